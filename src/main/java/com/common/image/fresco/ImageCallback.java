@@ -1,0 +1,13 @@
+package com.common.image.fresco;
+
+import com.common.utils.callback.ResultCallback;
+import com.facebook.imagepipeline.g.f;
+
+/**
+ * Callback pair for a single image load result.
+ */
+public interface ImageCallback extends ResultCallback {
+    void onFailure();
+
+    void onSuccess(f imageInfo);
+}

@@ -1,0 +1,141 @@
+package com.common.image.fresco.cache;
+
+import android.net.Uri;
+import android.support.annotation.Nullable;
+import android.text.TextUtils;
+
+import com.facebook.cache.common.b;
+import com.facebook.cache.common.g;
+import com.facebook.imagepipeline.c.e;
+import com.facebook.imagepipeline.c.r;
+import com.facebook.imagepipeline.request.ImageRequest;
+
+/**
+ * 自定义 CacheKey 工厂：将 http 地址中的 host 替换为固定值，并把图片后缀移到末尾，使同一资源的缓存 key 一致
+ */
+public class CacheKeyFactory extends r {
+
+    private static CacheKeyFactory instance;
+
+    public static final CacheKeyFactory getInstance() {
+        return InstanceHolder.instance;
+    }
+
+    private static class InstanceHolder {
+        private static final CacheKeyFactory instance = new CacheKeyFactory();
+    }
+
+    private CacheKeyFactory() {
+    }
+
+    boolean isJpg(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            return url.toLowerCase().contains(".jpg");
+        } else {
+            return false;
+        }
+    }
+
+    boolean isJpeg(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            return url.toLowerCase().contains(".jpeg");
+        } else {
+            return false;
+        }
+    }
+
+    boolean isPng(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            return url.toLowerCase().contains(".png");
+        } else {
+            return false;
+        }
+    }
+
+    boolean isGif(String url) {
+        if (!TextUtils.isEmpty(url)) {
+            return url.toLowerCase().contains(".gif");
+        } else {
+            return false;
+        }
+    }
+
+    /**
+     * Http URIs get a key with the host replaced by "host", lowercased, and the first image suffix
+     * found moved to the end, so the same path on different hosts shares one key.
+     */
+    @Override
+    public b a(ImageRequest request, @Nullable Object callerContext) {
+        b cacheKey = null;
+
+        if (request.b().toString().startsWith("http")) {
+            Uri u = a(request.b());
+            String uri = u.toString();
+
+            // A URI with no host gets a null key.
+            if (u.getHost() != null) {
+                String hridStr = u.getHost();
+                String url = uri.replace(hridStr, "host").toLowerCase();
+
+                if (isJpg(url)) {
+                    url = url.replace(".jpg", "") + ".jpg";
+                } else if (isJpeg(url)) {
+                    url = url.replace(".jpeg", "") + ".jpeg";
+                } else if (isPng(url)) {
+                    url = url.replace(".png", "") + ".png";
+                } else if (isGif(uri)) {
+                    url = url.replace(".gif", "") + ".gif";
+                }
+
+                cacheKey = new g(url);
+            } else {
+                cacheKey = null;
+            }
+        } else {
+            cacheKey = super.a(request, callerContext);
+        }
+
+        return cacheKey;
+    }
+
+    /**
+     * Unlike the method above, a URI with no host still gets a key, built from the full URI.
+     */
+    @Override
+    public b b(ImageRequest request, @Nullable Object callerContext) {
+        b cacheKey = null;
+
+        if (request.b().toString().startsWith("http")) {
+            Uri u = a(request.b());
+            String uri = u.toString();
+            String host = null;
+
+            if (u.getHost() != null) {
+                String hridStr = u.getHost();
+                host = uri.replace(hridStr, "host");
+            } else {
+                host = uri;
+            }
+
+            String url = host;
+
+            if (isJpg(url)) {
+                url = url.replace(".jpg", "") + ".jpg";
+            } else if (isJpeg(url)) {
+                url = url.replace(".jpeg", "") + ".jpeg";
+            } else if (isPng(url)) {
+                url = url.replace(".png", "") + ".png";
+            } else if (isGif(uri)) {
+                url = url.replace(".gif", "") + ".gif";
+            }
+
+            // The bitmap key also carries the request's values from f(), g() and i(), so the same
+            // URL with different values gets distinct entries.
+            cacheKey = new e(url, request.f(), request.g(), request.i(), null, null, callerContext);
+        } else {
+            cacheKey = super.b(request, callerContext);
+        }
+
+        return cacheKey;
+    }
+}

@@ -1,0 +1,7 @@
+package com.common.image.fresco.cache;
+
+/**
+ * Holds no members.
+ */
+class Marker {
+}

@@ -1,0 +1,229 @@
+package com.common.log;
+
+import com.common.thread.MainThreadHandler;
+import com.common.utils.ServiceLocator;
+import com.elvishew.xlog.e;
+
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * Static facade over the xlog library; every log call is dropped until init has run.
+ */
+public class Logger {
+  /**
+   * Integer.MIN_VALUE means no level has been set.
+   */
+  private static int logLevel = Integer.MIN_VALUE;
+  static boolean initialized;
+  private static AtomicInteger idGenerator = new AtomicInteger(1);
+  /**
+   * Timer maps are plain HashMaps, so startTimer and stopTimer are not synchronized across
+   * threads.
+   */
+  private static final HashMap<Integer, Long> startTimes = new HashMap<>();
+  private static final HashMap<Integer, String> timerNames = new HashMap<>();
+  public static final String logDir = ServiceLocator.getApplication().getFilesDir() + "/logs/com.evteria.live/";
+
+  /**
+   * Builds the xlog configuration only once; later calls skip setup but still run log cleanup.
+   */
+  public static void init() {
+    if (!initialized) {
+      // Setup always uses level 4, whatever value setLevel stored, because this line overwrites
+      // it.
+      logLevel = 4;
+      com.elvishew.xlog.a_2 config = new com.elvishew.xlog.a_2.a_3()
+          .a(logLevel)
+          .a("MiLive")
+          .a(new com.elvishew.xlog.formatter.b.c.a_2())
+          .a(new ThreadFormatter())
+          .a(new PassThroughInterceptor())
+          .a();
+      com.elvishew.xlog.d.a_2 printer = new com.elvishew.xlog.d.a_2();
+      new com.elvishew.xlog.d.b();
+      // File output goes under logDir, one file per hour, with a 31457280-byte (30 MB) size limit
+      // passed to the size-based setting.
+      e.a(config, printer,
+          new com.elvishew.xlog.d.a.a_2.a_3(logDir)
+              .a(new HourlyFileNameGenerator())
+              .a(new com.elvishew.xlog.d.a.a.b(31457280L))
+              .a(new LogMessageFormatter())
+              .a());
+    }
+
+    // Set after setup, so log calls made during setup are ignored.
+    initialized = true;
+    cleanOldLogs();
+  }
+
+  private static void cleanOldLogs() {
+    // Cleanup is handed to MainThreadHandler rather than run inline.
+    MainThreadHandler.execute(new LogCleanupTask());
+  }
+
+  public static final void logInfo(String msg) {
+    if (!initialized)
+      return;
+    e.a(msg);
+  }
+
+  public static final void logDebug(String msg) {
+    if (!initialized)
+      return;
+    e.b(msg);
+  }
+
+  public static final void logThrowable(String description, Throwable t) {
+    if (!initialized)
+      return;
+    try {
+      e.b(description, t);
+    } catch (Exception localException) {
+      localException.printStackTrace();
+    }
+  }
+
+  public static final void logWarn(String msg){
+    if (!initialized){
+      return;
+    }
+    try {
+      e.c(msg);
+    }catch (Exception ex){
+      ex.printStackTrace();
+    }
+  }
+
+  public static final void logVerbose(String msg) {
+    if (!initialized)
+      return;
+    try {
+      e.d(msg);
+    } catch (Exception localException) {
+      localException.printStackTrace();
+    }
+  }
+
+  public static final void logInfoTagged(String tag, String msg) {
+    if (!initialized)
+      return;
+    e.c(tag + ": " + msg);
+  }
+
+  public static final void logDebugTagged(String tag, String msg) {
+    if (!initialized)
+      return;
+    e.a(tag + ": " + msg);
+  }
+
+  public static final void logDebugThrowable(String tag, Throwable throwable) {
+    if (!initialized)
+      return;
+    e.a(tag, throwable);
+  }
+
+  public static final void logWarnTagged(String tag, String msg) {
+    if (!initialized)
+      return;
+    e.b(tag + ": " + msg);
+  }
+
+  public static final void logVerboseTagged(String tag, String msg) {
+    if (!initialized)
+      return;
+    e.d(tag + ": " + msg);
+  }
+
+  public static final void logWarnThrowable(String tag, Throwable throwable) {
+    if (!initialized)
+      return;
+    e.b(tag, throwable);
+  }
+
+  public static final void logErrorTagged(String tag, String msg) {
+    if (!initialized)
+      return;
+    e.e(tag + ": " + msg);
+  }
+
+  public static final void logError(String msg) {
+    if (!initialized)
+      return;
+    e.e(msg);
+  }
+
+  public static final void logVerboseThrowable(String tag, Throwable throwable) {
+    if (!initialized)
+      return;
+    e.b(tag, throwable);
+  }
+
+  public static final void logInfoTaggedThrowable(String tag, String description, Throwable t) {
+    if (!initialized)
+      return;
+    e.b(tag + ": " + description, t);
+  }
+
+  public static final void logDebugTaggedThrowable(String tag, String description, Throwable t) {
+    if (!initialized)
+      return;
+    e.b(tag + ": " + description, t);
+  }
+
+  public static final void logWarnTaggedThrowable(String tag, String description, Throwable t) {
+    if (!initialized)
+      return;
+    e.b(tag + ": " + description, t);
+  }
+
+  public static final void logMiLiveThrowable(Throwable t) {
+    if (!initialized)
+      return;
+    e.b("MiLive", t);
+  }
+
+  /**
+   * Any level other than Integer.MIN_VALUE is replaced by Integer.MIN_VALUE, so this only ever
+   * resets the level.
+   */
+  public static void setLevel(int level) {
+    if (level > Integer.MIN_VALUE || level < 2) {
+      level = Integer.MIN_VALUE;
+    }
+    if (level != logLevel) {
+      logLevel = level;
+      // Clearing the flag forces init to rebuild the xlog setup.
+      initialized = false;
+      init();
+    }
+  }
+
+  public static int getLevel() {
+    return logLevel;
+  }
+
+  /**
+   * Returns an id for stopTimer; ids start at 2 because the counter is incremented before use.
+   */
+  public static final Integer startTimer(String tag) {
+    Integer localInteger = Integer.valueOf(idGenerator.incrementAndGet());
+    startTimes.put(localInteger, Long.valueOf(System.currentTimeMillis()));
+    timerNames.put(localInteger, tag);
+    logVerbose(tag + " starts");
+    return localInteger;
+  }
+
+  /**
+   * Returns -1 for an unknown id or one already stopped; each id can be stopped only once.
+   */
+  public static long stopTimer(Integer id) {
+    if (!startTimes.containsKey(id))
+      return -1L;
+    long l1 = startTimes.remove(id).longValue();
+    String name = timerNames.remove(id);
+    long l2 = System.currentTimeMillis() - l1;
+    logVerbose(name + " ends in " + l2 + " ms");
+    return l2;
+  }
+}

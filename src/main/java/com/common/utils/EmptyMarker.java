@@ -1,0 +1,7 @@
+package com.common.utils;
+
+/**
+ * This type has no members.
+ */
+class EmptyMarker {
+}

@@ -1,0 +1,25 @@
+package com.common.utils;
+
+import android.widget.Toast;
+
+import com.common.log.LogUtils;
+
+class ToastLogErrorRunnable implements Runnable {
+  final ToastUtil owner;
+  final String message;
+
+  ToastLogErrorRunnable(ToastUtil owner, String message) {
+    this.owner = owner;
+    this.message = message;
+  }
+
+  @Override
+  public void run() {
+    try {
+      Toast.makeText(ServiceLocator.getApplication(), message,
+          Toast.LENGTH_SHORT).show();
+    } catch (Exception e) {
+      LogUtils.logInfo(e.getMessage());
+    }
+  }
+}

@@ -1,0 +1,51 @@
+package com.common.utils.rx;
+
+import com.common.utils.ServiceLocator;
+
+import io.reactivex.d.h;
+import io.reactivex.z;
+
+/**
+ * The defaults are one retry and true; only maxRetries takes part in applyRetry here.
+ */
+public class RetryWithDelay implements h {
+    int maxRetries = 1;
+    int delayMillis = 5;
+    boolean retryOnAnyError = true;
+    /**
+     * Resolved from application resources at construction, so ServiceLocator must already hold the
+     * application.
+     */
+    String exceedMessage = ServiceLocator.getApplication().getResources().getString(com.common.base.R.string.exceed_max_retry_tip);
+
+    public RetryWithDelay() {
+    }
+
+    public RetryWithDelay(int maxRetries, int delayMillis, boolean retryOnAnyError) {
+        this.maxRetries = maxRetries;
+        this.delayMillis = delayMillis;
+        this.retryOnAnyError = retryOnAnyError;
+    }
+
+    public RetryWithDelay(int maxRetries, String exceedMessage) {
+        this.exceedMessage = exceedMessage;
+        this.maxRetries = maxRetries;
+    }
+
+    /**
+     * 将错误流与重试计数配对后再转换为重试信号
+     */
+    public z<?> applyRetry(z<? extends Throwable> errors) {
+        // Yields maxRetries + 1 indices. For example, 1 gives 0 and 1, and zipWith ends after that
+        // many errors.
+        z<Integer> integerObservable = z.range(0, maxRetries + 1);
+        return errors
+                .zipWith(integerObservable, new RetryCountZipper(this))
+                .flatMap(new RetryFlatMapper(this));
+    }
+
+    @Override
+    public Object apply(Object throwableObservable) throws Exception {
+        return applyRetry((z<? extends Throwable>) throwableObservable);
+    }
+}

@@ -1,0 +1,36 @@
+package com.common.utils.rx;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import io.reactivex.ac;
+
+/**
+ * Forwards each text change to the emitter until it is disposed.
+ */
+class TextChangeWatcher implements TextWatcher {
+    final TextChangeObservable owner;
+    final ac emitter;
+
+    TextChangeWatcher(TextChangeObservable owner, ac emitter) {
+        this.owner = owner;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        // Skipping disposed emitters prevents emitting after unsubscription; the listener itself
+        // stays attached to the view.
+        if (!emitter.isDisposed()) {
+            emitter.a(s);
+        }
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+}

@@ -1,0 +1,7 @@
+package com.evteria.live.activity;
+
+/**
+ * Empty class with no members.
+ */
+class ActivityPlaceholder {
+}

@@ -1,0 +1,22 @@
+package com.evteria.live.activity;
+
+import com.evteria.live.receiver.ConfigurationReceiver;
+
+/**
+ * Reloads the configuration, then applies it.
+ */
+class UserSettingConfigRefreshRunnable implements Runnable {
+
+    final UserSettingActivity activity;
+
+    UserSettingConfigRefreshRunnable(UserSettingActivity ref) {
+        activity = ref;
+    }
+
+    @Override
+    public void run() {
+        // The update has to run before apply so the fresh values are the ones applied.
+        ConfigurationReceiver.updateConfiguration();
+        ConfigurationReceiver.applyConfiguration();
+    }
+}

@@ -1,0 +1,21 @@
+package com.evteria.live.adapter;
+
+import android.view.View;
+
+import com.evteria.live.data.DecorationItem;
+
+class PrivilegeEffectTextClickListener implements View.OnClickListener {
+
+    final PrivilegeAdapter adapter;
+    final int position;
+
+    PrivilegeEffectTextClickListener(PrivilegeAdapter adapter, int position) {
+        this.adapter = adapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        adapter.listener.onItemClick((DecorationItem) adapter.privileges.get(position), position);
+    }
+}

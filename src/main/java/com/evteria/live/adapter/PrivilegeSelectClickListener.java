@@ -1,0 +1,26 @@
+package com.evteria.live.adapter;
+
+import android.view.View;
+
+import com.evteria.live.data.DecorationItem;
+
+class PrivilegeSelectClickListener implements View.OnClickListener {
+
+    final PrivilegeAdapter adapter;
+    final int position;
+    final PrivilegeAdapter.PrivilegeViewHolder holder;
+
+    PrivilegeSelectClickListener(PrivilegeAdapter adapter, int position, PrivilegeAdapter.PrivilegeViewHolder holder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DecorationItem decorationItem = (DecorationItem) adapter.privileges.get(position);
+        if (adapter.canChoose(decorationItem, v.getContext()).booleanValue()) {
+            adapter.listener.onCheckClick((DecorationItem) adapter.privileges.get(position), holder.checkIcon, position);
+        }
+    }
+}

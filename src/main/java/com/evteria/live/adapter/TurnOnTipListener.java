@@ -1,0 +1,19 @@
+package com.evteria.live.adapter;
+
+import android.content.DialogInterface;
+
+import com.common.view.dialog.DialogUtils;
+
+class TurnOnTipListener implements DialogUtils.DialogClickAction {
+
+    final PrivilegeCheckClickListener parent;
+
+    TurnOnTipListener(PrivilegeCheckClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void process(DialogInterface dialog, int which) {
+
+    }
+}

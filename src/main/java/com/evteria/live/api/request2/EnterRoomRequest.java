@@ -1,0 +1,46 @@
+package com.evteria.live.api.request2;
+
+import com.mi.live.data.api.request.BaseRequest;
+import com.squareup.wire.Message;
+import com.evteria.live.proto.Live.ZuidActiveReq;
+import com.evteria.live.proto.Live.ZuidActiveRsp;
+
+import java.io.IOException;
+
+public class EnterRoomRequest extends BaseRequest<ZuidActiveReq, ZuidActiveReq.Builder, ZuidActiveRsp, ZuidActiveRsp.Builder> {
+    /**
+     * Stays -1 unless the two-argument constructor sets it, and is read only by onFinish.
+     */
+    int status = -1;
+
+    @Override
+    protected Message parseMessage(byte[] bytes) throws IOException {
+        return parseResponse(bytes);
+    }
+
+    public EnterRoomRequest() {
+        super("zhibo.live.zuidActive", "ZuidActive");
+    }
+
+    public EnterRoomRequest(String liveId, int status) {
+        this();
+        this.status = status;
+        // status is kept locally and never put into the request, which carries only liveId.
+        this.request = new ZuidActiveReq.Builder().setLiveId(liveId).build();
+    }
+
+    protected ZuidActiveRsp parseResponse(byte[] bytes) throws IOException {
+        return ZuidActiveRsp.parseFrom(bytes);
+    }
+
+    /**
+     * With the no-argument constructor status stays -1, so doFinish always runs.
+     */
+    @Override
+    public void onFinish() {
+        // status 8 skips the default handling
+        if (this.status != 8) {
+            doFinish();
+        }
+    }
+}

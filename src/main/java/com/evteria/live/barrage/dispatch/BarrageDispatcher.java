@@ -1,0 +1,98 @@
+package com.evteria.live.barrage.dispatch;
+
+import android.text.TextUtils;
+
+import com.common.log.Logger;
+import com.common.utils.ServiceLocator;
+import com.mi.live.data.push.model.BarrageMsg;
+import com.evteria.live.barrage.model.BarrageEntity;
+import com.evteria.live.eventbus.EventClass;
+import com.evteria.live.main.R;
+import com.evteria.live.utils.StringUtils;
+import com.evteria.live.video.presenter.BarrageMsgProcessor;
+import com.evteria.live.message.BarrageInterceptHandler;
+
+import java.util.Iterator;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Turns a raw push message of type 306 into a BarrageEntity and either hands it to the intercept
+ * handler or posts it on the EventBus; every other type is dropped.
+ */
+public class BarrageDispatcher {
+    public static void dispatch(BarrageMsg msg) {
+        if (msg != null && msg.l() == 306) {
+            BarrageMsg.v msgWrap = msg.z();
+            BarrageEntity barrageEntity = new BarrageEntity();
+            barrageEntity.setSenderName(msg.h());
+            barrageEntity.setLevel(msg.g());
+            barrageEntity.setSenderId(msg.p());
+            barrageEntity.setType(msg.n());
+            barrageEntity.setRoomId(msg.o());
+            barrageEntity.setFlags(msg.E());
+            String content = msg.m();
+            // Null or empty content ends dispatch before anything is posted, so no empty barrage
+            // reaches the UI.
+            if (TextUtils.isEmpty(content)) {
+                return;
+            }
+            // A positive id found in the content is stripped as its "<id>" token; for 12345,
+            // "hi<12345>" becomes "hi".
+            long suffix = StringUtils.parseMentionId(content);
+            if (suffix > 0) {
+                String t = "<" + suffix + ">";
+                content = content.replace(t, "");
+                // This value is overwritten by msg.i() a few lines below, so the parsed id never
+                // survives as the send time.
+                barrageEntity.setSendTime(suffix);
+            }
+            barrageEntity.setContent(content);
+            // Unchecked cast; a wrapper of any other subtype throws ClassCastException here.
+            barrageEntity.setExtraId(((BarrageMsg.h)msgWrap).h);
+            barrageEntity.setSendTime(msg.i());
+            // When msg.a is false the sender name gets the localized manager prefix, e.g.
+            // "<manager>:name".
+            if (msg.a) {
+                barrageEntity.setSenderName(msg.h());
+            } else {
+                String senderName = ServiceLocator.getApplication().getString(R.string.manager) + ":" + msg.h();
+                barrageEntity.setSenderName(senderName);
+            }
+            barrageEntity.setMode(4);
+            String interceptMsg = "";
+            boolean isIntercept = false;
+            // Only the first entry with code 501 or 502 applies; the loop stops at it, and both
+            // restore the plain sender name, dropping any manager prefix.
+            if (msg.A() != null && msg.A().a() != null) {
+                Iterator<BarrageMsg.k> it = msg.A().a().iterator();
+                while (it.hasNext()) {
+                    BarrageMsg.k cts = it.next();
+                    if (cts.c() == 501) {
+                        isIntercept = cts.a();
+                        interceptMsg = cts.b();
+                        barrageEntity.setSenderName(msg.h());
+                        barrageEntity.setMode(5);
+                        break;
+                    } else if (cts.c() == 502) {
+                        barrageEntity.setSenderName(msg.h());
+                        barrageEntity.setMode(7);
+                        // The announcement prefix is added to content after the mention token was
+                        // removed.
+                        barrageEntity.setContent("主播公告：" + content);
+                        break;
+                    }
+                }
+            }
+            Logger.logWarnTagged(BarrageMsgProcessor.TAG, String.format("NobleUpgradle Room isIntercept:%b  msg:%s ",
+                    isIntercept, interceptMsg));
+            // An intercepted message goes only to the intercept handler and is never posted as a
+            // BarrageEvent.
+            if (isIntercept) {
+                BarrageInterceptHandler.handleIntercept(msg, interceptMsg, 5);
+            } else {
+                EventBus.a().d(new EventClass.RedEnvelopeEvents.BarrageEvent(barrageEntity));
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.evteria.live.call;
+
+final class MissedHeartbeatLeaveRunnable implements Runnable {
+
+    @Override
+    public void run() {
+        // Leaves the call because the peer missed heartbeats.
+        CallManager.leaveCall(true);
+    }
+}

@@ -1,0 +1,8 @@
+package com.evteria.live.common.a;
+
+/**
+ * Has no members.
+ */
+class PlayerMarker {
+
+}

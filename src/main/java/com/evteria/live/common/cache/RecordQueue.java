@@ -1,0 +1,7 @@
+package com.evteria.live.common.cache;
+
+/**
+ * Empty class with no fields or methods, so an instance carries no state.
+ */
+public class RecordQueue {
+}

@@ -1,0 +1,28 @@
+package com.evteria.live.communication.chat.common.ui.fragment;
+
+import android.support.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.b.d;
+
+/**
+ * Pulling for more ends the refresh at once, then pages 30 older messages from the database before
+ * the adapter's anchor.
+ */
+class LoadMoreListener implements d {
+    final ChatMessageFragment fragment;
+
+    LoadMoreListener(ChatMessageFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void b(@NonNull j refreshLayout) {
+        // The refresh layout may be gone once the view is torn down.
+        if (this.fragment.refreshLayout != null) {
+            this.fragment.refreshLayout.g();
+        }
+
+        this.fragment.messageLoader.loadMessagesFromDbPaging(this.fragment.dataHolder.uuid, this.fragment.dataHolder.targetType, this.fragment.adapter.getPagingAnchor(), 30, 2, this.fragment.loadCallback);
+    }
+}

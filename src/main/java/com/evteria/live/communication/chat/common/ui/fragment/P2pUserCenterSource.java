@@ -1,0 +1,26 @@
+package com.evteria.live.communication.chat.common.ui.fragment;
+
+import com.evteria.live.proto.VideoChat.GetP2pLiveUserCenterRsp;
+import com.evteria.live.videochat.util.VideoChatApi;
+
+import io.reactivex.ac;
+import io.reactivex.ad;
+
+/**
+ * Fetches the P2P live user center data for userId and emits it once, then completes.
+ */
+class P2pUserCenterSource implements ad<GetP2pLiveUserCenterRsp> {
+    final SingleChatMessageFragment fragment;
+    final long userId;
+
+    P2pUserCenterSource(SingleChatMessageFragment fragment, long userId) {
+        this.fragment = fragment;
+        this.userId = userId;
+    }
+
+    @Override
+    public void a(ac<GetP2pLiveUserCenterRsp> e) throws Exception {
+        e.a(VideoChatApi.getP2pLiveUserCenter(this.userId));
+        e.a();
+    }
+}

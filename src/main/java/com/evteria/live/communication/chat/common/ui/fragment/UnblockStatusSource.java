@@ -1,0 +1,25 @@
+package com.evteria.live.communication.chat.common.ui.fragment;
+
+import com.mi.live.data.account.AccountManager2;
+import com.evteria.live.relation.RelationManager;
+
+import io.reactivex.ac;
+import io.reactivex.ad;
+
+/**
+ * Asks RelationManager to unblock the conversation's uuid for the signed-in account, emitting one
+ * Boolean then completing.
+ */
+class UnblockStatusSource implements ad<Boolean> {
+    final UnblockUserRunnable task;
+
+    UnblockStatusSource(UnblockUserRunnable task) {
+        this.task = task;
+    }
+
+    @Override
+    public void a(ac<Boolean> e) throws Exception {
+        e.a(Boolean.valueOf(RelationManager.unblockUser(AccountManager2.getInstance().getUuidAsLong(), this.task.fragment.dataHolder.uuid)));
+        e.a();
+    }
+}

@@ -1,0 +1,7 @@
+package com.evteria.live.db.adapter;
+
+/**
+ * Holds no members.
+ */
+class Placeholder {
+}

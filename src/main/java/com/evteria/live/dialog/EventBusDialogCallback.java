@@ -1,0 +1,28 @@
+package com.evteria.live.dialog;
+
+import com.common.view.dialog.CommonAlertDialog;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Bridges the alert dialog's dismiss callback onto the EventBus.
+ */
+class EventBusDialogCallback implements CommonAlertDialog.DismissCallback {
+    final ShareDialog dialog;
+
+    EventBusDialogCallback(ShareDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onDismissStart() {
+        // Posts the share dialog itself as the event when dismissal starts; onDismissEnd does
+        // nothing.
+        EventBus.a().c(dialog);
+    }
+
+    @Override
+    public void onDismissEnd() {
+
+    }
+}

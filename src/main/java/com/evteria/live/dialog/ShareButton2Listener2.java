@@ -1,0 +1,22 @@
+package com.evteria.live.dialog;
+
+import android.view.View;
+
+/**
+ * Forwards taps on the second share button to the helper, which reads the platform from the view
+ * tag.
+ */
+class ShareButton2Listener2 implements View.OnClickListener {
+
+    final ShareDialogHelper helper;
+
+
+    ShareButton2Listener2(ShareDialogHelper shareDialogHelper1) {
+        helper = shareDialogHelper1;
+    }
+
+    @Override
+    public void onClick(View view) {
+        helper.onClick(view);
+    }
+}

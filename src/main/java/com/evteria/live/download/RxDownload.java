@@ -1,0 +1,133 @@
+package com.evteria.live.download;
+
+import android.text.TextUtils;
+
+import com.common.log.Logger;
+import com.common.utils.rx.RxUtils;
+import com.liulishuo.okdownload.c;
+
+import io.reactivex.z;
+
+import java.io.File;
+
+/**
+ * Wraps one download task as an Rx stream. The last task handed to download or downloadTask is
+ * kept in a field, so one instance drives one task at a time.
+ */
+public class RxDownload {
+    private c task;
+    ProgressListener progressListener;
+    FileChecker listener;
+
+    /**
+     * Builds a fresh task for url, dir and filename and returns its stream. The download starts
+     * only on subscribe.
+     */
+    public z<c> download(String url, File dir, String filename) {
+        task = buildTask(url, dir, filename);
+        return downloadTask(task);
+    }
+
+    public RxDownload setProgressListener(ProgressListener progressListener) {
+        this.progressListener = progressListener;
+        return this;
+    }
+
+    /**
+     * A null task or an empty url is only logged. Execution continues, so a null task fails with
+     * an exception on the following calls.
+     */
+    public z<c> downloadTask(c downloadTask) {
+        if (downloadTask == null || TextUtils.isEmpty(downloadTask.i())) {
+            Logger.logErrorTagged(TAG, "download task null or url is null");
+        }
+        task = downloadTask;
+        return checkAndDownload(downloadTask)
+                .doOnDispose(() -> {
+                    downloadTask.v();
+                })
+                .doOnSubscribe(new StartConsumer(this, downloadTask))
+                .doOnError(new ErrorConsumer(this, downloadTask));
+    }
+
+    /**
+     * Defaults are filled in lazily. If no checker is set, an existing file always counts as
+     * valid, so it is emitted without being downloaded again.
+     */
+    public z<c> checkAndDownload(c downloadTask) {
+        if (listener == null) {
+            listener = new AlwaysValidFileChecker(this);
+        }
+        if (progressListener == null) {
+            progressListener = new com.evteria.live.download.NoopProgressListener(this);
+        }
+
+        // an accepted existing file is emitted as is, otherwise it is deleted and downloaded again
+        return z.<Boolean>create(emitter -> {
+            // The checker is called even when the file does not exist. The AlwaysValidFileChecker
+            // default then reports a missing file as complete.
+            boolean isValid = listener.isValid(downloadTask.l());
+            emitter.a(isValid);
+            emitter.a();
+        }).flatMap(
+                finished -> finished ? emitCompleted(downloadTask) : deleteAndDownload(downloadTask)
+        );
+    }
+
+    /**
+     * Reports 100 percent on the main thread and emits the task at once, without any network
+     * access.
+     */
+    public z<c> emitCompleted(c downloadTask) {
+        return z.create(emitter -> {
+            RxUtils.runOnMain(() -> {
+                progressListener.onProgress(100);
+            });
+            emitter.a(downloadTask);
+            emitter.a();
+        });
+    }
+
+    /**
+     * The emitter is handed to the callback, which completes or fails the stream when the task
+     * ends.
+     */
+    public z<c> deleteAndDownload(c downloadTask) {
+        return z.create(emitter -> {
+            deleteFile(downloadTask);
+            downloadTask.a(new RxDownloadCallback(this, emitter));
+        });
+    }
+
+    private void deleteFile(c downloadTask) {
+        Logger.logWarnTagged(TAG, "deleteFile url is " + downloadTask.i());
+
+        File file = downloadTask.l();
+
+        if (file.exists()) {
+            file.delete();
+        }
+    }
+
+    /**
+     * Builds the task with the given file name. The values 16 and false are passed to the task
+     * builder unchanged.
+     */
+    private c buildTask(String url, File dir, String filename) {
+        return new c.a_2(url, dir)
+                .a(filename)
+                .a(16)
+                .a(false)
+                .a();
+    }
+
+    public interface FileChecker {
+        public boolean isValid(File file);
+    }
+
+    public interface ProgressListener {
+        public void onProgress(int progress);
+    }
+
+    private final static String TAG = "RxDownload";
+}

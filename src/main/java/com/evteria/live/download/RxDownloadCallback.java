@@ -1,0 +1,66 @@
+package com.evteria.live.download;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.common.log.Logger;
+import com.common.thread.MainThreadHandler;
+import com.liulishuo.okdownload.c;
+import com.liulishuo.okdownload.core.cause.EndCause;
+import com.liulishuo.okdownload.e;
+
+import io.reactivex.ac;
+
+/**
+ * Bridges listener events to an Rx emitter: it forwards progress and ends the stream with success
+ * or an error.
+ */
+class RxDownloadCallback extends DownloadListenerAdapter {
+    final RxDownload rxDownload;
+    final io.reactivex.ac emitter;
+    /**
+     * Starts at 1, not 0, so progress that arrives before the total size is known does not divide
+     * by zero.
+     */
+    long totalSize = 1;
+
+    RxDownloadCallback(RxDownload rxDownload, ac emitter) {
+        this.rxDownload = rxDownload;
+        this.emitter = emitter;
+    }
+
+    @Override
+    public void a(@NonNull c task, @NonNull EndCause cause,
+                  @Nullable Exception realCause, @NonNull e info) {
+        if (cause == EndCause.COMPLETED) {
+            emitter.a(task);
+            emitter.a();
+        } else {
+            // Any cause other than COMPLETED ends the stream as an error. realCause may be null,
+            // so the Throwable can carry no cause.
+            emitter.a(new Throwable(realCause));
+        }
+    }
+
+    @Override
+    public void a(@NonNull c task, long currentOffset, @NonNull e info) {
+        MainThreadHandler.post(() -> {
+            // Example: 512 bytes of a 2048-byte total gives (int)(0.25*100) = 25. Float math
+            // avoids the truncation of long division.
+            rxDownload.progressListener.onProgress((int) (currentOffset / (float) totalSize * 100));
+        });
+    }
+
+    @Override
+    public void a(
+            @NonNull c task,
+            @NonNull com.liulishuo.okdownload.core.a.b info,
+            boolean fromBreakpoint,
+            @NonNull com.liulishuo.okdownload.core.g.a.b.b_2 model) {
+
+        // If the reported size is 0, the progress calculation becomes a float division by zero and
+        // the int cast yields garbage, not an exception.
+        totalSize = info.g();
+        Logger.logWarnTagged("RxDownload", " infoReady totalSize is " + totalSize);
+    }
+}

@@ -1,0 +1,21 @@
+package com.evteria.live.editor.recorder.view;
+
+import com.evteria.live.editor.component.widget.SelectCallbacks;
+import com.evteria.live.editor.recorder.adapter.FilterAdapter;
+
+/**
+ * Sends the selected entry's name to the host. The index is set separately by the seek bar.
+ */
+class FilterItemListener implements SelectCallbacks.SelectCallback<FilterAdapter.FilterEntry> {
+
+    final RecordFilterPanel owner;
+
+    FilterItemListener(RecordFilterPanel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(FilterAdapter.FilterEntry entry) {
+        owner.host.setFilterName(entry.name);
+    }
+}

@@ -1,0 +1,24 @@
+package com.evteria.live.editor.recorder.view;
+
+import com.evteria.live.editor.music.SvSelectMusicFragment;
+import com.evteria.live.editor.music.model.MusicItem;
+
+/**
+ * New music always starts at 0 and restarts the preview, with the old preview stopped first.
+ */
+class MusicSelectListener implements SvSelectMusicFragment.OnMusicSelectedListener {
+    final RecordMainPanel panel;
+
+    MusicSelectListener(RecordMainPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void onMusicSelected(MusicItem data) {
+        panel.editor.getMusicData().setMusicItem(data);
+        panel.editor.getMusicData().setBegints(0L);
+        panel.updateMusicUi();
+        panel.listener.stopMusicPreview();
+        panel.listener.startMusicPreview();
+    }
+}

@@ -1,0 +1,23 @@
+package com.evteria.live.editor.recorder.view;
+
+import android.view.View;
+
+/**
+ * Runs when the countdown completes: hides the countdown image, clears the disposable and starts
+ * recording.
+ */
+class PanelResetAction implements io.reactivex.d.a_2 {
+    final RecordMainPanel panel;
+
+    PanelResetAction(RecordMainPanel panel) {
+        this.panel = panel;
+    }
+
+    @Override
+    public void a() throws Exception {
+        this.panel.countdownView.setVisibility(View.GONE);
+        this.panel.countdownView.setImageDrawable(null);
+        this.panel.countdownDisposable = null;
+        this.panel.startRecord(0);
+    }
+}

@@ -1,0 +1,30 @@
+package com.evteria.live.feeds.activity;
+
+import android.view.View;
+
+import com.evteria.live.feeds.model.FeedsCommentModel;
+
+/**
+ * Tapping a comment starts a reply to it.
+ */
+class FeedsDetailCommentClickListener implements View.OnClickListener {
+    final FeedsDetailActivity.CommentAdapter holder;
+    final FeedsCommentModel.CommentInfo info;
+
+    FeedsDetailCommentClickListener(FeedsDetailActivity.CommentAdapter holder, FeedsCommentModel.CommentInfo info) {
+        this.holder = holder;
+        this.info = info;
+    }
+
+    @Override public void onClick(View v) {
+        // A collected or finishing activity makes the tap do nothing.
+        if (holder.activityRef == null || holder.activityRef.get() == null) {
+            return;
+        }
+        FeedsDetailActivity activity = (FeedsDetailActivity) holder.activityRef.get();
+        if (activity != null && !activity.isFinishing()) {
+            // 0L is passed as the second reply argument for every comment tap.
+            activity.replyToComment(info, 0L);
+        }
+    }
+}

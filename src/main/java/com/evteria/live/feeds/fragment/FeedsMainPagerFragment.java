@@ -1,0 +1,47 @@
+package com.evteria.live.feeds.fragment;
+
+import com.common.log.Logger;
+import com.evteria.live.fragment.BaseEventBusFragment;
+
+/**
+ * Base for pager pages that defer their loading until the page is first selected.
+ */
+public abstract class FeedsMainPagerFragment extends BaseEventBusFragment {
+
+    private boolean viewsDelayedInit = false;
+
+    @Override
+    public void onSelect() {
+        super.onSelect();
+        Logger.logInfo(fragmentTag + " yaoTest onSelect");
+        // Deferred binding is triggered only while the flag is unset, so reselecting a page does
+        // not reload it.
+        if (!isViewsDelayedInit()) {
+            onBindViewsDelayed();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    //初始化一些延迟加载的界面
+    public void onBindViewsDelayed() {
+        if (viewsDelayedInit) {
+            Logger.logVerbose(fragmentTag + " onBindViewsDelayed viewsDelayedInit is true");
+            return;
+        }
+        // Subclasses call super first, so the flag is set before their own loading starts.
+        setViewsDelayedInit(true);
+    }
+
+    public final boolean isViewsDelayedInit() {
+        return viewsDelayedInit;
+    }
+
+    public final void setViewsDelayedInit(boolean viewsDelayedInit) {
+        this.viewsDelayedInit = viewsDelayedInit;
+    }
+
+}

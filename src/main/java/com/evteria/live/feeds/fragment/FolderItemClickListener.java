@@ -1,0 +1,36 @@
+package com.evteria.live.feeds.fragment;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import com.common.log.Logger;
+import com.evteria.live.common.listener.ItemClickListener;
+
+class FolderItemClickListener implements ItemClickListener{
+    final NewSelectPictureFragment picker;
+    FolderItemClickListener(NewSelectPictureFragment picker) {this.picker = picker;}
+    @Override
+    public void onItemClick(View v, int position) {
+        Logger.info("NewSelectPictureFragment", " mFolderAdapter onItemClick");
+        // Tapping the current folder again only closes the list, so the grid is not reset.
+        if (picker.currentFolder == picker.folderAdapter.getItem(position)) {
+            picker.showFolderList(false);
+            return;
+        }
+        picker.currentFolder = picker.folderAdapter.getItem(position);
+        // A null item still closes the list below, but leaves the grid as it was.
+        if (picker.currentFolder != null) {
+            String folderName = picker.currentFolder.getName();
+            if (!TextUtils.isEmpty(folderName) && picker.folderNameView != null) {
+                picker.folderNameView.setText(folderName);
+            }
+
+            // Sets the switch flag before changing data, so onFolderChanged sees it.
+            picker.folderSwitched = true;
+            picker.photoAdapter.setData(picker.currentFolder.getPhotos(), false);
+            picker.photoGrid.reset();
+            picker.onFolderChanged();
+        }
+        picker.showFolderList(false);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evteria.live.feeds.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the dialog and does nothing else.
+ */
+class DismissDialogListener implements DialogInterface.OnClickListener {
+    final DefaultFeedsInfoClickListener owner;
+
+    DismissDialogListener(DefaultFeedsInfoClickListener owner) {
+        this.owner = owner;
+    }
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,7 @@
+package com.evteria.live.feeds.utils;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,29 @@
+package com.evteria.live.fornotice.presenter;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Only the message "onFornoticeGetResult" shows the empty view, and a null message throws here. It
+ * then disposes so the next load can start.
+ */
+class PageLoadErrorConsumer implements Consumer {
+    final BannerPresenter mPresenter;
+
+    PageLoadErrorConsumer(BannerPresenter presenter) {
+        mPresenter = presenter;
+    }
+
+
+    @Override
+    public void accept(Object object) throws Exception {
+        onPageError((Throwable) object);
+    }
+
+
+    public void onPageError(Throwable throwable) throws Exception {
+        if (throwable.getMessage().equals("onFornoticeGetResult")) {
+            mPresenter.mView.showEmpty();
+        }
+        mPresenter.mDisposable.dispose();
+    }
+}

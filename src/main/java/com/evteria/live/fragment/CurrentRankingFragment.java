@@ -1,0 +1,38 @@
+package com.evteria.live.fragment;
+
+import com.evteria.live.relation.RelationManager;
+
+import io.reactivex.z;
+
+public class CurrentRankingFragment extends BaseRankingFragment {
+    static final String TAG = "CurrentRankingFragment";
+
+    public CurrentRankingFragment() {
+    }
+
+    public CurrentRankingFragment(int type, int pageIndex, long liveId, String zuid) {
+        super(type, pageIndex, liveId, zuid);
+        this.isCurrent = true;
+    }
+
+
+    @Override
+    protected void loadData(long liveId, String zuid, int type, int pageIndex) {
+
+        if (isLoading) {
+            return;
+        }
+        showLoading();
+        // Fetches the ticket count on a background scheduler and delivers it on the main thread,
+        // bound to the fragment lifecycle so it stops when the fragment is destroyed. Calls made
+        // while isLoading is set are ignored.
+        z.create(emitter -> {
+            emitter.a(Integer.valueOf(RelationManager.getTicketCount(zuid)));
+            emitter.a();
+        }).subscribeOn(io.reactivex.h.a_2.b())
+                .compose(bindUntilEvent())
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribe(new RankingTicketSubscriber(this, zuid, type, pageIndex));
+    }
+
+}

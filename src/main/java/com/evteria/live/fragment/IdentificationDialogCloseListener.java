@@ -1,0 +1,19 @@
+package com.evteria.live.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Button that only closes the dialog.
+ */
+class IdentificationDialogCloseListener implements DialogInterface.OnClickListener {
+    final MiLiveIdentificationFragment fragment;
+
+    IdentificationDialogCloseListener(MiLiveIdentificationFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

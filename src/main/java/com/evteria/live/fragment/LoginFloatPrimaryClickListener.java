@@ -1,0 +1,19 @@
+package com.evteria.live.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the fragment's shared click handler.
+ */
+class LoginFloatPrimaryClickListener implements View.OnClickListener {
+    final LoginFloatFragment fragment;
+
+    LoginFloatPrimaryClickListener(LoginFloatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.onClick(v);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evteria.live.fragment;
+
+import android.view.View;
+
+/**
+ * Forwards the click to the fragment's shared click handler.
+ */
+class LoginFloatSecondaryClickListener implements View.OnClickListener {
+    final LoginFloatFragment fragment;
+
+    LoginFloatSecondaryClickListener(LoginFloatFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.onClick(v);
+    }
+}

@@ -1,0 +1,45 @@
+package com.evteria.live.fragment;
+
+import com.evteria.live.relation.RelationManager;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * 月排行榜的fragment
+ */
+public class MonthRankingFragment extends BaseRankingFragment {
+
+
+    /**
+     * A no-argument constructor is required so that Android can recreate the fragment.
+     */
+    public MonthRankingFragment() {
+    }
+
+    public MonthRankingFragment(int type, long uuid, String name) {
+        super(type, uuid, name);
+    }
+
+    @Override
+    protected void loadRankingData(long uuid, String minicode_name, int offset, int limit) {
+        // Calls are ignored while a load is in progress. isLoading is set when the emitter runs on
+        // the background scheduler, and results reach MonthRankSubscriber on the main thread.
+        if (isLoading) {
+            return;
+        }
+
+        onStartLoading();
+
+        Observable.create(emitter -> {
+            isLoading = true;
+            emitter.onNext(RelationManager.loadRankList(this.uuid, offset, limit, 0));
+            emitter.onComplete();
+        })
+                .subscribeOn(Schedulers.b())
+                .compose(bindUntilEvent())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new MonthRankSubscriber(this));
+    }
+}

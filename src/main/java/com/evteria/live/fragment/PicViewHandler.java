@@ -1,0 +1,56 @@
+package com.evteria.live.fragment;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.mi.live.data.assist.Attachment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Applies attachment lists on the UI thread. 0 sets a single item, 1 appends, 2 prepends and
+ * jumps, and 3 goes to the fragment.
+ */
+class PicViewHandler extends Handler {
+    final PicViewFragment owner;
+
+    PicViewHandler(PicViewFragment picviewfragment) {
+        super();
+        owner = picviewfragment;
+    }
+
+    @Override
+    public void handleMessage(Message message) {
+        switch (message.what) {
+            case 0:
+                Attachment attachment = (Attachment) message.obj;
+                ArrayList arraylist = new ArrayList();
+                arraylist.add(attachment);
+                owner.picAdapter.setAttachments(arraylist);
+                break;
+            case 1:
+                List list = (List) message.obj;
+                owner.picAdapter.appendAttachments(list);
+                break;
+            case 2:
+                List list1 = (List) message.obj;
+                // arg1 is the page index to show after prepending. For example, prepending 3
+                // before the current item gives index 3.
+                int i = message.arg1;
+                if (list1 != null && list1.size() > 0) {
+                    owner.picAdapter.prependAttachments(list1);
+                    // The jump keeps the same picture on screen after earlier items shift the
+                    // indexes. It uses no animation.
+                    owner.viewPager.setCurrentItem(i, false);
+                }
+                break;
+            case 3:
+                owner.handleExtraMessage(message);
+                break;
+            default:
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.evteria.live.fragment;
+
+import android.view.View;
+
+import com.common.base.BaseActivity;
+
+/**
+ * Reopens the ranking with the same parameters, and the flag cleared so the close is not treated
+ * as back.
+ */
+class RankingRefreshClickListener implements View.OnClickListener {
+    final RankingFragment fragment;
+
+    RankingRefreshClickListener(RankingFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.closedByBack = false;
+        // The cast throws if the host activity is not a BaseActivity.
+        RankingFragment.open((BaseActivity) fragment.getActivity(), fragment.rankTicket, fragment.rankInitTicket, fragment.rankUserId, fragment.rankRoomId, fragment.rankShowTotal, fragment.rankFromRoom, fragment.rankIsRadio, false);
+    }
+}

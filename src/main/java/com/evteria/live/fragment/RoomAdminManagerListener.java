@@ -1,0 +1,84 @@
+package com.evteria.live.fragment;
+
+import com.common.log.Logger;
+import com.common.utils.ServiceLocator;
+import com.common.utils.network.NetworkUtils2;
+import com.common.view.dialog.DialogUtils;
+import com.mi.live.data.account.AccountManager2;
+import com.trello.rxlifecycle3.android.FragmentEvent;
+import com.evteria.live.adapter.AdminListAdapter;
+import com.evteria.live.init.KickManager;
+import com.evteria.live.main.R;
+
+import io.reactivex.z;
+
+/**
+ * Handles admin-list actions; each one first checks the network and only shows a toast when it is
+ * down.
+ */
+class RoomAdminManagerListener implements AdminListAdapter.AdminOperationListener {
+    final RoomAdminFragment fragment;
+
+    RoomAdminManagerListener(RoomAdminFragment roomAdminFragment) {
+        this.fragment = roomAdminFragment;
+    }
+
+    @Override
+    public void onRemoveAdmin(long j) {
+        if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
+            ServiceLocator.getToastUtil().showToast(R.string.network_unavailable);
+        } else {
+            // Runs the kick on the io scheduler, delivers on the main thread, and is disposed on
+            // fragment destroy so no toast appears afterwards.
+            z.just(Integer.valueOf(0)).map(integer -> kickMember(j)).compose(this.fragment.bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.h.a_2.b()).observeOn(io.reactivex.a.b.a_2.a()).subscribe(this::handleRemoveAdmin, this::handleRemoveError);
+        }
+    }
+
+    /**
+     * Runs off the main thread; removes the admin by kicking the member from the anchor's room.
+     */
+    private Boolean kickMember(long j) {
+        return KickManager.kick(j, this.fragment.anchorId);
+    }
+
+    /**
+     * Success is silent; only a false result shows the failure toast.
+     */
+    private void handleRemoveAdmin(Boolean bool) {
+        if (!bool) {
+            ServiceLocator.getToastUtil().showToast(R.string.remove_manager_fail);
+        }
+    }
+
+    private void handleRemoveError(Throwable th) {
+        Logger.logVerboseThrowable(RoomAdminFragment.TAG, th);
+        ServiceLocator.getToastUtil().showToast(R.string.remove_manager_fail);
+    }
+
+    @Override
+    public void onRemoveBanSpeaker(long userId) {
+        if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
+            ServiceLocator.getToastUtil().showToast(R.string.network_unavailable);
+        } else if (this.fragment.adminPresenter != null) {
+            // The current user is passed twice, as operator and as the second id.
+            long userId_ = AccountManager2.getInstance().getUuidAsLong();
+            this.fragment.adminPresenter.cancelBanSpeaker(this.fragment.anchorId, userId_, userId_, userId);
+        }
+    }
+
+    @Override
+    public void onToggleBlock(long userId, boolean isBlockClicked) {
+        if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
+            ServiceLocator.getToastUtil().showToast(R.string.network_unavailable);
+            return;
+        }
+        long userId_ = AccountManager2.getInstance().getUuidAsLong();
+        // Blocking is applied at once and reads adminPresenter without a null check; unblocking
+        // asks for confirmation first.
+        if (isBlockClicked) {
+            this.fragment.adminPresenter.setBlockState(userId_, userId, (Boolean) true);
+        } else if (this.fragment.adminPresenter != null) {
+            DialogUtils.showDialog(this.fragment.getActivity(), 0, R.string.block_confirm_tips, R.string.block, R.string.cancle_operating, new BlockConfirmListener(this, userId_, userId), null);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.evteria.live.fragment;
+
+import com.common.log.Logger;
+import com.evteria.live.view.WheelView;
+
+/**
+ * Keeps the selected minute in step with the minute wheel.
+ */
+class TimePickerMinuteListener implements WheelView.OnWheelChangedListener {
+    final TimePickerFragment fragment;
+
+    TimePickerMinuteListener(TimePickerFragment timePickerFragment) {
+        this.fragment = timePickerFragment;
+    }
+
+    @Override
+    public void onChanged(WheelView wheelView, int i, int i2) {
+        if (i == i2) {
+            Logger.logWarnTagged(TimePickerFragment.TAG, "mMinuteWv same value");
+        } else {
+            this.fragment.selectedMinute = i2;
+            // When adjustSelectedTime returns false, the wheel is moved to the stored minute so
+            // the wheel and the field match.
+            if (!this.fragment.adjustSelectedTime()) {
+                this.fragment.minuteWheel.setCurrentItem(this.fragment.selectedMinute);
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.evteria.live.fragment;
+
+import com.evteria.live.relation.RelationManager;
+
+import io.reactivex.z;
+
+/**
+ * 周排行乘Fragment
+ */
+public class WeekRankingFragment extends BaseRankingFragment {
+    final static String TAG = "WeekRankingFragment";
+
+    public WeekRankingFragment() {
+        super();
+    }
+
+    public WeekRankingFragment(int rankType, long beginTime, String language) {
+        super(rankType, beginTime, language);
+    }
+
+    /**
+     * 取周排行
+     */
+    @Override
+    protected void loadRanking(long uuid, String country, int pos, int cnt) {
+        // Only one request at a time. isLoading is set on the worker thread, so two calls made
+        // very close together can both pass this check.
+        if (isLoading) {
+            return;
+        }
+        showLoading();
+        z
+                .create(e -> {
+                    isLoading = true;
+                    // Emits one ranking list and then completes. The trailing 1 is passed to
+                    // getRankingList as it stands.
+                    e.a(RelationManager.getRankingList(userId, pos, cnt, 1));
+                    e.a();
+                })
+                .subscribeOn(io.reactivex.h.a_2.b())
+                .compose(bindUntilEvent())
+                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribe(new WeekRankingSubscriber(this));
+
+    }
+}

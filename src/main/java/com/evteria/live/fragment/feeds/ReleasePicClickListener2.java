@@ -1,0 +1,19 @@
+package com.evteria.live.fragment.feeds;
+
+import android.view.View;
+
+/**
+ * Forwards every click to the fragment's shared click handler.
+ */
+class ReleasePicClickListener2 implements View.OnClickListener {
+    final FeedsReleasePicFragment fragment;
+
+    ReleasePicClickListener2(FeedsReleasePicFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.handleClick(v);
+    }
+}

@@ -1,0 +1,22 @@
+package com.evteria.live.gift.operation;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Error consumer that discards every throwable.
+ */
+class SilentErrorConsumer implements Consumer<Throwable> {
+    final AdBannerManager owner;
+
+    SilentErrorConsumer(AdBannerManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Throwable e) throws Exception {
+        ignoreError(e);
+    }
+
+    private void ignoreError(Throwable e) {
+    }
+}

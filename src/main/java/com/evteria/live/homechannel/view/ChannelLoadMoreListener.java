@@ -1,0 +1,19 @@
+package com.evteria.live.homechannel.view;
+
+import android.support.annotation.NonNull;
+
+class ChannelLoadMoreListener implements com.scwang.smartrefresh.layout.b.d {
+
+    final LiveShowChannelWebView webView;
+
+    ChannelLoadMoreListener(LiveShowChannelWebView webView) {
+        this.webView = webView;
+    }
+
+    @Override
+    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+        // The refresh is delayed by 2 seconds and posted on the web view, so it runs on the UI
+        // thread.
+        webView.postDelayed(new TplRefreshRunnable(this), 2000L);
+    }
+}

@@ -1,0 +1,33 @@
+package com.evteria.live.infomation.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Indexes 0, 1 and 2 are camera, gallery and the extra action, which runs only if a listener is
+ * set. Any other index is ignored.
+ */
+class ChoiceDialogListener implements DialogInterface.OnClickListener {
+    final PersonInformationFragment fragment;
+
+    ChoiceDialogListener(PersonInformationFragment f) {
+        fragment = f;
+    }
+
+    public void onClick(DialogInterface dialog, int which) {
+        switch (which) {
+            case 0:
+                fragment.activityResultDispatcher.openCamera();
+                break;
+            case 1:
+                fragment.activityResultDispatcher.openGallery();
+                break;
+            case 2:
+                if (fragment.actionListener != null) {
+                    fragment.actionListener.onDialogAction();
+                }
+                break;
+            default:
+                break;
+        }
+    }
+}

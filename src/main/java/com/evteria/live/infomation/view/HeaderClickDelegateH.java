@@ -1,0 +1,20 @@
+package com.evteria.live.infomation.view;
+
+import android.view.View;
+
+/**
+ * Routes the click to the header's shared onClick.
+ */
+class HeaderClickDelegateH implements View.OnClickListener {
+
+    final PersonInfoHeader header;
+
+    HeaderClickDelegateH(PersonInfoHeader header) {
+        this.header = header;
+    }
+
+    @Override
+    public void onClick(View v) {
+        header.onClick(v);
+    }
+}

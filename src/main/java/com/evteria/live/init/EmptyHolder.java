@@ -1,0 +1,4 @@
+package com.evteria.live.init;
+
+class EmptyHolder {
+}

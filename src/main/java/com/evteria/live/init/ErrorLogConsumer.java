@@ -1,0 +1,19 @@
+package com.evteria.live.init;
+
+import com.common.log.Logger;
+
+import io.reactivex.d.g;
+
+final class ErrorLogConsumer implements g<Throwable> {
+    @Override
+    public void accept(Throwable throwable) throws Exception {
+        logError(throwable);
+    }
+
+    /**
+     * Error path for the delayed EventBus registration timer.
+     */
+    public void logError(Throwable throwable) {
+        Logger.logThrowable(throwable);
+    }
+}

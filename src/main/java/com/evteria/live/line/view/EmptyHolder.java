@@ -1,0 +1,7 @@
+package com.evteria.live.line.view;
+
+/**
+ * Holds no state and defines no behaviour.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,65 @@
+package com.evteria.live.longvideo.presenter;
+
+import android.view.View;
+
+import com.common.log.Logger;
+import com.common.utils.ServiceLocator;
+import com.evteria.live.longvideo.view.LongVideoPlayerView;
+
+class PlayerEventHandler implements LongVideoPlayerView.PlayerCallback {
+    final LongVideoPlayerPresenter presenter;
+
+    PlayerEventHandler(LongVideoPlayerPresenter longVideoPlayerPresenter) {
+        this.presenter = longVideoPlayerPresenter;
+    }
+
+    @Override
+    public void onPaused() {
+        // Runs the end-of-playback flow. A replay view is shown when there are no recommendations;
+        // otherwise a countdown to the first recommended video is shown.
+        Logger.logWarnTagged("LongVideoPlayerPresenter", "onCompleted");
+        this.presenter.pausePlayer();
+        if (this.presenter.recommendList == null || this.presenter.recommendList.size() <= 0) {
+            this.presenter.replayView.setVisibility(View.VISIBLE);
+        } else {
+            this.presenter.nextVideoView.setVisibility(View.VISIBLE);
+            this.presenter.nextVideoView.startCountdown();
+            // Reaching this line means recommendList is non-empty, so get(0) is safe here.
+            this.presenter.nextVideoView.setTitle((this.presenter.recommendList.get(0)).getTitle());
+        }
+        this.presenter.hideRecommendView();
+        this.presenter.hideShareView();
+        this.presenter.hideLandInput();
+    }
+
+    @Override
+    public void onSeekTo(long i) {
+        this.presenter.danmakuPresenter.onProgressChanged(i);
+    }
+
+    @Override
+    public void onProgress(long timeout) {
+        // Cancels any pending hide and posts it again, so each progress callback pushes the hide
+        // back by the given timeout.
+        this.presenter.mainHandler.removeCallbacks(this.presenter.hideTask);
+        this.presenter.mainHandler.postDelayed(this.presenter.hideTask, timeout);
+    }
+
+    @Override
+    public void onBufferingStart() {
+        if (this.presenter.seekBar.isBarrageOn()) {
+            this.presenter.danmakuPresenter.clearDanmaku();
+        }
+    }
+
+    @Override
+    public void onBufferingEnd() {
+        // Resuming danmaku is skipped when this call counts as a fast click.
+        if (ServiceLocator.getIntentUtils().isFastClick()) {
+            return;
+        }
+        if (this.presenter.seekBar.isBarrageOn()) {
+            this.presenter.danmakuPresenter.resumeDanmaku();
+        }
+    }
+}

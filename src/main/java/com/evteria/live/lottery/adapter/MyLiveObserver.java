@@ -1,0 +1,51 @@
+package com.evteria.live.lottery.adapter;
+
+import com.evteria.live.lottery.model.LotteryResult;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Replaces the live list in MyLiveAdapter with the one from the response, and tells the listener
+ * once there are rows to show.
+ */
+class MyLiveObserver implements Observer<LotteryResult> {
+    final MyLiveAdapter adapter;
+
+    MyLiveObserver(MyLiveAdapter adapter){
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+
+    }
+
+    @Override
+    public void onNext(LotteryResult response) {
+        applyResult(response);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+
+    }
+
+    @Override
+    public void onComplete() {
+        // onDataReady is called only when the final list has at least one row. Errors are not
+        // reported to the listener.
+        if (adapter.getItemCount() != 0) {
+            adapter.detailAdapter.onDataReady();
+        }
+    }
+
+    public void applyResult(LotteryResult response){
+        if(response != null){
+            // The whole list is replaced and nothing is merged. A null list from the response
+            // makes the item count zero.
+            adapter.liveList = response.getLotteryItems();
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.evteria.live.lottery.adapter;
+
+import android.view.View;
+
+import com.common.log.Logger;
+import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivity;
+import com.evteria.live.lottery.model.LotteryWinner;
+
+/**
+ * Opens a private chat with a winner from a title row. Nothing happens unless the uuid is
+ * positive.
+ */
+class SixinClickListener implements View.OnClickListener{
+    final LotteryDetailAdapter adapter;
+
+    final LotteryWinner item;
+
+    SixinClickListener(LotteryDetailAdapter adapter, LotteryWinner item){
+        this.adapter = adapter;
+        this.item = item;
+    }
+
+    @Override
+    public void onClick(View v){
+        LotteryWinner user = item;
+        // The item is final and set in the constructor. If it is null, only an error is logged.
+        if (user != null) {
+            if (user.getUuid() > 0) {
+                ChatMessageActivity.DataHolder dataHolder = new ChatMessageActivity.DataHolder();
+                dataHolder.uuid = user.getUuid();
+                dataHolder.toUserName = user.getNickname();
+                dataHolder.certificationType = user.getCertificationType();
+                ChatMessageActivity.open(dataHolder);
+            }
+        } else {
+            Logger.logErrorTagged(LotteryDetailAdapter.TAG, "onClickSixinButton mUser is null");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.evteria.live.main.fragment;
+
+import android.content.DialogInterface;
+
+import com.evteria.live.statistics.StatisticsAgent;
+
+class LogoutClickListener implements DialogInterface.OnClickListener {
+    final MyInfoActivity activity;
+
+    LogoutClickListener(MyInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Logs out before closing the dialog, then records one log_out count.
+        this.activity.logout();
+        dialog.dismiss();
+        StatisticsAgent.getInstance().recordCount("ml_app", "log_out", 1L);
+    }
+}

@@ -1,0 +1,30 @@
+package com.evteria.live.main.launch;
+
+import com.common.log.MyLog;
+import com.evteria.live.logout.CountdownCallback;
+import com.evteria.live.main.R;
+
+class CountDownListener implements CountdownCallback {
+
+    final AdvertisementFragment fragment;
+
+    CountDownListener(final AdvertisementFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onTick(int count) {
+        MyLog.i("AdvertisementFragment", "count = " + count);
+        // Null before bindView has run.
+        if (fragment.cancelButton != null) {
+            fragment.cancelButton.setText(fragment.getString(R.string.ad_skip) + count);
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        if (fragment.cancelButton != null) {
+            fragment.cancelButton.setText(fragment.getString(R.string.ad_skip) + "0");
+        }
+    }
+}

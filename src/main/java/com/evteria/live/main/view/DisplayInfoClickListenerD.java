@@ -1,0 +1,19 @@
+package com.evteria.live.main.view;
+
+import android.view.View;
+
+class DisplayInfoClickListenerD implements View.OnClickListener {
+
+    final DisplayInfoView infoView;
+
+    DisplayInfoClickListenerD(DisplayInfoView infoView) {
+        this.infoView = infoView;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the click to the same info view handler.
+        infoView.onClick(v);
+    }
+
+}

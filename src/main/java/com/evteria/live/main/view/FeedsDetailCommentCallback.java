@@ -1,0 +1,36 @@
+package com.evteria.live.main.view;
+
+import com.evteria.live.feeds.data.FeedItem;
+
+class FeedsDetailCommentCallback implements FeedsDetailCommentView.CommentActionListener {
+
+    final FeedsDetailCommentView commentView;
+
+    FeedsDetailCommentCallback(FeedsDetailCommentView commentView) {
+        this.commentView = commentView;
+    }
+
+    @Override
+    public void onUserClick(long uuid) {
+        commentView.openPersonInfo(uuid);
+    }
+
+    @Override
+    public void onReplyClick(FeedItem item) {
+        // With no owning feed or listener, the reply is dropped without notice.
+        if (commentView.ownerFeedsInfo != null && commentView.commentListener != null) {
+            commentView.commentListener.onCommentSend(
+                    item.getId(),
+                    item.replyContent,
+                    commentView.ownerFeedsInfo.getFeedsInfoId()
+            );
+        }
+    }
+
+    @Override
+    public void onDeleteClick(FeedItem item) {
+        // Deletion asks for confirmation first.
+        commentView.showDeleteDialog(item);
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.evteria.live.michannel.game.presenter;
+
+import com.common.log.Logger;
+
+class CompleteConsumer implements io.reactivex.d.a_2 {
+    final GameSublistPresenter presenter;
+
+    CompleteConsumer(GameSublistPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a() throws Exception {
+        Logger.logWarnTagged(GameSublistPresenter.TAG, "onCompleted");
+        presenter.view.hideLoading();
+    }
+}

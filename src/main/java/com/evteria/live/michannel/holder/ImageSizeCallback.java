@@ -1,0 +1,24 @@
+package com.evteria.live.michannel.holder;
+
+import com.common.image.fresco.EmptyImageListener;
+
+class ImageSizeCallback extends EmptyImageListener {
+
+    final ChannelLiveHolder2 holder;
+
+    ImageSizeCallback(ChannelLiveHolder2 holder) {
+        super();
+
+        this.holder = holder;
+    }
+
+    /**
+     * Store the size on the model first, because updateFrameHeight reads the frame height back
+     * from the model.
+     */
+    @Override
+    public void onSuccess(com.facebook.imagepipeline.g.f info) {
+        holder.model.setImageSize(info.a(), info.b());
+        holder.updateFrameHeight();
+    }
+}

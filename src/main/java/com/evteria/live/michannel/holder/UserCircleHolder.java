@@ -1,0 +1,81 @@
+package com.evteria.live.michannel.holder;
+
+import android.graphics.Color;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.common.utils.ServiceLocator;
+import com.evteria.live.base.LiveApplication;
+import com.evteria.live.main.R;
+import com.evteria.live.michannel.viewmodel.ChannelUserViewModel;
+import com.evteria.live.view.CircleWithRoundRectangleText;
+
+import java.util.Arrays;
+
+/**
+ * 5个圆形标题的
+ */
+public class UserCircleHolder extends SingleCircleHolder {
+
+    private  int[] circleRectIds;
+    private CircleWithRoundRectangleText[] circleTexts;
+
+    public UserCircleHolder(View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    protected void setupCircles() {
+        // Must run after super.setupCircles(), since circleCount is set there.
+        super.setupCircles();
+        circleRectIds = new int[circleCount];
+        Arrays.fill(circleRectIds, R.id.circle_rectangle_tv);
+    }
+
+    @Override
+    protected void bindContent() {
+        super.bindContent();
+        circleTexts = new CircleWithRoundRectangleText[circleCount];
+        // The loop bound is the literal 5, which must match circleCount from SingleCircleHolder.
+        // If one changes, change the other.
+        for (int i = 0; i < 5; i++) {
+            circleTexts[i] = (CircleWithRoundRectangleText) findViewById(circleViews[i], circleRectIds[i]);
+        }
+    }
+
+    @Override
+    protected void bindUser(ChannelUserViewModel model) {
+        super.bindUser(model);
+        // Indexes circleTexts and titleViews by item position, so more than five items would run
+        // past those arrays.
+        for (int i = 0; i < model.getItemDatas().size(); i++) {
+            if (TextUtils.isEmpty(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getDesc())) {
+                // Without a description, the title sits 2 dp below the circle. With a description,
+                // it sits 8 dp below to leave room for the label.
+                circleTexts[i].setVisibility(View.GONE);
+                ((RelativeLayout.LayoutParams) titleViews[i].getLayoutParams())
+                        .topMargin = ServiceLocator.getDisplayInfo().dpToPx(2f);
+            } else {
+                circleTexts[i].setText(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getDesc());
+                circleTexts[i].setVisibility(View.VISIBLE);
+                ((RelativeLayout.LayoutParams) titleViews[i].getLayoutParams())
+                        .topMargin = ServiceLocator.getDisplayInfo().dpToPx(8f);
+
+                // A layer color shorter than 6 characters falls back to the resource colors.
+                // Otherwise both strings go to Color.parseColor, which throws
+                // IllegalArgumentException on unparseable input; the description background
+                // color's length is not checked.
+                if (((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getAvatarLayerColor().length() < 6) {
+                    circleTexts[i].setCircleColor(LiveApplication.getInstance().getResources().getColor(R.color.color_d6b383));
+                    circleTexts[i].setRectangleColor(LiveApplication.getInstance().getResources().getColor(R.color.color_fb98aa));
+                } else {
+                    circleTexts[i].setCircleColor(Color.parseColor(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getAvatarLayerColor()));
+                    circleTexts[i].setRectangleColor(Color.parseColor(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getDescBgColor()));
+                }
+            }
+        }
+    }
+
+
+}

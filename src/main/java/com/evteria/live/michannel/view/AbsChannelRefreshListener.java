@@ -1,0 +1,29 @@
+package com.evteria.live.michannel.view;
+
+import com.mi.live.data.account.AccountManager2;
+import com.scwang.smartrefresh.layout.a.j;
+import com.evteria.live.statistics.LiveStatistics;
+
+/**
+ * Pull-to-refresh listener: reloads the channel data, resets scrolling and logs a refresh event.
+ */
+class AbsChannelRefreshListener implements com.scwang.smartrefresh.layout.b.d {
+    final AbsChannelView view;
+
+    AbsChannelRefreshListener(AbsChannelView v) {
+        view = v;
+    }
+
+    @Override
+    public void b(j refreshLayout) {
+        // With no data presenter, nothing loads and no event is logged.
+        if (view.dataPresenter != null) {
+            view.dataPresenter.loadData();
+            if (view.scrollHelper != null) {
+                view.scrollHelper.reset();
+            }
+
+            LiveStatistics.getInstance().recordCommonLog(601, 1, LiveStatistics.channelCountToJson(AccountManager2.getInstance().getUuidAsLong(), view.channelId, 0));
+        }
+    }
+}

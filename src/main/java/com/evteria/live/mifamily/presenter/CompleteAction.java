@@ -1,0 +1,20 @@
+package com.evteria.live.mifamily.presenter;
+
+import com.common.log.Logger;
+
+/**
+ * Completion also hides loading, so the indicator goes away whether the stream ends or fails.
+ */
+class CompleteAction implements io.reactivex.d.a_2 {
+    final MiFamilyPresenter presenter;
+
+    CompleteAction(MiFamilyPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void a() throws Exception {
+        Logger.logWarnTagged(MiFamilyPresenter.TAG, "onCompleted");
+        presenter.view.hideLoading();
+    }
+}

@@ -1,0 +1,60 @@
+package com.evteria.live.pay.fragment;
+
+import com.common.log.MyLog;
+import com.common.utils.ServiceLocator;
+import com.evteria.live.main.R;
+import com.evteria.live.proto.Pay.DelRechargeRecordResponse;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Removes the row at the position that was captured; if the list has changed since, a different
+ * row may be removed.
+ */
+class DeleteResponseObserver implements Observer<DelRechargeRecordResponse> {
+    final RechargeRecordFragment fragment;
+    final int position;
+
+    DeleteResponseObserver(RechargeRecordFragment fragment, int position) {
+        this.fragment = fragment;
+        this.position = position;
+    }
+
+    @Override
+    public void onNext(DelRechargeRecordResponse result) {
+        handleDeleteResponse(result);
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+
+    }
+
+    /**
+     * Covers transport and parse failures; a non-zero ret_code is handled in handleDeleteResponse.
+     */
+    @Override
+    public void onError(Throwable e) {
+        ServiceLocator.getToastUtil().show(R.string.del_failed);
+        MyLog.e(fragment.TAG, e.getMessage());
+    }
+
+    @Override
+    public void onComplete() {
+
+    }
+
+    public void handleDeleteResponse(DelRechargeRecordResponse resp) {
+        if (resp.ret_code == 0){
+            // Removes by index, so this depends on records not having been reordered or trimmed
+            // since the long press.
+            fragment.records.remove(position);
+            fragment.recordAdapter.notifyDataSetChanged();
+            ServiceLocator.getToastUtil().show(R.string.del_success);
+        }else {
+            ServiceLocator.getToastUtil().show(R.string.del_failed);
+            MyLog.e(fragment.TAG, "del ret_code != 0");
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.evteria.live.search.presenter;
+
+import android.text.TextUtils;
+
+import com.common.log.Logger;
+import com.mi.live.data.account.MyUserInfoManager;
+import com.mi.live.data.account.UserRepository;
+import com.mi.live.data.user.User;
+import com.evteria.live.proto.Relation.PkUserListResponse;
+import com.evteria.live.proto.Relation.UserInfo;
+import com.evteria.live.proto.User.PersonalInfo;
+import com.evteria.live.proto.User.SearchUserInfoRsp;
+import com.evteria.live.relation.RelationManager;
+import com.evteria.live.search.repository.SearchCategoryRepository;
+import com.evteria.live.task.TaskCallback;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Loads user search results and two-way users and returns them through a weakly held callback
+ * rather than the view.
+ */
+public class UserSearchPresenter {
+
+    Disposable searchSubscription = null;
+    Disposable pkUsersSubscription = null;
+    SearchPresenter.SearchView view = null;
+
+    private SearchCategoryRepository repository = null;
+
+    public UserSearchPresenter(SearchPresenter.SearchView view) {
+        this.view = view;
+        this.repository = new SearchCategoryRepository();
+    }
+
+    /**
+     * An empty keyword makes no request; the callback is not called.
+     */
+    public void searchUsers(WeakReference<TaskCallback> taskCallback, String keyword, int offset, int pageSize, boolean type) {
+        if (TextUtils.isEmpty(keyword)) {
+            return;
+        }
+
+        if (this.repository == null) {
+            Logger.logVerboseTagged("UserSearchPresenter", " searchRelationKey mRepository == null");
+            return;
+        }
+
+        if (this.searchSubscription != null && !this.searchSubscription.isDisposed()) {
+            this.searchSubscription.dispose();
+        }
+
+        // A null reply or a non-zero code ends the stream with an error instead of an empty list.
+        searchSubscription = Observable.create(emitter -> {
+                List<User> users = new ArrayList<>();
+                SearchUserInfoRsp rsp = UserRepository.searchUserInfo(keyword, offset, pageSize, type);
+                if (rsp == null) {
+                    emitter.a(new Throwable("rsp is null"));
+                    return;
+                }
+
+                if (rsp.getErrorCode() == 0) {
+                    for (PersonalInfo personalInfo : rsp.getPersonalInfosList()) {
+                        User user = new User(personalInfo);
+                        users.add(user);
+                    }
+                    emitter.a(users);
+                    emitter.a();
+                } else {
+                    emitter.a(new Throwable("rep code is " + rsp.getErrorCode()));
+                }
+        }).subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(view.bindUntilEvent())
+                .subscribe(new SearchUsersConsumer(this, taskCallback));
+    }
+
+    /**
+     * Every call cancels the earlier pending load.
+     */
+    public void loadTwoWayUsers(WeakReference<TaskCallback> taskCallback) {
+        if (this.pkUsersSubscription != null && !this.pkUsersSubscription.isDisposed()) {
+            this.pkUsersSubscription.dispose();
+        }
+        pkUsersSubscription = Observable.create(emitter -> {
+                List<User> users = new ArrayList<>();
+                PkUserListResponse userInfoRsp = RelationManager.getPkUserList(MyUserInfoManager.getInstance().getUid());
+                if (userInfoRsp == null) {
+                    emitter.a(new Throwable("rsp is null"));
+                    return;
+                }
+                if (userInfoRsp.getCode() == 0) {
+                    for (UserInfo info : userInfoRsp.getUsersList()) {
+                        // Users whose isShowing is false are left out.
+                        if (info.isShowing) {
+                            User user = new User(info);
+                            users.add(user);
+                        }
+                    }
+                    emitter.a(users);
+                    emitter.a();
+                } else {
+                    emitter.a(new Throwable("rep code is " + userInfoRsp.getCode()));
+                }
+        }).subscribeOn(Schedulers.b())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(view.bindUntilEvent())
+                .subscribe(new TwoWayUsersConsumer(this, taskCallback));
+    }
+}

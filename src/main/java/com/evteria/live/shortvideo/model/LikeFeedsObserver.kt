@@ -1,0 +1,33 @@
+package com.evteria.live.shortvideo.model
+
+import android.arch.lifecycle.Observer
+import com.xiaomi.http.Resource
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * Posts a like event only once a finished, successful resource carries data; null, data-less and
+ * loading resources post nothing.
+ */
+class LikeFeedsObserver(private val viewModel: LikeFeedsCoroutine) : Observer<Resource<Void>> {
+
+  override fun onChanged(resource: Resource<Void>?) {
+    postLikeEvent(resource)
+  }
+
+  private fun postLikeEvent(resource: Resource<Void>?) {
+    if (resource == null) return
+    resource.data?.let {
+      if (resource.loading()) {
+        return
+      }
+      if (resource.success()) {
+        // Throws if ownerInfo is null at this point, since the zuid is read through a non-null
+        // assertion.
+        EventBus.getDefault().d(
+          VideoLikeEvent(true,
+                         viewModel.ownerInfo!!.zuid))
+      }
+    }
+  }
+
+}

@@ -1,0 +1,24 @@
+package com.evteria.live.shortvideo.model
+
+import com.mi.live.data.account.UserAccountManager
+
+class RecommendVideoVM : ShortVideoBaseViewModel() {
+
+    override fun handlerInSubClass(isRefresh: Boolean, pageItems: MutableList<VideoPagerItemModel>?): MutableList<VideoPagerItemModel>? {
+        pageItems?.forEach {
+            it.item?.ownerUserInfo?.let { userInfo ->
+                if (userInfo.zuid == UserAccountManager.getInstance().uuidAsLong) {
+                    userInfo.followStatus = true
+                }
+            }
+        }
+        return super.handlerInSubClass(isRefresh, pageItems)
+    }
+
+
+    /**
+     * Pager type is "0" here and "1" in FollowVideoVM.
+     */
+    override fun getPagerType(): String = 0.toString()
+
+}

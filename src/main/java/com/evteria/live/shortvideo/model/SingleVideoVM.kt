@@ -1,0 +1,28 @@
+package com.evteria.live.shortvideo.model
+
+import com.mi.live.data.account.UserAccountManager
+
+class SingleVideoVM : ShortVideoBaseViewModel() {
+
+    /**
+     * Runs on every page, refresh or not, before the base class processing.
+     */
+    override fun handlerInSubClass(isRefresh: Boolean, pageItems: List<VideoPagerItemModel>?): List<VideoPagerItemModel>? {
+        if (!pageItems.isNullOrEmpty()) {
+            pageItems.forEach {
+                it.item?.ownerUserInfo?.apply {
+                    // the current user always counts as following their own videos
+                    if (zuid == UserAccountManager.getInstance().uuidAsLong) {
+                        followStatus = true
+                    }
+                }
+            }
+        }
+        return super.handlerInSubClass(isRefresh, pageItems)
+    }
+
+    override fun getPagerType(): String {
+        // Pager type is the string form of 3.
+        return 3.toString()
+    }
+}

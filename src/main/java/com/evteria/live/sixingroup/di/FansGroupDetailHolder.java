@@ -1,0 +1,7 @@
+package com.evteria.live.sixingroup.di;
+
+/**
+ * Empty holder class with no members.
+ */
+class FansGroupDetailHolder {
+}

@@ -1,0 +1,7 @@
+package com.evteria.live.statistics;
+
+/**
+ * Has no members or methods.
+ */
+class StatisticsMarker {
+}

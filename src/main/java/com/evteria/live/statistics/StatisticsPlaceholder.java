@@ -1,0 +1,7 @@
+package com.evteria.live.statistics;
+
+/**
+ * Declares no members.
+ */
+class StatisticsPlaceholder {
+}

@@ -1,0 +1,8 @@
+package com.evteria.live.statistics.event;
+
+/**
+ * Declares no members.
+ */
+class EmptyHolder {
+
+}

@@ -1,0 +1,46 @@
+package com.evteria.live.task;
+
+import com.evteria.live.api.request.live.HistoryDeleteRequest;
+import com.evteria.live.proto.Live.HistoryDeleteRsp;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Deletes a live history entry. A null liveId skips the request and leaves the code at -1.
+ */
+final class DeleteHistoryTask extends BaseAsyncTask {
+
+    final String liveId;
+    final WeakReference callbackRef;
+
+    int retCode = -1;
+
+    DeleteHistoryTask(final String liveId, final WeakReference callbackRef) {
+        this.liveId = liveId;
+        this.callbackRef = callbackRef;
+    }
+
+    @Override
+    protected Boolean loadInBackground(final Void... params) {
+        if (liveId == null) {
+            return false;
+        }
+        HistoryDeleteRequest request = new HistoryDeleteRequest(liveId);
+        HistoryDeleteRsp rsp = (HistoryDeleteRsp) request.syncRequest();
+        // The return code is recorded only when a response arrived; a null reply keeps -1.
+        if (rsp == null || (retCode = rsp.getRetCode()) != 0) {
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    @Override
+    protected void deliverResult(final Boolean aBoolean) {
+        // The callback receives the room info command string, not a history-delete one, so
+        // receivers must match on that string.
+        if (callbackRef != null && callbackRef.get() != null) {
+            ((TaskCallback) callbackRef.get()).onResult("zhibo.live.roominfo", retCode);
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.evteria.live.task;
+
+import com.common.utils.callback.ResultCallback;
+
+/**
+ * Adds variable-argument results, completion and progress to ResultCallback.
+ */
+public interface TaskListener extends ResultCallback {
+    void onResult(Object... args);
+
+    void onComplete();
+
+    void onProgress(int progress);
+}

@@ -1,0 +1,26 @@
+package com.evteria.live.tianteam;
+
+import com.xiaomi.http.AbstractNetworkBoundResource;
+import com.xiaomi.http.HttpService;
+import com.xiaomi.http.NetResponse;
+
+import io.reactivex.z;
+
+/**
+ * Dismisses the team; local MyTeamManager state is not cleared by this class.
+ */
+class DismissResource extends AbstractNetworkBoundResource<Void, Void> {
+
+    final TeamModulelModel model;
+    final long teamId;
+
+    DismissResource(TeamModulelModel model, long teamId) {
+        this.model = model;
+        this.teamId = teamId;
+    }
+
+    @Override
+    protected z<NetResponse<Void>> fetchDataFromRemote() {
+        return HttpService.get().getService(TeamApi.class).dismissTeam(teamId);
+    }
+}

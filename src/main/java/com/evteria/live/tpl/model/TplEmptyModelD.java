@@ -1,0 +1,7 @@
+package com.evteria.live.tpl.model;
+
+/**
+ * Empty package-private class with no members.
+ */
+class TplEmptyModelD {
+}

@@ -1,0 +1,47 @@
+package com.evteria.live.upload;
+
+import com.evteria.live.statistics.CallFactorLogger;
+
+import org.apache.http.Header;
+
+class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.a_2{
+    final CompleteMultipartUploadTask task;
+
+    CompleteMultipartUploadCallback(CompleteMultipartUploadTask task) {
+        super();
+        this.task = task;
+    }
+
+    @Override
+    public void a(int i, Header[] headers, com.ksyun.ks3.model.a.a_2 res, StringBuffer stringBuffer){
+        Ks3FileUploader.notifyUploadResult(task.uploader, true, task.attachment.getUrl());
+        if (task.uploader.callback != null) {
+            task.uploader.callback.onSuccess(i, headers, res, stringBuffer);
+            task.uploader.callback = null;
+        }
+
+        CallFactorLogger.callEnd(
+                String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),
+                0);
+    }
+
+    @Override
+    public void a(int i, com.ksyun.ks3.exception.a_2 error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer){
+        Ks3FileUploader.notifyUploadResult(task.uploader, false, content);
+        if (task.uploader.callback != null) {
+            task.uploader.callback.a(i, headers, content.getBytes(), arg4);
+            task.uploader.callback = null;
+        }
+
+        if (error != null) {
+            CallFactorLogger.callEnd(
+                    String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),
+                    error.a(), task.attachment.getUrl());
+        } else {
+            CallFactorLogger.callEnd(
+                    String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),
+                    1, task.attachment.getUrl());
+        }
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.evteria.live.upload;
+
+import com.common.log.Logger;
+import com.evteria.live.statistics.CallFactorLogger;
+
+import org.apache.http.Header;
+
+class InitiateMultipartCallback extends com.ksyun.ks3.services.a.b {
+    final InitiateMultipartTask task;
+
+    InitiateMultipartCallback(InitiateMultipartTask task) {
+        this.task = task;
+    }
+
+    /**
+     * On success this makes no cancellation check and passes the response straight to
+     * onSliceFileResult.
+     */
+    public void a(int statusCode, Header[] headers, com.ksyun.ks3.model.a.b response, StringBuffer raw) {
+        Ks3FileUploader.onSliceFileResult(this.task.uploader, response, this.task.attachment);
+    }
+
+    /**
+     * Failure notifies the outer callback once and then clears it; responseString must be non-null
+     * here or getBytes throws.
+     */
+    public void a(int statusCode, com.ksyun.ks3.exception.a_2 ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer raw) {
+        if (this.task.uploader.callback != null) {
+            this.task.uploader.callback.a(statusCode, headers, responseString.getBytes(), throwable);
+            this.task.uploader.callback = null;
+        }
+        Logger.logVerboseTagged("Ks3FileUploader", "initiateMultipartUpload, onFailure: sliceFile error:" + (ks3Error != null ? ks3Error.a() + " " + ks3Error.b() : "") + " " + this.task.attachment.getLocalPath());
+        // The "uploadslice" trace carries the KS3 error code when present, otherwise 1.
+        if (ks3Error != null) {
+            CallFactorLogger.traceCallWithMessage(String.format("zhibo.ks3.%s.uploadslice", new Object[]{Ks3FileUploader.getUrlKey(this.task.attachment.getUrl())}), ks3Error.a(), this.task.attachment.getUrl());
+        } else {
+            CallFactorLogger.traceCallWithMessage(String.format("zhibo.ks3.%s.uploadslice", new Object[]{Ks3FileUploader.getUrlKey(this.task.attachment.getUrl())}), 1, this.task.attachment.getUrl());
+        }
+    }
+}

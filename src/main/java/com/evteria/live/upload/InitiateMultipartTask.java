@@ -1,0 +1,32 @@
+package com.evteria.live.upload;
+
+import com.ksyun.ks3.model.HttpMethod;
+import com.ksyun.ks3.services.request.InitiateMultipartUploadRequest;
+import com.mi.live.data.assist.Attachment;
+
+/**
+ * Starts a multipart upload; the response goes to onSliceFileResult, which drives the part
+ * uploads.
+ */
+class InitiateMultipartTask implements Runnable {
+    final Ks3FileUploader uploader;
+    final InitiateMultipartUploadRequest request;
+    final Attachment attachment;
+    final com.ksyun.ks3.services.d ks3Service;
+
+    InitiateMultipartTask(Ks3FileUploader Ks3FileUploader, InitiateMultipartUploadRequest request, Attachment attachment, com.ksyun.ks3.services.d ks3Service) {
+        this.uploader = Ks3FileUploader;
+        this.request = request;
+        this.attachment = attachment;
+        this.ks3Service = ks3Service;
+    }
+
+    public void run() {
+        this.request.setCannedAcl(this.uploader.cannedAcl);
+        this.request.setHttpMethod(HttpMethod.POST);
+        this.request.setContentType(this.attachment.getMimeType());
+        System.currentTimeMillis();
+        // The callback keeps this task so it can reach the uploader and attachment on completion.
+        this.ks3Service.a(this.request, new InitiateMultipartCallback(this));
+    }
+}

@@ -1,0 +1,54 @@
+package com.evteria.live.upload;
+
+import com.common.log.Logger;
+import com.ksyun.ks3.services.request.CompleteMultipartUploadRequest;
+import com.evteria.live.statistics.CallFactorLogger;
+
+import org.apache.http.Header;
+
+class ListPartsCallback extends com.ksyun.ks3.services.a.d{
+    final UploadPartsListTask task;
+
+    ListPartsCallback(UploadPartsListTask task) {
+        super();
+        this.task = task;
+    }
+
+    @Override
+    public void a(int i, Header[] headers, com.ksyun.ks3.model.a.c res, StringBuffer stringBuffer) {
+        Logger.logInfoTagged("Ks3FileUploader", "listParts, onSuccess");
+        if (task.uploader.isCancelled()) {
+            task.request.abort();
+        } else if (task.resumeUpload && task.partRequestFactory != null) {
+            if (res.d() != null) {
+                int hasUploadPartSize = res.d().size();
+
+                task.partRequestFactory.setHasUploadPart(hasUploadPartSize);
+                Ks3FileUploader.uploadParts(task.uploader, task.partRequestFactory, task.attachment);
+            }
+        } else {
+            CompleteMultipartUploadRequest request = new CompleteMultipartUploadRequest(res);
+
+            Ks3FileUploader.completeMultipartUpload(task.uploader, request, task.attachment);
+        }
+    }
+
+    @Override
+    public void a(int i, com.ksyun.ks3.exception.a_2 error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer) {
+        Logger.logErrorTagged("Ks3FileUploader", "onFailure, ks3Error: " + error + ", throwable: " + arg4);
+        if (task.uploader.callback != null) {
+            task.uploader.callback.a(i, headers, content.getBytes(), arg4);
+            task.uploader.callback = null;
+        }
+
+        if (error != null) {
+            CallFactorLogger.callEnd(
+                    String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),
+                    error.a(), task.attachment.getUrl());
+        } else {
+            CallFactorLogger.callEnd(
+                    String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),
+                    1, task.attachment.getUrl());
+        }
+    }
+}

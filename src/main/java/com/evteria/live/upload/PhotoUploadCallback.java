@@ -1,0 +1,53 @@
+package com.evteria.live.upload;
+
+import com.common.log.Logger;
+import com.mi.live.data.assist.Attachment;
+import com.evteria.live.eventbus.EventClass;
+import com.evteria.live.feeds.broadcast.FeedsReleaseManager;
+import com.evteria.live.init.StatusCache;
+
+import org.apache.http.Header;
+import org.greenrobot.eventbus.EventBus;
+
+class PhotoUploadCallback extends UploadCallback {
+    final UploadPhotoAsyncTask task;
+
+    PhotoUploadCallback(UploadPhotoAsyncTask task, Attachment attachment) {
+        super(attachment);
+        this.task = task;
+    }
+
+    @Override
+    public void a(int arg0, com.ksyun.ks3.exception.a_2 arg1, Header[] arg2, String arg3,
+                  Throwable arg4, StringBuffer arg5) {
+        Logger.logDebugTagged("UploadTask", "onTaskFailure localPath = " + task.attachment.getLocalPath());
+        if (task.callback != null) {
+            task.callback.onResult(false);
+        }
+        StatusCache.removeStatus(task.attachment.attId);
+    }
+
+    @Override
+    public void a(int arg0, Header[] arg1, StringBuffer arg2) {
+        Logger.logDebugTagged("UploadTask", "onTaskSuccess localPath = " + task.attachment.getLocalPath() + arg2);
+        if (task.callback != null) {
+            task.callback.onResult(true);
+            task.callback.onResult(true, task.attachment.getUrl());
+        }
+    }
+
+    @Override
+    public void a(double progress) {
+        Logger.logWarnTagged("UploadTask","onTaskProgress =" + progress);
+        super.a(progress);
+        int temp = (int) progress;
+        // only post when the whole-percent progress has advanced
+        if (temp > StatusCache.getStatus(task.attachment.attId)) {
+            StatusCache.putStatus(task.attachment.attId, temp);
+            EventBus.a().d(new EventClass.MultiTypeEvent(task.attachment.attId,progress));
+        }
+        if(task.callback!=null && task.callback instanceof FeedsReleaseManager.UploadProgressCallback){
+            ((FeedsReleaseManager.UploadProgressCallback)task.callback).onProgress(progress);
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.evteria.live.upload;
+
+import com.common.log.Logger;
+import com.mi.live.data.assist.Attachment;
+
+import org.apache.http.Header;
+
+/**
+ * 从ks3云上传文件的回调
+ */
+public abstract class UploadCallback extends com.ksyun.ks3.services.a.e {
+    private static final String TAG = "";
+    private Attachment attachment;
+
+    public UploadCallback(Attachment attachment) {
+        super();
+        this.attachment = attachment;
+    }
+
+    public String handleResult(boolean result, String url, String resourceId) {
+        if (result) {
+            attachment.setResourceId(resourceId);
+        } else {
+            Logger.logDebugTagged(TAG, "upload file failed, local path = " + attachment.getLocalPath());
+        }
+
+        return url;
+    }
+
+    @Override
+    public abstract void a(int i, com.ksyun.ks3.exception.a_2 error, Header[] headers, String s, Throwable throwable, StringBuffer stringBuffer);
+
+    @Override
+    public abstract void a(int i, Header[] headers, StringBuffer stringBuffer);
+
+    @Override
+    public void d() {
+    }
+
+    @Override
+    public void a(double v) {
+    }
+
+    public void onSuccess(int i, Header[] headers, com.ksyun.ks3.model.a.a_2 res, StringBuffer stringBuffer) {
+        a(i, headers, stringBuffer);
+    }
+
+    @Override
+    public void e() {
+    }
+
+    @Override
+    public void f() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.evteria.live.utils;
+
+/**
+ * Has no members.
+ */
+class Placeholder {
+}

@@ -1,0 +1,60 @@
+package com.evteria.live.vfans.moudle.member.management;
+
+import com.mi.live.data.repository.model.MemberModel;
+import com.evteria.live.vfans.moudle.member.ManageListView;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+import java.util.List;
+
+/**
+ * Drives loading indicators and list updates on a ManageListView for MemberManagePresenter.
+ */
+class MemberListObserver implements Observer {
+
+    final MemberManagePresenter presenter;
+
+    MemberListObserver(MemberManagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+        // The presenter's loading flag is cleared only here, on completion.
+        presenter.loading = false;
+        if (presenter.view != null && presenter.view.get() != null) {
+            ((ManageListView) presenter.view.get()).hideLoading();
+        }
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        if (presenter.view != null && presenter.view.get() != null) {
+            ((ManageListView) presenter.view.get()).showLoading();
+        }
+    }
+
+    @Override
+    public void onNext(Object o) {
+        // Casts unchecked, so the source must emit List<MemberModel>.
+        showMembers((List<MemberModel>)o);
+    }
+
+    /**
+     * Hides the loading indicator before handing over the list. Nothing happens if the weakly held
+     * view is gone.
+     */
+    public void showMembers(List<MemberModel> models) {
+        if (presenter.view != null && presenter.view.get() != null) {
+            if (presenter.view != null && presenter.view.get() != null) {
+                ((ManageListView) presenter.view.get()).hideLoading();
+            }
+            ((ManageListView) presenter.view.get()).setMemberList(models);
+        }
+    }
+}

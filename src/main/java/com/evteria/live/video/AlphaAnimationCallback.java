@@ -1,0 +1,41 @@
+package com.evteria.live.video;
+
+import com.common.log.Logger;
+import com.ss.ugc.android.alpha_player.b_2;
+import com.ss.ugc.android.alpha_player.model.ScaleType;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Alpha player callback that only logs.
+ */
+class AlphaAnimationCallback implements b_2 {
+    final LiveActivity activity;
+
+    AlphaAnimationCallback(LiveActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Logs the start action.
+     */
+    @Override
+    public void a() {
+        Logger.logInfoTagged(activity.logTag, "call startAction()");
+    }
+
+    @Override
+    public void a(int videoWidth, int videoHeight, @NotNull ScaleType scaleType) {
+        // This is plain Java, so the "$" placeholders are logged as they stand, not filled in with
+        // the values.
+        Logger.logInfoTagged(activity.logTag, "call onVideoSizeChanged(), videoWidth = $videoWidth, videoHeight = $videoHeight, scaleType = $scaleType");
+    }
+
+    /**
+     * Logs the end action.
+     */
+    @Override
+    public void b() {
+        Logger.logInfoTagged(activity.logTag, "call endAction");
+    }
+}

@@ -1,0 +1,19 @@
+package com.evteria.live.video;
+
+import com.evteria.live.video.view.BaseBarrageArea;
+
+/**
+ * Tapping the barrage area closes the input.
+ */
+class BarrageAreaListener implements BaseBarrageArea.Listener {
+    final LiveActivity activity;
+
+    BarrageAreaListener(LiveActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBarrageAreaClicked() {
+        activity.inputArea.hideInput();
+    }
+}

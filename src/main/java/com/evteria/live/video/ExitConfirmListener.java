@@ -1,0 +1,19 @@
+package com.evteria.live.video;
+
+import android.content.DialogInterface;
+
+/**
+ * Closes the replay screen on any dialog button.
+ */
+class ExitConfirmListener implements DialogInterface.OnClickListener {
+	final ReplayActivity activity;
+
+	ExitConfirmListener(ReplayActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		activity.finish();
+	}
+}

@@ -1,0 +1,24 @@
+package com.evteria.live.video.endlive;
+
+import com.evteria.live.proto.RoomRecommend.RecommendRoom;
+
+import io.reactivex.ag;
+
+import java.util.List;
+
+/**
+ * View contract for the end-live screen.
+ */
+public interface EndLiveView {
+
+    void showRecommendRooms(List<RecommendRoom> recList);
+
+    <T> ag<T, T> bindUntilEvent();
+
+    void refreshView();
+
+    /**
+     * Receives the follow outcome from BooleanResultObserver.
+     */
+    void showFollowResult(boolean isSuccess);
+}

@@ -1,0 +1,29 @@
+package com.evteria.live.video.presenter;
+
+import com.evteria.live.animation.PkUtils;
+import com.evteria.live.eventbus.EventClass;
+import com.evteria.live.proto.LivePk.GetAnchorGradingRsp;
+
+import io.reactivex.functions.Consumer;
+
+import org.greenrobot.eventbus.EventBus;
+
+class AnchorGradingConsumer implements Consumer {
+    final AnchorToAnchorCoverPresenter owner;
+
+    AnchorGradingConsumer(AnchorToAnchorCoverPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        handleGradingRsp((GetAnchorGradingRsp) o);
+    }
+
+    public void handleGradingRsp(GetAnchorGradingRsp rsp) {
+        if (rsp != null && 0 == rsp.getRetCode()) {
+            owner.rankImage.setBackgroundResource(PkUtils.getRankIconRes(rsp.getGradingInfo().getGradingLevel()));
+            EventBus.a().d(new EventClass.AnchorGradingLoadedEvent(true));
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evteria.live.video.presenter;
+
+import io.reactivex.functions.Consumer;
+
+class PkGradingErrorConsumer implements Consumer {
+    final AnchorToAnchorCoverPresenter owner;
+
+    PkGradingErrorConsumer(AnchorToAnchorCoverPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        handleError((Throwable) o);
+    }
+
+    public void handleError(Throwable ignore) {
+    }
+}

@@ -1,0 +1,20 @@
+package com.evteria.live.video.presenter;
+
+import android.view.View;
+
+import com.evteria.live.eventbus.EventClass;
+
+import org.greenrobot.eventbus.EventBus;
+
+class PkInfoClickListener implements View.OnClickListener {
+    final AnchorToAnchorCoverPresenter owner;
+
+    PkInfoClickListener(AnchorToAnchorCoverPresenter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EventBus.a().d(new EventClass.PkAnchorClickEvent(owner.anchorUid));
+    }
+}

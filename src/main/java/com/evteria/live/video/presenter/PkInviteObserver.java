@@ -1,0 +1,46 @@
+package com.evteria.live.video.presenter;
+
+import android.view.View;
+
+import com.mi.live.engine.talker.CallStateManager;
+import com.evteria.live.line.util.LineDataUtil;
+import com.evteria.live.video.LiveActivity;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+class PkInviteObserver implements Observer {
+    final PkInviteClickListener listener;
+
+    PkInviteObserver(PkInviteClickListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+    }
+
+    @Override
+    public void onNext(Object o) {
+        handleResult((String) o);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+
+    public void handleResult(String s) {
+        if ((CallStateManager.getInstance().isInvitePending() && listener.owner.presenter.activity instanceof LiveActivity && !LineDataUtil.getVoipFlag())
+                || listener.owner.presenter.pkEnabled) {
+            listener.owner.presenter.startPkButton.setVisibility(View.VISIBLE);
+        }
+        listener.owner.presenter.cancelPkText.setVisibility(View.GONE);
+        if (listener.owner.presenter.timerDisposable != null) {
+            listener.owner.presenter.timerDisposable.dispose();
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.evteria.live.video.view;
+
+import android.support.annotation.NonNull;
+import android.view.ViewGroup;
+
+import com.evteria.live.video.view.bottom.BottomPanel;
+import com.evteria.live.video.view.bottom.PanelAnimator;
+import com.evteria.live.video.view.bottom.PanelLayoutHelper;
+
+public abstract class AnimatedBottomPanel<T extends BottomPanel.BottomPanelCallback> extends BottomPanel<T> {
+    protected PanelAnimator animator;
+
+    public AnimatedBottomPanel(@NonNull ViewGroup viewGroup, boolean b) {
+        super(viewGroup, b);
+    }
+
+    @Override
+    protected PanelLayoutHelper createContentLayout() {
+        return null;
+    }
+
+    @Override
+    protected PanelLayoutHelper createCommonLayout() {
+        return null;
+    }
+
+    @Override
+    protected void onPanelReady() {
+    }
+
+    @Override
+    public void onPanelShown(boolean b, boolean b2) {
+        // On the first show the panel is initialized and the hiding step always runs; after that
+        // it runs only when b2 differs from requestedState.
+        if (this.isInitialized()) {
+            if (this.requestedState != b2) {
+                this.onPanelHiding(b2);
+            }
+        } else {
+            this.initialize();
+            this.onPanelHiding(b2);
+        }
+        // The animator must be set before any show, hide, cancel or state query, or these calls
+        // throw a NullPointerException.
+        this.animator.showPanel(b);
+    }
+
+    @Override
+    public void onPanelHidden(boolean b) {
+        this.animator.hidePanel(b);
+    }
+
+    @Override
+    public void cancelAnimations() {
+        this.animator.cancelAnimations();
+    }
+
+    @Override
+    public boolean isHidden() {
+        return this.animator.isHidden();
+    }
+
+    @Override
+    public boolean isShowingOrShown() {
+        return this.animator.isShowingOrShown();
+    }
+}

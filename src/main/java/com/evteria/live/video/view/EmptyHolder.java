@@ -1,0 +1,7 @@
+package com.evteria.live.video.view;
+
+/**
+ * Holds no state or behaviour.
+ */
+class EmptyHolder {
+}

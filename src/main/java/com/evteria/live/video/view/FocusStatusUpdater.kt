@@ -1,0 +1,26 @@
+package com.evteria.live.video.view
+
+import com.mi.live.data.event.ItemEvent
+import com.mi.live.data.room.model.RoomBaseDataModel
+
+/**
+ * Runnable that records the focus state and toggles the follow button.
+ */
+class FocusStatusUpdater(
+    private val roomData: RoomBaseDataModel,
+    private val focused: Boolean,
+    private val topView: CommonTopInfoView,
+    private val event: ItemEvent
+) : Runnable {
+
+    override fun run() {
+        roomData.setIsFocused(focused)
+        // The button is hidden only when focused and link-mic is active; every other case shows
+        // it.
+        if (focused && topView.linkMicStatus) {
+            topView.forwardHideFollowBtn()
+        } else {
+            topView.forwardShowFollowBtn()
+        }
+    }
+}

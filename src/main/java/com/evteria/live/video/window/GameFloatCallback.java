@@ -1,0 +1,33 @@
+package com.evteria.live.video.window;
+
+import com.evteria.live.video.view.bottom.panel.SharePanel;
+
+/**
+ * Callbacks the float window uses to report position, title, expand and list state, and to control
+ * its showing.
+ */
+public interface GameFloatCallback {
+    void onPositionChanged(int i);
+
+    void onTitleChanged(String str, boolean z);
+
+    void onExpandChanged(boolean z);
+
+    void onShowTitleChanged(boolean z);
+
+    void onShowListChanged(boolean z);
+
+    boolean isShowList();
+
+    void close();
+
+    boolean isShowing();
+
+    void show();
+
+    void hide();
+
+    void onShareClick();
+
+    SharePanel.ShareListener getShareListener();
+}

@@ -1,0 +1,20 @@
+package com.evteria.live.video.window;
+
+import android.view.View;
+
+/**
+ * Click listener that hands every click on its view to the float view's onMenuClick, passing the
+ * clicked view along.
+ */
+class GameFloatClickListenerB implements View.OnClickListener {
+    final GameFloatView floatView;
+
+    GameFloatClickListenerB(GameFloatView gameFloatView) {
+        this.floatView = gameFloatView;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public void onClick(View view) {
+        this.floatView.onMenuClick(view);
+    }
+}

@@ -1,0 +1,18 @@
+package com.evteria.live.videochat.channel;
+
+import android.support.annotation.NonNull;
+
+class RefreshListener implements com.scwang.smartrefresh.layout.b.d {
+    final OnLineChatAnchorActivity activity;
+
+    RefreshListener(OnLineChatAnchorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+        // A pull-to-refresh gesture goes straight to reload; this listener does no paging
+        // bookkeeping of its own.
+        activity.reload();
+    }
+}

@@ -1,0 +1,7 @@
+package com.evteria.live.view;
+
+/**
+ * Empty class with no fields or methods.
+ */
+class EmptyPlaceholder {
+}

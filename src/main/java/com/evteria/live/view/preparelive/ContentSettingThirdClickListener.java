@@ -1,0 +1,19 @@
+package com.evteria.live.view.preparelive;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to PrepareLiveContentSettingView.onClick, which dispatches by view id.
+ */
+class ContentSettingThirdClickListener implements View.OnClickListener {
+    final PrepareLiveContentSettingView settingView;
+
+    ContentSettingThirdClickListener(PrepareLiveContentSettingView view) {
+        settingView = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        settingView.onClick(v);
+    }
+}

@@ -1,0 +1,7 @@
+package com.mi.live.data.liverequest;
+
+/**
+ * Empty class with no members; nothing in this package uses it.
+ */
+class EmptyLiveHolder {
+}

@@ -1,0 +1,7 @@
+package com.mi.live.data.location;
+
+/**
+ * Has no fields or methods.
+ */
+class LocationStub {
+}

@@ -1,0 +1,20 @@
+package com.mi.live.data.push.render;
+
+import io.reactivex.d.g;
+
+/**
+ * No-op subscriber for streams whose values are not needed.
+ */
+class EmptyConsumer implements g<Object> {
+
+    final RoomMessagePresenter presenter;
+
+    EmptyConsumer(RoomMessagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+
+    }
+}

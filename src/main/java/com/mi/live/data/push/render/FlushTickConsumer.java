@@ -1,0 +1,23 @@
+package com.mi.live.data.push.render;
+
+import io.reactivex.d.g;
+
+/**
+ * Each flush tick empties the presenter's render queue.
+ */
+class FlushTickConsumer implements g {
+    final RoomMessagePresenter presenter;
+
+    FlushTickConsumer(RoomMessagePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object o) throws Exception {
+        onFlush((Long) o);
+    }
+
+    public void onFlush(Long number) {
+        presenter.flushRenderQueue();
+    }
+}

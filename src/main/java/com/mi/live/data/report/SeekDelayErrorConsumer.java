@@ -1,0 +1,26 @@
+package com.mi.live.data.report;
+
+import com.common.log.Logger;
+
+import io.reactivex.d.g;
+
+/**
+ * Logs a failed seek delay report; the stored callback is not read.
+ */
+class SeekDelayErrorConsumer implements g {
+    final BottomViewCallback controller;
+
+    SeekDelayErrorConsumer(BottomViewCallback controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public void accept(Object t) throws Exception {
+        // The cast assumes the value passed in is a Throwable.
+        logSeekDelayError((Throwable) t);
+    }
+
+    public void logSeekDelayError(Throwable e) {
+        Logger.logErrorTagged("StatReportController", "reportSeekDelay, exception=" + e);
+    }
+}

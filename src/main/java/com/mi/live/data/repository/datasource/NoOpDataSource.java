@@ -1,0 +1,7 @@
+package com.mi.live.data.repository.datasource;
+
+/**
+ * Has no members.
+ */
+class NoOpDataSource {
+}

@@ -1,0 +1,30 @@
+package com.mi.live.data.settings;
+
+import com.common.utils.PreferenceUtils;
+
+import io.reactivex.ac;
+import io.reactivex.ad;
+
+/**
+ * Saves the height under the portrait or landscape key chosen by the caller flag, whatever the
+ * screen orientation is.
+ */
+final class FlaggedKeyboardHeightSaver implements ad<Object> {
+    final boolean isHost;
+    final int height;
+
+    FlaggedKeyboardHeightSaver(boolean isHost, int height) {
+        this.isHost = isHost;
+        this.height = height;
+    }
+
+    @Override
+    public void a(ac<Object> e) throws Exception {
+        if (this.isHost) {
+            PreferenceUtils.setInt(LiveSettings.pref_s_key_keboard_height, this.height);
+        } else {
+            PreferenceUtils.setInt(LiveSettings.pref_s_key_CROSS_keboard_height, this.height);
+        }
+        e.a();
+    }
+}

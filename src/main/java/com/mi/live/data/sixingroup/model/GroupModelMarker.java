@@ -1,0 +1,7 @@
+package com.mi.live.data.sixingroup.model;
+
+/**
+ * Empty package-private class.
+ */
+class GroupModelMarker {
+}

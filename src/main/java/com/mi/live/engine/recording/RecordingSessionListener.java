@@ -1,0 +1,10 @@
+package com.mi.live.engine.recording;
+
+/**
+ * Lifecycle hooks for a recording session, keyed by the native session handle.
+ */
+public interface RecordingSessionListener {
+    long prepareAsync();
+    void onSessionCreated(long session);
+    void onSessionReleased(long session);
+}

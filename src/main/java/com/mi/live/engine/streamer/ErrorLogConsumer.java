@@ -1,0 +1,27 @@
+package com.mi.live.engine.streamer;
+
+import com.common.log.Logger;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs a received Throwable under the streamer's tag; any other value makes the cast throw.
+ */
+class ErrorLogConsumer implements Consumer {
+    final GalileoStreamer owner;
+
+    ErrorLogConsumer(GalileoStreamer galileoStreamer) {
+        this.owner = galileoStreamer;
+    }
+
+    public void logError(Throwable e) {
+        Logger.logVerboseThrowable(GalileoStreamer.TAG, e);
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        // The raw Consumer type means the value arrives as Object and must be cast.
+        logError(((Throwable) value));
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.mi.live.engine.streamer;
+
+import com.common.log.Logger;
+
+import io.reactivex.functions.Consumer;
+
+/**
+ * Logs a received Throwable under the streamer's tag; a non-Throwable value makes the cast throw.
+ */
+class ErrorReportConsumer implements Consumer {
+    final GalileoStreamer owner;
+
+    ErrorReportConsumer(GalileoStreamer galileoStreamer) {
+        this.owner = galileoStreamer;
+    }
+
+    public void logError(Throwable e) {
+        Logger.logVerboseThrowable(GalileoStreamer.TAG, e);
+    }
+
+    @Override
+    public void accept(Object value) throws Exception {
+        logError(((Throwable) value));
+    }
+}

@@ -1,0 +1,29 @@
+package com.mi.live.engine.streamer;
+
+import com.common.utils.PreferenceUtils;
+import com.common.utils.ServiceLocator;
+
+import io.reactivex.ac;
+import io.reactivex.ad;
+
+/**
+ * Saves the debug-fix flag to preferences, then emits it once and completes.
+ */
+class SavePreferenceOnSubscribe implements ad<Boolean> {
+    final GalileoStreamer owner;
+    final boolean enable;
+
+    SavePreferenceOnSubscribe(GalileoStreamer owner, boolean enable) {
+        this.owner = owner;
+        this.enable = enable;
+    }
+
+    @Override
+    public void a(ac<Boolean> emitter) throws Exception {
+        // The preference is written before emitting, so subscribers only see values that are
+        // already saved.
+        PreferenceUtils.putBoolean(ServiceLocator.getApplication(), "pref_debug_fix_streamer", enable);
+        emitter.a(Boolean.valueOf(enable));
+        emitter.a();
+    }
+}

@@ -1,0 +1,18 @@
+package com.mi.live.engine.streamer;
+
+class StopStreamRunnable implements Runnable {
+
+    final ExtraPositionListener streamer;
+
+    StopStreamRunnable(ExtraPositionListener streamer) {
+        this.streamer = streamer;
+    }
+
+    @Override
+    public void run() {
+        // Does nothing once destroy has cleared the engine.
+        if (streamer.engine != null) {
+            streamer.engine.endRtmpSession();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.mi.live.engine.streamer;
+
+class StopStreamUrlRunnable implements Runnable {
+
+    final ExtraPositionListener streamer;
+
+    final String url;
+
+    StopStreamUrlRunnable(ExtraPositionListener streamer, String url) {
+        this.streamer = streamer;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        // Ends only the session for this url, unlike the no-argument stop.
+        if (streamer.engine != null) {
+            streamer.engine.endRtmpSession(this.url);
+        }
+    }
+}

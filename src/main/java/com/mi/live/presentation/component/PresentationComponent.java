@@ -1,0 +1,18 @@
+package com.mi.live.presentation.component;
+
+import com.evteria.live.base.BaseAppActivity;
+import com.evteria.live.floatwindow.FloatWindowManager;
+import com.evteria.live.wifi.manager.WifiManagerWrapper;
+
+/**
+ * Application-level component that the other components require in their builders.
+ */
+public interface PresentationComponent {
+
+    void inject(BaseAppActivity activity);
+
+    WifiManagerWrapper getWifiManager();
+
+    FloatWindowManager getFloatWindowManager();
+
+}

@@ -1,0 +1,7 @@
+package com.mi.live.presentation.component;
+
+/**
+ * Declares no methods.
+ */
+public interface SimpleComponent {
+}

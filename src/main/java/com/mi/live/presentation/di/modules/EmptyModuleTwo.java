@@ -1,0 +1,7 @@
+package com.mi.live.presentation.di.modules;
+
+/**
+ * Has no members and provides nothing by itself.
+ */
+public class EmptyModuleTwo {
+}

@@ -1,0 +1,18 @@
+package com.miui.msa.api.landingPage;
+
+public enum AppStatus {
+    UNINSTALLED,
+    INSTALLED,
+    DOWNLOAD_START,
+    DOWNLOADING,
+    DOWNLOAD_SUCCESS,
+    DOWNLOAD_FAIL,
+    DOWNLOAD_CANCEL,
+    INSTALL_START,
+    INSTALLING,
+    INSTALL_SUCCESS,
+    INSTALL_FAIL,
+    TASK_EXIST,
+    UNKNOWN,
+    WAITING
+}

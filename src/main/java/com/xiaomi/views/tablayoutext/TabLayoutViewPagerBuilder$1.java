@@ -1,0 +1,5 @@
+package com.xiaomi.views.tablayoutext;
+
+ class TabLayoutViewPagerBuilder$1
+{
+}
