@@ -2,7 +2,7 @@
 """Recomputes excluded-sources.txt: the source files that don't compile yet.
 
 Run from the project's root: python3 build/exclusions.py
-Starting from every file, it compiles Kotlin (as the build does) and then Java, drops each file
+Starting from every file (but second copies A.N.java of a class that A.java holds), it compiles Kotlin (as the build does) and then Java, drops each file
 that has an error, and compiles again until nothing fails. What is left out is written to
 excluded-sources.txt, one path a line, relative to src/main/java.
 """
@@ -40,7 +40,8 @@ def main():
     java = sources(SRC, ".java")
     kotlin = sources(SRC, ".kt")
     extra = sources(os.path.join(ROOT, "stubs"), ".java") + sources(os.path.join(TARGET, "generated-sources/r"), ".java")
-    excluded = set()
+    # A.N.java that repeats a class of A.java: a second copy, left out so that A.java builds.
+    excluded = {f for f in java if re.search(r"\.\d+\.java$", f) and re.sub(r"\.\d+\.java$", ".java", f) in java}
     while True:
         kt_out = os.path.join(WORK, "kotlin")
         while True:
