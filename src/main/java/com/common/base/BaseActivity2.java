@@ -10,42 +10,42 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.common.view.widget.LoadingView;
 import com.trello.rxlifecycle3.android.ActivityEvent;
-import com.trello.rxlifecycle3.f;
+import com.trello.rxlifecycle3.RxLifecycle;
 
-import io.reactivex.ag;
-import io.reactivex.p;
-import io.reactivex.z;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
 
 /**
  * activity的基类，包含activity的基础方法
  **/
  abstract class BaseActivity2 extends AppCompatActivity implements LoadingView {
-    private final io.reactivex.i.a_2<ActivityEvent> lifecycleSubject = io.reactivex.i.a_2.a();
+    private final io.reactivex.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     
     @CheckResult
     @NonNull
-    public final z<ActivityEvent> lifecycle() {
-        io.reactivex.i.a_2<ActivityEvent> lifecycleSubject = this.lifecycleSubject;
+    public final Observable<ActivityEvent> lifecycle() {
+        io.reactivex.subjects.BehaviorSubject<ActivityEvent> lifecycleSubject = this.lifecycleSubject;
         return lifecycleSubject;
     }
 
     @CheckResult
     @NonNull
-    public final <T> ag<T, T> bindUntilEvent(@NonNull ActivityEvent event) {
-        return f.a(lifecycleSubject, event);
+    public final <T> ObservableTransformer<T, T> bindUntilEvent(@NonNull ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @CheckResult
     @NonNull
-    public final <T> p<T, T> bindUntilEventFlow(@NonNull ActivityEvent event) {
-        return f.a(lifecycleSubject, event);
+    public final <T> FlowableTransformer<T, T> bindUntilEventFlow(@NonNull ActivityEvent event) {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, event);
     }
 
     @CheckResult
     @NonNull
-    public final <T> ag<T, T> bindToLifecycle() {
-        return f.a(lifecycleSubject, ActivityEvent.DESTROY);
+    public final <T> ObservableTransformer<T, T> bindToLifecycle() {
+        return RxLifecycle.bindUntilEvent(lifecycleSubject, ActivityEvent.DESTROY);
     }
 
     @Override
@@ -88,21 +88,21 @@ import io.reactivex.z;
         super.onDestroy();
     }
 
-    protected void destroy() {
+    public void destroy() {
         lifecycleSubject.onNext(ActivityEvent.DESTROY);
     }
 
     @NonNull
     @Override
-    public <T> ag<T, T> bindUntilEvent() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent() {
         return bindUntilEvent(ActivityEvent.DESTROY);
     }
 
     @NonNull
-    public <T> p<T, T> bindUntilEventFlow() {
+    public <T> FlowableTransformer<T, T> bindUntilEventFlow() {
         // Casts the result of bindUntilEvent to p so the same DESTROY binding serves the flowable
         // variant.
-        return (p) bindUntilEvent(ActivityEvent.DESTROY);
+        return (FlowableTransformer) bindUntilEvent(ActivityEvent.DESTROY);
     }
 
     public Context context() {
@@ -149,10 +149,10 @@ import io.reactivex.z;
     /**
      * 返回一个ActivityEvent的subject，可以对其onNext来标记Activity的生命周期。
      *
-     * @return the lifecycle {@link io.reactivex.i.a_2}
+     * @return the lifecycle {@link io.reactivex.subjects.BehaviorSubject}
      */
     @NonNull
-    public io.reactivex.i.a_2<ActivityEvent> provideLifecycleSubject() {
+    public io.reactivex.subjects.BehaviorSubject<ActivityEvent> provideLifecycleSubject() {
         // Callers may call onNext on this subject to mark lifecycle events themselves, including
         // DESTROY.
         return lifecycleSubject;

@@ -23,7 +23,7 @@ import org.greenrobot.eventbus.EventBus;
 public abstract class BaseFragment extends Fragment implements FragmentView {
     protected final String tag = getClass().getSimpleName();
     View rootView;
-    private final io.reactivex.i.a_2<FragmentEvent> lifecycleSubject = io.reactivex.i.a_2.a();
+    private final io.reactivex.subjects.BehaviorSubject<FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
     private HashSet<PresenterLifecycle> presenters = new HashSet<>();
 
     // 防止多次destroy
@@ -46,7 +46,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
-        Logger.logWarn(tag,"onCreate savedInstanceState="+savedInstanceState);
+        Logger.logWarnTagged(tag,"onCreate savedInstanceState="+savedInstanceState);
         super.onCreate(savedInstanceState);
 
         // The isRegistered check avoids a second register when onCreate runs again for the same
@@ -60,7 +60,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 
     @Override
     public void onStart() {
-        Logger.logWarn(tag,"onStart");
+        Logger.logWarnTagged(tag,"onStart");
         super.onStart();
         // 开启所有的presenter
         for(PresenterLifecycle presenter:presenters){
@@ -70,7 +70,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 
     @Override
     public void onResume() {
-        Logger.logWarn(tag,"onResume");
+        Logger.logWarnTagged(tag,"onResume");
         super.onResume();
         for(PresenterLifecycle presenter:presenters){
             presenter.onResume();
@@ -85,7 +85,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 
     @Override
     public void onPause() {
-        Logger.logWarn(tag,"onPause");
+        Logger.logWarnTagged(tag,"onPause");
         super.onPause();
 
         for(PresenterLifecycle presenter:presenters){
@@ -104,7 +104,7 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 
     @Override
     public void onStop() {
-        Logger.logWarn(tag,"onStop");
+        Logger.logWarnTagged(tag,"onStop");
         super.onStop();
         // After an early destroy, presenters are not stopped again.
         if(!destroyed)
@@ -116,12 +116,12 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
 
     @Override
     public void onDestroyView() {
-        Logger.logVerbose(tag, "onDestroyView");
+        Logger.logVerboseTagged(tag, "onDestroyView");
         super.onDestroyView();
     }
 
     public void destroy(){
-        Logger.logVerbose(tag,"destroy");
+        Logger.logVerboseTagged(tag, "destroy");
         // 销毁所有presenter
         for(PresenterLifecycle presenter:presenters){
             presenter.onDestroy3();
@@ -145,11 +145,11 @@ public abstract class BaseFragment extends Fragment implements FragmentView {
     }
 
     protected void onFragmentVisible(){
-        Logger.logWarn(tag, "onFragmentVisible");
+        Logger.logWarnTagged(tag, "onFragmentVisible");
     }
 
     protected void onFragmentInvisible(){
-        Logger.logWarn(tag, "onFragmentInvisible");
+        Logger.logWarnTagged(tag, "onFragmentInvisible");
     }
 
     /**

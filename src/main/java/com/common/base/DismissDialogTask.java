@@ -15,7 +15,7 @@ class DismissDialogTask implements Runnable{
         // Dismisses only a dialog that exists and is showing, on a live activity; otherwise does
         // nothing.
         if (!activity.isFinishing() && activity.mDialog != null && activity.mDialog.isShowing()) {
-            Logger.logWarn(activity.TAG,"" + activity.mDialog.hashCode());
+            Logger.logWarnTagged(activity.TAG,"" + activity.mDialog.hashCode());
             activity.mDialog.dismiss();
         }
     }

@@ -24,7 +24,7 @@ class ShowDialogTask implements Runnable{
         if (!activity.isFinishing()) {
             // Keeps the dialog on the activity so DismissDialogTask can close it later.
             activity.mDialog = LoadingDialog.show(activity, null, activity.getResources().getString(messageResId), true, true);
-            Logger.logWarn(activity.TAG,"" + activity.mDialog.hashCode());
+            Logger.logWarnTagged(activity.TAG,"" + activity.mDialog.hashCode());
         }
     }
 }

@@ -2,7 +2,7 @@ package com.common.utils;
 
 import android.content.pm.PackageManager;
 
-import com.common.log.LogUtils;
+import com.common.log.Logger;
 
 public class AppInfo2 {
 
@@ -24,7 +24,7 @@ public class AppInfo2 {
     try {
       versionName = ServiceLocator.getApplication().getPackageManager().getPackageInfo(getPackageName2(), 0).versionName;
     } catch (PackageManager.NameNotFoundException e) {
-     LogUtils.logVerboseThrowable("AppInfoUtils",e);
+     Logger.logVerboseThrowable("AppInfoUtils",e);
     }
     return versionName;
   }

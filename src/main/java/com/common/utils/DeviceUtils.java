@@ -8,7 +8,6 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.blankj.utilcode.util.c;
 import com.common.log.Logger;
 import com.common.permission.PermissionUtils;
 import com.common.permission.rxpermission.RxPermissions;
@@ -37,7 +36,7 @@ public class DeviceUtils {
             return res;
         }
 
-        res = ServiceLocator.getDeviceInfo().getSerialNumber();
+        res = ServiceLocator.getDeviceInfo().getUniqueId();
         if(TextUtils.isEmpty(res)){
             String serial = "";
             // Before Android O the SERIAL field is read; later the getSerial call may throw
@@ -55,7 +54,7 @@ public class DeviceUtils {
 
             // Falls back when the serial is empty or reported as "unknown".
             if (TextUtils.isEmpty(serial) || "unknown".equals(serial)) {
-                serial = ServiceLocator.getDeviceInfo().getFallbackId();
+                serial = ServiceLocator.getDeviceInfo().getAndroidId();
 
             }
             res = serial;
@@ -64,7 +63,7 @@ public class DeviceUtils {
         Logger.logWarnTagged("statisticWorker", "final deviceId: " + res);
         if (!TextUtils.isEmpty(res)) {
             // Encrypted once and cached, so later calls skip the lookups.
-            res = ServiceLocator.getScreenUtils().encrypt(res);
+            res = ServiceLocator.getScreenUtils().hash(res);
             PreferenceUtils.putString("key_final_device_id", res);
             return res;
         }
@@ -178,7 +177,7 @@ public class DeviceUtils {
         // A failure caches an empty string, so it is not retried.
         if (uniqueId == null) {
             try {
-                uniqueId = c.b();
+                uniqueId = com.blankj.utilcode.util.DeviceUtils.getUniqueDeviceId();
             } catch (Exception e) {
                 e.printStackTrace();
                 uniqueId = "";
@@ -189,6 +188,6 @@ public class DeviceUtils {
     }
 
     public String getAndroidId() {
-        return c.a();
+        return com.blankj.utilcode.util.DeviceUtils.getAndroidID();
     }
 }

@@ -262,7 +262,7 @@ public class FileUtils2 {
             try {
                 noMedia.createNewFile();
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
     }
@@ -290,7 +290,7 @@ public class FileUtils2 {
         try {
             in.close();
         } catch (IOException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
         return md.digest();
 
@@ -314,7 +314,7 @@ public class FileUtils2 {
         try {
             in.close();
         } catch (IOException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
         return md.digest();
     }

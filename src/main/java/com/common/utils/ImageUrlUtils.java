@@ -2,7 +2,7 @@ package com.common.utils;
 
 import android.text.TextUtils;
 
-import com.common.log.LogUtils;
+import com.common.log.Logger;
 
 public class ImageUrlUtils {
 
@@ -84,7 +84,7 @@ public class ImageUrlUtils {
       return false;
     }
     if (url.contains("@style@")) {
-      LogUtils.logWarnTagged(TAG, " hasAppendPart " + url);
+      Logger.logWarnTagged(TAG, " hasAppendPart " + url);
       return true;
     }
     return false;

@@ -18,6 +18,6 @@ class PermissionErrorConsumer implements Consumer<Object> {
 
     public void onPermissionError(Throwable th) {
         // Errors from the permission request are only logged; deviceIdRequest is not cleared here.
-        Logger.logThrowable(th);
+        Logger.logMiLiveThrowable(th);
     }
 }

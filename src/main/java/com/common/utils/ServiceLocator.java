@@ -23,7 +23,7 @@ public class ServiceLocator {
   private static StorageHelper fileCache;
   private static DialogUtils dialogUtils;
   private static DataUtils dataUtils;
-  private static JsonUtils jsonUtils;
+  private static CountryCodeManager jsonUtils;
   private static FileUtils2 timeUtils;
   private static ImageUtils screenUtils;
   private static ProcessUtils encryptUtils;
@@ -54,6 +54,15 @@ public class ServiceLocator {
 
   public static Application getApplication() {
     return application;
+  }
+
+  /**
+   * Fails fast when init has not run yet, for code that needs the application context.
+   */
+  public static void ensureInitialized() {
+    if (application == null) {
+      throw new IllegalStateException("ServiceLocator.init has not been called");
+    }
   }
 
   public static AppInfo2 getAppInfo() {
@@ -196,9 +205,9 @@ public class ServiceLocator {
     return screenUtils;
   }
 
-  public static JsonUtils getJsonUtils() {
+  public static CountryCodeManager getJsonUtils() {
     if (jsonUtils == null){
-      jsonUtils = new JsonUtils();
+      jsonUtils = new CountryCodeManager();
     }
     return jsonUtils;
   }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.common.log.LogUtils;
+import com.common.log.Logger;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -76,10 +76,10 @@ public class StatusBarUtil {
   public int getStatusBarHeight(Context context) {
     int result = 0;
     int resourceId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-    LogUtils.logWarnTagged("StatusBarUtil", "getStatusBarHeight context=" + context + " resourceId=" + resourceId);
+    Logger.logWarnTagged("StatusBarUtil", "getStatusBarHeight context=" + context + " resourceId=" + resourceId);
     if (resourceId > 0) {
       result = context.getResources().getDimensionPixelSize(resourceId);
-      LogUtils.logWarnTagged("StatusBarUtil", "getStatusBarHeight dimen=" + result);
+      Logger.logWarnTagged("StatusBarUtil", "getStatusBarHeight dimen=" + result);
     }
     return result;
   }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.Gravity;
 import android.widget.Toast;
 
-import com.common.log.LogUtils;
+import com.common.log.Logger;
 
 class ToastBottomRunnable implements Runnable {
   final ToastUtil owner;
@@ -25,7 +25,7 @@ class ToastBottomRunnable implements Runnable {
       toast.setGravity(Gravity.BOTTOM, 0, 360);
       toast.show();
     } catch (Exception e) {
-      LogUtils.logInfo(e.getMessage());
+      Logger.logInfo(e.getMessage());
     }
   }
 }

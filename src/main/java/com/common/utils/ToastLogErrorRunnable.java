@@ -2,7 +2,7 @@ package com.common.utils;
 
 import android.widget.Toast;
 
-import com.common.log.LogUtils;
+import com.common.log.Logger;
 
 class ToastLogErrorRunnable implements Runnable {
   final ToastUtil owner;
@@ -19,7 +19,7 @@ class ToastLogErrorRunnable implements Runnable {
       Toast.makeText(ServiceLocator.getApplication(), message,
           Toast.LENGTH_SHORT).show();
     } catch (Exception e) {
-      LogUtils.logInfo(e.getMessage());
+      Logger.logInfo(e.getMessage());
     }
   }
 }

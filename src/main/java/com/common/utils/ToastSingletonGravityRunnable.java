@@ -3,7 +3,7 @@ package com.common.utils;
 import android.content.Context;
 import android.widget.Toast;
 
-import com.common.log.LogUtils;
+import com.common.log.Logger;
 
 class ToastSingletonGravityRunnable implements Runnable {
   final ToastUtil owner;
@@ -31,7 +31,7 @@ class ToastSingletonGravityRunnable implements Runnable {
       ToastUtil.toast.setText(resId);
       ToastUtil.toast.show();
     } catch (Exception e) {
-      LogUtils.logInfo(e.getMessage());
+      Logger.logInfo(e.getMessage());
     }
   }
 }

@@ -2,7 +2,7 @@ package com.common.utils;
 
 import android.widget.Toast;
 
-import com.common.log.LogUtils;
+import com.common.log.Logger;
 
 class ToastSingletonRunnable implements Runnable {
   final ToastUtil owner;
@@ -27,7 +27,7 @@ class ToastSingletonRunnable implements Runnable {
       ToastUtil.toast.setText(resId);
       ToastUtil.toast.show();
     } catch (Exception e) {
-      LogUtils.logInfo(e.getMessage());
+      Logger.logInfo(e.getMessage());
     }
   }
 }

@@ -49,7 +49,7 @@ public class ToastUtil {
    * Shows only in debug or test builds.
    */
   public void showDebugToast(String message) {
-    if (AppConfig.isDebug || AppConfig.isTestEnv) {
+    if (AppConstants.isDebug || AppConstants.isTestEnv) {
       ToastUtil.this.showToast(message);
     }
   }

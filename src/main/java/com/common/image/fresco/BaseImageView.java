@@ -47,7 +47,7 @@ public class BaseImageView extends SimpleDraweeView {
 	 * context.
 	 */
 	public BaseImageView(Context context) {
-		super(context, new GenericDraweeHierarchyBuilder(ServiceLocator.getApplication().getResources()).s());
+		super(context, new GenericDraweeHierarchyBuilder(ServiceLocator.getApplication().getResources()).build());
 	}
 
 	public String getTAG() {

@@ -17,21 +17,21 @@ final class BitmapCallback extends BaseBitmapDataSubscriber {
 	}
 
 	@Override
-	public void a(@Nullable Bitmap bitmap) {
+	public void onNewResultImpl(@Nullable Bitmap bitmap) {
 		if (null != callback) {
 			callback.onSuccess(bitmap);
 		}
 	}
 
 	@Override
-	public void a(DataSource<CloseableReference<CloseableImage>> dataSource) {
+	public void onProgressUpdate(DataSource<CloseableReference<CloseableImage>> dataSource) {
 		if (null != dataSource && null != callback) {
-			callback.onProgress(dataSource.g());
+			callback.onProgress(dataSource.getProgress());
 		}
 	}
 
 	@Override
-	public void b(DataSource dataSource) {
+	public void onFailureImpl(DataSource dataSource) {
 		if (null != callback) {
 			callback.onFailure();
 		}

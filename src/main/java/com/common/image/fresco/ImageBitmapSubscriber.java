@@ -4,9 +4,9 @@ import android.graphics.Bitmap;
 import android.support.annotation.Nullable;
 
 import com.common.log.Logger;
-import com.facebook.imagepipeline.e.c;
+import com.facebook.imagepipeline.datasource.BaseBitmapDataSubscriber;
 
-final class ImageBitmapSubscriber extends c {
+final class ImageBitmapSubscriber extends BaseBitmapDataSubscriber {
 
     final FrescoImageLoader.ImageLoadCallback callback;
 
@@ -15,42 +15,42 @@ final class ImageBitmapSubscriber extends c {
     }
 
     @Override
-    public void a(@Nullable Bitmap bitmap) {
+    public void onNewResultImpl(@Nullable Bitmap bitmap) {
         if (callback != null)
             callback.onSuccess(bitmap);
     }
 
     @Override
-    public void c(com.facebook.b.e<com.facebook.common.references.a_2<com.facebook.imagepipeline.g.c>> dataSource) {
-        super.c(dataSource);
+    public void onNewResult(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
+        super.onNewResult(dataSource);
 
-        if (!dataSource.b())
+        if (!dataSource.isFinished())
             return;
 
-        final com.facebook.common.references.a_2<com.facebook.imagepipeline.g.c> ref = dataSource.d();
+        final com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage> ref = dataSource.getResult();
 
         if (ref != null) {
-            com.facebook.common.references.a_2.c(ref);
+            com.facebook.common.references.CloseableReference.closeSafely(ref);
         }
 
         Logger.logWarnTagged("FrescoWorker", "onNewResult close dataSource");
     }
 
     @Override
-    public void a(com.facebook.b.e<com.facebook.common.references.a_2<com.facebook.imagepipeline.g.c>> dataSource) {
-        super.a(dataSource);
+    public void onProgressUpdate(com.facebook.datasource.DataSource<com.facebook.common.references.CloseableReference<com.facebook.imagepipeline.image.CloseableImage>> dataSource) {
+        super.onProgressUpdate(dataSource);
 
         // The data source is closed only when a callback was given.
         if (callback != null)
-            dataSource.g();
+            dataSource.getProgress();
     }
 
     @Override
-    public void b(com.facebook.b.e dataSource) {
+    public void onFailureImpl(com.facebook.datasource.DataSource dataSource) {
         if (callback != null)
             callback.onFailure();
 
         // Logs the data source's failure after the callback has run.
-        Logger.logVerboseTagged("FrescoWorker", "onFailureImpl throwable=" + dataSource.f().toString());
+        Logger.logVerboseTagged("FrescoWorker", "onFailureImpl throwable=" + dataSource.getFailureCause().toString());
     }
 }

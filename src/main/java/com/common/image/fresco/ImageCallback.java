@@ -1,7 +1,7 @@
 package com.common.image.fresco;
 
 import com.common.utils.callback.ResultCallback;
-import com.facebook.imagepipeline.g.f;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Callback pair for a single image load result.
@@ -9,5 +9,5 @@ import com.facebook.imagepipeline.g.f;
 public interface ImageCallback extends ResultCallback {
     void onFailure();
 
-    void onSuccess(f imageInfo);
+    void onSuccess(ImageInfo imageInfo);
 }

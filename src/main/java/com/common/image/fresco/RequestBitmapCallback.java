@@ -21,7 +21,7 @@ import com.facebook.imagepipeline.image.CloseableImage;
 	}
 
 	@Override
-	public void a(@Nullable Bitmap bitmap) {
+	public void onNewResultImpl(@Nullable Bitmap bitmap) {
 		if (request.getControllerListener() != null) {
 			request.getControllerListener().onSuccess(bitmap);
 		}
@@ -31,18 +31,18 @@ import com.facebook.imagepipeline.image.CloseableImage;
 	}
 
 	@Override
-	public void a(DataSource<CloseableReference<CloseableImage>> dataSource) {
+	public void onProgressUpdate(DataSource<CloseableReference<CloseableImage>> dataSource) {
 		// Unlike BitmapCallback, this calls the base handler first and does not check dataSource
 		// for null.
-		super.a(dataSource);
+		super.onProgressUpdate(dataSource);
 		if (null != callback) {
-			float progress = dataSource.g();
+			float progress = dataSource.getProgress();
 			callback.onProgress(progress);
 		}
 	}
 
 	@Override
-	public void b(DataSource dataSource) {
+	public void onFailureImpl(DataSource dataSource) {
 		if (null != callback) {
 			callback.onFailure();
 		}

@@ -22,8 +22,8 @@ public abstract class ImageRequest2 {
 	protected int                 	width                  	= ServiceLocator.getDisplayInfo().dpToPx(40.0F);
 	protected int                 	height                 	= ServiceLocator.getDisplayInfo().dpToPx(40.0F);
 	// 缩放类型
-	protected ScalingUtils.ScaleType 	placeholderScaleType   	= ScalingUtils.ScaleType.f_3;
-	protected ScalingUtils.ScaleType 	failureScaleType       	= ScalingUtils.ScaleType.f_3;
+	protected ScalingUtils.ScaleType 	placeholderScaleType   	= ScalingUtils.ScaleType.CENTER_INSIDE;
+	protected ScalingUtils.ScaleType 	failureScaleType       	= ScalingUtils.ScaleType.CENTER_INSIDE;
 	/**
 	 * Left null unless set, unlike the placeholder and failure scale types.
 	 */

@@ -2,7 +2,7 @@ package com.common.utils.rx;
 
 import android.support.annotation.NonNull;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 /**
  * 用来绑定生命周期的接口
@@ -12,6 +12,6 @@ public interface LifecycleBinder {
      * Returns a transformer that binds a stream to a lifecycle event.
      */
     @NonNull
-    <T> ag<T,T> bindUntilEvent();
+    <T> ObservableTransformer<T,T> bindUntilEvent();
 
 }

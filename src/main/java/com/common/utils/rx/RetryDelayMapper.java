@@ -3,7 +3,7 @@ package com.common.utils.rx;
 import com.common.log.Logger;
 
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,12 +24,12 @@ class RetryDelayMapper implements Function {
         return createRetryDelay(o);
     }
     
-    public z<?> createRetryDelay(Object o) {
+    public Observable<?> createRetryDelay(Object o) {
         if (o instanceof RefuseRetryExeption) {
-            return z.error((RefuseRetryExeption) o);
+            return Observable.error((RefuseRetryExeption) o);
         }
         if (o instanceof MaxRetryException) {
-            return z.error((MaxRetryException) o);
+            return Observable.error((MaxRetryException) o);
         }
         if (o instanceof Integer) {
             int retryCount = (int) o;
@@ -42,11 +42,11 @@ class RetryDelayMapper implements Function {
                 finalRetryDelayMillis = retryConfig.delayMillis * (retryCount + 1);
             }
             Logger.logWarnTagged("RxRetryAssist", finalRetryDelayMillis + "s后重试");
-            return z.timer(finalRetryDelayMillis, TimeUnit.SECONDS);
+            return Observable.timer(finalRetryDelayMillis, TimeUnit.SECONDS);
         } else if (o instanceof Throwable) {
-            return z.error((Throwable) o);
+            return Observable.error((Throwable) o);
         } else {
-            return z.error(new Exception("unknown exception type!"));
+            return Observable.error(new Exception("unknown exception type!"));
         }
     }
 }

@@ -2,13 +2,13 @@ package com.common.utils.rx;
 
 import com.common.utils.ServiceLocator;
 
-import io.reactivex.d.h;
-import io.reactivex.z;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 /**
  * The defaults are one retry and true; only maxRetries takes part in applyRetry here.
  */
-public class RetryWithDelay implements h {
+public class RetryWithDelay implements Function {
     int maxRetries = 1;
     int delayMillis = 5;
     boolean retryOnAnyError = true;
@@ -35,17 +35,17 @@ public class RetryWithDelay implements h {
     /**
      * 将错误流与重试计数配对后再转换为重试信号
      */
-    public z<?> applyRetry(z<? extends Throwable> errors) {
+    public Observable<?> applyRetry(Observable<? extends Throwable> errors) {
         // Yields maxRetries + 1 indices. For example, 1 gives 0 and 1, and zipWith ends after that
         // many errors.
-        z<Integer> integerObservable = z.range(0, maxRetries + 1);
+        Observable<Integer> integerObservable = Observable.range(0, maxRetries + 1);
         return errors
-                .zipWith(integerObservable, new RetryCountZipper(this))
-                .flatMap(new RetryFlatMapper(this));
+                .zipWith(integerObservable, new RetryErrorCombiner(this))
+                .flatMap(new RetryDelayMapper(this));
     }
 
     @Override
     public Object apply(Object throwableObservable) throws Exception {
-        return applyRetry((z<? extends Throwable>) throwableObservable);
+        return applyRetry((Observable<? extends Throwable>) throwableObservable);
     }
 }

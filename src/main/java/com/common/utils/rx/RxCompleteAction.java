@@ -1,22 +1,22 @@
 package com.common.utils.rx;
 
-import io.reactivex.ah;
-import io.reactivex.d.a_2;
+import io.reactivex.Observer;
+import io.reactivex.functions.Action;
 
 /**
  * Completes the bound emitter when the source completes.
  */
-class RxCompleteAction implements a_2 {
+class RxCompleteAction implements Action {
     final RxUtils owner;
-    final ah emitter;
+    final Observer emitter;
 
-    RxCompleteAction(RxUtils owner, ah emitter) {
+    RxCompleteAction(RxUtils owner, Observer emitter) {
         this.owner = owner;
         this.emitter = emitter;
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         emitter.onComplete();
     }
 }

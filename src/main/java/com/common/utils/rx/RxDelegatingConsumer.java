@@ -1,15 +1,15 @@
 package com.common.utils.rx;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Passes every item straight to the wrapped consumer.
  */
-class RxDelegatingConsumer implements g {
+class RxDelegatingConsumer implements Consumer {
     final RxUtils owner;
-    final g delegate;
+    final Consumer delegate;
 
-    RxDelegatingConsumer(RxUtils owner, g delegate) {
+    RxDelegatingConsumer(RxUtils owner, Consumer delegate) {
         this.owner = owner;
         this.delegate = delegate;
     }

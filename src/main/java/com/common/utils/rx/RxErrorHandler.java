@@ -2,14 +2,14 @@ package com.common.utils.rx;
 
 import com.common.log.Logger;
 
-import io.reactivex.ah;
-import io.reactivex.d.g;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
-class RxErrorHandler implements g {
+class RxErrorHandler implements Consumer {
     final RxUtils owner;
-    final ah emitter;
+    final Observer emitter;
 
-    RxErrorHandler(RxUtils owner, ah emitter) {
+    RxErrorHandler(RxUtils owner, Observer emitter) {
         this.owner = owner;
         this.emitter = emitter;
     }

@@ -2,9 +2,9 @@ package com.common.utils.rx;
 
 import com.common.log.Logger;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
-class RxErrorLogger implements g {
+class RxErrorLogger implements Consumer {
     final RxUtils owner;
 
     RxErrorLogger(RxUtils owner) {

@@ -1,8 +1,8 @@
 package com.common.utils.rx;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
-class RxErrorRetryHandler implements g {
+class RxErrorRetryHandler implements Consumer {
     final RxUtils owner;
 
     RxErrorRetryHandler(RxUtils owner) {

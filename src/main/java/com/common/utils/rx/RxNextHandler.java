@@ -1,8 +1,8 @@
 package com.common.utils.rx;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
-class RxNextHandler implements g {
+class RxNextHandler implements Consumer {
     final RxUtils owner;
 
     RxNextHandler(RxUtils owner) {

@@ -1,16 +1,16 @@
 package com.common.utils.rx;
 
-import io.reactivex.ah;
-import io.reactivex.d.g;
+import io.reactivex.Observer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards each item to the bound emitter.
  */
-class RxNextSubscriber implements g {
+class RxNextSubscriber implements Consumer {
     final RxUtils owner;
-    final ah emitter;
+    final Observer emitter;
 
-    RxNextSubscriber(RxUtils owner, ah emitter) {
+    RxNextSubscriber(RxUtils owner, Observer emitter) {
         this.owner = owner;
         this.emitter = emitter;
     }

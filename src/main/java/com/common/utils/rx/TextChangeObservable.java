@@ -2,10 +2,10 @@ package com.common.utils.rx;
 
 import android.widget.TextView;
 
-import io.reactivex.ac;
-import io.reactivex.ad;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public final class TextChangeObservable implements ad<CharSequence> {
+public final class TextChangeObservable implements ObservableOnSubscribe<CharSequence> {
     final TextView textView;
 
     public TextChangeObservable(TextView textView) {
@@ -13,10 +13,10 @@ public final class TextChangeObservable implements ad<CharSequence> {
     }
 
     @Override
-    public void a(ac<CharSequence> e) throws Exception {
+    public void subscribe(ObservableEmitter<CharSequence> e) throws Exception {
         TextChangeWatcher watcher = new TextChangeWatcher(this, e);
         textView.addTextChangedListener(watcher);
 
-        e.a(textView.getText());
+        e.onNext(textView.getText());
     }
 }

@@ -3,16 +3,16 @@ package com.common.utils.rx;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Forwards each text change to the emitter until it is disposed.
  */
 class TextChangeWatcher implements TextWatcher {
     final TextChangeObservable owner;
-    final ac emitter;
+    final ObservableEmitter emitter;
 
-    TextChangeWatcher(TextChangeObservable owner, ac emitter) {
+    TextChangeWatcher(TextChangeObservable owner, ObservableEmitter emitter) {
         this.owner = owner;
         this.emitter = emitter;
     }
@@ -22,7 +22,7 @@ class TextChangeWatcher implements TextWatcher {
         // Skipping disposed emitters prevents emitting after unsubscription; the listener itself
         // stays attached to the view.
         if (!emitter.isDisposed()) {
-            emitter.a(s);
+            emitter.onNext(s);
         }
     }
 

@@ -13,6 +13,6 @@ class ViewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // A click before subscription finds emitter null and throws. The empty string is only a
         // signal value.
-        owner.emitter.a("");
+        owner.emitter.onNext("");
     }
 }

@@ -2,12 +2,12 @@ package com.common.utils.rx;
 
 import android.view.View;
 
-import io.reactivex.ac;
-import io.reactivex.ad;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
-public class ViewClickObservable implements ad<String> {
+public class ViewClickObservable implements ObservableOnSubscribe<String> {
     final View view;
-    ac<String> emitter;
+    ObservableEmitter<String> emitter;
 
     /**
      * The click listener is installed at construction, before any subscriber has set the emitter.
@@ -18,7 +18,7 @@ public class ViewClickObservable implements ad<String> {
     }
 
     @Override
-    public void a(ac<String> e) throws Exception {
+    public void subscribe(ObservableEmitter<String> e) throws Exception {
         emitter = e;
     }
 }

@@ -35,7 +35,7 @@ public class StorageHelper {
     public boolean ensureDirectories() {
         // Returns before touching any directory when the file cache reports it cannot be used, so
         // no directory is created then.
-        if (ServiceLocator.getFileCache().isUnavailable()) {
+        if (ServiceLocator.getFileCache().isNotMounted()) {
             return false;
         }
         File imagePath =
@@ -80,8 +80,8 @@ public class StorageHelper {
         // Targets the shared parent directory rather than one cache folder; both this and the
         // image directory go through processDirectory.
         File noMedia = new File(Environment.getExternalStorageDirectory(),"Xiaomi/WALI_LIVE");
-        ServiceLocator.getTimeUtils().processDirectory(noMedia);
-        ServiceLocator.getTimeUtils().processDirectory(imagePath);
+        ServiceLocator.getTimeUtils().createNoMediaFile(noMedia);
+        ServiceLocator.getTimeUtils().createNoMediaFile(imagePath);
         return true;
     }
 

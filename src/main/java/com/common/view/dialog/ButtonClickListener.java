@@ -17,21 +17,21 @@ class ButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Message m = null;
-        if (v == this.alertController.positiveButton && this.alertController.positiveMessage != null) {
+        if (v == this.alertController.positiveButton && this.alertController.positiveButtonMessage != null) {
             // Sends a copy, so the stored message can be used again on the next click.
-            m = Message.obtain(this.alertController.positiveMessage);
-        } else if (v == this.alertController.negativeButton && this.alertController.negativeMessage != null) {
-            m = Message.obtain(this.alertController.negativeMessage);
-        } else if (v == this.alertController.neutralButton && this.alertController.neutralMessage != null) {
-            m = Message.obtain(this.alertController.neutralMessage);
+            m = Message.obtain(this.alertController.positiveButtonMessage);
+        } else if (v == this.alertController.negativeButton && this.alertController.negativeButtonMessage != null) {
+            m = Message.obtain(this.alertController.negativeButtonMessage);
+        } else if (v == this.alertController.neutralButton && this.alertController.neutralButtonMessage != null) {
+            m = Message.obtain(this.alertController.neutralButtonMessage);
         }
         if (m != null) {
             m.sendToTarget();
         }
-        if (this.alertController.shouldDismiss) {
+        if (this.alertController.shouldCloseOnTouch) {
             // What code 1 does is decided by the controller's handler; here it carries the dialog
             // as its object.
-            this.alertController.handler.obtainMessage(1, this.alertController.dialog).sendToTarget();
+            this.alertController.buttonHandler.obtainMessage(1, this.alertController.dialogInterface).sendToTarget();
         }
     }
 }

@@ -199,7 +199,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
         public Builder setInputView() {
             View v = View.inflate(this.context, R.layout.my_alert_dialog_input_view, null);
             // 15 dp of side padding, changed to pixels for the current screen density.
-            setViewWithPadding(v, ServiceLocator.getDisplayInfo().toPx(15.0f), 0, ServiceLocator.getDisplayInfo().toPx(15.0f), 0);
+            setViewWithPadding(v, ServiceLocator.getDisplayInfo().dpToPx(15.0f), 0, ServiceLocator.getDisplayInfo().dpToPx(15.0f), 0);
             return this;
         }
 

@@ -10,7 +10,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 
@@ -71,7 +71,7 @@ public class DialogUtils {
         }
         dialogShowing = true;
         // Builds the dialog on the main thread, dropped once the activity is destroyed.
-        z.create(new EmptyStringEmitter()).subscribeOn(Schedulers.b()).
+        Observable.create(new EmptyStringEmitter()).subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).compose(((BaseActivity) activity).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new ShowDialogConsumer(activity, title, dialog, stringPositiveButton, stringNegativeButton, positiveAction, negativeAction, callback));
     }
 

@@ -1,15 +1,15 @@
 package com.common.view.dialog;
 
-import io.reactivex.ac;
-import io.reactivex.ad;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits one empty string and then completes, so a subscriber runs exactly once.
  */
-final class EmptyStringEmitter implements ad<String> {
+final class EmptyStringEmitter implements ObservableOnSubscribe<String> {
     @Override
-    public void a(ac<String> emitter) throws Exception {
-        emitter.a("");
-        emitter.a();
+    public void subscribe(ObservableEmitter<String> emitter) throws Exception {
+        emitter.onNext("");
+        emitter.onComplete();
     }
 }

@@ -19,10 +19,10 @@ class ItemDismissListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView parent, View v, int position, long id) {
         // itemsListener must not be null, or a click throws NullPointerException.
-        this.builder.itemsListener.onClick(this.controller.dialog, position);
+        this.builder.itemClickListener.onClick(this.controller.dialogInterface, position);
         // Single-choice dialogs stay open so the user can change the selection before confirming.
-        if (!this.builder.singleChoice) {
-            this.controller.dialog.dismiss();
+        if (!this.builder.isSingleChoice) {
+            this.controller.dialogInterface.dismiss();
         }
     }
 }

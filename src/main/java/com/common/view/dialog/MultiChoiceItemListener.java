@@ -25,6 +25,6 @@ class MultiChoiceItemListener implements AdapterView.OnItemClickListener {
             this.builder.checkedItems[position] = this.listView.isItemChecked(position);
         }
         // multiChoiceListener must be set whenever this listener is attached.
-        this.builder.multiChoiceListener.onClick(this.controller.dialog, position, this.listView.isItemChecked(position));
+        this.builder.onCheckboxClickListener.onClick(this.controller.dialogInterface, position, this.listView.isItemChecked(position));
     }
 }

@@ -72,7 +72,7 @@ public class MyAlertController {
     private int selectDialogLayout;
     int multiChoiceItemLayout;
     private int singleChoiceItemLayout;
-    private int listItemLayout;
+    int listItemLayout;
     private ListView listView;
     private View customView;
     private View customTitleView;
@@ -173,6 +173,24 @@ public class MyAlertController {
         public boolean isMultiChoice;
         public boolean isSingleChoice;
         public boolean cancelable = true;
+        public boolean canceledOnTouchOutside = true;
+        /**
+         * Whether a button click also dismisses the dialog; forwarded to the controller by apply.
+         */
+        public boolean dismissOnClick = true;
+        public boolean hasItems;
+        /**
+         * Per-row text sizes in pixels; rows past the end reuse the last size.
+         */
+        public float[] textSizes;
+        /**
+         * Per-row color resource ids; 0 keeps the default color.
+         */
+        public int[] itemColors;
+        /**
+         * Per-row image urls, shown in single-choice rows.
+         */
+        public CharSequence[] itemImages;
         public OnPrepareListViewListener onPrepareListViewListener;
         
         public interface OnPrepareListViewListener {
@@ -244,8 +262,8 @@ public class MyAlertController {
                     dialog.setView(customViewAlt);
                 }
             }
-            // cancelable is stored as the close-on-touch setting.
-            dialog.setShouldCloseOnTouch(cancelable);
+            // Whether a button click closes the dialog.
+            dialog.setShouldCloseOnTouch(dismissOnClick);
             dialog.inverseBackground = forceInverseBackground;
         }
         

@@ -48,7 +48,7 @@ class StyledArrayAdapter extends ArrayAdapter<CharSequence> {
                 tv.setTextSize(0, this.builder.textSizes[this.builder.textSizes.length - 1]);
             }
         }
-        if (this.builder.singleChoice) {
+        if (this.builder.isSingleChoice) {
             // An image is shown only when the array covers this position and its entry is not
             // empty; otherwise the image view keeps its current visibility.
             if (!(this.builder.itemImages == null || position >= this.builder.itemImages.length || TextUtils.isEmpty(this.builder.itemImages[position]))) {

@@ -21,8 +21,8 @@ class AvatarLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener 
         this.activity.mainAvatar.getViewTreeObserver().removeOnPreDrawListener(this);
         ViewGroup.LayoutParams layoutParams = this.activity.mainAvatar.getLayoutParams();
         // Side is the shorter screen edge, e.g. 1080x1920 gives a 1080x1080 square.
-        layoutParams.width = Math.min(ServiceLocator.getDisplayInfo().getDisplayWidth(), ServiceLocator.getDisplayInfo().getDisplayHeight());
-        layoutParams.height = Math.min(ServiceLocator.getDisplayInfo().getDisplayWidth(), ServiceLocator.getDisplayInfo().getDisplayHeight());
+        layoutParams.width = Math.min(ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenHeight());
+        layoutParams.height = Math.min(ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenHeight());
         this.activity.mainAvatar.setLayoutParams(layoutParams);
         this.activity.mainAvatar.requestLayout();
         // The serial executor runs load tasks one at a time.

@@ -180,13 +180,13 @@ public class BottomRankingViewActivity extends BaseAppActivity {
 
             emitter.onNext(rank);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b()).compose(this.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RankPageSubscriber(this,roomId,count,offset));
+        }).subscribeOn(Schedulers.io()).compose(this.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RankPageSubscriber(this,roomId,count,offset));
     }
 
     public void appendRankUsers(List<RankUser> result) {
         // An empty or null page leaves offset and the adapter unchanged.
         if (result == null || result.size() == 0) {
-            Logger.log(TAG, "result size is 0");
+            Logger.logInfoTagged(TAG, "result size is 0");
             return;
         }
 

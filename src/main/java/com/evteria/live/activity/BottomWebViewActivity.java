@@ -627,7 +627,7 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         overridePendingTransition(0, 0);
         // The web view is destroyed and cleared before super.destroy, and event-bus unregistration
         // follows it.

@@ -123,7 +123,7 @@ public class ChangeAddressActivity extends BaseAppActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // The watcher holds this activity, so it is removed on destroy.
         inputEditText.removeTextChangedListener(textWatcher);
@@ -172,7 +172,7 @@ public class ChangeAddressActivity extends BaseAppActivity {
         // The request runs on a background scheduler and the result is handled on the main thread
         // by the consumers.
         uploadSubscription = Observable.just(result)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .map(address -> {
                     MyLog.logVerboseTagged(logTag, address);
 
@@ -190,7 +190,7 @@ public class ChangeAddressActivity extends BaseAppActivity {
 
                     // Blocks for up to 10 seconds; a null response (timeout or no connection) is
                     // mapped to -1.
-                    PacketData rspData = PacketSender.getInstance().send(data, 10 * 1000);
+                    PacketData rspData = PacketSender.getInstance().sendSync(data, 10 * 1000);
                     if (rspData == null) {
                         MyLog.d(logTag, " ChangeAddressTask rspData == null");
                         // -1 stands for a local failure, kept apart from server return codes.

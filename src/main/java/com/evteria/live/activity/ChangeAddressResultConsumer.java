@@ -39,7 +39,7 @@ class ChangeAddressResultConsumer implements Consumer {
             activity.user.getBusinessInfo().mAddress = newAddress;
             activity.changed = true;
             // Posts a clear event so other screens can react to the change.
-            EventBus.a().d(new ClearEvent());
+            EventBus.getDefault().post(new ClearEvent());
             activity.returnResult();
         } else if (code == 7021) {
             ServiceLocator.getToastUtil().show(activity, R.string.change_failed_include_sensitive);

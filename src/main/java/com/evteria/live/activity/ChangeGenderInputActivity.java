@@ -55,7 +55,7 @@ public class ChangeGenderInputActivity extends BaseAppActivity implements View.O
         setContentView(R.layout.activity_change_gender_input);
 
         titleBar = (BackTitleBar) findViewById(R.id.title_bar);
-        titleBar.a();
+        titleBar.init();
         titleBar.getBackBtn().setOnClickListener(this);
         titleTv = titleBar.getTitleTv();
 
@@ -279,7 +279,7 @@ public class ChangeGenderInputActivity extends BaseAppActivity implements View.O
             MyLog.d("ChangeGenderInputActivity request : \n" + req.toString());
 
             // Waits for up to 10 seconds; a null reply counts as failure.
-            PacketData rspData = PacketSender.getInstance().send(data, 10 * 1000);
+            PacketData rspData = PacketSender.getInstance().sendSync(data, 10 * 1000);
             if (rspData == null) {
                 MyLog.e("ChangeGenderInputActivity ChangeNicknameTask rspData == null");
                 return -1;
@@ -311,16 +311,16 @@ public class ChangeGenderInputActivity extends BaseAppActivity implements View.O
             activity.handler2.sendEmptyMessage(MSG_DISMISS_PROGRESS);
             // The new gender is stored locally only after the server returns 0.
             if (result == 0) {
-                ServiceLocator.getToastUtils().showToast(activity, R.string.change_gender_success);
+                ServiceLocator.getToastUtil().showToast(activity, R.string.change_gender_success);
                 activity.user.setGender(gender);
                 MyUserInfoManager.getInstance().setGender(gender);
                 activity.gender = gender;
                 activity.changed = true;
                 activity.showEmpty();
             } else if (result == 7049) {
-                ServiceLocator.getToastUtils().showToast(R.string.mystery_change_sex_failed);
+                ServiceLocator.getToastUtil().showToast(R.string.mystery_change_sex_failed);
             } else {
-                ServiceLocator.getToastUtils().showToast(activity, R.string.change_gender_failed);
+                ServiceLocator.getToastUtil().showToast(activity, R.string.change_gender_failed);
             }
         }
     }

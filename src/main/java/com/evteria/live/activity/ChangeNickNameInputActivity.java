@@ -74,7 +74,7 @@ public class ChangeNickNameInputActivity extends BaseAppActivity implements View
         setContentView(R.layout.activity_change_nickname_input);
 
         titleBar = (BackTitleBar) findViewById(R.id.title_bar);
-        titleBar.a();
+        titleBar.init();
         titleBar.getBackBtn().setOnClickListener(this);
         titleBar.setTitle(getString(R.string.change_nickname_text));
         rightTextBtn = titleBar.getRightTextBtn();
@@ -164,13 +164,13 @@ public class ChangeNickNameInputActivity extends BaseAppActivity implements View
         String newNickname = nicknameInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(newNickname)) {
-            ServiceLocator.getToastUtils().showToast(this, R.string.name_is_empty);
+            ServiceLocator.getToastUtil().showToast(this, R.string.name_is_empty);
             return;
         }
         // The compare runs before the whitespace is collapsed, so text that differs only in
         // spacing still goes to the server.
         if (newNickname.equals(originalNickname)) {
-            ServiceLocator.getToastUtils().showToast(this, R.string.input_same_nickname);
+            ServiceLocator.getToastUtil().showToast(this, R.string.input_same_nickname);
             return;
         }
 
@@ -209,13 +209,13 @@ public class ChangeNickNameInputActivity extends BaseAppActivity implements View
                     if (rsp == null) {
                         // A null response goes to the error consumer; a parsed one sends one
                         // result and then completes.
-                        emitter.a(new Exception("response == null"));
+                        emitter.onError(new Exception("response == null"));
                     } else {
-                        emitter.a(new AuditUtils.FirstAuditResult(rsp.getRetCode().intValue(), rsp.getErrMsg()));
-                        emitter.a();
+                        emitter.onNext(new AuditUtils.FirstAuditResult(rsp.getRetCode().intValue(), rsp.getErrMsg()));
+                        emitter.onComplete();
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ChangeNickNameResultConsumer(this),
@@ -331,7 +331,7 @@ public class ChangeNickNameInputActivity extends BaseAppActivity implements View
 
             MyLog.d("ChangeNickNameInputActivity request : \n" + req.toString());
 
-            PacketData rspData = PacketSender.getInstance().send(data, 10 * 1000);
+            PacketData rspData = PacketSender.getInstance().sendSync(data, 10 * 1000);
             if (rspData == null) {
                 MyLog.e("ChangeNickNameInputActivity ChangeNicknameTask rspData == null");
                 return new Pair<>(-1, "网络开小差了，请稍候再试");
@@ -372,22 +372,22 @@ public class ChangeNickNameInputActivity extends BaseAppActivity implements View
             // silently.
             if (result >= 0) {
                 if (result == 0) {
-                    ServiceLocator.getToastUtils().showToast(activity, R.string.change_name_success);
+                    ServiceLocator.getToastUtil().showToast(activity, R.string.change_name_success);
                     MyUserInfoManager.getInstance().setNickname(nickname);
                     activity.user.setNickname(nickname);
                     activity.changed = true;
                     activity.finishWithResult();
                 } else if (result == 7021) {
-                    ServiceLocator.getToastUtils().showToast(activity, R.string.change_failed_include_sensitive);
+                    ServiceLocator.getToastUtil().showToast(activity, R.string.change_failed_include_sensitive);
                 } else if (result == 7031) {
                     // Remaining wait = 86400 - (now - last change); a change 3600 s ago leaves
                     // 82800 s, which is 23 hours.
-                    ServiceLocator.getToastUtils().showToast(activity, String.format(activityRef.get().getString(R.string.change_failed_cd),
+                    ServiceLocator.getToastUtil().showToast(activity, String.format(activityRef.get().getString(R.string.change_failed_cd),
                             ServiceLocator.getIntentUtils().formatDuration(86400L - (currentServerTime - nicknameUpdateTime))));
                 } else if (!TextUtils.isEmpty(errMsg)) {
-                    ServiceLocator.getToastUtils().showToast(errMsg);
+                    ServiceLocator.getToastUtil().showToast(errMsg);
                 } else {
-                    ServiceLocator.getToastUtils().showToast(activity, R.string.change_name_failed);
+                    ServiceLocator.getToastUtil().showToast(activity, R.string.change_name_failed);
                 }
             }
         }

@@ -115,12 +115,12 @@ public class EditInfoActivity extends BaseAppActivity implements View.OnClickLis
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
 
         // Unsubscribes this activity from the default EventBus so ClearEvent is no longer
         // delivered to a destroyed screen.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (mMsgHandler != null) {
             // Passing null removes every pending message and callback, so queued refreshes and
             // dialog messages are dropped after destroy.

@@ -108,7 +108,7 @@ public class FeedBackActivity extends BaseAppActivity implements View.OnClickLis
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
 
         // The watcher is removed here so it is not called against a finished activity.

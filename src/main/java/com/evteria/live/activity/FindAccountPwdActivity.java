@@ -19,7 +19,7 @@ import com.facebook.FacebookCallback;
 import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.mi.live.data.account.event.AccountEvents;
+import com.mi.live.data.event.EventPoster;
 import com.mi.live.data.milink.PacketSender;
 import com.evteria.live.account.facebook.FacebookLoginHelper;
 import com.evteria.live.account.instagram.InstagramShareHelper;
@@ -126,7 +126,7 @@ public class FindAccountPwdActivity extends BaseAppActivity implements View.OnCl
         // The task is built and run on the computation scheduler and bound to the activity
         // lifecycle. Its result comes back through onResult with task name
         // zhibo.account.getaccountpwdinfo.
-        io.reactivex.z.fromCallable(() -> AccountTasks.newLogoutTask(uuid, FindAccountPwdActivity.this))
+        io.reactivex.Observable.fromCallable(() -> AccountTasks.newLogoutTask(uuid, FindAccountPwdActivity.this))
                 .subscribeOn(Schedulers.from(MainThreadHandler.getComputationTaskScheduler()))
                 .observeOn(Schedulers.from(MainThreadHandler.getComputationTaskScheduler()))
                 .compose(this.<Runnable>bindUntilEvent())
@@ -238,7 +238,7 @@ public class FindAccountPwdActivity extends BaseAppActivity implements View.OnCl
                     // The code goes in as the event's name and the event type is 1. The handler
                     // below reads the code back with getName.
                     EventClass.LiveDetailEvent getCodeEvent = new EventClass.LiveDetailEvent(200, 1, null, null, null, code, null);
-                    EventBus.getDefault().d(getCodeEvent);
+                    EventBus.getDefault().post(getCodeEvent);
                 } else {
                     hideProgress();
                 }
@@ -247,7 +247,7 @@ public class FindAccountPwdActivity extends BaseAppActivity implements View.OnCl
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
 
         accountEdit.removeTextChangedListener(accountWatcher);
@@ -326,7 +326,7 @@ public class FindAccountPwdActivity extends BaseAppActivity implements View.OnCl
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(AccountEvents.ItemEvent event) {
+    public void onEventMainThread(EventPoster.ItemEvent event) {
         Logger.logVerboseTagged(TAG, "onEventMainThread event = " + event);
         if (event == null) {
             return;

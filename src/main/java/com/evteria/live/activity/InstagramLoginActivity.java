@@ -42,7 +42,7 @@ public class InstagramLoginActivity extends BaseAppActivity {
     }
 
     private void loadIntentData() {
-        isTourist = PacketSender.getInstance().isTourist();
+        isTourist = PacketSender.getInstance().isGuestMode();
         Bundle bundle = getIntent().getExtras();
         if (null != bundle) {
             callbackUrl = bundle.getString("CALLBACKURL_KEY");

@@ -200,7 +200,7 @@ public class LoginActivity extends BaseAppActivity implements View.OnClickListen
 
     @Override
     protected void onResume() {
-        Logger.logVerboseTagged("LoginActivity", "onResume tourist=" + PacketSender.getInstance().isTourist());
+        Logger.logVerboseTagged("LoginActivity", "onResume tourist=" + PacketSender.getInstance().isGuestMode());
         super.onResume();
 
         MiLinkChannelAdapter.getInstance().ensureChannelMode();

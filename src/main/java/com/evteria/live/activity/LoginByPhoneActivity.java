@@ -232,7 +232,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
         passwordInput = findViewById(R.id.input_password);
         showPassBtn = findViewById(R.id.show_pass_btn);
 
-        isTourist = PacketSender.getInstance().isTourist();
+        isTourist = PacketSender.getInstance().isGuestMode();
 
         titleBar.setTitle(R.string.login);
         titleBar.getBackBtn().setOnClickListener(new View.OnClickListener() {
@@ -259,7 +259,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
 
         countryCode = ServiceLocator.getIntentUtils().getCountryCode(this);
         if (TextUtils.isEmpty(countryCode)) {
-            if (ServiceLocator.getIntentUtils().isDomesticRegion()) {
+            if (ServiceLocator.getIntentUtils().isChinaRegion()) {
                 countryCode = "";
             } else {
                 countryCode = "";
@@ -300,7 +300,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         executor.shutdown();
         LoginByPhoneActivity.isActive = false;
@@ -505,7 +505,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
 
     private void refreshCountryLabel() {
         if (!TextUtils.isEmpty(countryCode)) {
-            CountryCodeManager.AreaCodeInfo ai = ServiceLocator.getJsonUtils().findAreaCode(countryCode);
+            CountryCodeManager.AreaCodeInfo ai = ServiceLocator.getJsonUtils().getAreaCodeInfo(countryCode);
             if (ai != null) {
                 selectedCountry.setText(String.format("", ai.areaCode));
             }

@@ -367,7 +367,7 @@ public class LookupBigAvatarActivity extends BaseAppActivity implements View.OnC
                 try {
                     FragmentUtils.popBackStack2(this);
                 } catch (Exception e) {
-                    Logger.logException(e);
+                    Logger.logMiLiveThrowable(e);
                 }
             }
         } else {
@@ -394,7 +394,7 @@ public class LookupBigAvatarActivity extends BaseAppActivity implements View.OnC
         // The camera needs storage access for the photo file, so storage is checked first, and
         // only then is the camera permission requested.
         if(PermissionUtils.checkSdcardAlertWindow(this)){
-            EventBus.a().d(new EventClass.EditorStartedEvent());
+            EventBus.getDefault().post(new EventClass.EditorStartedEvent());
             PermissionUtils.checkPermissionByType(LookupBigAvatarActivity.this, PermissionUtils.PermissionType.CAMERA, new CameraPermissionCallback(this));
         } else {
             PermissionUtils.requestPermissionDialog(

@@ -85,7 +85,7 @@ public class MessageActivity extends BaseAppActivity implements ViewPager.OnPage
 
         RxUtils.clicks(searchButton)
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
-                .subscribe(o -> EventBus.a().d(new EventClass.SearchEvent("", 0L)));
+                .subscribe(o -> EventBus.getDefault().post(new EventClass.SearchEvent("", 0L)));
         initPages();
     }
 

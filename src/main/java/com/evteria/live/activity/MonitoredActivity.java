@@ -77,7 +77,7 @@ public class MonitoredActivity extends BaseAppActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // The listeners are notified after the superclass teardown.
         for (final MonitoredActivity.LifecycleListener listener : listeners) {

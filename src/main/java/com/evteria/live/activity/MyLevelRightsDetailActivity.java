@@ -46,7 +46,7 @@ public class MyLevelRightsDetailActivity extends BaseAppActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         if (levelRightsView != null) {
             // Frees the view's resources when the activity is torn down.

@@ -7,7 +7,7 @@ import android.support.v4.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.log.Logger;
-import com.mi.live.data.account.event.AccountEvents;
+import com.mi.live.data.event.EventPoster;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.common.listener.LoadMoreListener;
 import com.evteria.live.eventbus.EventClass;
@@ -78,7 +78,7 @@ public class NewLoginActivity extends BaseAppActivity {
     }
 
     @Override
-    public void onEventMainThread(AccountEvents.PositionEvent event) {
+    public void onEventMainThread(EventPoster.PositionEvent event) {
         Logger.logVerboseTagged(TAG, "onEventMainThread LogOffEvent");
         super.onEventMainThread(event);
         // Closes the login screen when this account event arrives, after the base class has
@@ -98,7 +98,7 @@ public class NewLoginActivity extends BaseAppActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
     }
 
@@ -136,7 +136,7 @@ public class NewLoginActivity extends BaseAppActivity {
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(AccountEvents.LoginEvent event) {
+    public void onEventMainThread(EventPoster.ItemEvent event) {
         Logger.logVerboseTagged(TAG, "onEventMainThread EventClass.LoginEvent = " + event + "LoginFloatFragment:" + this.toString());
         finish();
     }

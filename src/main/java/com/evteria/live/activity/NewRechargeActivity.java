@@ -31,7 +31,7 @@ public class NewRechargeActivity extends BaseLiveActivity{
         super.onResume();
     }
     @Override
-    protected void destroy() {
+    public void destroy() {
         paused = true;
         super.destroy();
     }

@@ -17,13 +17,13 @@ class PhotoLoadCallback implements FrescoImageLoader.ImageLoadCallback {
     public void onProgress(float percent) {
     }
 
-    public void onLoadSuccess(Bitmap bitmap) {
+    public void onSuccess(Bitmap bitmap) {
         this.pagerAdapter.activity.currentLoadingView.clearAnimation();
         // 8 is View.GONE, so the hidden view takes no layout space.
         this.pagerAdapter.activity.currentLoadingView.setVisibility(8);
     }
 
-    public void onLoadFailed() {
+    public void onFailure() {
         this.pagerAdapter.activity.currentLoadingView.clearAnimation();
         this.pagerAdapter.activity.currentLoadingView.setVisibility(8);
     }

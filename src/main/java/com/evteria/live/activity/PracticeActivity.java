@@ -63,7 +63,7 @@ public class PracticeActivity extends BaseAppActivity implements View.OnClickLis
 
     @Override
     public void onResume() {
-        Logger.v("Kara-PracticeActivity", "onResume()");
+        Logger.logVerboseTagged("Kara-PracticeActivity", "onResume()");
         super.onResume();
         // Resume also runs right after onCreate, so the player is resumed straight after start;
         // screen-on is kept only while a player exists.
@@ -72,7 +72,7 @@ public class PracticeActivity extends BaseAppActivity implements View.OnClickLis
 
     @Override
     protected void onPause() {
-        Logger.v("Kara-PracticeActivity", "onPause()");
+        Logger.logVerboseTagged("Kara-PracticeActivity", "onPause()");
         super.onPause();
         // Pauses playback and lets the screen sleep again; the method name does not match, but
         // this is the pause step.
@@ -81,7 +81,7 @@ public class PracticeActivity extends BaseAppActivity implements View.OnClickLis
 
     @Override
     public void destroy() {
-        Logger.v("Kara-PracticeActivity", "destroy()");
+        Logger.logVerboseTagged("Kara-PracticeActivity", "destroy()");
         super.destroy();
         // Lyric controller and panel are detached before stop and destroy2, and the field is
         // cleared so a repeated call is a no-op.
@@ -105,7 +105,7 @@ public class PracticeActivity extends BaseAppActivity implements View.OnClickLis
     }
 
     private void initMusic2(Song song) {
-        Logger.v("Kara-PracticeActivity", "initMusic()");
+        Logger.logVerboseTagged("Kara-PracticeActivity", "initMusic()");
         if (song != null) {
             player = new KaraOkController();
             player.loadSong(song);
@@ -113,7 +113,7 @@ public class PracticeActivity extends BaseAppActivity implements View.OnClickLis
     }
 
     private void startMusic2() {
-        Logger.v("Kara-PracticeActivity", "startMusic()");
+        Logger.logVerboseTagged("Kara-PracticeActivity", "startMusic()");
         if (player != null) {
             player.setLyricView(lyricPanel);
             player.start();
@@ -121,7 +121,7 @@ public class PracticeActivity extends BaseAppActivity implements View.OnClickLis
     }
 
     private void resumeMusic2() {
-        Logger.v("Kara-PracticeActivity", "resumeMusic()");
+        Logger.logVerboseTagged("Kara-PracticeActivity", "resumeMusic()");
         if (player != null) {
             player.resume();
             lyricPanel.setKeepScreenOn(true);
@@ -129,7 +129,7 @@ public class PracticeActivity extends BaseAppActivity implements View.OnClickLis
     }
 
     private void showEmpty() {
-        Logger.v("Kara-PracticeActivity", "pauseMusic()");
+        Logger.logVerboseTagged("Kara-PracticeActivity", "pauseMusic()");
         if (player != null) {
             player.pause();
             lyricPanel.setKeepScreenOn(false);
@@ -137,7 +137,7 @@ public class PracticeActivity extends BaseAppActivity implements View.OnClickLis
     }
 
     private void stopMusic2() {
-        Logger.v("Kara-PracticeActivity", "stopMusic()");
+        Logger.logVerboseTagged("Kara-PracticeActivity", "stopMusic()");
         if (player != null) {
             // The cast picks the LyricController overload for the null argument.
             player.setLyricController((LyricController) null);

@@ -85,7 +85,7 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
         setContentView(R.layout.activity_preview_avatar);
         picPath = getIntent().getStringExtra("pic_path");
         onlyUploadImage = getIntent().getBooleanExtra("only_upload_image", false);
-        Logger.w("PreViewAvatarActivity onCreate mPicPathFromIntent == " + picPath);
+        Logger.logWarn("PreViewAvatarActivity onCreate mPicPathFromIntent == " + picPath);
         user = MyUserInfoManager.getInstance().getUser();
 
         initViews();
@@ -139,7 +139,7 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
         ImageRequest2 request = RequestFactory.fromFile(picPath)
                 .setHeight(avatarView.getWidth())
                 .setMaxDimension(avatarView.getHeight())
-                .setScaleType(com.facebook.drawee.drawable.s.b.g_3).resolveUri();
+                .setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).resolveUri();
         FrescoImageLoader.loadImage(avatarView, request);
     }
 
@@ -207,7 +207,7 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
             UploadTask.uploadPhoto(attachment, 5, new UploadResultCallback(attachment));
         } else {
             User user = MyUserInfoManager.getInstance().getUser();
-            Logger.v("PreViewAvatarActivity user.firstAudit=" + user.firstAudit);
+            Logger.logVerbose("PreViewAvatarActivity user.firstAudit=" + user.firstAudit);
             if (!user.firstAudit) {
                 UploadTask.uploadPhoto(attachment, 1, new UploadAvatarCallback(attachment));
             } else {
@@ -234,9 +234,9 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
             uiHandler.sendEmptyMessage(105);
             if (result instanceof Boolean) {
                 boolean resultBoolean = (boolean) result;
-                Logger.w("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean);
+                Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean);
                 if (resultBoolean && attachment != null && !TextUtils.isEmpty(attachment.getUrl())) {
-                    Logger.w("PreViewAvatarActivity UploadAvatarTaskCallback mAvatarAttachment.getUrl() : " + attachment.getUrl());
+                    Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskCallback mAvatarAttachment.getUrl() : " + attachment.getUrl());
                     Intent intent = new Intent();
                     intent.putExtra("uploaded_image_url", attachment.getUrl());
                     setResult(RESULT_OK, intent);
@@ -244,10 +244,10 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
                 } else {
                     ServiceLocator.getToastUtil().showToast(PreViewAvatarActivity.this, getString(R.string.upload_picr_failed));
                     if (attachment == null) {
-                        Logger.w("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean + " mAvatarAttachment == null");
+                        Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean + " mAvatarAttachment == null");
                     } else {
 
-                        Logger.w("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean + " mAvatarAttachment.getUrl() == " + attachment.getUrl());
+                        Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean + " mAvatarAttachment.getUrl() == " + attachment.getUrl());
                     }
                     Intent intent = new Intent();
                     intent.putExtra("uploaded_image_url", "");
@@ -275,9 +275,9 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
             uiHandler.sendEmptyMessage(105);
             if (result instanceof Boolean) {
                 boolean resultBoolean = (boolean) result;
-                Logger.w("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean);
+                Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean);
                 if (resultBoolean && attachment != null && !TextUtils.isEmpty(attachment.getUrl())) {
-                    Logger.w("PreViewAvatarActivity UploadAvatarTaskCallback mAvatarAttachment.getUrl() : " + attachment.getUrl());
+                    Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskCallback mAvatarAttachment.getUrl() : " + attachment.getUrl());
 
                     // The current time in milliseconds is passed to the task and sent as the
                     // avatar value, then stored on the user on success.
@@ -290,10 +290,10 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
                 } else {
                     ServiceLocator.getToastUtil().showToast(PreViewAvatarActivity.this, getString(R.string.change_avatar_failed));
                     if (attachment == null) {
-                        Logger.w("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean + " mAvatarAttachment == null");
+                        Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean + " mAvatarAttachment == null");
                     } else {
 
-                        Logger.w("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean + " mAvatarAttachment.getUrl() == " + attachment.getUrl());
+                        Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean + " mAvatarAttachment.getUrl() == " + attachment.getUrl());
                     }
                 }
             }
@@ -318,16 +318,16 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
             uiHandler.sendEmptyMessage(105);
             if (result instanceof Boolean) {
                 boolean resultBoolean = (boolean) result;
-                Logger.w("PreViewAvatarActivity UploadAvatarTaskFirstAuditCallback result == " + resultBoolean);
+                Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskFirstAuditCallback result == " + resultBoolean);
                 if (resultBoolean && attachment != null && !TextUtils.isEmpty(attachment.getUrl())) {
-                    Logger.w("PreViewAvatarActivity UploadAvatarTaskFirstAuditCallback mAvatarAttachment.getUrl() : " + attachment.getUrl());
+                    Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskFirstAuditCallback mAvatarAttachment.getUrl() : " + attachment.getUrl());
                     requestAudit(uid, attachment.getUrl());
                 } else {
                     ServiceLocator.getToastUtil().showToast(PreViewAvatarActivity.this, getString(R.string.change_avatar_failed));
                     if (attachment == null) {
-                        Logger.w("PreViewAvatarActivity UploadAvatarTaskFirstAuditCallback result == " + resultBoolean + " mAvatarAttachment == null");
+                        Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskFirstAuditCallback result == " + resultBoolean + " mAvatarAttachment == null");
                     } else {
-                        Logger.w("PreViewAvatarActivity UploadAvatarTaskFirstAuditCallback result == " + resultBoolean + " mAvatarAttachment.getUrl() == " + attachment.getUrl());
+                        Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskFirstAuditCallback result == " + resultBoolean + " mAvatarAttachment.getUrl() == " + attachment.getUrl());
                     }
                 }
             }
@@ -353,7 +353,7 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
                 emitter.onNext(new AuditUtils.FirstAuditResult(response.getRetCode(), response.getErrMsg()));
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<AuditUtils.FirstAuditResult>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new Consumer<AuditUtils.FirstAuditResult>() {
@@ -464,7 +464,7 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
             }
             long myuuid = activity.user.getUid();
             if (myuuid <= 0) {
-                Logger.w("PreViewAvatarActivity ChangeNicknameTask meUuid <= 0 : " + myuuid);
+                Logger.logWarn("PreViewAvatarActivity ChangeNicknameTask meUuid <= 0 : " + myuuid);
                 return false;
             }
             UploadUserPropertiesReq.Builder builder = new UploadUserPropertiesReq.Builder();
@@ -477,12 +477,12 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
             PacketData data = new PacketData();
             data.setCommand("zhibo.user.uploaduserpro");
             data.setData(request.toByteArray());
-            Logger.i("PreViewAvatarActivity" + " request : \n" + request.toString());
+            Logger.logInfo("PreViewAvatarActivity" + " request : \n" + request.toString());
             // Synchronous send with a 10000 ms timeout, which is allowed here only because this
             // runs off the main thread.
             PacketData rspData = PacketSender.getInstance().sendSync(data, 10000);
             if (rspData == null) {
-                Logger.w("PreViewAvatarActivity ChangeNicknameTask rspData == null");
+                Logger.logWarn("PreViewAvatarActivity ChangeNicknameTask rspData == null");
                 return false;
             } else {
                 UploadUserPropertiesRsp rsp;

@@ -19,8 +19,8 @@ class PreViewAvatarPreDrawListener implements ViewTreeObserver.OnPreDrawListener
     public boolean onPreDraw() {
         if (this.drawCount <= 0) {
             ViewGroup.LayoutParams layoutParams = this.activity.avatarView.getLayoutParams();
-            layoutParams.width = ServiceLocator.getDisplayInfo().getDisplayWidth();
-            layoutParams.height = ServiceLocator.getDisplayInfo().getDisplayWidth();
+            layoutParams.width = ServiceLocator.getDisplayInfo().getScreenWidth();
+            layoutParams.height = ServiceLocator.getDisplayInfo().getScreenWidth();
             this.activity.avatarView.setLayoutParams(layoutParams);
             // Message 101 is sent after layout params are set, so its handler sees the new size.
             this.activity.handler.sendEmptyMessage(101);

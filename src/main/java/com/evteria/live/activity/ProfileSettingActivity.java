@@ -43,7 +43,7 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -96,8 +96,8 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
         setContentView(R.layout.profile_setting_activity);
         // Announces that this screen is open; onDestroy posts the matching false event, so the two
         // posts must stay paired.
-        EventBus.a().d(new EventClass.ProfileSettingStateEvent(true));
-        Logger.v(TAG, "onCreate( )");
+        EventBus.getDefault().post(new EventClass.ProfileSettingStateEvent(true));
+        Logger.logVerboseTagged(TAG, "onCreate( )");
         mPresenter = new PersonalInfoEditorPresenter(this);
         // Registers the presenter as a lifecycle observer, so it follows this activity's lifecycle
         // from here on.
@@ -173,7 +173,7 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
     @Override
     protected void onSaveInstanceState(Bundle bundle) {
         super.onSaveInstanceState(bundle);
-        Logger.v(TAG, "onSaveInstanceState");
+        Logger.logVerboseTagged(TAG, "onSaveInstanceState");
         // Only the camera output path is saved. The crop path is not restored after the process is
         // recreated.
         bundle.putString("instance_take_photo_path", mTakePhotoPath);
@@ -182,7 +182,7 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
     @Override
     protected void onRestoreInstanceState(Bundle bundle) {
         super.onRestoreInstanceState(bundle);
-        Logger.v(TAG, "onRestoreInstanceState");
+        Logger.logVerboseTagged(TAG, "onRestoreInstanceState");
         mTakePhotoPath = bundle.getString("instance_take_photo_path", null);
     }
 
@@ -247,11 +247,11 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
         } else if (id == mWomanRadio.getId()) {
             sex = 2;
         }
-        Logger.w(TAG, "profile setting,avatar:" + mCropPath + ",nickName:" + name + ",sex:" + sex);
+        Logger.logWarnTagged(TAG, "profile setting,avatar:" + mCropPath + ",nickName:" + name + ",sex:" + sex);
 
         showProgress(R.string.loadingdata);
         // 运行服务
-        Logger.w(TAG, "startService");
+        Logger.logWarnTagged(TAG, "startService");
         Intent intent = new Intent(this, UploadService.class);
         Bundle bundle = new Bundle();
         bundle.putInt("login_status", 1);
@@ -283,9 +283,9 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
         // result whose Bundle is wrapped back into an Intent for handleCropResult.
         switch (requestCode) {
             case 100:
-                Logger.i(TAG + " onFragmentResult requestCode == PhotoPickerFragment.REQUEST_SELECT_PHOTO");
+                Logger.logInfo(TAG + " onFragmentResult requestCode == PhotoPickerFragment.REQUEST_SELECT_PHOTO");
                 if (data != null) {
-                    Logger.i(TAG + " onFragmentResult requestCode == PhotoPickerFragment.REQUEST_SELECT_PHOTO");
+                    Logger.logInfo(TAG + " onFragmentResult requestCode == PhotoPickerFragment.REQUEST_SELECT_PHOTO");
                     handleSelectPhotoResult(resultCode, data);
                 }
                 break;
@@ -319,7 +319,7 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
     }
 
@@ -380,13 +380,13 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
      * 拍照完成后裁剪拍得的照片。
      */
     private void handleTakePhotoResult(int resultCode, Intent data) {
-        Logger.i(TAG + " handleRequestCodeTakePhoto resultCode == " + resultCode);
+        Logger.logInfo(TAG + " handleRequestCodeTakePhoto resultCode == " + resultCode);
         // The result code is not checked. Cropping starts whenever the expected photo file exists
         // on disk.
         if (!TextUtils.isEmpty(mTakePhotoPath) && new File(mTakePhotoPath).exists()) {
             cropImage(Uri.fromFile(new File(mTakePhotoPath)));
         } else {
-            Logger.i(TAG + " handleRequestCodeTakePhoto mCapturedImagePath == null");
+            Logger.logInfo(TAG + " handleRequestCodeTakePhoto mCapturedImagePath == null");
         }
     }
 
@@ -394,7 +394,7 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
      * 仅处理选中的第一张图片。
      */
     private void handleSelectPhotoResult(int resultCode, Bundle data) {
-        Logger.i(TAG + " handleRequestCodeSelectPhoto resultCode == " + resultCode);
+        Logger.logInfo(TAG + " handleRequestCodeSelectPhoto resultCode == " + resultCode);
         if (resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 HashMap<String, PhotoItem> resultMap = (HashMap<String, PhotoItem>) data.getSerializable("extra_select_set");
@@ -407,10 +407,10 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
                     }
                     ++cur;
 
-                    Logger.i(TAG + " handleRequestCodeSelectPhoto : entry.getKey() == " + entry.getKey());
+                    Logger.logInfo(TAG + " handleRequestCodeSelectPhoto : entry.getKey() == " + entry.getKey());
                     PhotoItem photoItem = entry.getValue();
 
-                    Logger.i(TAG + " handleRequestCodeSelectPhoto : photoItem.getLocalPath() : "
+                    Logger.logInfo(TAG + " handleRequestCodeSelectPhoto : photoItem.getLocalPath() : "
                             + photoItem.getLocalPath());
 
                     String sourcePath = photoItem.getLocalPath();
@@ -422,10 +422,10 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
                     }
                 }
             } else {
-                Logger.i(TAG + " handleRequestCodeSelectPhoto data == null");
+                Logger.logInfo(TAG + " handleRequestCodeSelectPhoto data == null");
             }
         } else {
-            Logger.i(TAG + " handleRequestCodeSelectPhoto resultCode != RESULT_OK");
+            Logger.logInfo(TAG + " handleRequestCodeSelectPhoto resultCode != RESULT_OK");
         }
     }
 
@@ -463,26 +463,26 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
                 .c(true)
                 .a(1, 1)
                 .a(ProfileSettingActivity.this);
-        Logger.i("at SetMucAvatar.showCropActivity(), mCurrentSavePath is: " + mCropPath);
+        Logger.logInfo("at SetMucAvatar.showCropActivity(), mCurrentSavePath is: " + mCropPath);
     }
 
     /**
      * 处理 CropImageActivity 发送过来的结果
      */
     private void handleCropResult(int resultCode, Intent data) {
-        Logger.v(TAG, "CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE");
+        Logger.logVerboseTagged(TAG, "CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE");
         CropImage.ActivityResult result = CropImage.a(data);
-        Logger.d(TAG, " handleRequestCodeCrop resultCode == " + resultCode);
+        Logger.logDebugTagged(TAG, " handleRequestCodeCrop resultCode == " + resultCode);
         // A result that cannot be parsed is ignored, so the avatar keeps its previous image.
         if (result == null) {
-            Logger.v(TAG, "result is null");
+            Logger.logVerboseTagged(TAG, "result is null");
             return;
         }
 
         if (resultCode == Activity.RESULT_OK) {
             Uri resultUri = result.b();
             if (resultUri == null) {
-                Logger.v(TAG, "crop file uri is null");
+                Logger.logVerboseTagged(TAG, "crop file uri is null");
                 return;
             }
             String path = resultUri.getPath();
@@ -491,7 +491,7 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
             mCropPath = path;
             AvatarLoader.loadLocalAvatar(mAvatarView, path, true);
         } else if (resultCode == 204) {
-            Logger.v(TAG, "Cropping failed: " + result.c());
+            Logger.logVerboseTagged(TAG, "Cropping failed: " + result.c());
         }
     }
 
@@ -505,7 +505,7 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventPoster.ItemEvent event) {
-        Logger.w(TAG, "onEventMainThread event = " + event);
+        Logger.logWarnTagged(TAG, "onEventMainThread event = " + event);
         if (event == null) {
             return;
         }
@@ -513,19 +513,19 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
         // getSize carries the error code.
         switch (event.getPosition()) {
             case 3:
-                Logger.w(TAG, "profile setting fail,errorcode = " + event.getSize());
+                Logger.logWarnTagged(TAG, "profile setting fail,errorcode = " + event.getSize());
                 showProfileError(event);
                 break;
             case 2:
-                Logger.w(TAG, "profile setting success ");
+                Logger.logWarnTagged(TAG, "profile setting success ");
                 // Temp file deletion and logout run on a background scheduler. The UI is only
                 // touched back on the main thread. bindUntilEvent drops the result if the activity
                 // goes away first.
-                z.just(0)
+                Observable.just(0)
                         .map(integer -> finishProfileUpdate())
                         .compose(this.bindUntilEvent())
-                        .subscribeOn(io.reactivex.h.a_2.b())
-                        .observeOn(io.reactivex.a.b.a_2.a())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                                     hideProgress();
                                     setResult(Activity.RESULT_OK);
@@ -653,8 +653,8 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
     final void clearUserData() {
         // Marks the sender as returning to tourist mode before the account is cleared in the
         // background.
-        PacketSender.getInstance().setBackToTourist(true);
-        z.just(0)
+        PacketSender.getInstance().setAnonymous(true);
+        Observable.just(0)
                 .map(integer -> {
                     AccountManager2.getInstance().clearAccount();
                     // RxJava 2 does not allow map to return null, so this emits an error. Whether
@@ -662,8 +662,8 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
                     // runs rather than the success one.
                     return null;
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent())
                 .subscribe(new ProfileEmptyConsumer(this),
                         new ProfileBackTouristErrorConsumer(this));
@@ -672,6 +672,6 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(new EventClass.ProfileSettingStateEvent(false));
+        EventBus.getDefault().post(new EventClass.ProfileSettingStateEvent(false));
     }
 }

@@ -173,7 +173,7 @@ public class ReleaseActivity extends BaseAppActivity {
      */
     final void initFeedsManager() {
         if (feedsManager == null) {
-            feedsManager = new VideoRecordView(this, ServiceLocator.getDisplayUtils().getScreenWidth(), ServiceLocator.getDisplayUtils().getScreenWidth());
+            feedsManager = new VideoRecordView(this, ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenWidth());
         }
     }
 
@@ -249,7 +249,7 @@ public class ReleaseActivity extends BaseAppActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
     }
 

@@ -197,7 +197,7 @@ public class SecuritySettingActivity extends BaseAppActivity implements View.OnC
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         executor.shutdown();
         super.destroy();
     }

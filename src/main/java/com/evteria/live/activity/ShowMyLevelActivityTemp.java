@@ -269,7 +269,7 @@ public class ShowMyLevelActivityTemp extends BaseAppActivity implements View.OnC
         data.setData(expReq.toByteArray());
 
         Logger.logDebug(TAG + " getLevelExp request : \n" + expReq.toString());
-        PacketData rspData = PacketSender.getInstance().send(data, 10000);
+        PacketData rspData = PacketSender.getInstance().sendSync(data, 10000);
         if (null == rspData) {
             Logger.logInfo(TAG + " getLevelExp rspData == null");
             return false;
@@ -292,7 +292,7 @@ public class ShowMyLevelActivityTemp extends BaseAppActivity implements View.OnC
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         if (rightsView != null) {
             rightsView.release();

@@ -35,7 +35,7 @@ class ShowMyLevelTempPreDrawListener implements ViewTreeObserver.OnPreDrawListen
                 ViewGroup.LayoutParams p = temp.titleBar.getLayoutParams();
                 // Adds to the measured height, so running this again would stack it, e.g. 48 + 24
                 // gives 72, then 96.
-                p.height = temp.titleBar.getHeight() + ServiceLocator.getDeviceInfo().getStatusBarHeight();
+                p.height = temp.titleBar.getHeight() + ServiceLocator.getDisplayInfo().getStatusBarHeight();
                 temp.titleBar.setLayoutParams(p);
             }
 
@@ -43,7 +43,7 @@ class ShowMyLevelTempPreDrawListener implements ViewTreeObserver.OnPreDrawListen
             if (BaseAppActivity.isProfileMode()) {
                 RelativeLayout.LayoutParams p = (RelativeLayout.LayoutParams) temp.titleContent.getLayoutParams();
                 // Pushes the title content down below the status bar, inside the taller title bar.
-                p.topMargin = ServiceLocator.getDeviceInfo().getStatusBarHeight();
+                p.topMargin = ServiceLocator.getDisplayInfo().getStatusBarHeight();
                 temp.titleContent.setLayoutParams(p);
             }
         }

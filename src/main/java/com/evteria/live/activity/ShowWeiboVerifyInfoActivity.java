@@ -177,7 +177,7 @@ public class ShowWeiboVerifyInfoActivity extends BaseAppActivity implements View
         data.setData(req.toByteArray());
 
         Logger.logDebug(TAG + " doUnbindWeiboVerify request : \n" + req.toString());
-        PacketData rspData = PacketSender.getInstance().send(data, 10000);
+        PacketData rspData = PacketSender.getInstance().sendSync(data, 10000);
         if (null == rspData) {
             Logger.logInfo(TAG + " ChangeNicknameTask rspData == null");
             return false;

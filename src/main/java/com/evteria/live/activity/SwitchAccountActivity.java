@@ -119,13 +119,13 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
         Logger.logErrorTagged(TAG, "addAccount()");
         // At most nine accounts. A null list skips the check and adding goes ahead.
         if (mAccountList != null && mAccountList.size() >= 9) {//最多9个账号
-            ServiceLocator.getToaster().showToast(R.string.up_to_nine_account);
+            ServiceLocator.getToastUtil().showToast(R.string.up_to_nine_account);
             return;
         }
 
         // When offline, the current account has to be logged out before a new login. The dialog
         // cannot be cancelled, so the user must pick OK or Cancel.
-        if (!PacketSender.getInstance().isOnline()) {// 离线时先确认退出当前账号
+        if (!PacketSender.getInstance().isConnected()) {// 离线时先确认退出当前账号
             CommonAlertDialog.Builder customAlertDlgBuilder = new CommonAlertDialog.Builder(this);
             customAlertDlgBuilder.setMessage(R.string.account_logout_continue);
             customAlertDlgBuilder.setPositiveButton(R.string.ok, (dialog, which) -> {
@@ -145,7 +145,7 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
     @RequiresApi(api = 3)
     private void logoffAccount2(Activity activity) {
         Logger.logVerboseTagged(TAG, "logoffAccount()");
-        LoadingDialog loadingDialog = LoadingDialog.show(activity, null, ServiceLocator.getContext().getString(R.string.is_logging_off));
+        LoadingDialog loadingDialog = LoadingDialog.show(activity, null, ServiceLocator.getApplication().getString(R.string.is_logging_off));
         // logoutCleanup runs on the background scheduler and the observer runs on the main thread.
         // The empty string only signals completion.
         Observable.create((ObservableOnSubscribe<String>) e -> {
@@ -153,7 +153,7 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
             logoutCleanup();
             e.onNext("");
             e.onComplete();
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.h.a_2.b())
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new SwitchAccountLogoffObserver(this, activity, loadingDialog));
     }
 
@@ -163,7 +163,7 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
     private void clearCookies() {
         // Creating the sync manager before the cookie calls keeps sync() from running on an
         // uninitialised instance.
-        CookieSyncManager.createInstance(ServiceLocator.getContext());
+        CookieSyncManager.createInstance(ServiceLocator.getApplication());
         CookieManager.getInstance().removeAllCookie();
         CookieSyncManager.getInstance().sync();
         Logger.logErrorTagged(TAG, "all cookie removed");
@@ -175,7 +175,7 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
         // the delayed auto-close.
         AccountManager2.getInstance().setBypassCache(false);
         // The main screen's tab is only switched when online and an instance exists.
-        if (PacketSender.getInstance().isOnline() && LiveMainActivity.sInstance != null) {
+        if (PacketSender.getInstance().isConnected() && LiveMainActivity.sInstance != null) {
             LiveMainActivity.sInstance.setTab(1);
         }
         super.finish();
@@ -202,14 +202,14 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
         AccountTokenStore.clearTokens();
         // Paused before persisting and reset, then paused again after reset(), so the sender ends
         // up paused whatever reset() changes.
-        PacketSender.getInstance().setPaused(true);
+        PacketSender.getInstance().setActive(false);
         AccountManager2.getInstance().persistAccount();
         //新浪退出
         SinaAuthHelper.logout();
 
         PacketSender.getInstance().reset();
         FeedsNotifyMsgBiz.resetAll();
-        PacketSender.getInstance().setPaused(true);
+        PacketSender.getInstance().setActive(false);
         //通知其他模块已退出登录
         EventBus.getDefault().post(new EventClass.LogoutEvent());
     }
@@ -222,12 +222,12 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
         if (!mIsEditing) {
             return;
         }
-        LoadingDialog loadingDialog = LoadingDialog.show(this, null, ServiceLocator.getContext().getString(R.string.is_logging_off));
+        LoadingDialog loadingDialog = LoadingDialog.show(this, null, ServiceLocator.getApplication().getString(R.string.is_logging_off));
         Observable.create((ObservableOnSubscribe<String>) e -> {
             logoutCleanup();
             e.onNext("");
             e.onComplete();
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.h.a_2.b())
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())
                 .subscribe(new SwitchAccountLogoffNextObserver(this, loadingDialog, position));
     }

@@ -67,7 +67,7 @@ public class ThirdPartyAccoutChangeErrorActivity extends BaseAppActivity impleme
 
             // The string resource takes the nickname then the id, for example "nick" and 123 give
             // it ("nick", 123).
-            userNameTv.setText(String.format(ServiceLocator.getContext().getResources().getString(R.string.third_party_authorization_my_name), nickName, userId));
+            userNameTv.setText(String.format(ServiceLocator.getApplication().getResources().getString(R.string.third_party_authorization_my_name), nickName, userId));
         } catch (Exception e) {
             Logger.logMiLiveThrowable(e);
         }

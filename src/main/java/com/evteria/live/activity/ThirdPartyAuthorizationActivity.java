@@ -129,7 +129,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         handlerThread.destroy();
     }

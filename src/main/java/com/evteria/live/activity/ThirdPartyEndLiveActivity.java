@@ -76,7 +76,7 @@ public class ThirdPartyEndLiveActivity extends BaseAppActivity implements View.O
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         handlerThread.destroy();
     }
@@ -211,7 +211,7 @@ public class ThirdPartyEndLiveActivity extends BaseAppActivity implements View.O
             // failed user lookup counts as 0 and can yield a negative number.
             emitter.onNext(ticket - LiveSettings.getInt("pre_key_third_party_zhibo_begain_star_ticket", 0));
             emitter.onComplete();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ThirdPartyEndLiveTicketObserver(this));

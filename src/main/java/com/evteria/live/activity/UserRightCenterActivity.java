@@ -78,7 +78,7 @@ public class UserRightCenterActivity extends BaseAppActivity implements View.OnC
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // The watcher holds this activity, so it is detached when the activity is destroyed.
         inputEdit.removeTextChangedListener(textWatcher);

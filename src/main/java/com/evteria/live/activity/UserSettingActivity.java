@@ -448,7 +448,7 @@ public class UserSettingActivity extends BaseAppActivity implements View.OnClick
 
         // Leaves the screen after a logout done elsewhere, but only when the main activity is
         // alive to return to.
-        if (PacketSender.getInstance().isLoggedOut()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             if (null != LiveMainActivity.sInstance) {
                 finish();
             }

@@ -188,7 +188,7 @@ public class WallpaperGalleryActivity extends BaseAppActivity
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // end() jumps each animator to its final alpha and stops it so no callbacks run against a
         // destroyed activity; the fields are then nulled.

@@ -94,7 +94,7 @@ public class WatchHistoryActivity extends BaseAppActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // Pairs with adapter.onShow in the clear dialog; called only when the adapter exists.
         if (adapter != null)

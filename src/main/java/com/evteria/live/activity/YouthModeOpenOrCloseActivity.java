@@ -69,10 +69,10 @@ public class YouthModeOpenOrCloseActivity extends BaseAppActivity{
         // removeCallbacks first keeps only one pending task. Math.abs guards against a negative
         // delay.
         if (!showBack) {
-            EventBus.getDefault().d(new EventClass.YouthModeLockEvent());
+            EventBus.getDefault().post(new EventClass.YouthModeLockEvent());
             titleBar.getBackBtn().setVisibility(View.GONE);
             isCloseScreenShown = true;
-            EventBus.getDefault().d(new EventClass.EditorStartedEvent());
+            EventBus.getDefault().post(new EventClass.EditorStartedEvent());
             MainThreadHandler.getHandler().removeCallbacks(autoReturnTask);
             long timeUntil = Math.abs(TimeUtils.millisUntil("6:01"));
             MainThreadHandler.getHandler().postDelayed(autoReturnTask, timeUntil);
@@ -106,7 +106,7 @@ public class YouthModeOpenOrCloseActivity extends BaseAppActivity{
         // Reschedules on resume, since time passed while in the background changes the delay to
         // "6:01".
         if(!showBack){
-            EventBus.getDefault().d(new EventClass.EditorStartedEvent());
+            EventBus.getDefault().post(new EventClass.EditorStartedEvent());
             MainThreadHandler.getHandler().removeCallbacks(autoReturnTask);
             long timeUntil = Math.abs(TimeUtils.millisUntil("6:01"));
             MainThreadHandler.getHandler().postDelayed(autoReturnTask, timeUntil);
@@ -133,7 +133,7 @@ public class YouthModeOpenOrCloseActivity extends BaseAppActivity{
 
     public static void start(Activity activity, boolean isClose, boolean showBack, boolean fromSetting) {
         // Does nothing while the packet sender reports a restricted state.
-        if (PacketSender.getInstance().isRestricted()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             return;
         }
         Intent intent = new Intent(activity, YouthModeOpenOrCloseActivity.class);
@@ -160,7 +160,7 @@ public class YouthModeOpenOrCloseActivity extends BaseAppActivity{
      * possibly with empty strings.
      */
     public static void loadInfoTexts() {
-        io.reactivex.z.just(0).observeOn(io.reactivex.h.a_2.b()).subscribe(
+        io.reactivex.Observable.just(0).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(
                 $ -> {
                     {
                         String disableTxt = PreferenceUtils.getString(ServiceLocator.getApplication(), "key_youth_mode_info_txt_disable", "");
@@ -171,7 +171,7 @@ public class YouthModeOpenOrCloseActivity extends BaseAppActivity{
                                 && !TextUtils.isEmpty(enableTxt)
                                 && !TextUtils.isEmpty(dialogTxt)
                                 && !TextUtils.isEmpty(phoneTxt)) {
-                            EventBus.getDefault().d(new EventClass.FourStringEvent(disableTxt, enableTxt, dialogTxt, phoneTxt));
+                            EventBus.getDefault().post(new EventClass.FourStringEvent(disableTxt, enableTxt, dialogTxt, phoneTxt));
                         } else {
                             long ts = System.currentTimeMillis();
                             AccountInfo.refreshConfig();
@@ -205,7 +205,7 @@ public class YouthModeOpenOrCloseActivity extends BaseAppActivity{
                                 dialogTxt = PreferenceUtils.getString(ServiceLocator.getApplication(), "key_youth_mode_info_txt_dialog", "");
                                 phoneTxt = PreferenceUtils.getString(ServiceLocator.getApplication(), "key_youth_mode_info_phone", "");
                             }
-                            EventBus.getDefault().d(new EventClass.FourStringEvent(disableTxt, enableTxt, dialogTxt, phoneTxt));
+                            EventBus.getDefault().post(new EventClass.FourStringEvent(disableTxt, enableTxt, dialogTxt, phoneTxt));
                         }
                     }
                 }

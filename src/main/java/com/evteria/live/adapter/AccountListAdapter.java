@@ -70,7 +70,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
             fetchNickname(account, position, holder.nickname);
         }
         holder.nickname.setText(account.getEmail());
-        String liveID = String.format(ServiceLocator.getApp().getString(R.string.live_account),
+        String liveID = String.format(ServiceLocator.getApplication().getString(R.string.live_account),
                 account.getUuid());
         holder.liveId.setText(liveID);
         // The uuid must parse as a long, or binding this row throws NumberFormatException.

@@ -18,6 +18,6 @@ class FollowEmptyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventBus.a().d(new EventClass.SwitchPageEvent(1));
+        EventBus.getDefault().post(new EventClass.SwitchPageEvent(1));
     }
 }

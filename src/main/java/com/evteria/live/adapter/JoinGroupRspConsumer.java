@@ -46,12 +46,12 @@ class JoinGroupRspConsumer implements Consumer<HandleJoinGroupRsp> {
                     tips = "\u5df2\u62d2\u7edd\u4e86";
                 }
                 toastUtil.showToast(tips + this.owner.item.getFromUserNickName() + "\u7684\u5165\u56e2\u7533\u8bf7\u3002");
-                EventBus.getDefault().d(new EventClass.ApplyStateChangedEvent());
+                EventBus.getDefault().post(new EventClass.ApplyStateChangedEvent());
                 break;
             }
             case 12018: {
                 ServiceLocator.getToastUtil().showToast(this.owner.item.getFromUserNickName() + "\u7533\u8bf7\u52a0\u5165\u60a8\u7684\u5929\u56e2\uff0c\u7533\u8bf7\u5df2\u7ecf\u88ab\u5904\u7406");
-                EventBus.getDefault().d(new EventClass.ApplyStateChangedEvent());
+                EventBus.getDefault().post(new EventClass.ApplyStateChangedEvent());
                 break;
             }
             case 12019: {
@@ -61,19 +61,19 @@ class JoinGroupRspConsumer implements Consumer<HandleJoinGroupRsp> {
             }
             case 12021: {
                 ServiceLocator.getToastUtil().showToast(this.owner.item.getFromUserNickName() + "\u7533\u8bf7\u52a0\u5165\u60a8\u7684\u5929\u56e2\uff0c\u7533\u8bf7\u5df2\u64a4\u56de");
-                EventBus.getDefault().d(new EventClass.ApplyStateChangedEvent());
+                EventBus.getDefault().post(new EventClass.ApplyStateChangedEvent());
                 break;
             }
             case 12023: {
                 ServiceLocator.getToastUtil().showToast(this.owner.item.getFromUserNickName() + "\u7533\u8bf7\u52a0\u5165\u60a8\u7684\u5929\u56e2\uff0c\u8d85\u65f6\u5904\u7406\u5df2\u8fc7\u671f");
-                EventBus.getDefault().d(new EventClass.ApplyStateChangedEvent());
+                EventBus.getDefault().post(new EventClass.ApplyStateChangedEvent());
                 break;
             }
             // Unknown return codes still post the change event so the list reloads the current
             // state.
             default: {
                 ServiceLocator.getToastUtil().showToast("\u64cd\u4f5c\u5f02\u5e38\u8bf7\u91cd\u8bd5");
-                EventBus.getDefault().d(new EventClass.ApplyStateChangedEvent());
+                EventBus.getDefault().post(new EventClass.ApplyStateChangedEvent());
             }
         }
     }

@@ -2,7 +2,7 @@ package com.evteria.live.adapter;
 
 import android.widget.SectionIndexer;
 
-import com.common.utils.AreaCodeInfo;
+import com.common.utils.CountryCodeManager.AreaCodeInfo;
 import com.evteria.live.utils.AppCommonUtils;
 import com.common.utils.ServiceLocator;
 
@@ -60,7 +60,7 @@ public class LetterSectionIndexer implements SectionIndexer {
                     return 0;
                 }
 
-                char firstChar = AppCommonUtils.getSectionChar(info.name);
+                char firstChar = AppCommonUtils.getSectionChar(info.countryName);
 
                 if (i == 0) { // 处理数字
                     for (int k = 0; k < 9; k++) {
@@ -104,7 +104,7 @@ public class LetterSectionIndexer implements SectionIndexer {
             return 0;
         }
 
-        char firstChar = AppCommonUtils.getSectionChar(info.name);
+        char firstChar = AppCommonUtils.getSectionChar(info.countryName);
         int section = letters.indexOf(firstChar);
         sectionToPosition.put(position, section);
         return section;

@@ -385,10 +385,10 @@ public class LiveShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // Certified users show a certification badge 14.4dp tall. Everyone else shows a level
             // badge 12dp tall.
             if (liveShow.getCertType() > 0) {
-                liveShowHolder.certBadgeView.getLayoutParams().height = ServiceLocator.getDisplayInfo().dp2px(14.4f);
+                liveShowHolder.certBadgeView.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(14.4f);
                 liveShowHolder.certBadgeView.setImageDrawable(UserLevelUtils.getCertTypeDrawable(liveShow.getCertType()));
             } else {
-                liveShowHolder.certBadgeView.getLayoutParams().height = ServiceLocator.getDisplayInfo().dp2px(12.0f);
+                liveShowHolder.certBadgeView.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(12.0f);
                 liveShowHolder.certBadgeView.setImageDrawable(UserLevelUtils.getLevelDrawable(liveShow.getLevel()));
             }
 

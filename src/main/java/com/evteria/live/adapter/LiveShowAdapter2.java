@@ -66,10 +66,10 @@ public class LiveShowAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (lp == null) {
                 // Both sides are set to the square size so the cover image stays square on every
                 // screen.
-                lp = new RelativeLayout.LayoutParams(ServiceLocator.getDisplayInfo().getSquareSize(), ServiceLocator.getDisplayInfo().getSquareSize());
+                lp = new RelativeLayout.LayoutParams(ServiceLocator.getDisplayInfo().getScreenMinSide(), ServiceLocator.getDisplayInfo().getScreenMinSide());
             } else {
-                lp.width = ServiceLocator.getDisplayInfo().getSquareSize();
-                lp.height = ServiceLocator.getDisplayInfo().getSquareSize();
+                lp.width = ServiceLocator.getDisplayInfo().getScreenMinSide();
+                lp.height = ServiceLocator.getDisplayInfo().getScreenMinSide();
             }
             if (position == 0) {
                 holder.topBorder.setVisibility(View.GONE);
@@ -100,10 +100,10 @@ public class LiveShowAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                 holder.locationText.setText(R.string.live_location_unknown);
             }
             if (show.getCertType() > 0) {
-                holder.badgeIcon.getLayoutParams().height = ServiceLocator.getDisplayInfo().dp2px(14.4f);
+                holder.badgeIcon.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(14.4f);
                 holder.badgeIcon.setImageDrawable(UserLevelUtils.getCertTypeBadge(show.getCertType()));
             } else {
-                holder.badgeIcon.getLayoutParams().height = ServiceLocator.getDisplayInfo().dp2px(12f);
+                holder.badgeIcon.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(12f);
                 holder.badgeIcon.setImageDrawable(UserLevelUtils.getLevelBadge(show.getLevel()));
             }
             if (!TextUtils.isEmpty(show.getLiveTitle())) {
@@ -197,7 +197,7 @@ public class LiveShowAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             loadingView.setVisibility(View.GONE);
             emptyText.setVisibility(View.VISIBLE);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            params.setMargins(0, ServiceLocator.getDisplayInfo().dp2px(200.0f), 0, 0);
+            params.setMargins(0, ServiceLocator.getDisplayInfo().dpToPx(200.0f), 0, 0);
             emptyText.setLayoutParams(params);
         }
     }

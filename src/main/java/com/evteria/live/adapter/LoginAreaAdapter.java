@@ -68,7 +68,7 @@ public class LoginAreaAdapter extends RecyclerView.Adapter {
         // decide the display order.
         iconMap = new ConcurrentHashMap<>();
         textMap = new ConcurrentHashMap<>();
-        if (!ServiceLocator.getIntentUtils().isDomestic()) {
+        if (!ServiceLocator.getIntentUtils().isChinaRegion()) {
             iconMap.put(5006, R.drawable.bg_instagram);
             textMap.put(5006, R.string.login_instagram);
 
@@ -121,7 +121,7 @@ public class LoginAreaAdapter extends RecyclerView.Adapter {
         // Views set to GONE are never set back to VISIBLE in the collapsed branch.
         if (expanded) {
             holder.labelView.setCompoundDrawablesWithIntrinsicBounds(0, value.intValue(), 0, 0);
-            holder.labelView.setCompoundDrawablePadding(ServiceLocator.getDisplayInfo().dp2px(6.67f));
+            holder.labelView.setCompoundDrawablePadding(ServiceLocator.getDisplayInfo().dpToPx(6.67f));
             holder.labelView.setText(textMap.get(key).intValue());
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.labelView.getLayoutParams();
             if (position != 0) {
@@ -135,7 +135,7 @@ public class LoginAreaAdapter extends RecyclerView.Adapter {
         } else {
             if (position < visibleCount) {
                 holder.labelView.setCompoundDrawablesWithIntrinsicBounds(0, value.intValue(), 0, 0);
-                holder.labelView.setCompoundDrawablePadding(ServiceLocator.getDisplayInfo().dp2px(6.67f));
+                holder.labelView.setCompoundDrawablePadding(ServiceLocator.getDisplayInfo().dpToPx(6.67f));
                 holder.labelView.setText(textMap.get(key).intValue());
                 RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.labelView.getLayoutParams();
                 if (position != 0) {
@@ -166,7 +166,7 @@ public class LoginAreaAdapter extends RecyclerView.Adapter {
      */
     private void bindMoreItem(LoginAreaViewHolder holder) {
         holder.labelView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.bg_login_more, 0, 0);
-        holder.labelView.setCompoundDrawablePadding(ServiceLocator.getDisplayInfo().dp2px(6.67f));
+        holder.labelView.setCompoundDrawablePadding(ServiceLocator.getDisplayInfo().dpToPx(6.67f));
         holder.labelView.setText(R.string.more);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) holder.labelView.getLayoutParams();
         params.setMargins(itemMargin, 0, 0, 0);

@@ -100,7 +100,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
         holder.nameText.setBackground(createBackground(bulletScreen.getBackground()));
         holder.nameText.setText(bulletScreen.getBsName());
         holder.nameText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.33F);
-        holder.nameText.setPadding(ServiceLocator.getDisplayInfo().dp2px(15.33F), 0, ServiceLocator.getDisplayInfo().dp2px(15.33F), 0);
+        holder.nameText.setPadding(ServiceLocator.getDisplayInfo().dpToPx(15.33F), 0, ServiceLocator.getDisplayInfo().dpToPx(15.33F), 0);
         holder.nameText.setOnClickListener(new PrivilegeTextClickListener(this, position));
         holder.checkIcon.setOnClickListener(new PrivilegeSelectClickListener(this, position, holder));
     }
@@ -134,7 +134,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
 
     private GradientDrawable createBackground(String color) {
         GradientDrawable gd = new GradientDrawable();
-        gd.setCornerRadius(ServiceLocator.getDisplayInfo().dp2px(12.0F));
+        gd.setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(12.0F));
         try {
             gd.setColor(Color.parseColor(color));
         } catch (Exception e) {
@@ -205,14 +205,14 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
             setExpireText(medal.getExpireTs(), holder.timeText);
         }
         setCheckIcon(position, holder.checkIcon);
-        holder.image.getLayoutParams().height = ServiceLocator.getDisplayInfo().dp2px(24);
-        holder.image.getLayoutParams().width = ServiceLocator.getDisplayInfo().dp2px(112);
+        holder.image.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(24);
+        holder.image.getLayoutParams().width = ServiceLocator.getDisplayInfo().dpToPx(112);
 
         ImageRequest2 imageRequest = RequestFactory.fromUrl(AccountInfo.getInstance().buildMedalUrl(medal.getPicId(), ""))
                 .setTapToRetryEnabled(false).resolveUri();
         if (holder.image.getTag() == null || !holder.image.getTag().equals(imageRequest.getUri().getPath())) {
             holder.image.setTag(imageRequest.getUri().getPath());
-            imageRequest.setActualScaleType(com.facebook.drawee.drawable.s.b.c_3);
+            imageRequest.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
             FrescoImageLoader.load(holder.image, imageRequest);
         }
         holder.image.setOnClickListener(new PrivilegeRowClickListener(this, position));
@@ -225,28 +225,28 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
         holder.nameText.setVisibility(View.GONE);
         setExpireText(medal.getExpireTs(), holder.timeText);
         setCheckIcon(position, holder.checkIcon);
-        holder.image.getLayoutParams().width = ServiceLocator.getDisplayInfo().dp2px(66);
-        holder.image.getLayoutParams().width = ServiceLocator.getDisplayInfo().dp2px(50);
+        holder.image.getLayoutParams().width = ServiceLocator.getDisplayInfo().dpToPx(66);
+        holder.image.getLayoutParams().width = ServiceLocator.getDisplayInfo().dpToPx(50);
         if (((Medal) medal).getPicId().equals("9999")) {// 贵族情况
             int res = NobleLevelUtils.getNobleIconRes(MyUserInfoManager.getInstance().getNobleLevel());
             ImageRequest imageRequest =
-                    ImageRequestBuilder.a(
+                    ImageRequestBuilder.newBuilderWithSource(
                             //设置fresco加载本地图片
                             new Uri.Builder()
                                     .scheme("res")
                                     .path(String.valueOf(res))
                                     .build()
                     )
-                            .o();
-            com.facebook.drawee.controller.a_2 controller =
-                    com.facebook.drawee.backends.pipeline.c.a()
-                            .b(imageRequest)
+                            .build();
+            com.facebook.drawee.controller.AbstractDraweeController controller =
+                    com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                            .setImageRequest(imageRequest)
                             .a(true)
                             .i();
             holder.image.setController(controller);
         } else {
             ImageRequest2 imageRequest = RequestFactory.fromUrl(AccountInfo.getInstance().buildMedalUrl(medal.getPicId(), "_1")).setTapToRetryEnabled(false).resolveUri();
-            imageRequest.setActualScaleType(com.facebook.drawee.drawable.s.b.e_3);
+            imageRequest.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
             FrescoImageLoader.load(holder.image, imageRequest);
         }
         holder.image.setOnClickListener(new PrivilegeRowIconClickListener(this, position));

@@ -326,7 +326,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         final User user = getUser(position);
         if (null == user) {
-            Logger.log("getData null");
+            Logger.logInfo("getData null");
             return;
         }
         AvatarLoader.loadAvatar(vh.avatarView, user.getUid(), user.getAvatar(), true);
@@ -393,7 +393,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             fragment.getActivity().setResult(-1, intent);
                             fragment.getActivity().finish();
                         } else {
-                            EventBus.getDefault().d(new EventClass.ActivityResultEvent(fragment.requestCode, -1, intent));
+                            EventBus.getDefault().post(new EventClass.ActivityResultEvent(fragment.requestCode, -1, intent));
                         }
                     });
                 } else if (mode == 1) {
@@ -413,7 +413,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             }
                             if (selectedUserIds.contains(user.getUid())) {
                                 // 已选择删除掉
-                                EventBus.getDefault().d(new EventClass.TimeRangeEvent(user.getUid(), user.getAvatar(), false));
+                                EventBus.getDefault().post(new EventClass.TimeRangeEvent(user.getUid(), user.getAvatar(), false));
                                 selectedUserIds.remove(user.getUid());
                                 vh.checkBox.setChecked(false);
                             } else {
@@ -421,7 +421,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 // in selectedUserIds, since those invitees are already in it.
                                 int inviteeCount = fragment.getActivity() instanceof InviteeAdapter.InviteeCallback && ((InviteeAdapter.InviteeCallback) fragment.getActivity()).getInviteeIds() != null ? ((InviteeAdapter.InviteeCallback) fragment.getActivity()).getInviteeIds().size() : 0;
                                 if (selectedUserIds.size() < maxCount + inviteeCount) {
-                                    EventBus.getDefault().d(new EventClass.TimeRangeEvent(user.getUid(), user.getAvatar(), true));
+                                    EventBus.getDefault().post(new EventClass.TimeRangeEvent(user.getUid(), user.getAvatar(), true));
                                     // 未选择，并且可以继续增加
                                     selectedUserIds.add(user.getUid());
                                     vh.checkBox.setChecked(true);

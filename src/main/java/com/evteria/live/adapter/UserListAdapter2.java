@@ -449,9 +449,9 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                         } else if (fragment.getActivity() instanceof LiveActivity ||
                                 fragment.getActivity() instanceof WatchActivity) {
                             FragmentUtils.removeFragment(fragment);
-                            EventBus.a().d(new EventClass.SelectResultEvent(fragment.requestCode, Activity.RESULT_OK, intent));
+                            EventBus.getDefault().post(new EventClass.SelectResultEvent(fragment.requestCode, Activity.RESULT_OK, intent));
                         } else {
-                            EventBus.a().d(new EventClass.SelectResultEvent(fragment.requestCode, Activity.RESULT_OK, intent));
+                            EventBus.getDefault().post(new EventClass.SelectResultEvent(fragment.requestCode, Activity.RESULT_OK, intent));
                         }
                     });
                 } else if (selectMode == 1) {
@@ -471,7 +471,7 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                             }
 
                             if (selectedUserIds.contains(data.userId)) {
-                                EventBus.a().d(new EventClass.TimeRangeEvent(data.userId, data.avatar, false));
+                                EventBus.getDefault().post(new EventClass.TimeRangeEvent(data.userId, data.avatar, false));
                                 selectedUserIds.remove(data.userId);
                                 holder.checkBox.setChecked(false);
                             } else {
@@ -483,7 +483,7 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     preCount = ((InviteeAdapter.InviteeCallback) fragment.getActivity()).getInviteeIds().size();
                                 }
                                 if (selectedUserIds.size() < selectLimit + preCount) {
-                                    EventBus.a().d(new EventClass.TimeRangeEvent(data.userId, data.avatar, true));
+                                    EventBus.getDefault().post(new EventClass.TimeRangeEvent(data.userId, data.avatar, true));
                                     selectedUserIds.add(data.userId);
                                     holder.checkBox.setChecked(true);
                                 } else {
@@ -553,7 +553,7 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The request runs on the scheduler passed to the first observeOn and the result is
         // delivered on the main thread. The subscription ends when the fragment view is destroyed.
         Observable.just("")
-                .observeOn(io.reactivex.h.a_2.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(s -> {
                     switch (listType) {
                         case 0: {
@@ -602,7 +602,7 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         loading = true;
         Observable.just("")
-                .observeOn(io.reactivex.h.a_2.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(s -> {
                     List<Object> userList = new ArrayList<>();
                     for (Object o : dataList) {

@@ -283,7 +283,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter implements StickyR
         calendar.setTimeInMillis(index);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);
-        if (ServiceLocator.getIntentUtils().isChinese()) {
+        if (ServiceLocator.getIntentUtils().isChinaRegion()) {
             // Calendar months start at 0, so 1 is added for the Chinese text; for example March 5
             // shows as 3, the month label, then 5 and the day label.
             dateText = month + 1 + ServiceLocator.getApplication().getString(R.string.lable_month) + day + ServiceLocator.getApplication().getString(R.string.lable_day);

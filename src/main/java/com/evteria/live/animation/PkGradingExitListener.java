@@ -29,7 +29,7 @@ class PkGradingExitListener extends AnimatorListenerAdapter {
         Logger.logWarnTagged("PkGradingPresenter", "playExitAnim end ");
         // Posts the GradingInfo that was displayed. presenter.gradingInfo is read here at the end,
         // not captured when the showing began.
-        EventBus.a().d(new EventClass.GradingInfoEvent(presenter.gradingInfo));
+        EventBus.getDefault().post(new EventClass.GradingInfoEvent(presenter.gradingInfo));
         presenter.rootView.setVisibility(View.GONE);
     }
 }

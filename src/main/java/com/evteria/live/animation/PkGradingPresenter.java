@@ -20,7 +20,7 @@ import com.common.image.request.RequestFactory;
 import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.LivePk.GradingInfo;
 
@@ -124,7 +124,7 @@ public class PkGradingPresenter {
         // cornerRadius is never assigned here, so it keeps its default of 0 and is passed as the
         // request height.
         ImageRequest2 imageRequest = bannerType.withWidth(ServiceLocator.getDisplayInfo().getScreenWidth())
-                .withHeight(cornerRadius).withActualScaleType(s.b.a).withTapToRetry(true).build();
+                .withHeight(cornerRadius).withActualScaleType(ScalingUtils.ScaleType.FIT_XY).withTapToRetry(true).build();
         FrescoImageLoader.loadImage(bannerView, imageRequest);
 
         Animation scaleTextAnim = AnimationUtils.loadAnimation(activity, R.anim.win_box_text_scale);

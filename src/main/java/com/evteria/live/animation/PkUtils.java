@@ -100,7 +100,7 @@ public class PkUtils {
                 }
 
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return -1;
@@ -138,7 +138,7 @@ public class PkUtils {
 
                 return pkInviteRsp.getRetCode() == 0;
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return false;
@@ -176,7 +176,7 @@ public class PkUtils {
                     return null;
                 }
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return null;
@@ -211,7 +211,7 @@ public class PkUtils {
                         StatisticJson.buildResultJson(pkBeginRsp.getRetCode(), response.getMnsCode(), System.currentTimeMillis()));
                 return pkBeginRsp.getRetCode() == 0;
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return false;
@@ -249,7 +249,7 @@ public class PkUtils {
                     return null;
                 }
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return null;
@@ -284,7 +284,7 @@ public class PkUtils {
 
                 return pkAcceptRsp.getRetCode() == 0;
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return false;
@@ -318,7 +318,7 @@ public class PkUtils {
 
                 return pkRejectRsp.getRetCode() == 0;
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return false;
@@ -383,7 +383,7 @@ public class PkUtils {
                 Logger.logVerboseTagged("PkUtils", " GetPkMatchListRsp result:" + pkMatchListRsp.getRetCode());
                 return pkMatchListRsp;
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return null;
@@ -420,7 +420,7 @@ public class PkUtils {
                     return null;
                 }
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return null;

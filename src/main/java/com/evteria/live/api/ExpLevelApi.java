@@ -34,7 +34,7 @@ public class ExpLevelApi {
         UpdateExpRsp rsp = null;
         Logger.logVerboseTagged(TAG, "updateExpReqFromServer request : \n" + builder.build().toString());
         // Blocks the calling thread for up to 10000 ms, so call this off the main thread.
-        PacketData rspData = PacketSender.getInstance().sendPacket(data, 10000);
+        PacketData rspData = PacketSender.getInstance().sendSync(data, 10000);
         Logger.logVerboseTagged(TAG, "updateExpReqFromServer rspData =" + rspData);
         if (rspData != null) {
             try {

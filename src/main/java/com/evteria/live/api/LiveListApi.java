@@ -38,7 +38,7 @@ public class LiveListApi {
         data.setData(req.toByteArray());
         GetConcernsRsp rsp = null;
         Logger.logDebugTagged(TAG, " getConcernListShowList request : \n" + req.toString());
-        PacketData rspData = PacketSender.getInstance().sendPacket(data, 10000);
+        PacketData rspData = PacketSender.getInstance().sendSync(data, 10000);
         if (rspData != null) {
             try {
                 rsp = GetConcernsRsp.parseFrom(rspData.getData());
@@ -62,7 +62,7 @@ public class LiveListApi {
         data.setData(req.toByteArray());
         GetFollowLiveRsp rsp = null;
         Logger.logDebugTagged(TAG, " getFollowLiveList request : \n" + req.toString());
-        PacketData rspData = PacketSender.getInstance().sendPacket(data, 10000);
+        PacketData rspData = PacketSender.getInstance().sendSync(data, 10000);
         if (rspData != null) {
             try {
                 rsp = GetFollowLiveRsp.parseFrom(rspData.getData());
@@ -82,7 +82,7 @@ public class LiveListApi {
         data.setData(req.toByteArray());
         GetTagLivesRsp rsp = null;
         Logger.logDebugTagged(TAG, "getTagLiveListOfChannel request : \n" + req.toString());
-        PacketData rspData = PacketSender.getInstance().sendPacket(data, 10000);
+        PacketData rspData = PacketSender.getInstance().sendSync(data, 10000);
         if (rspData != null) {
             try {
                 rsp = GetTagLivesRsp.parseFrom(rspData.getData());
@@ -103,7 +103,7 @@ public class LiveListApi {
         data.setData(req.toByteArray());
         GetChannelsRsp rsp = null;
         Logger.logInfoTagged(TAG, "getChannelList request : \n" + req.toString());
-        PacketData rspData = PacketSender.getInstance().sendPacket(data, 10000);
+        PacketData rspData = PacketSender.getInstance().sendSync(data, 10000);
         if (rspData != null) {
             try {
                 rsp = GetChannelsRsp.parseFrom(rspData.getData());
@@ -133,7 +133,7 @@ public class LiveListApi {
 
         Logger.logDebugTagged(TAG, "getHistoryShowList request : " + historyShowsRequest.toString());
         // This is a synchronous send with a 10000 ms timeout, so it must not run on the UI thread.
-        PacketData response_data = PacketSender.getInstance().sendPacket(data, 10000);
+        PacketData response_data = PacketSender.getInstance().sendSync(data, 10000);
 
         if (null != response_data) {
             try {

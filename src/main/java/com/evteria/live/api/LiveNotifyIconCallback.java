@@ -45,7 +45,7 @@ final class LiveNotifyIconCallback implements FrescoImageLoader.ImageLoadCallbac
     }
 
     @Override
-    public void onFail() {
+    public void onFailure() {
         MyLog.w(LivePushNotifier.TAG, "fail");
         if (model.getNotifyType() == 2) {
             // On failure the same text is still shown, with a null icon.

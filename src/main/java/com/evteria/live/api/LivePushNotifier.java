@@ -21,8 +21,8 @@ import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.RequestFactory;
 import com.common.log.MyLog;
 import com.common.utils.ServiceLocator;
-import com.mi.live.data.account.AccountManager;
-import com.mi.live.data.milink.dispatch.callback.PacketListener;
+import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.milink.push.PushRegistry;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.activity.JumpActivity;
 import com.evteria.live.activity.YouthModeOpenOrCloseActivity;
@@ -43,7 +43,7 @@ import com.evteria.live.video.WatchActivity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -55,7 +55,7 @@ import org.greenrobot.eventbus.EventBus;
  * Singleton listener for the two live-start push commands. Every packet is handled asynchronously,
  * so handlePacket always reports the packet as not consumed.
  */
-public class LivePushNotifier implements PacketListener {
+public class LivePushNotifier implements PushRegistry.PacketListener {
     public static int maxTitleLength = 20;
     static final String TAG = "e";
     private static LivePushNotifier INSTANCE = new LivePushNotifier();
@@ -68,7 +68,7 @@ public class LivePushNotifier implements PacketListener {
     }
 
     @Override
-    public boolean handlePacket(PacketData data) {
+    public boolean processPacketData(PacketData data) {
         if (data == null) {
             return false;
         }
@@ -79,7 +79,7 @@ public class LivePushNotifier implements PacketListener {
             case "zhibo.live.notify":
             case "zhibo.coupon.notify":
                 // 延迟3秒接收消息
-                z.timer(3L, TimeUnit.SECONDS)
+                Observable.timer(3L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(l -> {
                             // Runs on the main thread three seconds after receipt. The original
@@ -93,7 +93,7 @@ public class LivePushNotifier implements PacketListener {
     }
 
     @Override
-    public String[] getSupportedCommands() {
+    public String[] getCommands() {
         return new String[]{"zhibo.live.notify", "zhibo.coupon.notify"};
     }
 
@@ -109,7 +109,7 @@ public class LivePushNotifier implements PacketListener {
                 LiveNotifyReq s2c = LiveNotifyReq.ADAPTER.decode(data.getData());
                 // Pushes about the current user's own room are ignored by comparing the host id
                 // with the logged-in uuid.
-                if (s2c != null && s2c.zuid != AccountManager.getInstance().getUuidAsLong()) {
+                if (s2c != null && s2c.zuid != AccountManager2.getInstance().getUuidAsLong()) {
                     LiveNotification model = new LiveNotification(s2c);
                     // A scheme whose host is "yyroom" suppresses both the notification and the
                     // data event.
@@ -120,9 +120,9 @@ public class LivePushNotifier implements PacketListener {
                     // Display and event posting happen only after the stream URL has been filled
                     // in. On error, nothing is shown.
                     if (TextUtils.isEmpty(model.getViewUrl())) {
-                        z.just(s2c.live_id)
+                        Observable.just(s2c.live_id)
                                 .map(liveId -> LiveRoomApi.getRoomInfo(s2c.zuid, liveId))
-                                .subscribeOn(Schedulers.b())
+                                .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .doOnDispose(() -> MyLog.v(TAG, "processHostRoom Observable doOnUnsubscribe"))
                                 .subscribe(rsp -> {
@@ -168,7 +168,7 @@ public class LivePushNotifier implements PacketListener {
 
         // The popup path needs the app in the foreground, the screen unlocked, and a notify type
         // other than 2. Everything else falls through to the notification path.
-        if (ServiceLocator.getIntentUtils().isAppInForeground(context) && !ServiceLocator.getIntentUtils().isScreenLocked()
+        if (ServiceLocator.getIntentUtils().isAppForeground(context) && !ServiceLocator.getIntentUtils().isScreenLocked()
                 && model.getNotifyType() != 2) {//弹窗
             Intent intent;
             // Type 1 always uses the JumpActivity intent and ignores any scheme URL.
@@ -208,15 +208,15 @@ public class LivePushNotifier implements PacketListener {
                         3
                 );
                 EventClass.RedEnvelopeEvent event = new EventClass.RedEnvelopeEvent(redEnvelopeCard);
-                EventBus.a().d(event);
+                EventBus.getDefault().post(event);
             } else {
                 // The foreground and lock checks are repeated here. The popup is skipped if the
                 // state changed after the first test.
-                if (ServiceLocator.getIntentUtils().isAppInForeground(context) && !ServiceLocator.getIntentUtils().isScreenLocked()) {
+                if (ServiceLocator.getIntentUtils().isAppForeground(context) && !ServiceLocator.getIntentUtils().isScreenLocked()) {
                     String imgPath = AvatarLoader.getAvatarUrl(model.getSenderId(), 1, model.getTimestamp());
                     EventClass.ShareEvent event = new EventClass.ShareEvent(liveContent,
                             6, intent, 0, imgPath);
-                    EventBus.a().d(event);
+                    EventBus.getDefault().post(event);
                 }
             }
         } else {

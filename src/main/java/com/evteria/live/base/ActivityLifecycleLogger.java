@@ -60,7 +60,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
             this.application.startForegroundTime = this.application.mLastForegroundTime;
          }
 
-         EventBus.a().d(new EventClass.ForegroundChangeEvent(true));
+         EventBus.getDefault().post(new EventClass.ForegroundChangeEvent(true));
          if(!LauncherActivity.shouldShowCta()) {
             StatisticsManager.reportBareEvent();
          }
@@ -77,9 +77,9 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
       this.application.mIsAppForegrounCount--;
       // Reaching 0 means the app went to the background; the Fresco memory cache is cleared then.
       if(this.application.mIsAppForegrounCount == 0) {
-         EventBus.a().d(new EventClass.ForegroundChangeEvent(false));
-         if(Fresco.d()) {
-            Fresco.c().b();
+         EventBus.getDefault().post(new EventClass.ForegroundChangeEvent(false));
+         if(Fresco.hasBeenInitialized()) {
+            Fresco.getImagePipeline().b();
          }
 
          if(!LauncherActivity.shouldShowCta()) {

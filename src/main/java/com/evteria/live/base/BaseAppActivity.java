@@ -365,7 +365,7 @@ public abstract class BaseAppActivity extends BaseActivity implements Permission
         }
         if (FrescoImageLoader.resumeOnStop) {
             if (Fresco.hasBeenInitialized()) {
-                Fresco.c().b();
+                Fresco.getImagePipeline().b();
             }
         }
         // Resetting lets the 6026 toast show again after the user returns.
@@ -387,7 +387,7 @@ public abstract class BaseAppActivity extends BaseActivity implements Permission
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         RecallPushTracker.getInstance().onActivityEntered(getClass());
         Logger.logVerboseTagged(TAG, "destroy");
         super.destroy();
@@ -427,8 +427,8 @@ public abstract class BaseAppActivity extends BaseActivity implements Permission
      */
     public static void dismissNotification() {
         // Posts the clear onto another scheduler so the caller's thread is not blocked.
-        io.reactivex.z.just("")
-                .observeOn(io.reactivex.h.a_2.b())
+        io.reactivex.Observable.just("")
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new NotificationClearConsumer(), new ErrorLogConsumer());
     }
 
@@ -465,7 +465,7 @@ public abstract class BaseAppActivity extends BaseActivity implements Permission
         EventClass.ActivityResultEvent event = new EventClass.ActivityResultEvent(requestCode, resultCode, data);
         // Rebroadcasts every activity result on the default bus so non-activity listeners can
         // react.
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     public void updateState(int state) {

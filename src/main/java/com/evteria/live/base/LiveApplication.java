@@ -15,7 +15,7 @@ import com.common.utils.DebugUtil;
 import com.common.utils.DevModeInitializer;
 import com.common.utils.ServiceLocator;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.imagepipeline.d.g;
+import com.facebook.imagepipeline.core.ImagePipeline;
 import com.mi.layoutinspector.core.LayoutInspector;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.level.AccountInfo;
@@ -96,8 +96,8 @@ public class LiveApplication extends AndroidApplicationImpl {
         DebugUtil.recordTrimMemory();
 
         // 清除FrescoImgPipeline缓存
-        if (Fresco.d()) {
-            final g imagePipeline = Fresco.c();
+        if (Fresco.hasBeenInitialized()) {
+            final ImagePipeline imagePipeline = Fresco.getImagePipeline();
             if (imagePipeline != null) {
                 imagePipeline.b();
             }
@@ -145,7 +145,7 @@ public class LiveApplication extends AndroidApplicationImpl {
         V5MilinkStatisticWorker.setSendGate(
                 new V5MilinkStatisticWorker.SendGate() {
                     @Override
-                    public boolean shouldSend() {
+                    public boolean canSend() {
                         // Statistics are held back for as long as the consent screen still has to
                         // be shown.
                         return LauncherActivity.shouldShowCta() ? false : true;
@@ -155,7 +155,7 @@ public class LiveApplication extends AndroidApplicationImpl {
 
         MainThreadHandler.getMainHandler();
 
-        if (com.blankj.utilcode.util.t.a()) {
+        if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
             DevModeInitializer.init(this);
         }
         // The RxJava hooks and lifecycle callbacks are registered before the logger and the rest
@@ -163,7 +163,7 @@ public class LiveApplication extends AndroidApplicationImpl {
         initRxJavaHooks();
         registerActivityLifecycle();
 
-        ServiceLocator.getFileCache().init();
+        ServiceLocator.getFileCache().loadPaths();
 
         Logger.init();
 
@@ -209,17 +209,17 @@ public class LiveApplication extends AndroidApplicationImpl {
             CommonParamsHelper commonParamsInterceptor = new CommonParamsHelper(this);
             HttpInit init = new HttpInit();
 
-            init.setBaseUrl(ApiUrls.ACT_API_DEBUG.getUrl())
+            init.setBaseUrl(ApiUrls.ACT_API_DEBUG.pickUrl())
                     .setApplication(this)
                     .setDebug(false)
                     .setIoExecutor(MainThreadHandler.getIoExecutor())
-                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.ACT_API_DEBUG.getUrl()))
-                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.ACT_API_TEST.getUrl(), "host1"))
-                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.REPORT_BASE.getUrl(), "static"))
-                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.OWAPP_API.getUrl(), "host2"))
-                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.ACT_API_14604.getUrl(), "host3"))
-                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.ACT_API_11291.getUrl(), "host4"))
-                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.API_BASE.getUrl(),
+                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.ACT_API_DEBUG.pickUrl()))
+                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.ACT_API_TEST.pickUrl(), "host1"))
+                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.REPORT_BASE.pickUrl(), "static"))
+                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.OWAPP_API.pickUrl(), "host2"))
+                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.ACT_API_14604.pickUrl(), "host3"))
+                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.ACT_API_11291.pickUrl(), "host4"))
+                    .addUrlWrap(new UrlWrap(signParamsInterceptor, commonParamsInterceptor, ApiUrls.API_BASE.pickUrl(),
                             new ResponseStatusInfo(0, "status"), "api-host"))
                     .setCacheFilter(new UserCacheFilter(this))
                     .setUrlAliasKeyInHeader("url-alias-key")
@@ -265,7 +265,7 @@ public class LiveApplication extends AndroidApplicationImpl {
             return mClientAppInfo;
         }
 
-        final String locale = ServiceLocator.getDataUtils().getLanguageCode();
+        final String locale = ServiceLocator.getDataUtils().getLocaleString();
         Logger.logVerboseTagged(TAG, "user locale:" + locale);
         return new ClientAppInfo.Builder(AppConstants.appId)
                 .setAppName("WALI_LIVE")

@@ -20,7 +20,7 @@ class LogUploadPermissionCallback implements PermissionUtils.IPermissionCallback
    public void okProcess() {
       Logger.logVerboseTagged(LogUploadOwner.TAG, "uploadLog 3");
       // The upload itself is handled by whichever subscriber listens for RequestTag.
-      EventBus.a().d(new SignalMessages.RequestTag());
+      EventBus.getDefault().post(new SignalMessages.RequestTag());
    }
 
    @Override

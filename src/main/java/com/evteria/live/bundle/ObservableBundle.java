@@ -3,7 +3,7 @@ package com.evteria.live.bundle;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 
-import io.reactivex.i.d;
+import io.reactivex.subjects.Subject;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class ObservableBundle {
      * read back from the bundle under the same key.
      */
     protected Bundle bundle;
-    protected HashMap<String, d> observers;
+    protected HashMap<String, Subject> observers;
 
     protected void notifyObservers(String key) {
         // A key with no registered subject is stored without notifying anyone. A null key is

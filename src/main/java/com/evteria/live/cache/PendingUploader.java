@@ -31,7 +31,7 @@ public class PendingUploader {
         // Clearing after the copy means anything added between the copy and the clear is dropped
         // from both.
         clearCache();
-        Observable.just("").observeOn(Schedulers.b()).subscribe(new UploadObserver(tmpCache));
+        Observable.just("").observeOn(Schedulers.io()).subscribe(new UploadObserver(tmpCache));
     }
 
 }

@@ -1,6 +1,6 @@
 package com.evteria.live.cache;
 
-import com.common.utils.net.NetworkUtils2;
+import com.common.utils.network.NetworkUtils2;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

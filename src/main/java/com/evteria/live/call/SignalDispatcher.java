@@ -8,7 +8,7 @@ import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
-import com.mi.live.data.milink.callback.PushRegistry;
+import com.mi.live.data.milink.push.PushRegistry;
 import com.mi.live.engine.talker.CallState;
 import com.mi.live.engine.talker.CallStateManager;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -54,7 +54,7 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
 	private static ConcurrentMap<Long, SignalPush> busyPushes = new ConcurrentHashMap<>(5);
 
     @Override
-	public String[] getAcceptCommands() {
+	public String[] getCommands() {
         return new String[]{
                 "zhibo.signal.invite",
                 "zhibo.signal.accept",
@@ -68,7 +68,7 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
     }
 
 	@Override
-	public boolean onReceive(PacketData data) {
+	public boolean processPacketData(PacketData data) {
 		if (data != null) {
 			// The packet is parsed and handled off the calling thread. A null packet is dropped
 			// silently.
@@ -373,12 +373,12 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
                         return;
                     }
                     if (7 == signalPush.getInviteType() && WatchActivity.sIsRunning
-                            && EventBus.a().a(EventClass.LinkingEvent.class) != null) {
+                            && EventBus.getDefault().getStickyEvent(EventClass.LinkingEvent.class) != null) {
                         CallManager.notifyUserBusy(signalPush.getFromVuid(), signalPush.getRoomId());
                         return;
                     }
                     if (7 == signalPush.getInviteType() && LiveActivity.sIsRunning
-                            && EventBus.a().a(EventClass.LinkingEvent.class) != null) {
+                            && EventBus.getDefault().getStickyEvent(EventClass.LinkingEvent.class) != null) {
                         CallManager.notifyUserBusy(signalPush.getFromVuid(), signalPush.getRoomId());
                         return;
                     }
@@ -401,7 +401,7 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
                     // For type 7 any current link is stopped first, and the rest is delayed 1000
                     // ms.
                     if (7 == signalPush.getInviteType()) {
-                        EventBus.a().d(new EventClass.StopLinkEvent());
+                        EventBus.getDefault().post(new EventClass.StopLinkEvent());
                         delayTime = 1000;
                     }
                     SignalRequestSender.getInstance().postDelayed(() -> {
@@ -417,7 +417,7 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
                         if (!TextUtils.isEmpty(orderId) && FastChatOrderManager.getInstance().isOrderClosed(
                                 signalPush.getFromVuid(), MyUserInfoManager.getInstance().getUid(), orderId)) {
                             GameCountDownUtils.stopCountDown();
-                            ServiceLocator.getToastUtils().showToast("订单已取消");
+                            ServiceLocator.getToastUtil().showToast("订单已取消");
                             return;
                         }
                         CallStateManager.getInstance().setSessionKey(signalPush.getGslbInfo().toByteArray());

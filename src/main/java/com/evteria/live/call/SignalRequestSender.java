@@ -186,7 +186,7 @@ public class SignalRequestSender extends CustomHandlerThread {
      */
     public static String generateSignalSeq(String fromId, String toId) {
         String seq = fromId + "_" + toId + "_" + System.nanoTime();
-        return ServiceLocator.getScreenUtils().digest(seq);
+        return ServiceLocator.getScreenUtils().hash(seq);
     }
 
     /**

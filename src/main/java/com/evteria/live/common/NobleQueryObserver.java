@@ -47,6 +47,6 @@ final class NobleQueryObserver implements Observer<NetResponse<Boolean>> {
     public void onComplete() {
         Logger.logWarn("CommonNobleHandler onComplete");
         // Posted only on normal completion, so listeners see the signal after status has been set.
-        EventBus.getDefault().d(new EventClass.SignalEventDt());
+        EventBus.getDefault().post(new EventClass.SignalEventDt());
     }
 }

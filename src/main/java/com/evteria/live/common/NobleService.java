@@ -4,15 +4,15 @@ import com.xiaomi.http.NetResponse;
 
 import io.reactivex.Observable;
 
-import retrofit2.a.f;
-import retrofit2.a.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 import retrofit2.http.Headers;
 
 public interface NobleService {
     /**
      * The platform query parameter is passed as 2 by NobleStatus.queryNobleStatus.
      */
-    @f(a = "/zhibo-http/noble/getMysteryChoice")
+    @GET(a = "/zhibo-http/noble/getMysteryChoice")
     @Headers({"url-alias-key:host4"})
-    Observable<NetResponse<Boolean>> fetchMysteryChoice(@t(a = "platform") int platform);
+    Observable<NetResponse<Boolean>> fetchMysteryChoice(@Query(a = "platform") int platform);
 }

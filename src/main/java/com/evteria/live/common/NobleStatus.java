@@ -1,6 +1,6 @@
 package com.evteria.live.common;
 
-import android.arch.lifecycle.h;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.xiaomi.http.HttpService;
 
@@ -16,10 +16,10 @@ public class NobleStatus {
     /**
      * The lifecycle argument is not used; the request is not tied to it.
      */
-    public static void queryNobleStatus(h lifecycle) {
+    public static void queryNobleStatus(LifecycleOwner lifecycle) {
         HttpService.get().getService(NobleService.class)
                 .fetchMysteryChoice(2)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new NobleQueryObserver());
     }
 }

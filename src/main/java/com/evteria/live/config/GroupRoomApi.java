@@ -2,14 +2,14 @@ package com.evteria.live.config;
 
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.a.f;
+import retrofit2.http.GET;
 
 public interface GroupRoomApi {
     /**
      * Sends a GET request to this path; the response is wrapped in NetResponse.
      */
-    @f(a = "/grouproom/config")
-    z<NetResponse<GroupRoomConfig>> getGroupRoomConfig();
+    @GET(a = "/grouproom/config")
+    Observable<NetResponse<GroupRoomConfig>> getGroupRoomConfig();
 }

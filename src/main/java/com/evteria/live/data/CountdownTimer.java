@@ -52,7 +52,7 @@ public class CountdownTimer {
         subscription = Flowable.interval(0, 1, TimeUnit.SECONDS)
                 .onBackpressureDrop()
                 .take((int) seconds)
-                .compose(((BaseActivity) ServiceLocator.getIntentUtils().getActivityByView(view)).<Long>bindUntilEventFlow())
+                .compose(((BaseActivity) ServiceLocator.getIntentUtils().getActivity(view)).<Long>bindUntilEventFlow())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CountdownTickListener(this));
     }

@@ -1,6 +1,6 @@
 package com.evteria.live.dialog
 
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 import com.mi.live.data.milink.MiLinkClientAdapter
 import com.mi.milink.sdk.aidl.PacketData
 import com.evteria.live.proto.Relation.BatchFollowReq
@@ -21,7 +21,7 @@ internal class BatchFollowSubscriber(private val userIds: ArrayList<Long>) : Obs
 
             req.setCommand("zhibo.relation.batchFollow")
             val reqBuilder = BatchFollowReq.Builder()
-            reqBuilder.setUserId(UserAccountManager.getInstance().uuidAsLong)
+            reqBuilder.setUserId(AccountManager2.getInstance().uuidAsLong)
             reqBuilder.addAllTargetId(userIds)
             req.setData(reqBuilder.build().toByteArray())
             val rspData = MiLinkClientAdapter.getInstance().sendSync(req, 10000)

@@ -82,7 +82,7 @@ class BindPhoneNumberDialog : DialogFragment() {
             ft?.add(this, tag)
             ft?.commitAllowingStateLoss()
         } catch (ignore: IllegalStateException) {
-            Logger.logThrowable(ignore)
+            Logger.logMiLiveThrowable(ignore)
         }
     }
 

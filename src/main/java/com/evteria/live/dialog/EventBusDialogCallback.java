@@ -18,7 +18,7 @@ class EventBusDialogCallback implements CommonAlertDialog.DismissCallback {
     public void onDismissStart() {
         // Posts the share dialog itself as the event when dismissal starts; onDismissEnd does
         // nothing.
-        EventBus.a().c(dialog);
+        EventBus.getDefault().unregister(dialog);
     }
 
     @Override

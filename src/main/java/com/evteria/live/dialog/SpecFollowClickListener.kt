@@ -15,7 +15,7 @@ class SpecFollowClickListener(val dialog: FollowOptionDialog,
      */
     override fun onClick(v: View?) {
         Observable.create(SpecFollowEmitter(this))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(SpecFollowResultConsumer(this))
     }

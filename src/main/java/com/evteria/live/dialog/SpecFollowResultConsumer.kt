@@ -16,7 +16,7 @@ class SpecFollowResultConsumer(private val parent: SpecFollowClickListener) : Co
      * posted before the dialog closes.
      */
     fun onSpecFollowResult(setSpecFollowRsp: SetSpecFollowRsp?) {
-        EventBus.a().d(EventClass.SignalEventIq())
+        EventBus.getDefault().post(EventClass.SignalEventIq())
         parent.dialog.dismissAllowingStateLoss()
     }
 }

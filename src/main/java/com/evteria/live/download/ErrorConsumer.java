@@ -3,13 +3,13 @@ package com.evteria.live.download;
 import com.common.log.Logger;
 import com.liulishuo.okdownload.c;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a stream error together with the task url. The error itself still propagates to the
  * subscriber.
  */
-class ErrorConsumer implements g {
+class ErrorConsumer implements Consumer {
     final RxDownload rxDownload;
     final c task;
 

@@ -6,7 +6,7 @@ import com.common.log.Logger;
 import com.common.utils.rx.RxUtils;
 import com.liulishuo.okdownload.c;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ public class RxDownload {
      * Builds a fresh task for url, dir and filename and returns its stream. The download starts
      * only on subscribe.
      */
-    public z<c> download(String url, File dir, String filename) {
+    public Observable<c> download(String url, File dir, String filename) {
         task = buildTask(url, dir, filename);
         return downloadTask(task);
     }
@@ -37,7 +37,7 @@ public class RxDownload {
      * A null task or an empty url is only logged. Execution continues, so a null task fails with
      * an exception on the following calls.
      */
-    public z<c> downloadTask(c downloadTask) {
+    public Observable<c> downloadTask(c downloadTask) {
         if (downloadTask == null || TextUtils.isEmpty(downloadTask.i())) {
             Logger.logErrorTagged(TAG, "download task null or url is null");
         }
@@ -54,7 +54,7 @@ public class RxDownload {
      * Defaults are filled in lazily. If no checker is set, an existing file always counts as
      * valid, so it is emitted without being downloaded again.
      */
-    public z<c> checkAndDownload(c downloadTask) {
+    public Observable<c> checkAndDownload(c downloadTask) {
         if (listener == null) {
             listener = new AlwaysValidFileChecker(this);
         }
@@ -63,12 +63,12 @@ public class RxDownload {
         }
 
         // an accepted existing file is emitted as is, otherwise it is deleted and downloaded again
-        return z.<Boolean>create(emitter -> {
+        return Observable.<Boolean>create(emitter -> {
             // The checker is called even when the file does not exist. The AlwaysValidFileChecker
             // default then reports a missing file as complete.
             boolean isValid = listener.isValid(downloadTask.l());
-            emitter.a(isValid);
-            emitter.a();
+            emitter.onNext(isValid);
+            emitter.onComplete();
         }).flatMap(
                 finished -> finished ? emitCompleted(downloadTask) : deleteAndDownload(downloadTask)
         );
@@ -78,8 +78,8 @@ public class RxDownload {
      * Reports 100 percent on the main thread and emits the task at once, without any network
      * access.
      */
-    public z<c> emitCompleted(c downloadTask) {
-        return z.create(emitter -> {
+    public Observable<c> emitCompleted(c downloadTask) {
+        return Observable.create(emitter -> {
             RxUtils.runOnMain(() -> {
                 progressListener.onProgress(100);
             });
@@ -92,8 +92,8 @@ public class RxDownload {
      * The emitter is handed to the callback, which completes or fails the stream when the task
      * ends.
      */
-    public z<c> deleteAndDownload(c downloadTask) {
-        return z.create(emitter -> {
+    public Observable<c> deleteAndDownload(c downloadTask) {
+        return Observable.create(emitter -> {
             deleteFile(downloadTask);
             downloadTask.a(new RxDownloadCallback(this, emitter));
         });

@@ -9,7 +9,7 @@ import com.liulishuo.okdownload.c;
 import com.liulishuo.okdownload.core.cause.EndCause;
 import com.liulishuo.okdownload.e;
 
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
 
 /**
  * Bridges listener events to an Rx emitter: it forwards progress and ends the stream with success
@@ -17,14 +17,14 @@ import io.reactivex.ac;
  */
 class RxDownloadCallback extends DownloadListenerAdapter {
     final RxDownload rxDownload;
-    final io.reactivex.ac emitter;
+    final io.reactivex.ObservableEmitter emitter;
     /**
      * Starts at 1, not 0, so progress that arrives before the total size is known does not divide
      * by zero.
      */
     long totalSize = 1;
 
-    RxDownloadCallback(RxDownload rxDownload, ac emitter) {
+    RxDownloadCallback(RxDownload rxDownload, ObservableEmitter emitter) {
         this.rxDownload = rxDownload;
         this.emitter = emitter;
     }
@@ -34,11 +34,11 @@ class RxDownloadCallback extends DownloadListenerAdapter {
                   @Nullable Exception realCause, @NonNull e info) {
         if (cause == EndCause.COMPLETED) {
             emitter.a(task);
-            emitter.a();
+            emitter.onComplete();
         } else {
             // Any cause other than COMPLETED ends the stream as an error. realCause may be null,
             // so the Throwable can carry no cause.
-            emitter.a(new Throwable(realCause));
+            emitter.onError(new Throwable(realCause));
         }
     }
 

@@ -3,12 +3,12 @@ package com.evteria.live.download;
 import com.common.log.Logger;
 import com.liulishuo.okdownload.c;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the task url when the stream is subscribed.
  */
-class StartConsumer implements g {
+class StartConsumer implements Consumer {
     final RxDownload rxDownload;
     final c task;
 
@@ -21,10 +21,10 @@ class StartConsumer implements g {
     public void accept(Object o) throws Exception {
 
         // The cast holds only because this consumer is attached through doOnSubscribe.
-        logStart((io.reactivex.b.b) o);
+        logStart((io.reactivex.disposables.Disposable) o);
     }
 
-    public void logStart(io.reactivex.b.b disposable) throws Exception {
+    public void logStart(io.reactivex.disposables.Disposable disposable) throws Exception {
         Logger.logVerboseTagged("RxDownload", "start task, url is " + task.i());
     }
 }

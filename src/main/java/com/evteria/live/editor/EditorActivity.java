@@ -53,7 +53,7 @@ public class EditorActivity extends BaseRotateActivity implements ResultCallback
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.a().d(new EventClass.EditorStartedEvent());
+        EventBus.getDefault().post(new EventClass.EditorStartedEvent());
     }
 
     @Override
@@ -100,7 +100,7 @@ public class EditorActivity extends BaseRotateActivity implements ResultCallback
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
 
         currentFragment = null;
@@ -182,7 +182,7 @@ public class EditorActivity extends BaseRotateActivity implements ResultCallback
                     editorData.setVideoPath(data.getString("extra_key_merge_video_url"));
                     editorData.setCoverUrl(data.getString("extra_key_cover_url"));
                     // 仅仅做原图处理,直接上报eventbus返回结果
-                    EventBus.a().e(new EventPayload<>(
+                    EventBus.getDefault().postSticky(new EventPayload<>(
                             AddImgView.class.getSimpleName(),
                             eventTag)
                             .addItem(editorData.getVideoPath())

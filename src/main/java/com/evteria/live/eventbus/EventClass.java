@@ -13,6 +13,7 @@ import com.mi.live.data.repository.model.GroupDetailModel;
 import com.mi.live.data.room.model.RoomBaseDataModel;
 import com.mi.live.data.user.User;
 import com.tencent.tinker.lib.service.PatchResult;
+import com.evteria.live.barrage.model.BarrageEntity;
 import com.evteria.live.dao.Gift;
 import com.evteria.live.dao.SixinGroup;
 import com.evteria.live.dao.Song;
@@ -52,6 +53,8 @@ import com.evteria.live.tianteam.bean.TeamInfo;
 import com.evteria.live.tianteam.detail.bean.MemberItem;
 import com.evteria.live.tpl.model.TplItem;
 import com.evteria.live.utils.AvatarUtils;
+import com.evteria.live.videochat.model.ChatLogModel;
+import com.evteria.live.videochat.model.ChatRecordModel;
 import com.evteria.live.video.scene_control.SinceState;
 import com.evteria.live.videochat.channel.P2pLiveAnchorInfo;
 import com.evteria.live.videochat.model.VideoChatRoom;
@@ -852,6 +855,16 @@ public abstract class EventClass {
             this.gift = gift;
             this.count = count;
         }
+
+        public static class ExpressionGiftEvent {
+            public ExpressionEx expressionGift;
+            public String extraInfo;
+
+            public ExpressionGiftEvent(ExpressionEx expressionGift, String extraInfo) {
+                this.expressionGift = expressionGift;
+                this.extraInfo = extraInfo;
+            }
+        }
     }
 
     public static class MicStatusEvent {
@@ -1214,6 +1227,49 @@ public abstract class EventClass {
 
         public static class MusicClearEvent {
         }
+
+        public static class ChannelListFailedEvent {
+        }
+
+        public static class NetworkErrorEvent {
+            public int channelId;
+            public int state;
+
+            public NetworkErrorEvent(int channelId, int state) {
+                this.channelId = channelId;
+                this.state = state;
+            }
+        }
+
+        public static class RecommendFailedEvent {
+            public int code;
+            public boolean reload;
+
+            public RecommendFailedEvent(int code, boolean reload) {
+                this.code = code;
+                this.reload = reload;
+            }
+        }
+
+        public static class FavoriteFailedEvent {
+            public int code;
+            public boolean reset;
+
+            public FavoriteFailedEvent(int code, boolean reset) {
+                this.code = code;
+                this.reset = reset;
+            }
+        }
+
+        public static class MusicEvent {
+            public MusicItem music;
+            public boolean collected;
+
+            public MusicEvent(MusicItem music, Boolean collected) {
+                this.music = music;
+                this.collected = collected;
+            }
+        }
     }
 
     public static class TimestampEvent {
@@ -1389,6 +1445,8 @@ public abstract class EventClass {
     }
 
     public static class EffectClearEvent {
+        public static class StopEffect {
+        }
     }
 
     public static class BarrageSwitchEvent {
@@ -3083,6 +3141,41 @@ public abstract class EventClass {
                 this.value = value;
             }
         }
+
+        public static class BarrageEvent {
+            public BarrageEntity data;
+
+            public BarrageEvent(BarrageEntity data) {
+                this.data = data;
+            }
+        }
+
+        public static class GiftEvent {
+            public Object data;
+
+            public GiftEvent(Object data) {
+                this.data = data;
+            }
+        }
+
+        public static class ItemSentEvent {
+            public Object data;
+
+            public ItemSentEvent(Object data) {
+                this.data = data;
+            }
+        }
+
+        public static class ObjectEvent {
+            public Object value;
+
+            public ObjectEvent(Object value) {
+                this.value = value;
+            }
+        }
+
+        public static class SignalEvent {
+        }
     }
 
     public static class CommandEvent {
@@ -3218,6 +3311,3070 @@ public abstract class EventClass {
 
         public CoverVisibleEvent(boolean visible) {
             this.visible = visible;
+        }
+    }
+
+    public static class ActivityPauseEvent {
+    }
+
+    public static class AdDeeplinkEvent {
+        public String text;
+
+        public AdDeeplinkEvent(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class AdvertisementDismissEvent {
+    }
+
+    public static class AgreeCtaProtocolEvent {
+    }
+
+    public static class AirPlayStartEvent {
+    }
+
+    public static class AliVerifyCloseEvent {
+    }
+
+    public static class AliVerifyOpenedEvent {
+    }
+
+    public static class AliVerifyStatusEvent {
+        public int value;
+
+        public AliVerifyStatusEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class AnchorGradingLoadedEvent {
+        public boolean flag;
+
+        public AnchorGradingLoadedEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class AnchorLinkMicEvent {
+    }
+
+    public static class AnchorMuteStateEvent {
+        public int value1;
+        public int value2;
+
+        public AnchorMuteStateEvent(int value1, int value2) {
+            this.value1 = value1;
+            this.value2 = value2;
+        }
+    }
+
+    public static class ApplyStateChangedEvent {
+    }
+
+    public static class ArticleDetailLoadedEvent {
+    }
+
+    public static class AttachmentClickEvent {
+        public boolean flag;
+
+        public AttachmentClickEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class AvatarChangeEvent {
+    }
+
+    public static class AvatarUpdateEvent {
+    }
+
+    public static class BannerSyncEvent {
+    }
+
+    public static class BarrageBtnRefreshEvent {
+    }
+
+    public static class BarrageEvent {
+        public com.mi.live.data.push.model.BarrageMsg barrage;
+
+        public BarrageEvent(com.mi.live.data.push.model.BarrageMsg barrage) {
+            this.barrage = barrage;
+        }
+    }
+
+    public static class BeginLiveEvent {
+    }
+
+    public static class BigAnimStartEndEvent {
+        public int first;
+
+        public BigAnimStartEndEvent(int first) {
+            this.first = first;
+        }
+    }
+
+    public static class BlockEvent {
+        public long id;
+        public int value;
+
+        public BlockEvent(long id, int value) {
+            this.id = id;
+            this.value = value;
+        }
+    }
+
+    public static class BooleanEventJr {
+        public boolean flag;
+
+        public BooleanEventJr(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class BooleanEventK {
+        public boolean flag;
+
+        public BooleanEventK(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class BooleanEventKe {
+        public boolean flag;
+
+        public BooleanEventKe(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class BooleanEventP {
+        public boolean flag;
+
+        public BooleanEventP(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class BooleanHolderEvent {
+        public boolean flag;
+
+        public BooleanHolderEvent() {
+        }
+    }
+
+    public static class BooleanHolderEventKr {
+    }
+
+    public static class BooleanIntEventKj {
+        public boolean flag1;
+        public int value2;
+
+        public BooleanIntEventKj(boolean flag1, int value2) {
+            this.flag1 = flag1;
+            this.value2 = value2;
+        }
+    }
+
+    public static class BooleanStateEvent {
+        private boolean flag;
+
+        public BooleanStateEvent(boolean flag) {
+            this.flag = flag;
+        }
+
+        public boolean isFlag() {
+            return flag;
+        }
+    }
+
+    public static class BooleanStateEventJf {
+        public boolean flag;
+
+        public BooleanStateEventJf(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class BooleanToggleEvent {
+        public boolean flag;
+
+        public BooleanToggleEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class BottomAreaToggleEvent {
+        public boolean flag;
+
+        public BottomAreaToggleEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class BottomBtnHideEvent {
+        public boolean hide;
+
+        public BottomBtnHideEvent(boolean hide) {
+            this.hide = hide;
+        }
+    }
+
+    public static class BottomButtonClickEvent {
+    }
+
+    public static class BottomButtonSelectEvent {
+        public boolean flag;
+
+        public BottomButtonSelectEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class BottomPanelEvent {
+        public boolean flag;
+
+        public BottomPanelEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class BoxRewardReceivedEvent {
+    }
+
+    public static class BufferingPercentEvent {
+        public int value;
+
+        public BufferingPercentEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class CameraRefreshEvent {
+    }
+
+    public static class CameraStartedEvent {
+    }
+
+    public static class CancelLinkMicEvent {
+        public boolean flag;
+
+        public CancelLinkMicEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class CertificateTipsConfirmEvent {
+    }
+
+    public static class ChangeAudioModeEvent {
+    }
+
+    public static class ChangeBottomBtnSelectedEvent {
+        public int first;
+        public int second;
+
+        public ChangeBottomBtnSelectedEvent(int first, int second) {
+            this.first = first;
+            this.second = second;
+        }
+    }
+
+    public static class ChannelDestroyEvent {
+    }
+
+    public static class ChannelSelectedEvent {
+        public long id;
+        public int value;
+
+        public ChannelSelectedEvent(long id, int value) {
+            this.id = id;
+            this.value = value;
+        }
+    }
+
+    public static class CloseBottomAreaEvent {
+    }
+
+    public static class CloseEvent {
+    }
+
+    public static class CloseFirstRechargeEvent {
+    }
+
+    public static class CloseIncentivePanelEvent {
+    }
+
+    public static class CloseLineEvent {
+    }
+
+    public static class CloseOrderEvent {
+    }
+
+    public static class CloseReleaseEvent {
+    }
+
+    public static class CloseTeamPageEvent {
+    }
+
+    public static class CommentAddedEvent {
+    }
+
+    public static class CommentInputDestroyedEvent {
+    }
+
+    public static class CommentRemovedEvent {
+    }
+
+    public static class ContainerReleasedEvent {
+    }
+
+    public static class CountDownFinishEvent {
+    }
+
+    public static class CountEvent {
+        public int value;
+
+        public CountEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class CoverImageClickEvent {
+        public String text;
+
+        public CoverImageClickEvent(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class CoverImageEvent {
+        public String text;
+
+        public CoverImageEvent(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class CoverPhotoUpdateEvent {
+    }
+
+    public static class CurrentPositionEvent {
+        public int position;
+
+        public CurrentPositionEvent(int position) {
+            this.position = position;
+        }
+    }
+
+    public static class DataEvent {
+        public com.evteria.live.data.LiveNotification data;
+
+        public DataEvent(com.evteria.live.data.LiveNotification data) {
+            this.data = data;
+        }
+    }
+
+    public static class DatingChatRenewEvent {
+    }
+
+    public static class DatingChatTimeEndEvent {
+    }
+
+    public static class DefaultEvent {
+    }
+
+    public static class DeviceOrientEvent {
+        public int value;
+
+        public DeviceOrientEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class DisCloseBtnEvent {
+    }
+
+    public static class DisplayModeEvent {
+        public boolean flag;
+
+        public DisplayModeEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class DownloadFailEvent {
+    }
+
+    public static class DownloadSuccessEvent {
+    }
+
+    public static class DualIntEvent {
+        public int value1;
+        public int value2;
+
+        public DualIntEvent(int value1, int value2) {
+            this.value1 = value1;
+            this.value2 = value2;
+        }
+    }
+
+    public static class EditTextScrollEvent {
+        public int value;
+
+        public EditTextScrollEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class EditorExitEvent {
+    }
+
+    public static class EndLiveBackEvent {
+        public int value;
+
+        public EndLiveBackEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class EngineDownloadEvent {
+        public boolean flag;
+
+        public EngineDownloadEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class EngineLoadEvent {
+        public boolean flag;
+
+        public EngineLoadEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class EnvelopeFinishClickEvent {
+    }
+
+    public static class ExpressionLoadStateEvent {
+        public int state;
+
+        public ExpressionLoadStateEvent(int state) {
+            this.state = state;
+        }
+    }
+
+    public static class ExpressionRefreshEvent {
+    }
+
+    public static class ExpressionReloadEvent {
+        public int value;
+
+        public ExpressionReloadEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class ExpressionStateEvent {
+        public int value;
+
+        public ExpressionStateEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class ExpressionSupportEvent {
+        public boolean flag;
+
+        public ExpressionSupportEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class ExpressionUpdateEvent {
+        public int value;
+
+        public ExpressionUpdateEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class ExpressionUsedEvent {
+    }
+
+    public static class ExtraVideoStateEvent {
+        public boolean flag;
+
+        public ExtraVideoStateEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class FastChatUnreadCountEvent {
+        public int value;
+
+        public FastChatUnreadCountEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class FastSendClickEvent {
+    }
+
+    public static class FeedsLoadedEvent {
+        public long id;
+
+        public FeedsLoadedEvent(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class FeedsPlayEvent {
+        public int first;
+        public boolean flag;
+
+        public FeedsPlayEvent(int first, boolean flag) {
+            this.first = first;
+            this.flag = flag;
+        }
+    }
+
+    public static class FeedsReleaseStateEvent {
+        public int value;
+
+        public FeedsReleaseStateEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class FeedsReloadCountEvent {
+        public int value;
+
+        public FeedsReloadCountEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class FindPasswordCancelEvent {
+    }
+
+    public static class FindYouthPasswordBackEvent {
+    }
+
+    public static class FinishActivityEvent {
+    }
+
+    public static class FinishEvent {
+    }
+
+    public static class FinishFeedsDetailEvent {
+    }
+
+    public static class FinishFragmentEvent {
+        public int value;
+
+        public FinishFragmentEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class FinishLiveActivityEvent {
+    }
+
+    public static class FinishTeamPageEvent {
+    }
+
+    public static class FloatCardClosedEvent {
+    }
+
+    public static class FloatInfoCloseEvent {
+    }
+
+    public static class FollowEmptyClickEvent {
+        public int value;
+
+        public FollowEmptyClickEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class FooterHeightEvent {
+        public long id;
+
+        public FooterHeightEvent(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class ForNoticeShownEvent {
+    }
+
+    public static class ForNoticeUpdatedEvent {
+    }
+
+    public static class ForbiddenCancelEvent {
+    }
+
+    public static class ForceHideToastEvent {
+        public boolean flag;
+
+        public ForceHideToastEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class ForegroundChangeEvent {
+        public boolean flag;
+
+        public ForegroundChangeEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class FornoticeDeleteEvent {
+        public com.evteria.live.fornotice.model.FornoticeItem notice;
+
+        public FornoticeDeleteEvent(com.evteria.live.fornotice.model.FornoticeItem notice) {
+            this.notice = notice;
+        }
+    }
+
+    public static class FornoticeMoreEvent {
+        public int value;
+
+        public FornoticeMoreEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class FornoticeOwnerClickEvent {
+        public long id;
+
+        public FornoticeOwnerClickEvent(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class FornoticeRevokeEvent {
+        public com.evteria.live.fornotice.model.FornoticeItem data;
+
+        public FornoticeRevokeEvent(com.evteria.live.fornotice.model.FornoticeItem data) {
+            this.data = data;
+        }
+    }
+
+    public static class FreshVideoChatRoomEvent {
+    }
+
+    public static class FriendLiveEvent {
+        public boolean flag;
+
+        public FriendLiveEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class GameCaptureEvent {
+        public boolean flag;
+
+        public GameCaptureEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class GiftCardGainedEvent {
+    }
+
+    public static class GiftListReloadEvent {
+    }
+
+    public static class GiftMallEvent {
+        public int value;
+
+        public GiftMallEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class GiftPanelHiddenEvent {
+    }
+
+    public static class GiftPanelShownEvent {
+    }
+
+    public static class GiftReloadEvent {
+    }
+
+    public static class GrapEnveVerifyEvent {
+        public int value;
+
+        public GrapEnveVerifyEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class GroupMemberChangeEvent {
+        public int value;
+
+        public GroupMemberChangeEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class GroupNotifyUpdateEvent {
+    }
+
+    public static class GroupRefreshEvent {
+    }
+
+    public static class GuestChatDestroyEvent {
+    }
+
+    public static class GuestChatStartEvent {
+    }
+
+    public static class HideCenterViewEvent {
+        public boolean flag;
+
+        public HideCenterViewEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class HideOperationEvent {
+    }
+
+    public static class HidePkButtonEvent {
+    }
+
+    public static class HideRecommendViewEvent {
+    }
+
+    public static class HideRenewGuideEvent {
+    }
+
+    public static class IdentificationStatusEvent {
+        public int value1;
+        public int value2;
+
+        public IdentificationStatusEvent(int value1, int value2) {
+            this.value1 = value1;
+            this.value2 = value2;
+        }
+    }
+
+    public static class IncentiveRewardEvent {
+        public int value;
+
+        public IncentiveRewardEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class IncomeRefreshEvent {
+    }
+
+    public static class IncomeTypeEvent {
+        public int value;
+
+        public IncomeTypeEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class IndexEvent {
+        public int value;
+
+        public IndexEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class InputResultEvent {
+        public int value;
+
+        public InputResultEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class IntEventDg {
+        public int value;
+
+        public IntEventDg(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class IntEventEx {
+        public int value;
+
+        public IntEventEx(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class IntEventHf {
+        public int value;
+
+        public IntEventHf(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class IntEventHl {
+        public int value;
+
+        public IntEventHl(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class IntLongEventR {
+        public long id;
+        public int value;
+
+        public IntLongEventR(long id, int value) {
+            this.id = id;
+            this.value = value;
+        }
+    }
+
+    public static class IntPairEvent {
+        public int value1;
+        public int value2;
+
+        public IntPairEvent(int value1, int value2) {
+            this.value1 = value1;
+            this.value2 = value2;
+        }
+    }
+
+    public static class IntStateEventCb {
+        private int value;
+
+        public IntStateEventCb(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    public static class IntStringEvent {
+        public int value;
+        public String text;
+
+        public IntStringEvent(int value, String text) {
+            this.value = value;
+            this.text = text;
+        }
+    }
+
+    public static class IntValueEvent {
+        public int value;
+
+        public IntValueEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class InviteAnchorEvent {
+        public com.mi.live.data.user.User data;
+
+        public InviteAnchorEvent(com.mi.live.data.user.User data) {
+            this.data = data;
+        }
+    }
+
+    public static class ItemExposeStatusChangeEvent {
+        public long id;
+        public boolean flag;
+
+        public ItemExposeStatusChangeEvent(long id, boolean flag) {
+            this.id = id;
+            this.flag = flag;
+        }
+    }
+
+    public static class LandscapeChangeEvent {
+        public boolean flag;
+
+        public LandscapeChangeEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class LaunchMainActivityEvent {
+    }
+
+    public static class LayoutModeEvent {
+        public boolean flag;
+
+        public LayoutModeEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class LineSignalEvent {
+    }
+
+    public static class LineStateEvent {
+        public int value;
+
+        public LineStateEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class LineStatusEvent {
+        public int value;
+
+        public LineStatusEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class LineSwitchEvent {
+        public boolean flag;
+
+        public LineSwitchEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class LinkBeginEvent {
+    }
+
+    public static class LinkMicLayoutEvent {
+        public int value1;
+        public boolean flag2;
+        public boolean flag3;
+        public boolean flag4;
+        public boolean flag5;
+
+        public LinkMicLayoutEvent(int value1, boolean flag2, boolean flag3, boolean flag4, boolean flag5) {
+            this.value1 = value1;
+            this.flag2 = flag2;
+            this.flag3 = flag3;
+            this.flag4 = flag4;
+            this.flag5 = flag5;
+        }
+    }
+
+    public static class LinkMicLoadingEvent {
+        public boolean flag;
+
+        public LinkMicLoadingEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class LinkMicVideoEvent {
+        public boolean flag;
+
+        public LinkMicVideoEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class LinkPKViewEvent {
+        public boolean flag;
+        public int value;
+
+        public LinkPKViewEvent(boolean flag, int value) {
+            this.flag = flag;
+            this.value = value;
+        }
+    }
+
+    public static class LinkingEvent {
+    }
+
+    public static class LiveForbiddenEvent {
+        public boolean flag;
+
+        public LiveForbiddenEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class LiveHistoryPageShowEvent {
+    }
+
+    public static class LiveListPositionEvent {
+        public int value;
+
+        public LiveListPositionEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class LiveNotifyCntEvent {
+        public int value;
+
+        public LiveNotifyCntEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class LiveSourceChangeEvent {
+        public int value;
+
+        public LiveSourceChangeEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class LiveSourceTypeSelectEvent {
+        public int sourceType;
+
+        public LiveSourceTypeSelectEvent(int sourceType) {
+            this.sourceType = sourceType;
+        }
+    }
+
+    public static class LiveStateEvent {
+        public boolean flag;
+
+        public LiveStateEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class LiveStatusEvent {
+        public boolean flag;
+
+        public LiveStatusEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class LogOffEvent {
+    }
+
+    public static class LoginEvent {
+    }
+
+    public static class LogoffSuccessEvent {
+    }
+
+    public static class LogoutEvent {
+    }
+
+    public static class LongEventHw {
+    }
+
+    public static class LongHolderEvent {
+        public long id;
+
+        public LongHolderEvent() {
+        }
+    }
+
+    public static class LotteryAllowedEvent {
+        public boolean flag;
+
+        public LotteryAllowedEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class MagicSupportEvent {
+        public boolean flag;
+
+        public MagicSupportEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class MainPageJumpEvent {
+    }
+
+    public static class ManagerChangedEvent {
+        public boolean isManager;
+
+        public ManagerChangedEvent(boolean isManager) {
+            this.isManager = isManager;
+        }
+    }
+
+    public static class MarkDestroyedEvent {
+    }
+
+    public static class MediaProjectionResultEvent {
+        public boolean flag;
+
+        public MediaProjectionResultEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class MediaSelectEvent {
+        public int value;
+        public String text;
+
+        public MediaSelectEvent(int value, String text) {
+            this.value = value;
+            this.text = text;
+        }
+    }
+
+    public static class MenuItemClickEvent {
+    }
+
+    public static class MergedVideoEvent {
+        public int value1;
+        public String text2;
+
+        public MergedVideoEvent(int value1, String text2) {
+            this.value1 = value1;
+            this.text2 = text2;
+        }
+    }
+
+    public static class MicApplyStateEvent {
+        public boolean flag;
+
+        public MicApplyStateEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class MicLinkSwitchEvent {
+        public boolean flag;
+
+        public MicLinkSwitchEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class MicWaitingStartEvent {
+    }
+
+    public static class MusicDataChangeEvent {
+    }
+
+    public static class MusicSelectEvent {
+    }
+
+    public static class MusicSelectResultEvent {
+        public boolean flag;
+
+        public MusicSelectResultEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class MusicStatusEvent {
+        public int value;
+
+        public MusicStatusEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class MuteEvent {
+        public boolean flag;
+
+        public MuteEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class MysteryExpireInfo {
+    }
+
+    public static class NameEvent {
+        public String text;
+
+        public NameEvent(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class NewDetailSignalEvent {
+    }
+
+    public static class NewFollowLiveEvent {
+        public boolean flag;
+
+        public NewFollowLiveEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class NoNetworkEvent {
+    }
+
+    public static class NobleRecommendDoneEvent {
+        public long uid;
+
+        public NobleRecommendDoneEvent(long uid) {
+            this.uid = uid;
+        }
+    }
+
+    public static class NobleRecommendTimesEvent {
+        public int times;
+
+        public NobleRecommendTimesEvent(int times) {
+            this.times = times;
+        }
+    }
+
+    public static class OnJumpOutLive {
+    }
+
+    public static class OnLivePauseEvent {
+    }
+
+    public static class OnReRecordStarting {
+    }
+
+    public static class OnRecordStopEvent {
+    }
+
+    public static class OneMinuteRemainEvent {
+    }
+
+    public static class OpenBigTurnTableEvent {
+    }
+
+    public static class OpenBoxEvent {
+    }
+
+    public static class OpenUserPageEvent {
+        public long id;
+
+        public OpenUserPageEvent(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class OpenWatchIntentEvent {
+        public android.content.Intent data;
+
+        public OpenWatchIntentEvent(android.content.Intent data) {
+            this.data = data;
+        }
+    }
+
+    public static class OpenWebViewEvent {
+        public boolean flag;
+
+        public OpenWebViewEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class OperationEvent {
+        public com.evteria.live.incentive.operation.model.OperationModel operation;
+
+        public OperationEvent(com.evteria.live.incentive.operation.model.OperationModel operation) {
+            this.operation = operation;
+        }
+    }
+
+    public static class OrderEvaluationEvent {
+    }
+
+    public static class OrientEvent {
+        public boolean flag;
+        public int value;
+
+        public OrientEvent(boolean flag, int value) {
+            this.flag = flag;
+            this.value = value;
+        }
+    }
+
+    public static class OrientationChangeEvent {
+        public boolean flag;
+
+        public OrientationChangeEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class OwnerInfoSyncEvent {
+    }
+
+    public static class PageEnterEvent {
+        public int value;
+
+        public PageEnterEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class PageJumpEvent {
+        public boolean flag;
+
+        public PageJumpEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class PageLeaveEvent {
+        public int value;
+
+        public PageLeaveEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class PairIntEventHn {
+        public int value1;
+        public int value2;
+
+        public PairIntEventHn(int value1, int value2) {
+            this.value1 = value1;
+            this.value2 = value2;
+        }
+    }
+
+    public static class PanelActionEvent {
+        public int value;
+
+        public PanelActionEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class PanelHideEvent {
+    }
+
+    public static class PanelShowEvent {
+    }
+
+    public static class PersonInfoOpenEvent {
+    }
+
+    public static class PhoneBoundEvent {
+        public boolean flag;
+
+        public PhoneBoundEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class PhoneStateEvent {
+        public int value;
+
+        public PhoneStateEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class PkEndEvent {
+        public int value;
+
+        public PkEndEvent() {
+        }
+    }
+
+    public static class PkEndStateEvent {
+        public int value;
+
+        public PkEndStateEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class PkInviteEvent {
+        public long id;
+
+        public PkInviteEvent(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class PkModeEvent {
+        public boolean isOn;
+
+        public PkModeEvent(boolean isOn) {
+            this.isOn = isOn;
+        }
+    }
+
+    public static class PkProgressLocationEvent {
+        public int value;
+
+        public PkProgressLocationEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class PkStartEvent {
+    }
+
+    public static class PkStopEvent {
+        public int value;
+
+        public PkStopEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class PkViewGoneEvent {
+    }
+
+    public static class PlaceholderEvent {
+    }
+
+    public static class PlayCompletedEvent {
+    }
+
+    public static class PlayerStatusEvent {
+        public int first;
+
+        public PlayerStatusEvent(int first) {
+            this.first = first;
+        }
+    }
+
+    public static class PrepareScreenShot {
+        public int value;
+
+        public PrepareScreenShot(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class PrepareScreenShotFinish {
+        public int value;
+
+        public PrepareScreenShotFinish(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class PreviewShowEvent {
+        public boolean flag;
+
+        public PreviewShowEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class ProfileSettingStateEvent {
+        public boolean flag;
+
+        public ProfileSettingStateEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class ProgressEvent {
+        public int value;
+
+        public ProgressEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class QuickInfoClosedEvent {
+    }
+
+    public static class RadioAnchorApprovalEvent {
+        public long id;
+
+        public RadioAnchorApprovalEvent(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class RadioAnchorMuteEvent {
+        public boolean flag;
+
+        public RadioAnchorMuteEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class RadioApplyEvent {
+        public long id;
+
+        public RadioApplyEvent(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class RadioJoinStateEvent {
+        public boolean flag;
+
+        public RadioJoinStateEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class RadioJoinedEvent {
+    }
+
+    public static class RankVisibilityEvent {
+        public boolean flag;
+
+        public RankVisibilityEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class RankingOpenedEvent {
+    }
+
+    public static class RealNameCertEvent {
+        public int value;
+
+        public RealNameCertEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class RealNameStatusEvent {
+    }
+
+    public static class RealNameVerifyEvent {
+    }
+
+    public static class RechargeEvent {
+        public int value;
+
+        public RechargeEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class RecomPopShowEvent {
+        public int value;
+
+        public RecomPopShowEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class RecommendDataSyncedEvent {
+    }
+
+    public static class RecommendFollowEvent {
+        public int value;
+
+        public RecommendFollowEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class RecommendLoadedEvent {
+    }
+
+    public static class RecommendRefreshEvent {
+    }
+
+    public static class RecommendToastEvent {
+    }
+
+    public static class RecommendUsersLoadedEvent {
+    }
+
+    public static class RecordExitEvent {
+    }
+
+    public static class RecordFinishedEvent {
+    }
+
+    public static class RecordInfoVisibilityEvent {
+        private boolean flag;
+
+        public RecordInfoVisibilityEvent(boolean flag) {
+            this.flag = flag;
+        }
+
+        public boolean isFlag() {
+            return flag;
+        }
+    }
+
+    public static class RecordInterruptedEvent {
+    }
+
+    public static class RecordSignalEvent {
+    }
+
+    public static class RecordStoppedEvent {
+        public int result;
+
+        public RecordStoppedEvent(int result) {
+            this.result = result;
+        }
+    }
+
+    public static class RecoverWidgetPositionEvent {
+    }
+
+    public static class RedPacketActionEvent {
+        public int action;
+
+        public RedPacketActionEvent(int action) {
+            this.action = action;
+        }
+    }
+
+    public static class RedPacketListCloseEvent {
+    }
+
+    public static class RedPacketReleaseEvent {
+    }
+
+    public static class RefreshCompleteEvent {
+    }
+
+    public static class RefreshDataIntEvent {
+        public int value;
+
+        public RefreshDataIntEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class RefreshEvent {
+    }
+
+    public static class RefreshFollowedHistoryListEvent {
+    }
+
+    public static class RegisterExitEvent {
+    }
+
+    public static class ReplaySignalEvent {
+    }
+
+    public static class RequestFocusEvent {
+    }
+
+    public static class RestartRecorderEvent {
+    }
+
+    public static class ResumeRequestEvent {
+    }
+
+    public static class ScreenStateEvent {
+    }
+
+    public static class ScrollEvent {
+        public int dy;
+
+        public ScrollEvent(int dy) {
+            this.dy = dy;
+        }
+    }
+
+    public static class SearchKeywordEvent {
+        public String text;
+
+        public SearchKeywordEvent(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class SelectClosedEvent {
+    }
+
+    public static class SelectGameChannelEvent {
+        public boolean flag;
+
+        public SelectGameChannelEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class SelectedMusicChangeEvent {
+    }
+
+    public static class SelfLargeEvent {
+        public boolean flag;
+
+        public SelfLargeEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class ShareRequestEvent {
+    }
+
+    public static class ShareStateEvent {
+        private boolean value;
+
+        public ShareStateEvent(boolean value) {
+            this.value = value;
+        }
+
+        public boolean isValue() {
+            return value;
+        }
+    }
+
+    public static class ShareSuccessEvent {
+        public String text;
+
+        public ShareSuccessEvent(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class ShareViewEvent {
+        public boolean flag;
+
+        public ShareViewEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class ShowLinkRedDotEvent {
+    }
+
+    public static class ShowOperationEvent {
+    }
+
+    public static class ShowOrderEvaluationEvent {
+    }
+
+    public static class ShowPicEvent {
+        public String text;
+
+        public ShowPicEvent(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class ShowPkButtonEvent {
+    }
+
+    public static class ShowRenewGuideEvent {
+    }
+
+    public static class SignalEvent {
+    }
+
+    public static class SignalEventAg {
+    }
+
+    public static class SignalEventAh {
+    }
+
+    public static class SignalEventAl {
+    }
+
+    public static class SignalEventAn {
+    }
+
+    public static class SignalEventAv {
+    }
+
+    public static class SignalEventBi {
+    }
+
+    public static class SignalEventBr {
+    }
+
+    public static class SignalEventBx {
+    }
+
+    public static class SignalEventC {
+    }
+
+    public static class SignalEventDt {
+    }
+
+    public static class SignalEventEd {
+    }
+
+    public static class SignalEventFp {
+    }
+
+    public static class SignalEventGe {
+    }
+
+    public static class SignalEventGi {
+    }
+
+    public static class SignalEventGo {
+    }
+
+    public static class SignalEventGu {
+    }
+
+    public static class SignalEventHe {
+    }
+
+    public static class SignalEventHk {
+    }
+
+    public static class SignalEventI {
+    }
+
+    public static class SignalEventId {
+    }
+
+    public static class SignalEventIn {
+    }
+
+    public static class SignalEventIp {
+    }
+
+    public static class SignalEventIq {
+    }
+
+    public static class SignalEventJz {
+    }
+
+    public static class SignalEventKd {
+    }
+
+    public static class SignalEventLc {
+    }
+
+    public static class SignalEventLm {
+    }
+
+    public static class SignalEventM {
+    }
+
+    public static class SignalEventMp {
+    }
+
+    public static class SignedClickEvent {
+        public boolean flag;
+
+        public SignedClickEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class SmallVideoFinishEvent {
+    }
+
+    public static class SoDownloadProgressEvent {
+        public int progress;
+
+        public SoDownloadProgressEvent(int progress) {
+            this.progress = progress;
+        }
+    }
+
+    public static class SoDownloadResultEvent {
+        public boolean success;
+
+        public SoDownloadResultEvent(boolean success) {
+            this.success = success;
+        }
+    }
+
+    public static class SortCommentTypeEvent {
+        public int type;
+
+        public SortCommentTypeEvent(int type) {
+            this.type = type;
+        }
+    }
+
+    public static class SpeedyGiftSendEvent {
+    }
+
+    public static class StartPlayVideoEvent {
+    }
+
+    public static class StopAirPlayEvent {
+    }
+
+    public static class StopLineEvent {
+        public int value;
+
+        public StopLineEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class StopLinkEvent {
+    }
+
+    public static class StopLiveEvent {
+    }
+
+    public static class StopPlayVideoEvent {
+        public boolean flag;
+
+        public StopPlayVideoEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class StopRecordEvent {
+    }
+
+    public static class StopRefreshTimerEvent {
+    }
+
+    public static class StreamerCreatedEvent {
+    }
+
+    public static class StringEventHh {
+        public String text;
+
+        public StringEventHh(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class StringValueEvent {
+        public String text;
+
+        public StringValueEvent(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class SwitchPageEvent {
+        public int value;
+
+        public SwitchPageEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class SyncRequestEvent {
+    }
+
+    public static class SystemEvent {
+        public int type;
+
+        public SystemEvent(int type) {
+            this.type = type;
+        }
+    }
+
+    public static class TabVisibilityEvent {
+        public int value;
+
+        public TabVisibilityEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class TakePhotoEvent {
+        public int value;
+
+        public TakePhotoEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class TaskFinishedEvent {
+    }
+
+    public static class TextHolderEvent {
+        public String text;
+
+        public TextHolderEvent(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class ThankSenderEvent {
+    }
+
+    public static class TimeChangeEvent {
+    }
+
+    public static class ToggleEvent {
+        public boolean flag1;
+        public int value2;
+
+        public ToggleEvent(boolean flag1, int value2) {
+            this.flag1 = flag1;
+            this.value2 = value2;
+        }
+    }
+
+    public static class TogglePlayEvent {
+    }
+
+    public static class TopicClickEvent {
+        public int first;
+        public int second;
+
+        public TopicClickEvent(int first, int second) {
+            this.first = first;
+            this.second = second;
+        }
+    }
+
+    public static class TouchStateEvent {
+        public boolean flag;
+
+        public TouchStateEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class TripleIntEvent {
+        public int value1;
+        public int value2;
+        public int value3;
+
+        public TripleIntEvent(int value1, int value2, int value3) {
+            this.value1 = value1;
+            this.value2 = value2;
+            this.value3 = value3;
+        }
+    }
+
+    public static class TypedEvent {
+        public int value;
+
+        public TypedEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class UnfollowEvent {
+        public long id;
+
+        public UnfollowEvent(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class UnselectUserEvent {
+        public long id;
+
+        public UnselectUserEvent(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class UserAssetUpdateEvent {
+        public int value1;
+        public int value2;
+        public long id3;
+
+        public UserAssetUpdateEvent(int value1, int value2, long id3) {
+            this.value1 = value1;
+            this.value2 = value2;
+            this.id3 = id3;
+        }
+    }
+
+    public static class UserInfoRefreshEvent {
+    }
+
+    public static class VFansGroupChangeEvent {
+        public int type;
+
+        public VFansGroupChangeEvent(int type) {
+            this.type = type;
+        }
+    }
+
+    public static class VFansRefreshEvent {
+    }
+
+    public static class VerifyEvent {
+    }
+
+    public static class VerifyResultEvent {
+        public int value;
+
+        public VerifyResultEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class VfansDetailRefreshEvent {
+    }
+
+    public static class VfansInfoReloadEvent {
+    }
+
+    public static class VfansMemberUpdateEvent {
+        public long id;
+        public int value;
+
+        public VfansMemberUpdateEvent(long id, int value) {
+            this.id = id;
+            this.value = value;
+        }
+    }
+
+    public static class VfansPrivilegeEvent {
+        public int first;
+
+        public VfansPrivilegeEvent(int first) {
+            this.first = first;
+        }
+    }
+
+    public static class VfansQuitEvent {
+        public long id;
+
+        public VfansQuitEvent(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class VfansRefreshEvent {
+    }
+
+    public static class VfansStatusEvent {
+        public int value;
+
+        public VfansStatusEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class VideoChatEditEndEvent {
+    }
+
+    public static class VideoChatStateEvent {
+        public boolean flag;
+
+        public VideoChatStateEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class VideoPickFinishEvent {
+        public boolean flag;
+
+        public VideoPickFinishEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class VideoPlayEvent {
+        public boolean flag;
+
+        public VideoPlayEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class VideoPlaybackEvent {
+        public int value;
+
+        public VideoPlaybackEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class VideoStopEvent {
+    }
+
+    public static class VideoViewEvent {
+        public boolean flag;
+
+        public VideoViewEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class ViewerLinkMicEvent {
+    }
+
+    public static class WaitingUserChangeEvent {
+    }
+
+    public static class WatchFromLiveEvent {
+    }
+
+    public static class WatchReplayFromLiveEvent {
+    }
+
+    public static class WatchRestartEvent {
+    }
+
+    public static class WebLoadedEvent {
+    }
+
+    public static class WebViewClickEvent {
+    }
+
+    public static class WebViewCloseEvent {
+    }
+
+    public static class WebViewLoadedEvent {
+    }
+
+    public static class WidgetCloseEvent {
+    }
+
+    public static class WithdrawEvent {
+        public int type;
+        public int value;
+
+        public WithdrawEvent(int type, int value) {
+            this.type = type;
+            this.value = value;
+        }
+    }
+
+    public static class WxReAuthSuccessEvent {
+    }
+
+    public static class YouthModeLockEvent {
+    }
+
+    public static class YouthModeSettingEvent {
+    }
+
+    public static class AnchorSelectedEvent {
+        public User user;
+
+        public AnchorSelectedEvent(User user) {
+            this.user = user;
+        }
+    }
+
+    public static class AwardEvent {
+        public boolean flag;
+        public int type;
+        public List<AwardItem> awards;
+
+        public AwardEvent(boolean flag, int type, List<AwardItem> awards) {
+            this.flag = flag;
+            this.type = type;
+            this.awards = awards;
+        }
+    }
+
+    public static class BackgroundSourceEvent {
+        public boolean flag;
+
+        public BackgroundSourceEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class BannerClickEvent {
+        public Object data;
+
+        public BannerClickEvent(Object data) {
+            this.data = data;
+        }
+    }
+
+    public static class BindPhoneResultEvent {
+        public int value;
+        public boolean flag;
+
+        public BindPhoneResultEvent(int value) {
+            this.value = value;
+            this.flag = value == 1;
+        }
+    }
+
+    public static class CameraTurnEvent {
+        private int value;
+
+        public CameraTurnEvent(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    public static class CertificationEvent {
+        public int first;
+        public int second;
+        public int code;
+        public String text;
+
+        public CertificationEvent(int first, String text) {
+            this.first = first;
+            this.text = text;
+        }
+    }
+
+    public static class ChannelIdEvent {
+        public long id;
+
+        public ChannelIdEvent(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class ContinueSendNumEvent {
+        public int first;
+        public int second;
+
+        public ContinueSendNumEvent(int first, int second) {
+            this.first = first;
+            this.second = second;
+        }
+    }
+
+    public static class EditFocusEvent {
+        public boolean flag;
+
+        public EditFocusEvent() {
+        }
+
+        public EditFocusEvent(boolean flag) {
+            this.flag = flag;
+        }
+    }
+
+    public static class FastChatMessageChangedEvent {
+        public int state;
+        public int index;
+        public ChatLogModel model;
+    }
+
+    public static class FastChatThreadChangedEvent {
+        public int state;
+        public int type;
+        public int index;
+        public ChatRecordModel model;
+    }
+
+    public static class FeedFlagEvent {
+        public boolean flag;
+        public ReleaseObject feed;
+    }
+
+    public static class FeedsDeleteEvent {
+        public FeedsInfo feed;
+
+        public FeedsDeleteEvent(FeedsInfo feed) {
+            this.feed = feed;
+        }
+    }
+
+    public static class FeedsPicViewEvent {
+        public String feedId;
+        public long ownerId;
+        public int type;
+
+        public FeedsPicViewEvent(String feedId, long ownerId, int type) {
+            this.feedId = feedId;
+            this.ownerId = ownerId;
+            this.type = type;
+        }
+    }
+
+    public static class FeedsReleaseProgressEvent {
+        public ReleaseObject feed;
+
+        public FeedsReleaseProgressEvent(ReleaseObject feed) {
+            this.feed = feed;
+        }
+    }
+
+    public static class FeedsVideoPlayEvent {
+        public String feedId;
+        public long ownerId;
+        public int type;
+
+        public FeedsVideoPlayEvent(String feedId, long ownerId, int type) {
+            this.feedId = feedId;
+            this.ownerId = ownerId;
+            this.type = type;
+        }
+    }
+
+    public static class FeedsViewCountEvent {
+        public long count;
+        public String feedId;
+
+        public FeedsViewCountEvent(long count, String feedId) {
+            this.count = count;
+            this.feedId = feedId;
+        }
+    }
+
+    public static class FollowEvent {
+        public boolean flag;
+        public String text;
+
+        public FollowEvent(boolean flag) {
+            this.flag = flag;
+        }
+
+        public FollowEvent(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class FornoticeAddEvent {
+        public FornoticeItem notice;
+
+        public FornoticeAddEvent(FornoticeItem notice) {
+            this.notice = notice;
+        }
+    }
+
+    public static class FornoticeRemoveEvent {
+        public FornoticeItem notice;
+
+        public FornoticeRemoveEvent(FornoticeItem notice) {
+            this.notice = notice;
+        }
+    }
+
+    public static class GiftAttrMessage {
+        public static class FlyBarrage {
+            public Object data;
+
+            public FlyBarrage(Object data) {
+                this.data = data;
+            }
+        }
+
+        public static class Video {
+            public Object data;
+
+            public Video(Object data) {
+                this.data = data;
+            }
+        }
+    }
+
+    public static class GiftEffectEvent {
+        public static class ShowEffect {
+            public Object data;
+
+            public ShowEffect(Object data) {
+                this.data = data;
+            }
+        }
+    }
+
+    public static class GlobalGiftTipsEvent {
+        public GiftPushNotification globalGiftShowInfo;
+        public RedEnvelopNotification notification;
+
+        public GlobalGiftTipsEvent(GiftPushNotification globalGiftShowInfo, RedEnvelopNotification notification) {
+            this.globalGiftShowInfo = globalGiftShowInfo;
+            this.notification = notification;
+        }
+    }
+
+    public static class HeadsetPlugEvent {
+        public int eventType;
+        public int value;
+
+        public HeadsetPlugEvent(int eventType) {
+            this.eventType = eventType;
+            this.value = eventType;
+        }
+    }
+
+    public static class IntEvent {
+        public int value;
+
+        public IntEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class IntStringEvent2 {
+        public int value;
+        public String text;
+
+        public IntStringEvent2(int value, String text) {
+            this.value = value;
+            this.text = text;
+        }
+    }
+
+    public static class IntentResultEvent {
+        public int requestCode;
+        public int resultCode;
+        public Intent intent;
+
+        public IntentResultEvent(int requestCode, int resultCode, Intent intent) {
+            this.requestCode = requestCode;
+            this.resultCode = resultCode;
+            this.intent = intent;
+        }
+    }
+
+    public static class LevelGiftUpdateEvent {
+        public boolean flag;
+        public Object gift;
+
+        public LevelGiftUpdateEvent(boolean flag, Object gift) {
+            this.flag = flag;
+            this.gift = gift;
+        }
+    }
+
+    public static class LinkMicSettingEvent {
+        public boolean changed;
+        public boolean enabled;
+
+        public LinkMicSettingEvent(boolean changed, boolean enabled) {
+            this.changed = changed;
+            this.enabled = enabled;
+        }
+    }
+
+    public static class LinkStateEvent {
+        public boolean flag;
+        public int value;
+
+        public LinkStateEvent(boolean flag) {
+            this.flag = flag;
+        }
+
+        public LinkStateEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class LiveReadyEvent {
+        private int value;
+
+        public LiveReadyEvent(int value) {
+            this.value = value;
+        }
+
+        public int getValue() {
+            return value;
+        }
+    }
+
+    public static class LiveRoomStatusEvent {
+        public int type;
+        public Object first;
+        public Object second;
+
+        public LiveRoomStatusEvent(int type, Object first, Object second) {
+            this.type = type;
+            this.first = first;
+            this.second = second;
+        }
+    }
+
+    public static class LiveShowEvents {
+        public static class PendingLiveShowEvent {
+            public LiveShow liveShow;
+
+            public PendingLiveShowEvent(LiveShow liveShow) {
+                this.liveShow = liveShow;
+            }
+        }
+    }
+
+    public static class LongIntEventLs {
+        public long id;
+        public int value;
+
+        public LongIntEventLs(long id, int value) {
+            this.id = id;
+            this.value = value;
+        }
+    }
+
+    public static class MediaSelectedEvent {
+        public int type;
+        public String path;
+
+        public MediaSelectedEvent(int type, String path) {
+            this.type = type;
+            this.path = path;
+        }
+    }
+
+    public static class MultiMediaEvent {
+        public int type;
+        public Object mediaItem;
+
+        public MultiMediaEvent(int type, Object mediaItem) {
+            this.type = type;
+            this.mediaItem = mediaItem;
+        }
+    }
+
+    public static class NetWorkChangeEvent {
+        private NetworkReceiver.NetState netState;
+        private String tag;
+
+        public NetWorkChangeEvent(NetworkReceiver.NetState netState, String tag) {
+            this.netState = netState;
+            this.tag = tag;
+        }
+
+        public NetworkReceiver.NetState getNetState() {
+            return netState;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+    }
+
+    public static class NetworkChangeEvent {
+        private NetworkReceiver.NetState netState;
+
+        public NetworkChangeEvent(NetworkReceiver.NetState netState) {
+            this.netState = netState;
+        }
+
+        public NetworkReceiver.NetState getNetState() {
+            return netState;
+        }
+    }
+
+    public static class OauthResultEvent {
+        private int eventFrom;
+        private int eventType;
+        private int result;
+        private String code;
+        private String accessToken;
+        private String refreshToken;
+        private String openId;
+        private long expiresIn;
+
+        public OauthResultEvent(int eventFrom, int eventType, int result, String code, String accessToken,
+                                String refreshToken, long expiresIn, String openId) {
+            this.eventFrom = eventFrom;
+            this.eventType = eventType;
+            this.result = result;
+            this.code = code;
+            this.accessToken = accessToken;
+            this.refreshToken = refreshToken;
+            this.expiresIn = expiresIn;
+            this.openId = openId;
+        }
+
+        public int getEventFrom() {
+            return eventFrom;
+        }
+
+        public int getEventType() {
+            return eventType;
+        }
+
+        public int getResult() {
+            return result;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public String getAccessToken() {
+            return accessToken;
+        }
+
+        public String getRefreshToken() {
+            return refreshToken;
+        }
+
+        public long getExpiresIn() {
+            return expiresIn;
+        }
+
+        public String getOpenId() {
+            return openId;
+        }
+    }
+
+    public static class ObtainSelectedGiftResponseEvent {
+        public Object model;
+
+        public ObtainSelectedGiftResponseEvent(Object model) {
+            this.model = model;
+        }
+    }
+
+    public static class OnLiveEndEvent {
+        public long zuid;
+
+        public OnLiveEndEvent(long zuid) {
+            this.zuid = zuid;
+        }
+    }
+
+    public static class PkAnchorClickEvent {
+        public long id;
+
+        public PkAnchorClickEvent(long id) {
+            this.id = id;
+        }
+    }
+
+    public static class PkPunishHintEvent {
+        public String text;
+
+        public PkPunishHintEvent(String text) {
+            this.text = text;
+        }
+    }
+
+    public static class PrepareLiveGetRoomIDEvent {
+        public String roomId;
+        public Object args;
+
+        public PrepareLiveGetRoomIDEvent(String roomId, Object args) {
+            this.roomId = roomId;
+            this.args = args;
+        }
+    }
+
+    public static class ProfileShow {
+        public long uid;
+        public String name;
+        public int type;
+
+        public ProfileShow(long uid, String name, int type) {
+            this.uid = uid;
+            this.name = name;
+            this.type = type;
+        }
+    }
+
+    public static class StateChangeEvent {
+    }
+
+    public static class ReSendFeedInfoEvent {
+        public ReleaseObject feed;
+
+        public ReSendFeedInfoEvent(ReleaseObject feed) {
+            this.feed = feed;
+        }
+    }
+
+    public static class ReleaseFeedsEvent {
+        public ReleaseObject releaseData;
+        public boolean needGotoFeedsPage;
+
+        public ReleaseFeedsEvent(ReleaseObject releaseData) {
+            this.releaseData = releaseData;
+        }
+    }
+
+    /**
+     * Subscribers of ReleaseFeedsResult also receive ReleaseFeedsResultEvent, its subtype.
+     */
+    public static class ReleaseFeedsResult {
+        public ReleaseObject feed;
+
+        public ReleaseFeedsResult(ReleaseObject feed) {
+            this.feed = feed;
+        }
+    }
+
+    public static class ReleaseFeedsResultEvent extends ReleaseFeedsResult {
+        public ReleaseFeedsResultEvent(ReleaseObject feed) {
+            super(feed);
+        }
+    }
+
+    public static class RichSpanDeleteEvent {
+        public int type;
+        public long id;
+
+        public RichSpanDeleteEvent(int type) {
+            this.type = type;
+        }
+
+        public RichSpanDeleteEvent(int type, long id) {
+            this.type = type;
+            this.id = id;
+        }
+    }
+
+    public static class RichTextItemDeleteEvent {
+        public int type;
+        public Object item;
+
+        public RichTextItemDeleteEvent(int type, Object item) {
+            this.type = type;
+            this.item = item;
+        }
+    }
+
+    public static class SearchEvent {
+        public String text;
+        public long id;
+
+        public SearchEvent() {
+        }
+
+        public SearchEvent(String text) {
+            this.text = text;
+        }
+
+        public SearchEvent(String text, long id) {
+            this.text = text;
+            this.id = id;
+        }
+    }
+
+    public static class SearchHintEvent {
+        public Set<String> set;
+
+        public SearchHintEvent(Set<String> set) {
+            this.set = set;
+        }
+    }
+
+    public static class SelectChannelEvent {
+        public long id;
+        public int value;
+
+        public SelectChannelEvent(long id, int value) {
+            this.id = id;
+            this.value = value;
+        }
+    }
+
+    public static class SelectResultEvent {
+        public int requestCode;
+        public int resultCode;
+        public Intent intent;
+
+        public SelectResultEvent(int requestCode, int resultCode, Intent intent) {
+            this.requestCode = requestCode;
+            this.resultCode = resultCode;
+            this.intent = intent;
+        }
+    }
+
+    public static class ShareActionEvent {
+        public boolean flag;
+        public int type;
+
+        public ShareActionEvent(boolean flag) {
+            this.flag = flag;
+        }
+
+        public ShareActionEvent(int type) {
+            this.type = type;
+        }
+    }
+
+    public static class ShowFloatVideoEvent {
+        public String videoUrl;
+        public String joinUrl;
+        public int startX;
+        public int startY;
+        public String roomId;
+        public long uid;
+        public String avatarUrl;
+        public String nickName;
+        public boolean isRadio;
+    }
+
+    public static class SignStateEvent {
+        public boolean flag;
+        public boolean signed;
+
+        public SignStateEvent(boolean flag) {
+            this.flag = flag;
+            this.signed = flag;
+        }
+    }
+
+    public static class SongDownloadEvent {
+        public int position;
+        public Song song;
+
+        public SongDownloadEvent(int position, Song song) {
+            this.position = position;
+            this.song = song;
+        }
+    }
+
+    public static class TakeScreenShot {
+        public int value;
+
+        public TakeScreenShot(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class TimeRangeEvent {
+        public long start;
+        public long end;
+        public boolean flag;
+
+        public TimeRangeEvent(long start, long end, boolean flag) {
+            this.start = start;
+            this.end = end;
+            this.flag = flag;
+        }
+    }
+
+    public static class TripleObjectEventCy {
+        public int value;
+
+        public TripleObjectEventCy(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class TypeEvent {
+        public int value;
+
+        public TypeEvent(int value) {
+            this.value = value;
+        }
+    }
+
+    public static class TypedLiveShowListEvent {
+        public List<LiveShow> list;
+        public int count;
+
+        public TypedLiveShowListEvent(List<LiveShow> list) {
+            this.list = list;
+        }
+    }
+
+    public static class UpdateMsgRuleEvent {
+        private String roomId;
+        private MessageRule rule;
+        private boolean updated;
+
+        public UpdateMsgRuleEvent(String roomId, MessageRule rule, boolean updated) {
+            this.roomId = roomId;
+            this.rule = rule;
+            this.updated = updated;
+        }
+
+        public String getRoomId() {
+            return roomId;
+        }
+
+        public MessageRule getRule() {
+            return rule;
+        }
+
+        public boolean isUpdated() {
+            return updated;
+        }
+
+        @Override
+        public String toString() {
+            return "UpdateMsgRuleEvent{roomId=" + roomId + ", updated=" + updated + "}";
+        }
+    }
+
+    public static class UserActionEvent {
+        public int type;
+        public Object first;
+        public Object second;
+
+        public UserActionEvent(int type, Object first, Object second) {
+            this.type = type;
+            this.first = first;
+            this.second = second;
+        }
+
+        public static class SwitchAnchor {
+        }
+    }
+
+    public static class UserInfoLoadedEvent {
+        public long uid;
+        public boolean block;
+        public boolean focused;
+        public int certificationType;
+        public String nickname;
+
+        public UserInfoLoadedEvent(long uid, boolean block, boolean focused, int certificationType, String nickname) {
+            this.uid = uid;
+            this.block = block;
+            this.focused = focused;
+            this.certificationType = certificationType;
+            this.nickname = nickname;
+        }
+    }
+
+    public static class VFansCharmEvent {
+        public long uid;
+        public Object memberInfo;
+
+        public VFansCharmEvent(long uid, Object memberInfo) {
+            this.uid = uid;
+            this.memberInfo = memberInfo;
+        }
+    }
+
+    public static class VfansDetailLoadResult {
+        public long id;
+        public GroupDetailModel groupDetailModel;
+
+        public VfansDetailLoadResult(long id, GroupDetailModel groupDetailModel) {
+            this.id = id;
+            this.groupDetailModel = groupDetailModel;
+        }
+    }
+
+    public static class VfansGroupDetailEvent {
+        public long ownerId;
+        public GroupDetailModel groupDetail;
+
+        public VfansGroupDetailEvent(long ownerId, GroupDetailModel groupDetail) {
+            this.ownerId = ownerId;
+            this.groupDetail = groupDetail;
+        }
+    }
+
+    public static class VideoCompressEvent {
+        public boolean flag;
+        public boolean mIsSuccess;
+        public String videoPath;
+
+        public VideoCompressEvent(boolean flag) {
+            this.flag = flag;
+            this.mIsSuccess = flag;
+        }
+
+        public VideoCompressEvent(boolean flag, String videoPath) {
+            this.flag = flag;
+            this.mIsSuccess = flag;
+            this.videoPath = videoPath;
+        }
+    }
+
+    public static class WebShareEvent {
+        public String title;
+        public String content;
+        public String url;
+        public String imageUrl;
+
+        public WebShareEvent(String title, String content, String url, String imageUrl) {
+            this.title = title;
+            this.content = content;
+            this.url = url;
+            this.imageUrl = imageUrl;
+        }
+    }
+
+    public static class AnchorEvent {
+        public static class IdHolder {
+        }
+    }
+
+    public static class RoomEvent {
+        public static class ResetViewEvent {
+        }
+    }
+
+    public static class FeedsVideoEvent {
+        public int first;
+        public long id;
+
+        public FeedsVideoEvent(int first, long id) {
+            this.first = first;
+            this.id = id;
         }
     }
 }

@@ -23,40 +23,40 @@ public class EventPoster {
         // Methods that call d(...) use a different EventBus entry point from those that call
         // e(...). Which one is right for an event depends on how its subscribers receive it, so
         // keep each event on its current call.
-        EventBus.a().d(new EventClass.DefaultEvent());
+        EventBus.getDefault().post(new EventClass.DefaultEvent());
     }
 
     public static void postShareEvent(int type) {
         Logger.logWarnTagged(TAG, "onActionShare");
-        EventBus.a().e(new EventClass.ShareActionEvent(type));
+        EventBus.getDefault().postSticky(new EventClass.ShareActionEvent(type));
     }
 
     public static void postDataEvent(LiveNotification liveNotification) {
-        EventBus.a().d(new EventClass.DataEvent(liveNotification));
+        EventBus.getDefault().post(new EventClass.DataEvent(liveNotification));
     }
 
     public static void postCountEvent(int count) {
-        EventBus.a().d(new EventClass.CountEvent(count));
+        EventBus.getDefault().post(new EventClass.CountEvent(count));
     }
 
     public static void postToggleEvent(boolean isShow, int direction) {
-        EventBus.a().e(new EventClass.ToggleEvent(isShow, direction));
+        EventBus.getDefault().postSticky(new EventClass.ToggleEvent(isShow, direction));
     }
 
     public static void postIndexEvent(int index) {
-        EventBus.a().e(new EventClass.IndexEvent(index));
+        EventBus.getDefault().postSticky(new EventClass.IndexEvent(index));
     }
 
     public static void postLiveShowsEvent(List<LiveShow> liveShows) {
         EventClass.LiveShowListEvent liveShowListEvent = new EventClass.LiveShowListEvent(liveShows);
         // The earlier event of this class is cleared with b(...) before e(...) posts the new one,
         // so only the latest list stays.
-        EventBus.a().b(liveShowListEvent.getClass());
-        EventBus.a().e(liveShowListEvent);
+        EventBus.getDefault().removeStickyEvent(liveShowListEvent.getClass());
+        EventBus.getDefault().postSticky(liveShowListEvent);
     }
 
     public static void postNameEvent(@NonNull String name) {
-        EventBus.a().d(new EventClass.NameEvent(name));
+        EventBus.getDefault().post(new EventClass.NameEvent(name));
     }
 
     public static void postTypedLiveShowsEvent(List<LiveShow> liveShows, int type) {
@@ -64,7 +64,7 @@ public class EventPoster {
         // The type is stored in the event's count field.
         liveShowListEvent.count = type;
         // Same clear-then-post order as postLiveShowsEvent, applied to the typed list event.
-        EventBus.a().b(liveShowListEvent.getClass());
-        EventBus.a().e(liveShowListEvent);
+        EventBus.getDefault().removeStickyEvent(liveShowListEvent.getClass());
+        EventBus.getDefault().postSticky(liveShowListEvent);
     }
 }

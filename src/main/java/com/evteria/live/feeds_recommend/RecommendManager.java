@@ -125,7 +125,7 @@ public class RecommendManager {
                         }
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecommendDataConsumer(this), new RecommendErrorConsumer(this), new RecommendDisposer(this));
 

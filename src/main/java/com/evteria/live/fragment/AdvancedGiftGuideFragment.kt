@@ -15,15 +15,15 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
-import com.blankj.utilcode.util.w
-import com.common.utils.U
+import com.blankj.utilcode.util.SizeUtils
+import com.common.utils.ServiceLocator
 import com.evteria.live.main.R
 import com.evteria.live.utils.FragmentUtils
 import com.evteria.live.utils.WatchActStatsManager
 import com.evteria.live.video.view.advanced.gift.TipsView
 
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z
+import io.reactivex.Observable
 
 import java.util.concurrent.TimeUnit
 
@@ -93,7 +93,7 @@ class AdvancedGiftGuideFragment : BaseFragment() {
             return
         }
 
-        val screenMinSide = U.getDisplayUtils().screenMinSide
+        val screenMinSide = ServiceLocator.getDisplayInfo().screenMinSide
         val parentView = mParentView as ViewGroup
         // Clears the previous step's views so only the current step is on screen.
         parentView.removeAllViews()
@@ -114,8 +114,8 @@ class AdvancedGiftGuideFragment : BaseFragment() {
                 RelativeLayout.LayoutParams.WRAP_CONTENT)
         arrowLayoutParams.topMargin = locationY[index]
         // The arrow's left margin is the image's left plus half of (bitmap width minus the
-        // w.a(19.47f) value), converted to an integer.
-        arrowLayoutParams.leftMargin = locationX[index] + (bitmap.width - w.a(19.47f)).toInt() / 2
+        // SizeUtils.dp2px(19.47f) value), converted to an integer.
+        arrowLayoutParams.leftMargin = locationX[index] + (bitmap.width - SizeUtils.dp2px(19.47f)).toInt() / 2
         arrowView.addOnLayoutChangeListener(ContentSettingSecondClickListener(arrowView, arrowLayoutParams, this, bitmap, locationY, index, locationX, screenMinSide))
         parentView.addView(arrowView, arrowLayoutParams)
 
@@ -142,7 +142,7 @@ class AdvancedGiftGuideFragment : BaseFragment() {
         paint.isAntiAlias = true
         val src = Rect(0, 0, bitmap.width, bitmap.height)
         canvas.drawARGB(0, 0, 0, 0)
-        val corner = U.getDisplayUtils().dpToPx(4.5f).toFloat()
+        val corner = ServiceLocator.getDisplayInfo().dpToPx(4.5f).toFloat()
         canvas.drawRoundRect(RectF(src), corner, corner, paint)
         paint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC_IN)
         canvas.drawBitmap(bitmap, src, src, paint)
@@ -180,10 +180,10 @@ class AdvancedGiftGuideFragment : BaseFragment() {
             // Waits 100 ms on a background scheduler, maps through GiftGuideChecker, and hands the
             // result to GuideFlagConsumer. The waiting flag and the hidden gift-mall flag are set
             // before the timer starts.
-            z.timer(100, TimeUnit.MILLISECONDS)
-                    .subscribeOn(Schedulers.b())
+            Observable.timer(100, TimeUnit.MILLISECONDS)
+                    .subscribeOn(Schedulers.io())
                     .map(GiftGuideChecker.instance)
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .subscribe(GuideFlagConsumer.instance)
         }
     }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.common.base.BaseActivity;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.common.utils.net.NetworkUtils2;
+import com.common.utils.network.NetworkUtils2;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.event2.NotifyInfo;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -83,7 +83,7 @@ public class AnchorRankingFragment extends MyRxFragment {
         backView = rootView.findViewById(R.id.back_iv);
         backView.setOnClickListener(v -> exitToMain());
         loadRankLists();
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -184,10 +184,10 @@ public class AnchorRankingFragment extends MyRxFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Unregisters in onDestroyView to match the registration made in initViews.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NotifyInfo notifyInfo) {
         if (notifyInfo != null && "rank_page".equals(notifyInfo.text)) {
             // Kind 1 is a follow action; it is counted under the current page's rank and sub-rank

@@ -8,8 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.common.utils.CountryCodeManager;
 import com.common.utils.ServiceLocator;
 import com.common.view.widget.BackTitleBar;
@@ -78,7 +78,7 @@ public class AreaCodeFragment extends BaseFragment
         recyclerView.setAdapter(areaAdapter);
         SpecialLinearLayoutManager layoutManager = new SpecialLinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
-        d_2 decoration = new d_2(areaAdapter);
+        StickyRecyclerHeadersDecoration decoration = new StickyRecyclerHeadersDecoration(areaAdapter);
         recyclerView.addItemDecoration(decoration);
         recyclerView.setHasFixedSize(true);
         recyclerView.setIndexer(indexAdapter, scrollerView);
@@ -99,7 +99,7 @@ public class AreaCodeFragment extends BaseFragment
             // Posts the chosen area code and its code list, then closes the screen.
             if (selectedIndex >= 0) {
                 CountryCodeManager.AreaCodeInfo item = areaCodes.get(selectedIndex);
-                EventBus.a().d(new SelectAreaEvent(item.areaCode, item.codeList));
+                EventBus.getDefault().post(new SelectAreaEvent(item.areaCode, item.codeLengths));
                 onBackPressed();
             }
         }
@@ -109,7 +109,7 @@ public class AreaCodeFragment extends BaseFragment
     public boolean onBackPressed() {
         // Close event posted first so listeners learn the screen is closing, even when no
         // selection was made.
-        EventBus.a().d(new AreaCodeCloseEvent());
+        EventBus.getDefault().post(new AreaCodeCloseEvent());
         finishActivity();
         // Always consumes the back press.
         return true;
@@ -193,7 +193,7 @@ public class AreaCodeFragment extends BaseFragment
     }
 
     class AreaCodeAdapter extends RecyclerView.Adapter
-            implements c_2<RecyclerView.ViewHolder> {
+            implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
         ItemClickListener itemListener;
 
         public class AreaViewHolder extends RecyclerView.ViewHolder {

@@ -22,7 +22,7 @@ class AreaCodeItemClickListener implements ItemClickListener {
         this.fragment.selectedIndex = i;
         // The index must be valid in areaCodes or this throws.
         CountryCodeManager.AreaCodeInfo areaCodeInfo = (CountryCodeManager.AreaCodeInfo) this.fragment.areaCodes.get(this.fragment.selectedIndex);
-        EventBus.a().d(new AreaCodeFragment.SelectAreaEvent(areaCodeInfo.countryName, areaCodeInfo.countryCode));
+        EventBus.getDefault().post(new AreaCodeFragment.SelectAreaEvent(areaCodeInfo.areaCode, areaCodeInfo.codeLengths));
         this.fragment.onBackPressed();
     }
 }

@@ -23,7 +23,7 @@ public abstract class BaseEventBusFragment extends MyRxFragment implements LoadM
         Logger.logWarnTagged(TAG, "onCreate : register eventbus");
 
         super.onCreate(savedInstanceState);
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -31,10 +31,10 @@ public abstract class BaseEventBusFragment extends MyRxFragment implements LoadM
         Logger.logWarnTagged(TAG, "destroy : unregister eventbus");
 
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @Subscribe(a = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(EventClass.PlaceholderEvent event) {
     }
 }

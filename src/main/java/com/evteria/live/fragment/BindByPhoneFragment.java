@@ -20,7 +20,7 @@ import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
 import com.common.utils.BuildConfigInfo;
 import com.common.utils.ServiceLocator;
-import com.common.utils.AreaCodeInfo;
+import com.common.utils.CountryCodeManager.AreaCodeInfo;
 import com.common.utils.network.NetworkUtils2;
 import com.common.view.dialog.CommonAlertDialog;
 import com.common.view.dialog.LoadingDialog;
@@ -128,7 +128,7 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
     private void initData() {
         countryCodeKey = ServiceLocator.getIntentUtils().getCountryCode(getActivity());
         if (TextUtils.isEmpty(countryCodeKey)) {
-            if (ServiceLocator.getIntentUtils().isMainland()) {
+            if (ServiceLocator.getIntentUtils().isChinaRegion()) {
                 countryCodeKey = "";
             } else
                 countryCodeKey = "";
@@ -144,7 +144,7 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
             if (null != countryBaseInfo)
                 selectedCountry.setText(String.format(
                         "",
-                        countryBaseInfo.name));
+                        countryBaseInfo.countryName));
         }
     }
 
@@ -155,7 +155,7 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
             return;
         }
 
-        if (ServiceLocator.getIntentUtils().isFastClick(500L)) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick(500L)) {
             // 防止快速重复点击
             return;
         }
@@ -262,7 +262,7 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
         MainThreadHandler.post(new HideLoadingRunnable(this));
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AreaCodeFragment.SelectAreaEvent event) {
         if (event == null)
             return;
@@ -345,7 +345,7 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
             MyUserInfoManager.getInstance().setNeedBindPhone(false);
             MyUserInfoManager.getInstance().setPhoneNum(newPhoneNum);
             ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.bind_success);
-            EventBus.a().d(new EventClass.BooleanEventP(true));
+            EventBus.getDefault().post(new EventClass.BooleanEventP(true));
             finishBinding();
         } else if (error == 6013) {
             ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.bind_captcha_error);
@@ -362,7 +362,7 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
             MyUserInfoManager.getInstance().setNeedBindPhone(false);
             MyUserInfoManager.getInstance().setPhoneNum(mBindPhoneNum);
             ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.replace_success);
-            EventBus.a().d(new EventClass.BooleanEventP(true));
+            EventBus.getDefault().post(new EventClass.BooleanEventP(true));
             finishBinding();
         } else if (error == 6013) {
             ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.bind_captcha_error);

@@ -152,22 +152,22 @@ public class CallOfFollowFragment extends MyRxFragment implements View.OnClickLi
                 "ml_app",
                 String.format("follow_windows-follow-%s", roomId),
                 1L);
-        io.reactivex.z
+        io.reactivex.Observable
                 .create(emitter -> {
                     long uid = AccountManager2.getInstance().getUuidAsLong();
                     int res = RelationManager.follow(uid, userId);
-                    emitter.a(res);
-                    emitter.a();
+                    emitter.onNext(res);
+                    emitter.onComplete();
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FollowResultConsumer(this, followBtn), new FollowErrorConsumer(this));
     }
 
     private void handleRelationResult(int resultNumber) {
-        io.reactivex.z
+        io.reactivex.Observable
                 .just(userId)
-                .observeOn(io.reactivex.h.a_2.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new SaveRelationConsumer(this, resultNumber), new SaveRelationErrorConsumer(this));
     }
 

@@ -75,7 +75,7 @@ public class CardVerifyFragment extends BaseFragment implements View.OnClickList
         }
 
         MyUserInfoManager.getInstance().getUser().setAnchorVerifyStatus(AnchorCardVerify.inspect);
-        EventBus.a().e(new EventPayload<>("CardVerifyFragment"));
+        EventBus.getDefault().postSticky(new EventPayload<>("CardVerifyFragment"));
 
         RxUtils.runTask(new CardVerifyTask(this, text), this);
 
@@ -99,7 +99,7 @@ public class CardVerifyFragment extends BaseFragment implements View.OnClickList
         packetData.setCommand("zhibo.user.applycertification");
         packetData.setData(applyCertificationReq.toByteArray());
 
-        PacketData result = PacketSender.getInstance().send(packetData, 10000);
+        PacketData result = PacketSender.getInstance().sendSync(packetData, 10000);
         if (result != null) {
             try {
                 ApplyCertificationRsp rsp = ApplyCertificationRsp.parseFrom(result.getData());

@@ -25,7 +25,7 @@ class CardVerifyTask implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object call() {
+    public Object doInBackground() {
         return callVerify();
     }
 
@@ -53,7 +53,7 @@ class CardVerifyTask implements RxUtils.RxTaskCallback {
     @Override
     public boolean handleVerifyError(Throwable th) {
         MyUserInfoManager.getInstance().getUser().setAnchorVerifyStatus(AnchorCardVerify.illegal);
-        EventBus.a().e(new EventPayload<>("CardVerifyFragment"));
+        EventBus.getDefault().postSticky(new EventPayload<>("CardVerifyFragment"));
         return true;
     }
 
@@ -68,7 +68,7 @@ class CardVerifyTask implements RxUtils.RxTaskCallback {
         }
         MyUserInfoManager.getInstance().getUser().setAnchorVerifyStatus(AnchorCardVerify.illegal);
         ServiceLocator.getToastUtil().show("认证失败，返回码: " + responseCode);
-        EventBus.a().e(new EventPayload<>("CardVerifyFragment"));
+        EventBus.getDefault().postSticky(new EventPayload<>("CardVerifyFragment"));
         Logger.logError("CardVerifyFragment  CardVerify applyCertificationReq response code: \n" + responseCode);
     }
 }

@@ -89,7 +89,7 @@ public class CountryCodeSelectorFragment extends BaseFragment implements
         // "+86", plus the country name and allowed code lengths. mCallback must have been set
         // before a click, or this throws.
         CountryCodeManager.AreaCodeInfo areaCodeInfo = (CountryCodeManager.AreaCodeInfo) parent.getAdapter().getItem(position);
-        bundle.putString("selected_country_code", String.format("+%1$s", areaCodeInfo.countryCode));
+        bundle.putString("selected_country_code", String.format("+%1$s", areaCodeInfo.areaCode));
         bundle.putString("selected_country_name", areaCodeInfo.countryName);
         bundle.putIntegerArrayList("selected_country_code_len", areaCodeInfo.codeLengths);
         mCallback.onResult(mRequestCode, Activity.RESULT_OK, bundle);
@@ -142,7 +142,7 @@ public class CountryCodeSelectorFragment extends BaseFragment implements
             convertView.setTag(info);
             if (null != info) {
                 holder.nameView.setText(info.countryName);
-                holder.codeView.setText(String.format("+%1$s", info.countryCode));
+                holder.codeView.setText(String.format("+%1$s", info.areaCode));
             }
             return convertView;
         }

@@ -33,7 +33,7 @@ class CountryIndexer implements SectionIndexer {
                     return i;
                 }
                 for (int i2 = 0; i2 < this.fragment.countries.size(); i2++) {
-                    if (String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ!".charAt(i)).equalsIgnoreCase(String.valueOf(((CountryCodeManager.CountryItem) this.fragment.countries.get(i2)).indexLetter))) {
+                    if (String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ!".charAt(i)).equalsIgnoreCase(String.valueOf(((CountryCodeManager.AreaCodeInfo) this.fragment.countries.get(i2)).indexLetter))) {
                         return this.fragment.countryList.getHeaderViewsCount() + i2;
                     }
                 }
@@ -51,6 +51,6 @@ class CountryIndexer implements SectionIndexer {
         if (this.fragment.countries == null || this.fragment.countries.isEmpty()) {
             return 0;
         }
-        return "ABCDEFGHIJKLMNOPQRSTUVWXYZ!".indexOf(((CountryCodeManager.CountryItem) this.fragment.countries.get(position - this.fragment.countryList.getHeaderViewsCount())).indexLetter);
+        return "ABCDEFGHIJKLMNOPQRSTUVWXYZ!".indexOf(((CountryCodeManager.AreaCodeInfo) this.fragment.countries.get(position - this.fragment.countryList.getHeaderViewsCount())).indexLetter);
     }
 }

@@ -2,7 +2,7 @@ package com.evteria.live.fragment;
 
 import com.evteria.live.relation.RelationManager;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class CurrentRankingFragment extends BaseRankingFragment {
     static final String TAG = "CurrentRankingFragment";
@@ -26,12 +26,12 @@ public class CurrentRankingFragment extends BaseRankingFragment {
         // Fetches the ticket count on a background scheduler and delivers it on the main thread,
         // bound to the fragment lifecycle so it stops when the fragment is destroyed. Calls made
         // while isLoading is set are ignored.
-        z.create(emitter -> {
+        Observable.create(emitter -> {
             emitter.a(Integer.valueOf(RelationManager.getTicketCount(zuid)));
-            emitter.a();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new RankingTicketSubscriber(this, zuid, type, pageIndex));
     }
 

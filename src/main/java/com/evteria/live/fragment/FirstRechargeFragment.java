@@ -47,7 +47,7 @@ public class FirstRechargeFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Registers with the event bus here and unregisters in onDestroyView; the two calls must
         // stay paired or the fragment leaks and keeps receiving events.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -93,12 +93,12 @@ public class FirstRechargeFragment extends BaseFragment {
     /**
      * A payment event or a dismiss event both close this page.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.PayEvent event) {
         FragmentUtils.removeFragment(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChatEvent.DismissEvent event) {
         FragmentUtils.removeFragment(this);
     }
@@ -106,7 +106,7 @@ public class FirstRechargeFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

@@ -18,7 +18,7 @@ class FloatShareDelayedTask implements Runnable {
     public void run() {
         this.processor.fragment.closeAfterDelay();
         if (!this.processor.fragment.liveEnded) {
-            EventBus.a().d(new EventClass.SignalEventId());
+            EventBus.getDefault().post(new EventClass.SignalEventId());
         }
     }
 }

@@ -42,7 +42,7 @@ import com.evteria.live.video.BaseComponentActivity;
 import com.evteria.live.video.BaseRotateActivity;
 import com.evteria.live.video.view.bottom.ShareHelper;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -202,7 +202,7 @@ public class FloatShareFragment extends BaseEventBusFragment
         downloadBtn.setOnClickListener(this);
         // The Chinese share set shows only for an exact simplified-Chinese locale; every other
         // locale gets the international set.
-        boolean isChinese = ServiceLocator.getDataUtils().getCurrentLocale().equals(LocaleUtil.simplifiedChinese.toString());
+        boolean isChinese = ServiceLocator.getDataUtils().getLocaleString().equals(LocaleUtil.simplifiedChinese.toString());
         //开启多语言版本分享
         if (isChinese) {
             isDomesticChannel = true;
@@ -223,13 +223,13 @@ public class FloatShareFragment extends BaseEventBusFragment
         }
 
         // restore the share targets saved for the current locale
-        z.just(0)
+        Observable.just(0)
                 .map(o -> PreferenceUtils.getSettingString((Context) ServiceLocator.getApplication(),
-                        String.format("pref_key_editor_share_sns_%s", ServiceLocator.getDataUtils().getCurrentLocale()),
+                        String.format("pref_key_editor_share_sns_%s", ServiceLocator.getDataUtils().getLocaleString()),
                         (String) null))
                 .compose(bindUntilEvent(FragmentEvent.DESTROY))
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(snsId -> {
                             ShareHelper helper = new ShareHelper(getActivity());
                             int count = 0;
@@ -619,15 +619,15 @@ public class FloatShareFragment extends BaseEventBusFragment
                                 + ServiceLocator.getActivityStack().getFileName(shareUrl);
                         ServiceLocator.getActivityStack().copyFile(TAG, shareUrl, path);
                         ServiceLocator.getIntentUtils().scanMediaFile(ServiceLocator.getApplication(), path);
-                        EventBus.a().d(new EventClass.DownloadSuccessEvent());
+                        EventBus.getDefault().post(new EventClass.DownloadSuccessEvent());
                     }
                 } else {
                     MyLog.e(TAG, "mkdir faild " + FeedsReleaseManager.saveDirPath);
-                    EventBus.a().d(new EventClass.DownloadFailEvent());
+                    EventBus.getDefault().post(new EventClass.DownloadFailEvent());
                 }
             } catch (Exception e) {
                 MyLog.e(TAG, e.getMessage());
-                EventBus.a().d(new EventClass.DownloadFailEvent());
+                EventBus.getDefault().post(new EventClass.DownloadFailEvent());
             }
 
         });
@@ -706,7 +706,7 @@ public class FloatShareFragment extends BaseEventBusFragment
     /**
      * ****************************各类监听******************************
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KeyboardEvent o) {
         MyLog.v(TAG, "KeyboardEvent eventType=" + o.eventType);
         // Type 0 reports a shown keyboard with its height as payload. Type 1 reports it hidden.
@@ -745,7 +745,7 @@ public class FloatShareFragment extends BaseEventBusFragment
     /**
      * An event of this type means the live has ended, so the left button switches to cancel.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.StringLongEvent event) {
         if (event != null) {
             liveEnded = true;
@@ -754,13 +754,13 @@ public class FloatShareFragment extends BaseEventBusFragment
     }
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.DownloadSuccessEvent event) {
         downloadBtn.setImageResource(R.drawable.live_record_share_download_selected);
         ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.recording_download_success_tips);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.DownloadFailEvent event) {
         downloadBtn.setClickable(true);
         ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.download_fail);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.common.stat.StatisticsManager;
 
-class FollowCountConsumer implements io.reactivex.d.g {
+class FollowCountConsumer implements io.reactivex.functions.Consumer {
 
     final CallOfFollowFragment fragment;
     final TextView followButton;

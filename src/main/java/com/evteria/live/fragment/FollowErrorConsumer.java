@@ -2,7 +2,7 @@ package com.evteria.live.fragment;
 
 import com.common.log.Logger;
 
-class FollowErrorConsumer implements io.reactivex.d.g {
+class FollowErrorConsumer implements io.reactivex.functions.Consumer {
 
     final CallOfFollowFragment fragment;
 

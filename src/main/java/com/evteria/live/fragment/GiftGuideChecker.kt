@@ -32,7 +32,7 @@ object GiftGuideChecker : Function<Long, Boolean> {
                 // Once a position and a clicked gift are known, the position is posted and true
                 // returned.
                 if (TipsView.getInstance().position != -1 && TipsView.getInstance().lastClickGiftId != -1) {
-                    EventBus.a().d(EventClass.IntEvent(TipsView.getInstance().position))
+                    EventBus.getDefault().post(EventClass.IntEvent(TipsView.getInstance().position))
                     return showGuide
                 }
 

@@ -27,7 +27,7 @@ object GuideFlagConsumer : Consumer<Boolean> {
             // thread.
             Thread.sleep(1000)
 
-            EventBus.a().d(EventClass.TypeEvent(14))
+            EventBus.getDefault().post(EventClass.TypeEvent(14))
             // The flag is cleared only after the guide event is sent, so it shows once.
             PreferenceUtils.putBoolean("key_show_guide_level_gift", false)
         } else {

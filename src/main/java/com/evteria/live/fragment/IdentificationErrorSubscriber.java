@@ -18,7 +18,7 @@ class IdentificationErrorSubscriber implements Observer<Object> {
     @Override
     public void onError(Throwable throwable) {
         // Errors are logged and not shown to the user.
-        Logger.logThrowable(throwable);
+        Logger.logMiLiveThrowable(throwable);
     }
 
     @Override

@@ -28,7 +28,7 @@ class IdentificationFinishClickListener implements DialogInterface.OnClickListen
         if (navigate) {
             // The status event is posted before the activity check, so it is sent even if the
             // screen is gone.
-            EventBus.a().d(new EventClass.IdentificationStatusEvent(1, 4));
+            EventBus.getDefault().post(new EventClass.IdentificationStatusEvent(1, 4));
             FragmentActivity activity = fragment.getActivity();
             // A missing or finishing activity cannot take fragment changes.
             if (activity == null || activity.isFinishing()) {

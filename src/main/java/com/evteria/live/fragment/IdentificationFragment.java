@@ -210,7 +210,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
         // Without an activity the close request is sent over the event bus instead, so the call
         // always ends the screen and returns true.
         if (getActivity() == null) {
-            EventBus.a().d(new EventClass.FinishFragmentEvent(3));
+            EventBus.getDefault().post(new EventClass.FinishFragmentEvent(3));
         } else {
             getActivity().finish();
         }
@@ -388,7 +388,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventClass.CertificationChangeEvent event) {
+    public void onEventMainThread(EventClass.CertificationEvent event) {
         if (event == null) {
             return;
         }
@@ -515,7 +515,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
                 frag.refreshCertificationView();
                 // Tells other subscribers that the certification was removed; the user fields were
                 // already cleared above, so the redraw here and the one from the event agree.
-                EventBus.a().d(new EventClass.CertificationChangeEvent(0, ""));
+                EventBus.getDefault().post(new EventClass.CertificationEvent(0, ""));
             } else {
                 ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.unbind_failed);
             }
@@ -540,7 +540,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
 
         // Blocking send with a ten second timeout; a null response counts as failure, and the
         // caller shows the unbind failed toast.
-        PacketData rspData = PacketSender.getInstance().send(data, 10 * 1000);
+        PacketData rspData = PacketSender.getInstance().sendSync(data, 10 * 1000);
         if (rspData == null) {
             MyLog.d(TAG + " ChangeNicknameTask rspData == null");
             return false;
@@ -818,7 +818,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
         this.verifyInfo = verifyInfo;
         // Posting a CertificationChangeEvent with first == 1 makes this fragment's own subscriber
         // update only waitingCertificationType and then redraw the view.
-        EventBus.a().d(new EventClass.CertificationChangeEvent(1, verifyInfo));
+        EventBus.getDefault().post(new EventClass.CertificationEvent(1, verifyInfo));
         // Posted to the handler so the reset happens after the messages already queued, including
         // the loading dismissal sent above.
         handler.post(new ResetStateRunnable(this));
@@ -915,7 +915,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
         MyLog.v(TAG, "fetchWeiboVerifyInfoFromServer request : uuid=" + meUser.getUid());
         // This call blocks for up to ten seconds, so the method must only run off the main thread,
         // as WeiboInfoFetchTask does.
-        PacketData rspData = PacketSender.getInstance().send(data, 10 * 1000);
+        PacketData rspData = PacketSender.getInstance().sendSync(data, 10 * 1000);
         if (rspData == null) {
             onWeiboVerifyFailed();
             return;

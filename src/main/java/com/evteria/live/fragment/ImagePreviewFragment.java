@@ -268,7 +268,7 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
             if (selectedMap.containsKey(path)) {
                 selectedMap.remove(path);
             } else if (selectedMap.size() >= maxSelectCount) {
-                ServiceLocator.getToastUtils().showToast(ServiceLocator.getApplication(),
+                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(),
                         ServiceLocator.getApplication().getString(R.string.photo_select_over_limit, maxSelectCount));
             } else {
                 selectedMap.put(path, photoItem);
@@ -473,8 +473,8 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
                 FrescoImageLoader.loadImage(imageView, RequestFactory.fromFile(localPath)
                         .setWidth(ServiceLocator.getDisplayInfo().getScreenWidth() / 2)
                         .setHeight(ServiceLocator.getDisplayInfo().getScreenWidth() / 2)
-                        .setScaleType(com.facebook.drawee.drawable.s.b.c_3)
-                        .setLoadingScaleType(com.facebook.drawee.drawable.s.b.c_3)
+                        .setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER)
+                        .setLoadingScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER)
                         .setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.image_loading))
                         .build());
             }

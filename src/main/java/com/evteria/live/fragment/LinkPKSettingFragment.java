@@ -26,6 +26,7 @@ import com.evteria.live.proto.LivePk.PKSetting;
 import com.evteria.live.proto.LivePk.PKSettingContent;
 import com.evteria.live.proto.LivePk.PKSettingDuration;
 import com.evteria.live.proto.LivePk.PKSettingPunish;
+import com.evteria.live.proto.LivePk.PKSettingRsp;
 import com.evteria.live.proto.LivePk.PKSettings;
 import com.evteria.live.statistics.StatisticsManager2;
 import com.evteria.live.utils.FragmentUtils;
@@ -260,8 +261,8 @@ public class LinkPKSettingFragment extends BaseEventBusFragment implements View.
      * drops the result if the fragment's lifecycle ends first.
      */
     private void loadPkSettings(){
-        Observable.create((ObservableOnSubscribe<PKSettings>) e -> {
-            PKSettings settings = PkUtils.getPkSetting(uid, roomId);
+        Observable.create((ObservableOnSubscribe<PKSettingRsp>) e -> {
+            PKSettingRsp settings = PkUtils.getPkSetting(uid, roomId);
             e.onNext(settings);
             e.onComplete();
         }).subscribeOn(Schedulers.io())

@@ -23,7 +23,7 @@ import com.evteria.live.view.EmptyView
 import com.common.view.dialog.DialogUtils
 
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.z
+import io.reactivex.Observable
 
 import java.util.HashSet
 import java.util.concurrent.TimeUnit
@@ -71,7 +71,7 @@ class LiveHistoryFragment : BaseEventBusFragment(), LiveHistoryAdapter.ClickItem
         addPresenter(mPresenter)
         mPresenter.refreshData()
 
-        EventBus.getDefault().d(EventClass.LiveHistoryPageShowEvent())
+        EventBus.getDefault().post(EventClass.LiveHistoryPageShowEvent())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -154,7 +154,7 @@ class LiveHistoryFragment : BaseEventBusFragment(), LiveHistoryAdapter.ClickItem
         exposedItemSet.clear()
         // The delay lets the RecyclerView lay out the appended rows before visible positions are
         // read; the lifecycle binding keeps the callback from running after the fragment is gone.
-        z.timer(EXPOSE_DURATION, TimeUnit.MILLISECONDS)
+        Observable.timer(EXPOSE_DURATION, TimeUnit.MILLISECONDS)
                 .compose(bindToFragmentLifecycle())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe { recordItemExposure() }

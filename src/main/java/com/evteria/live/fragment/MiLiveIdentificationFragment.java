@@ -419,7 +419,7 @@ public class MiLiveIdentificationFragment extends BaseEventBusFragment
                     if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
                         ServiceLocator.getToastUtil().showToast(R.string.network_offline_warning);
                         Logger.logError("upload failure: no network");
-                    } else if (ServiceLocator.getFileCache().isSdcardBusy()) {
+                    } else if (ServiceLocator.getFileCache().isNotMounted()) {
                         ServiceLocator.getToastUtil().showToast(R.string.sdcard_busy);
                     } else {
                         ServiceLocator.getToastUtil().showToast(R.string.unknown_error);

@@ -37,7 +37,7 @@ public class MonthRankingFragment extends BaseRankingFragment {
             emitter.onNext(RelationManager.loadRankList(this.uuid, offset, limit, 0));
             emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MonthRankSubscriber(this));

@@ -57,7 +57,7 @@ public class MusicSelectFragment extends BaseEventBusFragment {
                     emiter.onComplete();
                 })
                 .compose(((BaseActivity)getContext()).bindToLifecycle())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MusicListConsumer(this));
     }
@@ -75,7 +75,7 @@ public class MusicSelectFragment extends BaseEventBusFragment {
         FragmentUtils.removeFragment(getActivity(), this);
         // The result event carries sendFlag, which stays false unless something sets it while the
         // list is shown.
-        EventBus.getDefault().d(new EventClass.MusicSelectResultEvent(sendFlag));
+        EventBus.getDefault().post(new EventClass.MusicSelectResultEvent(sendFlag));
     }
 
     @Override

@@ -125,13 +125,13 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
                 .fromUrl(AccountInfo.getInstance().getMedalUrl(medal.getPicId(), ""))
                 .setTapToRetryEnabled(false)
                 .resolveUri();
-        request.setActualScaleType(ScalingUtils.ScaleType.c_3);
+        request.setActualScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         FrescoImageLoader.loadImage(imageView, request);
     }
 
     private void showMedalBadge(Medal medal) {
-        imageView.getLayoutParams().height = ServiceLocator.getDisplayInfo().dp2px(270.0f);
-        imageView.getLayoutParams().width = ServiceLocator.getDisplayInfo().dp2px(360.0f);
+        imageView.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(270.0f);
+        imageView.getLayoutParams().width = ServiceLocator.getDisplayInfo().dpToPx(360.0f);
 
         // The picId "9999" is drawn from a local noble badge resource chosen by the current user's
         // noble level, not from the server URL. Any other picId loads the "_1" variant of the
@@ -155,7 +155,7 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
                     .setTapToRetryEnabled(false)
                     .setHeight(ServiceLocator.getDisplayInfo().getScreenWidth())
                     .resolveUri();
-            request.setActualScaleType(ScalingUtils.ScaleType.g_3);
+            request.setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             FrescoImageLoader.loadImage(imageView, request);
         }
     }
@@ -185,7 +185,7 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
             statusTxt.setText("首充");
         }
         statusTxt.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13.33f);
-        statusTxt.setPadding(ServiceLocator.getDisplayInfo().dp2px(15.33f), 0, ServiceLocator.getDisplayInfo().dp2px(15.33f), 0);
+        statusTxt.setPadding(ServiceLocator.getDisplayInfo().dpToPx(15.33f), 0, ServiceLocator.getDisplayInfo().dpToPx(15.33f), 0);
         // The text size and padding must be set before this call, because only the state at
         // snapshot time appears in the bitmap.
         Bitmap authViewBitmap = ServiceLocator.getIntentUtils().viewToBitmap(statusTxt);
@@ -264,7 +264,7 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
                     e.onComplete();
                 }
             })
-                    .subscribeOn(io.reactivex.h.a_2.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<AnimationResData>() {
                         @Override
@@ -279,7 +279,7 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
                                 // EntryEvent handler plays the animation when the resource
                                 // arrives.
                                 Observable.just("")
-                                        .observeOn(io.reactivex.h.a_2.b())
+                                        .observeOn(io.reactivex.schedulers.Schedulers.io())
                                         .compose(((BaseAppActivity) getActivity()).bindUntilEvent())
                                         .subscribe(new Consumer<String>() {
                                             @Override

@@ -28,7 +28,7 @@ public abstract class MyRxFragment extends BaseFragment implements LoadingView {
      * Replays fragment lifecycle events into Rx, so streams can complete on a chosen event through
      * the bind methods.
      */
-    private final io.reactivex.i.a_2<FragmentEvent> lifecycleSubject = io.reactivex.i.a_2.a();
+    private final io.reactivex.subjects.BehaviorSubject<FragmentEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     /**
      * 添加presenter ，进行页面和生命周期的的绑定.

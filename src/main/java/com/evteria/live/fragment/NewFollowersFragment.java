@@ -85,7 +85,7 @@ public class NewFollowersFragment extends MyRxFragment {
             emitter.onNext(FollowNotifyStore.getFollowNotifications(AccountManager2.getInstance().getUuidAsLong()));
             emitter.onComplete();
         })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(followerList -> {
                     // The adapter is created only when the list is non-empty. The event handlers
@@ -155,7 +155,7 @@ public class NewFollowersFragment extends MyRxFragment {
         // cast requires the context to be a BaseActivity.
         Observable.just(0)
                 .compose(((BaseActivity) getContext()).bindToLifecycle())
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(dummy -> FollowNotifyStore.saveFollowNotification(item),
                         throwable -> MyLog.logErrorTagged("NewFollowersFragment", com.ksyun.ks3.util.d.a(throwable)));
     }
@@ -295,7 +295,7 @@ public class NewFollowersFragment extends MyRxFragment {
                         emitter.onComplete();
                     }
                 })
-                        .subscribeOn(io.reactivex.h.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe();
             } else {
                 Observable.create(new ObservableOnSubscribe<Boolean>() {
@@ -306,7 +306,7 @@ public class NewFollowersFragment extends MyRxFragment {
                         emitter.onComplete();
                     }
                 })
-                        .subscribeOn(io.reactivex.h.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe();
             }
         }
@@ -318,7 +318,7 @@ public class NewFollowersFragment extends MyRxFragment {
         final void refreshFollowState(FollowNotification2 item) {
             Observable.fromCallable(() -> UserRepository.getUser(item.getUserId()))
                     .compose(((BaseActivity) context).bindToLifecycle())
-                    .subscribeOn(io.reactivex.h.a_2.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(user -> {
                         if (item.getIsBothway() != user.isBothwayFollowing() ||

@@ -162,7 +162,7 @@ public class PasswordSettingFragment extends BaseFragment implements View.OnClic
                 return;
             }
 
-            if (!BuildConfigUtils.isComplexPassword(newPassword) || !BuildConfigUtils.isComplexPassword(rePassword)) {
+            if (!BuildConfigUtils.isStrongPassword(newPassword) || !BuildConfigUtils.isStrongPassword(rePassword)) {
                 ServiceLocator.getToastUtil().showToast("必须同时包含大写字母、小写字母和数字");
                 return;
             }

@@ -41,7 +41,7 @@ class PkLinkResultSubscriber implements Observer {
         // ignored.
         if (code == 0) {
             // The event carries both sides' ids, room and PK type from the fragment.
-            EventBus.a().d(new EventClass.MultiFieldEvent(fragment.uid, fragment.pkUid, fragment.roomId, fragment.pkType, fragment.myUid));
+            EventBus.getDefault().post(new EventClass.MultiFieldEvent(fragment.uid, fragment.pkUid, fragment.roomId, fragment.pkType, fragment.myUid));
             fragment.exit();
         } else if (code == 5053) {
             ServiceLocator.getToastUtil().showToast(R.string.pk_quite_link);

@@ -22,7 +22,7 @@ import com.common.image.request.UriRequest;
 import com.common.log.Logger;
 import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
-import com.common.utils.network.NetworkUtils;
+import com.common.utils.network.NetworkUtils2;
 import com.common.view.dialog.CommonAlertDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.mi.live.data.account.MyUserInfoManager;
@@ -176,7 +176,7 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
             url = PreferenceUtils.getString(ServiceLocator.getApplication(),"pref_key_live_cover_url"+MyUserInfoManager.getInstance().getUid(),"");
             emitter.onNext(url);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent())
                 .subscribe(new PrepareTextConsumer(this));
@@ -271,7 +271,7 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
             // Without a network the live does not start. Otherwise the stored live-time key is
             // reset to 0 and sharing begins; the live itself starts through onStartLive after
             // sharing.
-            if (!NetworkUtils.hasNetwork(ServiceLocator.getApplication())) {
+            if (!NetworkUtils2.hasNetwork(ServiceLocator.getApplication())) {
                 ServiceLocator.getToastUtil().showToast(R.string.network_offline_warning);
                 return;
             }

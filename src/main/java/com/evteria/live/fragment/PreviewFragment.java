@@ -22,7 +22,7 @@ import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.utils.ImageUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class PreviewFragment extends MyRxFragment implements View.OnClickListener {
     public static final int pageType = ServiceLocator.nextRequestId();
@@ -83,13 +83,13 @@ public class PreviewFragment extends MyRxFragment implements View.OnClickListene
         String finalPath = path;
         // The load runs off the main thread and writes the field that onDestroy recycles, so the
         // field may be set after the view is gone; only non-null results reach the observer.
-        z.create(emitter -> {
+        Observable.create(emitter -> {
             bitmap = ImageUtils.loadBitmapFromPath(finalPath);
-            emitter.a(bitmap);
-            emitter.a();
+            emitter.onNext(bitmap);
+            emitter.onComplete();
         })
                 .filter(bitmap -> bitmap != null)
-                .subscribeOn(io.reactivex.h.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PreviewBitmapObserver(this));
 

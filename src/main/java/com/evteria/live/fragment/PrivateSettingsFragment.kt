@@ -79,7 +79,7 @@ class PrivateSettingsFragment : Fragment() {
 
         // This runs after refresh() and sets visibility from build config; the adRecommendLayout
         // observer can later override it.
-        ll_private_ad_recommend.visibility = if (ServiceLocator.getBuildConfigUtils().isAdRecommendSupported) {
+        ll_private_ad_recommend.visibility = if (ServiceLocator.getIntentUtils().isAdRecommendSupported) {
             View.VISIBLE
         } else {
             View.GONE

@@ -128,7 +128,7 @@ public class RankingFragment extends BaseFragment {
         bundle.putBoolean("isLandspace", landscape);
         bundle.putBoolean("extra_type", currentType);
         FragmentUtils.addFragmentWithRightAnim(activity, R.id.main_act_container, RankingFragment.class, bundle, true, false, true);
-        EventBus.getDefault().d(new EventClass.RankingOpenedEvent());
+        EventBus.getDefault().post(new EventClass.RankingOpenedEvent());
     }
 
     /**

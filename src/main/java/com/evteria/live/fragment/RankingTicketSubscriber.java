@@ -58,8 +58,8 @@ class RankingTicketSubscriber implements Observer {
         Observable.create(emitter -> {
             this.fragment.loading = true;
             emitter.onNext(RelationManager.getTicketRankList(str, i, i2));
-            emitter.a();
-        }).subscribeOn(Schedulers.b()).compose(this.fragment.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread())
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io()).compose(this.fragment.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RankUserListSubscriber(this));
     }
 }

@@ -28,7 +28,7 @@ class RealNameHandlerCallback implements Handler.Callback {
                 case 8:
                     fragment.isGettingCode = false;
                     if (msg.arg1 == 0) {
-                        ServiceLocator.getToastHelper().showToast(R.string.get_verify_code_success);
+                        ServiceLocator.getToastUtil().showToast(R.string.get_verify_code_success);
                     } else {
                         // On failure, stops the countdown and re-enables the button right away.
                         fragment.handler.removeMessages(10);
@@ -38,13 +38,13 @@ class RealNameHandlerCallback implements Handler.Callback {
                             // 7010 maps to an invalid phone number; other codes show a network or
                             // unknown error.
                             case 7010:
-                                ServiceLocator.getToastHelper().showToast(R.string.invalid_phone_num);
+                                ServiceLocator.getToastUtil().showToast(R.string.invalid_phone_num);
                                 break;
                             default:
                                 if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-                                    ServiceLocator.getToastHelper().showToast(R.string.vpa_get_code_no_network);
+                                    ServiceLocator.getToastUtil().showToast(R.string.vpa_get_code_no_network);
                                 } else {
-                                    ServiceLocator.getToastHelper().showToast(R.string.unknown_error);
+                                    ServiceLocator.getToastUtil().showToast(R.string.unknown_error);
                                 }
                         }
                     }
@@ -71,13 +71,13 @@ class RealNameHandlerCallback implements Handler.Callback {
                     // then, ticks keep rescheduling, even after the upload finishes.
                     if (fragment.uploadElapsedMs == 120000 && !fragment.uploadFinished) {
                         if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-                            ServiceLocator.getToastHelper().showToast(R.string.network_offline_warning);
+                            ServiceLocator.getToastUtil().showToast(R.string.network_offline_warning);
                             Logger.logError("upload failure: no network");
                         } else {
                             // Uploads are cancelled only when a network is available; offline,
                             // only a warning is shown.
                             fragment.presenter.cancelUploads();
-                            ServiceLocator.getToastHelper().showToast(R.string.upload_picture_time_out_error);
+                            ServiceLocator.getToastUtil().showToast(R.string.upload_picture_time_out_error);
                         }
                         fragment.dismissProgressDialog();
                     } else {

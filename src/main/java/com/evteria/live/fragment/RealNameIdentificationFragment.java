@@ -47,9 +47,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class RealNameIdentificationFragment extends BaseEventBusFragment
         implements TextWatcher, View.OnClickListener, IdentificationPresenter.UploadCallback {
 
-    public static final int PAGE_ID = ServiceLocator.generatePageId();
+    public static final int PAGE_ID = ServiceLocator.nextRequestId();
 
-    private int popupYOffset = ServiceLocator.getDisplayUtils().dp2px(-10f);
+    private int popupYOffset = ServiceLocator.getDisplayInfo().dpToPx(-10f);
 
     BackTitleBar titleBar;
     TextView nextStepButton;
@@ -178,9 +178,9 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
     private void injectDependencies() {
         BaseAppActivity activity = (BaseAppActivity) this.getActivity();
         if (activity != null) {
-            FragmentComponentImpl.builder().applicationComponent(activity.getApplicationComponent())
-                    .activityModule(activity.getActivityModule())
-                    .repositoryModule(new RepositoryModule())
+            FragmentComponentImpl.builder().setPresentationComponent(activity.getApplicationComponent())
+                    .setActivityModule(activity.getActivityModule())
+                    .setFragmentModule(new RepositoryModule())
                     .build()
                     .injectRealNameFragment(this);
         }
@@ -232,11 +232,11 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
         idBackPicture.setTips(R.string.identification_down);
         idHandPicture.setActivity(activity);
         idHandPicture.setTips(R.string.identification_with_hand);
-        countryIso = ServiceLocator.getCommonUtils().getCountryIso(this.getActivity());
+        countryIso = ServiceLocator.getIntentUtils().getCountryIso(this.getActivity());
         // With no SIM country, it falls back to CN or US by region, so the area-code text is never
         // blank on first show.
         if (TextUtils.isEmpty(countryIso)) {
-            if (ServiceLocator.getCommonUtils().isChinaRegion()) {
+            if (ServiceLocator.getIntentUtils().isChinaRegion()) {
                 countryIso = "CN";
             } else {
                 countryIso = "US";
@@ -259,7 +259,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
             hideKeyboard();
             phoneAreaText.setText(String.format("+%1$s", areaCode));
         } else if (!TextUtils.isEmpty(countryIso)) {
-            CountryCodeManager.AreaCodeInfo areaCodeInfo = ServiceLocator.getCountryCodeManager().getAreaCodeInfo(countryIso);
+            CountryCodeManager.AreaCodeInfo areaCodeInfo = ServiceLocator.getJsonUtils().getAreaCodeInfo(countryIso);
             if (areaCodeInfo != null) {
                 phoneAreaText.setText(String.format("+%1$s", areaCodeInfo.areaCode));
             }
@@ -270,13 +270,13 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
     public void onClick(View v) {
         // Drops rapid repeat taps on every clickable view, including the dialogs' triggers and the
         // verify-code button.
-        if (ServiceLocator.getCommonUtils().isFastDoubleClick())
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick())
             return;
 
         int id = v.getId();
         if (id == R.id.next_step) {
             if (isSubmitting) {
-                ServiceLocator.getToastUtils().showToast(R.string.uploading_identification_info);
+                ServiceLocator.getToastUtil().showToast(R.string.uploading_identification_info);
                 return;
             }
 
@@ -305,7 +305,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
                         .show();
                 return;
             } else if (!isPassportMode
-                    && !ServiceLocator.getCommonUtils().isValidIdCard(accountCidInput.getText().toString())) {
+                    && !ServiceLocator.getIntentUtils().isValidIdCard(accountCidInput.getText().toString())) {
                 Toast.makeText(getActivity(), R.string.idcard_num_error, Toast.LENGTH_LONG).show();
                 return;
             }
@@ -337,7 +337,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
 
         } else if (id == R.id.get_verify_code) {
             if (isGettingVerifyCode) {
-                ServiceLocator.getToastUtils().showToast(R.string.getting_verify_code);
+                ServiceLocator.getToastUtil().showToast(R.string.getting_verify_code);
                 return;
             }
 
@@ -355,11 +355,11 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
             // unchecked.
             if (countryCode.equalsIgnoreCase("+86")
                     && fullPhoneNumber.length() != 11) { // 国内手机号码为11位
-                ServiceLocator.getToastUtils().showToast(R.string.invalid_phone_num);
+                ServiceLocator.getToastUtil().showToast(R.string.invalid_phone_num);
                 return;
             } else if (countryCode.equalsIgnoreCase("+86") && !fullPhoneNumber.startsWith("1")) {
                 // 中国的号码都是以1开始的
-                ServiceLocator.getToastUtils().showToast(R.string.invalid_phone_num);
+                ServiceLocator.getToastUtil().showToast(R.string.invalid_phone_num);
                 return;
             }
             // The button stays disabled and the countdown starts from 60 before the request is
@@ -443,7 +443,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
         if (idTypePopup == null) {
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.id_or_passport, null);
             idTypePopup = new PopupWindow(view);
-            idTypePopup.setWidth(ServiceLocator.getDisplayUtils().dp2px(77.33f));
+            idTypePopup.setWidth(ServiceLocator.getDisplayInfo().dpToPx(77.33f));
             idTypePopup.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
             idTypePopup.setFocusable(true);
             view.findViewById(R.id.pop_account_cid).setOnClickListener(this);
@@ -570,22 +570,22 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
         // the actual upload, unless an upload progress dialog is already up.
         if (errorCode == 0) {
             if (isProgressShowing) {
-                ServiceLocator.getToastUtils().showToast(R.string.uploading_identification_info);
+                ServiceLocator.getToastUtil().showToast(R.string.uploading_identification_info);
             } else {
                 showSubmitDialog();
             }
         } else if (errorCode == 7011) {
-            ServiceLocator.getToastUtils().showToast(R.string.register_verification_code_wrong);
+            ServiceLocator.getToastUtil().showToast(R.string.register_verification_code_wrong);
         } else if (errorCode == 7012) {
-            ServiceLocator.getToastUtils().showToast(R.string.ic_card_already_binded);
+            ServiceLocator.getToastUtil().showToast(R.string.ic_card_already_binded);
         } else if (errorCode == 7013) {
-            ServiceLocator.getToastUtils().showToast(R.string.invalid_ic_card_num);
+            ServiceLocator.getToastUtil().showToast(R.string.invalid_ic_card_num);
         } else if (errorCode == 7010) {
-            ServiceLocator.getToastUtils().showToast(R.string.invalid_phone_num);
-        } else if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getContext())) {
-            ServiceLocator.getToastUtils().showToast(R.string.network_cant_connect_server);
+            ServiceLocator.getToastUtil().showToast(R.string.invalid_phone_num);
+        } else if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
+            ServiceLocator.getToastUtil().showToast(R.string.network_cant_connect_server);
         } else {
-            ServiceLocator.getToastUtils().showToast(R.string.unknown_error);
+            ServiceLocator.getToastUtil().showToast(R.string.unknown_error);
         }
     }
 
@@ -607,7 +607,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
         uploadProgress = 0;
         if (progressDialog != null && progressDialog.isShowing()) {
             if (!isDetached() && getActivity() != null && !getActivity().isFinishing()) {
-                Logger.info("hideProgressDialog");
+                Logger.logInfo("hideProgressDialog");
                 progressDialog.dismiss();
                 return true;
             }
@@ -630,38 +630,38 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
             // Server text, when present, wins over the local code table. Codes 7016 to 7019 are
             // only mapped here and not in onSubmitResult.
             if (!TextUtils.isEmpty(event.text)) {
-                ServiceLocator.getToastUtils().showToast(event.text);
+                ServiceLocator.getToastUtil().showToast(event.text);
             } else {
                 switch (event.code) {
                     case 7010:
-                        ServiceLocator.getToastUtils().showToast(R.string.invalid_phone_num);
+                        ServiceLocator.getToastUtil().showToast(R.string.invalid_phone_num);
                         break;
                     case 7011:
-                        ServiceLocator.getToastUtils().showToast(R.string.register_verification_code_wrong);
+                        ServiceLocator.getToastUtil().showToast(R.string.register_verification_code_wrong);
                         break;
                     case 7012:
-                        ServiceLocator.getToastUtils().showToast(R.string.ic_card_already_binded);
+                        ServiceLocator.getToastUtil().showToast(R.string.ic_card_already_binded);
                         break;
                     case 7016:
-                        ServiceLocator.getToastUtils().showToast(R.string.name_id_num_match_error);
+                        ServiceLocator.getToastUtil().showToast(R.string.name_id_num_match_error);
                         break;
                     case 7017:
-                        ServiceLocator.getToastUtils().showToast(R.string.invoke_identificate_error);
+                        ServiceLocator.getToastUtil().showToast(R.string.invoke_identificate_error);
                         break;
                     case 7018:
-                        ServiceLocator.getToastUtils().showToast(R.string.waiting_live_identification);
+                        ServiceLocator.getToastUtil().showToast(R.string.waiting_live_identification);
                         break;
                     case 7019:
-                        ServiceLocator.getToastUtils().showToast(R.string.waiting_id_identification);
+                        ServiceLocator.getToastUtil().showToast(R.string.waiting_id_identification);
                         break;
                     default:
-                        if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getContext())) {
-                            ServiceLocator.getToastUtils().showToast(R.string.network_offline_warning);
-                            Logger.error("upload failure: no network");
-                        } else if (ServiceLocator.getStorageUtils().isSdcardBusy()) {
-                            ServiceLocator.getToastUtils().showToast(R.string.sdcard_busy);
+                        if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
+                            ServiceLocator.getToastUtil().showToast(R.string.network_offline_warning);
+                            Logger.logError("upload failure: no network");
+                        } else if (ServiceLocator.getFileCache().isNotMounted()) {
+                            ServiceLocator.getToastUtil().showToast(R.string.sdcard_busy);
                         } else {
-                            ServiceLocator.getToastUtils().showToast(R.string.unknown_error);
+                            ServiceLocator.getToastUtil().showToast(R.string.unknown_error);
                         }
                         break;
                 }
@@ -675,7 +675,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
             // still set to true either way.
             if (activity != null && !activity.isFinishing()) {
                 FragmentUtils.removeFragment(this);
-                EventBus.getDefault().d(new EventClass.DualIntEvent(1, 5));
+                EventBus.getDefault().post(new EventClass.DualIntEvent(1, 5));
 
                 FragmentUtils.addFragment((BaseAppActivity) activity, WaitingRealNameIdentification.class,
                         null, R.id.main_act_container);
@@ -685,12 +685,12 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.debug(TAG, "onActivityResult requestCode : " + requestCode);
+        Logger.logDebugTagged(TAG, "onActivityResult requestCode : " + requestCode);
         switch (requestCode) {
             // Only request code 2001 posts IntEvent(0). Any other code falls through to default
             // and does nothing, so a new case added above default must end with its own break.
             case 2001:
-                EventBus.getDefault().d(new EventClass.IntEvent(0));
+                EventBus.getDefault().post(new EventClass.IntEvent(0));
             default:
                 break;
         }

@@ -25,7 +25,7 @@ class RealNameSubmitClickListener implements DialogInterface.OnClickListener {
         if (!fragment.isFastDoubleClick()) {
             dialog.dismiss();
             if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-                ServiceLocator.getToastHelper().showToast(R.string.network_offline_warning);
+                ServiceLocator.getToastUtil().showToast(R.string.network_offline_warning);
                 return;
             }
 

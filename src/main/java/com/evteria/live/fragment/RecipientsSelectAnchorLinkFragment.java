@@ -357,7 +357,7 @@ public class RecipientsSelectAnchorLinkFragment extends BaseEventBusFragment imp
                         ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.cannot_invite_self));
                         return;
                     }
-                    EventBus.getDefault().post(new EventClass.InviteUserEvent(user));
+                    EventBus.getDefault().post(new EventClass.AnchorSelectedEvent(user));
                 }
                 canLoadMore();
                 return;
@@ -397,9 +397,9 @@ public class RecipientsSelectAnchorLinkFragment extends BaseEventBusFragment imp
                 try {
                     FragmentUtils.popBackStack2(getActivity());
                 } catch (Exception e) {
-                    Logger.logThrowable(e);
+                    Logger.logMiLiveThrowable(e);
                 } catch (Error e) {
-                    Logger.logThrowable(e);
+                    Logger.logMiLiveThrowable(e);
                 }
             }
             EventBus.getDefault().post(new EventClass.SelectClosedEvent());

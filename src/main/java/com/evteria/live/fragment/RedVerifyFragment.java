@@ -173,7 +173,7 @@ public class RedVerifyFragment extends MyRxFragment implements View.OnClickListe
         if (TextUtils.isEmpty(phoneNum)) {
             ServiceLocator.getToastUtil().showToast(R.string.bind_phone_empty_tip);
             return;
-        } else if (!ServiceLocator.getJsonUtils().isValidPhoneNum(areaCode, phoneNum, phoneLengths)) {
+        } else if (!ServiceLocator.getJsonUtils().isValidPhoneNumber(areaCode, phoneNum, phoneLengths)) {
             ServiceLocator.getToastUtil().showToast(R.string.bind_phone_form_tip);
             return;
         }
@@ -239,7 +239,7 @@ public class RedVerifyFragment extends MyRxFragment implements View.OnClickListe
             countryCodeText.setText(String.format("+%1$s", countryCode));
 
             String oriPhoneNum = phoneInput.getText().toString();
-            String newPhoneNum = ServiceLocator.getJsonUtils().formatPhoneNum(countryCode, oriPhoneNum);
+            String newPhoneNum = ServiceLocator.getJsonUtils().formatPhoneNumber(countryCode, oriPhoneNum);
             if (countryCode.equals("+86")) {
                 // Trims a formatted number that is too long before the filter applies, e.g. 15
                 // characters become the first 13.

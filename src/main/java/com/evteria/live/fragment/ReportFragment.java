@@ -97,7 +97,7 @@ public class ReportFragment extends MyRxFragment implements View.OnClickListener
         rootView = inflater.inflate(R.layout.report_fragment_layout, container, false);
         // Registers for keyboard events; unregistered in onDestroyView so the pair stays balanced
         // per view.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         return rootView;
     }
 
@@ -148,9 +148,9 @@ public class ReportFragment extends MyRxFragment implements View.OnClickListener
         // Anchor and user reports use a 300dp panel; every other type gets 350dp. The keyboard
         // handler restores this height through the same method.
         if ("anchor".equals(reportType) || "user".equals(reportType)) {
-            params.height = com.common.utils.ServiceLocator.getDisplayInfo().dp2px(300.0F);
+            params.height = com.common.utils.ServiceLocator.getDisplayInfo().dpToPx(300.0F);
         } else {
-            params.height = com.common.utils.ServiceLocator.getDisplayInfo().dp2px(350.0F);
+            params.height = com.common.utils.ServiceLocator.getDisplayInfo().dpToPx(350.0F);
         }
         contentLayout.setLayoutParams(params);
     }
@@ -259,7 +259,7 @@ public class ReportFragment extends MyRxFragment implements View.OnClickListener
                     }
                 });
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) getActivity()).<Boolean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ReportResultObserver2(ReportFragment.this));
@@ -385,13 +385,13 @@ public class ReportFragment extends MyRxFragment implements View.OnClickListener
                 hideWithAnimation();
             } else if (reportKind.equals("reason")) {
                 if (selectedReason == -1) {
-                    com.common.utils.ServiceLocator.getToastHelper().showToast(getContext(), R.string.report_no_choice);
+                    com.common.utils.ServiceLocator.getToastUtil().showToast(getContext(), R.string.report_no_choice);
                 } else {
                     sendReport();
                 }
             } else if (reportKind.equals("other")) {
                 if (TextUtils.isEmpty(getOtherReasonText())) {
-                    com.common.utils.ServiceLocator.getToastHelper().showToast(getContext(), R.string.report_edittext_empty);
+                    com.common.utils.ServiceLocator.getToastUtil().showToast(getContext(), R.string.report_edittext_empty);
                 } else {
                     sendReport();
                 }
@@ -481,7 +481,7 @@ public class ReportFragment extends MyRxFragment implements View.OnClickListener
                 // records that so the hide event restores the height just once.
                 if (tempHolder instanceof EditorViewHolder) {
                     ViewGroup.MarginLayoutParams params1 = (ViewGroup.MarginLayoutParams) contentLayout.getLayoutParams();
-                    params1.height = com.common.utils.ServiceLocator.getDisplayInfo().dp2px(200.0F);
+                    params1.height = com.common.utils.ServiceLocator.getDisplayInfo().dpToPx(200.0F);
                     contentLayout.setLayoutParams(params1);
                     keyboardVisible = true;
                 }
@@ -506,7 +506,7 @@ public class ReportFragment extends MyRxFragment implements View.OnClickListener
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
 
@@ -648,7 +648,7 @@ public class ReportFragment extends MyRxFragment implements View.OnClickListener
 
             if (keep <= 0) {
                 // At zero room the input is rejected and the hint string is shown as the toast.
-                com.common.utils.ServiceLocator.getToastHelper().showToast(context, R.string.report_edittext_hint);
+                com.common.utils.ServiceLocator.getToastUtil().showToast(context, R.string.report_edittext_hint);
                 return "";
             } else if (keep >= end - start) {
                 // Returning null tells the framework to accept the source unchanged.

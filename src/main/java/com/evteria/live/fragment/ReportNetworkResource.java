@@ -10,7 +10,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,7 +31,7 @@ class ReportNetworkResource extends AbstractNetworkBoundResource<CommentResultMo
     }
 
     @Override
-    protected z<NetResponse<CommentResultModel>> fetchDataFromRemote() {
+    protected Observable<NetResponse<CommentResultModel>> fetchDataFromRemote() {
         // The comment fields stay empty if the JSON is missing or malformed.
         String videoId = "";
         String reportedReviewId = "";

@@ -10,7 +10,7 @@ import com.evteria.live.adapter.AdminListAdapter;
 import com.evteria.live.init.KickManager;
 import com.evteria.live.main.R;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Handles admin-list actions; each one first checks the network and only shows a toast when it is
@@ -30,7 +30,7 @@ class RoomAdminManagerListener implements AdminListAdapter.AdminOperationListene
         } else {
             // Runs the kick on the io scheduler, delivers on the main thread, and is disposed on
             // fragment destroy so no toast appears afterwards.
-            z.just(Integer.valueOf(0)).map(integer -> kickMember(j)).compose(this.fragment.bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.h.a_2.b()).observeOn(io.reactivex.a.b.a_2.a()).subscribe(this::handleRemoveAdmin, this::handleRemoveError);
+            Observable.just(Integer.valueOf(0)).map(integer -> kickMember(j)).compose(this.fragment.bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::handleRemoveAdmin, this::handleRemoveError);
         }
     }
 

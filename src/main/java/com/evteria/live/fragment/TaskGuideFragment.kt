@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
-import com.blankj.utilcode.util.w
+import com.blankj.utilcode.util.SizeUtils
 import com.common.utils.PreferenceUtils
 import com.common.utils.ServiceLocator
 import com.evteria.live.main.R
@@ -74,7 +74,7 @@ class TaskGuideFragment : BaseFragment() {
             this.index = i
             // Corners are rounded with a 12.67dp radius; a null bitmap ends the guide rather than
             // leaving a blank step.
-            val bitmap = bitmapRound(bitmapArrayList[i], ServiceLocator.displayInfo().dp2px(12.67f))
+            val bitmap = bitmapRound(bitmapArrayList[i], ServiceLocator.getDisplayInfo().dpToPx(12.67f))
             if (bitmap == null) {
                 com.evteria.live.utils.FragmentUtils.removeFragment(this)
                 return
@@ -103,15 +103,15 @@ class TaskGuideFragment : BaseFragment() {
                 } else {
                     arrow.setImageResource(R.mipmap.live_task_guide_index)
                 }
-                lp = RelativeLayout.LayoutParams(w.a(19.47f), w.a(34f))
+                lp = RelativeLayout.LayoutParams(SizeUtils.dp2px(19.47f), SizeUtils.dp2px(34f))
                 if (i == 0) {
                     lp.addRule(RelativeLayout.ALIGN_RIGHT, R.id.guide_task_image)
                     lp.addRule(RelativeLayout.BELOW, R.id.guide_task_image)
                 } else {
-                    lp.topMargin = locationY[i] - w.a(28f)
+                    lp.topMargin = locationY[i] - SizeUtils.dp2px(28f)
                     // Centres the 19.47dp arrow over the image and lifts it 28dp above the image
                     // top.
-                    lp.leftMargin = locationX[i] + (bitmap.width - w.a(19.47f)) / 2
+                    lp.leftMargin = locationX[i] + (bitmap.width - SizeUtils.dp2px(19.47f)) / 2
                 }
 
                 container.addView(arrow, lp)
@@ -131,19 +131,19 @@ class TaskGuideFragment : BaseFragment() {
             // Step 0 text hangs 5dp under the image; later steps pin it to the bottom-right of the
             // overlay.
             if (i == 0) {
-                lp.height = w.a(33.33f)
-                lp.width = w.a(142f)
+                lp.height = SizeUtils.dp2px(33.33f)
+                lp.width = SizeUtils.dp2px(142f)
                 lp.addRule(RelativeLayout.ALIGN_RIGHT, R.id.guide_task_image)
                 lp.addRule(RelativeLayout.BELOW, R.id.guide_task_image)
-                lp.setMargins(0, w.a(5f), 0, 0)
+                lp.setMargins(0, SizeUtils.dp2px(5f), 0, 0)
             } else if (i == 1) {
                 lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                lp.setMargins(0, 0, w.a(35.33f), w.a(53f))
+                lp.setMargins(0, 0, SizeUtils.dp2px(35.33f), SizeUtils.dp2px(53f))
             } else {
                 lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
                 lp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-                lp.setMargins(0, 0, w.a(28.33f), w.a(53f))
+                lp.setMargins(0, 0, SizeUtils.dp2px(28.33f), SizeUtils.dp2px(53f))
             }
             container.addView(guide, lp)
             /* ───┐引导图片 */

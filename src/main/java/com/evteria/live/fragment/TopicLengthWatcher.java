@@ -22,7 +22,7 @@ class TopicLengthWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         String str = editable.toString();
         if (str.length() > MAX_TOPIC_LENGTH) {
-            ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication().getString(R.string.max_topic_count, MAX_TOPIC_LENGTH));
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.max_topic_count, MAX_TOPIC_LENGTH));
             // setText re-enters this watcher, but the new text is exactly the limit, so the branch
             // does not fire again.
             fragment.topicEditText.setText(str.substring(0, MAX_TOPIC_LENGTH));

@@ -3,7 +3,7 @@ package com.evteria.live.fragment;
 /**
  * When loading completes, shows the empty view only if the adapter holds no items.
  */
-class VideoPickerFinishAction implements io.reactivex.d.a_2 {
+class VideoPickerFinishAction implements io.reactivex.functions.Action {
     final VideoPickerFragment fragment;
 
     VideoPickerFinishAction(VideoPickerFragment videoPickerFragment) {
@@ -11,7 +11,7 @@ class VideoPickerFinishAction implements io.reactivex.d.a_2 {
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         this.fragment.emptyView.setVisibility(this.fragment.photoAdapter.getItemCount() == 0 ? 0 : 8);
     }
 }

@@ -51,7 +51,7 @@ public class VideoPickerFragment extends BaseEventBusFragment implements View.On
      * The 3dp margin is converted to pixels once, when the class loads, and applied to all four
      * sides of the grid.
      */
-    public final static int itemMargin = ServiceLocator.getDisplayInfo().dp2px(3.0F);
+    public final static int itemMargin = ServiceLocator.getDisplayInfo().dpToPx(3.0F);
 
     private RecyclerView photoRecycler;
 

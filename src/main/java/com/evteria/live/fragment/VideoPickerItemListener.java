@@ -13,7 +13,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.video.LiveActivity;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * On a video click, checks in the background whether the file can be played, then opens the
@@ -33,7 +33,7 @@ class VideoPickerItemListener implements VideoPickerAdapter.VideoClickListener {
             Logger.logVerboseTagged(VideoPickerFragment.TAG, "videoPicker onClick videoPath =" + videoItem.getLocalPath());
             // The check runs on the io scheduler and the result is handled on the main thread; it
             // is disposed on fragment destroy.
-            z.just(Integer.valueOf(0)).map(integer -> VideoPickerFragment.canPlayVideo(this.fragment, videoItem.getLocalPath())).compose(this.fragment.bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.h.a_2.b()).observeOn(io.reactivex.a.b.a_2.a()).subscribe(bool -> startPlayVideo(videoItem, bool), this::showTestResultError);
+            Observable.just(Integer.valueOf(0)).map(integer -> VideoPickerFragment.canPlayVideo(this.fragment, videoItem.getLocalPath())).compose(this.fragment.bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bool -> startPlayVideo(videoItem, bool), this::showTestResultError);
         }
     }
 

@@ -32,7 +32,7 @@ class VideoPickerLoadConsumer implements Consumer {
             // 0 is View.VISIBLE.
             this.fragment.emptyView.setVisibility(0);
             Logger.logVerboseTagged(VideoPickerFragment.TAG, "GetReleaseListTask error");
-            if (ServiceLocator.getFileCache().isSdcardBusy()) {
+            if (ServiceLocator.getFileCache().isNotMounted()) {
                 ServiceLocator.getToastUtil().showToast(R.string.sdcard_busy);
             } else {
                 Logger.logWarnTagged(VideoPickerFragment.TAG, "Toast show ->" + StringUtils.getString4(R.string.sns_unknown_error, null));

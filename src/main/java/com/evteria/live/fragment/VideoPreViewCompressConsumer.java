@@ -29,11 +29,11 @@ class VideoPreViewCompressConsumer implements Consumer {
         // Re-enabled so the user can act again.
         this.fragment.titleBar.getRightTextBtn().setEnabled(true);
         this.fragment.pauseLiveEvents();
-        EventBus.a().d(new EventClass.BooleanStringEvent(true, str));
+        EventBus.getDefault().post(new EventClass.BooleanStringEvent(true, str));
         // A negative duration skips the share events.
         if (this.fragment.duration >= 0) {
             StatisticsManager2.getInstance().countEvent("ml_app", "plus_video_share", 1L);
-            EventBus.a().d(new EventClass.TripleEvent(3, "", -1));
+            EventBus.getDefault().post(new EventClass.TripleEvent(3, "", -1));
             StatisticsManager2.getInstance().countEvent("ml_app", "plus_video_time", this.fragment.duration);
         }
     }

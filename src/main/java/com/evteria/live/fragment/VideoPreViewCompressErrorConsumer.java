@@ -25,6 +25,6 @@ class VideoPreViewCompressErrorConsumer implements Consumer {
     public void onCompressFailed(Throwable th) throws Exception {
         Logger.logErrorTagged("VideoPreViewFragment", " compressed onError");
         this.fragment.titleBar.getRightTextBtn().setEnabled(true);
-        EventBus.a().d(new EventClass.BooleanStringEvent(false));
+        EventBus.getDefault().post(new EventClass.BooleanStringEvent(false));
     }
 }

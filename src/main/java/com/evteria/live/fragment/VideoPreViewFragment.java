@@ -22,7 +22,7 @@ import com.evteria.live.video.LiveActivity;
 import com.evteria.live.view.AddVideoPlayerView;
 import com.evteria.live.view.SymmetryTitleBar;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -60,7 +60,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
      * refuses to run during that window.
      */
     private boolean compressCancelled;
-    private io.reactivex.b.b compressDisposable;
+    private io.reactivex.disposables.Disposable compressDisposable;
     private int videoHeight = -1;
 
     @Override
@@ -86,7 +86,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
 
         // Tells listeners the preview is showing; pauseLiveEvents later sends the matching false
         // event, but only inside a LiveActivity.
-        EventBus.a().d(new EventClass.PreviewShowEvent(true));
+        EventBus.getDefault().post(new EventClass.PreviewShowEvent(true));
 
         return inflater.inflate(R.layout.video_play_activity, container, false);
     }
@@ -137,8 +137,8 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
      */
     final void pauseLiveEvents() {
         if (getActivity() != null && getActivity() instanceof LiveActivity) {
-            EventBus.a().d(new EventClass.PreviewShowEvent(false));
-            EventBus.a().d(new EventClass.VideoPlayEvent(false));
+            EventBus.getDefault().post(new EventClass.PreviewShowEvent(false));
+            EventBus.getDefault().post(new EventClass.VideoPlayEvent(false));
         }
     }
 
@@ -200,7 +200,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
      * A VideoCompressEvent with flag true ends the preview. That includes the event this fragment
      * posts itself when no compression is needed.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.VideoCompressEvent event) {
         if (event.flag) {
             hideProgressDialog();
@@ -237,14 +237,14 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
                 videoView.pause();
             }
 
-            EventBus.a().d(new EventClass.VideoPlayEvent(false));
+            EventBus.getDefault().post(new EventClass.VideoPlayEvent(false));
             // Probes the file off the main thread; bindToEvent(DESTROY) drops the result if the
             // fragment is destroyed first.
-            z.just(0)
+            Observable.just(0)
                     .map(i -> probeVideo(videoPath))
                     .compose(bindToEvent(FragmentEvent.DESTROY))
-                    .subscribeOn(io.reactivex.h.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         // When the file is missing or the probe reports false, the video is passed
                         // on uncompressed and the preview is closed through the
@@ -252,7 +252,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
                         if (result == null || !result.isSuccess()) {
                             titleBar.getRightTextBtn().setEnabled(true);
                             pauseLiveEvents();
-                            EventBus.a().d(new EventClass.VideoCompressEvent(true, videoPath));
+                            EventBus.getDefault().post(new EventClass.VideoCompressEvent(true, videoPath));
                             // A negative duration skips the statistics. Duration is in ms, so it
                             // is divided by 1000 for seconds; for example, 65400 ms is reported as
                             // 65.
@@ -261,7 +261,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
                             }
 
                             StatisticsManager2.getInstance().report("ml_app", "plus_video_share", 1L);
-                            EventBus.a().d(new EventClass.TripleEvent(3, "", -1));
+                            EventBus.getDefault().post(new EventClass.TripleEvent(3, "", -1));
                             StatisticsManager2.getInstance().report("ml_app", "plus_video_time", duration / 1000);// s
                         } else if (result.getSize() >= (1024 * 1024 * 1024L)) {// 1G
                             ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(),
@@ -274,7 +274,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
                         Logger.logInfoTaggedThrowable("VideoPreViewFragment", "test need compress error", throwable);
                         titleBar.getRightTextBtn().setEnabled(true);
                         ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), R.string.system_error);
-                        EventBus.a().d(new EventClass.VideoCompressEvent(false));
+                        EventBus.getDefault().post(new EventClass.VideoCompressEvent(false));
                     });
         } else if (viewId == R.id.player_iv) {// 开始、暂停播放
             if (videoView.isPlaying()) {
@@ -323,8 +323,8 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
         }
         compressing = true;
         Logger.logVerboseTagged("VideoPreViewFragment", "compressMP4File");
-        compressDisposable = z.just(videoPath)
-                .subscribeOn(io.reactivex.h.a_2.b())
+        compressDisposable = Observable.just(videoPath)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(sourcePath -> {
                     String path = AppCommonUtils.compressVideo(sourcePath);
                     Logger.logVerboseTagged("VideoPreViewFragment", " compressed path  " + path);
@@ -333,7 +333,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
                     compressing = false;
                     return path;
                 })
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent())
                 .subscribe(new VideoPreViewCompressConsumer(this),
                         new VideoPreViewCompressErrorConsumer(this));
@@ -347,13 +347,13 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
         Logger.logVerboseTagged("VideoPreViewFragment", "cancelCompressMP4File");
         compressCancelled = true;
         titleBar.getRightTextBtn().setEnabled(true);
-        z.just(videoPath)
-                .subscribeOn(io.reactivex.h.a_2.b())
+        Observable.just(videoPath)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(sourcePath -> {
                     Logger.logVerboseTagged("VideoPreViewFragment", " cancelCompressMP4File call ");
                     return AppCommonUtils.cancelCompressVideo(sourcePath);
                 })
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent())
                 .subscribe(success -> {
                     String compressdPath = ServiceLocator.getIntentUtils().getCompressedPath(videoPath);
@@ -392,7 +392,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
         Logger.logVerboseTagged("VideoPreViewFragment", "onVideoReady");
         // Shows the view 150 ms after the video is ready, on the main thread, and stops if the
         // fragment goes away first.
-        z.timer(150L, TimeUnit.MILLISECONDS, io.reactivex.a.b.a_2.a())
+        Observable.timer(150L, TimeUnit.MILLISECONDS, io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent())
                 .map(i -> {
                     videoView.setVisibility(View.VISIBLE);
@@ -404,21 +404,21 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
     public void onPlay() {
         Logger.logVerboseTagged("VideoPreViewFragment", "onVideoStart");
         playerImage.setImageResource(R.drawable.icon_feeds_stop_small);
-        EventBus.a().d(new EventClass.VideoPlayEvent(true));
+        EventBus.getDefault().post(new EventClass.VideoPlayEvent(true));
     }
 
     @Override
     public void onSeekPlay() {
         Logger.logVerboseTagged("VideoPreViewFragment", "onVideoResume");
         playerImage.setImageResource(R.drawable.icon_feeds_stop_small);
-        EventBus.a().d(new EventClass.VideoPlayEvent(true));
+        EventBus.getDefault().post(new EventClass.VideoPlayEvent(true));
     }
 
     @Override
     public void onVideoPaused() {
         Logger.logVerboseTagged("VideoPreViewFragment", "onVideoPause");
         playerImage.setImageResource(R.drawable.icon_feeds_play_small);
-        EventBus.a().d(new EventClass.VideoPlayEvent(false));
+        EventBus.getDefault().post(new EventClass.VideoPlayEvent(false));
     }
 
     @Override
@@ -429,7 +429,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
     @Override
     public void onComplete() {
         playerImage.setImageResource(R.drawable.icon_feeds_play_small);
-        EventBus.a().d(new EventClass.VideoPlayEvent(false));
+        EventBus.getDefault().post(new EventClass.VideoPlayEvent(false));
     }
 
     @Override

@@ -29,6 +29,6 @@ class VideoPreViewObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable th) {
-        Logger.logThrowable(th);
+        Logger.logMiLiveThrowable(th);
     }
 }

@@ -2,7 +2,7 @@ package com.evteria.live.fragment;
 
 import com.evteria.live.relation.RelationManager;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 周排行乘Fragment
@@ -29,17 +29,17 @@ public class WeekRankingFragment extends BaseRankingFragment {
             return;
         }
         showLoading();
-        z
+        Observable
                 .create(e -> {
                     isLoading = true;
                     // Emits one ranking list and then completes. The trailing 1 is passed to
                     // getRankingList as it stands.
                     e.a(RelationManager.getRankingList(userId, pos, cnt, 1));
-                    e.a();
+                    e.onComplete();
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new WeekRankingSubscriber(this));
 
     }

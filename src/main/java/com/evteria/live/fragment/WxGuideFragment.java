@@ -107,7 +107,7 @@ public class WxGuideFragment extends BaseEventBusFragment implements View.OnClic
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.OauthResultEvent event) {
         Logger.logVerboseTagged(TAG, "EventClass.OauthResultEvent");
         if (event == null) {

@@ -25,7 +25,7 @@ class GiftDismissRunnable implements Runnable {
         if (view.dismissAnimator == null) {
             final float startY = view.getTranslationY();
             float totalHeightInDp = 33.33F;
-            int totalHeightInPx = ServiceLocator.getDisplayInfo().dp2px(totalHeightInDp);
+            int totalHeightInPx = ServiceLocator.getDisplayInfo().dpToPx(totalHeightInDp);
 
             ObjectAnimator moveUp = ObjectAnimator.ofFloat(view, "translationY", startY, startY - totalHeightInPx);
             moveUp.setInterpolator(new AccelerateInterpolator());

@@ -97,7 +97,7 @@ public class CommonParamsHelper extends AbsAddCommonParamsHelper {
     }
 
     public long getUuid() {
-        if (!PacketSender.getInstance().isGuestLogin()) {
+        if (!PacketSender.getInstance().isGuestMode()) {
             return MyUserInfoManager.getInstance().getUid();
         } else {
             // String hashCode is an int widened to long, so guest ids fit in 32 bits and can

@@ -41,7 +41,7 @@ class CameraPermissionCallback implements PermissionUtils.IPermissionCallback {
         // Stored on the picker before the camera opens so onActivityResult can find the output
         // file on request code 1001.
         picker.capturedImagePath = mCameraFile.getAbsolutePath();
-        Logger.v(PhotoPicker.TAG, "onClickTakePicButton getFileUri:" + ServiceLocator.getActivityStack().getFileUri(picker.capturedImagePath));
+        Logger.logVerboseTagged(PhotoPicker.TAG, "onClickTakePicButton getFileUri:" + ServiceLocator.getActivityStack().getFileUri(picker.capturedImagePath));
 
         cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, ServiceLocator.getActivityStack().getFileUri(picker.capturedImagePath));
 

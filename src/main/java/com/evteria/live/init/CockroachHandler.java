@@ -3,7 +3,7 @@ package com.evteria.live.init;
 import com.common.crash.CrashHandlerBase;
 import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
-import com.facebook.drawee.backends.pipeline.c;
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.evteria.live.utils.LogUploader;
 
 import java.util.concurrent.TimeoutException;
@@ -52,8 +52,8 @@ final class CockroachHandler extends CrashHandlerBase {
         boolean isOOM = false;
         if (throwable instanceof OutOfMemoryError) {
             isOOM = true;
-            if (c.d()) {
-                c.c().b();
+            if (Fresco.hasBeenInitialized()) {
+                Fresco.getImagePipeline().b();
             }
         }
         // Reporting failures are swallowed so the crash handler itself never throws.

@@ -3,7 +3,7 @@ package com.evteria.live.init;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.f;
+import com.blankj.utilcode.util.FileUtils;
 import com.common.log.Logger;
 import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
@@ -18,7 +18,7 @@ import com.evteria.live.proto.UpdateResource.ResourceType;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -59,9 +59,9 @@ public class DynamicLoadManager {
             taskRunning = false;
             return;
         }
-        EventBus.getDefault().d(new EventClass.EngineDownloadEvent(false));
-        EventBus.getDefault().d(new EventClass.EngineLoadEvent(false));
-        z.timer(3, TimeUnit.SECONDS)
+        EventBus.getDefault().post(new EventClass.EngineDownloadEvent(false));
+        EventBus.getDefault().post(new EventClass.EngineLoadEvent(false));
+        Observable.timer(3, TimeUnit.SECONDS)
                 .subscribe(aLong -> {
                     checkAndLoad();
                 });
@@ -79,7 +79,7 @@ public class DynamicLoadManager {
     }
 
     private void deleteSoFile() {
-        f.d(soPath);
+        FileUtils.delete(soPath);
     }
 
     private boolean canStartLoad() {
@@ -122,8 +122,8 @@ public class DynamicLoadManager {
             }
         }
         cleanTempFiles();
-        z.fromCallable(this::checkEngineUpdate)
-                .subscribeOn(io.reactivex.h.a_2.b())
+        Observable.fromCallable(this::checkEngineUpdate)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> {
                     switch (integer) {
@@ -177,23 +177,23 @@ public class DynamicLoadManager {
         }
         downloadTask = new RxDownload()
                 .setProgressListener(offset -> {
-                    EventBus.getDefault().d(new EventClass.DownloadProgressEvent(offset));
+                    EventBus.getDefault().post(new EventClass.DownloadProgressEvent(offset));
                     Logger.logWarnTagged("DynamicLoadManager", "process currentOffset " + offset);
                 })
                 .download(url, engineDir, saveFileName)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(task -> {
                             Logger.logDebugTagged("DynamicLoadManager", "load taks " + task.i() + " succeed");
                             if (!ServiceLocator.getTimeUtils().unzip(zipPath, unzipDir)) {
-                                return z.error(new Throwable("解析文件失败"));
+                                return Observable.error(new Throwable("解析文件失败"));
                             }
                             for (File file : new File(unzipDir).listFiles()) {
                                 if (file.getName().endsWith("so")) {
-                                    return z.just(file.getAbsolutePath());
+                                    return Observable.just(file.getAbsolutePath());
                                 }
                             }
-                            return z.error(new Throwable("下载的文件里没有so包"));
+                            return Observable.error(new Throwable("下载的文件里没有so包"));
                         }
                 )
                 .observeOn(AndroidSchedulers.mainThread())
@@ -205,7 +205,7 @@ public class DynamicLoadManager {
                             try {
                                 Logger.logDebugTagged("DynamicLoadManager", "load taks filePath is " + soPath);
                                 loadLib2();
-                                EventBus.getDefault().d(new EventClass.EngineDownloadEvent(true));
+                                EventBus.getDefault().post(new EventClass.EngineDownloadEvent(true));
                             } catch (UnsatisfiedLinkError e) {
                                 Logger.logWarnThrowable("DynamicLoadManager", e);
                                 scheduleRetry();
@@ -231,7 +231,7 @@ public class DynamicLoadManager {
         Logger.logDebugTagged("DynamicLoadManager", "System.load(libbroadcast.so)succeed");
         loadSuccess = true;
         upgrading = false;
-        EventBus.getDefault().d(new EventClass.EngineLoadEvent(true));
+        EventBus.getDefault().post(new EventClass.EngineLoadEvent(true));
     }
 
     private boolean loadLocalEngine() {
@@ -239,10 +239,10 @@ public class DynamicLoadManager {
             System.loadLibrary("broadcast");
             Logger.logDebugTagged("DynamicLoadManager", "load local engine ok");
             loadSuccess = true;
-            EventBus.getDefault().d(new EventClass.EngineLoadEvent(true));
+            EventBus.getDefault().post(new EventClass.EngineLoadEvent(true));
             return true;
         } catch (Throwable e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
             return false;
         }
     }

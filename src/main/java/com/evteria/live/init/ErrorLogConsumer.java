@@ -2,9 +2,9 @@ package com.evteria.live.init;
 
 import com.common.log.Logger;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
-final class ErrorLogConsumer implements g<Throwable> {
+final class ErrorLogConsumer implements Consumer<Throwable> {
     @Override
     public void accept(Throwable throwable) throws Exception {
         logError(throwable);
@@ -14,6 +14,6 @@ final class ErrorLogConsumer implements g<Throwable> {
      * Error path for the delayed EventBus registration timer.
      */
     public void logError(Throwable throwable) {
-        Logger.logThrowable(throwable);
+        Logger.logMiLiveThrowable(throwable);
     }
 }

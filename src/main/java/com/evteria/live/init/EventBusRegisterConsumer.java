@@ -1,8 +1,8 @@
 package com.evteria.live.init;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
-final class EventBusRegisterConsumer implements g<Long> {
+final class EventBusRegisterConsumer implements Consumer<Long> {
     @Override
     public void accept(Long aLong) throws Exception {
         onTimerTick(aLong);

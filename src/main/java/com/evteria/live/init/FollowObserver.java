@@ -39,7 +39,7 @@ final class FollowObserver implements Observer {
     @Override
     public void onError(Throwable throwable) {
         // On failure the event carries the opposite flag, so listeners revert to the prior state.
-        EventBus.a().d(new EventClass.ListFlagsEvent(null, false, !isFollow));
+        EventBus.getDefault().post(new EventClass.ListFlagsEvent(null, false, !isFollow));
     }
 
     @Override
@@ -62,9 +62,9 @@ final class FollowObserver implements Observer {
             KickManager.getInstance().updateAnchor(memberInfo, isFollow);
             List<KickManager.MemberInfo2> label = new ArrayList<>();
             label.add(memberInfo);
-            EventBus.a().d(new EventClass.ListFlagsEvent(label, true, isFollow));
+            EventBus.getDefault().post(new EventClass.ListFlagsEvent(label, true, isFollow));
         } else {
-            EventBus.a().d(new EventClass.ListFlagsEvent(null, false, !isFollow));
+            EventBus.getDefault().post(new EventClass.ListFlagsEvent(null, false, !isFollow));
         }
     }
 }

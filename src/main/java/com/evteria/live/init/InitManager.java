@@ -16,7 +16,7 @@ import com.common.thread.MainThreadHandler;
 import com.common.utils.AppConstants;
 import com.common.utils.ServiceLocator;
 import com.facebook.appevents.AppEventsLogger;
-import com.facebook.imagepipeline.c.aa;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.NorlaTixConfig;
 import com.mi.live.data.account.MyUserInfoManager;
@@ -29,7 +29,7 @@ import com.evteria.live.api.LivePushNotifier;
 import com.evteria.live.app.AppInitializer;
 import com.evteria.live.base.GlobalEventSubscriber;
 import com.evteria.live.base.LiveApplication;
-import com.evteria.live.call.CallPacketHandler;
+import com.evteria.live.call.SignalDispatcher;
 import com.evteria.live.common.a.AudioPlayer;
 import com.evteria.live.communication.chatmessage.ChatBootstrap;
 import com.evteria.live.dns.PreDnsManager;
@@ -45,7 +45,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.message.CustomerSatisfactionMan;
 import com.evteria.live.message.MessageRouter;
 import com.evteria.live.message.SixinMessageManager;
-import com.evteria.live.message.sync.MessageSyncHandler;
+import com.evteria.live.communication.chatmessage.ChatMessageMilinkDispatcher;
 import com.evteria.live.notification.NotificationCenter;
 import com.evteria.live.pay.check.PayPacketHandler;
 import com.evteria.live.sixingroup.event.SixinGroupExitHandler;
@@ -61,7 +61,7 @@ import com.xiaomi.gamecenter.sdk.entry.MiAppInfo;
 import com.xiaomi.gamecenter.ucashier.HyUcashierPay;
 import com.xiaomi.gamecenter.wxpay.HyWxPay;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.HashSet;
@@ -120,7 +120,7 @@ public class InitManager {
                 return;
             }
             if (AppConstants.isFacebookEnabled) {
-                AppEventsLogger.a(ServiceLocator.getApplication());
+                AppEventsLogger.activateApp(ServiceLocator.getApplication());
             }
             // Packet listeners must be attached before the account thread below can log in and
             // receive packets.
@@ -131,7 +131,7 @@ public class InitManager {
             NotificationCenter.createChannels();
             // Account loading and file cache preparation run on a worker thread; only the result
             // callback returns to the main thread.
-            z
+            Observable
                     .fromCallable(() -> {
                         Logger.logVerboseTagged("InitManager", "initAccount thread:" + Thread.currentThread().getName());
                         // onLoggedIn itself rechecks account validity, so it is a no-op when
@@ -146,10 +146,10 @@ public class InitManager {
                             boolean isAnonymous = !AccountManager2.getInstance().isAccountValid();
                             PacketSender.getInstance().setAnonymous(isAnonymous);
                         }
-                        return ServiceLocator.getFileCache().prepare();
+                        return ServiceLocator.getFileCache().ensureDirectories();
                     })
-                    .subscribeOn(io.reactivex.h.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(o -> {
                                 Logger.logVerboseTagged("InitManager", "initAccountInfo thread:" + Thread.currentThread().getName());
                                 // The activity may not exist yet when the account finishes
@@ -197,8 +197,8 @@ public class InitManager {
      * Subscriber-index setup is deferred 2000 ms and done once, guarded by eventBusRegistered.
      */
     private static void scheduleDelayedTasks() {
-        z.timer(2000L, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.h.a_2.b())
+        Observable.timer(2000L, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new EventBusRegisterConsumer(), new ErrorLogConsumer());
     }
 
@@ -226,13 +226,13 @@ public class InitManager {
     private static void initMilinkAdapter() {
         Logger.logVerboseTagged("InitManager", "initMilinkAdapter");
         PacketSender.getInstance().addListener(MessageRouter.getInstance());
-        PacketSender.getInstance().addListener(new CallPacketHandler());
+        PacketSender.getInstance().addListener(new SignalDispatcher());
         PacketSender.getInstance().addListener(new LogLevelManager());
         PacketSender.getInstance().addListener(new GiftPacketHandler());
         PacketSender.getInstance().addListener(new PayPacketHandler());
         PacketSender.getInstance().addListener(SixinMessageManager.getInstance());
         PacketSender.getInstance().addListener(LivePushNotifier.getInstance());
-        PacketSender.getInstance().addListener(MessageSyncHandler.getInstance());
+        PacketSender.getInstance().addListener(ChatMessageMilinkDispatcher.getInstance());
         PacketSender.getInstance().addListener(NotificationPushHandler.getInstance());
         PacketSender.getInstance().addListener(SixinGroupExitHandler.getInstance());
         PacketSender.getInstance().addListener(GroupNotificationRepository.processor);
@@ -255,7 +255,7 @@ public class InitManager {
             HyUcashierPay.init(LiveApplication.getInstance(), String.valueOf(NorlaTixConfig.appId), NorlaTixConfig.appKey);
             HyAliPay.init(LiveApplication.getInstance(), String.valueOf(NorlaTixConfig.appId), NorlaTixConfig.appKey);
             // Resource list pull is delayed 5 seconds after login; errors are only logged.
-            z.timer(5, TimeUnit.SECONDS)
+            Observable.timer(5, TimeUnit.SECONDS)
                     .subscribe(new ResListConsumer(),
                             o -> {
                                 Logger.logVerbose("pullResListFromServer error " + o.getMessage());
@@ -318,9 +318,9 @@ public class InitManager {
     public static void registerEventBus() {
         try {
             EventBus
-                    .b()
-                    .a(new EventBusSubscriberIndex())
-                    .d();
+                    .builder()
+                    .addIndex(new EventBusSubscriberIndex())
+                    .installDefaultEventBus();
         } catch (Exception e) {
         }
     }
@@ -330,70 +330,70 @@ public class InitManager {
      * runs.
      */
     public static void registerEventSubscribers() {
-        EventBus.a().a(GlobalEventSubscriber.getInstance());
-        EventBus.a().a(AccountManager2.getInstance());
-        EventBus.a().a(SixinMessageManager.getInstance());
-        EventBus.a().a(InitManager.getInstance());
-        EventBus.a().a(NotificationPushHandler.getInstance());
-        EventBus.a().a(SixinGroupExitHandler.getInstance());
-        EventBus.a().a(PreDnsManager.INSTANCE);
+        EventBus.getDefault().register(GlobalEventSubscriber.getInstance());
+        EventBus.getDefault().register(AccountManager2.getInstance());
+        EventBus.getDefault().register(SixinMessageManager.getInstance());
+        EventBus.getDefault().register(InitManager.getInstance());
+        EventBus.getDefault().register(NotificationPushHandler.getInstance());
+        EventBus.getDefault().register(SixinGroupExitHandler.getInstance());
+        EventBus.getDefault().register(PreDnsManager.INSTANCE);
     }
 
     public static void initFresco(Context context) {
         // Disk cache lives on external storage under a fixed path, with version "v1".
-        com.facebook.cache.a.e diskCacheConfig = com.facebook.cache.a.e.a(context)
-                .a(new File(Environment.getExternalStorageDirectory(), "/Example/EXAMPLE_LIVE/fresco"))
-                .a("v1")
-                .a(1)
-                .a();
-        com.facebook.common.memory.c memoryTrimmableRegistry = com.facebook.common.memory.d.a();
-        memoryTrimmableRegistry.a(new FrescoMemoryListener());
-        okhttp3.ae okhttp = new okhttp3.ae.a_2()
-                .a(new UserAgentInterceptor(DownloadUtils.getUserAgent(ServiceLocator.getApplication())))
-                .D();
-        Set<com.facebook.imagepipeline.h.c> requestListeners = new HashSet<>();
-        requestListeners.add(new com.facebook.imagepipeline.h.d());
-        com.facebook.imagepipeline.d.j.a_2 builder = com.facebook.imagepipeline.d.j.a(context)
-                .a(new com.facebook.imagepipeline.a.a.a_2(okhttp))
-                .a(diskCacheConfig)
-                .a(memoryTrimmableRegistry)
-                .b(diskCacheConfig)
-                .a(requestListeners)
-                .a(new ThreadPoolSupplier())
-                .a(true);
+        com.facebook.cache.disk.DiskCacheConfig diskCacheConfig = com.facebook.cache.disk.DiskCacheConfig.newBuilder(context)
+                .setBaseDirectoryPath(new File(Environment.getExternalStorageDirectory(), "/Example/EXAMPLE_LIVE/fresco"))
+                .setBaseDirectoryName("v1")
+                .setVersion(1)
+                .build();
+        com.facebook.common.memory.MemoryTrimmableRegistry memoryTrimmableRegistry = com.facebook.common.memory.NoOpMemoryTrimmableRegistry.getInstance();
+        memoryTrimmableRegistry.registerMemoryTrimmable(new FrescoMemoryListener());
+        okhttp3.OkHttpClient okhttp = new okhttp3.OkHttpClient.Builder()
+                .addInterceptor(new UserAgentInterceptor(DownloadUtils.getUserAgent(ServiceLocator.getApplication())))
+                .build();
+        Set<com.facebook.imagepipeline.listener.RequestListener> requestListeners = new HashSet<>();
+        requestListeners.add(new com.facebook.imagepipeline.listener.RequestLoggingListener());
+        com.facebook.imagepipeline.core.ImagePipelineConfig.Builder builder = com.facebook.imagepipeline.core.ImagePipelineConfig.newBuilder(context)
+                .setNetworkFetcher(new com.facebook.imagepipeline.backends.okhttp3.OkHttpNetworkFetcher(okhttp))
+                .setMainDiskCacheConfig(diskCacheConfig)
+                .setMemoryTrimmableRegistry(memoryTrimmableRegistry)
+                .setSmallImageDiskCacheConfig(diskCacheConfig)
+                .setRequestListeners(requestListeners)
+                .setExecutorSupplier(new ThreadPoolSupplier())
+                .setDownsampleEnabled(true);
         // The memory cache supplier and key factory are set after the base builder configuration.
         configureFrescoCaches(builder, context);
         // Replaces the request listener set given above with an equal new one.
         addRequestListeners(builder);
-        com.facebook.drawee.backends.pipeline.c.a(context, builder.a());
-        com.facebook.common.c.a_2.a(new FrescoLogger("fresco"));
+        com.facebook.drawee.backends.pipeline.Fresco.initialize(context, builder.build());
+        com.facebook.common.logging.FLog.setLoggingDelegate(new FrescoLogger("fresco"));
         // Fresco log level 5.
-        com.facebook.common.c.a_2.b(5);
+        com.facebook.common.logging.FLog.setMinimumLoggingLevel(5);
     }
 
-    private static void configureFrescoCaches(com.facebook.imagepipeline.d.j.a_2 builder, Context context) {
+    private static void configureFrescoCaches(com.facebook.imagepipeline.core.ImagePipelineConfig.Builder builder, Context context) {
         int maxMemory = getMemoryCacheSize();
         Logger.logVerboseTagged("InitManager", "configureCaches MAX_MEMORY_CACHE_SIZE=" + maxMemory);
-        aa memoryCacheParams = createMemoryParams();
+        MemoryCacheParams memoryCacheParams = createMemoryParams();
         builder
-                .a(new MemoryCacheParamsSupplier(memoryCacheParams))
-                .a(CacheKeyFactory.getInstance());
+                .setBitmapMemoryCacheParamsSupplier(new MemoryCacheParamsSupplier(memoryCacheParams))
+                .setCacheKeyFactory(CacheKeyFactory.getInstance());
     }
 
     /**
      * Both branches build identical params: a size-based first value and Integer.MAX_VALUE for the
      * rest.
      */
-    static aa createMemoryParams() {
-        aa memoryCacheParams;
+    static MemoryCacheParams createMemoryParams() {
+        MemoryCacheParams memoryCacheParams;
         if (Build.VERSION.SDK_INT >= 21) {
-            memoryCacheParams = new aa(getMemoryCacheSize(),
+            memoryCacheParams = new MemoryCacheParams(getMemoryCacheSize(),
                     Integer.MAX_VALUE,
                     Integer.MAX_VALUE,
                     Integer.MAX_VALUE,
                     Integer.MAX_VALUE);
         } else {
-            memoryCacheParams = new aa(getMemoryCacheSize(),
+            memoryCacheParams = new MemoryCacheParams(getMemoryCacheSize(),
                     Integer.MAX_VALUE,
                     Integer.MAX_VALUE,
                     Integer.MAX_VALUE,
@@ -428,10 +428,10 @@ public class InitManager {
         }
     }
 
-    private static void addRequestListeners(com.facebook.imagepipeline.d.j.a_2 builder) {
-        Set<com.facebook.imagepipeline.h.c> requestListeners = new HashSet<>();
-        requestListeners.add(new com.facebook.imagepipeline.h.d());
-        builder.a(requestListeners);
+    private static void addRequestListeners(com.facebook.imagepipeline.core.ImagePipelineConfig.Builder builder) {
+        Set<com.facebook.imagepipeline.listener.RequestListener> requestListeners = new HashSet<>();
+        requestListeners.add(new com.facebook.imagepipeline.listener.RequestLoggingListener());
+        builder.setRequestListeners(requestListeners);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -12,7 +12,7 @@ import com.evteria.live.api.LiveRoomApi;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.proto.User.PersonalInfo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -23,7 +23,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 public class KickManager {
-    private io.reactivex.b.b disposable;
+    private io.reactivex.disposables.Disposable disposable;
     /**
      * Equality is by zuid only; hashCode is not overridden, so hash-based collections treat equal
      * members as distinct.
@@ -215,18 +215,18 @@ public class KickManager {
         userTimes.clear();
         // The request is tied to the activity lifecycle and kept in disposable so clear can cancel
         // it.
-        disposable = z
+        disposable = Observable
                 .just("")
                 .compose(activity
                         .bindUntilEvent())
-                .observeOn(io.reactivex.h.a_2.b())
-                .flatMap(o -> z.just(BlacklistApi.getBlackTicketAll(roomId,
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(o -> Observable.just(BlacklistApi.getBlackTicketAll(roomId,
                         anchorId,
                         ownerId)))
-                .observeOn(io.reactivex.h.a_2.b())
-                .flatMap(getBlackTicketAllHttpResponse -> z
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
+                .flatMap(getBlackTicketAllHttpResponse -> Observable
                         .just(UserRepository.parseUsers(getBlackTicketAllHttpResponse)))
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UserListConsumer(this));
     }
 
@@ -264,8 +264,8 @@ public class KickManager {
             return;
         }
 
-        z.just("")
-                .observeOn(io.reactivex.h.a_2.b())
+        Observable.just("")
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(o -> {
                     // Result codes: -1 kick failed, 0 kicked, 1 kicked but blacklist add failed, 2
                     // kicked and blacklisted.
@@ -278,9 +278,9 @@ public class KickManager {
                             ret = result ? 2 : 1;
                         }
                     }
-                    return z.just(ret);
+                    return Observable.just(ret);
                 })
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new FollowObserver(blackListEnabled, activity, user));
     }
@@ -296,7 +296,7 @@ public class KickManager {
             MemberInfo2 anchor = new MemberInfo2(uuid);
             List<MemberInfo2> list = new ArrayList<MemberInfo2>();
             list.add(anchor);
-            EventBus.a().d(new EventClass.ListFlagsEvent(list, true, false));
+            EventBus.getDefault().post(new EventClass.ListFlagsEvent(list, true, false));
         }
         return result;
     }

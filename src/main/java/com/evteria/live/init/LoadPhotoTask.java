@@ -28,7 +28,7 @@ class LoadPhotoTask extends AsyncTask<Object, Void, Drawable> {
             // 若本地原图存在，则加载原图文件
             drawable = AccountInfo.decodeDrawable(file);
         } else {
-            Logger.v(PhotoPicker.TAG + " doInBackground file not exits");
+            Logger.logVerbose(PhotoPicker.TAG + " doInBackground file not exits");
         }
         uploadCallback.picker.deleteTempFiles();
         return drawable;

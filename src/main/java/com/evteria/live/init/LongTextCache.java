@@ -42,7 +42,7 @@ public class LongTextCache {
                 fis.close();
                 ois.close();
             } catch (Exception e) {
-                Logger.logException(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return list;
@@ -68,7 +68,7 @@ public class LongTextCache {
                 oos.close();
             }
         } catch (Exception e) {
-            Logger.logException(e);
+            Logger.logMiLiveThrowable(e);
         }
 
     }

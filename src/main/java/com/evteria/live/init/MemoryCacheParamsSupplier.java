@@ -1,23 +1,23 @@
 package com.evteria.live.init;
 
-import com.facebook.imagepipeline.c.aa;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 
 /**
  * Always returns the same params object, fixed when Fresco is configured.
  */
-final class MemoryCacheParamsSupplier implements com.facebook.common.internal.k {
-    final aa memoryParams;
+final class MemoryCacheParamsSupplier implements com.facebook.common.internal.Supplier {
+    final MemoryCacheParams memoryParams;
 
-    MemoryCacheParamsSupplier(aa memoryParams) {
+    MemoryCacheParamsSupplier(MemoryCacheParams memoryParams) {
         this.memoryParams = memoryParams;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return getMemoryParams();
     }
 
-    public aa getMemoryParams() {
+    public MemoryCacheParams getMemoryParams() {
         return memoryParams;
     }
 }

@@ -149,23 +149,23 @@ public class PhotoPicker {
      * @param filePath 照片地址
      */
     public void uploadPhoto(final String filePath) {
-        Logger.v(TAG, "uploadPhoto filePath=" + filePath);
+        Logger.logVerboseTagged(TAG, "uploadPhoto filePath=" + filePath);
         // Empty path, no live host, or missing file each end with an upload_failed toast and no
         // callbacks.
         if (TextUtils.isEmpty(filePath)) {
-            ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication(), R.string.upload_failed);
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.upload_failed);
             return;
         }
         // A fragment without an attached activity still passes if an activity was given as well.
         if (fragment == null || fragment.getActivity() == null) {
             if (activity == null) {
-                ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication(), R.string.upload_failed);
+                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.upload_failed);
                 return;
             }
         }
         File file = new File(filePath);
         if (!file.exists()) {
-            ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication(), R.string.upload_failed);
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.upload_failed);
             return;
         }
 
@@ -218,7 +218,7 @@ public class PhotoPicker {
     }
 
     public void takePicture(BaseActivity activity) {
-        Logger.v(TAG, "onClickTakePicButton");
+        Logger.logVerboseTagged(TAG, "onClickTakePicButton");
         // On a camera grant, CameraPermissionCallback creates the output file and starts capture
         // with request code 1001.
         PermissionUtils.checkPermissionByType(activity, PermissionUtils.PermissionType.CAMERA, new CameraPermissionCallback(this, activity));
@@ -230,7 +230,7 @@ public class PhotoPicker {
      * only in capturedImagePath.
      */
     public void recordVideo(BaseActivity activity) {
-        Logger.v(TAG, "onClickTakePicButton");
+        Logger.logVerboseTagged(TAG, "onClickTakePicButton");
         PermissionUtils.checkPermissionByType(activity, PermissionUtils.PermissionType.CAMERA, new VideoPermissionCallback(this, activity));
     }
 
@@ -238,7 +238,7 @@ public class PhotoPicker {
      * 选择照片
      */
     public void selectPicture() {
-        Logger.v(TAG, "onClickSelectPicButton");
+        Logger.logVerboseTagged(TAG, "onClickSelectPicButton");
 
         Bundle data = new Bundle();
         data.putBoolean("extra_preview_end_to_send", true);
@@ -262,7 +262,7 @@ public class PhotoPicker {
     private final ResultCallback pickerCallback = new PhotoPickResultCallback(this);
 
     private void startCrop(Uri imageUri) {
-        Logger.v(TAG, "startCropActivity uri=" + imageUri);
+        Logger.logVerboseTagged(TAG, "startCropActivity uri=" + imageUri);
         // 每次裁剪都更新一下位置，但是只保留一个裁剪文件，所以得先删除
         if (!TextUtils.isEmpty(cropTempPath)) {
             File tmpFile = new File(cropTempPath);
@@ -320,7 +320,7 @@ public class PhotoPicker {
      */
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        Logger.v(TAG, "request=" + requestCode + "resultCode=" + resultCode);
+        Logger.logVerboseTagged(TAG, "request=" + requestCode + "resultCode=" + resultCode);
         // Cancelled capture or crop is ignored silently; the captured file stays until
         // deleteTempFiles.
         if (resultCode != Activity.RESULT_OK) {
@@ -334,7 +334,7 @@ public class PhotoPicker {
                     startCrop(Uri.fromFile(new File(capturedImagePath)));
                 } else {
                     // Captured file is missing, so nothing is cropped, uploaded or reported.
-                    Logger.v(TAG + " handleRequestCodeTakePhoto mCapturedImagePath == null");
+                    Logger.logVerbose(TAG + " handleRequestCodeTakePhoto mCapturedImagePath == null");
                 }
             } else if (directUpload) { //如果是直接上传 ，那就上传
                 uploadPhoto(capturedImagePath);
@@ -348,14 +348,14 @@ public class PhotoPicker {
 
     //  拍照后有裁剪的过程中，如果裁剪成功，这里得到回调   如果不需要截取，就不会走这个方法
     void handleCropResult(Intent data, int resultCode) {
-        Logger.v(TAG, "CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE");
+        Logger.logVerboseTagged(TAG, "CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE");
         // 如果这里的是空怎么办？
         CropImage.ActivityResult result = CropImage.a(data);
         // Always true when called from onActivityResult, which already returned on any other
         // result code.
         if (resultCode == Activity.RESULT_OK) {
             Uri resultUri = result.b(); // 截取图片，保存的文件所在文件夹位置
-            Logger.v(TAG, "Cropping sucess uri=" + resultUri.getPath());
+            Logger.logVerboseTagged(TAG, "Cropping sucess uri=" + resultUri.getPath());
             if (directUpload) { //  如果是直接上传的
                 uploadPhoto(resultUri.getPath());
             } else { //  不是直接上传 ,得到文件的路径，回调到UI中
@@ -365,7 +365,7 @@ public class PhotoPicker {
             }
         } else if (resultCode == 204) {
             Exception error = result.c();
-            Logger.v(TAG, "Cropping failed: " + error);
+            Logger.logVerboseTagged(TAG, "Cropping failed: " + error);
         }
     }
 
@@ -374,7 +374,7 @@ public class PhotoPicker {
     }
 
     public void deleteTempFiles() {
-        Logger.v(TAG + " deleteTmpFile()");
+        Logger.logVerbose(TAG + " deleteTmpFile()");
         // A path is cleared only when its file was found and deleted; otherwise it is kept.
         if (!TextUtils.isEmpty(capturedImagePath)) {
             File tmpFile = new File(capturedImagePath);
@@ -416,11 +416,11 @@ public class PhotoPicker {
             boolean isSuccess = false;
             if (result instanceof Boolean) {
                 isSuccess = (boolean) result;
-                Logger.v(TAG + " UploadPhotoTaskCallback result == " + isSuccess);
+                Logger.logVerbose(TAG + " UploadPhotoTaskCallback result == " + isSuccess);
                 // Success also needs a non-empty URL on the attachment; a true result without one
                 // is treated as a failure.
                 if (isSuccess && satt != null && !TextUtils.isEmpty(satt.getUrl())) {
-                    Logger.v(TAG + " UploadPhotoTaskCallback mAvatarAttachment.getUrl() : " + satt.getUrl());
+                    Logger.logVerbose(TAG + " UploadPhotoTaskCallback mAvatarAttachment.getUrl() : " + satt.getUrl());
                     // Decoding the local image runs off the main thread; LoadPhotoTask then hides
                     // progress and notifies listeners.
                     AsyncTaskUtils.executeOnFallbackPool(new LoadPhotoTask(this));
@@ -435,7 +435,7 @@ public class PhotoPicker {
                     } else if (activity != null) {
                         activity.hideProgress();
                     }
-                    ServiceLocator.getToastHelper().showToast(R.string.upload_failed);
+                    ServiceLocator.getToastUtil().showToast(R.string.upload_failed);
                 }
             }
         }

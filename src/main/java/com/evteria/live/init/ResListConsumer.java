@@ -2,9 +2,9 @@ package com.evteria.live.init;
 
 import com.evteria.live.resource.ResListManager;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
-final class ResListConsumer implements g<Long> {
+final class ResListConsumer implements Consumer<Long> {
 
     @Override
     public void accept(Long aLong) throws Exception {

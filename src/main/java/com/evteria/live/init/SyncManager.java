@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
-import com.common.utils.net.NetworkUtils2;
+import com.common.utils.network.NetworkUtils2;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.milink.PacketSender;
@@ -125,8 +125,8 @@ public class SyncManager {
         // Runs on a background scheduler. Errors are only logged by SyncErrorObserver.
         Observable.create(emitter -> {
             getInstance().syncMyOwnerInfo();
-            emitter.a();
-        }).subscribeOn(io.reactivex.h.a_2.b()).subscribe(new SyncErrorObserver(this));
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new SyncErrorObserver(this));
     }
 
     public PacketData sendSyncPacket(PacketData packetData) {
@@ -135,7 +135,7 @@ public class SyncManager {
             return null;
         }
         // The timeout is 10000 ms. A null return means no response.
-        return PacketSender.getInstance().sendPacket(packetData, 10000);
+        return PacketSender.getInstance().sendSync(packetData, 10000);
     }
 
 }

@@ -66,7 +66,7 @@ public class WhiteListManager {
         if (uid <= 0) {
             return;
         }
-        disposable = Observable.just(uid).observeOn(io.reactivex.h.a_2.b())
+        disposable = Observable.just(uid).observeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(mUid -> {
                     //proto参数
                     CheckFornoticeRequest request = new CheckFornoticeRequest.Builder()
@@ -78,7 +78,7 @@ public class WhiteListManager {
 
                     Logger.logDebugTagged(TAG, "checkWhiteList request : \n" + request.toString());
                     try {
-                        PacketData rspDate = PacketSender.getInstance().sendPacket(contentPacket, 10000);
+                        PacketData rspDate = PacketSender.getInstance().sendSync(contentPacket, 10000);
 
                         if (rspDate != null) {
                             Logger.logDebugTagged(TAG, " checkWhiteList getMnsCode:" + rspDate.getMnsCode());
@@ -98,10 +98,10 @@ public class WhiteListManager {
                             }
                         }
                     } catch (Exception e) {
-                        Logger.logException(e);
+                        Logger.logMiLiveThrowable(e);
                     }
                     // Emits false for a missing response, a bad retCode or an exception.
                     return Observable.just(false);
-                }).observeOn(io.reactivex.a.b.a_2.a()).subscribe(new WhiteListObserver(this));
+                }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new WhiteListObserver(this));
     }
 }

@@ -44,8 +44,8 @@ public class BarrageTextWatcher implements TextWatcher {
 		this.sendButton = sendButton;
 		this.hint = hintResID;
 		// Both backgrounds come from the application context, so they work even without a context.
-		disabledBackground = ServiceLocator.app().getResources().getDrawable(R.drawable.live_barrage_send_button_bg_null);
-		enabledBackground = ServiceLocator.app().getResources().getDrawable(R.drawable.live_send_btn_bg);
+		disabledBackground = ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_barrage_send_button_bg_null);
+		enabledBackground = ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_send_btn_bg);
 
 		// The clear button is optional; when absent, visibility changes for it are skipped.
 		if(clearButton!=null){

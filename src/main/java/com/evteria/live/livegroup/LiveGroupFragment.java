@@ -297,7 +297,7 @@ public class LiveGroupFragment extends BaseEventBusFragment implements View.OnCl
      */
     public void release() {
         countdownEnabled = false;
-        EventBus.a().d(new EventClass.StringIntEvent(this.lastTitle, this.lastCount));
+        EventBus.getDefault().post(new EventClass.StringIntEvent(this.lastTitle, this.lastCount));
         this.pagerRef = null;
         countDownHandler.removeCallbacksAndMessages(null);
     }
@@ -310,7 +310,7 @@ public class LiveGroupFragment extends BaseEventBusFragment implements View.OnCl
     public void close() {
         // Posts the last title and count before removal; disabling the countdown stops
         // restartCountDown from arming it again.
-        EventBus.a().d(new EventClass.StringIntEvent(this.lastTitle, this.lastCount));
+        EventBus.getDefault().post(new EventClass.StringIntEvent(this.lastTitle, this.lastCount));
         this.pagerRef = null;
         countdownEnabled = false;
         FragmentUtils.removeFragment(this);

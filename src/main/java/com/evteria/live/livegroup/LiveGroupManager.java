@@ -8,7 +8,7 @@ import com.evteria.live.proto.LiveGroup.GetLiveGroupReq;
 import com.evteria.live.proto.LiveGroup.GetLiveGroupRsp;
 import com.evteria.live.proto.LiveGroup.LiveGroupInfo;
 
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ public class LiveGroupManager {
      * Blocks the calling thread for up to 10000ms on sendSync, so it must not be called on the
      * main thread. Emits the list then completes on success, or a single error otherwise.
      */
-    public void fetchLiveGroups(long zuid, String currentRoomId, long groupId, final ac<? super List<LiveGroupItem>> emitter) {
+    public void fetchLiveGroups(long zuid, String currentRoomId, long groupId, final ObservableEmitter<? super List<LiveGroupItem>> emitter) {
         GetLiveGroupReq req = new GetLiveGroupReq.Builder()
                 .setZuid(zuid)
                 .setRoomId(currentRoomId)
@@ -45,17 +45,17 @@ public class LiveGroupManager {
                     // Every item gets the response's group name alongside its own proto fields.
                     items.add(LiveGroupItem.fromProto(info, rsp.getGroupName()));
                 }
-                emitter.a(items);
-                emitter.a();
+                emitter.onNext(items);
+                emitter.onComplete();
             } catch (IOException e) {
                 // Parse failures go to the emitter as an error, so subscribers see no partial
                 // list.
-                emitter.a(e);
+                emitter.onError(e);
                 Logger.logWarnTagged(tag, "pull InvalidProtocolBuffer :" + e);
             }
         } else {
             Logger.logWarnTagged(tag, "Get LiveGroup Rsp is null");
-            emitter.a(new Throwable("resp is null"));
+            emitter.onError(new Throwable("resp is null"));
         }
     }
 

@@ -31,7 +31,7 @@ public class LogLevelManager implements PushRegistry.PacketListener {
     }
 
     @Override
-    public boolean onPacket(PacketData extra) {
+    public boolean processPacketData(PacketData extra) {
         // The counter saturates at 50 and is not read here.
         if (handledCount < 50) {
             handledCount++;

@@ -29,7 +29,7 @@ class AgreementClickableSpan extends ClickableSpan {
         // An en_IN locale counts as India; otherwise the user's region country code decides, and
         // it stays false when no region is known.
         boolean isLocalIndia = false;
-        String localeLang = ServiceLocator.getDataUtils().getLocaleName();
+        String localeLang = ServiceLocator.getDataUtils().getLocaleString();
         if ("en_IN".equals(localeLang)) {
             isLocalIndia = true;
         } else {

@@ -19,7 +19,7 @@ class LoginButtonClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ServiceLocator.getIntentUtils().isActionBlocked() || fragment.getActivity() == null) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick() || fragment.getActivity() == null) {
             return;
         }
 

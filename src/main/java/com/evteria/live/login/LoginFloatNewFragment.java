@@ -379,7 +379,7 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
     public void onClick(View view) {
         // Close taps are ignored too when offline or when no presenter is set, because these
         // checks come before the iv_close branch.
-        if (ServiceLocator.getIntentUtils().isActionBlocked() || getActivity() == null || mLoginPresenter == null) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick() || getActivity() == null || mLoginPresenter == null) {
             Log.e("LoginFloatNewFragment", "onclick return");
             return;
         }
@@ -456,7 +456,7 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
     private void setCountryCode(String region) {
         CountryCodeManager.AreaCodeInfo areaCodeInfo = ServiceLocator.getJsonUtils().getAreaCodeInfo(region);
         if (areaCodeInfo != null) {
-            countryCode = areaCodeInfo.code;
+            countryCode = areaCodeInfo.areaCode;
             mCountryChooseBtn.setText(String.format("+%1$s", countryCode));
         }
     }
@@ -472,7 +472,7 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
         if (!BuildConfigInfo.getBuildType().equals("DEBUG")) {
             // phones holds the allowed lengths from the area picker, null until a country is
             // picked there.
-            if (!ServiceLocator.getJsonUtils().isPhoneNumberValid(phoneNum, phone, phones)) {
+            if (!ServiceLocator.getJsonUtils().isValidPhoneNumber(phoneNum, phone, phones)) {
                 ServiceLocator.getToastUtil().showToast(R.string.phone_number_wrong);
                 return;
             }
@@ -495,7 +495,7 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
         }
         String phoneNum = mCountryChooseBtn.getText().toString();
         if (!BuildConfigInfo.getBuildType().equals("DEBUG")) {
-            if (!ServiceLocator.getJsonUtils().isPhoneNumberValid(phoneNum, phone, phones)) {
+            if (!ServiceLocator.getJsonUtils().isValidPhoneNumber(phoneNum, phone, phones)) {
                 ServiceLocator.getToastUtil().showToast(R.string.phone_number_wrong);
                 return;
             }
@@ -649,7 +649,7 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
 
     @Override
     public boolean onBackPressed() {
-        if (ServiceLocator.getIntentUtils().isActionBlocked()) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return false;
         }
         StatisticsManager2.getInstance().addCount("ml_app", "tourist-jump-anon-cancel", 1L);

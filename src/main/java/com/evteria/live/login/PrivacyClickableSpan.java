@@ -30,7 +30,7 @@ class PrivacyClickableSpan extends ClickableSpan {
         // isLocalIndia is computed here but does not change the URL, which is always
         // LocaleUtil.privacyUrl.
         boolean isLocalIndia = false;
-        String localeLang = ServiceLocator.getDataUtils().getLocaleName();
+        String localeLang = ServiceLocator.getDataUtils().getLocaleString();
         if ("en_IN".equals(localeLang)) {
             isLocalIndia = true;
         } else {

@@ -16,7 +16,7 @@ class TouristCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (ServiceLocator.getIntentUtils().isActionBlocked()) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
         StatisticsManager2.getInstance().addCount("ml_app", "tourist-jump-anon-cancel", 1L);

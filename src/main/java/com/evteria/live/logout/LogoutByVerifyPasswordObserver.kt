@@ -39,14 +39,14 @@ internal class LogoutByVerifyPasswordObserver(private val clickListener: LogoutB
             // A null response also lands here because a null retCode is not 0.
             resource.data?.retCode != 0 -> {
                 if (!TextUtils.isEmpty(resource.data?.errMsg)) {
-                    ServiceLocator.getToastUitl().showToast(resource.data?.errMsg.orEmpty())
+                    ServiceLocator.getToastUtil().showToast(resource.data?.errMsg.orEmpty())
                 } else {
-                    ServiceLocator.getToastUitl().showToast(R.string.logout_fail)
+                    ServiceLocator.getToastUtil().showToast(R.string.logout_fail)
                 }
                 fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
             }
             else -> {
-                ServiceLocator.getToastUitl().showToast(R.string.logout_fail)
+                ServiceLocator.getToastUtil().showToast(R.string.logout_fail)
                 fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
             }
         }

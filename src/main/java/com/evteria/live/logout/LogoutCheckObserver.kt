@@ -3,7 +3,7 @@ package com.evteria.live.logout
 import android.arch.lifecycle.Observer
 import android.view.View
 import android.widget.ProgressBar
-import com.common.utils.U
+import com.common.utils.ServiceLocator
 import com.evteria.live.main.R
 import com.evteria.live.proto.logout.AccountLogoutCheckListRsp
 import com.xiaomi.http.Resource
@@ -61,7 +61,7 @@ internal class LogoutCheckObserver(val parent: LogoutCheckClickListener) : Obser
             } else {
                 val progress = parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress)
                 progress.visibility = View.GONE
-                U.getToastUtil().showToast(R.string.privacy_verify_fail)
+                ServiceLocator.getToastUtil().showToast(R.string.privacy_verify_fail)
             }
         }
     }

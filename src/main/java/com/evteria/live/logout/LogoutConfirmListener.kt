@@ -1,7 +1,7 @@
 package com.evteria.live.logout
 
 import android.os.Handler
-import com.common.utils.U
+import com.common.utils.ServiceLocator
 import com.mi.live.data.account.AccountManager2
 import com.mi.live.data.account.MyUserInfoManager
 import com.mi.live.data.settings.LiveSettings
@@ -18,7 +18,7 @@ internal object LogoutConfirmListener : CenterAlertDialog.ConfirmCallback {
         AccountLogout.logout()
 
         AdUtils.syncPrivacyStatus(false)
-        LiveSettings.putBoolean(U.getApplication(), "pref_key_cta_never_show", false)
+        LiveSettings.putBoolean(ServiceLocator.getApplication(), "pref_key_cta_never_show", false)
         // Runs ConfigReceiverRunnable one second later on the Handler of the calling thread's
         // looper.
         Handler().postDelayed(ConfigReceiverRunnable, 1000)

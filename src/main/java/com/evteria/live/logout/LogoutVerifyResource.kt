@@ -1,6 +1,6 @@
 package com.evteria.live.logout
 
-import com.common.utils.U
+import com.common.utils.ServiceLocator
 import com.mi.milink.sdk.aidl.PacketData
 import com.evteria.live.proto.logout.AccountLogoutVerifyReq
 import com.evteria.live.proto.logout.AccountLogoutVerifyRsp
@@ -16,7 +16,7 @@ class LogoutVerifyResource(val type: Int, val phone: String, val key: String, va
     override fun fillPacketData(packetData: PacketData) {
         // Type 2 sends the key as an uppercase 32-character MD5 hex digest instead of the raw
         // value; other types send it unchanged.
-        val key = if (type == 2) U.getMD5Utils().MD5_32(key).toUpperCase() else key
+        val key = if (type == 2) ServiceLocator.getScreenUtils().hash(key).toUpperCase() else key
         val data = AccountLogoutVerifyReq.Builder()
                 .setType(type)
                 .setPhone(phone)

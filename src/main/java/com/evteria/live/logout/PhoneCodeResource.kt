@@ -1,6 +1,6 @@
 package com.evteria.live.logout
 
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 import com.mi.milink.sdk.aidl.PacketData
 import com.evteria.live.proto.Live.AuthenticationTypeEnum
 import com.evteria.live.proto.Live.UserAuthenticationReq
@@ -12,7 +12,7 @@ class PhoneCodeResource(private val phoneNumber: String, private val type: Authe
     override fun fillPacketData(packetData: PacketData) {
 
         val req = UserAuthenticationReq.Builder()
-                .setUuid(UserAccountManager.getInstance().uuidAsLong)
+                .setUuid(AccountManager2.getInstance().uuidAsLong)
                 .setPhoneNumber(phoneNumber)
                 .setType(type)
                 .build()

@@ -38,14 +38,14 @@ internal class PrivacyInfoLogoutObserver(private val fragment: PrivacyInfoFragme
             // toasted when present, otherwise a generic failure.
             resource.data?.retCode != 0 -> {
                 if (!TextUtils.isEmpty(resource.data?.errMsg)) {
-                    ServiceLocator.getToastUitl().showToast(resource.data?.errMsg.orEmpty())
+                    ServiceLocator.getToastUtil().showToast(resource.data?.errMsg.orEmpty())
                 } else {
-                    ServiceLocator.getToastUitl().showToast(R.string.logout_fail)
+                    ServiceLocator.getToastUtil().showToast(R.string.logout_fail)
                 }
                 fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
             }
             else -> {
-                ServiceLocator.getToastUitl().showToast(R.string.logout_fail)
+                ServiceLocator.getToastUtil().showToast(R.string.logout_fail)
                 fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
             }
         }

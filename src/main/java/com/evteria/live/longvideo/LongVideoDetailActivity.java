@@ -145,7 +145,7 @@ public class LongVideoDetailActivity extends BaseRotateActivity {
 
         Observable.fromCallable(() -> ArticleInfoStore.getArticleDetail(AccountManager2.getInstance().getUuidAsLong(), feedId))
                 .compose(bindToLifecycle())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response == null) {
@@ -178,7 +178,7 @@ public class LongVideoDetailActivity extends BaseRotateActivity {
                             // later on mainHandler, whose callbacks are removed in destroy.
                             mainHandler.postDelayed(new ResumePositionTask(this, feedId, response), 200);
                         }
-                        EventBus.a().d(new EventClass.ArticleDetailLoadedEvent());
+                        EventBus.getDefault().post(new EventClass.ArticleDetailLoadedEvent());
 
                     } else if (response.getRet() == 17601) {
                         ServiceLocator.getToastUtil().showToast(R.string.video_player_feed_deleted);
@@ -195,7 +195,7 @@ public class LongVideoDetailActivity extends BaseRotateActivity {
     private void getTalker() {
         Observable.fromCallable(() -> ArticleInfoStore.setArticlePlayNum(articleInfo.getFeedsInfoId(), articleInfo.getOwnerUserId()))
                 .compose(bindToLifecycle())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(response -> {
                     if (!response) {
                         Logger.logDebugTagged(TAG, "addPlaynum failed");
@@ -209,7 +209,7 @@ public class LongVideoDetailActivity extends BaseRotateActivity {
     private void loadRecommendVideos(String fid, long uid, String feedTitle) {
         Observable.fromCallable(() -> ArticleInfoStore.queryRecommendVideoList(fid, uid, feedTitle))
                 .compose(bindToLifecycle())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
                     if (response == null) {
@@ -520,7 +520,7 @@ public class LongVideoDetailActivity extends BaseRotateActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         LongVideoStatistics.instance.reportPlayEnd();
         mainHandler.removeCallbacksAndMessages(null);

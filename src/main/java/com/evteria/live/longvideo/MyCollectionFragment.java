@@ -60,7 +60,7 @@ public class MyCollectionFragment extends MyRxFragment {
     private void loadCollection() {
         // Loads on a worker thread; delivery stops when the fragment is destroyed.
         Observable.fromCallable(ArticleInfoStore::queryCollectionList)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.bindToEvent(FragmentEvent.DESTROY))
                 .subscribe(items -> {

@@ -4,7 +4,7 @@ import com.mi.live.data.account.MyUserInfoManager;
 import com.evteria.live.init.SyncManager;
 
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 class AccountPollFunction implements Function {
     final LiveMainActivity activity;
@@ -22,7 +22,7 @@ class AccountPollFunction implements Function {
      * Starting from 0 while the info is not loaded, it syncs at 0 and 1, then stops at 2 and
      * returns 3. If the info is already loaded, it returns the input unchanged.
      */
-    public z<?> pollAccountInfo(Integer retryCount) throws Exception {
+    public Observable<?> pollAccountInfo(Integer retryCount) throws Exception {
         // Retry syncing the user info until it is loaded from the server, at most a few times
         while (!MyUserInfoManager.getInstance().isLoadedFromServer()) {
             Integer nextCount = retryCount.intValue() + 1;
@@ -33,6 +33,6 @@ class AccountPollFunction implements Function {
             SyncManager.getInstance().syncMyOwnerInfo();
             retryCount = nextCount;
         }
-        return z.just(retryCount);
+        return Observable.just(retryCount);
     }
 }

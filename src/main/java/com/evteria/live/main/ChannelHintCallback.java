@@ -17,7 +17,7 @@ class ChannelHintCallback implements ChannelHintView.ChannelHintListener {
     @Override
     public void onDismissed() {
         // A popup of category 0 is not shown again when an account exists.
-        if (event.popupInfo.getPopupCategory() == 0 && PacketSender.getInstance().hasAccount()) {
+        if (event.popupInfo.getPopupCategory() == 0 && PacketSender.getInstance().isGuestMode()) {
             Logger.logVerboseTagged("LiveMainActivity", "\u65e7\u7c7b\u578b\uff0c\u6ca1\u767b\u5f55 \u4e0d\u5f39\u51fa");
             return;
         }

@@ -9,7 +9,7 @@ import com.evteria.live.incentive.data.GetTaskHelper;
 import com.evteria.live.main.fragment.GuideFragment;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -24,7 +24,7 @@ class CompleteTaskCallback implements RxUtils.ErrorIgnoringCallback {
     }
 
     @Override
-    public Object call() {
+    public Object doInBackground() {
         return queryCompleteTask();
     }
 
@@ -52,7 +52,7 @@ class CompleteTaskCallback implements RxUtils.ErrorIgnoringCallback {
             activity.loginDisposable.dispose();
         }
         // Wait until the guide is no longer showing before opening the sign-in view
-        activity.loginDisposable = z.interval(5, 5, TimeUnit.SECONDS)
+        activity.loginDisposable = Observable.interval(5, 5, TimeUnit.SECONDS)
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         aLong -> {

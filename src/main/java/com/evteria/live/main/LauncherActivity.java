@@ -76,7 +76,7 @@ public class LauncherActivity extends BaseAppActivity implements CTANotifyFragme
         ctaAccepted = true;
 
         // The event is posted and network config set up before LiveMainActivity starts.
-        EventBus.getDefault().d(new EventClass.CtaAgreedEvent());
+        EventBus.getDefault().post(new EventClass.AgreeCtaProtocolEvent());
         InitManager.initNetworkConfig();
 
         Intent intent = new Intent(LauncherActivity.this, LiveMainActivity.class);
@@ -105,7 +105,7 @@ public class LauncherActivity extends BaseAppActivity implements CTANotifyFragme
      */
     public static boolean shouldShowCtaFor(Context context) {
         if (null == ctaNeverShow) {
-            ctaNeverShow = LiveSettings.readBoolean(context, "pref_key_cta_never_show", false);
+            ctaNeverShow = LiveSettings.getBoolean(context, "pref_key_cta_never_show", false);
         }
         return !ctaNeverShow;
     }

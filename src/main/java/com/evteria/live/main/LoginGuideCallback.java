@@ -4,7 +4,7 @@ import com.common.log.Logger;
 import com.mi.live.data.milink.PacketSender;
 import com.evteria.live.presenter.LoginGuidePresenter;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 class LoginGuideCallback implements LoginGuidePresenter.LoginGuideView {
     final LiveMainActivity activity;
@@ -16,7 +16,7 @@ class LoginGuideCallback implements LoginGuidePresenter.LoginGuideView {
     @Override
     public void showGuide(long delay, String buttonScheme) {
         // Schedules the scheme jump after delay milliseconds only when an account exists.
-        if (PacketSender.getInstance().hasAccount()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             this.activity.handler.postDelayed(new LoginGuideSchemeTask(this, buttonScheme), delay);
             return;
         }
@@ -24,7 +24,7 @@ class LoginGuideCallback implements LoginGuidePresenter.LoginGuideView {
     }
 
     @Override
-    public <T> ag<T, T> bindUntilEvent() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent() {
         return this.activity.bindUntilEvent();
     }
 }

@@ -36,7 +36,7 @@ class LogoffAccountObserver implements Observer<Object> {
             progressDialog.dismiss();
             Logger.logVerboseTagged("LiveMainActivity", "logoffAccount: mProgressDialog.dismiss(); success");
             mainActivity.gotoChannel(1);
-            EventBus.getDefault().d(new EventClass.LogoffSuccessEvent());
+            EventBus.getDefault().post(new EventClass.LogoffSuccessEvent());
         } else {
             Logger.logVerboseTagged("LiveMainActivity", "logoffAccount: activity isFinishing, mProgressDialog.dismiss(); failed");
         }

@@ -9,13 +9,13 @@ import com.evteria.live.call.CallManager;
 import com.evteria.live.proto.Live.MyRoomReq;
 import com.evteria.live.proto.Live.MyRoomRsp;
 
-import io.reactivex.ac;
-import io.reactivex.ad;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Synchronous my-room query on the long server uuid; it emits exactly one value or one error.
  */
-class MyRoomFetcher implements ad<MyRoomRsp>{
+class MyRoomFetcher implements ObservableOnSubscribe<MyRoomRsp>{
     final MyRoomHandler handler;
 
     MyRoomFetcher(MyRoomHandler handler){
@@ -23,7 +23,7 @@ class MyRoomFetcher implements ad<MyRoomRsp>{
     }
 
     @Override
-    public void a(ac<MyRoomRsp> emitter) throws Exception{
+    public void subscribe(ObservableEmitter<MyRoomRsp> emitter) throws Exception{
         try {
             // Long.parseLong throws on a missing or non-numeric uuid; the catch below turns that
             // into an error emission.
@@ -43,18 +43,18 @@ class MyRoomFetcher implements ad<MyRoomRsp>{
                     if (signalRoomId > 0) {
                         CallManager.checkSignalRoom(parseFrom.getOpponentInfo().getZuid().longValue(), signalRoomId);
                     }
-                    emitter.a(parseFrom);
-                    emitter.a();
+                    emitter.onNext(parseFrom);
+                    emitter.onComplete();
                     return;
                 }
                 // A non-zero retCode becomes an error carrying that code.
-                emitter.a(new Throwable("code: " + parseFrom.getRetCode()));
+                emitter.onError(new Throwable("code: " + parseFrom.getRetCode()));
                 return;
             }
-            emitter.a(new Throwable(handler.activity.getString(R.string.send_failed_server_not_response)));
+            emitter.onError(new Throwable(handler.activity.getString(R.string.send_failed_server_not_response)));
         } catch (Exception e) {
-            Logger.logThrowable(e);
-            emitter.a(e);
+            Logger.logMiLiveThrowable(e);
+            emitter.onError(e);
         }
     }
 }

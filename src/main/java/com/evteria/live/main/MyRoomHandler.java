@@ -11,8 +11,8 @@ import com.evteria.live.proto.Live.MyRoomRsp;
 import com.evteria.live.utils.RoomDialogUtils;
 
 import io.reactivex.functions.Consumer;
-import io.reactivex.h.a_2;
-import io.reactivex.z;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 /**
  * Handles the my-room reply and, while the activity is in front, offers to rejoin the live room.
@@ -45,7 +45,7 @@ class MyRoomHandler implements Consumer {
             if (myRoomRsp.getRoomStatus().intValue() == 2) {
                 // Room status 2 starts a second my-room fetch off the main thread; it is bound to
                 // the activity's DESTROY event and its result is not used here.
-                z.create(new MyRoomFetcher(this)).compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribeOn(a_2.b()).subscribe();
+                Observable.create(new MyRoomFetcher(this)).compose(activity.bindUntilEvent(ActivityEvent.DESTROY)).subscribeOn(Schedulers.io()).subscribe();
             }
             // The positive action rejoins using the full reply plus the type and clarity given at
             // construction.

@@ -22,7 +22,7 @@ class RechargeBackChecker implements RxUtils.ErrorIgnoringCallback {
     }
 
     @Override
-    public Object process() {
+    public Object doInBackground() {
         return fetchRechargeBack();
     }
 

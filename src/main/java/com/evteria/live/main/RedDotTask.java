@@ -15,7 +15,7 @@ class RedDotTask implements RxUtils.ErrorIgnoringCallback {
     }
 
     @Override
-    public Object call() {
+    public Object doInBackground() {
         return queryProfitStatus();
     }
 

@@ -17,7 +17,7 @@ class SyncUserInfoTask implements Runnable {
      */
     public void run() {
         try {
-            ServiceLocator.getFileCache().clearExpired();
+            ServiceLocator.getFileCache().cleanLogs();
             if (!SyncManager.getInstance().syncMyOwnerInfo()) {
                 activity.handler.post(new SyncRetryTask(this));
             }

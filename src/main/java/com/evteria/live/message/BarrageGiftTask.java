@@ -21,7 +21,7 @@ class BarrageGiftTask implements RxUtils.ErrorIgnoringCallback<Boolean> {
 	}
 
 	@Override
-	public Boolean produce() {
+	public Boolean doInBackground() {
 		// Defaults to true, so an unset preference still shows barrage gifts.
 		return UserPreferences.getBoolean2("setting_noti_no_yy", true);
 	}

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.mi.live.data.milink.PushRegistry;
+import com.mi.live.data.milink.push.PushRegistry;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.activity.BottomWebViewActivity;
 import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivity;
@@ -27,7 +27,7 @@ public class CustomerSatisfactionMan implements PushRegistry.PacketListener {
     }
 
     @Override
-    public boolean handlePacket(PacketData data) {
+    public boolean processPacketData(PacketData data) {
         // A null packet is logged and reported as not handled.
         if (data == null) {
             Logger.logWarnTagged("CustomerSatisfactionMan", "data is null");
@@ -64,7 +64,7 @@ public class CustomerSatisfactionMan implements PushRegistry.PacketListener {
                 // is reported as failed to open.
                 if (ChatMessageActivity.isChatActive()) {
                     Logger.logWarnTagged("CustomerSatisfactionMan", "open url=" + msg.getUrl());
-                    Activity activity = com.blankj.utilcode.util.a_2.b();
+                    Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                     // Both a URL and a current activity are required to start the page; if either
                     // is missing, failure is reported.
                     if (msg.getUrl() != null && activity != null) {

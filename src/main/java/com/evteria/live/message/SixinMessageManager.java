@@ -3,7 +3,7 @@ package com.evteria.live.message;
 import android.text.TextUtils;
 
 import com.common.log.Logger;
-import com.mi.live.data.milink.callback.PushRegistry;
+import com.mi.live.data.milink.push.PushRegistry;
 import com.mi.live.data.message.SignalMessages;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.repository.GroupManagerRepository;
@@ -54,7 +54,7 @@ public class SixinMessageManager implements PushRegistry.PacketListener {
 	}
 
 	@Override
-	public boolean onPacketReceived(PacketData data) {
+	public boolean processPacketData(PacketData data) {
 		if (null == data) {
 			return false;
 		}
@@ -209,13 +209,13 @@ public class SixinMessageManager implements PushRegistry.PacketListener {
 					if (item.getNotificationType() == 101 && state.count == 1) {
 						new GroupManagerLocalStore().insertGroup(item.getGroupId(), item.getGroupName(), 0, "", 0);
 						new GroupManagerLocalStore().saveMessageSetting(GroupMessageSetting.getVfansDefaultSetting(item.getGroupId()));
-						EventBus.getDefault().d(new EventClass.LongIntEventLs(item.getGroupId(), 2));
+						EventBus.getDefault().post(new EventClass.LongIntEventLs(item.getGroupId(), 2));
 						VfansInfoUtils.loadVfansDetails(item.getGroupId());
 					}
 				} else if (item.getNotificationType() == 107) {
 					moveGroupIds.add(item.getGroupId());
 					if (state.count == 1) {
-						EventBus.getDefault().d(new EventClass.LongIntEventLs(item.getGroupId(), 3));
+						EventBus.getDefault().post(new EventClass.LongIntEventLs(item.getGroupId(), 3));
 						VfansInfoUtils.loadVfansDetails(item.getGroupId());
 						VfansEnterUtils.clearEntered(item.getGroupId());
 					}
@@ -241,11 +241,11 @@ public class SixinMessageManager implements PushRegistry.PacketListener {
 						repository.saveMessageSetting(gag);
 					}
 				} else if (item.getNotificationType() == 103) {
-					EventBus.getDefault().d(new EventClass.LongIntEventLs(item.getGroupId(), 0));
+					EventBus.getDefault().post(new EventClass.LongIntEventLs(item.getGroupId(), 0));
 					refetchMemberGroupIds.add(item.getGroupId());
 				} else if (item.getNotificationType() == 104) {
 					refetchMemberGroupIds.add(item.getGroupId());
-					EventBus.getDefault().d(new EventClass.LongIntEventLs(item.getGroupId(), 1));
+					EventBus.getDefault().post(new EventClass.LongIntEventLs(item.getGroupId(), 1));
 				}
 				// Every item is marked with status 1 before the whole history is saved, whatever
 				// its type.

@@ -19,7 +19,7 @@ import com.evteria.live.notification.strategy.GroupNotifyStrategy;
 import com.evteria.live.notification.strategy.NotifyStrategy;
 import com.evteria.live.notification.strategy.SoundVibrateStrategy;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +65,7 @@ public class NotificationCenter {
     public void dispatch(MessageNotification messageNotification) {
         // The whole strategy check and the post run on the scheduler thread, not the caller's, so
         // strategies may read local stores. A null argument fails in just() before any scheduling.
-        z.just(messageNotification).observeOn(io.reactivex.h.a_2.a()).subscribeOn(io.reactivex.h.a_2.a()).subscribe(notification -> {
+        Observable.just(messageNotification).observeOn(io.reactivex.schedulers.Schedulers.computation()).subscribeOn(io.reactivex.schedulers.Schedulers.computation()).subscribe(notification -> {
             boolean flag = true;
             for (NotifyStrategy strategy : strategies) {
                 // A strategy only votes on sources it lists; a message whose source no strategy

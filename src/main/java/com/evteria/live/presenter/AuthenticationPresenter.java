@@ -1,7 +1,7 @@
 package com.evteria.live.presenter;
 
 import com.common.mvp.BasePresenter;
-import com.mi.live.data.account.UserAccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.proto.Live.AuthenticationTypeEnum;
@@ -25,7 +25,7 @@ public class AuthenticationPresenter extends BasePresenter {
     public void authenticate(final AuthenticationTypeEnum type, final String phoneNumber, final String captcha, final AuthenticationCallback callback) {
         Observable.create(emitter -> {
             UserAuthenticationReq req = new UserAuthenticationReq.Builder()
-                    .setUuid(UserAccountManager.getInstance().getUuidAsLong())
+                    .setUuid(AccountManager2.getInstance().getUuidAsLong())
                     .setCaptcha(captcha)
                     .setPhoneNumber(phoneNumber)
                     .setType(type)
@@ -42,13 +42,13 @@ public class AuthenticationPresenter extends BasePresenter {
                     emitter.onNext(rsp);
                 } catch (IOException e) {
                     e.printStackTrace();
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             } else {
-                emitter.a(new Exception("data = null"));
+                emitter.onError(new Exception("data = null"));
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AuthenticationObserver(this, callback));
     }
@@ -79,10 +79,10 @@ public class AuthenticationPresenter extends BasePresenter {
                     emitter.onNext(YouthModeConfigResp.parseFrom(data.getData()));
                 } catch (IOException e) {
                     e.printStackTrace();
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new YouthModeObserver(AuthenticationPresenter.this,
                         callback));

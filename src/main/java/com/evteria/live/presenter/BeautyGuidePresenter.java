@@ -131,37 +131,37 @@ public class BeautyGuidePresenter {
     }
 
     public void loadImage(SimpleDraweeView viewId, Uri url, int resizeWidth, int resizeHeight,
-                          com.facebook.imagepipeline.request.a_2 listener,
-                          com.facebook.drawee.controller.f<com.facebook.imagepipeline.g.f> controllerListener,
+                          com.facebook.imagepipeline.request.BasePostprocessor listener,
+                          com.facebook.drawee.controller.ControllerListener<com.facebook.imagepipeline.image.ImageInfo> controllerListener,
                           boolean isCanUseCache) {
-        ImageRequestBuilder requestBuilder = ImageRequestBuilder.a(url);
-        requestBuilder.a(com.facebook.imagepipeline.common.e.a());
+        ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(url);
+        requestBuilder.a(com.facebook.imagepipeline.common.RotationOptions.a());
         requestBuilder.b(true);
         if (isCanUseCache) {
-            requestBuilder.a(ImageRequest.CacheChoice.SMALL);
+            requestBuilder.setCacheChoice(ImageRequest.CacheChoice.SMALL);
         }
         // A resize is applied only when both dimensions are positive.
         if (resizeWidth > 0 && resizeHeight > 0) {
-            requestBuilder.a(new com.facebook.imagepipeline.common.d(resizeWidth, resizeHeight));
+            requestBuilder.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(resizeWidth, resizeHeight));
         }
         if (UriUtil.c(url)) {
             requestBuilder.c(true);
         }
         if (listener != null) {
-            requestBuilder.a(listener);
+            requestBuilder.setPostprocessor(listener);
         }
-        ImageRequest imageRequest = requestBuilder.o();
+        ImageRequest imageRequest = requestBuilder.build();
 
-        PipelineDraweeControllerBuilder builder = Fresco.a();
+        PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
         // Reusing the view's old controller lets Fresco reuse its resources for the new request.
-        builder.b(viewId.getController());
-        builder.b(imageRequest);
+        builder.setOldController(viewId.getController());
+        builder.setImageRequest(imageRequest);
         if (controllerListener != null) {
-            builder.a(controllerListener);
+            builder.setControllerListener(controllerListener);
         }
-        viewId.getHierarchy().a(com.facebook.drawee.drawable.s.b.a);
+        viewId.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
         builder.a(true);
-        viewId.setController(builder.i());
+        viewId.setController(builder.build());
     }
 
     /**

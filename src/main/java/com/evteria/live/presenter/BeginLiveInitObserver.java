@@ -19,7 +19,7 @@ final class BeginLiveInitObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        Logger.logThrowable(e);
+        Logger.logMiLiveThrowable(e);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class ChannelHintPresenter {
                 emitter.onError(new Throwable("GetPopupListRsp unknow rsp code=" + rsp.getRetCode()));
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PopupResultObserver(this));
     }

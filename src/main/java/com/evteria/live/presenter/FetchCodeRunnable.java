@@ -33,7 +33,7 @@ class FetchCodeRunnable implements Runnable {
             if (!TextUtils.isEmpty(presenter.code)) {
                 EventClass.LiveDetailEvent event = new EventClass.LiveDetailEvent(presenter.loginSource, 1,
                         null, null, null, presenter.code, null);
-                EventBus.a().d(event);
+                EventBus.getDefault().post(event);
             } else {
                 ((BaseAppActivity) presenter.activityRef.get()).hideProgress();
                 Logger.logVerboseTagged(presenter.tag6, "mCode = null");

@@ -11,6 +11,6 @@ internal class HistoryLoadErrorConsumer(private val presenter: LiveHistoryPresen
   override fun accept(throwable: Throwable?) {
     // Loading is turned off before logging, so a failure never leaves the spinner running.
     presenter.getPresenter().showLoading(false)
-    Logger.logThrowable(throwable)
+    Logger.logMiLiveThrowable(throwable)
   }
 }

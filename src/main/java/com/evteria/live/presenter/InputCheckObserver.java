@@ -29,7 +29,7 @@ final class InputCheckObserver implements Observer {
      */
     @Override
     public void onError(Throwable e) {
-        EventBus.a().d(new EventClass.InputResultEvent(-1));
+        EventBus.getDefault().post(new EventClass.InputResultEvent(-1));
         ServiceLocator.getToastUtil().show(R.string.input_is_error);
     }
 

@@ -43,7 +43,7 @@ public class LiveInitPresenter extends BasePresenter {
         if (!LiveInitPresenter.initialized
                 && System.currentTimeMillis() - LiveInitPresenter.lastInitTime >= 60 * 1000) {
             {
-                if (PacketSender.getInstance().isTourist()) {
+                if (PacketSender.getInstance().isGuestMode()) {
                     Log.w("LiveInitPresenter", "begin live failed,because is tourist mode");
                     return;
                 }
@@ -69,7 +69,7 @@ public class LiveInitPresenter extends BasePresenter {
 
             // Blocks for up to 10 000 ms on the background scheduler; a null result is treated
             // like a missing response.
-            PacketData packetData = PacketSender.getInstance().sendPacket(data, 10000);
+            PacketData packetData = PacketSender.getInstance().sendSync(data, 10000);
             BeginLiveInitRsp beginLiveInitRsp = null;
             if (packetData != null) {
                 try {
@@ -77,7 +77,7 @@ public class LiveInitPresenter extends BasePresenter {
                     // a null response below.
                     beginLiveInitRsp = BeginLiveInitRsp.parseFrom(packetData.getData());
                 } catch (Exception e1) {
-                    Logger.logThrowable(e1);
+                    Logger.logMiLiveThrowable(e1);
                 }
             }
 
@@ -92,7 +92,7 @@ public class LiveInitPresenter extends BasePresenter {
                 emitter.onNext(beginLiveInitRsp);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .compose(baseActivity.bindUntilEvent(ActivityEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BeginLiveInitObserver());

@@ -6,6 +6,6 @@ import io.reactivex.functions.Consumer
 internal object LogErrorConsumer : Consumer<Throwable> {
   override fun accept(throwable: Throwable?) {
     // Null throwables are ignored rather than logged.
-    throwable?.let { Logger.logThrowable(throwable) }
+    throwable?.let { Logger.logMiLiveThrowable(throwable) }
   }
 }

@@ -8,7 +8,7 @@ import com.common.log.Logger;
 import com.common.utils.PreferenceUtils;
 import com.common.utils.rx.RetryWithDelay;
 import com.mi.live.data.account.AccountManager2;
-import com.mi.live.data.account.event.AccountEvents;
+import com.mi.live.data.event.EventPoster;
 import com.mi.live.data.milink.PacketSender;
 import com.evteria.live.api.request.LoginActivityRequest;
 import com.evteria.live.lit.mvp.presenter.RxPresenter;
@@ -64,7 +64,7 @@ public class LoginGuidePresenter extends RxPresenter<LoginGuidePresenter.LoginGu
     public void showLoginGuide() {
         Logger.logVerboseTagged(logTag, "loginGuide");
         // only requested in tourist mode without a valid account
-        if (!PacketSender.getInstance().isTouristMode()) {
+        if (!PacketSender.getInstance().isGuestMode()) {
             return;
         }
         if (AccountManager2.getInstance().isAccountValid()) {
@@ -108,11 +108,11 @@ public class LoginGuidePresenter extends RxPresenter<LoginGuidePresenter.LoginGu
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(AccountEvents.LoginEvent event) {
-        Logger.logVerboseTagged(logTag, "LoginEvent mGuideFragmentShowed=" + guideFragmentShowed + " event.getEventType()=" + event.getEventType() + " mSecondAwardUrl=" + secondAwardUrl);
+    public void onEventMainThread(EventPoster.ItemEvent event) {
+        Logger.logVerboseTagged(logTag, "LoginEvent mGuideFragmentShowed=" + guideFragmentShowed + " event.getEventType()=" + event.getPosition() + " mSecondAwardUrl=" + secondAwardUrl);
         // Only event type 2 counts, and only after the guide was shown and an award URL was
         // received.
-        if (event.getEventType() != 2
+        if (event.getPosition() != 2
                 || !guideFragmentShowed
                 || activityRef == null
                 || TextUtils.isEmpty(secondAwardUrl)) {

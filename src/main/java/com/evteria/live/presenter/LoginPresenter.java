@@ -19,9 +19,9 @@ import com.common.mvp.PresenterEvent;
 import com.common.permission.PermissionUtils;
 import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
-import com.common.utils.net.NetworkUtils;
+import com.common.utils.network.NetworkUtils2;
 import com.common.view.dialog.CommonAlertDialog;
-import com.mi.live.data.account.UserAccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.event.EventPoster;
 import com.mi.live.data.account2.LoginRepository;
 import com.mi.live.data.milink.PacketSender;
@@ -49,7 +49,7 @@ import com.evteria.live.video.view.bottom.ShareHelper;
 import com.xiaomi.accountsdk.account.data.ExtendedAuthToken;
 import com.xiaomi.passport.accountmanager.MiAccountManager;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.lang.ref.WeakReference;
@@ -102,11 +102,11 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
     public LoginPresenter(BaseAppActivity activity, LoginCallback callback, int loginSource) {
         // The presenter subscribes to the event bus here and unsubscribes only in onDestroy.
         // Without onDestroy the bus keeps holding this instance.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         this.activityRef = new WeakReference<>(activity);
         this.callback = callback;
         this.loginSource = loginSource;
-        this.isTourist = PacketSender.getInstance().isTouristMode();
+        this.isTourist = PacketSender.getInstance().isGuestMode();
         if (loginSource == 1000) {
             // isRegularLogin is static, so it is shared by every presenter instance; only a
             // presenter built with source 1000 sets it, and only such a presenter clears it again
@@ -369,7 +369,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
         openId = "";
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.ActivityResultEvent event) {
         Logger.logVerboseTagged(tag, "onEventMainThread ActivityResultEvent event:" + event);
         if (event != null) {
@@ -377,7 +377,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.ForceHideToastEvent event) {
         Logger.logVerboseTagged(tag, "onEventMainThread ForceHideToast event:" + event);
         if (event != null) {
@@ -491,12 +491,12 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
     public void loginWithCredentials(int loginType, String account
             , String accessToken, String refreshToken, String expiresIn, String openId) {
         LoginRepository.thirdPartyLogin(loginType, account, accessToken, refreshToken, expiresIn, openId)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AccountLoginObserver(this));
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.OauthResultEvent event) {
         Logger.logVerboseTagged(tag, "EventClass.OauthResultEvent from:" + event.getEventFrom() + " type:" + event.getEventType());
         // Results meant for another login source are ignored, so two presenters with different
@@ -539,7 +539,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventPoster.ItemEvent event) {
         Logger.logVerboseTagged(tag, "onEventMainThread LoginEvent event = " + event.getPosition() + "loginActivity:" + toString());
         if (event == null || activityRef == null || activityRef.get() == null) {
@@ -607,7 +607,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
      * nothing.
      */
     private boolean isLoginAllowed() {
-        return !UserAccountManager.getInstance().isAccountValid();
+        return !AccountManager2.getInstance().isAccountValid();
     }
 
     private boolean shouldShowLoginToast() {
@@ -625,7 +625,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         executor.shutdownNow();
         activityRef = null;
         if (loginSource == 1000) {
@@ -667,11 +667,11 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
         try {
             loginStartTime = System.currentTimeMillis();
             StatisticsWorker.getInstance().sendCommand("ml_app", "log_misso_login", 1L);
-            z.just(0)
+            Observable.just(0)
                     .compose(bindUntilEvent(PresenterEvent.DESTROY))
                     .map(integer -> fetchAuthToken(userId))
-                    .subscribeOn(io.reactivex.h.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(s -> onMissoTokenReceived(loginType, userId, s),
                             throwable -> {
                                 callback.onLoginFailed();
@@ -697,11 +697,11 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
             loginStartTime = System.currentTimeMillis();
             StatisticsManager.reportLogin("misso");
             StatisticsWorker.getInstance().sendCommand("ml_app", "log_misso_login", 1L);
-            z.just(0)
+            Observable.just(0)
                     .compose(bindUntilEvent(PresenterEvent.DESTROY))
                     .map(integer -> fetchAuthToken(userId))
-                    .subscribeOn(io.reactivex.h.a_2.b())
-                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(s -> onMissoTokenReceived(loginType, userId, s),
                             throwable -> {
                                 callback.onLoginFailed();
@@ -717,8 +717,8 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
      * 如果是miui自动登录
      */
     public void loginIfMiui() {
-        Logger.logVerboseTagged(tag, "AppCommonUtils.isMIUI()=" + ServiceLocator.getIntentUtils().isMIUI());
-        if (ServiceLocator.getIntentUtils().isMIUI()) {
+        Logger.logVerboseTagged(tag, "AppCommonUtils.isMIUI()=" + ServiceLocator.getIntentUtils().isMiui());
+        if (ServiceLocator.getIntentUtils().isMiui()) {
             loginByMissoAccount();
         }
     }
@@ -743,9 +743,9 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
         } else {
             sendGetAuthTokenStat(true);
             LoginRepository.missoLogin(loginType, userId, authToken)
-                    .subscribeOn(io.reactivex.h.a_2.b())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .compose(bindUntilEvent(PresenterEvent.DESTROY))
-                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(new MiSsoLoginConsumer(this, s), new MiSsoErrorConsumer(this));
         }
     }
@@ -807,10 +807,10 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
      * go straight to loginByMi when no direct sign-on is possible.
      */
     public void autoLogin(boolean canDelay) {
-        if (!NetworkUtils.isNetworkConnected(ServiceLocator.getApplication())) {
+        if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
             return;
         }
-        if (ServiceLocator.getIntentUtils().isMIUI() && activityRef != null && activityRef.get() != null) {
+        if (ServiceLocator.getIntentUtils().isMiui() && activityRef != null && activityRef.get() != null) {
             //判断系统里是否有token
             String miAccountName = null;
             if (miAccountManager.getXiaomiAccount() != null) {

@@ -89,7 +89,7 @@ class PopupResponseObserver implements Observer {
                         StatisticsManager.getInstance().recordCount("new_user-reward-click", 1L);
                         // Logged-in users request the prize directly; tourists get the login float
                         // first.
-                        if (!PacketSender.getInstance().isTouristMode()) {
+                        if (!PacketSender.getInstance().isGuestMode()) {
                             presenter.loadPrize();
                         } else {
                             TouristStatDto dto = new TouristStatDto(0L, 0L, 4000, false, 0);

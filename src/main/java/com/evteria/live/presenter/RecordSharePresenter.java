@@ -116,7 +116,7 @@ public class RecordSharePresenter extends BasePresenter {
                 try {
                     filePath.mkdirs();
                 } catch (Exception e) {
-                    Logger.logThrowable(e);
+                    Logger.logMiLiveThrowable(e);
                 }
             }
             // The name is the current time in milliseconds, so each call writes a new file.
@@ -125,7 +125,7 @@ public class RecordSharePresenter extends BasePresenter {
                 try {
                     file.createNewFile();
                 } catch (Exception e) {
-                    Logger.logThrowable(e);
+                    Logger.logMiLiveThrowable(e);
                 }
             }
             boolean result = ImageUtils.saveBitmap(bitmap, file.getAbsolutePath());
@@ -160,7 +160,7 @@ public class RecordSharePresenter extends BasePresenter {
             loadFirstFrameData(path, isFrontCamera);
             return 0;
         }).compose(this.bindUntilEvent2(PresenterEvent.DESTROY)).
-                subscribeOn(Schedulers.b())
+                subscribeOn(Schedulers.io())
                 .subscribe(integer -> {
                     Logger.logVerboseTagged(TAG, "get cover success");
                     // Cleared so the status of a previous release isn't taken as this one's.
@@ -235,7 +235,7 @@ public class RecordSharePresenter extends BasePresenter {
      * 50 ms later.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventClass.FeedStatusEvent feedEvent) {
+    public void onEventMainThread(EventClass.ReleaseFeedsResultEvent feedEvent) {
         if (feedEvent.feed == null) {
             return;
         }
@@ -332,9 +332,9 @@ public class RecordSharePresenter extends BasePresenter {
                 }
             }
             return 0;
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .compose(this.bindUntilEvent2(PresenterEvent.DESTROY))
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(integer -> Logger.logErrorTagged(TAG, "delete tmp file success"),
                         (Throwable throwable) -> Logger.logInfoTaggedThrowable(TAG, "delete tmp file error", throwable));
     }
@@ -470,7 +470,7 @@ public class RecordSharePresenter extends BasePresenter {
             }
             return str;
         }).compose(this.bindUntilEvent2(PresenterEvent.DESTROY))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(s -> {
                     if (TextUtils.isEmpty(s)) {
                         PreferenceUtils.putString(String.format("pref_key_editor_share_sns_%s",

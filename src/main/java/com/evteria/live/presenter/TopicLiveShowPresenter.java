@@ -163,7 +163,7 @@ public class TopicLiveShowPresenter {
                         // is left unchanged.
                         return Observable.error(new Exception("get data failed"));
                     }
-                }).subscribeOn(Schedulers.b())
+                }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(

@@ -62,7 +62,7 @@ public class UserPrivilegePresenter extends BasePresenter {
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new DanmuPrivilegeObserver(UserPrivilegePresenter.this));
     }
 
@@ -95,7 +95,7 @@ public class UserPrivilegePresenter extends BasePresenter {
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new MedalPrivilegeObserver(UserPrivilegePresenter.this));
     }
 
@@ -126,7 +126,7 @@ public class UserPrivilegePresenter extends BasePresenter {
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new AvatarPrivilegeObserver(UserPrivilegePresenter.this));
     }
 
@@ -154,7 +154,7 @@ public class UserPrivilegePresenter extends BasePresenter {
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new EffectPrivilegeObserver(UserPrivilegePresenter.this));
 
     }
@@ -183,7 +183,7 @@ public class UserPrivilegePresenter extends BasePresenter {
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new PrivilegeObserver(UserPrivilegePresenter.this, callback));
     }
 

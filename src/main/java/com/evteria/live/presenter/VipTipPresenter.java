@@ -30,7 +30,7 @@ public class VipTipPresenter extends BasePresenter {
         this.activity = liveMainActivity;
         // Registers for ClearEvent. destroy must unregister, or the bus keeps this presenter
         // alive.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -43,7 +43,7 @@ public class VipTipPresenter extends BasePresenter {
         final int vipLevel = MyUserInfoManager.getInstance().getVipLevel();
         if (vipLevel >= 4) {
             Observable.just(0)
-                    .observeOn(Schedulers.d())
+                    .observeOn(Schedulers.newThread())
                     .subscribe(integer -> {
                         boolean hasShown = PreferenceUtils.getSettingBoolean(ServiceLocator.getApplication(), "has_shown_vip_tip", false);
                         if (!hasShown) {
@@ -70,6 +70,6 @@ public class VipTipPresenter extends BasePresenter {
     public void destroy() {
         super.destroy();
         activity = null;
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

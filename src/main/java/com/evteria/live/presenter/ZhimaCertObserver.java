@@ -49,13 +49,13 @@ final class ZhimaCertObserver implements Observer {
             // Status 2 means passed and is paired with event code 0. Status 3 means failed and is
             // paired with event code -1.
             MyUserInfoManager.getInstance().getUser().realNameCertificationStatus = 2;
-            EventBus.a().d(new EventClass.RealNameCertEvent(0));
+            EventBus.getDefault().post(new EventClass.RealNameCertEvent(0));
         } else {
             MyUserInfoManager.getInstance().getUser().realNameCertificationStatus = 3;
             Logger.logErrorTagged("AliVerify", "ret : " + response.getRetCode() + "\n " + response.getFailedReason());
             // The failure reason is shown to the user and also logged under the AliVerify tag.
             ServiceLocator.getToastUtil().showToast("认证失败： " + response.getFailedReason());
-            EventBus.a().d(new EventClass.RealNameCertEvent(-1));
+            EventBus.getDefault().post(new EventClass.RealNameCertEvent(-1));
         }
     }
 }

@@ -38,7 +38,7 @@ public abstract class LivePushMessageReceiverDelegate extends PushMessageReceive
             // A failed report is only logged, so it never stops delegation or game-topic handling.
             MiPushClient.reportMessageClicked(context, miPushMessage);
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
 
         // 交给代理接收器处理
@@ -71,7 +71,7 @@ public abstract class LivePushMessageReceiverDelegate extends PushMessageReceive
             // check.
             MiPushClient.reportMessageClicked(context, miPushMessage);
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
 
         // 交给代理接收器处理

@@ -27,7 +27,7 @@ public class PushTopicHelper {
             // the method returns false instead of throwing.
             topicList = MiPushClient.getAllTopic(context);
         } catch (Throwable throwable) {
-            Logger.logThrowable(throwable);
+            Logger.logMiLiveThrowable(throwable);
         }
         if (topicList != null && !topicList.isEmpty()) {
             for (String name : topicList) {
@@ -53,7 +53,7 @@ public class PushTopicHelper {
             // learns nothing about success.
             MiPushClient.subscribe(context, topic, null);
         } catch (Throwable throwable) {
-            Logger.logThrowable(throwable);
+            Logger.logMiLiveThrowable(throwable);
         }
     }
 
@@ -69,7 +69,7 @@ public class PushTopicHelper {
             // there leaves the topic subscribed.
             MiPushClient.unsubscribe(context, topic, null);
         } catch (Throwable throwable) {
-            Logger.logThrowable(throwable);
+            Logger.logMiLiveThrowable(throwable);
         }
     }
 }

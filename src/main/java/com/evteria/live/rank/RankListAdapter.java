@@ -81,9 +81,9 @@ public class RankListAdapter extends RecyclerView.Adapter {
     private boolean videoChat;
     private List<UserListData> users = new ArrayList<>();
     private String tabName;
-    private int liveNameMaxWidth = ServiceLocator.getDisplayInfo().dp(78.3f);
-    private int normalNameMaxWidth = liveNameMaxWidth + ServiceLocator.getDisplayInfo().dp(30);
-    private int fansNameMaxWidth = ServiceLocator.getDisplayInfo().dp(13 + 101) ;
+    private int liveNameMaxWidth = ServiceLocator.getDisplayInfo().dpToPx(78.3f);
+    private int normalNameMaxWidth = liveNameMaxWidth + ServiceLocator.getDisplayInfo().dpToPx(30);
+    private int fansNameMaxWidth = ServiceLocator.getDisplayInfo().dpToPx(13 + 101) ;
 
     boolean hasHeader;
     private boolean hasTopThree;

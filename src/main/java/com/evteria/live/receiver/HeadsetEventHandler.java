@@ -26,7 +26,7 @@ class HeadsetEventHandler extends Handler {
             case 200:
                 Logger.logVerboseTagged(HeadsetPlugReceiver.TAG, "updateAudioDevice mHeadsetEventHandler: MSG_EARPHONE_PLUGGED");
                 this.receiver.updateAudioRoute();
-                EventBus.getDefault().d(new EventClass.HeadsetStateEvent(0));
+                EventBus.getDefault().post(new EventClass.HeadsetStateEvent(0));
                 return;
             // A wired unplug does nothing while A2DP is on, so audio already going to a Bluetooth
             // device is not rerouted and no event is posted.
@@ -34,7 +34,7 @@ class HeadsetEventHandler extends Handler {
                 Logger.logVerboseTagged(HeadsetPlugReceiver.TAG, "updateAudioDevice mHeadsetEventHandler: MSG_EARPHONE_UNPLUGGED");
                 if (!this.receiver.audioManager.isBluetoothA2dpOn()) {
                     this.receiver.updateAudioRoute();
-                    EventBus.getDefault().d(new EventClass.HeadsetStateEvent(1));
+                    EventBus.getDefault().post(new EventClass.HeadsetStateEvent(1));
                     return;
                 }
                 return;
@@ -45,21 +45,21 @@ class HeadsetEventHandler extends Handler {
                 if (this.receiver.speakerEnabled) {
                     this.receiver.audioManager.startBluetoothSco();
                 }
-                EventBus.getDefault().d(new EventClass.HeadsetStateEvent(0));
+                EventBus.getDefault().post(new EventClass.HeadsetStateEvent(0));
                 return;
             case 211:
                 Logger.logVerboseTagged(HeadsetPlugReceiver.TAG, "updateAudioDevice mHeadsetEventHandler: MSG_BLUETOOTH_HEADSET_DISCONNECTED mIsLinkMicIng=" + this.receiver.speakerEnabled);
                 if (this.receiver.speakerEnabled) {
                     this.receiver.audioManager.stopBluetoothSco();
                 }
-                EventBus.getDefault().d(new EventClass.HeadsetStateEvent(1));
+                EventBus.getDefault().post(new EventClass.HeadsetStateEvent(1));
                 return;
             // The route is updated only while speakerEnabled is set, and only after scoConnected
             // and SCO are set, so updateAudioRoute sees the new state.
             case 212:
                 Logger.logVerboseTagged(HeadsetPlugReceiver.TAG, "updateAudioDevice mHeadsetEventHandler: MSG_SCO_AUDIO_STATE_CONNECTED mIsLinkMicIng=" + this.receiver.speakerEnabled);
                 if (this.receiver.speakerEnabled) {
-                    EventBus.getDefault().d(new EventClass.HeadsetStateEvent(0));
+                    EventBus.getDefault().post(new EventClass.HeadsetStateEvent(0));
                     this.receiver.scoConnected = true;
                     this.receiver.audioManager.setBluetoothScoOn(true);
                     this.receiver.updateAudioRoute();
@@ -73,7 +73,7 @@ class HeadsetEventHandler extends Handler {
                 if (this.receiver.speakerEnabled && this.receiver.scoConnected) {
                     this.receiver.scoConnected = false;
                     this.receiver.updateAudioRoute();
-                    EventBus.getDefault().d(new EventClass.HeadsetStateEvent(1));
+                    EventBus.getDefault().post(new EventClass.HeadsetStateEvent(1));
                     return;
                 }
                 return;

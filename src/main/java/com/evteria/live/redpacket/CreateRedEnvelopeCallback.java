@@ -26,7 +26,7 @@ class CreateRedEnvelopeCallback implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object process() {
+    public Object doInBackground() {
         return createEnvelope();
     }
 
@@ -70,8 +70,8 @@ class CreateRedEnvelopeCallback implements RxUtils.RxTaskCallback {
             fragment.onSendFinished(params);
             fragment.closeFragment();
         } else {
-            Logger.d(fragment.TAG, "createRedEnvelopRsp error: createRedEnvelopRsp == null");
-            ServiceLocator.getToastUtil().showToast(fragment.getContext(), rsp != null && !TextUtils.isEmpty(rsp.getErrMsg()) ? rsp.getErrMsg() : ServiceLocator.getResourceHelper().getText(R.string.create_red_envelop_failed_error).toString());
+            Logger.logDebugTagged(fragment.TAG, "createRedEnvelopRsp error: createRedEnvelopRsp == null");
+            ServiceLocator.getToastUtil().showToast(fragment.getContext(), rsp != null && !TextUtils.isEmpty(rsp.getErrMsg()) ? rsp.getErrMsg() : ServiceLocator.getIntentUtils().getText(R.string.create_red_envelop_failed_error).toString());
         }
     }
 

@@ -20,7 +20,7 @@ class ExitRedPacketCallback implements RxUtils.RxTaskCallback<Object> {
     }
 
     @Override
-    public Object process() {
+    public Object doInBackground() {
         SyncManager.getInstance().syncMyOwnerInfo();
         return null;
     }

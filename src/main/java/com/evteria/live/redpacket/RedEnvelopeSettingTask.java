@@ -22,7 +22,7 @@ class RedEnvelopeSettingTask implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onResult(Object o) {
         handleSetting((GetRedEnvelopSettingRsp) o);
     }
 

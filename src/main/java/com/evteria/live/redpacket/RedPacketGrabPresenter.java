@@ -38,8 +38,8 @@ public class RedPacketGrabPresenter extends BasePresenter {
 
         loadingEnvelops.add(model);
 
-        io.reactivex.z.just(model)
-                .observeOn(io.reactivex.h.a_2.b())
+        io.reactivex.Observable.just(model)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .filter(m -> null != m)
                 .flatMap(m -> {
                     GrabEnvelopRsp rsp;
@@ -57,22 +57,22 @@ public class RedPacketGrabPresenter extends BasePresenter {
                         // A null response uses RefuseRetryExeption, which judging by its name is
                         // kept out of the retry below, while the busy code 11153 errors with a
                         // plain Exception that may be retried once.
-                        return io.reactivex.z.error(new RefuseRetryExeption(ServiceLocator.getApplication().getString(R.string.net_is_busy_tip)));
+                        return io.reactivex.Observable.error(new RefuseRetryExeption(ServiceLocator.getApplication().getString(R.string.net_is_busy_tip)));
                     } else {
-                        return io.reactivex.z.just(rsp);
+                        return io.reactivex.Observable.just(rsp);
                     }
                 })
                 .flatMap(rsp -> {
                     if (rsp.getRetCode().intValue() == 11153) {
                         String str = ServiceLocator.getApplication().getString(R.string.grap_red_envelope_failed_busy);
                         MyLog.d(logTag, "grab red envelope error:" + str);
-                        return io.reactivex.z.error(new Exception(ServiceLocator.getApplication().getString(R.string.net_is_busy_tip)));
+                        return io.reactivex.Observable.error(new Exception(ServiceLocator.getApplication().getString(R.string.net_is_busy_tip)));
                     } else {
-                        return io.reactivex.z.just(rsp);
+                        return io.reactivex.Observable.just(rsp);
                     }
                 })
                 .retryWhen(new RetryWithDelay(1, ServiceLocator.getApplication().getString(R.string.net_is_busy_tip)))
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindToDestroy())
                 .subscribe(new GrabEnvelopObserver(this, model, callback));
     }

@@ -117,7 +117,7 @@ public class RedPacketListFragment extends BaseFragment {
         isShowing = false;
         // Tells subscribers the list has closed each time its view is torn down, whatever closed
         // it.
-        EventBus.a().d(new EventClass.RedPacketListCloseEvent());
+        EventBus.getDefault().post(new EventClass.RedPacketListCloseEvent());
     }
 
     public static RedPacketListFragment newInstance(FragmentActivity activity, Collection<RedEnvelopeModel> models) {

@@ -61,13 +61,13 @@ public class RedPacketPresenter implements LifecycleListener {
         envelopeView = null;
         lifecycleHelper = null;
 
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDetach() {
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
             lifecycleHelper = new RedEnvelopeQueue();
         }
     }
@@ -87,7 +87,7 @@ public class RedPacketPresenter implements LifecycleListener {
 
         // The request runs on a background scheduler, because the grab calls block for up to 10 s.
         Observable.just(v.getRedEnvelope())
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .filter(redEnvelope1 -> redEnvelope1 != null)
                 .flatMap(redEnvelope1 -> {
                     GrabEnvelopRsp grabEnvelopRsp;

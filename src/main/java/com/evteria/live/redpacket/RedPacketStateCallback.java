@@ -17,7 +17,7 @@ class RedPacketStateCallback implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object process() {
+    public Object doInBackground() {
         return loadState();
     }
 

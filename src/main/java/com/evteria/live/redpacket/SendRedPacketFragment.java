@@ -39,7 +39,7 @@ import com.evteria.live.tianteam.MyTeamManager;
 import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.video.BaseLiveActivity;
 
-import io.reactivex.b.b;
+import io.reactivex.disposables.Disposable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -407,7 +407,7 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
         int type = redType;
     }
 
-    b disposable;
+    Disposable disposable;
 
     private void sendRequest(RedEnvelopeParams params) {
         // Only one create request can run at a time; taps while one is in flight are dropped.
@@ -563,7 +563,7 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
         // buildBarrageMsg always sets type 403, so the message is always posted on the local event
         // bus.
         if (msg.getMsgType() == 403) {
-            EventBus.a().d(new EventClass.BarrageEvent(msg));
+            EventBus.getDefault().post(new EventClass.BarrageEvent(msg));
         } else if (msg.getMsgType() == 350) {
             BarrageMessageManager.getInstance().sendBarrage(msg);
         }

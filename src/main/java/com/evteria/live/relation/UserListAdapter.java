@@ -22,7 +22,7 @@ import com.common.image.fresco.BaseImageView;
 import com.common.log.MyLog;
 import com.common.utils.ServiceLocator;
 import com.common.view.dialog.CommonAlertDialog;
-import com.mi.live.data.account.UserAccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.level.AccountInfo;
 import com.mi.live.data.user.User;
 import com.trello.rxlifecycle3.android.ActivityEvent;
@@ -50,7 +50,7 @@ import java.util.List;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * 关注/取关用户/粉丝用户/黑名单 的列表
@@ -101,7 +101,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Defaults to the logged-in user. setUserId replaces it when another user's lists are shown.
      */
-    long userId = UserAccountManager.getInstance().getUuidAsLong();//目标用户Id，"我关注的"userId为我，"关注我的"userId也为我
+    long userId = AccountManager2.getInstance().getUuidAsLong();//目标用户Id，"我关注的"userId为我，"关注我的"userId也为我
     int mCurrentTab = SUBTAB_FRIEND;
 
     User user;//目标用户，可能是我，也有可能是别人
@@ -665,7 +665,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 case SUBTAB_FRIEND:
                 case SUBTAB_FANS:
                     //自己不能关注自己
-                    if (UserAccountManager.getInstance().getUuidAsLong() == data.userId) {
+                    if (AccountManager2.getInstance().getUuidAsLong() == data.userId) {
                         holder1.followStateText.setVisibility(View.GONE);
                         holder1.followArea.setOnClickListener(null);
                     } else {
@@ -677,7 +677,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                             holder1.followArea.setEnabled(false);
                             holder1.followStateText.setText(R.string.already_followed);
                             // 在我自己的关注列表里不显示'已关注'
-                            if (mCurrentTab == SUBTAB_FRIEND && userId == UserAccountManager.getInstance().getUuidAsLong()) {
+                            if (mCurrentTab == SUBTAB_FRIEND && userId == AccountManager2.getInstance().getUuidAsLong()) {
                                 holder1.followStateText.setVisibility(View.GONE);
                             }
                         } else {
@@ -808,7 +808,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
 
         //自己不能关注自己
-        if (UserAccountManager.getInstance().getUuidAsLong() == data.userId) {
+        if (AccountManager2.getInstance().getUuidAsLong() == data.userId) {
             holder.followStateText.setVisibility(View.GONE);
             holder.followArea.setVisibility(View.GONE);
         } else {
@@ -875,27 +875,27 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         // The follow state is captured before the background work changes the item.
         // FollowResultSubscriber receives this earlier state.
         final boolean isFollowing = item.isFollowing;
-        z.just(item).observeOn(Schedulers.b()).flatMap(userItem -> {
+        Observable.just(item).observeOn(Schedulers.io()).flatMap(userItem -> {
             if (!userItem.isFollowing) {
-                int result = RelationManager.follow(UserAccountManager.getInstance().getUuidAsLong(), userItem.userId);
+                int result = RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), userItem.userId);
                 // A result of 1 means a mutual follow. Any negative result counts as failure, and
                 // the item is left unchanged.
                 userItem.isBothway = result == 1;
                 if (result >= 0) {
                     userItem.isFollowing = !isFollowing;
                     RelationAdapter.getInstance().saveRelation(userItem.toRelation());
-                    return z.just(true);
+                    return Observable.just(true);
                 } else {
-                    return z.just(false);
+                    return Observable.just(false);
                 }
             } else {
-                boolean result = RelationManager.unfollow(UserAccountManager.getInstance().getUuidAsLong(), userItem.userId);
+                boolean result = RelationManager.unfollow(AccountManager2.getInstance().getUuidAsLong(), userItem.userId);
                 if (result) {
                     userItem.isFollowing = !isFollowing;
                     RelationAdapter.getInstance().deleteRelation(userItem.userId);
                     userItem.isBothway = false;
                 }
-                return z.just(result);
+                return Observable.just(result);
             }
         }).observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
@@ -963,25 +963,25 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     if (mCurrentTab == SUBTAB_BLACKLIST) {
                         emptyText.setText(R.string.empty_block_tips);
                     } else if (mCurrentTab == SUBTAB_FRIEND) {
-                        if (userId == UserAccountManager.getInstance().getUuidAsLong()) {
+                        if (userId == AccountManager2.getInstance().getUuidAsLong()) {
                             emptyText.setText(R.string.empty_follow_my_tips);
                         } else {
                             emptyText.setText(R.string.empty_follow_tips);
                         }
                     } else if (mCurrentTab == SUBTAB_FANS) {
-                        if (userId == UserAccountManager.getInstance().getUuidAsLong()) {
+                        if (userId == AccountManager2.getInstance().getUuidAsLong()) {
                             emptyText.setText(R.string.empty_fans_my_tips);
                         } else {
                             emptyText.setText(R.string.empty_fans_tips);
                         }
                     } else if (mCurrentTab == SUBTAB_VOTE) {
-                        if (userId == UserAccountManager.getInstance().getUuidAsLong()) {
+                        if (userId == AccountManager2.getInstance().getUuidAsLong()) {
                             emptyText.setText(R.string.empty_ticket_tips);
                         } else {
                             emptyText.setText(R.string.empty_other_tips);
                         }
                     } else if (mCurrentTab == SUBTAB_HISTORY) {
-                        if (userId == UserAccountManager.getInstance().getUuidAsLong()) {
+                        if (userId == AccountManager2.getInstance().getUuidAsLong()) {
                             emptyText.setText(R.string.empty_feeds_tips);
                         } else {
                             emptyText.setText(R.string.empty_other_tips);

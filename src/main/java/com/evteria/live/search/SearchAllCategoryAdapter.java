@@ -815,11 +815,11 @@ public class SearchAllCategoryAdapter extends RecyclerView.Adapter {
             ReleasedFeedsInfoModel feeds = ((FeedsPreviewResult) section).getItems().get(index);
             AvatarLoader.loadAvatar(avatars[compactModeIndex], feeds.getUserShow().uid, feeds.getUserShow().avatar, true);
             String url = (String) feeds.getFeedsContent().getValue("field_cover_url");
-            FrescoImageLoader.load(coverViews[compactModeIndex], RequestFactory.fromUrl(url).setCircle(false).setScaleType(com.facebook.drawee.drawable.s.b.g_3).setWidth(318).setHeight(228)
+            FrescoImageLoader.load(coverViews[compactModeIndex], RequestFactory.fromUrl(url).setCircle(false).setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).setWidth(318).setHeight(228)
                     .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
-                    .setPlaceholderScaleType(com.facebook.drawee.drawable.s.b.f_3)
+                    .setPlaceholderScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
                     .setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
-                    .setFailureScaleType(com.facebook.drawee.drawable.s.b.f_3)
+                    .setFailureScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
                     .setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(1.67f))
                     .build());
             nameViews[compactModeIndex].setText(feeds.getUserShow().nickname);
@@ -965,12 +965,12 @@ public class SearchAllCategoryAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(cover)) {
                 cover = AvatarLoader.getAvatarUrl(uid, 2, iconId);
             }
-            FrescoImageLoader.load(avatars[compactModeIndex], RequestFactory.fromUrl(cover).setCircle(false).setScaleType(com.facebook.drawee.drawable.s.b.g_3).setWidth(240).setHeight(240).setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R
+            FrescoImageLoader.load(avatars[compactModeIndex], RequestFactory.fromUrl(cover).setCircle(false).setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).setWidth(240).setHeight(240).setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R
 
                     .drawable.loading_empty))
-                    .setPlaceholderScaleType(com.facebook.drawee.drawable.s.b.f_3)
+                    .setPlaceholderScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
                     .setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
-                    .setFailureScaleType(com.facebook.drawee.drawable.s.b.f_3)
+                    .setFailureScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
                     .setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.33f))
                     .build());
 
@@ -1002,10 +1002,10 @@ public class SearchAllCategoryAdapter extends RecyclerView.Adapter {
                                         .build()
                                         .queryCachedToken();
                             } else {
-                                Logger.e("SearchAllCategoryAdapter", "activity is null when verify live token");
+                                Logger.logErrorTagged("SearchAllCategoryAdapter", "activity is null when verify live token");
                             }
                         } else {
-                            Logger.e("SearchAllCategoryAdapter", "activity is null when verify live token");
+                            Logger.logErrorTagged("SearchAllCategoryAdapter", "activity is null when verify live token");
                         }
                     } else if (liveShow.getLiveType() == 1001) {
                         String url = String.format("walilive://yyroom/join?sid=%s&ssid=%s", (String) info.getLiveShow().getExtraMap().get(""), (String) info.getLiveShow().getExtraMap().get("ssid"));
@@ -1048,10 +1048,10 @@ public class SearchAllCategoryAdapter extends RecyclerView.Adapter {
                                         .build()
                                         .queryCachedToken();
                             } else {
-                                Logger.e("SearchAllCategoryAdapter", "activity is null when verify replay token");
+                                Logger.logErrorTagged("SearchAllCategoryAdapter", "activity is null when verify replay token");
                             }
                         } else {
-                            Logger.e("SearchAllCategoryAdapter", "activity is null when verify replay token");
+                            Logger.logErrorTagged("SearchAllCategoryAdapter", "activity is null when verify replay token");
                         }
                     } else {
                         FeedsDetailForVideoActivity.launch((Activity) itemRoot.getContext(), uid, channelParam, info.getHisLive().liveId, 3, "");

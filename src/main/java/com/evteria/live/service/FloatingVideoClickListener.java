@@ -18,6 +18,6 @@ class FloatingVideoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Any tap on the floating video only posts the editor-started event; the service is not
         // used.
-        EventBus.a().d(new EventClass.EditorStartedEvent());
+        EventBus.getDefault().post(new EventClass.EditorStartedEvent());
     }
 }

@@ -23,7 +23,7 @@ import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.RequestFactory;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.evteria.live.dialog.CenterOptionDialog;
 import com.evteria.live.eventbus.EventClass;
@@ -110,7 +110,7 @@ public class FloatingVideoService extends Service {
         // through to the app underneath.
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE | WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
         //每隔一定的时间打一次点，比如前60s10s打一次点，60s到300s30s打一次点，5min以后60s打一次点;
-        timerDisposable = Flowable.interval(10, 1, TimeUnit.SECONDS, Schedulers.b())
+        timerDisposable = Flowable.interval(10, 1, TimeUnit.SECONDS, Schedulers.io())
                 .onBackpressureDrop()
                 .filter(aLong -> {
                     // The tick is seconds since start, counted from the 10 second initial delay.
@@ -168,8 +168,8 @@ public class FloatingVideoService extends Service {
         // dimensions, e.g. a 720x1280 stream on a 1080 px screen gives width 1080*98/360=294 and
         // height 294/0.5625≈522.
         if (isVideoRadio) {
-            layoutParams.height = (int) (ServiceLocator.getDisplayInfo().dp2px(195));
-            layoutParams.width = (int) (ServiceLocator.getDisplayInfo().dp2px(110));
+            layoutParams.height = (int) (ServiceLocator.getDisplayInfo().dpToPx(195));
+            layoutParams.width = (int) (ServiceLocator.getDisplayInfo().dpToPx(110));
         } else {
             int width = intent.getIntExtra("key_video_width", 0);
             int height = intent.getIntExtra("key_video_height", 0);
@@ -221,10 +221,10 @@ public class FloatingVideoService extends Service {
         fl_video_layout.setVisibility(View.VISIBLE);
         SimpleDraweeView sdv_float_video_avatar = view.findViewById(R.id.sdv_float_video_avatar);
         FrescoImageLoader.loadImage(sdv_float_video_avatar, RequestFactory.fromUrl(anchorAvatar)
-                .setScaleType(s.b.a)
-                .setWidth((int) ServiceLocator.getDisplayInfo().dp2px(30))
+                .setScaleType(ScalingUtils.ScaleType.FIT_XY)
+                .setWidth((int) ServiceLocator.getDisplayInfo().dpToPx(30))
                 .setCircle(true)
-                .setHeight((int) ServiceLocator.getDisplayInfo().dp2px(30))
+                .setHeight((int) ServiceLocator.getDisplayInfo().dpToPx(30))
                 .build());
 
         ViewStub viewStub_radio_background = view.findViewById(R.id.viewstub_radio_background);
@@ -279,9 +279,9 @@ public class FloatingVideoService extends Service {
         float ratio = (float) width / height;
         //横屏
         if (width > height) {
-            layoutParams.width = ServiceLocator.getDisplayInfo().getScreenWidth() / 2 + (displayMode == 1 ? 0 : (int) ServiceLocator.getDisplayInfo().dp2px(20));
+            layoutParams.width = ServiceLocator.getDisplayInfo().getScreenWidth() / 2 + (displayMode == 1 ? 0 : (int) ServiceLocator.getDisplayInfo().dpToPx(20));
         } else {
-            layoutParams.width = ServiceLocator.getDisplayInfo().getScreenWidth() * 98 / 360 + (displayMode == 1 ? 0 : (int) ServiceLocator.getDisplayInfo().dp2px(40));
+            layoutParams.width = ServiceLocator.getDisplayInfo().getScreenWidth() * 98 / 360 + (displayMode == 1 ? 0 : (int) ServiceLocator.getDisplayInfo().dpToPx(40));
         }
         layoutParams.height = (int) (layoutParams.width / ratio);
         try {
@@ -360,8 +360,8 @@ public class FloatingVideoService extends Service {
                         layoutParams.x = ServiceLocator.getDisplayInfo().getScreenWidth() - layoutParams.width;
                     }
 
-                    if (layoutParams.y > (ServiceLocator.getDisplayInfo().getScreenHeight() - layoutParams.height) - ServiceLocator.getDisplayInfo().dp2px(60)) {
-                        layoutParams.y = (ServiceLocator.getDisplayInfo().getScreenHeight() - layoutParams.height) - (int) ServiceLocator.getDisplayInfo().dp2px(60);
+                    if (layoutParams.y > (ServiceLocator.getDisplayInfo().getScreenHeight() - layoutParams.height) - ServiceLocator.getDisplayInfo().dpToPx(60)) {
+                        layoutParams.y = (ServiceLocator.getDisplayInfo().getScreenHeight() - layoutParams.height) - (int) ServiceLocator.getDisplayInfo().dpToPx(60);
                     }
                     Logger.logDebug("moveX: " + layoutParams.x + " moveY: " + layoutParams.y);
                     try {

@@ -6,7 +6,7 @@ import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.query.RoomInfoQuery;
 import com.evteria.live.video.widget.FloatingVideoPlayerTextureView;
 
-import io.reactivex.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 class FloatingVideoStreamListener implements FloatingVideoPlayerTextureView.FloatVideoStateListener {
     final FloatingVideoService service;
@@ -38,8 +38,8 @@ class FloatingVideoStreamListener implements FloatingVideoPlayerTextureView.Floa
         }
         requesting = true;
         RoomInfoQuery.queryRoomInfo(AccountManager2.getInstance().getUuidAsLong(), roomId, roomToken, true)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         rsp -> {
                             // An empty stream URL means the room no longer streams, so the

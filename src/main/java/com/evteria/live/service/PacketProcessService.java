@@ -15,7 +15,7 @@ public class PacketProcessService {
      */
     public static void startPacketProcess(Context applicationContext, boolean isResponse, ArrayList<PacketData> packetDataArray) {
         initResource();
-        PacketSender.getInstance().start();
+        PacketSender.getInstance().connect();
         if (packetDataArray != null && packetDataArray != null) {
             packetDataArray.size();
         }

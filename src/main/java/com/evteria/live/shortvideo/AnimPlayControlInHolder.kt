@@ -2,7 +2,7 @@ package com.evteria.live.shortvideo
 
 import android.os.Message
 import android.view.View
-import com.blankj.utilcode.util.w
+import com.blankj.utilcode.util.SizeUtils
 import com.common.utils.ServiceLocator
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit
  */
 abstract class AnimPlayControlInHolder<T : Any> {
     companion object {
-        var giftItemViewHeight = w.a(46.67f)
+        var giftItemViewHeight = SizeUtils.dp2px(46.67f)
     }
 
     /**
@@ -61,11 +61,11 @@ abstract class AnimPlayControlInHolder<T : Any> {
             return
         // Filtering runs off the main thread, and only emissions that pass LongFilter reach
         // AnimConsumer on the main thread. Errors are swallowed by the empty consumer.
-        timer = io.reactivex.z
+        timer = io.reactivex.Observable
                 //轮循间隔1958毫秒
                 .interval(1958L, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .filter(LongFilter(this))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AnimConsumer(this), Consumer { })

@@ -19,11 +19,11 @@ class RefreshHeaderMoveListener(private val fragment: ShortVideoPagerFragment) :
     override fun onStateChanged(state: RefreshState?) {
         Logger.logWarnTagged(ShortVideoPagerFragment.tagOf(fragment),"srl_short_video onStateChanged")
         if(state == RefreshState.None) {
-            EventBus.getDefault().d(RefreshState.None)
+            EventBus.getDefault().post(RefreshState.None)
             fragment.requireView().findViewById<RecyclerView>(R.id.rv_short_video_list).setNestedScrollingEnabled(true)
         }
         if(state == RefreshState.PullDownToRefresh) {
-            EventBus.getDefault().d(RefreshState.PullDownToRefresh)
+            EventBus.getDefault().post(RefreshState.PullDownToRefresh)
             fragment.requireView().findViewById<RecyclerView>(R.id.rv_short_video_list).setNestedScrollingEnabled(false)
         }
     }

@@ -57,7 +57,7 @@ public class ShortVideoDetailActivity extends BaseAppActivity {
         findViewById(R.id.rl_comment_part).setOnClickListener(v -> {
             // Commenting requires login, then a phone not marked unbound (0) or blocked (2);
             // without phone info the input opens.
-            if (PacketSender.getInstance().needLogin()) {
+            if (PacketSender.getInstance().isGuestMode()) {
                 LoginFloatNewFragment.openFragmentInContainer(this, 0);
                 return;
             }

@@ -11,12 +11,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.blankj.utilcode.util.w
+import com.blankj.utilcode.util.SizeUtils
 import com.common.image.fresco.FrescoImageLoader
 import com.common.image.request.RequestFactory
 import com.common.log.Logger
-import com.common.utils.U
-import com.mi.live.data.account.event.AccountEventController
+import com.common.utils.ServiceLocator
+import com.mi.live.data.event.EventPoster
 import com.mi.live.data.milink.MiLinkClientAdapter
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.evteria.live.eventbus.EventClass
@@ -104,9 +104,9 @@ class ShortVideoFragment : BaseFragment() {
         val indicator = LinePagerIndicator(context).apply {
             mode = LinePagerIndicator.MODE_EXACTLY
             setColors(context.resources.getColor(R.color.white))
-            lineHeight = w.a(3.0f).toFloat()
-            lineWidth = w.a(9.0f).toFloat()
-            roundRadius = w.a(4.5f).toFloat()
+            lineHeight = SizeUtils.dp2px(3.0f).toFloat()
+            lineWidth = SizeUtils.dp2px(9.0f).toFloat()
+            roundRadius = SizeUtils.dp2px(4.5f).toFloat()
         }
 
         val magicIndicator = mi_short_video
@@ -272,7 +272,7 @@ class ShortVideoFragment : BaseFragment() {
         FrescoImageLoader.loadImage(iv_video_cover,
                 RequestFactory.fromFile(releaseObject.videoCoverUrl)
                         .withMaxDimension(16)
-                        .withErrorDrawable(U.app().resources.getDrawable(R.color.color_grey))
+                        .withErrorDrawable(ServiceLocator.getApplication().resources.getDrawable(R.color.color_grey))
                         .withWidth(iv_video_cover.width)
                         .withHeight(iv_video_cover.height)
                         .build())
@@ -303,7 +303,7 @@ class ShortVideoFragment : BaseFragment() {
             FrescoImageLoader.loadImage(post_view.getCoverView(),
                     RequestFactory.fromFile(feed.videoCoverUrl)
                             .withMaxDimension(14)
-                            .withErrorDrawable(U.app().resources.getDrawable(R.color.color_grey))
+                            .withErrorDrawable(ServiceLocator.getApplication().resources.getDrawable(R.color.color_grey))
                             .withWidth(post_view.getCoverView().width)
                             .withHeight(post_view.getCoverView().height)
                             .build())
@@ -315,11 +315,11 @@ class ShortVideoFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: AccountEventController.LoginEvent) {
+    fun onEventMainThread(event: EventPoster.ItemEvent) {
         // Only eventType 2 is handled here. Login unlocks swiping, moves to the hot page and
         // reloads the notice list from the start. The hot child refreshes at once unless this
         // fragment is selected but not resumed. The follow child always refreshes.
-        if (event.eventType == 2) {
+        if (event.position == 2) {
             vp_short_video.setNoScroll(false)
             vp_short_video.currentItem = 1
             requestNoticeList(true, null)
@@ -341,7 +341,7 @@ class ShortVideoFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventMainThread(event: AccountEventController.LogOffEvent) {
+    fun onEventMainThread(event: EventPoster.LogOffEvent) {
         // Logout locks swiping on the hot page and marks it for refresh the next time the hot page
         // is selected. The red point on the follow title is cleared.
         needRefresh = true

@@ -220,7 +220,7 @@ class ShortVideoPagerFragment : BaseFragment() {
         val feedsId = arguments?.getString("key_feeds_id")
         // A non-blank feed id is shared through the companion field and marks that feed as
         // excluded from the gift list, so it is not shown twice.
-        if (feedsId != null && !com.blankj.utilcode.util.x.a(feedsId)) {
+        if (feedsId != null && !com.blankj.utilcode.util.StringUtils.isEmpty(feedsId)) {
             ShortVideoListVM.feedsId = feedsId
             giftListVM.excluded = 1
         }

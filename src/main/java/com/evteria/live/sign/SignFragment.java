@@ -115,7 +115,7 @@ public class SignFragment extends BaseEventBusFragment {
         presenter.loadSignDetail(new DetailResultHandler(this));
         // Posts the clicked event and saves the click time and user id. The page counts as visited
         // as soon as it opens.
-        EventBus.a().d(new EventClass.SignedClickEvent(false));
+        EventBus.getDefault().post(new EventClass.SignedClickEvent(false));
         PreferenceUtils.put("pref_key_signed_click",System.currentTimeMillis());
         PreferenceUtils.put("pref_key_signed_click_user",MyUserInfoManager.getInstance().getUid());
     }
@@ -225,7 +225,7 @@ public class SignFragment extends BaseEventBusFragment {
                 .start();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(AreaCodeFragment.SelectAreaEvent event) {
         if(event!=null){
             countryCode = event.getName();

@@ -39,7 +39,7 @@ class SignInResultHandler implements SignPresenter.SignInListener {
                 // The award display is delayed by 200 ms, so it runs after the result view switch
                 // and the rebinding above.
                 fragment.signButton.postDelayed(new ResultViewRunnable(this, rsp), 200);
-                EventBus.a().d(new EventClass.BooleanEventKe(true));
+                EventBus.getDefault().post(new EventClass.BooleanEventKe(true));
                 // This writes the "pref_key_signed" flag, which getSignState does not read.
                 SignPresenter.setSignedToday(true);
                 break;

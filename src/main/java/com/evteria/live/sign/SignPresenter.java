@@ -77,7 +77,7 @@ public class SignPresenter extends BasePresenter {
             // the stream.
             emitter.onComplete();
         })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .filter(data -> data != null)
                 .compose(bindUntilEvent2(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -128,7 +128,7 @@ public class SignPresenter extends BasePresenter {
             emitter.onNext(rsp);
             emitter.onComplete();
         })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .filter(data -> data != null)
                 .compose(bindUntilEvent2(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())

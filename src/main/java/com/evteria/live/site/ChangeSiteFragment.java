@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.a.a.a.d_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersDecoration;
 import com.common.log.Logger;
 import com.common.permission.PermissionUtils;
 import com.common.utils.PreferenceUtils;
@@ -112,7 +112,7 @@ public class ChangeSiteFragment extends MyRxFragment implements d, SiteListView,
         siteList.setAdapter(adapter);
         siteList.setLayoutManager(new SpecialLinearLayoutManager(getActivity()));
 
-        d_2 decoration = new d_2(adapter);
+        StickyRecyclerHeadersDecoration decoration = new StickyRecyclerHeadersDecoration(adapter);
         siteList.addItemDecoration(decoration);
 
         // 绑定字母索引

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.a.c_2;
+import com.timehop.stickyheadersrecyclerview.StickyRecyclerHeadersAdapter;
 import com.mi.live.data.user.CountryData;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.AppCommonUtils;
@@ -20,7 +20,7 @@ import java.util.List;
  * The adapter also acts as the header provider for the decoration created with it: a(int) gives a
  * group id, and a(ViewGroup) and a(holder, position) build and fill the header view.
  */
-public class SiteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements c_2<RecyclerView.ViewHolder> {
+public class SiteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements StickyRecyclerHeadersAdapter<RecyclerView.ViewHolder> {
 
     public interface Listener {
         void onLocate();

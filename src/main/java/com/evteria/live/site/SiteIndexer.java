@@ -69,7 +69,7 @@ public class SiteIndexer implements SectionIndexer {
                     return offset;
                 }
                 char firstChar = AppCommonUtils.getSectionChar(cd.countryName);
-                if (ServiceLocator.getIntentUtils().textEquals(String.valueOf(firstChar), String.valueOf(alphabet.charAt(i)))) {
+                if (ServiceLocator.getIntentUtils().isSameSection(String.valueOf(firstChar), String.valueOf(alphabet.charAt(i)))) {
                     p2sCache.put(sectionIndex, offset + j);
                     return offset + j;
                 }

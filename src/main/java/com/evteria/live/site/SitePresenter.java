@@ -107,7 +107,7 @@ public class SitePresenter extends BasePresenter {
         // The result reaches siteView.onCodeChanged through CountryCodeObserver, on the main
         // thread, until the presenter is destroyed.
         Observable.just(0)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(integer -> {
                     GetCountryCodeRsp countryCode = requestCountryCode(location);
                     if (countryCode == null) {
@@ -152,7 +152,7 @@ public class SitePresenter extends BasePresenter {
             return;
         }
         Observable.just(0)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(integer -> {
                     // Clears this language's stored table before the request, so a failed fetch
                     // leaves it empty and the next load fetches from the network again.
@@ -199,7 +199,7 @@ public class SitePresenter extends BasePresenter {
             return;
         }
         Observable.just(0)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(integer -> {
                     RegionStore store = new RegionStore();
                     List<CountryData> countries = new ArrayList<>();
@@ -259,9 +259,9 @@ public class SitePresenter extends BasePresenter {
             e.onNext(1);
             // Completes the stream after one item; the value 1 only signals that the save
             // finished.
-            e.a();
+            e.onComplete();
         }).compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RegionSaveObserver(this));
     }

@@ -37,7 +37,7 @@ public class CallFactorLogger {
                 Logger.logInfo(TAG + " " + cmdName + " " + (endTime - startTime));
             }
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 

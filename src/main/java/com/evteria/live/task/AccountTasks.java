@@ -133,16 +133,16 @@ public class AccountTasks {
         PacketData data = new PacketData();
         data.setCommand("zhibo.user.getbindphonenum");
         data.setData(req.toByteArray());
-        Logger.debug(TAG, "getBindPhoneNumRsp request : \n" + req.toString());
+        Logger.logDebugTagged(TAG, "getBindPhoneNumRsp request : \n" + req.toString());
         PacketData rspData = PacketSender.getInstance().sendSync(data, 10 * 1000);
-        Logger.debug(TAG, "getBindPhoneNumRsp rspData =" + rspData);
+        Logger.logDebugTagged(TAG, "getBindPhoneNumRsp rspData =" + rspData);
         if (rspData != null) {
             try {
                 GetBindPhoneNumRsp rsp = GetBindPhoneNumRsp.parseFrom(rspData.getData());
-                Logger.debug(TAG, "getBindPhoneNumRsp response : \n" + rsp.toString());
+                Logger.logDebugTagged(TAG, "getBindPhoneNumRsp response : \n" + rsp.toString());
                 return rsp;
             } catch (IOException e) {
-                Logger.debugError(TAG, e);
+                Logger.logDebugThrowable(TAG, e);
                 return null;
             }
         }
@@ -210,7 +210,7 @@ public class AccountTasks {
      * Returns null if the key cannot be loaded.
      */
     static String encryptPassword(String pwd) {
-        String encryptPwd = ServiceLocator.getScreenUtils().digest(pwd);
+        String encryptPwd = ServiceLocator.getScreenUtils().hash(pwd);
         // The case is normalised before encryption, so the server receives a stable digest form.
         encryptPwd = encryptPwd.toUpperCase();
         try {

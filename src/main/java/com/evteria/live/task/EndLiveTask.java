@@ -42,10 +42,10 @@ final class EndLiveTask extends BaseAsyncTask {
         }
         EndLiveRsp rsp = (EndLiveRsp) request.syncRequest();
         if (rsp == null) {
-            Logger.debug(LiveTasks.TAG, "endLive, but rsp is null");
+            Logger.logDebugTagged(LiveTasks.TAG, "endLive, but rsp is null");
             return false;
         } else {
-            Logger.debug(LiveTasks.TAG, "endLive rsp.toString()=" + rsp.toString());
+            Logger.logDebugTagged(LiveTasks.TAG, "endLive rsp.toString()=" + rsp.toString());
         }
         // The statistics are read only when the code is 0; on failure they keep their defaults and
         // are not delivered.

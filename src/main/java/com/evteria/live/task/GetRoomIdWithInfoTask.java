@@ -43,10 +43,10 @@ final class GetRoomIdWithInfoTask extends BaseAsyncTask {
         }
         GetRoomIdRsp rsp = (GetRoomIdRsp) request.syncRequest();
         if (rsp == null) {
-            Logger.debug(LiveTasks.TAG, "getRoomId, but rsp is null");
+            Logger.logDebugTagged(LiveTasks.TAG, "getRoomId, but rsp is null");
             return false;
         }
-        Logger.debug(LiveTasks.TAG, "getRoomId rsp.toString()=" + rsp.toString());
+        Logger.logDebugTagged(LiveTasks.TAG, "getRoomId rsp.toString()=" + rsp.toString());
         retCode = rsp.getRetCode();
         if (retCode == 0) {
             liveId = rsp.getLiveId();

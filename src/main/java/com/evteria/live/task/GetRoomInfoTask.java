@@ -34,10 +34,10 @@ final class GetRoomInfoTask extends BaseAsyncTask {
         RoomInfoRequest request = new RoomInfoRequest(zuid, liveId, uuid);
         RoomInfoRsp rsp = (RoomInfoRsp) request.syncRequest();
         if (rsp == null) {
-            Logger.debug(LiveTasks.TAG, "roomInfo, but rsp is null");
+            Logger.logDebugTagged(LiveTasks.TAG, "roomInfo, but rsp is null");
             return false;
         }
-        Logger.debug(LiveTasks.TAG, "roomInfo rsp.toString()=" + rsp.toString());
+        Logger.logDebugTagged(LiveTasks.TAG, "roomInfo rsp.toString()=" + rsp.toString());
 
         retCode = rsp.getRetCode();
         // 5001 takes the success path too, so the callback cannot tell it from 0 except by

@@ -36,7 +36,7 @@ final class LeaveLiveTask extends BaseAsyncTask {
             if (rsp != null) {
                 retCode = rsp.getRetCode();
                 if (retCode == 0) {
-                    Logger.debugMessage(LiveTasks.TAG + "leave room: " + liveId + "success");
+                    Logger.logDebug(LiveTasks.TAG + "leave room: " + liveId + "success");
                     return true;
                 }
             }

@@ -297,13 +297,13 @@ public class LiveTasks {
             if (canEnter()) {
                 EnterLiveRsp rsp = (EnterLiveRsp) buildRequest().execute();
                 if (rsp == null) {
-                    Logger.logV(LiveTasks.TAG, "enterLive, but rsp is null");
+                    Logger.logVerboseTagged(LiveTasks.TAG, "enterLive, but rsp is null");
                     return false;
                 }
-                Logger.logV(LiveTasks.TAG, "enterLive rsp.toString()=" + rsp.toString());
+                Logger.logVerboseTagged(LiveTasks.TAG, "enterLive rsp.toString()=" + rsp.toString());
                 retCode = rsp.getRetCode();
                 if (retCode == 0) {
-                    Logger.logD(LiveTasks.TAG + " enterLiveToServer roomId　" + roomId);
+                    Logger.logDebug(LiveTasks.TAG + " enterLiveToServer roomId　" + roomId);
                     viewerCount = rsp.getViewerCnt();
                     viewers = new ArrayList<>();
                     for (Viewer viewer : rsp.getViewerList()) {
@@ -468,10 +468,10 @@ public class LiveTasks {
         protected Boolean loadInBackground(Void... params) {
             BeginLiveRsp rsp = (BeginLiveRsp) buildRequest().execute();
             if (rsp == null) {
-                Logger.logV(LiveTasks.TAG, "beginLive, but rsp is null");
+                Logger.logVerboseTagged(LiveTasks.TAG, "beginLive, but rsp is null");
                 return false;
             }
-            Logger.logV(LiveTasks.TAG, "beginLive rsp.toString()=" + rsp.toString());
+            Logger.logVerboseTagged(LiveTasks.TAG, "beginLive rsp.toString()=" + rsp.toString());
             retCode = rsp.getRetCode();
             if (retCode == 0) {
                 liveId = rsp.getLiveId();

@@ -29,7 +29,7 @@ final class UploadUserPropertiesTask implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object call() {
+    public Object doInBackground() {
         return upload();
     }
 

@@ -4,7 +4,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Sends the same cancel-audit request as CancelAuditResource through a separate API method.
@@ -20,7 +20,7 @@ class CancelAuditAgainResource extends AbstractNetworkBoundResource<Void, Void> 
     }
 
     @Override
-    protected z<NetResponse<Void>> fetchDataFromRemote() {
+    protected Observable<NetResponse<Void>> fetchDataFromRemote() {
         return HttpService.get().getService(TeamApi.class).cancelGroupAuditAgain(teamId);
     }
 }

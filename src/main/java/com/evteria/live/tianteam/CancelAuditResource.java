@@ -4,7 +4,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Cancels a pending audit for the team; the response has no body, only success or failure.
@@ -20,7 +20,7 @@ class CancelAuditResource extends AbstractNetworkBoundResource<Void, Void> {
     }
 
     @Override
-    protected z<NetResponse<Void>> fetchDataFromRemote() {
+    protected Observable<NetResponse<Void>> fetchDataFromRemote() {
         return HttpService.get().getService(TeamApi.class).cancelGroupAudit(teamId);
     }
 }

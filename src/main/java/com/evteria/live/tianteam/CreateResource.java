@@ -5,7 +5,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Creates a team and returns the server's TeamInfo. Storing it in MyTeamManager is up to the
@@ -26,7 +26,7 @@ class CreateResource extends AbstractNetworkBoundResource<TeamInfo, TeamInfo> {
     }
 
     @Override
-    protected z<NetResponse<TeamInfo>> fetchDataFromRemote() {
+    protected Observable<NetResponse<TeamInfo>> fetchDataFromRemote() {
         return HttpService.get().getService(TeamApi.class).createTeam(name, icon, announce);
     }
 }

@@ -5,7 +5,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Network-only resource: it fetches the team detail by id, and the response type is also the
@@ -22,7 +22,7 @@ class DetailResource extends AbstractNetworkBoundResource<TeamDetailBean, TeamDe
     }
 
     @Override
-    protected z<NetResponse<TeamDetailBean>> fetchDataFromRemote() {
+    protected Observable<NetResponse<TeamDetailBean>> fetchDataFromRemote() {
         return HttpService.get().getService(TeamApi.class).getTeamDetail(teamId);
     }
 }

@@ -4,7 +4,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Sends a join request; success carries no body, so callers must refresh the team state
@@ -21,7 +21,7 @@ class JoinResource extends AbstractNetworkBoundResource<Void, Void> {
     }
 
     @Override
-    protected z<NetResponse<Void>> fetchDataFromRemote() {
+    protected Observable<NetResponse<Void>> fetchDataFromRemote() {
         return HttpService.get().getService(TeamApi.class).joinTeam(teamId);
     }
 }

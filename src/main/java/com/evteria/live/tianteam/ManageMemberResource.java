@@ -4,7 +4,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Applies the op to the target member in group gid. Fields are captured at construction, so one
@@ -25,7 +25,7 @@ class ManageMemberResource extends AbstractNetworkBoundResource<Void, Void> {
     }
 
     @Override
-    protected z<NetResponse<Void>> fetchDataFromRemote() {
+    protected Observable<NetResponse<Void>> fetchDataFromRemote() {
         return HttpService.get()
                 .getService(TeamApi.class)
                 .manageMember(gid, target, op);

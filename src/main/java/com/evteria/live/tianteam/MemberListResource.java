@@ -5,7 +5,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Fetches a team's member list from the host1 alias host, unlike the team detail request.
@@ -21,7 +21,7 @@ class MemberListResource extends AbstractNetworkBoundResource<MemberListBean, Me
     }
 
     @Override
-    protected z<NetResponse<MemberListBean>> fetchDataFromRemote() {
+    protected Observable<NetResponse<MemberListBean>> fetchDataFromRemote() {
         return HttpService.get().getService(TeamApi.class).getMemberList(teamId);
     }
 }

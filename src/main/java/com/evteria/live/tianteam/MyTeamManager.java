@@ -35,7 +35,7 @@ public class MyTeamManager {
      * arrive.
      */
     private MyTeamManager() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

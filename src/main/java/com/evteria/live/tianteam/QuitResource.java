@@ -4,7 +4,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Quits the team; the cached team in MyTeamManager is left as it is by this class.
@@ -20,7 +20,7 @@ class QuitResource extends AbstractNetworkBoundResource<Void, Void> {
     }
 
     @Override
-    protected z<NetResponse<Void>> fetchDataFromRemote() {
+    protected Observable<NetResponse<Void>> fetchDataFromRemote() {
         return HttpService.get().getService(TeamApi.class).quitTeam(teamId);
     }
 }

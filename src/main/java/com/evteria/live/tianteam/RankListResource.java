@@ -5,7 +5,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Fetches one page of a ranking. Each page needs a new instance, because the page index is fixed
@@ -27,7 +27,7 @@ class RankListResource extends AbstractNetworkBoundResource<RankListInfo, RankLi
     }
 
     @Override
-    protected z<NetResponse<RankListInfo>> fetchDataFromRemote() {
+    protected Observable<NetResponse<RankListInfo>> fetchDataFromRemote() {
         return HttpService.get().getService(TeamApi.class).getRankList(zuid, liveId, rankType, pageIndex);
     }
 }

@@ -5,7 +5,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Fetches the seat info for a room. Both ids are passed on as the caller supplied them.
@@ -22,7 +22,7 @@ class SeatsResource extends AbstractNetworkBoundResource<SeatsInfo, SeatsInfo> {
     }
 
     @Override
-    protected z<NetResponse<SeatsInfo>> fetchDataFromRemote() {
+    protected Observable<NetResponse<SeatsInfo>> fetchDataFromRemote() {
         return HttpService.get().getService(TeamApi.class).getSeatsInfo(zuid, liveId);
     }
 }

@@ -4,7 +4,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Fetches the result for one task in one team; the server returns it as a String.
@@ -22,7 +22,7 @@ class TaskResource extends AbstractNetworkBoundResource<String, String> {
     }
 
     @Override
-    protected z<NetResponse<String>> fetchDataFromRemote() {
+    protected Observable<NetResponse<String>> fetchDataFromRemote() {
         return HttpService.get().getService(TeamApi.class).getTaskResult(teamId, taskId);
     }
 }

@@ -8,7 +8,7 @@ import com.evteria.live.tianteam.roomteam.bean.SeatsInfo;
 import com.evteria.live.tianteam.roomteam.bean.UserAwardInfos;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -27,18 +27,18 @@ public interface TeamApi {
      * No parameters; the server works out the current user from the session.
      */
     @GET("/grouproom/weekaward")
-    z<NetResponse<UserAwardInfos>> getWeekAward();
+    Observable<NetResponse<UserAwardInfos>> getWeekAward();
 
     @POST("/groupmanager/join")
     @FormUrlEncoded
     @Headers({"url-alias-key:host1"})
-    z<NetResponse<Void>> joinTeam(@Field("gid") long gid);
+    Observable<NetResponse<Void>> joinTeam(@Field("gid") long gid);
 
     /**
      * The response body is a plain String, not a structured bean.
      */
     @GET("/grouproom/task")
-    z<NetResponse<String>> getTaskResult(@Query("gid") long gid, @Query("taskid") int taskId);
+    Observable<NetResponse<String>> getTaskResult(@Query("gid") long gid, @Query("taskid") int taskId);
 
     /**
      * target is the member's uid; op selects the action and is forwarded without checks.
@@ -46,7 +46,7 @@ public interface TeamApi {
     @POST("/groupmanager/managegroupmember")
     @FormUrlEncoded
     @Headers({"url-alias-key:host1"})
-    z<NetResponse<Void>> manageMember(@Field("gid") long gid, @Field("target") long targetUid, @Field("op") int op);
+    Observable<NetResponse<Void>> manageMember(@Field("gid") long gid, @Field("target") long targetUid, @Field("op") int op);
 
     /**
      * All three text fields are form-encoded.
@@ -54,21 +54,21 @@ public interface TeamApi {
     @POST("/groupmanager/update")
     @FormUrlEncoded
     @Headers({"url-alias-key:host1"})
-    z<NetResponse<Void>> updateTeam(@Field("gid") long gid, @Field("icon") String icon, @Field("announce") String announce, @Field("bulletin") String bulletin);
+    Observable<NetResponse<Void>> updateTeam(@Field("gid") long gid, @Field("icon") String icon, @Field("announce") String announce, @Field("bulletin") String bulletin);
 
     /**
      * zuid and liveId are Strings here, unlike the long gid used elsewhere.
      */
     @GET("/grouproom/roominnerseatinfo")
-    z<NetResponse<SeatsInfo>> getSeatsInfo(@Query("zuid") String zuid, @Query("liveId") String liveId);
+    Observable<NetResponse<SeatsInfo>> getSeatsInfo(@Query("zuid") String zuid, @Query("liveId") String liveId);
 
     @GET("/grouproom/ranklist")
-    z<NetResponse<RankListInfo>> getRankList(@Query("zuid") String zuid, @Query("liveId") String liveId, @Query("rankType") int rankType, @Query("pageIndex") int pageIndex);
+    Observable<NetResponse<RankListInfo>> getRankList(@Query("zuid") String zuid, @Query("liveId") String liveId, @Query("rankType") int rankType, @Query("pageIndex") int pageIndex);
 
     @POST("/groupmanager/create")
     @FormUrlEncoded
     @Headers({"url-alias-key:host1"})
-    z<NetResponse<TeamInfo>> createTeam(@Field("name") String name, @Field("icon") String icon, @Field("announce") String announce);
+    Observable<NetResponse<TeamInfo>> createTeam(@Field("name") String name, @Field("icon") String icon, @Field("announce") String announce);
 
     /**
      * The same path is also used by cancelGroupAuditAgain below; both send only gid.
@@ -76,30 +76,30 @@ public interface TeamApi {
     @POST("/groupmanager/cancelgroupaudit")
     @FormUrlEncoded
     @Headers({"url-alias-key:host1"})
-    z<NetResponse<Void>> cancelGroupAudit(@Field("gid") long gid);
+    Observable<NetResponse<Void>> cancelGroupAudit(@Field("gid") long gid);
     @POST("/groupmanager/dismiss")
     @FormUrlEncoded
     @Headers({"url-alias-key:host1"})
-    z<NetResponse<Void>> dismissTeam(@Field("gid") long gid);
+    Observable<NetResponse<Void>> dismissTeam(@Field("gid") long gid);
 
     @POST("/groupmanager/quit")
     @FormUrlEncoded
     @Headers({"url-alias-key:host1"})
-    z<NetResponse<Void>> quitTeam(@Field("gid") long gid);
+    Observable<NetResponse<Void>> quitTeam(@Field("gid") long gid);
 
     /**
      * This call has no host1 header, so it goes to the default host, unlike getMemberList.
      */
     @GET("/grouproom/groupdetailinfo")
-    z<NetResponse<TeamDetailBean>> getTeamDetail(@Query("gid") long gid);
+    Observable<NetResponse<TeamDetailBean>> getTeamDetail(@Query("gid") long gid);
 
     @GET("/groupmanager/getgroupmemberlist")
     @Headers({"url-alias-key:host1"})
-    z<NetResponse<MemberListBean>> getMemberList(@Query("gid") long gid);
+    Observable<NetResponse<MemberListBean>> getMemberList(@Query("gid") long gid);
 
     @POST("/groupmanager/cancelgroupaudit")
     @FormUrlEncoded
     @Headers({"url-alias-key:host1"})
-    z<NetResponse<Void>> cancelGroupAuditAgain(@Field("gid") long gid);
+    Observable<NetResponse<Void>> cancelGroupAuditAgain(@Field("gid") long gid);
 
 }

@@ -4,7 +4,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Updates the icon, announce and bulletin together; every field is sent on each call, even
@@ -27,7 +27,7 @@ class UpdateResource extends AbstractNetworkBoundResource<Void, Void> {
     }
 
     @Override
-    protected z<NetResponse<Void>> fetchDataFromRemote() {
+    protected Observable<NetResponse<Void>> fetchDataFromRemote() {
         return HttpService.get().getService(TeamApi.class).updateTeam(teamId, icon, announce, bulletin);
     }
 }

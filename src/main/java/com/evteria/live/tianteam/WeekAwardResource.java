@@ -5,7 +5,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Fetches the current user's weekly award. It takes no parameters, so every call requests the same
@@ -19,7 +19,7 @@ class WeekAwardResource extends AbstractNetworkBoundResource<UserAwardInfos, Use
     }
 
     @Override
-    protected z<NetResponse<UserAwardInfos>> fetchDataFromRemote() {
+    protected Observable<NetResponse<UserAwardInfos>> fetchDataFromRemote() {
         return HttpService.get().getService(TeamApi.class).getWeekAward();
     }
 }

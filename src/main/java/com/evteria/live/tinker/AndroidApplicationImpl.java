@@ -46,7 +46,7 @@ public class AndroidApplicationImpl extends Application implements ViewModelStor
     }
 
     private void initializeInjector() {
-        this.applicationComponent = PresentationComponentImpl.builder().appModule(new AppModule(this)).build();
+        this.applicationComponent = PresentationComponentImpl.builder().setContextModule(new AppModule(this)).build();
     }
 
     /**
@@ -64,7 +64,7 @@ public class AndroidApplicationImpl extends Application implements ViewModelStor
     /**
      * 可以重写此方法来给内存检测工具传入自定义的忽略配置。
      */
-    protected com.squareup.a.a_2 initializeLeakDetection() {
+    protected com.squareup.leakcanary.RefWatcher initializeLeakDetection() {
         return null;
     }
 
@@ -76,8 +76,8 @@ public class AndroidApplicationImpl extends Application implements ViewModelStor
         super.onLowMemory();
         // The dialog is shown only while the app is in the foreground and not exiting. After the
         // user confirms, the whole process is killed.
-        if (ServiceLocator.getIntentUtil().isInForeground(this)
-                && !ServiceLocator.getIntentUtil().isAppExiting()) {
+        if (ServiceLocator.getIntentUtils().isAppForeground(this)
+                && !ServiceLocator.getIntentUtils().isAppExiting()) {
             CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
             builder.setCancelable(false);
             builder.setMessage(getString(R.string.low_memory_tips));

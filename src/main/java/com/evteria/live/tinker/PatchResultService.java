@@ -37,7 +37,7 @@ public class PatchResultService extends DefaultTinkerResultService {
         // Subscribers receive the event on the main thread, because this service callback is not
         // guaranteed to run there.
         handler.post(() -> {
-            EventBus.a().d(new EventClass.PatchResultEvent(result));
+            EventBus.getDefault().post(new EventClass.PatchResultEvent(result));
             MyLog.v("Tinker.PatchResultService", "tinker patch result:" + result);
         });
 

@@ -21,6 +21,6 @@ class AvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         adapter.removeUser(uid);
-        EventBus.getDefault().post(new EventClass.RecipientRemovedEvent(uid));
+        EventBus.getDefault().post(new EventClass.UnselectUserEvent(uid));
     }
 }

@@ -55,7 +55,7 @@ class KeyboardAdapter extends BaseAdapter {
             if (position != 9 && position != 11) {
                 holder.text = (TextView) convertView.findViewById(R.id.btn_keys);
                 // Each key is one third of the screen width, which gives three columns.
-                holder.text.getLayoutParams().width = ServiceLocator.getDeviceInfo().getScreenWidth() / 3;
+                holder.text.getLayoutParams().width = ServiceLocator.getDisplayInfo().getScreenWidth() / 3;
             }
             convertView.setTag(holder);
         } else {
@@ -69,7 +69,7 @@ class KeyboardAdapter extends BaseAdapter {
             // The delete icon is looked up on every bind, because the holder for position 11 is
             // created without it.
             holder.icon = (ImageView) convertView.findViewById(R.id.delete_img);
-            holder.icon.getLayoutParams().width = ServiceLocator.getDeviceInfo().getScreenWidth() / 3;
+            holder.icon.getLayoutParams().width = ServiceLocator.getDisplayInfo().getScreenWidth() / 3;
         }
         if (position != 9 && position != 11) {
             holder.text.setText(getItemText(position));

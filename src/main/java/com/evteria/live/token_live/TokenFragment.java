@@ -72,7 +72,7 @@ public class TokenFragment extends MyRxFragment {
         if (!(getActivity() instanceof LiveActivity)) {
             bgView.setBackgroundColor(getResources().getColor(R.color.color_black));
             bgView.setAlpha(0f);
-            tokenView.setTranslationY(ServiceLocator.getDeviceInfo().getScreenHeight());
+            tokenView.setTranslationY(ServiceLocator.getDisplayInfo().getScreenHeight());
             tokenView.animate().translationY(0).setDuration(700).start();
             bgView.animate().alpha(0.8f).setDuration(700).start();
         }
@@ -129,7 +129,7 @@ public class TokenFragment extends MyRxFragment {
         } else {
             // Reaching this branch assumes initViews has run, since bgView and tokenView are used
             // without null checks.
-            tokenView.animate().translationY(ServiceLocator.getDeviceInfo().getScreenHeight()).setDuration(700).start();
+            tokenView.animate().translationY(ServiceLocator.getDisplayInfo().getScreenHeight()).setDuration(700).start();
             bgView.animate().alpha(0f).setDuration(700).setListener(new PopAnimationListener(this)).start();
         }
     }

@@ -64,7 +64,7 @@ public class TokenView extends RelativeLayout {
         tokenContainer = findViewById(R.id.Token);
         // Each box is square: the row height is one sixth of the screen width minus 87 dp of
         // margins. For example, 1080 px wide at 3x density gives (1080 - 261) / 6 = 136 px.
-        tokenContainer.getLayoutParams().height = (ServiceLocator.getDeviceInfo().getScreenWidth() - ServiceLocator.getDeviceInfo().dpToPx(87.0F)) / 6;
+        tokenContainer.getLayoutParams().height = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(87.0F)) / 6;
         cancelButton = findViewById(R.id.token_cancel);
         okButton = findViewById(R.id.token_ok);
         okText = findViewById(R.id.okText);

@@ -28,7 +28,7 @@ final class FeedBackUploadCallback extends UploadCallback {
     @Override
     public void a(int arg0, com.ksyun.ks3.exception.a_2 arg1, Header[] arg2, String arg3, Throwable arg4, StringBuffer arg5) {
         Logger.logDebugTagged("UploadTask", "onTaskFailure localPath = " + attachment2.getLocalPath());
-        EventBus.a().d(new LogUploader.UploadResult(9, feedBackType));
+        EventBus.getDefault().post(new LogUploader.UploadResult(9, feedBackType));
     }
 
     @Override

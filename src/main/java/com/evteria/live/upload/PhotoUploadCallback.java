@@ -44,7 +44,7 @@ class PhotoUploadCallback extends UploadCallback {
         // only post when the whole-percent progress has advanced
         if (temp > StatusCache.getStatus(task.attachment.attId)) {
             StatusCache.putStatus(task.attachment.attId, temp);
-            EventBus.a().d(new EventClass.MultiTypeEvent(task.attachment.attId,progress));
+            EventBus.getDefault().post(new EventClass.MultiTypeEvent(task.attachment.attId,progress));
         }
         if(task.callback!=null && task.callback instanceof FeedsReleaseManager.UploadProgressCallback){
             ((FeedsReleaseManager.UploadProgressCallback)task.callback).onProgress(progress);

@@ -42,7 +42,7 @@ public class UploadFileLoader {
         if (!NetworkUtils2.isConnected(ServiceLocator.getApplication())) {
             ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.network_offline_warning);
             Logger.logDebugTagged("UploadFileLoader", "startUploadFile, no available network, upload type = " + uploadType);
-            EventBus.a().d(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
+            EventBus.getDefault().post(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
 
             if (uploadCallback != null) {
                 uploadCallback.a(0, null, null, "", null, null);
@@ -51,7 +51,7 @@ public class UploadFileLoader {
         }
 
         if (!attachment.needUpload() || attachment.isLocalPathEmpty()) {
-            EventBus.a().d(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
+            EventBus.getDefault().post(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
             Logger.logInfoTagged("UploadFileLoader", "startUploadFile, the attachment has been uploaded to the ks3 cloud, upload type="
                     + uploadType);
 
@@ -67,7 +67,7 @@ public class UploadFileLoader {
             File file = new File(attachment.getLocalPath());
             if (!file.exists() || !file.isFile() || file.length() == 0) {
                 Logger.logErrorTagged("UploadFileLoader", "startUploadFile, file has been deleted or not exist");
-                EventBus.a().d(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
+                EventBus.getDefault().post(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
                 if (uploadCallback != null) {
                     uploadCallback.a(0, null, null, "", null, null);
                 }
@@ -109,7 +109,7 @@ public class UploadFileLoader {
                             attachment.getAttId(), authorization, uploadCallback, response.getDate(), uploadType);
                     return ks3FileUploader.upload();
                 } else {
-                    EventBus.a().d(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
+                    EventBus.getDefault().post(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
                     Logger.logErrorTagged("UploadFileLoader", "startUploadFile, failed to upload the att because file info is null!");
                     if (uploadCallback != null) {
                         uploadCallback.a(0, null, null, "", null, null);
@@ -117,7 +117,7 @@ public class UploadFileLoader {
                 }
             } else {
                 Logger.logErrorTagged("UploadFileLoader", "startUploadFile, getKs3AuthToken response is null");
-                EventBus.a().d(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
+                EventBus.getDefault().post(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
                 if (uploadCallback != null) {
                     uploadCallback.a(0, null, null, "", null, null);
                 }

@@ -54,9 +54,9 @@ final class UploadPhotoAsyncTask extends AsyncTask<Void, Void, Boolean> {
                 try {
                     AttachmentUtils.compressAttachment(attachment, MediaTypeHelper.getMediaType(attachment.getMimeType()), 1);
                 } catch (Exception e) {
-                    Logger.logThrowable(e);
+                    Logger.logMiLiveThrowable(e);
                 } catch (OutOfMemoryError e) {
-                    Logger.logThrowable(e);
+                    Logger.logMiLiveThrowable(e);
                 }
             }
 

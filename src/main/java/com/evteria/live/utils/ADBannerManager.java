@@ -235,7 +235,7 @@ public class ADBannerManager {
         // The JSON result is discarded, and an empty h5Url is passed in, so nothing from this call
         // is used.
         buildLandingJson(deeplink, h5Url, "", "", "", "", "", "", "");
-        EventBus.getDefault().d(new EventClass.AdDeeplinkEvent(deeplink));
+        EventBus.getDefault().post(new EventClass.AdDeeplinkEvent(deeplink));
     }
 
     private void startLandingPage(String deeplink, String h5Url, String packageName, String configKey, String ref, String apkChannel, String appClientid, String appSignature, String nonce, Bundle options, Action.AdTrackInfo adTrackInfo) {

@@ -17,7 +17,7 @@ import com.evteria.live.presenter.LiveInitPresenter;
 import com.evteria.live.statistics.StatisticsManager2;
 
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Clears per-account state on sign-out. The sender is marked logged out near the end, so the
@@ -37,7 +37,7 @@ public class AccountLogout {
         StatisticsManager2.getInstance()
                 .recordEvent("ml_app", "log_out", 1L);
         AccountTokenStore.clearTokens();
-        PacketSender.getInstance().setLoggedOut(true);
+        PacketSender.getInstance().setAnonymous(true);
         AccountManager2.getInstance().setBypassCache(false);
     }
 
@@ -51,8 +51,8 @@ public class AccountLogout {
      * createInstance must run before getInstance, or the sync manager may not exist.
      */
     public static void clearCookies() {
-        z.just(0)
-                .observeOn(Schedulers.b())
+        Observable.just(0)
+                .observeOn(Schedulers.io())
                 .subscribe((dummy) -> {
                     CookieSyncManager.createInstance(ServiceLocator.getApplication());
                     CookieManager.getInstance().removeAllCookie();

@@ -49,7 +49,7 @@ public class AdEventDispatcher {
         if (this.eventData != null) {
             AdEventWrapper wrapper = new AdEventWrapper();
             wrapper.data = eventData;
-            EventBus.a().d(wrapper);
+            EventBus.getDefault().post(wrapper);
             clearEventData();
         }
     }

@@ -9,7 +9,7 @@ import com.common.utils.ServiceLocator;
 import com.miui.msa.api.landingPage.b;
 
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class AdUtils {
     private static String tag = "ADUtils";
@@ -34,7 +34,7 @@ public class AdUtils {
      * including a missing provider, are only printed and never reach the caller.
      */
     public static void syncPrivacyStatus(boolean userAgree) {
-        z.create(emitter -> {
+        Observable.create(emitter -> {
             Uri uri = Uri.parse("content://com.miui.systemAdSolution.adSwitch/adPrivacySwitch");
             ContentValues values = new ContentValues();
             values.put("adPackage", ServiceLocator.getApplication().getPackageName());
@@ -56,7 +56,7 @@ public class AdUtils {
                     providerClient.release();
                 }
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .subscribe();
     }
 }

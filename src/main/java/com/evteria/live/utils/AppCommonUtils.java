@@ -477,7 +477,7 @@ public abstract class AppCommonUtils {
      * 判断是否是游客
      */
     public static boolean isTourist() {
-        if (PacketSender.getInstance().isTouristMode()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             return true;
         }
         return false;
@@ -489,7 +489,7 @@ public abstract class AppCommonUtils {
     public static boolean startLoginIfTourist(Activity activity, int fromOthers) {
         // Only a BaseAppActivity can host the login fragment, so tourists on other activities get
         // false and no login page.
-        if (PacketSender.getInstance().isTouristMode() && (activity instanceof BaseAppActivity)) {
+        if (PacketSender.getInstance().isGuestMode() && (activity instanceof BaseAppActivity)) {
             TouristStatDto touristStatDto = new TouristStatDto();
             touristStatDto.fromTabId = 0;
             touristStatDto.fromSectionId = 0L;

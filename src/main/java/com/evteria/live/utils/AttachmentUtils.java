@@ -58,26 +58,26 @@ public class AttachmentUtils {
             // The looked-up subtype wins; the path suffix is only a fallback when the lookup
             // returns empty.
             case 2:
-                String type = ServiceLocator.getActivityStack().getMimeSubtype(path);
+                String type = ServiceLocator.getActivityStack().getFormat(path);
                 if (TextUtils.isEmpty(type)) {
                     type = ext;
                 }
                 return "image/" + type;
             case 3:
-                type = ServiceLocator.getActivityStack().getMimeSubtype(path);
+                type = ServiceLocator.getActivityStack().getFormat(path);
                 if (TextUtils.isEmpty(type)) {
                     type = ext;
                 }
                 return "audio/" + type;
             // Types 3 and 10 both map to audio.
             case 10:
-                type = ServiceLocator.getActivityStack().getMimeSubtype(path);
+                type = ServiceLocator.getActivityStack().getFormat(path);
                 if (TextUtils.isEmpty(type)) {
                     type = ext;
                 }
                 return "audio/" + type;
             case 4:
-                type = ServiceLocator.getActivityStack().getMimeSubtype(path);
+                type = ServiceLocator.getActivityStack().getFormat(path);
                 if (TextUtils.isEmpty(type)) {
                     type = ext;
                 }
@@ -90,7 +90,7 @@ public class AttachmentUtils {
 
     public static File getLiveImageDir() {
         // Returns null when external storage is unavailable, so callers must check before use.
-        if (ServiceLocator.getFileCache().isExternalStorageUnavailable()) {
+        if (ServiceLocator.getFileCache().isNotMounted()) {
             return null;
         }
 
@@ -187,7 +187,7 @@ public class AttachmentUtils {
     public static File getAttachmentDir(int mediaType) {
         // Null when external storage is unavailable; otherwise an unsupported type throws instead
         // of returning null.
-        if (ServiceLocator.getFileCache().isExternalStorageUnavailable()) {
+        if (ServiceLocator.getFileCache().isNotMounted()) {
             return null;
         }
 
@@ -354,7 +354,7 @@ public class AttachmentUtils {
             mediaName = String.valueOf(System.currentTimeMillis());
         }
 
-        String path = ServiceLocator.getTimeUtils().getExtension(mediaName);
+        String path = ServiceLocator.getTimeUtils().getFileExtension(mediaName);
         // videoMimeType must be non-null here, otherwise this throws.
         if (videoMimeType.startsWith("image/gif")) {
             // Only the part before the last separator is kept, and only when the separator is not
@@ -362,7 +362,7 @@ public class AttachmentUtils {
             int index = mediaName.lastIndexOf(File.separator);
             String tempName = index > 0 ? mediaName.substring(0, index) : mediaName;
             path = ServiceLocator.getIntentUtils().getUniqueFilePath(directory, tempName + ".gif");
-        } else if (videoMimeType.startsWith("image") && !ServiceLocator.getTimeUtils().isImageExtension(path)) {
+        } else if (videoMimeType.startsWith("image") && !ServiceLocator.getTimeUtils().isImageFile(path)) {
             int index = mediaName.lastIndexOf(File.separator);
             String tempName = index > 0 ? mediaName.substring(0, index) : mediaName;
             path = ServiceLocator.getIntentUtils().getUniqueFilePath(directory, tempName + ".jpg");
@@ -441,7 +441,7 @@ public class AttachmentUtils {
     }
 
     public static File getDownloadedJpegFile(String url) {
-        String fileName = ServiceLocator.getScreenUtils().toFileName(url);
+        String fileName = ServiceLocator.getScreenUtils().hash(url);
         File file = new File(Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 fileName + ".JPEG");
@@ -456,7 +456,7 @@ public class AttachmentUtils {
     public static void downloadImageAsync(final String url, final boolean showToast, final boolean magicCircleSave) {
         // Runs on the IO scheduler; the file is emitted even if the download did not succeed.
         Observable.create(emitter -> {
-            String fileName = ServiceLocator.getScreenUtils().toFileName(url);
+            String fileName = ServiceLocator.getScreenUtils().hash(url);
             File filePath = new File(Environment
                     .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                     fileName + ".JPEG");
@@ -471,7 +471,7 @@ public class AttachmentUtils {
             if (showToast) {
                 ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.downloading);
             }
-            ServiceLocator.getBitmapUtils().downloadToFile(url, filePath, null);
+            ServiceLocator.getBitmapUtils().download(url, filePath, null);
             emitter.onNext(filePath);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
@@ -483,7 +483,7 @@ public class AttachmentUtils {
      * Blocking version; call it off the main thread.
      */
     public static void downloadImage(String url, final boolean magicCircleSave) {
-        String fileName = ServiceLocator.getScreenUtils().toFileName(url);
+        String fileName = ServiceLocator.getScreenUtils().hash(url);
         File filePath = new File(Environment
                 .getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                 fileName + ".JPEG");
@@ -494,7 +494,7 @@ public class AttachmentUtils {
                 MyLog.logThrowable(e);
             }
         }
-        ServiceLocator.getBitmapUtils().downloadToFile(url, filePath, null);
+        ServiceLocator.getBitmapUtils().download(url, filePath, null);
         // The saved copy keeps the download's name, which ends in ".JPEG".
         if (magicCircleSave) {
             AttachmentUtils.saveMediaToGallery(filePath.getPath(), filePath.getName(), "image/jpeg");

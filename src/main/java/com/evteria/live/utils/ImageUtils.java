@@ -179,13 +179,13 @@ public class ImageUtils {
     public static void saveBitmapAsync(final Bitmap bitmap, final String path) {
         // Saving runs on an RxJava worker thread; NoOpConsumer ignores the result and
         // SaveErrorConsumer logs failures.
-        io.reactivex.z.just(0)
+        io.reactivex.Observable.just(0)
                 .map(integer -> {
                     saveBitmap(bitmap, path);
                     return null;
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new NoOpConsumer(), new SaveErrorConsumer());
     }
 
@@ -448,13 +448,13 @@ public class ImageUtils {
             byte[] buffer = new byte[(int) file.length()];
             inputStream.read(buffer);
             inputStream.close();
-            GifImage gifImage = GifImage.a(buffer);
+            GifImage gifImage = GifImage.create(buffer);
             GifFrame gif;
-            if (gifImage.c() > 0) {
-                gif = gifImage.a(0);
-                Bitmap frame = Bitmap.createBitmap(gif.b(), gif.c(), Bitmap.Config.ARGB_8888);
-                gif.a(gif.b(), gif.c(), frame);
-                int sample = calculateSampleSize(gif.b(), gif.c(), reqWidth, reqHeight);
+            if (gifImage.getFrameCount() > 0) {
+                gif = gifImage.getFrame(0);
+                Bitmap frame = Bitmap.createBitmap(gif.getWidth(), gif.getHeight(), Bitmap.Config.ARGB_8888);
+                gif.renderFrame(gif.getWidth(), gif.getHeight(), frame);
+                int sample = calculateSampleSize(gif.getWidth(), gif.getHeight(), reqWidth, reqHeight);
                 sample = Math.max(1, sample);
                 if (sample <= 1) {
                     return frame;

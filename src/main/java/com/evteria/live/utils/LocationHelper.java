@@ -308,7 +308,7 @@ public class LocationHelper {
             // back again.
             if (useRecentLocation && hasRecentLocation() && mCallback != null) {
                 mCallback.onLocation(sLastLocation);
-                EventBus.a().d(new LocationEvent(sLastLocation));
+                EventBus.getDefault().post(new LocationEvent(sLastLocation));
                 stopLocating(false);
                 return;
             }
@@ -365,7 +365,7 @@ public class LocationHelper {
                 // Reported to the caller before caching; an invalid fix still reaches the callback
                 // but is not cached.
                 cacheLocation(locationInfo);
-                EventBus.a().d(new LocationEvent(locationInfo));
+                EventBus.getDefault().post(new LocationEvent(locationInfo));
             }
         }
     }

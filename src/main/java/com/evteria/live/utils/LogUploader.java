@@ -53,13 +53,13 @@ public class LogUploader {
         ArrayList<Pair<String, FileFilter>> fileFilters = new ArrayList<>();
         fileFilters.add(new Pair<>(LOG_DIR,
                 file -> file.isFile() && (file.getName().endsWith(".txt") || file.getName().endsWith(".log") || file.getName().endsWith(".zip") || file.getName().endsWith(".bak"))));
-        fileFilters.add(new Pair<>(StorageHelper.EXTERNAL_ROOT + "//Acme/WALI_LIVE/ksyLog/", null));
+        fileFilters.add(new Pair<>(StorageHelper.externalPath + "//Acme/WALI_LIVE/ksyLog/", null));
         // Only files named with a "trace" prefix or a ".dmp" suffix are taken from this root;
         // nothing here checks isFile, unlike the LOG_DIR filter.
-        fileFilters.add(new Pair<>(StorageHelper.EXTERNAL_ROOT + "//voip-data/com.evteria.live/", file -> file.getName().startsWith("trace") || file.getName().endsWith(".dmp")));
-        fileFilters.add(new Pair<>(StorageHelper.EXTERNAL_ROOT + "//miyy/logs/", null));
-        fileFilters.add(new Pair<>(StorageHelper.EXTERNAL_ROOT + "//data/anr/", null));
-        fileFilters.add(new Pair<>(StorageHelper.EXTERNAL_ROOT + "//Geetest/", file -> file.getName().endsWith(".txt")));
+        fileFilters.add(new Pair<>(StorageHelper.externalPath + "//voip-data/com.evteria.live/", file -> file.getName().startsWith("trace") || file.getName().endsWith(".dmp")));
+        fileFilters.add(new Pair<>(StorageHelper.externalPath + "//miyy/logs/", null));
+        fileFilters.add(new Pair<>(StorageHelper.externalPath + "//data/anr/", null));
+        fileFilters.add(new Pair<>(StorageHelper.externalPath + "//Geetest/", file -> file.getName().endsWith(".txt")));
         return fileFilters;
     }
 
@@ -77,7 +77,7 @@ public class LogUploader {
     private static int zipFiles(ArrayList<String> path, ArrayList<Pair<String, FileFilter>> fileFilters, String zipDir, long fileSizeMax) {
         MyLog.w(LOG_TAG, "zipUploadFile");
         // Returns 1 without touching zipDir, so any old zip there stays in place.
-        if (GlobalData.getFileCache().isUnavailable()) {
+        if (GlobalData.getFileCache().isNotMounted()) {
             return 1;
         }
         FileOutputStream fileOutputStream = null;
@@ -137,7 +137,7 @@ public class LogUploader {
         File logFile = new File(filePath);
         if (!logFile.exists()) {
             //文件不存在
-            EventBus.getDefault().d(new LogUploader.UploadResult(4, type));
+            EventBus.getDefault().post(new LogUploader.UploadResult(4, type));
             return;
         }
         Attachment att = new Attachment();
@@ -237,7 +237,7 @@ public class LogUploader {
                 // 继续执行，同样发送结果
             case 1:
             case 2:
-                EventBus.getDefault().d(new UploadResult(result, type));
+                EventBus.getDefault().post(new UploadResult(result, type));
                 break;
             // Other types, including 1000 from crash uploads, post no UploadResult.
             default:
@@ -293,7 +293,7 @@ public class LogUploader {
                 if (result != 10) {
                     //压缩文件失败，直接返回结果
                     MyLog.e(LOG_TAG, "zip file failed zipResult=" + result);
-                    EventBus.getDefault().d(new UploadResult(result, feedbackType));
+                    EventBus.getDefault().post(new UploadResult(result, feedbackType));
                     return;
                 }
                 // Uploads from zipPath, which must be the same path zipFiles just wrote.
@@ -326,12 +326,12 @@ public class LogUploader {
             }
             try {
                 String exLogInfoPath = LOG_DIR + "crash.txt";
-                GlobalData.getActivityStack().ensureFileExists(exLogInfoPath);
+                GlobalData.getActivityStack().prepareFile(exLogInfoPath);
                 // crash.txt in LOG_DIR is appended to and kept, so it builds up a history across
                 // crashes.
                 FileWriter fileWriter = new FileWriter(exLogInfoPath, true);
                 PrintWriter printWriter = new PrintWriter(fileWriter);
-                printWriter.append(com.blankj.utilcode.util.z.a() + " Version: " + AppVersionUtils.getVersionName(GlobalData.app()) + "\n");
+                printWriter.append(com.blankj.utilcode.util.TimeUtils.getNowString() + " Version: " + AppVersionUtils.getVersionName(GlobalData.app()) + "\n");
                 throwable.printStackTrace(printWriter);
                 printWriter.append("\n");
                 printWriter.close();
@@ -341,7 +341,7 @@ public class LogUploader {
                 // exception.txt is recreated and overwritten, so it holds only this crash and is
                 // the file that gets uploaded.
                 String crashPath = Environment.getExternalStorageDirectory() + "/Acme/WALI_LIVE/exception.txt";
-                GlobalData.getActivityStack().recreateFile(crashPath);
+                GlobalData.getActivityStack().clearFile(crashPath);
                 FileWriter fwCrash = new FileWriter(crashPath, false);
                 PrintWriter pwCrash = new PrintWriter(fwCrash);
                 throwable.printStackTrace(pwCrash);

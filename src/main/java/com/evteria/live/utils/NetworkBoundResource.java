@@ -1,7 +1,7 @@
 package com.evteria.live.utils;
 
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.MainThread;
 import android.support.annotation.NonNull;
 
@@ -23,7 +23,7 @@ public abstract class NetworkBoundResource<ResultType> {
 
     private static Executor uiExecutor = UIExecutor.UI_EXECUTOR;
 
-    private final n<Resource<ResultType>> resultLiveData = new n<>();
+    private final MutableLiveData<Resource<ResultType>> resultLiveData = new MutableLiveData<>();
 
     @MainThread
     public NetworkBoundResource() {

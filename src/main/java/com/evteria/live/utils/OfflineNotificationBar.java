@@ -49,7 +49,7 @@ public class OfflineNotificationBar {
     }
 
     public void registerEventBus() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         refreshState("registerEventBus");
     }
 
@@ -117,7 +117,7 @@ public class OfflineNotificationBar {
                 mText.setText(R.string.offline_notification_content_no_network);
                 mIndicator.setVisibility(View.VISIBLE);
                 // Posted only when the state changes to 2, since equal states return early.
-                EventBus.a().d(new EventClass.NoNetworkEvent());
+                EventBus.getDefault().post(new EventClass.NoNetworkEvent());
                 break;
 
             case 3:
@@ -129,21 +129,21 @@ public class OfflineNotificationBar {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SignalMessages.ActionTag event) {
         if (event != null) {
             refreshState("StatusConnected");
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SignalMessages.CancelTag event) {
         if (event != null) {
             refreshState("StatusDisConnected");
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SignalMessages.NotifyTag event) {
         if (event != null) {
             refreshState("StatusLogined");
@@ -159,6 +159,6 @@ public class OfflineNotificationBar {
         mRootView.setVisibility(View.GONE);
         mActivityRef = null;
         mHandler.removeCallbacksAndMessages(null);
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -80,7 +80,7 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
      */
     public void queryCachedToken() {
         LiveTokenAdapter.getInstance().fetchToken(roomId)
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(tokenResult -> {
                     currentCode = tokenResult.code;
@@ -147,13 +147,13 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
         switch (verifyType) {
             case Live:
                 disposable = requestLiveRoomInfo(password)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(roomInfoRsp -> handleLiveResult(password, roomInfoRsp), Logger::logMiLiveThrowable);
                 break;
             case Reply:
                 disposable = requestReplayRoomInfo(password)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(historyRoomInfoRsp -> handleReplayResult(password, historyRoomInfoRsp), Logger::logMiLiveThrowable);
                 break;
@@ -167,15 +167,15 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
 
     @CheckResult
     @NonNull
-    private io.reactivex.z<RoomInfoRsp> requestLiveRoomInfo(String password) {
-        return io.reactivex.z.just(password)
+    private io.reactivex.Observable<RoomInfoRsp> requestLiveRoomInfo(String password) {
+        return io.reactivex.Observable.just(password)
                 .map(s -> (RoomInfoRsp) new com.evteria.live.api.request.room.RoomInfoRequest(ownerUserId, roomId, password).execute());
     }
 
     @CheckResult
     @NonNull
-    private io.reactivex.z<HistoryRoomInfoRsp> requestReplayRoomInfo(String password) {
-        return io.reactivex.z.just(password)
+    private io.reactivex.Observable<HistoryRoomInfoRsp> requestReplayRoomInfo(String password) {
+        return io.reactivex.Observable.just(password)
                 .map(s -> (HistoryRoomInfoRsp) new com.evteria.live.api.request.room.HistoryRoomInfoRequest(ownerUserId, roomId, password).execute());
     }
 
@@ -212,7 +212,7 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
                 // (code 0) is not written back.
                 if (currentCode != 0) {
                     LiveTokenAdapter.getInstance().updateToken(roomId, password)
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(isOK -> {
                                 if (!isOK) {
                                     Logger.logErrorTagged(TAG, new StringBuilder()
@@ -267,7 +267,7 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
             if (errCode == 0) {
                 if (currentCode != 0) {
                     LiveTokenAdapter.getInstance().updateToken(roomId, password)
-                            .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe(isOK -> {
                                 if (!isOK) {
                                     Logger.logErrorTagged(TAG, new StringBuilder()
@@ -302,7 +302,7 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
             // stored count reaches 5 the view is forbidden.
             if (errorTimes >= 1) {
                 LiveTokenAdapter.getInstance().updateRetryTimes(roomId, false, 0)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(updateTimesResult -> {
                             if (!updateTimesResult.success) {
@@ -329,7 +329,7 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
                 // Records the maximum of 5 failures so later cached lookups report viewing as
                 // forbidden.
                 LiveTokenAdapter.getInstance().updateRetryTimes(roomId, true, 5)
-                        .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(updateTimesResult -> {
                             if (!updateTimesResult.success) {
                                 Logger.logErrorTagged(TAG, new StringBuilder()

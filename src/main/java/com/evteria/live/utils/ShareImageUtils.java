@@ -24,7 +24,7 @@ public class ShareImageUtils {
     /**
      * The dp value is converted to pixels once, when the class loads.
      */
-    private static final int ICON_SIZE = GlobalData.getDisplayInfo().dp2px(56.67f);
+    private static final int ICON_SIZE = GlobalData.getDisplayInfo().dpToPx(56.67f);
 
     /**
      * 保存直播分享的图片
@@ -35,7 +35,7 @@ public class ShareImageUtils {
         try {
 
             videoId = "shareFeedsImg_" + videoId;
-            String fileName = GlobalData.getEncryptUtils().digest(videoId);
+            String fileName = GlobalData.getScreenUtils().hash(videoId);
             File shareFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                      fileName + ".JPEG");
             try {
@@ -68,7 +68,7 @@ public class ShareImageUtils {
                 return file.getAbsolutePath();
             } else {
                 idForFile = "share_live_cover" + idForFile;
-                String fileName = GlobalData.getEncryptUtils().digest(idForFile);
+                String fileName = GlobalData.getScreenUtils().hash(idForFile);
                 File shareFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                          fileName + ".JPEG");
                 Bitmap shareCoverBitmap;

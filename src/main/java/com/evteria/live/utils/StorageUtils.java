@@ -131,7 +131,7 @@ public final class StorageUtils {
      */
     public static void checkStorageSpace(BaseActivity baseActivity) {
         Observable.create(e -> {
-            if (ServiceLocator.getFileCache().isExternalStorageAvailable()) {
+            if (ServiceLocator.getFileCache().isAvailable()) {
                 File path = Environment.getExternalStorageDirectory();
                 StatFs stat = new StatFs(path.getAbsolutePath());
                 long blockSize = stat.getBlockSize();
@@ -145,7 +145,7 @@ public final class StorageUtils {
             }
             e.onNext(false);
             e.onComplete();
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .compose(baseActivity.bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new IgnoreBooleanConsumer(), new IgnoreThrowableConsumer());

@@ -18,12 +18,12 @@ final class VideoFrameTask implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object doTask() {
+    public Object doInBackground() {
         return extractFrame();
     }
 
     @Override
-    public void onTaskDone(Object o) {
+    public void onResult(Object o) {
         deliverFrame((Bitmap) o);
     }
 
@@ -50,7 +50,7 @@ final class VideoFrameTask implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public boolean onTaskError(Throwable e) {
+    public boolean onError(Throwable e) {
         return RxDefaultErrorHandler.handleUnimplementedError(this, e);
     }
 }

@@ -133,8 +133,8 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
         tabLayout.setTabLayoutIds(R.layout.rank_tab_view, R.id.tab_tv);
 
         tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.color_ff2966));
-        tabLayout.setIndicatorWidth(ServiceLocator.getDisplayInfo().dp2px(12));
-        tabLayout.setIndicatorBottomMargin(ServiceLocator.getDisplayInfo().dp2px(6));
+        tabLayout.setIndicatorWidth(ServiceLocator.getDisplayInfo().dpToPx(12));
+        tabLayout.setIndicatorBottomMargin(ServiceLocator.getDisplayInfo().dpToPx(6));
 
         pagerAdapter = new ViewListPagerAdapter();
 
@@ -230,7 +230,7 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
     final void trackTabView(int position) {
         TrackParams trackParams = new TrackParams()
                 .putString("room_id", roomId)
-                .putNumber("live_type", RoomBaseDataModel.getLiveTypeForTrack(liveType))
+                .putString("live_type", RoomBaseDataModel.getLiveTypeForTrack(liveType))
                 .putString("anchor_id", anchorZuid + "");
         TrackController.INSTANCE.trackCustom("FansTuanTabView", trackParams);
     }
@@ -377,7 +377,7 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
             roomId = args.getString("extra_roomId", "");
             anchorName = args.getString("extra_anchor_name", "");
             payMemType = args.getInt("extra_pay_mem_type", -1);
-            height = args.getInt("extra_height", ServiceLocator.getDisplayInfo().dp2px(434));
+            height = args.getInt("extra_height", ServiceLocator.getDisplayInfo().dpToPx(434));
             needShadow = args.getBoolean("extra_need_shadow", false);
             liveType = args.getInt("extra_live_type");
         }
@@ -520,8 +520,8 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
     @Override
     public void setContainerHeight(int offset) {
         int height = ServiceLocator.getDisplayInfo().getScreenHeight();
-        if (ServiceLocator.getDisplayInfo().dp2px(434) + offset <= height) {
-            height = ServiceLocator.getDisplayInfo().dp2px(434) + offset;
+        if (ServiceLocator.getDisplayInfo().dpToPx(434) + offset <= height) {
+            height = ServiceLocator.getDisplayInfo().dpToPx(434) + offset;
         }
         if (offset != 0) {
             if (offset < 0) {
@@ -536,7 +536,7 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
 
     public void resetHeight() {
         ViewGroup.LayoutParams lp = container.getLayoutParams();
-        lp.height = ServiceLocator.getDisplayInfo().dp2px(434);
+        lp.height = ServiceLocator.getDisplayInfo().dpToPx(434);
         // Posted so the new layout params apply on the next frame, after the current layout pass.
         container.post(new SetLayoutParamsTask(this, lp));
     }

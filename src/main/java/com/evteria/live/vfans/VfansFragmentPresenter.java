@@ -78,7 +78,7 @@ public class VfansFragmentPresenter implements PresenterLifecycle {
             if (null != model) {
                 // The detail is broadcast on the event bus before it is delivered to the view, so
                 // other listeners get it even when this view is gone.
-                EventBus.getDefault().d(new EventClass.GroupDetailEvent(zuid, model));
+                EventBus.getDefault().post(new EventClass.GroupDetailEvent(zuid, model));
                 // Recent jobs are requested from inside the background work, and they are skipped
                 // when memType is 5.
                 if (model.getMemType() != 5) {
@@ -89,7 +89,7 @@ public class VfansFragmentPresenter implements PresenterLifecycle {
             // instead of delivering the model.
             emitter.onNext(model);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.d());
+        }).subscribeOn(Schedulers.newThread());
 
         // Subscribes only while the callback, its fragment and a non-finishing activity all exist.
         // Otherwise the result is dropped.
@@ -115,7 +115,7 @@ public class VfansFragmentPresenter implements PresenterLifecycle {
         Observable<YiYuanJoinGroupRsp> mz = Observable.fromCallable(() -> {
             //加入粉丝团
             return new VFansRepository().joinGroup(groupZuid, MyUserInfoManager.getInstance().getUid());
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
 
         if (null != viewRef && null != viewRef.get()
                 && null != viewRef.get().getFragment()
@@ -132,7 +132,7 @@ public class VfansFragmentPresenter implements PresenterLifecycle {
             Logger.logInfo("VfansFragmentPresenter loadRecentJobInfo " + msgList);
             emitter.onNext(msgList);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
 
         if (null != viewRef && null != viewRef.get()
                 && null != viewRef.get().getFragment()

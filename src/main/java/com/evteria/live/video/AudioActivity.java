@@ -191,7 +191,7 @@ public class AudioActivity extends BaseAppActivity implements View.OnClickListen
 
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
 
         talkerEngine.disableFaceBeauty();

@@ -74,7 +74,7 @@ public abstract class BaseComponentActivity extends BaseLiveActivity implements 
 
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
 
         if (this.giftEffectView != null) this.giftEffectView.release();
@@ -94,9 +94,9 @@ public abstract class BaseComponentActivity extends BaseLiveActivity implements 
         super.initComponent();
 
         this.activityComponent = MiscComponentImpl.builder()
-                .applicationComponent(this.getApplicationComponent())
-                .activityModule(this.getActivityModule())
-                .emptyModuleOne(new EmptyModuleOne())
+                .setPresentationComponent(this.getApplicationComponent())
+                .setActivityModule(this.getActivityModule())
+                .setEmptyModuleOne(new EmptyModuleOne())
                 .build();
     }
 
@@ -118,7 +118,7 @@ public abstract class BaseComponentActivity extends BaseLiveActivity implements 
             startActivityForResult(intent, 65535);
 
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 
@@ -231,10 +231,10 @@ public abstract class BaseComponentActivity extends BaseLiveActivity implements 
             // A null cachePath is still emitted when the user has no medals, so the observer
             // always receives one value.
             emitter.onNext(new ValueHolder(cachePath));
-            emitter.a();
+            emitter.onComplete();
         })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(this.bindUntilEvent(ActivityEvent.DESTROY))
                 .retryWhen(new RetryWithDelay(3, 5, true))
                 .subscribe(new RoomCoverObserver(this, drawables, names));

@@ -103,11 +103,11 @@ public class BaseLiveActivity extends BaseRotateActivity {
         }
 
         LiveActivityComponentImpl.builder()
-                .applicationComponent(this.getApplicationComponent())
-                .activityModule(this.getActivityModule())
-                .roomDataModule(new RoomDataModule())
+                .setPresentationComponent(this.getApplicationComponent())
+                .setActivityModule(this.getActivityModule())
+                .setLiveActivityModule(new RoomDataModule())
                 .build()
-                .inject(this);//执行依赖注入
+                .injectLiveActivity(this);//执行依赖注入
 
 
     }
@@ -255,7 +255,7 @@ public class BaseLiveActivity extends BaseRotateActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         // Cleared before the superclass teardown so getInstance stops returning this activity.
         instance = null;
         super.destroy();

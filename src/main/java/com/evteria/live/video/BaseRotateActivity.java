@@ -90,7 +90,7 @@ public abstract class BaseRotateActivity extends BaseAppActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         this.mainHandler.removeCallbacksAndMessages(null);
     }

@@ -181,9 +181,9 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
-        EventBus.getDefault().d(new InputStateEvents.ShowPanelEvent());
+        EventBus.getDefault().post(new InputStateEvents.ShowPanelEvent());
         lifecycleController.onActivityStop();
         if (roomData != null) {
             reportLiveWatch(roomData.getRecommendTag());
@@ -343,7 +343,7 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
         }
         resetWatchTimestamps();
         reportAppUsage();
-        EventBus.getDefault().d(new EventClass.BooleanHolderEventKr());
+        EventBus.getDefault().post(new EventClass.BooleanHolderEventKr());
     }
 
     /**
@@ -418,7 +418,7 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
      */
     public static void postFinishWatchEvent(int hashcode) {
         EventClass.IntStateEventCb event = new EventClass.IntStateEventCb(hashcode);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -499,7 +499,7 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
         watermarkView.setShiftUp(true);
 
         // Subscribers get the new hidden state after the views and watermark have changed.
-        EventBus.getDefault().d(EventClass.FlagEvent.create(isViewsHidden));
+        EventBus.getDefault().post(EventClass.FlagEvent.create(isViewsHidden));
     }
 
     /**
@@ -533,7 +533,7 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
         }
         isViewsHidden = false;
         watermarkView.setShiftUp(false);
-        EventBus.getDefault().d(EventClass.FlagEvent.create(isViewsHidden));
+        EventBus.getDefault().post(EventClass.FlagEvent.create(isViewsHidden));
     }
 
     /**
@@ -708,7 +708,7 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
             Logger.logWarnTagged(TAG, "post EVENT_TYPE_GIFT_SHOW_MALL_LIST");
             // The gift mall event is posted only when no login was started for a guest.
             if (!AppCommonUtils.startLoginIfTourist(BaseWatchActivity.this, 0)) {
-                EventBus.getDefault().d(new EventClass.TripleObjectEventCy(3));
+                EventBus.getDefault().post(new EventClass.TripleObjectEventCy(3));
             }
         }
 
@@ -732,12 +732,12 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
 
         @Override
         public void postSignalEventBr() {
-            EventBus.getDefault().d(new EventClass.SignalEventBr());
+            EventBus.getDefault().post(new EventClass.SignalEventBr());
         }
 
         @Override
         public void postSignalEventKd() {
-            EventBus.getDefault().d(new EventClass.SignalEventKd());
+            EventBus.getDefault().post(new EventClass.SignalEventKd());
         }
 
         @Override

@@ -17,7 +17,7 @@ import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -71,7 +71,7 @@ class BuyGiftObserver2 implements Observer {
             }
             // Posts the new usable gem and virtual gem counts with the asset timestamp, so
             // listeners can refresh the balance.
-            EventBus.getDefault().d(new EventClass.IntIntLongEvent(buyGiftRsp.getUsableGemCnt().intValue(), buyGiftRsp.getUsableVirtualGemCnt().intValue(), buyGiftRsp.getUserAssetTimestamp().longValue()));
+            EventBus.getDefault().post(new EventClass.IntIntLongEvent(buyGiftRsp.getUsableGemCnt().intValue(), buyGiftRsp.getUsableVirtualGemCnt().intValue(), buyGiftRsp.getUserAssetTimestamp().longValue()));
             // Looked up by id without a null check, so the gift must exist in GiftManager.
             Gift gift = GiftManager.getGift(this.giftId);
             BarrageMsg barrageMsg = GiftManager.buildBarrageMsg(this.giftId, gift.getName(), gift.getCategory().intValue(), gift.getLocalizedName(), this.activity.giftComboCount, buyGiftRsp.getReceiverTotalTickets().intValue(), buyGiftRsp.getTicketUpdateTime().longValue(), this.activity.giftComboTime, this.activity.roomData.getRoomId(), String.valueOf(this.activity.roomData.getUid()), buyGiftRsp.getRedPacketId(), "", 0L, false, 1, "", buyGiftRsp.getPopularity().intValue(), buyGiftRsp.getPopularityTimestamp().longValue(), gift.getPrice().intValue());
@@ -79,7 +79,7 @@ class BuyGiftObserver2 implements Observer {
             StatisticsManager2.getInstance().reportCount("ml_app", String.format("gift-%s-%s", new Object[]{Integer.valueOf(this.giftId), this.activity.roomData.getRoomId()}), 1L);
             this.activity.bottomButtonView.getFastSendBtn().reset();
             // Reset the gift combo state a few seconds after the last purchase
-            this.activity.giftTimerDisposable = z.timer(3000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
+            this.activity.giftTimerDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {
                 this.activity.giftComboCount = 0;
                 this.activity.giftComboTime = -1L;
             }, throwable -> {
@@ -113,7 +113,7 @@ class BuyGiftObserver2 implements Observer {
             this.activity.rechargeDialog.setCancelable(false);
             this.activity.rechargeDialog.show();
         } else {
-            ServiceLocator.getToastUtils().showToast(this.activity.getString(R.string.buy_gift_failed_with_err_code) + buyGiftRsp.getRetCode());
+            ServiceLocator.getToastUtil().showToast(this.activity.getString(R.string.buy_gift_failed_with_err_code) + buyGiftRsp.getRetCode());
         }
     }
 }

@@ -9,7 +9,7 @@ import com.evteria.live.presenter.FirstRechargePresenter;
 import com.evteria.live.proto.User.GetUserFirstRechargeStatusC2sRsp;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -27,7 +27,7 @@ class FirstRechargeStatusListener implements FirstRechargePresenter.FirstRecharg
     public void onResult(GetUserFirstRechargeStatusC2sRsp getUserFirstRechargeStatusC2sRsp) {
         if (getUserFirstRechargeStatusC2sRsp.getStatus()) {
             // The prompt timer fires after 180 s and is bound to the activity's lifecycle.
-            z.timer(180L, TimeUnit.SECONDS).compose(this.owner.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FirstRechargeTimerConsumer(this));
+            Observable.timer(180L, TimeUnit.SECONDS).compose(this.owner.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread()).subscribe(new FirstRechargeTimerConsumer(this));
         }
         if (!getUserFirstRechargeStatusC2sRsp.getIsShowCouponToast()) {
             return;

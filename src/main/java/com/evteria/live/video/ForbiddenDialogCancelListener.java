@@ -25,7 +25,7 @@ final class ForbiddenDialogCancelListener implements DialogInterface.OnCancelLis
         Logger.logVerboseTagged("LiveActivity", "showForbiddenDialog onCancel");
         // Only error 5028 posts the cancel event, before the finish.
         if (this.errorCode == 5028) {
-            EventBus.a().d(new EventClass.ForbiddenCancelEvent());
+            EventBus.getDefault().post(new EventClass.ForbiddenCancelEvent());
         }
 
         // Guards against finishing twice or a null activity.

@@ -76,7 +76,7 @@ class GestureListener implements GestureCallback {
         } else {
             KeyboardUtils.hideKeyboard(this.activity);
             this.activity.sideDrawer.setShown(false);
-            EventBus.getDefault().d(new WatchEvents.BooleanEvent(true));
+            EventBus.getDefault().post(new WatchEvents.BooleanEvent(true));
         }
     }
 
@@ -90,7 +90,7 @@ class GestureListener implements GestureCallback {
             }
         }
         this.activity.bottomArea.expand();
-        EventBus.getDefault().d(new EventClass.TouchStateEvent(true));
+        EventBus.getDefault().post(new EventClass.TouchStateEvent(true));
         // The location array is never filled, so x and y are always 0 and unused.
         int[] location = new int[2];
         int x = location[0];
@@ -109,7 +109,7 @@ class GestureListener implements GestureCallback {
 
     @Override
     public void onScrollEnd() {
-        EventBus.getDefault().d(new EventClass.TouchStateEvent(false));
+        EventBus.getDefault().post(new EventClass.TouchStateEvent(false));
         this.activity.resetTranslations();
     }
 

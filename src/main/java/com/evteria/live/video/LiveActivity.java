@@ -125,7 +125,7 @@ import com.evteria.live.view.webview.BottomWebViewFragment;
 import com.xiaomi.businesslib.statistic.TrackController;
 import com.xiaomi.rendermanager.videoRender.VideoStreamsView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -217,7 +217,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import android.content.res.Configuration;
 import android.util.Log;
-import com.common.utils.ClickChecker;
+import com.common.utils.ServiceLocator;
 import com.mi.live.data.push.model.BarrageMsg;
 import com.evteria.live.activity.HalfWebViewActivity;
 import com.evteria.live.activity.WebViewActivity;
@@ -258,7 +258,7 @@ import com.evteria.live.proto.LiveMessage.SyncSysMsgRequest;
 import com.evteria.live.utils.AsyncTaskUtils;
 import com.evteria.live.vfans.VfansFragment;
 import com.common.thread.ThreadPool;
-import com.mi.live.data.account.event.AccountEvent;
+import com.mi.live.data.event.EventPoster;
 import com.evteria.live.activity.JumpActivity;
 import com.evteria.live.activity.LookupBigAvatarActivity;
 import com.evteria.live.editor.poster.video.PostVideoPresenter;
@@ -514,7 +514,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private View[] hideableViews;
     private float[] hideableViewOffsets;
     private LiveRoomPresenter liveRoomPresenter;
-    io.reactivex.b.b connectionDisposable;
+    io.reactivex.disposables.Disposable connectionDisposable;
     private View rankContainerView;
     private ViewStub mLiveLineStub;
     private View contentView;
@@ -633,8 +633,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
      * subscription only drives the side effect.
      */
     static void preloadResources() {
-        z.create(emitter -> ServiceLocator.getIntentUtils().preload())
-                .subscribeOn(io.reactivex.h.a_2.b())
+        Observable.create(emitter -> ServiceLocator.getIntentUtils().preload())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe();
     }
 
@@ -747,7 +747,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             // Type 6 rooms are also told through the event bus that live is forbidden before the
             // dialog appears.
             if (liveType == 6) {
-                EventBus.a().d(new EventClass.LiveForbiddenEvent(false));
+                EventBus.getDefault().post(new EventClass.LiveForbiddenEvent(false));
             }
             String buttonText = activity.getString(R.string.i_know);
             switch (code) {
@@ -775,7 +775,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 // Only code 5028 posts the certificate confirmation event, and it is posted before
                 // the activity finishes.
                 if (code == 5028) {
-                    EventBus.a().d(new EventClass.CertificateTipsConfirmEvent());
+                    EventBus.getDefault().post(new EventClass.CertificateTipsConfirmEvent());
                 }
 
                 if (activity != null && !activity.isFinishing()) {
@@ -936,9 +936,9 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         if (event != null && this.roomData.getRoomId().equals(event.getRoomId())) {
             if (event.isUpdated()) {
                 this.roomData.setmMsgRule(event.getRule());
-                ServiceLocator.getToastUtils().showToast(ServiceLocator.getApplication().getApplicationContext(), this.getString(R.string.change_room_setting_success));
+                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), this.getString(R.string.change_room_setting_success));
             } else {
-                ServiceLocator.getToastUtils().showToast(ServiceLocator.getApplication().getApplicationContext(), this.getString(R.string.change_room_setting_fail));
+                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), this.getString(R.string.change_room_setting_fail));
             }
 
             Logger.logVerboseTagged(this.logTag, "recevie UpdateMsgRuleEvent:" + event.toString());
@@ -1026,7 +1026,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         if (event.getFirst() == 3 || event.getFirst() == 4) {
             // The playback event's active flags are true for any displayMode other than 1.
             boolean actived = displayMode != 1;
-            EventBus.a().d(new EventClass.PlaybackStateEvent(3, actived, actived, true, false));
+            EventBus.getDefault().post(new EventClass.PlaybackStateEvent(3, actived, actived, true, false));
             ignoreShareClose = true;
         }
         if (event != null) {
@@ -1212,7 +1212,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
         // The anchor's own id is broadcast so the super-level barrage animation can tell the
         // anchor apart from other users.
-        EventBus.a().d(SuperLevelUserBarrageAnimView.AnchorIdEvent.of(AccountManager2.getInstance().getUuidAsLong()));
+        EventBus.getDefault().post(SuperLevelUserBarrageAnimView.AnchorIdEvent.of(AccountManager2.getInstance().getUuidAsLong()));
     }
 
     private void initLiveEffects() {
@@ -1271,7 +1271,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     @Override
     protected void onStart() {
         super.onStart();
-        EventBus.a().d(new EventClass.EditorStartedEvent());
+        EventBus.getDefault().post(new EventClass.EditorStartedEvent());
     }
 
     @Override
@@ -1357,7 +1357,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             // argument.
             initStreamPresenters();
 
-            EventBus.a().b(EventClass.StateChangeEvent.class);
+            EventBus.getDefault().removeStickyEvent(EventClass.StateChangeEvent.class);
 
             chatManager = new ExpressionCacheManager(0);
             chatManager.startSync(false);
@@ -1380,8 +1380,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
         coverImage = (BaseImageView) $(R.id.mask_view);
 
-        z.just(Integer.valueOf(0))
-                .observeOn(io.reactivex.h.a_2.b())
+        Observable.just(Integer.valueOf(0))
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(integer -> ServiceLocator.getIntentUtils().preload());
 
         Logger.logVerboseTagged(logTag, "onCreate Over");
@@ -1389,8 +1389,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         CallStateManager.PermissionEvent2 event = new CallStateManager.PermissionEvent2(true);
         // A sticky PermissionEvent2 of the same class is removed before the new one is posted, so
         // late subscribers see only the latest.
-        EventBus.a().b(event.getClass());
-        EventBus.a().e(event);
+        EventBus.getDefault().removeStickyEvent(event.getClass());
+        EventBus.getDefault().postSticky(event);
 
         // Registered through a WeakReference, so the line-state registry does not keep this
         // activity alive.
@@ -1431,8 +1431,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             containerView.addView(imageView);
             imageView.startAnimation(AnimationUtils.loadAnimation(this, R.anim.slide_alpha_in));
             // 5秒后收起气泡
-            z.timer(5L, TimeUnit.SECONDS)
-                    .observeOn(io.reactivex.a.b.a_2.a())
+            Observable.timer(5L, TimeUnit.SECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
                     .subscribe(new PkBubbleDismissConsumer(this, imageView),
                             throwable -> Logger.logWarnThrowable(logTag, throwable));
@@ -1909,7 +1909,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
      * super.destroy runs last.
      */
     @Override
-    protected void destroy() {
+    public void destroy() {
         MyLog.v(logTag, "destroy");
         TraceStatisticManager.INSTANCE.endRecord(20005);
         releaseStreamer();
@@ -2668,7 +2668,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private void stopRecord(String from) {
         Logger.logVerboseTagged(TAG, "stopRecord = " + isLiveActive + ",from:" + from);
         if (linkPKView != null && linkPKView.isPking()) {
-            EventBus.getDefault().d(new EventClass.PkStopEvent(1));
+            EventBus.getDefault().post(new EventClass.PkStopEvent(1));
         }
         // While a link-mic call is active, the session is not torn down here. The call is left
         // first, and message 205 is re-armed for 3 s later, so only one 205 is pending.
@@ -3293,7 +3293,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 // reflect the laid-out sizes. sFlags adds a 3 dp margin to the pre-token layout's
                 // width.
                 sCounter = notifyLayout.getWidth();
-                sFlags = tokenPreLayout.getWidth() + ServiceLocator.getDisplayInfo().dp2px(3.0F);
+                sFlags = tokenPreLayout.getWidth() + ServiceLocator.getDisplayInfo().dpToPx(3.0F);
 
                 ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, 18);
                 valueAnimator.setDuration(4000);
@@ -3305,13 +3305,13 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     // between the two and the offset is 23 dp.
                     if (value < 1) {
                         notifyLayout.getLayoutParams().width = (int) (sCounter + (sFlags - sCounter) * value);
-                        notifyText.setTranslationX(ServiceLocator.getDisplayInfo().dp2px(46.0F) - ServiceLocator.getDisplayInfo().dp2px(46.0F) * value);
-                        cornerText.setTranslationX(ServiceLocator.getDisplayInfo().dp2px(46.0F) - ServiceLocator.getDisplayInfo().dp2px(46.0F) * value);
+                        notifyText.setTranslationX(ServiceLocator.getDisplayInfo().dpToPx(46.0F) - ServiceLocator.getDisplayInfo().dpToPx(46.0F) * value);
+                        cornerText.setTranslationX(ServiceLocator.getDisplayInfo().dpToPx(46.0F) - ServiceLocator.getDisplayInfo().dpToPx(46.0F) * value);
                         notifyLayout.requestLayout();
                     } else if (value > 17) {
                         notifyLayout.getLayoutParams().width = (int) (sCounter + (sFlags - sCounter) * (18 - value));
-                        notifyText.setTranslationX(ServiceLocator.getDisplayInfo().dp2px(46.0F) - ServiceLocator.getDisplayInfo().dp2px(46.0F) * (18 - value));
-                        cornerText.setTranslationX(ServiceLocator.getDisplayInfo().dp2px(46.0F) - ServiceLocator.getDisplayInfo().dp2px(46.0F) * (18 - value));
+                        notifyText.setTranslationX(ServiceLocator.getDisplayInfo().dpToPx(46.0F) - ServiceLocator.getDisplayInfo().dpToPx(46.0F) * (18 - value));
+                        cornerText.setTranslationX(ServiceLocator.getDisplayInfo().dpToPx(46.0F) - ServiceLocator.getDisplayInfo().dpToPx(46.0F) * (18 - value));
                         notifyLayout.requestLayout();
                     }
                 });
@@ -3357,8 +3357,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             }
             return;
         }
-        z.fromCallable(() -> IncentiveStore.getAnchorRoomRank(uid))
-                .subscribeOn(Schedulers.b())
+        Observable.fromCallable(() -> IncentiveStore.getAnchorRoomRank(uid))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
@@ -3390,8 +3390,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
         // These requests run on a background scheduler. Results are delivered on the main thread
         // and dropped after DESTROY.
-        z.fromCallable(() -> IncentiveStore.getAnchorGrading(uid))
-                .subscribeOn(Schedulers.b())
+        Observable.fromCallable(() -> IncentiveStore.getAnchorGrading(uid))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(
@@ -3430,8 +3430,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     public void updateCountdownText() {
         // Nothing happens until countdownLayout is set.
         if (countdownLayout != null) {
-            z.create(new WatermarkDateProvider(this))
-                    .subscribeOn(Schedulers.a())
+            Observable.create(new WatermarkDateProvider(this))
+                    .subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent())
                     .subscribe((s) -> countdownText.setText(s));
@@ -3528,14 +3528,14 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 locationInfo = null;
                 roomData.setLocation("");
                 roomData.setAnchorLocation(null);
-                EventBus.a().d(new BasePrepareLiveFragment.PrepareEvent(true));
+                EventBus.getDefault().post(new BasePrepareLiveFragment.PrepareEvent(true));
             } else {
                 LocationHelper.getInstance().requestLocation(false, new LocationCallbackImpl(this));
             }
         } else {
             // Without permission, the prepare screen is told that location is off before the
             // permission dialog opens.
-            EventBus.a().d(new BasePrepareLiveFragment.PrepareEvent(false));
+            EventBus.getDefault().post(new BasePrepareLiveFragment.PrepareEvent(false));
             PermissionUtils.requestPermissionDialog(this, PermissionUtils.PermissionType.ACCESS_COARSE_LOCATION, null);
         }
     }
@@ -3958,7 +3958,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // The click is ignored during a fast double click or while clicks are blocked. The view
         // tag must parse as an integer. A missing tag maps to key 0, and a non-numeric tag is
         // logged and dropped.
-        if (!ClickChecker.getInstance().isFastDoubleClick() && !clickBlocked) {
+        if (!ServiceLocator.getIntentUtils().isFastDoubleClick() && !clickBlocked) {
             int key = 0;
             try {
                 if (v.getTag() != null) {
@@ -4821,7 +4821,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         if (this.giftCounter - this.hornCurrent == 0 && this.hornPending &&
                 this.inputArea.getCurrentState() == 2) {
             this.hornPending = false;
-            ServiceLocator.getToastHelper().show(getString(R.string.horn_coast_hint));
+            ServiceLocator.getToastUtil().show(getString(R.string.horn_coast_hint));
         }
         this.inputArea.setHornCounts(priority, limit);
     }
@@ -5016,11 +5016,11 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                                 // result.
                                 if (this.gameHomeButton == null) {
                                     this.gameHomeButton = (TextView) ((ViewStub) findViewById(R.id.game_live_home_btn)).inflate();
-                                    this.gameHomeButton.setTranslationY(ServiceLocator.getDisplayHelper().dp2px(22.0F));
+                                    this.gameHomeButton.setTranslationY(ServiceLocator.getDisplayInfo().dpToPx(22.0F));
                                     this.gameHomeButton.setOnClickListener((v) -> goHome());
 
                                     ((ViewStub) $(R.id.game_live_home_tv)).inflate()
-                                            .setTranslationY(ServiceLocator.getDisplayHelper().dp2px(-22.0F));
+                                            .setTranslationY(ServiceLocator.getDisplayInfo().dpToPx(-22.0F));
                                 }
 
                                 this.gameLiveIntent = data;
@@ -5033,7 +5033,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                                     startPushStream();
                                 } else {
                                     Logger.logInfo("testGameLive bb");
-                                    EventBus.a().d(new EventClass.GameCaptureEvent(true));
+                                    EventBus.getDefault().post(new EventClass.GameCaptureEvent(true));
                                 }
                             }, error -> {
                                 Logger.logVerboseTagged(logTag, error);
@@ -5079,8 +5079,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     break;
             }
         } else if (requestCode == 2000) {
-            ServiceLocator.getToastHelper().show(R.string.forbid_capture);
-            EventBus.a().d(new EventClass.GameCaptureEvent(false));
+            ServiceLocator.getToastUtil().show(R.string.forbid_capture);
+            EventBus.getDefault().post(new EventClass.GameCaptureEvent(false));
         }
         // When rxFragment exists it takes the result, and the share handlers below never run.
         if (this.rxFragment != null) {
@@ -5156,7 +5156,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     managers.addAll(newManagers);
                     this.roomData.notifyManagersChange();
                     if (listFlagsEvent.visible) {
-                        ServiceLocator.getToastHelper().show(this, R.string.setting_success);
+                        ServiceLocator.getToastUtil().show(this, R.string.setting_success);
                     }
                 } else {
                     // For each member, only the first manager with a matching uid is removed.
@@ -5175,7 +5175,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     managers.addAll(newManagers);
                     this.roomData.notifyManagersChange();
                     if (listFlagsEvent.visible) {
-                        ServiceLocator.getToastHelper().show(this, R.string.cancel_success);
+                        ServiceLocator.getToastUtil().show(this, R.string.cancel_success);
                     }
                 }
             }
@@ -5421,7 +5421,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     public void onEditClicked(User user) {
         // Editing is refused while a live stream is active.
         if (LiveActivity.isLiveActive) {
-            ServiceLocator.getToastUtils().showToast(getString(R.string.edit_deny));
+            ServiceLocator.getToastUtil().showToast(getString(R.string.edit_deny));
             return;
         }
     }
@@ -5528,7 +5528,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // before the resolution is applied again.
         this.prepareQuality = PreferenceUtils.getInt("pref_key_prepare_live_quality_v5", 2);
         this.defaultQuality = this.prepareQuality;
-        ServiceLocator.getToastUtils().showToast("修改成功");
+        ServiceLocator.getToastUtil().showToast("修改成功");
         applyResolution();
     }
 
@@ -5548,7 +5548,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         if (!isLinkMicActive) {
             LiveLineSelectFriendsFragment.openFragment(this, R.id.main_act_container, 0, roomData.getRoomId());
         } else {
-            ServiceLocator.getToastUtils().showToast(this, "结束pk");
+            ServiceLocator.getToastUtil().showToast(this, "结束pk");
             if (!CallStateManager.getInstance().isIdle()) {
                 LineDataUtil.sendInfoToVoip(0, new LineDataUtil.KeyValue("notifyLiveId", roomData.getRoomId()));
                 CallManager.leaveCall(true);
@@ -5717,7 +5717,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 this.bottomInfoController.endOneLink();
                 return;
             case 6:
-                ServiceLocator.getToastUtils().showToast(R.string.anchor_link_mic_waiting);
+                ServiceLocator.getToastUtil().showToast(R.string.anchor_link_mic_waiting);
                 this.linkMicController.setLinking(false);
                 isLinkMicActive = false;
                 this.bottomButtonView.switchToIdle();
@@ -5784,7 +5784,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 trackConnectionEnd();
                 return;
             case 6:
-                ServiceLocator.getToastUtils().showToast(R.string.anchor_link_mic_waiting);
+                ServiceLocator.getToastUtil().showToast(R.string.anchor_link_mic_waiting);
                 isLinkMicActive = false;
                 this.bottomButtonView.switchToIdle();
                 this.linkMicController.setLinking(false);
@@ -5838,7 +5838,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(AccountEvent.KickEvent kickEvent) {
+    public void onEventMainThread(EventPoster.KickEvent kickEvent) {
         MyLog.w(this.logTag, "KickEvent");
         if (kickEvent != null) {
             // Types 1 and 3 stop recording and log off before finishing; type 2 only finishes.
@@ -5846,7 +5846,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 case 1:
                 case 3:
                     stopRecord("EVENT_TYPE_ACCOUNT_FORBIDDEN");
-                    PacketSender.getInstance().logoff();
+                    PacketSender.getInstance().disconnect();
                     finish();
                     return;
                 case 2:
@@ -5924,7 +5924,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     private long mOpenTime;
 
-    io.reactivex.b.b giftTimerDisposable;
+    io.reactivex.disposables.Disposable giftTimerDisposable;
 
     private boolean useBackgroundVideo = false;
 
@@ -5944,7 +5944,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // The same flag produces different PlaybackStateEvent arguments in landscape and portrait;
         // the two calls must stay paired so receivers see matching state for each orientation.
         if (this.ignoreShareClose) {
-            EventBus.a().d(new EventClass.PlaybackStateEvent(3, true, true, true, false));
+            EventBus.getDefault().post(new EventClass.PlaybackStateEvent(3, true, true, true, false));
         }
         // These views exist only after setup, so they are touched only once initialized is true.
         // The nullable views below check for null individually instead.
@@ -5990,7 +5990,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
         this.mActivityState = 1;
         if (this.ignoreShareClose) {
-            EventBus.a().d(new EventClass.PlaybackStateEvent(3, false, false, true, false));
+            EventBus.getDefault().post(new EventClass.PlaybackStateEvent(3, false, false, true, false));
         }
         if (this.initialized) {
             this.bottomArea.setBottomHidden(false);
@@ -6032,7 +6032,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     }
 
     @Override
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.StopLiveEvent event) {
         // While live, ending goes through the bar controller so the broadcast is shut down first.
         // Otherwise the activity just closes.
@@ -6043,7 +6043,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.FinishLiveActivityEvent event) {
         Logger.logVerboseTagged(this.logTag, "EventClass.FinishLiveActivityEvent");
         // Recording is stopped before finish so it does not outlive the activity.
@@ -6075,7 +6075,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private void sendGiftWithRetry(final String sendUuId, final long targetId, final boolean isBackpack, final int num) {
         // Results are delivered on the scheduler set by observeOn. A failed send is retried
         // through RetryWithDelay(3, 5, true) before the observer sees the error.
-        GiftManager.sendGift(sendUuId, targetId, isBackpack, num, true).observeOn(io.reactivex.a.b.a_2.a())
+        GiftManager.sendGift(sendUuId, targetId, isBackpack, num, true).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(3, 5, true))
                 .subscribe(new RoomInfoObserver(this, targetId, sendUuId, num));
     }
@@ -6084,9 +6084,9 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // The disposable is kept in a field and the timer is bound to DESTROY, so a pending resend
         // is dropped when the activity is destroyed. A second call replaces the stored disposable
         // without disposing the earlier one.
-        this.giftTimerDisposable = z.timer(delaySeconds, TimeUnit.SECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY))
-                .observeOn(io.reactivex.a.b.a_2.a())
-                .subscribe(tick -> GiftManager.resendGift(sendUuId, targetId, num).observeOn(io.reactivex.a.b.a_2.a())
+        this.giftTimerDisposable = Observable.timer(delaySeconds, TimeUnit.SECONDS).compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(tick -> GiftManager.resendGift(sendUuId, targetId, num).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new PullIntervalConsumer(this, targetId, sendUuId, num)));
     }
 
@@ -6177,7 +6177,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         this.isAudioOn = false;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.LiveSourceTypeSelectEvent event) {
         if (event != null) {
             Logger.logWarnTagged(this.logTag, "LiveSourceTypeSelectEvent : " + event.sourceType);
@@ -6189,12 +6189,12 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 case 2:
                     this.contentContainer.setVisibility(View.VISIBLE);
                     this.coverImage.setVisibility(View.GONE);
-                    EventBus.a().d(new EventClass.BackgroundSourceEvent(false));
+                    EventBus.getDefault().post(new EventClass.BackgroundSourceEvent(false));
                     break;
                 case 1:
                     this.contentContainer.setVisibility(View.GONE);
                     this.coverImage.setVisibility(View.VISIBLE);
-                    EventBus.a().d(new EventClass.BackgroundSourceEvent(true));
+                    EventBus.getDefault().post(new EventClass.BackgroundSourceEvent(true));
                     break;
                 default:
                     break;
@@ -6202,7 +6202,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.LinkMicSettingEvent event) {
         if (event != null && event.changed) {
             // Item index 2 of the bottom panel is the link-mic entry. It is marked selected when
@@ -6220,14 +6220,14 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         return false;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.ChangeAudioModeEvent changeAudioModeEvent) {
         if (changeAudioModeEvent != null && this.audioPresenter != null) {
             this.audioPresenter.changeAudioMode();
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void showInputWithAt(BaseComponentActivity.LabeledTimestamp labeledTimestamp) {
         // An @-mention input opens only for a non-empty label and a positive id that is neither
         // the current account nor the room owner.
@@ -6241,7 +6241,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InputStateEvents.InputModeEvent linkMemCountEvent) {
         if (linkMemCountEvent != null && this.roomData != null) {
             // The fragment height is 434dp, converted to pixels for the current display.
@@ -6251,7 +6251,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEventMainThread(EventClass.BooleanStateEvent event) {
         if (event != null) {
             event.isFlag();
@@ -6270,7 +6270,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         this.bottomButtonView.getFastSendBtn().setVisibility(View.GONE);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EngineEvents.PayloadEvent onBcPlayFailEvent) {
         if (onBcPlayFailEvent != null) {
             int code = onBcPlayFailEvent.code;
@@ -6285,7 +6285,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.ShowOperationEvent event) {
         if (this.incentiveController != null && this.bottomArea != null) {
             this.bottomArea.hideBottomView();
@@ -6293,19 +6293,19 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN, b = true)
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onEvent(EngineEvents.CodePayloadEvent event) {
         Logger.logWarnTagged("DeviceManager", "-----LiveActivity----onFirstFrame: " + event.code);
         // Only code 10 is handled. The event is sticky, so it is removed from the bus before
         // beauty setup runs; this stops a later registration from receiving it and running
         // initBeauty again.
         if (event.code == 10) {
-            EventBus.a().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
             initBeauty();
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InputStateEvents.LockEvent showChatInputViewEvent) {
         if (showChatInputViewEvent == null) {
             return;
@@ -6327,7 +6327,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         DialogHelper.showSelectPkModeDialog(this, new PkModeSelectListener(this));
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.HideOperationEvent event) {
         if (event != null && this.incentiveController != null && this.bottomArea != null) {
             this.incentiveController.hide();
@@ -6335,7 +6335,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.PkModeEvent event) {
         if (event == null) {
             return;
@@ -6381,10 +6381,12 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         return false;
     }
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.BooleanToggleEvent event) {}
 
     protected class BottomActionListener implements PresenterHost {
+        final LiveActivity activity = LiveActivity.this;
+
         @Override
         public void onStopLive() {
             if (LiveActivity.this.bottomArea != null) {
@@ -6510,7 +6512,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 LiveActivity.this.addBindActivityLifeCycle(LiveActivity.this.lotteryGroup, true);
             }
             // A new listener is set on every call, including when the group is reused.
-            LiveActivity.this.lotteryGroup.setOnLotteryListener(new LotteryListener(this));
+            LiveActivity.this.lotteryGroup.setOnLotteryListener(new LiveLotteryListener(this));
             LiveActivity.this.lotteryGroup.show(LiveActivity.this.roomData.getUid(),
                     LiveActivity.this.roomData.getRoomId(), LiveActivity.this.coverUrl,
                     LiveActivity.this.roomData.getLiveTitle(), LiveActivity.this.roomData.getAvatarTs(),
@@ -6580,6 +6582,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
      * factories are called.
      */
     public class BottomAreaAdapter implements BottomArea.BottomViewFactory {
+        final LiveActivity activity = LiveActivity.this;
+
         @Override
         public BottomArea.BottomAreaCallback createCallback() {
             return barController;
@@ -6612,7 +6616,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
         @Override
         public PlusControlBtnView.ControlStatusListener createPlusControlListener() {
-            return new MvpContributorAdapter(this);
+            return new PlusControlListener(this);
         }
 
         @Override
@@ -6863,7 +6867,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                         try {
                             activity.karaokeManager.onMusicProgress(Long.parseLong(String.valueOf(msg.obj)));
                         } catch (NumberFormatException e) {
-                            Logger.logException(e);
+                            Logger.logMiLiveThrowable(e);
                         }
                         break;
                     case 303:

@@ -30,7 +30,7 @@ import com.evteria.live.utils.StringUtils;
 import com.evteria.live.video.presenter.DialogPresenter;
 import com.evteria.live.video.view.bottom.model.Span;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -165,7 +165,7 @@ class LiveActivityPkListener implements DialogPresenter.PkInviteCallback {
                         Integer.parseInt(StringUtils.stripNonDigits(newPKInfo.getSetting().getDuration().getName())),
                         0, pkId,
                         newPKInfo.getSetting().getPunish().getType().intValue() == 2 ? "" : newPKInfo.getSetting().getPunish().getName());
-                EventBus.a().d(new EventClass.PkStartEvent());
+                EventBus.getDefault().post(new EventClass.PkStartEvent());
                 activity.watchTopInfoView.enterPkMode();
                 // State is reset at start: the started flag is cleared, old grading data is
                 // dropped and the heartbeat time is set to now.
@@ -238,7 +238,7 @@ class LiveActivityPkListener implements DialogPresenter.PkInviteCallback {
     public void onPkBegin(final long videoId, final String liveId, final long uuid,
                   final String sponsorName, String duration, final long pkId) {
         // beginPk runs on a background scheduler rather than the calling thread.
-        z.just(0).observeOn(io.reactivex.h.a_2.b()).subscribe(integer ->
+        Observable.just(0).observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(integer ->
                 PkUtils.beginPk(videoId, activity.roomData.getRoomId(), uuid, liveId, LineDataUtil.isModeEight() ? 1 : 0));
     }
 

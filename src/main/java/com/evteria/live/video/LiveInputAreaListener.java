@@ -79,7 +79,7 @@ class LiveInputAreaListener implements BaseInputArea.Listener {
                 } else {
                     // The purchase runs on a background scheduler and its result is handled on the
                     // main thread, where the dialog and UI updates must happen.
-                    Observable.create(new BuyGiftSource2(this, msg)).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BuyGiftObserver(this, msg));
+                    Observable.create(new BuyGiftSource2(this, msg)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BuyGiftObserver(this, msg));
                 }
                 break;
             default:

@@ -42,14 +42,14 @@ class LoadManagersTask extends AsyncTask {
     protected List<KickManager.MemberInfo2> fetchManagers(Object[] params) {
         // The setting is read as underscore-separated fields; the second field is the rank limit,
         // e.g. "10_10_5_1" gives 10.
-        String tmp = LiveSettings.getStringValue(ServiceLocator.getApplication(), "pref_key_converged", "10_10_5_1");
+        String tmp = LiveSettings.getString(ServiceLocator.getApplication(), "pref_key_converged", "10_10_5_1");
         String[] ss = tmp.split("_");
         int compareNum = 10;
         try {
             // A missing or non-numeric second field keeps the default of 10.
             compareNum = Integer.parseInt(ss[1]);
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
         // Written from the background thread; the list may be null.
         activity.linkedUserIds = SixinMessageManager.getInstance().fetchRankUserIds(AccountManager2.getInstance().getUuidAsLong(), compareNum);

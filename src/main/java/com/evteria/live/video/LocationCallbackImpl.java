@@ -42,7 +42,7 @@ class LocationCallbackImpl implements LocationHelper.LocationCallback {
             }
             // The prepare event is posted only in the non-null branch, even when the city is
             // empty. A null address never posts it.
-            EventBus.a().d(new BasePrepareLiveFragment.PrepareEvent(true));
+            EventBus.getDefault().post(new BasePrepareLiveFragment.PrepareEvent(true));
         } else {
             LocationHelper.getInstance().requestLocationOnce();
             ServiceLocator.getToastUtil().showToast(

@@ -42,7 +42,7 @@ class PkInviteClickListener implements DialogInterface.OnClickListener {
         // screen reacts in these two modes.
         if (mode == 0 || mode == 2) {
             Observable.just(0)
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .subscribe(integer -> {
                         PkUtils.acceptPk(fromUid, presenter.activity.roomData.getRoomId(), toUid, mode, timestamp);
                     });
@@ -50,7 +50,7 @@ class PkInviteClickListener implements DialogInterface.OnClickListener {
             // Tied to the activity lifecycle through bindUntilEvent, so no result is delivered
             // once that event has fired.
             Observable.create(new PkInviteTask(this))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .compose(presenter.activity.bindUntilEvent())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PkInviteResultObserver(this));

@@ -45,7 +45,7 @@ class PkInviteResultObserver implements Observer {
     public void handleResult(Integer result) {
         if (result == 0) {
             // Type 2 matches the type argument passed to invitePk in PkInviteTask.
-            EventBus.a().d(new EventClass.MultiFieldEvent(parent.fromUid, parent.toUid, parent.inviteId, 2, parent.timestamp));
+            EventBus.getDefault().post(new EventClass.MultiFieldEvent(parent.fromUid, parent.toUid, parent.inviteId, 2, parent.timestamp));
         } else if (result == 5053) {
             ServiceLocator.getToastUtil().showToast(R.string.pk_quite_link);
         }

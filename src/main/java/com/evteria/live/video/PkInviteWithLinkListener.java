@@ -41,7 +41,7 @@ class PkInviteWithLinkListener implements DialogInterface.OnClickListener {
         // Modes 0 and 2 only accept. The result is not observed, so the user gets no feedback.
         if (mode == 0 || mode == 2) {
             Observable.just(0)
-                    .observeOn(Schedulers.b())
+                    .observeOn(Schedulers.io())
                     .subscribe(integer -> {
                         PkUtils.acceptPk(fromUid, presenter.activity.roomData.getRoomId(), toUid, mode, timestamp);
                     });
@@ -58,7 +58,7 @@ class PkInviteWithLinkListener implements DialogInterface.OnClickListener {
                     emitter.onError(new Throwable("PKInvite error"));
                 }
             })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .compose(presenter.activity.bindUntilEvent())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new PkInviteWithLinkObserver(this));

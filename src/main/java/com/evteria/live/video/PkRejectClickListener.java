@@ -33,7 +33,7 @@ class PkRejectClickListener implements DialogInterface.OnClickListener {
         // The toast is shown from the background thread along with the decline. It appears whether
         // or not declinePk worked.
         Observable.just(0)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(integer -> {
                     PkUtils.declinePk(fromUid, presenter.activity.roomData.getRoomId(), toUid, mode, timestamp);
                     ServiceLocator.getToastUtil().showToast(R.string.pk_reject);

@@ -33,7 +33,7 @@ class PkRejectDialogListener implements DialogInterface.OnClickListener {
         // The decline and the toast both run on a background scheduler, and the result of
         // declinePk is ignored.
         Observable.just(0)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .subscribe(integer -> {
                     PkUtils.declinePk(fromUid, presenter.activity.roomData.getRoomId(), toUid, mode, timestamp);
                     ServiceLocator.getToastUtil().showToast(R.string.pk_reject);

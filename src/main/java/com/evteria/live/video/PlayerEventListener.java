@@ -65,7 +65,7 @@ class PlayerEventListener extends PlayerEventAdapter {
                 case -1004:
                     // For -1004 the network tip is skipped when the anchor has left or the packet
                     // link is offline.
-                    if (!(this.activity.roomData.isAnchorLeave() || PacketSender.getInstance().isOffline() || this.activity.liveInfoController == null)) {
+                    if (!(this.activity.roomData.isAnchorLeave() || !PacketSender.getInstance().isConnected() || this.activity.liveInfoController == null)) {
                         this.activity.liveInfoController.showTip(this.activity.getString(R.string.live_network_error));
                     }
                     break;

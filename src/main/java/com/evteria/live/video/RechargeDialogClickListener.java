@@ -19,7 +19,7 @@ class RechargeDialogClickListener implements android.content.DialogInterface.OnC
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // Posts a recharge request with source value 8.
-        EventBus.a().d(new EventClass.RechargeEvent(8));
+        EventBus.getDefault().post(new EventClass.RechargeEvent(8));
         dialog.dismiss();
     }
 }

@@ -19,7 +19,7 @@ class RechargeDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        EventBus.getDefault().d(new EventClass.TripleObjectEvent(8, Boolean.valueOf(false)));
+        EventBus.getDefault().post(new EventClass.TripleObjectEvent(8, Boolean.valueOf(false)));
         dialogInterface.dismiss();
     }
 }

@@ -22,7 +22,7 @@ class RenderSetupRunnable implements Runnable {
     public void run() {
         try {
             this.activity.contentContainer.removeAllViews();
-            Point point = new Point(ServiceLocator.getDisplayInfo().getWidth(), ServiceLocator.getDisplayInfo().getHeight());
+            Point point = new Point(ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenHeight());
             activity.streamsView = GalileoRenderManager.INSTANCE.getRenderManager().createRender(point);
             // -1 is MATCH_PARENT for both width and height.
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
@@ -33,7 +33,7 @@ class RenderSetupRunnable implements Runnable {
             // Posted with a tag so it runs after this setup on the main thread.
             MainThreadHandler.post(new RenderLeaveRunnable(this), "VOIP_LEAVING");
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
 
     }

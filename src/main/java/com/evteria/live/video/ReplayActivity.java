@@ -39,7 +39,7 @@ import com.common.utils.rx.RetryWithDelay;
 import com.common.view.dialog.CommonAlertDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.Priority;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.settings.LiveSettings;
@@ -968,7 +968,7 @@ public class ReplayActivity extends BaseWatchActivity
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         if (this.uiHandler != null) {
             this.uiHandler.removeCallbacksAndMessages(null);
@@ -1005,7 +1005,7 @@ public class ReplayActivity extends BaseWatchActivity
 
     private void syncSystemMessage() {
         if (!TextUtils.isEmpty(this.roomData.getRoomId())) {
-            long uuid = AccountManager.getInstance().getUuidAsLong();
+            long uuid = AccountManager2.getInstance().getUuidAsLong();
             SyncSysMsgRequest request = new SyncSysMsgRequest.Builder().setCid(System.currentTimeMillis())
                     .setFromUser(uuid).setRoomId(this.roomData.getRoomId()).build();
             MessageSender.getInstance().send(request);
@@ -1281,7 +1281,7 @@ public class ReplayActivity extends BaseWatchActivity
             this.showFloatPersonInfo(((Long) multiObjectEvent.first).longValue());
             return;
         }
-        else if (ServiceLocator.getIntentUtils().isFastClick()) {
+        else if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
         else {
@@ -1320,7 +1320,7 @@ public class ReplayActivity extends BaseWatchActivity
                                             "&zuid=" +
                                             this.roomData.getUid() +
                                             "&uuid=" +
-                                            AccountManager.getInstance().getUuidAsLong() +
+                                            AccountManager2.getInstance().getUuidAsLong() +
                                             "&lid=" +
                                             this.roomData.getRoomId();
                                 } else {
@@ -1328,7 +1328,7 @@ public class ReplayActivity extends BaseWatchActivity
                                             + "?zuid=" +
                                             this.roomData.getUid() +
                                             "&uuid=" +
-                                            AccountManager.getInstance().getUuidAsLong() +
+                                            AccountManager2.getInstance().getUuidAsLong() +
                                             "&lid=" +
                                             this.roomData.getRoomId();
                                 }
@@ -1389,7 +1389,7 @@ public class ReplayActivity extends BaseWatchActivity
 
     @Override
     public void onClick(View target) {
-        if (ServiceLocator.getIntentUtils().isFastClick()) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
         int code = 0;
@@ -1428,7 +1428,7 @@ public class ReplayActivity extends BaseWatchActivity
                             this.keyboardHeight = tempHeight;
                             FrameLayout.LayoutParams fp = new FrameLayout.LayoutParams(-1, this.keyboardHeight);
                             this.placeHolderView.setLayoutParams(fp);
-                            LiveSettings.setKeyboardHeight(this.keyboardHeight);
+                            LiveSettings.saveKeyboardHeight(this.keyboardHeight);
                         }
                     }
                 } catch (NumberFormatException e) {

@@ -87,7 +87,7 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 			if (!(this.activity.replayPresenter == null
 					|| !this.activity.replayPresenter.isReplayActive())) {
 				// The signal event is posted only when a replay presenter exists and is active.
-				EventBus.a().d(new EventClass.SignalEventGo());
+				EventBus.getDefault().post(new EventClass.SignalEventGo());
 			}
 			this.activity.enterEndLive();
 			Logger.logVerboseTagged(this.activity.logTag, "onCompletion");

@@ -50,7 +50,7 @@ class RoomCoverObserver implements Observer {
     public void onCoverSaved(ValueHolder<String> valueHolder) {
         String fileName = valueHolder.getValue();
         // Posted even when drawables[0] is null. Type 7 is passed on unchanged.
-        EventBus.a().d(new RoomDataItem(activity.roomData, drawables[0], 7));
+        EventBus.getDefault().post(new RoomDataItem(activity.roomData, drawables[0], 7));
         // Saving needs both a non-empty first name and a non-null first drawable. Only index 0 of
         // each array is read.
         if (!TextUtils.isEmpty(names[0]) && drawables[0] != null) {

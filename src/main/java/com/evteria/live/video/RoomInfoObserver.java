@@ -73,7 +73,7 @@ class RoomInfoObserver implements Observer {
         if (response.hasAnimationConfig() && response.getAnimationConfig().hasNoJoinAnimation()) {
             int flag = response.getAnimationConfig().getNoJoinAnimation();
             Logger.logVerboseTagged(activity.logTag, "roomId:" + this.roomId + ", noJoinAnimation:" + flag);
-            EventBus.a().d(EventClass.TimeFlagEvent.create(this.liveId, flag));
+            EventBus.getDefault().post(EventClass.TimeFlagEvent.create(this.liveId, flag));
         }
         // Both branches set the flag to false, so the turntable is never opened here.
         if (response.getTurntableConfigs() == null || response.getTurntableConfigs().isEmpty()) {

@@ -75,7 +75,7 @@ class SetBoardInputListener implements BaseInputArea.Listener {
             try {
                 // Blocking send with a 10000 ms timeout; that is why the whole call runs on a
                 // background scheduler.
-                PacketData rspData = PacketSender.getInstance().sendPacket(packetData, 10000);
+                PacketData rspData = PacketSender.getInstance().sendSync(packetData, 10000);
                 // A null packet or empty payload is turned into an error so the observer shows the
                 // error toast.
                 if (rspData != null && rspData.getData() != null) {
@@ -85,18 +85,18 @@ class SetBoardInputListener implements BaseInputArea.Listener {
                     // never receives a nonzero code through onNext.
                     if (response != null && response.getRetCode().intValue() == 0) {
                         emitter.onNext(response);
-                        emitter.a();
+                        emitter.onComplete();
                     } else {
-                        emitter.a(new Throwable("SetBoardReq retCode != 0"));
+                        emitter.onError(new Throwable("SetBoardReq retCode != 0"));
                     }
                 } else {
-                    emitter.a(new Throwable("SetBoardReq response is null "));
+                    emitter.onError(new Throwable("SetBoardReq response is null "));
                 }
             } catch (Exception e) {
                 // Parse and send failures both reach onError instead of being thrown.
-                emitter.a(e);
+                emitter.onError(e);
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SetBoardObserver(this, announcementText));
     }

@@ -51,7 +51,7 @@ class SetBoardObserver implements Observer {
                 barrageEntity.setContent("主播公告：" + this.message);
                 // The announcement is shown locally through the event bus and also sent to the
                 // room as a system barrage.
-                EventBus.a().d(new EventClass.RedEnvelopeEvents.BarrageEvent(barrageEntity));
+                EventBus.getDefault().post(new EventClass.RedEnvelopeEvents.BarrageEvent(barrageEntity));
                 ServiceLocator.getToastUtil().show(R.string.announcement_edit_success);
                 this.listener.activity.throttle.sendSystemBarrage("主播公告：", "主播公告：" + this.message, this.listener.activity.roomData.getRoomId(), this.listener.activity.roomData.getUid());
             } else {

@@ -34,7 +34,7 @@ class SongPlayCallback implements StreamEngineListener {
         // An exact equality test: the event fires only if a progress tick lands on exactly 5000
         // ms, and is skipped if ticks jump past it.
         if (millis == 5000L) {
-            EventBus.a().d(new EventClass.TripleEvent(2, parent.song.getSongName(), 0));
+            EventBus.getDefault().post(new EventClass.TripleEvent(2, parent.song.getSongName(), 0));
         }
     }
 

@@ -26,6 +26,6 @@ class StopLiveDialogListener implements DialogUtils.DialogClickAction {
         }
         activity.stopLive("showStopDialog");
         // Posted after stopLive has returned.
-        EventBus.a().d(new EventClass.StopLiveEvent());
+        EventBus.getDefault().post(new EventClass.StopLiveEvent());
     }
 }

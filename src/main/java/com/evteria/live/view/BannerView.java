@@ -40,7 +40,7 @@ public class BannerView extends RelativeLayout {
     /**
      * Fixed 120dp converted to pixels once, when the class loads.
      */
-    public static final int bannerHeight = ServiceLocator.getDisplayInfo().dp2px(120.0F);
+    public static final int bannerHeight = ServiceLocator.getDisplayInfo().dpToPx(120.0F);
 
     List<BannerManger.BannerItem> bannerItems = new ArrayList<>();
     List<View> itemViews = new LinkedList<>();
@@ -148,7 +148,7 @@ public class BannerView extends RelativeLayout {
             if (!TextUtils.isEmpty(url)){
                 StatisticsManager2.getInstance().addCount("ml_app",url,1L);
             }
-            EventBus.getDefault().d(new EventClass.BannerClickEvent(item));
+            EventBus.getDefault().post(new EventClass.BannerClickEvent(item));
         }
     }
 

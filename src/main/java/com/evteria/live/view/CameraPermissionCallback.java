@@ -35,7 +35,7 @@ class CameraPermissionCallback implements PermissionUtils.IPermissionCallback {
 
             // Stored before launching so the result handler knows where the photo went.
             uploadPicture.takePhotoPath = picture.getAbsolutePath();
-            Uri takePhotoUri = ServiceLocator.getActivityStack().fileToUri(picture);
+            Uri takePhotoUri = ServiceLocator.getActivityStack().getUriForFile(picture);
 
             intent.putExtra("output", takePhotoUri);
             // Request code 2001 must match the one checked in the result handler.

@@ -21,12 +21,12 @@ class CaptchaRequestTask implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object process() {
+    public Object doInBackground() {
         return requestCaptcha();
     }
 
     @Override
-    public void onSuccess(Object obj) {
+    public void onResult(Object obj) {
         handleResult((Integer) obj);
     }
 

@@ -33,7 +33,7 @@ public class CircleWithRoundRectangleText extends AppCompatTextView {
 
     private void init() {
         setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        setPadding(0, 0, 0, ServiceLocator.getDisplayInfo().dp2px(3f));
+        setPadding(0, 0, 0, ServiceLocator.getDisplayInfo().dpToPx(3f));
         setTextColor(0xffffffff);
     }
 
@@ -60,20 +60,20 @@ public class CircleWithRoundRectangleText extends AppCompatTextView {
         // where it was.
         canvas.translate(viewWidth / 2f, 0);
         Paint paint = new Paint();
-        paint.setStrokeWidth(ServiceLocator.getDisplayInfo().dp2px(1f));
+        paint.setStrokeWidth(ServiceLocator.getDisplayInfo().dpToPx(1f));
         paint.setStyle(Paint.Style.STROKE);
         paint.setAntiAlias(true);
 
         paint.setColor(circleColor);
-        canvas.drawCircle(0, ServiceLocator.getDisplayInfo().dp2px(26f), ServiceLocator.getDisplayInfo().dp2px(25.5f),
+        canvas.drawCircle(0, ServiceLocator.getDisplayInfo().dpToPx(26f), ServiceLocator.getDisplayInfo().dpToPx(25.5f),
                 paint);
 
         paint.setColor(rectangleColor);
         paint.setStyle(Paint.Style.FILL);
         // A pill from 40dp to 54.66dp under a circle of radius 25.5dp centered at 26dp. The corner
         // radius of 100px is larger than the pill, so the ends come out fully round.
-        RectF rectF = new RectF(ServiceLocator.getDisplayInfo().dp2px(-23f), ServiceLocator.getDisplayInfo().dp2px(40f),
-                ServiceLocator.getDisplayInfo().dp2px(23f), ServiceLocator.getDisplayInfo().dp2px(54.66f));
+        RectF rectF = new RectF(ServiceLocator.getDisplayInfo().dpToPx(-23f), ServiceLocator.getDisplayInfo().dpToPx(40f),
+                ServiceLocator.getDisplayInfo().dpToPx(23f), ServiceLocator.getDisplayInfo().dpToPx(54.66f));
         canvas.drawRoundRect(rectF, 100, 100, paint);
 
 

@@ -15,7 +15,7 @@ import com.common.utils.ServiceLocator;
 
 public class CityCornerRelativeLayout extends RelativeLayout {
 
-    public final static float CORNER_RADIUS = ServiceLocator.getDisplayInfo().dp2px(4.0F);
+    public final static float CORNER_RADIUS = ServiceLocator.getDisplayInfo().dpToPx(4.0F);
     /**
      * Radii go in pairs, starting top-left and going clockwise: only the two bottom corners are
      * rounded, by 4dp.

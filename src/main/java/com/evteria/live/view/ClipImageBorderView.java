@@ -44,7 +44,7 @@ public class ClipImageBorderView extends View
     {
         super(context, attrs, defStyle);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ClipImageSize);
-        clipHeight = ServiceLocator.getDisplayInfo().dp2px(a.getInt
+        clipHeight = ServiceLocator.getDisplayInfo().dpToPx(a.getInt
                 (R.styleable.ClipImageSize_clip_image_height, 0));
         a.recycle();
         // The 0.3dp stroke is cut to an int, so on screens at or below about 3x density it becomes

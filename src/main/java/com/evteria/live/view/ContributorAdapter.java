@@ -117,7 +117,7 @@ public class ContributorAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             scoreView.setTypeface(Typeface.createFromAsset(ServiceLocator.getApplication().getAssets(), "fonts/Roboto-Bold.ttf"));
             // Reads info at click time, so the click posts the uid of the contributor currently
             // bound.
-            itemView.setOnClickListener(v -> EventBus.a().d(new EventClass.MultiObjectEvent(1, info.getUuid(), null)));
+            itemView.setOnClickListener(v -> EventBus.getDefault().post(new EventClass.MultiObjectEvent(1, info.getUuid(), null)));
         }
     }
 

@@ -26,7 +26,7 @@ class DanmakuMessageConsumer(
                     val giftMessage = GiftMessage.parseFrom(message.msgExt.toByteArray())
                     view.enterOne(message.fromUser, giftMessage.avatarTimestamp, giftMessage.msgBody)
                 } catch (e: IOException) {
-                    Logger.logThrowable(e)
+                    Logger.logMiLiveThrowable(e)
                 }
             } else if (message.msgType == DanmakuView.normalTextMessageType) {
                 // Any other message type is consumed and discarded.

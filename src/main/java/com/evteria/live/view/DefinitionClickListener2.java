@@ -28,7 +28,7 @@ class DefinitionClickListener2 implements DialogInterface.OnClickListener {
         // The choice is persisted before the event so listeners reading the preference see the new
         // value.
         PreferenceUtils.putInt("pref_key_prepare_live_quality_v5", owner.definition);
-        EventBus.a().d(new DefinitionChangedEvent());
+        EventBus.getDefault().post(new DefinitionChangedEvent());
         dialog.dismiss();
     }
 }

@@ -402,14 +402,14 @@ public class DelayGiftView extends LinearLayout {
     }
 
     final void loadRedPacketList(boolean isForce) {
-        io.reactivex.z
+        io.reactivex.Observable
                 .create(emitter -> {
                     // isForce selects fetching all red packets rather than the default fetch, both
                     // keyed by the current box id.
-                    emitter.a(isForce ? RedPacketManager.fetchAllRedPackets(boxRedId) : RedPacketManager.fetchRedPackets(boxRedId));
-                    emitter.a();
+                    emitter.onNext(isForce ? RedPacketManager.fetchAllRedPackets(boxRedId) : RedPacketManager.fetchRedPackets(boxRedId));
+                    emitter.onComplete();
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new GrabEnvelopeObserver(this));
     }
@@ -428,7 +428,7 @@ public class DelayGiftView extends LinearLayout {
         }
         // After 1920 ms the done consumer runs; any earlier pending timer is disposed so repeated
         // opens do not stack.
-        openBoxDisposable = io.reactivex.z.timer(1920, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DurationDoneConsumer(this));
+        openBoxDisposable = io.reactivex.Observable.timer(1920, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DurationDoneConsumer(this));
         bgImage1.setBackgroundResource(R.drawable.live_treasurebox_bg1);
         bgLayout2.setBackgroundResource(R.drawable.live_treasurebox_bg2);
         bgImage1.startAnimation(scaleInAnim);
@@ -448,7 +448,7 @@ public class DelayGiftView extends LinearLayout {
         if (boxGiftList.size() > 0) {
             // The flag is false, so the red-envelope subscriber does not remove anything for this
             // box id.
-            EventBus.getDefault().d(new EventClass.RedEnvelopeEvents.RedEnvelopeFlagEvent(boxGiftList.get(0).getGiftName(), false));
+            EventBus.getDefault().post(new EventClass.RedEnvelopeEvents.RedEnvelopeFlagEvent(boxGiftList.get(0).getGiftName(), false));
             boxGiftList.remove(boxGiftList.get(0));
             if (boxGiftList.size() > 0) {
                 boxLayout.setVisibility(View.VISIBLE);
@@ -518,16 +518,16 @@ public class DelayGiftView extends LinearLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The registration check keeps repeated attach calls from registering twice.
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         bgImage1.setBackground(null);
         bgLayout2.setBackground(null);

@@ -32,6 +32,6 @@ class DurationDoneConsumer implements Consumer {
         FrescoImageLoader.loadResource(view.boxImage, R.raw.delay_gift_box_shining_animation, ServiceLocator.getDisplayInfo().dpToPx(353.33f), ServiceLocator.getDisplayInfo().dpToPx(206.33f));
         view.openBoxDialog.setCanceledOnTouchOutside(true);
         // 5 秒后自动关闭开箱对话框
-        view.extraDisposable = io.reactivex.z.timer(5L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DismissConsumer(this), new DismissErrorConsumer(this));
+        view.extraDisposable = io.reactivex.Observable.timer(5L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new DismissConsumer(this), new DismissErrorConsumer(this));
     }
 }

@@ -63,12 +63,12 @@ public class EngineSoDownloadProgressView extends LinearLayout {
         super.onAttachedToWindow();
         // Registered only while attached, so progress events reach the bar only while it is on
         // screen.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

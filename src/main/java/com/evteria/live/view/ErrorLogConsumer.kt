@@ -12,6 +12,6 @@ object ErrorLogConsumer : io.reactivex.functions.Consumer<Throwable> {
      * Accepts null so the consumer can forward whatever the stream delivers.
      */
     fun logError(e: Throwable?) {
-        Logger.logThrowable(e)
+        Logger.logMiLiveThrowable(e)
     }
 }

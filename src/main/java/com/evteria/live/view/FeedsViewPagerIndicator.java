@@ -149,7 +149,7 @@ public class FeedsViewPagerIndicator extends LinearLayout {
         LayoutParams textViewLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         // Each tab gets an equal share of the screen width left after 190 dp, divided by
         // visibleTabCount.
-        textViewLp.width = (getScreenWidth() - ServiceLocator.getDeviceInfo().dpToPx(190.0f)) / visibleTabCount;
+        textViewLp.width = (getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(190.0f)) / visibleTabCount;
         textView.setGravity(Gravity.CENTER);
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 40);
         textView.setTextColor(normalTextColor);
@@ -161,7 +161,7 @@ public class FeedsViewPagerIndicator extends LinearLayout {
     private TextView createTabView(String title) {
         TextView textView = new TextView(getContext());
         LayoutParams textViewLp = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        textViewLp.width = (getScreenWidth() - ServiceLocator.getDeviceInfo().dpToPx(190.0f)) / visibleTabCount;
+        textViewLp.width = (getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(190.0f)) / visibleTabCount;
         textView.setGravity(Gravity.CENTER);
         textView.setTextColor(normalTextColor);
         textView.setText(title);
@@ -185,7 +185,7 @@ public class FeedsViewPagerIndicator extends LinearLayout {
                 // Weights from XML are cleared so the fixed width set below is not stretched by
                 // LinearLayout.
                 lp.weight = 0;
-                lp.width = (getScreenWidth() - ServiceLocator.getDeviceInfo().dpToPx(190.0f)) / visibleTabCount;
+                lp.width = (getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(190.0f)) / visibleTabCount;
                 view.setLayoutParams(lp);
             }
         }

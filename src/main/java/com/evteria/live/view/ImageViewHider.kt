@@ -11,6 +11,6 @@ object ImageViewHider : (ImageView) -> Unit {
 
     private fun hideImageView(view: ImageView) {
         // Visibility is changed through the user service rather than on the view directly.
-        ServiceLocator.getUserService().setViewVisible(view, false)
+        ServiceLocator.getIntentUtils().setViewVisible(view, false)
     }
 }

@@ -306,7 +306,7 @@ public class LinkPKView extends LinearLayout {
                 blueSupporter4, blueSupporter5};
         // Spreads the width left over after the fixed avatar and padding widths evenly over 18
         // gaps. The result is then capped at 12 px.
-        int margin = (ServiceLocator.getDisplayInfo().getScreenWidth() - 2 * ServiceLocator.getDisplayInfo().dp2px(31) - ServiceLocator.getDisplayInfo().dp2px(27.67f) * 8 - ServiceLocator.getDisplayInfo().dp2px(6.67f) * 2 - ServiceLocator.getDisplayInfo().dp2px(6.67f)) / 18;
+        int margin = (ServiceLocator.getDisplayInfo().getScreenWidth() - 2 * ServiceLocator.getDisplayInfo().dpToPx(31) - ServiceLocator.getDisplayInfo().dpToPx(27.67f) * 8 - ServiceLocator.getDisplayInfo().dpToPx(6.67f) * 2 - ServiceLocator.getDisplayInfo().dpToPx(6.67f)) / 18;
         margin = margin > 12 ? 12 : margin;
         for (int i = 0; i < orangeSupporters.length; i++) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) orangeSupporters[i].getLayoutParams();
@@ -329,8 +329,8 @@ public class LinkPKView extends LinearLayout {
             }
         }
         //-----PKSupportHeader-----
-        EventBus.a()
-                .a(this);
+        EventBus.getDefault()
+                .register(this);
 
         slideLeftIn = AnimationUtils.loadAnimation(context, R.anim.slide_left_in);
         slideLeftOut = AnimationUtils.loadAnimation(context, R.anim.slide_left_out);
@@ -351,7 +351,7 @@ public class LinkPKView extends LinearLayout {
             }
         });
         // The inflated layout fills the width with a fixed height of 272.33 dp.
-        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ServiceLocator.getDisplayInfo().dp2px(272.33f));
+        RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, ServiceLocator.getDisplayInfo().dpToPx(272.33f));
         addView(v, lp);
 
         int progress = (int) (progressRatio * 1.0f / maxProgress * 100) + 1;
@@ -395,7 +395,7 @@ public class LinkPKView extends LinearLayout {
         this.durationMinutes = durationMinutes;
         punishHint = punishPunishHint;
         totalSeconds = durationMinutes * 60;
-        EventBus.a().d(new EventClass.SignalEventHk());
+        EventBus.getDefault().post(new EventClass.SignalEventHk());
         if (startTime > 0) {
             // A missing server time falls back to the device clock.
             if (currentTime <= 0) {
@@ -463,7 +463,7 @@ public class LinkPKView extends LinearLayout {
                 .onBackpressureDrop()
                 .take(items)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(((BaseActivity) ServiceLocator.getIntentUtils().getActivityFromView(this)).bindUntilEventFlow())
+                .compose(((BaseActivity) ServiceLocator.getIntentUtils().getActivity(this)).bindUntilEventFlow())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
@@ -524,7 +524,7 @@ public class LinkPKView extends LinearLayout {
         // The punish hint is announced over the event bus only when it is non-empty.
         if (punishHint != null && !punishHint.equals("")) {
             String string = String.format(context.getString(R.string.pk_punish_hint), punishHint);
-            EventBus.a().d(new EventClass.StringEventHh(string));
+            EventBus.getDefault().post(new EventClass.StringEventHh(string));
         }
 
         // take(totalSeconds + 1) emits ticks 0 to totalSeconds, so the shown time counts down from
@@ -534,7 +534,7 @@ public class LinkPKView extends LinearLayout {
                 .onBackpressureDrop()
                 .take(totalSeconds + 1)
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(((BaseActivity) ServiceLocator.getIntentUtils().getActivityFromView(this)).bindUntilEventFlow())
+                .compose(((BaseActivity) ServiceLocator.getIntentUtils().getActivity(this)).bindUntilEventFlow())
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) {
@@ -555,7 +555,7 @@ public class LinkPKView extends LinearLayout {
             public void onGlobalLayout() {
             }
         });
-        EventBus.a().d(new EventClass.SignalEventHe());
+        EventBus.getDefault().post(new EventClass.SignalEventHe());
     }
 
 
@@ -589,14 +589,14 @@ public class LinkPKView extends LinearLayout {
         // onEventMainThread, which ends the PK remotely and clears the flag only when the current
         // user is one of the two anchors.
         if (shouldSync) {
-            EventBus.a().d(new EventClass.IntEventHl(0));
+            EventBus.getDefault().post(new EventClass.IntEventHl(0));
         } else {
             isPking = false;
         }
         handler.removeMessages(1);
         // Any non-zero delay, including -1, posts IntEventHf(-1).
         if (showProgressTime != 0) {
-            EventBus.a().d(new EventClass.IntEventHf(-1));
+            EventBus.getDefault().post(new EventClass.IntEventHf(-1));
         }
         // A negative delay keeps the result visuals and leaves a pending auto-stop in place. Zero
         // or a positive delay cancels the auto-stop and schedules message 1 to clear them.
@@ -823,14 +823,14 @@ public class LinkPKView extends LinearLayout {
         hintText.startAnimation(slideLeftIn);
         hintBg.startAnimation(slideLeftIn);
         hintText.setText(punishHint);
-        FrescoImageLoader.loadImage(hintBg, R.raw.pk_diban, ServiceLocator.getDisplayInfo().dp2px(93.3f), ServiceLocator.getDisplayInfo().dp2px(33.3f));
+        FrescoImageLoader.loadImage(hintBg, R.raw.pk_diban, ServiceLocator.getDisplayInfo().dpToPx(93.3f), ServiceLocator.getDisplayInfo().dpToPx(33.3f));
         // Any earlier hide timer is dropped, so the hint always stays up for a full 8 seconds
         // after the latest call.
         if (hintDisposable != null) {
             hintDisposable.dispose();
             hintDisposable = null;
         }
-        hintDisposable = io.reactivex.z.timer(8, TimeUnit.SECONDS)
+        hintDisposable = io.reactivex.Observable.timer(8, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -884,8 +884,8 @@ public class LinkPKView extends LinearLayout {
             if (isPking) {
                 // The remote end call runs off the main thread. isPking is cleared at once, so a
                 // repeated event does not send it again.
-                io.reactivex.z.just(0)
-                        .observeOn(Schedulers.b())
+                io.reactivex.Observable.just(0)
+                        .observeOn(Schedulers.io())
                         .subscribe(integer -> {
                             PkUtils.endPk(pkRoomId, pkInfo, pkRoomIdOther, event.value, "PKStopEvent");
                         });
@@ -899,11 +899,11 @@ public class LinkPKView extends LinearLayout {
         super.onDetachedFromWindow();
         // Pops the MVP list with the view, so it cannot outlive the PK layout.
         if (mvpListFragment != null) {
-            FragmentUtils.popBackStackSafe((FragmentActivity) com.blankj.utilcode.util.a_2.b());
+            FragmentUtils.popBackStackSafe((FragmentActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             mvpListFragment = null;
         }
-        EventBus.a()
-                .c(this);
+        EventBus.getDefault()
+                .unregister(this);
         // Drops every pending handler message, so no delayed stop or hide runs on a detached view.
         handler.removeCallbacksAndMessages(null);
         // Resets the shared session id, as initPk also does.
@@ -928,7 +928,7 @@ public class LinkPKView extends LinearLayout {
 
     private void loadMvpList(final long pkId, final long uid, final boolean showEnemy) {
         MvpListView.getPkContributors(pkId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<PKMvpResult>() {
 
@@ -984,7 +984,7 @@ public class LinkPKView extends LinearLayout {
         if (mvpListFragment != null && mvpListFragment.isAdded()) {
             FragmentUtils.removeFragment(mvpListFragment);
         }
-        this.mvpListFragment = FragmentUtils.addFragmentWithAnimations((BaseAppActivity) com.blankj.utilcode.util.a_2.b(),
+        this.mvpListFragment = FragmentUtils.addFragmentWithAnimations((BaseAppActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                 R.id.main_act_container, MvpListView.class, null, true, false, null, true);
         mvpListFragment.pkId = pkId;
         mvpListFragment.showEnemy = showEnemy;
@@ -1006,8 +1006,8 @@ public class LinkPKView extends LinearLayout {
         public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
             // Fires on the timer text's layout changes and caps the first victory tip at 250 dp
             // wide.
-            if (victoryTip1.getWidth() > ServiceLocator.getDisplayInfo().dp2px(250)) {
-                victoryTip1.getLayoutParams().width = ServiceLocator.getDisplayInfo().dp2px(250);
+            if (victoryTip1.getWidth() > ServiceLocator.getDisplayInfo().dpToPx(250)) {
+                victoryTip1.getLayoutParams().width = ServiceLocator.getDisplayInfo().dpToPx(250);
             }
         }
     };

@@ -107,10 +107,10 @@ public class MMSTextView extends MLTextView {
         try {
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } catch (ArrayIndexOutOfBoundsException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
             setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
         } catch (IndexOutOfBoundsException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
             setMeasuredDimension(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec));
         }
 
@@ -122,9 +122,9 @@ public class MMSTextView extends MLTextView {
         try {
             super.onDraw(canvas);
         } catch (ArrayIndexOutOfBoundsException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         } catch (IndexOutOfBoundsException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 }

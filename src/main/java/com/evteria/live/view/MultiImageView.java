@@ -34,15 +34,15 @@ public class MultiImageView extends RelativeLayout {
     /**
      * The gap is computed once, when the class loads.
      */
-    private final static int gap = ServiceLocator.getDisplayInfo().dip2px(2);
+    private final static int gap = ServiceLocator.getDisplayInfo().dpToPx(2);
     private int columnCount = 3;
     /**
      * These drawee views are reused across setAttachments calls instead of being recreated.
      */
     private LinkedList<SimpleDraweeView> recycledViews = new LinkedList<>();
 
-    private final int iconWidth = ServiceLocator.getDisplayInfo().dip2px(29);
-    private final int iconHeight = ServiceLocator.getDisplayInfo().dip2px(16);
+    private final int iconWidth = ServiceLocator.getDisplayInfo().dpToPx(29);
+    private final int iconHeight = ServiceLocator.getDisplayInfo().dpToPx(16);
 
     public MultiImageView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -187,7 +187,7 @@ public class NoEventUploadPicture extends LinearLayout implements View.OnClickLi
 			addImageLayout.setVisibility(GONE);
 			imageLayout.setVisibility(VISIBLE);
 
-			EventBus.a().d(new RealNameIdentificationFragment.InputChangedEvent());
+			EventBus.getDefault().post(new RealNameIdentificationFragment.InputChangedEvent());
 
 			if (addMoreCallback != null) {
 				addMoreCallback.onPictureSelected(this);
@@ -222,7 +222,7 @@ public class NoEventUploadPicture extends LinearLayout implements View.OnClickLi
 
 			// Listeners are told before the path is cleared, so a callback reading getImagePath
 			// still sees the old path.
-			EventBus.a().d(new RealNameIdentificationFragment.InputChangedEvent());
+			EventBus.getDefault().post(new RealNameIdentificationFragment.InputChangedEvent());
 			if (addMoreCallback != null) {
 				if (position >= 0) {
 					addMoreCallback.onPictureRemoved(position);

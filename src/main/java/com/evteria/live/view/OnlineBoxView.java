@@ -126,11 +126,11 @@ public class OnlineBoxView extends FrameLayout {
      */
     private void openTaskPage(boolean canOpenBox) {
         if (ServiceLocator.getIntentUtils().isFastDoubleClick()) return;
-        Activity activity = ServiceLocator.getIntentUtils().findActivity(this);
+        Activity activity = ServiceLocator.getIntentUtils().getActivity(this);
         if (activity == null) {
             return;
         }
-        if (PacketSender.getInstance().isNotLoggedIn()) {//未登录处理
+        if (PacketSender.getInstance().isGuestMode()) {//未登录处理
             LoginFloatFragment.openFragment((BaseAppActivity) activity, null);
             return;
         }
@@ -168,27 +168,27 @@ public class OnlineBoxView extends FrameLayout {
         stopBoxAnimation();
         // The reward request runs off the main thread; its result is handled on the main thread.
         rewardDisposable = Observable.fromCallable(() -> IncentiveStore.receiveWatchReward(AccountManager2.getInstance().getUuidAsLong()))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rsp -> {
                     if (rsp == null) return;
                     retCode = rsp.getRetCode();
                     if (retCode == 0) {
                         Logger.logWarnTagged("OnlineBoxView", "open box ok");
-                        MainThreadHandler.postDelayed(() -> EventBus.getDefault().d(new EventClass.BoxRewardReceivedEvent()), 1000L);
+                        MainThreadHandler.postDelayed(() -> EventBus.getDefault().post(new EventClass.BoxRewardReceivedEvent()), 1000L);
                         int count = rsp.getCount();
                         int time = rsp.getTime();
                         // A time of 0 or less from the server means no further box today, so the
                         // local state becomes 3.
                         int retCode = time <= 0 ? 3 : 0;
                         startBoxTimer(time, count, retCode);
-                        EventBus.getDefault().d(new EventClass.TripleIntEvent(count, time, time <= 0 ? 3 : 0));
+                        EventBus.getDefault().post(new EventClass.TripleIntEvent(count, time, time <= 0 ? 3 : 0));
                         ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.task_completed, rsp.userFeedbackPointCnt.toString(), rsp.likeCnt.toString()));
                     } else if (retCode == 3) {//表示今天已经领取完毕
                         ServiceLocator.getToastUtil().showToast(R.string.today_has_received_all);
                         // Seconds 0 with retCode 3 fills the ring and starts no timer.
                         startBoxTimer(0, 0, 3);
-                        EventBus.getDefault().d(new EventClass.TripleIntEvent(0, 0, 3));
+                        EventBus.getDefault().post(new EventClass.TripleIntEvent(0, 0, 3));
                     } else if (retCode == 17) {
                         ServiceLocator.getToastUtil().showToast(R.string.please_retry);
                     } else {
@@ -225,14 +225,14 @@ public class OnlineBoxView extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Guarded so a reattach does not register the same subscriber twice.
-        if (!EventBus.getDefault().b(this)) EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Timers and the pending request are stopped so nothing updates a detached view.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         handler.removeCallbacksAndMessages(null);
         if (timerDisposable != null && !timerDisposable.isDisposed()) timerDisposable.dispose();
         if (rewardDisposable != null && !rewardDisposable.isDisposed()) rewardDisposable.dispose();

@@ -48,7 +48,7 @@ class PhotoPickResultListener implements ResultCallback {
                 this.uploadPicture.addImageLayout.setVisibility(View.GONE);
                 this.uploadPicture.imageLayout.setVisibility(View.VISIBLE);
                 // Posted so the form can re-check its input now that a picture exists.
-                EventBus.a().d(new RealNameIdentificationFragment.InputChangedEvent());
+                EventBus.getDefault().post(new RealNameIdentificationFragment.InputChangedEvent());
 
                 if (this.uploadPicture.addMoreCallback != null) {
                     this.uploadPicture.addMoreCallback.onPictureSelected(this.uploadPicture);

@@ -24,7 +24,7 @@ class PkLayoutChangeListener implements View.OnLayoutChangeListener {
         int[] pkLocation = new int[2];
         mainView.timeText.getLocationOnScreen(pkLocation);
         if (TipsView.instance.getPkViewHeight() != pkLocation[1]) {
-            EventBus.getDefault().d(new EventClass.IntFlagEvent(pkLocation[1], true));
+            EventBus.getDefault().post(new EventClass.IntFlagEvent(pkLocation[1], true));
         }
     }
 }

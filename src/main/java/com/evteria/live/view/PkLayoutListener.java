@@ -21,7 +21,7 @@ class PkLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
         int[] l = new int[2];
         mainView.pkProgress.getLocationOnScreen(l);
 
-        EventBus.getDefault().d(new EventClass.PkProgressLocationEvent(l[1]));
+        EventBus.getDefault().post(new EventClass.PkProgressLocationEvent(l[1]));
         mainView.pkProgress.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
 }

@@ -25,9 +25,9 @@ class PkMessageHandler implements Handler.Callback {
         switch (msg.what) {
             case 1:  //pk结束
                 club.setVisibility(View.GONE);
-                EventBus.getDefault().d(new EventClass.PkEndEvent());
+                EventBus.getDefault().post(new EventClass.PkEndEvent());
                 // arg1 carries the end state and is passed through unchanged.
-                EventBus.getDefault().d(new EventClass.PkEndStateEvent(msg.arg1));
+                EventBus.getDefault().post(new EventClass.PkEndStateEvent(msg.arg1));
 
                 club.updateScore(0, 0, null, null, club.allTicket);
                 club.pkProgress.reset();  //更新进度条
@@ -42,7 +42,7 @@ class PkMessageHandler implements Handler.Callback {
                 // This resets the shared static session id, so any MVP list in use sees no current
                 // session.
                 MvpListView.sessionId = 0;
-                EventBus.getDefault().d(new EventClass.IntFlagEvent(0, false));
+                EventBus.getDefault().post(new EventClass.IntFlagEvent(0, false));
                 break;
             case 2:
                 // The fade-out is started, but the view is set to GONE straight away.

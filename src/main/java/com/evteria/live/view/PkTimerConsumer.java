@@ -54,7 +54,7 @@ class PkTimerConsumer implements Consumer {
             // anchor also ends it on the server, on a background scheduler.
             if (mainView.pkPresenter != null && !mainView.pkPresenter.isActive()) {
                 if ((MyUserInfoManager.getInstance().getUid() == mainView.myUid || MyUserInfoManager.getInstance().getUid() == mainView.enemyUid) && mainView.isPking) {
-                            Observable.just(0).observeOn(Schedulers.b()).subscribe(integer -> PkUtils.endPk(mainView.pkRoomId,
+                            Observable.just(0).observeOn(Schedulers.io()).subscribe(integer -> PkUtils.endPk(mainView.pkRoomId,
                                             mainView.pkInfo,
                                             mainView.pkRoomIdOther,
                                             0, "startPK " + mainView.pkPresenter.isActive()));
@@ -65,7 +65,7 @@ class PkTimerConsumer implements Consumer {
             //惩罚
             if (diff == mainView.durationMinutes * 60 / 2 || diff == 30) {
                 if (mainView.punishHint != null && !mainView.punishHint.equals("")) {
-                    EventBus.getDefault().d(new EventClass.PkPunishHintEvent(String.format(mainView.context.getString(R.string.pk_punish_hint), mainView.punishHint)));
+                    EventBus.getDefault().post(new EventClass.PkPunishHintEvent(String.format(mainView.context.getString(R.string.pk_punish_hint), mainView.punishHint)));
                 }
             }
 
@@ -105,7 +105,7 @@ class PkTimerConsumer implements Consumer {
             // Only the two anchors, and only while a PK is active, request the server end.
             if ((MyUserInfoManager.getInstance().getUid() == mainView.myUid || MyUserInfoManager.getInstance().getUid() == mainView.enemyUid)
                     && mainView.isPking) {
-                        Observable.just(0).observeOn(Schedulers.b()).subscribe(integer -> PkUtils.endPk(mainView.pkRoomId,
+                        Observable.just(0).observeOn(Schedulers.io()).subscribe(integer -> PkUtils.endPk(mainView.pkRoomId,
                                         mainView.pkInfo,
                                         mainView.pkRoomIdOther,
                                         0, "startPK isPKing " + mainView.isPking));

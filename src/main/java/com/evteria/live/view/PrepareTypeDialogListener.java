@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 
 import com.common.utils.ServiceLocator;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.main.R;
 import com.evteria.live.statistics.StatisticsManager2;
 
@@ -57,7 +57,7 @@ class PrepareTypeDialogListener implements DialogInterface.OnClickListener {
                     if ((typeView.view != null) && (typeView.view.getActivity() != null) && (!typeView.view.getActivity().isFinishing())) {
                         // The statistics key is per user, e.g. uid 42 gives
                         // "ticketlive-entrance-click-42".
-                        String key = String.format("ticketlive-entrance-click-%d", AccountManager.getInstance().getUid());
+                        String key = String.format("ticketlive-entrance-click-%d", AccountManager2.getInstance().getUid());
                         StatisticsManager2.getInstance().reportCount("ml_app", key, 1L);
                         LivePrepareTypeView.access$24000(typeView, typeView.view.getActivity());
                     }

@@ -97,7 +97,7 @@ public class RadioControlPanelView extends RelativeLayout implements RadioView {
     }
 
     private void initView(Context context) {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         inflate(context, R.layout.radio_control_panel, this);
 
         final View micStatusView = findViewById(R.id.mic_status_view);
@@ -178,7 +178,7 @@ public class RadioControlPanelView extends RelativeLayout implements RadioView {
         }
 
         if (isAnchor) {
-            EventBus.getDefault().d(new EventClass.AnchorMuteStateEvent(radioAnchor.getStatus(), 21));
+            EventBus.getDefault().post(new EventClass.AnchorMuteStateEvent(radioAnchor.getStatus(), 21));
         }
     }
 
@@ -198,7 +198,7 @@ public class RadioControlPanelView extends RelativeLayout implements RadioView {
             Logger.logWarnTagged(TAG, " onWaitingUserChange dialog showing");
             return;
         }
-        EventBus.getDefault().d(new EventClass.WaitingUserChangeEvent());
+        EventBus.getDefault().post(new EventClass.WaitingUserChangeEvent());
     }
 
     @Override
@@ -247,13 +247,13 @@ public class RadioControlPanelView extends RelativeLayout implements RadioView {
     public void onSpeakerStop() {
         Logger.logWarnTagged(TAG, " startJoinRoom ");
         joinRoomTime = System.currentTimeMillis();
-        EventBus.getDefault().d(new EventClass.RadioJoinStateEvent(true));
+        EventBus.getDefault().post(new EventClass.RadioJoinStateEvent(true));
     }
 
     @Override
     public void onRoomJoined() {
         Logger.logWarnTagged(TAG, " leaveRoom ");
-        EventBus.getDefault().d(new EventClass.RadioJoinStateEvent(false));
+        EventBus.getDefault().post(new EventClass.RadioJoinStateEvent(false));
     }
 
     private boolean isSameList(List<RadioUser> newList, List<RadioUser> oldList) {
@@ -545,7 +545,7 @@ public class RadioControlPanelView extends RelativeLayout implements RadioView {
     }
 
     public void destroy() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (musicDialog != null) {
             musicDialog.dismiss();
         }
@@ -649,7 +649,7 @@ public class RadioControlPanelView extends RelativeLayout implements RadioView {
             if (disposable != null && !disposable.isDisposed()) {
                 disposable.dispose();
             }
-            io.reactivex.Observable observable = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.a());
+            io.reactivex.Observable observable = io.reactivex.Observable.interval(0, 1, TimeUnit.SECONDS).subscribeOn(io.reactivex.schedulers.Schedulers.computation());
             if (avatarIv != null && avatarIv.getContext() instanceof BaseActivity) {
                 observable = observable.compose(((BaseActivity) avatarIv.getContext()).bindUntilEvent(ActivityEvent.DESTROY));
             }

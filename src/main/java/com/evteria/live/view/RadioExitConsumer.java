@@ -33,7 +33,7 @@ class RadioExitConsumer implements Consumer {
         if (!AppCommonUtils.startLoginIfTourist((Activity) radioView.getContext(), 0)) {
             KeyboardUtils.hideKeyboard((Activity) radioView.getContext());
             // A RadioUser with uid -1 is posted as the exit signal.
-            EventBus.a().d(new EventClass.RadioEvent(new RadioUser(-1L)));
+            EventBus.getDefault().post(new EventClass.RadioEvent(new RadioUser(-1L)));
         }
     }
 }

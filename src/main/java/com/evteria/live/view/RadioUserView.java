@@ -98,7 +98,7 @@ public class RadioUserView extends RelativeLayout {
     public void updateAvatarLocation(int position, View view) {
         int screenWidth = ServiceLocator.getDisplayInfo().getScreenWidth();
         int measuredWidth = view.getMeasuredWidth();
-        int yDimenBaseline = ServiceLocator.getDisplayInfo().dip2px(76.7f);
+        int yDimenBaseline = ServiceLocator.getDisplayInfo().dpToPx(76.7f);
         if (position == 0) {//主持人
             avatarLeft = screenWidth / 2 - measuredWidth / 2;
             avatarTop = yDimenBaseline - getRadius();
@@ -108,12 +108,12 @@ public class RadioUserView extends RelativeLayout {
             avatarTop = yDimenBaseline - getRadius();
         } else if (position <= 4) {
             //嘉宾3，4
-            avatarLeft = position % 2 > 0 ? (itemMargin + ServiceLocator.getDisplayInfo().dip2px(31.67f)) : (screenWidth - measuredWidth - ServiceLocator.getDisplayInfo().dip2px(31.67f) - itemMargin);
-            avatarTop = yDimenBaseline + ServiceLocator.getDisplayInfo().dip2px(43.3f);
+            avatarLeft = position % 2 > 0 ? (itemMargin + ServiceLocator.getDisplayInfo().dpToPx(31.67f)) : (screenWidth - measuredWidth - ServiceLocator.getDisplayInfo().dpToPx(31.67f) - itemMargin);
+            avatarTop = yDimenBaseline + ServiceLocator.getDisplayInfo().dpToPx(43.3f);
         } else {
             //嘉宾5，6
-            avatarLeft = position % 2 > 0 ? (itemMargin + ServiceLocator.getDisplayInfo().dip2px(78.3f)) : (screenWidth - measuredWidth - ServiceLocator.getDisplayInfo().dip2px(78.3f) - itemMargin);
-            avatarTop = yDimenBaseline + ServiceLocator.getDisplayInfo().dip2px(90f);
+            avatarLeft = position % 2 > 0 ? (itemMargin + ServiceLocator.getDisplayInfo().dpToPx(78.3f)) : (screenWidth - measuredWidth - ServiceLocator.getDisplayInfo().dpToPx(78.3f) - itemMargin);
+            avatarTop = yDimenBaseline + ServiceLocator.getDisplayInfo().dpToPx(90f);
         }
         Logger.logWarnTagged(TAG, "getAvatarLocation " + position + " mAvatarLeft: " + avatarLeft + " top: " + avatarTop + " screen width: " + ServiceLocator.getDisplayInfo().getScreenWidth() + " width: " + screenWidth);
     }

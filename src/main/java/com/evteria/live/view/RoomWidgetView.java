@@ -860,7 +860,7 @@ public class RoomWidgetView extends RelativeLayout {
                             .b(true)
                             .build();
                     Fresco.getImagePipeline()
-                            .a(request, RoomWidgetView.this)
+                            .fetchDecodedImage(request, RoomWidgetView.this)
                             .subscribe(new BitmapBackgroundSubscriber(this, unitText), com.facebook.common.b.a_2.a());
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -887,7 +887,7 @@ public class RoomWidgetView extends RelativeLayout {
                         if (AppCommonUtils.startLoginIfTourist((Activity) getContext(), 0)) {
                             return;
                         }
-                        EventBus.getDefault().d(new EventClass.TripleObjectEvent(10,
+                        EventBus.getDefault().post(new EventClass.TripleObjectEvent(10,
                                 clickItem.getGiftId(), null));
                         reportWidgetClick(newWidgetItem.getWidgetID(), "buttonClick");
                     });
@@ -947,7 +947,7 @@ public class RoomWidgetView extends RelativeLayout {
                 case 1:
 
                     LinearLayout.LayoutParams rtParams = new LinearLayout.LayoutParams((int) activityRef.get().getResources().getDimension(R.dimen.public_view_dimen_275), ServiceLocator.getDisplayInfo().dpToPx(110.0f));
-                    rtParams.rightMargin = com.blankj.utilcode.util.w.a(10.0f);
+                    rtParams.rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(10.0f);
                     rightTopWebView.setLayoutParams(rtParams);
                     rightTopWebView.setId(R.id.web_room_widget_view_rt);
                     rightTopContainer.addView(rightTopWebView);
@@ -1048,10 +1048,10 @@ public class RoomWidgetView extends RelativeLayout {
                     // The same event is sent either way; only the flag telling whether the link
                     // needs extra parameters differs.
                     if (widgetUnit.getUrlNeedParam()) {
-                        EventBus.getDefault().d(new EventClass.MultiObjectEvent(15,
+                        EventBus.getDefault().post(new EventClass.MultiObjectEvent(15,
                                 widgetUnit.getLinkUrl(), Boolean.valueOf(true), widgetUnit.getOpenType(), Long.valueOf(roomId)));
                     } else {
-                        EventBus.getDefault().d(new EventClass.MultiObjectEvent(15,
+                        EventBus.getDefault().post(new EventClass.MultiObjectEvent(15,
                                 widgetUnit.getLinkUrl(), Boolean.valueOf(false), widgetUnit.getOpenType(), Long.valueOf(roomId)));
                     }
                     reportWidgetClick(newWidgetItem.getWidgetID(), "iconClick");
@@ -1286,7 +1286,7 @@ public class RoomWidgetView extends RelativeLayout {
         }
 
         @Override
-        public void onSuccess(com.facebook.imagepipeline.g.f info) {
+        public void onSuccess(com.facebook.imagepipeline.image.ImageInfo info) {
             // Layout is applied only with a real size and both views still reachable. Otherwise
             // the failure is just logged.
             if (info != null && info.a() > 0 && info.b() > 0 && (imageRef.get() != null) && (layoutRef.get() != null)) {
@@ -1410,8 +1410,8 @@ public class RoomWidgetView extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The guard prevents double registration when the view is re-attached.
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -1419,7 +1419,7 @@ public class RoomWidgetView extends RelativeLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregisters first so no event reaches the view after detach, then releases the WebViews.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (leftTopWebView != null) {
             leftTopWebView.destroy();
             leftTopWebView = null;

@@ -104,7 +104,7 @@ public class ShowMyLevelRightsView extends RecyclerView {
         }
         // Any earlier load is disposed first, so only the newest level's list reaches the adapter.
         // The list is built off the main thread and applied on the main thread.
-        disposable = io.reactivex.z.just(userLevel).map(level -> {
+        disposable = io.reactivex.Observable.just(userLevel).map(level -> {
                 List<LevelRightsItem> list = new ArrayList<>();
                 String lockedIconUri = getResourceUri(R.drawable.grade_icon_locked);
 
@@ -135,7 +135,7 @@ public class ShowMyLevelRightsView extends RecyclerView {
                 list.add(item4);
 
                 return list;
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(levelRightsItems -> setLevelRightsDatas(levelRightsItems), Logger::logThrowable);
     }
 

@@ -23,9 +23,9 @@ class StartLivePopupView @JvmOverloads constructor(context: Context?, attrs: Att
 ) : RelativeLayout(context, attrs, defStyleAttr) {
 
     // bg
-    private val bgHeight = ServiceLocator.getDisplayInfo().dp2px(190f).toFloat()
+    private val bgHeight = ServiceLocator.getDisplayInfo().dpToPx(190f).toFloat()
     // icon
-    private val iconBgHeight = ServiceLocator.getDisplayInfo().dp2px(72f).toFloat()
+    private val iconBgHeight = ServiceLocator.getDisplayInfo().dpToPx(72f).toFloat()
     // animator set
     private val enterAnimatorSet = AnimatorSet()
 	private val exitAnimatorSet = AnimatorSet()
@@ -175,7 +175,7 @@ class StartLivePopupView @JvmOverloads constructor(context: Context?, attrs: Att
                 val loader = DynamicLoadManager.getInstance()
                 if(!loader.isLoadSuccess){
                     Logger.logVerboseTagged("StartLivePopupView", "onClick feed when so is not prepared")
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApp().getString(R.string.so_is_not_prepared_feed))
+                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.so_is_not_prepared_feed))
                     true
                 }else{
                     false
@@ -386,15 +386,15 @@ class StartLivePopupView @JvmOverloads constructor(context: Context?, attrs: Att
 
             // The two remaining margins are set to narrower or wider widths depending on whether
             // the radio entry shows, so the visible entries still spread across the row.
-            marginList[0].layoutParams.width = ServiceLocator.getDisplayInfo().dp2px(7f)
-            marginList[1].layoutParams.width = ServiceLocator.getDisplayInfo().dp2px(17.33f)
+            marginList[0].layoutParams.width = ServiceLocator.getDisplayInfo().dpToPx(7f)
+            marginList[1].layoutParams.width = ServiceLocator.getDisplayInfo().dpToPx(17.33f)
         } else {
             nameTvList[radioIndex].visibility = View.GONE
             containerList[radioIndex].visibility = View.GONE
             marginList[radioIndex].visibility = View.GONE
 
-            marginList[0].layoutParams.width = ServiceLocator.getDisplayInfo().dp2px(31.67f)
-            marginList[1].layoutParams.width = ServiceLocator.getDisplayInfo().dp2px(43.67f)
+            marginList[0].layoutParams.width = ServiceLocator.getDisplayInfo().dpToPx(31.67f)
+            marginList[1].layoutParams.width = ServiceLocator.getDisplayInfo().dpToPx(43.67f)
         }
     }
 

@@ -189,7 +189,7 @@ public class VeriCodeView extends AppCompatTextView {
 	}
 
 	private void startTimer() {
-		countdownDisposable = Flowable.interval(1, TimeUnit.SECONDS, Schedulers.a())
+		countdownDisposable = Flowable.interval(1, TimeUnit.SECONDS, Schedulers.computation())
 				.compose(getActivity().bindUntilEventFlow())
 				.observeOn(AndroidSchedulers.mainThread())
 				.onBackpressureDrop()

@@ -75,7 +75,7 @@ class WidgetClickObserver implements Observer {
 			this.widgetView.playAnimation();
 			// A gift event is posted only when the clicked item carries a gift id.
 			if (this.widgetItem.getClickItem().hasGiftId()) {
-				EventBus.a().d(new EventClass.MultiObjectEvent(22, rsp.getGiftId(), null));
+				EventBus.getDefault().post(new EventClass.MultiObjectEvent(22, rsp.getGiftId(), null));
 			}
 
 			// Rebinds the click handler so the widget accepts the next vote with the same data.

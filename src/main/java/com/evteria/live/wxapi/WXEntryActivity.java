@@ -104,22 +104,22 @@ public class WXEntryActivity extends BaseAppActivity implements IWXAPIEventHandl
                     rc = R.string.share_success;
                     EventPoster.postShareEvent(1);
                     executor.execute(ExpLevelTaskFactory.createTask(AccountManager2.getInstance().getUuidAsLong(), 6, 1, this));
-                    ServiceLocator.getToastUtils().showToast(this, rc);
+                    ServiceLocator.getToastUtil().showToast(this, rc);
                 }
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 if (baseResp.getType() == 1) {
                     rc = R.string.login_cancel;
-                    com.mi.live.data.account.event.EventPoster.postItem(1);
+                    com.mi.live.data.event.EventPoster.postItem(1);
                 } else if (baseResp.getType() == 2) {
                     // A cancel with no openId and no transaction is treated like a login cancel,
                     // with no share toast.
                     if (TextUtils.isEmpty(baseResp.openId) && TextUtils.isEmpty(baseResp.transaction)) {
-                        com.mi.live.data.account.event.EventPoster.postItem(1);
+                        com.mi.live.data.event.EventPoster.postItem(1);
                     } else {
                         rc = R.string.share_cancel;
                         EventPoster.postShareEvent(2);
-                        ServiceLocator.getToastUtils().showToast(this, rc);
+                        ServiceLocator.getToastUtil().showToast(this, rc);
                     }
 
                 }
@@ -127,21 +127,21 @@ public class WXEntryActivity extends BaseAppActivity implements IWXAPIEventHandl
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 if (baseResp.getType() == 1) {
                     rc = R.string.login_deny;
-                    com.mi.live.data.account.event.EventPoster.postItem(1);
+                    com.mi.live.data.event.EventPoster.postItem(1);
                 } else if (baseResp.getType() == 2) {
                     rc = R.string.share_deny;
                     EventPoster.postShareEvent(2);
-                    ServiceLocator.getToastUtils().showToast(this, rc);
+                    ServiceLocator.getToastUtil().showToast(this, rc);
                 }
                 break;
             default:
                 if (baseResp.getType() == 1) {
                     rc = R.string.login_unknown;
-                    com.mi.live.data.account.event.EventPoster.postItem(1);
+                    com.mi.live.data.event.EventPoster.postItem(1);
                 } else if (baseResp.getType() == 2) {
                     rc = R.string.share_unknown;
                     EventPoster.postShareEvent(2);
-                    ServiceLocator.getToastUtils().showToast(this, rc);
+                    ServiceLocator.getToastUtil().showToast(this, rc);
                 }
                 break;
         }

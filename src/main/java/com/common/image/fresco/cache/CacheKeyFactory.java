@@ -4,16 +4,16 @@ import android.net.Uri;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
 
-import com.facebook.cache.common.b;
-import com.facebook.cache.common.g;
-import com.facebook.imagepipeline.c.e;
-import com.facebook.imagepipeline.c.r;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
+import com.facebook.imagepipeline.cache.BitmapMemoryCacheKey;
+import com.facebook.imagepipeline.cache.DefaultCacheKeyFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
  * 自定义 CacheKey 工厂：将 http 地址中的 host 替换为固定值，并把图片后缀移到末尾，使同一资源的缓存 key 一致
  */
-public class CacheKeyFactory extends r {
+public class CacheKeyFactory extends DefaultCacheKeyFactory {
 
     private static CacheKeyFactory instance;
 
@@ -65,11 +65,11 @@ public class CacheKeyFactory extends r {
      * found moved to the end, so the same path on different hosts shares one key.
      */
     @Override
-    public b a(ImageRequest request, @Nullable Object callerContext) {
-        b cacheKey = null;
+    public CacheKey a(ImageRequest request, @Nullable Object callerContext) {
+        CacheKey cacheKey = null;
 
-        if (request.b().toString().startsWith("http")) {
-            Uri u = a(request.b());
+        if (request.getSourceUri().toString().startsWith("http")) {
+            Uri u = a(request.getSourceUri());
             String uri = u.toString();
 
             // A URI with no host gets a null key.
@@ -87,7 +87,7 @@ public class CacheKeyFactory extends r {
                     url = url.replace(".gif", "") + ".gif";
                 }
 
-                cacheKey = new g(url);
+                cacheKey = new SimpleCacheKey(url);
             } else {
                 cacheKey = null;
             }
@@ -102,11 +102,11 @@ public class CacheKeyFactory extends r {
      * Unlike the method above, a URI with no host still gets a key, built from the full URI.
      */
     @Override
-    public b b(ImageRequest request, @Nullable Object callerContext) {
-        b cacheKey = null;
+    public CacheKey b(ImageRequest request, @Nullable Object callerContext) {
+        CacheKey cacheKey = null;
 
-        if (request.b().toString().startsWith("http")) {
-            Uri u = a(request.b());
+        if (request.getSourceUri().toString().startsWith("http")) {
+            Uri u = a(request.getSourceUri());
             String uri = u.toString();
             String host = null;
 
@@ -131,7 +131,7 @@ public class CacheKeyFactory extends r {
 
             // The bitmap key also carries the request's values from f(), g() and i(), so the same
             // URL with different values gets distinct entries.
-            cacheKey = new e(url, request.f(), request.g(), request.i(), null, null, callerContext);
+            cacheKey = new BitmapMemoryCacheKey(url, request.getResizeOptions(), request.getRotationOptions(), request.getImageDecodeOptions(), null, null, callerContext);
         } else {
             cacheKey = super.b(request, callerContext);
         }

@@ -1,6 +1,6 @@
 package com.common.image.fresco.config;
 
-import com.facebook.imagepipeline.common.b;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 
 public class MemoryConfig {
 
@@ -11,7 +11,7 @@ public class MemoryConfig {
      */
     public final static int cacheSize = maxMemory / 8;
 
-    public static b defaultDecodeOptions() {
-        return b.b().a(true).j();
+    public static ImageDecodeOptions defaultDecodeOptions() {
+        return ImageDecodeOptions.newBuilder().a(true).build();
     }
 }

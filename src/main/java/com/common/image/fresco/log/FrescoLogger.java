@@ -3,12 +3,12 @@ package com.common.image.fresco.log;
 import android.util.Log;
 
 import com.common.log.Logger;
-import com.facebook.common.c.c;
+import com.facebook.common.logging.LoggingDelegate;
 
 /**
  * Fresco 日志输出
  */
-public class FrescoLogger implements c {
+public class FrescoLogger implements LoggingDelegate {
     private String tag;
     private int level = Log.ERROR;
     private boolean enabled = true;

@@ -3,16 +3,16 @@ package com.common.image.fresco.postprocess;
 import android.graphics.Bitmap;
 
 import com.common.utils.ServiceLocator;
-import com.facebook.cache.common.b;
-import com.facebook.cache.common.g;
+import com.facebook.cache.common.CacheKey;
+import com.facebook.cache.common.SimpleCacheKey;
 import com.facebook.imagepipeline.nativecode.Bitmaps;
-import com.facebook.imagepipeline.request.a_2;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 
 /**
  * 模糊后处理
  */
 
-public class BlurPostprocessor extends a_2 {
+public class BlurPostprocessor extends BasePostprocessor {
 
     //默认模糊值
     private static int defaultRadius = 20;
@@ -28,20 +28,20 @@ public class BlurPostprocessor extends a_2 {
     }
 
     @Override
-    public void a(Bitmap destBitmap, Bitmap sourceBitmap) {
+    public void process(Bitmap destBitmap, Bitmap sourceBitmap) {
         // The radius is doubled before blurring; the default 20 is passed as 40.
-        Bitmap blurBitmap = ServiceLocator.getFileUtils().blurBitmap(sourceBitmap, radius * 100 / 50);
-        Bitmaps.a(destBitmap, blurBitmap);
+        Bitmap blurBitmap = ServiceLocator.getFileUtils().blur(sourceBitmap, radius * 100 / 50);
+        Bitmaps.copyBitmap(destBitmap, blurBitmap);
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return getClass().getSimpleName();
     }
 
     @Override
-    public b b() {
+    public CacheKey getPostprocessorCacheKey() {
         // The key includes the radius so different radii are cached apart.
-        return new g(a() + "&radius=" + radius);
+        return new SimpleCacheKey(getName() + "&radius=" + radius);
     }
 }

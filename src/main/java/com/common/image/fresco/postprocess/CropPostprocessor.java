@@ -6,17 +6,17 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 
 import com.common.log.Logger;
-import com.facebook.imagepipeline.b.f;
-import com.facebook.imagepipeline.request.a_2;
+import com.facebook.imagepipeline.bitmaps.PlatformBitmapFactory;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 
 /**
  * 裁剪后处理
  */
-public class CropPostprocessor extends a_2 {
+public class CropPostprocessor extends BasePostprocessor {
     private static final String TAG = "d";
 
     @Override
-    public com.facebook.common.references.a_2<Bitmap> a(Bitmap os, f bitmapFactory) {
+    public com.facebook.common.references.CloseableReference<Bitmap> process(Bitmap os, PlatformBitmapFactory bitmapFactory) {
         final int w = os.getWidth();
         final int h = os.getHeight();
         Logger.logVerboseTagged(TAG, "source width : " + w + ", source height : " + h);
@@ -29,9 +29,9 @@ public class CropPostprocessor extends a_2 {
             windowRect = new Rect(0, 0, w, h);
         }
 
-        com.facebook.common.references.a_2<Bitmap> output = bitmapFactory.a(windowRect.width(), windowRect.height());
+        com.facebook.common.references.CloseableReference<Bitmap> output = bitmapFactory.createBitmap(windowRect.width(), windowRect.height());
         try {
-            Bitmap bitmap = output.a();
+            Bitmap bitmap = output.get();
 
             bitmap.setHasAlpha(true);
 
@@ -42,9 +42,9 @@ public class CropPostprocessor extends a_2 {
 
             // Returns a new reference and the finally closes the local one, so the caller owns the
             // bitmap.
-            return com.facebook.common.references.a_2.b(output);
+            return com.facebook.common.references.CloseableReference.cloneOrNull(output);
         } finally {
-            com.facebook.common.references.a_2.c(output);
+            com.facebook.common.references.CloseableReference.closeSafely(output);
         }
     }
 }

@@ -2,12 +2,12 @@ package com.common.image.fresco.postprocess;
 
 import android.graphics.Bitmap;
 
-import com.facebook.imagepipeline.request.a_2;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 
-public class GrayscalePostprocessor extends a_2 {
+public class GrayscalePostprocessor extends BasePostprocessor {
 
     @Override
-    public void a(Bitmap bitmap) {
+    public void process(Bitmap bitmap) {
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
 
@@ -38,7 +38,7 @@ public class GrayscalePostprocessor extends a_2 {
     }
 
     @Override
-    public String a() {
+    public String getName() {
         return getClass().getSimpleName();
     }
 

@@ -8,12 +8,12 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
 import com.facebook.imagepipeline.nativecode.Bitmaps;
-import com.facebook.imagepipeline.request.a_2;
+import com.facebook.imagepipeline.request.BasePostprocessor;
 
-public class HexagonPostprocessor extends a_2 {
+public class HexagonPostprocessor extends BasePostprocessor {
 
     @Override
-    public void a(Bitmap destBitmap, Bitmap sourceBitmap) {
+    public void process(Bitmap destBitmap, Bitmap sourceBitmap) {
         int w = sourceBitmap.getWidth(), h = sourceBitmap.getHeight();
 
         Bitmap maskBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
@@ -48,6 +48,6 @@ public class HexagonPostprocessor extends a_2 {
         maskPaint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         maskCanvas.drawBitmap(sourceBitmap, 0, 0, maskPaint);
 
-        Bitmaps.a(destBitmap, maskBitmap);
+        Bitmaps.copyBitmap(destBitmap, maskBitmap);
     }
 }

@@ -85,7 +85,7 @@ public class SinaAuthHelper implements WbShareCallback {
 
 
     public boolean isWeiboInstalled(Activity activity) {
-        Logger.logDebug(logTag, " mWeiboShareAPI.isWeiboAppInstalled() =" + WbSdk.isWbInstall(activity));
+        Logger.logDebugTagged(logTag, " mWeiboShareAPI.isWeiboAppInstalled() =" + WbSdk.isWbInstall(activity));
         return WbSdk.isWbInstall(activity);
     }
 
@@ -118,12 +118,12 @@ public class SinaAuthHelper implements WbShareCallback {
     }
 
     private void initSsoHandler(Activity activity) {
-        Logger.logDebug(logTag, "initSSoHandler");
+        Logger.logDebugTagged(logTag, "initSSoHandler");
         ssoHandler = new SsoHandler(activity);
     }
 
     private void registerShareApi(Activity activity) {
-        Logger.logDebug(logTag, "registerWeiboShareAPI");
+        Logger.logDebugTagged(logTag, "registerWeiboShareAPI");
         shareHandler = new WbShareHandler(activity);
         shareHandler.registerApp();
     }
@@ -132,7 +132,7 @@ public class SinaAuthHelper implements WbShareCallback {
                                              String title,
                                              String imagePath,
                                              String text) {
-        Logger.logDebug(logTag, "shareMultiMsgToWeibo");
+        Logger.logDebugTagged(logTag, "shareMultiMsgToWeibo");
         WeiboMultiMessage message = new WeiboMultiMessage();
         // Title and text are joined with no separator; a null value is joined as the string
         // "null".
@@ -143,7 +143,7 @@ public class SinaAuthHelper implements WbShareCallback {
     }
 
     public boolean sendMessage(Activity activity, WeiboMultiMessage message) {
-        Logger.logDebug(logTag, "sendMessgae");
+        Logger.logDebugTagged(logTag, "sendMessgae");
         AuthInfo authInfo = new AuthInfo(activity, appKey, "http://www.liveapp.example",
                 "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
         String token = "";
@@ -190,7 +190,7 @@ public class SinaAuthHelper implements WbShareCallback {
 
     public static void logout() {
         Oauth2AccessToken mAccessToken = SinaAccountHelper.readAccessToken(ServiceLocator.getApplication());
-        Logger.logDebug(logTag, "logoutLocalWeiboOauth uid ==" + (mAccessToken != null ? mAccessToken.getUid() : null));
+        Logger.logDebugTagged(logTag, "logoutLocalWeiboOauth uid ==" + (mAccessToken != null ? mAccessToken.getUid() : null));
         if (mAccessToken != null && mAccessToken.isSessionValid() && !TextUtils.isEmpty(mAccessToken.getUid())) {
             WeiboParameters params = new WeiboParameters(appKey);
             params.put("uid", Long.valueOf(mAccessToken.getUid()));
@@ -198,7 +198,7 @@ public class SinaAuthHelper implements WbShareCallback {
             String url = "https://api.weibo.com/oauth2/revokeoauth2";
             try {
                 String result = new AsyncWeiboRunner(ServiceLocator.getApplication()).request(url, params, "POST");
-                Logger.logDebug(logTag, "logoutLocalWeiboOauth result ==" + result);
+                Logger.logDebugTagged(logTag, "logoutLocalWeiboOauth result ==" + result);
             } catch (WeiboException e) {
                 e.printStackTrace();
             }
@@ -213,7 +213,7 @@ public class SinaAuthHelper implements WbShareCallback {
     public boolean shareTextWithImagePath(Activity activity,
                                           String text,
                                           String imagePath) {
-        Logger.logDebug(logTag, "shareMultiMsgToWeibo");
+        Logger.logDebugTagged(logTag, "shareMultiMsgToWeibo");
         WeiboMultiMessage weiboMultiMessage = new WeiboMultiMessage();
         TextObject textObject = new TextObject();
         textObject.text = text;
@@ -238,7 +238,7 @@ public class SinaAuthHelper implements WbShareCallback {
             ServiceLocator.getToastUtil().showToast(R.string.install_weibo);
             return false;
         }
-        Logger.logDebug(logTag, "shareMultiMsgToWeibo");
+        Logger.logDebugTagged(logTag, "shareMultiMsgToWeibo");
         WeiboMultiMessage weiboMultiMessage = new WeiboMultiMessage();
         TextObject textObject = new TextObject();
         textObject.text = text;

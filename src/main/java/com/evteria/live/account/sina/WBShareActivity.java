@@ -39,7 +39,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        Logger.logDebug(TAG, "onCreate savedInstanceState =" + savedInstanceState);
+        Logger.logDebugTagged(TAG, "onCreate savedInstanceState =" + savedInstanceState);
         super.onCreate(savedInstanceState);
         overridePendingTransition(0, 0);
         setContentView(R.layout.layout_wx);
@@ -50,7 +50,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
 
     @Override
     protected void onNewIntent(Intent intent) {
-        Logger.logError(TAG, "onNewIntent intent =" + intent);
+        Logger.logErrorTagged(TAG, "onNewIntent intent =" + intent);
         super.onNewIntent(intent);
         if (weiboManager != null) {
             weiboManager.handleShareResult(intent, this);
@@ -68,7 +68,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
 
     @Override
     protected void onResume() {
-        Logger.logDebug(TAG, "onResume");
+        Logger.logDebugTagged(TAG, "onResume");
         super.onResume();
         resumeCount++;
         // Returning to this screen a second time means the share was abandoned
@@ -80,7 +80,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
 
     @Override
     public void destroy() {
-        Logger.logDebug(TAG, "destroy");
+        Logger.logDebugTagged(TAG, "destroy");
         super.destroy();
         overridePendingTransition(0, 0);
         // shutdown() does not interrupt the queue, so an experience-level task queued on success
@@ -90,16 +90,16 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
 
     @Override
     public void onResult(String cmd, int result, Object... obj) {
-        Logger.logDebug(TAG, "processAction : " + cmd + " , errCode : " + result);
+        Logger.logDebugTagged(TAG, "processAction : " + cmd + " , errCode : " + result);
 
         // Only the experience-level update command is handled; other commands are only logged. A
         // result of 0 means success.
         switch (cmd) {
             case "zhibo.explevel.update":
                 if (result == 0) {
-                    Logger.logDebug(TAG, "COMMAND_EXPLEVEL_UPDATE explevel update success");
+                    Logger.logDebugTagged(TAG, "COMMAND_EXPLEVEL_UPDATE explevel update success");
                 } else {
-                    Logger.logDebug(TAG, "COMMAND_EXPLEVEL_UPDATE explevel update failure");
+                    Logger.logDebugTagged(TAG, "COMMAND_EXPLEVEL_UPDATE explevel update failure");
                 }
                 break;
         }
@@ -108,7 +108,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
     @Override
     public void onWbShareSuccess() {
         ServiceLocator.getToastUtil().showToast(this, R.string.share_success);
-        Logger.logError(TAG, getString(R.string.share_success));
+        Logger.logErrorTagged(TAG, getString(R.string.share_success));
         Runnable runnable = ExpLevelTaskFactory.
                 createTask(
                         AccountManager2.getInstance().getUuidAsLong(),
@@ -126,7 +126,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
     @Override
     public void onWbShareCancel() {
         ServiceLocator.getToastUtil().showToast(this, R.string.share_cancel);
-        Logger.logError(TAG, getString(R.string.share_cancel));
+        Logger.logErrorTagged(TAG, getString(R.string.share_cancel));
         EventPoster.postShareEvent(2);
         finish();
     }
@@ -134,7 +134,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
     @Override
     public void onWbShareFail() {
         ServiceLocator.getToastUtil().showToast(this, getString(R.string.share_failed));
-        Logger.logError(TAG, getString(R.string.share_cancel) + "Error Message:");
+        Logger.logErrorTagged(TAG, getString(R.string.share_cancel) + "Error Message:");
         EventPoster.postShareEvent(3);
         finish();
     }

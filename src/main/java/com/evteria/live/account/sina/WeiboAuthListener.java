@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.mi.live.data.account.event.AuthEventPoster;
+import com.mi.live.data.event.EventPoster;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WbAuthListener;
 import com.sina.weibo.sdk.auth.WbConnectErrorMessage;
@@ -25,7 +25,7 @@ class WeiboAuthListener implements WbAuthListener {
 
     @Override
     public void onSuccess(Oauth2AccessToken oauth2AccessToken) {
-        Logger.logDebug(SinaAuthHelper.logTag, "onComplete bundle keys =" + oauth2AccessToken.getBundle().keySet());
+        Logger.logDebugTagged(SinaAuthHelper.logTag, "onComplete bundle keys =" + oauth2AccessToken.getBundle().keySet());
         // Validity is judged on a token re-parsed from the bundle; the raw strings below feed the
         // event.
         Oauth2AccessToken parsedToken = Oauth2AccessToken.parseAccessToken(oauth2AccessToken.getBundle());
@@ -36,28 +36,28 @@ class WeiboAuthListener implements WbAuthListener {
             String expires_in = bundle.getString("expires_in");
             String openId = bundle.getString("uid");
 
-            Logger.logDebug(SinaAuthHelper.logTag, "expires_in=" + expires_in + " openId =" + openId);
+            Logger.logDebugTagged(SinaAuthHelper.logTag, "expires_in=" + expires_in + " openId =" + openId);
 
             // expires_in is passed on as the string from the bundle, not as a number. The event
             // carries the helper's source, so listeners can tell login entry points apart.
             EventClass.LiveDetailEvent accessTokenEvent = new EventClass.LiveDetailEvent(outer.source, 2, accessToken, refreshToken, expires_in, null, openId);
-            EventBus.a().d(accessTokenEvent);
+            EventBus.getDefault().post(accessTokenEvent);
             // Only a valid session is saved; an invalid one leaves the stored token as it was.
             SinaAccountHelper.writeAccessToken(ServiceLocator.getApplication(), parsedToken);
         } else {
-            AuthEventPoster.postItem(3);
+            EventPoster.postItem(3);
         }
     }
 
     @Override
     public void cancel() {
-        Logger.logDebug(SinaAuthHelper.logTag, "onCancel");
-        AuthEventPoster.postItem(1);
+        Logger.logDebugTagged(SinaAuthHelper.logTag, "onCancel");
+        EventPoster.postItem(1);
     }
 
     @Override
     public void onFailure(WbConnectErrorMessage e) {
-        Logger.logDebug(SinaAuthHelper.logTag, "onWeiboException e=" + e.getErrorMessage());
-        AuthEventPoster.postItem(4);
+        Logger.logDebugTagged(SinaAuthHelper.logTag, "onWeiboException e=" + e.getErrorMessage());
+        EventPoster.postItem(4);
     }
 }

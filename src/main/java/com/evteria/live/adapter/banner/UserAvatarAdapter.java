@@ -19,7 +19,7 @@ import com.common.image.fresco.BaseImageView;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.mi.live.data.level.AccountInfo;
 import com.mi.live.data.query.model.ViewerInfo;
 import com.evteria.live.common.listener.ItemClickListener;
@@ -268,8 +268,8 @@ public class UserAvatarAdapter extends RecyclerView.Adapter {
 
         avatarView.nobleMedalView.setVisibility(View.VISIBLE);
 
-        AvatarLoader.loadImageScaled(avatarView.nobleMedalView, AccountInfo.getInstance().getMedalUrl(nobleMedalPicId, "_2"), false, s.b.a);
-        AvatarLoader.loadImageScaled(avatarView.medalBadgeView, AccountInfo.getInstance().getMedalUrl(nobleMedalPicId, "_3"), false, s.b.a);
+        AvatarLoader.loadImageScaled(avatarView.nobleMedalView, AccountInfo.getInstance().getMedalUrl(nobleMedalPicId, "_2"), false, ScalingUtils.ScaleType.FIT_XY);
+        AvatarLoader.loadImageScaled(avatarView.medalBadgeView, AccountInfo.getInstance().getMedalUrl(nobleMedalPicId, "_3"), false, ScalingUtils.ScaleType.FIT_XY);
     }
 
     private void bindLevelBadge(UserAvatarViewHolder avatarView, int level) {

@@ -15,7 +15,7 @@ class BigPicLoadCallback implements ImageCallback {
     }
 
     @Override
-    public void onSuccess(com.facebook.imagepipeline.g.f info) {
+    public void onSuccess(com.facebook.imagepipeline.image.ImageInfo info) {
         Logger.logWarnTagged(BigPicPresenter.TAG, "processWithInfo");
         if (!presenter.loadFailed) {
             presenter.bindFrescoCacheImage();

@@ -20,8 +20,8 @@ import com.common.utils.ServiceLocator;
 import com.common.view.widget.PicProgressBar;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.facebook.drawee.drawable.s;
-import com.facebook.imagepipeline.d.n;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.mi.live.data.assist.Attachment;
 import com.evteria.live.activity.ShowPicToSubmitOrCancelActivity;
@@ -132,11 +132,11 @@ public class BigPicPresenter {
         // image loads at default scale.
         if (imageSize[0] > 0 && imageSize[0] < imageSize[1]) {
             // Tall image: start scaled to the screen width, anchored at the top-left corner
-            subsamplingView.a(com.davemorrissey.labs.subscaleview.a_2.a(uri),
+            subsamplingView.a(com.davemorrissey.labs.subscaleview.ImageSource.a(uri),
                     new ImageViewState(ServiceLocator.getDisplayInfo().getScreenWidth() * 1.0f / imageSize[0], new PointF(0, 0), 0)
             );
         } else {
-            subsamplingView.setImage(com.davemorrissey.labs.subscaleview.a_2.a(uri));
+            subsamplingView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.a(uri));
         }
         // Any of the three load errors sets loadFailed and rebinds, so each source is retried once
         // through Fresco.
@@ -160,7 +160,7 @@ public class BigPicPresenter {
             if (!TextUtils.isEmpty(attachment.getSmallPicUrl())) {
                 request.setLowImageUri(Uri.parse(attachment.getSmallPicUrl()));
             }
-            request.setScaleType(s.b.c_3);
+            request.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             request.setAutoPlayAnimations(true);
             FrescoImageLoader.loadImage(multiTouchView, request);
         } else {
@@ -185,7 +185,7 @@ public class BigPicPresenter {
 
         if (loadFailed) {
             UriRequest request = new UriRequest(originUrl);
-            request.setScaleType(s.b.c_3);
+            request.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             int[] wh = computeLoadSize(attachment);
             request.setHeight(wh[1]);
             request.setWidth(wh[0]);
@@ -206,14 +206,14 @@ public class BigPicPresenter {
         ImageRequest tmp = ImageRequest.fromUri(Uri.parse(attachment.getOriginUrl()));
         if (tmp != null) {
             try {
-                com.facebook.cache.common.b key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
+                com.facebook.cache.common.CacheKey key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
 
-                if (n.a().g().d(key)) {
-                    return ((com.facebook.a.b) n.a().g().a(key)).c();
+                if (ImagePipelineFactory.getInstance().getMainFileCache().d(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).c();
                 }
 
-                if (n.a().k().d(key)) {
-                    return ((com.facebook.a.b) n.a().k().a(key)).c();
+                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().d(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).c();
                 }
             } catch (Exception e) {
                 Logger.logMiLiveThrowable(e);
@@ -223,14 +223,14 @@ public class BigPicPresenter {
         tmp = ImageRequest.fromUri(Uri.parse(attachment.getOriginUrl() + AvatarLoader.getSizeSuffix(4)));
         if (tmp != null) {
             try {
-                com.facebook.cache.common.b key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
+                com.facebook.cache.common.CacheKey key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
 
-                if (n.a().g().d(key)) {
-                    return ((com.facebook.a.b) n.a().g().a(key)).c();
+                if (ImagePipelineFactory.getInstance().getMainFileCache().d(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).c();
                 }
 
-                if (n.a().k().d(key)) {
-                    return ((com.facebook.a.b) n.a().k().a(key)).c();
+                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().d(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).c();
                 }
             } catch (Exception e) {
                 Logger.logMiLiveThrowable(e);
@@ -240,14 +240,14 @@ public class BigPicPresenter {
         tmp = ImageRequest.fromUri(Uri.parse(attachment.getOriginUrl() + AvatarLoader.getSizeSuffix(3)));
         if (tmp != null) {
             try {
-                com.facebook.cache.common.b key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
+                com.facebook.cache.common.CacheKey key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
 
-                if (n.a().g().d(key)) {
-                    return ((com.facebook.a.b) n.a().g().a(key)).c();
+                if (ImagePipelineFactory.getInstance().getMainFileCache().d(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).c();
                 }
 
-                if (n.a().k().d(key)) {
-                    return ((com.facebook.a.b) n.a().k().a(key)).c();
+                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().d(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).c();
                 }
             } catch (Exception e) {
                 Logger.logMiLiveThrowable(e);
@@ -257,14 +257,14 @@ public class BigPicPresenter {
         tmp = ImageRequest.fromUri(Uri.parse(attachment.getOriginUrl() + AvatarLoader.getSizeSuffix(2)));
         if (tmp != null) {
             try {
-                com.facebook.cache.common.b key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
+                com.facebook.cache.common.CacheKey key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
 
-                if (n.a().g().d(key)) {
-                    return ((com.facebook.a.b) n.a().g().a(key)).c();
+                if (ImagePipelineFactory.getInstance().getMainFileCache().d(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).c();
                 }
 
-                if (n.a().k().d(key)) {
-                    return ((com.facebook.a.b) n.a().k().a(key)).c();
+                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().d(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).c();
                 }
             } catch (Exception e) {
                 Logger.logMiLiveThrowable(e);
@@ -275,14 +275,14 @@ public class BigPicPresenter {
         tmp = ImageRequest.fromUri(Uri.parse(attachment.getOriginUrl() + AvatarLoader.getSizeSuffix(1)));
         if (tmp != null) {
             try {
-                com.facebook.cache.common.b key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
+                com.facebook.cache.common.CacheKey key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
 
-                if (n.a().g().d(key)) {
-                    return ((com.facebook.a.b) n.a().g().a(key)).c();
+                if (ImagePipelineFactory.getInstance().getMainFileCache().d(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).c();
                 }
 
-                if (n.a().k().d(key)) {
-                    return ((com.facebook.a.b) n.a().k().a(key)).c();
+                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().d(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).c();
                 }
             } catch (Exception e) {
                 Logger.logMiLiveThrowable(e);
@@ -336,7 +336,7 @@ public class BigPicPresenter {
         request.setHeight(wh[1]);
         request.setWidth(wh[0]);
         request.setAutoPlayAnimations(true);
-        request.setScaleType(s.b.c_3);
+        request.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
 
         // Progress is drawn only when nothing is cached, so cached loads skip the progress bar.
         if (cachedFile == null || !cachedFile.exists()) {
@@ -380,17 +380,17 @@ public class BigPicPresenter {
      * height.
      */
     int[] computeLoadSize(Attachment attachment) {
-        int[] wh = new int[]{ServiceLocator.getDisplayInfo().getDisplayWidth(), ServiceLocator.getDisplayInfo().getDisplayHeight()};
+        int[] wh = new int[]{ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenHeight()};
         if (attachment != null) {
             if (attachment.getWidth() > 0 && attachment.getHeight() > 0) {
-                if (attachment.getWidth() <= ServiceLocator.getDisplayInfo().getDisplayWidth() && attachment.getHeight() <= ServiceLocator.getDisplayInfo().getDisplayHeight()) {
+                if (attachment.getWidth() <= ServiceLocator.getDisplayInfo().getScreenWidth() && attachment.getHeight() <= ServiceLocator.getDisplayInfo().getScreenHeight()) {
                     wh[0] = attachment.getWidth();
                     wh[1] = attachment.getHeight();
                 } else if (attachment.getHeight() > attachment.getWidth()) {
-                    wh[1] = ServiceLocator.getDisplayInfo().getDisplayHeight();
-                    wh[0] = ServiceLocator.getDisplayInfo().getDisplayHeight() * attachment.getWidth() / attachment.getHeight();
+                    wh[1] = ServiceLocator.getDisplayInfo().getScreenHeight();
+                    wh[0] = ServiceLocator.getDisplayInfo().getScreenHeight() * attachment.getWidth() / attachment.getHeight();
                 } else {
-                    wh[0] = ServiceLocator.getDisplayInfo().getDisplayWidth();
+                    wh[0] = ServiceLocator.getDisplayInfo().getScreenWidth();
                 }
             }
             Logger.logInfo(TAG + " loadImageSize :origin{" + attachment.getWidth() + "," + attachment.getHeight() + "},loadSize{" + wh[0] + "," + wh[1] + "}");

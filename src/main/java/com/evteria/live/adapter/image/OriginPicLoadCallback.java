@@ -15,7 +15,7 @@ class OriginPicLoadCallback implements ImageCallback {
     }
 
     @Override
-    public void onSuccess(com.facebook.imagepipeline.g.f info) {
+    public void onSuccess(com.facebook.imagepipeline.image.ImageInfo info) {
         Logger.logWarnTagged(BigPicPresenter.TAG, "processWithInfo");
         if (!owner.presenter.loadFailed) {
             owner.presenter.bindFrescoCacheImage();

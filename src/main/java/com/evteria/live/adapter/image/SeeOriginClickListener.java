@@ -6,7 +6,7 @@ import android.view.View;
 import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.UriRequest;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.main.R;
 
 /**
@@ -30,7 +30,7 @@ class SeeOriginClickListener implements View.OnClickListener {
         int[] wh = presenter.computeLoadSize(presenter.attachment);
         request.setHeight(wh[1]);
         request.setWidth(wh[0]);
-        request.setScaleType(s.b.c_3);
+        request.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         request.setLowImageUri(Uri.parse(presenter.attachment.getMiddlePicUrl()));
         request.setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loadimgerror));
         request.setProgressBarDrawable(new OriginPicLevelDrawable(this));

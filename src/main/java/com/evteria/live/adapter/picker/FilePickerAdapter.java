@@ -38,7 +38,7 @@ public class FilePickerAdapter extends RecyclerView.Adapter {
      * Corner radius in pixels for the non-release layout, computed once from 3 dp when the class
      * loads.
      */
-    private static final int spacingPx = ServiceLocator.getDisplayInfo().dp2px(3.0F);
+    private static final int spacingPx = ServiceLocator.getDisplayInfo().dpToPx(3.0F);
 
     public FilePickerAdapter() { }
 

@@ -12,7 +12,7 @@ import com.common.image.fresco.FrescoImageLoader;
 import com.common.utils.ServiceLocator;
 import com.common.image.request.FileRequest;
 import com.common.image.request.RequestFactory;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.mi.live.data.repository.datatype.MediaItem;
 import com.evteria.live.common.listener.ItemClickListener;
@@ -257,7 +257,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter {
             imageController = new FileRequest();
             imageController.setWidth(THUMB_SIZE);
             imageController.setHeight(THUMB_SIZE);
-            imageController.setScaleType(s.b.g_3);
+            imageController.setScaleType(ScalingUtils.ScaleType.CENTER_CROP);
 
             videoTag = (View) itemView.findViewById(R.id.video_tag);
             image = (SimpleDraweeView) itemView.findViewById(R.id.photo_dv);

@@ -157,7 +157,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter {
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) itemView.getLayoutParams();
             // Three square cells per row. 12 px is taken off for the 3 px margins, for example
             // (1080 - 12) / 3 = 356 px. The margins are raw pixels, not dp.
-            params.width = params.height = (ServiceLocator.getDisplayInfo().getDisplayWidth() - 12) / 3;
+            params.width = params.height = (ServiceLocator.getDisplayInfo().getScreenWidth() - 12) / 3;
             params.setMargins(3, 3, 3, 3);
             itemView.setLayoutParams(params);
 

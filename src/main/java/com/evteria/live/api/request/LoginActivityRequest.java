@@ -29,7 +29,7 @@ public class LoginActivityRequest extends BaseRequest<GetLoginActReq, GetLoginAc
     }
 
     private void initRequest() {
-        requestBody = new GetLoginActReq.Builder().build();
+        request = new GetLoginActReq.Builder().build();
     }
 
     protected GetLoginActRsp parseLoginActRsp(byte[] data) throws IOException {

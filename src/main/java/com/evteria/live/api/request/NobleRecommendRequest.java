@@ -23,7 +23,7 @@ public class NobleRecommendRequest extends BaseRequest<NobleRecommendC2sReq, Nob
         super("zhibo.noble.getnoblerecommendinfo", "GetNobleRecommendTimesRequest");
         // A request built before login, or reused after an account switch, carries whatever uid
         // was current at construction.
-        requestBody = new NobleRecommendC2sReq.Builder()
+        request = new NobleRecommendC2sReq.Builder()
                 .setUuid(MyUserInfoManager.getInstance().getUid())
                 .build();
     }

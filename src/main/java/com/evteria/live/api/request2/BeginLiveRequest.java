@@ -38,7 +38,7 @@ public class BeginLiveRequest extends BaseRequest<BeginLiveReq, BeginLiveReq.Bui
     public BeginLiveRequest() {
         super("zhibo.live.begin", "BeginLive");
         // The uuid is set here, so every overload carries it.
-        this.builder = new BeginLiveReq.Builder().setUuid(AccountManager2.getInstance().getUuid());
+        this.builder = new BeginLiveReq.Builder().setUuid(AccountManager2.getInstance().getUuidAsLong());
     }
 
     public BeginLiveRequest(LocationData locationData, int type, List<Long> inviteeList, boolean shouldAddHistory, String title, String liveCover, String liveId, AppInfo appInfo, Integer playUI, int appType, RoomTag tag, boolean supportMagicFace, int source, LocationData imLoc) {

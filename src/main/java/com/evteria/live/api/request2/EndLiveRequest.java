@@ -28,7 +28,7 @@ public class EndLiveRequest extends BaseRequest<EndLiveReq, EndLiveReq.Builder, 
     public EndLiveRequest(String liveId) {
         this();
         if (!TextUtils.isEmpty(liveId)) {
-            this.request = new EndLiveReq.Builder().setUuid(AccountManager2.getInstance().getUuid()).setLiveId(liveId).build();
+            this.request = new EndLiveReq.Builder().setUuid(AccountManager2.getInstance().getUuidAsLong()).setLiveId(liveId).build();
         }
     }
 
@@ -37,7 +37,7 @@ public class EndLiveRequest extends BaseRequest<EndLiveReq, EndLiveReq.Builder, 
         // Both liveId and appInfo are required, or no request is built. With appInfo, appType is
         // always sent as 1.
         if (!TextUtils.isEmpty(liveId) && appInfo != null) {
-            this.request = new EndLiveReq.Builder().setUuid(AccountManager2.getInstance().getUuid()).setLiveId(liveId).setAppInfo(appInfo).setAppType(1).build();
+            this.request = new EndLiveReq.Builder().setUuid(AccountManager2.getInstance().getUuidAsLong()).setLiveId(liveId).setAppInfo(appInfo).setAppType(1).build();
         }
     }
 

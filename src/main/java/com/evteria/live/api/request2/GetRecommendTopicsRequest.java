@@ -28,7 +28,7 @@ public class GetRecommendTopicsRequest extends BaseRequest<GetRecommendTopicsReq
         MyLog.w(TAG, "Uuid :" + AccountManager2.getInstance().getUuid() + ", CountryCode :" + MyUserInfoManager.getInstance().getUser().getCountryCode());
         // Concatenating with "" turns the country code into its text form, whatever type
         // getCountryCode returns.
-        GetRecommendTopicsReq.Builder builder = new GetRecommendTopicsReq.Builder().setUuid(AccountManager2.getInstance().getUuid()).setCountryCode("" + MyUserInfoManager.getInstance().getUser().getCountryCode());
+        GetRecommendTopicsReq.Builder builder = new GetRecommendTopicsReq.Builder().setUuid(AccountManager2.getInstance().getUuidAsLong()).setCountryCode("" + MyUserInfoManager.getInstance().getUser().getCountryCode());
         // Location is optional. A null location is simply left out of the request.
         this.request = location == null ? builder.build() : builder.setLocation(location).build();
     }

@@ -22,21 +22,21 @@ public class GetRoomIdRequest extends BaseRequest<GetRoomIdReq, GetRoomIdReq.Bui
      */
     public GetRoomIdRequest() {
         super("zhibo.live.getroomid", "GetRoomId");
-        this.request = new GetRoomIdReq.Builder().setUuid(AccountManager2.getInstance().getUuid()).build();
+        this.request = new GetRoomIdReq.Builder().setUuid(AccountManager2.getInstance().getUuidAsLong()).build();
         MyLog.d("GetRoomIdRequest = " + this.request.toString());
     }
 
     public GetRoomIdRequest(AppInfo appInfo) {
         super("zhibo.live.getroomid", "GetRoomId");
         // appType is fixed at 1 whenever appInfo is passed, as in the begin and end requests.
-        this.request = new GetRoomIdReq.Builder().setUuid(AccountManager2.getInstance().getUuid()).setAppType(1).setAppInfo(appInfo).build();
+        this.request = new GetRoomIdReq.Builder().setUuid(AccountManager2.getInstance().getUuidAsLong()).setAppType(1).setAppInfo(appInfo).build();
         MyLog.d("GetRoomIdRequest = " + this.request.toString());
     }
 
     public GetRoomIdRequest(int source) {
         super("zhibo.live.getroomid", "GetRoomId");
         // The source variant sets no appType or appInfo.
-        this.request = new GetRoomIdReq.Builder().setUuid(AccountManager2.getInstance().getUuid()).setSource(source).build();
+        this.request = new GetRoomIdReq.Builder().setUuid(AccountManager2.getInstance().getUuidAsLong()).setSource(source).build();
         MyLog.d("GetRoomIdRequest = " + this.request.toString());
     }
 

@@ -22,7 +22,7 @@ public class HistoryDeleteRequest extends BaseRequest<HistoryDeleteReq, HistoryD
         this();
         // zuid is filled from the current account's uuid rather than passed in. liveId is set
         // without any emptiness check.
-        this.request = new HistoryDeleteReq.Builder().setZuid(AccountManager2.getInstance().getUuid()).setLiveId(liveId).build();
+        this.request = new HistoryDeleteReq.Builder().setZuid(AccountManager2.getInstance().getUuidAsLong()).setLiveId(liveId).build();
     }
 
     protected HistoryDeleteRsp parseResponse(byte[] bytes) throws IOException {

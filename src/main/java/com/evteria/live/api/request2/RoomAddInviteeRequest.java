@@ -27,7 +27,7 @@ public class RoomAddInviteeRequest extends BaseRequest<RoomAddInviteeReq, RoomAd
      */
     public RoomAddInviteeRequest(@NonNull String liveId, @NonNull List<Long> inviteeList) {
         this();
-        this.request = new RoomAddInviteeReq.Builder().setZuid(AccountManager2.getInstance().getUuid()).setLiveId(liveId).addAllInvitee(inviteeList).build();
+        this.request = new RoomAddInviteeReq.Builder().setZuid(AccountManager2.getInstance().getUuidAsLong()).setLiveId(liveId).addAllInvitee(inviteeList).build();
     }
 
     protected RoomAddInviteeRsp parseResponse(byte[] bytes) throws IOException {

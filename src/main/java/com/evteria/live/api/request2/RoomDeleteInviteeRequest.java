@@ -27,7 +27,7 @@ public class RoomDeleteInviteeRequest extends BaseRequest<RoomDeleteInviteeReq, 
      */
     public RoomDeleteInviteeRequest(@NonNull String liveId, @NonNull List<Long> inviteeList) {
         this();
-        this.request = new RoomDeleteInviteeReq.Builder().setZuid(AccountManager2.getInstance().getUuid()).setLiveId(liveId).addAllInvitee(inviteeList).build();
+        this.request = new RoomDeleteInviteeReq.Builder().setZuid(AccountManager2.getInstance().getUuidAsLong()).setLiveId(liveId).addAllInvitee(inviteeList).build();
     }
 
     protected RoomDeleteInviteeRsp parseResponse(byte[] bytes) throws IOException {

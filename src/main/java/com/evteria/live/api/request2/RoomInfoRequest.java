@@ -26,7 +26,7 @@ public class RoomInfoRequest extends BaseRequest<RoomInfoReq, RoomInfoReq.Builde
      */
     public RoomInfoRequest(long zuid, String liveId, String pwd) {
         this();
-        RoomInfoReq.Builder builder = new RoomInfoReq.Builder().setUuid(AccountManager2.getInstance().getUuid()).setZuid(zuid).setLiveId(liveId);
+        RoomInfoReq.Builder builder = new RoomInfoReq.Builder().setUuid(AccountManager2.getInstance().getUuidAsLong()).setZuid(zuid).setLiveId(liveId);
         if (!TextUtils.isEmpty(pwd)) {
             builder.setPassword(pwd.trim());
         }

@@ -20,7 +20,7 @@ public class RoomTagRequest extends BaseRequest<GetRoomTagReq, GetRoomTagReq.Bui
      */
     public RoomTagRequest(int type) {
         super("zhibo.live.getroomtag", "RoomTag");
-        this.request = new GetRoomTagReq.Builder().setUuid(AccountManager2.getInstance().getUuid()).setType(type).build();
+        this.request = new GetRoomTagReq.Builder().setUuid(AccountManager2.getInstance().getUuidAsLong()).setType(type).build();
     }
 
     protected GetRoomTagRsp parseResponse(byte[] bytes) throws IOException {

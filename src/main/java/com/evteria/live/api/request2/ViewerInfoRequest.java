@@ -24,7 +24,7 @@ public class ViewerInfoRequest extends BaseRequest<ViewerInfoReq, ViewerInfoReq.
      */
     public ViewerInfoRequest(long zuid, String liveId) {
         this();
-        this.request = new ViewerInfoReq.Builder().setUuid(AccountManager2.getInstance().getUuid()).setZuid(zuid).setLiveId(liveId).build();
+        this.request = new ViewerInfoReq.Builder().setUuid(AccountManager2.getInstance().getUuidAsLong()).setZuid(zuid).setLiveId(liveId).build();
     }
 
     protected ViewerInfoRsp parseResponse(byte[] bytes) throws IOException {

@@ -22,7 +22,7 @@ public class ViewerTopRequest extends BaseRequest<ViewerTopReq, ViewerTopReq.Bui
         this();
         // Sends the current account's uuid plus the passed zuid and liveId. None of them is
         // checked for empty here.
-        this.request = new ViewerTopReq.Builder().setUuid(AccountManager2.getInstance().getUuid()).setZuid(zuid).setLiveId(liveId).build();
+        this.request = new ViewerTopReq.Builder().setUuid(AccountManager2.getInstance().getUuidAsLong()).setZuid(zuid).setLiveId(liveId).build();
     }
 
     protected ViewerTopRsp parseResponse(byte[] bytes) throws IOException {

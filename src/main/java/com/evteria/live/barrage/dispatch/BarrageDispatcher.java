@@ -91,7 +91,7 @@ public class BarrageDispatcher {
             if (isIntercept) {
                 BarrageInterceptHandler.handleIntercept(msg, interceptMsg, 5);
             } else {
-                EventBus.a().d(new EventClass.RedEnvelopeEvents.BarrageEvent(barrageEntity));
+                EventBus.getDefault().post(new EventClass.RedEnvelopeEvents.BarrageEvent(barrageEntity));
             }
         }
     }

@@ -20,7 +20,7 @@ class LevelUpgradeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.view.currentMsg != null) {
-            EventBus.getDefault().d(new EventClass.MultiObjectEvent(1
+            EventBus.getDefault().post(new EventClass.MultiObjectEvent(1
                     , this.view.currentMsg.getUid(), null));
         }
     }

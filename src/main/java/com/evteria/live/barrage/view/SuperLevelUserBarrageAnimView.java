@@ -157,7 +157,7 @@ public class SuperLevelUserBarrageAnimView extends RelativeLayout implements Lif
 
     @Override
     public void onAttach() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (msgQueue != null) {
             msgQueue.release();
         }
@@ -183,8 +183,8 @@ public class SuperLevelUserBarrageAnimView extends RelativeLayout implements Lif
 
     @Override
     public void onDetach() {
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 

@@ -23,8 +23,8 @@ import com.common.image.fresco.BaseImageView;
 import com.common.log.Logger;
 import com.common.mvp.LifecycleListener;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.backends.pipeline.c;
-import com.facebook.drawee.controller.f;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.controller.ControllerListener;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
@@ -95,8 +95,8 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
     /**
      * A synchronized set because subscriptions are added from play calls and disposed in reset.
      */
-    private Set<io.reactivex.b.b> subscriptions
-            = Collections.synchronizedSet(new HashSet<io.reactivex.b.b>());
+    private Set<io.reactivex.disposables.Disposable> subscriptions
+            = Collections.synchronizedSet(new HashSet<io.reactivex.disposables.Disposable>());
 
     Handler handler = new Handler();
 
@@ -118,7 +118,7 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
     private void initView(Context context) {
         inflate(context, R.layout.vip6_enter_live_anim_view_layout, this);
         // Registered at construction and unregistered in release.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         ((BaseActivity) getContext()).addBindActivityLifeCycle(this, true);
 
@@ -180,7 +180,7 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
     private void clearAllSubscriptions() {
         Logger.logVerboseTagged(TAG, "clearAllSubscriptions");
         if (subscriptions != null && subscriptions.size() > 0) {
-            for (io.reactivex.b.b disposable : subscriptions) {
+            for (io.reactivex.disposables.Disposable disposable : subscriptions) {
                 disposable.dispose();
                 Logger.logVerboseTagged(TAG, "clearAllSubscriptions subscription=" + disposable.hashCode());
             }
@@ -348,9 +348,9 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
      * the host handler, so it runs after the current message.
      */
     final void reset() {
-        com.facebook.drawee.c.a_2 controller = bigAnimView.getController();
+        com.facebook.drawee.interfaces.DraweeController controller = bigAnimView.getController();
         if (controller != null) {
-            Animatable animatable = controller.r();
+            Animatable animatable = controller.getAnimatable();
             if (animatable != null) {
                 animatable.stop();
             }
@@ -370,7 +370,7 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
 
     @Override
     public void release() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         pendingMsg = null;
         handler.removeCallbacksAndMessages(null);
         reset();
@@ -421,7 +421,7 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
     }
 
 
-    private f createListener(int level, int animType) {
+    private ControllerListener createListener(int level, int animType) {
         return new VipAnimControllerListener(this, animType);
     }
 
@@ -474,11 +474,11 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
             levelIv.setImageResource(R.drawable.viplevel7);
         }
 
-        ImageRequest request = ImageRequestBuilder.a(uri)
-                .o();
-        com.facebook.drawee.controller.a_2 controller = c.a()
-                .b(bigAnimView.getController())
-                .b(request)
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
+                .build();
+        com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
+                .setOldController(bigAnimView.getController())
+                .setImageRequest(request)
                 .a(listener)
                 .i();
         bigAnimView.setController(controller);
@@ -536,7 +536,7 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
         Logger.logWarnTagged(TAG, "playOperationAnim operation action enter Anim");
         // The resource lookup runs off the main thread and the result is delivered on the main
         // thread. A missing resource is reported as an error carrying the id.
-        io.reactivex.b.b op = io.reactivex.z
+        io.reactivex.disposables.Disposable op = io.reactivex.Observable
                 .<AnimResource>create(emitter -> {
                     AnimResource resource = AnimResources.getAnimResource(animId);
                     if (resource != null) {
@@ -546,8 +546,8 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
                         emitter.a(new Throwable("animId：" + animId));
                     }
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new OperationAnimOnNext(this),
                         new OperationAnimOnError(this));
         // Tracked so that reset can dispose it.
@@ -586,7 +586,7 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
         }
 
         int animId = tianTuanEffectInfo.effectId;
-        io.reactivex.b.b op = io.reactivex.z
+        io.reactivex.disposables.Disposable op = io.reactivex.Observable
                 .<AnimResource>create(emitter -> {
                     AnimResource resource = AnimResources.getAnimResource(animId);
                     if (resource != null) {
@@ -596,8 +596,8 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
                         emitter.a(new Throwable("animId: " + animId));
                     }
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new TianTuanOnNext(this, tianTuanInfo, tianTuanEffectInfo),
                         new TianTuanOnError(this));
         subscriptions.add(op);

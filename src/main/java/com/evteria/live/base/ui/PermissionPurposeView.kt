@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.common.permission.PermissionUtils.PermissionType
-import com.common.utils.U
+import com.common.utils.ServiceLocator
 import com.evteria.live.main.R
 
 /**
@@ -118,7 +118,7 @@ class PermissionPurposeView(private val context: Activity) {
                     FrameLayout.LayoutParams.MATCH_PARENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT)
             layoutParams.gravity = content.top
-            val displayUtils = U.getDisplayUtils()
+            val displayUtils = ServiceLocator.getDisplayInfo()
 
             // The top margin of one status bar height keeps the overlay from sitting under the
             // status bar.

@@ -52,8 +52,8 @@ public class LiveChannelHolder extends BaseChannelHolder implements ScrollableLi
         feedType = codeType;
         // Registers only once, since registering an already registered subscriber with EventBus
         // throws.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -93,7 +93,7 @@ public class LiveChannelHolder extends BaseChannelHolder implements ScrollableLi
         }
     }
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(SmallVideoEvent event) {
         if (event != null) {
             adapter.incVideoViewCount(event.getVideoId(), event.getViewCount());
@@ -103,7 +103,7 @@ public class LiveChannelHolder extends BaseChannelHolder implements ScrollableLi
     /**
      * Sticky subscriber, so a list posted before this holder registered is still delivered.
      */
-    @Subscribe(a = ThreadMode.POSTING, b = true)
+    @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
     public void onEvent(ContentSettingThirdClickListener event) {
         if (feedType != 77) {
             return;
@@ -117,7 +117,7 @@ public class LiveChannelHolder extends BaseChannelHolder implements ScrollableLi
         if (liveItems.size() >= 3) {
             adapter.setList(liveItems);
         } else {
-            EventBus.a().d(new SmallVideoShowEvent(true));
+            EventBus.getDefault().post(new SmallVideoShowEvent(true));
         }
     }
 
@@ -127,8 +127,8 @@ public class LiveChannelHolder extends BaseChannelHolder implements ScrollableLi
         // room reports.
         if (feedType == 77) {
             ShortVideoListVM.feedsId = item.getId();
-            EventBus.a().d(new ShortVideoRefreshEvent(1));
-            EventBus.a().d(new ShortVideoPageEvent(1));
+            EventBus.getDefault().post(new ShortVideoRefreshEvent(1));
+            EventBus.getDefault().post(new ShortVideoPageEvent(1));
             TrackController.INSTANCE.trackCustom("shortvideo_om_card_expose", TrackParams.create());
             return;
         }

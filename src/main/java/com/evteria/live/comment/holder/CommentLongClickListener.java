@@ -26,7 +26,7 @@ class CommentLongClickListener implements View.OnLongClickListener {
         if (holder.itemView.getContext() instanceof Activity && !AppCommonUtils.startLoginIfTourist((Activity) this.holder.itemView.getContext(), 0)) {
             String userName = this.holder.commentInfo.getDisplayName();
             if (!TextUtils.isEmpty(userName)) {
-                EventBus.a().d(BaseComponentActivity.LabeledTimestamp.of(userName, this.holder.commentInfo.getUserId()));
+                EventBus.getDefault().post(BaseComponentActivity.LabeledTimestamp.of(userName, this.holder.commentInfo.getUserId()));
             }
         }
         // Always consumes the long click, even when nothing was posted.

@@ -27,7 +27,7 @@ class ReplayClickListener implements View.OnClickListener {
                 this.holder.listener.onUserClick(this.holder.commentInfo.getUserId(), this.holder.commentInfo.getHighlighted(), this.holder.commentInfo.getSystem(), this.holder.commentInfo.getSubText(),this.holder.commentInfo.getText());
             }
             // Posted after the user callback, so the half chat closes after a user click.
-            EventBus.a().d(new ReplayActivity.HalfChatCloseEvent());
+            EventBus.getDefault().post(new ReplayActivity.HalfChatCloseEvent());
         }
     }
 }

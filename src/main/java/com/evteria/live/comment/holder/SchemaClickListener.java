@@ -34,10 +34,10 @@ class SchemaClickListener implements View.OnClickListener {
             if (this.holder.listener != null) {
                 this.holder.listener.onSchemaClick(this.holder.commentInfo.getBackgroundUrl());
             } else {
-                EventBus.a().d(new EventClass.ChannelParamEvent(this.holder.commentInfo.getBackgroundUrl()));
+                EventBus.getDefault().post(new EventClass.ChannelParamEvent(this.holder.commentInfo.getBackgroundUrl()));
             }
             // Posted in both branches to close the half chat after a link click.
-            EventBus.a().d(new ReplayActivity.HalfChatCloseEvent());
+            EventBus.getDefault().post(new ReplayActivity.HalfChatCloseEvent());
         }
     }
 }

@@ -61,11 +61,11 @@ public class MediaPlayerManager {
             currentUrl = audioUrl;
             startPosition = postion;
         } catch (IllegalArgumentException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         } catch (SecurityException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         } catch (IllegalStateException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 

@@ -29,7 +29,7 @@ class PlayerEventRelay extends HandlerObserver {
             if (listener.observer != null)
                 listener.observer.update(observable, event);
 
-            EventBus.getDefault().d(new PlayerEvents.MediaEvent(event, listener.url, listener.position));
+            EventBus.getDefault().post(new PlayerEvents.MediaEvent(event, listener.url, listener.position));
 
             AudioPlayer.from(owner.context).onStatus(event);
 

@@ -239,7 +239,7 @@ public class BarrageItem implements Comparable {
                 content = content.replaceAll("\n", " ");
             }
             this.content = SmileyManager.getInstance().addSmileySpans(ServiceLocator.getApplication(), content,
-                    ServiceLocator.getDisplayInfo().dip2px(13.33F), true, false, true);
+                    ServiceLocator.getDisplayInfo().dpToPx(13.33F), true, false, true);
         } else {
             this.content = content;
         }
@@ -675,7 +675,7 @@ public class BarrageItem implements Comparable {
                                 o.setTextColor(R.color.color_at_comment);
                             }
                         } catch (IOException e) {
-                            Logger.e(TAG, "parse AtMessage fail, type:" + dataExt.getType());
+                            Logger.logErrorTagged(TAG, "parse AtMessage fail, type:" + dataExt.getType());
                         }
                     }
                 } else if (msg.getExt() instanceof BarrageMsg.BroadcastExt) {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.common.image.fresco.ImageCallback;
 import com.common.log.Logger;
 import com.common.utils.ImageUrlUtils;
-import com.facebook.imagepipeline.g.f;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Fresco load callback for one LargePicItemView. When fallback is true, a failed load retries
@@ -26,7 +26,7 @@ class FrescoLoadCallback implements ImageCallback {
     }
 
     @Override
-    public void onSuccess(f imageInfo) {
+    public void onSuccess(ImageInfo imageInfo) {
         // A load can finish after the item is destroyed, so its views are left untouched then.
         if (owner.destroyed) {
             return;

@@ -57,7 +57,7 @@ public class LargePicItemView {
      * 1920 px tall screen gives a 2880 px limit.
      */
     static final float maxHeightPx = ServiceLocator.getDisplayInfo().getScreenHeight() * 1.5F;
-    static final float maxWidthPx = ServiceLocator.getDisplayInfo().getDisplayWidth() * 1.5F;
+    static final float maxWidthPx = ServiceLocator.getDisplayInfo().getScreenWidth() * 1.5F;
     int position;
     LoadCallback loadCallback;
     PicViewAdapter callback;
@@ -101,7 +101,7 @@ public class LargePicItemView {
         originalPicLayout = (RelativeLayout) rootView.findViewById(R.id.original_pic);
         originalPicText = (TextView) rootView.findViewById(R.id.original_pic_text);
         originalPicProgress = (ProgressBar) rootView.findViewById(R.id.origin_pic_load);
-        com.facebook.drawee.generic.b.a(ServiceLocator.getApplication().getResources());
+        com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(ServiceLocator.getApplication().getResources());
         imageView.getHierarchy().a(1);
         imageView.setOnLongClickListener(new OuterLongClickListener(this));
         imageView.setOnTapListener(new OuterClickListener(this));
@@ -278,8 +278,8 @@ public class LargePicItemView {
             // Portrait images start at fit-to-width scale anchored at the top-left instead of the
             // default fit.
             if (tempSize[0] > 0 && tempSize[0] < tempSize[1]) {
-                float scale = (1.0f * ServiceLocator.getDisplayInfo().getDisplayWidth()) / tempSize[0];
-                subsamplingView.a(ImageSource.uri(uri), new ImageViewState(scale, new PointF(0.0F, 0.0F), 0));
+                float scale = (1.0f * ServiceLocator.getDisplayInfo().getScreenWidth()) / tempSize[0];
+                subsamplingView.setImage(ImageSource.uri(uri), new ImageViewState(scale, new PointF(0.0F, 0.0F), 0));
             } else {
                 subsamplingView.setImage(ImageSource.uri(uri));
             }
@@ -325,7 +325,7 @@ public class LargePicItemView {
         httpImage.setHeight(tempLoadSize[1]);
         httpImage.setWidth(tempLoadSize[0]);
         httpImage.setTapToRetryEnabled(false);
-        httpImage.setActualScaleType(com.facebook.drawee.drawable.s.b.c_3);
+        httpImage.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
         httpImage.setControllerListener(new FrescoLoadCallback(this, url, from, showProgress));
         showFrescoView();
         // Set before loading so callbacks from this request report with the right source type.
@@ -339,11 +339,11 @@ public class LargePicItemView {
             return;
         }
         Logger.logWarnTagged(traceTag, "tryStartAnimatable");
-        com.facebook.drawee.c.a_2 tempController = imageView.getController();
+        com.facebook.drawee.interfaces.DraweeController tempController = imageView.getController();
         if (tempController == null) {
             return;
         }
-        Animatable tempAnimatable = tempController.r();
+        Animatable tempAnimatable = tempController.getAnimatable();
         if (tempAnimatable != null && !tempAnimatable.isRunning()) {
             tempAnimatable.start();
         }
@@ -354,13 +354,13 @@ public class LargePicItemView {
             return;
         }
         Logger.logWarnTagged(traceTag, "tryStopAnimatable");
-        com.facebook.drawee.c.a_2 tempController = imageView.getController();
+        com.facebook.drawee.interfaces.DraweeController tempController = imageView.getController();
         if (tempController == null) {
             return;
         }
-        Animatable tempAnimatable = tempController.r();
+        Animatable tempAnimatable = tempController.getAnimatable();
         if (tempAnimatable != null && tempAnimatable.isRunning()) {
-            com.facebook.fresco.animation.c.a_2 tempAnimatable2 = (com.facebook.fresco.animation.c.a_2) tempAnimatable;
+            com.facebook.fresco.animation.drawable.AnimatedDrawable2 tempAnimatable2 = (com.facebook.fresco.animation.drawable.AnimatedDrawable2) tempAnimatable;
             if (tempAnimatable2 != null) {
                 tempAnimatable2.a((c) null);
             }
@@ -386,7 +386,7 @@ public class LargePicItemView {
 
         Logger.logWarnTagged(traceTag, "loadFrescoImageViewByFilePath using fresco filePath=" + filePath + ",localImage.mLowImageUri=" + localImage.getLowResUri());
 
-        localImage.setActualScaleType(com.facebook.drawee.drawable.s.b.c_3);
+        localImage.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
 
         localImage.setTapToRetryEnabled(false);
         localImage.setControllerListener(new LocalFileLoadCallback(this, filePath, isLocaledImage));
@@ -461,7 +461,7 @@ public class LargePicItemView {
                     result = true;
                 }
             } catch (URISyntaxException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
 
         }
@@ -666,17 +666,17 @@ public class LargePicItemView {
         if (TextUtils.isEmpty(imageUrl)) {
             return cacheFile;
         }
-        ImageRequest imageRequest = ImageRequest.a(Uri.parse(imageUrl));
+        ImageRequest imageRequest = ImageRequest.fromUri(Uri.parse(imageUrl));
         if (imageRequest != null) {
             try {
-                com.facebook.cache.common.b cacheKey = ImageCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
-                if (com.facebook.imagepipeline.d.n.a().g().d(cacheKey)) {
-                    cacheFile = ((com.facebook.a.b) com.facebook.imagepipeline.d.n.a().g().a(cacheKey)).c();
-                } else if (com.facebook.imagepipeline.d.n.a().k().d(cacheKey)) {
-                    cacheFile = ((com.facebook.a.b) com.facebook.imagepipeline.d.n.a().k().a(cacheKey)).c();
+                com.facebook.cache.common.CacheKey cacheKey = ImageCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
+                if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().d(cacheKey)) {
+                    cacheFile = ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey)).c();
+                } else if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().d(cacheKey)) {
+                    cacheFile = ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(cacheKey)).c();
                 }
             } catch (Exception e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         if (cacheFile != null) {
@@ -779,7 +779,7 @@ public class LargePicItemView {
         }
 
         @Override
-        public void onLoadSuccess(Bitmap bitmap) {
+        public void onSuccess(Bitmap bitmap) {
             if (destroyed) {
                 return;
             }
@@ -793,12 +793,12 @@ public class LargePicItemView {
         }
 
         @Override
-        public void onLoadFail() {
+        public void onFailure() {
             Logger.logVerboseTagged(traceTag, "loadFail");
         }
 
         @Override
-        public void onProgressChanged(float f) {
+        public void onProgress(float f) {
             if (destroyed) {
                 return;
             }

@@ -78,7 +78,7 @@ public class LargePicViewActivity extends BaseActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
     }
 

@@ -246,10 +246,10 @@ public class LargePicViewFragment extends Fragment {
                 imageView.setImageResource(R.drawable.large_pic_indicator);
                 // Each dot is 5.33dp square with 5.33dp on both sides, so dots sit 10.66dp apart.
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
-                        ServiceLocator.getDisplayInfo().dip2px(5.33f),
-                        ServiceLocator.getDisplayInfo().dip2px(5.33f));
-                layoutParams.leftMargin = ServiceLocator.getDisplayInfo().dip2px(5.33f);
-                layoutParams.rightMargin = ServiceLocator.getDisplayInfo().dip2px(5.33f);
+                        ServiceLocator.getDisplayInfo().dpToPx(5.33f),
+                        ServiceLocator.getDisplayInfo().dpToPx(5.33f));
+                layoutParams.leftMargin = ServiceLocator.getDisplayInfo().dpToPx(5.33f);
+                layoutParams.rightMargin = ServiceLocator.getDisplayInfo().dpToPx(5.33f);
                 mImageDiv.add(imageView);
                 mCircleIndicatorLayout.addView(imageView, layoutParams);
             }
@@ -376,9 +376,9 @@ public class LargePicViewFragment extends Fragment {
                 request.setLowImageUri(Uri.parse(mCurrentAttachment.getSmallPicUrl()));
                 // isLongGraphics is always false here, since the true case returned above.
                 if (isLongGraphics) {
-                    request.setScaleType(com.facebook.drawee.drawable.s.b.c_3);
+                    request.setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
                 } else {
-                    request.setScaleType(com.facebook.drawee.drawable.s.b.a);
+                    request.setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
                 }
                 request.setAutoPlayAnimations(false);
                 FrescoImageLoader.loadImage(mGifImageView, request);
@@ -406,9 +406,9 @@ public class LargePicViewFragment extends Fragment {
 
                         FileRequest request = new FileRequest(mCurrentAttachment.localPath);
                         if (isLongGraphics) {
-                            request.setScaleType(com.facebook.drawee.drawable.s.b.c_3);
+                            request.setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
                         } else {
-                            request.setScaleType(com.facebook.drawee.drawable.s.b.a);
+                            request.setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
                         }
                         request.setAutoPlayAnimations(false);
                         FrescoImageLoader.loadImage(mGifImageView, request);
@@ -418,7 +418,7 @@ public class LargePicViewFragment extends Fragment {
                         mCurrentAttachment.height = size[1];
                     }
                 } catch (URISyntaxException exception) {
-                    Logger.logThrowable(exception);
+                    Logger.logMiLiveThrowable(exception);
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.common.image.fresco.ImageCallback;
 import com.common.log.Logger;
 import com.common.utils.ImageUrlUtils;
 import com.common.utils.ServiceLocator;
-import com.facebook.imagepipeline.g.f;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 import java.io.File;
 
@@ -27,7 +27,7 @@ class LocalFileLoadCallback implements ImageCallback {
     }
 
     @Override
-    public void onSuccess(f imageInfo) {
+    public void onSuccess(ImageInfo imageInfo) {
         float screenRatio = (float) ServiceLocator.getDisplayInfo().getScreenHeight() / (ServiceLocator.getDisplayInfo().getScreenWidth() * 1.0f);
         float imageRatio = (float) imageInfo.b() / (imageInfo.a() * 1.0f);
         // Height/width ratios are compared. For example, on a 1080x1920 screen (1.78), a 1000x3000

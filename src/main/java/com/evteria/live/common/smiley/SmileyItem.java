@@ -120,7 +120,7 @@ public class SmileyItem extends RelativeLayout {
                 try {
                     return super.dispatchTouchEvent(ev);
                 } catch (IllegalArgumentException e) {
-                    Logger.logThrowable(e);
+                    Logger.logMiLiveThrowable(e);
                 }
         }
         return false;
@@ -133,7 +133,7 @@ public class SmileyItem extends RelativeLayout {
         try {
             return super.onInterceptTouchEvent(ev);
         } catch (IllegalArgumentException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public class SmileyItem extends RelativeLayout {
         try {
             return super.onTouchEvent(ev);
         } catch (IllegalArgumentException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
         return false;
     }

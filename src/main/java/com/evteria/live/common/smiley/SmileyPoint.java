@@ -40,9 +40,9 @@ public class SmileyPoint extends LinearLayout {
         } else if (this.count < count) {
             for (int i = this.count; i < count; i++) {
                 View dot = new View(getContext());
-                LayoutParams params = new LayoutParams(ServiceLocator.getDisplayInfo().dip2px(5.0f), ServiceLocator.getDisplayInfo().dip2px(5.0f));
+                LayoutParams params = new LayoutParams(ServiceLocator.getDisplayInfo().dpToPx(5.0f), ServiceLocator.getDisplayInfo().dpToPx(5.0f));
                 dot.setLayoutParams(params);
-                params.setMargins(ServiceLocator.getDisplayInfo().dip2px(2.5f), 0,ServiceLocator.getDisplayInfo().dip2px(2.5f), 0);
+                params.setMargins(ServiceLocator.getDisplayInfo().dpToPx(2.5f), 0,ServiceLocator.getDisplayInfo().dpToPx(2.5f), 0);
                 // dotDrawableRes only affects dots created after it is set; existing dots keep
                 // their background.
                 dot.setBackgroundDrawable(getResources().getDrawable(dotDrawableRes!=0?dotDrawableRes:R.drawable.smiley_point_shape));

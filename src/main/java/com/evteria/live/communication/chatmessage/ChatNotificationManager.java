@@ -125,7 +125,7 @@ public class ChatNotificationManager {
                 .build();
         NotificationCenter.getInstance().dispatch(notification);
 
-        EventBus.getDefault().d(new ChatThreadEvents.RefreshEvent());
+        EventBus.getDefault().post(new ChatThreadEvents.RefreshEvent());
     }
 
     /**
@@ -140,7 +140,7 @@ public class ChatNotificationManager {
             return true;
         }
         if (WatchActivity.isWatching
-                && EventBus.getDefault().a(EventClass.SignalEvent.class) != null) {
+                && EventBus.getDefault().getStickyEvent(EventClass.SignalEvent.class) != null) {
             return true;
         }
         return GuestChatActivity.sIsRunning || AnchorChatActivity.sIsRunning;

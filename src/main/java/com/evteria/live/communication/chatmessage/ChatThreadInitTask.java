@@ -52,13 +52,13 @@ class ChatThreadInitTask implements Runnable {
                 // Listeners get a refresh every fifth thread, so a long list fills in bit by bit;
                 // with 12 threads, events fire after the 5th and 10th.
                 if (i % 5 == 0) {
-                    EventBus.getDefault().d(new ChatThreadEvents.GroupRemovedEvent());
+                    EventBus.getDefault().post(new ChatThreadEvents.GroupRemovedEvent());
                 }
             }
 
             Logger.logVerbose("ChatMessageAndThreadProcessor initChatThreadCacheAsync put over");
             // This last event covers any remainder under five, such as threads 11 and 12.
-            EventBus.getDefault().d(new ChatThreadEvents.GroupRemovedEvent());
+            EventBus.getDefault().post(new ChatThreadEvents.GroupRemovedEvent());
         }
 
         // This runs even when the list is empty, so the built-in threads exist on a first launch.

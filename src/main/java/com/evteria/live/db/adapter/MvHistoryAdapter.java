@@ -51,7 +51,7 @@ public class MvHistoryAdapter {
 
         // The write runs off the calling thread; errors only reach the log and are never seen by
         // the caller.
-        Observable.just(0).subscribeOn(Schedulers.b())
+        Observable.just(0).subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<Integer>() {
                                @Override
                                public void accept(@NonNull Integer integer) throws Exception {

@@ -45,7 +45,7 @@ public class RelationAdapter {
 
     private void postRelationEvent(List<Relation> list, int operation) {
         NotifySlot msg = new NotifySlot(2, operation, list);
-        EventBus.getDefault().d(msg);
+        EventBus.getDefault().post(msg);
     }
 
     /**

@@ -72,7 +72,7 @@ public class SongDaoAdapter {
             try {
                 return songDao.queryBuilder().build().list();
             } catch (IllegalStateException e) {
-                Logger.log(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         // Returns null, not an empty list, when the query fails; callers must check for null.
@@ -88,7 +88,7 @@ public class SongDaoAdapter {
                 return songDao.queryBuilder().
                         where(new WhereCondition.StringCondition(whereCondition)).build().list();
             } catch (IllegalStateException e) {
-                Logger.log(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return null;

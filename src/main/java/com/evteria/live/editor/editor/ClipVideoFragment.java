@@ -25,7 +25,7 @@ import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.video.widget.VideoPlayerPresenter;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -88,8 +88,8 @@ public class ClipVideoFragment extends MyRxFragment
     private void startTimer() {
         timerRunning = true;
 
-        timerSubscription = z.interval(1, TimeUnit.SECONDS)
-                .observeOn(io.reactivex.h.a_2.d())
+        timerSubscription = Observable.interval(1, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .subscribe(new ClipProgressListener(this), new ClipErrorListener(this));
     }
 
@@ -128,7 +128,7 @@ public class ClipVideoFragment extends MyRxFragment
         editPresenter = new ClipVideoPresenter();
         editPresenter.setCallback(callback);
         // Registration is undone in onDestroy; player events only arrive while registered.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -163,8 +163,8 @@ public class ClipVideoFragment extends MyRxFragment
         super.onDestroy();
 
         // Unregister first so no player event reaches a fragment being torn down.
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (editPresenter != null) {
             // The callback is cleared before destroy so the presenter cannot call back during
@@ -271,7 +271,7 @@ public class ClipVideoFragment extends MyRxFragment
         return false;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.FeedsVideoEvent message) {
         // Events after stopPlay are ignored because player is null.
         if (message == null || player == null) {

@@ -39,7 +39,7 @@ public class MusicRequests {
         data.setData(req.toByteArray());
         // Blocks until a reply arrives or 10000 ms pass; a null result means no reply was
         // received.
-        PacketData reponseData = PacketSender.getInstance().send(data, 10000);
+        PacketData reponseData = PacketSender.getInstance().sendSync(data, 10000);
 
         if (reponseData != null) {
             try {
@@ -64,14 +64,14 @@ public class MusicRequests {
                         .setUid(AccountManager2.getInstance().getUuidAsLong())
                         .setChannelType(channelType)
                         .setUid(AccountManager2.getInstance().getUuidAsLong())
-                        .setStartIndex(startIndex)
+                        .setStartIndex((long) startIndex)
                         .setLimit(10)
                         .build();
 
         PacketData data = new PacketData();
         data.setCommand("zhibo.music.getmsclist2channel");
         data.setData(req.toByteArray());
-        PacketData reponseData = PacketSender.getInstance().send(data, 10000);
+        PacketData reponseData = PacketSender.getInstance().sendSync(data, 10000);
 
         if (reponseData != null) {
             try {
@@ -89,13 +89,13 @@ public class MusicRequests {
         GetMyRcmdListReq req =
                 new GetMyRcmdListReq.Builder()
                         .setUid(AccountManager2.getInstance().getUuidAsLong())
-                        .setStartIndex(startIndex)
+                        .setStartIndex((long) startIndex)
                         .setLimit(10)
                         .build();
         PacketData data = new PacketData();
         data.setCommand("zhibo.music.getmyrcmdlist");
         data.setData(req.toByteArray());
-        PacketData reponseData = PacketSender.getInstance().send(data, 10000);
+        PacketData reponseData = PacketSender.getInstance().sendSync(data, 10000);
 
         if (reponseData != null) {
             try {
@@ -114,13 +114,13 @@ public class MusicRequests {
         GetMyLoveListReq req =
                 new GetMyLoveListReq.Builder()
                         .setUid(AccountManager2.getInstance().getUuidAsLong())
-                        .setStartIndex(startIndex)
+                        .setStartIndex((long) startIndex)
                         .setLimit(10)
                         .build();
         PacketData data = new PacketData();
         data.setCommand("zhibo.music.getmylovelist");
         data.setData(req.toByteArray());
-        PacketData reponseData = PacketSender.getInstance().send(data, 10000);
+        PacketData reponseData = PacketSender.getInstance().sendSync(data, 10000);
 
         if (reponseData != null) {
             try {
@@ -144,7 +144,7 @@ public class MusicRequests {
         PacketData data = new PacketData();
         data.setCommand("zhibo.music.love");
         data.setData(req.toByteArray());
-        PacketData reponseData = PacketSender.getInstance().send(data, 10000);
+        PacketData reponseData = PacketSender.getInstance().sendSync(data, 10000);
 
         if (reponseData != null) {
             try {
@@ -167,7 +167,7 @@ public class MusicRequests {
         PacketData data = new PacketData();
         data.setCommand("zhibo.music.dislove");
         data.setData(req.toByteArray());
-        PacketData reponseData = PacketSender.getInstance().send(data, 10000);
+        PacketData reponseData = PacketSender.getInstance().sendSync(data, 10000);
 
         if (reponseData != null) {
             try {

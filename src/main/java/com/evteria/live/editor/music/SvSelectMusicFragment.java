@@ -89,8 +89,8 @@ public class SvSelectMusicFragment extends MyRxFragment implements EditorCompone
         tabLayout = rootView.findViewById(R.id.music_category_tab);
         tabLayout.setTabLayoutIds(R.layout.rank_tab_view, R.id.tab_tv);
         tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.color_ff2966));
-        tabLayout.setIndicatorWidth(ServiceLocator.getDeviceInfo().dp2px(12.0F));
-        tabLayout.setIndicatorBottomMargin(ServiceLocator.getDeviceInfo().dp2px(6.0F));
+        tabLayout.setIndicatorWidth(ServiceLocator.getDisplayInfo().dpToPx(12.0F));
+        tabLayout.setIndicatorBottomMargin(ServiceLocator.getDisplayInfo().dpToPx(6.0F));
         tabLayout.setIndicatorAnimationMode(1);
 
         musicPlayer.setPlayCallback(new MusicPlayerStateListener(this));

@@ -82,7 +82,7 @@ class PostMergeCallback implements PostVideoFragment.PostCallback {
                 postFragment.coverList.add(item);
             }
 
-            EventBus.getDefault().d(new EditorCoverFragment.CoverListEvent(postFragment.coverList));
+            EventBus.getDefault().post(new EditorCoverFragment.CoverListEvent(postFragment.coverList));
         }
     }
 
@@ -112,7 +112,7 @@ class PostMergeCallback implements PostVideoFragment.PostCallback {
         Logger.logVerboseTagged(PostVideoFragment.TAG, "itemList " + (null != postFragment.coverList ? postFragment.coverList.size() : ""));
         if (coverItem != null) {
             postFragment.coverList.add(coverItem);
-            EventBus.getDefault().d(new EditorCoverFragment.CoverListEvent(postFragment.coverList));
+            EventBus.getDefault().post(new EditorCoverFragment.CoverListEvent(postFragment.coverList));
         }
     }
 

@@ -110,8 +110,8 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // Registers only if not already registered, because createView also registers.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -125,7 +125,7 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
     protected View createView(LayoutInflater inflater, ViewGroup container) {
         // Registers unconditionally; onActivityCreated checks first so the two do not register
         // twice.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         return inflater.inflate(R.layout.post_video_fragment, container, false);
     }
 
@@ -249,7 +249,7 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
                                         + "/" + ServiceLocator.getActivityStack().getFileName(videoPath);
                                 ServiceLocator.getActivityStack().copyFile(TAG, videoPath, fileName);
                                 // 通知系统有新的文件生成
-                                ServiceLocator.getIntentUtils().scanFile(ServiceLocator.getApplication(), fileName);
+                                ServiceLocator.getIntentUtils().scanMediaFile(ServiceLocator.getApplication(), fileName);
                                 return true;
                             }
                         } else {
@@ -260,9 +260,9 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
                     }
                     return false;
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(bindToEvent(FragmentEvent.DESTROY))
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SaveResultConsumer(PostVideoFragment.this), new ErrorConsumer(PostVideoFragment.this));
     }
 
@@ -324,7 +324,7 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.ProgressEvent progressEvent) {
         Logger.logWarnTagged(TAG, "postVideoFragment progressValue:" + progressEvent.value);
         if (coverView != null) {
@@ -348,7 +348,7 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         // Listeners are detached before the presenters are destroyed, so late callbacks find no
         // view.
         editText.removeTextChangedListener(textWatcher);
@@ -380,8 +380,8 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
             Observable.create(emitter -> {
                 File file = new File(path);
                 file.delete();
-                emitter.a();
-            }).subscribeOn(Schedulers.b()).subscribe();
+                emitter.onComplete();
+            }).subscribeOn(Schedulers.io()).subscribe();
         }
     }
 
@@ -461,12 +461,12 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
     /**
      * The location is stored here and sent with the post only when sendLocation is true.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(LocationEvent event) {
         this.locationInfo = event.locationInfo;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EditorCoverFragment.BackEvent event) {
         // Closing the cover screen also closes this editor.
         coverFragment = null;
@@ -509,7 +509,7 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
             } else {
                 // The location is delivered through the event bus and stored in
                 // onEvent(LocationEvent).
-                EventBus.a().d(new LocationEvent(new LocationData(addressInfo)));
+                EventBus.getDefault().post(new LocationEvent(new LocationData(addressInfo)));
                 locationView.setText(addressInfo.getCity());
                 locationView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.post_video_location,
                         0, R.drawable.post_video_location_close, 0);

@@ -80,7 +80,7 @@ public class SelectVideoFragment extends MyRxFragment implements EditorComponent
 
             // The value is unused; the chain exists only for its side effect on the presenter.
             return null;
-        }).subscribeOn(io.reactivex.h.a_2.b()).subscribe();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
     @Override

@@ -244,7 +244,7 @@ public class ExpressionAdapter extends RecyclerView.Adapter {
             public void onClick(View v) {
                 Logger.logVerboseTagged(TAG, "clicked");
                 // Taps that isFastClick(300L) flags are ignored, so rapid taps don't reselect.
-                if (ServiceLocator.getIntentUtils().isFastClick(300L)) {
+                if (ServiceLocator.getIntentUtils().isFastDoubleClick(300L)) {
                     Logger.logVerboseTagged(TAG, "fast");
                     return;
                 }

@@ -42,7 +42,7 @@ class DownloadCallback implements DownloadUtils.DownloadCallback {
         // Update events go out at most once every 200 ms so the UI is not flooded.
         if (now - lastProgressTime > 200) {
             lastProgressTime = now;
-            EventBus.getDefault().d(new EventClass.ExpressionUpdateEvent(2));
+            EventBus.getDefault().post(new EventClass.ExpressionUpdateEvent(2));
         }
     }
 
@@ -62,13 +62,13 @@ class DownloadCallback implements DownloadUtils.DownloadCallback {
             filepath = owner.findFile(root, expression.getExpression().getFileSuffix());
             expression.getExpression().setLocaleHint(filepath);
             expression.setEmoticonId(5);
-            EventBus.getDefault().d(new EventClass.ExpressionUpdateEvent(2));
+            EventBus.getDefault().post(new EventClass.ExpressionUpdateEvent(2));
             //统计下载表情成功的次数
             StatisticsManager.getInstance().recordEvent("ml_app", "key", String.format("dynamic_express-live-download-%s", expression.getExpression().getName()), "times", "1");
         } else {
             Logger.logDebugTagged(ExpressionCacheManager.TAG, "unzip failed");
             expression.setEmoticonId(4);
-            EventBus.getDefault().d(new EventClass.ExpressionUpdateEvent(2));
+            EventBus.getDefault().post(new EventClass.ExpressionUpdateEvent(2));
         }
     }
 
@@ -77,6 +77,6 @@ class DownloadCallback implements DownloadUtils.DownloadCallback {
         Logger.logDebugTagged(ExpressionCacheManager.TAG, "download expression resource failed");
         MiLinkMonitor.getInstance().trace("", 0, ExpressionCacheManager.downloadTag, 1, startTime, System.currentTimeMillis(), 0, 0, 0);
         expression.setEmoticonId(4);
-        EventBus.getDefault().d(new EventClass.ExpressionUpdateEvent(2));
+        EventBus.getDefault().post(new EventClass.ExpressionUpdateEvent(2));
     }
 }

@@ -35,7 +35,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
-import io.reactivex.i.b;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
@@ -86,7 +86,7 @@ public class ExpressionCacheManager {
     private HashSet<Integer> downloadingIds;
 
     private List<ExpressionEx> expressionCache;
-    private b<ExpressionEx> cacheSubject;
+    private PublishSubject<ExpressionEx> cacheSubject;
 
     private boolean mobileNetwork;
     private boolean wifi;
@@ -103,13 +103,13 @@ public class ExpressionCacheManager {
     public ExpressionCacheManager(int scene) {
         downloadingIds = new HashSet<>();
         expressionCache = new ArrayList<>();
-        cacheSubject = b.a();
+        cacheSubject = PublishSubject.create();
         downloadExecutor = createExecutor();
         syncExecutor = Executors.newSingleThreadExecutor();
         mainHandler = new Handler(Looper.getMainLooper());
         timeoutRunnable = new ResetLoadingFlagTask(this);
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         // Only the start-up network check sets mobileNetwork here; later NetStateEvents keep it
         // current.
@@ -183,7 +183,7 @@ public class ExpressionCacheManager {
         String filepath = findFile(getExpressionDir(expressionEx.getExpression()), expressionEx.getExpression().getFileSuffix());
         if (!TextUtils.isEmpty(filepath)) {
             expressionEx.setEmoticonId(5);
-            EventBus.getDefault().d(new EventClass.ExpressionUpdateEvent(2));
+            EventBus.getDefault().post(new EventClass.ExpressionUpdateEvent(2));
             Logger.logDebugTagged(TAG, "downloaded");
             return;
         }
@@ -192,12 +192,12 @@ public class ExpressionCacheManager {
         if (mobileNetwork && !wifi) {
             Logger.logDebugTagged(TAG, "in none-wifi environment");
             expressionEx.setEmoticonId(4);
-            EventBus.getDefault().d(new EventClass.ExpressionUpdateEvent(2));
+            EventBus.getDefault().post(new EventClass.ExpressionUpdateEvent(2));
             return;
         }
 
         expressionEx.setEmoticonId(3);
-        EventBus.getDefault().d(new EventClass.ExpressionUpdateEvent(2));
+        EventBus.getDefault().post(new EventClass.ExpressionUpdateEvent(2));
         String url = expressionEx.getExpression().getUrl();
         File root = LiveApplication.getInstance().getFilesDir();
         // The zip is named by emoticon id, while the unpacked folder is named by the signed url,
@@ -229,7 +229,7 @@ public class ExpressionCacheManager {
             // still waiting.
             if (!downloadingIds.contains(expressionEx.getExpression().getEmoticonId()) && expressionEx.getSortId() != 3) {
                 expressionEx.setEmoticonId(6);
-                EventBus.getDefault().d(new EventClass.ExpressionUpdateEvent(2));
+                EventBus.getDefault().post(new EventClass.ExpressionUpdateEvent(2));
                 Logger.logDebugTagged(TAG, "expressionName:" + expressionEx.getExpression().getName() + " resource not exist,post to download queue");
                 downloadingIds.add(expressionEx.getExpression().getEmoticonId());
                 downloadExecutor.execute(new DownloadTask(expressionEx));
@@ -237,7 +237,7 @@ public class ExpressionCacheManager {
         } else {
             Logger.logDebugTagged(TAG, "expressionName:" + expressionEx.getExpression().getName() + " resource exist,go on!");
             expressionEx.setEmoticonId(5);
-            EventBus.getDefault().d(new EventClass.ExpressionUpdateEvent(2));
+            EventBus.getDefault().post(new EventClass.ExpressionUpdateEvent(2));
             return filepath;
         }
         return null;
@@ -357,10 +357,10 @@ public class ExpressionCacheManager {
         expressionCache.addAll(expressionExList);
         for (ExpressionEx expressionEx : expressionCache) {
             // Preloads each bitmap sized to the screen width in both directions.
-            FrescoImageLoader.preload(expressionEx.getExpression().getBitmapUrl(), null, ServiceLocator.getDeviceInfo().getScreenWidth(), ServiceLocator.getDeviceInfo().getScreenWidth());
+            FrescoImageLoader.preload(expressionEx.getExpression().getBitmapUrl(), null, ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenWidth());
         }
         //新列表更新通知
-        EventBus.getDefault().d(new EventClass.ExpressionUpdateEvent(2));
+        EventBus.getDefault().post(new EventClass.ExpressionUpdateEvent(2));
         //每一个有动画还没下载的下载下来
         checkAnimationResOfCache();
     }
@@ -469,7 +469,7 @@ public class ExpressionCacheManager {
                 } else {
                     setSupportType(0);
                     //请求失败，但是有mCache，则通知表情下发
-                    EventBus.getDefault().e(new EventClass.ExpressionSupportEvent(true));
+                    EventBus.getDefault().postSticky(new EventClass.ExpressionSupportEvent(true));
                 }
             }
         } catch (IOException e) {
@@ -497,7 +497,7 @@ public class ExpressionCacheManager {
             case 0:
                 setSupportType(0);
                 //支持表情，通知消息刷新
-                EventBus.getDefault().e(new EventClass.ExpressionSupportEvent(true));
+                EventBus.getDefault().postSticky(new EventClass.ExpressionSupportEvent(true));
                 break;
             // Code 11501 drops this scene's rows and the in-memory cache, then returns without
             // reading the list.
@@ -506,7 +506,7 @@ public class ExpressionCacheManager {
                 //不支持表情
                 ExpressionDaoAdapter.getInstance().deleteByType(scene);
                 expressionCache.clear();
-                EventBus.getDefault().e(new EventClass.ExpressionSupportEvent(false));
+                EventBus.getDefault().postSticky(new EventClass.ExpressionSupportEvent(false));
                 return;
         }
 
@@ -550,7 +550,7 @@ public class ExpressionCacheManager {
 
     public void prepareGiftAnimation(ExpressionEx expressionEx) {
         String downloadUrl = expressionEx.getExpression().getUrl();
-        String urlSign = ServiceLocator.getScreenUtils().sign(downloadUrl);
+        String urlSign = ServiceLocator.getScreenUtils().hash(downloadUrl);
         if (!TextUtils.isEmpty(expressionEx.getUrl())) {
             // The folder name is the url's text before its first '.', e.g. "a.zip" gives "a". The
             // '.' must be there: indexOf returns -1 without one, and substring then throws.
@@ -573,7 +573,7 @@ public class ExpressionCacheManager {
      * download.
      */
     File getExpressionDir(Expression emoticon) {
-        String urlSign = ServiceLocator.getScreenUtils().sign(emoticon.getUrl());
+        String urlSign = ServiceLocator.getScreenUtils().hash(emoticon.getUrl());
         return new File(LiveApplication.getInstance().getFilesDir(), expressionPrefix + urlSign);
     }
 
@@ -595,7 +595,7 @@ public class ExpressionCacheManager {
      */
     public void release() {
         if (EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().c(this);
+            EventBus.getDefault().unregister(this);
         }
         if (reloadDisposable != null && !reloadDisposable.isDisposed()) {
             reloadDisposable.dispose();

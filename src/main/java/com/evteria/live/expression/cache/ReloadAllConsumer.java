@@ -26,6 +26,6 @@ class ReloadAllConsumer implements Consumer {
     public void onReloadAll(String key) throws Exception {
         Logger.logDebugTagged(ExpressionCacheManager.TAG, "ReloadAll onNext");
         // Sent for every finished sync, even when the server call failed.
-        EventBus.getDefault().d(new EventClass.ExpressionReloadEvent(owner.scene));
+        EventBus.getDefault().post(new EventClass.ExpressionReloadEvent(owner.scene));
     }
 }

@@ -111,7 +111,7 @@ public class ExpressionEx implements Comparable {
         if (expression == null) {
             return null;
         }
-        if (ServiceLocator.getDataUtils().getCurrentLocale().equals(LocaleUtil.simplifiedChinese.toString())) {
+        if (ServiceLocator.getDataUtils().getLocaleString().equals(LocaleUtil.simplifiedChinese.toString())) {
             return expression.getLocalizedName();
         } else {
             return expression.getName();

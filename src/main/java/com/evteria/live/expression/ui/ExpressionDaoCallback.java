@@ -1,7 +1,7 @@
 package com.evteria.live.expression.ui;
 
 import com.common.utils.ServiceLocator;
-import com.common.utils.network.NetworkUtils;
+import com.common.utils.network.NetworkUtils2;
 import com.common.view.dialog.DialogUtils;
 import com.evteria.live.common.listener.ResultCallback;
 import com.evteria.live.dao.Expression;
@@ -20,11 +20,11 @@ class ExpressionDaoCallback implements ResultCallback<Expression> {
 
     @Override
     public void onResult(Expression expression) {
-        if (!NetworkUtils.isNetworkAvailable(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtils().showToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+        if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.network_unavailable);
             return;
         }
-        if (NetworkUtils.isWifi(ServiceLocator.getApplication())) {
+        if (NetworkUtils2.isWifi(ServiceLocator.getApplication())) {
             presenter.dataSource.startSync(false);
         } else if (presenter.activity != null) {
             DialogUtils.showDialog(presenter.activity, R.string.warm_prompt, R.string.expression_dowload_tips, R.string.cancel, R.string.ok, null, new DownloadConfirmListener(this));

@@ -1,7 +1,7 @@
 package com.evteria.live.expression.ui;
 
 import com.common.utils.ServiceLocator;
-import com.common.utils.network.NetworkUtils;
+import com.common.utils.network.NetworkUtils2;
 import com.common.view.dialog.DialogUtils;
 import com.evteria.live.common.listener.ResultCallback;
 import com.evteria.live.expression.model.ExpressionEx;
@@ -20,11 +20,11 @@ class ExpressionExCallback implements ResultCallback<ExpressionEx> {
 
     @Override
     public void onResult(ExpressionEx expressionEx) {
-        if (!NetworkUtils.isNetworkAvailable(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtils().showToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+        if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.network_unavailable);
             return;
         }
-        if (NetworkUtils.isWifi(ServiceLocator.getApplication())) {
+        if (NetworkUtils2.isWifi(ServiceLocator.getApplication())) {
             presenter.dataSource.downloadExpression(expressionEx, false);
         } else if (presenter.activity != null) {
             DialogUtils.showDialog(presenter.activity, R.string.warm_prompt

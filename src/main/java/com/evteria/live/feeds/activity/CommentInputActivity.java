@@ -131,7 +131,7 @@ public class CommentInputActivity extends BaseAppActivity implements View.OnClic
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         if (wholeView != null) {
             wholeView.clearOnSizeChangedListener();
@@ -324,7 +324,7 @@ public class CommentInputActivity extends BaseAppActivity implements View.OnClic
 
     private void finishWithResult(Editable editable, Intent intent) {
         if (editable == null) {
-            Logger.v("CommentInputActivity convertSpannableStringAndFinishSelfInRxMode editable == null");
+            Logger.logVerbose("CommentInputActivity convertSpannableStringAndFinishSelfInRxMode editable == null");
             finish();
         } else {
             // A second caller returns at once while the first finish is still in progress;
@@ -382,12 +382,12 @@ public class CommentInputActivity extends BaseAppActivity implements View.OnClic
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KeyboardEvent event) {
         if (event.payload != null) {
-            Logger.d(TAG, "KeyBoardEvent eventObj:" + event.payload);
+            Logger.logDebugTagged(TAG, "KeyBoardEvent eventObj:" + event.payload);
         }
 
         switch (event.eventType) {
             case 0:
-                Logger.d(TAG, "KeyBoardEvent EVENT_TYPE_KEYBOARD_VISIBLE");
+                Logger.logDebugTagged(TAG, "KeyBoardEvent EVENT_TYPE_KEYBOARD_VISIBLE");
                 keyboardVisible = true;
                 try {
                     // The payload holds the keyboard height; a non-numeric payload is logged and
@@ -400,11 +400,11 @@ public class CommentInputActivity extends BaseAppActivity implements View.OnClic
                         adjustInputHeight(keyboardHeight);
                     }
                 } catch (NumberFormatException e) {
-                    Logger.v(TAG, e);
+                    Logger.logVerboseThrowable(TAG, e);
                 }
                 break;
             case 1:
-                Logger.d(TAG, "KeyBoardEvent EVENT_TYPE_KEYBOARD_HIDDEN");
+                Logger.logDebugTagged(TAG, "KeyBoardEvent EVENT_TYPE_KEYBOARD_HIDDEN");
                 keyboardVisible = false;
 
                 // Collapses the placeholder to zero height whenever the keyboard hides.

@@ -26,7 +26,7 @@ class CommentInputBindPhoneClickListener implements View.OnClickListener {
             BindPhoneNumberDialog.showDialog(activity.getSupportFragmentManager());
         }
         if (info.isBind == 2) {
-            ServiceLocator.getToastUtils().showToast(R.string.real_name_block_phone);
+            ServiceLocator.getToastUtil().showToast(R.string.real_name_block_phone);
         }
     }
 }

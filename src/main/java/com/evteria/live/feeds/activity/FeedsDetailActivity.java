@@ -301,12 +301,12 @@ public class FeedsDetailActivity extends BaseAppActivity
                 showSmileyBtn.setVisibility(View.GONE);
                 sendBtn.setVisibility(View.GONE);
                 praiseTv.setVisibility(View.VISIBLE);
-                ((ViewGroup.MarginLayoutParams) inputEdit.getLayoutParams()).rightMargin = ServiceLocator.getDisplayInfo().dp2px(63.33f);
+                ((ViewGroup.MarginLayoutParams) inputEdit.getLayoutParams()).rightMargin = ServiceLocator.getDisplayInfo().dpToPx(63.33f);
             } else {
                 showSmileyBtn.setVisibility(View.VISIBLE);
                 sendBtn.setVisibility(View.VISIBLE);
                 praiseTv.setVisibility(View.GONE);
-                ((ViewGroup.MarginLayoutParams) inputEdit.getLayoutParams()).rightMargin = ServiceLocator.getDisplayInfo().dp2px(72.33f);
+                ((ViewGroup.MarginLayoutParams) inputEdit.getLayoutParams()).rightMargin = ServiceLocator.getDisplayInfo().dpToPx(72.33f);
             }
         });
 
@@ -429,8 +429,8 @@ public class FeedsDetailActivity extends BaseAppActivity
 
     private void queryFollowStatus() {
         MyLog.w("FeedsDetailActivity", "queryFollowStatus userId=" + feedsOwnerId);
-        io.reactivex.z.fromCallable(() -> UserRepository.getUserInfo(feedsOwnerId))
-                .subscribeOn(io.reactivex.h.a_2.b())
+        io.reactivex.Observable.fromCallable(() -> UserRepository.getUserInfo(feedsOwnerId))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(user -> {
@@ -517,7 +517,7 @@ public class FeedsDetailActivity extends BaseAppActivity
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         pausePlayback();
         // The page stay is recorded twice: once in whole seconds (for example, 4500 ms becomes 4),
@@ -611,9 +611,9 @@ public class FeedsDetailActivity extends BaseAppActivity
                         return;
                     }
                     // 当前没有关注啊
-                    io.reactivex.z.fromCallable(() -> RelationManager.follow(AccountManager2.getInstance().getUuidAsLong()
+                    io.reactivex.Observable.fromCallable(() -> RelationManager.follow(AccountManager2.getInstance().getUuidAsLong()
                             , feeds.getOwnerUserId()))
-                            .subscribeOn(io.reactivex.h.a_2.b())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                             .subscribe();
                 });
 
@@ -2046,7 +2046,7 @@ public class FeedsDetailActivity extends BaseAppActivity
                 holder1.itemView.setPadding(holder1.itemView.getPaddingLeft(),
                         holder1.itemView.getPaddingTop(),
                         holder1.itemView.getPaddingRight(),
-                        ServiceLocator.getDisplayInfo().dp2px(20.0f));
+                        ServiceLocator.getDisplayInfo().dpToPx(20.0f));
                 holder1.itemView.setOnClickListener(null);
                 if (holder1.moreButton != null) {
                     holder1.moreButton.setVisibility(View.GONE);

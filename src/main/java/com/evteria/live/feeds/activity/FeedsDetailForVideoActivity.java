@@ -274,7 +274,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         isActive = true;
         // Posted before this page is marked inactive elsewhere, so any older detail page still in
         // the background finishes itself, while this one stays because isActive is already true.
-        EventBus.a().d(new EventClass.NewDetailSignalEvent());
+        EventBus.getDefault().post(new EventClass.NewDetailSignalEvent());
 
         if (feedsDetailLoader != null) {
             showLoading();
@@ -370,7 +370,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         Logger.logVerboseTagged(TAG, "destroy");
         super.destroy();
         if (mainHandler != null) {
@@ -694,8 +694,8 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
 
         tabLayout.setSelectedIndicatorColors(ServiceLocator.getApplication().getResources().getColor(R.color.color_red_ff2966));
         tabLayout.setSelectedTitleColor(ServiceLocator.getApplication().getResources().getColorStateList(R.color.color_feeds_detail_tab));
-        tabLayout.setIndicatorWidth(ServiceLocator.getDisplayInfo().dp2px(12.0F));
-        tabLayout.setIndicatorBottomMargin(ServiceLocator.getDisplayInfo().dp2px(4.0F));
+        tabLayout.setIndicatorWidth(ServiceLocator.getDisplayInfo().dpToPx(12.0F));
+        tabLayout.setIndicatorBottomMargin(ServiceLocator.getDisplayInfo().dpToPx(4.0F));
 
         pagerAdapter = new ViewListPagerAdapter();
         tabLayout.setOnTouchListener(feedsTouchListener);
@@ -785,7 +785,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         // Replay type 5 is not played inline; the event moves playback to a full player through
         // the case 4 handler.
         if (feedsInfo.getReplayType() == 5) {
-            EventBus.a().d(new EventClass.MultiValueEvent(false, 4));
+            EventBus.getDefault().post(new EventClass.MultiValueEvent(false, 4));
             return;
         }
 
@@ -813,12 +813,12 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
     }
 
     @Override
-    public io.reactivex.z getPurchaseObservable() {
-        return io.reactivex.z.create(emitter -> {
+    public io.reactivex.Observable getPurchaseObservable() {
+        return io.reactivex.Observable.create(emitter -> {
             // Emits the ticket response and completes; it reads feedsInfo when subscribed, so the
             // feed must be loaded first.
             emitter.a(new ReplayTicketRequest(feedsInfo.getOwnerUserId(), feedsInfo.getBackShowId(), null).execute());
-            emitter.a();
+            emitter.onComplete();
         });
     }
 
@@ -868,7 +868,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.TripleObjectEvent event) {
         if (videoPlayer == null) {
             return;
@@ -897,7 +897,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.MultiValueEvent event) {
         // Events with flag set are ignored.
         if (event == null || event.flag) {
@@ -952,7 +952,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                     if (MyUserInfoManager.getInstance().isSyncing()) {
                         DialogUtils.showDialog(this, R.string.warm_prompt, R.string.watch_from_live_tips, R.string.watch_from_live_confirm, R.string.watch_from_live_cancel,
                                 (dialog, which) -> {
-                                    EventBus.a().d(new EventClass.ReplaySignalEvent());
+                                    EventBus.getDefault().post(new EventClass.ReplaySignalEvent());
                                     ReplayActivity.open(this, feedsInfo, videoArea,
                                             channelParam != null ? channelParam.getFrom() : 1, trafficTipShown, position,
                                             onlyShowPlayer, channelParam, true, password);
@@ -985,12 +985,12 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.StringEvent event) {
         finish();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(SignalMessages.ActionTag event) {
         if (event != null && PacketSender.getInstance().isLoggedIn() && !isFinishing() && feedsInfo == null && feedsDetailLoader != null) {
             showLoading();
@@ -998,7 +998,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(UnreadStateEvent event) {
         if (event != null && event.text != null) {
             if (feedsInfo != null && event.text.equals(feedsInfo.getFeedsInfoId())) {
@@ -1018,7 +1018,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.NewDetailSignalEvent event) {
         if (!isActive) {
             // 有新的Feeds详情打开时，关闭不在前台的旧页面
@@ -1029,7 +1029,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
     /**
      * 关注他人
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NotifyInfo event) {
         if (event != null) {
             if (ownerUser != null && ownerUser.getUid() == event.timestamp) {
@@ -1040,7 +1040,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.IntLongEvent event) {
         if (ownerUser == null) {
             return;
@@ -1050,7 +1050,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         bindFeedsInfo();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.NetStateEvent event) {
         if (event != null) {
             NetworkReceiver.NetState netState = event.getNetState();
@@ -1068,7 +1068,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
     /**
      * 关闭视频
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventStopPlayVideo(EventClass.BooleanHolderEvent event) {
         if (event == null) {
             Logger.logVerbose(TAG + " onEventStopPlayVideo event == null");
@@ -1079,7 +1079,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onUserBalanceChanged(ClearEvent event) {
         if (event == null) {
             return;
@@ -1186,7 +1186,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         pauseAndShowPlayButton();
         bindFeedsInfo();
         updateVideoLayout();
-        EventBus.a().d(new EventClass.StringLongIntEvent(feedsInfo.getFeedsInfoId(), feedsInfo.getOwnerUserId(), 3));
+        EventBus.getDefault().post(new EventClass.StringLongIntEvent(feedsInfo.getFeedsInfoId(), feedsInfo.getOwnerUserId(), 3));
 
         showEmpty();
         if (commentView != null) {
@@ -1212,10 +1212,10 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                     EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1);
         }
         if (feedsInfo.getFeedsContentType() == 3 && NotifyPermitPresenter.isNotifyPermitAvailable()) {
-            io.reactivex.z.just(0).map(e -> PreferenceUtils.getLong("pre_key_permit_popup_long_backlive", 0L))
-                    .subscribeOn(io.reactivex.h.a_2.b())
+            io.reactivex.Observable.just(0).map(e -> PreferenceUtils.getLong("pre_key_permit_popup_long_backlive", 0L))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .observeOn(io.reactivex.a.b.a_2.a())
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .subscribe(time -> {
                         // The stored value is in seconds; 0 or less means no popup is scheduled.
                         if (time > 0) {
@@ -1315,7 +1315,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                     }
                 }
             }
-            EventBus.a().d(new FeedCommentReply(feedsInfo, commentInfo, true, "FeedsDetailForVideoActivity"));
+            EventBus.getDefault().post(new FeedCommentReply(feedsInfo, commentInfo, true, "FeedsDetailForVideoActivity"));
             CallFactorLogger.traceCall("feeds_comment_send", 0);
 
             StatisticsManager2.getInstance().recordKeyValue("ml_app", String.format("feeds-%s-comment-%s",
@@ -1350,7 +1350,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
 
         // Posts the like state; this page updates its own praise icon in the UnreadStateEvent
         // handler.
-        EventBus.a().d(new UnreadStateEvent(this.feedsInfo.getFeedsInfoId(), add));
+        EventBus.getDefault().post(new UnreadStateEvent(this.feedsInfo.getFeedsInfoId(), add));
         CallFactorLogger.traceCall("feeds_like", 0);
         if (add) {
             StatisticsManager2.getInstance().recordKeyValue("ml_app", String.format("feeds-%s-praise-%s",
@@ -1420,7 +1420,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         if (this.commentView != null) {
             commentView.addComment(commentInfo);
         }
-        EventBus.a().d(new FeedCommentPair(paramFeedsInfo, commentInfo));
+        EventBus.getDefault().post(new FeedCommentPair(paramFeedsInfo, commentInfo));
         CallFactorLogger.traceCall("feeds_comment_delete", 0);
     }
 
@@ -1657,18 +1657,18 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                             RechargeActivity.open(this, null);
                         } else {
                             StatisticsManager2.getInstance().recordEvent("ml_app", String.format("ticketlive-replay-freeover-tobuy-click-%d-%s", feedsInfo.getOwnerUserId(), feedsInfo.getBackShowId()), 1);
-                            io.reactivex.z.just(GiftManager.findGiftById(ticketId))
+                            io.reactivex.Observable.just(GiftManager.findGiftById(ticketId))
                                     .flatMap(gift -> {
                                         if (gift == null) {
-                                            return io.reactivex.z.error(new GiftException(getString(R.string.no_gift_selected)));
+                                            return io.reactivex.Observable.error(new GiftException(getString(R.string.no_gift_selected)));
                                         }
-                                        return io.reactivex.z.just(gift);
+                                        return io.reactivex.Observable.just(gift);
                                     })
-                                    .flatMap(gift -> io.reactivex.z.just(GiftManager.buyGift(gift, feedsInfo.getOwnerUserId(), feedsInfo.getBackShowId(), 1,
+                                    .flatMap(gift -> io.reactivex.Observable.just(GiftManager.buyGift(gift, feedsInfo.getOwnerUserId(), feedsInfo.getBackShowId(), 1,
                                             System.currentTimeMillis(), ticketId, null, 0, false, false)))
                                     .flatMap((BuyGiftRsp rsp) -> {
                                         if (rsp == null) {
-                                            return io.reactivex.z.error(new GiftException(getString(R.string.send_gift_failed)));
+                                            return io.reactivex.Observable.error(new GiftException(getString(R.string.send_gift_failed)));
                                         } else {
                                             final int RET_CODE = rsp.getRetCode();
                                             if (RET_CODE != 0) {
@@ -1678,18 +1678,18 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                                                     // gives its own message.
                                                     case 6601:
                                                         GiftManager.refreshGiftList();
-                                                        return io.reactivex.z.error(new GiftException(RET_CODE, getString(R.string.gift_out_date)));
+                                                        return io.reactivex.Observable.error(new GiftException(RET_CODE, getString(R.string.gift_out_date)));
                                                     case 11013:
-                                                        return io.reactivex.z.error(new GiftException(RET_CODE, getString(R.string.gift_card_insufficient)));
+                                                        return io.reactivex.Observable.error(new GiftException(RET_CODE, getString(R.string.gift_card_insufficient)));
                                                     default:
-                                                        return io.reactivex.z.error(new GiftException(RET_CODE, "unexpected error"));
+                                                        return io.reactivex.Observable.error(new GiftException(RET_CODE, "unexpected error"));
                                                 }
                                             }
                                         }
-                                        return io.reactivex.z.just(rsp);
+                                        return io.reactivex.Observable.just(rsp);
                                     })
-                                    .subscribeOn(io.reactivex.h.a_2.b())
-                                    .observeOn(io.reactivex.a.b.a_2.a())
+                                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                                     .subscribe(
                                             rsp -> {
@@ -1776,7 +1776,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                                 true).setListener(this);
                     });
 
-            if (ServiceLocator.getRealNameManager().isEnabled()) {
+            if (ServiceLocator.getIntentUtils().isEnabled()) {
                 freeTimeStatusBar.findViewById(R.id.arrow).setVisibility(View.VISIBLE);
             }
             TextView count = (TextView) freeTimeStatusBar.findViewById(R.id.ticket_count_down);

@@ -1,7 +1,7 @@
 package com.evteria.live.feeds.activity;
 
 import com.common.utils.ServiceLocator;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.feeds.model.FeedsCommentModel;
 import com.evteria.live.main.R;
 import com.evteria.live.main.view.FeedsDetailCommentView;
@@ -20,7 +20,7 @@ class FeedsDetailVideoCommentListener implements FeedsDetailCommentView.CommentL
     public void loadMoreComments() {
         // When there are no more comments, a toast is shown and nothing is loaded.
         if (!activity.hasMoreComments) {
-            ServiceLocator.getToastUtils().showToast(activity, R.string.feeds_comment_no_more);
+            ServiceLocator.getToastUtil().showToast(activity, R.string.feeds_comment_no_more);
             return;
         }
         if (activity.hasMoreComments && activity.feedsInfo != null) {
@@ -44,7 +44,7 @@ class FeedsDetailVideoCommentListener implements FeedsDetailCommentView.CommentL
     public void onUserJoined(String username, long uid, String feedsInfoId) {
         // Skips when no feed is loaded, when the uid is the current user, or when the feed
         // differs.
-        if (activity.feedsInfo == null || uid == AccountManager.getInstance().getUuidAsLong() || !feedsInfoId.equals(activity.feedsInfo.getFeedsInfoId())) {
+        if (activity.feedsInfo == null || uid == AccountManager2.getInstance().getUuidAsLong() || !feedsInfoId.equals(activity.feedsInfo.getFeedsInfoId())) {
             return;
         }
         // The reply target is saved before the input opens, so the send knows whom it answers.

@@ -20,10 +20,10 @@ import android.widget.ImageView;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.common.utils.network.NetworkUtils;
+import com.common.utils.network.NetworkUtils2;
 import com.common.view.widget.MLTextView;
 import com.mi.live.data.account.MyUserInfoManager;
-import com.mi.live.data.account.UserAccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.user.User;
 import com.evteria.live.dialog.BindPhoneNumberDialog;
@@ -59,7 +59,7 @@ import com.evteria.live.video.BaseRotateActivity;
 import com.evteria.live.view.MainTopBar;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -186,7 +186,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
         hyperlinkHandler.commentDeletePresenter = commentDeletePresenter;
 
         //加载详情
-        feedsPresenter.loadFeedsDetail(UserAccountManager.getInstance().getUuidAsLong(), feedsId, false, feedsOwnerId);
+        feedsPresenter.loadFeedsDetail(AccountManager2.getInstance().getUuidAsLong(), feedsId, false, feedsOwnerId);
     }
 
     @Override
@@ -213,7 +213,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // adapter.release() runs without a null check. Every presenter is released and set to
         // null, so late callbacks check for null before using them.
@@ -562,7 +562,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
 
     private void onClickSendCommentButton() {
         // Fast repeated taps are dropped so one comment is not sent twice.
-        if (ServiceLocator.getIntentUtils().isFastClick()) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
 
@@ -700,7 +700,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
         // connected.
         String code = e.getMessage();
         if (TextUtils.isEmpty(code)) {
-            if (PacketSender.getInstance().isConnected() || !NetworkUtils.isNetworkAvailable(ServiceLocator.getApplication())) {
+            if (PacketSender.getInstance().isConnected() || !NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
                 ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
             }
         } else if (code.equals("17601")) {
@@ -921,7 +921,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
 
         @Override
         @NonNull
-        public <T> ag<T, T> bindUntilEvent() {
+        public <T> ObservableTransformer<T, T> bindUntilEvent() {
             // If the activity is gone, this returns null and no lifecycle binding is given to the
             // presenter.
             if (activityRef == null || activityRef.get() == null) {

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.common.utils.network.NetworkUtils2;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.user.User;
 import com.evteria.live.base.BaseAppActivity;
@@ -116,11 +116,11 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
 
         // Starts the chain: onDetailLoaded pulls the comments, so this screen shows nothing until
         // the detail succeeds.
-        commentPullPresenter.loadFeedsDetail(AccountManager.getInstance().getUid(), feedsId, false, feedsOwnerId);
+        commentPullPresenter.loadFeedsDetail(AccountManager2.getInstance().getUid(), feedsId, false, feedsOwnerId);
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         if (null != commentPullPresenter) {
             commentPullPresenter.destroy();
@@ -339,7 +339,7 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
             ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_success);
             // Broadcasts the new comment so other screens can add it; true and the tag string go
             // to FeedCommentReply as they are.
-            EventBus.a().d(new FeedCommentReply(feedsInfo, data, true, "FeedsJournalHotCommentListActivity"));
+            EventBus.getDefault().post(new FeedCommentReply(feedsInfo, data, true, "FeedsJournalHotCommentListActivity"));
             CallFactorLogger.traceCall("feeds_comment_send", 0);
             // The count key is "feeds-<type>-comment-<feedId>", counted by 1 per sent comment.
             StatisticsManager2.getInstance().addCount("ml_app", String.format("feeds-%s-comment-%s",

@@ -34,11 +34,11 @@ class FeedsJournalHotCommentScrollListener extends RecyclerView.OnScrollListener
                         }
                     } else {
                         // Shown on each scroll event at the bottom when hasMore is false.
-                        ServiceLocator.getToastUtils().showToast(activity, R.string.feeds_comment_no_more);
+                        ServiceLocator.getToastUtil().showToast(activity, R.string.feeds_comment_no_more);
                     }
                 }
             }catch (Exception e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
 
         }

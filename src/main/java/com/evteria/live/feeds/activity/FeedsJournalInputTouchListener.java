@@ -33,7 +33,7 @@ class FeedsJournalInputTouchListener implements View.OnTouchListener {
                         BindPhoneNumberDialog.showDialog(activity.getSupportFragmentManager());
                         return false;
                     } else if (bindPhoneInfo.hasIsBind() && bindPhoneInfo.isBind == 2) {
-                        ServiceLocator.getToastUtils().showToast(R.string.real_name_block_phone);
+                        ServiceLocator.getToastUtil().showToast(R.string.real_name_block_phone);
                         return false;
                     }
                 }

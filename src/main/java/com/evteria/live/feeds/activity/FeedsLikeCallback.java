@@ -50,7 +50,7 @@ class FeedsLikeCallback implements FeedsCommentLikePresenter.CommentLikeView {
 
                 // Other screens learn the new like state through this event (feed id, like flag,
                 // comment id).
-                EventBus.getDefault().d(new EventClass.StringBooleanLongEvent(activity.feedsInfo.getFeedsInfoId(), isLike, commentId));
+                EventBus.getDefault().post(new EventClass.StringBooleanLongEvent(activity.feedsInfo.getFeedsInfoId(), isLike, commentId));
 
                 if (activity.handler != null) {
                     activity.handler.sendEmptyMessage(191);
@@ -75,7 +75,7 @@ class FeedsLikeCallback implements FeedsCommentLikePresenter.CommentLikeView {
         activity.praiseTv.setText(String.valueOf(activity.feedsInfo.getLikeCount()));
 
         // 通知其他的界面更新一下
-        EventBus.getDefault().d(new UnreadStateEvent(activity.feedsId, activity.feedsInfo.isSelfLike()));
+        EventBus.getDefault().post(new UnreadStateEvent(activity.feedsId, activity.feedsInfo.isSelfLike()));
     }
 
     @Override

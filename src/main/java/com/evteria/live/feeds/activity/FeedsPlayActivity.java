@@ -21,7 +21,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.michannel.ChannelParam;
 import com.evteria.live.view.RecordInfoView;
 
-import io.reactivex.a.b.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -128,11 +128,11 @@ public class FeedsPlayActivity extends BaseAppActivity {
         if (anchorUid > 0) {
             // Loads the user off the main thread and binds on the main thread. The subscription is
             // dropped at DESTROY, and errors are ignored, which leaves the record view hidden.
-            io.reactivex.z.just(0)
+            io.reactivex.Observable.just(0)
                     .map(integer -> UserRepository.loadUser(anchorUid, true))
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
-                    .subscribeOn(io.reactivex.h.a_2.b())
-                    .observeOn(a_2.a())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(user -> {
                         if (user != null) {
                             recordInfoView.bindData(anchorCoverUrl, roomTitle, user);
@@ -167,7 +167,7 @@ public class FeedsPlayActivity extends BaseAppActivity {
         // where viewing stopped.
         event.time = videoPlayManager.getCurrentPosition();
         event.text = FeedsPlayActivity.class.getSimpleName();
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
 
         stopPlayback();
 
@@ -186,7 +186,7 @@ public class FeedsPlayActivity extends BaseAppActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
 
         // Releases a second time after onStop; stopPlayback only checks for null.
@@ -194,7 +194,7 @@ public class FeedsPlayActivity extends BaseAppActivity {
         EventClass.MultiValueEvent event;
         event = new EventClass.MultiValueEvent(false, 1003);
         event.text = FeedsPlayActivity.class.getSimpleName();
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
         recordInfoView.unregister();
     }
 

@@ -28,7 +28,7 @@ class FeedsPlayRoomShareClickListener implements View.OnClickListener {
         }
         // The link carries the user uid, the room id and after_live_end=1.
         String url = "walilive://room/join?playerid=" + user.getUid() + "&liveid=" + activity.roomId + "&after_live_end=1";
-        EventBus.a().d(new EventClass.ChannelParamEvent(url));
+        EventBus.getDefault().post(new EventClass.ChannelParamEvent(url));
         // Counts one share under a key made from the feed id and room id.
         StatisticsManager.getInstance().recordCount("ml_app", String.format("screen_recording-%s-%s-1", activity.feedsId, activity.roomId), 1L);
     }

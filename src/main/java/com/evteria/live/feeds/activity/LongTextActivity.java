@@ -66,7 +66,7 @@ import com.evteria.live.statistics.StatisticsManager2;
 import com.evteria.live.video.BaseRotateActivity;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Method;
@@ -303,7 +303,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
         // When the status bar is visible, the back button is moved down 20 dp so it sits below the
         // status bar.
         if(!ServiceLocator.getDisplayInfo().isStatusBarHidden()) {
-            titleLp.topMargin = ServiceLocator.getDisplayInfo().dp2px(20.0F);
+            titleLp.topMargin = ServiceLocator.getDisplayInfo().dpToPx(20.0F);
         }
         titleBar.getBackBtn().setOnClickListener(new LongTextBackClickListener(this));
 
@@ -965,7 +965,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
 
         @Override
         public @NonNull
-        <T> ag<T, T> bindUntilEvent() {
+        <T> ObservableTransformer<T, T> bindUntilEvent() {
             if (activityRef != null && activityRef.get() != null) {
                 return activityRef.get().bindUntilEvent();
             }

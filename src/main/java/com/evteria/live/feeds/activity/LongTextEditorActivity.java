@@ -147,7 +147,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         // The refresh event is posted after the base teardown, and the picker is detached so it
         // holds no reference to this activity.
         super.destroy();
@@ -457,7 +457,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
         styleInputText(mLinkInfoTv);
         styleInputText(mLinkNameTv);
         parent.setOrientation(LinearLayout.VERTICAL);
-        ((LinearLayout.LayoutParams) mLinkNameTv.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().dp2px(10.0f);
+        ((LinearLayout.LayoutParams) mLinkNameTv.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().dpToPx(10.0f);
         builder.setView(parent);
         builder.setPositiveButton(getString(R.string.ok), new LongTextEditorLinkDialogListener(this, mLinkNameTv, mLinkInfoTv));
         builder.setNegativeButton(getString(R.string.cancel), new LongTextEditorNoOpDialogListener(this));
@@ -471,9 +471,9 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
         mLinkNameTv.addTextChangedListener(watcher);
 
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) parent.getLayoutParams();
-        params.leftMargin = ServiceLocator.getDisplayInfo().dp2px(23.3f);
-        params.rightMargin = ServiceLocator.getDisplayInfo().dp2px(23.3f);
-        params.bottomMargin = ServiceLocator.getDisplayInfo().dp2px(26.7f);
+        params.leftMargin = ServiceLocator.getDisplayInfo().dpToPx(23.3f);
+        params.rightMargin = ServiceLocator.getDisplayInfo().dpToPx(23.3f);
+        params.bottomMargin = ServiceLocator.getDisplayInfo().dpToPx(26.7f);
     }
 
     private void styleInputText(EditText editText) {
@@ -483,8 +483,8 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
 
         ViewGroup.MarginLayoutParams textNameLp = (ViewGroup.MarginLayoutParams) editText.getLayoutParams();
         textNameLp.width = -1;
-        textNameLp.height = ServiceLocator.getDisplayInfo().dp2px(39.33f);
-        editText.setPadding(ServiceLocator.getDisplayInfo().dp2px(13.3f), 0, ServiceLocator.getDisplayInfo().dp2px(13.3f), 0);
+        textNameLp.height = ServiceLocator.getDisplayInfo().dpToPx(39.33f);
+        editText.setPadding(ServiceLocator.getDisplayInfo().dpToPx(13.3f), 0, ServiceLocator.getDisplayInfo().dpToPx(13.3f), 0);
         editText.setHintTextColor(getResources().getColor(R.color.color_black_trans_40));
     }
 

@@ -15,7 +15,7 @@ class LongTextEditorErrorConsumer implements Consumer {
     }
 
     public void handleError(Throwable throwable) {
-        Logger.logThrowable(throwable);
+        Logger.logMiLiveThrowable(throwable);
     }
 
     /**

@@ -81,7 +81,7 @@ class LongTextScrollListener extends RecyclerView.OnScrollListener {
                 }
             }
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 }

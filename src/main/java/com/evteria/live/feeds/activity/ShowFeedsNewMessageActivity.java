@@ -182,8 +182,8 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
         super.onAttachedToWindow();
         // Registration is tied to the window, not to onCreate. The guard keeps a second attach
         // from registering this subscriber twice.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -192,12 +192,12 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
         super.onDetachedFromWindow();
         // Unregistering on detach stops events from reaching the activity after its window is
         // gone. The check avoids unregistering a subscriber that was never registered.
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final EventClass.SignalEventFp event) {
         // 延迟重新加载通知记录
         Message msg = Message.obtain();
@@ -270,7 +270,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
     }
 
     public void markInteractRead() {
-        Observable.just(0).subscribeOn(Schedulers.b()).subscribe(integer -> {
+        Observable.just(0).subscribeOn(Schedulers.io()).subscribe(integer -> {
             ChatThreadItem item = ChatThreadItemCache.getInstance()
                     .getItemByTarget(126L, 1);
             if (item != null) {
@@ -401,7 +401,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // Pending UI messages are dropped before the work thread is destroyed, so no callback
         // touches views that have been torn down. The stored records are cleared after that.
@@ -414,7 +414,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
     /**
      * 清空所有缓存的小视频通知后的回调
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FeedsNotifyMsgBiz.NotifyMsgDeletedEvent event) {
         if (event != null) {
             //列表数据为空
@@ -427,7 +427,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
      * POSTING runs on the poster's thread, so the converted items are handed to uiHandler (what=3)
      * before any adapter work is done. Null and empty lists are ignored.
      */
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(FeedsNotifyMsgBiz.NotifyMsgListEvent event) {
         if (event == null) {
             return;
@@ -446,7 +446,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
         uiHandler.sendMessage(msg);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FeedsNotifyMsgBiz.FeedIdEvent event) {
         if (event == null) {
             return;
@@ -466,7 +466,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FollowNotifyStore.FollowNotifyBatchEvent event) {
         if (event == null) {
             return;
@@ -485,7 +485,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
             newFollowersCountText.setText(getString(R.string.someone_follow_you, String.valueOf(event.notification.getNickname())));
 
             //保存最近关注信
-            Observable.just(0).observeOn(Schedulers.d()).subscribe(integer -> {
+            Observable.just(0).observeOn(Schedulers.newThread()).subscribe(integer -> {
                 PreferenceUtils.putLong("last_follow_uid", event.notification.getUid());
                 PreferenceUtils.putString("last_follow_nick_name", GlobalData.app().getString(R.string.someone_follow_you,
                         String.valueOf(event.notification.getNickname())));
@@ -497,7 +497,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
      * This runs on the poster's thread and edits the adapter's list in place. Only the redraw is
      * posted to the UI thread, and only when the message is already listed.
      */
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(FeedsNotifyMsgBiz.NotifyMsgEvent event) {
         if (event == null) {
             return;
@@ -599,7 +599,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
                 .withBoolean("needShowMore", true)
                 .navigation(this);
         if (!commentJump) {
-            EventBus.a().e(new EventClass.FeedEvent(feedsInfo));
+            EventBus.getDefault().postSticky(new EventClass.FeedEvent(feedsInfo));
         }
     }
 
@@ -744,7 +744,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
             // A single emission with no onComplete. The last follower is refreshed only after the
             // stored notifications have been updated.
             subscriber.onNext(updateIds);
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(longs -> {
                     Logger.logVerbose(TAG + " update userInfo success");
                     refreshLastFollower();
@@ -759,7 +759,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
             if (item != null) {
                 subscriber.onNext(item);
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(item -> {
                     if (item != null) {

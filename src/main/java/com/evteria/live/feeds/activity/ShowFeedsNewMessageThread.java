@@ -40,7 +40,7 @@ class ShowFeedsNewMessageThread extends CustomHandlerThread {
                     public List call() throws Exception {
                         return FeedsNotifyMsgBiz.getNotifyMsgsByStatus(type);
                     }
-                }).subscribeOn(io.reactivex.h.a_2.b()).map(new Function<List, List>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<List, List>() {
                     public List apply(List notifyMsgItems) {
                         List items = new ArrayList();
                         // Null or empty results become an empty list, so the UI handler never
@@ -69,7 +69,7 @@ class ShowFeedsNewMessageThread extends CustomHandlerThread {
                 ShowFeedsNewMessageActivity.clearInteractThread();
                 // The emitted 0 is a placeholder trigger; the deletes run on the background
                 // scheduler.
-                Observable.just(Integer.valueOf(0)).subscribeOn(io.reactivex.h.a_2.b()).subscribe(new Consumer<Integer>() {
+                Observable.just(Integer.valueOf(0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new Consumer<Integer>() {
                     public void accept(Integer integer) throws Exception {
                         FeedsNotifyMsgBiz.deleteNotifyMsgsByUid(AccountManager2.getInstance().getUuidAsLong());
                         FollowNotifyStore.deleteFollowNotifications(AccountManager2.getInstance().getUuidAsLong());
@@ -107,7 +107,7 @@ class ShowFeedsNewMessageThread extends CustomHandlerThread {
                         merges.addAll(t2);
                         return merges;
                     }
-                }).subscribeOn(io.reactivex.h.a_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List>() {
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List>() {
                     public void accept(List newFeedsList) {
                         Message m = Message.obtain();
                         // Reuses message 1, so the handler logs this as local DB data.

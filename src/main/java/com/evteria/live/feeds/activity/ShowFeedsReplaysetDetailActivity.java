@@ -116,7 +116,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
 
         if (feedsClickListener != null) {

@@ -1328,7 +1328,7 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
                 }
             }
         } catch (Throwable t) {
-            Logger.logThrowable(t);
+            Logger.logMiLiveThrowable(t);
         }
         return null;
     }
@@ -1389,7 +1389,7 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
                 }
             }
         } catch (Throwable t) {
-            Logger.logThrowable(t);
+            Logger.logMiLiveThrowable(t);
         }
 
     }
@@ -1521,7 +1521,7 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
                 }
             }
         } catch (Throwable t) {
-            Logger.logThrowable(t);
+            Logger.logMiLiveThrowable(t);
         }
     }
 

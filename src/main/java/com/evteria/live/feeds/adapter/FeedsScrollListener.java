@@ -25,7 +25,7 @@ class FeedsScrollListener extends RecyclerView.OnScrollListener {
             super.onScrollStateChanged(recyclerView, newState);
             this.delegate.onScrollStateChanged(recyclerView, newState);
         } catch (Throwable e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 
@@ -35,7 +35,7 @@ class FeedsScrollListener extends RecyclerView.OnScrollListener {
             super.onScrolled(recyclerView, dx, dy);
             this.delegate.onScrolled(recyclerView, dx, dy);
         } catch (Throwable e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 }

@@ -34,7 +34,7 @@ class FollowObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         // Errors are only logged; the button stays enabled for another try.
-        Logger.logThrowable(e);
+        Logger.logMiLiveThrowable(e);
     }
 
     @Override

@@ -34,7 +34,7 @@ class FooterHeightListener implements ViewTreeObserver.OnPreDrawListener {
         // A position equal to otherFeeds.size() is the item just past the feeds, so only that one
         // posts FooterHeightEvent.
         if (this.position == this.adapter.otherFeeds.size())
-            EventBus.a().d(new EventClass.FooterHeightEvent(this.adapter.userId));
+            EventBus.getDefault().post(new EventClass.FooterHeightEvent(this.adapter.userId));
         // Returning true lets the current frame draw.
         return true;
     }

@@ -172,7 +172,7 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             handle.removeCallbacksAndMessages(null);
             handle = null;
         }
-        EventBus.getDefault().d(new FeedsEventSubscriber(this));
+        EventBus.getDefault().post(new FeedsEventSubscriber(this));
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }

@@ -150,7 +150,7 @@ public class LongTextAdapter extends RecyclerView.Adapter {
     }
 
     public void postRefreshEvent() {
-        EventBus.a().d(new EventClass.RefreshEvent());
+        EventBus.getDefault().post(new EventClass.RefreshEvent());
     }
 
     public class BaseViewHolder extends RecyclerView.ViewHolder {
@@ -204,7 +204,7 @@ public class LongTextAdapter extends RecyclerView.Adapter {
 
             // Full display width minus the editor margins on both sides. The height equals the
             // width whatever the video's own size is.
-            int width = ServiceLocator.getDisplayInfo().getDisplayWidth() - LongTextEditorAdapter.MARGIN * 2;
+            int width = ServiceLocator.getDisplayInfo().getScreenWidth() - LongTextEditorAdapter.MARGIN * 2;
             int height = width;
 
             photoView.getLayoutParams().height = height;
@@ -257,7 +257,7 @@ public class LongTextAdapter extends RecyclerView.Adapter {
             // A width of 0 turns the ratio into Infinity or NaN, both of which are nonzero. Only a
             // height of 0 gives a ratio of 0, and that falls back to a square.
             float ratio = (float) heightPixels / (float) widthPixels;
-            int width = ServiceLocator.getDisplayInfo().getDisplayWidth() - LongTextEditorAdapter.MARGIN * 2;
+            int width = ServiceLocator.getDisplayInfo().getScreenWidth() - LongTextEditorAdapter.MARGIN * 2;
             Logger.logInfoTagged(TAG, "bindModel local path:  " + localPath + "width : " + width + "radio: " + ratio);
             // Example: an 800x600 image gives a ratio of 0.75, so at a width of 1000 the height is
             // 750.

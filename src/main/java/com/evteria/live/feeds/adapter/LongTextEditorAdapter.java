@@ -441,7 +441,7 @@ public class LongTextEditorAdapter extends RecyclerView.Adapter {
                 int needShortHeight = ServiceLocator.getDisplayInfo().getScreenHeight() * 7 / 16;
                 // the field lies in the lower 7/16 of the screen: post the missing distance
                 if(shortHeight <= needShortHeight) {
-                    EventBus.a().d(new EventClass.EditTextScrollEvent(needShortHeight - shortHeight));
+                    EventBus.getDefault().post(new EventClass.EditTextScrollEvent(needShortHeight - shortHeight));
                 }
 
             });

@@ -178,7 +178,7 @@ public class LongTextReferenceAdapter extends RecyclerView.Adapter {
      * then reports the boolean result on the main thread.
      */
     public void toggleFollow(LiveShow.UserShow userShow, boolean isFollowing) {
-        Observable.just(userShow).observeOn(io.reactivex.h.a_2.b())
+        Observable.just(userShow).observeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(show -> {
                     //只有之前没关注才去onTryFollow
                     if (!isFollowing) {

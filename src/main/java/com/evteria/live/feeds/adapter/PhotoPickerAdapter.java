@@ -192,7 +192,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Sets the tile height to a third of the screen width minus 4dp, so three tiles form a
         // square grid. For example, on a 1080px-wide screen at density 3: (1080 - 12) / 3 = 356px.
         // This overrides the height set in the PhotoViewHolder constructor on every bind.
-        holder.itemView.getLayoutParams().height = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dip2px(4.0F)) / 3;
+        holder.itemView.getLayoutParams().height = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(4.0F)) / 3;
         if (holder instanceof CameraViewHolder) {
             holder.itemView.setOnClickListener(view -> {
                 if (mPhotoClickListener != null) {
@@ -306,7 +306,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             mImageRequest = new FileRequest();
             mImageRequest.setWidth(THUMB_SIZE);
             mImageRequest.setHeight(THUMB_SIZE);
-            mImageRequest.setActualScaleType(com.facebook.drawee.drawable.s.b.g_3);
+            mImageRequest.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
             mPhotoView = (SimpleDraweeView) itemView.findViewById(R.id.photo_dv);
             mMaskView = itemView.findViewById(R.id.view_mask);
             mDurationView = (TextView) itemView.findViewById(R.id.tv_duration);

@@ -24,7 +24,7 @@ class PlayerScrollListener extends RecyclerView.OnScrollListener {
             super.onScrollStateChanged(recyclerView, newState);
             this.target.onRecyclerScrollStateChanged(recyclerView, newState);
         } catch (Throwable e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 
@@ -39,7 +39,7 @@ class PlayerScrollListener extends RecyclerView.OnScrollListener {
             }
             this.target.onRecyclerScrolled(recyclerView, dx, dy);
         } catch (Throwable e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 }

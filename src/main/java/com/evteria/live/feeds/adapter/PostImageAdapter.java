@@ -93,7 +93,7 @@ public class PostImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             ViewGroup.LayoutParams layoutParams = displayImgViewHolder.itemView.getLayoutParams();
             //设置图片的相对于屏幕的宽高比
             layoutParams.width
-                    = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dp2px(46.6f))/3;
+                    = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(46.6f))/3;
             layoutParams.height = layoutParams.width;
 
             ImageRequest2 request = RequestFactory.fromFile(images.get(position))

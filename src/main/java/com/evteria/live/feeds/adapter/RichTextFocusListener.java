@@ -24,10 +24,10 @@ class RichTextFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View v, boolean hasFocus) {
         Logger.logInfoTagged(LongTextEditorAdapter.TAG, "bindModel onFocusChange hasFocus: " + hasFocus + " position: " + this.position);
         if(hasFocus) {
-            EventBus.a().d(new EventClass.EditFocusEvent(false));
+            EventBus.getDefault().post(new EventClass.EditFocusEvent(false));
             KeyboardUtils.showKeyboard(v.getContext());
         } else {
-            EventBus.a().d(new EventClass.EditFocusEvent(true));
+            EventBus.getDefault().post(new EventClass.EditFocusEvent(true));
         }
 
         this.holder.hasFocus = hasFocus;

@@ -24,7 +24,7 @@ class ScrollDelegateListener extends RecyclerView.OnScrollListener {
             super.onScrollStateChanged(recyclerView, newState);
             secondary.onScrollStateChanged(recyclerView, newState);
         } catch (Throwable e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 
@@ -34,7 +34,7 @@ class ScrollDelegateListener extends RecyclerView.OnScrollListener {
             super.onScrolled(recyclerView, dx, dy);
             secondary.onScrolled(recyclerView, dx, dy);
         } catch (Throwable e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 }

@@ -20,7 +20,7 @@ class TitleFocusListener implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean hasFocus) {
         if(hasFocus) {
             Logger.logInfoTagged(LongTextEditorAdapter.TAG, " EditTitleViewHolder getFocus");
-            EventBus.a().d(new EventClass.EditFocusEvent());
+            EventBus.getDefault().post(new EventClass.EditFocusEvent());
         }
 
     }

@@ -271,7 +271,7 @@ public class VideoWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 // Two covers per row. For example, a 1080px window with 10px spacing gives (1080 -
                 // 20) / 2 = 530px per cover.
                 smallVideoItemViewHolder.setCoverZoneWidth(
-                        (ServiceLocator.getDisplayInfo().getWindowWidth() - 2 * SmallVideoWorksListFragment.ITEM_SPACING) / 2
+                        (ServiceLocator.getDisplayInfo().getScreenWidth() - 2 * SmallVideoWorksListFragment.ITEM_SPACING) / 2
                 );
 
                 return smallVideoItemViewHolder;
@@ -282,7 +282,7 @@ public class VideoWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 ReleasingWorksItemViewHolder releasingWorksItemViewHolder = new ReleasingWorksItemViewHolder(itemLayout, this);
                 releasingWorksItemViewHolder.setActivity(mActivityRef.get());
                 releasingWorksItemViewHolder.setCoverZoneWidth(
-                        (ServiceLocator.getDisplayInfo().getWindowWidth() - 2 * SmallVideoWorksListFragment.ITEM_SPACING) / 2
+                        (ServiceLocator.getDisplayInfo().getScreenWidth() - 2 * SmallVideoWorksListFragment.ITEM_SPACING) / 2
                 );
 
                 return releasingWorksItemViewHolder;

@@ -730,7 +730,7 @@ public class WorksRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
                             linearLayoutManager.findFirstVisibleItemPositions(firstPositions);
                             linearLayoutManager.findLastVisibleItemPositions(lastPositions);
                             /* 如果视频位置在可见范围内 */
-                            if (targetPosition >= ServiceLocator.getIntentUtils().getMinValue(firstPositions) && targetPosition <= ServiceLocator.getIntentUtils().getMaxValue(lastPositions)) {
+                            if (targetPosition >= ServiceLocator.getIntentUtils().min(firstPositions) && targetPosition <= ServiceLocator.getIntentUtils().findMax(lastPositions)) {
                                 View v = mRecyclerView.get().getLayoutManager().findViewByPosition(targetPosition);
                                 if (v != null) {
                                     RecyclerView.ViewHolder holder = mRecyclerView.get().getChildViewHolder(v);

@@ -24,6 +24,6 @@ class CameraStartCallback extends DeviceCallbackAdapter {
         // Binding happens before the event is posted, so subscribers see a preview that is already
         // attached.
         owner.bindLocalRender(owner.streamsView);
-        EventBus.a().d(new EventClass.CameraStartedEvent());
+        EventBus.getDefault().post(new EventClass.CameraStartedEvent());
     }
 }

@@ -622,7 +622,7 @@ public class FeedVideoPlayer implements SeekBar.OnSeekBarChangeListener, PlayerE
             }
         } else if (id == R.id.full_screen_btn) {
             //点击全屏
-            boolean isQuickClick = ServiceLocator.getIntentUtils().isQuickClick();
+            boolean isQuickClick = ServiceLocator.getIntentUtils().isFastDoubleClick();
             // Repeated taps within the quick-click window are dropped.
             if (isQuickClick) {
                 return;
@@ -634,7 +634,7 @@ public class FeedVideoPlayer implements SeekBar.OnSeekBarChangeListener, PlayerE
     //开始播放切换
     public void togglePlay() {
         // Ignores quick repeat taps and taps before the player is prepared.
-        boolean isQuickClick = ServiceLocator.getIntentUtils().isQuickClick();
+        boolean isQuickClick = ServiceLocator.getIntentUtils().isFastDoubleClick();
         if (isQuickClick) {
             return;
         } else if (!prepared) {

@@ -588,7 +588,7 @@ public class FeedsReleaseManager {
                                 && att.getLocalPath().startsWith(FeedsReleasePicFragment.PHOTO_DIR_PATH)) {
                             ServiceLocator.getActivityStack().copyFile("FeedsReleaseManager", att.getLocalPath(),
                                     miLiveDirPath + "/" + ServiceLocator.getActivityStack().getFileName(att.getLocalPath()));
-                            ServiceLocator.getIntentUtils().notifyMediaScanner(ServiceLocator.getApplication(), miLiveDirPath + "/" + ServiceLocator.getActivityStack().getFileName(att.getLocalPath()));
+                            ServiceLocator.getIntentUtils().scanMediaFile(ServiceLocator.getApplication(), miLiveDirPath + "/" + ServiceLocator.getActivityStack().getFileName(att.getLocalPath()));
                         }
                     } else {
                         Logger.logErrorTagged("FeedsReleaseManager", "uploadFeedsOfPicType, mkdir faild " + miLiveDirPath);
@@ -1018,7 +1018,7 @@ public class FeedsReleaseManager {
             if (TextUtils.isEmpty(release.shareUrl)){
                 release.shareUrl = release.downloadUrl;
             }
-            EventBus.getDefault().post(new EventClass.ReleaseStateEvent(release));
+            EventBus.getDefault().post(new EventClass.ReleaseFeedsResultEvent(release));
         }
     }
 
@@ -1125,7 +1125,7 @@ public class FeedsReleaseManager {
                 // just short of done.
                 if (currentProg - oldProg > 3 || currentProg >= 100) {
                     ReleaseFeedsAnimCacheManager.getInstance().setProgress(taskKey, currentProg);
-                    EventBus.getDefault().post(new EventClass.ReleaseProgressEvent(release));
+                    EventBus.getDefault().post(new EventClass.FeedsReleaseProgressEvent(release));
                 }
             }
         }
@@ -1491,7 +1491,7 @@ public class FeedsReleaseManager {
                 // from 50.
                 if (currentProg - oldProg > 3) {
                     ReleaseFeedsAnimCacheManager.getInstance().setProgress(taskKey, currentProg);
-                    EventBus.getDefault().post(new EventClass.ReleaseProgressEvent(release));
+                    EventBus.getDefault().post(new EventClass.FeedsReleaseProgressEvent(release));
                 }
             }
         }

@@ -332,7 +332,7 @@ public class GroupNotifyHelper {
             // onComplete runs even after onError in the catch block; RxJava create emitters ignore
             // calls after a terminal event.
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
     }
 
     /**

@@ -186,12 +186,12 @@ public class NotificationPushHandler implements PushRegistry.PacketListener {
             try {
                 SyncSystemNotificationResponse rsp = SyncSystemNotificationResponse.parseFrom(packetData.getData());
                 Logger.logVerboseTagged(TAG, " syncSystemNotification rsp = " + rsp);
-                e.a(rsp);
-                e.a();
+                e.onNext(rsp);
+                e.onComplete();
             } catch (Exception ex) {
-                e.a(new Exception(ex.getCause()));
+                e.onError(new Exception(ex.getCause()));
             }
-        }).subscribeOn(Schedulers.d()).subscribe(new SyncSystemNotifyObserver());
+        }).subscribeOn(Schedulers.newThread()).subscribe(new SyncSystemNotifyObserver());
 
     }
 
@@ -216,12 +216,12 @@ public class NotificationPushHandler implements PushRegistry.PacketListener {
             packetData = PacketSender.getInstance().sendSync(packetData, 10 * 1000);
             try {
                 SyncFollowNotificationResponse rsp = SyncFollowNotificationResponse.parseFrom(packetData.getData());
-                e.a(rsp);
-                e.a();
+                e.onNext(rsp);
+                e.onComplete();
             } catch (Exception ex) {
-                e.a(new Exception(ex.getCause()));
+                e.onError(new Exception(ex.getCause()));
             }
-        }).subscribeOn(Schedulers.b()).subscribe(new SyncFollowNotifyObserver());
+        }).subscribeOn(Schedulers.io()).subscribe(new SyncFollowNotifyObserver());
 
     }
 
@@ -239,12 +239,12 @@ public class NotificationPushHandler implements PushRegistry.PacketListener {
             packetData = PacketSender.getInstance().sendSync(packetData, 10 * 1000);
             try {
                 AckFollowNotificationResponse rsp = AckFollowNotificationResponse.parseFrom(packetData.getData());
-                e.a(rsp);
-                e.a();
+                e.onNext(rsp);
+                e.onComplete();
             } catch (Exception ex) {
-                e.a(new Exception(ex.getCause()));
+                e.onError(new Exception(ex.getCause()));
             }
-        }).subscribeOn(Schedulers.d()).subscribe(new AckFollowNotifyObserver());
+        }).subscribeOn(Schedulers.newThread()).subscribe(new AckFollowNotifyObserver());
 
     }
 
@@ -264,15 +264,15 @@ public class NotificationPushHandler implements PushRegistry.PacketListener {
             packetData = PacketSender.getInstance().sendSync(packetData, 10 * 1000);
             try {
                 AckSystemNotificationResponse rsp = AckSystemNotificationResponse.parseFrom(packetData.getData());
-                e.a(rsp);
-                e.a();
+                e.onNext(rsp);
+                e.onComplete();
             } catch (Exception ex) {
-                e.a(new Exception(ex.getCause()));
+                e.onError(new Exception(ex.getCause()));
             }
-        }).subscribeOn(Schedulers.d()).subscribe(new AckSystemNotifyObserver());
+        }).subscribeOn(Schedulers.newThread()).subscribe(new AckSystemNotifyObserver());
     }
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(SignalMessages.ActionTag tag) {
         // Syncing starts only while the connection is up; this handler runs on the thread that
         // posts the event.

@@ -20,12 +20,12 @@ class RecordingCallback implements RecordingSessionCallback {
     @Override
     public void onRecordingOk(int recordingOkType) {
         Logger.logWarnTagged(VideoRecordView.TAG, "recording ok");
-        EventBus.a().d(new EventClass.RecordingResultEvent(0));
+        EventBus.getDefault().post(new EventClass.RecordStoppedEvent(0));
     }
 
     @Override
     public void onRecordingFailed() {
         Logger.logWarnTagged(VideoRecordView.TAG, "recording error");
-        EventBus.a().d(new EventClass.RecordingResultEvent(1));
+        EventBus.getDefault().post(new EventClass.RecordStoppedEvent(1));
     }
 }

@@ -27,7 +27,7 @@ final class RedEnvelopImageCallback implements FrescoImageLoader.ImageLoadCallba
     }
 
     @Override
-    public void onLoadSuccess(Bitmap bitmap) {
+    public void onSuccess(Bitmap bitmap) {
         Logger.logWarnTagged(GroupNotifyHelper.TAG, "success");
         // The loaded bitmap is copied before it is used as the large icon.
         Bitmap b = Bitmap.createBitmap(bitmap);
@@ -43,7 +43,7 @@ final class RedEnvelopImageCallback implements FrescoImageLoader.ImageLoadCallba
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onFailure() {
         Logger.logWarnTagged(GroupNotifyHelper.TAG, "fail");
 
         try {

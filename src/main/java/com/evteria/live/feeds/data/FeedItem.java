@@ -62,7 +62,7 @@ public class FeedItem {
             if (!TextUtils.isEmpty(text)) {
                 text = SmileyManager.getInstance()
                         .convertSmiley(ServiceLocator.getApplication(), text,
-                                ServiceLocator.getDisplayInfo().dp2px(16.0F), true, false, true);
+                                ServiceLocator.getDisplayInfo().dpToPx(16.0F), true, false, true);
             }
         }
     }

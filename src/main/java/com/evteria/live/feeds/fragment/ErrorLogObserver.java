@@ -28,7 +28,7 @@ class ErrorLogObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
-        Logger.log(e);
+        Logger.logMiLiveThrowable(e);
     }
 
     @Override

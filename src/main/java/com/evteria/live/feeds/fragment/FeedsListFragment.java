@@ -281,12 +281,12 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     protected void loadFollowFeeds() {
         // The following list is fetched on a worker thread and delivered on the main thread.
         // bindUntilEvent stops delivery once the lifecycle ends.
-        io.reactivex.z.create(e -> {
+        io.reactivex.Observable.create(e -> {
             e.a(RelationManager.getFollowingList("", 0L, AccountManager2.getInstance().getUuidAsLong(), 0));
-            e.a();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+            e.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FeedsRecommendObserver(this));
     }
 
@@ -397,7 +397,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             // An empty list posts -1 to the reload counter.
             // onEventMainThread(FeedsReloadCountEvent) then decides whether to reload.
             if (adapter.getItemCount() <= 1) {
-                EventBus.a().d(new EventClass.FeedsReloadCountEvent(-1));
+                EventBus.getDefault().post(new EventClass.FeedsReloadCountEvent(-1));
             }
         }
         pageStartTime = System.currentTimeMillis();
@@ -437,12 +437,12 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     }
 
     public void cleanFeedsDb() {
-        io.reactivex.z.create(e -> {
+        io.reactivex.Observable.create(e -> {
             FeedsListBiz.deleteAll();
-            e.a();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+            e.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FeedsCleanObserver(this));
     }
 
@@ -495,12 +495,12 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     }
 
     public void saveFeedsToDbAsync(final boolean cleanFailedReleaseFeeds, final boolean setStateToFailed) {
-        io.reactivex.z.create(e -> {
+        io.reactivex.Observable.create(e -> {
             saveFeedsToDbSync(cleanFailedReleaseFeeds, setStateToFailed);
-            e.a();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+            e.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FeedsVoidObserver(this));
     }
 
@@ -565,7 +565,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
             // An exposure of at least 2000 ms additionally posts a view event for the feed.
             if (exposureTime >= 2000) {
-                EventBus.a().d(new EventClass.StringLongIntEvent(exposeFeeds.getFeedsInfoId(), exposeFeeds.getOwnerUserId(), exposeFeeds.getFeedsContentType()));
+                EventBus.getDefault().post(new EventClass.StringLongIntEvent(exposeFeeds.getFeedsInfoId(), exposeFeeds.getOwnerUserId(), exposeFeeds.getFeedsContentType()));
             }
         }
     }
@@ -578,17 +578,17 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     }
 
     public void loadLocalFeeds() {
-        io.reactivex.z.create(e -> {
+        io.reactivex.Observable.create(e -> {
             // The unread state is read on a worker thread. This subscription is not bound to the
             // lifecycle, unlike the other async calls.
             e.a(FeedsNotifyMsgBiz.getUnreadState());
-            e.a();
-        }).subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+            e.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FeedsNewMessageObserver(this));
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FeedsNotifyMsgBiz.UnreadStateChangedEvent event) {
         Logger.logInfo("FeedsListFragment onEventMainThread FeedsNotifyMsgBiz.UpdateUnreadCountEvent");
         if (event == null || adapter == null || event.state == null) {
@@ -604,7 +604,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     /**
      * 响应发布晒图、小视频的结果
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventReleaseFeedsResult(EventClass.ReleaseFeedsResultEvent event) {
         if (event == null) {
             return;
@@ -634,7 +634,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         if (event.feed.status == 3) {
             feedsInfo = adapter.findFeedsByIds(releaseObject.feedId, releaseObject.clientId);
             if (feedsInfo != null) {
-                EventBus.a().d(new FeedsNotifyMsgBiz.FeedTextPair(feedsInfo, "FeedsListRecyclerAdapter"));
+                EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedTextPair(feedsInfo, "FeedsListRecyclerAdapter"));
             } else {
                 Logger.logVerbose("FeedsListFragment onEventMainThread ReleaseFeedsResult FEEDS_RELEASE_STATE_WAITING feedsInfo is null");
             }
@@ -644,7 +644,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             FeedsReleaseManager.getInstance().removeReleasingItem(releaseObject);
             feedsInfo = adapter.findFeedsByInfo(releaseObject);
             if (feedsInfo != null) {
-                EventBus.a().d(new FeedsNotifyMsgBiz.FeedTextPair(feedsInfo, "FeedsListRecyclerAdapter"));
+                EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedTextPair(feedsInfo, "FeedsListRecyclerAdapter"));
             } else {
                 Logger.logVerbose("FeedsListFragment onEventMainThread ReleaseFeedsResult FEEDS_RELEASE_STATE_SUCCESS feedsInfo is null");
             }
@@ -653,7 +653,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             // had time to rebuild the rows.
             MainThreadHandler.postDelayed(() -> {
                 Logger.logWarnTagged("FeedsListFragment", "start play follow gif");
-                EventBus.a().d(new EventClass.IntBooleanEvent(0, true));
+                EventBus.getDefault().post(new EventClass.IntBooleanEvent(0, true));
             }, 1000);
             // Success and failure both free a release slot, so the next waiting release is
             // started. Waiting and releasing states do not do this.
@@ -662,7 +662,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             FeedsReleaseManager.getInstance().removeReleasingItem(releaseObject);
             feedsInfo = adapter.findFeedsByIds(releaseObject.feedId, releaseObject.clientId);
             if (feedsInfo != null) {
-                EventBus.a().d(new FeedsNotifyMsgBiz.FeedTextPair(feedsInfo, "FeedsListRecyclerAdapter"));
+                EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedTextPair(feedsInfo, "FeedsListRecyclerAdapter"));
             } else {
                 Logger.logVerbose("FeedsListFragment onEventMainThread ReleaseFeedsResult FEEDS_RELEASE_STATE_FAILED feedsInfo is null");
             }
@@ -671,7 +671,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         } else if (event.feed.status == 1) {
             feedsInfo = adapter.findFeedsByIds(releaseObject.feedId, releaseObject.clientId);
             if (feedsInfo != null) {
-                EventBus.a().d(new FeedsNotifyMsgBiz.FeedTextPair(feedsInfo, "FeedsListRecyclerAdapter"));
+                EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedTextPair(feedsInfo, "FeedsListRecyclerAdapter"));
             } else {
                 Logger.logVerbose("FeedsListFragment onEventMainThread ReleaseFeedsResult FEEDS_RELEASE_STATE_RELEASING feedsInfo is null");
             }
@@ -683,7 +683,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     /**
      * 评论被删除的结果
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FeedsNotifyMsgBiz.FeedCommentPair event) {
         Logger.logVerboseTagged("FeedsListFragment", "receive feedscomment delete event ");
         if (event == null) {
@@ -721,7 +721,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     /**
      * 收到发送新评论的消息
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FeedsNotifyMsgBiz.FeedCommentReply event) {
         // event.text is read before the null check below, so a null event throws here.
         Logger.logVerboseTagged("FeedsListFragment", "feeds send comment event from " + event.text);
@@ -839,8 +839,8 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             // with false and then true, which stops the current video and then updates visible
             // items.
             refreshLayout.b();
-            EventBus.a().d(new EventClass.IntBooleanEvent(channel, false));
-            EventBus.a().d(new EventClass.IntBooleanEvent(channel, true));
+            EventBus.getDefault().post(new EventClass.IntBooleanEvent(channel, false));
+            EventBus.getDefault().post(new EventClass.IntBooleanEvent(channel, true));
         }
         if (feeds == null) {
             Logger.logVerbose("FeedsListFragment onFeedsInfoListLoadSuccess feeds is null");
@@ -968,7 +968,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
     @Override
     public void onDeleteError(int errCode, String errMsg, FeedsInfo feedsInfo, FeedsCommentModel.CommentInfo commentInfo) {
-        ServiceLocator.getToastUtils().showToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
+        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
         CallFactorLogger.traceCall("feeds_comment_delete", 1);
     }
 
@@ -978,21 +978,21 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             Logger.logVerbose("FeedsListFragment onFeedsCommentDeleteSuccess feedsInfo == null || commentInfo == null");
             return;
         }
-        EventBus.a().d(new FeedsNotifyMsgBiz.FeedCommentPair(feeds, commentInfo));
+        EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentPair(feeds, commentInfo));
         CallFactorLogger.traceCall("feeds_comment_delete", 0);
     }
 
 
     @Override
     public void onFeedsDeleteError(int err, String errMsg, FeedsInfo feeds) {
-        ServiceLocator.getToastUtils().showToast(getActivity(), getString(R.string.feeds_delete_failed));
+        ServiceLocator.getToastUtil().showToast(getActivity(), getString(R.string.feeds_delete_failed));
         CallFactorLogger.traceCall("feeds_delete", 1);
     }
 
     @Override
     public void onFeedsDeleteSuccess(FeedsInfo feedsInfo) {
         if (feedsInfo != null) {
-            EventBus.a().d(new FeedsNotifyMsgBiz.StringPair(feedsInfo.getFeedsInfoId(), feedsInfo.getFeedsClientId()));
+            EventBus.getDefault().post(new FeedsNotifyMsgBiz.StringPair(feedsInfo.getFeedsInfoId(), feedsInfo.getFeedsClientId()));
         }
         CallFactorLogger.traceCall("feeds_delete", 0);
     }
@@ -1009,7 +1009,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             Logger.logVerbose("FeedsListFragment onFeedsLikeOrUnLikeSuccess feedsInfo == null || TextUtils.isEmpty(feedsInfo.getFeedsInfoId()");
             return;
         }
-        EventBus.a().d(new FeedsNotifyMsgBiz.UnreadStateEvent(feeds.getFeedsInfoId(), isLikeOrNot));
+        EventBus.getDefault().post(new FeedsNotifyMsgBiz.UnreadStateEvent(feeds.getFeedsInfoId(), isLikeOrNot));
         CallFactorLogger.traceCall("feeds_like", 0);
         if (isLikeOrNot) {
             StatisticsManager2.getInstance().addCount("ml_app", String.format("feeds-%s-praise-%s", EventFormatter.getFeedsType(feeds), feeds.getFeedsInfoId()), 1);
@@ -1019,7 +1019,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
     @Override
     public void showSendError(int err, String errMsg, Throwable exception, FeedsInfo feeds) {
-        ServiceLocator.getToastUtils().showToast(ServiceLocator.getApplication(), errMsg);
+        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), errMsg);
         CallFactorLogger.traceCall("feeds_comment_send", 1);
     }
 
@@ -1034,12 +1034,12 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
                 Logger.logVerbose("FeedsListFragment onFeedsCommentSendSuccess commentInfo == null");
                 return;
             }
-            EventBus.a().d(new FeedsNotifyMsgBiz.FeedCommentReply(feeds, newCommentInfo, true, "FeedsListFragment"));
+            EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentReply(feeds, newCommentInfo, true, "FeedsListFragment"));
             CallFactorLogger.traceCall("feeds_comment_send", 0);
             StatisticsManager2.getInstance().addCount("ml_app", String.format("feeds-%s-comment-%s", EventFormatter.getFeedsType(feeds), feeds.getFeedsInfoId()), 1);
         } else if (returnValue == 17506) {
             if (getActivity() != null) {
-                ServiceLocator.getToastUtils().showToast(getActivity(), R.string.comment_send_failed_black_user);
+                ServiceLocator.getToastUtil().showToast(getActivity(), R.string.comment_send_failed_black_user);
             }
             CallFactorLogger.traceCall("feeds_comment_send", 17506);
         } else {
@@ -1054,7 +1054,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.OpenUserPageEvent event) {
         if (event == null) {
             return;
@@ -1063,7 +1063,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         PersonInfoActivity.openUserPage(getActivity(), uid);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMilinkStatusConnected(MiLinkEvent.StatusConnected event) {
         Logger.logVerboseTagged("FeedsListFragment", "onEventMilinkStatusConnected");
         if (event == null) {
@@ -1073,7 +1073,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         refreshFeeds();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.FornoticeAddEvent event) {
         if (event == null || event.notice == null) {
             return;
@@ -1097,7 +1097,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         adapter.setFornoticeBanners(fornoticeItems);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.FornoticeDeleteEvent event) {
         if (event == null || event.notice == null) {
             return;
@@ -1120,7 +1120,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSwitchAccountEvent(SyncEvent event) {
         if (event == null) {
             Logger.logVerbose("FeedsListFragment onEventSwitchAccountEvent event == null");
@@ -1132,16 +1132,16 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         if (adapter != null) {
             adapter.clearFeeds();
         }
-        io.reactivex.z.create(emitter -> {
+        io.reactivex.Observable.create(emitter -> {
             FeedsReleaseManager.getInstance().clearAll();
-            emitter.a();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FeedsVoidObserverTwo(this));
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.FornoticeRemoveEvent event) {
         if (event == null || event.notice == null) {
             return;
@@ -1162,7 +1162,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ClearEvent event) {
         if (event == null || adapter == null) {
             return;
@@ -1170,7 +1170,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         adapter.notifyDataSetChanged();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.FeedsReloadCountEvent event) {
         // A reload happens when the counter returns to exactly 0, or at any other value while the
         // list is empty (one item or fewer).
@@ -1184,7 +1184,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.RecommendRefreshEvent event) {
         if (event != null) {
             RecommendManager.getInstance().setLoaded(true);
@@ -1198,7 +1198,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.ShowPicEvent event) {
         if (event == null) {
             return;
@@ -1208,7 +1208,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.IntBooleanEvent event) {
         Logger.logVerboseTagged("FeedsListFragment", "receive notify feeds player view event");
         if (event == null) {
@@ -1232,7 +1232,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventStopPlayVideo(EventClass.StopPlayVideoEvent event) {
         if (event == null) {
             Logger.logVerbose("FeedsListFragment onEventStopPlayVideo event == null");
@@ -1306,7 +1306,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         public void onFeedsAvatarClick(FeedsInfo feedsInfo) {
             // The event is posted before any checks, and again after the live-room check, so a
             // successful click posts it twice. feedsInfo must not be null.
-            EventBus.a().d(new EventClass.StringLongIntEvent(feedsInfo.getFeedsInfoId(), feedsInfo.getOwnerUserId(), 2));
+            EventBus.getDefault().post(new EventClass.StringLongIntEvent(feedsInfo.getFeedsInfoId(), feedsInfo.getOwnerUserId(), 2));
             if (fragmentRef == null || fragmentRef.get() == null) {
                 return;
             }
@@ -1314,11 +1314,11 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             // While the user is in a live room, playing feed videos is refused and a message is
             // shown.
             if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getRoomId())) {
-                ServiceLocator.getToastUtils().showToast(fragment.getActivity(), R.string.no_limit_to_watch_feeds);
+                ServiceLocator.getToastUtil().showToast(fragment.getActivity(), R.string.no_limit_to_watch_feeds);
                 return;
             }
             StatisticsManager2.getInstance().addCount("ml_app", "feeds_click_video_main", 1);
-            EventBus.a().d(new EventClass.StringLongIntEvent(feedsInfo.getFeedsInfoId(), feedsInfo.getOwnerUserId(), 2));
+            EventBus.getDefault().post(new EventClass.StringLongIntEvent(feedsInfo.getFeedsInfoId(), feedsInfo.getOwnerUserId(), 2));
             if (fragment.adapter != null) {
                 fragment.adapter.playVideo(feedsInfo, true);
             }

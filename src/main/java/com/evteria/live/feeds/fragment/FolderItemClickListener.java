@@ -11,7 +11,7 @@ class FolderItemClickListener implements ItemClickListener{
     FolderItemClickListener(NewSelectPictureFragment picker) {this.picker = picker;}
     @Override
     public void onItemClick(View v, int position) {
-        Logger.info("NewSelectPictureFragment", " mFolderAdapter onItemClick");
+        Logger.logInfoTagged("NewSelectPictureFragment", " mFolderAdapter onItemClick");
         // Tapping the current folder again only closes the list, so the grid is not reset.
         if (picker.currentFolder == picker.folderAdapter.getItem(position)) {
             picker.showFolderList(false);

@@ -119,8 +119,8 @@ public class NewFeedsListFragment extends FeedsListFragment implements FeedRankP
             // false first, then true.
             if (refreshLayout != null && refreshLayout.getState() == RefreshState.Refreshing) {
                 refreshLayout.b();
-                EventBus.a().d(new EventClass.IntBooleanEvent(channel, false));
-                EventBus.a().d(new EventClass.IntBooleanEvent(channel, true));
+                EventBus.getDefault().post(new EventClass.IntBooleanEvent(channel, false));
+                EventBus.getDefault().post(new EventClass.IntBooleanEvent(channel, true));
             }
             adapter.setOtherFeeds(feeds);
             adapter.refreshItems();

@@ -63,7 +63,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class NewSelectPictureFragment extends BaseEventBusFragment implements View.OnClickListener, MediaListPresenter.MediaListView, ContactPresenter.ContactsCallback {
     public static final int FRAGMENT_ID = ServiceLocator.nextRequestId();
-    public static final int THUMB_SIZE = ServiceLocator.getDeviceInfo().dpToPx(50.0f);
+    public static final int THUMB_SIZE = ServiceLocator.getDisplayInfo().dpToPx(50.0f);
 
     /**
      * 10 MB, that is 10 × 1024 × 1024 = 10,485,760 bytes.
@@ -131,7 +131,7 @@ public class NewSelectPictureFragment extends BaseEventBusFragment implements Vi
             return;
         }
         // Announces that an editor is starting before the camera permission check runs.
-        EventBus.getDefault().d(new EventClass.EditorStartedEvent());
+        EventBus.getDefault().post(new EventClass.EditorStartedEvent());
         PermissionUtils.checkPermissionByType(
                 (BaseActivity) getActivity(),
                 PermissionUtils.PermissionType.CAMERA,
@@ -217,7 +217,7 @@ public class NewSelectPictureFragment extends BaseEventBusFragment implements Vi
         previewBtn.setOnClickListener(this);
         maskView.setOnClickListener(this);
         // 调整title
-        ((FrameLayout.LayoutParams) titleBar.getLayoutParams()).topMargin = ServiceLocator.getDeviceInfo().getStatusBarHeight();
+        ((FrameLayout.LayoutParams) titleBar.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().getStatusBarHeight();
         // 加载图片与相册
         photoAdapter = new PhotoPickerAdapter(maxSelectCount == 0 ? 9 : maxSelectCount, photoRecyclerView);
         photoAdapter.setPhotoClickListener(pictureClickListener);
@@ -227,7 +227,7 @@ public class NewSelectPictureFragment extends BaseEventBusFragment implements Vi
         photoRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // Fixed size is allowed because item changes do not resize the RecyclerView itself.
         photoRecyclerView.setHasFixedSize(true);
-        photoRecyclerView.addItemDecoration(new GridSpacingItemDecoration(ServiceLocator.getDeviceInfo().dpToPx(2.0f)));
+        photoRecyclerView.addItemDecoration(new GridSpacingItemDecoration(ServiceLocator.getDisplayInfo().dpToPx(2.0f)));
         //添加文件夹列表
         galleryRecyclerView = (RecyclerView) rootView.findViewById(R.id.rv_gallery);
         galleryAdapter = new FilePickerAdapter(true);
@@ -265,7 +265,7 @@ public class NewSelectPictureFragment extends BaseEventBusFragment implements Vi
             if (getActivity() != null)
                 getActivity().finish();
             else
-                EventBus.getDefault().d(new EventClass.IntEvent(4));
+                EventBus.getDefault().post(new EventClass.IntEvent(4));
             return true;
         } else {
             return false;
@@ -420,7 +420,7 @@ public class NewSelectPictureFragment extends BaseEventBusFragment implements Vi
         } else {
             // Outside the post flow, the paths are broadcast, and this fragment stays on the
             // stack.
-            EventBus.getDefault().d(new EventClass.StringListEvent(pickedPhotos));
+            EventBus.getDefault().post(new EventClass.StringListEvent(pickedPhotos));
         }
     }
 

@@ -22,7 +22,7 @@ class SmallVideoScrollListener extends RecyclerView.OnScrollListener {
         super.onScrollStateChanged(recyclerView, newState);
 
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            int position = ServiceLocator.getIntentUtils().getMinValue((fragment.layoutManager.findFirstVisibleItemPositions(null)));
+            int position = ServiceLocator.getIntentUtils().min((fragment.layoutManager.findFirstVisibleItemPositions(null)));
             // Only at the top; invalidating spans there repacks the staggered columns so gaps left
             // by changed item sizes close up.
             if (position == 0) {

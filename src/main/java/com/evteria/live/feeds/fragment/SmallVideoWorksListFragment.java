@@ -38,7 +38,7 @@ import com.evteria.live.michannel.smallvideo.StaggeredSpacingDecoration;
 import com.evteria.live.statistics.CallFactorLogger;
 import com.evteria.live.view.layoutmanager.SpecialStaggeredGridLayoutManager;
 import com.mi.live.data.account.MyUserInfoManager;
-import com.mi.live.data.account.UserAccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.event.SyncEvent;
 import com.common.utils.ServiceLocator;
 
@@ -79,14 +79,14 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
 
     @Override
     protected View createContentView(LayoutInflater inflater, ViewGroup root) {
-        Logger.log("SmallVideoWorksFragment devTest createView");
+        Logger.logInfo("SmallVideoWorksFragment devTest createView");
         return inflater.inflate(R.layout.fragment_smallvideo_works, root, false);
     }
 
 
     @Override
     protected void bindView() {
-        Logger.log("SmallVideoWorksFragment devTest bindView");
+        Logger.logInfo("SmallVideoWorksFragment devTest bindView");
         if (!shouldDelayBind()) {
             bindViewsDelayed();
         }
@@ -95,10 +95,10 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
     @Override
     public void bindViewsDelayed() {
         super.bindViewsDelayed();
-        Logger.log("SmallVideoWorksFragment devTest onBindViewsDelayed");
+        Logger.logInfo("SmallVideoWorksFragment devTest onBindViewsDelayed");
 
         if (mRootView == null) {
-            Logger.warn("SmallVideoWorksFragment onBindViewsDelayed mRootView == null");
+            Logger.logWarn("SmallVideoWorksFragment onBindViewsDelayed mRootView == null");
             setViewsBound(false);
             return;
         }
@@ -144,7 +144,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
         // The local list loads first. Its success and failure callbacks both post the network
         // refresh, so cached items appear before the fetch.
         cleanPresenter = new SmallVideoListPresenter(this, new SmallVideoInfoLoaderRepository());
-        Logger.log("SmallVideoWorksFragment getSettingBoolean SP_KEY_CLEAN_FEEDS_DB == true");
+        Logger.logInfo("SmallVideoWorksFragment getSettingBoolean SP_KEY_CLEAN_FEEDS_DB == true");
         if (null != cleanPresenter) {
             cleanPresenter.loadSmallVideoList();
         }
@@ -154,14 +154,14 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
     @Override
     public void onResume() {
         super.onResume();
-        Logger.log("SmallVideoWorksFragment devTest onResume");
+        Logger.logInfo("SmallVideoWorksFragment devTest onResume");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFeedsInfoDeleted(FeedsNotifyMsgBiz.StringPair event) {
-        Logger.log("SmallVideoWorksFragment onEventFeedsInfoDeleted ");
+        Logger.logInfo("SmallVideoWorksFragment onEventFeedsInfoDeleted ");
         if (null == event) {
-            Logger.error("SmallVideoWorksFragment onEventMainThread event not right");
+            Logger.logError("SmallVideoWorksFragment onEventMainThread event not right");
             return;
         }
         int position = -1;
@@ -170,10 +170,10 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
             // the item is not in the adapter, and the event is only logged.
             position = adapter.getPositionById(event.first, event.second);
             if (position < 0) {
-                Logger.warn("SmallVideoWorksFragment event.feedsId == " + event.first + " event.clientId == " + event.second + " position:" + position);
+                Logger.logWarn("SmallVideoWorksFragment event.feedsId == " + event.first + " event.clientId == " + event.second + " position:" + position);
             } else {
                 adapter.notifyItemRemoved(position);
-                Logger.info("SmallVideoWorksFragment", "DELETE position:" + position);
+                Logger.logInfoTagged("SmallVideoWorksFragment", "DELETE position:" + position);
             }
         }
     }
@@ -189,22 +189,22 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
         ReleaseObject release = event.feed;
         // Events for uploads that have already finished are ignored here.
         if (event.feed.uploadFinished) {
-            Logger.warn("SmallVideoWorksFragment onEventReleaseFeedsResult event.release.mNeedDeletedImmediately");
+            Logger.logWarn("SmallVideoWorksFragment onEventReleaseFeedsResult event.release.mNeedDeletedImmediately");
             return;
         }
         // Only releases owned by the current account are handled, so events left over from another
         // account never change this list.
-        if (event.feed.ownerId != UserAccountManager.getInstance().getUuidAsLong()) {
-            Logger.warn("SmallVideoWorksFragment onEventReleaseFeedsResult event.release.mOwnerId != UserAccountManager.getInstance().getUuidAsLong()");
+        if (event.feed.ownerId != AccountManager2.getInstance().getUuidAsLong()) {
+            Logger.logWarn("SmallVideoWorksFragment onEventReleaseFeedsResult event.release.mOwnerId != UserAccountManager.getInstance().getUuidAsLong()");
             return;
         }
         // Only release type 6 is shown in this list. Any other type is logged and ignored.
         if (release.type != 6) {
-            Logger.warn("SmallVideoWorksFragment onEventReleaseFeedsResult  mType not RELEASE_TYPE_PICTURE or RELEASE_TYPE_VIDEO");
+            Logger.logWarn("SmallVideoWorksFragment onEventReleaseFeedsResult  mType not RELEASE_TYPE_PICTURE or RELEASE_TYPE_VIDEO");
             return;
         }
 
-        Logger.warn("SmallVideoWorksFragment onEventReleaseFeedsResult  onEventMainThread releaseObject.mStatus == " + release.status + " releaseObject.mClientId == " + release.clientId + " releaseObject.mFeedId == " + release.feedId);
+        Logger.logWarn("SmallVideoWorksFragment onEventReleaseFeedsResult  onEventMainThread releaseObject.mStatus == " + release.status + " releaseObject.mClientId == " + release.clientId + " releaseObject.mFeedId == " + release.feedId);
         switch (event.feed.status) {
             case 3:
                 break;
@@ -213,16 +213,16 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
             // time.
             case 0:
                 FeedsReleaseManager.getInstance().removeReleasingItem(release);
-                io.reactivex.z.create(
+                io.reactivex.Observable.create(
                         (emitter) -> {
                             ReleaseFeedsInfoModel feedsInfo = new ReleaseFeedsInfoModel();
                             feedsInfo.setReleaseInfo(release);
                             SmallVideoListBiz.removeFeed(feedsInfo);
-                            emitter.a();
+                            emitter.onComplete();
                         })
-                        .subscribeOn(io.reactivex.h.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .compose(bindUntilEvent())
-                        .observeOn(io.reactivex.a.b.a_2.a())
+                        .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                         .subscribe(new SmallVideoVoidObserver(this));
                 adapter.bindReleaseInfo(release);
                 refreshAdapter();
@@ -256,7 +256,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
                                     String.valueOf(musicItem.getSelectSecond()*1000),
                                     String.valueOf(release.duration)),
                             "times", "1");
-                    Logger.info("SmallVideoWorksFragment", "music_release_info:" + musicItem.getName() + "-" + musicItem.getSinger() + "-" + musicItem.getSelectSecond()*1000 + "-" + release.duration);
+                    Logger.logInfoTagged("SmallVideoWorksFragment", "music_release_info:" + musicItem.getName() + "-" + musicItem.getSinger() + "-" + musicItem.getSelectSecond()*1000 + "-" + release.duration);
                 } else {
                     StatisticsManager.getInstance().report(
                             "ml_app",
@@ -272,18 +272,18 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
                 refreshAdapter();
                 break;
             default:
-                Logger.warn("SmallVideoWorksFragment onEventReleaseFeedsResult ReleaseFeedsResult unknown state == " + event.feed.status);
+                Logger.logWarn("SmallVideoWorksFragment onEventReleaseFeedsResult ReleaseFeedsResult unknown state == " + event.feed.status);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFeedsReleaseProgress(EventClass.FeedsReleaseProgressEvent event) {
         if (event == null) {
-            Logger.warn("SmallVideoWorksFragment onEventFeedsReleaseProgress  event == null");
+            Logger.logWarn("SmallVideoWorksFragment onEventFeedsReleaseProgress  event == null");
             return;
         }
         if (event.feed == null) {
-            Logger.warn("SmallVideoWorksFragment onEventFeedsReleaseProgress  event.release == null");
+            Logger.logWarn("SmallVideoWorksFragment onEventFeedsReleaseProgress  event.release == null");
             return;
         }
         ReleaseObject release = event.feed;
@@ -291,15 +291,15 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
         // not, the event is logged and dropped.
         FeedsInfo temFeedsInfo = adapter.getFeedsById(release.feedId, release.clientId);
         if (null != temFeedsInfo) {
-            EventBus.a().d(new FeedsNotifyMsgBiz.FeedTextPair(temFeedsInfo, "WorksRecyclerViewAdapter"));
+            EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedTextPair(temFeedsInfo, "WorksRecyclerViewAdapter"));
         } else {
-            Logger.warn("SmallVideoWorksFragment onEventMainThread onEventFeedsReleaseProgress feedsInfo == null");
+            Logger.logWarn("SmallVideoWorksFragment onEventMainThread onEventFeedsReleaseProgress feedsInfo == null");
         }
     }
     @Override
     public void onSelected() {
         super.onSelected();
-        Logger.log("SmallVideoWorksFragment devTest onSelect");
+        Logger.logInfo("SmallVideoWorksFragment devTest onSelect");
 
         // selectCount starts at 1, so the first two selections only increment it. The empty-tab
         // report starts from the third selection.
@@ -359,7 +359,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
      */
     public void addReleasingData(ReleaseObject releaseIn) {
         if (releaseIn == null) {
-            Logger.warn("SmallVideoWorksFragment addReleasingData releaseIn == null");
+            Logger.logWarn("SmallVideoWorksFragment addReleasingData releaseIn == null");
             return;
         }
         ReleaseFeedsInfoModel feedsInfo = new ReleaseFeedsInfoModel();
@@ -368,11 +368,11 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
         try {
             MediaMetadataRetriever media = new MediaMetadataRetriever();
             media.setDataSource(releaseIn.videoAttach.getLocalPath());
-            Logger.log("SmallVideoWorksFragment path " + releaseIn.videoAttach.getLocalPath());
-            Logger.log("SmallVideoWorksFragment width " + media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            Logger.log("SmallVideoWorksFragment height " + media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            Logger.log("SmallVideoWorksFragment during " + media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            Logger.log("SmallVideoWorksFragment rotation " + media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
+            Logger.logInfo("SmallVideoWorksFragment path " + releaseIn.videoAttach.getLocalPath());
+            Logger.logInfo("SmallVideoWorksFragment width " + media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            Logger.logInfo("SmallVideoWorksFragment height " + media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            Logger.logInfo("SmallVideoWorksFragment during " + media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            Logger.logInfo("SmallVideoWorksFragment rotation " + media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
 
             // At 90 or 270 degrees the stored frame is sideways, so width and height are swapped.
             // For example, 1920x1080 at 90 becomes 1080 wide and 1920 high.
@@ -390,7 +390,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
             File mTempVideoFile = new File(releaseIn.videoAttach.getLocalPath());
 
             if (mTempVideoFile.exists() && mTempVideoFile.isFile() && mTempVideoFile.length() != 0) {
-                Logger.info("SmallVideoWorksFragment", "file size = " + mTempVideoFile.length());
+                Logger.logInfoTagged("SmallVideoWorksFragment", "file size = " + mTempVideoFile.length());
                 feedsInfo.setVideoFileSize(mTempVideoFile.length());
             }
         } catch (Exception e) {
@@ -435,7 +435,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
                 }
                 if (canLoadMore) {
                     adapter.setHasFooter(true);
-                    Logger.log("SmallVideoWorksFragment", " scrollToLoadMore  load more ");
+                    Logger.logInfoTagged("SmallVideoWorksFragment", " scrollToLoadMore  load more ");
                     adapter.setFooterState(1);
                     isLoadingMore = true;
                     loadMorePresenter.pullNormalOrderData(MyUserInfoManager.getInstance().getUid());
@@ -489,18 +489,18 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
             }
             refreshAdapter();
         }
-        io.reactivex.z.create(
+        io.reactivex.Observable.create(
                 (emitter) -> {
                     // The store is cleared and then rewritten. Releasing items are saved before
                     // the server list, so both are kept.
                     SmallVideoListBiz.clearAll();
                     SmallVideoListBiz.saveFeeds(adapter.mReleasingDatas);//保证先处理发布中数据
                     SmallVideoListBiz.saveFeeds(data);
-                    emitter.a();
+                    emitter.onComplete();
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SmallVideoVoidObserverTwo(this));
         if (adapter.isDataEmpty()) {
             RecommendManager.getInstance().syncRecomDataCache();
@@ -509,7 +509,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
 
     @Override
     public void showError2(int errorCode, String msg, Throwable throwable) {
-        Logger.debug("SmallVideoWorksFragment", "   onVideoWorksPullNewestFailed ");
+        Logger.logDebugTagged("SmallVideoWorksFragment", "   onVideoWorksPullNewestFailed ");
         // The first pull failure gets no toast. Every later failure shows one.
         if (pullFailedOnce) {
             ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.pull_newest_smallvideo_fail_tips);
@@ -525,18 +525,18 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
     public void showList(List<FeedsInfo> data) {
         // Results are applied after 500 ms, and failures after 1500 ms. Both are cancelled by
         // bindUntilEvent.
-        io.reactivex.z.timer(500, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        io.reactivex.Observable.timer(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent())
                 .subscribe(new SmallVideoLoadObserver(this, data));
     }
 
     @Override
     public void showError(int errorCode, String msg, Throwable throwable) {
-        io.reactivex.z.timer(1500, TimeUnit.MILLISECONDS)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        io.reactivex.Observable.timer(1500, TimeUnit.MILLISECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent())
                 .subscribe(new SmallVideoPullFailedConsumer(this));
 
@@ -565,7 +565,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
             }
         }
         if (adapter != null) {
-            Logger.debug("SmallVideoWorksFragment", "onSmallVideoInfoLoaderSuccess  : normalFeeds " + normalFeedsList.size() + "   myRelease:" + myReleaseList.size());
+            Logger.logDebugTagged("SmallVideoWorksFragment", "onSmallVideoInfoLoaderSuccess  : normalFeeds " + normalFeedsList.size() + "   myRelease:" + myReleaseList.size());
             adapter.setReleasedDatas(normalFeedsList);
             adapter.setReleasingDatas(myReleaseList);
             refreshAdapter();
@@ -585,7 +585,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
 
     @Override
     public void onSmallVideoInfoLoaderFailed(int errorCode, String msg, Throwable throwable) {
-        Logger.info("SmallVideoWorksFragment", throwable);
+        Logger.logThrowable("SmallVideoWorksFragment", throwable);
         if (null != refreshHandler) {
             refreshHandler.removeMessages(RefreshHandler.MESSAGE_REFRESH_WORKS);
             refreshHandler.sendEmptyMessage(RefreshHandler.MESSAGE_REFRESH_WORKS);
@@ -595,14 +595,14 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
     @Override
     public void onDeleteSuccess(FeedsInfo feedsInfo) {
         if (null == feedsInfo) {
-            Logger.warn("SmallVideoWorksFragment onFeedsInfoDeleteSuccess feedsInfo == null");
+            Logger.logWarn("SmallVideoWorksFragment onFeedsInfoDeleteSuccess feedsInfo == null");
             return;
         }
-        Logger.info("SmallVideoWorksFragment", "onFeedsInfoDeleteSuccess clentid" + feedsInfo.getFeedsClientId());
+        Logger.logInfoTagged("SmallVideoWorksFragment", "onFeedsInfoDeleteSuccess clentid" + feedsInfo.getFeedsClientId());
         // The stored copy is deleted, and the event removes the row through
         // onEventFeedsInfoDeleted.
         SmallVideoListBiz.deleteFeedAsync(feedsInfo, this);
-        EventBus.a().d(new FeedsNotifyMsgBiz.StringPair(feedsInfo.getFeedsInfoId(), feedsInfo.getFeedsClientId()));
+        EventBus.getDefault().post(new FeedsNotifyMsgBiz.StringPair(feedsInfo.getFeedsInfoId(), feedsInfo.getFeedsClientId()));
     }
 
 
@@ -652,14 +652,14 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
 
 
     public void clearFeedsData() {
-        io.reactivex.z.create(
+        io.reactivex.Observable.create(
                 (emitter) -> {
                     SmallVideoListBiz.clearAll();
-                    emitter.a();
+                    emitter.onComplete();
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SmallVideoCleanObserver(this));
     }
 
@@ -683,7 +683,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventSwitchAccountEvent(SyncEvent event) {
         if (null == event) {
-            Logger.warn("SmallVideoWorksFragment onEventSwitchAccountEvent event == null");
+            Logger.logWarn("SmallVideoWorksFragment onEventSwitchAccountEvent event == null");
             return;
         }
         // On an account switch, both the stored feeds and the adapter data are cleared.

@@ -30,7 +30,7 @@ class TakePictureCallback implements PermissionUtils.IPermissionCallback{
 
             File file = new File(sPhotoDir, System.currentTimeMillis() + ".jpg");
             picker.takePicturePath = file.getAbsolutePath();
-            Logger.warn("NewSelectPictureFragment", "onClickTakePicButton getFileUri:" + ServiceLocator.getActivityStack().getFileUri(picker.takePicturePath));
+            Logger.logWarnTagged("NewSelectPictureFragment", "onClickTakePicButton getFileUri:" + ServiceLocator.getActivityStack().getFileUri(picker.takePicturePath));
             intent.putExtra(MediaStore.EXTRA_OUTPUT, ServiceLocator.getActivityStack().getFileUri(picker.takePicturePath));
             // The result comes back with request code 200.
             picker.startActivityForResult(intent, 200);

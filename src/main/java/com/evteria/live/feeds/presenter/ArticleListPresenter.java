@@ -80,7 +80,7 @@ public class ArticleListPresenter extends BasePresenter {
             Logger.logVerbose(tag + " pullUGCOlderData mLoadOlderDataSubscription unsubscribe");
         }
         loadSubscription = repository.getArticleInfos(uuid, start)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(new ArticleSuccessConsumer(this), new ArticleErrorConsumer(this));
@@ -102,7 +102,7 @@ public class ArticleListPresenter extends BasePresenter {
         // The repository is checked before the uuid here, the reverse of pullUGCOlderData; both
         // just log and return.
         repository.getArticleInfosByUser(uuid)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(new ArticleObserver(this));

@@ -6,8 +6,8 @@ import android.util.Patterns;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.mi.live.data.account.AccountManager;
-import com.mi.live.data.account.UserAccountManager;
+import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.assist.Attachment;
 import com.mi.live.data.user.User;
 import com.evteria.live.data.LiveShow;
@@ -73,7 +73,7 @@ public class FeedPublishPresenter {
      * EventBus.
      */
     public FeedPublishPresenter() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void addReferedUser(User user) {
@@ -193,8 +193,8 @@ public class FeedPublishPresenter {
     private void initFeedInfo() {
         feedInfo.extType = 3;
         feedInfo.type = 1;
-        feedInfo.clientId = String.valueOf(AccountManager.getInstance().getAccountId()) + "_" + System.currentTimeMillis();
-        feedInfo.ownerId = UserAccountManager.getInstance().getUserId();
+        feedInfo.clientId = String.valueOf(AccountManager2.getInstance().getAccountId()) + "_" + System.currentTimeMillis();
+        feedInfo.ownerId = AccountManager2.getInstance().getUserId();
 
         feedInfo.createTimestamp = System.currentTimeMillis();
         feedInfo.setReleaseError(1, 100, "no error");
@@ -202,7 +202,7 @@ public class FeedPublishPresenter {
         EventClass.FeedFlagEvent eventFlag = new EventClass.FeedFlagEvent();
         eventFlag.flag = true;
         eventFlag.feed = feedInfo;
-        EventBus.getDefault().d(eventFlag);
+        EventBus.getDefault().post(eventFlag);
     }
 
     /******* 逐个上传列表中尚未上传的资源 ***************/
@@ -489,7 +489,7 @@ public class FeedPublishPresenter {
     static void postFeedEvent(ReleaseObject feedInfo) {
         if (feedInfo != null) {
             EventClass.ReleaseFeedsResultEvent resultEvent = new EventClass.ReleaseFeedsResultEvent(feedInfo);
-            EventBus.getDefault().d(resultEvent);
+            EventBus.getDefault().post(resultEvent);
         }
     }
 
@@ -533,7 +533,7 @@ public class FeedPublishPresenter {
 
     public void destroy() {
         Logger.logVerboseTagged(TAG, "destroy");
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         editorModels = null;
     }
 }

@@ -3,7 +3,7 @@ package com.evteria.live.feeds.presenter;
 import com.common.log.Logger;
 import com.common.mvp.BasePresenter;
 import com.common.view.widget.LoadingView;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.location.LocationData;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -57,7 +57,7 @@ public class FeedRankPresenter extends BasePresenter {
         Observable.fromCallable(() -> {
             GetFeedRankC2sReq req = new GetFeedRankC2sReq.Builder()
                     .setStart(start)
-                    .setUuid(AccountManager.getInstance().getUuidAsLong())
+                    .setUuid(AccountManager2.getInstance().getUuidAsLong())
                     .build();
 
             Logger.logWarnTagged(tag, "hot req " + req.toString());
@@ -86,7 +86,7 @@ public class FeedRankPresenter extends BasePresenter {
             // Reached only after a parse failure; like the null above, this surfaces as an error
             // rather than as a null rsp.
             return null;
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.view.bindUntilEvent())
                 .subscribe(rsp -> {
@@ -118,7 +118,7 @@ public class FeedRankPresenter extends BasePresenter {
                         view.showFeeds(feeds, start == 0, rsp.nextStart, rsp.getHasMore());
                     }
                 }, ex -> {
-                    Logger.logThrowable(ex);
+                    Logger.logMiLiveThrowable(ex);
                     if (view != null) {
                         view.showLoadError();
                     }
@@ -146,7 +146,7 @@ public class FeedRankPresenter extends BasePresenter {
 
             GetTongchengFeedsReq req = new GetTongchengFeedsReq.Builder()
                     .setStart(start)
-                    .setUuid(AccountManager.getInstance().getUuidAsLong())
+                    .setUuid(AccountManager2.getInstance().getUuidAsLong())
                     .setAddr(location)
                     .build();
 
@@ -170,7 +170,7 @@ public class FeedRankPresenter extends BasePresenter {
             }
 
             return null;
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.view.bindUntilEvent())
                 .subscribe(rsp -> {
@@ -198,7 +198,7 @@ public class FeedRankPresenter extends BasePresenter {
                         view.showFeeds(feeds, start == 0, rsp.nextStart, rsp.getHasMore());
                     }
                 }, ex -> {
-                    Logger.logThrowable(ex);
+                    Logger.logMiLiveThrowable(ex);
                     if (view != null) {
                         view.showLoadError();
                     }

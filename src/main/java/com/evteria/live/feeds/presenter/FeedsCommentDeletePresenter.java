@@ -51,7 +51,7 @@ public class FeedsCommentDeletePresenter implements PresenterLifecycle {
         // than the view, so it can check whether the view has been cleared by onDestroy before
         // calling it.
         repository.deleteComment(feedsInfo, commentInfo)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new DeleteCommentObserver(this, feedsInfo, commentInfo));

@@ -52,7 +52,7 @@ public class FeedsCommentLikePresenter extends BasePresenter {
         // feedsInfo is only read inside the callable, on the background thread, so a null feed
         // shows up as a stream error, not as an exception at this call.
         Observable.fromCallable(() -> FeedsCommentUtils.likeComment(feedsInfo.getFeedsInfoId(), commentID, feedsInfo.getOwnerUserId()))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(rsp -> { //成功
@@ -87,7 +87,7 @@ public class FeedsCommentLikePresenter extends BasePresenter {
         likeInProgress = true;
         // A null feedsInfo here also fails inside the callable and reaches the error branch.
         Observable.fromCallable(() -> FeedsCommentUtils.unLikeComment(feedsInfo.getFeedsInfoId(), commentID, feedsInfo.getOwnerUserId()))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(rsp -> { //成功
@@ -127,7 +127,7 @@ public class FeedsCommentLikePresenter extends BasePresenter {
             } else {
                 return FeedsLikeUtils.likeFeed(user, feedsInfo);
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(isLikeSuccess -> {

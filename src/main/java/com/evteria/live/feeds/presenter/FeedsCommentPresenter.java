@@ -76,7 +76,7 @@ public class FeedsCommentPresenter implements PresenterLifecycle {
             return;
         }
         loadingSubscription = repository.sendFeeds(videoId,uuid, pageSize,smallVideoEnabled, hotCommentChecked, isRefresh, pageIndex)
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(this.view.bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeedsCommentResultConsumer(this, uuid), new FeedsCommentErrorConsumer(this));

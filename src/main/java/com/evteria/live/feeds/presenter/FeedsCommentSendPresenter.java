@@ -102,7 +102,7 @@ public class FeedsCommentSendPresenter implements PresenterLifecycle {
         // at true.
         sending = true;
         repository.sendComment(feedsInfo, commentToServer)
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retryWhen(new RetryWithDelay())
                 .compose(view.bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())

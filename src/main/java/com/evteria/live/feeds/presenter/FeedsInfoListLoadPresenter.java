@@ -64,7 +64,7 @@ public class FeedsInfoListLoadPresenter extends BasePresenter {
         // it again.
         RecommendManager.getInstance().setRefreshing(true);
         loadSubscription = repository.loadFeedsList(videoId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new ListLoadSuccessConsumer(this, isRefresh),
@@ -91,7 +91,7 @@ public class FeedsInfoListLoadPresenter extends BasePresenter {
         }
         RecommendManager.getInstance().setRefreshing(true);
         loadSubscription = repository.loadFeedsListByUser(uuid)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new ListLoadMoreSuccessConsumer(this, isRefresh),

@@ -73,7 +73,7 @@ public class FeedsInfoPullOlderPresenter implements PresenterLifecycle {
         }
 
         loadSubscription = repository.loadRecommendFeeds(uuid,start)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new PullOlderSuccessConsumer(this), new PullOlderErrorConsumer(this));

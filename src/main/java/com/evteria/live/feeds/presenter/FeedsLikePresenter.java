@@ -3,7 +3,7 @@ package com.evteria.live.feeds.presenter;
 import com.common.log.Logger;
 import com.common.mvp.PresenterLifecycle;
 import com.common.view.widget.LoadingView;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.repository.FeedsLikeRepository;
 import com.evteria.live.relation.RelationManager;
@@ -57,7 +57,7 @@ public class FeedsLikePresenter implements PresenterLifecycle {
         // A success of true, a success of false and an error each go to their own consumer; all
         // three read the view from this presenter at callback time.
         repository.likeFeeds(feedsInfo, isLike)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new LikeResultConsumer(this, feedsInfo, isLike), new LikeErrorConsumer(this, feedsInfo, isLike));
@@ -76,10 +76,10 @@ public class FeedsLikePresenter implements PresenterLifecycle {
             // Follow succeeds when its result is 0 or more; unfollow already gives a Boolean. Both
             // use the current account's uuid as the acting user.
             emitter.onNext(isFollow
-                    ? RelationManager.follow(AccountManager.getInstance().getUuidAsLong(), userId) >= 0
-                    : RelationManager.unFollow(AccountManager.getInstance().getUuidAsLong(), userId));
-            emitter.a();
-        }).subscribeOn(Schedulers.b())
+                    ? RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), userId) >= 0
+                    : RelationManager.unFollow(AccountManager2.getInstance().getUuidAsLong(), userId));
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new FollowResultConsumer(this));

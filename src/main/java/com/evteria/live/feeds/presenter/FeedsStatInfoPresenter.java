@@ -33,7 +33,7 @@ public class FeedsStatInfoPresenter implements PresenterLifecycle {
         // The request runs off the main thread and the result is delivered on the main thread. The
         // observer's handlers are all empty, so errors are swallowed.
         mRepository.setFeedsStatInfo(feedId, uid, statType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeedsStatInfoObserver(this));
     }

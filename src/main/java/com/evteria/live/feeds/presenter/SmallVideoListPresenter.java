@@ -43,7 +43,7 @@ public class SmallVideoListPresenter implements PresenterLifecycle {
         }
         // view must be non-null at this point because its bindUntilEvent is read while building
         // the chain.
-        repository.loadSmallVideoInfos().subscribeOn(io.reactivex.h.a_2.b())
+        repository.loadSmallVideoInfos().subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new SmallVideoListObserver(this));

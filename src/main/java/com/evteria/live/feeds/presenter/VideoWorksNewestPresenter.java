@@ -53,7 +53,7 @@ public class VideoWorksNewestPresenter implements PresenterLifecycle {
                 e.onError(new Throwable("pullVideoWorksNewestData datas == null"));
             }
             e.onComplete();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(view.bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VideoWorksNewestNextConsumer(this),

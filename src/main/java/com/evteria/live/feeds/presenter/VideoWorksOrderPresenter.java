@@ -65,7 +65,7 @@ public class VideoWorksOrderPresenter implements PresenterLifecycle {
                     e.onNext(list);
                 }
                 e.onComplete();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.view.bindUntilEvent())
                 .subscribe(new VideoWorksOrderNextConsumer(this), new VideoWorksOrderErrorConsumer(this));

@@ -41,7 +41,7 @@ public class SetFeedsStatInfoRepository {
                 rspData.setData(setFeedsStatInfoReq.toByteArray());
                 // Blocks up to 10000 ms waiting for the reply; a null result means no reply
                 // arrived.
-                PacketData data = PacketSender.getInstance().send(rspData, 10000);
+                PacketData data = PacketSender.getInstance().sendSync(rspData, 10000);
                 if (data == null) {
                     MyLog.i("FeedsStatInfoRepository", "setFeedsStatInfo failed,packetdata is null");
                     e.onError(new Throwable("setFeedsStatInfo failed,packetdata is null"));

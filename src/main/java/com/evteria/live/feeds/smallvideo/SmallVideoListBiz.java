@@ -128,8 +128,8 @@ public class SmallVideoListBiz {
         // from reaching DeleteObserver once the loading view's lifecycle ends.
         Observable.create((ObservableEmitter<Void> e) -> {
             deleteFeed(feedsInfo);
-            e.a();
-        }).subscribeOn(Schedulers.b())
+            e.onComplete();
+        }).subscribeOn(Schedulers.io())
                 .compose(loadingView.<Void>bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DeleteObserver());
@@ -220,8 +220,8 @@ public class SmallVideoListBiz {
      */
     public static void resendFailedFeeds() {
         new SmallVideoInfoLoaderRepository().loadSmallVideoInfos()
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new ResendObserver());
     }
 }

@@ -72,7 +72,7 @@ public class FeedsSyncTask extends AsyncTask {
         request.setData(getCountRequest.toByteArray());
         // Blocking send with a 5000 ms timeout; this is allowed only because it runs off the main
         // thread.
-        PacketData response = PacketSender.getInstance().send(request, 5000);
+        PacketData response = PacketSender.getInstance().sendSync(request, 5000);
         if (response != null && response.getData() != null) {
             GetToMeCountResponse countRep;
             try {
@@ -123,7 +123,7 @@ public class FeedsSyncTask extends AsyncTask {
             PacketData request = new PacketData();
             request.setCommand(LiveApi.toMeFeedsListApi);
             request.setData(pullToMeMessageRequest.toByteArray());
-            PacketData response = PacketSender.getInstance().send(request, 5000);
+            PacketData response = PacketSender.getInstance().sendSync(request, 5000);
             if (response != null && response.getData() != null) {
                 PullToMeMessageResponse pullToMeMessageResponse = null;
                 try {
@@ -199,7 +199,7 @@ public class FeedsSyncTask extends AsyncTask {
         PacketData request = new PacketData();
         request.setCommand("zhibo.feeds.getnew");
         request.setData(getNewFeedRequest.toByteArray());
-        PacketData response = PacketSender.getInstance().send(request, 5000);
+        PacketData response = PacketSender.getInstance().sendSync(request, 5000);
         if (response != null && response.getData() != null) {
             GetNewFeedResponse countRep;
             try {

@@ -26,8 +26,8 @@ public class ActionPopupWindow extends PopupWindow {
             dismiss();
         } else {
             showAsDropDown(anchor,
-                    -ServiceLocator.getDisplayInfo().dip2px(83.0F),
-                    ServiceLocator.getDisplayInfo().dip2px(16.33f));
+                    -ServiceLocator.getDisplayInfo().dpToPx(83.0F),
+                    ServiceLocator.getDisplayInfo().dpToPx(16.33f));
         }
     }
 }

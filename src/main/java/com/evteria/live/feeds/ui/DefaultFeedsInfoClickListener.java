@@ -385,7 +385,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
                             case 1:
                                 // Reporting uses the top activity, not the stored context, and
                                 // casts it to BaseActivity.
-                                Activity activity = ServiceLocator.getIntentUtils().getTopActivity();
+                                Activity activity = ServiceLocator.getSharedPrefs().getTopActivity();
                                 if (activity != null) {
                                     // After a report or follow, the dialog is not dismissed in
                                     // code. Only the cancel item and unknown indexes call
@@ -407,7 +407,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
                             res.getString(R.string.cancel)}, (dialog, which) -> {
                         switch (which) {
                             case 0:
-                                Activity activity = ServiceLocator.getIntentUtils().getTopActivity();
+                                Activity activity = ServiceLocator.getSharedPrefs().getTopActivity();
                                 if (activity != null) {
                                     NewReportFragment.openFragment((BaseActivity) activity, feedsInfo.getOwnerUserId(), feedsInfo.getFeedsInfoId(), "", "feeds", "");
                                 }
@@ -428,11 +428,11 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
     private void followOwner(FeedsInfo feedsInfo) {
         // The cast assumes the top activity is a BaseActivity or null. Any other Activity type
         // throws ClassCastException here.
-        BaseActivity activity = (BaseActivity) ServiceLocator.getIntentUtils().getTopActivity();
+        BaseActivity activity = (BaseActivity) ServiceLocator.getSharedPrefs().getTopActivity();
         // The follow request and the local relation save run inside fromCallable, so they stay off
         // the thread that delivers the result. The toast is shown in the subscriber after
         // observeOn.
-        io.reactivex.z.fromCallable(() -> {
+        io.reactivex.Observable.fromCallable(() -> {
             int result = RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), feedsInfo.getOwnerUserId());
             Logger.logVerboseTagged("DefaultFeedsInfoClickListener", "follow result " + result);
             // A result of 0 or more counts as success. The follow flag on the feed is updated
@@ -454,14 +454,14 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
                 RelationAdapter.getInstance().saveRelation(rel);
             }
             return result;
-        }).subscribeOn(io.reactivex.h.a_2.b()).observeOn(io.reactivex.a.b.a_2.a()).compose(activity != null ? activity.bindUntilEvent() : source -> source).subscribe(integer -> {
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).compose(activity != null ? activity.bindUntilEvent() : source -> source).subscribe(integer -> {
                     if (integer >= 0) {
                         ServiceLocator.getToastUtil().showToast(R.string.follow_success);
                     } else {
                         ServiceLocator.getToastUtil().showToast(R.string.follow_failed);
                     }
                 }
-                , throwable -> Logger.logThrowable(throwable));
+                , throwable -> Logger.logMiLiveThrowable(throwable));
     }
 
     public void startShare(final FeedsInfo feedsInfo) {
@@ -1156,10 +1156,10 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
                 } else {
                     String downloadPath = shareImgLocalPath;
                     // Download the image in the background, then retry sharing
-                    io.reactivex.z.fromCallable(() -> {
+                    io.reactivex.Observable.fromCallable(() -> {
                         AttachmentUtils.downloadImage(downloadPath, false);
                         return 0;
-                    }).subscribeOn(io.reactivex.h.a_2.b()).observeOn(io.reactivex.a.b.a_2.a())
+                    }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(integer -> {
                                         // This runs on the scheduler passed to observeOn. It calls
                                         // back into this method with the same context and feed, so

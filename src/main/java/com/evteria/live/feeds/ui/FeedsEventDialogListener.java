@@ -27,7 +27,7 @@ class FeedsEventDialogListener implements DialogInterface.OnClickListener {
             case 0:
                 Logger.logInfo("DefaultFeedsInfoClickListener feedsInfo.getFeedsInfoId() == " + feedsInfo.getFeedsInfoId());
                 Logger.logInfo("DefaultFeedsInfoClickListener feedsInfo.getFeedsClientId() == " + feedsInfo.getFeedsClientId());
-                EventBus.getDefault().d(new FeedsEvents.StringPair(feedsInfo.getFeedsInfoId(), feedsInfo.getFeedsClientId()));
+                EventBus.getDefault().post(new FeedsEvents.StringPair(feedsInfo.getFeedsInfoId(), feedsInfo.getFeedsClientId()));
                 break;
             case 1:
                 break;

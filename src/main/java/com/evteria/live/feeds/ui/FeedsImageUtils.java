@@ -21,9 +21,9 @@ import com.evteria.live.feeds.model.ReleaseFeedsInfoModel;
  * width when the class loads.
  */
 public class FeedsImageUtils {
-    public static final int maxSize = ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dip2px(20.0F);
-    public static final int minSize = ServiceLocator.getDisplayInfo().dip2px(191.0F);
-    public static final int margin = ServiceLocator.getDisplayInfo().dip2px(10.0F);
+    public static final int maxSize = ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(20.0F);
+    public static final int minSize = ServiceLocator.getDisplayInfo().dpToPx(191.0F);
+    public static final int margin = ServiceLocator.getDisplayInfo().dpToPx(10.0F);
 
     /**
      * 计算图片大小

@@ -154,6 +154,6 @@ public class ReplayZoneViewHolder extends RecyclerView.ViewHolder {
                         : RequestFactory.fromUrl(url).setWidth(imageView.getWidth()).setHeight(imageView.getHeight())
                         .setIsCircle(isCircle).setCornerRadius(radius)
                         .setPlaceholderDrawable(defaultRes > 0 ? ServiceLocator.getApplication().getResources().getDrawable(defaultRes) : null)
-                        .setScaleType(isCircle ? com.facebook.drawee.drawable.s.b.f_3 : com.facebook.drawee.drawable.s.b.g_3).build());
+                        .setScaleType(isCircle ? com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE : com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build());
     }
 }

@@ -252,12 +252,12 @@ public class SteppingProgressBar extends View {
     public boolean isRecordLengthValid() {
         boolean ret = false;
         if (markerProgress == null) {
-            Logger.log(" rowanTest isRecordLengthValid mTimeStampPercent == null");
+            Logger.logInfo(" rowanTest isRecordLengthValid mTimeStampPercent == null");
         } else {
             int count = markerProgress.size();
-            Logger.log(" rowanTest isRecordLengthValid mTimeStampPercent.size() : " + count);
+            Logger.logInfo(" rowanTest isRecordLengthValid mTimeStampPercent.size() : " + count);
             for (int i = 0; i < count; i++) {
-                Logger.log(" rowanTest isRecordLengthValid the " + i + " mTimeStampPercent.get(i) : " + String.valueOf(markerProgress.get(i)));
+                Logger.logInfo(" rowanTest isRecordLengthValid the " + i + " mTimeStampPercent.get(i) : " + String.valueOf(markerProgress.get(i)));
             }
         }
         // Valid once progress reaches min; the logging above has no effect on the result.

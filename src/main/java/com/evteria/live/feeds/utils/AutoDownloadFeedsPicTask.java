@@ -45,7 +45,7 @@ public class AutoDownloadFeedsPicTask extends AsyncTask {
                 if (item != null && !TextUtils.isEmpty(item.url)) {
                     Logger.logInfo("AutoDownloadFeedsPicTask" + item.url);
                     File fres = FrescoImageLoader.getCachedFile(item.url);
-                    String picName = ServiceLocator.getScreenUtils().getFileName(item.url);
+                    String picName = ServiceLocator.getScreenUtils().hash(item.url);
                     File des = new File(Environment.getExternalStoragePublicDirectory(
                             Environment.DIRECTORY_DOWNLOADS), picName + ".JPEG");
                     // Pictures already in the Fresco cache or already saved are skipped and never
@@ -60,7 +60,7 @@ public class AutoDownloadFeedsPicTask extends AsyncTask {
                     } catch (Exception e) {
                         Logger.logMiLiveThrowable(e);
                     }
-                    ServiceLocator.getBitmapUtils().downloadToFile(item.url, des, null);
+                    ServiceLocator.getBitmapUtils().download(item.url, des, null);
                 }
             }
         }

@@ -601,7 +601,7 @@ public class FeedsCommentUtils {
             // A non-zero retCode is reported as null, the same as a failed request.
             return (rsp == null || rsp.getRetCode() != 0) ? null : rsp;
         } catch (IOException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
         return null;
     }

@@ -109,7 +109,7 @@ public class FeedsScrollCommentManager {
                         tempQueue.addAll(pullComments);
                         // Listeners are notified inside the lock, only after the new comments are
                         // in place.
-                        EventBus.getDefault().d(new CommentEvent(roomId));//EventBus
+                        EventBus.getDefault().post(new CommentEvent(roomId));//EventBus
                     }
                 }
             }
@@ -216,7 +216,7 @@ public class FeedsScrollCommentManager {
                 }
             }
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
 
         return messages;

@@ -108,8 +108,8 @@ public class GifPlayHelper {
             loadDisposable.dispose();
         }
 
-        loadDisposable = io.reactivex.z.fromCallable(() -> {
-            String key = ServiceLocator.getScreenUtils().toCacheKey(url);
+        loadDisposable = io.reactivex.Observable.fromCallable(() -> {
+            String key = ServiceLocator.getScreenUtils().hash(url);
             DiskLruCache.Snapshot snapshot = diskCache.get(key);
             if (snapshot != null) {
                 return snapshot.getInputStream(0);
@@ -124,7 +124,7 @@ public class GifPlayHelper {
                 return null;
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(inputStream -> {
                     if (inputStream != null) {
@@ -133,7 +133,7 @@ public class GifPlayHelper {
                         Logger.logVerboseTagged("GifPlayHelper", "get disklrucache inputstream is null");
                     }
                 }, throwable -> {
-                    Logger.logThrowable(throwable);
+                    Logger.logMiLiveThrowable(throwable);
                     throwable.printStackTrace();
                 });
     }
@@ -141,15 +141,15 @@ public class GifPlayHelper {
     private void startDownloadTask() {
         Logger.logWarnTagged("GifPlayHelper", "start download task");
 
-        downloadDisposable = io.reactivex.z.fromCallable(() -> {
+        downloadDisposable = io.reactivex.Observable.fromCallable(() -> {
             // Iterates over a copy so reset() clearing downloadList does not disturb the running
             // loop.
             List<String> snapshotList = new ArrayList<>();
             snapshotList.addAll(downloadList);
             for (String url : snapshotList) {
 
-                String key = ServiceLocator.getScreenUtils().toCacheKey(url);
-                DiskLruCache.Snapshot snapshot = diskCache.get(ServiceLocator.getScreenUtils().toCacheKey(url));
+                String key = ServiceLocator.getScreenUtils().hash(url);
+                DiskLruCache.Snapshot snapshot = diskCache.get(ServiceLocator.getScreenUtils().hash(url));
                 // Already cached: close the snapshot to release its streams and skip the network.
                 if (snapshot != null) {
                     Logger.logWarnTagged("GifPlayHelper", "url exist in disk " + url);
@@ -178,7 +178,7 @@ public class GifPlayHelper {
 
                 // edit() returns null while another edit of the same key is open; the entry is
                 // then skipped but the response is still closed below.
-                diskEditor = diskCache.edit(ServiceLocator.getScreenUtils().toCacheKey(url));
+                diskEditor = diskCache.edit(ServiceLocator.getScreenUtils().hash(url));
                 if (diskEditor != null) {
                     OutputStream outputStream = diskEditor.newOutputStream(0);
                     if (response.code() == 200) {
@@ -222,11 +222,11 @@ public class GifPlayHelper {
             }
             return true;
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(result -> {
                     Logger.logVerboseTagged("GifPlayHelper", "download task complete");
                 }, throwable -> {
-                    Logger.logThrowable(throwable);
+                    Logger.logMiLiveThrowable(throwable);
                     throwable.printStackTrace();
                     // On any error, aborts the last open editor so its key is not left locked for
                     // later edits.

@@ -69,7 +69,7 @@ public class ReleaseVideoUtils {
                 Logger.logDebugTagged(TAG, ex.getMessage());
             }
         }
-        Logger.logError(TAG, "bitmap == "+bitmap);
+        Logger.logErrorTagged(TAG, "bitmap == "+bitmap);
         if (bitmap == null) {
             return null;
         }

@@ -22,7 +22,7 @@ public class SimplePathPicLoader extends BasePicLoader {
         attList = new ArrayList<>();
         // The stream completes synchronously over the iterable, so attList is filled before the
         // constructor returns.
-        io.reactivex.z.fromIterable(picUrl)
+        io.reactivex.Observable.fromIterable(picUrl)
                 .map(SimplePathPicLoader::picPath2Attachment)
                 .subscribe(attachment -> attList.add(attachment), Throwable::printStackTrace);
     }

@@ -253,7 +253,7 @@ public class FocusChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Both placeholder and failure show the same flat color, so a slow load and a failed load look
      * alike.
      */
-    protected void loadCover(BaseImageView ivCover, String coverUrl, boolean isCircle, int width, int height, com.facebook.drawee.drawable.s.b img) {
+    protected void loadCover(BaseImageView ivCover, String coverUrl, boolean isCircle, int width, int height, com.facebook.drawee.drawable.ScalingUtils.ScaleType img) {
         if (ivCover == null) {
             return;
         }
@@ -374,7 +374,7 @@ public class FocusChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // avatar, so the app icon is shown.
             if (!TextUtils.isEmpty(coverUrl)) {
                 coverUrl = LiveShow.getCoverUrlOf480(coverUrl);
-                loadCover(coverImage, coverUrl, false, 480, 480, com.facebook.drawee.drawable.s.b.g_3);
+                loadCover(coverImage, coverUrl, false, 480, 480, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
             } else {
                 if (user.getUid() > 0) {
                     AvatarLoader.loadAvatarWithOptions(coverImage, user.getUid(), user.getAvatar(), 3, false, false);
@@ -402,11 +402,11 @@ public class FocusChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // height.
             if (user.getCertificationType() > 0) {
                 badgeImage.setVisibility(View.VISIBLE);
-                badgeImage.getLayoutParams().height = ServiceLocator.getDisplayInfo().dip2px(14.4f);
+                badgeImage.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(14.4f);
                 badgeImage.setImageDrawable(UserLevelUtils.getCertificationDrawable(user.getCertificationType()));
             } else if (user.getLevel() > 0) {
                 badgeImage.setVisibility(View.VISIBLE);
-                badgeImage.getLayoutParams().height = ServiceLocator.getDisplayInfo().dip2px(12f);
+                badgeImage.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(12f);
                 badgeImage.setImageDrawable(UserLevelUtils.getLevelDrawable(user.getLevel()));
             } else {
                 badgeImage.setVisibility(View.GONE);
@@ -567,7 +567,7 @@ public class FocusChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             String coverUrl = feedsInfo.getCoverUrl();
             if (!TextUtils.isEmpty(coverUrl)) {
-                loadCover(coverImage, LiveShow.getCoverUrlOf480(coverUrl), false, 480, 480, com.facebook.drawee.drawable.s.b.g_3);
+                loadCover(coverImage, LiveShow.getCoverUrlOf480(coverUrl), false, 480, 480, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
             } else {
                 AvatarLoader.loadAvatar(coverImage, feedsInfo.getOwnerUserId(), feedsInfo.getAvatarWater(), false);
             }

@@ -440,8 +440,8 @@ public class FocusLiveShowView extends RelativeLayout implements RefreshListener
                                     if(searchInputEditText != null && searchInputText2 != null){
                                         // Slides the current text up by 30dp while the next text
                                         // moves in from 30dp below.
-                                        searchInputEditText.setTranslationY(-ServiceLocator.getDisplayInfo().dp2px(30f * (float)animation.getAnimatedValue()));
-                                        searchInputText2.setTranslationY(ServiceLocator.getDisplayInfo().dp2px(30f - 30f * (float)animation.getAnimatedValue()));
+                                        searchInputEditText.setTranslationY(-ServiceLocator.getDisplayInfo().dpToPx(30f * (float)animation.getAnimatedValue()));
+                                        searchInputText2.setTranslationY(ServiceLocator.getDisplayInfo().dpToPx(30f - 30f * (float)animation.getAnimatedValue()));
                                     }
                                 });
                                 hintAnimator.setDuration(1000);

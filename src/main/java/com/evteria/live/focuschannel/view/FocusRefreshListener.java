@@ -20,7 +20,7 @@ class FocusRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        if (PacketSender.getInstance().isAnonymousMode()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             RecommendManager.getInstance().syncRecomDataCache();
             view.needRefresh = true;
         } else {

@@ -63,7 +63,7 @@ public class FornoticeListActivity extends BaseAppActivity {
         showForecastList();
         // The container's top margin is set to the title bar height, and the status bar height is
         // added only in profile mode.
-        int statusBarSize = ServiceLocator.getIntentUtils().getStatusBarHeight();
+        int statusBarSize = ServiceLocator.getDisplayInfo().getStatusBarHeight();
         int height = (int) getResources().getDimension(R.dimen.title_bar_height) +
                 (isProfileMode() ? statusBarSize : 0);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) forecastContainer.getLayoutParams();

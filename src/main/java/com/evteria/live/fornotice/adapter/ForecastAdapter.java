@@ -156,7 +156,7 @@ public class ForecastAdapter extends RecyclerView.Adapter {
                 footerHeight = ((float) recyclerView.getHeight()) - ((float) viewHeight);
             }
         } catch (Throwable e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
         Logger.logInfo("Meg1234 setFooterHeight " + footerHeight);
         if (footerView != null) {

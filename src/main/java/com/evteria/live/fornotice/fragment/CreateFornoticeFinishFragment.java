@@ -22,7 +22,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.utils.FragmentUtils;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -104,7 +104,7 @@ public class CreateFornoticeFinishFragment extends BaseFornoticeFragment impleme
 
     @Override
     @NonNull
-    public <T> ag<T, T> bindUntilEvent() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent() {
         // Rx subscriptions bound through this fragment end at onStop.
         return bindToEvent(FragmentEvent.STOP);
     }

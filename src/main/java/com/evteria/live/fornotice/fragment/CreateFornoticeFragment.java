@@ -35,7 +35,7 @@ import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.view.DatePickerDialog;
 import com.evteria.live.view.TimePickerDialog;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -233,7 +233,7 @@ public class CreateFornoticeFragment extends BaseFornoticeFragment {
             item.setTitle(inputView.getText().toString());
             item.setImgUrl(coverUrl);
             item.setBeginTime(timestamp);
-            EventBus.a().d(new EventClass.FornoticeCreateEvent(item));
+            EventBus.getDefault().post(new EventClass.FornoticeCreateEvent(item));
 
             CreateFornoticeFinishFragment.start((BaseAppActivity) getActivity(), R.id.root, item, user.getNickname());
 
@@ -243,7 +243,7 @@ public class CreateFornoticeFragment extends BaseFornoticeFragment {
 
     @Override
     @NonNull
-    public <T> ag<T, T> bindUntilEvent() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent() {
         return bindToEvent(FragmentEvent.STOP);
     }
 

@@ -44,7 +44,7 @@ class FornoticeActionDialogListener implements DialogInterface.OnClickListener {
                                     // Runs the presenter call and posts an event, so other screens
                                     // learn of the revoke.
                                     listener.fragment.presenter.revokeFornotice(item);
-                                    EventBus.a().d(new EventClass.FornoticeRevokeEvent(item));
+                                    EventBus.getDefault().post(new EventClass.FornoticeRevokeEvent(item));
                                 }, (dialog1, which1) -> {
                                     if (dialog1 != null) {
                                         dialog1.dismiss();
@@ -57,7 +57,7 @@ class FornoticeActionDialogListener implements DialogInterface.OnClickListener {
                                     // Runs the presenter call and posts an event, so other screens
                                     // learn of the delete.
                                     listener.fragment.presenter.deleteFornotice(item);
-                                    EventBus.a().d(new EventClass.FornoticeDeleteEvent(item));
+                                    EventBus.getDefault().post(new EventClass.FornoticeDeleteEvent(item));
                                 }, (dialog1, which1) -> {
                                     if (dialog1 != null) {
                                         dialog1.dismiss();

@@ -80,7 +80,7 @@ public class BannerPresenter extends BaseListPresenter {
                             }
                         }
                         return list;
-                    }).subscribeOn(Schedulers.a())
+                    }).subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new PagePresenterConsumer(this, type), new PageLoadErrorConsumer(this), new PageCompleteAction(this));
         }
@@ -111,7 +111,7 @@ public class BannerPresenter extends BaseListPresenter {
                             }
                             return Observable.error(new Exception("getPersoninfoBanner request failed"));
                         }
-                    }).subscribeOn(Schedulers.b())
+                    }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(mFragment.bindToEvent(FragmentEvent.DESTROY))
                     .subscribe(new BannerConsumer(this), new BannerLoadErrorConsumer(this), new BannerCompleteAction(this));
@@ -144,7 +144,7 @@ public class BannerPresenter extends BaseListPresenter {
                         mSixinGroup.setOwnerId(mUser.getUid());
                     }
                     return mSixinGroup;
-                }).subscribeOn(Schedulers.b())
+                }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mFragment.bindUntilEvent())
                 .subscribe(group -> {

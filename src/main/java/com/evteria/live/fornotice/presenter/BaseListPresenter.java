@@ -39,7 +39,7 @@ public abstract class BaseListPresenter extends BasePresenter {
         // While a delete or revoke is pending, another delete is ignored.
         if (mDelSubscription == null || mDelSubscription.isDisposed()) {
             mDelSubscription = mModel.deleteFornotice(itemData.getOwnerId(), itemData.getFornoticeId())
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new DeleteSuccessConsumer(this, itemData), new DeleteErrorConsumer(this));
         } else {
@@ -66,7 +66,7 @@ public abstract class BaseListPresenter extends BasePresenter {
                                 return Observable.error(new Exception("cancel fornotice failed"));
                             }
                         }
-                ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).compose(
+                ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(
                         mFragment.bindToEvent(FragmentEvent.DESTROY)).subscribe(new RevokeSuccessConsumer(this, itemData),
                 new RevokeErrorConsumer(this));
     }

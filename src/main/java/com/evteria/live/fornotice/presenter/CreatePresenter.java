@@ -56,7 +56,7 @@ public class CreatePresenter extends BasePresenter {
                             return Observable.error(new Exception("create fornotice failed"));
                         }
                     }
-            ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).compose(
+            ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(
                     mFragment.bindToEvent(FragmentEvent.DESTROY)).subscribe(new CreateSuccessConsumer(this),
                     new CreateErrorConsumer(this));
         }

@@ -21,6 +21,6 @@ class DeleteErrorConsumer implements Consumer {
 
 
     public void handleDeleteError(Throwable throwable) {
-        Logger.logThrowable(throwable);
+        Logger.logMiLiveThrowable(throwable);
     }
 }

@@ -66,7 +66,7 @@ public class FornoticeListLoader {
                     // Returning null from map makes RxJava emit an error, which goes to
                     // ListLoadErrorConsumer.
                     return null;
-                }).subscribeOn(Schedulers.b())
+                }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mListRef.get().bindUntilEvent())
                 .subscribe(fornotices -> {

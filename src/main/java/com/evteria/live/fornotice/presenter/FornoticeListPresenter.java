@@ -70,7 +70,7 @@ public class FornoticeListPresenter extends BaseListPresenter {
                             mTimestamp = rsp.getTimestamp();
                         }
                         return list;
-                    }).subscribeOn(Schedulers.b())
+                    }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ListConsumer(this), new ListLoadErrorHandler(this), new ListCompleteAction(this));
         } else {

@@ -20,6 +20,6 @@ class ListLoadErrorConsumer implements Consumer {
     }
 
     public void handleLoadError(Throwable throwable) {
-        Logger.logThrowable(throwable);
+        Logger.logMiLiveThrowable(throwable);
     }
 }

@@ -30,14 +30,14 @@ class FornoticeBannerCallback implements FornoticeActionView {
     public void deleteById(long fid) {
         // Read at click time, so changing ownerClickable later affects callbacks already attached.
         if (banner.ownerClickable) {
-            EventBus.a().d(new EventClass.FornoticeOwnerClickEvent(fid));
+            EventBus.getDefault().post(new EventClass.FornoticeOwnerClickEvent(fid));
         }
     }
 
     @Override
     public void revokeById(long fid) {
         if (banner.ownerClickable) {
-            EventBus.a().d(new EventClass.FornoticeOwnerClickEvent(fid));
+            EventBus.getDefault().post(new EventClass.FornoticeOwnerClickEvent(fid));
         }
     }
 }

@@ -20,6 +20,6 @@ class MoreAreaClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Posts the same more event, with argument 1, as the more-text listener does.
-        EventBus.a().d(new EventClass.FornoticeMoreEvent(1));
+        EventBus.getDefault().post(new EventClass.FornoticeMoreEvent(1));
     }
 }

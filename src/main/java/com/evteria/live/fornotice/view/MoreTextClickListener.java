@@ -20,6 +20,6 @@ class MoreTextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same event as the more-area listener, so a tap on the text or the area is handled alike.
-        EventBus.a().d(new EventClass.FornoticeMoreEvent(1));
+        EventBus.getDefault().post(new EventClass.FornoticeMoreEvent(1));
     }
 }

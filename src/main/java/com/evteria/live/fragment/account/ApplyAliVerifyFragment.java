@@ -66,7 +66,7 @@ public class ApplyAliVerifyFragment extends BaseEventBusFragment {
         titleBar = (BackTitleBar) findView(R.id.verify_title_bar);
         titleBar.setTitle(getString(R.string.real_name_verify));
         titleBar.getBackBtn().setOnClickListener(new ApplyAliVerifyClickListener(this));
-        EventBus.getDefault().d(new EventClass.AliVerifyOpenedEvent());
+        EventBus.getDefault().post(new EventClass.AliVerifyOpenedEvent());
     }
 
     final void finishVerify() {

@@ -22,7 +22,7 @@ class FindPasswordConfirmListener implements View.OnClickListener{
         this.fragment.reportCancelStatistics();
         // The event is posted before the pop so subscribers run while the fragment is still
         // present.
-        EventBus.a().d(new EventClass.SignalEventM());
+        EventBus.getDefault().post(new EventClass.SignalEventM());
         FragmentUtils.popBackStack2(this.fragment.getActivity());
     }
 }

@@ -18,11 +18,11 @@ import android.widget.TextView;
 
 import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
-import com.common.utils.AreaCodeUtils;
+import com.common.utils.CountryCodeManager;
 import com.common.utils.PasswordUtils;
 import com.common.utils.ReleaseChannelUtils;
-import com.common.utils.U;
-import com.common.utils.network.NetworkUtils;
+import com.common.utils.ServiceLocator;
+import com.common.utils.network.NetworkUtils2;
 import com.common.view.dialog.CommonAlertDialog;
 import com.common.view.dialog.LoadingDialog;
 import com.common.view.widget.BackTitleBar;
@@ -107,13 +107,13 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
                 // While seconds remain, the label shows the seconds left. At zero the button
                 // returns to its enabled look and the repeating task is cancelled, so ticks stop.
                 if (f.countdownSeconds > 0) {
-                    f.getCaptchaBtn.setText(U.app().getResources()
+                    f.getCaptchaBtn.setText(ServiceLocator.getApplication().getResources()
                             .getString(R.string.re_send_sms, f.countdownSeconds));
                 } else {
                     f.getCaptchaBtn.setText(R.string.send_captcha);
                     f.getCaptchaBtn.setEnabled(true);
                     f.getCaptchaBtn.setBackgroundResource(R.drawable.send_captcha_btn);
-                    f.getCaptchaBtn.setTextColor(U.app().getResources()
+                    f.getCaptchaBtn.setTextColor(ServiceLocator.getApplication().getResources()
                             .getColor(R.color.color_black_trans_70));
                     f.countdownTask.cancel();
                 }
@@ -192,10 +192,10 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
         passwordInput.setTypeface(phoneInput.getTypeface());
         rePasswordInput.setTypeface(phoneInput.getTypeface());
 
-        countryCode = U.getChannelUtils().getCountryCode((Context) getActivity());
+        countryCode = ServiceLocator.getIntentUtils().getCountryCode((Context) getActivity());
         // With no country from the channel, the region check picks "CN" or "US" as the default.
         if (TextUtils.isEmpty(countryCode)) {
-            if (U.getChannelUtils().isChinaRegion()) {
+            if (ServiceLocator.getIntentUtils().isChinaRegion()) {
                 countryCode = "CN";
             } else {
                 countryCode = "US";
@@ -220,7 +220,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
         });
         // This value is stored here to be passed to ProfileSettingActivity. The statistics methods
         // read the tourist state again on each call.
-        isTourist = PacketSender.getInstance().isTourist();
+        isTourist = PacketSender.getInstance().isGuestMode();
 
         reportViewStatistics();
     }
@@ -257,7 +257,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
             selectedCountryView.setText(String.format("+%1$s", countryCode));
 
             String phoneNum = phoneInput.getText().toString();
-            String conversionNum = U.getAreaCodeUtils().convertPhoneNumber(countryCode, phoneNum);
+            String conversionNum = ServiceLocator.getJsonUtils().formatPhoneNumber(countryCode, phoneNum);
 
             // For "+86" the number is cut to MAX_PHONE_LENGTH (13), and input is capped at the
             // same length. Example: a converted 15-character string keeps its first 13 characters.
@@ -295,7 +295,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
         if (url.equals("zhibo.account.getcaptcha")) {// 返回验证码
             Logger.logDebugTagged(TAG, "get captcha return,return code" + returnCode);
             if (returnCode == 0) {
-                U.getToastUtil().showToast(R.string.get_captcha_success);
+                ServiceLocator.getToastUtil().showToast(R.string.get_captcha_success);
                 // The resend countdown starts at 60 seconds, and the button stays disabled until
                 // it reaches 0.
                 countdownSeconds = 60;
@@ -303,7 +303,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
                 getCaptchaBtn.setBackgroundResource(R.drawable.login_but_codes_bg_disable);
                 getCaptchaBtn.setTextColor(getResources().getColor(R.color.color_black_trans_20));
 
-                getCaptchaBtn.setText(U.app().getResources()
+                getCaptchaBtn.setText(ServiceLocator.getApplication().getResources()
                         .getString(R.string.re_send_sms, countdownSeconds));
 
                 // Cancelling the old task before scheduling a new one keeps two tasks from
@@ -320,13 +320,13 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
                 timer.schedule(countdownTask, 1000, 1000);
             } else if (returnCode == 6019) {
                 getCaptchaBtn.setEnabled(true);
-                U.getToastUtil().showToast(R.string.phone_num_error);
+                ServiceLocator.getToastUtil().showToast(R.string.phone_num_error);
             } else if (returnCode == 6017) {
                 getCaptchaBtn.setEnabled(true);
                 showPhoneNotRegisteredDialog();// 显示弹窗
             } else {
                 getCaptchaBtn.setEnabled(true);
-                U.getToastUtil().showToast(R.string.get_captcha_fail);
+                ServiceLocator.getToastUtil().showToast(R.string.get_captcha_fail);
             }
         } else if (url.equals("zhibo.account.forgetpwd")) {//找回密码返回码
             Logger.logDebugTagged(TAG, "forget pwd return,return code" + returnCode);
@@ -347,9 +347,9 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
                     FragmentUtils.popBackStack2(getActivity());
                 }
             } else if (returnCode == 6013) {
-                U.getToastUtil().showToast(R.string.captcha_is_error);
+                ServiceLocator.getToastUtil().showToast(R.string.captcha_is_error);
             } else {
-                U.getToastUtil().showToast(R.string.find_pwd_error);
+                ServiceLocator.getToastUtil().showToast(R.string.find_pwd_error);
             }
         }
     }
@@ -370,13 +370,13 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
     public void onClick(View view) {
         // Every click, including the password eye toggles, is ignored while the network is
         // unavailable.
-        if (!NetworkUtils.isNetworkAvailable(U.app())) {
-            U.getToastUtil().showToast(R.string.network_unavailable);
+        if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
+            ServiceLocator.getToastUtil().showToast(R.string.network_unavailable);
             return;
         }
 
         // Clicks within 500 ms of the previous one are dropped.
-        if (U.getChannelUtils().isFastDoubleClick(500L)) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick(500L)) {
             return;
         }
 
@@ -394,11 +394,11 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
             String phonenum = phoneInput.getText().toString();
 
             if (TextUtils.isEmpty(phonenum)) {//手机号码为空
-                U.getToastUtil().showToast(R.string.phone_number_empty);
+                ServiceLocator.getToastUtil().showToast(R.string.phone_number_empty);
                 return;
             } else if (!"DEBUG".equals(ReleaseChannelUtils.getReleaseChannel())) {
-                if (!U.getAreaCodeUtils().isValidPhoneNumber(selectedCountryView.getText().toString(), phonenum, phoneLengths)) {//手机号码输入错误
-                    U.getToastUtil().showToast(R.string.phone_number_wrong);
+                if (!ServiceLocator.getJsonUtils().isValidPhoneNumber(selectedCountryView.getText().toString(), phonenum, phoneLengths)) {//手机号码输入错误
+                    ServiceLocator.getToastUtil().showToast(R.string.phone_number_wrong);
                     return;
                 }
             }
@@ -421,8 +421,8 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
             String pre = selectedCountryView.getText().toString();//+86
             String phonenum = phoneInput.getText().toString();
             if (!ReleaseChannelUtils.getReleaseChannel().equals("DEBUG")) {
-                if (!U.getAreaCodeUtils().isValidPhoneNumber(pre, phonenum, phoneLengths)) {//手机号码输入错误
-                    U.getToastUtil().showToast(R.string.phone_number_wrong);
+                if (!ServiceLocator.getJsonUtils().isValidPhoneNumber(pre, phonenum, phoneLengths)) {//手机号码输入错误
+                    ServiceLocator.getToastUtil().showToast(R.string.phone_number_wrong);
                     return;
                 }
             }
@@ -431,34 +431,34 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
             // second password, match, length, then character classes. Only one toast shows per
             // tap.
             if (captcha == null || "".equals(captcha)) {
-                U.getToastUtil().showToast(R.string.captcha_is_empty);
+                ServiceLocator.getToastUtil().showToast(R.string.captcha_is_empty);
                 return;
             }
 
             String passWord1 = passwordInput.getText().toString();//密码第一次输入
             String passWord2 = rePasswordInput.getText().toString();//密码第二次输入
             if (passWord1 == null || "".equals(passWord1)) {
-                U.getToastUtil().showToast(R.string.password_is_empty);
+                ServiceLocator.getToastUtil().showToast(R.string.password_is_empty);
                 return;
             }
             if (passWord2 == null || "".equals(passWord2)) {
-                U.getToastUtil().showToast(R.string.repassword_is_empty);
+                ServiceLocator.getToastUtil().showToast(R.string.repassword_is_empty);
                 return;
             }
 
             if (!passWord1.equals(passWord2)) {
-                U.getToastUtil().showToast(R.string.two_pwd_not_match);
+                ServiceLocator.getToastUtil().showToast(R.string.two_pwd_not_match);
                 return;
             }
 
             // The password must be 6 to 16 characters long, inclusive. Example: 5 or 17 characters
             // are rejected.
             if (passWord1.length() < 6 || passWord1.length() > 16) {
-                U.getToastUtil().showToast(R.string.show_password_length);
+                ServiceLocator.getToastUtil().showToast(R.string.show_password_length);
                 return;
             }
             if (!PasswordUtils.hasUpperLowerAndDigit(passWord1) || !PasswordUtils.hasUpperLowerAndDigit(passWord2)) {
-                U.getToastUtil().showToast("必须同时包含大写字母、小写字母和数字");
+                ServiceLocator.getToastUtil().showToast("必须同时包含大写字母、小写字母和数字");
                 return;
             }
 
@@ -565,9 +565,9 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
         // The label changes only when the country code maps to a known area. Otherwise the label
         // is left as it was.
         if (!TextUtils.isEmpty(countryCode)) {
-            AreaCodeUtils.AreaCodeInfo areaCodeInfo = U.getAreaCodeUtils().findAreaCode(countryCode);
+            CountryCodeManager.AreaCodeInfo areaCodeInfo = ServiceLocator.getJsonUtils().getAreaCodeInfo(countryCode);
             if (areaCodeInfo != null) {
-                selectedCountryView.setText(String.format("+%1$s", areaCodeInfo.code));
+                selectedCountryView.setText(String.format("+%1$s", areaCodeInfo.areaCode));
             }
         }
     }
@@ -602,7 +602,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
      * 游客 进入页面的统计
      */
     private void reportViewStatistics() {
-        if (!PacketSender.getInstance().isTourist()) {
+        if (!PacketSender.getInstance().isGuestMode()) {
            StatisticsManager2.getInstance().recordCount("ml_app", "log_reset_phone_password_view", 1L);
         } else {
             StatisticsManager2.getInstance().recordCount("ml_app", "tourist-password-phone-view", 1L);
@@ -613,7 +613,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
      * 游客 取消页面的统计
      */
     final void reportCancelStatistics() {
-        if (!PacketSender.getInstance().isTourist()) {
+        if (!PacketSender.getInstance().isGuestMode()) {
            StatisticsManager2.getInstance().recordCount("ml_app", "log_reset_phone_password_view_cancel", 1L);
         } else {
             StatisticsManager2.getInstance().recordCount("ml_app", "tourist-password-phone-cancel", 1L);
@@ -624,7 +624,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
      * 游客 提交的统计
      */
     private void reportSubmitStatistics() {
-        if (!PacketSender.getInstance().isTourist()) {
+        if (!PacketSender.getInstance().isGuestMode()) {
           StatisticsManager2.getInstance().recordCount("ml_app", "log_reset_phone_pwd_submit", 1L);
         } else {
             StatisticsManager2.getInstance().recordCount("ml_app", "tourist-log-reset-phone-pwd-submit", 1L);
@@ -635,7 +635,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
      * 游客 选择国家码的统计
      */
     private void reportSelectCountryStatistics() {
-        if (!PacketSender.getInstance().isTourist()) {
+        if (!PacketSender.getInstance().isGuestMode()) {
            StatisticsManager2.getInstance().recordCount("ml_app", "log_reset_select_country_code", 1L);
         } else {
             StatisticsManager2.getInstance().recordCount("ml_app", "tourist-log-reset-select-country-code", 1L);
@@ -646,7 +646,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
      * 游客 发送验证码的统计
      */
     private void reportSendCaptchaStatistics() {
-        if (!PacketSender.getInstance().isTourist()) {
+        if (!PacketSender.getInstance().isGuestMode()) {
           StatisticsManager2.getInstance().recordCount("ml_app", "log_reset_send_captcha", 1L);
         } else {
             StatisticsManager2.getInstance().recordCount("ml_app", "tourist-log-reset-send-captcha", 1L);

@@ -118,7 +118,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
         // reports mainland China.
         countryCode = ServiceLocator.getIntentUtils().getCountryCode((Context) getActivity());
         if (TextUtils.isEmpty(countryCode)) {
-            if (ServiceLocator.getIntentUtils().isChinaMainland()) {
+            if (ServiceLocator.getIntentUtils().isChinaRegion()) {
                 countryCode = "CN";
             } else {
                 countryCode = "US";
@@ -134,7 +134,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
 
         // This flag is read once here and later passed to ProfileSettingActivity, so later changes
         // to it are not seen by this screen.
-        mIsCanSkip = PacketSender.getInstance().canSkip();
+        mIsCanSkip = PacketSender.getInstance().isGuestMode();
     }
 
     @Override
@@ -152,7 +152,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
     public void onRequestResult(String url, int resultCode, Object... objs) {
 
         if (url.equals("zhibo.account.getcaptcha")) {
-            Logger.d(TAG, "get captcha return,return code" + resultCode);
+            Logger.logDebugTagged(TAG, "get captcha return,return code" + resultCode);
             if (resultCode == 0) { //获得验证码成功
                 ServiceLocator.getToastUtil().show(R.string.get_captcha_success);
                 // The countdown starts at 60. The first tick comes 1 s later and lowers it to 59.
@@ -180,7 +180,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
                 ServiceLocator.getToastUtil().show(R.string.get_captcha_fail);
             }
         } else if (url.equals("zhibo.account.forgetpwd")) {
-            Logger.d(TAG, "forget pwd return,return code" + resultCode);
+            Logger.logDebugTagged(TAG, "forget pwd return,return code" + resultCode);
             dismissLoading();
             if (resultCode == 0) {
                 // objs[0] is read as a Boolean only when present. Null or empty objs counts as "no
@@ -249,7 +249,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
             ServiceLocator.getToastUtil().show(R.string.network_unavailable);
             return;
         }
-        if (ServiceLocator.getIntentUtils().isFastClick(500L)) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick(500L)) {
             return;
         }
         int viewId = view.getId();

@@ -143,7 +143,7 @@ public class InputAliVerifyFragment extends BaseEventBusFragment {
         }
         KeyboardUtils.hideKeyboard(getActivity());
         FragmentUtils.removeFragment(this);
-        EventBus.getDefault().post(new EventClass.ExitVerifyEvent());
+        EventBus.getDefault().post(new EventClass.AliVerifyCloseEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

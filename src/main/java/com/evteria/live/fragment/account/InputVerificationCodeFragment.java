@@ -107,7 +107,7 @@ public class InputVerificationCodeFragment extends BaseFragment implements View.
                 }
 
             } catch (Throwable e) {
-                Logger.e(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
     }

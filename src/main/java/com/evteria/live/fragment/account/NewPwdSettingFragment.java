@@ -148,7 +148,7 @@ public class NewPwdSettingFragment extends BaseFragment implements View.OnClickL
       return;
     }
     // Taps that come within 500 ms of the previous one are dropped.
-    if (ServiceLocator.getIntentUtils().isDoubleClick(500L)) {
+    if (ServiceLocator.getIntentUtils().isFastDoubleClick(500L)) {
       return;
     }
     int id = view.getId();
@@ -175,7 +175,7 @@ public class NewPwdSettingFragment extends BaseFragment implements View.OnClickL
         return;
       }
       // At this point str equals str2, so checking str2 again gives the same answer.
-      if (!BuildConfigUtils.isValidPassword(str) || !BuildConfigUtils.isValidPassword(str2)) {
+      if (!BuildConfigUtils.isStrongPassword(str) || !BuildConfigUtils.isStrongPassword(str2)) {
         ServiceLocator.getToastUtil().showToast("必须同时包含大写字母、小写字母和数字");
         return;
       }

@@ -84,7 +84,7 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
         if (!TextUtils.isEmpty(registerInfo.isoCode)) {
             countryCode = registerInfo.isoCode;
         } else if (TextUtils.isEmpty(countryCode)) {
-            if (ServiceLocator.getIntentUtils().isMainlandChina()) {
+            if (ServiceLocator.getIntentUtils().isChinaRegion()) {
                 countryCode = "CN";
             } else {
                 countryCode = "US";
@@ -137,7 +137,7 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
         // India is detected either by the en_IN locale or by the user's region code IN; the flag
         // is passed only to the privacy policy link handler.
         boolean mIsNewIndiaReg = false;
-        if ("en_IN".equals(ServiceLocator.getDataUtils().getLocaleName())) {
+        if ("en_IN".equals(ServiceLocator.getDataUtils().getLocaleString())) {
             mIsNewIndiaReg = true;
         } else {
             Region region = MyUserInfoManager.getInstance().getRegion();
@@ -178,7 +178,7 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
         if (!TextUtils.isEmpty(countryCode)) {
             CountryCodeManager.AreaCodeInfo codeInfo = ServiceLocator.getJsonUtils().getAreaCodeInfo(countryCode);
             if (codeInfo != null) {
-                countryCodeView.setText(String.format("+%1$s", codeInfo.phoneCode));
+                countryCodeView.setText(String.format("+%1$s", codeInfo.areaCode));
             }
         }
     }
@@ -197,7 +197,7 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
         }
         // Builds an international number, e.g. phone code 86 and input "13800000000" give
         // "+8613800000000", before the formatter checks it.
-        phone = "+" + codeInfo.phoneCode + phone;
+        phone = "+" + codeInfo.areaCode + phone;
         String formatPhone = ServiceLocator.getJsonUtils().formatPhone(activity, phone);
         if (TextUtils.isEmpty(formatPhone)) {
             if (!activity.isFinishing()) {

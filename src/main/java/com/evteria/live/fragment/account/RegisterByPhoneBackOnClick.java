@@ -21,7 +21,7 @@ class RegisterByPhoneBackOnClick implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.reportCancelEvent();
-        EventBus.a().d(new EventClass.RegisterExitEvent());
+        EventBus.getDefault().post(new EventClass.RegisterExitEvent());
         FragmentUtils.popBackStack2(fragment.getActivity());
     }
 }

@@ -19,7 +19,7 @@ class RegisterByPhoneExitListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        EventBus.a().d(new EventClass.RegisterExitEvent());
+        EventBus.getDefault().post(new EventClass.RegisterExitEvent());
         FragmentUtils.popBackStack2(fragment.getActivity());
         dialog.dismiss();
     }

@@ -25,7 +25,7 @@ import com.common.thread.MainThreadHandler;
 import com.common.utils.BuildConfigInfo;
 import com.common.utils.BuildConfigUtils;
 import com.common.utils.ServiceLocator;
-import com.common.utils.AreaCodeInfo;
+import com.common.utils.CountryCodeManager.AreaCodeInfo;
 import com.common.utils.network.NetworkUtils2;
 import com.common.view.dialog.CommonAlertDialog;
 import com.common.view.dialog.LoadingDialog;
@@ -186,7 +186,7 @@ public class RegisterByPhoneFragment extends BaseEventBusFragment
     protected void initViews() {
         // Must be read before reportViewEvent at the end of this method, because that call uses it
         // to choose its event name.
-        isTourist = PacketSender.getInstance().isTouristMode();
+        isTourist = PacketSender.getInstance().isGuestMode();
         mTitleBar = (BackTitleBar) mContentView.findViewById(R.id.title_bar);
         mTitleBar.setTitle(R.string.regist_by_phone);
         mTitleBar.getBackBtn().setOnClickListener(new RegisterByPhoneBackOnClick(this));
@@ -218,7 +218,7 @@ public class RegisterByPhoneFragment extends BaseEventBusFragment
         if (!TextUtils.isEmpty(sRegisterInfo.mNewISO)) {
             mCountryIso = sRegisterInfo.mNewISO;
         } else if (TextUtils.isEmpty(mCountryIso)) {
-            if (ServiceLocator.getIntentUtils().isChineseRegion()) {
+            if (ServiceLocator.getIntentUtils().isChinaRegion()) {
                 mCountryIso = "CN";
             } else {
                 mCountryIso = "US";
@@ -326,11 +326,11 @@ public class RegisterByPhoneFragment extends BaseEventBusFragment
                     // Registration runs off the main thread and its result comes back on the main
                     // thread. The subscription is bound to DESTROY, so a result that arrives after
                     // the fragment is destroyed is dropped.
-                    io.reactivex.z.just(Integer.valueOf(0))
+                    io.reactivex.Observable.just(Integer.valueOf(0))
                             .map(integer -> AccountTasks.registerByPhone(areaCode + phoneNumber, password, captcha))
                             .compose(RegisterByPhoneFragment.this.<Integer>bindToEvent(FragmentEvent.DESTROY))
-                            .subscribeOn(io.reactivex.h.a_2.b())
-                            .observeOn(io.reactivex.a.b.a_2.a())
+                            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                             .subscribe(integer -> {
                                 Logger.logVerboseTagged(TAG, "register return,return code:" + String.valueOf(integer));
                                 hideLoading3();
@@ -422,7 +422,7 @@ public class RegisterByPhoneFragment extends BaseEventBusFragment
     @Override
     public boolean canLoadMore() {
         reportCancelEvent();
-        EventBus.getDefault().d(new EventClass.SignalEventM());
+        EventBus.getDefault().post(new EventClass.SignalEventM());
         return false;
     }
 

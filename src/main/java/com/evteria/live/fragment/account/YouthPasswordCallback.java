@@ -32,7 +32,7 @@ class YouthPasswordCallback implements AuthenticationPresenter.YouthModeCallback
         if (configResp.code.intValue() == 0) {
             ServiceLocator.getToastUtil().showToast("已退出青少年模式");
             this.fragment.dismissLoading();
-            EventBus.a().d(new EventClass.SignalEventMp());
+            EventBus.getDefault().post(new EventClass.SignalEventMp());
             LiveMainActivity.launchMainActivity();
             FragmentUtils.removeFragment(this.fragment);
         } else {

@@ -56,7 +56,7 @@ class CompressResultObserver implements Observer {
         if (!fragment.isDetached() && fragment.getActivity() != null) {
             if (!TextUtils.isEmpty(path)) {
                 if (!fragment.needsRelease) {
-                    EventBus.getDefault().d(new EventClass.IntStringEvent2(3, path));
+                    EventBus.getDefault().post(new EventClass.IntStringEvent2(3, path));
                     fragment.onBackPressed();
                     return;
                 }

@@ -26,7 +26,7 @@ class ErrorLogObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
-        Logger.logThrowable(e);
+        Logger.logMiLiveThrowable(e);
     }
 
     @Override

@@ -259,7 +259,7 @@ public class FeedsReleasePostFragment extends BaseEventBusFragment {
             getActivity().finish();
         } else {
             // With no activity to finish, closing is signalled through the event bus instead.
-            EventBus.getDefault().post(new EventClass.ReleaseCloseEvent(4));
+            EventBus.getDefault().post(new EventClass.FeedsReleaseStateEvent(4));
         }
         return true;
     }

@@ -202,7 +202,7 @@ public class FeedsReleaseVideoFragment extends BaseFragment implements View.OnCl
         if (getActivity() != null) {
             getActivity().finish();
         } else {
-            EventBus.getDefault().post(new EventClass.ReleaseCloseEvent(4));
+            EventBus.getDefault().post(new EventClass.FeedsReleaseStateEvent(4));
         }
         return true;
     }
@@ -366,10 +366,10 @@ public class FeedsReleaseVideoFragment extends BaseFragment implements View.OnCl
     final void setDeleteButtonVisible(boolean visible) {
         if (visible) {
             deleteBtn.setVisibility(View.VISIBLE);
-            EventBus.getDefault().post(new EventClass.DeleteButtonVisibilityEvent(1));
+            EventBus.getDefault().post(new EventClass.TabVisibilityEvent(1));
         } else {
             deleteBtn.setVisibility(View.GONE);
-            EventBus.getDefault().post(new EventClass.DeleteButtonVisibilityEvent(2));
+            EventBus.getDefault().post(new EventClass.TabVisibilityEvent(2));
         }
     }
 

@@ -134,7 +134,7 @@ public class SelectPictureFragment extends BaseEventBusFragment
      */
     private boolean releasePending;
 
-    public static final int thumbMargin = ServiceLocator.getDisplayInfo().dp2px(50.0F);
+    public static final int thumbMargin = ServiceLocator.getDisplayInfo().dpToPx(50.0F);
 
     public static final int FRAGMENT_ID = ServiceLocator.nextRequestId();
 
@@ -328,7 +328,7 @@ public class SelectPictureFragment extends BaseEventBusFragment
         if (getActivity() != null) {
             getActivity().finish();
         } else {
-            EventBus.getDefault().d(new EventClass.IntEvent(4));
+            EventBus.getDefault().post(new EventClass.IntEvent(4));
         }
         return true;
     }
@@ -365,7 +365,7 @@ public class SelectPictureFragment extends BaseEventBusFragment
                                 // EventBus and the screen closes, instead of opening the post
                                 // screen.
                                 if (!this.needsRelease) {
-                                    EventBus.getDefault().d(new EventClass.IntStringEvent2(3, selItem.mPhotoPath));
+                                    EventBus.getDefault().post(new EventClass.IntStringEvent2(3, selItem.mPhotoPath));
                                     this.onBackPressed();
                                     return;
                                 }
@@ -384,7 +384,7 @@ public class SelectPictureFragment extends BaseEventBusFragment
                     }
                 } else if (selItem.mType == 2) {
                     if (!this.needsRelease) {
-                        EventBus.getDefault().d(new EventClass.IntStringEvent2(1, selItem.mVideoPath));
+                        EventBus.getDefault().post(new EventClass.IntStringEvent2(1, selItem.mVideoPath));
                         onBackPressed();
                         return;
                     }
@@ -422,7 +422,7 @@ public class SelectPictureFragment extends BaseEventBusFragment
         }
         this.saving = true;
         final String text = ServiceLocator.getIntentUtils().buildPath(AttachmentUtils.getImageCacheDir(), "pic_" + System.currentTimeMillis() + ".jpg");
-        Observable.just(text).observeOn(Schedulers.b()).map(s -> {
+        Observable.just(text).observeOn(Schedulers.io()).map(s -> {
             try {
                 ServiceLocator.getTimeUtils().copyFile(new File(textPath), new File(s));
 
@@ -504,7 +504,7 @@ public class SelectPictureFragment extends BaseEventBusFragment
             return;
         }
         loadingImage = true;
-        Observable.just(item.mPhotoPath).observeOn(Schedulers.b()).flatMap(path -> {
+        Observable.just(item.mPhotoPath).observeOn(Schedulers.io()).flatMap(path -> {
             Bitmap newImage;
             Logger.logInfo("SelectPictureFragment path == " + path);
             newImage = ImageUtils.decodeSampledFile(path, ServiceLocator.getDisplayInfo().getScreenWidth() / 2,

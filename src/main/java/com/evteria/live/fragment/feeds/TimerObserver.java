@@ -22,7 +22,7 @@ class TimerObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
-        Logger.logThrowable(e);
+        Logger.logMiLiveThrowable(e);
     }
 
     @Override

@@ -28,7 +28,7 @@ class VideoMergeRunnable implements Runnable {
             // When recording is not allowed, the merged path is posted as an event and the screen
             // is closed rather than opening the post screen.
             if (!fragment.allowRecord) {
-                EventBus.a().d(new EventClass.MergedVideoEvent(1, videoPath));
+                EventBus.getDefault().post(new EventClass.MergedVideoEvent(1, videoPath));
                 fragment.onBackPressed();
             } else {
                 ServiceLocator.getToastUtil().showToast(R.string.merge_ok);

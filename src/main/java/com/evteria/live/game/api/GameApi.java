@@ -48,7 +48,7 @@ public class GameApi {
                 gameLiveResponse = GameLiveResponse.parseFrom(response.getData());
                 Logger.logDebugTagged(LOG_TAG, "getHomePage response : \n" + gameLiveResponse.toString());
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return gameLiveResponse;
@@ -79,7 +79,7 @@ public class GameApi {
                 gameLiveResponse = GameLiveResponse.parseFrom(response.getData());
                 Logger.logDebugTagged(LOG_TAG, "getCategory response : \n" + gameLiveResponse.toString());
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return gameLiveResponse;
@@ -112,7 +112,7 @@ public class GameApi {
                 gameLiveResponse = GameLiveResponse.parseFrom(response.getData());
                 Logger.logDebugTagged(LOG_TAG, "getSubject response : \n" + gameLiveResponse.toString());
             } catch (IOException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         }
         return gameLiveResponse;

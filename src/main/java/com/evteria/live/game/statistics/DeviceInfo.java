@@ -61,7 +61,7 @@ public class DeviceInfo {
                 Logger.logInfoTaggedThrowable("", "", e);
             }
             if (TextUtils.isEmpty(model)) {
-                model = ServiceLocator.getIntentUtils().getSystemProperty("ro.product.model");
+                model = ServiceLocator.getDeviceInfo().getSystemProperty("ro.product.model");
             }
         }
         return model;
@@ -73,8 +73,8 @@ public class DeviceInfo {
      */
     private static String getDeviceInfo() {
         if (deviceInfo == null) {
-            deviceInfo = ServiceLocator.getIntentUtils().getSystemProperty("ro.product.manufacturer") + "|" + getModel() + "|" + Build.VERSION.INCREMENTAL + "|" + ServiceLocator.getIntentUtils().getSystemProperty("ro.build.display.id")
-                    + "|" + ServiceLocator.getIntentUtils().getSystemProperty("ro.build.version.sdk") + "|" + ServiceLocator.getIntentUtils().getSystemProperty("ro.product.device");
+            deviceInfo = ServiceLocator.getDeviceInfo().getSystemProperty("ro.product.manufacturer") + "|" + getModel() + "|" + Build.VERSION.INCREMENTAL + "|" + ServiceLocator.getDeviceInfo().getSystemProperty("ro.build.display.id")
+                    + "|" + ServiceLocator.getDeviceInfo().getSystemProperty("ro.build.version.sdk") + "|" + ServiceLocator.getDeviceInfo().getSystemProperty("ro.product.device");
         }
         return deviceInfo;
     }

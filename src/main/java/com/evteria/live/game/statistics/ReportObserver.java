@@ -29,7 +29,7 @@ class ReportObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable e) {
-        Logger.logThrowable(e);
+        Logger.logMiLiveThrowable(e);
     }
 
     @Override

@@ -274,7 +274,7 @@ public class CategoryActivity extends GameBaseActivity
         gleEvent.games = tabList.getTabs();
         // Posts to the bus so that the tab list is applied on the main thread in
         // onEventMainThread.
-        EventBus.a().d(gleEvent);
+        EventBus.getDefault().post(gleEvent);
 
     }
 
@@ -282,7 +282,7 @@ public class CategoryActivity extends GameBaseActivity
     /**
      * Any GameListEvent on the bus reaches this method, not only those posted by this activity.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.GameListEvent gleEvent) {
         if (gleEvent == null) {
             return;

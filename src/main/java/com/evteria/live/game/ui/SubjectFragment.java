@@ -157,7 +157,7 @@ public class SubjectFragment extends GameBaseFragment
     public void onResult(GameData data, NetworkError error) {
 
         EventClass.RefreshCompleteEvent event = new EventClass.RefreshCompleteEvent();
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
 
         EventClass.TplListEvent tlEvent = new EventClass.TplListEvent();
         // Only a first-page update replaces the list; any other result is appended.
@@ -170,14 +170,14 @@ public class SubjectFragment extends GameBaseFragment
         // bus receives it.
         tlEvent.url = subjectId;
 
-        EventBus.a().d(tlEvent);
+        EventBus.getDefault().post(tlEvent);
 
     }
 
     public void onLoadResult(Loader<SubjectData> arg0, SubjectData arg1) {
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.TplListEvent tlEvent) {
 
         // tlEvent is dereferenced here before the null check below.
@@ -205,7 +205,7 @@ public class SubjectFragment extends GameBaseFragment
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.RefreshCompleteEvent semEvent) {
         // reset loading state
         adapter.setRefreshing(false);
@@ -235,14 +235,14 @@ public class SubjectFragment extends GameBaseFragment
 
         // Unregistering here matches the registration in onAttach, so a detached fragment gets no
         // events.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     private void loadIfReady() {

@@ -146,7 +146,7 @@ class BuyGiftObserver implements Observer<BuyGiftRsp>{
                 owner.continueSendCount = owner.giftView.getContinueSendCount();
             }
             if (ticketIds[0].longValue() == owner.cardManager.getOwnerId()) {
-                EventBus.a().d(new EventClass.ContinueSendNumEvent(owner.cardManager.getRemainCount(ticketIds[0].longValue()) - 1, count));
+                EventBus.getDefault().post(new EventClass.ContinueSendNumEvent(owner.cardManager.getRemainCount(ticketIds[0].longValue()) - 1, count));
             }
         }
 

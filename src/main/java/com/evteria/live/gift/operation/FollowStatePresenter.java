@@ -41,6 +41,6 @@ public class FollowStatePresenter extends BasePresenter {
             boolean result = RelationManager.queryRelation(zuid, ouid) >= 0;
             e.onNext(result);
             e.onComplete();
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).compose(this.bindUntilEvent2(PresenterEvent.DESTROY)).subscribe(new FollowStateConsumer(this));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.bindUntilEvent2(PresenterEvent.DESTROY)).subscribe(new FollowStateConsumer(this));
     }
 }

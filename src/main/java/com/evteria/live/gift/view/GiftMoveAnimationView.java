@@ -86,18 +86,18 @@ public class GiftMoveAnimationView extends RelativeLayout {
         foregroundPlayer.getLayoutParams().height = height;
         // The image is decoded at half the view size in each dimension, e.g. a 400x300 view
         // decodes to 200x150, which lowers memory use for the animated frames.
-        ImageRequest request = ImageRequestBuilder.a(new Uri.Builder().scheme("file").appendPath(path).build())
-                .a(new com.facebook.imagepipeline.common.d(width / 2, height / 2))
-                .o();
-        com.facebook.drawee.controller.a_2 controller = com.facebook.drawee.backends.pipeline.c.a()
-                .b(request)
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(new Uri.Builder().scheme("file").appendPath(path).build())
+                .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(width / 2, height / 2))
+                .build();
+        com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                .setImageRequest(request)
                 .a(true)
                 .i();
         foregroundPlayer.setDrawingCacheEnabled(false);
         // Any running view animation is cleared before the new controller is attached, so the
         // previous animation does not carry over onto the new image.
         foregroundPlayer.clearAnimation();
-        foregroundPlayer.getHierarchy().a(com.facebook.drawee.drawable.s.b.a);
+        foregroundPlayer.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
         foregroundPlayer.setController(controller);
     }
 
@@ -115,12 +115,12 @@ public class GiftMoveAnimationView extends RelativeLayout {
         // A positive rank level shows a 15dp rank badge; otherwise a 10dp badge for the plain
         // level is shown.
         if (rankLevel > 0) {
-            badgeView.getLayoutParams().width = ServiceLocator.getDisplayInfo().dp2px(15.0F);
-            badgeView.getLayoutParams().height = ServiceLocator.getDisplayInfo().dp2px(15.0F);
+            badgeView.getLayoutParams().width = ServiceLocator.getDisplayInfo().dpToPx(15.0F);
+            badgeView.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(15.0F);
             badgeView.setImageDrawable(UserLevelUtils.getRankLevelDrawable(rankLevel));
         } else {
-            badgeView.getLayoutParams().width = ServiceLocator.getDisplayInfo().dp2px(10.0F);
-            badgeView.getLayoutParams().height = ServiceLocator.getDisplayInfo().dp2px(10.0F);
+            badgeView.getLayoutParams().width = ServiceLocator.getDisplayInfo().dpToPx(10.0F);
+            badgeView.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(10.0F);
             badgeView.setImageDrawable(UserLevelUtils.getLevelDrawable(level));
         }
     }
@@ -137,7 +137,7 @@ public class GiftMoveAnimationView extends RelativeLayout {
         if (player != null) {
             player.clearAnimation();
             if (player.getController() != null) {
-                Animatable animatable = player.getController().r();
+                Animatable animatable = player.getController().getAnimatable();
                 if (animatable != null) {
                     animatable.stop();
                 }

@@ -121,8 +121,8 @@ public class GiftPictureAnimationView extends RelativeLayout {
         }
         // Both sides are at least 42dp, so a view that has not been measured yet (size 0) still
         // gets a usable decode size.
-        int w = Math.max(pictureView.getWidth(), ServiceLocator.getDisplayInfo().dp2px(42.0F));
-        int h = Math.max(pictureView.getHeight(), ServiceLocator.getDisplayInfo().dp2px(42.0F));
+        int w = Math.max(pictureView.getWidth(), ServiceLocator.getDisplayInfo().dpToPx(42.0F));
+        int h = Math.max(pictureView.getHeight(), ServiceLocator.getDisplayInfo().dpToPx(42.0F));
         // Only urls that start with "http" are treated as remote; everything else is taken as a
         // local file path.
         if (currentUrl.startsWith("http")) {
@@ -138,12 +138,12 @@ public class GiftPictureAnimationView extends RelativeLayout {
                     .resolveUri();
             FrescoImageLoader.loadImage(pictureView, request);
 
-            ImageRequest imageRequest = ImageRequestBuilder.a(new Uri.Builder().scheme("file").appendPath(currentUrl).build())
-                    .a(new com.facebook.imagepipeline.common.d(w, h))
-                    .o();
-            com.facebook.drawee.controller.a_2 controller = ((com.facebook.drawee.backends.pipeline.e) com.facebook.drawee.backends.pipeline.c.a()
-                    .b(pictureView.getController()))
-                    .b(imageRequest)
+            ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(new Uri.Builder().scheme("file").appendPath(currentUrl).build())
+                    .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(w, h))
+                    .build();
+            com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+                    .setOldController(pictureView.getController()))
+                    .setImageRequest(imageRequest)
                     .a(true)
                     .i();
             pictureView.setController(controller);

@@ -20,9 +20,9 @@ public class SendGiftCircleCountDownView extends ProgressBar {
     private Paint paint;
     private RectF arcRect;
     //半径
-    private int radius = ServiceLocator.getDisplayInfo().dp2px(29.33f);
+    private int radius = ServiceLocator.getDisplayInfo().dpToPx(29.33f);
     //弧度宽度
-    private int strokeWidth = ServiceLocator.getDisplayInfo().dp2px(4.67f);
+    private int strokeWidth = ServiceLocator.getDisplayInfo().dpToPx(4.67f);
 
 
     public SendGiftCircleCountDownView(Context context) {

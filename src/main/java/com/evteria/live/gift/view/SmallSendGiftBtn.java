@@ -27,7 +27,7 @@ public class SmallSendGiftBtn extends AppCompatTextView {
         setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.white));
         setGravity(Gravity.CENTER);
         // The dp value is converted to px and then passed as sp, so it scales twice.
-        setTextSize(ServiceLocator.getDisplayInfo().dp2px(11.33f));
+        setTextSize(ServiceLocator.getDisplayInfo().dpToPx(11.33f));
     }
 
 
@@ -67,7 +67,7 @@ public class SmallSendGiftBtn extends AppCompatTextView {
         offsetX = offsetX - builder.offset;
         offsetY = offsetY - builder.offset;
         setText(builder.value + "");
-        setTextSize(ServiceLocator.getDisplayInfo().dp2px(11.33f));
+        setTextSize(ServiceLocator.getDisplayInfo().dpToPx(11.33f));
     }
 
     public static class Builder {

@@ -15,12 +15,12 @@ class ConsumeRecordLoader implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object loadData() {
+    public Object doInBackground() {
         return fetchRecord();
     }
 
     @Override
-    public void onDataLoaded(Object rawResult) {
+    public void onResult(Object rawResult) {
         handleRecord((GetGoldCoinConsumeRecordRsp) rawResult);
     }
 

@@ -22,12 +22,12 @@ class ExchangeCashTask implements RxUtils.ErrorIgnoringCallback {
     }
 
     @Override
-    public Object loadData() {
+    public Object doInBackground() {
         return requestExchange();
     }
 
     @Override
-    public void onDataLoaded(Object rawResult) {
+    public void onResult(Object rawResult) {
         handleExchange((ExchangeCashResponse) rawResult);
     }
 

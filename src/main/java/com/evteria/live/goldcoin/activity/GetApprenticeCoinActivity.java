@@ -47,7 +47,7 @@ import com.evteria.live.statistics.LiveStatistics;
 import com.evteria.live.utils.QrCodeHelper;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -394,10 +394,10 @@ public class GetApprenticeCoinActivity extends BaseAppActivity implements Appren
 
         // QR generation and file writing run off the main thread. bindUntilEvent ties the
         // subscription to the activity lifecycle, so the result is not delivered after teardown.
-        z.create(emitter -> {
-            emitter.a(generateQrCode(code));
-            emitter.a();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        Observable.create(emitter -> {
+            emitter.onNext(generateQrCode(code));
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(this.<Boolean>bindUntilEvent())
                 .subscribe(new QrCodeResultObserver(this));
         LiveStatistics.getInstance().recordCommonLog(602, 12, String.valueOf(AccountManager2.getInstance().getUuidAsLong()));
@@ -450,7 +450,7 @@ public class GetApprenticeCoinActivity extends BaseAppActivity implements Appren
         super.onBackPressed();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.IntLongEvent param) {
         if (param != null) {
             // In this event, value carries the new status and id carries the remaining seconds for
@@ -460,14 +460,14 @@ public class GetApprenticeCoinActivity extends BaseAppActivity implements Appren
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.ShareRequestEvent pay) {
         if (pay != null) {
             showShareDialog();
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.VerifyResultEvent event) {
         // Only a result value of 0 triggers a re-check. That re-check may start the invite code
         // fetch or show the verification prompt again.
@@ -492,7 +492,7 @@ public class GetApprenticeCoinActivity extends BaseAppActivity implements Appren
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // The envelope view is released after the base teardown.
         redEnvelopeView.release();

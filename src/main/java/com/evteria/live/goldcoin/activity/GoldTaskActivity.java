@@ -42,7 +42,7 @@ import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,8 +125,8 @@ public class GoldTaskActivity extends BaseAppActivity implements GoldTaskPresent
     }
 
     private void queryBindPhone() {
-        z.fromCallable(() -> AccountTasks.getBindPhoneNum(MyUserInfoManager.getInstance().getUid()))
-                .subscribeOn(Schedulers.b())
+        Observable.fromCallable(() -> AccountTasks.getBindPhoneNum(MyUserInfoManager.getInstance().getUid()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(rsp -> {
@@ -241,8 +241,8 @@ public class GoldTaskActivity extends BaseAppActivity implements GoldTaskPresent
             }
 
             // 先把任务完成
-            z.fromCallable(() -> TaskServerStore.finishTask(event.goldCoinInfo == null ? event.goldCoin.getType() : event.goldCoinInfo.getTaskDesc()))
-                    .subscribeOn(Schedulers.b())
+            Observable.fromCallable(() -> TaskServerStore.finishTask(event.goldCoinInfo == null ? event.goldCoin.getType() : event.goldCoinInfo.getTaskDesc()))
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))
                     .subscribe(success -> {
@@ -260,7 +260,7 @@ public class GoldTaskActivity extends BaseAppActivity implements GoldTaskPresent
                             // no goldCoinInfo, and from goldCoinInfo's getType otherwise.
                             coin = event.goldCoinInfo == null ? event.goldCoin.getCoinNum() : event.goldCoinInfo.getType();
                             new ObtainGoldDialog(this, coin).show();
-                            EventBus.a().d(new EventClass.TaskFinishedEvent());
+                            EventBus.getDefault().post(new EventClass.TaskFinishedEvent());
                         } else {
                             Logger.logVerboseTagged("GoldTaskActivity", "finishTask failed");
                         }
@@ -323,8 +323,8 @@ public class GoldTaskActivity extends BaseAppActivity implements GoldTaskPresent
 
     public void refreshAfterDelay() {
         // Waits 2 s before reloading tasks. The wait is cancelled when the activity is destroyed.
-        z.timer(2, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+        Observable.timer(2, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(o -> taskPresenter.loadTasks(),
                         e -> Logger.logVerboseThrowable("GoldTaskActivity", e));

@@ -305,7 +305,7 @@ public class MyApprenticeInfoActivity extends BaseAppActivity implements Apprent
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // The red-envelope view is released after the base teardown runs.
         mApprenticeRedEnvelopeView.release();

@@ -14,12 +14,12 @@ class ShareCodeLoader implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object loadData() {
+    public Object doInBackground() {
         return fetchShareCode();
     }
 
     @Override
-    public void onDataLoaded(Object rawResult) {
+    public void onResult(Object rawResult) {
         handleShareCode((GetCodeRsp) rawResult);
     }
 

@@ -12,7 +12,7 @@ import com.evteria.live.proto.Apprentice.GetCodeRsp;
 import com.evteria.live.proto.Apprentice.GetMyaRsp;
 import com.evteria.live.proto.Apprentice.MInfo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -40,11 +40,11 @@ public class ApprenticeInfoPresenter extends BasePresenter {
     }
 
     public void fetchCode(@NonNull ApprenticeCodeView view) {
-        // The store call blocks (synchronous send), so it runs on the io.reactivex.h.a_2.b()
-        // scheduler, and results return on io.reactivex.a.b.a_2.a().
-        z.fromCallable(ApprenticeStore::fetchInviteCode)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        // The store call blocks (synchronous send), so it runs on the io.reactivex.schedulers.Schedulers.io()
+        // scheduler, and results return on io.reactivex.android.schedulers.AndroidSchedulers.mainThread().
+        Observable.fromCallable(ApprenticeStore::fetchInviteCode)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe((GetCodeRsp codeRsp) -> {
                     // A null response (network failure or decode failure in the store) and a
@@ -63,9 +63,9 @@ public class ApprenticeInfoPresenter extends BasePresenter {
     }
 
     public void fetchApprentices(@NonNull ApprenticeInfoView view) {
-        z.fromCallable(ApprenticeStore::fetchMyApprenticeInfo)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        Observable.fromCallable(ApprenticeStore::fetchMyApprenticeInfo)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe((GetMyaRsp rsp) -> {
                     if (rsp == null) {

@@ -19,7 +19,7 @@ import com.evteria.live.proto.Apprentice.MaaUserInfo;
 import com.evteria.live.proto.Apprentice.RuleText;
 import com.evteria.live.proto.Apprentice.SetMaaRsp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public class ApprenticePresenter extends BasePresenter {
      * called on a destroyed screen.
      */
     public void loadMaaStatus(@NonNull MaaStatusView view) {
-        z.fromCallable(RedPacketStatusStore::fetch)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        Observable.fromCallable(RedPacketStatusStore::fetch)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe((GetRedPacketStatusRsp rsp) -> {
                     if (rsp == null) {
@@ -74,9 +74,9 @@ public class ApprenticePresenter extends BasePresenter {
      * The rank list comes from MaaRankStore, which always asks for the top 100 entries.
      */
     public void loadMaaRank(@NonNull MaaRankView view) {
-        z.fromCallable(MaaRankStore::fetch)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        Observable.fromCallable(MaaRankStore::fetch)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe((GetMaaRankRsp rsp) -> {
                     if (rsp == null) {
@@ -99,9 +99,9 @@ public class ApprenticePresenter extends BasePresenter {
     }
 
     public void loadHistory(@NonNull HistoryView view) {
-        z.fromCallable(CoinHistoryStore::fetch)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        Observable.fromCallable(CoinHistoryStore::fetch)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe((GetCoinHistoryRsp rsp) -> {
                     if (rsp == null) {
@@ -129,9 +129,9 @@ public class ApprenticePresenter extends BasePresenter {
      */
     public void setMaa(String code, @NonNull MaaUserView view) {
 
-        z.fromCallable(() -> SetMaaStore.fetch(code))
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        Observable.fromCallable(() -> SetMaaStore.fetch(code))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe((SetMaaRsp rsp) -> {
                     if (rsp == null) {
                         view.onError(-2);

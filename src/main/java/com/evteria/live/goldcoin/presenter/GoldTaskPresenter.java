@@ -9,7 +9,7 @@ import com.evteria.live.goldcoin.TaskServerStore;
 import com.evteria.live.proto.GoldTask.GcTask;
 import com.evteria.live.proto.GoldTask.GetGcoinTaskRsp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -41,9 +41,9 @@ public class GoldTaskPresenter extends BasePresenter {
     }
 
     public void loadTasks() {
-        z.fromCallable(TaskServerStore::fetchTaskList)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        Observable.fromCallable(TaskServerStore::fetchTaskList)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribe((GetGcoinTaskRsp rsp) -> {
                     if (rsp == null) {

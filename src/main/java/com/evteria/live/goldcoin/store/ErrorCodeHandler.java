@@ -67,7 +67,7 @@ public class ErrorCodeHandler {
                 ServiceLocator.getToastUtil().showToast(R.string.gold_coin_apprentices_limit);
                 break;
             default:
-                Logger.logError("ErroCode", " ErroCode " + code);
+                Logger.logErrorTagged("ErroCode", " ErroCode " + code);
         }
     }
 }

@@ -17,7 +17,7 @@ class BalanceLoadCallback implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object process() {
+    public Object doInBackground() {
         return fetchRecord();
     }
 

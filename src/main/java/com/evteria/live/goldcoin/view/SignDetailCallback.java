@@ -54,9 +54,9 @@ class SignDetailCallback implements SignPresenter.DetailListener {
             // 16010 gets its own unavailable message; any other non-zero code is shown as a
             // network problem.
             if (rsp.getRetCode() == 16010) {
-                ServiceLocator.getToastUtils().showToast(R.string.sign_not_available);
+                ServiceLocator.getToastUtil().showToast(R.string.sign_not_available);
             } else {
-                ServiceLocator.getToastUtils().showToast(R.string.network_disconnect);
+                ServiceLocator.getToastUtil().showToast(R.string.network_disconnect);
             }
         }
     }

@@ -17,14 +17,14 @@ class SignInBitmapCallback implements FrescoImageLoader.ImageLoadCallback {
     }
 
     @Override
-    public void onBitmapLoaded(Bitmap bmp) {
+    public void onSuccess(Bitmap bmp) {
         // bitmaps must already hold an entry at index, since set does not grow the list.
         progressView.bitmaps.set(index, bmp);
         progressView.invalidate();
     }
 
     @Override
-    public void onLoadFailed() {
+    public void onFailure() {
     }
 
     @Override

@@ -450,7 +450,7 @@ public class SignInProgressView extends View {
                     emitter.onNext(finish);
                     emitter.onComplete();
                 }
-        ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignInProgressConsumer(this));
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SignInProgressConsumer(this));
     }
 
     /**

@@ -32,7 +32,7 @@ class SignResultCallback implements SignPresenter.SignInListener {
                 RedVerifyFragment.launchWithType((BaseAppActivity) signView.getContext(), R.id.main_act_container, 2);
                 break;
             default:
-                ServiceLocator.getToastUtils().showToast(R.string.sign_error_toast);
+                ServiceLocator.getToastUtil().showToast(R.string.sign_error_toast);
                 Logger.logErrorTagged(signView.TAG, "签到失败！！！errorcode： " + rsp.getRetCode());
                 break;
         }

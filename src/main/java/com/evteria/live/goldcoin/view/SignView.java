@@ -74,13 +74,13 @@ public class SignView extends RelativeLayout {
         super.onAttachedToWindow();
         // Registered only while attached so award events never reach a detached view; unregistered
         // in onDetachedFromWindow.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     private void initView(Context context) {

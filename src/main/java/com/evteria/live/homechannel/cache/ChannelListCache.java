@@ -39,14 +39,14 @@ public class ChannelListCache {
         try {
             if (file.createNewFile()) {
                 outputStream = new FileOutputStream(file);
-                CodedOutputStream codeStream = CodedOutputStream.a(outputStream);
+                CodedOutputStream codeStream = CodedOutputStream.newInstance(outputStream);
                 byte[] itemBytes = channelListRsp.encode();
                 // The byte length is written before the bytes so a reader can know how much to
                 // take.
-                codeStream.p(itemBytes.length);
-                codeStream.d(itemBytes);
+                codeStream.writeRawVarint32(itemBytes.length);
+                codeStream.writeRawBytes(itemBytes);
                 // Flushes buffered output before the stream is closed in finally.
-                codeStream.a();
+                codeStream.flush();
                 Logger.logDebugTagged(logTag,"writeCacheChannelFile write success!");
             }
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package com.evteria.live.homechannel.cache;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.google.protobuf.f;
+import com.google.protobuf.CodedInputStream;
 import com.evteria.live.proto.HotChannel.GetRecommendListRsp;
 
 import java.io.File;
@@ -57,12 +57,12 @@ public class ChannelModelCache {
             FileInputStream inputStream = null;
             try {
                 inputStream = new FileInputStream(file);
-                f byteStream = f.a(inputStream);
+                CodedInputStream byteStream = CodedInputStream.newInstance(inputStream);
                 // An empty stream leaves nothing to parse, so it falls through to return null.
-                if (!byteStream.z()){
+                if (!byteStream.isAtEnd()){
                     // Reads the length prefix, then exactly that many bytes, matching the
                     // length-prefixed layout.
-                    byte[] modelBytes = byteStream.f(byteStream.t());
+                    byte[] modelBytes = byteStream.readRawBytes(byteStream.readRawVarint32());
                     
                     cacheModelRsp = GetRecommendListRsp.parseFrom(modelBytes);
                     // Stores the parsed result keyed by channel id so later calls can use it.

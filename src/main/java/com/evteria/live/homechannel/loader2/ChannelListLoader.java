@@ -65,7 +65,7 @@ public class ChannelListLoader {
      */
     final void loadChannelList(final MyRxFragment fragment, final TaskListener taskListener, final int fcId, final int channelVersion) {
         loadDisposable = createChannelListObservable(taskListener, fcId, channelVersion)
-               .subscribeOn(Schedulers.b())
+               .subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
                .compose(fragment.bindUntilEvent())
                .subscribe(new ChannelSuccessConsumer(this, taskListener), new ChannelLoadErrorConsumer(this, taskListener), new ChannelLoadCompleteAction(this));

@@ -19,6 +19,6 @@ class ChannelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         EventClass.SearchEvent event = new EventClass.SearchEvent(this.view.searchInput.getText().toString());
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 }

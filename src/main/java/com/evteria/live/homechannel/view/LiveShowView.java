@@ -151,7 +151,7 @@ public class LiveShowView extends RelativeLayout implements RefreshListener {
         initRecyclerView();
         // Registers with the event bus here. It is only released through unregisterEventBus, so
         // the owner must call that or the view stays referenced.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -230,9 +230,9 @@ public class LiveShowView extends RelativeLayout implements RefreshListener {
                 }
             } else if (actionType.equals("Search")) {
                 if (eventData.payload != null && eventData.payload instanceof String) {
-                    EventBus.a().d(new EventClass.SearchEvent((String) eventData.payload));
+                    EventBus.getDefault().post(new EventClass.SearchEvent((String) eventData.payload));
                 } else {
-                    EventBus.a().d(new EventClass.SearchEvent());
+                    EventBus.getDefault().post(new EventClass.SearchEvent());
                 }
             } else if (actionType.equals("PersonInfo")) {
                 if (eventData.payload != null && eventData.payload instanceof LiveShow) {
@@ -612,7 +612,7 @@ public class LiveShowView extends RelativeLayout implements RefreshListener {
         // during construction.
         if (searchZone != null) {
             // Clicking the zone starts a search using the hint currently displayed as its query.
-            searchZone.setOnClickListener(v -> EventBus.a().d(new EventClass.SearchEvent(searchInputEditText.getText().toString())));
+            searchZone.setOnClickListener(v -> EventBus.getDefault().post(new EventClass.SearchEvent(searchInputEditText.getText().toString())));
             searchZone.getViewTreeObserver().addOnPreDrawListener(new LiveShowPreDrawListener(this));
         }
 
@@ -759,11 +759,11 @@ public class LiveShowView extends RelativeLayout implements RefreshListener {
                 && uiType == 7) {
             // Screen-off is broadcast only for uiType 7.
             EventClass.ScreenStateEvent e = new EventClass.ScreenStateEvent();
-            EventBus.a().d(e);
+            EventBus.getDefault().post(e);
         }
     }
 
     public void unregisterEventBus() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -24,7 +24,7 @@ class TickerAnimatorListener implements Animator.AnimatorListener {
         // Puts the text just shown back in place with no offset. Wrapping uses the set's size, so
         // the set must not be empty and must be no larger than the array.
         this.tickerRunnable.view.searchInput.setText(this.tickerRunnable.texts[this.tickerRunnable.view.hintIndex % this.tickerRunnable.textSet.size()]);
-        this.tickerRunnable.view.searchHintTextView.setTranslationY(ServiceLocator.getDisplayInfo().toPx(30.0f));
+        this.tickerRunnable.view.searchHintTextView.setTranslationY(ServiceLocator.getDisplayInfo().dpToPx(30.0f));
         // Increments the index first, so the hint holds the following text; it is parked at +30 dp
         // for the next roll.
         this.tickerRunnable.view.searchHintTextView.setText(this.tickerRunnable.texts[++this.tickerRunnable.view.hintIndex % this.tickerRunnable.textSet.size()]);

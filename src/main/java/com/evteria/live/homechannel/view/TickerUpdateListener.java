@@ -17,7 +17,7 @@ class TickerUpdateListener implements ValueAnimator.AnimatorUpdateListener {
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
         // Goes from 0 to -30 dp, pushing the current text up out of view.
-        this.tickerRunnable.view.searchInput.setTranslationY(-ServiceLocator.getDisplayInfo().toPx(((Float) animation.getAnimatedValue()).floatValue() * 30.0f));
-        this.tickerRunnable.view.searchHintTextView.setTranslationY(ServiceLocator.getDisplayInfo().toPx(30.0f - (((Float) animation.getAnimatedValue()).floatValue() * 30.0f)));
+        this.tickerRunnable.view.searchInput.setTranslationY(-ServiceLocator.getDisplayInfo().dpToPx(((Float) animation.getAnimatedValue()).floatValue() * 30.0f));
+        this.tickerRunnable.view.searchHintTextView.setTranslationY(ServiceLocator.getDisplayInfo().dpToPx(30.0f - (((Float) animation.getAnimatedValue()).floatValue() * 30.0f)));
     }
 }

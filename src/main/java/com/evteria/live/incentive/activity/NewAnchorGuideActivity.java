@@ -54,7 +54,7 @@ public class NewAnchorGuideActivity extends BaseAppActivity {
         Observable.create((e) -> {
             e.onNext(IncentiveStore.getAnchorLiveRecord(MyUserInfoManager.getInstance().getUid()));
             e.onComplete();
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.h.a_2.b()).subscribe(new AnchorLiveRecordObserver(callback, activity));
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new AnchorLiveRecordObserver(callback, activity));
     }
 
     /**

@@ -33,7 +33,7 @@ public class NewUserIncentiveActivity extends BaseAppActivity {
         Observable.<GetNewUserLoginRsp>create((e) -> {
             e.onNext(IncentiveStore.getNewUserLogin(MyUserInfoManager.getInstance().getUid()));
             e.onComplete();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent())
                 .subscribe(rsp -> {

@@ -54,7 +54,7 @@ public class GetTaskHelper {
     public static void register() {
         if (sInstance == null) {
             sInstance = new GetTaskHelper();
-            EventBus.a().a(sInstance);
+            EventBus.getDefault().register(sInstance);
         }
     }
 
@@ -65,7 +65,7 @@ public class GetTaskHelper {
         Logger.logWarnTagged("GetTaskHelper","clearProfitStatus");
         if (profitStatus != 0) {
             profitStatus = 0;
-            EventBus.a().d(new EventClass.SignalEventAg());
+            EventBus.getDefault().post(new EventClass.SignalEventAg());
         }
     }
 
@@ -77,7 +77,7 @@ public class GetTaskHelper {
         packetData.setCommand("zhibo.activity.getUserRewardInfo");
         packetData.setData(req.toByteArray());
         Logger.logVerboseTagged("GetTaskHelper", "GetUserTaskInfoReq request:" + req.toString());
-        PacketData response = PacketSender.getInstance().sendSyncWithTimeout(packetData, 10000);
+        PacketData response = PacketSender.getInstance().sendSync(packetData, 10000);
         GiftProto.GetUserTaskInfoRsp rsp = null;
         try {
             // A null response raises inside the try here and becomes a null result; it does not
@@ -103,7 +103,7 @@ public class GetTaskHelper {
         packetData.setCommand("zhibo.allowance.getstatus");
         packetData.setData(req.toByteArray());
         Logger.logVerboseTagged("GetTaskHelper", "getHaveProfit request:" + req.toString());
-        PacketData response = PacketSender.getInstance().sendSyncWithTimeout(packetData, 10000);
+        PacketData response = PacketSender.getInstance().sendSync(packetData, 10000);
         // A missing response returns 0, which is the same value as success, so callers cannot tell
         // them apart.
         if (response == null) {
@@ -134,7 +134,7 @@ public class GetTaskHelper {
         packetData.setCommand("zhibo.allowance.getstatus");
         packetData.setData(req.toByteArray());
         Logger.logVerboseTagged("GetTaskHelper", "getHaveProfit request:" + req.toString());
-        PacketData response = PacketSender.getInstance().sendSyncWithTimeout(packetData, 10000);
+        PacketData response = PacketSender.getInstance().sendSync(packetData, 10000);
         if (response == null) {
             return 0;
         }
@@ -160,7 +160,7 @@ public class GetTaskHelper {
     /**
      * Merges pushed task completions and shows them once no new push arrived for two seconds.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(BarrageBatches.BarrageBatch event) {
         // Pushes that arrive while the gift panel is showing are dropped, not queued.
         if (event == null || GiftSendView.isShowing) {

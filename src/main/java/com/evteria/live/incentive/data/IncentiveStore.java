@@ -46,7 +46,7 @@ public class IncentiveStore {
         packetData.setCommand("zhibo.newUser.getUserLoginReward");
         packetData.setData(req.toByteArray());
         // Waits at most ten seconds, so a null response covers both timeout and send failure.
-        PacketData response = PacketSender.getInstance().sendSyncWithTimeout(packetData, 10 * 1000);
+        PacketData response = PacketSender.getInstance().sendSync(packetData, 10 * 1000);
         if (response == null) {
             Logger.logWarnTagged(TAG, "getNewUserRewardRsp failed,packetdata is null");
             return null;
@@ -86,7 +86,7 @@ public class IncentiveStore {
         packetData.setData(req.toByteArray());
 
 
-        PacketData response = PacketSender.getInstance().sendSyncWithTimeout(packetData, 10 * 1000);
+        PacketData response = PacketSender.getInstance().sendSync(packetData, 10 * 1000);
         if (response == null) {
             Logger.logWarnTagged(TAG, "getNewUserLoginRsp failed,packetdata is null");
             return null;
@@ -279,7 +279,7 @@ public class IncentiveStore {
         packetData.setCommand("zhibo.live.anchorliverecord");
         packetData.setData(req.toByteArray());
 
-        PacketData response = PacketSender.getInstance().sendSyncWithTimeout(packetData, 10 * 1000);
+        PacketData response = PacketSender.getInstance().sendSync(packetData, 10 * 1000);
         if (response == null) {
             Logger.logVerboseTagged(TAG, "get QueryAnchorLiveRecordRsp failed,Response PacketData is null ");
             return null;

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.common.utils.rx.LifecycleBinder;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Ties the login task to the fragment's lifecycle, the same way RewardBinder does.
@@ -18,7 +18,7 @@ class LoginBinder implements LifecycleBinder {
 
     @NonNull
     @Override
-    public <T> ag<T, T> bindUntilEvent() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent() {
         return presenter.fragment.bindUntilEvent();
     }
 }

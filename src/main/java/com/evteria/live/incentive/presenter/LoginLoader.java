@@ -29,7 +29,7 @@ class LoginLoader implements RxUtils.RxTaskCallback {
      * The cast holds because doInBackground only returns a GetNewUserLoginRsp or null.
      */
     @Override
-    public void onSuccess(Object o) {
+    public void onResult(Object o) {
         deliverLogin((GetNewUserLoginRsp) o);
     }
 

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.common.utils.rx.LifecycleBinder;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Ties the reward task to the fragment's lifecycle so delivery stops once the fragment's bound
@@ -19,7 +19,7 @@ class RewardBinder implements LifecycleBinder {
 
     @NonNull
     @Override
-    public <T> ag<T, T> bindUntilEvent() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent() {
         return presenter.fragment.bindUntilEvent();
     }
 }

@@ -32,7 +32,7 @@ class RewardLoader implements RxUtils.RxTaskCallback {
      * The cast holds because doInBackground only returns a GetNewUserRewardRsp or null.
      */
     @Override
-    public void onSuccess(Object o) {
+    public void onResult(Object o) {
         deliverReward((GetNewUserRewardRsp) o);
     }
 

@@ -45,10 +45,10 @@ public class AccountTokenStore {
                 }
 
                 emitter.onNext("");
-                emitter.a();
+                emitter.onComplete();
             }
 
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new LoadTokenObserver());
     }
 
@@ -70,10 +70,10 @@ public class AccountTokenStore {
                 PreferenceUtils.clear(preferences);
 
                 emitter.onNext("");
-                emitter.a();
+                emitter.onComplete();
             }
 
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new ClearTokenObserver());
     }
 
@@ -105,10 +105,10 @@ public class AccountTokenStore {
                 PreferenceUtils.putString(preferences, "key_refresh_token", refreshToken);
 
                 emitter.onNext("");
-                emitter.a();
+                emitter.onComplete();
             }
 
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new SaveTokenObserver());
     }
 

@@ -60,7 +60,7 @@ public class ExchangeAdapter extends RecyclerView.Adapter<ExchangeAdapter.ViewHo
      * Posts an AdapterRefreshEvent with the class name before redrawing every row.
      */
     public void refreshList() {
-        EventBus.getDefault().post(new EventClass.AdapterRefreshEvent(getClass().getSimpleName()));
+        EventBus.getDefault().post(new EventClass.StringValueEvent(getClass().getSimpleName()));
         notifyDataSetChanged();
     }
 

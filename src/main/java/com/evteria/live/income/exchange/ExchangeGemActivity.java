@@ -102,7 +102,7 @@ public class ExchangeGemActivity extends BaseExchangeActivity {
                     break;
             }
             emitter.onNext(response);
-            emitter.a();
+            emitter.onComplete();
         }).flatMap(result -> {
             // A null response, also produced for an unknown tab, becomes error code -1.
             if (result == null) {
@@ -127,8 +127,8 @@ public class ExchangeGemActivity extends BaseExchangeActivity {
                     break;
             }
             return Observable.just(result);
-        }).subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent())
                 .subscribe(new GemExchangeObserver(ExchangeGemActivity.this, weakRef));
     }

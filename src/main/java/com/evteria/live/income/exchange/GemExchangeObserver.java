@@ -85,6 +85,6 @@ class GemExchangeObserver implements Observer<Object> {
      */
     @Override
     public void onComplete() {
-        EventBus.getDefault().post(new EventClass.ExchangeCompletedEvent(1));
+        EventBus.getDefault().post(new EventClass.IntValueEvent(1));
     }
 }

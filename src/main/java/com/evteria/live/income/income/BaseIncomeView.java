@@ -15,7 +15,7 @@ import com.common.base.BaseActivity;
 import com.common.log.Logger;
 import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
-import com.common.utils.net.NetworkUtils2;
+import com.common.utils.network.NetworkUtils2;
 import com.common.view.dialog.LoadingDialog;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.region.Region;
@@ -168,7 +168,7 @@ public abstract class BaseIncomeView extends RelativeLayout implements View.OnCl
     public static void queryProfit(Observer<? super QueryProfitResponse> observer,
                                    ObservableTransformer<? super QueryProfitResponse, ? extends QueryProfitResponse> transform,
                                    int queryAll) {
-        Observable.just(0).observeOn(io.reactivex.h.a_2.b()).flatMap((i) -> {
+        Observable.just(0).observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap((i) -> {
             if (NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
                 return Observable.just("");
             } else {
@@ -213,7 +213,7 @@ public abstract class BaseIncomeView extends RelativeLayout implements View.OnCl
         return ((BaseActivity) ServiceLocator.getIntentUtils().getActivity(this)).bindToLifecycle();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.IncomeTypeEvent event) {
         // Only event values 1 and 2 trigger a reload; any other value, or a null event, is
         // ignored.
@@ -224,12 +224,12 @@ public abstract class BaseIncomeView extends RelativeLayout implements View.OnCl
         refresh(false);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.IncomeRefreshEvent event) {
         refresh(false);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onBindWeiChatSuccess(EventClass.IncomeEvent event) {
         // income is null until the first bind, so this event arriving earlier throws
         // NullPointerException.
@@ -242,16 +242,16 @@ public abstract class BaseIncomeView extends RelativeLayout implements View.OnCl
         // The refresh runs on every attach. Registration is checked first so that re-attaching
         // does not subscribe twice.
         refresh();
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

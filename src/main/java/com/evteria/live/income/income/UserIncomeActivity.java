@@ -56,7 +56,7 @@ public class UserIncomeActivity extends BaseAppActivity {
         if (wasStopped) {
             wasStopped = false;
             //从 onStop 回来后通知刷新收益
-            EventBus.a().d(new EventClass.IncomeRefreshEvent());
+            EventBus.getDefault().post(new EventClass.IncomeRefreshEvent());
         }
     }
 

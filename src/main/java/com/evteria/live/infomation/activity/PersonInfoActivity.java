@@ -138,7 +138,7 @@ public class PersonInfoActivity extends BaseAppActivity implements PersonInforma
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         EventBus.getDefault().post(new CloseEvent());
     }
@@ -436,8 +436,8 @@ public class PersonInfoActivity extends BaseAppActivity implements PersonInforma
      * Builds the DI component only; despite the name, it shows nothing on screen.
      */
     private void showEmpty() {
-        component = MiscComponentImpl.builder().applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .emptyModuleOne(new EmptyModuleOne()).build();
+        component = MiscComponentImpl.builder().setPresentationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
+                .setEmptyModuleOne(new EmptyModuleOne()).build();
     }
 }

@@ -399,9 +399,9 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
             RelativeLayout.LayoutParams reportLp = new RelativeLayout.LayoutParams(reportView.getLayoutParams());
             reportLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
             reportLp.addRule(RelativeLayout.ALIGN_PARENT_LEFT, R.id.report_btn);
-            reportLp.topMargin = ServiceLocator.getDisplayInfo().dp2px(10.0f);
-            reportLp.leftMargin = ServiceLocator.getDisplayInfo().dp2px(13.33f);
-            reportLp.rightMargin = ServiceLocator.getDisplayInfo().dp2px(13.33f);
+            reportLp.topMargin = ServiceLocator.getDisplayInfo().dpToPx(10.0f);
+            reportLp.leftMargin = ServiceLocator.getDisplayInfo().dpToPx(13.33f);
+            reportLp.rightMargin = ServiceLocator.getDisplayInfo().dpToPx(13.33f);
             reportView.setLayoutParams(reportLp);
         }
     }
@@ -446,7 +446,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
             // to line up next to the larger VIP badge.
             if (user.getVipLevel() > 4 && !user.isVipFrozen()) {
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(levelIcon.getLayoutParams());
-                lp.setMargins(ServiceLocator.getDisplayInfo().dp2px(3.0f), ServiceLocator.getDisplayInfo().dp2px(2.0f),
+                lp.setMargins(ServiceLocator.getDisplayInfo().dpToPx(3.0f), ServiceLocator.getDisplayInfo().dpToPx(2.0f),
                     0, 0);
                 levelIcon.setLayoutParams(lp);
             }
@@ -460,8 +460,8 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
             iconList.add(charmIcon);
         }
 
-        io.reactivex.z.fromCallable(() -> IncentiveStore.getAnchorGrading(user.getUid()))
-                .subscribeOn(Schedulers.b())
+        io.reactivex.Observable.fromCallable(() -> IncentiveStore.getAnchorGrading(user.getUid()))
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent())
                 .subscribe(new GradingConsumer(this, viewParent, iconList), new GradingErrorConsumer(this, iconList));
@@ -528,7 +528,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
     public void onClick(View view) {
         int id = view.getId();
         // Double-tap protection covers every clickable view on the card before dispatch.
-        if (ServiceLocator.getClickChecker().isFastDoubleClick()) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
         if (id == R.id.top_main_avatar) {
@@ -1129,7 +1129,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
                     .setHeight(410)
                     .setMaxDimension(308)
                     .setTapToRetryEnabled(false).resolveUri();
-            request.setActualScaleType(com.facebook.drawee.drawable.s.b.a);
+            request.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
             FrescoImageLoader.loadImage(nobelBg, request);
         } else if (user != null && user.isNoble()) {
             Logger.logDebugTagged(TAG, "mUser != null && mUser.isNoble()");
@@ -1143,7 +1143,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
                     .build())
                     .build();
             AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
-                    .b(request)
+                    .setImageRequest(request)
                     .a(true)
                     .build();
 
@@ -1159,12 +1159,12 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
                 case 500:
                     nobleCoverView.setVisibility(View.VISIBLE);
                     nobleCoverView.setBackgroundResource(R.drawable.noble_top_cover_bg);
-                    ((RelativeLayout.LayoutParams) nobleCoverView.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().dp2px(-30f);
+                    ((RelativeLayout.LayoutParams) nobleCoverView.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().dpToPx(-30f);
                     break;
                 case 600:
                     nobleCoverView.setVisibility(View.VISIBLE);
                     nobleCoverView.setBackgroundResource(R.drawable.noble_supreme_cover_bg);
-                    ((RelativeLayout.LayoutParams) nobleCoverView.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().dp2px(-41f);
+                    ((RelativeLayout.LayoutParams) nobleCoverView.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().dpToPx(-41f);
                     break;
                 default:
                     nobleCoverView.setVisibility(View.GONE);
@@ -1426,7 +1426,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
      * empty list yields an empty group.
      */
     public void loadGroupInfoAsync() {
-        io.reactivex.z<SixinGroup> observable = io.reactivex.z.just(user.getUid()).map(ownerId -> {
+        io.reactivex.Observable<SixinGroup> observable = io.reactivex.Observable.just(user.getUid()).map(ownerId -> {
                     SixinGroup group = new SixinGroup();
                     GetOwnGroupRsp rsp = new FansGroupRemoteDataSource().getOwnGroup(ownerId);
                     if (rsp != null && rsp.hasRetCode() && rsp.getRetCode() == 0 && rsp.getGroupInfoList().size() != 0) {
@@ -1442,7 +1442,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
                         group.setOwnerId(user.getUid());
                     }
                     return group;
-                }).subscribeOn(Schedulers.b())
+                }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         if (getActivity() != null && !getActivity().isFinishing()) {
             observable.compose(bindUntilEvent());

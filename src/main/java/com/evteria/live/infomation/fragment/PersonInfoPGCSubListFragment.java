@@ -36,7 +36,7 @@ import com.evteria.live.utils.TouristStatDto;
 import com.evteria.live.view.IndexableRecyclerView;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -211,7 +211,7 @@ public class PersonInfoPGCSubListFragment extends PersonInfoBaseFragment
 
     @NonNull
     @Override
-    public <T> ag<T, T> bindUntilEvent() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent() {
         // Rx subscriptions bound through this end when the fragment stops, not when it is
         // destroyed.
         return this.bindUntilEvent(FragmentEvent.STOP);

@@ -56,8 +56,8 @@ public class InformationPresenter {
                 // A non-positive id fails the stream instead of querying, so the consumer never
                 // receives a user for it.
                 if (uuid <= 0) {
-                    e.a(new Exception("uuid <= 0"));
-                    e.a();
+                    e.onError(new Exception("uuid <= 0"));
+                    e.onComplete();
                     return;
                 }
                 // Runs on the background scheduler, so the override, avatar cache, room event and
@@ -66,16 +66,16 @@ public class InformationPresenter {
                 if (user != null) {
                     applyOfficialAccount(user);
                     AvatarLoader.updateAvatar(user.getUid(), user.getAvatar());
-                    EventBus.a().d(new EventClass.RoomParamsEvent(user.getUid(), user.isBlock(),
+                    EventBus.getDefault().post(new EventClass.RoomParamsEvent(user.getUid(), user.isBlock(),
                             user.getFocusStatue(), user.getCertificationType(), user.getNickname()));
                     AccountInfo.getInstance().refresh();
                 }
                 // This can emit null when the lookup finds nothing; the consumer forwards that to
                 // updateUser unchanged.
                 e.onNext(user);
-                e.a();
+                e.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(viewRef.get().getHostFragment().<User>bindToEvent(FragmentEvent.DESTROY))
                 .subscribe(new UserLoadConsumer(this));
@@ -209,9 +209,9 @@ public class InformationPresenter {
                 }
 
                 e.onNext(result);
-                e.a();
+                e.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(viewRef.get().getHostFragment().<Boolean>bindToEvent(FragmentEvent.DESTROY))
                 .subscribe(new FollowResultConsumer(this));
@@ -243,9 +243,9 @@ public class InformationPresenter {
                     updateBlockState(isBlock);
                 }
                 e.onNext(result);
-                e.a();
+                e.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(viewRef.get().getHostFragment().<Boolean>bindToEvent(FragmentEvent.DESTROY))
                 .subscribe(new BlockResultConsumer(this, isBlock));

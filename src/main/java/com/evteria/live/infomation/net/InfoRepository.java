@@ -6,7 +6,7 @@ import com.evteria.live.proto.Feeds.GetUserPageFeedListResponse;
 import com.evteria.live.proto.Rank.GetRankListResponseV2;
 import com.evteria.live.proto.Relation.FollowerListResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Thin facade that forwards each call to the matching api class; it adds no caching or threading
@@ -27,21 +27,21 @@ public class InfoRepository {
     /**
      * 获取粉丝列表
      */
-    public z<FollowerListResponse> getFollowerList(long uuid, int limit, int offset) {
+    public Observable<FollowerListResponse> getFollowerList(long uuid, int limit, int offset) {
         return relationRankApi.requestFollowerList(uuid, limit, offset);
     }
 
     /**
      * 获取排行榜信息
      */
-    public z<GetRankListResponseV2> getRankList(long uuid, int limit, int offset) {
+    public Observable<GetRankListResponseV2> getRankList(long uuid, int limit, int offset) {
         return relationRankApi.requestRankList(uuid, limit, offset);
     }
 
     /**
      * 获取用户主页动态列表
      */
-    public z<GetUserPageFeedListResponse> getUserPageFeedList(long zuuid, long timestamp) {
+    public Observable<GetUserPageFeedListResponse> getUserPageFeedList(long zuuid, long timestamp) {
         return feedApi.requestUserPageFeedList(zuuid, timestamp);
     }
 }

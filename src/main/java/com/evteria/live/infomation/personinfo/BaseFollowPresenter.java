@@ -40,7 +40,7 @@ public abstract class BaseFollowPresenter {
     public BaseFollowPresenter(PersonInfoBaseFragment fragment) {
         this.fragment = fragment;
         //消息处理
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class BaseFollowPresenter {
     public abstract void loadData();
 
     public void unregisterEventBus() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -111,7 +111,7 @@ public abstract class BaseFollowPresenter {
                 emitter.onComplete();
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindToEvent(FragmentEvent.DESTROY))
                 .subscribe(new FollowResultConsumer(this));

@@ -82,7 +82,7 @@ public class FollowerListPresenter extends BaseFollowPresenter {
                         return Observable.just(userList);
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindToEvent(FragmentEvent.DESTROY))
                 .subscribe(new FollowerListConsumer(this), new FollowerListErrorConsumer(this), new FollowerListCompleteAction(this));

@@ -33,7 +33,7 @@ public class PersonInfoPresenter implements PresenterLifecycle {
         this.repository = repository;
 
         //消息处理
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -67,7 +67,7 @@ public class PersonInfoPresenter implements PresenterLifecycle {
 
     @Override
     public void destroy() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     final void showVideoCount(Integer count) {
@@ -89,7 +89,7 @@ public class PersonInfoPresenter implements PresenterLifecycle {
 
     public void loadVideoCount() {
         repository.getVideoCount(userId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new VideoCountConsumer(this));
@@ -101,7 +101,7 @@ public class PersonInfoPresenter implements PresenterLifecycle {
      */
     public void loadWorksCount() {
         repository.getWorksCount(userId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view == null ? upstream -> upstream : view.bindUntilEvent())
                 .subscribe(new WorksCountConsumer(this));
@@ -109,7 +109,7 @@ public class PersonInfoPresenter implements PresenterLifecycle {
 
     public void loadFanCount() {
         repository.getFanCount(userId)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(count -> showFanCount(count),

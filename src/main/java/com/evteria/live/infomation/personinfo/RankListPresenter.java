@@ -80,7 +80,7 @@ public class RankListPresenter extends BaseFollowPresenter{
                         return Observable.just(userList);
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindToEvent(FragmentEvent.DESTROY))
                 .subscribe(new RankListConsumer(this), new RankListErrorConsumer(this), new RankListCompleteAction(this));

@@ -62,7 +62,7 @@ public class SortedUserListPresenter extends BaseFollowPresenter {
                 emitter.onComplete();
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindToEvent(FragmentEvent.DESTROY))
                 .subscribe(new SortedUserListConsumer(this), new SortedUserListErrorConsumer(this), new SortedUserListCompleteAction(this));

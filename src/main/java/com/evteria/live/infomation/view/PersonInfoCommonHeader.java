@@ -112,7 +112,7 @@ public class PersonInfoCommonHeader extends RelativeLayout{
             AvatarLoader.loadAvatar(avatar,user.getUid(), user.getAvatar(), true);
             // Posts an update event every time a non-null user is bound, including repeated binds
             // of the same user.
-            EventBus.getDefault().d(new EventClass.UserInfoUpdatedEvent());
+            EventBus.getDefault().post(new EventClass.UserInfoRefreshEvent());
             updateNobleBadge();
             updateMedal();
             updateVerifyInfo();

@@ -549,7 +549,7 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
             AvatarLoader.loadAvatar(avatar, user.getUid(), user.getAvatar(), true);
 
             // Posted before the nickname, id and level views below are updated.
-            EventBus.getDefault().post(new EventClass.UserInfoUpdatedEvent());
+            EventBus.getDefault().post(new EventClass.UserInfoRefreshEvent());
 
             updateNobleIcon();
 

@@ -137,7 +137,7 @@ public class PersonInfoPGCHeader extends BasePersonInfoHeader {
         if (user != null) {
             updateCertificationIcon();
             AvatarLoader.loadAvatar(avatarView, user.getUid(), user.getAvatar(), true);
-            EventBus.getDefault().d(new EventClass.UserInfoRefreshEvent());
+            EventBus.getDefault().post(new EventClass.UserInfoRefreshEvent());
             updateNobleBadge();
             if (TextUtils.isEmpty(user.getNickname())) {
                 // With no nickname, the numeric uid is shown instead.

@@ -14,7 +14,7 @@ class VipHideSwitchListener implements CompoundButton.OnCheckedChangeListener {
 
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        page.uploadHideSetting(isChecked).subscribeOn(Schedulers.b())
+        page.uploadHideSetting(isChecked).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new VipHideUpdateObserver(this, isChecked));
     }
 }

@@ -42,6 +42,6 @@ class VipHideUpdateObserver implements Observer {
 
     public void onHideUpdated(UploadUserSettingRsp uploadUserSettingRsp) {
         MyUserInfoManager.getInstance().setVipHide(checked);
-        EventBus.a().d(new EventClass.RefreshDataIntEvent(30));
+        EventBus.getDefault().post(new EventClass.RefreshDataIntEvent(30));
     }
 }

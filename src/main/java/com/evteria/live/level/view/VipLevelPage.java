@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.aa;
+import com.blankj.utilcode.util.ToastUtils;
 import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.fresco.postprocess.GrayscalePostprocessor;
 import com.common.image.request.ImageRequest2;
@@ -142,8 +142,8 @@ public class VipLevelPage extends FrameLayout implements VipPrivilegeTableLayout
 
     public void loadVipInfo() {
         Observable.<VipHomePageRsp>create(emitter -> {
-            emitter.a((VipHomePageRsp) new VipHomePageRequest().e());
-            emitter.a();
+            emitter.onNext((VipHomePageRsp) new VipHomePageRequest().e());
+            emitter.onComplete();
         }).flatMap(vipHomePageRsp -> {
             if (null == vipHomePageRsp) {
                 return Observable.error(new Throwable("VipHomePageRsp is null"));
@@ -154,7 +154,7 @@ public class VipLevelPage extends FrameLayout implements VipPrivilegeTableLayout
             }
             return Observable.just(vipHomePageRsp);
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VipInfoObserver(this));
     }
@@ -173,7 +173,7 @@ public class VipLevelPage extends FrameLayout implements VipPrivilegeTableLayout
                     buildLevelIcon(userVipInfo.getLevel(), userVipInfo.isFrozen()));
         }
         // 通知 ShowMyLevelActivity
-        EventBus.a().d(new ShowMyLevelActivity.ShowMyLevelEvent());
+        EventBus.getDefault().post(new ShowMyLevelActivity.ShowMyLevelEvent());
 
         this.levelName.setText(userVipInfo.getLevelName());
         boolean disable = userVipInfo.isFrozen() || userVipInfo.getLevel() <= 0;
@@ -194,7 +194,7 @@ public class VipLevelPage extends FrameLayout implements VipPrivilegeTableLayout
         this.privilegeList.setOnVipPrivilegeItemClickListener(this);
         this.privilegeList.setPrivileges(list, R.layout.vip_privilege_list_item);
         String nextLevelText = userVipInfo.getCurrentLevelExp() == 0 ?
-                "" : ServiceLocator.getIntentUtils().formatString(R.string.show_my_vip_level_string_formatter, userVipInfo.getLevel() + 1).toString();
+                "" : ServiceLocator.getIntentUtils().getString(R.string.show_my_vip_level_string_formatter, userVipInfo.getLevel() + 1).toString();
         this.currentLevel.setText(ServiceLocator.getApplication().getString(R.string.show_my_vip_level_string_formatter, userVipInfo.getLevel()));
         this.nextLevel.setText(nextLevelText);
     }
@@ -278,13 +278,13 @@ public class VipLevelPage extends FrameLayout implements VipPrivilegeTableLayout
                     .setZuid(AccountManager2.getInstance().getUuidAsLong())
                     .setIsVipHide(isChecked)
                     .build());
-            observableEmitter.a(rsp);
-            observableEmitter.a();
+            observableEmitter.onNext(rsp);
+            observableEmitter.onComplete();
         }).flatMap(uploadUserSettingRsp -> {
             if (null == uploadUserSettingRsp) {
                 return Observable.error(new Throwable("UploadUserSettingRsp is null"));
             } else if (uploadUserSettingRsp.getErrorCode() == 7051) {
-                aa.a("请先关闭神秘人开关，再开启隐身开关使用");
+                ToastUtils.showShort("请先关闭神秘人开关，再开启隐身开关使用");
                 return Observable.error(new ExceptionWithCode(uploadUserSettingRsp.getErrorCode()));
             } else if (uploadUserSettingRsp.getErrorCode() == 0) {
                 return Observable.just(uploadUserSettingRsp);
@@ -347,17 +347,17 @@ public class VipLevelPage extends FrameLayout implements VipPrivilegeTableLayout
             data.setCommand("zhibo.user.getownsetting");
             data.setData(req.toByteArray());
             Logger.logWarnTagged(TAG, "GetOwnSettingReq:\n" + req.toString());
-            data = PacketSender.getInstance().sendPacket(data, 10 * 1000);
+            data = PacketSender.getInstance().sendSync(data, 10 * 1000);
             if (null == data) {
-                emmit.a(new Throwable("packet data is null"));
+                emmit.onError(new Throwable("packet data is null"));
 
             } else {
                 try {
-                    emmit.a(GetOwnSettingRsp.parseFrom(data.getData()));
+                    emmit.onNext(GetOwnSettingRsp.parseFrom(data.getData()));
                 } catch (IOException e) {
-                    emmit.a(new Throwable("parse GetOwnSettingRsp fail"));
+                    emmit.onError(new Throwable("parse GetOwnSettingRsp fail"));
                 }
-                emmit.a();
+                emmit.onComplete();
             }
         }).flatMap(rsp -> {
             if (null == rsp) {
@@ -367,7 +367,7 @@ public class VipLevelPage extends FrameLayout implements VipPrivilegeTableLayout
                 return Observable.error(new ExceptionWithCode(rsp.getRetCode()));
             }
             return Observable.just(rsp);
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VipHideStatusObserver(this, show, disable));
     }

@@ -173,15 +173,15 @@ public class LiveLineRecvAnimFragment extends BaseEventBusFragment implements Vi
         Observable.<User>create(e -> {
             User user = UserRepository.getUserById(userId);
             if (user != null) {
-                e.a(user);
-                e.a();
+                e.onNext(user);
+                e.onComplete();
             } else {
-                e.a(new Throwable("user is null"));
+                e.onError(new Throwable("user is null"));
             }
         }).retryWhen(new RetryWithDelay(3, ""))
                 .compose(this.bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<User>() {
                                @Override
                                public void accept(User user) throws Exception {
@@ -282,8 +282,8 @@ public class LiveLineRecvAnimFragment extends BaseEventBusFragment implements Vi
         }
         Logger.logWarnTagged("LiveLineRecvAnimFragmen", "cancelLinkMic");
         FragmentUtils.popAllBackStack(getActivity());
-        EventBus.a().d(new EventClass.CancelLinkMicEvent(true));
-        EventBus.a().d(new EventClass.MultiObjectEvent(13, userData.userId, mode));
+        EventBus.getDefault().post(new EventClass.CancelLinkMicEvent(true));
+        EventBus.getDefault().post(new EventClass.MultiObjectEvent(13, userData.userId, mode));
         StatisticsManager2.getInstance().recordEvent("ml_app", "link_mic_reject", 1L);
     }
 
@@ -296,7 +296,7 @@ public class LiveLineRecvAnimFragment extends BaseEventBusFragment implements Vi
             countDownTimer.dispose();
         }
         FragmentUtils.popAllBackStack(getActivity());
-        EventBus.a().d(new EventClass.MultiObjectEvent(12,
+        EventBus.getDefault().post(new EventClass.MultiObjectEvent(12,
                 userData.userId, mode, CallStateManager.getInstance().isVideoMode()));
         if (LineDataUtil.isModeTwo()) {
             String key = String.format("connection_anchor-successful-%s", roomId);

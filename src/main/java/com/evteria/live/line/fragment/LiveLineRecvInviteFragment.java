@@ -114,7 +114,7 @@ public class LiveLineRecvInviteFragment extends BaseEventBusFragment implements 
             responded = true;
             MainThreadHandler.getMainHandler().removeCallbacks(timeoutRunnable);
             FragmentUtils.popBackStack2(getActivity());
-            EventBus.a().d(new EventClass.MultiObjectEvent(13, userData.userId, inviteMode));
+            EventBus.getDefault().post(new EventClass.MultiObjectEvent(13, userData.userId, inviteMode));
         }
         StatisticsManager2.getInstance().recordEvent("ml_app", "link_mic_reject", 1L);
     }
@@ -131,7 +131,7 @@ public class LiveLineRecvInviteFragment extends BaseEventBusFragment implements 
                     responded = true;
                     MainThreadHandler.getMainHandler().removeCallbacks(timeoutRunnable);
                     FragmentUtils.popBackStack2(getActivity());
-                    EventBus.a().d(new EventClass.MultiObjectEvent(12,
+                    EventBus.getDefault().post(new EventClass.MultiObjectEvent(12,
                             userData.userId,
                             inviteMode,
                             isVideo));

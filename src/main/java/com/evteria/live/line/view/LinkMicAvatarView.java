@@ -29,12 +29,12 @@ public class LinkMicAvatarView extends RelativeLayout {
     /**
      * All sizes are in pixels, converted from dp once per class load.
      */
-    private static final int strokeWidth = ServiceLocator.getDisplayInfo().dp2px(0.67f);
+    private static final int strokeWidth = ServiceLocator.getDisplayInfo().dpToPx(0.67f);
     // 连麦对方头像大小
-    private static final int defaultSize = ServiceLocator.getDisplayInfo().dp2px(80);
+    private static final int defaultSize = ServiceLocator.getDisplayInfo().dpToPx(80);
     // 光圈之间的半径间隔
-    private static final int ringGap = ServiceLocator.getDisplayInfo().dp2px(6);
-    private static final int haloPadding = ServiceLocator.getDisplayInfo().dp2px(5);
+    private static final int ringGap = ServiceLocator.getDisplayInfo().dpToPx(6);
+    private static final int haloPadding = ServiceLocator.getDisplayInfo().dpToPx(5);
     /**
      * These are static, so every instance draws with the bounds from the most recent onMeasure of
      * any instance.

@@ -15,7 +15,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.common.log.MyLog;
 import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
@@ -194,8 +194,8 @@ public class LiveLineControlViewGroup extends RelativeLayout {
         lineVoiceManager.setHeadsetPlugged(mHeadsetPlugged);
         MyLog.v(TAG, "onCrate " + " mHeadsetPlugged=" + mHeadsetPlugged);
         mExtraPositionCallback = extraPositionCallback;
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -204,7 +204,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
      * lands on a released view.
      */
     public void release() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         CallStateManager.getInstance().reset();
         handler.removeCallbacksAndMessages(null);
         unRegisterHeadsetReceiver();
@@ -304,11 +304,11 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                     // 2 speaking, 3 ended).
                     JSONObject joRoomInfo = LineDataUtil.getInfoFromVoip();
                     if (LineDataUtil.isModeTwo()) {
-                        EventBus.a().d(new LineEvent(6, 1, joRoomInfo.optString("notifyLiveId")));
+                        EventBus.getDefault().post(new LineEvent(6, 1, joRoomInfo.optString("notifyLiveId")));
                     } else if (LineDataUtil.isModeOne()) {
-                        EventBus.a().d(new LineEvent(5, 1, joRoomInfo.optString("notifyLiveId")));
+                        EventBus.getDefault().post(new LineEvent(5, 1, joRoomInfo.optString("notifyLiveId")));
                     } else if (LineDataUtil.isModeEight()) {
-                        EventBus.a().d(new LineEvent(8, 1, joRoomInfo.optString("notifyLiveId")));
+                        EventBus.getDefault().post(new LineEvent(8, 1, joRoomInfo.optString("notifyLiveId")));
                     }
                     break;
                 // restoreSelfWindow runs before resetSmallWindows because it may need mTargetUser,
@@ -320,11 +320,11 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                     resetSmallWindows();
                     // Unlike the ringing branch, mode 0 is reported here as line mode 6 too.
                     if (LineDataUtil.getMode() == 2 || LineDataUtil.getMode() == 0) {
-                        EventBus.a().d(new LineEvent(6, 3, CallStateManager.getInstance().isInvitePending()));
+                        EventBus.getDefault().post(new LineEvent(6, 3, CallStateManager.getInstance().isInvitePending()));
                     } else if (LineDataUtil.getMode() == 1) {
-                        EventBus.a().d(new LineEvent(5, 3, CallStateManager.getInstance().isInvitePending()));
+                        EventBus.getDefault().post(new LineEvent(5, 3, CallStateManager.getInstance().isInvitePending()));
                     } else if (LineDataUtil.isModeEight()) {
-                        EventBus.a().d(new LineEvent(8, 3, CallStateManager.getInstance().isInvitePending()));
+                        EventBus.getDefault().post(new LineEvent(8, 3, CallStateManager.getInstance().isInvitePending()));
                     }
                     // Resetting the manager last lets the events above still read isInvitePending
                     // from the ending call.
@@ -337,11 +337,11 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                         ServiceLocator.getToastUtil().showTextToast(getContext(), extra);
                     }
                     if (LineDataUtil.isModeTwo()) {
-                        EventBus.a().d(new LineEvent(6, 3, CallStateManager.getInstance().isInvitePending()));
+                        EventBus.getDefault().post(new LineEvent(6, 3, CallStateManager.getInstance().isInvitePending()));
                     } else if (LineDataUtil.isModeOne()) {
-                        EventBus.a().d(new LineEvent(5, 3, CallStateManager.getInstance().isInvitePending()));
+                        EventBus.getDefault().post(new LineEvent(5, 3, CallStateManager.getInstance().isInvitePending()));
                     } else if (LineDataUtil.isModeEight()) {
-                        EventBus.a().d(new LineEvent(8, 3, CallStateManager.getInstance().isInvitePending()));
+                        EventBus.getDefault().post(new LineEvent(8, 3, CallStateManager.getInstance().isInvitePending()));
                     }
 
                     resetSmallWindows();
@@ -350,7 +350,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                     break;
                 case IDLE:
                     if (mIsAnchor) {
-                        EventBus.a().d(new EventClass.LinkMicLoadingEvent(false));
+                        EventBus.getDefault().post(new EventClass.LinkMicLoadingEvent(false));
                     }
                     // Window mode 1 is the plain layout; 2 is used for the voice overlay and 3 for
                     // the video cover view in showLinkMicSmallWindow.
@@ -359,17 +359,17 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                     break;
                 case BUSY:
                     unRegisterHeadsetReceiver();
-                    EventBus.a().d(new LineEvent(getLineMode(), 6));
+                    EventBus.getDefault().post(new LineEvent(getLineMode(), 6));
                     break;
                 case INVITING_DENY:
                     ServiceLocator.getToastUtil().showToast(getContext(), R.string.live_line_deny);
                     unRegisterHeadsetReceiver();
-                    EventBus.a().d(new LineEvent(getLineMode(), 4));
+                    EventBus.getDefault().post(new LineEvent(getLineMode(), 4));
                     break;
                 case CALL_TIMEOUT:
                     ServiceLocator.getToastUtil().showToast(getContext(), R.string.live_line_no_response);
                     unRegisterHeadsetReceiver();
-                    EventBus.a().d(new LineEvent(getLineMode(), 5));
+                    EventBus.getDefault().post(new LineEvent(getLineMode(), 5));
                     break;
                 case SPEAKING:
                     MyLog.v(TAG, "SPEAKING HeadSet mHeadsetPlugged=" + mHeadsetPlugged);
@@ -395,7 +395,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                         mGalileoTalker.showVideoOfUid(mRightLayout, String.valueOf(CallStateManager.getInstance().getStartTime()), mScreenShortSide / 2, mScreenLongSide / 2, true, false);
                         updateScaleByMode();
                         showLinkMicSmallWindow(mTargetUser, !mIsAnchor, 5, mScaleX, mScaleY, mScaleW, mScaleH);
-                        EventBus.a().d(new LineEvent(6, 2));
+                        EventBus.getDefault().post(new LineEvent(6, 2));
                     } else if (LineDataUtil.isModeOne()) {
                         MyLog.v(TAG, "live line speaking");
                         enterBigAndSmallMode();
@@ -415,7 +415,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                                 // Viewer side: the remote feed fills the big container and the
                                 // local preview sits in the small one, lifted 53.33 dp off the
                                 // bottom.
-                                mSmallLayout.setPadding(0, 0, 0, w.a(53.33f));
+                                mSmallLayout.setPadding(0, 0, 0, SizeUtils.dp2px(53.33f));
                                 mGalileoTalker.showVideoOfUid(mSmallLayout, "", mScreenShortSide * 3 / 10, mScreenLongSide * 3 / 10, true, false);
                             }
                         }
@@ -424,7 +424,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                         updateScaleByMode();
                         showLinkMicSmallWindow(mTargetUser, !mIsAnchor, 5, mScaleX, mScaleY,
                                 mScaleW, mScaleH);
-                        EventBus.a().d(new LineEvent(5, 2));
+                        EventBus.getDefault().post(new LineEvent(5, 2));
                     }
 
 
@@ -476,7 +476,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
     /**
      * Engine callback codes: 8 and 10 only log, and 3 is an engine error.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final EngineEvents.PayloadEvent event) {
         if (event != null) {
             switch (event.code) {
@@ -543,7 +543,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
      * 处理远端发来的信息。
      */
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(final CallEventPoster.CallEvent event) {
         if (event != null) {
             // Remote events are dropped unless a call is speaking; only eventType 100 carries the
@@ -621,7 +621,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.HeadsetPlugEvent event) {
         MyLog.v(TAG, "onEventMainThread EventClass.HeadsetPlugEvent");
         if (event != null) {
@@ -736,12 +736,12 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                 mScaleX = 0.7f - (float) (int) ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_190) / (float) mScreenLongSide;
                 // The viewer offset here is dp2px in pixels, not a fraction, so it is subtracted
                 // from a 0..1 value as is.
-                mScaleY = 0.7f - ServiceLocator.getDisplayInfo().dp2px(10) / (float) mScreenShortSide - (mIsViewerWindow ? ServiceLocator.getDisplayInfo().dp2px(63.33f) :0);
+                mScaleY = 0.7f - ServiceLocator.getDisplayInfo().dpToPx(10) / (float) mScreenShortSide - (mIsViewerWindow ? ServiceLocator.getDisplayInfo().dpToPx(63.33f) :0);
                 mScaleW = 0.3f;
                 mScaleH = 0.3f;
             } else {
-                mScaleX = 0.7f - ServiceLocator.getDisplayInfo().dp2px(10) / (float) mScreenShortSide;
-                mScaleY = 0.7f - (float) (int) ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_170) / (float) mScreenLongSide - (mIsViewerWindow ? ServiceLocator.getDisplayInfo().dp2px(63.33f) :0);
+                mScaleX = 0.7f - ServiceLocator.getDisplayInfo().dpToPx(10) / (float) mScreenShortSide;
+                mScaleY = 0.7f - (float) (int) ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_170) / (float) mScreenLongSide - (mIsViewerWindow ? ServiceLocator.getDisplayInfo().dpToPx(63.33f) :0);
                 mScaleW = 0.3f;
                 mScaleH = 0.3f;
             }
@@ -750,11 +750,11 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                 mScaleX = (1920f - mSpaceHeight) / 1920f - (float) (int) ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_210) / (float) mScreenLongSide;
                 // 0.9314815 and 0.06851852 are 1006/1080 and 74/1080; the portrait values
                 // 0.9614583 and 0.038541667 are 1846/1920 and 74/1920.
-                mScaleY = 0.9314815f - ServiceLocator.getDisplayInfo().dp2px(6.67f) / (float) mScreenShortSide;
+                mScaleY = 0.9314815f - ServiceLocator.getDisplayInfo().dpToPx(6.67f) / (float) mScreenShortSide;
                 mScaleW = (float) mSpaceHeight / 1920f;
                 mScaleH = 0.06851852f;
             } else {
-                mScaleX = (1080f - mSpaceHeight) / 1080f - ServiceLocator.getDisplayInfo().dp2px(6.67f) / (float) mScreenShortSide;
+                mScaleX = (1080f - mSpaceHeight) / 1080f - ServiceLocator.getDisplayInfo().dpToPx(6.67f) / (float) mScreenShortSide;
                 mScaleY = 0.9614583f - (float) (int) ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_190) / (float) mScreenLongSide;
                 mScaleW = (float) mSpaceHeight / 1080f;
                 mScaleH = 0.038541667f;
@@ -869,13 +869,13 @@ public class LiveLineControlViewGroup extends RelativeLayout {
             MyLog.v(TAG, "is viewer");
             mIsViewerWindow = true;
             if (LineDataUtil.isModeOne()) {
-                EventBus.a().d(new EventClass.ViewerLinkMicEvent());
+                EventBus.getDefault().post(new EventClass.ViewerLinkMicEvent());
                 mWindowMode = 3;
                 postLayoutEvent(mWindowMode);
             }
         } else {
             MyLog.v(TAG, "is not viewer");
-            EventBus.a().d(new EventClass.AnchorLinkMicEvent());
+            EventBus.getDefault().post(new EventClass.AnchorLinkMicEvent());
         }
         // Video with mode one shows the cover view (window mode 3); voice while speaking with mode
         // one shows the voice view (window mode 2).
@@ -913,7 +913,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
      * end.
      */
     public void resetLinkMic() {
-        EventBus.a().d(new EventClass.LinkMicLoadingEvent(false));
+        EventBus.getDefault().post(new EventClass.LinkMicLoadingEvent(false));
         if (null != mParentViewGroup) {
             if (null != mCoverView) {
                 mParentViewGroup.removeView(mCoverView);
@@ -1085,7 +1085,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
 
         // A 30 dp tall voice badge pinned to the bottom-right; portrait viewers get an extra
         // view_dimen_120 of bottom margin.
-        RelativeLayout.LayoutParams voiceLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, w.a(30));
+        RelativeLayout.LayoutParams voiceLp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, SizeUtils.dp2px(30));
         voiceLp.addRule(ALIGN_PARENT_RIGHT);
         voiceLp.addRule(ALIGN_PARENT_BOTTOM);
         if (mIsLandscape) {
@@ -1122,7 +1122,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
     }
 
     private void postLayoutEvent(int windowMode) {
-        EventBus.a().d(new EventClass.LinkMicLayoutEvent(windowMode, mIsLandscape, mIsLargeMode, mIsAnchor, mIsViewerWindow));
+        EventBus.getDefault().post(new EventClass.LinkMicLayoutEvent(windowMode, mIsLandscape, mIsLargeMode, mIsAnchor, mIsViewerWindow));
     }
 
     public abstract static class InfoLayoutHelper extends DisplayLayoutHelper {
@@ -1188,7 +1188,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                 }
             } else {
                 if (fullScreen) {
-                    bigLayoutParams.topMargin = ServiceLocator.getDisplayInfo().dp2px(140);
+                    bigLayoutParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(140);
                     bigLayoutParams.width = portraitWidth;
                     // Portrait large mode: 140 dp from the top, height width*width/height, e.g.
                     // 1080*1080/1920 = 607.
@@ -1249,7 +1249,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                     if (fullScreen) {
                         // Lines the cover up with the bottom of the 140 dp-offset letterboxed big
                         // layout, then adds the scaled big margin.
-                        coverLp.bottomMargin = portraitHeight - ServiceLocator.getDisplayInfo().dp2px(140) - portraitWidth * portraitWidth / portraitHeight + bottomMarginBig * portraitWidth / portraitHeight;
+                        coverLp.bottomMargin = portraitHeight - ServiceLocator.getDisplayInfo().dpToPx(140) - portraitWidth * portraitWidth / portraitHeight + bottomMarginBig * portraitWidth / portraitHeight;
                         coverLp.rightMargin = rightMarginBig;
                         coverLp.width = portraitHeight * 3 * portraitWidth / (portraitHeight * 10);
                         coverLp.height = portraitWidth * 3 * portraitWidth / (portraitHeight * 10);

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
 import com.mi.live.engine.talker.CallStateManager;
@@ -86,7 +86,7 @@ public class LiveLineCoverView extends LinearLayout implements View.OnTouchListe
      */
     public void updateCoverState(boolean isShowSwitch, int switchState) {
         if (isShowSwitch) {
-            setPadding(0, 0, 0, w.a(53.33f));
+            setPadding(0, 0, 0, SizeUtils.dp2px(53.33f));
             switchBtn.setVisibility(GONE);
         } else {
             setPadding(0, 0, 0, 0);

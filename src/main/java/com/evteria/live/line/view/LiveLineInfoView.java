@@ -29,7 +29,7 @@ public class LiveLineInfoView extends LinearLayout implements View.OnClickListen
     /**
      * Nicknames wider than this are cut with a trailing ellipsis.
      */
-    private static final int maxTextWidth = ServiceLocator.getDisplayInfo().dp2px(70f);
+    private static final int maxTextWidth = ServiceLocator.getDisplayInfo().dpToPx(70f);
 
     public LiveLineInfoView(Context context) {
         super(context);

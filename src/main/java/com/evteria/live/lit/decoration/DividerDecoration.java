@@ -48,7 +48,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
     protected void initPaint() {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(ServiceLocator.app().getResources().getColor(getColorRes()));
+        paint.setColor(ServiceLocator.getApplication().getResources().getColor(getColorRes()));
         paint.setStyle(Paint.Style.FILL);
     }
 

@@ -63,7 +63,7 @@ public class LiveGroupAdapter extends RecyclerView.Adapter {
             // The last entry gets a 5dp bottom margin and a bottom-aligned border only when there
             // are two or more entries; a single entry stays flush.
             if (position == items.size() - 1 && items.size() > 1) {
-                ivParam.bottomMargin = ServiceLocator.getDeviceInfo().dpToPx(5f);
+                ivParam.bottomMargin = ServiceLocator.getDisplayInfo().dpToPx(5f);
                 borderParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             } else {
                 ivParam.bottomMargin = 0;

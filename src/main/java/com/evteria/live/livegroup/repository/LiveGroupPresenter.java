@@ -9,8 +9,8 @@ import com.common.utils.rx.RetryWithDelay;
 import com.evteria.live.livegroup.LiveGroupManager;
 import com.evteria.live.livegroup.model.LiveGroupItem;
 
-import io.reactivex.b.b;
-import io.reactivex.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public class LiveGroupPresenter extends BasePresenter {
      */
     public static LruCache<Long, List<LiveGroupItem>> cache = new LruCache<>(200 * 1024);
 
-    private b subscription;
+    private Disposable subscription;
 
     /**
      * Construction starts a load at once, so creating an instance is itself a fetch request.
@@ -37,10 +37,10 @@ public class LiveGroupPresenter extends BasePresenter {
             subscription.dispose();
             Logger.logVerbose("LiveGroupPresenterLoad Live Group DataSubscription unsubscribe");
         }
-        subscription = z.create(e -> {
+        subscription = Observable.create(e -> {
             LiveGroupManager.getInstance().fetchLiveGroups(zuid, downLineUrl, ttlId, e);
-            e.a();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+            e.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 5, true))
                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(new LiveGroupSubscriber(this, ttlId));

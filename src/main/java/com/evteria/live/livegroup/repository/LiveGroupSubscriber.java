@@ -4,7 +4,7 @@ import com.common.log.Logger;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.livegroup.model.LiveGroupItem;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Receives the fetched list and publishes it; null or empty results are dropped silently.
  */
-class LiveGroupSubscriber implements g {
+class LiveGroupSubscriber implements Consumer {
 
     final LiveGroupPresenter presenter;
     final long ttlId;
@@ -38,7 +38,7 @@ class LiveGroupSubscriber implements g {
             LiveGroupPresenter.cache.put(ttlId, liveGroupItems);
             // Posted only after the cache is filled, so handlers calling getCachedGroups for this
             // ttlId get a hit.
-            EventBus.a().d(new EventClass.LiveGroupListEvent(liveGroupItems));
+            EventBus.getDefault().post(new EventClass.LiveGroupListEvent(liveGroupItems));
         }
     }
 }

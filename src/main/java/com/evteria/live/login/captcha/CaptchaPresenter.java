@@ -36,13 +36,13 @@ public class CaptchaPresenter extends BasePresenter<CaptchaView> {
             GetCaptchaRsp res = AccountManager.getCaptcha(phone, localAreaCode, null);
 
             if (res == null) {
-                e.a(new Exception("getLoginCaptcha rsp is null"));
+                e.onError(new Exception("getLoginCaptcha rsp is null"));
             } else {
-                e.a(res);
-                e.a();
+                e.onNext(res);
+                e.onComplete();
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(view.bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((GetCaptchaRsp res) -> {
@@ -95,7 +95,7 @@ public class CaptchaPresenter extends BasePresenter<CaptchaView> {
             LoginByPhoneRsp loginByPhoneRsp = AccountManager.loginByPhoneCaptcha(phone, captcha);
 
             if (loginByPhoneRsp == null) {
-                emitter.a(new Exception("captchaLogin rsp is null"));
+                emitter.onError(new Exception("captchaLogin rsp is null"));
             } else {
                 boolean miLogin = false;
                 if (loginByPhoneRsp.getRetCode() == 0) {  //验证码登录成功  保存用户登录信息
@@ -119,11 +119,11 @@ public class CaptchaPresenter extends BasePresenter<CaptchaView> {
                     AccountManager2.getInstance().loginAccount(userDevice);
                 }
 
-                emitter.a(loginByPhoneRsp);
-                emitter.a();
+                emitter.onNext(loginByPhoneRsp);
+                emitter.onComplete();
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(this.view.bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe((LoginByPhoneRsp res) -> {

@@ -125,7 +125,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             // A new click subscription is made on every bind of this holder, throttled to one
             // click per 300 ms. A click posts the commenter's id and nickname on the event bus.
             RxUtils.clicks(viewHolder.itemView).throttleFirst(300,TimeUnit.MILLISECONDS).subscribe(click -> {
-                EventBus.a().d(new EventClass.LongStringEvent(info.getFromId(), info.fromNickName));
+                EventBus.getDefault().post(new EventClass.LongStringEvent(info.getFromId(), info.fromNickName));
             });
 
         } else if (viewHolder instanceof LoadMoreViewHolder){

@@ -24,7 +24,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.utils.UserLevelUtils;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -90,9 +90,9 @@ public class VideoCollectionAdapter extends RecyclerView.Adapter {
      * must be a BaseActivity or the cast throws.
      */
     private void deleteItem(CollectionModel item) {
-        z.fromCallable(() -> ArticleInfoStore.cancelCollection(item.getFeedId()))
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        Observable.fromCallable(() -> ArticleInfoStore.cancelCollection(item.getFeedId()))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) context).bindToLifecycle())
                 .subscribe(aBoolean -> {
                     // The item is only removed locally when the store reports success, so a failed

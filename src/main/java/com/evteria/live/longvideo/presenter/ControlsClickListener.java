@@ -20,7 +20,7 @@ class ControlsClickListener implements View.OnClickListener {
         if (this.presenter.landInputView != null && this.presenter.landInputView.isShown()) {
             this.presenter.landInputView.setVisibility(View.GONE);
             KeyboardUtils.hideKeyboard(this.presenter.activity);
-        } else if (ServiceLocator.getIntentUtils().isFastClick()) {
+        } else if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             // A fast click is treated as a play/pause toggle instead of a controls toggle.
             this.presenter.seekBar.getPlayBtn().callOnClick();
         } else if (!(this.presenter.hideShareView()

@@ -12,7 +12,7 @@ import com.evteria.live.longvideo.model.ArticleDetailModel;
 import com.evteria.live.longvideo.model.BarrageMessageModel;
 import com.evteria.live.proto.Article.GetArticleInfoResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class DanmakuPresenter extends BasePresenter {
         this.activity = activity;
         // Registers with the event bus on construction so that onEvent receives show/hide events.
         // Nothing shown here unregisters it.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         init();
     }
 
@@ -75,10 +75,10 @@ public class DanmakuPresenter extends BasePresenter {
      * the presenter reaches DESTROY.
      */
     public void loadDanmaku(long progress) {
-        z.fromCallable(() -> ArticleInfoStore.getVideoBarrages(feedId, articleId, progress))
+        Observable.fromCallable(() -> ArticleInfoStore.getVideoBarrages(feedId, articleId, progress))
                 .compose(bindUntilEvent2(PresenterEvent.DESTROY))
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onArticleInfoLoaded,
                         throwable -> Logger.logErrorTagged("DanmakuPresenter", d.a(throwable))
                 );
@@ -98,7 +98,7 @@ public class DanmakuPresenter extends BasePresenter {
      *
      * @param event 第一：显示 第二：隐藏 暂停 需要恢复
      */
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.MultiValueEvent event) {
         // A value of 1 in event.first shows the danmaku view and 2 hides it. Any other value is
         // ignored.

@@ -50,8 +50,8 @@ public class LongVideoCommentPresenter extends BasePresenter {
         this.context = context;
         this.parentView = parentView;
         // Registers only if not already registered, to avoid a duplicate subscription.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         initViews();
     }
@@ -128,7 +128,7 @@ public class LongVideoCommentPresenter extends BasePresenter {
         } else {
             // The comment is posted as an event carrying the current reply target. After sending,
             // the reply target, text and hint are all reset.
-            EventBus.a().d(new EventClass.UserTextEvent(replyToId, replyToName, comment));
+            EventBus.getDefault().post(new EventClass.UserTextEvent(replyToId, replyToName, comment));
 
             replyToId = 0;
             replyToName = "";
@@ -158,12 +158,12 @@ public class LongVideoCommentPresenter extends BasePresenter {
     public void onDestroy3() {
         super.onDestroy3();
         // Unregisters only if registered, matching the guarded registration in the constructor.
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.LongStringEvent event) {
         if (event != null) {
             // A first tap on another user's comment sets the reply target. Tapping your own

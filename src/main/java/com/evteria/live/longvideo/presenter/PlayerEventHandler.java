@@ -55,7 +55,7 @@ class PlayerEventHandler implements LongVideoPlayerView.PlayerCallback {
     @Override
     public void onBufferingEnd() {
         // Resuming danmaku is skipped when this call counts as a fast click.
-        if (ServiceLocator.getIntentUtils().isFastClick()) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
         if (this.presenter.seekBar.isBarrageOn()) {

@@ -9,7 +9,7 @@ import com.ksyun.ks3.util.d;
 import com.evteria.live.longvideo.ArticleInfoStore;
 import com.evteria.live.proto.Feeds.FeedInfo;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -37,10 +37,10 @@ public class UserMvPresenter extends BasePresenter {
     public void loadUserMvPage(long userId) {
         // The context must be a BaseActivity, or the cast throws. The request is bound to that
         // activity's lifecycle.
-        z.fromCallable(() -> ArticleInfoStore.getUserPageArticleList(userId, lastTimestamp))
+        Observable.fromCallable(() -> ArticleInfoStore.getUserPageArticleList(userId, lastTimestamp))
                 .compose(((BaseActivity)context).bindToLifecycle())
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(resp -> {
                     // A null response is reported as empty and leaves the cursor unchanged, so the
                     // next call repeats the same page.

@@ -32,7 +32,7 @@ public class VideoCommentSendPresenter extends BasePresenter {
         KeyboardUtils.hideKeyboard(activity);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KeyboardEvent event) {
         // Resets the comment view only when event type 1 is received.
         if (event.eventType == 1) {
@@ -46,6 +46,6 @@ public class VideoCommentSendPresenter extends BasePresenter {
         Logger.logWarnTagged("VideoCommentSendPresenter", "destroy");
         // Unregisters from the event bus. This class never registers itself, so registration must
         // happen elsewhere.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -22,7 +22,7 @@ import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ksyun.ks3.util.d;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.event2.NotifyInfo;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
@@ -163,7 +163,7 @@ public class BriefInfoView extends RelativeLayout {
         timeView.setText(TimeUtils.formatRelativeTime(articleModel.getCreateTimestamp(), System.currentTimeMillis()));
 
         // Hides the follow button for the viewer's own article.
-        if (articleModel.getOwnerUserId() == AccountManager.getInstance().getUuidAsLong()) {
+        if (articleModel.getOwnerUserId() == AccountManager2.getInstance().getUuidAsLong()) {
             followView.setVisibility(GONE);
         }
 
@@ -289,7 +289,7 @@ public class BriefInfoView extends RelativeLayout {
                 LongVideoStatistics.instance.reportResume();
                 return ArticleInfoStore.createCollection(articleModel.getFeedsInfoId());
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) getContext()).bindToLifecycle())
                 .subscribe(success -> {
@@ -323,15 +323,15 @@ public class BriefInfoView extends RelativeLayout {
 
         Observable.<Boolean>create((emitter -> {
             if (followView.isSelected()) {
-                emitter.onNext(RelationManager.cancelFollow(AccountManager.getInstance().getUuidAsLong(), articleModel.getOwnerUserId()));
+                emitter.onNext(RelationManager.cancelFollow(AccountManager2.getInstance().getUuidAsLong(), articleModel.getOwnerUserId()));
             } else {
-                int result = RelationManager.follow(AccountManager.getInstance().getUuidAsLong(), articleModel.getOwnerUserId());
+                int result = RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), articleModel.getOwnerUserId());
                 LongVideoStatistics.instance.reportPlayStart();
                 // Follow results 0 and 1 both count as success.
                 emitter.onNext(result == 0 || result == 1);
             }
             emitter.onComplete();
-        })).subscribeOn(Schedulers.b())
+        })).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) getContext()).bindToLifecycle())
                 .subscribe(success -> {
@@ -378,7 +378,7 @@ public class BriefInfoView extends RelativeLayout {
                 emitter.onNext(ArticleInfoStore.likeArticle(articleModel.getFeedsInfoId(), articleModel.getOwnerUserId()));
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) getContext()).bindToLifecycle())
                 .subscribe(success -> {
@@ -507,7 +507,7 @@ public class BriefInfoView extends RelativeLayout {
                 return;
             }
             Observable.fromCallable((() -> ArticleInfoStore.shareArticle(articleModel.getFeedsInfoId(), articleModel.getOwnerUserId())))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(((BaseActivity) getContext()).bindToLifecycle())
                     .subscribe(success -> {

@@ -36,7 +36,7 @@ public class CountdownCircleAnimView extends RelativeLayout {
     private long mCountdownTime = 5000L;
     private int mCircleColor = Color.WHITE;
     private long mRemainingTime = 0L;
-    private static final int defaultStrokeWidth = ServiceLocator.getDisplayInfo().px(2.0F);
+    private static final int defaultStrokeWidth = ServiceLocator.getDisplayInfo().dpToPx(2.0F);
     private int mStrokeWidth = defaultStrokeWidth;
     private Paint mPaint;
 

@@ -133,7 +133,7 @@ public class LongVideoCommentView extends RelativeLayout implements
                 commentList.smoothScrollToPosition(0);
             }
             ServiceLocator.getToastUtil().showToast(R.string.feeds_comment_success);
-            EventBus.getDefault().post(new EventClass.CommentSentEvent());
+            EventBus.getDefault().post(new EventClass.CommentAddedEvent());
         } else if (returnCode == 17506) {
             ServiceLocator.getToastUtil().showToast(R.string.comment_send_failed_black_user);
         } else {
@@ -188,7 +188,7 @@ public class LongVideoCommentView extends RelativeLayout implements
         if (adapter != null) {
             adapter.removeComment(commentInfo);
         }
-        EventBus.getDefault().post(new EventClass.CommentDeletedEvent());
+        EventBus.getDefault().post(new EventClass.CommentRemovedEvent());
         ServiceLocator.getToastUtil().showToast(R.string.video_commend_detete_success);
     }
 
@@ -240,7 +240,7 @@ public class LongVideoCommentView extends RelativeLayout implements
 
     @Override
     @NonNull
-    public <T> io.reactivex.ag<T, T> bindUntilEvent() {
+    public <T> io.reactivex.ObservableTransformer<T, T> bindUntilEvent() {
         // Assumes the view's context is a BaseAppActivity, or this cast throws.
         return ((BaseAppActivity) getContext()).bindUntilEvent();
     }

@@ -60,7 +60,7 @@ public class LotteryManager {
      * once may still see the old value.
      */
     public static void setLotteryAllowed(boolean flag) {
-        EventBus.getDefault().d(new EventClass.LotteryAllowedEvent(flag));
+        EventBus.getDefault().post(new EventClass.LotteryAllowedEvent(flag));
         PreferenceUtils.putBoolean(GlobalData.app().
                 getSharedPreferences("lotterywhitelist.config", Context.MODE_PRIVATE), "isinwhitelist", flag);
     }
@@ -99,7 +99,7 @@ public class LotteryManager {
             data.setData(request.toByteArray());
             // Not cached, unlike the other lottery requests, so every sync asks the server.
             data.setNeedCached(false);
-            Logger.logVerbose("LotteryManager", "syncLotteryWhiteList request:" + request.toString());
+            Logger.logVerboseTagged("LotteryManager", "syncLotteryWhiteList request:" + request.toString());
             PacketData rspData = PacketSender.getInstance().sendSync(data, 10 * 1000);
             try {
                 GetIsInWhiteListResponse response = GetIsInWhiteListResponse.parseFrom(rspData.getData());
@@ -111,10 +111,10 @@ public class LotteryManager {
             } catch (Exception e) {
                 // After an error is signalled the emitter still completes; the error terminates
                 // the stream first, so the completion has no effect.
-                subscriber.a(e);
+                subscriber.onError(e);
             }
-            subscriber.a();
-        }).subscribeOn(Schedulers.b())
+            subscriber.onComplete();
+        }).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(5, "拉取白名单失败"))
                 .subscribe(new AnchorSignInfoNetworkResource());
     }
@@ -142,14 +142,14 @@ public class LotteryManager {
                 // since the stream has already ended.
                 response = GetLotteryRoundResponse.parseFrom(rspData.getData());
             } catch (Exception e) {
-                subscriber.a(e);
+                subscriber.onError(e);
             }
 
             // A null response cannot be emitted, since RxJava 2 rejects null values and ends the
             // stream with an error.
             subscriber.onNext(response);
-            subscriber.a();
-        }).map(pb -> LotteryResponse.fromRoundResponse(pb)).subscribeOn(Schedulers.b());
+            subscriber.onComplete();
+        }).map(pb -> LotteryResponse.fromRoundResponse(pb)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -186,11 +186,11 @@ public class LotteryManager {
             try {
                 response = LotteryReportResponse.parseFrom(rspData.getData());
             } catch (Exception e) {
-                subscriber.a(e);
+                subscriber.onError(e);
             }
             subscriber.onNext(response);
-            subscriber.a();
-        }).map(pb -> LotteryResponse.fromReportResponse(pb)).subscribeOn(Schedulers.b());
+            subscriber.onComplete();
+        }).map(pb -> LotteryResponse.fromReportResponse(pb)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -218,7 +218,7 @@ public class LotteryManager {
 
             subscriber.onNext(response);
             subscriber.a();
-        }).map(pb -> LotteryResponse.fromGiftInfoResponse(pb)).subscribeOn(Schedulers.b());
+        }).map(pb -> LotteryResponse.fromGiftInfoResponse(pb)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -243,12 +243,12 @@ public class LotteryManager {
             try {
                 response = GiftLotteryResponse.parseFrom(rspData.getData());
             } catch (Exception e) {
-                subscriber.a(e);
+                subscriber.onError(e);
             }
 
             subscriber.onNext(response);
-            subscriber.a();
-        }).map(pb -> LotteryResponse.fromGiftResponse(pb)).subscribeOn(Schedulers.b());
+            subscriber.onComplete();
+        }).map(pb -> LotteryResponse.fromGiftResponse(pb)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -272,12 +272,12 @@ public class LotteryManager {
             try {
                 response = SimpleLotteryResponse.parseFrom(rspData.getData());
             } catch (Exception e) {
-                subscriber.a(e);
+                subscriber.onError(e);
             }
 
             subscriber.onNext(response);
-            subscriber.a();
-        }).map(pb -> LotteryResponse.fromSimpleResponse(pb)).subscribeOn(Schedulers.b());
+            subscriber.onComplete();
+        }).map(pb -> LotteryResponse.fromSimpleResponse(pb)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -303,7 +303,7 @@ public class LotteryManager {
             }
             subscriber.onNext(response);
             subscriber.a();
-        }).map(pb -> LotteryResponse.fromDetailResponse(pb)).subscribeOn(Schedulers.b());
+        }).map(pb -> LotteryResponse.fromDetailResponse(pb)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -327,7 +327,7 @@ public class LotteryManager {
             }
             subscriber.onNext(response);
             subscriber.a();
-        }).map(pb -> LotteryResponse.fromListResponse(pb)).subscribeOn(Schedulers.b());
+        }).map(pb -> LotteryResponse.fromListResponse(pb)).subscribeOn(Schedulers.io());
     }
 
 }

@@ -17,7 +17,7 @@ class LotteryHomeListener implements LotteryHomeView.HomeLotteryClickListener {
 
     @Override
     public void onSimpleLotteryClick() {
-        EventBus.getDefault().d(new EventClass.TripleEvent(5, "", 0));
+        EventBus.getDefault().post(new EventClass.TripleEvent(5, "", 0));
         group.hideHomeView();
         group.setLotteryItemListBtnVisibility(false);
         group.inLotteryStart = true;
@@ -26,7 +26,7 @@ class LotteryHomeListener implements LotteryHomeView.HomeLotteryClickListener {
 
     @Override
     public void onCommentLotteryClick() {
-        EventBus.getDefault().d(new EventClass.TripleEvent(5, "", 0));
+        EventBus.getDefault().post(new EventClass.TripleEvent(5, "", 0));
         group.hideHomeView();
         group.setLotteryItemListBtnVisibility(false);
         group.lotteryStartView.showStart(2);
@@ -39,7 +39,7 @@ class LotteryHomeListener implements LotteryHomeView.HomeLotteryClickListener {
      */
     @Override
     public void onGiftLotteryClick() {
-        EventBus.getDefault().d(new EventClass.TripleEvent(5, "", 0));
+        EventBus.getDefault().post(new EventClass.TripleEvent(5, "", 0));
         group.lotteryMode = 3;
         group.getGiftInfoOnLotteryStartView();
     }

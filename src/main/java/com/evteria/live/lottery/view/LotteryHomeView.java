@@ -59,9 +59,9 @@ public class LotteryHomeView extends RelativeLayout {
     public void updateLayoutMargins(boolean isLandscape) {
         RelativeLayout.LayoutParams simpleLavatorContainerParams = (LayoutParams) simpleLotteryView.getLayoutParams();
         if (isLandscape) {
-            simpleLavatorContainerParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(10);
+            simpleLavatorContainerParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(10);
         } else {
-            simpleLavatorContainerParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(20);
+            simpleLavatorContainerParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(20);
         }
         simpleLotteryView.setLayoutParams(simpleLavatorContainerParams);
         simpleLotteryView.setTextSizeByState(isLandscape);

@@ -102,13 +102,13 @@ public class LotteryNoResultView extends RelativeLayout {
         RelativeLayout.LayoutParams commentTipParams = (LayoutParams) commentNoResultTip.getLayoutParams();
         RelativeLayout.LayoutParams giftTipParams = (LayoutParams) giftNoResultTip.getLayoutParams();
         if (isLandscape) {
-            simpleTipParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(120);
-            commentTipParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(120);
-            giftTipParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(120);
+            simpleTipParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(120);
+            commentTipParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(120);
+            giftTipParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(120);
         } else {
-            simpleTipParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(160);
-            commentTipParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(160);
-            giftTipParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(160);
+            simpleTipParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(160);
+            commentTipParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(160);
+            giftTipParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(160);
         }
         simpleNoResultTip.setLayoutParams(simpleTipParams);
         commentNoResultTip.setLayoutParams(commentTipParams);

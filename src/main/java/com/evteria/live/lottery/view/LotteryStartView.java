@@ -158,16 +158,16 @@ public class LotteryStartView extends RelativeLayout {
         RelativeLayout.LayoutParams barrageLotteryBtnParams = (LayoutParams) barrageLotteryBtn.getLayoutParams();
         RelativeLayout.LayoutParams giftTipsTextParams = (LayoutParams) giftTipsText.getLayoutParams();
         if (isLandscape) {
-            simpleTipTextParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(20);
-            barrageLotteryBtnParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(40);
-            giftTipsTextParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(20);
+            simpleTipTextParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(20);
+            barrageLotteryBtnParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(40);
+            giftTipsTextParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(20);
             giftTipsText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ServiceLocator.getDisplayInfo().px2dip(36));
             simpleTipText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ServiceLocator.getDisplayInfo().px2dip(36));
         } else {
 
-            simpleTipTextParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(40);
-            barrageLotteryBtnParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(60);
-            giftTipsTextParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(40);
+            simpleTipTextParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(40);
+            barrageLotteryBtnParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(60);
+            giftTipsTextParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(40);
             giftTipsText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ServiceLocator.getDisplayInfo().px2dip(44));
             simpleTipText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, ServiceLocator.getDisplayInfo().px2dip(44));
 

@@ -16,10 +16,10 @@ public class DisplayLayoutHelper {
     // 默认边距
     public final static int defaultMargin = (int) ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_30);
 
-    public final static int smallBottomMargin = ServiceLocator.getDisplayInfo().dp2px(53.33f);//53.33
-    public final static int smallGap = ServiceLocator.getDisplayInfo().dp2px(6.67f);
-    public final static int bigMargin = ServiceLocator.getDisplayInfo().dp2px(31);
-    public final static int edgeMargin = ServiceLocator.getDisplayInfo().dp2px(10);
+    public final static int smallBottomMargin = ServiceLocator.getDisplayInfo().dpToPx(53.33f);//53.33
+    public final static int smallGap = ServiceLocator.getDisplayInfo().dpToPx(6.67f);
+    public final static int bigMargin = ServiceLocator.getDisplayInfo().dpToPx(31);
+    public final static int edgeMargin = ServiceLocator.getDisplayInfo().dpToPx(10);
 
     public final static int smallWidth = (int) ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_190);
     /**
@@ -112,17 +112,17 @@ public class DisplayLayoutHelper {
         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) smallWindowRoot.getLayoutParams();
         rlp.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         rlp.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        rlp.width = ServiceLocator.getDisplayInfo().dp2px(90.0f);
-        rlp.height = ServiceLocator.getDisplayInfo().dp2px(160.0f);
+        rlp.width = ServiceLocator.getDisplayInfo().dpToPx(90.0f);
+        rlp.height = ServiceLocator.getDisplayInfo().dpToPx(160.0f);
 
 
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) windowRoot.getLayoutParams();
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        layoutParams.topMargin = ServiceLocator.getDisplayInfo().dp2px(78.33f);
-        layoutParams.rightMargin = ServiceLocator.getDisplayInfo().dp2px(10.0f);
-        layoutParams.width = ServiceLocator.getDisplayInfo().dp2px(90.0f);
-        layoutParams.height = ServiceLocator.getDisplayInfo().dp2px(160.0f) + ServiceLocator.getDisplayInfo().dp2px(26.67f);
+        layoutParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(78.33f);
+        layoutParams.rightMargin = ServiceLocator.getDisplayInfo().dpToPx(10.0f);
+        layoutParams.width = ServiceLocator.getDisplayInfo().dpToPx(90.0f);
+        layoutParams.height = ServiceLocator.getDisplayInfo().dpToPx(160.0f) + ServiceLocator.getDisplayInfo().dpToPx(26.67f);
         windowRoot.setLayoutParams(layoutParams);
 
     }

@@ -24,12 +24,12 @@ class ChannelCountdownTask implements Runnable {
         Logger.logWarnTagged("ChannelFragment","滑动无点击 TimeHandler now count down time = "
                 + channelFragment.clickWaitDays);
         Logger.logWarnTagged("ChannelFragment","TimeHandler now top activity is="
-                + com.blankj.utilcode.util.a_2.b());
+                + com.blankj.utilcode.util.ActivityUtils.getTopActivity());
         if (channelFragment.clickWaitDays > 0) {
             // The countdown goes on only while the tagged channel is still current and the main
             // activity is on top; otherwise it resets to 3 and hides the guide.
             if ((channelFragment.clickCount == channelFragment.channelId)
-                    && (com.blankj.utilcode.util.a_2.b() instanceof LiveMainActivity)){
+                    && (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof LiveMainActivity)){
                 channelFragment.delayHandler.postDelayed(channelFragment.slideClickTask,1000);
             } else {
                 channelFragment.clickWaitDays = 3;
@@ -40,7 +40,7 @@ class ChannelCountdownTask implements Runnable {
             channelFragment.clickWaitDays = 3;
             channelFragment.hideSlideGuide();
             // Needs popupConfig non-null and currentTabIndex inside channelList, or this throws.
-            EventBus.a().d(new EventClass.PopupEvent(channelFragment.popupConfig.getType().intValue(), channelFragment
+            EventBus.getDefault().post(new EventClass.PopupEvent(channelFragment.popupConfig.getType().intValue(), channelFragment
                     .clickCount,
                     channelFragment.pagerAdapter.getPageTitle(
                             channelFragment.tabPosition).toString(), channelFragment.channelList.get(channelFragment

@@ -154,7 +154,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
 
         if (getActivity() != null) {
             offlineNotifyHelper = new OfflineNotificationBar(
-                    getActivity(), mRootView.findViewById(R.id.offline_notification_zone));
+                    getActivity(), rootView.findViewById(R.id.offline_notification_zone));
             offlineNotifyHelper.registerEventBus();
         }
 
@@ -246,8 +246,8 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         }
         Logger.logVerboseTagged(TAG, "bindView " + fcId);
         Logger.logDebugTagged(GuideWindowPresenter.TAG, "post");
-        if (ServiceLocator.getAppStatus().getStatus() == 1) {
-            EventBus.a().d(new EventClass.StringEvent(GuideWindowPresenter.TAG));
+        if (ServiceLocator.getIntentUtils().getStatus() == 1) {
+            EventBus.getDefault().post(new EventClass.StringEvent(GuideWindowPresenter.TAG));
         }
 
         channelTab = (SlidingTabLayout) findView(R.id.channel_tab);
@@ -258,7 +258,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         ((ViewGroup.MarginLayoutParams) topContainer.getLayoutParams())
                 .topMargin = ServiceLocator.getDisplayInfo().getStatusBarHeight();
         topAreaLayout.getLayoutParams().height
-                = ServiceLocator.getDisplayInfo().getStatusBarHeight() + ServiceLocator.getDisplayInfo().dp2px(55.0F);
+                = ServiceLocator.getDisplayInfo().getStatusBarHeight() + ServiceLocator.getDisplayInfo().dpToPx(55.0F);
 
         welfareViewStub = (ViewStub) findView(R.id.welfare_view_stub);
 
@@ -288,7 +288,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         channelAllContainer = (RelativeLayout) findView(R.id.channel_all_container);
         channelAllContainer.setOnTouchListener(new ChannelTouchListener(this));
 
-        channelPager = (ViewPager) mRootView.findViewById(R.id.channel_pager);
+        channelPager = (ViewPager) rootView.findViewById(R.id.channel_pager);
         pagerAdapter = new ChannelTabPagerAdapter(getActivity(), tabPosition == 0 ? "直播" : "关注");
 
         channelPager.setAdapter(pagerAdapter);
@@ -349,7 +349,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         if (channelList != null && channelList.size() > position) {
             channelId = channelList.get(position).getChannelId();
             String key;
-            if (PacketSender.getInstance().isTourist()) {
+            if (PacketSender.getInstance().isGuestMode()) {
                 key = String.format("tourist-visit-anon-view-%s", channelId);
             } else {
                 key = String.format("channel_click_%s", channelId);
@@ -425,7 +425,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
     public void reportChannelLooking(long time) {
         if (channelId != 0 && time > 0) {
             String key;
-            if (PacketSender.getInstance().isTourist()) {
+            if (PacketSender.getInstance().isGuestMode()) {
                 key = String.format("tourist-time-anon-view-%s", channelId);
             } else {
                 key = String.format("channel_looking_%s", channelId);
@@ -476,11 +476,11 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         // The visibility event is sent only when the fragment is not hidden, so it does not
         // duplicate the one sent by onHiddenChanged.
         if (!isHidden()) {
-            EventBus.a().d(new EventClass.LongBooleanEvent(channelId, false));
+            EventBus.getDefault().post(new EventClass.LongBooleanEvent(channelId, false));
         }
 
         EventClass.BooleanHolderEvent holderEvent = new EventClass.BooleanHolderEvent();
-        EventBus.a().d(holderEvent);
+        EventBus.getDefault().post(holderEvent);
     }
 
     @Override
@@ -488,11 +488,11 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         super.onResume();
         isResumed = true;
         if (!isHidden()) {
-            EventBus.a().d(new EventClass.LongBooleanEvent(channelId, true));
+            EventBus.getDefault().post(new EventClass.LongBooleanEvent(channelId, true));
         }
         startRefreshTimer();
         if (isSelected) {
-            EventBus.a().d(new EventClass.LongIntEvent(channelId, gameChannelType));
+            EventBus.getDefault().post(new EventClass.LongIntEvent(channelId, gameChannelType));
         }
         Logger.logVerboseTagged(TAG, "onResume mIsGameChannel=" + isGameChannel
                 + " mChannelPager != null is " + (channelPager != null)
@@ -508,12 +508,12 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
     }
 
     @Override
-    public void onSelect2() {
-        super.onSelect2();
+    public void onSelected() {
+        super.onSelected();
         Logger.logWarnTagged(TAG, "onSelect()" + "  fcId=" + fcId);
         if (channelId > 0) {
-            EventBus.a().b(EventClass.LongIntEvent.class);
-            EventBus.a().e(new EventClass.LongIntEvent(channelId));
+            EventBus.getDefault().removeStickyEvent(EventClass.LongIntEvent.class);
+            EventBus.getDefault().postSticky(new EventClass.LongIntEvent(channelId));
         }
         View view = channelPager.findViewWithTag(channelPager.getCurrentItem());
         if (view instanceof AbsChannelView) {
@@ -524,8 +524,8 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
     }
 
     @Override
-    public void onUnselect() {
-        super.onUnselect();
+    public void onUnselected() {
+        super.onUnselected();
 
         if (currentChannelView instanceof NewNearbyChannelView) {
             NewNearbyChannelView nearbyView = (NewNearbyChannelView) currentChannelView;
@@ -635,7 +635,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
             offlineNotifyHelper.destroy();
             offlineNotifyHelper = null;
         }
-        EventBus.a().d(new EventClass.ChannelDestroyEvent());
+        EventBus.getDefault().post(new EventClass.ChannelDestroyEvent());
 
         if (guideViewHelper != null) {
             guideViewHelper.destroy();
@@ -838,8 +838,8 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
                         Logger.logVerboseTagged(TAG, "setSelectChannel post channelId=" + newlySelectedId);
                         // Any sticky LongIntEvent is removed before the new one is posted, so late
                         // subscribers see only the latest selected channel.
-                        EventBus.a().b(EventClass.LongIntEvent.class);
-                        EventBus.a().e(new EventClass.LongIntEvent(channelId));
+                        EventBus.getDefault().removeStickyEvent(EventClass.LongIntEvent.class);
+                        EventBus.getDefault().postSticky(new EventClass.LongIntEvent(channelId));
                     }
                     pagerAdapter.setSelectedPosition(currentTabIndex);
                     return true;
@@ -899,7 +899,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(TextEvent textEvent) {
         // Refreshes only while the app status is 3.
-        if (textEvent != null && ServiceLocator.getAppStatus().getStatus() == 3) {
+        if (textEvent != null && ServiceLocator.getIntentUtils().getStatus() == 3) {
             doRefresh();
         }
     }
@@ -1049,7 +1049,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
 
     @NonNull
     @Override
-    public <T> io.reactivex.ag<T, T> bindUntilEvent() {
+    public <T> io.reactivex.ObservableTransformer<T, T> bindUntilEvent() {
         return ((BaseActivity) getActivity()).bindUntilEvent();
     }
 
@@ -1057,9 +1057,9 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (hidden) {
-            EventBus.a().d(new EventClass.LongBooleanEvent(channelId, false));
+            EventBus.getDefault().post(new EventClass.LongBooleanEvent(channelId, false));
         } else {
-            EventBus.a().d(new EventClass.LongBooleanEvent(channelId, true));
+            EventBus.getDefault().post(new EventClass.LongBooleanEvent(channelId, true));
         }
     }
 

@@ -91,7 +91,7 @@ class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
                     DeviceInfo.reportDeviceInfo();
                 }
 
-                Logger.log("ESportReport send");
+                Logger.logInfo("ESportReport send");
                 new Report.ReportBuilder()
                         .setModule("live_game")
                         .setSource("main")
@@ -104,12 +104,12 @@ class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
                 // Non-game pages post this flag event instead of the game report.
                 EventClass.BooleanHolderEvent event = new EventClass.BooleanHolderEvent();
                 event.flag = true;
-                EventBus.a().d(event);
+                EventBus.getDefault().post(event);
             }
         } else {
             EventClass.BooleanHolderEvent event = new EventClass.BooleanHolderEvent();
             event.flag = true;
-            EventBus.a().d(event);
+            EventBus.getDefault().post(event);
         }
         // The new scroll listener is bound to this position, so a scroll on the hot page can start
         // the slide guide.
@@ -140,7 +140,7 @@ class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
             channelFragment.reportChannelLooking(now - ((LiveMainActivity) channelFragment.getActivity()).resumeTime);
             ((LiveMainActivity) channelFragment.getActivity()).resumeTime = now;
         }
-        EventBus.a().d(new EventClass.LongBooleanEvent(channelFragment.channelId, false));
+        EventBus.getDefault().post(new EventClass.LongBooleanEvent(channelFragment.channelId, false));
 
         Logger.logWarnTagged("ChannelFragment", "record on page changed");
         // Tab dwell time is pageStartTime up to now, e.g. start 10,000 ms and now 13,500 ms
@@ -175,8 +175,8 @@ class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
                     channelFragment.channelId);
             // Clears the old sticky event before posting the new one, so late subscribers see only
             // this selection.
-            EventBus.a().b(EventClass.SelectChannelEvent.class);
-            EventBus.a().e(new EventClass.SelectChannelEvent(channelFragment.channelId, channelFragment.gameChannelType));
+            EventBus.getDefault().removeStickyEvent(EventClass.SelectChannelEvent.class);
+            EventBus.getDefault().postSticky(new EventClass.SelectChannelEvent(channelFragment.channelId, channelFragment.gameChannelType));
         }
 
         // A tab time of 0 means no data yet, so the time is marked now.
@@ -243,8 +243,8 @@ class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
         } else {
             Logger.logDebugTagged("ChannelFragment", "onPageScrollStateChanged =" + state);
             // On idle, listeners get the settled channel and the visible flag.
-            EventBus.a().d(new EventClass.SelectChannelEvent(channelFragment.channelId, state));
-            EventBus.a().d(new EventClass.LongBooleanEvent(channelFragment.channelId, true));
+            EventBus.getDefault().post(new EventClass.SelectChannelEvent(channelFragment.channelId, state));
+            EventBus.getDefault().post(new EventClass.LongBooleanEvent(channelFragment.channelId, true));
         }
     }
 }

@@ -27,7 +27,7 @@ class ChannelTopBarListener implements TopBarController.TopBarListener {
     public void onSearchClick() {
         Logger.logInfoTagged("ChannelFragment", "onSearchViewClick");
         // An empty string with the current channel id asks listeners to open search.
-        EventBus.a().d(new EventClass.StringLongEvent("", channelFragment.getChannelId2()));
+        EventBus.getDefault().post(new EventClass.StringLongEvent("", channelFragment.getChannelId2()));
     }
 
     @Override
@@ -35,7 +35,7 @@ class ChannelTopBarListener implements TopBarController.TopBarListener {
         Logger.logInfoTagged("ChannelFragment", "onLiveHistoryBtnClick");
         // Tourists are sent to login instead; the message entry opens only for a logged-in user.
         if (!AppCommonUtils.startLoginIfTourist(channelFragment.getActivity(), 0)) {
-            Activity activity = com.blankj.utilcode.util.a_2.b();
+            Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // The top activity may be gone by now, so a null one is skipped.
             if (activity != null) {
                 MessageEntryActivity.entryHelper.open(activity);
@@ -48,6 +48,6 @@ class ChannelTopBarListener implements TopBarController.TopBarListener {
         Logger.logInfoTagged("ChannelFragment", "onTopbarBtnClick");
         // The cast expects the top activity to be a BaseAppActivity; any other type throws
         // ClassCastException.
-        SchemeDispatcher.dispatch(Uri.parse("walilive://ranklist/global?listid=1&sublistid=1&source=1&recommend=r-0-0-0-203124-103003-8399-1570605612-1-6-1-0-1-6&banner_id=203124"), null, (BaseAppActivity) com.blankj.utilcode.util.a_2.b(),false, null);
+        SchemeDispatcher.dispatch(Uri.parse("walilive://ranklist/global?listid=1&sublistid=1&source=1&recommend=r-0-0-0-203124-103003-8399-1570605612-1-6-1-0-1-6&banner_id=203124"), null, (BaseAppActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity(),false, null);
     }
 }

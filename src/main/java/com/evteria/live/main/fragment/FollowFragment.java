@@ -75,7 +75,7 @@ public class FollowFragment extends BaseEventBusFragment{
         if (getActivity() == null || viewPager == null) {
             return;
         }
-        EventBus.getDefault().d(new EventClass.IntPairEvent(1,
+        EventBus.getDefault().post(new EventClass.IntPairEvent(1,
                 View.GONE));
         int currentItem = viewPager.getCurrentItem();
         View view = pagerAdapter.getView(currentItem);
@@ -122,7 +122,7 @@ public class FollowFragment extends BaseEventBusFragment{
         }
         // No dot is shown when the user can already see this tab: selected, in front and unlocked.
         if (visibility == View.VISIBLE && isSelected && viewPager.getCurrentItem() == position
-                && ServiceLocator.getIntentUtils().isForeground(getActivity()) && !ServiceLocator.getIntentUtils().isScreenLocked()) {
+                && ServiceLocator.getIntentUtils().isAppForeground(getActivity()) && !ServiceLocator.getIntentUtils().isScreenLocked()) {
             return;
         }
         if (tabLayout == null) {

@@ -109,7 +109,7 @@ public class InterestedTagSelectFragment extends BaseEventBusFragment {
         // selectedCount mirrors how many tag views are selected; zero means nothing to submit, so
         // the page stays open.
         if (selectedCount == 0) {
-            ServiceLocator.getToastUtils().showToast(R.string.please_select_your_interest);
+            ServiceLocator.getToastUtil().showToast(R.string.please_select_your_interest);
             return;
         }
 

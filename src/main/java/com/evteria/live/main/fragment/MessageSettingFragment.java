@@ -176,12 +176,12 @@ public class MessageSettingFragment extends MyRxFragment implements
                     SetChatMsgSettingResponse rsp = SetChatMsgSettingResponse.parseFrom(data.getData());
                     MyLog.v(TAG + " SetChatMsgSettingResponse rsp : \n" + rsp.toString());
                     e.onNext(rsp);
-                    e.a();
+                    e.onComplete();
                 } catch (IOException exp) {
                     exp.printStackTrace();
                 }
             }
-        }).subscribeOn(io.reactivex.h.a_2.b()).compose(this.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(this.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChatSettingObserver(this));
     }
 

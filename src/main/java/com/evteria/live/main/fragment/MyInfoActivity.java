@@ -215,7 +215,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         Logger.logDebugTagged(TAG, "endtime:" + System.currentTimeMillis());
 
         // Closes the screen right away when the packet sender asks all screens to finish.
-        if (PacketSender.getInstance().isFinishRequired()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             finish();
         }
         setStatusColor(this, false);
@@ -380,7 +380,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
             ChatMessageActivity.DataHolder holder = new ChatMessageActivity.DataHolder();
             // Uid 999 opens the customer-service chat, using the name from R.string.user_name_999.
             holder.uuid = 999L;
-            holder.toUserName = ServiceLocator.getContext().getString(R.string.user_name_999);
+            holder.toUserName = ServiceLocator.getApplication().getString(R.string.user_name_999);
             ChatMessageActivity.open(holder);
         } else if (viewId == R.id.following_num) {
             // The last argument picks the list: 0 shows followings and 1 shows fans.
@@ -429,7 +429,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         List<TextView> levelList = new ArrayList<>();
 
         if (MyUserInfoManager.getInstance().isNoble()) {
-            TextView tv = LevelIconsLayout.createLevelView(ServiceLocator.getContext());
+            TextView tv = LevelIconsLayout.createLevelView(ServiceLocator.getApplication());
             tv.setBackgroundResource(NobleLevelUtils.getNobleBadgeRes(MyUserInfoManager.getInstance().getNobleLevel()));
             levelList.add(tv);
         }
@@ -452,7 +452,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         // badge.
         if (MyUserInfoManager.getInstance().getVipLevel() > 4 && !MyUserInfoManager.getInstance().isVipFrozen()) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(level.getLayoutParams());
-            layoutParams.setMargins(ServiceLocator.getDisplayInfo().dp2px(3f), ServiceLocator.getDisplayInfo().dp2px(2f), 0, 0);
+            layoutParams.setMargins(ServiceLocator.getDisplayInfo().dpToPx(3f), ServiceLocator.getDisplayInfo().dpToPx(2f), 0, 0);
             level.setLayoutParams(layoutParams);
         }
         levelList.add(level);
@@ -472,10 +472,10 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         // An empty nickname falls back to showing the uid. Both are capped at 100dp wide.
         if (TextUtils.isEmpty(MyUserInfoManager.getInstance().getNickname())) {
             ServiceLocator.getIntentUtils().setTextWithMaxWidth(myNick,
-                    ServiceLocator.getDisplayInfo().dp2px(100.0f), "" + MyUserInfoManager.getInstance().getUid());
+                    ServiceLocator.getDisplayInfo().dpToPx(100.0f), "" + MyUserInfoManager.getInstance().getUid());
         } else {
             ServiceLocator.getIntentUtils().setTextWithMaxWidth(myNick,
-                    ServiceLocator.getDisplayInfo().dp2px(100.0f), MyUserInfoManager.getInstance().getNickname());
+                    ServiceLocator.getDisplayInfo().dpToPx(100.0f), MyUserInfoManager.getInstance().getNickname());
         }
 
         // Gender 1 shows the male icon and 2 shows the female icon. Any other value hides the
@@ -548,7 +548,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
 
         // Only status 2 shows as verified. Every other value shows as not identified.
         if (MyUserInfoManager.getInstance().getUser().realNameCertificationStatus != 2) {
-            weiboVerifyHintSecond.setText(ServiceLocator.getContext().getString(R.string.un_identification));
+            weiboVerifyHintSecond.setText(ServiceLocator.getApplication().getString(R.string.un_identification));
         } else {
             weiboVerifyHintSecond.setText(getString(R.string.already_weibo_verified));
         }

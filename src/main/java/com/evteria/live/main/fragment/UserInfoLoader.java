@@ -14,7 +14,7 @@ class UserInfoLoader implements RxUtils.ErrorIgnoringCallback {
     }
 
     @Override
-    public Object call() {
+    public Object doInBackground() {
         return this.loadUserInfo();
     }
 

@@ -80,9 +80,9 @@ public class UserTaskFragment extends UserTaskHalfFragment {
         // The banner is requested at the view's current size, with a light grey placeholder and 3
         // dp corners.
         ImageRequest imageRequest = RequestFactory.fromUrl(bannerUrl)
-                .setLoadingDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).setCornerRadius(ServiceLocator.getDisplayInfo().dip2px(3.0F))
-                .setLoadingDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).setCornerRadius(ServiceLocator.getDisplayInfo().dip2px(3.0F))
-                .setLoadingDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).setCornerRadius(ServiceLocator.getDisplayInfo().dip2px(3.0F))
+                .setLoadingDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
+                .setLoadingDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
+                .setLoadingDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
                 .setCircle(false)
                 .setHeight(banner.getHeight())
                 .setWidth(banner.getWidth())

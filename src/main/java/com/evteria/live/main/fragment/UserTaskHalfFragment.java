@@ -15,7 +15,7 @@ import com.common.image.request.RequestFactory;
 import com.common.utils.rx.RetryWithDelay;
 import com.common.view.widget.SpaceItemDecoration;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.mi.live.data.account.UserAccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.adapter.ConsumeTaskAdapter;
 import com.evteria.live.fragment.BaseEventBusFragment;
 import com.evteria.live.gift.play.GiftManager;
@@ -60,7 +60,7 @@ public class UserTaskHalfFragment extends BaseEventBusFragment {
     protected void bindView() {
         // With no logged-in uuid the page closes at once, since loadTasks parses the uuid as a
         // number.
-        if (TextUtils.isEmpty(UserAccountManager.getInstance().getUuid())) {
+        if (TextUtils.isEmpty(AccountManager2.getInstance().getUuid())) {
             getActivity().onBackPressed();
             return;
         }
@@ -95,7 +95,7 @@ public class UserTaskHalfFragment extends BaseEventBusFragment {
 
 
     private void loadTasks() {
-        GiftManager.getConsumeTaskList(Long.parseLong(UserAccountManager.getInstance().getUuid()))
+        GiftManager.getConsumeTaskList(Long.parseLong(AccountManager2.getInstance().getUuid()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(3, 5, true))
                 .subscribe(new ConsumeTaskObserver(this));

@@ -25,8 +25,8 @@ import com.common.image.request.RequestFactory;
 import com.common.log.MyLog;
 import com.common.thread.MainThreadHandler;
 import com.common.utils.GlobalData;
-import com.facebook.drawee.drawable.s;
-import com.mi.live.data.account.AccountManager;
+import com.facebook.drawee.drawable.ScalingUtils;
+import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.common.statistics.StatisticsManager;
 import com.evteria.live.dao.LoadingBanner;
 import com.evteria.live.eventbus.EventClass;
@@ -102,7 +102,7 @@ public class AdvertisementFragment extends MyRxFragment implements View.OnClickL
     private void showSplashImage() {
         ImageRequest2 imageRequest2 = RequestFactory.fromResource(R.drawable.splash)
                 .setHeight(0).setMaxDimension(0)
-                .setDecodeOptions(s.b.a).resolveUri();
+                .setDecodeOptions(ScalingUtils.ScaleType.FIT_XY).resolveUri();
         FrescoImageLoader.display(adImage, imageRequest2);
 
         cancelButton.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class AdvertisementFragment extends MyRxFragment implements View.OnClickL
             // The URLs are passed through ByteCodec so that their characters do not break the
             // dash-separated key.
             String data = String.format("loadingpage-pic-%s-%s-%d-%s-%s",
-                    AccountManager.getInstance().getUuid(), String.valueOf(banner.getBannerId()),
+                    AccountManager2.getInstance().getUuid(), String.valueOf(banner.getBannerId()),
                     isChinese,
                     ByteCodec.encode(banner.getPicUrl().getBytes()),
                     ByteCodec.encode(banner.getSkipUrl().getBytes()));
@@ -198,7 +198,7 @@ public class AdvertisementFragment extends MyRxFragment implements View.OnClickL
             adShown = false;
             int isChinese1 = GlobalData.localeUtils().isChinese() ? 0 : 1;
             String data1 = String.format("loadingpage-skip-click-%s-%s-%d",
-                    AccountManager.getInstance().getUuid(),
+                    AccountManager2.getInstance().getUuid(),
                     String.valueOf(banner.getBannerId()), isChinese1);
             StatisticsManager.getStatistics().increment(data1, 1);
             LiveStatistics.getInstance().recordBanner(3, banner);
@@ -219,7 +219,7 @@ public class AdvertisementFragment extends MyRxFragment implements View.OnClickL
             // Clears FLAG_FULLSCREEN again when the ad is removed.
             getActivity().getWindow().clearFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            EventBus.a().d(new EventClass.AdvertisementDismissEvent());
+            EventBus.getDefault().post(new EventClass.AdvertisementDismissEvent());
         }
     }
 
@@ -271,7 +271,7 @@ public class AdvertisementFragment extends MyRxFragment implements View.OnClickL
                 if (adShown) {
                     int isChinese = GlobalData.localeUtils().isChinese() ? 0 : 1;
                     String data = String.format("loadingpage-skip-%s-%s-%d",
-                            AccountManager.getInstance().getUuid(),
+                            AccountManager2.getInstance().getUuid(),
                             String.valueOf(banner.getBannerId()), isChinese);
                     StatisticsManager.getStatistics().increment(data, 1);
                     MyLog.d(TAG, " Statistics KEY_LOADING_SKIP_AUTO key :  " + data);

@@ -6,7 +6,7 @@ import android.support.v4.app.FragmentActivity;
 import com.common.log.MyLog;
 import com.common.utils.rx.RxDefaultErrorHandler;
 import com.common.utils.rx.RxUtils;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.common.statistics.StatisticsManager;
 import com.evteria.live.dao.LoadingBanner;
 import com.evteria.live.statistics.LiveStatistics;
@@ -24,7 +24,7 @@ final class AdvertisementLoadCallback implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object call() {
+    public Object doInBackground() {
         return loadBanner();
     }
 
@@ -42,7 +42,7 @@ final class AdvertisementLoadCallback implements RxUtils.RxTaskCallback {
         LoadingBanner banner = AdvertisementManager.getAdvertisementToShow();
         if (banner == null) {
             // Counts launches that fall back to the default splash.
-            String data = String.format("loadingpage-default-%s", AccountManager.getInstance().getUuid());
+            String data = String.format("loadingpage-default-%s", AccountManager2.getInstance().getUuid());
             StatisticsManager.getStatistics().increment(data, 1);
             String info = LiveStatistics.bannerToJson(null);
             LiveStatistics.getInstance().recordCommonData(5, info);

@@ -10,7 +10,7 @@ import com.common.log.MyLog;
 import com.common.utils.GlobalData;
 import com.common.utils.rx.RxUtils;
 import com.common.utils.storage.StorageHelper;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.base.BaseAppActivity;
@@ -48,7 +48,7 @@ public class AdvertisementManager {
     private static List<LoadingBanner> fetchBannersFromServer() {
         List<LoadingBanner> bannerList = new ArrayList<>();
         SyncBannerReq request = new SyncBannerReq.Builder()
-                .setUuid(AccountManager.getInstance().getUuidAsLong())
+                .setUuid(AccountManager2.getInstance().getUuidAsLong())
                 .setLastUpdateTs(0l).build();
         PacketData packetData = new PacketData();
         packetData.setCommand("zhibo.banner.syncbanner");
@@ -56,7 +56,7 @@ public class AdvertisementManager {
 
         MyLog.d("AdvertisementManager", " request : \n" + request.toString());
         // Blocks for up to 10000 ms; it must not be called on the main thread.
-        PacketData rspData = PacketSender.getInstance().send(packetData, 10000);
+        PacketData rspData = PacketSender.getInstance().sendSync(packetData, 10000);
         if (rspData == null) {
             MyLog.d("AdvertisementManager", " fetchBannerFromServer rspData" + " == null");
             return null;
@@ -131,7 +131,7 @@ public class AdvertisementManager {
             }
             // On a failed download, localPath stays unset and getAdvertisementToShow skips the
             // banner.
-            if (GlobalData.bitmapUtils().downloadTo(banner.getPicUrl(), file, null)) {
+            if (GlobalData.bitmapUtils().download(banner.getPicUrl(), file, null)) {
                 banner.setLocalPath(filePath);
                 MyLog.i("AdvertisementManager", "downloadAdvertiseImage Download finished " + filePath);
             }

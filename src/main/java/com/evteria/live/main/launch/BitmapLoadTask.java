@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.common.log.MyLog;
 import com.common.utils.GlobalData;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.common.statistics.StatisticsManager;
 import com.evteria.live.statistics.LiveStatistics;
 import com.evteria.live.statistics.StatisticsReporter;
@@ -67,7 +67,7 @@ class BitmapLoadTask extends AsyncTask<Void, Void, Bitmap> {
             // The flag is 0 for a Chinese locale and 1 otherwise.
             int isChinese = GlobalData.localeUtils().isChinese() ? 0 : 1;
             String data = String.format("loadingpage-%s-%s-%d-%s",
-                    AccountManager.getInstance().getUuid(),
+                    AccountManager2.getInstance().getUuid(),
                     String.valueOf(fragment.banner.getBannerId()), isChinese, ByteCodec.encode(fragment.banner.getPicUrl().getBytes()));
             StatisticsManager.getStatistics().increment(data, 1);
             MyLog.v("AdvertisementFragment", " Statistics KEY_LOADING_GET_PICTURE_SUCCESS key :  " + data);

@@ -232,7 +232,7 @@ public class BaseUpgradeManager {
                 e.onNext(0);
                 e.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptyConsumer(this));
     }
@@ -348,7 +348,7 @@ public class BaseUpgradeManager {
                 e.onNext(apkPath);
                 e.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .compose(activity.bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new InstallSubscriber(this, activity));

@@ -33,7 +33,7 @@ public class VersionCheckPresenter {
         }
         this.disposable = HttpService.get().getService(com.evteria.live.main.update.UpgradeApi.class)
                 .getUpgradeInfo("v1")
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         response -> this.callback.onResponse(response),

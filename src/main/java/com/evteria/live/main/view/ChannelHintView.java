@@ -134,7 +134,7 @@ public class ChannelHintView extends MyRxFragment
             ChannelRecommendManager.addChannelHintCount2();
             // 保证替换框不会再显示
             ChannelFragment.isFirstVisible = true;
-            if (NetworkUtils.a()) {
+            if (NetworkUtils.isConnected()) {
                 //优先展示视频
                 videoView.setVisibility(View.VISIBLE);
                 coverImage.setVisibility(View.GONE);
@@ -199,7 +199,7 @@ public class ChannelHintView extends MyRxFragment
 
         // Only counted as shown when the top activity is the main screen; otherwise the popup
         // closes at once.
-        if (com.blankj.utilcode.util.a_2.b() instanceof LiveMainActivity) {
+        if (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof LiveMainActivity) {
             reportShow(model);
         } else {
             dismiss();
@@ -207,9 +207,9 @@ public class ChannelHintView extends MyRxFragment
 
         // 启动定时器，轮询检查当前 Activity
         Observable.interval(0, 1, TimeUnit.SECONDS)
-                .map(tick -> (com.blankj.utilcode.util.a_2.b() instanceof LiveMainActivity))
+                .map(tick -> (com.blankj.utilcode.util.ActivityUtils.getTopActivity() instanceof LiveMainActivity))
                 .take(3) // 检查 3 次
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ChannelHintConsumer(this));
     }

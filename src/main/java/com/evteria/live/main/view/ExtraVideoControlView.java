@@ -83,7 +83,7 @@ public class ExtraVideoControlView extends RelativeLayout {
                 togglePlayButton();
             } else {
                 // A tap in big mode posts an event and does not toggle the play button.
-                EventBus.a().d(new EventClass.BooleanObjectEvent());
+                EventBus.getDefault().post(new EventClass.BooleanObjectEvent());
             }
         });
     }
@@ -137,7 +137,7 @@ public class ExtraVideoControlView extends RelativeLayout {
             updatePlayButtonImage();
             updateTipTextSize();
             if (!this.isBig) {
-                EventBus.a().d(new EventClass.BooleanObjectEvent(false));
+                EventBus.getDefault().post(new EventClass.BooleanObjectEvent(false));
             }
         }
     }

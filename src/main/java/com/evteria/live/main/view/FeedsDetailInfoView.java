@@ -93,7 +93,7 @@ public class FeedsDetailInfoView extends FeedsDetailBaseView {
         // for a URL load.
         FrescoImageLoader.loadImage(playIcon, !TextUtils.isEmpty(cover) ? RequestFactory.fromUrl(cover).setWidth(playIcon.getWidth()).setHeight(playIcon.getHeight()).setCrop(crop).setCornerRadius(round).setPlaceholder(defaultRes > 0 ? ServiceLocator.getApplication()
                 .getResources()
-                .getDrawable(defaultRes) : null).setScaleType(crop ? com.facebook.drawee.drawable.s.b.f_3 : com.facebook.drawee.drawable.s.b.g_3).build() : RequestFactory.fromResource(defaultRes).setCornerRadius(round).build());
+                .getDrawable(defaultRes) : null).setScaleType(crop ? com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE : com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build() : RequestFactory.fromResource(defaultRes).setCornerRadius(round).build());
     }
 
     public void setData(FeedsInfo feedsInfo) {
@@ -160,7 +160,7 @@ public class FeedsDetailInfoView extends FeedsDetailBaseView {
                         return;
                     }
                     String uri = "walilive://room/join?playerid=" + recordHostId + "&liveid=" + this.feedsInfo.getUGCExtra_RecordRoomId() + "&after_live_end=1";
-                    EventBus.a().d(new EventClass.ChannelParamEvent((uri)));
+                    EventBus.getDefault().post(new EventClass.ChannelParamEvent((uri)));
 
                     //statistic
                     StatisticsManager2.getInstance().recordCount("ml_app", String.format("screen_recording-%s-%s-0", this.feedsInfo.getFeedsInfoId(), this
@@ -192,14 +192,14 @@ public class FeedsDetailInfoView extends FeedsDetailBaseView {
         loadDisposable = Observable.<User>create(e -> {
             if (recordHostId <= 0) {
                 // A non-positive id fails the stream, so the consumer is not given a user.
-                e.a(new Exception("uuid <= 0"));
-                e.a();
+                e.onError(new Exception("uuid <= 0"));
+                e.onComplete();
                 return;
             }
             User user = UserRepository.getUserInfo(recordHostId, true);
-            e.a(user);
-            e.a();
-        }).subscribeOn(Schedulers.b())
+            e.onNext(user);
+            e.onComplete();
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) this.context).bindUntilEvent())
                 .subscribe(new FeedsDetailUserConsumer(this));

@@ -102,7 +102,7 @@ public class FeedsDetailReplayListView extends FeedsDetailBaseView {
      */
     @Override
     public boolean isAtTop() {
-        int delta = ServiceLocator.getAppContext().getResources().getDimensionPixelSize(R.dimen.margin_30);
+        int delta = ServiceLocator.getApplication().getResources().getDimensionPixelSize(R.dimen.margin_30);
         LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
         int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 

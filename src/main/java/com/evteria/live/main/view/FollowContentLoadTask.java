@@ -144,14 +144,14 @@ class FollowContentLoadTask extends AsyncTask {
         // The refresh events are posted even when the activity has finished.
         if (isRefresh) {
             if (hasNewLive) {
-                EventBus.getDefault().d(new EventClass.NewFollowLiveEvent(true));
+                EventBus.getDefault().post(new EventClass.NewFollowLiveEvent(true));
                 hasNewLive = false;
             } else {
-                EventBus.getDefault().d(new EventClass.NewFollowLiveEvent(false));
+                EventBus.getDefault().post(new EventClass.NewFollowLiveEvent(false));
                 // Only one flag is reset on each path; the other keeps its value.
                 hasNewBack = false;
             }
-            EventBus.getDefault().d(new EventClass.IntPairEvent(1, 8));
+            EventBus.getDefault().post(new EventClass.IntPairEvent(1, 8));
         }
     }
 

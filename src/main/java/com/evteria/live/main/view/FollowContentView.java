@@ -70,11 +70,11 @@ public class FollowContentView extends LinearLayout {
     private void initView(final Context context) {
         inflate(context, R.layout.follow_content_layout, this);
         initViews();
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void unregisterEventBus(){
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -202,7 +202,7 @@ public class FollowContentView extends LinearLayout {
 
                     // Type 1 posts an IntPairEvent (1, 8) before requesting data.
                     EventClass.IntPairEvent intPairEvent = new EventClass.IntPairEvent(1, 8);
-                    EventBus.getDefault().d(intPairEvent);
+                    EventBus.getDefault().post(intPairEvent);
 
                     requestData(false);
                     break;

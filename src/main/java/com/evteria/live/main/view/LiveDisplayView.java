@@ -237,7 +237,7 @@ public class LiveDisplayView extends RelativeLayout {
     public void switchToNormalMode() {
         mode = 0;
         secondContainer.hideAll();
-        EventBus.getDefault().d(new EventClass.DisplayModeEvent(false));
+        EventBus.getDefault().post(new EventClass.DisplayModeEvent(false));
         if (!firstContainer.isFirstBig()) {
             firstContainer.showLayout();
         }

@@ -31,7 +31,7 @@ public class TopBarController {
         searchIcon = parent.findViewById(R.id.iv_search);
         searchIcon.setOnClickListener((v) -> {
             // Fast repeat taps are dropped before the listener is called.
-            if (ServiceLocator.getIntentUtils().isFastClick()) {
+            if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                 return;
             }
             if (listener != null) {
@@ -66,7 +66,7 @@ public class TopBarController {
         if (mode == 3) {
             // Each call replaces the previous list-icon listener.
             listIcon.setOnClickListener((v) -> {
-                if (ServiceLocator.getIntentUtils().isFastClick()) {
+                if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                     return;
                 }
                 if (listener != null) {
@@ -75,7 +75,7 @@ public class TopBarController {
             });
         } else {
             listIcon.setOnClickListener((v) -> {
-                if (ServiceLocator.getIntentUtils().isFastClick()) {
+                if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                     return;
                 }
                 if (listener != null) {

@@ -22,7 +22,7 @@ public abstract class BaseChannelAdapter extends RecyclerView.Adapter<GenericCha
      */
     private boolean showingEmpty = false;
     private EmptyViewModel emptyViewModel = new EmptyViewModel(
-            ServiceLocator.getApp().getResources().getString(R.string.channel_loading_tip),
+            ServiceLocator.getApplication().getResources().getString(R.string.channel_loading_tip),
             R.drawable.home_empty_icon);
 
     @Override
@@ -40,7 +40,7 @@ public abstract class BaseChannelAdapter extends RecyclerView.Adapter<GenericCha
         if (showingEmpty) {
             // 65535 is the view type of the empty placeholder
             if (viewType == 65535) {
-                View v = LayoutInflater.from(ServiceLocator.getApp()).inflate(R.layout.empty_view, parent, false);
+                View v = LayoutInflater.from(ServiceLocator.getApplication()).inflate(R.layout.empty_view, parent, false);
                 return new EmptyViewHolder(v);
             } else {
                 return null;

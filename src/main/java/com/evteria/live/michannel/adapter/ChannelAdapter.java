@@ -123,7 +123,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
         dataHelper = new ChannelLiveJumpPresenter(activity, channelId, filterId);
         filterHelper = new ChannelItemKey(channelId);
         bannerListener = listener;
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         dataListener = tracker;
     }
 
@@ -818,8 +818,8 @@ public class ChannelAdapter extends BaseChannelAdapter {
         holder.onRecycled();
         // This pairs with the call in bindDataHolder for auto-play holders. It is only done when
         // the first check passes, so a holder that was never bound is skipped.
-        if (holder.canAutoPlay() && EventBus.getDefault().b(holder)) {
-            EventBus.getDefault().c(holder);
+        if (holder.canAutoPlay() && EventBus.getDefault().isRegistered(holder)) {
+            EventBus.getDefault().unregister(holder);
         }
     }
 
@@ -837,7 +837,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
             return;
         }
         if (holder.canAutoPlay()) {
-            EventBus.getDefault().a(holder);
+            EventBus.getDefault().register(holder);
         }
         // A new RefreshTask is attached on every bind, so the more action always refers to this
         // adapter and the holder's current binding.

@@ -54,15 +54,15 @@ public class ChannelFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == -1) {
-            View v = LayoutInflater.from(ServiceLocator.getApp())
+            View v = LayoutInflater.from(ServiceLocator.getApplication())
                     .inflate(R.layout.empty_view, parent, false);
             return new EmptyViewHolder(v);
         } else if (viewType == -4) {
-            View v = LayoutInflater.from(ServiceLocator.getApp())
+            View v = LayoutInflater.from(ServiceLocator.getApplication())
                     .inflate(R.layout.empty_praised_video, parent, false);
             return new PraisedEmptyHolder(v);
         } else if (viewType == -2) {
-            View v = LayoutInflater.from(ServiceLocator.getApp())
+            View v = LayoutInflater.from(ServiceLocator.getApplication())
                     .inflate(R.layout.michannel_adapter_footer_loading, parent, false);
             // The footer holder is kept so setSpanCount can update it later.
             footerHolder = new LoadMoreViewHolder(v, spanCount);

@@ -211,7 +211,7 @@ public class ChannelLiveJumpPresenter implements ChannelJumper {
             Logger.logVerboseTagged(tag, "jumpSchemeWithLiveList out POSITION:  " + outerPosition
                     + " inner position: " + liveItemPosition + " num: " + liveItemNum);
             if (liveItemPosition > -1) {
-                EventBus.a().e(new EventClass.LiveListPositionEvent(liveItemPosition));
+                EventBus.getDefault().postSticky(new EventClass.LiveListPositionEvent(liveItemPosition));
             }
         } else {
             Logger.logWarnTagged(tag, "jumpSchemeWithLiveList uri is null");
@@ -260,13 +260,13 @@ public class ChannelLiveJumpPresenter implements ChannelJumper {
     @Override
     public void jumpWithLiveList(String scheme, int sectionIndex) {
         // The anchor list is posted before the jump so the target screen can read it.
-        EventBus.a().e(new EventClass.AnchorListEvent(anchorInfos));
+        EventBus.getDefault().postSticky(new EventClass.AnchorListEvent(anchorInfos));
         jumpToScheme(scheme, sectionIndex);
     }
 
     @Override
     public void jumpWithVideoChatList(String scheme, int sectionIndex) {
-        EventBus.a().e(new EventClass.MiChannelListEvent(videoChatKeys));
+        EventBus.getDefault().postSticky(new EventClass.MiChannelListEvent(videoChatKeys));
         jumpToScheme(scheme, sectionIndex);
     }
 

@@ -21,12 +21,12 @@ class RelationIdsCallback implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object load() {
+    public Object doInBackground() {
         return loadRelationIds();
     }
 
     @Override
-    public void onDataLoaded(Object result) {
+    public void onResult(Object result) {
         // The cast holds only because load returns the Set built by loadRelationIds.
         applyIds((Set<Long>) result);
     }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.RequestFactory;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.viewholder.ChannelItemViewHolder;
 import com.evteria.live.michannel.viewmodel.ChannelNavigateViewModel;
@@ -68,9 +68,9 @@ public class NavigateAdapter extends RecyclerView.Adapter<ChannelItemViewHolder>
         // The icon is requested at 68.7 dp on both sides, so the decoded bitmap matches the slot
         // instead of the source size.
         FrescoImageLoader.loadImage(holder.icon, RequestFactory.fromUrl(items.get(position).getIconUrl())
-                .setWidth(ServiceLocator.getDisplayInfo().dp2px(68.7f))
-                .setHeight(ServiceLocator.getDisplayInfo().dp2px(68.7f))
-                .setScaleType(s.b.f_3)
+                .setWidth(ServiceLocator.getDisplayInfo().dpToPx(68.7f))
+                .setHeight(ServiceLocator.getDisplayInfo().dpToPx(68.7f))
+                .setScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
                 .build());
         holder.title.setText(items.get(position).getText());
 

@@ -129,7 +129,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.BaseUserViewHo
                     return;
                 }
 
-                Activity activity = com.blankj.utilcode.util.a_2.b();
+                Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
                 // Routing needs a BaseAppActivity; when the current activity is any other type,
                 // the tap does nothing.
                 if (activity instanceof BaseAppActivity) {

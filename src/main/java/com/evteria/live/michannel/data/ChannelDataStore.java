@@ -18,7 +18,7 @@ import com.evteria.live.shortvideo.model.VideoDataModel;
 import com.evteria.live.shortvideo.model.VideoItemModel;
 import com.xiaomi.http.Resource;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ChannelDataStore {
 
-    public z<GetRecommendListRsp> fetchRecommendList(long channelId, int getType, ByteString attachInfo, String refId, int count) {
+    public Observable<GetRecommendListRsp> fetchRecommendList(long channelId, int getType, ByteString attachInfo, String refId, int count) {
         Logger.logWarnTagged("ChannelDataStore", "channelId=" + channelId + "," + "getType=" + getType);
-        return z.create(emit -> {
+        return Observable.create(emit -> {
             long beginTime = System.currentTimeMillis();
             Logger.logInfoTagged("ChannelFragmentTime", String.format("ChannelDataStore Request begin ChannelId:%d", channelId));
             RecommendListRequest request = new RecommendListRequest(channelId, getType, attachInfo, refId, count);
@@ -107,7 +107,7 @@ public class ChannelDataStore {
 
             list.add(item);
         }
-        EventBus.a().e(new SmallVideoListEvent(list));
+        EventBus.getDefault().postSticky(new SmallVideoListEvent(list));
     }
 
 
@@ -119,26 +119,26 @@ public class ChannelDataStore {
     }
 
 
-    public z<GetSiteListRsp> fetchSiteList(long channelId, int getType, ByteString attachInfo, int lastRedundantCount, int count) {
+    public Observable<GetSiteListRsp> fetchSiteList(long channelId, int getType, ByteString attachInfo, int lastRedundantCount, int count) {
         Logger.logWarnTagged("ChannelDataStore", "channelId=" + channelId + "," + "getType=" + getType);
-        return z.create(emit -> {
+        return Observable.create(emit -> {
             SiteListRequest request = new SiteListRequest(channelId, getType, attachInfo, lastRedundantCount, count);
             GetSiteListRsp response = (GetSiteListRsp) request.syncRequest();
             if (response == null) {
                 Logger.logErrorTagged("ChannelDataStore", "GetSiteListRsp is null");
-                emit.a(new Exception("GetSiteListRsp is null"));
+                emit.onError(new Exception("GetSiteListRsp is null"));
             } else if (response.getRetCode() != 0) {
                 // retCode 18008 still delivers the response
                 if (response.getRetCode() == 18008) {
-                    emit.a(response);
-                    emit.a();
+                    emit.onNext(response);
+                    emit.onComplete();
                     return;
                 }
                 Logger.logErrorTagged("ChannelDataStore", "GetSiteListRsp retCode = " + response.getRetCode());
-                emit.a(new Exception(String.format("GetSiteListRsp retCode = %d", response.getRetCode())));
+                emit.onError(new Exception(String.format("GetSiteListRsp retCode = %d", response.getRetCode())));
             } else {
-                emit.a(response);
-                emit.a();
+                emit.onNext(response);
+                emit.onComplete();
             }
         });
     }
@@ -147,8 +147,8 @@ public class ChannelDataStore {
      * Emits whatever syncRequest returns without checking retCode; a null result makes
      * fromCallable signal an error.
      */
-    public z<GetFollowLiveListResp> fetchFollowLiveList(long channelId) {
-        return z.fromCallable(new Callable<GetFollowLiveListResp>() {
+    public Observable<GetFollowLiveListResp> fetchFollowLiveList(long channelId) {
+        return Observable.fromCallable(new Callable<GetFollowLiveListResp>() {
             @Override
             public GetFollowLiveListResp call() throws Exception {
                 // The channel id is narrowed to int, so ids beyond int range wrap around.

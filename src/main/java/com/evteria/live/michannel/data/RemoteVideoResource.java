@@ -9,7 +9,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ class RemoteVideoResource extends AbstractNetworkBoundResource<VideoDataModel, V
     }
 
     @Override
-    protected z<NetResponse<VideoDataModel>> fetchDataFromRemote() {
+    protected Observable<NetResponse<VideoDataModel>> fetchDataFromRemote() {
         Map<String, String> params = new HashMap<>();
         LocationHelper.getInstance();
         LocationData locationData = LocationHelper.getRecentLocation();

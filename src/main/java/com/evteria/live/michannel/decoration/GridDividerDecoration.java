@@ -63,7 +63,7 @@ public class GridDividerDecoration extends DividerDecoration {
                 // span the whole row height.
                 final int t = top + mainSize * i + 40;
                 final int r = l + dividerSize;
-                final int b = t + ServiceLocator.getDisplayInfo().dip2px(16.67F);
+                final int b = t + ServiceLocator.getDisplayInfo().dpToPx(16.67F);
                 c.drawRect(l, t, r, b, paint);
             }
         }

@@ -50,10 +50,10 @@ public class FollowHelper {
          // cast throws; the subscription ends when that activity is destroyed. A result of 0 or
          // more from follow counts as success.
          RxUtils.clicks(followBtn).throttleFirst(500, TimeUnit.MILLISECONDS)
-                .observeOn(io.reactivex.h.a_2.b())
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .map((Void) -> RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), user.getUid(), user.getRoomId()) >= 0)
                 .compose(((BaseActivity) context).bindUntilEvent(ActivityEvent.DESTROY))
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FollowObserver(this,user,callback));
     }
 

@@ -11,14 +11,14 @@ import com.evteria.live.relation.RelationManager;
 import com.evteria.live.utils.AdEventDispatcher;
 import com.evteria.live.utils.AppCommonUtils;
 
-import io.reactivex.ah;
-import io.reactivex.b.b;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives the follow result from bindFollowButton on the main-thread scheduler. Errors and
  * completion are ignored, so a failed stream shows no message.
  */
-class FollowObserver implements ah {
+class FollowObserver implements Observer {
     final FollowHelper  outer;
     final User user;
     final FollowHelper.FollowCallback callback;
@@ -30,7 +30,7 @@ class FollowObserver implements ah {
     }
 
     @Override
-    public void onSubscribe(b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override

@@ -64,7 +64,7 @@ public class JumpUtils {
         } else {
             // 首页存活时通过EventBus分发
             if (LiveMainActivity.sAlive) {
-                EventBus.a().d(event);
+                EventBus.getDefault().post(event);
             } else {
                 SchemeDispatcher.processUri(context, uri, paths, param);
             }

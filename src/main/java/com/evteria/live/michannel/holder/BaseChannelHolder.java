@@ -154,7 +154,7 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
     /**
      * Delegates with a null callback.
      */
-    protected void loadImage(BaseImageView baseImageView, String url, boolean isRect, int longSideLen, int shortSizeLen, com.facebook.drawee.drawable.s.b resizeOption) {
+    protected void loadImage(BaseImageView baseImageView, String url, boolean isRect, int longSideLen, int shortSizeLen, com.facebook.drawee.drawable.ScalingUtils.ScaleType resizeOption) {
         loadImageWithListener(baseImageView, url, isRect, longSideLen, shortSizeLen, resizeOption, null);
     }
 
@@ -164,7 +164,7 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
      */
     protected void loadImageWithListener(BaseImageView baseImageView, String url,
                                          boolean isRect, int longSideLen, int shortSizeLen,
-                                         com.facebook.drawee.drawable.s.b resizeOption, ImageCallback listener) {
+                                         com.facebook.drawee.drawable.ScalingUtils.ScaleType resizeOption, ImageCallback listener) {
         if (baseImageView == null) {
             return;
         }
@@ -186,7 +186,7 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
      * Same as loadImageWithListener, but with a corner radius of 10 and the shared borderWidth.
      */
     protected void loadRoundedImage(BaseImageView baseImageView, String url, boolean isRect, int longSideLen, int shortSizeLen,
-                                    com.facebook.drawee.drawable.s.b resizeOption, ImageCallback listener) {
+                                    com.facebook.drawee.drawable.ScalingUtils.ScaleType resizeOption, ImageCallback listener) {
         if (baseImageView == null) {
             return;
         }
@@ -209,7 +209,7 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
      * The static variant uses the shared cornerRadius and a border color, and takes no callback.
      */
     public static void loadRoundedImage(BaseImageView baseImageView, String url, boolean isRect, int longSideLen, int shortSizeLen,
-                                        com.facebook.drawee.drawable.s.b resizeOption) {
+                                        com.facebook.drawee.drawable.ScalingUtils.ScaleType resizeOption) {
         if (baseImageView == null) {
             return;
         }
@@ -257,7 +257,7 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
                         // enterLiveRoom here.
                         PasswordVerifier
                                 .PasswordVerifierBuilder.newBuilder()
-                                .setActivity((BaseAppActivity) com.blankj.utilcode.util.a_2.b())
+                                .setActivity((BaseAppActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                                 .setOwnerUserId(liveItem1.getUser().getUid())
                                 .setRoomId(liveItem1.getId())
                                 .setVerifyType(PasswordVerifier.VerifyType.Live)

@@ -27,7 +27,7 @@ public class ChannelBannerHolder extends GenericChannelViewHolder<ChannelBannerV
     /**
      * Computed once when the class is loaded, using the display info at that moment.
      */
-    private static final int bannerSpacing = ServiceLocator.getDisplayInfo().dp2px(3.33f);
+    private static final int bannerSpacing = ServiceLocator.getDisplayInfo().dpToPx(3.33f);
 
     protected View splitArea;
     protected ChannelBannerView bannerView;
@@ -60,9 +60,9 @@ public class ChannelBannerHolder extends GenericChannelViewHolder<ChannelBannerV
         RelativeLayout.LayoutParams llp = (RelativeLayout.LayoutParams) bannerView.getLayoutParams();
         // Both branches set the same height, so large size does not change the layout.
         if (model.isLargeSize()) {
-            llp.height = ServiceLocator.getDisplayInfo().dp2px(124.67f);
+            llp.height = ServiceLocator.getDisplayInfo().dpToPx(124.67f);
         } else {
-            llp.height = ServiceLocator.getDisplayInfo().dp2px(124.67f);
+            llp.height = ServiceLocator.getDisplayInfo().dpToPx(124.67f);
         }
 
         // Every banner item is reported when bound, not only the one on screen; the exposured flag

@@ -104,7 +104,7 @@ public class ChannelLiveHolder2 extends BaseChannelHolder implements ChannelHead
         // The ImageSizeCallback stores the decoded image size on the model and then grows the
         // cover frame to fit it.
         loadImageWithListener(coverView, item.getImageUrl(4),
-                false, 640, 640, com.facebook.drawee.drawable.s.b.g_3, new ImageSizeCallback(this));
+                false, 640, 640, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP, new ImageSizeCallback(this));
 
         coverView.setOnClickListener(v -> jumpTo(item));
 

@@ -97,10 +97,10 @@ public class ChannelLiveItemHolder extends AutoPlayViewHolder {
                 if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                     return;
                 }
-                if (PacketSender.getInstance().shouldShowLogin()) {
+                if (PacketSender.getInstance().isGuestMode()) {
                     // Users who are not logged in get the login sheet and no follow request is
                     // sent.
-                    LoginFloatFragment.openFragment((BaseAppActivity) com.blankj.utilcode.util.a_2.b(), null);
+                    LoginFloatFragment.openFragment((BaseAppActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity(), null);
                     return;
                 }
                 long userId = liveItem.getUser().getUid();
@@ -108,14 +108,14 @@ public class ChannelLiveItemHolder extends AutoPlayViewHolder {
                 // if the item changes meanwhile.
                 boolean isFollow = liveItem.getIsFocus();
 
-                io.reactivex.z.fromCallable(() -> {
+                io.reactivex.Observable.fromCallable(() -> {
                     if (!isFollow) {
                         // A follow result of zero or more counts as success.
                         return RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), userId) >= 0;
                     } else {
                         return RelationManager.unFollow(AccountManager2.getInstance().getUuidAsLong(), userId);
                     }
-                }).subscribeOn(io.reactivex.h.a_2.b())
+                }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             Logger.logWarnTagged(tag, "bindItemOnLiveModel: follow result " + String.valueOf(result));

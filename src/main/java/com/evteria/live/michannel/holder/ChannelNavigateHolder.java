@@ -25,7 +25,7 @@ public class ChannelNavigateHolder extends HorizontalRecyclerViewHolder {
         adapter = new TopicGridAdapter();
         // The cast requires the recycler view's parent to supply margin layout params.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();
-        params.topMargin = ServiceLocator.getDisplayInfo().dp2px(5.0f);
+        params.topMargin = ServiceLocator.getDisplayInfo().dpToPx(5.0f);
 
         recyclerView.setAdapter(adapter);
         // The divider's column count of 3 must match the span count set in getTitleHeight.

@@ -61,13 +61,13 @@ public class ChannelSinglePicHolder extends ChannelBaseHolder {
 
     @Override
     protected int getItemHeight() {
-        int itemHeight = ServiceLocator.getDisplayInfo().dp2px(99f);
+        int itemHeight = ServiceLocator.getDisplayInfo().dpToPx(99f);
         return itemHeight;
     }
 
     @Override
-    protected com.facebook.drawee.drawable.s.b getScaleType() {
-        return com.facebook.drawee.drawable.s.b.g_3;
+    protected com.facebook.drawee.drawable.ScalingUtils.ScaleType getScaleType() {
+        return com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP;
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ChannelTwoCardHolder extends ChannelBaseHolder {
     }
 
     private void adjustContainerSize() {
-        int width = ServiceLocator.getDisplayInfo().getPhoneWidth() - SIDE_MARGIN * 2;
+        int width = ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2;
         // For example, a width of 700 px and a middle margin of 20 px give (700 - 20) / 2 / 1.8,
         // which is 188 px.
         int height = (int) ((width - MIDDLE_MARGIN_TWO) / 2 / 1.8f);
@@ -76,7 +76,7 @@ public class ChannelTwoCardHolder extends ChannelBaseHolder {
             for (int j = 0; j < total; j++) {
                 smallImages[j].setVisibility(View.VISIBLE);
                 loadImage(smallImages[j], listData.get(j).getIconUrl(),
-                        true, 1, 1, com.facebook.drawee.drawable.s.b.g_3);
+                        true, 1, 1, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
             }
         }
         // Each bind adds another throttled click subscription to the frame.

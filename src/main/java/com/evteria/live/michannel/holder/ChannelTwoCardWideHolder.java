@@ -25,7 +25,7 @@ public class ChannelTwoCardWideHolder extends AutoPlayViewHolder {
         Logger.logWarnTagged(tag, " TwoCardWideHolder init ");
         backgroundColorRes = R.color.color_7368ff;
         // The dp value is stored in maxCardCount as it stands.
-        maxCardCount = ServiceLocator.getDisplayInfo().dp2px(140.0f);
+        maxCardCount = ServiceLocator.getDisplayInfo().dpToPx(140.0f);
     }
 
     @Override

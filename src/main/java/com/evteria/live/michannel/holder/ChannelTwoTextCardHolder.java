@@ -55,7 +55,7 @@ public class ChannelTwoTextCardHolder extends BaseChannelHolder {
     }
 
     private void getTitleHeight() {
-        int width = ServiceLocator.getDisplayInfo().getPhoneWidth() - SIDE_MARGIN * 2;
+        int width = ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2;
         ViewGroup.LayoutParams lp = container.getLayoutParams();
         lp.width = width;
         // Keeps a width-to-height ratio of 3.48; for example, a width of 696 px gives a height of
@@ -97,7 +97,7 @@ public class ChannelTwoTextCardHolder extends BaseChannelHolder {
         for (int i = 0; i < Math.min(urlList.size(), memberIcons.length); i++) {
             ChannelImageLoader.loadImage(memberIcons[i],
                     AvatarLoader.getResizedUrl(urlList.get(i), 1),
-                    true,70,70,com.facebook.drawee.drawable.s.b.g_3);
+                    true,70,70,com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         }
 
         // The more icon is shown only when there is at least one member icon.
@@ -108,7 +108,7 @@ public class ChannelTwoTextCardHolder extends BaseChannelHolder {
         int imgW = coverImage.getMeasuredWidth();
         int imgH = coverImage.getMeasuredHeight();
         loadImage(coverImage, itemData.getImgUrl(),
-                false, imgW,imgH, com.facebook.drawee.drawable.s.b.g_3);
+                false, imgW,imgH, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         // Throttling drops repeat taps within 300 ms. Each bind adds another subscription to the
         // cover.
         RxViewHelper.clicks(coverImage).throttleFirst(300, TimeUnit.MILLISECONDS)

@@ -36,12 +36,12 @@ public class CircleAvatarHolder extends ChannelBaseHolder {
     protected int getItemWidth() {
         // Fixed 73.33dp size, e.g. about 220px at 3x, the same as the height so the circle is not
         // distorted.
-        return ServiceLocator.getDisplayInfo().dip2px(73.33f);
+        return ServiceLocator.getDisplayInfo().dpToPx(73.33f);
     }
 
     @Override
     protected int getItemHeight() {
-        return ServiceLocator.getDisplayInfo().dip2px(73.33f);
+        return ServiceLocator.getDisplayInfo().dpToPx(73.33f);
     }
 
     @Override

@@ -111,8 +111,8 @@ public class DualCardViewHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected com.facebook.drawee.drawable.s.b getImageScaleType() {
-        return com.facebook.drawee.drawable.s.b.g_3;
+    protected com.facebook.drawee.drawable.ScalingUtils.ScaleType getImageScaleType() {
+        return com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP;
     }
 
     @Override
@@ -137,7 +137,7 @@ public class DualCardViewHolder extends ChannelBaseHolder {
             // Full-column cards span the screen, so each half is (screen width minus 1dp gap)/2;
             // e.g. 1080px width and 3px gap gives 538px. The height equals the width, which makes
             // the covers square.
-            height = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dip2px(1.0F)) / 2;
+            height = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(1.0F)) / 2;
         } else {
             LinearLayout.LayoutParams arrayLp = (LinearLayout.LayoutParams) arrayArea.getLayoutParams();
             arrayLp.leftMargin = SIDE_MARGIN;

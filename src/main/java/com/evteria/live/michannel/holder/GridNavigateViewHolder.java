@@ -106,7 +106,7 @@ public class GridNavigateViewHolder extends ChannelBaseHolder {
                     FrescoImageLoader.loadImage(iconViews[i], RequestFactory.fromUrl
                             (item.getIconUrl())
                             .setIsCircle(false)
-                            .setScaleType(ScalingUtils.ScaleType.f_3)
+                            .setScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
                             .setWidth(50)
                             .setHeight(50).build());
                 }

@@ -93,7 +93,7 @@ public class HeadPagerViewHolder extends GenericChannelViewHolder<HeadPagerViewM
         FrescoImageLoader.loadImage(coverImageView, RequestFactory.fromUrl(model.getCoverUrl())
                 .setWidth(ServiceLocator.getDisplayInfo().getScreenWidth())
                 .setHeight((int) (ServiceLocator.getDisplayInfo().getScreenWidth() * rate))
-                .setScaleType(com.facebook.drawee.drawable.s.b.g_3)
+                .setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .build());
         // The layout height is set to the same value as the decode height, so the view matches the
         // requested image size.
@@ -163,7 +163,7 @@ public class HeadPagerViewHolder extends GenericChannelViewHolder<HeadPagerViewM
                     }
                     buttonViews[i].setVisibility(View.VISIBLE);
                     FrescoImageLoader.loadImage(buttonViews[i], RequestFactory.fromUrl(navigationDataList.get(i).getBgImgUrl())
-                            .setScaleType(com.facebook.drawee.drawable.s.b.f_3)
+                            .setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
                             .setWidth(buttonWidth)
                             .setHeight(navHeight)
                             .build());
@@ -180,7 +180,7 @@ public class HeadPagerViewHolder extends GenericChannelViewHolder<HeadPagerViewM
                             if (!TextUtils.isEmpty(navibean.getApkName())) {
                                 Logger.logWarnTagged(tag, "on click btn has apkName: " + navibean.getApkName());
                                 // 有apk连接，如果已安装提示已安装，否则打开系统浏览器
-                                if (ServiceLocator.getIntentUtils().isAppInstalled(itemView.getContext(), navibean.getApkName())) {
+                                if (ServiceLocator.getIntentUtils().isPackageInstalled(itemView.getContext(), navibean.getApkName())) {
                                     ServiceLocator.getToastUtil().showToast(itemView.getContext(), ServiceLocator.getApplication().getResources().getString(R.string.already_install_apk));
                                 } else {
                                     WebViewActivity.openSystemBrowser(itemView.getContext(), navibean.getJumpSchemeUri());

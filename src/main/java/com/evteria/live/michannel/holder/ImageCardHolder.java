@@ -75,13 +75,13 @@ public class ImageCardHolder extends ChannelBaseHolder {
     protected void bindImageSize(ChannelLiveViewModel.BaseItem item, int pos) {
         int width = 0, height = 0;
         if (pos < 2) {
-            height = ServiceLocator.getDisplayInfo().dip2px(116f);
-            width = ServiceLocator.getDisplayInfo().dip2px(116f);
+            height = ServiceLocator.getDisplayInfo().dpToPx(116f);
+            width = ServiceLocator.getDisplayInfo().dpToPx(116f);
         } else if (pos == 2) {
             // Screen width minus three side margins and one small card, e.g. 1080 - 3*sideMargin -
             // 348 at 3x density.
-            width = ServiceLocator.getDisplayInfo().getScreenWidth() - sideMargin * 3 - ServiceLocator.getDisplayInfo().dip2px(116f);
-            height = ServiceLocator.getDisplayInfo().dip2px(305.33f);
+            width = ServiceLocator.getDisplayInfo().getScreenWidth() - sideMargin * 3 - ServiceLocator.getDisplayInfo().dpToPx(116f);
+            height = ServiceLocator.getDisplayInfo().dpToPx(305.33f);
         }
         loadImage(imageViews[pos], item.getImageUrl(), isCoverCircular(), width, height, getImageScaleType());
     }

@@ -17,7 +17,7 @@ class ImageSizeCallback extends EmptyImageListener {
      * from the model.
      */
     @Override
-    public void onSuccess(com.facebook.imagepipeline.g.f info) {
+    public void onSuccess(com.facebook.imagepipeline.image.ImageInfo info) {
         holder.model.setImageSize(info.a(), info.b());
         holder.updateFrameHeight();
     }

@@ -21,11 +21,11 @@ public class LeadImageCardHolder extends ImageCardHolder {
         // Positions 1 and 2 are 116dp squares; any position outside 0 to 2 keeps width and height
         // 0.
         if (pos > 0 && pos < 3) {
-            height = ServiceLocator.getDisplayInfo().dip2px(116f);
-            width = ServiceLocator.getDisplayInfo().dip2px(116f);
+            height = ServiceLocator.getDisplayInfo().dpToPx(116f);
+            width = ServiceLocator.getDisplayInfo().dpToPx(116f);
         } else if (pos == 0) {
-            width = ServiceLocator.getDisplayInfo().getScreenWidth() - sideMargin * 3 - ServiceLocator.getDisplayInfo().dip2px(116f);
-            height = ServiceLocator.getDisplayInfo().dip2px(305.33f);
+            width = ServiceLocator.getDisplayInfo().getScreenWidth() - sideMargin * 3 - ServiceLocator.getDisplayInfo().dpToPx(116f);
+            height = ServiceLocator.getDisplayInfo().dpToPx(305.33f);
         }
         loadImage(imageViews[pos], item.getImageUrl(), isCoverCircular(), width, height, getImageScaleType());
     }

@@ -40,7 +40,7 @@ public class LiveAvatarCard extends BaseChannelHolder {
         exposeItem(item);
         // Decoded at a fixed 640x640 whatever the view's size.
         loadImage(avatarIv, item.getImageUrl(4), false, 640, 640,
-                com.facebook.drawee.drawable.s.b.g_3);
+                com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         avatarIv.setOnClickListener(view -> jumpTo(item));
         // Without middle info the center texts are left untouched, so a recycled view can show the
         // previous item's texts.

@@ -120,8 +120,8 @@ public class LiveCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected com.facebook.drawee.drawable.s.b getImageScaleType() {
-        return com.facebook.drawee.drawable.s.b.g_3;
+    protected com.facebook.drawee.drawable.ScalingUtils.ScaleType getImageScaleType() {
+        return com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP;
     }
 
     @Override
@@ -139,7 +139,7 @@ public class LiveCardHolder extends ChannelBaseHolder {
             params.leftMargin = 0;
             params.rightMargin = 0;
             // Full column: no side margins and two 1dp gaps between three cards.
-            imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dip2px(1.0f) * 2) / 3;
+            imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(1.0f) * 2) / 3;
         } else {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) arrayArea.getLayoutParams();
             params.leftMargin = sideMargin;
@@ -149,7 +149,7 @@ public class LiveCardHolder extends ChannelBaseHolder {
         }
         // The card height adds 33.3dp below the square image for the text rows, e.g. 358 + 100 =
         // 458px at 3x.
-        int cardHeight = imageSize + ServiceLocator.getDisplayInfo().dip2px(33.3f);
+        int cardHeight = imageSize + ServiceLocator.getDisplayInfo().dpToPx(33.3f);
 
         // image
         for (int i = 0; i < itemCount; i++) {

@@ -145,8 +145,8 @@ public class LiveDetailCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected com.facebook.drawee.drawable.s.b getImageScaleType() {
-        return com.facebook.drawee.drawable.s.b.g_3;
+    protected com.facebook.drawee.drawable.ScalingUtils.ScaleType getImageScaleType() {
+        return com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP;
     }
 
     @Override
@@ -165,7 +165,7 @@ public class LiveDetailCardHolder extends ChannelBaseHolder {
             params.rightMargin = 0;
             // Full column: no side margins, two 1dp gaps; otherwise subtract side margins and
             // small gaps. The image is then set square.
-            imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dip2px(1.0f) * 2) / 3;
+            imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(1.0f) * 2) / 3;
         } else {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) arrayArea.getLayoutParams();
             params.leftMargin = sideMargin;

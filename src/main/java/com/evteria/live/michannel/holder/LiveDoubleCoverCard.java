@@ -48,7 +48,7 @@ public class LiveDoubleCoverCard extends BaseChannelHolder {
 
         coverIv.getLayoutParams().height = (int) (width * coverRate);
         loadImage(coverIv, item.getImageUrl(4), false, width, height,
-                com.facebook.drawee.drawable.s.b.g_3);
+                com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
 
         int secondHeight = (int) (width * coverSecondRate);
         coverIvSecond.getLayoutParams().height = secondHeight;
@@ -57,7 +57,7 @@ public class LiveDoubleCoverCard extends BaseChannelHolder {
         // previous item's image.
         if (!TextUtils.isEmpty(item.getImgUrl2())) {
             loadImage(coverIvSecond, item.getImgUrl2(), false, width, secondHeight,
-                    com.facebook.drawee.drawable.s.b.f_3);
+                    com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE);
         }
 
         // The second cover jumps to the same item as the first.

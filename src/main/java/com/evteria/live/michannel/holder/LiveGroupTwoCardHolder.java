@@ -47,7 +47,7 @@ public class LiveGroupTwoCardHolder extends BaseChannelHolder {
             // Each cover is square-ish in height: screen width minus both side margins and the gap
             // between cards, split in two. With a 1080 px screen, margins of 30 and a gap of 20,
             // that gives (1080 - 60 - 20) / 2 = 500.
-            int iconWidthHeight = (ServiceLocator.getDeviceInfo().getScreenWidth() - 2 *
+            int iconWidthHeight = (ServiceLocator.getDisplayInfo().getScreenWidth() - 2 *
                     horizontalMargin - itemGap) / 2;
             coverIvs[i].getLayoutParams().height = iconWidthHeight;
             coverIvSeconds[i].getLayoutParams().height = iconWidthHeight;
@@ -73,7 +73,7 @@ public class LiveGroupTwoCardHolder extends BaseChannelHolder {
         }
         // Binds one card per item by index; more than two items would run past the card arrays,
         // and the error handler then logs the failure.
-        io.reactivex.z.range(0, channelLiveGroupViewModel.getItemDatas().size())
+        io.reactivex.Observable.range(0, channelLiveGroupViewModel.getItemDatas().size())
                 .subscribe(
                         i -> {
                             cardViews[i].setVisibility(View.VISIBLE);
@@ -82,7 +82,7 @@ public class LiveGroupTwoCardHolder extends BaseChannelHolder {
                             // first layout pass they can be 0.
                             iconGroups[i].bindData(new LiveGroupListOuterThreeIcomView.MemberListData(Arrays.asList(itemData.getMembers()), itemData.getMemberCount()), coverIvSeconds[i].getWidth(), coverIvSeconds[i].getHeight());
                             loadImageWithListener(coverIvSeconds[i], AvatarLoader.getThumbnailUrl(itemData.getSecondCoverUrl(),
-                                    2), false, coverIvSeconds[i].getWidth(), coverIvSeconds[i].getHeight(), com.facebook.drawee.drawable.s.b.a, null);
+                                    2), false, coverIvSeconds[i].getWidth(), coverIvSeconds[i].getHeight(), com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY, null);
                             loadImageWithListener(coverIvs[i], AvatarLoader.getThumbnailUrl(itemData.getCoverUrl(),
                                     2), false, coverIvs[i].getWidth(), coverIvs[i].getHeight(), getPlaceholder(), null);
                             // Only the second cover opens the jump; the first cover gets no click
@@ -114,7 +114,7 @@ public class LiveGroupTwoCardHolder extends BaseChannelHolder {
         }
     }
 
-    protected com.facebook.drawee.drawable.s.b getPlaceholder() {
-        return com.facebook.drawee.drawable.s.b.g_3;
+    protected com.facebook.drawee.drawable.ScalingUtils.ScaleType getPlaceholder() {
+        return com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP;
     }
 }

@@ -49,8 +49,8 @@ public class LiveItemHolder extends BaseChannelHolder{
     /**
      * Scale type passed to the cover image loaders below. Subclasses may override it.
      */
-    protected com.facebook.drawee.drawable.s.b getCoverScaleType() {
-        return com.facebook.drawee.drawable.s.b.g_3;
+    protected com.facebook.drawee.drawable.ScalingUtils.ScaleType getCoverScaleType() {
+        return com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class LiveItemViewHolder {
      * previous item left visible.
      */
     public void bind(ChannelLiveViewModel.BaseItem item) {
-        ChannelImageLoader.loadImage(coverIv, item.getImageUrl(), false, 600, 600, com.facebook.drawee.drawable.s.b.g_3);
+        ChannelImageLoader.loadImage(coverIv, item.getImageUrl(), false, 600, 600, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         ChannelImageLoader.bindText(userNameTv, item.getUserNickName());
         // With no middle info the text is bound as "".
         ChannelImageLoader.bindText(middleTv, item.getMiddleInfo() != null ? item.getMiddleInfo().getText1() : "");

@@ -59,8 +59,8 @@ public class LivePlayerViewHolder extends BaseChannelHolder  implements ChannelC
         audioPlayer = findViewById(R.id.player_view);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cover.getLayoutParams();
         // The cover is a square spanning the display width minus both side margins.
-        layoutParams.width = ServiceLocator.getDisplayInfo().getDisplayWidth() - SIDE_MARGIN * 2;
-        layoutParams.height = ServiceLocator.getDisplayInfo().getDisplayWidth() - SIDE_MARGIN * 2;
+        layoutParams.width = ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2;
+        layoutParams.height = ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2;
         cover.setLayoutParams(layoutParams);
     }
 
@@ -73,7 +73,7 @@ public class LivePlayerViewHolder extends BaseChannelHolder  implements ChannelC
         exposeCard(baseItem);
         loadCover(cover, baseItem.getImageUrl(3), false,
                 640, 640,
-                com.facebook.drawee.drawable.s.b.g_3);
+                com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         cover.setOnClickListener(v -> jumpTo(baseItem));
         resetViews();
         String lineOneText = baseItem.getLineOneText() ;
@@ -125,7 +125,7 @@ public class LivePlayerViewHolder extends BaseChannelHolder  implements ChannelC
             // With no icon URL the icon stays hidden from resetViews.
             if (!TextUtils.isEmpty(url)) {
                 activityIcon.setVisibility(View.VISIBLE);
-                loadWidgetIcon(activityIcon, url, false, ServiceLocator.getDisplayInfo().dpToPx(160.0f), ServiceLocator.getDisplayInfo().dpToPx(80.0f), com.facebook.drawee.drawable.s.b.b);
+                loadWidgetIcon(activityIcon, url, false, ServiceLocator.getDisplayInfo().dpToPx(160.0f), ServiceLocator.getDisplayInfo().dpToPx(80.0f), com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_START);
                 activityIcon.setOnClickListener((u) -> JumpUtils.openUri(itemView.getContext(), jumpSchemeUri));
             }
         }

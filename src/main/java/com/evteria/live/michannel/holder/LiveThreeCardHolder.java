@@ -108,8 +108,8 @@ public class LiveThreeCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected com.facebook.drawee.drawable.s.b getImageScaleType() {
-        return com.facebook.drawee.drawable.s.b.g_3;
+    protected com.facebook.drawee.drawable.ScalingUtils.ScaleType getImageScaleType() {
+        return com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP;
     }
 
     @Override
@@ -134,7 +134,7 @@ public class LiveThreeCardHolder extends ChannelBaseHolder {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) arrayArea.getLayoutParams();
             params.leftMargin = 0;
             params.rightMargin = 0;
-            imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dip2px(1.0f) * 2) / 3;
+            imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(1.0f) * 2) / 3;
         } else {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) arrayArea.getLayoutParams();
             params.leftMargin = sideMargin;

@@ -29,7 +29,7 @@ public class LiveTitleHolder extends BaseChannelHolder {
     protected void bindContent() {
         contentView = findViewById(R.id.content_area);
         titleView = findViewById(R.id.title_tv);
-        int width = ServiceLocator.getDisplayInfo().getContentWidth() - SIDE_MARGIN * 2;
+        int width = ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         // Height is 0.56 of the width. For example, a width of 1000 gives 560.
         layoutParams.height = (int) (width * 0.56F);

@@ -37,7 +37,7 @@ class LiveTokenVerifyCallback implements PasswordVerifier.VerifyResultListener {
         liveShow.setPassword(password);
         // Type 4 is set for live shows opened after password verification.
         liveShow.setLiveType(4);
-        WatchActivity.open(com.blankj.utilcode.util.a_2.b(), liveShow);
+        WatchActivity.open(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), liveShow);
     }
 
     @Override

@@ -56,7 +56,7 @@ public class LiveUserCard extends BaseChannelHolder {
 
     protected int getAvatarHeight() {
         // 16:9 height taken from the display width minus both side margins.
-        return (int) ((ServiceLocator.getDisplayInfo().getDisplayWidth() - SIDE_MARGIN * 2) * (9 / 16f));
+        return (int) ((ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2) * (9 / 16f));
     }
 
     @Override
@@ -67,7 +67,7 @@ public class LiveUserCard extends BaseChannelHolder {
         }
         exposeItem(item);
         loadImage(avatarIv, item.getImageUrl(4), false, 640, 640,
-                com.facebook.drawee.drawable.s.b.g_3);
+                com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         avatarIv.setOnClickListener(view -> jumpTo(item));
 
         setTextOrHide(nameTv, item.getLineOneText());

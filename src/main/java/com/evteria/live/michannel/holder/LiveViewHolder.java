@@ -178,7 +178,7 @@ public class LiveViewHolder extends BaseChannelHolder implements ChannelCardActi
             int height = videoContainer.getMeasuredHeight();
 
             UriRequest request = new UriRequest(liveItem.getImageUrl());
-            request.setScaleType(ScalingUtils.ScaleType.g_3);
+            request.setScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             request.setWidth(width);
             request.setHeight(height);
             FrescoImageLoader.loadImage(coverIv, request);
@@ -229,7 +229,7 @@ public class LiveViewHolder extends BaseChannelHolder implements ChannelCardActi
         syncDisposable = repository
                 .syncRoomMessage(AccountManager2.getInstance().getUuidAsLong(), liveItem
                         .getId(), importantSyncTs, normalSyncTs)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) itemView.getContext()).bindToLifecycle())
                 .flatMap((SyncRoomMessageResponse response1) -> {

@@ -73,11 +73,11 @@ public class LiveViewHolder2 extends BaseChannelHolder {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) cover.getLayoutParams();
         if (layoutParams == null) {
             layoutParams = new RelativeLayout.LayoutParams(
-                    ServiceLocator.getDisplayInfo().getDisplayWidth(),
-                    ServiceLocator.getDisplayInfo().getDisplayWidth());
+                    ServiceLocator.getDisplayInfo().getScreenWidth(),
+                    ServiceLocator.getDisplayInfo().getScreenWidth());
         } else {
-            layoutParams.width = ServiceLocator.getDisplayInfo().getDisplayWidth();
-            layoutParams.height = ServiceLocator.getDisplayInfo().getDisplayWidth();
+            layoutParams.width = ServiceLocator.getDisplayInfo().getScreenWidth();
+            layoutParams.height = ServiceLocator.getDisplayInfo().getScreenWidth();
         }
         cover.setLayoutParams(layoutParams);
         AvatarLoader.loadImage(cover, playerM.getImageUrl(3),

@@ -55,7 +55,7 @@ public class OneCardLiveHolder extends BaseChannelHolder {
      * 1080 at 1.44 gives 1555. The params are changed in place without calling setLayoutParams.
      */
     final void updateVideoSize() {
-        int width = ServiceLocator.getDisplayInfo().getWidth();
+        int width = ServiceLocator.getDisplayInfo().getScreenWidth();
         int height = (int) (width * aspectRatio);
         ViewGroup.LayoutParams params = videoContainer.getLayoutParams();
         params.width = width;

@@ -26,7 +26,7 @@ public class SingleLiveHolder extends BaseChannelHolder {
         contentView = findViewById(R.id.content_area);
         // The content area is made square: its height equals the content width minus both side
         // margins.
-        int width = ServiceLocator.getDisplayInfo().getContentWidth() - SIDE_MARGIN * 2;
+        int width = ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2;
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         layoutParams.height = width;
         contentView.setLayoutParams(layoutParams);

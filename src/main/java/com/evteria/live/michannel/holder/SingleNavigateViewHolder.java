@@ -75,7 +75,7 @@ public class SingleNavigateViewHolder extends ChannelBaseHolder {
             // Icons are requested at 160 by 160 pixels whatever their view size.
             FrescoImageLoader.loadImage(imageViews[i], RequestFactory.fromUrl
                     (item.getIconUrl()).setIsCircle
-                    (false).setScaleType(ScalingUtils.ScaleType.f_3).setWidth(160).setHeight(160).build());
+                    (false).setScaleType(ScalingUtils.ScaleType.CENTER_INSIDE).setWidth(160).setHeight(160).build());
         } else {
             imageViews[i].setVisibility(View.GONE);
         }

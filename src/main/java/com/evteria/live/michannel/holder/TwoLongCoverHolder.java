@@ -107,7 +107,7 @@ public class TwoLongCoverHolder extends ChannelBaseHolder {
         // not empty, and hidden otherwise.
         if (item.getTopLeft() != null && !TextUtils.isEmpty(item.getTopLeft().getIconUrl())) {
             iconViews[i].setVisibility(View.VISIBLE);
-            loadImage(iconViews[i], item.getTopLeft().getIconUrl(), false, 270, 120, com.facebook.drawee.drawable.s.b.b);
+            loadImage(iconViews[i], item.getTopLeft().getIconUrl(), false, 270, 120, com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_START);
         } else {
             iconViews[i].setVisibility(View.GONE);
         }
@@ -123,18 +123,18 @@ public class TwoLongCoverHolder extends ChannelBaseHolder {
     @Override
     protected int getCoverWidth() {
         // Half the screen width after a 10 dp gap; for example (1080 - 30) / 2 = 525.
-        return (ServiceLocator.getDeviceInfo().getScreenWidth() - ServiceLocator.getDeviceInfo().dpToPx(10.0F)) / 2;
+        return (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(10.0F)) / 2;
     }
 
     @Override
     protected int getCoverHeight() {
         // A 3:4 cover, height is 4/3 of the width, so a 525 px width gives 700.
-        return (ServiceLocator.getDeviceInfo().getScreenWidth() - ServiceLocator.getDeviceInfo().dpToPx(10.0F)) / 2 * 4 / 3;
+        return (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(10.0F)) / 2 * 4 / 3;
     }
 
     @Override
-    protected com.facebook.drawee.drawable.s.b getImageScaleType() {
-        return com.facebook.drawee.drawable.s.b.g_3;
+    protected com.facebook.drawee.drawable.ScalingUtils.ScaleType getImageScaleType() {
+        return com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP;
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

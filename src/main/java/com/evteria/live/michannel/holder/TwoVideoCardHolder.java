@@ -65,7 +65,7 @@ public class TwoVideoCardHolder extends ChannelBaseHolder {
             markIcons[i] = (BaseImageView) findViewIn(cardViews[i], markIconId);
             leftLabels[i] = (TextView) findViewIn(cardViews[i], leftLabelId);
             //cover height
-            int coverHeight = (int) ((ServiceLocator.getDeviceInfo().getScreenWidth() - ServiceLocator.getDeviceInfo().dpToPx(10.0F)) / 2 * 0.59615386f);
+            int coverHeight = (int) ((ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(10.0F)) / 2 * 0.59615386f);
             coverViews[i].getLayoutParams().height = coverHeight;
         }
     }
@@ -79,8 +79,8 @@ public class TwoVideoCardHolder extends ChannelBaseHolder {
     protected void bindItem(ChannelLiveViewModel.BaseItem item, int i) {
         super.bindItem(item, i);
         // The mark icon size is set before bindMarkIcon reads it.
-        markIconWidth = ServiceLocator.getDeviceInfo().dpToPx(66.66f);
-        markIconHeight = ServiceLocator.getDeviceInfo().dpToPx(26.66f);
+        markIconWidth = ServiceLocator.getDisplayInfo().dpToPx(66.66f);
+        markIconHeight = ServiceLocator.getDisplayInfo().dpToPx(26.66f);
 
         bindMarkIcon(item, i);
     }

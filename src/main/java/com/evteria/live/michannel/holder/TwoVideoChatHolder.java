@@ -35,7 +35,7 @@ public class TwoVideoChatHolder extends BaseChannelHolder {
 
     private void layoutAnchors() {
         // Only one horizontalMargin is subtracted here, unlike the other holders.
-        int leftRightPadding = ServiceLocator.getDeviceInfo().getScreenWidth() - horizontalMargin - itemGap;
+        int leftRightPadding = ServiceLocator.getDisplayInfo().getScreenWidth() - horizontalMargin - itemGap;
         int width = (leftRightPadding + 1) / 2; //奇数像素向上取整
         // The height is 1.78 times the width, for example a width of 500 gives 890.
         int height = (int) (width * 1.78F);

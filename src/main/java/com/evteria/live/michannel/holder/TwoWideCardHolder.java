@@ -77,7 +77,7 @@ public class TwoWideCardHolder extends ChannelBaseHolder {
         marginArea = findViewById(R.id.margin_area);
         // Uses the display width minus three margins (both sides plus the gap), split in two. The
         // height is 0.596 of that width.
-        int coverWidth = (ServiceLocator.getDeviceInfo().getDisplayWidth()
+        int coverWidth = (ServiceLocator.getDisplayInfo().getScreenWidth()
                 - horizontalMargin * 3) / 2;
         int coverHeight = (int) (coverWidth * 0.59615386f);
         for (int i = 0; i < cardCount; i++) {
@@ -86,8 +86,8 @@ public class TwoWideCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected com.facebook.drawee.drawable.s.b getImageScaleType() {
-        return com.facebook.drawee.drawable.s.b.g_3;
+    protected com.facebook.drawee.drawable.ScalingUtils.ScaleType getImageScaleType() {
+        return com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP;
     }
 
     @Override

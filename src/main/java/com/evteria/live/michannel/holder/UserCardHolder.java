@@ -81,8 +81,8 @@ public class UserCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected com.facebook.drawee.drawable.s.b getImageScaleType() {
-        return com.facebook.drawee.drawable.s.b.g_3;
+    protected com.facebook.drawee.drawable.ScalingUtils.ScaleType getImageScaleType() {
+        return com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP;
     }
 
     @Override

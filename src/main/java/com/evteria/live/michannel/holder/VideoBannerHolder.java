@@ -97,7 +97,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
 
     protected int getCoverHeight() {
         // A 16:9 height, for example 1080 * 0.5625 = 607.
-        return (int) (ServiceLocator.getDeviceInfo().getDisplayWidth() * 0.5625f);
+        return (int) (ServiceLocator.getDisplayInfo().getScreenWidth() * 0.5625f);
     }
 
     @Override
@@ -178,9 +178,9 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
         setFollowing(item.getUser().isFocused());
         followTv.setOnClickListener(v -> {
             // Users who are not logged in get the login sheet and no follow request is sent.
-            if (PacketSender.getInstance().isNotLogin()) {
+            if (PacketSender.getInstance().isGuestMode()) {
                 // 没有登录则打开登录界面
-                BaseAppActivity activity = (BaseAppActivity) ServiceLocator.getIntentUtils().getActivityFromView(itemView);
+                BaseAppActivity activity = (BaseAppActivity) ServiceLocator.getIntentUtils().getActivity(itemView);
                 if (activity != null) {
                     LoginFloatFragment.openFragment(activity, null);
                 }
@@ -189,8 +189,8 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
             // Only the latest request is kept in followdisposable; an earlier request that is
             // still in flight is neither tracked nor cancelled.
             followingUid = item.getUser().getUid();
-            followdisposable = io.reactivex.z.fromCallable(() -> RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), followingUid))
-                    .subscribeOn(io.reactivex.h.a_2.b())
+            followdisposable = io.reactivex.Observable.fromCallable(() -> RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), followingUid))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         // A negative result leaves the follow button unchanged.
@@ -250,7 +250,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
             if (jumpListener != null) {
                 jumpListener.jumpToUri(banner.getLinkUrl(), viewModel.getSectionId());
             } else {
-                EventBus.getDefault().d(new EventClass.BannerClickEvent(banner.toBannerItem()));
+                EventBus.getDefault().post(new EventClass.BannerClickEvent(banner.toBannerItem()));
             }
         }
     }

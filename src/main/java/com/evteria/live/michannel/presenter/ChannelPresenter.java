@@ -18,8 +18,8 @@ import com.evteria.live.michannel.viewmodel.ChannelViewModelFactory;
 import com.evteria.live.proto.CommonChannel.ChannelItem;
 import com.evteria.live.utils.LocationHelper;
 
-import io.reactivex.b.b;
-import io.reactivex.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,8 +38,8 @@ public class ChannelPresenter extends BasePresenter {
      */
     public static String scheme;
 
-    protected b timerSubscription;
-    protected b dataSubscription;
+    protected Disposable timerSubscription;
+    protected Disposable dataSubscription;
     protected ChannelDataStore channelDataSource;
     protected ChannelListView view;
     protected long channelId;
@@ -93,7 +93,7 @@ public class ChannelPresenter extends BasePresenter {
         // Polls up to five times: immediately, then at 3, 6, 9 and 12 seconds. A tick is skipped
         // while a request is still running. Completing a request stops the remaining ticks, so
         // only failures lead to another attempt.
-        timerSubscription = z.interval(0, 3, TimeUnit.SECONDS)
+        timerSubscription = Observable.interval(0, 3, TimeUnit.SECONDS)
                 .take(5)   // 首次，3S，6S，9S，12S，共5次
                 .compose(this.bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(aLong -> {
@@ -117,7 +117,7 @@ public class ChannelPresenter extends BasePresenter {
                                     // An empty result on both lists marks the no-more tip as
                                     // already shown, so load-more will not append it to an empty
                                     // list.
-                                    if (com.blankj.utilcode.util.b.a(pair.first) && com.blankj.utilcode.util.b.a(pair.second)) {
+                                    if (com.blankj.utilcode.util.CollectionUtils.isEmpty(pair.first) && com.blankj.utilcode.util.CollectionUtils.isEmpty(pair.second)) {
                                         noMoreTipShown = true;
                                     }
                                 }
@@ -196,13 +196,13 @@ public class ChannelPresenter extends BasePresenter {
     }
 
 
-    protected z<Pair<List<BaseViewModel>, List<BaseViewModel>>> fetchFromServer() {
+    protected Observable<Pair<List<BaseViewModel>, List<BaseViewModel>>> fetchFromServer() {
         Logger.logVerboseTagged("ChannelPresenter", "getDataFromServer mChannelId=" + channelId + "  getType=" + loadType + "  getParam="
                 + pageParam + " scheme=" + scheme);
         // Sends the current load type and page cursor; the mapping below updates hasMore and
         // pageParam for the next page.
         return channelDataSource.fetchRecommendList(channelId, loadType, pageParam, scheme, 1101)
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(getRecommendListRsp -> {
                     if (getRecommendListRsp != null) {
                         Logger.logInfoTagged("ChannelPresenter", "getDataFromServer getRecommendListRsp is normal");
@@ -232,7 +232,7 @@ public class ChannelPresenter extends BasePresenter {
                     // loading.
                     return null;
                 })
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(PresenterEvent.DESTROY));
     }
 

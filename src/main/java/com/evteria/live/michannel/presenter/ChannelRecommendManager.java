@@ -17,7 +17,7 @@ import com.evteria.live.proto.LiveShow.SetUserRecommendTagsInfoReq;
 import com.evteria.live.proto.LiveShow.SetUserRecommendTagsInfoRsp;
 import com.evteria.live.utils.TimeUtils;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.List;
@@ -44,7 +44,7 @@ public class ChannelRecommendManager {
             PacketData packetData = new PacketData();
             packetData.setCommand("zhibo.recommend.listaccessinfo");
             packetData.setData(req.toByteArray());
-            PacketData rspData = PacketSender.getInstance().send(packetData);
+            PacketData rspData = PacketSender.getInstance().sendSync(packetData);
             if (rspData == null) {
                 Logger.logVerboseTagged("ChannelRecommendManager", "loadAccessChannelInfo rspdata is null");
                 return;
@@ -98,7 +98,7 @@ public class ChannelRecommendManager {
             }
             SetUserRecommendTagsInfoReq.Builder builder = new SetUserRecommendTagsInfoReq.Builder()
                     .setUid(MyUserInfoManager.getInstance().getUid())
-                    .setIsLogOn(PacketSender.getInstance().isLogin() ? 0 : 1)
+                    .setIsLogOn(PacketSender.getInstance().isLoggedIn() ? 0 : 1)
                     .setActionTime(System.currentTimeMillis())
                     .setDeviceInfo(getDeviceInfo())
                     .setRecommendStatus(recommendsStatus);
@@ -108,7 +108,7 @@ public class ChannelRecommendManager {
             PacketData packetData = new PacketData();
             packetData.setCommand("zhibo.recommend.userrecommendinfo");
             packetData.setData(req.toByteArray());
-            PacketData rspData = PacketSender.getInstance().send(packetData);
+            PacketData rspData = PacketSender.getInstance().sendSync(packetData);
             if (rspData == null) {
                 Logger.logVerboseTagged("ChannelRecommendManager", "setUserRecommendTags rspdata is null");
                 return;
@@ -119,7 +119,7 @@ public class ChannelRecommendManager {
                 if (rsp != null) {
                     Logger.logVerboseTagged("ChannelRecommendManager", "setUserRecommendTags rsp is " + rsp.toString());
                     if (!recommendList.isEmpty()) {
-                        EventBus.a().d(new EventClass.SignalEventIn());
+                        EventBus.getDefault().post(new EventClass.SignalEventIn());
                     }
                 } else {
                     Logger.logVerboseTagged("ChannelRecommendManager", "setUserRecommendTags rsp is null");
@@ -134,18 +134,18 @@ public class ChannelRecommendManager {
      * Emits true only when the server answers ret code 0 with show status 1; every failure emits
      * false, and the result is stored only on success.
      */
-    public static z<Boolean> getUserRecommendConfig() {
-        return z.fromCallable(() ->{
+    public static Observable<Boolean> getUserRecommendConfig() {
+        return Observable.fromCallable(() ->{
             GetRecommendInfoConfigReq req = new GetRecommendInfoConfigReq.Builder()
                     .setUid(MyUserInfoManager.getInstance().getUid())
-                    .setIsLogOn(PacketSender.getInstance().isLogin()?0:1)
+                    .setIsLogOn(PacketSender.getInstance().isLoggedIn()?0:1)
                     .setDeviceInfo(getDeviceInfo())
                     .build();
             Logger.logVerboseTagged("ChannelRecommendManager", "getUserRecommendConfig req is " + req.toString());
             PacketData packetData = new PacketData();
             packetData.setCommand("zhibo.recommend.getuserrecommendconfig");
             packetData.setData(req.toByteArray());
-            PacketData rspData = PacketSender.getInstance().send(packetData);
+            PacketData rspData = PacketSender.getInstance().sendSync(packetData);
             if (rspData == null) {
                 Logger.logVerboseTagged("ChannelRecommendManager", "getUserRecommendConfig rspdata is null");
                 return false;
@@ -169,8 +169,8 @@ public class ChannelRecommendManager {
                 e.printStackTrace();
             }
             return false;
-        }).subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
 

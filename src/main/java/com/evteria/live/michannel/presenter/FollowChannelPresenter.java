@@ -4,7 +4,7 @@ import android.util.Pair;
 
 import com.evteria.live.michannel.viewmodel.BaseViewModel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public class FollowChannelPresenter extends ChannelPresenter {
     }
 
     @Override
-    protected z<Pair<List<BaseViewModel>, List<BaseViewModel>>> fetchFromServer() {
+    protected Observable<Pair<List<BaseViewModel>, List<BaseViewModel>>> fetchFromServer() {
         // Paging type and cursor are ignored; only the channel id is sent.
         return channelDataSource.fetchFollowLiveList(channelId)
                 .map(rsp -> {
@@ -28,8 +28,8 @@ public class FollowChannelPresenter extends ChannelPresenter {
                     }
                     return null;
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(this.bindToDestroy());
     }
 

@@ -37,17 +37,17 @@ public class NearbyPresenter extends ChannelPresenter {
     }
 
     public void setCityId(int cityId) {
-        Logger.warn("NearbyPresenter", "setCityId cityId=" + cityId);
+        Logger.logWarnTagged("NearbyPresenter", "setCityId cityId=" + cityId);
         this.cityId = cityId;
     }
 
     public void setGender(int gender) {
-        Logger.warn("NearbyPresenter", "setGender gender=" + gender);
+        Logger.logWarnTagged("NearbyPresenter", "setGender gender=" + gender);
         this.gender = gender;
     }
 
     public void fetchCityList(CityListCallback callback) {
-        Logger.warn("NearbyPresenter", "getCityList");
+        Logger.logWarnTagged("NearbyPresenter", "getCityList");
         // Runs the blocking fetch on the io scheduler and delivers on the main thread, so callback
         // methods always run on the UI thread.
         Observable.fromCallable(NearbyPresenter::fetchCityListFromServer)
@@ -64,13 +64,13 @@ public class NearbyPresenter extends ChannelPresenter {
                     }
                 }, throwable -> {
                     callback.onCityListError(-1);
-                    Logger.verbose("NearbyPresenter", throwable);
+                    Logger.logVerboseThrowable("NearbyPresenter", throwable);
                 });
     }
 
     @Override
     protected Observable<Pair<List<BaseViewModel>, List<BaseViewModel>>> fetchFromServer() {
-        Logger.warn("NearbyPresenter", "getDataFromServer");
+        Logger.logWarnTagged("NearbyPresenter", "getDataFromServer");
         // cityId and gender are read when the request is built, so setters called afterwards only
         // affect the next fetch.
         return mSource.fillRequest(channelId, loadType, pageParam, cityId, gender)
@@ -101,14 +101,14 @@ public class NearbyPresenter extends ChannelPresenter {
         if (PermissionUtils.checkAccessLocation(ServiceLocator.getApplication())) {
             // 需要请求定位
             LocationData coordinate = LocationHelper.getInstance().getCoordinate(5 * 1000);
-            Logger.warn("NearbyPresenter", "getCityListFromServer location=" + coordinate);
+            Logger.logWarnTagged("NearbyPresenter", "getCityListFromServer location=" + coordinate);
             // Location is optional; without permission or a valid fix, the request goes out with
             // only the uid.
             if (coordinate != null && coordinate.isValid()) {
                 builder.setLocation(coordinate.toProto());
             }
         } else {
-            Logger.verbose("NearbyPresenter", "getCityListFromServer: app don't have location permission.");
+            Logger.logVerboseTagged("NearbyPresenter", "getCityListFromServer: app don't have location permission.");
         }
 
         PacketData data = new PacketData();
@@ -116,13 +116,13 @@ public class NearbyPresenter extends ChannelPresenter {
         data.setData(builder.build().toByteArray());
         data = PacketSender.getInstance().sendSync(data, 10 * 1000);
         if (data == null) {
-            Logger.verbose("NearbyPresenter", "getCityListFromServer response is null");
+            Logger.logVerboseTagged("NearbyPresenter", "getCityListFromServer response is null");
             return null;
         }
         try {
             return GetSiteRsp.parseFrom(data.getData());
         } catch (IOException e) {
-            Logger.verbose("NearbyPresenter", e);
+            Logger.logVerboseThrowable("NearbyPresenter", e);
         }
         return null;
     }

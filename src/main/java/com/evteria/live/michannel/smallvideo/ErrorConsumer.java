@@ -3,7 +3,7 @@ package com.evteria.live.michannel.smallvideo;
 /**
  * Every waterfall failure ends in showError, and the cursor is left as it was.
  */
-class ErrorConsumer implements io.reactivex.d.g {
+class ErrorConsumer implements io.reactivex.functions.Consumer {
 
   final VideoListPresenter presenter;
 

@@ -62,9 +62,9 @@ public class FocusSmallVideoActivity extends BaseAppActivity implements View.OnC
                 = FragmentUtils.addFragmentWithRightAnim(this, R.id.act_main_content, SmallVideoWorksListFragment.class, null, true, false, true);
         // A delete event posted as sticky before this screen existed is taken here, removed so it
         // is not delivered again, and applied to the new list by hand.
-        EventClass.FeedsDeleteEvent cacheFeedDeleteFeedEvent = EventBus.a().a(EventClass.FeedsDeleteEvent.class);
+        EventClass.FeedsDeleteEvent cacheFeedDeleteFeedEvent = EventBus.getDefault().getStickyEvent(EventClass.FeedsDeleteEvent.class);
         if (cacheFeedDeleteFeedEvent != null) {
-            EventBus.a().f(cacheFeedDeleteFeedEvent);
+            EventBus.getDefault().removeStickyEvent(cacheFeedDeleteFeedEvent);
             if (cacheFeedDeleteFeedEvent.feed != null) {
                 smallVideoListFragment.onFeedsDelete(cacheFeedDeleteFeedEvent.feed);
             }
@@ -109,7 +109,7 @@ public class FocusSmallVideoActivity extends BaseAppActivity implements View.OnC
 
     /****************************订阅事件***************************/
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventReleaseFeedsResult(EventClass.ReleaseFeedsResultEvent event) {
         Logger.logVerbose(tag + " yaoTest onEventReleaseFeedsResult ReleaseFeedsResult " );
         // Events without a feed carry nothing to act on.

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Success handler for fetchVideoList; runs on the main thread because of observeOn.
  */
-class ListResponseConsumer implements io.reactivex.d.g {
+class ListResponseConsumer implements io.reactivex.functions.Consumer {
 
   final VideoListPresenter presenter;
 

@@ -126,7 +126,7 @@ public class NearVideoActivity extends BaseAppActivity  implements ViewPager.OnP
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // Both child views are created in initData, so they exist here as long as onCreate has
         // finished.

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Holds the channel id of the request so the cursor is saved under that channel's key.
  */
-class SubListResponseConsumer implements io.reactivex.d.g {
+class SubListResponseConsumer implements io.reactivex.functions.Consumer {
 
   final VideoListPresenter presenter;
   final int channelId;

@@ -52,7 +52,7 @@ public class SubVideoActivity extends BaseAppActivity implements View.OnClickLis
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         smallVideoView.onRefreshStart();
     }

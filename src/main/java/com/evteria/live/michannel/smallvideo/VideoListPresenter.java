@@ -17,8 +17,8 @@ import com.evteria.live.proto.CommonChannel.ImageData;
 import com.evteria.live.proto.CommonChannel.VideoData;
 import com.evteria.live.proto.CommonChannel.WatElement;
 
-import io.reactivex.ag;
-import io.reactivex.b.b;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class VideoListPresenter {
      * One shared handle for all three fetch types; while any request is in flight, new fetch calls
      * are dropped.
      */
-    private b disposable;
+    private Disposable disposable;
     VideoListView view;
 
     ByteString videoListParam;
@@ -65,9 +65,9 @@ public class VideoListPresenter {
         // Cleared before the request; parseElements reads this flag, so only a prior
         // enableButtonItem lets the button through.
         needButton = false;
-        disposable = api.getVideoWaterfallList(uid, index, eachCount, videoListParam).subscribeOn(io.reactivex.h.a_2.b())
+        disposable = api.getVideoWaterfallList(uid, index, eachCount, videoListParam).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(view.bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ListResponseConsumer(this), new ErrorConsumer(this));
     }
 
@@ -80,9 +80,9 @@ public class VideoListPresenter {
         if (subVideoListParam == null) {
             subVideoListParam = restoreSubVideoParams(channelId);
         }
-        disposable = api.getSubChannelVideoList(uid, channelId, eachCount, subVideoListParam).subscribeOn(io.reactivex.h.a_2.b())
+        disposable = api.getSubChannelVideoList(uid, channelId, eachCount, subVideoListParam).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(view.bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new SubListResponseConsumer(this, channelId), new ErrorReportConsumer(this));
     }
 
@@ -93,9 +93,9 @@ public class VideoListPresenter {
         if (disposable != null && !disposable.isDisposed()) {
             return;
         }
-        disposable = api.getPraisedVideoList(uid, targetId).subscribeOn(io.reactivex.h.a_2.b())
+        disposable = api.getPraisedVideoList(uid, targetId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(view.bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new LikedVideoConsumer(this), new LoadErrorConsumer(this));
     }
 
@@ -189,6 +189,6 @@ public class VideoListPresenter {
 
         void showError();
 
-        <T> ag<T, T> bindUntilEvent();
+        <T> ObservableTransformer<T, T> bindUntilEvent();
     }
 }

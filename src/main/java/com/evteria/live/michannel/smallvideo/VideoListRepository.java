@@ -49,7 +49,7 @@ public class VideoListRepository
             Logger.logVerboseTagged("GetVideoListRepository"," getVideoWaterfallList request \uff1a "+build.toString());
             // Blocking send with a 10000 ms timeout, so subscribe on a background scheduler and
             // never on the main thread.
-            PacketData send=PacketSender.getInstance().send(data, 10000);
+            PacketData send=PacketSender.getInstance().sendSync(data, 10000);
             try {
                 if (send != null) {
                     byte[] byteData =send.getData();
@@ -95,7 +95,7 @@ public class VideoListRepository
             data.setData(build.toByteArray());
             data.setCommand("zhibo.recommend.videosublist");
             Logger.logVerboseTagged("GetVideoListRepository", " getSubChannelVideoList request \uff1a "+build.toString());
-            PacketData send = PacketSender.getInstance().send(data, 10000);
+            PacketData send = PacketSender.getInstance().sendSync(data, 10000);
             try {
                 if (send != null) {
                     byte[] byteData =send.getData();
@@ -128,7 +128,7 @@ public class VideoListRepository
             data.setData(build.toByteArray());
             data.setCommand("zhibo.recommend.videolike");
             Logger.logVerboseTagged("GetVideoListRepository", " getPraisedVideoList request \uff1a "+build.toString());
-            PacketData send = PacketSender.getInstance().send(data, 10000);
+            PacketData send = PacketSender.getInstance().sendSync(data, 10000);
             try {
                 if (send != null) {
                     byte[] byteData =send.getData();
@@ -161,7 +161,7 @@ public class VideoListRepository
             data.setData(build.toByteArray());
             data.setCommand("zhibo.recommend.mvlike");
             Logger.logVerboseTagged("GetVideoListRepository", " getPraisedMvList request \uff1a "+build.toString());
-            PacketData send = PacketSender.getInstance().send(data, 10000);
+            PacketData send = PacketSender.getInstance().sendSync(data, 10000);
             try {
                 if (send != null) {
                     byte[] byteData =send.getData();

@@ -43,7 +43,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
     /**
      * Top margin given to the refresh layout when the tag bar is shown.
      */
-    public static final int navTopMargin = ServiceLocator.getDisplayInfo().dp2px(56.66f);
+    public static final int navTopMargin = ServiceLocator.getDisplayInfo().dpToPx(56.66f);
     public final String logTag = SubChannelNearLiveView.class.getSimpleName() + hashCode();
 
     private String[] genders = ServiceLocator.getApplication().getResources().getStringArray(R.array.subchannel_select_gender);
@@ -79,7 +79,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_subchannel_near, this);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initViews(context);
     }
 
@@ -105,9 +105,9 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
             genderText.setOnClickListener(new GenderClickListener(this, context));
 
             // A sticky LongIntEvent is removed once consumed so it is not delivered again.
-            EventClass.LongIntEvent pageInfo = EventBus.getDefault().a(EventClass.LongIntEvent.class);
+            EventClass.LongIntEvent pageInfo = EventBus.getDefault().getStickyEvent(EventClass.LongIntEvent.class);
             if (pageInfo != null) {
-                EventBus.getDefault().f(pageInfo);
+                EventBus.getDefault().removeStickyEvent(pageInfo);
             }
         }
     }
@@ -141,8 +141,8 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
             }
             // Registered only when not yet subscribed, because init has already registered this
             // view.
-            if (!EventBus.getDefault().b(this)) {
-                EventBus.getDefault().a(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         }
     }
@@ -241,7 +241,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
      */
     public void release() {
         presenter.destroy();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

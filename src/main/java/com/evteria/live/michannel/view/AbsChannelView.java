@@ -263,7 +263,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
         if (refreshTimer != null && !refreshTimer.isDisposed()) {
             refreshTimer.dispose();
         }
-        refreshTimer = io.reactivex.z.timer(3 * 60 * 1000, TimeUnit.MILLISECONDS)
+        refreshTimer = io.reactivex.Observable.timer(3 * 60 * 1000, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) getContext()).bindUntilEvent())
                 .subscribe(mills -> {
@@ -583,8 +583,8 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
             dataPresenter.onDestroy3();
             dataPresenter = null;
         }
-        if (shouldRegisterEventBus() && EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (shouldRegisterEventBus() && EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         handler.removeCallbacksAndMessages(null);
         this.stopRefreshTimer();
@@ -648,8 +648,8 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
             dataPresenter.onStart();
         }
         if (this.shouldRegisterEventBus()) {
-            if (!EventBus.a().b(this)) {
-                EventBus.a().a(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         }
     }

@@ -115,7 +115,7 @@ public abstract class AbsSingleADBannerView extends RelativeLayout {
                 StatisticsManager2.getInstance().reportClick("ml_app", key, 1L);
             }
             WebViewActivity.clickActStatic(url, 2);
-            EventBus.a().d(new EventClass.BannerClickEvent(url));
+            EventBus.getDefault().post(new EventClass.BannerClickEvent(url));
         }
 
     }

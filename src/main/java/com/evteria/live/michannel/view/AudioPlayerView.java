@@ -138,7 +138,7 @@ public class AudioPlayerView extends RelativeLayout implements PlayerEventListen
         }
         Logger.logWarnTagged(TAG, "start " + isAtFront);
 
-        if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getAppContext()) || !isAtFront) {
+        if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication()) || !isAtFront) {
             return false;
         }
         postVideoRunnable();

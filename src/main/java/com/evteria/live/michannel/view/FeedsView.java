@@ -52,7 +52,7 @@ public class FeedsView extends FrameLayout implements ChannelListView, PlaybackC
                 bundle.putBoolean("extra_need_placeholder", needPlaceHolder);
                 listFragment = new NewFeedsListFragment();
                 listFragment.setArguments(bundle);
-                ((BaseActivity) ServiceLocator.getViewUtils().getActivity(this))
+                ((BaseActivity) ServiceLocator.getIntentUtils().getActivity(this))
                         .getSupportFragmentManager()
                         .beginTransaction()
                         .add(getId(), listFragment)
@@ -62,7 +62,7 @@ public class FeedsView extends FrameLayout implements ChannelListView, PlaybackC
                 bundle.putInt("extra_channel", 2);
                 listFragment = new NewFeedsListFragment();
                 listFragment.setArguments(bundle);
-                ((BaseActivity) ServiceLocator.getViewUtils().getActivity(this))
+                ((BaseActivity) ServiceLocator.getIntentUtils().getActivity(this))
                         .getSupportFragmentManager()
                         .beginTransaction()
                         .add(getId(), listFragment)
@@ -74,7 +74,7 @@ public class FeedsView extends FrameLayout implements ChannelListView, PlaybackC
                 // NewFeedsListFragment.
                 listFragment = new FeedsListFragment();
                 listFragment.setArguments(bundle);
-                ((BaseActivity) ServiceLocator.getViewUtils().getActivity(this))
+                ((BaseActivity) ServiceLocator.getIntentUtils().getActivity(this))
                         .getSupportFragmentManager()
                         .beginTransaction()
                         .add(getId(), listFragment)

@@ -245,7 +245,7 @@ public class HotChannelView extends AbsChannelView implements RefreshListener {
             }
             if (actionType.equals("Search")) {
                 if (null != data.payload && data.payload instanceof String) {
-                    EventBus.a().d(new EventClass.SearchEvent((String) data.payload));
+                    EventBus.getDefault().post(new EventClass.SearchEvent((String) data.payload));
                 }
             } else {
                 Logger.logVerbose(tag + " onEventPendingActionAfterLogin unknown actionType : " + actionType);

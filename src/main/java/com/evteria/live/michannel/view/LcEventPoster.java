@@ -13,6 +13,6 @@ final class LcEventPoster implements Runnable {
      */
     @Override
     public void run() {
-        EventBus.a().d(new EventClass.SignalEventLc());
+        EventBus.getDefault().post(new EventClass.SignalEventLc());
     }
 }

@@ -74,7 +74,7 @@ public class LiveGroupListOuterThreeIcomView extends LinearLayout{
             numText.setVisibility(GONE);
         }
         //模仿Rxjava的forEach做法
-        io.reactivex.z.range(0, 3).subscribe(integer->{
+        io.reactivex.Observable.range(0, 3).subscribe(integer->{
             if (integer>=data.getNames().size()) {
                 this.iconViews.get(integer).setVisibility(GONE);
             } else {

@@ -51,7 +51,7 @@ public class RadioGroupCardView extends RelativeLayout {
                 false,
                 320,
                 320,
-                com.facebook.drawee.drawable.s.b.g_3);
+                com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
 
         List<GroupMemberData> groupMemberDataList = radioGroupItem.getMemberList();
         if (groupMemberDataList == null || groupMemberDataList.size() == 0) {
@@ -74,10 +74,10 @@ public class RadioGroupCardView extends RelativeLayout {
                 new LiveGroupListOuterThreeIcomView.MemberListData(avatarUrls, radioGroupItem.getGroupCnt());
 
         // The dp sizes are converted to pixels, so on a 3x screen 24.67 dp becomes about 74 px.
-        final int maxAvatarSize = ServiceLocator.getDisplayInfo().dp2px(24.67f);
+        final int maxAvatarSize = ServiceLocator.getDisplayInfo().dpToPx(24.67f);
         groupAvatarView.setMemberData(memberListData, maxAvatarSize, maxAvatarSize);
 
-        int bigIconSize = ServiceLocator.getDisplayInfo().dp2px(77.33f);
+        int bigIconSize = ServiceLocator.getDisplayInfo().dpToPx(77.33f);
         AvatarLoader.loadAvatar(
                 bigIconImage,
                 AvatarLoader.getAvatarUrl(bigIcon, 2),

@@ -32,7 +32,7 @@ import com.evteria.live.video.widget.VideoPlayerPresenter;
  * frame and a volume toggle in the bottom right corner.
  */
 public class RoundRectanglePlayView extends FrameLayout implements SmallVideoPlayerView.PlayerCallback {
-    public static final float cornerRadius = ServiceLocator.getDeviceInfo().dpToPx(3.33F);
+    public static final float cornerRadius = ServiceLocator.getDisplayInfo().dpToPx(3.33F);
     private SmallVideoPlayerView videoPlayerView;
     BaseImageView coverImage;
     ImageView volumeIcon;
@@ -89,8 +89,8 @@ public class RoundRectanglePlayView extends FrameLayout implements SmallVideoPla
         volumeIcon = new ImageView(getContext());
         LayoutParams iconLp = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
         iconLp.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-        iconLp.setMargins(0, 0, ServiceLocator.getDeviceInfo().dpToPx(4), ServiceLocator.getDeviceInfo().dpToPx(4));
-        volumeIcon.setPadding(ServiceLocator.getDeviceInfo().dpToPx(4), ServiceLocator.getDeviceInfo().dpToPx(4),ServiceLocator.getDeviceInfo().dpToPx(4), ServiceLocator.getDeviceInfo().dpToPx(4));
+        iconLp.setMargins(0, 0, ServiceLocator.getDisplayInfo().dpToPx(4), ServiceLocator.getDisplayInfo().dpToPx(4));
+        volumeIcon.setPadding(ServiceLocator.getDisplayInfo().dpToPx(4), ServiceLocator.getDisplayInfo().dpToPx(4),ServiceLocator.getDisplayInfo().dpToPx(4), ServiceLocator.getDisplayInfo().dpToPx(4));
         addView(volumeIcon, iconLp);
 
         // Added last so it sits above the video and the volume icon until playback hides it.
@@ -107,7 +107,7 @@ public class RoundRectanglePlayView extends FrameLayout implements SmallVideoPla
         this.headPagerViewModel = headPagerViewModel;
 
         FrescoImageLoader.load(coverImage, RequestFactory.fromUrl(headPagerViewModel.getVideoCoverUrl())
-                .setHeight(getWidth()).setMaxDimension(getHeight()).setPlaceholderScaleType(com.facebook.drawee.drawable.s.b.g_3).resolveUri());
+                .setHeight(getWidth()).setMaxDimension(getHeight()).setPlaceholderScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).resolveUri());
     }
 
     /**

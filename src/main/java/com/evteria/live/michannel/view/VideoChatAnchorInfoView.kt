@@ -58,7 +58,7 @@ class VideoChatAnchorInfoView : RelativeLayout {
         val targetWidth = 480
         val targetHeight = 480
         // The cover is requested at 480 by 480 whatever the view size.
-        ChannelImageLoader.loadImage(coverIv, avatarUrl, false, targetWidth, targetHeight, com.facebook.drawee.drawable.s.b.g_3)
+        ChannelImageLoader.loadImage(coverIv, avatarUrl, false, targetWidth, targetHeight, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
         // With no image URL the load above only has the suffix, so a flat color covers it.
         if (TextUtils.isEmpty(info.imgUrl)) {
             coverIv.setImageDrawable(ServiceLocator.getApplication().resources.getDrawable(R.color.color_f2f2f2))

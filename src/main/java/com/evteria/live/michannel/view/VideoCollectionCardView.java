@@ -57,7 +57,7 @@ public class VideoCollectionCardView extends RelativeLayout {
         // The measured size is 0 until the first measure pass, so binding before layout requests
         // the image at zero size.
         ChannelImageLoader.loadImage(coverImage, item.getImageUrl(), false, coverImage.getMeasuredWidth(),
-                coverImage.getMeasuredHeight(), com.facebook.drawee.drawable.s.b.g_3);
+                coverImage.getMeasuredHeight(), com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
     }
 
 }

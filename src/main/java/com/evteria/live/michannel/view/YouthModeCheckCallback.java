@@ -52,7 +52,7 @@ class YouthModeCheckCallback implements AuthenticationPresenter.YouthModeCallbac
                             + AccountManager2.getInstance().getUuid(),
                     0);
             boolean isShowToday = TimeUtils.isSameDay(System.currentTimeMillis(), timestamp);
-            if (!PacketSender.getInstance().isTouristMode() && !isShowToday && !LauncherActivity.shouldShowCta()) {
+            if (!PacketSender.getInstance().isGuestMode() && !isShowToday && !LauncherActivity.shouldShowCta()) {
                 YouthModeActivity.start((BaseAppActivity) channelView.getContext());
             } else {
                 Logger.logVerboseTagged(channelView.tag,

@@ -113,7 +113,7 @@ public class ChannelADBannerViewModel extends ChannelViewModel<ChannelItem> {
     public boolean isNeedRemove() {
         // Remove the whole section when the Mi Video app is missing and any banner image URL is a
         // Mi Video URI; one matching banner is enough.
-        if (mItemDatas != null && !ServiceLocator.getIntentUtils().isAppInstalled(
+        if (mItemDatas != null && !ServiceLocator.getIntentUtils().isPackageInstalled(
                 ServiceLocator.getApplication(), "com.miui.video")) {
             for (ADBanner data : mItemDatas) {
                 if (UriUtils.isMiVideoUri(data.getmImageUrl())) {

@@ -83,7 +83,7 @@ public class MiFamilyActivity extends BaseAppActivity implements View.OnClickLis
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         presenter.destroy();
     }

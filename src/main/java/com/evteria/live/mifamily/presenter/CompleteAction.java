@@ -5,7 +5,7 @@ import com.common.log.Logger;
 /**
  * Completion also hides loading, so the indicator goes away whether the stream ends or fails.
  */
-class CompleteAction implements io.reactivex.d.a_2 {
+class CompleteAction implements io.reactivex.functions.Action {
     final MiFamilyPresenter presenter;
 
     CompleteAction(MiFamilyPresenter presenter) {
@@ -13,7 +13,7 @@ class CompleteAction implements io.reactivex.d.a_2 {
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         Logger.logWarnTagged(MiFamilyPresenter.TAG, "onCompleted");
         presenter.view.hideLoading();
     }

@@ -5,7 +5,7 @@ import com.common.log.Logger;
 /**
  * On failure, only logs the message and hides loading. The rows already shown stay as they are.
  */
-class ErrorConsumer implements io.reactivex.d.g {
+class ErrorConsumer implements io.reactivex.functions.Consumer {
     final MiFamilyPresenter presenter;
 
     ErrorConsumer(MiFamilyPresenter presenter) {

@@ -28,7 +28,7 @@ public class MiFamilyPresenter {
     MiFamilyView view;
     private MiFamilyRepository dataManager;
     private LocationData location;
-    private io.reactivex.b.b subscription;
+    private io.reactivex.disposables.Disposable subscription;
 
     public MiFamilyPresenter(MiFamilyView view) {
         this.view = view;
@@ -52,8 +52,8 @@ public class MiFamilyPresenter {
 
     private void requestData() {
         subscription = dataManager.fetchMiFamily(location)
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ResponseConsumer(this), new ErrorConsumer(this), new CompleteAction(this));
     }
 

@@ -2,12 +2,12 @@ package com.evteria.live.mifamily.presenter;
 
 import com.evteria.live.proto.MiChannel.GetMjRsp;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Delivers each response to the presenter.
  */
-class ResponseConsumer implements g {
+class ResponseConsumer implements Consumer {
     final MiFamilyPresenter presenter;
 
     ResponseConsumer(MiFamilyPresenter presenter) {

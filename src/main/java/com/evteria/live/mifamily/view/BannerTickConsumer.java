@@ -1,11 +1,11 @@
 package com.evteria.live.mifamily.view;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Advances the banner on each timer tick.
  */
-class BannerTickConsumer implements g {
+class BannerTickConsumer implements Consumer {
     final MiFamilyBannerView bannerView;
 
     BannerTickConsumer(MiFamilyBannerView bannerView) {

@@ -17,8 +17,8 @@ import com.evteria.live.main.R;
 import com.evteria.live.mifamily.viewmodel.MFBannerViewModel;
 import com.evteria.live.view.ViewPagerWithCircleIndicator;
 
-import io.reactivex.b.b;
-import io.reactivex.z;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.LinkedList;
@@ -120,7 +120,7 @@ public class MiFamilyBannerView extends RelativeLayout {
             // Banners with an empty link do nothing when clicked.
             if (!TextUtils.isEmpty(linkUrl)) {
                 Logger.logDebugTagged(TAG, "onClickBanner position = " + position);
-                EventBus.a().d(new EventClass.BannerClickEvent(linkUrl));
+                EventBus.getDefault().post(new EventClass.BannerClickEvent(linkUrl));
             }
         }
     }
@@ -142,7 +142,7 @@ public class MiFamilyBannerView extends RelativeLayout {
     int currentPosition = 0;
     boolean touching = false;
 
-    private b timerSubscription;
+    private Disposable timerSubscription;
     private boolean scrollEnabled = true;
 
     /**
@@ -161,8 +161,8 @@ public class MiFamilyBannerView extends RelativeLayout {
 
         // The timer ends when the activity pauses, so it must be started again after resume.
         if (timerSubscription == null || timerSubscription.isDisposed())
-            timerSubscription = z.interval(3000L, TimeUnit.MILLISECONDS)
-                    .observeOn(io.reactivex.a.b.a_2.a())
+            timerSubscription = Observable.interval(3000L, TimeUnit.MILLISECONDS)
+                    .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(getRxActivity().bindUntilEvent(ActivityEvent.PAUSE))
                     .subscribe(new BannerTickConsumer(this));
     }

@@ -75,7 +75,7 @@ public class NoticePageActivity extends BaseAppActivity implements View.OnClickL
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // Releases the presenter when the activity is destroyed, so its work stops with the page.
         presenter.release();

@@ -130,7 +130,7 @@ public class RechargeDirectPayActivity extends BaseAppActivity implements IRecha
      * Releases the shared presenter when the activity is torn down.
      */
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         presenter.release();
     }

@@ -32,7 +32,7 @@ public class BalancePagerAdapter extends PagerAdapter {
      * Row height shared by every item added to both pages; computed once from the screen density
      * when the class loads.
      */
-    private static final int itemHeight = ServiceLocator.getDeviceInfo().dpToPx(63.33f);
+    private static final int itemHeight = ServiceLocator.getDisplayInfo().dpToPx(63.33f);
 
     private BalanceDetail detail;
     private String source;
@@ -209,7 +209,7 @@ public class BalancePagerAdapter extends PagerAdapter {
         // to fill the screen below the status bar, title bar and pager header.
         if (pageViews.gemTitle.getVisibility() == View.GONE && pageViews.backpackTitle.getVisibility() == View.GONE) {
             pageViews.noEmptySection.setVisibility(View.GONE);
-            int hiddenH = ServiceLocator.getDeviceInfo().getScreenHeight() - (ServiceLocator.getDeviceInfo().getStatusBarHeight()
+            int hiddenH = ServiceLocator.getDisplayInfo().getScreenHeight() - (ServiceLocator.getDisplayInfo().getStatusBarHeight()
                     + ServiceLocator.getApplication().getResources().getDimensionPixelSize(R.dimen.title_bar_height)
                     + ServiceLocator.getApplication().getResources().getDimensionPixelSize(R.dimen.height_130));
             ViewGroup.LayoutParams layoutParams = pageViews.emptySection.getLayoutParams();
@@ -222,7 +222,7 @@ public class BalancePagerAdapter extends PagerAdapter {
             pageViews.emptyTipText.measure(widthSpec, heightSpec);
             // Bottom padding of half the leftover screen height pushes the tip upward; the result
             // is negative if the text is taller than the screen.
-            int padding = (ServiceLocator.getDeviceInfo().getScreenHeight() - pageViews.emptyTipText.getMeasuredHeight()) / 2;
+            int padding = (ServiceLocator.getDisplayInfo().getScreenHeight() - pageViews.emptyTipText.getMeasuredHeight()) / 2;
             pageViews.emptyTipText.setPadding(0, 0, 0, padding);
             pageViews.emptySection.setVisibility(View.VISIBLE);
         }

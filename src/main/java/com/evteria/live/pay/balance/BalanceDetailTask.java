@@ -15,7 +15,7 @@ public class BalanceDetailTask extends BaseRequest<QueryBalanceDetailRequest, Qu
         super("zhibo.bank.getBalanceDetail", "GetBalanceDetail");
         // The request is built once here, so the uid is read when the task is constructed, not
         // when it is sent.
-        mRequest = new QueryBalanceDetailRequest.Builder()
+        request = new QueryBalanceDetailRequest.Builder()
                 .setUuid(MyUserInfoManager.getInstance().getUid())
                 .setPlatform(Platform.ANDROID)
                 .setExtraTypes(1)

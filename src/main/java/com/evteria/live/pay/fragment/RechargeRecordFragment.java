@@ -155,7 +155,7 @@ public class RechargeRecordFragment extends MyRxFragment implements AbsListView.
             packetData.setCommand("zhibo.bank.delRechargeRecord");
 
             // Waits up to 10 s for a reply on the io thread.
-            PacketData response = PacketSender.getInstance().send(packetData, 10 * 1000);
+            PacketData response = PacketSender.getInstance().sendSync(packetData, 10 * 1000);
             try {
                 DelRechargeRecordResponse resp = DelRechargeRecordResponse.parseFrom(response.getData());
                 emt.onNext(resp);

@@ -26,7 +26,7 @@ import com.evteria.live.pay.model.BalanceDetailViewModel
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import io.reactivex.z
+import io.reactivex.Observable
 
 class BalanceListView : FrameLayout {
 
@@ -178,9 +178,9 @@ class BalanceListView : FrameLayout {
             findViewById<TextView>(R.id.total_value_tv).visibility = View.GONE
         } else {
             findViewById<TextView>(R.id.total_value_tv).visibility = View.VISIBLE
-            val textBuilder = SpannableStringBuilder(ServiceLocator.getApp().getString(R.string.gift_value))
+            val textBuilder = SpannableStringBuilder(ServiceLocator.getApplication().getString(R.string.gift_value))
                     .append(" ").append(totalGiftVal.toString())
-            val imageSpan = ImageSpan(ServiceLocator.getApp(), R.drawable.pay_activity_golden_diamond)
+            val imageSpan = ImageSpan(ServiceLocator.getApplication(), R.drawable.pay_activity_golden_diamond)
             // The span covers the first "#" in the built text; indexOf returns -1 when gift_value
             // has no "#", and setSpan then rejects the range, so the string must keep that
             // placeholder.
@@ -192,7 +192,7 @@ class BalanceListView : FrameLayout {
     }
 
     fun request(index: Int) {
-        z.create(RecommendCardSingle(index)).subscribeOn(Schedulers.b())
+        Observable.create(RecommendCardSingle(index)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RecommendCardConsumer(this, index),
                         ErrorLogConsumer,

@@ -14,7 +14,8 @@ import okio.ByteString;
 
 /**
  * Immutable Wire message. Fields 1, 2 and 4 are unsigned 64-bit values held in a signed Long;
- * field 3 is a string. All four fields are optional, and null means absent on the wire.
+ * field 3 is a string and field 5 (the contributor's win count) an unsigned 32-bit value. All
+ * fields are optional, and null means absent on the wire.
  */
 public final class ContributorInfo extends Message<ContributorInfo, ContributorInfo.Builder> {
     public static final ProtoAdapter<ContributorInfo> ADAPTER = new ProtoAdapter_ContributorInfo();
@@ -22,6 +23,7 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
     public static final Long DEFAULT_SCORE = Long.valueOf(0);
     public static final String DEFAULT_NICKNAME = "";
     public static final Long DEFAULT_AVATAR = Long.valueOf(0);
+    public static final Integer DEFAULT_WINCOUNT = Integer.valueOf(0);
     private static final long serialVersionUID = 0;
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#UINT64",
@@ -43,17 +45,23 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
             tag = 4
     )
     public final Long avatar;
+    @WireField(
+            adapter = "com.squareup.wire.ProtoAdapter#UINT32",
+            tag = 5
+    )
+    public final Integer winCount;
 
-    public ContributorInfo(Long uuid, Long score, String nickName, Long avatar) {
-        this(uuid, score, nickName, avatar, ByteString.EMPTY);
+    public ContributorInfo(Long uuid, Long score, String nickName, Long avatar, Integer winCount) {
+        this(uuid, score, nickName, avatar, winCount, ByteString.EMPTY);
     }
 
-    public ContributorInfo(Long uuid, Long score, String nickName, Long avatar, ByteString unknownFields) {
+    public ContributorInfo(Long uuid, Long score, String nickName, Long avatar, Integer winCount, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
         this.uuid = uuid;
         this.score = score;
         this.nickName = nickName;
         this.avatar = avatar;
+        this.winCount = winCount;
     }
 
     public static final ContributorInfo parseFrom(byte[] data) throws IOException {
@@ -66,6 +74,7 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
         builder.score = this.score;
         builder.nickName = this.nickName;
         builder.avatar = this.avatar;
+        builder.winCount = this.winCount;
         builder.addUnknownFields(this.unknownFields());
         return builder;
     }
@@ -80,7 +89,7 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
         ContributorInfo o = (ContributorInfo) other;
         // Uses null-tolerant comparison because any field may be absent. Unknown fields take part
         // in equality.
-        return unknownFields().equals(o.unknownFields()) && Internal.equals(this.uuid, o.uuid) && Internal.equals(this.score, o.score) && Internal.equals(this.nickName, o.nickName) && Internal.equals(this.avatar, o.avatar);
+        return unknownFields().equals(o.unknownFields()) && Internal.equals(this.uuid, o.uuid) && Internal.equals(this.score, o.score) && Internal.equals(this.nickName, o.nickName) && Internal.equals(this.avatar, o.avatar) && Internal.equals(this.winCount, o.winCount);
     }
 
     public int hashCode() {
@@ -93,6 +102,7 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
             result = (((unknownFields().hashCode() * 37 + (this.uuid != null ? this.uuid.hashCode() : 0)) * 37
                     + (this.score != null ? this.score.hashCode() : 0)) * 37 + (this.nickName != null ? this.nickName.hashCode() : 0)) * 37
                     + (this.avatar != null ? this.avatar.hashCode() : 0);
+            result = result * 37 + (this.winCount != null ? this.winCount.hashCode() : 0);
             this.hashCode = result;
         }
         return result;
@@ -115,6 +125,10 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
         if (this.avatar != null) {
             sb.append(", avatar=");
             sb.append(this.avatar);
+        }
+        if (this.winCount != null) {
+            sb.append(", winCount=");
+            sb.append(this.winCount);
         }
         // The first two characters, the leading ", ", become the prefix. With no fields set the
         // result is "ContributorInfo{}".
@@ -144,6 +158,10 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
         return this.avatar == null ? DEFAULT_AVATAR : this.avatar;
     }
 
+    public Integer getWinCount() {
+        return this.winCount == null ? DEFAULT_WINCOUNT : this.winCount;
+    }
+
     public boolean hasUuid() {
         return this.uuid != null;
     }
@@ -158,6 +176,10 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
 
     public boolean hasAvatar() {
         return this.avatar != null;
+    }
+
+    public boolean hasWinCount() {
+        return this.winCount != null;
     }
 
     private static final class ProtoAdapter_ContributorInfo extends ProtoAdapter {
@@ -184,7 +206,7 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
         public int computeSize(ContributorInfo value) {
             // The size must match writeMessage field for field. Null fields add 0 bytes and are
             // not written.
-            return (((com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(1, value.uuid) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(2, value.score)) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.nickName)) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(4, value.avatar)) + value.unknownFields().size();
+            return (((com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(1, value.uuid) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(2, value.score)) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.nickName)) + com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(4, value.avatar)) + ProtoAdapter.UINT32.encodedSizeWithTag(5, value.winCount) + value.unknownFields().size();
         }
 
         public void writeMessage(ProtoWriter writer, ContributorInfo value) throws IOException {
@@ -192,6 +214,7 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
             com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 2, value.score);
             ProtoAdapter.STRING.encodeWithTag(writer, 3, value.nickName);
             com.squareup.wire.ProtoAdapter.UINT64.encodeWithTag(writer, 4, value.avatar);
+            ProtoAdapter.UINT32.encodeWithTag(writer, 5, value.winCount);
             // Unknown fields are appended after the known ones, so a round trip may reorder the
             // tags compared with the input.
             writer.writeBytes(value.unknownFields());
@@ -221,6 +244,9 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
                     case 4:
                         builder.setAvatar(com.squareup.wire.ProtoAdapter.UINT64.decode(reader));
                         break;
+                    case 5:
+                        builder.setWinCount(ProtoAdapter.UINT32.decode(reader));
+                        break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();
                         builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
@@ -242,6 +268,7 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
         public String nickName;
         public Long score;
         public Long uuid;
+        public Integer winCount;
 
         public Builder setUuid(Long uuid) {
             this.uuid = uuid;
@@ -263,8 +290,13 @@ public final class ContributorInfo extends Message<ContributorInfo, ContributorI
             return this;
         }
 
+        public Builder setWinCount(Integer winCount) {
+            this.winCount = winCount;
+            return this;
+        }
+
         public ContributorInfo build() {
-            return new ContributorInfo(this.uuid, this.score, this.nickName, this.avatar, super.buildUnknownFields());
+            return new ContributorInfo(this.uuid, this.score, this.nickName, this.avatar, this.winCount, super.buildUnknownFields());
         }
     }
 }

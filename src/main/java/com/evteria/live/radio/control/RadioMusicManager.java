@@ -79,7 +79,7 @@ public class RadioMusicManager {
     EventClass.IntBooleanStateEvent backgroundModeChangeEvent;
 
     public void setOnRadioBackgroundModeChangeEvent(EventClass.IntBooleanStateEvent event) {
-        Logger.logWarn(TAG, "setOnRadioBackgroundModeChangeEvent guestNum is " + event.getValue() + " mHeadsetPlugged is " + event.isFlag());
+        Logger.logWarnTagged(TAG, "setOnRadioBackgroundModeChangeEvent guestNum is " + event.getValue() + " mHeadsetPlugged is " + event.isFlag());
         backgroundModeChangeEvent = event;
         applyMusicVolume();
     }
@@ -156,7 +156,7 @@ public class RadioMusicManager {
      * increase and decrease methods default to 30.
      */
     public void applyMusicVolume() {
-        Logger.logVerbose(TAG, "setMusicVolume");
+        Logger.logVerboseTagged(TAG, "setMusicVolume");
         int vol = PreferenceUtils.getSettingInt("pre_key_radio_music_volume", 40);
         setVolume(vol);
     }
@@ -255,12 +255,12 @@ public class RadioMusicManager {
             }
             // todo 前一首歌是否正常关闭
             EventBus.getDefault().post(new EventClass.RadioListEvent(item));
-            EventBus.getDefault().post(new EventClass.MusicPlayStateEvent(0));
+            EventBus.getDefault().post(new EventClass.MusicStatusEvent(0));
         } else {
             ServiceLocator.getToastUtil().showToast("该歌曲已被删除");
             selectedMusicList.remove(item);
             playNext();
-            EventBus.getDefault().post(new EventClass.MusicDeletedEvent());
+            EventBus.getDefault().post(new EventClass.MusicDataChangeEvent());
         }
     }
 
@@ -274,7 +274,7 @@ public class RadioMusicManager {
             playerListener.pauseMixMusic();
         }
 
-        EventBus.getDefault().post(new EventClass.MusicPlayStateEvent(2));
+        EventBus.getDefault().post(new EventClass.MusicStatusEvent(2));
     }
 
     public void resumePlaying() {
@@ -283,7 +283,7 @@ public class RadioMusicManager {
             playerListener.resumeMixMusic();
         }
 
-        EventBus.getDefault().post(new EventClass.MusicPlayStateEvent(3));
+        EventBus.getDefault().post(new EventClass.MusicStatusEvent(3));
     }
 
     public void stopPlaying() {
@@ -292,7 +292,7 @@ public class RadioMusicManager {
         if (playerListener != null) {
             playerListener.stopMixMusic();
         }
-        EventBus.getDefault().post(new EventClass.MusicPlayStateEvent(1));
+        EventBus.getDefault().post(new EventClass.MusicStatusEvent(1));
     }
 
     public void release() {

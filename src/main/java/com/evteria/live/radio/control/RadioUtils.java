@@ -47,7 +47,7 @@ public class RadioUtils {
     }
 
     public static DiantaiSignalRsp quitDiantai(String roomId, long fromZuid, long toZuid, int diantaiId) {
-        Logger.logWarn(TAG, "quit");
+        Logger.logWarnTagged(TAG, "quit");
         List<Long> toZuids = new ArrayList<>();
         toZuids.add(toZuid);
         DiantaiSignalRsp rsp = sendDiantaiSignal("zhibo.diantai.quit", roomId, fromZuid, toZuids, diantaiId);
@@ -88,7 +88,7 @@ public class RadioUtils {
      */
     private static DiantaiSignalRsp sendDiantaiSignal(String task, String roomId, long fromZuid, List<Long> toZuids, int diantaiId) {
         if (TextUtils.isEmpty(task) || TextUtils.isEmpty(roomId) || fromZuid <= 0 || toZuids == null || toZuids.size() == 0) {
-            Logger.logError(TAG, "sendSignal param error");
+            Logger.logErrorTagged(TAG, "sendSignal param error");
             return null;
         }
         DiantaiSignalReq.Builder builder = DiantaiSignalReq.newBuilder()
@@ -106,22 +106,22 @@ public class RadioUtils {
         // Every request here asks to be cached, so it may be kept and resent if it cannot be
         // delivered right away.
         data.setNeedCached(true);
-        Logger.logVerbose(TAG, "sendSignal request: commend " + task + " " + req.toString());
+        Logger.logVerboseTagged(TAG, "sendSignal request: commend " + task + " " + req.toString());
         PacketData responseData = PacketSender.getInstance().sendSync(data, 10 * 1000);
         try {
             if (responseData != null) {
                 DiantaiSignalRsp rsp = DiantaiSignalRsp.parseFrom(responseData.getData());
-                Logger.logDebug(TAG, "sendSignal response= commend " + task + " " + rsp);
+                Logger.logDebugTagged(TAG, "sendSignal response= commend " + task + " " + rsp);
                 // Unlike the other calls, this returns the response whatever its ret is, so
                 // callers must check getRet themselves.
                 if (rsp != null) {
-                    Logger.logVerbose(TAG, "sendSignal error= commend " + task + " " + rsp.getRet());
+                    Logger.logVerboseTagged(TAG, "sendSignal error= commend " + task + " " + rsp.getRet());
                     return rsp;
                 } else {
-                    Logger.logVerbose(TAG, "sendSignal commend response=null " + task + " ");
+                    Logger.logVerboseTagged(TAG, "sendSignal commend response=null " + task + " ");
                 }
             } else {
-                Logger.logVerbose(TAG, "sendSignal commend responseData=null " + task + " ");
+                Logger.logVerboseTagged(TAG, "sendSignal commend responseData=null " + task + " ");
             }
         } catch (InvalidProtocolBufferException e) {
             Logger.logMiLiveThrowable(e);
@@ -142,25 +142,25 @@ public class RadioUtils {
         data.setCommand("zhibo.diantai.apply_list");
         data.setData(req.toByteArray());
         data.setNeedCached(true);
-        Logger.logVerbose(TAG, "getRadioApplyList request:" + req.toString());
+        Logger.logVerboseTagged(TAG, "getRadioApplyList request:" + req.toString());
         PacketData responseData = PacketSender.getInstance().sendSync(data, 10 * 1000);
         try {
             if (responseData != null) {
                 DiantaiApplyListRsp rsp = DiantaiApplyListRsp.parseFrom(responseData.getData());
-                Logger.logDebug(TAG, "getRadioApplyList response=" + rsp);
+                Logger.logDebugTagged(TAG, "getRadioApplyList response=" + rsp);
                 if (rsp != null) {
                     // Only ret 0 counts as success. Any other code is logged and turned into null,
                     // so the caller cannot tell an error reply from a timeout.
                     if (rsp.getRet() == 0) {
                         return rsp;
                     } else {
-                        Logger.logDebug(TAG, "getRadioApplyList error=" + rsp.getRet());
+                        Logger.logDebugTagged(TAG, "getRadioApplyList error=" + rsp.getRet());
                     }
                 } else {
-                    Logger.logDebug(TAG, "getRadioApplyList response=null");
+                    Logger.logDebugTagged(TAG, "getRadioApplyList response=null");
                 }
             } else {
-                Logger.logVerbose(TAG, "getRadioApplyList responseData=null");
+                Logger.logVerboseTagged(TAG, "getRadioApplyList responseData=null");
             }
         } catch (InvalidProtocolBufferException e) {
             Logger.logMiLiveThrowable(e);
@@ -178,23 +178,23 @@ public class RadioUtils {
         data.setCommand("zhibo.diantai.hb");
         data.setData(req.toByteArray());
         data.setNeedCached(true);
-        Logger.logVerbose(TAG, "radioHeartBeat request:" + req.toString());
+        Logger.logVerboseTagged(TAG, "radioHeartBeat request:" + req.toString());
         PacketData responseData = PacketSender.getInstance().sendSync(data, 10 * 1000);
         try {
             if (responseData != null) {
                 DiantaiHeartbeatRsp rsp = DiantaiHeartbeatRsp.parseFrom(responseData.getData());
-                Logger.logDebug(TAG, "radioHeartBeat response=" + rsp);
+                Logger.logDebugTagged(TAG, "radioHeartBeat response=" + rsp);
                 if (rsp != null) {
                     if (rsp.getRet() == 0) {
                         return rsp;
                     } else {
-                        Logger.logDebug(TAG, "radioHeartBeat error=" + rsp.getRet());
+                        Logger.logDebugTagged(TAG, "radioHeartBeat error=" + rsp.getRet());
                     }
                 } else {
-                    Logger.logDebug(TAG, "radioHeartBeat response=null");
+                    Logger.logDebugTagged(TAG, "radioHeartBeat response=null");
                 }
             } else {
-                Logger.logVerbose(TAG, "radioHeartBeat responseData=null");
+                Logger.logVerboseTagged(TAG, "radioHeartBeat responseData=null");
             }
         } catch (InvalidProtocolBufferException e) {
             Logger.logMiLiveThrowable(e);
@@ -212,23 +212,23 @@ public class RadioUtils {
         data.setCommand("zhibo.diantai.sync");
         data.setData(req.toByteArray());
         data.setNeedCached(true);
-        Logger.logVerbose(TAG, "syncUserState request:" + req.toString());
+        Logger.logVerboseTagged(TAG, "syncUserState request:" + req.toString());
         PacketData responseData = PacketSender.getInstance().sendSync(data, 10 * 1000);
         try {
             if (responseData != null) {
                 DiantaiSyncRsp rsp = DiantaiSyncRsp.parseFrom(responseData.getData());
-                Logger.logDebug(TAG, "syncUserState response=" + rsp);
+                Logger.logDebugTagged(TAG, "syncUserState response=" + rsp);
                 if (rsp != null) {
                     if (rsp.getRet() == 0) {
                         return rsp;
                     } else {
-                        Logger.logDebug(TAG, "syncUserState error=" + rsp.getRet());
+                        Logger.logDebugTagged(TAG, "syncUserState error=" + rsp.getRet());
                     }
                 } else {
-                    Logger.logDebug(TAG, "syncUserState response=null");
+                    Logger.logDebugTagged(TAG, "syncUserState response=null");
                 }
             } else {
-                Logger.logVerbose(TAG, "syncUserState responseData=null");
+                Logger.logVerboseTagged(TAG, "syncUserState responseData=null");
             }
         } catch (InvalidProtocolBufferException e) {
             Logger.logMiLiveThrowable(e);
@@ -251,23 +251,23 @@ public class RadioUtils {
         data.setCommand("zhibo.diantai.update");
         data.setData(req.toByteArray());
         data.setNeedCached(true);
-        Logger.logVerbose(TAG, "updateMicState request:" + req.toString());
+        Logger.logVerboseTagged(TAG, "updateMicState request:" + req.toString());
         PacketData responseData = PacketSender.getInstance().sendSync(data, 10 * 1000);
         try {
             if (responseData != null) {
                 DiantaiUpdateRsp rsp = DiantaiUpdateRsp.parseFrom(responseData.getData());
-                Logger.logDebug(TAG, "updateMicState response=" + rsp);
+                Logger.logDebugTagged(TAG, "updateMicState response=" + rsp);
                 if (rsp != null) {
                     if (rsp.getRet() == 0) {
                         return rsp;
                     } else {
-                        Logger.logDebug(TAG, "updateMicState error=" + rsp.getRet());
+                        Logger.logDebugTagged(TAG, "updateMicState error=" + rsp.getRet());
                     }
                 } else {
-                    Logger.logDebug(TAG, "updateMicState response=null");
+                    Logger.logDebugTagged(TAG, "updateMicState response=null");
                 }
             } else {
-                Logger.logVerbose(TAG, "updateMicState responseData=null");
+                Logger.logVerboseTagged(TAG, "updateMicState responseData=null");
             }
         } catch (InvalidProtocolBufferException e) {
             Logger.logMiLiveThrowable(e);
@@ -286,23 +286,23 @@ public class RadioUtils {
         data.setCommand("zhibo.diantai.update");
         data.setData(req.toByteArray());
         data.setNeedCached(true);
-        Logger.logVerbose(TAG, "updateSpeakingState request:" + req.toString());
+        Logger.logVerboseTagged(TAG, "updateSpeakingState request:" + req.toString());
         PacketData responseData = PacketSender.getInstance().sendSync(data, 10 * 1000);
         try {
             if (responseData != null) {
                 DiantaiUpdateRsp rsp = DiantaiUpdateRsp.parseFrom(responseData.getData());
-                Logger.logDebug(TAG, "updateSpeakingState response=" + rsp);
+                Logger.logDebugTagged(TAG, "updateSpeakingState response=" + rsp);
                 if (rsp != null) {
                     if (rsp.getRet() == 0) {
                         return rsp;
                     } else {
-                        Logger.logDebug(TAG, "updateSpeakingState error=" + rsp.getRet());
+                        Logger.logDebugTagged(TAG, "updateSpeakingState error=" + rsp.getRet());
                     }
                 } else {
-                    Logger.logDebug(TAG, "updateSpeakingState response=null");
+                    Logger.logDebugTagged(TAG, "updateSpeakingState response=null");
                 }
             } else {
-                Logger.logVerbose(TAG, "updateSpeakingState responseData=null");
+                Logger.logVerboseTagged(TAG, "updateSpeakingState responseData=null");
             }
         } catch (InvalidProtocolBufferException e) {
             Logger.logMiLiveThrowable(e);

@@ -40,11 +40,11 @@ public class AnchorSignalPresenter extends RadioSignalPresenter {
                 RadioSignal.DiantaiSignalRsp rsp= RadioUtils.approveDiantai(roomData.getRoomId(),getCurrentUserId(),uid,(int)roomData.getSignalId());
                 // A null response is reported as an error, so the user lists are not refreshed.
                 if(rsp == null){
-                    emitter.a(new Throwable("res为null"));
+                    emitter.onError(new Throwable("res为null"));
                     return;
                 }
                 emitter.a(rsp);
-                emitter.a();
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(getExecutor())).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -59,7 +59,7 @@ public class AnchorSignalPresenter extends RadioSignalPresenter {
                 }
                 syncAllUser();
                 fetchApplyList();
-                EventBus.a().d(new EventClass.RadioApplyEvent(uid));
+                EventBus.getDefault().post(new EventClass.RadioApplyEvent(uid));
             }
         }, new Consumer<Throwable>() {
             @Override
@@ -79,16 +79,16 @@ public class AnchorSignalPresenter extends RadioSignalPresenter {
 
                 RadioSignal.DiantaiSignalRsp rsp=RadioUtils.kickDiantai(roomData.getRoomId(),getCurrentUserId(),uid,(int)roomData.getSignalId());
                 if(rsp == null){
-                    emitter.a(new Throwable("res为null"));
+                    emitter.onError(new Throwable("res为null"));
                     return;
                 }
                 // A non-zero result emits an error, which ends the stream, so the following onNext
                 // and onComplete are not delivered.
                 if(rsp.getRet() != 0){
-                    emitter.a(new Throwable("res ret 为 "+rsp.getRet()));
+                    emitter.onError(new Throwable("res ret 为 "+rsp.getRet()));
                 }
                 emitter.a(rsp);
-                emitter.a();
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(getExecutor())).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -104,7 +104,7 @@ public class AnchorSignalPresenter extends RadioSignalPresenter {
         });
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EngineEvents.PayloadEvent event) {
         if (event != null) {
             // Code 2 parses the payload as a long and reads the uid but uses neither; code 23 does
@@ -134,16 +134,16 @@ public class AnchorSignalPresenter extends RadioSignalPresenter {
 
                 RadioSignal.DiantaiSignalRsp rsp=RadioUtils.muteDiantai(roomData.getRoomId(),getCurrentUserId(),uid,(int)roomData.getSignalId());
                 if(rsp == null){
-                    emitter.a(new Throwable("res为null"));
+                    emitter.onError(new Throwable("res为null"));
                     return;
                 }
                 if(rsp.getRet() != 0){
-                    emitter.a(new Throwable("res ret 为 "+rsp.getRet()));
+                    emitter.onError(new Throwable("res ret 为 "+rsp.getRet()));
                 }
-                emitter.a("");
-                emitter.a();
+                emitter.onNext("");
+                emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 syncAllUser();
@@ -166,16 +166,16 @@ public class AnchorSignalPresenter extends RadioSignalPresenter {
 
                 RadioSignal.DiantaiSignalRsp rsp=RadioUtils.unmuteDiantai(roomData.getRoomId(),getCurrentUserId(),uid,(int)roomData.getSignalId());
                 if(rsp == null){
-                    emitter.a(new Throwable("res为null"));
+                    emitter.onError(new Throwable("res为null"));
                     return;
                 }
                 if(rsp.getRet() != 0){
-                    emitter.a(new Throwable("res ret 为 "+rsp.getRet()));
+                    emitter.onError(new Throwable("res ret 为 "+rsp.getRet()));
                 }
-                emitter.a("");
-                emitter.a();
+                emitter.onNext("");
+                emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 syncAllUser();

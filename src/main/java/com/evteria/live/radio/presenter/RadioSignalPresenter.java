@@ -4,7 +4,7 @@ import com.common.base.BaseActivity;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RetryWithDelay;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.push.BarrageHandler;
 import com.mi.live.data.push.model.BarrageMsg;
@@ -438,7 +438,7 @@ public class RadioSignalPresenter implements BarrageHandler {
         syncDisposable = Observable
                 .<RadioSignal.DiantaiSyncRsp>create(emitter -> {
                     long currentUid = 0;
-                    if (AccountManager.getInstance().isAccountValid()) {
+                    if (AccountManager2.getInstance().isAccountValid()) {
                         currentUid = MyUserInfoManager.getInstance().getUid();
                     }
 
@@ -705,7 +705,7 @@ public class RadioSignalPresenter implements BarrageHandler {
 
     public long getCurrentUserId() {
         long uuid = 0;
-        if (AccountManager.getInstance().isAccountValid()) {
+        if (AccountManager2.getInstance().isAccountValid()) {
             uuid = MyUserInfoManager.getInstance().getUid();
         }
         return uuid;

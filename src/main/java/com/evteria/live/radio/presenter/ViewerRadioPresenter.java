@@ -43,11 +43,11 @@ public class ViewerRadioPresenter extends RadioSignalPresenter {
             public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
                 RadioSignal.DiantaiSignalRsp rsp = RadioUtils.applyDiantai(roomData.getRoomId(), getCurrentUserId(), seqNo, (int) roomData.getSignalId());
                 if (rsp == null) {
-                    emitter.a(new Throwable("res为null"));
+                    emitter.onError(new Throwable("res为null"));
                     return;
                 }
                 emitter.a(rsp);
-                emitter.a();
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(getExecutor())).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -77,14 +77,14 @@ public class ViewerRadioPresenter extends RadioSignalPresenter {
                 Logger.logWarnTagged("RadioSingalPresenter", "quit()2");
                 RadioSignal.DiantaiSignalRsp rsp = RadioUtils.quitDiantai(roomData.getRoomId(), getCurrentUserId(), seqNo, (int) roomData.getSignalId());
                 if (rsp == null) {
-                    emitter.a(new Throwable("res为null"));
+                    emitter.onError(new Throwable("res为null"));
                     return;
                 }
                 if (rsp.getRet() != 0) {
-                    emitter.a(new Throwable("res ret 为 " + rsp.getRet()));
+                    emitter.onError(new Throwable("res ret 为 " + rsp.getRet()));
                 }
                 emitter.a(rsp);
-                emitter.a();
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(getExecutor())).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
             @Override
@@ -108,11 +108,11 @@ public class ViewerRadioPresenter extends RadioSignalPresenter {
 
                 RadioSignal.DiantaiSignalRsp rsp = RadioUtils.cancelApplyDiantai(roomData.getRoomId(), getCurrentUserId(), seqNo, (int) roomData.getSignalId());
                 if (rsp == null) {
-                    emitter.a(new Throwable("res为null"));
+                    emitter.onError(new Throwable("res为null"));
                     return;
                 }
                 emitter.a(rsp);
-                emitter.a();
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(getExecutor())).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
             @Override

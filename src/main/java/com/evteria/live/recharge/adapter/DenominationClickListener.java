@@ -29,7 +29,7 @@ class DenominationClickListener implements android.view.View.OnClickListener {
             this.listener.onItemSelected(this.holder.getLayoutPosition());
             this.view.setSelected(true);
         } else if (this.holder.denomination != null && this.holder.denomination.getGoodsId() == -1) {
-            EventBus.getDefault().d(new RechargeModels.RechargeEvent());
+            EventBus.getDefault().post(new RechargeModels.RechargeEvent());
         }
     }
 }

@@ -122,7 +122,7 @@ public class GoogleWalletChannel implements PayChannel {
     public void consumeUnconsumedPurchases() {
         // Each unconsumed purchase becomes its own PayEvent; the query runs on the Rx scheduler
         // taken from Schedulers.b().
-        queryUnconsumedPurchases().flatMap(list -> Observable.fromIterable(list)).subscribeOn(Schedulers.b()).subscribe(new PurchaseSubscriber(this));
+        queryUnconsumedPurchases().flatMap(list -> Observable.fromIterable(list)).subscribeOn(Schedulers.io()).subscribe(new PurchaseSubscriber(this));
     }
 
     @MainThread
@@ -163,7 +163,7 @@ public class GoogleWalletChannel implements PayChannel {
             // API version 3, type "inapp"; tradeSerial becomes the developerPayload that
             // handleActivityResult reads back. billingService may be null here, which the
             // Throwable catch turns into the failure toast.
-            Bundle buyIntentBundle = billingService.getBuyIntent(3, ServiceLocator.getContext().getPackageName(), diamond.getSkuDetail().getSku(),
+            Bundle buyIntentBundle = billingService.getBuyIntent(3, ServiceLocator.getApplication().getPackageName(), diamond.getSkuDetail().getSku(),
                     "inapp", tradeSerial);
             if (buyIntentBundle != null) {
                 PendingIntent pendingIntent = buyIntentBundle.getParcelable("BUY_INTENT");
@@ -189,9 +189,9 @@ public class GoogleWalletChannel implements PayChannel {
             Logger.logInfoTaggedThrowable(TAG, "unexpected error", e);
             Logger.logVerboseThrowable(TAG, e);
         }
-        String buyFailMsg = ServiceLocator.getResourceHelper().getText(R.string.google_play_buy_fail_msg).toString();
+        String buyFailMsg = ServiceLocator.getIntentUtils().getText(R.string.google_play_buy_fail_msg).toString();
         Logger.logErrorTagged(TAG, buyFailMsg);
-        ServiceLocator.getToastHelper().showToast(buyFailMsg);
+        ServiceLocator.getToastUtil().showToast(buyFailMsg);
     }
 
     @MainThread
@@ -202,7 +202,7 @@ public class GoogleWalletChannel implements PayChannel {
         if (data == null) {
             //fail
             Logger.logErrorTagged(TAG, "handle google wallet fail, data is null");
-            ServiceLocator.getToastHelper().showToastRes(R.string.pay_error_code_fail);
+            ServiceLocator.getToastUtil().showToastRes(R.string.pay_error_code_fail);
             return;
         }
 
@@ -223,12 +223,12 @@ public class GoogleWalletChannel implements PayChannel {
             }
             if (resultCode == Activity.RESULT_CANCELED) {
                 //取消
-                ServiceLocator.getToastHelper().showToastRes(R.string.pay_error_code_cancel);
+                ServiceLocator.getToastUtil().showToastRes(R.string.pay_error_code_cancel);
                 String name = EventFormatter.format("gem_pay-%s-cancel-%s", PayWay.GOOGLEWALLET);
                 StatisticsManager.getInstance().recordEvent("ml_app", "key", name, "times", "1");
                 return;
             } else {
-                ServiceLocator.getToastHelper().showToastRes(R.string.pay_error_code_fail);
+                ServiceLocator.getToastUtil().showToastRes(R.string.pay_error_code_fail);
                 return;
             }
         }
@@ -251,7 +251,7 @@ public class GoogleWalletChannel implements PayChannel {
                 StatisticsManager.getInstance().recordEvent("ml_app", "key", name, "times", "1");
                 // The final true marks a fresh purchase, unlike replayed ones from
                 // PurchaseSubscriber, which pass false.
-                EventBus.a().d(new EventClass.PayEvent(getPayWay(),
+                EventBus.getDefault().post(new EventClass.PayEvent(getPayWay(),
                         jsonObject.getString("developerPayload"),
                         dataSignature, purchaseData, null, true));
             } catch (JSONException e) {
@@ -270,11 +270,11 @@ public class GoogleWalletChannel implements PayChannel {
         StatisticsManager.getInstance().recordEvent("ml_app", "key", name, "times", "1");
 
         if (responseCode == BillingResponseCode.USER_CANCELED.getCode()) {
-            ServiceLocator.getToastHelper().showToastRes(R.string.pay_error_code_cancel);
+            ServiceLocator.getToastUtil().showToastRes(R.string.pay_error_code_cancel);
             String s = EventFormatter.format("gem_pay-%s-cancel-%s", PayWay.GOOGLEWALLET);
             StatisticsManager.getInstance().recordEvent("ml_app", "key", s, "times", "1");
         } else {
-            ServiceLocator.getToastHelper().showToastRes(R.string.pay_error_code_fail);
+            ServiceLocator.getToastUtil().showToastRes(R.string.pay_error_code_fail);
         }
     }
 
@@ -320,7 +320,7 @@ public class GoogleWalletChannel implements PayChannel {
                     if (service == null) {
                         break;
                     }
-                    Bundle ownedItems = service.getPurchases(3, ServiceLocator.getContext().getPackageName(), "inapp", continuationToken);
+                    Bundle ownedItems = service.getPurchases(3, ServiceLocator.getApplication().getPackageName(), "inapp", continuationToken);
                     if (ownedItems == null) {
                         Logger.logErrorTagged(TAG, "query unconsumed products form google play fail, ownedItems info is null");
                         e.a(new Exception("ownedItems info is null"));
@@ -384,7 +384,7 @@ public class GoogleWalletChannel implements PayChannel {
         try {
             Bundle skuDetails = querySkuDetails(skuBundle);
             if (skuDetails == null) {
-                ServiceLocator.getToastHelper().showToastRes(R.string.connect_google_play_fail_toast);
+                ServiceLocator.getToastUtil().showToastRes(R.string.connect_google_play_fail_toast);
                 return null;
             }
             int responseCode = skuDetails.getInt("RESPONSE_CODE");
@@ -404,7 +404,7 @@ public class GoogleWalletChannel implements PayChannel {
                 return result;
             } else {
                 Logger.logErrorTagged(TAG, "get sku info fail" + ", rsp code:" + BillingResponseCode.fromCode(responseCode, BillingResponseCode.UNKNOWN));
-                ServiceLocator.getToastHelper().showToastRes(R.string.connect_google_play_fail_toast);
+                ServiceLocator.getToastUtil().showToastRes(R.string.connect_google_play_fail_toast);
                 return null;
             }
         } catch (RemoteException e) {
@@ -448,7 +448,7 @@ public class GoogleWalletChannel implements PayChannel {
         Logger.logVerboseTagged(TAG, "start to consume google play product, receipt:" + json);
 
         Observable.just(0)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(integer -> {
                     // Fails early when the service is gone, instead of throwing inside the consume
                     // call.
@@ -463,7 +463,7 @@ public class GoogleWalletChannel implements PayChannel {
                         if (!TextUtils.isEmpty(purchaseToken)) {
                             // The consume call with API version 3 returns a billing response code;
                             // anything other than OK becomes an error below.
-                            int resultCode = billingService.b(3, ServiceLocator.getContext().getPackageName(), purchaseToken);
+                            int resultCode = billingService.b(3, ServiceLocator.getApplication().getPackageName(), purchaseToken);
                             return Observable.just(resultCode);
                         } else {
                             return Observable.error(new Throwable("consume product fail, purchaseToken is empty"));

@@ -51,7 +51,7 @@ class PurchaseSubscriber implements Observer<UnconsumedPurchase> {
     public void handlePurchase(UnconsumedPurchase purchase) {
         try {
             JSONObject jsonObject = new JSONObject(purchase.getPurchaseData());
-            EventBus.a().d(new EventClass.PayEvent(owner.getPayWay(),
+            EventBus.getDefault().post(new EventClass.PayEvent(owner.getPayWay(),
                     jsonObject.getString("developerPayload"),
                     purchase.getSignature(), purchase.getPurchaseData(), null, false));
         } catch (JSONException e) {

@@ -28,7 +28,7 @@ class SkuDetailsCallable implements Callable<Bundle> {
     public Bundle fetchSkuDetails() throws Exception {
         // Throws if billingService became null after the caller's check; the caller's catch turns
         // that into a null result.
-        return owner.billingService.getSkuDetails(3, ServiceLocator.getContext().getPackageName(), "inapp",
+        return owner.billingService.getSkuDetails(3, ServiceLocator.getApplication().getPackageName(), "inapp",
                 params);
     }
 }

@@ -1,6 +1,6 @@
 package com.evteria.live.recharge.shortvideo
 
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 import com.xiaomi.http.AbstractNetworkBoundResource
 import com.xiaomi.http.HttpService
 import com.xiaomi.http.NetResponse
@@ -14,5 +14,5 @@ class AnchorSignInfoNetworkResource : AbstractNetworkBoundResource<AnchorSignInf
 
     override fun fetchDataFromRemote(): Observable<NetResponse<AnchorSignInfo>> =
             HttpService.get().getService(VideoAttendInfoApi::class.java).queryVideoAttendInfo(
-                    UserAccountManager.getInstance().uuid, UserAccountManager.getInstance().serviceToken)
+                    AccountManager2.getInstance().uuid, AccountManager2.getInstance().serviceToken)
 }

@@ -1,6 +1,6 @@
 package com.evteria.live.recharge.shortvideo
 
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 import com.mi.live.data.milink.PacketSender
 import com.mi.live.data.api.LiveApi
 import com.mi.milink.sdk.aidl.PacketData
@@ -21,7 +21,7 @@ class VideoIncomeNetworkResource : SimpleNetworkBoundResource<QueryVideoIncomeRe
 
     private fun requestIncomeRecord(): QueryVideoIncomeRecordRsp? {
         val req = QueryVideoIncomeRecordReq.Builder()
-                .setUuid(UserAccountManager.getInstance().uuidAsLong)
+                .setUuid(AccountManager2.getInstance().uuidAsLong)
                 .build()
 
         val packetData = PacketData()
@@ -29,7 +29,7 @@ class VideoIncomeNetworkResource : SimpleNetworkBoundResource<QueryVideoIncomeRe
         packetData.data = req.toByteArray()
 
         // Blocks for up to 10 seconds, so this must run off the main thread.
-        val response = PacketSender.getInstance().send(packetData, 10 * 1000)
+        val response = PacketSender.getInstance().sendSync(packetData, 10 * 1000)
 
         // A null response yields null instead of throwing; a parse failure still propagates.
         var rsp: QueryVideoIncomeRecordRsp? = null

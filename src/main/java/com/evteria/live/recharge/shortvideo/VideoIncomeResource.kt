@@ -1,6 +1,6 @@
 package com.evteria.live.recharge.shortvideo
 
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 import com.mi.live.data.milink.PacketSender
 import com.mi.live.data.api.LiveApi
 import com.mi.milink.sdk.aidl.PacketData
@@ -25,14 +25,14 @@ class VideoIncomeResource(val limit: Int, val type: Int, val offset: Int) : Simp
                 .setLimit(limit)
                 .setType(type)
                 .setOffset(offset)
-                .setUuid(UserAccountManager.getInstance().uuidAsLong)
+                .setUuid(AccountManager2.getInstance().uuidAsLong)
                 .build()
         val packetData = PacketData()
         packetData.command = LiveApi.VIDEO_INCOME_DETAIL_API
         packetData.data = req.toByteArray()
         // Waits up to 10000 ms for a reply; a null reply, such as a timeout, yields a null result
         // instead of a parse.
-        val response = PacketSender.getInstance().sendPacket(packetData, 10000)
+        val response = PacketSender.getInstance().sendSync(packetData, 10000)
         return when (response) {
             null -> null
             else -> GetVideoIncomeDetailRsp.parseFrom(response.data)

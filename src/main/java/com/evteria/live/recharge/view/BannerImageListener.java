@@ -17,7 +17,7 @@ class BannerImageListener extends EmptyImageListener {
     }
 
     @Override
-    public void onSuccess(com.facebook.imagepipeline.g.f info) {
+    public void onSuccess(com.facebook.imagepipeline.image.ImageInfo info) {
         int width = info.a();
         int height = info.b();
         // Zero width is skipped to avoid dividing by zero.

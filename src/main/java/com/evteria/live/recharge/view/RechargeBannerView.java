@@ -95,7 +95,7 @@ public class RechargeBannerView extends RxRelativeLayout implements View.OnClick
         FrescoImageLoader.loadImage(bannerImageView, RequestFactory.fromUrl(bannerInfo.getPicUrl())
                 .setWidth(800)
                 .setHeight(300)
-                .setScaleType(com.facebook.drawee.drawable.s.b.g_3)
+                .setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .setCornerRadius(8)
                 .setLoadCallback(new BannerImageListener(this))
                 .build());
@@ -106,7 +106,7 @@ public class RechargeBannerView extends RxRelativeLayout implements View.OnClick
     public void onClick(final View view) {
         // Repeated taps inside the click checker's window are ignored so the scheme is not opened
         // twice.
-        if (ServiceLocator.getClickChecker().isFastDoubleClick()) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
 

@@ -289,7 +289,7 @@ public class RechargeView
             exchangeQaDialog.show();
         } else if (v.getId() == R.id.cash_back_tip_tv) {
             FloatSignActivity.start(
-                    ServiceLocator.getIntentUtils().findActivity(this));
+                    ServiceLocator.getIntentUtils().getActivity(this));
         } else if (v.getId() == R.id.cashback_title) {
             presenter.showCashBackInfo();
         } else if (v.getId() == R.id.large_denomination_tip_tv) {

@@ -85,7 +85,7 @@ public class RechargeUtils {
                 Logger.logVerboseTagged("RechargeUtil", "getRechargeBackResponse commend responseData=null " + "zhibo.bank.getRechargeBack" + " ");
             }
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
         return null;
     }

@@ -20,7 +20,7 @@ class OpenButtonClickListener implements View.OnClickListener {
         if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
-        if (PacketSender.getInstance().needsLogin()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             NewLoginActivity.start((Activity) redPacketView.getContext());
         } else {
             // The button is disabled before the grab; reply codes 11811 and 11165 enable it again.

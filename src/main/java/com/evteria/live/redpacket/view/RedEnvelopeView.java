@@ -210,7 +210,7 @@ public class RedEnvelopeView extends RelativeLayout {
      */
     @MainThread
     public void processGrabResponse(@NonNull GrabEnvelopRsp rsq, RedEnvelopeModel result, RedEnvelopeReadyView mine) {
-        Logger.d("RedEnvelopeView", " threadId=" + Thread.currentThread() + "grabEnvelopRsp:" + rsq.toString());
+        Logger.logDebugTagged("RedEnvelopeView", " threadId=" + Thread.currentThread() + "grabEnvelopRsp:" + rsq.toString());
         int code = rsq.getRetCode();
         switch (code) {
             case 0:
@@ -255,7 +255,7 @@ public class RedEnvelopeView extends RelativeLayout {
                 break;
 
             default:
-                Logger.e("RedEnvelopeView", "processByGrabResponse unknown code : " + code);
+                Logger.logErrorTagged("RedEnvelopeView", "processByGrabResponse unknown code : " + code);
                 ServiceLocator.getToastUtil().showToast(R.string.unkown_error);
                 showView(mine);
         }

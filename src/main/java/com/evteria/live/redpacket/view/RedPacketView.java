@@ -154,7 +154,7 @@ public class RedPacketView extends RelativeLayout {
      * A logged-out user gets the login screen and no grab is sent.
      */
     final void requestGrab() {
-        if (PacketSender.getInstance().needsLogin()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             NewLoginActivity.start((Activity) getContext());
         } else {
             grabRequester.grabEnvelope(model, false, new GrabResultCallback(this));

@@ -92,7 +92,7 @@ public class SchemeDispatcher {
                 Logger.logThrowable(TAG, e);
             }
         } else {
-            ServiceLocator.getToastUtils().showToast(R.string.install_mi_video);
+            ServiceLocator.getToastUtil().showToast(R.string.install_mi_video);
         }
     }
 

@@ -348,7 +348,7 @@ public class SchemeRouter {
 
     private static void postBigTurnTableEvent(@NonNull Uri uri) {
         if (TextUtils.equals("/action/open_big_turn_table", uri.getPath())) {
-            EventBus.a().d(new EventClass.OpenBigTurnTableEvent());
+            EventBus.getDefault().post(new EventClass.OpenBigTurnTableEvent());
         }
 
     }
@@ -375,9 +375,9 @@ public class SchemeRouter {
             }
 
             if (mallType == 0) {
-                EventBus.a().d(new EventClass.GiftMallEvent(3));
+                EventBus.getDefault().post(new EventClass.GiftMallEvent(3));
             } else {
-                EventBus.a().d(new EventClass.GiftMallEvent(4));
+                EventBus.getDefault().post(new EventClass.GiftMallEvent(4));
             }
         }
     }
@@ -484,7 +484,7 @@ public class SchemeRouter {
 
         int id = SchemeUtils.getIntParam(uri, "id", 0);
 
-        EventBus.a().d(new EventClass.MainPageJumpEvent());
+        EventBus.getDefault().post(new EventClass.MainPageJumpEvent());
         Intent intent = activity.getIntent();
         intent.setClass(activity, LiveMainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -505,7 +505,7 @@ public class SchemeRouter {
         if (uri == null) {
             return;
         }
-        EventBus.a().d(new EventClass.MainPageJumpEvent());
+        EventBus.getDefault().post(new EventClass.MainPageJumpEvent());
         Intent intent = new Intent(activity, LiveMainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("channel_uri", uri.toString());
@@ -719,7 +719,7 @@ public class SchemeRouter {
                 height = ServiceLocator.getDisplayInfo()
                         .getHeight() * Integer.parseInt(hauFromParam.substring(0, hauFromParam.length() - 1)) / 100;
             } else {
-                height = ServiceLocator.getDisplayInfo().toPixel(Integer.parseInt(hauFromParam));
+                height = ServiceLocator.getDisplayInfo().dpToPx(Integer.parseInt(hauFromParam));
             }
         } catch (Exception e) {
             return;
@@ -745,7 +745,7 @@ public class SchemeRouter {
             StatisticsManager.getInstance().addCount(tag, 1L);
         }
 
-        EventBus.a().d(new EventClass.OpenWebViewEvent(true));
+        EventBus.getDefault().post(new EventClass.OpenWebViewEvent(true));
         Intent intent = new Intent(activity, isHalf ? HalfWebViewActivity.class : WebViewActivity.class);
 
         String hybridConfig = uri.getQueryParameter("hybridConfig");

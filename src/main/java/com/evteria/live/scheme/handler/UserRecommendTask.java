@@ -24,12 +24,12 @@ final class UserRecommendTask implements RxUtils.ErrorIgnoringCallback<User> {
     }
 
     @Override
-    public User execute() {
+    public User doInBackground() {
         return queryUser();
     }
 
     @Override
-    public void onSuccess(User user) {
+    public void onResult(User user) {
         processRecommend(user);
     }
 

@@ -92,7 +92,7 @@ public class PlaybackSchemeHandler {
                     R.string.watch_from_live_tips,
                     R.string.watch_from_live_confirm,
                     R.string.watch_from_live_cancel, (dialog, which) -> {
-                        EventBus.a().d(new EventClass.WatchReplayFromLiveEvent());
+                        EventBus.getDefault().post(new EventClass.WatchReplayFromLiveEvent());
                         activity.startActivity(intent);
                         finishIfNeeded(activity);
                     }, (dialog, which) -> {

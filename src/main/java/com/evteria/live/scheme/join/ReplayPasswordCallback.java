@@ -40,20 +40,20 @@ final class ReplayPasswordCallback implements PasswordVerifier.VerifyResultListe
 
     @Override
     public void onTokenLocked() {
-        ServiceLocator.getToastUtils().showToast(R.string.token_live_error_toast_exceed_token_retry_limit);
+        ServiceLocator.getToastUtil().showToast(R.string.token_live_error_toast_exceed_token_retry_limit);
     }
 
     @Override
     public void onPasswordWrong() {
-        ServiceLocator.getToastUtils().showToast(R.string.token_live_error_toast_token_error);
+        ServiceLocator.getToastUtil().showToast(R.string.token_live_error_toast_token_error);
     }
 
     @Override
     public void onError(int errCode) {
         if (errCode == 5001) {
-            ServiceLocator.getToastUtils().showToast(R.string.token_live_error_toast_room_not_exist);
+            ServiceLocator.getToastUtil().showToast(R.string.token_live_error_toast_room_not_exist);
         } else {
-            ServiceLocator.getToastUtils().showToast(R.string.rsp_failure, new Object[]{errCode});
+            ServiceLocator.getToastUtil().showToast(R.string.rsp_failure, new Object[]{errCode});
         }
     }
 

@@ -48,7 +48,7 @@ public class FuzzySearchPresenter implements PresenterLifecycle {
         // Work runs off the main thread and results come back on it, stopping at the view's
         // lifecycle event.
         subscription = repository.fuzzySearch(uid, (int) keywordTag1)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new FuzzySearchResultConsumer(this), new FuzzySearchErrorConsumer(this));

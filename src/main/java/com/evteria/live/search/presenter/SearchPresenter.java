@@ -67,9 +67,9 @@ public class SearchPresenter implements PresenterLifecycle {
                     Logger.logErrorTagged("SearchPresenter", "searchRelationKey  retCode : " + rsp.getRet());
                 }
 
-                emitter.a(list);
-                emitter.a();
-        }).subscribeOn(Schedulers.b())
+                emitter.onNext(list);
+                emitter.onComplete();
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new RelationKeywordsConsumer(this));
@@ -99,7 +99,7 @@ public class SearchPresenter implements PresenterLifecycle {
             this.searchSubscription.dispose();
         }
         this.searchSubscription = this.repository.searchAllCategory(keyword, offset, pageSize, exitIds)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new SearchResultConsumer(this), new SearchErrorConsumer(this));

@@ -62,7 +62,7 @@ public class UserSearchPresenter {
                 List<User> users = new ArrayList<>();
                 SearchUserInfoRsp rsp = UserRepository.searchUserInfo(keyword, offset, pageSize, type);
                 if (rsp == null) {
-                    emitter.a(new Throwable("rsp is null"));
+                    emitter.onError(new Throwable("rsp is null"));
                     return;
                 }
 
@@ -71,12 +71,12 @@ public class UserSearchPresenter {
                         User user = new User(personalInfo);
                         users.add(user);
                     }
-                    emitter.a(users);
-                    emitter.a();
+                    emitter.onNext(users);
+                    emitter.onComplete();
                 } else {
-                    emitter.a(new Throwable("rep code is " + rsp.getErrorCode()));
+                    emitter.onError(new Throwable("rep code is " + rsp.getErrorCode()));
                 }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new SearchUsersConsumer(this, taskCallback));
@@ -93,7 +93,7 @@ public class UserSearchPresenter {
                 List<User> users = new ArrayList<>();
                 PkUserListResponse userInfoRsp = RelationManager.getPkUserList(MyUserInfoManager.getInstance().getUid());
                 if (userInfoRsp == null) {
-                    emitter.a(new Throwable("rsp is null"));
+                    emitter.onError(new Throwable("rsp is null"));
                     return;
                 }
                 if (userInfoRsp.getCode() == 0) {
@@ -104,12 +104,12 @@ public class UserSearchPresenter {
                             users.add(user);
                         }
                     }
-                    emitter.a(users);
-                    emitter.a();
+                    emitter.onNext(users);
+                    emitter.onComplete();
                 } else {
-                    emitter.a(new Throwable("rep code is " + userInfoRsp.getCode()));
+                    emitter.onError(new Throwable("rep code is " + userInfoRsp.getCode()));
                 }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new TwoWayUsersConsumer(this, taskCallback));

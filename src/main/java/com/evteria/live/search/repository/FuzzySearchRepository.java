@@ -16,7 +16,7 @@ import com.evteria.live.proto.User.HisLive;
 import com.evteria.live.proto.User.PersonalInfo;
 import com.evteria.live.search.model.SearchResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ public class FuzzySearchRepository {
     /**
      * 拉取搜索页数据，先请求热门直播，再解析搜索页各块内容
      */
-    public z<SearchResponse> fuzzySearch(long buId, int mLastBannerId) {
+    public Observable<SearchResponse> fuzzySearch(long buId, int mLastBannerId) {
         // The observable runs this body on whatever scheduler the caller subscribes on. Both
         // sendSync calls block for up to 10 seconds each, so the worst case is about 20 seconds.
-        return z.create(emitter -> {
+        return Observable.create(emitter -> {
             SearchResponse searchResponse = new SearchResponse();
             SearchPageReq.Builder builder = new SearchPageReq.Builder();
             // The zuid is only sent when buId is positive; for zero or a negative id the request
@@ -172,13 +172,13 @@ public class FuzzySearchRepository {
                     // After onError, the emitter below still calls onNext and onComplete; RxJava
                     // ignores events that arrive after a terminal event.
                     Logger.logVerboseThrowable(TAG, e);
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
             // Emission happens whether or not a request failed, so one value always reaches
             // subscribers unless an error was signalled first.
-            emitter.a(searchResponse);
-            emitter.a();
+            emitter.onNext(searchResponse);
+            emitter.onComplete();
         });
     }
 }

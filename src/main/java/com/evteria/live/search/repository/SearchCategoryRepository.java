@@ -20,7 +20,7 @@ import com.evteria.live.search.model.SearchSection;
 import com.evteria.live.search.model.TagsResult;
 import com.evteria.live.search.model.UsersResult;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -68,8 +68,8 @@ public class SearchCategoryRepository {
     /**
      * 全搜
      */
-    public z<List<SearchSection>> searchAllCategory(String key, int page, int count, String tab) {
-        return z.create(
+    public Observable<List<SearchSection>> searchAllCategory(String key, int page, int count, String tab) {
+        return Observable.create(
                 e -> {
                     // UserRepository.searchAllCategory is a synchronous call made within the
                     // observable body. A null response or a non-zero retCode is signalled as an
@@ -79,11 +79,11 @@ public class SearchCategoryRepository {
                     //分结果展示
                     if (rsp == null) {
                         Logger.logVerbose(TAG + " searchAllCategory rsp == null");
-                        e.a(new Throwable("searchAllCategory rsp == null"));
+                        e.onError(new Throwable("searchAllCategory rsp == null"));
                     } else {
                         if (rsp.getRetCode() != 0) {
                             Logger.logVerbose(TAG + " searchAllCategory rsp.getErrorCode() == " + rsp.getRetCode());
-                            e.a(new Throwable("searchAllCategory rsp.getErrorCode() == " + rsp.getRetCode()));
+                            e.onError(new Throwable("searchAllCategory rsp.getErrorCode() == " + rsp.getRetCode()));
                         } else {
                             // Each category from the server becomes one section, in server order.
                             // Categories not listed below are dropped without a log entry of their
@@ -123,8 +123,8 @@ public class SearchCategoryRepository {
                     }
                     // After an error this onNext and onComplete are ignored by RxJava, so
                     // subscribers get either the section list or the error, never both.
-                    e.a(list);
-                    e.a();
+                    e.onNext(list);
+                    e.onComplete();
                 }
         );
     }

@@ -57,9 +57,9 @@ public class LaunchWifiPresenter implements PresenterLifecycle {
 
     @Override
     public void onDestroy3() {
-        Logger.d("LaunchWifiPresenter", "destroy()");
+        Logger.logDebugTagged("LaunchWifiPresenter", "destroy()");
         // Unregisters from the event bus; registration is not done in this class.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -67,9 +67,9 @@ public class LaunchWifiPresenter implements PresenterLifecycle {
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.NetStateEvent event) {
-        Logger.d("LaunchWifiPresenter", "net state" + event.getNetState());
+        Logger.logDebugTagged("LaunchWifiPresenter", "net state" + event.getNetState());
         // A non-null executor marks the presenter as started and still listening; events after
         // stop or after a mobile switch are ignored.
         if (executor != null) {

@@ -58,8 +58,8 @@ public class ShareBarcodePresenter implements PresenterLifecycle {
 
     @Override
     public void onDestroy3() {
-        Logger.d("ShareBarcodePresenter", "destroy()");
-        EventBus.a().c(this);
+        Logger.logDebugTagged("ShareBarcodePresenter", "destroy()");
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ShareBarcodePresenter implements PresenterLifecycle {
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.NetStateEvent event) {
 
         if (waitingForNetwork) {
@@ -90,11 +90,11 @@ public class ShareBarcodePresenter implements PresenterLifecycle {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EngineEvents.CodePayloadEvent codePayloadEvent) {
         // Code 6 is the payload value treated as stream published; other codes are ignored.
         if (codePayloadEvent != null && codePayloadEvent.code == 6) {
-            Logger.d("ShareBarcodePresenter", "onEventMainThread EventClass.StreamerEvent.EVENT_TYPE_ON_STREAM_PUBLISHED");
+            Logger.logDebugTagged("ShareBarcodePresenter", "onEventMainThread EventClass.StreamerEvent.EVENT_TYPE_ON_STREAM_PUBLISHED");
             listener.onStreamPublished();
         }
     }

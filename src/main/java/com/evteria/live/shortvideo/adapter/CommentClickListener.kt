@@ -5,7 +5,7 @@ import android.view.View
 
 import com.common.base.BaseActivity
 import com.common.utils.ToastUtils
-import com.common.utils.network.NetworkUtils
+import com.common.utils.network.NetworkUtils2
 import com.mi.live.data.account.MyUserInfoManager
 import com.mi.live.data.milink.MiLinkClientAdapter
 import com.evteria.live.base.BaseAppActivity
@@ -18,7 +18,7 @@ import com.evteria.live.video.smallvideo.PopCommentFragment
 
 class CommentClickListener(private val item: VideoPagerItemBean) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (!NetworkUtils.isNetworkAvailable(view.context)) {
+        if (!NetworkUtils2.isNetworkAvailable(view.context)) {
             ToastUtils.getInstance().showToast("网络异常，请检查网络后重试")
             return
         }

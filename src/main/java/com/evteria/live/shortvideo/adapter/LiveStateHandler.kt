@@ -29,7 +29,7 @@ class LiveStateHandler(private val holder: LiveVH, looper: Looper) : Handler(loo
             if (currentSeek < 0) {
                 return
             }
-            Logger.w("LiveHolder", "MSG_JOIN_ROOM_STATE " + currentSeek)
+            Logger.logWarnTagged("LiveHolder", "MSG_JOIN_ROOM_STATE " + currentSeek)
             // The decrement is stored first, so after firing at 0 the value is -1 and later
             // messages return early.
             holder.videoItem?.currentSeek = currentSeek - 1
@@ -53,7 +53,7 @@ class LiveStateHandler(private val holder: LiveVH, looper: Looper) : Handler(loo
         }
         // poll the author's living state
         if (msg.what == 101) {
-            Logger.w("LiveHolder", "MSG_CHECK_LIVE_STATE")
+            Logger.logWarnTagged("LiveHolder", "MSG_CHECK_LIVE_STATE")
             holder.giftListVM.getAuthorLivingState(holder.videoItem?.ownerUserInfo?.zuid)
             // Polls every 2 s until 101 is removed.
             sendEmptyMessageDelayed(101, 2000L)

@@ -13,7 +13,7 @@ import android.widget.TextView
 import com.common.image.fresco.FrescoImageLoader
 import com.common.image.request.UriRequest
 import com.common.log.Logger
-import com.common.utils.U
+import com.common.utils.ServiceLocator
 import com.common.utils.rx.RxUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.evteria.live.main.R
@@ -43,7 +43,7 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
     private var videoCover: View? = null
     val viewModel: ShortVideoBaseViewModel
     private val giftListVM: ShortVideoListVM by lazy { ShortVideoListVM() }
-    private val mStateChecker = LiveStateCheckHandler(this, U.app().mainLooper)
+    private val mStateChecker = LiveStateCheckHandler(this, ServiceLocator.getApplication().mainLooper)
 
     override fun onBufferingUpdate(percent: Int) {
     }
@@ -102,7 +102,7 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
         val cover = this.itemView.findViewById(R.id.biv_short_video_cover) as SimpleDraweeView
         val coverRequest = UriRequest(coverUrl(videoPagerItemModel.coverUrl, videoPagerItemModel.ownerUserInfo))
         coverRequest.setDecodeOptions(com.facebook.imagepipeline.i.a_2(6, 5))
-        coverRequest.setActualScaleType(com.facebook.drawee.drawable.s.b.g_3)
+        coverRequest.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
         FrescoImageLoader.load(cover, coverRequest)
         // Player setup happens only while the owner is live; a non-live item keeps just the cover.
         if (this.shortVideoView != null && ownerUserInfo.isLiving) {
@@ -114,7 +114,7 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
             // If either dimension is missing or non-positive, the video size falls back to the
             // screen's short side by the screen height.
             if (videoPagerItemModel.width <= 0 || videoPagerItemModel.height <= 0) {
-                presenter.setVideoSize(U.getDisplayUtils().getScreenMinSide(), U.getDisplayUtils().getScreenHeight())
+                presenter.setVideoSize(ServiceLocator.getDisplayInfo().getScreenMinSide(), ServiceLocator.getDisplayInfo().getScreenHeight())
             } else {
                 presenter.setVideoSize(videoPagerItemModel.width, videoPagerItemModel.height)
             }
@@ -129,7 +129,7 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
         if (event != null && this.viewModel.getSelectedLiveData().getValue() == java.lang.Boolean.valueOf(true)) {
             val ownerUserInfo = currentItem()?.ownerUserInfo
             if (ownerUserInfo != null && ownerUserInfo.zuid == event.zuid) {
-                U.getToastUtil().show(if (event.isFollow) "关注成功" else "取消关注成功")
+                ServiceLocator.getToastUtil().show(if (event.isFollow) "关注成功" else "取消关注成功")
                 val currentItem = currentItem()
                 if (currentItem != null) {
                     currentItem.ownerUserInfo?.followStatus = event.isFollow

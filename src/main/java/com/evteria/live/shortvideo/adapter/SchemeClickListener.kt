@@ -3,7 +3,7 @@ package com.evteria.live.shortvideo.adapter
 import android.net.Uri
 import android.view.View
 
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.StringUtils
 import com.common.utils.ServiceLocator
 import com.common.utils.network.NetworkUtils2
 import com.evteria.live.main.R
@@ -34,7 +34,7 @@ class SchemeClickListener(private val holder: ShortVideoVH,
                     .putString("anchor_id", "${bean.ownerUserInfo?.zuid}"))
         }
 
-        if (bean.schema != null && !x.a(bean.schema)) {
+        if (bean.schema != null && !StringUtils.isEmpty(bean.schema)) {
             if (bean.ownerUserInfo?.isLiving == true) {
                 // sticky is set only when the owner is living, before navigating away.
                 ShortVideoListVM.sticky = true

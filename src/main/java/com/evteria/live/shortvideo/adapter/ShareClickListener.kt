@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity
 import android.view.View
 
 import com.common.utils.ToastUtils
-import com.common.utils.network.NetworkUtils
+import com.common.utils.network.NetworkUtils2
 import com.evteria.live.shortvideo.ShortVideoShareDialog
 import com.evteria.live.shortvideo.model.VideoPagerItemBean
 import com.evteria.live.statistics.event.params.TrackParams
@@ -12,7 +12,7 @@ import com.xiaomi.businesslib.statistic.TrackController
 
 class ShareClickListener(private val item: VideoPagerItemBean) : View.OnClickListener {
     override fun onClick(view: View) {
-        if (!NetworkUtils.isNetworkAvailable(view.context)) {
+        if (!NetworkUtils2.isNetworkAvailable(view.context)) {
             ToastUtils.getInstance().showToast("网络异常，请检查网络后重试")
             return
         }

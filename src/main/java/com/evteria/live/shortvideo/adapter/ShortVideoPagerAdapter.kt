@@ -86,20 +86,20 @@ class ShortVideoPagerAdapter(val fragment: ShortVideoPagerFragment) : RecyclerVi
         super.onAttachedToRecyclerView(recyclerView)
         // The subscription lasts while attached to a RecyclerView and ends in
         // onDetachedFromRecyclerView.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
     }
 
     public override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         super.onDetachedFromRecyclerView(recyclerView)
-        EventBus.a().c(this)
+        EventBus.getDefault().unregister(this)
     }
 
     /**
      * Runs on the main thread, so dataList and the refresh are only touched there.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLiveEndEvent(event: EventClass.OnLiveEndEvent) {
         var isChanged = false
         for (item in dataList) {

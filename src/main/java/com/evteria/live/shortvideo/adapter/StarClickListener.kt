@@ -3,14 +3,14 @@ package com.evteria.live.shortvideo.adapter
 import android.view.View
 
 import com.common.utils.ToastUtils
-import com.common.utils.network.NetworkUtils
+import com.common.utils.network.NetworkUtils2
 import com.evteria.live.base.BaseAppActivity
 import com.evteria.live.shortvideo.model.VideoPagerItemBean
 
 class StarClickListener(private val holder: ShortVideoVH, private val item: VideoPagerItemBean) : View.OnClickListener {
     override fun onClick(view: View) {
         // Offline clicks stop here with a toast, so no request is sent.
-        if (!NetworkUtils.isNetworkAvailable(view.context)) {
+        if (!NetworkUtils2.isNetworkAvailable(view.context)) {
             ToastUtils.getInstance().showToast("网络异常，请检查网络后重试")
             return
         }

@@ -13,7 +13,7 @@ class AuthorLivingStateLambda(val viewModel: ShortVideoListVM , val authorId: Lo
         if (uid != null && uid != 0L) {
             val liveShow = viewModel.request(LiveShowFetchLambda(this))
             // The author counts as live only when the fetched show has a non-empty url.
-            EventBus.getDefault().d(
+            EventBus.getDefault().post(
                 LivingStateEvent(
                     !DataUtils.isEmpty(liveShow.url),
                     uid

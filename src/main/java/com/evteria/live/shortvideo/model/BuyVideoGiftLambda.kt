@@ -44,10 +44,10 @@ internal class BuyVideoGiftLambda(private val viewModel: ShortVideoListVM2, priv
         packetData.data = req.toByteArray()
         packetData.needCached = false
 
-        Logger.d(GiftManager.TAG, "bugGiftSync request:$req")
+        Logger.logDebugTagged(GiftManager.TAG, "bugGiftSync request:$req")
         // The reward event below is tracked before the response is checked, so it fires for failed
         // and rejected purchases too.
-        val data = PacketSender.getInstance().send(packetData, 10000)
+        val data = PacketSender.getInstance().sendSync(packetData, 10000)
         TrackController.trackCustom(
                 "shortvideo_reward",
                 TrackParams()
@@ -75,11 +75,11 @@ internal class BuyVideoGiftLambda(private val viewModel: ShortVideoListVM2, priv
         // Local gift stock, balances and the event post only change after a zero return code, so a
         // thrown error leaves client state untouched.
         GiftManager.consume(giftInfo.gear(), giftInfo.count(), false)
-        Logger.d(GiftManager.TAG, "bugGiftSync response:" + rsp)
+        Logger.logDebugTagged(GiftManager.TAG, "bugGiftSync response:" + rsp)
         MyUserInfoManager.getInstance().setDiamondAndVirtualDiamond(rsp.usableGemCnt, rsp.usableVirtualGemCnt)
 
         // Posts the purchase info so subscribers can react to the completed purchase.
-        EventBus.getDefault().d(giftInfo)
+        EventBus.getDefault().post(giftInfo)
 
         return rsp
 

@@ -21,7 +21,7 @@ class CancelLikeCoroutine(private val viewModel: ShortVideoBaseViewModel,
 
     operator fun invoke() {
         if (TextUtils.isEmpty(videoId)) {
-            Logger.e("CoroutineScopeViewModel", "\u70b9\u8d5e\u89c6\u9891id\u4e0d\u80fd\u4e3a\u7a7a")
+            Logger.logErrorTagged("CoroutineScopeViewModel", "\u70b9\u8d5e\u89c6\u9891id\u4e0d\u80fd\u4e3a\u7a7a")
             return
         }
         // The -1 argument asks requestLike to remove the like. LikeFeedsCoroutine passes 1 for the

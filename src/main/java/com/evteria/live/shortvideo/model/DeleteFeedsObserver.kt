@@ -16,10 +16,10 @@ class DeleteFeedsObserver(private val videoId:String) : Observer<Resource<Void>>
         if (resource.success()) {
             // The empty second value marks this as a deletion notice for videoId; listeners key on
             // the pair.
-            EventBus.getDefault().d(FeedsNotifyMsgBiz.StringPair(videoId, ""))
+            EventBus.getDefault().post(FeedsNotifyMsgBiz.StringPair(videoId, ""))
             MyLog.w("ShortVideoVH", "deleteFeedsInfo videoId = $videoId success")
         } else {
-            ServiceLocator.getToastUtils().showToast(R.string.video_commend_detete_failed)
+            ServiceLocator.getToastUtil().showToast(R.string.video_commend_detete_failed)
             MyLog.w("ShortVideoVH", "deleteFeedsInfo videoId = $videoId  failed")
         }
     }

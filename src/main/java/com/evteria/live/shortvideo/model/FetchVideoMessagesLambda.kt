@@ -1,7 +1,7 @@
 package com.evteria.live.shortvideo.model
 
 import com.common.log.Logger
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 import com.mi.live.data.milink.PacketSender
 import com.mi.live.data.api.LiveApi
 import com.mi.milink.sdk.aidl.PacketData
@@ -16,7 +16,7 @@ import com.evteria.live.proto.LiveMessage.VideoReplayMessageV2Response
 class FetchVideoMessagesLambda(private val parent: PullVideoMessageLambda) {
 
   operator fun invoke():List<Message>{
-    val accountManager = UserAccountManager.getInstance()
+    val accountManager = AccountManager2.getInstance()
     val service = PacketSender.getInstance()
 
     val data = PacketData()
@@ -27,18 +27,18 @@ class FetchVideoMessagesLambda(private val parent: PullVideoMessageLambda) {
       .setUuid(accountManager.uuidAsLong)
       .build()
 
-    Logger.info("CoroutineScopeViewModel pullVideoMessage requeset : ${req.toString()}")
+    Logger.logInfo("CoroutineScopeViewModel pullVideoMessage requeset : ${req.toString()}")
     data.data = req.toByteArray()
     data.command = LiveApi.videoMsgPullApi
     // Waits at most 10 seconds for a reply; a null packet is treated as failure.
     val packetData = service.send(data, 10*1000)
     if (packetData == null) {
-      Logger.warn("CoroutineScopeViewModel", "pullVideoMessage failed,packetdata is null")
+      Logger.logWarnTagged("CoroutineScopeViewModel", "pullVideoMessage failed,packetdata is null")
       throw Exception("短视频弹幕拉取失败")
     }
 
     val rsp = VideoReplayMessageV2Response.parseFrom(packetData.data)
-    Logger.info("CoroutineScopeViewModel pullVideoMessage rsp : ${rsp.toString()}")
+    Logger.logInfo("CoroutineScopeViewModel pullVideoMessage rsp : ${rsp.toString()}")
     // A nonzero retCode resets the paging state before throwing, so the next pull starts over.
     if (0 != rsp.retCode) {
       parent.viewModel.resetPullVideoMessageParams()
@@ -52,7 +52,7 @@ class FetchVideoMessagesLambda(private val parent: PullVideoMessageLambda) {
     } else {
       parent.viewModel.resetPullVideoMessageParams()
     }
-    Logger.warn("CoroutineScopeViewModel", "pullVideoMessage  is $rsp")
+    Logger.logWarnTagged("CoroutineScopeViewModel", "pullVideoMessage  is $rsp")
 
     return rsp.videoMessagesList
   }

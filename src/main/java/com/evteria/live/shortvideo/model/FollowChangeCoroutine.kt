@@ -1,6 +1,6 @@
 package com.evteria.live.shortvideo.model
 
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 import com.evteria.live.relation.RelationManager
 import org.greenrobot.eventbus.EventBus
 
@@ -20,7 +20,7 @@ class FollowChangeCoroutine(private val viewModel: ShortVideoBaseViewModel,
         if (ownerZuid == null || isFollowing == null) return
         val isUnFollow = !isFollowing
         val ret: Boolean = viewModel.request {
-            val curId = UserAccountManager.getInstance().uuidAsLong
+            val curId = AccountManager2.getInstance().uuidAsLong
             // isUnFollow is true when the user is not following yet, so this branch follows and
             // the other unfollows. A follow result of 0 or more counts as success.
             if (isUnFollow) {

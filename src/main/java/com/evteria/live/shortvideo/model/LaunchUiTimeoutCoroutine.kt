@@ -23,7 +23,7 @@ class LaunchUiTimeoutCoroutine(private val viewModel: CoroutineScopeViewModel,
                 block.invoke(this)
             }
         } catch (e: Exception) {
-            Logger.e("CoroutineScopeViewModel", "$e")
+            Logger.logErrorTagged("CoroutineScopeViewModel", "$e")
             // Failures are reported through errorCallBack with postValue, not thrown, so callers
             // never see an exception from this invoke.
             viewModel.errorCallBack.postValue(ErrorWrapper(error = e))

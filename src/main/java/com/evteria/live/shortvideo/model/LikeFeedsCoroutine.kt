@@ -19,7 +19,7 @@ class LikeFeedsCoroutine(private val viewModel: ShortVideoBaseViewModel,
     operator fun invoke() {
         // An empty id is logged and dropped before any request is made.
         if (TextUtils.isEmpty(videoId)) {
-            Logger.e("CoroutineScopeViewModel", "\u70b9\u8d5e\u89c6\u9891id\u4e0d\u80fd\u4e3a\u7a7a")
+            Logger.logErrorTagged("CoroutineScopeViewModel", "\u70b9\u8d5e\u89c6\u9891id\u4e0d\u80fd\u4e3a\u7a7a")
             return
         }
         // The 1 argument requests a like. The observer is bound to lifecycleOwner, so it stops

@@ -23,7 +23,7 @@ class LikeFeedsObserver(private val viewModel: LikeFeedsCoroutine) : Observer<Re
       if (resource.success()) {
         // Throws if ownerInfo is null at this point, since the zuid is read through a non-null
         // assertion.
-        EventBus.getDefault().d(
+        EventBus.getDefault().post(
           VideoLikeEvent(true,
                          viewModel.ownerInfo!!.zuid))
       }

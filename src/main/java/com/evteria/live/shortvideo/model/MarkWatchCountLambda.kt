@@ -1,6 +1,6 @@
 package com.evteria.live.shortvideo.model
 
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.StringUtils
 import com.common.log.Logger
 import com.mi.live.data.account.MyUserInfoManager
 import com.mi.live.data.milink.PacketSender
@@ -16,7 +16,7 @@ class MarkWatchCountLambda(private val viewModel: ShortVideoListVM, private val 
         viewModel.request { FeedsInfoUtils.fetchVideoFeedInfoFromServer(MyUserInfoManager.getInstance().uid, feedId, false, ownerId!!.toLong(), null) }
         viewModel.request {
             // The stat request is sent only for a non-empty feed id and a non-zero owner id.
-            if (ownerId != null && feedId != null && !x.a(feedId) && ownerId != 0L) {
+            if (ownerId != null && feedId != null && !StringUtils.isEmpty(feedId) && ownerId != 0L) {
                 val builder = SetFeedsStatInfoReq.Builder()
                 builder.setFeedId(feedId)
                 // A negative owner id still reports the view, just without an owner field.
@@ -29,7 +29,7 @@ class MarkWatchCountLambda(private val viewModel: ShortVideoListVM, private val 
                 val data = PacketData()
                 data.command = "zhibo.feeds.set_stat_info"
                 data.data = req.toByteArray()
-                PacketSender.getInstance().send(data, 10000)
+                PacketSender.getInstance().sendSync(data, 10000)
             }
         }
     }

@@ -1,13 +1,13 @@
 package com.evteria.live.shortvideo.model
 
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 
 class RecommendVideoVM : ShortVideoBaseViewModel() {
 
     override fun handlerInSubClass(isRefresh: Boolean, pageItems: MutableList<VideoPagerItemModel>?): MutableList<VideoPagerItemModel>? {
         pageItems?.forEach {
             it.item?.ownerUserInfo?.let { userInfo ->
-                if (userInfo.zuid == UserAccountManager.getInstance().uuidAsLong) {
+                if (userInfo.zuid == AccountManager2.getInstance().uuidAsLong) {
                     userInfo.followStatus = true
                 }
             }

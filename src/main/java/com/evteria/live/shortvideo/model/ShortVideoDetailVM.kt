@@ -13,7 +13,7 @@ class ShortVideoDetailVM : ShortVideoBaseViewModel() {
             // bundle or wrong type is logged and leaves the list null.
             dataList = owner.arguments!!.getSerializable("key_data_list") as ArrayList<VideoPagerItemModel>
         } catch (e: Exception) {
-            Logger.logThrowable(e)
+            Logger.logMiLiveThrowable(e)
         }
 
         // Only a refresh publishes the list, so load-more adds nothing on this screen.

@@ -2,11 +2,11 @@ package com.evteria.live.shortvideo.model
 
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.StringUtils
 import com.common.image.model.HttpImage
 import com.common.log.Logger
-import com.facebook.drawee.drawable.s
-import com.mi.live.data.account.UserAccountManager
+import com.facebook.drawee.drawable.ScalingUtils
+import com.mi.live.data.account.AccountManager2
 import com.xiaomi.http.Resource
 import kotlinx.coroutines.Job
 
@@ -49,10 +49,10 @@ class ShortVideoListVM : CoroutineScopeViewModel() {
      * Returns null when no mall icon URL is set, so callers must handle a missing button image.
      */
     fun getGiftMallBtnIcon(): HttpImage? {
-        return if(!x.a(giftMallIcon)){
+        return if(!StringUtils.isEmpty(giftMallIcon)){
             HttpImage(giftMallIcon).apply {
                 setWidth(90)
-                setScaleType(s.b.c_3)
+                setScaleType(ScalingUtils.ScaleType.FIT_CENTER)
             }
         }else{
             null
@@ -70,7 +70,7 @@ class ShortVideoListVM : CoroutineScopeViewModel() {
     fun deleteFeedsInfo(feedsId: String?, adapterPosition: Int) = launchUI(DeleteFeedsInfoLambda(this,feedsId))
 
     private fun deleteFeedsInfo(videoId: String?) {
-        val userId = UserAccountManager.getInstance().uuidAsLong
+        val userId = AccountManager2.getInstance().uuidAsLong
         Logger.logWarnTagged("ShortVideoVH", "deleteFeedsInfo videoId = $videoId, userId = $userId")
         val liveData= DeleteFeedsLiveData(videoId, userId).result
         // observeForever has no lifecycle owner, so the observer stays registered until it removes

@@ -1,6 +1,6 @@
 package com.evteria.live.shortvideo.model
 
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.StringUtils
 import com.evteria.live.utils.AvatarUtils
 import java.math.BigDecimal
 import java.net.URLDecoder
@@ -43,7 +43,7 @@ fun String.toRequestType(): String {
 }
 
 fun getCoverUrl(url: String?, ownerInfo: VideoOwnerInfo?): String {
-    if (url != null && !x.a(url)) {
+    if (url != null && !StringUtils.isEmpty(url)) {
         // A non-empty url is URL-decoded; otherwise the owner's avatar is the cover, else an empty
         // string.
         return URLDecoder.decode(url)

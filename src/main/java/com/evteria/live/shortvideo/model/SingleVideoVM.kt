@@ -1,6 +1,6 @@
 package com.evteria.live.shortvideo.model
 
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 
 class SingleVideoVM : ShortVideoBaseViewModel() {
 
@@ -12,7 +12,7 @@ class SingleVideoVM : ShortVideoBaseViewModel() {
             pageItems.forEach {
                 it.item?.ownerUserInfo?.apply {
                     // the current user always counts as following their own videos
-                    if (zuid == UserAccountManager.getInstance().uuidAsLong) {
+                    if (zuid == AccountManager2.getInstance().uuidAsLong) {
                         followStatus = true
                     }
                 }

@@ -1,6 +1,6 @@
 package com.evteria.live.shortvideo.model
 
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 import com.xiaomi.http.AbstractNetworkBoundResource
 import com.xiaomi.http.HttpService
 import com.xiaomi.http.NetResponse
@@ -11,7 +11,7 @@ import io.reactivex.Observable
  */
 class UpdateCountResource(private val videoId: String, private val count: Int?) : AbstractNetworkBoundResource<Void, Void>(){
   override fun fetchDataFromRemote(): Observable<NetResponse<Void>> {
-    val userId = UserAccountManager.getInstance().uuidAsLong
+    val userId = AccountManager2.getInstance().uuidAsLong
     // The third argument is always 1 here.
     return HttpService.get().getService(FeedsApiService::class.java).updateCount(
       videoId,

@@ -7,7 +7,7 @@ class VideoGiftListLambda(val viewModel: ShortVideoListVM) {
         val videoGiftList = viewModel.request(VideoGiftRequestLambda(this))
         // Runs after the request, which set the icon and name; if the request throws, no event or
         // list is posted.
-        EventBus.getDefault().d(GiftMallEvent(ShortVideoListVM.getGiftMallIconOf(viewModel), ShortVideoListVM.getGiftNameOf(viewModel)))
+        EventBus.getDefault().post(GiftMallEvent(ShortVideoListVM.getGiftMallIconOf(viewModel), ShortVideoListVM.getGiftNameOf(viewModel)))
         viewModel.videoGiftList.postValue(videoGiftList);
     }
 }

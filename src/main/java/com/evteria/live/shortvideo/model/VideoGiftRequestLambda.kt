@@ -1,7 +1,7 @@
 package com.evteria.live.shortvideo.model
 
 import com.common.log.MyLog
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 import com.mi.live.data.milink.PacketSender
 import com.mi.live.data.api.LiveApi
 import com.mi.milink.sdk.aidl.PacketData
@@ -15,7 +15,7 @@ class VideoGiftRequestLambda(val parent: VideoGiftListLambda) : suspend () -> Ar
             val sender = PacketSender.getInstance()
             val packetData = PacketData()
             val req = GetVideoGiftListReq.Builder()
-                .setUuid(UserAccountManager.getInstance().uuidAsLong)
+                .setUuid(AccountManager2.getInstance().uuidAsLong)
                 .build()
             MyLog.v("CoroutineScopeViewModel", " getVideoGiftList request ： $req")
             packetData.data = req.toByteArray()

@@ -2,7 +2,7 @@ package com.evteria.live.shortvideo.model
 
 import android.arch.lifecycle.Observer
 import android.util.Log
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.StringUtils
 import com.common.image.fresco.FrescoImageLoader
 import com.common.utils.ServiceLocator
 import com.xiaomi.http.Resource
@@ -43,7 +43,7 @@ class VideoPagerObserver(private val viewModel: ShortVideoBaseViewModel
           }
 
           var videoUrl = item?.videoUrl
-          if (!x.a(videoUrl)) {
+          if (!StringUtils.isEmpty(videoUrl)) {
             // Preloads the first 2 MB (1024 * 1024 * 2 bytes) of the video from offset 0.
             val preloadResultCode = ServiceLocator.vodSdk.preload(videoUrl, 0L, 1024L * 1024 * 2)
             Log.d("CoroutineScopeViewModel", "预加载 : $videoUrl preloadResultCode$preloadResultCode")

@@ -1,7 +1,7 @@
 package com.evteria.live.shortvideo.model
 
 import com.common.log.Logger
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 import com.xiaomi.http.AbstractNetworkBoundResource
 import com.xiaomi.http.HttpService
 import com.xiaomi.http.NetResponse
@@ -13,6 +13,6 @@ class WatchCountResource(val videoId: String, val speakerId: String) : AbstractN
         // in the log.
         Logger.logInfoTagged("CoroutineScopeViewModel", "videoid= $videoId, speakerid = $speakerId")
         val service = HttpService.get().getService(FeedsApiService::class.java)
-        return service.fetchWatchCount(videoId, speakerId, UserAccountManager.getInstance().uuid)
+        return service.fetchWatchCount(videoId, speakerId, AccountManager2.getInstance().uuid)
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.GestureDetector
 import android.view.MotionEvent
 
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.KeyboardUtils
 
 class DispatchGestureListener(private val dispatchView: TouchDispatchView, private val context: Context) : GestureDetector.SimpleOnGestureListener() {
 
@@ -20,7 +20,7 @@ class DispatchGestureListener(private val dispatchView: TouchDispatchView, priva
 
     override fun onSingleTapUp(e: MotionEvent?): Boolean {
         // Runs on every tap-up, before the listener knows whether a second tap follows.
-        i.a(context as Activity)
+        KeyboardUtils.hideSoftInput(context as Activity)
         return super.onSingleTapUp(e)
     }
 

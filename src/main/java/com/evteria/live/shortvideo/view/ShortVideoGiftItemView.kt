@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.StringUtils
 import com.common.image.fresco.BaseImageView
 import com.common.image.fresco.FrescoImageLoader
 import com.common.image.request.UriRequest
@@ -37,7 +37,7 @@ class ShortVideoGiftItemView @JvmOverloads constructor(context: Context, attrs: 
         findViewById<TextView>(R.id.tv_short_video_gift_sender_name).text = senderName
         findViewById<TextView>(R.id.tv_short_video_gift_send_name).text = msg
         val imageView = findViewById<BaseImageView>(R.id.biv_short_video_gift_pic)
-        if (x.a(giftPic)) {
+        if (StringUtils.isEmpty(giftPic)) {
             imageView.visibility = View.INVISIBLE
         } else {
             // The cast assumes the inflated BaseImageView is a SimpleDraweeView.

@@ -21,7 +21,7 @@ import com.common.image.fresco.BaseImageView
 import com.common.image.fresco.FrescoImageLoader
 import com.common.image.request.UriRequest
 import com.common.utils.ServiceLocator
-import com.facebook.drawee.drawable.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.mi.live.data.account.MyUserInfoManager
 import com.evteria.live.main.R
 import com.evteria.live.shortvideo.model.VideoOwnerInfo
@@ -88,7 +88,7 @@ class ShortVideoHeaderView : ConstraintLayout {
             val avatarIconView = findViewById<BaseImageView>(R.id.biv_short_video_avatar)
             avatarIconView.visibility = View.VISIBLE
             FrescoImageLoader.load(avatarIconView, UriRequest(AvatarLoader.avatarUri(zuid, avatar)).apply {
-                actualScaleType = s.b.g
+                actualScaleType = ScalingUtils.ScaleType.CENTER_CROP
                 isProgressiveRendering = true
             })
         } else {

@@ -74,7 +74,7 @@ public class ShortVideoViewPager extends ViewPager {
                 // vertical drift. Each further move past the threshold calls
                 // openFragmentInContainer again.
                 if (ev.getRawX() - downX > 100 && Math.abs(downY - ev.getRawY()) < 100
-                        && ev.getRawX() > 0 && PacketSender.getInstance().needLogin()) {
+                        && ev.getRawX() > 0 && PacketSender.getInstance().isGuestMode()) {
                     // Assumes the pager lives in a BaseAppActivity; any other context throws
                     // ClassCastException.
                     LoginFloatNewFragment.openFragmentInContainer((BaseAppActivity) (getContext()), 0);

@@ -29,10 +29,10 @@ import com.evteria.live.relation.RelationManager;
 import com.evteria.live.sixingroup.testdata.MockGroupFactory;
 import com.evteria.live.view.SymmetryTitleBar;
 
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class ApplyJoinFansGroupActivity extends BaseAppActivity implements View.OnClickListener {
     private static final String TAG = ApplyJoinFansGroupActivity.class.getSimpleName();
@@ -78,7 +78,7 @@ public class ApplyJoinFansGroupActivity extends BaseAppActivity implements View.
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         editContent.removeTextChangedListener(textWatcher);
         super.destroy();
     }
@@ -127,7 +127,7 @@ public class ApplyJoinFansGroupActivity extends BaseAppActivity implements View.
         // A missing extra reads as 0, so ids that are absent or not positive close the screen.
         // hasFollowOwner is still returned to the caller.
         if (groupId <= 0 || ownerId <= 0) {
-            Logger.d(TAG, "groupId : " + groupId + "ownerId : " + ownerId + ", finish");
+            Logger.logDebugTagged(TAG, "groupId : " + groupId + "ownerId : " + ownerId + ", finish");
             Intent backIntent = new Intent();
             backIntent.putExtra("fans_group_detail_has_follow_owner", hasFollowOwner);
             setResult(RESULT_OK, backIntent);
@@ -202,18 +202,18 @@ public class ApplyJoinFansGroupActivity extends BaseAppActivity implements View.
     private void followFansGroupOwner(long userId) {
         // A non-positive id returns without clearing the dialog, so only the timeout closes it.
         if (userId <= 0) {
-            Logger.w(TAG, "loadUserRoleFromServer groupId : " + userId + ", cancel");
+            Logger.logWarnTagged(TAG, "loadUserRoleFromServer groupId : " + userId + ", cancel");
             return;
         }
-        z.create((ac<Boolean> subscriber) -> {
+        Observable.create((ObservableEmitter<Boolean> subscriber) -> {
             if (MockGroupFactory.isEnabled()) {
-                subscriber.a(true);
+                subscriber.onNext(true);
             } else {
                 int ret = RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), userId);
-                subscriber.a(ret >= 0);
+                subscriber.onNext(ret >= 0);
             }
-            subscriber.a();
-        }).subscribeOn(Schedulers.b())
+            subscriber.onComplete();
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(isFollowed -> {
@@ -228,7 +228,7 @@ public class ApplyJoinFansGroupActivity extends BaseAppActivity implements View.
                         handler21.removeCallbacks(timeoutRunnable);
                         dismissLoadingDialog();
                         ServiceLocator.getToastUtil().showToastRes(R.string.apply_join_fans_group_failed);
-                        Logger.e(TAG, "followFansGroupOwner failed");
+                        Logger.logErrorTagged(TAG, "followFansGroupOwner failed");
                     }
                 });
     }
@@ -237,9 +237,9 @@ public class ApplyJoinFansGroupActivity extends BaseAppActivity implements View.
         Editable editable = editContent.getText();
         // Empty or missing text is sent as "".
         String content = editable == null || editable.length() == 0 ? "" : editable.toString();
-        z.just(groupId)
+        Observable.just(groupId)
                 .map(groupId -> repository.applyJoinFansGroup(groupId, FansGroupMemType.MASS, JoinFGItentionType.ACTIVE, content))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToLifecycle())
                 .subscribe(isSucc -> {
@@ -279,11 +279,11 @@ public class ApplyJoinFansGroupActivity extends BaseAppActivity implements View.
     }
 
     private void queryFollowStatus(long applyMasterUid) {
-        z.create((ac<Boolean> e) -> {
+        Observable.create((ObservableEmitter<Boolean> e) -> {
             User user = UserRepository.getUser(applyMasterUid);
-            e.a(user != null ? user.isFocused() : null);
-            e.a();
-        }).subscribeOn(Schedulers.b())
+            e.onNext(user != null ? user.isFocused() : null);
+            e.onComplete();
+        }).subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent())
                 .subscribe(new ApplyJoinObserver(this));
     }

@@ -309,7 +309,7 @@ public class FansGroupDetailActivity extends BaseAppActivity implements FansGrou
         // bindToLifecycle stops the timer once the activity goes away. Both success and error
         // close the dialog, so an error cannot leave it stuck on screen.
         Observable.timer(time, unit).compose(bindToLifecycle())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     if (loadingDialog != null && loadingDialog.isShowing()) {
@@ -533,7 +533,7 @@ public class FansGroupDetailActivity extends BaseAppActivity implements FansGrou
             emitter.onNext(user != null ? Boolean.valueOf(user.isFocused()) : null);
             emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent())
                 .subscribe(new FansGroupDetailObserver(this));
     }

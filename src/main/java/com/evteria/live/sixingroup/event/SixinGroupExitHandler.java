@@ -39,7 +39,7 @@ public class SixinGroupExitHandler implements PushRegistry.PacketListener {
     }
 
     @Override
-    public String[] getAcceptCommand(){
+    public String[] getCommands(){
         return new String[]{
 
         };

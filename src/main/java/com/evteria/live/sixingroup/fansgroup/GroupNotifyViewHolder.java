@@ -90,7 +90,7 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
                 this.agreeButton.setOnClickListener(this);
                 GroupNotifyApplyJoinFansModel applyJoinModel = (GroupNotifyApplyJoinFansModel) notifyModel;
                 AvatarLoader.loadAvatar(this.avatarView, applyJoinModel.getCandidate(), applyJoinModel.getCandidateTs(), true);
-                String content = String.format(ServiceLocator.getContext().getResources().getString(R.string.notify_apply_join_group),
+                String content = String.format(ServiceLocator.getApplication().getResources().getString(R.string.notify_apply_join_group),
                         applyJoinModel.getCandidateName(), applyJoinModel.getGroupName());
                 nicknameView.setText(content);
                 // With no apply message, the reason view is cleared and the time moves up under
@@ -99,7 +99,7 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
                     applyReasonView.setText(null);
                     lp.addRule(RelativeLayout.BELOW, R.id.nickname_tv);
                 } else {
-                    applyReasonView.setText(ServiceLocator.getContext().getResources().getString(R.string.apply_join_group_reason) + applyJoinModel.getApplyMsg());
+                    applyReasonView.setText(ServiceLocator.getApplication().getResources().getString(R.string.apply_join_group_reason) + applyJoinModel.getApplyMsg());
                 }
                 break;
             // 101 means the request was accepted and 102 means it was rejected; they share one
@@ -110,20 +110,20 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
                 // 当前用户处理的入群申请
                 if (handleJoinFansGroupNotify.getHandler() == AccountManager2.getInstance().getUserId()) {
                     AvatarLoader.loadAvatar(this.avatarView, handleJoinFansGroupNotify.getCandidate(), handleJoinFansGroupNotify.getCandidateTs(), true);
-                    String joinGroupTitle = String.format(ServiceLocator.getContext().getResources().getString(R.string.notify_apply_join_group),
+                    String joinGroupTitle = String.format(ServiceLocator.getApplication().getResources().getString(R.string.notify_apply_join_group),
                             handleJoinFansGroupNotify.getCandidateName(), handleJoinFansGroupNotify.getGroupName());
                     this.nicknameView.setText(joinGroupTitle);
                     if (TextUtils.isEmpty(handleJoinFansGroupNotify.getMsg())) {
                         this.applyReasonView.setText(null);
                         lp.addRule(RelativeLayout.BELOW, R.id.nickname_tv);
                     } else {
-                        this.applyReasonView.setText(ServiceLocator.getContext().getResources().getString(R.string.apply_join_group_reason) + handleJoinFansGroupNotify.getMsg());
+                        this.applyReasonView.setText(ServiceLocator.getApplication().getResources().getString(R.string.apply_join_group_reason) + handleJoinFansGroupNotify.getMsg());
                     }
                     this.handlerInfoView.setVisibility(View.VISIBLE);
                     if (notifyModel.getNotificationType() == 101) {
-                        this.handlerInfoView.setText(ServiceLocator.getContext().getString(R.string.apply_join_group_has_access));
+                        this.handlerInfoView.setText(ServiceLocator.getApplication().getString(R.string.apply_join_group_has_access));
                     } else if (notifyModel.getNotificationType() == 102) {
-                        this.handlerInfoView.setText(ServiceLocator.getContext().getString(R.string.apply_join_group_has_reject));
+                        this.handlerInfoView.setText(ServiceLocator.getApplication().getString(R.string.apply_join_group_has_reject));
                     }
                     break;
                 }
@@ -139,46 +139,46 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
                     // are labeled "you" if they are the current user, or else with the generic
                     // manager or admin label.
                     if (handleJoinFansGroupNotify.getHandler() == handleJoinFansGroupNotify.getGroupOwner()) {
-                        name = ServiceLocator.getContext().getResources().getString(R.string.group_owner);
+                        name = ServiceLocator.getApplication().getResources().getString(R.string.group_owner);
                     } else {
                         int resId = R.string.group_manager;
                         if (handleJoinFansGroupNotify.getHandler() == AccountManager2.getInstance().getUserId()) {
                             resId = R.string.you;
                         }
-                        name = ServiceLocator.getContext().getResources().getString(resId);
+                        name = ServiceLocator.getApplication().getResources().getString(resId);
                     }
                 } else {
                     if (handleJoinFansGroupNotify.getHandler() == handleJoinFansGroupNotify.getGroupOwner()) {
-                        name = ServiceLocator.getContext().getResources().getString(R.string.vfans_owner);
+                        name = ServiceLocator.getApplication().getResources().getString(R.string.vfans_owner);
                     } else {
                         int resId = R.string.vfans_admin_or_deput_admin;
                         if (handleJoinFansGroupNotify.getHandler() == AccountManager2.getInstance().getUserId()) {
                             resId = R.string.you;
                         }
-                        name = ServiceLocator.getContext().getResources().getString(resId);
+                        name = ServiceLocator.getApplication().getResources().getString(resId);
                     }
                 }
                 String handleName = "";
                 // The candidate is shown as "you" when the current user is the candidate.
                 if (handleJoinFansGroupNotify.getCandidate() == AccountManager2.getInstance().getUserId()) {
-                    handleName = ServiceLocator.getContext().getResources().getString(R.string.you);
+                    handleName = ServiceLocator.getApplication().getResources().getString(R.string.you);
                 } else {
                     handleName = handleJoinFansGroupNotify.getCandidateName();
                 }
                 if (notifyModel.getNotificationType() == 101) {
                     String msg = "";
                     if (handleJoinFansGroupNotify.getSence() == 0) {
-                        msg = String.format(ServiceLocator.getContext().getResources().getString(R.string.group_someone_agree_join), name, handleName);
+                        msg = String.format(ServiceLocator.getApplication().getResources().getString(R.string.group_someone_agree_join), name, handleName);
                     } else {
-                        msg = String.format(ServiceLocator.getContext().getResources().getString(R.string.vfans_group_someone_agree_join), name, handleName);
+                        msg = String.format(ServiceLocator.getApplication().getResources().getString(R.string.vfans_group_someone_agree_join), name, handleName);
                     }
                     this.applyReasonView.setText(msg);
                 } else if (notifyModel.getNotificationType() == 102) {
                     String msg = "";
                     if (handleJoinFansGroupNotify.getSence() == 0) {
-                        msg = String.format(ServiceLocator.getContext().getResources().getString(R.string.group_someone_reject_join), name, handleName);
+                        msg = String.format(ServiceLocator.getApplication().getResources().getString(R.string.group_someone_reject_join), name, handleName);
                     } else {
-                        msg = String.format(ServiceLocator.getContext().getResources().getString(R.string.vfans_group_someone_reject_join), name, handleName);
+                        msg = String.format(ServiceLocator.getApplication().getResources().getString(R.string.vfans_group_someone_reject_join), name, handleName);
                     }
                     this.applyReasonView.setText(msg);
                 }
@@ -198,7 +198,7 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
                 }
                 String handledName = "";
                 if (updateFansGroupMemNotify.getCandidate() == AccountManager2.getInstance().getUserId()) {
-                    handledName = ServiceLocator.getContext().getResources().getString(R.string.you);
+                    handledName = ServiceLocator.getApplication().getResources().getString(R.string.you);
                 } else {
                     handledName = updateFansGroupMemNotify.getCandidateName();
                 }
@@ -209,23 +209,23 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
                         // This compares against MyUserInfoManager's uuid, while the other self
                         // checks use AccountManager2's user id.
                         if (updateFansGroupMemNotify.getCandidate() == MyUserInfoManager.getInstance().getUuid()) {
-                            you = ServiceLocator.getContext().getResources().getString(R.string.you);
+                            you = ServiceLocator.getApplication().getResources().getString(R.string.you);
                             // The format takes three arguments: the actor label, the target name
                             // and the role label. Every 103 and 104 message is built from these
                             // three.
-                            updateMsg = String.format(ServiceLocator.getContext().getString(R.string.vfans_notify_make_someone_to_be_admin), ServiceLocator.getContext().getString(R.string.group_owner), you, ServiceLocator.getContext().getString(R.string.group_manager));
+                            updateMsg = String.format(ServiceLocator.getApplication().getString(R.string.vfans_notify_make_someone_to_be_admin), ServiceLocator.getApplication().getString(R.string.group_owner), you, ServiceLocator.getApplication().getString(R.string.group_manager));
                         } else {
-                            updateMsg = String.format(ServiceLocator.getContext().getString(R.string.vfans_notify_make_someone_to_be_admin), ServiceLocator.getContext().getString(R.string.group_owner), handledName, ServiceLocator.getContext().getString(R.string.group_manager));
+                            updateMsg = String.format(ServiceLocator.getApplication().getString(R.string.vfans_notify_make_someone_to_be_admin), ServiceLocator.getApplication().getString(R.string.group_owner), handledName, ServiceLocator.getApplication().getString(R.string.group_manager));
                         }
                     } else {
                         String label = "";
                         if (updateFansGroupMemNotify.getHandler() == updateFansGroupMemNotify.getGroupOwner()) {
-                            label = ServiceLocator.getContext().getResources().getString(R.string.vfans_owner);
+                            label = ServiceLocator.getApplication().getResources().getString(R.string.vfans_owner);
                         } else {
-                            label = ServiceLocator.getContext().getResources().getString(R.string.vfans_admin);
+                            label = ServiceLocator.getApplication().getResources().getString(R.string.vfans_admin);
                         }
                         if (updateFansGroupMemNotify.getCandidate() == MyUserInfoManager.getInstance().getUuid()) {
-                            handledName = ServiceLocator.getContext().getResources().getString(R.string.you);
+                            handledName = ServiceLocator.getApplication().getResources().getString(R.string.you);
                         } else {
                             handledName = updateFansGroupMemNotify.getCandidateName();
                         }
@@ -233,37 +233,37 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
                         // The new role label is admin only when the member type is ADMIN; every
                         // other type is shown as deputy admin.
                         if (updateFansGroupMemNotify.getVfansGroupMemInfo().getFansGroupMemType() == GroupMemType.ADMIN) {
-                            newLabel = ServiceLocator.getContext().getResources().getString(R.string.vfans_admin);
+                            newLabel = ServiceLocator.getApplication().getResources().getString(R.string.vfans_admin);
                         } else {
-                            newLabel = ServiceLocator.getContext().getResources().getString(R.string.vfans_deput_admin);
+                            newLabel = ServiceLocator.getApplication().getResources().getString(R.string.vfans_deput_admin);
                         }
-                        updateMsg = String.format(ServiceLocator.getContext().getString(R.string.vfans_notify_make_someone_to_be_admin), label, handledName, newLabel);
+                        updateMsg = String.format(ServiceLocator.getApplication().getString(R.string.vfans_notify_make_someone_to_be_admin), label, handledName, newLabel);
                     }
                 } else if (notifyModel.getNotificationType() == 104) {
                     if (updateFansGroupMemNotify.getSence() == 0) {
                         // In scene 0 the actor is always labeled group owner, whoever the handler
                         // is.
-                        updateMsg = String.format(ServiceLocator.getContext().getString(R.string.vfans_notify_cancle_someone_to_be_admin), ServiceLocator.getContext().getString(R.string.group_owner), handledName, ServiceLocator.getContext().getString(R.string.group_manager));
+                        updateMsg = String.format(ServiceLocator.getApplication().getString(R.string.vfans_notify_cancle_someone_to_be_admin), ServiceLocator.getApplication().getString(R.string.group_owner), handledName, ServiceLocator.getApplication().getString(R.string.group_manager));
                     } else {
                         String owner = "";
                         if (updateFansGroupMemNotify.getHandler() == updateFansGroupMemNotify.getGroupOwner()) {
-                            owner = ServiceLocator.getContext().getResources().getString(R.string.vfans_owner);
+                            owner = ServiceLocator.getApplication().getResources().getString(R.string.vfans_owner);
                         } else {
-                            owner = ServiceLocator.getContext().getResources().getString(R.string.vfans_admin);
+                            owner = ServiceLocator.getApplication().getResources().getString(R.string.vfans_admin);
                         }
                         if (updateFansGroupMemNotify.getCandidate() == MyUserInfoManager.getInstance().getUuid()) {
-                            handledName = ServiceLocator.getContext().getResources().getString(R.string.you);
+                            handledName = ServiceLocator.getApplication().getResources().getString(R.string.you);
                         } else {
                             handledName = updateFansGroupMemNotify.getCandidateName();
                         }
-                        String newLabel = ServiceLocator.getContext().getResources().getString(R.string.vfans_manager_role);
-                        updateMsg = String.format(ServiceLocator.getContext().getString(R.string.vfans_notify_cancle_someone_to_be_admin), owner, handledName, newLabel);
+                        String newLabel = ServiceLocator.getApplication().getResources().getString(R.string.vfans_manager_role);
+                        updateMsg = String.format(ServiceLocator.getApplication().getString(R.string.vfans_notify_cancle_someone_to_be_admin), owner, handledName, newLabel);
                     }
                 } else if (notifyModel.getNotificationType() == 106) {
                     if (updateFansGroupMemNotify.getSence() == 0) {
-                        updateMsg = String.format(ServiceLocator.getContext().getResources().getString(R.string.group_notify_be_member), handledName);
+                        updateMsg = String.format(ServiceLocator.getApplication().getResources().getString(R.string.group_notify_be_member), handledName);
                     } else {
-                        updateMsg = String.format(ServiceLocator.getContext().getResources().getString(R.string.vfans_notify_be_member), handledName);
+                        updateMsg = String.format(ServiceLocator.getApplication().getResources().getString(R.string.vfans_notify_be_member), handledName);
                     }
                 }
                 this.applyReasonView.setText(updateMsg);
@@ -288,32 +288,32 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
                 String sw = "";
                 if (notifyRemoveFansGroupMemNotifyModel.getSence() == 0) {
                     if (notifyRemoveFansGroupMemNotifyModel.getHandler() == notifyRemoveFansGroupMemNotifyModel.getGroupOwner()) {
-                        sw = ServiceLocator.getContext().getResources().getString(R.string.group_owner);
+                        sw = ServiceLocator.getApplication().getResources().getString(R.string.group_owner);
                     } else if (notifyRemoveFansGroupMemNotifyModel.getHandler() == AccountManager2.getInstance().getUserId()) {
-                        sw = ServiceLocator.getContext().getResources().getString(R.string.you);
+                        sw = ServiceLocator.getApplication().getResources().getString(R.string.you);
                     } else {
-                        sw = ServiceLocator.getContext().getResources().getString(R.string.group_manager);
+                        sw = ServiceLocator.getApplication().getResources().getString(R.string.group_manager);
                     }
                 } else {
                     if (notifyRemoveFansGroupMemNotifyModel.getHandler() == notifyRemoveFansGroupMemNotifyModel.getGroupOwner()) {
-                        sw = ServiceLocator.getContext().getResources().getString(R.string.vfans_owner);
+                        sw = ServiceLocator.getApplication().getResources().getString(R.string.vfans_owner);
                     } else if (notifyRemoveFansGroupMemNotifyModel.getHandler() == AccountManager2.getInstance().getUserId()) {
-                        sw = ServiceLocator.getContext().getResources().getString(R.string.you);
+                        sw = ServiceLocator.getApplication().getResources().getString(R.string.you);
                     } else {
-                        sw = ServiceLocator.getContext().getResources().getString(R.string.vfans_admin_or_deput_admin);
+                        sw = ServiceLocator.getApplication().getResources().getString(R.string.vfans_admin_or_deput_admin);
                     }
                 }
                 String cName = "";
                 if (notifyRemoveFansGroupMemNotifyModel.getCandidate() == AccountManager2.getInstance().getUserId()) {
-                    cName = ServiceLocator.getContext().getResources().getString(R.string.you);
+                    cName = ServiceLocator.getApplication().getResources().getString(R.string.you);
                 } else {
                     cName = notifyRemoveFansGroupMemNotifyModel.getCandidateName();
                 }
                 String removeMsg = "";
                 if (notifyRemoveFansGroupMemNotifyModel.getSence() == 0) {
-                    removeMsg = String.format(ServiceLocator.getContext().getString(R.string.group_notify_be_remove), sw, cName);
+                    removeMsg = String.format(ServiceLocator.getApplication().getString(R.string.group_notify_be_remove), sw, cName);
                 } else {
-                    removeMsg = String.format(ServiceLocator.getContext().getString(R.string.vfans_notify_be_remove), sw, cName);
+                    removeMsg = String.format(ServiceLocator.getApplication().getString(R.string.vfans_notify_be_remove), sw, cName);
                 }
                 this.applyReasonView.setText(removeMsg);
                 break;
@@ -326,28 +326,28 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
                 String handlerName = "";
                 if (forbidNoiseFanseGroupNotifyModel.getSence() == 0) {
                     if (forbidNoiseFanseGroupNotifyModel.getHandler() == forbidNoiseFanseGroupNotifyModel.getGroupOwner()) {
-                        handlerName = ServiceLocator.getContext().getResources().getString(R.string.group_owner);
+                        handlerName = ServiceLocator.getApplication().getResources().getString(R.string.group_owner);
                     } else if (forbidNoiseFanseGroupNotifyModel.getHandler() == AccountManager2.getInstance().getUserId()) {
-                        handlerName = ServiceLocator.getContext().getResources().getString(R.string.you);
+                        handlerName = ServiceLocator.getApplication().getResources().getString(R.string.you);
                     } else {
-                        handlerName = ServiceLocator.getContext().getResources().getString(R.string.group_manager);
+                        handlerName = ServiceLocator.getApplication().getResources().getString(R.string.group_manager);
                     }
                 } else {
                     if (forbidNoiseFanseGroupNotifyModel.getHandler() == forbidNoiseFanseGroupNotifyModel.getGroupOwner()) {
-                        handlerName = ServiceLocator.getContext().getResources().getString(R.string.vfans_owner);
+                        handlerName = ServiceLocator.getApplication().getResources().getString(R.string.vfans_owner);
                     } else if (forbidNoiseFanseGroupNotifyModel.getHandler() == AccountManager2.getInstance().getUserId()) {
-                        handlerName = ServiceLocator.getContext().getResources().getString(R.string.you);
+                        handlerName = ServiceLocator.getApplication().getResources().getString(R.string.you);
                     } else {
-                        handlerName = ServiceLocator.getContext().getResources().getString(R.string.vfans_admin_or_deput_admin);
+                        handlerName = ServiceLocator.getApplication().getResources().getString(R.string.vfans_admin_or_deput_admin);
                     }
                 }
                 String carry = "";
                 if (forbidNoiseFanseGroupNotifyModel.getCandidate() == AccountManager2.getInstance().getUserId()) {
-                    carry = ServiceLocator.getContext().getResources().getString(R.string.you);
+                    carry = ServiceLocator.getApplication().getResources().getString(R.string.you);
                 } else {
                     carry = forbidNoiseFanseGroupNotifyModel.getCandidateName();
                 }
-                String prohibitedMsg = String.format(ServiceLocator.getContext().getResources().getString(R.string.vfans_notify_be_gag), handlerName, carry);
+                String prohibitedMsg = String.format(ServiceLocator.getApplication().getResources().getString(R.string.vfans_notify_be_gag), handlerName, carry);
                 this.applyReasonView.setText(prohibitedMsg);
                 break;
             case 109:
@@ -357,28 +357,28 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
                 String handlerCancelName = "";
                 if (cancelBeGagNoiseFanseGroupNotifyModel.getSence() == 0) {
                     if (cancelBeGagNoiseFanseGroupNotifyModel.getHandler() == cancelBeGagNoiseFanseGroupNotifyModel.getGroupOwner()) {
-                        handlerCancelName = ServiceLocator.getContext().getResources().getString(R.string.group_owner);
+                        handlerCancelName = ServiceLocator.getApplication().getResources().getString(R.string.group_owner);
                     } else if (cancelBeGagNoiseFanseGroupNotifyModel.getHandler() == AccountManager2.getInstance().getUserId()) {
-                        handlerCancelName = ServiceLocator.getContext().getResources().getString(R.string.you);
+                        handlerCancelName = ServiceLocator.getApplication().getResources().getString(R.string.you);
                     } else {
-                        handlerCancelName = ServiceLocator.getContext().getResources().getString(R.string.group_manager);
+                        handlerCancelName = ServiceLocator.getApplication().getResources().getString(R.string.group_manager);
                     }
                 } else {
                     if (cancelBeGagNoiseFanseGroupNotifyModel.getHandler() == cancelBeGagNoiseFanseGroupNotifyModel.getGroupOwner()) {
-                        handlerCancelName = ServiceLocator.getContext().getResources().getString(R.string.vfans_owner);
+                        handlerCancelName = ServiceLocator.getApplication().getResources().getString(R.string.vfans_owner);
                     } else if (cancelBeGagNoiseFanseGroupNotifyModel.getHandler() == AccountManager2.getInstance().getUserId()) {
-                        handlerCancelName = ServiceLocator.getContext().getResources().getString(R.string.you);
+                        handlerCancelName = ServiceLocator.getApplication().getResources().getString(R.string.you);
                     } else {
-                        handlerCancelName = ServiceLocator.getContext().getResources().getString(R.string.vfans_admin_or_deput_admin);
+                        handlerCancelName = ServiceLocator.getApplication().getResources().getString(R.string.vfans_admin_or_deput_admin);
                     }
                 }
                 String cancelBeGagName = "";
                 if (cancelBeGagNoiseFanseGroupNotifyModel.getCandidate() == AccountManager2.getInstance().getUserId()) {
-                    cancelBeGagName = ServiceLocator.getContext().getResources().getString(R.string.you);
+                    cancelBeGagName = ServiceLocator.getApplication().getResources().getString(R.string.you);
                 } else {
                     cancelBeGagName = cancelBeGagNoiseFanseGroupNotifyModel.getCandidateName();
                 }
-                String prohibitedCancelMsg = String.format(ServiceLocator.getContext().getResources().getString(R.string.vfans_notify_cancel_be_gag), handlerCancelName, cancelBeGagName);
+                String prohibitedCancelMsg = String.format(ServiceLocator.getApplication().getResources().getString(R.string.vfans_notify_cancel_be_gag), handlerCancelName, cancelBeGagName);
                 this.applyReasonView.setText(prohibitedCancelMsg);
                 break;
             // 111 is group disband. Only a scene of exactly 1 switches to the vfans text.
@@ -386,9 +386,9 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
                 GroupDisbandNotifyModel groupDisbandNotifyModel = (GroupDisbandNotifyModel) notifyModel;
                 loadGroupIcon(groupDisbandNotifyModel);
                 this.nicknameView.setText(groupDisbandNotifyModel.getGroupName());
-                String groupDisband = ServiceLocator.getContext().getResources().getString(R.string.group_disband);
+                String groupDisband = ServiceLocator.getApplication().getResources().getString(R.string.group_disband);
                 if (groupDisbandNotifyModel.getSence() == 1) {
-                    groupDisband = ServiceLocator.getContext().getResources().getString(R.string.vfans_group_disband);
+                    groupDisband = ServiceLocator.getApplication().getResources().getString(R.string.vfans_group_disband);
                 }
                 this.applyReasonView.setText(groupDisband);
                 break;
@@ -419,8 +419,8 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
         // set.
         if (v == agreeButton && notifyModel instanceof GroupNotifyApplyJoinFansModel) {
             // Without a network connection the user only gets a toast and no request is sent.
-            if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getContext())) {
-                ServiceLocator.getToastUtils().show(R.string.network_disconnect);
+            if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
+                ServiceLocator.getToastUtil().show(R.string.network_disconnect);
             } else {
                 // The result is observed on the main thread because the observer may show a toast.
                 // The row itself is not refreshed here.

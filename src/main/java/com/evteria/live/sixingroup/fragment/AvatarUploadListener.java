@@ -13,7 +13,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.proto.GroupCommon.FansGroupInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +45,7 @@ class AvatarUploadListener implements PhotoPicker.PhotoStateListener {
             return;
         }
 
-        z.just(attachment.getUrl())
+        Observable.just(attachment.getUrl())
                 .map(s -> {
                     FansGroupInfo.Builder builder = new FansGroupInfo.Builder();
                     builder.setFgId(fragment.group.getGroupId());
@@ -54,7 +54,7 @@ class AvatarUploadListener implements PhotoPicker.PhotoStateListener {
                     // the server accepted the new icon.
                     return fragment.groupRepository.updateGroupInfo(fragment.group.getGroupId(), builder.build());
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b2 -> {
                     // Progress is hidden one second later on both success and failure.
@@ -64,7 +64,7 @@ class AvatarUploadListener implements PhotoPicker.PhotoStateListener {
                         // view never show an icon the server rejected.
                         fragment.group.setAvatar(attachment.getUrl());
                         fragment.groupRepository.getCache().updateGroup(fragment.group);
-                        EventBus.a().d(new ManageGroupInfoFragment.DescriptionEvent(fragment.group.getAvatar()));
+                        EventBus.getDefault().post(new ManageGroupInfoFragment.DescriptionEvent(fragment.group.getAvatar()));
                         ImageRequest2 request = new UriRequest(fragment.group.getAvatar());
                         request.setProgressiveEnabled(true);
                         FrescoImageLoader.loadImage(fragment.avatarView, request);

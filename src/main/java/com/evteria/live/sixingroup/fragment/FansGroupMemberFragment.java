@@ -248,7 +248,7 @@ public class FansGroupMemberFragment extends MyRxFragment implements FansGroupLi
                 cancelBtn.setTextColor(getResources().getColor(R.color.color_black_trans_90));
                 cancelBtn.setText(getString(R.string.cancel));
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams)cancelBtn.getLayoutParams();
-                layoutParams.setMargins(ServiceLocator.getDisplayInfo().dp2px(10.0f), 0, 0, 0);
+                layoutParams.setMargins(ServiceLocator.getDisplayInfo().dpToPx(10.0f), 0, 0, 0);
                 cancelBtn.setLayoutParams(layoutParams);
 
                 TextView okBtn = symmetryTitleBar.getRightTextBtn();
@@ -258,7 +258,7 @@ public class FansGroupMemberFragment extends MyRxFragment implements FansGroupLi
                 okBtn.setEnabled(false);
                 okBtn.setText(getString(R.string.ok));
                 layoutParams = (RelativeLayout.LayoutParams)okBtn.getLayoutParams();
-                layoutParams.setMargins(0, 0, ServiceLocator.getDisplayInfo().dp2px(10.0f), 0);
+                layoutParams.setMargins(0, 0, ServiceLocator.getDisplayInfo().dpToPx(10.0f), 0);
                 okBtn.setLayoutParams(layoutParams);
 
                 cancelBtn.setOnClickListener(this);

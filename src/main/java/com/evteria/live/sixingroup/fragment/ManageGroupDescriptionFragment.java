@@ -53,7 +53,7 @@ public class ManageGroupDescriptionFragment extends MyRxFragment implements View
 
     @Override
     protected void initViews() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         titleBar = (BackTitleBar) rootView.findViewById(R.id.back_title_bar);
         inputEdit = (EditText) rootView.findViewById(R.id.input_content);
         leftCountText = (TextView) rootView.findViewById(R.id.left_text_count);
@@ -150,7 +150,7 @@ public class ManageGroupDescriptionFragment extends MyRxFragment implements View
 
                         return groupRepository.updateFansGroupInfo(group.getGroupId(), b.build());
                     })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(result -> {
                         dismissProgress();
@@ -161,7 +161,7 @@ public class ManageGroupDescriptionFragment extends MyRxFragment implements View
                             refreshInput();
                             KeyboardUtils.hideSoftInput(getActivity());
                             DescriptionEvent changeDesc = new DescriptionEvent(inputString);
-                            EventBus.a().d(changeDesc);
+                            EventBus.getDefault().post(changeDesc);
                             ServiceLocator.getToastUtil().showToastRes(R.string.manage_group_info_change_avatar_success);
                             FragmentUtils.popBackStackSafe(getActivity());
                         } else {
@@ -211,12 +211,12 @@ public class ManageGroupDescriptionFragment extends MyRxFragment implements View
     public void onDestroyView() {
         // Unregistering here matches the registration in initViews, so each view creation
         // registers once.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
         KeyboardUtils.closeSoftInput(getActivity());
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KeyboardEvent event) {
         if (event.payload != null) {
             Logger.logInfo("KeyBoardEvent eventObj:" + event.payload);
@@ -234,7 +234,7 @@ public class ManageGroupDescriptionFragment extends MyRxFragment implements View
             case 1:
                 RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) leftCountText.getLayoutParams();
                 // When the keyboard hides, the counter returns to a 30 dp bottom margin.
-                lp2.bottomMargin = ServiceLocator.getDisplayInfo().dp2px(getActivity(), 30.0F);
+                lp2.bottomMargin = ServiceLocator.getDisplayInfo().dpToPx(getActivity(), 30.0F);
                 leftCountText.setLayoutParams(lp2);
                 Logger.logInfo("keyboardHeight EVENT_TYPE_KEYBOARD_HIDDEN");
                 break;

@@ -76,8 +76,8 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
         dissolveButton = (TextView) rootView.findViewById(R.id.manage_group_info_dissolve_group);
         // Registration is guarded because initViews can run again when the view is recreated, and
         // EventBus does not allow registering the same subscriber twice.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         updateOwnerControls();
         refreshGroupInfo();
@@ -186,7 +186,7 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
     private void dismissProgressDelayed(long time, @NonNull TimeUnit tu) {
         Observable.timer(time, tu)
                 .compose(bindToFragmentLifecycle())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         i -> {
@@ -234,8 +234,8 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -245,7 +245,7 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
         return true;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(ManageGroupDescriptionFragment.DescriptionEvent event) {
         if (event == null) {
             return;
@@ -285,7 +285,7 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
                 // off the main thread.
                 emitter.onNext(groupRepository.quitFansGroup(group.getGroupId()));
                 emitter.onComplete();
-            }).subscribeOn(Schedulers.b())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(success -> {
                         dismissProgress();

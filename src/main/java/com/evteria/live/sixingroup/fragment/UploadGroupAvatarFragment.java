@@ -30,7 +30,7 @@ import com.evteria.live.sixingroup.presenter.CreateGroupPresenterContract;
 import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.utils.FragmentUtils;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -178,8 +178,8 @@ public class UploadGroupAvatarFragment extends MyRxFragment implements View.OnCl
             // With no avatar picked, the account's current avatar is uploaded off the main thread
             // first, and submitInfo runs only after the upload reports back.
             if (TextUtils.isEmpty(avatarUrl)) {
-                z.just("")
-                        .observeOn(io.reactivex.h.a_2.b())
+                Observable.just("")
+                        .observeOn(io.reactivex.schedulers.Schedulers.io())
                         .subscribe(o -> uploadAvatar(this::submitInfo));
             } else {
                 submitInfo();
@@ -240,7 +240,7 @@ public class UploadGroupAvatarFragment extends MyRxFragment implements View.OnCl
         if (!file.exists() || file.length() <= 0) {
             try {
                 file.createNewFile();
-                if (!ServiceLocator.getFileUtils().downloadToFile(avatarUrl, file)) {
+                if (!ServiceLocator.getBitmapUtils().download(avatarUrl, file, null)) {
                     ServiceLocator.getToastUtil().showToast(getActivity(),
                             R.string.group_create_choose_upload_icon);
                     return;

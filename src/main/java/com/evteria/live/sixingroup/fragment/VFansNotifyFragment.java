@@ -13,7 +13,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.sixingroup.presenter.GroupNotifyPresenter;
 import com.evteria.live.utils.FragmentUtils;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,21 +70,21 @@ public class VFansNotifyFragment extends MyRxFragment {
     public void onDestroy() {
         // Unregisters the adapter from the bus and clears unread counts for this scene each time
         // the screen is destroyed.
-        EventBus.a().c(adapter);
+        EventBus.getDefault().unregister(adapter);
         clearNotifications(scene);
         super.onDestroy();
     }
 
     private void registerEventBus() {
-        EventBus.a().a(adapter);
+        EventBus.getDefault().register(adapter);
         adapter.loadNotifications();
     }
 
     public static void clearNotifications(int scene) {
         // Runs the unread clear on a background scheduler rather than during onDestroy on the main
         // thread.
-        z.just("")
-                .observeOn(io.reactivex.h.a_2.b())
+        Observable.just("")
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new ClearUnreadConsumer(scene));
     }
 

@@ -16,7 +16,7 @@ import com.evteria.live.sixingroup.view.SixinGroupCallback;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -70,7 +70,7 @@ public class CreateGroupPresenter implements CreateGroupPresenterContract {
         }
         creating = true;
 
-        z.just(group).map(new Function<SixinGroup, Boolean>() {
+        Observable.just(group).map(new Function<SixinGroup, Boolean>() {
             @Override
             public Boolean apply(SixinGroup sixinGroup) throws Exception {
                 // Returns false rather than throwing, so the main-thread handler shows the failure
@@ -95,7 +95,7 @@ public class CreateGroupPresenter implements CreateGroupPresenterContract {
                 return groupRepository.createFansGroup2(sixinGroup);
             }
         })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -109,7 +109,7 @@ public class CreateGroupPresenter implements CreateGroupPresenterContract {
                         if (result) {
                             ServiceLocator.getToastUtil().show(R.string.create_group_success);
                             view.onGroupLoaded(group);
-                            EventBus.a().d(new EventClass.SixinGroupEvent(group));
+                            EventBus.getDefault().post(new EventClass.SixinGroupEvent(group));
                         } else {
                             ServiceLocator.getToastUtil().show(R.string.create_group_faild);
                         }
@@ -121,7 +121,7 @@ public class CreateGroupPresenter implements CreateGroupPresenterContract {
                         // toast, only logs.
                         creating = false;
                         view.onClear();
-                        Logger.logThrowable(throwable);
+                        Logger.logMiLiveThrowable(throwable);
                     }
                 });
     }

@@ -7,7 +7,7 @@ import com.evteria.live.dao.SixinGroup;
 import com.evteria.live.proto.GroupCommon.FansGroupMemType;
 import com.evteria.live.sixingroup.view.FansGroupListView;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ public interface GroupMemberController {
 	/**
 	 * type selects the member action, 0 to 4, as in GroupMemberPresenter.MemberTypeEvent.
 	 */
-	void loadMembersByType(z<List<FansGroupMember>> source, int type);
+	void loadMembersByType(Observable<List<FansGroupMember>> source, int type);
 
 	void refreshFirstTab(@Nullable Runnable action);
 

@@ -28,7 +28,7 @@ import com.evteria.live.sixingroup.view.FansGroupListView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -198,7 +198,7 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 	}
 
 	@Override
-	public void loadMembersByType(z<List<FansGroupMember>> source, int type) {
+	public void loadMembersByType(Observable<List<FansGroupMember>> source, int type) {
 		if (source == null) {
 			return;
 		}
@@ -238,11 +238,11 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 				if (success) {
 					// The event is posted from the background thread, and only when the repository
 					// reports success.
-					EventBus.a().d(new MemberTypeEvent(type, groupMembers));
+					EventBus.getDefault().post(new MemberTypeEvent(type, groupMembers));
 				}
 				return success;
 			}
-		}).subscribeOn(io.reactivex.h.a_2.b())
+		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<Boolean>() {
 					@Override
@@ -265,9 +265,9 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 				});
 	}
 
-	abstract void loadTabData(int index, z<List<FansGroupMember>> source);
+	abstract void loadTabData(int index, Observable<List<FansGroupMember>> source);
 
-	void loadMemberTab(@NonNull z<List<FansGroupMember>> source) {
+	void loadMemberTab(@NonNull Observable<List<FansGroupMember>> source) {
 		// The view is updated from inside map, so these calls run on the background scheduler.
 		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
@@ -291,7 +291,7 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 					return new ArrayList<>();
 				}
 			}
-		}).subscribeOn(io.reactivex.h.a_2.b())
+		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<List<FansGroupMember>>() {
 					@Override
@@ -303,7 +303,7 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 				});
 	}
 
-	void loadManagerTab(@NonNull z<List<FansGroupMember>> source) {
+	void loadManagerTab(@NonNull Observable<List<FansGroupMember>> source) {
 		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
@@ -322,7 +322,7 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 				view.addMembers(inviteTab.getMembers());
 				return members;
 			}
-		}).subscribeOn(io.reactivex.h.a_2.b())
+		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<List<FansGroupMember>>() {
 					@Override
@@ -336,7 +336,7 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 				});
 	}
 
-	void loadMassTab(@NonNull z<List<FansGroupMember>> source) {
+	void loadMassTab(@NonNull Observable<List<FansGroupMember>> source) {
 		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
@@ -345,7 +345,7 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 				view.addMembers(inviteTab.getMembers());
 				return members;
 			}
-		}).subscribeOn(io.reactivex.h.a_2.b())
+		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<List<FansGroupMember>>() {
 					@Override
@@ -420,14 +420,14 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 			return;
 		}
 
-		z.just(groupId)
+		Observable.just(groupId)
 				.map(new Function<Long, FansGroupMemType>() {
 					@Override
 					public FansGroupMemType apply(Long groupId) {
 						return repository.fetchMemberType(groupId);
 					}
 				})
-				.subscribeOn(io.reactivex.h.a_2.b())
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<FansGroupMemType>() {
 					@Override

@@ -24,7 +24,7 @@ class MemberListObserver implements Observer<FansGroupMember> {
 
     @Override
     public void onError(Throwable throwable) {
-        Logger.logThrowable(throwable);
+        Logger.logMiLiveThrowable(throwable);
     }
 
     @Override

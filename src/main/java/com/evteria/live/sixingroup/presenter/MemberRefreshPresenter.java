@@ -9,7 +9,7 @@ import com.evteria.live.main.R;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -33,7 +33,7 @@ public class MemberRefreshPresenter extends GroupMemberPresenter {
 		view.onMembersChanged();
 		view.showErrorToast(R.string.fans_group_member_just_a_second);
 
-		z.just(group.getGroupId())
+		Observable.just(group.getGroupId())
 				.map(new Function<Long, Long>() {
 					@Override
 					public Long apply(Long groupId) {
@@ -46,7 +46,7 @@ public class MemberRefreshPresenter extends GroupMemberPresenter {
 						}
 						return groupId;
 					}
-				}).subscribeOn(io.reactivex.h.a_2.b())
+				}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<Long>() {
 					@Override
@@ -59,7 +59,7 @@ public class MemberRefreshPresenter extends GroupMemberPresenter {
 	}
 
 	@Override
-	void loadTabData(int index, z<List<FansGroupMember>> source) {
+	void loadTabData(int index, Observable<List<FansGroupMember>> source) {
 		switch (index) {
 			case 0:
 				loadMemberTab(source);

@@ -10,7 +10,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
@@ -32,7 +32,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 		latch = new CountDownLatch(4);
 		view.onMembersChanged();
 
-		z.just(group.getGroupId())
+		Observable.just(group.getGroupId())
 				.map(new Function<Long, Long>() {
 					@Override
 					public Long apply(Long groupId) {
@@ -50,7 +50,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 						}
 						return groupId;
 					}
-				}).subscribeOn(io.reactivex.h.a_2.b())
+				}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<Long>() {
 					@Override
@@ -78,7 +78,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 	}
 
 	@Override
-	void loadTabData(int index, z<List<FansGroupMember>> source) {
+	void loadTabData(int index, Observable<List<FansGroupMember>> source) {
 		switch (index) {
 			case 0:
 				loadMemberTab(source);
@@ -105,7 +105,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 		}
 	}
 
-	private void loadManagerPage(@NonNull z<List<FansGroupMember>> source) {
+	private void loadManagerPage(@NonNull Observable<List<FansGroupMember>> source) {
 		// The list is appended on the background thread, and the UI reads the tab's whole list on
 		// the main thread.
 		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
@@ -114,7 +114,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 				managerTab.appendList(members);
 				return members;
 			}
-		}).subscribeOn(io.reactivex.h.a_2.b())
+		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<List<FansGroupMember>>() {
 					@Override
@@ -132,7 +132,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 				});
 	}
 
-	private void loadOwnerPage(@NonNull z<List<FansGroupMember>> source) {
+	private void loadOwnerPage(@NonNull Observable<List<FansGroupMember>> source) {
 		// Last step of the manager chain: prepends the page and ends the loading state.
 		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
@@ -140,7 +140,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 				managerTab.prependList(members);
 				return members;
 			}
-		}).subscribeOn(io.reactivex.h.a_2.b())
+		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<List<FansGroupMember>>() {
 					@Override
@@ -157,14 +157,14 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 	/**
 	 * Chain for the mass tab: on completion the owner page is loaded from the same source.
 	 */
-	private void loadMassPage(@NonNull z<List<FansGroupMember>> source) {
+	private void loadMassPage(@NonNull Observable<List<FansGroupMember>> source) {
 		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
 				massTab.appendList(members);
 				return members;
 			}
-		}).subscribeOn(io.reactivex.h.a_2.b())
+		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<List<FansGroupMember>>() {
 					@Override
@@ -185,14 +185,14 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 	/**
 	 * Last step of the mass chain; it prepends into the mass tab and ends the loading state.
 	 */
-	private void loadInvitePage(@NonNull z<List<FansGroupMember>> source) {
+	private void loadInvitePage(@NonNull Observable<List<FansGroupMember>> source) {
 		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
 				massTab.prependList(members);
 				return members;
 			}
-		}).subscribeOn(io.reactivex.h.a_2.b())
+		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<List<FansGroupMember>>() {
 					@Override

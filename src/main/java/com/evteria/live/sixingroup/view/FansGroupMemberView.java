@@ -83,7 +83,7 @@ public class FansGroupMemberView extends RelativeLayout {
     public void bindMemberCount(SixinGroup group) {
         if (group != null) {
             allMemberCountView.setText(
-                    ServiceLocator.getAppContext().getString(R.string.fans_group_detail_all_member_count_formatter, group.getMemberCount()));
+                    ServiceLocator.getApplication().getString(R.string.fans_group_detail_all_member_count_formatter, group.getMemberCount()));
         }
     }
 

@@ -21,7 +21,7 @@ class GroupMemberLevelImageListener implements ImageCallback {
     }
 
     @Override
-    public void onSuccess(com.facebook.imagepipeline.g.f imageInfo) {
+    public void onSuccess(com.facebook.imagepipeline.image.ImageInfo imageInfo) {
         // The a() getter is compared against levelBgWidth as a width, and the same value is then
         // written to the layout params.
         if (imageInfo.a() > GroupMemberLevelView.levelBgWidth) {

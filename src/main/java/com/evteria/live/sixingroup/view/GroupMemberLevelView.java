@@ -10,7 +10,7 @@ import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.UriRequest;
 import com.common.utils.AppConstants;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.main.R;
 
 public class GroupMemberLevelView extends RelativeLayout {
@@ -70,7 +70,7 @@ public class GroupMemberLevelView extends RelativeLayout {
         request.setHeight(levelBgHeight);
         request.setCornerRadius(4);
         request.setAspectRatio(1.0f);//设置长宽比
-        request.setScaleType(s.b.e_3);
+        request.setScaleType(ScalingUtils.ScaleType.CENTER);
         request.setImageListener(new GroupMemberLevelImageListener(this));
 
         FrescoImageLoader.loadImage(levelBg, request);

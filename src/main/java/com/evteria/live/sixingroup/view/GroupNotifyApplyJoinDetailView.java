@@ -96,14 +96,14 @@ public class GroupNotifyApplyJoinDetailView extends RelativeLayout {
                 || notificationType == 102) {
             AvatarLoader.loadAvatar(avatarView, model.getCandidate(), model.getCandidateTs(), true);
             nicknameView.setText(model.getCandidateName());
-            accountView.setText(String.format(ServiceLocator.getAppContext().getResources().getString(R.string.group_account ),model.getCandidate()));
+            accountView.setText(String.format(ServiceLocator.getApplication().getResources().getString(R.string.group_account ),model.getCandidate()));
             SpannableStringBuilder sb = new SpannableStringBuilder();
-            sb.append(String.format(ServiceLocator.getAppContext().getResources().getString(R.string.group_apply_join) , model.getGroupName()));
+            sb.append(String.format(ServiceLocator.getApplication().getResources().getString(R.string.group_apply_join) , model.getGroupName()));
             // Colouring starts at the length of group_apply_join_title, so the group_apply_join
             // template must begin with that title text; otherwise the coloured span is off, and a
             // title longer than the built text makes setSpan throw.
-            sb.setSpan(new ForegroundColorSpan(ServiceLocator.getAppContext().getResources().getColor(R.color.color_ff2966)),
-                    ServiceLocator.getAppContext().getResources().getString(R.string.group_apply_join_title).length(), sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+            sb.setSpan(new ForegroundColorSpan(ServiceLocator.getApplication().getResources().getColor(R.color.color_ff2966)),
+                    ServiceLocator.getApplication().getResources().getString(R.string.group_apply_join_title).length(), sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             titleView.setText(sb);
         }
 
@@ -128,9 +128,9 @@ public class GroupNotifyApplyJoinDetailView extends RelativeLayout {
             denyView.setVisibility(GONE);
             // 101 shows the accepted text, 102 the rejected text.
             if (model.getNotificationType() == 101) {
-                singleView.setText(ServiceLocator.getAppContext().getResources().getString(R.string.group_apply_access_txt));
+                singleView.setText(ServiceLocator.getApplication().getResources().getString(R.string.group_apply_access_txt));
             } else {
-                singleView.setText(ServiceLocator.getAppContext().getResources().getString(R.string.group_apply_reject_txt));
+                singleView.setText(ServiceLocator.getApplication().getResources().getString(R.string.group_apply_reject_txt));
             }
         }
     }

@@ -201,7 +201,7 @@ public class V5MilinkStatisticWorker extends BaseStatistic {
         data.setCommand("zhibo.client.actionlog");
         data.setData(logReq.toByteArray());
         // Sends synchronously; success means a response whose retcode is 0.
-        PacketData sendResponse = PacketSender.getInstance().send(data);
+        PacketData sendResponse = PacketSender.getInstance().sendSync(data);
         if (sendResponse != null && sendResponse.getData() != null) {
             try {
                 ActionLogRsp rsp = ActionLogRsp.parseFrom(sendResponse.getData());

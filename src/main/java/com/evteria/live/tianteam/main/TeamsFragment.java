@@ -309,7 +309,7 @@ public class TeamsFragment extends BaseScrollFragment {
                 teamInfo -> {
                     teamAdapter.setCurrentTeam(teamInfo);
                     if (teamInfo == null) {
-                        EventBus.getDefault().d(new EventClass.TeamInfoEvent(null));
+                        EventBus.getDefault().post(new EventClass.TeamInfoEvent(null));
                         currentTeam = null;
                     } else {
                         // The first match found in the list is kept in currentTeam and reused on
@@ -337,7 +337,7 @@ public class TeamsFragment extends BaseScrollFragment {
         // Only the visible tab posts, so hidden tabs don't overwrite the team info shown by the
         // visible one.
         if (getUserVisibleHint()) {
-            EventBus.getDefault().d(new EventClass.TeamInfoEvent(teamInfo));
+            EventBus.getDefault().post(new EventClass.TeamInfoEvent(teamInfo));
         }
     }
 

@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.utils.ServiceLocator;
-import com.common.utils.net.NetworkUtils2;
+import com.common.utils.network.NetworkUtils2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.evteria.live.activity.NewLoginActivity;
 import com.evteria.live.activity.WebViewActivity;
@@ -117,7 +117,7 @@ public class TianTeamActivity extends BaseAppActivity implements TeamsFragment.O
         super.onDestroy();
         // The activity is unregistered from EventBus here, so a registration elsewhere must not
         // outlive onDestroy.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

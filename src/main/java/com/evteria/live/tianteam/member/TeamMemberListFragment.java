@@ -176,7 +176,7 @@ public class TeamMemberListFragment extends BaseEventBusFragment {
 
         // For any other operation code the target stays null.
         EventClass.MemberItemEvent event = new EventClass.MemberItemEvent(target, operation);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)

@@ -78,7 +78,7 @@ class BannerPagerAdapter extends PagerAdapter {
                 ImageRequest2 req = RequestFactory.fromUrl(url)
                         .setErrorDrawable(ServiceLocator.getApplication()
                                 .getResources().getDrawable(R.drawable.tpl_banner_loading))
-                        .setActualScaleType(com.facebook.drawee.drawable.s.b.a).resolveUri();
+                        .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY).resolveUri();
                 // Requested at full screen width by bannerWidth high.
                 req.setWidth(ServiceLocator.getDisplayInfo().getScreenWidth());
                 req.setHeight(owner.bannerWidth);

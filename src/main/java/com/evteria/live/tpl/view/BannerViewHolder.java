@@ -82,11 +82,11 @@ public class BannerViewHolder extends BaseTplViewHolder {
             Logger.logDebug("bindData banner imgUrl=" + imgUrl);
             ImageRequest2 imageRequest = RequestFactory.fromUrl(imgUrl)
                     .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.tpl_banner_loading))
-                    .setActualScaleType(com.facebook.drawee.drawable.s.b.a)
+                    .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY)
                     .resolveUri();
             // The decode width follows the display width and the height follows coverWidth, so the
             // request is screen-wide.
-            imageRequest.setWidth(ServiceLocator.getDisplayInfo().getWidth());
+            imageRequest.setWidth(ServiceLocator.getDisplayInfo().getScreenWidth());
             imageRequest.setHeight(coverWidth);
             FrescoImageLoader.load(coverView, imageRequest);
         }

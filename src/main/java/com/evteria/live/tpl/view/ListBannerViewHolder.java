@@ -90,7 +90,7 @@ public class ListBannerViewHolder extends BaseTplViewHolder {
                     , String.format("w%dh%d", coverWidth, coverHeight), imgUrl);
             ImageRequest2 imageRequest2 = RequestFactory.fromUrl(detailUrl)
                     .setErrorDrawable(itemView.getResources().getDrawable(R.drawable.tpl_banner_loading))
-                    .setActualScaleType(com.facebook.drawee.drawable.s.b.a)
+                    .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY)
                     .resolveUri();
             imageRequest2.setWidth(coverWidth);
             imageRequest2.setHeight(coverHeight);

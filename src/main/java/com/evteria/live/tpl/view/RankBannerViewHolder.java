@@ -81,7 +81,7 @@ public class RankBannerViewHolder extends BaseTplViewHolder {
             ImageRequest2 imageRequestBuilder = RequestFactory.fromUrl(ImageUrlBuilder.buildImageUrl("", "thumbnail",
                     String.format("w%dh%d", coverWidth, coverHeight), url))
                     .setErrorDrawable(itemView.getResources().getDrawable(R.drawable.tpl_banner_loading))
-                    .setActualScaleType(com.facebook.drawee.drawable.s.b.a)
+                    .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY)
                     .resolveUri();
             imageRequestBuilder.setWidth(coverWidth);
             imageRequestBuilder.setHeight(coverHeight);

@@ -130,7 +130,7 @@ public class TplChannelBannerView extends RelativeLayout implements PlayerEventL
             Logger.logDebugTagged(TAG, "bindData channel banner imgUrl=" + imgUrl);
             ImageRequest2 requestImage = RequestFactory.fromUrl(imgUrl)
                     .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.tpl_banner_loading))
-                    .setActualScaleType(com.facebook.drawee.drawable.s.b.a).resolveUri();
+                    .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY).resolveUri();
             requestImage.setWidth(ServiceLocator.getDisplayInfo().getScreenWidth());
             requestImage.setHeight(imageSize);
             FrescoImageLoader.loadImage(bannerView, requestImage);
@@ -384,7 +384,7 @@ public class TplChannelBannerView extends RelativeLayout implements PlayerEventL
         // Stops the video and unregisters from the event bus, so a detached view gets no more play
         // events and leaves nothing pending.
         stopVideo(false);
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class TplChannelBannerView extends RelativeLayout implements PlayerEventL
         Logger.logErrorTagged(TAG, "onAttachedToWindow!!!!!!!!!!!!");
         // Registers with the event bus on attach; it is paired with the unregister in
         // onDetachedFromWindow.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
 }

@@ -55,7 +55,7 @@ public class TplHeadView extends LinearLayout implements View.OnClickListener {
                 Logger.logDebug("bindData head imgUrl=" + requestUrl);
                 ImageRequest2 requestImage = RequestFactory.fromUrl(requestUrl)
                         .setErrorDrawable(getResources().getDrawable(R.drawable.loading_empty))
-                        .setActualScaleType(com.facebook.drawee.drawable.s.b.a).resolveUri();
+                        .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY).resolveUri();
                 requestImage.setWidth(imageWidth);
                 requestImage.setHeight(imageHeight);
                 FrescoImageLoader.loadImage(coverImageView, requestImage);

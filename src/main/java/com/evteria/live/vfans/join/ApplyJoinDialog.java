@@ -68,7 +68,7 @@ public class ApplyJoinDialog extends Dialog implements View.OnClickListener, Boo
         attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
         attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         // 8dp side and bottom padding keep the full-width sheet off the screen edges.
-        window.getDecorView().setPadding(ServiceLocator.getDisplayInfo().dp2px(8.0F), 0, ServiceLocator.getDisplayInfo().dp2px(8.0F), ServiceLocator.getDisplayInfo().dp2px(8.0F));
+        window.getDecorView().setPadding(ServiceLocator.getDisplayInfo().dpToPx(8.0F), 0, ServiceLocator.getDisplayInfo().dpToPx(8.0F), ServiceLocator.getDisplayInfo().dpToPx(8.0F));
         window.setAttributes(attributes);
 
         // The dismiss listener reports onDismissed once and then drops the callback.

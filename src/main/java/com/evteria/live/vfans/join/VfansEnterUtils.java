@@ -34,9 +34,9 @@ public class VfansEnterUtils {
                     String.format("pre_key_has_enter_vfans_%s", groupId), true);
             // A read of isEntered right after this call can still return false, because the write
             // is asynchronous.
-            subscriber.a("");
-            subscriber.a();
-        }).subscribeOn(io.reactivex.h.a_2.b()).subscribe();
+            subscriber.onNext("");
+            subscriber.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
     /**
@@ -47,9 +47,9 @@ public class VfansEnterUtils {
         Observable.create((ObservableEmitter<String> subscriber) -> {
             PreferenceUtils.putBoolean(ServiceLocator.getApplication(),
                     String.format("pre_key_has_enter_vfans_%s", groupId), false);
-            subscriber.a("");
-            subscriber.a();
-        }).subscribeOn(io.reactivex.h.a_2.b()).subscribe();
+            subscriber.onNext("");
+            subscriber.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
     /**

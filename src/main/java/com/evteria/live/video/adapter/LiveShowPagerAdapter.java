@@ -14,7 +14,7 @@ import com.common.image.request.ImageRequest2;
 import com.common.image.request.RequestFactory;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.imagepipeline.common.Priority;
 import com.evteria.live.data.LiveShow;
 import com.evteria.live.main.R;
@@ -127,7 +127,7 @@ public class LiveShowPagerAdapter extends PagerAdapter {
                     .setMaxDimension(320)
                     .setRoundingParams(new com.facebook.imagepipeline.i.a_2(6, 5))
                     .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                    .setTapToRetryEnabled(false).setFailureScaleType(s.b.g_3)
+                    .setTapToRetryEnabled(false).setFailureScaleType(ScalingUtils.ScaleType.CENTER_CROP)
 
                     .resolveUri();
             Logger.logWarnTagged(TAG, "instantiateItem url=" + url + ",visiable:" + imageView.getVisibility());
@@ -142,10 +142,10 @@ public class LiveShowPagerAdapter extends PagerAdapter {
             // Center crop is used when forced or when the show's size fits the screen's aspect
             // ratio; otherwise center inside.
             if (centerCrop || AspectRatioUtil.fitsAspectRatio(ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenHeight(), show.getWidth(), show.getHeight())) {
-                request.setActualScaleType(s.b.g_3);
+                request.setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP);
                 Logger.logVerboseTagged(TAG, "show cover center crop width " + show.getWidth() + " height " + show.getHeight() + " url " + show.getCoverUrlOf320());
             } else {
-                request.setActualScaleType(s.b.c_3);
+                request.setActualScaleType(ScalingUtils.ScaleType.FIT_CENTER);
                 Logger.logVerboseTagged(TAG, "show cover center inside width " + show.getWidth() + " height " + show.getHeight() + " url " + show.getCoverUrlOf320());
             }
             FrescoImageLoader.loadImage(imageView, request);

@@ -200,7 +200,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             updateEmptyState();
             // The request runs off the main thread; the result is delivered on the main thread and
             // dropped after the activity is destroyed.
-            Observable.just("").observeOn(io.reactivex.h.a_2.b()).flatMap(o -> {
+            Observable.just("").observeOn(io.reactivex.schedulers.Schedulers.io()).flatMap(o -> {
                 switch (listType) {
                     case 0:
                         PkUserListResponse pkResponse = RelationManager.getPkUserList(uuid);

@@ -73,7 +73,7 @@ public class EndLivePresenter {
             }
             emitter.onNext(Boolean.valueOf(following));
             emitter.onComplete();
-        }).subscribeOn(io.reactivex.h.a_2.b()).compose(this.view.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BooleanResultObserver(this));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(this.view.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BooleanResultObserver(this));
     }
 
     public void followOwner() {
@@ -82,7 +82,7 @@ public class EndLivePresenter {
             // BundleEndLiveInfo.getStatus.
             emitter.onNext(RelationManager.follow(this.info.getTitle(), this.info.getRoomId(), AccountManager2.getInstance().getUuidAsLong(), this.info.getStatus()));
             emitter.onComplete();
-        }).subscribeOn(io.reactivex.h.a_2.b()).compose(this.view.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecommendRoomListObserver(this));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(this.view.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecommendRoomListObserver(this));
     }
 
     public void loadLiveShow() {
@@ -97,7 +97,7 @@ public class EndLivePresenter {
             // The true flag is passed through to UserRepository.getUser as given.
             emitter.onNext(UserRepository.getUser(this.info.getRoomId(), true));
             emitter.onComplete();
-        }).subscribeOn(io.reactivex.h.a_2.b()).observeOn(AndroidSchedulers.mainThread()).compose(this.view.bindUntilEvent()).subscribe(new UserObserver(this));
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.view.bindUntilEvent()).subscribe(new UserObserver(this));
     }
 
     public void reportFollowClick() {

@@ -2,7 +2,7 @@ package com.evteria.live.video.endlive;
 
 import com.evteria.live.proto.RoomRecommend.RecommendRoom;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public interface EndLiveView {
 
     void showRecommendRooms(List<RecommendRoom> recList);
 
-    <T> ag<T, T> bindUntilEvent();
+    <T> ObservableTransformer<T, T> bindUntilEvent();
 
     void refreshView();
 

@@ -6,8 +6,8 @@ import com.evteria.live.api.request.live.EndLiveRequest;
 import com.evteria.live.proto.Account.AppInfo;
 import com.evteria.live.proto.Live.EndLiveRsp;
 
-import io.reactivex.ac;
-import io.reactivex.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 public class LiveTaskPresenter extends BaseEndLivePresenter {
 
@@ -40,8 +40,8 @@ public class LiveTaskPresenter extends BaseEndLivePresenter {
      * get one response or one error, never both. A null appInfo selects the single-argument
      * request.
      */
-    protected static z<EndLiveRsp> requestEndLive(String liveId, AppInfo appInfo) {
-        return z.create((ac<EndLiveRsp> emitter) -> {
+    protected static Observable<EndLiveRsp> requestEndLive(String liveId, AppInfo appInfo) {
+        return Observable.create((ObservableEmitter<EndLiveRsp> emitter) -> {
             EndLiveRsp response = null;
             try {
                 if (appInfo != null) {
@@ -51,14 +51,14 @@ public class LiveTaskPresenter extends BaseEndLivePresenter {
                 }
                 // Emits whatever execute returned, which may be null; the subscriber treats null
                 // as a failure with code -1.
-                emitter.a(response);
-                emitter.a();
+                emitter.onNext(response);
+                emitter.onComplete();
             } catch (Exception e) {
-                emitter.a(e);
+                emitter.onError(e);
             }
         })
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a());
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
     }
 
     @Override

@@ -106,7 +106,7 @@ public abstract class BasePrepareLiveFragment extends BaseEventBusFragment
      * The begin event is posted before the subclass hook, and share choices are saved after it.
      */
     protected void startLive() {
-        EventBus.a().d(new EventClass.BeginLiveEvent());
+        EventBus.getDefault().post(new EventClass.BeginLiveEvent());
         onBeginLive();
         saveShareSettings(getActivity());
         shareView.dismissTip();
@@ -294,7 +294,7 @@ public abstract class BasePrepareLiveFragment extends BaseEventBusFragment
      */
     protected int getSnsType() {
         int snsType = 0;
-        if (!ServiceLocator.getIntentUtils().isChinaMode()) {
+        if (!ServiceLocator.getIntentUtils().isChinaRegion()) {
             if (shareView.isInstagramSelected()) {
                 // instagram
                 snsType = 8;
@@ -355,7 +355,7 @@ public abstract class BasePrepareLiveFragment extends BaseEventBusFragment
                 context, "share_weixin_friend_selected", shareView.isWeixinFriendSelected());
         PreferenceUtils.putBoolean(
                 context, "share_weixin_moment_selected", shareView.isMomentSelected());
-        if (!ServiceLocator.getIntentUtils().isChinaMode()) {
+        if (!ServiceLocator.getIntentUtils().isChinaRegion()) {
             PreferenceUtils.putBoolean(
                     context, "share_facebook_selected", shareView.isFacebookSelected());
             PreferenceUtils.putBoolean(
@@ -467,12 +467,12 @@ public abstract class BasePrepareLiveFragment extends BaseEventBusFragment
         activityResultHelper.onActivityResult(requestCode, resultCode, data);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.ActivityResultEvent event) {
         onActivityResult(event.requestCode, event.resultCode, event.intent);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(PrepareEvent event) {
         if (event.isRefresh) {
             updateLocation();

@@ -84,7 +84,7 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
      * Song events are handled only for positions 1 through 5; a null event or a null song is
      * dropped before the switch.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.SongEvent event) {
         if (event == null) {
             return;
@@ -133,7 +133,7 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
         super.onCreate(savedInstanceState);
         // Registration happens in onCreate and removal in onDestroy, so events keep arriving while
         // the view is off screen but the fragment still exists.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
         super.onDestroy();
         // Assumes initViews ran; searchInput is only assigned there.
         searchInput.removeTextChangedListener(textWatcher);
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
         switch (v.getId()) {
             case R.id.back_btn:
                 // A fast repeat click on back is ignored so the fragment is not popped twice.
-                if (ServiceLocator.getIntentUtils().isFastClick()) {
+                if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                 } else {
                     exitWithResult(1000, null);
                 }

@@ -17,7 +17,7 @@ final class CountLoadCallback implements RxUtils.ErrorIgnoringCallback {
     }
 
     @Override
-    public Object runInBackground() {
+    public Object doInBackground() {
         return loadCount();
     }
 
@@ -37,7 +37,7 @@ final class CountLoadCallback implements RxUtils.ErrorIgnoringCallback {
     public void onCountLoaded(Integer count) {
         if (count.intValue() == 0) {
             LiveMainActivity.sInstance.showRedPoint = false;
-            EventBus.getDefault().d(new ChatThreadEvents.TopValueEvent(fragment.unreadCount));
+            EventBus.getDefault().post(new ChatThreadEvents.TopValueEvent(fragment.unreadCount));
             fragment.newMessageView.setVisibility(View.GONE);
         }
     }

@@ -125,7 +125,7 @@ public class EndLiveFragment extends MyRxFragment
 
     @Override
     protected void initViews() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         KeyboardUtils.hideKeyboardOnEntry(getActivity());
 
@@ -352,7 +352,7 @@ public class EndLiveFragment extends MyRxFragment
         // Assumes initViews ran; the presenter and share view are created only there.
         endLivePresenter.destroy();
         shareView.release();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -409,7 +409,7 @@ public class EndLiveFragment extends MyRxFragment
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.PrepareScreenShot pre) {
         Logger.logVerboseTagged(TAG, "onEventMainThread EventClass.PrepareScreenShot");
         if (pre == null) {
@@ -418,10 +418,10 @@ public class EndLiveFragment extends MyRxFragment
         // The back button is hidden during a screenshot and shown again on the finish event, so it
         // does not appear in the captured image.
         backBtn.setVisibility(View.GONE);
-        EventBus.a().d(new EventClass.TakeScreenShot(pre.value));
+        EventBus.getDefault().post(new EventClass.TakeScreenShot(pre.value));
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.PrepareScreenShotFinish post) {
         Logger.logVerboseTagged(TAG, "onEventMainThread EventClass.PrepareScreenShotFinish");
         if (post == null) {
@@ -439,7 +439,7 @@ public class EndLiveFragment extends MyRxFragment
         shareView.setShareTagTailMap(tagTails);
     }
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(GroupManagerLocalStore.SixinGroupDBBaseEvent event) {
         if (event != null) {
             if (event.getEventType() == GroupManagerLocalStore.SixinGroupDBBaseEvent.EVENT_TYPE.DELETE ||

@@ -193,7 +193,7 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener
 					// An empty local path is logged and the click is dropped; it is not sent to
 					// download.
 					if (TextUtils.isEmpty(song.getLocalPath())) {
-						Logger.logError(TAG, " error local path = " + song.getLocalPath());
+						Logger.logErrorTagged(TAG, " error local path = " + song.getLocalPath());
 						break;
 					}
 					// 如果文件存在，进入相应的练歌房，否则重新下载
@@ -217,7 +217,7 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener
 							StatisticsManager2.getInstance().recordEvent("ml_app", "key_songlist_practicing", 1L);
 							PracticeActivity.launch((BaseAppActivity) getActivity(), song);
 						} else {
-							Logger.logError(TAG, " type error");
+							Logger.logErrorTagged(TAG, " type error");
 						}
 						// Runs after either mode's branch, including the type-error branch, so the
 						// new update time is always persisted.
@@ -501,7 +501,7 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener
 		int eventType = event.position;
 		Song song = event.song;
 		if (song == null) {
-			Logger.logError(TAG, "song null");
+			Logger.logErrorTagged(TAG, "song null");
 			return;
 		}
 		Logger.logWarnTagged(TAG, "DownloadProgressEvent eventType=" + eventType);

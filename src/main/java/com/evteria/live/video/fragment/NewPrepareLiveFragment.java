@@ -122,7 +122,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
         contentArea = (RelativeLayout) findViewById(R.id.content_area);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentArea.getLayoutParams();
         // Adds 20 to the status bar height so the content starts below it.
-        layoutParams.topMargin = ServiceLocator.getDeviceInfo().getStatusBarHeight() + 20;
+        layoutParams.topMargin = ServiceLocator.getDisplayInfo().getStatusBarHeight() + 20;
         contentArea.setLayoutParams(layoutParams);
         camera = (ImageView) findViewById(R.id.camera);
         camera.setOnClickListener(this);
@@ -555,7 +555,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
                 }
 
             } catch (Exception e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
         } else {
             ServiceLocator.getToastUtil().showShort(R.string.third_party_system_version_error);
@@ -622,8 +622,8 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
         TrackParams params = new TrackParams()
                 .putString("anchor_id", "" + MyUserInfoManager.getInstance().getUid())
                 .putString("room_id", roomId)
-                .putNumber("room_type", RoomBaseDataModel.getRoomTypeForTrack(liveType))
-                .putNumber("live_type", RoomBaseDataModel.getLiveTypeForTrack(liveType));
+                .putString("room_type", RoomBaseDataModel.getRoomTypeForTrack(liveType))
+                .putString("live_type", RoomBaseDataModel.getLiveTypeForTrack(liveType));
         TrackController.INSTANCE.trackCustom("StartLive", params);
     }
 

@@ -25,13 +25,13 @@ import com.common.permission.PermissionUtils;
 import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
 import com.common.utils.UrlConstants;
-import com.common.utils.network.NetworkUtils;
+import com.common.utils.network.NetworkUtils2;
 import com.common.utils.rx.RxUtils;
 import com.common.view.dialog.CommonAlertDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.mi.live.data.account.MyUserInfoManager;
-import com.mi.live.data.account.event.AccountEventController;
-import com.mi.live.data.account.event.UserInfoEvent;
+import com.mi.live.data.event.EventPoster;
+import com.evteria.live.eventbus.EventClass.UserInfoEvent;
 import com.mi.live.data.config.LevelConfig;
 import com.mi.live.data.repository.model.VFansGroupModel;
 import com.evteria.live.activity.MessageActivity;
@@ -104,7 +104,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     private static final int MSG_FRESH_AVATAR = 102;
 
     public static String sLastIdentificationDate;
-    private static final int SCREEN_HEIGHT = ServiceLocator.getScreenHeight();
+    private static final int SCREEN_HEIGHT = ServiceLocator.getDisplayInfo().getScreenHeight();
     private VFanInfoPresenter mVFanInfoPresenter;
     private LevelIconsLayout mLevelIconsLayout;
     int mUnreadCount;
@@ -155,7 +155,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onClick(View view) {
         MyLog.debug(TAG, "onClick");
-        if (!ServiceLocator.getCommonUtils().isFastDoubleClick() && !LiveActivity.sIsLiving) {
+        if (!ServiceLocator.getIntentUtils().isFastDoubleClick() && !LiveActivity.sIsLiving) {
             MyLog.debug(TAG, "onClick v.getId()=" + view.getId());
             int id = view.getId();
             if (!TextUtils.isEmpty((String) view.getTag())) {
@@ -183,8 +183,8 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                         MessageActivity.open(getActivity());
                         break;
                     case "my_income":
-                        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-                            ServiceLocator.getToastUtils().showToast(R.string.no_net);
+                        if (!NetworkUtils2.isNetworkAvailable(getActivity())) {
+                            ServiceLocator.getToastUtil().showToast(R.string.no_net);
                             return;
                         }
                         startActivityForResult(new Intent(getActivity(), UserIncomeActivity.class), 1006);
@@ -321,7 +321,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
         findView(R.id.top_container).setOnClickListener(this);
         mNewMessageView = findView(R.id.new_mesage);
         mNewMessageNumTv = (TextView) findView(R.id.new_mesage_num);
-        if (!ServiceLocator.getCommonUtils().isVerifyEnabled()) {
+        if (!ServiceLocator.getIntentUtils().isVerifyEnabled()) {
             mVerifyZone.setVisibility(View.GONE);
         }
         mVerifyHintTv = (TextView) findView(R.id.weibo_verify_hint_second);
@@ -396,7 +396,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     }
 
     final void loadSignState() {
-        io.reactivex.z.fromCallable(SignPresenter::isSignedToday).subscribeOn(io.reactivex.h.a_2.b())
+        io.reactivex.Observable.fromCallable(SignPresenter::isSignedToday).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(signed -> mIsSigned = signed);
     }
 
@@ -414,23 +414,23 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     }
 
     @Subscribe
-    public void onEvent(AccountEventController.AccountActionEvent event) {
+    public void onEvent(EventPoster.AccountActionEvent event) {
         if (event.getType() == 2) {
             RxUtils.executeDelayed(() -> mHandler.post(this::dismissProgressDialog), 1000L);
         }
     }
 
     public void adjustTopMargin() {
-        if (ServiceLocator.getCommonUtils().isStatusBarTranslucent()) {
+        if (ServiceLocator.getIntentUtils().isStatusBarTranslucent()) {
             ((ViewGroup.MarginLayoutParams) mContentView.getLayoutParams()).topMargin =
-                    ServiceLocator.getDisplayUtils().getStatusBarHeight();
+                    ServiceLocator.getDisplayInfo().getStatusBarHeight();
         } else {
             ((ViewGroup.MarginLayoutParams) mContentView.getLayoutParams()).topMargin = 0;
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(AccountEventController.LogOffEvent event) {
+    public void onEventMainThread(EventPoster.LogOffEvent event) {
         MyLog.debug(TAG, "LogOffEvent");
         if (event == null) {
             return;
@@ -467,7 +467,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     private void updateLevelIcons(LevelIconsLayout levelIconsLayout) {
         List<TextView> icons = new ArrayList<>();
         if (MyUserInfoManager.getInstance().isNoble()) {
-            TextView view = LevelIconsLayout.createTextView(ServiceLocator.getApp());
+            TextView view = LevelIconsLayout.createTextView(ServiceLocator.getApplication());
             view.setBackgroundResource(NobleLevelUtils.getNobleBadge(MyUserInfoManager.getInstance().getNobleLevel()));
             icons.add(view);
         }
@@ -475,17 +475,17 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                 MyUserInfoManager.getInstance().isVipFrozen(), true);
         MyLog.info(TAG, "Forzen " + vipIcon.first);
         if (vipIcon.first) {
-            TextView view = LevelIconsLayout.createTextView(ServiceLocator.getApp());
+            TextView view = LevelIconsLayout.createTextView(ServiceLocator.getApplication());
             view.setBackgroundResource(vipIcon.second);
             icons.add(view);
         }
         LevelConfig.LevelItem levelItem = UserLevelUtils.getLevelItem(MyUserInfoManager.getInstance().getLevel());
-        TextView view = LevelIconsLayout.createTextView(ServiceLocator.getApp());
+        TextView view = LevelIconsLayout.createTextView(ServiceLocator.getApplication());
         view.setText(String.valueOf(MyUserInfoManager.getInstance().getLevel()));
         view.setBackgroundDrawable(levelItem.background);
         if (MyUserInfoManager.getInstance().getVipLevel() > 4 && !MyUserInfoManager.getInstance().isVipFrozen()) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(view.getLayoutParams());
-            params.setMargins(ServiceLocator.getDisplayUtils().dp2px(3.0F), ServiceLocator.getDisplayUtils().dp2px(2.0F), 0, 0);
+            params.setMargins(ServiceLocator.getDisplayInfo().dpToPx(3.0F), ServiceLocator.getDisplayInfo().dpToPx(2.0F), 0, 0);
             view.setLayoutParams(params);
         }
         icons.add(view);
@@ -499,10 +499,10 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
             return;
         }
         if (TextUtils.isEmpty(MyUserInfoManager.getInstance().getNickname())) {
-            ServiceLocator.getCommonUtils().setEllipsizeText(mNickTv, ServiceLocator.getDisplayUtils().dp2px(100.0F),
+            ServiceLocator.getIntentUtils().setEllipsizeText(mNickTv, ServiceLocator.getDisplayInfo().dpToPx(100.0F),
                     String.valueOf(MyUserInfoManager.getInstance().getUuid()));
         } else {
-            ServiceLocator.getCommonUtils().setEllipsizeText(mNickTv, ServiceLocator.getDisplayUtils().dp2px(100.0F),
+            ServiceLocator.getIntentUtils().setEllipsizeText(mNickTv, ServiceLocator.getDisplayInfo().dpToPx(100.0F),
                     MyUserInfoManager.getInstance().getNickname());
         }
         if (MyUserInfoManager.getInstance().getGender() == 1) {
@@ -520,11 +520,11 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
         long uuid = MyUserInfoManager.getInstance().getUuid();
         String accountText;
         if (MyUserInfoManager.getInstance().getUser().isGoodNumber()) {
-            accountText = ServiceLocator.getApp().getResources().getString(R.string.default_goodid_hint)
+            accountText = ServiceLocator.getApplication().getResources().getString(R.string.default_goodid_hint)
                     + MyUserInfoManager.getInstance().getUser().getDisplayId();
-            mAccountTv.setTextColor(ServiceLocator.getApp().getResources().getColor(R.color.color_ffdda6));
+            mAccountTv.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_ffdda6));
         } else {
-            accountText = ServiceLocator.getApp().getResources().getString(R.string.account_text) + String.valueOf(uuid);
+            accountText = ServiceLocator.getApplication().getResources().getString(R.string.account_text) + String.valueOf(uuid);
         }
         mAccountTv.setText(accountText);
         MyUserInfoManager.getInstance().getBalanceInfo();
@@ -557,24 +557,24 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
             return;
         }
         if (MyUserInfoManager.getInstance().getUser().realNameCertificationStatus != 2) {
-            mVerifyHintTv.setText(ServiceLocator.getApp().getString(R.string.un_identification));
+            mVerifyHintTv.setText(ServiceLocator.getApplication().getString(R.string.un_identification));
         } else {
-            mVerifyHintTv.setText(ServiceLocator.getApp().getString(R.string.already_weibo_verified));
+            mVerifyHintTv.setText(ServiceLocator.getApplication().getString(R.string.already_weibo_verified));
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.CertificationEvent event) {
         if (event != null && MyUserInfoManager.getInstance().getUser() != null) {
-            if (event.action == 1) {
-                MyUserInfoManager.getInstance().getUser().waitingCertificationType = event.waitingType;
+            if (event.first == 1) {
+                MyUserInfoManager.getInstance().getUser().waitingCertificationType = event.second;
             } else {
-                MyUserInfoManager.getInstance().getUser().setCertificationType(event.certificationType);
-                MyUserInfoManager.getInstance().getUser().waitingCertificationType = event.waitingType;
-                MyUserInfoManager.getInstance().getUser().setCertification(event.certification);
+                MyUserInfoManager.getInstance().getUser().setCertificationType(event.code);
+                MyUserInfoManager.getInstance().getUser().waitingCertificationType = event.second;
+                MyUserInfoManager.getInstance().getUser().setCertification(event.text);
                 MyUserInfoManager.getInstance().getUser().setCertificationChanged(true);
             }
-            if (event.waitingType == 4) {
+            if (event.second == 4) {
                 sLastIdentificationDate = PreferenceUtils.getSettingString(getActivity(), "last_identification_date", "");
             }
             updateVerifyHint();
@@ -598,7 +598,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
         if (mProgressDialog.isShowing()) {
             return;
         }
-        String text = TextUtils.isEmpty(message) ? ServiceLocator.getApp().getString(R.string.default_loading_hint) : message;
+        String text = TextUtils.isEmpty(message) ? ServiceLocator.getApplication().getString(R.string.default_loading_hint) : message;
         mProgressDialog.setMessage(text);
         mProgressDialog.show();
     }
@@ -657,8 +657,8 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     }
 
     private void openRecharge() {
-        if (!NetworkUtils.isNetworkAvailable(getActivity())) {
-            ServiceLocator.getToastUtils().showToast(R.string.no_net);
+        if (!NetworkUtils2.isNetworkAvailable(getActivity())) {
+            ServiceLocator.getToastUtil().showToast(R.string.no_net);
             return;
         }
         Bundle bundle = new Bundle();
@@ -729,7 +729,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                             if (!TextUtils.isEmpty(loginCode)) {
                                 mBarcodePresenter.requestLogin(loginCode);
                             } else {
-                                ServiceLocator.getToastUtils().showToast(R.string.scan_login_params_error);
+                                ServiceLocator.getToastUtil().showToast(R.string.scan_login_params_error);
                             }
                         } else {
                             MyLog.debug(TAG, "params is null");
@@ -822,7 +822,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     }
 
     final void postLogoffAction() {
-        AccountEventController.postAction(2);
+        EventPoster.postAction(2);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -902,7 +902,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
             if (mLevelIconsLayout.getRight() == 0) {
                 return;
             }
-            if (ServiceLocator.getDisplayUtils().getScreenWidth() - mLevelIconsLayout.getRight() > 220) {
+            if (ServiceLocator.getDisplayInfo().getScreenWidth() - mLevelIconsLayout.getRight() > 220) {
                 mCharmTitleIv.setVisibility(View.VISIBLE);
             } else {
                 mCharmTitleIv.setVisibility(View.GONE);

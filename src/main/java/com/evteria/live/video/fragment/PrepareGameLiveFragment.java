@@ -111,7 +111,7 @@ public class PrepareGameLiveFragment extends BasePrepareLiveFragment {
         selectedClarity = PreferenceUtils.getInt("pref_key_live_game_clarity", 1);
         // Non-Chinese builds show three inline quality buttons. Chinese builds show a single row
         // that opens a list dialog.
-        if (!ServiceLocator.getIntentUtils().isChineseVersion()) {
+        if (!ServiceLocator.getIntentUtils().isChinaRegion()) {
             enContainer.setVisibility(View.VISIBLE);
             cnContainer.setVisibility(View.GONE);
             qualityTitle = (TextView) findView(R.id.quality_tv);
@@ -145,7 +145,7 @@ public class PrepareGameLiveFragment extends BasePrepareLiveFragment {
     @Override
     protected void startLive() {
         // Chinese builds require a room tag before going live.
-        if (ServiceLocator.getIntentUtils().isChineseVersion() && selectedTag == null) {
+        if (ServiceLocator.getIntentUtils().isChinaRegion() && selectedTag == null) {
             ServiceLocator.getToastUtil().showAppToast(R.string.game_choose_tag_tip);
             return;
         }

@@ -14,7 +14,7 @@ final class PrepareLiveCallback implements RxUtils.RxTaskCallback<Object> {
      * Preloads gifts in the background; the result is unused.
      */
     @Override
-    public Object runInBackground() {
+    public Object doInBackground() {
         GiftManager.loadGifts();
         return null;
     }

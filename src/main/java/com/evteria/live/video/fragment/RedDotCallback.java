@@ -14,7 +14,7 @@ final class RedDotCallback implements RxUtils.ErrorIgnoringCallback {
     }
 
     @Override
-    public Object runInBackground() {
+    public Object doInBackground() {
         return loadRedDotCount();
     }
 

@@ -15,7 +15,7 @@ import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.fresco.postprocess.CropPostprocessor;
 import com.common.image.request.FileRequest;
 import com.common.log.MyLog;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.evteria.live.dialog.ScreenshotShareDialog;
 import com.evteria.live.eventbus.EventClass;
@@ -174,7 +174,7 @@ public class ScreenShotFragment extends BaseFragment {
                 request.setWidth(screenShotImg.getWidth());
                 request.setHeight(screenShotImg.getHeight());
                 request.setPostprocessor(new CropPostprocessor());
-                request.setScaleType(s.b.f_3);
+                request.setScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
                 FrescoImageLoader.load(screenShotLandImg, request);
                 // Besides the Fresco request, the landscape image is also pointed straight at the
                 // file URI, which the portrait branch does not do.
@@ -191,7 +191,7 @@ public class ScreenShotFragment extends BaseFragment {
                 request.setWidth(screenShotImg.getWidth());
                 request.setHeight(screenShotImg.getHeight());
                 request.setPostprocessor(new CropPostprocessor());
-                request.setScaleType(s.b.f_3);
+                request.setScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
                 FrescoImageLoader.load(screenShotImg, request);
                 portraitLoaded = true;
             }

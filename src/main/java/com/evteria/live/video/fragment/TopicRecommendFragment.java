@@ -137,13 +137,13 @@ public class TopicRecommendFragment extends MyRxFragment {
         }
         // The location is read when the chain is built; it may be null when the activity is not a
         // LiveActivity or has no location data.
-        disposable = io.reactivex.z.just(location)
+        disposable = io.reactivex.Observable.just(location)
                 .map(location1 -> {
                     //统计话题请求量
                     StatisticsManager.getInstance().recordEvent("ml_app", "key", "topic_request_sum", "times", "1");
                     return (GetRecommendTopicsRsp) new GetRecommendTopicsRequest(location1).sendSync();
                 })
-                .subscribeOn(io.reactivex.schedulers.Schedulers.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(this.bindUntilEvent())
                 .subscribe(rsp -> {

@@ -13,7 +13,7 @@ final class UserInfoCallback implements RxUtils.ErrorIgnoringCallback {
     }
 
     @Override
-    public Object runInBackground() {
+    public Object doInBackground() {
         return loadUserInfo();
     }
 

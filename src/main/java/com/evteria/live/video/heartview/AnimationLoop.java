@@ -22,7 +22,7 @@ class AnimationLoop implements Runnable {
                 // 250 in portrait.
                 Thread.sleep(view.heartHeight);
             } catch (InterruptedException inte) {
-                Logger.logThrowableTagged(HeartSurfaceView.logTag, inte);
+                Logger.logThrowable(HeartSurfaceView.logTag, inte);
             }
         }
     }

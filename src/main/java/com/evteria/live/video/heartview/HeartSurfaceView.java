@@ -230,7 +230,7 @@ public class HeartSurfaceView extends SurfaceView implements SurfaceHolder.Callb
                 }
             }
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
             stopDrawing();
         } finally {
             // Only reached with a locked canvas when drawing threw between lock and unlock.
@@ -238,7 +238,7 @@ public class HeartSurfaceView extends SurfaceView implements SurfaceHolder.Callb
                 try {
                     this.surfaceHolder.unlockCanvasAndPost(canvas);
                 } catch (Exception e) {
-                    Logger.logThrowable(e);
+                    Logger.logMiLiveThrowable(e);
                 }
             }
         }

@@ -236,7 +236,7 @@ public class HeartTextureView extends TextureView implements TextureView.Surface
                 }
             }
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
             // The surface is dropped after a failure; the next run of the loop builds a new one.
             releaseSurface();
         } finally {
@@ -244,7 +244,7 @@ public class HeartTextureView extends TextureView implements TextureView.Surface
                 try {
                     this.surface.unlockCanvasAndPost(canvas);
                 } catch (Exception e) {
-                    Logger.logThrowable(e);
+                    Logger.logMiLiveThrowable(e);
                 }
             }
         }

@@ -23,7 +23,7 @@ class AnchorGradingConsumer implements Consumer {
     public void handleGradingRsp(GetAnchorGradingRsp rsp) {
         if (rsp != null && 0 == rsp.getRetCode()) {
             owner.rankImage.setBackgroundResource(PkUtils.getRankIconRes(rsp.getGradingInfo().getGradingLevel()));
-            EventBus.a().d(new EventClass.AnchorGradingLoadedEvent(true));
+            EventBus.getDefault().post(new EventClass.AnchorGradingLoadedEvent(true));
         }
     }
 }

@@ -68,10 +68,10 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
     //等待操作倒计时
     private static final int MAX_WAITING_SECONDS = 60;
 
-    public static final int MARGIN_RIGHT_PORTRAIT = ServiceLocator.getDisplayInfo().dp2px(6.67f);
-    public static final int MARGIN_BOTTOM_PORTRAIT = ServiceLocator.getDisplayInfo().dp2px(54.0f);
-    public static final int MARGIN_RIGHT_LANDSCAPE = ServiceLocator.getDisplayInfo().dp2px(53.33f);
-    public static final int MARGIN_BOTTOM_LANDSCAPE = ServiceLocator.getDisplayInfo().dp2px(7.33f);
+    public static final int MARGIN_RIGHT_PORTRAIT = ServiceLocator.getDisplayInfo().dpToPx(6.67f);
+    public static final int MARGIN_BOTTOM_PORTRAIT = ServiceLocator.getDisplayInfo().dpToPx(54.0f);
+    public static final int MARGIN_RIGHT_LANDSCAPE = ServiceLocator.getDisplayInfo().dpToPx(53.33f);
+    public static final int MARGIN_BOTTOM_LANDSCAPE = ServiceLocator.getDisplayInfo().dpToPx(7.33f);
 
     private BaseAppActivity activity;
 
@@ -118,7 +118,7 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
         updateMargins(ServiceLocator.getApplication().getResources().getConfiguration().orientation);
         this.inflater = LayoutInflater.from(container.getContext());
         LineDataUtil.addLineState(new WeakReference<CallStatusChecker>(this));
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -132,8 +132,8 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
         isWaiting = false;
         cancelCountDown();
         cancelLinkTimer();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (countDownDisposable != null && !countDownDisposable.isDisposed()) {
             countDownDisposable.dispose();
@@ -168,7 +168,7 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
         }).retryWhen(new RetryWithDelay(3, ""))
                 .compose(this.bindToDestroy())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<User>() {
                     @Override
                     public void accept(User user) throws Exception {
@@ -238,7 +238,7 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
             TextView levelIcon = LevelIconsLayout.createIconView(context);
             levelIcon.setBackgroundResource((Integer) vipPair.second);
             LinearLayout.LayoutParams layoutParams = createIconLayoutParams((Integer) vipPair.second);
-            layoutParams.setMargins((int) (ServiceLocator.getDisplayInfo().dp2px(3.0f)), 0, 0, 0);
+            layoutParams.setMargins((int) (ServiceLocator.getDisplayInfo().dpToPx(3.0f)), 0, 0, 0);
             levelIcon.setLayoutParams(layoutParams);
             levelIconViews.add(levelIcon);
         }
@@ -252,7 +252,7 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
         levelIcon.setBackgroundDrawable(levelInfo.levelDrawable);
         if (user.getVipLevel() > 4 && !user.isVipFrozen()) {
             LinearLayout.LayoutParams layoutParams = createDrawableLayoutParams(levelInfo.levelDrawable);
-            layoutParams.setMargins((int) (ServiceLocator.getDisplayInfo().dp2px(3.0f)), (int) (ServiceLocator.getDisplayInfo().dp2px(2.0f)), 0, 0);
+            layoutParams.setMargins((int) (ServiceLocator.getDisplayInfo().dpToPx(3.0f)), (int) (ServiceLocator.getDisplayInfo().dpToPx(2.0f)), 0, 0);
             levelIcon.setLayoutParams(layoutParams);
         }
         levelIconViews.add(levelIcon);
@@ -324,8 +324,8 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(new ApplyLadderEndConsumer(this));
 
-        EventBus.a().d(new EventClass.BooleanEvent(false));
-        EventBus.a().d(new EventClass.SignalEvent());
+        EventBus.getDefault().post(new EventClass.BooleanEvent(false));
+        EventBus.getDefault().post(new EventClass.SignalEvent());
     }
 
     /**
@@ -343,7 +343,7 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
             this.countDownDisposable.dispose();
             this.countDownDisposable = null;
         }
-        EventBus.a().d(new EventClass.BooleanEvent(true));
+        EventBus.getDefault().post(new EventClass.BooleanEvent(true));
     }
 
     /**
@@ -415,7 +415,7 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
                                 .getInstance().getUid());
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.activity.bindToLifecycle())
                 .subscribe(new PkMatchListConsumer(this, isAnchor, i),

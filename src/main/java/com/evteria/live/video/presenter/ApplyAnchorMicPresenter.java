@@ -127,14 +127,14 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
 
         this.controller = cc;
         this.sceneControl = sceneControl;
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public View getMicView()    {
         return micView;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.UserEvent userEvent) {
         if (userEvent != null && userEvent.user != null) {
             sceneControl.inviteAnchor(userEvent.user);
@@ -144,8 +144,8 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
     @Override
     public void destroy() {
         super.destroy();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (countdownSubscription != null && !countdownSubscription.isDisposed()) {
             countdownSubscription.dispose();
@@ -172,7 +172,7 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
 
             if (roomData.getRoomId().equals(liveChgMsgExt.liveId)) {
                 if (!TextUtils.isEmpty(liveChgMsgExt.title)) {
-                    EventBus.a().d(new EventClass.StringPairEvent(liveChgMsgExt.liveId, liveChgMsgExt.title));
+                    EventBus.getDefault().post(new EventClass.StringPairEvent(liveChgMsgExt.liveId, liveChgMsgExt.title));
                 }
                 Observable.just("").observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LiveInfoChangeConsumer(this, liveChgMsgExt), new ErrorIgnoreConsumer(this));
@@ -245,14 +245,14 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
         Observable.<User>create(e -> {
             User user = UserRepository.getUser(uid);
             if (user == null) {
-                e.a(new Throwable("user is null"));
+                e.onError(new Throwable("user is null"));
                 return;
             }
-            e.a(user);
-            e.a();
+            e.onNext(user);
+            e.onComplete();
         }).retryWhen(new RetryWithDelay(3, "")).compose(bindToDestroy())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(user -> {
                     if (user != null) {
                         ((TextView) waitingView.findViewById(R.id.name_tv)).setText(user.getNickname());
@@ -328,8 +328,8 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
             micLayout.removeView(micView);
         }
 
-        EventBus.a().d(new EventClass.MicApplyStateEvent(false));
-        EventBus.a().d(new EventClass.MicWaitingStartEvent());
+        EventBus.getDefault().post(new EventClass.MicApplyStateEvent(false));
+        EventBus.getDefault().post(new EventClass.MicWaitingStartEvent());
     }
 
     public void cancelWaiting(boolean beca) {
@@ -345,7 +345,7 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
             adjustMargin();
         }
 
-        EventBus.a().d(new EventClass.MicApplyStateEvent(true));
+        EventBus.getDefault().post(new EventClass.MicApplyStateEvent(true));
     }
 
     public final void sendLinkRequest(int opt) {
@@ -454,14 +454,14 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
         }
     }
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.FlagEvent event) {
         if (event == null)
             return;
         adjustMargin();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.LandscapeChangeEvent event) {
         if (event != null) {
             landscape = event.flag;
@@ -469,7 +469,7 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InputStateEvents.KeyboardToggleEvent event) {
         if (event != null) {
             if (!event.isFlag) {
@@ -506,18 +506,18 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
                 data.setNeedCached(false);
                 PacketData rsp = PacketSender.getInstance().sendSync(data, 10 * 1000);
                 if (rsp == null) {
-                    e.a(new Throwable("response is null"));
+                    e.onError(new Throwable("response is null"));
                     return;
                 }
                 try {
-                    e.a(CheckMicQualificationRsp.parseFrom(rsp.getData()));
-                    e.a();
+                    e.onNext(CheckMicQualificationRsp.parseFrom(rsp.getData()));
+                    e.onComplete();
                 } catch (IOException ex) {
                     ex.printStackTrace();
-                    e.a(ex);
+                    e.onError(ex);
                 }
         })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) (container.getContext())).bindToLifecycle())
                 .subscribe(new ApplyMicCheckObserver(this, video));

@@ -37,7 +37,7 @@ class BuyGiftCallback implements RxUtils.ErrorIgnoringCallback {
     }
 
     @Override
-    public void onSuccess(Object result) {
+    public void onResult(Object result) {
         handleBuyGiftResult((BuyGiftRsp) result);
     }
 
@@ -103,7 +103,7 @@ class BuyGiftCallback implements RxUtils.ErrorIgnoringCallback {
                 ServiceLocator.getToastUtil().showToast(presenter.activity.getString(R.string.sns_unknown_error) + response.getRetCode());
             }
 
-            Logger.e("WatchInputPresenter", "BuyGiftRsp code = " + response.getRetCode());
+            Logger.logErrorTagged("WatchInputPresenter", "BuyGiftRsp code = " + response.getRetCode());
         }
     }
 

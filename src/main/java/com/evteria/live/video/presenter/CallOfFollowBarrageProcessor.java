@@ -72,7 +72,7 @@ public class CallOfFollowBarrageProcessor implements BarrageHandler {
             return;
         }
 
-        EventBus.a().d(CallOfFollowEvent.of(barrageMsg.getSender(), barrageMsg.getBody()));
+        EventBus.getDefault().post(CallOfFollowEvent.of(barrageMsg.getSender(), barrageMsg.getBody()));
     }
 
     /**

@@ -36,7 +36,7 @@ class CountDownConsumer2 implements Consumer {
         presenter.countdownSeconds = i;
         if (i == 0) {
             CallStateManager.getInstance().setCallState(CallState.CALL_TIMEOUT);
-            EventBus.a().d(new EventClass.MultiObjectEvent(16, null, Integer.valueOf(1)));
+            EventBus.getDefault().post(new EventClass.MultiObjectEvent(16, null, Integer.valueOf(1)));
             this.presenter.cancelWaiting(false);
         }
     }

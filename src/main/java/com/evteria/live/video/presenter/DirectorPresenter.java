@@ -63,7 +63,7 @@ public class DirectorPresenter extends BasePresenter {
                 }
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<MyRoomRsp>bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribe(new Consumer<MyRoomRsp>() {
@@ -115,7 +115,7 @@ public class DirectorPresenter extends BasePresenter {
                 }
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<GetPersonalDataByIdRsp>bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribe(new Consumer<GetPersonalDataByIdRsp>() {

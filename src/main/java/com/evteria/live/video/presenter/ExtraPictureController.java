@@ -216,7 +216,7 @@ public class ExtraPictureController extends
                     e.onError(new Throwable("originalImage is null"));
                 }
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PhotoLoadConsumer(this));
     }
@@ -239,7 +239,7 @@ public class ExtraPictureController extends
         if (!isPhotoReady) {
             return;
         }
-        cropDisposable = Observable.interval(0, 100, TimeUnit.MILLISECONDS, Schedulers.b())
+        cropDisposable = Observable.interval(0, 100, TimeUnit.MILLISECONDS, Schedulers.io())
                 .map(new Function<Long, Bitmap>() {
                     @Override
                     public Bitmap apply(Long aLong) throws Exception {
@@ -247,8 +247,8 @@ public class ExtraPictureController extends
                         return cropBitmap();
                     }
                 })
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new CropResultConsumer(this));
     }
 
@@ -269,7 +269,7 @@ public class ExtraPictureController extends
                     }
                 })
                 .compose(this.<Bitmap>bindUntilEvent(PresenterEvent.DESTROY))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CropResultObserver(this));
     }

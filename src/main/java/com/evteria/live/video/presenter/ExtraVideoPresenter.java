@@ -130,7 +130,7 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
         }
 
         MyLog.d(TAG, "startExtraVideo url=" + videoUrl);
-        extraTextureView = new VideoPlayerTextureView(ServiceLocator.app());
+        extraTextureView = new VideoPlayerTextureView(ServiceLocator.getApplication());
         RelativeLayout.LayoutParams videoViewLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         displayView.getSecondContainer().getContainerView().addView(extraTextureView, videoViewLayout);
         extraTextureView.setVideoTransMode(1);
@@ -142,7 +142,7 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
             playerPresenter.setVideoPath(videoUrl, null);
         }
 
-        controlView = new ExtraVideoControlView(ServiceLocator.app());
+        controlView = new ExtraVideoControlView(ServiceLocator.getApplication());
         RelativeLayout.LayoutParams controlLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         displayView.getSecondContainer().getContainerView().addView(controlView, controlLayout);
         controlView.setCallback(this);
@@ -228,7 +228,7 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
                         ServiceLocator.getDisplayInfo().getScreenHeight() / playerPresenter.getVideoWidth());
                 // Vertical offset of 140dp as a fraction of screen height, e.g. 420px / 1920 ≈
                 // 0.22.
-                float display = (1f * ServiceLocator.getDisplayInfo().dipToPx(140f) /
+                float display = (1f * ServiceLocator.getDisplayInfo().dpToPx(140f) /
                         ServiceLocator.getDisplayInfo().getScreenHeight());
                 engine.addExternalVideoSource(streamId, 0, display, 1, scale, 1, scale,
                         0);
@@ -257,7 +257,7 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
             if (extraTextureView.getShiftUpRatio() != 0 && !this.landscape) {
                 float scale = (1f * ServiceLocator.getDisplayInfo().getScreenWidth() * playerPresenter.getVideoHeight() /
                         ServiceLocator.getDisplayInfo().getScreenHeight() / playerPresenter.getVideoWidth());
-                float display = (1f * ServiceLocator.getDisplayInfo().dipToPx(140f) /
+                float display = (1f * ServiceLocator.getDisplayInfo().dpToPx(140f) /
                         ServiceLocator.getDisplayInfo().getScreenHeight());
                 engine.addExternalVideoSource(streamId, 0, display, 1, scale, 1, scale,
                         0);

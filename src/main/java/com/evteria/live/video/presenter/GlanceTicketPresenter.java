@@ -103,7 +103,7 @@ public class GlanceTicketPresenter extends BasePresenter implements TicketCallba
     public void setTicketId(int id) {
         this.ticketId = id;
         if (GiftManager.findGiftById(this.ticketId) == null) {
-            Logger.e("can't get gift price for id:" + id);
+            Logger.logError("can't get gift price for id:" + id);
             throw new IllegalStateException("can't get Gift by id:" + id);
         }
     }

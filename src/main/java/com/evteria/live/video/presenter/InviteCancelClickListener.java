@@ -12,9 +12,9 @@ import com.evteria.live.main.R;
  */
 class InviteCancelClickListener implements View.OnClickListener {
     final LineAnchorToAnchorCoverPresenter presenter;
-    final EventClass.PkInviteEvent inviteEvent;
+    final EventClass.MultiFieldEvent inviteEvent;
 
-    InviteCancelClickListener(LineAnchorToAnchorCoverPresenter presenter, EventClass.PkInviteEvent event) {
+    InviteCancelClickListener(LineAnchorToAnchorCoverPresenter presenter, EventClass.MultiFieldEvent event) {
         this.presenter = presenter;
         this.inviteEvent = event;
     }

@@ -143,21 +143,21 @@ public class LineAnchorToAnchorCoverPresenter implements PresenterLifecycle {
             addCoverView(event);
             EventBus.getDefault().post(new EventClass.LinkBeginEvent());
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                    ServiceLocator.getDisplayInfo().dip2px(43.0f),
-                    ServiceLocator.getDisplayInfo().dip2px(43.0f)
+                    ServiceLocator.getDisplayInfo().dpToPx(43.0f),
+                    ServiceLocator.getDisplayInfo().dpToPx(43.0f)
             );
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
             // The 43dp button sits above the PK view, at LinkPKView.VIEW_HEIGHT plus a 76dp gap
             // from the bottom.
-            layoutParams.bottomMargin = LinkPKView.VIEW_HEIGHT + ServiceLocator.getDisplayInfo().dip2px(76.0f);
-            layoutParams.rightMargin = ServiceLocator.getDisplayInfo().dip2px(10.0f);
+            layoutParams.bottomMargin = LinkPKView.VIEW_HEIGHT + ServiceLocator.getDisplayInfo().dpToPx(76.0f);
+            layoutParams.rightMargin = ServiceLocator.getDisplayInfo().dpToPx(10.0f);
             mStartPkButton.setLayoutParams(layoutParams);
 
             RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) mCancelPkText.getLayoutParams();
             // Puts the cancel text near the vertical middle. On a 1920px-high screen at 3x
             // density, 960 - 90 = 870px.
-            rlp.topMargin = (int) (0.5 * ServiceLocator.getDisplayInfo().getScreenHeight()) - ServiceLocator.getDisplayInfo().dip2px(30f);
+            rlp.topMargin = (int) (0.5 * ServiceLocator.getDisplayInfo().getScreenHeight()) - ServiceLocator.getDisplayInfo().dpToPx(30f);
 
             // The anchor sees the button only while an invite is pending and the VoIP flag is off.
             // A viewer sees it only when PK is enabled and no PK is running.
@@ -314,7 +314,7 @@ public class LineAnchorToAnchorCoverPresenter implements PresenterLifecycle {
      * 显示PK邀请等待倒计时
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventClass.PkInviteEvent event) {
+    public void onEventMainThread(EventClass.MultiFieldEvent event) {
         if (event != null) {
             Log.e("PKLog", "pkInviteEvent");
             final ForegroundColorSpan colorSpan = new ForegroundColorSpan(ServiceLocator.getApplication().getResources().getColor(R.color.color_ff2966));
@@ -630,7 +630,7 @@ public class LineAnchorToAnchorCoverPresenter implements PresenterLifecycle {
     private void updateCoverLayout(boolean isLandScape) {
         if (isLandScape) {
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-            layoutParams.setMargins(0, ServiceLocator.getDisplayInfo().dip2px(50.33f), 0, 0);
+            layoutParams.setMargins(0, ServiceLocator.getDisplayInfo().dpToPx(50.33f), 0, 0);
             mCoverView.setLayoutParams(layoutParams);
             mIntoText.setVisibility(View.GONE);
         } else {

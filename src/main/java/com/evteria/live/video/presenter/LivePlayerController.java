@@ -127,7 +127,7 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
                     // with 1280x720 video gives about 0.32, and the 140 dp offset is taken as a
                     // fraction of screen height.
                     float widget = ServiceLocator.getDisplayInfo().getScreenWidth() * 1.f * player.getVideoHeight() / ServiceLocator.getDisplayInfo().getScreenHeight() / player.getVideoWidth();
-                    float tx = ServiceLocator.getDisplayInfo().dip2px(140F) * 1.f / ServiceLocator.getDisplayInfo().getScreenHeight();
+                    float tx = ServiceLocator.getDisplayInfo().dpToPx(140F) * 1.f / ServiceLocator.getDisplayInfo().getScreenHeight();
                     engine.addExternalVideoSource(streamId, 0, tx, 1, widget, 1, widget, 0);
                 } else {
                     engine.addExternalVideoSource(streamId, 0, 0, 1, 1, 1, 1, 0);
@@ -148,7 +148,7 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
             } else {
                 if (playerView.getShiftUpRatio() != 0 && !isSteady) {
                     float widget = ServiceLocator.getDisplayInfo().getScreenWidth() * 1.f * player.getVideoHeight() / ServiceLocator.getDisplayInfo().getScreenHeight() / player.getVideoWidth();
-                    float tx = ServiceLocator.getDisplayInfo().dip2px(140F) * 1.f / ServiceLocator.getDisplayInfo().getScreenHeight();
+                    float tx = ServiceLocator.getDisplayInfo().dpToPx(140F) * 1.f / ServiceLocator.getDisplayInfo().getScreenHeight();
                     engine.addExternalVideoSource(streamId, 0, tx, 1, widget, 1, widget, 0);
                 } else {
                     engine.addExternalVideoSource(streamId, 0, 0, 1, 1, 1, 1, 0);

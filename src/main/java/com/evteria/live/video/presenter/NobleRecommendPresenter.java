@@ -30,17 +30,17 @@ public class NobleRecommendPresenter extends BasePresenter {
         Observable.create((ObservableOnSubscribe<Object>) emitter -> {
             NobleRecommendC2sRsp rsp = (NobleRecommendC2sRsp) new NobleRecommendRequest(zuid, nickname).syncRequest();
             if (rsp == null) {
-                emitter.a(new Throwable("NobleRecommendRequest rsp is null"));
+                emitter.onError(new Throwable("NobleRecommendRequest rsp is null"));
             } else if (rsp.getRetCode() == 0) {
                 Logger.logVerboseTagged(tag, "NobleRecommendRequest success");
                 // The success event and toast fire on the worker thread, before anything reaches
                 // the main thread.
-                EventBus.a().d(new EventClass.NobleRecommendSuccessEvent(zuid));
+                EventBus.getDefault().post(new EventClass.NobleRecommendDoneEvent(zuid));
                 ServiceLocator.getToastUtil().showToast(R.string.noble_recommend_finished);
                 // The remaining-times count is refreshed only after a successful recommendation.
                 requestRecommendTimes();
-                emitter.a("");
-                emitter.a();
+                emitter.onNext("");
+                emitter.onComplete();
             } else if (rsp.getRetCode() == 20021) {
                 ServiceLocator.getToastUtil().showToast(R.string.noble_recommend_already_hot);
             } else if (rsp.getRetCode() == 20022) {
@@ -48,9 +48,9 @@ public class NobleRecommendPresenter extends BasePresenter {
             } else if (rsp.getRetCode() == 20017) {
                 ServiceLocator.getToastUtil().showToast(R.string.noble_recommend_no_times);
             } else {
-                emitter.a(new Throwable("NobleRecommendRequest retCode = " + rsp.getRetCode()));
+                emitter.onError(new Throwable("NobleRecommendRequest retCode = " + rsp.getRetCode()));
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .compose(this.<Object>bindUntilEvent2(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecommendResultConsumer(this), new RecommendErrorToastConsumer(this));
@@ -60,7 +60,7 @@ public class NobleRecommendPresenter extends BasePresenter {
         Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
             GetNobleRecommendC2sRsp rsp = (GetNobleRecommendC2sRsp) new GetNobleRecommendTimesRequest().syncRequest();
             if (rsp == null) {
-                emitter.a(new Throwable("GetNobleRecommendTimesRequest rsp is null"));
+                emitter.onError(new Throwable("GetNobleRecommendTimesRequest rsp is null"));
             } else if (rsp.getRetCode() == 0) {
                 int times = 0;
                 // A missing count is treated as 0 times.
@@ -70,13 +70,13 @@ public class NobleRecommendPresenter extends BasePresenter {
                 Logger.logVerboseTagged(tag, "GetNobleRecommendTimesRequest times = " + times);
                 // The count reaches listeners through EventBus; the subscriber itself ignores the
                 // value.
-                EventBus.a().d(new EventClass.NobleRecommendTimesEvent(times));
-                emitter.a(times);
-                emitter.a();
+                EventBus.getDefault().post(new EventClass.NobleRecommendTimesEvent(times));
+                emitter.onNext(times);
+                emitter.onComplete();
             } else {
-                emitter.a(new Throwable("GetNobleRecommendTimesRequest retCode = " + rsp.getRetCode()));
+                emitter.onError(new Throwable("GetNobleRecommendTimesRequest retCode = " + rsp.getRetCode()));
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .compose(this.<Integer>bindUntilEvent2(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RecommendTimesConsumer(this), new RecommendErrorLogConsumer(this));

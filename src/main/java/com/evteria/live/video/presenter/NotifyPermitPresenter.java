@@ -222,7 +222,7 @@ public class NotifyPermitPresenter extends BasePresenter {
                 return hasPermit;
             }
         }).compose(this.<Boolean>bindUntilEvent2(PresenterEvent.DESTROY))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
@@ -256,16 +256,16 @@ public class NotifyPermitPresenter extends BasePresenter {
                 if (null == user) {
                     // A missing user is raised as RefuseRetryExeption, which RetryWithDelay is
                     // given together with three attempts at a delay of one.
-                    emitter.a(new RefuseRetryExeption());
+                    emitter.onNext(new RefuseRetryExeption());
                 } else {
-                    emitter.a(user);
-                    emitter.a();
+                    emitter.onNext(user);
+                    emitter.onComplete();
                 }
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 1, true))
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(new UserFocusConsumer(this), new FocusErrorLogConsumer(this));
     }
 
@@ -296,9 +296,9 @@ public class NotifyPermitPresenter extends BasePresenter {
                     // of 1.
                     recordPermitTimes();
                 }
-                emitter.a();
+                emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PermissionConsumer(this), new PermissionErrorConsumer(this));
     }
@@ -338,7 +338,7 @@ public class NotifyPermitPresenter extends BasePresenter {
             return;
         }
         timerDisposable = Observable.timer(delayTime, TimeUnit.SECONDS)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(l -> {
                     // Counts are cleared and the flag is set before the popup is shown on the main
                     // thread, so the timed path also fires only once.
@@ -347,7 +347,7 @@ public class NotifyPermitPresenter extends BasePresenter {
                     PreferenceUtils.putBoolean(pref, "pre_has_permit", true);
                     return Observable.just(l);
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PopupShowConsumer(this));
     }

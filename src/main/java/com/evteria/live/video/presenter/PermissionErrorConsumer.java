@@ -20,6 +20,6 @@ class PermissionErrorConsumer implements Consumer {
     }
 
     public void onError(Throwable e) throws Exception {
-        Logger.logThrowable(e);
+        Logger.logMiLiveThrowable(e);
     }
 }

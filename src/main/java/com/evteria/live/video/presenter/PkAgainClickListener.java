@@ -19,7 +19,7 @@ class PkAgainClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EventBus.getDefault().post(new EventClass.PkInviteRequestEvent(presenter.mAnchorUid));
+        EventBus.getDefault().post(new EventClass.PkInviteEvent(presenter.mAnchorUid));
         presenter.mPKDialog.dismiss();
         presenter.mPKDialog = null;
     }

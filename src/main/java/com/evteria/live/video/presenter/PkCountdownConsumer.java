@@ -43,7 +43,7 @@ class PkCountdownConsumer implements Consumer {
             if (!LineDataUtil.getVoipFlag()) {
                 viewHolder.startPkButton.setVisibility(View.VISIBLE);
             }
-            Observable.just(0).observeOn(Schedulers.b()).subscribe((Integer integer) -> PkUtils.cancelPkInvite(pkInfo.first, pkInfo.second, pkInfo.text, pkInfo.count, pkInfo.time));
+            Observable.just(0).observeOn(Schedulers.io()).subscribe((Integer integer) -> PkUtils.cancelPkInvite(pkInfo.first, pkInfo.second, pkInfo.text, pkInfo.count, pkInfo.time));
         }
     }
 }

@@ -23,13 +23,13 @@ class PkInviteClickListener implements DialogInterface.OnClickListener {
         Observable.create(e -> {
                     boolean ret = PkUtils.cancelPkInvite(inviteEvent.first, inviteEvent.second, inviteEvent.text, inviteEvent.count, inviteEvent.time);
                     if (ret) {
-                        e.a("");
-                        e.a();
+                        e.onNext("");
+                        e.onComplete();
                     } else {
-                        e.a(new Throwable("PKCancelInvite error"));
+                        e.onError(new Throwable("PKCancelInvite error"));
                     }
                 }
-        ).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PkInviteObserver(this));
+        ).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PkInviteObserver(this));
         dialog.dismiss();
     }
 }

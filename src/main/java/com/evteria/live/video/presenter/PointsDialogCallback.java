@@ -1,7 +1,7 @@
 package com.evteria.live.video.presenter;
 
 import com.common.utils.PreferenceUtils;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.engine.player.PlayerControls;
 import com.evteria.live.dialog.OptionDialog;
 import com.evteria.live.eventbus.EventClass;
@@ -22,7 +22,7 @@ class PointsDialogCallback implements OptionDialog.OnOptionListener {
     public void onDismiss() {
         // The key is the prefix followed by the account uuid, so each account keeps its own
         // dismissal time. For example, prefix "p_" and uuid 12 give key "p_12".
-        PreferenceUtils.putLong(this.presenter.welfareKeyPrefix + AccountManager.getInstance().getUuid(), System.currentTimeMillis());
+        PreferenceUtils.putLong(this.presenter.welfareKeyPrefix + AccountManager2.getInstance().getUuid(), System.currentTimeMillis());
     }
 
     @Override

@@ -20,6 +20,6 @@ class RecordErrorConsumer implements Consumer {
     }
 
     public void logError(Throwable throwable) {
-        Logger.logThrowable(throwable);
+        Logger.logMiLiveThrowable(throwable);
     }
 }

@@ -21,6 +21,6 @@ class RoomInfoErrorHandler implements Consumer {
 	}
 
 	public void logError(Throwable throwable) {
-		Logger.e("VRPresenter", "getRoomInfo failed, exception=" + throwable);
+		Logger.logErrorTagged("VRPresenter", "getRoomInfo failed, exception=" + throwable);
 	}
 }

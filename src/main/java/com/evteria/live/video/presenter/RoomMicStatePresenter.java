@@ -41,14 +41,14 @@ public class RoomMicStatePresenter extends BasePresenter {
         roomModel = model;
         // Registered on creation; onDestroy3 must run to unregister or the event bus keeps this
         // presenter alive.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy3() {
         super.onDestroy3();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -101,7 +101,7 @@ public class RoomMicStatePresenter extends BasePresenter {
                     return false;
                 }
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent2(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
@@ -111,7 +111,7 @@ public class RoomMicStatePresenter extends BasePresenter {
                         // notifies others.
                         if (isSend && status) {
                             micLinkState = isAllowed;
-                            EventBus.a().d(new EventClass.BooleanPairEvent(status, isAllowed));
+                            EventBus.getDefault().post(new EventClass.BooleanPairEvent(status, isAllowed));
                         }
                         Logger.logWarnTagged(TAG, "ChangeRoomInfoRsp onNext=" + status);
                     }
@@ -126,7 +126,7 @@ public class RoomMicStatePresenter extends BasePresenter {
     /**
      * Runs on a background thread; syncMicState schedules its own threads so that is fine here.
      */
-    @Subscribe(a = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(EventClass.MicLinkSwitchEvent event) {
         if (event == null) {
             return;

@@ -74,7 +74,7 @@ public class RoomSlideRepository {
                     e.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

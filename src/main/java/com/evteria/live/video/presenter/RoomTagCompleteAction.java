@@ -5,7 +5,7 @@ import com.common.log.Logger;
 /**
  * Completion action for the room-tag request; it only logs.
  */
-class RoomTagCompleteAction implements io.reactivex.d.a_2 {
+class RoomTagCompleteAction implements io.reactivex.functions.Action {
     final BasePresenter presenter;
 
     RoomTagCompleteAction(BasePresenter presenter) {
@@ -13,7 +13,7 @@ class RoomTagCompleteAction implements io.reactivex.d.a_2 {
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         Logger.logWarnTagged(BasePresenter.TAG, "GetRoomTagRsp onCompleted");
     }
 }

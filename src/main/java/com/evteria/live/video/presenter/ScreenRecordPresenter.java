@@ -431,7 +431,7 @@ public class ScreenRecordPresenter extends BasePresenter implements View.OnClick
         try {
             activity.startForResult(screenShotManager.createCaptureIntent());
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 

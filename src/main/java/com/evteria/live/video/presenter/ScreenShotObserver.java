@@ -75,7 +75,7 @@ public class ScreenShotObserver extends ContentObserver implements PresenterLife
                 }
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<String, Observable<String>>() {
                     @Override
@@ -95,7 +95,7 @@ public class ScreenShotObserver extends ContentObserver implements PresenterLife
                         return Observable.just(picPath);
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new ScreenShotPathConsumer(this));
     }
 

@@ -162,7 +162,7 @@ public class WatchInputPresenter extends BasePresenter {
         roomData = data;
         // Registered here and unregistered in onDestroy. The @Subscribe handlers depend on this
         // pairing.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         this.handler = handler;
         roomChatManager = chatMessageManager;
         barrageBtn = barrage_btn;
@@ -297,7 +297,7 @@ public class WatchInputPresenter extends BasePresenter {
             // subscription is dropped on PAUSE.
             Observable.just(Integer.valueOf(++sendSequence)).delay(15, TimeUnit.SECONDS)
                     .compose(this.bindUntilEvent(PresenterEvent.PAUSE))
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(integer -> {
                         // Show the tip only if nothing has been sent yet and the button is visible
@@ -326,7 +326,7 @@ public class WatchInputPresenter extends BasePresenter {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
 
 
         if (handler != null) {
@@ -541,7 +541,7 @@ public class WatchInputPresenter extends BasePresenter {
             // Horn hints from most to least specific: the first-use quota hint when none are used
             // yet, the paid hint when none are left, then the remaining count.
             if (vipHornUsed == 0 && vipHornLimit > 0) {
-                inputText.setHint(ServiceLocator.getIntentUtils().formatString(R.string.vip_horn_hint,
+                inputText.setHint(ServiceLocator.getIntentUtils().getString(R.string.vip_horn_hint,
                         new Object[]{MyUserInfoManager.getInstance().getVipLevel(), vipHornLimit}).toString());
             } else if (vipHornLimit - vipHornUsed <= 0) {
                 inputText.setHint(String.format(activity.getString(R.string.horn_barrage_hint), getHornConfig().getPrice()));
@@ -555,11 +555,11 @@ public class WatchInputPresenter extends BasePresenter {
         if (null != roomData.getVfansPrivilegeModel() && roomData.getVfansPrivilegeModel().hasHornPrivilege()
                 && roomData.getVfansPrivilegeModel().getMaxHornTimes() - roomData.getVfansPrivilegeModel().getUsedHornTimes() > 0) {
             if( roomData.getVfansPrivilegeModel().getUsedHornTimes() == 0) {
-                inputText.setHint(ServiceLocator.getIntentUtils().formatString(R.string.vfans_vip_horn_hint,
+                inputText.setHint(ServiceLocator.getIntentUtils().getString(R.string.vfans_vip_horn_hint,
                         new Object[]{roomData.getVfansPrivilegeModel().getVfansLevel(),
                                 roomData.getVfansPrivilegeModel().getMaxHornTimes() - roomData.getVfansPrivilegeModel().getUsedHornTimes()}).toString());
             } else {
-                inputText.setHint(ServiceLocator.getIntentUtils().formatString(R.string.vfans_free_horn_hint,
+                inputText.setHint(ServiceLocator.getIntentUtils().getString(R.string.vfans_free_horn_hint,
                         new Object[]{roomData.getVfansPrivilegeModel().getMaxHornTimes() - roomData.getVfansPrivilegeModel().getUsedHornTimes()}).toString());
             }
         }
@@ -568,7 +568,7 @@ public class WatchInputPresenter extends BasePresenter {
     private void sendBarrage(int eventType) {
         Logger.logInfoTagged(TAG, "sendBarrageMsg, from: " + eventType);
         // 观众需要跳转到登录界面
-        if (PacketSender.getInstance().isGuest()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             LoginFloatFragment.openFragment(activity, null);
             return;
         }
@@ -588,7 +588,7 @@ public class WatchInputPresenter extends BasePresenter {
             return;
         }
         // The actual send goes through the event bus. The field is cleared right after posting.
-        EventBus.a().d(new WatchEvents.BarrageSendEvent(curMsg, eventType));
+        EventBus.getDefault().post(new WatchEvents.BarrageSendEvent(curMsg, eventType));
         inputText.setText("");
     }
 
@@ -778,7 +778,7 @@ public class WatchInputPresenter extends BasePresenter {
         y = location[1] - tipWidth;
 
         barrageTip = new ShareToast(x, y, tip);
-        barrageTip.setWidth(ServiceLocator.getDisplayInfo().dp2px(120f));
+        barrageTip.setWidth(ServiceLocator.getDisplayInfo().dpToPx(120f));
         barrageTip.setPosition(location[0], y);
         barrageTip.show(3);
     }
@@ -1298,7 +1298,7 @@ public class WatchInputPresenter extends BasePresenter {
             layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Landscape game mode drops the ABOVE rule and keeps a 60.67dp bottom margin. Portrait
             // puts the area back above the input container.
-            layoutParams.setMargins(0, 0, 0, ServiceLocator.getDisplayInfo().dp2px(60.67f));
+            layoutParams.setMargins(0, 0, 0, ServiceLocator.getDisplayInfo().dpToPx(60.67f));
             middleBottomArea.setLayoutParams(layoutParams);
 
             superLevelAnimView.setVisibility(View.GONE);
@@ -1334,7 +1334,7 @@ public class WatchInputPresenter extends BasePresenter {
             Logger.logWarnTagged(TAG, "mMyRoomData.isGameMode() && mMiddleBottomArea != null");
             RelativeLayout.LayoutParams layoutParams;
             layoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            layoutParams.setMargins(0, 0, 0, ServiceLocator.getDisplayInfo().dp2px(6.67f));
+            layoutParams.setMargins(0, 0, 0, ServiceLocator.getDisplayInfo().dpToPx(6.67f));
             layoutParams.addRule(RelativeLayout.ABOVE, R.id.input_container);
             middleBottomArea.setLayoutParams(layoutParams);
             middleBottomArea.setVisibility(View.VISIBLE);

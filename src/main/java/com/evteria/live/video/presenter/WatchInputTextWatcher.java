@@ -16,6 +16,6 @@ class WatchInputTextWatcher implements BarrageTextWatcher.TextChangedCallback {
 
     @Override
     public void onTextChanged2(CharSequence s, int start, int before, int count) {
-        Logger.d("WatchInputPresenter", "onTextChanged, sequence: " + s + ", start: " + start + ", before: " + before + ", count: " + count);
+        Logger.logDebugTagged("WatchInputPresenter", "onTextChanged, sequence: " + s + ", start: " + start + ", before: " + before + ", count: " + count);
     }
 }

@@ -38,7 +38,7 @@ public class MusicClient {
 
         Logger.logDebugTagged(MusicClient.TAG, "getRecommendMusicResult request : \n" + req.toString());
 
-        PacketData response = PacketSender.getInstance().send(request, 10000);
+        PacketData response = PacketSender.getInstance().sendSync(request, 10000);
         RecommendMusicRsp rsp = null;
 
         if (response != null) {
@@ -76,7 +76,7 @@ public class MusicClient {
 
         Logger.logDebugTagged(MusicClient.TAG, "getMusicSearchResult request : \n" + req.toString());
 
-        PacketData response = PacketSender.getInstance().send(request, 10000);
+        PacketData response = PacketSender.getInstance().sendSync(request, 10000);
         MusicSearchRsp rsp = null;
 
         if (response != null) {
@@ -109,7 +109,7 @@ public class MusicClient {
 
         Logger.logDebugTagged(MusicClient.TAG, "getLyricReq request : \n" + req.toString());
 
-        PacketData response = PacketSender.getInstance().send(request, 10000);
+        PacketData response = PacketSender.getInstance().sendSync(request, 10000);
         GetLyricRsp rsp = null;
 
         // Unlike the other helpers, a null response is not logged here.

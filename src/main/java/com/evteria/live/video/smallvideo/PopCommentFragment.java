@@ -67,7 +67,7 @@ import com.evteria.live.video.smallvideo.utils.PlayerStatistics;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 import com.xiaomi.businesslib.statistic.TrackController;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -212,7 +212,7 @@ public class PopCommentFragment extends BaseFragment implements
         }
         // Registers for KeyboardEvent so the placeholder can follow the keyboard. The matching
         // unregister happens in onDestroy.
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
 
         mRecyclerView = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
         mLayoutManager = new SpecialLinearLayoutManager(getContext());
@@ -329,7 +329,7 @@ public class PopCommentFragment extends BaseFragment implements
     final void updatePlaceHolderHeight() {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) mPlaceHolderView.getLayoutParams();
         if (0 == mPlaceHolderHeight) {
-            layoutParams.height = ServiceLocator.getDisplayInfo().dp2px("short_video".equals(traceId) ? 0.0F : 300.0F);
+            layoutParams.height = ServiceLocator.getDisplayInfo().dpToPx("short_video".equals(traceId) ? 0.0F : 300.0F);
         } else {
             layoutParams.height = mPlaceHolderHeight;
         }
@@ -480,7 +480,7 @@ public class PopCommentFragment extends BaseFragment implements
             Logger.logVerbose(TAG + " onFeedsCommentDeleteSuccess feedsInfo == null || commentInfo == null");
             return;
         }
-        EventBus.getDefault().d(new FeedsNotifyMsgBiz.FeedCommentPair(feedsInfo, commentInfo));
+        EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentPair(feedsInfo, commentInfo));
         mAdapter.removeComment(commentInfo);
     }
 
@@ -549,7 +549,7 @@ public class PopCommentFragment extends BaseFragment implements
                 }
                 loadComments(false);
                 clearInput();
-                EventBus.getDefault().d(new FeedsNotifyMsgBiz.FeedCommentReply(
+                EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentReply(
                         mFeedsInfo, commentInfo, true, "PopCommentFragment"));
                 // Only the reply user is cleared. mReplyCommentId and mReplyName keep the old
                 // target until the next reply is chosen.
@@ -668,7 +668,7 @@ public class PopCommentFragment extends BaseFragment implements
 
     @Override
     @NonNull
-    public <T> ag<T, T> bindUntilEvent() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent() {
         return ((BaseAppActivity) getActivity()).bindUntilEvent();
     }
 
@@ -787,7 +787,7 @@ public class PopCommentFragment extends BaseFragment implements
         if (mCommentEditor != null && mTextWatcher != null) {
             mCommentEditor.removeTextChangedListener(mTextWatcher);
         }
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         hideLoadingZone();
         if (mCommentDraft != null) {
             if (mFeedsInfo != null) {

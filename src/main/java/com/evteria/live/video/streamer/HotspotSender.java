@@ -19,7 +19,7 @@ public class HotspotSender {
         request.setData(pb.toByteArray());
         Logger.logDebugTagged(TAG, "sendHotSpot request : \n" + pb.toString());
         // Waits up to 10000 ms; a null reply counts as failure.
-        PacketData responseData = PacketSender.getInstance().send(request, 10000);
+        PacketData responseData = PacketSender.getInstance().sendSync(request, 10000);
         if (responseData == null) {
             return false;
         }

@@ -77,8 +77,8 @@ public class AnnouncementInputArea extends LinearLayout {
         this.softKeyboardHeight = LiveSettings.getKeyboardHeight(!isLandscape);
         this.bottomArea = area;
         this.inputListener = listener;
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -177,7 +177,7 @@ public class AnnouncementInputArea extends LinearLayout {
     }
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KeyboardEvent event) {
         Logger.logVerboseTagged(TAG, "KeyboardEvent eventType=" + event.eventType);
         // Type 0 carries a new keyboard height and type 1 closes the area. Other types are
@@ -235,8 +235,8 @@ public class AnnouncementInputArea extends LinearLayout {
     }
 
     public void unregister() {
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 }

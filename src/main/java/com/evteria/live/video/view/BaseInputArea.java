@@ -112,8 +112,8 @@ public class BaseInputArea extends LinearLayout implements View.OnClickListener,
 
     @Override
     public void onAttach() {
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -139,8 +139,8 @@ public class BaseInputArea extends LinearLayout implements View.OnClickListener,
         this.inputListener = listener;
         this.inputMode = inputMode;
         this.inputMode.bindInput(getContext());
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // The hint is set only in state 2 with free horns left, e.g. a limit of 3 with 1 sent
@@ -359,7 +359,7 @@ public class BaseInputArea extends LinearLayout implements View.OnClickListener,
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KeyboardEvent event) {
         Logger.logVerboseTagged(TAG, "KeyboardEvent eventType=" + event.eventType);
         switch (event.eventType) {

@@ -227,14 +227,14 @@ public class BottomPanelContainer extends RelativeLayout implements BottomArea.B
             if (areAllPanelsHidden()) {
                 setVisibility(INVISIBLE);
             }
-            EventBus.getDefault().d(new EventClass.BottomPanelEvent(true));
+            EventBus.getDefault().post(new EventClass.BottomPanelEvent(true));
         }
     }
 
     public void onScreenTouch() {
         if (getVisibility() == VISIBLE) {
             Logger.logVerboseTagged("BottomPanelContainer", "screenOnTouch");
-            EventBus.getDefault().d(new EventClass.BottomPanelEvent(true));
+            EventBus.getDefault().post(new EventClass.BottomPanelEvent(true));
             // The record panel in slot 6 stays open on a screen touch.
             hidePanelsExcept(mPanels[6]);
             if (areAllPanelsHidden()) {
@@ -313,7 +313,7 @@ public class BottomPanelContainer extends RelativeLayout implements BottomArea.B
     @Override
     public void onDetach() {
         dismissPanels();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         for (BottomPanel panel : mPanels) {
             if (panel != null) {
                 panel.onHide();
@@ -323,8 +323,8 @@ public class BottomPanelContainer extends RelativeLayout implements BottomArea.B
 
     @Override
     public void onAttach() {
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -366,7 +366,7 @@ public class BottomPanelContainer extends RelativeLayout implements BottomArea.B
 
     //用于查看是否要显示抽奖
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventClass.LotteryEvent event) {
+    public void onEventMainThread(EventClass.LotteryAllowedEvent event) {
         Logger.logWarnTagged("BottomPanelContainer", "mCanLottery " + event.flag + " forbidden" + mForbiddenShowLottery);
         // Events can only turn lottery on, and the forbidden flag blocks even that.
         if (event.flag && !mForbiddenShowLottery) {

@@ -18,10 +18,10 @@ import com.common.base.BaseActivity
 import com.common.image.fresco.BaseImageView
 import com.common.log.Logger
 import com.common.utils.ServiceLocator
-import com.facebook.drawee.drawable.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.facebook.drawee.view.SimpleDraweeView
-import com.mi.live.data.account.UserAccountManager
-import com.mi.live.data.account.event.AccountEventController
+import com.mi.live.data.account.AccountManager2
+import com.mi.live.data.event.EventPoster
 import com.mi.live.data.event.FollowOrUnfollowEvent
 import com.mi.live.data.level.AccountInfo
 import com.mi.live.data.room.model.RoomBaseDataModel
@@ -88,8 +88,8 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
     init {
         View.inflate(context, R.layout.watch_top_info_common, this)
         val bus = EventBus.getDefault()
-        if (!bus.b(bus)) {
-            bus.a(this)
+        if (!bus.isRegistered(bus)) {
+            bus.register(this)
         }
 
         findViewById<View>(R.id.owner_container).setOnClickListener {
@@ -99,7 +99,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
             if (room.uid == 0L) {
                 return@setOnClickListener
             }
-            EventBus.getDefault().d(EventClass.ProfileShow(room.uid, room.nickName, 0))
+            EventBus.getDefault().post(EventClass.ProfileShow(room.uid, room.nickName, 0))
         }
 
         findViewById<View>(R.id.close_btn).setOnClickListener { v ->
@@ -113,7 +113,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
             setClickCallback(object : ItemClickCallback {
                 override fun onViewerClick(index: Int) {
                     val viewer = adapter.getItem(index) ?: return
-                    EventBus.getDefault().d(EventClass.ProfileShow(viewer.uuid, viewer.name, 0))
+                    EventBus.getDefault().post(EventClass.ProfileShow(viewer.uuid, viewer.name, 0))
                 }
             })
         }
@@ -193,12 +193,12 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
     private fun getAndInsertRelation(uid: Long) {
         // Skips an invalid uid (0 or below) and the user's own uid. The lookup result is only
         // logged.
-        if (uid > 0 && uid != UserAccountManager.getInstance().uuidAsLong) {
+        if (uid > 0 && uid != AccountManager2.getInstance().uuidAsLong) {
             Observable.create(ObservableOnSubscribe<Boolean> { emitter ->
                 emitter.onNext(RelationManager.getRelation(uid) != null)
                 emitter.onComplete()
             })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .compose((context as BaseActivity)
                             .bindUntilEvent<Boolean>(ActivityEvent.DESTROY))
                     .subscribe({ isFollowed -> Logger.logDebugTagged(TAG, "relation of $uid: $isFollowed") },
@@ -254,33 +254,33 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
                             AccountInfo.getInstance().getNobleMedalUrl(data.user.norbleMedal, "_3"),
                             0,
                             false,
-                            s.b.c_3
+                            ScalingUtils.ScaleType.FIT_CENTER
                     )
                     findViewById<View>(R.id.nobel_badge_iv).visibility = View.VISIBLE
                     findViewById<View>(R.id.user_badge_iv).visibility = View.GONE
                 } else if (data.user.isNoble) {
                     updateBadgeIvByDrawable(
                             NobleLevelUtils.getNobleBadgeResId(data.user.nobleLevel),
-                            ServiceLocator.getDisplayInfo().dp2px(13f),
-                            ServiceLocator.getDisplayInfo().dp2px(13f)
+                            ServiceLocator.getDisplayInfo().dpToPx(13f),
+                            ServiceLocator.getDisplayInfo().dpToPx(13f)
                     )
                 } else if (mUserBadgeDrawabel != null) {
                     updateBadgeIvByDrawable(
                             mUserBadgeDrawabel!!,
-                            ServiceLocator.getDisplayInfo().dp2px(16f),
-                            ServiceLocator.getDisplayInfo().dp2px(12f))
+                            ServiceLocator.getDisplayInfo().dpToPx(16f),
+                            ServiceLocator.getDisplayInfo().dpToPx(12f))
                 } else {
                     if (data.certificationType > 0) {
                         updateBadgeIvByDrawable(
                                 ItemDataFormatUtils.getCertificationDrawable(data.certificationType),
-                                ServiceLocator.getDisplayInfo().dp2px(16f),
-                                ServiceLocator.getDisplayInfo().dp2px(12f)
+                                ServiceLocator.getDisplayInfo().dpToPx(16f),
+                                ServiceLocator.getDisplayInfo().dpToPx(12f)
                         )
                     } else {
                         updateBadgeIvByDrawable(
                                 ItemDataFormatUtils.getLevelDrawable(data.level),
-                                ServiceLocator.getDisplayInfo().dp2px(11f),
-                                ServiceLocator.getDisplayInfo().dp2px(11f)
+                                ServiceLocator.getDisplayInfo().dpToPx(11f),
+                                ServiceLocator.getDisplayInfo().dpToPx(11f)
                         )
                     }
                 }
@@ -338,13 +338,13 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
                         findViewById<View>(R.id.owner_nobel_iv) as BaseImageView,
                         AccountInfo.getInstance().getNobleMedalUrl(data.user.norbleMedal, "_2"),
                         false,
-                        s.b.a
+                        ScalingUtils.ScaleType.FIT_XY
                 )
                 AvatarLoader.loadImage(
                         findViewById<View>(R.id.nobel_badge_iv) as BaseImageView,
                         AccountInfo.getInstance().getNobleMedalUrl(data.user.norbleMedal, "_3"),
                         false,
-                        s.b.a
+                        ScalingUtils.ScaleType.FIT_XY
                 )
             }
             findViewById<View>(R.id.user_badge_iv).visibility = View.GONE
@@ -358,13 +358,13 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
             if (!TextUtils.isEmpty(nickName)) {
                 ServiceLocator.getIntentUtils().setTextWithMaxWidth(
                         findViewById<View>(R.id.name_tv) as TextView,
-                        ServiceLocator.getDisplayInfo().dp2px(75f),
+                        ServiceLocator.getDisplayInfo().dpToPx(75f),
                         nickName
                 )
             } else if (data.uid > 0) {
                 ServiceLocator.getIntentUtils().setTextWithMaxWidth(
                         findViewById<View>(R.id.name_tv) as TextView,
-                        ServiceLocator.getDisplayInfo().dp2px(75f),
+                        ServiceLocator.getDisplayInfo().dpToPx(75f),
                         data.uid.toString()
                 )
                 syncNickName()
@@ -383,8 +383,8 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         if (mUserBadgeDrawabel != null) {
             updateBadgeIvByDrawable(
                     mUserBadgeDrawabel!!,
-                    ServiceLocator.getDisplayInfo().dp2px(16f),
-                    ServiceLocator.getDisplayInfo().dp2px(16f)
+                    ServiceLocator.getDisplayInfo().dpToPx(16f),
+                    ServiceLocator.getDisplayInfo().dpToPx(16f)
             )
         }
     }
@@ -487,7 +487,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
      * thread. The view changes are then posted back to the UI thread.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun onEventMainThread(event: AccountEventController.LoginEvent) {
+    fun onEventMainThread(event: EventPoster.ItemEvent) {
         Logger.logWarnTagged(TAG, "onEventMainThread LoginEvent " + event.position)
         val room = myRoomDataSet
         // Only login events with position 2 refresh the follow state.
@@ -509,7 +509,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         if (event == null) {
             return
         }
-        EventBus.getDefault().d(EventClass.UserActionEvent(
+        EventBus.getDefault().post(EventClass.UserActionEvent(
                 5,
                 myRoomDataSet,
                 null))
@@ -543,7 +543,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         val room = myRoomDataSet
         // The button shows only for an unfollowed anchor who is not the current user and when no
         // link mic is running.
-        if (!room!!.isFocused && !linkMicStatus && room.uid != UserAccountManager.getInstance().uuidAsLong) {
+        if (!room!!.isFocused && !linkMicStatus && room.uid != AccountManager2.getInstance().uuidAsLong) {
             showFollowBtn()
         } else {
             hideFollowBtn()
@@ -577,8 +577,8 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         val data = myRoomDataSet ?: return
 
         Observable.just(data.uid)
-                .map { uid -> UserAccountManager.getInstance().refreshUserInfo(uid) }
-                .subscribeOn(Schedulers.b())
+                .map { uid -> AccountManager2.getInstance().refreshUserInfo(uid) }
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ user ->
                     if (user != null && !TextUtils.isEmpty(user.nickname)) {
@@ -587,7 +587,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
                         myRoomDataSet?.nickName = user.nickname
                         ServiceLocator.getIntentUtils().setTextWithMaxWidth(
                                 findViewById<View>(R.id.name_tv) as TextView,
-                                ServiceLocator.getDisplayInfo().dp2px(75f),
+                                ServiceLocator.getDisplayInfo().dpToPx(75f),
                                 user.nickname
                         )
                     }
@@ -639,7 +639,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        EventBus.getDefault().c(this)
+        EventBus.getDefault().unregister(this)
         // Unregistering here and clearing the report handler keeps a detached view from getting
         // events or reporting with a stale room.
         mWatchReportHandler.removeCallbacksAndMessages(null)
@@ -650,7 +650,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         findViewById<View>(R.id.link_guest_area).apply {
             visibility = View.VISIBLE
             setOnClickListener {
-                EventBus.getDefault().d(EventClass.ProfileShow(mLinkUser.uid, mLinkUser.nickname, 0))
+                EventBus.getDefault().post(EventClass.ProfileShow(mLinkUser.uid, mLinkUser.nickname, 0))
             }
         }
         AvatarLoader.loadAvatarByUidTs(
@@ -667,7 +667,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
                         this as SimpleDraweeView,
                         AccountInfo.getInstance().getNobleMedalUrl(mLinkUser.norbleMedal, "_2"),
                         false,
-                        s.b.a
+                        ScalingUtils.ScaleType.FIT_XY
                 )
             } else {
                 visibility = View.GONE
@@ -734,7 +734,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         // Assumes a room is set. The follow button is recalculated here rather than left to the
         // flags above, because showFollowBtn and hideFollowBtn reset the flags themselves.
         val room = myRoomDataSet!!
-        if (!room.isFocused && !linkMicStatus && room.uid != UserAccountManager.getInstance().uuidAsLong) {
+        if (!room.isFocused && !linkMicStatus && room.uid != AccountManager2.getInstance().uuidAsLong) {
             showFollowBtn()
         } else {
             hideFollowBtn()

@@ -189,7 +189,7 @@ public class EndLiveShareButtonView extends LinearLayout {
      * logged and no done-event is posted.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(final EventClass.TakeScreenshotEvent event) {
+    public void onEventMainThread(final EventClass.TakeScreenShot event) {
         Logger.logVerboseTagged(TAG, "onEventMainThread EventClass.ScreenShot");
         if (event != null) {
             Observable.create((ObservableOnSubscribe<String>) emitter -> {
@@ -228,8 +228,8 @@ public class EndLiveShareButtonView extends LinearLayout {
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(screenshotPath -> {
-                        shareToPlatform(((EventClass.TakeScreenshotEvent) event).value, screenshotPath);
-                        EventBus.getDefault().post(new EventClass.ScreenshotShareDoneEvent(((EventClass.TakeScreenshotEvent) event).value));
+                        shareToPlatform(((EventClass.TakeScreenShot) event).value, screenshotPath);
+                        EventBus.getDefault().post(new EventClass.PrepareScreenShotFinish(((EventClass.TakeScreenShot) event).value));
                     }, throwable -> Logger.logVerboseThrowable(TAG, throwable));
         }
     }

@@ -78,7 +78,7 @@ public class EndLiveShareItem extends LinearLayout implements View.OnClickListen
             // Without a screenshot, the click only asks for one, and the parent view shares once
             // the capture finishes. Type 5 is refused only when the file is already ready.
             if (!this.parentView.isScreenshotReady()) {
-                EventBus.getDefault().post(new EventClass.RequestScreenshotEvent(shareType));
+                EventBus.getDefault().post(new EventClass.PrepareScreenShot(shareType));
             } else {
                 if (shareType == 5) {
                     ServiceLocator.getToastUtil().showToast(R.string.not_support_share_img);

@@ -13,6 +13,6 @@ object ErrorLogger : Consumer<Throwable> {
     }
     
     private fun logError(e: Throwable) {
-        Logger.logThrowable(e)
+        Logger.logMiLiveThrowable(e)
     }
 }

@@ -20,7 +20,7 @@ class FirstRechargeEntryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (PacketSender.getInstance().isNotLoggedIn()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             // This relies on LiveMainActivity.sInstance being set at click time.
             LoginFloatNewFragment.openFragmentInContainer(LiveMainActivity.sInstance, 0);
         } else {

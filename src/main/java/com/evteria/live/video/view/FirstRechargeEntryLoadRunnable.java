@@ -19,7 +19,7 @@ class FirstRechargeEntryLoadRunnable implements Runnable {
 
     @Override
     public void run() {
-        if (PacketSender.getInstance().isNotLoggedIn()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             entryView.setVisibility(View.VISIBLE);
         } else {
             new FirstRechargePresenter().fetchFirstRechargeStatus(MyUserInfoManager.getInstance().getUid(), null);

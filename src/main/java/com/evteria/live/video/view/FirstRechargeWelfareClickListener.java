@@ -24,7 +24,7 @@ class FirstRechargeWelfareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (PacketSender.getInstance().isNotLoggedIn()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             // Logged-out users are sent to login, and the flag and URL are left untouched.
             LoginFloatNewFragment.openFragmentInContainer(LiveMainActivity.sInstance, 0);
         } else {

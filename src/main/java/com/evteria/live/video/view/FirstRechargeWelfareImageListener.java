@@ -23,7 +23,7 @@ class FirstRechargeWelfareImageListener implements ImageCallback {
     }
 
     @Override
-    public void onSuccess(com.facebook.imagepipeline.g.f imageInfo) {
+    public void onSuccess(com.facebook.imagepipeline.image.ImageInfo imageInfo) {
         ViewGroup.LayoutParams layoutParams = this.entryView.redEnvelopeSquareView.getLayoutParams();
         // Without image info or layout params, nothing is resized and the close button and text
         // stay hidden.

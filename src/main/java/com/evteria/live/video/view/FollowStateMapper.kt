@@ -1,6 +1,6 @@
 package com.evteria.live.video.view
 
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 import com.mi.live.data.room.model.RoomBaseDataModel
 import com.evteria.live.relation.RelationManager
 import io.reactivex.functions.Function
@@ -15,6 +15,6 @@ internal class FollowStateMapper(private val roomData: RoomBaseDataModel) : Func
 
     fun isFollowing(t: Int): Boolean {
         // Any relation state of zero or more counts as following; negative values mean failure.
-        return RelationManager.getRelationState(UserAccountManager.getInstance().uuidAsLong, roomData.uid, roomData.roomId) >= 0
+        return RelationManager.getRelationState(AccountManager2.getInstance().uuidAsLong, roomData.uid, roomData.roomId) >= 0
     }
 }

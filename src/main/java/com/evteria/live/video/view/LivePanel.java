@@ -125,15 +125,15 @@ public class LivePanel extends RelativeLayout implements LifecycleListener, Quic
             instance = null;
         }
 
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onDetach() {
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(final EventClass.TripleObjectEvent event) {
         if (!eventEnabled) {
             return;
@@ -167,11 +167,11 @@ public class LivePanel extends RelativeLayout implements LifecycleListener, Quic
     public void onPanelShown(boolean isLandscape, boolean isLockScreen) {
         if (needGift) {
             giftView.onShow();
-            EventBus.a().d(new EventClass.GiftPanelShownEvent());
+            EventBus.getDefault().post(new EventClass.GiftPanelShownEvent());
         }
     }
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEventMainThread(EventClass.GiftListReloadEvent event) {
         if (needGift) {
             loadGiftList(roomData.getRoomId(), MyUserInfoManager.getInstance().getUid(), roomData.getUid(), null);
@@ -208,7 +208,7 @@ public class LivePanel extends RelativeLayout implements LifecycleListener, Quic
     public void onPanelHidden(boolean isLandscape) {
         if (needGift) {
             giftView.onHide();
-            EventBus.a().d(new EventClass.GiftPanelHiddenEvent());
+            EventBus.getDefault().post(new EventClass.GiftPanelHiddenEvent());
         }
     }
 
@@ -222,7 +222,7 @@ public class LivePanel extends RelativeLayout implements LifecycleListener, Quic
         return "GIFT_KEY";
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.GiftMallViewVisibilityEvent event) {
     }
 }

@@ -70,7 +70,7 @@ public class MagicPanelController implements LifecycleListener {
         // Ties the controller to the activity's lifecycle, so release runs when the activity goes
         // away.
         this.activity.addBindActivityLifeCycle(this, true);
-        EventBus.a().b(EventClass.BooleanStateEvent.class);
+        EventBus.getDefault().removeStickyEvent(EventClass.BooleanStateEvent.class);
         // ======================= Manager, Presenter =======================//
         this.magicController = new ExpressionCacheManager(0);
         this.magicController.startSync(false);
@@ -90,7 +90,7 @@ public class MagicPanelController implements LifecycleListener {
     @Override
     public void release() {
         // Unregisters before clearing fields, so no event handler runs against a released manager.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (this.magicController != null) {
             this.magicController.release();
             this.magicController = null;
@@ -107,7 +107,7 @@ public class MagicPanelController implements LifecycleListener {
     public void start() {
         // Events are only received between start and release; sticky events posted earlier are
         // delivered at start.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
     // =========================== 事件处理 ===========================
 

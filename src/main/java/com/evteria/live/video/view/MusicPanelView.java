@@ -29,7 +29,7 @@ public class MusicPanelView extends RelativeLayout implements BottomArea.MusicVo
      * Fixed panel width used only in full-screen mode; in the other layout the panel matches its
      * parent's width.
      */
-    public static final int panelWidth = ServiceLocator.getDeviceInfo().dpToPx(346.67f);
+    public static final int panelWidth = ServiceLocator.getDisplayInfo().dpToPx(346.67f);
     FrameLayout lyricContainer;
     View buttonArea;
     TextView feedBack;

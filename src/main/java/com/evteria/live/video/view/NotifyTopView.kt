@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewStub
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.w
+import com.blankj.utilcode.util.SizeUtils
 import com.common.base.BaseActivity
 import com.common.image.fresco.BaseImageView
 import com.common.log.Logger
@@ -65,7 +65,7 @@ class NotifyTopView(context: Context) : FrameLayout(context) {
         // RelativeLayout params. Assigning layoutParams again makes the change take effect.
         this.layoutParams?.let {
             if (it is RelativeLayout.LayoutParams) {
-                it.setMargins(0, w.a(142f), 0, 0)
+                it.setMargins(0, SizeUtils.dp2px(142f), 0, 0)
                 layoutParams = it
             }
         }
@@ -124,7 +124,7 @@ class NotifyTopView(context: Context) : FrameLayout(context) {
 
         this.layoutParams?.let {
             if (it is RelativeLayout.LayoutParams) {
-                it.setMargins(0, w.a(142f), 0, 0)
+                it.setMargins(0, SizeUtils.dp2px(142f), 0, 0)
                 layoutParams = it
             }
         }

@@ -69,7 +69,7 @@ public class ParticleView extends View {
     @Override
     protected void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
-        Logger.w("ParticleView", "onWindowVisibilityChanged " + visibility);
+        Logger.logWarnTagged("ParticleView", "onWindowVisibilityChanged " + visibility);
         // Posting stops while the window is not visible and resumes when it becomes visible again,
         // so hidden views do no redraw work.
         if (visibility != View.VISIBLE) {

@@ -73,7 +73,7 @@ public class RadioMusicPanel extends LinearLayout implements View.OnClickListene
         this.context = context;
         this.inflate(context, R.layout.music_panel_layout, this);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         lowImage = (ImageView) this.findViewById(R.id.music_panel_layout_imgLow);
         highImage = (ImageView) this.findViewById(R.id.music_panel_layout_imgHigh);
@@ -124,7 +124,7 @@ public class RadioMusicPanel extends LinearLayout implements View.OnClickListene
         musicList.setAdapter(adapter);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.SelectedMusicChangeEvent ev) {
         if (ev == null) {
             return;
@@ -132,7 +132,7 @@ public class RadioMusicPanel extends LinearLayout implements View.OnClickListene
         getNewData();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.IntBooleanStateEvent ev) {
         if (ev != null) {
             Log.w(TAG, "OnRadioBackgroundModeChangeEvent");
@@ -140,7 +140,7 @@ public class RadioMusicPanel extends LinearLayout implements View.OnClickListene
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.RadioListEvent ev) {
         if (ev == null) {
             return;
@@ -149,7 +149,7 @@ public class RadioMusicPanel extends LinearLayout implements View.OnClickListene
         adapter.notifyDataSetChanged();
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.MusicDataChangeEvent ev) {
         if (ev == null) {
             return;
@@ -158,7 +158,7 @@ public class RadioMusicPanel extends LinearLayout implements View.OnClickListene
         adapter.setData(radioManager.getSelectedMusicList());
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.MusicStatusEvent ev) {
         if (ev == null) {
             return;
@@ -278,7 +278,7 @@ public class RadioMusicPanel extends LinearLayout implements View.OnClickListene
     }
 
     public void unregister(){
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public interface OnSelectListener {

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.common.log.Logger
 import com.common.utils.AppConstants
-import com.common.utils.U
+import com.common.utils.ServiceLocator
 import com.common.utils.storage.StorageHelper
 import com.common.view.widget.NonLeakingWebView
 import com.evteria.live.barrage.model.FlyBarrageInfo
@@ -114,7 +114,7 @@ class RankTopInfoView(context: Context, val isAnchor: Boolean, private val onRan
 
                     // Appends app version, lowercased language code and package name to the
                     // default agent.
-                    val userAgent = "${settings.userAgentString} mizhiBo-a-${AppVersionUtils.getVersionName(context.applicationContext)}" + "-${U.getLocaleUtil().languageCode.toLowerCase()}" + "-${context.packageName}"
+                    val userAgent = "${settings.userAgentString} mizhiBo-a-${AppVersionUtils.getVersionName(context.applicationContext)}" + "-${ServiceLocator.getDataUtils().localeString.toLowerCase()}" + "-${context.packageName}"
                     Logger.logVerboseTagged("WatchTopInfoView", "userAgent=" + userAgent)
 
                     settings.setUserAgentString(userAgent)
@@ -173,7 +173,7 @@ class RankTopInfoView(context: Context, val isAnchor: Boolean, private val onRan
             }
         }
         // A rank of -1 is shown as "99+"; a null rank prints "null".
-        findViewById<TextView>(R.id.watch_top_info_rank_tv).text = String.format(U.app().getString(R.string.ticket_rank_hour, if (ticketRankInfo.rank != null && ticketRankInfo.rank == -1) "99+" else ticketRankInfo.rank.toString()))
+        findViewById<TextView>(R.id.watch_top_info_rank_tv).text = String.format(ServiceLocator.getApplication().getString(R.string.ticket_rank_hour, if (ticketRankInfo.rank != null && ticketRankInfo.rank == -1) "99+" else ticketRankInfo.rank.toString()))
 
     }
 
@@ -227,7 +227,7 @@ class RankTopInfoView(context: Context, val isAnchor: Boolean, private val onRan
         if (null != barrageEntity && barrageEntity.mode == 7) {
             Logger.logWarnTagged("CommonTopInfoView", "onEventMainThread FlyBarrage")
             val tvNotifyContent = findViewById<TextView>(R.id.anchor_announcement_hint)
-            tvNotifyContent.text = SmileyManager.getInstance().addSmileySpans(U.app(), SpannableString(barrageEntity.content).apply {
+            tvNotifyContent.text = SmileyManager.getInstance().addSmileySpans(ServiceLocator.getApplication(), SpannableString(barrageEntity.content).apply {
                 // Colors the first 5 characters; content shorter than 5 makes setSpan throw.
                 setSpan(ForegroundColorSpan(Color.parseColor("#FFD90F")), 0, 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             }, tvNotifyContent.textSize, true, true)

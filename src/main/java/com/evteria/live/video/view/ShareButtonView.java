@@ -154,7 +154,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
             // Without a screenshot, the share is deferred: the request carries the share type, and
             // the ScreenShot event later performs the share.
             if (!screenshotReady) {
-                EventBus.getDefault().post(new EventClass.ScreenShotRequest(sharetag));
+                EventBus.getDefault().post(new EventClass.PrepareScreenShot(sharetag));
             } else {
                 doShare(sharetag, screenshotPath);
             }
@@ -167,7 +167,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
      * 等待获取分享的地址并且生成完成后， 再去分享
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(final EventClass.ScreenShot event) {
+    public void onEventMainThread(final EventClass.TakeScreenShot event) {
         Logger.logVerboseTagged(TAG, "onEventMainThread EventClass.ScreenShot");
         if (event != null) {
             // Captures the root view's drawing cache on an io thread and writes it to shareDir as
@@ -208,7 +208,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                 }
             }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(path -> {
                         doShare(event.value, path);
-                        EventBus.getDefault().post(new EventClass.ScreenShotDone(event.value));
+                        EventBus.getDefault().post(new EventClass.PrepareScreenShotFinish(event.value));
                     },
                     throwable -> Logger.logVerboseThrowable(TAG, throwable));
 
@@ -430,7 +430,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
     private void setupShareButtons() {
         // The isDomestic result chooses between ownerShareTypes (7 buttons) and visitorShareTypes
         // (6 buttons). Slots past the count keep their layout state.
-        boolean isOwner = ServiceLocator.getIntentUtils().isDomestic();
+        boolean isOwner = ServiceLocator.getIntentUtils().isChinaRegion();
         int count = isOwner ? ownerShareTypes.length : visitorShareTypes.length;
         for (int i = 0; i < count; i++) {
             setupShareButton(i, isOwner ? ownerShareTypes[i] : visitorShareTypes[i]);

@@ -71,8 +71,8 @@ public class WatchMenuIconView extends ConstraintLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Attach can run more than once; the check avoids registering the same subscriber twice.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -93,12 +93,12 @@ public class WatchMenuIconView extends ConstraintLayout {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         // Unregistering on detach stops the bus from keeping a detached view alive.
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(InputStateEvents.GiftSentEvent event) {
         // Sending a gift clears the unread marker by treating the count as zero.
         setMsgUnreadCnt(0);

@@ -77,10 +77,10 @@ public class WatchPkConnectView extends RelativeLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // Registered on every attach without a check, so attach must pair with detach.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(RoomDataItem event) {
         // Events are dropped only when they are for another room and the view is hidden; a visible
         // view refreshes from its own roomData on any room's event.
@@ -109,6 +109,6 @@ public class WatchPkConnectView extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -68,12 +68,12 @@ public class WatchSelectAnchorView extends RelativeLayout {
         // Copied into a final local so the click handler captures the uid at bind time.
         final long uid = model.getUid();
         // The support button posts event type 9 with the anchor's uid.
-        content.findViewById(R.id.support_btn).setOnClickListener(view -> EventBus.a().d(new EventClass.MultiObjectEvent(9, uid, null)));
+        content.findViewById(R.id.support_btn).setOnClickListener(view -> EventBus.getDefault().post(new EventClass.MultiObjectEvent(9, uid, null)));
     }
 
     public void close() {
         // Closing posts event type 7 rather than hiding the view here.
-        EventBus.a().d(new EventClass.MultiObjectEvent(7, null, null));
+        EventBus.getDefault().post(new EventClass.MultiObjectEvent(7, null, null));
     }
 
 }

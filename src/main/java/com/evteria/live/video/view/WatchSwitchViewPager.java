@@ -86,10 +86,10 @@ public class WatchSwitchViewPager extends VerticalViewPager {
             int current = -1;
             // A sticky position event takes priority over matching liveId; it is consumed so it
             // applies to one setData only.
-            EventClass.CurrentPositionEvent positionEvent = EventBus.a().a(EventClass.CurrentPositionEvent.class);
+            EventClass.CurrentPositionEvent positionEvent = EventBus.getDefault().getStickyEvent(EventClass.CurrentPositionEvent.class);
             if (positionEvent != null) {
                 current = positionEvent.position;
-                EventBus.a().f(positionEvent);
+                EventBus.getDefault().removeStickyEvent(positionEvent);
                 Logger.logWarnTagged(TAG, "setData current pos:  " + current);
             }
 
@@ -107,7 +107,7 @@ public class WatchSwitchViewPager extends VerticalViewPager {
                 i++;
             }
 
-            io.reactivex.z.fromIterable(liveShows).map(live -> {
+            io.reactivex.Observable.fromIterable(liveShows).map(live -> {
                 return live.getUid();
             }).toList().subscribe(e -> {
                 Logger.logVerboseTagged(TAG, "set data uids " + e.toString());

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.common.log.MyLog;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.MyUserInfoManager;
@@ -69,7 +69,7 @@ public class WatchTopInfoView extends LinearLayout {
     public void setupInfoView( boolean isAnchor) {
         // The top padding keeps the content below the status bar. The landscape branch of
         // onScreenOrientationChanged removes it again.
-        setPadding(0, ServiceLocator.getDeviceInfo().getStatusBarHeight(),0,0);
+        setPadding(0, ServiceLocator.getDisplayInfo().getStatusBarHeight(),0,0);
         MyLog.w(TAG, "setupInfoView: " + isAnchor);
         setOrientation(LinearLayout.VERTICAL);
         addView(createCommonTopInfoView(isAnchor), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -93,9 +93,9 @@ public class WatchTopInfoView extends LinearLayout {
         // Height and margins are passed through w.a as dp values. The strip is 23.33 high with a
         // 10 left and 9 top margin.
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                w.a(23.33f));
-        params.leftMargin = w.a(10.0f);
-        params.topMargin = w.a(9f);
+                SizeUtils.dp2px(23.33f));
+        params.leftMargin = SizeUtils.dp2px(10.0f);
+        params.topMargin = SizeUtils.dp2px(9f);
         return params;
     }
 
@@ -104,14 +104,14 @@ public class WatchTopInfoView extends LinearLayout {
      */
     private View createLiveTimerView(boolean isAnchor) {
         LiveTimerView liveTimerView = new LiveTimerView(getContext());
-        liveTimerView.setCompoundDrawablePadding(ServiceLocator.getDeviceInfo().dp2px(5.0f));
+        liveTimerView.setCompoundDrawablePadding(ServiceLocator.getDisplayInfo().dpToPx(5.0f));
         liveTimerView.setGravity(Gravity.CENTER_VERTICAL);
         liveTimerView.setTextSize(12.6f);
         // The large right padding of 120 dp keeps the timer text clear of the right-hand side of
         // the top bar.
-        liveTimerView.setPadding(ServiceLocator.getDeviceInfo().dp2px(16.0f),
-                ServiceLocator.getDeviceInfo().dp2px(9.0f),
-                ServiceLocator.getDeviceInfo().dp2px(120.0f), 0);
+        liveTimerView.setPadding(ServiceLocator.getDisplayInfo().dpToPx(16.0f),
+                ServiceLocator.getDisplayInfo().dpToPx(9.0f),
+                ServiceLocator.getDisplayInfo().dpToPx(120.0f), 0);
         liveTimerView.setTextColor(getContext().getResources().getColor(R.color.white));
         return liveTimerView;
     }
@@ -131,8 +131,8 @@ public class WatchTopInfoView extends LinearLayout {
      */
     private View createCommonTopInfoView(boolean isAnchor) {
         commonTopInfoView = new CommonTopInfoView(getContext(), isAnchor);
-        commonTopInfoView.setPadding(ServiceLocator.getDeviceInfo().dp2px(10.0f),
-                ServiceLocator.getDeviceInfo().dp2px(10.0f), 0, 0);
+        commonTopInfoView.setPadding(ServiceLocator.getDisplayInfo().dpToPx(10.0f),
+                ServiceLocator.getDisplayInfo().dpToPx(10.0f), 0, 0);
         return commonTopInfoView;
     }
 
@@ -252,7 +252,7 @@ public class WatchTopInfoView extends LinearLayout {
 
     public void onScreenOrientationChanged(boolean isLandscape, Activity activity) {
         MyLog.w(TAG, "onScreenOrientationChanged: ");
-        setPadding(0, isLandscape ? 0 : ServiceLocator.getDeviceInfo().getStatusBarHeight(), 0, 0);
+        setPadding(0, isLandscape ? 0 : ServiceLocator.getDisplayInfo().getStatusBarHeight(), 0, 0);
         roomWidgetView.applyLayout(isLandscape);
     }
 
@@ -265,7 +265,7 @@ public class WatchTopInfoView extends LinearLayout {
         if (joinUser.getUid() == MyUserInfoManager.getInstance().getUid()
                 && CallStateManager.getInstance().isVideoMode()) {
             hideBottomAttachment();
-            EventBus.getDefault().d(new EventClass.LinkMicVideoEvent(true));
+            EventBus.getDefault().post(new EventClass.LinkMicVideoEvent(true));
         }
     }
 
@@ -275,7 +275,7 @@ public class WatchTopInfoView extends LinearLayout {
         roomWidgetView.updateAttachment();
         // The false event is posted on every stop, even when no matching true event was posted at
         // start.
-        EventBus.getDefault().d(new EventClass.LinkMicVideoEvent(false));
+        EventBus.getDefault().post(new EventClass.LinkMicVideoEvent(false));
     }
 
     public void hideBottomAttachment() {

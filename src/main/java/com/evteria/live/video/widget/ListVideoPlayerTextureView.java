@@ -283,7 +283,7 @@ public class ListVideoPlayerTextureView extends TextureView
                     } else {
                         shiftUpRatio = 0;
                     }
-                    rotateBottomMargin = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().getContentWidth()) / 2;
+                    rotateBottomMargin = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().getScreenWidth()) / 2;
                 } else {
                     if (!isLandscape) {
                         shiftUpRatio = 0;

@@ -213,11 +213,11 @@ public class VideoPlayerView extends VideoSurfaceView implements PlayerControls,
                 // 140dp, as a fraction of half the screen height, and the rotate button moves with
                 // it.
                 if (now_ratio2 > 1.33f && now_ratio2 < 1.81F) {
-                    float ratio = ((float) itemViewHeight - ServiceLocator.getDisplayInfo().dip2px(140f));
+                    float ratio = ((float) itemViewHeight - ServiceLocator.getDisplayInfo().dpToPx(140f));
                     presenter.setVerticalOffset(2.0f * ratio / ServiceLocator.getDisplayInfo().getScreenHeight());
-                    rotateBtnBottomMargin = itemViewHeight + (int) ratio + ServiceLocator.getDisplayInfo().dip2px(3.33F);
+                    rotateBtnBottomMargin = itemViewHeight + (int) ratio + ServiceLocator.getDisplayInfo().dpToPx(3.33F);
                 } else {
-                    rotateBtnBottomMargin = itemViewHeight + ServiceLocator.getDisplayInfo().dip2px(3.33F);
+                    rotateBtnBottomMargin = itemViewHeight + ServiceLocator.getDisplayInfo().dpToPx(3.33F);
                 }
             }
         }

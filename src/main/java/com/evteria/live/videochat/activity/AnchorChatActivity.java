@@ -155,7 +155,7 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
         GameCountDownUtils.stopCountDown();
         unlockScreen();
         sIsCreated = true;
-        EventBus.a().e(new StartEvent());
+        EventBus.getDefault().postSticky(new StartEvent());
         isCalledCancel = false;
         guestUser = new User(CallStateManager.getInstance().getStartTime(), "", 0, 0L, 0);
         setContentView(R.layout.anchor_chat_layout);
@@ -226,15 +226,15 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
         Observable.create((ObservableEmitter<User> emitter) -> {
             User user = UserRepository.getUserByUid(guestUser.getUid());
             if (user == null) {
-                emitter.a(new Throwable("user is null"));
+                emitter.onError(new Throwable("user is null"));
             }
-            emitter.a(user);
-            emitter.a();
+            emitter.onNext(user);
+            emitter.onComplete();
         })
                 .retryWhen(new RetryWithDelay(3, ""))
                 .compose(this.bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
 
                 .subscribe((User user) -> {
                     if (user != null) {
@@ -309,7 +309,7 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
                 startStreamer(720, 1280, false);
                 break;
         }
-        EventBus.a().b(EventClass.BooleanStateEvent.class);
+        EventBus.getDefault().removeStickyEvent(EventClass.BooleanStateEvent.class);
     }
 
     private void startStreamer(int width, int height, boolean isLiveAdvance) {
@@ -384,7 +384,7 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
         Logger.logVerboseTagged("AnchorChatActivity", "MaxAverageVideoBitrate = " + configBuilder.getMaxAverageVideoBitrate());
         Logger.logVerboseTagged("AnchorChatActivity", "create streamer over");
         MagicPanelController.attachStreamer(streamer, (ViewGroup) $(R.id.pannel), width, height);
-        EventBus.a().d(new EventClass.StreamerCreatedEvent());
+        EventBus.getDefault().post(new EventClass.StreamerCreatedEvent());
     }
 
     private void initViews() {
@@ -708,8 +708,8 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
         }
         Observable.create((ObservableEmitter<Bitmap> emitter) -> {
             emitter.a(BlurredImageLoader.loadBlurredBitmap(AvatarLoader.getAvatarUrl(MyUserInfoManager.getInstance().getUid(), MyUserInfoManager.getInstance().getAvatarId()), 3));
-            emitter.a();
-        }).subscribeOn(io.reactivex.h.a_2.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 bitmap -> {
                     endChatBlurBg.setVisibility(View.VISIBLE);
                     endChatBlurBg.setImageBitmap(bitmap);
@@ -792,7 +792,7 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
                     try {
                         FragmentUtils.popFragment(this);
                     } catch (Exception e) {
-                        Logger.logThrowable(e);
+                        Logger.logMiLiveThrowable(e);
                     }
                 }
 
@@ -1122,13 +1122,13 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
      * destroyed. The static order is cleared so a later launch must supply a new one.
      */
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         sIsCreated = false;
         // Pairs with the StartEvent sent in onCreate.
-        StartEvent event = EventBus.a().a(StartEvent.class);
+        StartEvent event = EventBus.getDefault().getStickyEvent(StartEvent.class);
         if (event != null) {
-            EventBus.a().f(event);
+            EventBus.getDefault().removeStickyEvent(event);
         }
 
         Logger.logVerboseTagged("AnchorChatActivity", "destroy, user id is " + guestUser.getUid());

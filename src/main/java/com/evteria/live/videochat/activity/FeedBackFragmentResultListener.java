@@ -20,13 +20,13 @@ class FeedBackFragmentResultListener implements ResultCallback {
         // Handles only request code 100. An empty or missing selection leaves the existing image
         // paths as they were.
         if (requestCode == 100) {
-            Logger.log("feedBack onFragmentResult requestCode == PhotoPickerFragment.REQUEST_SELECT_PHOTO");
+            Logger.logInfo("feedBack onFragmentResult requestCode == PhotoPickerFragment.REQUEST_SELECT_PHOTO");
             HashMap selectedMap = (HashMap) (bundle.getSerializable("extra_select_set"));
             if (selectedMap != null && !selectedMap.isEmpty()) {
                 // A non-empty selection replaces the stored paths instead of being appended to
                 // them.
                 activity.imagePaths.clear();
-                Logger.log("feedBackmImagePaths.addAll(mSelectedMap.keySet())");
+                Logger.logInfo("feedBackmImagePaths.addAll(mSelectedMap.keySet())");
                 activity.imagePaths.addAll(selectedMap.keySet());
                 activity.showEmpty();
             }

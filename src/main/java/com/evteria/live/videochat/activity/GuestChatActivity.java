@@ -220,7 +220,7 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
             String[] array = sSession.getOrderId().split("_");
             roomData.setRoomId(array[0] + "_" + array[2]);
             roomData.setGiftType(BuyGiftSource.ZHIBO_PPL_ROOM);
-            EventBus.a().d(new EventClass.GuestChatStartEvent());
+            EventBus.getDefault().post(new EventClass.GuestChatStartEvent());
 
             DatingChatRenewViewGroup datingRenewViewGroup = (DatingChatRenewViewGroup) findViewById(R.id.dating_chat_renew_view_group);
             datingRenewViewGroup.setAnchorId(mAnchorUser.getUid());
@@ -254,17 +254,17 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
         Observable.create((ObservableOnSubscribe<User>) e -> {
             User user = UserRepository.getUserSync(mAnchorUser.getUid());
             if (user == null) {
-                e.a(new Throwable("user is null"));
+                e.onError(new Throwable("user is null"));
                 return;
             }
 
-            e.a(user);
-            e.a();
+            e.onNext(user);
+            e.onComplete();
         })
                 .retryWhen(new RetryWithDelay(3, ""))
                 .compose(this.bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(
                         user -> {
                             if (user != null) {
@@ -535,7 +535,7 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
         if (isFinishing()) {
             return;
         }
-        EventBus.a().d(new EventClass.EnterRoomEvent());
+        EventBus.getDefault().post(new EventClass.EnterRoomEvent());
         MainThreadHandler.execute(LiveTasks.createEnterRoomTask(uuid, 0L, roomId, 0, new WeakReference<>(this)));
     }
 
@@ -597,10 +597,10 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
                     Bitmap bitmap = AvatarLoader.loadAvatarBitmap(MyUserInfoManager.getInstance().getUid(),
                             MyUserInfoManager.getInstance().getAvatarId());
                     bitmap = BlurredImageLoader.loadBlurredBitmap(bitmap, 3);
-                    e.a(bitmap);
-                    e.a();
+                    e.onNext(bitmap);
+                    e.onComplete();
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> {
                     mEndChatBlurBg.setVisibility(View.VISIBLE);
@@ -643,7 +643,7 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
         Observable.timer(5, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> onDelayedStart());
-        EventBus.a().d(new EventClass.BooleanStateEvent(false));
+        EventBus.getDefault().post(new EventClass.BooleanStateEvent(false));
         Logger.logWarnTagged("GuestChatActivity", "mMyRoomData.getRoomId() " + roomData.getRoomId());
         requestUserInfo(mAnchorUser.getUid(), roomData.getRoomId());
 
@@ -864,7 +864,7 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
      * session. The call is cancelled only if it is still speaking.
      */
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         sIsAlive = false;
         Logger.logVerboseTagged("GuestChatActivity", "destroy, anchor Id is " + mAnchorUser.getUid());
@@ -876,7 +876,7 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
             mLineView.release();
         }
 
-        EventBus.a().d(new EventClass.GuestChatDestroyEvent());
+        EventBus.getDefault().post(new EventClass.GuestChatDestroyEvent());
 
         sIsRunning = false;
         sSession = null;

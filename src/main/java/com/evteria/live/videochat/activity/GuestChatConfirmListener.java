@@ -19,7 +19,7 @@ class GuestChatConfirmListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        EventBus.getDefault().d(new EventClass.TripleObjectEvent(8));
+        EventBus.getDefault().post(new EventClass.TripleObjectEvent(8));
         dialog.dismiss();
     }
 }

@@ -169,7 +169,7 @@ public class VideoChatFeedBackActivity extends BaseAppActivity implements View.O
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // Detaches the watcher so that it no longer receives text changes after the activity is
         // torn down.

@@ -37,7 +37,7 @@ public class VideoChatMessageActivity extends BaseAppActivity {
         // this activity does not receive its own close event.
         isRunning = true;
         // closes any other running instance of this activity
-        EventBus.getDefault().d(new ChatMessageHolders.TextHolder(VideoChatMessageActivity.class.getSimpleName()));
+        EventBus.getDefault().post(new ChatMessageHolders.TextHolder(VideoChatMessageActivity.class.getSimpleName()));
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_chat_message);
         addConversationFragment();
@@ -70,7 +70,7 @@ public class VideoChatMessageActivity extends BaseAppActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         isRunning = false;
     }
@@ -87,7 +87,7 @@ public class VideoChatMessageActivity extends BaseAppActivity {
     public static void start(Activity activity) {
         // Users who need to log in get the login overlay instead; the activity argument must be a
         // BaseAppActivity for that cast.
-        if (PacketSender.getInstance().needsLogin()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             LoginFloatFragment.openFragment((BaseAppActivity) activity, null);
         } else {
             Intent intent = new Intent(activity, VideoChatMessageActivity.class);

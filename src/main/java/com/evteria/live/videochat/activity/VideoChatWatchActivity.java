@@ -25,7 +25,7 @@ import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RetryWithDelay;
 import com.common.view.dialog.CommonAlertDialog;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.account.UserRepository;
 import com.mi.live.data.event.EventPoster;
@@ -64,7 +64,7 @@ import com.evteria.live.videochat.view.WatchOperationView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.net.URISyntaxException;
@@ -142,13 +142,13 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
 
         // Tells listeners on the bus that this watch screen has opened, before the pre-order
         // layout is shown.
-        EventBus.getDefault().d(new EventClass.IntEvent(1));
+        EventBus.getDefault().post(new EventClass.IntEvent(1));
 
         if (anchorEdit) {
             operationView.showPreOrderLayout();
         }
 
-        LiveStatistics.getInstance().recordCommonLog(604, 2, AccountManager.getInstance().getUuid());
+        LiveStatistics.getInstance().recordCommonLog(604, 2, AccountManager2.getInstance().getUuid());
     }
 
 
@@ -186,10 +186,10 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
         if (null != intent) {
             anchorId = intent.getLongExtra(ANCHOR_ID, 0);
             anchorEdit = intent.getBooleanExtra(ANCHOR_EDIT, false);
-            final EventClass.AnchorListEvent anchorsEvent = EventBus.getDefault().a(EventClass.AnchorListEvent.class);
+            final EventClass.AnchorListEvent anchorsEvent = EventBus.getDefault().getStickyEvent(EventClass.AnchorListEvent.class);
             if (anchorsEvent != null) {
                 anchorInfoList = anchorsEvent.anchors;
-                EventBus.getDefault().b(EventClass.AnchorListEvent.class);
+                EventBus.getDefault().removeStickyEvent(EventClass.AnchorListEvent.class);
             }
         } else {
             // Without an intent the screen finishes, but loadAnchor still runs below with whatever
@@ -212,11 +212,11 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
         if (userInfoDisposable != null) {
             userInfoDisposable.dispose();
         }
-        userInfoDisposable = z.create(e -> {
+        userInfoDisposable = Observable.create(e -> {
             final P2pLiveAnchorInfo anchor = VideoChatApi.getP2pLiveUserCenter(userId);
-            e.a(anchor);
-            e.a();
-        }).subscribeOn(Schedulers.b())
+            e.onNext(anchor);
+            e.onComplete();
+        }).subscribeOn(Schedulers.io())
                 .compose(this.bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new WatchProfileConsumer(this, userId));
@@ -227,16 +227,16 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
         }
 
         if (userId != MyUserInfoManager.getInstance().getUid()) {
-            anchorInfoDisposable = z.create(e -> {
+            anchorInfoDisposable = Observable.create(e -> {
                 // A zero or negative id is reported as an error and does not reach UserRepository.
                 if (userId <= 0) {
-                    e.a(new Exception("uuid <= 0"));
-                    e.a();
+                    e.onError(new Exception("uuid <= 0"));
+                    e.onComplete();
                 } else {
-                    e.a(UserRepository.getUserInfo(userId, true));
-                    e.a();
+                    e.onNext(UserRepository.getUserInfo(userId, true));
+                    e.onComplete();
                 }
-            }).subscribeOn(Schedulers.b())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(this.bindUntilEvent())
                     .subscribe(new UserFocusConsumer(this));
@@ -430,7 +430,7 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
             Logger.logVerboseTagged(TAG, "isFinishing return");
             return;
         }
-        EventBus.getDefault().d(new EventClass.BooleanHolderEvent());
+        EventBus.getDefault().post(new EventClass.BooleanHolderEvent());
         MainThreadHandler.execute(LiveTasks.createEnterRoomTask(creatorUid, 0, liveId, 0, new WeakReference<TaskCallback>(this)));
     }
 
@@ -487,7 +487,7 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
             playerPresenter.setDataSourceWithKeys("", dnsHelper.getPlayUrl(), dnsHelper.getHost());
             playerPresenter.setUrlsWithBackups(dnsHelper.getIpList(), dnsHelper.getBackupIpList());
             playerPresenter.setBufferStrategy(2000);
-            GalileoPlayer.PlayerReadyEvent event = EventBus.getDefault().a(GalileoPlayer.PlayerReadyEvent.class);
+            GalileoPlayer.PlayerReadyEvent event = EventBus.getDefault().getStickyEvent(GalileoPlayer.PlayerReadyEvent.class);
             if (event == null) {
                 return;
             }
@@ -761,9 +761,9 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
             // ? when it does not.
             if (needAppendUser) {
                 if (url.indexOf("?") != -1) {
-                    url = url + "&zuid=" + roomData.getUid() + "&uuid=" + AccountManager.getInstance().getUuidAsLong() + "&lid=" + roomData.getRoomId();
+                    url = url + "&zuid=" + roomData.getUid() + "&uuid=" + AccountManager2.getInstance().getUuidAsLong() + "&lid=" + roomData.getRoomId();
                 } else {
-                    url = url + "?zuid=" + roomData.getUid() + "&uuid=" + AccountManager.getInstance().getUuidAsLong() + "&lid=" + roomData.getRoomId();
+                    url = url + "?zuid=" + roomData.getUid() + "&uuid=" + AccountManager2.getInstance().getUuidAsLong() + "&lid=" + roomData.getRoomId();
                 }
             }
 

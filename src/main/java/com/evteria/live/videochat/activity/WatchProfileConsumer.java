@@ -116,7 +116,7 @@ class WatchProfileConsumer implements Consumer
             activity.roomData.setGiftType(BuyGiftSource.ZHIBO_PPL_ROOM);
             // The ready event is posted after room id, uid and gift type are set but before the
             // video url, so listeners may see no url yet.
-            EventBus.getDefault().post(new EventClass.VideoChatRoomDataReadyEvent());
+            EventBus.getDefault().post(new EventClass.FreshVideoChatRoomEvent());
             if (profile != null)
             {
                 activity.roomData.setVideoUrl(profile.getVideo());

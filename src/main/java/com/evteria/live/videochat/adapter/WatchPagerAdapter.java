@@ -12,7 +12,7 @@ import com.common.image.request.ImageRequest2;
 import com.common.image.request.RequestFactory;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.imagepipeline.common.Priority;
 import com.evteria.live.main.R;
 import com.evteria.live.videochat.channel.P2pLiveAnchorInfo;
@@ -28,7 +28,7 @@ public class WatchPagerAdapter extends PagerAdapter {
     private WeakReference<Activity> activityRef;
     private List<View> recycledViews = new LinkedList<>();
     private boolean hideCurrentItem = false;
-    protected s.b imageScaleType = s.b.g_3;
+    protected ScalingUtils.ScaleType imageScaleType = ScalingUtils.ScaleType.CENTER_CROP;
 
     VideoChatWatchSwitchViewPager viewPager;
 
@@ -82,7 +82,7 @@ public class WatchPagerAdapter extends PagerAdapter {
             }
             // Tags the view with its virtual position so it can be looked up later.
             bv.setTag(Integer.valueOf(position));
-            ImageRequest2 build = RequestFactory.fromUrl(p2pLiveAnchorInfo.getImgUrl()).setHeight(320).setMaxDimension(320).setDecodeOptions(this.imageScaleType).setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).setTapToRetryEnabled(false).setFailureScaleType(s.b.g_3).build();
+            ImageRequest2 build = RequestFactory.fromUrl(p2pLiveAnchorInfo.getImgUrl()).setHeight(320).setMaxDimension(320).setDecodeOptions(this.imageScaleType).setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).setTapToRetryEnabled(false).setFailureScaleType(ScalingUtils.ScaleType.CENTER_CROP).build();
             Logger.logWarnTagged(TAG, "instantiateItem url=" + p2pLiveAnchorInfo.getImgUrl() + ",visiable:" + bv.getVisibility());
             if (build != null) {
                 build.setPriority(Priority.HIGH);
@@ -112,7 +112,7 @@ public class WatchPagerAdapter extends PagerAdapter {
         this.recycledViews.add(view);
     }
 
-    public void setImageScaleType(s.b imageScaleType2) {
+    public void setImageScaleType(ScalingUtils.ScaleType imageScaleType2) {
         this.imageScaleType = imageScaleType2;
     }
 }

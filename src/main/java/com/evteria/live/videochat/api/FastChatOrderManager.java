@@ -9,7 +9,7 @@ import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.milink.PacketSender;
-import com.mi.live.data.milink.listener.PacketRegistry;
+import com.mi.live.data.milink.push.PushRegistry;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.communication.chat.common.ui.fragment.ChatMessageFragment;
 import com.evteria.live.communication.chatthread.common.cache.ChatThreadItemCache;
@@ -48,14 +48,14 @@ import org.greenrobot.eventbus.Subscribe;
  * 1.订单收信
  * 2.订单本地存储
  */
-public class FastChatOrderManager implements PacketRegistry.PacketListener {
+public class FastChatOrderManager implements PushRegistry.PacketListener {
     Handler handler = new Handler();
 
     /**
      * Pushes arrive only after this is called, since the constructor registers for EventBus alone.
      */
     public void registerPushListener() {
-        PacketSender.getInstance().register(this);
+        PacketSender.getInstance().addListener(this);
     }
 
     private FastChatOrderManager() {

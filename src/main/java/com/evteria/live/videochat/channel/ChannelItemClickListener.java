@@ -20,7 +20,7 @@ class ChannelItemClickListener implements ChannelVideoChatAdapter.ChannelClickLi
     @Override
     public void onAnchorClick(long uid, int status) {
         // Shares the loaded cards before navigation so the watch screen gets the same list.
-        EventBus.getDefault().e(new EventClass.AnchorListEvent(view.adapter.getCards()));
+        EventBus.getDefault().postSticky(new EventClass.AnchorListEvent(view.adapter.getCards()));
         if (status == 2){
             VideoChatWatchActivity.start(ServiceLocator.getIntentUtils().getActivity(view), uid);
         }else {

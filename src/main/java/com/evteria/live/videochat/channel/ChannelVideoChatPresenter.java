@@ -43,7 +43,7 @@ public class ChannelVideoChatPresenter extends BasePresenter {
         // nothing is shown.
         loadDisposable = Observable.zip(fetcher.fetchAnchors(AccountManager2.getInstance().getUuidAsLong(), 0, 10, selectedGender),
                 fetcher.fetchAnchors(AccountManager2.getInstance().getUuidAsLong(), locationData, 0, 20, selectedGender), (result1, result2) -> new Pair<>(result1, result2))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Pair<AnchorListResult, AnchorListResult>>bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribe(new AnchorListLoadConsumer(this), new AnchorListErrorConsumer(this), new AnchorListCompleteAction(this));
@@ -59,7 +59,7 @@ public class ChannelVideoChatPresenter extends BasePresenter {
         // More pages come only from the general list. This subscription is not stored, so a
         // refresh does not cancel it.
         fetcher.fetchAnchors(AccountManager2.getInstance().getUuidAsLong(), locationData, nextStart, 20, selectedGender)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<AnchorListResult>bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribe(new AnchorListObserver(this));

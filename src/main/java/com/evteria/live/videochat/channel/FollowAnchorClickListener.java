@@ -19,7 +19,7 @@ class FollowAnchorClickListener implements OnlineAnchorAdapter.OnAnchorClickList
     public void onAnchorClick(long uuid) {
         // Posts the whole loaded list before starting the watch screen, so it can see the list the
         // user picked from.
-        EventBus.getDefault().e(new EventClass.AnchorListEvent(activity.adapter.getAnchors()));
+        EventBus.getDefault().postSticky(new EventClass.AnchorListEvent(activity.adapter.getAnchors()));
         VideoChatWatchActivity.start(activity, uuid);
     }
 }

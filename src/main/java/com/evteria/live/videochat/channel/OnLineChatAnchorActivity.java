@@ -81,7 +81,7 @@ public class OnLineChatAnchorActivity extends BaseAppActivity {
                 nextStart,
                 10,
                 gender)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<AnchorListResult>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new AnchorListObserver2(this));

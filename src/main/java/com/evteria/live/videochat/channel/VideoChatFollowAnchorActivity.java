@@ -81,7 +81,7 @@ public class VideoChatFollowAnchorActivity extends BaseAppActivity {
                 AccountManager2.getInstance().getUuidAsLong(),
                 nextStart,
                 30)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<AnchorListResult>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new FollowListObserver(this));

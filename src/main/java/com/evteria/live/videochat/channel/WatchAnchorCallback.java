@@ -16,7 +16,7 @@ class WatchAnchorCallback implements OnlineAnchorAdapter.OnAnchorClickListener {
     public void onAnchorClick(long fuid) {
         // The current list is posted before the watch screen starts, so that screen can receive
         // the anchors it may page through.
-        EventBus.getDefault().e(new EventClass.AnchorListEvent(activity.adapter.getAnchors()));
+        EventBus.getDefault().postSticky(new EventClass.AnchorListEvent(activity.adapter.getAnchors()));
         VideoChatWatchActivity.start(activity, fuid);
     }
 }

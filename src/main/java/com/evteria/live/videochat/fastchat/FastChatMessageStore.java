@@ -24,16 +24,16 @@ public class FastChatMessageStore
 {
     public static boolean insertOrUpdateMessage(ChatLogModel chatLogModel)
     {
-        Logger.w("FastChatMessageLocalStore", " insertOrUpdateFastChatThread ");
+        Logger.logWarnTagged("FastChatMessageLocalStore", " insertOrUpdateFastChatThread ");
         if (chatLogModel == null)
         {
-            Logger.v("FastChatMessageLocalStore insertOrUpdateFastChatMessage message == null");
+            Logger.logVerbose("FastChatMessageLocalStore insertOrUpdateFastChatMessage message == null");
             return false;
         }
         // 只处理快聊类型的消息
         if (chatLogModel.getType() != 3)
         {
-            Logger.v("FastChatMessageLocalStore insertOrUpdateFastChatMessage not fastChatMessage");
+            Logger.logVerbose("FastChatMessageLocalStore insertOrUpdateFastChatMessage not fastChatMessage");
             return false;
         }
         FastChatMessageDao fastChatMessageDao = GreenDaoManager.getDaoSession(ServiceLocator.getApplication()).getFastChatMessageDao();
@@ -58,13 +58,13 @@ public class FastChatMessageStore
         fastChatMessageDao.insertOrReplaceInTx(chatLogModel.toDao());
         listener.model = chatLogModel;
         EventBus.getDefault().post(listener);
-        Logger.w("FastChatMessageLocalStore", "insertOrUpdateFastChatMessage last" + chatLogModel);
+        Logger.logWarnTagged("FastChatMessageLocalStore", "insertOrUpdateFastChatMessage last" + chatLogModel);
         return true;
     }
 
     public static List<ChatLogModel> loadAllMessages(long peerId)
     {
-        Logger.w("FastChatMessageLocalStore", " loadAllFastChatMessageDB ");
+        Logger.logWarnTagged("FastChatMessageLocalStore", " loadAllFastChatMessageDB ");
         // The session key comes from the current uid and peerId, so the result depends on who is
         // logged in.
         String belongTo = FastChatOrderManager.buildSessionKey(MyUserInfoManager.getInstance().getUid(), peerId);
@@ -74,7 +74,7 @@ public class FastChatMessageStore
                 FastChatMessageDao.Properties.status.notEq(ChatLogModel.TYPE_SECOND)).orderAsc(FastChatMessageDao.Properties.msgId).list();
         if (list == null || list.size() == 0)
         {
-            Logger.w("FastChatMessageLocalStore", " loadFromFastChatDB null ");
+            Logger.logWarnTagged("FastChatMessageLocalStore", " loadFromFastChatDB null ");
             // Returns null rather than an empty list, so callers must check for null.
             return null;
         }
@@ -93,10 +93,10 @@ public class FastChatMessageStore
     public static void insertOrUpdateOrderMessages(List<FastChatOrderModel> datas)
     {
         // A null datas throws here, because size() is called before the empty check.
-        Logger.w("FastChatMessageLocalStore", " insertOrUpdateFastChatOrderMessage list size " + datas.size());
+        Logger.logWarnTagged("FastChatMessageLocalStore", " insertOrUpdateFastChatOrderMessage list size " + datas.size());
         if (datas.isEmpty())
         {
-            Logger.v("FastChatMessageLocalStore insertOrUpdate datas.isEmpty()");
+            Logger.logVerbose("FastChatMessageLocalStore insertOrUpdate datas.isEmpty()");
             return;
         }
         List<ChatLogModel> messages = new ArrayList<>();
@@ -117,13 +117,13 @@ public class FastChatMessageStore
 
     public static boolean insertOrUpdateOrderMessage(FastChatOrderModel fastChatOrderModel)
     {
-        Logger.w("FastChatMessageLocalStore", " insertOrUpdateFastChatThread orderModel " + fastChatOrderModel);
+        Logger.logWarnTagged("FastChatMessageLocalStore", " insertOrUpdateFastChatThread orderModel " + fastChatOrderModel);
         List<ChatLogModel> chatLogModels = buildMessagesFromOrder(fastChatOrderModel);
         // A null order makes buildMessagesFromOrder return null, and status 0 returns an empty
         // list; both return false.
         if (chatLogModels == null || chatLogModels.size() == 0)
         {
-            Logger.v("FastChatMessageLocalStore insertOrUpdateFastChatMessage orderModel message is null");
+            Logger.logVerbose("FastChatMessageLocalStore insertOrUpdateFastChatMessage orderModel message is null");
             return false;
         }
         for (ChatLogModel chatLogModel : chatLogModels)

@@ -29,11 +29,11 @@ public class FastChatThreadStore
 
     public static boolean insertOrUpdateThread(ChatRecordModel recordModel)
     {
-        Logger.w(TAG, " insertOrUpdateFastChatThread ");
+        Logger.logWarnTagged(TAG, " insertOrUpdateFastChatThread ");
         // A record with no name is rejected, so the thread always holds an order id.
         if (recordModel == null || TextUtils.isEmpty(recordModel.getName()))
         {
-            Logger.w(TAG, "insertOrUpdateFastChatThread error argu");
+            Logger.logWarnTagged(TAG, "insertOrUpdateFastChatThread error argu");
             return false;
         }
         FastChatThreadDao fastChatThreadDao = GreenDaoManager.getDaoSession(ServiceLocator.getApplication()).getFastChatThreadDao();
@@ -63,13 +63,13 @@ public class FastChatThreadStore
         fastChatThreadDao.insertOrReplaceInTx(recordModel.toDao());
         listener.model = recordModel;
         EventBus.getDefault().post(listener);
-        Logger.w(TAG, "insertOrUpdateFastChatThread last" + recordModel);
+        Logger.logWarnTagged(TAG, "insertOrUpdateFastChatThread last" + recordModel);
         return true;
     }
 
     public static List<ChatRecordModel> loadAllThreads()
     {
-        Logger.w(TAG, " loadAllFastChatThread ");
+        Logger.logWarnTagged(TAG, " loadAllFastChatThread ");
         List<FastChatThread> fastChatThreads = GreenDaoManager.getDaoSession(ServiceLocator.getApplication())
                 .getFastChatThreadDao().queryBuilder().where(FastChatThreadDao.Properties.status.notEq(ChatRecordModel.TYPE_SECOND))
                 .orderDesc(FastChatThreadDao.Properties.lastTime).list();
@@ -110,7 +110,7 @@ public class FastChatThreadStore
 
     public static void deleteThread(ChatRecordModel threadModel, int type)
     {
-        Logger.w(TAG, " deleteFastChatThread ");
+        Logger.logWarnTagged(TAG, " deleteFastChatThread ");
         if (threadModel == null)
         {
             return;
@@ -130,10 +130,10 @@ public class FastChatThreadStore
     public static void insertOrUpdateOrderThreads(List<FastChatOrderModel> datas)
     {
         // A null datas throws here, because size() is called before the empty check.
-        Logger.w(TAG, " insertOrUpdateFastChatOrderThread list size " + datas.size());
+        Logger.logWarnTagged(TAG, " insertOrUpdateFastChatOrderThread list size " + datas.size());
         if (datas.isEmpty())
         {
-            Logger.v(TAG + " insertOrUpdate models isEmpty()");
+            Logger.logVerbose(TAG + " insertOrUpdate models isEmpty()");
             return;
         }
         // The datas argument only gates this step; threads are rebuilt from the latest stored
@@ -161,7 +161,7 @@ public class FastChatThreadStore
     {
         if (orderModel == null)
         {
-            Logger.w(TAG, "fastChatOrderModel is null");
+            Logger.logWarnTagged(TAG, "fastChatOrderModel is null");
             return false;
         }
         long peerId = 0;
@@ -174,7 +174,7 @@ public class FastChatThreadStore
             peerId = orderModel.getFromId();
         } else
         {
-            Logger.w(TAG, "fastChatOrderModel not belong me");
+            Logger.logWarnTagged(TAG, "fastChatOrderModel not belong me");
             return false;
         }
         ChatRecordModel recordModel = new ChatRecordModel.Builder()

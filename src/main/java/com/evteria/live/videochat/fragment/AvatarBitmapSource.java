@@ -23,6 +23,6 @@ class AvatarBitmapSource implements ObservableOnSubscribe<Bitmap> {
         // third. It runs on the background scheduler chosen by the caller.
         emitter.onNext(BlurredImageLoader.loadBlurredBitmap(
                 AvatarLoader.getAvatarUrl(fragment.userId, 0L), 3));
-        emitter.a();
+        emitter.onComplete();
     }
 }

@@ -25,18 +25,18 @@ class ConversationLoadTask implements RxUtils.RxTaskCallback<Integer> {
     }
 
     @Override
-    public Integer process() {
+    public Integer doInBackground() {
         FastChatThreadStore.updateRecord(model, position);
         // The return value is only a placeholder, and onProcessed ignores it.
         return 0;
     }
 
     @Override
-    public void onProcessed(Integer value) {
+    public void onResult(Integer value) {
     }
 
     @Override
-    public boolean onFailed(Throwable e) {
+    public boolean onError(Throwable e) {
         // Any failure is handed to the shared default error handler.
         return RxDefaultErrorHandler.handleUnimplementedError(this, e);
     }

@@ -45,7 +45,7 @@ public class DatingEndChatFragment extends MyRxFragment implements View.OnClickL
         contentView = inflater.inflate(R.layout.report_dating_guest_dialog_layout, viewGroup, false);
         // Registered here, and unregistered in onDestroyView, so each inflate is matched by one
         // removal.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
         return contentView;
     }
 
@@ -98,12 +98,12 @@ public class DatingEndChatFragment extends MyRxFragment implements View.OnClickL
 
         // The order check runs on a background scheduler and the result is delivered back on the
         // main thread; a failure is only logged with its message.
-        io.reactivex.z.create(emitter -> {
-                    emitter.a(FastChatOrderManager.getInstance().checkOrder(fromUid, toUid, sessionKey));
-                    emitter.a();
+        io.reactivex.Observable.create(emitter -> {
+                    emitter.onNext(FastChatOrderManager.getInstance().checkOrder(fromUid, toUid, sessionKey));
+                    emitter.onComplete();
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new DatingEndPayConsumer(this), throwable -> Logger.logErrorTagged(TAG, throwable.getMessage()));
     }
 
@@ -119,7 +119,7 @@ public class DatingEndChatFragment extends MyRxFragment implements View.OnClickL
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         getActivity().finish();
     }
 
@@ -134,7 +134,7 @@ public class DatingEndChatFragment extends MyRxFragment implements View.OnClickL
         return 0;
     }
 
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.SignalEventAh event) {
     }
 

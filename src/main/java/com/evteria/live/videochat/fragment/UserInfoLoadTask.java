@@ -22,12 +22,12 @@ class UserInfoLoadTask implements RxUtils.RxTaskCallback<User> {
      * Looks up the user by id through UserRepository, off the UI thread.
      */
     @Override
-    public User process() {
+    public User doInBackground() {
         return UserRepository.getUser(userId);
     }
 
     @Override
-    public void onProcessed(User value) {
+    public void onResult(User value) {
         // A null result keeps the previous peerUser and leaves the title unchanged.
         if (value != null) {
             fragment.peerUser = value;
@@ -36,7 +36,7 @@ class UserInfoLoadTask implements RxUtils.RxTaskCallback<User> {
     }
 
     @Override
-    public boolean onFailed(Throwable e) {
+    public boolean onError(Throwable e) {
         // Failures go to the shared default error handler.
         return RxDefaultErrorHandler.handleUnimplementedError(this, e);
     }

@@ -23,7 +23,7 @@ import com.evteria.live.videochat.util.VideoChatApi;
 import com.evteria.live.view.EmptyView;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -78,14 +78,14 @@ public class VideoChatCommentsFragment extends BaseEventBusFragment {
     private void loadComments(long id) {
         // The comment fetch is blocking, so it runs on a background scheduler, is bound to the
         // lifecycle so results stop after teardown, and is observed on the main thread.
-        z.create(e -> {
+        Observable.create(e -> {
                     List<AssessList> result = VideoChatApi.getAssessList(id);
-                    e.a(result);
-                    e.a();
+                    e.onNext(result);
+                    e.onComplete();
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AssessListObserver(this));
     }
 

@@ -24,7 +24,7 @@ import com.evteria.live.videochat.view.VideoChatThreadTipsView;
 import com.evteria.live.view.EmptyView;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
@@ -87,12 +87,12 @@ public class VideoChatConversationFragment extends BaseEventBusFragment implemen
         if (getActivity() != null && !isDetached()) {
             getActivity().finish();
         }
-        z.create(e -> {
+        Observable.create(e -> {
                     FastChatOrderManager.getInstance();
                     FastChatOrderManager.clearCache();
-                    e.a();
+                    e.onComplete();
                 }
-        ).subscribeOn(io.reactivex.h.a_2.b())
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindToFragmentLifecycle())
                 .subscribe();
         return true;
@@ -132,7 +132,7 @@ public class VideoChatConversationFragment extends BaseEventBusFragment implemen
      * Called on every countdown tick. The countdown is stopped once no visible row reports that an
      * expiry is still pending, so ticks stop when nothing on screen needs them.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventTimeFly(ChatMessageHolders.Marker marker) {
         LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int begin = layoutManager.findFirstVisibleItemPosition();
@@ -152,8 +152,8 @@ public class VideoChatConversationFragment extends BaseEventBusFragment implemen
         Logger.logWarnTagged(TAG, "onEventTimeFly begin:" + begin + " end:" + end + " needContinue:" + needContinue);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
-    public void onEvent(EventClass.VideoChatEventBn event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventClass.FastChatThreadChangedEvent event) {
         if (event.model == null) {
             return;
         }
@@ -170,8 +170,8 @@ public class VideoChatConversationFragment extends BaseEventBusFragment implemen
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
-    public void onEvent(EventClass.IntEventBo event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventClass.FastChatUnreadCountEvent event) {
         // Zero or a negative count is ignored, so the tips view keeps its last positive count.
         if (event == null || event.value <= 0) {
             return;

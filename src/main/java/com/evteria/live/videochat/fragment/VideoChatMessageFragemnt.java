@@ -28,7 +28,7 @@ import com.evteria.live.videochat.view.ChatOrderViewHolder;
 import com.evteria.live.videochat.view.VideoChatTopView;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -141,7 +141,7 @@ public class VideoChatMessageFragemnt extends BaseEventBusFragment implements Ch
         isForeground = false;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventTimeFly(ChatMessageHolders.Marker marker) {
         Logger.logWarnTagged(TAG, "TimeFly");
         LinearLayoutManager layoutManager = (LinearLayoutManager) messageList.getLayoutManager();
@@ -210,8 +210,8 @@ public class VideoChatMessageFragemnt extends BaseEventBusFragment implements Ch
         VideoChatOrderEvaluationFragment.start((BaseActivity) getActivity(), orderId, peerUid, peerName, duration, avatar, chatType, cover, user, order, income);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
-    public void onEvent(EventClass.VideoChatEventBm event) {
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventClass.FastChatMessageChangedEvent event) {
         if (event.model == null || event.model.getOrderInfo() == null) {
             return;
         }
@@ -254,12 +254,12 @@ public class VideoChatMessageFragemnt extends BaseEventBusFragment implements Ch
     }
 
     private void clearNotification() {
-        z.create(e -> {
+        Observable.create(e -> {
             // The notification id is the peer uid narrowed to int, so uids above the int range
             // wrap around; this must match the id used when the notification was posted.
             NotificationCenter.getInstance().cancel((int) peerUuid);
-            e.a("");
-            e.a();
+            e.onNext("");
+            e.onComplete();
         }).subscribe();
     }
 

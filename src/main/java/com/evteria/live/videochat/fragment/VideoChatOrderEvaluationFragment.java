@@ -177,7 +177,7 @@ public class VideoChatOrderEvaluationFragment
         // The blurred avatar is decoded off the main thread and shown as the page background. If
         // loading fails, the error is dropped silently and the background stays as it was.
         Observable.create(new AvatarBitmapSource(this))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         bitmap -> {
@@ -192,9 +192,9 @@ public class VideoChatOrderEvaluationFragment
     private void loadOrderInfo(long uuid) {
         Observable.create((emitter) -> {
             emitter.onNext(VideoChatApi.getTagInfo(uuid, orderType));
-            emitter.a();
+            emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TagInfoObserver(this));
@@ -203,9 +203,9 @@ public class VideoChatOrderEvaluationFragment
     private void loadUserInfo(long uuid) {
         Observable.create((emitter) -> {
             emitter.onNext(VideoChatApi.getP2pLiveUserCenter(uuid));
-            emitter.a();
+            emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new UserCenterScoreObserver(this));
@@ -214,9 +214,9 @@ public class VideoChatOrderEvaluationFragment
     final void submitEvaluation(long uuid, String chatId, String orderId, float score, List<TagInfo> tags) {
         Observable.create((emitter) -> {
             emitter.onNext(VideoChatApi.assessBill(uuid, chatId, orderId, score, tags, this.orderType));
-            emitter.a();
+            emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new AssessSubmitObserver(this));
@@ -447,9 +447,9 @@ public class VideoChatOrderEvaluationFragment
             FastChatOrderModel model = FastChatLocalDataStore.queryById(this.sessionKey);
             this.orderValue = model.getTotalCardCnt();
             emitter.onNext(FastChatOrderManager.getInstance().checkOrder(model.getFromId(), model.getToId(), sessionKey));
-            emitter.a();
+            emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new PayCheckConsumer(this), throwable -> Logger.logErrorTagged(TAG, throwable.getMessage()));
     }

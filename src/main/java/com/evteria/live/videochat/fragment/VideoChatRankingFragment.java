@@ -69,23 +69,23 @@ public class VideoChatRankingFragment extends MyRxFragment {
         rankTabLayout = (SlidingTabLayout) rootView.findViewById(R.id.ranking_tab);
         rankTabLayout.setTabLayoutIds(R.layout.videochat_title_tab_view, R.id.tab_tv);
         rankTabLayout.setSelectedIndicatorColors(rootView.getResources().getColor(R.color.color_FF7217), rootView.getResources().getColor(R.color.color_ff2966));
-        rankTabLayout.setIndicatorWidth(ServiceLocator.getDisplayInfo().dp2px(13.33F));
+        rankTabLayout.setIndicatorWidth(ServiceLocator.getDisplayInfo().dpToPx(13.33F));
         rankTabLayout.setIsVideoChat(true);
         rankTabLayout.setNeedTextSize(true);
         rankTabLayout.setVideoChatLeftBg(R.drawable.videochat_title_tuhao);
         rankTabLayout.setVideoChatRightBg(R.drawable.videochat_title_order);
-        rankTabLayout.setSelectedIndicatorThickness(ServiceLocator.getDisplayInfo().dp2px(2.66F));
+        rankTabLayout.setSelectedIndicatorThickness(ServiceLocator.getDisplayInfo().dpToPx(2.66F));
         shadowView = rootView.findViewById(R.id.shadow_view);
 
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) rankTabLayout.getLayoutParams();
         layoutParams.topMargin = ServiceLocator.getDisplayInfo().getStatusBarHeight();
         FrameLayout.LayoutParams tlp = (FrameLayout.LayoutParams) backView.getLayoutParams();
-        tlp.topMargin = ServiceLocator.getDisplayInfo().getStatusBarHeight() + ServiceLocator.getDisplayInfo().dp2px(14.67F);
+        tlp.topMargin = ServiceLocator.getDisplayInfo().getStatusBarHeight() + ServiceLocator.getDisplayInfo().dpToPx(14.67F);
         rankPager = (NoScrollViewPager) rootView.findViewById(R.id.ranking_pager);
         FrameLayout.LayoutParams rplp = (FrameLayout.LayoutParams) rankPager.getLayoutParams();
         // The pager sits below the status bar, the tab bar height and a 4dp gap. This only works
         // if the tab layout has a fixed height in its LayoutParams, not wrap or match.
-        rplp.topMargin = layoutParams.height + ServiceLocator.getDisplayInfo().getStatusBarHeight() + ServiceLocator.getDisplayInfo().dp2px(4f);
+        rplp.topMargin = layoutParams.height + ServiceLocator.getDisplayInfo().getStatusBarHeight() + ServiceLocator.getDisplayInfo().dpToPx(4f);
         rankPager.setNoScroll(false);
         rankPager.addOnPageChangeListener(new RankPageChangeListener(this));
         // A limit of 3 keeps both rank pages alive, so refreshRankViews can walk every child.
@@ -98,7 +98,7 @@ public class VideoChatRankingFragment extends MyRxFragment {
         this.loadRankConfigs();
         // Registered here and unregistered in onDestroyView, so each view lifetime registers
         // exactly once.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -178,8 +178,8 @@ public class VideoChatRankingFragment extends MyRxFragment {
             ranks.add(rank1Config);
             ranks.add(rank2Config);
             emitter.onNext(ranks);
-            emitter.a();
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).compose(((BaseActivity) getActivity()).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new RankListObserver(this));
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(((BaseActivity) getActivity()).bindUntilEvent(ActivityEvent.DESTROY)).subscribe(new RankListObserver(this));
     }
 
     private void closeActivity() {
@@ -192,7 +192,7 @@ public class VideoChatRankingFragment extends MyRxFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -78,15 +78,15 @@ public class AddImgView extends BaseImageView {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDetachedFromWindow();
     }
@@ -205,7 +205,7 @@ public class AddImgView extends BaseImageView {
         this.visibleFlag = flag;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventPayload<String> camera) {
         if (camera != null && camera.tag.equals(this.getTAG())) {
             if (camera.type == viewId) {
@@ -216,7 +216,7 @@ public class AddImgView extends BaseImageView {
                 } else if (type == 1) {
                     this.showImage(camera.items.get(1), Long.valueOf(camera.items.get(2)));
                 }
-                EventBus.a().f(camera);
+                EventBus.getDefault().removeStickyEvent(camera);
             }
         }
     }

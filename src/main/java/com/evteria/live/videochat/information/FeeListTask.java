@@ -26,7 +26,7 @@ final class FeeListTask implements RxUtils.RxTaskCallback {
   }
 
   @Override
-  public void onPostExecute(Object o) {
+  public void onResult(Object o) {
     onFeeListResponse((PayChatGetFeeListRsp) o);
   }
 

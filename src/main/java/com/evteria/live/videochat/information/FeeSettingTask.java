@@ -31,7 +31,7 @@ class FeeSettingTask implements RxUtils.RxTaskCallback {
   }
 
   @Override
-  public void onPostExecute(Object o) {
+  public void onResult(Object o) {
     onSetFeeResponse((PayChatSetUserFeeRsp) o);
   }
 

@@ -29,7 +29,7 @@ class P2pStatusTask implements RxUtils.RxTaskCallback {
   }
 
   @Override
-  public void onPostExecute(Object o) {
+  public void onResult(Object o) {
     onStatusResponse((DateToPlayProto.SetP2pLiveStatusRsp) o);
   }
 

@@ -24,7 +24,7 @@ class PicCompressTask implements RxUtils.ErrorIgnoringCallback {
   }
 
   @Override
-  public void onPostExecute(Object o) {
+  public void onResult(Object o) {
     onCompressed((Boolean) o);
   }
 

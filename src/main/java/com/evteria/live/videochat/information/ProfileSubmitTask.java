@@ -27,7 +27,7 @@ class ProfileSubmitTask implements RxUtils.RxTaskCallback {
   }
 
   @Override
-  public void onPostExecute(Object o) {
+  public void onResult(Object o) {
     onSubmitResult((Integer) o);
   }
 

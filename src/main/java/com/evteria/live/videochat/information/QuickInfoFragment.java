@@ -184,7 +184,7 @@ public class QuickInfoFragment extends BaseEventBusFragment implements AddImgVie
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.a().d(new EventClass.QuickInfoClosedEvent());
+        EventBus.getDefault().post(new EventClass.QuickInfoClosedEvent());
     }
 
     @Override
@@ -246,7 +246,7 @@ public class QuickInfoFragment extends BaseEventBusFragment implements AddImgVie
     }
 
     @SuppressLint("")
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(QuickPriceChooseFragment.PriceOption option) {
         if (option != null) {
             priceText.setText(option.diamonds + "/" + option.durationSeconds / 60 + "");

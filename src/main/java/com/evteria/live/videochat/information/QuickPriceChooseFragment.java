@@ -64,14 +64,14 @@ public class QuickPriceChooseFragment extends BaseEventBusFragment {
         confirmButton.setText(R.string.confirm);
         confirmButton.setOnClickListener(view -> {
             if (!QuickInfoFragment.info.getMList().isEmpty()) {
-                EventBus.a().d(QuickInfoFragment.info.getMList().get(selectedPosition));
+                EventBus.getDefault().post(QuickInfoFragment.info.getMList().get(selectedPosition));
             }
             this.closePage();
         });
     }
 
     @SuppressLint("")
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventPayload p) {
         if (p != null && "QuickPriceChooseFragment".equals(p.tag)) {
             adapter.notifyDataSetChanged();

@@ -92,7 +92,7 @@ public class DatingChatCountDownView extends RelativeLayout implements DatingCha
             }
             remainTimeText.setText(displayText);
             if (totalSeconds == 60) {
-                EventBus.getDefault().d(new EventClass.OneMinuteRemainEvent());
+                EventBus.getDefault().post(new EventClass.OneMinuteRemainEvent());
             }
         } else {
             String displayText = "" + totalSeconds;
@@ -121,7 +121,7 @@ public class DatingChatCountDownView extends RelativeLayout implements DatingCha
         setRemainTime(seconds * 1000);
         // 倒计时结束
         if (seconds == 0) {
-            EventBus.getDefault().d(new EventClass.CountDownFinishEvent());
+            EventBus.getDefault().post(new EventClass.CountDownFinishEvent());
         }
 
     }

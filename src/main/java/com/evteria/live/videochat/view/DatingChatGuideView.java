@@ -59,7 +59,7 @@ public class DatingChatGuideView extends RelativeLayout {
             viewGroup.setVisibility(View.INVISIBLE);
             addView(viewGroup);
             // 延迟一秒，等待锚点视图完成测量后再定位提示
-            io.reactivex.z.timer(1, TimeUnit.SECONDS)
+            io.reactivex.Observable.timer(1, TimeUnit.SECONDS)
                     .compose(((BaseActivity) (getContext())).bindUntilEvent())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(aLong -> {

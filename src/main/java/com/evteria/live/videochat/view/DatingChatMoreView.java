@@ -150,7 +150,7 @@ public class DatingChatMoreView extends FrameLayout {
             startAnimation(slideAnim);
             // Removal waits 400 ms so the slide-out animation can finish; if the parent was
             // cleared meanwhile, the resulting error is only logged.
-            io.reactivex.z.timer(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
+            io.reactivex.Observable.timer(400, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     aLong -> ((ViewGroup) (getParent())).removeView(DatingChatMoreView.this),
                     throwable -> Logger.logVerboseTagged("DatingChatMoreView", "hide()"));
         }

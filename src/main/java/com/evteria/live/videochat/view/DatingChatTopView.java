@@ -172,7 +172,7 @@ public class DatingChatTopView extends RelativeLayout {
                 .retryWhen(new RetryWithDelay(3, ""))
                 .compose(((BaseActivity) this.getContext()).bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe(newUser -> {
                     if (newUser != null) {
                         // Keeps the badge choice from the last bind call.

@@ -24,7 +24,7 @@ class FeeDeductionTask implements RxUtils.RxTaskCallback<Integer> {
     }
 
     @Override
-    public Integer call() {
+    public Integer doInBackground() {
         // Runs off the main thread, so it must not touch views; the result is delivered to
         // onResult.
         return deductFee();

@@ -76,13 +76,13 @@ public class InviteView extends RelativeLayout {
     }
 
     public void loadBlurredAvatar() {
-        io.reactivex.z.<Bitmap>create(
+        io.reactivex.Observable.<Bitmap>create(
                 emitter -> {
                     emitter.a(BlurredImageLoader.loadBlurredBitmap(AvatarLoader.getAvatarUrl(user.getUid(), user.getAvatar()), 3));
-                    emitter.a();
+                    emitter.onComplete();
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(bitmap -> blurredAvatar.setImageBitmap(bitmap), throwable -> {
                             // 加载失败时不处理
                         }

@@ -84,7 +84,7 @@ public class OperationView extends RelativeLayout implements View.OnClickListene
         focusButton.setOnClickListener(this);
         avatarImage.setOnClickListener(this);
         this.addView(rootView);
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -136,15 +136,15 @@ public class OperationView extends RelativeLayout implements View.OnClickListene
     }
 
     private void checkFollowStatus(long target) {
-        io.reactivex.z.<Boolean>create(emitter -> {
+        io.reactivex.Observable.<Boolean>create(emitter -> {
             boolean isFollowed = RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), target) >= 0;
             if (isFollowed) {
                 StatisticsManager.getInstance().recordEvent("ml_app", new String[]{"key", "personinfo_follow_button_" + target});
             }
-            emitter.a(isFollowed);
-            emitter.a();
-        }).subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+            emitter.onNext(isFollowed);
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) mContext).bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new BlacklistFollowObserver(this));
     }

@@ -219,7 +219,7 @@ public class PTPLineView extends RelativeLayout {
             // mSwitchTextBg's switch label reads differently by role: the anchor opens the
             // audio-type panel and the audience toggles its own video.
             mSwitchTextBg = (RelativeLayout) LayoutInflater.from(getContext()).inflate(R.layout.dating_chat_switch_text_bg, null);
-            LayoutParams layoutParams = new LayoutParams(ServiceLocator.getDisplayInfo().dip2px(90), ServiceLocator.getDisplayInfo().dip2px(26.67f));
+            LayoutParams layoutParams = new LayoutParams(ServiceLocator.getDisplayInfo().dpToPx(90), ServiceLocator.getDisplayInfo().dpToPx(26.67f));
             layoutParams.addRule(ALIGN_PARENT_BOTTOM);
             layoutParams.addRule(CENTER_HORIZONTAL);
             mSwitchTextBg.setLayoutParams(layoutParams);
@@ -289,7 +289,7 @@ public class PTPLineView extends RelativeLayout {
             LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             params.addRule(ALIGN_PARENT_RIGHT);
             params.addRule(ALIGN_PARENT_TOP);
-            params.setMargins(0, ServiceLocator.getDisplayInfo().dip2px(88.33f), ServiceLocator.getDisplayInfo().dip2px(10), 0);
+            params.setMargins(0, ServiceLocator.getDisplayInfo().dpToPx(88.33f), ServiceLocator.getDisplayInfo().dpToPx(10), 0);
             mAudioTypeView.setLayoutParams(params);
 
             addView(mAudioTypeView);
@@ -843,9 +843,9 @@ public class PTPLineView extends RelativeLayout {
             // The small window's left edge sits at 70% of the width less a 10dp inset, so its
             // right edge lands 10dp from the screen edge. Example: shortSide 1080 and 10dp = 30px
             // give 0.7 - 30/1080 ≈ 0.672.
-            relScaleX = 0.7F - (float) ServiceLocator.getDisplayInfo().dip2px(10.0F) / shortSide;
+            relScaleX = 0.7F - (float) ServiceLocator.getDisplayInfo().dpToPx(10.0F) / shortSide;
             // The top inset is 10dp as a fraction of the long side. Example: 30px / 1920 ≈ 0.0156.
-            relScaleY = (float) ServiceLocator.getDisplayInfo().dip2px(10.0F) / longSide;
+            relScaleY = (float) ServiceLocator.getDisplayInfo().dpToPx(10.0F) / longSide;
             // These 0.3 ratios match the shortSide * 3 / 10 by longSide * 3 / 10 size requested
             // for the small video in the SPEAKING state.
             relScaleW = SCALE_WIDTH;
@@ -1045,7 +1045,7 @@ public class PTPLineView extends RelativeLayout {
                 }
             } else {
                 if (landscape2) {
-                    layoutParams.topMargin = ServiceLocator.getDisplayInfo().dip2px(140);
+                    layoutParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(140);
                     layoutParams.width = portraitWidth;
                     // This is the height of a landscape frame that spans the portrait width.
                     // Example: 1080*1080/1920 = 607.
@@ -1097,7 +1097,7 @@ public class PTPLineView extends RelativeLayout {
                         // This puts the small window's bottom inside the 140dp-offset landscape
                         // frame. It is the screen height, less the top offset and the frame
                         // height, plus the scaled bottom margin.
-                        layoutParams.bottomMargin = portraitHeight - ServiceLocator.getDisplayInfo().dip2px(140) - portraitWidth * portraitWidth / portraitHeight + bottomMarginBig * portraitWidth / portraitHeight;
+                        layoutParams.bottomMargin = portraitHeight - ServiceLocator.getDisplayInfo().dpToPx(140) - portraitWidth * portraitWidth / portraitHeight + bottomMarginBig * portraitWidth / portraitHeight;
                         layoutParams.rightMargin = rightMarginBig;
                         layoutParams.width = portraitHeight * 3 * portraitWidth / (portraitHeight * 10);
                         layoutParams.height = portraitWidth * 3 * portraitWidth / (portraitHeight * 10);

@@ -21,7 +21,7 @@ class UserLoadCallback implements RxUtils.RxTaskCallback<User> {
     }
 
     @Override
-    public User call() {
+    public User doInBackground() {
         return loadUser();
     }
 

@@ -351,7 +351,7 @@ public class VideoChatConversationViewHolder extends RecyclerView.ViewHolder {
 
             // The close request blocks on the network, so it runs on a scheduler thread. The
             // subscription is not kept, so it is not cancelled when the row is recycled.
-            io.reactivex.z.create(emitter -> {
+            io.reactivex.Observable.create(emitter -> {
                 FastChatOrderManager.getInstance().closeOrder(
                         order.getFromId(),
                         order.getToId(),
@@ -359,9 +359,9 @@ public class VideoChatConversationViewHolder extends RecyclerView.ViewHolder {
                         CloseType.AUTOREFUND.getValue(),
                         0
                 );
-                emitter.a();
+                emitter.onComplete();
 
-            }).subscribeOn(io.reactivex.h.a_2.b())
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe();
         } else if (order.getStatus() == 2) {
 
@@ -378,7 +378,7 @@ public class VideoChatConversationViewHolder extends RecyclerView.ViewHolder {
                 return true;
             }
 
-            io.reactivex.z.create(emitter -> {
+            io.reactivex.Observable.create(emitter -> {
                 FastChatOrderManager.getInstance().closeOrder(
                         order.getFromId(),
                         order.getToId(),
@@ -386,8 +386,8 @@ public class VideoChatConversationViewHolder extends RecyclerView.ViewHolder {
                         CloseType.AUTOREFUND.getValue(),
                         0
                 );
-                emitter.a();
-            }).subscribeOn(io.reactivex.h.a_2.b())
+                emitter.onComplete();
+            }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe();
         }
         return false;

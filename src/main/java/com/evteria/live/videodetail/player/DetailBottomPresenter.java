@@ -65,7 +65,7 @@ public class DetailBottomPresenter extends BasePresenter<IBottomView> implements
                     return FeedsLikeUtils.cancelLike(liveId, uid, 0);
                 }
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Boolean>bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribe(new PraiseSuccessConsumer(this, praise), new PraiseErrorConsumer(this, praise));

@@ -45,7 +45,7 @@ class FeedsLikeObserver implements Observer {
         // unchanged.
         if (result) {
             feedsInfo.liked = !feedsInfo.liked;
-            EventBus.a().d(new FeedsLikeEvent(feedsInfo.feedsId, feedsInfo.liked));
+            EventBus.getDefault().post(new FeedsLikeEvent(feedsInfo.feedsId, feedsInfo.liked));
             CallFactorLogger.traceCall("feeds_like", 0);
 
         } else {

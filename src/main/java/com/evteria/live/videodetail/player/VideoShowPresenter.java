@@ -80,7 +80,7 @@ public class VideoShowPresenter extends BasePresenter {
                 // happens.
                 return null;
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .compose(this.<String>bindUntilEvent2(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VideoUrlConsumer(this),
@@ -106,7 +106,7 @@ public class VideoShowPresenter extends BasePresenter {
         new FeedsLikeRepository()
                 .likeFeedsById(feedsInfo.feedsId,
                         feedsInfo.ownerId, feedsInfo.feedsType, !feedsInfo.liked)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Boolean>bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribe(new FeedsLikeObserver(this, feedsInfo));
@@ -121,15 +121,15 @@ public class VideoShowPresenter extends BasePresenter {
             public void subscribe(ObservableEmitter<User> e) throws Exception {
                 // A non-positive uid fails the stream before any repository lookup.
                 if (uid <= 0) {
-                    e.a(new Exception("uuid <= 0"));
-                    e.a();
+                    e.onError(new Exception("uuid <= 0"));
+                    e.onComplete();
                     return;
                 }
                 User result = UserRepository.getUser(uid, true);
-                e.a(result);
-                e.a();
+                e.onNext(result);
+                e.onComplete();
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<User>bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribe(new VideoUserObserver(this));
@@ -143,7 +143,7 @@ public class VideoShowPresenter extends BasePresenter {
         new FeedsInfoGetDetailRepository()
                 .getOneFeedsInfoDetail(feedId, schemeTraceP, false, schemeTraceU)
                 .retryWhen(new RetryWithDelay(3, ""))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(this.<FeedsInfo>bindUntilEvent2(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FeedsResultObserver(this));

@@ -169,7 +169,7 @@ public class PrepareLiveBottomView extends RelativeLayout implements View.OnClic
         } else if (viewId == R.id.begin_btn) {
             // Starting without a network only shows a toast and returns; nothing is saved.
             if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-                ServiceLocator.getToastUtils()
+                ServiceLocator.getToastUtil()
                         .showToast(R.string.network_offline_warning);
                 return;
             }

@@ -59,10 +59,10 @@ import org.greenrobot.eventbus.EventBus;
 public class PrepareLiveContentSettingView extends RelativeLayout implements View.OnClickListener, TicketSelectListener, TokenFragment.PasswordInputListener {
     static final String TAG = PrepareLiveContentSettingView.class.getSimpleName();
 
-    private static final int SIZE_DP_20 = ServiceLocator.getDisplayInfo().dp2px(20.0f);
-    private static final int SIZE_DP_26_66 = ServiceLocator.getDisplayInfo().dp2px(26.66f);
-    private static final int SIZE_DP_29 = ServiceLocator.getDisplayInfo().dp2px(29.0f);
-    private static final int SIZE_DP_86_67 = ServiceLocator.getDisplayInfo().dp2px(86.67f);
+    private static final int SIZE_DP_20 = ServiceLocator.getDisplayInfo().dpToPx(20.0f);
+    private static final int SIZE_DP_26_66 = ServiceLocator.getDisplayInfo().dpToPx(26.66f);
+    private static final int SIZE_DP_29 = ServiceLocator.getDisplayInfo().dpToPx(29.0f);
+    private static final int SIZE_DP_86_67 = ServiceLocator.getDisplayInfo().dpToPx(86.67f);
 
     RelativeLayout mTitleArea;
     RelativeLayout mTagTitleArea;

@@ -141,7 +141,7 @@ public class PrepareLiveSharePanel extends RelativeLayout implements View.OnClic
                 "share_weixin_moment_selected",
                 shareButtonView.isMomentSelected());
 
-        if (!ServiceLocator.getIntentUtils().isDomesticVersion()) {
+        if (!ServiceLocator.getIntentUtils().isChinaRegion()) {
             PreferenceUtils.putBoolean(context,
                     "share_facebook_selected",
                     shareButtonView.isFacebookSelected());
@@ -176,7 +176,7 @@ public class PrepareLiveSharePanel extends RelativeLayout implements View.OnClic
     // Each selected channel sets its own bit in the result.
     public int getSnsType() {
         int ret = 0;
-        if (!ServiceLocator.getIntentUtils().isDomesticVersion()) {
+        if (!ServiceLocator.getIntentUtils().isChinaRegion()) {
             if (shareButtonView.isInstagramSelected()) {
                 ret |= 8;
             }

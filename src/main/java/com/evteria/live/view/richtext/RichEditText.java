@@ -144,9 +144,9 @@ public class RichEditText extends NoLeakEditText implements View.OnKeyListener {
     private void postSpanEvent(RichClickableSpan span) {
         if (span instanceof UserLinkSpanFactory.UserLinkSpan) {
             long uid = ((UserLinkSpanFactory.UserLinkSpan) span).getUid();
-            EventBus.a().d(new EventClass.RichSpanDeleteEvent(1, uid));
+            EventBus.getDefault().post(new EventClass.RichSpanDeleteEvent(1, uid));
         } else if (span instanceof HyperLinkSpanFactory.HyperLinkSpan) {
-            EventBus.a().d(new EventClass.RichSpanDeleteEvent(2));
+            EventBus.getDefault().post(new EventClass.RichSpanDeleteEvent(2));
         }
     }
 

@@ -76,14 +76,14 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 		if (initialized) {
 			return;
 		}
-		((FragmentActivity) getContext()).getLifecycle().a(this);
+		((FragmentActivity) getContext()).getLifecycle().addObserver(this);
 		WebSettings webSettings = getSettings();
 		// Appends app version, lower-cased flavor and package name to the default agent so pages
 		// can recognise the app.
 		String agent = webSettings.getUserAgentString()
-				+ " mizhiBo-a-" + AppVersionUtils.getVersionName(ServiceLocator.getApp().getApplicationContext())
+				+ " mizhiBo-a-" + AppVersionUtils.getVersionName(ServiceLocator.getApplication().getApplicationContext())
 				+ "-" + ServiceLocator.getAppInfo().getFlavor().toLowerCase()
-				+ "-" + ServiceLocator.getApp().getApplicationContext().getPackageName();
+				+ "-" + ServiceLocator.getApplication().getApplicationContext().getPackageName();
 		Logger.logVerboseTagged(TAG, "userAgent=" + agent);
 		webSettings.setUserAgentString(agent);
 		webSettings.setJavaScriptEnabled(true);
@@ -111,10 +111,10 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 		clearCache(false);
 		// Cookies are set before any page loads so the first request already carries the account.
 		syncCookies();
-		jsBridgeClient = new JsBridgeHandler(null, (BaseAppActivity) ServiceLocator.getUiHelper().getActivity(this));
+		jsBridgeClient = new JsBridgeHandler(null, (BaseAppActivity) ServiceLocator.getIntentUtils().getActivity(this));
 		setWebViewClient(jsBridgeClient);
 		// Resets the client's view count when the UI helper asks for it.
-		if(ServiceLocator.getUiHelper().shouldResetWebViewCount()){
+		if(ServiceLocator.getIntentUtils().shouldResetWebViewCount()){
 			jsBridgeClient.setWebViewCount(0);
 		}
 		initialized = true;
@@ -127,10 +127,10 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 	public static void syncCookies() {
 		// Returns early when the sender says cookies are skipped, leaving existing cookies as they
 		// are.
-		if (PacketSender.getInstance().shouldSkipCookies()) {
+		if (PacketSender.getInstance().isGuestMode()) {
 			return;
 		}
-		android.webkit.CookieSyncManager.createInstance(ServiceLocator.getApp());
+		android.webkit.CookieSyncManager.createInstance(ServiceLocator.getApplication());
 		com.mi.live.data.account.AccountManager2 my = com.mi.live.data.account.AccountManager2.getInstance();
 		String uuid = my.getUuid();
 		String passToken = my.getPassToken();
@@ -163,7 +163,7 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 		}
 		// Dark mode is only ever set, never cleared here, so switching back relies on the page or
 		// cookie expiry.
-		if(ServiceLocator.getUiHelper().isDarkMode()){//夜间模式，需要设置cookie
+		if(ServiceLocator.getIntentUtils().isDarkMode()){//夜间模式，需要设置cookie
 			cookieManager.setCookie(".livecast.example", "dark_mode_enable = true");
 			cookieManager.setCookie(".livecast-cn.example", "dark_mode_enable = true");
 			cookieManager.setCookie(".livecast-net.example", "dark_mode_enable = true");
@@ -185,7 +185,7 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 	/**
 	 * 接收Activity返回结果的事件
 	 */
-	@Subscribe(a = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(EventClass.ActivityResultEvent event) {
 		dispatchActivityResult(event.requestCode, event.resultCode, event.intent);
 	}
@@ -201,8 +201,8 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 	public void onCreate(LifecycleOwner owner) {
 		// Registration is checked first because EventBus rejects a second register of the same
 		// subscriber.
-		if (!org.greenrobot.eventbus.EventBus.a().b(this)) {//EventBus的反注册写在了onDestroy中
-			org.greenrobot.eventbus.EventBus.a().a(this);
+		if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {//EventBus的反注册写在了onDestroy中
+			org.greenrobot.eventbus.EventBus.getDefault().register(this);
 		}
 	}
 
@@ -210,9 +210,9 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 	public void onDestroy(LifecycleOwner owner) {
 		// Removes the observer and then unregisters from the bus, so no events reach a destroyed
 		// view.
-		owner.getLifecycle().b(this);
-		if (org.greenrobot.eventbus.EventBus.a().b(this)) {
-			org.greenrobot.eventbus.EventBus.a().c(this);
+		owner.getLifecycle().removeObserver(this);
+		if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+			org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
 		}
 
 	}
@@ -229,7 +229,7 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 	/**
 	 * 用户登录订阅事件
 	 */
-	@Subscribe(a = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(EventPoster.ItemEvent event) {
 		if (event == null) {
 			Logger.logVerboseTagged(TAG, "LoginEvent is null");
@@ -242,7 +242,7 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 	/**
 	 * 用户登出订阅事件
      */
-	@Subscribe(a = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(EventClass.LogOffEvent event) {
 		Logger.logVerboseTagged(TAG, "LogOffEvent : LogOffChangedDataEvent");
 		if (event == null) {

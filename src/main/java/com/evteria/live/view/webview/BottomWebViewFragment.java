@@ -193,7 +193,7 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
 
         WebSettings webSettings = webView.getSettings();
         String version = AppVersionUtils.getVersionName(getActivity());
-        String channelName = ServiceLocator.getDataUtils().getChannelName().toLowerCase();
+        String channelName = ServiceLocator.getDataUtils().getChannel().toLowerCase();
         // The app tag is appended directly to the system user agent string. For example,
         // "...Safari/537.36" plus version 5.1 and channel "Store" gives
         // "...Safari/537.36mizhiBo-a-5.1-store".
@@ -227,7 +227,7 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
             rightImage.setVisibility(View.VISIBLE);
             rightImage.setImageResource(R.drawable.web_icon_relay_bg);
             RelativeLayout.LayoutParams rightImageParams = (RelativeLayout.LayoutParams) rightImage.getLayoutParams();
-            rightImageParams.rightMargin = ServiceLocator.getDisplayInfo().dip2px(rightMarginRatio);
+            rightImageParams.rightMargin = ServiceLocator.getDisplayInfo().dpToPx(rightMarginRatio);
             rightImage.setOnClickListener(new ShareMenuClickListener(this));
         } else {
             rightImage.setVisibility(View.VISIBLE);
@@ -541,7 +541,7 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
     public static void openUrl(String url, Context context) {
         if (!TextUtils.isEmpty(url)) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            if (ServiceLocator.getIntentUtils().canResolveIntent(context, intent)) {
+            if (ServiceLocator.getIntentUtils().isIntentAvailable(context, intent)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {
@@ -553,7 +553,7 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
     public static void openUrlInBrowser(String url, Context context) {
         if (!TextUtils.isEmpty(url)) {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            if (ServiceLocator.getIntentUtils().canResolveIntent(context, intent)) {
+            if (ServiceLocator.getIntentUtils().isIntentAvailable(context, intent)) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {

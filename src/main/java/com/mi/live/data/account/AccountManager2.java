@@ -15,6 +15,7 @@ import com.mi.live.data.message.SignalMessages;
 import com.mi.live.data.repository.datasource.WatchHistoryRepository;
 import com.mi.live.data.settings.LiveSettings;
 import com.mi.live.data.settings.UserPreferences;
+import com.mi.live.data.user.User;
 import com.evteria.live.dao.UserAccountDao;
 import com.evteria.live.dao.UserDevice;
 
@@ -53,8 +54,8 @@ public class AccountManager2 {
 
     public void setAccount(UserDevice account) {
         currentAccount = account;
-        if (!PacketSender.getInstance().isTouristMode()) {
-            EventBus.getDefault().d(new RefreshEvent());
+        if (!PacketSender.getInstance().isGuestMode()) {
+            EventBus.getDefault().post(new RefreshEvent());
         }
 
     }
@@ -74,13 +75,13 @@ public class AccountManager2 {
         // Loads from the database only when nothing is cached yet; a later call with an account
         // already set skips the query.
         if (accountDao == null || currentAccount == null) {
-            accountDao = GreenDaoManager.getInstance(ServiceLocator.getApplication()).getUserAccountDao();
+            accountDao = GreenDaoManager.getDaoSession(ServiceLocator.getApplication()).getUserAccountDao();
             accountList = accountDao.queryBuilder().build().list();
             if (null != accountList && accountList.size() > 0) {
                 Logger.logVerboseTagged(TAG, "initAccount()------------" + "null != accountList && accountList.size() > 0" + accountList.size());
                 Logger.logVerboseTagged(TAG, "initAccount()------------" + accountList.get(0).toString());
                 setAccount(accountList.get(0));
-                EventBus.getDefault().d(new EventPoster.ItemEvent(2));
+                EventBus.getDefault().post(new EventPoster.ItemEvent(2));
                 EventPoster.postReset();
                 //去服务器拉取用户昵称
                 refreshNicknamesAsync();
@@ -116,11 +117,11 @@ public class AccountManager2 {
 
 
     public synchronized String getUuid() {
-        if (PacketSender.getInstance().isTouristMode()) {
+        if (PacketSender.getInstance().isGuestMode()) {
             // In tourist mode an id of 0 means no anonymous id yet, so the channel is asked to
             // create one; the value returned here can still be 0 until setAnonymousId is called.
             if (anonymousId == 0){
-                MiLinkChannelAdapter.getInstance().initAnonymousAccount();
+                MiLinkChannelAdapter.getInstance().handleAnonymousAccount();
             }
             return String.valueOf(anonymousId);
         }
@@ -132,10 +133,10 @@ public class AccountManager2 {
     }
 
     public long getUuidAsLong() {
-        Logger.logVerboseTagged(TAG, "getUuidAsLong isTouristMode:" + PacketSender.getInstance().isTouristMode() + " mAccount:" + currentAccount);
-        if (PacketSender.getInstance().isTouristMode()) {
+        Logger.logVerboseTagged(TAG, "getUuidAsLong isTouristMode:" + PacketSender.getInstance().isGuestMode() + " mAccount:" + currentAccount);
+        if (PacketSender.getInstance().isGuestMode()) {
             if (anonymousId == 0){
-                MiLinkChannelAdapter.getInstance().initAnonymousAccount();
+                MiLinkChannelAdapter.getInstance().handleAnonymousAccount();
             }
             return anonymousId;
         }
@@ -151,6 +152,40 @@ public class AccountManager2 {
             }
         }
         return 0;
+    }
+
+    /**
+     * The signed-in user's id (the anonymous id for a guest); the other id getters answer the same.
+     */
+    public long getUserId() {
+        return getUuidAsLong();
+    }
+
+    public long getUid() {
+        return getUuidAsLong();
+    }
+
+    public long getCurrentUid() {
+        return getUuidAsLong();
+    }
+
+    public long getZuid() {
+        return getUuidAsLong();
+    }
+
+    public long getAccountId() {
+        return getUuidAsLong();
+    }
+
+    public String getUidString() {
+        return String.valueOf(getUuidAsLong());
+    }
+
+    /**
+     * Fetches the profile of uid from the server, bypassing the cache; null when there is none.
+     */
+    public User refreshUserInfo(long uid) {
+        return UserRepository.getUser(uid, true);
     }
 
     public String getPassToken() {
@@ -249,11 +284,11 @@ public class AccountManager2 {
             accountList = accountDao.queryBuilder().build().list();
 
             refreshNicknamesAsync();
-            EventBus.getDefault().d(new AccountChangeEvent());
+            EventBus.getDefault().post(new AccountChangeEvent());
             Logger.logWarnTagged(TAG, "post EventClass.AccountChangeEvent.EVENT_TYPE_CHANGED");
             PacketSender.getInstance().connect();
             if (!isNewLogin) {
-                EventBus.getDefault().d(new EventPoster.ItemEvent(2));
+                EventBus.getDefault().post(new EventPoster.ItemEvent(2));
             }
         }
     }
@@ -279,7 +314,7 @@ public class AccountManager2 {
         }
         accountDao.deleteAll();
         accountDao.insertOrReplaceInTx(accountList);
-        EventBus.getDefault().d(new AccountChangeEvent());
+        EventBus.getDefault().post(new AccountChangeEvent());
     }
 
     public synchronized void removeAccountById(long uuid) {
@@ -312,7 +347,7 @@ public class AccountManager2 {
 
         UserDevice toAccount = accountList.get(index);
         if (toAccount != null) {
-            EventBus.getDefault().d(new EventPoster.MessageEvent(toAccount.getUuid()));
+            EventBus.getDefault().post(new EventPoster.MessageEvent(toAccount.getUuid()));
             PacketSender.getInstance().setActive(false);
             MiLinkChannelAdapter.getInstance().reset();
             PacketSender.getInstance().reconnect();
@@ -329,9 +364,9 @@ public class AccountManager2 {
                 accountList = accountDao.queryBuilder().build().list();
                 refreshNicknamesAsync();
                 getInstance().clearAllData();
-                EventBus.getDefault().d(new AccountChangeEvent());
+                EventBus.getDefault().post(new AccountChangeEvent());
                 PacketSender.getInstance().reconnect();
-                EventBus.getDefault().d(new EventPoster.ItemEvent(2, true));
+                EventBus.getDefault().post(new EventPoster.ItemEvent(2, true));
             }
         }
 
@@ -373,6 +408,26 @@ public class AccountManager2 {
         saveAccount(isNewLogin);
     }
 
+    /**
+     * Signs the current account off this device: it leaves the saved list, its data is cleared and
+     * the app goes on as a guest.
+     */
+    public synchronized void clearAccount() {
+        if (currentAccount != null) {
+            if (accountList != null) {
+                accountList.remove(currentAccount);
+                if (accountDao != null) {
+                    accountDao.deleteAll();
+                    accountDao.insertOrReplaceInTx(accountList);
+                }
+            }
+            currentAccount = null;
+        }
+        clearAllData();
+        EventBus.getDefault().post(new AccountChangeEvent());
+        EventPoster.postLogOff();
+    }
+
     public void setBypassCache(boolean bypassCache) {
         this.bypassCache = bypassCache;
     }
@@ -381,11 +436,11 @@ public class AccountManager2 {
         MyUserInfoManager.getInstance().clearUser();
         WatchHistoryRepository.getInstance().clearAll();
         LiveSettings.setUserLogoff(ServiceLocator.getApplication(), true);
-        UserPreferences.remove("pref_key_face_beauty_level");
+        UserPreferences.remove2("pref_key_face_beauty_level");
         PreferenceUtils.remove(ServiceLocator.getApplication(), "pre_key_search_song_history");
         PreferenceUtils.remove(ServiceLocator.getApplication(), "key_update_account_accesstoken_time");
         PreferenceUtils.remove(ServiceLocator.getApplication(), "key_account_accesstoken");
-        EventBus.getDefault().d(new SyncEvent());
+        EventBus.getDefault().post(new SyncEvent());
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)

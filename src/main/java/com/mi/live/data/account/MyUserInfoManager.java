@@ -21,6 +21,7 @@ import com.evteria.live.dao.OwnUserInfo;
 import com.evteria.live.dao.OwnUserInfoDao;
 import com.evteria.live.proto.LiveMessage.ChatMsgSetting;
 import com.evteria.live.proto.LiveMessage.GetChatMsgSettingResponse;
+import com.evteria.live.proto.User.GetOwnInfoReq;
 import com.evteria.live.proto.User.GetOwnInfoRsp;
 import com.evteria.live.proto.User.Medal;
 import com.evteria.live.proto.User.OwnGroupInfo;
@@ -422,6 +423,76 @@ public class MyUserInfoManager {
             return user.getAvatar();
         }
         return 0;
+    }
+
+    /**
+     * The avatar of the signed-in user; it is also its timestamp, which changes with each new one.
+     */
+    public long getAvatar() {
+        return getAvatarId();
+    }
+
+    public long getAvatarTimestamp() {
+        return getAvatarId();
+    }
+
+    /**
+     * The same id as getUid, under the names the chat and group screens use.
+     */
+    public long getUserId() {
+        return getUid();
+    }
+
+    public long getUuid() {
+        return getUid();
+    }
+
+    public long getUuidAsLong() {
+        return getUid();
+    }
+
+    public String getUserIdString() {
+        return getUidString();
+    }
+
+    public User getUserInfo() {
+        return getUser();
+    }
+
+    /**
+     * Inspectors may manage (kick, mute) in any room.
+     */
+    public boolean hasManagePrivilege() {
+        return user != null && user.isInspector();
+    }
+
+    /**
+     * The balance held: diamonds, virtual diamonds and gold coins, as text for the log.
+     */
+    public synchronized String getBalanceInfo() {
+        return "diamond=" + getDiamondNum() + " virtualDiamond=" + getVirtualDiamondNum()
+                + " goldCoin=" + getGoldCoinNum();
+    }
+
+    /**
+     * Fetches the signed-in user's own profile from the server and keeps it (on failure, the DB
+     * copy); true when some profile is loaded.
+     */
+    @WorkerThread
+    public boolean syncSelfDetailInfo() {
+        long uid = AccountManager2.getInstance().getUuidAsLong();
+        if (uid <= 0) {
+            return false;
+        }
+        GetOwnInfoReq req = new GetOwnInfoReq.Builder()
+                .setZuid(uid)
+                .setGetTiantuanInfo(true)
+                .setGetGcoinInfo(true)
+                .build();
+        PacketData packetData = new PacketData();
+        packetData.setCommand("zhibo.user.getowninfo");
+        packetData.setData(req.toByteArray());
+        return updateUserFromServer(PacketSender.getInstance().sendSync(packetData));
     }
 
     public String getNickname() {

@@ -29,7 +29,7 @@ class ServiceTokenTask implements Runnable {
         }
         // Fetched on a background scheduler, and the result is handled on the main thread.
         LoginRepository.fetchServiceToken(securityToken, uuid)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ServiceTokenObserver(this));
     }

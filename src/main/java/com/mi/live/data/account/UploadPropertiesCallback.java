@@ -27,7 +27,7 @@ class UploadPropertiesCallback implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object execute() {
+    public Object doInBackground() {
         return upload();
     }
 
@@ -54,7 +54,7 @@ class UploadPropertiesCallback implements RxUtils.RxTaskCallback {
             return;
         }
         userInfoManager.setRegion(new Region(new com.evteria.live.proto.User.Region.Builder().setSourceType(Integer.valueOf(sourceType)).setCountry(regionInfo.countryName).setCountryCode(regionInfo.countryCode).build()));
-        EventBus.getDefault().d(new TextEvent(userInfoManager.getRegion().getCountry()));
+        EventBus.getDefault().post(new TextEvent(userInfoManager.getRegion().getCountry()));
         // Runs after setRegion so the refreshed account data sees the new country.
         AccountInfo.refresh(1000);
     }

@@ -10,7 +10,7 @@ import com.mi.live.data.repository.datasource.RelationLocalDataSource;
 import com.mi.live.data.user.User;
 import com.evteria.live.dao.Relation;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -108,7 +108,7 @@ public class BuddyCache {
      * through a return value.
      */
     public void refreshFromUser(final long uid) {
-        z.create(emitter -> {
+        Observable.create(emitter -> {
             BuddyCacheEntry cachedEntry = entryCache.get(uid);
             User user = fetchUser(uid);
             if (user != null && !TextUtils.isEmpty(user.getNickname())) {
@@ -122,8 +122,8 @@ public class BuddyCache {
                 entry.blocked = user.isBlock();
                 putEntry(entry, true, user.isBothwayFollowing());
             }
-            emitter.a();
-        }).subscribeOn(io.reactivex.h.a.b()).subscribe();
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
     public void putEntries(List<BuddyCacheEntry> list) {
@@ -156,7 +156,7 @@ public class BuddyCache {
         entryCache.put(Long.valueOf(entry.uid), entry);
 
         Logger.logVerboseTagged("BuddyCache","post EventBuddyCacheUpdate uid:"+entry.uid);
-        EventBus.a().d(new BuddyUpdateEvent(entry.uid));
+        EventBus.getDefault().post(new BuddyUpdateEvent(entry.uid));
 
         if (entryCache.size() > 1000 && Build.VERSION.SDK_INT >= 17) {
             Logger.logVerboseTagged("BuddyCache", "put size this max than 1000,trim");

@@ -39,7 +39,7 @@ public class RelationStore {
                 GreenDaoManager.getDaoSession(ServiceLocator.getApplication()).getRelationDao().insertOrReplace(relation);
                 List relationList = new ArrayList();
                 relationList.add(relation);
-                EventBus.a().d(new NotifySlot(2, 1, relationList));
+                EventBus.getDefault().post(new NotifySlot(2, 1, relationList));
                 return true;
             } catch (Exception e) {
                 Logger.logVerboseThrowable(TAG, e);

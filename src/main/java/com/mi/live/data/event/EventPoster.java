@@ -8,18 +8,18 @@ public class EventPoster {
         ResetEvent event = new ResetEvent();
         // Posted through the bus method d; postPosition uses e instead, so the two paths differ in
         // how the bus delivers.
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     public static void postPosition(int position) {
         PositionEvent event = new PositionEvent(position);
         // Unlike the other helpers this uses the bus method e, not d.
-        EventBus.getDefault().e(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public static void postItem(int position) {
         ItemEvent event = new ItemEvent(position);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -27,7 +27,7 @@ public class EventPoster {
      */
     public static void postItemDetail(int position, int size, String name) {
         ItemEvent event = new ItemEvent(position, size, name);
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     public static class MessageEvent {
@@ -106,4 +106,47 @@ public class EventPoster {
     }
 
 
+    /**
+     * Posts an account action (its type) to the screens that show the account.
+     */
+    public static void postAction(int type) {
+        EventBus.getDefault().post(new AccountActionEvent(type));
+    }
+
+    public static void postLogOff() {
+        EventBus.getDefault().post(new LogOffEvent());
+    }
+
+    /**
+     * The signed-in account left this device (cleared or logged off).
+     */
+    public static class LogOffEvent {
+    }
+
+    public static class AccountActionEvent {
+        private final int type;
+
+        public AccountActionEvent(int type) {
+            this.type = type;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
+
+    /**
+     * The server kicked this account off (its type tells why).
+     */
+    public static class KickEvent {
+        private final int type;
+
+        public KickEvent(int type) {
+            this.type = type;
+        }
+
+        public int getType() {
+            return type;
+        }
+    }
 }

@@ -21,6 +21,6 @@ public class ExpressionCertification {
      */
     public static Observable<Boolean> checkCertification(String filePath) {
         return Observable.create(new CertificateFetcher(filePath))
-                .observeOn(Schedulers.b());
+                .observeOn(Schedulers.io());
     }
 }

@@ -27,6 +27,6 @@ class CacheAction implements Action {
         // Only index 0 is cached, so the array must hold at least one element.
         repository.bitmapCache.put(repository.cacheKey(key), drawables[0]);
         // Posted after the put, so a listener that reads the cache finds the entry.
-        EventBus.a().d(new Marker());
+        EventBus.getDefault().post(new Marker());
     }
 }

@@ -4,7 +4,7 @@ import com.common.log.Logger;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.milink.callback.MiLinkEventListener;
 import com.mi.live.data.milink.callback.MiLinkStateObserver;
-import com.mi.live.data.milink.callback.PushRegistry;
+import com.mi.live.data.milink.push.PushRegistry;
 import com.mi.live.data.milink.handler.DefaultPacketListener;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.mi.milink.sdk.client.MiLinkChannelClient;
@@ -120,6 +120,15 @@ public class MiLinkChannelAdapter {
         }
         // Drops the singleton, so the next getInstance() builds a new client and dispatcher.
         instance = null;
+    }
+
+    /**
+     * Forgets the channel mode of the previous account and sets the listeners again, so the next
+     * send starts the channel afresh.
+     */
+    public void reset() {
+        channelModeEnabled = false;
+        resetListeners();
     }
 
     /**

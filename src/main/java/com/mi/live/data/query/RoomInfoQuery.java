@@ -6,7 +6,7 @@ import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.proto.Live.RoomInfoReq;
 import com.evteria.live.proto.Live.RoomInfoRsp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -18,8 +18,8 @@ public class RoomInfoQuery {
 
     public final static String TAG = "a";
 
-    public static z<RoomInfoRsp> queryRoomInfo(final long uuid, final long zuid, final String liveid, final boolean getLatestLive) {
-        return z.create(emitter -> {
+    public static Observable<RoomInfoRsp> queryRoomInfo(final long uuid, final long zuid, final String liveid, final boolean getLatestLive) {
+        return Observable.create(emitter -> {
             RoomInfoReq req = new RoomInfoReq.Builder()
                     .setUuid(uuid)
                     .setZuid(zuid)
@@ -41,21 +41,21 @@ public class RoomInfoQuery {
                     // The response is logged before this check, so a null rsp would already throw
                     // in toString() above.
                     if (rsp == null) {
-                        emitter.a(new Exception("roomInfo rsp == null"));
+                        emitter.onError(new Exception("roomInfo rsp == null"));
                     } else {
-                        emitter.a(rsp);
+                        emitter.onNext(rsp);
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                     // After an error is signalled, the completion call below still runs.
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             } else {
-                emitter.a(new Exception("roomInfo rspData == null"));
+                emitter.onError(new Exception("roomInfo rspData == null"));
             }
 
             // Runs on every path, including after an error signal.
-            emitter.a();
+            emitter.onComplete();
         });
     }
 }

@@ -2,12 +2,12 @@ package com.mi.live.data.report;
 
 import com.common.log.Logger;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed first frame report; the stored callback is not read.
  */
-class FirstFrameErrorConsumer implements g {
+class FirstFrameErrorConsumer implements Consumer {
     final BottomViewCallback controller;
 
     FirstFrameErrorConsumer(BottomViewCallback controller) {

@@ -2,12 +2,12 @@ package com.mi.live.data.report;
 
 import com.common.log.Logger;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the first frame report outcome; the stored callback is not used here.
  */
-class FirstFrameSuccessConsumer implements g {
+class FirstFrameSuccessConsumer implements Consumer {
     final BottomViewCallback controller;
 
     FirstFrameSuccessConsumer(BottomViewCallback controller) {

@@ -2,12 +2,12 @@ package com.mi.live.data.report;
 
 import com.common.log.Logger;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed pull stream report; the stored callback is not read.
  */
-class PullStreamErrorConsumer implements g {
+class PullStreamErrorConsumer implements Consumer {
     final BottomViewCallback controller;
 
     PullStreamErrorConsumer(BottomViewCallback controller) {

@@ -2,12 +2,12 @@ package com.mi.live.data.report;
 
 import com.common.log.Logger;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the pull stream report outcome; the stored callback is not used here.
  */
-class PullStreamSuccessConsumer implements g {
+class PullStreamSuccessConsumer implements Consumer {
     final BottomViewCallback controller;
 
     PullStreamSuccessConsumer(BottomViewCallback controller) {

@@ -2,12 +2,12 @@ package com.mi.live.data.report;
 
 import com.common.log.Logger;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs a failed seek delay report; the stored callback is not read.
  */
-class SeekDelayErrorConsumer implements g {
+class SeekDelayErrorConsumer implements Consumer {
     final BottomViewCallback controller;
 
     SeekDelayErrorConsumer(BottomViewCallback controller) {

@@ -2,12 +2,12 @@ package com.mi.live.data.report;
 
 import com.common.log.Logger;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Logs the seek delay report outcome; the stored callback is not used here.
  */
-class SeekDelaySuccessConsumer implements g {
+class SeekDelaySuccessConsumer implements Consumer {
     final BottomViewCallback controller;
 
     SeekDelaySuccessConsumer(BottomViewCallback controller) {

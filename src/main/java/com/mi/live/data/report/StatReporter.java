@@ -6,7 +6,7 @@ import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.proto.StatReport.StatInfo;
 import com.evteria.live.proto.StatReport.StatItem;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -19,7 +19,7 @@ public class StatReporter {
      * Emits the sender's boolean result and then completes, or emits one error; it runs on the
      * given executor, or on the default scheduler when that is null.
      */
-    private static z<Boolean> reportStatAsync(
+    private static Observable<Boolean> reportStatAsync(
             String userID,
             String anchorID,
             String streamUrl,
@@ -28,7 +28,7 @@ public class StatReporter {
             StatSender sender,
             ExecutorService executor,
             String statName) {
-        return z.<Boolean>create(emitter -> {
+        return Observable.<Boolean>create(emitter -> {
             String uid = userID;
             // fall back to the logged-in account when no user id is given
             if (TextUtils.isEmpty(uid)) {
@@ -41,7 +41,7 @@ public class StatReporter {
                 if (!emitter.isDisposed()) {
                     // Each signal is sent only while the subscriber is still attached, so a
                     // disposed subscriber receives nothing.
-                    emitter.a(new Throwable("invalid input"));
+                    emitter.onError(new Throwable("invalid input"));
                 }
                 return;
             }
@@ -63,26 +63,26 @@ public class StatReporter {
                 boolean ret =  sender.send(builder.build().toByteArray());
 
                 if (!emitter.isDisposed()) {
-                    emitter.a(ret);
+                    emitter.onNext(ret);
                 }
 
                 if (!emitter.isDisposed()) {
-                    emitter.a();
+                    emitter.onComplete();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
                 if (!emitter.isDisposed()) {
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
 
-        }).subscribeOn(executor != null ? io.reactivex.h.a_2.a(executor) : io.reactivex.h.a_2.c());
+        }).subscribeOn(executor != null ? io.reactivex.schedulers.Schedulers.from(executor) : io.reactivex.schedulers.Schedulers.trampoline());
     }
 
     /**
      * Reports under the stat name "seek_delay"; nothing runs until the result is subscribed to.
      */
-    public static z<Boolean> reportSeekDelay(
+    public static Observable<Boolean> reportSeekDelay(
             String userID,
             String anchorID,
             String streamUrl,

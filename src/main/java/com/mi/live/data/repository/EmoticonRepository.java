@@ -38,7 +38,7 @@ public class EmoticonRepository {
                 }
             }
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
         return true;
     }

@@ -617,7 +617,7 @@ public class GroupManagerRepository {
             }
 
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
 
         return null;

@@ -1,7 +1,7 @@
 package com.mi.live.data.repository;
 
 import com.common.log.Logger;
-import com.mi.live.data.milink.push.listener.PacketListener;
+import com.mi.live.data.milink.push.PushRegistry.PacketListener;
 import com.mi.milink.sdk.aidl.PacketData;
 
 /**
@@ -11,7 +11,7 @@ import com.mi.milink.sdk.aidl.PacketData;
 final class GroupNotificationPacketProcessor implements PacketListener {
 
     @Override
-    public String[] getSupportedCommands() {
+    public String[] getCommands() {
         // The group commands have switch cases but are not listed here, so they arrive only if
         // registered elsewhere.
         return new String[]{
@@ -21,7 +21,7 @@ final class GroupNotificationPacketProcessor implements PacketListener {
     }
 
     @Override
-    public boolean processPacket(PacketData data) {
+    public boolean processPacketData(PacketData data) {
         Logger.logVerboseTagged(GroupNotificationRepository.TAG, "processPacketData:" + data);
         if (data == null) {
             return false;

@@ -4,7 +4,7 @@ import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.event2.GroupNotifyState;
 import com.mi.live.data.milink.PacketSender;
-import com.mi.live.data.milink.push.listener.PacketListener;
+import com.mi.live.data.milink.push.PushRegistry.PacketListener;
 import com.mi.live.data.repository.datasource.GroupNotifyRepository;
 import com.mi.live.data.settings.LiveSettings;
 import com.mi.live.data.sixingroup.mapper.GroupNotifyMapper;
@@ -26,7 +26,7 @@ import com.evteria.live.proto.VFans.HandleJoinGroupReq;
 import com.evteria.live.proto.VFans.HandleJoinGroupRsp;
 import com.evteria.live.proto.VFansComm.ApplyJoinResult;
 
-import io.reactivex.ac;
+import io.reactivex.ObservableEmitter;
 
 import java.io.IOException;
 import java.util.List;
@@ -65,9 +65,9 @@ public class GroupNotificationRepository {
      * subscribeOn scheduler. Scene 0 uses handleAnswerResult, other scenes use applyJoinResult;
      * the unused one is still passed to the local update.
      */
-    public static io.reactivex.z<ErrorResult> handleApplyJoin(GroupNotifyApplyJoinFansModel model,
+    public static io.reactivex.Observable<ErrorResult> handleApplyJoin(GroupNotifyApplyJoinFansModel model,
                                                  HandleFGResultType handleAnswerResult, ApplyJoinResult applyJoinResult, long referrer, long handleNotifyId) {
-        return io.reactivex.z.create((ac<ErrorResult> emitter) -> {
+        return io.reactivex.Observable.create((ObservableEmitter<ErrorResult> emitter) -> {
             PacketData data = new PacketData();
             if (model.getSence() == 0) {
                 HandleJoinFansGroupReq.Builder builder = new HandleJoinFansGroupReq.Builder()
@@ -106,7 +106,7 @@ public class GroupNotificationRepository {
             // A null reply is treated as a timeout and reported as an error; onComplete is not
             // reached in this case.
             if (packetData == null) {
-                emitter.a(new Exception("handleJoinGroup timeout"));
+                emitter.onError(new Exception("handleJoinGroup timeout"));
                 return;
             }
 
@@ -123,7 +123,7 @@ public class GroupNotificationRepository {
                                 handleAnswerResult, applyJoinResult);
                         if (updated) {
                             GroupNotifyState notifyState = GroupNotifyRepository.getInstance().queryByScene(model.getSence());
-                            EventBus.getDefault().d(notifyState);
+                            EventBus.getDefault().post(notifyState);
                         }
                     } else if (response.getRetCode() == 22514) {
                         GroupNotifyRepository.getInstance().deleteModel(model);
@@ -140,7 +140,7 @@ public class GroupNotificationRepository {
                                 handleAnswerResult, applyJoinResult);
                         if (updated) {
                             GroupNotifyState notifyState = GroupNotifyRepository.getInstance().queryByScene(model.getSence());
-                            EventBus.getDefault().d(notifyState);
+                            EventBus.getDefault().post(notifyState);
                         }
                     } else if (response.getErrCode() == 22514) {
                         GroupNotifyRepository.getInstance().deleteModel(model);
@@ -152,15 +152,15 @@ public class GroupNotificationRepository {
 
                 // Non-zero codes are emitted as normal results, not errors; callers must check
                 // errorResult.code.
-                emitter.a(errorResult);
+                emitter.onNext(errorResult);
             } catch (Exception e) {
                 Logger.logVerboseThrowable(TAG, e);
-                emitter.a(e);
+                emitter.onError(e);
             }
             // Runs after the catch too, so completion follows an error emission when parsing
             // fails.
-            emitter.a();
-        }).subscribeOn(io.reactivex.h.a_2.b());
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
     /**
@@ -218,10 +218,10 @@ public class GroupNotificationRepository {
      * Writes off the calling thread; errors and completion are not observed.
      */
     public static void saveGroupNotifications(List<GroupNotifyBaseModel> notifyList) {
-        io.reactivex.z.create((ac<Object> emitter) -> {
+        io.reactivex.Observable.create((ObservableEmitter<Object> emitter) -> {
             GroupNotifyRepository.getInstance().updateModelList(notifyList);
-            emitter.a();
-        }).subscribeOn(io.reactivex.h.a_2.b()).subscribe();
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
     public static GroupNotifyState getNotifyInfo(int sence) {
@@ -229,10 +229,10 @@ public class GroupNotificationRepository {
     }
 
     public static void clearNotifications(int sence) {
-        io.reactivex.z.create((ac<Object> emitter) -> {
+        io.reactivex.Observable.create((ObservableEmitter<Object> emitter) -> {
             GroupNotifyRepository.getInstance().deleteAllByScene(sence);
-            emitter.a();
-        }).subscribeOn(io.reactivex.h.a_2.b()).subscribe();
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
     static void handleGroupNotifyResponse(PacketData data, int sence) {
@@ -246,7 +246,7 @@ public class GroupNotificationRepository {
             boolean ret = !notifications.isEmpty() && GroupNotifyRepository.getInstance().saveModelList(notifications);
             if (ret) {
                 GroupNotifyState notifyState = GroupNotifyRepository.getInstance().queryByScene(sence);
-                EventBus.getDefault().d(notifyState);
+                EventBus.getDefault().post(notifyState);
                 // Scene 0 keeps its cursor here; other scenes keep theirs in
                 // VfansNotifyRepository.
                 if (sence == 0) {
@@ -272,7 +272,7 @@ public class GroupNotificationRepository {
                 boolean ret = GroupNotifyRepository.getInstance().saveModel(model);
                 if (ret) {
                     GroupNotifyState notifyState = GroupNotifyRepository.getInstance().queryByScene(sence);
-                    EventBus.getDefault().d(notifyState);
+                    EventBus.getDefault().post(notifyState);
                     if (sence == 0) {
                         saveLastPullTs(model.getTs());
                         // Pushes carry no client id, so the ack sends 0.

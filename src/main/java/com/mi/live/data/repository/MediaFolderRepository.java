@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.os.Environment;
 import android.provider.MediaStore;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import com.mi.live.data.repository.datatype.TextItem;
 
@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.Map;
 
 public class MediaFolderRepository {
-     public z<List<TextItem>> loadFolders(ContentResolver contentResolver, boolean needVideo) {
-        return z.create(emitter -> {
+     public Observable<List<TextItem>> loadFolders(ContentResolver contentResolver, boolean needVideo) {
+        return Observable.create(emitter -> {
             //query images
             Cursor image_cursor = queryImages(contentResolver);
 
@@ -94,9 +94,9 @@ public class MediaFolderRepository {
             }
             
             if (!emitter.isDisposed()){
-                emitter.a(folders);
+                emitter.onNext(folders);
             }
-            emitter.a();
+            emitter.onComplete();
         });
 
     }

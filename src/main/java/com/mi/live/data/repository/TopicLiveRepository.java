@@ -16,7 +16,7 @@ public class TopicLiveRepository {
     /**
      * Offset pages through results; the data source does the loading.
      */
-    public io.reactivex.z<GetTopicLiveRsp> getTopicLive(String topicName, int offset) {
+    public io.reactivex.Observable<GetTopicLiveRsp> getTopicLive(String topicName, int offset) {
         return dataSource.getTopicLive(topicName, offset);
     }
 }

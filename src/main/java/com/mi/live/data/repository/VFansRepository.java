@@ -304,7 +304,7 @@ public class VFansRepository {
         PacketData data = new PacketData();
         data.setCommand("zhibo.vfans.yiyuan_joingroup");
         data.setData(req.toByteArray());
-        PacketData packetData = PacketSender.getInstance().sendPacketSync(data);
+        PacketData packetData = PacketSender.getInstance().sendSync(data);
         // Returns null when there is no reply or the reply cannot be parsed. The error code is not
         // checked, so callers must check it.
         if (packetData != null) {

@@ -28,9 +28,9 @@ public class VfansNotifyRepository {
         data.setCommand("zhibo.vfans.getnotification");
         data.setData(getGroupNotificationRequest.toByteArray());
         data.setNeedCached(true);// 放到缓存队列中
-        Logger.logVerbose("VfansNotifyRepository", "requestGroupNotificationFromServe req:" + getGroupNotificationRequest);
+        Logger.logVerboseTagged("VfansNotifyRepository", "requestGroupNotificationFromServe req:" + getGroupNotificationRequest);
         // Async send: the reply is handled elsewhere, which then calls setLastPullTs.
-        PacketSender.getInstance().sendPacketAsync(data);
+        PacketSender.getInstance().sendAsync(data);
     }
 
 
@@ -40,7 +40,7 @@ public class VfansNotifyRepository {
     public static void setLastPullTs(long ts) {
         if (ts > getLastPullTs()) {
             // The key includes the user id, so accounts on one device keep separate timestamps.
-            LiveSettings.saveLong("key_pull_vfans_notification_ts_" + AccountManager2.getInstance().getUuidAsLong(), ts);
+            LiveSettings.putLong("key_pull_vfans_notification_ts_" + AccountManager2.getInstance().getUuidAsLong(), ts);
         }
     }
 
@@ -67,7 +67,7 @@ public class VfansNotifyRepository {
         data.setCommand("zhibo.vfans.acknotification");
         data.setData(gntAckReq.toByteArray());
         data.setNeedCached(true);// 放到缓存队列中
-        Logger.logVerbose("VfansNotifyRepository", "sendGroupNotifyAck req:" + gntAckReq);
-        PacketSender.getInstance().sendPacketAsync(data);
+        Logger.logVerboseTagged("VfansNotifyRepository", "sendGroupNotifyAck req:" + gntAckReq);
+        PacketSender.getInstance().sendAsync(data);
     }
 }

@@ -13,6 +13,6 @@ final class ErrorLogConsumer implements Consumer<Throwable> {
 
     @Override
     public void accept(Throwable e) throws Exception {
-        Logger.logThrowable(e);
+        Logger.logMiLiveThrowable(e);
     }
 }

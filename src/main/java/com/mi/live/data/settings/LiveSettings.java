@@ -6,7 +6,7 @@ import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.R;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Vector;
 
@@ -63,8 +63,8 @@ public class LiveSettings extends PreferenceUtils {
 
         // The orientation is checked when the task runs on the other thread, not when this method
         // is called.
-        z.create(new KeyboardHeightSaver(height))
-                .subscribeOn(io.reactivex.h.a_2.b())//强制当前事件执行在特定的线程
+        Observable.create(new KeyboardHeightSaver(height))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())//强制当前事件执行在特定的线程
                 .subscribe(new ResultIgnoringConsumer());
     }
 
@@ -94,8 +94,8 @@ public class LiveSettings extends PreferenceUtils {
         // Same rule as saveKeyboardHeight: non-positive heights are never stored.
         if (height <= 0) return;
 
-        z.create(new FlaggedKeyboardHeightSaver(isHost, height))
-                .subscribeOn(io.reactivex.h.a_2.b())
+        Observable.create(new FlaggedKeyboardHeightSaver(isHost, height))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(new CompletionIgnoringConsumer(), new ErrorLogConsumer());
     }
 

@@ -41,7 +41,7 @@ class DeviceCallbackAdapter extends com.mi.live.engine.streamer.DeviceCallbackAd
         // Zero means the license check passed; any other code posts LicenseErrorEvent, and the
         // wrapped callback is never told.
         if (code != 0) {
-            EventBus.a().d(new EngineEvents.LicenseErrorEvent());
+            EventBus.getDefault().post(new EngineEvents.LicenseErrorEvent());
         }
     }
 

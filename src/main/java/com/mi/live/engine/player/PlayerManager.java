@@ -62,9 +62,9 @@ public class PlayerManager implements PlayerControls, RecordingSessionListener {
                 player = galileoPlayerFuture.get();
                 sWatchPlayer = null;
             } catch (InterruptedException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             } catch (ExecutionException e) {
-                Logger.logThrowable(e);
+                Logger.logMiLiveThrowable(e);
             }
             Logger.stopTimer(timerTag);
         }
@@ -489,7 +489,7 @@ public class PlayerManager implements PlayerControls, RecordingSessionListener {
                         sWatchPlayer.setAutoPlay(isPreStartPlay);
                         sWatchPlayer.start();
                     } catch (IOException e) {
-                        Logger.logThrowable(e);
+                        Logger.logMiLiveThrowable(e);
                     }
                 }
             }

@@ -25,7 +25,7 @@ class PreparedForwarder implements MediaPlayer.OnPreparedListener {
         // The PreparedEvent is posted only when a listener is set, so with no listener nothing is
         // broadcast.
         if (listener != null) {
-            EventBus.a().e(new GalileoPlayer.PreparedEvent());
+            EventBus.getDefault().postSticky(new GalileoPlayer.PreparedEvent());
             listener.onPrepared(owner);
         }
     }

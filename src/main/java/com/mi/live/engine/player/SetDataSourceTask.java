@@ -49,12 +49,12 @@ class SetDataSourceTask implements Runnable {
                         owner.start();
 
                     } catch (FileNotFoundException e) {
-                        Logger.logThrowable(e);
+                        Logger.logMiLiveThrowable(e);
                     } catch (IOException e) {
-                        Logger.logThrowable(e);
+                        Logger.logMiLiveThrowable(e);
                     }
                 } catch (URISyntaxException e) {
-                    Logger.logThrowable(e);
+                    Logger.logMiLiveThrowable(e);
                 }
             } else if (url.toLowerCase().startsWith("http:")
                     || url.toLowerCase().startsWith("https:")) {
@@ -65,7 +65,7 @@ class SetDataSourceTask implements Runnable {
                     owner.player.prepare();
                     owner.start();
                 } catch (IOException e) {
-                    Logger.logThrowable(e);
+                    Logger.logMiLiveThrowable(e);
                 }
             }
         }

@@ -25,7 +25,7 @@ class ConferenceListener extends ConferenceCallbackAdapter {
         recorder.bindLocalRender();
         // code 9: camera started
         EngineEvents.IntPayloadEvent event = new EngineEvents.IntPayloadEvent(9);
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -37,12 +37,12 @@ class ConferenceListener extends ConferenceCallbackAdapter {
             case ENGINE_START_CAMERA_FAILED:
                 // code 2: camera start failed
                 EngineEvents.IntPayloadEvent event = new EngineEvents.IntPayloadEvent(2);
-                EventBus.a().d(event);
+                EventBus.getDefault().post(event);
                 break;
             case ENGINE_START_MIC_FAILED:
                 // code 3: microphone start failed
                 EngineEvents.IntPayloadEvent event1 = new EngineEvents.IntPayloadEvent(3);
-                EventBus.a().d(event1);
+                EventBus.getDefault().post(event1);
                 break;
             // Other error types are only logged.
             default:

@@ -25,7 +25,7 @@ class DeviceListener extends DeviceCallbackAdapter {
         recorder.bindLocalRender();
         // Code 9: camera started.
         EngineEvents.IntPayloadEvent event = new EngineEvents.IntPayloadEvent(9);
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -33,7 +33,7 @@ class DeviceListener extends DeviceCallbackAdapter {
         Logger.logError(GalileoRecorder.TAG + " mDeviceCallBack callback OnMicStartFailed");
         // Code 3: microphone start failed.
         EngineEvents.IntPayloadEvent event = new EngineEvents.IntPayloadEvent(3);
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -41,7 +41,7 @@ class DeviceListener extends DeviceCallbackAdapter {
         Logger.logError(GalileoRecorder.TAG + " mDeviceCallBack callback OnCameraStartFailed");
         // Code 2: camera start failed.
         EngineEvents.IntPayloadEvent event = new EngineEvents.IntPayloadEvent(2);
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -50,7 +50,7 @@ class DeviceListener extends DeviceCallbackAdapter {
         // code 10: first frame received
         EngineEvents.IntPayloadEvent event = new EngineEvents.IntPayloadEvent(10);
         // Posted with e rather than d, unlike every other event here.
-        EventBus.a().e(event);
+        EventBus.getDefault().postSticky(event);
     }
 
 }

@@ -23,7 +23,7 @@ class RecordingCallback implements RecordingSessionCallback {
         Logger.logVerboseTagged(GalileoRecorder.TAG, "recording ok");
         // code 0: recording started
         EngineEvents.RecordEvent event = new EngineEvents.RecordEvent(0);
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -31,6 +31,6 @@ class RecordingCallback implements RecordingSessionCallback {
         Logger.logVerboseTagged(GalileoRecorder.TAG, "recording error");
         // code 1: recording failed
         EngineEvents.RecordEvent event = new EngineEvents.RecordEvent(1);
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -23,7 +23,7 @@ class StartCameraTask implements Runnable {
             if (!recorder.cameraStarted) {
                 // Code 2: camera start failed, the same code the device callbacks post.
                 EngineEvents.IntPayloadEvent event1 = new EngineEvents.IntPayloadEvent(2);
-                EventBus.a().d(event1);
+                EventBus.getDefault().post(event1);
             }
         }
     }

@@ -28,7 +28,7 @@ class StartVideoRecordTask implements Runnable {
         } else {
             // code 2: recording is starting, with the output file path
             EngineEvents.RecordEvent event = new EngineEvents.RecordEvent(2, videoFilePath);
-            EventBus.a().d(event);
+            EventBus.getDefault().post(event);
 
             // Orientation is fixed and rotation turned off so the recorded frames keep one
             // orientation.

@@ -24,7 +24,7 @@ class EngineEventListener extends EngineEvents {
         Logger.logVerboseTagged("GalileoStreamer", "onStartCamera");
         streamer.onCameraStarted();
         // Posted only after the streamer has been told the camera started.
-        EventBus.getDefault().d(new ModelCopyEvent());
+        EventBus.getDefault().post(new ModelCopyEvent());
     }
 
     @Override
@@ -39,11 +39,11 @@ class EngineEventListener extends EngineEvents {
         switch (type) {
             case ENGINE_START_CAMERA_FAILED:
                 Logger.logVerbose("GalileoStreamer ENGINE_START_CAMERA_FAILED");
-                EventBus.getDefault().d(new CodePayloadEvent(2));
+                EventBus.getDefault().post(new CodePayloadEvent(2));
                 break;
             case ENGINE_START_MIC_FAILED:
                 Logger.logVerbose("GalileoStreamer ENGINE_START_MIC_FAILED");
-                EventBus.getDefault().d(new CodePayloadEvent(3));
+                EventBus.getDefault().post(new CodePayloadEvent(3));
                 break;
             default:
                 break;

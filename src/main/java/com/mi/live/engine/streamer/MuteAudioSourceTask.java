@@ -23,7 +23,7 @@ class MuteAudioSourceTask implements Runnable {
             // posted afterwards.
             streamer.broadCaster.muteIPAudioSource(sourceId, true);
             streamer.broadCaster.muteIPAudioSource(sourceId, false);
-            EventBus.a().d(new EngineEvents.CodePayloadEvent(8));
+            EventBus.getDefault().post(new EngineEvents.CodePayloadEvent(8));
         }
     }
 }

@@ -3,13 +3,13 @@ package com.mi.live.engine.streamer;
 import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
 
-import io.reactivex.ac;
-import io.reactivex.ad;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Saves the debug-fix flag to preferences, then emits it once and completes.
  */
-class SavePreferenceOnSubscribe implements ad<Boolean> {
+class SavePreferenceOnSubscribe implements ObservableOnSubscribe<Boolean> {
     final GalileoStreamer owner;
     final boolean enable;
 
@@ -19,11 +19,11 @@ class SavePreferenceOnSubscribe implements ad<Boolean> {
     }
 
     @Override
-    public void a(ac<Boolean> emitter) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
         // The preference is written before emitting, so subscribers only see values that are
         // already saved.
         PreferenceUtils.putBoolean(ServiceLocator.getApplication(), "pref_debug_fix_streamer", enable);
-        emitter.a(Boolean.valueOf(enable));
-        emitter.a();
+        emitter.onNext(Boolean.valueOf(enable));
+        emitter.onComplete();
     }
 }

@@ -24,7 +24,7 @@ class BroadcasterCallbackAdapter extends com.mi.live.engine.streamer.BroadcastCa
     // Only the started state is posted, as code 1; other states are only logged.
     switch (vcSessionState) {
       case VCSessionStateStarted:
-        EventBus.a().d(new CodePayloadEvent(1));
+        EventBus.getDefault().post(new CodePayloadEvent(1));
         break;
       default:
         break;
@@ -48,10 +48,10 @@ class BroadcasterCallbackAdapter extends com.mi.live.engine.streamer.BroadcastCa
     // is posted as code 4.
     switch (vcSessionErrType) {
       case kVCSessionErrRTMPBadName:
-        EventBus.a().d(new CodePayloadEvent(5, vcSessionErrType));
+        EventBus.getDefault().post(new CodePayloadEvent(5, vcSessionErrType));
         return;
       default:
-        EventBus.a().d(new CodePayloadEvent(4, vcSessionErrType));
+        EventBus.getDefault().post(new CodePayloadEvent(4, vcSessionErrType));
         return;
     }
   }
@@ -64,10 +64,10 @@ class BroadcasterCallbackAdapter extends com.mi.live.engine.streamer.BroadcastCa
     Logger.logVerboseTagged("GalileoRadioTalker", "OnPublishSessionError=" + publishSessionErrType);
     switch (publishSessionErrType) {
       case kErrPublisherJoinFailed:
-        EventBus.a().d(new CodePayloadEvent(5, publishSessionErrType));
+        EventBus.getDefault().post(new CodePayloadEvent(5, publishSessionErrType));
         return;
       default:
-        EventBus.a().d(new CodePayloadEvent(4, publishSessionErrType));
+        EventBus.getDefault().post(new CodePayloadEvent(4, publishSessionErrType));
         return;
     }
   }
@@ -76,14 +76,14 @@ class BroadcasterCallbackAdapter extends com.mi.live.engine.streamer.BroadcastCa
   public void onStreamPublished(String s) {
     Logger.logVerboseTagged("GalileoRadioTalker", "onStreamPublished " + s);
     // The published stream name is passed as the payload of code 6.
-    EventBus.a().d(new CodePayloadEvent(6, s));
+    EventBus.getDefault().post(new CodePayloadEvent(6, s));
   }
 
   @Override
   public void onStreamClosed(String s) {
     Logger.logVerboseTagged("GalileoRadioTalker", "onStreamClosed " + s);
     // Code 7 carries no stream name.
-    EventBus.a().d(new CodePayloadEvent(7));
+    EventBus.getDefault().post(new CodePayloadEvent(7));
   }
 
   @Override

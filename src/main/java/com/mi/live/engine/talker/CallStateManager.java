@@ -150,7 +150,7 @@ public class CallStateManager {
             // Skips leaving while a sticky StartEvent exists, so the engine is not torn down
             // during a start.
             if (engine != null && engine.isJoined() &&
-                    EventBus.a().a(StartEvent.class) == null) {
+                    EventBus.getDefault().getStickyEvent(StartEvent.class) == null) {
                 Logger.logWarnTagged(TAG, "leave room in CallStateManager");
                 engine.leaveRoom();
             }
@@ -163,7 +163,7 @@ public class CallStateManager {
         state = newState;
 
         // Every accepted change is broadcast, even when it matches the current state.
-        EventBus.a().d(new CallStateEvent(newState));
+        EventBus.getDefault().post(new CallStateEvent(newState));
         if (engine != null && newState == CallState.SPEAKING) {
             engine.onSpeaking2();
         }
@@ -303,7 +303,7 @@ public class CallStateManager {
 
     public boolean isConferenceAllowed() {
         // Reads the sticky permission event; without one, conferencing is treated as not allowed.
-        PermissionEvent2 event = EventBus.a().a(PermissionEvent2.class);
+        PermissionEvent2 event = EventBus.getDefault().getStickyEvent(PermissionEvent2.class);
         if (event == null) {
             return false;
         }

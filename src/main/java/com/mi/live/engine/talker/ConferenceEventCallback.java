@@ -64,14 +64,14 @@ class ConferenceEventCallback implements ConferenceCallback {
       // The join handling is posted to the main thread; the bus event is posted right away, so it
       // can arrive before that handling runs.
       MainThreadHandler.getHandler().post(new ConferenceJoinTask(this));
-      EventBus.a().d(new PayloadEvent(1, s));
+      EventBus.getDefault().post(new PayloadEvent(1, s));
     }
   }
 
   @Override
   public void onLeave(String s) {
     Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onLeave: uid=" + s);
-    EventBus.a().d(new PayloadEvent(2, s));
+    EventBus.getDefault().post(new PayloadEvent(2, s));
   }
 
 
@@ -159,20 +159,20 @@ class ConferenceEventCallback implements ConferenceCallback {
     // with true.
     if (engineErrorTypeT == ConferenceManager.EngineErrorTypeT.ENGINE_CONNECTION_FAILED) {
       talker.joined = false;
-      EventBus.a().d(new PayloadEvent(23, false));
+      EventBus.getDefault().post(new PayloadEvent(23, false));
     }
     if (engineErrorTypeT == ConferenceManager.EngineErrorTypeT.ENGINE_CONNECTION_LOST) {
       // A lost connection shows a toast, clears joined, and posts code 26.
       ServiceLocator.getToastUtil().show("\u65ad\u5f00\u94fe\u63a5");
       talker.joined = false;
-      EventBus.a().d(new PayloadEvent(26, ""));
+      EventBus.getDefault().post(new PayloadEvent(26, ""));
     }
   }
 
   @Override
   public void onConferenceJoined() {
     talker.joined = true;
-    EventBus.a().d(new PayloadEvent(23, true));
+    EventBus.getDefault().post(new PayloadEvent(23, true));
     Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onConferenceJoined");
 
   }
@@ -224,9 +224,9 @@ class ConferenceEventCallback implements ConferenceCallback {
     Logger.logWarnTagged("GalileoRadioTalker", "onSpeakingStatusChanged " + uid + " isSpeaking is " + isSpeaking);
     // Speaking start and stop are posted as codes 24 and 25, with an empty payload and no uid.
     if (isSpeaking) {
-      EventBus.a().d(new PayloadEvent(24, ""));
+      EventBus.getDefault().post(new PayloadEvent(24, ""));
     } else {
-      EventBus.a().d(new PayloadEvent(25, ""));
+      EventBus.getDefault().post(new PayloadEvent(25, ""));
     }
   }
 

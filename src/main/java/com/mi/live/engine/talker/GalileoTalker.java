@@ -30,7 +30,7 @@ public class GalileoTalker extends BaseTalker {
      * For example, if 140 dp is 420 px on a 1920 px tall screen, this is 0.34179688 minus 0.21875,
      * about 0.123.
      */
-    public static final float videoTopRatio = 0.34179688f - ((ServiceLocator.getDeviceInfo().dpToPx(140.0f) * 1.0f) / ServiceLocator.getDeviceInfo().getScreenHeight());
+    public static final float videoTopRatio = 0.34179688f - ((ServiceLocator.getDisplayInfo().dpToPx(140.0f) * 1.0f) / ServiceLocator.getDisplayInfo().getScreenHeight());
     ConferenceManager conferenceManager;
     DeviceManager deviceManager;
     RenderManager renderManager;

@@ -36,7 +36,7 @@ class LeaveRoomTask2 implements Runnable
         if (reason == ConferenceManager.EngineErrorTypeT.ENGINE_CONNECTION_LOST)
         {
             // Only a lost connection posts event 26; other reasons just clear joined.
-            EventBus.a().d(new PayloadEvent(26, ""));
+            EventBus.getDefault().post(new PayloadEvent(26, ""));
         }
         mTalkerCallback.engine.joined = false;
     }

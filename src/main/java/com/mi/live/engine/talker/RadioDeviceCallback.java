@@ -24,13 +24,13 @@ class RadioDeviceCallback extends com.mi.live.engine.streamer.DeviceCallbackAdap
   @Override
   public void OnMicStartFailed() {
     Logger.logError("GalileoRadioTalker mDeviceCallBack callback OnMicStartFailed");
-    EventBus.a().d(new CodePayloadEvent(3));
+    EventBus.getDefault().post(new CodePayloadEvent(3));
   }
 
   @Override
   public void OnCameraStartFailed() {
     Logger.logError("GalileoRadioTalker mDeviceCallBack callback OnCameraStartFailed");
-    EventBus.a().d(new CodePayloadEvent(2));
+    EventBus.getDefault().post(new CodePayloadEvent(2));
   }
 
   @Override
@@ -42,6 +42,6 @@ class RadioDeviceCallback extends com.mi.live.engine.streamer.DeviceCallbackAdap
   public void OnAudioMixedMusicFinished() {
     super.OnAudioMixedMusicFinished();
     // The end of mixed music is posted as a StopEvent after the base handling runs.
-    EventBus.a().d(new StopEvent());
+    EventBus.getDefault().post(new StopEvent());
   }
 }

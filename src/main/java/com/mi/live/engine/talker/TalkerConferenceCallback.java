@@ -41,14 +41,14 @@ class TalkerConferenceCallback implements ConferenceCallback
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
     public void onCallEnded()
     {
-        EventBus.a().d(new PayloadEvent(4, null));
+        EventBus.getDefault().post(new PayloadEvent(4, null));
         Logger.logVerboseTagged("GalileoTalker", "mConferenceCallback onCallEnded");
     }
 
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
     public void onConferenceJoined() {
         Logger.logVerboseTagged("GalileoTalker", "mConferenceCallback onConferenceJoined");
-        EventBus.a().d(new PayloadEvent(28, null));
+        EventBus.getDefault().post(new PayloadEvent(28, null));
     }
 
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
@@ -77,7 +77,7 @@ class TalkerConferenceCallback implements ConferenceCallback
         else
         {
             engine.hasError = true;
-            EventBus.a().d(new PayloadEvent(3, errorType));
+            EventBus.getDefault().post(new PayloadEvent(3, errorType));
         }
     }
 
@@ -91,14 +91,14 @@ class TalkerConferenceCallback implements ConferenceCallback
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
     public void onGetFirstAudioSample()
     {
-        EventBus.a().d(new PayloadEvent(29, null));
+        EventBus.getDefault().post(new PayloadEvent(29, null));
         Logger.logVerboseTagged("GalileoTalker", "mConferenceCallback onGetFirstAudioSample");
     }
 
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
     public void onGetFirstVideoSample()
     {
-        EventBus.a().d(new PayloadEvent(30, null));
+        EventBus.getDefault().post(new PayloadEvent(30, null));
         Logger.logVerboseTagged("GalileoTalker", "mConferenceCallback onGetFirstVideoSample");
     }
 
@@ -123,7 +123,7 @@ class TalkerConferenceCallback implements ConferenceCallback
             // onSpeaking2 is posted to the main thread, while the join event is posted right away,
             // so subscribers may see it first.
             MainThreadHandler.getHandler().post(new PostJoinTask(this));
-            EventBus.a().d(new PayloadEvent(1, uid));
+            EventBus.getDefault().post(new PayloadEvent(1, uid));
             return;
         }
     }
@@ -132,7 +132,7 @@ class TalkerConferenceCallback implements ConferenceCallback
     public void onLeave(String uid)
     {
         Logger.logVerboseTagged("GalileoTalker", (new StringBuilder()).append("mConferenceCallback onLeave: uid=").append(uid).toString());
-        EventBus.a().d(new PayloadEvent(2, uid));
+        EventBus.getDefault().post(new PayloadEvent(2, uid));
     }
 
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
@@ -146,7 +146,7 @@ class TalkerConferenceCallback implements ConferenceCallback
         {
             ServiceLocator.getToastUtil().show(ServiceLocator.getApplication(), R.string.engine_init_timeout);
         }
-        EventBus.a().d(new PayloadEvent(0, Boolean.valueOf(b)));
+        EventBus.getDefault().post(new PayloadEvent(0, Boolean.valueOf(b)));
     }
 
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
@@ -160,7 +160,7 @@ class TalkerConferenceCallback implements ConferenceCallback
     {
         engine.cameraOn = true;
         Logger.logVerboseTagged("GalileoTalker", "mConferenceCallback onLocalVidStreamActive");
-        EventBus.a().d(new PayloadEvent(10, null));
+        EventBus.getDefault().post(new PayloadEvent(10, null));
     }
 
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
@@ -168,7 +168,7 @@ class TalkerConferenceCallback implements ConferenceCallback
     {
         engine.cameraOn = false;
         Logger.logVerboseTagged("GalileoTalker", "mConferenceCallback onLocalVidStreamDeactive");
-        EventBus.a().d(new PayloadEvent(11, null));
+        EventBus.getDefault().post(new PayloadEvent(11, null));
     }
 
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
@@ -223,14 +223,14 @@ class TalkerConferenceCallback implements ConferenceCallback
         {
             engine.remoteVideoReady = true;
         }
-        EventBus.a().d(new PayloadEvent(5, s));
+        EventBus.getDefault().post(new PayloadEvent(5, s));
     }
 
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
     public void onRemoteVidStreamRemoved(String s)
     {
         Logger.logVerboseTagged("GalileoTalker", (new StringBuilder()).append("mConferenceCallback onRemoteVidStreamRemoved: s=").append(s).toString());
-        EventBus.a().d(new PayloadEvent(7, s));
+        EventBus.getDefault().post(new PayloadEvent(7, s));
     }
 
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
@@ -248,7 +248,7 @@ class TalkerConferenceCallback implements ConferenceCallback
         {
             flag = false;
         }
-        EventBus.a().d(new PayloadEvent(22, Boolean.valueOf(flag)));
+        EventBus.getDefault().post(new PayloadEvent(22, Boolean.valueOf(flag)));
     }
 
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
@@ -257,7 +257,7 @@ class TalkerConferenceCallback implements ConferenceCallback
         Logger.logVerboseTagged("GalileoTalker", (new StringBuilder()).append("mConferenceCallback onRemoteSourceAdded ").append(uid).append(",").append(l).toString());
         // The payload joins uid and the number with ';', for example "abc;42", so subscribers must
         // split on it.
-        EventBus.a().d(new PayloadEvent(27, (new StringBuilder()).append(uid).append(";").append(l).toString()));
+        EventBus.getDefault().post(new PayloadEvent(27, (new StringBuilder()).append(uid).append(";").append(l).toString()));
     }
 
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
@@ -289,13 +289,13 @@ class TalkerConferenceCallback implements ConferenceCallback
             Logger.logVerboseTagged("GalileoTalker", "onStartCamera");
             engine.audioMuted = true;
         }
-        EventBus.a().d(new PayloadEvent(8, null));
+        EventBus.getDefault().post(new PayloadEvent(8, null));
     }
 
     @Override // com.xiaomi.conferencemanager.callback.ConferenceCallback
     public void onStopCamera()
     {
         engine.cameraOn = false;
-        EventBus.a().d(new PayloadEvent(9, null));
+        EventBus.getDefault().post(new PayloadEvent(9, null));
     }
 }

@@ -38,6 +38,6 @@ class ApplyConsumer implements Consumer {
             isFail = true;
             Logger.logError(IdentificationPresenter.TAG + "  applyCertificationReq response : \n" + response);
         }
-        EventBus.getDefault().d(new EventClass.MultiTypeEvent(resultType, 0L, isFail, response));
+        EventBus.getDefault().post(new EventClass.MultiTypeEvent(resultType, 0L, isFail, response));
     }
 }

@@ -28,12 +28,12 @@ class BindPhoneConsumer implements Consumer {
      */
     public void handleBindResult(BindPhoneNumRsp bindPhoneNumRsp) {
         if (bindPhoneNumRsp != null) {
-            Logger.debug(owner.tag, "bindPhoneNum retCode = " + bindPhoneNumRsp.getRetCode()
+            Logger.logDebugTagged(owner.tag, "bindPhoneNum retCode = " + bindPhoneNumRsp.getRetCode()
                     + " errorMsg = " + bindPhoneNumRsp.getErrMsg());
             owner.view.onBindPhoneNumResult(bindPhoneNumRsp.getRetCode(), bindPhoneNumRsp.getErrMsg(), phoneNumber);
         } else {
             owner.view.onBindPhoneNumResult(1000, null, null);
-            Logger.debug(owner.tag, "bindPhoneNumRsp = null");
+            Logger.logDebugTagged(owner.tag, "bindPhoneNumRsp = null");
         }
     }
 }

@@ -54,7 +54,7 @@ public class ContactPresenter implements PresenterLifecycle {
 
         disposable = repository
                 .loadFolders(contentResolver, all)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent())
                 .subscribe(new FolderListConsumer(this),new FolderErrorConsumer(this));

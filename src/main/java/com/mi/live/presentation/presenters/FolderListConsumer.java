@@ -39,7 +39,7 @@ class FolderListConsumer implements Consumer {
             Logger.logVerboseTagged("MediaFolderPresenter", "updateFolderList error");
             // A busy SD card gets a toast. Any other failure is only logged, and no toast is
             // shown.
-            if (ServiceLocator.getFileCache().isSdcardBusy()) {
+            if (ServiceLocator.getFileCache().isNotMounted()) {
                 ServiceLocator.getToastUtil().showToast(R.string.sdcard_busy);
             } else {
                 Logger.logWarnTagged("MediaFolderPresenter", "show toast->" + StringUtils.getString(R.string.sns_unknown_error, null));

@@ -68,7 +68,7 @@ public class IdentificationPresenter implements PresenterLifecycle{
         // block later ones.
         querying = true;
         Observable.just(phone)
-            .observeOn(Schedulers.b())
+            .observeOn(Schedulers.io())
             .flatMap(ignore -> Observable.just(repository.queryCount(phone)))
             .observeOn(AndroidSchedulers.mainThread())
             .compose(fragment.bindUntilEvent())
@@ -86,7 +86,7 @@ public class IdentificationPresenter implements PresenterLifecycle{
             repository = new IdentificationRepository();
         uploadSubscription = repository
             .submitIdentification(code, phone, captchaToken, updatePhone, type)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(fragment.bindUntilEvent())
             .subscribe(new SubmitConsumer(this), new ErrorConsumer(this));
@@ -144,12 +144,12 @@ public class IdentificationPresenter implements PresenterLifecycle{
                     e.onNext(new ValueHolder<>(null));
                     e.onComplete();
                 }
-            }).subscribeOn(Schedulers.b())
+            }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent())
                 .subscribe(new UploadResultConsumer(this, resultType));
         } else {
-            EventBus.getDefault().d(new EventClass.MultiTypeEvent(resultType, 0L, true));
+            EventBus.getDefault().post(new EventClass.MultiTypeEvent(resultType, 0L, true));
         }
     }
 
@@ -230,7 +230,7 @@ public class IdentificationPresenter implements PresenterLifecycle{
             repository = new IdentificationRepository();
         submitDisposable = repository
             .applyCertification(uuid, instanceId, attachments0, attachments1, identity, reason, gender, type, code, captchaToken, phone)
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(fragment.bindUntilEvent())
             .subscribe(new ApplyConsumer(this, resultType));

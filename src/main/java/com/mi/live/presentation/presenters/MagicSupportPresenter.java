@@ -33,7 +33,7 @@ public class MagicSupportPresenter{
             boolean hasMagic = EmoticonRepository.checkEmoticonList(AccountManager2.getInstance().getUuidAsLong());
             e.onNext(hasMagic);
             e.onComplete();
-        }).subscribeOn(io.reactivex.h.a_2.b()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // If the fragment has already been collected or was never set, nothing is subscribed and
         // the check never runs.
         if (null != fragmentRef

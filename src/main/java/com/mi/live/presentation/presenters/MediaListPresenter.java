@@ -131,7 +131,7 @@ public class MediaListPresenter implements PresenterLifecycle {
 
         // Results are also cut off when the fragment's lifecycle ends, through bindUntilEvent.
         disposable = listZip
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragment.bindUntilEvent())
                 .subscribe(new ReleaseListConsumer(this),

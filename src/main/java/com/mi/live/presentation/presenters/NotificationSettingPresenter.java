@@ -52,7 +52,7 @@ public class NotificationSettingPresenter implements CompoundButton.OnCheckedCha
                 e.onNext("");
                 e.onComplete();
             })
-            .subscribeOn(Schedulers.b())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(view.getLifecycleProvider().bindUntilEvent())
             .subscribe(__ -> {
@@ -84,7 +84,7 @@ public class NotificationSettingPresenter implements CompoundButton.OnCheckedCha
                         }
                         return newValue;
                     })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(view.getLifecycleProvider().bindUntilEvent())
                     .subscribe(newValue -> {

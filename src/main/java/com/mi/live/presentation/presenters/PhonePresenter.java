@@ -32,7 +32,7 @@ public class PhonePresenter extends BasePresenter {
     }
 
     /**
-     * Runs the blocking request on io.reactivex.h.a_2.b(), delivers the result on the main thread,
+     * Runs the blocking request on io.reactivex.schedulers.Schedulers.io(), delivers the result on the main thread,
      * and stops delivery once the presenter reaches DESTROY. BindPhoneConsumer receives the phone
      * number used.
      */
@@ -43,7 +43,7 @@ public class PhonePresenter extends BasePresenter {
             BindPhoneNumRsp rsp = requestBindPhoneNum(AccountManager2.getInstance().getUuidAsLong(), phone, token);
             e.onNext(rsp);
             e.onComplete();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(new BindPhoneConsumer(this, phone));
@@ -59,7 +59,7 @@ public class PhonePresenter extends BasePresenter {
                     AccountManager2.getInstance().getUuidAsLong(), phone, token);
             e.onNext(rsp);
             e.onComplete();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(new ReplacePhoneConsumer(this, phone));
@@ -142,6 +142,6 @@ public class PhonePresenter extends BasePresenter {
         PacketData request = new PacketData();
         request.setCommand(cmdName);
         request.setData(data);
-        return PacketSender.getInstance().send(request, 10000);
+        return PacketSender.getInstance().sendSync(request, 10000);
     }
 }

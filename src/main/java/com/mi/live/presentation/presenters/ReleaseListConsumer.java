@@ -36,7 +36,7 @@ class ReleaseListConsumer implements Consumer {
         } else {
             Logger.logVerboseTagged(MediaListPresenter.TAG, "GetReleaseListTask error");
             // A busy SD card gets a toast. Any other failure is only logged.
-            if (ServiceLocator.getFileCache().isSdcardBusy()) {
+            if (ServiceLocator.getFileCache().isNotMounted()) {
                 ServiceLocator.getToastUtil().showToast(R.string.sdcard_busy);
             } else {
                 Logger.logWarnTagged(MediaListPresenter.TAG, "show toast->" + StringUtils.getString(R.string.sns_unknown_error, null));

@@ -28,12 +28,12 @@ class ReplacePhoneConsumer implements Consumer {
      */
     public void handleReplaceResult(ReplacePhoneNumRsp replacePhoneNumRsp) {
         if (replacePhoneNumRsp != null) {
-            Logger.debug(owner.tag, "replacePhoneNum retCode = " + replacePhoneNumRsp.getRetCode()
+            Logger.logDebugTagged(owner.tag, "replacePhoneNum retCode = " + replacePhoneNumRsp.getRetCode()
                     + " errorMsg = " + replacePhoneNumRsp.getErrMsg());
             owner.view.onReplacePhoneNumResult(replacePhoneNumRsp.getRetCode(), replacePhoneNumRsp.getErrMsg(), phoneNumber);
         } else {
             owner.view.onReplacePhoneNumResult(1000, null, null);
-            Logger.debug(owner.tag, "replacePhoneNum = null");
+            Logger.logDebugTagged(owner.tag, "replacePhoneNum = null");
         }
     }
 }

@@ -24,6 +24,6 @@ class ShareErrorLogger implements Consumer {
      * message.
      */
     public void logShareError(Throwable e) throws Exception {
-        Logger.error("SharePresenter", "onError =" + e);
+        Logger.logErrorTagged("SharePresenter", "onError =" + e);
     }
 }

@@ -20,7 +20,7 @@ public class SharePresenter implements PresenterLifecycle {
 
     ShareView view;
     ShareRepository repository;
-    private io.reactivex.b.a_2 disposables;
+    private io.reactivex.disposables.CompositeDisposable disposables;
     private ArrayList<ChannelType> channelTypes;
 
 
@@ -48,18 +48,18 @@ public class SharePresenter implements PresenterLifecycle {
      */
     public void attachView(ShareView view) {
         this.view = view;
-        disposables = new io.reactivex.b.a_2();
+        disposables = new io.reactivex.disposables.CompositeDisposable();
     }
 
     public void loadShareTags(long uuid, RoleType role, PeriodType periodType) {
         Disposable subscription = repository.getShareTagTail(uuid, role, channelTypes, periodType)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new ShareTagTailConsumer(SharePresenter.this),
                         new ShareErrorLogger(SharePresenter.this));
         // Stored so that onDestroy can dispose a request still in flight.
-        disposables.a(subscription);
+        disposables.add(subscription);
     }
 
     @Override
@@ -85,6 +85,6 @@ public class SharePresenter implements PresenterLifecycle {
     @Override
     public void onDestroy() {
         view = null;
-        disposables.a();
+        disposables.dispose();
     }
 }

@@ -26,15 +26,15 @@ class ShareTagTailConsumer implements Consumer {
      * only logged.
      */
     public void handleTagTails(GetShareTagTailRsp getShareTagTailRsp) throws Exception {
-        Logger.verbose("SharePresenter", "onNext");
+        Logger.logVerboseTagged("SharePresenter", "onNext");
         if (getShareTagTailRsp == null) {
-            Logger.verbose("SharePresenter", "rsp == null");
+            Logger.logVerboseTagged("SharePresenter", "rsp == null");
             return;
         }
         if (getShareTagTailRsp.getRetCode().intValue() == 0) {
             if (getShareTagTailRsp.getTagTailList() != null) {
                 for (TagTail tagTail : getShareTagTailRsp.getTagTailList()) {
-                    Logger.verbose("SharePresenter",
+                    Logger.logVerboseTagged("SharePresenter",
                             "{\n " + tagTail.getChannel() + " \n" + tagTail.getSeq() + " \n" + tagTail.getValue() + "\n}");
                 }
             }
@@ -42,7 +42,7 @@ class ShareTagTailConsumer implements Consumer {
             // reached afterwards.
             presenter.view.notifyShareControlPanel(getShareTagTailRsp.getTagTailList());
         } else {
-            Logger.verbose("SharePresenter", "获取分享尾部文案失败 errCode=" + getShareTagTailRsp.getRetCode());
+            Logger.logVerboseTagged("SharePresenter", "获取分享尾部文案失败 errCode=" + getShareTagTailRsp.getRetCode());
         }
     }
 }

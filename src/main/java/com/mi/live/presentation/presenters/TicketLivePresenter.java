@@ -31,7 +31,7 @@ public class TicketLivePresenter extends BasePresenter{
      */
     public void pullTicketLiveEnable(){
         Observable.just(0)
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(ignore -> {
                     final BeginLiveInitReq req = new BeginLiveInitReq.Builder().setUuid(MyUserInfoManager.getInstance().getUid()).build();
 
@@ -79,7 +79,7 @@ public class TicketLivePresenter extends BasePresenter{
         // and its result is not awaited.
         if(null == ticketList || ticketList.size() < 6){
             Logger.logErrorTagged(tag,"门票信息拉取失败");
-            Observable.create(e -> GiftManager.refreshGiftList()).subscribeOn(Schedulers.b()).subscribe();
+            Observable.create(e -> GiftManager.refreshGiftList()).subscribeOn(Schedulers.io()).subscribe();
             return false;
         }
         return true;

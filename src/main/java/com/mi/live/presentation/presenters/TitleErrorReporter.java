@@ -23,6 +23,6 @@ class TitleErrorReporter implements Consumer {
      * Logs the whole throwable instead of only its message.
      */
     public void reportError(Throwable throwable) {
-        Logger.logThrowable(throwable);
+        Logger.logMiLiveThrowable(throwable);
     }
 }

@@ -97,7 +97,7 @@ public class TitlePresenter extends BasePresenter {
                 }
                 subscriber.onComplete();
             })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .compose(fragmentRef.get().bindUntilEvent())
                     .subscribe();
         }
@@ -122,7 +122,7 @@ public class TitlePresenter extends BasePresenter {
                 }
                 subscriber.onComplete();
             })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .compose(fragmentRef.get().bindUntilEvent())
                     .subscribe();
         }
@@ -143,7 +143,7 @@ public class TitlePresenter extends BasePresenter {
 
         Observable<String> observable =
                 Observable.create(subscriber -> {
-                    String result = titleRepository.getTitle(ServiceLocator.app(), roomType);
+                    String result = titleRepository.getTitle(ServiceLocator.getApplication(), roomType);
                     Logger.logInfo("getTitleFromLocal and result :" + result);
                     // When this check fails, the saved title is emitted as is and the pool stays
                     // unchanged.
@@ -180,7 +180,7 @@ public class TitlePresenter extends BasePresenter {
                     subscriber.onComplete();
                 });
         observable
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragmentRef.get().bindUntilEvent())
                 .subscribe(new TitleApplier(this), new TitleErrorReporter(this));
@@ -202,7 +202,7 @@ public class TitlePresenter extends BasePresenter {
             }
             return;
         } else {
-            ServiceLocator.getToastUtils().showToast(R.string.live_title_is_loading);
+            ServiceLocator.getToastUtil().showToast(R.string.live_title_is_loading);
         }
         // This check sits after the toast so the toast still shows when the view or activity has
         // gone.
@@ -234,7 +234,7 @@ public class TitlePresenter extends BasePresenter {
             subscriber.onComplete();
         });
         observable
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragmentRef.get().bindUntilEvent())
                 .subscribe(new NonEmptyTitleConsumer(this), new TitleLoadErrorLogger(this));
@@ -253,7 +253,7 @@ public class TitlePresenter extends BasePresenter {
             subscriber.onNext(tags);
             subscriber.onComplete();
         }).
-                subscribeOn(Schedulers.b()).
+                subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread());
 
         // Nothing is subscribed when the activity is finishing or the fragment is gone, so no read
@@ -275,7 +275,7 @@ public class TitlePresenter extends BasePresenter {
                 subscriber -> {
                     // A saved selected tag that fails to parse is still emitted as a new RoomTag
                     // with the fields it could fill.
-                    String temp = titleRepository.getTag(ServiceLocator.app(), roomType);
+                    String temp = titleRepository.getTag(ServiceLocator.getApplication(), roomType);
                     RoomTag tag = null;
                     if (!TextUtils.isEmpty(temp)) {
                         tag = new RoomTag();
@@ -288,7 +288,7 @@ public class TitlePresenter extends BasePresenter {
                     subscriber.onNext(tag);
                     subscriber.onComplete();
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
 
         if (activityRef != null
@@ -309,7 +309,7 @@ public class TitlePresenter extends BasePresenter {
      * before the failure, which may be an empty list.
      */
     private List<RoomTag> loadTagsFromLocal() {
-        String tagJson = titleRepository.getNewTag(ServiceLocator.app(), roomType);
+        String tagJson = titleRepository.getNewTag(ServiceLocator.getApplication(), roomType);
         Logger.logInfo(TAG + "load tags " + tagJson);
         if (TextUtils.isEmpty(tagJson)) {
             return null;
@@ -351,9 +351,9 @@ public class TitlePresenter extends BasePresenter {
      */
     public void loadSettings() {
         Observable observable = Observable.create(subscriber -> {
-            subscriber.onNext(titleRepository.getMuteVoice(ServiceLocator.app()));
+            subscriber.onNext(titleRepository.getMuteVoice(ServiceLocator.getApplication()));
             subscriber.onComplete();
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
         if (activityRef != null
                 && activityRef.get() != null
                 && !activityRef.get().isFinishing()
@@ -389,7 +389,7 @@ public class TitlePresenter extends BasePresenter {
 
     private static void saveTitle(String title, LiveSettingsRepository repository, int roomType) {
         if (repository != null) {
-            repository.saveTitle(ServiceLocator.app(), title, roomType);
+            repository.saveTitle(ServiceLocator.getApplication(), title, roomType);
         }
     }
 
@@ -403,7 +403,7 @@ public class TitlePresenter extends BasePresenter {
             for (RoomTag tag : tags) {
                 array.put(tag.toJsonString());
             }
-            repository.saveNewTag(ServiceLocator.app(), array.toString(), roomType);
+            repository.saveNewTag(ServiceLocator.getApplication(), array.toString(), roomType);
         }
     }
 
@@ -415,7 +415,7 @@ public class TitlePresenter extends BasePresenter {
         if (tag != null) {
             temp = tag.toJsonString();
         }
-        repository.saveTag(ServiceLocator.app(), temp, roomType);
+        repository.saveTag(ServiceLocator.getApplication(), temp, roomType);
     }
 
     /**
@@ -430,7 +430,7 @@ public class TitlePresenter extends BasePresenter {
             subscriber.onNext("");
             subscriber.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -439,11 +439,11 @@ public class TitlePresenter extends BasePresenter {
             RoomFlagModel model = new RoomFlagModel();
             model.setEnabled(enable);
             model.setScore(quality);
-            repository.saveMuteVoice(ServiceLocator.app(), model);
+            repository.saveMuteVoice(ServiceLocator.getApplication(), model);
             subscriber.onNext("");
             subscriber.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -456,7 +456,7 @@ public class TitlePresenter extends BasePresenter {
             subscriber.onNext("");
             subscriber.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .subscribe();
     }
 
@@ -468,11 +468,11 @@ public class TitlePresenter extends BasePresenter {
 
         Observable.create(subscriber -> {
             // Emits an empty string when no URL is saved for the current uid.
-            String url = PreferenceUtils.getString(ServiceLocator.app(), "pref_key_live_cover_url" + MyUserInfoManager.getInstance().getUid(), "");
+            String url = PreferenceUtils.getString(ServiceLocator.getApplication(), "pref_key_live_cover_url" + MyUserInfoManager.getInstance().getUid(), "");
             subscriber.onNext(url);
             subscriber.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(fragmentRef.get().bindUntilEvent())
                 .subscribe(new CoverUrlConsumer(this));

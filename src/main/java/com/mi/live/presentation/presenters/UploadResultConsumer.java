@@ -40,7 +40,7 @@ class UploadResultConsumer implements Consumer{
             }
         } else {
             //上传失败
-            EventBus.getDefault().d(new EventClass.MultiTypeEvent(resultType, 0L, true));
+            EventBus.getDefault().post(new EventClass.MultiTypeEvent(resultType, 0L, true));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.common.log.Logger
 import com.common.utils.DeviceUtils
 import com.common.utils.ServiceLocator
 import com.mi.live.data.account.MyUserInfoManager
-import com.mi.live.data.account.UserAccountManager
+import com.mi.live.data.account.AccountManager2
 import com.mi.live.data.event.CodeEvent
 import com.mi.live.data.milink.MiLinkClientAdapter
 import com.mi.milink.sdk.base.os.info.DeviceDash
@@ -117,7 +117,7 @@ object TiamatStatistic : TrackDataGetter {
     }
 
     val token: String?
-        get() = UserAccountManager.getInstance().getPassToken()
+        get() = AccountManager2.getInstance().getPassToken()
 
     override fun track(event: String, trackParams: TrackParams) {
         if (!isEnable) {
@@ -174,7 +174,7 @@ object TiamatStatistic : TrackDataGetter {
             userId
         } else {
             if (TextUtils.isEmpty(userId)) {
-                val userU2 = UserAccountManager.getInstance().getUuidAsLong()
+                val userU2 = AccountManager2.getInstance().getUuidAsLong()
                 if (userU2 != 0L) {
                     userId = userU2.toString()
                     resetUserId(userId, "")
@@ -229,8 +229,8 @@ object TiamatStatistic : TrackDataGetter {
             common.put("mdeviceid", deviceId)
             common.put("odeviceid", deviceId)
 
-            if (ServiceLocator.getCommonUtils().isMiui()) {
-                common.put("miui_ver", ServiceLocator.getCommonUtils().getMiuiVersion())
+            if (ServiceLocator.getIntentUtils().isMiui()) {
+                common.put("miui_ver", ServiceLocator.getIntentUtils().getMiuiVersion())
             }
 
             commnDataJson = common

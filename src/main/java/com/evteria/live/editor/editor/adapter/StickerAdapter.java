@@ -55,8 +55,8 @@ public class StickerAdapter extends BaseSelectableListAdapter<StickerAdapter.Sti
                 RequestFactory.fromFile(item.localPath)
                         .error(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loadimgerror))
                         .placeholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_icon_loading))
-                        .width(ServiceLocator.getDisplayInfo().dp2px(73.33f))
-                        .height(ServiceLocator.getDisplayInfo().dp2px(73.33f))
+                        .width(ServiceLocator.getDisplayInfo().dpToPx(73.33f))
+                        .height(ServiceLocator.getDisplayInfo().dpToPx(73.33f))
                         .build());
     }
 

@@ -11,7 +11,7 @@ import com.evteria.live.event.presenter.BasePresenter.EventParams;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class EditorEnginePresenter extends BasePresenter {
 
@@ -31,7 +31,7 @@ public class EditorEnginePresenter extends BasePresenter {
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
-        disposable = z.just(0)
+        disposable = Observable.just(0)
                 .map(integer -> {
                     // Parsed off the main thread; the result carries the two parsed values plus
                     // the clip duration, in that order.
@@ -42,7 +42,7 @@ public class EditorEnginePresenter extends BasePresenter {
                             .add(view.clipInfo.getDuration());
                 })
                 .compose(bindUntilEvent2(PresenterEvent.DESTROY))
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SyncSuccessConsumer(this), new SyncErrorConsumer(this));
     }

@@ -120,7 +120,7 @@ public class EditorClipPresenter extends BasePresenter<EditorClipPanel.ClipPanel
             }
             emitter.onComplete();
         })
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .compose(this.bindUntilEvent2(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FrameConsumer(this));
@@ -134,7 +134,7 @@ public class EditorClipPresenter extends BasePresenter<EditorClipPanel.ClipPanel
         // 耗时操作后 从异步线程返回主线程并更新 UI
         durationDisposable = Observable.just(0)
                 .map(ignore -> clipInfo.getDuration())
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .compose(this.bindUntilEvent2(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DurationConsumer(this), new VideoInfoErrorConsumer(this));
@@ -204,7 +204,7 @@ public class EditorClipPresenter extends BasePresenter<EditorClipPanel.ClipPanel
             }
             emitter.onComplete();
         })
-                .subscribeOn(Schedulers.a())
+                .subscribeOn(Schedulers.computation())
                 .compose(this.bindUntilEvent2(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SyncFrameConsumer(this), new SyncFrameErrorConsumer(this), () -> {

@@ -44,7 +44,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
      * video rectangle.
      */
     protected static final int displayHeight =
-            ServiceLocator.getDisplayInfo().getScreenHeight() - ServiceLocator.getDisplayInfo().dp2px(90.0F);
+            ServiceLocator.getDisplayInfo().getScreenHeight() - ServiceLocator.getDisplayInfo().dpToPx(90.0F);
     protected final Rect displayBounds =
             new Rect(0, 0, ServiceLocator.getDisplayInfo().getScreenWidth(), displayHeight);
     protected final Rect videoDisplayRect =
@@ -162,7 +162,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
         Observable.just(0)
                 .map(new SnapshotFunction(this, videoWidth, videoHeight, displayWidth, displayHeight, marginX, marginY, imageView))
                 .compose(this.<String>bindUntilEvent(PresenterEvent.DESTROY))
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SavedPathConsumer(this), new SaveEditInfoErrorConsumer(this));
     }
@@ -280,7 +280,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
             view.setPivotX(view.getMeasuredWidth());
 
             textView = (TextView) findChildView(R.id.id_view);
-            offsetX = offsetY = ServiceLocator.getDisplayInfo().dp2px(10.67f);
+            offsetX = offsetY = ServiceLocator.getDisplayInfo().dpToPx(10.67f);
         }
 
         public void setWatermarkText(String text) {
@@ -555,7 +555,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
             borderView.setX(transform.getLeft());
             // The 6.66 dp y offset must match the one in EditorItem.layoutView and
             // renderTransform, or the border and buttons drift from the item.
-            borderView.setY(transform.getTop() + ServiceLocator.getDisplayInfo().dp2px(6.66f));
+            borderView.setY(transform.getTop() + ServiceLocator.getDisplayInfo().dpToPx(6.66f));
             borderView.setSize(transform.width, transform.height);
             borderView.setRotation(transform.rotation);
             // Offsets from the center to the top-left corner, rotated by the item angle, so the
@@ -565,10 +565,10 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
             float deltaY = (transform.height >> 1);
             float deltaXrotated = transform.cos * deltaX + transform.sin * deltaY;
             float deltaYrotated = transform.cos * deltaY - transform.sin * deltaX;
-            closeButton.setX(transform.x + deltaXrotated - halfIconSize + ServiceLocator.getDisplayInfo().dp2px(3.3f));
-            closeButton.setY(transform.y - deltaYrotated - halfIconSize + ServiceLocator.getDisplayInfo().dp2px(3.3f) + ServiceLocator.getDisplayInfo().dp2px(6.66f));
-            zoomButton.setX(transform.x - deltaXrotated - halfIconSize - ServiceLocator.getDisplayInfo().dp2px(3.3f));
-            zoomButton.setY(transform.y + deltaYrotated - halfIconSize - ServiceLocator.getDisplayInfo().dp2px(3.3f) + ServiceLocator.getDisplayInfo().dp2px(6.66f));
+            closeButton.setX(transform.x + deltaXrotated - halfIconSize + ServiceLocator.getDisplayInfo().dpToPx(3.3f));
+            closeButton.setY(transform.y - deltaYrotated - halfIconSize + ServiceLocator.getDisplayInfo().dpToPx(3.3f) + ServiceLocator.getDisplayInfo().dpToPx(6.66f));
+            zoomButton.setX(transform.x - deltaXrotated - halfIconSize - ServiceLocator.getDisplayInfo().dpToPx(3.3f));
+            zoomButton.setY(transform.y + deltaYrotated - halfIconSize - ServiceLocator.getDisplayInfo().dpToPx(3.3f) + ServiceLocator.getDisplayInfo().dpToPx(6.66f));
         }
 
         public class GestureListener implements View.OnTouchListener {
@@ -850,7 +850,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
     }
 
     public abstract static class EditorItem<T extends View> implements View.OnTouchListener {
-        protected static final int PADDING = ServiceLocator.getDisplayInfo().dp2px(6.0F);
+        protected static final int PADDING = ServiceLocator.getDisplayInfo().dpToPx(6.0F);
         protected T view;
         protected int width;
         protected int height;
@@ -916,7 +916,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
             // border is PADDING larger than the content.
             transform.setBaseSize(width + PADDING, height + PADDING);
             view.setX(transform.x - halfWidth);
-            view.setY(transform.y - halfHeight + ServiceLocator.getDisplayInfo().dp2px(6.66f));
+            view.setY(transform.y - halfHeight + ServiceLocator.getDisplayInfo().dpToPx(6.66f));
             // Scale is the transform's content size over the measured size, e.g. width 100,
             // PADDING 18 and transform width 218 gives scale 2.
             view.setScaleX((float) (transform.width - PADDING) / width);
@@ -925,7 +925,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
 
         public void renderTransform(TransformState state) {
             view.setX(state.x - halfWidth);
-            view.setY(state.y - halfHeight + ServiceLocator.getDisplayInfo().dp2px(6.66f));
+            view.setY(state.y - halfHeight + ServiceLocator.getDisplayInfo().dpToPx(6.66f));
             view.setScaleX((float) (state.width - PADDING) / width);
             view.setScaleY((float) (state.height - PADDING) / height);
             view.setRotation(state.rotation);
@@ -933,7 +933,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
     }
 
     protected static class TextItem extends EditorItem<TextView> {
-        protected static final int FONT_SIZE = ServiceLocator.getDisplayInfo().dp2px(13.33f);
+        protected static final int FONT_SIZE = ServiceLocator.getDisplayInfo().dpToPx(13.33f);
         private final ViewGroup parent;
         private String text;
         private boolean hasBackground = true;
@@ -1029,9 +1029,9 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
     }
 
     protected static class StickerItem extends EditorItem<SimpleDraweeView> {
-        private static final int ITEM_SIZE = ServiceLocator.getDisplayInfo().dp2px(90.0F);
-        private static final int ITEM_SIZE_DEFAULT = ServiceLocator.getDisplayInfo().dp2px(90.0F);
-        private static final int ITEM_SIZE_MAX = ServiceLocator.getDisplayInfo().dp2px(120.0F);
+        private static final int ITEM_SIZE = ServiceLocator.getDisplayInfo().dpToPx(90.0F);
+        private static final int ITEM_SIZE_DEFAULT = ServiceLocator.getDisplayInfo().dpToPx(90.0F);
+        private static final int ITEM_SIZE_MAX = ServiceLocator.getDisplayInfo().dpToPx(120.0F);
 
         private String imageUrl;
         private String savedImageUrl;

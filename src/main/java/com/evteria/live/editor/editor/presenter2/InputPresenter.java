@@ -46,15 +46,15 @@ public class InputPresenter extends BasePresenter<InputAreaView.InputView> imple
         // A tap on the container outside the input dispatches 30001, which hides the input area.
         this.container.setOnClickListener(new InputClickListener(this));
 
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy3() {
         super.onDestroy3();
         // Unregisters from the event bus only when registered, so a second destroy does nothing.
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

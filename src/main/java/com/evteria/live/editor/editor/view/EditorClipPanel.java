@@ -36,7 +36,7 @@ public class EditorClipPanel extends BasePanel<LinearLayout, RelativeLayout> imp
      * Estimate of the strip width: the display width minus two handle widths. ClipWidthUpdater
      * overwrites it with the laid-out width. The value is static, so it is shared by every panel.
      */
-    public static int MAX_DISPLAY_WIDTH = ServiceLocator.getDisplayInfo().getDisplayWidth() - ServiceLocator.getDisplayInfo().dpToPx(23.33f) * 2;
+    public static int MAX_DISPLAY_WIDTH = ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(23.33f) * 2;
     public static int FRAME_WIDTH = 12;
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.common.image.fresco.BaseImageView;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.common.utils.net.NetworkUtils;
+import com.common.utils.network.NetworkUtils2;
 import com.evteria.live.editor.music.SvSelectMusicFragment;
 import com.evteria.live.editor.music.adapter.MusicListAdapter;
 import com.evteria.live.editor.music.model.MusicItem;
@@ -176,8 +176,8 @@ public class SongViewHolder extends RecyclerView.ViewHolder implements View.OnCl
             Logger.logWarnTagged("SongViewHolder", "collect_iv_olick");
             // Collect toggling needs the network; when offline the tap only shows a toast and no
             // listener is called.
-            if (!NetworkUtils.isNetworkConnected(ServiceLocator.getApplication())) {
-                ServiceLocator.getToastUtils().showToast(R.string.offline_notification_content_no_network);
+            if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
+                ServiceLocator.getToastUtil().showToast(R.string.offline_notification_content_no_network);
                 return;
             }
             if (collectListener != null) {

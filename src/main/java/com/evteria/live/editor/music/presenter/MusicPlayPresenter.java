@@ -271,7 +271,7 @@ public class MusicPlayPresenter implements PresenterLifecycle {
             }
 
             return null;
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .subscribe();
     }
 

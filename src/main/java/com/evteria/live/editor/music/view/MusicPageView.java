@@ -81,8 +81,8 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
         showEmpty(true, 1);
         recyclerView.addOnScrollListener(new MusicPageScrollListener(MusicPageView.this));
         refreshLayout.a(new MusicPageRefreshListener(MusicPageView.this));
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -232,7 +232,7 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
             StaggeredGridLayoutManager staggeredGridLayoutManager = (StaggeredGridLayoutManager) layoutManager;
             // With more than one span, the last visible position is the largest over all spans.
             int[] lastVisiblePositions = staggeredGridLayoutManager.findLastVisibleItemPositions(null);
-            lastVisibleItemPosition = ServiceLocator.getIntentUtils().maxOf(lastVisiblePositions);
+            lastVisibleItemPosition = ServiceLocator.getIntentUtils().findMax(lastVisiblePositions);
         }
         return lastVisibleItemPosition;
     }
@@ -259,7 +259,7 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
         // must be a BaseActivity or the cast fails.
         Observable.just(0).map(integer -> {
             return MusicStore.getInstance().getMusicListByChannel(this.channel.getMusicId(), loadMore);
-        }).subscribeOn(Schedulers.b()).compose(((BaseActivity) getContext()).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MusicListObserver(MusicPageView.this));
+        }).subscribeOn(Schedulers.io()).compose(((BaseActivity) getContext()).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MusicListObserver(MusicPageView.this));
     }
 
     /**
@@ -394,8 +394,8 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
                 MusicStore.getInstance().uncollectMusic(musicItem.getMusicInfo());
             }
             emitter.onNext(1);
-            emitter.a();
-        }).subscribeOn(Schedulers.b()).compose(((BaseActivity) getContext()).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MusicSelectObserver(MusicPageView.this,add,position,musicItem));
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io()).compose(((BaseActivity) getContext()).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MusicSelectObserver(MusicPageView.this,add,position,musicItem));
     }
 
     /**
@@ -423,7 +423,7 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
         if (loadMore || MusicStore.getInstance().getAllMusic().isEmpty()) {
             Observable.just(0).map(integer -> {
                 return MusicStore.getInstance().getFavoriteList(loadMore);
-            }).subscribeOn(Schedulers.b()).compose(((BaseActivity) MusicPageView.this.getContext()).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MusicLayoutObserver(MusicPageView.this, loadMore));
+            }).subscribeOn(Schedulers.io()).compose(((BaseActivity) MusicPageView.this.getContext()).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new MusicLayoutObserver(MusicPageView.this, loadMore));
         } else {
             adapter.setMusicList(MusicStore.getInstance().getAllMusic());
             // The header is shown only when there are no favorites.
@@ -444,7 +444,7 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
         if(loadMore||MusicStore.getInstance().getRecommends().isEmpty()) {
             Observable.just(0).map(integer -> {
                 return MusicStore.getInstance().getRecommendList(loadMore);
-            }).subscribeOn(Schedulers.b()).compose(((BaseActivity) getContext()).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocalMusicObserver(MusicPageView.this));
+            }).subscribeOn(Schedulers.io()).compose(((BaseActivity) getContext()).bindToLifecycle()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocalMusicObserver(MusicPageView.this));
         } else {
             adapter.setMusicList(MusicStore.getInstance().getAllMusic());
             showEmpty(false, 0);
@@ -465,11 +465,11 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
     }
 
     public void unregisterEvents() {
-        EventBus.a().c(MusicPageView.this);
+        EventBus.getDefault().unregister(MusicPageView.this);
     }
 
     @Subscribe(
-            a = ThreadMode.MAIN
+            threadMode = ThreadMode.MAIN
     )
     public void onEventMainThread(EventClass.TabSwitchEvent event) {
         if (event == null) {
@@ -503,9 +503,9 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
     }
 
     @Subscribe(
-            a = ThreadMode.MAIN
+            threadMode = ThreadMode.MAIN
     )
-    public void onEventMainThread(EventClass.TabSwitchEvent.IntBooleanEventC event) {
+    public void onEventMainThread(EventClass.TabSwitchEvent.RecommendFailedEvent event) {
         if (event == null) {
             return;
         }
@@ -538,9 +538,9 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
     }
 
     @Subscribe(
-            a = ThreadMode.MAIN
+            threadMode = ThreadMode.MAIN
     )
-    public void onEventMainThread(EventClass.TabSwitchEvent.IntBooleanEventD event) {
+    public void onEventMainThread(EventClass.TabSwitchEvent.FavoriteFailedEvent event) {
         if (event == null) {
             return;
         }
@@ -567,9 +567,9 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
     }
 
     @Subscribe(
-            a = ThreadMode.MAIN
+            threadMode = ThreadMode.MAIN
     )
-    public void onEventMainThread(EventClass.TabSwitchEvent.PairEventE event) {
+    public void onEventMainThread(EventClass.TabSwitchEvent.NetworkErrorEvent event) {
         if (event == null) {
             return;
         }

@@ -34,7 +34,7 @@ class MusicSelectObserver implements Observer<Object> {
             // The item is read back from the adapter at the same position, so the list must not
             // have shifted since the request was made.
             pageView.notifyTabListener.notifyTab(pageView.adapter.getItem(position), selected, pageView.channel.getId());
-            EventBus.a().d(new EventClass.TabSwitchEvent.MusicEvent(musicItem, selected));
+            EventBus.getDefault().post(new EventClass.TabSwitchEvent.MusicEvent(musicItem, selected));
         }
     }
 

@@ -19,6 +19,6 @@ class ConvertProgressCallback implements MediaProcess.Callback {
 
     @Override
     public void OnConvertProgress(int i) {
-        EventBus.a().d(new EventClass.ConvertProgressEvent(i));
+        EventBus.getDefault().post(new EventClass.ProgressEvent(i));
     }
 }

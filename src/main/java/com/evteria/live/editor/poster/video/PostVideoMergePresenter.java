@@ -135,7 +135,7 @@ public class PostVideoMergePresenter extends BasePresenter<PostVideoFragment.Pos
     @Override
     public void onDestroy3() {
         super.onDestroy3();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (merging) {
             cancelConvert(sourcePath);
         }
@@ -167,10 +167,10 @@ public class PostVideoMergePresenter extends BasePresenter<PostVideoFragment.Pos
                     long fileDuration = System.currentTimeMillis() + rate;
                     CallFactorLogger.traceCallTiming("key_small_video_merge_time", 0, System.currentTimeMillis(), System.currentTimeMillis() + fileDuration);
                 }
-                e.a("");
-                e.a();
+                e.onNext("");
+                e.onComplete();
             })
-                    .subscribeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new EmptyStringConsumer(), new ErrorLogConsumer());
         }
     }
@@ -182,9 +182,9 @@ public class PostVideoMergePresenter extends BasePresenter<PostVideoFragment.Pos
         if (!TextUtils.isEmpty(sourcePath)) {
             Observable.create((emmitter) -> {
                 MediaProcess.cancelmediaconvert(sourcePath);
-                emmitter.a("");
-                emmitter.a();
-            }).subscribeOn(Schedulers.d())
+                emmitter.onNext("");
+                emmitter.onComplete();
+            }).subscribeOn(Schedulers.newThread())
                     .subscribe();
         }
     }

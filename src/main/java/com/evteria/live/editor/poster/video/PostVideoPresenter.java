@@ -118,7 +118,7 @@ public class PostVideoPresenter extends BasePresenter<PostVideoFragment.PostCall
                     attach.height = options.outHeight;
                     return attach;
                 })
-                .subscribeOn(Schedulers.b()).subscribe(coverAttach -> {
+                .subscribeOn(Schedulers.io()).subscribe(coverAttach -> {
             Logger.logVerboseTagged(tag5, "get cover success videoPath" + videoPath + " shareText " + text);
 
             // A missing location turns into 0 coordinates and a null address.
@@ -142,7 +142,7 @@ public class PostVideoPresenter extends BasePresenter<PostVideoFragment.PostCall
             EventClass.FeedFlagEvent feedFlagEvent = new EventClass.FeedFlagEvent();
             feedFlagEvent.flag = isClose;
             feedFlagEvent.feed = obj;
-            EventBus.a().d(feedFlagEvent);
+            EventBus.getDefault().post(feedFlagEvent);
         }, throwable -> Logger.logInfoTaggedThrowable(tag5, "get cover from video error", throwable));
     }
 
@@ -283,7 +283,7 @@ public class PostVideoPresenter extends BasePresenter<PostVideoFragment.PostCall
                         try {
                             file.mkdirs();
                         } catch (Exception e) {
-                            Logger.logThrowable(e);
+                            Logger.logMiLiveThrowable(e);
                         }
                     }
                     File imgFile = new File(file, System.currentTimeMillis() + ".jpg");
@@ -291,7 +291,7 @@ public class PostVideoPresenter extends BasePresenter<PostVideoFragment.PostCall
                         try {
                             imgFile.createNewFile();
                         } catch (Exception e) {
-                            Logger.logThrowable(e);
+                            Logger.logMiLiveThrowable(e);
                         }
                     }
                     ImageUtils.saveBitmap(bm, imgFile.getAbsolutePath());
@@ -302,10 +302,10 @@ public class PostVideoPresenter extends BasePresenter<PostVideoFragment.PostCall
                 }
             }
             // Emitting a null label throws in RxJava 2 when neither branch produced a frame.
-            emitter.a(label);
-            emitter.a();
+            emitter.onNext(label);
+            emitter.onComplete();
         });
-        loadWork = loadWork.compose(bindUntilEvent2(PresenterEvent.DESTROY)).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        loadWork = loadWork.compose(bindUntilEvent2(PresenterEvent.DESTROY)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         // Nothing subscribes unless bindView has supplied a live fragment, so the work never
         // starts without one.
         if (fragmentRef != null && fragmentRef.get() != null) {
@@ -338,14 +338,14 @@ public class PostVideoPresenter extends BasePresenter<PostVideoFragment.PostCall
                 if (myBitmap == null) {
                     Logger.logError(tag5 + "testThumbanailForAndroidApi bitmap is null");
                 } else {
-                    emitter.a(new EditorCoverFragment.CoverItem(myBitmap));
+                    emitter.onNext(new EditorCoverFragment.CoverItem(myBitmap));
                 }
                 inTime = outTime;
             }
             Logger.stopTimer(Integer.valueOf(timerId2));
-            emitter.a();
+            emitter.onComplete();
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent2(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SyncFrameConsumer(this), new SyncFrameErrorConsumer(this));

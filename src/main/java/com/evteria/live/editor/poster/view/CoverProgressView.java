@@ -44,7 +44,7 @@ public class CoverProgressView extends View {
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.STROKE);
         paint.setColor(Color.WHITE);
-        paint.setStrokeWidth(ServiceLocator.getDisplayInfo().dip2px(4.0F));
+        paint.setStrokeWidth(ServiceLocator.getDisplayInfo().dpToPx(4.0F));
 
         borderPath = new Path();
         progressPath = new Path();

@@ -29,7 +29,7 @@ import com.evteria.live.eventbus.EventClass;
 import com.xiaomi.utils.MP4Utils;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -103,7 +103,7 @@ public class RecordEnginePresenter extends BasePresenter implements RecorderCont
      */
     public RecordEnginePresenter(EditorData editor) {
         this.editor = editor;
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -162,7 +162,7 @@ public class RecordEnginePresenter extends BasePresenter implements RecorderCont
     @Override
     public void onDestroy3() {
         super.onDestroy3();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         Logger.logWarnTagged("RecordEnginePresenter", "destroy");
         if (engine != null) {
             engine.destroy();
@@ -416,7 +416,7 @@ public class RecordEnginePresenter extends BasePresenter implements RecorderCont
         }
 
         // Merge video clips
-        mergeDisposable = z.just(0).map(integer -> {
+        mergeDisposable = Observable.just(0).map(integer -> {
             File tmpPath = new File(Environment.getExternalStorageDirectory() + "/ExampleVendor/EXAMPLE_LIVE/smallvideo/video.temp/");
             if (!tmpPath.exists()) {
                 tmpPath.mkdirs();
@@ -433,7 +433,7 @@ public class RecordEnginePresenter extends BasePresenter implements RecorderCont
             boolean ret = (MP4Utils.concateMP4Files(filePath, outFilepath));
             return Pair.create(ret, outFilepath);
         }).compose(bindUntilEvent(PresenterEvent.DESTROY))
-                .subscribeOn(io.reactivex.h.a_2.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.newThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new MergeSuccessConsumer(this),
                         new MergeErrorConsumer(this));

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.common.utils.ServiceLocator;
-import com.common.utils.net.NetworkUtils2;
+import com.common.utils.network.NetworkUtils2;
 import com.common.view.dialog.DialogUtils;
 import com.evteria.live.event.presenter.BasePresenter;
 import com.evteria.live.expression.cache.ExpressionCacheManager;
@@ -31,15 +31,15 @@ public class ExpressionPresenter extends BasePresenter<ExpressionContract.View2>
     public ExpressionPresenter(@NonNull ActionRegistry callback, ExpressionCacheManager model) {
         super(callback);
         this.expressionModel = model;
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy3() {
         super.onDestroy3();
         // Unregisters only if still registered, so calling destroy a second time does not fail.
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

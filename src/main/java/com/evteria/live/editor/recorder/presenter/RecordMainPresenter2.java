@@ -50,14 +50,14 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
         registerEvent(50001);
         // Registered on construction and unregistered in onDestroy3, which checks registration
         // first so a double destroy does nothing.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy3() {
         super.onDestroy3();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         if (mView != null) {
             // The loading state is shown before the view is dropped so the panel is not left
@@ -94,7 +94,7 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
                     CallFactorLogger.traceCall("key_small_video_record", 0);
                     e.onNext("");
                     e.onComplete();
-                }).subscribeOn(Schedulers.b()).subscribe();
+                }).subscribeOn(Schedulers.io()).subscribe();
                 break;
 
             case 1:
@@ -104,7 +104,7 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
                     CallFactorLogger.traceCall("key_small_video_record", 1);
                     e.onNext("");
                     e.onComplete();
-                }).subscribeOn(Schedulers.b()).subscribe();
+                }).subscribeOn(Schedulers.io()).subscribe();
                 break;
         }
     }
@@ -114,7 +114,7 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
         VideoLoader loader = new VideoLoader();
 
         loader.queryShortVideos()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VideoListObserver(this));
     }
@@ -129,7 +129,7 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
                     params.init(DeviceUtils.getDeviceInfo());
                     return params;
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<MagicParams>bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribe(new MagicParamsConsumer(this), new MagicParamsErrorConsumer(this));
@@ -194,7 +194,7 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
                     }
                     return baseFile.getAbsolutePath();
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<String>bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribe(new VideoPathConsumer(this), new VideoPathErrorConsumer(this));
@@ -210,7 +210,7 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
         VideoLoader loader = new VideoLoader();
 
         loadDisposable = loader.findFirstValidPath()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<String>bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribe(new VideoCoverConsumer(this), new VideoCoverErrorConsumer(this));

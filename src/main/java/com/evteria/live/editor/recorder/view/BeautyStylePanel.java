@@ -96,7 +96,7 @@ public class BeautyStylePanel extends BasePanel<RelativeLayout, RelativeLayout> 
     private void applyStyle(boolean checked) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) offText.getLayoutParams();
         // The label sits at 10 dp when checked and at 47 dp when unchecked.
-        layoutParams.leftMargin = ServiceLocator.getDisplayInfo().dp(checked ? 10.0f : 47.0f);
+        layoutParams.leftMargin = ServiceLocator.getDisplayInfo().dpToPx(checked ? 10.0f : 47.0f);
         offText.setText(checked ? "美白" : "磨皮");
         syncSeekBar();
         TrackController.INSTANCE.trackCustom(StatEvents.beautyStyleClick, new TrackParams()

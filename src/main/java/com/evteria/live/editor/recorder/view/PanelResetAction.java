@@ -6,7 +6,7 @@ import android.view.View;
  * Runs when the countdown completes: hides the countdown image, clears the disposable and starts
  * recording.
  */
-class PanelResetAction implements io.reactivex.d.a_2 {
+class PanelResetAction implements io.reactivex.functions.Action {
     final RecordMainPanel panel;
 
     PanelResetAction(RecordMainPanel panel) {
@@ -14,7 +14,7 @@ class PanelResetAction implements io.reactivex.d.a_2 {
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         this.panel.countdownView.setVisibility(View.GONE);
         this.panel.countdownView.setImageDrawable(null);
         this.panel.countdownDisposable = null;

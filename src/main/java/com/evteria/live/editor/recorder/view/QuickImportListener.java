@@ -11,7 +11,7 @@ import com.evteria.live.editor.recorder.adapter.VideoListAdapter;
 import com.evteria.live.statistics.event.params.TrackParams;
 import com.xiaomi.businesslib.statistic.TrackController;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -40,14 +40,14 @@ class QuickImportListener implements VideoListAdapter.VideoImportListener {
                 panel.editorExtra);
         // The editor is opened before the md5 is set, so the md5 may arrive after the editor reads
         // it.
-        z.just(videoItem.getLocalPath())
+        Observable.just(videoItem.getLocalPath())
                 .map(path -> {
                     try {
                         File file = new File(path);
                         // Empty or missing files are skipped and the md5 is left unset.
                         if(file.exists() && file.isFile() && file.length() != 0) {
                             if (!Build.MODEL.equals("MI 2SC")) {
-                                String md5 = ServiceLocator.getScreenUtils().getFileMd5(file);
+                                String md5 = ServiceLocator.getEncryptUtils().getFileMd5(file);
                                 panel.editor.setVideoMd5(md5);
                             }
                         }
@@ -58,7 +58,7 @@ class QuickImportListener implements VideoListAdapter.VideoImportListener {
                     // no error handler.
                     return null;
                 })
-                .subscribeOn(io.reactivex.h.a_2.b()).subscribe();
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
 }

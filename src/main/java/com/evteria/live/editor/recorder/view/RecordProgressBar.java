@@ -37,8 +37,8 @@ public class RecordProgressBar extends View {
     private final int PROGRESS_INTERVAL_MS = 100;
     private final int FLICKER_INTERVAL_MS = 600;
 
-    private final int MARK_WIDTH = ServiceLocator.getDisplayInfo().dip2px(2.67f);
-    private final int FLICKER_WIDTH = ServiceLocator.getDisplayInfo().dip2px(6.67f);
+    private final int MARK_WIDTH = ServiceLocator.getDisplayInfo().dpToPx(2.67f);
+    private final int FLICKER_WIDTH = ServiceLocator.getDisplayInfo().dpToPx(6.67f);
 
     private Paint mPaint;
 

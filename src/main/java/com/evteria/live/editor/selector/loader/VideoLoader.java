@@ -124,11 +124,11 @@ public class VideoLoader {
                 if (cursor == null) {
                     // Completes without emitting anything when the query returns no cursor or no
                     // rows.
-                    emitter.a();
+                    emitter.onComplete();
                     return;
                 }
                 if (!cursor.moveToFirst()) {
-                    emitter.a();
+                    emitter.onComplete();
                     cursor.close();
                     return;
 
@@ -197,7 +197,7 @@ public class VideoLoader {
                 if (!emitter.isDisposed() && videoItems.size() > 0) {
                     emitter.onNext(videoItems);
                 }
-                emitter.a();
+                emitter.onComplete();
             }
 
         });
@@ -216,11 +216,11 @@ public class VideoLoader {
                     throws Exception {
                 Cursor cursor = queryCursor(resolver);
                 if (cursor == null) {
-                    emitter.a();
+                    emitter.onComplete();
                     return;
                 }
                 if (!cursor.moveToFirst()) {
-                    emitter.a();
+                    emitter.onComplete();
                     cursor.close();
                     return;
 
@@ -273,7 +273,7 @@ public class VideoLoader {
                 if (!emitter.isDisposed() && videoItems.size() > 0) {
                     emitter.onNext(videoItems);
                 }
-                emitter.a();
+                emitter.onComplete();
             }
 
         });

@@ -33,7 +33,7 @@ public class VideoListPresenter extends BasePresenter<VideoListView> {
         // Items are queried on a background scheduler, gathered into one list and delivered on the
         // main thread. The subscription stops when the view's lifecycle event fires.
         disposable = videoLoader.queryVideos()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(view.bindUntilEvent())
                 .toList()
                 .observeOn(AndroidSchedulers.mainThread())

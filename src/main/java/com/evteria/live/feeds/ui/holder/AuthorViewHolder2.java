@@ -189,8 +189,8 @@ public class AuthorViewHolder2 extends RecyclerView.ViewHolder {
      * runs off the main thread and the result is delivered on the main thread.
      */
     public void loadRelation(FeedsInfo feeds, boolean follow, int position) {
-        io.reactivex.z.just(feeds)
-                .observeOn(io.reactivex.h.a_2.b())
+        io.reactivex.Observable.just(feeds)
+                .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(it -> {
                             if (!follow) {
                                 // A result of zero or more counts as success; only then is the
@@ -202,7 +202,7 @@ public class AuthorViewHolder2 extends RecyclerView.ViewHolder {
                                         RelationAdapter.getInstance().saveRelation(u.getRelation());
                                     }
                                 }
-                                return io.reactivex.z.just(isFollow);
+                                return io.reactivex.Observable.just(isFollow);
                             } else {
                                 // On a true result the local relation is deleted, so later binds
                                 // show the owner as not followed.
@@ -210,11 +210,11 @@ public class AuthorViewHolder2 extends RecyclerView.ViewHolder {
                                 if (isFollow) {
                                     RelationAdapter.getInstance().deleteRelation(it.getOwnerUserId());
                                 }
-                                return io.reactivex.z.just(isFollow);
+                                return io.reactivex.Observable.just(isFollow);
                             }
 
                         })
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(activity.bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new FollowResultObserver(this, feeds, position));
     }

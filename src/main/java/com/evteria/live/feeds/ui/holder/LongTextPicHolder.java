@@ -46,7 +46,7 @@ public class LongTextPicHolder extends RecyclerView.ViewHolder {
 
         //宽为屏幕宽度，高为宽度的3/4
         ViewGroup.LayoutParams params;
-        int width = ServiceLocator.getDisplayInfo().getWidth();
+        int width = ServiceLocator.getDisplayInfo().getScreenWidth();
         // Height is three quarters of the screen width. For example, a width of 1080 gives 810.
         int height = (int) ((float) width * 3.0 / 4.0);
 

@@ -50,7 +50,7 @@ public class PicElementViewHolder extends RecyclerView.ViewHolder {
             int height;
             // Width is the screen minus 13.33dp margin on each side, e.g. 1080px at density 3
             // gives 1080 - 39*2 = 1002px.
-            width = ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dp2px(13.33f) * 2;
+            width = ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(13.33f) * 2;
             // Keeps the source aspect ratio: 1000x500 at width 1002 gives height 501. The check on
             // both sides guards the division.
             if (picFeedsJournalElement.width > 0 && picFeedsJournalElement.height > 0) {

@@ -43,7 +43,7 @@ public class RecommendUsersHolder extends RecyclerView.ViewHolder {
         recyclerView = (RecyclerView) view.findViewById(R.id.feeds_long_text_share_rylvAnchor);
         divider = view.findViewById(R.id.divider_line);
 
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void hideDivider() {
@@ -109,6 +109,6 @@ public class RecommendUsersHolder extends RecyclerView.ViewHolder {
         listener.release();
         listener = null;
 
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 }

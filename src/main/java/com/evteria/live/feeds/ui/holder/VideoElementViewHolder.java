@@ -52,7 +52,7 @@ public class VideoElementViewHolder extends RecyclerView.ViewHolder {
             int width;
             int height;
             // Same width as pictures: the screen minus 13.33dp on each side.
-            width = ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dp2px(13.33f) * 2;
+            width = ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(13.33f) * 2;
             // Portrait or square video gets a square box; only landscape keeps its ratio, e.g.
             // 1280x720 at width 1002 gives 563.
             if(videoElement.height >= videoElement.width) {

@@ -45,7 +45,7 @@ class NinePicGifLoadListener implements GifPlayHelper.GifLoadCallback {
             // 开始播放gif图
             ninePicView.gifDrawable.start();
             // The listener moves on to the next gif once an animation pass finishes.
-            ninePicView.gifDrawable.a(new GifAnimationListener(this));
+            ninePicView.gifDrawable.addAnimationListener(new GifAnimationListener(this));
         } catch (IOException e) {
             Logger.logVerboseTagged("NinePicView", "load gif is fail");
             e.printStackTrace();

@@ -12,7 +12,7 @@ import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.RequestFactory;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.common.listener.ItemClickListener;
 import com.evteria.live.data.LiveShow;
 import com.evteria.live.feeds.utils.GifPlayHelper;
@@ -145,7 +145,7 @@ public class NinePicView extends FrameLayout {
                                 .setWidth(picWidth)
                                 .setHeight(picHeight)
                                 .setCornerRadius(PIC_CORNER_RADIUS)
-                                .setScaleType(s.b.g_3)
+                                .setScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                                 .setBackground(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
                                 .setPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
                                 .setFade(false)

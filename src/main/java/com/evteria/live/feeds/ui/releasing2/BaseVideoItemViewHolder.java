@@ -12,7 +12,7 @@ import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.ImageRequest2;
 import com.common.image.request.RequestFactory;
 import com.common.log.Logger;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.shortvideo.model.VideoItemModel;
 
@@ -125,7 +125,7 @@ public abstract class BaseVideoItemViewHolder extends RecyclerView.ViewHolder {
         }
         if (coverImage != null) {
             ImageRequest2 request =
-                    RequestFactory.fromUrl(model.getCoverUrl()).setRotationAngle(12).setScaleType(s.b.g_3).setHeight(320).setMaxDimension(320).resolveUri();
+                    RequestFactory.fromUrl(model.getCoverUrl()).setRotationAngle(12).setScaleType(ScalingUtils.ScaleType.CENTER_CROP).setHeight(320).setMaxDimension(320).resolveUri();
             FrescoImageLoader.loadImage(coverImage, request);
         }
     }

@@ -13,7 +13,7 @@ import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.ImageRequest2;
 import com.common.image.request.RequestFactory;
 import com.common.log.Logger;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.model.ReleaseFeedsInfoModel;
 import com.evteria.live.main.R;
@@ -271,7 +271,7 @@ public abstract class BasicWorksItemViewHolder extends RecyclerView.ViewHolder {
                 FrescoImageLoader.loadImage(coverImage, request);
             } else {
                 ImageRequest2 request =
-                        RequestFactory.fromUrl(feedsModel.getCoverUrl()).setRotationAngle(12).setScaleType(s.b.g_3).setHeight(320).setMaxDimension(320).resolveUri();
+                        RequestFactory.fromUrl(feedsModel.getCoverUrl()).setRotationAngle(12).setScaleType(ScalingUtils.ScaleType.CENTER_CROP).setHeight(320).setMaxDimension(320).resolveUri();
                 FrescoImageLoader.loadImage(coverImage, request);
             }
         }
@@ -304,7 +304,7 @@ public abstract class BasicWorksItemViewHolder extends RecyclerView.ViewHolder {
         }
         if (coverImage != null) {
             ImageRequest2 request =
-                    RequestFactory.fromUrl(model.getCoverUrl()).setRotationAngle(12).setScaleType(s.b.g_3).setHeight(320).setMaxDimension(320).resolveUri();
+                    RequestFactory.fromUrl(model.getCoverUrl()).setRotationAngle(12).setScaleType(ScalingUtils.ScaleType.CENTER_CROP).setHeight(320).setMaxDimension(320).resolveUri();
             FrescoImageLoader.loadImage(coverImage, request);
         }
     }

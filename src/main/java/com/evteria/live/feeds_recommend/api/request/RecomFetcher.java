@@ -31,7 +31,7 @@ public class RecomFetcher {
             PacketData responseData = null;
             try {
                 // Waits at most 10000 ms for the reply packet.
-                responseData = PacketSender.getInstance().send(data, 10000);
+                responseData = PacketSender.getInstance().sendSync(data, 10000);
                 if (responseData == null) {
                     emitter.onError(new Throwable("responseData == null"));
                 } else {

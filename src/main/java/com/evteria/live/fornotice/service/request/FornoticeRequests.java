@@ -17,7 +17,7 @@ import com.evteria.live.proto.Fornotice.GetFornoticeListResponse;
 import com.evteria.live.proto.Fornotice.GetFornoticeRequest;
 import com.evteria.live.proto.Fornotice.GetFornoticeResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -29,8 +29,8 @@ import java.io.IOException;
 public class FornoticeRequests {
     static final String TAG = "a";
 
-    public static z<CreateFornoticeResponse> createFornotice(final long uid, final long beginTime, final String title, final String imgUrl) {
-        return z.create(subscriber -> {
+    public static Observable<CreateFornoticeResponse> createFornotice(final long uid, final long beginTime, final String title, final String imgUrl) {
+        return Observable.create(subscriber -> {
             CreateFornoticeRequest.Builder builder = new CreateFornoticeRequest.Builder();
             // The type is always sent as 1; the image URL is set only when it is non-empty, so an
             // empty string leaves the field unset.
@@ -52,18 +52,18 @@ public class FornoticeRequests {
             if (respondData != null) {
                 try {
                     MyLog.d(TAG, " getMnsCode:" + respondData.getMnsCode());
-                    subscriber.a(CreateFornoticeResponse.parseFrom(respondData.getData()));
+                    subscriber.onNext(CreateFornoticeResponse.parseFrom(respondData.getData()));
                 } catch (IOException e) {
                     MyLog.e(e);
-                    subscriber.a(e);
+                    subscriber.onError(e);
                 }
             }
-            subscriber.a();
+            subscriber.onComplete();
         });
     }
 
-    public static z<GetFornoticeListResponse> getFornoticeList(final long timeStamp, final int limit) {
-        return z.create(subscriber -> {
+    public static Observable<GetFornoticeListResponse> getFornoticeList(final long timeStamp, final int limit) {
+        return Observable.create(subscriber -> {
             GetFornoticeListRequest.Builder builder = new GetFornoticeListRequest.Builder()
                     .setUid(AccountManager2.getInstance().getUuidAsLong())
                     .setTimestamp(timeStamp);
@@ -96,8 +96,8 @@ public class FornoticeRequests {
     /**
      * The offset parameter is written into the request's order field.
      */
-    public static z<GetFornoticeResponse> getFornotice(final long uid, final int fornoticeType, final long fornoticeOwnerId, final long timestamp, final int offset) {
-        return z.create(subscriber -> {
+    public static Observable<GetFornoticeResponse> getFornotice(final long uid, final int fornoticeType, final long fornoticeOwnerId, final long timestamp, final int offset) {
+        return Observable.create(subscriber -> {
             GetFornoticeRequest request = new GetFornoticeRequest.Builder()
                     .setUid(uid)
                     .setType(fornoticeType)
@@ -119,17 +119,17 @@ public class FornoticeRequests {
             if (_respData != null) {
                 try {
                     MyLog.d(TAG, " getMnsCode:" + _respData.getMnsCode());
-                    subscriber.a(GetFornoticeResponse.parseFrom(_respData.getData()));
+                    subscriber.onNext(GetFornoticeResponse.parseFrom(_respData.getData()));
                 } catch (IOException e) {
                     MyLog.e(e);
-                    subscriber.a(e);
+                    subscriber.onError(e);
                 }
             }
-        }).subscribeOn(io.reactivex.h.a_2.b());
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 
-    public static z<CancelFornoticeResponse> cancelFornotice(final long uid, final String fornoticeId) {
-        return z.create(subscriber -> {
+    public static Observable<CancelFornoticeResponse> cancelFornotice(final long uid, final String fornoticeId) {
+        return Observable.create(subscriber -> {
             CancelFornoticeRequest.Builder builder = new CancelFornoticeRequest.Builder();
             builder.setUid(uid).setFornoticeId(fornoticeId);
             CancelFornoticeRequest request = builder.build();
@@ -147,18 +147,18 @@ public class FornoticeRequests {
             if (respondData != null) {
                 try {
                     MyLog.d(TAG, " getMnsCode:" + respondData.getMnsCode());
-                    subscriber.a(CancelFornoticeResponse.parseFrom(respondData.getData()));
+                    subscriber.onNext(CancelFornoticeResponse.parseFrom(respondData.getData()));
                 } catch (IOException e) {
                     MyLog.e(e);
-                    subscriber.a(e);
+                    subscriber.onError(e);
                 }
             }
-            subscriber.a();
+            subscriber.onComplete();
         });
     }
 
-    public static z<DeleteFornoticeResponse> deleteFornotice(final long uid, final String fornoticeId) {
-        return z.create(subscriber -> {
+    public static Observable<DeleteFornoticeResponse> deleteFornotice(final long uid, final String fornoticeId) {
+        return Observable.create(subscriber -> {
             DeleteFornoticeRequest.Builder builder = new DeleteFornoticeRequest.Builder();
             builder.setUid(uid).setFornoticeId(fornoticeId);
             DeleteFornoticeRequest request = builder.build();
@@ -177,13 +177,13 @@ public class FornoticeRequests {
             if (respondData != null) {
                 try {
                     MyLog.d(TAG, " getMnsCode:" + respondData.getMnsCode());
-                    subscriber.a(DeleteFornoticeResponse.parseFrom(respondData.getData()));
+                    subscriber.onNext(DeleteFornoticeResponse.parseFrom(respondData.getData()));
                 } catch (IOException e) {
                     MyLog.e(e);
-                    subscriber.a(e);
+                    subscriber.onError(e);
                 }
             }
-            subscriber.a();
+            subscriber.onComplete();
         });
     }
 }

@@ -268,7 +268,7 @@ public class OperationPresenter extends BasePresenter {
         WeakReference<OperationPresenter> presenterRef;
 
         @Override
-        public Object runInBackground() {
+        public Object doInBackground() {
             return fetchModels();
         }
 

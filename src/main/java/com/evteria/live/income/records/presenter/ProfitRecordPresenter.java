@@ -29,13 +29,13 @@ public class ProfitRecordPresenter implements PresenterLifecycle {
             // A null result is turned into an error so the view shows its error state instead of
             // receiving null.
             if (monthDetail != null) {
-                emitter.a(monthDetail);
-                emitter.a();
+                emitter.onNext(monthDetail);
+                emitter.onComplete();
             } else {
-                emitter.a(new Throwable("monthDetail is null"));
+                emitter.onError(new Throwable("monthDetail is null"));
             }
         })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(view.bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ProfitRecordSubscriber(this));

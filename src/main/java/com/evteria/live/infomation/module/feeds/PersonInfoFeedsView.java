@@ -96,7 +96,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
 
             // Registers with EventBus here; release must unregister, or the view leaks and keeps
             // receiving feed events.
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
             recyclerView = (RecyclerView) contentView.findViewById(R.id.rv_person_feeds_list);
             emptyView = (PersonInfoEmptyView) contentView.findViewById(R.id.load_empty_view);
             // Turning off change animations on the default animator is followed by replacing the
@@ -111,7 +111,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
             recyclerView.setHasFixedSize(true);
             recyclerView.addOnScrollListener(scrollListener);
             // Adds 20dp above the first item only.
-            recyclerView.addItemDecoration(new TopSpaceDecoration(ServiceLocator.getDisplayInfo().dp2px(20f)));
+            recyclerView.addItemDecoration(new TopSpaceDecoration(ServiceLocator.getDisplayInfo().dpToPx(20f)));
 
             feedsAdapter = new FeedsListAdapter(callback.getHostFragment(), recyclerView);
             feedsAdapter.setUid(callback.getUid2());
@@ -161,7 +161,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
      * null.
      */
     public void release(){
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
         if (feedsAdapter != null) {
             feedsAdapter.clearFeeds();
             feedsAdapter.release();
@@ -331,7 +331,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
         }
 
         MyLog.logInfo("MyFeedsView onFeedsLikeOrUnLikeSuccess post FeedsLikeOrCancelEvent");
-        EventBus.a().d(new FeedsNotifyMsgBiz.UnreadStateEvent(
+        EventBus.getDefault().post(new FeedsNotifyMsgBiz.UnreadStateEvent(
                 feedsInfo.getFeedsInfoId(), isSmallVideo));
 
         if (isSmallVideo) {
@@ -356,7 +356,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
             return;
         }
 
-        EventBus.a().d(new FeedsNotifyMsgBiz.FeedCommentPair(feedsInfo, commentInfo));
+        EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentPair(feedsInfo, commentInfo));
         CallFactorLogger.traceCall("feeds_comment_delete", 0);
     }
 
@@ -374,7 +374,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
     @Override
     public void onDeleteSuccess(FeedsInfo feedsInfo) {
         if (feedsInfo != null)
-            EventBus.a().d(new FeedsNotifyMsgBiz.StringPair(
+            EventBus.getDefault().post(new FeedsNotifyMsgBiz.StringPair(
                     feedsInfo.getFeedsInfoId(),
                     feedsInfo.getFeedsClientId()));
         CallFactorLogger.traceCall("feeds_delete",0);
@@ -402,7 +402,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
                 MyLog.logVerbose("MyFeedsView onFeedsCommentSendSuccess commentInfo == null");
                 return;
             } else {
-                EventBus.a().d(new FeedsNotifyMsgBiz.FeedCommentReply(
+                EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentReply(
                         feedsInfo, commentInfo, true, "PersonInfoFragment"));
             }
 
@@ -451,7 +451,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
             feedsAdapter.addFeeds2(list);
             // The event carries the loaded uid, falling back to the host's uid when no user is set
             // yet.
-            EventBus.a().d(new EventClass.FeedsLoadedEvent(user == null ? callback.getUid2():user.getUid()));
+            EventBus.getDefault().post(new EventClass.FeedsLoadedEvent(user == null ? callback.getUid2():user.getUid()));
         } catch (Throwable throwable) {
             MyLog.logThrowable(throwable);
         }

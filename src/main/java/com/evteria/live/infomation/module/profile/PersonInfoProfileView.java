@@ -101,7 +101,7 @@ public class PersonInfoProfileView extends BaseInformationView implements ItemCl
         this.setData(this.callback.getUser());
 
         // Registers for group events. unregisterEvents must be called later to undo this.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     public void onHide() {
@@ -121,7 +121,7 @@ public class PersonInfoProfileView extends BaseInformationView implements ItemCl
     }
 
     public void unregisterEvents() {
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -256,7 +256,7 @@ public class PersonInfoProfileView extends BaseInformationView implements ItemCl
      * Runs on the posting thread. Notification type 111 releases the presenter once, however many
      * such entries there are.
      */
-    @Subscribe(a = ThreadMode.POSTING)
+    @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(GroupNotifyState state) {
         if (state == null || state.history == null || state.history.size() <= 0) {
             return;
@@ -272,14 +272,14 @@ public class PersonInfoProfileView extends BaseInformationView implements ItemCl
     /**
      * Runs on a background thread, so presenter.release is called off the main thread.
      */
-    @Subscribe(a = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(EventClass.SixinGroupEvent event) {
         if (event != null) {
             this.presenter.release();
         }
     }
 
-    @Subscribe(a = ThreadMode.ASYNC)
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(GroupManagerLocalStore.SixinGroupDBBaseEvent event) {
         if (event != null) {
             this.presenter.release();

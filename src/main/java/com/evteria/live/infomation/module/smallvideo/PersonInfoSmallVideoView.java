@@ -25,9 +25,9 @@ import com.evteria.live.statistics.event.params.TrackParams;
 import com.evteria.live.view.layoutmanager.SpecialStaggeredGridLayoutManager;
 import com.xiaomi.businesslib.statistic.TrackController;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -222,8 +222,8 @@ public class PersonInfoSmallVideoView extends BaseInformationView
      */
     @Override
     public void onVideosLoaded(List<VideoItemModel> models, Boolean isLastPage) {
-        z.timer(1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.h.a_2.b())
+        Observable.timer(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilDestroy())
                 .subscribe(new LoadResultCallback(this, models, isLastPage));
@@ -263,8 +263,8 @@ public class PersonInfoSmallVideoView extends BaseInformationView
      * DESTROY so it never fires after teardown.
      */
     final void scheduleRetry() {
-        z.timer(1, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.h.a_2.b())
+        Observable.timer(1, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilDestroy())
                 .subscribe(new RetryTimeoutCallback(this));
@@ -298,7 +298,7 @@ public class PersonInfoSmallVideoView extends BaseInformationView
         }
     }
 
-    public <T> ag<T, T> bindUntilDestroy() {
+    public <T> ObservableTransformer<T, T> bindUntilDestroy() {
         return this.callback.getFragment().bindToEvent(FragmentEvent.DESTROY);
     }
 

@@ -16,7 +16,7 @@ import com.evteria.live.infomation.module.InformationCallback;
 import com.evteria.live.infomation.personinfo.PersonInfoPresenter;
 import com.evteria.live.main.R;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 /**
  * 我的 tab 页面
@@ -180,7 +180,7 @@ public class MyTabView extends RelativeLayout implements View.OnClickListener, M
 
     @Override
     @NonNull
-    public <T> ag<T, T> bindUntilEvent() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent() {
         // Requires the callback to be set. It ties Rx streams to the host fragment's lifecycle.
         return callback.getHostFragment().bindUntilEvent();
     }

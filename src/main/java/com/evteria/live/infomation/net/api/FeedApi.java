@@ -6,7 +6,7 @@ import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.proto.Feeds.GetUserPageFeedListRequest;
 import com.evteria.live.proto.Feeds.GetUserPageFeedListResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 public class FeedApi {
     static final String TAG = "d";
@@ -15,8 +15,8 @@ public class FeedApi {
      * Requests the feed page for a user starting at the given timestamp, synchronously with a 10
      * 000 ms timeout on subscribe.
      */
-    public static z<GetUserPageFeedListResponse> requestUserPageFeedList(long uuid, long timestamp) {
-        return z.create(emitter -> {
+    public static Observable<GetUserPageFeedListResponse> requestUserPageFeedList(long uuid, long timestamp) {
+        return Observable.create(emitter -> {
             GetUserPageFeedListRequest request = new GetUserPageFeedListRequest.Builder()
                     .setUserId(uuid)
                     .setTimestamp(timestamp)
@@ -30,19 +30,19 @@ public class FeedApi {
             try {
                 PacketData responseData = PacketSender.getInstance().sendSync(data, 10 * 1000);
                 if (responseData == null) {
-                    emitter.a(new Throwable("responseData == null"));
+                    emitter.onError(new Throwable("responseData == null"));
                 } else {
                     Logger.logDebug(TAG + " getFeedsListResponse responseData == " + responseData.toString());
                     Logger.logDebugTagged(TAG, " getMnsCode:" + responseData.getMnsCode());
-                    emitter.a(GetUserPageFeedListResponse.parseFrom(responseData.getData()));
+                    emitter.onNext(GetUserPageFeedListResponse.parseFrom(responseData.getData()));
                 }
             } catch (Exception e) {
                 Logger.logMiLiveThrowable(e);
-                emitter.a(e);
+                emitter.onError(e);
             }
             // Reached after both success and error; once an error is emitted the stream is
             // terminated and this completion is not delivered.
-            emitter.a();
+            emitter.onComplete();
         });
     }
 }

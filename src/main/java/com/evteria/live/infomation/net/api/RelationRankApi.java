@@ -8,7 +8,7 @@ import com.evteria.live.proto.Rank.GetRankListResponseV2;
 import com.evteria.live.proto.Relation.FollowerListRequest;
 import com.evteria.live.proto.Relation.FollowerListResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -19,8 +19,8 @@ public class RelationRankApi {
      * Builds a cold observable that sends the request synchronously with a 10 000 ms timeout when
      * subscribed, so subscribe off the main thread.
      */
-    public static z<FollowerListResponse> requestFollowerList(long uuid, int limit, int offset) {
-        return z.create(emitter -> {
+    public static Observable<FollowerListResponse> requestFollowerList(long uuid, int limit, int offset) {
+        return Observable.create(emitter -> {
             FollowerListRequest request = new FollowerListRequest.Builder()
                     .setUserId(uuid)
                     .setLimit(limit)
@@ -38,23 +38,23 @@ public class RelationRankApi {
             if (responseData != null) {
                 try {
                     Logger.logDebugTagged(TAG, " getMnsCode:" + responseData.getMnsCode());
-                    emitter.a(FollowerListResponse.parseFrom(responseData.getData()));
+                    emitter.onNext(FollowerListResponse.parseFrom(responseData.getData()));
                 } catch (IOException e) {
                     Logger.logMiLiveThrowable(e);
                     // After this error signal the completion below is still called; the stream has
                     // already terminated, so that call has no effect on subscribers.
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
-            emitter.a();
+            emitter.onComplete();
         });
     }
 
     /**
      * Same request pattern as the follower list, but for the rank list command.
      */
-    public static z<GetRankListResponseV2> requestRankList(long uuid, int limit, int offset) {
-        return z.create(emitter -> {
+    public static Observable<GetRankListResponseV2> requestRankList(long uuid, int limit, int offset) {
+        return Observable.create(emitter -> {
             // setOffset(0) comes after setOffset(offset), so the request always asks from offset 0
             // whatever offset the caller passes.
             GetRankListRequestV2 request = new GetRankListRequestV2.Builder()

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.common.mvp.PresenterEvent;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 /**
  * RxRelativeLayout support a lifecycle
@@ -19,7 +19,7 @@ public class RxRelativeLayout extends RelativeLayout implements RxView {
     protected static final String TAG = "RxRelativeLayout";
 
     //presenter的生命周期控制
-    private io.reactivex.i.a_2<PresenterEvent> lifecycleSubject = io.reactivex.i.a_2.a();
+    private io.reactivex.subjects.BehaviorSubject<PresenterEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
 
     public RxRelativeLayout(Context context) {
         super(context);
@@ -42,7 +42,7 @@ public class RxRelativeLayout extends RelativeLayout implements RxView {
         lifecycleSubject.onNext(PresenterEvent.DESTROY);
     }
 
-    static <T, R> ag<T, T> takeUntilEvent(final io.reactivex.i.a_2<R> lifecycle, final R event) {
+    static <T, R> ObservableTransformer<T, T> takeUntilEvent(final io.reactivex.subjects.BehaviorSubject<R> lifecycle, final R event) {
         // Upstream ends at the first lifecycle value identical to the given event; the lifecycle
         // subscription itself ends with it.
         return upstream -> upstream.takeUntil(lifecycle.takeUntil(new IdentityPredicate(event)));
@@ -50,7 +50,7 @@ public class RxRelativeLayout extends RelativeLayout implements RxView {
 
     @SuppressWarnings("unchecked")
     @Override
-    public <T> ag<T, T> bindUntilEvent() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent() {
         return takeUntilEvent(lifecycleSubject, PresenterEvent.DESTROY);
     }
 }

@@ -1,11 +1,11 @@
 package com.evteria.live.lit.mvp.view;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Views provide a transformer that ends streams with the view's lifecycle.
  */
 public interface RxView {
 
-    <T> ag<T, T> bindUntilEvent();
+    <T> ObservableTransformer<T, T> bindUntilEvent();
 }

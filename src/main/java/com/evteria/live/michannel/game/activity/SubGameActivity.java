@@ -93,7 +93,7 @@ public class SubGameActivity extends BaseAppActivity implements View.OnClickList
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
 
         // Unsubscribes the presenter's pending requests so that no results are delivered to a

@@ -2,7 +2,7 @@ package com.evteria.live.michannel.game.presenter;
 
 import com.common.log.Logger;
 
-class CompleteConsumer implements io.reactivex.d.a_2 {
+class CompleteConsumer implements io.reactivex.functions.Action {
     final GameSublistPresenter presenter;
 
     CompleteConsumer(GameSublistPresenter presenter) {
@@ -10,7 +10,7 @@ class CompleteConsumer implements io.reactivex.d.a_2 {
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         Logger.logWarnTagged(GameSublistPresenter.TAG, "onCompleted");
         presenter.view.hideLoading();
     }

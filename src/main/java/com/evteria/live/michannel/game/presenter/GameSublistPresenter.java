@@ -27,7 +27,7 @@ public class GameSublistPresenter {
         // Fetches on a background scheduler and delivers on the main thread so the consumers can
         // touch the view; the handle is kept so unsubscribe can stop delivery.
         disposable = model.fetchSubGames(param)
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         new SuccessConsumer(this),

@@ -17,7 +17,7 @@ class CoverClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // ignore repeated taps within one second
-        if (ServiceLocator.getIntentUtils().isFastClick(1000L)) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick(1000L)) {
             return;
         }
 

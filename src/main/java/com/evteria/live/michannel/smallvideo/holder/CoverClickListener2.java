@@ -21,7 +21,7 @@ class CoverClickListener2 implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        if (ServiceLocator.getIntentUtils().isFastClick(1000L)) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick(1000L)) {
             return;
         }
         if (holder.clickListener != null) {

@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.common.image.fresco.BaseImageView;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.smallvideo.model.ImageItem;
 
@@ -31,7 +31,7 @@ public class CoverViewHolder extends SmallVideoViewHolder {
         super.bindView();
         String imageURL = model.getCoverUrl();
         // Width and height of 0 are passed to the loader unchanged.
-        loadImage(coverImage, imageURL, false, 0, 0, s.b.g_3, cornerRadii);
+        loadImage(coverImage, imageURL, false, 0, 0, ScalingUtils.ScaleType.CENTER_CROP, cornerRadii);
         coverImage.setOnClickListener(new CoverClickListener(this));
 
         if (model instanceof ImageItem) {

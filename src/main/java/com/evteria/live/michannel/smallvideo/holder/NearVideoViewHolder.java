@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.common.image.fresco.BaseImageView;
 import com.common.log.MyLog;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.smallvideo.model.NearVideoEntryItem;
 
@@ -97,7 +97,7 @@ public class NearVideoViewHolder extends SmallVideoViewHolder {
                 6.0F,
                 6.0F};
         if (!TextUtils.isEmpty(entranceModel.getImage1())) {
-            loadImage(centerCover, entranceModel.getImage1(), 220, 290, s.b.g_3, cornerRadii);
+            loadImage(centerCover, entranceModel.getImage1(), 220, 290, ScalingUtils.ScaleType.CENTER_CROP, cornerRadii);
         } else {
             // Clears the old image so a recycled view does not show a previous item's cover.
             centerCover.setImageDrawable(null);
@@ -110,9 +110,9 @@ public class NearVideoViewHolder extends SmallVideoViewHolder {
             rightCover.setImageDrawable(null);
             rightStroke.setVisibility(View.GONE);
         } else {
-            loadImage(leftCover, entranceModel.getImage2(), 140, 185, s.b.g_3, cornerRadii);
+            loadImage(leftCover, entranceModel.getImage2(), 140, 185, ScalingUtils.ScaleType.CENTER_CROP, cornerRadii);
             leftStroke.setVisibility(View.VISIBLE);
-            loadImage(rightCover, entranceModel.getImage3(), 140, 185, s.b.g_3, cornerRadii);
+            loadImage(rightCover, entranceModel.getImage3(), 140, 185, ScalingUtils.ScaleType.CENTER_CROP, cornerRadii);
             rightStroke.setVisibility(View.VISIBLE);
         }
     }

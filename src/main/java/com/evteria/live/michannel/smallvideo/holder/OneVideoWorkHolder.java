@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.common.image.fresco.BaseImageView;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.ChannelImageLoader;
 import com.evteria.live.michannel.smallvideo.model.VideoItem2;
@@ -34,7 +34,7 @@ public class OneVideoWorkHolder extends SmallVideoViewHolder {
      * Half the screen width less a 3.33dp gutter, i.e. two columns; also the minimum cover height.
      * Computed once, when the class loads.
      */
-    public static final int defaultCoverWidth = (ServiceLocator.getDisplayInfo().getWidth() - ServiceLocator.getDisplayInfo().dp(3.33f))/2;
+    public static final int defaultCoverWidth = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(3.33f))/2;
 
     public OneVideoWorkHolder(View rootView) {
         super(rootView);
@@ -149,7 +149,7 @@ public class OneVideoWorkHolder extends SmallVideoViewHolder {
                 // The decode size is half the screen height scaled by the ratio; the layout height
                 // uses coverZoneWidth scaled by the same ratio, with defaultCoverWidth as the
                 // minimum.
-                defaultWidth = ServiceLocator.getDisplayInfo().getHeight() / 2;
+                defaultWidth = ServiceLocator.getDisplayInfo().getScreenHeight() / 2;
                 defaultHeight = (int) (defaultWidth * ratio);
                 int finalHeight = (int) (coverZoneWidth * ratio);
                 Logger.logDebugTagged("OneVideoWorkHolder", "inflateCoverZone  finalHeight = " + finalHeight + " ratio == " + ratio);
@@ -162,7 +162,7 @@ public class OneVideoWorkHolder extends SmallVideoViewHolder {
             }
             if (coverImage3 != null) {
                 // Unknown video sizes decode the cover at 320x320.
-                loadImage(coverImage3, model.getCoverUrl(), false, defaultWidth, defaultHeight, s.b.g_3, null);
+                loadImage(coverImage3, model.getCoverUrl(), false, defaultWidth, defaultHeight, ScalingUtils.ScaleType.CENTER_CROP, null);
             }
         } else {
             Logger.logVerboseTagged("OneVideoWorkHolder", " layoutWidth <= 0, layoutWidth = " + coverZoneWidth);

@@ -12,7 +12,7 @@ import com.common.base.BaseActivity;
 import com.common.image.fresco.BaseImageView;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.mi.live.data.user.User;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.data.LiveShow;
@@ -115,7 +115,7 @@ public class SmallVideoHolder extends SmallVideoViewHolder
             String coverUrl = LiveShow.getCoverUrlOf320(videoContentModel.getCoverUrl());
             // The 320-width cover URL is requested with an 800x800 decode size; the cover stays
             // visible until the player reports it is ready.
-            ChannelImageLoader.loadImage(coverView, coverUrl, false, 800,800, s.b.g_3, null);
+            ChannelImageLoader.loadImage(coverView, coverUrl, false, 800,800, ScalingUtils.ScaleType.CENTER_CROP, null);
             coverView.setVisibility(View.VISIBLE);
             /* 绑定头像 */
             String userUrl = "";
@@ -145,8 +145,8 @@ public class SmallVideoHolder extends SmallVideoViewHolder
         int videoHeight = model.getHeight();
         // Landscape videos fill the screen width less a 12dp margin on each side, e.g. 1080 - 2*36
         // = 1008 px on a 3x display.
-        int layoutWidth = ServiceLocator.getDisplayInfo().getWidth() - ServiceLocator.getDisplayInfo().dp(12) * 2;
-        int verticalModeWidth = (int) (ServiceLocator.getDisplayInfo().getWidth() * 0.74f);
+        int layoutWidth = ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(12) * 2;
+        int verticalModeWidth = (int) (ServiceLocator.getDisplayInfo().getScreenWidth() * 0.74f);
         if (videoWidth > 0 && videoHeight > 0) {
             float ratio = ((float) videoHeight) / videoWidth;
             Logger.logDebugTagged(tag, "inflateCoverZone  layoutParams.width = " + layoutParams.width + " ,layoutParams.height " + layoutParams.height + ", ratio == " + ratio + " verticalCoverWidth " + verticalModeWidth);
@@ -431,7 +431,7 @@ public class SmallVideoHolder extends SmallVideoViewHolder
     public void onClick(View view) {
         int id = view.getId();
         // Taps less than 700 ms apart are ignored across every clickable child.
-        if (ServiceLocator.getIntentUtils().isFastClick(700)) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick(700)) {
             return;
         }
         VideoItem2 videoContentModel = null;
@@ -453,7 +453,7 @@ public class SmallVideoHolder extends SmallVideoViewHolder
         } else if (id == R.id.praise_tv) {
             // Liking needs a logged-in user; otherwise the login sheet opens and nothing is
             // reported.
-            if (PacketSender.getInstance().isLoggedOut()) {
+            if (PacketSender.getInstance().isGuestMode()) {
                 LoginFloatFragment.openFragment((BaseAppActivity) itemView.getContext(), null);
             } else if (clickListener instanceof LikeTrackingLiveShowList) {
                 ((LikeTrackingLiveShowList) clickListener).reportLikeAction(videoContentModel, !likeView.isSelected());
@@ -469,7 +469,7 @@ public class SmallVideoHolder extends SmallVideoViewHolder
             } else {
                 // Posted before playing, likely so other listeners can stop their own playback
                 // first.
-                EventBus.a().d(new EventClass.BooleanHolderEventKr());
+                EventBus.getDefault().post(new EventClass.BooleanHolderEventKr());
                 onClickItem();
             }
         }

@@ -11,7 +11,7 @@ import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.RequestFactory;
 import com.common.log.MyLog;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.common.stat.StatisticsManager;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.smallvideo.VideoClickListener;
@@ -36,12 +36,12 @@ public class SmallVideoViewHolder extends RecyclerView.ViewHolder {
             10.0F,
             10.0F
     };
-    protected static final int LABEL_HEIGHT = ServiceLocator.getDisplayUtils().dpToPx(1.66F);
+    protected static final int LABEL_HEIGHT = ServiceLocator.getDisplayInfo().dpToPx(1.66F);
     /**
      * Two covers per row share the screen width minus four item spacings, e.g. 1080px with 10px
      * spacing gives (1080 - 40) / 2 = 520px.
      */
-    protected static final int COVER_WIDTH = (ServiceLocator.getDisplayUtils().getScreenWidth() - 4 * ChannelSmallVideoView.itemSpacing) / 2;
+    protected static final int COVER_WIDTH = (ServiceLocator.getDisplayInfo().getScreenWidth() - 4 * ChannelSmallVideoView.itemSpacing) / 2;
 
     protected SmallVideoItem model;
     protected int position;
@@ -111,7 +111,7 @@ public class SmallVideoViewHolder extends RecyclerView.ViewHolder {
                 bindLabel(model, labelView);
             } else {
                 // Requests the icon at 270x120 with no corner rounding.
-                loadImage(imageView, model.getImageUrl(), false, 270, 120, s.b.b, null);
+                loadImage(imageView, model.getImageUrl(), false, 270, 120, ScalingUtils.ScaleType.FIT_START, null);
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setOnClickListener(new SchemeClickListener(this, model));
             }
@@ -184,7 +184,7 @@ public class SmallVideoViewHolder extends RecyclerView.ViewHolder {
      * progressive loading.
      */
     public static void loadImage(BaseImageView imageView, final String imageURI, boolean roundCenter
-            , int w, int h, s.b scaleType, float[] cornerRadii) {
+            , int w, int h, ScalingUtils.ScaleType scaleType, float[] cornerRadii) {
         if (imageView == null) {
             return;
         }
@@ -203,7 +203,7 @@ public class SmallVideoViewHolder extends RecyclerView.ViewHolder {
     /**
      * Variant without placeholder or failure drawables.
      */
-    public static void loadImage(BaseImageView imageView, final String imageURI, int w, int h, s.b scaleType, float[] cornerRadii) {
+    public static void loadImage(BaseImageView imageView, final String imageURI, int w, int h, ScalingUtils.ScaleType scaleType, float[] cornerRadii) {
         if (imageView == null) {
             return;
         }

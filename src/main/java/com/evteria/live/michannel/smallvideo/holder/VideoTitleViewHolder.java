@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.common.image.fresco.BaseImageView;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.smallvideo.model.ButtonItem;
 import com.evteria.live.view.CenteredImageSpan;
@@ -36,7 +36,7 @@ public class VideoTitleViewHolder extends SmallVideoViewHolder {
         // Any other model type leaves the views as previously bound.
         if (model instanceof ButtonItem) {
             if (!TextUtils.isEmpty(model.getCoverUrl())) {
-                loadImage(coverImage2, model.getCoverUrl(), false, 640, 160, s.b.g_3, null);
+                loadImage(coverImage2, model.getCoverUrl(), false, 640, 160, ScalingUtils.ScaleType.CENTER_CROP, null);
             }
 
             String title = ((ButtonItem) model).getText();

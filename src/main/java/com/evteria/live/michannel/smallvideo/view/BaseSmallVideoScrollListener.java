@@ -35,7 +35,7 @@ class BaseSmallVideoScrollListener extends RecyclerView.OnScrollListener {
             // The smallest first index and the largest last index across all spans give the whole
             // visible range.
             int firstVisibleItemIndex = ServiceLocator.getIntentUtils().min(smallVideoView.layoutManager.findFirstVisibleItemPositions(null));
-            int lastVisibleItemIndex = ServiceLocator.getIntentUtils().max(smallVideoView.layoutManager.findLastVisibleItemPositions(null));
+            int lastVisibleItemIndex = ServiceLocator.getIntentUtils().findMax(smallVideoView.layoutManager.findLastVisibleItemPositions(null));
 
             //上报单独曝光的数量
             if (smallVideoView.adapter.getDataList().size() != 0) {

@@ -33,7 +33,7 @@ import com.evteria.live.michannel.view.PlaybackCallback;
 import com.evteria.live.michannel.viewmodel.BaseViewModel;
 import com.evteria.live.view.layoutmanager.SpecialStaggeredGridLayoutManager;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -311,7 +311,7 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
     }
 
     @Override
-    public <T> ag<T, T> bindUntilEvent() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent() {
         // Requires the hosting context to be a BaseActivity; any other context throws
         // ClassCastException.
         return ((BaseActivity) getContext()).bindUntilEvent();

@@ -376,7 +376,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
     }
 
     @Override
-    public <T> io.reactivex.ag<T, T> bindUntilEvent() {
+    public <T> io.reactivex.ObservableTransformer<T, T> bindUntilEvent() {
         return ((BaseActivity) getContext()).bindUntilEvent();
     }
 

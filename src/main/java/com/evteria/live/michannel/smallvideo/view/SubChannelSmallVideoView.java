@@ -22,7 +22,7 @@ public class SubChannelSmallVideoView extends BaseSmallVideoView {
     /**
      * Resting bottom margin of the shown button, in pixels.
      */
-    static final int bottomOffset = ServiceLocator.getDisplayInfo().dp2px(11.3F);
+    static final int bottomOffset = ServiceLocator.getDisplayInfo().dpToPx(11.3F);
     TextView bottomButton;
     boolean animating;
     /**

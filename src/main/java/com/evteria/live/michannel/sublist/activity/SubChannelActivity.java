@@ -123,9 +123,9 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
 
             // A sticky ChannelIdEvent left over is removed here; onResume posts a fresh one for
             // this channel.
-            EventClass.ChannelIdEvent channelIdEvent = EventBus.a().a(EventClass.ChannelIdEvent.class);
+            EventClass.ChannelIdEvent channelIdEvent = EventBus.getDefault().getStickyEvent(EventClass.ChannelIdEvent.class);
             if (channelIdEvent != null) {
-                EventBus.a().f(channelIdEvent);
+                EventBus.getDefault().removeStickyEvent(channelIdEvent);
             }
         } else {
             finish();
@@ -199,8 +199,8 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
             }
 
             // Guards against registering twice with the event bus.
-            if (!EventBus.a().b(this)) {
-                EventBus.a().a(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
         }
     }
@@ -299,11 +299,11 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
         resumeTime = System.currentTimeMillis();
         // onPause relies on param, which is always non-null here because onCreate finishes
         // otherwise.
-        EventBus.a().d(new EventClass.ChannelIdEvent(param.getChannelId()));
+        EventBus.getDefault().post(new EventClass.ChannelIdEvent(param.getChannelId()));
 
         // A true flag starts the exposure timer in onEventNotifyItemExposeStautsChange; the false
         // flag from onPause triggers the report.
-        EventBus.a().d(new EventClass.LongBooleanEvent(-1L, true));
+        EventBus.getDefault().post(new EventClass.LongBooleanEvent(-1L, true));
         if (exposeHelper != null) {
             exposeHelper.resume();
         }
@@ -318,7 +318,7 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
         reportLookingStat(currentTime - resumeTime);
         resumeTime = currentTime;
 
-        EventBus.a().d(new EventClass.LongBooleanEvent(-1L, false));
+        EventBus.getDefault().post(new EventClass.LongBooleanEvent(-1L, false));
         if (exposeHelper != null) {
             exposeHelper.pause();
         }
@@ -424,7 +424,7 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
         currentChannelId = -1;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(NotifyInfo event) {
         if (event != null) {
             // kind 1 means focused; any other kind marks the item as not focused.
@@ -458,7 +458,7 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
         activity.startActivity(intent);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventNotifyItemExposeStautsChange(EventClass.LongBooleanEvent ev) {
         if (ev == null) {
             Logger.logVerboseTagged(TAG, "notify item expose status change event is null");

@@ -60,7 +60,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class SubChannelWithHeadActivity extends BaseAppActivity implements View.OnClickListener, SubChannelView {
     // 显示标签栏时刷新布局的顶部间距
-    public static final int EXPAND_HEIGHT = ServiceLocator.getDisplayInfo().dip2px(56.66F);
+    public static final int EXPAND_HEIGHT = ServiceLocator.getDisplayInfo().dpToPx(56.66F);
     TextView selectTextView;
     SmartRefreshLayout refreshLayout;
     ScrollableRecyclerView recyclerView;
@@ -169,9 +169,9 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
         selectTextView.setOnClickListener(new SubChannelWithHeadGenderClickListener(this));
 
         //清除粘性的频道事件
-        EventClass.ChannelIdEvent channelIdEvent = EventBus.getDefault().a(EventClass.ChannelIdEvent.class);
+        EventClass.ChannelIdEvent channelIdEvent = EventBus.getDefault().getStickyEvent(EventClass.ChannelIdEvent.class);
         if (channelIdEvent != null) {
-            EventBus.getDefault().f(channelIdEvent);
+            EventBus.getDefault().removeStickyEvent(channelIdEvent);
         }
     }
 
@@ -198,7 +198,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
             String headImg = intent.getStringExtra("extra_head_img");
             if (!TextUtils.isEmpty(headImg)) {
                 UriRequest request = new UriRequest(headImg);
-                request.setScaleType(com.facebook.drawee.drawable.s.b.g_3);
+                request.setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
                 request.setWidth(headerImage.getMeasuredWidth());
                 request.setHeight(headerImage.getMeasuredHeight());
                 FrescoImageLoader.loadImage(headerImage, request);
@@ -232,10 +232,10 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
             recyclerView.setSupportInertia(true);
         }
         // This check stops a second EventBus registration, which would throw.
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
-        ((ViewGroup.MarginLayoutParams) bottomLine.getLayoutParams()).setMargins(0, ServiceLocator.getDisplayInfo().dip2px(getResources().getDimension(R.dimen.title_bar_height)) + ServiceLocator.getDisplayInfo().getStatusBarHeight(), 0, 0);
+        ((ViewGroup.MarginLayoutParams) bottomLine.getLayoutParams()).setMargins(0, ServiceLocator.getDisplayInfo().dpToPx(getResources().getDimension(R.dimen.title_bar_height)) + ServiceLocator.getDisplayInfo().getStatusBarHeight(), 0, 0);
         toolbar.setTitle("");
         toolbar.setTitleTextColor(getResources().getColor(R.color.color_top_bar_left_text));
         toolbar.setTitleMarginStart(0);
@@ -244,8 +244,8 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // 找到backView后，根据UI调整后前端位移
         View backView = findNavigationIcon(toolbar);
-        backView.setTranslationX(ServiceLocator.getDisplayInfo().dip2px(-3.33F));
-        ((ViewGroup.MarginLayoutParams) (backView.getLayoutParams())).rightMargin = ServiceLocator.getDisplayInfo().dip2px(-11.33F);
+        backView.setTranslationX(ServiceLocator.getDisplayInfo().dpToPx(-3.33F));
+        ((ViewGroup.MarginLayoutParams) (backView.getLayoutParams())).rightMargin = ServiceLocator.getDisplayInfo().dpToPx(-11.33F);
         toolbar.setNavigationOnClickListener(v -> {
             finish();
         });
@@ -335,7 +335,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
         super.onResume();
         // Start of the viewing span that onPause reports.
         lastResumeTime = System.currentTimeMillis();
-        EventBus.getDefault().d(new EventClass.ChannelIdEvent(param.getChannelId()));
+        EventBus.getDefault().post(new EventClass.ChannelIdEvent(param.getChannelId()));
         if (exposureHelper != null) {
             exposureHelper.onResume();
         }

@@ -65,7 +65,7 @@ public class SubListRequest extends BaseRequest<GetRecommendSublistReq, GetRecom
         // The page cursor from the previous response; null on the first page.
         builder.setParam(pageParam);
 
-        builtRequest = builder.build();
+        request = builder.build();
     }
 
     @Override

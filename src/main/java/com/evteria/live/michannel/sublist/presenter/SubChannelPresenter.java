@@ -9,7 +9,7 @@ import com.evteria.live.proto.CommonChannel.ChannelItem;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,10 +90,10 @@ public class SubChannelPresenter {
     /**
      * Runs the request on a background scheduler and delivers results on the main thread.
      */
-    protected z<List<BaseViewModel>> fetchFromServer() {
+    protected Observable<List<BaseViewModel>> fetchFromServer() {
         Logger.logVerboseTagged(TAG, "getDataFromServer SubChannelParam:" + param);
         return repository.getRecommendSublist(param, gender, operType, pageParam)
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .map(getRecommendListRsp -> {
             Logger.logVerboseTagged(TAG, "getDataFromServer rsp:" + getRecommendListRsp);
             if (getRecommendListRsp != null) {

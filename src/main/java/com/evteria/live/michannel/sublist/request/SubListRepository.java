@@ -4,7 +4,7 @@ import com.evteria.live.michannel.sublist.api.SubListRequest;
 import com.evteria.live.michannel.sublist.presenter.SubChannelParam;
 import com.evteria.live.proto.HotChannel.GetRecommendSublistRsp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import okio.ByteString;
 
@@ -15,22 +15,22 @@ public class SubListRepository {
      * Emits exactly one response or one error, so callers get a single-shot stream; a null reply
      * and a nonzero retCode are both surfaced as errors rather than empty results.
      */
-    public z<GetRecommendSublistRsp> getRecommendSublist(
+    public Observable<GetRecommendSublistRsp> getRecommendSublist(
             SubChannelParam subChannelParam,
             int offset,
             int gender,
             ByteString attachedInfo) {
-        return z.create(emitter -> {
+        return Observable.create(emitter -> {
             // The request runs synchronously inside the emitter, on whatever scheduler the
             // subscriber chooses.
             GetRecommendSublistRsp rsp = (GetRecommendSublistRsp) new SubListRequest(subChannelParam, offset, gender, attachedInfo).execute();
             if (rsp == null) {
-                emitter.a((Throwable) new Exception("GetSubListRsp is null"));
+                emitter.onError((Throwable) new Exception("GetSubListRsp is null"));
             } else if (rsp.getRetCode().intValue() != 0) {
-                emitter.a((Throwable) new Exception(String.format("GetSubListRsp retCode = %d", new Object[]{rsp.getRetCode()})));
+                emitter.onError((Throwable) new Exception(String.format("GetSubListRsp retCode = %d", new Object[]{rsp.getRetCode()})));
             } else {
-                emitter.a(rsp);
-                emitter.a();
+                emitter.onNext(rsp);
+                emitter.onComplete();
             }
         });
     }

@@ -12,7 +12,7 @@ import com.evteria.live.sixingroup.load.GroupListener;
 import com.evteria.live.sixingroup.load.GroupLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,7 +34,7 @@ public class BackwardFullLoader extends GroupLoader {
         }
         loading = true;
 
-                z.just(cursor)
+                Observable.just(cursor)
                         .map(next -> {
                             List<FansGroupMember> list = new ArrayList<>();
                             // Offsets go up by 100 until an empty page comes back. Example: 120
@@ -58,7 +58,7 @@ public class BackwardFullLoader extends GroupLoader {
                             setItems(list);
                             return list;
                         })
-                        .subscribeOn(io.reactivex.h.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             loading = false;
@@ -69,7 +69,7 @@ public class BackwardFullLoader extends GroupLoader {
                             }
                         }, throwable -> {
                             loading = false;
-                            Logger.logThrowable(throwable);
+                            Logger.logMiLiveThrowable(throwable);
                         });
     }
 }

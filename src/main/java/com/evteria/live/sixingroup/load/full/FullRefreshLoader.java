@@ -13,7 +13,7 @@ import com.evteria.live.sixingroup.load.GroupLoader;
 import com.evteria.live.sixingroup.testdata.MockGroupFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +37,7 @@ public class FullRefreshLoader extends GroupLoader {
 
                 // The whole paging loop runs inside map on the background scheduler and blocks
                 // until all pages arrive.
-                z.just(cursor)
+                Observable.just(cursor)
                         .map(next -> {
                             List<FansGroupMember> list = new ArrayList<>();
                             boolean loadMore = true;
@@ -75,7 +75,7 @@ public class FullRefreshLoader extends GroupLoader {
                             sortList(list, new MemberTypeComparator());
                             return list;
                         })
-                        .subscribeOn(io.reactivex.h.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             loading = false;
@@ -86,7 +86,7 @@ public class FullRefreshLoader extends GroupLoader {
                             // never run here, and it is not run on success either.
                             loading = false;
                             listener.onFailed();
-                            Logger.logThrowable(throwable);
+                            Logger.logMiLiveThrowable(throwable);
                         });
     }
 }

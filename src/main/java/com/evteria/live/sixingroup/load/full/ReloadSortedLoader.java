@@ -11,7 +11,7 @@ import com.evteria.live.sixingroup.load.GroupListener;
 import com.evteria.live.sixingroup.load.GroupLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Fetches the managers and replaces the list sorted by join time. The cursor passed in is ignored.
@@ -30,9 +30,9 @@ public class ReloadSortedLoader extends GroupLoader {
         loading = true;
 
                 // The request is keyed by group id, not by cursor.
-                z.just(group.getGroupId())
+                Observable.just(group.getGroupId())
                         .map(groupId -> repository.fetchManagers(groupId))
-                        .subscribeOn(io.reactivex.h.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             loading = false;
@@ -49,7 +49,7 @@ public class ReloadSortedLoader extends GroupLoader {
                                 callback.run();
                             }
                         }, throwable -> {
-                            Logger.logThrowable(throwable);
+                            Logger.logMiLiveThrowable(throwable);
                             loading = false;
                         });
     }

@@ -11,7 +11,7 @@ import com.evteria.live.sixingroup.load.GroupListener;
 import com.evteria.live.sixingroup.load.GroupLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -32,7 +32,7 @@ public class BackwardPageLoader extends GroupLoader {
         }
         loading = true;
 
-                z.just(cursor)
+                Observable.just(cursor)
                         .map(next -> {
                             List<FansGroupMember> loaded = repository.fetchNoiseMembers(group.getGroupId(), false, next, 100);
                             // An empty page closes paging, and the empty list is still delivered
@@ -51,7 +51,7 @@ public class BackwardPageLoader extends GroupLoader {
                             setCursor(next);
                             return loaded;
                         })
-                        .subscribeOn(io.reactivex.h.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
                             loading = false;
@@ -62,7 +62,7 @@ public class BackwardPageLoader extends GroupLoader {
                             }
                         }, throwable -> {
                             loading = false;
-                            Logger.logThrowable(throwable);
+                            Logger.logMiLiveThrowable(throwable);
                         });
     }
 }

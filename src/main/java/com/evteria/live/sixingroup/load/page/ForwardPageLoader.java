@@ -11,7 +11,7 @@ import com.evteria.live.sixingroup.load.GroupListener;
 import com.evteria.live.sixingroup.load.GroupLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class ForwardPageLoader extends GroupLoader {
         }
         loading = true;
 
-                z.just(cursor)
+                Observable.just(cursor)
                         .map(next -> {
                             List<FansGroupMember> loaded = repository.fetchNoiseMembers(group.getGroupId(), true, next, 100);
 
@@ -47,7 +47,7 @@ public class ForwardPageLoader extends GroupLoader {
                             }
                             return loaded;
                         })
-                        .subscribeOn(io.reactivex.h.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(list -> {
                             // The flag is cleared after the listener runs, so a load started from
@@ -59,7 +59,7 @@ public class ForwardPageLoader extends GroupLoader {
                             }
                         }, throwable -> {
                             loading = false;
-                            Logger.logThrowable(throwable);
+                            Logger.logMiLiveThrowable(throwable);
                         });
     }
 }

@@ -12,7 +12,7 @@ import com.evteria.live.sixingroup.load.GroupLoader;
 import com.evteria.live.sixingroup.testdata.MockGroupFactory;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Appends one page per call, using the last member's join timestamp as the next cursor.
@@ -30,9 +30,9 @@ public class NextPageLoader extends GroupLoader {
         }
         loading = true;
 
-                z.just(cursor)
+                Observable.just(cursor)
                         .map(next -> repository.fetchFansGroupMembers(group.getGroupId(), next, 100))
-                        .subscribeOn(io.reactivex.h.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(data -> {
                             // The flag is cleared before the mock substitution and the cursor
@@ -71,7 +71,7 @@ public class NextPageLoader extends GroupLoader {
                             }
                         }, throwable -> {
                             loading = false;
-                            Logger.logThrowable(throwable);
+                            Logger.logMiLiveThrowable(throwable);
                         });
     }
 }

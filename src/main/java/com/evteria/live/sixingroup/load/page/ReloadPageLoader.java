@@ -11,7 +11,7 @@ import com.evteria.live.sixingroup.load.GroupListener;
 import com.evteria.live.sixingroup.load.GroupLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Identical to ReloadSortedLoader: it loads the manager list once, sorts it by join time and stops
@@ -30,9 +30,9 @@ public class ReloadPageLoader extends GroupLoader {
         }
         loading = true;
 
-                z.just(group.getGroupId())
+                Observable.just(group.getGroupId())
                         .map(groupId -> repository.fetchManagers(groupId))
-                        .subscribeOn(io.reactivex.h.a_2.b())
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> {
                             loading = false;
@@ -49,7 +49,7 @@ public class ReloadPageLoader extends GroupLoader {
                             }
                         }, throwable -> {
                             // On failure nothing is reported and the callback is skipped.
-                            Logger.logThrowable(throwable);
+                            Logger.logMiLiveThrowable(throwable);
                             loading = false;
                         });
     }

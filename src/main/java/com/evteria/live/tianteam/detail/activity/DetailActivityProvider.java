@@ -1,6 +1,6 @@
 package com.evteria.live.tianteam.detail.activity;
 
-import android.arch.lifecycle.h;
+import android.arch.lifecycle.LifecycleOwner;
 
 import com.evteria.live.tianteam.TeamModulelModel;
 import com.evteria.live.tianteam.detail.bean.TeamDetailBean;
@@ -23,7 +23,7 @@ class DetailActivityProvider extends TeamDetailProvider {
     }
 
     @Override
-    public h getLifecycleOwner() {
+    public LifecycleOwner getLifecycleOwner() {
         return activity;
     }
 

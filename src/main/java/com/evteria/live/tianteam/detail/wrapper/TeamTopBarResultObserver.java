@@ -51,7 +51,7 @@ class TeamTopBarResultObserver implements Observer<Resource<Void>> {
             if (bean != null && bean.rankInfo != null) {
                 // Posts group id, contribution and member count minus one, so the ranking list can
                 // update that team's row without reloading.
-                EventBus.getDefault().d(new EventClass.LongIntIntEvent(wrapper.teamDetail.getGroupId(),
+                EventBus.getDefault().post(new EventClass.LongIntIntEvent(wrapper.teamDetail.getGroupId(),
                         (int) bean.rankInfo.contributionValue, bean.memberInfos.size() - 1));
             }
             wrapper.finishActivity();

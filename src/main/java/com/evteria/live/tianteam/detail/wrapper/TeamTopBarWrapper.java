@@ -69,7 +69,7 @@ public class TeamTopBarWrapper extends TeamLifecyclePresenter<TeamDetailBean> {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         // The negative top margin pulls the bar up by 261dp minus the status bar height, so it
         // overlaps the header above it instead of taking its own space.
-        layoutParams.setMargins(0,-(ServiceLocator.getDisplayUtils().dpToPx(261.0F)-ServiceLocator.getDisplayUtils().getStatusBarHeight()),0,0);
+        layoutParams.setMargins(0,-(ServiceLocator.getDisplayInfo().dpToPx(261.0F)-ServiceLocator.getDisplayInfo().getStatusBarHeight()),0,0);
         ((LinearLayout) viewStub).addView(root,layoutParams);
         backButton = root.findViewById(R.id.ll_back);
         titleView = root.findViewById(R.id.tv_title);

@@ -46,7 +46,7 @@ public class SeatItemAdapter extends ItemViewBinder<SeatDetailInfo, SeatItemAdap
     public SeatItemAdapter(Context context) {
         this.context = context;
         // five seats share the width of the screen
-        itemWidth = ServiceLocator.getDisplayInfo().getWidth() / 5;
+        itemWidth = ServiceLocator.getDisplayInfo().getScreenWidth() / 5;
         // getDimensionPixelOffset may truncate to 0, in which case every new adapter reads it
         // again.
         if (avatarPadding == 0) {

@@ -71,9 +71,9 @@ public class FeedsPresenter implements PresenterLifecycle {
                         subscriber.a(new Throwable(" fetchFeedsList rsp null"));
                     }
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(view.bindUntilEvent())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new FeedsSubscriber(this));
     }
 

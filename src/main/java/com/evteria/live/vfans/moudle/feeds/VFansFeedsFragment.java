@@ -45,7 +45,7 @@ public class VFansFeedsFragment extends com.evteria.live.fragment.MyRxFragment i
 
         // Registers before the argument check, so onDestroyView must unregister even when no group
         // detail arrived.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
 
         titleBar.getTitleTv().setText(getContext().getString(R.string.vfan_feeds_title));
         titleBar.getTitleTv().setOnClickListener(this);
@@ -144,7 +144,7 @@ public class VFansFeedsFragment extends com.evteria.live.fragment.MyRxFragment i
         super.onDestroyView();
         // feedsView is used here without a null check, so bindView must have run first.
         feedsView.release();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class VFansFeedsFragment extends com.evteria.live.fragment.MyRxFragment i
     }
 
     @Subscribe(
-            a = ThreadMode.MAIN
+            threadMode = ThreadMode.MAIN
     )
     public void onEventMainThread(EventClass.ActivityResultEvent event) {
         Logger.logVerboseTagged(TAG, "onEventMainThread ActivityResultEvent event:" + event);

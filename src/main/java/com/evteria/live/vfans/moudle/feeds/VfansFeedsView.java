@@ -94,7 +94,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
             // it once.
             joinedVfans = vfansCallBack.isJoinedVfans();
             groupDetail = vfansCallBack.getGroupDetail();
-            EventBus.a().a(this);
+            EventBus.getDefault().register(this);
             rootView = inflate(getContext(), R.layout.vfans_feeds, this);
             recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
             loadingView = (LinearLayout) rootView.findViewById(R.id.loading);
@@ -193,7 +193,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
         if (adapter != null) adapter.release();
         if (feedsAdapter != null) feedsAdapter.release();
         if (loadingAnim != null && !loadingAnim.hasEnded()) loadingAnim.cancel();
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -270,7 +270,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
         }
 
         // Broadcast so every feed list showing this item updates, including this one.
-        EventBus.a().d(new FeedsNotifyMsgBiz.UnreadStateEvent(feedsInfo.getFeedsInfoId(), isLike));
+        EventBus.getDefault().post(new FeedsNotifyMsgBiz.UnreadStateEvent(feedsInfo.getFeedsInfoId(), isLike));
 
     }
 
@@ -295,7 +295,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
 
             // Posted with flag true, which the FeedCommentReply handler below needs before it
             // applies the comment.
-            EventBus.a().d(new FeedsNotifyMsgBiz.FeedCommentReply(feedsInfo, commentInfo, true, "FeedsListFragment"));
+            EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentReply(feedsInfo, commentInfo, true, "FeedsListFragment"));
         } else if (retCode == 17506) {
             ServiceLocator.getToastUtil().showToastRes(getContext(), R.string.comment_send_failed_black_user);
         } else {
@@ -317,7 +317,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
             return;
         }
 
-        EventBus.a().d(new FeedsNotifyMsgBiz.FeedCommentPair(feedsInfo, commentInfo));
+        EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentPair(feedsInfo, commentInfo));
     }
 
     @Override
@@ -331,7 +331,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FeedsNotifyMsgBiz.FeedCommentReply event) {
         // Replies come from any sender over the bus; a null feed, null comment or false flag is
         // ignored.
@@ -363,7 +363,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
     }
 
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FeedsNotifyMsgBiz.FeedCommentPair event) {
         if (event == null) {
             Logger.logVerbose(TAG + " onEventMainThread FeedsCommentDeletetEvent event == null");
@@ -393,13 +393,13 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
     @Override
     public void onFeedsDeleteSuccess(FeedsInfo feedsInfo) {
         if (feedsInfo != null) {
-            EventBus.a().d(new FeedsNotifyMsgBiz.StringPair(feedsInfo.getFeedsInfoId(),
+            EventBus.getDefault().post(new FeedsNotifyMsgBiz.StringPair(feedsInfo.getFeedsInfoId(),
                     feedsInfo.getFeedsClientId()));
         }
 
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.FeedHolderEvent event) {
         if (event != null) {
             // Keyboard up grows the container by its height, and SignalEventAn below shrinks it by
@@ -408,7 +408,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.SignalEventAn event) {
         if (event != null) {
             vfansCallBack.setContainerHeight(-KeyboardUtils.getKeyboardHeight(vfansCallBack.getFragment().getActivity()));

@@ -31,7 +31,7 @@ class MemberDeleteClickListener implements View.OnClickListener {
                     null
             );
         } else {
-            ServiceLocator.getToastHelper().showToast(R.string.vfans_no_member_to_delete);
+            ServiceLocator.getToastUtil().showToast(R.string.vfans_no_member_to_delete);
         }
     }
 

@@ -229,7 +229,7 @@ public class VFansMemberManagerFragment extends MyRxFragment implements VFansMem
         try {
             FragmentUtils.removeFragment(this);
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 
@@ -354,7 +354,7 @@ public class VFansMemberManagerFragment extends MyRxFragment implements VFansMem
     @Override
     public int getMemberCount() {
         // This log line reads groupDetail before the null check below.
-        Logger.d("testdata getMyRole" + groupDetail.getMemType());
+        Logger.logDebug("testdata getMyRole" + groupDetail.getMemType());
         // Returns the role memType. Without a group it returns 5, the value the member view treats
         // as having no management rights.
         if (groupDetail != null) {

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import com.mi.live.data.repository.model.MemberModel;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public interface VFansMemberManagerView {
 
     int getMemberCount();
 
-    <T> ag<T, T> bindUntilEvent();
+    <T> ObservableTransformer<T, T> bindUntilEvent();
 
     /**
      * Named getActivity2 so it does not clash with a getActivity() already on an implementing

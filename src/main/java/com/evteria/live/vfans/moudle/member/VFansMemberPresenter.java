@@ -1,6 +1,6 @@
 package com.evteria.live.vfans.moudle.member;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 /**
  * Presenter contract for a paged member or rank list; the view drives it with load() and hands
@@ -9,7 +9,7 @@ import io.reactivex.ag;
 public interface VFansMemberPresenter {
     void load();
 
-    <T> ag<T, T> bindUntilEvent();
+    <T> ObservableTransformer<T, T> bindUntilEvent();
 
     void setRankPage(MemberRankPage rankPage);
 }

@@ -23,7 +23,7 @@ class VFansRankItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int pos) {
         UserListData userListData = this.view.adapter.getItem(pos);
-        Logger.d(VFansRankView.TAG, " onItemClick " + pos);
+        Logger.logDebugTagged(VFansRankView.TAG, " onItemClick " + pos);
         PersonInfoActivity.openUserPage((Activity) this.view.getContext(), userListData.userId);
     }
 }

@@ -25,7 +25,7 @@ import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 import com.evteria.live.vfans.moudle.member.management.MemberListPresenter;
 import com.evteria.live.vfans.moudle.vfaninfo.util.VfansInfoUtils;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -159,12 +159,12 @@ public class VFansRankView extends RelativeLayout implements VFansRankDataView {
         if (hasMore) {
             presenter.loadMembers(isGroupRank);
         } else {
-            Logger.v(TAG, "loadRankData  NOT has More");
+            Logger.logVerboseTagged(TAG, "loadRankData  NOT has More");
         }
     }
 
     @Override
-    public <T> ag<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return ((BaseActivity) getContext()).bindUntilEvent();
     }
 

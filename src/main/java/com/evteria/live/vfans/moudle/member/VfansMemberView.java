@@ -26,7 +26,7 @@ import com.evteria.live.vfans.moudle.member.a.MemberListAdapter;
 import com.evteria.live.vfans.moudle.member.management.VfansMemberViewPresenter;
 import com.evteria.live.view.EmptyView;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 import java.util.List;
 
@@ -89,8 +89,8 @@ public class VfansMemberView extends IVfansView implements View.OnClickListener,
             recyclerView.addOnScrollListener(new VfansMemberScrollListener(this));
             // Registration is guarded because initViews can be reached again. onDestroy
             // unregisters in the same way.
-            if (!EventBus.getDefault().b(this)) {
-                EventBus.getDefault().a(this);
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
             }
             // Members with memType 1, 2 or 3 see the manage area. Type 5 or a missing group hides
             // it, and any other type leaves its visibility unchanged.
@@ -130,8 +130,8 @@ public class VfansMemberView extends IVfansView implements View.OnClickListener,
         if (presenter != null) {
             presenter.onDestroy();
         }
-        if (EventBus.getDefault().b(this)) {
-            EventBus.getDefault().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -182,7 +182,7 @@ public class VfansMemberView extends IVfansView implements View.OnClickListener,
     }
 
     @Override
-    public <T> ag<T, T> bindLifecycle() {
+    public <T> ObservableTransformer<T, T> bindLifecycle() {
         return vfansCallBack.getFragment().bindUntilEvent();
     }
 

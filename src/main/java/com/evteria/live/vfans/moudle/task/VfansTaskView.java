@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.common.log.MyLog;
 import com.common.thread.MainThreadHandler;
-import com.common.utils.U;
+import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.repository.model.GroupDetailModel;
 import com.mi.live.data.repository.model.GroupJobInfoModel;
@@ -209,7 +209,7 @@ public class VfansTaskView extends IVfansView implements TaskCallback {
             taskAdapter.updateTaskStatus(jobId, entityId);
             vfansCallBack.refreshAll();
         } else {
-            U.getToastUtils().showToast(U.getApplication(), R.string.fans_task_get_reword_fail);
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.fans_task_get_reword_fail);
         }
     }
 

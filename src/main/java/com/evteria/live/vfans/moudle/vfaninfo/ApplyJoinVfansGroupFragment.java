@@ -256,7 +256,7 @@ public class ApplyJoinVfansGroupFragment extends MyRxFragment implements View.On
                 }
                 e.onComplete();
             }
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Boolean>bindToFragmentLifecycle())
                 .subscribe(result -> {
@@ -294,7 +294,7 @@ public class ApplyJoinVfansGroupFragment extends MyRxFragment implements View.On
                 e.onComplete();
             }
         })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(this.<Boolean>bindUntilEvent())
                 .subscribe(new JoinStateObserver(this));
     }

@@ -50,7 +50,7 @@ public class MemVfansInfoView extends BaseVfansInfoView {
      * opens detail 7, card 1 opens detail 0, and so on.
      */
     public static final int[] vipPrivilegeTypes = {7, 0, 1, 2, 3};
-    public static final int iconSize = ServiceLocator.getDisplayInfo().dp2px(40.0F);
+    public static final int iconSize = ServiceLocator.getDisplayInfo().dpToPx(40.0F);
     /**
      * Sizes scale with screen width against a 1080 px design width; on a 720 px wide screen
      * topMargin is 720*134/1080 = 89 and the icon is 160 x 188.
@@ -164,9 +164,9 @@ public class MemVfansInfoView extends BaseVfansInfoView {
             if (groupDetail.getVipLevel() <= 0) {
                 // The second pair value tells the receiver which action was chosen: 0 means open
                 // and 1 means renew.
-                EventBus.a().d(new EventClass.PairIntEventHn(1, 0));//开通
+                EventBus.getDefault().post(new EventClass.PairIntEventHn(1, 0));//开通
             } else {
-                EventBus.a().d(new EventClass.PairIntEventHn(1, 1));//续费
+                EventBus.getDefault().post(new EventClass.PairIntEventHn(1, 1));//续费
             }
         }
     }

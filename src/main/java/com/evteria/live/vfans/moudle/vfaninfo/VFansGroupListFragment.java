@@ -20,7 +20,7 @@ import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.vfans.moudle.vfaninfo.presenter.GroupListPresenter;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 
-import io.reactivex.ag;
+import io.reactivex.ObservableTransformer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -55,8 +55,8 @@ public class VFansGroupListFragment extends BaseFragment implements View.OnClick
         titleBar = (BackTitleBar) rootView.findViewById(R.id.back_title_bar);
         // The fragment registers only if it is not already registered, because registering the
         // same subscriber twice throws in EventBus.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         titleBar.getTitleTv().setText(getContext().getString(R.string.vfan_me));
         titleBar.getTitleTv().setOnClickListener(this);
@@ -107,7 +107,7 @@ public class VFansGroupListFragment extends BaseFragment implements View.OnClick
 
 
     @Override
-    public <T> ag<T, T> bindUntilEvent() {
+    public <T> ObservableTransformer<T, T> bindUntilEvent() {
         return ((BaseActivity) getActivity()).bindUntilEvent();
     }
 
@@ -160,28 +160,28 @@ public class VFansGroupListFragment extends BaseFragment implements View.OnClick
         super.onDestroy();
         // Unregistering here pairs with the registration in bindView, so events stop reaching this
         // fragment after it is destroyed.
-        EventBus.a().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * These three events all reload the group list. The presenter check covers events that arrive
      * before bindView has run.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.LongEventHw event) {
         if (event != null && presenter != null) {
             presenter.onStart();
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.LongIntEventLs event) {
         if (event != null && presenter != null) {
             presenter.onStart();
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.SignalEventLm event) {
         if (event != null && presenter != null) {
             presenter.onStart();
@@ -191,7 +191,7 @@ public class VFansGroupListFragment extends BaseFragment implements View.OnClick
     /**
      * This event is posted by the guide's open button and brings up the create-group dialog.
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.SignalEventJz event) {
         if (event != null) {
             Logger.logDebug(TAG + " onEventMainThread ShowOpenFansGroupEvent");

@@ -55,7 +55,7 @@ public class VFansGuideOpenFragment extends BaseFragment implements View.OnClick
         // in the list page.
         if (id == R.id.open_tv) {
             closeSelf();
-            EventBus.a().d(new EventClass.SignalEventJz());
+            EventBus.getDefault().post(new EventClass.SignalEventJz());
         } else if (id == R.id.close_btn) {
             closeSelf();
         }

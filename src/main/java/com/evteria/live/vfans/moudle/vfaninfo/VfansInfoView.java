@@ -17,7 +17,7 @@ import com.evteria.live.vfans.VfansCallback;
  */
 public class VfansInfoView extends BaseVfansInfoView {
 
-    public static final int iconSize = ServiceLocator.getDisplayInfo().dp2px(40.0F);
+    public static final int iconSize = ServiceLocator.getDisplayInfo().dpToPx(40.0F);
     TextView privilegeTitle;
     ImageView accelerateIcon;
     TextView accelerateTitle;

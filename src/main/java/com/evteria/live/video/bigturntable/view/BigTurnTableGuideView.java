@@ -17,7 +17,7 @@ public class BigTurnTableGuideView extends PopupWindow {
      * guideText is null.
      */
     public void cancelAnimation() {
-    	Logger.d("BigTurnTableGuideView", " cancelAnimation");
+    	Logger.logDebugTagged("BigTurnTableGuideView", " cancelAnimation");
         if (guideText != null) {
             guideText.clearAnimation();
             guideText.removeCallbacks(hideRunnable);

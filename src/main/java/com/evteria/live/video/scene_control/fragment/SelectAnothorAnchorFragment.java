@@ -62,9 +62,9 @@ public class SelectAnothorAnchorFragment extends BaseEventBusFragment {
                 mInvitedUser = event.user;
                 mAnchor2Name.setText(mInvitedUser.getNickname());
                 AvatarLoader.loadAvatar(mGuestAnchorIcon, mInvitedUser.getUid(), mInvitedUser.getAvatar(), true);
-                mConfirmBtn.setTextColor(ServiceLocator.app().getResources().getColor(R.color.white));
+                mConfirmBtn.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.white));
                 mConfirmBtn.setEnabled(true);
-                mAnchor2Name.setTextColor(ServiceLocator.app().getResources().getColor(R.color.black));
+                mAnchor2Name.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.black));
                 mAddIcon.setVisibility(View.GONE);
             }
         }
@@ -85,7 +85,7 @@ public class SelectAnothorAnchorFragment extends BaseEventBusFragment {
         });
 
         // Confirm starts greyed out. It is enabled only once an AnchorSelectedEvent arrives.
-        mConfirmBtn.setTextColor(ServiceLocator.app().getResources().getColor(R.color.color_black_trans_20));
+        mConfirmBtn.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_black_trans_20));
 
         // These keys must match the ones written in newInstance. A missing uid reads as 0, and
         // missing strings read as null.
@@ -93,10 +93,10 @@ public class SelectAnothorAnchorFragment extends BaseEventBusFragment {
         mCurrentRoomId = getArguments().getString("current_roomid");
         mHostAnchorName = getArguments().getString("host_anchor_name");
         AvatarLoader.loadAvatarByUid(mSelfIcon, mCurrentUid, true);
-        mBackTitleBar.setTitle(ServiceLocator.app().getResources().getString(R.string.select_mic_line_anchor));
+        mBackTitleBar.setTitle(ServiceLocator.getApplication().getResources().getString(R.string.select_mic_line_anchor));
         mAnchor1Name.setText(mHostAnchorName);
-        mAnchor2Name.setText(ServiceLocator.app().getResources().getString(R.string.choose_anchor));
-        mAnchor2Name.setTextColor(ServiceLocator.app().getResources().getColor(R.color.color_black_trans_30));
+        mAnchor2Name.setText(ServiceLocator.getApplication().getResources().getString(R.string.choose_anchor));
+        mAnchor2Name.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_black_trans_30));
         // The avatar and the add icon open the same picker with request code 10001 and the current
         // room id. throttleFirst(500 ms) drops repeat taps within half a second, so a double tap
         // opens one picker. Errors are swallowed, which ends that click stream.
@@ -123,7 +123,7 @@ public class SelectAnothorAnchorFragment extends BaseEventBusFragment {
                     EventBus.getDefault().post(new EventClass.InviteAnchorEvent(mInvitedUser));
                     canLoadMore();
                 } else {
-                    ServiceLocator.getToastUtils().showToast(ServiceLocator.app().getString(R.string.anchor_cannot_invite_self));
+                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.anchor_cannot_invite_self));
                 }
             }
         }, throwable -> {

@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.StringUtils;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.mi.live.engine.talker.CallStateManager;
@@ -67,7 +67,7 @@ public class SmallVideoActivity extends BaseAppActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
     }
 
@@ -93,7 +93,7 @@ public class SmallVideoActivity extends BaseAppActivity {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.IntStateEventCb event) {
         if (event != null) {
-            Logger.logDebug(TAG, "onEvent FinishWatchActivityEvent");
+            Logger.logDebugTagged(TAG, "onEvent FinishWatchActivityEvent");
             // Any watch screen started after this one broadcasts its own intent hash. Every
             // instance whose hash differs closes itself, so only the newest screen stays open. An
             // event carrying this instance's own hash is ignored.
@@ -117,7 +117,7 @@ public class SmallVideoActivity extends BaseAppActivity {
     public void initView() {
         Intent intent = getIntent();
         if (intent == null) {
-            Logger.logError(TAG, " initView intent null");
+            Logger.logErrorTagged(TAG, " initView intent null");
             finish();
         }
         int operation = intent.getIntExtra("operation", 0);
@@ -182,7 +182,7 @@ public class SmallVideoActivity extends BaseAppActivity {
         super.onStart();
         // Other components are notified each time this screen becomes visible, not only on first
         // creation.
-        EventBus.getDefault().d(new EventClass.EditorStartedEvent());
+        EventBus.getDefault().post(new EventClass.EditorStartedEvent());
     }
 
     @Override
@@ -221,7 +221,7 @@ public class SmallVideoActivity extends BaseAppActivity {
                 try {
                     FragmentUtils.popBackStack2(this);
                 } catch (Exception e) {
-                    Logger.logThrowable(e);
+                    Logger.logMiLiveThrowable(e);
                 }
             }
         } else {
@@ -274,7 +274,7 @@ public class SmallVideoActivity extends BaseAppActivity {
         // operation, location, source and index are not passed on.
         Uri _uri = Uri.parse(uri);
         String feedsId = SchemeUtils.getQueryParam(_uri, "feedid");
-        if (!x.a(feedsId)) {
+        if (!StringUtils.isEmpty(feedsId)) {
             ARouter.getInstance().build("/shortVideo/short_video_detail")
                     .withString("feedsId", feedsId)
                     .navigation(context);

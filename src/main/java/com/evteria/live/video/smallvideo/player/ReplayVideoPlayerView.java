@@ -438,7 +438,7 @@ public class ReplayVideoPlayerView extends BaseVideoPlayerView implements TaskCa
         if (event.value == 1) {
             return;
         }
-        if (GlobalData.getClickGuard().isBlocked()) {
+        if (GlobalData.getClickGuard().isFastDoubleClick()) {
             return;
         }
         switch (event.value) {

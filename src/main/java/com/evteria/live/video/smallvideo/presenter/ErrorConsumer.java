@@ -21,6 +21,6 @@ class ErrorConsumer implements Consumer {
     }
 
     public void handleError(Throwable throwable) {
-        Logger.logException(throwable);
+        Logger.logMiLiveThrowable(throwable);
     }
 }

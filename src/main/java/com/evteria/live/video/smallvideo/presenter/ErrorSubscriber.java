@@ -2,9 +2,9 @@ package com.evteria.live.video.smallvideo.presenter;
 
 import com.common.log.Logger;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
-class ErrorSubscriber implements g {
+class ErrorSubscriber implements Consumer {
 
     final SmallVideoPresenter2 presenter;
 

@@ -38,7 +38,7 @@ class PlayerCallback implements SmallVideoPlayerView.PlayerCallback {
             int videoHeight = videoPlayerPresenter.getVideoHeight();
             // A video whose aspect ratio fits the screen uses mode 0 (center crop); any other
             // video uses mode 2 (auto fit).
-            if (AspectRatioUtil.fitsAspectRatio(ServiceLocator.getDisplayUtils().getScreenWidth(), ServiceLocator.getDisplayUtils().getScreenHeight(), videoWidth, videoHeight)) {
+            if (AspectRatioUtil.fitsAspectRatio(ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenHeight(), videoWidth, videoHeight)) {
                 presenter.playerView.setTransMode(0);
                 Logger.logVerboseTagged("SmallVideoPresenter", "player prepared video width " + videoWidth + " " + "height " + videoHeight + " transMode center crop");
             }else{
@@ -65,7 +65,7 @@ class PlayerCallback implements SmallVideoPlayerView.PlayerCallback {
         presenter.playerView.setPlayBtnSelected(true);
         // On completion the position is reset to 0 and the same URL is replayed, so the video
         // loops. The zero size keeps the current trans mode.
-        EventBus.getDefault().d(new EventClass.PlayCompletedEvent());
+        EventBus.getDefault().post(new EventClass.PlayCompletedEvent());
         presenter.seekPosition = 0;
         presenter.playerView.seekTo(presenter.seekPosition);
         presenter.playUrl(presenter.mVideoUrl, false, false, "", 0, 0);

@@ -33,7 +33,7 @@ public class SmallVideoBarragePresenter implements PresenterLifecycle {
     public void onDestroy() {
         // Unregisters before clearing so no event adds a barrage afterwards; barrageView must be
         // set by then.
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         barrageView.clearBarrages();
     }
 

@@ -76,7 +76,7 @@ public class SmallVideoDeletedPresenter implements PresenterLifecycle {
         RxUtils.clicks(anchorHeadIcon).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(v -> {
             // Opening the anchor's profile stops the auto-advance.
             cancelCountdown();
-            EventBus.getDefault().d(new EventClass.MultiObjectEvent(1, mUuid, null));
+            EventBus.getDefault().post(new EventClass.MultiObjectEvent(1, mUuid, null));
         });
 
         // Hidden until FollowStateConsumer decides whether following is offered.
@@ -104,7 +104,7 @@ public class SmallVideoDeletedPresenter implements PresenterLifecycle {
                 emitter.onNext(user);
                 emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FollowStateConsumer(this, uuid), new DeletedErrorConsumer(this));
     }
@@ -122,7 +122,7 @@ public class SmallVideoDeletedPresenter implements PresenterLifecycle {
                 emitter.onNext(status);
                 emitter.onComplete();
             }
-        }).subscribeOn(io.reactivex.h.a_2.b())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new FollowResultConsumer(this), new FollowErrorConsumer(this));
     }

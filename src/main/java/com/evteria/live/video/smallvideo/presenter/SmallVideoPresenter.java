@@ -58,7 +58,7 @@ public class SmallVideoPresenter implements PresenterLifecycle, SmallVideoContai
         this.roomData = data;
         this.parentLayout = rootView;
         // 播放器回调
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         initPresenter(pos);
     }
 
@@ -82,7 +82,7 @@ public class SmallVideoPresenter implements PresenterLifecycle, SmallVideoContai
         videoPresenter.setFeedsId(roomData.getFeedsId());
         videoPresenter.setTraceId(roomData.getRecommend());
         // 播放器可能已先发出粘性的准备完成事件
-        GalileoPlayer.OnPreparedEvent event = EventBus.getDefault().a(GalileoPlayer.OnPreparedEvent.class);
+        GalileoPlayer.OnPreparedEvent event = EventBus.getDefault().getStickyEvent(GalileoPlayer.OnPreparedEvent.class);
         Logger.logVerboseTagged("SmallVideoActivityPresenter", "OnPreparedEvent event=" + event);
         if (event != null) {
             markPrepared();
@@ -119,7 +119,7 @@ public class SmallVideoPresenter implements PresenterLifecycle, SmallVideoContai
                             " height: " + roomData.getHeight() + " needFill: " + fitWidth);
             FrescoImageLoader.loadImage(coverImage, RequestFactory.fromUrl(coverUrl).setIsCircle(false)
                     .setWidth(320).setHeight(320)
-                    .setScaleType(fitWidth ? ScalingUtils.ScaleType.g_3 : ScalingUtils.ScaleType.c_3).build());
+                    .setScaleType(fitWidth ? ScalingUtils.ScaleType.CENTER_CROP : ScalingUtils.ScaleType.FIT_CENTER).build());
         }
     }
 
@@ -147,7 +147,7 @@ public class SmallVideoPresenter implements PresenterLifecycle, SmallVideoContai
         }
         prepared = true;
         // Removes the sticky event so a later page does not see this page's prepared state.
-        EventBus.getDefault().b(GalileoPlayer.OnPreparedEvent.class);
+        EventBus.getDefault().removeStickyEvent(GalileoPlayer.OnPreparedEvent.class);
         roomData.setPrepared(true);
 
         videoPresenter.reportPreparedTime();
@@ -226,7 +226,7 @@ public class SmallVideoPresenter implements PresenterLifecycle, SmallVideoContai
         Logger.logWarnTagged("SmallVideoActivityPresenter", "destroy");
         // Clears pending delayed init so it cannot run after destroy.
         handler.removeCallbacksAndMessages(null);
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void onEnterAnimationDone() {

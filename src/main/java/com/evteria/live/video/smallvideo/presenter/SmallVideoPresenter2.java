@@ -60,7 +60,7 @@ public class SmallVideoPresenter2 extends BasePresenter{
     /*网络*/
     private boolean mMobileDataWarned = false;
     private static boolean mTrafficTipEnabled = true;
-    io.reactivex.b.b mDisposable;
+    io.reactivex.disposables.Disposable mDisposable;
     int prepareTime = 0;
     long playStartTime = 0;
 
@@ -91,8 +91,8 @@ public class SmallVideoPresenter2 extends BasePresenter{
 
         // Register only when not already registered, so a second construction against the same
         // instance does not double-register this subscriber.
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -233,7 +233,7 @@ public class SmallVideoPresenter2 extends BasePresenter{
         // 0, as the completion callback does, keeps the mode already set.
         if (videoWidth > 0 && videoHeight > 0) {
             videoPlayerPresenter.setVideoSize(videoWidth, videoHeight);
-            if (AspectRatioUtil.fitsAspectRatio(ServiceLocator.getDisplayUtils().getScreenWidth(), ServiceLocator.getDisplayUtils().getScreenHeight(), videoWidth, videoHeight)) {
+            if (AspectRatioUtil.fitsAspectRatio(ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenHeight(), videoWidth, videoHeight)) {
                 playerView.setTransMode(0);
                 Logger.logVerboseTagged(TAG, "player prepared video width " + videoWidth + " " + "height " + videoHeight + " transMode center crop");
             }else{
@@ -282,10 +282,10 @@ public class SmallVideoPresenter2 extends BasePresenter{
         if (isFirstShowSmallVideo) {
             return;
         }
-        io.reactivex.z.timer(3, TimeUnit.SECONDS)
-                .subscribeOn(io.reactivex.h.a_2.b())
+        io.reactivex.Observable.timer(3, TimeUnit.SECONDS)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilPresenterEvent(PresenterEvent.DESTROY))
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UpGuideSubscriber(this), new ErrorSubscriber(this));
     }
 
@@ -415,7 +415,7 @@ public class SmallVideoPresenter2 extends BasePresenter{
         // so no event reaches a destroyed player.
         isDestroyed = true;
         playerView.destroyPlayer();
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (mDisposable != null) {
             mDisposable.dispose();
             mDisposable = null;

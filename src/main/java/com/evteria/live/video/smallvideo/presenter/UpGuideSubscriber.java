@@ -8,9 +8,9 @@ import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.main.R;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
-class UpGuideSubscriber implements g {
+class UpGuideSubscriber implements Consumer {
     final SmallVideoPresenter2 presenter;
 
     UpGuideSubscriber(SmallVideoPresenter2 presenter) {

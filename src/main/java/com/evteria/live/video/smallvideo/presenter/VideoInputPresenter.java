@@ -81,7 +81,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
     }
 
     private void initViews() {
-        EventBus.getDefault().a(this);
+        EventBus.getDefault().register(this);
         showEmojiButton = (ImageView) rootLayout.findViewById(R.id.show_smiley_btn);
         showEmojiButton.setOnClickListener(new ReplyClickListener(this));
         smileyPicker = (SmileyPicker) rootLayout.findViewById(R.id.smiley_picker);
@@ -213,7 +213,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
             }
             // The share count is sent on the io scheduler with a 10-second timeout. A null video
             // data sends nothing.
-            io.reactivex.z.just(0).map(integer -> {
+            io.reactivex.Observable.just(0).map(integer -> {
                         SmallVideoRoomData videoData = dataProvider.getVideoData();
                         if (videoData != null) {
                             SetShareCountRequest request = new SetShareCountRequest.Builder()
@@ -228,7 +228,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
                         }
                         return null;
                     }
-            ).subscribeOn(io.reactivex.h.a_2.b())
+            ).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(new NoOpConsumer(this), new ErrorConsumer(this));
 
         }
@@ -252,7 +252,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
                 }
             }
         } catch (NumberFormatException e2) {
-            Logger.logThrowable(e2);
+            Logger.logMiLiveThrowable(e2);
         }
         if (smileyPicker.isPickerShowing()) {
             resetEmojiButton();
@@ -266,7 +266,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
         // The input is cleared and hidden before the reply event is posted.
         clearInput();
         FeedCommentReply event = new FeedCommentReply(feedsModel, commentInfo, true, "VideoInputPresenter");
-        EventBus.getDefault().d(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
 
     @NonNull
     @Override
-    public <T> io.reactivex.ag<T, T> bindUntilEvent() {
+    public <T> io.reactivex.ObservableTransformer<T, T> bindUntilEvent() {
         return ((BaseAppActivity) context).bindUntilEvent();
     }
 
@@ -316,7 +316,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         if (editText != null && textWatcher != null) {
             editText.removeTextChangedListener(textWatcher);
         }

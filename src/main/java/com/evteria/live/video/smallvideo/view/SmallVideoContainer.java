@@ -118,7 +118,7 @@ public class SmallVideoContainer extends RelativeLayout
     MethodCallCache clickGuard = new MethodCallCache();
     private SmallVideoPresenter2 playerController;
 
-    io.reactivex.b.b disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     private BottomViewCallback typeListener;
 
@@ -536,7 +536,7 @@ public class SmallVideoContainer extends RelativeLayout
     }
 
     @Override
-    public <T> io.reactivex.ag<T, T> bindUntilEvent() {
+    public <T> io.reactivex.ObservableTransformer<T, T> bindUntilEvent() {
         return activity.bindUntilEvent();
     }
 

@@ -174,7 +174,7 @@ public class SmallVideoWatchTopView extends RelativeLayout {
             paint.getTextBounds(followStr, 0, followStr.length(), rect);
             // Text bounds plus 16 dp plus 5 px. For example, 60 px of text at density 3 gives 60 +
             // 48 + 5 = 113 px.
-            int width = rect.width() + ServiceLocator.getDisplayInfo().dp2px(16) + 5;
+            int width = rect.width() + ServiceLocator.getDisplayInfo().dpToPx(16) + 5;
             followButton.getLayoutParams().width = width;
         }
     }

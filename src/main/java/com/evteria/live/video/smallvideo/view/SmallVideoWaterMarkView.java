@@ -36,11 +36,11 @@ public class SmallVideoWaterMarkView extends RelativeLayout {
      * Converted once when the class loads, so ServiceLocator display info must be ready before
      * this class is first used.
      */
-    private static final int TOP_MARGIN = ServiceLocator.getDisplayInfo().dp2px(46.33f);
-    private static final int TOP_MARGIN_LARGE = ServiceLocator.getDisplayInfo().dp2px(53.33f);
-    private static final int TOP_MARGIN_SMALL = ServiceLocator.getDisplayInfo().dp2px(5);
-    private static final int TOP_MARGIN_MEDIUM = ServiceLocator.getDisplayInfo().dp2px(12);
-    private static final int RIGHT_MARGIN = ServiceLocator.getDisplayInfo().dp2px(9);
+    private static final int TOP_MARGIN = ServiceLocator.getDisplayInfo().dpToPx(46.33f);
+    private static final int TOP_MARGIN_LARGE = ServiceLocator.getDisplayInfo().dpToPx(53.33f);
+    private static final int TOP_MARGIN_SMALL = ServiceLocator.getDisplayInfo().dpToPx(5);
+    private static final int TOP_MARGIN_MEDIUM = ServiceLocator.getDisplayInfo().dpToPx(12);
+    private static final int RIGHT_MARGIN = ServiceLocator.getDisplayInfo().dpToPx(9);
     private int recordShowMode;
     private SmallVideoRoomData roomData;
 

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.MyUserInfoManager;
@@ -37,7 +37,7 @@ import com.evteria.live.view.OnlineBoxView;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.Set;
 import java.util.TreeSet;
@@ -264,7 +264,7 @@ public abstract class BaseBottomButtonView extends RelativeLayout implements Vie
             // bottom. layoutButtons later replaces the alignment rules but keeps these margins.
             LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
             layoutParams.addRule(ALIGN_PARENT_BOTTOM);
-            layoutParams.setMargins(w.a(10.f), 0, 0, w.a(10.f));
+            layoutParams.setMargins(SizeUtils.dp2px(10.f), 0, 0, SizeUtils.dp2px(10.f));
             view.setLayoutParams(layoutParams);
             addView(view);
             // 所有的button初始化时都是隐藏的
@@ -600,7 +600,7 @@ public abstract class BaseBottomButtonView extends RelativeLayout implements Vie
 
         // This event is posted on every click, before any login or phone check, even when the
         // click is then refused.
-        EventBus.getDefault().d(new EventClass.BottomButtonClickEvent());
+        EventBus.getDefault().post(new EventClass.BottomButtonClickEvent());
         if (id == R.id.gift_btn) {
             // 点击礼物
             if (!AppCommonUtils.startLoginIfTourist(((Activity) getContext()), 0)) {
@@ -710,7 +710,7 @@ public abstract class BaseBottomButtonView extends RelativeLayout implements Vie
             notifyButtonClicked(25);
         } else if (id == R.id.task_btn) {
             // Unlike the others, this branch posts an extra event before reporting type 26.
-            EventBus.getDefault().d(new EventClass.BooleanEvent(true));
+            EventBus.getDefault().post(new EventClass.BooleanEvent(true));
             notifyButtonClicked(26);
         }
     }
@@ -790,7 +790,7 @@ public abstract class BaseBottomButtonView extends RelativeLayout implements Vie
 
     @Override
     public void onAttach() {
-        EventBus.getDefault().c(this);
+        EventBus.getDefault().unregister(this);
         // Any pending delayed re-enable is cancelled, and the listener is cleared, so later
         // callbacks reach nobody.
         if (msgAnchorDisposable != null && !msgAnchorDisposable.isDisposed()) {
@@ -801,8 +801,8 @@ public abstract class BaseBottomButtonView extends RelativeLayout implements Vie
 
     @Override
     public void onDetach() {
-        if (!EventBus.getDefault().b(this)) {
-            EventBus.getDefault().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -820,8 +820,8 @@ public abstract class BaseBottomButtonView extends RelativeLayout implements Vie
         }
         // The anchor is re-enabled after 300 ms on the main thread. The error path also re-enables
         // it so the button is never left disabled.
-        msgAnchorDisposable = z.timer(300, TimeUnit.MILLISECONDS)
-                .subscribeOn(Schedulers.b())
+        msgAnchorDisposable = Observable.timer(300, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(aLong -> {
                     Logger.logVerboseTagged(TAG, "enableMsgAnchorDelayed");

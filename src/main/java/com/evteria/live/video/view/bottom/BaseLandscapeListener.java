@@ -85,10 +85,10 @@ public abstract class BaseLandscapeListener implements RecordScreenControlPanel.
             // The nav bar height is subtracted on models starting with MIX when the bar is not
             // hidden, or on KitKat and later when a nav bar exists.
             if (!TextUtils.isEmpty(model) && model.toUpperCase().startsWith("MIX")
-                    && !ServiceLocator.getIntentUtils().isNavigationBarHidden()) {
+                    && !ServiceLocator.getDisplayInfo().isNavigationBarHidden()) {
                 heightRate = (screenHeight - (navigationBarHeight + statusBarHeight + panelWidth)) / (float) screenHeight;
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
-                    && ServiceLocator.getIntentUtils().hasNavigationBar()) {
+                    && ServiceLocator.getDisplayInfo().hasNavigationBar()) {
                 heightRate = (screenHeight - (navigationBarHeight + statusBarHeight + panelWidth)) / (float) screenHeight;
             } else {
                 heightRate = (screenHeight - (statusBarHeight + panelWidth)) / (float) screenHeight;
@@ -136,7 +136,7 @@ public abstract class BaseLandscapeListener implements RecordScreenControlPanel.
             if (recordView.get().getRecordDuration() < getMinDuration()) {
                 cancelled = true;
                 recordView.get().cancelRecording();
-                ServiceLocator.getToastUtils().showToast(ServiceLocator.getApp().getResources().getString(
+                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getResources().getString(
                         R.string.recording_time_too_short, getMinDuration() / 1000)
                 );
             } else {

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.w;
+import com.blankj.utilcode.util.SizeUtils;
 import com.common.log.Logger;
 import com.common.mvp.LifecycleListener;
 import com.common.utils.ServiceLocator;
@@ -145,7 +145,7 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
     private View createNotifyTopView() {
         notifyTopView = new NotifyTopView(getContext());
         // Fixed width of 260 converted by the utility helper, centered horizontally.
-        LayoutParams lp = new LayoutParams(w.a(260f), LayoutParams.WRAP_CONTENT);
+        LayoutParams lp = new LayoutParams(SizeUtils.dp2px(260f), LayoutParams.WRAP_CONTENT);
         lp.addRule(CENTER_HORIZONTAL);
         notifyTopView.setLayoutParams(lp);
         return notifyTopView;

@@ -73,13 +73,13 @@ public class BottomAreaListeners {
                 case 11:
                     /** 屏幕录制屏蔽在线功能 **/
                     if (!CallStateManager.getInstance().isIdle()) {
-                        ServiceLocator.getToastUtils().showToast(ServiceLocator.getApp().getApplicationContext(), R.string.online_cannot_record);
+                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), R.string.online_cannot_record);
                     } else if (!callback.isPortrait()) {
                         String shareLabel = callback.getRoomId();
                         if (null == shareLabel) {
                             shareLabel = "";
                         }
-                        ServiceLocator.getToastUtils().showToast(ServiceLocator.getApp().getApplicationContext(), shareLabel);
+                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), shareLabel);
                     } else {
                         panelView.setRecordPanelVisible(true);
                     }

@@ -110,23 +110,23 @@ public class BottomPanelListeners {
                         if (roomId == null) {
                             roomId = "";
                         }
-                        ServiceLocator.toastUtils().show_stable(ServiceLocator.app().getApplicationContext(), roomId);
+                        ServiceLocator.getToastUtil().show_stable(ServiceLocator.getApplication().getApplicationContext(), roomId);
                     } else {
                         panelView.setGiftPanelShown(true);
                     }
                 }
                 break;
                 case 24:
-                    EventBus.a().d(new InputStateEvents.GiftPanelEvent());
+                    EventBus.getDefault().post(new InputStateEvents.GiftPanelEvent());
                     break;
                 case 20:
-                    EventBus.a().d(new InputStateEvents.KeyboardToggleEvent(true));
+                    EventBus.getDefault().post(new InputStateEvents.KeyboardToggleEvent(true));
                     break;
                 case 22:
-                    EventBus.a().d(new InputStateEvents.LockEvent());
+                    EventBus.getDefault().post(new InputStateEvents.LockEvent());
                     break;
                 case 25:
-                    EventBus.a().d(new EventClass.SignalEvent());
+                    EventBus.getDefault().post(new EventClass.SignalEvent());
                     break;
                 default:
             }
@@ -151,7 +151,7 @@ public class BottomPanelListeners {
                 case 7:
                     panelView.setInteractive(selected);
                     // The event always carries false, whatever the selected state.
-                    EventBus.a().d(new EventClass.BooleanStateEvent(false));
+                    EventBus.getDefault().post(new EventClass.BooleanStateEvent(false));
                     break;
                 case 9:
                     panelView.setMusicPanelShown(selected);
@@ -159,7 +159,7 @@ public class BottomPanelListeners {
                 case 21:
                     // The event carries the inverse of the selection: selecting the button posts
                     // false.
-                    EventBus.a().d(new EventClass.BooleanToggleEvent(!selected));
+                    EventBus.getDefault().post(new EventClass.BooleanToggleEvent(!selected));
                     break;
                 default:
             }

@@ -42,7 +42,7 @@ import com.evteria.live.video.view.bottom.panel.PlusPanel;
 import com.evteria.live.video.view.bottom.panel.SharePanel;
 import com.evteria.live.video.view.bottom.panel.SoundSettingPanel;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -177,7 +177,7 @@ public class LiveBottomOperator extends BaseOperator implements OperatorContract
         // Live type 8 only sends a keyboard toggle event and skips all link-mic handling.
         if (liveType == 8) {
             InputStateEvents.KeyboardToggleEvent toggleEvent = new InputStateEvents.KeyboardToggleEvent(true);
-            EventBus.a().d(toggleEvent);
+            EventBus.getDefault().post(toggleEvent);
         } else if (this.host.isLinkMicActive()) {
             if (CallStateManager.getInstance().isSpeaking()) {
                 DialogUtils.showDialog(this.host.getActivity(), R.string.live_line_end,
@@ -232,12 +232,12 @@ public class LiveBottomOperator extends BaseOperator implements OperatorContract
                             LineDataUtil.setInviteFlag(true);
                         }
                         EventClass.LineStateEvent endEvent1 = new EventClass.LineStateEvent(1);
-                        EventBus.a().d(endEvent1);
+                        EventBus.getDefault().post(endEvent1);
                         EventClass.LinkStateEvent endEvent2 = new EventClass.LinkStateEvent(1);
-                        EventBus.a().d(endEvent2);
+                        EventBus.getDefault().post(endEvent2);
                         // Cleanup runs on LinkEndObserver one second later, after the two end
                         // events have been posted.
-                        z.timer(1L, TimeUnit.SECONDS).observeOn(io.reactivex.a.b.a_2.a())
+                        Observable.timer(1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new LinkEndObserver(this));
                         String eventKey = String.format("connection_anchor-stop-%s", this.host.getLiveRoomId());
                         StatisticsManager2.getInstance().addEvent("ml_app", eventKey, 1L);
@@ -288,7 +288,7 @@ public class LiveBottomOperator extends BaseOperator implements OperatorContract
             // The end-photo prompt passes true and the end-video prompt passes false; both then
             // post a share-off event.
             host.setShareMode(true);
-            EventBus.a().d(new EventClass.ShareStateEvent(false));
+            EventBus.getDefault().post(new EventClass.ShareStateEvent(false));
         }, null);
     }
 
@@ -297,7 +297,7 @@ public class LiveBottomOperator extends BaseOperator implements OperatorContract
         DialogUtils.showDialog(this.host.getActivity(), R.string.end_share_video,
                 R.string.dialog_message_end_video, R.string.ok, R.string.cancel, (dialog, which) -> {
             host.setShareMode(false);
-            EventBus.a().d(new EventClass.ShareStateEvent(false));
+            EventBus.getDefault().post(new EventClass.ShareStateEvent(false));
         }, null);
     }
 
@@ -305,7 +305,7 @@ public class LiveBottomOperator extends BaseOperator implements OperatorContract
         DialogUtils.showDialog(this.host.getActivity(), R.string.linking,
                 R.string.dialog_message_end_link, R.string.ok, R.string.cancel, (dialog, which) -> {
             host.endLinkMic();
-            EventBus.a().d(new EventClass.ShareStateEvent(false));
+            EventBus.getDefault().post(new EventClass.ShareStateEvent(false));
         }, null);
     }
 
@@ -455,14 +455,14 @@ public class LiveBottomOperator extends BaseOperator implements OperatorContract
             super.onSharePhotoClicked();
             PhotoPickerFragment.show(host.getActivity(), host.getPickerCallback(),
                     true, 1, false);
-            EventBus.a().d(new EventClass.ShareStateEvent(true));
+            EventBus.getDefault().post(new EventClass.ShareStateEvent(true));
         }
 
         @Override
         public void onShareVideoClicked() {
             super.onShareVideoClicked();
             VideoPickerFragment.show(host.getActivity(), host.getPickerCallback(), true);
-            EventBus.a().d(new EventClass.ShareStateEvent(true));
+            EventBus.getDefault().post(new EventClass.ShareStateEvent(true));
         }
 
         @Override
@@ -504,7 +504,7 @@ public class LiveBottomOperator extends BaseOperator implements OperatorContract
                     // The panel closes only when opened is true.
                     dismissPanel();
                 }
-                EventBus.a().d(new EventClass.CameraSwitchEvent(this.switched));
+                EventBus.getDefault().post(new EventClass.CameraSwitchEvent(this.switched));
             }
         }
 
@@ -537,7 +537,7 @@ public class LiveBottomOperator extends BaseOperator implements OperatorContract
         @Override
         public void onScreenRecordClicked() {
             super.onScreenRecordClicked();
-            EventBus.a().d(new EventClass.MultiObjectEvent(6, null, null));
+            EventBus.getDefault().post(new EventClass.MultiObjectEvent(6, null, null));
         }
 
         @Override
@@ -577,7 +577,7 @@ public class LiveBottomOperator extends BaseOperator implements OperatorContract
                     BindPhoneNumberDialog.showDialog(host.getActivity().getSupportFragmentManager());
                     return;
                 } else if ((phoneInfo.hasIsBind() && phoneInfo.isBind == 2)) {
-                    ServiceLocator.getToastHelper().showToast(R.string.real_name_block_phone);
+                    ServiceLocator.getToastUtil().showToast(R.string.real_name_block_phone);
                     return;
                 }
             }
@@ -588,7 +588,7 @@ public class LiveBottomOperator extends BaseOperator implements OperatorContract
                 if (tip == null) {
                     tip = "";
                 }
-                ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication().getApplicationContext(), tip);
+                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), tip);
                 return;
             }
             host.getBottomPanel().showTurntable(true);

@@ -86,7 +86,7 @@ public class PanelAnimator {
         if (status == STATUS_SHOWN || status == STATUS_SHOWING) {
             return;
         }
-        Logger.d("PanelAnimator", "showPanel mStatus=" + status);
+        Logger.logDebugTagged("PanelAnimator", "showPanel mStatus=" + status);
         if (animation) {
             status = STATUS_SHOWING;
             // Kept INVISIBLE until the animation starts, so the panel does not flash at full size
@@ -111,7 +111,7 @@ public class PanelAnimator {
         if (status == STATUS_HIDDEN || status == STATUS_HIDING) {
             return;
         }
-        Logger.d("PanelAnimator", "hidePanel mStatus=" + status);
+        Logger.logDebugTagged("PanelAnimator", "hidePanel mStatus=" + status);
 
         if (animation) {
             status = STATUS_HIDING;

@@ -55,7 +55,7 @@ public class RadioMenuView extends WatchMenuView {
                 // getMenuItemId gave the previous view.
                 params.addRule(RelativeLayout.RIGHT_OF, menuItemIds[prevBtn]);
             }
-            Logger.w(TAG, " resetMenu " + i + " btns[i] " + btns[i] + " view: " + ((WatchMenuItemView) btnView).getTextName());
+            Logger.logWarnTagged(TAG, " resetMenu " + i + " btns[i] " + btns[i] + " view: " + ((WatchMenuItemView) btnView).getTextName());
 
             btnView.setLayoutParams(params);
             btnView.setId(getMenuItemId(k));

@@ -110,7 +110,7 @@ public class WatchMenuView extends RelativeLayout implements View.OnClickListene
                 e.onComplete();
 
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -254,7 +254,7 @@ public class WatchMenuView extends RelativeLayout implements View.OnClickListene
         else if (id == R.id.watch_link_mic_btn) {
             // Returns before any event or report while the dynamic load has not succeeded.
             if (!DynamicLoadManager.getInstance().isLoadSuccess()) {
-                ServiceLocator.getToastManager().showToast(ServiceLocator.getApplication().getString(R.string.so_not_prepared_laterlink));
+                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.so_not_prepared_laterlink));
                 return;
             }
 

@@ -4,7 +4,7 @@ import android.view.ViewGroup;
 
 import com.common.image.fresco.ImageCallback;
 import com.common.utils.ServiceLocator;
-import com.facebook.imagepipeline.g.f;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Sizes the remote logo view from the decoded image once loading succeeds.
@@ -17,7 +17,7 @@ class LogoLoadCallback implements ImageCallback {
     }
 
     @Override
-    public void onSuccess(f imageInfo) {
+    public void onSuccess(ImageInfo imageInfo) {
         ViewGroup.LayoutParams params = watermarkView.mHuyaLogoView.getLayoutParams();
         // Uses a third of each image dimension as a dp size; for example, a 240x200 image becomes
         // 80dp x about 66.7dp converted to pixels.

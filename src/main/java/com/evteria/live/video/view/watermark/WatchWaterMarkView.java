@@ -25,7 +25,7 @@ import java.util.Date;
  */
 public class WatchWaterMarkView extends RelativeLayout {
     //水印初始的上距离
-    public final static int normalTopMargin = (int) (ServiceLocator.getDisplayInfo().getPhoneHeight() * 0.1F) + 33;
+    public final static int normalTopMargin = (int) (ServiceLocator.getDisplayInfo().getScreenHeight() * 0.1F) + 33;
     public final static int hiyaTopMargin = ServiceLocator.getDisplayInfo().dpToPx(57.0F);
     //水印初始的右距离
     private final static int defaultRightMargin = ServiceLocator.getDisplayInfo().dpToPx(6.67F);

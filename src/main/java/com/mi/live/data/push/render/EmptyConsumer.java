@@ -1,11 +1,11 @@
 package com.mi.live.data.push.render;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * No-op subscriber for streams whose values are not needed.
  */
-class EmptyConsumer implements g<Object> {
+class EmptyConsumer implements Consumer<Object> {
 
     final RoomMessagePresenter presenter;
 

@@ -1,11 +1,11 @@
 package com.mi.live.data.push.render;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each flush tick empties the presenter's render queue.
  */
-class FlushTickConsumer implements g {
+class FlushTickConsumer implements Consumer {
     final RoomMessagePresenter presenter;
 
     FlushTickConsumer(RoomMessagePresenter presenter) {

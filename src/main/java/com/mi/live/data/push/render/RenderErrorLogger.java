@@ -2,12 +2,12 @@ package com.mi.live.data.push.render;
 
 import com.common.log.Logger;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * A render-stream error still flushes the queue, so pending messages are not stranded.
  */
-class RenderErrorLogger implements g {
+class RenderErrorLogger implements Consumer {
     final RoomMessagePresenter presenter;
 
     RenderErrorLogger(RoomMessagePresenter presenter) {

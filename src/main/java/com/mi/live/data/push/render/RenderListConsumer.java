@@ -2,7 +2,7 @@ package com.mi.live.data.push.render;
 
 import com.mi.live.data.push.model.BarrageMsg;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -10,7 +10,7 @@ import java.util.ArrayList;
  * Flushes the presenter's pending render queue whenever a list arrives; the list itself is
  * ignored.
  */
-class RenderListConsumer implements g {
+class RenderListConsumer implements Consumer {
     final RoomMessagePresenter presenter;
 
     RenderListConsumer(RoomMessagePresenter presenter) {

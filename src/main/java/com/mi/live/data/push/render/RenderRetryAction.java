@@ -3,7 +3,7 @@ package com.mi.live.data.push.render;
 /**
  * On completion, schedules the next render after 200 ms, keeping the render loop going.
  */
-class RenderRetryAction implements io.reactivex.d.a {
+class RenderRetryAction implements io.reactivex.functions.Action {
     final RoomMessagePresenter presenter;
 
     RenderRetryAction(RoomMessagePresenter presenter) {
@@ -11,7 +11,7 @@ class RenderRetryAction implements io.reactivex.d.a {
     }
 
     @Override
-    public void a() throws Exception {
+    public void run() throws Exception {
         presenter.notifyRenderDelayed(200L);
     }
 }

@@ -2,12 +2,12 @@ package com.mi.live.data.push.render;
 
 import com.common.log.Logger;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * On a notify error, logs it and reschedules the render after 200 ms.
  */
-class RenderRetryConsumer implements g {
+class RenderRetryConsumer implements Consumer {
     final RoomMessagePresenter presenter;
 
     RenderRetryConsumer(RoomMessagePresenter presenter) {

@@ -1,11 +1,11 @@
 package com.mi.live.data.push.render;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Each interval tick triggers the presenter's periodic render.
  */
-class RenderTickConsumer implements g {
+class RenderTickConsumer implements Consumer {
     final RoomMessagePresenter presenter;
 
     RenderTickConsumer(RoomMessagePresenter presenter) {

@@ -23,7 +23,7 @@ class FileWriterOpener implements Runnable {
         try {
             owner.writer = new FileWriter(filePath, true);
         } catch (IOException e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 }

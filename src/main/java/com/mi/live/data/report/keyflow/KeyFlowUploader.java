@@ -101,7 +101,7 @@ public class KeyFlowUploader implements StatSender {
         } catch (Exception e) {
             Logger.logErrorTagged("KeyFlowUploader", "parseFile failed, exception=" + e);
         } catch (OutOfMemoryError e2) {
-            Logger.logThrowable(e2);
+            Logger.logMiLiveThrowable(e2);
         } finally {
             if (reader != null) {
                 try {
@@ -128,7 +128,7 @@ public class KeyFlowUploader implements StatSender {
         out.setData(statInfo);
 
         // Blocks for up to 10 000 ms, so this must not run on the main thread.
-        PacketData rsp = PacketSender.getInstance().sendPacket(out, 10 * 1000);
+        PacketData rsp = PacketSender.getInstance().sendSync(out, 10 * 1000);
         return (rsp != null && rsp.getMnsCode() == 0);
     }
 }

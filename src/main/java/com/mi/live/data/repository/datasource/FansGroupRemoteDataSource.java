@@ -84,7 +84,7 @@ public class FansGroupRemoteDataSource implements FansGroupDataSource {
         PacketData packetData = new PacketData();
         packetData.setCommand(key);
         packetData.setData(data);
-        return PacketSender.getInstance().send(packetData, 10000);
+        return PacketSender.getInstance().sendSync(packetData, 10000);
     }
 
     @Override
@@ -507,7 +507,7 @@ public class FansGroupRemoteDataSource implements FansGroupDataSource {
         PacketData data = new PacketData();
         data.setCommand("zhibo.fansgroup.disbandgroup");
         data.setData(disbandGroupReq.toByteArray());
-        PacketData pd = PacketSender.getInstance().send(data, 10 * 1000);
+        PacketData pd = PacketSender.getInstance().sendSync(data, 10 * 1000);
         if (pd != null && pd.getData() != null) {
             try {
                 DisbandGroupRsp getMyFansRsp = DisbandGroupRsp.parseFrom(pd.getData());
@@ -545,7 +545,7 @@ public class FansGroupRemoteDataSource implements FansGroupDataSource {
         PacketData data = new PacketData();
         data.setCommand("zhibo.fansgroup.quitgroup");
         data.setData(quitGroupReq.toByteArray());
-        PacketData pd = PacketSender.getInstance().send(data, 10 * 1000);
+        PacketData pd = PacketSender.getInstance().sendSync(data, 10 * 1000);
         if (pd != null && pd.getData() != null) {
             try {
                 QuitGroupRsp me = QuitGroupRsp.parseFrom(pd.getData());
@@ -706,7 +706,7 @@ public class FansGroupRemoteDataSource implements FansGroupDataSource {
         PacketData data = new PacketData();
         data.setCommand("zhibo.fansgroup.gettopmem");
         data.setData(getTopGroupMemReq.toByteArray());
-        PacketData pd = PacketSender.getInstance().send(data, 10 * 1000);
+        PacketData pd = PacketSender.getInstance().sendSync(data, 10 * 1000);
         if (pd != null && pd.getData() != null) {
             try {
                 return GetTopGroupMemRsp.parseFrom(pd.getData());
@@ -741,7 +741,7 @@ public class FansGroupRemoteDataSource implements FansGroupDataSource {
         PacketData data = new PacketData();
         data.setCommand("zhibo.fansgroup.mulinvitejoin");
         data.setData(getMulInviteJoinFansGroupReq.toByteArray());
-        PacketData pd = PacketSender.getInstance().send(data, 10 * 1000);
+        PacketData pd = PacketSender.getInstance().sendSync(data, 10 * 1000);
         if (pd != null && pd.getData() != null) {
             try {
                 MulInviteJoinFansGroupRsp mulInviteJoinFansGroupRsp = MulInviteJoinFansGroupRsp.parseFrom(pd.getData());

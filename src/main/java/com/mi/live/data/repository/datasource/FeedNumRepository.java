@@ -6,7 +6,7 @@ import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.proto.Feeds.GetFeedNumRequest;
 import com.evteria.live.proto.Feeds.GetFeedNumResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -21,8 +21,8 @@ public class FeedNumRepository{
      * Emits the feed count for id and type from the server; a non-positive id emits 0 without any
      * request.
      */
-    public z<Integer> fetchFeedNum(long id, int type) {
-        return z.create(e -> {
+    public Observable<Integer> fetchFeedNum(long id, int type) {
+        return Observable.create(e -> {
             int feedNum = 0;
             if (id > 0) {
                 GetFeedNumRequest req = new GetFeedNumRequest.Builder()
@@ -34,7 +34,7 @@ public class FeedNumRepository{
                 packetData.setCommand("zhibo.feeds.feed_num");
                 packetData.setData(req.toByteArray());
                 // Waits up to 10000 ms for the response; a null result is reported as an error.
-                PacketData rspData = PacketSender.getInstance().sendPacket(packetData, 10000);
+                PacketData rspData = PacketSender.getInstance().sendSync(packetData, 10000);
                 if (rspData != null) {
                     Logger.logInfo(TAG + " fetchOneFetchInfoFromServer rsp : " + rspData.toString());
                     GetFeedNumResponse rsp;
@@ -47,23 +47,23 @@ public class FeedNumRepository{
                         // carrying that code.
                         if (rsp != null && rsp.getErrCode() == 0) {
                             feedNum = rsp.getFeedNum();
-                            e.a(feedNum);
+                            e.onNext(feedNum);
                         } else {
-                            e.a(new Exception("rsp.getErrCode()=" + rsp.getErrCode()));
+                            e.onError(new Exception("rsp.getErrCode()=" + rsp.getErrCode()));
                         }
                     } catch (IOException e1) {
                         // Only the cause of the parse failure is wrapped, not the IOException
                         // itself.
-                        e.a(new Exception(e1.getCause()));
+                        e.onError(new Exception(e1.getCause()));
                     }
                 } else {
-                    e.a(new Exception("rspData==null"));
+                    e.onError(new Exception("rspData==null"));
                 }
             } else {
-                e.a(0);
+                e.onNext(0);
             }
             // Completion is signalled after success and after error alike.
-            e.a();
+            e.onComplete();
         });
     }
 }

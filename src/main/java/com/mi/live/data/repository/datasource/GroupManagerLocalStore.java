@@ -103,7 +103,7 @@ public class GroupManagerLocalStore implements SixinGroupLocalDataSource {
         if (deletedGroups != null && deletedGroups.size() > 0) {
             sxGroupDao.deleteInTx(deletedGroups);
 
-            EventBus.a().d(new SixinGroupDBBaseEvent(SixinGroupDBBaseEvent.EVENT_TYPE.DELETE, deletedGroups));
+            EventBus.getDefault().post(new SixinGroupDBBaseEvent(SixinGroupDBBaseEvent.EVENT_TYPE.DELETE, deletedGroups));
         }
     }
 
@@ -127,7 +127,7 @@ public class GroupManagerLocalStore implements SixinGroupLocalDataSource {
         updateSixinGroupAndNotify(sixinGroup);
         // Two events follow: the generic UPDATE event from updateSixinGroupAndNotify, then a
         // SixinGroupEvent carrying the merged group.
-        EventBus.a().d(new SixinGroupEvent(sixinGroup));
+        EventBus.getDefault().post(new SixinGroupEvent(sixinGroup));
     }
 
     /**
@@ -255,7 +255,7 @@ public class GroupManagerLocalStore implements SixinGroupLocalDataSource {
     private void insertGroupMessageSetting(@NonNull GroupMessageSetting sChatBean) {
         GreenDaoManager.getDaoSession(ServiceLocator.getApplication()).getGroupMessageSettingDao().insert(sChatBean);
         // The event type 0 means insert, matching GroupMessageSettingEvent.type.
-        EventBus.a().d(new GroupMessageSettingEvent(sChatBean, 0));
+        EventBus.getDefault().post(new GroupMessageSettingEvent(sChatBean, 0));
     }
 
     /**
@@ -265,7 +265,7 @@ public class GroupManagerLocalStore implements SixinGroupLocalDataSource {
     private void persistGroupMessageSettingUpdate(@NonNull GroupMessageSetting sChatBean) {
         GreenDaoManager.getDaoSession(ServiceLocator.getApplication()).getGroupMessageSettingDao().update(sChatBean);
         // The event type 1 means update.
-        EventBus.a().d(new GroupMessageSettingEvent(sChatBean, 1));
+        EventBus.getDefault().post(new GroupMessageSettingEvent(sChatBean, 1));
     }
 
     private void insertSixinGroup(@NonNull SixinGroup sixinGroup) {
@@ -273,7 +273,7 @@ public class GroupManagerLocalStore implements SixinGroupLocalDataSource {
 
         List<SixinGroup> sixinGroupList = new ArrayList<>(1);
         sixinGroupList.add(sixinGroup);
-        EventBus.a().d(new SixinGroupDBBaseEvent(SixinGroupDBBaseEvent.EVENT_TYPE.INSERT, sixinGroupList));
+        EventBus.getDefault().post(new SixinGroupDBBaseEvent(SixinGroupDBBaseEvent.EVENT_TYPE.INSERT, sixinGroupList));
     }
 
     private void insertSixinGroupSilently(@NonNull SixinGroup sixinGroup) {
@@ -286,7 +286,7 @@ public class GroupManagerLocalStore implements SixinGroupLocalDataSource {
         if (shouldNotifyUpdate) {
             List<SixinGroup> sixinGroupList = new ArrayList<>(1);
             sixinGroupList.add(sixinGroup);
-            EventBus.a().d(new SixinGroupDBBaseEvent(SixinGroupDBBaseEvent.EVENT_TYPE.UPDATE, sixinGroupList));
+            EventBus.getDefault().post(new SixinGroupDBBaseEvent(SixinGroupDBBaseEvent.EVENT_TYPE.UPDATE, sixinGroupList));
         }
     }
 
@@ -303,7 +303,7 @@ public class GroupManagerLocalStore implements SixinGroupLocalDataSource {
 
         List<SixinGroup> sixinGroupList = new ArrayList<>(1);
         sixinGroupList.add(sixinGroup);
-        EventBus.a().d(new SixinGroupDBBaseEvent(SixinGroupDBBaseEvent.EVENT_TYPE.DELETE, sixinGroupList));
+        EventBus.getDefault().post(new SixinGroupDBBaseEvent(SixinGroupDBBaseEvent.EVENT_TYPE.DELETE, sixinGroupList));
     }
 
     private QueryBuilder<GroupMessageSetting> buildGroupMessageSettingQuery() {

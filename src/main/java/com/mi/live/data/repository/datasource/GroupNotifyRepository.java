@@ -65,7 +65,7 @@ public class GroupNotifyRepository {
                         boolean hasUpdate = getInstance().removeApplyJoinNotify(groupNotifyBaseModel.getCandidate(), groupNotifyBaseModel.getGroupId(), groupNotify.getScene(), handleFgResultType, applyFansGroupResult);
                         if (hasUpdate) {
                             GroupNotifyState event = getInstance().buildEventByScene(groupNotify.getScene());
-                            EventBus.a().d(event);
+                            EventBus.getDefault().post(event);
                         }
                     } else {
                         // When another user handled the request, the pending apply entry is only
@@ -73,7 +73,7 @@ public class GroupNotifyRepository {
                         boolean hasUpdate = getInstance().removeApplyJoinNotify(groupNotifyBaseModel.getCandidate(), groupNotifyBaseModel.getGroupId(), groupNotify.getScene(), handleFgResultType);
                         if (hasUpdate) {
                             GroupNotifyState event = getInstance().buildEventByScene(groupNotify.getScene());
-                            EventBus.a().d(event);
+                            EventBus.getDefault().post(event);
                         }
                     }
                 }
@@ -99,7 +99,7 @@ public class GroupNotifyRepository {
             if (!needDelGroupNotifyList.isEmpty()) {
                 groupNotifyDao.deleteInTx(needDelGroupNotifyList);
             }
-            Logger.w(TAG, "insertOrReplaceGroupNotifyBaseModelList groupNotifyBaseModelList:" + modelList);
+            Logger.logWarnTagged(TAG, "insertOrReplaceGroupNotifyBaseModelList groupNotifyBaseModelList:" + modelList);
             groupNotifyDao.insertOrReplaceInTx(groupNotifyList);
 
             hasIns = true;
@@ -137,7 +137,7 @@ public class GroupNotifyRepository {
             }
         }
 
-        Logger.w(TAG, "getGroupNotifyBaseModelListEventFromDB event.allGroupNotifyList:" + event.pending);
+        Logger.logWarnTagged(TAG, "getGroupNotifyBaseModelListEventFromDB event.allGroupNotifyList:" + event.pending);
         return event;
     }
 
@@ -154,7 +154,7 @@ public class GroupNotifyRepository {
                 GroupNotify groupNotify = GroupNotifyMapper.toDao(groupNotifyBaseModel);
                 groupNotifyList.add(groupNotify);
             }
-            Logger.w(TAG, "insertOrReplaceGroupNotifyBaseModelList groupNotifyBaseModelList:" + modelList);
+            Logger.logWarnTagged(TAG, "insertOrReplaceGroupNotifyBaseModelList groupNotifyBaseModelList:" + modelList);
             groupNotifyDao.updateInTx(groupNotifyList);
             hasUpdate = true;
         }
@@ -233,7 +233,7 @@ public class GroupNotifyRepository {
 
         GroupNotifyState event = new GroupNotifyState(scene);
         event.loaded = true;
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 
     /**

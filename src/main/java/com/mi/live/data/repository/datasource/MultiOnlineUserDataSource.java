@@ -28,12 +28,12 @@ public class MultiOnlineUserDataSource {
         data.setCommand("zhibo.relation.getmultionlineuser");
         data.setData(request.toByteArray());
 
-        PacketData rspData = PacketSender.getInstance().sendPacket(data, 10 * 1000);
+        PacketData rspData = PacketSender.getInstance().sendSync(data, 10 * 1000);
         if (rspData != null && rspData.getData() != null) {
             try {
                 getMultiOnlineUserRsp = GetMultiOnlineUserResponse.parseFrom(rspData.getData());
             } catch (Exception e) {
-                Logger.e(TAG + " getMultiOnLineUser " + e);
+                Logger.logError(TAG + " getMultiOnLineUser " + e);
             }
         }
         return getMultiOnlineUserRsp;

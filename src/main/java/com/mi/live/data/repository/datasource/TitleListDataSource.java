@@ -21,7 +21,7 @@ public class TitleListDataSource {
         GetTitleListRsp getTitleListRsp = null;
         // A non-positive uuid or an empty source list is rejected before any request is sent.
         if (uuid <= 0 || sources == null || sources.size() <= 0) {
-            Logger.e(TAG + "获取title 失败,uuid: " + uuid + " souce");
+            Logger.logError(TAG + "获取title 失败,uuid: " + uuid + " souce");
             return null;
         }
 
@@ -34,12 +34,12 @@ public class TitleListDataSource {
         data.setCommand("zhibo.live.gettitlelist");
         data.setData(req.toByteArray());
 
-        PacketData rspData = PacketSender.getInstance().sendPacket(data, 10 * 1000);
+        PacketData rspData = PacketSender.getInstance().sendSync(data, 10 * 1000);
         if (rspData != null && rspData.getData() != null) {
             try {
                 getTitleListRsp = GetTitleListRsp.parseFrom(rspData.getData());
             } catch (Exception e) {
-                Logger.e(TAG + " getTitleListRsp " + e);
+                Logger.logError(TAG + " getTitleListRsp " + e);
             }
         }
 

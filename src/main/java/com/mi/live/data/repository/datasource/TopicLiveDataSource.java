@@ -6,7 +6,7 @@ import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.proto.LiveShow.GetTopicLiveReq;
 import com.evteria.live.proto.LiveShow.GetTopicLiveRsp;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.IOException;
 
@@ -16,8 +16,8 @@ public class TopicLiveDataSource {
     /**
      * Sends one request per subscription with a 10 second wait. Live type is fixed to 2.
      */
-    public z<GetTopicLiveRsp> getLiveListOfTopic(String topic, int pageNum) {
-        return z.create(e -> {
+    public Observable<GetTopicLiveRsp> getLiveListOfTopic(String topic, int pageNum) {
+        return Observable.create(e -> {
             GetTopicLiveReq request = new GetTopicLiveReq.Builder()
                     .setTopic(topic)
                     .setLiveType(2)
@@ -27,21 +27,21 @@ public class TopicLiveDataSource {
             PacketData packetData = new PacketData();
             packetData.setCommand("zhibo.list.tpclive");
             packetData.setData(request.toByteArray());
-            Logger.d(TAG, "getLiveListOfTopic request : \n" + request.toString());
-            PacketData rspData = PacketSender.getInstance().sendPacket(packetData, 10 * 1000);
+            Logger.logDebugTagged(TAG, "getLiveListOfTopic request : \n" + request.toString());
+            PacketData rspData = PacketSender.getInstance().sendSync(packetData, 10 * 1000);
             // With no reply the stream completes without emitting anything.
             if (rspData != null) {
                 try {
                     GetTopicLiveRsp response = GetTopicLiveRsp.parseFrom(rspData.getData());
-                    Logger.d(TAG, "getLiveListOfTopic response : \n" + response.toString());
-                    e.a(response);
+                    Logger.logDebugTagged(TAG, "getLiveListOfTopic response : \n" + response.toString());
+                    e.onNext(response);
                 } catch (IOException e1) {
-                    Logger.e(e1);
-                    e.a(e1);
+                    Logger.logMiLiveThrowable(e1);
+                    e.onError(e1);
                 }
             }
             // Also reached after the error path, so completion follows the error signal.
-            e.a();
+            e.onComplete();
         });
     }
 }

@@ -1,6 +1,6 @@
 package com.mi.live.data.sixingroup.mapper;
 
-import com.common.log.LogUtils;
+import com.common.log.Logger;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.sixingroup.model.notification.GroupDisbandNotifyModel;
 import com.mi.live.data.sixingroup.model.notification.GroupNotifyApplyJoinFansModel;
@@ -80,7 +80,7 @@ public class GroupNotifyMapper {
      */
     public static GroupNotifyBaseModel fromDao(GroupNotify src) {
         GroupNotifyBaseModel m = null;
-        LogUtils.logWarnTagged("GroupNotifyMapper", "loadExactGift");
+        Logger.logWarnTagged("GroupNotifyMapper", "loadExactGift");
         // Type mapping must stay the same as in fromNotification, or a stored row would reload as
         // a different model than it was received as.
         switch (src.getType()) {

@@ -65,7 +65,7 @@ public class ChatMessageApi {
         PacketData packetData = new PacketData();
         packetData.setCommand("zhibo.chat.syncMsg");
         packetData.setData(request.toByteArray());
-        packetData = PacketSender.getInstance().send(packetData, 10000);
+        packetData = PacketSender.getInstance().sendSync(packetData, 10000);
         if (packetData != null) {
             try {
                 SyncChatMessageResponse response = SyncChatMessageResponse.parseFrom(packetData.getData());
@@ -127,7 +127,7 @@ public class ChatMessageApi {
         PacketData packetData = new PacketData();
         packetData.setCommand("zhibo.chat.pullOld");
         packetData.setData(request.toByteArray());
-        packetData = PacketSender.getInstance().send(packetData, 10000);
+        packetData = PacketSender.getInstance().sendSync(packetData, 10000);
         if (packetData != null) {
             PullOldChatMessageResponse response = null;
             try {
@@ -157,7 +157,7 @@ public class ChatMessageApi {
                     }
                 }
             } else {
-                Logger.logVerbose(TAG, " " + (response == null ? null : response.getRet()));
+                Logger.logVerboseTagged(TAG, " " + (response == null ? null : response.getRet()));
             }
         }
         return chatMessageItems;
@@ -177,9 +177,9 @@ public class ChatMessageApi {
         PacketData packetData = new PacketData();
         packetData.setCommand("zhibo.chat.recallMsg");
         packetData.setData(request.toByteArray());
-        packetData = PacketSender.getInstance().send(packetData, 10000);
+        packetData = PacketSender.getInstance().sendSync(packetData, 10000);
         if (packetData == null) {
-            Logger.logVerbose(TAG, "recallSingleChatMessage failed, packetdata is null");
+            Logger.logVerboseTagged(TAG, "recallSingleChatMessage failed, packetdata is null");
             return false;
         }
         try {
@@ -216,9 +216,9 @@ public class ChatMessageApi {
         PacketData packetData = new PacketData();
         packetData.setCommand("zhibo.chat.deleteMsg");
         packetData.setData(request.toByteArray());
-        packetData = PacketSender.getInstance().send(packetData, 10000);
+        packetData = PacketSender.getInstance().sendSync(packetData, 10000);
         if (packetData == null) {
-            Logger.logVerbose(TAG, "recallSingleChatMessage failed, packetdata is null");
+            Logger.logVerboseTagged(TAG, "recallSingleChatMessage failed, packetdata is null");
             return false;
         }
         try {
@@ -254,7 +254,7 @@ public class ChatMessageApi {
         PacketData packetData = new PacketData();
         packetData.setCommand("zhibo.chat.readMsg");
         packetData.setData(request.toByteArray());
-        packetData = PacketSender.getInstance().send(packetData, 10000);
+        packetData = PacketSender.getInstance().sendSync(packetData, 10000);
         if (packetData != null) {
             try {
                 SendChatReadMessageResponse response =
@@ -302,7 +302,7 @@ public class ChatMessageApi {
         packetData.setData(request.toByteArray());
         // This call waits 5000 ms, half the 10000 ms used by the other calls, so a send fails
         // faster and can be retried.
-        packetData = PacketSender.getInstance().send(packetData, 5000);
+        packetData = PacketSender.getInstance().sendSync(packetData, 5000);
         if (packetData != null) {
             try {
                 SendChatMessageResponse response =

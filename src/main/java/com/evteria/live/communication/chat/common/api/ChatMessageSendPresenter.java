@@ -28,7 +28,7 @@ import com.xiaomi.channel.proto.MiTalkChatMessage.GetThunderURLRequest;
 import com.xiaomi.channel.proto.MiTalkChatMessage.GetThunderURLResponse;
 import com.xiaomi.channel.proto.MiTalkChatMessage.SendChatMessageResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,19 +61,19 @@ public class ChatMessageSendPresenter {
 
     public static void sendChatMessageAsync(final AbsChatMessageItem chatMessageItem, final SendCallback callback, boolean postFirst) {
         Logger.logDebugTagged(TAG, "sendOneChatMessageAsync chatMessageItem=" + chatMessageItem);
-        z<String> zObservable = z.create(
+        Observable<String> zObservable = Observable.create(
                 e -> {
                     Logger.logInfo("ChatMessageSendPresenter sendOneChatMessageAsync call");
                     prepareAndDispatch(chatMessageItem, callback);
-                    e.a();
+                    e.onComplete();
                 }
         );
         // Audio and image messages, and any call with postFirst set, run on the MainThreadHandler
         // executor; text and share messages without postFirst run on the other scheduler.
         if (!postFirst && !(chatMessageItem instanceof AudioChatMessageItem) && !(chatMessageItem instanceof ImageChatMessageItem)) {
-            zObservable.subscribeOn(io.reactivex.h.a_2.b()).subscribe();
+            zObservable.subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         } else {
-            zObservable.subscribeOn(io.reactivex.h.a_2.a(MainThreadHandler.getExecutor())).subscribe();
+            zObservable.subscribeOn(io.reactivex.schedulers.Schedulers.from(MainThreadHandler.getExecutor())).subscribe();
         }
     }
 
@@ -225,7 +225,7 @@ public class ChatMessageSendPresenter {
                 attachment.setType(2);
                 attachment.filename = file.getName();
                 attachment.setFileSize(file.length());
-                attachment.setMd5(ServiceLocator.getIntentUtils().getFileMd5(file.getAbsolutePath()));
+                attachment.setMd5(ServiceLocator.getEncryptUtils().getFileMd5(file.getAbsolutePath()));
                 attachment.isOriginal = imageMessageItem.isIsOriginal();
 
                 // The rotation is fixed on the file after its md5 is taken, so the md5 describes
@@ -278,7 +278,7 @@ public class ChatMessageSendPresenter {
                     attachment.setType(2);
                     attachment.filename = file.getName();
                     attachment.setFileSize(file.length());
-                    attachment.setMd5(ServiceLocator.getIntentUtils().getFileMd5(file.getAbsolutePath()));
+                    attachment.setMd5(ServiceLocator.getEncryptUtils().getFileMd5(file.getAbsolutePath()));
 
                     ImageUtils.fixImageRotation(file.getPath());
 
@@ -313,13 +313,13 @@ public class ChatMessageSendPresenter {
     }
 
     private static void postChatMessageAsync(final AbsChatMessageItem messageItem, SendCallback callback) {
-        z.create(
+        Observable.create(
                 e -> {
                     Logger.logInfo("ChatMessageSendPresenter tryTimesPostChatMessageByMilinkAsync");
                     postChatMessageByMilink(messageItem, callback);
-                    e.a();
+                    e.onComplete();
                 }
-        ).subscribeOn(io.reactivex.h.a_2.a(MainThreadHandler.getExecutor())).subscribe();
+        ).subscribeOn(io.reactivex.schedulers.Schedulers.from(MainThreadHandler.getExecutor())).subscribe();
 
     }
 
@@ -372,7 +372,7 @@ public class ChatMessageSendPresenter {
                     callback.onSendSuccess(chatMessageItem);
                 }
             } else if (ret == 6015) {
-                ServiceLocator.getToastUtils().showToast("涉及到敏感封禁字");
+                ServiceLocator.getToastUtil().showToast("涉及到敏感封禁字");
                 chatMessageItem.setForbidFlag(true);
                 markSendFailed(chatMessageItem, tryTime, callback);
             } else if (ret == 6017) {
@@ -390,10 +390,10 @@ public class ChatMessageSendPresenter {
                         "消息已发出，但被对方拒收了");
                 ChatMessageProcessor.getInstance().postGreetMessage(sysMessageItem);
             } else if (ret == 8512) {
-                ServiceLocator.getToastUtils().showToast("对方设置了不接受未关注人的消息");
+                ServiceLocator.getToastUtil().showToast("对方设置了不接受未关注人的消息");
                 markSendFailed(chatMessageItem, tryTime, callback);
             } else if (ret == 8513) {
-                ServiceLocator.getToastUtils().showToast("对方设置了接受未关注人消息等级限制");
+                ServiceLocator.getToastUtil().showToast("对方设置了接受未关注人消息等级限制");
                 markSendFailed(chatMessageItem, tryTime, callback);
             } else {
                 markSendFailed(chatMessageItem, tryTime, callback);
@@ -589,7 +589,7 @@ public class ChatMessageSendPresenter {
                         chatMessageItem.setMsgSendStatus(2);
                         ChatMessageProcessor.getInstance().postGreetMessage(chatMessageItem);
                     }
-                    EventBus.a().d(new ChatMessageHolders.ScoredItem(chatMessageItem, progress));
+                    EventBus.getDefault().post(new ChatMessageHolders.ScoredItem(chatMessageItem, progress));
                 }
 
             }
@@ -637,13 +637,13 @@ public class ChatMessageSendPresenter {
                 }
                 // The stored url is broadcast first, then the message is sent on another thread,
                 // so this callback does not block while sending.
-                z.create(
+                Observable.create(
                         e -> {
                             ChatMessageProcessor.getInstance().postGreetMessage(chatMessageItem);
                             postChatMessageAsync(chatMessageItem, callback);
-                            e.a();
+                            e.onComplete();
                         }
-                ).subscribeOn(io.reactivex.h.a_2.b()).subscribe();
+                ).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
 
             }
         }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.common.log.Logger;
 import com.common.utils.ImageUrlUtils;
-import com.mi.live.data.account.AccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.communication.chat.common.db.ChatMessageDBRepository;
 import com.evteria.live.communication.chatthread.common.cache.ChatThreadItemCache;
 import com.evteria.live.communication.chatthread.common.cache.ChatThreadItemCache.ChatThreadKey;
@@ -409,12 +409,12 @@ public abstract class AbsChatMessageItem implements Serializable {
         }
         // Not else-if: when the account is both sender and receiver, the receiver check can still
         // return true.
-        if (mFromUserId == AccountManager.getInstance().getUuidAsLong()) {
+        if (mFromUserId == AccountManager2.getInstance().getUuidAsLong()) {
             if (mMsgStatus == MSG_STATUS_FROM_DELETE || mMsgStatus == MSG_STATUS_BOTH_DELETE) {
                 return true;
             }
         }
-        if (mToUserId == AccountManager.getInstance().getUuidAsLong()) {
+        if (mToUserId == AccountManager2.getInstance().getUuidAsLong()) {
             return mMsgStatus == MSG_STATUS_TO_DELETE || mMsgStatus == MSG_STATUS_BOTH_DELETE;
         }
         return false;

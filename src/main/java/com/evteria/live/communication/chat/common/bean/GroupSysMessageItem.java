@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.MyUserInfoManager;
-import com.mi.live.data.account.UserAccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.repository.model.MemberModel;
 import com.evteria.live.communication.chat.common.db.ChatMessageDBRepository;
 import com.evteria.live.communication.chatthread.common.cache.ChatThreadItemCache;
@@ -743,7 +743,7 @@ public class GroupSysMessageItem extends AbsChatMessageItem {
             for (MemberModel memberModel : mJoinList) {
                 // This compares with UserAccountManager's user id, while processName uses
                 // MyUserInfoManager's uid.
-                if (memberModel.getUuid() == UserAccountManager.getInstance().getUserId()) {
+                if (memberModel.getUuid() == AccountManager2.getInstance().getUserId()) {
                     return true;
                 }
             }

@@ -230,7 +230,7 @@ public abstract class AbsChatMessageLogicPresenter implements PresenterLifecycle
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.a()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChatLoadConsumer(AbsChatMessageLogicPresenter.this, callback, requestCode), new ChatErrorConsumer(AbsChatMessageLogicPresenter.this, callback));
+        }).subscribeOn(Schedulers.computation()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChatLoadConsumer(AbsChatMessageLogicPresenter.this, callback, requestCode), new ChatErrorConsumer(AbsChatMessageLogicPresenter.this, callback));
 
     }
 

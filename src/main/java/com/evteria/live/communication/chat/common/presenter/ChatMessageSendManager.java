@@ -109,7 +109,7 @@ public class ChatMessageSendManager implements PresenterLifecycle {
                     .withWidth(width)
                     .withHeight(height)
                     .withSize((int) mFile.length())
-                    .withMd5(ServiceLocator.getIntentUtils().getFileMd5(imagePath))
+                    .withMd5(ServiceLocator.getEncryptUtils().getFileMd5(imagePath))
                     .withFileName(ServiceLocator.getIntentUtils().getFileName(imagePath))
                     .build();
             sendMessage(imageChatMessageItem);
@@ -132,7 +132,7 @@ public class ChatMessageSendManager implements PresenterLifecycle {
                 .setMsgId2(System.currentTimeMillis())
                 .setSendTime2(System.currentTimeMillis())
                 .setFileSize2((int) new File(genAudioAbsFilePath).length())
-                .setMd52(ServiceLocator.getIntentUtils().getFileMd5(genAudioAbsFilePath))
+                .setMd52(ServiceLocator.getEncryptUtils().getFileMd5(genAudioAbsFilePath))
                 .setFileName2(ServiceLocator.getIntentUtils().getFileName(genAudioAbsFilePath))
                 .build();
         sendMessage(item);

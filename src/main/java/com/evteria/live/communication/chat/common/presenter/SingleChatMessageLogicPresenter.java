@@ -62,7 +62,7 @@ public class SingleChatMessageLogicPresenter extends AbsChatMessageLogicPresente
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe();
 
     }
 
@@ -83,7 +83,7 @@ public class SingleChatMessageLogicPresenter extends AbsChatMessageLogicPresente
                 ChatMessageProcessor.getInstance().postNewMessage(messageItem);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).subscribe(new Consumer() {
+        }).subscribeOn(Schedulers.io()).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
 
@@ -109,7 +109,7 @@ public class SingleChatMessageLogicPresenter extends AbsChatMessageLogicPresente
                 ChatMessageApi.readChatMessage(ownerId, targetId, maxSeq);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleReadObserver(SingleChatMessageLogicPresenter.this));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new SingleReadObserver(SingleChatMessageLogicPresenter.this));
     }
 
     @Override
@@ -128,6 +128,6 @@ public class SingleChatMessageLogicPresenter extends AbsChatMessageLogicPresente
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReadHistoryConsumer(SingleChatMessageLogicPresenter.this));
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReadHistoryConsumer(SingleChatMessageLogicPresenter.this));
     }
 }

@@ -16,6 +16,6 @@ final class CountDownSubscriber implements Consumer<Long> {
     }
 
     public void onTick(Long tick) {
-        EventBus.a().d(new ChatMessageHolders.Marker());
+        EventBus.getDefault().post(new ChatMessageHolders.Marker());
     }
 }

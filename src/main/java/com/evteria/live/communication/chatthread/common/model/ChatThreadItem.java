@@ -13,8 +13,8 @@ import com.evteria.live.main.R;
 import com.evteria.live.utils.AvatarLoader;
 import com.xiaomi.channel.dao.ChatThread;
 
-import io.reactivex.ac;
-import io.reactivex.z;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observable;
 
 import java.io.File;
 import java.util.Collections;
@@ -31,7 +31,7 @@ public class ChatThreadItem {
      * Holds the single in-flight name lookup started by loadTargetNameAsync; a new lookup starts
      * only once this is null or disposed.
      */
-    io.reactivex.b.b disposable;
+    io.reactivex.disposables.Disposable disposable;
 
     /**
      * Display values computed by bindDisplay. The accessor names do not match their fields:
@@ -734,8 +734,8 @@ public class ChatThreadItem {
             return;
         }
 
-        disposable = z.create(
-                (ac<Object> emitter) -> {
+        disposable = Observable.create(
+                (ObservableEmitter<Object> emitter) -> {
                     if (getTargetType() == 1) {
                         BuddyCache.BuddyCacheEntry entry = BuddyCache.getInstance().getEntry(getTarget2());
                         if (entry != null && entry.status >= 8) {
@@ -750,7 +750,7 @@ public class ChatThreadItem {
                     } else if (getTargetType() == 2) {
                     }
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe();
     }
 

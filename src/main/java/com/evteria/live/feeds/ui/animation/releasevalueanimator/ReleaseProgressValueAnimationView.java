@@ -65,7 +65,7 @@ public class ReleaseProgressValueAnimationView extends View {
             }
 
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 

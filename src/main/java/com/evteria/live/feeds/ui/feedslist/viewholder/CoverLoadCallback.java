@@ -1,7 +1,7 @@
 package com.evteria.live.feeds.ui.feedslist.viewholder;
 
 import com.common.image.fresco.ImageCallback;
-import com.facebook.imagepipeline.g.f;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * Fresco load listener for a local cover that resizes the holder's cover zone to the loaded image
@@ -23,7 +23,7 @@ class CoverLoadCallback implements ImageCallback {
     }
 
     @Override
-    public void onSuccess(f imageInfo) {
+    public void onSuccess(ImageInfo imageInfo) {
         holder.updateCoverSize(imageInfo.a(), imageInfo.b());
         // Cleared after resizing so a later load can resize again.
         holder.sizeApplied = false;

@@ -222,7 +222,7 @@ public class FeedsEmptyViewHolder extends FeedsViewHolder {
      */
     protected void loadAvatar(BaseImageView avatar, int index, @NonNull List<RecommendUser> recomUsers) {
         if (recomUsers.size() > index) {
-            AvatarLoader.loadAvatarWithBorder(avatar, recomUsers.get(index).getUid(), recomUsers.get(index).getAvatar(), ServiceLocator.getDisplayInfo().dp2px(10.0f), ServiceLocator.getApplication().getResources().getColor(R.color.color_e5e5e5), ServiceLocator.getDisplayInfo().dp2px(0.67f));
+            AvatarLoader.loadAvatarWithBorder(avatar, recomUsers.get(index).getUid(), recomUsers.get(index).getAvatar(), ServiceLocator.getDisplayInfo().dpToPx(10.0f), ServiceLocator.getApplication().getResources().getColor(R.color.color_e5e5e5), ServiceLocator.getDisplayInfo().dpToPx(0.67f));
         }
     }
 

@@ -18,7 +18,7 @@ class FeedsOwnerClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        if (ServiceLocator.getClickChecker().isFastDoubleClick()) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
         if (owner.listener != null && owner.listener.isOwnerClickable()) {

@@ -146,7 +146,7 @@ public class FeedsReplayViewHolder extends FeedsViewHolder implements Thread.Unc
                             .setTapToRetryEnabled(withHead)
                             .setRotationAngle(radiusDp)
                             .setPlaceholderDrawable(withWaterMark > 0 ? ServiceLocator.getApplication().getResources().getDrawable(withWaterMark) : null)
-                            .setFailureScaleType(withHead ? com.facebook.drawee.drawable.s.b.f_3 : com.facebook.drawee.drawable.s.b.g_3)
+                            .setFailureScaleType(withHead ? com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE : com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                             .resolveUri();
         }
 

@@ -79,9 +79,9 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
      * These sizes are computed once when the class loads, from the screen width at that moment,
      * and are shared by every holder.
      */
-    public static final int dpMarginStart = ServiceLocator.getDisplayUtils().dp2px(10.0f);
-    public static final int dpMarginEnd = ServiceLocator.getDisplayUtils().dp2px(10.0f);
-    public static final int contentWidth = ServiceLocator.getDisplayUtils().getScreenWidth() - dpMarginStart - dpMarginEnd;
+    public static final int dpMarginStart = ServiceLocator.getDisplayInfo().dpToPx(10.0f);
+    public static final int dpMarginEnd = ServiceLocator.getDisplayInfo().dpToPx(10.0f);
+    public static final int contentWidth = ServiceLocator.getDisplayInfo().getScreenWidth() - dpMarginStart - dpMarginEnd;
     // 按1080:572的比例计算图片高度
     public static final int imageHeight = (int) (contentWidth * 572f / 1080);
 
@@ -96,7 +96,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
         // praiseAnimation is an instance field, so this check is always true here and every holder
         // loads its own animation.
         if (praiseAnimation == null) {
-            praiseAnimation = AnimationUtils.loadAnimation(ServiceLocator.getAppContext(), R.anim.anime_main_tab_text_view);
+            praiseAnimation = AnimationUtils.loadAnimation(ServiceLocator.getApplication(), R.anim.anime_main_tab_text_view);
         }
 
         // Each lookup is guarded because subclasses inflate different layouts. A view that is
@@ -117,7 +117,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
             // The nickname repeats the avatar's owner-click logic: a double-tap guard, then
             // onOwnerClick only when the listener allows owner clicks and a feed is bound.
             nicknameView.setOnClickListener(view -> {
-                if (ServiceLocator.getClickChecker().isFastDoubleClick()) {
+                if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                     return;
                 }
                 if (listener != null && listener.isOwnerClickable()) {
@@ -151,8 +151,8 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
                         }
                         // follow runs off the main thread. It reads feedItem when the callback
                         // runs, so the holder must be bound before the button is tapped.
-                        io.reactivex.z.fromCallable(() -> RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), feedItem.getOwnerUserId()))
-                                .subscribeOn(io.reactivex.h.a_2.b()).
+                        io.reactivex.Observable.fromCallable(() -> RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), feedItem.getOwnerUserId()))
+                                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).
                                 subscribe();
                     });
         }
@@ -163,7 +163,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
         if (parent.findViewById(R.id.praise_button) != null) {
             praiseButton = (ImageView) parent.findViewById(R.id.praise_button);
             praiseButton.setOnClickListener(view -> {
-                if (ServiceLocator.getClickChecker().isFastDoubleClick()) {
+                if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                     return;
                 }
                 // activityRef is only set by setActivity. Until then it is null here.
@@ -190,7 +190,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
         if (parent.findViewById(R.id.comment_button) != null) {
             commentButton = (ImageView) parent.findViewById(R.id.comment_button);
             commentButton.setOnClickListener(view -> {
-                if (ServiceLocator.getClickChecker().isFastDoubleClick()) {
+                if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                     return;
                 }
                 if (listener != null && feedItem != null) {
@@ -202,7 +202,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
         if (parent.findViewById(R.id.share_button) != null) {
             shareButton = (ImageView) parent.findViewById(R.id.share_button);
             shareButton.setOnClickListener(v -> {
-                Logger.info("BaseFeedsListViewHolder", "share btn click");
+                Logger.logInfoTagged("BaseFeedsListViewHolder", "share btn click");
                 if (listener != null && feedItem != null) {
                     listener.onShareClick(feedItem);
                 }
@@ -229,7 +229,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
         List<View> list = new ArrayList<>();
         int nobleLevel = feedItem.getNobleLevel();
         if (nobleLevel > 0) {
-            TextView nobleLevelTextView = LevelIconsLayout.createLevelView(ServiceLocator.getAppContext());
+            TextView nobleLevelTextView = LevelIconsLayout.createLevelView(ServiceLocator.getApplication());
             nobleLevelTextView.setBackgroundResource(NobleLevelUtils.getNobleBadgeRes(nobleLevel));
             ((LinearLayout.LayoutParams) nobleLevelTextView.getLayoutParams()).gravity = Gravity.CENTER_VERTICAL;
 
@@ -289,7 +289,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
                 }
             }
 
-            Logger.info("BaseFeedsListViewHolder", "isfollow show " + (showFollowButton && !this.feedItem.isFollow()));
+            Logger.logInfoTagged("BaseFeedsListViewHolder", "isfollow show " + (showFollowButton && !this.feedItem.isFollow()));
             if (followView != null) {
                 // Follow is shown only when enabled, not already followed, and the owner is not
                 // the current account.
@@ -305,12 +305,12 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
                 // because the view is reused across rows.
                 if (feedItem.getOwnerCertType() > 0) {
                     badgeView.setVisibility(View.VISIBLE);
-                    badgeView.getLayoutParams().height = ServiceLocator.getDisplayUtils().dp2px(14.4f);
+                    badgeView.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(14.4f);
                     badgeView.setImageDrawable(UserLevelUtils.getCertTypeBadge(feedItem.getOwnerCertType()));
                 } else {
                     if (feedItem.getOwnerUserLevel() > 0) {
                         badgeView.setVisibility(View.VISIBLE);
-                        badgeView.getLayoutParams().height = ServiceLocator.getDisplayUtils().dp2px(12.f);
+                        badgeView.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(12.f);
                         badgeView.setImageDrawable(UserLevelUtils.getLevelBadge(feedItem.getOwnerUserLevel()));
                     } else {
                         badgeView.setVisibility(View.GONE);
@@ -367,7 +367,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
                         timeHintView.setTextColor(act.getResources().getColor(R.color.color_red_ff2966));
                         timeHintView.setText(R.string.feeds_release_failed);
                     } else {
-                        Logger.warn("BaseFeedsListViewHolder onBindViewHolder state == " + state);
+                        Logger.logWarn("BaseFeedsListViewHolder onBindViewHolder state == " + state);
                         timeHintView.setVisibility(View.GONE);
                     }
                 } else {
@@ -424,7 +424,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
             // has a double-tap guard.
             if (moreButton != null && this.feedItem.getOwnerUserId() == MyUserInfoManager.getInstance().getUid()) {
                 moreButton.setOnClickListener(v -> {
-                    if (ServiceLocator.getClickChecker().isFastDoubleClick()) {
+                    if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                         return;
                     }
                     if (listener != null && this.feedItem != null) {
@@ -453,7 +453,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
 
             bindExtra(feedItem);
         } else {
-            Logger.warn("BaseFeedsListViewHolder setFeedsListViewHolderListener activityReference == null");
+            Logger.logWarn("BaseFeedsListViewHolder setFeedsListViewHolderListener activityReference == null");
         }
     }
 
@@ -467,12 +467,12 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
             // The first comment is shown as the hot comment.
             FeedsCommentModel.CommentInfo hotComment = this.feedItem.getAllComments().get(0);
             SpannableStringBuilder ssb = new SpannableStringBuilder(hotComment.fromNickName + "：" + hotComment.reviewText);
-            ColorStateList colorStateList = ColorStateList.valueOf(ServiceLocator.getAppContext().getResources().getColor(R.color.color_5da6ff));
-            ColorStateList textColor = ColorStateList.valueOf(ServiceLocator.getAppContext().getResources().getColor(R.color.color_black));
+            ColorStateList colorStateList = ColorStateList.valueOf(ServiceLocator.getApplication().getResources().getColor(R.color.color_5da6ff));
+            ColorStateList textColor = ColorStateList.valueOf(ServiceLocator.getApplication().getResources().getColor(R.color.color_black));
             // The first span covers the nickname plus the full-width colon after it (length + 1).
             // The second span covers the review text.
-            ssb.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, ServiceLocator.getDisplayUtils().dp2px(15), colorStateList, null), 0, hotComment.fromNickName.length() + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-            ssb.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, ServiceLocator.getDisplayUtils().dp2px(15), textColor, null), hotComment.fromNickName.length() + 1, ssb.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            ssb.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, ServiceLocator.getDisplayInfo().dpToPx(15), colorStateList, null), 0, hotComment.fromNickName.length() + 1, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+            ssb.setSpan(new TextAppearanceSpan(null, Typeface.NORMAL, ServiceLocator.getDisplayInfo().dpToPx(15), textColor, null), hotComment.fromNickName.length() + 1, ssb.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
             hotCommentView.setText(SmileyManager.getInstance().addSmileySpans(itemView.getContext(), ssb, hotCommentView.getTextSize()));
             hotCommentPraiseView.setText(hotComment.likeNum + "赞");
             commentLayout.setOnClickListener(v -> {
@@ -539,7 +539,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
     }
 
     public void onRecycled() {
-        Logger.info("BaseFeedsListViewHolder", "on viewholder recycle");
+        Logger.logInfoTagged("BaseFeedsListViewHolder", "on viewholder recycle");
     }
 
     public void onShow() {

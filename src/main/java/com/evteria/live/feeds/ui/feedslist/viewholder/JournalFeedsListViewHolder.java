@@ -104,7 +104,7 @@ public class JournalFeedsListViewHolder extends FeedsViewHolder {
                     .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
                     .setPostprocessor(new FeedsImageUtils.FeedsImagePostprocessor((BaseFeedsInfoModel) feedItem))
                     .setMaxDimension(coverImage.getHeight())
-                    .setRotationAngle(ServiceLocator.getDisplayInfo().dp2px(3.0F))
+                    .setRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
                     .setHeight(coverImage.getWidth())
                     .build();
             // A 160-size variant of the same cover loads first as a low-resolution preview.

@@ -30,7 +30,7 @@ public class LiveShowFeedsListViewHolder extends FeedsViewHolder implements View
     /**
      * Computed once, when the class is first loaded.
      */
-    public static final int avatarRadius = ServiceLocator.getDisplayInfo().dp2px(3.0F);
+    public static final int avatarRadius = ServiceLocator.getDisplayInfo().dpToPx(3.0F);
 
     //live hint
     public TextView liveHintView;
@@ -60,7 +60,7 @@ public class LiveShowFeedsListViewHolder extends FeedsViewHolder implements View
     @Override
     public void onClick(View view) {
         // 防止双击 点击两次
-        if (ServiceLocator.getIntentUtils().isFastClick()) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
         if (feedItem != null && listener != null) {
@@ -121,8 +121,8 @@ public class LiveShowFeedsListViewHolder extends FeedsViewHolder implements View
             // A new params object uses the display's square size, while existing params use
             // FeedsImageUtils.maxSize.
             relParam = new RelativeLayout.LayoutParams(
-                    ServiceLocator.getDisplayInfo().getSquareSize(),
-                    ServiceLocator.getDisplayInfo().getSquareSize());
+                    ServiceLocator.getDisplayInfo().getScreenMinSide(),
+                    ServiceLocator.getDisplayInfo().getScreenMinSide());
         } else {
             relParam.width = FeedsImageUtils.maxSize;
             relParam.height = FeedsImageUtils.maxSize;
@@ -149,9 +149,9 @@ public class LiveShowFeedsListViewHolder extends FeedsViewHolder implements View
         // cover.
         if (TextUtils.isEmpty(feedsInfo.getFeedsTitle())) {
             titleView.setVisibility(View.GONE);
-            ((RelativeLayout.LayoutParams) splitLine.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().dp2px(10.0F);
+            ((RelativeLayout.LayoutParams) splitLine.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().dpToPx(10.0F);
         } else {
-            ((RelativeLayout.LayoutParams) splitLine.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().dp2px(0.0F);
+            ((RelativeLayout.LayoutParams) splitLine.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().dpToPx(0.0F);
             titleView.setVisibility(View.VISIBLE);
             CharSequence content = UserLevelUtils.formatTitle(LiveMainActivity.class.getSimpleName(), feedsInfo.getFeedsTitle());
             titleView.setText(content);

@@ -33,10 +33,10 @@ class PicItemClickListener implements ItemClickListener {
         SimplePathPicLoader loader = new SimplePathPicLoader(path, holder.ninePicView.getDataList());
         // Posts the event before opening the viewer. It reads holder.feedItem, which may differ
         // from the data list if the holder has been rebound.
-        EventBus.a().d(new EventClass.StringLongIntEvent(holder.feedItem.getFeedsInfoId(),
+        EventBus.getDefault().post(new EventClass.StringLongIntEvent(holder.feedItem.getFeedsInfoId(),
                 holder.feedItem.getOwnerUserId(), holder.feedItem.getFeedsContentType()));
 
-        Activity activity = ServiceLocator.getIntentUtils().getTopActivity();
+        Activity activity = ServiceLocator.getSharedPrefs().getTopActivity();
         if (activity != null) {
             // Opens the large-picture viewer only when there is a top activity, and casts it to
             // BaseActivity.

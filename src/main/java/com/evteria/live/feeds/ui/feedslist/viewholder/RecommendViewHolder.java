@@ -25,7 +25,7 @@ public  class RecommendViewHolder extends FeedsViewHolder {
 
     public RecommendViewHolder(View view) {
         super(view);
-        Logger.info("EmptyFeedsNewRecomViewHolder", "EmptyFeedsNewRecomViewHolder");
+        Logger.logInfoTagged("EmptyFeedsNewRecomViewHolder", "EmptyFeedsNewRecomViewHolder");
         rootView = view;
         recyclerView = (RecyclerView) rootView.findViewById(R.id.feeds_empty_recom_layout_rylr);
         titleView = (TextView) view.findViewById(R.id.tv_empty_title);

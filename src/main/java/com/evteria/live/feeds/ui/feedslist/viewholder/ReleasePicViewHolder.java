@@ -80,7 +80,7 @@ public class ReleasePicViewHolder extends FeedsStubViewHolder {
                     .setProgressiveEnabled(false)
                     .setMaxDimension(largeAvatar.getHeight())
                     .setHeight(largeAvatar.getWidth())
-                    .setRotationAngle(ServiceLocator.getDisplayUtils().dpToPx(3.0F))
+                    .setRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
                     .resolveUri();
             imageRequest2.setLowResUri(Uri.parse(LiveShow.getCoverUrlOf160(releaseFeedsInfo.getTitle())));
             FrescoImageLoader.load(largeAvatar, imageRequest2);
@@ -88,7 +88,7 @@ public class ReleasePicViewHolder extends FeedsStubViewHolder {
             ImageRequest2 imageRequest2 = RequestFactory.fromFile(feeds.getCoverUrl())
                     .setHeight(coverZone.getWidth())
                     .setMaxDimension(coverZone.getHeight())
-                    .setRotationAngle(ServiceLocator.getDisplayUtils().dpToPx(3.0F))
+                    .setRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
                     .setPostprocessor(new FeedsImageUtils.FeedsImagePostprocessor(feeds))
                     .setErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
                     .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading))

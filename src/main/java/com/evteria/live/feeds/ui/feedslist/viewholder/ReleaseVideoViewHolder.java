@@ -58,7 +58,7 @@ public class ReleaseVideoViewHolder extends FeedsStubViewHolder {
             ImageRequest2 imageRequest2 = RequestFactory.fromFile(feeds.getCoverUrl())
                     .setHeight(largeAvatar.getWidth())
                     .setMaxDimension(largeAvatar.getHeight())
-                    .setRotationAngle(ServiceLocator.getDisplayUtils().dpToPx(3.0F))
+                    .setRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
                     .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading))
                     .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading))
                     .resolveUri();

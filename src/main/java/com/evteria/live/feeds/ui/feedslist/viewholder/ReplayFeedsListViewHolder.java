@@ -75,7 +75,7 @@ public class ReplayFeedsListViewHolder extends FeedsViewHolder {
             AvatarLoader.loadCover(
                     avatar,
                     model.getCoverUrl(),
-                    ServiceLocator.getDisplayInfo().dp2px(3.0F));
+                    ServiceLocator.getDisplayInfo().dpToPx(3.0F));
         } else if (model.getOwnerUserId() > 0) {
             AvatarLoader.loadAvatar(
                     avatar,
@@ -83,7 +83,7 @@ public class ReplayFeedsListViewHolder extends FeedsViewHolder {
                     0,
                     3,
                     false,false,
-                    ServiceLocator.getDisplayInfo().dp2px(3.0F));
+                    ServiceLocator.getDisplayInfo().dpToPx(3.0F));
         } else {
             avatar.setBackgroundResource(R.drawable.ic_launcher);
         }

@@ -26,7 +26,7 @@ public class SubFeedsTabViewHolder extends FeedsViewHolder {
         // nothing happens if there is no top activity.
         followTab.setOnClickListener((view) -> {
             if (PacketSender.getInstance().isGuestMode()) {
-                Activity activity = ServiceLocator.getIntentUtils().getTopActivity();
+                Activity activity = ServiceLocator.getSharedPrefs().getTopActivity();
                 if (activity == null) {
                     return;
                 }
@@ -34,11 +34,11 @@ public class SubFeedsTabViewHolder extends FeedsViewHolder {
                 return;
             }
             // Argument 0 opens the follow sub-page and 2 the nearby one.
-            SubFeedsActivity.start(ServiceLocator.getIntentUtils().getActivityFromView(v), 0);
+            SubFeedsActivity.start(ServiceLocator.getIntentUtils().getActivity(v), 0);
         });
         // The nearby tab has no guest check and opens for everyone.
         nearbyTab.setOnClickListener((view) -> {
-            SubFeedsActivity.start(ServiceLocator.getIntentUtils().getActivityFromView(v), 2);
+            SubFeedsActivity.start(ServiceLocator.getIntentUtils().getActivity(v), 2);
         });
     }
 

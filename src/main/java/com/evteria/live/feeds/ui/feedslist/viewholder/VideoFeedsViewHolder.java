@@ -118,8 +118,8 @@ public class VideoFeedsViewHolder extends FeedsViewHolder {
                         .setTapToRetryEnabled(false)
                         .setRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0f))
                         .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.default_video_bg))
-                        .setActualScaleType(com.facebook.drawee.drawable.s.b.g_3)
-                        .setFailureScaleType(com.facebook.drawee.drawable.s.b.g_3)
+                        .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
+                        .setFailureScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                         .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.default_video_bg))
                         .resolveUri();
                 FrescoImageLoader.load(coverImage, request);

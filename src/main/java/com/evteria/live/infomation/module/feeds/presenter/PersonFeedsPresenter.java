@@ -11,7 +11,7 @@ import com.evteria.live.proto.Feeds.FeedInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,13 +94,13 @@ public class PersonFeedsPresenter {
                             moreAvailable = false;
                             lastTimestamp = 0;
                         }
-                        return z.just(data);
+                        return Observable.just(data);
                     }
                     // A null response or nonzero ret is sent to ErrorConsumer instead of the
                     // success path.
-                    return z.error(new Exception("get data failed"));
+                    return Observable.error(new Exception("get data failed"));
                 })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.fragment.bindUntilEvent(FragmentEvent.DESTROY))
                 .subscribe(new SuccessConsumer(PersonFeedsPresenter.this), new ErrorConsumer(PersonFeedsPresenter.this));

@@ -42,7 +42,7 @@ public class MedalImageLoader {
 
         Observable.create(medalImageSource)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(this.fragment.bindToEvent(FragmentEvent.DESTROY))
                 .retryWhen(new RetryWithDelay(3, 5, true))
                 .subscribe(new ImageObserver(this, currentMedal));

@@ -79,6 +79,6 @@ class MedalImageSource implements ObservableOnSubscribe<Long> {
             }
         }
         // Completing the emitter triggers ImageObserver.onComplete, which delivers the drawable.
-        emitter.a();
+        emitter.onComplete();
     }
 }

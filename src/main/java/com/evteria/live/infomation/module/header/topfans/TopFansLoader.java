@@ -84,7 +84,7 @@ public class TopFansLoader {
                         return Observable.error(new Exception("get data failed"));
                     }
                 })
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.viewRef.get().getRxFragment().bindToEvent(FragmentEvent.DESTROY))
                 .subscribe(new TopFansConsumer(this));

@@ -7,7 +7,7 @@ import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.infomation.module.profile.ProfileHost;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 
@@ -32,16 +32,16 @@ public class ProfileInfoPresenter {
         }
         // Runs on a background scheduler. A found model is posted on the EventBus and also emitted
         // to the callback, and the stream then completes; if no model is found, it only completes.
-        z.create((e) -> {
+        Observable.create((e) -> {
             GroupDetailModel model = new VFansRepository().getGroupDetail(userId, MyUserInfoManager.getInstance().getUid());
             if (model != null) {
-                EventBus.getDefault().d(new EventClass.GroupDetailEvent(userId, model));
+                EventBus.getDefault().post(new EventClass.GroupDetailEvent(userId, model));
                 // null values must not be emitted
-                e.a(model);
+                e.onNext(model);
             }
-            e.a();
+            e.onComplete();
         })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(viewRef.get().getRxFragment().bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new VfansInfoCallback(this));

@@ -8,7 +8,7 @@ import com.xiaomi.http.AbstractNetworkBoundResource;
 import com.xiaomi.http.HttpService;
 import com.xiaomi.http.NetResponse;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -28,7 +28,7 @@ class VideoListFetcher extends AbstractNetworkBoundResource<VideoDataModel, Vide
     }
 
     @Override
-    protected z<NetResponse<VideoDataModel>> fetchDataFromRemote() {
+    protected Observable<NetResponse<VideoDataModel>> fetchDataFromRemote() {
         Map<String, String> map = new HashMap<>();
         if (isLoadMore) {
             // The shared cursor is reset on the presenter before the request is sent.

@@ -22,7 +22,7 @@ public class VfansIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Square side of each icon in pixels, worked out once from 53.33dp when the class loads.
      */
-    public static final int iconSize = ServiceLocator.getDisplayInfo().dip2Px(53.33F);
+    public static final int iconSize = ServiceLocator.getDisplayInfo().dpToPx(53.33F);
 
     private List<String> urls = new ArrayList<>();
 
@@ -53,7 +53,7 @@ public class VfansIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             uriRequest.setWidth(iconSize);
             uriRequest.setHeight(iconSize);
             uriRequest.setIsCircle(false);
-            uriRequest.setCornerRadius(ServiceLocator.getDisplayInfo().dip2Px(4.0F));
+            uriRequest.setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(4.0F));
             FrescoImageLoader.loadImage(iconViewHolder.iconView, uriRequest);
         }
     }

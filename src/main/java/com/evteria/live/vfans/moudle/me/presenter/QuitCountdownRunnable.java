@@ -63,14 +63,14 @@ class QuitCountdownRunnable
                     // failure a toast is shown.
                     if (quitResult) {
                         VfansEnterUtils.clearEntered(zuid);
-                        EventBus.a().d(new EventClass.VfansQuitEvent(zuid));
+                        EventBus.getDefault().post(new EventClass.VfansQuitEvent(zuid));
                     } else {
                         ServiceLocator.getToastUtil().showToast(R.string.vfans_quit_faild);
                     }
                     // One value is sent whatever the result, so the dialog closes in both cases.
                     e.onNext("");
-                    e.a();
-                }).subscribeOn(Schedulers.b())
+                    e.onComplete();
+                }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new VfansQuitObserver(this, dialog));
 

@@ -34,8 +34,8 @@ public class VfansLevelPresenter
         Observable o = Observable.create(e -> {
             List<String> levels = repository.getGroupMedal(groupId, MyUserInfoManager.getInstance().getUid());
             e.onNext(levels);
-            e.a();
-        }).subscribeOn(Schedulers.b());
+            e.onComplete();
+        }).subscribeOn(Schedulers.io());
         // Nothing is subscribed if the view has already been collected, so the request never runs.
         if (this.fragmentRef != null && this.fragmentRef.get() != null) {
             // bindUntilEvent ends the stream when the view's lifecycle reaches its end, so late
@@ -73,8 +73,8 @@ public class VfansLevelPresenter
         Observable o = Observable.create(e -> {
             Boolean result = repository.setGroupMedal(groupId, MyUserInfoManager.getInstance().getUid(), levelIndex, levelText);
             e.onNext(result);
-            e.a();
-        }).subscribeOn(Schedulers.b());
+            e.onComplete();
+        }).subscribeOn(Schedulers.io());
         if (this.fragmentRef != null && this.fragmentRef.get() != null) {
             o.compose(this.fragmentRef.get().bindUntilEvent())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -30,7 +30,7 @@ class MemberItemClickListener implements View.OnClickListener {
         // The activity comes from a library lookup and is cast to BaseAppActivity; any other
         // activity type fails the cast.
         FragmentUtils.addFragmentWithAnimations(
-                (BaseAppActivity) com.blankj.utilcode.util.a_2.b(),
+                (BaseAppActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity(),
                 R.id.main_act_container,
                 PersonInformationFragment.class,
                 extras,

@@ -20,7 +20,7 @@ class FansClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (holder.member != null && holder.member.getUuid() != MyUserInfoManager.getInstance().getUid()) {
-            EventBus.a().d(new WatchEvents.UserTicketEvent(holder.member.getUuid(), true));
+            EventBus.getDefault().post(new WatchEvents.UserTicketEvent(holder.member.getUuid(), true));
         }
     }
 }

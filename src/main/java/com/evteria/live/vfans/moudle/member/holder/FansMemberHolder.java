@@ -67,8 +67,8 @@ public class FansMemberHolder extends RecyclerView.ViewHolder implements View.On
         this.callback = listener;
         this.role = role;
         UriRequest request = new UriRequest(AvatarLoader.getAvatarUrl(member.getUuid(), member.getAvatar()));
-        request.setWidth(ServiceLocator.getDisplayInfo().dp2px(34.0F));
-        request.setHeight(ServiceLocator.getDisplayInfo().dp2px(34.0F));
+        request.setWidth(ServiceLocator.getDisplayInfo().dpToPx(34.0F));
+        request.setHeight(ServiceLocator.getDisplayInfo().dpToPx(34.0F));
         request.setCircle(true);
         request.setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
         request.setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
@@ -158,17 +158,17 @@ public class FansMemberHolder extends RecyclerView.ViewHolder implements View.On
      * have been recycled by then.
      */
     private static void follow(long userId) {
-        io.reactivex.z.create(emitter -> {
+        io.reactivex.Observable.create(emitter -> {
             boolean me = true;
             if (RelationManager.follow(AccountManager2.getInstance().getUserId(), userId) < 0) {
                 me = false;
             }
             Logger.logInfo(" VfansMemberViewHolder follow result :" + me);
-            EventBus.a().d(new EventClass.BooleanLongEvent(userId, me));
+            EventBus.getDefault().post(new EventClass.BooleanLongEvent(userId, me));
             // Emits one placeholder item and then completes; nothing subscribes to the value.
-            emitter.a("");
-            emitter.a();
-        }).subscribeOn(io.reactivex.h.a_2.b())
+            emitter.onNext("");
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe();
     }
 

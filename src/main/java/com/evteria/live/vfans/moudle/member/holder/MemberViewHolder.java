@@ -81,8 +81,8 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
         // Passes 0 as the avatar argument, unlike FansMemberHolder, which passes the member's own
         // avatar value.
         UriRequest request = new UriRequest(AvatarLoader.getAvatarUrl(membeModel.getUuid(), 0));
-        request.setWidth(ServiceLocator.getDisplayInfo().dp2px(34.0F));
-        request.setHeight(ServiceLocator.getDisplayInfo().dp2px(34.0F));
+        request.setWidth(ServiceLocator.getDisplayInfo().dpToPx(34.0F));
+        request.setHeight(ServiceLocator.getDisplayInfo().dpToPx(34.0F));
         request.setCircle(true);
         request.setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
         request.setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));

@@ -2,7 +2,7 @@ package com.evteria.live.vfans.moudle.member.management;
 
 import com.common.mvp.PresenterLifecycle;
 import com.mi.live.data.account.MyUserInfoManager;
-import com.mi.live.data.account.UserAccountManager;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.repository.VFansRepository;
 import com.mi.live.data.repository.model.MemberRankType;
 import com.evteria.live.proto.VFans.GroupRankListRsp;
@@ -88,7 +88,7 @@ public class MemberListPresenter implements PresenterLifecycle {
                     emitter.onError(new Throwable("getMemberListRsp is null "));
                 }
             } else {
-                GroupRankListRsp rankListRsp = repository.getGroupRankList(UserAccountManager.getInstance().getUuidAsLong(), rankDateType, nextStart, pageSize);
+                GroupRankListRsp rankListRsp = repository.getGroupRankList(AccountManager2.getInstance().getUuidAsLong(), rankDateType, nextStart, pageSize);
                 if (null != rankListRsp) {
                     nextStart = rankListRsp.getNextStart();
                     hasMore = rankListRsp.getHasMore();
@@ -98,7 +98,7 @@ public class MemberListPresenter implements PresenterLifecycle {
                     emitter.onError(new Throwable("getGroupRankList is null "));
                 }
             }
-        }).subscribeOn(Schedulers.b())
+        }).subscribeOn(Schedulers.io())
                 .compose(view.bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new LoadMemberObserver(this));

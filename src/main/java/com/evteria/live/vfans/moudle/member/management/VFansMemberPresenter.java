@@ -91,7 +91,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
                 emitter.onNext(new ArrayList<>());
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
 
         // If the view is already gone, nothing subscribes and the request is never made.
         if (view != null && view.get() != null) {
@@ -146,7 +146,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
                 emitter.onComplete();
             }
 
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
 
         if (view != null && view.get() != null) {
             observable.compose(view.get().bindUntilEvent())
@@ -251,7 +251,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
             // Emits true only on success, so the consumer refreshes gag state only then.
             emitter.onNext(errorResult != null && errorResult.code == 0);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
 
         if (view != null && view.get() != null) {
             observable.compose(view.get().bindUntilEvent())
@@ -275,7 +275,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
             }
             emitter.onNext(errorResult != null && errorResult.code == 0);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
 
         if (view != null && view.get() != null) {
             observable.compose(view.get().bindUntilEvent())
@@ -314,7 +314,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
                 emitter.onError(null);
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
 
         if (view != null && view.get() != null) {
             observable.compose(view.get().bindUntilEvent())
@@ -348,7 +348,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
                 emitter.onError(null);
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
 
         if (view != null && view.get() != null) {
             observable.compose(view.get().bindUntilEvent())
@@ -386,7 +386,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
                 emitter.onError(null);
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
 
         if (view != null && view.get() != null) {
             observable.compose(view.get().bindUntilEvent())
@@ -420,7 +420,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
                 emitter.onError(null);
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
 
         if (view != null && view.get() != null) {
             observable.compose(view.get().bindUntilEvent())
@@ -487,7 +487,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
                 emitter.onError(null);
             }
             emitter.onComplete();
-        }).subscribeOn(Schedulers.b());
+        }).subscribeOn(Schedulers.io());
 
         if (view != null && view.get() != null) {
             observable.compose(view.get().bindUntilEvent())

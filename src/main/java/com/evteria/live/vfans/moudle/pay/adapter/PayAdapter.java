@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.common.log.MyLog;
-import com.common.utils.U;
+import com.common.utils.ServiceLocator;
 import com.evteria.live.dao.Gift;
 import com.evteria.live.main.R;
 import com.evteria.live.vfans.moudle.pay.holder.PayViewHolder;
@@ -36,14 +36,14 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // Four columns with five 10dp gaps (one before each item plus one trailing). E.g. 1080px
         // screen at 3x density: (1080 - 30*5) / 4 = 232px per item. Computed once, so a later
         // width change is not picked up.
-        itemWidth = (U.getDisplayUtils().getScreenWidth() - (U.getDisplayUtils().dip2px(10.0F) * 5)) / 4;
+        itemWidth = (ServiceLocator.getDisplayInfo().getScreenWidth() - (ServiceLocator.getDisplayInfo().dpToPx(10.0F) * 5)) / 4;
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated against parent with attachToRoot false so layout params exist for
         // onBindViewHolder to resize.
-        View view = LayoutInflater.from(U.getApplication()).inflate(R.layout.vfans_pay_list_item, parent, false);
+        View view = LayoutInflater.from(ServiceLocator.getApplication()).inflate(R.layout.vfans_pay_list_item, parent, false);
         PayViewHolder payViewHolder = new PayViewHolder(this, view, isOwnerView);
         return payViewHolder;
     }
@@ -51,8 +51,8 @@ public class PayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PayViewHolder bindHolder = (PayViewHolder) holder;
-        MyLog.d("testData screenwidth:" + U.getDisplayUtils().getScreenWidth());
-        MyLog.d("testData U.getDisplayUtils().dip2px(10):" + U.getDisplayUtils().dip2px(10.0F));
+        MyLog.d("testData screenwidth:" + ServiceLocator.getDisplayInfo().getScreenWidth());
+        MyLog.d("testData U.getDisplayUtils().dip2px(10):" + ServiceLocator.getDisplayInfo().dpToPx(10.0F));
         MyLog.d("testData width" + itemWidth);
 
         ViewGroup.LayoutParams layoutParams = bindHolder.itemView.getLayoutParams();

@@ -35,7 +35,7 @@ class ExpObserver implements Observer<Object> {
     @Override
     public void onError(Throwable e) {
         // Only logged, so on failure the view gets no onRewardResult call.
-        Logger.logVerbose(VfansTaskPresenter.class.getSimpleName(), "onError finishJobGetExp is null");
+        Logger.logVerboseTagged(VfansTaskPresenter.class.getSimpleName(), "onError finishJobGetExp is null");
     }
 
     @Override

@@ -33,7 +33,7 @@ class JobListObserver implements Observer<Object> {
     @Override
     public void onError(Throwable e) {
         // The presenter's only error is a null or empty list, so the log text describes that case.
-        Logger.logVerbose(VfansTaskPresenter.class.getSimpleName(), "onError getGroupJobList is null");
+        Logger.logVerboseTagged(VfansTaskPresenter.class.getSimpleName(), "onError getGroupJobList is null");
         // Clears the tasks so an old list is not left showing after a failed load.
         presenter.viewRef.get().clearTasks();
     }

@@ -61,7 +61,7 @@ public class VfansTaskPresenter implements PresenterLifecycle {
                 e.onComplete();
             }
         })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(viewRef.get().bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new JobListObserver(VfansTaskPresenter.this));
@@ -86,7 +86,7 @@ public class VfansTaskPresenter implements PresenterLifecycle {
                 e.onComplete();
             }
         })
-                .subscribeOn(io.reactivex.h.a_2.b())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(viewRef.get().bindLifecycle())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ExpObserver(VfansTaskPresenter.this, roleId, jobLevel));

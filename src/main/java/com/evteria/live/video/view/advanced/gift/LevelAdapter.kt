@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.common.image.fresco.FrescoImageLoader
 import com.common.image.request.RequestFactory
-import com.facebook.drawee.drawable.s
+import com.facebook.drawee.drawable.ScalingUtils
 import com.evteria.live.main.R
 
 /**
@@ -62,7 +62,7 @@ class LevelAdapter(private val list: List<String>, private val grays: List<Strin
             holder.itemView.setBackgroundResource(R.drawable.frame_advanced_gift_tips_unselected)
 
 
-        val scaleType = s.b.a
+        val scaleType = ScalingUtils.ScaleType.FIT_XY
 
         // Levels up to and including the reached one show the colour image, later ones the gray
         // image.

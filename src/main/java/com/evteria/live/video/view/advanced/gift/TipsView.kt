@@ -7,7 +7,7 @@ import android.arch.lifecycle.LifecycleOwner
 import android.arch.lifecycle.OnLifecycleEvent
 import android.content.Context
 import android.view.View
-import com.common.utils.U
+import com.common.utils.ServiceLocator
 import com.evteria.live.dao.Gift
 import com.evteria.live.eventbus.EventClass
 import com.evteria.live.gift.play.GiftManager
@@ -306,9 +306,9 @@ object TipsView : LifecycleObserver {
         val upgradeViewHeight = upgradeView.resources.getDimension(R.dimen.view_dimen_150).roundToInt()
 
         val playSurfaceWidth = if (!pkLinkActive) {
-            U.getDisplayUtils().screenMinSide
+            ServiceLocator.getDisplayInfo().screenMinSide
         } else {
-            U.getDisplayUtils().screenHeight + U.getDisplayUtils().statusBarHeight
+            ServiceLocator.getDisplayInfo().screenHeight + ServiceLocator.getDisplayInfo().statusBarHeight
         }
         val introX = playSurfaceWidth - upgradeViewWidth
         // Y is measured up from the panel top: panelY, minus the gap in portrait, minus the view
@@ -365,9 +365,9 @@ object TipsView : LifecycleObserver {
         }
         val introHeight = introView.resources.getDimension(R.dimen.view_dimen_135).roundToInt()
         val width = if (!pkLinkActive) {
-            U.getDisplayUtils().screenMinSide
+            ServiceLocator.getDisplayInfo().screenMinSide
         } else {
-            U.getDisplayUtils().screenHeight + U.getDisplayUtils().statusBarHeight
+            ServiceLocator.getDisplayInfo().screenHeight + ServiceLocator.getDisplayInfo().statusBarHeight
         }
         // The view is right-aligned with a gap margin. Example: width 1080, view 635, gap 18 gives
         // introX 427.

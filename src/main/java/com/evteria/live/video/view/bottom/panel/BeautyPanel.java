@@ -148,7 +148,7 @@ public class BeautyPanel extends ExpandablePanel<BeautyPanel.BeautyPanelListener
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) offText.getLayoutParams();
         // The label moves between 10dp and 47dp so it sits on the side of the thumb opposite its
         // checked state.
-        params.leftMargin = ServiceLocator.getDisplayInfo().dip2px(isChecked ? 10f : 47f);
+        params.leftMargin = ServiceLocator.getDisplayInfo().dpToPx(isChecked ? 10f : 47f);
         offText.setText(isChecked ? "美白" : "磨皮");
         // 切换滑动条的值
         updateSeekBar();

@@ -279,7 +279,7 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
             // not shown again.
             if (expressionRedDotShown) {
                 alertRedIcon.setVisibility(View.GONE);
-                EventBus.a().d(new EventClass.ExpressionUsedEvent());
+                EventBus.getDefault().post(new EventClass.ExpressionUsedEvent());
                 UserPreferences.setBoolean("pre_key_expression_used", true);
             }
             currentTab = 2;
@@ -310,17 +310,17 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
     protected int getPanelHeight() {
         // The single beauty row uses a shorter panel, 60dp against 80dp otherwise.
         float height = singleBeautyContainer.getVisibility() == View.VISIBLE ? 60 : 80;
-        return ServiceLocator.getDeviceInfo().dp2px(height);
+        return ServiceLocator.getDisplayInfo().dpToPx(height);
     }
 
     @Override
     protected int getPanelWidth() {
-        return ServiceLocator.getDeviceInfo().getScreenWidth();
+        return ServiceLocator.getDisplayInfo().getScreenWidth();
     }
 
     @Override
     protected int getPanelTopMargin() {
-        return ServiceLocator.getDeviceInfo().dp2px(topMargin);
+        return ServiceLocator.getDisplayInfo().dpToPx(topMargin);
     }
 
     @Override
@@ -630,9 +630,9 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
                     = (LinearLayout.LayoutParams) view.getLayoutParams();
             // Seek bars get 124dp in landscape and 140dp in portrait.
             if (isLandscape) {
-                layoutParams.width = ServiceLocator.getDeviceInfo().dp2px(124);
+                layoutParams.width = ServiceLocator.getDisplayInfo().dpToPx(124);
             } else {
-                layoutParams.width = ServiceLocator.getDeviceInfo().dp2px(140);
+                layoutParams.width = ServiceLocator.getDisplayInfo().dpToPx(140);
             }
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) thinFaceLayout.getLayoutParams();
@@ -646,20 +646,20 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
             // These 54 values are raw pixels, not dp, unlike the margins around them.
             layoutParams.bottomMargin = 54;
             layoutParams.topMargin = 0;
-            layoutParams.leftMargin = ServiceLocator.getDeviceInfo().dp2px(5);
+            layoutParams.leftMargin = ServiceLocator.getDisplayInfo().dpToPx(5);
 
         } else {
             layoutParams.addRule(RelativeLayout.RIGHT_OF, -1);
             layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, -1);
             layoutParams.addRule(RelativeLayout.ALIGN_LEFT, R.id.beauty_adjuster);
             layoutParams.addRule(RelativeLayout.BELOW, R.id.beauty_adjuster);
-            layoutParams.bottomMargin = ServiceLocator.getDeviceInfo().dp2px(27);
-            layoutParams.topMargin = ServiceLocator.getDeviceInfo().dp2px(27);
+            layoutParams.bottomMargin = ServiceLocator.getDisplayInfo().dpToPx(27);
+            layoutParams.topMargin = ServiceLocator.getDisplayInfo().dpToPx(27);
             layoutParams.leftMargin = 0;
         }
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) beautyAdjuster.getLayoutParams();
         if (isLandscape) {
-            params.bottomMargin = ServiceLocator.getDeviceInfo().dp2px(16);
+            params.bottomMargin = ServiceLocator.getDisplayInfo().dpToPx(16);
             beautyAdjuster.setPadding(0, 0, 0, 54);
             whiteningLayout.setPadding(0, 0, 0, 54);
 
@@ -670,7 +670,7 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
             if (supportThinFace) {
                 params.bottomMargin = 0;
             } else {
-                params.bottomMargin = ServiceLocator.getDeviceInfo().dp2px(27);
+                params.bottomMargin = ServiceLocator.getDisplayInfo().dpToPx(27);
             }
         }
     }

@@ -123,7 +123,7 @@ public class TrashBinManager {
         PreferenceUtils.putString(getPreferenceKey(), jsonArray.toString());
         // This is posted only after the preference write, so subscribers that reload the list will
         // see the new entry.
-        EventBus.getDefault().d(new AddedTrashBinEvent(user));
+        EventBus.getDefault().post(new AddedTrashBinEvent(user));
     }
 
     /**
@@ -196,7 +196,7 @@ public class TrashBinManager {
             }
             PreferenceUtils.putString(getPreferenceKey(), jsonArray.toString());
             if (notify) {
-                EventBus.getDefault().d(new RemovedTrashBinEvent(users));
+                EventBus.getDefault().post(new RemovedTrashBinEvent(users));
             }
         }
     }

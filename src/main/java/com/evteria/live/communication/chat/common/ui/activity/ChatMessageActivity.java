@@ -127,7 +127,7 @@ public class ChatMessageActivity extends BaseAppActivity {
     }
 
     @Override
-    protected void destroy() {
+    public void destroy() {
         super.destroy();
         // The unregister call is guarded because finishing early in onCreate can reach destroy
         // without a registration.

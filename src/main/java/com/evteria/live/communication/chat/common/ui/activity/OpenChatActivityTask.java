@@ -25,7 +25,7 @@ final class OpenChatActivityTask implements RxUtils.RxTaskCallback<User> {
     }
 
     @Override
-    public void onSuccess(User body) {
+    public void onResult(User body) {
         onUserLoaded(body);
     }
 

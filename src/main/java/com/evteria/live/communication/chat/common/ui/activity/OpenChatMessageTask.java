@@ -26,7 +26,7 @@ final class OpenChatMessageTask implements RxUtils.RxTaskCallback<User> {
     }
 
     @Override
-    public void onSuccess(User body) {
+    public void onResult(User body) {
         onUserLoaded(body);
     }
 

@@ -3,13 +3,13 @@ package com.evteria.live.communication.chat.common.ui.fragment;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.main.R;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * On success, toasts and marks the cached buddy as blocked; a false result leaves the entry
  * unchanged and shows nothing.
  */
-class BlockResultConsumer implements g {
+class BlockResultConsumer implements Consumer {
     final BlockUserRunnable task;
 
     BlockResultConsumer(BlockUserRunnable task) {
@@ -23,7 +23,7 @@ class BlockResultConsumer implements g {
 
     public void handleResult(Boolean e) {
         if (e.booleanValue()) {
-            ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication(), R.string.block_success);
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.block_success);
             // Keeps the cached state in line with the server without a refetch.
             this.task.buddyEntry.blocked = true;
         }

@@ -3,14 +3,14 @@ package com.evteria.live.communication.chat.common.ui.fragment;
 import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.relation.RelationManager;
 
-import io.reactivex.ac;
-import io.reactivex.ad;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Asks RelationManager to block the conversation's uuid on behalf of the signed-in account,
  * emitting one Boolean then completing.
  */
-class BlockStatusSource implements ad<Boolean> {
+class BlockStatusSource implements ObservableOnSubscribe<Boolean> {
     final BlockUserRunnable task;
 
     BlockStatusSource(BlockUserRunnable task) {
@@ -18,8 +18,8 @@ class BlockStatusSource implements ad<Boolean> {
     }
 
     @Override
-    public void a(ac<Boolean> e) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
         e.a(Boolean.valueOf(RelationManager.blockUser(AccountManager2.getInstance().getUuidAsLong(), this.task.fragment.dataHolder.uuid)));
-        e.a();
+        e.onComplete();
     }
 }

@@ -2,7 +2,7 @@ package com.evteria.live.communication.chat.common.ui.fragment;
 
 import com.mi.live.data.cache.BuddyCache;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 /**
  * Blocks the other user in the background, then applies the result on the main thread through
@@ -22,9 +22,9 @@ class BlockUserRunnable implements Runnable {
 
     @Override
     public void run() {
-        z.create(new BlockStatusSource(this))
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+        Observable.create(new BlockStatusSource(this))
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new BlockResultConsumer(this));
     }
 }

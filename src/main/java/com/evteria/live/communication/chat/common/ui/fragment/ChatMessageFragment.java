@@ -287,7 +287,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
     protected void refreshNoDisturbIcon() {
         if (dataHolder.noDisturb) {
             Drawable drawable = ServiceLocator.getApplication().getResources().getDrawable(R.drawable.message_chat_no_disturbing_icon);
-            drawable.setBounds(0, 0, ServiceLocator.getDisplayInfo().dp2px(22.0f), ServiceLocator.getDisplayInfo().dp2px(22.0f));
+            drawable.setBounds(0, 0, ServiceLocator.getDisplayInfo().dpToPx(22.0f), ServiceLocator.getDisplayInfo().dpToPx(22.0f));
             titleBar.getBackBtn().setCompoundDrawables(titleBar.getBackBtn().getCompoundDrawables()[0], null, drawable, null);
         } else {
             titleBar.getBackBtn().setCompoundDrawables(titleBar.getBackBtn().getCompoundDrawables()[0], null, null, null);
@@ -736,16 +736,16 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         // camera permission, storage state and write permission are checked in turn before the
         // camera is opened.
         if (getActivity() != null && getActivity() instanceof LiveActivity) {
-            ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication(), R.string.zhibo_not_allow_take_photo);
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.zhibo_not_allow_take_photo);
             return;
         }
         if (!PermissionUtils.checkCamera(ServiceLocator.getApplication())) {
             PermissionUtils.requestPermissionDialog(getActivity(), PermissionUtils.PermissionType.CAMERA, null);
-        } else if (ServiceLocator.getFileCache().isSdcardUnavailable() || ServiceLocator.getFileCache().isSdcardReadOnly()) {
-            ServiceLocator.getToastHelper().showToast(getActivity(), getString(R.string.SDcard_tip_when_send_photo));
+        } else if (ServiceLocator.getFileCache().isNotMounted() || ServiceLocator.getFileCache().isSdcardReadOnly()) {
+            ServiceLocator.getToastUtil().showToast(getActivity(), getString(R.string.SDcard_tip_when_send_photo));
             return;
-        } else if (ServiceLocator.getFileCache().isSdcardFull()) {
-            ServiceLocator.getToastHelper().showToast(getActivity(), getString(R.string.SDcard_tip_is_full_when_take_photo));
+        } else if (ServiceLocator.getFileCache().isLowSpace()) {
+            ServiceLocator.getToastUtil().showToast(getActivity(), getString(R.string.SDcard_tip_is_full_when_take_photo));
             return;
         } else {
             if (!PermissionUtils.checkSdcardAlertWindow(getActivity())) {
@@ -854,7 +854,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
     public void onRevokeClick(AbsChatMessageItem item) {
         // With no network a toast is shown, but the resend is still tried.
         if (!NetworkUtils2.isNetworkConnected(getContext())) {
-            ServiceLocator.getToastHelper().showToast(getActivity(), R.string.net_error_tip);
+            ServiceLocator.getToastUtil().showToast(getActivity(), R.string.net_error_tip);
         }
         if (item == null) {
             Logger.logVerbose("ChatMessageFragment onClickSendFailedMessage item == null");
@@ -939,7 +939,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
             if (activity instanceof LiveActivity) {
                 boolean isPlugged = ((LiveActivity) activity).isHeadsetPlugged();
                 if (!isPlugged) {
-                    ServiceLocator.getToastHelper().showToast("请在耳机模式下收听");
+                    ServiceLocator.getToastUtil().showToast("请在耳机模式下收听");
                     return;
                 }
             }
@@ -1105,7 +1105,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         // Work runs on a background scheduler, the result is delivered on the main thread, and the
         // chain is disposed together with the fragment lifecycle.
         Observable.create(new MsgByKeyObservable(this, msgKey))
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new SeekToKeywordConsumer(this), new ChatErrorMessageConsumer(this));

@@ -20,7 +20,7 @@ final class HistoryLoadCallback implements AbsChatMessageLogicPresenter.ChatLoad
     public void onLoadSuccess(List<AbsChatMessageItem> data, int resultType) {  // 加载完成后回调
         // Adds to existing content rather than replacing it, so repeated loads keep accumulating.
         ChatMessageActivity.currentHistory.messages.addAll(data);
-        EventBus.a().d(ChatMessageActivity.currentHistory);
+        EventBus.getDefault().post(ChatMessageActivity.currentHistory);
     }
 
     /**

@@ -3,14 +3,14 @@ package com.evteria.live.communication.chat.common.ui.fragment;
 import com.evteria.live.communication.chat.common.bean.AbsChatMessageItem;
 import com.evteria.live.communication.chat.common.db.ChatMessageDBRepository;
 
-import io.reactivex.ac;
-import io.reactivex.ad;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Emits the message row for one raw id once, then completes, so a subscriber sees at most a single
  * item per subscription.
  */
-class MessageByKeyOnSubscribe implements ad<AbsChatMessageItem> {
+class MessageByKeyOnSubscribe implements ObservableOnSubscribe<AbsChatMessageItem> {
     final ChatMessageFragment fragment;
     final String rawId;
 
@@ -20,9 +20,9 @@ class MessageByKeyOnSubscribe implements ad<AbsChatMessageItem> {
     }
 
     @Override
-    public void a(ac<AbsChatMessageItem> e) throws Exception {
+    public void subscribe(ObservableEmitter<AbsChatMessageItem> e) throws Exception {
         // The query result is passed straight to onNext.
-        e.a(ChatMessageDBRepository.queryChatMessageByRawId(this.rawId));
-        e.a();
+        e.onNext(ChatMessageDBRepository.queryChatMessageByRawId(this.rawId));
+        e.onComplete();
     }
 }

@@ -19,16 +19,16 @@ class MoveOutDustbinRunnable implements Runnable {
     public void run() {
         // The emitted zero only starts the chain; the map ignores it and does the removal on the
         // background scheduler.
-        io.reactivex.z.just(Integer.valueOf(0)).map(ignored ->
+        io.reactivex.Observable.just(Integer.valueOf(0)).map(ignored ->
                 TrashBinManager.removeTrashBin(new TrashBinManager.TrashBinItem(MoveOutDustbinRunnable.this.fragment.dataHolder.uuid)))
-                .subscribeOn(io.reactivex.h.a_2.b()).observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(success -> {
                     // Success and failure each get their own toast; errors thrown during removal
                     // are only printed, with no toast.
                     if (success) {
-                        ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication(), R.string.conversation_move_out_message_dustbin_success);
+                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.conversation_move_out_message_dustbin_success);
                     } else {
-                        ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication(), R.string.conversation_move_out_message_dustbin_failed);
+                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.conversation_move_out_message_dustbin_failed);
                     }
                 }, Throwable::printStackTrace);
     }

@@ -19,16 +19,16 @@ class MoveToDustbinRunnable implements Runnable {
     public void run() {
         // The zero is a trigger value only; the add runs inside the map on the background
         // scheduler.
-        io.reactivex.z.just(0)
+        io.reactivex.Observable.just(0)
                 .map(ignored-> TrashBinManager.addTrashBin(new TrashBinManager.TrashBinItem(MoveToDustbinRunnable.this.fragment.dataHolder.uuid)))
-                .subscribeOn(io.reactivex.h.a_2.b())
-                .observeOn(io.reactivex.a.b.a_2.a())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(success -> {
                     // Errors thrown by the add skip both toasts and are only printed.
                     if (success) {
-                        ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication(), R.string.conversation_move_to_message_dustbin_success);
+                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.conversation_move_to_message_dustbin_success);
                     } else {
-                        ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication(), R.string.conversation_move_to_message_dustbin_failed);
+                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.conversation_move_to_message_dustbin_failed);
                     }
                 }, Throwable::printStackTrace);
     }

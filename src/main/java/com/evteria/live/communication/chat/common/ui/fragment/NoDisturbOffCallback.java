@@ -20,6 +20,6 @@ class NoDisturbOffCallback implements ChatThreadSettingPresenter.SettingCallback
         // The posted flag carries the result, not the requested setting, so listeners must not
         // read true as "no-disturb is off".
         ChatMessageHolders.FlagHolder flag = new ChatMessageHolders.FlagHolder(result);
-        EventBus.a().d(flag);
+        EventBus.getDefault().post(flag);
     }
 }

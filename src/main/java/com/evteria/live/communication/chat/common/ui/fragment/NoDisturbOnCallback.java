@@ -20,6 +20,6 @@ class NoDisturbOnCallback implements ChatThreadSettingPresenter.SettingCallback 
         // The posted flag carries the result, not the requested setting; both callbacks post the
         // same event type.
         ChatMessageHolders.FlagHolder flag = new ChatMessageHolders.FlagHolder(result);
-        EventBus.a().d(flag);
+        EventBus.getDefault().post(flag);
     }
 }

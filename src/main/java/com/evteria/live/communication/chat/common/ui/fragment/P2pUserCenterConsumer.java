@@ -2,13 +2,13 @@ package com.evteria.live.communication.chat.common.ui.fragment;
 
 import com.evteria.live.proto.VideoChat.GetP2pLiveUserCenterRsp;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Checks the user center response for anchor status 1, a grade above 0 and avail status 1; a null
  * response does nothing.
  */
-class P2pUserCenterConsumer implements g {
+class P2pUserCenterConsumer implements Consumer {
     final SingleChatMessageFragment fragment;
 
     P2pUserCenterConsumer(SingleChatMessageFragment fragment) {

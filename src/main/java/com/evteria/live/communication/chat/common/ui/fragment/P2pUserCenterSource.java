@@ -3,13 +3,13 @@ package com.evteria.live.communication.chat.common.ui.fragment;
 import com.evteria.live.proto.VideoChat.GetP2pLiveUserCenterRsp;
 import com.evteria.live.videochat.util.VideoChatApi;
 
-import io.reactivex.ac;
-import io.reactivex.ad;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Fetches the P2P live user center data for userId and emits it once, then completes.
  */
-class P2pUserCenterSource implements ad<GetP2pLiveUserCenterRsp> {
+class P2pUserCenterSource implements ObservableOnSubscribe<GetP2pLiveUserCenterRsp> {
     final SingleChatMessageFragment fragment;
     final long userId;
 
@@ -19,8 +19,8 @@ class P2pUserCenterSource implements ad<GetP2pLiveUserCenterRsp> {
     }
 
     @Override
-    public void a(ac<GetP2pLiveUserCenterRsp> e) throws Exception {
+    public void subscribe(ObservableEmitter<GetP2pLiveUserCenterRsp> e) throws Exception {
         e.a(VideoChatApi.getP2pLiveUserCenter(this.userId));
-        e.a();
+        e.onComplete();
     }
 }

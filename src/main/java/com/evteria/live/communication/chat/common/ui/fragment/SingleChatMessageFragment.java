@@ -176,7 +176,7 @@ public class SingleChatMessageFragment extends ChatMessageFragment implements Ch
             }
             // The menu loads in the background and is bound to the fragment lifecycle, so a result
             // after the fragment goes away is dropped.
-            Observable.create(new VipMenuSource(this)).subscribeOn(Schedulers.b()).compose(bindToFragmentLifecycle())
+            Observable.create(new VipMenuSource(this)).subscribeOn(Schedulers.io()).compose(bindToFragmentLifecycle())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new VipMenuConsumer(this));
             // The compose button swaps the VIP menu for the normal input bar.
             vipMenuBar.composeIv.setOnClickListener(view -> {
@@ -212,7 +212,7 @@ public class SingleChatMessageFragment extends ChatMessageFragment implements Ch
         if (requestDisposable != null) {
             requestDisposable.dispose();
         }
-        requestDisposable = Observable.create(new MessagePageSource(this, atSeq)).subscribeOn(Schedulers.b())
+        requestDisposable = Observable.create(new MessagePageSource(this, atSeq)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToFragmentLifecycle())
                 .subscribe(new MessagePageConsumer(this));

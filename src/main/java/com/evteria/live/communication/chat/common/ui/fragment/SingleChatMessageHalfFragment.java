@@ -98,7 +98,7 @@ public class SingleChatMessageHalfFragment extends SingleChatMessageFragment {
         }
         params = (RelativeLayout.LayoutParams) rootView.getLayoutParams();
         if (isLivingRootView) {
-            params.width = ServiceLocator.getDisplayInfo().dp2px(290);
+            params.width = ServiceLocator.getDisplayInfo().dpToPx(290);
         } else {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         }
@@ -111,7 +111,7 @@ public class SingleChatMessageHalfFragment extends SingleChatMessageFragment {
             params.addRule(RelativeLayout.BELOW, R.id.title_bar);
         } else {
             params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            params.height = ServiceLocator.getDisplayInfo().dp2px(266);
+            params.height = ServiceLocator.getDisplayInfo().dpToPx(266);
             params.addRule(RelativeLayout.BELOW, -1);
         }
 

@@ -3,12 +3,12 @@ package com.evteria.live.communication.chat.common.ui.fragment;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.main.R;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Toasts success or failure; only on success is the cached buddy marked as no longer blocked.
  */
-class UnblockResultConsumer implements g {
+class UnblockResultConsumer implements Consumer {
     final UnblockUserRunnable task;
 
     UnblockResultConsumer(UnblockUserRunnable task) {
@@ -22,11 +22,11 @@ class UnblockResultConsumer implements g {
 
     public void handleResult(Boolean e) {
         if (e.booleanValue()) {
-            ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication(), R.string.unblock_success);
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.unblock_success);
             // Keeps the cached state in line with the server without a refetch.
             this.task.buddyEntry.blocked = false;
         } else {
-            ServiceLocator.getToastHelper().showToast(ServiceLocator.getApplication(), R.string.unblock_failed);
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.unblock_failed);
         }
     }
 }

@@ -3,14 +3,14 @@ package com.evteria.live.communication.chat.common.ui.fragment;
 import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.relation.RelationManager;
 
-import io.reactivex.ac;
-import io.reactivex.ad;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Asks RelationManager to unblock the conversation's uuid for the signed-in account, emitting one
  * Boolean then completing.
  */
-class UnblockStatusSource implements ad<Boolean> {
+class UnblockStatusSource implements ObservableOnSubscribe<Boolean> {
     final UnblockUserRunnable task;
 
     UnblockStatusSource(UnblockUserRunnable task) {
@@ -18,8 +18,8 @@ class UnblockStatusSource implements ad<Boolean> {
     }
 
     @Override
-    public void a(ac<Boolean> e) throws Exception {
+    public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
         e.a(Boolean.valueOf(RelationManager.unblockUser(AccountManager2.getInstance().getUuidAsLong(), this.task.fragment.dataHolder.uuid)));
-        e.a();
+        e.onComplete();
     }
 }

@@ -4,13 +4,13 @@ import com.evteria.live.proto.LiveMessage.VipCustomerServiceTab;
 
 import java.util.List;
 
-import io.reactivex.d.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hands fetched VIP service tabs to the fragment's menu bar; it runs wherever the subscription
  * delivers, so that should be the main thread.
  */
-class VipTabsConsumer implements g {
+class VipTabsConsumer implements Consumer {
     final SingleChatMessageFragment fragment;
 
     VipTabsConsumer(SingleChatMessageFragment fragment) {

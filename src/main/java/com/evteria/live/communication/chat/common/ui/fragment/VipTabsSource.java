@@ -5,13 +5,13 @@ import com.evteria.live.proto.LiveMessage.VipCustomerServiceTab;
 
 import java.util.List;
 
-import io.reactivex.ac;
-import io.reactivex.ad;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 /**
  * Fetches the VIP customer service tabs and emits the list once, then completes.
  */
-class VipTabsSource implements ad<List<VipCustomerServiceTab>> {
+class VipTabsSource implements ObservableOnSubscribe<List<VipCustomerServiceTab>> {
     final SingleChatMessageFragment fragment;
 
     VipTabsSource(SingleChatMessageFragment fragment) {
@@ -19,8 +19,8 @@ class VipTabsSource implements ad<List<VipCustomerServiceTab>> {
     }
 
     @Override
-    public void a(ac<List<VipCustomerServiceTab>> e) throws Exception {
-        e.a(VipServiceBarFetcher.getVipCustomerServiceTabs());
-        e.a();
+    public void subscribe(ObservableEmitter<List<VipCustomerServiceTab>> e) throws Exception {
+        e.onNext(VipServiceBarFetcher.getVipCustomerServiceTabs());
+        e.onComplete();
     }
 }

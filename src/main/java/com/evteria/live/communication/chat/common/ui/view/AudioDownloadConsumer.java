@@ -50,7 +50,7 @@ class AudioDownloadConsumer implements Consumer {
         }
         // The file name is built from the URL, so the same URL always maps to the same file under
         // AUDIO_DIR.
-        String file = ServiceLocator.getScreenUtils().toFileName(url);
+        String file = ServiceLocator.getScreenUtils().hash(url);
         String filename = file + url.substring(i);
         File destFile = new File(SoundPlayLayout.AUDIO_DIR, filename);
         // Creates the audio directory on first use so that the download has a place to write.
@@ -60,7 +60,7 @@ class AudioDownloadConsumer implements Consumer {
         try {
             DownloadUtils.download(url, destFile, new AudioDownloadListener(this, url, destFile));
         } catch (Exception e) {
-            Logger.logThrowable(e);
+            Logger.logMiLiveThrowable(e);
         }
     }
 }

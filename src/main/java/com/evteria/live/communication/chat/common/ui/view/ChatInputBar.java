@@ -150,16 +150,16 @@ public class ChatInputBar extends LinearLayout implements View.OnClickListener {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         // The check avoids registering twice when the view is reattached.
-        if (!EventBus.a().b(this)) {
-            EventBus.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (EventBus.a().b(this)) {
-            EventBus.a().c(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -445,7 +445,7 @@ public class ChatInputBar extends LinearLayout implements View.OnClickListener {
         KeyboardUtils.showKeyboard(activity, textEditor, delayMillis);
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.BooleanEventP event) {
         if (event == null) {
             return;
@@ -457,7 +457,7 @@ public class ChatInputBar extends LinearLayout implements View.OnClickListener {
         }
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KeyboardEvent keyboardEvent) {
         Logger.logDebugTagged("ChatInputBar", "KeyBoardEvent height:" + keyboardEvent.payload);
         Logger.logDebugTagged("ChatInputBar", "KeyBoardEvent eventType:" + keyboardEvent.eventType);

@@ -16,7 +16,7 @@ import com.evteria.live.communication.chat.common.bean.AudioChatMessageItem;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.AttachmentUtils;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
 import java.io.File;
 
@@ -179,7 +179,7 @@ public class SoundPlayLayout extends FrameLayout {
             IntCache.put(messageItem.getUrl(), 0);
             // The download runs on the scheduler chosen by observeOn, away from the caller's
             // thread.
-            z.just("").observeOn(io.reactivex.h.a_2.b()).subscribe(new AudioDownloadConsumer(this, player, requester, listener, sendMode));
+            Observable.just("").observeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new AudioDownloadConsumer(this, player, requester, listener, sendMode));
         }
     }
 }

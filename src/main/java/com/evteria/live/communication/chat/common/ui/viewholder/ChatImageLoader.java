@@ -7,7 +7,7 @@ import com.common.image.fresco.BaseImageView;
 import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.RequestFactory;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.evteria.live.main.R;
 
 /**
@@ -28,7 +28,7 @@ public class ChatImageLoader {
                     RequestFactory.fromUrl(imageUrl)
                             .width(resource.getWidth())
                             .height(resource.getHeight())
-                            .scaleType(s.b.g_3)
+                            .scaleType(ScalingUtils.ScaleType.CENTER_CROP)
                             .placeholder(ServiceLocator.getIntentUtils().getDrawable(R.drawable.loading_empty))
                             .failure(ServiceLocator.getIntentUtils().getDrawable(R.drawable.loadimgerror))
                             .cornerRadii(cornerRadii)
@@ -56,7 +56,7 @@ public class ChatImageLoader {
                 RequestFactory.fromFile(coverImageUrl)
                         .width(resource.getWidth())
                         .height(resource.getHeight())
-                        .scaleType(s.b.g_3)
+                        .scaleType(ScalingUtils.ScaleType.CENTER_CROP)
                         .placeholder(ServiceLocator.getIntentUtils().getDrawable(R.drawable.loading_empty))
                         .failure(ServiceLocator.getIntentUtils().getDrawable(R.drawable.loadimgerror))
                         .cornerRadii(cornerRadii)

@@ -32,7 +32,7 @@ class FastChatPermissionCheck implements RxUtils.RxTaskCallback<Boolean> {
     }
 
     @Override
-    public void onSuccess(Boolean result) {
+    public void onResult(Boolean result) {
         onQueryResult(result);
     }
 

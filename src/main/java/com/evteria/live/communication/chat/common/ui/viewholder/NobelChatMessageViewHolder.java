@@ -9,7 +9,7 @@ import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.BaseImageRequest;
 import com.common.image.request.ResourceRequest;
 import com.common.utils.ServiceLocator;
-import com.facebook.drawee.drawable.s;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.mi.live.data.sixingroup.model.notification.NobleNotifyModel;
 import com.evteria.live.communication.chat.common.bean.AbsChatMessageItem;
@@ -91,7 +91,7 @@ public class NobelChatMessageViewHolder extends BaseChatViewHolder {
         BaseImageRequest resourceRequest = new ResourceRequest(R.drawable.new_icon_noble);
         resourceRequest.setProgressiveEnabled(false);
         resourceRequest.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_b));
-        resourceRequest.setFailureScaleType(s.b.g_3);
+        resourceRequest.setFailureScaleType(ScalingUtils.ScaleType.CENTER_CROP);
         FrescoImageLoader.loadImage(avatarView, resourceRequest);
     }
 }

@@ -23,7 +23,7 @@ class ReceiveTextLinkClickListener extends LinkSpanUtils.LinkClickCallback {
     @Override
     public void onLinkClick(String url, View v) {
         Logger.logWarnTagged("ReceiveTextChatMessageViewHolder", "onClick url=" + url + " v=" + v);
-        EventBus.getDefault().d(new EventClass.BooleanEventK(true));
-        WebViewActivity.openWithUrl(ServiceLocator.getIntentUtils().getActivityFromView(v), url);
+        EventBus.getDefault().post(new EventClass.BooleanEventK(true));
+        WebViewActivity.openWithUrl(ServiceLocator.getIntentUtils().getActivity(v), url);
     }
 }

@@ -27,7 +27,7 @@ class ReceiveTextSchemeClickListener extends LinkSpanUtils.LinkClickCallback {
         intent.setData(Uri.parse(url));
         PackageManager pm = ServiceLocator.getApplication().getPackageManager();
         if (intent.resolveActivity(pm) != null) {
-            ServiceLocator.getIntentUtils().getActivityFromView(v).startActivity(intent);
+            ServiceLocator.getIntentUtils().getActivity(v).startActivity(intent);
         }
     }
 }

@@ -26,7 +26,7 @@ class RejectChatCallback implements RxUtils.RxTaskCallback<Boolean> {
     }
 
     @Override
-    public void onSuccess(Boolean result) {
+    public void onResult(Boolean result) {
         showRejectResult(result);
     }
 

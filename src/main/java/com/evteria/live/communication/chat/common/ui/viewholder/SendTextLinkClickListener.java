@@ -23,7 +23,7 @@ class SendTextLinkClickListener extends LinkSpanUtils.LinkClickCallback {
     @Override
     public void onLinkClick(String url, View v) {
         Logger.logWarnTagged("SendTextChatMessageViewHolder", "onClick url=" + url + " v=" + v);
-        EventBus.getDefault().d(new EventClass.BooleanEventK(true));
+        EventBus.getDefault().post(new EventClass.BooleanEventK(true));
         // Casts the view's context to an Activity, so it throws if the view is not hosted directly
         // in one.
         WebViewActivity.openWithUrl((Activity) v.getContext(), url);

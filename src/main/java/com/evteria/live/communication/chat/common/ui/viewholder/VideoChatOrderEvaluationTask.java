@@ -22,13 +22,13 @@ class VideoChatOrderEvaluationTask implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public Object call() {
+    public Object doInBackground() {
         // Runs off the main thread through RxUtils. onSuccess receives the returned response.
         return requestAssessInfo();
     }
 
     @Override
-    public void onSuccess(Object data) {
+    public void onResult(Object data) {
         handleAssessInfo((GetOrderAssessInfoRsp) data);
     }
 

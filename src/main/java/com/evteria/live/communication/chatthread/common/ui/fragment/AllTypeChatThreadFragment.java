@@ -96,7 +96,7 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(value -> adapter.setData(value), e -> Logger.error("BaseChatThreadFragment", e.getMessage()));
+                .subscribe(value -> adapter.setData(value), e -> Logger.logErrorTagged("BaseChatThreadFragment", e.getMessage()));
 
         // Runs after super.loadThreadList, because titleBar is only looked up in initViews.
         setupTitleBar();
@@ -116,7 +116,7 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
             // drawable's own size.
             leftIcon.setBounds(0, 0, leftIcon.getMinimumWidth(), leftIcon.getIntrinsicHeight());
             titleBar.getBackBtn().setCompoundDrawables(null, null, leftIcon, null);
-            titleBar.getBackBtn().setCompoundDrawablePadding(ServiceLocator.getDisplayUtils().dp2px(20.0F));
+            titleBar.getBackBtn().setCompoundDrawablePadding(ServiceLocator.getDisplayInfo().dpToPx(20.0F));
             ((RelativeLayout.LayoutParams) titleBar.getBackBtn().getLayoutParams()).addRule(RelativeLayout.LEFT_OF, -1);
             //消息标题
             titleBar.getCenterTitleTv().setText("消息");
@@ -196,7 +196,7 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChatThreadCacheInitFinished(ChatThreadEvents.GroupRemovedEvent event) {
-        Logger.debug("BaseChatThreadFragment onEventChatThreadCacheInserted");
+        Logger.logDebug("BaseChatThreadFragment onEventChatThreadCacheInserted");
         if (this.type == 1)
             adapter.setData(ChatThreadCache.getInstance().getAllChatThreads());
         else
@@ -210,20 +210,20 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChatThreadCacheChange(ChatThreadEvents.ItemAddedEvent event) {
-        Logger.debug("BaseChatThreadFragment EventChatThreadCacheInsert ");
+        Logger.logDebug("BaseChatThreadFragment EventChatThreadCacheInsert ");
         updateChatThread(event.item, false);
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChatThreadCacheChange(ChatThreadEvents.ItemUpdatedEvent event) {
-        Logger.debug("BaseChatThreadFragment EventChatThreadCacheInsert ");
+        Logger.logDebug("BaseChatThreadFragment EventChatThreadCacheInsert ");
         updateChatThread(event.item, false);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChatThreadCacheChange(ChatThreadEvents.ItemRemovedEvent event) {
-        Logger.debug("BaseChatThreadFragment EventChatThreadCacheInsert ");
+        Logger.logDebug("BaseChatThreadFragment EventChatThreadCacheInsert ");
         updateChatThread(event.item, true);
     }
 
@@ -251,7 +251,7 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
             dataHolder.certificationType = user.getCertificationType();
             ChatMessageActivity.open(dataHolder);
         } else {
-            Logger.errorMessage("BaseChatThreadFragment onFragmentResult unknown requestCode == " + type);
+            Logger.logError("BaseChatThreadFragment onFragmentResult unknown requestCode == " + type);
         }
     }
 
@@ -264,7 +264,7 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
 
         // Without an activity there is nothing to start pages from, so the call is dropped.
         if (getActivity() == null || chatThreadItem == null) {
-            Logger.errorMessage("BaseChatThreadFragment openChatMessageFragment chatThreadItem == null");
+            Logger.logError("BaseChatThreadFragment openChatMessageFragment chatThreadItem == null");
             return;
         }
 

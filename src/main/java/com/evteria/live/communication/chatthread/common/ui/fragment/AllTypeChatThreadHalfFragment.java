@@ -37,7 +37,7 @@ public class AllTypeChatThreadHalfFragment extends AllTypeChatThreadFragment {
 
     @Override
     protected View createContentView(LayoutInflater layoutInflater, ViewGroup container) {
-        Logger.info("AllTypeChatThreadHalfFragment", "createView ");
+        Logger.logInfoTagged("AllTypeChatThreadHalfFragment", "createView ");
         // Clears the current chat target, so messages are not treated as belonging to an open chat
         // while this list is shown.
         ChatMessageProcessor.getInstance().setCurrentTarget(0L, 0);
@@ -69,12 +69,12 @@ public class AllTypeChatThreadHalfFragment extends AllTypeChatThreadFragment {
         }
         RelativeLayout.LayoutParams rlp = (RelativeLayout.LayoutParams) recyclerView.getLayoutParams();
         if (expanded) {
-            rlp.width = ServiceLocator.getDisplayUtils().dp2px(290.0F);
+            rlp.width = ServiceLocator.getDisplayInfo().dpToPx(290.0F);
             rlp.height = RelativeLayout.LayoutParams.MATCH_PARENT;
             rlp.addRule(RelativeLayout.BELOW, R.id.center_title_bar);
         } else {
             rlp.width = RelativeLayout.LayoutParams.MATCH_PARENT;
-            rlp.height = ServiceLocator.getDisplayUtils().dp2px(266.0F);
+            rlp.height = ServiceLocator.getDisplayInfo().dpToPx(266.0F);
             rlp.addRule(RelativeLayout.BELOW, RelativeLayout.TRUE);
         }
         RelativeLayout.LayoutParams tlp = (RelativeLayout.LayoutParams) titleBar.getLayoutParams();
@@ -132,7 +132,7 @@ public class AllTypeChatThreadHalfFragment extends AllTypeChatThreadFragment {
      * bottom, or from the right when a rotating activity is in landscape.
      */
     public static void openFragment(BaseActivity baseActivity, int type) {
-        Logger.info("AllTypeChatThreadHalfFragment", "openFragment baseActivity=" + baseActivity + " type=" + type);
+        Logger.logInfoTagged("AllTypeChatThreadHalfFragment", "openFragment baseActivity=" + baseActivity + " type=" + type);
         KeyboardUtils.hideKeyboard(baseActivity);
         Bundle bundle = new Bundle();
         bundle.putInt("key_type", type);
@@ -148,7 +148,7 @@ public class AllTypeChatThreadHalfFragment extends AllTypeChatThreadFragment {
     @Override
     public void openChatMessage(ChatThreadItem chatThreadItem) {
         if (getActivity() == null || chatThreadItem == null) {
-            Logger.errorMessage("AllTypeChatThreadHalfFragment openChatMessageFragment chatThreadItem == null");
+            Logger.logError("AllTypeChatThreadHalfFragment openChatMessageFragment chatThreadItem == null");
             return;
         }
 
@@ -189,7 +189,7 @@ public class AllTypeChatThreadHalfFragment extends AllTypeChatThreadFragment {
             SingleChatMessageHalfFragment.openFragmentSimple((BaseActivity) getActivity(),
                     user.getUid(), 1, user.getNickname(), user.getCertificationType());
         } else {
-            Logger.errorMessage("AllTypeChatThreadHalfFragment onFragmentResult unknown requestCode == " + type);
+            Logger.logError("AllTypeChatThreadHalfFragment onFragmentResult unknown requestCode == " + type);
         }
     }
 

@@ -33,7 +33,7 @@ public abstract class BaseChatThreadFragment extends BaseFragment {
     /**
      * Read once when the class loads and shared by every instance.
      */
-    public static final int topPadding = ServiceLocator.getStatusBarHeight();
+    public static final int topPadding = ServiceLocator.getDisplayInfo().getStatusBarHeight();
     protected BackTitleBar titleBar;
     protected RecyclerView recyclerView;
     protected LinearLayoutManager layoutManager;
@@ -64,7 +64,7 @@ public abstract class BaseChatThreadFragment extends BaseFragment {
      */
     @Override
     protected void loadThreadList() {
-        Logger.info("BaseChatThreadFragment", "bindView");
+        Logger.logInfoTagged("BaseChatThreadFragment", "bindView");
         initViews();
 
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -120,7 +120,7 @@ public abstract class BaseChatThreadFragment extends BaseFragment {
 
     public void removeChatThread(ChatThreadItem chatThreadItem) {
         if (chatThreadItem == null) {
-            Logger.errorMessage("BaseChatThreadFragment removeChatThread chatThreadItem == null");
+            Logger.logError("BaseChatThreadFragment removeChatThread chatThreadItem == null");
             return;
         }
         ChatThreadDeletePresenter.delete(chatThreadItem);
@@ -133,7 +133,7 @@ public abstract class BaseChatThreadFragment extends BaseFragment {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBuddyCacheUpdate(BuddyCache.BuddyUpdateEvent event) {
-        Logger.error("BuddyCache", "onEvent EventBuddyCacheUpdate uid:" + event.uid);
+        Logger.logErrorTagged("BuddyCache", "onEvent EventBuddyCacheUpdate uid:" + event.uid);
         BuddyCache.BuddyCacheEntry entry = BuddyCache.getInstance().getBuddy(event.uid);
         // Only redraws when the updated buddy has a nickname, so empty updates do not trigger a
         // full refresh.

@@ -18,8 +18,8 @@ public class LicenseDownloader {
         MyLog.logVerboseTagged(GalileoDeviceManager.TAG, String.format("lic download begin 【Thread：%s】：", Thread.currentThread().getName()));
         final String licensePath = ModelFiles.getDefaultModelPath(ServiceLocator.getApplication());
         ExpressionCertification.checkCertification(licensePath)
-                .subscribeOn(Schedulers.b())
-                .observeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .compose(activity.bindUntilEvent())
                 .subscribe(new LicenseObserver(licensePath));
     }

@@ -1,0 +1,91 @@
+package com.common.utils.download;
+
+import com.common.log.Logger;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+/**
+ * Downloads one url into a file on the calling thread, reporting to an optional listener. A
+ * download may be cancelled from another thread; the partial file is then deleted.
+ */
+public class FileDownloader {
+    private static final String TAG = "FileDownloader";
+
+    public interface Listener {
+        void onProgress(long downloadedBytes, long totalBytes);
+
+        void onSuccess(String path);
+
+        void onCancelled();
+
+        void onFailed();
+    }
+
+    private volatile boolean cancelled;
+
+    public void cancel() {
+        cancelled = true;
+    }
+
+    /**
+     * @return true when the whole file was written
+     */
+    public boolean download(String url, File file, Listener listener) {
+        HttpURLConnection conn = null;
+        boolean ok = false;
+        try {
+            conn = (HttpURLConnection) new URL(url).openConnection();
+            conn.setConnectTimeout(15000);
+            conn.setReadTimeout(30000);
+            int code = conn.getResponseCode();
+            if (code / 100 != 2) {
+                throw new java.io.IOException("http " + code);
+            }
+            long total = conn.getContentLength();
+            File parent = file.getParentFile();
+            if (parent != null && !parent.exists()) {
+                parent.mkdirs();
+            }
+            try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+                byte[] buf = new byte[8192];
+                long done = 0;
+                int n;
+                while ((n = in.read(buf)) > 0) {
+                    if (cancelled) {
+                        break;
+                    }
+                    out.write(buf, 0, n);
+                    done += n;
+                    if (listener != null) {
+                        listener.onProgress(done, total);
+                    }
+                }
+            }
+            ok = !cancelled;
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "download " + url + " failed: " + e);
+        } finally {
+            if (conn != null) {
+                conn.disconnect();
+            }
+        }
+        if (!ok) {
+            file.delete();
+        }
+        if (listener != null) {
+            if (ok) {
+                listener.onSuccess(file.getAbsolutePath());
+            } else if (cancelled) {
+                listener.onCancelled();
+            } else {
+                listener.onFailed();
+            }
+        }
+        return ok;
+    }
+}

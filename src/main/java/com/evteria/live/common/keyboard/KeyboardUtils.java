@@ -1,0 +1,93 @@
+package com.evteria.live.common.keyboard;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.common.thread.MainThreadHandler;
+
+/**
+ * Shows and hides the soft keyboard for an activity's focused view or for a given input view.
+ */
+public class KeyboardUtils {
+
+    private static InputMethodManager imm(Context context) {
+        return context == null ? null : (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    public static void hideKeyboard(Activity activity) {
+        if (activity == null) {
+            return;
+        }
+        View focus = activity.getCurrentFocus();
+        if (focus == null) {
+            focus = activity.getWindow() == null ? null : activity.getWindow().getDecorView();
+        }
+        hideKeyboard(activity, focus);
+    }
+
+    public static void hideKeyboard(Context context, View view) {
+        InputMethodManager imm = imm(context);
+        if (imm != null && view != null) {
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    public static void hideSoftInput(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    public static void hideSoftInput(Context context, View view) {
+        hideKeyboard(context, view);
+    }
+
+    public static void showKeyboard(Context context) {
+        InputMethodManager imm = imm(context);
+        if (imm != null) {
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        }
+    }
+
+    public static void showKeyboard(Context context, View view) {
+        InputMethodManager imm = imm(context);
+        if (imm != null && view != null) {
+            view.requestFocus();
+            imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT);
+        }
+    }
+
+    /**
+     * Shows the keyboard for the view after the given delay (0 shows it at once).
+     */
+    public static void showKeyboard(Context context, View view, long delayMillis) {
+        if (delayMillis <= 0) {
+            showKeyboard(context, view);
+        } else {
+            MainThreadHandler.postDelayed(() -> showKeyboard(context, view), delayMillis);
+        }
+    }
+
+    public static void showKeyboardDelayed(Context context, View view, long delayMillis) {
+        showKeyboard(context, view, delayMillis);
+    }
+
+    public static void showSoftInput(Context context) {
+        showKeyboard(context);
+    }
+
+    public static void showSoftInput(Context context, View view) {
+        showKeyboard(context, view);
+    }
+
+    public static void showSoftInput(Context context, View view, long delayMillis) {
+        showKeyboard(context, view, delayMillis);
+    }
+
+    public static void toggleSoftInput(Context context) {
+        InputMethodManager imm = imm(context);
+        if (imm != null) {
+            imm.toggleSoftInput(0, 0);
+        }
+    }
+}

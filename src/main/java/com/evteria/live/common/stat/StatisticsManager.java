@@ -1,0 +1,38 @@
+package com.evteria.live.common.stat;
+
+import com.evteria.live.statistics.action.ActionStatisticItem;
+import com.evteria.live.statistics.action.V5MilinkStatisticWorker;
+
+/**
+ * Records named app events (a category, a key and a value) as action statistics items; the
+ * MiLink statistics worker sends them to the server.
+ */
+public class StatisticsManager {
+    /**
+     * Log type of the key/value items recorded here.
+     */
+    public static final int LOG_TYPE_KEY_VALUE = 10001;
+
+    private static final StatisticsManager sInstance = new StatisticsManager();
+
+    public static StatisticsManager getInstance() {
+        return sInstance;
+    }
+
+    public void recordKeyValue(String category, String key, String value) {
+        ActionStatisticItem item = new ActionStatisticItem();
+        item.logType = LOG_TYPE_KEY_VALUE;
+        item.date = System.currentTimeMillis();
+        item.extStr.put("category", category);
+        item.extStr.put(key, value);
+        V5MilinkStatisticWorker.getInstance().record(item);
+    }
+
+    public void recordEvent(String key, String value) {
+        recordKeyValue("ml_app", key, value);
+    }
+
+    public void recordEvent(String category, String key, long count) {
+        recordKeyValue(category, key, String.valueOf(count));
+    }
+}

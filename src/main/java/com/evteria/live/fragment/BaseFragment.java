@@ -1,0 +1,111 @@
+package com.evteria.live.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.common.log.Logger;
+import com.evteria.live.listener.ResultCallback;
+
+/**
+ * Base of the app's fragments: the subclass inflates its root in createView and looks its views
+ * up in bindView; a fragment opened for a result reports back through the request code and
+ * callback it was given (FragmentUtils links them); a host with tabs tells it when it is selected.
+ */
+public abstract class BaseFragment extends Fragment {
+    protected final String TAG = getClass().getSimpleName();
+
+    /**
+     * The view returned by createView; null until onCreateView has run.
+     */
+    protected View rootView;
+
+    protected int requestCode;
+    protected ResultCallback resultCallback;
+
+    /**
+     * Whether the host currently shows this fragment as its selected tab.
+     */
+    protected boolean isSelected;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        Logger.logVerboseTagged(getTagName(), "onCreateView");
+        rootView = createView(inflater, container);
+        bindView();
+        return rootView;
+    }
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (isViewReady()) {
+            onInitViews();
+        }
+    }
+
+    /**
+     * Inflates the fragment's root view.
+     */
+    protected abstract View createView(LayoutInflater inflater, ViewGroup container);
+
+    /**
+     * Looks up the views of rootView; runs right after createView.
+     */
+    protected void bindView() {
+    }
+
+    protected boolean isViewReady() {
+        return rootView != null;
+    }
+
+    /**
+     * Runs once the host activity is created and the views are ready.
+     */
+    protected void onInitViews() {
+        initListeners();
+    }
+
+    protected void initListeners() {
+    }
+
+    protected String getTagName() {
+        return TAG;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected <V extends View> V findView(int id) {
+        return rootView == null ? null : (V) rootView.findViewById(id);
+    }
+
+    public int getRequestCode() {
+        return requestCode;
+    }
+
+    public void setResultCallback(int requestCode, ResultCallback callback) {
+        this.requestCode = requestCode;
+        this.resultCallback = callback;
+    }
+
+    public int getFragmentType() {
+        return 0;
+    }
+
+    /**
+     * Gives the fragment the first say on the back key; true means it was handled here.
+     */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public void onSelected() {
+        isSelected = true;
+    }
+
+    public void onUnselected() {
+        isSelected = false;
+    }
+}

@@ -1,0 +1,88 @@
+/*
+ * Part of the server stand-in (see LiveServer): zhibo.chat.* , one-to-one chat. A message sent is
+ * kept in the world with a sequence number and pushed to the receiver as zhibo.chat.pushMsg
+ * (MiTalkChatMessage.ChatMessage); sync reads a conversation back.
+ */
+package com.mi.milink.sdk.server;
+
+import java.util.ArrayList;
+import java.util.List;
+
+final class ChatService {
+    static final String MSG = "com.xiaomi.channel.proto.MiTalkChatMessage.";
+    static final int OK = 0;
+    static final int ERR_LOGIN = 9001;
+    static final int ERR_NO_USER = 9002;
+    static final int ERR_BLOCKED = 9003;
+
+    private ChatService() {
+    }
+
+    static void register(LiveServer s) {
+        s.on("zhibo.chat.sendMsg", ChatService::send);
+        s.on("zhibo.chat.syncMsg", ChatService::sync);
+    }
+
+    private static Proto.B message(World.ChatMsg m) {
+        Proto.B b = Proto.build(MSG + "ChatMessage").opt("from", m.from).opt("to", m.to).opt("seq", m.seq)
+                .opt("timestamp", m.time).opt("cid", m.cid).opt("msg_type", m.type).opt("msg_body", m.body);
+        if (m.ext != null && m.ext.length > 0) {
+            b.opt("msg_ext", m.ext);
+        }
+        return b;
+    }
+
+    static byte[] send(Call c) throws Exception {
+        Proto.Obj q = c.req(MSG + "SendChatMessageRequest");
+        Proto.B rsp = Proto.build(MSG + "SendChatMessageResponse");
+        World w = c.world;
+        if (!c.isAccount() || q.l("from") != c.uid()) {
+            return rsp.set("ret", ERR_LOGIN).bytes();
+        }
+        World.User to = w.user(q.l("to"));
+        if (to == null || to.anonymous) {
+            return rsp.set("ret", ERR_NO_USER).bytes();
+        }
+        if (to.blocked.contains(c.uid())) {
+            return rsp.set("ret", ERR_BLOCKED).bytes();
+        }
+        World.ChatMsg m = new World.ChatMsg();
+        m.seq = w.nextSeq();
+        m.from = c.uid();
+        m.to = to.id;
+        m.type = q.i("msg_type");
+        m.body = q.s("msg_body");
+        m.ext = q.bytes("msg_ext");
+        m.cid = q.l("cid");
+        m.time = System.currentTimeMillis();
+        w.chats.add(m);
+        c.server.push(to.id, "zhibo.chat.pushMsg", message(m).bytes());
+        return rsp.set("ret", OK).opt("seq", m.seq).bytes();
+    }
+
+    static byte[] sync(Call c) throws Exception {
+        Proto.Obj q = c.req(MSG + "SyncChatMessageRequest");
+        Proto.B rsp = Proto.build(MSG + "SyncChatMessageResponse");
+        if (!c.isAccount() || q.l("uid") != c.uid()) {
+            return rsp.set("ret", ERR_LOGIN).bytes();
+        }
+        long peer = q.l("peer");
+        long maxSeq = q.l("max_seq");
+        int limit = q.i("limit") <= 0 ? 50 : q.i("limit");
+        List<World.ChatMsg> found = new ArrayList<>();
+        for (World.ChatMsg m : c.world.chats) {
+            boolean between = (m.from == c.uid() && m.to == peer) || (m.from == peer && m.to == c.uid());
+            if (between && m.seq > maxSeq && !m.deletedFor.contains(c.uid())) {
+                found.add(m);
+            }
+        }
+        if (found.size() > limit) {
+            found = found.subList(0, limit);
+        }
+        rsp.set("ret", OK);
+        for (World.ChatMsg m : found) {
+            rsp.add("chat_message", message(m));
+        }
+        return rsp.bytes();
+    }
+}

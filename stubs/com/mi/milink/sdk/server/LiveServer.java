@@ -1,0 +1,194 @@
+/*
+ * Stand-in for the app's server, which can't be had. The MiLink client stand-in (its service
+ * host) connects here in the same process instead of to a socket: each command is answered by
+ * decoding the request with the project's own Wire messages and building the reply from an
+ * in-memory world (World), so what one command changes the next one reads; room messages and chat
+ * are pushed back to the connected clients of the users concerned. A command with no handler is
+ * answered with the transport code ERR_NO_HANDLER and no data, never with a made-up success.
+ * The app's HTTP APIs are answered here too (ServerHttp). Nothing leaves this machine.
+ */
+package com.mi.milink.sdk.server;
+
+import android.util.Log;
+
+import com.mi.milink.sdk.aidl.PacketData;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class LiveServer {
+    private static final String TAG = "LiveServer";
+
+    /** Transport codes of replies the server could not give. */
+    public static final int ERR_BAD_REQUEST = 400;
+    public static final int ERR_NOT_LOGGED_IN = 401;
+    public static final int ERR_NO_HANDLER = 404;
+    public static final int ERR_SERVER = 500;
+    public static final int ERR_UNSUPPORTED = 501;
+
+    /** Login results. */
+    public static final int LOGIN_OK = 0;
+    public static final int LOGIN_BAD_TOKEN = 1;
+
+    private static final LiveServer INSTANCE = new LiveServer();
+
+    private final World world = new World();
+    private final Map<String, Handler> handlers = new ConcurrentHashMap<>();
+    private final List<ServerSession> sessions = new CopyOnWriteArrayList<>();
+    private final ServerHttp http = new ServerHttp(this);
+
+    private LiveServer() {
+        AccountService.register(this);
+        UserService.register(this);
+        LiveService.register(this);
+        RelationService.register(this);
+        GiftService.register(this);
+        FeedsService.register(this);
+        ChatService.register(this);
+        ChannelService.register(this);
+    }
+
+    public static LiveServer getInstance() {
+        return INSTANCE;
+    }
+
+    void on(String command, Handler handler) {
+        handlers.put(command, handler);
+    }
+
+    /** The commands the server answers. */
+    public Collection<String> getCommands() {
+        return new ArrayList<>(handlers.keySet());
+    }
+
+    World world() {
+        return world;
+    }
+
+    Object lock() {
+        return world;
+    }
+
+    public ServerSession connect(PushSink sink) {
+        ServerSession s = new ServerSession(sink);
+        sessions.add(s);
+        return s;
+    }
+
+    public void disconnect(ServerSession s) {
+        sessions.remove(s);
+    }
+
+    /** Gives the connection a new anonymous id and returns it. */
+    public long loginAnonymous(ServerSession s) {
+        synchronized (lock()) {
+            World.User u = world.newUser("");
+            u.anonymous = true;
+            s.uid = u.id;
+            s.anonymous = true;
+            s.serviceToken = null;
+            return u.id;
+        }
+    }
+
+    /** Takes an anonymous id again after a reconnect. */
+    public void resumeAnonymous(ServerSession s, long uid) {
+        synchronized (lock()) {
+            World.User u = world.user(uid);
+            if (u != null && u.anonymous) {
+                s.uid = uid;
+                s.anonymous = true;
+            }
+        }
+    }
+
+    /** Logs a connection in with the token that the account's sign-in gave. */
+    public int login(ServerSession s, long uid, String serviceToken) {
+        synchronized (lock()) {
+            World.User u = world.user(uid);
+            if (u == null || u.anonymous || u.serviceToken == null || !u.serviceToken.equals(serviceToken)) {
+                return LOGIN_BAD_TOKEN;
+            }
+            s.uid = uid;
+            s.anonymous = false;
+            s.serviceToken = serviceToken;
+            return LOGIN_OK;
+        }
+    }
+
+    public void logoff(ServerSession s) {
+        synchronized (lock()) {
+            s.uid = 0;
+            s.anonymous = false;
+            s.serviceToken = null;
+        }
+    }
+
+    /** Answers one request packet. */
+    public PacketData handle(ServerSession s, PacketData request) {
+        PacketData reply = new PacketData();
+        reply.setCommand(request.getCommand());
+        Handler h = request.getCommand() == null ? null : handlers.get(request.getCommand());
+        if (h == null) {
+            Log.w(TAG, "no handler for " + request.getCommand());
+            reply.setMnsCode(ERR_NO_HANDLER);
+            return reply;
+        }
+        try {
+            byte[] data;
+            synchronized (lock()) {
+                data = h.handle(new Call(this, world, s, request.getCommand(), request.getData()));
+            }
+            reply.setData(data);
+            reply.setResponseSize(data == null ? 0 : data.length);
+        } catch (Proto.MissingException | LinkageError e) {
+            Log.w(TAG, request.getCommand() + ": " + e);
+            reply.setMnsCode(ERR_UNSUPPORTED);
+        } catch (IOException e) {
+            Log.w(TAG, request.getCommand() + ": bad request " + e);
+            reply.setMnsCode(ERR_BAD_REQUEST);
+        } catch (NotLoggedInException e) {
+            reply.setMnsCode(ERR_NOT_LOGGED_IN);
+        } catch (Exception e) {
+            Log.e(TAG, request.getCommand() + " failed", e);
+            reply.setMnsCode(ERR_SERVER);
+        }
+        return reply;
+    }
+
+    /** Pushes a packet to every connection logged in as uid. */
+    void push(long uid, String command, byte[] data) {
+        for (ServerSession s : sessions) {
+            if (s.uid == uid && uid != 0) {
+                PacketData p = new PacketData(command, data);
+                p.setIsPushPacket(true);
+                s.sink.onPush(p);
+            }
+        }
+    }
+
+    /** Pushes a packet to the anchor and everyone in a room. */
+    void pushToRoom(World.Room room, String command, byte[] data) {
+        List<Long> to = new ArrayList<>(room.viewers);
+        if (!to.contains(room.anchorId)) {
+            to.add(room.anchorId);
+        }
+        for (long uid : to) {
+            push(uid, command, data);
+        }
+    }
+
+    /** The HTTP side of the server: the app's Retrofit APIs are answered here. */
+    public ServerHttp http() {
+        return http;
+    }
+
+    /** A command needs an account, and the connection has none. */
+    static final class NotLoggedInException extends Exception {
+    }
+}

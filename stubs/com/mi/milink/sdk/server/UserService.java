@@ -1,0 +1,93 @@
+/*
+ * Part of the server stand-in (see LiveServer): zhibo.user.* , profiles and settings.
+ */
+package com.mi.milink.sdk.server;
+
+final class UserService {
+    static final int OK = 0;
+    static final int ERR_NO_USER = 6010;
+    static final int ERR_NOT_OWNER = 6011;
+
+    private UserService() {
+    }
+
+    static void register(LiveServer s) {
+        s.on("zhibo.user.getowninfo", UserService::ownInfo);
+        s.on("zhibo.user.getuserinfobyid", UserService::userInfoById);
+        s.on("zhibo.user.uploaduserpro", UserService::uploadUserPro);
+        s.on("zhibo.user.getownsetting", UserService::ownSetting);
+    }
+
+    static byte[] ownInfo(Call c) throws Exception {
+        Proto.Obj r = c.req("User.GetOwnInfoReq");
+        World w = c.world;
+        World.User u = w.user(r.l("zuid"));
+        Proto.B rsp = Proto.build("User.GetOwnInfoRsp");
+        if (u == null || u.id != c.uid()) {
+            return rsp.set("errorCode", u == null ? ERR_NO_USER : ERR_NOT_OWNER).bytes();
+        }
+        rsp.set("errorCode", OK)
+                .set("personalInfo", Views.personalInfo(rsp.newOf("personalInfo"), w, u, u.id))
+                .set("personalData", Views.personalData(rsp.newOf("personalData"), w, u))
+                .opt("need_bind_phone", false)
+                .opt("phoneNum", u.phone);
+        return rsp.bytes();
+    }
+
+    static byte[] userInfoById(Call c) throws Exception {
+        Proto.Obj r = c.req("User.GetUserInfoByIdReq");
+        World w = c.world;
+        World.User u = w.user(r.l("zuid"));
+        Proto.B rsp = Proto.build("User.GetUserInfoByIdRsp");
+        if (u == null || u.anonymous) {
+            return rsp.set("errorCode", ERR_NO_USER).bytes();
+        }
+        return rsp.set("errorCode", OK)
+                .set("personalInfo", Views.personalInfo(rsp.newOf("personalInfo"), w, u, c.uid()))
+                .bytes();
+    }
+
+    static byte[] uploadUserPro(Call c) throws Exception {
+        Proto.Obj r = c.req("User.UploadUserPropertiesReq");
+        World.User u = c.world.user(r.l("zuid"));
+        Proto.B rsp = Proto.build("User.UploadUserPropertiesRsp");
+        if (u == null || u.id != c.uid() || !c.isAccount()) {
+            return rsp.set("retCode", ERR_NOT_OWNER).bytes();
+        }
+        if (r.has("avatar")) {
+            u.avatar = r.l("avatar");
+        }
+        if (r.has("nickname")) {
+            u.nickname = r.s("nickname");
+        }
+        if (r.has("sign")) {
+            u.sign = r.s("sign");
+        }
+        if (r.has("gender")) {
+            u.gender = r.i("gender");
+        }
+        if (r.has("cover_photo")) {
+            u.coverPhoto = r.s("cover_photo");
+        }
+        if (r.has("region")) {
+            u.country = r.o("region").s("country");
+        }
+        if (r.has("location_info")) {
+            u.city = r.o("location_info").s("city");
+        }
+        long now = System.currentTimeMillis();
+        u.updateTime = now;
+        return rsp.set("retCode", OK).opt("nickname", u.nickname).opt("current_time", now)
+                .opt("update_nickname_time", now).bytes();
+    }
+
+    static byte[] ownSetting(Call c) throws Exception {
+        World.User u = c.me();
+        Proto.B rsp = Proto.build("User.GetOwnSettingRsp");
+        if (u == null || !c.isAccount()) {
+            return rsp.set("retCode", ERR_NO_USER).bytes();
+        }
+        return rsp.set("retCode", OK).opt("isPushable", u.pushable).opt("isNotifyNoDisturb", u.noDisturb)
+                .opt("isNotifyNoSound", false).opt("isNotifyNoShake", false).opt("isVipHide", false).bytes();
+    }
+}

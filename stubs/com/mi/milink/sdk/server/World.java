@@ -1,0 +1,404 @@
+/*
+ * Part of the server stand-in (see LiveServer): the server's in-memory world. Accounts and user
+ * profiles, rooms and who is in them, follows, room messages, gifts and balances, feeds with likes
+ * and comments, chat messages, fan groups and banners. Each command reads and changes it under
+ * the server's lock, so what one command changes the next one reads. It starts with a few users,
+ * rooms and feeds made here, so that a new user sees content.
+ */
+package com.mi.milink.sdk.server;
+
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+final class World {
+    static final class User {
+        final long id;
+        String nickname = "";
+        long avatar;
+        int gender;
+        int level = 1;
+        int badge;
+        String sign = "";
+        String certification = "";
+        int certificationType;
+        long updateTime;
+        String coverPhoto = "";
+        String country = "";
+        String city = "";
+        String phone;
+        String password;
+        String openid;
+        int accountType;
+        boolean anonymous;
+        String serviceToken;
+        String securityKey;
+        String passToken;
+        int diamonds;
+        int virtualDiamonds;
+        int tickets;
+        int sentDiamonds;
+        int exp;
+        boolean pushable = true;
+        boolean noDisturb;
+        boolean guideSet;
+        int chatSetting;
+        final Set<Long> blocked = new LinkedHashSet<>();
+        final Map<Long, Long> followTime = new LinkedHashMap<>();
+
+        User(long id) {
+            this.id = id;
+        }
+    }
+
+    static final class Room {
+        final String liveId;
+        final long anchorId;
+        String title = "";
+        String coverUrl = "";
+        String password = "";
+        int type;
+        int appType;
+        long createTime;
+        long endTime;
+        String city = "";
+        final List<String> tags = new ArrayList<>();
+        final Set<Long> viewers = new LinkedHashSet<>();
+        final Set<Long> everViewed = new LinkedHashSet<>();
+        final Set<Long> banSpeak = new LinkedHashSet<>();
+        final Set<Long> admins = new LinkedHashSet<>();
+        final Map<Long, Integer> contribution = new HashMap<>();
+        final List<RoomMsg> msgs = new ArrayList<>();
+        int likes;
+        int ticketsGained;
+        int newFollowers;
+        String board = "";
+
+        Room(String liveId, long anchorId) {
+            this.liveId = liveId;
+            this.anchorId = anchorId;
+        }
+
+        boolean isLive() {
+            return endTime == 0;
+        }
+    }
+
+    static final class RoomMsg {
+        long seq;
+        long from;
+        int type;
+        String body;
+        long time;
+        byte[] ext;
+    }
+
+    static final class Feed {
+        final String id;
+        final long owner;
+        int type;
+        String text = "";
+        String title = "";
+        final List<String> urls = new ArrayList<>();
+        long createTime;
+        final Set<Long> likes = new LinkedHashSet<>();
+        final List<Comment> comments = new ArrayList<>();
+        int views;
+        int shares;
+        String city = "";
+
+        Feed(String id, long owner) {
+            this.id = id;
+            this.owner = owner;
+        }
+    }
+
+    static final class Comment {
+        long id;
+        String feedId;
+        long from;
+        long to;
+        String text;
+        long time;
+    }
+
+    static final class ChatMsg {
+        long seq;
+        long from;
+        long to;
+        int type;
+        String body;
+        byte[] ext;
+        long time;
+        boolean recalled;
+        final Set<Long> deletedFor = new LinkedHashSet<>();
+        long cid;
+    }
+
+    static final class Gift {
+        final int id;
+        final String name;
+        final int price;
+        final int type;
+
+        Gift(int id, String name, int price, int type) {
+            this.id = id;
+            this.name = name;
+            this.price = price;
+            this.type = type;
+        }
+    }
+
+    static final class Banner {
+        int id;
+        String picUrl;
+        String skipUrl;
+        long updateTs;
+        int channelId;
+    }
+
+    static final class FanGroup {
+        final long anchorId;
+        String name = "";
+        long createTime;
+        final Map<Long, Integer> memberExp = new LinkedHashMap<>();
+
+        FanGroup(long anchorId) {
+            this.anchorId = anchorId;
+        }
+    }
+
+    private final SecureRandom random = new SecureRandom();
+    private long nextUid = 100001;
+    private long nextSeq = 1;
+    long startTime = System.currentTimeMillis();
+
+    final Map<Long, User> users = new LinkedHashMap<>();
+    final Map<String, Long> phoneIndex = new HashMap<>();
+    final Map<String, Long> openidIndex = new HashMap<>();
+    final Map<String, String> captchas = new HashMap<>();
+    final Map<String, Room> rooms = new LinkedHashMap<>();
+    final Map<Long, String> liveOf = new HashMap<>();
+    final Map<Long, String> inRoom = new HashMap<>();
+    final Map<Long, Set<Long>> following = new HashMap<>();
+    final Map<String, Feed> feeds = new LinkedHashMap<>();
+    final List<ChatMsg> chats = new ArrayList<>();
+    final Map<Long, Map<Long, Long>> chatRead = new HashMap<>();
+    final List<Gift> gifts = new ArrayList<>();
+    final List<Banner> banners = new ArrayList<>();
+    final Map<Long, FanGroup> fanGroups = new LinkedHashMap<>();
+
+    World() {
+        seed();
+    }
+
+    long nextSeq() {
+        return nextSeq++;
+    }
+
+    String token() {
+        byte[] b = new byte[16];
+        random.nextBytes(b);
+        StringBuilder sb = new StringBuilder();
+        for (byte x : b) {
+            sb.append(String.format("%02x", x));
+        }
+        return sb.toString();
+    }
+
+    String digits(int n) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < n; i++) {
+            sb.append(random.nextInt(10));
+        }
+        return sb.toString();
+    }
+
+    User newUser(String nickname) {
+        User u = new User(nextUid++);
+        u.nickname = nickname;
+        u.updateTime = System.currentTimeMillis();
+        users.put(u.id, u);
+        return u;
+    }
+
+    User user(long id) {
+        return users.get(id);
+    }
+
+    /** Issues fresh tokens to an account, as at each sign-in. */
+    void issueTokens(User u) {
+        u.serviceToken = token();
+        u.securityKey = token();
+        u.passToken = token();
+    }
+
+    boolean follows(long uid, long target) {
+        Set<Long> s = following.get(uid);
+        return s != null && s.contains(target);
+    }
+
+    Set<Long> followingOf(long uid) {
+        return following.computeIfAbsent(uid, k -> new LinkedHashSet<>());
+    }
+
+    List<Long> followersOf(long uid) {
+        List<Long> out = new ArrayList<>();
+        for (Map.Entry<Long, Set<Long>> e : following.entrySet()) {
+            if (e.getValue().contains(uid)) {
+                out.add(e.getKey());
+            }
+        }
+        return out;
+    }
+
+    void follow(long uid, long target) {
+        if (followingOf(uid).add(target)) {
+            User u = user(uid);
+            if (u != null) {
+                u.followTime.put(target, System.currentTimeMillis());
+            }
+            String live = liveOf.get(target);
+            if (live != null && rooms.get(live) != null && rooms.get(live).viewers.contains(uid)) {
+                rooms.get(live).newFollowers++;
+            }
+        }
+    }
+
+    void unfollow(long uid, long target) {
+        followingOf(uid).remove(target);
+        User u = user(uid);
+        if (u != null) {
+            u.followTime.remove(target);
+        }
+    }
+
+    Room currentRoom(long anchor) {
+        String id = liveOf.get(anchor);
+        Room r = id == null ? null : rooms.get(id);
+        return r != null && r.isLive() ? r : null;
+    }
+
+    Room openRoom(long anchor, String title) {
+        Room r = new Room(anchor + "_" + (System.currentTimeMillis() / 1000) + "_" + digits(3), anchor);
+        r.title = title == null ? "" : title;
+        r.createTime = System.currentTimeMillis();
+        rooms.put(r.liveId, r);
+        liveOf.put(anchor, r.liveId);
+        return r;
+    }
+
+    List<Room> liveRooms() {
+        List<Room> out = new ArrayList<>();
+        for (Room r : rooms.values()) {
+            if (r.isLive()) {
+                out.add(r);
+            }
+        }
+        out.sort((a, b) -> b.viewers.size() - a.viewers.size() != 0 ? b.viewers.size() - a.viewers.size()
+                : Long.compare(b.createTime, a.createTime));
+        return out;
+    }
+
+    Gift gift(int id) {
+        for (Gift g : gifts) {
+            if (g.id == id) {
+                return g;
+            }
+        }
+        return null;
+    }
+
+    Feed newFeed(long owner, int type, String text) {
+        Feed f = new Feed(owner + "_" + System.currentTimeMillis() + "_" + digits(4), owner);
+        f.type = type;
+        f.text = text == null ? "" : text;
+        f.createTime = System.currentTimeMillis();
+        feeds.put(f.id, f);
+        return f;
+    }
+
+    private void seed() {
+        String[][] anchors = {
+                {"Lin Xiao", "Singing every night", "Beijing", "1"},
+                {"Chen Yu", "Guitar and stories", "Shanghai", "0"},
+                {"Zhou Ning", "Cooking live", "Chengdu", "1"},
+                {"Wang Lei", "Outdoor walks", "Hangzhou", "0"},
+                {"Sun Mei", "Dance practice", "Guangzhou", "1"},
+                {"Li Hao", "Late night chat", "Wuhan", "0"},
+        };
+        long now = System.currentTimeMillis();
+        List<User> made = new ArrayList<>();
+        for (int i = 0; i < anchors.length; i++) {
+            User u = newUser(anchors[i][0]);
+            u.sign = anchors[i][1];
+            u.city = anchors[i][2];
+            u.country = "CN";
+            u.gender = Integer.parseInt(anchors[i][3]) == 1 ? 2 : 1;
+            u.level = 10 + i * 3;
+            u.avatar = now - i * 1000L;
+            u.tickets = 1000 * (i + 1);
+            u.certification = i == 0 ? "Official anchor" : "";
+            u.certificationType = i == 0 ? 1 : 0;
+            made.add(u);
+        }
+        for (int i = 0; i < 4; i++) {
+            User a = made.get(i);
+            Room r = openRoom(a.id, a.sign);
+            r.createTime = now - (i + 1) * 600_000L;
+            r.city = a.city;
+            r.tags.add(i % 2 == 0 ? "Music" : "Chat");
+        }
+        for (int i = 0; i < made.size(); i++) {
+            for (int j = 0; j < made.size(); j++) {
+                if (i != j && (i + j) % 2 == 1) {
+                    follow(made.get(i).id, made.get(j).id);
+                }
+            }
+        }
+        for (int i = 0; i < made.size(); i++) {
+            User a = made.get(i);
+            Feed f = newFeed(a.id, 0, "Hello from " + a.city + "!");
+            f.createTime = now - (i + 1) * 3_600_000L;
+            f.city = a.city;
+            Feed v = newFeed(a.id, 1, a.sign);
+            v.title = a.sign;
+            v.createTime = now - (i + 1) * 5_400_000L;
+            v.city = a.city;
+            Comment c = new Comment();
+            c.id = nextSeq();
+            c.feedId = f.id;
+            c.from = made.get((i + 1) % made.size()).id;
+            c.text = "Nice!";
+            c.time = f.createTime + 60_000L;
+            f.comments.add(c);
+            f.likes.add(c.from);
+        }
+        for (User a : made.subList(0, 3)) {
+            FanGroup g = new FanGroup(a.id);
+            g.name = a.nickname + " fans";
+            g.createTime = now - 86_400_000L;
+            fanGroups.put(a.id, g);
+        }
+        gifts.add(new Gift(1, "Rose", 1, 0));
+        gifts.add(new Gift(2, "Heart", 5, 0));
+        gifts.add(new Gift(3, "Ice cream", 10, 0));
+        gifts.add(new Gift(4, "Crown", 99, 0));
+        gifts.add(new Gift(5, "Rocket", 520, 1));
+        gifts.add(new Gift(6, "Castle", 1314, 1));
+        for (int i = 0; i < 2; i++) {
+            Banner b = new Banner();
+            b.id = i + 1;
+            Room r = liveRooms().get(i);
+            b.skipUrl = "walilive://room/join?liveid=" + r.liveId + "&playerid=" + r.anchorId;
+            b.picUrl = "";
+            b.updateTs = now;
+            banners.add(b);
+        }
+    }
+}
