@@ -8,6 +8,7 @@ excluded-sources.txt, one path a line, relative to src/main/java.
 """
 import os
 import re
+import shutil
 import subprocess
 import sys
 
@@ -32,7 +33,7 @@ def failing(output, pattern):
 
 
 def main():
-    subprocess.run(["mvn", "-q", "-B", "generate-sources"], cwd=ROOT, check=True)
+    subprocess.run(["mvn", "-q", "-B", "clean", "generate-sources"], cwd=ROOT, check=True)
     cp = open(os.path.join(TARGET, "compile-classpath.txt")).read().strip()
     kotlinc_cp = open(os.path.join(TARGET, "kotlinc-classpath.txt")).read().strip()
     plugin = [p for p in kotlinc_cp.split(os.pathsep) if "kotlin-android-extensions" in p][0]
@@ -45,6 +46,7 @@ def main():
     while True:
         kt_out = os.path.join(WORK, "kotlin")
         while True:
+            shutil.rmtree(kt_out, ignore_errors=True)
             kt = [f for f in kotlin if f not in excluded]
             if not kt:
                 break
@@ -70,6 +72,8 @@ def main():
                 "-Xmaxerrs", "1000000", "-XDshould-stop.ifError=FLOW"]
         args += [f for f in java if f not in excluded] + extra
         run = subprocess.run(["javac", "-J-Xmx8g", write_args("javac.args", args)], cwd=ROOT, capture_output=True, text=True)
+        with open(os.path.join(WORK, "javac-%d.log" % len(excluded)), "w") as log:
+            log.write(run.stdout + run.stderr)
         bad = failing(run.stdout + run.stderr, r"^(\S+?\.java):\d+: error:")
         outside = {f for f in bad if not f.startswith(SRC)}
         if outside:

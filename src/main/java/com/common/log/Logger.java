@@ -2,7 +2,7 @@ package com.common.log;
 
 import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
-import com.elvishew.xlog.e;
+import com.elvishew.xlog.XLog;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -33,23 +33,23 @@ public class Logger {
       // Setup always uses level 4, whatever value setLevel stored, because this line overwrites
       // it.
       logLevel = 4;
-      com.elvishew.xlog.a_2 config = new com.elvishew.xlog.a_2.a_3()
-          .a(logLevel)
-          .a("MiLive")
-          .a(new com.elvishew.xlog.formatter.b.c.a_2())
-          .a(new ThreadFormatter())
-          .a(new PassThroughInterceptor())
-          .a();
-      com.elvishew.xlog.d.a_2 printer = new com.elvishew.xlog.d.a_2();
-      new com.elvishew.xlog.d.b();
+      com.elvishew.xlog.LogConfiguration config = new com.elvishew.xlog.LogConfiguration.Builder()
+          .logLevel(logLevel)
+          .tag("MiLive")
+          .throwableFormatter(new com.elvishew.xlog.formatter.message.throwable.DefaultThrowableFormatter())
+          .threadFormatter(new ThreadFormatter())
+          .addInterceptor(new PassThroughInterceptor())
+          .build();
+      com.elvishew.xlog.printer.AndroidPrinter printer = new com.elvishew.xlog.printer.AndroidPrinter();
+      new com.elvishew.xlog.printer.ConsolePrinter();
       // File output goes under logDir, one file per hour, with a 31457280-byte (30 MB) size limit
       // passed to the size-based setting.
-      e.a(config, printer,
-          new com.elvishew.xlog.d.a.a_2.a_3(logDir)
-              .a(new HourlyFileNameGenerator())
-              .a(new com.elvishew.xlog.d.a.a.b(31457280L))
-              .a(new LogMessageFormatter())
-              .a());
+      XLog.init(config, printer,
+          new com.elvishew.xlog.printer.file.FilePrinter.Builder(logDir)
+              .fileNameGenerator(new HourlyFileNameGenerator())
+              .backupStrategy(new com.elvishew.xlog.printer.file.backup.FileSizeBackupStrategy(31457280L))
+              .logFlattener(new LogMessageFormatter())
+              .build());
     }
 
     // Set after setup, so log calls made during setup are ignored.
@@ -65,20 +65,20 @@ public class Logger {
   public static final void logInfo(String msg) {
     if (!initialized)
       return;
-    e.a(msg);
+    XLog.v(msg);
   }
 
   public static final void logDebug(String msg) {
     if (!initialized)
       return;
-    e.b(msg);
+    XLog.d(msg);
   }
 
   public static final void logThrowable(String description, Throwable t) {
     if (!initialized)
       return;
     try {
-      e.b(description, t);
+      XLog.e(description, t);
     } catch (Exception localException) {
       localException.printStackTrace();
     }
@@ -89,7 +89,7 @@ public class Logger {
       return;
     }
     try {
-      e.c(msg);
+      XLog.i(msg);
     }catch (Exception ex){
       ex.printStackTrace();
     }
@@ -99,7 +99,7 @@ public class Logger {
     if (!initialized)
       return;
     try {
-      e.d(msg);
+      XLog.w(msg);
     } catch (Exception localException) {
       localException.printStackTrace();
     }
@@ -108,79 +108,79 @@ public class Logger {
   public static final void logInfoTagged(String tag, String msg) {
     if (!initialized)
       return;
-    e.c(tag + ": " + msg);
+    XLog.i(tag + ": " + msg);
   }
 
   public static final void logDebugTagged(String tag, String msg) {
     if (!initialized)
       return;
-    e.a(tag + ": " + msg);
+    XLog.v(tag + ": " + msg);
   }
 
   public static final void logDebugThrowable(String tag, Throwable throwable) {
     if (!initialized)
       return;
-    e.a(tag, throwable);
+    XLog.d(tag, throwable);
   }
 
   public static final void logWarnTagged(String tag, String msg) {
     if (!initialized)
       return;
-    e.b(tag + ": " + msg);
+    XLog.d(tag + ": " + msg);
   }
 
   public static final void logVerboseTagged(String tag, String msg) {
     if (!initialized)
       return;
-    e.d(tag + ": " + msg);
+    XLog.w(tag + ": " + msg);
   }
 
   public static final void logWarnThrowable(String tag, Throwable throwable) {
     if (!initialized)
       return;
-    e.b(tag, throwable);
+    XLog.e(tag, throwable);
   }
 
   public static final void logErrorTagged(String tag, String msg) {
     if (!initialized)
       return;
-    e.e(tag + ": " + msg);
+    XLog.e(tag + ": " + msg);
   }
 
   public static final void logError(String msg) {
     if (!initialized)
       return;
-    e.e(msg);
+    XLog.e(msg);
   }
 
   public static final void logVerboseThrowable(String tag, Throwable throwable) {
     if (!initialized)
       return;
-    e.b(tag, throwable);
+    XLog.e(tag, throwable);
   }
 
   public static final void logInfoTaggedThrowable(String tag, String description, Throwable t) {
     if (!initialized)
       return;
-    e.b(tag + ": " + description, t);
+    XLog.e(tag + ": " + description, t);
   }
 
   public static final void logDebugTaggedThrowable(String tag, String description, Throwable t) {
     if (!initialized)
       return;
-    e.b(tag + ": " + description, t);
+    XLog.e(tag + ": " + description, t);
   }
 
   public static final void logWarnTaggedThrowable(String tag, String description, Throwable t) {
     if (!initialized)
       return;
-    e.b(tag + ": " + description, t);
+    XLog.e(tag + ": " + description, t);
   }
 
   public static final void logMiLiveThrowable(Throwable t) {
     if (!initialized)
       return;
-    e.b("MiLive", t);
+    XLog.e("MiLive", t);
   }
 
   /**

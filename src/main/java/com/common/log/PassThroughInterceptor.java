@@ -1,13 +1,13 @@
 package com.common.log;
 
-import com.elvishew.xlog.b_2;
+import com.elvishew.xlog.LogItem;
 
 /**
  * Interceptor that lets every log item through unchanged.
  */
-public class PassThroughInterceptor implements com.elvishew.xlog.b.a_2 {
+public class PassThroughInterceptor implements com.elvishew.xlog.interceptor.Interceptor {
     @Override
-    public b_2 a(b_2 log) {
+    public LogItem intercept(LogItem log) {
         return log;
     }
 }

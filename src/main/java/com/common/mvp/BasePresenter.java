@@ -13,7 +13,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * bindUntilEvent end on the matching event.
  */
 public abstract class BasePresenter implements PresenterLifecycle {
-    protected final String tag = getClass().getSimpleName();
+    public final String tag = getClass().getSimpleName();
     protected final BehaviorSubject<PresenterEvent> lifecycleSubject = BehaviorSubject.create();
 
     public BasePresenter() {

@@ -50,6 +50,23 @@ public class DataUtils {
         return getLocale().getLanguage();
     }
 
+    /**
+     * 1 for simplified Chinese, 2 for traditional Chinese (Taiwan, Hong Kong, Macau), 3 for any
+     * other language.
+     */
+    public int getLanguageType() {
+        Locale locale = getLocale();
+        if (!"zh".equals(locale.getLanguage())) {
+            return 3;
+        }
+        String country = locale.getCountry();
+        if ("TW".equals(country) || "HK".equals(country) || "MO".equals(country)
+                || "Hant".equals(locale.getScript())) {
+            return 2;
+        }
+        return 1;
+    }
+
     public String getChannel() {
         return BuildConfigInfo.getChannel();
     }

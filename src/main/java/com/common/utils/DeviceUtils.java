@@ -72,6 +72,13 @@ public class DeviceUtils {
     }
 
 
+    /**
+     * A screen whose shorter side is at least 600dp.
+     */
+    public boolean isTablet() {
+        return ServiceLocator.getApplication().getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
     public boolean isVivo() {
         return isRom("VIVO");
     }

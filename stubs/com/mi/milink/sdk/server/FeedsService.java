@@ -1,7 +1,11 @@
 /*
- * Part of the server stand-in (see LiveServer): zhibo.feeds.* , feeds with likes and comments.
+ * Part of the server stand-in (see LiveServer): zhibo.feeds.* and zhibo.feed.* , feeds with likes
+ * and comments. Lists page by time: a request names the creation time to start below (0 for the
+ * newest) and the reply gives the time to ask with next.
  */
 package com.mi.milink.sdk.server;
+
+import java.util.List;
 
 final class FeedsService {
     static final int OK = 0;
@@ -9,6 +13,8 @@ final class FeedsService {
     static final int ERR_LOGIN = 8002;
     static final int ERR_NO_COMMENT = 8003;
     static final int ERR_PARAM = 8004;
+
+    static final int PAGE = 20;
 
     private FeedsService() {
     }
@@ -19,19 +25,104 @@ final class FeedsService {
         s.on("zhibo.feeds.like_delete", FeedsService::likeDelete);
         s.on("zhibo.feeds.create_comment", FeedsService::createComment);
         s.on("zhibo.feeds.delete_comment", FeedsService::deleteComment);
+        s.on("zhibo.feed.getHomePageFeedList", FeedsService::homePageFeedList);
+        s.on("zhibo.feed.getFeedList", FeedsService::feedList);
+        s.on("zhibo.feed.userPageFeedList", FeedsService::userPageFeedList);
+        s.on("zhibo.feed.getFeedInfo", FeedsService::feedInfo);
+    }
+
+    private static long oldest(List<World.Feed> page, long otherwise) {
+        return page.isEmpty() ? otherwise : page.get(page.size() - 1).createTime;
+    }
+
+    /**
+     * The follow page: the live rooms of the users followed (on the first page) and the feeds of
+     * the user and of those followed.
+     */
+    static byte[] homePageFeedList(Call c) throws Exception {
+        Proto.Obj q = c.req("Feeds.GetHomePageFeedListRequest");
+        World w = c.world;
+        long uid = q.l("userId");
+        Proto.B rsp = Proto.build("Feeds.GetHomePageFeedListResponse");
+        if (w.user(uid) == null) {
+            return rsp.set("ret", ERR_PARAM).set("start", q.l("start")).bytes();
+        }
+        if (q.l("start") <= 0) {
+            for (World.Room r : w.followedLiveRooms(uid)) {
+                rsp.add("liveInfo", Views.liveInfo(rsp.newOf("liveInfo"), w, r));
+            }
+        }
+        List<World.Feed> page = w.feedsPage(f -> f.owner == uid || w.follows(uid, f.owner), q.l("start"), 0, PAGE);
+        for (World.Feed f : page) {
+            rsp.add("feedInfoList", Views.feedInfo(rsp.newOf("feedInfoList"), w, f, c.uid()));
+        }
+        return rsp.set("ret", OK).set("start", oldest(page, q.l("start"))).bytes();
+    }
+
+    /** Feeds of everyone (or of userId when given) created between end and start. */
+    static byte[] feedList(Call c) throws Exception {
+        Proto.Obj q = c.req("Feeds.GetFeedListRequest");
+        World w = c.world;
+        long owner = q.l("userId");
+        List<World.Feed> page = w.feedsPage(f -> owner == 0 || f.owner == owner, q.l("start"), q.l("end"), PAGE);
+        Proto.B rsp = Proto.build("Feeds.GetFeedListResponse").set("ret", OK).set("start", oldest(page, q.l("start")));
+        for (World.Feed f : page) {
+            rsp.add("feedInfoList", Views.feedInfo(rsp.newOf("feedInfoList"), w, f, c.uid()));
+        }
+        return rsp.bytes();
+    }
+
+    /** The feeds on a user's page, below timestamp (or below the feed named). */
+    static byte[] userPageFeedList(Call c) throws Exception {
+        Proto.Obj q = c.req("Feeds.GetUserPageFeedListRequest");
+        World w = c.world;
+        long owner = q.l("userId");
+        Proto.B rsp = Proto.build("Feeds.GetUserPageFeedListResponse");
+        if (w.user(owner) == null) {
+            return rsp.set("ret", ERR_PARAM).set("timestamp", q.l("timestamp")).bytes();
+        }
+        long before = q.l("timestamp");
+        World.Feed from = w.feeds.get(q.s("feedId"));
+        if (from != null && from.owner == owner) {
+            before = from.createTime;
+        }
+        List<World.Feed> page = w.feedsPage(f -> f.owner == owner, before, 0, PAGE);
+        for (World.Feed f : page) {
+            rsp.add("feedInfoList", Views.feedInfo(rsp.newOf("feedInfoList"), w, f, c.uid()));
+        }
+        List<World.Feed> newest = w.feedsPage(f -> f.owner == owner, 0, 0, 1);
+        return rsp.set("ret", OK).set("timestamp", oldest(page, before))
+                .opt("newContentTs", newest.isEmpty() ? 0 : newest.get(0).createTime).bytes();
+    }
+
+    static byte[] feedInfo(Call c) throws Exception {
+        Proto.Obj q = c.req("Feeds.GetFeedInfoRequest");
+        World.Feed f = c.world.feeds.get(q.s("feedId"));
+        Proto.B rsp = Proto.build("Feeds.GetFeedInfoResponse");
+        if (f == null || (q.l("feedOwnerId") != 0 && q.l("feedOwnerId") != f.owner)) {
+            return rsp.set("ret", ERR_NO_FEED).bytes();
+        }
+        f.views++;
+        return rsp.set("ret", OK).set("feedInfo", Views.feedInfo(rsp.newOf("feedInfo"), c.world, f, c.uid())).bytes();
     }
 
     static byte[] feedNum(Call c) throws Exception {
         Proto.Obj q = c.req("Feeds.GetFeedNumRequest");
-        long who = q.has("zuid") ? q.l("zuid") : q.l("uid");
+        long who = q.l("id");
         int n = 0;
+        int works = 0;
         for (World.Feed f : c.world.feeds.values()) {
             if (f.owner == who) {
                 n++;
+                if (f.type == 1) {
+                    works++;
+                }
             }
         }
-        return Proto.build("Feeds.GetFeedNumResponse").set("err_code", c.world.user(who) == null ? ERR_PARAM : OK)
-                .opt("feed_num", n).bytes();
+        Proto.B rsp = Proto.build("Feeds.GetFeedNumResponse").set("err_code", c.world.user(who) == null ? ERR_PARAM : OK)
+                .set("feed_num", n);
+        return rsp.opt("feed_num_info", rsp.newOf("feed_num_info").opt("feed_num", n).opt("work_num", works)
+                .opt("article_num", 0)).bytes();
     }
 
     static byte[] like(Call c) throws Exception {

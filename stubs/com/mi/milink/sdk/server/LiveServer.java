@@ -61,6 +61,21 @@ public final class LiveServer {
         handlers.put(command, handler);
     }
 
+    /** True when the server has a handler for the command. */
+    boolean answers(String command) {
+        return handlers.containsKey(command);
+    }
+
+    /** The connections logged in as uid (an account or an anonymous id). */
+    boolean isOnline(long uid) {
+        for (ServerSession s : sessions) {
+            if (uid != 0 && s.uid == uid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /** The commands the server answers. */
     public Collection<String> getCommands() {
         return new ArrayList<>(handlers.keySet());
@@ -135,7 +150,7 @@ public final class LiveServer {
         reply.setCommand(request.getCommand());
         Handler h = request.getCommand() == null ? null : handlers.get(request.getCommand());
         if (h == null) {
-            Log.w(TAG, "no handler for " + request.getCommand());
+            log("no handler for " + request.getCommand(), null);
             reply.setMnsCode(ERR_NO_HANDLER);
             return reply;
         }
@@ -147,15 +162,15 @@ public final class LiveServer {
             reply.setData(data);
             reply.setResponseSize(data == null ? 0 : data.length);
         } catch (Proto.MissingException | LinkageError e) {
-            Log.w(TAG, request.getCommand() + ": " + e);
+            log(request.getCommand() + ": " + e, null);
             reply.setMnsCode(ERR_UNSUPPORTED);
         } catch (IOException e) {
-            Log.w(TAG, request.getCommand() + ": bad request " + e);
+            log(request.getCommand() + ": bad request " + e, null);
             reply.setMnsCode(ERR_BAD_REQUEST);
         } catch (NotLoggedInException e) {
             reply.setMnsCode(ERR_NOT_LOGGED_IN);
         } catch (Exception e) {
-            Log.e(TAG, request.getCommand() + " failed", e);
+            log(request.getCommand() + " failed", e);
             reply.setMnsCode(ERR_SERVER);
         }
         return reply;
@@ -186,6 +201,19 @@ public final class LiveServer {
     /** The HTTP side of the server: the app's Retrofit APIs are answered here. */
     public ServerHttp http() {
         return http;
+    }
+
+    /** Writes to the Android log; on a plain JVM (the server alone, without Android) to stderr. */
+    static void log(String msg, Throwable t) {
+        try {
+            if (t == null) {
+                Log.w(TAG, msg);
+            } else {
+                Log.e(TAG, msg, t);
+            }
+        } catch (LinkageError e) {
+            System.err.println(TAG + ": " + msg + (t == null ? "" : " " + t));
+        }
     }
 
     /** A command needs an account, and the connection has none. */

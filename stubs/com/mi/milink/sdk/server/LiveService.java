@@ -41,11 +41,17 @@ final class LiveService {
         s.on("zhibo.live.isInRoom", LiveService::isInRoom);
         s.on("zhibo.live.roommsg", LiveService::roomMessage);
         s.on("zhibo.live.syncroommsg", LiveService::syncRoomMessage);
+        s.on("zhibo.live.history", LiveService::history);
+        s.on("zhibo.live.roominfochange", LiveService::roomInfoChange);
     }
 
     static byte[] myRoom(Call c) throws Exception {
-        World.Room r = c.world.currentRoom(c.uid());
+        Proto.Obj q = c.req("Live.MyRoomReq");
         Proto.B rsp = Proto.build("Live.MyRoomRsp");
+        if (!c.isAccount() || q.l("uuid") != c.uid()) {
+            return rsp.set("retCode", ERR_LOGIN).bytes();
+        }
+        World.Room r = c.world.currentRoom(c.uid());
         if (r == null) {
             return rsp.set("retCode", ERR_NO_ROOM).bytes();
         }
@@ -208,12 +214,15 @@ final class LiveService {
         if (r == null || r.anchorId != q.l("zuid")) {
             return rsp.set("retCode", ERR_NO_ROOM).bytes();
         }
-        rsp.set("retCode", OK).opt("liveId", r.liveId).opt("liveTitle", r.title).opt("type", r.type)
-                .opt("viewerCnt", r.viewers.size()).opt("downStreamUrl", Views.streamUrl(r))
-                .opt("shareUrl", Views.shareUrl(r)).opt("startTime", r.createTime).opt("endTime", r.endTime)
-                .opt("isLive", r.isLive()).opt("status", r.isLive() ? 1 : 0);
-        if (rsp.hasField("liveCover")) {
-            rsp.set("liveCover", rsp.newOf("liveCover").opt("coverUrl", r.coverUrl));
+        if (!r.password.isEmpty() && !r.password.equals(q.s("password")) && r.anchorId != c.uid()) {
+            return rsp.set("retCode", ERR_PASSWORD).bytes();
+        }
+        rsp.set("retCode", OK).opt("liveId", r.liveId).opt("type", r.type).opt("shareUrl", Views.shareUrl(r))
+                .opt("beginTime", r.createTime);
+        if (r.isLive()) {
+            rsp.opt("downStreamUrl", Views.streamUrl(r));
+        } else {
+            rsp.opt("playbackUrl", Views.streamUrl(r));
         }
         return rsp.bytes();
     }
@@ -245,7 +254,7 @@ final class LiveService {
     }
 
     static byte[] viewerInfo(Call c) throws Exception {
-        Proto.Obj q = c.req("Live.ViewerInfoReq");
+        Proto.Obj q = c.req("LiveCommon.ViewerInfoReq");
         Proto.B rsp = Proto.build("Live.ViewerInfoRsp");
         World.Room r = c.world.rooms.get(q.s("liveId"));
         if (r == null) {
@@ -260,6 +269,47 @@ final class LiveService {
         return rsp.bytes();
     }
 
+    /** The shows an anchor has ended, latest first. */
+    static byte[] history(Call c) throws Exception {
+        Proto.Obj q = c.req("Live.HistoryLiveReq");
+        Proto.B rsp = Proto.build("Live.HistoryLiveRsp");
+        if (c.world.user(q.l("zuid")) == null) {
+            return rsp.set("retCode", ERR_NO_ROOM).bytes();
+        }
+        rsp.set("retCode", OK);
+        for (World.Room r : c.world.endedRooms(q.l("zuid"))) {
+            Proto.B h = rsp.newOf("hisLive").set("liveId", r.liveId).opt("liveTitle", r.title).opt("type", r.type)
+                    .opt("startTime", r.createTime).opt("endTime", r.endTime).opt("viewerCnt", r.everViewed.size())
+                    .opt("shareUrl", Views.shareUrl(r)).opt("url", Views.streamUrl(r));
+            h.set("liveCover", h.newOf("liveCover").opt("coverUrl", r.coverUrl));
+            rsp.add("hisLive", h);
+        }
+        return rsp.bytes();
+    }
+
+    /** The anchor changes the title or cover of the room. */
+    static byte[] roomInfoChange(Call c) throws Exception {
+        Proto.Obj q = c.req("Live2.ChangeRoomInfoReq");
+        Proto.B rsp = Proto.build("Live2.ChangeRoomInfoRsp");
+        World.Room r = c.world.rooms.get(q.s("liveId"));
+        if (r == null || !r.isLive()) {
+            return rsp.set("retCode", ERR_NO_ROOM).bytes();
+        }
+        if (r.anchorId != c.uid() || q.l("zuid") != c.uid()) {
+            return rsp.set("retCode", ERR_NOT_ANCHOR).bytes();
+        }
+        rsp.set("retCode", OK);
+        if (q.has("liveTitle")) {
+            r.title = q.s("liveTitle");
+            rsp.opt("modTitleStatus", OK);
+        }
+        if (q.has("liveCover")) {
+            r.coverUrl = q.o("liveCover").s("coverUrl");
+            rsp.opt("modCoverStatus", OK);
+        }
+        return rsp.bytes();
+    }
+
     static byte[] heartBeat(Call c) throws Exception {
         Proto.Obj q = c.req("Live.HeartBeatReq");
         World.Room r = c.world.rooms.get(q.s("liveId"));
@@ -270,9 +320,18 @@ final class LiveService {
     static byte[] isInRoom(Call c) throws Exception {
         Proto.Obj q = c.req("Live.IsInRoomReq");
         World.Room r = c.world.rooms.get(q.s("liveId"));
-        long who = q.has("uuid") ? q.l("uuid") : c.uid();
-        boolean in = r != null && r.isLive() && (r.viewers.contains(who) || r.anchorId == who);
-        return Proto.build("Live.IsInRoomRsp").set("retCode", r == null ? ERR_NO_ROOM : OK).opt("isInRoom", in).bytes();
+        Proto.B rsp = Proto.build("Live.IsInRoomRsp");
+        if (r == null || r.anchorId != q.l("zuid")) {
+            return rsp.set("retCode", ERR_NO_ROOM).bytes();
+        }
+        // Of the viewers asked about, those who are in the room now.
+        List<Long> in = new ArrayList<>();
+        for (long who : q.longs("viewerId")) {
+            if (r.isLive() && r.viewers.contains(who)) {
+                in.add(who);
+            }
+        }
+        return rsp.set("retCode", OK).opt("viewerId", in).bytes();
     }
 
     static Proto.B roomMsg(Call c, World.Room r, World.User from, int type, String body) {

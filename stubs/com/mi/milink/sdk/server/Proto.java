@@ -31,6 +31,9 @@ final class Proto {
     private static final Map<String, Class<?>> CLASSES = new ConcurrentHashMap<>();
     private static final Map<Class<?>, Map<String, Field>> FIELDS = new ConcurrentHashMap<>();
 
+    /** When a harness sets it, the names opt() left out because the message has no such field. */
+    static java.util.Set<String> SKIPPED;
+
     private Proto() {
     }
 
@@ -70,6 +73,9 @@ final class Proto {
         try {
             ProtoAdapter<?> adapter = (ProtoAdapter<?>) c.getField("ADAPTER").get(null);
             return new Obj(adapter.decode(data == null ? new byte[0] : data));
+        } catch (IllegalStateException e) {
+            // A required field of the request is missing.
+            throw new IOException(e.getMessage(), e);
         } catch (NoSuchFieldException | IllegalAccessException e) {
             throw new MissingException("ADAPTER of " + name);
         }
@@ -325,6 +331,8 @@ final class Proto {
         B opt(String name, Object value) {
             if (field(builder.getClass(), name, false) != null) {
                 set(name, value);
+            } else if (SKIPPED != null) {
+                SKIPPED.add(type.getSimpleName() + "." + name);
             }
             return this;
         }

@@ -24,6 +24,19 @@ final class RelationService {
         s.on("zhibo.relation.followerlist", RelationService::followerList);
         s.on("zhibo.relation.followinglist", RelationService::followingList);
         s.on("zhibo.relation.recommendAnchor", RelationService::recommendAnchor);
+        s.on("zhibo.relation.getmultionlineuser", RelationService::onlineUsers);
+    }
+
+    /** Of the users asked about, those connected now. */
+    static byte[] onlineUsers(Call c) throws Exception {
+        Proto.Obj q = c.req("Relation.GetMultiOnlineUserRequest");
+        List<Long> online = new ArrayList<>();
+        for (long id : q.longs("uids")) {
+            if (c.server.isOnline(id)) {
+                online.add(id);
+            }
+        }
+        return Proto.build("Relation.GetMultiOnlineUserResponse").set("code", OK).opt("uids", online).bytes();
     }
 
     private static int check(Call c, long userId, long target) {

@@ -16,6 +16,60 @@ final class UserService {
         s.on("zhibo.user.getuserinfobyid", UserService::userInfoById);
         s.on("zhibo.user.uploaduserpro", UserService::uploadUserPro);
         s.on("zhibo.user.getownsetting", UserService::ownSetting);
+        s.on("zhibo.user.getbindphonenum", UserService::bindPhoneNum);
+        s.on("zhibo.get.chatMsgSetting", UserService::chatMsgSetting);
+        s.on("zhibo.set.chatMsgSetting", UserService::setChatMsgSetting);
+    }
+
+    /** The phone number bound to the user's own account; bindStatus 1 when there is one. */
+    static byte[] bindPhoneNum(Call c) throws Exception {
+        Proto.Obj r = c.req("User.GetBindPhoneNumReq");
+        World.User u = c.world.user(r.l("zuid"));
+        Proto.B rsp = Proto.build("User.GetBindPhoneNumRsp");
+        if (u == null || u.id != c.uid() || !c.isAccount()) {
+            return rsp.set("retCode", u == null ? ERR_NO_USER : ERR_NOT_OWNER).bytes();
+        }
+        return rsp.set("retCode", OK).opt("bindStatus", u.phone == null ? 0 : 1)
+                .opt("bindPhoneNum", u.phone == null ? "" : u.phone).bytes();
+    }
+
+    private static Proto.B chatSetting(Proto.B into, World.User u) {
+        return into.opt("recv_unfollow_enable", u.recvUnfollow).opt("recv_unfollow_level", u.recvUnfollowLevel)
+                .opt("interaction_notify", u.interactionNotify).opt("befollowed_notify", u.befollowedNotify);
+    }
+
+    static byte[] chatMsgSetting(Call c) throws Exception {
+        Proto.Obj r = c.req("LiveMessage.GetChatMsgSettingRequest");
+        World.User u = c.world.user(r.l("uuid"));
+        Proto.B rsp = Proto.build("LiveMessage.GetChatMsgSettingResponse");
+        if (u == null || u.id != c.uid() || !c.isAccount()) {
+            return rsp.set("ret", u == null ? ERR_NO_USER : ERR_NOT_OWNER).bytes();
+        }
+        return rsp.set("ret", OK).set("setting", chatSetting(rsp.newOf("setting"), u)).bytes();
+    }
+
+    /** Changes the settings the request names; the others stay. */
+    static byte[] setChatMsgSetting(Call c) throws Exception {
+        Proto.Obj r = c.req("LiveMessage.SetChatMsgSettingRequest");
+        World.User u = c.world.user(r.l("uuid"));
+        Proto.B rsp = Proto.build("LiveMessage.SetChatMsgSettingResponse");
+        if (u == null || u.id != c.uid() || !c.isAccount()) {
+            return rsp.set("ret", u == null ? ERR_NO_USER : ERR_NOT_OWNER).bytes();
+        }
+        Proto.Obj set = r.o("setting");
+        if (set.has("recv_unfollow_enable")) {
+            u.recvUnfollow = set.b("recv_unfollow_enable");
+        }
+        if (set.has("recv_unfollow_level")) {
+            u.recvUnfollowLevel = set.i("recv_unfollow_level");
+        }
+        if (set.has("interaction_notify")) {
+            u.interactionNotify = set.b("interaction_notify");
+        }
+        if (set.has("befollowed_notify")) {
+            u.befollowedNotify = set.b("befollowed_notify");
+        }
+        return rsp.set("ret", OK).set("setting", chatSetting(rsp.newOf("setting"), u)).bytes();
     }
 
     static byte[] ownInfo(Call c) throws Exception {

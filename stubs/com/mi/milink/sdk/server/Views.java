@@ -57,6 +57,7 @@ final class Views {
         World.Room live = w.currentRoom(u.id);
         return into.opt("userId", u.id)
                 .opt("uuid", u.id)
+                .opt("zuid", u.id)
                 .opt("avatar", u.avatar)
                 .opt("nickname", u.nickname)
                 .opt("signature", u.sign)
@@ -81,6 +82,108 @@ final class Views {
                 .opt("avatar", u.avatar)
                 .opt("certification_type", u.certificationType)
                 .opt("ticket", ticket == null ? 0 : ticket);
+    }
+
+    /** A user as the home lists show one (LiveShow.UserShow). */
+    static Proto.B userShow(Proto.B into, World.User u) {
+        return into.opt("uId", u.id).opt("nickname", u.nickname).opt("avatar", u.avatar).opt("level", u.level)
+                .opt("certType", u.certificationType).opt("gender", u.gender).opt("certification", u.certification)
+                .opt("sign", u.sign);
+    }
+
+    /** A user in brief (LiveShow.UserBrief, Feeds.UserBrief). */
+    static Proto.B userBrief(Proto.B into, World.User u) {
+        return into.opt("uId", u.id).opt("nickname", u.nickname).opt("avatar", u.avatar).opt("level", u.level)
+                .opt("certType", u.certificationType);
+    }
+
+    /** A live room as the list entries of LiveShow show it (LiveShow.LiveShow). */
+    static Proto.B liveShow(Proto.B into, World w, World.Room r) {
+        World.User a = w.user(r.anchorId);
+        into.set("liId", r.liveId).opt("liTitle", r.title).opt("liType", r.type).opt("appType", r.appType)
+                .opt("coverUrl", r.coverUrl).opt("location", r.city).opt("shareUrl", shareUrl(r))
+                .opt("startTime", r.createTime).opt("url", streamUrl(r)).opt("viewerCnt", r.viewers.size())
+                .opt("tag", r.tags.isEmpty() ? "" : r.tags.get(0));
+        if (a != null) {
+            into.set("user", userShow(into.newOf("user"), a));
+        }
+        return into;
+    }
+
+    /** A live room in brief (LiveShow.LiveInfo). */
+    static Proto.B liveInfo(Proto.B into, World w, World.Room r) {
+        World.User a = w.user(r.anchorId);
+        into.set("liveId", r.liveId).opt("liveTitle", r.title).opt("liveType", r.type).opt("appType", r.appType)
+                .opt("coverUrl", r.coverUrl).opt("location", r.city).opt("startTime", r.createTime)
+                .opt("url", streamUrl(r)).opt("viewerCnt", r.viewers.size())
+                .opt("tag", r.tags.isEmpty() ? "" : r.tags.get(0));
+        if (a != null) {
+            into.set("user", userBrief(into.newOf("user"), a));
+        }
+        return into;
+    }
+
+    /** An ended room, as its replay entry (LiveShow.BackInfo). */
+    static Proto.B backInfo(Proto.B into, World.Room r) {
+        return into.set("baId", r.liveId).opt("viewerCnt", r.everViewed.size()).opt("url", streamUrl(r))
+                .opt("startTime", r.createTime).opt("endTime", r.endTime).opt("baTitle", r.title)
+                .opt("shareUrl", shareUrl(r)).opt("coverUrl", r.coverUrl).opt("addr", r.city);
+    }
+
+    /** The content type of a feed in the app's codes: 1 picture, 2 video. */
+    static int feedType(World.Feed f) {
+        return f.type == 1 ? 2 : 1;
+    }
+
+    /** A feed with its likes and first comments, as viewer sees it (Feeds.FeedInfo). */
+    static Proto.B feedInfo(Proto.B into, World w, World.Feed f, long viewer) {
+        World.User owner = w.user(f.owner);
+        int type = feedType(f);
+        Proto.B content = into.newOf("feedContent");
+        Proto.B ugc = content.newOf("ugcFeed").set("type", type).opt("desc", f.text).opt("tiltle", f.title)
+                .opt("addr", f.city).opt("view_count", f.views).opt("share_count", (long) f.shares)
+                .opt("share_url", "walilive://feeds/detail?feedid=" + f.id);
+        if (!f.urls.isEmpty()) {
+            ugc.opt("url", f.urls.get(0)).opt("urls", f.urls);
+        }
+        if (owner != null) {
+            ugc.opt("host_user_info", userShow(ugc.newOf("host_user_info"), owner));
+        }
+        content.set("feedType", type).set("ugcFeed", ugc);
+        Proto.B likes = into.newOf("feedLikeContent").set("likeCount", f.likes.size())
+                .opt("myselfLike", f.likes.contains(viewer)).opt("hasMore", f.likes.size() > 10);
+        int n = 0;
+        for (long id : f.likes) {
+            World.User liker = w.user(id);
+            if (liker == null || n++ >= 10) {
+                continue;
+            }
+            likes.add("feedLikeList", likes.newOf("feedLikeList").set("zuid", id).opt("userName", liker.nickname));
+        }
+        Proto.B comments = into.newOf("feedAbstractComment").opt("commentNumbers", f.comments.size())
+                .opt("hasMore", f.comments.size() > 3);
+        for (World.Comment cm : f.comments.subList(0, Math.min(3, f.comments.size()))) {
+            comments.add("comment", comment(comments.newOf("comment"), w, cm));
+        }
+        into.set("type", type).set("feedId", f.id).set("feedCteateTime", f.createTime).set("userId", f.owner)
+                .set("feedContent", content).set("feedLikeContent", likes).set("feedAbstractComment", comments);
+        if (owner != null) {
+            into.opt("userShow", userShow(into.newOf("userShow"), owner));
+        }
+        return into;
+    }
+
+    /** One comment of a feed (Feeds.CommentInfo). */
+    static Proto.B comment(Proto.B into, World w, World.Comment cm) {
+        World.User from = w.user(cm.from);
+        World.User to = cm.to == 0 ? null : w.user(cm.to);
+        return into.set("comment_id", cm.id).set("from_uid", cm.from).set("content", cm.text)
+                .set("create_time", cm.time).opt("to_uid", cm.to)
+                .opt("from_nickname", from == null ? "" : from.nickname)
+                .opt("to_nickname", to == null ? "" : to.nickname)
+                .opt("from_user_level", from == null ? 0 : from.level)
+                .opt("from_user_avatar", from == null ? 0 : from.avatar)
+                .opt("index_ts", cm.time);
     }
 
     static String shareUrl(World.Room r) {

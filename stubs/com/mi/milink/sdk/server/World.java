@@ -48,6 +48,11 @@ final class World {
         boolean noDisturb;
         boolean guideSet;
         int chatSetting;
+        /** Chat message settings: take messages from users not followed, from which level; notices. */
+        boolean recvUnfollow = true;
+        int recvUnfollowLevel;
+        boolean interactionNotify = true;
+        boolean befollowedNotify = true;
         final Set<Long> blocked = new LinkedHashSet<>();
         final Map<Long, Long> followTime = new LinkedHashMap<>();
 
@@ -162,6 +167,23 @@ final class World {
         int channelId;
     }
 
+    /** A tab of a home page (fcId), listed by the command in url. */
+    static final class Channel {
+        final long id;
+        final int fcId;
+        final String name;
+        final int uiType;
+        final String url;
+
+        Channel(long id, int fcId, String name, int uiType, String url) {
+            this.id = id;
+            this.fcId = fcId;
+            this.name = name;
+            this.uiType = uiType;
+            this.url = url;
+        }
+    }
+
     static final class FanGroup {
         final long anchorId;
         String name = "";
@@ -192,6 +214,7 @@ final class World {
     final List<Gift> gifts = new ArrayList<>();
     final List<Banner> banners = new ArrayList<>();
     final Map<Long, FanGroup> fanGroups = new LinkedHashMap<>();
+    final List<Channel> channels = new ArrayList<>();
 
     World() {
         seed();
@@ -314,6 +337,43 @@ final class World {
         return null;
     }
 
+    /** Live rooms of the users uid follows, most viewers first. */
+    List<Room> followedLiveRooms(long uid) {
+        List<Room> out = new ArrayList<>();
+        for (Room r : liveRooms()) {
+            if (follows(uid, r.anchorId)) {
+                out.add(r);
+            }
+        }
+        return out;
+    }
+
+    /** Ended rooms of an anchor, latest first. */
+    List<Room> endedRooms(long anchor) {
+        List<Room> out = new ArrayList<>();
+        for (Room r : rooms.values()) {
+            if (r.anchorId == anchor && r.endTime > 0) {
+                out.add(0, r);
+            }
+        }
+        return out;
+    }
+
+    /**
+     * Feeds, newest first, that pass the filter and are older than before (no bound when 0) and
+     * newer than after (no bound when 0); at most limit.
+     */
+    List<Feed> feedsPage(java.util.function.Predicate<Feed> filter, long before, long after, int limit) {
+        List<Feed> out = new ArrayList<>();
+        for (Feed f : feeds.values()) {
+            if (filter.test(f) && (before <= 0 || f.createTime < before) && (after <= 0 || f.createTime > after)) {
+                out.add(f);
+            }
+        }
+        out.sort((a, b) -> Long.compare(b.createTime, a.createTime));
+        return out.size() > limit ? new ArrayList<>(out.subList(0, limit)) : out;
+    }
+
     Feed newFeed(long owner, int type, String text) {
         Feed f = new Feed(owner + "_" + System.currentTimeMillis() + "_" + digits(4), owner);
         f.type = type;
@@ -354,6 +414,16 @@ final class World {
             r.city = a.city;
             r.tags.add(i % 2 == 0 ? "Music" : "Chat");
         }
+        for (int i = 4; i < made.size(); i++) {
+            // Anchors who are not live now have an earlier show, ended, to replay.
+            User a = made.get(i);
+            Room r = openRoom(a.id, a.sign);
+            r.createTime = now - (i - 2) * 86_400_000L;
+            r.endTime = r.createTime + 3_600_000L;
+            r.city = a.city;
+            r.everViewed.add(made.get(0).id);
+            r.everViewed.add(made.get(1).id);
+        }
         for (int i = 0; i < made.size(); i++) {
             for (int j = 0; j < made.size(); j++) {
                 if (i != j && (i + j) % 2 == 1) {
@@ -385,6 +455,12 @@ final class World {
             g.createTime = now - 86_400_000L;
             fanGroups.put(a.id, g);
         }
+        // The home page (fcId 1) and the follow page (fcId 9); tabs of UI type 8 show the list of
+        // their command.
+        channels.add(new Channel(101, 1, "Hot", 8, "zhibo.recommend.list"));
+        channels.add(new Channel(102, 1, "Videos", 8, "zhibo.feed.getFeedList"));
+        channels.add(new Channel(901, 9, "Live", 8, "zhibo.recommend.followed_live_list"));
+        channels.add(new Channel(902, 9, "Feeds", 8, "zhibo.feed.getHomePageFeedList"));
         gifts.add(new Gift(1, "Rose", 1, 0));
         gifts.add(new Gift(2, "Heart", 5, 0));
         gifts.add(new Gift(3, "Ice cream", 10, 0));

@@ -99,7 +99,7 @@ public class FrescoImageLoader {
         PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder()
                 .setImageRequest(buildRequest(request))
                 .setOldController(view.getController())
-                .setAutoPlayAnimations(autoPlayAnimations)
+                .setAutoPlayAnimations(autoPlayAnimations || request.isAutoPlayAnimations())
                 .setTapToRetryEnabled(request.isTapToRetryEnabled())
                 .setControllerListener(listener);
         if (request.getLowResUri() != null) {
@@ -170,8 +170,17 @@ public class FrescoImageLoader {
         if (rounding == null && request.getCornerRadii() != null) {
             rounding = RoundingParams.fromCornersRadii(request.getCornerRadii());
         }
+        if (rounding == null && request.isCircle()) {
+            rounding = RoundingParams.asCircle();
+        }
+        if (rounding != null && request.getBorderWidth() > 0) {
+            rounding.setBorder(request.getBorderColor(), request.getBorderWidth());
+        }
         if (rounding != null) {
             hierarchy.setRoundingParams(rounding);
+        }
+        if (request.getProgressBarDrawable() != null) {
+            hierarchy.setProgressBarImage(request.getProgressBarDrawable());
         }
     }
 
@@ -180,7 +189,7 @@ public class FrescoImageLoader {
      * rotation, decode options, priority and progressive setting.
      */
     public static ImageRequest buildRequest(ImageRequest2 request) {
-        return buildRequest(request.getUri(), request, null, ImageRequest.CacheChoice.DEFAULT);
+        return buildRequest(request.getUri(), request, request.getPostprocessor(), ImageRequest.CacheChoice.DEFAULT);
     }
 
     private static ImageRequest buildRequest(Uri uri, @Nullable ImageRequest2 request, @Nullable Postprocessor postprocessor,

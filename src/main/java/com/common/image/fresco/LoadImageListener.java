@@ -23,7 +23,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 	 * reusing cached data.
 	 */
 	@Override
-	public void a(String id, Throwable throwable) {
+	public void onFailure(String id, Throwable throwable) {
 		Logger.logVerboseTagged("FrescoWorker", "loadImage onFailure \n\t id = " + id + "\n\t throwable = " + throwable + "\n\t uri = " + request.getUri());
 		FrescoImageLoader.evictFromCache(request.getUri());
 		if (request.getControllerListener() != null) {
@@ -35,7 +35,7 @@ import com.facebook.imagepipeline.image.ImageInfo;
 	}
 
 	@Override
-	public void a(String id, ImageInfo imageInfo, Animatable animatable) {
+	public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
 		if (request.getControllerListener() != null) {
 			request.getControllerListener().onSuccess(imageInfo);
 		}

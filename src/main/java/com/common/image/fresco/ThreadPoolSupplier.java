@@ -12,27 +12,27 @@ import java.util.concurrent.Executor;
 public class ThreadPoolSupplier implements ExecutorSupplier {
 
 	@Override
-	public Executor a() {
+	public Executor forLocalStorageRead() {
 		return MainThreadHandler.getExecutor();
 	}
 
 	@Override
-	public Executor b() {
+	public Executor forLocalStorageWrite() {
 		return MainThreadHandler.getExecutor();
 	}
 
 	@Override
-	public Executor c() {
+	public Executor forDecode() {
 		return MainThreadHandler.getExecutor();
 	}
 
 	@Override
-	public Executor d() {
+	public Executor forBackgroundTasks() {
 		return MainThreadHandler.getExecutor();
 	}
 
 	@Override
-	public Executor e() {
+	public Executor forLightweightBackgroundTasks() {
 		return MainThreadHandler.getExecutor();
 	}
 }

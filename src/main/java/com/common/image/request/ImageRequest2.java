@@ -6,9 +6,10 @@ import android.net.Uri;
 import com.common.image.fresco.ImageCallback;
 import com.common.utils.ServiceLocator;
 import com.facebook.drawee.drawable.ScalingUtils;
-import com.facebook.drawee.drawable.k;
+import com.facebook.drawee.generic.RoundingParams;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
 import com.facebook.imagepipeline.common.Priority;
-import com.facebook.imagepipeline.request.b;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 /**
  * Holds the settings for one image load; subclasses turn their own source into uri through
@@ -31,7 +32,7 @@ public abstract class ImageRequest2 {
 
 	protected boolean             	progressiveEnabled     	= false;                  // 渐进式加载
 	protected boolean             	tapToRetryEnabled      	= false;
-	protected b                 	decodeOptions;
+	protected ImageDecodeOptions 	decodeOptions;
 	/**
 	 * Zero is the default here; any other meaning of zero is left to the code that reads it.
 	 */
@@ -51,7 +52,7 @@ public abstract class ImageRequest2 {
 	protected Drawable            	placeholderDrawable;
 	// 错误图
 	protected Drawable            	errorDrawable;
-	protected k     	roundingParams         	= null;
+	protected RoundingParams 	roundingParams         	= null;
 
 	/**
 	 * Stays null unless set; no subclass here fills it from its source.
@@ -60,6 +61,71 @@ public abstract class ImageRequest2 {
 	// 优先级
 	public Priority               	priority               	= Priority.MEDIUM;
 	protected boolean             	autoRotate             	= false;
+
+	protected boolean             	circle                 	= false;
+	/**
+	 * Border drawn around the rounded image; a width of 0 draws none.
+	 */
+	protected float               	borderWidth            	= 0f;
+	protected int                 	borderColor            	= 0;
+	protected boolean             	autoPlayAnimations     	= false;
+	protected Postprocessor       	postprocessor;
+	protected Drawable            	progressBarDrawable;
+
+	public boolean isCircle() {
+		return circle;
+	}
+
+	public float getBorderWidth() {
+		return borderWidth;
+	}
+
+	public int getBorderColor() {
+		return borderColor;
+	}
+
+	public boolean isAutoPlayAnimations() {
+		return autoPlayAnimations;
+	}
+
+	public Postprocessor getPostprocessor() {
+		return postprocessor;
+	}
+
+	public Drawable getProgressBarDrawable() {
+		return progressBarDrawable;
+	}
+
+	public void setCircle(boolean circle) {
+		this.circle = circle;
+	}
+
+	/**
+	 * The same radius on all four corners.
+	 */
+	public void setCornerRadius(int radius) {
+		setCornerRadii(new float[]{radius, radius, radius, radius, radius, radius, radius, radius});
+	}
+
+	public void setBorderWidth(float borderWidth) {
+		this.borderWidth = borderWidth;
+	}
+
+	public void setBorderColor(int borderColor) {
+		this.borderColor = borderColor;
+	}
+
+	public void setAutoPlayAnimations(boolean autoPlayAnimations) {
+		this.autoPlayAnimations = autoPlayAnimations;
+	}
+
+	public void setPostprocessor(Postprocessor postprocessor) {
+		this.postprocessor = postprocessor;
+	}
+
+	public void setProgressBarDrawable(Drawable progressBarDrawable) {
+		this.progressBarDrawable = progressBarDrawable;
+	}
 
 	public void setListener(RequestListener listener) {
 		this.listener = listener;
@@ -105,7 +171,7 @@ public abstract class ImageRequest2 {
 		return tapToRetryEnabled;
 	}
 
-	public b getDecodeOptions() {
+	public ImageDecodeOptions getDecodeOptions() {
 		return decodeOptions;
 	}
 
@@ -141,7 +207,7 @@ public abstract class ImageRequest2 {
 		return autoRotate;
 	}
 
-	public k getRoundingParams() {
+	public RoundingParams getRoundingParams() {
 		return roundingParams;
 	}
 
@@ -180,7 +246,7 @@ public abstract class ImageRequest2 {
 		this.progressiveEnabled = progressiveEnabled;
 	}
 
-	public void setDecodeOptions(b decodeOptions) {
+	public void setDecodeOptions(ImageDecodeOptions decodeOptions) {
 		this.decodeOptions = decodeOptions;
 	}
 
@@ -223,7 +289,7 @@ public abstract class ImageRequest2 {
 		this.priority = priority;
 	}
 
-	public void setRoundingParams(k roundingParams) {
+	public void setRoundingParams(RoundingParams roundingParams) {
 		this.roundingParams = roundingParams;
 	}
 

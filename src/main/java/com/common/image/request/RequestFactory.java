@@ -4,7 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import com.common.image.fresco.ImageCallback;
 import com.facebook.drawee.drawable.ScalingUtils;
-import com.facebook.imagepipeline.request.b;
+import com.facebook.imagepipeline.common.ImageDecodeOptions;
+import com.facebook.imagepipeline.request.Postprocessor;
 
 public class RequestFactory {
 
@@ -105,7 +106,7 @@ public class RequestFactory {
 
 		// <editor-fold desc="Not Common">
 		/** 设置图片解码时的配置 */
-		public RequestBuilder withDecodeOptions(b decodeOptions) {
+		public RequestBuilder withDecodeOptions(ImageDecodeOptions decodeOptions) {
 			this.request.setDecodeOptions(decodeOptions);
 			return this;
 		}
@@ -146,6 +147,42 @@ public class RequestFactory {
 			return this;
 		}
 		// </editor-fold>
+
+		/** 四个角相同的圆角半径 */
+		public RequestBuilder withCornerRadius(int radius) {
+			this.request.setCornerRadius(radius);
+			return this;
+		}
+
+		/** 圆形图片 */
+		public RequestBuilder withCircle(boolean circle) {
+			this.request.setCircle(circle);
+			return this;
+		}
+
+		/** 边框宽度 */
+		public RequestBuilder withBorderWidth(float borderWidth) {
+			this.request.setBorderWidth(borderWidth);
+			return this;
+		}
+
+		/** 边框颜色 */
+		public RequestBuilder withBorderColor(int borderColor) {
+			this.request.setBorderColor(borderColor);
+			return this;
+		}
+
+		/** 自动播放动图 */
+		public RequestBuilder withAutoPlayAnimations(boolean autoPlayAnimations) {
+			this.request.setAutoPlayAnimations(autoPlayAnimations);
+			return this;
+		}
+
+		/** 图片后处理 */
+		public RequestBuilder withPostprocessor(Postprocessor postprocessor) {
+			this.request.setPostprocessor(postprocessor);
+			return this;
+		}
 
 		public ImageRequest2 build() {
 			return this.request;

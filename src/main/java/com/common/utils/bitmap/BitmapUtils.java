@@ -1,5 +1,9 @@
 package com.common.utils.bitmap;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
 import com.common.utils.download.FileDownloader;
 
 import java.io.File;
@@ -17,5 +21,18 @@ public class BitmapUtils {
      */
     public boolean download(String url, File file, FileDownloader.Listener listener) {
         return new FileDownloader().download(url, file, listener);
+    }
+
+    /**
+     * Draws a view that is not attached to a window into a bitmap of its measured size.
+     */
+    public Bitmap convertViewToBitmap(View view) {
+        int spec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(spec, spec);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getMeasuredWidth()),
+                Math.max(1, view.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        return bitmap;
     }
 }

@@ -172,6 +172,15 @@ public class StorageHelper {
     }
 
     /**
+     * 当sd卡以只读方式挂载时返回true
+     *
+     * @return 只读时返回true，否则返回false
+     */
+    public boolean isSdcardReadOnly() {
+        return Environment.MEDIA_MOUNTED_READ_ONLY.equals(Environment.getExternalStorageState());
+    }
+
+    /**
      * 当剩余空间不足时"返回值为true"
      *
      * @return 空间不足时返回true，否则返回false

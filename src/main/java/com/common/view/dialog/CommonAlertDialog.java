@@ -50,7 +50,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
          * setInputView is only an EditText if the layout root is one.
          */
         public EditText getEditText() {
-            return (EditText) this.params.customView;
+            return (EditText) this.params.customViewAlt;
         }
 
         public Builder setTitle2(int titleId) {
@@ -76,43 +76,43 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
         }
 
         public Builder setIcon(int iconId) {
-            this.params.icon = iconId;
+            this.params.iconId = iconId;
             return this;
         }
 
         public Builder setPositiveButton(int textId, OnClickListener listener) {
-            this.params.positiveText = this.params.context.getText(textId);
-            this.params.positiveListener = listener;
+            this.params.positiveButtonText = this.params.context.getText(textId);
+            this.params.positiveButtonListener = listener;
             return this;
         }
 
         public Builder setPositiveButton(CharSequence text, OnClickListener listener) {
-            this.params.positiveText = text;
-            this.params.positiveListener = listener;
+            this.params.positiveButtonText = text;
+            this.params.positiveButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButton(int textId, OnClickListener listener) {
-            this.params.negativeText = this.params.context.getText(textId);
-            this.params.negativeListener = listener;
+            this.params.negativeButtonText = this.params.context.getText(textId);
+            this.params.negativeButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButton(CharSequence text, OnClickListener listener) {
-            this.params.negativeText = text;
-            this.params.negativeListener = listener;
+            this.params.negativeButtonText = text;
+            this.params.negativeButtonListener = listener;
             return this;
         }
 
         public Builder setNeutralButton(int textId, OnClickListener listener) {
-            this.params.neutralText = this.params.context.getText(textId);
-            this.params.neutralListener = listener;
+            this.params.neutralButtonText = this.params.context.getText(textId);
+            this.params.neutralButtonListener = listener;
             return this;
         }
 
         public Builder setNeutralButton(CharSequence text, OnClickListener listener) {
-            this.params.neutralText = text;
-            this.params.neutralListener = listener;
+            this.params.neutralButtonText = text;
+            this.params.neutralButtonListener = listener;
             return this;
         }
 
@@ -122,7 +122,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
         public Builder setPositiveButtonColor(int color) {
             Logger.logInfo("MyAlertDialog setPositiveButtonTextColor color == " + color);
             if (color != 0) {
-                this.params.positiveTextColor = color;
+                this.params.buttonTextColor = color;
             }
             return this;
         }
@@ -148,7 +148,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
          */
         public Builder setItems(CharSequence[] items, OnClickListener listener) {
             this.params.items = items;
-            this.params.itemsListener = listener;
+            this.params.itemClickListener = listener;
             this.params.hasItems = true;
             return this;
         }
@@ -156,7 +156,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
         public Builder setItemsWithColors(CharSequence[] items, int[] colors, OnClickListener listener) {
             this.params.items = items;
             this.params.itemColors = colors;
-            this.params.itemsListener = listener;
+            this.params.itemClickListener = listener;
             this.params.hasItems = true;
             return this;
         }
@@ -167,17 +167,17 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
          */
         public Builder setSingleChoiceItems(int itemsId, int checkedItem, OnClickListener listener) {
             this.params.items = this.params.context.getResources().getTextArray(itemsId);
-            this.params.itemsListener = listener;
+            this.params.itemClickListener = listener;
             this.params.checkedItem = checkedItem;
-            this.params.singleChoice = true;
+            this.params.isSingleChoice = true;
             return this;
         }
 
         public Builder setSingleChoiceItems(CharSequence[] items, int checkedItem, OnClickListener listener) {
             this.params.items = items;
-            this.params.itemsListener = listener;
+            this.params.itemClickListener = listener;
             this.params.checkedItem = checkedItem;
-            this.params.singleChoice = true;
+            this.params.isSingleChoice = true;
             return this;
         }
 
@@ -191,8 +191,8 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
          * decides what that flag changes.
          */
         public Builder setCustomView(View customView) {
-            this.params.customView = customView;
-            this.params.hasCustomView = false;
+            this.params.customViewAlt = customView;
+            this.params.customViewHasSpacing = false;
             return this;
         }
 
@@ -204,22 +204,22 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
         }
 
         public Builder setDismissCallback(DismissCallback callback) {
-            this.params.dismissCallback = callback;
+            this.params.recycleConfig = callback;
             return this;
         }
 
         public Builder setViewWithPadding(View view, int viewSpacingLeft, int viewSpacingTop, int viewSpacingRight, int viewSpacingBottom) {
-            this.params.customView = view;
-            this.params.hasCustomView = true;
-            this.params.paddingLeft = viewSpacingLeft;
-            this.params.paddingTop = viewSpacingTop;
-            this.params.paddingRight = viewSpacingRight;
-            this.params.paddingBottom = viewSpacingBottom;
+            this.params.customViewAlt = view;
+            this.params.customViewHasSpacing = true;
+            this.params.viewSpacingLeft = viewSpacingLeft;
+            this.params.viewSpacingTop = viewSpacingTop;
+            this.params.viewSpacingRight = viewSpacingRight;
+            this.params.viewSpacingBottom = viewSpacingBottom;
             return this;
         }
 
         public Builder setShowTitle(boolean isShowTitle) {
-            this.params.showTitle = isShowTitle;
+            this.params.titleEnabled = isShowTitle;
             return this;
         }
 
@@ -247,7 +247,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
                 dialog.setOnKeyListener(this.params.keyListener);
             }
             // Always called, so a null callback in params clears any earlier one.
-            dialog.setDismissCallback(this.params.dismissCallback);
+            dialog.setDismissCallback(this.params.recycleConfig);
             return dialog;
         }
 
@@ -290,7 +290,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
     }
 
     public void setMessageTextColor(int color) {
-        this.alertController.setMessageTextColor(color);
+        this.alertController.setMessageColor(color);
     }
 
     public void setButtonPadding(int viewSpacingLeft, int viewSpacingTop, int viewSpacingRight, int viewSpacingBottom) {
@@ -298,7 +298,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
     }
 
     public void setMessageRes(int resId) {
-        this.alertController.setMessageRes(resId);
+        this.alertController.setMessage(this.context.getText(resId));
     }
 
     public void setMessageColor(@ColorInt int color) {
@@ -306,7 +306,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
     }
 
     public void setIconRes(@DrawableRes int id) {
-        this.alertController.setIconRes(id);
+        this.alertController.setIconId(id);
     }
 
     public void setBackgroundColor(@ColorInt int color) {
@@ -318,7 +318,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
     }
 
     public void setTypeface(Typeface typeface) {
-        this.alertController.setTypeface(typeface);
+        this.alertController.setMessageTypeface(typeface);
     }
 
     public void setAnimationStyle(int resId) {
@@ -395,11 +395,11 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
     }
 
     public void setMessageText(CharSequence message, int flag) {
-        this.alertController.setMessageText(message, flag);
+        this.alertController.setMessageAndGravity(message, flag);
     }
 
     public void setCustomView(View view) {
-        this.alertController.setCustomView(view);
+        this.alertController.setView(view);
     }
 
     public void setButton(int whichButton, CharSequence text, OnClickListener listener) {
@@ -431,7 +431,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // The controller gets key events first and can consume them before the default dialog
         // handling.
-        if (this.alertController.onKeyDown(keyCode, event)) {
+        if (this.alertController.handleKeyDown(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -439,7 +439,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (this.alertController.onKeyUp(keyCode, event)) {
+        if (this.alertController.handleKeyUp(keyCode, event)) {
             return true;
         }
         return super.onKeyUp(keyCode, event);

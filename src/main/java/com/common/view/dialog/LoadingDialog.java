@@ -88,6 +88,21 @@ public class LoadingDialog extends CommonAlertDialog {
     }
 
     /**
+     * Builds the dialog like show, without showing it.
+     *
+     * @param context the parent context
+     * @param title the title
+     * @param message the message
+     * @return LoadingDialog
+     */
+    public static LoadingDialog create(Context context, CharSequence title, CharSequence message) {
+        LoadingDialog dialog = new LoadingDialog(context);
+        dialog.setTitle(title);
+        dialog.setMessage(message);
+        return dialog;
+    }
+
+    /**
      * Creates a ProgressDialog with a circular, spinning progress bar. This
      * dialog is not cancelable (the back button will not dismiss it).
      *

@@ -438,6 +438,33 @@ public class MyAlertController {
     }
     
     /**
+     * Padding of the panel that holds the custom view; no effect before installContent.
+     */
+    public void setContentPadding(int left, int top, int right, int bottom) {
+        if (parentPanel != null) {
+            View customPanel = parentPanel.findViewById(R.id.customPanel);
+            if (customPanel != null) {
+                customPanel.setPadding(left, top, right, bottom);
+            }
+        }
+    }
+    
+    public void setButtonPadding(int left, int top, int right, int bottom) {
+        if (parentPanel != null) {
+            View buttonPanel = parentPanel.findViewById(R.id.buttonPanel);
+            if (buttonPanel != null) {
+                buttonPanel.setPadding(left, top, right, bottom);
+            }
+        }
+    }
+    
+    public void setBackgroundColor(@ColorInt int color) {
+        if (parentPanel != null) {
+            parentPanel.setBackgroundColor(color);
+        }
+    }
+    
+    /**
      * The custom view must be set before this call, because both the editor check and setupView
      * read it.
      */

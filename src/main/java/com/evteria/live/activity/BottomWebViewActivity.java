@@ -228,7 +228,7 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
         webSettings.setLoadWithOverviewMode(true);
         webSettings.setDomStorageEnabled(true);
         webSettings.setGeolocationEnabled(true);
-        webSettings.setGeolocationDatabasePath(StorageHelper.DATA_DIR);
+        webSettings.setGeolocationDatabasePath(StorageHelper.internalPath);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         if (AppConstants.DEBUG && Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -581,7 +581,7 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
             } else {
-                ServiceLocator.getToastUtil().showToast(ctx, R.string.invlidUrl);
+                ServiceLocator.getToastUtil().showResourceToast(ctx, R.string.invlidUrl);
             }
         }
     }
@@ -593,7 +593,7 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(intent);
             } else {
-                ServiceLocator.getToastUtil().showToast(ctx, R.string.invlidUrl);
+                ServiceLocator.getToastUtil().showResourceToast(ctx, R.string.invlidUrl);
             }
         }
     }
@@ -677,7 +677,7 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
                 view.findViewById(R.id.qzone_btn).setVisibility(View.VISIBLE);
             }
             builder.setTitle3(getString(R.string.live_end_share));
-            builder.setView(view);
+            builder.setCustomView(view);
             builder.setNeutralButton(R.string.cancel, new ShareCancelListener(this));
             // Clicks must not close the dialog on their own; each share handler dismisses it
             // itself.

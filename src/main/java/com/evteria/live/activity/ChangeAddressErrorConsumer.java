@@ -26,6 +26,6 @@ class ChangeAddressErrorConsumer implements Consumer {
         MyLog.logVerboseTagged(ChangeAddressActivity.logTag, "error   message:" + e.getMessage());
         // The progress must close here too, or it would stay on screen after an error.
         activity.dismissProgress();
-        ServiceLocator.getToastUtil().show(activity, R.string.change_name_failed);
+        ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_name_failed);
     }
 }

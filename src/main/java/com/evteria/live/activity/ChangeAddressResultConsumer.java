@@ -32,9 +32,9 @@ class ChangeAddressResultConsumer implements Consumer {
         int code = result.intValue();
         // Negative codes mean a general failure; 0 means success.
         if (code < 0) {
-            ServiceLocator.getToastUtil().show(activity, R.string.change_address_fail);
+            ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_address_fail);
         } else if (code == 0) {
-            ServiceLocator.getToastUtil().show(activity, R.string.change_address_success);
+            ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_address_success);
             // The local user copy is updated only on success, so it matches the server.
             activity.user.getBusinessInfo().mAddress = newAddress;
             activity.changed = true;
@@ -42,9 +42,9 @@ class ChangeAddressResultConsumer implements Consumer {
             EventBus.getDefault().post(new ClearEvent());
             activity.returnResult();
         } else if (code == 7021) {
-            ServiceLocator.getToastUtil().show(activity, R.string.change_failed_include_sensitive);
+            ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_failed_include_sensitive);
         } else {
-            ServiceLocator.getToastUtil().show(activity, R.string.change_name_failed);
+            ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_name_failed);
         }
     }
 }

@@ -311,7 +311,7 @@ public class ChangeGenderInputActivity extends BaseAppActivity implements View.O
             activity.handler2.sendEmptyMessage(MSG_DISMISS_PROGRESS);
             // The new gender is stored locally only after the server returns 0.
             if (result == 0) {
-                ServiceLocator.getToastUtil().showToast(activity, R.string.change_gender_success);
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_gender_success);
                 activity.user.setGender(gender);
                 MyUserInfoManager.getInstance().setGender(gender);
                 activity.gender = gender;
@@ -320,7 +320,7 @@ public class ChangeGenderInputActivity extends BaseAppActivity implements View.O
             } else if (result == 7049) {
                 ServiceLocator.getToastUtil().showToast(R.string.mystery_change_sex_failed);
             } else {
-                ServiceLocator.getToastUtil().showToast(activity, R.string.change_gender_failed);
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_gender_failed);
             }
         }
     }

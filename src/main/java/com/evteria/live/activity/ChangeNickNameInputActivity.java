@@ -164,13 +164,13 @@ public class ChangeNickNameInputActivity extends BaseAppActivity implements View
         String newNickname = nicknameInput.getText().toString().trim();
 
         if (TextUtils.isEmpty(newNickname)) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.name_is_empty);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.name_is_empty);
             return;
         }
         // The compare runs before the whitespace is collapsed, so text that differs only in
         // spacing still goes to the server.
         if (newNickname.equals(originalNickname)) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.input_same_nickname);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.input_same_nickname);
             return;
         }
 
@@ -372,22 +372,22 @@ public class ChangeNickNameInputActivity extends BaseAppActivity implements View
             // silently.
             if (result >= 0) {
                 if (result == 0) {
-                    ServiceLocator.getToastUtil().showToast(activity, R.string.change_name_success);
+                    ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_name_success);
                     MyUserInfoManager.getInstance().setNickname(nickname);
                     activity.user.setNickname(nickname);
                     activity.changed = true;
                     activity.finishWithResult();
                 } else if (result == 7021) {
-                    ServiceLocator.getToastUtil().showToast(activity, R.string.change_failed_include_sensitive);
+                    ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_failed_include_sensitive);
                 } else if (result == 7031) {
                     // Remaining wait = 86400 - (now - last change); a change 3600 s ago leaves
                     // 82800 s, which is 23 hours.
-                    ServiceLocator.getToastUtil().showToast(activity, String.format(activityRef.get().getString(R.string.change_failed_cd),
+                    ServiceLocator.getToastUtil().showContextToast(activity, String.format(activityRef.get().getString(R.string.change_failed_cd),
                             ServiceLocator.getIntentUtils().formatDuration(86400L - (currentServerTime - nicknameUpdateTime))));
                 } else if (!TextUtils.isEmpty(errMsg)) {
                     ServiceLocator.getToastUtil().showToast(errMsg);
                 } else {
-                    ServiceLocator.getToastUtil().showToast(activity, R.string.change_name_failed);
+                    ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_name_failed);
                 }
             }
         }

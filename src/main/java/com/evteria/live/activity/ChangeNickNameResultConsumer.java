@@ -31,14 +31,14 @@ class ChangeNickNameResultConsumer implements Consumer {
             if (!activity.isFinishing()) {
                 // Message 205 goes to the activity's handler before the result is returned.
                 activity.handler3.sendEmptyMessage(205);
-                ServiceLocator.getToastUtil().show(activity, R.string.audit_success);
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.audit_success);
                 activity.changed = true;
                 activity.finishWithResult();
             }
         } else if (!activity.isFinishing()) {
             // The error text is built from both the code and the server message.
             String message = AuditUtils.getAuditErrorMessage(firstAuditResult.resultCode, firstAuditResult.message);
-            ServiceLocator.getToastUtil().show(activity, message);
+            ServiceLocator.getToastUtil().showContextToast(activity, message);
             // Result 0 is RESULT_CANCELED, so the caller sees no change.
             activity.setResult(0);
         }

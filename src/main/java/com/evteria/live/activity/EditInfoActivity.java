@@ -495,7 +495,7 @@ public class EditInfoActivity extends BaseAppActivity implements View.OnClickLis
                         // the refresh follows the same finishing check as other updates.
                         activity.mMsgHandler.sendEmptyMessage(MSG_REFRESH_ALL_VIEW);
                     } else {
-                        ServiceLocator.getToastUtil().showToast(activity, R.string.get_user_info_failed);
+                        ServiceLocator.getToastUtil().showResourceToast(activity, R.string.get_user_info_failed);
                     }
                 }
             }

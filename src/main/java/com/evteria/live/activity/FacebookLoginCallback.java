@@ -25,7 +25,7 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
         Logger.logErrorTagged(FindAccountPwdActivity.TAG, "facebook onSuccess token received");
         // liveAccountText is stored before the event is built, because the event carries it as its
         // last argument.
-        this.activity.liveAccountText = loginResult.getAccessToken().m();
+        this.activity.liveAccountText = loginResult.getAccessToken().getUserId();
         String token = loginResult.getAccessToken().getToken();
         EventClass.LiveDetailEvent detailEvent = new EventClass.LiveDetailEvent(200, 2, token, null, null, null, this.activity.liveAccountText);
         EventBus.getDefault().post(detailEvent);
@@ -38,14 +38,14 @@ class FacebookLoginCallback implements FacebookCallback<LoginResult> {
     public void onCancel() {
         Logger.logVerboseTagged(FindAccountPwdActivity.TAG, "facebook login  cancel");
         this.activity.hideProgress();
-        ServiceLocator.getToastUtil().showToast(this.activity, R.string.login_cancel);
+        ServiceLocator.getToastUtil().showResourceToast(this.activity, R.string.login_cancel);
     }
 
     @Override
     public void onError(FacebookException facebookException) {
         Logger.logVerboseTagged(FindAccountPwdActivity.TAG, "facebook login error e=" + facebookException);
         this.activity.hideProgress();
-        ServiceLocator.getToastUtil().showToast(this.activity, R.string.login_exception);
+        ServiceLocator.getToastUtil().showResourceToast(this.activity, R.string.login_exception);
     }
 
     final FindAccountPwdActivity activity;

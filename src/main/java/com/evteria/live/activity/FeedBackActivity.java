@@ -195,7 +195,7 @@ public class FeedBackActivity extends BaseAppActivity implements View.OnClickLis
 
     private void showEmpty() {
         if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToastWithContext(ServiceLocator.getApplication(), R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_unavailable);
             return;
         }
 

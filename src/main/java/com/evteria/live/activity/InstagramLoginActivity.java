@@ -80,7 +80,7 @@ public class InstagramLoginActivity extends BaseAppActivity {
             super.onReceivedError(view, errorCode, description, failingUrl);
             // A page load error closes the screen without setting a result, so the caller sees the
             // default cancelled result.
-            ServiceLocator.getToastUtil().showToast(InstagramLoginActivity.this, R.string.loading_data_fail);
+            ServiceLocator.getToastUtil().showResourceToast(InstagramLoginActivity.this, R.string.loading_data_fail);
             hideProgress();
             finish();
         }
@@ -93,7 +93,7 @@ public class InstagramLoginActivity extends BaseAppActivity {
             // Any URL that contains "error" anywhere counts as a failed login, not only the error
             // parameter on the callback.
             if (authUrl.contains("error")) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), R.string.login_failed);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.login_failed);
                 hideProgress();
                 Logger.logVerboseTagged(TAG, "error");
                 finish();

@@ -146,7 +146,7 @@ public class LoginActivity extends BaseAppActivity implements View.OnClickListen
     @Override
     public void onClick(View v) {
         if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.network_unavailable);
             return;
         }
         // Views without a tag fall through to the default case and do nothing. A tag that is not

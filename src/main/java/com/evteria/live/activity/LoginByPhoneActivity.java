@@ -417,7 +417,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
 
             }
         });
-        builder.setCancelable(false).show();
+        builder.setCancelable(false).show2();
     }
 
     public void showNoPasswordDialog() {
@@ -429,7 +429,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
                 FindAccountPwdActivity.launch(LoginByPhoneActivity.this);
             }
         });
-        builder.setCancelable(false).show();
+        builder.setCancelable(false).show2();
     }
 
     public void setPasswordVisible(boolean visible) {

@@ -34,8 +34,8 @@ import io.reactivex.schedulers.Schedulers;
  * carries. Also receives presenter callbacks for the fetch, for toggle results and for item
  * clicks.
  */
-public class MyPrivilegeActivity extends BaseAppActivity implements UserPrivilegePresenter.GetPrivilegeCallback,
-        UserPrivilegePresenter.ProcessActionCallback, MyPrivilegeItemView.OnItemClickListener {
+public class MyPrivilegeActivity extends BaseAppActivity implements UserPrivilegePresenter.PrivilegeCallback,
+        UserPrivilegePresenter.PrivilegeResultListener, MyPrivilegeItemView.OnItemClickListener {
     private static String logTag = "MyPrivilegeActivity";
 
     private BackTitleBar mTitleBar;
@@ -89,15 +89,15 @@ public class MyPrivilegeActivity extends BaseAppActivity implements UserPrivileg
 
 
     private void loadData() {
-        // Asks for privileges of the logged-in user; the result comes back through onGetPrivilege
-        // or onGetPrivilegeError on this activity.
-        mPresenter.getPrivilege2(MyUserInfoManager.getInstance().getUid(), this);
+        // Asks for privileges of the logged-in user; the result comes back through onSuccess
+        // or onError on this activity.
+        mPresenter.getPrivilege(MyUserInfoManager.getInstance().getUid(), this);
         mPresenter.setListener(this);
     }
 
 
     @Override
-    public void onGetPrivilege(GetPrivilegeRsp rsp) {
+    public void onSuccess(GetPrivilegeRsp rsp) {
         if(rsp != null && rsp.getRetCode() == 0){
             Logger.logErrorTagged(logTag,"getPrivilegeSuccess");
             if(rsp.getVipDisable()==true){
@@ -134,7 +134,7 @@ public class MyPrivilegeActivity extends BaseAppActivity implements UserPrivileg
     }
 
     @Override
-    public void onGetPrivilegeError(Throwable er) {
+    public void onError(Throwable er) {
         Logger.logVerboseTagged(logTag,"getPrivilegeError()");
     }
 
@@ -172,7 +172,7 @@ public class MyPrivilegeActivity extends BaseAppActivity implements UserPrivileg
     public void onItemImageClick(DecorationItem model, ImageView imageView, int position) {
         boolean isNetConnected = NetworkUtils2.hasNetwork(GlobalData.app());
         if (!isNetConnected) {
-            GlobalData.getToastUtils().showToast(GlobalData.app(),R.string.network_offline_warning);
+            GlobalData.getToastUtils().showResourceToast(GlobalData.app(),R.string.network_offline_warning);
         }
         Logger.logVerboseTagged(logTag,"onClickCheckBox()"+"isSelete="+model.isActive());
          // Dispatches by row type; medals pass the current active state, type and expiry, and
@@ -189,7 +189,7 @@ public class MyPrivilegeActivity extends BaseAppActivity implements UserPrivileg
     }
 
     @Override
-    public void onProcessAction(int type, int resultCode) {
+    public void onResult(int type, int resultCode) {
         Logger.logVerboseTagged(logTag,"processAction() "+"type ="+type+"code="+resultCode);
         if (resultCode == 0) {
             Observable.just(0).observeOn(Schedulers.io()).subscribe(new ClearUserDataConsumer(this));

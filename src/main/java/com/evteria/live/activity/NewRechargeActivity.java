@@ -21,7 +21,7 @@ public class NewRechargeActivity extends BaseLiveActivity{
         getIntent().getIntExtra("extra_num", 0);
         // Posts the event with code 8 right after the layout is set, so subscribers can act on the
         // recharge screen.
-        EventBus.getDefault().post(new EventClass.TripleObjectEventCy(8));
+        EventBus.getDefault().post(new EventClass.TripleObjectEvent(8));
         $(R.id.main_act_container).setOnClickListener(new NewRechargeCloseListener(this));
     }
 

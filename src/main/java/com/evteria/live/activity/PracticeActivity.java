@@ -100,7 +100,7 @@ public class PracticeActivity extends BaseAppActivity implements View.OnClickLis
             finish();
         } else if (id == R.id.sound_effect_btn) {
             // The sound effect button only shows a not-available message.
-            ServiceLocator.getToastUtil().showToast(this, R.string.practice_not_available_yet);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.practice_not_available_yet);
         }
     }
 

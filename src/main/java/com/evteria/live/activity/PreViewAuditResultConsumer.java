@@ -29,7 +29,7 @@ class PreViewAuditResultConsumer implements Consumer {
         if (result.resultCode == 0) {
             // Skipped when the activity is already finishing, so no toast or result is set then.
             if (!this.activity.isFinishing()) {
-                ServiceLocator.getToastUtil().showActivityToast(this.activity, this.activity.getString(R.string.audit_success));
+                ServiceLocator.getToastUtil().showContextToast(this.activity, this.activity.getString(R.string.audit_success));
                 this.activity.infoChanged = true;
                 Intent data = new Intent();
                 data.putExtra("info_changed", this.activity.infoChanged);
@@ -42,7 +42,7 @@ class PreViewAuditResultConsumer implements Consumer {
         // On failure, an error toast is shown and the result is cancelled; the activity stays
         // open.
         if (!this.activity.isFinishing()) {
-            ServiceLocator.getToastUtil().showActivityToast(this.activity, AuditUtils.getAuditErrorMessage(result.resultCode, result.message));
+            ServiceLocator.getToastUtil().showContextToast(this.activity, AuditUtils.getAuditErrorMessage(result.resultCode, result.message));
             this.activity.setResult(0);
         }
     }

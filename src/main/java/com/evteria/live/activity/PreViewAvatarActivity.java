@@ -123,7 +123,7 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
     private void showAvatarPreview() {
         // An empty path ends the screen with RESULT_CANCELED.
         if (TextUtils.isEmpty(picPath)) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.load_pic_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.load_pic_failed);
             cancelAndFinish();
             return;
         }
@@ -132,14 +132,14 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
         // There is no return after this check, so the load below still runs while the activity is
         // finishing.
         if (!imgFile.isFile() || !imgFile.exists()) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.load_pic_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.load_pic_failed);
             cancelAndFinish();
         }
         // The request is sized from the view measured at pre-draw time.
         ImageRequest2 request = RequestFactory.fromFile(picPath)
-                .setHeight(avatarView.getWidth())
-                .setMaxDimension(avatarView.getHeight())
-                .setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).resolveUri();
+                .withHeight(avatarView.getWidth())
+                .withMaxDimension(avatarView.getHeight())
+                .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build();
         FrescoImageLoader.loadImage(avatarView, request);
     }
 
@@ -175,12 +175,12 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
      */
     private void uploadAvatar(String imagePath) {
         if (TextUtils.isEmpty(imagePath)) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.change_avatar_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.change_avatar_failed);
             return;
         }
         File imageFile = new File(imagePath);
         if (!imageFile.exists()) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.change_avatar_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.change_avatar_failed);
             return;
         }
         // The progress dialog is shown through the handler with the message string id in arg1.
@@ -242,7 +242,7 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
                     setResult(RESULT_OK, intent);
                     finish();
                 } else {
-                    ServiceLocator.getToastUtil().showToast(PreViewAvatarActivity.this, getString(R.string.upload_picr_failed));
+                    ServiceLocator.getToastUtil().showContextToast(PreViewAvatarActivity.this, getString(R.string.upload_picr_failed));
                     if (attachment == null) {
                         Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean + " mAvatarAttachment == null");
                     } else {
@@ -288,7 +288,7 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
                     AsyncTaskUtils.executeSerial(updateTask, meUuid);
 
                 } else {
-                    ServiceLocator.getToastUtil().showToast(PreViewAvatarActivity.this, getString(R.string.change_avatar_failed));
+                    ServiceLocator.getToastUtil().showContextToast(PreViewAvatarActivity.this, getString(R.string.change_avatar_failed));
                     if (attachment == null) {
                         Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskCallback result == " + resultBoolean + " mAvatarAttachment == null");
                     } else {
@@ -323,7 +323,7 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
                     Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskFirstAuditCallback mAvatarAttachment.getUrl() : " + attachment.getUrl());
                     requestAudit(uid, attachment.getUrl());
                 } else {
-                    ServiceLocator.getToastUtil().showToast(PreViewAvatarActivity.this, getString(R.string.change_avatar_failed));
+                    ServiceLocator.getToastUtil().showContextToast(PreViewAvatarActivity.this, getString(R.string.change_avatar_failed));
                     if (attachment == null) {
                         Logger.logWarn("PreViewAvatarActivity UploadAvatarTaskFirstAuditCallback result == " + resultBoolean + " mAvatarAttachment == null");
                     } else {
@@ -521,14 +521,14 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
             // Success finishes with info_changed set to true; failure sets RESULT_CANCELED but
             // keeps the screen open so the user can retry.
             if (result) {
-                ServiceLocator.getToastUtil().showToast(activity, R.string.change_avatar_success);
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_avatar_success);
                 activity.infoChanged = true;
                 Intent intent = new Intent();
                 intent.putExtra("info_changed", activity.infoChanged);
                 activity.setResult(RESULT_OK, intent);
                 activity.finish();
             } else {
-                ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.change_avatar_failed));
+                ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.change_avatar_failed));
                 activity.setResult(RESULT_CANCELED);
             }
 

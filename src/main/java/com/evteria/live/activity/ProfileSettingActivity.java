@@ -533,7 +533,7 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
                                 },
                                 throwable -> {
                                     hideProgress();
-                                    ServiceLocator.getToastUtil().showToast(this, R.string.profile_setting_error);
+                                    ServiceLocator.getToastUtil().showResourceToast(this, R.string.profile_setting_error);
                                 });
                 break;
             default:

@@ -285,9 +285,9 @@ public class ReleaseActivity extends BaseAppActivity {
     private void showEmpty() {
         presenterComponent = SimpleComponentImpl
                 .builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(getActivityModule())
-                .emptyModuleThree(new EmptyModuleThree())
+                .setPresentationComponent(getApplicationComponent())
+                .setActivityModule(getActivityModule())
+                .setEmptyModuleThree(new EmptyModuleThree())
                 .build();
     }
 }

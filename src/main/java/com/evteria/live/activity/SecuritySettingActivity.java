@@ -95,7 +95,7 @@ public class SecuritySettingActivity extends BaseAppActivity implements View.OnC
         if (NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
             executor.execute(AccountTasks.newUnbindTask(userId, this));
         } else {//如果网络不可用
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.video_net_lost);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.video_net_lost);
             MyLog.e(TAG, " net unavailable");
         }
     }
@@ -182,7 +182,7 @@ public class SecuritySettingActivity extends BaseAppActivity implements View.OnC
                 // empty string is logged.
                 String errMsg = params.length > 1 ? (String) params[1] : "";
                 MyLog.e(TAG, "errorCode = " + errorCode + " errMsg = " + errMsg);
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.get_bind_num_fail_toast);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.get_bind_num_fail_toast);
             }
         }
     }

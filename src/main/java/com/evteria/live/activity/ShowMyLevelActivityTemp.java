@@ -350,7 +350,7 @@ public class ShowMyLevelActivityTemp extends BaseAppActivity implements View.OnC
                     if (activityRef != null && activityRef.get() != null) {
                         ShowMyLevelActivityTemp activity = activityRef.get();
                         if (null != activity && !activity.isFinishing()) {
-                            ServiceLocator.getToastUtil().showToast(activity, R.string.get_exp_failed);
+                            ServiceLocator.getToastUtil().showResourceToast(activity, R.string.get_exp_failed);
                         }
                     }
                     break;

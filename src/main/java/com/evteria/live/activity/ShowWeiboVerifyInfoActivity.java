@@ -199,11 +199,11 @@ public class ShowWeiboVerifyInfoActivity extends BaseAppActivity implements View
      * the activity.
      */
     private void showUnbindFailed() {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.weibo_unbind_failed);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.weibo_unbind_failed);
     }
 
     private void showUnbindSuccess() {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.weibo_unbind_success);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.weibo_unbind_success);
 
     }
 
@@ -312,7 +312,7 @@ public class ShowWeiboVerifyInfoActivity extends BaseAppActivity implements View
                         activity.user = MyUserInfoManager.getInstance().getUser();
                         activity.showUserInfo();
                     } else {
-                        ServiceLocator.getToastUtil().showToast(activity, R.string.get_user_info_failed);
+                        ServiceLocator.getToastUtil().showResourceToast(activity, R.string.get_user_info_failed);
                     }
                 }
             }

@@ -133,7 +133,7 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
                 logoffAccount2(this);
             });
             customAlertDlgBuilder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
-            customAlertDlgBuilder.setCancelable(false).show();
+            customAlertDlgBuilder.setCancelable(false).show2();
         } else {
             // Turned back off in finish(), so the bypass only lasts while this screen is open.
             AccountManager2.getInstance().setBypassCache(true);

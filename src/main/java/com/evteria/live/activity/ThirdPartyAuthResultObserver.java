@@ -58,15 +58,15 @@ class ThirdPartyAuthResultObserver implements Observer<Integer> {
             // not connected.
             if (ret == 10000) {
                 if (PacketSender.getInstance().isConnected()) {
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication()
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication()
                         .getResources().getString(R.string.third_party_authorization_timeout) + " code:" + ret);
                 } else {
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication()
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication()
                         .getResources().getString(R.string.third_party_authorization_milink_not_connect) + " code:" + ret);
                 }
             } else {
                 // Every other non-zero code is shown as no permission, with the code appended.
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication()
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication()
                     .getResources().getString(R.string.third_party_authorization_title_no_permission) + " code:" + ret);
             }
         }

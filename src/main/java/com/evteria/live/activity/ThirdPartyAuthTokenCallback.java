@@ -29,6 +29,6 @@ class ThirdPartyAuthTokenCallback implements ThirdPartyAccessPresenter.AccessTok
         Logger.logWarnTagged(ThirdPartyAuthorizationActivity.LOG_TAG, "onFetchAccessTokenFailed");
         activity.hideLoading();
         // Uses the application context so the toast does not depend on this activity.
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.auth_failed);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.auth_failed);
     }
 }

@@ -260,7 +260,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
                 MediaProjectionManager mediaProjectionManager = (MediaProjectionManager) getApplication().getSystemService(Context.MEDIA_PROJECTION_SERVICE);
                 startActivityForResult(mediaProjectionManager.createScreenCaptureIntent(), 1000);
             } else {
-                ServiceLocator.getToastUtil().showToast(this, R.string.third_party_system_version_error);
+                ServiceLocator.getToastUtil().showResourceToast(this, R.string.third_party_system_version_error);
             }
         } else {
             createRoom();
@@ -269,7 +269,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
 
     private void createRoom() {
         if (!PacketSender.getInstance().isConnected()) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.network_offline_warning);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.network_offline_warning);
             return;
         }
         if (liveRoom == null) {
@@ -383,10 +383,10 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
                 LiveActivity.handleLiveError(this, result);
                 break;
             case 5031:
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.third_party_appinfo_error);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.third_party_appinfo_error);
                 break;
             default:
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.live_failure);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.live_failure);
                 break;
         }
     }
@@ -407,10 +407,10 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
                 LiveActivity.handleLiveError(this, result);
                 break;
             case 5031:
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.third_party_appinfo_error);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.third_party_appinfo_error);
                 break;
             default:
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.live_failure);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.live_failure);
                 break;
         }
     }
@@ -494,7 +494,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
     final void endLive() {
         //网络被断开
         if (!PacketSender.getInstance().isConnected()) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.network_offline_warning);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.network_offline_warning);
             return;
         }
         ThirdPartyEndLiveActivity.start(this, appId, appKey, packageName);

@@ -164,7 +164,7 @@ public class ThirdPartyEndLiveActivity extends BaseAppActivity implements View.O
                 sendEndLiveBroadcast();
                 break;
             case 5031:
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.third_party_appinfo_error);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.third_party_appinfo_error);
                 finish();
                 break;
             default:
@@ -175,7 +175,7 @@ public class ThirdPartyEndLiveActivity extends BaseAppActivity implements View.O
                 if(retryCount <= 3){
                     handlerThread.post(new ThirdPartyEndLiveReloadRunnable(this));
                 }else{
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.third_party_end_live_faild);
+                    ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.third_party_end_live_faild);
                 }
                 break;
         }
@@ -183,7 +183,7 @@ public class ThirdPartyEndLiveActivity extends BaseAppActivity implements View.O
 
     private boolean showEmpty(){
         if (!PacketSender.getInstance().isConnected()) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.network_offline_warning);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.network_offline_warning);
             return false;
         }
        return true;

@@ -103,7 +103,7 @@ public class UserRightCenterActivity extends BaseAppActivity implements View.OnC
 
     private void submitFeedback() {
         if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_unavailable);
             return;
         } else {
             // When the text is null, the literal "null" is sent; the source tag is always appended

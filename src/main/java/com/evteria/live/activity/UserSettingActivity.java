@@ -638,7 +638,7 @@ public class UserSettingActivity extends BaseAppActivity implements View.OnClick
                 }
             }
             progressDialog = LoadingDialog.create(activity, null, getString(R.string.clear_cache_going));
-            progressDialog.setLoading(true);
+            progressDialog.setIndeterminate(true);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.setCancelable(true);
             progressDialog.show();

@@ -75,7 +75,7 @@ public class WallpaperGalleryActivity extends BaseAppActivity
         blackCover = findViewById(R.id.black_cover);
         setButton = findViewById(R.id.set_btn);
 
-        List<AccountInfo.LevelInfo> levelInfoList = AccountInfo.getInstance().getLevelInfoList();
+        List<AccountInfo.WallPaper> levelInfoList = AccountInfo.getInstance().getLevelInfoList();
         // With no level list the pager never gets an adapter and the click listeners and animators
         // are never created, leaving an empty screen.
         if (levelInfoList == null) {
@@ -90,7 +90,7 @@ public class WallpaperGalleryActivity extends BaseAppActivity
 
         // Linear search for the matching id. If no entry matches, selectedIndex ends equal to
         // size, one past the last page; with 5 entries the title would read "6/5".
-        for (AccountInfo.LevelInfo levelInfo : levelInfoList) {
+        for (AccountInfo.WallPaper levelInfo : levelInfoList) {
             if (levelInfo.id == defaultId) {
                 break;
             }
@@ -313,7 +313,7 @@ public class WallpaperGalleryActivity extends BaseAppActivity
                 activity.galleryHandler.sendEmptyMessage(205);
 
                 if (result) {
-                    ServiceLocator.getToastUtil().showToast(activity, R.string.change_wall_paper_success);
+                    ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_wall_paper_success);
                     MyUserInfoManager.getInstance().getUser().coverPhotoJson = coverPhotoJson;
                     activity.infoChanged = true;
                     Intent data = new Intent();
@@ -321,7 +321,7 @@ public class WallpaperGalleryActivity extends BaseAppActivity
                     activity.setResult(Activity.RESULT_OK, data);
                     activity.finish();
                 } else {
-                    ServiceLocator.getToastUtil().showToast(activity, R.string.change_wall_paper_failed);
+                    ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_wall_paper_failed);
                 }
             }
         }

@@ -41,7 +41,7 @@ public class WallpaperSelectActivity extends BaseAppActivity implements View.OnC
         gridAdapter.setListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                AccountInfo.LevelInfo levelInfo = gridAdapter.getItem(position);
+                AccountInfo.WallPaper levelInfo = gridAdapter.getItem(position);
                 if (levelInfo != null) {
                     Intent intent = new Intent(WallpaperSelectActivity.this, WallpaperGalleryActivity.class);
                     // Sends the item's LevelInfo id, which the gallery maps back to a page index.

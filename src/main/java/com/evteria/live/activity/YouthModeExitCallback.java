@@ -17,7 +17,7 @@ class YouthModeExitCallback implements AuthenticationPresenter.YouthModeCallback
 
     @Override
     public void onYouthModeFailure(Throwable throwable) {
-        ServiceLocator.getToastUtil().show("密码错误请重试");
+        ServiceLocator.getToastUtil().showToast("密码错误请重试");
     }
 
     @Override
@@ -25,12 +25,12 @@ class YouthModeExitCallback implements AuthenticationPresenter.YouthModeCallback
         // Code 0 is success; any other code is reported as a wrong password, the same as a failed
         // request.
         if (youthModeConfigResp.code.intValue() == 0) {
-            ServiceLocator.getToastUtil().show("已退出青少年模式");
+            ServiceLocator.getToastUtil().showToast("已退出青少年模式");
             // Cleared so that the close screen can be shown again later.
             YouthModeOpenOrCloseActivity.isCloseScreenShown = false;
             LiveMainActivity.launchMainActivity();
         } else {
-            ServiceLocator.getToastUtil().show("密码错误请重试");
+            ServiceLocator.getToastUtil().showToast("密码错误请重试");
         }
     }
 }

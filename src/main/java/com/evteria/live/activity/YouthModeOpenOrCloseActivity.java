@@ -174,7 +174,7 @@ public class YouthModeOpenOrCloseActivity extends BaseAppActivity{
                             EventBus.getDefault().post(new EventClass.FourStringEvent(disableTxt, enableTxt, dialogTxt, phoneTxt));
                         } else {
                             long ts = System.currentTimeMillis();
-                            AccountInfo.refreshConfig();
+                            AccountInfo.getInstance().refresh();
                             try {
                                 // Interruptions are swallowed; the loop still ends by elapsed
                                 // time.
@@ -191,7 +191,7 @@ public class YouthModeOpenOrCloseActivity extends BaseAppActivity{
                                     || TextUtils.isEmpty(dialogTxt)
                                     || TextUtils.isEmpty(phoneTxt)) {
                                 if ((System.currentTimeMillis() - ts) / 1000 < 5) {
-                                    AccountInfo.refreshConfig();
+                                    AccountInfo.getInstance().refresh();
                                     try {
                                         TimeUnit.MILLISECONDS.sleep(1000);
                                     } catch (InterruptedException e) {

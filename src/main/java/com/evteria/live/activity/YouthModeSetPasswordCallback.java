@@ -17,7 +17,7 @@ class YouthModeSetPasswordCallback implements AuthenticationPresenter.YouthModeC
 
     @Override
     public void onYouthModeFailure(Throwable throwable) {
-        ServiceLocator.getToastUtil().show("密码设置失败");
+        ServiceLocator.getToastUtil().showToast("密码设置失败");
     }
 
     @Override
@@ -25,7 +25,7 @@ class YouthModeSetPasswordCallback implements AuthenticationPresenter.YouthModeC
         // Only code 0 counts as success; any other code shows nothing, so the user gets no
         // message.
         if (yoyRsp.code.intValue() == 0) {
-            ServiceLocator.getToastUtil().show("青少年模式已开启");
+            ServiceLocator.getToastUtil().showToast("青少年模式已开启");
             // The main screen is restarted so that youth mode takes effect.
             LiveMainActivity.launchMainActivity();
         }

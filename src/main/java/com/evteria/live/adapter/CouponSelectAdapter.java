@@ -49,8 +49,8 @@ public class CouponSelectAdapter extends RecyclerView.Adapter {
         public void bindCoupon(ScoreMallCoupon coupon) {
             this.coupon = coupon;
             ImageRequest2 request = RequestFactory.fromUrl(coupon.getCouponExtPicUrl())
-                    .setProgressiveEnabled(true)
-                    .resolveUri();
+                    .withProgressiveEnabled(true)
+                    .build();
             FrescoImageLoader.load(couponImage, request);
 
             descText.setText(coupon.getCouponShowName());

@@ -264,7 +264,7 @@ public class FeedsNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(item.getLevel());
         holder.levelView.setText(String.valueOf(item.getLevel()));
-        holder.levelView.setBackgroundDrawable(levelInfo.background);
+        holder.levelView.setBackgroundDrawable(levelInfo.levelDrawable);
 
 
         if (item.getIsDeleteOrCancel()) {
@@ -314,8 +314,8 @@ public class FeedsNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!TextUtils.isEmpty(item.getFeedsPicUrl())) {
             UriRequest uriRequest = new UriRequest(item.getFeedsPicUrl());
             uriRequest.setCornerRadius(8);
-            uriRequest.setLoadingDrawable(GlobalData.app().getResources().getDrawable(R.color.color_f2f2f2));
-            uriRequest.setFailureDrawable(GlobalData.app().getResources().getDrawable(R.color.color_f2f2f2));
+            uriRequest.setPlaceholderDrawable(GlobalData.app().getResources().getDrawable(R.color.color_f2f2f2));
+            uriRequest.setErrorDrawable(GlobalData.app().getResources().getDrawable(R.color.color_f2f2f2));
             FrescoImageLoader.load(holder.coverView, uriRequest);
         } else {
             AvatarLoader.load(holder.coverView, item.getOwnerId(), 0, false);
@@ -383,7 +383,7 @@ public class FeedsNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(item.getLevel());
             holder.levelView.setText(String.valueOf(item.getLevel()));
-            holder.levelView.setBackgroundDrawable(levelInfo.background);
+            holder.levelView.setBackgroundDrawable(levelInfo.levelDrawable);
             holder.levelView.setVisibility(View.VISIBLE);
             holder.genderView.setVisibility(View.VISIBLE);
         } else {
@@ -401,8 +401,8 @@ public class FeedsNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!TextUtils.isEmpty(item.getFeedsPicUrl())) {
             UriRequest uriRequest = new UriRequest(item.getFeedsPicUrl());
             uriRequest.setCornerRadius(8);
-            uriRequest.setLoadingDrawable(GlobalData.app().getResources().getDrawable(R.color.color_f2f2f2));
-            uriRequest.setFailureDrawable(GlobalData.app().getResources().getDrawable(R.color.color_f2f2f2));
+            uriRequest.setPlaceholderDrawable(GlobalData.app().getResources().getDrawable(R.color.color_f2f2f2));
+            uriRequest.setErrorDrawable(GlobalData.app().getResources().getDrawable(R.color.color_f2f2f2));
             FrescoImageLoader.load(holder.coverView, uriRequest);
         } else {
             AvatarLoader.load(holder.coverView, item.getOwnerId(), 0, false);

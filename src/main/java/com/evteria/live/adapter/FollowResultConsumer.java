@@ -27,7 +27,7 @@ class FollowResultConsumer implements Consumer<Object> {
         } else {
             // Error code 7506 shows the blacklist follow hint; other failures show nothing.
             if (RelationManager.errorCode == 7506) {
-                ServiceLocator.getToastUtil().showToastWithContext(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
             }
         }
         // The whole list is redrawn in every case, after the single-row update.

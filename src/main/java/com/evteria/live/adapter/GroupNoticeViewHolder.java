@@ -63,7 +63,7 @@ class GroupNoticeViewHolder extends RecyclerView.ViewHolder implements FeedsNoti
 
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(item.getLevel());
         levelView.setText(String.valueOf(item.getLevel()));
-        levelView.setBackgroundDrawable(levelInfo.background);
+        levelView.setBackgroundDrawable(levelInfo.levelDrawable);
 
         // A time of zero or less is shown as a literal "0".
         if (item.getCreateTime() > 0) {

@@ -75,7 +75,7 @@ class InvitedGroupViewHolder extends RecyclerView.ViewHolder implements FeedsNot
         }
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(item.getLevel());
         levelView.setText(String.valueOf(item.getLevel()));
-        levelView.setBackgroundDrawable(levelInfo.background);
+        levelView.setBackgroundDrawable(levelInfo.levelDrawable);
 
         AvatarLoader.load(avatarView, item.getFromUserAvatarUrl(), 14);
         avatarView.setOnClickListener(new InvitedAvatarClickListener(this, item));

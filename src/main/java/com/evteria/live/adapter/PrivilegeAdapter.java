@@ -208,8 +208,8 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
         holder.image.getLayoutParams().height = ServiceLocator.getDisplayInfo().dpToPx(24);
         holder.image.getLayoutParams().width = ServiceLocator.getDisplayInfo().dpToPx(112);
 
-        ImageRequest2 imageRequest = RequestFactory.fromUrl(AccountInfo.getInstance().buildMedalUrl(medal.getPicId(), ""))
-                .setTapToRetryEnabled(false).resolveUri();
+        ImageRequest2 imageRequest = RequestFactory.fromUrl(AccountInfo.getInstance().getMedalUrl(medal.getPicId(), ""))
+                .withTapToRetry(false).build();
         if (holder.image.getTag() == null || !holder.image.getTag().equals(imageRequest.getUri().getPath())) {
             holder.image.setTag(imageRequest.getUri().getPath());
             imageRequest.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
@@ -241,11 +241,11 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
             com.facebook.drawee.controller.AbstractDraweeController controller =
                     com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
                             .setImageRequest(imageRequest)
-                            .a(true)
-                            .i();
+                            .setAutoPlayAnimations(true)
+                            .build();
             holder.image.setController(controller);
         } else {
-            ImageRequest2 imageRequest = RequestFactory.fromUrl(AccountInfo.getInstance().buildMedalUrl(medal.getPicId(), "_1")).setTapToRetryEnabled(false).resolveUri();
+            ImageRequest2 imageRequest = RequestFactory.fromUrl(AccountInfo.getInstance().getMedalUrl(medal.getPicId(), "_1")).withTapToRetry(false).build();
             imageRequest.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER);
             FrescoImageLoader.load(holder.image, imageRequest);
         }

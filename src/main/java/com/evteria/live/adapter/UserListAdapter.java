@@ -343,7 +343,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // The level is set even though its view may have been hidden by an earlier bind with
             // showLevel off; visibility is not restored here.
             vh.levelView.setText(String.valueOf("" + user.getLevel()));
-            vh.levelView.setBackgroundDrawable(levelInfo.background);
+            vh.levelView.setBackgroundDrawable(levelInfo.levelDrawable);
             vh.genderView.setVisibility(View.VISIBLE);
             if (user.getGender() == 1) {
                 vh.genderView.setImageDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.all_man));
@@ -426,7 +426,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                     selectedUserIds.add(user.getUid());
                                     vh.checkBox.setChecked(true);
                                 } else {
-                                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), fragment.getActivity().getResources().getString(R.string.sel_count_hint, maxCount));
+                                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), fragment.getActivity().getResources().getString(R.string.sel_count_hint, maxCount));
                                 }
                             }
                             // The confirm button is enabled only while at least one id is selected

@@ -397,7 +397,7 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (showLevel) {
             AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(data.level);
             holder.levelView.setText(String.valueOf("" + data.level));
-            holder.levelView.setBackgroundDrawable(levelInfo.bgDrawable);
+            holder.levelView.setBackgroundDrawable(levelInfo.levelDrawable);
             holder.genderView.setVisibility(View.VISIBLE);
 
             if (data.gender == 1) {
@@ -487,7 +487,7 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                                     selectedUserIds.add(data.userId);
                                     holder.checkBox.setChecked(true);
                                 } else {
-                                    GlobalData.getToastUtils().showToast(GlobalData.app(), fragment.getActivity().getResources().getString(R.string.sel_count_hint, selectLimit));
+                                    GlobalData.getToastUtils().showContextToast(GlobalData.app(), fragment.getActivity().getResources().getString(R.string.sel_count_hint, selectLimit));
                                 }
                             }
                             if (!isTokenLive && fragment != null) {

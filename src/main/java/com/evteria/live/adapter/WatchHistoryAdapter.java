@@ -182,7 +182,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter implements StickyR
         }
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(item.getLevel());
         holder.levelView.setText(item.getLevel() + "");
-        holder.levelView.setBackgroundDrawable(levelInfo.levelBackground);
+        holder.levelView.setBackgroundDrawable(levelInfo.levelDrawable);
         if (item.getCertificationType() > 0) {//显示蓝V黄V
             holder.badgeView.setVisibility(View.GONE);
             holder.vipBadgeView.setVisibility(View.VISIBLE);

@@ -79,7 +79,7 @@ class ActivityLifecycleLogger implements Application.ActivityLifecycleCallbacks 
       if(this.application.mIsAppForegrounCount == 0) {
          EventBus.getDefault().post(new EventClass.ForegroundChangeEvent(false));
          if(Fresco.hasBeenInitialized()) {
-            Fresco.getImagePipeline().b();
+            Fresco.getImagePipeline().clearMemoryCaches();
          }
 
          if(!LauncherActivity.shouldShowCta()) {

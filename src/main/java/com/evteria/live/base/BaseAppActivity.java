@@ -365,7 +365,7 @@ public abstract class BaseAppActivity extends BaseActivity implements Permission
         }
         if (FrescoImageLoader.resumeOnStop) {
             if (Fresco.hasBeenInitialized()) {
-                Fresco.getImagePipeline().b();
+                Fresco.getImagePipeline().clearMemoryCaches();
             }
         }
         // Resetting lets the 6026 toast show again after the user returns.

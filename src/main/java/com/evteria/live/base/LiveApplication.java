@@ -99,7 +99,7 @@ public class LiveApplication extends AndroidApplicationImpl {
         if (Fresco.hasBeenInitialized()) {
             final ImagePipeline imagePipeline = Fresco.getImagePipeline();
             if (imagePipeline != null) {
-                imagePipeline.b();
+                imagePipeline.clearMemoryCaches();
             }
         }
 
@@ -234,11 +234,11 @@ public class LiveApplication extends AndroidApplicationImpl {
 
     private void initRxJavaHooks() {
         // 让调度器使用应用自己的线程池
-        RxJavaPlugins.a(scheduler -> {
+        RxJavaPlugins.setInitComputationSchedulerHandler(scheduler -> {
             return Schedulers.from(MainThreadHandler.getComputeExecutor());
         });
-        RxJavaPlugins.c(scheduler -> Schedulers.from(MainThreadHandler.getComputeExecutor()));
-        RxJavaPlugins.b(scheduler -> Schedulers.from(MainThreadHandler.getIoExecutor()));
+        RxJavaPlugins.setInitNewThreadSchedulerHandler(scheduler -> Schedulers.from(MainThreadHandler.getComputeExecutor()));
+        RxJavaPlugins.setInitIoSchedulerHandler(scheduler -> Schedulers.from(MainThreadHandler.getIoExecutor()));
         // Exception handle
         RxJavaPlugins.setErrorHandler(new RxErrorConsumer(this));
     }

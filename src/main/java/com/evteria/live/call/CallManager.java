@@ -3,6 +3,7 @@ package com.evteria.live.call;
 import android.text.TextUtils;
 
 import com.common.log.Logger;
+import com.common.utils.PreferenceUtils;
 import com.mi.live.engine.talker.CallState;
 import com.mi.live.engine.talker.CallStateManager;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -206,5 +207,20 @@ public class CallManager {
         } else {
             Logger.logVerboseTagged(TAG, "leaveRoom but room id is illegal!");
         }
+    }
+
+
+    /**
+     * 清理上次未正常结束的信令房间：向对方发送取消信令，并清除保存的房间号
+     */
+    public static void checkSignalRoom(long lineUserId, long signalRoomId) {
+        Logger.logWarnTagged(TAG, "checkSignalRoom lineUserId: " + lineUserId + " roomId: " + signalRoomId);
+        if (signalRoomId <= 0) {
+            return;
+        }
+        if (lineUserId > 0) {
+            cancelCall(lineUserId, signalRoomId);
+        }
+        PreferenceUtils.putLong("sp_signal_room_id", 0L);
     }
 }

@@ -296,7 +296,7 @@ public class SignalRequestSender extends CustomHandlerThread {
                     Logger.logDebug("onEngineJoinRoomOutOrFailed");
                 }
                 Logger.logDebugTagged(TAG, "EVENT_JOIN_ROOM_TIME_OUT_CHECK");
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.join_room_error);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.join_room_error);
                 break;
             }
             case EVENT_ACCEPT_TIME_OUT_CHECK: {
@@ -308,7 +308,7 @@ public class SignalRequestSender extends CustomHandlerThread {
                 Logger.logDebugTagged(TAG, "EVENT_HEART_BEAT_TIME_OUT_CHECK");
                 // Ends the call only while speaking; in any other state it just logs.
                 if (CallStateManager.getInstance().isSpeaking()) {
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.voip_not_online);
+                    ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.voip_not_online);
                     Logger.logInfo("cancel for miss heartbeat");
                     CallManager.leaveCall(true);
                 } else {
@@ -328,7 +328,7 @@ public class SignalRequestSender extends CustomHandlerThread {
             Logger.logDebug("onEngineInitTimeOutOrFailed");
             Logger.logDebugTagged(TAG, "EVENT_ENGINE_INIT_TIME_OUT_CHECK + engine=" + source);
             if (AppConstants.isDebugBuild || AppConstants.isTestBuild) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.engine_init_timeout);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.engine_init_timeout);
             }
         }
     }

@@ -12,7 +12,7 @@ public interface NobleService {
     /**
      * The platform query parameter is passed as 2 by NobleStatus.queryNobleStatus.
      */
-    @GET(a = "/zhibo-http/noble/getMysteryChoice")
+    @GET("/zhibo-http/noble/getMysteryChoice")
     @Headers({"url-alias-key:host4"})
-    Observable<NetResponse<Boolean>> fetchMysteryChoice(@Query(a = "platform") int platform);
+    Observable<NetResponse<Boolean>> fetchMysteryChoice(@Query("platform") int platform);
 }

@@ -10,6 +10,6 @@ public interface GroupRoomApi {
     /**
      * Sends a GET request to this path; the response is wrapped in NetResponse.
      */
-    @GET(a = "/grouproom/config")
+    @GET("/grouproom/config")
     Observable<NetResponse<GroupRoomConfig>> getGroupRoomConfig();
 }

@@ -20,6 +20,7 @@ public class FollowNotification2 {
 
     private Integer state;
     private Boolean read;
+    private Boolean isFocused;
 
     public FollowNotification2() {}
     /**
@@ -36,7 +37,8 @@ public class FollowNotification2 {
                               Integer level,
                               Boolean isBothway,
                               Integer state,
-                              Boolean read) {
+                              Boolean read,
+                              Boolean isFocused) {
         this.rowId = rowId;
         this.ownerId = ownerId;
         this.uid = uid;
@@ -48,6 +50,7 @@ public class FollowNotification2 {
         this.isBothway = isBothway;
         this.state = state;
         this.read = read;
+        this.isFocused = isFocused;
     }
 
     public Long getRowId() {
@@ -138,6 +141,14 @@ public class FollowNotification2 {
         this.read = read;
     }
 
+    public Boolean getIsFocused() {
+        return isFocused;
+    }
+
+    public void setIsFocused(Boolean isFocused) {
+        this.isFocused = isFocused;
+    }
+
     /**
      * Copies the proto fields for the given owner and starts each notification with state 0 and
      * unread.
@@ -153,6 +164,7 @@ public class FollowNotification2 {
         this.isBothway = fN.getIsBothway();
         this.state = 0;
         this.read = false;
+        this.isFocused = false;
     }
 
     @Override

@@ -127,7 +127,7 @@ public class GiftDao extends AbstractDao<Gift, Long> {
         // null field would keep the previous row's value instead of being stored as NULL.
         stmt.clearBindings();
 
-        Long id = entity.getId();
+        Long id = entity.getRecordId();
         // A null id leaves parameter 1 unbound, so SQLite stores NULL and AUTOINCREMENT assigns a
         // new key. A non-null id inserts or replaces under that exact key.
         if (id != null) {
@@ -184,12 +184,12 @@ public class GiftDao extends AbstractDao<Gift, Long> {
             stmt.bindLong(11, canSale ? 1l : 0l);
         }
 
-        Integer catagory = entity.getCatagory();
+        Integer catagory = entity.getCategory();
         if (catagory != null) {
             stmt.bindLong(12, catagory);
         }
 
-        String isAllowActivitySet = entity.getIsAllowActivitySet();
+        String isAllowActivitySet = entity.getExtraUrl();
         if (isAllowActivitySet != null) {
             stmt.bindString(13, isAllowActivitySet);
         }
@@ -239,49 +239,49 @@ public class GiftDao extends AbstractDao<Gift, Long> {
             stmt.bindLong(22, displayInSubTitle ? 1l : 0l);
         }
 
-        Integer costType = entity.getCostType();
+        Integer costType = entity.getVipLevel();
         if (costType != null) {
             stmt.bindLong(23, costType);
         }
 
         // The local variable name differs from the getter, but this is the ext field and it goes
         // into the EXT column at position 24.
-        String tagText = entity.getExt();
+        String tagText = entity.getTagText();
         if (tagText != null) {
             stmt.bindString(24, tagText);
         }
 
-        Integer variety = entity.getVariety();
+        Integer variety = entity.getLevelLimit();
         if (variety != null) {
             stmt.bindLong(25, variety);
         }
 
-        Integer giftValueLevel = entity.getGiftValueLevel();
+        Integer giftValueLevel = entity.getMaxCount();
         if (giftValueLevel != null) {
             stmt.bindLong(26, giftValueLevel);
         }
 
-        String type = entity.getType();
+        String type = entity.getExtraDesc();
         if (type != null) {
             stmt.bindString(27, type);
         }
 
-        Boolean levelAvailable = entity.getLevelAvailable();
+        Boolean levelAvailable = entity.getFreeFlag();
         if (levelAvailable != null) {
             stmt.bindLong(28, levelAvailable ? 1l : 0l);
         }
 
-        String levelItems = entity.getLevelItems();
+        String levelItems = entity.getSubTitle();
         if (levelItems != null) {
             stmt.bindString(29, levelItems);
         }
 
-        Boolean vocalGift = entity.getVocalGift();
+        Boolean vocalGift = entity.getHideFlag();
         if (vocalGift != null) {
             stmt.bindLong(30, vocalGift ? 1l : 0l);
         }
 
-        Integer catagory2 = entity.getCatagory2();
+        Integer catagory2 = entity.getExtraValue();
         if (catagory2 != null) {
             stmt.bindLong(31, catagory2);
         }
@@ -291,7 +291,7 @@ public class GiftDao extends AbstractDao<Gift, Long> {
     protected Long updateKeyAfterInsert(Gift entity, long rowId) {
         // The rowid SQLite returns becomes the entity's id, so a later update or delete through
         // this DAO targets the inserted row.
-        entity.setId(rowId);
+        entity.setRecordId(rowId);
         return rowId;
     }
 
@@ -302,7 +302,7 @@ public class GiftDao extends AbstractDao<Gift, Long> {
     public Long getKey(Gift entity) {
         // A null entity yields a null key instead of throwing.
         if (entity != null) {
-            return entity.getId();
+            return entity.getRecordId();
         }
         return null;
     }
@@ -371,7 +371,7 @@ public class GiftDao extends AbstractDao<Gift, Long> {
      */
     @Override
     public void readEntity(Cursor cursor, Gift entity, int offset) {
-        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setRecordId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setGiftId(cursor.getInt(offset + 1));
         entity.setSortId(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
         entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
@@ -382,8 +382,8 @@ public class GiftDao extends AbstractDao<Gift, Long> {
         entity.setLanguageStr(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
         entity.setResourceUrl(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
         entity.setCanSale(cursor.isNull(offset + 10) ? null : cursor.getShort(offset + 10) != 0);
-        entity.setCatagory(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
-        entity.setIsAllowActivitySet(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setCategory(cursor.isNull(offset + 11) ? null : cursor.getInt(offset + 11));
+        entity.setExtraUrl(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
         entity.setOriginalPrice(cursor.isNull(offset + 13) ? null : cursor.getInt(offset + 13));
         entity.setIcon(cursor.isNull(offset + 14) ? null : cursor.getString(offset + 14));
         entity.setComment(cursor.isNull(offset + 15) ? null : cursor.getString(offset + 15));
@@ -393,16 +393,16 @@ public class GiftDao extends AbstractDao<Gift, Long> {
         entity.setBuyType(cursor.isNull(offset + 19) ? null : cursor.getInt(offset + 19));
         entity.setDisplayInGiftArea(cursor.isNull(offset + 20) ? null : cursor.getShort(offset + 20) != 0);
         entity.setDisplayInSubTitle(cursor.isNull(offset + 21) ? null : cursor.getShort(offset + 21) != 0);
-        entity.setCostType(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
-        entity.setExt(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
-        entity.setVariety(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
-        entity.setGiftValueLevel(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
-        entity.setType(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
-        entity.setLevelAvailable(cursor.isNull(offset + 27) ? null : cursor.getShort(offset + 27) != 0);
-        entity.setLevelItems(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
+        entity.setVipLevel(cursor.isNull(offset + 22) ? null : cursor.getInt(offset + 22));
+        entity.setTagText(cursor.isNull(offset + 23) ? null : cursor.getString(offset + 23));
+        entity.setLevelLimit(cursor.isNull(offset + 24) ? null : cursor.getInt(offset + 24));
+        entity.setMaxCount(cursor.isNull(offset + 25) ? null : cursor.getInt(offset + 25));
+        entity.setExtraDesc(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
+        entity.setFreeFlag(cursor.isNull(offset + 27) ? null : cursor.getShort(offset + 27) != 0);
+        entity.setSubTitle(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
         // This overload stops at vocalGift and never sets catagory2 from column 30, so a reused
         // entity keeps whatever catagory2 it held before. The constructor-based readEntity does
         // read it, so the two read paths can disagree.
-        entity.setVocalGift(cursor.isNull(offset + 29) ? null : cursor.getShort(offset + 29) != 0);
+        entity.setHideFlag(cursor.isNull(offset + 29) ? null : cursor.getShort(offset + 29) != 0);
     }
 }

@@ -15,7 +15,7 @@ object CaptchaErrorConsumer : Consumer<Throwable> {
      * to the logger as it is.
      */
     fun onGetCaptchaError(e: Throwable?) {
-        ServiceLocator.getToastUtil().show(R.string.get_captcha_fail)
+        ServiceLocator.getToastUtil().showToast(R.string.get_captcha_fail)
         MyLog.logVerboseThrowable(BindPhoneNumberDialog.tag, e)
     }
 }

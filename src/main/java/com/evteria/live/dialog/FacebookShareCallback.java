@@ -48,13 +48,13 @@ class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
     public void onCancel() {
         Logger.logVerboseTagged(ShareDialog.TAG, "facebook onCancel");
         // A cancel only shows a toast; no statistics are reported for it.
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.share_cancel);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.share_cancel);
     }
 
     @Override
     public void onError(FacebookException error) {
         Logger.logVerboseTagged(ShareDialog.TAG, "facebook  error " + error);
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.share_unknown);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.share_unknown);
         if (dialog.params != null) {
             String model = (String) dialog.params.get("model");
             String content_type = (String) dialog.params.get("content_type");

@@ -139,7 +139,7 @@ public class ScreenshotShareDialog implements View.OnClickListener {
                 bindShareItem(view, position, shareButtonIds[i], shareIconIds[index], shareLabelIds[index]);
             }
 
-            builder.setView(view);
+            builder.setCustomView(view);
             // Taps on buttons do not close the dialog automatically; onClick dismisses it after
             // handling.
             builder.setDismissOnClick(false);
@@ -182,13 +182,13 @@ public class ScreenshotShareDialog implements View.OnClickListener {
             weixinShareHelper = new WeixinShareHelper();
         }
 
-        ServiceLocator.getToastUtil().showToastRes(ServiceLocator.getApplication(), R.string.loading);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.loading);
         switch (index) {
             case 0: {
                 String wechatFriendStr = ServiceLocator.getApplication().getString(R.string.weixin_friend);
                 if (!weixinShareHelper.isWeixinInstalled()) {
                     String toastContent = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, wechatFriendStr);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), toastContent);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), toastContent);
                 } else {
                     // The last flag selects moments over a direct chat: false here, true for case
                     // 1.
@@ -200,7 +200,7 @@ public class ScreenshotShareDialog implements View.OnClickListener {
                 String wechatFriendStr = ServiceLocator.getApplication().getString(R.string.weixin_friend);
                 if (!weixinShareHelper.isWeixinInstalled()) {
                     String toastContent = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, wechatFriendStr);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), toastContent);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), toastContent);
                 } else {
                     weixinShareHelper.shareLocalImage("", "", shareUrl, true);
                 }
@@ -210,7 +210,7 @@ public class ScreenshotShareDialog implements View.OnClickListener {
                 String qqStr = ServiceLocator.getApplication().getString(R.string.QQ);
                 if (!ShareHelper.isQqInstalled()) {
                     String toastContent = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, qqStr);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), toastContent);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), toastContent);
                 } else {
                     // The last flag is true here and false for case 3, which picks the QQ
                     // destination for the same image.
@@ -222,7 +222,7 @@ public class ScreenshotShareDialog implements View.OnClickListener {
                 String qqStr = ServiceLocator.getApplication().getString(R.string.QQ);
                 if (!ShareHelper.isQqInstalled()) {
                     String toastContent = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, qqStr);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), toastContent);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), toastContent);
                 } else {
                     qqShareHelper.shareImageToQQ(activityRef.get(), shareUrl, 5, false);
                 }
@@ -232,7 +232,7 @@ public class ScreenshotShareDialog implements View.OnClickListener {
                 String blogStr = ServiceLocator.getApplication().getString(R.string.blog);
                 if (!ShareHelper.isWeiboInstalled()) {
                     String toastContent = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, blogStr);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), toastContent);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), toastContent);
                 } else {
                     String shareWeiboText = "";
                     // Without a bracketed title, the generic image string fills the Weibo text.
@@ -250,7 +250,7 @@ public class ScreenshotShareDialog implements View.OnClickListener {
                     }
                     boolean sinaShareResult = sinaShareHelper.shareToWeibo(activityRef.get(), shareWeiboText, shareUrl);
                     if (!sinaShareResult) {
-                        ServiceLocator.getToastUtil().showAppToastRes(R.string.share_unknown);
+                        ServiceLocator.getToastUtil().showToast(R.string.share_unknown);
                     }
                 }
             }

@@ -240,7 +240,7 @@ public class ShareDialogHelper implements View.OnClickListener {
             }
 
             builder.setTitle3(ServiceLocator.getApplication().getResources().getString(R.string.live_end_share));
-            builder.setView(rootView);
+            builder.setCustomView(rootView);
             builder.setNeutralButton(R.string.cancel, new ShareCancelListener(this));
             // Buttons do not close the dialog by themselves. onClick dismisses it after the share
             // starts.
@@ -321,7 +321,7 @@ public class ShareDialogHelper implements View.OnClickListener {
 
         // Loading toast appears before the install checks, so it shows even when the target app is
         // missing.
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.loading);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.loading);
 
         switch (index) {
             case 0:
@@ -329,7 +329,7 @@ public class ShareDialogHelper implements View.OnClickListener {
                 String weixinFriend = ServiceLocator.getApplication().getString(R.string.weixin_friend);
                 if (!this.wechatShareHelper.isWeixinInstalled()) {
                     String tips = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, weixinFriend);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), tips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), tips);
                     return;
                 }
 
@@ -389,7 +389,7 @@ public class ShareDialogHelper implements View.OnClickListener {
                 String weixinFriend2 = ServiceLocator.getApplication().getString(R.string.weixin_friend);
                 if (!this.wechatShareHelper.isWeixinInstalled()) {
                     String tips = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, weixinFriend2);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), tips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), tips);
                     return;
                 }
 
@@ -442,7 +442,7 @@ public class ShareDialogHelper implements View.OnClickListener {
                 String qqFriend = ServiceLocator.getApplication().getString(R.string.QQ);
                 if (!ShareHelper.isQqInstalled()) {
                     String tips = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, qqFriend);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), tips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), tips);
                     return;
                 }
 
@@ -487,7 +487,7 @@ public class ShareDialogHelper implements View.OnClickListener {
                 String qqZone = ServiceLocator.getApplication().getString(R.string.QQ);
                 if (!ShareHelper.isQqInstalled()) {
                     String tips = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, qqZone);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), tips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), tips);
                     return;
                 }
 
@@ -535,7 +535,7 @@ public class ShareDialogHelper implements View.OnClickListener {
                 String blog = ServiceLocator.getApplication().getString(R.string.blog);
                 if (!ShareHelper.isWeiboInstalled()) {
                     String tips = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, blog);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), tips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), tips);
                     return;
                 }
                 if (this.weiboShareHelper == null) {
@@ -595,7 +595,7 @@ public class ShareDialogHelper implements View.OnClickListener {
                 String facebook = ServiceLocator.getApplication().getString(R.string.facebook);
                 if (!ShareHelper.isFacebookInstalled()) {
                     String tips = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, facebook);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), tips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), tips);
                     return;
                 }
                 // Facebook SDK, callback manager and dialog are set up once. Results come back
@@ -635,7 +635,7 @@ public class ShareDialogHelper implements View.OnClickListener {
                 String instagram = ServiceLocator.getApplication().getString(R.string.instagram);
                 if (!ShareHelper.isInstagramInstalled()) {
                     String tips = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, instagram);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), tips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), tips);
                     return;
                 }
                 InstagramShareHelper instagramShareHelper = new InstagramShareHelper();
@@ -655,7 +655,7 @@ public class ShareDialogHelper implements View.OnClickListener {
                 String whatsapp = ServiceLocator.getApplication().getString(R.string.whatsapp);
                 if (!ShareHelper.isWhatsAppInstalled()) {
                     String tips = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, whatsapp);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), tips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), tips);
                     return;
                 }
                 if (listener != null) {

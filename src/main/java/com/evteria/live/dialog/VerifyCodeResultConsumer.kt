@@ -20,9 +20,9 @@ class VerifyCodeResultConsumer(val dialog: BindPhoneNumberDialog): Consumer<Int>
         // Result code 7046 gets a blocked-phone message. Any other value, including null, counts
         // as success.
         if (ret != null && ret == 7046) {
-            ServiceLocator.getToastUtil().show(R.string.real_name_rsp_block_phone)
+            ServiceLocator.getToastUtil().showToast(R.string.real_name_rsp_block_phone)
         } else {
-            ServiceLocator.getToastUtil().show(R.string.get_verify_code_success)
+            ServiceLocator.getToastUtil().showToast(R.string.get_verify_code_success)
         }
         // Starts the 60-second resend countdown; the first tick arrives at once and brings it down
         // to 59.

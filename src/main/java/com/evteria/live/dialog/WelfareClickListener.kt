@@ -24,7 +24,7 @@ internal class WelfareClickListener(private val activity: GetWelfareActivity) : 
             }
         }
         // Posted for both sources and for an unknown one, before the activity closes.
-        EventBus.getDefault().post(EventClass.TripleObjectEventCy(4))
+        EventBus.getDefault().post(EventClass.TripleObjectEvent(4))
         activity.finish()
     }
 }

@@ -1,7 +1,7 @@
 package com.evteria.live.download;
 
 import com.common.log.Logger;
-import com.liulishuo.okdownload.c;
+import com.liulishuo.okdownload.DownloadTask;
 
 import io.reactivex.functions.Consumer;
 
@@ -11,9 +11,9 @@ import io.reactivex.functions.Consumer;
  */
 class ErrorConsumer implements Consumer {
     final RxDownload rxDownload;
-    final c task;
+    final DownloadTask task;
 
-    ErrorConsumer(RxDownload rxDownload, c downloadTask) {
+    ErrorConsumer(RxDownload rxDownload, DownloadTask downloadTask) {
         this.rxDownload = rxDownload;
         this.task = downloadTask;
     }
@@ -28,6 +28,6 @@ class ErrorConsumer implements Consumer {
     }
 
     public void logError(Throwable throwable) {
-        Logger.logVerboseTagged("RxDownload", "task " + task.i() + " failed, error info is " + throwable);
+        Logger.logVerboseTagged("RxDownload", "task " + task.getUrl() + " failed, error info is " + throwable);
     }
 }

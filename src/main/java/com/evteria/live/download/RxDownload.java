@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.common.log.Logger;
 import com.common.utils.rx.RxUtils;
-import com.liulishuo.okdownload.c;
+import com.liulishuo.okdownload.DownloadTask;
 
 import io.reactivex.Observable;
 
@@ -15,7 +15,7 @@ import java.io.File;
  * kept in a field, so one instance drives one task at a time.
  */
 public class RxDownload {
-    private c task;
+    private DownloadTask task;
     ProgressListener progressListener;
     FileChecker listener;
 
@@ -23,7 +23,7 @@ public class RxDownload {
      * Builds a fresh task for url, dir and filename and returns its stream. The download starts
      * only on subscribe.
      */
-    public Observable<c> download(String url, File dir, String filename) {
+    public Observable<DownloadTask> download(String url, File dir, String filename) {
         task = buildTask(url, dir, filename);
         return downloadTask(task);
     }
@@ -37,14 +37,14 @@ public class RxDownload {
      * A null task or an empty url is only logged. Execution continues, so a null task fails with
      * an exception on the following calls.
      */
-    public Observable<c> downloadTask(c downloadTask) {
-        if (downloadTask == null || TextUtils.isEmpty(downloadTask.i())) {
+    public Observable<DownloadTask> downloadTask(DownloadTask downloadTask) {
+        if (downloadTask == null || TextUtils.isEmpty(downloadTask.getUrl())) {
             Logger.logErrorTagged(TAG, "download task null or url is null");
         }
         task = downloadTask;
         return checkAndDownload(downloadTask)
                 .doOnDispose(() -> {
-                    downloadTask.v();
+                    downloadTask.cancel();
                 })
                 .doOnSubscribe(new StartConsumer(this, downloadTask))
                 .doOnError(new ErrorConsumer(this, downloadTask));
@@ -54,7 +54,7 @@ public class RxDownload {
      * Defaults are filled in lazily. If no checker is set, an existing file always counts as
      * valid, so it is emitted without being downloaded again.
      */
-    public Observable<c> checkAndDownload(c downloadTask) {
+    public Observable<DownloadTask> checkAndDownload(DownloadTask downloadTask) {
         if (listener == null) {
             listener = new AlwaysValidFileChecker(this);
         }
@@ -66,7 +66,7 @@ public class RxDownload {
         return Observable.<Boolean>create(emitter -> {
             // The checker is called even when the file does not exist. The AlwaysValidFileChecker
             // default then reports a missing file as complete.
-            boolean isValid = listener.isValid(downloadTask.l());
+            boolean isValid = listener.isValid(downloadTask.getFile());
             emitter.onNext(isValid);
             emitter.onComplete();
         }).flatMap(
@@ -78,13 +78,13 @@ public class RxDownload {
      * Reports 100 percent on the main thread and emits the task at once, without any network
      * access.
      */
-    public Observable<c> emitCompleted(c downloadTask) {
+    public Observable<DownloadTask> emitCompleted(DownloadTask downloadTask) {
         return Observable.create(emitter -> {
             RxUtils.runOnMain(() -> {
                 progressListener.onProgress(100);
             });
-            emitter.a(downloadTask);
-            emitter.a();
+            emitter.onNext(downloadTask);
+            emitter.onComplete();
         });
     }
 
@@ -92,17 +92,17 @@ public class RxDownload {
      * The emitter is handed to the callback, which completes or fails the stream when the task
      * ends.
      */
-    public Observable<c> deleteAndDownload(c downloadTask) {
+    public Observable<DownloadTask> deleteAndDownload(DownloadTask downloadTask) {
         return Observable.create(emitter -> {
             deleteFile(downloadTask);
-            downloadTask.a(new RxDownloadCallback(this, emitter));
+            downloadTask.enqueue(new RxDownloadCallback(this, emitter));
         });
     }
 
-    private void deleteFile(c downloadTask) {
-        Logger.logWarnTagged(TAG, "deleteFile url is " + downloadTask.i());
+    private void deleteFile(DownloadTask downloadTask) {
+        Logger.logWarnTagged(TAG, "deleteFile url is " + downloadTask.getUrl());
 
-        File file = downloadTask.l();
+        File file = downloadTask.getFile();
 
         if (file.exists()) {
             file.delete();
@@ -113,12 +113,12 @@ public class RxDownload {
      * Builds the task with the given file name. The values 16 and false are passed to the task
      * builder unchanged.
      */
-    private c buildTask(String url, File dir, String filename) {
-        return new c.a_2(url, dir)
-                .a(filename)
-                .a(16)
-                .a(false)
-                .a();
+    private DownloadTask buildTask(String url, File dir, String filename) {
+        return new DownloadTask.Builder(url, dir)
+                .setFilename(filename)
+                .setMinIntervalMillisCallbackProcess(16)
+                .setPassIfAlreadyCompleted(false)
+                .build();
     }
 
     public interface FileChecker {

@@ -5,9 +5,9 @@ import android.support.annotation.Nullable;
 
 import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
-import com.liulishuo.okdownload.c;
+import com.liulishuo.okdownload.DownloadTask;
 import com.liulishuo.okdownload.core.cause.EndCause;
-import com.liulishuo.okdownload.e;
+import com.liulishuo.okdownload.SpeedCalculator;
 
 import io.reactivex.ObservableEmitter;
 
@@ -30,10 +30,10 @@ class RxDownloadCallback extends DownloadListenerAdapter {
     }
 
     @Override
-    public void a(@NonNull c task, @NonNull EndCause cause,
-                  @Nullable Exception realCause, @NonNull e info) {
+    public void taskEnd(@NonNull DownloadTask task, @NonNull EndCause cause,
+                  @Nullable Exception realCause, @NonNull SpeedCalculator info) {
         if (cause == EndCause.COMPLETED) {
-            emitter.a(task);
+            emitter.onNext(task);
             emitter.onComplete();
         } else {
             // Any cause other than COMPLETED ends the stream as an error. realCause may be null,
@@ -43,7 +43,7 @@ class RxDownloadCallback extends DownloadListenerAdapter {
     }
 
     @Override
-    public void a(@NonNull c task, long currentOffset, @NonNull e info) {
+    public void progress(@NonNull DownloadTask task, long currentOffset, @NonNull SpeedCalculator info) {
         MainThreadHandler.post(() -> {
             // Example: 512 bytes of a 2048-byte total gives (int)(0.25*100) = 25. Float math
             // avoids the truncation of long division.
@@ -52,15 +52,15 @@ class RxDownloadCallback extends DownloadListenerAdapter {
     }
 
     @Override
-    public void a(
-            @NonNull c task,
-            @NonNull com.liulishuo.okdownload.core.a.b info,
+    public void infoReady(
+            @NonNull DownloadTask task,
+            @NonNull com.liulishuo.okdownload.core.breakpoint.BreakpointInfo info,
             boolean fromBreakpoint,
-            @NonNull com.liulishuo.okdownload.core.g.a.b.b_2 model) {
+            @NonNull com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend.Listener4SpeedModel model) {
 
         // If the reported size is 0, the progress calculation becomes a float division by zero and
         // the int cast yields garbage, not an exception.
-        totalSize = info.g();
+        totalSize = info.getTotalLength();
         Logger.logWarnTagged("RxDownload", " infoReady totalSize is " + totalSize);
     }
 }

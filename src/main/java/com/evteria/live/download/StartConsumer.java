@@ -1,7 +1,7 @@
 package com.evteria.live.download;
 
 import com.common.log.Logger;
-import com.liulishuo.okdownload.c;
+import com.liulishuo.okdownload.DownloadTask;
 
 import io.reactivex.functions.Consumer;
 
@@ -10,9 +10,9 @@ import io.reactivex.functions.Consumer;
  */
 class StartConsumer implements Consumer {
     final RxDownload rxDownload;
-    final c task;
+    final DownloadTask task;
 
-    StartConsumer(RxDownload rxDownload, c task) {
+    StartConsumer(RxDownload rxDownload, DownloadTask task) {
         this.rxDownload = rxDownload;
         this.task = task;
     }
@@ -25,6 +25,6 @@ class StartConsumer implements Consumer {
     }
 
     public void logStart(io.reactivex.disposables.Disposable disposable) throws Exception {
-        Logger.logVerboseTagged("RxDownload", "start task, url is " + task.i());
+        Logger.logVerboseTagged("RxDownload", "start task, url is " + task.getUrl());
     }
 }

@@ -33,7 +33,7 @@ import com.evteria.live.goldcoin.task.SubTaskInfo;
 import com.evteria.live.incentive.operation.model.OperationInfo;
 import com.evteria.live.income.model.IncomeInfo;
 import com.evteria.live.livegroup.model.LiveGroupItem;
-import com.evteria.live.init.MemberInfo2;
+import com.evteria.live.init.KickManager.MemberInfo2;
 import com.evteria.live.michannel.ChannelParam;
 import com.evteria.live.michannel.viewmodel.ChannelViewModel;
 import com.evteria.live.pay.constant.PayWay;
@@ -188,6 +188,10 @@ public abstract class EventClass {
         public long id;
         public int type;
 
+        public LongIntEvent(long id) {
+            this.id = id;
+        }
+
         public LongIntEvent(long id, int type) {
             this.id = id;
             this.type = type;
@@ -302,7 +306,7 @@ public abstract class EventClass {
      * sees the last value written, and it starts out true.
      */
     public static class EditorStartedEvent {
-        public static boolean flag = true;
+        public static boolean enabled = true;
     }
 
     public static class RoomDataEvent {
@@ -2019,6 +2023,11 @@ public abstract class EventClass {
     }
 
     public static class CameraSwitchEvent {
+        public boolean switched;
+
+        public CameraSwitchEvent(boolean switched) {
+            this.switched = switched;
+        }
     }
 
     public static class BackPressedEvent {
@@ -2647,12 +2656,21 @@ public abstract class EventClass {
     }
 
     public static class TripleObjectEvent {
-        public int type;
+        public int value;
         public Object first;
         public Object second;
 
-        public TripleObjectEvent(int type, Object first, Object second) {
-            this.type = type;
+        public TripleObjectEvent(int value) {
+            this.value = value;
+        }
+
+        public TripleObjectEvent(int value, Object first) {
+            this.value = value;
+            this.first = first;
+        }
+
+        public TripleObjectEvent(int value, Object first, Object second) {
+            this.value = value;
             this.first = first;
             this.second = second;
         }
@@ -3064,12 +3082,12 @@ public abstract class EventClass {
      */
     public static class RedEnvelopeEvents {
         public static class RedEnvelopeDataEvent {
-            public ExpressionEx gift;
-            public String text;
+            public ExpressionEx data;
+            public String extra;
 
-            public RedEnvelopeDataEvent(ExpressionEx gift, String text) {
-                this.gift = gift;
-                this.text = text;
+            public RedEnvelopeDataEvent(ExpressionEx data, String extra) {
+                this.data = data;
+                this.extra = extra;
             }
         }
 
@@ -6209,14 +6227,6 @@ public abstract class EventClass {
             this.start = start;
             this.end = end;
             this.flag = flag;
-        }
-    }
-
-    public static class TripleObjectEventCy {
-        public int value;
-
-        public TripleObjectEventCy(int value) {
-            this.value = value;
         }
     }
 

@@ -45,7 +45,7 @@ public class AboutAppFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         updateView = rootView.findViewById(R.id.setting_version_update);
         communityView = rootView.findViewById(R.id.setting_community_convention);

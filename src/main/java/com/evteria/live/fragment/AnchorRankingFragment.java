@@ -64,7 +64,7 @@ public class AnchorRankingFragment extends MyRxFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         tabLayout = (SlidingTabLayout) rootView.findViewById(R.id.ranking_tab);
         tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.color_transparent));
         tabLayout.setCustomTabView(R.layout.rank_tab_view, R.id.tab_tv);
@@ -144,7 +144,7 @@ public class AnchorRankingFragment extends MyRxFragment {
      */
     final void refreshRankViews() {
         if (!NetworkUtils2.hasNetwork(getContext())) {
-            ServiceLocator.getToastUtil().showToast(getContext(), R.string.network_disconnect);
+            ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.network_disconnect);
         } else {
             for (int i = 0; i < viewPager.getChildCount(); i++) {
                 View view = viewPager.getChildAt(i);

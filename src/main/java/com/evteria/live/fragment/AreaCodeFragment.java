@@ -61,7 +61,7 @@ public class AreaCodeFragment extends BaseFragment
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         scrollerView = (IndexScrollerView) rootView.findViewById(R.id.scroll_view);
         recyclerView = (IndexedRecyclerView) rootView.findViewById(R.id.recycler_view);
         ServiceLocator.getIntentUtils().setupRecyclerView(recyclerView, false);
@@ -237,18 +237,18 @@ public class AreaCodeFragment extends BaseFragment
 
 
         @Override
-        public long a(int position) {
+        public long getHeaderId(int position) {
             return AppCommonUtils.getSectionChar(areaCodes.get(position).countryName);
         }
 
         @Override
-        public RecyclerView.ViewHolder a(ViewGroup parent) {
+        public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
             View sectionItem = LayoutInflater.from(ServiceLocator.getApplication()).inflate(R.layout.index_item, parent, false);
             return new SiteAdapter.IndexViewHolder(sectionItem);
         }
 
         @Override
-        public void a(RecyclerView.ViewHolder holder, int position) {
+        public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
             SiteAdapter.IndexViewHolder siteIndexViewHolder = (SiteAdapter.IndexViewHolder) holder;
 
             siteIndexViewHolder.text.setText(String.valueOf(AppCommonUtils.getSectionChar(areaCodes.get(position).countryName)));

@@ -30,7 +30,7 @@ class AttachmentUploadCallback implements PhotoPicker.PhotoResultListener {
         // A missing attachment, drawable or URL counts as a failed upload; the earlier cover is
         // left untouched.
         if (attachment == null || drawable == null || TextUtils.isEmpty(attachment.getUrl())) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.upload_failed);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.upload_failed);
             return;
         }
         fragment.coverImage.setVisibility(View.VISIBLE);

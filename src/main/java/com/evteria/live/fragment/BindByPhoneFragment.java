@@ -90,29 +90,29 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         if (getArguments() != null) {
             mIsChangePhone = true;
         }
-        titleBar = mRootView.findViewById(R.id.title_bar);
+        titleBar = rootView.findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.bind_by_phone_title);
         titleBar.getBackBtn().setOnClickListener(new BindPhoneClickListener(this));
-        phoneNumET = mRootView.findViewById(R.id.input_phone);
+        phoneNumET = rootView.findViewById(R.id.input_phone);
         mPhoneTextWatcher = new BindPhoneTextWatcher(this);
         phoneNumET.addTextChangedListener(mPhoneTextWatcher);
         phoneNumET.requestFocus();
         KeyboardUtils.showKeyboard(getActivity());
-        selectedCountry = mRootView.findViewById(R.id.selected_country);
+        selectedCountry = rootView.findViewById(R.id.selected_country);
         selectedCountry.setOnClickListener(this);
-        captchaTv = mRootView.findViewById(R.id.get_captcha);
+        captchaTv = rootView.findViewById(R.id.get_captcha);
         captchaTv.setOnClickListener(this);
-        captchaET = mRootView.findViewById(R.id.input_captcha);
+        captchaET = rootView.findViewById(R.id.input_captcha);
         captchaET.addTextChangedListener(this);
-        registerTv = mRootView.findViewById(R.id.register_tv);
+        registerTv = rootView.findViewById(R.id.register_tv);
         registerTv.setOnClickListener(this);
-        problemTv = mRootView.findViewById(R.id.problem_tv);
+        problemTv = rootView.findViewById(R.id.problem_tv);
         problemTv.setOnClickListener(this);
-        changePhoneTip = mRootView.findViewById(R.id.change_phone_tip);
+        changePhoneTip = rootView.findViewById(R.id.change_phone_tip);
         if (mIsChangePhone) {
             titleBar.setTitle(R.string.change_phone_title);
             problemTv.setVisibility(View.GONE);
@@ -151,7 +151,7 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
     @Override
     public void onClick(View v) {
         if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToast(BindByPhoneFragment.this.getActivity(), R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showResourceToast(BindByPhoneFragment.this.getActivity(), R.string.network_unavailable);
             return;
         }
 
@@ -344,11 +344,11 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
             Logger.logDebugTagged(logTag, "bind phoneNum = " + newPhoneNum);
             MyUserInfoManager.getInstance().setNeedBindPhone(false);
             MyUserInfoManager.getInstance().setPhoneNum(newPhoneNum);
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.bind_success);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.bind_success);
             EventBus.getDefault().post(new EventClass.BooleanEventP(true));
             finishBinding();
         } else if (error == 6013) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.bind_captcha_error);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.bind_captcha_error);
         } else {
             ServiceLocator.getToastUtil().showToast(R.string.bind_failed);
         }
@@ -361,11 +361,11 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
             Logger.logDebugTagged(logTag, "replace phoneNum = " + mBindPhoneNum);
             MyUserInfoManager.getInstance().setNeedBindPhone(false);
             MyUserInfoManager.getInstance().setPhoneNum(mBindPhoneNum);
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.replace_success);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.replace_success);
             EventBus.getDefault().post(new EventClass.BooleanEventP(true));
             finishBinding();
         } else if (error == 6013) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.bind_captcha_error);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.bind_captcha_error);
         } else if (error == 6043) {
             showAlreadyBoundDialog();
         } else {

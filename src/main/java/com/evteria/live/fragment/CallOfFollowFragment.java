@@ -92,7 +92,7 @@ public class CallOfFollowFragment extends MyRxFragment implements View.OnClickLi
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         initAnchorInfo();
 
         View transparentArea = findViewById(R.id.transparentArea);

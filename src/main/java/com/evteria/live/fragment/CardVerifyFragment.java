@@ -39,7 +39,7 @@ public class CardVerifyFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         titleBar = (BackTitleBar) findViewById(R.id.title_bar);
         titleBar.setTitle(getString(R.string.card_verify_title));
         titleBar.getRightTextBtn().setText(R.string.save);

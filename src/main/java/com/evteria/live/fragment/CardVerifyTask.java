@@ -63,11 +63,11 @@ class CardVerifyTask implements RxUtils.RxTaskCallback {
      */
     public void onVerifyResult(Integer responseCode) {
         if (responseCode.intValue() == 0) {
-            ServiceLocator.getToastUtil().show(R.string.upload_identification_info_success);
+            ServiceLocator.getToastUtil().showToast(R.string.upload_identification_info_success);
             return;
         }
         MyUserInfoManager.getInstance().getUser().setAnchorVerifyStatus(AnchorCardVerify.illegal);
-        ServiceLocator.getToastUtil().show("认证失败，返回码: " + responseCode);
+        ServiceLocator.getToastUtil().showToast("认证失败，返回码: " + responseCode);
         EventBus.getDefault().postSticky(new EventPayload<>("CardVerifyFragment"));
         Logger.logError("CardVerifyFragment  CardVerify applyCertificationReq response code: \n" + responseCode);
     }

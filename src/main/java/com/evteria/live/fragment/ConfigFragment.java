@@ -55,39 +55,39 @@ public class ConfigFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.config_layout, container, false);
     }
 
     @Override
-    protected void initViews() {
-        titleBar = (BackTitleBar) mContentView.findViewById(R.id.title_bar);
+    protected void bindView() {
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.setting_debug_info);
         titleBar.getBackBtn().setOnClickListener(this);
 
         //调试信息显示 按钮
-        debugBtn = (SwitchButton) mContentView.findViewById(R.id.debug_btn);
+        debugBtn = (SwitchButton) rootView.findViewById(R.id.debug_btn);
         debugBtn.setChecked(PreferenceUtils.getSettingBoolean(getActivity(), "pref_debug_info", false));
         debugBtn.setOnCheckedChangeListener(new DebugInfoCheckListener(this));
 
         //调试媒体信息显示 按钮
-        SwitchButton debugMediaBtn = (SwitchButton) mContentView.findViewById(R.id.debug_media_btn);
+        SwitchButton debugMediaBtn = (SwitchButton) rootView.findViewById(R.id.debug_media_btn);
         debugMediaBtn.setChecked(PreferenceUtils.getSettingBoolean(getActivity(), "pref_debug_media_info", false));
         debugMediaBtn.setOnCheckedChangeListener(new DebugMediaInfoCheckListener(this));
 
         //丢码 调试
-        SwitchButton debugBitrateBtn = (SwitchButton) mContentView.findViewById(R.id.debug_bitrate_btn);
+        SwitchButton debugBitrateBtn = (SwitchButton) rootView.findViewById(R.id.debug_bitrate_btn);
         debugBitrateBtn.setChecked(PreferenceUtils.getSettingBoolean(getActivity(), "pref_debug_drop_bitrate", false));
         debugBitrateBtn.setOnCheckedChangeListener(new DebugDropBitrateCheckListener(this));
 
-        SwitchButton debugStreamerBtn = (SwitchButton) mContentView.findViewById(R.id.debug_streamer_btn);
+        SwitchButton debugStreamerBtn = (SwitchButton) rootView.findViewById(R.id.debug_streamer_btn);
         debugStreamerBtn.setChecked(StreamerConfig.getInstance().isDebugStreamerEnabled());
         debugStreamerBtn.setOnCheckedChangeListener(new LiveEngineCheckListener(this));
 
 
-        logLevelView = mContentView.findViewById(R.id.log_level_view);
+        logLevelView = rootView.findViewById(R.id.log_level_view);
         logLevelView.setOnClickListener(this);
-        logLevelValueTv = (TextView) mContentView.findViewById(R.id.log_level_value_tv);
+        logLevelValueTv = (TextView) rootView.findViewById(R.id.log_level_value_tv);
         // logLevel is an index into R.array.log_level_value, not a raw Logger level;
         // logLevelToIndex keeps it in 0..4 so the array lookup below stays in range as long as the
         // array has at least five entries.
@@ -96,16 +96,16 @@ public class ConfigFragment extends BaseFragment implements View.OnClickListener
         logLevelValueTv.setText(logLevelValues[logLevel]);
         logLevelView.setVisibility(View.VISIBLE);
 
-        inputIpView = mContentView.findViewById(R.id.input_ip_view);
+        inputIpView = rootView.findViewById(R.id.input_ip_view);
         inputIpView.setOnClickListener(this);
-        inputIpValueTv = (TextView) mContentView.findViewById(R.id.input_ip_value_tv);
+        inputIpValueTv = (TextView) rootView.findViewById(R.id.input_ip_value_tv);
         inputIpView.setVisibility(View.VISIBLE);
         refreshIpText();
 
-        channelView = (TextView) mContentView.findViewById(R.id.channel_view);
+        channelView = (TextView) rootView.findViewById(R.id.channel_view);
         channelView.setOnClickListener(this);
 
-        mContentView.findViewById(R.id.ll_copy_log).setOnClickListener(this);
+        rootView.findViewById(R.id.ll_copy_log).setOnClickListener(this);
     }
 
     @Override
@@ -118,7 +118,7 @@ public class ConfigFragment extends BaseFragment implements View.OnClickListener
         } else if (i == R.id.input_ip_view) {
             showInputIpDialog();
         } else if (i == R.id.channel_view) {
-            ServiceLocator.getToastUtil().showToast(getActivity(),
+            ServiceLocator.getToastUtil().showContextToast(getActivity(),
                     AppVersionUtils.getChannelName(getActivity()) + " "
                             + AppVersionUtils.getVersionName(getActivity()) + " "
                             + AppVersionUtils.getVersionCode(getActivity()));

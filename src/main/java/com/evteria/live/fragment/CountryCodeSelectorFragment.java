@@ -53,17 +53,17 @@ public class CountryCodeSelectorFragment extends BaseFragment implements
     private SectionIndexer sectionIndexer = new CountryIndexer(this);
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.country_code_selector_activity, container, false);
     }
 
     @Override
-    protected void initViews() {
-        mTitleBar = (BackTitleBar) mContentView.findViewById(R.id.title_bar);
+    protected void bindView() {
+        mTitleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         mTitleBar.setTitle(R.string.select_country_code);
         mTitleBar.getBackBtn().setOnClickListener(new CountrySelectorRefreshListener(this));
 
-        mCountryList = (IndexableListView) mContentView.findViewById(R.id.country_code_list);
+        mCountryList = (IndexableListView) rootView.findViewById(R.id.country_code_list);
         mCountryList.setDivider(null);
         mAdapter = new CountryCodeAdapter(getActivity());
         mCountryList.setAdapter(mAdapter);

@@ -31,13 +31,13 @@ public class CouponSelectFragment extends BaseFragment {
     CouponSelectListener selectListener;
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         mRootView = inflater.inflate(R.layout.fragment_coupon_select, container, false);
         return mRootView;
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         recyclerView = mRootView.findViewById(R.id.recycle_view);
         selectTipsTv = mRootView.findViewById(R.id.select_tips_tv);
         submitTv = mRootView.findViewById(R.id.tv_submit);

@@ -18,7 +18,7 @@ class CustomInputApplyListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (dialog.inputEdit.getText().toString().trim().equals("")) {
-            ServiceLocator.getToastUtil().showToastMessage("请输入您要自定义的内容");
+            ServiceLocator.getToastUtil().showToast("请输入您要自定义的内容");
         } else {
             dialog.fragment.selectItem(dialog.targetViews, dialog.targetIndex);
             // The trimmed text replaces the label of the target slot, so targetIndex must lie

@@ -37,7 +37,7 @@ public class FirstRechargeFragment extends BaseFragment {
     private JsBridgeHandler mJsBridge;
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_first_recharge, container, false);
         return rootView;
     }
@@ -51,7 +51,7 @@ public class FirstRechargeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         webView = rootView.findViewById(R.id.webview);
         // Records when and for which user this page was shown.
         PreferenceUtils.setSettingLong("first_recharge_time", System.currentTimeMillis());
@@ -76,7 +76,7 @@ public class FirstRechargeFragment extends BaseFragment {
         settings.setLoadWithOverviewMode(true);
         settings.setDomStorageEnabled(true);
         settings.setGeolocationEnabled(true);
-        settings.setGeolocationDatabasePath(StorageHelper.INTERNAL_PATH);
+        settings.setGeolocationDatabasePath(StorageHelper.internalPath);
 
         // JavaScript is enabled, so file-URL pages are kept from reading other files or other
         // origins.

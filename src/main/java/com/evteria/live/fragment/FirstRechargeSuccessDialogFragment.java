@@ -35,13 +35,13 @@ public class FirstRechargeSuccessDialogFragment extends BaseFragment {
     private JsBridgeHandler jsBridgeClient;
 
     @Override
-    protected View onCreateView(LayoutInflater inflater,ViewGroup container) {
+    protected View createView(LayoutInflater inflater,ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_first_recharge_success,container,false);
         return rootView;
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         // Registered here and unregistered in onDestroy, so the fragment receives Placeholder
         // events for its whole view lifetime.
         EventBus.getDefault().register(this);

@@ -126,7 +126,7 @@ public class FloatShareFragment extends BaseEventBusFragment
     };
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         loadArguments();
 
         // Rotation stays locked while this fragment is shown and is unlocked again in
@@ -143,7 +143,7 @@ public class FloatShareFragment extends BaseEventBusFragment
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         // view init
         shareTextCover = rootView.findViewById(R.id.share_text_cover);
         videoBackground = (ImageView) rootView.findViewById(R.id.video_background);
@@ -423,7 +423,7 @@ public class FloatShareFragment extends BaseEventBusFragment
             presenter.publishRecord(shareUrl, text, roomRecord, recordTime, isLandscape);
             // Closing is delayed and the keyboard hidden first; see closeAfterDelay.
             closeAfterDelay();
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), R.string.release_record_tips);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.release_record_tips);
         } else if (id == R.id.out_view) {
             KeyboardUtils.hideKeyboard(getActivity());
         } else if (id == R.id.weixin_share_btn) {
@@ -431,7 +431,7 @@ public class FloatShareFragment extends BaseEventBusFragment
             // shows a toast.
             if (!helper.isWeChatInstalled()) {
                 String installTip = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, ServiceLocator.getApplication().getString(R.string.weixin));
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), installTip);
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), installTip);
                 return;
             }
             // Targets are single choice: selecting one clears every button and the presenter's
@@ -455,7 +455,7 @@ public class FloatShareFragment extends BaseEventBusFragment
         } else if (id == R.id.facebook_share_btn) {
             if (!ShareHelper.isFacebookInstalled()) {
                 String installTip = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, ServiceLocator.getApplication().getString(R.string.facebook));
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), installTip);
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), installTip);
                 return;
             }
             if (!facebookShareBtn.isSelected()) {
@@ -475,7 +475,7 @@ public class FloatShareFragment extends BaseEventBusFragment
         } else if (id == R.id.twitter_share_btn) {
             if (!ShareHelper.isTwitterInstalled()) {
                 String installTip = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, ServiceLocator.getApplication().getString(R.string.twitter));
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), installTip);
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), installTip);
                 return;
             }
             if (!twitterShareBtn.isSelected()) {
@@ -495,7 +495,7 @@ public class FloatShareFragment extends BaseEventBusFragment
         } else if (id == R.id.whatsapp_share_btn) {
             if (!ShareHelper.isWhatsAppInstalled()) {
                 String installTip = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, ServiceLocator.getApplication().getString(R.string.whatsapp));
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), installTip);
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), installTip);
                 return;
             }
             if (!whatsappShareBtn.isSelected()) {
@@ -515,7 +515,7 @@ public class FloatShareFragment extends BaseEventBusFragment
         } else if (id == R.id.circle_share_btn) {
             if (!helper.isWeChatInstalled()) {
                 String installTip = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, ServiceLocator.getApplication().getString(R.string.weixin));
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), installTip);
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), installTip);
                 return;
             }
             if (!circleShareBtn.isSelected()) {
@@ -535,7 +535,7 @@ public class FloatShareFragment extends BaseEventBusFragment
         } else if (id == R.id.qzone_share_btn) {
             if (!ShareHelper.isQqInstalled()) {
                 String installTip = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, ServiceLocator.getApplication().getString(R.string.QQ));
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), installTip);
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), installTip);
                 return;
             }
             if (!qzoneShareBtn.isSelected()) {
@@ -555,7 +555,7 @@ public class FloatShareFragment extends BaseEventBusFragment
         } else if (id == R.id.qq_share_btn) {
             if (!ShareHelper.isQqInstalled()) {
                 String installTip = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, ServiceLocator.getApplication().getString(R.string.QQ));
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), installTip);
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), installTip);
                 return;
             }
             if (!qqShareBtn.isSelected()) {
@@ -575,7 +575,7 @@ public class FloatShareFragment extends BaseEventBusFragment
         } else if (id == R.id.weibo_share_btn) {
             if (!ShareHelper.isWeiboInstalled()) {
                 String installTip = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, ServiceLocator.getApplication().getString(R.string.blog));
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), installTip);
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), installTip);
                 return;
             }
             if (!weiboShareBtn.isSelected()) {
@@ -757,13 +757,13 @@ public class FloatShareFragment extends BaseEventBusFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.DownloadSuccessEvent event) {
         downloadBtn.setImageResource(R.drawable.live_record_share_download_selected);
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.recording_download_success_tips);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.recording_download_success_tips);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.DownloadFailEvent event) {
         downloadBtn.setClickable(true);
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.download_fail);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.download_fail);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.evteria.live.fragment;
 
 import android.app.Activity;
 
-import com.evteria.live.dao.FollowNotification;
+import com.evteria.live.dao.FollowNotification2;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 
 import io.reactivex.functions.Consumer;
@@ -13,9 +13,9 @@ import io.reactivex.functions.Consumer;
  */
 class FollowerClickConsumer implements Consumer {
     final NewFollowersFragment.FollowersAdapter owner;
-    final FollowNotification user;
+    final FollowNotification2 user;
 
-    FollowerClickConsumer(NewFollowersFragment.FollowersAdapter followersadapter, FollowNotification notification) {
+    FollowerClickConsumer(NewFollowersFragment.FollowersAdapter followersadapter, FollowNotification2 notification) {
         owner = followersadapter;
         user = notification;
     }

@@ -118,7 +118,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
     private SinaAuthHelper weiboAuth = null;
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         infoZoneWeibo = (RelativeLayout) rootView
                 .findViewById(R.id.info_zone_weibo);
         infoZone = (RelativeLayout) rootView.findViewById(R.id.info_zone);
@@ -511,13 +511,13 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
                 user.setCertification("");
                 user.setCertificationChanged(true);
                 changedInfo = true;
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.unbind_success);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.unbind_success);
                 frag.refreshCertificationView();
                 // Tells other subscribers that the certification was removed; the user fields were
                 // already cleared above, so the redraw here and the one from the event agree.
                 EventBus.getDefault().post(new EventClass.CertificationEvent(0, ""));
             } else {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.unbind_failed);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.unbind_failed);
             }
         }
     }
@@ -725,7 +725,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
             weiboAuth.authorize(new WeiboVerifyAuthListener(this));
         } catch (Throwable e) {
             e.printStackTrace();
-            ServiceLocator.getToastUtil().showToast(getActivity(), R.string.weibo_verify_failed);
+            ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.weibo_verify_failed);
         }
     }
 
@@ -797,22 +797,22 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
 
     final void onWeiboVerifyFailed() {
         handler.sendEmptyMessage(IdentificationFragment.FragmentHandler.MSG_WEIBO_VERIFY_LOADING_DISMISS);
-        ServiceLocator.getToastUtil().showToast(getActivity(), R.string.weibo_verify_failed);
+        ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.weibo_verify_failed);
     }
 
     private void onWeiboAlreadyBound() {
         handler.sendEmptyMessage(FragmentHandler.MSG_WEIBO_VERIFY_LOADING_DISMISS);
-        ServiceLocator.getToastUtil().showToast(getActivity(), R.string.weibo_already_binded);
+        ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.weibo_already_binded);
     }
 
     final void onWeiboVerifyCancelled() {
         handler.sendEmptyMessage(IdentificationFragment.FragmentHandler.MSG_WEIBO_VERIFY_LOADING_DISMISS);
-        ServiceLocator.getToastUtil().showToast(getActivity(), R.string.cancel_weibo_verify);
+        ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.cancel_weibo_verify);
     }
 
     private void onWeiboVerifySuccess(String verifyInfo) {
         handler.sendEmptyMessage(IdentificationFragment.FragmentHandler.MSG_WEIBO_VERIFY_LOADING_DISMISS);
-        ServiceLocator.getToastUtil().showToast(getActivity(), R.string.weibo_verify_success);
+        ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.weibo_verify_success);
 
         verifySuccess = true;
         this.verifyInfo = verifyInfo;

@@ -79,7 +79,7 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         // Arguments must be read first: the title bar and pager both use the button texts,
         // selectedMap and photoList set here.
         readArguments();
@@ -110,7 +110,7 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
 
     private void initPhotoViews() {
         adapter = new PreviewPagerAdapter();
-        viewPager = (ViewPager) mRootView.findViewById(R.id.viewpager);
+        viewPager = (ViewPager) rootView.findViewById(R.id.viewpager);
         // The adapter is attached before its photos are set; setPhotos calls notifyDataSetChanged,
         // so the pager picks up the count before setCurrentItem jumps to the clicked position.
         viewPager.setAdapter(adapter);
@@ -121,11 +121,11 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
         viewPager.setOffscreenPageLimit(2);
         viewPager.addOnPageChangeListener(new PreviewPageChangeListener(this));
 
-        selectCheckBox = (CheckBox) mRootView.findViewById(R.id.check_iv);
-        selectTextView = (TextView) mRootView.findViewById(R.id.check_tv);
+        selectCheckBox = (CheckBox) rootView.findViewById(R.id.check_iv);
+        selectTextView = (TextView) rootView.findViewById(R.id.check_tv);
 
-        originCheckBox = (CheckBox) mRootView.findViewById(R.id.origin_pic_check_iv);
-        originTextView = (TextView) mRootView.findViewById(R.id.origin_pic_tv);
+        originCheckBox = (CheckBox) rootView.findViewById(R.id.origin_pic_check_iv);
+        originTextView = (TextView) rootView.findViewById(R.id.origin_pic_tv);
         /**
          * 是否显示原图
          */
@@ -174,7 +174,7 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void initTitleBar() {
-        titleBar = (SymmetryTitleBar) mRootView.findViewById(R.id.title_bar);
+        titleBar = (SymmetryTitleBar) rootView.findViewById(R.id.title_bar);
         titleBar.getTitleTv().setTextSize(16.667F);
         TextView leftTextView = titleBar.getLeftTextBtn();
         leftTextView.setText(leftButtonText);
@@ -268,7 +268,7 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
             if (selectedMap.containsKey(path)) {
                 selectedMap.remove(path);
             } else if (selectedMap.size() >= maxSelectCount) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(),
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(),
                         ServiceLocator.getApplication().getString(R.string.photo_select_over_limit, maxSelectCount));
             } else {
                 selectedMap.put(path, photoItem);
@@ -471,11 +471,11 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
             if (!TextUtils.isEmpty(localPath) && !isDetached()) {
                 //限制解码尺寸
                 FrescoImageLoader.loadImage(imageView, RequestFactory.fromFile(localPath)
-                        .setWidth(ServiceLocator.getDisplayInfo().getScreenWidth() / 2)
-                        .setHeight(ServiceLocator.getDisplayInfo().getScreenWidth() / 2)
-                        .setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER)
-                        .setLoadingScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER)
-                        .setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.image_loading))
+                        .withWidth(ServiceLocator.getDisplayInfo().getScreenWidth() / 2)
+                        .withHeight(ServiceLocator.getDisplayInfo().getScreenWidth() / 2)
+                        .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER)
+                        .withPlaceholderScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER)
+                        .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.image_loading))
                         .build());
             }
             imageView.setOnLongClickListener(new PreviewLongClickListener(this));

@@ -28,13 +28,13 @@ public class IntegralMallGuideFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
 
         // The guide is marked as shown as soon as its views are built, so it appears only once
         // even if it is dismissed without a click.
         PreferenceUtils.putBoolean("show_integral_guide", false);
 
-        tagImageView = (ImageView) mRootView.findViewById(R.id.tag_iv);
+        tagImageView = (ImageView) rootView.findViewById(R.id.tag_iv);
         Bundle bundle = this.getArguments();
         if (bundle != null) {
             int[] startLocation = bundle.getIntArray("location");
@@ -50,7 +50,7 @@ public class IntegralMallGuideFragment extends BaseFragment implements View.OnCl
             }
         }
 
-        mRootView.findViewById(R.id.view_guide_close).setOnClickListener(this);
+        rootView.findViewById(R.id.view_guide_close).setOnClickListener(this);
     }
 
     /**

@@ -24,7 +24,7 @@ class LogLevelDialogClickListener implements DialogInterface.OnClickListener {
             this.fragment.logLevel = i;
             this.fragment.logLevelValueTv.setText(this.fragment.getResources().getTextArray(R.array.log_level_value)[this.fragment.logLevel]);
             Logger.logInfo(ConfigFragment.describeLogLevel(this.fragment, this.fragment.logLevel));
-            com.facebook.common.logging.FLog.b(this.fragment.mapDebugValue(this.fragment.logLevel));
+            com.facebook.common.logging.FLog.setMinimumLoggingLevel(this.fragment.mapDebugValue(this.fragment.logLevel));
         }
     }
 }

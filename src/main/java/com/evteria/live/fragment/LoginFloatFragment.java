@@ -101,27 +101,27 @@ public class LoginFloatFragment extends BaseFragment implements View.OnClickList
     @Override
     protected void initView(){
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            fragmentRootView.setForceDarkAllowed(false);
+            rootView.setForceDarkAllowed(false);
         }
-        accountIdText = (TextView) fragmentRootView.findViewById(R.id.login_number_id);
-        mainContainer = (ViewGroup) fragmentRootView.findViewById(R.id.float_main_view);
-        outView = (View) fragmentRootView.findViewById(R.id.out_view);
-        thirdItemView = fragmentRootView.findViewById(R.id.third_item);
-        bottomUrlText = (TextView) fragmentRootView.findViewById(R.id.bottom_url);
-        loginSelectView = (TextView) fragmentRootView.findViewById(R.id.login_select);
-        bottomView = (View) fragmentRootView.findViewById(R.id.my_botom);
+        accountIdText = (TextView) rootView.findViewById(R.id.login_number_id);
+        mainContainer = (ViewGroup) rootView.findViewById(R.id.float_main_view);
+        outView = (View) rootView.findViewById(R.id.out_view);
+        thirdItemView = rootView.findViewById(R.id.third_item);
+        bottomUrlText = (TextView) rootView.findViewById(R.id.bottom_url);
+        loginSelectView = (TextView) rootView.findViewById(R.id.login_select);
+        bottomView = (View) rootView.findViewById(R.id.my_botom);
 
-        fragmentRootView.findViewById(R.id.login_btn1).setOnClickListener(new LoginFloatPrimaryClickListener(this));
+        rootView.findViewById(R.id.login_btn1).setOnClickListener(new LoginFloatPrimaryClickListener(this));
 
-        fragmentRootView.findViewById(R.id.login_btn2).setOnClickListener(new LoginFloatSecondaryClickListener(this));
+        rootView.findViewById(R.id.login_btn2).setOnClickListener(new LoginFloatSecondaryClickListener(this));
 
-        fragmentRootView.findViewById(R.id.login_btn3).setOnClickListener(new LoginFloatTertiaryClickListener(this));
-        fragmentRootView.findViewById(R.id.login_btn4).setOnClickListener(new LoginFloatQuaternaryClickListener(this));
-        fragmentRootView.findViewById(R.id.login_btn5).setOnClickListener(new LoginFloatQuinaryClickListener(this));
-        fragmentRootView.findViewById(R.id.login_btn6).setOnClickListener(new LoginFloatSenaryClickListener(this));
-        fragmentRootView.findViewById(R.id.login_btn7).setOnClickListener(new LoginFloatSeptenaryClickListener(this));
+        rootView.findViewById(R.id.login_btn3).setOnClickListener(new LoginFloatTertiaryClickListener(this));
+        rootView.findViewById(R.id.login_btn4).setOnClickListener(new LoginFloatQuaternaryClickListener(this));
+        rootView.findViewById(R.id.login_btn5).setOnClickListener(new LoginFloatQuinaryClickListener(this));
+        rootView.findViewById(R.id.login_btn6).setOnClickListener(new LoginFloatSenaryClickListener(this));
+        rootView.findViewById(R.id.login_btn7).setOnClickListener(new LoginFloatSeptenaryClickListener(this));
 
-        fragmentRootView.findViewById(R.id.login_number_id).setOnClickListener(new LoginFloatOctonaryClickListener(this));
+        rootView.findViewById(R.id.login_number_id).setOnClickListener(new LoginFloatOctonaryClickListener(this));
 
 
         // Registration is guarded, so calling initView again does not register twice, which
@@ -180,7 +180,7 @@ public class LoginFloatFragment extends BaseFragment implements View.OnClickList
                 setupButton(i, needPrivacy ? sShortOrder[i] : sFullOrder[i]);
             }
             int ordinal = needPrivacy ? sShortOrder[3] : sFullOrder[3];
-            TextView btn4 = (TextView) fragmentRootView.findViewById(R.id.login_btn_extra1);
+            TextView btn4 = (TextView) rootView.findViewById(R.id.login_btn_extra1);
             btn4.setCompoundDrawablesWithIntrinsicBounds(0, sIconIds[ordinal], 0, 0);
             btn4.setText(sLabelIds[ordinal]);
             btn4.setTag(ordinal);
@@ -248,7 +248,7 @@ public class LoginFloatFragment extends BaseFragment implements View.OnClickList
     }
 
     private void setupButton(int index, int ordinal) {
-        loginButtons[index] = (TextView) fragmentRootView.findViewById(sLoginButtonIds[index]);
+        loginButtons[index] = (TextView) rootView.findViewById(sLoginButtonIds[index]);
         loginButtons[index].setCompoundDrawablesWithIntrinsicBounds(0, sIconIds[ordinal], 0, 0);
         loginButtons[index].setText(sLabelIds[ordinal]);
         loginButtons[index].setTag(ordinal);
@@ -337,7 +337,7 @@ public class LoginFloatFragment extends BaseFragment implements View.OnClickList
             return;
         }
         if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showResToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_unavailable);
             return;
         }
 
@@ -391,7 +391,7 @@ public class LoginFloatFragment extends BaseFragment implements View.OnClickList
         }
 
         //如果不同意协议的话，点击不能登录
-        ServiceLocator.getToastUtil().showResToast(getActivity(), R.string.login_cannot_toast);
+        ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.login_cannot_toast);
         return;
     }
 

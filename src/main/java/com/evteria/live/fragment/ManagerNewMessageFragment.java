@@ -53,23 +53,23 @@ public class ManagerNewMessageFragment extends MyRxFragment implements Notificat
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
-        mRootView = inflater.inflate(R.layout.fragment_manager_new_message, container, false);
-        titleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
-        disturbHintText = (TextView) mRootView.findViewById(R.id.open_message_disturb_text_hint);
-        disturbRoot = (RelativeLayout) mRootView.findViewById(R.id.open_message_disturb_root);
-        disturbSwitch = (SwitchButton) mRootView.findViewById(R.id.switch_btn_open_message_disturb);
-        voiceSwitch = (SwitchButton) mRootView.findViewById(R.id.switch_btn_open_message_voice);
-        vibrateSwitch = (SwitchButton) mRootView.findViewById(R.id.switch_btn_open_message_vibrate);
+        rootView = inflater.inflate(R.layout.fragment_manager_new_message, container, false);
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
+        disturbHintText = (TextView) rootView.findViewById(R.id.open_message_disturb_text_hint);
+        disturbRoot = (RelativeLayout) rootView.findViewById(R.id.open_message_disturb_root);
+        disturbSwitch = (SwitchButton) rootView.findViewById(R.id.switch_btn_open_message_disturb);
+        voiceSwitch = (SwitchButton) rootView.findViewById(R.id.switch_btn_open_message_voice);
+        vibrateSwitch = (SwitchButton) rootView.findViewById(R.id.switch_btn_open_message_vibrate);
 
-        mRootView.findViewById(R.id.back_iv).setOnClickListener(new ManagerNewMessageClickListener(this));
-        mRootView.findViewById(R.id.setting_manager_live_notify).setOnClickListener(new ManagerNewMessageRetryClickListener(this));
+        rootView.findViewById(R.id.back_iv).setOnClickListener(new ManagerNewMessageClickListener(this));
+        rootView.findViewById(R.id.setting_manager_live_notify).setOnClickListener(new ManagerNewMessageRetryClickListener(this));
 
-        notificationSwitch = (SwitchButton) mRootView.findViewById(R.id.switch_btn_notification);
+        notificationSwitch = (SwitchButton) rootView.findViewById(R.id.switch_btn_notification);
         // The switch takes no taps of its own. Its state always comes from the system setting, and
         // a tap on the surrounding row opens the system settings instead.
         notificationSwitch.setClickable(false);
-        mRootView.findViewById(R.id.notification_layout).setOnClickListener(v -> openNotificationSettings(v));
-        return mRootView;
+        rootView.findViewById(R.id.notification_layout).setOnClickListener(v -> openNotificationSettings(v));
+        return rootView;
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ManagerNewMessageFragment extends MyRxFragment implements Notificat
         if (NotificationManagerCompat.from(context).areNotificationsEnabled()) {
             notificationSwitch.setChecked(true);
             disturbRoot.setVisibility(View.VISIBLE);
-            mRootView.findViewById(R.id.setting_manager_live_notify).setVisibility(View.VISIBLE);
+            rootView.findViewById(R.id.setting_manager_live_notify).setVisibility(View.VISIBLE);
             disturbHintText.setVisibility(View.VISIBLE);
             findView(R.id.vibrate_hint).setVisibility(View.VISIBLE);
             findView(R.id.vibrate_id).setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class ManagerNewMessageFragment extends MyRxFragment implements Notificat
             notificationSwitch.setChecked(false);
             disturbRoot.setVisibility(View.GONE);
             disturbHintText.setVisibility(View.GONE);
-            mRootView.findViewById(R.id.setting_manager_live_notify).setVisibility(View.GONE);
+            rootView.findViewById(R.id.setting_manager_live_notify).setVisibility(View.GONE);
             findView(R.id.vibrate_hint).setVisibility(View.GONE);
             findView(R.id.vibrate_id).setVisibility(View.GONE);
             findView(R.id.sound_layout).setVisibility(View.GONE);
@@ -131,7 +131,7 @@ public class ManagerNewMessageFragment extends MyRxFragment implements Notificat
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         titleBar.setTitle(R.string.manager_new_message);
 
         presenter = new NotificationSettingPresenter(this);

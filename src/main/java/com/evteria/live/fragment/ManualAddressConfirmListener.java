@@ -42,7 +42,7 @@ class ManualAddressConfirmListener implements View.OnClickListener {
             // An empty ip is allowed and means clearing the manual address; a non-empty ip must
             // pass isValidIp.
             if (!(TextUtils.isEmpty(ip) || ConfigFragment.isValidIp(ip))) {
-                ServiceLocator.getToastUtil().show(ServiceLocator.getApplication(), R.string.input_ip_illegal);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.input_ip_illegal);
                 return;
             } else if (TextUtils.isEmpty(port) || ConfigFragment.isPositiveInteger(port)) {
                 Logger.logInfo(ConfigFragment.TAG + " confirmButton ip == " + ip + " port == " + port);
@@ -72,7 +72,7 @@ class ManualAddressConfirmListener implements View.OnClickListener {
                     this.fragment.refreshIpText();
                 }
             } else {
-                ServiceLocator.getToastUtil().show(ServiceLocator.getApplication(), R.string.input_port_illegal);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.input_port_illegal);
             }
         }
     }

@@ -57,11 +57,11 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Identification form: free text of up to maxLength characters, photos and links. Submit goes
- * through the presenter's upload, then uploadAttachments. The outcome arrives as a MultiTypeEvent
+ * through the presenter's upload, then onUploaded. The outcome arrives as a MultiTypeEvent
  * whose first field is 1.
  */
 public class MiLiveIdentificationFragment extends BaseEventBusFragment
-        implements View.OnClickListener, IdentificationPresenter.UploadCallback {
+        implements View.OnClickListener, IdentificationPresenter.uploadCallback {
     public static final int fragmentType = ServiceLocator.nextRequestId();
     private final int maxLength = 30;
     BackTitleBar titleBar;
@@ -128,25 +128,25 @@ public class MiLiveIdentificationFragment extends BaseEventBusFragment
         if (activity != null) {
             FragmentComponentImpl
                     .builder()
-                    .applicationComponent(activity.getApplicationComponent())
-                    .activityModule(activity.getActivityModule())
-                    .repositoryModule(new RepositoryModule())
+                    .setPresentationComponent(activity.getApplicationComponent())
+                    .setActivityModule(activity.getActivityModule())
+                    .setFragmentModule(new RepositoryModule())
                     .build()
                     .injectMiLiveFragment(this);
         }
     }
 
     @Override
-    protected void initViews() {
-        titleBar = (BackTitleBar) mRootView.findViewById(R.id.content_title_bar);
-        contentEdit = (NoLeakEditText) mRootView.findViewById(R.id.input_identification_content);
-        ruleText = (TextView) mRootView.findViewById(R.id.input_identification_content_rule);
-        countText = (TextView) mRootView.findViewById(R.id.count);
-        picturesRecycler = (RecyclerView) mRootView.findViewById(R.id.identification_content_picture);
-        linksRecycler = (RecyclerView) mRootView.findViewById(R.id.identification_link_RecyclerView);
-        addLinkLayout = (RelativeLayout) mRootView.findViewById(R.id.add_identification_link);
-        submitButton = (TextView) mRootView.findViewById(R.id.submit);
-        nextStepLayout = (LinearLayout) mRootView.findViewById(R.id.next_step_layout);
+    protected void bindView() {
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.content_title_bar);
+        contentEdit = (NoLeakEditText) rootView.findViewById(R.id.input_identification_content);
+        ruleText = (TextView) rootView.findViewById(R.id.input_identification_content_rule);
+        countText = (TextView) rootView.findViewById(R.id.count);
+        picturesRecycler = (RecyclerView) rootView.findViewById(R.id.identification_content_picture);
+        linksRecycler = (RecyclerView) rootView.findViewById(R.id.identification_link_RecyclerView);
+        addLinkLayout = (RelativeLayout) rootView.findViewById(R.id.add_identification_link);
+        submitButton = (TextView) rootView.findViewById(R.id.submit);
+        nextStepLayout = (LinearLayout) rootView.findViewById(R.id.next_step_layout);
 
         titleBar.setTitle(R.string.mi_identification);
         titleBar.getBackBtn().setOnClickListener(this);
@@ -355,7 +355,7 @@ public class MiLiveIdentificationFragment extends BaseEventBusFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -443,7 +443,7 @@ public class MiLiveIdentificationFragment extends BaseEventBusFragment
     }
 
     @Override
-    public void uploadAttachments(List<Attachment> photoAttachments, List<Attachment> cardAttachments) {
+    public void onUploaded(List<Attachment> photoAttachments, List<Attachment> cardAttachments) {
         long uuid = AccountManager2.getInstance().getUuidAsLong();
         presenter.applyCertification(1,
                 1,

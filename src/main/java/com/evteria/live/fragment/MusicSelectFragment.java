@@ -39,12 +39,12 @@ public class MusicSelectFragment extends BaseEventBusFragment {
     }
 
     @Override
-    protected void initViews() {
-        this.titleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
+    protected void bindView() {
+        this.titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         this.titleBar.getBackBtn().setOnClickListener(new MusicSelectClickListener(this));
         this.titleBar.getBackBtn().setText(getString(R.string.music_local));
-        emptyView = (EmptyView) mRootView.findViewById(R.id.select_music_layout_empty);
-        musicList = (RecyclerView) mRootView.findViewById(R.id.select_music_layout_rylvMusic);
+        emptyView = (EmptyView) rootView.findViewById(R.id.select_music_layout_empty);
+        musicList = (RecyclerView) rootView.findViewById(R.id.select_music_layout_rylvMusic);
         musicList.setLayoutManager(new SpecialLinearLayoutManager(getContext()));
         emptyView.setEmptyTips(getString(R.string.music_empty));
         // Local music is scanned inside the emitter, subscribed on Schedulers.b() and observed on

@@ -29,10 +29,10 @@ public class MyPrivilegeFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
-        readButton = (TextView) mRootView.findViewById(R.id.bt_readed);
-        titleText = (TextView) mRootView.findViewById(R.id.title);
-        contentText = (TextView) mRootView.findViewById(R.id.tv_text);
+    protected void bindView() {
+        readButton = (TextView) rootView.findViewById(R.id.bt_readed);
+        titleText = (TextView) rootView.findViewById(R.id.title);
+        contentText = (TextView) rootView.findViewById(R.id.tv_text);
         Bundle bundle = getArguments();
         if (bundle != null) {
             String title = bundle.getString("title");

@@ -68,7 +68,7 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
     private int effectId;
 
     /**
-     * Wraps another animation backend and reports a fixed frame count from e() in place of the
+     * Wraps another animation backend and reports a fixed frame count from getFrameCount() in place of the
      * count the wrapped backend gives.
      */
     public static class FrameCountBackend extends AnimationBackendDelegate {
@@ -82,7 +82,7 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
         }
 
         @Override
-        public int e() {
+        public int getFrameCount() {
             return mFrameCount;
         }
     }
@@ -123,8 +123,8 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
 
         ImageRequest2 request = RequestFactory
                 .fromUrl(AccountInfo.getInstance().getMedalUrl(medal.getPicId(), ""))
-                .setTapToRetryEnabled(false)
-                .resolveUri();
+                .withTapToRetry(false)
+                .build();
         request.setActualScaleType(ScalingUtils.ScaleType.FIT_CENTER);
         FrescoImageLoader.loadImage(imageView, request);
     }
@@ -152,16 +152,16 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
         } else {
             ImageRequest2 request = RequestFactory
                     .fromUrl(AccountInfo.getInstance().getMedalUrl(medal.getPicId(), "_1"))
-                    .setTapToRetryEnabled(false)
-                    .setHeight(ServiceLocator.getDisplayInfo().getScreenWidth())
-                    .resolveUri();
+                    .withTapToRetry(false)
+                    .withHeight(ServiceLocator.getDisplayInfo().getScreenWidth())
+                    .build();
             request.setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             FrescoImageLoader.loadImage(imageView, request);
         }
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_my_privilege_preview, container, false);
         return rootView;
     }
@@ -188,12 +188,12 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
         statusTxt.setPadding(ServiceLocator.getDisplayInfo().dpToPx(15.33f), 0, ServiceLocator.getDisplayInfo().dpToPx(15.33f), 0);
         // The text size and padding must be set before this call, because only the state at
         // snapshot time appears in the bitmap.
-        Bitmap authViewBitmap = ServiceLocator.getIntentUtils().viewToBitmap(statusTxt);
+        Bitmap authViewBitmap = ServiceLocator.getBitmapUtils().convertViewToBitmap(statusTxt);
         imageView.setImageBitmap(authViewBitmap);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         imageView = (SimpleDraweeView) rootView.findViewById(R.id.base_iv);
         mContainer = (RelativeLayout) rootView.findViewById(R.id.fragment_container);
 
@@ -237,7 +237,7 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
         // Only warns when offline and does not return. The local effects 1001 and 1002 still play,
         // and the download path is still tried.
         if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), com.evteria.live.main.R.string.network_offline_warning);
+            ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), com.evteria.live.main.R.string.network_offline_warning);
         }
 
         // Effect ids 1001 and 1002 are bundled as raw resources and need no download.

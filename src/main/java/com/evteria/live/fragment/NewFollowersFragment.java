@@ -53,7 +53,7 @@ public class NewFollowersFragment extends MyRxFragment {
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         View rootView = inflater.inflate(R.layout.new_follower_fragment_layout, container, false);
         // Opening the page resets the new-follower badge count to zero.
         FollowNotifyStore.setNewFollowerCount(0);
@@ -71,11 +71,11 @@ public class NewFollowersFragment extends MyRxFragment {
     public static boolean isEmptyState = true;
 
     @Override
-    protected void initViews() {
-        emptyView = (EmptyView) mRootView.findViewById(R.id.empty_view);
+    protected void bindView() {
+        emptyView = (EmptyView) rootView.findViewById(R.id.empty_view);
 
-        titleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
-        recyclerView = (RecyclerView) mRootView.findViewById(R.id.new_follower_recycler);
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.new_follower_recycler);
 
         titleBar.setTitle(R.string.interact_new_followers);
         titleBar.getBackBtn().setOnClickListener(v -> FragmentUtils.popBackStackSafe(getActivity()));
@@ -128,8 +128,8 @@ public class NewFollowersFragment extends MyRxFragment {
         for (int i = 0; i < followerList.size(); i++) {
             FollowNotification2 item = followerList.get(i);
             if (item.getOwnerId().longValue() == AccountManager2.getInstance().getUuidAsLong()
-                    && item.getUserId().longValue() == event.timestamp) {
-                item.setIsBothway(event.read);
+                    && item.getUid().longValue() == event.timestamp) {
+                item.setBothway(event.read);
                 item.setIsFocused(event.kind == 1);
                 adapter.notifyItemChanged(i);
                 updateRelation(item);
@@ -207,7 +207,7 @@ public class NewFollowersFragment extends MyRxFragment {
         public void bindFollowState(FollowNotification2 item) {
             // Mutual follow takes precedence over plain followed. Both show the selected, grey
             // button.
-            if (item.getIsBothway()) {
+            if (item.isBothway()) {
                 followButton.setSelected(true);
                 followButton.setText(R.string.follow_both);
                 followButton.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_black_trans_20));
@@ -250,14 +250,14 @@ public class NewFollowersFragment extends MyRxFragment {
         @Override
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             FollowNotification2 item = followers.get(position);
-            String avatarUrl = AvatarLoader.getAvatarUrl(item.getUserId().longValue(), item.getAvatar());
+            String avatarUrl = AvatarLoader.getAvatarUrl(item.getUid().longValue(), item.getAvatar());
             FollowerViewHolder viewHolder = (FollowerViewHolder) holder;
             AvatarLoader.loadAvatar(viewHolder.avatarView, avatarUrl, 14);
 
             viewHolder.nicknameView.setText(item.getNickname());
             AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(item.getLevel().intValue());
             viewHolder.levelView.setText(String.valueOf(item.getLevel()));
-            viewHolder.levelView.setBackgroundDrawable(levelInfo.bgDrawable);
+            viewHolder.levelView.setBackgroundDrawable(levelInfo.levelDrawable);
 
             // Any gender value other than 1 shows the women icon.
             if (item.getGender() == 1) { //男
@@ -280,7 +280,7 @@ public class NewFollowersFragment extends MyRxFragment {
 
             // The flag is read at bind time. Until the relation event arrives and the row is
             // rebound, a second tap sends the same request again.
-            viewHolder.followButton.setOnClickListener(v -> updateFollowRelation(item.getIsFocused(), item.getUserId()));
+            viewHolder.followButton.setOnClickListener(v -> updateFollowRelation(item.getIsFocused(), item.getUid()));
         }
 
         private void updateFollowRelation(boolean isFollowing, long uuidTo) {
@@ -316,14 +316,14 @@ public class NewFollowersFragment extends MyRxFragment {
          * changed. A null user throws inside the subscriber, and the error consumer logs it.
          */
         final void refreshFollowState(FollowNotification2 item) {
-            Observable.fromCallable(() -> UserRepository.getUser(item.getUserId()))
+            Observable.fromCallable(() -> UserRepository.getUser(item.getUid()))
                     .compose(((BaseActivity) context).bindToLifecycle())
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(user -> {
-                        if (item.getIsBothway() != user.isBothwayFollowing() ||
+                        if (item.isBothway() != user.isBothwayFollowing() ||
                                 item.getIsFocused() != user.isFocused()) {
-                            item.setIsBothway(user.isBothwayFollowing());
+                            item.setBothway(user.isBothwayFollowing());
                             item.setIsFocused(user.isFocused());
                             notifyDataSetChanged();
                             updateRelation(item);

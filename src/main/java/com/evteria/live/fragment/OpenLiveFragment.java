@@ -47,7 +47,7 @@ public class OpenLiveFragment extends MyRxFragment implements View.OnClickListen
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         spaceView = findViewById(R.id.space_view);
         spaceView.setOnClickListener(this);
 

@@ -53,13 +53,13 @@ public class PasswordSettingFragment extends BaseFragment implements View.OnClic
     private boolean showRePassword = false;
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_password_setting
                 , container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         nextStepTv = (TextView) O.findViewById(R.id.next_step_tv);
         rePasswordEt = (EditText) O.findViewById(R.id.re_input_password);
         newPasswordEt = (EditText) O.findViewById(R.id.input_new_password);

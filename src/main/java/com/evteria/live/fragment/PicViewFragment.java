@@ -417,10 +417,10 @@ public class PicViewFragment extends BaseFragment {
                         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                     }
                 }
-                ViewGroup.LayoutParams lp = mRootView.getLayoutParams();
+                ViewGroup.LayoutParams lp = rootView.getLayoutParams();
                 lp.width = screenWidth;
                 lp.height = screenHeight;
-                mRootView.setLayoutParams(lp);
+                rootView.setLayoutParams(lp);
                 adapter.notifyDataSetChanged();
                 break;
             case 180:
@@ -430,10 +430,10 @@ public class PicViewFragment extends BaseFragment {
                         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_PORTRAIT);
                     }
                 }
-                ViewGroup.LayoutParams lp1 = mRootView.getLayoutParams();
+                ViewGroup.LayoutParams lp1 = rootView.getLayoutParams();
                 lp1.width = screenWidth;
                 lp1.height = screenHeight;
-                mRootView.setLayoutParams(lp1);
+                rootView.setLayoutParams(lp1);
                 adapter.notifyDataSetChanged();
                 break;
             case 270:
@@ -443,10 +443,10 @@ public class PicViewFragment extends BaseFragment {
                         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     }
                 }
-                ViewGroup.LayoutParams lp2 = mRootView.getLayoutParams();
+                ViewGroup.LayoutParams lp2 = rootView.getLayoutParams();
                 lp2.width = screenHeight;
                 lp2.height = screenWidth;
-                mRootView.setLayoutParams(lp2);
+                rootView.setLayoutParams(lp2);
                 adapter.notifyDataSetChanged();
                 break;
             case 90:
@@ -456,10 +456,10 @@ public class PicViewFragment extends BaseFragment {
                         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
                     }
                 }
-                ViewGroup.LayoutParams lp3 = mRootView.getLayoutParams();
+                ViewGroup.LayoutParams lp3 = rootView.getLayoutParams();
                 lp3.width = screenHeight;
                 lp3.height = screenWidth;
-                mRootView.setLayoutParams(lp3);
+                rootView.setLayoutParams(lp3);
                 adapter.notifyDataSetChanged();
                 break;
         }

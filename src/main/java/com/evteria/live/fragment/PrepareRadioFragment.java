@@ -129,22 +129,22 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
         // The content area is pushed below the status bar, with an extra 20 px of spacing.
         layoutParams.topMargin = ServiceLocator.getDisplayInfo().getStatusBarHeight() + 20;
         contentArea.setLayoutParams(layoutParams);
-        beginButton = (TextView) mRootView.findViewById(R.id.begin_btn);
+        beginButton = (TextView) rootView.findViewById(R.id.begin_btn);
         beginButton.setOnClickListener(this);
         closeButton = (ImageView) findView(R.id.close);
         closeButton.setOnClickListener(this);
-        coverImage = (SimpleDraweeView) mRootView.findViewById(R.id.cover_big);
-        coverLayout = (RelativeLayout) mRootView.findViewById(R.id.cover_layout);
-        titleInput = (EditText) mRootView.findViewById(R.id.title_input);
+        coverImage = (SimpleDraweeView) rootView.findViewById(R.id.cover_big);
+        coverLayout = (RelativeLayout) rootView.findViewById(R.id.cover_layout);
+        titleInput = (EditText) rootView.findViewById(R.id.title_input);
         // The hint holds the nickname-based default title. startLive() uses the hint when the
         // input is left empty.
         titleInput.setHint(String.format(ServiceLocator.getApplication().getResources().getString(R.string.radio_title), MyUserInfoManager.getInstance().getNickname()));
         titleInput.addTextChangedListener(new TopicLengthWatcher(this));
         NewlineInputFilter newlineInputFilter = new NewlineInputFilter(this);
         titleInput.setFilters(new InputFilter[]{newlineInputFilter});
-        coverText = (TextView) mRootView.findViewById(R.id.cover_text);
-        titleNameText = (TextView) mRootView.findViewById(R.id.title_txt_name);
-        rulesText = (TextView) mRootView.findViewById(R.id.rules_tv);
+        coverText = (TextView) rootView.findViewById(R.id.cover_text);
+        titleNameText = (TextView) rootView.findViewById(R.id.title_txt_name);
+        rulesText = (TextView) rootView.findViewById(R.id.rules_tv);
         String rules = ServiceLocator.getApplication().getResources().getString(R.string.prepare_live_rules);
         SpannableString spannableString = new SpannableString(rules);
         ForegroundColorSpan colorSpan= new ForegroundColorSpan(ServiceLocator.getApplication().getResources().getColor(R.color.color_ff2966));
@@ -153,11 +153,11 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
         spannableString.setSpan(colorSpan,8,rules.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         rulesText.setText(spannableString);
         rulesText.setOnClickListener(this);
-        locationText = (TextView) mRootView.findViewById(R.id.txtlocation);
+        locationText = (TextView) rootView.findViewById(R.id.txtlocation);
         locationText.setOnClickListener(this);
         //点击区域为封面的整块区域
-        mRootView.findViewById(R.id.cover_layout).setOnClickListener(this);
-        sharePanel = (PrepareLiveSharePanel)mRootView.findViewById(R.id.share_panel);
+        rootView.findViewById(R.id.cover_layout).setOnClickListener(this);
+        sharePanel = (PrepareLiveSharePanel)rootView.findViewById(R.id.share_panel);
         sharePanel.setINewPrepareLiveView(this);
         liveHelper = new PhotoPicker(this);
         liveHelper.setResultCallback(new AttachmentUploadCallback(this));
@@ -303,17 +303,17 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
     }
 
     @Override
-    public void updateType(int type) {
+    public void onTypeSelected(int type) {
 
     }
 
     @Override
-    public void updateText(String text) {
+    public void setBeginButtonText(String text) {
 
     }
 
     @Override
-    public MyRxFragment getRxFragment() {
+    public MyRxFragment getFragment() {
         if (getActivity() == null || getActivity().isFinishing()) {
             return null;
         }
@@ -321,17 +321,17 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
     }
 
     @Override
-    public void hideContent() {
+    public void hideContentArea() {
         contentArea.setVisibility(View.GONE);
     }
 
     @Override
-    public void onStartLive() {
+    public void onLiveStart() {
         startLive();
     }
 
     @Override
-    public int getCategory() {
+    public int getDefaultType() {
         return 0;
     }
 
@@ -361,12 +361,12 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
     }
 
     @Override
-    public String getTitleText() {
+    public String getLiveTitle() {
         return null;
     }
 
     @Override
-    public ViewGroup getContainer() {
+    public ViewGroup getMagicArea() {
         return null;
     }
 

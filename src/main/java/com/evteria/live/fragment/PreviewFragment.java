@@ -150,4 +150,18 @@ public class PreviewFragment extends MyRxFragment implements View.OnClickListene
             ((PreviewFragment) fragment).setResultCallback(100, callback);
         }
     }
+
+    /**
+     * Result of the preview: onDeleted runs when the viewer deleted the previewed image.
+     */
+    public abstract static class Result implements ResultCallback {
+        @Override
+        public void onResult(int requestCode, int resultCode, Bundle data) {
+            if (resultCode == Activity.RESULT_OK && data != null && data.getBoolean("delete_image", false)) {
+                onDeleted();
+            }
+        }
+
+        protected abstract void onDeleted();
+    }
 }

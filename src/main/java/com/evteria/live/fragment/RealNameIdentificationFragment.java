@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class RealNameIdentificationFragment extends BaseEventBusFragment
-        implements TextWatcher, View.OnClickListener, IdentificationPresenter.UploadCallback {
+        implements TextWatcher, View.OnClickListener, IdentificationPresenter.uploadCallback {
 
     public static final int PAGE_ID = ServiceLocator.nextRequestId();
 
@@ -187,7 +187,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         titleBar = (BackTitleBar) this.rootView.findViewById(R.id.title_bar);
         nextStepButton = (TextView) this.rootView.findViewById(R.id.next_step);
         realNameInput = (EditText) this.rootView.findViewById(R.id.input_real_name);
@@ -491,7 +491,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
         super.onDestroy();
         messageHandler.removeMessages(10);
         messageHandler.removeMessages(11);
-        presenter.destroy();
+        presenter.onDestroy();
     }
 
     private void hideKeyboard() {
@@ -548,7 +548,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
      * are not sent.
      */
     @Override
-    public void onAttachmentsUploaded(List<Attachment> imagePaths, List<Attachment> imageSizes) {
+    public void onUploaded(List<Attachment> imagePaths, List<Attachment> imageSizes) {
         long uuid = AccountManager2.getInstance().getUuid();
         // birthday is only assigned in passport mode. After switching back to ID card mode, it
         // keeps any value from an earlier passport submit.

@@ -113,7 +113,7 @@ public class RecipientsSelectAnchorLinkFragment extends BaseEventBusFragment imp
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         confirmButton = (TextView) rootView.findViewById(R.id.private_confirm);
         deleteButton = rootView.findViewById(R.id.delete_btn);
         searchButton = rootView.findViewById(R.id.search_btn);

@@ -103,7 +103,7 @@ public class RedVerifyFragment extends MyRxFragment implements View.OnClickListe
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         // Must run before the title is chosen below, because fragmentType selects the text.
         // Missing arguments leave type 0.
         parseArguments();
@@ -199,7 +199,7 @@ public class RedVerifyFragment extends MyRxFragment implements View.OnClickListe
     }
 
     @Override
-    public void onBindCancel(int errno, String message, String phoneNum) {
+    public void onReplaceResult(int errno, String message, String phoneNum) {
     }
 
     /**
@@ -212,11 +212,11 @@ public class RedVerifyFragment extends MyRxFragment implements View.OnClickListe
             MyLog.logDebugTagged(tag, "bind phoneNum = " + phoneNum);
             MyUserInfoManager.getInstance().setNeedBindPhone(false);
             MyUserInfoManager.getInstance().setPhoneNum(phoneNum);
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.bind_success);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.bind_success);
             EventBus.getDefault().post(new EventClass.BindPhoneResultEvent(1));
             finishActivity();
         } else if (errno == 6013) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.bind_captcha_error);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.bind_captcha_error);
             EventBus.getDefault().post(new EventClass.BindPhoneResultEvent(2));
         } else {
             ServiceLocator.getToastUtil().showToast(R.string.bind_failed);
@@ -323,7 +323,7 @@ public class RedVerifyFragment extends MyRxFragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         if (bindPresenter != null) {
-            bindPresenter.destroy();
+            bindPresenter.onDestroy();
             bindPresenter = null;
         }
         if (signPresenter != null) {

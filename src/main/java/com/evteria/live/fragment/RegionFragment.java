@@ -53,7 +53,7 @@ public class RegionFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         displayMetrics = new DisplayMetrics();
         getActivity().getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 

@@ -93,7 +93,7 @@ public class ReportFragment extends MyRxFragment implements View.OnClickListener
     static final String TAG = "ReportFragment";
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.report_fragment_layout, container, false);
         // Registers for keyboard events; unregistered in onDestroyView so the pair stays balanced
         // per view.
@@ -102,7 +102,7 @@ public class ReportFragment extends MyRxFragment implements View.OnClickListener
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         Bundle bundle = getArguments();
         // Without arguments no views are wired up, so clicks and list setup never happen.
         if (bundle == null) {
@@ -385,13 +385,13 @@ public class ReportFragment extends MyRxFragment implements View.OnClickListener
                 hideWithAnimation();
             } else if (reportKind.equals("reason")) {
                 if (selectedReason == -1) {
-                    com.common.utils.ServiceLocator.getToastUtil().showToast(getContext(), R.string.report_no_choice);
+                    com.common.utils.ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.report_no_choice);
                 } else {
                     sendReport();
                 }
             } else if (reportKind.equals("other")) {
                 if (TextUtils.isEmpty(getOtherReasonText())) {
-                    com.common.utils.ServiceLocator.getToastUtil().showToast(getContext(), R.string.report_edittext_empty);
+                    com.common.utils.ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.report_edittext_empty);
                 } else {
                     sendReport();
                 }
@@ -648,7 +648,7 @@ public class ReportFragment extends MyRxFragment implements View.OnClickListener
 
             if (keep <= 0) {
                 // At zero room the input is rejected and the hint string is shown as the toast.
-                com.common.utils.ServiceLocator.getToastUtil().showToast(context, R.string.report_edittext_hint);
+                com.common.utils.ServiceLocator.getToastUtil().showResourceToast(context, R.string.report_edittext_hint);
                 return "";
             } else if (keep >= end - start) {
                 // Returning null tells the framework to accept the source unchanged.

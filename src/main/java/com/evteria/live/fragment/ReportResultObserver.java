@@ -31,12 +31,12 @@ class ReportResultObserver implements Observer {
         // On success this shows a toast, hides the keyboard, then closes the report. On failure it
         // only shows a toast, so the form stays open.
         if (flag.booleanValue()) {
-            ServiceLocator.getToastUtil().showToast(owner.getContext(), R.string.report_success);
+            ServiceLocator.getToastUtil().showResourceToast(owner.getContext(), R.string.report_success);
             KeyboardUtils.hideKeyboard(owner.getActivity());
             owner.closeReport();
             return;
         } else {
-            ServiceLocator.getToastUtil().showToast(owner.getContext(), R.string.report_fail);
+            ServiceLocator.getToastUtil().showResourceToast(owner.getContext(), R.string.report_fail);
             return;
         }
     }

@@ -39,11 +39,11 @@ class ReportResultObserver2 implements Observer {
         Logger.logDebugTagged(ReportFragment.TAG, " sendReport res : " + result);
         // On success, hides the keyboard and the panel; on failure, only a toast is shown.
         if (result.booleanValue()) {
-            ServiceLocator.getToastUtil().showToast(fragment.getContext(), R.string.report_success);
+            ServiceLocator.getToastUtil().showResourceToast(fragment.getContext(), R.string.report_success);
             KeyboardUtils.hideKeyboard(fragment.getActivity());
             fragment.hideWithAnimation();
         } else {
-            ServiceLocator.getToastUtil().showToast(fragment.getContext(), R.string.report_fail);
+            ServiceLocator.getToastUtil().showResourceToast(fragment.getContext(), R.string.report_fail);
         }
     }
 }

@@ -104,7 +104,7 @@ public class TimePickerFragment extends BaseFragment implements View.OnClickList
     }
 
     private void initTitleBar() {
-        titleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.time_pick);
         View backBtn = titleBar.getBackBtn();
         // The tag picks the action in onClick: 3100 closes the picker without a result.
@@ -118,9 +118,9 @@ public class TimePickerFragment extends BaseFragment implements View.OnClickList
     }
 
     private void initWheels() {
-        hourWheel = (WheelView) mRootView.findViewById(R.id.hour_wv);
+        hourWheel = (WheelView) rootView.findViewById(R.id.hour_wv);
         hourWheel.setCyclic(true);
-        minuteWheel = (WheelView) mRootView.findViewById(R.id.minute_wv);
+        minuteWheel = (WheelView) rootView.findViewById(R.id.minute_wv);
         minuteWheel.setCyclic(true);
 
         hours = TimeUtils.getHourItems();

@@ -48,12 +48,12 @@ public class UpgradeHintFragment extends BaseFragment {
 
     @Override
     protected void bindView() {
-        cardRoot = (LinearLayout) mRootView.findViewById(R.id.card_root);
-        closeButton = (ImageView) mRootView.findViewById(R.id.close);
-        upgradeButton = (TextView) mRootView.findViewById(R.id.upgrade);
-        contentText = (TextView) mRootView.findViewById(R.id.update_content);
-        sizeText = (TextView) mRootView.findViewById(R.id.size);
-        versionText = (TextView) mRootView.findViewById(R.id.version);
+        cardRoot = (LinearLayout) rootView.findViewById(R.id.card_root);
+        closeButton = (ImageView) rootView.findViewById(R.id.close);
+        upgradeButton = (TextView) rootView.findViewById(R.id.upgrade);
+        contentText = (TextView) rootView.findViewById(R.id.update_content);
+        sizeText = (TextView) rootView.findViewById(R.id.size);
+        versionText = (TextView) rootView.findViewById(R.id.version);
 
         Bundle bundle = getArguments();
         VersionUpgradeEntity entity = null;

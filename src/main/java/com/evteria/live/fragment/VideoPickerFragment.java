@@ -106,8 +106,8 @@ public class VideoPickerFragment extends BaseEventBusFragment implements View.On
     }
 
     private void initRecycler() {
-        emptyView = (TextView) mRootView.findViewById(R.id.is_empty_view);
-        photoRecycler = (RecyclerView) mRootView.findViewById(R.id.photo_rv);
+        emptyView = (TextView) rootView.findViewById(R.id.is_empty_view);
+        photoRecycler = (RecyclerView) rootView.findViewById(R.id.photo_rv);
         photoAdapter = new VideoPickerAdapter(maxSelectCount);
         photoAdapter.setCountListener(this);
         photoAdapter.setOnVideoClickListener(new VideoPickerItemListener(this));
@@ -146,7 +146,7 @@ public class VideoPickerFragment extends BaseEventBusFragment implements View.On
     }
 
     private void initTitleBar() {
-        titleBar = (SymmetryTitleBar) mRootView.findViewById(R.id.title_bar);
+        titleBar = (SymmetryTitleBar) rootView.findViewById(R.id.title_bar);
         TextView leftTextBtn = titleBar.getLeftTextBtn();
         leftTextBtn.setText(R.string.cancel);
         // The tag 1000 in onClick cancels the picker and posts an unfinished pick event.

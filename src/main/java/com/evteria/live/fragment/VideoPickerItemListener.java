@@ -57,11 +57,11 @@ class VideoPickerItemListener implements VideoPickerAdapter.VideoClickListener {
         }
         // A video that cannot be played is deselected; the adapter is not refreshed on this path.
         videoItem.setSelected(false);
-        ServiceLocator.getToastUtil().showToastInContext(ServiceLocator.getApplication().getApplicationContext(), R.string.video_cannot_play);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.video_cannot_play);
     }
 
     private void showTestResultError(Throwable th) {
         Logger.logInfoTaggedThrowable(VideoPickerFragment.TAG, "galileo engine test can play error", th);
-        ServiceLocator.getToastUtil().showToastInContext(ServiceLocator.getApplication().getApplicationContext(), R.string.system_error);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.system_error);
     }
 }

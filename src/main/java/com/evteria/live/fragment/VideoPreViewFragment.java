@@ -179,7 +179,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
                     getString(R.string.video_compress_going));
             progressDialog.setCancelable(true);
             progressDialog.setCanceledOnTouchOutside(false);
-            progressDialog.showProgress(true);
+            progressDialog.setIndeterminate(true);
             progressDialog.setOnCancelListener(dialogInterface -> {
                 disposeCompress();
                 cancelCompress();
@@ -264,7 +264,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
                             EventBus.getDefault().post(new EventClass.TripleEvent(3, "", -1));
                             StatisticsManager2.getInstance().report("ml_app", "plus_video_time", duration / 1000);// s
                         } else if (result.getSize() >= (1024 * 1024 * 1024L)) {// 1G
-                            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(),
+                            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication().getApplicationContext(),
                                     R.string.video_size_too_max);
                         } else {
                             showProgressDialog();
@@ -273,7 +273,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
                     }, throwable -> {
                         Logger.logInfoTaggedThrowable("VideoPreViewFragment", "test need compress error", throwable);
                         titleBar.getRightTextBtn().setEnabled(true);
-                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), R.string.system_error);
+                        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.system_error);
                         EventBus.getDefault().post(new EventClass.VideoCompressEvent(false));
                     });
         } else if (viewId == R.id.player_iv) {// 开始、暂停播放

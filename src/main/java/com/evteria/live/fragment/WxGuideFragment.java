@@ -74,7 +74,7 @@ public class WxGuideFragment extends BaseEventBusFragment implements View.OnClic
         }
 
         if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_unavailable);
             return;
         }
 

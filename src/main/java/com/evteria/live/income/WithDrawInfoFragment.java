@@ -23,12 +23,12 @@ public class WithDrawInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.detail_info_fragment, container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         // getArguments() must be set before initViews, or this throws; type 2 swaps in the failure
         // texts and hides the third info line.
         int type =  getArguments().getInt("key_open_type");

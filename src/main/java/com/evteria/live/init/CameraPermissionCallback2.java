@@ -21,7 +21,7 @@ class CameraPermissionCallback2 implements PermissionUtils.IPermissionCallback {
         try {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             File myCaptureFile = new File(
-                    StorageHelper.externalRoot,
+                    StorageHelper.externalPath,
                     "/ExampleVendor/EXAMPLE_APP/image/" + System.currentTimeMillis() + ".jpg");
             owner.capturedImagePath = myCaptureFile.getAbsolutePath();
             Logger.logDebugTagged("WallPaperCoverManager", "onClickTakePicButton getFileUri:" + ServiceLocator.getActivityStack().getFileUri(owner.capturedImagePath));

@@ -53,7 +53,7 @@ final class CockroachHandler extends CrashHandlerBase {
         if (throwable instanceof OutOfMemoryError) {
             isOOM = true;
             if (Fresco.hasBeenInitialized()) {
-                Fresco.getImagePipeline().b();
+                Fresco.getImagePipeline().clearMemoryCaches();
             }
         }
         // Reporting failures are swallowed so the crash handler itself never throws.

@@ -184,7 +184,7 @@ public class DynamicLoadManager {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
                 .flatMap(task -> {
-                            Logger.logDebugTagged("DynamicLoadManager", "load taks " + task.i() + " succeed");
+                            Logger.logDebugTagged("DynamicLoadManager", "load taks " + task.getUrl() + " succeed");
                             if (!ServiceLocator.getTimeUtils().unzip(zipPath, unzipDir)) {
                                 return Observable.error(new Throwable("解析文件失败"));
                             }

@@ -23,7 +23,7 @@ public class KickPermissionManager {
     }
 
     Map<Long, Long> kickedUsers = new HashMap<>();
-    private KickManager.MemberInfo currentUser;
+    private KickManager.MemberInfo2 currentUser;
     boolean fetching = false;
 
     public boolean isCurrentUser(long zuid) {
@@ -77,7 +77,7 @@ public class KickPermissionManager {
         kickedUsers.clear();
     }
 
-    public void setCurrentUser(KickManager.MemberInfo user) {
+    public void setCurrentUser(KickManager.MemberInfo2 user) {
         currentUser = user;
     }
 

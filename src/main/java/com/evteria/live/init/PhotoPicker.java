@@ -153,19 +153,19 @@ public class PhotoPicker {
         // Empty path, no live host, or missing file each end with an upload_failed toast and no
         // callbacks.
         if (TextUtils.isEmpty(filePath)) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.upload_failed);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.upload_failed);
             return;
         }
         // A fragment without an attached activity still passes if an activity was given as well.
         if (fragment == null || fragment.getActivity() == null) {
             if (activity == null) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.upload_failed);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.upload_failed);
                 return;
             }
         }
         File file = new File(filePath);
         if (!file.exists()) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.upload_failed);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.upload_failed);
             return;
         }
 

@@ -20,11 +20,11 @@ public class RegionStore {
     public List<CountryData> getRegionList() {
         // Type 1 loads the Cn table and 2 the Tw table. Type 3 and any other value load the En
         // table.
-        if (ServiceLocator.getDataUtils().getRegionType() == 1) {
+        if (ServiceLocator.getDataUtils().getLanguageType() == 1) {
             return loadCnRegions();
-        } else if (ServiceLocator.getDataUtils().getRegionType() == 2) {
+        } else if (ServiceLocator.getDataUtils().getLanguageType() == 2) {
             return loadTwRegions();
-        } else if (ServiceLocator.getDataUtils().getRegionType() == 3) {
+        } else if (ServiceLocator.getDataUtils().getLanguageType() == 3) {
             return loadEnRegions();
         } else {
             return loadEnRegions();

@@ -64,12 +64,12 @@ public class WallPaperCoverManager {
     public void uploadPhoto(String newPath) {
         Logger.logDebugTagged("WallPaperCoverManager", "uploadPhoto filePath=" + newPath);
         if (TextUtils.isEmpty(newPath)) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.upload_failed);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.upload_failed);
             return;
         }
         File file = new File(newPath);
         if (!file.exists()) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.upload_failed);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.upload_failed);
             return;
         }
         Attachment attachment = new Attachment();
@@ -304,13 +304,13 @@ public class WallPaperCoverManager {
 
         protected void showResult(Boolean result) {
             if (result) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.change_wall_paper_success);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.change_wall_paper_success);
                 MyUserInfoManager.getInstance().getUser().coverPhotoJson = json;
                 if (WallPaperCoverManager.this.callback != null) {
                     WallPaperCoverManager.this.callback.onAttachment(callback.attachment);
                 }
             } else {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.change_wall_paper_failed);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.change_wall_paper_failed);
             }
         }
     }

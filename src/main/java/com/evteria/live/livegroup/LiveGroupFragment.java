@@ -118,7 +118,7 @@ public class LiveGroupFragment extends BaseEventBusFragment implements View.OnCl
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_live_group, container, false);
         return rootView;
     }
@@ -128,7 +128,7 @@ public class LiveGroupFragment extends BaseEventBusFragment implements View.OnCl
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         readArguments(this.getArguments());
         dismissView = rootView.findViewById(R.id.dismiss_view);
         dismissView.setOnClickListener(this);

@@ -6,7 +6,7 @@ import com.evteria.live.proto.logout.AccountLogoutVerifyReq
 import com.evteria.live.proto.logout.AccountLogoutVerifyRsp
 import com.evteria.live.utils.AbstractMilinkNetworkBoundResource
 
-class LogoutVerifyResource(val type: Int, val phone: String, val key: String, val uuid: Long)
+class LogoutVerifyResource(val type: Int, val phone: String?, val key: String?, val uuid: Long)
     : AbstractMilinkNetworkBoundResource<AccountLogoutVerifyRsp>() {
     override fun parse(datas: ByteArray): AccountLogoutVerifyRsp {
         // Throws if the bytes are not a valid AccountLogoutVerifyRsp.

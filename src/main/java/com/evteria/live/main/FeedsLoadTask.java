@@ -20,6 +20,6 @@ class FeedsLoadTask implements Runnable {
     public void run() {
         FeedsStatInfoPresenter setFeedsPresenter = new FeedsStatInfoPresenter();
         setFeedsPresenter.setRepository(new SetFeedsStatInfoRepository());
-        setFeedsPresenter.setFeedsStatInfo(this.event.text, this.event.time, this.event.value);
+        setFeedsPresenter.setFeedsStatInfo(this.event.text, this.event.id, this.event.type);
     }
 }

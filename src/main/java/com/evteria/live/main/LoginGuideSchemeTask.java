@@ -21,7 +21,7 @@ class LoginGuideSchemeTask implements Runnable {
     public void run() {
         // Conditions are checked again after the delay, since the account or float state may have
         // changed. An empty scheme does nothing.
-        if (PacketSender.getInstance().isGuestMode() && LoginFloatFragment.openCount <= 0
+        if (PacketSender.getInstance().isGuestMode() && LoginFloatFragment.sOpenCount <= 0
                 && !TextUtils.isEmpty(this.buttonScheme)) {
             Logger.logVerboseTagged(LoginGuidePresenter.LOGIN_TAG_PREFIX + "LiveMainActivity", "loginGuide jump scheme");
             // Marked as shown before opening, so the guide is not repeated.

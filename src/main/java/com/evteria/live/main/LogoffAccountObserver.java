@@ -45,7 +45,7 @@ class LogoffAccountObserver implements Observer<Object> {
     @Override
     public void onError(Throwable e) {
         Logger.logVerboseTagged("LiveMainActivity", "logoffAccount: onError");
-        ServiceLocator.getToastUtil().show(mainActivity.getString(R.string.logoff_failed));
+        ServiceLocator.getToastUtil().showToast(mainActivity.getString(R.string.logoff_failed));
         // The failure toast always shows, but the dismissal and channel switch happen only while
         // the activity is alive. No success event is posted.
         if (!activity.isFinishing() && progressDialog != null) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.common.log.Logger;
 import com.trello.rxlifecycle3.android.ActivityEvent;
-import com.evteria.live.api.request.live.LiveRoomRequest;
+import com.evteria.live.api.request2.EndLiveRequest;
 import com.evteria.live.proto.Live.MyRoomRsp;
 import com.evteria.live.utils.RoomDialogUtils;
 
@@ -60,7 +60,7 @@ class MyRoomHandler implements Consumer {
                     // The negative action sends a room request only when a targetId was given;
                     // with an empty id it just closes the dialog.
                     if (!TextUtils.isEmpty(targetId)) {
-                        new LiveRoomRequest(targetId).send();
+                        new EndLiveRequest(targetId).send();
                     }
                 }
             });

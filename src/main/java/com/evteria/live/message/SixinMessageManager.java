@@ -170,8 +170,8 @@ public class SixinMessageManager implements PushRegistry.PacketListener {
 		ChatThreadManager threadDataManager = ChatThreadManager.getInstance();
 		ChatThreadItem data = threadDataManager.queryThread(friendId, 1);
 		if (null == data) {
-			data = new ChatThreadItem.Builder().setTargetId(friendId).setName(name).setType(1).setUnreadCount(count)
-					.setTimestamp(System.currentTimeMillis()).setMsgBrief(msg.getMsgBrief())
+			data = new ChatThreadItem.ChatThreadItemBuilder().setTarget(friendId).setTargetName(name).setTargetType(1).setUnreadCount(count)
+					.setSendTime(System.currentTimeMillis()).setContent(msg.getMsgBrief())
 					.build();
 			ChatThreadManager.getInstance().saveThread(data);
 		} else {
@@ -226,7 +226,7 @@ public class SixinMessageManager implements PushRegistry.PacketListener {
 					gagGroupIds.add(item.getGroupId());
 					GroupManagerRepository repository = new GroupManagerRepository();
 					GroupMessageSetting gag = repository.getOrCreateMessageSetting(item.getGroupId());
-					gag.setGaggedTimestamp(0);
+					gag.setGaggedTimestamp(0L);
 					repository.saveMessageSetting(gag);
 
 				} else if (item.getNotificationType() == 108) {

@@ -14,8 +14,10 @@ import com.mi.live.engine.base.ModelFiles
  * 当前包名
  */
 object CurrentPack {
+    @JvmStatic
     var curPackageName: String? = null
         private set
+    @JvmStatic
     var curPack: PackResource? = null
         private set
 

@@ -135,8 +135,8 @@ public class BeautyGuidePresenter {
                           com.facebook.drawee.controller.ControllerListener<com.facebook.imagepipeline.image.ImageInfo> controllerListener,
                           boolean isCanUseCache) {
         ImageRequestBuilder requestBuilder = ImageRequestBuilder.newBuilderWithSource(url);
-        requestBuilder.a(com.facebook.imagepipeline.common.RotationOptions.a());
-        requestBuilder.b(true);
+        requestBuilder.setRotationOptions(com.facebook.imagepipeline.common.RotationOptions.autoRotate());
+        requestBuilder.setProgressiveRenderingEnabled(true);
         if (isCanUseCache) {
             requestBuilder.setCacheChoice(ImageRequest.CacheChoice.SMALL);
         }
@@ -144,8 +144,8 @@ public class BeautyGuidePresenter {
         if (resizeWidth > 0 && resizeHeight > 0) {
             requestBuilder.setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(resizeWidth, resizeHeight));
         }
-        if (UriUtil.c(url)) {
-            requestBuilder.c(true);
+        if (UriUtil.isLocalFileUri(url)) {
+            requestBuilder.setLocalThumbnailPreviewsEnabled(true);
         }
         if (listener != null) {
             requestBuilder.setPostprocessor(listener);
@@ -160,7 +160,7 @@ public class BeautyGuidePresenter {
             builder.setControllerListener(controllerListener);
         }
         viewId.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
-        builder.a(true);
+        builder.setAutoPlayAnimations(true);
         viewId.setController(builder.build());
     }
 

@@ -44,7 +44,7 @@ class FillUnionIdConsumer implements Consumer<Object> {
                     ServiceLocator.getApplication().getString(R.string.wx_re_authorize_success_msg, String.valueOf(presenter.diamondsCount)),
                     R.string.i_know, 0, new ReAuthDialogListener(this), null);
         } else {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.wx_re_authorize_fail_msg);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.wx_re_authorize_fail_msg);
         }
     }
 }

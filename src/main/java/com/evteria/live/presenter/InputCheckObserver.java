@@ -30,7 +30,7 @@ final class InputCheckObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         EventBus.getDefault().post(new EventClass.InputResultEvent(-1));
-        ServiceLocator.getToastUtil().show(R.string.input_is_error);
+        ServiceLocator.getToastUtil().showToast(R.string.input_is_error);
     }
 
     @Override

@@ -186,7 +186,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
             activityRef.get().showProgress(R.string.logining);
             MainThreadHandler.post(new MiAccountLoginRunnable(this));
         } else {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.QQ_uninstall);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.QQ_uninstall);
             Logger.logVerboseTagged(tag, ServiceLocator.getApplication().getString(R.string.QQ_uninstall));
         }
     }
@@ -355,7 +355,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
                     activityRef.get().hideProgress();
                     Logger.logVerboseTagged(tag, ServiceLocator.getApplication().getString(R.string.login_failed) + " errCode =" + errCode);
 
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.login_failed);
+                    ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.login_failed);
                     reportLoginFail();
                 }
                 break;
@@ -490,7 +490,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
      */
     public void loginWithCredentials(int loginType, String account
             , String accessToken, String refreshToken, String expiresIn, String openId) {
-        LoginRepository.thirdPartyLogin(loginType, account, accessToken, refreshToken, expiresIn, openId)
+        LoginRepository.passwordLogin(loginType, account, accessToken, refreshToken, expiresIn, openId)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new AccountLoginObserver(this));
@@ -557,7 +557,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
                 if (shouldShowLoginToast()) {
                     reportLoginFail();
                     ServiceLocator.getToastUtil()
-                            .showToast(ServiceLocator.getApplication().getApplicationContext(), R.string.login_failed);
+                            .showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.login_failed);
                 }
 
                 AdEventDispatcher.getInstance().clearEventData();
@@ -567,7 +567,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
                 if (shouldShowLoginToast()) {
                     reportLoginFail();
                     ServiceLocator.getToastUtil()
-                            .showToast(ServiceLocator.getApplication().getApplicationContext(), R.string.login_exception);
+                            .showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.login_exception);
                 }
 
                 AdEventDispatcher.getInstance().clearEventData();
@@ -576,7 +576,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
                 Logger.logVerboseTagged(tag, "EventClass.LoginEvent.EVENT_TYPE_LOGIN_CANCEL");
                 if (shouldShowLoginToast()) {
                     ServiceLocator.getToastUtil()
-                            .showToast(ServiceLocator.getApplication().getApplicationContext(), R.string.login_cancel);
+                            .showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.login_cancel);
                     reportLoginCancel();
                 }
 
@@ -588,7 +588,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
                 // is also skipped while LauncherActivity.shouldShowCta() returns true.
                 if (shouldShowLoginToast() && loginType != 101 && !LauncherActivity.shouldShowCta()) {
                     ServiceLocator.getToastUtil()
-                            .showShortToast(R.string.login_success);
+                            .showToast(R.string.login_success);
                 }
                 if (activityRef.get() instanceof LoginActivity) {
                     LoginActivity.launchMainActivity((Context) activityRef.get());
@@ -742,7 +742,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
             sendGetAuthTokenStat(false);
         } else {
             sendGetAuthTokenStat(true);
-            LoginRepository.missoLogin(loginType, userId, authToken)
+            LoginRepository.ssoLogin(loginType, userId, authToken)
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .compose(bindUntilEvent(PresenterEvent.DESTROY))
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -855,13 +855,13 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
         // Built on the application context, not the activity, so the dialog does not hold the
         // activity. It cannot be cancelled, so the user must pick a button.
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(activityRef.get().getApplicationContext());
-        builder.setTitle(R.string.use_mi_account_login_title);
+        builder.setTitle2(R.string.use_mi_account_login_title);
         builder.setMessage(ServiceLocator.getApplication().getString(R.string.use_mi_account_login_msg, miAccountName));
         builder.setPositiveButton(R.string.ok, new MiAccountConfirmListener(this));
         builder.setNegativeButton(R.string.cancel, new MiAccountDismissListener(this));
         builder.setOnCancelListener(new MiAccountCancelListener(this));
-        builder.setButtonTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_e5aa1e));
-        builder.setCancelable(false).show();
+        builder.setPositiveButtonColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_e5aa1e));
+        builder.setCancelable(false).show2();
     }
 
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
@@ -890,7 +890,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
                 break;
             case 954:
                 ServiceLocator.getToastUtil()
-                        .showToastText("request perssion success ,please login again");
+                        .showToast("request perssion success ,please login again");
                 break;
             default:
                 break;

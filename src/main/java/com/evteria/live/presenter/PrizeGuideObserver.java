@@ -36,7 +36,7 @@ class PrizeGuideObserver implements Observer {
         // non-empty message.
         Logger.logVerboseThrowable(GuideWindowPresenter.TAG, e);
         if (!TextUtils.isEmpty(e.getMessage())) {
-            ServiceLocator.getToastUtil().show(presenter.guideWindow.getContext().getString(R.string.net_is_busy_tip));
+            ServiceLocator.getToastUtil().showToast(presenter.guideWindow.getContext().getString(R.string.net_is_busy_tip));
         }
     }
 

@@ -246,7 +246,7 @@ public class RecordSharePresenter extends BasePresenter {
             // before shareSnsIds is cleared.
             if (getShareSnsText() != null && getShareSnsText().length() > 0) {
                 tips = getShareSnsText();
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), tips);
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), tips);
             }
 
             inflateProcessBar().setProgress(100);
@@ -345,7 +345,7 @@ public class RecordSharePresenter extends BasePresenter {
         activity = null;
         roomController = null;
         if (shareSnsIds != null && shareSnsIds.size() > 0) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), R.string.record_share_interruption);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.record_share_interruption);
             shareSnsIds.clear();
         }
         // Drops pending progress and hide messages, including the FeedShowRunnable if it has not

@@ -46,7 +46,7 @@ class FollowStateObserver implements Observer {
         if (followed) {
             this.adapter.notifyDataSetChanged();
         } else if (RelationManager.lastErrorCode == 7506) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
+            ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
         }
     }
 }

@@ -184,7 +184,7 @@ public class MyRankFloatView extends RelativeLayout {
 
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(myUserInfoManager.getLevel());
         levelTv.setText(String.valueOf("" + myUserInfoManager.getLevel()));
-        levelTv.setBackgroundDrawable(levelInfo.bgDrawable);
+        levelTv.setBackgroundDrawable(levelInfo.levelDrawable);
 
         // A certification type above 0 shows the certification badge; imgBadge is hidden in both
         // branches.

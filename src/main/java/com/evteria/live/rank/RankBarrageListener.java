@@ -31,7 +31,7 @@ public class RankBarrageListener implements BarrageHandler {
     public void onBarrageMessage(BarrageMsg msg, RoomBaseDataModel data) {
         // Guards against message types other than those listed in getMessageTypes.
         if (msg.getMsgType() == 353) {
-            EventBus.getDefault().post(EventClass.AnchorRankChangeEvent.create(msg.getRoomId(), msg.getMsgExt()));
+            EventBus.getDefault().post(EventClass.AnchorRankChangeEvent.create(msg.getRoomId(), msg.getBody()));
         }
     }
 

@@ -23,7 +23,7 @@ import com.common.image.fresco.BaseImageView;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.AccountManager2;
-import com.mi.live.data.level.LevelInfo;
+import com.mi.live.data.level.AccountInfo.LevelInfo;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.evteria.live.common.listener.ItemClickListener;
 import com.evteria.live.data.UserListData;
@@ -517,7 +517,7 @@ public class RankListAdapter extends RecyclerView.Adapter {
                 levelText.setVisibility(View.VISIBLE);
                 LevelInfo levelInfo = UserLevelUtils.getLevelInfo(user.level);
                 levelText.setText(String.valueOf("" + user.level));
-                levelText.setBackgroundDrawable(levelInfo.background);
+                levelText.setBackgroundDrawable(levelInfo.levelDrawable);
                 genderImage.setVisibility(View.VISIBLE);
                 if (user.gender == 1) {
                     genderImage.setImageDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.all_man));
@@ -917,7 +917,7 @@ public class RankListAdapter extends RecyclerView.Adapter {
             }
             LevelInfo levelInfo = UserLevelUtils.getLevelInfo(user.level);
             holder.levelTexts[i].setText(String.valueOf("" + user.level));
-            holder.levelTexts[i].setBackgroundDrawable(levelInfo.background);
+            holder.levelTexts[i].setBackgroundDrawable(levelInfo.levelDrawable);
             holder.genderImages[i].setVisibility(View.VISIBLE);
             if (user.gender == 1) {
                 holder.genderImages[i].setImageDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.all_man));

@@ -22,7 +22,7 @@ class RankingRefreshListener implements com.scwang.smartrefresh.layout.b.d {
         if (NetworkUtils2.isNetworkAvailable(this.rankingView.getContext())) {
             this.rankingView.refresh();
         } else {
-            ServiceLocator.getToastUtil().showToastById(this.rankingView.getContext(), R.string.network_disconnect);
+            ServiceLocator.getToastUtil().showResourceToast(this.rankingView.getContext(), R.string.network_disconnect);
             // Ends the pull gesture right away, so the refresh header does not stay open when
             // there is no network.
             this.rankingView.refreshLayout.b();

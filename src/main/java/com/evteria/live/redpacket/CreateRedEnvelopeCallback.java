@@ -71,7 +71,7 @@ class CreateRedEnvelopeCallback implements RxUtils.RxTaskCallback {
             fragment.closeFragment();
         } else {
             Logger.logDebugTagged(fragment.TAG, "createRedEnvelopRsp error: createRedEnvelopRsp == null");
-            ServiceLocator.getToastUtil().showToast(fragment.getContext(), rsp != null && !TextUtils.isEmpty(rsp.getErrMsg()) ? rsp.getErrMsg() : ServiceLocator.getIntentUtils().getText(R.string.create_red_envelop_failed_error).toString());
+            ServiceLocator.getToastUtil().showContextToast(fragment.getContext(), rsp != null && !TextUtils.isEmpty(rsp.getErrMsg()) ? rsp.getErrMsg() : ServiceLocator.getIntentUtils().getText(R.string.create_red_envelop_failed_error).toString());
         }
     }
 

@@ -38,13 +38,13 @@ public class RedPacketListFragment extends BaseFragment {
     private List<RedEnvelopeModel> mRedEnvelopeModels = new ArrayList<>();
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         mRootView = inflater.inflate(R.layout.red_packet_layout, container, false);
         return mRootView;
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         // The root starts invisible at zero scale so the animation below grows it from the centre
         // to full size over 500 ms.
         mRootView.setAlpha(0);

@@ -130,12 +130,12 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.sendredpacket_layout, container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         liveActivity = (BaseLiveActivity) getActivity();
         redTip = (TextView) findViewById(R.id.red_tip);
         scrollLayout = (ViewGroup) findViewById(R.id.scroll);

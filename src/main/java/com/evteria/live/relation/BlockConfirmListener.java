@@ -24,6 +24,6 @@ class BlockConfirmListener implements DialogUtils.DialogClickAction {
             // executeSerial queues this task behind other tasks started through AsyncTaskUtils.
             AsyncTaskUtils.executeSerial(new UnblockTask(this));
         } else
-            ServiceLocator.getToastUtil().showToast(parent.host.activity, R.string.network_disconnect);
+            ServiceLocator.getToastUtil().showResourceToast(parent.host.activity, R.string.network_disconnect);
     }
 }

@@ -37,7 +37,7 @@ class UnblockTask extends AsyncTask<Object, Void, Boolean> {
         // On success, the current tab's offset drops by one, so the next page request does not
         // skip an entry now missing from the server list.
         if (result) {
-            ServiceLocator.getToastUtil().showToast(parent.parent.host.activity, R.string.setting_dialog_un_black_success_hint);
+            ServiceLocator.getToastUtil().showResourceToast(parent.parent.host.activity, R.string.setting_dialog_un_black_success_hint);
             parent.parent.host.tabOffset[parent.parent.host.currentTab]--;
         }
 

@@ -640,7 +640,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
             AccountInfo.LevelInfo levInfo = UserLevelUtils.getLevelInfo(data.level);
             holder1.levelText.setText(String.valueOf("" + data.level));
-            holder1.levelText.setBackgroundDrawable(levInfo.levelBackground);
+            holder1.levelText.setBackgroundDrawable(levInfo.levelDrawable);
             if (data.certificationType > 0) {
                 holder1.badge.setVisibility(View.GONE);
                 holder1.vipBadge.setVisibility(View.VISIBLE);
@@ -785,7 +785,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         }
         AccountInfo.LevelInfo levInfo = UserLevelUtils.getLevelInfo(data.level);
         holder.levelText.setText(String.valueOf(data.level));
-        holder.levelText.setBackgroundDrawable(levInfo.levelBackground);
+        holder.levelText.setBackgroundDrawable(levInfo.levelDrawable);
         if (data.certificationType > 0) {
             holder.badge.setVisibility(View.GONE);
             holder.vipBadge.setVisibility(View.VISIBLE);

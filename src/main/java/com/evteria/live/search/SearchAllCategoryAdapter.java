@@ -738,7 +738,7 @@ public class SearchAllCategoryAdapter extends RecyclerView.Adapter {
         @Override
         protected void bindItem(int compactModeIndex, int index, SearchSection section) {
             super.bindItem(compactModeIndex, index, section);
-            List<TagsResult.Tag2> items = ((TagsResult) section).getItems();
+            List<TagsResult.Tag> items = ((TagsResult) section).getItems();
             String topic = items.get(index).getName();
             topicViews[compactModeIndex].setText("#" + topic + "#");
             countViews[compactModeIndex].setText(ServiceLocator.getApplication().getResources().getQuantityString(R.plurals.topic_live_count, items.get(index).getCount(), items.get(index).getCount()));
@@ -815,12 +815,12 @@ public class SearchAllCategoryAdapter extends RecyclerView.Adapter {
             ReleasedFeedsInfoModel feeds = ((FeedsPreviewResult) section).getItems().get(index);
             AvatarLoader.loadAvatar(avatars[compactModeIndex], feeds.getUserShow().uid, feeds.getUserShow().avatar, true);
             String url = (String) feeds.getFeedsContent().getValue("field_cover_url");
-            FrescoImageLoader.load(coverViews[compactModeIndex], RequestFactory.fromUrl(url).setCircle(false).setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).setWidth(318).setHeight(228)
-                    .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
-                    .setPlaceholderScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
-                    .setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
-                    .setFailureScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
-                    .setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(1.67f))
+            FrescoImageLoader.load(coverViews[compactModeIndex], RequestFactory.fromUrl(url).withCircle(false).withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).withWidth(318).withHeight(228)
+                    .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
+                    .withPlaceholderScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
+                    .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
+                    .withFailureScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
+                    .withCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(1.67f))
                     .build());
             nameViews[compactModeIndex].setText(feeds.getUserShow().nickname);
             titleViews[compactModeIndex].setText(feeds.getFeedsDesc());
@@ -965,13 +965,13 @@ public class SearchAllCategoryAdapter extends RecyclerView.Adapter {
             if (TextUtils.isEmpty(cover)) {
                 cover = AvatarLoader.getAvatarUrl(uid, 2, iconId);
             }
-            FrescoImageLoader.load(avatars[compactModeIndex], RequestFactory.fromUrl(cover).setCircle(false).setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).setWidth(240).setHeight(240).setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R
+            FrescoImageLoader.load(avatars[compactModeIndex], RequestFactory.fromUrl(cover).withCircle(false).withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).withWidth(240).withHeight(240).withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R
 
                     .drawable.loading_empty))
-                    .setPlaceholderScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
-                    .setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
-                    .setFailureScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
-                    .setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.33f))
+                    .withPlaceholderScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
+                    .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
+                    .withFailureScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
+                    .withCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.33f))
                     .build());
 
             highlightKeyword(singleViews[compactModeIndex]);

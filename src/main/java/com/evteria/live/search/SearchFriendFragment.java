@@ -94,7 +94,7 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         searchBar = rootView.findViewById(R.id.search_bar);
         applyProfileMargin();
         backButton = (ImageView) rootView.findViewById(R.id.back_btn);
@@ -227,12 +227,12 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
     private void search(String keyword, int offset) {
         final int MAX_SIZE = 40;
         if (TextUtils.isEmpty(keyword)) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.search_keyword_invalid);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.search_keyword_invalid);
             return;
         }
 
         if (offset < 0) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.search_para_invalid);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.search_para_invalid);
             return;
         }
 

@@ -173,7 +173,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // The level shows as plain text, e.g. level 5 shows as "5".
         holder.levelView.setText(String.valueOf(user.getLevel() + ""));
-        holder.levelView.setBackgroundDrawable(levelInfo.badgeDrawable);
+        holder.levelView.setBackgroundDrawable(levelInfo.levelDrawable);
 
         AvatarLoader.loadAvatar(holder.avatar, user.getUid(), user.getAvatar(), true);
 

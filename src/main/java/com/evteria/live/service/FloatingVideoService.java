@@ -221,10 +221,10 @@ public class FloatingVideoService extends Service {
         fl_video_layout.setVisibility(View.VISIBLE);
         SimpleDraweeView sdv_float_video_avatar = view.findViewById(R.id.sdv_float_video_avatar);
         FrescoImageLoader.loadImage(sdv_float_video_avatar, RequestFactory.fromUrl(anchorAvatar)
-                .setScaleType(ScalingUtils.ScaleType.FIT_XY)
-                .setWidth((int) ServiceLocator.getDisplayInfo().dpToPx(30))
-                .setCircle(true)
-                .setHeight((int) ServiceLocator.getDisplayInfo().dpToPx(30))
+                .withActualScaleType(ScalingUtils.ScaleType.FIT_XY)
+                .withWidth((int) ServiceLocator.getDisplayInfo().dpToPx(30))
+                .withCircle(true)
+                .withHeight((int) ServiceLocator.getDisplayInfo().dpToPx(30))
                 .build());
 
         ViewStub viewStub_radio_background = view.findViewById(R.id.viewstub_radio_background);

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 
-import com.common.view.dialog.MyAlertDialog
+import com.common.view.dialog.CommonAlertDialog
 import com.mi.live.data.account.MyUserInfoManager
 import com.evteria.live.main.R
 import com.evteria.live.shortvideo.adapter.ShortVideoGiftListAdapter
@@ -26,7 +26,7 @@ class ShortVideoGiftMallDialog : DialogFragment() {
         ShortVideoListVM()
     }
 
-    var mBalanceInsufficientDialog: MyAlertDialog? = null
+    var mBalanceInsufficientDialog: CommonAlertDialog? = null
 
     init {
         giftListAdapter = ShortVideoGiftListAdapter()
@@ -93,7 +93,7 @@ class ShortVideoGiftMallDialog : DialogFragment() {
 
     private fun showInsufficientTips() {
         if (mBalanceInsufficientDialog == null) {
-            mBalanceInsufficientDialog = MyAlertDialog.Builder(context).create().apply {
+            mBalanceInsufficientDialog = CommonAlertDialog.Builder(context).create().apply {
                 setTitle(R.string.account_withdraw_pay_user_account_not_enough)
                 setMessage(context.getString(
                         (R.string.account_withdraw_pay_user_account_not_enough_tip)))

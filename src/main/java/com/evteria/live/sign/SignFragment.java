@@ -73,7 +73,7 @@ public class SignFragment extends BaseEventBusFragment {
     String countryCode = "+86";
 
     @Override
-    protected View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.sign_fragment, viewGroup, false);
     }
 

@@ -69,7 +69,7 @@ public class ChangeSiteFragment extends MyRxFragment implements d, SiteListView,
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.change_site_layout, container, false);
     }
 

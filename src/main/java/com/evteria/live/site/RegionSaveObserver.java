@@ -29,7 +29,7 @@ class RegionSaveObserver implements Observer<Object> {
         // The save time is recorded and loading hidden only when the counter reaches exactly 6;
         // extra emissions beyond that never repeat it, and fewer never trigger it.
         if (presenter.startIndex == 6) {
-            PreferenceUtils.saveValue("preference_region_time", AccountInfo.getInstance().getTime());
+            PreferenceUtils.saveValue("preference_region_time", AccountInfo.getInstance().getRegionTime());
             if (presenter.listView != null) {
                 presenter.listView.showLoading(false);
             }

@@ -86,7 +86,7 @@ public class SiteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             countryHolder.text.setText(sites.get(position).countryName);
             countryHolder.clickArea.setOnClickListener(v -> listener.onSiteClick(v, sites.get(position)));
             // Reads position + 1 only when it exists; the last row always gets a divider.
-            if (position >= getItemCount() - 1 || (a(position) == a(position + 1))) {
+            if (position >= getItemCount() - 1 || (getHeaderId(position) == getHeaderId(position + 1))) {
                 // 最后一项，或者下一项仍属同一区块时显示分割线
                 countryHolder.divider.setVisibility(View.VISIBLE);
             } else {
@@ -96,7 +96,7 @@ public class SiteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     @Override
-    public long a(int position) {
+    public long getHeaderId(int position) {
         if (position == 0) {
             return -1;
         } else if (position < hotCount) {
@@ -106,15 +106,15 @@ public class SiteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
     }
 
     @Override
-    public RecyclerView.ViewHolder a(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         return new IndexViewHolder(inflater.inflate(R.layout.index_item, parent, false));
     }
 
     @Override
-    public void a(RecyclerView.ViewHolder holder, int position) {
+    public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The hot group gets a fixed title; every other group shows its section letter, including
         // the location row, which then shows its own name's section char.
-        if (a(position) == 1) {
+        if (getHeaderId(position) == 1) {
             ((IndexViewHolder) holder).text.setText(R.string.hit_states);
         } else {
             ((IndexViewHolder) holder).text.setText(String.valueOf(AppCommonUtils.getSectionChar(sites.get(position).countryName)));

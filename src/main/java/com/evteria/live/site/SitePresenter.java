@@ -71,10 +71,10 @@ public class SitePresenter extends BasePresenter {
      */
     private GetCountryCodeRsp requestCountryCode(LocationData gps) {
         GetCountryCodeReq request = new GetCountryCodeReq.Builder()
-                .setGpsLon(gps.getLongitude())
-                .setGpsLat(gps.getLatitude())
+                .setGpsLon(gps.getLon())
+                .setGpsLat(gps.getLat())
                 .setGpsCountry(gps.getCountry())
-                .setGpsCountryCode(gps.getAddress().getCountryCode())
+                .setGpsCountryCode(gps.getAddress().getCountryName())
                 .setGpsProvince(gps.getProvince())
                 .setGpsCity(gps.getCity())
                 .setGpsType(0)

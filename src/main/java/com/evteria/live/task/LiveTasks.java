@@ -81,7 +81,7 @@ public class LiveTasks {
      * reply.
      */
     public static Runnable createEnterRoomTask(long uid, long actId, String host, int mstatToken, WeakReference<TaskCallback> callback) {
-        CurrentLiveManager.getInstance().setCurrentRoom(host);
+        CurrentLiveManager.getInstance().setCurrentLiveId(host);
         return new EnterRoomTask(callback, host, uid, actId, mstatToken);
     }
 
@@ -89,7 +89,7 @@ public class LiveTasks {
      * Records title as the current room before the query task is built.
      */
     public static Runnable createOpenLiveTask(long uid, String title, String liveTitle, WeakReference<TaskCallback> callback) {
-        CurrentLiveManager.getInstance().setCurrentRoom(title);
+        CurrentLiveManager.getInstance().setCurrentLiveId(title);
         return new DataQueryTask(callback, title, uid, liveTitle);
     }
 
@@ -97,7 +97,7 @@ public class LiveTasks {
      * Clears roomId from CurrentLiveManager when the task is created, not when the server answers.
      */
     public static Runnable createCloseLiveTask(long uid, String roomId, WeakReference<TaskCallback> callback) {
-        CurrentLiveManager.getInstance().clearCurrentRoom(roomId);
+        CurrentLiveManager.getInstance().removeLiveId(roomId);
         return new LeaveLiveTask(roomId, uid, callback);
     }
 
@@ -179,7 +179,7 @@ public class LiveTasks {
      * Removes roomId from CurrentLiveManager as soon as the task is created.
      */
     public static Runnable createLeaveLiveTask(String roomId, AppInfo info, WeakReference<TaskCallback> callback) {
-        CurrentLiveManager.getInstance().removeCurrentRoom(roomId);
+        CurrentLiveManager.getInstance().removeLiveId(roomId);
         return new EndLiveTask(info, roomId, callback);
     }
 
@@ -357,11 +357,11 @@ public class LiveTasks {
                     // would throw here.
                     location = new LocationData();
                     Location locationInfo = rsp.getLocation();
-                    location.setCity2(locationInfo.getCity());
-                    location.setCountry2(locationInfo.getCountry());
-                    location.setProvince2(locationInfo.getProvince());
-                    location.setLat2(locationInfo.getLat().doubleValue());
-                    location.setLon2(locationInfo.getLon().doubleValue());
+                    location.setCity(locationInfo.getCity());
+                    location.setCountry(locationInfo.getCountry());
+                    location.setProvince(locationInfo.getProvince());
+                    location.setLat(locationInfo.getLat().doubleValue());
+                    location.setLon(locationInfo.getLon().doubleValue());
 
                     supportMagicFace = rsp.getSupportMagicFace();
 
@@ -509,7 +509,7 @@ public class LiveTasks {
                     callback.get().onResult("zhibo.live.begin", retCode);
                 }
             }
-            CurrentLiveManager.getInstance().resetCurrentRoom(liveId);
+            CurrentLiveManager.getInstance().setCurrentLiveId(liveId);
         }
     }
 }

@@ -125,7 +125,7 @@ public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                 rsp -> {
                                     if (null == rsp) {
                                         Logger.logErrorTagged(TAG, "RoomDeleteInviteeRsp is null, user:" + user);
-                                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(),
+                                        ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(),
                                                 ServiceLocator.getApplication().getString(R.string.private_live_invite_toast_cancel_invite_fail));
                                         return;
                                     }
@@ -153,7 +153,7 @@ public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                             // 5038 gets its own toast; every other nonzero code is
                                             // only logged.
                                             case 5038:
-                                                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(),
+                                                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(),
                                                         ServiceLocator.getApplication().getString(R.string.private_live_invite_toast_can_not_invite));
                                                 break;
                                             default:
@@ -199,7 +199,7 @@ public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     // An empty or null result keeps the current list and shows a failure toast.
                     if (users == null || users.isEmpty()) {
                         Logger.logErrorTagged(TAG, "get user info fail for list:" + callback.getInviteeIds());
-                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(),
+                        ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(),
                                 ServiceLocator.getApplication().getString(R.string.private_live_invite_toast_get_user_info_fail));
 
                     } else {

@@ -63,7 +63,7 @@ public class TokenFragment extends MyRxFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         tokenView = (TokenView) rootView.findViewById(R.id.pwd_view);
         bgView = rootView.findViewById(R.id.token_bg);
         // Outside LiveActivity the fragment is added without slide-up animations, so the panel

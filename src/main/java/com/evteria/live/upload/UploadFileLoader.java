@@ -40,7 +40,7 @@ public class UploadFileLoader {
         }
 
         if (!NetworkUtils2.isConnected(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.network_offline_warning);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_offline_warning);
             Logger.logDebugTagged("UploadFileLoader", "startUploadFile, no available network, upload type = " + uploadType);
             EventBus.getDefault().post(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
 

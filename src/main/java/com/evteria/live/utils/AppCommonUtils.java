@@ -40,7 +40,7 @@ import java.util.Map;
 
 import net.sourceforge.pinyin4j.PinyinHelper;
 import net.sourceforge.pinyin4j.format.HanyuPinyinOutputFormat;
-import net.sourceforge.pinyin4j.format.c;
+import net.sourceforge.pinyin4j.format.HanyuPinyinToneType;
 
 /** 这里是对工具类的工具类 */
 public abstract class AppCommonUtils {
@@ -563,8 +563,8 @@ public abstract class AppCommonUtils {
         char[] clist = chinese.toCharArray();
         StringBuffer st = new StringBuffer();
         HanyuPinyinOutputFormat defaultFormat = new HanyuPinyinOutputFormat();
-        defaultFormat.a(net.sourceforge.pinyin4j.format.a_2.b);
-        defaultFormat.a(c.b);
+        defaultFormat.setCaseType(net.sourceforge.pinyin4j.format.HanyuPinyinCaseType.LOWERCASE);
+        defaultFormat.setToneType(HanyuPinyinToneType.WITHOUT_TONE);
         for (int i = 0; i < clist.length; i++) {
             // Only chars above 128 are converted, and each takes its first reading. A char with no
             // reading throws inside the try, is skipped, and processing continues.

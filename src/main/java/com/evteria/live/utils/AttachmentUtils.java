@@ -100,13 +100,13 @@ public class AttachmentUtils {
         // prepareDir runs only when the directory already exists or was just created; a failed
         // mkdirs is skipped silently and the path is still returned.
         if (rootDir.isDirectory() || rootDir.mkdirs()) {
-            ServiceLocator.getTimeUtils().prepareDir(rootDir);
+            ServiceLocator.getTimeUtils().createNoMediaFile(rootDir);
         }
 
         /* create image dir : /Acme/StreamApp/image */
         File imageDir = new File(rootDir, "image");
         if (imageDir.isDirectory() || imageDir.mkdirs()) {
-            ServiceLocator.getTimeUtils().prepareDir(imageDir);
+            ServiceLocator.getTimeUtils().createNoMediaFile(imageDir);
         }
 
         return imageDir;
@@ -164,7 +164,7 @@ public class AttachmentUtils {
         // passed on to the caller.
         if (rootDir != null) {
             MyLog.logInfoTagged("AttachmentUtils", "makeImageDirs, rootDir: " + rootDir);
-            ServiceLocator.getTimeUtils().prepareDir(rootDir);
+            ServiceLocator.getTimeUtils().createNoMediaFile(rootDir);
         }
         return rootDir;
     }
@@ -174,7 +174,7 @@ public class AttachmentUtils {
                 .getExternalFilesDir(Environment.DIRECTORY_MUSIC);
         if (rootDir != null) {
             MyLog.logInfoTagged("AttachmentUtils", "makeMusicDirs, rootDir: " + rootDir);
-            ServiceLocator.getTimeUtils().prepareDir(rootDir);
+            ServiceLocator.getTimeUtils().createNoMediaFile(rootDir);
         }
         return rootDir;
     }
@@ -195,7 +195,7 @@ public class AttachmentUtils {
         File rootDir = new File(Environment.getExternalStorageDirectory().getAbsolutePath(),
                 "live");
         if (rootDir.isDirectory() || rootDir.mkdirs()) {
-            ServiceLocator.getTimeUtils().prepareDir(rootDir);
+            ServiceLocator.getTimeUtils().createNoMediaFile(rootDir);
         }
 
         // The checks run in this order, so a type matching several helpers goes to the first
@@ -204,26 +204,26 @@ public class AttachmentUtils {
             // create image dir
             File imageDir = new File(rootDir, "images");
             if (imageDir.isDirectory() || imageDir.mkdirs()) {
-                ServiceLocator.getTimeUtils().prepareDir(imageDir);
+                ServiceLocator.getTimeUtils().createNoMediaFile(imageDir);
             }
             return imageDir;
         } else if (MediaTypeHelper.isAudioLike(mediaType)) {
             File audioDir = new File(rootDir, "audio");
             if (audioDir.isDirectory() || audioDir.mkdirs()) {
-                ServiceLocator.getTimeUtils().prepareDir(audioDir);
+                ServiceLocator.getTimeUtils().createNoMediaFile(audioDir);
             }
             return audioDir;
         } else if (MediaTypeHelper.isVideoType(mediaType)) {
             // create video dir
             File videoDir = new File(rootDir, "video");
             if (videoDir.isDirectory() || videoDir.mkdirs()) {
-                ServiceLocator.getTimeUtils().prepareDir(videoDir);
+                ServiceLocator.getTimeUtils().createNoMediaFile(videoDir);
             }
             return videoDir;
         } else if (mediaType == 102) {
             File videoDir = new File(rootDir, "music");
             if (videoDir.isDirectory() || videoDir.mkdirs()) {
-                ServiceLocator.getTimeUtils().prepareDir(videoDir);
+                ServiceLocator.getTimeUtils().createNoMediaFile(videoDir);
             }
             return videoDir;
         } else {
@@ -469,7 +469,7 @@ public class AttachmentUtils {
                 }
             }
             if (showToast) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.downloading);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.downloading);
             }
             ServiceLocator.getBitmapUtils().download(url, filePath, null);
             emitter.onNext(filePath);

@@ -26,7 +26,7 @@ class CrashUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void onSuccess(int statusCode, Header[] headers, StringBuffer content) {
+    public void a(int statusCode, Header[] headers, StringBuffer content) {
         MyLog.v(LogUploader.LOG_TAG, "upload crash file success localPath = " + attachment.getLocalPath());
         Attachment uploaded = attachment;
         // The server notice is posted to the main thread, while notifyServerUploadResult blocks on
@@ -37,7 +37,7 @@ class CrashUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void onFailure(int statusCode, a_2 errorResponse, Header[] headers, String message, Throwable throwable, StringBuffer content) {
+    public void a(int statusCode, a_2 errorResponse, Header[] headers, String message, Throwable throwable, StringBuffer content) {
         MyLog.v(LogUploader.LOG_TAG, "upload crash file failed localPath = " + attachment.getLocalPath());
     }
 }

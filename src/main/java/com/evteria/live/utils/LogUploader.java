@@ -89,14 +89,14 @@ public class LogUploader {
                 for (String onePath : path) {
                     File pathFile = new File(onePath);
                     // Explicit files go in under their bare file name with no filter.
-                    GlobalData.getTimeUtils().zipFile(zipOutputStream, pathFile, pathFile.getName(), null);
+                    GlobalData.getTimeUtils().addToZip(zipOutputStream, pathFile, pathFile.getName(), null);
                 }
             }
             if (fileFilters != null && fileFilters.size() > 0) {
                 for (Pair<String, FileFilter> fileFilter : fileFilters) {
                     File file = new File(fileFilter.first);
                     // Passes a null entry name and the pair's filter.
-                    GlobalData.getTimeUtils().zipFile(zipOutputStream, file, null, fileFilter.second);
+                    GlobalData.getTimeUtils().addToZip(zipOutputStream, file, null, fileFilter.second);
                 }
             }
             // The zip is flushed before the finally closes it; an IOException from any entry

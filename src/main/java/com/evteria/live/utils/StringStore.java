@@ -9,7 +9,7 @@ import java.util.Map;
 public class StringStore {
     private static Map<String, String> store = new HashMap();
     
-    public static int value = 0;
+    public static int counter = 0;
 
     public static void put(String key, String content) {
         synchronized (store) {

@@ -23,7 +23,7 @@ public class UserAgentInterceptor implements Interceptor {
         // failing the call.
         try {
             requestWithUserAgent = originalRequest.newBuilder()
-                    .a("User-Agent", userAgent)
+                    .header("User-Agent", userAgent)
                     .build();
         } catch (Exception e) {
         }

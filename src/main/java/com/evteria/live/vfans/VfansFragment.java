@@ -97,7 +97,7 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
     protected int selectedTab = 0;
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.fragment_vfans, container, false);
         // A zero anchor id means the arguments were missing, so the fragment closes and returns no
         // view. Event-bus registration is skipped in that case.
@@ -114,16 +114,16 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
     protected void bindView() {
         Logger.logDebugTagged("VfansFragment", " bindView");
 
-        container = fragmentView.findViewById(R.id.container);
-        contentView = fragmentView.findViewById(R.id.ll_content);
-        openPrivilegeText = fragmentView.findViewById(R.id.open_privilege_btn);
-        btnLayout = fragmentView.findViewById(R.id.rl_btn);
+        container = rootView.findViewById(R.id.container);
+        contentView = rootView.findViewById(R.id.ll_content);
+        openPrivilegeText = rootView.findViewById(R.id.open_privilege_btn);
+        btnLayout = rootView.findViewById(R.id.rl_btn);
         btnLayout.setOnClickListener(this);
-        applyPrivilegeArea = fragmentView.findViewById(R.id.apply_privilege_area);
-        emptyView = fragmentView.findViewById(R.id.empty_view);
-        viewPager = fragmentView.findViewById(R.id.vfans_pager);
-        tabLayout = fragmentView.findViewById(R.id.vfan_tab);
-        specialTipView = fragmentView.findViewById(R.id.special_tip);
+        applyPrivilegeArea = rootView.findViewById(R.id.apply_privilege_area);
+        emptyView = rootView.findViewById(R.id.empty_view);
+        viewPager = rootView.findViewById(R.id.vfans_pager);
+        tabLayout = rootView.findViewById(R.id.vfan_tab);
+        specialTipView = rootView.findViewById(R.id.special_tip);
 
         // Height comes from arguments, defaulting to 434dp when absent.
         container.getLayoutParams().height = height;

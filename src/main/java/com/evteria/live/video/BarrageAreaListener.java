@@ -5,7 +5,7 @@ import com.evteria.live.video.view.BaseBarrageArea;
 /**
  * Tapping the barrage area closes the input.
  */
-class BarrageAreaListener implements BaseBarrageArea.Listener {
+class BarrageAreaListener implements BaseBarrageArea.InputAreaTouchListener {
     final LiveActivity activity;
 
     BarrageAreaListener(LiveActivity activity){
@@ -13,7 +13,7 @@ class BarrageAreaListener implements BaseBarrageArea.Listener {
     }
 
     @Override
-    public void onBarrageAreaClicked() {
+    public void onTouch() {
         activity.inputArea.hideInput();
     }
 }

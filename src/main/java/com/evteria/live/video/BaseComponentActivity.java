@@ -218,7 +218,7 @@ public abstract class BaseComponentActivity extends BaseLiveActivity implements 
                     // drawable exists.
                     if (drawables[0] == null) {
                         try {
-                            drawables[0] = AccountInfo.loadDrawable(names[0], false);
+                            drawables[0] = AccountInfo.fetchDrawable(names[0], false);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }

@@ -69,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 直播、视频播放基础类 存放通用的逻辑
  */
 public abstract class BaseWatchActivity extends BaseComponentActivity
-        implements FloatPersonInfoFragment.Callback, PersonInformationFragment.Callback {
+        implements FloatPersonInfoFragment.UserActionListener, PersonInformationFragment.PersonInfoActionListener {
 
     public static long sSessionId = 0;
 
@@ -708,7 +708,7 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
             Logger.logWarnTagged(TAG, "post EVENT_TYPE_GIFT_SHOW_MALL_LIST");
             // The gift mall event is posted only when no login was started for a guest.
             if (!AppCommonUtils.startLoginIfTourist(BaseWatchActivity.this, 0)) {
-                EventBus.getDefault().post(new EventClass.TripleObjectEventCy(3));
+                EventBus.getDefault().post(new EventClass.TripleObjectEvent(3));
             }
         }
 

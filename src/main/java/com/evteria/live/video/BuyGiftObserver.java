@@ -68,7 +68,7 @@ class BuyGiftObserver implements Observer {
             this.listener.activity.loadingDialog.setCancelable(false);
             this.listener.activity.loadingDialog.show();
         } else {
-            ServiceLocator.getToastUtil().show(R.string.sns_unknown_error);
+            ServiceLocator.getToastUtil().showToast(R.string.sns_unknown_error);
             Logger.logErrorTagged(this.listener.activity.logTag, "BuyGiftRsp code = " + rsp.getRetCode());
         }
     }

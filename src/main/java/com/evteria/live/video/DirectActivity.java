@@ -96,13 +96,13 @@ public class DirectActivity extends WatchActivity {
 
         @Override
         public BottomArea.ButtonStatusListener createButtonListener(@NonNull BottomArea.BottomPanelView panelView) {
-            return new BottomAreaListeners.ButtonListener(panelView, (BottomPanelDelegate)bottomPanelDelegate);
+            return new BottomAreaListeners.ActionBottomArea(panelView, (BottomPanelDelegate)bottomPanelDelegate);
         }
 
         @Override
         public BottomArea.PanelStatusListener createPanelListener(
                 @NonNull BottomArea.BottomButtonView buttonView) {
-            return new BottomAreaListeners.PanelParams(buttonView, (BottomPanelDelegate)bottomPanelDelegate);
+            return new BottomAreaListeners.PanelBottomArea(buttonView, (BottomPanelDelegate)bottomPanelDelegate);
         }
 
         /**
@@ -120,6 +120,8 @@ public class DirectActivity extends WatchActivity {
      * lottery.
      */
     protected class LotteryController extends RoomStateListener {
+        final DirectActivity activity = DirectActivity.this;
+
         protected LotteryController() {
             super();
         }
@@ -351,9 +353,9 @@ public class DirectActivity extends WatchActivity {
             if (roomData.getRoomId().equals(event.getRoomId())) {
                 if (event.isUpdated()) {
                     roomData.setmMsgRule(event.getRule());
-                    ServiceLocator.getToastUtil().showToast(this, getString(R.string.change_room_setting_success));
+                    ServiceLocator.getToastUtil().showContextToast(this, getString(R.string.change_room_setting_success));
                 } else {
-                    ServiceLocator.getToastUtil().showToast(this, getString(R.string.change_room_setting_fail));
+                    ServiceLocator.getToastUtil().showContextToast(this, getString(R.string.change_room_setting_fail));
                 }
                 Logger.logVerboseTagged(TAG, "recevie UpdateMsgRuleEvent:" + event.toString());
             }

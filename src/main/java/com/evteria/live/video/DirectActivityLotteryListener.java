@@ -9,9 +9,9 @@ import com.evteria.live.lottery.view.LotteryViewGroup;
  */
 class DirectActivityLotteryListener implements LotteryViewGroup.LotteryListener {
 
-    final DirectActivity.DirectActivityLotteryHost host;
+    final DirectActivity.LotteryController host;
 
-    DirectActivityLotteryListener(DirectActivity.DirectActivityLotteryHost host) {
+    DirectActivityLotteryListener(DirectActivity.LotteryController host) {
         this.host = host;
     }
 

@@ -22,7 +22,7 @@ class LinkInviteListener implements DialogHelper.PkModeListener {
             // Value 2 picks the friend PK mode of the selector.
             RecipientsSelectAnchorLinkFragment.newInstance(activity, 2, activity.roomData.getRoomId());
         } else {
-            ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getString(R.string.in_linking));
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.in_linking));
         }
     }
 
@@ -31,7 +31,7 @@ class LinkInviteListener implements DialogHelper.PkModeListener {
         if (CallStateManager.getInstance().isIdle()) {
             activity.bottomInfoController.show(true, 0);
         } else {
-            ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getString(R.string.in_linking));
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.in_linking));
         }
     }
 }

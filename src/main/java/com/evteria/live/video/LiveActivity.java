@@ -236,7 +236,7 @@ import android.support.v4.app.FragmentManager;
 import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.fresco.postprocess.BlurPostprocessor;
 import com.common.image.request.RequestFactory;
-import com.mi.live.engine.base.CodePayloadEvent;
+import com.mi.live.engine.base.EngineEvents.CodePayloadEvent;
 import com.mi.live.engine.talker.GalileoRadioTalker;
 import com.mi.milink.sdk.base.os.info.NetworkDash;
 import com.evteria.live.common.listener.BackPressedListener;
@@ -290,8 +290,8 @@ import com.evteria.live.video.view.bottom.button.PlusControlBtnView;
 import com.evteria.live.video.view.bottom.factory.DefaultPanelFactory;
 import com.evteria.live.video.view.bottom.factory.PanelFactory;
 import com.evteria.live.video.view.bottom.factory.SpecialPanelFactory;
-import com.evteria.live.video.view.bottom.handler.ButtonStatusHandler;
-import com.evteria.live.video.view.bottom.handler.PanelParams;
+import com.evteria.live.video.view.bottom.BottomPanelListeners.BottomAreaEventListener;
+import com.evteria.live.video.view.bottom.BottomPanelListeners.PanelParams;
 import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -936,9 +936,9 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         if (event != null && this.roomData.getRoomId().equals(event.getRoomId())) {
             if (event.isUpdated()) {
                 this.roomData.setmMsgRule(event.getRule());
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), this.getString(R.string.change_room_setting_success));
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), this.getString(R.string.change_room_setting_success));
             } else {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), this.getString(R.string.change_room_setting_fail));
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), this.getString(R.string.change_room_setting_fail));
             }
 
             Logger.logVerboseTagged(this.logTag, "recevie UpdateMsgRuleEvent:" + event.toString());
@@ -1182,7 +1182,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
      * 提示错误后结束直播
      */
     private void endLiveWithError(int error) {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), error);
+        ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), error);
         // The error toast is shown first, then the stream is stopped with the reason
         // "endLiveUnexpected".
         stopRecord("endLiveUnexpected");
@@ -2546,7 +2546,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             builder.setMessage(R.string.lyric_feed_back_message);
             builder.setPositiveButton(R.string.lyric_feed_back_ok, (dialog, which) -> {
                 LyricAdapter.reportSongError(song, songPosition);
-                ServiceLocator.getToastUtil().show(R.string.lyric_feed_back_success);
+                ServiceLocator.getToastUtil().showToast(R.string.lyric_feed_back_success);
             });
             builder.setNegativeButton(R.string.cancel, null);
             builder.show2();
@@ -3196,7 +3196,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 break;
 
             default:
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.live_failure);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.live_failure);
                 break;
         }
     }
@@ -3247,7 +3247,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         if (barrageGroup != null) {
             barrageGroup.setRoomID(liveId);
         }
-        CurrentLiveManager.getInstance().onLiveStart(roomData.getRoomId());
+        CurrentLiveManager.getInstance().setCurrentLiveId(roomData.getRoomId());
 
         // 保存传回的开播时间
         lastEnterTime = startAt;
@@ -3464,7 +3464,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 endLiveValueB = (long) params[5];
                 endLiveValueC = (long) params[6];
 
-                CurrentLiveManager.getInstance().onLiveEnd(roomData.getRoomId());
+                CurrentLiveManager.getInstance().removeLiveId(roomData.getRoomId());
                 mainHandler2.removeMessages(205);
                 showEndLive();
                 break;
@@ -3554,7 +3554,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
      */
     private boolean checkNetwork() {
         if (!NetworkUtils2.isNetworkConnected(this)) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.network_offline_warning);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.network_offline_warning);
             return false;
         }
         return true;
@@ -4275,8 +4275,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 mCoverImage.setVisibility(View.VISIBLE);
                 String coverUrl = AvatarLoader.getAvatarUrl(AccountManager2.getInstance().getUuidAsLong(), 0);
                 FrescoImageLoader.loadImage(mCoverImage, RequestFactory.fromUrl(coverUrl)
-                        .setWidth(mCoverImage.getWidth()).setHeight(mCoverImage.getHeight())
-                        .setPostprocessor(new BlurPostprocessor()).build());
+                        .withWidth(mCoverImage.getWidth()).withHeight(mCoverImage.getHeight())
+                        .withPostprocessor(new BlurPostprocessor()).build());
                 mCoverImage.setTag(coverUrl);
             }
             // Toggling face beauty on and then off leaves it disabled for this live type.
@@ -4821,7 +4821,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         if (this.giftCounter - this.hornCurrent == 0 && this.hornPending &&
                 this.inputArea.getCurrentState() == 2) {
             this.hornPending = false;
-            ServiceLocator.getToastUtil().show(getString(R.string.horn_coast_hint));
+            ServiceLocator.getToastUtil().showToast(getString(R.string.horn_coast_hint));
         }
         this.inputArea.setHornCounts(priority, limit);
     }
@@ -4882,8 +4882,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // The request is sized to the view's current width and height and blurred. If the view is
         // not laid out yet, these may be 0.
         FrescoImageLoader.load(this.coverImage,
-                RequestFactory.fromUrl(uri).width(this.coverImage.getWidth()).height(this.coverImage.getHeight())
-                        .postprocessor(new BlurPostprocessor()).build());
+                RequestFactory.fromUrl(uri).withWidth(this.coverImage.getWidth()).withHeight(this.coverImage.getHeight())
+                        .withPostprocessor(new BlurPostprocessor()).build());
         // The tag holds the last loaded uri. It is the key for the duplicate check above.
         this.coverImage.setTag(uri);
     }
@@ -5079,7 +5079,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     break;
             }
         } else if (requestCode == 2000) {
-            ServiceLocator.getToastUtil().show(R.string.forbid_capture);
+            ServiceLocator.getToastUtil().showToast(R.string.forbid_capture);
             EventBus.getDefault().post(new EventClass.GameCaptureEvent(false));
         }
         // When rxFragment exists it takes the result, and the share handlers below never run.
@@ -5156,7 +5156,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     managers.addAll(newManagers);
                     this.roomData.notifyManagersChange();
                     if (listFlagsEvent.visible) {
-                        ServiceLocator.getToastUtil().show(this, R.string.setting_success);
+                        ServiceLocator.getToastUtil().showResourceToast(this, R.string.setting_success);
                     }
                 } else {
                     // For each member, only the first manager with a matching uid is removed.
@@ -5175,7 +5175,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     managers.addAll(newManagers);
                     this.roomData.notifyManagersChange();
                     if (listFlagsEvent.visible) {
-                        ServiceLocator.getToastUtil().show(this, R.string.cancel_success);
+                        ServiceLocator.getToastUtil().showResourceToast(this, R.string.cancel_success);
                     }
                 }
             }
@@ -5548,7 +5548,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         if (!isLinkMicActive) {
             LiveLineSelectFriendsFragment.openFragment(this, R.id.main_act_container, 0, roomData.getRoomId());
         } else {
-            ServiceLocator.getToastUtil().showToast(this, "结束pk");
+            ServiceLocator.getToastUtil().showContextToast(this, "结束pk");
             if (!CallStateManager.getInstance().isIdle()) {
                 LineDataUtil.sendInfoToVoip(0, new LineDataUtil.KeyValue("notifyLiveId", roomData.getRoomId()));
                 CallManager.leaveCall(true);
@@ -6066,7 +6066,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     @Override
     protected void showNetworkChangeDialog() {
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
-        builder.setTitle(R.string.warm_prompt)
+        builder.setTitle2(R.string.warm_prompt)
                 .setMessage(R.string.network_change_tip)
                 .setPositiveButton(R.string.i_know, new NetworkTipClickListener(this));
         runOrShowDialog(null, builder.create());
@@ -6611,7 +6611,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
         @Override
         public BottomArea.ButtonStatusListener createButtonListener(@NonNull BottomArea.BottomPanelView bottomPanel) {
-            return new ButtonStatusHandler(bottomPanel, barController);
+            return new BottomAreaEventListener(bottomPanel, barController);
         }
 
         @Override

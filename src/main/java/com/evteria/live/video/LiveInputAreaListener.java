@@ -15,7 +15,7 @@ import io.reactivex.schedulers.Schedulers;
  * Input-area callbacks for the live room; every step reaches into the owning activity, so it must
  * only be used while that activity is alive.
  */
-class LiveInputAreaListener implements BaseInputArea.Listener {
+class LiveInputAreaListener implements BaseInputArea.InputAreaListener2 {
     final LiveActivity activity;
 
     LiveInputAreaListener(LiveActivity activity){
@@ -23,10 +23,10 @@ class LiveInputAreaListener implements BaseInputArea.Listener {
     }
 
     @Override
-    public void onInputViewShowed(int height) {
+    public void onInputShown(int height) {
         Logger.logWarnTagged(activity.logTag, "onInputViewShowed BaseInputArea");
         activity.giftContinueView.show();
-        // Bottom area is paused while the input view is up and resumed in onInputViewHided; the
+        // Bottom area is paused while the input view is up and resumed in onInputHidden; the
         // two calls must stay paired.
         activity.pauseBottomArea();
         if (activity.shouldHideComment()) {
@@ -35,7 +35,7 @@ class LiveInputAreaListener implements BaseInputArea.Listener {
     }
 
     @Override
-    public void onInputViewHided() {
+    public void onInputHidden() {
         Logger.logWarnTagged(activity.logTag, "onInputViewHided BaseInputArea");
         activity.giftContinueView.hide();
         // Comments are always made visible on hide, even if shouldHideComment never hid them.
@@ -45,13 +45,13 @@ class LiveInputAreaListener implements BaseInputArea.Listener {
     }
 
     @Override
-    public void onKeyboardShowed() {
+    public void onHeightChanged() {
         Logger.logWarnTagged(activity.logTag, "onKeyboardShowed BaseInputArea");
         activity.giftContinueView.show();
     }
 
     @Override
-    public void onSendBarrage(String msg, int barrageType) {
+    public void onSendText(String msg, int barrageType) {
         Logger.logWarnTagged(activity.logTag, "onSendBarrage BaseInputArea msg=" + msg + ", barrageType= " + barrageType);
         BarrageMsg.Extra extra = null;
         // Only when fetchCount is exactly 1 is the linked room's uid and roomId attached;

@@ -37,7 +37,7 @@ class MusicPanelListener implements MusicPanelView.PanelListener {
 
     @Override
     public void onFailed() {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.play_error_toast);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.play_error_toast);
         // On failure the panel is stopped, so no half-open panel is left behind.
         activity.stopMusicPanel();
     }

@@ -43,7 +43,7 @@ class PickLineViewerObserver implements Observer {
 
         // Only status 2 may be invited; others only get a toast.
         if (user.realNameCertificationStatus != 2) {
-            ServiceLocator.getToastUtil().show(R.string.pick_user_not_realname);
+            ServiceLocator.getToastUtil().showToast(R.string.pick_user_not_realname);
         } else {
             // Line control is set up before the target is set on lineControlView.
             activity.initLiveLineControl();

@@ -19,7 +19,7 @@ class PreDirectorListener implements PreDirectorFragment.Listener {
         if (!this.activity.isFinishing()) {
             // pendingFinish blocks a second end-live request while one is in flight.
             if (this.activity.pendingFinish) {
-                ServiceLocator.getToastUtil().showToast(this.activity, R.string.doing_now);
+                ServiceLocator.getToastUtil().showResourceToast(this.activity, R.string.doing_now);
                 return;
             }
             this.activity.pendingFinish = true;

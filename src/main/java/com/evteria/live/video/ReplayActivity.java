@@ -44,7 +44,7 @@ import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.settings.LiveSettings;
 import com.mi.live.data.push.barrage.BarrageBatches;
-import com.mi.live.data.report.SeekReporter;
+import com.mi.live.data.report.BottomViewCallback;
 import com.mi.live.data.report.keyflow.KeyFlowReportWrapper;
 import com.mi.live.data.room.model.RoomBaseDataModel;
 import com.mi.live.data.user.User;
@@ -239,7 +239,7 @@ public class ReplayActivity extends BaseWatchActivity
     private boolean firstPlay = true;
     private boolean ownerRetryFlag = true;
     private TelephoneStateReceiver telephoneReceiver = null;
-    private SeekReporter seekReporter = new SeekReporter();
+    private BottomViewCallback seekReporter = new BottomViewCallback();
     final ReplayHandler uiHandler = new ReplayHandler(this);
     List<HotSpotInfo> hotSpotList = new ArrayList<>();
     private boolean waitingEndFlag = false;
@@ -1103,7 +1103,7 @@ public class ReplayActivity extends BaseWatchActivity
             this.loadPayBarrageGift(model.getPayBarrageGiftId());
 
             if (this.roomData.getUser().isManager(MyUserInfoManager.getInstance().getUid())) {
-                KickManager.MemberInfo memberInfo = new KickManager.MemberInfo(MyUserInfoManager.getInstance().getUid());
+                KickManager.MemberInfo2 memberInfo = new KickManager.MemberInfo2(MyUserInfoManager.getInstance().getUid());
                 memberInfo.level = MyUserInfoManager.getInstance().getLevel();
                 memberInfo.avatar = MyUserInfoManager.getInstance().getAvatar();
                 memberInfo.certType = MyUserInfoManager.getInstance().getCertificationType();
@@ -1193,7 +1193,7 @@ public class ReplayActivity extends BaseWatchActivity
     }
 
     @Subscribe(threadMode = ThreadMode.POSTING)
-    public void onEvent(WatchEvents.DnsReadyEvent dnsReadyEvent) {
+    public void onEvent(WatchEvents.TicketEmptyEvent dnsReadyEvent) {
         this.handleDnsReady();
     }
 

@@ -18,7 +18,7 @@ import io.reactivex.schedulers.Schedulers;
  * Input-area listener used when the anchor edits the room announcement instead of sending
  * barrages.
  */
-class SetBoardInputListener implements BaseInputArea.Listener {
+class SetBoardInputListener implements BaseInputArea.InputAreaListener2 {
     final LiveActivity activity;
 
     SetBoardInputListener(LiveActivity activity){
@@ -26,7 +26,7 @@ class SetBoardInputListener implements BaseInputArea.Listener {
     }
 
     @Override
-    public void onInputViewShowed(int height) {
+    public void onInputShown(int height) {
         activity.giftContinueView.show();
         activity.pauseBottomArea();
         if (activity.shouldHideComment()) {
@@ -35,7 +35,7 @@ class SetBoardInputListener implements BaseInputArea.Listener {
     }
 
     @Override
-    public void onInputViewHided() {
+    public void onInputHidden() {
         Logger.logWarnTagged(activity.logTag, "onInputViewHided BaseInputArea");
         activity.giftContinueView.hide();
         activity.commentView.setVisibility(View.VISIBLE);
@@ -45,13 +45,13 @@ class SetBoardInputListener implements BaseInputArea.Listener {
 
 
     @Override
-    public void onKeyboardShowed() {
+    public void onHeightChanged() {
         activity.giftContinueView.show();
     }
 
 
     @Override
-    public void onSendBarrage(String announcementText, int vipViewerInfo) {
+    public void onSendText(String announcementText, int vipViewerInfo) {
         Observable.create(emitter -> {
             BoardInfo boardInfo = new BoardInfo.Builder()
                     .setContent(announcementText)

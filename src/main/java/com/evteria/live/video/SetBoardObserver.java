@@ -35,7 +35,7 @@ class SetBoardObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-        ServiceLocator.getToastUtil().show(R.string.announcement_error);
+        ServiceLocator.getToastUtil().showToast(R.string.announcement_error);
     }
 
     @Override
@@ -52,18 +52,18 @@ class SetBoardObserver implements Observer {
                 // The announcement is shown locally through the event bus and also sent to the
                 // room as a system barrage.
                 EventBus.getDefault().post(new EventClass.RedEnvelopeEvents.BarrageEvent(barrageEntity));
-                ServiceLocator.getToastUtil().show(R.string.announcement_edit_success);
+                ServiceLocator.getToastUtil().showToast(R.string.announcement_edit_success);
                 this.listener.activity.throttle.sendSystemBarrage("主播公告：", "主播公告：" + this.message, this.listener.activity.roomData.getRoomId(), this.listener.activity.roomData.getUid());
             } else {
-                ServiceLocator.getToastUtil().show(R.string.announcement_clean);
+                ServiceLocator.getToastUtil().showToast(R.string.announcement_clean);
             }
 
             // The input is cleared only on success; on failure the typed text stays for retry.
             this.listener.activity.announcementArea.clear();
         } else if (response.getRetCode().intValue() == 1) {
-            ServiceLocator.getToastUtil().show(R.string.announcement_edit_fail);
+            ServiceLocator.getToastUtil().showToast(R.string.announcement_edit_fail);
         } else {
-            ServiceLocator.getToastUtil().show(R.string.announcement_error);
+            ServiceLocator.getToastUtil().showToast(R.string.announcement_error);
         }
     }
 }

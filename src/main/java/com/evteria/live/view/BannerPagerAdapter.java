@@ -57,7 +57,7 @@ class BannerPagerAdapter extends PagerAdapter {
         // Reused views may have been hidden, so visibility is reset to VISIBLE.
         bannerView.setVisibility(0);
         viewgroup.addView(bannerView, new ViewPager.LayoutParams());
-        bannerView.getHierarchy().b(R.color.color_black_trans_10);
+        bannerView.getHierarchy().setPlaceholderImage(R.color.color_black_trans_10);
         bannerView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -70,7 +70,7 @@ class BannerPagerAdapter extends PagerAdapter {
         if(bannerObject != null && !TextUtils.isEmpty(bannerObject.imageUrl))
         {
             // The request is sized to the screen width and the shared banner height.
-            ImageRequest2 imagerequest2 = RequestFactory.fromUrl(AvatarLoader.getSizedUrl(bannerObject.imageUrl, 4)).resolveUri();
+            ImageRequest2 imagerequest2 = RequestFactory.fromUrl(AvatarLoader.getSizedUrl(bannerObject.imageUrl, 4)).build();
             imagerequest2.setWidth(ServiceLocator.getDisplayInfo().getScreenWidth());
             imagerequest2.setHeight(BannerView.bannerHeight);
             FrescoImageLoader.load(bannerView, imagerequest2);

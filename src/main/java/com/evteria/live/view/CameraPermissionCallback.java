@@ -23,7 +23,7 @@ class CameraPermissionCallback implements PermissionUtils.IPermissionCallback {
     public void okProcess() {
         try {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            File picturePath = new File(StorageHelper.EXTERNAL_STORAGE_DIR, "/ExampleCo/EXAMPLE_LIVE/image");
+            File picturePath = new File(StorageHelper.externalPath, "/ExampleCo/EXAMPLE_LIVE/image");
 
             if (!picturePath.exists()) {
                 // The mkdirs result is unchecked; a failure surfaces later when writing the file.

@@ -18,6 +18,6 @@ class CooldownClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        ServiceLocator.getToastUtil().show(R.string.delay_gift_cd);
+        ServiceLocator.getToastUtil().showToast(R.string.delay_gift_cd);
     }
 }

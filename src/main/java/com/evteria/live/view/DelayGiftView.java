@@ -362,9 +362,9 @@ public class DelayGiftView extends LinearLayout {
         Log.w(TAG, "box can click , redId = " + redId);
         boxIcon.setImageDrawable(null);
         ImageRequest2 request2 = RequestFactory.fromResource(R.raw.delay_gift_animation)
-                .setAutoPlay(true)
-                .setWidth(104)
-                .setHeight(104)
+                .withAutoPlayAnimations(true)
+                .withWidth(104)
+                .withHeight(104)
                 .build();
         FrescoImageLoader.loadImage(boxIcon, request2);
         boxIcon.setOnClickListener(new BoxClickListener(this));

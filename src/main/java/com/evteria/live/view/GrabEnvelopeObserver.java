@@ -36,12 +36,12 @@ class GrabEnvelopeObserver extends BaseObserver {
         // A null reply gets the same busy toast as code 11153.
         if (response == null) {
             Logger.logErrorTagged("DelayGiftView", "grabRedEnvelope response is null");
-            ServiceLocator.getToastUtil().show(view.context.getString(R.string.net_is_busy_tip));
+            ServiceLocator.getToastUtil().showToast(view.context.getString(R.string.net_is_busy_tip));
             return;
         }
         Logger.logErrorTagged("DelayGiftView", "grabRedEnvelope response code = " + response.getRetCode());
         if (response.getRetCode() == 11153) {
-            ServiceLocator.getToastUtil().show(view.context.getString(R.string.net_is_busy_tip));
+            ServiceLocator.getToastUtil().showToast(view.context.getString(R.string.net_is_busy_tip));
             return;
         }
         if (response.getRetCode() == 0) {
@@ -80,14 +80,14 @@ class GrabEnvelopeObserver extends BaseObserver {
             // 跳转到实名认证页面
             RedVerifyFragment.launchWithType(((BaseAppActivity) view.getContext()), R.id.main_act_container, 1);
         } else if (response.getRetCode() == 11160) {
-            ServiceLocator.getToastUtil().show(R.string.delaygift_over_limit);
+            ServiceLocator.getToastUtil().showToast(R.string.delaygift_over_limit);
             view.showNextBox();
         } else if (response.getRetCode() == 11165) {
             // Code 11165 shows the shared error message and does not advance the box.
-            ServiceLocator.getToastUtil().show(ErrorMessages.getInstance().getMessage(response.getRetCode()));
+            ServiceLocator.getToastUtil().showToast(ErrorMessages.getInstance().getMessage(response.getRetCode()));
         } else {
             // Any other code is treated as empty and moves on to the next box.
-            ServiceLocator.getToastUtil().show(view.context.getString(R.string.delay_gift_empty));
+            ServiceLocator.getToastUtil().showToast(view.context.getString(R.string.delay_gift_empty));
             view.showNextBox();
         }
     }

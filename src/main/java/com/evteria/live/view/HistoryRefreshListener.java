@@ -16,7 +16,7 @@ class HistoryRefreshListener implements com.scwang.smartrefresh.layout.b.d {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
         self.presenter.loadHistory(self);
     }
 }

@@ -503,9 +503,9 @@ public class LinkPKView extends LinearLayout {
         if (LinkPKSettingFragment.sPkInProgress) {
             pkBoxView.setVisibility(VISIBLE);
             ImageRequest2 imageRequest = RequestFactory.fromResource(R.drawable.pk_victory_box_static)
-                    .setHeight(80)
-                    .setMaxDimension(70)
-                    .resolveUri();
+                    .withHeight(80)
+                    .withMaxDimension(70)
+                    .build();
             pkBoxView.setBoxImage(imageRequest);
         } else {
             pkBoxView.setVisibility(GONE);
@@ -668,9 +668,9 @@ public class LinkPKView extends LinearLayout {
     public void showWinBox() {
         if (LinkPKSettingFragment.sPkInProgress) {
             ImageRequest2 winBoxRequest = RequestFactory.fromResource(R.drawable.pk_win_box)
-                    .setErrorDrawable(ServiceLocator.getApplication().getDrawable(R.drawable.pk_victory_box_static))
-                    .setProgressiveEnabled(true)
-                    .resolveUri();
+                    .withErrorDrawable(ServiceLocator.getApplication().getDrawable(R.drawable.pk_victory_box_static))
+                    .withProgressiveEnabled(true)
+                    .build();
             pkBoxView.setBoxImage(winBoxRequest);
         }
     }

@@ -122,12 +122,12 @@ public class MultiImageView extends RelativeLayout {
                 // A local file that exists is loaded directly. Otherwise a 150 px thumbnail of the
                 // remote url is requested.
                 if (!TextUtils.isEmpty(attach.localPath) && new File(attach.localPath).isFile()) {
-                    FrescoImageLoader.load(image, RequestFactory.fromFile(attach.localPath).resolveUri());
+                    FrescoImageLoader.load(image, RequestFactory.fromFile(attach.localPath).build());
                 } else {
                     UriRequest request = new UriRequest(ServiceLocator.getIntentUtils().getThumbnailUrl(attach.url, 150), attach.url);
                     request.setWidth(150);
                     request.setHeight(150);
-                    request.setCallback(new MultiImageLoadCallback(this, image));
+                    request.setListener(new MultiImageLoadCallback(this, image));
                 }
 
                 // The tag holds the attachment index, so the shared click listener can tell which

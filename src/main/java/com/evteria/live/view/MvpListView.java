@@ -55,12 +55,12 @@ public class MvpListView extends MyRxFragment {
     public List<ContributorInfo> enemyContributors = new ArrayList<>(); // 敌方贡献总榜
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.view_pk_mvp, container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         mvpBackground = rootView.findViewById(R.id.mvp_bg);
         myMvpText = (TextView) rootView.findViewById(R.id.my_mvp_tv);
         myMvpIcon = (ImageView) rootView.findViewById(R.id.mv_mvp_iv);

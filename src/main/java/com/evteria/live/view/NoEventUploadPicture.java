@@ -182,7 +182,7 @@ public class NoEventUploadPicture extends LinearLayout implements View.OnClickLi
 		// Only an existing file switches the slot to the image and notifies; a missing or empty
 		// path is just logged.
 		if (!TextUtils.isEmpty(takePhotoPath) && new File(takePhotoPath).exists()) {
-			FrescoImageLoader.loadImage(imageView, RequestFactory.newPathImage(takePhotoPath).build());
+			FrescoImageLoader.loadImage(imageView, RequestFactory.fromFile(takePhotoPath).build());
 
 			addImageLayout.setVisibility(GONE);
 			imageLayout.setVisibility(VISIBLE);

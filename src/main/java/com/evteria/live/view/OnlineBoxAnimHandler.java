@@ -22,7 +22,7 @@ class OnlineBoxAnimHandler extends Handler {
     public void handleMessage(@NonNull Message msg) {
         super.handleMessage(msg);
         // Reloads the resource each time so the animation restarts from the first frame.
-        FrescoImageLoader.loadImage(onlineBox.sendImage, RequestFactory.fromResource(R.mipmap.icon_task_anim).setAutoPlay(true).build());
+        FrescoImageLoader.loadImage(onlineBox.sendImage, RequestFactory.fromResource(R.mipmap.icon_task_anim).withAutoPlayAnimations(true).build());
         // Reschedules itself, so the loop runs until messages with code 100 are removed.
         sendEmptyMessageDelayed(100, 5000L);
     }

@@ -87,7 +87,7 @@ public class RecordInfoView extends LinearLayout {
             }
             // Radii are x/y pairs clockwise from top-left, so only the top-left and bottom-left
             // corners are rounded by 10.
-            FrescoImageLoader.loadImage(avatarView, RequestFactory.fromUrl(url).setCornerRadii(new float[]{10f, 10f, 0f, 0f, 0f, 0f, 10f, 10f}).build());
+            FrescoImageLoader.loadImage(avatarView, RequestFactory.fromUrl(url).withCornerRadii(new float[]{10f, 10f, 0f, 0f, 0f, 0f, 10f, 10f}).build());
 
             //设置标题
             if (!TextUtils.isEmpty(caption)) {

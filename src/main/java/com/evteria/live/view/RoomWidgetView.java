@@ -857,11 +857,11 @@ public class RoomWidgetView extends RelativeLayout {
                 try {
                     Uri uri = Uri.parse(mCounterItem.getImageUrl());
                     ImageRequest request = ImageRequestBuilder.newBuilderWithSource(uri)
-                            .b(true)
+                            .setProgressiveRenderingEnabled(true)
                             .build();
                     Fresco.getImagePipeline()
                             .fetchDecodedImage(request, RoomWidgetView.this)
-                            .subscribe(new BitmapBackgroundSubscriber(this, unitText), com.facebook.common.b.a_2.a());
+                            .subscribe(new BitmapBackgroundSubscriber(this, unitText), com.facebook.common.executors.CallerThreadExecutor.getInstance());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -994,7 +994,7 @@ public class RoomWidgetView extends RelativeLayout {
         setting.setLoadWithOverviewMode(true);
         setting.setDomStorageEnabled(true);
         setting.setGeolocationEnabled(true);
-        setting.setGeolocationDatabasePath(StorageHelper.DATABASE_PATH);
+        setting.setGeolocationDatabasePath(StorageHelper.internalPath);
         // File-URL pages may not reach other files or other origins.
         setting.setAllowFileAccessFromFileURLs(false);
 
@@ -1177,9 +1177,9 @@ public class RoomWidgetView extends RelativeLayout {
                     // toast.
                     if (supportWidgetView.isCounting() || !voteClickable) {
                         if (TextUtils.isEmpty(warningText)) {
-                            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), getResources().getString(R.string.can_not_vote_toast));
+                            ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), getResources().getString(R.string.can_not_vote_toast));
                         } else {
-                            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), warningText);
+                            ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), warningText);
                         }
                         return;
                     }
@@ -1188,7 +1188,7 @@ public class RoomWidgetView extends RelativeLayout {
                     if (netAvailable) {
                         voteClickable = false;
                     } else {
-                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), getResources().getString(R.string.no_net));
+                        ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), getResources().getString(R.string.no_net));
                         return;
                     }
                     // Repeated results within 3 seconds are dropped.
@@ -1289,17 +1289,17 @@ public class RoomWidgetView extends RelativeLayout {
         public void onSuccess(com.facebook.imagepipeline.image.ImageInfo info) {
             // Layout is applied only with a real size and both views still reachable. Otherwise
             // the failure is just logged.
-            if (info != null && info.a() > 0 && info.b() > 0 && (imageRef.get() != null) && (layoutRef.get() != null)) {
-                Logger.logVerboseTagged(TAG, "processWithInfo width = " + info.a()
-                        + " , height = " + info.b());
+            if (info != null && info.getWidth() > 0 && info.getHeight() > 0 && (imageRef.get() != null) && (layoutRef.get() != null)) {
+                Logger.logVerboseTagged(TAG, "processWithInfo width = " + info.getWidth()
+                        + " , height = " + info.getHeight());
                 int screenWidth = ServiceLocator.getDisplayInfo().getScreenWidth();
                 int screenHeight = ServiceLocator.getDisplayInfo().getScreenHeight();
                 // Image sizes are scaled from a 1080x1920 reference screen, each axis on its own.
                 // For example, a 300x150 image on a 720x1280 screen becomes 200x100.
                 float proportionWidth = (float) (screenWidth * 1.0 / 1080);
                 float proportionHeight = (float) (screenHeight * 1.0 / 1920);
-                int width = (int) (info.a() * proportionWidth);
-                int height = (int) (info.b() * proportionHeight);
+                int width = (int) (info.getWidth() * proportionWidth);
+                int height = (int) (info.getHeight() * proportionHeight);
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         width,
                         height);
@@ -1319,7 +1319,7 @@ public class RoomWidgetView extends RelativeLayout {
                 imageRef.get().setLayoutParams(params);
                 layoutRef.get().setVisibility(View.VISIBLE);
             } else if (info != null) {
-                Logger.logErrorTagged(TAG, "loadImgFromNet fail with:" + info.a() + " , height:" + info.b() +
+                Logger.logErrorTagged(TAG, "loadImgFromNet fail with:" + info.getWidth() + " , height:" + info.getHeight() +
                         " , view : " + imageRef.get() + " , " + layoutRef.get());
             } else {
                 Logger.logErrorTagged(TAG, "loadImgFromNet fail ,info is null");

@@ -33,13 +33,13 @@ class StartLiveFeedClickListener implements View.OnClickListener {
 
 			// isBind 2 blocks posting and shows a toast.
 			if (phoneInfo.hasIsBind() && phoneInfo.isBind.intValue() == 2) {
-				ServiceLocator.getToastUtil().show(R.string.real_name_block_phone);
+				ServiceLocator.getToastUtil().showToast(R.string.real_name_block_phone);
 				return;
 			}
 		}
 		if (!DynamicLoadManager.getInstance().isLoadSuccess()) {
 			Logger.logVerboseTagged("StartLiveDialogView", "onClick feed when so is not prepared");
-			ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getString(R.string.so_is_not_prepared));
+			ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.so_is_not_prepared));
 		} else {
 			this.dialogView.dialogClickListener.onFeedClick();
 			// Hides the dialog at once (8 is GONE).

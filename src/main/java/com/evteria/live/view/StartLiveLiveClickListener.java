@@ -25,7 +25,7 @@ class StartLiveLiveClickListener implements View.OnClickListener {
 		// Without the dynamically loaded library, starting is blocked and the user sees a toast.
 		if (!DynamicLoadManager.getInstance().isLoadSuccess()) {
 			Logger.logVerboseTagged("StartLiveDialogView", "onClick live when so is not prepared");
-			ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getString(R.string.so_is_not_prepared));
+			ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.so_is_not_prepared));
 		} else if (!PermissionUtils.checkSdcardAlertWindow(view.getContext())) {
 			// Asks for permission and leaves the dialog open, so the user can tap again
 			// afterwards.

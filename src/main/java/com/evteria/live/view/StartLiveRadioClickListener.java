@@ -21,7 +21,7 @@ class StartLiveRadioClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		if (!DynamicLoadManager.getInstance().isLoadSuccess()) {
 			Logger.logVerboseTagged("StartLiveDialogView", "onClick Radio when so is not prepared");
-			ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getString(R.string.so_is_not_prepared));
+			ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.so_is_not_prepared));
 		} else {
 			this.dialogView.dialogClickListener.onRadioClick();
 			// Hides the dialog at once (8 is GONE).

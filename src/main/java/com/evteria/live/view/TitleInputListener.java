@@ -29,7 +29,7 @@ class TitleInputListener implements EditTitleInputArea.SubmitListener {
 			}
 
 		} else {
-			ServiceLocator.getToastUtil().show(R.string.radio_title_is_empty);
+			ServiceLocator.getToastUtil().showToast(R.string.radio_title_is_empty);
 		}
 	}
 }

@@ -28,7 +28,7 @@ class TopicLengthWatcher implements TextWatcher {
 		// Setting the text below calls this watcher again, and the 28-character result then passes
 		// unchanged.
 		if (text.length() > 28) {
-			ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getString(R.string.max_topic_count, new Object[] {
+			ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.max_topic_count, new Object[] {
 					Integer.valueOf(28)
 			}));
 			this.userView.titleInputArea.getInputView().setText(text.substring(0, 28));

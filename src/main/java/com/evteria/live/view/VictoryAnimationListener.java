@@ -25,7 +25,7 @@ class VictoryAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         linkPKView.pkBoxView.setVisibility(View.GONE);
-        ImageRequest imageRequest = RequestFactory.fromResource(R.drawable.pk_victory_box_static).resolveUri();
+        ImageRequest imageRequest = RequestFactory.fromResource(R.drawable.pk_victory_box_static).build();
         linkPKView.pkBoxView.loadImage(imageRequest);
     }
 

@@ -68,7 +68,7 @@ class WidgetClickObserver implements Observer {
 			// The button is locked before the success effects run.
 			this.widgetView.lockButton();
 			if (!TextUtils.isEmpty(this.toastText)) {
-				ServiceLocator.getToastUtil().show(this.toastText);
+				ServiceLocator.getToastUtil().showToast(this.toastText);
 			}
 
 			this.roomView.reportWidgetClick(this.widgetItem.getWidgetID().intValue(), "buttonClick");
@@ -81,11 +81,11 @@ class WidgetClickObserver implements Observer {
 			// Rebinds the click handler so the widget accepts the next vote with the same data.
 			this.roomView.bindVoteClick(this.widgetItem, this.widgetView, this.counter, this.title, this.toastText);
 		} else if (rsp.getRetCode().intValue() == 21702) {
-			ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getApplicationContext(), this.roomView.getResources().getString(R.string.vote_finish_toast));
+			ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), this.roomView.getResources().getString(R.string.vote_finish_toast));
 		} else if (rsp.getRetCode().intValue() == 21703) {
-			ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getApplicationContext(), this.roomView.getResources().getString(R.string.vote_max_toast));
+			ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), this.roomView.getResources().getString(R.string.vote_max_toast));
 		} else {
-			ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getApplicationContext(), this.roomView.getResources().getString(R.string.no_net));
+			ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), this.roomView.getResources().getString(R.string.no_net));
 		}
 
 	}

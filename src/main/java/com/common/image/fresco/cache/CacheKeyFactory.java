@@ -65,11 +65,11 @@ public class CacheKeyFactory extends DefaultCacheKeyFactory {
      * found moved to the end, so the same path on different hosts shares one key.
      */
     @Override
-    public CacheKey a(ImageRequest request, @Nullable Object callerContext) {
+    public CacheKey getEncodedCacheKey(ImageRequest request, @Nullable Object callerContext) {
         CacheKey cacheKey = null;
 
         if (request.getSourceUri().toString().startsWith("http")) {
-            Uri u = a(request.getSourceUri());
+            Uri u = getCacheKeySourceUri(request.getSourceUri());
             String uri = u.toString();
 
             // A URI with no host gets a null key.
@@ -92,7 +92,7 @@ public class CacheKeyFactory extends DefaultCacheKeyFactory {
                 cacheKey = null;
             }
         } else {
-            cacheKey = super.a(request, callerContext);
+            cacheKey = super.getEncodedCacheKey(request, callerContext);
         }
 
         return cacheKey;
@@ -102,11 +102,11 @@ public class CacheKeyFactory extends DefaultCacheKeyFactory {
      * Unlike the method above, a URI with no host still gets a key, built from the full URI.
      */
     @Override
-    public CacheKey b(ImageRequest request, @Nullable Object callerContext) {
+    public CacheKey getBitmapCacheKey(ImageRequest request, @Nullable Object callerContext) {
         CacheKey cacheKey = null;
 
         if (request.getSourceUri().toString().startsWith("http")) {
-            Uri u = a(request.getSourceUri());
+            Uri u = getCacheKeySourceUri(request.getSourceUri());
             String uri = u.toString();
             String host = null;
 
@@ -129,11 +129,11 @@ public class CacheKeyFactory extends DefaultCacheKeyFactory {
                 url = url.replace(".gif", "") + ".gif";
             }
 
-            // The bitmap key also carries the request's values from f(), g() and i(), so the same
+            // The bitmap key also carries the request's values from getResizeOptions(), getRotationOptions() and getImageDecodeOptions(), so the same
             // URL with different values gets distinct entries.
             cacheKey = new BitmapMemoryCacheKey(url, request.getResizeOptions(), request.getRotationOptions(), request.getImageDecodeOptions(), null, null, callerContext);
         } else {
-            cacheKey = super.b(request, callerContext);
+            cacheKey = super.getBitmapCacheKey(request, callerContext);
         }
 
         return cacheKey;

@@ -18,17 +18,17 @@ public class FrescoLogger implements LoggingDelegate {
     }
 
     @Override
-    public void a(int level) {
+    public void setMinimumLoggingLevel(int level) {
         this.level = level;
     }
 
     @Override
-    public boolean b(int level) {
+    public boolean isLoggable(int level) {
         return this.level <= level;
     }
 
     @Override
-    public void a(String s, String s1) {
+    public void v(String s, String s1) {
         // Each message is written as " tag : message".
         if (enabled) {
             Logger.logDebugTagged(tag, " " + s + " : " + s1);
@@ -36,50 +36,21 @@ public class FrescoLogger implements LoggingDelegate {
     }
 
     @Override
-    public void b(String s, String s1) {
-        if (enabled) {
-            Logger.logWarnTagged(tag, " " + s + " : " + s1);
-        }
-    }
-
-    @Override
-    public void a(String s, String s1, Throwable throwable) {
-        if (enabled) {
-            Logger.logWarnTagged(tag, " " + s + " : " + s1);
-        }
-    }
-
-    @Override
-    public void c(String s, String s1) {
-        if (enabled) {
-            Logger.logVerboseTagged(tag, " " + s + " : " + s1);
-        }
-    }
-
-    @Override
-    public void b(String s, String s1, Throwable throwable) {
-        if (enabled) {
-            Logger.logWarnTaggedThrowable(tag, " " + s + " : " + s1, throwable);
-        }
-    }
-
-    @Override
     public void d(String s, String s1) {
         if (enabled) {
-            Logger.logErrorTagged(tag, " " + s + " : " + s1);
+            Logger.logWarnTagged(tag, " " + s + " : " + s1);
         }
     }
 
     @Override
-    public void c(String s, String s1, Throwable throwable) {
+    public void v(String s, String s1, Throwable throwable) {
         if (enabled) {
-            Logger.logInfoTaggedThrowable(tag, " " + s + " : " + s1, throwable);
+            Logger.logWarnTagged(tag, " " + s + " : " + s1);
         }
     }
 
     @Override
-    public void e(String s, String s1) {
-        // Logs at verbose, the same as c(String, String).
+    public void i(String s, String s1) {
         if (enabled) {
             Logger.logVerboseTagged(tag, " " + s + " : " + s1);
         }
@@ -89,6 +60,68 @@ public class FrescoLogger implements LoggingDelegate {
     public void d(String s, String s1, Throwable throwable) {
         if (enabled) {
             Logger.logWarnTaggedThrowable(tag, " " + s + " : " + s1, throwable);
+        }
+    }
+
+    @Override
+    public void w(String s, String s1) {
+        if (enabled) {
+            Logger.logErrorTagged(tag, " " + s + " : " + s1);
+        }
+    }
+
+    @Override
+    public void i(String s, String s1, Throwable throwable) {
+        if (enabled) {
+            Logger.logInfoTaggedThrowable(tag, " " + s + " : " + s1, throwable);
+        }
+    }
+
+    @Override
+    public void e(String s, String s1) {
+        // Logs at verbose, the same as i(String, String).
+        if (enabled) {
+            Logger.logVerboseTagged(tag, " " + s + " : " + s1);
+        }
+    }
+
+    @Override
+    public void w(String s, String s1, Throwable throwable) {
+        if (enabled) {
+            Logger.logWarnTaggedThrowable(tag, " " + s + " : " + s1, throwable);
+        }
+    }
+
+    @Override
+    public int getMinimumLoggingLevel() {
+        return level;
+    }
+
+    @Override
+    public void e(String s, String s1, Throwable throwable) {
+        if (enabled) {
+            Logger.logWarnTaggedThrowable(tag, " " + s + " : " + s1, throwable);
+        }
+    }
+
+    @Override
+    public void wtf(String s, String s1) {
+        if (enabled) {
+            Logger.logErrorTagged(tag, " " + s + " : " + s1);
+        }
+    }
+
+    @Override
+    public void wtf(String s, String s1, Throwable throwable) {
+        if (enabled) {
+            Logger.logWarnTaggedThrowable(tag, " " + s + " : " + s1, throwable);
+        }
+    }
+
+    @Override
+    public void log(int priority, String s, String s1) {
+        if (enabled) {
+            Logger.logInfoTagged(tag, " " + s + " : " + s1);
         }
     }
 }

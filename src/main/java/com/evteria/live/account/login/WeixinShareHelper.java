@@ -79,7 +79,7 @@ public class WeixinShareHelper {
         // while nothing is pending.
         if (!api.isWXAppInstalled()) {
             activity.hideProgress();
-            ServiceLocator.getToastUtil().showToast(activity, R.string.install_weixin);  //本地化
+            ServiceLocator.getToastUtil().showResourceToast(activity, R.string.install_weixin);  //本地化
             Logger.logErrorTagged(TAG, "weixin is not installed");
             return;
         }
@@ -242,7 +242,7 @@ public class WeixinShareHelper {
     public void shareLocalImage(String title, String description, String imgLocalPath, boolean isWeixinCircle) {
         //检测微信
         if (!api.isWXAppInstalled()) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.install_weixin);  //本地化
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.install_weixin);  //本地化
             EventPoster.postShareEvent(2);
             Logger.logErrorTagged(TAG, "weixin is not installed");
             return;
@@ -251,7 +251,7 @@ public class WeixinShareHelper {
         // 检查文件
         File file = new File(imgLocalPath);
         if (!file.exists()) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.file_error);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.file_error);
             return;
         }
 
@@ -294,7 +294,7 @@ public class WeixinShareHelper {
         Logger.logVerboseTagged(TAG, "shareWebDataByLocalImgToWeixin");
         //检测微信
         if (!api.isWXAppInstalled()) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.install_weixin);  //本地化
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.install_weixin);  //本地化
             EventPoster.postShareEvent(2);
             Logger.logErrorTagged(TAG, "weixin is not installed");
         }
@@ -363,7 +363,7 @@ public class WeixinShareHelper {
             imageIntent.setPackage("com.tencent.mm");
             return imageIntent;
         } else {
-            ServiceLocator.getToastUtil().showTextToast(ServiceLocator.getApplication().getResources().getString(R.string.share_failed));
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getResources().getString(R.string.share_failed));
         }
         // null means the path was empty and the failure toast has already been shown.
         return null;
@@ -397,7 +397,7 @@ public class WeixinShareHelper {
     public void shareImageFile(String filePath) {
         Bitmap bitmap = decodeBitmap(filePath);
         if(bitmap == null) {
-            ServiceLocator.getToastUtil().showTextToast(ServiceLocator.getApplication().getResources().getString(R.string.share_failed));
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getResources().getString(R.string.share_failed));
             return;
         }
         //初始化WXImageObject和WXMediaMessage对象

@@ -73,7 +73,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
         resumeCount++;
         // Returning to this screen a second time means the share was abandoned
         if (resumeCount > 1) {
-            ServiceLocator.getToastUtil().showToast(this, getString(R.string.share_cancel));
+            ServiceLocator.getToastUtil().showContextToast(this, getString(R.string.share_cancel));
             finish();
         }
     }
@@ -107,7 +107,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
 
     @Override
     public void onWbShareSuccess() {
-        ServiceLocator.getToastUtil().showToast(this, R.string.share_success);
+        ServiceLocator.getToastUtil().showResourceToast(this, R.string.share_success);
         Logger.logErrorTagged(TAG, getString(R.string.share_success));
         Runnable runnable = ExpLevelTaskFactory.
                 createTask(
@@ -125,7 +125,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
 
     @Override
     public void onWbShareCancel() {
-        ServiceLocator.getToastUtil().showToast(this, R.string.share_cancel);
+        ServiceLocator.getToastUtil().showResourceToast(this, R.string.share_cancel);
         Logger.logErrorTagged(TAG, getString(R.string.share_cancel));
         EventPoster.postShareEvent(2);
         finish();
@@ -133,7 +133,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
 
     @Override
     public void onWbShareFail() {
-        ServiceLocator.getToastUtil().showToast(this, getString(R.string.share_failed));
+        ServiceLocator.getToastUtil().showContextToast(this, getString(R.string.share_failed));
         Logger.logErrorTagged(TAG, getString(R.string.share_cancel) + "Error Message:");
         EventPoster.postShareEvent(3);
         finish();

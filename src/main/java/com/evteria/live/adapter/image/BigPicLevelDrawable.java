@@ -8,7 +8,7 @@ import com.common.log.Logger;
  * Invisible progress drawable for the network load; each level change updates the shared progress
  * bar and background.
  */
-class BigPicLevelDrawable extends com.facebook.drawee.drawable.k {
+class BigPicLevelDrawable extends com.facebook.drawee.drawable.ProgressBarDrawable {
     final BigPicPresenter presenter;
 
     BigPicLevelDrawable(BigPicPresenter presenter) {

@@ -132,11 +132,11 @@ public class BigPicPresenter {
         // image loads at default scale.
         if (imageSize[0] > 0 && imageSize[0] < imageSize[1]) {
             // Tall image: start scaled to the screen width, anchored at the top-left corner
-            subsamplingView.a(com.davemorrissey.labs.subscaleview.ImageSource.a(uri),
+            subsamplingView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(uri),
                     new ImageViewState(ServiceLocator.getDisplayInfo().getScreenWidth() * 1.0f / imageSize[0], new PointF(0, 0), 0)
             );
         } else {
-            subsamplingView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.a(uri));
+            subsamplingView.setImage(com.davemorrissey.labs.subscaleview.ImageSource.uri(uri));
         }
         // Any of the three load errors sets loadFailed and rebinds, so each source is retried once
         // through Fresco.
@@ -158,9 +158,9 @@ public class BigPicPresenter {
             request.setHeight(wh[1]);
             request.setWidth(wh[0]);
             if (!TextUtils.isEmpty(attachment.getSmallPicUrl())) {
-                request.setLowImageUri(Uri.parse(attachment.getSmallPicUrl()));
+                request.setLowResUri(Uri.parse(attachment.getSmallPicUrl()));
             }
-            request.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+            request.setActualScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             request.setAutoPlayAnimations(true);
             FrescoImageLoader.loadImage(multiTouchView, request);
         } else {
@@ -185,11 +185,11 @@ public class BigPicPresenter {
 
         if (loadFailed) {
             UriRequest request = new UriRequest(originUrl);
-            request.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+            request.setActualScaleType(ScalingUtils.ScaleType.FIT_CENTER);
             int[] wh = computeLoadSize(attachment);
             request.setHeight(wh[1]);
             request.setWidth(wh[0]);
-            request.setLowImageUri(Uri.parse(attachment.getSmallPicUrl()));
+            request.setLowResUri(Uri.parse(attachment.getSmallPicUrl()));
             request.setAutoPlayAnimations(true);
             request.setFailureDrawable(multiTouchView.getDrawable());
 
@@ -208,12 +208,12 @@ public class BigPicPresenter {
             try {
                 com.facebook.cache.common.CacheKey key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
 
-                if (ImagePipelineFactory.getInstance().getMainFileCache().d(key)) {
-                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).c();
+                if (ImagePipelineFactory.getInstance().getMainFileCache().probe(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).getFile();
                 }
 
-                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().d(key)) {
-                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).c();
+                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().probe(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).getFile();
                 }
             } catch (Exception e) {
                 Logger.logMiLiveThrowable(e);
@@ -225,12 +225,12 @@ public class BigPicPresenter {
             try {
                 com.facebook.cache.common.CacheKey key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
 
-                if (ImagePipelineFactory.getInstance().getMainFileCache().d(key)) {
-                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).c();
+                if (ImagePipelineFactory.getInstance().getMainFileCache().probe(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).getFile();
                 }
 
-                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().d(key)) {
-                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).c();
+                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().probe(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).getFile();
                 }
             } catch (Exception e) {
                 Logger.logMiLiveThrowable(e);
@@ -242,12 +242,12 @@ public class BigPicPresenter {
             try {
                 com.facebook.cache.common.CacheKey key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
 
-                if (ImagePipelineFactory.getInstance().getMainFileCache().d(key)) {
-                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).c();
+                if (ImagePipelineFactory.getInstance().getMainFileCache().probe(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).getFile();
                 }
 
-                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().d(key)) {
-                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).c();
+                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().probe(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).getFile();
                 }
             } catch (Exception e) {
                 Logger.logMiLiveThrowable(e);
@@ -259,12 +259,12 @@ public class BigPicPresenter {
             try {
                 com.facebook.cache.common.CacheKey key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
 
-                if (ImagePipelineFactory.getInstance().getMainFileCache().d(key)) {
-                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).c();
+                if (ImagePipelineFactory.getInstance().getMainFileCache().probe(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).getFile();
                 }
 
-                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().d(key)) {
-                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).c();
+                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().probe(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).getFile();
                 }
             } catch (Exception e) {
                 Logger.logMiLiveThrowable(e);
@@ -277,12 +277,12 @@ public class BigPicPresenter {
             try {
                 com.facebook.cache.common.CacheKey key = CacheKeyFactory.getInstance().getEncodedCacheKey(tmp, null);
 
-                if (ImagePipelineFactory.getInstance().getMainFileCache().d(key)) {
-                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).c();
+                if (ImagePipelineFactory.getInstance().getMainFileCache().probe(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getMainFileCache().getResource(key)).getFile();
                 }
 
-                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().d(key)) {
-                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).c();
+                if (ImagePipelineFactory.getInstance().getSmallImageFileCache().probe(key)) {
+                    return ((com.facebook.binaryresource.FileBinaryResource) ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(key)).getFile();
                 }
             } catch (Exception e) {
                 Logger.logMiLiveThrowable(e);
@@ -330,19 +330,19 @@ public class BigPicPresenter {
         }
 
         UriRequest request = new UriRequest(showUrl);
-        request.setLowImageUri(Uri.parse(attachment.getSmallPicUrl()));
-        request.setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loadimgerror));
+        request.setLowResUri(Uri.parse(attachment.getSmallPicUrl()));
+        request.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loadimgerror));
         int[] wh = computeLoadSize(attachment);
         request.setHeight(wh[1]);
         request.setWidth(wh[0]);
         request.setAutoPlayAnimations(true);
-        request.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+        request.setActualScaleType(ScalingUtils.ScaleType.FIT_CENTER);
 
         // Progress is drawn only when nothing is cached, so cached loads skip the progress bar.
         if (cachedFile == null || !cachedFile.exists()) {
             request.setProgressBarDrawable(new BigPicLevelDrawable(this));
         }
-        request.setCallback(new BigPicLoadCallback(this));
+        request.setControllerListener(new BigPicLoadCallback(this));
         FrescoImageLoader.loadImage(multiTouchView, request);
         // Always returns false even though it starts a load; being last in the chain, this changes
         // nothing in bind.

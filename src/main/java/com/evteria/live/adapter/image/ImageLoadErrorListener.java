@@ -7,7 +7,7 @@ import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
  * Any subsampling failure, whether preview, image or tile, switches the presenter to the Fresco
  * path and rebinds it immediately. The log tag is the same for all three.
  */
-class ImageLoadErrorListener extends SubsamplingScaleImageView.d {
+class ImageLoadErrorListener extends SubsamplingScaleImageView.DefaultOnImageEventListener {
     final BigPicPresenter presenter;
 
     ImageLoadErrorListener(BigPicPresenter presenter) {
@@ -15,21 +15,21 @@ class ImageLoadErrorListener extends SubsamplingScaleImageView.d {
     }
 
     @Override
-    public void a(Exception e) {
+    public void onPreviewLoadError(Exception e) {
         Logger.logWarnTagged(BigPicPresenter.TAG, "onPreviewLoadError");
         presenter.loadFailed = true;
         presenter.bind();
     }
 
     @Override
-    public void b(Exception e) {
+    public void onImageLoadError(Exception e) {
         Logger.logWarnTagged(BigPicPresenter.TAG, "onPreviewLoadError");
         presenter.loadFailed = true;
         presenter.bind();
     }
 
     @Override
-    public void c(Exception e) {
+    public void onTileLoadError(Exception e) {
         Logger.logWarnTagged(BigPicPresenter.TAG, "onPreviewLoadError");
         presenter.loadFailed = true;
         presenter.bind();

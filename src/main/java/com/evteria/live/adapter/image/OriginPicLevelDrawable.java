@@ -7,7 +7,7 @@ import com.common.log.Logger;
 /**
  * Draws nothing; it exists only so Fresco's progress levels reach the presenter's progress bar.
  */
-class OriginPicLevelDrawable extends com.facebook.drawee.drawable.k {
+class OriginPicLevelDrawable extends com.facebook.drawee.drawable.ProgressBarDrawable {
     final SeeOriginClickListener owner;
 
     OriginPicLevelDrawable(SeeOriginClickListener owner) {

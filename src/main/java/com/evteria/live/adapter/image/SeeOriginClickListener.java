@@ -30,11 +30,11 @@ class SeeOriginClickListener implements View.OnClickListener {
         int[] wh = presenter.computeLoadSize(presenter.attachment);
         request.setHeight(wh[1]);
         request.setWidth(wh[0]);
-        request.setScaleType(ScalingUtils.ScaleType.FIT_CENTER);
-        request.setLowImageUri(Uri.parse(presenter.attachment.getMiddlePicUrl()));
-        request.setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loadimgerror));
+        request.setActualScaleType(ScalingUtils.ScaleType.FIT_CENTER);
+        request.setLowResUri(Uri.parse(presenter.attachment.getMiddlePicUrl()));
+        request.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loadimgerror));
         request.setProgressBarDrawable(new OriginPicLevelDrawable(this));
-        request.setCallback(new OriginPicLoadCallback(this));
+        request.setControllerListener(new OriginPicLoadCallback(this));
         FrescoImageLoader.loadImage(presenter.multiTouchView, request);
     }
 }

@@ -215,8 +215,8 @@ public class MediaPickerAdapter extends RecyclerView.Adapter {
 
         if (holder.imageController == null){
             holder.imageController = (FileRequest) RequestFactory.fromFile(imagePath)
-                    .setWidth(THUMB_SIZE)
-                    .setHeight(THUMB_SIZE)
+                    .withWidth(THUMB_SIZE)
+                    .withHeight(THUMB_SIZE)
                     .build();
         }
         // The holder always gets a request in its constructor, so the null branch above never
@@ -257,7 +257,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter {
             imageController = new FileRequest();
             imageController.setWidth(THUMB_SIZE);
             imageController.setHeight(THUMB_SIZE);
-            imageController.setScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+            imageController.setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP);
 
             videoTag = (View) itemView.findViewById(R.id.video_tag);
             image = (SimpleDraweeView) itemView.findViewById(R.id.photo_dv);

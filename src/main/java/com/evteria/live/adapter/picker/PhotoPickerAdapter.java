@@ -113,8 +113,8 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter {
         PhotoItem item = items.get(position);
         FrescoImageLoader.loadImage(holder.image,
                 RequestFactory.fromFile(item.getLocalPath())
-                        .setWidth(128)
-                        .setHeight(128)
+                        .withWidth(128)
+                        .withHeight(128)
                         .build());
 
         // Only items with known positive dimensions can be selected; any others have their check
@@ -174,7 +174,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter {
     final void toggleSelection(PhotoItem item, ImageView foreground, ImageView check) {
         int selected = selectCallback.getSelectedCount();
         if (!item.isSelected() && selected >= maxSelect) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R
+            ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R
                             .string.photo_select_over_limit,
                     maxSelect));
             return;

@@ -167,7 +167,7 @@ public class VideoPickerAdapter extends RecyclerView.Adapter {
             // A countListener must be set before any click, because it is called without a null
             // check. Only selecting checks the limit; deselecting does not.
             if (!this.item.isSelected() && selectedItems.size() >= maxSelect) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication()
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication()
                         .getString(R.string.video_select_over_limit, maxSelect));
                 return;
             }

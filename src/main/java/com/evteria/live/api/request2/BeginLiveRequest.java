@@ -77,7 +77,7 @@ public class BeginLiveRequest extends BaseRequest<BeginLiveReq, BeginLiveReq.Bui
             this.builder.addAllTagInfos(Arrays.asList(new TagInfo[]{tag.build()}));
         }
         if (locationData != null) {
-            this.builder.setLocation(locationData.toLocation());
+            this.builder.setLocation(locationData.toProtoLocation());
         }
         if (!TextUtils.isEmpty(liveCover)) {
             this.builder.setLiveCover(new LiveCover.Builder().setCoverUrl(liveCover).build());
@@ -103,7 +103,7 @@ public class BeginLiveRequest extends BaseRequest<BeginLiveReq, BeginLiveReq.Bui
             this.builder.setAppType(appType);
         }
         if (imLoc != null) {
-            this.builder.setImplicitLocation(imLoc.toLocation());
+            this.builder.setImplicitLocation(imLoc.toProtoLocation());
         }
         this.builder.setSource(source);
         this.builder.setSupportMagicFace(supportMagicFace);

@@ -127,7 +127,7 @@ public class FlyBarrageView extends RelativeLayout {
     }
 
     private void loadNobleIcon(BaseImageView simpleDraweeView, int imageId) {
-        ImageRequest2 request = RequestFactory.fromResource(imageId).resolveUri();
+        ImageRequest2 request = RequestFactory.fromResource(imageId).build();
         request.setProgressiveEnabled(true);
 
         FrescoImageLoader.loadImage(simpleDraweeView, request);

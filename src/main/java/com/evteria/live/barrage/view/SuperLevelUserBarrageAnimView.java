@@ -120,8 +120,8 @@ public class SuperLevelUserBarrageAnimView extends RelativeLayout implements Lif
      * back to the queue.
      */
     private boolean tryShowSpecialAnim(BarrageMsg barrageMsg) {
-        if (barrageMsg.getType() == 320
-                && barrageMsg.getUid() == AccountManager2.getInstance().getUuidAsLong()) {
+        if (barrageMsg.getMsgType() == 320
+                && barrageMsg.getSender() == AccountManager2.getInstance().getUuidAsLong()) {
             if (delayHandler == null) {
                 if (Looper.myLooper() == null) {
                     return false;

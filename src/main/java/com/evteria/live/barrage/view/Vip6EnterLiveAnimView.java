@@ -204,7 +204,7 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
         Logger.logWarnTagged(TAG, "play enter Anim");
         if (currentMsg != null) {
             TianTuanEffectInfo tianTuanEffectInfo = currentMsg.getTianTuanEffectInfo();
-            if (currentMsg.getType() == 1002
+            if (currentMsg.getMsgType() == 1002
                     && tianTuanEffectInfo != null && tianTuanEffectInfo.effectId.intValue() > 0
                     ) {
                 playTianTuanAnim(tianTuanEffectInfo);
@@ -240,9 +240,9 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
     public boolean acceptBarrage(BarrageMsg barrageMsg) {
         Logger.logWarnTagged(TAG, "acceptBarrage barrageMsg=" + barrageMsg.toString());
         // Type 1002 is accepted before the anchor and enabled checks are applied.
-        if (barrageMsg.getType() == 1002) {
+        if (barrageMsg.getMsgType() == 1002) {
             return true;
-        } else if (barrageMsg.getType() != 320) {
+        } else if (barrageMsg.getMsgType() != 320) {
             return false;
         }
         if (anchorId > 0 && anchorId != barrageMsg.getAnchorId()) {
@@ -256,9 +256,9 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
         effectId = barrageMsg.getEffectId();
         effectInfo = barrageMsg.getEffectInfo();
         if (effectInfo != null && effectInfo.getEffectId().intValue() > 0) {
-            uid = barrageMsg.getUid();
-            nickName = barrageMsg.getNickName();
-            level = barrageMsg.getLevel();
+            uid = barrageMsg.getSender();
+            nickName = barrageMsg.getSenderName();
+            level = barrageMsg.getSenderLevel();
             // The effectInfo id replaces the plain effectId read from the message.
             effectId = effectInfo.getEffectId();
             return true;
@@ -270,13 +270,13 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
                 effectId = 0;
                 return false;
             }
-            uid = barrageMsg.getUid();
-            nickName = barrageMsg.getNickName();
+            uid = barrageMsg.getSender();
+            nickName = barrageMsg.getSenderName();
             return true;
         }
         if (!isEventReceived) {
             //尚未收到状态通知时，先保存自己的进场消息
-            if (barrageMsg.getUid() == AccountManager2.getInstance().getUuidAsLong()) {
+            if (barrageMsg.getSender() == AccountManager2.getInstance().getUuidAsLong()) {
                 pendingMsg = barrageMsg;
                 return false;
             }
@@ -285,13 +285,13 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
             return false;
         } else if (barrageMsg.isHidden() || barrageMsg.isSilent()) {
             return false;
-        } else if (!isSpecialEffect(barrageMsg.getLevel())) {
+        } else if (!isSpecialEffect(barrageMsg.getSenderLevel())) {
             return false;
         }
 
-        uid = barrageMsg.getUid();
-        nickName = barrageMsg.getNickName();
-        level = barrageMsg.getLevel();
+        uid = barrageMsg.getSender();
+        nickName = barrageMsg.getSenderName();
+        level = barrageMsg.getSenderLevel();
         return true;
     }
 
@@ -479,8 +479,8 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
         com.facebook.drawee.controller.AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                 .setOldController(bigAnimView.getController())
                 .setImageRequest(request)
-                .a(listener)
-                .i();
+                .setControllerListener(listener)
+                .build();
         bigAnimView.setController(controller);
     }
 

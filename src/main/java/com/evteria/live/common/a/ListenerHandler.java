@@ -19,7 +19,7 @@ final class ListenerHandler extends Handler {
         // Messages that are not PlayStatusMessage are dropped silently.
         if (object instanceof PlayStatusMessage) {
             PlayStatusMessage msg1 = (PlayStatusMessage) object;
-            Logger.logWarnTagged("MediaPlayerObserver", "       " + msg1.code);
+            Logger.logWarnTagged("MediaPlayerObserver", "       " + msg1.status);
             listener.onEvent(msg1);
         }
     }

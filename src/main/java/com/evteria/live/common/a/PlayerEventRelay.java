@@ -34,7 +34,7 @@ class PlayerEventRelay extends HandlerObserver {
             AudioPlayer.from(owner.context).onStatus(event);
 
             // Codes 0 and 3 end playback, so the player is stopped after everyone has been told.
-            if (event.code == 0 || event.code == 3) {
+            if (event.status == 0 || event.status == 3) {
                 AudioPlayer.from(owner.context).stop();
             }
         }

@@ -427,7 +427,7 @@ public class BarrageItem implements Comparable {
     public static BarrageItem fromMessage(BarrageMsg msg) {
         BarrageItem o = new BarrageItem();
 
-        o.setUserId(msg.getSenderId());
+        o.setUserId(msg.getSender());
 
         // priority
         o.setPriority(msg.getMsgType());
@@ -464,11 +464,11 @@ public class BarrageItem implements Comparable {
         o.setAnonymous(msg.isAnonymous());
 
         o.setVisible(msg.isVisible());
-        o.setType(msg.getType());
+        o.setType(msg.getMsgType());
         o.setOrder(msg.getOrder());
 
         o.setSubText(msg.getSubBody());
-        o.setSendTime(msg.getSendTime());
+        o.setSendTime(msg.getSentTime());
         //是否为系统消息
         o.setSystem(msg.isSystem());
 
@@ -523,8 +523,8 @@ public class BarrageItem implements Comparable {
                     String content = ServiceLocator.getApplication().getString(R.string.barrage_enter_live_body);
                     // Without an EnterLiveExt no content is set for a named sender, and content
                     // stays null.
-                    if (msg.getExt() instanceof BarrageMsg.EnterLiveExt) {
-                        BarrageMsg.EnterLiveExt model = (BarrageMsg.EnterLiveExt) msg.getExt();
+                    if (msg.getMsgExt() instanceof BarrageMsg.EnterLiveExt) {
+                        BarrageMsg.EnterLiveExt model = (BarrageMsg.EnterLiveExt) msg.getMsgExt();
                         if (model.enterType == 1) {
                             content = ServiceLocator.getApplication().getString(R.string.barrage_enter_live_by_near_body);
                         } else if (model.enterType == 11 || model.enterType == 10) {
@@ -572,7 +572,7 @@ public class BarrageItem implements Comparable {
             case 307:
                 // This cast assumes types 304 and 307 always carry a SpeakExt; any other ext
                 // throws ClassCastException.
-                BarrageMsg.SpeakExt last = (BarrageMsg.SpeakExt) msg.getExt();
+                BarrageMsg.SpeakExt last = (BarrageMsg.SpeakExt) msg.getMsgExt();
                 o.setContent(last.buildContent(msg.getAnchorId(), AccountManager2.getInstance().getUuidAsLong(), msg.getMsgType(), msg.getSenderName()), false);
                 o.setRank(0);
                 o.setPosition(0);
@@ -588,7 +588,7 @@ public class BarrageItem implements Comparable {
             case 345:
                 // Content is only set when the remind type is 3; otherwise the item has no
                 // content.
-                BarrageMsg.RemindExt mentionRedMindInfo = (BarrageMsg.RemindExt) msg.getExt();
+                BarrageMsg.RemindExt mentionRedMindInfo = (BarrageMsg.RemindExt) msg.getMsgExt();
                 if (mentionRedMindInfo.type == 3) {
                     o.setTextColor(R.color.color_7eeeff);
                     o.setContent(String.valueOf(mentionRedMindInfo.value), false);
@@ -625,7 +625,7 @@ public class BarrageItem implements Comparable {
                 if (o.getPriority() == 302 ||
                         o.getPriority() == 500) {
                     // Type 339 can never equal 302 or 500, so this branch does not run for it.
-                    o.setSendTime(((BarrageMsg.BroadcastExt) msg.getExt()).sendTimes);
+                    o.setSendTime(((BarrageMsg.BroadcastExt) msg.getMsgExt()).sendTimes);
                 }
                 o.setTextColor(R.color.color_f0D388);
                 break;
@@ -650,7 +650,7 @@ public class BarrageItem implements Comparable {
                 o.setContent(msg.getBody(), false);
                 if (o.getPriority() == 302 ||
                         o.getPriority() == 500) {
-                    BarrageMsg.BroadcastExt tmp = (BarrageMsg.BroadcastExt) msg.getExt();
+                    BarrageMsg.BroadcastExt tmp = (BarrageMsg.BroadcastExt) msg.getMsgExt();
                     o.setSendTime(tmp.sendTimes);
                     o.setLevelList(tmp.levelList);
                 }
@@ -664,8 +664,8 @@ public class BarrageItem implements Comparable {
                 if (msg.isSelf()) {
                     o.setTextColor(R.color.ccccccc);
                     o.setRank(0);
-                } else if (msg.getExt() instanceof BarrageMsg.DataExt) {
-                    BarrageMsg.DataExt dataExt = (BarrageMsg.DataExt) msg.getExt();
+                } else if (msg.getMsgExt() instanceof BarrageMsg.DataExt) {
+                    BarrageMsg.DataExt dataExt = (BarrageMsg.DataExt) msg.getMsgExt();
                     if (dataExt.getType() == 1) {
                         try {
                             // Type 1 data holds a serialized AtMessage; a parse failure is only
@@ -678,7 +678,7 @@ public class BarrageItem implements Comparable {
                             Logger.logErrorTagged(TAG, "parse AtMessage fail, type:" + dataExt.getType());
                         }
                     }
-                } else if (msg.getExt() instanceof BarrageMsg.BroadcastExt) {
+                } else if (msg.getMsgExt() instanceof BarrageMsg.BroadcastExt) {
                     // 正文中以<uid>形式携带被@的用户
                     long atUserId = StringUtils.parseAtUserId(msg.getBody());
                     if (atUserId != 0L) {
@@ -727,7 +727,7 @@ public class BarrageItem implements Comparable {
         // Type 305 overrides the name and color set in the switch, and requires a LikeExt ext,
         // otherwise the cast throws.
         if (o.getPriority() == 305) {
-            BarrageMsg.LikeExt internationalInfo = (BarrageMsg.LikeExt) msg.getExt();
+            BarrageMsg.LikeExt internationalInfo = (BarrageMsg.LikeExt) msg.getMsgExt();
             o.setDisplayName(internationalInfo.name);
             o.setTextColor(internationalInfo.textColor);
         }
@@ -810,7 +810,7 @@ public class BarrageItem implements Comparable {
                 o.setContent(aoInfo.getContent(), false);
             } else if (groupType == 600) {
                 // 等级信息，主播自己发的不处理
-                if (msg.getSenderId() == msg.getAnchorId()) {
+                if (msg.getSender() == msg.getAnchorId()) {
                     continue;
                 }
                 BarrageMsg.LevelGroup levelInfo = barrageGroup.getLevelGroup();

@@ -31,7 +31,7 @@ class FrescoLoadCallback implements ImageCallback {
         if (owner.destroyed) {
             return;
         }
-        Logger.logWarnTagged(owner.traceTag,  " processWithInfo url=" + url + " from:" + source + ", height=" + imageInfo.b());
+        Logger.logWarnTagged(owner.traceTag,  " processWithInfo url=" + url + " from:" + source + ", height=" + imageInfo.getHeight());
         // Once subsampling has failed, the Fresco view must be shown here because nothing else
         // displays the image.
         if (!owner.loadBySubsampleFailed) {

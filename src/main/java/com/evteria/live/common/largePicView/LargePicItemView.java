@@ -31,7 +31,6 @@ import com.common.view.widget.PicProgressBar;
 import com.davemorrissey.labs.subscaleview.ImageSource;
 import com.davemorrissey.labs.subscaleview.ImageViewState;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
-import com.facebook.fresco.animation.c.c;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.live.module.common.R;
 import com.mi.live.data.assist.Attachment;
@@ -102,7 +101,7 @@ public class LargePicItemView {
         originalPicText = (TextView) rootView.findViewById(R.id.original_pic_text);
         originalPicProgress = (ProgressBar) rootView.findViewById(R.id.origin_pic_load);
         com.facebook.drawee.generic.GenericDraweeHierarchyBuilder.newInstance(ServiceLocator.getApplication().getResources());
-        imageView.getHierarchy().a(1);
+        imageView.getHierarchy().setFadeDuration(1);
         imageView.setOnLongClickListener(new OuterLongClickListener(this));
         imageView.setOnTapListener(new OuterClickListener(this));
         subsamplingView.setOnClickListener(new SubsamplingClickListener(this));
@@ -114,7 +113,7 @@ public class LargePicItemView {
             imageView.setImageBitmap(null);
         }
         if (subsamplingView != null) {
-            subsamplingView.a();
+            subsamplingView.recycle();
         }
     }
 
@@ -362,7 +361,7 @@ public class LargePicItemView {
         if (tempAnimatable != null && tempAnimatable.isRunning()) {
             com.facebook.fresco.animation.drawable.AnimatedDrawable2 tempAnimatable2 = (com.facebook.fresco.animation.drawable.AnimatedDrawable2) tempAnimatable;
             if (tempAnimatable2 != null) {
-                tempAnimatable2.a((c) null);
+                tempAnimatable2.setAnimationListener((com.facebook.fresco.animation.drawable.AnimationListener) null);
             }
             tempAnimatable.stop();
         }
@@ -670,10 +669,10 @@ public class LargePicItemView {
         if (imageRequest != null) {
             try {
                 com.facebook.cache.common.CacheKey cacheKey = ImageCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
-                if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().d(cacheKey)) {
-                    cacheFile = ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey)).c();
-                } else if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().d(cacheKey)) {
-                    cacheFile = ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(cacheKey)).c();
+                if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().probe(cacheKey)) {
+                    cacheFile = ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey)).getFile();
+                } else if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().probe(cacheKey)) {
+                    cacheFile = ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().getResource(cacheKey)).getFile();
                 }
             } catch (Exception e) {
                 Logger.logMiLiveThrowable(e);

@@ -373,12 +373,12 @@ public class LargePicViewFragment extends Fragment {
         if (!TextUtils.isEmpty(mCurrentAttachment.getUrl())) {
             if (mCurrentAttachment.getUrl().startsWith("http")) {
                 UriRequest request = new UriRequest(mCurrentAttachment.getMiddlePicUrl());
-                request.setLowImageUri(Uri.parse(mCurrentAttachment.getSmallPicUrl()));
+                request.setLowResUri(Uri.parse(mCurrentAttachment.getSmallPicUrl()));
                 // isLongGraphics is always false here, since the true case returned above.
                 if (isLongGraphics) {
-                    request.setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
+                    request.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
                 } else {
-                    request.setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
+                    request.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
                 }
                 request.setAutoPlayAnimations(false);
                 FrescoImageLoader.loadImage(mGifImageView, request);
@@ -406,9 +406,9 @@ public class LargePicViewFragment extends Fragment {
 
                         FileRequest request = new FileRequest(mCurrentAttachment.localPath);
                         if (isLongGraphics) {
-                            request.setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
+                            request.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
                         } else {
-                            request.setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
+                            request.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
                         }
                         request.setAutoPlayAnimations(false);
                         FrescoImageLoader.loadImage(mGifImageView, request);

@@ -29,15 +29,15 @@ class LocalFileLoadCallback implements ImageCallback {
     @Override
     public void onSuccess(ImageInfo imageInfo) {
         float screenRatio = (float) ServiceLocator.getDisplayInfo().getScreenHeight() / (ServiceLocator.getDisplayInfo().getScreenWidth() * 1.0f);
-        float imageRatio = (float) imageInfo.b() / (imageInfo.a() * 1.0f);
+        float imageRatio = (float) imageInfo.getHeight() / (imageInfo.getWidth() * 1.0f);
         // Height/width ratios are compared. For example, on a 1080x1920 screen (1.78), a 1000x3000
         // image (3.0) counts as too tall.
         if (imageRatio > screenRatio) {
             // 图片太长了，处理下position吧
-            float scaleH = ServiceLocator.getDisplayInfo().getScreenHeight() / (imageInfo.b() * 1.0f);
+            float scaleH = ServiceLocator.getDisplayInfo().getScreenHeight() / (imageInfo.getHeight() * 1.0f);
             // Width after fitting the height. With the numbers above, 1920/3000 gives 0.64, and
             // 1000*0.64 gives 640.
-            float scaleW = imageInfo.a() * scaleH;
+            float scaleW = imageInfo.getWidth() * scaleH;
             float topOffset = (ServiceLocator.getDisplayInfo().getScreenWidth() - scaleW) / 2;
             owner.imageView.resetMatrix();
 

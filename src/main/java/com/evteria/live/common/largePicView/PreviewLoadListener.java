@@ -11,7 +11,7 @@ import java.io.File;
  * Reacts to subsampling view load events for one file; any load error marks subsampling as failed
  * and reloads the same file through Fresco.
  */
-class PreviewLoadListener extends SubsamplingScaleImageView.d {
+class PreviewLoadListener extends SubsamplingScaleImageView.DefaultOnImageEventListener {
     final LargePicItemView owner;
     final File file;
     final int origin;
@@ -23,11 +23,11 @@ class PreviewLoadListener extends SubsamplingScaleImageView.d {
     }
 
     @Override
-    public void a() {
+    public void onReady() {
     }
 
     @Override
-    public void b() {
+    public void onImageLoaded() {
         if (owner.destroyed) {
             return;
         }
@@ -41,7 +41,7 @@ class PreviewLoadListener extends SubsamplingScaleImageView.d {
     }
 
     @Override
-    public void a(Exception exception) {
+    public void onPreviewLoadError(Exception exception) {
         Logger.logWarnTagged(owner.traceTag, " subSampleTouchView onPreviewLoadError");
         // Setting the flag first makes loadFrescoByLocalFile take the Fresco path instead of
         // looping back into subsampling.
@@ -50,14 +50,14 @@ class PreviewLoadListener extends SubsamplingScaleImageView.d {
     }
 
     @Override
-    public void b(Exception exception) {
+    public void onImageLoadError(Exception exception) {
         Logger.logWarnTagged(owner.traceTag, " subSampleTouchView onPreviewLoadError");
         owner.loadBySubsampleFailed = true;
         owner.loadFrescoByLocalFile(file, true);
     }
 
     @Override
-    public void c(Exception exception) {
+    public void onTileLoadError(Exception exception) {
         Logger.logWarnTagged(owner.traceTag, " subSampleTouchView onPreviewLoadError");
         owner.loadBySubsampleFailed = true;
         owner.loadFrescoByLocalFile(file, true);

@@ -32,8 +32,8 @@ public class PermitPopupAdapter {
      */
     public void deleteBefore(long playerId, long before) {
         List<PermitPopupInReplayData> list = dao.queryBuilder()
-                .where(PermitPopupInReplayDataDao.Properties.PlayerId.eq(playerId),
-                        PermitPopupInReplayDataDao.Properties.WatchTime.lt(before)).list();
+                .where(PermitPopupInReplayDataDao.Properties.playerId.eq(playerId),
+                        PermitPopupInReplayDataDao.Properties.watchTime.lt(before)).list();
         if (list != null && list.size() > 0) {
             dao.deleteInTx(list);
         }
@@ -51,9 +51,9 @@ public class PermitPopupAdapter {
     public long countPermits(long playerId, long time, int watchFrom) {
         long value = dao.queryBuilder()
                 .where(
-                        PermitPopupInReplayDataDao.Properties.PlayerId.eq(playerId),
-                        PermitPopupInReplayDataDao.Properties.WatchTime.ge(time),
-                        PermitPopupInReplayDataDao.Properties.WatchFrom.eq(watchFrom)
+                        PermitPopupInReplayDataDao.Properties.playerId.eq(playerId),
+                        PermitPopupInReplayDataDao.Properties.watchTime.ge(time),
+                        PermitPopupInReplayDataDao.Properties.watchFrom.eq(watchFrom)
                 ).count();
         return value;
     }
@@ -62,6 +62,6 @@ public class PermitPopupAdapter {
      * Matches the key against the RoomId column.
      */
     public long countByKey(String key) {
-        return dao.queryBuilder().where(PermitPopupInReplayDataDao.Properties.RoomId.eq(key)).count();
+        return dao.queryBuilder().where(PermitPopupInReplayDataDao.Properties.roomId.eq(key)).count();
     }
 }

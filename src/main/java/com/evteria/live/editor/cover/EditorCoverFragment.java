@@ -95,7 +95,7 @@ public class EditorCoverFragment extends MyRxFragment implements EditorComponent
      * presenter must already be set; newInstance sets it before the views are created.
      */
     @Override
-    protected void initViews() {
+    protected void bindView() {
         viewPager = (NoScrollViewPager) rootView.findViewById(R.id.viewpager);
         viewPager.setNoScroll(true);
         containerView = (EditorContainerView) rootView.findViewById(R.id.cover_edit_view);

@@ -421,10 +421,10 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
     private void loadCover(String coverUrl) {
         FrescoImageLoader.loadImage(coverView.getCoverView(),
                 RequestFactory.fromFile(coverUrl)
-                        .setRadius(14)
-                        .setPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_grey))
-                        .setWidth(coverView.getWidth())
-                        .setHeight(coverView.getHeight())
+                        .withCornerRadius(14)
+                        .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_grey))
+                        .withWidth(coverView.getWidth())
+                        .withHeight(coverView.getHeight())
                         .build());
     }
 

@@ -30,7 +30,7 @@ class TitleTextWatcher implements TextWatcher {
         // A toast is shown on every change once the text reaches 26 characters. The counter below
         // is updated in either case.
         if (this.postFragment.editText.getText().length() >= 26) {
-            ServiceLocator.getToastUtil().showToastText(ServiceLocator.getApplication().getString(R.string.max_topic_count, 26));
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.max_topic_count, 26));
         } else {
             this.postFragment.editText.getText().toString().trim().length();
         }

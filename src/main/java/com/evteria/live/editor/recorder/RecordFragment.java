@@ -13,7 +13,7 @@ import com.common.base.BaseActivity;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.common.view.dialog.LoadingDialog;
-import com.mi.live.engine.base.event.EngineEvent;
+import com.mi.live.engine.base.EngineEvents.IntPayloadEvent;
 import com.mi.live.engine.recorder.GalileoRecorder;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.editor.EditorData;
@@ -86,7 +86,7 @@ public class RecordFragment extends MyRxFragment implements View.OnClickListener
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         // Registered at view creation and unregistered only in onDestroy, so both @Subscribe
         // handlers stay live across stop/start.
         EventBus.getDefault().register(this);
@@ -259,7 +259,7 @@ public class RecordFragment extends MyRxFragment implements View.OnClickListener
                 if (loadingDialog == null) {
                     loadingDialog = LoadingDialog.create(getContext(), null, getContext().getString(R.string.merging));
                     loadingDialog.setCancelable(false);
-                    loadingDialog.setProgressVisible(true);
+                    loadingDialog.setIndeterminate(true);
                     loadingDialog.setCanceledOnTouchOutside(false);
                 }
                 if (!loadingDialog.isShowing()) {
@@ -344,7 +344,7 @@ public class RecordFragment extends MyRxFragment implements View.OnClickListener
 
     // 引擎状态事件：上报相机打开结果，首帧时应用美颜
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onEvent(EngineEvent code) {
+    public void onEvent(IntPayloadEvent code) {
         // Codes 9, 2 and 3 record the camera-open result as 0, 100 and 101 on an io thread.
         if (code != null) {
             switch (code.code) {

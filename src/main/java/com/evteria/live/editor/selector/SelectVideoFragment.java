@@ -35,12 +35,12 @@ public class SelectVideoFragment extends MyRxFragment implements EditorComponent
     private BackTitleBar   titleBar;
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.select_video_fragment, container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         titleBar = (BackTitleBar) findView(R.id.title_bar);
         titleBar.setTitle(R.string.local_video_title);
         titleBar.getBackBtn().setOnClickListener(new BackClickListener(this));

@@ -21,7 +21,7 @@ class ExpressionDaoCallback implements ResultCallback<Expression> {
     @Override
     public void onResult(Expression expression) {
         if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_unavailable);
             return;
         }
         if (NetworkUtils2.isWifi(ServiceLocator.getApplication())) {

@@ -21,7 +21,7 @@ class ExpressionExCallback implements ResultCallback<ExpressionEx> {
     @Override
     public void onResult(ExpressionEx expressionEx) {
         if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_unavailable);
             return;
         }
         if (NetworkUtils2.isWifi(ServiceLocator.getApplication())) {

@@ -38,7 +38,7 @@ class CommentMenuClickListener implements DialogInterface.OnClickListener {
             case 0:
                 //COPY
                 AppCommonUtils.copyToClipboard(commentInfo.reviewText, true);
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(),
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(),
                         R.string.sixin_message_item_content_menu_copy_success);
                 break;
             case 3:

@@ -917,7 +917,7 @@ public class FeedsDetailActivity extends BaseAppActivity
             content = inputEdit.getText().toString();
         }
         if (TextUtils.isEmpty(content)) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_can_not_empty);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_can_not_empty);
             return;
         }
 
@@ -926,7 +926,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         content = content.trim();
 
         if (TextUtils.isEmpty(content)) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_can_not_empty);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_can_not_empty);
             return;
         }
         feedComment = new FeedsCommentUtils.FeedsComment();
@@ -1358,7 +1358,7 @@ public class FeedsDetailActivity extends BaseAppActivity
 
     @Override
     public void showDeleteError(int code, String message, FeedsInfo feedsInfo, FeedsCommentModel.CommentInfo commentInfo) {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
 
         CallFactorLogger.traceCall("feeds_comment_delete", 1);
     }
@@ -1380,7 +1380,7 @@ public class FeedsDetailActivity extends BaseAppActivity
     @Override
     public void onDeleteError(int code, String message, FeedsInfo feedsInfo) {
         MyLog.v("FeedsDetailActivity onFeedsInfoDeleteFailed code == " + code + " msg : " + message);
-        ServiceLocator.getToastUtil().showToast(this, this.getString(R.string.feeds_delete_failed));
+        ServiceLocator.getToastUtil().showContextToast(this, this.getString(R.string.feeds_delete_failed));
 
         CallFactorLogger.traceCall("feeds_delete", 1);
     }
@@ -1410,7 +1410,7 @@ public class FeedsDetailActivity extends BaseAppActivity
     public void showSendError(int errorCode, String msg, Throwable e, FeedsInfo feedsInfo) {
         MyLog.w("FeedsDetailActivity", e);
         this.browseMode = 1;
-        ServiceLocator.getToastUtil().showToast(this, msg);
+        ServiceLocator.getToastUtil().showContextToast(this, msg);
         CallFactorLogger.traceCall("feeds_comment_send", 1);
     }
 
@@ -1442,7 +1442,7 @@ public class FeedsDetailActivity extends BaseAppActivity
             CallFactorLogger.traceCall("feeds_comment_send", 0);
             StatisticsManager2.getInstance().record("ml_app", String.format("feeds-%s-comment-%s", EventFormatter.formatFeedsType(feeds), feeds.getFeedsInfoId()), 1L);
         } else if (returnCode == 17506) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.comment_send_failed_black_user);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.comment_send_failed_black_user);
             CallFactorLogger.traceCall("feeds_comment_send", 17506);
         } else {
             MyLog.v("FeedsDetailActivity onFeedsCommentSendSuccess unknown returnCode : " + returnCode);
@@ -1453,7 +1453,7 @@ public class FeedsDetailActivity extends BaseAppActivity
     public void onDetailLoaded(FeedsInfo feedsInfo) {
         if (feedsInfo == null) {
             MyLog.v("FeedsDetailActivity onFeedsInfoGetDetailSuccess but feedsInfo is null");
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
             if (handler != null) {
                 // The spinner is hidden 50 ms after the flag is cleared, matching every other
                 // completion path.
@@ -1509,7 +1509,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         AccountInfo.LevelInfo l = UserLevelUtils.getLevelInfo(feeds.getOwnerUserLevel());
         TextView textView = LevelIconsLayout.createLevelTextView(FeedsDetailActivity.this);
         textView.setText(String.valueOf(feeds.getOwnerUserLevel()));
-        textView.setBackgroundDrawable(l.drawable);
+        textView.setBackgroundDrawable(l.levelDrawable);
         infos.add(textView);
         topLevelLayout.setIconViews(infos);
 
@@ -1526,7 +1526,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         // blocks sendComment.
         if (TextUtils.isEmpty(message)) {
             if (PacketSender.getInstance().isConnected() || !NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-                ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+                ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
             }
             if (handler != null) {
                 handler.sendEmptyMessage(200);
@@ -1537,13 +1537,13 @@ public class FeedsDetailActivity extends BaseAppActivity
         //服务器返回17601表示这条feeds已经被移除
         if (message.equals("17601")) {
             isDeleted = true;
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_not_exist);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_not_exist);
             if (handler != null) {
                 handler.sendEmptyMessage(200);
                 handler.sendEmptyMessageDelayed(195, 50);
             }
         } else {
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
             if (handler != null) {
                 handler.sendEmptyMessage(200);
                 handler.sendEmptyMessageDelayed(195, 50);
@@ -1556,7 +1556,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         try {
             if (list == null) {
                 MyLog.v("FeedsDetailActivity comments == null");
-                ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_pull_failed);
+                ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_pull_failed);
                 if (handler != null) {
                     handler.sendEmptyMessage(200);
                     handler.sendEmptyMessageDelayed(195, 50);
@@ -1624,7 +1624,7 @@ public class FeedsDetailActivity extends BaseAppActivity
     @Override
     public void showCommentsError(int errorCode, String msg, Throwable e) {
         MyLog.v("FeedsDetailActivity onFeedsCommentPullFailed : " + msg);
-        ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_pull_failed);
+        ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_pull_failed);
         if (handler != null) {
             handler.sendEmptyMessage(200);
             handler.sendEmptyMessageDelayed(195, 50);
@@ -2433,9 +2433,9 @@ public class FeedsDetailActivity extends BaseAppActivity
             }
 
             // Feeds cannot be played while a live room id is set; a toast explains this instead.
-            String roomId = CurrentLiveManager.getInstance().getRoomId();
+            String roomId = CurrentLiveManager.getInstance().getCurrentLiveId();
             if (!TextUtils.isEmpty(roomId)) {
-                ServiceLocator.getToastUtil().showToast(activity, R.string.no_limit_to_watch_feeds);
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.no_limit_to_watch_feeds);
                 return;
             }
             EventBus.getDefault().post(new EventClass.FeedsVideoPlayEvent(feedsInfo.getFeedsInfoId(), feedsInfo.getOwnerUserId(), 2));

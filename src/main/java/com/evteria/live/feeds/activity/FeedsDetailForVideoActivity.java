@@ -560,7 +560,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
             if (url.startsWith("http") || url.startsWith("https")) {
                 AvatarLoader.loadAvatarByUrl(coverImage, url, false);
             } else {
-                FrescoImageLoader.load(this.coverImage, RequestFactory.fromFile(url).setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading)).setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading)).build());
+                FrescoImageLoader.load(this.coverImage, RequestFactory.fromFile(url).withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading)).withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading)).build());
             }
         }
 
@@ -932,8 +932,8 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                 break;
             case 4:
                 // No full player opens while a live room is current.
-                if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getCurrentRoomId())) {
-                    ServiceLocator.getToastUtil().showToast(this, R.string.no_limit_to_watch_feeds);
+                if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getCurrentLiveId())) {
+                    ServiceLocator.getToastUtil().showResourceToast(this, R.string.no_limit_to_watch_feeds);
                     break;
                 }
 
@@ -1108,7 +1108,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         if (resultCode == Activity.RESULT_OK) {
             if (data == null) {
                 Logger.logVerbose(TAG + " handleResuestCodeReply data == null");
-                ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_can_not_empty);
+                ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_can_not_empty);
                 return;
             }
 
@@ -1163,7 +1163,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         hideLoading();
         if (feedsInfo == null) {
             Logger.logVerbose(TAG + " onFeedsInfoGetDetailSuccess but feedsInfo is null");
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
             return;
         }
         this.feedsInfo = feedsInfo;
@@ -1233,14 +1233,14 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         if (TextUtils.isEmpty(errorCode)) {
             // With no error message, a toast shows only when logged in or offline.
             if (PacketSender.getInstance().isLoggedIn() || !NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-                ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+                ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
             }
             return;
         } else if (errorCode.equals("17601")) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_not_exist);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_not_exist);
             return;
         } else {
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
         }
     }
 
@@ -1262,7 +1262,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                                  int totalCount, boolean hasMore) {
         if (comments == null) {
             Logger.logVerbose(TAG + " comments == null");
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_pull_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_pull_failed);
             return;
         }
         if (commentView != null) {
@@ -1320,9 +1320,9 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
 
             StatisticsManager2.getInstance().recordKeyValue("ml_app", String.format("feeds-%s-comment-%s",
                     EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1);
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.feeds_comment_success);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.feeds_comment_success);
         } else if (code == 17506) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.comment_send_failed_black_user);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.comment_send_failed_black_user);
             CallFactorLogger.traceCall("feeds_comment_send", 17506);
         } else {
             Logger.logVerbose(TAG + " onFeedsCommentSendSuccess unknown returnCode : " + code);
@@ -1337,7 +1337,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
     @Override
     public void showSendError(int type, String error, Throwable tr, FeedsInfo paramFeedsInfo) {
         Logger.logVerbose(TAG + " onFeedsCommentSendFailed ");
-        ServiceLocator.getToastUtil().showToast(this, error);
+        ServiceLocator.getToastUtil().showContextToast(this, error);
         CallFactorLogger.traceCall("feeds_comment_send", 1);
     }
 
@@ -1426,7 +1426,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
 
     @Override
     public void showDeleteError(int type, String error, FeedsInfo feedsInfo, FeedsCommentModel.CommentInfo commentInfo) {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
         CallFactorLogger.traceCall("feeds_comment_delete", 1);
     }
 

@@ -78,7 +78,7 @@ class FeedsDetailScrollListener extends RecyclerView.OnScrollListener {
                         } else {
                             // 没有更多评论了
                             ServiceLocator.getToastUtil()
-                                    .showToast(activity, R.string.feeds_comment_no_more);
+                                    .showResourceToast(activity, R.string.feeds_comment_no_more);
                         }
                     }
 

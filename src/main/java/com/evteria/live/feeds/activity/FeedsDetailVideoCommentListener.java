@@ -20,7 +20,7 @@ class FeedsDetailVideoCommentListener implements FeedsDetailCommentView.CommentL
     public void loadMoreComments() {
         // When there are no more comments, a toast is shown and nothing is loaded.
         if (!activity.hasMoreComments) {
-            ServiceLocator.getToastUtil().showToast(activity, R.string.feeds_comment_no_more);
+            ServiceLocator.getToastUtil().showResourceToast(activity, R.string.feeds_comment_no_more);
             return;
         }
         if (activity.hasMoreComments && activity.feedsInfo != null) {

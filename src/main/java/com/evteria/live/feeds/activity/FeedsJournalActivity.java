@@ -571,14 +571,14 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
         }
 
         if (TextUtils.isEmpty(commentText)) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_can_not_empty);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_can_not_empty);
             return;
         }
 
         // A whitespace-only draft counts as empty. The trimmed text is what gets sent.
         String comment = commentText.trim();
         if (TextUtils.isEmpty(comment)) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_can_not_empty);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_can_not_empty);
             return;
         }
 
@@ -701,12 +701,12 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
         String code = e.getMessage();
         if (TextUtils.isEmpty(code)) {
             if (PacketSender.getInstance().isConnected() || !NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-                ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+                ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
             }
         } else if (code.equals("17601")) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_not_exist);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_not_exist);
         } else {
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
         }
     }
 
@@ -751,7 +751,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
 
     @Override
     public void showDeleteError(int errCode, String msg, FeedsInfo feedsInfo, FeedsCommentModel.CommentInfo commentInfo) {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
 
         CallFactorLogger.traceCall("feeds_comment_delete", 1);
     }
@@ -769,7 +769,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
                 return;
             }
 
-            ServiceLocator.getToastUtil().showToast(this,
+            ServiceLocator.getToastUtil().showResourceToast(this,
                     R.string.feeds_comment_success);
 
             // The "FeedsJournalActivity" tag lets this page's own handler tell its sends apart
@@ -787,7 +787,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
                 commentInput.setText(null);
             }
         } else if (result == 17506) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.comment_send_failed_black_user);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.comment_send_failed_black_user);
             CallFactorLogger.traceCall("feeds_comment_send", 17506);
         } else {
             Logger.logDebug("FeedsJournalActivity onFeedsCommentSendSuccess unknown returnCode : " + result);
@@ -802,7 +802,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
         // earlier send event.
         browseMode = 1;
 
-        ServiceLocator.getToastUtil().showToast(this, msg);
+        ServiceLocator.getToastUtil().showContextToast(this, msg);
 
         CallFactorLogger.traceCall("feeds_comment_send", 1);
     }
@@ -986,7 +986,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
                 // empty list is still a success.
                 if (comments == null) {//响应包没有解析出内容，则显示失败
                     Logger.logDebug("FeedsJournalActivity onFeedsCommentPullSuccess comments == null");
-                    ServiceLocator.getToastUtil().showToast(activity, R.string.feeds_comment_pull_failed);
+                    ServiceLocator.getToastUtil().showResourceToast(activity, R.string.feeds_comment_pull_failed);
                     return;
                 }
 

@@ -195,12 +195,12 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
 
             } else if (finishMode.equals("finish_mode_send")) {
                 if (TextUtils.isEmpty(resultText)) {
-                    ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_can_not_empty);
+                    ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_can_not_empty);
                     return;
                 }
                 String feedsCommentText = resultText.trim();
                 if (TextUtils.isEmpty(feedsCommentText)) {
-                    ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_can_not_empty);
+                    ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_can_not_empty);
                     return;
                 }
                 FeedsCommentUtils.FeedsComment feedsComment = null;
@@ -215,7 +215,7 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
 
                 if (null == feedsComment) {
                     Logger.logVerbose("FeedsJournalHotCommentListActivity handleRequesetCodeComment mLastFeedsCommentSended == null");
-                    ServiceLocator.getToastUtil().showToast(this, R.string.commend_failed);
+                    ServiceLocator.getToastUtil().showResourceToast(this, R.string.commend_failed);
                     return;
                 }
 
@@ -260,7 +260,7 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
         this.feedsInfo = data;
         if (null == this.feedsInfo) {
             Logger.logVerbose("FeedsJournalHotCommentListActivity onFeedsInfoGetDetailSuccess feedsInfoable == null");
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
             return;
         }
 
@@ -280,12 +280,12 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
             // An empty message shows a toast only when the packet link is connected or the device
             // is offline. A device that is online but has its link down gets no toast.
             if (PacketSender.getInstance().isConnected() || !NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-                ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+                ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
             }
         } else if (error.equals("17601")){
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_not_exist);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_not_exist);
         } else {
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
         }
     }
 
@@ -295,7 +295,7 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
         // still replaces it, which shows the empty view.
         if (null == data) {
             Logger.logVerbose("FeedsJournalHotCommentListActivity onFeedsCommentPullSuccess comments == null");
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_pull_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_pull_failed);
             return;
         }
 
@@ -336,7 +336,7 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
                 Logger.logVerbose("FeedsJournalHotCommentListActivity onFeedsCommentSendSuccess commentInfo == null");
                 return;
             }
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_success);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_success);
             // Broadcasts the new comment so other screens can add it; true and the tag string go
             // to FeedCommentReply as they are.
             EventBus.getDefault().post(new FeedCommentReply(feedsInfo, data, true, "FeedsJournalHotCommentListActivity"));
@@ -346,7 +346,7 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
                     EventFormatter.formatFeedsType(feedsInfo), feedsInfo.getFeedsInfoId()), 1);
         } else if (errCode == 17506){
             // sender is blocked
-            ServiceLocator.getToastUtil().showToast(this, R.string.comment_send_failed_black_user);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.comment_send_failed_black_user);
             CallFactorLogger.traceCall("feeds_comment_send", 17506);
         } else {
             Logger.logVerbose("FeedsJournalHotCommentListActivity onFeedsCommentSendSuccess unknown returnCode : " + errCode);
@@ -357,7 +357,7 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
     public void showSendError(int code, String msg, Throwable throwable, FeedsInfo feedsInfo) {
         Logger.logWarnThrowable("FeedsJournalHotCommentListActivity", throwable);
         // Shows the message as it is, even when msg is null or empty.
-        ServiceLocator.getToastUtil().showToastText(this, msg);
+        ServiceLocator.getToastUtil().showContextToast(this, msg);
         CallFactorLogger.traceCall("feeds_comment_send", 1);
     }
 

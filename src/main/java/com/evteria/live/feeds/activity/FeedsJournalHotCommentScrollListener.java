@@ -34,7 +34,7 @@ class FeedsJournalHotCommentScrollListener extends RecyclerView.OnScrollListener
                         }
                     } else {
                         // Shown on each scroll event at the bottom when hasMore is false.
-                        ServiceLocator.getToastUtil().showToast(activity, R.string.feeds_comment_no_more);
+                        ServiceLocator.getToastUtil().showResourceToast(activity, R.string.feeds_comment_no_more);
                     }
                 }
             }catch (Exception e) {

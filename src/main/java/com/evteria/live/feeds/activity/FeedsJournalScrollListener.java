@@ -56,7 +56,7 @@ class FeedsJournalScrollListener extends RecyclerView.OnScrollListener {
                         } else {
                             // With nothing more to load, the toast can show again on each scroll
                             // event at the bottom.
-                            ServiceLocator.getToastUtil().showToast(activity, R.string.feeds_comment_no_more);
+                            ServiceLocator.getToastUtil().showResourceToast(activity, R.string.feeds_comment_no_more);
                         }
                     }
                 } else {

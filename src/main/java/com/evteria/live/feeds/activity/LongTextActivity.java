@@ -536,13 +536,13 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
         }
 
         if (TextUtils.isEmpty(commentText)) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_can_not_empty);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_can_not_empty);
             return;
         }
 
         String text = commentText.trim();
         if (TextUtils.isEmpty(text)) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_can_not_empty);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_can_not_empty);
             return;
         }
 
@@ -672,14 +672,14 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
         if (TextUtils.isEmpty(message)) {
             if (PacketSender.getInstance().isConnected() ||
                     !NetworkUtils2.hasNetwork(ServiceLocator.getApplication())) {
-                ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+                ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
             }
         } else {
             if (message.equals("17601")) {
                 // 帖子不存在
-                ServiceLocator.getToastUtil().showToast(this, R.string.feeds_not_exist);
+                ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_not_exist);
             } else {
-                ServiceLocator.getToastUtil().showToast(this, R.string.feeds_getinfo_failed);
+                ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_getinfo_failed);
             }
         }
 
@@ -741,7 +741,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
                 LongTextActivity activity = activityRef.get();
                 if (comments == null) {
                     Logger.logVerbose("FeedsJournalActivity onFeedsCommentPullSuccess comments == null");
-                    ServiceLocator.getToastUtil().showToast(activity, R.string.feeds_comment_pull_failed);
+                    ServiceLocator.getToastUtil().showResourceToast(activity, R.string.feeds_comment_pull_failed);
                     return;
                 }
 
@@ -884,7 +884,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
 
     @Override
     public void showDeleteError(int code, String msg, FeedsInfo feedsInfo, FeedsCommentModel.CommentInfo commentInfo) {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
         CallFactorLogger.traceCall("feeds_comment_delete", 1);
     }
 
@@ -901,7 +901,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
                 return;
             }
 
-            ServiceLocator.getToastUtil().showToast(this, R.string.feeds_comment_success);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_success);
 
             // 更新回复列表
             EventBus.getDefault().post(new FeedCommentReply(feedsInfo, commentInfo, true, "FeedsJournalActivity"));
@@ -916,7 +916,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
             }
 
         } else if (code == 17506) {
-            ServiceLocator.getToastUtil().showToast(this, R.string.comment_send_failed_black_user);
+            ServiceLocator.getToastUtil().showResourceToast(this, R.string.comment_send_failed_black_user);
             CallFactorLogger.traceCall("feeds_comment_send", 17506);
         } else {
             Logger.logVerbose("FeedsJournalActivity onFeedsCommentSendSuccess unknown returnCode : " + code);
@@ -927,7 +927,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
     public void showSendError(int code, String errorMsg, Throwable tr, FeedsInfo feedsInfo) {
         Logger.logWarnThrowable("FeedsJournalActivity", tr);
         browseMode = 1;
-        ServiceLocator.getToastUtil().showToast(this, errorMsg);
+        ServiceLocator.getToastUtil().showContextToast(this, errorMsg);
         CallFactorLogger.traceCall("feeds_comment_send", 1);
     }
 

@@ -234,7 +234,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
                 break;
         }
         if (!TextUtils.isEmpty(showStr)) {
-            ServiceLocator.getToastUtil().showToast(this, showStr);
+            ServiceLocator.getToastUtil().showContextToast(this, showStr);
         }
     }
 
@@ -256,7 +256,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
                 break;
         }
         if (!TextUtils.isEmpty(showStr)) {
-            ServiceLocator.getToastUtil().showToast(this, showStr);
+            ServiceLocator.getToastUtil().showContextToast(this, showStr);
         }
     }
 
@@ -443,7 +443,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
      */
     private void showAddLinkDialog() {
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
-        builder.setTitle(getResources().getString(R.string.add_link));
+        builder.setTitle3(getResources().getString(R.string.add_link));
 
         LinearLayout parent = new LinearLayout(this);
         EditText mLinkInfoTv = new EditText(this);
@@ -458,7 +458,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
         styleInputText(mLinkNameTv);
         parent.setOrientation(LinearLayout.VERTICAL);
         ((LinearLayout.LayoutParams) mLinkNameTv.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().dpToPx(10.0f);
-        builder.setView(parent);
+        builder.setCustomView(parent);
         builder.setPositiveButton(getString(R.string.ok), new LongTextEditorLinkDialogListener(this, mLinkNameTv, mLinkInfoTv));
         builder.setNegativeButton(getString(R.string.cancel), new LongTextEditorNoOpDialogListener(this));
         CommonAlertDialog dialog = builder.create();
@@ -543,7 +543,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
         } else {
             if (!FeedPublishPresenter.isLegalUrl(url)) {
                 Logger.logErrorTagged(TAG, " addlink url invalid " + url);
-                ServiceLocator.getToastUtil().showToast(this, getString(R.string.invalid_url));
+                ServiceLocator.getToastUtil().showContextToast(this, getString(R.string.invalid_url));
                 return;
             }
             // With no focused text row the link is not inserted, yet the hyperlink counter is

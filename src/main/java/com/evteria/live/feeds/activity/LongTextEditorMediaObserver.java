@@ -38,7 +38,7 @@ class LongTextEditorMediaObserver implements Observer<MultiMediaItemModel> {
                     this.activity.editorAdapter.addModel(mediaItemModel);
                 }
             } else if (mediaItemModel.getFileSize() > 200000000) {
-                ServiceLocator.getToastUtil().showToast(this.activity, this.activity.getString(R.string.video_size_too_big));
+                ServiceLocator.getToastUtil().showContextToast(this.activity, this.activity.getString(R.string.video_size_too_big));
                 return;
             } else if (mediaItemModel.getDuration() > 60000) {
                 ServiceLocator.getToastUtil().showToast(R.string.video_duration_too_long);

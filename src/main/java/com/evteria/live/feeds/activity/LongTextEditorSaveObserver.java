@@ -19,7 +19,7 @@ class LongTextEditorSaveObserver implements Observer<Boolean> {
     public void onSaveResult(Boolean event) {
         // A null Boolean would throw here when unboxed.
         if (event.booleanValue()) {
-            ServiceLocator.getToastUtil().showToast(this.activity, this.activity.getResources().getString(R.string.save_success));
+            ServiceLocator.getToastUtil().showContextToast(this.activity, this.activity.getResources().getString(R.string.save_success));
         }
     }
 

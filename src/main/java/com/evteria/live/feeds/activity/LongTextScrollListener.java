@@ -71,7 +71,7 @@ class LongTextScrollListener extends RecyclerView.OnScrollListener {
                         // With nothing left, a toast replaces the request, so it shows again on
                         // each scroll at the bottom.
                         if (!this.activity.hasMoreComments) {
-                            ServiceLocator.getToastUtil().showToast(this.activity, R.string.feeds_comment_no_more);
+                            ServiceLocator.getToastUtil().showResourceToast(this.activity, R.string.feeds_comment_no_more);
                         } else if (this.activity.normalCommentsPresenter != null) {
                             this.activity.normalCommentsPresenter.fetchComments(this.activity.feedsId, this.activity.commentTimestamp, 50, false, true, 2);
                         }

@@ -25,12 +25,12 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
 
     @Override
     public void onTokenLocked() {
-        ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
+        ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
     }
 
     @Override
     public void onPasswordWrong() {
-        ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.token_live_error_toast_token_error));
+        ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_token_error));
     }
 
     @Override
@@ -39,10 +39,10 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
         // failure message.
         if (errCode == 5001) {
             // 房间不存在
-            ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.token_live_error_toast_room_not_exist));
+            ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_room_not_exist));
         } else {
             // 其它错误
-            ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.rsp_failure));
+            ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.rsp_failure));
         }
     }
 

@@ -108,7 +108,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
 
         public void openPendingFeeds(HashMap<String, Object> params) {
             if (!NetworkUtils2.isNetworkAvailable(ShowFeedsNewMessageActivity.this)) {
-                GlobalData.getToastUtil().showToast(ShowFeedsNewMessageActivity.this, R.string.network_unavailable);
+                GlobalData.getToastUtil().showResourceToast(ShowFeedsNewMessageActivity.this, R.string.network_unavailable);
                 return;
             }
             pendingDetailParams = params;
@@ -122,7 +122,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
 
         public void openCommentMessage(HashMap<String, Object> params) {
             if (!NetworkUtils2.isNetworkAvailable(ShowFeedsNewMessageActivity.this)) {
-                GlobalData.getToastUtil().showToast(ShowFeedsNewMessageActivity.this, R.string.network_unavailable);
+                GlobalData.getToastUtil().showResourceToast(ShowFeedsNewMessageActivity.this, R.string.network_unavailable);
                 return;
             }
             pendingDetailParams = params;

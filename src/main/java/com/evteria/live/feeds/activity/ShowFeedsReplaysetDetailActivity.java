@@ -653,7 +653,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
         }
 
         // Opening a feed is refused while a live room id is held.
-        if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getRoomId())) {
+        if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getCurrentLiveId())) {
             GlobalData.toastUtils().showToast(this, R.string.no_limit_to_watch_feeds);
             return;
         }
@@ -693,7 +693,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
     }
 
     private void openPasswordVerifier(FeedsInfo feedsInfo, boolean isLive) {
-        PasswordVerifier.Builder builder = PasswordVerifier.Builder.newBuilder()
+        PasswordVerifier.VerifierBuilder builder = PasswordVerifier.VerifierBuilder.newBuilder()
                 .setActivity(this)
                 .setOwnerUserId(feedsInfo.getOwnerUserId())
                 .setRoomId(feedsInfo.getFeedsInfoId())
@@ -788,13 +788,13 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
             return;
         }
 
-        if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getRoomId())) {
+        if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getCurrentLiveId())) {
             GlobalData.toastUtils().showToast(this, R.string.no_limit_to_watch_feeds);
         } else {
             // The owner skips password verification of replay type 2. Verification here uses the
             // back-show id as the room id, unlike openPasswordVerifier, which uses the feeds id.
             if (feedsInfo.getReplayType() == 2 && AccountManager2.getInstance().getUuidAsLong() != feedsInfo.getOwnerUserId()) {
-                PasswordVerifier.Builder.newBuilder()
+                PasswordVerifier.VerifierBuilder.newBuilder()
                         .setVerifyType(PasswordVerifier.VerifyType.Reply)
                         .setOwnerUserId(feedsInfo.getOwnerUserId())
                         .setRoomId(feedsInfo.getBackShowId())

@@ -330,8 +330,8 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
         if(ServiceLocator.getIntentUtils().isRestricted() && forceAll) return;
         // A non-empty current room id means the user is in a live room, so feeds video is blocked
         // and a toast is shown instead.
-        if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getRoomId())) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.no_limit_to_watch_feeds);
+        if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getCurrentLiveId())) {
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.no_limit_to_watch_feeds);
         }else{
             int position = getPositionOf(feedsInfo);
             if(!videoPlayer.isPlaying()) {

@@ -52,7 +52,7 @@ class FollowResultObserver implements Observer {
             // toast.
             if (RelationManager.lastErrorCode == 7506) {
                 // 被对方拉黑时不允许关注
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
             }
         }
     }

@@ -85,7 +85,7 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private int hotCommentCount = 0;
     private WeakReference<Activity> activityRef = null;
     private Handler handle = new Handler(Looper.getMainLooper());
-    private LongTextActivity.HolderListener textListener = null;
+    private LongTextActivity.FeedsElementListener textListener = null;
     private boolean resumeOnScroll = false;
     private int playState = 0;
     private String lastVideoUrl = "";
@@ -192,7 +192,7 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         }
     }
 
-    public void setTextListener(LongTextActivity.HolderListener listener) {
+    public void setTextListener(LongTextActivity.FeedsElementListener listener) {
         textListener = listener;
     }
 

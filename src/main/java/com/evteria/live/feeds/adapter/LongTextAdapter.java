@@ -213,8 +213,8 @@ public class LongTextAdapter extends RecyclerView.Adapter {
             photoView.setLayoutParams(carParams);
             FrescoImageLoader.displayImage(photoView,
                     RequestFactory.fromFile(localPath)
-                            .setWidth(width)
-                            .setHeight(height)
+                            .withWidth(width)
+                            .withHeight(height)
                             .build());
             // A new click listener is set on every bind so the play button always opens this
             // model's file.
@@ -268,8 +268,8 @@ public class LongTextAdapter extends RecyclerView.Adapter {
             photoView.setLayoutParams(carParams);
             FrescoImageLoader.displayImage(photoView,
                     RequestFactory.fromFile(localPath)
-                            .setWidth(width)
-                            .setHeight(height)
+                            .withWidth(width)
+                            .withHeight(height)
                             .build());
 
         }
@@ -354,8 +354,8 @@ public class LongTextAdapter extends RecyclerView.Adapter {
             // laid out yet.
             FrescoImageLoader.displayImage(coverView,
                     RequestFactory.fromFile(model.getLocalPath())
-                            .setWidth(itemView.getWidth())
-                            .setHeight(itemView.getHeight())
+                            .withWidth(itemView.getWidth())
+                            .withHeight(itemView.getHeight())
                             .build());
         }
     }

@@ -380,7 +380,7 @@ public class LongTextEditorAdapter extends RecyclerView.Adapter {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)this.coverView.getLayoutParams();
             lp.height = realHeight;
             this.coverView.setLayoutParams(lp);
-            FrescoImageLoader.loadImage(this.coverView, RequestFactory.fromFile(coverPath).setHeight(realHeight).setWidth(realWidth).build());
+            FrescoImageLoader.loadImage(this.coverView, RequestFactory.fromFile(coverPath).withHeight(realHeight).withWidth(realWidth).build());
             this.playButton.setOnClickListener(new MediaItemClickListener(this, model));
         }
     }
@@ -405,7 +405,7 @@ public class LongTextEditorAdapter extends RecyclerView.Adapter {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams)this.coverView.getLayoutParams();
             lp.height = realHeight;
             this.coverView.setLayoutParams(lp);
-            FrescoImageLoader.loadImage(this.coverView, RequestFactory.fromFile(model.getLocalPath()).setWidth(realWidth).setHeight(realHeight).build());
+            FrescoImageLoader.loadImage(this.coverView, RequestFactory.fromFile(model.getLocalPath()).withWidth(realWidth).withHeight(realHeight).build());
         }
     }
 
@@ -569,7 +569,7 @@ public class LongTextEditorAdapter extends RecyclerView.Adapter {
         public void bindCover(MultiMediaItemModel model) {
             Logger.logInfoTagged(LongTextEditorAdapter.TAG, "bindModel local path:  " + model.getLocalPath());
             // Uses the item view's current size, which is 0 before the first layout.
-            FrescoImageLoader.loadImage(this.coverImage, RequestFactory.fromFile(model.getLocalPath()).setWidth(this.itemView.getWidth()).setHeight(this.itemView.getHeight()).build());
+            FrescoImageLoader.loadImage(this.coverImage, RequestFactory.fromFile(model.getLocalPath()).withWidth(this.itemView.getWidth()).withHeight(this.itemView.getHeight()).build());
         }
     }
 

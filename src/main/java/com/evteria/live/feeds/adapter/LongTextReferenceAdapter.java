@@ -115,8 +115,8 @@ public class LongTextReferenceAdapter extends RecyclerView.Adapter {
         // The level number is shown as text; the level info only supplies background and icon.
         String levelStr = "" + show.level;
         holder.levelText.setText(String.valueOf(levelStr));
-        holder.levelText.setBackgroundDrawable(levelInfo.levelBackground);
-        holder.levelText.setCompoundDrawables(levelInfo.levelIcon, null, null, null);
+        holder.levelText.setBackgroundDrawable(levelInfo.levelDrawable);
+        holder.levelText.setCompoundDrawables(levelInfo.iconDrawable, null, null, null);
 
         // position never reaches userList.size(), so the first test never holds; only a single-row
         // list hides the divider here.

@@ -232,8 +232,8 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // changes per bind.
             if(viewHolder.mImageRequest == null){
                 viewHolder.mImageRequest = (FileRequest) RequestFactory.fromFile(photoPath)
-                        .setHeight(THUMB_SIZE)
-                        .setMaxDimension(THUMB_SIZE)
+                        .withHeight(THUMB_SIZE)
+                        .withMaxDimension(THUMB_SIZE)
                         .build();
             }
             viewHolder.mImageRequest.setUri(uri);

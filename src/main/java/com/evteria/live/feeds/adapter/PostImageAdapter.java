@@ -97,9 +97,9 @@ public class PostImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             layoutParams.height = layoutParams.width;
 
             ImageRequest2 request = RequestFactory.fromFile(images.get(position))
-                    .setHeight(ServiceLocator.getDisplayInfo().getScreenWidth() / 3)
-                    .setMaxDimension(ServiceLocator.getDisplayInfo().getScreenHeight() / 3)
-                    .resolveUri();
+                    .withHeight(ServiceLocator.getDisplayInfo().getScreenWidth() / 3)
+                    .withMaxDimension(ServiceLocator.getDisplayInfo().getScreenHeight() / 3)
+                    .build();
             FrescoImageLoader.load(displayImgViewHolder.imageView, request);
             // The position is captured at bind time; after a move or remove without rebind it may
             // be stale.

@@ -169,11 +169,11 @@ public class FeedsReleaseManager {
     private void showReleaseToast(boolean success, String successTips, String failTips) {
         if (success) {
             if (TextUtils.isEmpty(successTips)) {
-                ServiceLocator.getToastUtil().showToast(R.string.release_action_success, Toast.LENGTH_SHORT);
+                ServiceLocator.getToastUtil().showContextToast(R.string.release_action_success, Toast.LENGTH_SHORT);
             } else if (!"@null".equals(successTips)) {
                 ServiceLocator.getToastUtil().showToast(successTips);
             } else {
-                ServiceLocator.getToastUtil().showToast(R.string.release_action_success, Toast.LENGTH_SHORT);
+                ServiceLocator.getToastUtil().showContextToast(R.string.release_action_success, Toast.LENGTH_SHORT);
             }
         } else {
             if(!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())){
@@ -1359,7 +1359,7 @@ public class FeedsReleaseManager {
             // later pictures.
             if(picIndex == -1 || picIndex ==  1){
                 Logger.logVerbose("FeedsReleaseManager UploadFeedsPicCallBack startProcess");
-                ServiceLocator.getToastUtil().showToast(R.string.feeds_start_uploading, Toast.LENGTH_SHORT);
+                ServiceLocator.getToastUtil().showContextToast(R.string.feeds_start_uploading, Toast.LENGTH_SHORT);
                 if(release!=null){
                     release.setReleaseError(1, 100, "no error");
                     notifyReleaseState(release);

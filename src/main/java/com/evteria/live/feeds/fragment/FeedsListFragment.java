@@ -968,7 +968,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
     @Override
     public void onDeleteError(int errCode, String errMsg, FeedsInfo feedsInfo, FeedsCommentModel.CommentInfo commentInfo) {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
         CallFactorLogger.traceCall("feeds_comment_delete", 1);
     }
 
@@ -985,7 +985,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
     @Override
     public void onFeedsDeleteError(int err, String errMsg, FeedsInfo feeds) {
-        ServiceLocator.getToastUtil().showToast(getActivity(), getString(R.string.feeds_delete_failed));
+        ServiceLocator.getToastUtil().showContextToast(getActivity(), getString(R.string.feeds_delete_failed));
         CallFactorLogger.traceCall("feeds_delete", 1);
     }
 
@@ -1019,7 +1019,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
     @Override
     public void showSendError(int err, String errMsg, Throwable exception, FeedsInfo feeds) {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), errMsg);
+        ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), errMsg);
         CallFactorLogger.traceCall("feeds_comment_send", 1);
     }
 
@@ -1039,7 +1039,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             StatisticsManager2.getInstance().addCount("ml_app", String.format("feeds-%s-comment-%s", EventFormatter.getFeedsType(feeds), feeds.getFeedsInfoId()), 1);
         } else if (returnValue == 17506) {
             if (getActivity() != null) {
-                ServiceLocator.getToastUtil().showToast(getActivity(), R.string.comment_send_failed_black_user);
+                ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.comment_send_failed_black_user);
             }
             CallFactorLogger.traceCall("feeds_comment_send", 17506);
         } else {
@@ -1313,8 +1313,8 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             FeedsListFragment fragment = fragmentRef.get();
             // While the user is in a live room, playing feed videos is refused and a message is
             // shown.
-            if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getRoomId())) {
-                ServiceLocator.getToastUtil().showToast(fragment.getActivity(), R.string.no_limit_to_watch_feeds);
+            if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getCurrentLiveId())) {
+                ServiceLocator.getToastUtil().showResourceToast(fragment.getActivity(), R.string.no_limit_to_watch_feeds);
                 return;
             }
             StatisticsManager2.getInstance().addCount("ml_app", "feeds_click_video_main", 1);

@@ -190,7 +190,7 @@ public class NewSelectPictureFragment extends BaseEventBusFragment implements Vi
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.new_select_picture_fragment, container, false);
     }
 

@@ -403,7 +403,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
             refreshAdapter();
         }
         SmallVideoListBiz.saveFeed(feedsInfo);
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.release_record_tips);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.release_record_tips);
     }
 
     private void refreshAdapter() {
@@ -512,7 +512,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
         Logger.logDebugTagged("SmallVideoWorksFragment", "   onVideoWorksPullNewestFailed ");
         // The first pull failure gets no toast. Every later failure shows one.
         if (pullFailedOnce) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.pull_newest_smallvideo_fail_tips);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.pull_newest_smallvideo_fail_tips);
         } else {
             pullFailedOnce = true;
         }

@@ -136,7 +136,7 @@ public class FeedsCommentLikePresenter extends BasePresenter {
                     if (isLikeSuccess) {
                         view.onFeedLikeSuccess();
                     } else {
-                        ServiceLocator.getToastUtil().showDefaultToast("操作失败，请稍后重试");
+                        ServiceLocator.getToastUtil().showToast("操作失败，请稍后重试");
                         view.showLikeError(-1, "操作失败，请稍后重试");
                     }
                 }, throwable -> {

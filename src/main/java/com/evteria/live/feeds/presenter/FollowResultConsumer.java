@@ -30,7 +30,7 @@ class FollowResultConsumer implements Consumer<Boolean> {
             // the call, so it depends on that static field still holding this request's code.
             if (RelationManager.errorCode == 7506) {
                 ServiceLocator.getToastUtil()
-                        .showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
+                        .showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
             }
         }
     }

@@ -29,7 +29,7 @@ class CommentMenuDialogListener implements DialogInterface.OnClickListener {
         switch (which) {
             case 0:
                 AppCommonUtils.copyToClipboard(comment.reviewText, true);
-                ServiceLocator.getToastUtil().showToastById(ServiceLocator.getApplication(), R.string.sixin_message_item_content_menu_copy_success);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.sixin_message_item_content_menu_copy_success);
                 break;
             case 1:
                 owner.showCommentDeleteDialog(feedsInfo, comment);

@@ -1189,7 +1189,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
         builder.setCancelable(true);
         // With auto-dismiss off, the confirm and cancel listeners must close the dialog
         // themselves.
-        builder.setAutoDismiss(false).show();
+        builder.setDismissOnClick(false).show2();
     }
 
     /**
@@ -1439,7 +1439,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
         builder.setNegativeButton(R.string.cancel, new CommentDeleteCancelListener(this));
         builder.setCancelable(true);
         // The dialog does not close itself, but a touch outside it cancels it.
-        builder.setAutoDismiss(false).setCanceledOnTouchOutside(true).create().show();
+        builder.setDismissOnClick(false).setCanceledOnTouchOutside(true).create().show();
     }
 
     @Override

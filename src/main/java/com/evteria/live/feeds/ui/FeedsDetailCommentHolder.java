@@ -75,7 +75,7 @@ public class FeedsDetailCommentHolder extends FeedsDetailAdapter.FeedsDetailView
         level = level <= 0 ? 1 : level;
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(level);
         levelView.setText(String.valueOf(String.valueOf(level)));
-        levelView.setBackgroundDrawable(levelInfo.background);
+        levelView.setBackgroundDrawable(levelInfo.levelDrawable);
     }
 
     private void bindComment(final FeedItem item) {

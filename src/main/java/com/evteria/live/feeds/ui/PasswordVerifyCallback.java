@@ -30,12 +30,12 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
 
     @Override
     public void onTokenLocked() {
-        ServiceLocator.getToastUtil().showToast(context, context.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
+        ServiceLocator.getToastUtil().showContextToast(context, context.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
     }
 
     @Override
     public void onPasswordWrong() {
-        ServiceLocator.getToastUtil().showToast(context, context.getString(R.string.token_live_error_toast_token_error));
+        ServiceLocator.getToastUtil().showContextToast(context, context.getString(R.string.token_live_error_toast_token_error));
     }
 
     @Override
@@ -62,9 +62,9 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
         // Code 5001 gets the room-not-exist message; any other code is shown as a generic failure
         // with its number.
         if (errCode != 5001) {
-            ServiceLocator.getToastUtil().showToast(context, context.getString(R.string.rsp_failure, errCode));
+            ServiceLocator.getToastUtil().showContextToast(context, context.getString(R.string.rsp_failure, errCode));
         } else {
-            ServiceLocator.getToastUtil().showToast(context, context.getString(R.string.token_live_error_toast_room_not_exist));
+            ServiceLocator.getToastUtil().showContextToast(context, context.getString(R.string.token_live_error_toast_room_not_exist));
         }
     }
 

@@ -150,10 +150,10 @@ public class ReplayZoneViewHolder extends RecyclerView.ViewHolder {
      */
     private void loadImage(SimpleDraweeView imageView, String url, boolean isCircle, int defaultRes, int radius) {
         FrescoImageLoader.loadImage(imageView,
-                TextUtils.isEmpty(url) ? RequestFactory.fromResource(defaultRes).setCornerRadius(radius).build()
-                        : RequestFactory.fromUrl(url).setWidth(imageView.getWidth()).setHeight(imageView.getHeight())
-                        .setIsCircle(isCircle).setCornerRadius(radius)
-                        .setPlaceholderDrawable(defaultRes > 0 ? ServiceLocator.getApplication().getResources().getDrawable(defaultRes) : null)
-                        .setScaleType(isCircle ? com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE : com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build());
+                TextUtils.isEmpty(url) ? RequestFactory.fromResource(defaultRes).withCornerRadius(radius).build()
+                        : RequestFactory.fromUrl(url).withWidth(imageView.getWidth()).withHeight(imageView.getHeight())
+                        .withCircle(isCircle).withCornerRadius(radius)
+                        .withPlaceholder(defaultRes > 0 ? ServiceLocator.getApplication().getResources().getDrawable(defaultRes) : null)
+                        .withActualScaleType(isCircle ? com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE : com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build());
     }
 }

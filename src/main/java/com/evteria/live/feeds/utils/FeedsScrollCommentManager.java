@@ -206,7 +206,7 @@ public class FeedsScrollCommentManager {
                 if (feedMessages != null && feedMessages.size() > 0) {
                     for (Message m : feedMessages) {
                         if (m != null) {
-                            BarrageMsg msg = BarrageMsg.fromMessage(m);
+                            BarrageMsg msg = BarrageMsg.fromProto(m);
                             if (msg != null) {
                                 String commentStr = msg.getSenderName() + ":" + msg.getBody();
                                 messages.add(commentStr);

@@ -58,7 +58,7 @@ public class GifPlayHelper {
         lock = new ReentrantLock();
         downloadList = new CopyOnWriteArrayList<>();
         httpClient = new OkHttpClient.Builder()
-                .b(20000, TimeUnit.SECONDS)
+                .readTimeout(20000, TimeUnit.SECONDS)
                 .build();
         callbackMap = new ConcurrentHashMap<>();
         oversizedUrls = new CopyOnWriteArrayList<>();

@@ -22,6 +22,6 @@ class ErrorConsumer implements Consumer<Throwable> {
     public void onError(Throwable throwable) throws Exception {
         // Every load failure is logged and shows the same empty-list toast, whatever its cause.
         Logger.logErrorTagged(RecomPresenter.TAG, throwable.getMessage());
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.feeds_recom_empty_toast);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.feeds_recom_empty_toast);
     }
 }

@@ -27,7 +27,7 @@ class FollowResultConsumer implements Consumer<Boolean> {
             // The blacklist toast depends on the BLACK_LIST_CODE constant being 7506, not on this
             // particular result.
             if (RelationManager.BLACK_LIST_CODE == 7506) {
-                ServiceLocator.getToastUtil().showToast(
+                ServiceLocator.getToastUtil().showContextToast(
                         ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint)
                 );
             }

@@ -259,15 +259,15 @@ public class FocusChannelAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }
         FrescoImageLoader.loadImage(ivCover, RequestFactory
                 .fromUrl(coverUrl)
-                .setIsCircle(isCircle)
-                .setWidth(width)
-                .setHeight(height)
-                .setScaleType(img)
-                .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                .setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                .setCornerRadius(5)
-                .setBorderWidth(0)
-                .setBorderColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_e5e5e5))
+                .withCircle(isCircle)
+                .withWidth(width)
+                .withHeight(height)
+                .withActualScaleType(img)
+                .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                .withCornerRadius(5)
+                .withBorderWidth(0)
+                .withBorderColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_e5e5e5))
                 .build());
     }
 

@@ -171,7 +171,7 @@ public class BannerPagerAdapter extends PagerAdapter {
             coverUrl = item.getImgUrl();
         }
         UriRequest uriRequest = new UriRequest(coverUrl);
-        uriRequest.setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
+        uriRequest.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
         uriRequest.setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
         uriRequest.setWidth(270);
         uriRequest.setHeight(270);

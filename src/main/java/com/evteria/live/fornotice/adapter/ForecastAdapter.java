@@ -285,7 +285,7 @@ public class ForecastAdapter extends RecyclerView.Adapter {
         }
         // The size comes from the view's current width and height, which are 0 before the view has
         // been laid out.
-        ImageRequest request = RequestFactory.fromUrl(str).setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).setHeight(baseImageView.getHeight()).setCornerRadius(8).setWidth(baseImageView.getWidth()).build();
+        ImageRequest request = RequestFactory.fromUrl(str).withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).withHeight(baseImageView.getHeight()).withCornerRadius(8).withWidth(baseImageView.getWidth()).build();
         float dimension = ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_8);
         RoundingParams roundingParams = RoundingParams.fromCornersRadii(dimension, dimension, dimension, dimension);
         baseImageView.getHierarchy().setRoundingParams(roundingParams);

@@ -30,7 +30,7 @@ class AttachmentUploadCallback implements PhotoPicker.PhotoStateListener {
             // The placeholder label is hidden once a real cover is loaded.
             fragment.coverLabel.setVisibility(View.GONE);
         } else {
-            ServiceLocator.getToastUtil().showToast(fragment.getActivity(), R.string.upload_failed);
+            ServiceLocator.getToastUtil().showResourceToast(fragment.getActivity(), R.string.upload_failed);
         }
     }
 

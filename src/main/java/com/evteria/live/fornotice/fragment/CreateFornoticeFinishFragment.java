@@ -92,7 +92,7 @@ public class CreateFornoticeFinishFragment extends BaseFornoticeFragment impleme
             // Without a cover image the owner's avatar is used instead
             String url = TextUtils.isEmpty(bundle.getString("extra_cover")) ? AvatarLoader.getAvatarUrl(uid, 0) : bundle.getString("extra_cover");
             UriRequest request = new UriRequest(url);
-            request.setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
+            request.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
             request.setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
             request.setCornerRadius(8);
             // setBorderColor is given a color resource id rather than a resolved color value.

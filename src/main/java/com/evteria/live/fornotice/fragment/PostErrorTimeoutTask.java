@@ -16,7 +16,7 @@ class PostErrorTimeoutTask implements Runnable {
         // toast.
         if (fragment.progressDialog != null && fragment.progressDialog.isShowing()) {
             fragment.progressDialog.dismiss();
-            ServiceLocator.getToastUtil().showToast(fragment.getActivity(), R.string.pgc_post_fornotice_error);
+            ServiceLocator.getToastUtil().showResourceToast(fragment.getActivity(), R.string.pgc_post_fornotice_error);
         }
     }
 }

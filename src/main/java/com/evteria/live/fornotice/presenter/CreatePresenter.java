@@ -1,7 +1,7 @@
 package com.evteria.live.fornotice.presenter;
 
 import com.common.log.Logger;
-import com.common.utils.ToastUtils;
+import com.common.utils.ServiceLocator;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.evteria.live.fornotice.service.FornoticeService;
 import com.evteria.live.fornotice.view2.FornoticeListView;
@@ -43,11 +43,11 @@ public class CreatePresenter extends BasePresenter {
                             if (rsp.getErrCode() == 0) {
                                 return Observable.just(rsp.getFornoticeId());
                             } else if (rsp.getErrCode() == 22001) {
-                                ToastUtils.getInstance().showToast(R.string.fornotice_begin_time_conflict);
+                                ServiceLocator.getToastUtil().showToast(R.string.fornotice_begin_time_conflict);
                             } else if (rsp.getErrCode() == 22002) {
                                 Logger.logError(TAG + " 没有权限创建");
                             } else if (rsp.getErrCode() == 22003) {
-                                ToastUtils.getInstance().showToast(R.string.fornotice_invalid_begin_time);
+                                ServiceLocator.getToastUtil().showToast(R.string.fornotice_invalid_begin_time);
                             }
                             return Observable.error(new Exception("create fornotice failed err_code:" + rsp.getErrCode()));
                         } else {

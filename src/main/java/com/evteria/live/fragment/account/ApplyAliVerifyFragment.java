@@ -43,7 +43,7 @@ public class ApplyAliVerifyFragment extends BaseEventBusFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         verifyButton = (TextView) findView(R.id.verify_btn);
         verifyHint = (TextView) findView(R.id.verify_hint);
         SpannableStringBuilder spannableString = new SpannableStringBuilder();

@@ -25,7 +25,7 @@ public class CancelingAccountFragment extends MyRxFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         rootLayout = rootView.findViewById(R.id.ll_bg);
         exitView = (TextView) rootView.findViewById(R.id.tv_exit);
         confirmView = (TextView) rootView.findViewById(R.id.tv_yes);

@@ -81,7 +81,7 @@ class CheckVerifyCodeTask extends AsyncTask<Void, Void, Integer> {
             // Result 4 shows the wrong-code message; every other failure shows the network
             // message.
             String showString = 4 == result ? fragment.getString(R.string.register_verification_code_wrong) : fragment.getString(R.string.vpa_complete_no_network);
-            ServiceLocator.getToastUtil().showToast(activity, showString);
+            ServiceLocator.getToastUtil().showContextToast(activity, showString);
         }
         // Cleared on every outcome so the user can submit again.
         fragment.submitting = false;

@@ -129,8 +129,8 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
     }
 
     @Override
-    protected void initViews() {
-        titleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
+    protected void bindView() {
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.forget_pwd);
         titleBar.getBackBtn().setOnClickListener(new View.OnClickListener() {
             @Override
@@ -140,7 +140,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
         });
 
         // 手机号码输入框
-        phoneInput = (NoLeakEditText) mRootView.findViewById(R.id.input_phone);
+        phoneInput = (NoLeakEditText) rootView.findViewById(R.id.input_phone);
         phoneInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -174,19 +174,19 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
         KeyboardUtils.showKeyboard((Context) getActivity());
 
         // 选择地区代码
-        selectedCountryView = (TextView) mRootView.findViewById(R.id.selected_country);
+        selectedCountryView = (TextView) rootView.findViewById(R.id.selected_country);
         selectedCountryView.setOnClickListener(this);
         // 获取验证码
-        getCaptchaBtn = (TextView) mRootView.findViewById(R.id.get_captcha);
+        getCaptchaBtn = (TextView) rootView.findViewById(R.id.get_captcha);
         getCaptchaBtn.setOnClickListener(this);
 
-        captchaInput = (EditText) mRootView.findViewById(R.id.input_captcha);
+        captchaInput = (EditText) rootView.findViewById(R.id.input_captcha);
         captchaInput.addTextChangedListener(this);//监听验证码，能使下一步按钮可用，不可用
 
-        passwordInput = (EditText) mRootView.findViewById(R.id.input_password);
+        passwordInput = (EditText) rootView.findViewById(R.id.input_password);
         passwordInput.addTextChangedListener(this);
 
-        rePasswordInput = (EditText) mRootView.findViewById(R.id.re_input_password);
+        rePasswordInput = (EditText) rootView.findViewById(R.id.re_input_password);
         rePasswordInput.addTextChangedListener(this);
 
         passwordInput.setTypeface(phoneInput.getTypeface());
@@ -203,16 +203,16 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
         }
         updateCountryCodeDisplay();
 
-        nextStepTv = (TextView) mRootView.findViewById(R.id.next_step_tv);
+        nextStepTv = (TextView) rootView.findViewById(R.id.next_step_tv);
         nextStepTv.setOnClickListener(this);
-        showPassBtn1 = (ImageView) mRootView.findViewById(R.id.show_pass_btn1);
+        showPassBtn1 = (ImageView) rootView.findViewById(R.id.show_pass_btn1);
         showPassBtn1.setOnClickListener(this);
-        showPassBtn2 = (ImageView) mRootView.findViewById(R.id.show_pass_btn2);
+        showPassBtn2 = (ImageView) rootView.findViewById(R.id.show_pass_btn2);
         showPassBtn2.setOnClickListener(this);
         countdownSeconds = 0;
         // Consuming every touch on the root view stops touches from reaching views behind this
         // fragment.
-        mRootView.setOnTouchListener(new View.OnTouchListener() {//防止触摸穿透
+        rootView.setOnTouchListener(new View.OnTouchListener() {//防止触摸穿透
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return true;

@@ -20,7 +20,7 @@ class FindPasswordShowDialogTask implements Runnable{
         // Skipped once the fragment has lost its activity or been detached, which avoids showing a
         // dialog on a dead window.
         if (this.fragment.getActivity() != null && !this.fragment.isDetached()) {
-            this.fragment.loadingDialog = LoadingDialog.showLoading(this.fragment.getActivity(), null, this.fragment.getResources().getString(this.dialogTitleStrId), true, true);
+            this.fragment.loadingDialog = LoadingDialog.show(this.fragment.getActivity(), null, this.fragment.getResources().getString(this.dialogTitleStrId), true, true);
             Logger.logVerboseTagged(FindPasswordFragement.TAG, "" + this.fragment.loadingDialog.hashCode());
         }
     }

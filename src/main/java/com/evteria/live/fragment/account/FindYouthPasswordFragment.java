@@ -75,15 +75,15 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
     }
 
     @Override
-    protected void initViews() {
-        mTitleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
+    protected void bindView() {
+        mTitleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         mTitleBar.setTitle(R.string.forget_pwd);
         mTitleBar.getBackBtn().setOnClickListener(new Click_BackBtn(this));
 
-        mGetCaptchaTv = (TextView) mRootView.findViewById(R.id.get_captcha);
+        mGetCaptchaTv = (TextView) rootView.findViewById(R.id.get_captcha);
         mGetCaptchaTv.setOnClickListener(this);
 
-        mPhoneTv = ((TextView) mRootView.findViewById(R.id.input_phone));
+        mPhoneTv = ((TextView) rootView.findViewById(R.id.input_phone));
         // Shows the account's phone number with the characters at indices 6 to 9 replaced by '*'.
         // For example, "13812345678" becomes "138123****8". A number shorter than 7 characters is
         // shown unmasked.
@@ -111,7 +111,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
         authenticationPresenter = new AuthenticationPresenter();
         addPresenter(authenticationPresenter);
 
-        mCaptchaEdit = (EditText) mRootView.findViewById(R.id.input_captcha);
+        mCaptchaEdit = (EditText) rootView.findViewById(R.id.input_captcha);
         mCaptchaEdit.addTextChangedListener(this);
 
         // If no country code is found, it falls back to "CN" or "US", depending on whether the app
@@ -125,12 +125,12 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
             }
         }
 
-        mNextStepTv = (TextView) mRootView.findViewById(R.id.next_step_tv);
+        mNextStepTv = (TextView) rootView.findViewById(R.id.next_step_tv);
         mNextStepTv.setOnClickListener(this);
 
         mCountDownTime = 0;
 
-        mRootView.setOnTouchListener(new RootTouchListener(this));
+        rootView.setOnTouchListener(new RootTouchListener(this));
 
         // This flag is read once here and later passed to ProfileSettingActivity, so later changes
         // to it are not seen by this screen.
@@ -154,7 +154,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
         if (url.equals("zhibo.account.getcaptcha")) {
             Logger.logDebugTagged(TAG, "get captcha return,return code" + resultCode);
             if (resultCode == 0) { //获得验证码成功
-                ServiceLocator.getToastUtil().show(R.string.get_captcha_success);
+                ServiceLocator.getToastUtil().showToast(R.string.get_captcha_success);
                 // The countdown starts at 60. The first tick comes 1 s later and lowers it to 59.
                 // The button is enabled again when the count reaches 0, about 60 s after success.
                 mCountDownTime = 60;
@@ -171,13 +171,13 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
                 mTimer.schedule(mTimerTask, 1000, 1000);
             } else if (resultCode == 6019) { //无效手机号
                 mGetCaptchaTv.setEnabled(true);
-                ServiceLocator.getToastUtil().show(R.string.phone_num_error);
+                ServiceLocator.getToastUtil().showToast(R.string.phone_num_error);
             } else if (resultCode == 6017) {
                 mGetCaptchaTv.setEnabled(true);
                 showNotRegisteredDialog();
             } else {  //获得验证码失败
                 mGetCaptchaTv.setEnabled(true);
-                ServiceLocator.getToastUtil().show(R.string.get_captcha_fail);
+                ServiceLocator.getToastUtil().showToast(R.string.get_captcha_fail);
             }
         } else if (url.equals("zhibo.account.forgetpwd")) {
             Logger.logDebugTagged(TAG, "forget pwd return,return code" + resultCode);
@@ -193,9 +193,9 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
                     ProfileSettingActivity.launch(getActivity(), "find_pwd_fragement", mIsCanSkip);
                 }
             } else if (resultCode == 6013) {
-                ServiceLocator.getToastUtil().show(R.string.captcha_is_error);
+                ServiceLocator.getToastUtil().showToast(R.string.captcha_is_error);
             } else {
-                ServiceLocator.getToastUtil().show(R.string.find_pwd_error);
+                ServiceLocator.getToastUtil().showToast(R.string.find_pwd_error);
             }
         }
     }
@@ -204,7 +204,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
     public void onAuthSuccess(UserAuthenticationResp resp) {
         if (resp.type == AuthenticationTypeEnum.OBTAIN_CAPTCHA) {
             if (resp.code == 0) {
-                ServiceLocator.getToastUtil().show(R.string.get_captcha_success);
+                ServiceLocator.getToastUtil().showToast(R.string.get_captcha_success);
                 mCountDownTime = 60;
                 mGetCaptchaTv.setEnabled(false);
                 mGetCaptchaTv.setBackgroundResource(R.drawable.login_but_codes_bg_disable);
@@ -217,7 +217,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
                 mTimer.schedule(mTimerTask, 1000, 1000);
             } else {  //获得验证码失败
                 mGetCaptchaTv.setEnabled(true);
-                ServiceLocator.getToastUtil().show(R.string.get_captcha_fail);
+                ServiceLocator.getToastUtil().showToast(R.string.get_captcha_fail);
             }
         }
         if (resp.type == AuthenticationTypeEnum.VERIFY_CAPTCHA) {
@@ -225,7 +225,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
                 authenticationPresenter.setYouthMode(AccountManager2.getInstance().getUuidAsLong(), null, null, true, new YouthPasswordCallback(this));
             } else {
                 dismissLoading();
-                ServiceLocator.getToastUtil().show("验证失败,请重试");
+                ServiceLocator.getToastUtil().showToast("验证失败,请重试");
             }
         }
     }
@@ -246,7 +246,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
     @Override
     public void onClick(View view) {
         if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().show(R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showToast(R.string.network_unavailable);
             return;
         }
         if (ServiceLocator.getIntentUtils().isFastDoubleClick(500L)) {
@@ -259,7 +259,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
 
         } else if (viewId == R.id.get_captcha) {
             if (TextUtils.isEmpty(mPhoneTv.getText().toString())) {
-                ServiceLocator.getToastUtil().show(R.string.phone_number_empty);
+                ServiceLocator.getToastUtil().showToast(R.string.phone_number_empty);
                 return;
             }
             // The button is disabled before the request so repeated taps cannot send several
@@ -272,7 +272,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
         } else if (viewId == R.id.next_step_tv) {
             String mCaptcha = mCaptchaEdit.getText().toString();
             if (mCaptcha == null || "".equals(mCaptcha)) {
-                ServiceLocator.getToastUtil().show(R.string.captcha_is_empty);
+                ServiceLocator.getToastUtil().showToast(R.string.captcha_is_empty);
                 return;
             }
             KeyboardUtils.hideKeyboard(getActivity());
@@ -301,7 +301,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
         builder.setMessage(R.string.show_phonenum_not_registed);
         builder.setPositiveButton(R.string.ok, new DialogClickListener(this));
         builder.setNegativeButton(R.string.cancel, new DismissListener(this));
-        builder.setCancelable(false).show();
+        builder.setCancelable(false).show2();
     }
 
     public void dismissLoading() {

@@ -19,7 +19,7 @@ class FindYouthShowDialogTask implements Runnable{
     @Override
     public void run() {
         if (this.fragment.getActivity() != null && !this.fragment.isDetached()) {
-            this.fragment.loadingDialog = LoadingDialog.showLoading(this.fragment.getActivity(), null, this.fragment.getResources().getString(this.dialogTitleStrId), true, true);
+            this.fragment.loadingDialog = LoadingDialog.show(this.fragment.getActivity(), null, this.fragment.getResources().getString(this.dialogTitleStrId), true, true);
             Logger.logVerboseTagged(FindYouthPasswordFragment.TAG, "" + this.fragment.loadingDialog.hashCode());
         }
     }

@@ -79,7 +79,7 @@ class GetVerifyCodeTask extends AsyncTask<Void, Void, Integer> {
         if (1 == result) {
             fragment.startCountdown();
         } else {
-            ServiceLocator.getToastUtil().showToast(activity, R.string.vpa_get_code_no_network);
+            ServiceLocator.getToastUtil().showResourceToast(activity, R.string.vpa_get_code_no_network);
         }
     }
 }

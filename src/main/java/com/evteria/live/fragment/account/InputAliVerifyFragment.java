@@ -43,7 +43,7 @@ public class InputAliVerifyFragment extends BaseEventBusFragment {
      * and the text watcher.
      */
     @Override
-    protected void initViews() {
+    protected void bindView() {
         CheckBox privacyCheckbox = (CheckBox) findView(R.id.cb_privacy);
         View startVerifyNoEnable = findView(R.id.start_verify_no_enable);
         // Tapping the privacy row toggles the checkbox, which also fires the checked-change
@@ -92,7 +92,7 @@ public class InputAliVerifyFragment extends BaseEventBusFragment {
 
         startVerifyNoEnable.setOnClickListener(v -> {
             if (!privacyCheckbox.isChecked()) {
-                ServiceLocator.getToastUtil().show(R.string.privacy_agree_hint1);
+                ServiceLocator.getToastUtil().showToast(R.string.privacy_agree_hint1);
             }
         });
 

@@ -137,21 +137,21 @@ public class InputVerificationCodeFragment extends BaseFragment implements View.
     }
 
     @Override
-    protected void initViews() {
-        titleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
+    protected void bindView() {
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.register_verify_phone);
         titleBar.getBackBtn().setOnClickListener(new InputCodeBackListener(this));
 
-        phoneTv = (TextView) mRootView.findViewById(R.id.phone_tv);
+        phoneTv = (TextView) rootView.findViewById(R.id.phone_tv);
         phoneTv.setText(getString(R.string.send_verification_code_to, phoneNumber));
 
-        nextStepTv = (TextView) mRootView.findViewById(R.id.next_step_tv);
+        nextStepTv = (TextView) rootView.findViewById(R.id.next_step_tv);
         nextStepTv.setOnClickListener(this);
-        codeEdit = (NoLeakEditText) mRootView.findViewById(R.id.verification_code_et);
+        codeEdit = (NoLeakEditText) rootView.findViewById(R.id.verification_code_et);
         codeEdit.addTextChangedListener(new InputCodeTextWatcher(this));
         codeEdit.requestFocus();
 
-        getCodeTv = (TextView) mRootView.findViewById(R.id.get_verification_code_tv);
+        getCodeTv = (TextView) rootView.findViewById(R.id.get_verification_code_tv);
         getCodeTv.setOnClickListener(this);
 
         // The receiver is registered on the Activity, so it must be unregistered in onDestroy.
@@ -190,7 +190,7 @@ public class InputVerificationCodeFragment extends BaseFragment implements View.
             submitting = true;
             code = codeEdit.getText().toString();
             if (TextUtils.isEmpty(code)) {
-                ServiceLocator.getToastUtil().show(getActivity(), R.string.verification_pls_enter_4_ver);
+                ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.verification_pls_enter_4_ver);
                 submitting = false;
                 return;
             }

@@ -144,7 +144,7 @@ public class NewPwdSettingFragment extends BaseFragment implements View.OnClickL
     // The network check runs before the double-click guard, so even the eye toggles do nothing
     // while offline.
     if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-      ServiceLocator.getToastUtil().showToast(getActivity(), R.string.network_unavailable);
+      ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.network_unavailable);
       return;
     }
     // Taps that come within 500 ms of the previous one are dropped.

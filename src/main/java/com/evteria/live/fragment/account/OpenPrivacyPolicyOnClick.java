@@ -35,7 +35,7 @@ class OpenPrivacyPolicyOnClick implements View.OnClickListener {
         if (ServiceLocator.getIntentUtils().isIntentAvailable(activity, intent)) {
             fragment.startActivity(intent);
         } else {
-            ServiceLocator.getToastUtil().showToast(activity, R.string.unsupported_intent);
+            ServiceLocator.getToastUtil().showResourceToast(activity, R.string.unsupported_intent);
         }
     }
 }

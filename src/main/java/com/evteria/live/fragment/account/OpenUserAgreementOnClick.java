@@ -32,7 +32,7 @@ class OpenUserAgreementOnClick implements View.OnClickListener {
         if (ServiceLocator.getIntentUtils().isIntentAvailable(activity, intent)) {
             fragment.startActivity(intent);
         } else {
-            ServiceLocator.getToastUtil().showToast(activity, R.string.unsupported_intent);
+            ServiceLocator.getToastUtil().showResourceToast(activity, R.string.unsupported_intent);
         }
     }
 }

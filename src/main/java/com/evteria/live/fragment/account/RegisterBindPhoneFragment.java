@@ -105,7 +105,7 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
         // A tap on selected_country does nothing here; only next_step_tv is acted on.
         if (id != R.id.selected_country && id == R.id.next_step_tv) {
             if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-                ServiceLocator.getToastUtil().showToast(getActivity(), R.string.network_unavailable);
+                ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.network_unavailable);
                 return;
             } else {
                 if (submitting) {
@@ -190,7 +190,7 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
         String phone = phoneInput.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             if (!activity.isFinishing()) {
-                ServiceLocator.getToastUtil().showToast(activity, R.string.input_phone_tips);
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.input_phone_tips);
                 phoneInput.requestFocus();
             }
             return null;
@@ -201,7 +201,7 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
         String formatPhone = ServiceLocator.getJsonUtils().formatPhone(activity, phone);
         if (TextUtils.isEmpty(formatPhone)) {
             if (!activity.isFinishing()) {
-                ServiceLocator.getToastUtil().showToast(activity, R.string.input_phone_error_tips);
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.input_phone_error_tips);
                 phoneInput.requestFocus();
             }
             return null;

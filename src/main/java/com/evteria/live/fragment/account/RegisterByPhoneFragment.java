@@ -178,36 +178,36 @@ public class RegisterByPhoneFragment extends BaseEventBusFragment
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.register_fragment, container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         // Must be read before reportViewEvent at the end of this method, because that call uses it
         // to choose its event name.
         isTourist = PacketSender.getInstance().isGuestMode();
-        mTitleBar = (BackTitleBar) mContentView.findViewById(R.id.title_bar);
+        mTitleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         mTitleBar.setTitle(R.string.regist_by_phone);
         mTitleBar.getBackBtn().setOnClickListener(new RegisterByPhoneBackOnClick(this));
-        mPhoneInput = (EditText) mContentView.findViewById(R.id.input_phone);
+        mPhoneInput = (EditText) rootView.findViewById(R.id.input_phone);
         mPhoneWatcher = new RegisterByPhoneTextWatcher(this);
         mPhoneInput.addTextChangedListener(mPhoneWatcher); // 增加手机输入监听
         mPhoneInput.requestFocus();
         // The phone field has just taken focus, so the keyboard opens straight onto it.
         KeyboardUtils.showKeyboard((Context) getActivity());
 
-        mSelectedCountryView = (TextView) mContentView.findViewById(R.id.selected_country);
+        mSelectedCountryView = (TextView) rootView.findViewById(R.id.selected_country);
         mSelectedCountryView.setOnClickListener(this);
 
-        mGetCaptchaButton = (TextView) mContentView.findViewById(R.id.get_captcha);
+        mGetCaptchaButton = (TextView) rootView.findViewById(R.id.get_captcha);
         mGetCaptchaButton.setOnClickListener(this);
 
-        mCaptchaInput = (EditText) mContentView.findViewById(R.id.input_captcha);
+        mCaptchaInput = (EditText) rootView.findViewById(R.id.input_captcha);
         mCaptchaInput.addTextChangedListener(this);
-        mPasswordInput = (EditText) mContentView.findViewById(R.id.input_password);
+        mPasswordInput = (EditText) rootView.findViewById(R.id.input_password);
         mPasswordInput.addTextChangedListener(this);
-        mRePasswordInput = (EditText) mContentView.findViewById(R.id.re_input_password);
+        mRePasswordInput = (EditText) rootView.findViewById(R.id.re_input_password);
         mRePasswordInput.addTextChangedListener(this);
 
         // If the shared RegisterInfo already has a country, that country wins. Otherwise the
@@ -226,22 +226,22 @@ public class RegisterByPhoneFragment extends BaseEventBusFragment
         }
 
         fillCountryCode();//填充手机的地区号
-        mRegisterButton = (TextView) mContentView.findViewById(R.id.register_tv);
+        mRegisterButton = (TextView) rootView.findViewById(R.id.register_tv);
         mRegisterButton.setOnClickListener(this);
 
-        mLicenseLinkView = (TextView) mContentView.findViewById(R.id.license_link);
-        mAgreeLicenseCheckBox = (CheckBox) mContentView.findViewById(R.id.agree_license);
+        mLicenseLinkView = (TextView) rootView.findViewById(R.id.license_link);
+        mAgreeLicenseCheckBox = (CheckBox) rootView.findViewById(R.id.agree_license);
         setupLicenseText(getActivity());
 
-        mShowPassIcon1 = (ImageView) mContentView.findViewById(R.id.show_pass_btn1);
+        mShowPassIcon1 = (ImageView) rootView.findViewById(R.id.show_pass_btn1);
         mShowPassIcon1.setOnClickListener(this);
-        mShowPassIcon2 = (ImageView) mContentView.findViewById(R.id.show_pass_btn2);
+        mShowPassIcon2 = (ImageView) rootView.findViewById(R.id.show_pass_btn2);
         mShowPassIcon2.setOnClickListener(this);
 
         // Starts at zero, so a countdown message that arrives before any captcha request resets
         // the button instead of showing a count.
         countdownSeconds = 0;
-        mContentView.setOnTouchListener(new RegisterByPhoneTouchListener(this));
+        rootView.setOnTouchListener(new RegisterByPhoneTouchListener(this));
         reportViewEvent();
     }
 
@@ -267,7 +267,7 @@ public class RegisterByPhoneFragment extends BaseEventBusFragment
         // Every click is dropped while offline, before the double click guard runs, so offline
         // taps are not counted as clicks.
         if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToast(getActivity(), R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.network_unavailable);
             return;
         }
 

@@ -60,27 +60,27 @@ public class RegisterInputPasswordFragment extends BaseFragment implements View.
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.register_input_password_fragment, container, false);
     }
 
     @Override
-    protected void initViews() {
-        titleBar = (BackTitleBar) mContentView.findViewById(R.id.title_bar);
+    protected void bindView() {
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.register_bind_phone);
         titleBar.getBackBtn().setOnClickListener(new RegisterInputPasswordHideKeyboardOnClick(this));
 
-        passwordInput = (EditText) mContentView.findViewById(R.id.password_et);
+        passwordInput = (EditText) rootView.findViewById(R.id.password_et);
         passwordWatcher = new PasswordTextWatcher2(this);
         passwordInput.addTextChangedListener(passwordWatcher);
         passwordInput.requestFocus();
 
-        showPwdCheckBox = (CheckBox) mContentView.findViewById(R.id.show_pwd_cb);
+        showPwdCheckBox = (CheckBox) rootView.findViewById(R.id.show_pwd_cb);
         showPwdCheckBox.setOnCheckedChangeListener(new PasswordVisibilityListener(this));
         // Checked at start, so the password is visible when the screen first opens.
         showPwdCheckBox.setChecked(true);
 
-        nextStepButton = (TextView) mContentView.findViewById(R.id.next_step_tv);
+        nextStepButton = (TextView) rootView.findViewById(R.id.next_step_tv);
         nextStepButton.setOnClickListener(this);
     }
 
@@ -101,7 +101,7 @@ public class RegisterInputPasswordFragment extends BaseFragment implements View.
             // Any non-zero result from validatePassword is treated as invalid, with a single tip
             // message for all of them.
             if (checkedResult != 0) {
-                ServiceLocator.getToastUtil().showToast(getActivity(), R.string.register_input_password_tips);
+                ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.register_input_password_tips);
                 passwordInput.requestFocus();
                 submitting = false;
                 return;

@@ -46,7 +46,7 @@ class RegisterTask extends AsyncTask<Void, Void, Boolean> {
 
             // An empty or null token counts as a failed registration, and nothing is stored.
             if (TextUtils.isEmpty(serviceToken)) {
-                ServiceLocator.getToastUtil().showToast(this.activity, R.string.register_failure);
+                ServiceLocator.getToastUtil().showResourceToast(this.activity, R.string.register_failure);
                 return false;
             }
             this.fragment.savedValue = serviceToken;
@@ -55,10 +55,10 @@ class RegisterTask extends AsyncTask<Void, Void, Boolean> {
             // is saved through the account manager.
             RegisterBindPhoneFragment.accountInfo.serviceToken = this.fragment.savedValue;
             RegisterBindPhoneFragment.accountInfo.password = this.fragment.password;
-            ServiceLocator.getToastUtil().showToast(this.activity, R.string.register_succeed);
+            ServiceLocator.getToastUtil().showResourceToast(this.activity, R.string.register_succeed);
 
             UserDevice userDevice = new UserDevice();
-            userDevice.setServiceToken(this.fragment.savedValue);
+            userDevice.setNickname(this.fragment.savedValue);
             userDevice.setPassword(this.fragment.password);
             AccountManager2.getInstance().saveAccount(userDevice);
             Logger.logDebugTagged(RegisterInputPasswordFragment.TAG, "register success");

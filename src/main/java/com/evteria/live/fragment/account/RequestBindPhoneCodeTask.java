@@ -86,7 +86,7 @@ class RequestBindPhoneCodeTask extends AsyncTask<Void, Void, Integer> {
                 // An already-registered number gets the bound-phone dialog instead of a toast.
                 fragment.showPhoneBoundDialog(activity);
             } else {
-                ServiceLocator.getToastUtil().showToast(activity, R.string.vpa_get_code_no_network);
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.vpa_get_code_no_network);
             }
         }
         // Cleared on every outcome so the user can submit again.

@@ -80,7 +80,7 @@ public class FeedsReleasePicFragment extends BaseFragment implements View.OnClic
      * Smoothing value at index 3 scaled by 100 to an int. initBeautyLevel overwrites it whenever
      * the view is ready.
      */
-    private int beautyLevel = (int) (com.mi.live.engine.base.BeautyLevels.BEAUTY_SMOOTH_VALUES[3] * 100);
+    private int beautyLevel = (int) (com.mi.live.engine.base.BeautyLevels.beautySmoothValues[3] * 100);
     /**
      * 0 means no beauty support, 1 means selectable levels, 2 means on/off only. Refreshed from
      * StreamerUtils in initBeautyLevel.
@@ -143,27 +143,27 @@ public class FeedsReleasePicFragment extends BaseFragment implements View.OnClic
     @Override
     protected void bindView() {
         Logger.logInfo("CameraFragment bindView");
-        viewContainer = (ViewGroup)mRootView.findViewById(R.id.view_container);
-        previewContainer = (RelativeLayout)mRootView.findViewById(R.id.preview_container);
+        viewContainer = (ViewGroup)rootView.findViewById(R.id.view_container);
+        previewContainer = (RelativeLayout)rootView.findViewById(R.id.preview_container);
 
-        leftButton = mRootView.findViewById(R.id.left_image_btn) ;
+        leftButton = rootView.findViewById(R.id.left_image_btn) ;
 
 
-        coverImage = (ImageView)mRootView.findViewById(R.id.surface_cover);
+        coverImage = (ImageView)rootView.findViewById(R.id.surface_cover);
 
-        takePicButton =  mRootView.findViewById(R.id.take_pic_btn);
-        retryButton =  mRootView.findViewById(R.id.retry_btn);
-        useButton =  mRootView.findViewById(R.id.use_btn);
-        reverseButton = mRootView.findViewById(R.id.reverse_btn);
+        takePicButton =  rootView.findViewById(R.id.take_pic_btn);
+        retryButton =  rootView.findViewById(R.id.retry_btn);
+        useButton =  rootView.findViewById(R.id.use_btn);
+        reverseButton = rootView.findViewById(R.id.reverse_btn);
 
-        flashButton = (ImageView)mRootView.findViewById(R.id.flash_btn);
-        beautyButton = (ImageView)mRootView.findViewById(R.id.beauty_btn);
+        flashButton = (ImageView)rootView.findViewById(R.id.flash_btn);
+        beautyButton = (ImageView)rootView.findViewById(R.id.beauty_btn);
 
-        beautyLevelContainer = (ViewGroup)mRootView.findViewById(R.id.beauty_level_container);
-        mRootView.findViewById(R.id.close_tv).setOnClickListener(new FeedsReleasePicClickListener(this));
-        mRootView.findViewById(R.id.low_tv).setOnClickListener(new ReleasePicClickListener(this));
-        mRootView.findViewById(R.id.middle_tv).setOnClickListener(new ReleasePicClickListener2(this));
-        mRootView.findViewById(R.id.high_tv).setOnClickListener(new ReleasePicClickListener3(this));
+        beautyLevelContainer = (ViewGroup)rootView.findViewById(R.id.beauty_level_container);
+        rootView.findViewById(R.id.close_tv).setOnClickListener(new FeedsReleasePicClickListener(this));
+        rootView.findViewById(R.id.low_tv).setOnClickListener(new ReleasePicClickListener(this));
+        rootView.findViewById(R.id.middle_tv).setOnClickListener(new ReleasePicClickListener2(this));
+        rootView.findViewById(R.id.high_tv).setOnClickListener(new ReleasePicClickListener3(this));
 
 
         ViewGroup.LayoutParams param = previewContainer.getLayoutParams();

@@ -105,7 +105,7 @@ public class FeedsReleasePostFragment extends BaseEventBusFragment {
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater
                 .inflate(R.layout.release_picture_fragment, container, false);
     }
@@ -214,7 +214,7 @@ public class FeedsReleasePostFragment extends BaseEventBusFragment {
         // Nothing is published when both the text and the image list are empty; only a toast is
         // shown.
         if (TextUtils.isEmpty(inputText.getText().toString()) && picAdapter.getImages().size() == 0) {
-            ServiceLocator.getToastUtil().showToastById(R.string.feeds_no_content_to_release);
+            ServiceLocator.getToastUtil().showToast(R.string.feeds_no_content_to_release);
         }  else if (PermissionUtils.checkReadPhoneState(getActivity())) {
             if (!TextUtils.isEmpty(inputText.getText())) {
                 content = inputText.getText().toString();

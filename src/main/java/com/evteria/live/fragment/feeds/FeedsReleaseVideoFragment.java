@@ -113,7 +113,7 @@ public class FeedsReleaseVideoFragment extends BaseFragment implements View.OnCl
     private View.OnTouchListener touchListener = new VideoRecordButtonTouchListener(this);
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater
                 .inflate(R.layout.video_record_fragment, container, false);
     }
@@ -277,7 +277,7 @@ public class FeedsReleaseVideoFragment extends BaseFragment implements View.OnCl
     private void switchBeautyLevel() {
         switch (beautySupportCode) {
             case 0:
-                ServiceLocator.getToastUtil().showToastWithContext(getActivity(), R.string.unsupport_beauty_level);
+                ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.unsupport_beauty_level);
                 break;
             case 1:
                 break;

@@ -220,7 +220,7 @@ public class SelectPictureFragment extends BaseEventBusFragment
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.release_picture, container, false);
     }
 
@@ -431,7 +431,7 @@ public class SelectPictureFragment extends BaseEventBusFragment
                 }
 
             } catch (IOException e) {
-                Exceptions.a(e);
+                Exceptions.propagate(e);
             }
 
             return s;

@@ -32,7 +32,7 @@ public class GameDatabase {
                 if (daoSession == null) {
                     // Goes through getDaoMaster so the master exists before the session is built,
                     // under the same class lock.
-                    daoSession = getDaoMaster(context).createSession();
+                    daoSession = getDaoMaster(context).newSession();
                 }
             }
         }

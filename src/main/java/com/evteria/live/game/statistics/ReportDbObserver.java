@@ -74,9 +74,9 @@ public class ReportDbObserver {
 
                 gcDatas = builder.list();
                 for (GCData2 data : gcDatas) {
-                    needClearIds.add(data.getId().longValue());
-                    String key = data.getKey();
-                    String value = BlockCrypto.decode(data.getValue());
+                    needClearIds.add(data.getLocalId().longValue());
+                    String key = data.getDataKey();
+                    String value = BlockCrypto.decode(data.getDataValue());
                     // Rows with any other key are still deleted below but never posted.
                     if ("post".equals(key)) {
                         Logger.logError("POST cursor value=" + value);

@@ -6,9 +6,9 @@ import com.common.log.Logger;
 import com.handmark.pulltorefresh.library.PullToRefreshBase;
 
 /**
- * a is the pull-down refresh and b is the pull-up load of the next page.
+ * onPullDownToRefresh is the pull-down refresh and onPullUpToRefresh is the pull-up load of the next page.
  */
-class SubjectRefreshListener implements PullToRefreshBase.d<RecyclerView> {
+class SubjectRefreshListener implements PullToRefreshBase.OnRefreshListener2<RecyclerView> {
 
     final SubjectFragment fragment;
 
@@ -17,13 +17,13 @@ class SubjectRefreshListener implements PullToRefreshBase.d<RecyclerView> {
     }
 
     @Override
-    public void a(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullDownToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         Logger.logError("SubjectActivity onRefresh");
         fragment.refreshData();
     }
 
     @Override
-    public void b(PullToRefreshBase<RecyclerView> refreshView) {
+    public void onPullUpToRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         Logger.logError("SubjectActivity onLoadNextPage");
         fragment.loadNextPage();
     }

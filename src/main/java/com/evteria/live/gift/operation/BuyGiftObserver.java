@@ -64,7 +64,7 @@ class BuyGiftObserver implements Observer<BuyGiftRsp>{
                         || ((GiftException)e).errCode == 11353) {
                     owner.giftView.handleBuyGiftFailure();
                 } else if (AppConstants.SHOW_ERROR_TOAST) {
-                    ServiceLocator.getToastUtil().showToast(owner.activity, msg);
+                    ServiceLocator.getToastUtil().showContextToast(owner.activity, msg);
                 }
             }
             // Code 11013 always jumps to the gift card page, whatever the message is.
@@ -76,7 +76,7 @@ class BuyGiftObserver implements Observer<BuyGiftRsp>{
             String msg = e.getMessage();
             Logger.logVerboseTagged(AdBannerManager.TAG, "buy gift error_2:" + msg);
             if (AppConstants.SHOW_ERROR_TOAST) {
-                ServiceLocator.getToastUtil().showToast(owner.activity, e.getMessage());
+                ServiceLocator.getToastUtil().showContextToast(owner.activity, e.getMessage());
             }
         }
         // Every error ends continuous sending.
@@ -162,7 +162,7 @@ class BuyGiftObserver implements Observer<BuyGiftRsp>{
                 giftEntry.ticket=null;
 
                 owner.cardManager.reset();
-                ServiceLocator.getToastUtil().showToast(owner.activity, owner.activity.getString(R.string.gift_card_insufficient));
+                ServiceLocator.getToastUtil().showContextToast(owner.activity, owner.activity.getString(R.string.gift_card_insufficient));
                 // The card page is opened only when the mall type is not selected.
                 if (!owner.giftView.getClickedMallType()) {
                     owner.jumpToGiftCard();

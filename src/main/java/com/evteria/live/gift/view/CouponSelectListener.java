@@ -8,7 +8,7 @@ import com.evteria.live.proto.Gift.ScoreMallCoupon;
 import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.utils.WatchActStatsManager;
 
-class CouponSelectListener implements CouponSelectFragment.OnCouponSelectedListener {
+class CouponSelectListener implements CouponSelectFragment.CouponSelectListener {
     final GiftMallView mallView;
     final CouponSelectFragment fragment;
     final Gift gift;

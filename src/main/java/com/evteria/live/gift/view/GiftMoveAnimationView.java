@@ -91,8 +91,8 @@ public class GiftMoveAnimationView extends RelativeLayout {
                 .build();
         com.facebook.drawee.controller.AbstractDraweeController controller = com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
                 .setImageRequest(request)
-                .a(true)
-                .i();
+                .setAutoPlayAnimations(true)
+                .build();
         foregroundPlayer.setDrawingCacheEnabled(false);
         // Any running view animation is cleared before the new controller is attached, so the
         // previous animation does not carry over onto the new image.

@@ -127,15 +127,15 @@ public class GiftPictureAnimationView extends RelativeLayout {
         // local file path.
         if (currentUrl.startsWith("http")) {
             ImageRequest2 request = RequestFactory.fromUrl(currentUrl)
-                    .setWidth(w)
-                    .setHeight(h)
-                    .resolveUri();
+                    .withWidth(w)
+                    .withHeight(h)
+                    .build();
             FrescoImageLoader.loadImage(pictureView, request);
         } else {
             // For local files the image is loaded twice, once through the shared loader and once
             // through a controller that reuses the old one and starts autoplay.
             ImageRequest2 request = RequestFactory.fromFile(currentUrl)
-                    .resolveUri();
+                    .build();
             FrescoImageLoader.loadImage(pictureView, request);
 
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(new Uri.Builder().scheme("file").appendPath(currentUrl).build())
@@ -144,8 +144,8 @@ public class GiftPictureAnimationView extends RelativeLayout {
             com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
                     .setOldController(pictureView.getController()))
                     .setImageRequest(imageRequest)
-                    .a(true)
-                    .i();
+                    .setAutoPlayAnimations(true)
+                    .build();
             pictureView.setController(controller);
         }
     }

@@ -20,7 +20,7 @@ import java.util.Date;
 /**
  * 展示推荐页的福利引导
  */
-public class WelfareGuidePresenter extends BasePresenter implements WelfareGuideView.OnCloseClickListener {
+public class WelfareGuidePresenter extends BasePresenter implements WelfareGuideView.CloseListener {
 
     private ViewStub viewStub;
     private WelfareGuideView guideView;
@@ -90,7 +90,7 @@ public class WelfareGuidePresenter extends BasePresenter implements WelfareGuide
     }
 
     @Override
-    public void onCloseClick() {
+    public void onClose() {
         // Set at once so later updateGuide calls stop before the preference write finishes.
         closed = true;
 

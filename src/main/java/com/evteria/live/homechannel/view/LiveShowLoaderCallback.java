@@ -21,7 +21,7 @@ class LiveShowLoaderCallback extends EmptyTaskListener {
 
     @Override
     public void onResult(Object result) {
-        this.view.refreshLayout.stopRefresh();
+        this.view.refreshLayout.finishRefresh();
         // A full load gets the list itself as its result.
         this.view.liveList = (ArrayList) result;
         Logger.logDebugTagged(LiveShowView.TAG, "setLiveShowLoader process mLiveList.size=" + this.view.liveList.size());
@@ -31,7 +31,7 @@ class LiveShowLoaderCallback extends EmptyTaskListener {
     @Override
     public void onResult(Object... result) {
         // Load-more results put the list at index 1; a shorter array throws.
-        this.view.refreshLayout.stopLoadMore();
+        this.view.refreshLayout.finishLoadMore();
         this.view.liveList = (ArrayList) result[1];
         Logger.logDebugTagged(LiveShowView.TAG, "setLiveShowLoader processWithMore mLiveList.size=" + this.view.liveList.size());
         this.view.updateData(this.view.liveList);

@@ -13,6 +13,6 @@ class TplRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // Assumes the web view and its refresh layout are already set when this runs.
-        this.listener.webView.refreshLayout.startRefresh();
+        this.listener.webView.refreshLayout.autoRefresh();
     }
 }

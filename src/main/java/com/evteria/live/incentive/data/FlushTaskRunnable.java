@@ -27,7 +27,7 @@ class FlushTaskRunnable implements Runnable {
         }
         if (presenter.pendingTask != null) {
             if (BaseLiveActivity.getInstance() != null) {
-                EventBus.getDefault().post(new EventClass.TripleObjectEventCy(5));
+                EventBus.getDefault().post(new EventClass.TripleObjectEvent(5));
                 // Passes a copy, so later merges into a new pendingTask do not change the task
                 // being shown.
                 FloatSignActivity.startWithTask(BaseLiveActivity.getInstance(),

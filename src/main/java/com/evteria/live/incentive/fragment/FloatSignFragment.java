@@ -33,7 +33,7 @@ public class FloatSignFragment extends MyRxFragment {
             getActivity().finish();
             return;
         }
-        FrescoImageLoader.load((SimpleDraweeView) findViewById(R.id.incentive_bg), RequestFactory.fromResource(R.drawable.welfare_center_list_rebate_popup).setWidth(800).setHeight(720).build());
+        FrescoImageLoader.load((SimpleDraweeView) findViewById(R.id.incentive_bg), RequestFactory.fromResource(R.drawable.welfare_center_list_rebate_popup).withWidth(800).withHeight(720).build());
         findViewById(R.id.get_sign).setOnClickListener(new FloatSignClickListener(this));
         ((RobotoTextView) findViewById(R.id.get_num)).setText(String.valueOf(task.curReward / 10));
         TextView tv = (TextView) findViewById(R.id.consume_money);

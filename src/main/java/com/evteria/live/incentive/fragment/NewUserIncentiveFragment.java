@@ -155,7 +155,7 @@ public class NewUserIncentiveFragment extends MyRxFragment implements RewardCall
         } else {
             // Any failure, including a null response or a missing loginRsp, shows a toast and
             // closes the screen.
-            ServiceLocator.getToastUtil().show(R.string.get_gift_fail);
+            ServiceLocator.getToastUtil().showToast(R.string.get_gift_fail);
             finishActivity();
         }
     }

@@ -303,7 +303,7 @@ public class NormalIncomeView extends BaseIncomeView {
                     if (!loading) {
                         refresh();
                     }
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.withdraw_data_unavailable);
+                    ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.withdraw_data_unavailable);
                 }
                 break;
             case wxVideoWithdrawTag:

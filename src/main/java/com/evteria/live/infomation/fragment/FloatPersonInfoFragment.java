@@ -247,7 +247,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         findView(R.id.out_view).setOnClickListener(this);
         floatMainView = findView(R.id.float_main_view);
         floatMainView.setOnClickListener(this);
@@ -265,7 +265,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
         idView = (TextView) findView(R.id.my_id_tv);
         signatureView = (TextView) findView(R.id.my_singature_tv);
         levelView = (TextView) findView(R.id.level_tv);
-        verifyZoneView = mRootView.findViewById(R.id.verify_zone);
+        verifyZoneView = rootView.findViewById(R.id.verify_zone);
         homePageView = (TextView) findView(R.id.home_page_tv);
         myselfBottomButtons = (LinearLayout) findView(R.id.myself_bottom_button_zone);
         verifyLineView = (TextView) findView(R.id.verify_line1_tv);
@@ -297,10 +297,10 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
             atView.setOnClickListener(this);
         }
 
-        groupButtonView = (TextView) mRootView.findViewById(R.id.bottom_button_group_tv);
-        groupSplitLine = mRootView.findViewById(R.id.bottom_button_group_split_line);
-        enterGroupView = (TextView) mRootView.findViewById(R.id.enter_group_tv);
-        enterGroupSplitLine = mRootView.findViewById(R.id.enter_group_slite_line);
+        groupButtonView = (TextView) rootView.findViewById(R.id.bottom_button_group_tv);
+        groupSplitLine = rootView.findViewById(R.id.bottom_button_group_split_line);
+        enterGroupView = (TextView) rootView.findViewById(R.id.enter_group_tv);
+        enterGroupSplitLine = rootView.findViewById(R.id.enter_group_slite_line);
 
         forbidSpeakView = (TextView) findView(R.id.forbid_speak_tv);
         forbidSpeakView.setOnClickListener(this);
@@ -487,10 +487,10 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
         // Without an icon URL, the mystery avatar keeps whatever the layout defines. Rounding is
         // applied only together with a loaded image.
         if (!TextUtils.isEmpty(mysteryIcon)) {
-            FrescoImageLoader.loadImage(mysteryAvatarView, RequestFactory.fromUrl(mysteryIcon).resolveUri());
+            FrescoImageLoader.loadImage(mysteryAvatarView, RequestFactory.fromUrl(mysteryIcon).build());
             RoundingParams roundingParams = RoundingParams.asCircle();
-            roundingParams.b(getResources().getColor(R.color.color_32357D));
-            roundingParams.b(8.0f);
+            roundingParams.setBorderColor(getResources().getColor(R.color.color_32357D));
+            roundingParams.setBorderWidth(8.0f);
             mysteryAvatarView.getHierarchy().setRoundingParams(roundingParams);
         }
 
@@ -1125,10 +1125,10 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
             Logger.logDebugTagged(TAG, "mUser != null && !TextUtils.isEmpty(mUser.getNorbleMedal())");
             BaseImageView nobelBg = (BaseImageView) findView(R.id.nobel_bg);
             nobelBg.setVisibility(View.VISIBLE);
-            ImageRequest2 request = RequestFactory.fromUrl(AccountInfo.getInstance().buildMedalUrl(user.getNorbleMedal(), "_1"))
-                    .setHeight(410)
-                    .setMaxDimension(308)
-                    .setTapToRetryEnabled(false).resolveUri();
+            ImageRequest2 request = RequestFactory.fromUrl(AccountInfo.getInstance().getMedalUrl(user.getNorbleMedal(), "_1"))
+                    .withHeight(410)
+                    .withMaxDimension(308)
+                    .withTapToRetry(false).build();
             request.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY);
             FrescoImageLoader.loadImage(nobelBg, request);
         } else if (user != null && user.isNoble()) {
@@ -1144,7 +1144,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
                     .build();
             AbstractDraweeController controller = Fresco.newDraweeControllerBuilder()
                     .setImageRequest(request)
-                    .a(true)
+                    .setAutoPlayAnimations(true)
                     .build();
 
             nobleMedalView.setController(controller);

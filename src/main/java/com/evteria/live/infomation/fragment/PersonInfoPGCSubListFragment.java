@@ -117,9 +117,9 @@ public class PersonInfoPGCSubListFragment extends PersonInfoBaseFragment
 
     @Override
     protected void bindView() {
-        mRecyclerView = (IndexableRecyclerView) mRootView.findViewById(R.id.recycler_view);
-        mTitleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
-        mRootView.findViewById(R.id.back_iv).setOnClickListener(new ForwardClickListener(this));
+        mRecyclerView = (IndexableRecyclerView) rootView.findViewById(R.id.recycler_view);
+        mTitleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
+        rootView.findViewById(R.id.back_iv).setOnClickListener(new ForwardClickListener(this));
         // Each type pairs a presenter with an adapter; the casts in setUserList, appendUserList
         // and appendRankList depend on that pairing. Unknown types fall back to the follow list.
         switch (mType) {
@@ -150,7 +150,7 @@ public class PersonInfoPGCSubListFragment extends PersonInfoBaseFragment
         // The presenter must have the user id and adapter before loadData below is called.
         mPresenter.setUserId(mUserUuid);
         mPresenter.setAdapter(mAdapter);
-        mAdapter.setEmptyView(mRootView.findViewById(R.id.cover_view));
+        mAdapter.setEmptyView(rootView.findViewById(R.id.cover_view));
         mAdapter.setPrimaryCallback(mItemClickListener);
         mAdapter.setSecondaryCallback(mFollowClickListener);
         mAdapter.setEmptyEnabled(true);

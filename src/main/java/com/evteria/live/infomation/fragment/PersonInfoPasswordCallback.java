@@ -52,12 +52,12 @@ class PersonInfoPasswordCallback implements PasswordVerifier.VerifyResultListene
      */
     @Override
     public void onTokenLocked() {
-        ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
+        ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
     }
 
     @Override
     public void onPasswordWrong() {
-        ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.token_live_error_toast_token_error));
+        ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_token_error));
     }
 
     @Override
@@ -71,9 +71,9 @@ class PersonInfoPasswordCallback implements PasswordVerifier.VerifyResultListene
     public void onError(int errorCode) {
         // 5001: the room does not exist
         if (errorCode == 5001) {
-            ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.token_live_error_toast_room_not_exist));
+            ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_room_not_exist));
         } else {
-            ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.rsp_failure, errorCode));
+            ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.rsp_failure, errorCode));
         }
     }
 }

@@ -112,13 +112,13 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
     }
 
     @Override
-    protected View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         contentView = layoutInflater.inflate(R.layout.fragment_information, viewGroup, false);
         return contentView;
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         appBarLayout = (AppBarLayout) contentView.findViewById(R.id.app_bar);
         backgroundImage = (BaseImageView) contentView.findViewById(R.id.backgroud_iv);
         backgroundMoment = contentView.findViewById(R.id.backgroud_monent);
@@ -431,7 +431,7 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
             trackFollowEvent("1");
         } else {
             CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(getActivity());
-            builder.setMessageRes(R.string.unfollow_dialog_title);
+            builder.setMessage(R.string.unfollow_dialog_title);
 
             builder.setPositiveButton(R.string.continue_follow, new DismissListener(this));
 
@@ -523,13 +523,13 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
                         || rightButtonText.equals(getString(R.string.live_type_vr))) {
                     // Watching another room is refused while LiveActivity.isLiving is set.
                     if (LiveActivity.isLiving) {
-                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.no_limit_to_watch_feeds);
+                        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.no_limit_to_watch_feeds);
                         return;
                     }
                     enterLiveRoom();
                 } else if (rightButtonText.equals(getString(R.string.live_type_token))) {
                     if (LiveActivity.isLiving) {
-                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.no_limit_to_watch_feeds);
+                        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.no_limit_to_watch_feeds);
                         return;
                     }
                     // Password-protected rooms are only handled when the host is

@@ -83,7 +83,7 @@ public class PersonalRankingFragment extends MyRxFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
     }
 
     @Override

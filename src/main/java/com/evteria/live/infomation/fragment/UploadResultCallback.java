@@ -22,7 +22,7 @@ class UploadResultCallback implements WallPaperCoverManager.AttachmentCallback {
         if (attachment != null && !TextUtils.isEmpty(attachment.getUrl())) {
             fragment.loadVfansInfo();
         } else {
-            ServiceLocator.getToastUtil().showToast(fragment.getActivity(), R.string.upload_failed);
+            ServiceLocator.getToastUtil().showResourceToast(fragment.getActivity(), R.string.upload_failed);
         }
     }
 }

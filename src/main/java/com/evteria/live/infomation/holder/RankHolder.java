@@ -100,7 +100,7 @@ public class RankHolder extends InfoHolder{
         // any data.level.
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(data.level);
         levelText.setText(String.valueOf(data.level));
-        levelText.setBackgroundDrawable(levelInfo.levelBadge);
+        levelText.setBackgroundDrawable(levelInfo.levelDrawable);
         if (data.certificationType > 0) {
             badgeImg.setVisibility(View.GONE);
             vipBadgeImg.setVisibility(View.VISIBLE);

@@ -84,7 +84,7 @@ public class UserListHolder extends InfoHolder {
 
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(data.level);
         levelText.setText(String.valueOf(data.level + ""));
-        levelText.setBackgroundDrawable(levelInfo.levelBadge);
+        levelText.setBackgroundDrawable(levelInfo.levelDrawable);
         if (data.certificationType > 0) {
             badgeImg.setVisibility(View.GONE);
             vipBadgeImg.setVisibility(View.VISIBLE);

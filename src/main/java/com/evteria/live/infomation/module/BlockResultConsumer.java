@@ -30,9 +30,9 @@ class BlockResultConsumer implements Consumer {
     public void onBlockResult(Boolean result) throws Exception {
         if (result) {
             if (isBlock) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.block_success);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.block_success);
             } else {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.unblock_success);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.unblock_success);
             }
         }
     }

@@ -29,9 +29,9 @@ class FollowResultConsumer implements Consumer {
             // lastErrorCode is static state on RelationManager, read after the call returns, so
             // another relation call in between could change it.
             if (RelationManager.lastErrorCode == 7506) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
             } else if (RelationManager.lastErrorCode == 7520) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_follow_shen_mi));
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_follow_shen_mi));
             }
         }
     }

@@ -25,7 +25,7 @@ class FollowResultConsumer implements Consumer<Boolean>{
             // Only this error code shows the blacklist hint toast. Any other failure is only
             // logged.
             if (RelationManager.errorCode == 7506) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
             }
         }
     }

@@ -72,18 +72,18 @@ public class PersonInfoPresenter implements PresenterLifecycle {
 
     final void showVideoCount(Integer count) {
         if (view != null) {
-            view.setVideoCount(count);
+            view.renderFeedsNum(count);
         }
     }
     final void showWorksCount(Integer count) {
         if (view != null) {
-            view.setWorksCount(count);
+            view.renderWorksNum(count);
         }
     }
 
     private void showFanCount(Integer count) {
         if (view != null) {
-            view.setFanCount(count);
+            view.renderTabNum(count);
         }
     }
 

@@ -32,7 +32,7 @@ class CopyTextClickListener implements DialogInterface.OnClickListener {
             try {
                 AppCommonUtils.copyToClipboard(textView.getText().subSequence(textView.getText().toString().indexOf(":") + 1, textView.getText().length()), true);
                 ServiceLocator.getToastUtil()
-                        .showToast(ServiceLocator.getApplication(), R.string.sixin_message_item_content_menu_copy_success);
+                        .showResourceToast(ServiceLocator.getApplication(), R.string.sixin_message_item_content_menu_copy_success);
             } catch (Exception e) {
                 e.printStackTrace();
             }

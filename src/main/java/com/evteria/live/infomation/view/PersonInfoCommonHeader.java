@@ -152,7 +152,7 @@ public class PersonInfoCommonHeader extends RelativeLayout{
             int level = user.getLevel() > 1 ? user.getLevel() : 1;
             AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(level);
             levelText.setText(String.valueOf("" + level));
-            levelText.setBackgroundDrawable(levelInfo.levelBackground);
+            levelText.setBackgroundDrawable(levelInfo.levelDrawable);
         }
     }
 

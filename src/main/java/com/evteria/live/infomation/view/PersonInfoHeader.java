@@ -448,7 +448,7 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
             String url = TextUtils.isEmpty(forNotice.getCoverUrl()) ? AvatarLoader.getAvatarUrl(forNotice.getUid(), timestamp) : forNotice.getCoverUrl();
 
             UriRequest request = new UriRequest(url);
-            request.setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
+            request.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
             request.setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
             request.setWidth(300);
             request.setHeight(300);
@@ -717,7 +717,7 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(user.getLevel());
         TextView iv = LevelIconsLayout.createIconView(context == null ? ServiceLocator.getApplication() : context);
         iv.setText(String.valueOf(user.getLevel()));
-        iv.setBackgroundDrawable(levelInfo.badgeDrawable);
+        iv.setBackgroundDrawable(levelInfo.levelDrawable);
         // Above VIP level 4, and only while not frozen, the live level badge gets a 3dp left and
         // 2dp top margin.
         if (user.getVipLevel() > 4 && !user.isVipFrozen()) {

@@ -173,7 +173,7 @@ public class PersonInfoPGCHeader extends BasePersonInfoHeader {
             }
             AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(level);
             levelView.setText(String.valueOf("" + level));
-            levelView.setBackgroundDrawable(levelInfo.levelBadge);
+            levelView.setBackgroundDrawable(levelInfo.levelDrawable);
             //设置认证信息
             int areaCount = 0;
             if (!TextUtils.isEmpty(user.getCertification())) {

@@ -223,9 +223,9 @@ public class VipLevelPage extends FrameLayout implements VipPrivilegeTableLayout
     private ImageRequest2 buildLevelIcon(int level, boolean frozen) {
         ImageRequest2 request;
         if (level <= 0) {
-            request = RequestFactory.fromResource(R.drawable.vip_icon_lv_0).setHeight(285).setMaxDimension(330).resolveUri();
+            request = RequestFactory.fromResource(R.drawable.vip_icon_lv_0).withHeight(285).withMaxDimension(330).build();
         } else if (level > 7) {
-            request = RequestFactory.fromUrl((AccountInfo.getInstance().getUid()) + "" + level).resolveUri();
+            request = RequestFactory.fromUrl((AccountInfo.getInstance().getVipIconUrlPrefix()) + "" + level).build();
             request.setPlaceholderDrawable(ServiceLocator.getIntentUtils().
                     getDrawable(R.drawable.vip_icon_lv_0));
             if (frozen) {
@@ -245,7 +245,7 @@ public class VipLevelPage extends FrameLayout implements VipPrivilegeTableLayout
             } else {
                 id = level < 5 ? R.drawable.vip_icon_lv_disable : R.drawable.vip_icon_lv1_disable;
             }
-            request = RequestFactory.fromResource(id).setHeight(285).setMaxDimension(330).resolveUri();
+            request = RequestFactory.fromResource(id).withHeight(285).withMaxDimension(330).build();
         }
         return request;
     }

@@ -95,15 +95,15 @@ public class LiveLineRecvAnimFragment extends BaseEventBusFragment implements Vi
 
     @Override
     protected void bindView() {
-        fragmentView = (RelativeLayout) contentView.findViewById(R.id.fragment_view);
-        rootView = (RelativeLayout) contentView.findViewById(R.id.root_view);
-        linkReqHintTv = (TextView) contentView.findViewById(R.id.link_req_hint_tv);
-        tipTv = (TextView) contentView.findViewById(R.id.tip_tv);
-        recvTv = (TextView) contentView.findViewById(R.id.recv_tv);
-        avatarView = (LinkMicAvatarView) contentView.findViewById(R.id.link_mic_avatar);
-        levelIcons = (LevelIconsLayout) contentView.findViewById(R.id.levelIconsContainer);
-        nameTv = (TextView) contentView.findViewById(R.id.name_tv);
-        closeIv = (ImageView) contentView.findViewById(R.id.close_iv);
+        fragmentView = (RelativeLayout) rootView.findViewById(R.id.fragment_view);
+        rootView = (RelativeLayout) rootView.findViewById(R.id.root_view);
+        linkReqHintTv = (TextView) rootView.findViewById(R.id.link_req_hint_tv);
+        tipTv = (TextView) rootView.findViewById(R.id.tip_tv);
+        recvTv = (TextView) rootView.findViewById(R.id.recv_tv);
+        avatarView = (LinkMicAvatarView) rootView.findViewById(R.id.link_mic_avatar);
+        levelIcons = (LevelIconsLayout) rootView.findViewById(R.id.levelIconsContainer);
+        nameTv = (TextView) rootView.findViewById(R.id.name_tv);
+        closeIv = (ImageView) rootView.findViewById(R.id.close_iv);
 
         Bundle bundle = getArguments();
         userData = (UserListData) bundle.getSerializable("user");
@@ -243,10 +243,10 @@ public class LiveLineRecvAnimFragment extends BaseEventBusFragment implements Vi
         Context context = curActivity == null ? ServiceLocator.getApplication() : curActivity;
         TextView levelTv = LevelIconsLayout.createIconView(context);
         levelTv.setText(String.valueOf(user.getLevel()));
-        levelTv.setBackgroundDrawable(levelInfo.badgeDrawable);
+        levelTv.setBackgroundDrawable(levelInfo.levelDrawable);
 
         if (user.getVipLevel() > 4 && !user.isVipFrozen()) {
-            LinearLayout.LayoutParams layoutParams = createIconLayoutParams(levelInfo.badgeDrawable);
+            LinearLayout.LayoutParams layoutParams = createIconLayoutParams(levelInfo.levelDrawable);
             layoutParams.setMargins(ServiceLocator.getDisplayInfo().dpToPx(3), ServiceLocator.getDisplayInfo().dpToPx(2), 0, 0);
             levelTv.setLayoutParams(layoutParams);
         }

@@ -69,15 +69,15 @@ public class LiveLineRecvInviteFragment extends BaseEventBusFragment implements 
 
     @Override
     protected void bindView() {
-        liveLineTv = (TextView) contentView.findViewById(R.id.live_line_tv);
-        viewerArea = contentView.findViewById(R.id.viewer_area);
-        timerTv = (TextView) contentView.findViewById(R.id.timer_tv);
-        videoBtn = (RelativeLayout) contentView.findViewById(R.id.video_btn);
-        voiceBtn = (RelativeLayout) contentView.findViewById(R.id.voice_btn);
-        cancelBtn = (ImageView) contentView.findViewById(R.id.cancel_btn);
-        stateTv = (TextView) contentView.findViewById(R.id.stateTv1);
-        userNameTv = (TextView) contentView.findViewById(R.id.user_name_tv);
-        avatarView = (BaseImageView) contentView.findViewById(R.id.avatar);
+        liveLineTv = (TextView) rootView.findViewById(R.id.live_line_tv);
+        viewerArea = rootView.findViewById(R.id.viewer_area);
+        timerTv = (TextView) rootView.findViewById(R.id.timer_tv);
+        videoBtn = (RelativeLayout) rootView.findViewById(R.id.video_btn);
+        voiceBtn = (RelativeLayout) rootView.findViewById(R.id.voice_btn);
+        cancelBtn = (ImageView) rootView.findViewById(R.id.cancel_btn);
+        stateTv = (TextView) rootView.findViewById(R.id.stateTv1);
+        userNameTv = (TextView) rootView.findViewById(R.id.user_name_tv);
+        avatarView = (BaseImageView) rootView.findViewById(R.id.avatar);
 
         userData = (UserListData) getArguments().getSerializable("key_user");
         inviteMode = getArguments().getInt("key_invite_mode", 0);

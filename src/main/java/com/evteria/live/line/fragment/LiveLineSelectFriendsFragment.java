@@ -50,7 +50,7 @@ public class LiveLineSelectFriendsFragment extends BaseFragment implements View.
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         // A new id is drawn each time the views are built, so it changes if the view is recreated.
         requestCode = ServiceLocator.nextRequestId();
         titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
@@ -104,7 +104,7 @@ public class LiveLineSelectFriendsFragment extends BaseFragment implements View.
                 // A target already in a PK is refused with a toast and the page stays open for
                 // another pick.
                 if (selectedUser.mIsPking) {
-                    ServiceLocator.getToastUtil().showToast(getActivity(), "该主播正在跟其他人连麦");
+                    ServiceLocator.getToastUtil().showContextToast(getActivity(), "该主播正在跟其他人连麦");
                 }else {
                     EventBus.getDefault().post(new EventClass.MultiObjectEvent(10, selectedUser.toUser(), null));
                     finishPage();

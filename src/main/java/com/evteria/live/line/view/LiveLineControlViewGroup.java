@@ -334,7 +334,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                     restoreSelfWindow();
                     String extra = CallStateManager.getInstance().getExtraInfo();
                     if (!TextUtils.isEmpty(extra)) {
-                        ServiceLocator.getToastUtil().showTextToast(getContext(), extra);
+                        ServiceLocator.getToastUtil().showContextToast(getContext(), extra);
                     }
                     if (LineDataUtil.isModeTwo()) {
                         EventBus.getDefault().post(new LineEvent(6, 3, CallStateManager.getInstance().isInvitePending()));
@@ -362,12 +362,12 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                     EventBus.getDefault().post(new LineEvent(getLineMode(), 6));
                     break;
                 case INVITING_DENY:
-                    ServiceLocator.getToastUtil().showToast(getContext(), R.string.live_line_deny);
+                    ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.live_line_deny);
                     unRegisterHeadsetReceiver();
                     EventBus.getDefault().post(new LineEvent(getLineMode(), 4));
                     break;
                 case CALL_TIMEOUT:
-                    ServiceLocator.getToastUtil().showToast(getContext(), R.string.live_line_no_response);
+                    ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.live_line_no_response);
                     unRegisterHeadsetReceiver();
                     EventBus.getDefault().post(new LineEvent(getLineMode(), 5));
                     break;
@@ -492,7 +492,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                             // A mic already in use only shows a toast and keeps the call up; any
                             // other error ends it.
                             case ENGINE_START_MIC_FAILED:
-                                ServiceLocator.getToastUtil().showAppToast(R.string.mic_occupy);
+                                ServiceLocator.getToastUtil().showToast(R.string.mic_occupy);
                                 return;
                             default:
                                 break;

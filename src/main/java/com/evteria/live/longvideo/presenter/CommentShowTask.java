@@ -26,7 +26,7 @@ class CommentShowTask implements Runnable {
         } else if (bindPhoneInfo == null || !bindPhoneInfo.hasIsBind() || bindPhoneInfo.isBind.intValue() != 2) {
             KeyboardUtils.showKeyboard(this.presenter.context, this.presenter.commentEditText);
         } else {
-            ServiceLocator.getToastUtil().show(R.string.real_name_block_phone);
+            ServiceLocator.getToastUtil().showToast(R.string.real_name_block_phone);
         }
     }
 }

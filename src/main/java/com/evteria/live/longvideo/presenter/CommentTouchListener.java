@@ -54,7 +54,7 @@ class CommentTouchListener implements View.OnTouchListener {
                     BindPhoneNumberDialog.showDialog(((FragmentActivity) this.presenter.context).getSupportFragmentManager());
                     return true;
                 } else if (bindPhoneInfo != null && bindPhoneInfo.hasIsBind() && bindPhoneInfo.isBind.intValue() == 2) {
-                    ServiceLocator.getToastUtil().show(R.string.real_name_block_phone);
+                    ServiceLocator.getToastUtil().showToast(R.string.real_name_block_phone);
                     return true;
                 }
             }

@@ -124,7 +124,7 @@ public class LongVideoCommentPresenter extends BasePresenter {
         // Whitespace-only input counts as empty and is rejected with a toast.
         String comment = commentEditText.getText().toString().trim();
         if (TextUtils.isEmpty(comment)) {
-            ServiceLocator.getToastUtil().show(R.string.feeds_comment_can_not_empty);
+            ServiceLocator.getToastUtil().showToast(R.string.feeds_comment_can_not_empty);
         } else {
             // The comment is posted as an event carrying the current reply target. After sending,
             // the reply target, text and hint are all reset.
@@ -176,7 +176,7 @@ public class LongVideoCommentPresenter extends BasePresenter {
                 commentEditText.setHint(hint);
                 KeyboardUtils.showKeyboard(context, commentEditText);
             } else if (event.id == AccountManager2.getInstance().getUuidAsLong()) {
-                ServiceLocator.getToastUtil().show(R.string.cannot_reply_self);
+                ServiceLocator.getToastUtil().showToast(R.string.cannot_reply_self);
             } else {
                 resetReply();
             }

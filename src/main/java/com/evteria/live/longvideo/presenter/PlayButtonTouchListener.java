@@ -36,7 +36,7 @@ class PlayButtonTouchListener implements View.OnTouchListener {
                     BindPhoneNumberDialog.showDialog(this.presenter.activity.getSupportFragmentManager());
                     return true;
                 } else if (bindPhoneInfo.hasIsBind() && bindPhoneInfo.isBind.intValue() == 2) {
-                    ServiceLocator.getToastUtil().show(R.string.real_name_block_phone);
+                    ServiceLocator.getToastUtil().showToast(R.string.real_name_block_phone);
                     return true;
                 }
             }

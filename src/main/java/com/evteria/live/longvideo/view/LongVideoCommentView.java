@@ -154,7 +154,7 @@ public class LongVideoCommentView extends RelativeLayout implements
         // same page can be fetched again.
         if (comments == null) {
             Logger.logVerboseTagged("LongVideoCommentView", "onFeedsCommentPullSuccess comments is null");
-            ServiceLocator.getToastUtil().showToast(getContext(), R.string.feeds_comment_pull_failed);
+            ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.feeds_comment_pull_failed);
             return;
         }
 
@@ -180,7 +180,7 @@ public class LongVideoCommentView extends RelativeLayout implements
     public void showError(int returnCode, String error, Throwable e) {
         loadingComments = false;
         Logger.logVerboseTagged("LongVideoCommentView", "onFeedsCommentPullFailed error=" + error);
-        ServiceLocator.getToastUtil().showToast(getContext(), R.string.feeds_comment_pull_failed);
+        ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.feeds_comment_pull_failed);
     }
 
     @Override

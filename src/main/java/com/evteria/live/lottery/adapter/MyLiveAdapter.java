@@ -88,10 +88,10 @@ public class MyLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             AvatarUtils.load(viewHolder.avatar, uuid, item.getTimestamp(), false);
         } else {
             if(item.getAvatarUrl().startsWith("http")){
-                ImageRequest2 request2 = RequestFactory.fromUrl(item.getAvatarUrl()).resolveUri();
+                ImageRequest2 request2 = RequestFactory.fromUrl(item.getAvatarUrl()).build();
                 FrescoImageLoader.load(viewHolder.avatar,request2);
             }else {
-                ImageRequest2 request2 = RequestFactory.fromFile(item.getAvatarUrl()).resolveUri();
+                ImageRequest2 request2 = RequestFactory.fromFile(item.getAvatarUrl()).build();
                 FrescoImageLoader.load(viewHolder.avatar,request2);
             }
         }

@@ -213,11 +213,11 @@ public class LotteryManager {
             try {
                 response = GetLotteryGiftInfoResponse.parseFrom(rspData.getData());
             } catch (Exception e) {
-                subscriber.a(e);
+                subscriber.onError(e);
             }
 
             subscriber.onNext(response);
-            subscriber.a();
+            subscriber.onComplete();
         }).map(pb -> LotteryResponse.fromGiftInfoResponse(pb)).subscribeOn(Schedulers.io());
     }
 
@@ -299,10 +299,10 @@ public class LotteryManager {
             try {
                 response = GetLotteryDetailResponse.parseFrom(rspData.getData());
             } catch (Exception e) {
-                subscriber.a(e);
+                subscriber.onError(e);
             }
             subscriber.onNext(response);
-            subscriber.a();
+            subscriber.onComplete();
         }).map(pb -> LotteryResponse.fromDetailResponse(pb)).subscribeOn(Schedulers.io());
     }
 
@@ -323,10 +323,10 @@ public class LotteryManager {
             try {
                 response = GetLotteryListResponse.parseFrom(rspData.getData());
             } catch (Exception e) {
-                subscriber.a(e);
+                subscriber.onError(e);
             }
             subscriber.onNext(response);
-            subscriber.a();
+            subscriber.onComplete();
         }).map(pb -> LotteryResponse.fromListResponse(pb)).subscribeOn(Schedulers.io());
     }
 

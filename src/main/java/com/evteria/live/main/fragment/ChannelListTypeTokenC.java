@@ -1,7 +1,7 @@
 package com.evteria.live.main.fragment;
 
 import com.evteria.live.data.ChannelShow;
-import com.xiaomi.gson.reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.List;
 

@@ -81,9 +81,9 @@ public class InterestedTagSelectFragment extends BaseEventBusFragment {
 
     @Override
     protected void bindView() {
-        ensureButton = (TextView) contentView.findViewById(R.id.tv_ensure);
-        skipButton = (TextView) contentView.findViewById(R.id.tv_skip);
-        tagContainer = (RelativeLayout) contentView.findViewById(R.id.rl_tags);
+        ensureButton = (TextView) rootView.findViewById(R.id.tv_ensure);
+        skipButton = (TextView) rootView.findViewById(R.id.tv_skip);
+        tagContainer = (RelativeLayout) rootView.findViewById(R.id.rl_tags);
         createTagViews();
         ensureButton.setOnClickListener(v -> submitTags());
         skipButton.setOnClickListener(v -> skipSelection());

@@ -671,7 +671,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         confirmDialog.setMessage(R.string.logoff_confirm);
         confirmDialog.setPositiveButton(R.string.ok, new LogoutClickListener(this));
         confirmDialog.setNegativeButton(R.string.cancel, new CancelClickListener(this));
-        confirmDialog.setCancelable(false).show();
+        confirmDialog.setCancelable(false).show2();
     }
 
 

@@ -80,12 +80,12 @@ public class UserTaskFragment extends UserTaskHalfFragment {
         // The banner is requested at the view's current size, with a light grey placeholder and 3
         // dp corners.
         ImageRequest imageRequest = RequestFactory.fromUrl(bannerUrl)
-                .setLoadingDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
-                .setLoadingDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
-                .setLoadingDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
-                .setCircle(false)
-                .setHeight(banner.getHeight())
-                .setWidth(banner.getWidth())
+                .withPlaceholder(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).withCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
+                .withPlaceholder(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).withCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
+                .withPlaceholder(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).withCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
+                .withCircle(false)
+                .withHeight(banner.getHeight())
+                .withWidth(banner.getWidth())
                 .build();
         FrescoImageLoader.loadImage(banner, imageRequest);
 

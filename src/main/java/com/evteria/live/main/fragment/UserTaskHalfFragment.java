@@ -65,7 +65,7 @@ public class UserTaskHalfFragment extends BaseEventBusFragment {
             return;
         }
 
-        taskList = (RecyclerView) contentView.findViewById(R.id.user_task_fragment_rylv);
+        taskList = (RecyclerView) rootView.findViewById(R.id.user_task_fragment_rylv);
 
         taskList.setLayoutManager(new SpecialLinearLayoutManager(taskList.getContext()));
         SpaceItemDecoration des = new SpaceItemDecoration();
@@ -90,7 +90,7 @@ public class UserTaskHalfFragment extends BaseEventBusFragment {
     private void setupBanner() {
         FrescoImageLoader.loadImage((SimpleDraweeView) findView(R.id.top_img),
                 RequestFactory.fromResource(R.drawable.milive_myaccount_popup_consumption_bg)
-                        .setHeight(115).setWidth(840).setCornerRadius(40).build());
+                        .withHeight(115).withWidth(840).withCornerRadius(40).build());
     }
 
 

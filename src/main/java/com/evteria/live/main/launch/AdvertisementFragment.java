@@ -101,8 +101,8 @@ public class AdvertisementFragment extends MyRxFragment implements View.OnClickL
      */
     private void showSplashImage() {
         ImageRequest2 imageRequest2 = RequestFactory.fromResource(R.drawable.splash)
-                .setHeight(0).setMaxDimension(0)
-                .setDecodeOptions(ScalingUtils.ScaleType.FIT_XY).resolveUri();
+                .withHeight(0).withMaxDimension(0)
+                .withDecodeOptions(ScalingUtils.ScaleType.FIT_XY).build();
         FrescoImageLoader.display(adImage, imageRequest2);
 
         cancelButton.setVisibility(View.GONE);
@@ -110,7 +110,7 @@ public class AdvertisementFragment extends MyRxFragment implements View.OnClickL
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         rootView = inflater.inflate(R.layout.advertisement_layout, container, false);
         return rootView;
     }

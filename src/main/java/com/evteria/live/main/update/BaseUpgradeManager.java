@@ -89,7 +89,7 @@ public class BaseUpgradeManager {
 
     private void onDownloadFailed() {
         if (showNotification) {
-            ServiceLocator.getToastUtil().showMessage(ServiceLocator.getApplication().getResources().getString(R.string.download_fail));
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getResources().getString(R.string.download_fail));
         }
         // 失败的时候将 patch 删掉
         UpgradeUtils.clearDirectory(Environment.getExternalStorageDirectory() + "/Xiaomi/WALI_LIVE/cache/patch");
@@ -116,7 +116,7 @@ public class BaseUpgradeManager {
             if (showNotification) {
                 progressDownloadId = patchDownloadId;
                 handler.post(progressTask);
-                ServiceLocator.getToastUtil().showToast(LiveApplication.getInstance().getApplicationContext(), R.string.downloading_background);
+                ServiceLocator.getToastUtil().showResourceToast(LiveApplication.getInstance().getApplicationContext(), R.string.downloading_background);
             }
             if (!NetworkUtils2.isWifi(ServiceLocator.getApplication())) {
                 Logger.logVerboseTagged(TAG, "downloadPatchUrl not wifi reTry ");
@@ -144,7 +144,7 @@ public class BaseUpgradeManager {
         if (showNotification) {
             progressDownloadId = apkDownloadId;
             handler.post(progressTask);
-            ServiceLocator.getToastUtil().showToast(LiveApplication.getInstance().getApplicationContext(), R.string.downloading_background);
+            ServiceLocator.getToastUtil().showResourceToast(LiveApplication.getInstance().getApplicationContext(), R.string.downloading_background);
             registerDownloadReceiver(ServiceLocator.getApplication());
         }
         // 网络判断
@@ -338,7 +338,7 @@ public class BaseUpgradeManager {
                         Logger.logVerboseTagged(TAG, "startWork  downloadApk  task isRunning ");
                         if (showNotification) {
                             progressDownloadId = apkDownloadId;
-                            ServiceLocator.getToastUtil().showToast(LiveApplication.getInstance().getApplicationContext(), R.string.downloading_background);
+                            ServiceLocator.getToastUtil().showResourceToast(LiveApplication.getInstance().getApplicationContext(), R.string.downloading_background);
                             handler.post(progressTask);
                             registerDownloadReceiver(ServiceLocator.getApplication());
                         }

@@ -47,7 +47,7 @@ class UpgradeDownloadListener implements DownloadUtils.DownloadCallback {
         // install does.
         this.task.owner.upgradeDisabled = false;
         this.task.owner.cancelUpgradeNotification();
-        ServiceLocator.getToastUtil().showToast(LiveApplication.getInstance().getApplicationContext(),
+        ServiceLocator.getToastUtil().showResourceToast(LiveApplication.getInstance().getApplicationContext(),
                 R.string.download_update_succeed);
         this.task.owner.installDownloadedApk();
     }
@@ -57,7 +57,7 @@ class UpgradeDownloadListener implements DownloadUtils.DownloadCallback {
         // Same reset as on success, so a failed download never leaves the upgrade blocked.
         this.task.owner.upgradeDisabled = false;
         this.task.owner.cancelUpgradeNotification();
-        ServiceLocator.getToastUtil().showToast(LiveApplication.getInstance().getApplicationContext(),
+        ServiceLocator.getToastUtil().showResourceToast(LiveApplication.getInstance().getApplicationContext(),
                 R.string.download_update_failed);
     }
 }

@@ -82,7 +82,7 @@ public class ChannelHintView extends MyRxFragment
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    protected void initViews() {
+    protected void bindView() {
         // 空值保护
         if (currentModel == null) {
             dismiss();
@@ -187,10 +187,10 @@ public class ChannelHintView extends MyRxFragment
                 (
                         coverImage,
                         RequestFactory.fromUrl(model.getLiveInfo().getCoverUrl())
-                                .setWidth((int) getResources().getDimension(R.dimen.view_dimen_820))
-                                .setHeight((int) getResources().getDimension(R.dimen.view_dimen_700))
-                                .setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(30.0f))
-                                .setFailureDrawable(getContext().getDrawable(R.drawable.login_popu_failed))
+                                .withWidth((int) getResources().getDimension(R.dimen.view_dimen_820))
+                                .withHeight((int) getResources().getDimension(R.dimen.view_dimen_700))
+                                .withCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(30.0f))
+                                .withErrorDrawable(getContext().getDrawable(R.drawable.login_popu_failed))
                                 .build()
                 );
 

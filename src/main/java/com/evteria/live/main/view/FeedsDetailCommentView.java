@@ -281,6 +281,10 @@ public class FeedsDetailCommentView extends FeedsDetailBaseView {
         void onCommentsChanged();
     }
 
+    public interface OnReplyListener {
+        void onReply(long commentId, String nickName, long uid);
+    }
+
     public interface CommentActionListener {
         void onCommentLongPress(FeedItem commentInfo);
 

@@ -68,9 +68,9 @@ public class NavigateAdapter extends RecyclerView.Adapter<ChannelItemViewHolder>
         // The icon is requested at 68.7 dp on both sides, so the decoded bitmap matches the slot
         // instead of the source size.
         FrescoImageLoader.loadImage(holder.icon, RequestFactory.fromUrl(items.get(position).getIconUrl())
-                .setWidth(ServiceLocator.getDisplayInfo().dpToPx(68.7f))
-                .setHeight(ServiceLocator.getDisplayInfo().dpToPx(68.7f))
-                .setScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
+                .withWidth(ServiceLocator.getDisplayInfo().dpToPx(68.7f))
+                .withHeight(ServiceLocator.getDisplayInfo().dpToPx(68.7f))
+                .withActualScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
                 .build());
         holder.title.setText(items.get(position).getText());
 

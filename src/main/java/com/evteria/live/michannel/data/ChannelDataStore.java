@@ -63,16 +63,16 @@ public class ChannelDataStore {
             if (response == null) {
                 Logger.logErrorTagged("ChannelDataStore", "GetRecommendListRsp is null");
                 Logger.logInfoTagged("ChannelFragmentTime", String.format("ChannelDataStore Request onError rsp is null. 【Consume:%d 毫秒】", endTime - beginTime));
-                emit.a(new Throwable("GetRecommendListRsp is null"));
+                emit.onError(new Throwable("GetRecommendListRsp is null"));
             } else if (response.getRetCode() != 0) {
                 Logger.logErrorTagged("ChannelDataStore", "GetRecommendListRsp retCode =" + response.getRetCode());
                 Logger.logInfoTagged("ChannelFragmentTime", String.format("ChannelDataStore Request onError retCode=%d. 【Consume:%d 毫秒】",
                         response.getRetCode(), endTime - beginTime));
-                emit.a(new Throwable("GetRecommendListRsp retCode = " + response.getRetCode()));
+                emit.onError(new Throwable("GetRecommendListRsp retCode = " + response.getRetCode()));
             } else {
                 Logger.logInfoTagged("ChannelFragmentTime", String.format("ChannelDataStore Request success ==========network===>【Consume:%d 毫秒 ChannelId:%d】", endTime - beginTime, channelId));
-                emit.a(response);
-                emit.a();
+                emit.onNext(response);
+                emit.onComplete();
             }
         });
     }

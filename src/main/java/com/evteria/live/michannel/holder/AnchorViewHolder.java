@@ -59,7 +59,7 @@ public class AnchorViewHolder extends BannerViewHolder {
                 anchorIcon.setVisibility(View.VISIBLE);
                 FrescoImageLoader.loadImage(anchorIcon,
                         RequestFactory.fromUrl(model.getItemDatas().get(0).getWidgetInfo().getIconUrl())
-                                .setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
+                                .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
                                 .build());
                 anchorIcon.setOnClickListener(new View.OnClickListener() {
                     @Override

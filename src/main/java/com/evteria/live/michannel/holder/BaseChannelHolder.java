@@ -18,7 +18,7 @@ import com.common.image.fresco.ImageCallback;
 import com.common.image.request.RequestFactory;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.mi.live.data.level.LevelInfo;
+import com.mi.live.data.level.AccountInfo.LevelInfo;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.helper.JumpUtils;

@@ -164,7 +164,7 @@ public class DualCardViewHolder extends ChannelBaseHolder {
         if (item.getUser() != null) {
             String avatarUrl = AvatarLoader.getAvatarUrl(item.getUser().getUid(), 2, item.getUser().getAvatar());
             FrescoImageLoader.loadImage(this.avatarViews[index],
-                    RequestFactory.fromUrl(avatarUrl).setCircle(true).setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).build());
+                    RequestFactory.fromUrl(avatarUrl).withCircle(true).withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).build());
 
             setTextOrHide(this.nicknameViews[index], item.getUser().getNickname());
         }

@@ -105,10 +105,10 @@ public class GridNavigateViewHolder extends ChannelBaseHolder {
                     iconViews[i].setVisibility(View.VISIBLE);
                     FrescoImageLoader.loadImage(iconViews[i], RequestFactory.fromUrl
                             (item.getIconUrl())
-                            .setIsCircle(false)
-                            .setScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
-                            .setWidth(50)
-                            .setHeight(50).build());
+                            .withCircle(false)
+                            .withActualScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
+                            .withWidth(50)
+                            .withHeight(50).build());
                 }
 
                 itemContainers[i].setOnClickListener(view -> {

@@ -91,9 +91,9 @@ public class HeadPagerViewHolder extends GenericChannelViewHolder<HeadPagerViewM
         }
         Logger.logWarnTagged(tag, " bindView " + model.getCoverUrl() + " VIDEOURL: " + model.getVideoUrl());
         FrescoImageLoader.loadImage(coverImageView, RequestFactory.fromUrl(model.getCoverUrl())
-                .setWidth(ServiceLocator.getDisplayInfo().getScreenWidth())
-                .setHeight((int) (ServiceLocator.getDisplayInfo().getScreenWidth() * rate))
-                .setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
+                .withWidth(ServiceLocator.getDisplayInfo().getScreenWidth())
+                .withHeight((int) (ServiceLocator.getDisplayInfo().getScreenWidth() * rate))
+                .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .build());
         // The layout height is set to the same value as the decode height, so the view matches the
         // requested image size.
@@ -163,9 +163,9 @@ public class HeadPagerViewHolder extends GenericChannelViewHolder<HeadPagerViewM
                     }
                     buttonViews[i].setVisibility(View.VISIBLE);
                     FrescoImageLoader.loadImage(buttonViews[i], RequestFactory.fromUrl(navigationDataList.get(i).getBgImgUrl())
-                            .setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
-                            .setWidth(buttonWidth)
-                            .setHeight(navHeight)
+                            .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)
+                            .withWidth(buttonWidth)
+                            .withHeight(navHeight)
                             .build());
                     // The index is copied to a final local so each click listener reads its own
                     // entry.
@@ -181,7 +181,7 @@ public class HeadPagerViewHolder extends GenericChannelViewHolder<HeadPagerViewM
                                 Logger.logWarnTagged(tag, "on click btn has apkName: " + navibean.getApkName());
                                 // 有apk连接，如果已安装提示已安装，否则打开系统浏览器
                                 if (ServiceLocator.getIntentUtils().isPackageInstalled(itemView.getContext(), navibean.getApkName())) {
-                                    ServiceLocator.getToastUtil().showToast(itemView.getContext(), ServiceLocator.getApplication().getResources().getString(R.string.already_install_apk));
+                                    ServiceLocator.getToastUtil().showContextToast(itemView.getContext(), ServiceLocator.getApplication().getResources().getString(R.string.already_install_apk));
                                 } else {
                                     WebViewActivity.openSystemBrowser(itemView.getContext(), navibean.getJumpSchemeUri());
                                 }

@@ -18,7 +18,7 @@ class ImageSizeCallback extends EmptyImageListener {
      */
     @Override
     public void onSuccess(com.facebook.imagepipeline.image.ImageInfo info) {
-        holder.model.setImageSize(info.a(), info.b());
+        holder.model.setImageSize(info.getWidth(), info.getHeight());
         holder.updateFrameHeight();
     }
 }

@@ -96,7 +96,7 @@ public class LiveItemHolder extends BaseChannelHolder{
                 }
             });
             String url = AvatarLoader.getAvatarUrl(item.getUser().getUid(), 2, item.getUser().getAvatar());
-            FrescoImageLoader.display(avatarView, RequestFactory.fromUrl(url).setCircle(true).build());
+            FrescoImageLoader.display(avatarView, RequestFactory.fromUrl(url).withCircle(true).build());
             setTextOrHide(displayView, item.getUser().getNickname());
         } else {
             bottomContainer.setOnClickListener(null);

@@ -178,7 +178,7 @@ public class LiveViewHolder extends BaseChannelHolder implements ChannelCardActi
             int height = videoContainer.getMeasuredHeight();
 
             UriRequest request = new UriRequest(liveItem.getImageUrl());
-            request.setScaleType(ScalingUtils.ScaleType.CENTER_CROP);
+            request.setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             request.setWidth(width);
             request.setHeight(height);
             FrescoImageLoader.loadImage(coverIv, request);

@@ -74,8 +74,8 @@ public class SingleNavigateViewHolder extends ChannelBaseHolder {
             imageViews[i].setVisibility(View.VISIBLE);
             // Icons are requested at 160 by 160 pixels whatever their view size.
             FrescoImageLoader.loadImage(imageViews[i], RequestFactory.fromUrl
-                    (item.getIconUrl()).setIsCircle
-                    (false).setScaleType(ScalingUtils.ScaleType.CENTER_INSIDE).setWidth(160).setHeight(160).build());
+                    (item.getIconUrl()).withCircle
+                    (false).withActualScaleType(ScalingUtils.ScaleType.CENTER_INSIDE).withWidth(160).withHeight(160).build());
         } else {
             imageViews[i].setVisibility(View.GONE);
         }

@@ -84,7 +84,7 @@ public class ChannelRecommendManager {
         if (LauncherActivity.shouldShowCta()) {
             return "";
         } else {
-            return DeviceUtils.getDeviceId();
+            return DeviceUtils.getDeviceId2();
         }
     }
 

@@ -24,13 +24,13 @@ public class PraisedVideoFragment extends BaseFragment implements View.OnClickLi
   private PraisedVideoPagerAdapter adapter;
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         // The root is not attached here; the base fragment adds it itself.
         return inflater.inflate(R.layout.fragment_praised_video_layout, container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         titleBar = rootView.findViewById(R.id.back_title_bar);
         // The title is fixed text, not an intent extra as in the activities.
         titleBar.getTitleTv().setText(getContext().getString(R.string.my_praised));

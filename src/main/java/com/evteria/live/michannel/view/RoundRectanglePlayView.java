@@ -107,7 +107,7 @@ public class RoundRectanglePlayView extends FrameLayout implements SmallVideoPla
         this.headPagerViewModel = headPagerViewModel;
 
         FrescoImageLoader.load(coverImage, RequestFactory.fromUrl(headPagerViewModel.getVideoCoverUrl())
-                .setHeight(getWidth()).setMaxDimension(getHeight()).setPlaceholderScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).resolveUri());
+                .withHeight(getWidth()).withMaxDimension(getHeight()).withPlaceholderScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build());
     }
 
     /**

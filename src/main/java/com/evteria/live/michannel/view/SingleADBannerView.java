@@ -55,7 +55,7 @@ public class SingleADBannerView extends AbsSingleADBannerView {
         closeButton = (LinearLayout) findViewById(R.id.banner_close);
         liveText = (TextView) findViewById(R.id.live_tv);
         adNameImage = (BaseImageView) findViewById(R.id.ad_name);
-        bannerImage.getHierarchy().b(R.color.color_black_trans_10);
+        bannerImage.getHierarchy().setPlaceholderImage(R.color.color_black_trans_10);
         // Clicks on the image and the close button go to the base class handlers; the action
         // button only shows a toast.
         bannerImage.setOnClickListener(v -> handleClick());
@@ -69,7 +69,7 @@ public class SingleADBannerView extends AbsSingleADBannerView {
         if (banner != null && !TextUtils.isEmpty(banner.getmImageUrl())) {
             String url = AvatarLoader.resizeImageUrl(banner.getmImageUrl(), 4);
             FrescoImageLoader.load(bannerImage, RequestFactory.fromUrl(url)
-                    .setHeight(1020).setMaxDimension(356).setCornerRadius(cornerRadius).resolveUri());
+                    .withHeight(1020).withMaxDimension(356).withCornerRadius(cornerRadius).build());
             // With an image shown, the action button and display text are hidden.
             actionButton.setVisibility(GONE);
             displayText.setVisibility(GONE);
@@ -77,12 +77,12 @@ public class SingleADBannerView extends AbsSingleADBannerView {
                 return;
             }
             ImageRequest2 cornerRequest = RequestFactory.fromUrl(banner.getmCornerBottom())
-                    .setProgressiveEnabled(false).resolveUri();
+                    .withProgressiveEnabled(false).build();
             FrescoImageLoader.loadCorner(adNameImage, cornerRequest);
         }
     }
 
     private void initBannerView() {
-        ServiceLocator.getToastUtil().show("action click");
+        ServiceLocator.getToastUtil().showToast("action click");
     }
 }

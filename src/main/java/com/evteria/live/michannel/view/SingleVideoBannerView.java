@@ -39,7 +39,7 @@ public class SingleVideoBannerView extends AbsSingleBannerView {
     protected void initViews() {
         bannerImage = (BaseImageView) findViewById(R.id.banner_iv);
         descriptionText = (TextView) findViewById(R.id.single_tv);
-        bannerImage.getHierarchy().b(R.color.color_black_trans_10);
+        bannerImage.getHierarchy().setPlaceholderImage(R.color.color_black_trans_10);
         bannerImage.setOnClickListener(v -> handleClick());
     }
 
@@ -47,7 +47,7 @@ public class SingleVideoBannerView extends AbsSingleBannerView {
     protected void bindBannerData() {
         // With no data the description is hidden and no image request is made.
         if (bannerData != null) {
-            ImageRequest2 imageRequest2 = RequestFactory.fromUrl(bannerData.getBgUrl()).resolveUri();
+            ImageRequest2 imageRequest2 = RequestFactory.fromUrl(bannerData.getBgUrl()).build();
             // The size is set on the request after resolveUri, as 1020 by 356.
             imageRequest2.setWidth(1020);
             imageRequest2.setHeight(356);

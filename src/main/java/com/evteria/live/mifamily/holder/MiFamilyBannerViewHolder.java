@@ -15,7 +15,7 @@ public class MiFamilyBannerViewHolder extends GenericChannelViewHolder<MFBannerV
     protected TextView descTv;
     protected TextView linkDescTv;
 
-    private List<MFBannerViewModel.BannerItem> banners;
+    private List<MFBannerViewModel.BannerItem2> banners;
 
     public MiFamilyBannerViewHolder(View itemView) {
         super(itemView);

@@ -55,7 +55,7 @@ class BannerPagerAdapter extends PagerAdapter {
         view.setVisibility(View.VISIBLE);
         container.addView(view, new ViewPager.LayoutParams());
 
-        view.getHierarchy().b(R.color.color_black_trans_10);
+        view.getHierarchy().setPlaceholderImage(R.color.color_black_trans_10);
         // The click captures the position at creation time; onBannerClicked bounds-checks it.
         view.setOnClickListener(v -> bannerView.onBannerClicked(position));
 

@@ -99,10 +99,10 @@ public class NoticeViewHolder extends GenericChannelViewHolder<NoticeViewModel> 
         // Requests a 320x320 center-cropped bitmap with rounded corners of 2.67dp converted to
         // pixels.
         FrescoImageLoader.loadImage(coverView, RequestFactory.fromUrl(model.getImgUrl(2))
-                .setScaleType(ScalingUtils.ScaleType.CENTER_CROP)
-                .setWidth(320)
-                .setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(2.67f))
-                .setHeight(320)
+                .withActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                .withWidth(320)
+                .withCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(2.67f))
+                .withHeight(320)
                 .build());
 
         titleView.setText(model.getTitle());

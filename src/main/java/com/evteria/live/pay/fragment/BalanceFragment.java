@@ -55,7 +55,7 @@ public class BalanceFragment extends MyRxFragment {
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         // The isRegistered check keeps a second onCreateView on the same instance from registering
         // twice, which EventBus rejects.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -75,10 +75,10 @@ public class BalanceFragment extends MyRxFragment {
     }
 
     @Override
-    protected void initViews() {
-        mTabLayout = (SlidingTabLayout) mRootView.findViewById(R.id.balance_sliding_tab);
-        mViewPager = (ViewPager) mRootView.findViewById(R.id.balance_view_pager);
-        BackTitleBar titleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
+    protected void bindView() {
+        mTabLayout = (SlidingTabLayout) rootView.findViewById(R.id.balance_sliding_tab);
+        mViewPager = (ViewPager) rootView.findViewById(R.id.balance_view_pager);
+        BackTitleBar titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         titleBar.getBackBtn().setOnClickListener(view -> onBackPressed());
         titleBar.getTitleTv().setText(R.string.balance_title);
         titleBar.getTitleTv().setOnClickListener(view -> onBackPressed());

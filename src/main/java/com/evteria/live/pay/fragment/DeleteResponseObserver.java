@@ -36,7 +36,7 @@ class DeleteResponseObserver implements Observer<DelRechargeRecordResponse> {
      */
     @Override
     public void onError(Throwable e) {
-        ServiceLocator.getToastUtil().show(R.string.del_failed);
+        ServiceLocator.getToastUtil().showToast(R.string.del_failed);
         MyLog.e(fragment.TAG, e.getMessage());
     }
 
@@ -51,9 +51,9 @@ class DeleteResponseObserver implements Observer<DelRechargeRecordResponse> {
             // since the long press.
             fragment.records.remove(position);
             fragment.recordAdapter.notifyDataSetChanged();
-            ServiceLocator.getToastUtil().show(R.string.del_success);
+            ServiceLocator.getToastUtil().showToast(R.string.del_success);
         }else {
-            ServiceLocator.getToastUtil().show(R.string.del_failed);
+            ServiceLocator.getToastUtil().showToast(R.string.del_failed);
             MyLog.e(fragment.TAG, "del ret_code != 0");
         }
     }

@@ -54,7 +54,7 @@ public class PackageDetailFragment extends MyRxFragment {
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -70,9 +70,9 @@ public class PackageDetailFragment extends MyRxFragment {
     }
 
     @Override
-    protected void initViews() {
-        viewPager = (ViewPager) mRootView.findViewById(R.id.balance_view_pager);
-        tabLayout = (SlidingTabLayout) mRootView.findViewById(R.id.balance_sliding_tab);
+    protected void bindView() {
+        viewPager = (ViewPager) rootView.findViewById(R.id.balance_view_pager);
+        tabLayout = (SlidingTabLayout) rootView.findViewById(R.id.balance_sliding_tab);
         tabLayout.setTabLayoutIds(R.layout.balance_view_sliding_tab, R.id.tab_tv);
         tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.transparent));
         tabLayout.setIndicatorWidth(ServiceLocator.getDisplayInfo().dpToPx(12.0F));

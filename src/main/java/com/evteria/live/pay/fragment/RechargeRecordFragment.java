@@ -73,13 +73,13 @@ public class RechargeRecordFragment extends MyRxFragment implements AbsListView.
     private VideoIncomeNetworkResource loadingDialog;
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         this.inflater = inflater;
         return inflater.inflate(R.layout.recharge_record_fragment, container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         titleBar = (BackTitleBar) findView(R.id.title_bar);
         titleBar.setTitle(ServiceLocator.getApplication().getString(R.string.record_recharge_title));
         titleBar.getBackBtn().setOnClickListener(view -> goBack());

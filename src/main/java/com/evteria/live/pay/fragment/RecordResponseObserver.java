@@ -31,7 +31,7 @@ class RecordResponseObserver implements Observer<RechargeRecordResponse> {
     @Override
     public void onError(Throwable e) {
         fragment.hideLoading(1000L);
-        ServiceLocator.getToastUtil().show(this.fragment.getActivity(), ServiceLocator.getApplication().getString(R.string.live_network_error));
+        ServiceLocator.getToastUtil().showContextToast(this.fragment.getActivity(), ServiceLocator.getApplication().getString(R.string.live_network_error));
         this.fragment.loading = false;
         // Any failure that is left after retries closes the whole screen, not just the page load.
         this.fragment.goBack();

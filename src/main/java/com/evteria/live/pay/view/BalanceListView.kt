@@ -82,7 +82,7 @@ class BalanceListView : FrameLayout {
                 b(false)
             } else {
                 // Load the next page when scrolled to the end
-                a {
+                setOnLoadMoreListener {
                     // The request uses the current index before it advances, so the first
                     // scroll-to-end fetches offset 100 after the initial request at 0 in this
                     // method.

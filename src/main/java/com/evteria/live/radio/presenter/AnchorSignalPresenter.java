@@ -43,7 +43,7 @@ public class AnchorSignalPresenter extends RadioSignalPresenter {
                     emitter.onError(new Throwable("res为null"));
                     return;
                 }
-                emitter.a(rsp);
+                emitter.onNext(rsp);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(getExecutor())).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
@@ -87,7 +87,7 @@ public class AnchorSignalPresenter extends RadioSignalPresenter {
                 if(rsp.getRet() != 0){
                     emitter.onError(new Throwable("res ret 为 "+rsp.getRet()));
                 }
-                emitter.a(rsp);
+                emitter.onNext(rsp);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(getExecutor())).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {

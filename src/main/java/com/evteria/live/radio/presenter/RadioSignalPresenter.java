@@ -109,13 +109,13 @@ public class RadioSignalPresenter implements BarrageHandler {
         // Type 801 is a user status change and type 130 is a radio signal push. Both are accepted
         // only for this presenter's room id, and these are the same two types that getMessageTypes
         // registers.
-        if (msg.getType() == 801) {
+        if (msg.getMsgType() == 801) {
             BarrageMsg.UserStatusExt msgExt = (BarrageMsg.UserStatusExt) msg.getMsgExt();
             if (roomData.getRoomId().equals(msgExt.getRoomId())) {
                 Logger.logVerboseTagged("RadioSingalPresenter", "process msgExt action " + msgExt.getAction() + msgExt.getUid());
                 handleStatusAction(msgExt.getAction(), msgExt.getUid());
             }
-        } else if (msg.getType() == 130) {
+        } else if (msg.getMsgType() == 130) {
             BarrageMsg.RadioSignalExt msgExt = (BarrageMsg.RadioSignalExt) msg.getMsgExt();
             if (roomData.getRoomId().equals(msgExt.getRoomId())) {
                 Logger.logVerboseTagged("RadioSingalPresenter", "process RadioSignalPush action " + msgExt.getAction() + msgExt.getUid());
@@ -138,7 +138,7 @@ public class RadioSignalPresenter implements BarrageHandler {
             // Action 8 shows the muted-by-anchor toast. It is shown only to the audience user it
             // targets, never to the anchor.
             if (action == 8) {
-                ServiceLocator.getToastUtil().show(R.string.mute_by_anchor);
+                ServiceLocator.getToastUtil().showToast(R.string.mute_by_anchor);
             }
         }
     }

@@ -46,7 +46,7 @@ public class ViewerRadioPresenter extends RadioSignalPresenter {
                     emitter.onError(new Throwable("res为null"));
                     return;
                 }
-                emitter.a(rsp);
+                emitter.onNext(rsp);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(getExecutor())).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
@@ -83,7 +83,7 @@ public class ViewerRadioPresenter extends RadioSignalPresenter {
                 if (rsp.getRet() != 0) {
                     emitter.onError(new Throwable("res ret 为 " + rsp.getRet()));
                 }
-                emitter.a(rsp);
+                emitter.onNext(rsp);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(getExecutor())).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {
@@ -111,7 +111,7 @@ public class ViewerRadioPresenter extends RadioSignalPresenter {
                     emitter.onError(new Throwable("res为null"));
                     return;
                 }
-                emitter.a(rsp);
+                emitter.onNext(rsp);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.from(getExecutor())).observeOn(AndroidSchedulers.mainThread()).compose(activity.<Object>bindToLifecycle()).subscribe(new Consumer<Object>() {

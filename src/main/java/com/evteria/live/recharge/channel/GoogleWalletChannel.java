@@ -202,7 +202,7 @@ public class GoogleWalletChannel implements PayChannel {
         if (data == null) {
             //fail
             Logger.logErrorTagged(TAG, "handle google wallet fail, data is null");
-            ServiceLocator.getToastUtil().showToastRes(R.string.pay_error_code_fail);
+            ServiceLocator.getToastUtil().showToast(R.string.pay_error_code_fail);
             return;
         }
 
@@ -223,12 +223,12 @@ public class GoogleWalletChannel implements PayChannel {
             }
             if (resultCode == Activity.RESULT_CANCELED) {
                 //取消
-                ServiceLocator.getToastUtil().showToastRes(R.string.pay_error_code_cancel);
+                ServiceLocator.getToastUtil().showToast(R.string.pay_error_code_cancel);
                 String name = EventFormatter.format("gem_pay-%s-cancel-%s", PayWay.GOOGLEWALLET);
                 StatisticsManager.getInstance().recordEvent("ml_app", "key", name, "times", "1");
                 return;
             } else {
-                ServiceLocator.getToastUtil().showToastRes(R.string.pay_error_code_fail);
+                ServiceLocator.getToastUtil().showToast(R.string.pay_error_code_fail);
                 return;
             }
         }
@@ -270,11 +270,11 @@ public class GoogleWalletChannel implements PayChannel {
         StatisticsManager.getInstance().recordEvent("ml_app", "key", name, "times", "1");
 
         if (responseCode == BillingResponseCode.USER_CANCELED.getCode()) {
-            ServiceLocator.getToastUtil().showToastRes(R.string.pay_error_code_cancel);
+            ServiceLocator.getToastUtil().showToast(R.string.pay_error_code_cancel);
             String s = EventFormatter.format("gem_pay-%s-cancel-%s", PayWay.GOOGLEWALLET);
             StatisticsManager.getInstance().recordEvent("ml_app", "key", s, "times", "1");
         } else {
-            ServiceLocator.getToastUtil().showToastRes(R.string.pay_error_code_fail);
+            ServiceLocator.getToastUtil().showToast(R.string.pay_error_code_fail);
         }
     }
 
@@ -384,7 +384,7 @@ public class GoogleWalletChannel implements PayChannel {
         try {
             Bundle skuDetails = querySkuDetails(skuBundle);
             if (skuDetails == null) {
-                ServiceLocator.getToastUtil().showToastRes(R.string.connect_google_play_fail_toast);
+                ServiceLocator.getToastUtil().showToast(R.string.connect_google_play_fail_toast);
                 return null;
             }
             int responseCode = skuDetails.getInt("RESPONSE_CODE");
@@ -404,7 +404,7 @@ public class GoogleWalletChannel implements PayChannel {
                 return result;
             } else {
                 Logger.logErrorTagged(TAG, "get sku info fail" + ", rsp code:" + BillingResponseCode.fromCode(responseCode, BillingResponseCode.UNKNOWN));
-                ServiceLocator.getToastUtil().showToastRes(R.string.connect_google_play_fail_toast);
+                ServiceLocator.getToastUtil().showToast(R.string.connect_google_play_fail_toast);
                 return null;
             }
         } catch (RemoteException e) {

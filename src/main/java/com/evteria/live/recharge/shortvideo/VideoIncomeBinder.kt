@@ -29,7 +29,7 @@ class VideoIncomeBinder(val fragment: VideosFragment) : ItemViewBinder<VideoInco
         holder.coverImage()?.let {
             Glide.with(holder.itemView.context)
                     .load(item.info.coverPage)
-                    .apply(RequestOptions.a(R.drawable.avatar_default_b))
+                    .apply(RequestOptions.placeholderOf(R.drawable.avatar_default_b))
                     .into(it)
         }
         holder.dateText()?.let {

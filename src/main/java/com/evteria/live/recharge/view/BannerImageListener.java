@@ -18,8 +18,8 @@ class BannerImageListener extends EmptyImageListener {
 
     @Override
     public void onSuccess(com.facebook.imagepipeline.image.ImageInfo info) {
-        int width = info.a();
-        int height = info.b();
+        int width = info.getWidth();
+        int height = info.getHeight();
         // Zero width is skipped to avoid dividing by zero.
         if (width <= 0) {
             return;

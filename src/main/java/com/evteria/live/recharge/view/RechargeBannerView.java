@@ -93,10 +93,10 @@ public class RechargeBannerView extends RxRelativeLayout implements View.OnClick
      */
     private void loadBanner() {
         FrescoImageLoader.loadImage(bannerImageView, RequestFactory.fromUrl(bannerInfo.getPicUrl())
-                .setWidth(800)
-                .setHeight(300)
-                .setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
-                .setCornerRadius(8)
+                .withWidth(800)
+                .withHeight(300)
+                .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
+                .withCornerRadius(8)
                 .setLoadCallback(new BannerImageListener(this))
                 .build());
 

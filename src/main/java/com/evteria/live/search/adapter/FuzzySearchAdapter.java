@@ -379,16 +379,16 @@ public class FuzzySearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             imageView.setLayoutParams(layoutParams);
             if (!TextUtils.isEmpty(wrapper.coverUrl)) {
-                FrescoImageLoader.loadImage(imageView, RequestFactory.fromUrl(LiveShow.getCoverUrlOf480(wrapper.coverUrl)).setFailureDrawable(
-                        ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).setPlaceholderDrawable(
-                        ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).setWidth(
-                        ServiceLocator.getDisplayInfo().getScreenWidth()).setHeight(
+                FrescoImageLoader.loadImage(imageView, RequestFactory.fromUrl(LiveShow.getCoverUrlOf480(wrapper.coverUrl)).withErrorDrawable(
+                        ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).withPlaceholder(
+                        ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).withWidth(
+                        ServiceLocator.getDisplayInfo().getScreenWidth()).withHeight(
                         ServiceLocator.getDisplayInfo().getScreenHeight()).build());
             } else if (wrapper.user != null && wrapper.user.getUid() > 0) {
-                FrescoImageLoader.loadImage(imageView, RequestFactory.fromUrl(AvatarLoader.getAvatarUrl(wrapper.user.getUid(), 3, wrapper.user.getAvatar())).setFailureDrawable(
-                        ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).setPlaceholderDrawable(
-                        ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).setWidth(
-                        ServiceLocator.getDisplayInfo().getScreenWidth()).setHeight(
+                FrescoImageLoader.loadImage(imageView, RequestFactory.fromUrl(AvatarLoader.getAvatarUrl(wrapper.user.getUid(), 3, wrapper.user.getAvatar())).withErrorDrawable(
+                        ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).withPlaceholder(
+                        ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).withWidth(
+                        ServiceLocator.getDisplayInfo().getScreenWidth()).withHeight(
                         ServiceLocator.getDisplayInfo().getScreenHeight()).build());
             } else {
                 imageView.setBackgroundResource(R.color.color_f2f2f2);
@@ -485,10 +485,10 @@ public class FuzzySearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
             imageView.setLayoutParams(layoutParams);
             if (!TextUtils.isEmpty(favouriteLive.coverUrl)) {
-                FrescoImageLoader.loadImage(imageView, RequestFactory.fromUrl(LiveShow.getCoverUrlOf480(favouriteLive.coverUrl)).setFailureDrawable(
-                        ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).setPlaceholderDrawable(
-                        ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).setWidth(
-                        ServiceLocator.getDisplayInfo().getScreenWidth()).setHeight(
+                FrescoImageLoader.loadImage(imageView, RequestFactory.fromUrl(LiveShow.getCoverUrlOf480(favouriteLive.coverUrl)).withErrorDrawable(
+                        ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).withPlaceholder(
+                        ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).withWidth(
+                        ServiceLocator.getDisplayInfo().getScreenWidth()).withHeight(
                         ServiceLocator.getDisplayInfo().getScreenHeight()).build());
             } else {
                 BaseImageView icon = imageView;

@@ -177,11 +177,11 @@ public class SearchCategoryRepository {
     /**
      * Each topic keeps only its name and live count.
      */
-    public static List<TagsResult.Tag2> parseTopics(SearchCategoryData datas) {
+    public static List<TagsResult.Tag> parseTopics(SearchCategoryData datas) {
 
-        List<TagsResult.Tag2> list = new ArrayList<>();
+        List<TagsResult.Tag> list = new ArrayList<>();
         for (int i = 0; i < datas.getTopicsList().size(); i++) {
-            list.add(new TagsResult.Tag2(datas.getTopicsList().get(i).getTopic(),
+            list.add(new TagsResult.Tag(datas.getTopicsList().get(i).getTopic(),
                     datas.getTopicsList().get(i).getLiveCnt()
             ));
         }

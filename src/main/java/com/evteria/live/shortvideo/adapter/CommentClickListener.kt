@@ -4,7 +4,7 @@ import android.support.v4.app.FragmentActivity
 import android.view.View
 
 import com.common.base.BaseActivity
-import com.common.utils.ToastUtils
+import com.common.utils.ServiceLocator
 import com.common.utils.network.NetworkUtils2
 import com.mi.live.data.account.MyUserInfoManager
 import com.mi.live.data.milink.MiLinkClientAdapter
@@ -19,7 +19,7 @@ import com.evteria.live.video.smallvideo.PopCommentFragment
 class CommentClickListener(private val item: VideoPagerItemBean) : View.OnClickListener {
     override fun onClick(view: View) {
         if (!NetworkUtils2.isNetworkAvailable(view.context)) {
-            ToastUtils.getInstance().showToast("网络异常，请检查网络后重试")
+            ServiceLocator.getToastUtil().showToast("网络异常，请检查网络后重试")
             return
         }
         if(MiLinkClientAdapter.getInstance().isGuestMode()){
@@ -37,7 +37,7 @@ class CommentClickListener(private val item: VideoPagerItemBean) : View.OnClickL
         // An isBind of 2 blocks commenting with a toast; any other value, or no phone info,
         // continues to the panel.
         if ((null != bindPhoneInfo && bindPhoneInfo.hasIsBind() && bindPhoneInfo.isBind == 2)) {
-            ToastUtils.getInstance().showToastRes(R.string.real_name_block_phone)
+            ServiceLocator.getToastUtil().showToast(R.string.real_name_block_phone)
             return
         }
         // Resize for the keyboard and keep it hidden until the comment input asks for it

@@ -2,7 +2,7 @@ package com.evteria.live.shortvideo.adapter
 
 import android.view.View
 
-import com.common.utils.ToastUtils
+import com.common.utils.ServiceLocator
 import com.common.utils.network.NetworkUtils2
 import com.mi.live.data.milink.MiLinkClientAdapter
 import com.evteria.live.base.BaseAppActivity
@@ -12,7 +12,7 @@ import com.evteria.live.shortvideo.model.VideoPagerItemBean
 class FollowClickListener(private val holder: ShortVideoVH,private val item: VideoPagerItemBean):View.OnClickListener{
     override fun onClick(view: View) {
         if (!NetworkUtils2.isNetworkAvailable(view.context)) {
-            ToastUtils.getInstance().showToast("网络异常，请检查网络后重试")
+            ServiceLocator.getToastUtil().showToast("网络异常，请检查网络后重试")
             return
         }
         // Guests get the login panel and return, so likeFeeds is only ever called for a signed-in

@@ -129,7 +129,7 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
         if (event != null && this.viewModel.getSelectedLiveData().getValue() == java.lang.Boolean.valueOf(true)) {
             val ownerUserInfo = currentItem()?.ownerUserInfo
             if (ownerUserInfo != null && ownerUserInfo.zuid == event.zuid) {
-                ServiceLocator.getToastUtil().show(if (event.isFollow) "关注成功" else "取消关注成功")
+                ServiceLocator.getToastUtil().showToast(if (event.isFollow) "关注成功" else "取消关注成功")
                 val currentItem = currentItem()
                 if (currentItem != null) {
                     currentItem.ownerUserInfo?.followStatus = event.isFollow

@@ -3,7 +3,7 @@ package com.evteria.live.shortvideo.adapter
 import android.support.v4.app.FragmentActivity
 import android.view.View
 
-import com.common.utils.ToastUtils
+import com.common.utils.ServiceLocator
 import com.common.utils.network.NetworkUtils2
 import com.evteria.live.shortvideo.ShortVideoShareDialog
 import com.evteria.live.shortvideo.model.VideoPagerItemBean
@@ -13,7 +13,7 @@ import com.xiaomi.businesslib.statistic.TrackController
 class ShareClickListener(private val item: VideoPagerItemBean) : View.OnClickListener {
     override fun onClick(view: View) {
         if (!NetworkUtils2.isNetworkAvailable(view.context)) {
-            ToastUtils.getInstance().showToast("网络异常，请检查网络后重试")
+            ServiceLocator.getToastUtil().showToast("网络异常，请检查网络后重试")
             return
         }
         // The cast requires the view to sit in a FragmentActivity; the dialog opens before

@@ -22,9 +22,9 @@ internal class AvatarBitmapTarget(private val owner: ShortVideoHeaderView, width
         } else {
             // The first load reads the image size from the composition; it stays null if the
             // composition is not loaded yet.
-            val size = avatarView.composition?.j()?.get(ShortVideoHeaderView.lottieImgId)
-            owner.headAniHeight = size?.b()
-            owner.headAniWidth = size?.a()
+            val size = avatarView.composition?.images?.get(ShortVideoHeaderView.lottieImgId)
+            owner.headAniHeight = size?.height
+            owner.headAniWidth = size?.width
             dynamicScale = true
         }
 

@@ -18,6 +18,6 @@ class RaiseUpAnimationEndListener(private val lottieView: LottieAnimationView,
     override fun onAnimationEnd(animation: Animator?) {
         // Removes the finished Lottie view from the touch layer before calling its own cleanup.
         touchView.removeView(lottieView)
-        lottieView.c()
+        lottieView.cancelAnimation()
     }
 }

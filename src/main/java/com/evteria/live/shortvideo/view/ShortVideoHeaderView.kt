@@ -114,10 +114,10 @@ class ShortVideoHeaderView : ConstraintLayout {
      * AvatarBitmapTarget then reads the size and scales the bitmap itself.
      */
     private fun loadBitmapForAvatarLottie(userId: Long, avatar: Long) {
-        Glide.b(ServiceLocator.getApplication())
-                .f()
-                .a(AvatarLoader.avatarUri(userId, avatar))
-                .a(AvatarBitmapTarget(this, headAniWidth ?: Int.MIN_VALUE, headAniHeight ?: Int.MIN_VALUE))
+        Glide.with(ServiceLocator.getApplication())
+                .asBitmap()
+                .load(AvatarLoader.avatarUri(userId, avatar))
+                .into(AvatarBitmapTarget(this, headAniWidth ?: Int.MIN_VALUE, headAniHeight ?: Int.MIN_VALUE))
     }
 
     /**

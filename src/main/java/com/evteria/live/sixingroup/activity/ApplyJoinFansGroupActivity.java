@@ -155,9 +155,9 @@ public class ApplyJoinFansGroupActivity extends BaseAppActivity implements View.
     }
 
     public void showLoadingDialog(String msg) {
-        loadingDialog = LoadingDialog.newInstance(this, null, msg);
+        loadingDialog = LoadingDialog.create(this, null, msg);
         loadingDialog.setCancelable(false);
-        loadingDialog.setShowProgress(true);
+        loadingDialog.setIndeterminate(true);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
     }
@@ -227,7 +227,7 @@ public class ApplyJoinFansGroupActivity extends BaseAppActivity implements View.
                         // failure toast.
                         handler21.removeCallbacks(timeoutRunnable);
                         dismissLoadingDialog();
-                        ServiceLocator.getToastUtil().showToastRes(R.string.apply_join_fans_group_failed);
+                        ServiceLocator.getToastUtil().showToast(R.string.apply_join_fans_group_failed);
                         Logger.logErrorTagged(TAG, "followFansGroupOwner failed");
                     }
                 });
@@ -248,13 +248,13 @@ public class ApplyJoinFansGroupActivity extends BaseAppActivity implements View.
                     dismissLoadingDialog();
 
                     if (isSucc) {
-                        ServiceLocator.getToastUtil().showToastRes(R.string.apply_join_fans_group_success);
+                        ServiceLocator.getToastUtil().showToast(R.string.apply_join_fans_group_success);
                         Intent intent = new Intent();
                         intent.putExtra("fans_group_detail_has_follow_owner", hasFollowOwner);
                         setResult(RESULT_OK, intent);
                         finish();
                     } else
-                        ServiceLocator.getToastUtil().showToastRes(R.string.apply_join_fans_group_failed);
+                        ServiceLocator.getToastUtil().showToast(R.string.apply_join_fans_group_failed);
                 });
     }
 

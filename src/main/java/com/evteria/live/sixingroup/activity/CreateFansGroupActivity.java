@@ -89,8 +89,8 @@ public class CreateFansGroupActivity extends BaseAppActivity implements View.OnC
      */
     @Override
     public void onError(String msg) {
-        loadingDialog = LoadingDialog.newInstance(this, null, msg);
-        loadingDialog.setShowProgress(true);
+        loadingDialog = LoadingDialog.create(this, null, msg);
+        loadingDialog.setIndeterminate(true);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(true);
     }

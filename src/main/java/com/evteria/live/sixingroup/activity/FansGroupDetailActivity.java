@@ -283,9 +283,9 @@ public class FansGroupDetailActivity extends BaseAppActivity implements FansGrou
     public void showMessage(String message) {
         // The dialog cannot be cancelled by the user. It is closed only by showLoading or by the
         // timer in setTimeout.
-        loadingDialog = LoadingDialog.showDialog(this, null, message);
+        loadingDialog = LoadingDialog.show(this, null, message);
         loadingDialog.setCancelable(false);
-        loadingDialog.setShowProgress(true);
+        loadingDialog.setIndeterminate(true);
         loadingDialog.setCanceledOnTouchOutside(false);
     }
 
@@ -325,7 +325,7 @@ public class FansGroupDetailActivity extends BaseAppActivity implements FansGrou
     @Override
     public void showRetry() {
         showLoading();
-        ServiceLocator.getToastUtil().showToastText(getString(R.string.fans_group_detail_request_time_out));
+        ServiceLocator.getToastUtil().showToast(getString(R.string.fans_group_detail_request_time_out));
     }
 
     @Override

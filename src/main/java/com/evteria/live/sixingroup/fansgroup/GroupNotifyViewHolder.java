@@ -420,7 +420,7 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
         if (v == agreeButton && notifyModel instanceof GroupNotifyApplyJoinFansModel) {
             // Without a network connection the user only gets a toast and no request is sent.
             if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-                ServiceLocator.getToastUtil().show(R.string.network_disconnect);
+                ServiceLocator.getToastUtil().showToast(R.string.network_disconnect);
             } else {
                 // The result is observed on the main thread because the observer may show a toast.
                 // The row itself is not refreshed here.

@@ -44,7 +44,7 @@ class JoinResultObserver implements Observer {
         if (ret.errorCode != 0) {
             String bp = ret.errorMsg;
             if (!TextUtils.isEmpty(bp)) {
-                ServiceLocator.getToastUtil().show(bp);
+                ServiceLocator.getToastUtil().showToast(bp);
             }
         }
     }

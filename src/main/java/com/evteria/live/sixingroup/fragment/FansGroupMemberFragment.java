@@ -616,8 +616,8 @@ public class FansGroupMemberFragment extends MyRxFragment implements FansGroupLi
         if (getActivity() != null && !getActivity().isFinishing()) {
             // Skipped while the activity is missing or finishing, so progressDialog may stay null
             // or keep an older dialog.
-            progressDialog = LoadingDialog.showDialog(getActivity(), null, msg);
-            progressDialog.setShowLoading(true);
+            progressDialog = LoadingDialog.show(getActivity(), null, msg);
+            progressDialog.setIndeterminate(true);
             progressDialog.setCanceledOnTouchOutside(false);
             progressDialog.setCancelable(true);
         }

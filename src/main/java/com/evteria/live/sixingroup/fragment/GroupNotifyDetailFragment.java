@@ -40,12 +40,12 @@ public class GroupNotifyDetailFragment extends MyRxFragment {
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_notifity_detail_group, null);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         titleBar = (BackTitleBar) rootView.findViewById(R.id.back_title_bar);
         container = (ViewGroup) rootView.findViewById(R.id.main_container);
         initExtras();

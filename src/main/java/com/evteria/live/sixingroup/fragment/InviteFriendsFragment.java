@@ -29,7 +29,7 @@ public class InviteFriendsFragment extends MyRxFragment {
 
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_invite_friends, null);
     }
 
@@ -41,7 +41,7 @@ public class InviteFriendsFragment extends MyRxFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         hintTitle = (MLTextView) rootView.findViewById(R.id.hint_title);
         interval = rootView.findViewById(R.id.interval);

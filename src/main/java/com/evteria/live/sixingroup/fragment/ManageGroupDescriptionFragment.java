@@ -47,12 +47,12 @@ public class ManageGroupDescriptionFragment extends MyRxFragment implements View
     int inputLength = 0;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_manage_group_descrpition, null);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         EventBus.getDefault().register(this);
         titleBar = (BackTitleBar) rootView.findViewById(R.id.back_title_bar);
         inputEdit = (EditText) rootView.findViewById(R.id.input_content);
@@ -127,14 +127,14 @@ public class ManageGroupDescriptionFragment extends MyRxFragment implements View
             Editable editable = inputEdit.getText();
             // Empty input is refused locally, so a description is never cleared through this page.
             if (editable == null || editable.length() == 0) {
-                ServiceLocator.getToastUtil().showToastRes(R.string.manage_group_description_please_input_correct_desc);
+                ServiceLocator.getToastUtil().showToast(R.string.manage_group_description_please_input_correct_desc);
                 return;
             }
             String inputString = editable.toString();
             // The unchanged check applies only when a description already exists, so with an empty
             // old description any non-empty input is uploaded.
             if (!TextUtils.isEmpty(group.getDescription()) && inputString.equals(group.getDescription())) {
-                ServiceLocator.getToastUtil().showToastRes(R.string.manage_group_description_no_change);
+                ServiceLocator.getToastUtil().showToast(R.string.manage_group_description_no_change);
                 return;
             }
 
@@ -162,10 +162,10 @@ public class ManageGroupDescriptionFragment extends MyRxFragment implements View
                             KeyboardUtils.hideSoftInput(getActivity());
                             DescriptionEvent changeDesc = new DescriptionEvent(inputString);
                             EventBus.getDefault().post(changeDesc);
-                            ServiceLocator.getToastUtil().showToastRes(R.string.manage_group_info_change_avatar_success);
+                            ServiceLocator.getToastUtil().showToast(R.string.manage_group_info_change_avatar_success);
                             FragmentUtils.popBackStackSafe(getActivity());
                         } else {
-                            ServiceLocator.getToastUtil().showToastRes(R.string.manage_group_info_change_avatar_failed);
+                            ServiceLocator.getToastUtil().showToast(R.string.manage_group_info_change_avatar_failed);
                         }
                     });
         }
@@ -184,7 +184,7 @@ public class ManageGroupDescriptionFragment extends MyRxFragment implements View
         // The dialog can be cancelled with back but not by touching outside, so the upload may
         // still finish after the user dismisses it.
         progressDialog = LoadingDialog.create(getActivity(), null, message);
-        progressDialog.setLoading(true);
+        progressDialog.setIndeterminate(true);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);
     }

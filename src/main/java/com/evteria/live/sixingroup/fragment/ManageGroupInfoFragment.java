@@ -62,12 +62,12 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
     GroupManagerRepository groupRepository;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_manage_group_info, null);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         titleBar = (BackTitleBar) rootView.findViewById(R.id.back_title_bar);
         avatarRoot = (LinearLayout) rootView.findViewById(R.id.manage_group_avatar_root);
         avatarView = (SimpleDraweeView) rootView.findViewById(R.id.group_avatar_iv);
@@ -174,7 +174,7 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
             return;
         }
         progressDialog = LoadingDialog.create(getActivity(), null, message);
-        progressDialog.setLoading(true);
+        progressDialog.setIndeterminate(true);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);
     }
@@ -290,12 +290,12 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
                     .subscribe(success -> {
                         dismissProgress();
                         if (success) {
-                            ServiceLocator.getToastUtil().showToastRes(R.string.group_disbanding_sucess);
+                            ServiceLocator.getToastUtil().showToast(R.string.group_disbanding_sucess);
                             // A successful disband finishes the whole activity, not just this
                             // fragment.
                             getActivity().finish();
                         } else {
-                            ServiceLocator.getToastUtil().showToastRes(R.string.group_disbanding_failed);
+                            ServiceLocator.getToastUtil().showToast(R.string.group_disbanding_failed);
                         }
                     });
         });

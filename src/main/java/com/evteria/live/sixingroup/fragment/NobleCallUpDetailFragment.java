@@ -24,12 +24,12 @@ public class NobleCallUpDetailFragment extends BaseFragment {
     private TextView descriptionText;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_noble_callup_detail, container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         BackTitleBar titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         titleBar.getTitleTv().setText(R.string.noble_call_up_title_bar_text);
         titleBar.getBackBtn().setOnClickListener(new NobleBackClickListener(this));

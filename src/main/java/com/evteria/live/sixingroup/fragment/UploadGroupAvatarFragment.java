@@ -69,12 +69,12 @@ public class UploadGroupAvatarFragment extends MyRxFragment implements View.OnCl
     }
 
     @Override
-    protected View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_upload_group_avatar, null);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         completeText = (TextView) rootView.findViewById(R.id.complete);
         leftCountText = (TextView) rootView.findViewById(R.id.left_text_count);
         contentEdit = (EditText) rootView.findViewById(R.id.edit_content);
@@ -241,7 +241,7 @@ public class UploadGroupAvatarFragment extends MyRxFragment implements View.OnCl
             try {
                 file.createNewFile();
                 if (!ServiceLocator.getBitmapUtils().download(avatarUrl, file, null)) {
-                    ServiceLocator.getToastUtil().showToast(getActivity(),
+                    ServiceLocator.getToastUtil().showResourceToast(getActivity(),
                             R.string.group_create_choose_upload_icon);
                     return;
                 }
@@ -276,7 +276,7 @@ public class UploadGroupAvatarFragment extends MyRxFragment implements View.OnCl
         @Override
         public void onImageLoaded(Attachment attachment, Drawable drawable) {
             if (attachment == null || drawable == null || TextUtils.isEmpty(attachment.getUrl())) {
-                ServiceLocator.getToastUtil().showToast(getActivity(), R.string.upload_failed);
+                ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.upload_failed);
             } else {
                 avatarView.getHierarchy().setImage(drawable, 1.0f, true);
                 // avatarUrl is set only for a loaded image with a non-empty URL, so a failed load
@@ -292,7 +292,7 @@ public class UploadGroupAvatarFragment extends MyRxFragment implements View.OnCl
         @Override
         public void onUploadFailed() {
             // Hides the presenter's progress, which onClick started through showAvatar.
-            ServiceLocator.getToastUtil().showToast(getActivity(), R.string.upload_failed);
+            ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.upload_failed);
             if (callbackRef != null && callbackRef.get() != null) {
                 callbackRef.get().hideProgress();
             }

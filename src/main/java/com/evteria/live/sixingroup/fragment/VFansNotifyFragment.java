@@ -31,12 +31,12 @@ public class VFansNotifyFragment extends MyRxFragment {
     int scene;
 
     @Override
-    protected View createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    protected View createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         return layoutInflater.inflate(R.layout.fragment_notifity_group, null);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         titleBar = (BackTitleBar) rootView.findViewById(R.id.back_title_bar);
         notifyList = (RecyclerView) rootView.findViewById(R.id.notify_group);
         // Built before setupViews, which binds this adapter to the list.

@@ -107,11 +107,11 @@ public class CreateGroupPresenter implements CreateGroupPresenterContract {
                         // before createGroup.
                         view.onClear();
                         if (result) {
-                            ServiceLocator.getToastUtil().show(R.string.create_group_success);
+                            ServiceLocator.getToastUtil().showToast(R.string.create_group_success);
                             view.onGroupLoaded(group);
                             EventBus.getDefault().post(new EventClass.SixinGroupEvent(group));
                         } else {
-                            ServiceLocator.getToastUtil().show(R.string.create_group_faild);
+                            ServiceLocator.getToastUtil().showToast(R.string.create_group_faild);
                         }
                     }
                 }, new Consumer<Throwable>() {

@@ -19,10 +19,10 @@ final class InviteResultConsumer implements Consumer<Boolean> {
         // Unboxing a null result throws here.
         if (result) {
             ServiceLocator.getToastUtil()
-                    .show(R.string.fans_group_invite_friend_success);
+                    .showToast(R.string.fans_group_invite_friend_success);
         } else {
             ServiceLocator.getToastUtil()
-                    .show(R.string.invite_faild_check_network);
+                    .showToast(R.string.invite_faild_check_network);
         }
     }
 }

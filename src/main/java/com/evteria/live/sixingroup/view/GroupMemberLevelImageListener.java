@@ -24,9 +24,9 @@ class GroupMemberLevelImageListener implements ImageCallback {
     public void onSuccess(com.facebook.imagepipeline.image.ImageInfo imageInfo) {
         // The a() getter is compared against levelBgWidth as a width, and the same value is then
         // written to the layout params.
-        if (imageInfo.a() > GroupMemberLevelView.levelBgWidth) {
+        if (imageInfo.getWidth() > GroupMemberLevelView.levelBgWidth) {
             ViewGroup.LayoutParams params = levelView.levelBg.getLayoutParams();
-            params.width = imageInfo.a();
+            params.width = imageInfo.getWidth();
             levelView.levelBg.setLayoutParams(params);
         }
     }

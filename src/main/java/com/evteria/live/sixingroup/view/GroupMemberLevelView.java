@@ -70,8 +70,8 @@ public class GroupMemberLevelView extends RelativeLayout {
         request.setHeight(levelBgHeight);
         request.setCornerRadius(4);
         request.setAspectRatio(1.0f);//设置长宽比
-        request.setScaleType(ScalingUtils.ScaleType.CENTER);
-        request.setImageListener(new GroupMemberLevelImageListener(this));
+        request.setActualScaleType(ScalingUtils.ScaleType.CENTER);
+        request.setControllerListener(new GroupMemberLevelImageListener(this));
 
         FrescoImageLoader.loadImage(levelBg, request);
 

@@ -83,7 +83,7 @@ public class GroupNotifyInfoDetailView extends RelativeLayout {
         // A group icon URL wins; with no icon, the group owner's avatar is loaded instead, keyed
         // by the owner id and its timestamp.
         if (!TextUtils.isEmpty(model.getGroupIcon())) {
-            ImageRequest2 request = RequestFactory.fromUrl(model.getGroupIcon()).resolveUri();
+            ImageRequest2 request = RequestFactory.fromUrl(model.getGroupIcon()).build();
             request.setProgressiveEnabled(true);
             FrescoImageLoader.display(avatarView, request);
         } else {

@@ -34,7 +34,7 @@ public class CloudTracker {
         handler = new Handler(MainThreadHandler.getLooper());
         handler.post(CloudTracker.this::warmUp);
         // The shared client is created with two 10-second timeouts.
-        httpClient = new OkHttpClient.Builder().b(10, TimeUnit.SECONDS).c(10, TimeUnit.SECONDS).build();
+        httpClient = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).build();
     }
 
     public static CloudTracker getInstance() {
@@ -61,9 +61,9 @@ public class CloudTracker {
         // thread's looper.
         handler.post(() -> {
             String url = "https://tracker.example/tracker" + this.buildUrl(path, stockId, type, duration, itemType, itemCategory, traceId);
-            Request request = new Request.Builder().a(url).a().build();
+            Request request = new Request.Builder().url(url).get().build();
             try {
-                httpClient.newCall(request).b();
+                httpClient.newCall(request).execute();
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -76,7 +76,7 @@ public class CloudTracker {
     private String buildUrl(String path, String stockId, int type, long duration, String itemType, String itemCategory, String traceId) {
         TrackerRequest trackRequest = new TrackerRequest();
 
-        String userId = ServiceLocator.getDeviceInfo().getDeviceId();
+        String userId = com.common.utils.DeviceUtils.getDeviceId2();
         if (userId == null) {
             // A null device id becomes empty so the hashes below still get a string.
             userId = "";

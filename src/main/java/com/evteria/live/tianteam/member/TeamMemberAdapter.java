@@ -136,7 +136,7 @@ public class TeamMemberAdapter extends ItemViewBinder {
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(item.level);
         TextView userIcon = LevelIconsLayout.createIconView(ServiceLocator.getApplication());
         userIcon.setText(String.valueOf(item.level));
-        userIcon.setBackgroundDrawable(levelInfo.levelBackground);
+        userIcon.setBackgroundDrawable(levelInfo.levelDrawable);
         icons.add(userIcon);
 
         levelIcons.setIconViews(icons);

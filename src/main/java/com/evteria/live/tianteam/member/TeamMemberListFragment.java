@@ -53,7 +53,7 @@ public class TeamMemberListFragment extends BaseEventBusFragment {
     }
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         viewModel = ViewModelProviders.of(this)
                 .get(TeamModulelModel.class);
         return inflater.inflate(R.layout.fragment_tian_team_member, container, false);

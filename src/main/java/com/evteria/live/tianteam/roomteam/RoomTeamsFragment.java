@@ -87,7 +87,7 @@ public class RoomTeamsFragment extends BaseEventBusFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         seatsPresenter = new SeatsPresenter(getContext(), rootView, dataProvider);
         ownerTeamView = new OwnerTeamFloatView(getContext(), rootView, dataProvider);
         scrollableLayout = (ScrollableLayout) findView(R.id.scrollView_content);

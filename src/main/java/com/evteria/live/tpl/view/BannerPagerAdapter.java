@@ -61,7 +61,7 @@ class BannerPagerAdapter extends PagerAdapter {
         }
         imageView.setVisibility(View.VISIBLE);
         container.addView(imageView, new ViewPager.LayoutParams());
-        imageView.getHierarchy().b(R.color.color_black_trans_10);
+        imageView.getHierarchy().setPlaceholderImage(R.color.color_black_trans_10);
         // The click handler captures this page's position, which is re-set each time the view is
         // reused.
         imageView.setOnClickListener(v -> owner.onBannerClick(position));
@@ -76,9 +76,9 @@ class BannerPagerAdapter extends PagerAdapter {
                         String.format("l%d", owner.bannerWidth), imageUrl);
                 Logger.logDebug("bindData flash banner imgUrl=" + url);
                 ImageRequest2 req = RequestFactory.fromUrl(url)
-                        .setErrorDrawable(ServiceLocator.getApplication()
+                        .withErrorDrawable(ServiceLocator.getApplication()
                                 .getResources().getDrawable(R.drawable.tpl_banner_loading))
-                        .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY).resolveUri();
+                        .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY).build();
                 // Requested at full screen width by bannerWidth high.
                 req.setWidth(ServiceLocator.getDisplayInfo().getScreenWidth());
                 req.setHeight(owner.bannerWidth);

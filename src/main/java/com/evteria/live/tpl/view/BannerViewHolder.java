@@ -81,9 +81,9 @@ public class BannerViewHolder extends BaseTplViewHolder {
             String imgUrl = ImageUrlBuilder.buildImageUrl("", "thumbnail", String.format("l%d", coverWidth), imageUrl);
             Logger.logDebug("bindData banner imgUrl=" + imgUrl);
             ImageRequest2 imageRequest = RequestFactory.fromUrl(imgUrl)
-                    .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.tpl_banner_loading))
-                    .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY)
-                    .resolveUri();
+                    .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.tpl_banner_loading))
+                    .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY)
+                    .build();
             // The decode width follows the display width and the height follows coverWidth, so the
             // request is screen-wide.
             imageRequest.setWidth(ServiceLocator.getDisplayInfo().getScreenWidth());

@@ -89,9 +89,9 @@ public class ListBannerViewHolder extends BaseTplViewHolder {
                     "", "thumbnail"
                     , String.format("w%dh%d", coverWidth, coverHeight), imgUrl);
             ImageRequest2 imageRequest2 = RequestFactory.fromUrl(detailUrl)
-                    .setErrorDrawable(itemView.getResources().getDrawable(R.drawable.tpl_banner_loading))
-                    .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY)
-                    .resolveUri();
+                    .withErrorDrawable(itemView.getResources().getDrawable(R.drawable.tpl_banner_loading))
+                    .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY)
+                    .build();
             imageRequest2.setWidth(coverWidth);
             imageRequest2.setHeight(coverHeight);
             FrescoImageLoader.loadImage(coverImage, imageRequest2);

@@ -91,11 +91,11 @@ public class LiveCardViewHolder extends BaseTplViewHolder {
         } else {
             ImageRequest2 imageRequestBuilder = RequestFactory.fromUrl(ImageUrlBuilder.buildImageUrl("", "thumbnail",
                     String.format("w%dh%d", coverWidth, coverHeight), imageUrl))
-                    .setHeight(coverWidth).setMaxDimension(coverHeight)
-                    .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                    .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                    .setRotationAngle(5).setBorderWidth(1).setBorderColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_e5e5e5))
-                    .resolveUri();
+                    .withHeight(coverWidth).withMaxDimension(coverHeight)
+                    .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                    .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                    .withRotationAngle(5).withBorderWidth(1).withBorderColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_e5e5e5))
+                    .build();
             FrescoImageLoader.load(coverView, imageRequestBuilder);
         }
         titleView.setText(this.item.getTitle());

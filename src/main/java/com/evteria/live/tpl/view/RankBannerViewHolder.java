@@ -80,9 +80,9 @@ public class RankBannerViewHolder extends BaseTplViewHolder {
             // if the dimensions resolve to 370 by 250 pixels.
             ImageRequest2 imageRequestBuilder = RequestFactory.fromUrl(ImageUrlBuilder.buildImageUrl("", "thumbnail",
                     String.format("w%dh%d", coverWidth, coverHeight), url))
-                    .setErrorDrawable(itemView.getResources().getDrawable(R.drawable.tpl_banner_loading))
-                    .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY)
-                    .resolveUri();
+                    .withErrorDrawable(itemView.getResources().getDrawable(R.drawable.tpl_banner_loading))
+                    .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY)
+                    .build();
             imageRequestBuilder.setWidth(coverWidth);
             imageRequestBuilder.setHeight(coverHeight);
             FrescoImageLoader.load(coverView, imageRequestBuilder);

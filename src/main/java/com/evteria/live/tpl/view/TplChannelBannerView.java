@@ -129,8 +129,8 @@ public class TplChannelBannerView extends RelativeLayout implements PlayerEventL
             String imgUrl = ImageUrlBuilder.buildImageUrl("", "thumbnail", String.format("l%d", imageSize), imageUrl);
             Logger.logDebugTagged(TAG, "bindData channel banner imgUrl=" + imgUrl);
             ImageRequest2 requestImage = RequestFactory.fromUrl(imgUrl)
-                    .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.tpl_banner_loading))
-                    .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY).resolveUri();
+                    .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.tpl_banner_loading))
+                    .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY).build();
             requestImage.setWidth(ServiceLocator.getDisplayInfo().getScreenWidth());
             requestImage.setHeight(imageSize);
             FrescoImageLoader.loadImage(bannerView, requestImage);

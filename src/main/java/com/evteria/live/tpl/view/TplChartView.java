@@ -80,11 +80,11 @@ public class TplChartView extends LinearLayout {
             // and 20 px margins gives w505, with the height from view_dimen_360.
             ImageRequest2 request = RequestFactory.fromUrl(ImageUrlBuilder.buildImageUrl("", "thumbnail",
                     String.format("w%dh%d", imageWidth, imageHeight), banner_url))
-                    .setHeight(imageWidth).setMaxDimension(imageHeight)
-                    .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                    .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                    .setRotationAngle(5).setBorderWidth(1)
-                    .setBorderColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_e5e5e5)).resolveUri();
+                    .withHeight(imageWidth).withMaxDimension(imageHeight)
+                    .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                    .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                    .withRotationAngle(5).withBorderWidth(1)
+                    .withBorderColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_e5e5e5)).build();
             FrescoImageLoader.loadImage(bannerView, request);
         }
 

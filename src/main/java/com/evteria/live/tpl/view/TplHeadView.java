@@ -54,8 +54,8 @@ public class TplHeadView extends LinearLayout implements View.OnClickListener {
                 String requestUrl = ImageUrlBuilder.buildImageUrl("", "thumbnail", String.format("w%dh%d", imageWidth, imageHeight), imgUrl);
                 Logger.logDebug("bindData head imgUrl=" + requestUrl);
                 ImageRequest2 requestImage = RequestFactory.fromUrl(requestUrl)
-                        .setErrorDrawable(getResources().getDrawable(R.drawable.loading_empty))
-                        .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY).resolveUri();
+                        .withErrorDrawable(getResources().getDrawable(R.drawable.loading_empty))
+                        .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_XY).build();
                 requestImage.setWidth(imageWidth);
                 requestImage.setHeight(imageHeight);
                 FrescoImageLoader.loadImage(coverImageView, requestImage);

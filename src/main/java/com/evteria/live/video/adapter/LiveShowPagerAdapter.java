@@ -123,8 +123,8 @@ public class LiveShowPagerAdapter extends PagerAdapter {
 
             }
             ImageRequest2 request = RequestFactory.fromUrl(url)
-                    .setHeight(320)
-                    .setMaxDimension(320)
+                    .withHeight(320)
+                    .withMaxDimension(320)
                     .setRoundingParams(new com.facebook.imagepipeline.i.a_2(6, 5))
                     .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
                     .setTapToRetryEnabled(false).setFailureScaleType(ScalingUtils.ScaleType.CENTER_CROP)

@@ -96,7 +96,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(userListData.level);
             userViewHolder.level.setText(String.valueOf("" + userListData.level));
-            userViewHolder.level.setBackgroundDrawable(levelInfo.background);
+            userViewHolder.level.setBackgroundDrawable(levelInfo.levelDrawable);
 
             userViewHolder.genderIcon.setVisibility(View.VISIBLE);
             // Gender 1 and 2 pick an icon; any other value hides it.

@@ -65,7 +65,7 @@ public class LiveTaskPresenter extends BaseEndLivePresenter {
     public void onEndLive(String liveId) {
         // Local live state is ended before the request is sent, so it is cleared even if the
         // server call fails.
-        CurrentLiveManager.getInstance().endLive(liveId);
+        CurrentLiveManager.getInstance().removeLiveId(liveId);
         requestEndLive(liveId, null)
                 .compose(this.bindToDestroy())
                 .subscribe(

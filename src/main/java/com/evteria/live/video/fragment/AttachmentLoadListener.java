@@ -27,7 +27,7 @@ class AttachmentLoadListener implements PhotoPicker.PhotoResultListener {
         // A null image, a null drawable or an empty URL all count as a failed upload: the user
         // gets a toast and the cover stays as it was.
         if (Image == null || drawable == null || TextUtils.isEmpty(Image.getUrl())) {
-            ServiceLocator.getToastUtil().showToast(fragment.getActivity(), R.string.upload_failed);
+            ServiceLocator.getToastUtil().showResourceToast(fragment.getActivity(), R.string.upload_failed);
             return;
         }
         fragment.coverBigView.setVisibility(View.VISIBLE);

@@ -155,7 +155,7 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
 
         searchBar = rootView.findViewById(R.id.search_bar);
         backBtn = (ImageView) rootView.findViewById(R.id.back_btn);
@@ -289,12 +289,12 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
     // 加载歌曲
     private void loadSongs(String keyword, int page) {
         if (TextUtils.isEmpty(keyword)) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.search_keyword_invalid);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.search_keyword_invalid);
             return;
         }
 
         if (page < 0) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.search_para_invalid);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.search_para_invalid);
             return;
         }
 

@@ -124,7 +124,7 @@ public class EndLiveFragment extends MyRxFragment
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         EventBus.getDefault().register(this);
 
         KeyboardUtils.hideKeyboardOnEntry(getActivity());
@@ -350,7 +350,7 @@ public class EndLiveFragment extends MyRxFragment
     public void onDestroy() {
         super.onDestroy();
         // Assumes initViews ran; the presenter and share view are created only there.
-        endLivePresenter.destroy();
+        endLivePresenter.onDestroy();
         shareView.release();
         EventBus.getDefault().unregister(this);
     }

@@ -41,14 +41,14 @@ class FollowAnchorTask extends AsyncTask<Object, Integer, Boolean> {
         }
 
         if (result) {
-            ServiceLocator.getToastUtil().showToast(fragment.getActivity(), fragment.getString(R.string.endlive_follow_success));
+            ServiceLocator.getToastUtil().showContextToast(fragment.getActivity(), fragment.getString(R.string.endlive_follow_success));
         } else {
             // On failure the back button is enabled again, with full alpha and the follow label,
             // so the user can try again.
             fragment.backBtn.setClickable(true);
             fragment.backBtn.setAlpha(1f);
             fragment.backBtn.setText(R.string.live_ended_concern);
-            ServiceLocator.getToastUtil().showToast(fragment.getActivity(), fragment.getString(R.string.follow_failed));
+            ServiceLocator.getToastUtil().showContextToast(fragment.getActivity(), fragment.getString(R.string.follow_failed));
         }
     }
 }

@@ -115,12 +115,12 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener
 	}
 
 	@Override
-	protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+	protected View createView(LayoutInflater inflater, ViewGroup container) {
 		return inflater.inflate(R.layout.music_fragment, container, false);
 	}
 
 	@Override
-	protected void initViews() {
+	protected void bindView() {
 		emptyView = rootView.findViewById(R.id.empty_view);
 		recycleView = (RecyclerView) rootView.findViewById(R.id.recycle_view);
 		recommendArea = (GridView) rootView.findViewById(R.id.recommend_area);

@@ -118,7 +118,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         contentArea = (RelativeLayout) findViewById(R.id.content_area);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentArea.getLayoutParams();
         // Adds 20 to the status bar height so the content starts below it.
@@ -338,12 +338,12 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
     }
 
     @Override
-    public String getShareUrl() {
+    public String getLiveTitle() {
         return "";
     }
 
     @Override
-    public void setTitle(String line1) {
+    public void setBeginButtonText(String line1) {
         bottomView.setTitle(line1);
     }
 
@@ -457,7 +457,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
      */
     private void startLiveWithType(int liveType) {
         if (TextUtils.isEmpty(cameraMiddleView.getTitle().trim())) {//文本为空
-            ServiceLocator.getToastUtil().showShort(R.string.live_title_is_empty);
+            ServiceLocator.getToastUtil().showToast(R.string.live_title_is_empty);
             return;
         }
 
@@ -529,7 +529,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
 
 
         if (!ServiceLocator.getIntentUtils().hasUsageAccess(getActivity())) {
-            ServiceLocator.getToastUtil().showLong(R.string.request_usage_access);
+            ServiceLocator.getToastUtil().showLongResourceToast(R.string.request_usage_access);
             ServiceLocator.getIntentUtils().requestUsageAccess(getActivity());
             return;
         }
@@ -558,7 +558,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
                 Logger.logMiLiveThrowable(e);
             }
         } else {
-            ServiceLocator.getToastUtil().showShort(R.string.third_party_system_version_error);
+            ServiceLocator.getToastUtil().showToast(R.string.third_party_system_version_error);
         }
     }
 

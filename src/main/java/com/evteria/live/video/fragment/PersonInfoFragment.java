@@ -345,7 +345,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
             findView(R.id.my_vs_level_new).setVisibility(View.VISIBLE);
             mLevelNewView = (SimpleDraweeView) findView(R.id.my_sd_level_new);
             FrescoImageLoader.load(mLevelNewView,
-                    RequestFactory.newResourceImage(R.drawable.ani_my_dengji_new).setAnimated(true).build());
+                    RequestFactory.fromResource(R.drawable.ani_my_dengji_new).withAutoPlayAnimations(true).build());
         }
     }
 
@@ -675,7 +675,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
             postLogoffAction();
         });
         builder.setNegativeButton(R.string.cancel, (dialog, which) -> dialog.dismiss());
-        builder.setCancelable(false).show();
+        builder.setCancelable(false).show2();
     }
 
     private void openMyLevel() {

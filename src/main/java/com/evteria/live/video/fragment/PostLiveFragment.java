@@ -101,7 +101,7 @@ public class PostLiveFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.post_live_layout, container, false);
     }
 
@@ -272,7 +272,7 @@ public class PostLiveFragment extends BaseFragment implements View.OnClickListen
         Logger.logWarnTagged(TAG, "addLiveAfterUploadAttachment()");
         if (photoItem == null) {
             // no photo selected
-            ServiceLocator.getToastUtil().showToast(getActivity(), R.string.photo_select_empty);
+            ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.photo_select_empty);
             return;
         }
 

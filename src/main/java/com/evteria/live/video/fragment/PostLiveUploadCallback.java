@@ -29,7 +29,7 @@ class PostLiveUploadCallback extends EmptyTaskListener {
             Logger.logWarnTagged(PostLiveFragment.TAG, "url = " + fragment.attachment.getUrl());
             fragment.addLive2();
         } else {
-            ServiceLocator.getToastUtil().showToast(fragment.getActivity(), R.string.upload_video_fail);
+            ServiceLocator.getToastUtil().showResourceToast(fragment.getActivity(), R.string.upload_video_fail);
             fragment.dismissProgress();
         }
     }

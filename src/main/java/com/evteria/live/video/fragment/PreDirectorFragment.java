@@ -50,7 +50,7 @@ public class PreDirectorFragment extends MyRxFragment {
     }
 
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.pre_director_layout, container, false);
     }
 

@@ -146,7 +146,7 @@ public class PrepareGameLiveFragment extends BasePrepareLiveFragment {
     protected void startLive() {
         // Chinese builds require a room tag before going live.
         if (ServiceLocator.getIntentUtils().isChinaRegion() && selectedTag == null) {
-            ServiceLocator.getToastUtil().showAppToast(R.string.game_choose_tag_tip);
+            ServiceLocator.getToastUtil().showToast(R.string.game_choose_tag_tip);
             return;
         }
         // Screen capture through MediaProjection needs API 21 or higher.
@@ -169,7 +169,7 @@ public class PrepareGameLiveFragment extends BasePrepareLiveFragment {
                         , PermissionUtils.PermissionType.SYSTEM_ALERT_WINDOW, null);
             }
         } else {
-            ServiceLocator.getToastUtil().showAppToast(R.string.third_party_system_version_error);
+            ServiceLocator.getToastUtil().showToast(R.string.third_party_system_version_error);
         }
     }
 

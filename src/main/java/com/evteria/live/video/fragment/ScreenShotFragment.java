@@ -84,7 +84,7 @@ public class ScreenShotFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         screenShotLandContainer = (ViewGroup) rootView.findViewById(R.id.screen_shot_land_container);
         closeLandBtn = (Button) rootView.findViewById(R.id.close_land_btn);
         shareLandBtn = (TextView) rootView.findViewById(R.id.share_land_btn);
@@ -174,7 +174,7 @@ public class ScreenShotFragment extends BaseFragment {
                 request.setWidth(screenShotImg.getWidth());
                 request.setHeight(screenShotImg.getHeight());
                 request.setPostprocessor(new CropPostprocessor());
-                request.setScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
+                request.setActualScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
                 FrescoImageLoader.load(screenShotLandImg, request);
                 // Besides the Fresco request, the landscape image is also pointed straight at the
                 // file URI, which the portrait branch does not do.
@@ -191,7 +191,7 @@ public class ScreenShotFragment extends BaseFragment {
                 request.setWidth(screenShotImg.getWidth());
                 request.setHeight(screenShotImg.getHeight());
                 request.setPostprocessor(new CropPostprocessor());
-                request.setScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
+                request.setActualScaleType(ScalingUtils.ScaleType.CENTER_INSIDE);
                 FrescoImageLoader.load(screenShotImg, request);
                 portraitLoaded = true;
             }

@@ -127,7 +127,7 @@ public class TopicRecommendFragment extends MyRxFragment {
 
     private void requestTopics() {
         if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToast(getActivity(), "请检查网络");
+            ServiceLocator.getToastUtil().showContextToast(getActivity(), "请检查网络");
             return;
         }
         if (disposable != null && !disposable.isDisposed()) {

@@ -34,6 +34,28 @@ public class TouchDelegateHelper {
 		void onRelease();
 	}
 
+	/**
+	 * Gestures of the watch screen: drawer open and close, taps, and vertical scroll of the
+	 * overlay views.
+	 */
+	public interface GestureCallback {
+		void onDrawerOpened();
+
+		void onDrawerClosed();
+
+		void onSingleTap();
+
+		void onDoubleTap();
+
+		void onDown();
+
+		void onScroll(float distance);
+
+		void onScrollEnd();
+
+		void onScrollCancel();
+	}
+
 	public void bindListener(View view, final SwipeListener swipeListener) {
 		view.setOnTouchListener(new View.OnTouchListener() {
 			@Override

@@ -52,8 +52,8 @@ public class ActivityBarrageListener implements BarrageHandler {
     public void onBarrageMessage(BarrageMsg barrageMsg, RoomBaseDataModel roomBaseDataModel) {
         // Only type 341 is handled, the same type returned by getMessageTypes; its payload is
         // assumed to be an ActivityMsg.
-        if (barrageMsg.getType() == 341) {
-            BarrageMsg.ActivityMsg activityMsg = (BarrageMsg.ActivityMsg) barrageMsg.getPayload();
+        if (barrageMsg.getMsgType() == 341) {
+            BarrageMsg.ActivityMsg activityMsg = (BarrageMsg.ActivityMsg) barrageMsg.getMsgExt();
             // Posted to the main looper because barrage messages may arrive on another thread.
             handler.post(new ActivityMsgRunnable(this, activityMsg));
         }

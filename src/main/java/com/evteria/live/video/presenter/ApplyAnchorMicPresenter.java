@@ -288,7 +288,7 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
         }
         TextView iv = LevelIconsLayout.createIconView(context);
         iv.setText(String.valueOf(user.getLevel()));
-        iv.setBackgroundDrawable(levelInfo.background);
+        iv.setBackgroundDrawable(levelInfo.levelDrawable);
         if (user.getVipLevel() > 4 && !user.isVipFrozen()) {
             LinearLayout.LayoutParams layoutParams =
                     new LinearLayout.LayoutParams(iv.getLayoutParams());

@@ -23,6 +23,6 @@ class BlackDialogResTask implements Runnable {
         }
 
         // Must run on the UI thread because it shows a dialog against the owner's activity.
-        owner.dialog = DialogUtils.showMessageDialog(owner.activity, ServiceLocator.getApplication().getResources().getString(R.string.setting_dialog_black_title), msg.getMsgBody(), ServiceLocator.getApplication().getString(R.string.ok));
+        owner.dialog = DialogUtils.showMessageDialog(owner.activity, ServiceLocator.getApplication().getResources().getString(R.string.setting_dialog_black_title), msg.getBody(), ServiceLocator.getApplication().getString(R.string.ok));
     }
 }

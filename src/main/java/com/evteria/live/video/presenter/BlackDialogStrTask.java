@@ -22,6 +22,6 @@ class BlackDialogStrTask implements Runnable {
         }
 
         // The dialog body is the raw message text; the title and button come from app resources.
-        owner.dialog = DialogUtils.showMessageDialog(owner.activity, ServiceLocator.getApplication().getString(R.string.setting_dialog_black_title), msg.getMsgBody(), ServiceLocator.getApplication().getString(R.string.ok));
+        owner.dialog = DialogUtils.showMessageDialog(owner.activity, ServiceLocator.getApplication().getString(R.string.setting_dialog_black_title), msg.getBody(), ServiceLocator.getApplication().getString(R.string.ok));
     }
 }

@@ -50,7 +50,7 @@ public class EventBarrageListener implements BarrageHandler {
 
     @Override
     public void onBarrageMessage(BarrageMsg barrageMsg, RoomBaseDataModel roomBaseDataModel) {
-        if (barrageMsg.getType() == 351) {
+        if (barrageMsg.getMsgType() == 351) {
             // The message content is not passed on; the callback only signals that one arrived.
             handler.post(new EventRunnable(this));
         }

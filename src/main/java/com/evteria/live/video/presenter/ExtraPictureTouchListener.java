@@ -5,7 +5,7 @@ import com.evteria.live.image.AddTouchImageView;
 /**
  * Turns scale and drag gestures into crop jobs: periodic while scaling, one final crop at the end.
  */
-class ExtraPictureTouchListener implements AddTouchImageView.OnScaleOrDragListener {
+class ExtraPictureTouchListener implements AddTouchImageView.ScaleOrDragListener {
     final ExtraPictureController owner;
 
     boolean isCropping;

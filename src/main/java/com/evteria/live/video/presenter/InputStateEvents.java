@@ -61,4 +61,7 @@ public class InputStateEvents {
     public static final class TicketRefreshEvent {
     }
 
+    public static final class OpenVfanEvent {
+    }
+
 }

@@ -22,7 +22,7 @@ class InviteCancelClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         CommonAlertDialog.Builder cancelDialog = new CommonAlertDialog.Builder(presenter.mActivity);
-        cancelDialog.setTitle(presenter.mActivity.getString(R.string.pk_cancel_invite));
+        cancelDialog.setTitle3(presenter.mActivity.getString(R.string.pk_cancel_invite));
         cancelDialog.setMessage(presenter.mActivity.getString(R.string.pk_cancel_title));
         cancelDialog.setNegativeButton(presenter.mActivity.getString(R.string.pk_cancel), new PkInviteClickListener(this));
         cancelDialog.setPositiveButton(presenter.mActivity.getString(R.string.pk_continue), new PkCancelClickListener2(this));

@@ -579,11 +579,11 @@ public class LineAnchorToAnchorCoverPresenter implements PresenterLifecycle {
      */
     void verifyAndEnter(final User user) {
         if (LiveActivity.sIsLiving) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.no_limit_to_watch_feeds);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.no_limit_to_watch_feeds);
             return;
         }
         final BaseAppActivity activity = (BaseAppActivity) mActivity;
-        PasswordVerifier.Builder.newBuilder().setActivity(activity).setVerifyType(PasswordVerifier.VerifyType.Live).setRoomId(user.getRoomId()).setUid(user.getUid()).setContainerId(R.id.main_act_container).setListener(new PasswordVerifyCallback(this, activity,user)).build().start();
+        PasswordVerifier.VerifierBuilder.newBuilder().setActivity(activity).setVerifyType(PasswordVerifier.VerifyType.Live).setRoomId(user.getRoomId()).setUid(user.getUid()).setContainerId(R.id.main_act_container).setListener(new PasswordVerifyCallback(this, activity,user)).build().start();
     }
 
     public void openRoom(User user) {

@@ -360,8 +360,8 @@ public class NotifyPermitPresenter extends BasePresenter {
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(context);
         builder.setView(View.inflate(context, R.layout.view_permit, null));
         builder.setPositiveButton(context.getResources().getText(R.string.onekey_open), new PermitOpenClickListener(this));
-        builder.setPositiveButtonTextColor(context.getResources().getColor(R.color.color_e5aa1e));
-        builder.setCancelable(true).show();
+        builder.setPositiveButtonColor(context.getResources().getColor(R.color.color_e5aa1e));
+        builder.setCancelable(true).show2();
     }
 
     public void openNotificationSettings() {

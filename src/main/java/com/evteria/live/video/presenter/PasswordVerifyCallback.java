@@ -27,12 +27,12 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
 
     @Override
     public void onTokenLocked() {
-        ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
+        ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
     }
 
     @Override
     public void onPasswordWrong() {
-        ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.token_live_error_toast_token_error));
+        ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_token_error));
     }
 
     @Override
@@ -40,9 +40,9 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
         // 5001 is reported as "room does not exist". Any other code shows a generic failure that
         // includes the code.
         if (errcode != 5001) {
-            ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.rsp_failure, errcode));
+            ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.rsp_failure, errcode));
         } else {
-            ServiceLocator.getToastUtil().showToast(activity, activity.getString(R.string.token_live_error_toast_room_not_exist));
+            ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_room_not_exist));
         }
     }
 

@@ -103,7 +103,7 @@ class RecordingSessionListener implements RecordingSessionCallback {
                 // fires.
                 if (!presenter.cancelled) {
                     //给出toast提示
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), R.string.record_fail_tips);
+                    ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.record_fail_tips);
                 }
                 if (presenter.callback != null) {
                     presenter.callback.onRecordingError();

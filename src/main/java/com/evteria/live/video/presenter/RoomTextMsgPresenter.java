@@ -77,10 +77,10 @@ public class RoomTextMsgPresenter implements BarrageHandler {
             Logger.logVerboseTagged(TAG, "hideChatMsg true return msg=" + (barrageMsg == null ? "" : barrageMsg.toString()));
         } else {
             // Only these four types are handled; they match the list returned by getMessageTypes.
-            if (barrageMsg.getType() == 303
-                    || barrageMsg.getType() == 344
-                    || barrageMsg.getType() == 325
-                    || barrageMsg.getType() == 308) {
+            if (barrageMsg.getMsgType() == 303
+                    || barrageMsg.getMsgType() == 344
+                    || barrageMsg.getMsgType() == 325
+                    || barrageMsg.getMsgType() == 308) {
                 if (canAddToChatMsgManager(barrageMsg, roomBaseDataModel)) {
                     chatMsgManager.addMessage(barrageMsg, true);
                     // The lottery view is touched only on the main thread, so the message is
@@ -100,13 +100,13 @@ public class RoomTextMsgPresenter implements BarrageHandler {
     @WorkerThread
     private boolean canAddToChatMsgManager(BarrageMsg msg, RoomBaseDataModel roomBaseDataModel) {
         try {
-            if (msg.getType() == 303 && mCheckDuplicate && roomBaseDataModel != null) {
+            if (msg.getMsgType() == 303 && mCheckDuplicate && roomBaseDataModel != null) {
                 Long dst;
                 // The constructor flag picks which manager supplies the per-user time.
                 if (mUseLocalCache) {
-                    dst = KickManager.getInstance().getUserTime(msg.getUid());
+                    dst = KickManager.getInstance().getUserTime(msg.getSender());
                 } else {
-                    dst = KickPermissionManager.getInstance().getKickTime(msg.getUid());
+                    dst = KickPermissionManager.getInstance().getKickTime(msg.getSender());
                 }
                 // Whole seconds, rounded down: a time 5.9 s old still gives 5 and is dropped, 6.0
                 // s passes.

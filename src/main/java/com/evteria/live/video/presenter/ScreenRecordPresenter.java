@@ -13,7 +13,6 @@ import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.ValueHolder;
 import com.mi.live.data.room.model.RoomBaseDataModel;
-import com.mi.live.engine.recording.MediaEngine;
 import com.mi.live.engine.recording.Recorder;
 import com.mi.live.engine.recording.RecorderImpl;
 import com.evteria.live.eventbus.EventClass;
@@ -74,7 +73,7 @@ public class ScreenRecordPresenter extends BasePresenter implements View.OnClick
     /**
      * 用于开启录屏和截屏任务的mediaparams
      */
-    private MediaEngine mediaParams;
+    private com.mi.live.engine.recording.RecordingSessionListener mediaParams;
     /**
      * 用于打开分享界面以及调起截屏授权框
      */
@@ -153,7 +152,7 @@ public class ScreenRecordPresenter extends BasePresenter implements View.OnClick
     /**
      * 处理直播录屏的打开,结束,分享,取消等事件
      */
-    public ScreenRecordPresenter(BaseComponentActivity activity, MediaEngine mediaParams, RoomBaseDataModel roomData,
+    public ScreenRecordPresenter(BaseComponentActivity activity, com.mi.live.engine.recording.RecordingSessionListener mediaParams, RoomBaseDataModel roomData,
                                  RecordCallback callback) {
         this.activity = activity;
         this.roomData = roomData;

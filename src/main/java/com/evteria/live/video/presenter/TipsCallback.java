@@ -137,7 +137,7 @@ class TipsCallback implements DialogPresenter.Callback {
         }
         // Only the user who sent the invite sees the waiting toast.
         if (operatorUid == MyUserInfoManager.getInstance().getUid()) {
-            ServiceLocator.getToastUtil().showShort(String.format(this_.activity.getString(R.string.pk_invite_wait), inviterNickname, inviteeNickname));
+            ServiceLocator.getToastUtil().showToast(String.format(this_.activity.getString(R.string.pk_invite_wait), inviterNickname, inviteeNickname));
         }
     }
 
@@ -148,7 +148,7 @@ class TipsCallback implements DialogPresenter.Callback {
             if (this_.anchorPresenter != null) {
                 this_.anchorPresenter.onPkInviteClosed();
             }
-            ServiceLocator.getToastUtil().show(String.format(this_.activity.getString(R.string.pk_reject_admin), nickname));
+            ServiceLocator.getToastUtil().showToast(String.format(this_.activity.getString(R.string.pk_reject_admin), nickname));
         }
     }
 
@@ -156,7 +156,7 @@ class TipsCallback implements DialogPresenter.Callback {
     public void onPkCancel(int type, long operatorUid, String nickname) {
         // Only the user who cancelled gets the toast and the invite closed.
         if (operatorUid == MyUserInfoManager.getInstance().getUid()) {
-            ServiceLocator.getToastUtil().showShort(String.format(this_.activity.getString(R.string.pk_has_cancel), nickname));
+            ServiceLocator.getToastUtil().showToast(String.format(this_.activity.getString(R.string.pk_has_cancel), nickname));
             if (this_.anchorPresenter != null) {
                 this_.anchorPresenter.onPkInviteClosed();
             }
@@ -165,7 +165,7 @@ class TipsCallback implements DialogPresenter.Callback {
 
     @Override
     public void onPkExtend(long time) {
-        ServiceLocator.getToastUtil().showShort(this_.activity.getString(R.string.pk_ext));
+        ServiceLocator.getToastUtil().showToast(this_.activity.getString(R.string.pk_ext));
     }
 
     @Override

@@ -935,7 +935,7 @@ public class WatchInputPresenter extends BasePresenter {
         String newMsg = SmileyManager.getInstance().parseSmiley(msg, 1).toString();
 
         if (!roomData.canSpeak()) {
-            ServiceLocator.getToastUtil().showToast(activity, R.string.can_not_speak);
+            ServiceLocator.getToastUtil().showResourceToast(activity, R.string.can_not_speak);
             return;
         }
 
@@ -959,7 +959,7 @@ public class WatchInputPresenter extends BasePresenter {
                 if (roomData.getmMsgRule().isUnrepeatable() && null != tag
                         && tag.getTag() != null && body.equals(tag.getTag())) {
                     Logger.logVerbose("send barrage repeated,last content:" + tag.getTag() + " body:" + body);
-                    ServiceLocator.getToastUtil().showToast(activity, R.string.send_barrage_repeated);
+                    ServiceLocator.getToastUtil().showResourceToast(activity, R.string.send_barrage_repeated);
                     return;
                 }
 

@@ -22,7 +22,7 @@ class AcceptInviteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ServiceLocator.getToastUtil().show(String.format(ServiceLocator.getApplication().getString(R.string.anchor1_is_accept_mic_wait_anchor2_toast), message.getMicNickname()));
+        ServiceLocator.getToastUtil().showToast(String.format(ServiceLocator.getApplication().getString(R.string.anchor1_is_accept_mic_wait_anchor2_toast), message.getMicNickname()));
         presenter.acceptInvite();
         // The timer is stopped after accepting so it cannot complete and close the dialog
         // afterwards.

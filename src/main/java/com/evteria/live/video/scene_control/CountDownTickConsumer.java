@@ -37,7 +37,7 @@ class CountDownTickConsumer implements Consumer<Integer> {
         ssb.setSpan(span, desc.indexOf(String.valueOf(integer)), desc.indexOf(String.valueOf(integer)) + String.valueOf(integer).length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         presenter.countDownView.setText(ssb);
         if (integer == 1) {
-            ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getString(R.string.anchor_not_response_scene));
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.anchor_not_response_scene));
         }
     }
 }

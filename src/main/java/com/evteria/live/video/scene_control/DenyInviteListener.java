@@ -18,7 +18,7 @@ class DenyInviteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getString(R.string.anchor1_is_deny_scene_invite_mic));
+        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.anchor1_is_deny_scene_invite_mic));
         presenter.respondInvite(1);
         presenter.cancelInviteTimer();
     }

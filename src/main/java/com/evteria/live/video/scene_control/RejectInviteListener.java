@@ -28,7 +28,7 @@ class RejectInviteListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
-        ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getString(R.string.anchor1_is_deny_scene_invite_mic));
+        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.anchor1_is_deny_scene_invite_mic));
         // These three values are read but not used further in this listener.
         JSONObject lineinfo = LineDataUtil.getInfoFromVoip();
         long mAdminId = lineinfo.optLong("key_admin_id");

@@ -104,7 +104,7 @@ public class ScenePresenter implements BarrageHandler {
      * and marks the call as stopped.
      */
     public final void cancelCall3(int mode) {
-        if (!CallStateManager.getInstance().isCallIdle()) {
+        if (!CallStateManager.getInstance().isIdle()) {
             Logger.logVerboseTagged("SincePresenter", "cancelCall(int mode) mode is " + mode);
             LineDataUtil.sendInfoToVoip(mode, new LineDataUtil.KeyValue("notifyLiveId", roomModel.getRoomId()));
             CallManager.setCallStopped(true);
@@ -116,7 +116,7 @@ public class ScenePresenter implements BarrageHandler {
      * other case the inviter gets a busy reply.
      */
     private void handleInvite(PKMicInviteMsg msg) {
-        if (CallStateManager.getInstance().isCallIdle()) {
+        if (CallStateManager.getInstance().isIdle()) {
             if (LineDataUtil.isLineAllowed()) {
                 showInviteDialog(msg);
                 startInviteTimer();

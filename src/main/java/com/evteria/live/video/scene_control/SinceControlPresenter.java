@@ -113,7 +113,7 @@ public class SinceControlPresenter implements BarrageHandler {
                         hideCountDown();
                         startCountDown();
                     }
-                    ServiceLocator.getToastUtil().show(toast);
+                    ServiceLocator.getToastUtil().showToast(toast);
                     SinceStateManager.setState(SinceState.LINE);
                     break;
 
@@ -127,7 +127,7 @@ public class SinceControlPresenter implements BarrageHandler {
                     } else if (acceptMessage.getType().intValue() == 2) {
                         toast = String.format(ServiceLocator.getApplication().getString(R.string.decline_min), acceptMessage.getMicNickname());
                     }
-                    ServiceLocator.getToastUtil().show(toast);
+                    ServiceLocator.getToastUtil().showToast(toast);
                     hideCountDown();
                     SinceStateManager.setState(SinceState.IDLE);
                     break;
@@ -135,7 +135,7 @@ public class SinceControlPresenter implements BarrageHandler {
                 case 8: {
                     PKMicCancelInviteMsg cancelInviteMessage = (PKMicCancelInviteMsg) pkMicMessage.getMessage();
                     toast = String.format(ServiceLocator.getApplication().getString(R.string.anchor1_cancel_line), roomData.getNickName());
-                    ServiceLocator.getToastUtil().show(toast);
+                    ServiceLocator.getToastUtil().showToast(toast);
                     hideCountDown();
                     SinceStateManager.setState(SinceState.IDLE);
                     break;
@@ -143,7 +143,7 @@ public class SinceControlPresenter implements BarrageHandler {
                 case 9:
                     PKMicBusy busyMessage = (PKMicBusy) pkMicMessage.getMessage();
                     toast = String.format(ServiceLocator.getApplication().getString(R.string.scene_anchor_isbusy), busyMessage.getNickname());
-                    ServiceLocator.getToastUtil().show(toast);
+                    ServiceLocator.getToastUtil().showToast(toast);
                     hideCountDown();
                     SinceStateManager.setState(SinceState.IDLE);
                     break;
@@ -247,9 +247,9 @@ public class SinceControlPresenter implements BarrageHandler {
                 if(result == 0){
                     return;
                 } else if(result == 5054){
-                    ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getString(R.string.scene_banben_cannot_supprot_pk));
+                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.scene_banben_cannot_supprot_pk));
                 }else {
-                    ServiceLocator.getToastUtil().show(ServiceLocator.getApplication().getString(R.string.scene_controller_invite_error,"" + result));
+                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.scene_controller_invite_error,"" + result));
                 }
                 hideCountDown();
                 SinceStateManager.getInstance();

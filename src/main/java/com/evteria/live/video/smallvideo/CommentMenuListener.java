@@ -40,7 +40,7 @@ final class CommentMenuListener implements DialogInterface.OnClickListener {
         switch (commandId) {
             case 0:
                 AppCommonUtils.copyToClipboard(comment.reviewText, true);
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.sixin_message_item_content_menu_copy_success);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.sixin_message_item_content_menu_copy_success);
                 break;
             case 1:
                 CommentDialogs.showDeleteConfirm(activity, listener);

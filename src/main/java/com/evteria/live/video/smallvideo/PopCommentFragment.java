@@ -195,7 +195,7 @@ public class PopCommentFragment extends BaseFragment implements
     }
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup parent) {
+    protected View createView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.fragment_pop_comment_layout, parent, false);
     }
 
@@ -214,19 +214,19 @@ public class PopCommentFragment extends BaseFragment implements
         // unregister happens in onDestroy.
         EventBus.getDefault().register(this);
 
-        mRecyclerView = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
+        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         mLayoutManager = new SpecialLinearLayoutManager(getContext());
         mAdapter = new FeedsCommentAdapter((BaseAppActivity) getActivity(), this);
         mRecyclerView.setLayoutManager(mLayoutManager);
         mRecyclerView.setAdapter(mAdapter);
 
-        mPlaceHolderView = mRootView.findViewById(R.id.place_holder_view);
+        mPlaceHolderView = rootView.findViewById(R.id.place_holder_view);
 
-        mSendBtn = (MLTextView) mRootView.findViewById(R.id.send_btn);
+        mSendBtn = (MLTextView) rootView.findViewById(R.id.send_btn);
         mSendBtn.setOnClickListener(this);
 
-        mInputArea = (RelativeLayout) mRootView.findViewById(R.id.input_area);
-        mCommentEditor = (EditText) mRootView.findViewById(R.id.text_editor);
+        mInputArea = (RelativeLayout) rootView.findViewById(R.id.input_area);
+        mCommentEditor = (EditText) rootView.findViewById(R.id.text_editor);
         // The smiley filter needs the editor text size, so it is created after the editor is
         // found.
         mCommentEditor.setFilters(new InputFilter[]{new SmileyLengthFilter(mCommentEditor.getTextSize())});
@@ -239,23 +239,23 @@ public class PopCommentFragment extends BaseFragment implements
         mCommentEditor.setOnTouchListener(new InputTouchListener(this));
         mCommentEditor.setOnFocusChangeListener(new InputFocusListener(this));
 
-        mSmileyPicker = (SmileyPicker) mRootView.findViewById(R.id.smiley_picker);
+        mSmileyPicker = (SmileyPicker) rootView.findViewById(R.id.smiley_picker);
         mSmileyPicker.setEditText(mCommentEditor);
-        mShowSmileyBtn = (ImageView) mRootView.findViewById(R.id.show_smiley_btn);
+        mShowSmileyBtn = (ImageView) rootView.findViewById(R.id.show_smiley_btn);
         mShowSmileyBtn.setOnClickListener(this);
 
         mRecyclerView.setOnTouchListener(new KeyboardHideTouchListener(this));
         mRecyclerView.addOnScrollListener(new CommentScrollListener(this));
 
-        mBkgView = mRootView.findViewById(R.id.bkg_imageview);
+        mBkgView = rootView.findViewById(R.id.bkg_imageview);
         mBkgView.setOnClickListener(this);
 
-        mCommentNumTv = (TextView) mRootView.findViewById(R.id.comment_num_tv);
-        mPlayTimesTv = (TextView) mRootView.findViewById(R.id.play_times_tv);
-        mTimeTv = (TextView) mRootView.findViewById(R.id.time_tv);
+        mCommentNumTv = (TextView) rootView.findViewById(R.id.comment_num_tv);
+        mPlayTimesTv = (TextView) rootView.findViewById(R.id.play_times_tv);
+        mTimeTv = (TextView) rootView.findViewById(R.id.time_tv);
 
-        mLoadingZone = mRootView.findViewById(R.id.loading_zone);
-        mLoadingIv = (ImageView) mRootView.findViewById(R.id.loading_iv);
+        mLoadingZone = rootView.findViewById(R.id.loading_zone);
+        mLoadingIv = (ImageView) rootView.findViewById(R.id.loading_iv);
 
         mLoadingAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.ml_loading_animation);
     }
@@ -335,7 +335,7 @@ public class PopCommentFragment extends BaseFragment implements
         }
         mPlaceHolderView.setLayoutParams(layoutParams);
 
-        mRootView.postDelayed(new ShowKeyboardRunnable(this), 100);
+        rootView.postDelayed(new ShowKeyboardRunnable(this), 100);
     }
 
 
@@ -352,7 +352,7 @@ public class PopCommentFragment extends BaseFragment implements
         if (mSmileyPicker != null) {
             if (mSmileyPicker.isShowing()) {
                 hideSmileyPicker();
-                mRootView.postDelayed(new PopCommentShowRunnable(this), 100);
+                rootView.postDelayed(new PopCommentShowRunnable(this), 100);
             } else {
                 KeyboardUtils.showKeyboard(getContext(), mCommentEditor);
                 mShowSmileyBtn.postDelayed(new PopCommentKeyboardRunnable(this), 100);
@@ -380,7 +380,7 @@ public class PopCommentFragment extends BaseFragment implements
         String smileyText = SmileyManager.getInstance().replaceSmileyText(oriText, 1).toString();
 
         if (TextUtils.isEmpty(smileyText)) {
-            ServiceLocator.getToastUtil().showToast(getContext(), R.string.feeds_comment_can_not_empty);
+            ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.feeds_comment_can_not_empty);
             return;
         }
 
@@ -409,7 +409,7 @@ public class PopCommentFragment extends BaseFragment implements
                 }
             }
         } else {
-            ServiceLocator.getToastUtil().showToast(getContext(), R.string.feeds_comment_can_not_empty);
+            ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.feeds_comment_can_not_empty);
         }
     }
 
@@ -496,7 +496,7 @@ public class PopCommentFragment extends BaseFragment implements
 
         if (commentInfoList == null) {
             Logger.logVerboseTagged(TAG, " onFeedsCommentPullSuccess comment null ");
-            ServiceLocator.getToastUtil().showToast(getContext(), R.string.feeds_comment_pull_failed);
+            ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.feeds_comment_pull_failed);
             return;
         }
 
@@ -560,7 +560,7 @@ public class PopCommentFragment extends BaseFragment implements
                 Logger.logVerbose(TAG + " onFeedsCommentSendSuccess commentInfo == null");
             }
         } else if (ret == 17506) {
-            ServiceLocator.getToastUtil().showToast(getActivity(), R.string.comment_send_failed_black_user);
+            ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.comment_send_failed_black_user);
             trackCommentSent(false);
         } else {
             Logger.logVerbose(TAG + " onFeedsCommentSendSuccess unknown returnCode : " + ret);
@@ -587,7 +587,7 @@ public class PopCommentFragment extends BaseFragment implements
     @Override
     public void showSendError(int errCode, String errMsg, Throwable throwable, FeedsInfo feedsInfo) {
         hideLoadingZone();
-        ServiceLocator.getToastUtil().showToast(mInputArea.getContext(), errMsg);
+        ServiceLocator.getToastUtil().showContextToast(mInputArea.getContext(), errMsg);
     }
 
     @Override

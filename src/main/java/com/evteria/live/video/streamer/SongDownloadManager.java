@@ -96,7 +96,7 @@ public class SongDownloadManager {
             // Only songs that were actually queued are marked waiting.
             markWaiting(song);
         } else {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.download_queue_full);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.download_queue_full);
         }
         return true;
     }
@@ -159,7 +159,7 @@ public class SongDownloadManager {
         if (!AttachmentUtils.isMp3File(song.getSongUrl())) {
             onDownloadCancelled(song);
             Logger.logWarnTagged(tag, "download error, audio is not mp3 ");
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.dont_support_download));
+            ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.dont_support_download));
             return;
 
         }

@@ -515,7 +515,7 @@ public class BaseInputArea extends LinearLayout implements View.OnClickListener,
     }
 
     @Nullable
-    public BarrageMsg.AtMessage checkBarrage(@NonNull String senderName, @NonNull String msgText) {
+    public BarrageMsg.MsgExt checkBarrage(@NonNull String senderName, @NonNull String msgText) {
         return this.textHelper.buildAtMessage(senderName, msgText);
     }
 

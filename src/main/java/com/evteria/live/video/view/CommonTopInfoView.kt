@@ -251,7 +251,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
                 if (!TextUtils.isEmpty(data.user.norbleMedal)) {
                     AvatarLoader.loadImageWithPlaceholder(
                             findViewById<View>(R.id.nobel_badge_iv) as BaseImageView,
-                            AccountInfo.getInstance().getNobleMedalUrl(data.user.norbleMedal, "_3"),
+                            AccountInfo.getInstance().getMedalUrl(data.user.norbleMedal, "_3"),
                             0,
                             false,
                             ScalingUtils.ScaleType.FIT_CENTER
@@ -336,13 +336,13 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
                 // The "_2" and "_3" suffixes choose the medal image variant for each view.
                 AvatarLoader.loadImage(
                         findViewById<View>(R.id.owner_nobel_iv) as BaseImageView,
-                        AccountInfo.getInstance().getNobleMedalUrl(data.user.norbleMedal, "_2"),
+                        AccountInfo.getInstance().getMedalUrl(data.user.norbleMedal, "_2"),
                         false,
                         ScalingUtils.ScaleType.FIT_XY
                 )
                 AvatarLoader.loadImage(
                         findViewById<View>(R.id.nobel_badge_iv) as BaseImageView,
-                        AccountInfo.getInstance().getNobleMedalUrl(data.user.norbleMedal, "_3"),
+                        AccountInfo.getInstance().getMedalUrl(data.user.norbleMedal, "_3"),
                         false,
                         ScalingUtils.ScaleType.FIT_XY
                 )
@@ -665,7 +665,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
                 visibility = View.VISIBLE
                 AvatarLoader.loadImage(
                         this as SimpleDraweeView,
-                        AccountInfo.getInstance().getNobleMedalUrl(mLinkUser.norbleMedal, "_2"),
+                        AccountInfo.getInstance().getMedalUrl(mLinkUser.norbleMedal, "_2"),
                         false,
                         ScalingUtils.ScaleType.FIT_XY
                 )

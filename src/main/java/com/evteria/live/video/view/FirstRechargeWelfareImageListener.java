@@ -30,8 +30,8 @@ class FirstRechargeWelfareImageListener implements ImageCallback {
         if ((imageInfo == null) || (layoutParams == null)) {
             return;
         }
-        int imageHeight = imageInfo.b();
-        int imageWidth = imageInfo.a();
+        int imageHeight = imageInfo.getHeight();
+        int imageWidth = imageInfo.getWidth();
         layoutParams.width = targetWidth;
         // Float division keeps precision. For example, target 300 with a 600x400 image gives a
         // height of 200. An image width of 0 would divide by zero.

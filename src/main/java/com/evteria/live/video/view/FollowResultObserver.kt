@@ -41,7 +41,7 @@ class FollowResultObserver(private val roomData: RoomBaseDataModel, val followLi
         if (result) {
             FavoriteOperator.addUserToMiuiFavorites(roomData.user)
             StatisticsManager.getInstance().reportEvent("ml_app", "key", "live_room_top_follow_button_" + roomData.uid)
-            ServiceLocator.getToastUtil().showToast(followListener.view.context, followListener.view.resources.getString(R.string.follow_success))
+            ServiceLocator.getToastUtil().showContextToast(followListener.view.context, followListener.view.resources.getString(R.string.follow_success))
             val roomUser = UserCache.getUser(roomData.uid)
             if (roomUser != null) {
                 roomUser.setIsFocused(true)
@@ -73,9 +73,9 @@ class FollowResultObserver(private val roomData: RoomBaseDataModel, val followLi
             // Result code 7506 gets its own hint, shown with the application context rather than
             // the view's.
             if (RelationManager.resultCode == 7506) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint))
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint))
             } else {
-                ServiceLocator.getToastUtil().showToast(followListener.view.context, followListener.view.resources.getString(R.string.follow_failed))
+                ServiceLocator.getToastUtil().showContextToast(followListener.view.context, followListener.view.resources.getString(R.string.follow_failed))
             }
         }
     }

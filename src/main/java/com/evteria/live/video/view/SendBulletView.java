@@ -68,7 +68,7 @@ public class SendBulletView extends RelativeLayout {
     public String getComment() {
         String comment = commentEt.getText().toString();
         if (TextUtils.isEmpty(comment)) {
-            ServiceLocator.getToastUtil().showToast(getContext(), R.string.empty);
+            ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.empty);
             return "";
         } else {
             commentEt.setText("");

@@ -75,11 +75,11 @@ public class SupportQuickRechargeController implements LifecycleListener, QuickR
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(final EventClass.TripleObjectEventCy tripleObjectEventCy) {
+    public void onEventMainThread(final EventClass.TripleObjectEvent tripleObjectEventCy) {
         // Acts only on event value 8 while the activity is alive, then posts value 5 in response.
         if (tripleObjectEventCy != null && tripleObjectEventCy.value == 8 && this.activity != null && !this.activity.isFinishing()) {
             this.activity.showPanel(this.getKey(), new boolean[0]);
-            EventBus.getDefault().post(new EventClass.TripleObjectEventCy(5));
+            EventBus.getDefault().post(new EventClass.TripleObjectEvent(5));
         }
     }
 

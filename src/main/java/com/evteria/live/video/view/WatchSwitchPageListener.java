@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.mi.live.engine.player.EngineHelper;
+import com.mi.live.engine.helper.EngineHelper;
 import com.evteria.live.data.LiveShow;
 
 class WatchSwitchPageListener implements ViewPager.OnPageChangeListener {

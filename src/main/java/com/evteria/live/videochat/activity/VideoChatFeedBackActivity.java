@@ -259,7 +259,7 @@ public class VideoChatFeedBackActivity extends BaseAppActivity implements View.O
 
     private void submitFeedback() {
         if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_unavailable);
             return;
         }
 
@@ -277,7 +277,7 @@ public class VideoChatFeedBackActivity extends BaseAppActivity implements View.O
         } else {
             phone = "null";
         }
-        ServiceLocator.getToastUtil().showToastRes(R.string.feedback_uploading);
+        ServiceLocator.getToastUtil().showToast(R.string.feedback_uploading);
         // Example payload: typing " late " for order 42 uploads "late,mOrderId = 42" together with
         // the picked images and the filtered log files.
         MainThreadHandler.execute(new LogUploader.FeedbackTask(1,

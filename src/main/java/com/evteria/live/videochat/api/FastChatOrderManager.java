@@ -133,22 +133,22 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
                     PreferenceUtils.putString("order_use_card_session_key", rsp.getSessionKey());
                 }
                 if (rsp.getOrderType() == PayChatOrderType.BOOKING.getValue()) {
-                    ServiceLocator.getToastUtil().show("预约邀请已发出,主播稍后消息回复哦~");
+                    ServiceLocator.getToastUtil().showToast("预约邀请已发出,主播稍后消息回复哦~");
                 } else {
-                    ServiceLocator.getToastUtil().show("邀请成功");
+                    ServiceLocator.getToastUtil().showToast("邀请成功");
                 }
                 // Returns 0 on success and the server code on a server error. It returns -1 only
                 // when there was no response at all.
                 return 0;
             } else if (rsp.getRetCode() == 20001) {
-                ServiceLocator.getToastUtil().show("已经邀请过，等待对方处理");
+                ServiceLocator.getToastUtil().showToast("已经邀请过，等待对方处理");
                 return rsp.getRetCode();
             } else {
                 showErrorCode(rsp.getRetCode());
                 return rsp.getRetCode();
             }
         } else {
-            ServiceLocator.getToastUtil().show("请求失败");
+            ServiceLocator.getToastUtil().showToast("请求失败");
         }
         return -1;
     }
@@ -190,14 +190,14 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
                 PreferenceUtils.putString("order_use_card_session_key", null);
                 return 0;
             } else if (rsp.getRetCode() == 20001) {
-                ServiceLocator.getToastUtil().show("已经邀请过，等待对方处理");
+                ServiceLocator.getToastUtil().showToast("已经邀请过，等待对方处理");
                 return rsp.getRetCode();
             } else {
                 showErrorCode(rsp.getRetCode());
                 return rsp.getRetCode();
             }
         } else {
-            ServiceLocator.getToastUtil().show("请求失败");
+            ServiceLocator.getToastUtil().showToast("请求失败");
         }
         return -1;
     }
@@ -329,12 +329,12 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
                     order.setCloseReason(rsp.getCloseType());
                     FastChatLocalDataStore.insertOrUpdate(order);
                     if (order.getStatus() == 4 && order.getCloseReason() == 4) {
-                        ServiceLocator.getToastUtil().show("订单已被对方取消");
+                        ServiceLocator.getToastUtil().showToast("订单已被对方取消");
                     } else {
-                        ServiceLocator.getToastUtil().show("订单状态错误");
+                        ServiceLocator.getToastUtil().showToast("订单状态错误");
                     }
                 } else {
-                    ServiceLocator.getToastUtil().show("订单状态错误");
+                    ServiceLocator.getToastUtil().showToast("订单状态错误");
                 }
             } else {
                 showErrorCode(rsp.getRetCode());
@@ -397,7 +397,7 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
                 showErrorCode(rsp.getRetCode());
             }
         } else {
-            ServiceLocator.getToastUtil().show("请求失败");
+            ServiceLocator.getToastUtil().showToast("请求失败");
         }
         return false;
     }
@@ -425,7 +425,7 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
                 showErrorCode(rsp.getRetCode());
             }
         } else {
-            ServiceLocator.getToastUtil().show("请求失败");
+            ServiceLocator.getToastUtil().showToast("请求失败");
         }
 
         return null;
@@ -440,15 +440,15 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
                 if (hisRoomRsp.getType() == 10) {
                     return false;
                 }
-                ServiceLocator.getToastUtil().show("主播正在忙碌中，请稍后再试~");
+                ServiceLocator.getToastUtil().showToast("主播正在忙碌中，请稍后再试~");
                 return true;
             } else {
                 Logger.logWarnTagged("FastChatOrderManager", " sendCheckAnchorStatus " + hisRoomRsp.getRetCode());
                 return false;
             }
         } else {
-            ServiceLocator.getToastUtil().show("请求失败");
-            ServiceLocator.getToastUtil().show("主播正在忙碌中，请稍后再试~");
+            ServiceLocator.getToastUtil().showToast("请求失败");
+            ServiceLocator.getToastUtil().showToast("主播正在忙碌中，请稍后再试~");
             return true;
         }
     }
@@ -464,7 +464,7 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
         }
 
         if (payChatCheckRsp.getSessionStatus() == 4) {
-            ServiceLocator.getToastUtil().show("当前订单已超时");
+            ServiceLocator.getToastUtil().showToast("当前订单已超时");
             return true;
         }
 
@@ -620,47 +620,47 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
     private void showErrorCode(int rsp) {
         switch (rsp) {
             case 11703:
-                ServiceLocator.getToastUtil().show("不能邀请自己");
+                ServiceLocator.getToastUtil().showToast("不能邀请自己");
                 break;
             case 3001:
-                ServiceLocator.getToastUtil().show("主播没有设置价格");
+                ServiceLocator.getToastUtil().showToast("主播没有设置价格");
                 break;
             case 3002:
-                ServiceLocator.getToastUtil().show("请求写冲突错误");
+                ServiceLocator.getToastUtil().showToast("请求写冲突错误");
                 break;
             default:
                 // Codes not handled by the outer switch fall through to this one. 20002 shows
                 // nothing, and 20012 is only logged.
                 switch (rsp) {
                     case 20001:
-                        ServiceLocator.getToastUtil().show("已经邀请过，未处理");
+                        ServiceLocator.getToastUtil().showToast("已经邀请过，未处理");
                         break;
                     case 20008:
-                        ServiceLocator.getToastUtil().show("主播不是约聊主播，不允许邀请");
+                        ServiceLocator.getToastUtil().showToast("主播不是约聊主播，不允许邀请");
                         break;
                     case 20009:
-                        ServiceLocator.getToastUtil().show("您已接受邀请,不可再次接受邀请");
+                        ServiceLocator.getToastUtil().showToast("您已接受邀请,不可再次接受邀请");
                         break;
                     case 20003:
-                        ServiceLocator.getToastUtil().show("会话状态有误");
+                        ServiceLocator.getToastUtil().showToast("会话状态有误");
                         break;
                     case 20004:
-                        ServiceLocator.getToastUtil().show("状态转移操作非法");
+                        ServiceLocator.getToastUtil().showToast("状态转移操作非法");
                         break;
                     case 20005:
-                        ServiceLocator.getToastUtil().show("会话中，只允许有一个待使用的子订单");
+                        ServiceLocator.getToastUtil().showToast("会话中，只允许有一个待使用的子订单");
                         break;
                     case 20006:
-                        ServiceLocator.getToastUtil().show("内部错误码20006");
+                        ServiceLocator.getToastUtil().showToast("内部错误码20006");
                         break;
                     case 20007:
-                        ServiceLocator.getToastUtil().show("内部错误码20007");
+                        ServiceLocator.getToastUtil().showToast("内部错误码20007");
                         break;
                     case 20011:
-                        ServiceLocator.getToastUtil().show("内部错误码20011");
+                        ServiceLocator.getToastUtil().showToast("内部错误码20011");
                         break;
                     case 20010:
-                        ServiceLocator.getToastUtil().show("订单已经因为未在规定时间内处理，由系统自动取消。");
+                        ServiceLocator.getToastUtil().showToast("订单已经因为未在规定时间内处理，由系统自动取消。");
                         break;
                     case 20012:
                         Logger.logWarnTagged("FastChatOrderManager", " rsp 错误码 " + rsp);
@@ -668,13 +668,13 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
                     case 20002:
                         break;
                     case 20015:
-                        ServiceLocator.getToastUtil().show("主播离线时间已超过24小时");
+                        ServiceLocator.getToastUtil().showToast("主播离线时间已超过24小时");
                         break;
                     case 20014:
-                        ServiceLocator.getToastUtil().show("体验卡不足");
+                        ServiceLocator.getToastUtil().showToast("体验卡不足");
                         break;
                     default:
-                        ServiceLocator.getToastUtil().show(" rsp 错误码 " + rsp);
+                        ServiceLocator.getToastUtil().showToast(" rsp 错误码 " + rsp);
                         break;
                 }
                 break;

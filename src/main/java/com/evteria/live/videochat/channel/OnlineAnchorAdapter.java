@@ -58,7 +58,7 @@ public class OnlineAnchorAdapter extends RecyclerView.Adapter {
         if (datas != null) {
             // Duplicates within the incoming list itself are not removed; only those already shown
             // are skipped.
-            RxUtils.fromList(datas).a(data -> !anchors.contains(data)).c().a(validResult -> {
+            RxUtils.fromList(datas).filter(data -> !anchors.contains(data)).toList().subscribe(validResult -> {
                 anchors.addAll(validResult);
                 OnlineAnchorAdapter.this.notifyDataSetChanged();
             });

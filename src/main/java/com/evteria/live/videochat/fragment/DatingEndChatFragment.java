@@ -41,12 +41,12 @@ public class DatingEndChatFragment extends MyRxFragment implements View.OnClickL
     long fromUid;
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup viewGroup) {
-        contentView = inflater.inflate(R.layout.report_dating_guest_dialog_layout, viewGroup, false);
+    protected View createView(LayoutInflater inflater, ViewGroup viewGroup) {
+        rootView = inflater.inflate(R.layout.report_dating_guest_dialog_layout, viewGroup, false);
         // Registered here, and unregistered in onDestroyView, so each inflate is matched by one
         // removal.
         EventBus.getDefault().register(this);
-        return contentView;
+        return rootView;
     }
 
     @Override
@@ -72,15 +72,15 @@ public class DatingEndChatFragment extends MyRxFragment implements View.OnClickL
         String sessionKey = bundle.getString("session_key");
 
 
-        guestIcon = (BaseImageView) contentView.findViewById(R.id.iv_dating_guest_icon);
-        guestName = (TextView) contentView.findViewById(R.id.tv_dating_guest_name);
-        videoDuration = (TextView) contentView.findViewById(R.id.tv_video_duration);
-        chatIncome = (TextView) contentView.findViewById(R.id.tv_dating_chat_income);
-        giftIncome = (TextView) contentView.findViewById(R.id.tv_dating_gift_income);
+        guestIcon = (BaseImageView) rootView.findViewById(R.id.iv_dating_guest_icon);
+        guestName = (TextView) rootView.findViewById(R.id.tv_dating_guest_name);
+        videoDuration = (TextView) rootView.findViewById(R.id.tv_video_duration);
+        chatIncome = (TextView) rootView.findViewById(R.id.tv_dating_chat_income);
+        giftIncome = (TextView) rootView.findViewById(R.id.tv_dating_gift_income);
 
-        reportButton = (TextView) contentView.findViewById(R.id.tv_dating_report);
-        returnButton = (TextView) contentView.findViewById(R.id.tv_return);
-        closeButton = (ImageView) contentView.findViewById(R.id.tv_close);
+        reportButton = (TextView) rootView.findViewById(R.id.tv_dating_report);
+        returnButton = (TextView) rootView.findViewById(R.id.tv_return);
+        closeButton = (ImageView) rootView.findViewById(R.id.tv_close);
 
         guestName.setText(nickname);
 

@@ -50,13 +50,13 @@ public class VideoChatCommentsFragment extends BaseEventBusFragment {
         if (emptyBg != null) {
             emptyBg.setOnClickListener(v -> closeFragment());
         }
-        commentList = (RecyclerView)contentView.findViewById(R.id.video_chat_comment_rlyvComment);
-        commentText = (TextView)contentView.findViewById(R.id.video_chat_comment_txtComment);
-        totalText = (TextView)contentView.findViewById(R.id.video_chat_comment_txtTotal);
-        closeButton = (ImageView) contentView.findViewById(R.id.video_chat_comment_imgClose);
-        emptyView = (EmptyView)contentView.findViewById(R.id.video_chat_comment_empty);
-        bottomLayout = (RelativeLayout)contentView.findViewById(R.id.user_task_fragment_rlytBottom);
-        rootView = (FrameLayout)contentView.findViewById(R.id.rootView);
+        commentList = (RecyclerView)rootView.findViewById(R.id.video_chat_comment_rlyvComment);
+        commentText = (TextView)rootView.findViewById(R.id.video_chat_comment_txtComment);
+        totalText = (TextView)rootView.findViewById(R.id.video_chat_comment_txtTotal);
+        closeButton = (ImageView) rootView.findViewById(R.id.video_chat_comment_imgClose);
+        emptyView = (EmptyView)rootView.findViewById(R.id.video_chat_comment_empty);
+        bottomLayout = (RelativeLayout)rootView.findViewById(R.id.user_task_fragment_rlytBottom);
+        rootView = (FrameLayout)rootView.findViewById(R.id.rootView);
         // The root and the close button each get their own listener object holding this fragment.
         rootView.setOnClickListener(new CommentsClickListener(this));
         closeButton.setOnClickListener(new CommentsRetryClickListener(this));
@@ -128,7 +128,7 @@ public class VideoChatCommentsFragment extends BaseEventBusFragment {
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    protected View createView(LayoutInflater inflater, ViewGroup viewGroup) {
         return inflater.inflate(getLayoutId(), viewGroup, false);
     }
 

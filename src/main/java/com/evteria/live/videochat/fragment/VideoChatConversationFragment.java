@@ -57,7 +57,7 @@ public class VideoChatConversationFragment extends BaseEventBusFragment implemen
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    protected View createView(LayoutInflater inflater, ViewGroup viewGroup) {
         return inflater.inflate(getLayoutId(), viewGroup, false);
     }
 
@@ -68,13 +68,13 @@ public class VideoChatConversationFragment extends BaseEventBusFragment implemen
     }
 
     protected void initViews() {
-        titleBar = (BackTitleBar) contentView.findViewById(R.id.back_title_bar);
-        tipsView = (VideoChatThreadTipsView) contentView.findViewById(R.id.top_tips);
-        recyclerView = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.back_title_bar);
+        tipsView = (VideoChatThreadTipsView) rootView.findViewById(R.id.top_tips);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new SpecialLinearLayoutManager(getContext()));
         titleBar.getBackBtn().setText(R.string.video_chat_message);
         titleBar.getBackBtn().setOnClickListener(new ConversationClickListener(this));
-        loadingView = (EmptyView) contentView.findViewById(R.id.loading_view);
+        loadingView = (EmptyView) rootView.findViewById(R.id.loading_view);
     }
 
     private void initPresenter() {

@@ -72,7 +72,7 @@ public class VideoChatMessageFragemnt extends BaseEventBusFragment implements Ch
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    protected View createView(LayoutInflater inflater, ViewGroup viewGroup) {
         return inflater.inflate(getLayoutId(), viewGroup, false);
     }
 
@@ -97,11 +97,11 @@ public class VideoChatMessageFragemnt extends BaseEventBusFragment implements Ch
     }
 
     private void initViews() {
-        titleBar = (BackTitleBar) contentView.findViewById(R.id.back_title_bar);
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.back_title_bar);
         titleBar.getBackBtn().setText("消息");
-        topView = (VideoChatTopView) contentView.findViewById(R.id.top_tag);
-        jumpToChatView = (TextView) contentView.findViewById(R.id.jump_to_sixin_tv);
-        messageList = (RecyclerView) contentView.findViewById(R.id.recycler_view);
+        topView = (VideoChatTopView) rootView.findViewById(R.id.top_tag);
+        jumpToChatView = (TextView) rootView.findViewById(R.id.jump_to_sixin_tv);
+        messageList = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         messageList.setLayoutManager(new SpecialLinearLayoutManager(getContext()));
     }
 

@@ -306,7 +306,7 @@ public class VideoChatOrderEvaluationFragment
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(this.getLayoutId(), container, false);
     }
 

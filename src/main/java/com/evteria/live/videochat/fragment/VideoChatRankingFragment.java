@@ -59,7 +59,7 @@ public class VideoChatRankingFragment extends MyRxFragment {
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup viewGroup) {
+    protected View createView(LayoutInflater inflater, ViewGroup viewGroup) {
         return inflater.inflate(R.layout.fragment_videochat_ranking, viewGroup, false);
     }
 
@@ -149,7 +149,7 @@ public class VideoChatRankingFragment extends MyRxFragment {
 
     final void refreshRankViews() {
         if (!NetworkUtils2.isNetworkAvailable(this.getContext())) {
-            ServiceLocator.getToastUtil().showToastRes(this.getContext(), R.string.network_disconnect);
+            ServiceLocator.getToastUtil().showResourceToast(this.getContext(), R.string.network_disconnect);
         } else {
             for (int i = 0; i < rankPager.getChildCount(); ++i) {
                 View pageView = rankPager.getChildAt(i);

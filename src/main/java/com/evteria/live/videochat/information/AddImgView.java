@@ -157,7 +157,7 @@ public class AddImgView extends BaseImageView {
             if (contentView != null) {
                 contentView.setVisibility(View.VISIBLE);
             }
-            FrescoImageLoader.load(this, RequestFactory.fromLocalPath(url).width(this.getWidth()).height(this.getHeight()).cornerRadius(ServiceLocator.getDisplayInfo().dpToPx(5.0F)).build());
+            FrescoImageLoader.load(this, RequestFactory.fromFile(url).withWidth(this.getWidth()).withHeight(this.getHeight()).withCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(5.0F)).build());
             if (type == 1) {
                 if (durationView != null) {
                     durationView.setText(String.format("", duration / 1000L));
@@ -178,7 +178,7 @@ public class AddImgView extends BaseImageView {
                 if (contentView != null) {
                     contentView.setVisibility(visibleFlag);
                 }
-                FrescoImageLoader.load(this, RequestFactory.fromUrl(url).width(this.getWidth()).height(this.getHeight()).cornerRadius(ServiceLocator.getDisplayInfo().dpToPx(5.0F)).build());
+                FrescoImageLoader.load(this, RequestFactory.fromUrl(url).withWidth(this.getWidth()).withHeight(this.getHeight()).withCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(5.0F)).build());
             }
         });
     }

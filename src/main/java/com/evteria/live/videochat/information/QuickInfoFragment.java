@@ -210,7 +210,7 @@ public class QuickInfoFragment extends BaseEventBusFragment implements AddImgVie
     public void showLoading4(String msg) {
         loadingDialog = LoadingDialog.create(getActivity(), null, msg);
         loadingDialog.setCancelable(false);
-        loadingDialog.setShowProgress(true);
+        loadingDialog.setIndeterminate(true);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
         handler.postDelayed(this::onUploadTimeout, 15000);

@@ -48,7 +48,7 @@ class BlacklistFollowObserver implements Observer<Boolean> {
         } else {
             if (RelationManager.blacklistCode == 7506) {
                 ServiceLocator.getToastUtil()
-                        .showToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
+                        .showContextToast(ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
             }
         }
     }

@@ -406,7 +406,7 @@ public class PTPLineView extends RelativeLayout {
                     unregisterHeadsetReceiver();
                     break;
                 case CALL_TIMEOUT:
-                    ServiceLocator.getToastUtil().showToast(getContext(), R.string.live_line_no_response);
+                    ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.live_line_no_response);
                     unregisterHeadsetReceiver();
                     EventBus.getDefault().post(new LineEvent(7, 5));
                     break;
@@ -498,9 +498,9 @@ public class PTPLineView extends RelativeLayout {
                     // END_ON_ERROR also resets the call state manager itself. The leaving states
                     // do not.
                     restoreSelfLarge();
-                    String errorMsg = CallStateManager.getInstance().getErrorMessage();
+                    String errorMsg = CallStateManager.getInstance().getExtraInfo();
                     if (!TextUtils.isEmpty(errorMsg)) {
-                        ServiceLocator.getToastUtil().showToast(getContext(), errorMsg);
+                        ServiceLocator.getToastUtil().showContextToast(getContext(), errorMsg);
                     }
                     EventBus.getDefault().post(new LineEvent(7, 3, Boolean.valueOf(CallStateManager.getInstance().isInitiator())));
                     resetLayouts();
@@ -777,7 +777,7 @@ public class PTPLineView extends RelativeLayout {
         // Only the anchor is put back to self-large. Callers rely on mTarget still being set here.
         if (mIsSelfLarge == false && mIsAnchor) {
             mIsSelfLarge = true;
-            mGalileoTalker.swapVideo("", String.valueOf(mTarget.getUid()));
+            mGalileoTalker.swapRenders("", String.valueOf(mTarget.getUid()));
         }
     }
 
@@ -786,7 +786,7 @@ public class PTPLineView extends RelativeLayout {
         // runs twice for the same state. mTarget must be set.
         if (mGalileoTalker != null && mIsSelfLarge != selfLarge) {
             mIsSelfLarge = selfLarge;
-            mGalileoTalker.swapVideo("", String.valueOf(mTarget.getUid()));
+            mGalileoTalker.swapRenders("", String.valueOf(mTarget.getUid()));
             if (mIsAnchor) {
                 // The switch label is shown only in the layout where it applies: self-large for
                 // the anchor, remote-large for the audience.

@@ -17,7 +17,7 @@ class BottomViewCallback implements LocationHelper.LocationCallback {
     public void onLocation(LocationData.AddressInfo addressInfo) {
         if (addressInfo != null) {
             bottomView.locationInfo = new LocationData(addressInfo);
-            bottomView.locationInfo.setType2(0);
+            bottomView.locationInfo.setType(0);
         }
     }
 }

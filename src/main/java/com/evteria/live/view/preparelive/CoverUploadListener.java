@@ -42,7 +42,7 @@ class CoverUploadListener implements PhotoPicker.PhotoResultListener {
             FrescoImageLoader.loadImage(middlePartView.coverBigView, request);
         } else {
             if (liveView.getBaseActivity() != null) {
-                ServiceLocator.getToastUtil().showToast(liveView.getBaseActivity(), R.string.upload_failed);
+                ServiceLocator.getToastUtil().showResourceToast(liveView.getBaseActivity(), R.string.upload_failed);
             }
         }
     }

@@ -52,8 +52,8 @@ class LiveTypeDialogListener implements DialogInterface.OnClickListener {
                 break;
             }
             case 1: {
-                if(this.settingView.mLiveView != null && this.settingView.mLiveView.getActivity() != null && !this.settingView.mLiveView.getActivity().isFinishing()) {
-                    this.settingView.openTokenFragment(this.settingView.mLiveView.getActivity());
+                if(this.settingView.mLiveView != null && this.settingView.mLiveView.getBaseActivity() != null && !this.settingView.mLiveView.getBaseActivity().isFinishing()) {
+                    this.settingView.openTokenFragment(this.settingView.mLiveView.getBaseActivity());
                 }
 
                 break;
@@ -73,9 +73,9 @@ class LiveTypeDialogListener implements DialogInterface.OnClickListener {
                     this.settingView.mPublicTypeTv.setCompoundDrawables(drawable, null, null, null);
                     // The ticket screen opens only while the activity exists and is not finishing,
                     // so a late tap is ignored.
-                    if(this.settingView.mLiveView != null && this.settingView.mLiveView.getActivity() != null && !this.settingView.mLiveView.getActivity().isFinishing()) {
+                    if(this.settingView.mLiveView != null && this.settingView.mLiveView.getBaseActivity() != null && !this.settingView.mLiveView.getBaseActivity().isFinishing()) {
                         StatisticsManager2.getInstance().recordCount("ml_app", String.format("ticketlive-entrance-click-%d", Long.valueOf(MyUserInfoManager.getInstance().getUid())), 1L);
-                        this.settingView.openTicketSettingFragment(this.settingView.mLiveView.getActivity());
+                        this.settingView.openTicketSettingFragment(this.settingView.mLiveView.getBaseActivity());
                     }
                 }
 

@@ -82,11 +82,11 @@ public class PrepareGameMiddlePartView extends RelativeLayout implements LiveTit
     }
 
     @Override
-    public void setRoomTags(List<RoomTag> mAlltagList, int defaultTagId) {
+    public void onRoomTagsLoaded(List<RoomTag> mAlltagList, int defaultTagId) {
     }
 
     @Override
-    public void setRoomTagName(String roomTageName) {
+    public void setUserUploadCoverUrl(String roomTageName) {
     }
 
     @Override
@@ -129,19 +129,19 @@ public class PrepareGameMiddlePartView extends RelativeLayout implements LiveTit
 
     public void bindLiveView(LiveView liveView, BottomLiveData liveData) {
         viewRef = new WeakReference<LiveView>(liveView);
-        shareView.setData(liveView.getHostActivity());
+        shareView.setData(liveView.getBaseActivity());
         // The presenter keeps this view as its LiveTitleView; bindLiveView must run before release
         // or setVisibility(VISIBLE), both of which use it.
-        presenter = new TitlePresenter(this, liveView.getHostActivity(), liveView.getLifecycleProvider(), 1);//this 是LiveTitleView
+        presenter = new TitlePresenter(this, liveView.getBaseActivity(), liveView.getFragment(), 1);//this 是LiveTitleView
         presenter.start();
-        presenter.loadTitle();
+        presenter.refreshTitles();
     }
 
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.change_title_tv) {
             if (presenter != null) {
-                presenter.changeTitle();
+                presenter.nextTitle();
             }
         }
     }
@@ -151,7 +151,7 @@ public class PrepareGameMiddlePartView extends RelativeLayout implements LiveTit
      * @param text 标题
      */
     @Override
-    public void onTitleLoaded(String text) {
+    public void setTitle(String text) {
         if (!TextUtils.isEmpty(text)) {
             titleInput.setText(text);
             // The caret is moved to the end and then to 0, so the start of a long title is what
@@ -184,9 +184,9 @@ public class PrepareGameMiddlePartView extends RelativeLayout implements LiveTit
     }
 
     @Override
-    public void onQualitySelected(boolean mute, int quality) {
+    public void setMuteAndQuality(boolean mute, int quality) {
         if (viewRef != null && viewRef.get() != null) {
-            viewRef.get().onQualityChanged(quality);
+            viewRef.get().onTypeSelected(quality);
         }
     }
 
@@ -197,7 +197,7 @@ public class PrepareGameMiddlePartView extends RelativeLayout implements LiveTit
     }
 
     @Override
-    public void enableChangeTitle() {
+    public void enableTitleChange() {
         this.changeTitleView.setEnabled(true);
     }
 
@@ -210,7 +210,7 @@ public class PrepareGameMiddlePartView extends RelativeLayout implements LiveTit
     }
 
     @Override
-    public void refreshTagView() {
+    public void onRoomTagsError() {
     }
 
     @Override
@@ -219,7 +219,7 @@ public class PrepareGameMiddlePartView extends RelativeLayout implements LiveTit
         if (visibility == View.VISIBLE) {
             // Becoming visible reloads the title; calling this before bindLiveView throws because
             // presenter is null.
-            presenter.refresh();
+            presenter.loadTitlesIfEmpty();
         }
     }
 

@@ -91,8 +91,8 @@ public class PrepareLiveBottomView extends RelativeLayout implements View.OnClic
         this.liveView = liveView;
         this.liveData = liveData;
         this.middlePart = middlePart;
-        this.presenter = new MagicSupportPresenter(liveView.getLifecycleProvider(), this);
-        this.presenter.start();
+        this.presenter = new MagicSupportPresenter(liveView.getFragment(), this);
+        this.presenter.checkSupportMagic();
     }
 
     public void getLocation() {
@@ -159,10 +159,10 @@ public class PrepareLiveBottomView extends RelativeLayout implements View.OnClic
                     new TrackParams().put("anchor_id", AccountManager2.getInstance().getUuid())
                             .put("beauty_type", "pre_live"));
             hideBeautyGuide();
-            liveView.onBeautyPanelShow();
+            liveView.hideContentArea();
             if (beautyPanel == null) {
                 // The beauty panel is built lazily on first tap and reused after that.
-                showBeautyPanel(liveView.getPanelContainer(), liveData);
+                showBeautyPanel(liveView.getMagicArea(), liveData);
             }
             beautyPanel.show(true, false);
             beautyShown = true;
@@ -186,7 +186,7 @@ public class PrepareLiveBottomView extends RelativeLayout implements View.OnClic
                         .trackStyle(true, (FullBeautyItem) null);
             }
 
-            liveView.startLive();
+            liveView.onLiveStart();
         }
     }
 

@@ -376,7 +376,7 @@ public class PrepareLiveContentSettingView extends RelativeLayout implements Vie
             mRoomTypePublicTv.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_white_trans_40));
             mRoomTypeTicketTv.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_white_trans_40));
             if (mLiveView != null) {
-                mLiveView.onRoomTypeChange(ServiceLocator.getApplication().getResources().getString(R.string.begin_private_live));
+                mLiveView.setBeginButtonText(ServiceLocator.getApplication().getResources().getString(R.string.begin_private_live));
             }
         } else if (id == R.id.room_type_password) {//密码直播
             // Each fragment-opening branch needs a live host activity that is not finishing.
@@ -393,7 +393,7 @@ public class PrepareLiveContentSettingView extends RelativeLayout implements Vie
             // number changes.
             mRoomType = 0;
             if (mLiveView != null) {
-                mLiveView.onRoomTypeChange(ServiceLocator.getApplication().getResources().getString(R.string.live_start));
+                mLiveView.setBeginButtonText(ServiceLocator.getApplication().getResources().getString(R.string.live_start));
             }
         } else if (id == R.id.room_type_ticket) {//门票直播
             if (mLiveView != null && mLiveView.getBaseActivity() != null && !mLiveView.getBaseActivity().isFinishing()) {
@@ -437,12 +437,12 @@ public class PrepareLiveContentSettingView extends RelativeLayout implements Vie
         } else if (id == R.id.mask_message_area) {//遮罩
             // mLiveView is used here before the null check below, so this branch needs a view
             // already set.
-            mLiveView.onSettingPanelShow();
+            mLiveView.hideContentArea();
             // The panel is built lazily the first time it is opened; if mLiveView or the callback
             // is still missing at that point, mPanel stays null and showPanel below fails.
             if (mPanel == null) {
                 if (mLiveView != null && mBottomPanelCallback != null) {
-                    initBottomPanel(mLiveView.getBottomContainer(), mBottomPanelCallback);
+                    initBottomPanel(mLiveView.getMagicArea(), mBottomPanelCallback);
                 }
             }
             mPanel.showPanel(true, false);
@@ -598,7 +598,7 @@ public class PrepareLiveContentSettingView extends RelativeLayout implements Vie
         mRoomTypePublicTv.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_white_trans_40));
         mRoomTypeTicketTv.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_white_trans_40));
         if (mLiveView != null) {
-            mLiveView.onRoomTypeChange(ServiceLocator.getApplication().getResources().getString(R.string.begin_token_live));
+            mLiveView.setBeginButtonText(ServiceLocator.getApplication().getResources().getString(R.string.begin_token_live));
         }
     }
 
@@ -640,7 +640,7 @@ public class PrepareLiveContentSettingView extends RelativeLayout implements Vie
         mRoomTypeTicketTv.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_white_trans_90));
 
         if (mLiveView != null) {
-            mLiveView.onRoomTypeChange(ServiceLocator.getApplication().getResources().getString(R.string.begin_ticket_live));
+            mLiveView.setBeginButtonText(ServiceLocator.getApplication().getResources().getString(R.string.begin_ticket_live));
         }
     }
 

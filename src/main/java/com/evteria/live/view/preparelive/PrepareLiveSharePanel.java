@@ -105,7 +105,7 @@ public class PrepareLiveSharePanel extends RelativeLayout implements View.OnClic
     public void onStartLive() {
         if (hasShareSelected()) {
             // liveView must be set through setINewPrepareLiveView before this runs.
-            if (lastRoomId != liveView.getLiveType()) {
+            if (lastRoomId != liveView.getSourceType()) {
                 getRoomIdFromServer();
             } else {
                 showShareHintDialog();
@@ -218,9 +218,9 @@ public class PrepareLiveSharePanel extends RelativeLayout implements View.OnClic
     private void getRoomIdFromServer() {
         // Recorded before the request, so a failed request still counts for this live type;
         // onRoomIdResult handles the retry.
-        lastRoomId = liveView.getLiveType();
+        lastRoomId = liveView.getSourceType();
         handlerThread.post(LiveTasks.createCodeTask(new WeakReference<TaskCallback>(this),
-                liveView.getLiveType()));
+                liveView.getSourceType()));
     }
 
     @Override

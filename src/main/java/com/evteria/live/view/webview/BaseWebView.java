@@ -197,7 +197,7 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 		jsBridgeClient.onActivityResult(requestCode, resultCode, data);
 	}
 
-	@OnLifecycleEvent(a = Lifecycle.Event.ON_CREATE)
+	@OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
 	public void onCreate(LifecycleOwner owner) {
 		// Registration is checked first because EventBus rejects a second register of the same
 		// subscriber.
@@ -206,7 +206,7 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 		}
 	}
 
-	@OnLifecycleEvent(a = Lifecycle.Event.ON_DESTROY)
+	@OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
 	public void onDestroy(LifecycleOwner owner) {
 		// Removes the observer and then unregisters from the bus, so no events reach a destroyed
 		// view.

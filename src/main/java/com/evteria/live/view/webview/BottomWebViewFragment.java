@@ -145,8 +145,8 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
     }
 
     protected void initViews() {
-        loadingView = (ImageView) mRootView.findViewById(R.id.imgLoading);
-        webViewContainer = (ViewGroup) mRootView.findViewById(R.id.web_view_container);
+        loadingView = (ImageView) rootView.findViewById(R.id.imgLoading);
+        webViewContainer = (ViewGroup) rootView.findViewById(R.id.web_view_container);
         try {
             // If WebView creation throws, the rest of view setup is skipped. Callers that go on to
             // use webView (bindView, initWebView) then hit a null.
@@ -163,12 +163,12 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
 
         webView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         webViewContainer.addView(webView);
-        videoLayout = (ViewGroup) mRootView.findViewById(R.id.videoLayout);
-        titleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
+        videoLayout = (ViewGroup) rootView.findViewById(R.id.videoLayout);
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         rightImage = titleBar.getRightImageBtn();
-        errorPage = mRootView.findViewById(R.id.errorPage);
-        errorTip = (TextView) mRootView.findViewById(R.id.error_tip);
-        openInSystemButton = (BottomButton) mRootView.findViewById(R.id.open_insystem);
+        errorPage = rootView.findViewById(R.id.errorPage);
+        errorTip = (TextView) rootView.findViewById(R.id.error_tip);
+        openInSystemButton = (BottomButton) rootView.findViewById(R.id.open_insystem);
 
         titleBar.getBackBtn().setOnClickListener(this);
         openInSystemButton.setOnClickListener(this);
@@ -545,7 +545,7 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {
-                ServiceLocator.getToastUtil().showToast(context, R.string.invlidUrl);
+                ServiceLocator.getToastUtil().showResourceToast(context, R.string.invlidUrl);
             }
         }
     }
@@ -557,7 +557,7 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             } else {
-                ServiceLocator.getToastUtil().showToast(context, R.string.invlidUrl);
+                ServiceLocator.getToastUtil().showResourceToast(context, R.string.invlidUrl);
             }
         }
     }
@@ -574,7 +574,7 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
 
     @Override
     protected void bindView() {
-        outView = mRootView.findViewById(R.id.out_view);
+        outView = rootView.findViewById(R.id.out_view);
 
         if (outView != null) {
             outView.setOnClickListener(view -> {
@@ -705,7 +705,7 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
             contentView.findViewById(R.id.blog_btn).setTag(R.id.share_sns_tag, Integer.valueOf(1006));
 
             builder.setTitle3(getString(R.string.live_end_share));
-            builder.setView(contentView);
+            builder.setCustomView(contentView);
             builder.setNeutralButton(R.string.cancel, new ShareCancelListener(this));
             // Tapping inside the panel does not dismiss it. Share actions close it through
             // dismissShareDialog.

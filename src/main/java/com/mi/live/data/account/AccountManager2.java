@@ -190,7 +190,7 @@ public class AccountManager2 {
 
     public String getPassToken() {
         if (currentAccount != null) {
-            return currentAccount.getPassToken();
+            return currentAccount.getPhone();
         } else {
             return "";
         }
@@ -198,13 +198,13 @@ public class AccountManager2 {
 
     public void setPassToken(String passToken) {
         if (currentAccount != null) {
-            currentAccount.setPassToken(passToken);
+            currentAccount.setPhone(passToken);
         }
     }
 
     public String getServiceToken() {
         if (currentAccount != null) {
-            return currentAccount.getServiceToken();
+            return currentAccount.getNickname();
         } else {
             return "";
         }
@@ -212,13 +212,13 @@ public class AccountManager2 {
 
     public void setServiceToken(String serviceToken) {
         if (currentAccount != null) {
-            currentAccount.setServiceToken(serviceToken);
+            currentAccount.setNickname(serviceToken);
         }
     }
 
     public String getSecurityToken() {
         if (currentAccount != null) {
-            return currentAccount.getSecurityToken();
+            return currentAccount.getOsVersion();
         } else {
             return "";
         }
@@ -226,7 +226,7 @@ public class AccountManager2 {
 
     public void setSecurityToken(String securityToken) {
         if (currentAccount != null) {
-            currentAccount.setSecurityToken(securityToken);
+            currentAccount.setOsVersion(securityToken);
         }
     }
 
@@ -309,7 +309,7 @@ public class AccountManager2 {
         UserDevice uAccount = accountList.remove(index);
         // Clears the current account only when removal was by id and the removed entry matches it.
         if(isByUuid && uAccount != null && currentAccount != null
-                && uAccount.getUserId() == currentAccount.getUserId()){
+                && uAccount.getUuidAsLong() == currentAccount.getUuidAsLong()){
             currentAccount = null;
         }
         accountDao.deleteAll();
@@ -324,7 +324,7 @@ public class AccountManager2 {
         }
         int index = -1;
         for(int i = 0; i < accountList.size(); i++){
-            if(accountList.get(i).getUserId() == uuid){
+            if(accountList.get(i).getUuidAsLong() == uuid){
                 index = i;
                 break;
             }

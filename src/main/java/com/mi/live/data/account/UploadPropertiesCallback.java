@@ -37,7 +37,7 @@ class UploadPropertiesCallback implements RxUtils.RxTaskCallback {
     }
 
     public UploadUserPropertiesRsp upload() {
-        return MyUserInfoManager.access$21400(userInfoManager, regionInfo, sourceType);
+        return userInfoManager.uploadRegion(regionInfo, sourceType);
     }
 
     public void handleUploadResult(UploadUserPropertiesRsp rsp) {
@@ -53,7 +53,7 @@ class UploadPropertiesCallback implements RxUtils.RxTaskCallback {
         if (userInfoManager.user.getRegion() == null || sourceType > MyUserInfoManager.getInstance().getRegion().getSourceType()) {
             return;
         }
-        userInfoManager.setRegion(new Region(new com.evteria.live.proto.User.Region.Builder().setSourceType(Integer.valueOf(sourceType)).setCountry(regionInfo.countryName).setCountryCode(regionInfo.countryCode).build()));
+        userInfoManager.setRegion2(new Region(new com.evteria.live.proto.User.Region.Builder().setSourceType(Integer.valueOf(sourceType)).setCountry(regionInfo.countryName).setCountryCode(regionInfo.countryCode).build()));
         EventBus.getDefault().post(new TextEvent(userInfoManager.getRegion().getCountry()));
         // Runs after setRegion so the refreshed account data sees the new country.
         AccountInfo.refresh(1000);

@@ -2,21 +2,21 @@ package com.mi.live.data.greendao;
 
 import android.content.Context;
 
-import com.evteria.live.dao.DaoMaster;
+import com.evteria.live.dao.DaoMaster2;
 import com.evteria.live.dao.DaoSession;
 
 public class GreenDaoManager {
-    private static DaoMaster daoMaster = null;
+    private static DaoMaster2 daoMaster = null;
     private static DaoSession daoSession = null;
 
     /**
      * Synchronized lazy creation ensures a single DaoMaster on the "live" database.
      */
-    public static synchronized DaoMaster getDaoMaster(Context context) {
+    public static synchronized DaoMaster2 getDaoMaster(Context context) {
         if (daoMaster == null) {
             GreenOpenHelper helper = new GreenOpenHelper(context, "live",
                     null);
-            daoMaster = new DaoMaster(helper.getWritableDatabase());
+            daoMaster = new DaoMaster2(helper.getWritableDatabase());
         }
         return daoMaster;
     }

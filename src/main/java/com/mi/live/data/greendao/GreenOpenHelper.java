@@ -106,8 +106,8 @@ public class GreenOpenHelper extends DaoMaster2.DevOpenHelper{
         // 79升级，重建WatchHistoryInfo表
         if (oldVersion < 79 && newVersion >= 79) {
             try {
-                WatchHistoryInfoDao.dropWatchHistoryInfoTable(db, true);
-                WatchHistoryInfoDao.createWatchHistoryInfoTable(db, false);
+                WatchHistoryInfoDao.dropTable(db, true);
+                WatchHistoryInfoDao.createTable(db, false);
             } catch (Exception e) {
             }
         }
@@ -225,8 +225,8 @@ public class GreenOpenHelper extends DaoMaster2.DevOpenHelper{
             }
 
             if (oldVersion < 54 && newVersion >= 54) {
-                WatchHistoryInfoDao.dropWatchHistoryInfoTable(db, true);
-                WatchHistoryInfoDao.createWatchHistoryInfoTable(db, false);
+                WatchHistoryInfoDao.dropTable(db, true);
+                WatchHistoryInfoDao.createTable(db, false);
             }
 
             if (oldVersion < 55 && newVersion >= 55) {
@@ -558,7 +558,7 @@ public class GreenOpenHelper extends DaoMaster2.DevOpenHelper{
     public static void addExpressionColumn(SQLiteDatabase db) {
         try {
             String column1 = "alter table EXPRESSION add column "
-                    + ExpressionDao.Properties.V66IntColumn.columnName + " INTEGER DEFAULT 0";
+                    + ExpressionDao.Properties.EmoticonScene.columnName + " INTEGER DEFAULT 0";
             db.execSQL(column1);
             Logger.logErrorTagged(TAG, "add column");
         } catch (Exception e) {

@@ -25,7 +25,7 @@ class CacheAction implements Action {
     @Override
     public void run() throws Exception {
         // Only index 0 is cached, so the array must hold at least one element.
-        repository.bitmapCache.put(repository.cacheKey(key), drawables[0]);
+        repository.bitmapCache.put(repository.toCacheKey(key), drawables[0]);
         // Posted after the put, so a listener that reads the cache finds the entry.
         EventBus.getDefault().post(new Marker());
     }

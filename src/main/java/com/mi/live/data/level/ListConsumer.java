@@ -18,7 +18,7 @@ class ListConsumer implements Consumer {
         this.setItems((List) var1);
     }
 
-    public void setItems(List<AccountInfo.LevelInfo> items) throws Exception {
+    public void setItems(List<AccountInfo.WallPaper> items) throws Exception {
         // Replaces the repository's list reference outright rather than merging into it.
         repository.levelInfoList = items;
     }

@@ -10,7 +10,6 @@ import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.repository.datasource.FansGroupRemoteDataSource;
 import com.mi.live.data.repository.datasource.GroupManagerLocalStore;
-import com.mi.live.data.repository.datasource.GroupManagerRemoteStore;
 import com.mi.live.data.repository.datasource.SixinGroupLocalDataSource;
 import com.mi.live.data.sixingroup.model.FansGroupMember;
 import com.evteria.live.dao.GroupMessageSetting;
@@ -51,7 +50,7 @@ public class GroupManagerRepository {
 
     private static final String TAG = "a";
 
-    FansGroupRemoteDataSource remoteStore = new GroupManagerRemoteStore();
+    FansGroupRemoteDataSource remoteStore = new FansGroupRemoteDataSource();
 
     SixinGroupLocalDataSource localStore = new GroupManagerLocalStore();
 
@@ -456,7 +455,7 @@ public class GroupManagerRepository {
         // Prefers the account manager's uuid and falls back to the user-info uid only when that
         // uuid is 0; fetchMessageSetting resolves the id the same way, while fetchMember uses the
         // opposite order.
-        long mUuid = AccountManager2.getInstance().getUuid() == 0 ? MyUserInfoManager.getInstance().getUid() : AccountManager2.getInstance().getUuid();
+        long mUuid = AccountManager2.getInstance().getUuidAsLong() == 0 ? MyUserInfoManager.getInstance().getUid() : AccountManager2.getInstance().getUuidAsLong();
 
         // The local cleanup below depends only on this boolean. On true, every locally stored
         // group listed for the current user is removed, not just the group identified by fgid.
@@ -546,7 +545,7 @@ public class GroupManagerRepository {
         if (rsp != null && rsp.hasRetCode() && rsp.getRetCode() == 0) {
             if (rsp.getFgPrivSetList().size() > 0) {
                 FansGroupPrivSet set = rsp.getFgPrivSetList().get(0);
-                long mUuid = AccountManager2.getInstance().getUuid() == 0 ? MyUserInfoManager.getInstance().getUid() : AccountManager2.getInstance().getUuid();
+                long mUuid = AccountManager2.getInstance().getUuidAsLong() == 0 ? MyUserInfoManager.getInstance().getUid() : AccountManager2.getInstance().getUuidAsLong();
                 // The first returned setting is stored and returned only if it belongs to the
                 // current user. Otherwise null is returned and nothing is saved.
                 if (set != null && set.getUuid() == mUuid) {
@@ -601,7 +600,7 @@ public class GroupManagerRepository {
 
             // Uses the user-info uid when it is positive and otherwise the account manager's uuid.
             // This is the reverse of the order in quitFansGroup and fetchMessageSetting.
-            long mUuid = MyUserInfoManager.getInstance().getUid() > 0 ? MyUserInfoManager.getInstance().getUid() : AccountManager2.getInstance().getUuid();
+            long mUuid = MyUserInfoManager.getInstance().getUid() > 0 ? MyUserInfoManager.getInstance().getUid() : AccountManager2.getInstance().getUuidAsLong();
 
             GetFansGroupMemRsp rsp = remoteStore.getFansGroupMember(fgid, mUuid, uuid);
 

@@ -118,11 +118,11 @@ public class GroupNotificationRepository {
                     // Local state changes only on success, and an event is posted only if a stored
                     // row actually changed.
                     if (response.getRetCode() == 0) {
-                        boolean updated = GroupNotifyRepository.getInstance().handleApplyJoinResult(
+                        boolean updated = GroupNotifyRepository.getInstance().removeApplyJoinNotify(
                                 model.getCandidate(), model.getGroupId(), model.getSence(),
                                 handleAnswerResult, applyJoinResult);
                         if (updated) {
-                            GroupNotifyState notifyState = GroupNotifyRepository.getInstance().queryByScene(model.getSence());
+                            GroupNotifyState notifyState = GroupNotifyRepository.getInstance().buildEventByScene(model.getSence());
                             EventBus.getDefault().post(notifyState);
                         }
                     } else if (response.getRetCode() == 22514) {
@@ -135,11 +135,11 @@ public class GroupNotificationRepository {
                     HandleJoinGroupRsp response = HandleJoinGroupRsp.parseFrom(packetData.getData());
                     Logger.logVerboseTagged(TAG, "handleJoinGroup rsp:" + response);
                     if (response.getErrCode() == 0) {
-                        boolean updated = GroupNotifyRepository.getInstance().handleApplyJoinResult(
+                        boolean updated = GroupNotifyRepository.getInstance().removeApplyJoinNotify(
                                 model.getCandidate(), model.getGroupId(), model.getSence(),
                                 handleAnswerResult, applyJoinResult);
                         if (updated) {
-                            GroupNotifyState notifyState = GroupNotifyRepository.getInstance().queryByScene(model.getSence());
+                            GroupNotifyState notifyState = GroupNotifyRepository.getInstance().buildEventByScene(model.getSence());
                             EventBus.getDefault().post(notifyState);
                         }
                     } else if (response.getErrCode() == 22514) {
@@ -225,7 +225,7 @@ public class GroupNotificationRepository {
     }
 
     public static GroupNotifyState getNotifyInfo(int sence) {
-        return GroupNotifyRepository.getInstance().queryByScene(sence);
+        return GroupNotifyRepository.getInstance().buildEventByScene(sence);
     }
 
     public static void clearNotifications(int sence) {
@@ -245,7 +245,7 @@ public class GroupNotificationRepository {
             // update and the ack.
             boolean ret = !notifications.isEmpty() && GroupNotifyRepository.getInstance().saveModelList(notifications);
             if (ret) {
-                GroupNotifyState notifyState = GroupNotifyRepository.getInstance().queryByScene(sence);
+                GroupNotifyState notifyState = GroupNotifyRepository.getInstance().buildEventByScene(sence);
                 EventBus.getDefault().post(notifyState);
                 // Scene 0 keeps its cursor here; other scenes keep theirs in
                 // VfansNotifyRepository.
@@ -271,7 +271,7 @@ public class GroupNotificationRepository {
             if (model != null && !isAutoProcessModel(model)) {
                 boolean ret = GroupNotifyRepository.getInstance().saveModel(model);
                 if (ret) {
-                    GroupNotifyState notifyState = GroupNotifyRepository.getInstance().queryByScene(sence);
+                    GroupNotifyState notifyState = GroupNotifyRepository.getInstance().buildEventByScene(sence);
                     EventBus.getDefault().post(notifyState);
                     if (sence == 0) {
                         saveLastPullTs(model.getTs());

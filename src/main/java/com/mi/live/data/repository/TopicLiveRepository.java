@@ -17,6 +17,6 @@ public class TopicLiveRepository {
      * Offset pages through results; the data source does the loading.
      */
     public io.reactivex.Observable<GetTopicLiveRsp> getTopicLive(String topicName, int offset) {
-        return dataSource.getTopicLive(topicName, offset);
+        return dataSource.getLiveListOfTopic(topicName, offset);
     }
 }

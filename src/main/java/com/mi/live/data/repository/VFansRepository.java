@@ -92,10 +92,10 @@ public class VFansRepository {
             //update local 等级
             if (zuid == groupId) {
                 GroupManagerLocalStore groupManagerLocalStore = new GroupManagerLocalStore();
-                groupManagerLocalStore.saveGroupInfo(zuid, rsp.getGroupName(), rsp.getMyPetLevel(), rsp.getMedalValue(), rsp.getCharmLevel());
+                groupManagerLocalStore.upsertFansGroup(zuid, rsp.getGroupName(), rsp.getMyPetLevel(), rsp.getMedalValue(), rsp.getCharmLevel());
             } else {
                 GroupManagerLocalStore groupManagerLocalStore = new GroupManagerLocalStore();
-                groupManagerLocalStore.saveGroupInfo(zuid, rsp.getGroupName(), rsp.getMyPetLevel(), rsp.getMedalValue(), rsp.getCharmLevel());
+                groupManagerLocalStore.upsertFansGroup(zuid, rsp.getGroupName(), rsp.getMyPetLevel(), rsp.getMedalValue(), rsp.getCharmLevel());
             }
             return new GroupDetailModel(rsp);
         }
@@ -254,7 +254,7 @@ public class VFansRepository {
     }
 
     public boolean finishJob(long zuid, long groupId, int type, String id, int userGroupPetLevel) {
-        FinishGroupJobRsp rsp = dataSource.finishJob(zuid, groupId, type, id, userGroupPetLevel);
+        FinishGroupJobRsp rsp = dataSource.finishGroupJob(zuid, groupId, type, id, userGroupPetLevel);
         if (rsp == null) {
             Logger.logErrorTagged("VFansRespository", "finishJob rsp null");
             return false;
@@ -320,18 +320,18 @@ public class VFansRepository {
 
     public boolean setMemberRole(long groupId,long memberId,int role) {
         // The update kind is 1 for setting a role. removeMember uses 3 with role -1.
-        return dataSource.updateMember(groupId, memberId,1, role);
+        return dataSource.reportGroupJob(groupId, memberId,1, role);
     }
 
     public boolean removeMember(long groudPid,long memberId) {
-        return dataSource.updateMember(groudPid, memberId,3,-1);
+        return dataSource.reportGroupJob(groudPid, memberId,3,-1);
     }
 
     public List<RecentJobModel> getGroupMembers(long groupPid, long memberId) {
-        return dataSource.getGroupMembers(groupPid,memberId);
+        return dataSource.getRecentJob(groupPid,memberId);
     }
 
     public UserValueModel getGroupSummary(long groupPid, long memberId) {
-        return dataSource.getGroupSummary(groupPid,memberId);
+        return dataSource.getBuyVipPermit(groupPid,memberId);
     }
 }

@@ -1,5 +1,6 @@
 package com.mi.live.data.settings;
 
+import android.app.NotificationManager;
 import android.content.Context;
 
 import com.common.utils.PreferenceUtils;
@@ -108,5 +109,22 @@ public class LiveSettings extends PreferenceUtils {
     public static long getDefaultChannelId(int channelWay) {
         // Returns 0 when nothing has been saved for this channel way.
         return getLong(pref_def_channel_id + channelWay, 0L);
+    }
+
+    /**
+     * Takes the shown notification with the id off the status bar; with all set, every
+     * notification of the app.
+     */
+    public static void clearNotifications(int id, boolean all) {
+        NotificationManager manager = (NotificationManager) ServiceLocator.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE);
+        if (manager == null) {
+            return;
+        }
+        if (all) {
+            manager.cancelAll();
+        } else {
+            manager.cancel(id);
+        }
     }
 }

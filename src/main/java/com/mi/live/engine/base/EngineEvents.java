@@ -64,4 +64,22 @@ public class EngineEvents {
 
   public static class FrameEvent {}
 
+  /**
+   * Recording result: 0 recording ok, 1 recording failed, 2 recording started (data holds the
+   * output file path).
+   */
+  public static class RecordEvent {
+    public int code;
+    public Object data;
+
+    public RecordEvent(int code) {
+      this.code = code;
+    }
+
+    public RecordEvent(int code, Object data) {
+      this.code = code;
+      this.data = data;
+    }
+  }
+
 }

@@ -222,6 +222,13 @@ public class MediaPlayerImpl implements PlayerControls, MediaPlayerApi {
         return player.getCurrentPosition();
     }
 
+    /**
+     * android.media.MediaPlayer has no shift of the picture; the view's layout places it.
+     */
+    @Override
+    public void shiftUp(float s, float v1, float v2, float v3, float v4) {
+    }
+
     @Override
     public void setDisplayMode(int mode) {
          // do nothing

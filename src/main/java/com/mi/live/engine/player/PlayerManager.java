@@ -364,7 +364,7 @@ public class PlayerManager implements PlayerControls, RecordingSessionListener {
     }
 
     @Override
-    public long getSessionTime() {
+    public long getAudioTimestamp() {
         if (player != null) {
             return player.getSessionTime();
         }

@@ -25,7 +25,7 @@ class PreparedForwarder implements MediaPlayer.OnPreparedListener {
         // The PreparedEvent is posted only when a listener is set, so with no listener nothing is
         // broadcast.
         if (listener != null) {
-            EventBus.getDefault().postSticky(new GalileoPlayer.PreparedEvent());
+            EventBus.getDefault().postSticky(new GalileoPlayer.OnPreparedEvent());
             listener.onPrepared(owner);
         }
     }

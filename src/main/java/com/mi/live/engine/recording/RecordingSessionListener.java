@@ -4,7 +4,7 @@ package com.mi.live.engine.recording;
  * Lifecycle hooks for a recording session, keyed by the native session handle.
  */
 public interface RecordingSessionListener {
-    long prepareAsync();
+    long getAudioTimestamp();
     void onSessionCreated(long session);
     void onSessionReleased(long session);
 }

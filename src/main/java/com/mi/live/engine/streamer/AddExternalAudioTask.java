@@ -19,8 +19,8 @@ class AddExternalAudioTask implements Runnable {
 
     @Override
     public void run() {
-        if (streamer.broadCaster != null) {
-            streamer.broadCaster.addExternalAudioStream(sourceId, useMic, sampleRate, channels);
+        if (streamer.broadcaster != null) {
+            streamer.broadcaster.addExternalAudioStream(sourceId, useMic, sampleRate, channels);
         }
     }
 }

@@ -12,8 +12,8 @@ class AddExternalVideoTask implements Runnable {
 
     @Override
     public void run() {
-        if (streamer.broadCaster != null) {
-            streamer.broadCaster.addExternalVideoStream(0L, -100f, -100f, 1f, 1f, 1f, 1f, 0);
+        if (streamer.broadcaster != null) {
+            streamer.broadcaster.addExternalVideoStream(0L, -100f, -100f, 1f, 1f, 1f, 1f, 0);
         }
     }
 }

@@ -21,7 +21,7 @@ class DestroyRunnable implements Runnable {
         streamer.destroyed = true;
         streamer.lock.unlock();
 
-        if (streamer.engine != null) {
+        if (streamer.broadcaster != null) {
             // The preview render is looked up under the empty stream id.
             VideoStreamsView previewRender = streamer.renderManager.getRender("");
             if (previewRender != null) {
@@ -38,10 +38,10 @@ class DestroyRunnable implements Runnable {
 
             // The session is torn down before the engine reference is dropped; nulling it first
             // would leak the session.
-            streamer.engine.destructSession();
-            streamer.engine = null;
-            streamer.device.disattachCallback();
-            streamer.device = null;
+            streamer.broadcaster.destructSession();
+            streamer.broadcaster = null;
+            streamer.deviceManager.disattachCallback();
+            streamer.deviceManager = null;
             streamer.renderManager = null;
 
             // Shared managers are destroyed last, only when an engine existed, after the

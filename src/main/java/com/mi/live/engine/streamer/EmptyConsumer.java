@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Consumer that ignores every value it receives.
  */
 class EmptyConsumer implements Consumer<Object> {
-    final GalileoStreamer owner;
+    final StreamerConfig owner;
 
-    EmptyConsumer(GalileoStreamer owner) {
+    EmptyConsumer(StreamerConfig owner) {
         this.owner = owner;
     }
 

@@ -1,8 +1,8 @@
 package com.mi.live.engine.streamer;
 
 import com.common.log.Logger;
-import com.mi.live.engine.base.CodePayloadEvent;
-import com.mi.live.engine.base.ModelCopyEvent;
+import com.mi.live.engine.base.EngineEvents.CodePayloadEvent;
+import com.mi.live.engine.base.EngineEvents.ModelCopyEvent;
 import com.xiaomi.conferencemanager.ConferenceManager;
 
 import org.greenrobot.eventbus.EventBus;

@@ -8,14 +8,14 @@ import io.reactivex.functions.Consumer;
  * Logs a received Throwable under the streamer's tag; any other value makes the cast throw.
  */
 class ErrorLogConsumer implements Consumer {
-    final GalileoStreamer owner;
+    final StreamerConfig owner;
 
-    ErrorLogConsumer(GalileoStreamer galileoStreamer) {
+    ErrorLogConsumer(StreamerConfig galileoStreamer) {
         this.owner = galileoStreamer;
     }
 
     public void logError(Throwable e) {
-        Logger.logVerboseThrowable(GalileoStreamer.TAG, e);
+        Logger.logVerboseThrowable(StreamerConfig.TAG, e);
     }
 
     @Override

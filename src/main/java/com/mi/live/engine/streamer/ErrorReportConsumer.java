@@ -8,14 +8,14 @@ import io.reactivex.functions.Consumer;
  * Logs a received Throwable under the streamer's tag; a non-Throwable value makes the cast throw.
  */
 class ErrorReportConsumer implements Consumer {
-    final GalileoStreamer owner;
+    final StreamerConfig owner;
 
-    ErrorReportConsumer(GalileoStreamer galileoStreamer) {
+    ErrorReportConsumer(StreamerConfig galileoStreamer) {
         this.owner = galileoStreamer;
     }
 
     public void logError(Throwable e) {
-        Logger.logVerboseThrowable(GalileoStreamer.TAG, e);
+        Logger.logVerboseThrowable(StreamerConfig.TAG, e);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.mi.live.engine.streamer;
 
 import com.common.log.Logger;
-import com.mi.live.engine.base.CodePayloadEvent;
+import com.mi.live.engine.base.EngineEvents.CodePayloadEvent;
 import com.xiaomi.broadcaster.enums.VCSessionErrType;
 import com.xiaomi.broadcaster.enums.VCSessionState;
 

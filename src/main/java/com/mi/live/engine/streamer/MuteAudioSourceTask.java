@@ -18,11 +18,11 @@ class MuteAudioSourceTask implements Runnable {
 
     @Override
     public void run() {
-        if (sourceId != 0 && streamer.broadCaster != null) {
+        if (sourceId != 0 && streamer.broadcaster != null) {
             // The source is muted and then unmuted at once, so it ends unmuted; event code 8 is
             // posted afterwards.
-            streamer.broadCaster.muteIPAudioSource(sourceId, true);
-            streamer.broadCaster.muteIPAudioSource(sourceId, false);
+            streamer.broadcaster.muteIPAudioSource(sourceId, true);
+            streamer.broadcaster.muteIPAudioSource(sourceId, false);
             EventBus.getDefault().post(new EngineEvents.CodePayloadEvent(8));
         }
     }

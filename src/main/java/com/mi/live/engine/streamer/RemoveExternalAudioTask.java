@@ -14,8 +14,8 @@ class RemoveExternalAudioTask implements Runnable {
 
     @Override
     public void run() {
-        if (streamer.broadCaster != null) {
-            streamer.broadCaster.removeExternalAudioStream(audioStreamId);
+        if (streamer.broadcaster != null) {
+            streamer.broadcaster.removeExternalAudioStream(audioStreamId);
         }
     }
 }

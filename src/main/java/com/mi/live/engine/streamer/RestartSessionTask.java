@@ -26,25 +26,25 @@ class RestartSessionTask implements Runnable {
     @Override
     public void run() {
         // Recreate broadcaster with new config
-        streamer.broadCaster = new BroadCaster();
+        streamer.broadcaster = new BroadCaster();
         Logger.logVerboseTagged("GalileoStreamer", "mBroadCaster is constructSession in changeQuality");
         // Input and output sizes are both set to width by height, with 15 fps and a 409600 bitrate
         // fixed here rather than taken from a config.
-        streamer.broadCaster.constructSession(
+        streamer.broadcaster.constructSession(
                 ServiceLocator.getApplication(),
-                streamer.serverUrl,
+                streamer.broadcastCallback,
                 width, height,
                 width, height,
                 15, 409600,
                 streamer.deviceManager.getInstance(),
-                softwareCodec, 0L, streamer.clientIp,
+                softwareCodec, 0L, streamer.vbr,
                 PublishStreamMode.kRtmpStreamMode);
 
         // Hardware encoding and VBR are switched on only when the software codec was not
         // requested.
         if (!softwareCodec) {
-            streamer.broadCaster.forceToUseHardWareCodec(true);
-            streamer.broadCaster.useVbrMode(true);
+            streamer.broadcaster.forceToUseHardWareCodec(true);
+            streamer.broadcaster.useVbrMode(true);
         }
 
         // Re-apply saved settings

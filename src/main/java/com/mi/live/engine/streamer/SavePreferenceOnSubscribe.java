@@ -10,10 +10,10 @@ import io.reactivex.ObservableOnSubscribe;
  * Saves the debug-fix flag to preferences, then emits it once and completes.
  */
 class SavePreferenceOnSubscribe implements ObservableOnSubscribe<Boolean> {
-    final GalileoStreamer owner;
+    final StreamerConfig owner;
     final boolean enable;
 
-    SavePreferenceOnSubscribe(GalileoStreamer owner, boolean enable) {
+    SavePreferenceOnSubscribe(StreamerConfig owner, boolean enable) {
         this.owner = owner;
         this.enable = enable;
     }

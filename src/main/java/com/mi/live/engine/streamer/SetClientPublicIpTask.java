@@ -18,6 +18,6 @@ class SetClientPublicIpTask implements Runnable {
     @Override
     public void run() {
         Logger.logVerboseTagged("GalileoStreamer", "setClientPublicIp=" + publicIp);
-        streamer.broadCaster.setClientPublicIp(publicIp);
+        streamer.broadcaster.setClientPublicIp(publicIp);
     }
 }

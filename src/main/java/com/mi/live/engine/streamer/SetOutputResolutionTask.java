@@ -15,8 +15,8 @@ class SetOutputResolutionTask implements Runnable {
 
     @Override
     public void run() {
-        if (streamer.broadCaster != null) {
-            streamer.broadCaster.setUpOutputFrameResolution(width, height);
+        if (streamer.broadcaster != null) {
+            streamer.broadcaster.setUpOutputFrameResolution(width, height);
         }
     }
 }

@@ -16,8 +16,8 @@ class SetVideoMainStreamTask implements Runnable {
 
     @Override
     public void run() {
-        if (streamer.broadCaster != null) {
-            streamer.broadCaster.setVideoMainStream(streamId, isMainStream);
+        if (streamer.broadcaster != null) {
+            streamer.broadcaster.setVideoMainStream(streamId, isMainStream);
         }
     }
 }

@@ -17,7 +17,7 @@ class SetZoomTask implements Runnable {
 
     @Override
     public void run() {
-        if (streamer.broadCaster != null && streamer.deviceManager.isVideoZoomSupported()) {
+        if (streamer.broadcaster != null && streamer.deviceManager.isVideoZoomSupported()) {
             int maxFactor = streamer.deviceManager.getSupportedVideoZoomMaxFactor();
             double currentZoom = streamer.deviceManager.getCurrentVideoZoomFactor();
             Logger.logVerboseTagged("GalileoStreamer", " currentVideoZoomFactor"

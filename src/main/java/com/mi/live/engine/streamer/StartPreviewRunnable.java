@@ -11,8 +11,8 @@ class StartPreviewRunnable implements Runnable {
     @Override
     public void run() {
         // The previewing flag makes repeated starts a no-op.
-        if (!streamer.previewing && streamer.engine != null) {
-            streamer.engine.startPreview();
+        if (!streamer.previewing && streamer.broadcaster != null) {
+            streamer.broadcaster.startPreview();
             streamer.previewing = true;
         }
     }

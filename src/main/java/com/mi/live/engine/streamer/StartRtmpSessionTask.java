@@ -17,10 +17,10 @@ class StartRtmpSessionTask implements Runnable {
 
     @Override
     public void run() {
-        if (streamer.broadCaster != null) {
+        if (streamer.broadcaster != null) {
             // Throws if serverInfos is empty, since index 0 is read before the session starts.
             String url = serverInfos[0].rtmpUrl;
-            streamer.broadCaster.startRtmpSessionWithURLEx(serverInfos);
+            streamer.broadcaster.startRtmpSessionWithURLEx(serverInfos);
             Logger.logVerboseTagged("GalileoStreamer", "startStreamEx rtmpUrl = " + url);
         } else {
             Logger.logVerboseTagged("GalileoStreamer", "engineBC is null");

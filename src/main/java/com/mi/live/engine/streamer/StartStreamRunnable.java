@@ -22,8 +22,8 @@ class StartStreamRunnable implements Runnable {
     @Override
     public void run() {
         // The engine is nulled on destroy, so a start queued after teardown only logs.
-        if (streamer.engine != null) {
-            streamer.engine.startRtmpSessionWithURLEx(infos, rtmpUrl);
+        if (streamer.broadcaster != null) {
+            streamer.broadcaster.startRtmpSessionWithURLEx(infos, rtmpUrl);
             // Reads infos[0], so infos must hold at least one entry.
             Logger.logVerboseTagged("GalileoStreamer", "startStreamExWithType rtmpUrl = " + infos[0].rtmpUrl);
         } else {

@@ -11,8 +11,8 @@ class StopPreviewRunnable implements Runnable {
     @Override
     public void run() {
         // Stops only if started, so a second stop does nothing.
-        if (streamer.previewing && streamer.engine != null) {
-            streamer.engine.stopPreview();
+        if (streamer.previewing && streamer.broadcaster != null) {
+            streamer.broadcaster.stopPreview();
             streamer.previewing = false;
         }
     }

@@ -11,8 +11,8 @@ class StopStreamRunnable implements Runnable {
     @Override
     public void run() {
         // Does nothing once destroy has cleared the engine.
-        if (streamer.engine != null) {
-            streamer.engine.endRtmpSession();
+        if (streamer.broadcaster != null) {
+            streamer.broadcaster.endRtmpSession();
         }
     }
 }

@@ -14,8 +14,8 @@ class StopStreamUrlRunnable implements Runnable {
     @Override
     public void run() {
         // Ends only the session for this url, unlike the no-argument stop.
-        if (streamer.engine != null) {
-            streamer.engine.endRtmpSession(this.url);
+        if (streamer.broadcaster != null) {
+            streamer.broadcaster.endRtmpSession(this.url);
         }
     }
 }

@@ -60,6 +60,25 @@ public class StreamConfig {
     }
 
     /**
+     * The audio bitrate slot carries the lower bound of the average video bitrate, in kbps.
+     */
+    public int getMinAverageVideoBitrate() {
+        return audioBitrate;
+    }
+
+    public int getMaxAverageVideoBitrate() {
+        return videoBitrate;
+    }
+
+    public int getTargetWidth() {
+        return width;
+    }
+
+    public int getTargetHeight() {
+        return height;
+    }
+
+    /**
      * Defaults: 44100 Hz audio, 15 fps, 640x360, video bitrate 500, audio bitrate 200, hardware
      * encoding on, no mirror or low latency.
      */
@@ -106,6 +125,31 @@ public class StreamConfig {
          */
         public void setHardwareEncoding(boolean hardwareEncoding) {
             this.hardwareEncoding = hardwareEncoding;
+        }
+
+        public Builder setMinAverageVideoBitrate(int bitrate) {
+            return setAudioBitrate(bitrate);
+        }
+
+        public Builder setMaxAverageVideoBitrate(int bitrate) {
+            return setVideoBitrate(bitrate);
+        }
+
+        public int getMaxAverageVideoBitrate() {
+            return videoBitrate;
+        }
+
+        public Builder setFps(int fps) {
+            setFrameRate(fps);
+            return this;
+        }
+
+        /**
+         * Adaptive bitrate goes with hardware encoding, the flag SetEncodeProfileTask reads.
+         */
+        public Builder setAutoAdjustBitrate(boolean autoAdjust) {
+            setHardwareEncoding(autoAdjust);
+            return this;
         }
 
         public StreamConfig build() {

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.xiaomi.broadcaster.dataStruct.ConnectedServerInfo;
 import com.xiaomi.broadcaster.dataStruct.RtmpServerInfo;
+import com.xiaomi.rendermanager.videoRender.VideoStreamsView;
 
 import org.json.JSONObject;
 
@@ -40,7 +41,7 @@ public interface StreamEngine {
 
     void removeAudioSource(long param);
 
-    boolean setMirror(boolean param);
+    void setMirror(boolean param);
 
     void resume();
 
@@ -139,7 +140,29 @@ public interface StreamEngine {
 
     void stopAudio();
 
-    void setPreviewEnabled(boolean param);
+    boolean setPreviewEnabled(boolean param);
 
     StreamConfig getStreamConfig();
+
+    void stopStream();
+
+    void stop();
+
+    void destroy();
+
+    boolean focusAt(float x, float y, int width, int height);
+
+    String getRtmpHostIp();
+
+    void removeRender(VideoStreamsView view);
+
+    void stopMusic();
+
+    void setMusicVolume(float volume);
+
+    void setVoiceVolume(float volume);
+
+    void setReverbType(int type);
+
+    void setHifiMode(int mode);
 }

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Stores the emitted Boolean as the owner's debug-fix flag; a non-Boolean value throws.
  */
 class StreamerFlagConsumer implements Consumer<Object> {
-    final GalileoStreamer owner;
+    final StreamerConfig owner;
 
-    StreamerFlagConsumer(GalileoStreamer owner) {
+    StreamerFlagConsumer(StreamerConfig owner) {
         this.owner = owner;
     }
 

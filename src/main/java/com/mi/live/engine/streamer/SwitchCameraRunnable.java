@@ -11,8 +11,8 @@ class SwitchCameraRunnable implements Runnable {
     @Override
     public void run() {
         // Checks engine but calls device; both are cleared together on destroy.
-        if (streamer.engine != null) {
-            streamer.device.switchCamera();
+        if (streamer.broadcaster != null) {
+            streamer.deviceManager.switchCamera();
         }
     }
 }

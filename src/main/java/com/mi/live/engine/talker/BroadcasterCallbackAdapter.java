@@ -1,7 +1,7 @@
 package com.mi.live.engine.talker;
 
 import com.common.log.Logger;
-import com.mi.live.engine.base.CodePayloadEvent;
+import com.mi.live.engine.base.EngineEvents.CodePayloadEvent;
 import com.xiaomi.broadcaster.enums.PublishSessionErrType;
 import com.xiaomi.broadcaster.enums.VCSessionErrType;
 import com.xiaomi.broadcaster.enums.VCSessionState;

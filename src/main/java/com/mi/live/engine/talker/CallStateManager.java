@@ -32,6 +32,11 @@ public class CallStateManager {
     private volatile long startTime = 0;
     private volatile String signalSeq = "";
     private volatile boolean invitePending = false;
+    /**
+     * true when this side sent the invite, false when it was called
+     */
+    private volatile boolean initiator = false;
+    private volatile long myUid = 0;
     private volatile long timestamp = 0;
     /**
      * 2 means video and 1 audio, but clearState sets 0, which reads as not video.
@@ -71,6 +76,7 @@ public class CallStateManager {
         roomId = 0;
         callMode = 0;
         invitePending = false;
+        initiator = false;
         sessionKey = null;
         signalSeq = "";
         startTime = 0;
@@ -121,6 +127,7 @@ public class CallStateManager {
 
         if (newState == CallState.SEND_INVITE) {
             invitePending = true;
+            initiator = true;
         } else if (newState == CallState.RINGING) {
             // RINGING is only accepted from IDLE with a positive room id.
             if (state != CallState.IDLE || roomId <= 0) {
@@ -129,6 +136,7 @@ public class CallStateManager {
             }
 
             invitePending = false;
+            initiator = false;
         } else if (newState == CallState.SPEAKING) {
             // SPEAKING is only accepted from an inviting, ringing, offline or timeout state.
             if (!isCallInProgress()) {
@@ -312,6 +320,14 @@ public class CallStateManager {
 
     public boolean isInvitePending() {
         return invitePending;
+    }
+
+    public boolean isInitiator() {
+        return initiator;
+    }
+
+    public void setMyUid(long uid) {
+        myUid = uid;
     }
 
     public String getExtraInfo() {

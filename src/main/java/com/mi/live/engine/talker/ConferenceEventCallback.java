@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
-import com.mi.live.engine.base.PayloadEvent;
+import com.mi.live.engine.base.EngineEvents.PayloadEvent;
 import com.xiaomi.conferencemanager.ConferenceManager;
 import com.xiaomi.conferencemanager.Model.MonitorData;
 import com.xiaomi.conferencemanager.callback.ConferenceCallback;
@@ -163,7 +163,7 @@ class ConferenceEventCallback implements ConferenceCallback {
     }
     if (engineErrorTypeT == ConferenceManager.EngineErrorTypeT.ENGINE_CONNECTION_LOST) {
       // A lost connection shows a toast, clears joined, and posts code 26.
-      ServiceLocator.getToastUtil().show("\u65ad\u5f00\u94fe\u63a5");
+      ServiceLocator.getToastUtil().showToast("\u65ad\u5f00\u94fe\u63a5");
       talker.joined = false;
       EventBus.getDefault().post(new PayloadEvent(26, ""));
     }

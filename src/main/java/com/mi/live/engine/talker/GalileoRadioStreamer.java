@@ -11,6 +11,7 @@ import com.mi.live.engine.streamer.StreamEngineListener;
 import com.xiaomi.broadcaster.BroadCaster;
 import com.xiaomi.broadcaster.dataStruct.ConnectedServerInfo;
 import com.xiaomi.broadcaster.dataStruct.RtmpServerInfo;
+import com.xiaomi.rendermanager.videoRender.VideoStreamsView;
 
 import org.json.JSONObject;
 
@@ -191,6 +192,89 @@ public class GalileoRadioStreamer extends GalileoRadioTalker implements StreamEn
     public void startRtmpSession(@NonNull final RtmpServerInfo[] streamInfo) {
         Logger.logVerboseTagged(TAG, "startStreamEx");
         MainThreadHandler.post(new StartStreamTask(this, streamInfo), "startStreamEx");
+    }
+
+    /**
+     * A voice room has no camera: nothing to resume.
+     */
+    @Override
+    public void resume() {
+        Logger.logVerboseTagged(TAG, "resume");
+    }
+
+    @Override
+    public void stop() {
+        stopStream();
+    }
+
+    /**
+     * Leaves the session; disableFaceBeauty is where this streamer tears itself down.
+     */
+    @Override
+    public void destroy() {
+        disableFaceBeauty();
+    }
+
+    @Override
+    public boolean focusAt(float x, float y, int width, int height) {
+        return false;
+    }
+
+    @Override
+    public String getRtmpHostIp() {
+        return getStreamUrl();
+    }
+
+    @Override
+    public void removeRender(VideoStreamsView view) {
+    }
+
+    @Override
+    public void stopMusic() {
+        stopMixMusic();
+    }
+
+    @Override
+    public void setMusicVolume(float volume) {
+        Logger.logVerboseTagged(TAG, "setMusicVolume : " + volume);
+        MainThreadHandler.post(new SetMusicVolumeTask(this, volume), "setMusicVolume =" + volume);
+    }
+
+    /**
+     * The voice goes to the device's foreground track, scaled like the IP audio volume.
+     */
+    @Override
+    public void setVoiceVolume(final float volume) {
+        Logger.logVerboseTagged(TAG, "setVoiceVolume : " + volume);
+        MainThreadHandler.post(() -> {
+            if (deviceManager != null) {
+                deviceManager.setForegroundVolume((int) (scaleVolume(volume) * 100));
+            }
+        }, "setVoiceVolume");
+    }
+
+    @Override
+    public void setReverbType(final int type) {
+        Logger.logVerboseTagged(TAG, "setReverbType : " + type);
+        MainThreadHandler.post(() -> {
+            if (deviceManager != null) {
+                if (type == 0) {
+                    deviceManager.stopReverberation();
+                } else {
+                    deviceManager.startReverberation(type);
+                }
+            }
+        }, "setReverbType");
+    }
+
+    @Override
+    public void setHifiMode(final int mode) {
+        Logger.logVerboseTagged(TAG, "setHifiMode : " + mode);
+        MainThreadHandler.post(() -> {
+            if (deviceManager != null) {
+                deviceManager.setAudioType(mode);
+            }
+        }, "setHifiMode");
     }
 
     @Override

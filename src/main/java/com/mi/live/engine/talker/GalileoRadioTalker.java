@@ -30,7 +30,7 @@ public class GalileoRadioTalker extends ITalker {
     ConferenceManager conferenceManager;
     RenderManager renderManager;
 
-    DeviceCallback deviceCallback = new DeviceCallbackAdapter(this);
+    DeviceCallback deviceCallback = new RadioDeviceCallback(this);
     BroadcastCallback broadcastCallback = new BroadcasterCallbackAdapter(this);
     ConferenceCallback conferenceCallback = new ConferenceEventCallback(this);
 

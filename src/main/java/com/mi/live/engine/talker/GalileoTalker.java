@@ -76,6 +76,14 @@ public class GalileoTalker extends BaseTalker {
         return speakerEnabled;
     }
 
+    public boolean isAudioMuted() {
+        return audioMuted;
+    }
+
+    public boolean isVideoMuted() {
+        return videoMuted;
+    }
+
     public void unMuteAudio() {
         Logger.logVerboseTagged("GalileoTalker", "unMuteAudio");
         MainThreadHandler.execute(new UnmuteMicrophoneTask(this), "GalileoTalker unMuteAudio");
@@ -117,6 +125,35 @@ public class GalileoTalker extends BaseTalker {
         // onLeaveRoom runs on the calling thread at once, ahead of the posted leave task.
         onLeaveRoom();
         MainThreadHandler.execute(new LeaveRoomTask(this), "GalileoTalker leaveRoom");
+    }
+
+    /**
+     * Runs on the caller's thread before the leave task: the next join starts speaking anew and
+     * waits for the remote video again.
+     */
+    void onLeaveRoom() {
+        synchronized (GalileoTalker.class) {
+            wasSpeaking = false;
+            remoteVideoReady = false;
+        }
+    }
+
+    /**
+     * The talk was started by the app (not by a remote join): starts the devices and unmutes, the
+     * first time only.
+     */
+    public void onTalkStarted() {
+        Logger.logVerboseTagged("GalileoTalker", "onTalkStarted()");
+        synchronized (GalileoTalker.class) {
+            if (conferenceManager != null && !wasSpeaking) {
+                startVideo();
+                unMuteSpeaker();
+                unMuteAudio();
+                wasSpeaking = true;
+                micMuted = false;
+                startAudioDevice();
+            }
+        }
     }
 
     public void showVideoOfUid(RelativeLayout parent, final String uid, final int width,

@@ -1,8 +1,8 @@
 package com.mi.live.engine.talker;
 
 import com.common.log.Logger;
-import com.mi.live.engine.base.CodePayloadEvent;
-import com.mi.live.engine.base.StopEvent;
+import com.mi.live.engine.base.EngineEvents.CodePayloadEvent;
+import com.mi.live.engine.base.EngineEvents.StopEvent;
 
 import org.greenrobot.eventbus.EventBus;
 

@@ -144,7 +144,7 @@ class TalkerConferenceCallback implements ConferenceCallback
         // posted either way.
         if (!engine.active && (AppConstants.isDebug || AppConstants.isBeta))
         {
-            ServiceLocator.getToastUtil().show(ServiceLocator.getApplication(), R.string.engine_init_timeout);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.engine_init_timeout);
         }
         EventBus.getDefault().post(new PayloadEvent(0, Boolean.valueOf(b)));
     }

@@ -11,6 +11,7 @@ import com.mi.live.presentation.model.PresentationModel;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.floatwindow.FloatWindowManager;
 import com.evteria.live.wifi.manager.WifiManagerWrapper;
+import com.mi.live.data.milink.PacketSender;
 
 /**
  * Each binding is wrapped in DoubleCheck, so each provider builds its object once and returns that
@@ -19,7 +20,7 @@ import com.evteria.live.wifi.manager.WifiManagerWrapper;
 public final class PresentationComponentImpl implements PresentationComponent {
   private javax.inject.Provider<Context> contextProvider;
   private javax.inject.Provider<PresentationModel> presenterProvider;
-  private javax.inject.Provider<WifiManagerWrapper> wifiManagerProvider;
+  private javax.inject.Provider<? extends WifiManagerWrapper> wifiManagerProvider;
   private javax.inject.Provider<FloatWindowManager> floatWindowManagerProvider;
   
   private PresentationComponentImpl(Builder builder) {  
@@ -49,6 +50,11 @@ public final class PresentationComponentImpl implements PresentationComponent {
   @Override
   public FloatWindowManager getFloatWindowManager() {  
     return floatWindowManagerProvider.get();
+  }
+
+  @Override
+  public PacketSender networkInfoProvider() {
+    return PacketSender.getInstance();
   }
   
   /**

@@ -30,9 +30,9 @@ class BindPhoneConsumer implements Consumer {
         if (bindPhoneNumRsp != null) {
             Logger.logDebugTagged(owner.tag, "bindPhoneNum retCode = " + bindPhoneNumRsp.getRetCode()
                     + " errorMsg = " + bindPhoneNumRsp.getErrMsg());
-            owner.view.onBindPhoneNumResult(bindPhoneNumRsp.getRetCode(), bindPhoneNumRsp.getErrMsg(), phoneNumber);
+            owner.view.onBindResult(bindPhoneNumRsp.getRetCode(), bindPhoneNumRsp.getErrMsg(), phoneNumber);
         } else {
-            owner.view.onBindPhoneNumResult(1000, null, null);
+            owner.view.onBindResult(1000, null, null);
             Logger.logDebugTagged(owner.tag, "bindPhoneNumRsp = null");
         }
     }

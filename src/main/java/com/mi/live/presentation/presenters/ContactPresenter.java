@@ -20,7 +20,7 @@ import java.util.List;
 public class ContactPresenter implements PresenterLifecycle {
 
     private MyRxFragment fragment;
-    private ContactsCallback callback;
+    ContactsCallback callback;
     ContentResolver contentResolver;
     MediaFolderRepository repository;
     Disposable disposable;
@@ -81,6 +81,6 @@ public class ContactPresenter implements PresenterLifecycle {
     }
 
     public interface ContactsCallback{
-        void onContactsLoaded(List<TextItem> items, boolean isSearching);
+        void showFolders(List<TextItem> items, boolean clear);
     }
 }

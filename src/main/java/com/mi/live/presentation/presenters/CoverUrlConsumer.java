@@ -23,7 +23,7 @@ class CoverUrlConsumer implements Consumer {
     public void applyCoverUrl(String url) {
         if (presenter.viewRef != null
                 && presenter.viewRef.get() != null) {
-            presenter.viewRef.get().showCoverUrl(url);
+            presenter.viewRef.get().setUserUploadCoverUrl(url);
         }
     }
 }

@@ -258,7 +258,7 @@ public class IdentificationPresenter implements PresenterLifecycle{
     List<String> allOtherPaths = new ArrayList<>();
 
     @Override
-    public void onDestroy3() {
+    public void onDestroy() {
         cancelUploads();
         deleteFiles(idCardPaths);
         deleteFiles(uploadedPaths);

@@ -28,7 +28,7 @@ class NonEmptyTitleConsumer implements Consumer {
             return;
         }
         if (presenter.viewRef != null && presenter.viewRef.get() != null) {
-            presenter.viewRef.get().showTitle(title);
+            presenter.viewRef.get().setTitle(title);
         }
     }
 }

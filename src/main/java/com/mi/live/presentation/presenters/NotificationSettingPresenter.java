@@ -31,7 +31,7 @@ public class NotificationSettingPresenter implements CompoundButton.OnCheckedCha
 
     public NotificationSettingPresenter(@NonNull NotificationSettingView view) {
         this.view = view;
-        this.context = view.getContext();
+        this.context = view.getViewContext();
         // Local preferences are shown first; subscribeToChanges then syncs with the server,
         // reloads and refreshes the view.
         loadSettings();
@@ -54,7 +54,7 @@ public class NotificationSettingPresenter implements CompoundButton.OnCheckedCha
             })
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(view.getLifecycleProvider().bindUntilEvent())
+            .compose(view.getRxFragment().bindUntilEvent())
             .subscribe(__ -> {
                 applyToView();
             });
@@ -86,7 +86,7 @@ public class NotificationSettingPresenter implements CompoundButton.OnCheckedCha
                     })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(view.getLifecycleProvider().bindUntilEvent())
+                    .compose(view.getRxFragment().bindUntilEvent())
                     .subscribe(newValue -> {
                         switch (key) {
                             case "setting_noti_no_disturb":

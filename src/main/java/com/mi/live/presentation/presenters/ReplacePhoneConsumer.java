@@ -30,9 +30,9 @@ class ReplacePhoneConsumer implements Consumer {
         if (replacePhoneNumRsp != null) {
             Logger.logDebugTagged(owner.tag, "replacePhoneNum retCode = " + replacePhoneNumRsp.getRetCode()
                     + " errorMsg = " + replacePhoneNumRsp.getErrMsg());
-            owner.view.onReplacePhoneNumResult(replacePhoneNumRsp.getRetCode(), replacePhoneNumRsp.getErrMsg(), phoneNumber);
+            owner.view.onReplaceResult(replacePhoneNumRsp.getRetCode(), replacePhoneNumRsp.getErrMsg(), phoneNumber);
         } else {
-            owner.view.onReplacePhoneNumResult(1000, null, null);
+            owner.view.onReplaceResult(1000, null, null);
             Logger.logDebugTagged(owner.tag, "replacePhoneNum = null");
         }
     }

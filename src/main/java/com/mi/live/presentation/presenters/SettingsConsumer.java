@@ -30,6 +30,6 @@ class SettingsConsumer implements Consumer {
             return;
         }
 
-        presenter.viewRef.get().showMuteAndQuality(roomFlagModel.isEnabled(), roomFlagModel.getScore());
+        presenter.viewRef.get().setMuteAndQuality(roomFlagModel.isEnabled(), roomFlagModel.getScore());
     }
 }

@@ -27,7 +27,7 @@ class TagListConsumer implements Consumer {
     public void applyTags(List<RoomTag> tags) {
         if (tags != null && tags.size() > 0) {
             if (presenter.viewRef != null && presenter.viewRef.get() != null) {
-                presenter.viewRef.get().showTags(tags, presenter.roomType);
+                presenter.viewRef.get().onRoomTagsLoaded(tags, presenter.roomType);
             }
         }
     }

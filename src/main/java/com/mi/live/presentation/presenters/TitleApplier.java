@@ -29,10 +29,10 @@ class TitleApplier implements Consumer {
         }
 
         if (!TextUtils.isEmpty(temp)) {
-            presenter.viewRef.get().showTitle(temp);
+            presenter.viewRef.get().setTitle(temp);
         }
         if (presenter.titles != null && presenter.titles.size() > 0) {
-            presenter.viewRef.get().onTitlesLoaded();
+            presenter.viewRef.get().enableTitleChange();
         }
     }
 }

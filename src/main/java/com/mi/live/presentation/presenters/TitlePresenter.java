@@ -198,7 +198,7 @@ public class TitlePresenter extends BasePresenter {
             titles.add(title);
             if (viewRef != null
                     && viewRef.get() != null) {
-                viewRef.get().showTitle(title);
+                viewRef.get().setTitle(title);
             }
             return;
         } else {

@@ -338,11 +338,11 @@ public class ChangeSignatureInputActivity extends BaseAppActivity implements
             }
             activity.progressHandler.sendEmptyMessage(205);
             if (result < 0) {
-                ServiceLocator.getToastUtil().showToast(activity, R.string.change_sign_failed);
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_sign_failed);
                 return;
             }
             if (result == 0) {
-                ServiceLocator.getToastUtil().showToast(activity, R.string.change_sign_success);
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_sign_success);
                 // On success, both the shared user manager and this screen's copy of the user are
                 // updated before the screen finishes with changed_info set to true.
                 MyUserInfoManager.getInstance().setSign(signature);
@@ -351,9 +351,9 @@ public class ChangeSignatureInputActivity extends BaseAppActivity implements
                 activity.finishWithResult();
             } else if (result == 7021) {
                 // 传输包含敏感词
-                ServiceLocator.getToastUtil().showToast(activity, R.string.change_failed_include_sensitive);
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_failed_include_sensitive);
             } else {
-                ServiceLocator.getToastUtil().showToast(activity, R.string.change_sign_failed);
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.change_sign_failed);
             }
         }
     }

@@ -55,12 +55,12 @@ public class LoginScanResultFragment extends BaseFragment implements BarcodeView
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.login_scan_result_fragment, container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         topBar = (MainTopBar) rootView.findViewById(R.id.title_bar);
         tipView = (TextView) rootView.findViewById(R.id.img_tip);
         cancelButton = (TextView) rootView.findViewById(R.id.cancel_confirm_btn);
@@ -93,7 +93,7 @@ public class LoginScanResultFragment extends BaseFragment implements BarcodeView
         if (id == R.id.left_btn) {
             finishActivity();
         } else if (id == R.id.cancel_confirm_btn) {
-            ServiceLocator.getToastUtil().showToast(getActivity(), R.string.login_cancel);
+            ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.login_cancel);
             finishActivity();
         } else if (id == R.id.ok_confirm_btn) {
             // The screen stays open here and is updated later through showResult.

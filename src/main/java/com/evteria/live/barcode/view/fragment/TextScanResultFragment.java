@@ -33,12 +33,12 @@ public class TextScanResultFragment extends BaseFragment {
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.text_scan_result_fragment, container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         topBar = (MainTopBar) rootView.findViewById(R.id.title_bar);
         contentView = (TextView) rootView.findViewById(R.id.barcode_content);
         topBar.setTitle(getResources().getString(R.string.barcode_result_title));

@@ -53,10 +53,10 @@ public class StickerAdapter extends BaseSelectableListAdapter<StickerAdapter.Sti
 
         FrescoImageLoader.display((SimpleDraweeView) holder.itemView,
                 RequestFactory.fromFile(item.localPath)
-                        .error(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loadimgerror))
-                        .placeholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_icon_loading))
-                        .width(ServiceLocator.getDisplayInfo().dpToPx(73.33f))
-                        .height(ServiceLocator.getDisplayInfo().dpToPx(73.33f))
+                        .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loadimgerror))
+                        .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_icon_loading))
+                        .withWidth(ServiceLocator.getDisplayInfo().dpToPx(73.33f))
+                        .withHeight(ServiceLocator.getDisplayInfo().dpToPx(73.33f))
                         .build());
     }
 

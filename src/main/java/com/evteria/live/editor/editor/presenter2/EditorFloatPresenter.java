@@ -1063,9 +1063,9 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
             FrescoImageLoader.loadImage(
                     view,
                     RequestFactory.fromFile(url)
-                            .setWidth(ITEM_SIZE * 6)
-                            .setHeight(ITEM_SIZE * 6)
-                            .setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_icon_loading))
+                            .withWidth(ITEM_SIZE * 6)
+                            .withHeight(ITEM_SIZE * 6)
+                            .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_icon_loading))
                             .build()
             );
             setSize(ITEM_SIZE, ITEM_SIZE_DEFAULT);

@@ -128,7 +128,7 @@ public class StickerPresenter extends BasePresenter<StickerPanel.StickerPanelVie
         List<StickerAdapter.StickerItem> list = loadStickersFromCache(ServiceLocator.getApplication());
         // A missing or empty cache becomes an empty list, so the stream always starts with a list.
         RxUtils.just((Object) (CollectionUtils.isNullOrEmpty(list) ? new ArrayList() : list))
-                .b(stickerItems -> {
+                .flatMap(stickerItems -> {
                     long curTimestamp = 0;
                     if (stickerItems != null && !stickerItems.isEmpty()) {
                         // a cached list synced within the last five seconds is used as it is
@@ -173,16 +173,16 @@ public class StickerPresenter extends BasePresenter<StickerPanel.StickerPanelVie
                     // A failed or missing reply falls back to the cached list.
                     return Observable.fromIterable(stickerItems);
                 })
-                .c(item -> {
+                .map(item -> {
                     File file = new File(stickerDir);
                     if (!file.exists()){
                         file.mkdirs();
                     }
                     item.checkStickerFile(stickerDir);
                     return item;
-                }).a(Schedulers.newThread())
-                .b(AndroidSchedulers.mainThread())
-                .a((StickerAdapter.StickerItem item) -> {
+                }).subscribeOn(Schedulers.newThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((StickerAdapter.StickerItem item) -> {
                     if (view != null) {
                         view.selectSticker(item);
                     }

@@ -57,7 +57,7 @@ class MusicItemClickListener implements View.OnClickListener
         }
         else
         {
-            ServiceLocator.getToastUtil().show( R.string.offline_notification_content_no_network );
+            ServiceLocator.getToastUtil().showToast( R.string.offline_notification_content_no_network );
         }
 
 

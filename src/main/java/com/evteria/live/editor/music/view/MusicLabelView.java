@@ -145,7 +145,7 @@ public class MusicLabelView extends RelativeLayout {
         labelType = type;
         if (!TextUtils.isEmpty(coverUrl)) {
             ImageRequest2 imgRequest2 = RequestFactory.fromUrl(coverUrl)
-                    .setTapToRetryEnabled(true).resolveUri();
+                    .withTapToRetry(true).build();
             FrescoImageLoader.loadImage(coverView, imgRequest2);
         }
     }

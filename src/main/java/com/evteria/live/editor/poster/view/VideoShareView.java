@@ -213,7 +213,7 @@ public class VideoShareView extends RelativeLayout implements View.OnClickListen
                 if (!isWechatAvailable()) {
                     String checkTips = ServiceLocator.getApplication().getString(
                             R.string.uninstall_share_tips, toastTips);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), checkTips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), checkTips);
                     return;
                 }
                 break;
@@ -226,7 +226,7 @@ public class VideoShareView extends RelativeLayout implements View.OnClickListen
                     String friend = ServiceLocator.getApplication().getString(R.string.weixin_friend);
                     String checkTips = ServiceLocator.getApplication().getString(
                             R.string.uninstall_share_tips, friend);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), checkTips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), checkTips);
                     return;
                 }
                 break;
@@ -236,7 +236,7 @@ public class VideoShareView extends RelativeLayout implements View.OnClickListen
                 if (!ShareHelper.isQqInstalled()) {
                     String checkTips = ServiceLocator.getApplication().getString(
                             R.string.uninstall_share_tips, toastTips);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), checkTips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), checkTips);
                     return;
                 }
                 break;
@@ -247,7 +247,7 @@ public class VideoShareView extends RelativeLayout implements View.OnClickListen
                     String qq = ServiceLocator.getApplication().getString(R.string.QQ);
                     String checkTips = ServiceLocator.getApplication().getString(
                             R.string.uninstall_share_tips, qq);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), checkTips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), checkTips);
                     return;
                 }
                 break;
@@ -257,7 +257,7 @@ public class VideoShareView extends RelativeLayout implements View.OnClickListen
                 if (!ShareHelper.isWeiboInstalled()) {
                     String checkTips = ServiceLocator.getApplication().getString(
                             R.string.uninstall_share_tips, toastTips);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), checkTips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), checkTips);
                     return;
                 }
                 break;
@@ -267,7 +267,7 @@ public class VideoShareView extends RelativeLayout implements View.OnClickListen
                 if (!ShareHelper.isFacebookInstalled()) {
                     String checkTips = ServiceLocator.getApplication().getString(
                             R.string.uninstall_share_tips, toastTips);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), checkTips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), checkTips);
                     return;
                 }
                 break;
@@ -277,7 +277,7 @@ public class VideoShareView extends RelativeLayout implements View.OnClickListen
                 if (!ShareHelper.isTwitterInstalled()) {
                     String checkTips = ServiceLocator.getApplication().getString(
                             R.string.uninstall_share_tips, toastTips);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), checkTips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), checkTips);
                     return;
                 }
                 break;
@@ -287,7 +287,7 @@ public class VideoShareView extends RelativeLayout implements View.OnClickListen
                 if (!ShareHelper.isWhatsAppInstalled()) {
                     String checkTips = ServiceLocator.getApplication().getString(
                             R.string.uninstall_share_tips, toastTips);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), checkTips);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), checkTips);
                     return;
                 }
                 break;

@@ -14,7 +14,7 @@ import com.common.mvp.BasePresenter;
 import com.common.mvp.PresenterEvent;
 import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
-import com.mi.live.engine.media.VideoPreloader;
+import com.mi.live.engine.player.VideoPreloader;
 import com.mi.live.engine.recorder.GalileoRecorder;
 import com.mi.milink.sdk.base.CustomHandlerThread;
 import com.evteria.live.dao.Expression;

@@ -98,7 +98,7 @@ public class ExpressionPresenter extends BasePresenter<ExpressionContract.View2>
         // No network shows a toast. Wi-Fi downloads with false. Any other connection first asks
         // for confirmation, and the confirm callback downloads with true.
         if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_unavailable);
         } else if (NetworkUtils2.isWifiConnected(ServiceLocator.getApplication())) {
             if (expressionModel != null) {
                 expressionModel.downloadExpression(expression, false);

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.common.log.Logger;
-import com.mi.live.engine.media.VideoPreloader;
+import com.mi.live.engine.player.VideoPreloader;
 import com.evteria.live.editor.music.SvSelectMusicFragment;
 import com.evteria.live.editor.music.model.MusicItem;
 import com.evteria.live.editor.recorder.engine.RecordEnginePresenter;
@@ -14,7 +14,7 @@ import com.evteria.live.event.presenter.BasePresenter;
 /**
  * Connects the music selection panel to the engine presenter and forwards music actions to it.
  */
-public class RecordMainPresenter extends BasePresenter<MusicSelectPanel.View> implements RecordEnginePresenter.MusicListener, MusicSelectPanel.Presenter {
+public class RecordMainPresenter extends BasePresenter<MusicSelectPanel.MusicClipProxy> implements RecordEnginePresenter.MusicListener, MusicSelectPanel.MusicClipCallback {
 
     RecordEnginePresenter recordEngine;
 
@@ -43,19 +43,19 @@ public class RecordMainPresenter extends BasePresenter<MusicSelectPanel.View> im
     }
 
     @Override
-    public VideoPreloader getEngine() {
-        // setRecordEngine must be called before these delegating methods; only seekMusic checks
+    public VideoPreloader getPlayer() {
+        // setRecordEngine must be called before these delegating methods; only seekTo checks
         // for null.
         return recordEngine.getEngine();
     }
 
     @Override
-    public void requestAudioFocus() {
+    public void startPlayback() {
         recordEngine.requestAudioFocus();
     }
 
     @Override
-    public void abandonAudioFocus() {
+    public void stopPlayback() {
         recordEngine.abandonAudioFocus();
     }
 
@@ -64,7 +64,7 @@ public class RecordMainPresenter extends BasePresenter<MusicSelectPanel.View> im
     }
 
     @Override
-    public void seekMusic(int sec) {
+    public void seekTo(int sec) {
         if (recordEngine != null) {
             recordEngine.seekMusic(sec);
         }
@@ -73,12 +73,12 @@ public class RecordMainPresenter extends BasePresenter<MusicSelectPanel.View> im
     }
 
     @Override
-    public MusicItem getMusic() {
+    public MusicItem getMusicClip() {
         return recordEngine.getMusic();
     }
 
     @Override
-    public void onStopRecording(boolean cancel) {
+    public void setPlaying(boolean cancel) {
         recordEngine.resetMusic();
         // The cancel flag is passed as the only parameter of the 20000 event.
         actionRegistry.dispatch(20000, new EventParams().add(Boolean.valueOf(cancel)));
@@ -98,7 +98,7 @@ public class RecordMainPresenter extends BasePresenter<MusicSelectPanel.View> im
 
     @Override
     public void onMusicChanged() {
-        view.setMusic(getMusic());
+        view.showMusic(getMusicClip());
     }
 
     public class ActionHandler implements EventAction {

@@ -73,7 +73,7 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EngineEvents.IntPayloadEvent event) {
+    public void onEventMainThread(EngineEvents.RecordEvent event) {
         if (event == null || mView == null) {
             return;
         }

@@ -22,7 +22,7 @@ class ClearMusicClickListener implements View.OnClickListener {
                     .setMessage(R.string.clear_music_and_video_tip)
                     .setNegativeButton(R.string.music_delete_cancel, new ClearMusicDialogCancelListener(this))
                     .setPositiveButton(R.string.music_delete,new ClearMusicDialogConfirmListener(this));
-            builder.show();
+            builder.show2();
         }
         else {
             panel.editor.getMusicData().clear();

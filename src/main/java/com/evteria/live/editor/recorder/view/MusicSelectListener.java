@@ -6,7 +6,7 @@ import com.evteria.live.editor.music.model.MusicItem;
 /**
  * New music always starts at 0 and restarts the preview, with the old preview stopped first.
  */
-class MusicSelectListener implements SvSelectMusicFragment.OnMusicSelectedListener {
+class MusicSelectListener implements SvSelectMusicFragment.MusicSelectCallback {
     final RecordMainPanel panel;
 
     MusicSelectListener(RecordMainPanel panel) {

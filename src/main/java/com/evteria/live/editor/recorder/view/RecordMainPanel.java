@@ -211,7 +211,7 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
                         .setMessage(R.string.replace_music_and_video_tip)
                         .setNegativeButton(R.string.music_delete_cancel, new DialogCancelListener(this))
                         .setPositiveButton(R.string.music_delete, new ReselectMusicConfirmListener(this))
-                        .show();
+                        .show2();
             }
         } else if (vId == R.id.count_down) {
             // Each tap cycles the delay through 0, 3 and 10 seconds and then back to 0. The index
@@ -310,10 +310,10 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
 
         recordButton.showNormalIcon();
         FrescoImageLoader.load(addVideoButton, RequestFactory.fromResource(R.drawable.icon_novideo_cover)
-                .setCircle(false)
-                .setCornerRadius(27)
-                .setBorderWidth(5)
-                .setBorderColor(Color.parseColor("#ffffff"))
+                .withCircle(false)
+                .withCornerRadius(27)
+                .withBorderWidth(5)
+                .withBorderColor(Color.parseColor("#ffffff"))
                 .build());
 
         bindClick(deleteButton, this);

@@ -59,7 +59,7 @@ class RecordPanelCallbackAdapter implements RecordMainPanel.RecordPanelView {
     @Override
     public void setMusicName(String musicPath) {
         if (!TextUtils.isEmpty(musicPath)) {
-            FrescoImageLoader.loadImage(panel.addVideoButton, RequestFactory.fromFile(musicPath).setCircle(false).setCornerRadius(30).setBorderWidth(5).setBorderColor(Color.parseColor("#ffffff")).build());
+            FrescoImageLoader.loadImage(panel.addVideoButton, RequestFactory.fromFile(musicPath).withCircle(false).withCornerRadius(30).withBorderWidth(5).withBorderColor(Color.parseColor("#ffffff")).build());
             panel.addVideoLayout.setVisibility(View.VISIBLE);
         }
 

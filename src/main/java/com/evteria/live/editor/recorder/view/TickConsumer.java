@@ -25,11 +25,11 @@ class TickConsumer implements Consumer<Long> {
             return;
         }
 
-        long position = player.getPosition();
+        long position = player.getCurrentPosition();
 
         // 判断当前时间处于时间范围内，不在范围内时重设开始时间
         boolean notInRange = position > owner.progressView.getBeginTs() * 1000 + 60 * 1000 |
-                position >= player.getStartTime();
+                position >= player.getDuration();
         // getBeginTs() is in seconds. The window ends 60 s after it. With a begin of 20 s,
         // positions above 80000 ms fall outside.
         if (notInRange) {

@@ -35,17 +35,17 @@ public class VideoRecordButton extends RelativeLayout {
     }
 
     /**
-     * Loads the pause animation and runs the view's b() on it.
+     * Loads the pause animation and runs the view's playAnimation() on it.
      */
     public void showPause() {
         animationView.setAnimation("lottie/pause_lottie.json");
-        animationView.b();
+        animationView.playAnimation();
 
     }
 
     public void showRecord() {
         animationView.setAnimation("lottie/record_lottie.json");
-        animationView.b();
+        animationView.playAnimation();
     }
 
     /**

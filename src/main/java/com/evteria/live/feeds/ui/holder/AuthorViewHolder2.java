@@ -13,7 +13,7 @@ import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.UserRepository;
-import com.mi.live.data.level.LevelInfo;
+import com.mi.live.data.level.AccountInfo.LevelInfo;
 import com.mi.live.data.user.User;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.evteria.live.dao.Relation;
@@ -96,7 +96,7 @@ public class AuthorViewHolder2 extends RecyclerView.ViewHolder {
 
         // Shows the level as a number; its background and icon come from the level info.
         levelView.setText(String.valueOf("" + owner.getLevel()));
-        levelView.setBackgroundDrawable(levelInfo.backgroundDrawable);
+        levelView.setBackgroundDrawable(levelInfo.levelDrawable);
         // setCompoundDrawables uses each drawable's own bounds, so the icon must already have
         // bounds set to show.
         levelView.setCompoundDrawables(levelInfo.iconDrawable, null, null, null);
@@ -144,7 +144,7 @@ public class AuthorViewHolder2 extends RecyclerView.ViewHolder {
         LevelInfo levelInfo = UserLevelUtils.getLevelInfo(feedsInfo.getOwnerUserLevel());
 
         levelView.setText(String.valueOf("" + feedsInfo.getOwnerUserLevel()));
-        levelView.setBackgroundDrawable(levelInfo.backgroundDrawable);
+        levelView.setBackgroundDrawable(levelInfo.levelDrawable);
         levelView.setCompoundDrawables(levelInfo.iconDrawable, null, null, null);
 
         nameView.setOnClickListener(new AuthorNameClickListener(this, feedsInfo));

@@ -89,11 +89,11 @@ class FollowResultObserver implements Observer {
             if (RelationManager.resultCode == 7506) {
                 // The hint depends on the static RelationManager.resultCode left by the last
                 // relation call. Codes other than 7506 and 7505 show nothing.
-                ServiceLocator.getToastUtil().showToast(
+                ServiceLocator.getToastUtil().showContextToast(
                         ServiceLocator.getApplication(),
                         ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint));
             } else if (RelationManager.resultCode == 7505) {
-                ServiceLocator.getToastUtil().showToast(
+                ServiceLocator.getToastUtil().showContextToast(
                         ServiceLocator.getApplication(),
                         ServiceLocator.getApplication().getString(R.string.setting_follow_yourself));
             }

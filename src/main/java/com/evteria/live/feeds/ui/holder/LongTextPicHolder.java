@@ -68,11 +68,11 @@ public class LongTextPicHolder extends RecyclerView.ViewHolder {
         } else {
             picView.setVisibility(View.VISIBLE);
             ImageRequest2 request = RequestFactory.fromUrl(picElement.url)
-                    .setErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
-                    .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
-                    .setMaxDimension(height)
-                    .setHeight(width)
-                    .resolveUri();
+                    .withErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
+                    .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
+                    .withMaxDimension(height)
+                    .withHeight(width)
+                    .build();
             FrescoImageLoader.display(picView, request);
         }
 

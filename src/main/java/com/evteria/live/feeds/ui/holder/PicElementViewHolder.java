@@ -81,10 +81,10 @@ public class PicElementViewHolder extends RecyclerView.ViewHolder {
             } else {
                 picView.setVisibility(View.VISIBLE);
                 ImageRequest2 requestListener = RequestFactory.fromUrl(picFeedsJournalElement.url)
-                        .setErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
-                        .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
-                        .setHeight(height)
-                        .setWidth(width).build();
+                        .withErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
+                        .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
+                        .withHeight(height)
+                        .withWidth(width).build();
                 FrescoImageLoader.loadImage(picView, requestListener);
                 if (TextUtils.isEmpty(picFeedsJournalElement.title)) {
                     titleView.setVisibility(View.GONE);

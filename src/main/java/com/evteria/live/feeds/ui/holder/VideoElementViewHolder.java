@@ -77,10 +77,10 @@ public class VideoElementViewHolder extends RecyclerView.ViewHolder {
 
             if (!TextUtils.isEmpty(videoElement.coverUrl)) {
                 ImageRequest2 requestListener = RequestFactory.fromUrl(videoElement.coverUrl)
-                        .setErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
-                        .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
-                        .setHeight(width)
-                        .setWidth(width).build();
+                        .withErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
+                        .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
+                        .withHeight(width)
+                        .withWidth(width).build();
                 // Assumes the cover sits in a RelativeLayout; other parent params would make this
                 // cast fail.
                 RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) coverImage.getLayoutParams();

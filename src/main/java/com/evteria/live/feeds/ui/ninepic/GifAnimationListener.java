@@ -13,7 +13,7 @@ class GifAnimationListener implements AnimationListener {
     }
 
     @Override
-    public void onAnimationComplete(int loopNumber) {
+    public void onAnimationCompleted(int loopNumber) {
         Logger.logVerboseTagged("NinePicView", "on animation complete");
         // The overlay is hidden before the next gif loads, so the finished gif never stays frozen
         // over its cell.

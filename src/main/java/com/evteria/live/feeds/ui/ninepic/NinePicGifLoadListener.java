@@ -24,8 +24,8 @@ class NinePicGifLoadListener implements GifPlayHelper.GifLoadCallback {
             Logger.logVerboseTagged("NinePicView", "load gif success");
             BufferedInputStream is = new BufferedInputStream(inputStream);
             // 回收上一个gif
-            if (ninePicView.gifDrawable != null && !ninePicView.gifDrawable.b()) {
-                ninePicView.gifDrawable.a();
+            if (ninePicView.gifDrawable != null && !ninePicView.gifDrawable.isRecycled()) {
+                ninePicView.gifDrawable.recycle();
             }
 
             ninePicView.gifDrawable = new GifDrawable(is);

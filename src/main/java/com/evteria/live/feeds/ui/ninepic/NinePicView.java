@@ -142,10 +142,10 @@ public class NinePicView extends FrameLayout {
                 Logger.logWarnTagged("NinePicView", "pic viewholder fresco load url " + loadUrl);
                 FrescoImageLoader.load(simpleDraweeView,
                         RequestFactory.fromUrl(loadUrl)
-                                .setWidth(picWidth)
-                                .setHeight(picHeight)
-                                .setCornerRadius(PIC_CORNER_RADIUS)
-                                .setScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                                .withWidth(picWidth)
+                                .withHeight(picHeight)
+                                .withCornerRadius(PIC_CORNER_RADIUS)
+                                .withActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                                 .setBackground(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
                                 .setPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
                                 .setFade(false)
@@ -243,7 +243,7 @@ public class NinePicView extends FrameLayout {
         setGifVisible(false);
         if (gifDrawable != null && gifDrawable.isRunning()) {
             gifDrawable.stop();
-            gifDrawable.a();
+            gifDrawable.recycle();
         }
 
         GifPlayHelper.getInstance().reset();

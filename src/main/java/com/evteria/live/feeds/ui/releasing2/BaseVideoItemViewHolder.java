@@ -125,7 +125,7 @@ public abstract class BaseVideoItemViewHolder extends RecyclerView.ViewHolder {
         }
         if (coverImage != null) {
             ImageRequest2 request =
-                    RequestFactory.fromUrl(model.getCoverUrl()).setRotationAngle(12).setScaleType(ScalingUtils.ScaleType.CENTER_CROP).setHeight(320).setMaxDimension(320).resolveUri();
+                    RequestFactory.fromUrl(model.getCoverUrl()).withRotationAngle(12).withActualScaleType(ScalingUtils.ScaleType.CENTER_CROP).withHeight(320).withMaxDimension(320).build();
             FrescoImageLoader.loadImage(coverImage, request);
         }
     }

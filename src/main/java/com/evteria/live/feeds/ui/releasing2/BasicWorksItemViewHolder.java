@@ -267,11 +267,11 @@ public abstract class BasicWorksItemViewHolder extends RecyclerView.ViewHolder {
             // URL size limits.
             if (feedsModel instanceof ReleaseFeedsInfoModel) {
                 ImageRequest2 request =
-                        RequestFactory.fromFile(feedsModel.getCoverUrl()).setRotationAngle(12).resolveUri();
+                        RequestFactory.fromFile(feedsModel.getCoverUrl()).withRotationAngle(12).build();
                 FrescoImageLoader.loadImage(coverImage, request);
             } else {
                 ImageRequest2 request =
-                        RequestFactory.fromUrl(feedsModel.getCoverUrl()).setRotationAngle(12).setScaleType(ScalingUtils.ScaleType.CENTER_CROP).setHeight(320).setMaxDimension(320).resolveUri();
+                        RequestFactory.fromUrl(feedsModel.getCoverUrl()).withRotationAngle(12).withActualScaleType(ScalingUtils.ScaleType.CENTER_CROP).withHeight(320).withMaxDimension(320).build();
                 FrescoImageLoader.loadImage(coverImage, request);
             }
         }
@@ -304,7 +304,7 @@ public abstract class BasicWorksItemViewHolder extends RecyclerView.ViewHolder {
         }
         if (coverImage != null) {
             ImageRequest2 request =
-                    RequestFactory.fromUrl(model.getCoverUrl()).setRotationAngle(12).setScaleType(ScalingUtils.ScaleType.CENTER_CROP).setHeight(320).setMaxDimension(320).resolveUri();
+                    RequestFactory.fromUrl(model.getCoverUrl()).withRotationAngle(12).withActualScaleType(ScalingUtils.ScaleType.CENTER_CROP).withHeight(320).withMaxDimension(320).build();
             FrescoImageLoader.loadImage(coverImage, request);
         }
     }

@@ -84,12 +84,12 @@ public class FornoticeRequests {
             if (_respData != null && _respData.getData() != null) {
                 try {
                     GetFornoticeListResponse rsp = GetFornoticeListResponse.parseFrom(_respData.getData());
-                    subscriber.a(rsp);
+                    subscriber.onNext(rsp);
                 } catch (Exception e) {
                     MyLog.e(e);
                 }
             }
-            subscriber.a();
+            subscriber.onComplete();
         });
     }
 

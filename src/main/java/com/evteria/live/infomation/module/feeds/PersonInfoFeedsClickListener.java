@@ -92,7 +92,7 @@ public class PersonInfoFeedsClickListener extends DefaultFeedsInfoClickListener 
         // While a live stream is current, a toast is shown instead of playing the video, so two
         // streams never play at once.
         if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getCurrentLiveId()) && contextRef != null && contextRef.get() != null) {
-            ServiceLocator.getToastUtil().showResToast(context, R.string.no_limit_to_watch_feeds);
+            ServiceLocator.getToastUtil().showResourceToast(context, R.string.no_limit_to_watch_feeds);
             return;
         }
         StatisticsManager2.getInstance().recordCount("ml_app", "feeds_click_video_home", 1L);
@@ -139,7 +139,7 @@ public class PersonInfoFeedsClickListener extends DefaultFeedsInfoClickListener 
         if (feedsType == 0) {// 直播
             // A user who is broadcasting cannot open someone else's live room.
             if(LiveActivity.isLiving){
-                ServiceLocator.getToastUtil().showResToast(context, R.string.no_limit_to_watch_feeds);
+                ServiceLocator.getToastUtil().showResourceToast(context, R.string.no_limit_to_watch_feeds);
                 return;
             }
             LiveShow show = new LiveShow();
@@ -188,7 +188,7 @@ public class PersonInfoFeedsClickListener extends DefaultFeedsInfoClickListener 
         } else if (feedsType == 3) {
             if (context instanceof Activity) {
                 if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getCurrentLiveId())) {
-                    ServiceLocator.getToastUtil().showResToast(context, R.string.no_limit_to_watch_feeds);
+                    ServiceLocator.getToastUtil().showResourceToast(context, R.string.no_limit_to_watch_feeds);
                 } else {
                     //如果需要密码验证，先去验证
                     if(info.getReplayType() == 2 &&

@@ -362,7 +362,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
 
     @Override
     public void showDeleteError(int errorCode, String errorMessage, FeedsInfo feedsInfo, FeedsCommentModel.CommentInfo commentInfo) {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
         CallFactorLogger.traceCall("feeds_comment_delete", 1);
 
     }
@@ -382,7 +382,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
 
     @Override
     public void onDeleteError(int errorCode, String errorMessage, FeedsInfo feedsInfo) {
-        ServiceLocator.getToastUtil().showToast(context,callback.getHostFragment().getString(R.string.feeds_delete_failed));
+        ServiceLocator.getToastUtil().showContextToast(context,callback.getHostFragment().getString(R.string.feeds_delete_failed));
         CallFactorLogger.traceCall("feeds_delete",1);
     }
 
@@ -412,7 +412,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
         } else if (returnCode == 17506) {
             // the commenter is on the author's black list
             if (context != null) {
-                ServiceLocator.getToastUtil().showToast(context, R.string.comment_send_failed_black_user);
+                ServiceLocator.getToastUtil().showResourceToast(context, R.string.comment_send_failed_black_user);
             }
             CallFactorLogger.traceCall("feeds_comment_send", 17506);
         } else {
@@ -422,7 +422,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
 
     @Override
     public void showSendError(int errorCode, String errorMessage, Throwable throwable, FeedsInfo feedsInfo) {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), errorMessage);
+        ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), errorMessage);
     }
 
     User user;

@@ -72,13 +72,13 @@ public class RelationRankApi {
             if (responseData != null) {
                 try {
                     Logger.logDebugTagged(TAG, " getMnsCode:" + responseData.getMnsCode());
-                    emitter.a(GetRankListResponseV2.parseFrom(responseData.getData()));
+                    emitter.onNext(GetRankListResponseV2.parseFrom(responseData.getData()));
                 } catch (IOException e) {
                     Logger.logMiLiveThrowable(e);
-                    emitter.a(e);
+                    emitter.onError(e);
                 }
             }
-            emitter.a();
+            emitter.onComplete();
         });
 
     }

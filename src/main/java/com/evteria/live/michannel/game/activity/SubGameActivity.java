@@ -171,9 +171,9 @@ public class SubGameActivity extends BaseAppActivity implements View.OnClickList
         FrescoImageLoader.loadImage(
                 avatarImage,
                 RequestFactory.fromUrl(gameInfo.getIconUrl())
-                        .setCornerRadius(10)
-                        .setBorderWidth(5)
-                        .setBorderColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_white))
+                        .withCornerRadius(10)
+                        .withBorderWidth(5)
+                        .withBorderColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_white))
                         .build()
         );
         nameText.setText(gameInfo.getName());

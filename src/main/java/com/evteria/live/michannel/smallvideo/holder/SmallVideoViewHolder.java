@@ -191,12 +191,12 @@ public class SmallVideoViewHolder extends RecyclerView.ViewHolder {
         FrescoImageLoader.load(
                 imageView,
                 RequestFactory.fromUrl(imageURI)
-                        .progressive(roundCenter).width(w)
-                        .height(h)
-                        .scaleType(scaleType)
-                        .cornerRadii(cornerRadii)
-                        .placeholder(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                        .failure(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                        .withProgressiveEnabled(roundCenter).withWidth(w)
+                        .withHeight(h)
+                        .withActualScaleType(scaleType)
+                        .withCornerRadii(cornerRadii)
+                        .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                        .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
                         .build());
     }
 
@@ -207,6 +207,6 @@ public class SmallVideoViewHolder extends RecyclerView.ViewHolder {
         if (imageView == null) {
             return;
         }
-        FrescoImageLoader.load(imageView, RequestFactory.fromUrl(imageURI).width(w).height(h).scaleType(scaleType).cornerRadii(cornerRadii).build());
+        FrescoImageLoader.load(imageView, RequestFactory.fromUrl(imageURI).withWidth(w).withHeight(h).withActualScaleType(scaleType).withCornerRadii(cornerRadii).build());
     }
 }

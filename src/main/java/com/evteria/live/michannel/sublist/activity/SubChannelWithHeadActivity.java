@@ -198,7 +198,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
             String headImg = intent.getStringExtra("extra_head_img");
             if (!TextUtils.isEmpty(headImg)) {
                 UriRequest request = new UriRequest(headImg);
-                request.setScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
+                request.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
                 request.setWidth(headerImage.getMeasuredWidth());
                 request.setHeight(headerImage.getMeasuredHeight());
                 FrescoImageLoader.loadImage(headerImage, request);

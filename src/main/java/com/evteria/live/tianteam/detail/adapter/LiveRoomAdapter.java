@@ -19,7 +19,7 @@ import com.evteria.live.utils.AvatarLoader;
  * Horizontal list of live rooms. Each item is sized so four and a half fit across the screen,
  * which leaves the last one cut off at the edge.
  */
-public class LiveRoomAdapter extends me.drakeet.multitype.c {
+public class LiveRoomAdapter extends me.drakeet.multitype.ItemViewBinder {
     private OnRoomClickListener listener;
     private int itemWidth;
 

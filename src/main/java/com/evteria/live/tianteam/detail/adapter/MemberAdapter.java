@@ -18,7 +18,7 @@ import com.evteria.live.utils.AvatarLoader;
  * Horizontal list of team members. It uses the same four-and-a-half-item sizing as LiveRoomAdapter
  * but with larger fixed margins.
  */
-public class MemberAdapter extends me.drakeet.multitype.c {
+public class MemberAdapter extends me.drakeet.multitype.ItemViewBinder {
     private OnMemberClickListener listener;
     private int itemWidth;
 

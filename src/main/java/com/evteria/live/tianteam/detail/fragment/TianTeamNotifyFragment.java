@@ -56,7 +56,7 @@ public class TianTeamNotifyFragment extends BaseEventBusFragment {
     private TextLengthWatcher inputFilter = new AnnounceLengthWatcher(this, 30, false, true, false);
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         // Must run before any use of teamInfo or role.
         ARouter.getInstance().inject(this);
 
@@ -66,7 +66,7 @@ public class TianTeamNotifyFragment extends BaseEventBusFragment {
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         setTitleBar();
 
         avatarView = (SimpleDraweeView) findView(R.id.iv_avatar);

@@ -114,9 +114,9 @@ public class TeamSigninWrapper extends TeamLifecyclePresenter<TeamDetailBean> im
         // Role 0 means the user is not a member; join status 2 picks a different hint toast.
         if (teamDetailBean.role == 0) {
             if (teamDetailBean.joinGroupStatus == 2) {
-                ServiceLocator.getToastUtil().show(R.string.signig_team_curr_tip);
+                ServiceLocator.getToastUtil().showToast(R.string.signig_team_curr_tip);
             } else {
-                ServiceLocator.getToastUtil().show(R.string.signig_team_tip);
+                ServiceLocator.getToastUtil().showToast(R.string.signig_team_tip);
             }
             return;
         }
@@ -142,9 +142,9 @@ public class TeamSigninWrapper extends TeamLifecyclePresenter<TeamDetailBean> im
                                 // Falls back to the generic failure text when the server message
                                 // is empty.
                                 String errMsg = resource.getHttpException().getErrMsg();
-                                ServiceLocator.getToastUtil().show(ErrorMessages.getInstance().chooseNonEmpty(errMsg, context.getString(R.string.option_fail)));
+                                ServiceLocator.getToastUtil().showToast(ErrorMessages.getInstance().chooseNonEmpty(errMsg, context.getString(R.string.option_fail)));
                             } else if (resource.success()) {
-                                ServiceLocator.getToastUtil().show(context.getString(R.string.signin_success_tip));
+                                ServiceLocator.getToastUtil().showToast(context.getString(R.string.signin_success_tip));
                                 //通知刷新
                                 teamDetail.onTeamChanged();
                             }

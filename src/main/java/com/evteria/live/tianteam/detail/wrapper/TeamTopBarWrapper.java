@@ -178,7 +178,7 @@ public class TeamTopBarWrapper extends TeamLifecyclePresenter<TeamDetailBean> {
                 case 3:
                     // Join status 1 blocks disband and exit with a toast before any dialog.
                     if (teamDetail.getTeamDetail().joinGroupStatus == 1) {
-                        ServiceLocator.getToastUtil().show(R.string.dismiss_team_tip);
+                        ServiceLocator.getToastUtil().showToast(R.string.dismiss_team_tip);
                         return;
                     }
                     showExitDialog(item.actionType);
@@ -191,7 +191,7 @@ public class TeamTopBarWrapper extends TeamLifecyclePresenter<TeamDetailBean> {
         TeamDetailBean teamDetailBean = teamDetail.getTeamDetail();
         // The same status 1 blocks editing.
         if (teamDetailBean.joinGroupStatus == 1) {
-            ServiceLocator.getToastUtil().show(R.string.modify_team_tip);
+            ServiceLocator.getToastUtil().showToast(R.string.modify_team_tip);
             return;
         }
         TeamInfo teamInfo = teamDetailBean.groupInfo;

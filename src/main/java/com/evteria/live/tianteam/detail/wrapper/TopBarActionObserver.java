@@ -36,7 +36,7 @@ class TopBarActionObserver implements Observer {
         if (!resource.loading()) {
             if (resource.failed()) {
                 String errMsg = resource.getHttpException().getErrMsg();
-                ServiceLocator.getToastUtil().show(ErrorMessages.getInstance().chooseNonEmpty(errMsg, topBarWrapper.context.getString(R.string.option_fail)));
+                ServiceLocator.getToastUtil().showToast(ErrorMessages.getInstance().chooseNonEmpty(errMsg, topBarWrapper.context.getString(R.string.option_fail)));
             } else if (resource.success()) {
                 // On success the cached team is cleared and a group-id event is posted before
                 // closing the page, so other screens can drop the team.

@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.ThreadMode;
  * Feed list for one group; views, adapters and presenters are created lazily on the first
  * lazyInit, not in the constructors.
  */
-public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePresenter.FeedsCommentDeleteView,
-        FeedsLikePresenter.FeedsLikeView, FeedsCommentSendPresenter.FeedsCommentSendView,
+public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePresenter.DeleteCommentView,
+        FeedsLikePresenter.LikeView, FeedsCommentSendPresenter.FeedsCommentSendView,
         FeedsInfoDeletePresenter.FeedsInfoDeleteView, FeedsListView {
     static final String TAG = "VfansFeedsView";
     protected boolean joinedVfans;
@@ -275,7 +275,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
     }
 
     @Override
-    public void onLikeError(int reqCode, String clientId, Throwable throwable, FeedsInfo feedsInfo, boolean isLike) {
+    public void showLikeError(int reqCode, String clientId, Throwable throwable, FeedsInfo feedsInfo, boolean isLike) {
 
     }
 
@@ -297,7 +297,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
             // applies the comment.
             EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentReply(feedsInfo, commentInfo, true, "FeedsListFragment"));
         } else if (retCode == 17506) {
-            ServiceLocator.getToastUtil().showToastRes(getContext(), R.string.comment_send_failed_black_user);
+            ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.comment_send_failed_black_user);
         } else {
             Logger.logVerbose(TAG + " onFeedsCommentSendSuccess unknown returnCode : " + retCode);
         }
@@ -306,7 +306,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
 
     @Override
     public void onSendCommentError(int reqCode, String toastMsg, Throwable throwable, FeedsInfo feedsInfo) {
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), toastMsg);
+        ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), toastMsg);
     }
 
 
@@ -321,8 +321,8 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
     }
 
     @Override
-    public void onDeleteMyCommentError(int reqCode, String toastMsg, FeedsInfo sourcFeeds, CommentInfo commentInfo) {
-        ServiceLocator.getToastUtil().showToast(getContext(), getContext().getString(R.string.feeds_delete_failed));
+    public void showDeleteError(int reqCode, String toastMsg, FeedsInfo sourcFeeds, CommentInfo commentInfo) {
+        ServiceLocator.getToastUtil().showContextToast(getContext(), getContext().getString(R.string.feeds_delete_failed));
     }
 
 

@@ -142,7 +142,7 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
     protected LinearLayoutManager mLinearLayoutManager;
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         mRootView = inflater.inflate(R.layout.fragment_others_vfans_detail, container, false);
         mTitleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
         mCoverIv = (BaseImageView) mRootView.findViewById(R.id.cover_iv);
@@ -349,7 +349,7 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
             request.setProgressiveEnabled(true);
             request.setWidth(VfansInfoView.AVATAR_SIZE);
             request.setHeight(VfansInfoView.AVATAR_SIZE);
-            request.setFailureDrawable(
+            request.setErrorDrawable(
                     ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
             request.setPlaceholderDrawable(
                     ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
@@ -473,7 +473,7 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
                 UriRequest request = new UriRequest(AvatarLoader.getAvatarUrl(memberModels.get(i).getUuid(), 0));
                 request.setHeight(ServiceLocator.getDisplayInfo().dpToPx(18.0f));
                 request.setWidth(ServiceLocator.getDisplayInfo().dpToPx(18.0f));
-                request.setFailureDrawable(
+                request.setErrorDrawable(
                         ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
                 request.setPlaceholderDrawable(
                         ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));

@@ -80,7 +80,7 @@ public class VFansMemberManagerFragment extends MyRxFragment implements VFansMem
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         emptyView = (EmptyView) O.findViewById(R.id.empty_view);
         recyclerView = (RecyclerView) O.findViewById(R.id.recycler_view);
         symmetryTitleBar = (SymmetryTitleBar) O.findViewById(R.id.editor_title_bar);

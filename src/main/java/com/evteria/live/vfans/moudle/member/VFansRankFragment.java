@@ -54,7 +54,7 @@ public class VFansRankFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         backTitleBar = (BackTitleBar) O.findViewById(R.id.back_title_bar);
         slidingTabLayout = (SlidingTabLayout) O.findViewById(R.id.sliding_tab);
         viewPager = (ViewPager) O.findViewById(R.id.view_pager);

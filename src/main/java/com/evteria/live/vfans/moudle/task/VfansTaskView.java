@@ -209,7 +209,7 @@ public class VfansTaskView extends IVfansView implements TaskCallback {
             taskAdapter.updateTaskStatus(jobId, entityId);
             vfansCallBack.refreshAll();
         } else {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.fans_task_get_reword_fail);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.fans_task_get_reword_fail);
         }
     }
 

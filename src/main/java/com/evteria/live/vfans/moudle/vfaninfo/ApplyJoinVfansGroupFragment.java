@@ -98,9 +98,9 @@ public class ApplyJoinVfansGroupFragment extends MyRxFragment implements View.On
 
     @Override
     protected void bindView() {
-        leftCountText = (TextView) contentView.findViewById(R.id.left_text_count);
-        contentEdit = (EditText) contentView.findViewById(R.id.edit_content);
-        titleBar = (SymmetryTitleBar) contentView.findViewById(R.id.symmetry_title_bar);
+        leftCountText = (TextView) rootView.findViewById(R.id.left_text_count);
+        contentEdit = (EditText) rootView.findViewById(R.id.edit_content);
+        titleBar = (SymmetryTitleBar) rootView.findViewById(R.id.symmetry_title_bar);
         // A negative group id closes the page before the title bar, handler or presenter are set
         // up.
         if (groupId < 0) {
@@ -191,7 +191,7 @@ public class ApplyJoinVfansGroupFragment extends MyRxFragment implements View.On
     public void showLoading3(String contentString) {
         loadingDialog = LoadingDialog.create(getActivity(), null, contentString);
         loadingDialog.setCancelable(false);
-        loadingDialog.setShowProgress(true);
+        loadingDialog.setIndeterminate(true);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
     }
@@ -269,7 +269,7 @@ public class ApplyJoinVfansGroupFragment extends MyRxFragment implements View.On
                         handler.removeCallbacks(timeoutRunnable);
                         dismissLoading();
                         //结束Dialog
-                        ServiceLocator.getToastUtil().showToastRes(R.string.apply_join_fans_group_failed);
+                        ServiceLocator.getToastUtil().showToast(R.string.apply_join_fans_group_failed);
                         Logger.logErrorTagged(TAG, "followFansGroupOwner failed");
                     }
                 });

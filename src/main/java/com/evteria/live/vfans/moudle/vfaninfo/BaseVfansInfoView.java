@@ -175,7 +175,7 @@ public class BaseVfansInfoView extends IVfansView implements View.OnClickListene
         uriRequest.setCircle(true);
         uriRequest.setWidth(avatarSize);
         uriRequest.setHeight(avatarSize);
-        uriRequest.setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
+        uriRequest.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
         uriRequest.setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
         FrescoImageLoader.load(coverImage, uriRequest);
 
@@ -289,7 +289,7 @@ public class BaseVfansInfoView extends IVfansView implements View.OnClickListene
                     UriRequest uriRequest = new UriRequest(AvatarLoader.getAvatarUrl(memberModels.get(i).getUuid(), 0));
                     uriRequest.setHeight(ServiceLocator.getDisplayInfo().dpToPx(18.0F));
                     uriRequest.setWidth(ServiceLocator.getDisplayInfo().dpToPx(18.0F));
-                    uriRequest.setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
+                    uriRequest.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
                     uriRequest.setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
                     uriRequest.setCircle(true);
 

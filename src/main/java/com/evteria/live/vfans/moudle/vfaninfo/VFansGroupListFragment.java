@@ -136,10 +136,10 @@ public class VFansGroupListFragment extends BaseFragment implements View.OnClick
     public void setLoadMoreEnabled(boolean enable) {
         KeyboardUtils.hideKeyboard(getActivity());
         if (enable) {
-            ServiceLocator.getToastUtil().showToast(getContext(), R.string.create_group_success);
+            ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.create_group_success);
             presenter.onStart();
         } else {
-            ServiceLocator.getToastUtil().showToast(getContext(), R.string.create_group_faild);
+            ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.create_group_faild);
         }
     }
 

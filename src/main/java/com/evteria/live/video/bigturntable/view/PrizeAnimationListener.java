@@ -47,7 +47,7 @@ class PrizeAnimationListener extends AnimatorListenerAdapter {
         Gift gift = GiftManager.getGiftById(((PrizeItemModel) this.turnTableView.prizeItems.get(this.index)).getGiftId());
         // The toast appears only when the prize's gift id resolves to a known gift.
         if (gift != null) {
-            ServiceLocator.getToastUtil().show(this.turnTableView.getContext().getString(R.string.congratulations_win_the_prize) + gift.getName());
+            ServiceLocator.getToastUtil().showToast(this.turnTableView.getContext().getString(R.string.congratulations_win_the_prize) + gift.getName());
         }
     }
 }

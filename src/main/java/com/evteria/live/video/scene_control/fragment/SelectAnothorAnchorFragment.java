@@ -71,14 +71,14 @@ public class SelectAnothorAnchorFragment extends BaseEventBusFragment {
     }
 
     @Override
-    protected void initViews() {
-        this.mSelfIcon = (BaseImageView) mRootView.findViewById(R.id.self_icon);
-        this.mGuestAnchorIcon = (BaseImageView) mRootView.findViewById(R.id.guast_anchor_icon);
-        mAddIcon = (ImageView) mRootView.findViewById(R.id.iv_add);
-        mConfirmBtn = (TextView) mRootView.findViewById(R.id.confirm_btn);
-        mBackTitleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
-        mAnchor2Name = (TextView) mRootView.findViewById(R.id.tv_anchor2_name);
-        mAnchor1Name = (TextView) mRootView.findViewById(R.id.tv_anchor1_name);
+    protected void bindView() {
+        this.mSelfIcon = (BaseImageView) rootView.findViewById(R.id.self_icon);
+        this.mGuestAnchorIcon = (BaseImageView) rootView.findViewById(R.id.guast_anchor_icon);
+        mAddIcon = (ImageView) rootView.findViewById(R.id.iv_add);
+        mConfirmBtn = (TextView) rootView.findViewById(R.id.confirm_btn);
+        mBackTitleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
+        mAnchor2Name = (TextView) rootView.findViewById(R.id.tv_anchor2_name);
+        mAnchor1Name = (TextView) rootView.findViewById(R.id.tv_anchor1_name);
 
         mBackTitleBar.getBackBtn().setOnClickListener(view -> {
             canLoadMore();

@@ -18,7 +18,7 @@ import com.common.utils.network.NetworkUtils2;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.push.barrage.BarrageBatches;
-import com.mi.live.data.report.PlayerReporter;
+import com.mi.live.data.report.BottomViewCallback;
 import com.mi.live.data.room.model.RoomBaseDataModel;
 import com.mi.live.data.user.User;
 import com.mi.milink.sdk.base.CustomHandlerThread;
@@ -92,7 +92,7 @@ public class ReplayVideoPlayerView extends BaseVideoPlayerView implements TaskCa
     protected BottomArea bottomArea;
     protected NotifyPermitPresenter playStatsUploader;
 
-    private PlayerReporter reporter = new PlayerReporter();
+    private BottomViewCallback reporter = new BottomViewCallback();
     private int playState = -1;
 
     protected boolean isPaused = false;

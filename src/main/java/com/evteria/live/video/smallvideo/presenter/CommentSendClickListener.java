@@ -23,7 +23,7 @@ class CommentSendClickListener implements View.OnClickListener {
         presenter.suppressToast = false;
         String comment = presenter.editText.getText().toString().trim();
         if (TextUtils.isEmpty(comment)) {
-            ServiceLocator.getToastUtil().showToast(presenter.context, R.string.feeds_comment_can_not_empty);
+            ServiceLocator.getToastUtil().showResourceToast(presenter.context, R.string.feeds_comment_can_not_empty);
             return;
         }
         presenter.sendComment(comment, 0, false);

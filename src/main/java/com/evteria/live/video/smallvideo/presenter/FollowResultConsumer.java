@@ -25,7 +25,7 @@ class FollowResultConsumer implements Consumer {
 
     public void onFollowResult(Integer type) {
         if (type.intValue() == 0 || 1 == type.intValue()) {
-            ServiceLocator.getToastUtil().showToastMessage(ServiceLocator.getApplication().getResources().getString(R.string.follow_success));
+            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getResources().getString(R.string.follow_success));
             presenter.view.findViewById(R.id.ll_root_follow).setVisibility(View.GONE);
         }
     }

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Drives one small-video page: shows a cover until the player reports prepared, then builds the
  * container after a delay.
  */
-public class SmallVideoPresenter implements PresenterLifecycle, SmallVideoContainer.SmallVideoTypeListener {
+public class SmallVideoPresenter implements PresenterLifecycle, SmallVideoContainer.BottomViewCallback {
 
     public SmallVideoContainer container;
     SmallVideoRoomData roomData;
@@ -117,9 +117,9 @@ public class SmallVideoPresenter implements PresenterLifecycle, SmallVideoContai
             Logger.logVerboseTagged("SmallVideoActivityPresenter",
                     "enter small video coverurl: " + coverUrl + " width: " + roomData.getWidth() +
                             " height: " + roomData.getHeight() + " needFill: " + fitWidth);
-            FrescoImageLoader.loadImage(coverImage, RequestFactory.fromUrl(coverUrl).setIsCircle(false)
-                    .setWidth(320).setHeight(320)
-                    .setScaleType(fitWidth ? ScalingUtils.ScaleType.CENTER_CROP : ScalingUtils.ScaleType.FIT_CENTER).build());
+            FrescoImageLoader.loadImage(coverImage, RequestFactory.fromUrl(coverUrl).withCircle(false)
+                    .withWidth(320).withHeight(320)
+                    .withActualScaleType(fitWidth ? ScalingUtils.ScaleType.CENTER_CROP : ScalingUtils.ScaleType.FIT_CENTER).build());
         }
     }
 
@@ -255,7 +255,7 @@ public class SmallVideoPresenter implements PresenterLifecycle, SmallVideoContai
     }
 
     @Override
-    public void onVideoTypeChanged(int type) {
+    public void onTypeChanged(int type) {
         videoPresenter.setVideoType(type);
     }
 }

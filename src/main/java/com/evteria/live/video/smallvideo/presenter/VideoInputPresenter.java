@@ -272,7 +272,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
     @Override
     public void showSendError(int errCode, String msg, Throwable throwable, final FeedsInfo feedsModel) {
         if (!suppressToast) {
-            ServiceLocator.getToastUtil().showToastWithContext(context, msg);
+            ServiceLocator.getToastUtil().showContextToast(context, msg);
         }
     }
 

@@ -438,7 +438,7 @@ public class SmallVideoContainer extends RelativeLayout
     public void onDetailLoaded(FeedsInfo feedsInfo) {
         if (feedsInfo == null) {
             Logger.logVerbose(mTag + " onFeedsInfoGetDetailSuccess but feedsInfo is null");
-            ServiceLocator.getToastUtil().showToast(getContext(), R.string.feeds_getinfo_failed);
+            ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.feeds_getinfo_failed);
             return;
         }
         // Ret 17601 skips to the next video. Ret 5318 shows the guide without switching pages.
@@ -718,7 +718,7 @@ public class SmallVideoContainer extends RelativeLayout
             if (event.commentInfo.commentType != 1) {
                 operateView.changeCommentNum(true, 1);
             }
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.feeds_comment_success);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.feeds_comment_success);
         }
     }
 

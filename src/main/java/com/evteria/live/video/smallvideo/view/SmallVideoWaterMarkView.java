@@ -87,7 +87,7 @@ public class SmallVideoWaterMarkView extends RelativeLayout {
         /* trace start */
         CloudTracker.getInstance().recordDetailed(StringStore.get("key_channel_name"), roomData.getFeedsId(), 21, 0L, roomData.getTraceid());
         /* trace end */
-        ServiceLocator.getToastUtil().show(R.string.dislike_feedback_success);
+        ServiceLocator.getToastUtil().showToast(R.string.dislike_feedback_success);
     }
 
     private void openReportPage() {

@@ -896,7 +896,7 @@ public abstract class BaseBottomButtonView extends RelativeLayout implements Vie
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(SingleChatMessageHalfFragment.HidePopComposeEvent event) {
+    public void onEventMainThread(SingleChatMessageHalfFragment.ChatHalfHelper event) {
         Logger.logVerboseTagged(TAG, "HidePopComposeMessageAndConversation");
         if (event != null) {
             setPortraitEnabled(false);

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 底部面板操作的基类, 子类可重写其中的方法
  */
-public abstract class BaseOperator implements BottomArea.OperatorListener {
+public abstract class BaseOperator implements BottomArea.BottomAreaCallback {
     /**
      * Comment state defaults to enabled with an empty hint until setCommentState is called.
      */

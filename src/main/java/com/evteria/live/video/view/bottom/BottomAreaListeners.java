@@ -23,7 +23,7 @@ public class BottomAreaListeners {
         ScreenRecordPresenter getLiveControl();
     }
 
-    public interface OperatorCallback extends BottomArea.OperatorListener {
+    public interface OperatorCallback extends BottomArea.BottomAreaCallback {
         void showRoomAdmin();
 
         void openLinkMicPanel();
@@ -73,13 +73,13 @@ public class BottomAreaListeners {
                 case 11:
                     /** 屏幕录制屏蔽在线功能 **/
                     if (!CallStateManager.getInstance().isIdle()) {
-                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), R.string.online_cannot_record);
+                        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.online_cannot_record);
                     } else if (!callback.isPortrait()) {
                         String shareLabel = callback.getRoomId();
                         if (null == shareLabel) {
                             shareLabel = "";
                         }
-                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), shareLabel);
+                        ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), shareLabel);
                     } else {
                         panelView.setRecordPanelVisible(true);
                     }

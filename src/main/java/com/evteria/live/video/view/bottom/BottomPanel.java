@@ -1,5 +1,6 @@
 package com.evteria.live.video.view.bottom;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.res.Resources;
 import android.support.annotation.FloatRange;
@@ -126,6 +127,13 @@ public abstract class BottomPanel<T extends BottomPanel.BottomPanelCallback>
 
     public interface BottomPanelCallback {
 
+    }
+
+    /**
+     * Gives the activity that hosts a panel or a helper working for it.
+     */
+    public interface ActivityProvider {
+        Activity getActivity();
     }
 
     /**

@@ -110,7 +110,7 @@ public class BottomPanelListeners {
                         if (roomId == null) {
                             roomId = "";
                         }
-                        ServiceLocator.getToastUtil().show_stable(ServiceLocator.getApplication().getApplicationContext(), roomId);
+                        ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), roomId);
                     } else {
                         panelView.setGiftPanelShown(true);
                     }

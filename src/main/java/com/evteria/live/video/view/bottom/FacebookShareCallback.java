@@ -19,21 +19,21 @@ class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
     @Override
     public void onSuccess(Sharer.Result result) {
         Logger.logVerboseTagged("SnsShareHelper", "facebook success result =" + result.getPostId());
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.share_success);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.share_success);
         EventPoster.postShareEvent(1);
     }
 
     @Override
     public void onCancel() {
         Logger.logVerboseTagged("SnsShareHelper", "facebook onCancel");
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.share_cancel);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.share_cancel);
         EventPoster.postShareEvent(2);
     }
 
     @Override
     public void onError(FacebookException error) {
         Logger.logVerboseTagged("SnsShareHelper", "facebook  error " + error);
-        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.share_unknown);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.share_unknown);
         EventPoster.postShareEvent(3);
     }
 }

@@ -40,7 +40,7 @@ class GameInputTextWatcher implements TextWatcher {
         final String text = s.toString();
         if (text.length() > 30) {
             inputView.editText.setText(text.substring(0, 30));
-            ServiceLocator.getToastUtil().showToast(inputView.getContext(),
+            ServiceLocator.getToastUtil().showContextToast(inputView.getContext(),
                     inputView.getContext().getString(R.string.max_len_notice));
             inputView.editText.setSelection(30);
         }

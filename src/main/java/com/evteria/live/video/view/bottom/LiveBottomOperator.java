@@ -588,7 +588,7 @@ public class LiveBottomOperator extends BaseOperator implements OperatorContract
                 if (tip == null) {
                     tip = "";
                 }
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getApplicationContext(), tip);
+                ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), tip);
                 return;
             }
             host.getBottomPanel().showTurntable(true);

@@ -206,7 +206,7 @@ public class ShareHelper {
         }
         if (!weChatShare.isWeixinInstalled()) {
             String tips = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, "");
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), tips);
+            ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), tips);
             return;
         }
         weChatShare.shareLiveRoomMiniProgram(roomBaseDataModel, panelItem, tseq);
@@ -447,11 +447,11 @@ public class ShareHelper {
     public boolean onTwitterActivityResult(int requestCode, int resultCode, Intent intent) {
         if (requestCode == 201) {
             if (resultCode == Activity.RESULT_OK && intent != null) {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.share_success);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.share_success);
                 EventPoster.postShareEvent(1);
                 Logger.logVerboseTagged(TAG, "twitter success");
             } else {
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.share_cancel);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.share_cancel);
                 EventPoster.postShareEvent(2);
                 Logger.logVerboseTagged(TAG, "twitter cancel");
             }
@@ -495,7 +495,7 @@ public class ShareHelper {
                 result = weChatShare.isWeixinInstalled();
                 if (!result) {
                     msg = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, tagName);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), msg);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), msg);
                     return;
                 }
                 shareToThirdAppUrl = url + (existParams ? "&pf=wechat" : "?pf=wechat") + seq;
@@ -514,7 +514,7 @@ public class ShareHelper {
                 result = weChatShare.isWeixinInstalled();
                 if (!result) {
                     msg = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, tagName);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), msg);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), msg);
                     return;
                 }
                 shareToThirdAppUrl = url + (existParams ? "&pf=wechat" : "?pf=wechat") + seq;
@@ -533,7 +533,7 @@ public class ShareHelper {
                 result = isQqInstalled();
                 if (!result) {
                     msg = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, tagName);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), msg);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), msg);
                     return;
                 }
                 shareToThirdAppUrl = url + (existParams ? "" : "") + seq;
@@ -552,7 +552,7 @@ public class ShareHelper {
                 result = isQqInstalled();
                 if (!result) {
                     msg = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, tagName);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), msg);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), msg);
                     return;
                 }
                 shareToThirdAppUrl = url + (existParams ? "&pf=qzone" : "?pf=qzone") + seq;
@@ -574,7 +574,7 @@ public class ShareHelper {
                 result = isWeiboInstalled();
                 if (!result) {
                     msg = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, tagName);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), msg);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), msg);
                     return;
                 }
                 if (weiboShare == null) {
@@ -600,7 +600,7 @@ public class ShareHelper {
                 result = isFacebookInstalled();
                 if (!result) {
                     msg = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, tagName);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), msg);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), msg);
                     return;
                 }
                 if (facebookShareBuilder == null) {
@@ -625,7 +625,7 @@ public class ShareHelper {
                 result = isInstagramInstalled();
                 if (!result) {
                     msg = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, tagName);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), msg);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), msg);
                     return;
                 }
                 InstagramShareHelper instagramShareHelper = new InstagramShareHelper();
@@ -644,7 +644,7 @@ public class ShareHelper {
                 result = isWhatsAppInstalled();
                 if (!result) {
                     msg = ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, tagName);
-                    ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), msg);
+                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), msg);
                     return;
                 }
                 shareToThirdAppUrl = url + (existParams ? "&pf=whatsapp" : "?pf=whatsapp") + seq;

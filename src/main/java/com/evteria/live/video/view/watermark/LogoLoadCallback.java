@@ -21,8 +21,8 @@ class LogoLoadCallback implements ImageCallback {
         ViewGroup.LayoutParams params = watermarkView.mHuyaLogoView.getLayoutParams();
         // Uses a third of each image dimension as a dp size; for example, a 240x200 image becomes
         // 80dp x about 66.7dp converted to pixels.
-        params.width = ServiceLocator.getDisplayInfo().dpToPx(imageInfo.a() / 3f);
-        params.height = ServiceLocator.getDisplayInfo().dpToPx(imageInfo.b() / 3f);
+        params.width = ServiceLocator.getDisplayInfo().dpToPx(imageInfo.getWidth() / 3f);
+        params.height = ServiceLocator.getDisplayInfo().dpToPx(imageInfo.getHeight() / 3f);
         watermarkView.mHuyaLogoView.setLayoutParams(params);
     }
 

@@ -61,7 +61,7 @@ class JsBridgeCloudUploadCallback implements TaskListener {
                 // The URL is stored on the model before the page is told, so the model already has
                 // it.
                 this.model.setUrl(url);
-                ServiceLocator.getToastUtil().showToast(this.bridge.activity, R.string.upload_success);
+                ServiceLocator.getToastUtil().showResourceToast(this.bridge.activity, R.string.upload_success);
                 JSONObject data = new JSONObject();
 
                 try {

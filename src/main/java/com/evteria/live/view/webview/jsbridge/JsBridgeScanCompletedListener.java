@@ -17,6 +17,6 @@ class JsBridgeScanCompletedListener implements MediaScannerConnection.OnScanComp
     }
 
     public void onScanCompleted(String path, Uri uri) {
-        ServiceLocator.getToastUtil().showToastText("图片保存成功");
+        ServiceLocator.getToastUtil().showToast("图片保存成功");
     }
 }

@@ -34,7 +34,7 @@ class JsBridgeUploadCallback implements PhotoPicker.PhotoResultListener {
             JSONObject data = new JSONObject();
 
             try {
-                ServiceLocator.getToastUtil().showToast(this.activity, R.string.upload_success);
+                ServiceLocator.getToastUtil().showResourceToast(this.activity, R.string.upload_success);
                 // The reply is a "callback" message matched by __callback_id, with status "0" for
                 // success.
                 data.put("__msg_type", "callback");
@@ -52,7 +52,7 @@ class JsBridgeUploadCallback implements PhotoPicker.PhotoResultListener {
             }
 
         } else {
-            ServiceLocator.getToastUtil().showToast(this.activity, R.string.upload_failed);
+            ServiceLocator.getToastUtil().showResourceToast(this.activity, R.string.upload_failed);
             this.bridge.onUploadFailed();
         }
     }

@@ -63,7 +63,7 @@ public class KeyFlowReportWrapper {
 
     public void recordRoomId(long id) {
         if (mainRecord != null) {
-            mainRecord.setRoomId(id);
+            mainRecord.setBeginTime(id);
         }
     }
 
@@ -87,7 +87,7 @@ public class KeyFlowReportWrapper {
 
     public void recordAnchorId(long id) {
         if (mainRecord != null) {
-            mainRecord.setAnchorId(id);
+            mainRecord.setEndTime(id);
         }
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
  */
 public interface FansGroupDataSource {
     @Nullable
-    GetFriendGroupMemRsp getFriendGroupMember(long uid, @NonNull GetFriendType getFriendType);
+    GetFriendGroupMemRsp getFriendGroupMem(long uid, @NonNull GetFriendType getFriendType);
 
     boolean hasFansGroup(long uid);
 

@@ -34,20 +34,21 @@ public interface GroupDataSource {
 
     QuitGroupRsp quitGroup(long uid, long groupId);
 
-    GetGroupListRsp getGroupListPage(long uid, int pageOffset, int pageSize);
+    GetGroupListRsp getGroupList(long uid, int pageOffset, int pageSize);
 
-    UserValueModel getGroupModel(long groupId, long uid);
+    UserValueModel getBuyVipPermit(long groupId, long uid);
 
-    List<RecentJobModel> getGroupMemberModels(long groupId, long uid);
+    List<RecentJobModel> getRecentJob(long groupId, long uid);
 
     /**
-     * Checks the user's role and level in the group against targetRole and targetLevel.
+     * Reports that the user did a job of the group (its type and how it was viewed); true when the
+     * server took it.
      */
-    boolean checkGroupPermission(long uid, long groupId, int targetRole, int targetLevel);
+    boolean reportGroupJob(long uid, long groupId, int jobType, int viewType);
 
     MemberListRsp getMemberList(long uid, long groupId, int pageOffset, int pageSize, MemberRankType rankType, RankDateType sortType);
 
-    UpdateGroupMemRsp updateGroupMember(long uid, long groupId, UpdateGroupMemInfo memInfo);
+    UpdateGroupMemRsp updateGroupMem(long uid, long groupId, UpdateGroupMemInfo memInfo);
 
     GroupRankListRsp getGroupRankList(long uid, RankDateType rankType, int pageOffset, int pageSize);
 

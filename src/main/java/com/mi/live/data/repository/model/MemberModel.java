@@ -22,6 +22,7 @@ public class MemberModel {
     private int vipType;
     public boolean mystery;
     private int last7daysExp;
+    private int itemType;
 
     public MemberModel(MemberInfo memberInfo) {
         this.uuid = memberInfo.getUuid();
@@ -126,5 +127,16 @@ public class MemberModel {
 
     public int getVipType() {
         return vipType;
+    }
+
+    /**
+     * The kind of row the member list shows for this model: a member, or a section title.
+     */
+    public int getItemType() {
+        return itemType;
+    }
+
+    public void setItemType(int itemType) {
+        this.itemType = itemType;
     }
 }

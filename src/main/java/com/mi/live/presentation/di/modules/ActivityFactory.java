@@ -6,12 +6,12 @@ import com.evteria.live.base.BaseAppActivity;
  * Supplies the BaseAppActivity held by an ActivityModule. Each call returns the same instance the
  * module was built with.
  */
-public final class ActivityFactory implements a.a.b<BaseAppActivity> {
+public final class ActivityFactory implements dagger.internal.Factory<BaseAppActivity> {
 
     private final ActivityModule module;
 
     @Override
-    public Object b() {
+    public BaseAppActivity get() {
         return provideActivity();
     }
 
@@ -20,7 +20,7 @@ public final class ActivityFactory implements a.a.b<BaseAppActivity> {
     }
 
     public BaseAppActivity provideActivity() {
-        return a.a.c.a(module.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.getActivity(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ActivityFactory create(ActivityModule module) {

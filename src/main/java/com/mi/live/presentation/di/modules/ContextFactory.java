@@ -5,12 +5,12 @@ import android.content.Context;
 /**
  * Supplies the Context from an AppModule.
  */
-public final class ContextFactory implements a.a.b<Context> {
+public final class ContextFactory implements dagger.internal.Factory<Context> {
 
     private final AppModule module;
 
     @Override
-    public Object b() {
+    public Context get() {
         return provideContext();
     }
 
@@ -19,7 +19,7 @@ public final class ContextFactory implements a.a.b<Context> {
     }
 
     public Context provideContext() {
-        return a.a.c.a(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static ContextFactory create(AppModule module) {

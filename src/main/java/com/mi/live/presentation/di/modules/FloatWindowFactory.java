@@ -6,12 +6,12 @@ import com.evteria.live.floatwindow.FloatWindowManager;
  * Supplies a FloatWindowManager from an AppModule. Each call reaches AppModule.provideFloatWindow,
  * which creates a new instance.
  */
-public final class FloatWindowFactory implements a.a.b<FloatWindowManager> {
+public final class FloatWindowFactory implements dagger.internal.Factory<FloatWindowManager> {
 
     private final AppModule module;
 
     @Override
-    public Object b() {
+    public FloatWindowManager get() {
         return provideFloatWindow();
     }
 
@@ -20,7 +20,7 @@ public final class FloatWindowFactory implements a.a.b<FloatWindowManager> {
     }
 
     public FloatWindowManager provideFloatWindow() {
-        return a.a.c.a(module.provideFloatWindow(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideFloatWindow(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static FloatWindowFactory create(AppModule module) {

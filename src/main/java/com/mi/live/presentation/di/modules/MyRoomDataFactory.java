@@ -6,12 +6,12 @@ import com.mi.live.data.room.model.RoomBaseDataModel;
  * Supplies the RoomBaseDataModel named "MyRoomData". It shares its type with PkRoomDataFactory, so
  * only the factory chosen separates the two.
  */
-public final class MyRoomDataFactory implements a.a.b<RoomBaseDataModel> {
+public final class MyRoomDataFactory implements dagger.internal.Factory<RoomBaseDataModel> {
 
     private final RoomDataModule module;
 
     @Override
-    public Object b() {
+    public RoomBaseDataModel get() {
         return provideMyRoomData();
     }
 
@@ -23,7 +23,7 @@ public final class MyRoomDataFactory implements a.a.b<RoomBaseDataModel> {
      * Each call creates a new model, because RoomDataModule builds one per call.
      */
     public RoomBaseDataModel provideMyRoomData() {
-        return a.a.c.a(module.provideMyRoomData(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideMyRoomData(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static MyRoomDataFactory create(RoomDataModule module) {

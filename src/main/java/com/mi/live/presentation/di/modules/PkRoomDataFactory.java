@@ -6,12 +6,12 @@ import com.mi.live.data.room.model.RoomBaseDataModel;
  * Supplies the RoomBaseDataModel named "PkRoomData". It shares its type with MyRoomDataFactory, so
  * only the factory chosen separates the two.
  */
-public final class PkRoomDataFactory implements a.a.b<RoomBaseDataModel> {
+public final class PkRoomDataFactory implements dagger.internal.Factory<RoomBaseDataModel> {
 
     private final RoomDataModule module;
 
     @Override
-    public Object b() {
+    public RoomBaseDataModel get() {
         return providePkRoomData();
     }
 
@@ -23,7 +23,7 @@ public final class PkRoomDataFactory implements a.a.b<RoomBaseDataModel> {
      * Each call creates a new model, because RoomDataModule builds one per call.
      */
     public RoomBaseDataModel providePkRoomData() {
-        return a.a.c.a(module.providePkRoomData(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePkRoomData(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PkRoomDataFactory create(RoomDataModule module) {

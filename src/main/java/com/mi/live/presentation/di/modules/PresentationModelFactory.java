@@ -6,12 +6,12 @@ import com.mi.live.presentation.model.PresentationModel;
  * Supplies a PresentationModel from an AppModule. Every call yields a fresh instance because the
  * module builds a new one each time.
  */
-public final class PresentationModelFactory implements a.a.b<PresentationModel> {
+public final class PresentationModelFactory implements dagger.internal.Factory<PresentationModel> {
 
     private final AppModule module;
 
     @Override
-    public Object b() {
+    public PresentationModel get() {
         return providePresentationModel();
     }
 
@@ -20,7 +20,7 @@ public final class PresentationModelFactory implements a.a.b<PresentationModel> 
     }
 
     public PresentationModel providePresentationModel() {
-        return a.a.c.a(module.providePresentationModel(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.providePresentationModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PresentationModelFactory create(AppModule module) {

@@ -6,12 +6,12 @@ import com.mi.live.data.repository.IdentificationRepository;
  * Supplies an IdentificationRepository from a RepositoryModule. There is no caching here, so every
  * call yields a new repository.
  */
-public final class RepositoryFactory implements a.a.b<IdentificationRepository> {
+public final class RepositoryFactory implements dagger.internal.Factory<IdentificationRepository> {
 
     private final RepositoryModule module;
 
     @Override
-    public Object b() {
+    public IdentificationRepository get() {
         return provideRepository();
     }
 
@@ -20,7 +20,7 @@ public final class RepositoryFactory implements a.a.b<IdentificationRepository> 
     }
 
     public IdentificationRepository provideRepository() {
-        return a.a.c.a(module.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideRepository(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static RepositoryFactory create(RepositoryModule module) {

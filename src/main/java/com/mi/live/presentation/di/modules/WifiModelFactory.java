@@ -5,12 +5,12 @@ import com.evteria.live.wifi.model.WifiModel;
 /**
  * Supplies a WifiModel from an AppModule. Every call creates a new model tied to the application.
  */
-public final class WifiModelFactory implements a.a.b<WifiModel> {
+public final class WifiModelFactory implements dagger.internal.Factory<WifiModel> {
 
     private final AppModule module;
 
     @Override
-    public Object b() {
+    public WifiModel get() {
         return provideWifiModel();
     }
 
@@ -19,7 +19,7 @@ public final class WifiModelFactory implements a.a.b<WifiModel> {
     }
 
     public WifiModel provideWifiModel() {
-        return a.a.c.a(module.provideWifiModel(), "Cannot return null from a non-@Nullable @Provides method");
+        return dagger.internal.Preconditions.checkNotNull(module.provideWifiModel(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static WifiModelFactory create(AppModule module) {

@@ -24,7 +24,7 @@ class CoverLoadCallback implements ImageCallback {
 
     @Override
     public void onSuccess(ImageInfo imageInfo) {
-        holder.updateCoverSize(imageInfo.a(), imageInfo.b());
+        holder.updateCoverSize(imageInfo.getWidth(), imageInfo.getHeight());
         // Cleared after resizing so a later load can resize again.
         holder.sizeApplied = false;
     }

@@ -136,18 +136,18 @@ public class FeedsReplayViewHolder extends FeedsViewHolder implements Thread.Unc
         ImageRequest2 request = null;
 
         if (TextUtils.isEmpty(url)) {
-            request = RequestFactory.fromResource(withWaterMark).setRotationAngle(radiusDp).resolveUri();
+            request = RequestFactory.fromResource(withWaterMark).withRotationAngle(radiusDp).build();
         } else {
             // Width and height are read from the view when the request is built. Before layout
             // both are 0.
             request = RequestFactory.fromUrl(url)
-                            .setHeight(simpleDraweeView.getWidth())
-                            .setMaxDimension(simpleDraweeView.getHeight())
-                            .setTapToRetryEnabled(withHead)
-                            .setRotationAngle(radiusDp)
-                            .setPlaceholderDrawable(withWaterMark > 0 ? ServiceLocator.getApplication().getResources().getDrawable(withWaterMark) : null)
-                            .setFailureScaleType(withHead ? com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE : com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
-                            .resolveUri();
+                            .withHeight(simpleDraweeView.getWidth())
+                            .withMaxDimension(simpleDraweeView.getHeight())
+                            .withTapToRetry(withHead)
+                            .withRotationAngle(radiusDp)
+                            .withPlaceholder(withWaterMark > 0 ? ServiceLocator.getApplication().getResources().getDrawable(withWaterMark) : null)
+                            .withFailureScaleType(withHead ? com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE : com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
+                            .build();
         }
 
         FrescoImageLoader.load(simpleDraweeView, request);

@@ -133,8 +133,8 @@ public class ForNoticeViewHolder extends FeedsViewHolder {
         String avatarUrl = TextUtils.isEmpty(fornoticeItem.getImgUrl()) ? AvatarLoader.getAvatarUrl(fornoticeItem.getOwnerId(), avatarTs) : fornoticeItem.getImgUrl();
 
         UriRequest request = new UriRequest(avatarUrl);
-        request.setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
-        request.setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
+        request.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
+        request.setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
         request.setWidth(300);
         request.setHeight(300);
         request.setCornerRadius(8);

@@ -99,13 +99,13 @@ public class JournalFeedsListViewHolder extends FeedsViewHolder {
             // The request reads the view's current width and height, which can still be 0 before
             // the first layout pass.
             ImageRequest2 request = RequestFactory.fromUrl(url)
-                    .setErrorDrawable(
+                    .withErrorDrawable(
                             new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
-                    .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
-                    .setPostprocessor(new FeedsImageUtils.FeedsImagePostprocessor((BaseFeedsInfoModel) feedItem))
-                    .setMaxDimension(coverImage.getHeight())
-                    .setRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
-                    .setHeight(coverImage.getWidth())
+                    .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
+                    .withPostprocessor(new FeedsImageUtils.FeedsImagePostprocessor((BaseFeedsInfoModel) feedItem))
+                    .withMaxDimension(coverImage.getHeight())
+                    .withRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
+                    .withHeight(coverImage.getWidth())
                     .build();
             // A 160-size variant of the same cover loads first as a low-resolution preview.
             request.setLowResUri(Uri.parse(LiveShow.getCoverUrlOf160(url)));

@@ -74,26 +74,26 @@ public class ReleasePicViewHolder extends FeedsStubViewHolder {
         // the low-res URI shows first.
         if (!TextUtils.isEmpty(releaseFeedsInfo.getTitle())) {
             ImageRequest2 imageRequest2 = RequestFactory.fromUrl(LiveShow.getCoverUrlOf480(releaseFeedsInfo.getTitle()))
-                    .setErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
-                    .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
-                    .setPostprocessor(new FeedsImageUtils.FeedsImagePostprocessor(feeds))
-                    .setProgressiveEnabled(false)
-                    .setMaxDimension(largeAvatar.getHeight())
-                    .setHeight(largeAvatar.getWidth())
-                    .setRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
-                    .resolveUri();
+                    .withErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
+                    .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
+                    .withPostprocessor(new FeedsImageUtils.FeedsImagePostprocessor(feeds))
+                    .withProgressiveEnabled(false)
+                    .withMaxDimension(largeAvatar.getHeight())
+                    .withHeight(largeAvatar.getWidth())
+                    .withRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
+                    .build();
             imageRequest2.setLowResUri(Uri.parse(LiveShow.getCoverUrlOf160(releaseFeedsInfo.getTitle())));
             FrescoImageLoader.load(largeAvatar, imageRequest2);
         } else if (!TextUtils.isEmpty(feeds.getCoverUrl())) {
             ImageRequest2 imageRequest2 = RequestFactory.fromFile(feeds.getCoverUrl())
-                    .setHeight(coverZone.getWidth())
-                    .setMaxDimension(coverZone.getHeight())
-                    .setRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
-                    .setPostprocessor(new FeedsImageUtils.FeedsImagePostprocessor(feeds))
-                    .setErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
-                    .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading))
-                    .setControllerListener(new CoverLoadCallback(this))
-                    .resolveUri();
+                    .withHeight(coverZone.getWidth())
+                    .withMaxDimension(coverZone.getHeight())
+                    .withRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
+                    .withPostprocessor(new FeedsImageUtils.FeedsImagePostprocessor(feeds))
+                    .withErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
+                    .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading))
+                    .withControllerListener(new CoverLoadCallback(this))
+                    .build();
             FrescoImageLoader.load(largeAvatar, imageRequest2);
         } else {
             ResourceRequest resourceRequest = new ResourceRequest(R.drawable.ic_launcher);

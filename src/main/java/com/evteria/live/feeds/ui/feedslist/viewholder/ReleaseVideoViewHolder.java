@@ -56,12 +56,12 @@ public class ReleaseVideoViewHolder extends FeedsStubViewHolder {
 
         if (!TextUtils.isEmpty(feeds.getCoverUrl())) {
             ImageRequest2 imageRequest2 = RequestFactory.fromFile(feeds.getCoverUrl())
-                    .setHeight(largeAvatar.getWidth())
-                    .setMaxDimension(largeAvatar.getHeight())
-                    .setRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
-                    .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading))
-                    .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading))
-                    .resolveUri();
+                    .withHeight(largeAvatar.getWidth())
+                    .withMaxDimension(largeAvatar.getHeight())
+                    .withRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
+                    .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading))
+                    .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_feeds_show_avatar_loading))
+                    .build();
             FrescoImageLoader.load(largeAvatar, imageRequest2);
         }
 

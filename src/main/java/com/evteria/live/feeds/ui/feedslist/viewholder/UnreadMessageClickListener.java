@@ -37,7 +37,7 @@ class UnreadMessageClickListener implements View.OnClickListener {
                         FeedsSyncTask.startLaunchSync();
                         activity.startActivity(new Intent(activity, ShowFeedsNewMessageActivity.class));
                     } else {
-                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+                        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_unavailable);
                     }
                 } else {
                     activity.startActivity(new Intent(activity, ShowFeedsNewMessageActivity.class));

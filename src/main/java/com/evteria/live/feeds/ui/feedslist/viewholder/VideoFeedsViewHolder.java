@@ -113,26 +113,26 @@ public class VideoFeedsViewHolder extends FeedsViewHolder {
             // anything else loads as a local file path.
             if (cover.startsWith("http") || cover.startsWith("https")) {
                 ImageRequest2 request = RequestFactory.fromUrl(cover)
-                        .setHeight(480)
-                        .setMaxDimension(480)
-                        .setTapToRetryEnabled(false)
-                        .setRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0f))
-                        .setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.default_video_bg))
-                        .setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
-                        .setFailureScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
-                        .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.default_video_bg))
-                        .resolveUri();
+                        .withHeight(480)
+                        .withMaxDimension(480)
+                        .withTapToRetry(false)
+                        .withRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0f))
+                        .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.default_video_bg))
+                        .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
+                        .withFailureScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
+                        .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.default_video_bg))
+                        .build();
                 FrescoImageLoader.load(coverImage, request);
             } else {
                 // File requests take their size from the cover view, which is 0 before layout.
                 FrescoImageLoader.load(coverImage,
                         RequestFactory.fromFile(cover)
-                                .setHeight(coverImage.getWidth())
-                                .setMaxDimension(coverImage.getHeight())
-                                .setRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0f))
-                                .setErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_d3d3d3)))
-                                .setPlaceholderDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_d3d3d3)))
-                                .resolveUri());
+                                .withHeight(coverImage.getWidth())
+                                .withMaxDimension(coverImage.getHeight())
+                                .withRotationAngle(ServiceLocator.getDisplayInfo().dpToPx(3.0f))
+                                .withErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_d3d3d3)))
+                                .withPlaceholder(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_d3d3d3)))
+                                .build());
             }
         }
         /**

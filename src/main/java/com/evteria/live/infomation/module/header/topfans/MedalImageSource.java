@@ -50,7 +50,7 @@ class MedalImageSource implements ObservableOnSubscribe<Long> {
             if (medals != null && !medals.isEmpty()) {
                 // The key is the cache prefix joined with the first medal id. When there are no
                 // medals, resultKeys[0] stays null and loadDrawable returns null.
-                this.resultKeys[0] = String.valueOf(AccountInfo.getInstance().getPrefix() + medals.get(0));
+                this.resultKeys[0] = String.valueOf(AccountInfo.getInstance().getMedalUrlPrefix() + medals.get(0));
             }
         } else {
             GetHomepageResp homepage = UserRepository.getHomepage(this.uid);
@@ -59,7 +59,7 @@ class MedalImageSource implements ObservableOnSubscribe<Long> {
                 if (userMedals != null && !userMedals.isEmpty()) {
                     Medal medal = userMedals.get(0);
                     if (medal != null) {
-                        this.resultKeys[0] = String.valueOf(AccountInfo.getInstance().getPrefix() + medal.getPicId());
+                        this.resultKeys[0] = String.valueOf(AccountInfo.getInstance().getMedalUrlPrefix() + medal.getPicId());
                     }
                 }
             }

@@ -52,7 +52,7 @@ public class VfansIconAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             UriRequest uriRequest = new UriRequest(url);
             uriRequest.setWidth(iconSize);
             uriRequest.setHeight(iconSize);
-            uriRequest.setIsCircle(false);
+            uriRequest.setCircle(false);
             uriRequest.setCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(4.0F));
             FrescoImageLoader.loadImage(iconViewHolder.iconView, uriRequest);
         }

@@ -16,7 +16,7 @@ public class VfansQuitPresenter implements PresenterLifecycle {
      */
     public void showQuitDialog(long zuid, Activity activity) {
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(activity);
-        builder.setTitle(activity.getString(R.string.vfans_quit_group_confirm));
+        builder.setTitle3(activity.getString(R.string.vfans_quit_group_confirm));
         builder.setMessage(R.string.leave_vfan_tip_message);
         // 倒计时秒数，用数组以便在Runnable中修改
         final int[] time = {3};
@@ -27,7 +27,7 @@ public class VfansQuitPresenter implements PresenterLifecycle {
         builder.setNegativeButton(R.string.cancel, (dialog, which) -> {
         });
         builder.setDismissOnClick(true);
-        CommonAlertDialog dialog = builder.show();
+        CommonAlertDialog dialog = builder.show2();
         TextView timerView = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
         timerView.setEnabled(false);
         final Handler handler = new Handler();

@@ -84,8 +84,8 @@ public class MemberViewHolder extends RecyclerView.ViewHolder implements View.On
         request.setWidth(ServiceLocator.getDisplayInfo().dpToPx(34.0F));
         request.setHeight(ServiceLocator.getDisplayInfo().dpToPx(34.0F));
         request.setCircle(true);
-        request.setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
-        request.setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
+        request.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
+        request.setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
         FrescoImageLoader.loadImage(avatar, request);
         newLoveValue.setText(String.valueOf(membeModel.getLast7daysExp()));
         loveValue.setText(String.valueOf(membeModel.getPetExp()));

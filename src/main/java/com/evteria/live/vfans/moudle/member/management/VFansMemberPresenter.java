@@ -173,13 +173,13 @@ public class VFansMemberPresenter implements PresenterLifecycle {
         // Starts at 1 in effect. Each check compares an item with the one before it, so a header
         // is placed only where the member type changes.
         for (int i = 0; i < memberModels1.size(); i++) {
-            if (index_manager == -1 && i - 1 >= 0 && memberModels1.get(i).getMemberType() == 2 && memberModels1.get(i).getMemberType() != memberModels1.get(i - 1).getMemberType()) {
+            if (index_manager == -1 && i - 1 >= 0 && memberModels1.get(i).getMemType() == 2 && memberModels1.get(i).getMemType() != memberModels1.get(i - 1).getMemType()) {
                 index_manager = i;
-            } else if (index_deputy == -1 && i - 1 >= 0 && memberModels1.get(i).getMemberType() == 3 && memberModels1.get(i).getMemberType() != memberModels1.get(i - 1).getMemberType()) {
+            } else if (index_deputy == -1 && i - 1 >= 0 && memberModels1.get(i).getMemType() == 3 && memberModels1.get(i).getMemType() != memberModels1.get(i - 1).getMemType()) {
                 index_deputy = i;
-            } else if (index_partner == -1 && i - 1 >= 0 && memberModels1.get(i).getMemberType() == 4 && memberModels1.get(i).getPartnerLevel() > 0 && memberModels1.get(i).getMemberType() != memberModels1.get(i - 1).getMemberType()) {
+            } else if (index_partner == -1 && i - 1 >= 0 && memberModels1.get(i).getMemType() == 4 && memberModels1.get(i).getPetLevel() > 0 && memberModels1.get(i).getMemType() != memberModels1.get(i - 1).getMemType()) {
                 index_partner = i;
-            } else if (i - 1 >= 0 && memberModels1.get(i).getMemberType() == 4 && (memberModels1.get(i).getMemberType() != memberModels1.get(i - 1).getMemberType() || (index_partner != -1 && memberModels1.get(i).getPartnerLevel() == 0))) {
+            } else if (i - 1 >= 0 && memberModels1.get(i).getMemType() == 4 && (memberModels1.get(i).getMemType() != memberModels1.get(i - 1).getMemType() || (index_partner != -1 && memberModels1.get(i).getPetLevel() == 0))) {
                 index_member = i;
                 break;
             }
@@ -235,13 +235,13 @@ public class VFansMemberPresenter implements PresenterLifecycle {
         Observable<Boolean> observable = Observable.create((ObservableEmitter<Boolean> emitter) -> {
             // The code sends operation 3 together with the member's current type. The local model
             // is flagged only when the server returns code 0.
-            GagRequest gagRequest = new GagRequest(model.getUuid(), 3, model.getMemberType());
+            GagRequest gagRequest = new GagRequest(model.getUuid(), 3, model.getMemType());
             gagRequest.setGag(true);
             ErrorResult errorResult = repository.updateGroupMem(groupId, MyUserInfoManager.getInstance().getUid(), gagRequest);
             // Code 10106 gets a permission message. Any other failure, including a null result,
             // gets the generic failure toast.
             if (errorResult != null && errorResult.code == 0) {
-                model.setGagged(true);
+                model.setForbidNoise(true);
                 ServiceLocator.getToastUtil().showToast(R.string.vfans_gag_success);
             } else if (errorResult != null && errorResult.code == 10106) {
                 ServiceLocator.getToastUtil().showToast(R.string.vfans_oprate_no_permisson);
@@ -262,11 +262,11 @@ public class VFansMemberPresenter implements PresenterLifecycle {
 
     public void ungagMember(MemberModel model) {
         Observable<Boolean> observable = Observable.create((ObservableEmitter<Boolean> emitter) -> {
-            GagRequest gagRequest = new GagRequest(model.getUuid(), 3, model.getMemberType());
+            GagRequest gagRequest = new GagRequest(model.getUuid(), 3, model.getMemType());
             gagRequest.setGag(false);
             ErrorResult errorResult = repository.updateGroupMem(groupId, MyUserInfoManager.getInstance().getUid(), gagRequest);
             if (errorResult != null && errorResult.code == 0) {
-                model.setGagged(false);
+                model.setForbidNoise(false);
                 ServiceLocator.getToastUtil().showToast(R.string.vfans_cancel_gag_success);
             } else if (errorResult != null && errorResult.code == 10106) {
                 ServiceLocator.getToastUtil().showToast(R.string.vfans_oprate_no_permisson);
@@ -293,7 +293,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
             GagRequest gagRequest = new GagRequest(model.getUuid(), 1, 2);
             ErrorResult errorResult = repository.updateGroupMem(groupId, MyUserInfoManager.getInstance().getUid(), gagRequest);
             if (errorResult != null && errorResult.code == 0) {
-                model.setMemberType(2);
+                model.setMemType(2);
                 ServiceLocator.getToastUtil().showToast(R.string.vfans_add_manager_success);
                 if (view != null && view.get() != null) {
                     List<MemberModel> models = view.get().getMemberList();
@@ -331,7 +331,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
             GagRequest gagRequest = new GagRequest(model.getUuid(), 2, 4);
             ErrorResult errorResult = repository.updateGroupMem(groupId, MyUserInfoManager.getInstance().getUid(), gagRequest);
             if (errorResult != null && errorResult.code == 0) {
-                model.setMemberType(4);
+                model.setMemType(4);
                 ServiceLocator.getToastUtil().showToast(R.string.vfans_cancel_manager_success);
                 if (view != null && view.get() != null) {
                     List<MemberModel> models = view.get().getMemberList();
@@ -365,7 +365,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
             GagRequest gagRequest = new GagRequest(model.getUuid(), 1, 3);
             ErrorResult errorResult = repository.updateGroupMem(groupId, MyUserInfoManager.getInstance().getUid(), gagRequest);
             if (errorResult != null && errorResult.code == 0) {
-                model.setMemberType(3);
+                model.setMemType(3);
                 ServiceLocator.getToastUtil().showToast(R.string.vfans_add_deputy_manager_success);
                 if (view != null && view.get() != null) {
                     List<MemberModel> models = view.get().getMemberList();
@@ -403,7 +403,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
             GagRequest gagRequest = new GagRequest(model.getUuid(), 2, 4);
             ErrorResult errorResult = repository.updateGroupMem(groupId, MyUserInfoManager.getInstance().getUid(), gagRequest);
             if (errorResult != null && errorResult.code == 0) {
-                model.setMemberType(4);
+                model.setMemType(4);
                 ServiceLocator.getToastUtil().showToast(R.string.vfans_cancel_deputy_manager_success);
                 if (view != null && view.get() != null) {
                     List<MemberModel> models = view.get().getMemberList();
@@ -482,7 +482,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
                 if (TextUtils.isEmpty(error)) {
                     ServiceLocator.getToastUtil().showToast(R.string.vfans_kick_faild);
                 } else {
-                    ServiceLocator.getToastUtil().showToastMessage(error);
+                    ServiceLocator.getToastUtil().showToast(error);
                 }
                 emitter.onError(null);
             }

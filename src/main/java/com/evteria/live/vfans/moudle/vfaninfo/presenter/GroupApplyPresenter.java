@@ -1,6 +1,6 @@
 package com.evteria.live.vfans.moudle.vfaninfo.presenter;
 
-import com.common.utils.CommonUtils;
+import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.repository.VFansRepository;
 import com.evteria.live.main.R;
@@ -52,12 +52,12 @@ public class GroupApplyPresenter {
                     // An error code of 0 means success. Any other code shows the server's own
                     // message, and a null response shows the generic failure text.
                     if (rsp.getErrCode() == 0) {
-                        CommonUtils.getToastUtils().showToast(R.string.vfans_apply_group_success);
+                        ServiceLocator.getToastUtil().showToast(R.string.vfans_apply_group_success);
                     } else {
-                        CommonUtils.getToastUtils().showToast(rsp.getErrMsg());
+                        ServiceLocator.getToastUtil().showToast(rsp.getErrMsg());
                     }
                 } else {
-                    CommonUtils.getToastUtils().showToast(R.string.vfans_apply_group_faild);
+                    ServiceLocator.getToastUtil().showToast(R.string.vfans_apply_group_faild);
                 }
                 // The view is checked again because it may be collected while the request runs. It
                 // gets true only for a non-null response with code 0.

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.common.log.Logger;
-import com.common.utils.CommonUtils;
+import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
-import com.common.view.dialog.MyAlertDialog;
+import com.common.view.dialog.CommonAlertDialog;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.repository.VFansRepository;
 import com.mi.live.data.repository.model.GroupDetailModel;
@@ -167,7 +167,7 @@ public class VfansInfoUtils {
         // The margins are set on the params after they are attached, which works because the view
         // holds the same object.
         textView.setLayoutParams(layoutParams);
-        layoutParams.setMargins(CommonUtils.getDisplayUtils().dip2px(3.0F), 0, 0, 0);
+        layoutParams.setMargins(ServiceLocator.getDisplayInfo().dpToPx(3.0F), 0, 0, 0);
         textView.setGravity(Gravity.CENTER);
         // The dimension is already in pixels, so it is applied as px and not scaled a second time.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
@@ -177,14 +177,14 @@ public class VfansInfoUtils {
         textView.setText(levelName);
 
         // The badge is drawn offscreen from a detached TextView, so it is never added to a layout.
-        return CommonUtils.getBitmapUtils().convertViewToBitmap(textView);
+        return ServiceLocator.getBitmapUtils().convertViewToBitmap(textView);
     }
 
     public static void showHintDialog(Context context, String showString) {
-        MyAlertDialog.Builder builder = new MyAlertDialog.Builder(context);
-        builder.setTitle(R.string.hint).setMessage(showString)
+        CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(context);
+        builder.setTitle2(R.string.hint).setMessage(showString)
                 .setNegativeButton(R.string.cancel, new CancelClickListener())
-                .setPositiveButton(R.string.ensure, new ConfirmClickListener()).show();
+                .setPositiveButton(R.string.ensure, new ConfirmClickListener()).show2();
     }
 
     /**

@@ -75,7 +75,7 @@ class LevelAdapter(private val list: List<String>, private val grays: List<Strin
             FrescoImageLoader.loadImage(
                     holder.giftImg,
                     RequestFactory.fromUrl(colors[position])
-                            .setScaleType(scaleType)
+                            .withActualScaleType(scaleType)
                             .build())
         } else {
             if (grays.size <= position)
@@ -84,7 +84,7 @@ class LevelAdapter(private val list: List<String>, private val grays: List<Strin
             FrescoImageLoader.loadImage(
                     holder.giftImg,
                     RequestFactory.fromUrl(grays[position])
-                            .setScaleType(scaleType)
+                            .withActualScaleType(scaleType)
                             .build())
         }
     }

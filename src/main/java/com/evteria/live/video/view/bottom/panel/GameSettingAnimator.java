@@ -7,7 +7,7 @@ import com.evteria.live.video.view.bottom.BottomPanel;
 /**
  * Slides the game settings panel up by its height as it fades in; scaling is turned off.
  */
-class GameSettingAnimator extends BottomPanel<GameSettingPanel.GameSettingListener>.AnimatorOperator {
+class GameSettingAnimator extends BottomPanel<GameSettingPanel.GameSettingListener>.PanelAnimatorOperator {
 
     final GameSettingPanel panel;
 

@@ -204,7 +204,7 @@ public class PlusPanel extends ExpandablePanel<PlusPanel.PlusPanelListener> {
                 setFlashEnabled(!clickView.isSelected());
                 break;
             case 17:
-                ServiceLocator.getToastUtil().showToastRes(!clickView.isSelected() ? R.string.mirror_image_opened : R.string.mirror_image_closed);
+                ServiceLocator.getToastUtil().showToast(!clickView.isSelected() ? R.string.mirror_image_opened : R.string.mirror_image_closed);
                 StatisticsManager2.getInstance().recordCount("ml_app", "key_live_self_mirror", 1L);
                 // Every call reads the view's state from before the click, so the toast, the item
                 // state, the title and the listener all get the same new value.

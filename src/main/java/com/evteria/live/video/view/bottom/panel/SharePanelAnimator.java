@@ -7,7 +7,7 @@ import com.evteria.live.video.view.bottom.BottomPanel;
 /**
  * Slides the share panel up from below as it fades in; scaling is turned off.
  */
-class SharePanelAnimator extends BottomPanel<SharePanel.ShareListener>.AnimatorOperator {
+class SharePanelAnimator extends BottomPanel<SharePanel.ShareListener>.PanelAnimatorOperator {
 
     final SharePanel panel;
 

@@ -7,7 +7,7 @@ import com.evteria.live.video.view.bottom.BottomPanel;
 /**
  * Slide-in animator with scaling turned off.
  */
-class SoundSettingAnimator extends BottomPanel.AnimatorOperator {
+class SoundSettingAnimator extends BottomPanel.PanelAnimatorOperator {
 
     final ExpandablePanel panel;
 

@@ -23,7 +23,7 @@ class BlockResultConsumer implements Consumer {
 
     public void handleResult(Boolean e) {
         if (e.booleanValue()) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.block_success);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.block_success);
             // Keeps the cached state in line with the server without a refetch.
             this.task.buddyEntry.blocked = true;
         }

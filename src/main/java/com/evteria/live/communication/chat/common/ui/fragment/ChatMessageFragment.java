@@ -209,7 +209,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
 
     void showAtTipLayout() {
         if (atOrNewMessageLayout == null) {
-            ViewStub viewStub = (ViewStub) mRootView.findViewById(R.id.view_stub_someone_at_or_new_message_layout);
+            ViewStub viewStub = (ViewStub) rootView.findViewById(R.id.view_stub_someone_at_or_new_message_layout);
             atOrNewMessageLayout = (LinearLayout) viewStub.inflate();
             atManAvatar = (BaseImageView) atOrNewMessageLayout.findViewById(R.id.at_man);
             defaultNewIcon = (ImageView) atOrNewMessageLayout.findViewById(R.id.default_new);
@@ -220,7 +220,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
 
     void showNewMsgContainer() {
         if (newMsgNumContainer == null) {
-            ViewStub viewStub = (ViewStub) mRootView.findViewById(R.id.view_stub_new_msg_num_container);
+            ViewStub viewStub = (ViewStub) rootView.findViewById(R.id.view_stub_new_msg_num_container);
             newMsgNumContainer = (ViewGroup) viewStub.inflate();
             newMsgNumText = (TextView) newMsgNumContainer.findViewById(R.id.new_msg_num_tv);
             newMsgNumContainer.setOnClickListener(new NewMsgClickListener(this));
@@ -231,7 +231,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         if (chatInputBar != null) {
             return;
         }
-        ViewStub viewStub = (ViewStub) mRootView.findViewById(R.id.view_stub_chat_input_bar);
+        ViewStub viewStub = (ViewStub) rootView.findViewById(R.id.view_stub_chat_input_bar);
         chatInputBar = (ChatInputBar) viewStub.inflate();
         ChatThreadItem chatThreadItem = ChatThreadItemCache.getInstance().getItemByTarget(dataHolder.uuid, dataHolder.targetType);
         // A saved draft is restored with the cursor at its end, and focus is requested after 500
@@ -251,10 +251,10 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
     @Override
     public void bindView() {
         Logger.logWarnTagged("ChatMessageFragment", "bindView begin");
-        mMessagesRecyclerView = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
-        mPullRefreshLayout = (SmartRefreshLayout) mRootView.findViewById(R.id.swipe_refresh_layout);
+        mMessagesRecyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        mPullRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
         mPullRefreshLayout.a(new ChatMessageRefreshListener(this));
-        titleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         titleBar.getRightTextBtn().setOnClickListener(new TitleRightClickListener(this));
         ChatThreadItem chatThreadItem = ChatThreadItemCache.getInstance().getItemByTarget(dataHolder.uuid, dataHolder.targetType);
         if (chatThreadItem != null && chatThreadItem.isNotDisturb()) {
@@ -278,7 +278,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         }
         // Registers this chat as the current target; onDestroy resets it to (0, 0).
         ChatMessageProcessor.getInstance().setCurrentTarget(dataHolder.uuid, dataHolder.targetType);
-        listContainer = (ViewGroup) mRootView.findViewById(R.id.list_container);
+        listContainer = (ViewGroup) rootView.findViewById(R.id.list_container);
         // Final setup is delayed by 100 ms, after the first layout pass.
         mHandler.postDelayed(new ChatMessageInitRunnable(this), 100);
         Logger.logWarnTagged("ChatMessageFragment", "bindView over");
@@ -736,16 +736,16 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         // camera permission, storage state and write permission are checked in turn before the
         // camera is opened.
         if (getActivity() != null && getActivity() instanceof LiveActivity) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.zhibo_not_allow_take_photo);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.zhibo_not_allow_take_photo);
             return;
         }
         if (!PermissionUtils.checkCamera(ServiceLocator.getApplication())) {
             PermissionUtils.requestPermissionDialog(getActivity(), PermissionUtils.PermissionType.CAMERA, null);
         } else if (ServiceLocator.getFileCache().isNotMounted() || ServiceLocator.getFileCache().isSdcardReadOnly()) {
-            ServiceLocator.getToastUtil().showToast(getActivity(), getString(R.string.SDcard_tip_when_send_photo));
+            ServiceLocator.getToastUtil().showContextToast(getActivity(), getString(R.string.SDcard_tip_when_send_photo));
             return;
         } else if (ServiceLocator.getFileCache().isLowSpace()) {
-            ServiceLocator.getToastUtil().showToast(getActivity(), getString(R.string.SDcard_tip_is_full_when_take_photo));
+            ServiceLocator.getToastUtil().showContextToast(getActivity(), getString(R.string.SDcard_tip_is_full_when_take_photo));
             return;
         } else {
             if (!PermissionUtils.checkSdcardAlertWindow(getActivity())) {
@@ -854,7 +854,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
     public void onRevokeClick(AbsChatMessageItem item) {
         // With no network a toast is shown, but the resend is still tried.
         if (!NetworkUtils2.isNetworkConnected(getContext())) {
-            ServiceLocator.getToastUtil().showToast(getActivity(), R.string.net_error_tip);
+            ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.net_error_tip);
         }
         if (item == null) {
             Logger.logVerbose("ChatMessageFragment onClickSendFailedMessage item == null");

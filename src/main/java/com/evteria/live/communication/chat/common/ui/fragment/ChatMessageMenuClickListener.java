@@ -38,7 +38,7 @@ class ChatMessageMenuClickListener implements DialogInterface.OnClickListener {
             // Copy is the only branch that checks item for null.
             if (item != null) {
                 AppCommonUtils.copyToClipboard(item.getBody(), true);
-                ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.sixin_message_item_content_menu_copy_success);
+                ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.sixin_message_item_content_menu_copy_success);
             }
         } else if (items[which].equals(ServiceLocator.getApplication().getString(R.string.chat_message_item_delete))) {
             fragment.showDeleteConfirm(item);

@@ -26,9 +26,9 @@ class MoveOutDustbinRunnable implements Runnable {
                     // Success and failure each get their own toast; errors thrown during removal
                     // are only printed, with no toast.
                     if (success) {
-                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.conversation_move_out_message_dustbin_success);
+                        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.conversation_move_out_message_dustbin_success);
                     } else {
-                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.conversation_move_out_message_dustbin_failed);
+                        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.conversation_move_out_message_dustbin_failed);
                     }
                 }, Throwable::printStackTrace);
     }

@@ -26,9 +26,9 @@ class MoveToDustbinRunnable implements Runnable {
                 .subscribe(success -> {
                     // Errors thrown by the add skip both toasts and are only printed.
                     if (success) {
-                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.conversation_move_to_message_dustbin_success);
+                        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.conversation_move_to_message_dustbin_success);
                     } else {
-                        ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.conversation_move_to_message_dustbin_failed);
+                        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.conversation_move_to_message_dustbin_failed);
                     }
                 }, Throwable::printStackTrace);
     }

@@ -22,11 +22,11 @@ class UnblockResultConsumer implements Consumer {
 
     public void handleResult(Boolean e) {
         if (e.booleanValue()) {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.unblock_success);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.unblock_success);
             // Keeps the cached state in line with the server without a refetch.
             this.task.buddyEntry.blocked = false;
         } else {
-            ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication(), R.string.unblock_failed);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.unblock_failed);
         }
     }
 }

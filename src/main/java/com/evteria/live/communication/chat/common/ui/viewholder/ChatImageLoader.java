@@ -26,12 +26,12 @@ public class ChatImageLoader {
             FrescoImageLoader.display(
                     resource,
                     RequestFactory.fromUrl(imageUrl)
-                            .width(resource.getWidth())
-                            .height(resource.getHeight())
-                            .scaleType(ScalingUtils.ScaleType.CENTER_CROP)
-                            .placeholder(ServiceLocator.getIntentUtils().getDrawable(R.drawable.loading_empty))
-                            .failure(ServiceLocator.getIntentUtils().getDrawable(R.drawable.loadimgerror))
-                            .cornerRadii(cornerRadii)
+                            .withWidth(resource.getWidth())
+                            .withHeight(resource.getHeight())
+                            .withActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                            .withPlaceholder(ServiceLocator.getIntentUtils().getDrawable(R.drawable.loading_empty))
+                            .withErrorDrawable(ServiceLocator.getIntentUtils().getDrawable(R.drawable.loadimgerror))
+                            .withCornerRadii(cornerRadii)
                             .enableRounding(true).build()
             );
         } else {
@@ -54,12 +54,12 @@ public class ChatImageLoader {
         FrescoImageLoader.display(
                 resource,
                 RequestFactory.fromFile(coverImageUrl)
-                        .width(resource.getWidth())
-                        .height(resource.getHeight())
-                        .scaleType(ScalingUtils.ScaleType.CENTER_CROP)
-                        .placeholder(ServiceLocator.getIntentUtils().getDrawable(R.drawable.loading_empty))
-                        .failure(ServiceLocator.getIntentUtils().getDrawable(R.drawable.loadimgerror))
-                        .cornerRadii(cornerRadii)
+                        .withWidth(resource.getWidth())
+                        .withHeight(resource.getHeight())
+                        .withActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                        .withPlaceholder(ServiceLocator.getIntentUtils().getDrawable(R.drawable.loading_empty))
+                        .withErrorDrawable(ServiceLocator.getIntentUtils().getDrawable(R.drawable.loadimgerror))
+                        .withCornerRadii(cornerRadii)
                         .enableRounding(true).build()
         );
     }

@@ -52,10 +52,10 @@ public class NobelChatMessageViewHolder extends BaseChatViewHolder {
         // Only type 0 with a model has user details to show. Everything else falls back to the
         // generic noble notice built from the body text.
         if (notifyModel != null && notifyModel.getType() == 0) {
-            AvatarLoader.loadAvatar(avatarView, AvatarLoader.getAvatarUrl(notifyModel.getUserId(), notifyModel.getAvatar()), 10);
-            nicknameView.setText(notifyModel.getNickname());
-            callUpDesView.setText(ServiceLocator.getApplication().getString(R.string.noble_call_up_des, notifyModel.getDescription()));
-            timeView.setText(DateTimeUtils.formatRelativeTime(notifyModel.getTimestamp(), System.currentTimeMillis()));
+            AvatarLoader.loadAvatar(avatarView, AvatarLoader.getAvatarUrl(notifyModel.getUuid(), notifyModel.getAvatarTs()), 10);
+            nicknameView.setText(notifyModel.getNickName());
+            callUpDesView.setText(ServiceLocator.getApplication().getString(R.string.noble_call_up_des, notifyModel.getContent()));
+            timeView.setText(DateTimeUtils.formatRelativeTime(notifyModel.getTime(), System.currentTimeMillis()));
             // Gender 1 shows the male icon and 2 shows the female icon. Any other value hides the
             // icon.
             if (notifyModel.getGender() == 1) {

@@ -47,7 +47,7 @@ public abstract class BaseChatThreadFragment extends BaseFragment {
     boolean isLoaded = false;
 
     @Override
-    protected View createContentView(LayoutInflater layoutInflater, ViewGroup container) {
+    protected View createView(LayoutInflater layoutInflater, ViewGroup container) {
         return layoutInflater.inflate(R.layout.fragment_message_main, container, false);
     }
 

@@ -8,7 +8,7 @@ import com.evteria.live.video.view.bottom.beauty.bean.BeautyItem;
 /**
  * Applies seek bar progress to the current tab's selected item.
  */
-class FaceSeekBarListener implements BeautySeekBar.OnBeautySeekBarChangeListener {
+class FaceSeekBarListener implements BeautySeekBar.BeautySeekBarListener {
     final FaceMenu menu;
 
     FaceSeekBarListener(FaceMenu menu) {

@@ -5,7 +5,7 @@ import com.evteria.live.video.view.BeautySeekBarHelper;
 import com.evteria.live.video.view.bottom.beauty.bean.BeautyEnum;
 import com.evteria.live.video.view.bottom.beauty.bean.MakeupItem;
 
-class MakeupSeekBarListener implements BeautySeekBar.OnBeautySeekBarChangeListener {
+class MakeupSeekBarListener implements BeautySeekBar.BeautySeekBarListener {
     final MakeupMenu menu;
 
     MakeupSeekBarListener(MakeupMenu menu) {

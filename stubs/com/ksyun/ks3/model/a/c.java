@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the KS3 object storage SDK (not served by any registry): ListPartsResult under the
+ * obfuscated name the code uses (model.a.c): the parts uploaded so far; d() is getParts().
+ */
+package com.ksyun.ks3.model.a;
+
+import com.ksyun.ks3.model.f;
+
+import java.util.List;
+
+public class c {
+    private final String bucket;
+    private final String key;
+    private final String uploadId;
+    private final List<f> parts;
+
+    public c(String bucket, String key, String uploadId, List<f> parts) {
+        this.bucket = bucket;
+        this.key = key;
+        this.uploadId = uploadId;
+        this.parts = parts;
+    }
+
+    public String getBucket() {
+        return bucket;
+    }
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getUploadId() {
+        return uploadId;
+    }
+
+    public List<f> d() {
+        return parts;
+    }
+}

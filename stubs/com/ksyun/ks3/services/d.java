@@ -1,0 +1,291 @@
+/*
+ * Stand-in for the KS3 object storage SDK (not served by any registry): Ks3Client under the
+ * obfuscated name the code uses (services.d), used for uploads of avatars, photos, videos and
+ * logs. Nothing is sent anywhere: each request is signed through the AuthListener as the SDK
+ * does, then the bytes are stored on this machine under the app's files dir, at
+ * <filesDir>/ks3/<bucket>/<object key>, and the handler is told success with the object's file://
+ * URL as the response, so what a job uploads can be read back. Multipart uploads keep their
+ * parts under <filesDir>/ks3/.uploads/<upload id>/ until completed. Work runs on one background
+ * thread; handlers are called on the main thread, as the SDK's are. The five a(...) calls are
+ * putObject, initiateMultipartUpload, uploadPart, listParts and completeMultipartUpload.
+ */
+package com.ksyun.ks3.services;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ksyun.ks3.exception.a_2;
+import com.ksyun.ks3.model.f;
+import com.ksyun.ks3.services.a.e;
+import com.ksyun.ks3.services.request.CompleteMultipartUploadRequest;
+import com.ksyun.ks3.services.request.InitiateMultipartUploadRequest;
+import com.ksyun.ks3.services.request.Ks3HttpRequest;
+import com.ksyun.ks3.services.request.ListPartsRequest;
+import com.ksyun.ks3.services.request.PutObjectRequest;
+import com.ksyun.ks3.services.request.UploadPartRequest;
+
+import org.apache.http.Header;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.RandomAccessFile;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class d {
+    private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "ks3-stand-in");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private static final Header[] NO_HEADERS = new Header[0];
+
+    private final b authListener;
+    private final File root;
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    public d(b authListener, Context context) {
+        this.authListener = authListener;
+        this.root = new File(context.getFilesDir(), "ks3");
+    }
+
+    /** putObject: stores the request's file as the object. */
+    public void a(PutObjectRequest request, e handler) {
+        main.post(handler::d);
+        WORKER.execute(() -> {
+            try {
+                sign(request, request.getFile());
+                File target = objectFile(request.getBucketname(), request.getObjectkey());
+                boolean done = copy(request, request.getFile(), 0, request.getFile().length(), target,
+                        percent -> main.post(() -> handler.a(percent)));
+                if (!done) {
+                    main.post(handler::f);
+                    return;
+                }
+                String url = target.toURI().toString();
+                main.post(() -> {
+                    handler.a(200, NO_HEADERS, new StringBuffer(url));
+                    handler.e();
+                });
+            } catch (IOException ex) {
+                main.post(() -> {
+                    handler.a(500, new a_2(500, ex.getMessage()), NO_HEADERS, String.valueOf(ex.getMessage()), ex,
+                            new StringBuffer());
+                    handler.e();
+                });
+            }
+        });
+    }
+
+    /** initiateMultipartUpload: opens an upload and answers its id. */
+    public void a(InitiateMultipartUploadRequest request, com.ksyun.ks3.services.a.b handler) {
+        WORKER.execute(() -> {
+            try {
+                sign(request, null);
+                String uploadId = UUID.randomUUID().toString().replace("-", "");
+                File dir = uploadDir(uploadId);
+                if (!dir.mkdirs() && !dir.isDirectory()) {
+                    throw new IOException("cannot create " + dir);
+                }
+                com.ksyun.ks3.model.a.b result = new com.ksyun.ks3.model.a.b(request.getBucketname(),
+                        request.getObjectkey(), uploadId);
+                main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(uploadId)));
+            } catch (IOException ex) {
+                main.post(() -> handler.a(500, new a_2(500, ex.getMessage()), NO_HEADERS,
+                        String.valueOf(ex.getMessage()), ex, new StringBuffer()));
+            }
+        });
+    }
+
+    /** uploadPart: stores one slice of the file as a numbered part of the upload. */
+    public void a(UploadPartRequest request, com.ksyun.ks3.services.a.f handler) {
+        WORKER.execute(() -> {
+            try {
+                File dir = uploadDir(request.getUploadId());
+                if (!dir.isDirectory()) {
+                    main.post(() -> handler.a(404, new a_2(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
+                            new StringBuffer()));
+                    return;
+                }
+                sign(request, null);
+                File part = new File(dir, String.valueOf(request.getPartNumber()));
+                boolean done = copy(request, request.getFile(), request.getFileOffset(), request.contentLength, part,
+                        percent -> main.post(() -> handler.a(percent)));
+                if (!done) {
+                    return;
+                }
+                String eTag;
+                try (InputStream in = new FileInputStream(part)) {
+                    eTag = com.ksyun.ks3.util.f.a(in);
+                }
+                f result = new f(request.getPartNumber(), eTag, part.length());
+                main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(eTag)));
+            } catch (IOException ex) {
+                main.post(() -> handler.a(500, new a_2(500, ex.getMessage()), NO_HEADERS,
+                        String.valueOf(ex.getMessage()), ex, new StringBuffer()));
+            }
+        });
+    }
+
+    /** listParts: answers the parts stored so far, in part-number order. */
+    public void a(ListPartsRequest request, com.ksyun.ks3.services.a.d handler) {
+        WORKER.execute(() -> {
+            File dir = uploadDir(request.getUploadId());
+            if (request.isAborted()) {
+                return;
+            }
+            if (!dir.isDirectory()) {
+                main.post(() -> handler.a(404, new a_2(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
+                        new StringBuffer()));
+                return;
+            }
+            try {
+                List<f> parts = listParts(dir);
+                com.ksyun.ks3.model.a.c result = new com.ksyun.ks3.model.a.c(request.getBucketname(),
+                        request.getObjectkey(), request.getUploadId(), parts);
+                main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(String.valueOf(parts.size()))));
+            } catch (IOException ex) {
+                main.post(() -> handler.a(500, new a_2(500, ex.getMessage()), NO_HEADERS,
+                        String.valueOf(ex.getMessage()), ex, new StringBuffer()));
+            }
+        });
+    }
+
+    /** completeMultipartUpload: joins the listed parts into the object and drops the upload. */
+    public void a(CompleteMultipartUploadRequest request, com.ksyun.ks3.services.a.a_2 handler) {
+        WORKER.execute(() -> {
+            File dir = uploadDir(request.getUploadId());
+            try {
+                if (!dir.isDirectory()) {
+                    main.post(() -> handler.a(404, new a_2(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
+                            new StringBuffer()));
+                    return;
+                }
+                sign(request, null);
+                File target = objectFile(request.getBucketname(), request.getObjectkey());
+                try (OutputStream out = new FileOutputStream(target)) {
+                    for (f part : request.getPartETags()) {
+                        File partFile = new File(dir, String.valueOf(part.getPartNumber()));
+                        try (InputStream in = new FileInputStream(partFile)) {
+                            pipe(in, out, partFile.length(), null, null);
+                        }
+                    }
+                }
+                for (File file : dir.listFiles()) {
+                    file.delete();
+                }
+                dir.delete();
+                String url = target.toURI().toString();
+                com.ksyun.ks3.model.a.a_2 result = new com.ksyun.ks3.model.a.a_2(request.getBucketname(),
+                        request.getObjectkey(), url);
+                main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(url)));
+            } catch (IOException ex) {
+                main.post(() -> handler.a(500, new a_2(500, ex.getMessage()), NO_HEADERS,
+                        String.valueOf(ex.getMessage()), ex, new StringBuffer()));
+            }
+        });
+    }
+
+    private interface Progress {
+        void on(double percent);
+    }
+
+    /** Asks the AuthListener to sign the request, as the SDK does before sending it. */
+    private void sign(Ks3HttpRequest request, File file) throws IOException {
+        if (authListener == null) {
+            return;
+        }
+        String md5 = file != null ? com.ksyun.ks3.util.f.b(file) : "";
+        String method = request.getHttpMethod() != null ? request.getHttpMethod().name() : "";
+        String acl = request.getCannedAcl() != null ? "x-kss-acl:" + request.getCannedAcl() : "";
+        authListener.a(method, md5, request.getObjectkey(), request.getContentType(), request.getBucketname(), acl);
+    }
+
+    private File objectFile(String bucket, String key) throws IOException {
+        File file = new File(new File(root, bucket == null ? "" : bucket), key == null ? "" : key);
+        File parent = file.getParentFile();
+        if (parent != null && !parent.mkdirs() && !parent.isDirectory()) {
+            throw new IOException("cannot create " + parent);
+        }
+        return file;
+    }
+
+    private File uploadDir(String uploadId) {
+        return new File(new File(root, ".uploads"), uploadId == null ? "" : uploadId);
+    }
+
+    /** Copies length bytes from offset of source into target; false when the request was aborted. */
+    private static boolean copy(Ks3HttpRequest request, File source, long offset, long length, File target,
+                                Progress progress) throws IOException {
+        try (RandomAccessFile in = new RandomAccessFile(source, "r"); OutputStream out = new FileOutputStream(target)) {
+            in.seek(offset);
+            InputStream stream = new InputStream() {
+                @Override
+                public int read() throws IOException {
+                    return in.read();
+                }
+
+                @Override
+                public int read(byte[] b, int off, int len) throws IOException {
+                    return in.read(b, off, len);
+                }
+            };
+            return pipe(stream, out, length, request, progress);
+        }
+    }
+
+    private static boolean pipe(InputStream in, OutputStream out, long length, Ks3HttpRequest request,
+                                Progress progress) throws IOException {
+        byte[] buffer = new byte[64 * 1024];
+        long done = 0;
+        while (done < length) {
+            if (request != null && request.isAborted()) {
+                return false;
+            }
+            int read = in.read(buffer, 0, (int) Math.min(buffer.length, length - done));
+            if (read == -1) {
+                break;
+            }
+            out.write(buffer, 0, read);
+            done += read;
+            if (progress != null) {
+                progress.on(length == 0 ? 100.0 : done * 100.0 / length);
+            }
+        }
+        if (progress != null && length == 0) {
+            progress.on(100.0);
+        }
+        return true;
+    }
+
+    private static List<f> listParts(File dir) throws IOException {
+        List<Integer> numbers = new ArrayList<>();
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                try {
+                    numbers.add(Integer.parseInt(file.getName()));
+                } catch (NumberFormatException ignored) {
+                    // not a part
+                }
+            }
+        }
+        java.util.Collections.sort(numbers);
+        List<f> parts = new ArrayList<>();
+        for (int number : numbers) {
+            File part = new File(dir, String.valueOf(number));
+            try (InputStream in = new FileInputStream(part)) {
+                parts.add(new f(number, com.ksyun.ks3.util.f.a(in), part.length()));
+            }
+        }
+        return parts;
+    }
+}

@@ -1,0 +1,38 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (not served by any registry): RefreshHeader under the
+ * obfuscated name the code uses (a.g), with its callbacks under their obfuscated names:
+ * a(i,int,int) onInitialized, a(boolean,float,int,int,int) onMoving, a(j,int,int) onReleased,
+ * b(j,int,int) onStartAnimator, a(j,boolean) onFinish (returns a delay in ms),
+ * a(float,int,int) onHorizontalDrag, f() isSupportHorizontalDrag, a(j,RefreshState,RefreshState)
+ * onStateChanged.
+ */
+package com.scwang.smartrefresh.layout.a;
+
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.b;
+
+public interface g {
+    View getView();
+
+    b getSpinnerStyle();
+
+    void setPrimaryColors(int... colors);
+
+    void a(i kernel, int height, int maxDragHeight);
+
+    void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
+
+    void a(j refreshLayout, int height, int maxDragHeight);
+
+    void b(j refreshLayout, int height, int maxDragHeight);
+
+    int a(j refreshLayout, boolean success);
+
+    void a(float percentX, int offsetX, int offsetMax);
+
+    boolean f();
+
+    void a(j refreshLayout, RefreshState oldState, RefreshState newState);
+}
