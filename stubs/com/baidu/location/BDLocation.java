@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Baidu location SDK (not served by any registry): one location result. The stand-in has no fix to give, so its results carry TypeNone and,
- * as the SDK does without a fix, Double.MIN_VALUE as latitude and longitude, and no address.
+ * Stand-in for the Baidu location SDK (not served by any registry): one location result. The
+ * stand-in has no fix to give, so its results carry TypeNone and, as the SDK does without a fix,
+ * Double.MIN_VALUE as latitude and longitude, and no address.
  */
 package com.baidu.location;
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Baidu location SDK (not served by any registry): the location client. There is no Baidu location service on this machine, so start()
- * reports one result without a fix (BDLocation.TypeNone) to each registered listener, on the
- * main thread, and no further results until started again.
+ * Stand-in for the Baidu location SDK (not served by any registry): the location client. There is
+ * no Baidu location service on this machine, so start() reports one result without a fix
+ * (BDLocation.TypeNone) to each registered listener, on the main thread, and no further results
+ * until started again.
  */
 package com.baidu.location;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Baidu location SDK (not served by any registry): how a LocationClient locates (GPS, coordinate type, interval, address, mode).
+ * Stand-in for the Baidu location SDK (not served by any registry): how a LocationClient locates
+ * (GPS, coordinate type, interval, address, mode).
  */
 package com.baidu.location;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK (not served by any registry): initializes the SDK with the application context.
+ * Stand-in for the Baidu map SDK (not served by any registry): initializes the SDK with the
+ * application context.
  */
 package com.baidu.mapapi;
 

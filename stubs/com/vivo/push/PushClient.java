@@ -1,6 +1,7 @@
 /*
- * Stand-in for the vivo push SDK (not served by any registry): the push client. Turning push on succeeds (state 0, on the main thread) with a registration
- * id made and kept on this machine; no push server is reached and nothing is pushed by itself.
+ * Stand-in for the vivo push SDK (not served by any registry): the push client. Turning push on
+ * succeeds (state 0, on the main thread) with a registration id made and kept on this machine; no
+ * push server is reached and nothing is pushed by itself.
  */
 package com.vivo.push;
 

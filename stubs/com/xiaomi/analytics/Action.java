@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi analytics SDK (not served by any registry): one tracked action and its parameters.
+ * Stand-in for the Xiaomi analytics SDK (not served by any registry): one tracked action and its
+ * parameters.
  */
 package com.xiaomi.analytics;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi analytics SDK (not served by any registry): an ad event action, with the monitor URLs it reports to.
+ * Stand-in for the Xiaomi analytics SDK (not served by any registry): an ad event action, with the
+ * monitor URLs it reports to.
  */
 package com.xiaomi.analytics;
 

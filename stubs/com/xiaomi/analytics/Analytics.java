@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi analytics SDK (not served by any registry): hands out trackers by config key; what they track is accepted and dropped.
+ * Stand-in for the Xiaomi analytics SDK (not served by any registry): hands out trackers by config
+ * key; what they track is accepted and dropped.
  */
 package com.xiaomi.analytics;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi analytics SDK (not served by any registry): a logged event; IdType says which device id it is keyed by.
+ * Stand-in for the Xiaomi analytics SDK (not served by any registry): a logged event; IdType says
+ * which device id it is keyed by.
  */
 package com.xiaomi.analytics;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi analytics SDK (not served by any registry): the tracker of one config key; tracked actions are accepted and dropped.
+ * Stand-in for the Xiaomi analytics SDK (not served by any registry): the tracker of one config
+ * key; tracked actions are accepted and dropped.
  */
 package com.xiaomi.analytics;
 

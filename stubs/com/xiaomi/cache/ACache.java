@@ -2,8 +2,8 @@
  * Stand-in for the Xiaomi ACache library (not served by any registry): a small disk cache of
  * Serializable objects per cache name and user, under the app's cache dir
  * (<cacheDir>/ACache/<name>/<user>/). The user is the one given to get(), or else the one the
- * provider set by init() names; put() writes an object under its key, getAsObject() reads it
- * back (null when absent or unreadable).
+ * provider set by init() names; put() writes an object under its key, getAsObject() reads it back
+ * (null when absent or unreadable).
  */
 package com.xiaomi.cache;
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the com.xiaomi.http SDK (not served by any registry): one HTTP API call exposed as
  * LiveData. The first getResult() posts loading, subscribes to fetchDataFromRemote() on the IO
- * executor set in HttpInit, and posts success with the response's data, or failure with the
- * status and message of a failed response or the exception of a broken call.
+ * executor set in HttpInit, and posts success with the response's data, or failure with the status
+ * and message of a failed response or the exception of a broken call.
  */
 package com.xiaomi.http;
 
@@ -60,6 +60,7 @@ public abstract class AbstractNetworkBoundResource<ResultType, RequestType> {
                     } else {
                         result.postValue(Resource.error(new HttpException(response.getCode(), response.getMsg())));
                     }
-                }, e -> result.postValue(Resource.error(e instanceof HttpException ? (HttpException) e : new HttpException(e))));
+                }, e -> result.postValue(Resource.error(
+                        e instanceof HttpException ? (HttpException) e : new HttpException(e))));
     }
 }

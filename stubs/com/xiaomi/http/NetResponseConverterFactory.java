@@ -1,7 +1,7 @@
 /*
  * Part of the com.xiaomi.http stand-in (see HttpService): Retrofit converters on Gson. A
- * NetResponse<T> answer is read from its JSON envelope: the status field and success value of
- * the method's host (its "url-alias-key" header names the UrlWrap), the message from "msg" or
+ * NetResponse<T> answer is read from its JSON envelope: the status field and success value of the
+ * method's host (its "url-alias-key" header names the UrlWrap), the message from "msg" or
  * "message", and "data" read as T. Request bodies and other answers are plain Gson.
  */
 package com.xiaomi.http;

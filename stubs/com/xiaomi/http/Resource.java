@@ -11,12 +11,12 @@ public class Resource<T> {
 
     private final int state;
     public final T data;
-    private final HttpException httpException;
+    private final HttpException exception;
 
     private Resource(int state, T data, HttpException httpException) {
         this.state = state;
         this.data = data;
-        this.httpException = httpException;
+        this.exception = httpException;
     }
 
     public static <T> Resource<T> loading(T data) {
@@ -48,6 +48,6 @@ public class Resource<T> {
     }
 
     public HttpException getHttpException() {
-        return httpException;
+        return exception;
     }
 }

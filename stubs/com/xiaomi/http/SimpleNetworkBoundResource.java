@@ -1,8 +1,8 @@
 /*
  * Stand-in for the com.xiaomi.http SDK (not served by any registry): a blocking call (e.g. a
  * MiLink packet) exposed as LiveData. The first getResult() posts loading and runs
- * fetchDataFromRemote() on the IO executor set in HttpInit; a null answer or a non-zero
- * errCode() is posted as failure, anything else as success.
+ * fetchDataFromRemote() on the IO executor set in HttpInit; a null answer or a non-zero errCode()
+ * is posted as failure, anything else as success.
  */
 package com.xiaomi.http;
 

@@ -1,97 +1,141 @@
+/*
+ * Stand-in for the MP4 utilities of the Xiaomi media SDK (not served by any registry), done with
+ * the platform's MediaExtractor and MediaMuxer: probeMP4VideoInfo reads the video track's codec
+ * (as its sample entry name, e.g. "avc1"), size, frame rate and bit rate (zeros and "" when the
+ * file has none or can't be read); concateMP4Files joins files with the same tracks into one, one
+ * after the other.
+ */
 package com.xiaomi.utils;
 
+import android.media.MediaCodec;
 import android.media.MediaExtractor;
 import android.media.MediaFormat;
-import android.media.MediaMetadataRetriever;
+import android.media.MediaMuxer;
+import android.util.Log;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.ByteBuffer;
 
-/**
- * Stand-in for the media SDK's MP4 tools. Probing reads what Android's own retriever and extractor
- * tell about the file (nothing is decoded). Joining cannot remux MP4 boxes here: a single segment
- * is copied as the result, several segments fail.
- */
-public class MP4Utils {
+public final class MP4Utils {
+    private static final String TAG = "MP4Utils";
 
+    private MP4Utils() {
+    }
+
+    /** What probeMP4VideoInfo found about a file's video track. */
     public static class MP4VideoInfo {
         public String videoMediaName = "";
-        public float frameRate;
-        public int videoBitRate;
         public int width;
         public int height;
+        public int frameRate;
+        public int videoBitRate;
     }
 
     public static MP4VideoInfo probeMP4VideoInfo(String path) {
         MP4VideoInfo info = new MP4VideoInfo();
-        if (path == null || !new File(path).isFile()) {
-            return info;
-        }
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(path);
-            info.width = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-            info.height = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
-            info.videoBitRate = parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
-        } catch (RuntimeException e) {
-            return info;
-        } finally {
-            try {
-                retriever.release();
-            } catch (IOException | RuntimeException ignored) {
-            }
-        }
         MediaExtractor extractor = new MediaExtractor();
         try {
             extractor.setDataSource(path);
-            for (int i = 0; i < extractor.getTrackCount(); i++) {
-                MediaFormat format = extractor.getTrackFormat(i);
+            for (int track = 0; track < extractor.getTrackCount(); track++) {
+                MediaFormat format = extractor.getTrackFormat(track);
                 String mime = format.getString(MediaFormat.KEY_MIME);
-                if (mime != null && mime.startsWith("video/")) {
-                    info.videoMediaName = MediaFormat.MIMETYPE_VIDEO_AVC.equals(mime) ? "avc1" : mime.substring(6);
-                    if (format.containsKey(MediaFormat.KEY_FRAME_RATE)) {
-                        info.frameRate = format.getInteger(MediaFormat.KEY_FRAME_RATE);
-                    }
-                    break;
+                if (mime == null || !mime.startsWith("video/")) {
+                    continue;
                 }
+                info.videoMediaName = sampleEntryName(mime);
+                info.width = intValue(format, MediaFormat.KEY_WIDTH);
+                info.height = intValue(format, MediaFormat.KEY_HEIGHT);
+                info.frameRate = intValue(format, MediaFormat.KEY_FRAME_RATE);
+                info.videoBitRate = intValue(format, MediaFormat.KEY_BIT_RATE);
+                break;
             }
         } catch (IOException | RuntimeException e) {
-            // the container could not be read; what the retriever found stays
+            Log.w(TAG, "probeMP4VideoInfo " + path, e);
         } finally {
             extractor.release();
         }
         return info;
     }
 
-    public static boolean concateMP4Files(String[] segments, String outputPath) {
-        if (segments == null || segments.length != 1 || outputPath == null) {
+    public static boolean concateMP4Files(String[] inputs, String output) {
+        if (inputs == null || inputs.length == 0) {
             return false;
         }
-        File source = new File(segments[0]);
-        if (!source.isFile()) {
-            return false;
-        }
-        byte[] buffer = new byte[64 * 1024];
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(outputPath)) {
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
+        MediaMuxer muxer = null;
+        try {
+            muxer = new MediaMuxer(output, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
+            int[] muxerTracks = null;
+            long offsetUs = 0;
+            ByteBuffer buffer = ByteBuffer.allocate(4 * 1024 * 1024);
+            MediaCodec.BufferInfo sample = new MediaCodec.BufferInfo();
+            for (String input : inputs) {
+                MediaExtractor extractor = new MediaExtractor();
+                try {
+                    extractor.setDataSource(input);
+                    int trackCount = extractor.getTrackCount();
+                    if (muxerTracks == null) {
+                        muxerTracks = new int[trackCount];
+                        for (int track = 0; track < trackCount; track++) {
+                            muxerTracks[track] = muxer.addTrack(extractor.getTrackFormat(track));
+                        }
+                        muxer.start();
+                    } else if (trackCount != muxerTracks.length) {
+                        Log.w(TAG, "concateMP4Files: " + input + " has other tracks");
+                        return false;
+                    }
+                    for (int track = 0; track < trackCount; track++) {
+                        extractor.selectTrack(track);
+                    }
+                    long lastUs = offsetUs;
+                    while (true) {
+                        int size = extractor.readSampleData(buffer, 0);
+                        if (size < 0) {
+                            break;
+                        }
+                        sample.offset = 0;
+                        sample.size = size;
+                        sample.presentationTimeUs = offsetUs + extractor.getSampleTime();
+                        sample.flags = (extractor.getSampleFlags() & MediaExtractor.SAMPLE_FLAG_SYNC) != 0
+                                ? MediaCodec.BUFFER_FLAG_KEY_FRAME : 0;
+                        muxer.writeSampleData(muxerTracks[extractor.getSampleTrackIndex()], buffer, sample);
+                        lastUs = Math.max(lastUs, sample.presentationTimeUs);
+                        extractor.advance();
+                    }
+                    offsetUs = lastUs + 1;
+                } finally {
+                    extractor.release();
+                }
             }
+            muxer.stop();
             return true;
-        } catch (IOException e) {
+        } catch (IOException | RuntimeException e) {
+            Log.w(TAG, "concateMP4Files " + output, e);
             return false;
+        } finally {
+            if (muxer != null) {
+                try {
+                    muxer.release();
+                } catch (RuntimeException ignored) {
+                    // already released after a failure
+                }
+            }
         }
     }
 
-    private static int parseInt(String value) {
-        try {
-            return value != null ? Integer.parseInt(value.trim()) : 0;
-        } catch (NumberFormatException e) {
-            return 0;
+    private static String sampleEntryName(String mime) {
+        switch (mime) {
+            case MediaFormat.MIMETYPE_VIDEO_AVC:
+                return "avc1";
+            case MediaFormat.MIMETYPE_VIDEO_HEVC:
+                return "hev1";
+            case MediaFormat.MIMETYPE_VIDEO_MPEG4:
+                return "mp4v";
+            default:
+                return mime.substring("video/".length());
         }
+    }
+
+    private static int intValue(MediaFormat format, String key) {
+        return format.containsKey(key) ? format.getInteger(key) : 0;
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Baidu map SDK (not served by any registry): the map of a MapView. It keeps the state the code sets (location layer, location data,
- * location configuration, where it looks); there are no map tiles on this machine to draw.
+ * Stand-in for the Baidu map SDK (not served by any registry): the map of a MapView. It keeps the
+ * state the code sets (location layer, location data, location configuration, where it looks);
+ * there are no map tiles on this machine to draw.
  */
 package com.baidu.mapapi.map;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK (not served by any registry): an image for the map (a marker), made from a drawable resource.
+ * Stand-in for the Baidu map SDK (not served by any registry): an image for the map (a marker),
+ * made from a drawable resource.
  */
 package com.baidu.mapapi.map;
 

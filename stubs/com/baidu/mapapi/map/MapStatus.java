@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK (not served by any registry): where the map looks (centre and zoom level).
+ * Stand-in for the Baidu map SDK (not served by any registry): where the map looks (centre and
+ * zoom level).
  */
 package com.baidu.mapapi.map;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Baidu map SDK (not served by any registry): the map view. There are no map tiles on this machine, so it shows an empty map area; its
- * BaiduMap keeps the state the code sets.
+ * Stand-in for the Baidu map SDK (not served by any registry): the map view. There are no map
+ * tiles on this machine, so it shows an empty map area; its BaiduMap keeps the state the code
+ * sets.
  */
 package com.baidu.mapapi.map;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK (not served by any registry): how the map shows the user's location: mode, direction, marker and accuracy circle colours.
+ * Stand-in for the Baidu map SDK (not served by any registry): how the map shows the user's
+ * location: mode, direction, marker and accuracy circle colours.
  */
 package com.baidu.mapapi.map;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK (not served by any registry): the user's location as the map shows it.
+ * Stand-in for the Baidu map SDK (not served by any registry): the user's location as the map
+ * shows it.
  */
 package com.baidu.mapapi.map;
 

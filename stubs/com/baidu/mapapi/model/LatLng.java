@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK (not served by any registry): a point given by latitude and longitude in degrees.
+ * Stand-in for the Baidu map SDK (not served by any registry): a point given by latitude and
+ * longitude in degrees.
  */
 package com.baidu.mapapi.model;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu map SDK (not served by any registry): the distance in metres between two points (great-circle, on a sphere of the earth's mean
- * radius).
+ * Stand-in for the Baidu map SDK (not served by any registry): the distance in metres between two
+ * points (great-circle, on a sphere of the earth's mean radius).
  */
 package com.baidu.mapapi.utils;
 

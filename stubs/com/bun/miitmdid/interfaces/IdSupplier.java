@@ -1,6 +1,6 @@
 /*
- * Stand-in for the MSA OAID SDK (not served by any registry): the device identifiers the SDK
- * found (OAID, VAID, AAID).
+ * Stand-in for the MSA OAID SDK (not served by any registry): the device identifiers the SDK found
+ * (OAID, VAID, AAID).
  */
 package com.bun.miitmdid.interfaces;
 

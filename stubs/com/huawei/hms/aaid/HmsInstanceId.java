@@ -1,6 +1,7 @@
 /*
- * Stand-in for Huawei push (HMS) (not served by any registry): the app's push identity. getToken() succeeds with a token made and kept on this machine (one
- * per app id and scope); no HMS server is reached.
+ * Stand-in for Huawei push (HMS) (not served by any registry): the app's push identity. getToken()
+ * succeeds with a token made and kept on this machine (one per app id and scope); no HMS server is
+ * reached.
  */
 package com.huawei.hms.aaid;
 

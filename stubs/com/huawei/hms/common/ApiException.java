@@ -1,5 +1,6 @@
 /*
- * Stand-in for Huawei push (HMS) (not served by any registry): a failed HMS call and its status code.
+ * Stand-in for Huawei push (HMS) (not served by any registry): a failed HMS call and its status
+ * code.
  */
 package com.huawei.hms.common;
 

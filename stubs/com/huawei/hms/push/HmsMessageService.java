@@ -1,6 +1,7 @@
 /*
- * Stand-in for Huawei push (HMS) (not served by any registry): the service HMS hands new tokens and messages to. Nothing is pushed to this machine, so HMS
- * itself never calls it; it binds to nothing.
+ * Stand-in for Huawei push (HMS) (not served by any registry): the service HMS hands new tokens
+ * and messages to. Nothing is pushed to this machine, so HMS itself never calls it; it binds to
+ * nothing.
  */
 package com.huawei.hms.push;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Huawei push (HMS) (not served by any registry): one pushed message: its id, data payload and notification.
+ * Stand-in for Huawei push (HMS) (not served by any registry): one pushed message: its id, data
+ * payload and notification.
  */
 package com.huawei.hms.push;
 

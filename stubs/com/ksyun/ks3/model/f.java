@@ -1,7 +1,7 @@
 /*
  * Stand-in for the KS3 object storage SDK (not served by any registry): PartETag under the
- * obfuscated name the code uses (model.f): one uploaded part of a multipart upload, its number
- * and the MD5 of its bytes.
+ * obfuscated name the code uses (model.f): one uploaded part of a multipart upload, its number and
+ * the MD5 of its bytes.
  */
 package com.ksyun.ks3.model;
 

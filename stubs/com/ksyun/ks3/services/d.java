@@ -1,13 +1,14 @@
 /*
  * Stand-in for the KS3 object storage SDK (not served by any registry): Ks3Client under the
  * obfuscated name the code uses (services.d), used for uploads of avatars, photos, videos and
- * logs. Nothing is sent anywhere: each request is signed through the AuthListener as the SDK
- * does, then the bytes are stored on this machine under the app's files dir, at
- * <filesDir>/ks3/<bucket>/<object key>, and the handler is told success with the object's file://
- * URL as the response, so what a job uploads can be read back. Multipart uploads keep their
- * parts under <filesDir>/ks3/.uploads/<upload id>/ until completed. Work runs on one background
- * thread; handlers are called on the main thread, as the SDK's are. The five a(...) calls are
- * putObject, initiateMultipartUpload, uploadPart, listParts and completeMultipartUpload.
+ * logs. Nothing is sent anywhere: each request is signed through the AuthListener as the SDK does,
+ * then the bytes are stored on this machine under the app's files dir, at
+ * <filesDir>/ks3/<bucket>/<object key>, and the handler is told success with the object key as the
+ * response (the completed multipart result also carries the object's file:// URL), so what a job
+ * uploads can be read back. Multipart uploads keep their parts under
+ * <filesDir>/ks3/.uploads/<upload id>/ until completed. Work runs on one background thread;
+ * handlers are called on the main thread, as the SDK's are. The five a(...) calls are putObject,
+ * initiateMultipartUpload, uploadPart, listParts and completeMultipartUpload.
  */
 package com.ksyun.ks3.services;
 
@@ -70,9 +71,8 @@ public class d {
                     main.post(handler::f);
                     return;
                 }
-                String url = target.toURI().toString();
                 main.post(() -> {
-                    handler.a(200, NO_HEADERS, new StringBuffer(url));
+                    handler.a(200, NO_HEADERS, new StringBuffer(request.getObjectkey()));
                     handler.e();
                 });
             } catch (IOException ex) {
@@ -186,7 +186,7 @@ public class d {
                 String url = target.toURI().toString();
                 com.ksyun.ks3.model.a.a_2 result = new com.ksyun.ks3.model.a.a_2(request.getBucketname(),
                         request.getObjectkey(), url);
-                main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(url)));
+                main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(request.getObjectkey())));
             } catch (IOException ex) {
                 main.post(() -> handler.a(500, new a_2(500, ex.getMessage()), NO_HEADERS,
                         String.valueOf(ex.getMessage()), ex, new StringBuffer()));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the KS3 object storage SDK (not served by any registry): network checks under the
- * obfuscated names the code uses: a(context) whether a network is connected, b(context) whether
- * it is Wi-Fi.
+ * obfuscated names the code uses: a(context) whether a network is connected, b(context) whether it
+ * is Wi-Fi.
  */
 package com.ksyun.ks3.util;
 

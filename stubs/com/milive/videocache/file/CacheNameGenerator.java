@@ -1,6 +1,6 @@
 /*
- * Stand-in for the media cache library (not served by any registry): names the cache file of a
- * URL by the MD5 of the URL, keeping the URL's file extension.
+ * Stand-in for the media cache library (not served by any registry): names the cache file of a URL
+ * by the MD5 of the URL, keeping the URL's file extension.
  */
 package com.milive.videocache.file;
 

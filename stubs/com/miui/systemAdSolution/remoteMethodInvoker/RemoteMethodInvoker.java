@@ -1,8 +1,9 @@
 /*
- * Stand-in for the MIUI system ad service client (not served by any registry): calls one method of a system service: binds the service the intent names, turns its binder
- * into the interface through the interface's Stub.asInterface, runs innerInvoke and unbinds.
- * invoke() waits up to three seconds for the service and answers null when none answers (the MIUI
- * ad service is not on this machine); invokeAsync() does the same on a background thread.
+ * Stand-in for the MIUI system ad service client (not served by any registry): calls one method of
+ * a system service: binds the service the intent names, turns its binder into the interface
+ * through the interface's Stub.asInterface, runs innerInvoke and unbinds. invoke() waits up to
+ * three seconds for the service and answers null when none answers (the MIUI ad service is not on
+ * this machine); invokeAsync() does the same on a background thread.
  */
 package com.miui.systemAdSolution.remoteMethodInvoker;
 

@@ -4,15 +4,14 @@
  * Pulling the content down past the header's height and releasing starts a refresh (the refresh
  * listener is called, the header shows it) until the code finishes it; pulling up at the end of
  * the content loads more the same way when loading more is on. The code calls most members under
- * their obfuscated 1.x names, kept here as the code writes them:
- *   a(d) setOnRefreshListener, a(b) setOnLoadMoreListener, a(g) setRefreshHeader,
- *   a(RefreshFooter) setRefreshFooter, b() closeHeaderOrFooter, b(boolean) setEnableLoadMore,
- *   c() finishLoadMore, c(boolean) setEnableRefresh, d(boolean) setEnableOverScrollBounce,
- *   d(int) autoRefresh(delayed), d(float) setHeaderMaxDragRate, e(boolean) setEnableOverScrollDrag,
- *   f() finishRefresh, f(boolean) setEnableAutoLoadMore, g() autoRefresh,
- *   g(boolean) setEnableScrollContentWhenRefreshed, j(boolean) setNoMoreData,
- *   k(boolean) finishRefresh(success), l(boolean) finishLoadMore(success),
- *   a(int, int, float, boolean) closes the header after the given delay and duration.
+ * their obfuscated 1.x names, kept here as the code writes them: a(d) setOnRefreshListener, a(b)
+ * setOnLoadMoreListener, a(g) setRefreshHeader, a(RefreshFooter) setRefreshFooter, b()
+ * closeHeaderOrFooter, b(boolean) setEnableLoadMore, c() finishLoadMore, c(boolean)
+ * setEnableRefresh, d(boolean) setEnableOverScrollBounce, d(int) autoRefresh(delayed), d(float)
+ * setHeaderMaxDragRate, e(boolean) setEnableOverScrollDrag, f() finishRefresh, f(boolean)
+ * setEnableAutoLoadMore, g() autoRefresh, g(boolean) setEnableScrollContentWhenRefreshed,
+ * j(boolean) setNoMoreData, k(boolean) finishRefresh(success), l(boolean) finishLoadMore(success),
+ * a(int, int, float, boolean) closes the header after the given delay and duration.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -333,7 +332,8 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         if (header != null) {
             header.getView().setTranslationY(Math.max(0, value));
             if (value >= 0) {
-                header.a(dragging, headerHeight == 0 ? 0 : value / (float) headerHeight, value, headerHeight, maxDragHeight());
+                float percent = headerHeight == 0 ? 0 : value / (float) headerHeight;
+                header.a(dragging, percent, value, headerHeight, maxDragHeight());
             }
         }
         if (footer != null) {

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API): install() keeps the app's AuthInfo; isWbInstall() asks the package manager whether the
- * Weibo app is installed.
+ * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API):
+ * install() keeps the app's AuthInfo; isWbInstall() asks the package manager whether the Weibo app
+ * is installed.
  */
 package com.sina.weibo.sdk;
 

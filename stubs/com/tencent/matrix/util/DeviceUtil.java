@@ -1,6 +1,6 @@
 /*
- * Stand-in for Tencent Matrix's DeviceUtil (not served by any registry): whether this process
- * runs a 64-bit runtime.
+ * Stand-in for Tencent Matrix's DeviceUtil (not served by any registry): whether this process runs
+ * a 64-bit runtime.
  */
 package com.tencent.matrix.util;
 

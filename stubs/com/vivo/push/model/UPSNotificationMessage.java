@@ -1,5 +1,6 @@
 /*
- * Stand-in for the vivo push SDK (not served by any registry): a push notification: its id, the content its click opens and its parameters.
+ * Stand-in for the vivo push SDK (not served by any registry): a push notification: its id, the
+ * content its click opens and its parameters.
  */
 package com.vivo.push.model;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the vivo push SDK (not served by any registry): the app's receiver of push callbacks (registration id, notification clicks). Nothing is
- * pushed to this machine, so the SDK itself never calls them.
+ * Stand-in for the vivo push SDK (not served by any registry): the app's receiver of push
+ * callbacks (registration id, notification clicks). Nothing is pushed to this machine, so the SDK
+ * itself never calls them.
  */
 package com.vivo.push.sdk;
 

@@ -1,9 +1,9 @@
 /*
- * Stand-in for the Xiaomi account SDK (not served by any registry): registration of a Xiaomi account by phone. No account server is reachable from this
- * machine, so the passport is kept here, in this process: asking for a code marks the number (no
- * SMS is sent) and fails for a number that already has an account; the code the user typed is
- * accepted for a marked number; registering with it creates the account and answers a new service
- * token.
+ * Stand-in for the Xiaomi account SDK (not served by any registry): registration of a Xiaomi
+ * account by phone. No account server is reachable from this machine, so the passport is kept
+ * here, in this process: asking for a code marks the number (no SMS is sent) and fails for a
+ * number that already has an account; the code the user typed is accepted for a marked number;
+ * registering with it creates the account and answers a new service token.
  */
 package com.xiaomi.accountsdk.account;
 

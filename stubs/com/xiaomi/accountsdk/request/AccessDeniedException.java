@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi account SDK (not served by any registry): the account server refused the request.
+ * Stand-in for the Xiaomi account SDK (not served by any registry): the account server refused the
+ * request.
  */
 package com.xiaomi.accountsdk.request;
 

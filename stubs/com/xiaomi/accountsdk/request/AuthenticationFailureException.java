@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi account SDK (not served by any registry): the request's credentials were not accepted.
+ * Stand-in for the Xiaomi account SDK (not served by any registry): the request's credentials were
+ * not accepted.
  */
 package com.xiaomi.accountsdk.request;
 

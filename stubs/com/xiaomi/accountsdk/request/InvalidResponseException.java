@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi account SDK (not served by any registry): the account server's answer could not be used.
+ * Stand-in for the Xiaomi account SDK (not served by any registry): the account server's answer
+ * could not be used.
  */
 package com.xiaomi.accountsdk.request;
 

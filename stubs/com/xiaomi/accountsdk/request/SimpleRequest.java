@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi account SDK (not served by any registry): plain HTTP requests of the account SDK; StringContent is an answer's text body.
+ * Stand-in for the Xiaomi account SDK (not served by any registry): plain HTTP requests of the
+ * account SDK; StringContent is an answer's text body.
  */
 package com.xiaomi.accountsdk.request;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi account SDK (not served by any registry): where the SDK logs its requests and answers for diagnosis.
+ * Stand-in for the Xiaomi account SDK (not served by any registry): where the SDK logs its
+ * requests and answers for diagnosis.
  */
 package com.xiaomi.accountsdk.utils;
 

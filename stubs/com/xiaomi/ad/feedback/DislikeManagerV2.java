@@ -1,6 +1,7 @@
 /*
- * Stand-in for the MIUI ad SDK (not served by any registry): shows the system's "dislike this ad" window. That window belongs to the MIUI ad service,
- * which is not on this machine, so no window shows and the listener is not called.
+ * Stand-in for the MIUI ad SDK (not served by any registry): shows the system's "dislike this ad"
+ * window. That window belongs to the MIUI ad service, which is not on this machine, so no window
+ * shows and the listener is not called.
  */
 package com.xiaomi.ad.feedback;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the MIUI ad SDK (not served by any registry): the binder interface the system's dislike window reports its end through.
+ * Stand-in for the MIUI ad SDK (not served by any registry): the binder interface the system's
+ * dislike window reports its end through.
  */
 package com.xiaomi.ad.feedback;
 

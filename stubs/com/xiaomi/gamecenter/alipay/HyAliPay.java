@@ -1,6 +1,7 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): the Alipay entry. No pay service is reachable from this machine, so aliPay() never takes
- * money: it answers the callback with PAY_CANCEL on the main thread (unpaid).
+ * Stand-in for the game-centre pay SDK (not served by any registry): the Alipay entry. No pay
+ * service is reachable from this machine, so aliPay() never takes money: it answers the callback
+ * with PAY_CANCEL on the main thread (unpaid).
  */
 package com.xiaomi.gamecenter.alipay;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): the game-centre platform; Init() keeps the app's info.
+ * Stand-in for the game-centre pay SDK (not served by any registry): the game-centre platform;
+ * Init() keeps the app's info.
  */
 package com.xiaomi.gamecenter.sdk;
 

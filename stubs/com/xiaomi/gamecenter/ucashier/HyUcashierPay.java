@@ -1,6 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): the cashier's entry; init() keeps the app id and key the cashier's order requests would be
- * signed with.
+ * Stand-in for the game-centre pay SDK (not served by any registry): the cashier's entry; init()
+ * keeps the app id and key the cashier's order requests would be signed with.
  */
 package com.xiaomi.gamecenter.ucashier;
 

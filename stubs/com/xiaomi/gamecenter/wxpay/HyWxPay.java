@@ -1,6 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): the WeChat pay entry; init() keeps the app id and key its order requests would be signed
- * with.
+ * Stand-in for the game-centre pay SDK (not served by any registry): the WeChat pay entry; init()
+ * keeps the app id and key its order requests would be signed with.
  */
 package com.xiaomi.gamecenter.wxpay;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): told how a WeChat payment ended: onSuccess with the order id, or onError with a code and
- * message.
+ * Stand-in for the game-centre pay SDK (not served by any registry): told how a WeChat payment
+ * ended: onSuccess with the order id, or onError with a code and message.
  */
 package com.xiaomi.gamecenter.wxpay;
 

@@ -17,7 +17,8 @@ public class UrlWrap {
         this(signHelper, commonParamsHelper, baseUrl, ResponseStatusInfo.DEFAULT, null);
     }
 
-    public UrlWrap(AbsSignParamsHelper signHelper, AbsAddCommonParamsHelper commonParamsHelper, String baseUrl, String alias) {
+    public UrlWrap(AbsSignParamsHelper signHelper, AbsAddCommonParamsHelper commonParamsHelper, String baseUrl,
+                   String alias) {
         this(signHelper, commonParamsHelper, baseUrl, ResponseStatusInfo.DEFAULT, alias);
     }
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Xiaomi app store update SDK (not served by any registry): told the result of
- * an update check (status 0 with a response: an update exists).
+ * Stand-in for the Xiaomi app store update SDK (not served by any registry): told the result of an
+ * update check (status 0 with a response: an update exists).
  */
 package com.xiaomi.market.sdk;
 

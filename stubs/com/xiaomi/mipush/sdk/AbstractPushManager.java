@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi push SDK (not served by any registry): a vendor push channel the SDK can register with and unregister from.
+ * Stand-in for the Xiaomi push SDK (not served by any registry): a vendor push channel the SDK can
+ * register with and unregister from.
  */
 package com.xiaomi.mipush.sdk;
 

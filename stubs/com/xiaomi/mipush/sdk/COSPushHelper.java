@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Xiaomi push SDK (not served by any registry): the bridge from OPPO push: a pass-through message OPPO received goes to the app's
- * PushMessageReceiver.
+ * Stand-in for the Xiaomi push SDK (not served by any registry): the bridge from OPPO push: a
+ * pass-through message OPPO received goes to the app's PushMessageReceiver.
  */
 package com.xiaomi.mipush.sdk;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi push SDK (not served by any registry): the delays in ms between retries of a vendor push registration.
+ * Stand-in for the Xiaomi push SDK (not served by any registry): the delays in ms between retries
+ * of a vendor push registration.
  */
 package com.xiaomi.mipush.sdk;
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Xiaomi push SDK (not served by any registry): the bridge from vivo push. The vivo registration id is kept on this machine as uploaded (no
- * push server gets it); a clicked vivo notification goes to the app's PushMessageReceiver with its
- * parameters as the message's extras.
+ * Stand-in for the Xiaomi push SDK (not served by any registry): the bridge from vivo push. The
+ * vivo registration id is kept on this machine as uploaded (no push server gets it); a clicked
+ * vivo notification goes to the app's PushMessageReceiver with its parameters as the message's
+ * extras.
  */
 package com.xiaomi.mipush.sdk;
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Xiaomi push SDK (not served by any registry): the bridge from Huawei push (HMS). The HMS token is kept on this machine as uploaded (no push
- * server gets it); a pass-through message HMS received goes to the app's PushMessageReceiver.
- * Errors reported are accepted and dropped.
+ * Stand-in for the Xiaomi push SDK (not served by any registry): the bridge from Huawei push
+ * (HMS). The HMS token is kept on this machine as uploaded (no push server gets it); a pass-
+ * through message HMS received goes to the app's PushMessageReceiver. Errors reported are accepted
+ * and dropped.
  */
 package com.xiaomi.mipush.sdk;
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Xiaomi push SDK (not served by any registry): the push client. Topic subscriptions are kept on this machine (in the app's shared
- * preferences), so getAllTopic() answers what was subscribed; nothing is sent to a push server.
- * Clicks reported on messages are accepted and dropped.
+ * Stand-in for the Xiaomi push SDK (not served by any registry): the push client. Topic
+ * subscriptions are kept on this machine (in the app's shared preferences), so getAllTopic()
+ * answers what was subscribed; nothing is sent to a push server. Clicks reported on messages are
+ * accepted and dropped.
  */
 package com.xiaomi.mipush.sdk;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Xiaomi push SDK (not served by any registry): the result of a push command (register, subscribe-topic, ...): the command, its result
- * code (0 is success) and its arguments.
+ * Stand-in for the Xiaomi push SDK (not served by any registry): the result of a push command
+ * (register, subscribe-topic, ...): the command, its result code (0 is success) and its arguments.
  */
 package com.xiaomi.mipush.sdk;
 

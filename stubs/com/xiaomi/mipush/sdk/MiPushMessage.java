@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Xiaomi push SDK (not served by any registry): one push message: its content, topic, extras, whether it passes through to the app (1) or
- * shows as a notification (0), and whether it was shown.
+ * Stand-in for the Xiaomi push SDK (not served by any registry): one push message: its content,
+ * topic, extras, whether it passes through to the app (1) or shows as a notification (0), and
+ * whether it was shown.
  */
 package com.xiaomi.mipush.sdk;
 

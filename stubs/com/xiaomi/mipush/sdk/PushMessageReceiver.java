@@ -1,10 +1,10 @@
 /*
- * Stand-in for the Xiaomi push SDK (not served by any registry): the app's receiver of push callbacks. Nothing is pushed to this machine by itself; a
- * broadcast to the receiver carrying a MiPushMessage (extra "key_message") or a
- * MiPushCommandMessage (extra "key_command") is dispatched as the SDK does: pass-through messages
- * to onReceivePassThroughMessage, shown notifications to onNotificationMessageClicked, others to
- * onNotificationMessageArrived; the register command to onReceiveRegisterResult, others to
- * onCommandResult.
+ * Stand-in for the Xiaomi push SDK (not served by any registry): the app's receiver of push
+ * callbacks. Nothing is pushed to this machine by itself; a broadcast to the receiver carrying a
+ * MiPushMessage (extra "key_message") or a MiPushCommandMessage (extra "key_command") is
+ * dispatched as the SDK does: pass-through messages to onReceivePassThroughMessage, shown
+ * notifications to onNotificationMessageClicked, others to onNotificationMessageArrived; the
+ * register command to onReceiveRegisterResult, others to onCommandResult.
  */
 package com.xiaomi.mipush.sdk;
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the Xiaomi passport SDK (not served by any registry): the Xiaomi account on the
  * device, through the system AccountManager (account type "com.xiaomi"). There is none on this
- * machine unless an authenticator adds one, so getXiaomiAccount() answers null and no single
- * sign-on happens.
+ * machine unless an authenticator adds one, so getXiaomiAccount() answers null and no single sign-
+ * on happens.
  */
 package com.xiaomi.passport.accountmanager;
 

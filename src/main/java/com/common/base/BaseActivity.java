@@ -5,13 +5,24 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Build;
 import android.os.Looper;
 import android.support.annotation.StringRes;
+import android.view.View;
+import android.view.WindowManager;
 
 import com.common.log.Logger;
+import com.common.mvp.LifecycleListener;
+import com.common.mvp.PresenterLifecycle;
+import com.common.utils.ServiceLocator;
 import com.common.view.dialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Set;
 
 /**
  * Base of the app's activities: bindable lifecycle (from BaseActivity2), EventBus registration,
@@ -33,6 +44,16 @@ public abstract class BaseActivity extends BaseActivity2 {
     // 防止多次destroy
     private boolean destroyed = false;
 
+    /**
+     * Presenters that follow this activity's lifecycle (start, resume, pause, stop, destroy).
+     */
+    private final Set<PresenterLifecycle> presenters = new LinkedHashSet<>();
+    /**
+     * Views and helpers bound to this activity: their onAttach runs when it is destroyed.
+     */
+    private final List<LifecycleListener> lifecycleListeners = new ArrayList<>();
+    private boolean activityForeground = false;
+
     protected String getTAG() {
         return getClass().getSimpleName();
     }
@@ -51,8 +72,39 @@ public abstract class BaseActivity extends BaseActivity2 {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        for (PresenterLifecycle presenter : new ArrayList<>(presenters)) {
+            presenter.onStart();
+        }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        activityForeground = true;
+        for (PresenterLifecycle presenter : new ArrayList<>(presenters)) {
+            presenter.onResume();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (!destroyed) {
+            for (PresenterLifecycle presenter : new ArrayList<>(presenters)) {
+                presenter.onStop4();
+            }
+        }
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
+        activityForeground = false;
+        for (PresenterLifecycle presenter : new ArrayList<>(presenters)) {
+            presenter.onPause4();
+        }
         // A finishing activity is released early, so its streams and subscriptions stop before
         // the next screen shows.
         if (isFinishing() && !destroyed) {
@@ -77,6 +129,14 @@ public abstract class BaseActivity extends BaseActivity2 {
     @Override
     public void destroy() {
         super.destroy();
+        for (PresenterLifecycle presenter : new ArrayList<>(presenters)) {
+            presenter.onDestroy3();
+        }
+        presenters.clear();
+        for (LifecycleListener listener : new ArrayList<>(lifecycleListeners)) {
+            listener.onAttach();
+        }
+        lifecycleListeners.clear();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -88,6 +148,89 @@ public abstract class BaseActivity extends BaseActivity2 {
     public static boolean getDarkModeStatus(Context context) {
         int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return mode == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /**
+     * The presenter follows this activity's lifecycle from now on; adding it twice has no effect.
+     */
+    public void addPresent(PresenterLifecycle presenter) {
+        if (presenter != null) {
+            presenters.add(presenter);
+        }
+    }
+
+    /**
+     * Binds a view or helper to this activity: with bindNow its onDetach runs at once (where it
+     * registers for events); its onAttach runs when the activity is destroyed (where it lets go).
+     */
+    public void addBindActivityLifeCycle(LifecycleListener listener, boolean bindNow) {
+        if (listener == null) {
+            return;
+        }
+        if (!lifecycleListeners.contains(listener)) {
+            lifecycleListeners.add(listener);
+        }
+        if (bindNow) {
+            listener.onDetach();
+        }
+    }
+
+    public void addBindActivityLifeCycle(LifecycleListener listener) {
+        addBindActivityLifeCycle(listener, false);
+    }
+
+    /**
+     * True between onResume and onPause.
+     */
+    public boolean isActivityForeground() {
+        return activityForeground;
+    }
+
+    /**
+     * Dark status bar icons and text (for light pages) or light ones (for dark pages); only from
+     * Android M, earlier systems keep their colours.
+     */
+    public static void setStatusColor(Activity activity, boolean darkIcons) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            return;
+        }
+        View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        if (darkIcons) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        } else {
+            flags &= ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        decor.setSystemUiVisibility(flags);
+    }
+
+    /**
+     * True when the screen on top draws its content under a translucent status bar (immersive
+     * pages then add the status bar's height to their top bars).
+     */
+    public static boolean isProfileMode() {
+        Activity top = ServiceLocator.getSharedPrefs().getTopActivity();
+        return top != null && top.getWindow() != null
+                && (top.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0;
+    }
+
+    /**
+     * True on MIUI 6 or later (its "ro.miui.ui.version.name" reads V6, V7, ...).
+     */
+    public static boolean isMIUIV6() {
+        String name = ServiceLocator.getDeviceInfo().getSystemProperty("ro.miui.ui.version.name");
+        if (name == null || !name.startsWith("V")) {
+            return false;
+        }
+        try {
+            return Integer.parseInt(name.substring(1).trim()) >= 6;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    public static int getStatusBarHeight() {
+        return ServiceLocator.getDisplayInfo().getStatusBarHeight();
     }
 
     public boolean isEventBusEnabled() {

@@ -66,6 +66,11 @@ public class MainThreadHandler {
         getHandler().post(r);
     }
 
+    /** The name says which task it is, for logs; the task runs as with {@link #post(Runnable)}. */
+    public static void post(Runnable r, String name) {
+        post(r);
+    }
+
     public static void postDelayed(Runnable r, long delayMillis) {
         getHandler().postDelayed(r, delayMillis);
     }

@@ -29,10 +29,30 @@ public class AppConstants {
     public static boolean SHOW_ERROR_TOAST = false;
     public static String testData = "";
 
+    // flavour
+    /** The overseas "Mira Live" flavour; this build is not it. */
+    public static boolean isMiraLive = false;
+    /** Google Analytics; off in this build. */
+    public static boolean isGaEnabled = false;
+
+    // app identity, set from the current pack at start (CurrentPack.init), before the MiLink
+    // client is set up
+    /** The app's id with the MiLink client (ClientAppInfo); 0 until {@link #setAppId}. */
+    public static int appId = 0;
+    /** The id under which the game statistics report this app (the same SDK app id). */
+    public static String GAME_ID = "";
+    /** The app id and secret of the pack, for requests the server signs. */
+    public static String credentialAppId = "";
+    public static String appSecret = "";
+
     // features
     public static boolean isLowEnd = false;
     public static boolean isFacebookEnabled = false;
     public static boolean isCrashGuardDisabled = false;
+
+    // pages
+    /** The user's task page (daily tasks, the online box); callers append their query. */
+    public static final String TASK_URL = "https://static.example/live/activity/task/index.html";
 
     /**
      * Longest recording of a short video, in milliseconds.
@@ -40,6 +60,26 @@ public class AppConstants {
     public static final int MAX_RECORD_DURATION = 15000;
 
     private static int trackValue = 0;
+
+    /**
+     * The pack's SDK app id; an id that is no number leaves appId as it was.
+     */
+    public static void setAppId(String id) {
+        if (id == null || id.isEmpty()) {
+            return;
+        }
+        GAME_ID = id;
+        try {
+            appId = Integer.parseInt(id.trim());
+        } catch (NumberFormatException e) {
+            // not a number: appId keeps its value
+        }
+    }
+
+    public static void setAppCredentials(String id, String secret) {
+        credentialAppId = id == null ? "" : id;
+        appSecret = secret == null ? "" : secret;
+    }
 
     public static int getTrackValue() {
         return trackValue;

@@ -1,6 +1,7 @@
 package com.common.utils;
 
 import android.app.Activity;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -8,11 +9,14 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Build;
 import android.os.SystemClock;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -24,6 +28,17 @@ import java.util.Locale;
  * installed apps, clickable text (held by {@link ServiceLocator#getIntentUtils()}).
  */
 public class BuildConfigUtils {
+
+    /**
+     * The app's status code (1 and 3 are read by the home channel page and the profile store).
+     * Nothing in the app sets it, so it stays 0.
+     */
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+
     /** True in development builds (extra checks and logs). */
     public static final boolean IS_DEVELOPMENT_VERSION = AppConstants.isDebug;
 
@@ -124,6 +139,31 @@ public class BuildConfigUtils {
      */
     public boolean isAppForeground(Context context) {
         return ServiceLocator.getSharedPrefs().isAppForeground();
+    }
+
+    /**
+     * True when the app is going away: none of its activities is left that is not finishing.
+     */
+    public boolean isAppExiting() {
+        return ServiceLocator.getSharedPrefs().getTopActivity() == null;
+    }
+
+    /**
+     * True while the lock screen shows.
+     */
+    public boolean isScreenLocked() {
+        KeyguardManager keyguard = (KeyguardManager) ServiceLocator.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
+        return keyguard != null && keyguard.isKeyguardLocked();
+    }
+
+    /**
+     * Whether the system's force dark (Android Q and later) may recolour the view and its children
+     * when the app runs in dark mode.
+     */
+    public void adjustView(View view, boolean forceDarkAllowed) {
+        if (view != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            view.setForceDarkAllowed(forceDarkAllowed);
+        }
     }
 
     public boolean isHuawei() {
@@ -232,4 +272,108 @@ public class BuildConfigUtils {
         }
         return false;
     }
+
+    // <editor-fold desc="files">
+
+    /**
+     * Path of the named file in the directory, whether or not it exists.
+     */
+    public String getFilePath(File dir, String fileName) {
+        return new File(dir, fileName).getAbsolutePath();
+    }
+
+    /**
+     * Path of a file in the directory that does not exist yet: the name as given, else with
+     * "_1", "_2", ... before its extension ("20240131.jpg", "20240131_1.jpg", ...).
+     */
+    public String getUniqueFilePath(File dir, String fileName) {
+        File file = new File(dir, fileName);
+        if (!file.exists()) {
+            return file.getAbsolutePath();
+        }
+        int dot = fileName.lastIndexOf('.');
+        String base = dot > 0 ? fileName.substring(0, dot) : fileName;
+        String ext = dot > 0 ? fileName.substring(dot) : "";
+        for (int i = 1; ; i++) {
+            file = new File(dir, base + "_" + i + ext);
+            if (!file.exists()) {
+                return file.getAbsolutePath();
+            }
+        }
+    }
+
+    /**
+     * Size of the file in bytes; 0 when it doesn't exist.
+     */
+    public long getFileLength(String path) {
+        return TextUtils.isEmpty(path) ? 0 : new File(path).length();
+    }
+
+    /**
+     * The last part of the path ("a/b/c.jpg" gives "c.jpg").
+     */
+    public String getFileName(String path) {
+        return TextUtils.isEmpty(path) ? "" : new File(path).getName();
+    }
+    // </editor-fold>
+
+    // <editor-fold desc="activities">
+
+    /**
+     * True when none of the app's activities is in the foreground.
+     */
+    public boolean isAppInBackground(Context context) {
+        return !isAppForeground(context);
+    }
+
+    /**
+     * True when the app's top activity is of the named class (a full class name).
+     */
+    public boolean isTopActivity(Activity activity, String className) {
+        Activity top = ServiceLocator.getSharedPrefs().getTopActivity();
+        return top != null && top.getClass().getName().equals(className);
+    }
+
+    /**
+     * Simple class name of the app's top activity; "" when there is none.
+     */
+    public String getTopActivityName(Activity activity) {
+        Activity top = ServiceLocator.getSharedPrefs().getTopActivity();
+        return top == null ? "" : top.getClass().getSimpleName();
+    }
+    // </editor-fold>
+
+    // <editor-fold desc="text">
+
+    /**
+     * Shows the text cut with "…" at the end where it is wider than maxWidth pixels in the
+     * view's font.
+     */
+    public void setEllipsizeText(TextView view, int maxWidth, String text) {
+        if (view == null) {
+            return;
+        }
+        view.setText(text == null ? "" : TextUtils.ellipsize(text, view.getPaint(), maxWidth, TextUtils.TruncateAt.END));
+    }
+
+    /**
+     * Shows the text with every occurrence of the keyword in the colour.
+     */
+    public void setHighlightText(TextView view, String text, String keyword, int color) {
+        if (view == null) {
+            return;
+        }
+        if (text == null || TextUtils.isEmpty(keyword)) {
+            view.setText(text);
+            return;
+        }
+        SpannableStringBuilder sb = new SpannableStringBuilder(text);
+        int start = text.indexOf(keyword);
+        while (start >= 0) {
+            sb.setSpan(new ForegroundColorSpan(color), start, start + keyword.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            start = text.indexOf(keyword, start + keyword.length());
+        }
+        view.setText(sb);
+    }
+    // </editor-fold>
 }

@@ -11,6 +11,17 @@ import java.util.Locale;
  * user picked is kept in the preferences; without one the system locale applies.
  */
 public class DataUtils {
+
+    /**
+     * The app's status code (1 and 3 are read by the home channel page and the profile store).
+     * Nothing in the app sets it, so it stays 0.
+     */
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+
     private static final String KEY_LOCALE = "key_app_locale";
 
     DataUtils() {}

@@ -23,7 +23,23 @@ public class FileUtils {
     /** Authority of the app's FileProvider; the manifest declares it. */
     public static final String PROVIDER_SUFFIX = ".fileprovider";
 
+    /** The package the authority is named after; null until set, then the app's package is used. */
+    private static volatile String providerPackage;
+
     FileUtils() {}
+
+    /**
+     * Names the FileProvider authority after the package of the current pack (packageName +
+     * {@link #PROVIDER_SUFFIX}), as the manifest declares it for that package.
+     */
+    public static void setFileProviderAuthority(String packageName) {
+        providerPackage = TextUtils.isEmpty(packageName) ? null : packageName;
+    }
+
+    public static String getFileProviderAuthority() {
+        String pkg = providerPackage;
+        return (pkg != null ? pkg : ServiceLocator.getApplication().getPackageName()) + PROVIDER_SUFFIX;
+    }
 
     /**
      * The last path segment: "/a/b.jpg" gives "b.jpg".
@@ -46,8 +62,7 @@ public class FileUtils {
      */
     public Uri getUriForFile(File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            String authority = ServiceLocator.getApplication().getPackageName() + PROVIDER_SUFFIX;
-            return FileProvider.getUriForFile(ServiceLocator.getApplication(), authority, file);
+            return FileProvider.getUriForFile(ServiceLocator.getApplication(), getFileProviderAuthority(), file);
         }
         return Uri.fromFile(file);
     }

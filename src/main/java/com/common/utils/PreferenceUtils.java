@@ -37,6 +37,10 @@ public class PreferenceUtils {
         return getPreferences().getBoolean(key, defValue);
     }
 
+    public static boolean getBoolean(SharedPreferences preferences, String key, boolean defValue) {
+        return preferences.getBoolean(key, defValue);
+    }
+
     public static int getInt(Context context, String key, int defValue) {
         return getPreferences(context).getInt(key, defValue);
     }
@@ -45,12 +49,20 @@ public class PreferenceUtils {
         return getPreferences().getInt(key, defValue);
     }
 
+    public static int getInt(SharedPreferences preferences, String key, int defValue) {
+        return preferences.getInt(key, defValue);
+    }
+
     public static long getLong(Context context, String key, long defValue) {
         return getPreferences(context).getLong(key, defValue);
     }
 
     public static long getLong(String key, long defValue) {
         return getPreferences().getLong(key, defValue);
+    }
+
+    public static long getLong(SharedPreferences preferences, String key, long defValue) {
+        return preferences.getLong(key, defValue);
     }
 
     public static float getFloat(String key, float defValue) {

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the OPPO (HeyTap) push SDK (not served by any registry): one pass-through message and its content.
+ * Stand-in for the OPPO (HeyTap) push SDK (not served by any registry): one pass-through message
+ * and its content.
  */
 package com.heytap.msp.push.mode;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the OPPO (HeyTap) push SDK (not served by any registry): the service OPPO push hands pass-through messages to. Nothing is pushed to this machine, so
- * the SDK itself never calls processMessage; it binds to nothing.
+ * Stand-in for the OPPO (HeyTap) push SDK (not served by any registry): the service OPPO push
+ * hands pass-through messages to. Nothing is pushed to this machine, so the SDK itself never calls
+ * processMessage; it binds to nothing.
  */
 package com.heytap.msp.push.service;
 

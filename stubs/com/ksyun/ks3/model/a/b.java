@@ -1,6 +1,7 @@
 /*
- * Stand-in for the KS3 object storage SDK (not served by any registry): InitiateMultipartUploadResult
- * under the obfuscated name the code uses (model.a.b): the upload id of a started multipart upload.
+ * Stand-in for the KS3 object storage SDK (not served by any registry):
+ * InitiateMultipartUploadResult under the obfuscated name the code uses (model.a.b): the upload id
+ * of a started multipart upload.
  */
 package com.ksyun.ks3.model.a;
 

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the KS3 object storage SDK (not served by any registry):
- * CompleteMultipartUploadResponseHandler under the obfuscated name the code uses
- * (services.a.a_2): a(int,Header[],CompleteMultipartUploadResult,StringBuffer) onSuccess, the
- * other a(...) onFailure.
+ * CompleteMultipartUploadResponseHandler under the obfuscated name the code uses (services.a.a_2):
+ * a(int,Header[],CompleteMultipartUploadResult,StringBuffer) onSuccess, the other a(...)
+ * onFailure.
  */
 package com.ksyun.ks3.services.a;
 
@@ -11,5 +11,6 @@ import org.apache.http.Header;
 public abstract class a_2 {
     public abstract void a(int statusCode, Header[] headers, com.ksyun.ks3.model.a.a_2 result, StringBuffer raw);
 
-    public abstract void a(int statusCode, com.ksyun.ks3.exception.a_2 error, Header[] headers, String response, Throwable throwable, StringBuffer raw);
+    public abstract void a(int statusCode, com.ksyun.ks3.exception.a_2 error, Header[] headers, String response,
+                           Throwable throwable, StringBuffer raw);
 }

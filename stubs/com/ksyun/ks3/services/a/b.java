@@ -1,7 +1,8 @@
 /*
  * Stand-in for the KS3 object storage SDK (not served by any registry):
  * InitiateMultipartUploadResponseHandler under the obfuscated name the code uses (services.a.b):
- * a(int,Header[],InitiateMultipartUploadResult,StringBuffer) onSuccess, the other a(...) onFailure.
+ * a(int,Header[],InitiateMultipartUploadResult,StringBuffer) onSuccess, the other a(...)
+ * onFailure.
  */
 package com.ksyun.ks3.services.a;
 
@@ -12,5 +13,6 @@ import org.apache.http.Header;
 public abstract class b {
     public abstract void a(int statusCode, Header[] headers, com.ksyun.ks3.model.a.b result, StringBuffer raw);
 
-    public abstract void a(int statusCode, a_2 error, Header[] headers, String response, Throwable throwable, StringBuffer raw);
+    public abstract void a(int statusCode, a_2 error, Header[] headers, String response, Throwable throwable,
+                           StringBuffer raw);
 }

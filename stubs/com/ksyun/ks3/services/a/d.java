@@ -12,5 +12,6 @@ import org.apache.http.Header;
 public abstract class d {
     public abstract void a(int statusCode, Header[] headers, com.ksyun.ks3.model.a.c result, StringBuffer raw);
 
-    public abstract void a(int statusCode, a_2 error, Header[] headers, String response, Throwable throwable, StringBuffer raw);
+    public abstract void a(int statusCode, a_2 error, Header[] headers, String response, Throwable throwable,
+                           StringBuffer raw);
 }

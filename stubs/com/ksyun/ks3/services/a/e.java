@@ -3,8 +3,8 @@
  * under the obfuscated name the code uses (services.a.e), with its callbacks under their
  * obfuscated names: d() onTaskStart, a(double) onTaskProgress (percent), a(int,Header[],
  * StringBuffer) onTaskSuccess, a(int,Ks3Error,Header[],String,Throwable,StringBuffer)
- * onTaskFailure, e() onTaskFinish, f() onTaskCancel. a(int,Header[],byte[],Throwable) is the
- * plain HTTP failure (onFailure), passed on as a task failure.
+ * onTaskFailure, e() onTaskFinish, f() onTaskCancel. a(int,Header[],byte[],Throwable) is the plain
+ * HTTP failure (onFailure), passed on as a task failure.
  */
 package com.ksyun.ks3.services.a;
 
@@ -19,7 +19,8 @@ public abstract class e {
 
     public abstract void a(int statusCode, Header[] headers, StringBuffer response);
 
-    public abstract void a(int statusCode, a_2 error, Header[] headers, String response, Throwable throwable, StringBuffer raw);
+    public abstract void a(int statusCode, a_2 error, Header[] headers, String response, Throwable throwable,
+                           StringBuffer raw);
 
     public abstract void e();
 

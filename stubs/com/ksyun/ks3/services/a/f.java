@@ -1,7 +1,7 @@
 /*
  * Stand-in for the KS3 object storage SDK (not served by any registry): UploadPartResponseHandler
- * under the obfuscated name the code uses (services.a.f): a(double) onTaskProgress (percent of
- * the part), a(int,Header[],PartETag,StringBuffer) onSuccess, the other a(...) onFailure.
+ * under the obfuscated name the code uses (services.a.f): a(double) onTaskProgress (percent of the
+ * part), a(int,Header[],PartETag,StringBuffer) onSuccess, the other a(...) onFailure.
  */
 package com.ksyun.ks3.services.a;
 
@@ -14,5 +14,6 @@ public abstract class f {
 
     public abstract void a(int statusCode, Header[] headers, com.ksyun.ks3.model.f result, StringBuffer raw);
 
-    public abstract void a(int statusCode, a_2 error, Header[] headers, String response, Throwable throwable, StringBuffer raw);
+    public abstract void a(int statusCode, a_2 error, Header[] headers, String response, Throwable throwable,
+                           StringBuffer raw);
 }

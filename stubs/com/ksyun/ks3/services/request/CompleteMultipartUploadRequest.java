@@ -1,6 +1,6 @@
 /*
- * Stand-in for the KS3 object storage SDK (not served by any registry): joins the listed parts
- * of a multipart upload into the object.
+ * Stand-in for the KS3 object storage SDK (not served by any registry): joins the listed parts of
+ * a multipart upload into the object.
  */
 package com.ksyun.ks3.services.request;
 

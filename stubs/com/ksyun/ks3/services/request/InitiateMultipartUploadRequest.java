@@ -1,6 +1,6 @@
 /*
- * Stand-in for the KS3 object storage SDK (not served by any registry): starts a multipart
- * upload of one object.
+ * Stand-in for the KS3 object storage SDK (not served by any registry): starts a multipart upload
+ * of one object.
  */
 package com.ksyun.ks3.services.request;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the KS3 object storage SDK (not served by any registry): what every request
- * carries (bucket, object key, method, content type, canned ACL) and abort(), which stops it.
+ * Stand-in for the KS3 object storage SDK (not served by any registry): what every request carries
+ * (bucket, object key, method, content type, canned ACL) and abort(), which stops it.
  */
 package com.ksyun.ks3.services.request;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the KS3 object storage SDK (not served by any registry): uploads one part (a
- * slice of a file) of a multipart upload; contentLength is the slice's size.
+ * Stand-in for the KS3 object storage SDK (not served by any registry): uploads one part (a slice
+ * of a file) of a multipart upload; contentLength is the slice's size.
  */
 package com.ksyun.ks3.services.request;
 

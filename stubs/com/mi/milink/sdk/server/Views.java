@@ -94,7 +94,7 @@ final class Views {
     /** A user in brief (LiveShow.UserBrief, Feeds.UserBrief). */
     static Proto.B userBrief(Proto.B into, World.User u) {
         return into.opt("uId", u.id).opt("nickname", u.nickname).opt("avatar", u.avatar).opt("level", u.level)
-                .opt("certType", u.certificationType);
+                .opt("certType", u.certificationType).opt("gender", u.gender);
     }
 
     /** A live room as the list entries of LiveShow show it (LiveShow.LiveShow). */
@@ -110,10 +110,14 @@ final class Views {
         return into;
     }
 
-    /** A live room in brief (LiveShow.LiveInfo). */
+    /**
+     * A live room in brief (LiveShow.LiveInfo; also CommonChannel.LiveInfo, the payload of a live
+     * entry of a channel list, which names the title liTitle).
+     */
     static Proto.B liveInfo(Proto.B into, World w, World.Room r) {
         World.User a = w.user(r.anchorId);
-        into.set("liveId", r.liveId).opt("liveTitle", r.title).opt("liveType", r.type).opt("appType", r.appType)
+        into.set("liveId", r.liveId).opt("liveTitle", r.title).opt("liTitle", r.title).opt("liveType", r.type)
+                .opt("appType", r.appType)
                 .opt("coverUrl", r.coverUrl).opt("location", r.city).opt("startTime", r.createTime)
                 .opt("url", streamUrl(r)).opt("viewerCnt", r.viewers.size())
                 .opt("tag", r.tags.isEmpty() ? "" : r.tags.get(0));

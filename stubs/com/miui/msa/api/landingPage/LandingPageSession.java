@@ -1,5 +1,6 @@
 /*
- * Stand-in for the MIUI ad service client (MSA) landing page API (not served by any registry): one opened landing page: its JSON, options and the listener its progress goes to.
+ * Stand-in for the MIUI ad service client (MSA) landing page API (not served by any registry): one
+ * opened landing page: its JSON, options and the listener its progress goes to.
  */
 package com.miui.msa.api.landingPage;
 

@@ -1,8 +1,9 @@
 /*
- * Stand-in for the MIUI ad service client (MSA) landing page API (not served by any registry): the connection to the system's landing page service (v2), bound at creation. queryStatus()
- * answers the service's version, or -1 when no service could be bound (the MIUI ad service is not
- * on this machine); runActions() hands the actions to the service, or answers the result listener
- * with -1 when there is none.
+ * Stand-in for the MIUI ad service client (MSA) landing page API (not served by any registry): the
+ * connection to the system's landing page service (v2), bound at creation. queryStatus() answers
+ * the service's version, or -1 when no service could be bound (the MIUI ad service is not on this
+ * machine); runActions() hands the actions to the service, or answers the result listener with -1
+ * when there is none.
  */
 package com.miui.msa.api.landingPage;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the MIUI ad service client (MSA) landing page API (not served by any registry): a helper under the obfuscated name the code uses (landingPage.a_2); a(...) makes the
- * tracking info of an ad's landing page.
+ * Stand-in for the MIUI ad service client (MSA) landing page API (not served by any registry): a
+ * helper under the obfuscated name the code uses (landingPage.a_2); a(...) makes the tracking info
+ * of an ad's landing page.
  */
 package com.miui.msa.api.landingPage;
 

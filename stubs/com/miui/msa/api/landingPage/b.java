@@ -1,6 +1,7 @@
 /*
- * Stand-in for the MIUI ad service client (MSA) landing page API (not served by any registry): the landing page task manager under the obfuscated name the code uses (landingPage.b);
- * a() is the version of the system's landing page service, -1 when there is none.
+ * Stand-in for the MIUI ad service client (MSA) landing page API (not served by any registry): the
+ * landing page task manager under the obfuscated name the code uses (landingPage.b); a() is the
+ * version of the system's landing page service, -1 when there is none.
  */
 package com.miui.msa.api.landingPage;
 

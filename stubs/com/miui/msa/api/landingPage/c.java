@@ -1,9 +1,10 @@
 /*
- * Stand-in for the MIUI ad service client (MSA) landing page API (not served by any registry): the landing page client under the obfuscated name the code uses (landingPage.c). a(...)
- * opens an ad's landing page (deeplink, H5 page or app download) through the system's landing
- * page service. When no service answers (the MIUI ad service is not on this machine) nothing is
- * opened: the result listener gets -1 and the landing page listener the failures of the deeplink
- * and H5 page the JSON names, on the main thread.
+ * Stand-in for the MIUI ad service client (MSA) landing page API (not served by any registry): the
+ * landing page client under the obfuscated name the code uses (landingPage.c). a(...) opens an
+ * ad's landing page (deeplink, H5 page or app download) through the system's landing page service.
+ * When no service answers (the MIUI ad service is not on this machine) nothing is opened: the
+ * result listener gets -1 and the landing page listener the failures of the deeplink and H5 page
+ * the JSON names, on the main thread.
  */
 package com.miui.msa.api.landingPage;
 

@@ -2,9 +2,8 @@
  * Stand-in for SmartRefreshLayout 1.x (not served by any registry): RefreshHeader under the
  * obfuscated name the code uses (a.g), with its callbacks under their obfuscated names:
  * a(i,int,int) onInitialized, a(boolean,float,int,int,int) onMoving, a(j,int,int) onReleased,
- * b(j,int,int) onStartAnimator, a(j,boolean) onFinish (returns a delay in ms),
- * a(float,int,int) onHorizontalDrag, f() isSupportHorizontalDrag, a(j,RefreshState,RefreshState)
- * onStateChanged.
+ * b(j,int,int) onStartAnimator, a(j,boolean) onFinish (returns a delay in ms), a(float,int,int)
+ * onHorizontalDrag, f() isSupportHorizontalDrag, a(j,RefreshState,RefreshState) onStateChanged.
  */
 package com.scwang.smartrefresh.layout.a;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for SmartRefreshLayout 1.x (not served by any registry): the classic footer, a line
- * of text under the content that says what pulling up does now.
+ * Stand-in for SmartRefreshLayout 1.x (not served by any registry): the classic footer, a line of
+ * text under the content that says what pulling up does now.
  */
 package com.scwang.smartrefresh.layout.footer;
 

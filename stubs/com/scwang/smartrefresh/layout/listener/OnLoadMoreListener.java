@@ -1,7 +1,7 @@
 /*
- * Stand-in for SmartRefreshLayout 1.x (not served by any registry): told when the user pulled
- * the layout up to load more. The code uses it under this name and under the obfuscated b.b, so
- * it is a b.b whose a(j) calls onLoadMore.
+ * Stand-in for SmartRefreshLayout 1.x (not served by any registry): told when the user pulled the
+ * layout up to load more. The code uses it under this name and under the obfuscated b.b, so it is
+ * a b.b whose a(j) calls onLoadMore.
  */
 package com.scwang.smartrefresh.layout.listener;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for SmartRefreshLayout 1.x (not served by any registry): told when the user pulled
- * the layout down to refresh. The code uses it under this name and under the obfuscated b.d, so
- * it is a b.d whose b(j) calls onRefresh.
+ * Stand-in for SmartRefreshLayout 1.x (not served by any registry): told when the user pulled the
+ * layout down to refresh. The code uses it under this name and under the obfuscated b.d, so it is
+ * a b.d whose b(j) calls onRefresh.
  */
 package com.scwang.smartrefresh.layout.listener;
 

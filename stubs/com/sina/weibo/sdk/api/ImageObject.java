@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API): the image of a Weibo share, kept as JPEG bytes.
+ * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API):
+ * the image of a Weibo share, kept as JPEG bytes.
  */
 package com.sina.weibo.sdk.api;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API): the app key, redirect URL and scope the app authorizes with.
+ * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API):
+ * the app key, redirect URL and scope the app authorizes with.
  */
 package com.sina.weibo.sdk.auth;
 

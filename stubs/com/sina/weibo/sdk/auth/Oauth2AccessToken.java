@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API): an OAuth2 access token of a Weibo user (token, uid, refresh token, expiry), read from and
- * written to the Bundle the authorization answers with.
+ * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API): an
+ * OAuth2 access token of a Weibo user (token, uid, refresh token, expiry), read from and written
+ * to the Bundle the authorization answers with.
  */
 package com.sina.weibo.sdk.auth;
 

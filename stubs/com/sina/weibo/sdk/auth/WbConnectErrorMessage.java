@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API): why an authorization failed.
+ * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API):
+ * why an authorization failed.
  */
 package com.sina.weibo.sdk.auth;
 

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API): runs Weibo API calls. The Weibo API can't be reached from this machine, so request()
- * throws WeiboException and nothing is sent.
+ * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API):
+ * runs Weibo API calls. The Weibo API can't be reached from this machine, so request() throws
+ * WeiboException and nothing is sent.
  */
 package com.sina.weibo.sdk.net;
 

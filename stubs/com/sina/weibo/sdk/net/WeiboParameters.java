@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API): the parameters of a Weibo API call.
+ * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API):
+ * the parameters of a Weibo API call.
  */
 package com.sina.weibo.sdk.net;
 

@@ -1,7 +1,8 @@
 /*
- * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API): shares through the Weibo app. The app is not on this machine, so shareMessage() reaches no
- * one and no result comes back by itself. doResultIntent() reads a result intent the way the SDK
- * does (extra "_weibo_resp_errcode": 0 success, 1 cancel, else failure; none: no result).
+ * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API):
+ * shares through the Weibo app. The app is not on this machine, so shareMessage() reaches no one
+ * and no result comes back by itself. doResultIntent() reads a result intent the way the SDK does
+ * (extra "_weibo_resp_errcode": 0 success, 1 cancel, else failure; none: no result).
  */
 package com.sina.weibo.sdk.share;
 

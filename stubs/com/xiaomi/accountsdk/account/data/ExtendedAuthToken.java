@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi account SDK (not served by any registry): a service token as the account manager gives it, "authToken,security".
+ * Stand-in for the Xiaomi account SDK (not served by any registry): a service token as the account
+ * manager gives it, "authToken,security".
  */
 package com.xiaomi.accountsdk.account.data;
 

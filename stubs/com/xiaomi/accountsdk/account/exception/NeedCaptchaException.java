@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi account SDK (not served by any registry): the request needs a captcha first.
+ * Stand-in for the Xiaomi account SDK (not served by any registry): the request needs a captcha
+ * first.
  */
 package com.xiaomi.accountsdk.account.exception;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the Xiaomi account SDK (not served by any registry): the phone number already has an account.
+ * Stand-in for the Xiaomi account SDK (not served by any registry): the phone number already has
+ * an account.
  */
 package com.xiaomi.accountsdk.account.exception;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the MIUI ad SDK (not served by any registry): when an ad may show (start and end time).
+ * Stand-in for the MIUI ad SDK (not served by any registry): when an ad may show (start and end
+ * time).
  */
 package com.xiaomi.ad.entity.common;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the MIUI ad SDK (not served by any registry): how a click on an ad opens its target (mode, callee, auto launch).
+ * Stand-in for the MIUI ad SDK (not served by any registry): how a click on an ad opens its target
+ * (mode, callee, auto launch).
  */
 package com.xiaomi.ad.entity.common;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the MIUI ad SDK (not served by any registry): a v3 ad server answer carrying a list of ads.
+ * Stand-in for the MIUI ad SDK (not served by any registry): a v3 ad server answer carrying a list
+ * of ads.
  */
 package com.xiaomi.ad.entity.contract;
 

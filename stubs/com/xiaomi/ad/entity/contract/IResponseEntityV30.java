@@ -1,5 +1,6 @@
 /*
- * Stand-in for the MIUI ad SDK (not served by any registry): a v3 ad server answer with a ret code (0 is success) and a message.
+ * Stand-in for the MIUI ad SDK (not served by any registry): a v3 ad server answer with a ret code
+ * (0 is success) and a message.
  */
 package com.xiaomi.ad.entity.contract;
 

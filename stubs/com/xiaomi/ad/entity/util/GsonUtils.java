@@ -1,6 +1,6 @@
 /*
- * Stand-in for the MIUI ad SDK (not served by any registry): reads an entity from JSON (only fields marked @Expose); bad JSON gives null and a log line
- * under the entity's tag.
+ * Stand-in for the MIUI ad SDK (not served by any registry): reads an entity from JSON (only
+ * fields marked @Expose); bad JSON gives null and a log line under the entity's tag.
  */
 package com.xiaomi.ad.entity.util;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): an Alipay purchase of a fee: the app's order id, the amount and the app's own info.
+ * Stand-in for the game-centre pay SDK (not served by any registry): an Alipay purchase of a fee:
+ * the app's order id, the amount and the app's own info.
  */
 package com.xiaomi.gamecenter.alipay.purchase;
 

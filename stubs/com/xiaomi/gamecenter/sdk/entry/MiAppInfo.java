@@ -1,5 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): the app id and key the game-centre SDK is initialized with.
+ * Stand-in for the game-centre pay SDK (not served by any registry): the app id and key the game-
+ * centre SDK is initialized with.
  */
 package com.xiaomi.gamecenter.sdk.entry;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): the result codes of a cashier payment and their messages.
+ * Stand-in for the game-centre pay SDK (not served by any registry): the result codes of a cashier
+ * payment and their messages.
  */
 package com.xiaomi.gamecenter.ucashier.config;
 

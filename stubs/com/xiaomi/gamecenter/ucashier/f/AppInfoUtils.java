@@ -1,6 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): the user agent the cashier's requests carry: the app's package and version and the
- * device's model and Android release.
+ * Stand-in for the game-centre pay SDK (not served by any registry): the user agent the cashier's
+ * requests carry: the app's package and version and the device's model and Android release.
  */
 package com.xiaomi.gamecenter.ucashier.f;
 
@@ -21,6 +21,7 @@ public final class AppInfoUtils {
         } catch (PackageManager.NameNotFoundException ignored) {
             // no version
         }
-        return context.getPackageName() + "/" + version + " (" + Build.MODEL + "; Android " + Build.VERSION.RELEASE + ")";
+        return context.getPackageName() + "/" + version + " (" + Build.MODEL + "; Android " + Build.VERSION.RELEASE
+                + ")";
     }
 }

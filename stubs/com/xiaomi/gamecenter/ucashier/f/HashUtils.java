@@ -1,5 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): hash(bytes) is the SHA-1 of the bytes in hex, used as the device key of the token file.
+ * Stand-in for the game-centre pay SDK (not served by any registry): hash(bytes) is the SHA-1 of
+ * the bytes in hex, used as the device key of the token file.
  */
 package com.xiaomi.gamecenter.ucashier.f;
 

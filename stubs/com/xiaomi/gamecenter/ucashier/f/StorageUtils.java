@@ -1,5 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): private files of the app (the token file) and the channel id the app was built for.
+ * Stand-in for the game-centre pay SDK (not served by any registry): private files of the app (the
+ * token file) and the channel id the app was built for.
  */
 package com.xiaomi.gamecenter.ucashier.f;
 

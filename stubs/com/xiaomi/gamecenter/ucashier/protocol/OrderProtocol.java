@@ -1,7 +1,8 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): the cashier's order protocol (session, order, pay). No pay service is reachable from this
- * machine, so no order is ever created or paid: each step answers onError with PAY_CANCEL, on the
- * main thread, and the cashier reports the payment as cancelled (unpaid).
+ * Stand-in for the game-centre pay SDK (not served by any registry): the cashier's order protocol
+ * (session, order, pay). No pay service is reachable from this machine, so no order is ever
+ * created or paid: each step answers onError with PAY_CANCEL, on the main thread, and the cashier
+ * reports the payment as cancelled (unpaid).
  */
 package com.xiaomi.gamecenter.ucashier.protocol;
 

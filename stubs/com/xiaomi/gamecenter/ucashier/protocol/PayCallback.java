@@ -1,5 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): the steps of the cashier's order protocol as OrderProtocol reports them.
+ * Stand-in for the game-centre pay SDK (not served by any registry): the steps of the cashier's
+ * order protocol as OrderProtocol reports them.
  */
 package com.xiaomi.gamecenter.ucashier.protocol;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): what the app buys through the cashier, identified by its own order id.
+ * Stand-in for the game-centre pay SDK (not served by any registry): what the app buys through the
+ * cashier, identified by its own order id.
  */
 package com.xiaomi.gamecenter.ucashier.purchase;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): the cashier's event statistics; reports are accepted and dropped.
+ * Stand-in for the game-centre pay SDK (not served by any registry): the cashier's event
+ * statistics; reports are accepted and dropped.
  */
 package com.xiaomi.gamecenter.ucashier.stats;
 

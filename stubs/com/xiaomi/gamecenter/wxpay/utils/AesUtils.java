@@ -1,6 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): AES encryption of the stored token with a key derived from the given key; the text travels
- * as Base64.
+ * Stand-in for the game-centre pay SDK (not served by any registry): AES encryption of the stored
+ * token with a key derived from the given key; the text travels as Base64.
  */
 package com.xiaomi.gamecenter.wxpay.utils;
 

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): digest(bytes) is the MD5 of the bytes in hex, used as the key of the token file.
+ * Stand-in for the game-centre pay SDK (not served by any registry): digest(bytes) is the MD5 of
+ * the bytes in hex, used as the key of the token file.
  */
 package com.xiaomi.gamecenter.wxpay.utils;
 

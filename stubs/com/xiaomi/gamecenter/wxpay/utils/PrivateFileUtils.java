@@ -1,5 +1,6 @@
 /*
- * Stand-in for the game-centre pay SDK (not served by any registry): the app's private files (the token file): write, read, delete.
+ * Stand-in for the game-centre pay SDK (not served by any registry): the app's private files (the
+ * token file): write, read, delete.
  */
 package com.xiaomi.gamecenter.wxpay.utils;
 

@@ -24,6 +24,35 @@ public class BitmapUtils {
     }
 
     /**
+     * Downloads on the calling thread, telling the callback how it goes; true when the file was
+     * written.
+     */
+    public boolean downloadFile(String url, File file, final FileDownloader.Callback callback) {
+        callback.onStart();
+        return new FileDownloader().download(url, file, new FileDownloader.Listener() {
+            @Override
+            public void onProgress(long downloadedBytes, long totalBytes) {
+                callback.onProgress(totalBytes, downloadedBytes);
+            }
+
+            @Override
+            public void onSuccess(String path) {
+                callback.onSuccess(path);
+            }
+
+            @Override
+            public void onCancelled() {
+                callback.onFailure();
+            }
+
+            @Override
+            public void onFailed() {
+                callback.onFailure();
+            }
+        });
+    }
+
+    /**
      * Draws a view that is not attached to a window into a bitmap of its measured size.
      */
     public Bitmap convertViewToBitmap(View view) {

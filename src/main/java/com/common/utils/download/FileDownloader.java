@@ -26,6 +26,20 @@ public class FileDownloader {
         void onFailed();
     }
 
+    /**
+     * Listener of a whole download as BitmapUtils.downloadFile reports it: start, progress
+     * (total first), then success with the file's path or failure (a cancelled download fails).
+     */
+    public interface Callback {
+        void onStart();
+
+        void onProgress(long total, long current);
+
+        void onSuccess(String file);
+
+        void onFailure();
+    }
+
     private volatile boolean cancelled;
 
     public void cancel() {

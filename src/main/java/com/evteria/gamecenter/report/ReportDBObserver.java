@@ -7,7 +7,7 @@ import com.evteria.gamecenter.report.db.DBManager;
 import com.evteria.gamecenter.report.db.ReportData;
 import com.evteria.gamecenter.report.utils.AutoThreadFactory;
 import com.evteria.gamecenter.report.utils.ReportUtils;
-import com.xiaomi.greendao.query.QueryBuilder;
+import de.greenrobot.dao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -255,7 +255,7 @@ public class FindAccountPwdActivity extends BaseAppActivity implements View.OnCl
 
     private void showEmpty() {
         Logger.logVerboseTagged(TAG, "OAuthByQQ");
-        if (!ServiceLocator.getAppInfo().isAppInstalled(this, "com.tencent.mobileqq")) {
+        if (!ServiceLocator.getIntentUtils().isPackageInstalled(this, "com.tencent.mobileqq")) {
             ServiceLocator.getToastUtil().showResourceToast(this, R.string.QQ_uninstall);
             Logger.logVerboseTagged(TAG, getString(R.string.QQ_uninstall));
             return;

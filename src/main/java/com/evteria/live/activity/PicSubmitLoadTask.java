@@ -17,7 +17,7 @@ import com.common.log.Logger;
 import com.mi.live.data.assist.Attachment;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.AttachmentUtils;
-import com.evteria.live.utils.ImageSource;
+import com.evteria.live.utils.ImageUtils.ImageSource;
 import com.evteria.live.utils.ImageUtils;
 
 import java.io.File;

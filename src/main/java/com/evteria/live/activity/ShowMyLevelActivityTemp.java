@@ -250,7 +250,7 @@ public class ShowMyLevelActivityTemp extends BaseAppActivity implements View.OnC
                     } else {
                         levelHandler.sendEmptyMessage(ShowMyLevelHandler.MSG_CODE_LOAD_FAILED);
                     }
-                }, Logger::logThrowable);
+                }, Logger::logMiLiveThrowable);
     }
 
 

@@ -190,7 +190,7 @@ public class ThirdPartyEndLiveActivity extends BaseAppActivity implements View.O
     }
 
     private void showViewerNum(int viewerNum) {
-        watchLiveNumView.setText(LinkSpanUtils.createSpanText(String.valueOf(viewerNum),
+        watchLiveNumView.setText(LinkSpanUtils.buildLinkSpan(String.valueOf(viewerNum),
                 ServiceLocator.getApplication().getResources().getQuantityString(R.plurals.third_party_viewer_default_text_new, viewerNum, viewerNum),
                 R.color.color_e5aa1e, R.color.black));
     }

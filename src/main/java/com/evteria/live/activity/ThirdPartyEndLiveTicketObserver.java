@@ -44,6 +44,6 @@ class ThirdPartyEndLiveTicketObserver implements Observer<Integer> {
         if (ticketCount == null || ticketCount < 0) {
             ticketCount = 0;
         }
-        activity.starNumView.setText(LinkSpanUtils.createColoredText(String.valueOf(ticketCount), ServiceLocator.getApplication().getResources().getQuantityString(R.plurals.third_party_ticketnum_new, ticketCount, ticketCount), R.color.color_e5aa1e, R.color.black));
+        activity.starNumView.setText(LinkSpanUtils.buildLinkSpan(String.valueOf(ticketCount), ServiceLocator.getApplication().getResources().getQuantityString(R.plurals.third_party_ticketnum_new, ticketCount, ticketCount), R.color.color_e5aa1e, R.color.black));
     }
 }

@@ -32,6 +32,6 @@ class AcceptClickListener implements View.OnClickListener {
                 HandleApplyResultType.A_PASS,
                 Long.parseLong(item.getFeedId()))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(owner.resultConsumer, Logger::logThrowable);
+                .subscribe(owner.resultConsumer, Logger::logMiLiveThrowable);
     }
 }

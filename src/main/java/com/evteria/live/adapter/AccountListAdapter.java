@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.common.thread.ThreadPool;
+import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.mi.live.data.milink.PacketSender;
@@ -119,7 +119,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
     }
 
     private void fetchNickname(UserDevice account, int position, TextView tv) {
-        ThreadPool.runOnPool(new NicknameFetchTask(this, account, position, tv));
+        MainThreadHandler.execute(new NicknameFetchTask(this, account, position, tv));
     }
 
     private void setAccountTypeIcon(ImageView iv, UserDevice account) {

@@ -284,13 +284,13 @@ public class FeedsNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 if (replyToAuthor && !replyToOwner) {
                     String replyMeStr = GlobalData.app().getString(R.string.reply_you);
                     String rawContent = replyMeStr + item.getContent();
-                    content = SmileyManager.getInstance().parse(GlobalData.app(), rawContent, holder.commentView.getTextSize(), true, false, true);
+                    content = SmileyManager.getInstance().addSmileySpans(GlobalData.app(), rawContent, holder.commentView.getTextSize(), true, false, true);
                 } else if (replyToAuthor && !replyToMe) {
                     String replyOther = GlobalData.app().getString(R.string.reply_someone, item.getToUserNickName());
                     String rawContent = replyOther + item.getContent();
-                    content = SmileyManager.getInstance().parse(GlobalData.app(), rawContent, holder.commentView.getTextSize(), true, false, true);
+                    content = SmileyManager.getInstance().addSmileySpans(GlobalData.app(), rawContent, holder.commentView.getTextSize(), true, false, true);
                 } else {
-                    content = SmileyManager.getInstance().parse(GlobalData.app(), item.getContent(), holder.commentView.getTextSize(), true, false, true);
+                    content = SmileyManager.getInstance().addSmileySpans(GlobalData.app(), item.getContent(), holder.commentView.getTextSize(), true, false, true);
                 }
                 holder.commentView.setText(content);
             } else {

@@ -47,7 +47,7 @@ class HistoryLoadCallback implements RxUtils.ErrorIgnoringCallback {
             return list;
         } else {
             for (WatchHistoryInfo item : (List<WatchHistoryInfo>) sourceList) {
-                Relation relation = RelationStore.getRelation(item.getUserId());
+                Relation relation = RelationStore.queryRelation(item.getUserId());
                 // Items with no stored relation keep their existing following flag.
                 if (relation != null) {
                     item.setIsFollowing(relation.getIsFollowing());

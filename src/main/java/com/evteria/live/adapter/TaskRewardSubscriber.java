@@ -2,7 +2,7 @@ package com.evteria.live.adapter;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.common.utils.rx.SimpleObserver;
+import com.common.utils.rx.LoggingObserver;
 import com.evteria.live.dao.Gift;
 import com.evteria.live.data.ConsumeTask;
 import com.evteria.live.gift.play.GiftManager;
@@ -12,7 +12,7 @@ import com.evteria.live.proto.Gift.GetConsumeTaskRewardRsp;
 /**
  * Handles the claim response for one task and switches its row to the claimed state.
  */
-class TaskRewardSubscriber extends SimpleObserver {
+class TaskRewardSubscriber extends LoggingObserver {
 
     final ConsumeTaskAdapter adapter;
     final ConsumeTask task;

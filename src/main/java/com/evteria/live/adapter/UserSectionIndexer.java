@@ -123,7 +123,7 @@ public class UserSectionIndexer implements SectionIndexer {
                             for (int k = 0; k < 9; k++) {
                                 String numStr = String.valueOf(k);
                                 Boolean isSame = ServiceLocator.getIntentUtils()
-                                        .isSameLetter(String.valueOf(section_current), numStr);
+                                        .isSameSection(String.valueOf(section_current), numStr);
                                 if (isSame) {
                                     sectionToPosition.put(section, headerCount + j);
                                     return j + headerCount;
@@ -131,7 +131,7 @@ public class UserSectionIndexer implements SectionIndexer {
                             }
                         } else {
                             Boolean isSame = ServiceLocator.getIntentUtils()
-                                    .isSameLetter(String.valueOf(section_current),
+                                    .isSameSection(String.valueOf(section_current),
                                             String.valueOf(indexChars.charAt(i)));
                             if (isSame) {
                                 sectionToPosition.put(section, headerCount + j);

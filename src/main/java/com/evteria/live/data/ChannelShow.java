@@ -2,6 +2,8 @@ package com.evteria.live.data;
 
 import android.text.TextUtils;
 
+import com.evteria.live.proto.LiveShow.PopupInfo;
+
 import java.util.Objects;
 
 /**
@@ -33,6 +35,10 @@ public class ChannelShow {
     private int pageId;
     private int listUiType;
     private ChannelWidget channelWidget;
+    /**
+     * The popup the server attached to the channel, or null; not kept in the stored JSON.
+     */
+    private transient PopupInfo popupInfo;
 
     /**
      * The tab name the channel is reported under; set by whoever shows it.
@@ -53,6 +59,7 @@ public class ChannelShow {
         if (show.getStyle() != null) {
             this.listUiType = show.getStyle().getListUiType();
         }
+        this.popupInfo = show.getPopup();
         if (show.getChannelWidget() != null) {
             this.channelWidget = new ChannelWidget(show.getChannelWidget().getImgUrl(),
                     show.getChannelWidget().getJumpSchemeUri());
@@ -95,6 +102,10 @@ public class ChannelShow {
      */
     public ChannelWidget getChannelWidget() {
         return channelWidget;
+    }
+
+    public PopupInfo getPopupInfo() {
+        return popupInfo;
     }
 
     public boolean hasSearch() {

@@ -5319,10 +5319,10 @@ public abstract class EventClass {
     }
 
     public static class TopicClickEvent {
-        public int first;
-        public int second;
+        public String first;
+        public String second;
 
-        public TopicClickEvent(int first, int second) {
+        public TopicClickEvent(String first, String second) {
             this.first = first;
             this.second = second;
         }

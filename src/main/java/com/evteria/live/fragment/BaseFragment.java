@@ -31,6 +31,11 @@ public abstract class BaseFragment extends Fragment {
      */
     protected boolean isSelected;
 
+    /**
+     * Whether the fragment is shown to the user: not hidden, and (in a pager) the current page.
+     */
+    protected boolean fragmentVisible = true;
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger.logVerboseTagged(getTagName(), "onCreateView");
@@ -60,6 +65,25 @@ public abstract class BaseFragment extends Fragment {
 
     protected boolean isViewReady() {
         return rootView != null;
+    }
+
+    /**
+     * Whether the fragment can load its data now: its view is made and it is attached.
+     */
+    protected boolean isReadyForLoad() {
+        return isViewReady() && isAdded();
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        fragmentVisible = !hidden;
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        fragmentVisible = isVisibleToUser;
     }
 
     /**
@@ -98,6 +122,16 @@ public abstract class BaseFragment extends Fragment {
      * Gives the fragment the first say on the back key; true means it was handled here.
      */
     public boolean onBackPressed() {
+        return false;
+    }
+
+    /**
+     * Loads the next page; fragments with paged lists override it with canLoadMore.
+     */
+    public void onLoadMore() {
+    }
+
+    public boolean canLoadMore() {
         return false;
     }
 

@@ -112,8 +112,8 @@ public class CallOfFollowFragment extends MyRxFragment implements View.OnClickLi
             int userLevel = bundle.getInt("userLevel", 0);
             TextView levelTv = LevelIconsLayout.createIconView(getActivity() == null ? ServiceLocator.getApplication() : getActivity());
             levelTv.setText(String.valueOf(userLevel));
-            levelTv.setBackground(UserLevelUtils.getLevelInfo(userLevel).drawable);
-            levelLL.setIcons(Collections.singletonList(levelTv));
+            levelTv.setBackground(UserLevelUtils.getLevelInfo(userLevel).levelDrawable);
+            levelLL.setIconViews(Collections.singletonList(levelTv));
 
             roomId = bundle.getString("roomId");
             if (!TextUtils.isEmpty(roomId)) {

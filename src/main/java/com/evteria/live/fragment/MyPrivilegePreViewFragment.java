@@ -237,7 +237,7 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
         // Only warns when offline and does not return. The local effects 1001 and 1002 still play,
         // and the download path is still tried.
         if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), com.evteria.live.main.R.string.network_offline_warning);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), com.evteria.live.main.R.string.network_offline_warning);
         }
 
         // Effect ids 1001 and 1002 are bundled as raw resources and need no download.

@@ -42,7 +42,7 @@ class PhotoListObserver implements Observer {
                 // The adapter is filled only after the enter animation ends. Before that, the fill
                 // is deferred by 300 ms.
                 if (owner.animationEnded)
-                    owner.allPhotosAdapter.setData(list);
+                    owner.allPhotosAdapter.setItems(list);
                 else
                     owner.photoHandler.postDelayed(new PhotoListPostRunnable(this, list), 300L);
             } else {

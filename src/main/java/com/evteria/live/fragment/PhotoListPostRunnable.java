@@ -16,6 +16,6 @@ class PhotoListPostRunnable implements Runnable {
 
     @Override
     public void run() {
-        owner.owner.allPhotosAdapter.setData(photos);
+        owner.owner.allPhotosAdapter.setItems(photos);
     }
 }

@@ -53,7 +53,7 @@ class PhotoLoadTask extends AsyncTask {
         if (!owner.isDetached())
             if (list != null) {
                 owner.albumPhotos = list;
-                owner.albumPhotosAdapter.setData(owner.albumPhotos);
+                owner.albumPhotosAdapter.setItems(owner.albumPhotos);
             } else {
                 String s = owner.getString(R.string.sns_unknown_error);
                 Logger.logWarnTagged(PhotoPickerFragment.TAG, (new StringBuilder()).append("Toast show ->").append(s).toString());

@@ -69,7 +69,7 @@ public class PreviewFragment extends MyRxFragment implements View.OnClickListene
             deleteContainer.setVisibility(View.GONE);
         } else  {
             RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) bigImage.getLayoutParams ();
-            lp.topMargin = ServiceLocator.getDisplayInfo ().dip2px (20.0F);
+            lp.topMargin = ServiceLocator.getDisplayInfo ().dpToPx (20.0F);
             bigImage.setLayoutParams (lp);
 
             bigImage.setScaleType(ImageView.ScaleType .CENTER_CROP);

@@ -27,7 +27,7 @@ class SyncErrorObserver implements Observer<Object> {
     @Override
     public void onError(Throwable e) {
         // This is the only handling an error from syncInBackground gets.
-        Logger.logVerboseTagged(SyncManager.TAG, e);
+        Logger.logVerboseThrowable(SyncManager.TAG, e);
     }
 
     @Override

@@ -384,7 +384,7 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
             return;
         }
         if (!NetworkUtils2.hasNetwork(ServiceLocator.getApplication())) {
-            ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_unavailable);
             Log.e("LoginFloatNewFragment", "hasNetwork return");
             return;
         }

@@ -1,10 +1,10 @@
 package com.evteria.live.main;
 
 import com.common.log.Logger;
-import com.common.utils.rx.SimpleObserver;
+import com.common.utils.rx.LoggingObserver;
 import com.evteria.live.presenter.GuideWindowPresenter;
 
-class PresenterStartObserver extends SimpleObserver {
+class PresenterStartObserver extends LoggingObserver {
     final LiveMainActivity activity;
 
     PresenterStartObserver(LiveMainActivity activity) {

@@ -207,7 +207,7 @@ public class SixinMessageManager implements PushRegistry.PacketListener {
 					// Local side effects for these types run only when state.count is 1, while the
 					// server refetches below run only when count is 0.
 					if (item.getNotificationType() == 101 && state.count == 1) {
-						new GroupManagerLocalStore().insertGroup(item.getGroupId(), item.getGroupName(), 0, "", 0);
+						new GroupManagerLocalStore().upsertFansGroup(item.getGroupId(), item.getGroupName(), 0, "", 0);
 						new GroupManagerLocalStore().saveMessageSetting(GroupMessageSetting.getVfansDefaultSetting(item.getGroupId()));
 						EventBus.getDefault().post(new EventClass.LongIntEventLs(item.getGroupId(), 2));
 						VfansInfoUtils.loadVfansDetails(item.getGroupId());
@@ -256,7 +256,7 @@ public class SixinMessageManager implements PushRegistry.PacketListener {
 			// id collected.
 			if (state.count == 0) {
 				if (moveGroupIds.size() > 0) {
-					new GroupManagerLocalStore().removeGroups(moveGroupIds);
+					new GroupManagerLocalStore().deleteSixinGroupsByIds(moveGroupIds);
 				}
 				if (refetchMemberGroupIds.size() > 0) {
 					for (Long id : refetchMemberGroupIds) {

@@ -1,13 +1,12 @@
 package com.evteria.live.proto;
 
 /**
- * The protobuf-java (2.6.1) messages of the radio room (RadioSignal.proto, package
- * zhibo.diantai): the zhibo.diantai.* requests and responses that RadioUtils sends, the user and
- * anchor states they carry, and the signal pushed to the room. Class loading builds the file
- * descriptor from the tables at the end and hands it to DescriptorAssigner, which fills the
- * descriptor and accessor-table fields by message index. The message classes follow the form
- * protoc 2.6.1 generates. Field types come from RadioUtils, RadioUser, RadioAnchor and the
- * presenters; all fields are optional.
+ * The protobuf-java (2.6.1) messages of the radio room (RadioSignal.proto, package zhibo.diantai):
+ * the zhibo.diantai.* requests and responses that RadioUtils sends, the user and anchor states
+ * they carry, and the signal pushed to the room. Class loading builds the file descriptor from the
+ * tables at the end and hands it to DescriptorAssigner, which fills the descriptor and accessor-
+ * table fields by message index. The message classes follow the form protoc 2.6.1 generates. Field
+ * types come from RadioUtils, RadioUser, RadioAnchor and the presenters; all fields are optional.
  */
 public final class RadioSignal {
     private RadioSignal() {

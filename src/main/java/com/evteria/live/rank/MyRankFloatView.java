@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.common.image.fresco.BaseImageView;
-import com.common.utils.AppContextUtils;
+import com.common.utils.GlobalData;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.level.AccountInfo;
 import com.evteria.live.main.R;
@@ -199,9 +199,9 @@ public class MyRankFloatView extends RelativeLayout {
         imgGender.setVisibility(View.VISIBLE);
         // Gender 1 and 2 select icons; any other value hides the icon.
         if (myUserInfoManager.getGender() == 1) {
-            imgGender.setImageDrawable(AppContextUtils.getContext().getResources().getDrawable(R.drawable.all_man));
+            imgGender.setImageDrawable(GlobalData.app().getResources().getDrawable(R.drawable.all_man));
         } else if (myUserInfoManager.getGender() == 2) {
-            imgGender.setImageDrawable(AppContextUtils.getContext().getResources().getDrawable(R.drawable.all_women));
+            imgGender.setImageDrawable(GlobalData.app().getResources().getDrawable(R.drawable.all_women));
         } else {
             imgGender.setVisibility(View.GONE);
         }

@@ -697,7 +697,7 @@ public class SearchAllCategoryAdapter extends RecyclerView.Adapter {
             tv.setText(String.valueOf(info.getOwnerUserLevel()));
             tv.setBackgroundDrawable(levelInfo.iconDrawable);
             badges.add(tv);
-            layout.setIcons(badges);
+            layout.setIconViews(badges);
         }
     }
 
@@ -814,7 +814,7 @@ public class SearchAllCategoryAdapter extends RecyclerView.Adapter {
             super.bindItem(compactModeIndex, index, section);
             ReleasedFeedsInfoModel feeds = ((FeedsPreviewResult) section).getItems().get(index);
             AvatarLoader.loadAvatar(avatars[compactModeIndex], feeds.getUserShow().uid, feeds.getUserShow().avatar, true);
-            String url = (String) feeds.getFeedsContent().getValue("field_cover_url");
+            String url = (String) feeds.getFeedsContent().getField("field_cover_url");
             FrescoImageLoader.load(coverViews[compactModeIndex], RequestFactory.fromUrl(url).withCircle(false).withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).withWidth(318).withHeight(228)
                     .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
                     .withPlaceholderScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE)

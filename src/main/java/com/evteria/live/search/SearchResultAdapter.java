@@ -145,7 +145,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.nameView.setText(userName);
             String txt = ServiceLocator.getApplication().getString(R.string.search_summary_highlight, uid);
             // 高亮显示
-            ServiceLocator.getIntentUtils().highlightText(
+            ServiceLocator.getIntentUtils().setHighlightText(
                     holder.signView,
                     txt,
                     keyword,
@@ -153,7 +153,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         } else {
             if (userName.contains(keyword)) {
                 //高亮显示关键字
-                ServiceLocator.getIntentUtils().highlightText(
+                ServiceLocator.getIntentUtils().setHighlightText(
                         holder.nameView,
                         userName,
                         keyword,

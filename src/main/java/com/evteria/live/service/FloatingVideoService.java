@@ -254,7 +254,7 @@ public class FloatingVideoService extends Service {
             DynamicLoadManager.getInstance().start2();
             presenter.setPlayerType(0);
         }
-        presenter.setRenderMode(1);
+        presenter.setDisplayMode(1);
         presenter.setVolume(1, 1);
 
         video.setFloatVideoStateChangeListener(new FloatingVideoStreamListener(this, anchorId, liveId));

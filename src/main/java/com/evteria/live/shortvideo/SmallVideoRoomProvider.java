@@ -50,7 +50,7 @@ class SmallVideoRoomProvider implements VideoInputPresenter.DataProvider {
     public FeedsInfo buildFeedsModel(SmallVideoRoomData data) {
         BaseFeedsInfoModel feedsInfo = new BaseFeedsInfoModel();
         // Only the content type, 6, is set; the passed data is not used.
-        feedsInfo.getFeedsContent().put("field_feedscontenttype", Integer.valueOf(6));
+        feedsInfo.getFeedsContent().putField("field_feedscontenttype", Integer.valueOf(6));
         return feedsInfo;
     }
 }

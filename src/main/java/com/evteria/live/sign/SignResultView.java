@@ -88,7 +88,7 @@ public class SignResultView extends FrameLayout {
             awardViews.get(index++).second.setText(gift.getLocalizedGiftName()+"+"+item.getAwardCnt());
         }
         ((TextView)findView(R.id.sign_bottom)).setText(
-                LinkSpanUtils.highlightText(String.valueOf(count), getResources().getString(R.string.you_have_sign_days, count),R.color.color_ff2966,R.color.black));
+                LinkSpanUtils.buildLinkSpan(String.valueOf(count), getResources().getString(R.string.you_have_sign_days, count),R.color.color_ff2966,R.color.black));
         setVisibility(VISIBLE);
         StatisticsManager.getInstance().reportEvent("ml_app", "key",
                 String.format("personalhomepage-signin-success-%d",count), "times", "1");

@@ -2,7 +2,7 @@ package com.evteria.live.task;
 
 import android.text.TextUtils;
 
-import com.common.utils.rx.RxTaskCallbackDefaults;
+import com.common.utils.rx.RxDefaultErrorHandler;
 import com.common.utils.rx.RxUtils;
 import com.mi.live.data.account.UserRepository;
 import com.evteria.live.proto.User.UploadUserPropertiesRsp;
@@ -40,8 +40,8 @@ final class UploadUserPropertiesTask implements RxUtils.RxTaskCallback {
     }
 
     @Override
-    public boolean handleError(Throwable throwable) {
-        return RxTaskCallbackDefaults.handleUnimplementedError(this, throwable);
+    public boolean onError(Throwable throwable) {
+        return RxDefaultErrorHandler.handleUnimplementedError(this, throwable);
     }
 
     public Boolean upload() {

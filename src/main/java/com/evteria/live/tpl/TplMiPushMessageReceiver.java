@@ -94,7 +94,7 @@ public class TplMiPushMessageReceiver extends LivePushMessageReceiverDelegate {
             return;
         }
         GameStatsHelper.init(context);
-        GameStatsHelper.getInstance().setChannel(AppConstants.GAME_CHANNEL);
+        GameStatsHelper.getInstance().setChannel(AppConstants.channel);
         // Reports anonymously when no account is valid or on a test build.
         GameStatsHelper.getInstance().setAnonymous(!AccountManager2.getInstance().isAccountValid() || BuildConfigInfo.isTestBuild());
         if (!DeviceInfo.isReported()) {

@@ -71,7 +71,7 @@ public abstract class AppCommonUtils {
             return R.string.err_pls_input_pwd;
         }
 
-        if (ServiceLocator.getIntentUtils().containsChinese(passwd)) {
+        if (ServiceLocator.getIntentUtils().isChinese(passwd)) {
             return R.string.login_pwd_no_chinese;
         }
 

@@ -12,10 +12,10 @@ public class GeetestUtils {
     private final String TAG = "Gt3TestUtils";
     private Context context;
     private GeetestCallback callback;
-    private static final String GEETEST_API1_URL = com.common.utils.EnvUtils.isStaging ?
+    private static final String GEETEST_API1_URL = com.common.utils.AppConstants.isStaging ?
             "http://staging.live.example/wechat-cgi/geetest/api1" :
             "https://live.example/wechat-cgi/geetest/api1";
-    private static final String GEETEST_API2_URL = com.common.utils.EnvUtils.isStaging ?
+    private static final String GEETEST_API2_URL = com.common.utils.AppConstants.isStaging ?
             "http://staging.live.example/wechat-cgi/geetest/api2" :
             "https://live.example/wechat-cgi/geetest/api2";
 

@@ -350,7 +350,7 @@ public class ImageUtils {
         final String filePath = !TextUtils.isEmpty(attachment.getLocalPath()) ? attachment.getLocalPath() : attachment
                 .getUrl();
         File srcFile = new File(filePath);
-        final String destFileName = ServiceLocator.getIntentUtils().buildFilePath(AttachmentUtils.getLiveImageDir(), srcFile.getName());
+        final String destFileName = ServiceLocator.getIntentUtils().getFilePath(AttachmentUtils.getLiveImageDir(), srcFile.getName());
         File destFile = new File(destFileName);
 
 
@@ -759,5 +759,48 @@ public class ImageUtils {
         sb.append(String.valueOf(styleId));
         sb.append("jpg");
         return sb.toString();
+    }
+
+    /**
+     * An image file that is read more than once (bounds first, then pixels): each openStream
+     * opens a new stream and close closes the one opened last.
+     */
+    public static class ImageSource {
+        private final String path;
+        private InputStream stream;
+
+        public ImageSource(String path) {
+            this.path = path.startsWith("file://") ? path.substring("file://".length()) : path;
+        }
+
+        public InputStream openStream() throws IOException {
+            close();
+            stream = new FileInputStream(path);
+            return stream;
+        }
+
+        public void close() {
+            if (stream != null) {
+                try {
+                    stream.close();
+                } catch (IOException e) {
+                    MyLog.logThrowable(e);
+                }
+                stream = null;
+            }
+        }
+    }
+
+    /**
+     * Decodes bitmaps; null when the data is no image the platform knows.
+     */
+    public static class BitmapDecoder {
+        public static Bitmap decodeStream(InputStream in, BitmapFactory.Options options) {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
+
+        public static Bitmap decode(String path) {
+            return BitmapFactory.decodeFile(path);
+        }
     }
 }

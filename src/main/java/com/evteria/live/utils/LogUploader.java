@@ -108,8 +108,8 @@ public class LogUploader {
         } finally {
             // The zip stream is closed before the file stream so the central directory is written
             // to an open file.
-            GlobalData.getTimeUtils().closeQuietly(zipOutputStream);
-            GlobalData.getTimeUtils().closeQuietly(fileOutputStream);
+            GlobalData.getTimeUtils().flushAndCloseQuietly(zipOutputStream);
+            GlobalData.getTimeUtils().flushAndCloseQuietly(fileOutputStream);
         }
         // The existence check catches a zip that the streams never created even though no
         // exception was thrown.
@@ -212,7 +212,7 @@ public class LogUploader {
         params.add(new BasicNameValuePair("os", "android_" + Build.VERSION.RELEASE));
         params.add(new BasicNameValuePair("version", String.valueOf(AppVersionUtils.getVersionCode(GlobalData.app()))));
         //app的id
-        params.add(new BasicNameValuePair("appid", String.valueOf(AppConstants.APP_ID)));
+        params.add(new BasicNameValuePair("appid", String.valueOf(AppConstants.appId)));
         //反馈类型
         params.add(new BasicNameValuePair("type", String.valueOf(type)));
         SimpleRequest.StringContent resultJson = null;

@@ -35,7 +35,7 @@ public class ShareImageUtils {
         try {
 
             videoId = "shareFeedsImg_" + videoId;
-            String fileName = GlobalData.getScreenUtils().hash(videoId);
+            String fileName = GlobalData.screenUtils().hash(videoId);
             File shareFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                      fileName + ".JPEG");
             try {
@@ -68,7 +68,7 @@ public class ShareImageUtils {
                 return file.getAbsolutePath();
             } else {
                 idForFile = "share_live_cover" + idForFile;
-                String fileName = GlobalData.getScreenUtils().hash(idForFile);
+                String fileName = GlobalData.screenUtils().hash(idForFile);
                 File shareFile = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
                          fileName + ".JPEG");
                 Bitmap shareCoverBitmap;

@@ -338,11 +338,11 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
             } else {
                 String message = ServiceLocator.getApplication().getString(R.string.ensure_to_be_fans) + groupDetail.getTipsMsg();
                 new CommonAlertDialog.Builder(getContext())
-                        .setTitle(R.string.hint)
+                        .setTitle2(R.string.hint)
                         .setMessage(message)
                         .setNegativeButton(R.string.cancel, new CloseDialogClickListener(this))
                         .setPositiveButton(R.string.ensure, new VfansConfirmClickListener(this))
-                        .show();
+                        .show2();
             }
         }
     }
@@ -579,11 +579,11 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
             PrivilegeManager.getInstance().fetchPrivilege();
         } else {
             new CommonAlertDialog.Builder(getContext())
-                    .setTitle(R.string.money_bugou)
+                    .setTitle2(R.string.money_bugou)
                     .setMessage(R.string.pay_for_privilege_not_enough)
                     .setNegativeButton(R.string.cancel, new DismissDialogClickListener(this))
                     .setPositiveButton(R.string.recharge, new RechargeClickListener(this))
-                    .show();
+                    .show2();
 
         }
 

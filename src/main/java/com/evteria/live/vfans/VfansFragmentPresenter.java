@@ -114,7 +114,7 @@ public class VfansFragmentPresenter implements PresenterLifecycle {
         // onPayResult.
         Observable<YiYuanJoinGroupRsp> mz = Observable.fromCallable(() -> {
             //加入粉丝团
-            return new VFansRepository().joinGroup(groupZuid, MyUserInfoManager.getInstance().getUid());
+            return new VFansRepository().joinYiYuanGroup(groupZuid, MyUserInfoManager.getInstance().getUid());
         }).subscribeOn(Schedulers.io());
 
         if (null != viewRef && null != viewRef.get()

@@ -148,7 +148,7 @@ public class DirectActivity extends WatchActivity {
                 addBindActivityLifeCycle(lotteryView, true);
             }
             lotteryView.setOnLotteryListener(new DirectActivityLotteryListener(this));
-            lotteryView.show4(roomData.getUid(),
+            lotteryView.show(roomData.getUid(),
                     roomData.getRoomId(),
                     coverUrl,
                     roomData.getLiveTitle(),

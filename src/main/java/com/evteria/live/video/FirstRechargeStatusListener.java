@@ -34,8 +34,8 @@ class FirstRechargeStatusListener implements FirstRechargePresenter.FirstRecharg
         }
         // A pending dialog request wins, and is consumed once, over the once-a-day welfare
         // display.
-        if (UserFirstRechargeViewModel.needShowDialog) {
-            UserFirstRechargeViewModel.needShowDialog = false;
+        if (UserFirstRechargeViewModel.NEED_SHOW_DIALOG) {
+            UserFirstRechargeViewModel.NEED_SHOW_DIALOG = false;
             GetWelfareActivity.Companion.show(this.owner, "from_widget");
             return;
         }

@@ -257,7 +257,6 @@ import com.evteria.live.message.MessageManager;
 import com.evteria.live.proto.LiveMessage.SyncSysMsgRequest;
 import com.evteria.live.utils.AsyncTaskUtils;
 import com.evteria.live.vfans.VfansFragment;
-import com.common.thread.ThreadPool;
 import com.mi.live.data.event.EventPoster;
 import com.evteria.live.activity.JumpActivity;
 import com.evteria.live.activity.LookupBigAvatarActivity;
@@ -1182,7 +1181,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
      * 提示错误后结束直播
      */
     private void endLiveWithError(int error) {
-        ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), error);
+        ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), error);
         // The error toast is shown first, then the stream is stopped with the reason
         // "endLiveUnexpected".
         stopRecord("endLiveUnexpected");
@@ -3370,7 +3369,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                                 rankContainerView.setVisibility(View.VISIBLE);
                                 updateRankViewMargin();
                             }
-                        }, Logger::logThrowable
+                        }, Logger::logMiLiveThrowable
                 );
     }
 
@@ -3402,7 +3401,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                                     gradingPresenter.updateGrading(queryGradingRsp.getGradingInfo(), gradingLinkUrl, true);
                                 }
                             }
-                        }, Logger::logThrowable
+                        }, Logger::logMiLiveThrowable
                 );
     }
 
@@ -5036,7 +5035,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                                     EventBus.getDefault().post(new EventClass.GameCaptureEvent(true));
                                 }
                             }, error -> {
-                                Logger.logVerboseTagged(logTag, error);
+                                Logger.logVerboseThrowable(logTag, error);
                             });
                     break;
                 case 1001: {
@@ -5601,7 +5600,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                             return;
                         } else {
                             roomData.setIsLine(true);
-                            ThreadPool.execute(new JoinUserRunnable(this));
+                            MainThreadHandler.execute(new JoinUserRunnable(this));
                             return;
                         }
                     case 2:
@@ -6787,7 +6786,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     case 202:
                         Logger.logVerboseTagged("LiveActivity", "MSG_HEARTBEAT_TIMEOUT");
                         activity.onStreamError(R.string.network_offline_warning);
-                        activity.keyFlowReporter.reportError(-24500, "msg_heartbeat_timeout");
+                        activity.keyFlowReporter.recordErrno(-24500, "msg_heartbeat_timeout");
                         break;
                     case 203:
                         Logger.logVerboseTagged("LiveActivity", "MSG_START_STREAM_TIMEOUT");
@@ -6796,7 +6795,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     case 204:
                         Logger.logVerboseTagged("LiveActivity", "MSG_ROOM_NOT_EXIT");
                         activity.onStreamError(R.string.network_offline_warning);
-                        activity.keyFlowReporter.reportError(-24200, "msg_room_not_exit");
+                        activity.keyFlowReporter.recordErrno(-24200, "msg_room_not_exit");
                         break;
                     case 206:
                         Logger.logDebugTagged("LiveActivity", "MSG_HIDE_HEADSET_TIPS");
@@ -6832,7 +6831,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     case 210:
                         Logger.logVerboseTagged("LiveActivity", "MSG_START_STREAM_FAILED");
                         activity.onStreamError(R.string.start_stream_failure);
-                        activity.keyFlowReporter.reportError(-24500, "msg_start_stream_failed");
+                        activity.keyFlowReporter.recordErrno(-24500, "msg_start_stream_failed");
                         break;
                     case 211:
                         LiveActivity.endLiveWithReason(activity, "MSG_END_LIVE_FOR_TIMEOUT");

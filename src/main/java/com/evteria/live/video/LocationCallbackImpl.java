@@ -31,7 +31,7 @@ class LocationCallbackImpl implements LocationHelper.LocationCallback {
             activity.locationInfo = new LocationData(addressInfo);
             // The anchor location is stored even when the city is empty. Only the display name is
             // replaced afterwards.
-            activity.locationInfo.setType2(0);
+            activity.locationInfo.setType(0);
             activity.roomData.setLocation(activity.locationInfo.getCity());
             activity.roomData.setAnchorLocation(activity.locationInfo);
             if (TextUtils.isEmpty(activity.locationInfo.getCity())) {

@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import com.common.image.fresco.BaseImageView;
 import com.common.image.fresco.FrescoImageLoader;
-import com.common.image.request.ImageRequest;
+import com.common.image.request.ImageRequest2;
 import com.common.log.Logger;
 import com.common.utils.KeyboardEvent;
 import com.common.utils.PreferenceUtils;
@@ -730,7 +730,7 @@ public class ReplayActivity extends BaseWatchActivity
 
     private void initGaussBackground() {
         this.gaussImageView = (BaseImageView) this.findViewById(R.id.gauss_view);
-        ImageRequest request = AvatarLoader.buildAvatarRequest(this.roomData.getUid(), this.roomData.getAvatarTs(), LiveShow.getCoverUrlOf160(this.coverUrl), 200, 200);
+        ImageRequest2 request = AvatarLoader.buildAvatarRequest(this.roomData.getUid(), this.roomData.getAvatarTs(), LiveShow.getCoverUrlOf160(this.coverUrl), 200, 200);
         if (request != null) {
             request.setPriority(Priority.HIGH);
             FrescoImageLoader.loadImage(this.gaussImageView, request);
@@ -1102,7 +1102,7 @@ public class ReplayActivity extends BaseWatchActivity
             }
             this.loadPayBarrageGift(model.getPayBarrageGiftId());
 
-            if (this.roomData.getUser().isManager(MyUserInfoManager.getInstance().getUid())) {
+            if (this.roomData.isAdmin(MyUserInfoManager.getInstance().getUid())) {
                 KickManager.MemberInfo2 memberInfo = new KickManager.MemberInfo2(MyUserInfoManager.getInstance().getUid());
                 memberInfo.level = MyUserInfoManager.getInstance().getLevel();
                 memberInfo.avatar = MyUserInfoManager.getInstance().getAvatar();
@@ -1862,7 +1862,7 @@ public class ReplayActivity extends BaseWatchActivity
 
         if (this.loadingDialog == null) {
             CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
-            builder.setTitle(R.string.live_traffic_tip).setPositiveButton(R.string.live_traffic_positive, new ReplayTrafficPositiveListener(this)).setNegativeButton(R.string.live_traffic_negative, new ReplayExitDialogListener(this));
+            builder.setTitle2(R.string.live_traffic_tip).setPositiveButton(R.string.live_traffic_positive, new ReplayTrafficPositiveListener(this)).setNegativeButton(R.string.live_traffic_negative, new ReplayExitDialogListener(this));
             builder.setCanceledOnTouchOutside(false);
             this.loadingDialog = builder.create();
         }
@@ -1893,7 +1893,7 @@ public class ReplayActivity extends BaseWatchActivity
         }
 
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
-        builder.setTitle(R.string.live_traffic_tip)
+        builder.setTitle2(R.string.live_traffic_tip)
                 .setPositiveButton(R.string.live_traffic_positive, new Allow4gDialogListener(this, action))
                 .setNegativeButton(R.string.live_traffic_negative, new ExitConfirmListener(this));
         builder.setCanceledOnTouchOutside(false);

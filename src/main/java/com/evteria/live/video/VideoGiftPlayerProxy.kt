@@ -11,7 +11,7 @@ import com.ss.ugc.android.alpha_player.IPlayerAction
 import com.evteria.live.eventbus.EventClass
 import com.evteria.live.gift.play.AnimationPlayControlTemplate
 import com.evteria.live.gift.manager.GiftInterceptor
-import com.evteria.live.gift.manager.GiftManager
+import com.evteria.live.gift.play.GiftManager
 import com.evteria.live.gift.model.GiftRecvModel
 import com.evteria.live.gift.view.GiftMoveAnimationView
 import com.evteria.live.gift.view.videogift.VideoGiftItem

@@ -196,7 +196,7 @@ public class DelayGiftView extends LinearLayout {
                 // The countdown is end time minus the server's current time plus one, so end 1000
                 // and current 990 gives 11 seconds; a value of 0 or less means the envelope can be
                 // claimed at once.
-                model.setTime(info.getEndTime() - info.getDuration() + 1, this);
+                model.setTime(info.getEndTime() - info.getDuration() + 1);
                 model.setType(info.getTickCount());
                 model.setTianTianName(info.getCountdownTag());
                 model.setGid(info.getLastTickTime());

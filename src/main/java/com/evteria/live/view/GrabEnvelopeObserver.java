@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.common.utils.rx.BaseObserver;
+import com.common.utils.rx.LoggingObserver;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.dao.Gift;
 import com.evteria.live.eventbus.EventClass;
@@ -20,7 +20,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Handles the grab-envelope reply and shows the result on the DelayGiftView by return code.
  */
-class GrabEnvelopeObserver extends BaseObserver {
+class GrabEnvelopeObserver extends LoggingObserver {
 
     final DelayGiftView view;
     GrabEnvelopeObserver(DelayGiftView view) {

@@ -64,7 +64,7 @@ public class MLEditText extends NoLeakEditText implements MenuItem.OnMenuItemCli
             ClipboardManager clipboard = (ClipboardManager) this.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
             CharSequence paste = clipboard.getText();
             if (paste != null) {
-                CharSequence newPaste = SmileyManager.getInstance().parseSmiley(this.getContext(), paste, this.getTextSize());
+                CharSequence newPaste = SmileyManager.getInstance().addSmileySpans(this.getContext(), paste, this.getTextSize());
                 Logger.logInfo("MLEditText paste=" + newPaste);
                 // The cursor moves to the selection end before the replace.
                 Selection.setSelection(getText(), max);

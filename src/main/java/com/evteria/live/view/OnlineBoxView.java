@@ -109,7 +109,7 @@ public class OnlineBoxView extends FrameLayout {
                     if (sendImage != null) sendImage.setImageResource(R.mipmap.icon_task_bottom_btn);
                     if (remainSeconds == 0) handler.sendEmptyMessage(100);
                     Logger.logWarnTagged("OnlineBoxView", l.toString());
-                }, Logger::logThrowable);
+                }, Logger::logMiLiveThrowable);
     }
 
     private void initViews() {

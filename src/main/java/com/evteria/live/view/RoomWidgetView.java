@@ -776,7 +776,7 @@ public class RoomWidgetView extends RelativeLayout {
                             .compose(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WidgetLoadConsumer(this,widgetUnitList, unitImage, newWidgetItem, flag, backgroundLayer),
-                                    Logger::logThrowable);
+                                    Logger::logMiLiveThrowable);
                     unitTextDisposable = Observable.interval(newWidgetItem.getDisplayTime(), newWidgetItem.getDisplayTime(), TimeUnit.SECONDS)
                             .compose(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY))
                             .observeOn(AndroidSchedulers.mainThread())
@@ -789,7 +789,7 @@ public class RoomWidgetView extends RelativeLayout {
                                                 unitText.setTextColor(Color.parseColor("#" + toHexColor(widgetUnitList.get(textUnitIndex).getTextColor().getRgb())));
                                             }
                                         }
-                                    }, Logger::logThrowable
+                                    }, Logger::logMiLiveThrowable
                             );
                 } else {
                     // With one unit or none, the container blinks instead: its visibility toggles
@@ -808,7 +808,7 @@ public class RoomWidgetView extends RelativeLayout {
                                             if (needContainerVisibilityChange)
                                                 setUnitVisibility(View.VISIBLE);
                                         }
-                                    }, Logger::logThrowable
+                                    }, Logger::logMiLiveThrowable
                             );
                 }
                 break;

@@ -136,7 +136,7 @@ public class ShowMyLevelRightsView extends RecyclerView {
 
                 return list;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(levelRightsItems -> setLevelRightsDatas(levelRightsItems), Logger::logThrowable);
+                .subscribe(levelRightsItems -> setLevelRightsDatas(levelRightsItems), Logger::logMiLiveThrowable);
     }
 
 

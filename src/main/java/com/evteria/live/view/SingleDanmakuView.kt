@@ -39,6 +39,6 @@ class SingleDanmakuView : RelativeLayout {
 
         // Passing the TextView's own text size makes parsed smileys scale with the surrounding
         // text.
-        contentTv.text = SmileyManager.getInstance().parse(context, content, contentTv.textSize, true)
+        contentTv.text = SmileyManager.getInstance().addSmileySpans(context, content, contentTv.textSize, true)
     }
 }

@@ -3,7 +3,7 @@ package com.evteria.live.view;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.common.image.request.ImageRequest;
+import com.common.image.request.ImageRequest2;
 import com.common.image.request.RequestFactory;
 import com.evteria.live.main.R;
 
@@ -25,7 +25,7 @@ class VictoryAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         linkPKView.pkBoxView.setVisibility(View.GONE);
-        ImageRequest imageRequest = RequestFactory.fromResource(R.drawable.pk_victory_box_static).build();
+        ImageRequest2 imageRequest = RequestFactory.fromResource(R.drawable.pk_victory_box_static).build();
         linkPKView.pkBoxView.loadImage(imageRequest);
     }
 

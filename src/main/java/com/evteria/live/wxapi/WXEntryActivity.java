@@ -104,7 +104,7 @@ public class WXEntryActivity extends BaseAppActivity implements IWXAPIEventHandl
                     rc = R.string.share_success;
                     EventPoster.postShareEvent(1);
                     executor.execute(ExpLevelTaskFactory.createTask(AccountManager2.getInstance().getUuidAsLong(), 6, 1, this));
-                    ServiceLocator.getToastUtil().showContextToast(this, rc);
+                    ServiceLocator.getToastUtil().showResourceToast(this, rc);
                 }
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
@@ -119,7 +119,7 @@ public class WXEntryActivity extends BaseAppActivity implements IWXAPIEventHandl
                     } else {
                         rc = R.string.share_cancel;
                         EventPoster.postShareEvent(2);
-                        ServiceLocator.getToastUtil().showContextToast(this, rc);
+                        ServiceLocator.getToastUtil().showResourceToast(this, rc);
                     }
 
                 }
@@ -131,7 +131,7 @@ public class WXEntryActivity extends BaseAppActivity implements IWXAPIEventHandl
                 } else if (baseResp.getType() == 2) {
                     rc = R.string.share_deny;
                     EventPoster.postShareEvent(2);
-                    ServiceLocator.getToastUtil().showContextToast(this, rc);
+                    ServiceLocator.getToastUtil().showResourceToast(this, rc);
                 }
                 break;
             default:
@@ -141,7 +141,7 @@ public class WXEntryActivity extends BaseAppActivity implements IWXAPIEventHandl
                 } else if (baseResp.getType() == 2) {
                     rc = R.string.share_unknown;
                     EventPoster.postShareEvent(2);
-                    ServiceLocator.getToastUtil().showContextToast(this, rc);
+                    ServiceLocator.getToastUtil().showResourceToast(this, rc);
                 }
                 break;
         }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for the MIUI system ad service client (not served by any registry): one landing page action for the system's landing page service: the landing page's JSON
- * (package, deeplink, H5 URL, ...), its options and the ad's tracking info.
+ * Stand-in for the MIUI system ad service client (not served by any registry): one landing page
+ * action for the system's landing page service: the landing page's JSON (package, deeplink, H5
+ * URL, ...), its options and the ad's tracking info.
  */
 package com.miui.systemAdSolution.landingPageV2.task.action;
 

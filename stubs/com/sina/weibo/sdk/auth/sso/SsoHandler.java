@@ -1,8 +1,9 @@
 /*
- * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API): authorization through the Weibo app. The app is not on this machine and the Weibo web
- * login can't be reached from it, so authorize() answers onFailure on the main thread. The
- * result an authorizing activity returns is still read by authorizeCallBack(): its token
- * extras give onSuccess, a cancelled result gives cancel().
+ * Stand-in for the Weibo SDK 4.x (not served by any registry; the served 11.x has another API):
+ * authorization through the Weibo app. The app is not on this machine and the Weibo web login
+ * can't be reached from it, so authorize() answers onFailure on the main thread. The result an
+ * authorizing activity returns is still read by authorizeCallBack(): its token extras give
+ * onSuccess, a cancelled result gives cancel().
  */
 package com.sina.weibo.sdk.auth.sso;
 

@@ -238,9 +238,9 @@ public class UserAvatarAdapter extends RecyclerView.Adapter {
         } else if (viewerInfo.isNoble()) {
             bindLevelBadge(avatarView, viewerInfo.getNobleLevel());
         } else if (viewerInfo.getCertificationType() > 0 && !viewerInfo.isRedName()) {
-            avatarView.setBadgeResource(UserLevelUtils.getCertificationBadge(viewerInfo.getCertificationType()), ticketBadgeSize, ticketBadgeSize);
+            avatarView.setBadgeDrawable(UserLevelUtils.getCertificationBadge(viewerInfo.getCertificationType()), ticketBadgeSize, ticketBadgeSize);
         } else {
-            avatarView.setBadgeResource(viewerInfo.isRedName() ? UserLevelUtils.getRedNameBadge() : UserLevelUtils.getLevelBadge(viewerInfo.getLevel()), avatarBadgeSize, avatarBadgeSize);
+            avatarView.setBadgeDrawable(viewerInfo.isRedName() ? UserLevelUtils.getRedNameBadge() : UserLevelUtils.getLevelBadge(viewerInfo.getLevel()), avatarBadgeSize, avatarBadgeSize);
         }
     }
 

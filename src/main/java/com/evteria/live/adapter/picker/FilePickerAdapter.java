@@ -130,12 +130,12 @@ public class FilePickerAdapter extends RecyclerView.Adapter {
 
             SpannableStringBuilder sb = new SpannableStringBuilder(title);
             TextAppearanceSpan nameSpan = new TextAppearanceSpan(null, Typeface.NORMAL, ServiceLocator.getDisplayInfo()
-                    .dp2px(15.0F), titleColor, null);
+                    .dpToPx(15.0F), titleColor, null);
             // The name span covers characters 0 to name.length(). The count span covers the rest,
             // including the space and brackets, so those take the lighter count colour.
             sb.setSpan(nameSpan, 0, name.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
             TextAppearanceSpan countSpan = new TextAppearanceSpan(null, Typeface.NORMAL, ServiceLocator.getDisplayInfo()
-                    .dp2px(15.0F), countColor, null);
+                    .dpToPx(15.0F), countColor, null);
             sb.setSpan(countSpan, name.length(), sb.length(), Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
 
             holder.title.setText(sb);

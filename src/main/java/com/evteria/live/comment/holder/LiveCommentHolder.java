@@ -180,7 +180,7 @@ public class LiveCommentHolder extends RecyclerView.ViewHolder {
             if (context == null) {
                 context = ServiceLocator.getApplication();
             }
-            TextView levelTextView = LevelIconsLayout.createLevelTextView(context);
+            TextView levelTextView = LevelIconsLayout.createIconView(context);
             levelTextView.setBackgroundResource(res.second);
 
             Bitmap bitmap = LevelBadgeRenderer.createBitmap(commentInfo.getPictureCount(), levelTextView);

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.common.image.fresco.FrescoImageLoader;
-import com.common.image.fresco.cache.ImageCacheKeyFactory;
+import com.common.image.fresco.cache.CacheKeyFactory;
 import com.common.image.request.FileRequest;
 import com.common.image.request.UriRequest;
 import com.common.log.Logger;
@@ -668,7 +668,7 @@ public class LargePicItemView {
         ImageRequest imageRequest = ImageRequest.fromUri(Uri.parse(imageUrl));
         if (imageRequest != null) {
             try {
-                com.facebook.cache.common.CacheKey cacheKey = ImageCacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
+                com.facebook.cache.common.CacheKey cacheKey = CacheKeyFactory.getInstance().getEncodedCacheKey(imageRequest, null);
                 if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().probe(cacheKey)) {
                     cacheFile = ((com.facebook.binaryresource.FileBinaryResource) com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getMainFileCache().getResource(cacheKey)).getFile();
                 } else if (com.facebook.imagepipeline.core.ImagePipelineFactory.getInstance().getSmallImageFileCache().probe(cacheKey)) {

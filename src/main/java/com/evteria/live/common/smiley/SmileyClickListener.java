@@ -18,6 +18,6 @@ class SmileyClickListener implements View.OnClickListener {
         // picker must hold an EditText.
         int start = this.page.picker.getEditText().getSelectionStart();
         Editable editable = this.page.picker.getEditText().getText();
-        editable.insert(start, SmileyManager.getInstance().toSmileyText(this.page.getContext(), smileyText, this.page.picker.getEditText().getTextSize(), true));
+        editable.insert(start, SmileyManager.getInstance().addSmileySpans(this.page.getContext(), smileyText, this.page.picker.getEditText().getTextSize(), true));
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.common.image.fresco.FrescoWorker;
+import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.ResourceRequest;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
@@ -88,7 +88,7 @@ public class SmileyItem extends RelativeLayout {
      */
     public void setImageDrawableResId(int resource) {
         ResourceRequest request = new ResourceRequest(resource);
-        FrescoWorker.loadImage(imageView, request);
+        FrescoImageLoader.loadImage(imageView, request);
     }
 
     public SimpleDraweeView getImageView() {

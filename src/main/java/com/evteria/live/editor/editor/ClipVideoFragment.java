@@ -196,7 +196,7 @@ public class ClipVideoFragment extends MyRxFragment
             player.setAutoStart(true);
             player.createVideoView();
             videoView = (VideoPlayerPresenter) player.getPresenter();
-            videoView.setScaleType(2);
+            videoView.setDisplayMode(2);
         }
         player.playUrl(videoSource.getVideoPath(),
                 playContainer,

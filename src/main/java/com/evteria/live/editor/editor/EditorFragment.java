@@ -239,7 +239,7 @@ public class EditorFragment extends MyRxFragment implements EditorComponent {
             player.setAutoStart(true);
             player.createVideoView();
             playerPresenter = (VideoPlayerPresenter) player.getPresenter();
-            playerPresenter.setMode(2);
+            playerPresenter.setDisplayMode(2);
         }
 
         // The controller shares the same playerPresenter and editorData as this fragment, so the
@@ -298,7 +298,7 @@ public class EditorFragment extends MyRxFragment implements EditorComponent {
             editorController.clear();
         }
         if (firstFrameLoader != null) {
-            firstFrameLoader.release();
+            firstFrameLoader.onDestroy3();
         }
         if (editorPresenter != null) {
             editorPresenter.onDestroy3();

@@ -31,10 +31,10 @@ class SaveResultConsumer implements Consumer {
             this.postFragment.downloadView.setClickable(false);
             this.postFragment.downloadView.setText("已保存");
             this.postFragment.downloadView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.icon_complete, 0, 0, 0);
-            ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), R.string.recording_download_success_tips);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.recording_download_success_tips);
         } else {
             this.postFragment.downloadView.setClickable(true);
-            ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), R.string.download_fail);
+            ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.download_fail);
         }
     }
 }

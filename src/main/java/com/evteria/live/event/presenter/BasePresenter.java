@@ -5,15 +5,13 @@ import android.support.annotation.CheckResult;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
-import com.common.mvp.BaseMvpPresenter;
-
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 绑定视图与事件注册表的 presenter 基类
  */
-public abstract class BasePresenter<VIEW> extends BaseMvpPresenter {
+public abstract class BasePresenter<VIEW> extends com.common.mvp.BasePresenter {
     @Nullable
     public VIEW view;
 

@@ -216,7 +216,7 @@ public class CommentInputActivity extends BaseAppActivity implements View.OnClic
             // filters do not cut the restored span text.
             commentInput.setFilters(new InputFilter[]{});
             Intent data = new Intent();
-            data.putExtra("result_text", SmileyManager.getInstance().convertToText(text.toString(), 1).toString());
+            data.putExtra("result_text", SmileyManager.getInstance().convertSmileys(text.toString(), 1).toString());
             data.putExtra("extra_finish_mode_out", "finish_mode_send");
             finishWithResult(text, data);
         }
@@ -243,7 +243,7 @@ public class CommentInputActivity extends BaseAppActivity implements View.OnClic
             Editable text = commentInput.getText();
             commentInput.setFilters(new InputFilter[]{});
             Intent data = new Intent();
-            data.putExtra("result_text", SmileyManager.getInstance().convertToText(text.toString(), 1).toString());
+            data.putExtra("result_text", SmileyManager.getInstance().convertSmileys(text.toString(), 1).toString());
             data.putExtra("extra_finish_mode_out", "finish_mode_cancel");
             finishWithResult(text, data);
         }
@@ -254,7 +254,7 @@ public class CommentInputActivity extends BaseAppActivity implements View.OnClic
         Editable text = commentInput.getText();
         commentInput.setFilters(new InputFilter[]{});
         Intent data = new Intent();
-        data.putExtra("result_text", SmileyManager.getInstance().convertToText(text.toString(), 1).toString());
+        data.putExtra("result_text", SmileyManager.getInstance().convertSmileys(text.toString(), 1).toString());
         data.putExtra("extra_finish_mode_out", "finish_mode_cancel");
         // Unlike finishWithCancel, this also sets RESULT_OK before the asynchronous finish.
         setResult(RESULT_OK, data);
@@ -415,7 +415,7 @@ public class CommentInputActivity extends BaseAppActivity implements View.OnClic
                     Editable text = commentInput.getText();
                     commentInput.setFilters(new InputFilter[]{});
                     Intent data = new Intent();
-                    data.putExtra("result_text", SmileyManager.getInstance().convertToText(text.toString(), 1).toString());
+                    data.putExtra("result_text", SmileyManager.getInstance().convertSmileys(text.toString(), 1).toString());
                     data.putExtra("extra_finish_mode_out", "finish_mode_unshow_keyboard");
                     setResult(RESULT_OK, data);
                     finishWithResult(text, data);

@@ -43,7 +43,7 @@ class CommentMenuClickListener implements DialogInterface.OnClickListener {
                 break;
             case 3:
                 // 举报
-                String bizId = NewReportFragment.buildCommentReportInfo(commentInfo.getFromId(),
+                String bizId = NewReportFragment.buildContentId(commentInfo.getFromId(),
                         activity.feedsInfo.getFeedsInfoId(), commentInfo.id,
                         commentInfo.reviewText);
 

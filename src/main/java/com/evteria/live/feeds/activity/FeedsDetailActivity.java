@@ -41,7 +41,7 @@ import com.common.utils.KeyboardEvent;
 import com.common.utils.ServiceLocator;
 import com.common.utils.network.NetworkUtils2;
 import com.common.utils.rx.RxUtils;
-import com.common.view.dialog.CommonDialog;
+import com.common.view.dialog.CommonAlertDialog;
 import com.common.view.widget.BackTitleBar;
 import com.common.view.widget.MLTextView;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -855,7 +855,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         if (feedsOwnerId == AccountManager2.getInstance().getUuidAsLong()) {
             isSelf = true;
         }
-        CommonDialog.Builder builder = new CommonDialog.Builder(this);
+        CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
         final boolean finalIsSelf = isSelf;
         // The self menu and the other-user menu share item indices: 0 deletes or reports, 1 goes
         // to the item listener, and 2 only dismisses.
@@ -865,7 +865,7 @@ public class FeedsDetailActivity extends BaseAppActivity
                     if (finalIsSelf) {
                         this.deleteFeeds();
                     } else {
-                        NewReportFragment.openFragment(FeedsDetailActivity.this, feeds.getOwnerUserId(), feeds.getFeedsInfoId(), "", "feeds", "");
+                        NewReportFragment.openReport(FeedsDetailActivity.this, feeds.getOwnerUserId(), feeds.getFeedsInfoId(), "", "feeds", "");
                     }
 
                     break;
@@ -1092,7 +1092,7 @@ public class FeedsDetailActivity extends BaseAppActivity
             indexMenuMap.put(2, 2);
         }
 
-        CommonDialog.Builder builder = new CommonDialog.Builder(this);
+        CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
         builder.setItems(menuStrings, new CommentMenuClickListener(this, indexMenuMap, commentInfo));
         builder.create().show();
     }
@@ -1103,12 +1103,12 @@ public class FeedsDetailActivity extends BaseAppActivity
     }
 
     final void showDeleteCommentDialog(FeedsInfo feedsInfo, FeedsCommentModel.CommentInfo commentInfo) {
-        CommonDialog.Builder builder = new CommonDialog.Builder(this);
-        builder.setTitle(R.string.feeds_comment_delete_dialog_title);
+        CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
+        builder.setTitle2(R.string.feeds_comment_delete_dialog_title);
         builder.setPositiveButton(R.string.ok, new CommentActionClickListener(this, feedsInfo, commentInfo));
         builder.setNegativeButton(R.string.cancel, new DismissDialogClickListener(this));
-        builder.setAutoDismiss(false)
-                .setOutsideCancelable(true)
+        builder.setDismissOnClick(false)
+                .setCanceledOnTouchOutside(true)
                 .create().show();
     }
 
@@ -1507,7 +1507,7 @@ public class FeedsDetailActivity extends BaseAppActivity
 
         List infos = new ArrayList<>();
         AccountInfo.LevelInfo l = UserLevelUtils.getLevelInfo(feeds.getOwnerUserLevel());
-        TextView textView = LevelIconsLayout.createLevelTextView(FeedsDetailActivity.this);
+        TextView textView = LevelIconsLayout.createIconView(FeedsDetailActivity.this);
         textView.setText(String.valueOf(feeds.getOwnerUserLevel()));
         textView.setBackgroundDrawable(l.levelDrawable);
         infos.add(textView);

@@ -642,7 +642,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
 
         if (data instanceof BaseFeedsInfoModel) {
             if (((BaseFeedsInfoModel) data).getFeedsContent() != null) {
-                List<FeedsElement> elements = ((BaseFeedsInfoModel) data).getFeedsContent().getElements();
+                List<FeedsElement> elements = ((BaseFeedsInfoModel) data).getFeedsContent().getJournalItems();
                 FeedsElement titleElement = null;
                 if (elements != null) {
                     FeedsElement element;

@@ -608,7 +608,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
         if (feedsInfo instanceof BaseFeedsInfoModel) {
             BaseFeedsInfoModel baseFeedsInfo = (BaseFeedsInfoModel)feedsInfo;
             if (baseFeedsInfo.getFeedsContent() != null) {
-                List<FeedsElement> elementList = baseFeedsInfo.getFeedsContent().getElements();
+                List<FeedsElement> elementList = baseFeedsInfo.getFeedsContent().getJournalItems();
                 FeedsElement removedElement = null;
 
                 if (elementList != null) {

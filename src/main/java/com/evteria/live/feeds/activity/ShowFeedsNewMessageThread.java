@@ -60,7 +60,7 @@ class ShowFeedsNewMessageThread extends CustomHandlerThread {
                         m.arg1 = type;
                         ShowFeedsNewMessageThread.this.activity.uiHandler.sendMessage(m);
                     }
-                }, Logger::logThrowable);
+                }, Logger::logMiLiveThrowable);
                 return;
             // Clears follower and interaction notices on the UI side before starting the
             // background deletion.
@@ -77,7 +77,7 @@ class ShowFeedsNewMessageThread extends CustomHandlerThread {
                         // deletes.
                         GroupNotifyHelper.sendGroupNotifyAck(0L, 0L, 0L);
                     }
-                }, Logger::logThrowable);
+                }, Logger::logMiLiveThrowable);
                 return;
             // Loads every stored message for the current user together with group notifications.
             case 5:
@@ -115,7 +115,7 @@ class ShowFeedsNewMessageThread extends CustomHandlerThread {
                         m.obj = newFeedsList;
                         ShowFeedsNewMessageThread.this.activity.uiHandler.sendMessage(m);
                     }
-                }, Logger::logThrowable);
+                }, Logger::logMiLiveThrowable);
                 return;
             default:
                 return;

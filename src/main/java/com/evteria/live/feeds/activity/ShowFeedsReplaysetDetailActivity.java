@@ -422,15 +422,15 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
             activity.sending = false;
             if (createFeedCommentServerReturn == null) {
                 Logger.logInfo("ShowFeedsReplaysetDetailActivity FeedsSendCommentTask onPostExecute createFeedCommentServerReturn is null");
-                GlobalData.toastUtils().showToast(GlobalData.app(), R.string.commend_failed);
+                GlobalData.toastUtils().showResourceToast(GlobalData.app(), R.string.commend_failed);
             } else if (createFeedCommentServerReturn.ret != 0) {
                 Logger.logInfo("ShowFeedsReplaysetDetailActivity FeedsSendCommentTask onPostExecute createFeedCommentServerReturn.ret == " + createFeedCommentServerReturn.ret);
                 // This server code means the comment text was refused as illegal content; other
                 // nonzero codes show the generic failure toast.
                 if (createFeedCommentServerReturn.ret == 17508) {
-                    GlobalData.toastUtils().showToast(GlobalData.app(), R.string.feeds_send_comment_content_illegal);
+                    GlobalData.toastUtils().showResourceToast(GlobalData.app(), R.string.feeds_send_comment_content_illegal);
                 } else {
-                    GlobalData.toastUtils().showToast(GlobalData.app(), R.string.commend_failed);
+                    GlobalData.toastUtils().showResourceToast(GlobalData.app(), R.string.commend_failed);
                 }
             } else {
                 if (comment != null) {
@@ -588,7 +588,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
                     activity.replayAdapter.notifyDataSetChanged();
                 }
             } else {
-                GlobalData.toastUtils().showToast(activity, R.string.feeds_delete_failed);
+                GlobalData.toastUtils().showResourceToast(activity, R.string.feeds_delete_failed);
             }
         }
     }
@@ -654,7 +654,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
 
         // Opening a feed is refused while a live room id is held.
         if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getCurrentLiveId())) {
-            GlobalData.toastUtils().showToast(this, R.string.no_limit_to_watch_feeds);
+            GlobalData.toastUtils().showResourceToast(this, R.string.no_limit_to_watch_feeds);
             return;
         }
 
@@ -789,7 +789,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
         }
 
         if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getCurrentLiveId())) {
-            GlobalData.toastUtils().showToast(this, R.string.no_limit_to_watch_feeds);
+            GlobalData.toastUtils().showResourceToast(this, R.string.no_limit_to_watch_feeds);
         } else {
             // The owner skips password verification of replay type 2. Verification here uses the
             // back-show id as the room id, unlike openPasswordVerifier, which uses the feeds id.

@@ -129,7 +129,7 @@ class FeedReplyAdapter(var replyTo: CommentInfo, var replyList: ArrayList<Commen
             AvatarLoader.loadAvatar(avatarIv, reply.fromId, reply.reviewTime, 1, true)
             nicknameTv.text = reply.fromNickName
             timeTv.text = TimeUtils.formatRelativeTime(reply.reviewTime, System.currentTimeMillis())
-            val replyContent = SmileyManager.getInstance().convertSmiley(itemView.context, reply.reviewText, contentTv.textSize)
+            val replyContent = SmileyManager.getInstance().addSmileySpans(itemView.context, reply.reviewText, contentTv.textSize)
             // The "reply to" prefix is added only when replyReviewId is positive and differs from
             // replyTo.fromId.
             if (reply.replyReviewId > 0 && reply.replyReviewId != replyTo.fromId) {
@@ -147,9 +147,9 @@ class FeedReplyAdapter(var replyTo: CommentInfo, var replyList: ArrayList<Commen
                 // throws.
                 totalTextSS.setSpan(styleSpan, 3, prefix.length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                contentTv.text = SmileyManager.getInstance().convertSmileyText(itemView.context, totalTextSS, contentTv.textSize, true)
+                contentTv.text = SmileyManager.getInstance().addSmileySpans(itemView.context, totalTextSS, contentTv.textSize, true)
             } else {
-                contentTv.text = SmileyManager.getInstance().convertSmileyText(itemView.context, replyContent, contentTv.textSize, true)
+                contentTv.text = SmileyManager.getInstance().addSmileySpans(itemView.context, replyContent, contentTv.textSize, true)
             }
         }
     }

@@ -169,11 +169,11 @@ public class FeedsReleaseManager {
     private void showReleaseToast(boolean success, String successTips, String failTips) {
         if (success) {
             if (TextUtils.isEmpty(successTips)) {
-                ServiceLocator.getToastUtil().showContextToast(R.string.release_action_success, Toast.LENGTH_SHORT);
+                ServiceLocator.getToastUtil().showToastWithDuration(R.string.release_action_success, Toast.LENGTH_SHORT);
             } else if (!"@null".equals(successTips)) {
                 ServiceLocator.getToastUtil().showToast(successTips);
             } else {
-                ServiceLocator.getToastUtil().showContextToast(R.string.release_action_success, Toast.LENGTH_SHORT);
+                ServiceLocator.getToastUtil().showToastWithDuration(R.string.release_action_success, Toast.LENGTH_SHORT);
             }
         } else {
             if(!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())){
@@ -648,7 +648,7 @@ public class FeedsReleaseManager {
             // get first frame
             Bitmap gifFirstFrame = ImageUtils.getGifFirstFrame(attr.localPath, op.outWidth, op.outHeight, true);
             String gifName = new File(attr.localPath).getName();
-            String filePath = ServiceLocator.getIntentUtils().buildFilePath(AttachmentUtils.getLiveImageDir(),
+            String filePath = ServiceLocator.getIntentUtils().getFilePath(AttachmentUtils.getLiveImageDir(),
                     gifName.replaceAll("gif", "png"));
             ImageUtils.compressToFile(gifFirstFrame, filePath, true);
             return filePath;
@@ -1359,7 +1359,7 @@ public class FeedsReleaseManager {
             // later pictures.
             if(picIndex == -1 || picIndex ==  1){
                 Logger.logVerbose("FeedsReleaseManager UploadFeedsPicCallBack startProcess");
-                ServiceLocator.getToastUtil().showContextToast(R.string.feeds_start_uploading, Toast.LENGTH_SHORT);
+                ServiceLocator.getToastUtil().showToastWithDuration(R.string.feeds_start_uploading, Toast.LENGTH_SHORT);
                 if(release!=null){
                     release.setReleaseError(1, 100, "no error");
                     notifyReleaseState(release);

@@ -61,7 +61,7 @@ public class FeedItem {
             // raw text.
             if (!TextUtils.isEmpty(text)) {
                 text = SmileyManager.getInstance()
-                        .convertSmiley(ServiceLocator.getApplication(), text,
+                        .addSmileySpans(ServiceLocator.getApplication(), text,
                                 ServiceLocator.getDisplayInfo().dpToPx(16.0F), true, false, true);
             }
         }

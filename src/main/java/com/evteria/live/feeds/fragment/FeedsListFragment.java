@@ -467,8 +467,8 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
                     ReleaseFeedsInfoModel progressFeeds;
                     if (iFeedsInfoable instanceof ReleaseFeedsInfoModel) {
                         progressFeeds = (ReleaseFeedsInfoModel) iFeedsInfoable;
-                        if (progressFeeds.getReleaseObject() != null) {
-                            progressFeeds.getReleaseObject().status = 0;
+                        if (progressFeeds.getReleaseInfo() != null) {
+                            progressFeeds.getReleaseInfo().status = 0;
                         }
                     } else {
                         Logger.logVerbose("FeedsListFragment saveFeedsToDbSync iFeedsInfoable not ReleaseFeedsInfoModel");
@@ -791,8 +791,8 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
                     if (tmp instanceof ReleaseFeedsInfoModel) {
                         feeds.add(tmp);
                         releaseFeedsInfo = (ReleaseFeedsInfoModel) tmp;
-                        if (releaseFeedsInfo.getReleaseObject() != null) {
-                            releaseFeedsInfo.getReleaseObject().status = 0;
+                        if (releaseFeedsInfo.getReleaseInfo() != null) {
+                            releaseFeedsInfo.getReleaseInfo().status = 0;
                         }
                     } else if (tmp instanceof ReleasedFeedsInfoModel) {
                         // 已发布的feeds 分别添加到不同的列表

@@ -11,7 +11,7 @@ import android.view.View;
 import com.common.base.BaseActivity;
 import com.common.image.fresco.FrescoImageLoader;
 import com.common.log.Logger;
-import com.common.utils.IntentUtils;
+import com.common.utils.BuildConfigUtils;
 import com.common.utils.ServiceLocator;
 import com.common.view.dialog.CommonAlertDialog;
 import com.mi.live.data.account.AccountManager2;
@@ -345,7 +345,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
                 builder.setCancelable(true);
                 builder.create().show();
             } else if (releaseObject.state == 1) {//发送中状态
-                ServiceLocator.getToastUtil().showContextToast(context, R.string.feeds_uploading_cannot_delete);
+                ServiceLocator.getToastUtil().showResourceToast(context, R.string.feeds_uploading_cannot_delete);
             } else {
                 Logger.logVerbose("DefaultFeedsInfoClickListener onClickShareButton unknown getState");
             }
@@ -390,7 +390,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
                                     // After a report or follow, the dialog is not dismissed in
                                     // code. Only the cancel item and unknown indexes call
                                     // dismiss().
-                                    NewReportFragment.openFragment((BaseActivity) activity, feedsInfo.getOwnerUserId(), feedsInfo.getFeedsInfoId(), "", "feeds", "");
+                                    NewReportFragment.openReport((BaseActivity) activity, feedsInfo.getOwnerUserId(), feedsInfo.getFeedsInfoId(), "", "feeds", "");
                                 }
                                 break;
                             case 2:
@@ -409,7 +409,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
                             case 0:
                                 Activity activity = ServiceLocator.getSharedPrefs().getTopActivity();
                                 if (activity != null) {
-                                    NewReportFragment.openFragment((BaseActivity) activity, feedsInfo.getOwnerUserId(), feedsInfo.getFeedsInfoId(), "", "feeds", "");
+                                    NewReportFragment.openReport((BaseActivity) activity, feedsInfo.getOwnerUserId(), feedsInfo.getFeedsInfoId(), "", "feeds", "");
                                 }
                                 break;
                             case 1:
@@ -470,7 +470,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
             return;
         }
         //单位1秒
-        IntentUtils intentUtils = ServiceLocator.getIntentUtils();
+        BuildConfigUtils intentUtils = ServiceLocator.getIntentUtils();
         ServiceLocator.getIntentUtils();
         // Two share taps within 1000 ms are treated as one, and the second is dropped before any
         // context check.
@@ -536,7 +536,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
             if (feedsInfo instanceof ReleaseFeedsInfoModel) {
                 ReleaseFeedsInfoModel video = (ReleaseFeedsInfoModel) feedsInfo;
                 shareImgLocalPath = video.getCoverUrl();
-                shareImgNetPath = video.getNetCoverUrl();
+                shareImgNetPath = video.getTitle();
             } else {
                 if (!TextUtils.isEmpty(feedsInfo.getCoverUrl())) {
                     shareImgNetPath = LiveShow.getCoverUrlOf480(feedsInfo.getCoverUrl());
@@ -916,7 +916,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
             if (feedsInfo instanceof ReleaseFeedsInfoModel) {
                 ReleaseFeedsInfoModel video = (ReleaseFeedsInfoModel) feedsInfo;
                 shareImgLocalPath = video.getCoverUrl();
-                shareImgNetPath = video.getNetCoverUrl();
+                shareImgNetPath = video.getTitle();
             } else {
                 if (!TextUtils.isEmpty(feedsInfo.getCoverUrl())) {
                     shareImgNetPath = LiveShow.getCoverUrlOf480(feedsInfo.getCoverUrl());
@@ -1085,7 +1085,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
             if (feedsInfo instanceof ReleaseFeedsInfoModel) {
                 ReleaseFeedsInfoModel picFeedsInfo = (ReleaseFeedsInfoModel) feedsInfo;
                 shareImgLocalPath = picFeedsInfo.getCoverUrl();
-                shareImgNetPath = picFeedsInfo.getNetCoverUrl();
+                shareImgNetPath = picFeedsInfo.getTitle();
             } else {
                 if (!TextUtils.isEmpty(feedsInfo.getCoverUrl())) {
                     shareImgNetPath = LiveShow.getCoverUrlOf480(feedsInfo.getCoverUrl());
@@ -1272,7 +1272,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
                 // While any live id is current, these feeds cannot be watched and only a toast is
                 // shown.
                 if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getCurrentLiveId())) {
-                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), R.string.no_limit_to_watch_feeds);
+                    ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.no_limit_to_watch_feeds);
                 } else if (feedsInfo.getReplayType() == 2
                         && AccountManager2.getInstance().getUuidAsLong() != feedsInfo.getOwnerUserId()) {
                     PasswordVerifier.VerifierBuilder.create().setVerifyType(PasswordVerifier.VerifyType.Reply).setUserId(feedsInfo.getOwnerUserId())

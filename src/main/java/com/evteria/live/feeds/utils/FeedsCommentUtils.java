@@ -176,7 +176,7 @@ public class FeedsCommentUtils {
         builder.setFromUid(feedsComment.fromUid);
         builder.setFromNickname(feedsComment.fromNickname);
         // The content is sent after SmileyManager.parseSmiley has run on it, not as the raw text.
-        builder.setContent(SmileyManager.getInstance().parseSmiley(feedsComment.content, 1).toString());
+        builder.setContent(SmileyManager.getInstance().convertSmileys(feedsComment.content, 1).toString());
         builder.setFeedId(feedsComment.feedId);
         builder.setFeedOwnerId(feedsComment.feedOwnerId);
         // A non-zero commentId makes this a reply to that comment at level 1. Zero sends a

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.common.image.fresco.BaseImageView;
 import com.common.image.fresco.FrescoImageLoader;
-import com.common.image.request.ImageRequest;
+import com.common.image.request.ImageRequest2;
 import com.common.image.request.RequestFactory;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
@@ -285,7 +285,7 @@ public class ForecastAdapter extends RecyclerView.Adapter {
         }
         // The size comes from the view's current width and height, which are 0 before the view has
         // been laid out.
-        ImageRequest request = RequestFactory.fromUrl(str).withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).withHeight(baseImageView.getHeight()).withCornerRadius(8).withWidth(baseImageView.getWidth()).build();
+        ImageRequest2 request = RequestFactory.fromUrl(str).withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).withHeight(baseImageView.getHeight()).withCornerRadius(8).withWidth(baseImageView.getWidth()).build();
         float dimension = ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_8);
         RoundingParams roundingParams = RoundingParams.fromCornersRadii(dimension, dimension, dimension, dimension);
         baseImageView.getHierarchy().setRoundingParams(roundingParams);

@@ -20,7 +20,7 @@ import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
 import com.common.utils.CountryCodeManager;
 import com.common.utils.PasswordUtils;
-import com.common.utils.ReleaseChannelUtils;
+import com.common.utils.BuildConfigInfo;
 import com.common.utils.ServiceLocator;
 import com.common.utils.network.NetworkUtils2;
 import com.common.view.dialog.CommonAlertDialog;
@@ -396,7 +396,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
             if (TextUtils.isEmpty(phonenum)) {//手机号码为空
                 ServiceLocator.getToastUtil().showToast(R.string.phone_number_empty);
                 return;
-            } else if (!"DEBUG".equals(ReleaseChannelUtils.getReleaseChannel())) {
+            } else if (!"DEBUG".equals(BuildConfigInfo.getReleaseChannel())) {
                 if (!ServiceLocator.getJsonUtils().isValidPhoneNumber(selectedCountryView.getText().toString(), phonenum, phoneLengths)) {//手机号码输入错误
                     ServiceLocator.getToastUtil().showToast(R.string.phone_number_wrong);
                     return;
@@ -420,7 +420,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
             reportSubmitStatistics();
             String pre = selectedCountryView.getText().toString();//+86
             String phonenum = phoneInput.getText().toString();
-            if (!ReleaseChannelUtils.getReleaseChannel().equals("DEBUG")) {
+            if (!BuildConfigInfo.getReleaseChannel().equals("DEBUG")) {
                 if (!ServiceLocator.getJsonUtils().isValidPhoneNumber(pre, phonenum, phoneLengths)) {//手机号码输入错误
                     ServiceLocator.getToastUtil().showToast(R.string.phone_number_wrong);
                     return;

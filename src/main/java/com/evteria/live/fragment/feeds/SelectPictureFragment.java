@@ -350,7 +350,7 @@ public class SelectPictureFragment extends BaseEventBusFragment
             this.toggleFolderPopup();
         } else if (i == R.id.right_text_btn) { //nextButton
             this.releasePending = true;
-            this.playerPresenter.setPlayerCallback(null);
+            this.playerPresenter.setPlayerListener(null);
             MediaItem selItem = this.photoAdapter.getSelectedItem();
             if (selItem != null) {
                 // Type 1 is a photo and type 2 is a video, going by the paths each branch reads.
@@ -482,10 +482,10 @@ public class SelectPictureFragment extends BaseEventBusFragment
 
                 this.imageView.setVisibility(View.GONE);
                 this.videoView.setVisibility(View.VISIBLE);
-                this.playerPresenter.setVideoView(this.videoView);
+                this.playerPresenter.setView(this.videoView);
                 this.playerPresenter.setVideoPath(media.mVideoPath, null);
                 Logger.logWarnTagged("SelectPictureFragment", "openVideo");
-                this.playerPresenter.openVideo();
+                this.playerPresenter.prepareAsync();
                 this.playerPresenter.setVolume(1.0f, 1.0f);
                 this.playerPresenter.play("SelectPictureFragment TYPE_VIDEO");
             }
@@ -647,7 +647,7 @@ public class SelectPictureFragment extends BaseEventBusFragment
             }
         }
         if (this.playerPresenter != null && !this.releasePending) {
-            this.playerPresenter.setVideoView(this.videoView);
+            this.playerPresenter.setView(this.videoView);
         }
     }
 
@@ -785,7 +785,7 @@ public class SelectPictureFragment extends BaseEventBusFragment
     public void onEventMainThread(EventClass.TextHolderEvent event) {
         if (event != null && event.text.equals(FeedsReleasePostFragment.class.getSimpleName())) {
             this.releasePending = false;
-            this.playerPresenter.setVideoView(this.videoView);
+            this.playerPresenter.setView(this.videoView);
             if (this.currentItem != null && this.currentItem.mType == 2) {
                 playerPresenter.setActive(true);
                 this.showMediaItem(currentItem);

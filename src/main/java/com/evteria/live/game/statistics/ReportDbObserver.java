@@ -76,7 +76,7 @@ public class ReportDbObserver {
                 for (GCData2 data : gcDatas) {
                     needClearIds.add(data.getLocalId().longValue());
                     String key = data.getDataKey();
-                    String value = BlockCrypto.decode(data.getDataValue());
+                    String value = BlockCrypto.decodeString(data.getDataValue());
                     // Rows with any other key are still deleted below but never posted.
                     if ("post".equals(key)) {
                         Logger.logError("POST cursor value=" + value);

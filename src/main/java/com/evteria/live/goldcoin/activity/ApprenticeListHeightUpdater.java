@@ -28,12 +28,12 @@ class ApprenticeListHeightUpdater implements Runnable {
             // The height is written and layout requested only when it differs, so repeated runs do
             // not loop through requestLayout.
             if (this.activity.rankContainer.getLayoutParams().height != ServiceLocator.getDisplayInfo().getScreenHeight()
-                    - this.activity.titleBar.getTitleBarHeight()
+                    - this.activity.titleBar.getHeight()
                     - GetApprenticeCoinActivity.iconSize
                     - GetApprenticeCoinActivity.cornerRadius
                     - GetApprenticeCoinActivity.bannerHeight) {
                 this.activity.rankContainer.getLayoutParams().height = ServiceLocator.getDisplayInfo().getScreenHeight()
-                        - this.activity.titleBar.getTitleBarHeight()
+                        - this.activity.titleBar.getHeight()
                         - GetApprenticeCoinActivity.iconSize
                         - GetApprenticeCoinActivity.cornerRadius
                         - GetApprenticeCoinActivity.bannerHeight;
@@ -44,7 +44,7 @@ class ApprenticeListHeightUpdater implements Runnable {
             // title bar and banner.
             this.activity.collapsingToolbar.setMinimumHeight(Math.min(realToolbarHeight,
                     ServiceLocator.getDisplayInfo().getScreenHeight()
-                            - this.activity.titleBar.getTitleBarHeight()
+                            - this.activity.titleBar.getHeight()
                             - GetApprenticeCoinActivity.bannerHeight));
         }
     }

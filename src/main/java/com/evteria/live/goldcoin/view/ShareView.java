@@ -83,7 +83,7 @@ public class ShareView extends LinearLayout {
         recyclerView.setAdapter(shareAdapter);
 
         if (type == 2) {
-            itemDecoration.setHorizontalSpace(15).setVerticalSpace(15);
+            itemDecoration.setHorizontalSpacing(15).setVerticalSpacing(15);
             requestLayout();
         }
     }

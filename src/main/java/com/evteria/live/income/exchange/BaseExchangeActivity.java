@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
-import com.common.view.dialog.LoadingProgressDialog;
+import com.common.view.dialog.TimedDialog;
 import com.common.view.widget.BackTitleBar;
 import com.common.view.widget.SpaceItemDecoration;
 import com.evteria.live.base.BaseAppActivity;
@@ -57,7 +57,7 @@ public abstract class BaseExchangeActivity extends BaseAppActivity {
     protected BackTitleBar titleBar;
     private TextView exchangeableMibiText;
     private TextView exchangeButton;
-    protected LoadingProgressDialog loadingDialog;
+    protected TimedDialog loadingDialog;
     protected int sourceType = 0;
 
     /**
@@ -256,7 +256,7 @@ public abstract class BaseExchangeActivity extends BaseAppActivity {
     protected void showLoadingDialog(long duration, @StringRes int messageResId) {
         if (!isFinishing()) {
             if (loadingDialog == null) {
-                loadingDialog = LoadingProgressDialog.create(BaseExchangeActivity.this);
+                loadingDialog = TimedDialog.create(BaseExchangeActivity.this);
             }
             loadingDialog.setMessage(getString(messageResId));
             loadingDialog.show(duration);
@@ -265,7 +265,7 @@ public abstract class BaseExchangeActivity extends BaseAppActivity {
 
     protected void updateLoadingProgress(long duration) {
         if (loadingDialog != null) {
-            loadingDialog.dismiss(duration);
+            loadingDialog.dismissAfter(duration);
         }
     }
 

@@ -20,7 +20,7 @@ class ExchangeTaskCallback extends EmptyTaskListener {
      */
     @Override
     public void onResult(Object... result) {
-        ServiceLocator.getToastUtil().showContextToast(R.string.exchange_success, Toast.LENGTH_SHORT);
+        ServiceLocator.getToastUtil().showToastWithDuration(R.string.exchange_success, Toast.LENGTH_SHORT);
     }
 
     /**
@@ -30,7 +30,7 @@ class ExchangeTaskCallback extends EmptyTaskListener {
     @Override
     public void onProgress(int progress) {
         if (progress != 0)
-            ServiceLocator.getToastUtil().showContextToast(R.string.exchange_failure_dialog_title, Toast.LENGTH_SHORT);
+            ServiceLocator.getToastUtil().showToastWithDuration(R.string.exchange_failure_dialog_title, Toast.LENGTH_SHORT);
         Logger.logErrorTagged(listener.consumer.activity.TAG,
                 "errCode = " + progress);
     }

@@ -439,7 +439,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
         }
 
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(user.getLevel());
-        TextView levelIcon = LevelIconsLayout.createTextIcon(viewParent == null ? ServiceLocator.getApplication() : viewParent);
+        TextView levelIcon = LevelIconsLayout.createIconView(viewParent == null ? ServiceLocator.getApplication() : viewParent);
         levelIcon.setText(String.valueOf(user.getLevel()));
         levelIcon.setBackgroundDrawable(levelInfo.levelDrawable);
             // VIP levels above 4 that are not frozen shift the level icon by 3dp left and 2dp top,
@@ -800,7 +800,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
             reportType = "anchor";
         }
 
-        NewReportFragment.show((BaseActivity) this.getActivity(), userUuid, getRoomId(), getLiveUrl(), "room", reportType);
+        NewReportFragment.openReport((BaseActivity) this.getActivity(), userUuid, getRoomId(), getLiveUrl(), "room", reportType);
     }
 
     /**

@@ -491,7 +491,7 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
             return;
         }
         if (getActivity() != null) {
-            NewReportFragment.show((BaseActivity) getActivity(), user.getUid(), "", "", "profile", "self_info_page");
+            NewReportFragment.openReport((BaseActivity) getActivity(), user.getUid(), "", "", "profile", "self_info_page");
         }
     }
 

@@ -739,7 +739,7 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
             icons.add(textView);
         }
 
-        levelIconsLayout.setIcons(icons);
+        levelIconsLayout.setIconViews(icons);
     }
 
     public void hideTabZoneNew() {

@@ -31,7 +31,7 @@ class VipHideUpdateObserver implements Observer {
 
     @Override
     public void onError(Throwable throwable) {
-        Logger.logThrowable(VipLevelPage.TAG, "update vip hide status to " + checked + " fail", throwable);
+        Logger.logWarnTaggedThrowable(VipLevelPage.TAG, "update vip hide status to " + checked + " fail", throwable);
         owner.page.hideSwitch.setCheckedImmediatelyNoEvent(!checked);
     }
 

@@ -25,7 +25,7 @@ class VipInfoObserver implements Observer {
 
     @Override
     public void onError(Throwable throwable) {
-        Logger.logThrowable(VipLevelPage.TAG, "get vip info fail", throwable);
+        Logger.logWarnTaggedThrowable(VipLevelPage.TAG, "get vip info fail", throwable);
     }
 
     @Override

@@ -239,7 +239,7 @@ public class VipLevelPage extends FrameLayout implements VipPrivilegeTableLayout
                     Field field = R.drawable.class.getField(name);
                     id = field.getInt(null);
                 } catch (Exception ex) {
-                    Logger.logThrowable(TAG, "not found picture:" + name, ex);
+                    Logger.logWarnTaggedThrowable(TAG, "not found picture:" + name, ex);
                     id = R.drawable.vip_icon_lv_7;
                 }
             } else {

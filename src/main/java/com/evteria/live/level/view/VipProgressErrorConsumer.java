@@ -16,7 +16,7 @@ class VipProgressErrorConsumer implements Consumer {
     }
 
     public void onProgressError(Throwable e) {
-        Logger.logThrowable(VipLevelPage.TAG, "draw progress fail", e);
+        Logger.logWarnTaggedThrowable(VipLevelPage.TAG, "draw progress fail", e);
 
     }
 }

@@ -253,7 +253,7 @@ public class LiveLineRecvAnimFragment extends BaseEventBusFragment implements Vi
 
         views.add(levelTv);
 
-        levelIcons.setIcons(views);
+        levelIcons.setIconViews(views);
     }
 
     @Override

@@ -125,7 +125,7 @@ public class LongVideoPlayerPresenter extends BasePresenter {
                         this.danmakuPresenter.onPlayProgressUpdate(videoPlayerView.getCurrentPosition());
                         lastSavedPosition = currentPosition;
                     }
-                }, Logger::logError);
+                }, Logger::logMiLiveThrowable);
 
         this.activity = activity;
         this.danmakuPresenter = danmakuPresenter;

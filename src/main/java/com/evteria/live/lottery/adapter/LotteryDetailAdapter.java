@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.common.image.fresco.BaseImageView;
 import com.common.log.Logger;
-import com.common.utils.GlobalContext;
+import com.common.utils.GlobalData;
 import com.mi.live.data.level.AccountInfo;
 import com.evteria.live.lottery.manager.LotteryManager;
 import com.evteria.live.lottery.model.LotteryDetail;
@@ -154,11 +154,11 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         // The view types come from getItemViewType: 2 means the first row of a round and 1 means a
         // later row. Any other type gets no holder.
         if (viewType == 2) {
-            View itemView = LayoutInflater.from(GlobalContext.get()).inflate(R.layout.lottery_item_detail_layout, parent, false);
+            View itemView = LayoutInflater.from(GlobalData.app()).inflate(R.layout.lottery_item_detail_layout, parent, false);
             TitledItemViewHolder titledItemViewHolder = new TitledItemViewHolder(itemView);
             return titledItemViewHolder;
         } else if(viewType == 1) {
-            View itemView = LayoutInflater.from(GlobalContext.get()).inflate(R.layout.lottery_item_detail_layout, parent, false);
+            View itemView = LayoutInflater.from(GlobalData.app()).inflate(R.layout.lottery_item_detail_layout, parent, false);
             PlainItemViewHolder plainItemViewHolder = new PlainItemViewHolder(itemView);
             return plainItemViewHolder;
         }
@@ -210,9 +210,9 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             // hidden it for an unknown gender.
             viewHolder.genderIcon.setVisibility(View.VISIBLE);
             if (item.getGender() == 1) {
-                viewHolder.genderIcon.setImageDrawable(GlobalContext.get().getResources().getDrawable(R.drawable.all_man));
+                viewHolder.genderIcon.setImageDrawable(GlobalData.app().getResources().getDrawable(R.drawable.all_man));
             } else if (item.getGender() == 2) {
-                viewHolder.genderIcon.setImageDrawable(GlobalContext.get().getResources().getDrawable(R.drawable.all_women));
+                viewHolder.genderIcon.setImageDrawable(GlobalData.app().getResources().getDrawable(R.drawable.all_women));
             } else {
                 viewHolder.genderIcon.setVisibility(View.GONE);
             }
@@ -230,9 +230,9 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.usernameText.setText(!TextUtils.isEmpty(item.getNickname()) ? item.getNickname() : String.valueOf(item.getUuid()));
             viewHolder.genderIcon.setVisibility(View.VISIBLE);
             if (item.getGender() == 1) {
-                viewHolder.genderIcon.setImageDrawable(GlobalContext.get().getResources().getDrawable(R.drawable.all_man));
+                viewHolder.genderIcon.setImageDrawable(GlobalData.app().getResources().getDrawable(R.drawable.all_man));
             } else if (item.getGender() == 2) {
-                viewHolder.genderIcon.setImageDrawable(GlobalContext.get().getResources().getDrawable(R.drawable.all_women));
+                viewHolder.genderIcon.setImageDrawable(GlobalData.app().getResources().getDrawable(R.drawable.all_women));
             } else {
                 viewHolder.genderIcon.setVisibility(View.GONE);
             }

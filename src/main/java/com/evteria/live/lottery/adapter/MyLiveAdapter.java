@@ -13,7 +13,7 @@ import com.common.image.fresco.BaseImageView;
 import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.ImageRequest2;
 import com.common.image.request.RequestFactory;
-import com.common.utils.GlobalContext;
+import com.common.utils.GlobalData;
 import com.evteria.live.lottery.manager.LotteryManager;
 import com.evteria.live.lottery.model.LotteryLive;
 import com.evteria.live.main.R;
@@ -70,7 +70,7 @@ public class MyLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(GlobalContext.get()).inflate(R.layout.lottery_my_live_layout, parent, false);
+        View itemView = LayoutInflater.from(GlobalData.app()).inflate(R.layout.lottery_my_live_layout, parent, false);
         MyLiveViewHolder viewHolder = new MyLiveViewHolder(itemView);
         return viewHolder;
     }

@@ -34,15 +34,15 @@ class LotteryResultConsumer implements Consumer<LotteryResponse> {
                 if (this.viewGroup.giftInfoDisposable.isDisposed()) {
                     return;
                 }
-                this.viewGroup.lotteryStartView.updateProgress(nextLotteryDelay, viewerNumber, interval);
+                this.viewGroup.lotteryStartView.updateGiftInfo(nextLotteryDelay, viewerNumber, interval);
                 // The start animation runs only once per draw, only in mode 3, and only while no
                 // lucky user is known; the flag set below blocks repeats.
                 if (!this.viewGroup.inLotteryStart && !this.viewGroup.hasLuckyUser && this.viewGroup.lotteryMode == 3) {
-                    viewGroup.lotteryStartView.start(3);
+                    viewGroup.lotteryStartView.showStart(3);
                     this.viewGroup.inLotteryStart = true;
                     this.viewGroup.lotteryHomeView.setVisibility(View.GONE);
                     this.viewGroup.setLuckyUserInfoVisibility(false);
-                    this.viewGroup.noResultView.hide();
+                    this.viewGroup.noResultView.hideAll();
                     this.viewGroup.inLotteryResult = false;
                     this.viewGroup.setLotteryItemListBtnVisibility(false);
                 }
@@ -59,7 +59,7 @@ class LotteryResultConsumer implements Consumer<LotteryResponse> {
                 // The margin is set before the no-result view is shown, and the home view is
                 // hidden last.
                 this.viewGroup.setCloseBtnBottomMargin(true);
-                this.viewGroup.noResultView.show(3);
+                this.viewGroup.noResultView.showNoResult(3);
                 this.viewGroup.inLotteryResult = true;
                 this.viewGroup.setLotteryItemListBtnVisibility(false);
                 this.viewGroup.hideHomeView();

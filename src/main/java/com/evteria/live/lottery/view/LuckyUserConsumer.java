@@ -36,12 +36,12 @@ class LuckyUserConsumer implements Consumer<LotteryResponse> {
                 Logger.logVerboseTagged(LotteryViewGroup.LOG_TAG, "get luckUserInfo from" + this.source + ",luckyUserId:" + luckyUserInfo.getUid());
                 // The start animation is stopped before the result is shown, and inLotteryStart is
                 // cleared so a later draw can start again.
-                this.viewGroup.lotteryStartView.stop(mode);
+                this.viewGroup.lotteryStartView.hideStart(mode);
                 this.viewGroup.inLotteryStart = false;
                 this.viewGroup.setLuckyUserInfo(luckyUserInfo);
                 this.viewGroup.setResultShown(true);
                 this.viewGroup.setLotteryItemListBtnVisibility(true);
-                this.viewGroup.noResultView.hide();
+                this.viewGroup.noResultView.hideAll();
                 this.viewGroup.inLotteryResult = false;
                 this.viewGroup.updateBackground();
                 this.viewGroup.setLuckyUserInfoVisibility(true);
@@ -57,7 +57,7 @@ class LuckyUserConsumer implements Consumer<LotteryResponse> {
                 // Only mode 1 shows the no-result view on an empty list; other modes just clear
                 // the lucky-user display.
                 if (mode == 1) {
-                    viewGroup.noResultView.show(1);
+                    viewGroup.noResultView.showNoResult(1);
                     viewGroup.inLotteryResult = true;
                 }
             }

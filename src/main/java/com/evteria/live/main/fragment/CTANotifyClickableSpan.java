@@ -15,6 +15,6 @@ class CTANotifyClickableSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         //点击事件
-        CTANotifyFragment.openUrl(notifyFragment, CTANotifyFragment.privacyPolicyUrl);
+        notifyFragment.openUrl(CTANotifyFragment.privacyPolicyUrl);
     }
 }

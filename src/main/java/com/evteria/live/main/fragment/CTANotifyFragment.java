@@ -127,7 +127,7 @@ public class CTANotifyFragment extends BaseFragment implements View.OnClickListe
    }
 
 
-   private void openUrl(String url) {
+   void openUrl(String url) {
       startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
    }
 

@@ -161,7 +161,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         guideViewHelper = new WelfareGuidePresenter(welfareViewStub);
     }
 
-    private void handleChannelList(List<ChannelShow> dataList) {
+    void handleChannelList(List<ChannelShow> dataList) {
         Logger.logInfoTagged(TAG, "handleLoadChannelFromAssert");
         channelList = dataList;
         // The stored default for this fcId is used only when neither a link id nor an earlier
@@ -178,7 +178,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         getChannelListFromServer(true, true);
     }
 
-    private void notifyHotChannelVisibility(int position, boolean visible) {
+    void notifyHotChannelVisibility(int position, boolean visible) {
         if (channelPager != null) {
             View view = channelPager.findViewWithTag(position);
             if (view instanceof HotChannelView) {
@@ -220,6 +220,10 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         return fragmentType;
     }
 
+    boolean isFragmentVisible() {
+        return fragmentVisible;
+    }
+
     public ViewPager getChannelPager() {
         return channelPager;
     }
@@ -239,16 +243,23 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
      * leaves channelTab null, which isViewReady and onInitViews check.
      */
     protected void bindView() {
+        Logger.logDebugTagged(GuideWindowPresenter.TAG, "post");
+        if (ServiceLocator.getIntentUtils().getStatus() == 1) {
+            EventBus.getDefault().post(new EventClass.StringEvent(GuideWindowPresenter.TAG));
+        }
+        setupViews();
+    }
+
+    /**
+     * Reads the fragment arguments and sets up the tab strip, top bar and channel pager.
+     */
+    protected void setupViews() {
         if (getArguments() != null) {
             fcId = getArguments().getInt(EXTRA_KEY_FC_ID, 0);
             channelVersion = getArguments().getInt(EXTRA_KEY_CHANNEL_VERSION, 0);
             tabPosition = getArguments().getInt(EXTRA_KEY_TAB_POS, 0);
         }
         Logger.logVerboseTagged(TAG, "bindView " + fcId);
-        Logger.logDebugTagged(GuideWindowPresenter.TAG, "post");
-        if (ServiceLocator.getIntentUtils().getStatus() == 1) {
-            EventBus.getDefault().post(new EventClass.StringEvent(GuideWindowPresenter.TAG));
-        }
 
         channelTab = (SlidingTabLayout) findView(R.id.channel_tab);
         if (channelTab == null) return;
@@ -305,7 +316,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         }
     }
 
-    private void checkLocationPermission(final NewNearbyChannelView view) {
+    void checkLocationPermission(final NewNearbyChannelView view) {
         // The location prompt appears only after the stored CTA flag is true, and at most once per
         // process, since locationPermissionRequested is static.
         if (!LiveSettings.getBoolean(ServiceLocator.getApplication(), "pref_key_cta_never_show", false)) {
@@ -314,7 +325,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         if (!locationPermissionRequested && !PermissionUtils.checkAccessLocation(ServiceLocator.getApplication())) {
             locationPermissionRequested = true;
             PermissionUtils.requestPermissionDialog(getActivity(),
-                    PermissionUtils.PermissionType.ACCESS_COARSE_LOCATION, new LocationPermissionCallback(this, view));
+                    PermissionUtils.PermissionType.ACCESS_COARSE_LOCATION, new NearbyPermissionCallback(this, view));
         }
     }
 
@@ -638,7 +649,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         EventBus.getDefault().post(new EventClass.ChannelDestroyEvent());
 
         if (guideViewHelper != null) {
-            guideViewHelper.destroy();
+            guideViewHelper.onDestroy();
         }
     }
 
@@ -705,7 +716,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
      * Saved tabs are compared to the current list with equals; the view is redrawn and the current
      * list saved only when they differ. With no saved data the current list is just stored.
      */
-    private void restoreLocalTabs(boolean firstLoad) {
+    void restoreLocalTabs(boolean firstLoad) {
         final String key = "key_home_tab_local_data";
         final String storedJson = PreferenceUtils.getString(
                 ServiceLocator.getApplication(), key, "");
@@ -1021,7 +1032,7 @@ public class ChannelFragment extends BaseEventBusFragment implements PlaybackCal
         return false;
     }
 
-    private void saveChannelIdForTab(long channel_id) {
+    void saveChannelIdForTab(long channel_id) {
         if ((tabPosition == 0) && StringStore.get("key_tab_nam").equals(TabNames.firstTabName)) {
             StringStore.put("key_channel_id", String.valueOf(channel_id));
         } else if (tabPosition == 2 && StringStore.get("key_tab_nam").equals(TabNames.thirdTabName)) {

@@ -28,7 +28,7 @@ class ChannelListLoadTask extends EmptyTaskListener {
     }
 
     @Override
-    public void processWithMore(Object... params) {
+    public void onResult(Object... params) {
         Log.i("MethodTracer_test", "getChannelListFromServer------------------------------> processWithMore  耗时: " + (System.currentTimeMillis() - startTime) + " thread:" + Thread.currentThread().getId());
         // A gone or finishing activity drops the result.
         if (channelFragment.getActivity() == null
@@ -66,13 +66,13 @@ class ChannelListLoadTask extends EmptyTaskListener {
         if (channelFragment.outsideChannelId == 0 && channelFragment.pendingChannelId == 0) {
             channelFragment.pendingChannelId = LiveSettings.getDefaultChannelId(channelFragment.fcId);
         }
-        ChannelFragment.refreshCurrentTabLiveShowList(channelFragment, forceRefresh);
+        channelFragment.restoreLocalTabs(forceRefresh);
         channelFragment.reportChannelClick(channelFragment.currentTabIndex);
         channelFragment.isRequestingChannels = false;
     }
 
     @Override
-    public void processWithFailure(int errorCode) {
+    public void onProgress(int errorCode) {
         if (channelFragment.getActivity() == null
                 || channelFragment.getActivity().isFinishing()) {
             channelFragment.isRequestingChannels = false;

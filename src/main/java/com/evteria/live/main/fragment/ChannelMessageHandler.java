@@ -27,7 +27,7 @@ class ChannelMessageHandler extends Handler {
             case 111:
                 // The cast is unchecked, so obj must hold a List of ChannelShow or the fragment
                 // fails later.
-                ChannelFragment.handleChannelList(channelFragment, (List<ChannelShow>) msg.obj);
+                channelFragment.handleChannelList((List<ChannelShow>) msg.obj);
                 break;
         }
     }

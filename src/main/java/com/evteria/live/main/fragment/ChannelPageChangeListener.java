@@ -21,6 +21,7 @@ import com.evteria.live.michannel.view.HotChannelView;
 import com.evteria.live.michannel.view.NewNearbyChannelView;
 import com.evteria.live.michannel.view.RefreshListener;
 import com.evteria.live.statistics.LiveStatistics;
+import com.evteria.live.statistics.PageStatistics;
 import com.evteria.live.statistics.StatisticsManager;
 import com.evteria.live.utils.StringStore;
 import com.evteria.live.video.view.FirstRechargeEntryView;
@@ -53,10 +54,10 @@ class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         // Both the old and new tab get NORMAL; the selected style is left to updateTabView below.
-        channelFragment.channelTab.getTab(channelFragment.currentTabIndex).setTypeface(null, Typeface.NORMAL);
-        channelFragment.channelTab.getTab(position).setTypeface(null, Typeface.NORMAL);
+        channelFragment.channelTab.getTabView(channelFragment.currentTabIndex).setTypeface(null, Typeface.NORMAL);
+        channelFragment.channelTab.getTabView(position).setTypeface(null, Typeface.NORMAL);
         //告知之前选中的频道页已经隐藏
-        ChannelFragment.notifyHotChannelVisibility(channelFragment, channelFragment.currentTabIndex, false);
+        channelFragment.notifyHotChannelVisibility(channelFragment.currentTabIndex, false);
 
         // currentTabIndex must change before the lookups and reports below, which all read it.
         channelFragment.currentTabIndex = position;
@@ -98,7 +99,7 @@ class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
                         .setPage("game_home")
                         .setChannelId(channelView.getChannelIdAsString())
                         .build()
-                        .report();
+                        .send();
 
             } else {
                 // Non-game pages post this flag event instead of the game report.
@@ -120,7 +121,7 @@ class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
         }
 
         if (view instanceof NewNearbyChannelView) {
-            ChannelFragment.checkLocationPermission(channelFragment, (NewNearbyChannelView) view);
+            channelFragment.checkLocationPermission((NewNearbyChannelView) view);
         }
 
         // lastTabIndex still holds the previous page here; it is updated only after updateGuide.
@@ -149,7 +150,7 @@ class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
                 .currentTimeMillis() - channelFragment.pageStartTime));
         channelFragment.pageStartTime = System.currentTimeMillis();
         channelFragment.reportChannelClick(channelFragment.currentTabIndex);
-        ChannelFragment.reportChannelSelected(channelFragment, channelFragment.channelId);
+        channelFragment.saveChannelIdForTab(channelFragment.channelId);
         if (channelFragment.fcId == 2) {
             StringStore.put("key_channel_name", channelFragment.channelList.get(position).getChannelName());
 
@@ -165,12 +166,12 @@ class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
         // Bounds check guards against a list shorter than the pager.
         if (channelFragment.channelList != null && channelFragment.channelList.size() > channelFragment
                 .currentTabIndex) {
-            StatisticsManager.reportPageView(channelFragment.channelList.get(channelFragment.currentTabIndex)
+            PageStatistics.reportPageShow(channelFragment.channelList.get(channelFragment.currentTabIndex)
                     .getPageId(), channelFragment.channelList.get(channelFragment.currentTabIndex)
                     .needRecordToYY());
         }
 
-        if (channelFragment.postSelectChannel) {
+        if (channelFragment.isFragmentVisible()) {
             Logger.logVerboseTagged("ChannelFragment","onPageSelected post SelectChannelEvent mChannelId=" +
                     channelFragment.channelId);
             // Clears the old sticky event before posting the new one, so late subscribers see only
@@ -224,7 +225,7 @@ class ChannelPageChangeListener implements ViewPager.OnPageChangeListener {
             }
         }
         // The new page becomes visible only after all its setup above.
-        ChannelFragment.notifyHotChannelVisibility(channelFragment, channelFragment.currentTabIndex, true);
+        channelFragment.notifyHotChannelVisibility(channelFragment.currentTabIndex, true);
     }
 
     @Override

@@ -21,7 +21,7 @@ class ChannelRefreshTimer implements Runnable {
                 && (System.currentTimeMillis() - channelFragment.getCurrentTabTime()) >= channelFragment
                 .refreshIntervalMs) {
             Logger.logDebugTagged("ChannelFragment", "mRefreshTimer run gotoRefresh");
-            ChannelFragment.loadChannelList(channelFragment, false);
+            channelFragment.loadChannelList(false);
         }
         // Reposts every time, even without a reload, so the loop runs until removed from
         // uiHandler.

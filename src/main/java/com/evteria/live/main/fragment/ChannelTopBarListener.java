@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.net.Uri;
 
 import com.common.log.Logger;
-import com.evteria.live.activity.MessageEntryActivity;
+import com.evteria.live.activity.MessageActivity;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.main.view.TopBarController;
-import com.evteria.live.scheme.handler.SchemeDispatcher;
+import com.evteria.live.scheme.handler.SchemeRouter;
 import com.evteria.live.utils.AppCommonUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -38,7 +38,7 @@ class ChannelTopBarListener implements TopBarController.TopBarListener {
             Activity activity = com.blankj.utilcode.util.ActivityUtils.getTopActivity();
             // The top activity may be gone by now, so a null one is skipped.
             if (activity != null) {
-                MessageEntryActivity.entryHelper.open(activity);
+                MessageActivity.start(activity);
             }
         }
     }
@@ -48,6 +48,6 @@ class ChannelTopBarListener implements TopBarController.TopBarListener {
         Logger.logInfoTagged("ChannelFragment", "onTopbarBtnClick");
         // The cast expects the top activity to be a BaseAppActivity; any other type throws
         // ClassCastException.
-        SchemeDispatcher.dispatch(Uri.parse("walilive://ranklist/global?listid=1&sublistid=1&source=1&recommend=r-0-0-0-203124-103003-8399-1570605612-1-6-1-0-1-6&banner_id=203124"), null, (BaseAppActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity(),false, null);
+        SchemeRouter.handleUri(Uri.parse("walilive://ranklist/global?listid=1&sublistid=1&source=1&recommend=r-0-0-0-203124-103003-8399-1570605612-1-6-1-0-1-6&banner_id=203124"), null, (BaseAppActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity(),false, null);
     }
 }

@@ -1,13 +1,13 @@
 package com.evteria.live.main.fragment;
 
 import com.common.log.MyLog;
-import com.common.utils.rx.BaseObserver;
+import com.common.utils.rx.LoggingObserver;
 import com.evteria.live.proto.Gift.ConsumeTaskItem;
 import com.evteria.live.proto.Gift.GetConsumeTaskListRsp;
 
 import java.util.List;
 
-class ConsumeTaskObserver extends BaseObserver {
+class ConsumeTaskObserver extends LoggingObserver {
     final UserTaskHalfFragment fragment;
 
     ConsumeTaskObserver(UserTaskHalfFragment fragment) {

@@ -15,7 +15,7 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.common.base.BaseActivity
-import com.common.utils.rx.RxViewUtils
+import com.common.utils.rx.RxUtils
 import com.evteria.live.adapter.SyLinearLayoutManager
 import com.evteria.live.fragment.BaseEventBusFragment
 import com.evteria.live.main.R
@@ -125,7 +125,7 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        RxViewUtils.clicks(rootView)
+        RxUtils.clicks(rootView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(CreatedClickSubscriber(this))
         requireView().findViewById<ConsumptionReminderTitleView>(R.id.v_base).also {
@@ -147,7 +147,7 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
             it.setOnCheckedChangeListener(SwitchCheckListener(this))
         }
 
-        RxViewUtils.clicks(requireView().findViewById<RelativeLayout>(R.id.rl_ed_tips))
+        RxUtils.clicks(requireView().findViewById<RelativeLayout>(R.id.rl_ed_tips))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(RlEdTipsClickSubscriber(this))
         viewModel.launchInit()
@@ -183,10 +183,10 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
                 anim.start()
             }
 
-            RxViewUtils.clicks(requireView().findViewById<TextView>(R.id.tv_know))
+            RxUtils.clicks(requireView().findViewById<TextView>(R.id.tv_know))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(KnowClickSubscriber(this))
-            RxViewUtils.clicks(requireView().findViewById<TextView>(R.id.tv_setting))
+            RxUtils.clicks(requireView().findViewById<TextView>(R.id.tv_setting))
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(SettingClickSubscriber(this))
         } else {
@@ -275,10 +275,10 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
             ?.showAnimated(ShowChoiceCallback(this, runnable))
         // These click subscriptions are added every time the choice view opens, so each open adds
         // another subscriber to cancel and agree.
-        RxViewUtils.clicks(requireView().findViewById<TextView>(R.id.tv_cancle))
+        RxUtils.clicks(requireView().findViewById<TextView>(R.id.tv_cancle))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(CancelClickSubscriber(this))
-        RxViewUtils.clicks(requireView().findViewById<TextView>(R.id.tv_agree))
+        RxUtils.clicks(requireView().findViewById<TextView>(R.id.tv_agree))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AgreeClickSubscriber(this))
         ConsumptionReminderStats.reportChoiceShow()

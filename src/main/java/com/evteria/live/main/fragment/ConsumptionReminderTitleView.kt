@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.common.utils.rx.RxViewUtils
+import com.common.utils.rx.RxUtils
 import com.evteria.live.main.R
 import java.util.concurrent.TimeUnit
 
@@ -49,10 +49,10 @@ class ConsumptionReminderTitleView @JvmOverloads constructor(
             it.visibility = tipsVisibility
         }
 
-        RxViewUtils.clicks(findViewById<ImageView>(R.id.iv_back))
+        RxUtils.clicks(findViewById<ImageView>(R.id.iv_back))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(TitleBackClickSubscriber(this))
-        RxViewUtils.clicks(findViewById<ImageView>(R.id.tips))
+        RxUtils.clicks(findViewById<ImageView>(R.id.tips))
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(TitleTipsClickSubscriber(this))
         // The listener catches touches so they don't fall through to the views layered beneath

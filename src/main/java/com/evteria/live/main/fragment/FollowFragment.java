@@ -31,6 +31,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class FollowFragment extends BaseEventBusFragment{
     private int statusBarHeight = 0;
     private boolean isFirstResume = true;
+    private boolean resumed;
+    boolean needScrollToTop;
     private ViewPager viewPager;
     public SlidingTabLayout tabLayout;
     private ViewListPagerAdapter pagerAdapter;

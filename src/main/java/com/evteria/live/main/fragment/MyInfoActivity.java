@@ -429,7 +429,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         List<TextView> levelList = new ArrayList<>();
 
         if (MyUserInfoManager.getInstance().isNoble()) {
-            TextView tv = LevelIconsLayout.createLevelView(ServiceLocator.getApplication());
+            TextView tv = LevelIconsLayout.createIconView(ServiceLocator.getApplication());
             tv.setBackgroundResource(NobleLevelUtils.getNobleBadgeRes(MyUserInfoManager.getInstance().getNobleLevel()));
             levelList.add(tv);
         }
@@ -440,12 +440,12 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
                 MyUserInfoManager.getInstance().isVipFrozen(), true);
         Logger.logWarnTagged(TAG, "Forzen " + logoInfo.first);
         if (logoInfo.first) {
-            TextView logoTextView = LevelIconsLayout.createLevelView(this);
+            TextView logoTextView = LevelIconsLayout.createIconView(this);
             logoTextView.setBackgroundResource(logoInfo.second);
             levelList.add(logoTextView);
         }
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(MyUserInfoManager.getInstance().getLevel());
-        TextView level = LevelIconsLayout.createLevelView(this);
+        TextView level = LevelIconsLayout.createIconView(this);
         level.setText(String.valueOf(MyUserInfoManager.getInstance().getLevel()));
         level.setBackgroundDrawable(levelInfo.levelDrawable);
         // A VIP level above 4 that is not frozen gets a 3dp left and 2dp top margin on the level
@@ -456,7 +456,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
             level.setLayoutParams(layoutParams);
         }
         levelList.add(level);
-        levelIcons.setLevelViews(levelList);
+        levelIcons.setIconViews(levelList);
 
     }
 
@@ -471,10 +471,10 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
 
         // An empty nickname falls back to showing the uid. Both are capped at 100dp wide.
         if (TextUtils.isEmpty(MyUserInfoManager.getInstance().getNickname())) {
-            ServiceLocator.getIntentUtils().setTextWithMaxWidth(myNick,
+            ServiceLocator.getIntentUtils().setEllipsizeText(myNick,
                     ServiceLocator.getDisplayInfo().dpToPx(100.0f), "" + MyUserInfoManager.getInstance().getUid());
         } else {
-            ServiceLocator.getIntentUtils().setTextWithMaxWidth(myNick,
+            ServiceLocator.getIntentUtils().setEllipsizeText(myNick,
                     ServiceLocator.getDisplayInfo().dpToPx(100.0f), MyUserInfoManager.getInstance().getNickname());
         }
 

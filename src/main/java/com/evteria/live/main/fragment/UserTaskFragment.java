@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.common.base.BaseActivity;
 import com.common.image.fresco.FrescoImageLoader;
-import com.common.image.request.ImageRequest;
+import com.common.image.request.ImageRequest2;
 import com.common.image.request.RequestFactory;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
@@ -79,7 +79,7 @@ public class UserTaskFragment extends UserTaskHalfFragment {
     protected void onTasksLoaded(String bannerUrl, List<ConsumeTaskItem> taskItems) {
         // The banner is requested at the view's current size, with a light grey placeholder and 3
         // dp corners.
-        ImageRequest imageRequest = RequestFactory.fromUrl(bannerUrl)
+        ImageRequest2 imageRequest = RequestFactory.fromUrl(bannerUrl)
                 .withPlaceholder(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).withCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
                 .withPlaceholder(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).withCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.0F))
                 .withPlaceholder(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2))).withCornerRadius(ServiceLocator.getDisplayInfo().dpToPx(3.0F))

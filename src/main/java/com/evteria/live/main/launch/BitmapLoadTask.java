@@ -11,7 +11,7 @@ import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.common.statistics.StatisticsManager;
 import com.evteria.live.statistics.LiveStatistics;
 import com.evteria.live.statistics.StatisticsReporter;
-import com.evteria.live.utils.BitmapDecoder;
+import com.evteria.live.utils.ImageUtils.BitmapDecoder;
 import com.evteria.live.utils.ByteCodec;
 
 class BitmapLoadTask extends AsyncTask<Void, Void, Bitmap> {

@@ -140,7 +140,7 @@ public class ChannelHintView extends MyRxFragment
                 coverImage.setVisibility(View.GONE);
                 if (videoPresenter == null) {
                     videoPresenter = (VideoPlayerPresenter) videoView.getPlayerPresenter();
-                    videoPresenter.setPlayerEventListener(this);
+                    videoPresenter.setPlayerListener(this);
                     videoPresenter.setAutoPlay(true);
                 }
 

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 
 import com.common.image.fresco.BaseImageView;
 import com.common.utils.ServiceLocator;
-import com.common.utils.rx.RxViewHelper;
+import com.common.utils.rx.RxUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.viewmodel.ChannelTwoTextViewModel;
 import com.evteria.live.proto.CommonChannel.SmallIconData;
@@ -80,7 +80,7 @@ public class ChannelTwoCardHolder extends ChannelBaseHolder {
             }
         }
         // Each bind adds another throttled click subscription to the frame.
-        RxViewHelper.clicks(frameViews[i])
+        RxUtils.clicks(frameViews[i])
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(v -> jumpTo(itemData));
     }

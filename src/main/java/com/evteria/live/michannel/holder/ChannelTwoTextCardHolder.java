@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.common.image.fresco.BaseImageView;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.common.utils.rx.RxViewHelper;
+import com.common.utils.rx.RxUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.ChannelImageLoader;
 import com.evteria.live.michannel.viewmodel.ChannelTwoTextViewModel;
@@ -111,7 +111,7 @@ public class ChannelTwoTextCardHolder extends BaseChannelHolder {
                 false, imgW,imgH, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         // Throttling drops repeat taps within 300 ms. Each bind adds another subscription to the
         // cover.
-        RxViewHelper.clicks(coverImage).throttleFirst(300, TimeUnit.MILLISECONDS)
+        RxUtils.clicks(coverImage).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(v -> jumpTo(itemData));
     }
 }

@@ -339,7 +339,7 @@ public class LiveViewHolder extends BaseChannelHolder implements ChannelCardActi
         // reset comes before setting the listener and seeking, so that each play starts from a
         // fresh player state.
         videoPresenter.reset();
-        videoPresenter.setPlayerEventListener(videoListener);
+        videoPresenter.setPlayerListener(videoListener);
         videoPresenter.seekTo(0);
         videoPresenter.setVolume(muted ? 0.0f : 1.0f, muted ? 0.0f : 1.0f);
         videoPresenter.play(liveItem.getVideoUrl(), null);

@@ -14,7 +14,7 @@ public interface ChannelListView {
 
     void appendData(List<BaseViewModel>... models);
 
-    boolean isEmpty();
+    boolean isEmpty2();
 
     void onRefreshStart();
 

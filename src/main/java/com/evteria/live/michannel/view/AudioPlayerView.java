@@ -63,7 +63,7 @@ public class AudioPlayerView extends RelativeLayout implements PlayerEventListen
     private void initView(Context context) {
         inflate(context, R.layout.channel_radio_player, this);
         player = new VideoPlayerPresenter(0, 0, false);
-        player.setPlayerEventListener(this);
+        player.setPlayerListener(this);
         volumeButton = (ImageView) findViewById(R.id.volume_btn);
         coverLayout = (RelativeLayout) findViewById(R.id.cover_ll);
         animImage = (BaseImageView) findViewById(R.id.anim_image);

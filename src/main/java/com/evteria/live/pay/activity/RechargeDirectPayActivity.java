@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 
 import com.common.log.Logger;
-import com.common.view.dialog.ProcessDialog;
+import com.common.view.dialog.TimedDialog;
 import com.mi.live.presentation.view.IRechargeView;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.pay.constant.PayWay;
@@ -32,7 +32,7 @@ public class RechargeDirectPayActivity extends BaseAppActivity implements IRecha
 
     private RechargePresenter presenter = RechargePresenter.getInstance();
 
-    private ProcessDialog loadingDialog;
+    private TimedDialog loadingDialog;
 
     @Override
     public Activity getActivity() {
@@ -56,7 +56,7 @@ public class RechargeDirectPayActivity extends BaseAppActivity implements IRecha
     public void showProcessDialog(long mLastClickTime, int resId) {
         if (!this.isFinishing()) {
             if (this.loadingDialog == null) {
-                this.loadingDialog = ProcessDialog.create(this.getActivity());
+                this.loadingDialog = TimedDialog.create(this.getActivity());
             }
             this.loadingDialog.setMessage(this.getString(resId));
             this.loadingDialog.show(mLastClickTime);
@@ -69,7 +69,7 @@ public class RechargeDirectPayActivity extends BaseAppActivity implements IRecha
     @Override
     public void hideProcessDialog(long mLastClickTime) {
         if (this.loadingDialog != null) {
-            this.loadingDialog.dismiss(mLastClickTime);
+            this.loadingDialog.dismissAfter(mLastClickTime);
         }
         this.finish();
     }

@@ -20,7 +20,7 @@ import com.common.utils.AppConstants;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RefuseRetryExeption;
 import com.common.utils.rx.RetryWithDelay;
-import com.common.view.dialog.VideoIncomeNetworkResource;
+import com.common.view.dialog.TimedDialog;
 import com.common.view.widget.BackTitleBar;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.milink.PacketSender;
@@ -70,7 +70,7 @@ public class RechargeRecordFragment extends MyRxFragment implements AbsListView.
      * cut off and a footer is added.
      */
     private static final int PAGE_SIZE = AppConstants.isLowEnd ? 20 : 100;
-    private VideoIncomeNetworkResource loadingDialog;
+    private TimedDialog loadingDialog;
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
@@ -250,7 +250,7 @@ public class RechargeRecordFragment extends MyRxFragment implements AbsListView.
             return;
         }
         if (loadingDialog == null) {
-            loadingDialog = VideoIncomeNetworkResource.create(getActivity());
+            loadingDialog = TimedDialog.create(getActivity());
         }
         loadingDialog.setMessage(ServiceLocator.getApplication().getString(message));
         loadingDialog.show(timeOut);
@@ -258,7 +258,7 @@ public class RechargeRecordFragment extends MyRxFragment implements AbsListView.
 
     public void hideLoading(long duration) {
         if (loadingDialog != null) {
-            loadingDialog.dismiss(duration);
+            loadingDialog.dismissAfter(duration);
         }
     }
 

@@ -3,8 +3,8 @@ package com.evteria.live.proto.DateToPlay;
 import com.evteria.live.proto.DescriptorTable;
 
 /**
- * The protobuf-java (2.6.1) messages of the paid video chat anchor settings (DateToPlay.proto): the
- * zhibo.p2pliveuser.setavailstatus, applyanchor and setprofile requests and their responses.
+ * The protobuf-java (2.6.1) messages of the paid video chat anchor settings (DateToPlay.proto):
+ * the zhibo.p2pliveuser.setavailstatus, applyanchor and setprofile requests and their responses.
  * P2pLiveUserProfile has the fields and tags of the Wire VideoChat.P2pLiveUserProfile. Class
  * loading builds the file descriptor from the tables at the end; DescriptorAssigner stores it and
  * the static block binds each message to its descriptor. The message classes follow the form

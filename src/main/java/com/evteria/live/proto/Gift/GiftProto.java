@@ -8,7 +8,8 @@ import com.evteria.live.proto.DescriptorTable;
  * task state it returns (the fields and tags of the Wire CompleteTaskPush), and the Platform and
  * BuyGiftSource enums that PlatformMap and BuyGiftSourceMap resolve. Class loading builds the file
  * descriptor from the tables at the end; GiftDescriptorAssigner stores it and the static block
- * binds each message to its descriptor. The message classes follow the form protoc 2.6.1 generates.
+ * binds each message to its descriptor. The message classes follow the form protoc 2.6.1
+ * generates.
  */
 public final class GiftProto {
     private GiftProto() {

@@ -3,12 +3,13 @@ package com.evteria.live.proto.GroupCommon;
 import com.evteria.live.proto.DescriptorTable;
 
 /**
- * The protobuf-java (2.6.1) file descriptor of the GroupCommon messages (GroupCommon.proto). The messages
- * themselves are the Wire classes of this package; this holder describes them for protobuf
- * reflection. Class loading builds the file descriptor from the tables below and hands it to
- * DescriptorAssigner, which fills the per-message descriptor and accessor-table fields by index, so
- * the table keeps the message order and, per message, the fields in the order of the assigner's
- * name arrays, with the tags and types of the Wire classes. The enums are the protobuf forms that the EnumLiteMap classes of this package resolve.
+ * The protobuf-java (2.6.1) file descriptor of the GroupCommon messages (GroupCommon.proto). The
+ * messages themselves are the Wire classes of this package; this holder describes them for
+ * protobuf reflection. Class loading builds the file descriptor from the tables below and hands it
+ * to DescriptorAssigner, which fills the per-message descriptor and accessor-table fields by
+ * index, so the table keeps the message order and, per message, the fields in the order of the
+ * assigner's name arrays, with the tags and types of the Wire classes. The enums are the protobuf
+ * forms that the EnumLiteMap classes of this package resolve.
  */
 public final class GroupCommonProto {
     private GroupCommonProto() {

@@ -4,12 +4,12 @@ import com.evteria.live.proto.DescriptorTable;
 import com.evteria.live.proto.GroupCommon.GroupCommonProto;
 
 /**
- * The protobuf-java (2.6.1) file descriptor of the GroupNotification messages (GroupNotification.proto). The messages
- * themselves are the Wire classes of this package; this holder describes them for protobuf
- * reflection. Class loading builds the file descriptor from the tables below and hands it to
- * DescriptorAssigner, which fills the per-message descriptor and accessor-table fields by index, so
- * the table keeps the message order and, per message, the fields in the order of the assigner's
- * name arrays, with the tags and types of the Wire classes.
+ * The protobuf-java (2.6.1) file descriptor of the GroupNotification messages
+ * (GroupNotification.proto). The messages themselves are the Wire classes of this package; this
+ * holder describes them for protobuf reflection. Class loading builds the file descriptor from the
+ * tables below and hands it to DescriptorAssigner, which fills the per-message descriptor and
+ * accessor-table fields by index, so the table keeps the message order and, per message, the
+ * fields in the order of the assigner's name arrays, with the tags and types of the Wire classes.
  */
 public final class GroupNotificationProto {
     private GroupNotificationProto() {

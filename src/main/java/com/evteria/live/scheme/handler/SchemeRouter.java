@@ -717,7 +717,7 @@ public class SchemeRouter {
             String hauFromParam = uri.getQueryParameter("height");
             if (hauFromParam.endsWith("p")) {
                 height = ServiceLocator.getDisplayInfo()
-                        .getHeight() * Integer.parseInt(hauFromParam.substring(0, hauFromParam.length() - 1)) / 100;
+                        .getScreenHeight() * Integer.parseInt(hauFromParam.substring(0, hauFromParam.length() - 1)) / 100;
             } else {
                 height = ServiceLocator.getDisplayInfo().dpToPx(Integer.parseInt(hauFromParam));
             }

@@ -53,7 +53,7 @@ final class ReplayPasswordCallback implements PasswordVerifier.VerifyResultListe
         if (errCode == 5001) {
             ServiceLocator.getToastUtil().showToast(R.string.token_live_error_toast_room_not_exist);
         } else {
-            ServiceLocator.getToastUtil().showContextToast(R.string.rsp_failure, new Object[]{errCode});
+            ServiceLocator.getToastUtil().showFormattedToast(R.string.rsp_failure, new Object[]{errCode});
         }
     }
 

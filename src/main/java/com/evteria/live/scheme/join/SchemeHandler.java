@@ -357,13 +357,13 @@ public class SchemeHandler {
                                 R.string.watch_from_live_cancel,
                                 (d, w) -> {
                                     EventBus.getDefault().post(new EventClass.WatchFromLiveEvent());
-                                    ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getString(R.string.live_end_go_to_replay), Gravity.CENTER);
+                                    ServiceLocator.getToastUtil().showToastWithGravity(ServiceLocator.getApplication().getString(R.string.live_end_go_to_replay), Gravity.CENTER);
                                     activity.startActivity(intent);
                                 },
                                 null,
                                 new ActivityFinishListener(activity));
                     } else {
-                        ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getString(R.string.live_end_go_to_replay), Gravity.CENTER);
+                        ServiceLocator.getToastUtil().showToastWithGravity(ServiceLocator.getApplication().getString(R.string.live_end_go_to_replay), Gravity.CENTER);
                         activity.startActivity(intent);
                         finishIfNeeded(activity);
                     }

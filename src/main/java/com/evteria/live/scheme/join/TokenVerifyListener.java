@@ -39,7 +39,7 @@ final class TokenVerifyListener implements PasswordVerifier.VerifyResultListener
         if (errCode == 5001) {
             ServiceLocator.getToastUtil().showToast(R.string.token_live_error_toast_room_not_exist);
         } else {
-            ServiceLocator.getToastUtil().showContextToast(R.string.rsp_failure, new Object[]{errCode});
+            ServiceLocator.getToastUtil().showFormattedToast(R.string.rsp_failure, new Object[]{errCode});
         }
     }
 

@@ -79,8 +79,8 @@ public class SixinGroupExitHandler implements PushRegistry.PacketListener {
                 if (g != null && !g.isVfansGroup()) {
                     // The local group record is deleted only when the removal succeeds. A failed
                     // removal keeps the local group and only logs the failure.
-                    if(repository.removeMembers(delList, g.getGroupId())) {
-                        repository.deleteGroup(g);
+                    if(repository.deleteGroupMembers(delList, g.getGroupId())) {
+                        repository.removeGroup(g);
                         Logger.logVerbose(TAG + " exit group sucess" + g.getGroupId());
                     } else {
                         Logger.logVerbose(TAG + " exit group failed" + g.getGroupId());

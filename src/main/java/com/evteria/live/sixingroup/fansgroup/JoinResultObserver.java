@@ -41,8 +41,8 @@ class JoinResultObserver implements Observer {
     public void handleResult(ErrorResult ret) {
         // A nonzero error code shows the server's message, but only when that message is
         // non-empty. Success produces no UI feedback.
-        if (ret.errorCode != 0) {
-            String bp = ret.errorMsg;
+        if (ret.code != 0) {
+            String bp = ret.msg;
             if (!TextUtils.isEmpty(bp)) {
                 ServiceLocator.getToastUtil().showToast(bp);
             }

@@ -234,7 +234,7 @@ public class ManageGroupDescriptionFragment extends MyRxFragment implements View
             case 1:
                 RelativeLayout.LayoutParams lp2 = (RelativeLayout.LayoutParams) leftCountText.getLayoutParams();
                 // When the keyboard hides, the counter returns to a 30 dp bottom margin.
-                lp2.bottomMargin = ServiceLocator.getDisplayInfo().dpToPx(getActivity(), 30.0F);
+                lp2.bottomMargin = ServiceLocator.getDisplayInfo().dpToPx(30.0F);
                 leftCountText.setLayoutParams(lp2);
                 Logger.logInfo("keyboardHeight EVENT_TYPE_KEYBOARD_HIDDEN");
                 break;

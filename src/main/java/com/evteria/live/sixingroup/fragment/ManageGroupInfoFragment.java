@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.common.base.BaseActivity;
 import com.common.image.fresco.FrescoImageLoader;
-import com.common.image.request.BaseImageRequest;
+import com.common.image.request.ImageRequest2;
 import com.common.image.request.UriRequest;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
@@ -111,7 +111,7 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
         if (group == null) {
             return;
         }
-        BaseImageRequest request = new UriRequest(group.getAvatar());
+        ImageRequest2 request = new UriRequest(group.getAvatar());
         request.setProgressiveEnabled(true);
         FrescoImageLoader.loadImage(avatarView, request);
 

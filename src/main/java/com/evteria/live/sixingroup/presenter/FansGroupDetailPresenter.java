@@ -133,7 +133,7 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
         Observable.just(gid).map(new Function<Long, SixinGroup>() {
             @Override
             public SixinGroup apply(Long groupId) throws Exception {
-                return repository.getGroupFromServer(groupId);
+                return repository.fetchFansGroup(groupId);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -167,7 +167,7 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
         Observable.just(gid).map(new Function<Long, List<FansGroupMember>>() {
             @Override
             public List<FansGroupMember> apply(Long groupId) throws Exception {
-                return repository.getManagersFromServer(groupId);
+                return repository.fetchManagers(groupId);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -200,7 +200,7 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
         Observable.just(gid).map(new Function<Long, SixinGroup>() {
             @Override
             public SixinGroup apply(Long groupId) throws Exception {
-                return repository.getGroupFromDB(groupId);
+                return repository.getGroup(groupId);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -237,7 +237,7 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
         Observable.create(new ObservableOnSubscribe<List<FansGroupMember>>() {
             @Override
             public void subscribe(ObservableEmitter<List<FansGroupMember>> emitter) throws Exception {
-                List<FansGroupMember> data = repository.getMembers(gid);
+                List<FansGroupMember> data = repository.fetchTopMembers(gid);
                 for (FansGroupMember member : members) {
                     if (null != member) {
                         // 防止重复加
@@ -282,7 +282,7 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
         Observable.just(gid).map(new Function<Long, FansGroupMemType>() {
             @Override
             public FansGroupMemType apply(Long groupId) throws Exception {
-                SixinGroup group = repository.getGroupFromDB(groupId);
+                SixinGroup group = repository.getGroup(groupId);
                 if (group != null && group.getMyRole() != null) {
                     return FansGroupMemType.fromValue(group.getMyRole());
                 }
@@ -324,7 +324,7 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
         Observable.just(gid).map(new Function<Long, FansGroupMemType>() {
             @Override
             public FansGroupMemType apply(Long groupId) throws Exception {
-                return repository.getMyRoleFromServer(groupId);
+                return repository.fetchMemberType(groupId);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -360,7 +360,7 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
         Observable.just(gid).map(new Function<Long, GroupMessageSetting>() {
             @Override
             public GroupMessageSetting apply(Long groupId) throws Exception {
-                return repository.getMessageSettingFromDB(gid);
+                return repository.getOrCreateMessageSetting(gid);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -401,7 +401,7 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
         Observable.just(gid).map(new Function<Long, GroupMessageSetting>() {
             @Override
             public GroupMessageSetting apply(Long groupId) throws Exception {
-                return repository.getMessageSettingFromServer(groupId);
+                return repository.fetchMessageSetting(groupId);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -428,7 +428,7 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
-                boolean result = repository.uploadMessageSetting(gid, isAdmin);
+                boolean result = repository.updateMsgNotifySet(gid, isAdmin);
                 e.onNext(result);
                 e.onComplete();
             }
@@ -457,7 +457,7 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
             @Override
             public void subscribe(ObservableEmitter<List<Long>> e) throws Exception {
                 List<Long> uuids = new ArrayList<>();
-                List<FansGroupMember> friendsList = repository.getFriendsInGroup(gid);
+                List<FansGroupMember> friendsList = repository.fetchFriendMembers(gid);
                 for (FansGroupMember user : friendsList) {
                     if (user.getUuid() > 0) {
                         uuids.add(user.getUuid());
@@ -495,7 +495,7 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
 
             @Override
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
-                Boolean success = repository.quitGroup(gid);
+                Boolean success = repository.quitFansGroup(gid);
                 e.onNext(success);
                 e.onComplete();
             }
@@ -643,10 +643,10 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
         Observable.create(new ObservableOnSubscribe<FansGroupMember>() {
             @Override
             public void subscribe(ObservableEmitter<FansGroupMember> e) throws Exception {
-                FansGroupMember member = repository.getMember(groupId, MyUserInfoManager.getInstance().getUid());
-                SixinGroup group = repository.getGroupFromDB(groupId);
+                FansGroupMember member = repository.fetchMember(groupId, MyUserInfoManager.getInstance().getUid());
+                SixinGroup group = repository.getGroup(groupId);
                 group.setMyLevel(member.getLevel());
-                repository.updateGroup(group);
+                repository.saveGroup(group);
                 e.onNext(member);
                 e.onComplete();
             }

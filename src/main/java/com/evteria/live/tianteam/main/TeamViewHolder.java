@@ -250,7 +250,7 @@ public class TeamViewHolder extends RecyclerView.ViewHolder {
             levelIConViews.add(levelview);
         }
         // Unlike the activity header, these rows cap the layout at 3 icons.
-        levelLayout.setIcons(levelIConViews, 3);
+        levelLayout.setIconViews(levelIConViews, 3);
     }
 
     private boolean isTeamPresent(TeamInfo currentTeam) {

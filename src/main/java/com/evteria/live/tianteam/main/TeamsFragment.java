@@ -277,9 +277,9 @@ public class TeamsFragment extends BaseScrollFragment {
                         User user = MyUserInfoManager.getInstance().getUser();
                         long uid = user == null ? 0 : user.getUid();
                         if (me.owner == uid) {
-                            ServiceLocator.getToastUtil().showContextToast(R.string.created_team_hint, me.name);
+                            ServiceLocator.getToastUtil().showFormattedToast(R.string.created_team_hint, me.name);
                         } else {
-                            ServiceLocator.getToastUtil().showContextToast(R.string.joined_team_hint, me.name);
+                            ServiceLocator.getToastUtil().showFormattedToast(R.string.joined_team_hint, me.name);
                         }
                     }
                     return;

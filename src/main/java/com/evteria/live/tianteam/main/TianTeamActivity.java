@@ -374,7 +374,7 @@ public class TianTeamActivity extends BaseAppActivity implements TeamsFragment.O
             levelview.setBackgroundResource(pair.second);
             levelIConViews.add(levelview);
         }
-        levelLayout.setIcons(levelIConViews);
+        levelLayout.setIconViews(levelIConViews);
     }
 
     @Override

@@ -179,7 +179,7 @@ public class FlashBannerViewHolder extends BaseTplViewHolder {
                     .setCategory(statInfo.category)
                     .setEvent("live_game")
                     .build()
-                    .report();
+                    .send();
         } catch (Exception e) {
             Logger.logVerboseThrowable("", e);
         }

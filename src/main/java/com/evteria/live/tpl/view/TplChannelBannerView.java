@@ -100,7 +100,7 @@ public class TplChannelBannerView extends RelativeLayout implements PlayerEventL
         // Muted here and again in startVideo, so previews are always silent.
         playerPresenter.setVolume(0f, 0f);
 
-        playerPresenter.setPlayerEventListener(this);
+        playerPresenter.setPlayerListener(this);
     }
 
     /**
@@ -190,7 +190,7 @@ public class TplChannelBannerView extends RelativeLayout implements PlayerEventL
         playerPresenter.setVideoPath(null, channelItem.getShareUrl(), null, 3);
         playerPresenter.setVolume(0f, 0f);
         Logger.logErrorTagged(TAG, "startVideo");
-        playerPresenter.preparePlayer();
+        playerPresenter.prepareAsync();
         playerPresenter.setGravity(Player.SurfaceGravity.SurfaceGravityResizeAspect, getWidth(), getHeight());
         playerPresenter.play(TAG + " startVideo");
     }

@@ -24,7 +24,7 @@ import com.common.log.MyLog;
 import com.common.permission.PermissionUtils;
 import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
-import com.common.utils.UrlConstants;
+import com.common.utils.AppConstants;
 import com.common.utils.network.NetworkUtils2;
 import com.common.utils.rx.RxUtils;
 import com.common.view.dialog.CommonAlertDialog;
@@ -32,7 +32,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.event.EventPoster;
 import com.evteria.live.eventbus.EventClass.UserInfoEvent;
-import com.mi.live.data.config.LevelConfig;
+import com.mi.live.data.level.AccountInfo;
 import com.mi.live.data.repository.model.VFansGroupModel;
 import com.evteria.live.activity.MessageActivity;
 import com.evteria.live.activity.MessageEntryActivity;
@@ -197,7 +197,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                 }
             }
             if (id == R.id.cl_my_task) {
-                WebViewActivity.openWithUrl(getActivity(), UrlConstants.TASK_URL);
+                WebViewActivity.openWithUrl(getActivity(), AppConstants.TASK_URL);
                 TaskEntryHelper.onEntryClicked();
                 refreshTaskState();
                 return;
@@ -467,7 +467,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     private void updateLevelIcons(LevelIconsLayout levelIconsLayout) {
         List<TextView> icons = new ArrayList<>();
         if (MyUserInfoManager.getInstance().isNoble()) {
-            TextView view = LevelIconsLayout.createTextView(ServiceLocator.getApplication());
+            TextView view = LevelIconsLayout.createIconView(ServiceLocator.getApplication());
             view.setBackgroundResource(NobleLevelUtils.getNobleBadge(MyUserInfoManager.getInstance().getNobleLevel()));
             icons.add(view);
         }
@@ -475,21 +475,21 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                 MyUserInfoManager.getInstance().isVipFrozen(), true);
         MyLog.info(TAG, "Forzen " + vipIcon.first);
         if (vipIcon.first) {
-            TextView view = LevelIconsLayout.createTextView(ServiceLocator.getApplication());
+            TextView view = LevelIconsLayout.createIconView(ServiceLocator.getApplication());
             view.setBackgroundResource(vipIcon.second);
             icons.add(view);
         }
-        LevelConfig.LevelItem levelItem = UserLevelUtils.getLevelItem(MyUserInfoManager.getInstance().getLevel());
-        TextView view = LevelIconsLayout.createTextView(ServiceLocator.getApplication());
+        AccountInfo.LevelInfo levelItem = UserLevelUtils.getLevelInfo(MyUserInfoManager.getInstance().getLevel());
+        TextView view = LevelIconsLayout.createIconView(ServiceLocator.getApplication());
         view.setText(String.valueOf(MyUserInfoManager.getInstance().getLevel()));
-        view.setBackgroundDrawable(levelItem.background);
+        view.setBackgroundDrawable(levelItem.levelDrawable);
         if (MyUserInfoManager.getInstance().getVipLevel() > 4 && !MyUserInfoManager.getInstance().isVipFrozen()) {
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(view.getLayoutParams());
             params.setMargins(ServiceLocator.getDisplayInfo().dpToPx(3.0F), ServiceLocator.getDisplayInfo().dpToPx(2.0F), 0, 0);
             view.setLayoutParams(params);
         }
         icons.add(view);
-        levelIconsLayout.addIcons(icons);
+        levelIconsLayout.setIconViews(icons);
     }
 
     final void handleMsgFreshUserInfo() {

@@ -115,8 +115,8 @@ public class TopicRecommendFragment extends MyRxFragment {
         if (getActivity() != null && getActivity() instanceof LiveActivity) {
             LocationData data = ((LiveActivity) getActivity()).getLocationData();
             if (data != null) {
-                this.location = new Location.Builder().setLon(data.getLongitude())
-                        .setLat(data.getLatitude())
+                this.location = new Location.Builder().setLon(data.getLon())
+                        .setLat(data.getLat())
                         .setCountry(data.getCountry())
                         .setProvince(data.getProvince())
                         .setCity(data.getCity())

@@ -138,7 +138,7 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
         playerPresenter = (VideoPlayerPresenter) extraTextureView.getPlayerPresenter();
         if (playerPresenter != null) {
             playerPresenter.setElapsedTime(engine.getElapsedTime());
-            playerPresenter.setPlayerEventListener(this);
+            playerPresenter.setPlayerListener(this);
             playerPresenter.setVideoPath(videoUrl, null);
         }
 

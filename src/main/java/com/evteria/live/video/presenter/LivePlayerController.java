@@ -68,7 +68,7 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
             // time to stay in sync.
             player.setBufferTime(1000F);
             player.setVideoPath(playUrl, null);
-            player.setPlayerEventListener(this);
+            player.setPlayerListener(this);
 
             controlView = new DeviceVideoControlView(ServiceLocator.getApplication());
             RelativeLayout.LayoutParams crlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
@@ -162,9 +162,9 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
     final void updateSizeAndMargin() {
         if (player != null && playerView != null) {
             if (isShrunk) {
-                player.setShiftUp(0F);
+                player.setShiftUpRatio(0F);
             } else {
-                player.setShiftUp(playerView.getShiftUpRatio());
+                player.setShiftUpRatio(playerView.getShiftUpRatio());
             }
 
             if (controlView != null) {

@@ -44,7 +44,7 @@ import com.evteria.live.dao.Gift;
 import com.evteria.live.data.TimedTag;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.fragment.LoginFloatFragment;
-import com.evteria.live.gift.manager.GiftManager;
+import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.gift.view.GiftContinueViewGroup;
 import com.evteria.live.listener.BarrageTextWatcher;
 import com.evteria.live.main.R;
@@ -885,7 +885,7 @@ public class WatchInputPresenter extends BasePresenter {
             }
             return 0;
         } catch (Exception e) {
-            Logger.logVerboseTagged(TAG, e);
+            Logger.logVerboseThrowable(TAG, e);
             return 0;
         }
     }
@@ -932,7 +932,7 @@ public class WatchInputPresenter extends BasePresenter {
             return;
         }
 
-        String newMsg = SmileyManager.getInstance().parseSmiley(msg, 1).toString();
+        String newMsg = SmileyManager.getInstance().convertSmileys(msg, 1).toString();
 
         if (!roomData.canSpeak()) {
             ServiceLocator.getToastUtil().showResourceToast(activity, R.string.can_not_speak);
@@ -1154,7 +1154,7 @@ public class WatchInputPresenter extends BasePresenter {
     }
 
     private void addIntoComment(String msg) {
-        String smileyMsg = SmileyManager.getInstance().parseSmiley(msg, 1).toString();
+        String smileyMsg = SmileyManager.getInstance().convertSmileys(msg, 1).toString();
 
         BarrageMsg.TextContent gmsg = new BarrageMsg.TextContent();
         gmsg.text = smileyMsg;

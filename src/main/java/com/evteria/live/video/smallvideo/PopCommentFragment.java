@@ -377,7 +377,7 @@ public class PopCommentFragment extends BaseFragment implements
         }
         // Smiley markup is converted before the empty check, so the check and trim apply to the
         // converted text.
-        String smileyText = SmileyManager.getInstance().replaceSmileyText(oriText, 1).toString();
+        String smileyText = SmileyManager.getInstance().convertSmileys(oriText, 1).toString();
 
         if (TextUtils.isEmpty(smileyText)) {
             ServiceLocator.getToastUtil().showResourceToast(getContext(), R.string.feeds_comment_can_not_empty);

@@ -117,7 +117,7 @@ public class StreamerUtils {
     public static String getFilterCategory() {
         // The stored position indexes FILTER_PACKAGES directly, so it must stay within the array
         // bounds. The default is the first package.
-        return MagicControlPanel.FILTER_PACKAGES[UserPreferences.getInt("pref_key_filter_category_position", 0)];
+        return MagicControlPanel.FILTER_PACKAGES[UserPreferences.getInt2("pref_key_filter_category_position", 0)];
     }
 
     private static GetCameraResponse requestCameraConfig(String model, String version) {

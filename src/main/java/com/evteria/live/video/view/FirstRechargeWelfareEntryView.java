@@ -140,7 +140,7 @@ public class FirstRechargeWelfareEntryView extends FrameLayout implements Observ
 
             mDescText.setText(welfareInfo.desc);
             // 75dp target width passed to the image listener, for example 225 px at density 3.
-            int preWidth = ServiceLocator.getDisplayInfo().dpToPx(getContext(), 75.0F);
+            int preWidth = ServiceLocator.getDisplayInfo().dpToPx(75.0F);
             UriRequest request = new UriRequest(welfareInfo.icon);
             request.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2));
             request.setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2));

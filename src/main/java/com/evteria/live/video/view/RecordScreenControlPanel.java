@@ -500,7 +500,7 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
                 if (EventBus.getDefault().isRegistered(this)) {
                     EventBus.getDefault().unregister(this);
                 }
-                ServiceLocator.getToastUtil().showLongToast(R.string.jump_out_tips);
+                ServiceLocator.getToastUtil().showLongResourceToast(R.string.jump_out_tips);
             }
         }
     }

@@ -225,6 +225,31 @@ public class WatchSwitchViewPager extends VerticalViewPager {
         Logger.logVerboseTagged(TAG, "setCanTouch canTouch" + canTouch);
     }
 
+    /**
+     * Stops touches from paging (and drops a pending touch-limit reset) until resume is called.
+     */
+    public void pause() {
+        handler.removeCallbacks(resetTouchRunnable);
+        canTouch = false;
+        Logger.logVerboseTagged(TAG, "pause");
+    }
+
+    /**
+     * Lets touches page again.
+     */
+    public void resume() {
+        handler.removeCallbacks(resetTouchRunnable);
+        canTouch = true;
+        Logger.logVerboseTagged(TAG, "resume");
+    }
+
+    /**
+     * True when the adapter repeats the list, so paging can go on past the last show.
+     */
+    public boolean isLoopEnabled() {
+        return adapter != null && adapter.getCount() > liveShows.size();
+    }
+
     public void setLandscape(boolean isLandscape) {
         this.isLandscape = isLandscape;
     }

@@ -392,20 +392,20 @@ public class FloatingVideoPlayerTextureView extends TextureView implements Textu
     @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
         Logger.logWarnTagged(TAG, "Meg1234 surfaceCreated");
-        playerPresenter.surfaceCreated(surfaceTexture);
+        playerPresenter.onSurfaceCreated(surfaceTexture);
     }
 
     @Override
     public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
         Logger.logWarnTagged(TAG, "onSurfaceTextureSizeChanged");
-        playerPresenter.surfaceChanged(surfaceTexture);
+        playerPresenter.onSurfaceChanged(surfaceTexture);
         invalidate();
     }
 
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surfaceTexture) {
         Logger.logWarnTagged(TAG, "surfaceDestroyed");
-        playerPresenter.surfaceDestroyed();
+        playerPresenter.onSurfaceDestroyed();
         // Clearing the size makes adjustVideoLayout treat the next size as the first one and skip
         // its retransform.
         videoWidth = 0;

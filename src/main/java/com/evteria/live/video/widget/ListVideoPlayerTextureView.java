@@ -119,7 +119,7 @@ public class ListVideoPlayerTextureView extends TextureView
         } else {
             presenter = new VideoPlayerPresenter(videoWidth, videoHeight, false);
         }
-        presenter.attachView(this);
+        presenter.setView(this);
 
         setSurfaceTextureListener(this);
 
@@ -300,7 +300,7 @@ public class ListVideoPlayerTextureView extends TextureView
     public void applyShiftUp(float ratio) {
         // Shifting up is skipped in display mode 1, where matrix transforms own the layout.
         if (presenter.getDisplayMode() != 1) {
-            presenter.shiftUp(ratio);
+            presenter.setShiftUpRatio(ratio);
         }
     }
 

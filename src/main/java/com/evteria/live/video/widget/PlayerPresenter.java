@@ -192,6 +192,16 @@ public interface PlayerPresenter {
     void stop();
 
     /**
+     * 释放播放器
+     */
+    void release();
+
+    /**
+     * 最近一次出错的描述，没有出错时为空
+     */
+    String getErrorMessage();
+
+    /**
      * 判断是否是直播
      */
     boolean isLive();

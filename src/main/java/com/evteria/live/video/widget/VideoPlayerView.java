@@ -214,7 +214,7 @@ public class VideoPlayerView extends VideoSurfaceView implements PlayerControls,
                 // it.
                 if (now_ratio2 > 1.33f && now_ratio2 < 1.81F) {
                     float ratio = ((float) itemViewHeight - ServiceLocator.getDisplayInfo().dpToPx(140f));
-                    presenter.setVerticalOffset(2.0f * ratio / ServiceLocator.getDisplayInfo().getScreenHeight());
+                    presenter.setShiftUpRatio(2.0f * ratio / ServiceLocator.getDisplayInfo().getScreenHeight());
                     rotateBtnBottomMargin = itemViewHeight + (int) ratio + ServiceLocator.getDisplayInfo().dpToPx(3.33F);
                 } else {
                     rotateBtnBottomMargin = itemViewHeight + ServiceLocator.getDisplayInfo().dpToPx(3.33F);

@@ -725,7 +725,7 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
 
     @Override
     public void onAttentionClick() {
-        NewReportFragment.openFragment(this, guestUser.getUid(), "", "", "yuewan", "anchor");
+        NewReportFragment.openReport(this, guestUser.getUid(), "", "", "yuewan", "anchor");
     }
 
     @Override

@@ -363,7 +363,7 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
 
     @Override
     public void onAttentionClick() {
-        NewReportFragment.open(this, mAnchorUser.getUid(), "", "", "yuewan", "anchor");
+        NewReportFragment.openReport(this, mAnchorUser.getUid(), "", "", "yuewan", "anchor");
     }
 
     @Override

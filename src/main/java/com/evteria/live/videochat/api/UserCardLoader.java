@@ -24,7 +24,7 @@ class UserCardLoader implements RxTaskCallback {
     }
 
     @Override
-    public Object call() {
+    public Object doInBackground() {
         return loadUser();
     }
 

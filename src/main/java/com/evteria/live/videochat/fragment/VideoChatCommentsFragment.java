@@ -62,8 +62,8 @@ public class VideoChatCommentsFragment extends BaseEventBusFragment {
         closeButton.setOnClickListener(new CommentsRetryClickListener(this));
         commentList.setLayoutManager(new SpecialLinearLayoutManager(commentList.getContext()));
         SpaceItemDecoration dividerItemDecoration = new SpaceItemDecoration();
-        dividerItemDecoration.setLeftSpace(15);
-        dividerItemDecoration.setRightSpace(15);
+        dividerItemDecoration.setLeftSpacing(15);
+        dividerItemDecoration.setRightSpacing(15);
         commentList.addItemDecoration(dividerItemDecoration);
     }
 

@@ -31,7 +31,7 @@ class MediaPickClickListener implements View.OnClickListener {
           ServiceLocator.getToastUtil().showToast("正在审核，审核完成可以再次更换封面哦");
         } else {
           // The trailing 1 is passed to the picker as is.
-          PhotoPickerFragment.a((BaseActivity) addImgView.getContext(), addImgView.eventListener, 1);
+          PhotoPickerFragment.show((BaseActivity) addImgView.getContext(), addImgView.eventListener, 1);
         }
         break;
 

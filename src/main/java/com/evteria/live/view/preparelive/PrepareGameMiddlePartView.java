@@ -162,8 +162,8 @@ public class PrepareGameMiddlePartView extends RelativeLayout implements LiveTit
         }
 
         // The host is held weakly; each use checks it is still there before hiding the keyboard.
-        if (viewRef != null && viewRef.get() != null && viewRef.get().getHostActivity() != null) {
-            KeyboardUtils.hideKeyboard(viewRef.get().getHostActivity());
+        if (viewRef != null && viewRef.get() != null && viewRef.get().getBaseActivity() != null) {
+            KeyboardUtils.hideKeyboard(viewRef.get().getBaseActivity());
         }
     }
 

@@ -82,7 +82,7 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 		// can recognise the app.
 		String agent = webSettings.getUserAgentString()
 				+ " mizhiBo-a-" + AppVersionUtils.getVersionName(ServiceLocator.getApplication().getApplicationContext())
-				+ "-" + ServiceLocator.getAppInfo().getFlavor().toLowerCase()
+				+ "-" + ServiceLocator.getDataUtils().getChannel().toLowerCase()
 				+ "-" + ServiceLocator.getApplication().getApplicationContext().getPackageName();
 		Logger.logVerboseTagged(TAG, "userAgent=" + agent);
 		webSettings.setUserAgentString(agent);

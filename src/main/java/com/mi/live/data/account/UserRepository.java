@@ -9,6 +9,10 @@ import com.common.utils.ServiceLocator;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.user.User;
 import com.mi.milink.sdk.aidl.PacketData;
+import com.evteria.live.proto.User.GetHomepageReq;
+import com.evteria.live.proto.User.GetHomepageResp;
+import com.evteria.live.proto.User.GetPersonalDataByIdReq;
+import com.evteria.live.proto.User.GetPersonalDataByIdRsp;
 import com.evteria.live.proto.User.GetOwnSettingReq;
 import com.evteria.live.proto.User.GetOwnSettingRsp;
 import com.evteria.live.proto.User.GetUserInfoByIdReq;
@@ -286,6 +290,68 @@ public class UserRepository {
             return rsp;
         } catch (Exception e) {
             Logger.logErrorTagged(TAG, "uploadUserProperties parse failed: " + e);
+            return null;
+        }
+    }
+
+    /**
+     * The home page of a user: profile, counts, room and medals; null without a reply.
+     */
+    @WorkerThread
+    public static GetHomepageResp getHomepage(long uid) {
+        GetHomepageReq req = new GetHomepageReq.Builder().setZuid(uid).setGetLiveInfo(false).build();
+        PacketData packetData = new PacketData();
+        packetData.setCommand("zhibo.user.gethomepage");
+        packetData.setData(req.toByteArray());
+        PacketData rspData = PacketSender.getInstance().sendSync(packetData);
+        if (rspData == null) {
+            Logger.logWarnTagged(TAG, "getHomepage " + uid + ": no reply");
+            return null;
+        }
+        try {
+            return GetHomepageResp.parseFrom(rspData.getData());
+        } catch (Exception e) {
+            Logger.logErrorTagged(TAG, "getHomepage " + uid + " parse failed: " + e);
+            return null;
+        }
+    }
+
+    /**
+     * The picture ids of the medals a user shows on the user card, from the home page; empty
+     * without a reply.
+     */
+    @WorkerThread
+    public static List<String> getMedalIds(long uid) {
+        List<String> ids = new ArrayList<>();
+        GetHomepageResp homepage = getHomepage(uid);
+        if (homepage != null && homepage.getUserCardMedalList() != null) {
+            for (com.evteria.live.proto.User.Medal medal : homepage.getUserCardMedalList()) {
+                if (medal != null && medal.getPicId() != null) {
+                    ids.add(medal.getPicId());
+                }
+            }
+        }
+        return ids;
+    }
+
+    /**
+     * The counters of a user (fans, follows, tickets ...); null without a reply.
+     */
+    @WorkerThread
+    public static GetPersonalDataByIdRsp getPersonalDataById(long uid) {
+        GetPersonalDataByIdReq req = new GetPersonalDataByIdReq.Builder().setZuid(uid).build();
+        PacketData packetData = new PacketData();
+        packetData.setCommand("zhibo.user.getpersonaldatabyid");
+        packetData.setData(req.toByteArray());
+        PacketData rspData = PacketSender.getInstance().sendSync(packetData);
+        if (rspData == null) {
+            Logger.logWarnTagged(TAG, "getPersonalDataById " + uid + ": no reply");
+            return null;
+        }
+        try {
+            return GetPersonalDataByIdRsp.parseFrom(rspData.getData());
+        } catch (Exception e) {
+            Logger.logErrorTagged(TAG, "getPersonalDataById " + uid + " parse failed: " + e);
             return null;
         }
     }

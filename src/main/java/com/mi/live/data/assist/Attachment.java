@@ -40,6 +40,7 @@ public class Attachment implements Serializable {
     private int size;
     private String md5;
     private String objectKey;
+    private String smallPicAppendType;
     private int identificationCardType;
 
     public Attachment() {
@@ -116,8 +117,18 @@ public class Attachment implements Serializable {
         return url;
     }
 
+    /**
+     * The small picture: the url with the size suffix set by setSmallPicAppendType, if any.
+     */
     public String getSmallPicUrl() {
-        return url;
+        if (TextUtils.isEmpty(url) || TextUtils.isEmpty(smallPicAppendType)) {
+            return url;
+        }
+        return url + smallPicAppendType;
+    }
+
+    public void setSmallPicAppendType(String smallPicAppendType) {
+        this.smallPicAppendType = smallPicAppendType;
     }
 
     public String getMiddlePicUrl() {

@@ -5,7 +5,9 @@ import android.text.TextUtils;
 import android.util.LruCache;
 
 import com.common.log.Logger;
+import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.UserRepository;
+import com.mi.live.data.greendao.GreenDaoManager;
 import com.mi.live.data.repository.datasource.RelationLocalDataSource;
 import com.mi.live.data.user.User;
 import com.evteria.live.dao.Relation;
@@ -124,6 +126,26 @@ public class BuddyCache {
             }
             emitter.onComplete();
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
+    }
+
+    /**
+     * Fills the cache with the users of the stored relations, on a background thread, so the
+     * chat list finds their names without a request.
+     */
+    public void init() {
+        io.reactivex.Observable.create(emitter -> {
+            List<Relation> relations = GreenDaoManager.getDaoSession(ServiceLocator.getApplication())
+                    .getRelationDao().loadAll();
+            List<BuddyCacheEntry> entries = new java.util.ArrayList<>();
+            if (relations != null) {
+                for (Relation relation : relations) {
+                    entries.add(new BuddyCacheEntry(relation.getUserId(), relation.getUserNickname(), relation.getAvatar()));
+                }
+            }
+            putEntries(entries);
+            emitter.onComplete();
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(ignore -> {
+        }, throwable -> Logger.logErrorTagged("BuddyCache", "init " + throwable));
     }
 
     public void putEntries(List<BuddyCacheEntry> list) {

@@ -8,21 +8,24 @@ public class NotifyInfo {
 
     public boolean read;
 
-    public long battleId;
+    /**
+     * The user the notice is about (for a follow change: the followed user's id).
+     */
+    public long timestamp;
 
     public String text;
 
     /**
      * Leaves text null, status zero and read false.
      */
-    public NotifyInfo(int kind, long battleId) {
+    public NotifyInfo(int kind, long timestamp) {
         this.kind = kind;
-        this.battleId = battleId;
+        this.timestamp = timestamp;
     }
 
-    public NotifyInfo(int kind, long battleId, String text) {
+    public NotifyInfo(int kind, long timestamp, String text) {
         this.kind = kind;
-        this.battleId = battleId;
+        this.timestamp = timestamp;
         this.text = text;
     }
 }

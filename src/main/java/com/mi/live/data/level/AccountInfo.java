@@ -54,6 +54,15 @@ public class AccountInfo {
     private static final String DEFAULT_VIP_ICON_URL_PREFIX = "http://images.example/vip_icon_lv_";
     private static final int CACHE_SIZE = 4 * 1024 * 1024;
 
+    /**
+     * Names of the current pack's string resources (set by CurrentPack.init): the description of
+     * the account revoke, and the youth mode toast, enable and disable texts.
+     */
+    public static String revokeDesc = "";
+    public static String toastText = "";
+    public static String enableText = "";
+    public static String disableText = "";
+
     private static volatile AccountInfo instance;
 
     final BitmapCache bitmapCache = new BitmapCache(this, CACHE_SIZE);

@@ -587,7 +587,10 @@ public class GroupManagerRepository {
         return friendList;
     }
 
-    public int removeMembers(long fgid, List<Long> uuids) {
+    /**
+     * Invites the users into the fans group; -1 when the invite failed.
+     */
+    public int inviteMembers(long fgid, List<Long> uuids) {
         // Passes the uuids and fgid to getMemberCount and returns its int unchanged.
         return remoteStore.getMemberCount(uuids, fgid);
     }

@@ -327,7 +327,7 @@ public class VFansRepository {
         return dataSource.reportGroupJob(groudPid, memberId,3,-1);
     }
 
-    public List<RecentJobModel> getGroupMembers(long groupPid, long memberId) {
+    public List<RecentJobModel> getRecentJobs(long groupPid, long memberId) {
         return dataSource.getRecentJob(groupPid,memberId);
     }
 

@@ -138,6 +138,40 @@ public class User implements Serializable {
         }
     }
 
+    /**
+     * A user as a channel lists it.
+     */
+    public User(com.evteria.live.proto.CommonChannel.UserInfo info) {
+        if (info == null) {
+            return;
+        }
+        uid = info.getZuid();
+        avatar = info.getAvatar();
+        nickname = info.getNickname();
+        sign = info.getSign();
+        gender = info.getGender();
+        level = info.getLevel();
+        badge = info.getBadge();
+        updateTime = info.getUpdateTime();
+        certification = info.getCertification();
+        certificationType = info.getCertificationType();
+        fansNum = info.getFansCount();
+    }
+
+    /**
+     * The anchor of a live show, in brief.
+     */
+    public User(com.evteria.live.proto.LiveShow.UserBrief brief) {
+        if (brief == null) {
+            return;
+        }
+        uid = brief.getUId();
+        avatar = brief.getAvatar();
+        nickname = brief.getNickname();
+        level = brief.getLevel();
+        certificationType = brief.getCertType();
+    }
+
     public User(long uid, String nickname, int level, long avatar, int certificationType) {
         this.uid = uid;
         this.nickname = nickname;

@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 
 import com.common.log.Logger;
-import com.common.mvp.LifecyclePresenter;
+import com.common.mvp.BasePresenter;
 import com.common.mvp.PresenterEvent;
 import com.evteria.live.event.EventActionRegistry;
 import com.evteria.live.utils.ImageCompressor;
@@ -24,7 +24,7 @@ import java.io.File;
 /**
  * Extracts a frame of a video, saves it as a JPEG and reports the path through the listener.
  */
-public class FirstFrameLoadPresenter extends LifecyclePresenter {
+public class FirstFrameLoadPresenter extends BasePresenter {
 
     @Nullable
     protected EventActionRegistry listener;

@@ -99,7 +99,7 @@ public class StickerPresenter extends BasePresenter<StickerPanel.StickerPanelVie
     private List<StickerAdapter.StickerItem> loadStickersFromCache(Context context) {
         String cache = PreferenceUtils.getString(context, "key_sticker_info_list", "");
         try {
-            return new Gson().fromJson(cache, new StickerListLoadTypeToken(this).b());
+            return new Gson().fromJson(cache, new StickerListLoadTypeToken(this).getType());
         } catch (Exception e) {
             Logger.logErrorTagged("StickerPresenter", "loadParams failed, exception=" + e);
         }
@@ -112,7 +112,7 @@ public class StickerPresenter extends BasePresenter<StickerPanel.StickerPanelVie
     private void saveStickersToCache(Context context, List<StickerAdapter.StickerItem> list) {
         try {
             PreferenceUtils.putString("key_sticker_info_list",
-                    new Gson().toJson(list, new StickerListSaveTypeToken(this).b()));
+                    new Gson().toJson(list, new StickerListSaveTypeToken(this).getType()));
         } catch (Exception e) {
             Logger.logErrorTagged("StickerPresenter", "saveParams failed, exception=" + e);
         }

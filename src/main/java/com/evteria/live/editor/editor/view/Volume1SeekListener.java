@@ -15,17 +15,17 @@ class Volume1SeekListener implements RotatedSeekBar.OnRotatedSeekBarChangeListen
     }
 
     @Override
-    public void onStartTracking(RotatedSeekBar RotatedSeekBar) {
+    public void onStartTrackingTouch(RotatedSeekBar RotatedSeekBar) {
 
     }
 
     @Override
-    public void onStopTracking(RotatedSeekBar seekBar) {
+    public void onStopTrackingTouch(RotatedSeekBar seekBar) {
         panel.listener.onVolume1Changed(seekBar.getPercent() * 2);
     }
 
     @Override
-    public void onSeekChanged(RotatedSeekBar seekBar, float percent, boolean fromUser) {
+    public void onProgressChanged(RotatedSeekBar seekBar, float percent, boolean fromUser) {
 
     }
 }

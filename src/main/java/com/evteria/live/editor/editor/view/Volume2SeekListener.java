@@ -15,17 +15,17 @@ class Volume2SeekListener implements  RotatedSeekBar.OnRotatedSeekBarChangeListe
     }
 
     @Override
-    public void onStartTracking(RotatedSeekBar RotatedSeekBar) {
+    public void onStartTrackingTouch(RotatedSeekBar RotatedSeekBar) {
 
     }
 
     @Override
-    public void onStopTracking(RotatedSeekBar seekBar) {
+    public void onStopTrackingTouch(RotatedSeekBar seekBar) {
         panel.listener.onVolume2Changed(seekBar.getPercent() * 2);
     }
 
     @Override
-    public void onSeekChanged(RotatedSeekBar seekBar, float percent, boolean fromUser) {
+    public void onProgressChanged(RotatedSeekBar seekBar, float percent, boolean fromUser) {
 
     }
 }

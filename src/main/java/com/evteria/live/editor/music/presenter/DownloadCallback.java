@@ -1,7 +1,7 @@
 package com.evteria.live.editor.music.presenter;
 
 import com.common.log.Logger;
-import com.common.utils.net.FileDownloader;
+import com.common.utils.download.FileDownloader;
 import com.evteria.live.editor.music.MusicStore;
 import com.evteria.live.editor.music.model.MusicItem;
 

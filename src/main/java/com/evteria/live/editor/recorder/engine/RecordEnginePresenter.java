@@ -424,7 +424,7 @@ public class RecordEnginePresenter extends BasePresenter implements RecorderCont
             // The output name carries only the day, so merges made on the same day reuse the same
             // file name.
             String dateString = DateFormat.format("yyyyMMdd", System.currentTimeMillis()).toString();
-            String outFilepath = ((ServiceLocator.getIntentUtils().buildPath(tmpPath, dateString + "_concat_merge.mp4")));
+            String outFilepath = ((ServiceLocator.getIntentUtils().getFilePath(tmpPath, dateString + "_concat_merge.mp4")));
             String[] filePath = new String[fileList.size()];
             for (String filename : fileList) {
                 Logger.logWarnTagged("RecordEnginePresenter"," mergeVideo input length"+ServiceLocator.getIntentUtils().getFileLength(filename));

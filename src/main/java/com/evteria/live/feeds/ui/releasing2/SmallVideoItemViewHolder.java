@@ -77,7 +77,7 @@ public final class SmallVideoItemViewHolder extends BasicWorksItemViewHolder {
                 recommendView.setVisibility(View.GONE);
             }
             titleView2.setText(baseFeedsInfoModel.getFeedsTitle() == null ? baseFeedsInfoModel.getFeedsDesc() : baseFeedsInfoModel.getFeedsTitle());
-            watchCountView.setText(baseFeedsInfoModel.getFeedsContent().getInt("field_video_viwer", 0) + "");
+            watchCountView.setText(baseFeedsInfoModel.getFeedsContent().getIntOrDefault("field_video_viwer", 0) + "");
             // A value of -1 means no income; the income views are then hidden.
             long bank = baseFeedsInfoModel.getFeedsContent().getLong("field_bank_num", -1L);
             ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) likeView.getLayoutParams();

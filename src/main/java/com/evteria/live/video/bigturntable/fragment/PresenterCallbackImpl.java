@@ -1,7 +1,7 @@
 package com.evteria.live.video.bigturntable.fragment;
 
 import com.common.log.Logger;
-import com.mi.live.data.repository.model.turntable.TurntableConfigModel;
+import com.mi.live.data.repository.model.turntable.TurnTableConfigModel;
 import com.evteria.live.common.keyboard.KeyboardUtils;
 import com.evteria.live.proto.BigTurnTable.TurntableType;
 import com.evteria.live.utils.FragmentUtils;
@@ -18,7 +18,7 @@ class PresenterCallbackImpl implements TurntableCallbacks.TurntableCallback {
      * Forwards presenter results into the container view of the owning fragment.
      */
     @Override
-    public void onLoadSuccess(TurntableConfigModel configModel) {
+    public void onLoadSuccess(TurnTableConfigModel configModel) {
         Logger.logWarnTagged("BigTurnTableFragment", "loadDataSuccess");
         fragment.containerView.setDatas(configModel);
     }

@@ -1,7 +1,7 @@
 package com.evteria.live.video.bigturntable.presenter;
 
 import com.common.log.Logger;
-import com.mi.live.data.repository.model.turntable.TurntableConfigModel;
+import com.mi.live.data.repository.model.turntable.TurnTableConfigModel;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -21,7 +21,7 @@ class TurntableListObserver implements Observer {
 
     @Override
     public void onNext(Object value) {
-        handleList((List<TurntableConfigModel>) value);
+        handleList((List<TurnTableConfigModel>) value);
     }
 
     @Override
@@ -40,10 +40,10 @@ class TurntableListObserver implements Observer {
 
     }
 
-    public void handleList(List<TurntableConfigModel> configModels) {
+    public void handleList(List<TurnTableConfigModel> configModels) {
         // Replaces the presenter's list before scanning, so both loops below read the new data.
         presenter.configs = configModels;
-        for (TurntableConfigModel configModel : presenter.configs) {
+        for (TurnTableConfigModel configModel : presenter.configs) {
             // Only the first config whose type equals the presenter's selected type is loaded;
             // later matches are ignored.
             if (configModel.getType() == presenter.selectedType) {
@@ -51,7 +51,7 @@ class TurntableListObserver implements Observer {
                 break;
             }
         }
-        for (TurntableConfigModel configModel : presenter.configs) {
+        for (TurnTableConfigModel configModel : presenter.configs) {
             // Every config with status 1 reports a type change, so several may fire in list order
             // and the last one applied wins.
             if (configModel.getStatus() == 1) {

@@ -127,7 +127,7 @@ public class SmallVideoPresenter2 extends BasePresenter{
             return;
         }
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(activity);
-        builder.setTitle(R.string.live_traffic_tip)
+        builder.setTitle2(R.string.live_traffic_tip)
                 .setPositiveButton(R.string.live_traffic_positive, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {

@@ -501,7 +501,7 @@ public class SmallVideoContainer extends RelativeLayout
             // The city comes from the feeds content map under field_location. A missing key gives
             // null.
             String city = (String) ((BaseFeedsInfoModel) feedsInfo).getFeedsContent()
-                    .get("field_location");
+                    .getField("field_location");
             watchTopView.setLocation(distance, city);
         } else {
             watchTopView.setLocation(-1, "");
@@ -1023,7 +1023,7 @@ public class SmallVideoContainer extends RelativeLayout
 
     private void reportFeed() {
         if (roomData != null) {
-            NewReportFragment.open((BaseActivity) getContext(),
+            NewReportFragment.openReport((BaseActivity) getContext(),
                     roomData.getFeedsOwnerId(),
                     roomData.getFeedsId(),
                     roomData.getVideoUrl(),

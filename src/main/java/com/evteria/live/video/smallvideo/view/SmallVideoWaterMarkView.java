@@ -92,7 +92,7 @@ public class SmallVideoWaterMarkView extends RelativeLayout {
 
     private void openReportPage() {
         if (roomData != null) {
-            NewReportFragment.openFragment((BaseActivity) getContext(), roomData.getFeedsOwnerId(), roomData.getFeedsId(), roomData.getVideoUrl(), "room", "anchor");
+            NewReportFragment.openReport((BaseActivity) getContext(), roomData.getFeedsOwnerId(), roomData.getFeedsId(), roomData.getVideoUrl(), "room", "anchor");
         } else {
             Logger.logVerboseTagged(TAG, "mMyRoomData==null");
         }

@@ -38,6 +38,7 @@ public class BarrageMsg {
     public static final int TYPE_GIFT_PAID_BARRAGE = 339;
     public static final int TYPE_GIFT_SPECIAL = 340;
     public static final int TYPE_WIDGET = 347;
+    public static final int TYPE_COMPLETE_TASK = 351;
     public static final int TYPE_GIFT_RED_ENVELOPE = 500;
 
     private long msgId;
@@ -140,6 +141,8 @@ public class BarrageMsg {
                 return new LiveInfoChangeMsgExt(LiveInfoChangeMsg.ADAPTER.decode(ext));
             case TYPE_WIDGET:
                 return new NewWidgetMsgExt(WidgetMessage.ADAPTER.decode(ext));
+            case TYPE_COMPLETE_TASK:
+                return new CompleteTask(com.evteria.live.proto.Gift.CompleteTaskPush.ADAPTER.decode(ext));
             case TYPE_LIKE: {
                 LikeExt like = new LikeExt();
                 like.name = msg.senderName;
@@ -652,6 +655,26 @@ public class BarrageMsg {
         public int nextReward;
 
         public CompleteTask() {
+        }
+
+        /**
+         * The task state the server returns on request.
+         */
+        public CompleteTask(com.evteria.live.proto.Gift.GiftProto.CompleteTaskPush push) {
+            if (push != null) {
+                this.curReward = push.getCurReward();
+                this.nextTarget = push.getNextTarget();
+                this.nextReward = push.getNextReward();
+            }
+        }
+
+        /**
+         * The task state pushed in a room message (type 351).
+         */
+        CompleteTask(com.evteria.live.proto.Gift.CompleteTaskPush push) {
+            this.curReward = push.curReward == null ? 0 : push.curReward;
+            this.nextTarget = push.nextTarget == null ? 0 : push.nextTarget;
+            this.nextReward = push.nextReward == null ? 0 : push.nextReward;
         }
 
         public CompleteTask(CompleteTask other) {

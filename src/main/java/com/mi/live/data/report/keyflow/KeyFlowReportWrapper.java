@@ -122,6 +122,17 @@ public class KeyFlowReportWrapper {
     }
 
     /**
+     * 0 means buffering is over and closes the open stutter; any other state opens one.
+     */
+    public void setBufferingState(int state) {
+        if (state == 0) {
+            endStutter(System.currentTimeMillis());
+        } else {
+            beginStutter(System.currentTimeMillis());
+        }
+    }
+
+    /**
      * A second begin without an end reuses the open detail and only moves its begin time.
      */
     public void beginRoomRecord(long time) {

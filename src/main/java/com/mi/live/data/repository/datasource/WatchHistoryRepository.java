@@ -100,7 +100,7 @@ public class WatchHistoryRepository {
             try {
                 // The match on UserId uses info.timestamp, info.read and info.kind as they stand.
                 // Changing these fields in NotifyInfo changes which rows are updated.
-                List<WatchHistoryInfo> list = watchHistoryDao.queryBuilder().where(WatchHistoryInfoDao.Properties.UserId.eq(info.battleId)).list();
+                List<WatchHistoryInfo> list = watchHistoryDao.queryBuilder().where(WatchHistoryInfoDao.Properties.UserId.eq(info.timestamp)).list();
                 if (list != null && list.size() > 0) {
                     for (WatchHistoryInfo historyInfo : list) {
                         historyInfo.setIsBothway(info.read);

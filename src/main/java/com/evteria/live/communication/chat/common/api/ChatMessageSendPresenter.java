@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
-import com.common.utils.UrlUtils;
+import android.webkit.URLUtil;
 import com.mi.live.data.assist.Attachment;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -268,7 +268,7 @@ public class ChatMessageSendPresenter {
             ShareChatMessageItem messageItemTemp = (ShareChatMessageItem) messageItem;
             // A non-empty icon that is not a url is taken as a local file, which must be uploaded
             // before the message can be sent. A url or an empty icon is sent directly.
-            if (!TextUtils.isEmpty(messageItemTemp.getIcon()) && !UrlUtils.isUrl(messageItemTemp.getIcon())) {
+            if (!TextUtils.isEmpty(messageItemTemp.getIcon()) && !URLUtil.isNetworkUrl(messageItemTemp.getIcon())) {
                 String imgPath = messageItemTemp.getIcon();
                 File file = new File(imgPath);
                 Attachment attachment = new Attachment();

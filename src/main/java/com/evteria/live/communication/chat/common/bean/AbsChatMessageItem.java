@@ -564,7 +564,7 @@ public abstract class AbsChatMessageItem implements Serializable {
             json.put(JSON_KEY_FROM_NICK_NAME, mFromNickName);
             json.put(JSON_KEY_FROM_RECALL_OPT_USER_ID, mRecallHandler);
         } catch (Throwable t) {
-            Logger.logWarnTagged(TAG, t);
+            Logger.logWarnThrowable(TAG, t);
         }
         return json;
     }

@@ -141,7 +141,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
             followView.setTag("view_tag_follow");
             // throttleFirst drops taps that come within 300 ms of an accepted one, so one burst of
             // taps sends a single follow request.
-            com.common.utils.rx.RxViewUtils.clicks(followView).
+            com.common.utils.rx.RxUtils.clicks(followView).
                     throttleFirst(300, TimeUnit.MILLISECONDS).
                     subscribe(click -> {
                         // The parent's context is cast to Activity, so this layout must be
@@ -229,7 +229,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
         List<View> list = new ArrayList<>();
         int nobleLevel = feedItem.getNobleLevel();
         if (nobleLevel > 0) {
-            TextView nobleLevelTextView = LevelIconsLayout.createLevelView(ServiceLocator.getApplication());
+            TextView nobleLevelTextView = LevelIconsLayout.createIconView(ServiceLocator.getApplication());
             nobleLevelTextView.setBackgroundResource(NobleLevelUtils.getNobleBadgeRes(nobleLevel));
             ((LinearLayout.LayoutParams) nobleLevelTextView.getLayoutParams()).gravity = Gravity.CENTER_VERTICAL;
 
@@ -238,20 +238,20 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
 
         Pair<Boolean, Integer> p = LevelBadgeUtils.getVipBadge(feedItem.getVipLevel(), false, false);
         if (true == p.first) {
-            TextView userBadgeTextView = LevelIconsLayout.createLevelView(itemView.getContext());
+            TextView userBadgeTextView = LevelIconsLayout.createIconView(itemView.getContext());
             userBadgeTextView.setBackgroundResource(p.second);
             ((LinearLayout.LayoutParams) userBadgeTextView.getLayoutParams()).gravity = Gravity.CENTER_VERTICAL;
             list.add(userBadgeTextView);
         }
 
         AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(feedItem.getOwnerUserLevel());
-        TextView userLevelTextView = LevelIconsLayout.createLevelView(itemView.getContext());
+        TextView userLevelTextView = LevelIconsLayout.createIconView(itemView.getContext());
         ((LinearLayout.LayoutParams) userLevelTextView.getLayoutParams()).gravity = Gravity.CENTER_VERTICAL;
         userLevelTextView.setText(String.valueOf(feedItem.getOwnerUserLevel()));
         userLevelTextView.setBackgroundDrawable(levelInfo.levelDrawable);
         list.add(userLevelTextView);
 
-        levelLayout.setIcons(list);
+        levelLayout.setIconViews(list);
     }
 
     /**

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import com.common.utils.ServiceLocator;
 import com.common.view.dialog.CommonAlertDialog;
 import com.mi.live.data.account.MyUserInfoManager;
-import com.mi.live.data.repository.VfansRepository;
+import com.mi.live.data.repository.VFansRepository;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.main.R;
 import com.evteria.live.vfans.join.VfansEnterUtils;
@@ -57,7 +57,7 @@ class QuitCountdownRunnable
             // thread.
             timerText.setOnClickListener(view -> {
                 Observable.create(e -> {
-                    VfansRepository vfansRepository = new VfansRepository();
+                    VFansRepository vfansRepository = new VFansRepository();
                     boolean quitResult = vfansRepository.quitGroup(zuid, MyUserInfoManager.getInstance().getUid());
                     // On success the entered state is cleared and a quit event is posted; on
                     // failure a toast is shown.

@@ -2,7 +2,7 @@ package com.evteria.live.vfans.moudle.me.presenter;
 
 import com.common.mvp.PresenterLifecycle;
 import com.mi.live.data.account.MyUserInfoManager;
-import com.mi.live.data.repository.VfansRepository;
+import com.mi.live.data.repository.VFansRepository;
 import com.evteria.live.vfans.moudle.me.MedalSettingView;
 
 import io.reactivex.Observable;
@@ -18,14 +18,14 @@ import java.util.List;
 public class VfansLevelPresenter
         implements PresenterLifecycle {
 
-    VfansRepository repository;
+    VFansRepository repository;
     long groupId;
     WeakReference<MedalSettingView> fragmentRef;
 
     public VfansLevelPresenter(MedalSettingView view, long groupId) {
         fragmentRef = new WeakReference<>(view);
         this.groupId = groupId;
-        repository = new VfansRepository();
+        repository = new VFansRepository();
     }
 
     @Override

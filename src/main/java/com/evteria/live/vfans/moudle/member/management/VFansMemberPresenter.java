@@ -461,7 +461,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
                     } else {
                         // Only the last server message is kept. It is shown only when no kick
                         // succeeded, and the generic toast is used if that message is empty.
-                        error = errorResult.message;
+                        error = errorResult.msg;
                     }
                 }
             }

@@ -2,13 +2,17 @@ package com.mi.live.data.sixingroup.model.notification;
 
 import org.json.JSONObject;
 
+import java.io.Serializable;
+
 /**
  * A fans-group notification (apply, handle, invite, member change, mute, disband). The fields all
  * kinds share are kept here and stored in their own columns; each kind reads its message from the
  * wire bytes (whose layout depends on the scene: 0 fans group, 1 vfans), keeps its own extras in
  * JSON, and writes the one-line brief the list shows.
  */
-public abstract class GroupNotifyBaseModel {
+public abstract class GroupNotifyBaseModel implements Serializable {
+    private static final long serialVersionUID = 1L;
+
 
     /**
      * Bit of status: the notification has been dealt with.

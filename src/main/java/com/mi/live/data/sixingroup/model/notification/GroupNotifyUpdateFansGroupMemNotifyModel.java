@@ -131,7 +131,7 @@ public class GroupNotifyUpdateFansGroupMemNotifyModel extends GroupNotifyBaseMod
     /**
      * The member's new role in the vfans group.
      */
-    public static class VfansGroupMemInfo {
+    public static class VfansGroupMemInfo implements java.io.Serializable {
         long uuid;
         String nickname;
         GroupMemType fansGroupMemType;

@@ -31,7 +31,7 @@ public class VoiceRecordController extends BaseVoiceRecorder {
         // The name holds only the date, so every recording made on the same day uses the same
         // path.
         final String stamp = DateFormat.format("yyyyMMdd", System.currentTimeMillis()).toString();
-        String recordFilePath = ServiceLocator.getIntentUtils().buildPath(AttachmentUtils.getMusicDir(), stamp + ".spx");
+        String recordFilePath = ServiceLocator.getIntentUtils().getFilePath(AttachmentUtils.getMusicDir(), stamp + ".spx");
         return recordFilePath;
     }
 

@@ -180,7 +180,7 @@ public class ChatInputBar extends LinearLayout implements View.OnClickListener {
                 if (listener != null) {
                     // Smiley characters are converted before sending. The editor is cleared even
                     // when there is no listener.
-                    String inputString = SmileyManager.getInstance().convertSmileyText(textEditor.getText().toString(), 1).toString();
+                    String inputString = SmileyManager.getInstance().convertSmileys(textEditor.getText().toString(), 1).toString();
                     listener.onSendText(inputString);
                 }
                 textEditor.setText(null);

@@ -12,7 +12,7 @@ import com.evteria.live.utils.span.LinkSpanUtils;
  * Opens a clicked link in a chat text bubble through the app's own view action instead of a
  * browser.
  */
-class LinkClickListener extends LinkSpanUtils.OnLinkClickListener {
+class LinkClickListener extends LinkSpanUtils.LinkClickCallback {
     final SendTextMessageViewHolder holder;
 
     LinkClickListener(SendTextMessageViewHolder holder) {

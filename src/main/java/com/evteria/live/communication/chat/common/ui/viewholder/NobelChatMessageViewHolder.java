@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.common.image.fresco.FrescoImageLoader;
-import com.common.image.request.BaseImageRequest;
+import com.common.image.request.ImageRequest2;
 import com.common.image.request.ResourceRequest;
 import com.common.utils.ServiceLocator;
 import com.facebook.drawee.drawable.ScalingUtils;
@@ -88,7 +88,7 @@ public class NobelChatMessageViewHolder extends BaseChatViewHolder {
      * fails.
      */
     private void showNobleAvatar(SimpleDraweeView avatarView) {
-        BaseImageRequest resourceRequest = new ResourceRequest(R.drawable.new_icon_noble);
+        ImageRequest2 resourceRequest = new ResourceRequest(R.drawable.new_icon_noble);
         resourceRequest.setProgressiveEnabled(false);
         resourceRequest.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_b));
         resourceRequest.setFailureScaleType(ScalingUtils.ScaleType.CENTER_CROP);

@@ -53,7 +53,7 @@ public class ReceiveTextMessageViewHolder extends ReceiveChatMessageViewHolder {
                 String key = object.getBody();
                 // Smileys are rendered at 16dp; the result is cast to SpannableStringBuilder for
                 // link spans to be added on top.
-                SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) SmileyManager.getInstance().parseSmiley(
+                SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) SmileyManager.getInstance().addSmileySpans(
                         ServiceLocator.getApplication(),
                         key,
                         ServiceLocator.getDisplayInfo().dpToPx(16.0F),

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import com.common.image.fresco.BaseImageView;
 import com.common.log.Logger;
-import com.common.utils.StringUtils;
+import android.text.TextUtils;
 import com.evteria.live.communication.chat.common.bean.AbsChatMessageItem;
 import com.evteria.live.communication.chat.common.bean.ShareChatMessageItem;
 import com.evteria.live.main.R;
@@ -50,7 +50,7 @@ public class SendShareMessageViewHolder extends SendChatMessageViewHolder {
             sourceText.setText(String.format("来自:%s", shareItem.getSource()));
             // An empty icon is still loaded unless the item comes from the old version; a
             // non-empty icon is always loaded.
-            if (StringUtils.isEmpty(shareItem.getIcon())) {
+            if (TextUtils.isEmpty(shareItem.getIcon())) {
                 if (!shareItem.isFromOldVersionMitalk()) {
                     ChatImageLoader.loadImage(iconView, shareItem.getIcon(), bubbleCornerRadii);
                 }

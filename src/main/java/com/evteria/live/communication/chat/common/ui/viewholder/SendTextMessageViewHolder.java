@@ -45,7 +45,7 @@ public class SendTextMessageViewHolder extends SendChatMessageViewHolder {
 
             if (!TextUtils.isEmpty(object.getBody())) {
                 String key = object.getBody();
-                SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) SmileyManager.getInstance().parseSmiley(
+                SpannableStringBuilder spannableStringBuilder = (SpannableStringBuilder) SmileyManager.getInstance().addSmileySpans(
                         ServiceLocator.getApplication(),
                         key,
                         ServiceLocator.getDisplayInfo().dpToPx(16.0F),

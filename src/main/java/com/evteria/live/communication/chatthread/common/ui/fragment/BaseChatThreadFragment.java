@@ -134,7 +134,7 @@ public abstract class BaseChatThreadFragment extends BaseFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventBuddyCacheUpdate(BuddyCache.BuddyUpdateEvent event) {
         Logger.logErrorTagged("BuddyCache", "onEvent EventBuddyCacheUpdate uid:" + event.uid);
-        BuddyCache.BuddyCacheEntry entry = BuddyCache.getInstance().getBuddy(event.uid);
+        BuddyCache.BuddyCacheEntry entry = BuddyCache.getInstance().getEntry(event.uid);
         // Only redraws when the updated buddy has a nickname, so empty updates do not trigger a
         // full refresh.
         if (entry != null && !TextUtils.isEmpty(entry.getNickname())) {

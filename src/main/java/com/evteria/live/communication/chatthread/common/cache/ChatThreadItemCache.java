@@ -1,0 +1,162 @@
+package com.evteria.live.communication.chatthread.common.cache;
+
+import android.text.TextUtils;
+
+import com.common.log.Logger;
+import com.common.utils.ServiceLocator;
+import com.evteria.live.communication.chat.common.bean.AbsChatMessageItem;
+import com.evteria.live.communication.chatthread.common.model.ChatThreadItem;
+import com.mi.live.data.account.MyUserInfoManager;
+import com.xiaomi.channel.data.greendao.GreenDaoManager;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The chat threads (会话) in memory, one per target and target type, keyed by
+ * {@link ChatThreadKey}. Threads put with save set are also written to the CHAT_THREAD table, which
+ * the thread list is loaded from at the next start.
+ */
+public class ChatThreadItemCache {
+    private static final String TAG = "ChatThreadItemCache";
+
+    private static final ChatThreadItemCache INSTANCE = new ChatThreadItemCache();
+
+    private final Map<String, ChatThreadItem> items = new LinkedHashMap<>();
+
+    private ChatThreadItemCache() {
+    }
+
+    public static ChatThreadItemCache getInstance() {
+        return INSTANCE;
+    }
+
+    public ChatThreadItem getItemByTarget(long target, int targetType) {
+        String key = ChatThreadKey.getKey(target, targetType);
+        if (key == null) {
+            return null;
+        }
+        synchronized (items) {
+            return items.get(key);
+        }
+    }
+
+    /**
+     * The thread a message belongs to, or null when it has none yet.
+     */
+    public ChatThreadItem getItem(AbsChatMessageItem message) {
+        if (message == null) {
+            return null;
+        }
+        String key = message.getChatThreadBelongTo();
+        if (TextUtils.isEmpty(key)) {
+            key = ChatThreadKey.getKey(message);
+        }
+        if (key == null) {
+            return null;
+        }
+        synchronized (items) {
+            return items.get(key);
+        }
+    }
+
+    /**
+     * A copy of the threads, in the order they were first put.
+     */
+    public Collection<ChatThreadItem> getAllItems() {
+        synchronized (items) {
+            return new ArrayList<>(items.values());
+        }
+    }
+
+    /**
+     * Unread messages of the threads that are not muted: {single chats, greetings from strangers,
+     * group chats}.
+     */
+    public int[] getCounts() {
+        int[] counts = new int[3];
+        synchronized (items) {
+            for (ChatThreadItem item : items.values()) {
+                if (item.isNotDisturb() || item.getUnreadCount() <= 0) {
+                    continue;
+                }
+                if (item.getTargetType() == AbsChatMessageItem.MSG_TARGET_TYPE_GROUP) {
+                    counts[2] += item.getUnreadCount();
+                } else if (item.isGreet()) {
+                    counts[1] += item.getUnreadCount();
+                } else {
+                    counts[0] += item.getUnreadCount();
+                }
+            }
+        }
+        return counts;
+    }
+
+    /**
+     * Puts the thread and saves it.
+     */
+    public void putItem(ChatThreadItem item) {
+        putItemInternal(item, true, false);
+    }
+
+    /**
+     * Puts the thread in place of the one with the same target, and with save set writes it to the
+     * CHAT_THREAD table; with replaceOrder set it moves to the end of the order.
+     */
+    public void putItemInternal(ChatThreadItem item, boolean save, boolean replaceOrder) {
+        String key = ChatThreadKey.getKey(item);
+        if (key == null) {
+            Logger.logWarnTagged(TAG, "putItemInternal: no key for " + item);
+            return;
+        }
+        synchronized (items) {
+            if (replaceOrder) {
+                items.remove(key);
+            }
+            items.put(key, item);
+        }
+        if (save) {
+            try {
+                GreenDaoManager.getDaoSession(ServiceLocator.getApplication()).getChatThreadDao()
+                        .insertOrReplace(item.toChatThread());
+            } catch (Exception e) {
+                Logger.logErrorTagged(TAG, "save " + key + " failed: " + e);
+            }
+        }
+    }
+
+    /**
+     * The key of a chat thread, also stored with each message as the thread it belongs to
+     * ("target_targetType"): the peer for a single chat, the group for a group chat.
+     */
+    public static class ChatThreadKey {
+        public static String getKey(long target, int targetType) {
+            if (target <= 0 || targetType <= 0) {
+                return null;
+            }
+            return target + "_" + targetType;
+        }
+
+        public static String getKey(ChatThreadItem item) {
+            return item == null ? null : getKey(item.getTarget2(), item.getTargetType());
+        }
+
+        /**
+         * For a single chat the peer is the side that is not the signed-in user; for the other
+         * kinds it is the to id (the group).
+         */
+        public static String getKey(AbsChatMessageItem message) {
+            if (message == null) {
+                return null;
+            }
+            long target = message.getToUserId();
+            if (message.getMsgTargetType() == AbsChatMessageItem.MSG_TARGET_TYPE_SINGLE
+                    && message.getToUserId() == MyUserInfoManager.getInstance().getUid()) {
+                target = message.getFromUserId();
+            }
+            return getKey(target, message.getMsgTargetType());
+        }
+    }
+}

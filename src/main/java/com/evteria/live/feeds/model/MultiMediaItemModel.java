@@ -1,0 +1,4 @@
+package com.evteria.live.feeds.model;
+
+public class MultiMediaItemModel {
+}

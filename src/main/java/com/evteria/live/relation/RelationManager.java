@@ -1,0 +1,175 @@
+package com.evteria.live.relation;
+
+import android.text.TextUtils;
+
+import com.common.log.Logger;
+import com.evteria.live.proto.Relation.FollowRequest;
+import com.evteria.live.proto.Relation.FollowResponse;
+import com.evteria.live.proto.Relation.FollowerListRequest;
+import com.evteria.live.proto.Relation.FollowerListResponse;
+import com.evteria.live.proto.Relation.FollowingListRequest;
+import com.evteria.live.proto.Relation.FollowingListResponse;
+import com.evteria.live.proto.Relation.UserInfo;
+import com.mi.live.data.milink.PacketSender;
+import com.mi.milink.sdk.aidl.PacketData;
+
+/**
+ * The follow relation between users, through the server (zhibo.relation.*). Every call blocks on
+ * the network: call it off the main thread. A failed follow or unfollow leaves the server's code
+ * in the static error code fields (7506: the target has the user on its blacklist), where the
+ * callers read it to pick their hint.
+ */
+public class RelationManager {
+    private static final String TAG = "RelationManager";
+
+    public static final String COMMAND_FOLLOW = "zhibo.relation.follow";
+    public static final String COMMAND_UNFOLLOW = "zhibo.relation.unfollow";
+    public static final String COMMAND_FOLLOWER_LIST = "zhibo.relation.followerlist";
+    public static final String COMMAND_FOLLOWING_LIST = "zhibo.relation.followinglist";
+
+    /** The server's code for a follow refused because the target blacklisted the user. */
+    public static final int BLACK_LIST_CODE = 7506;
+
+    /** The server code of the last failed follow or unfollow (0 after a success). */
+    public static volatile int lastErrorCode;
+    public static volatile int errorCode;
+    public static volatile int resultCode;
+    public static volatile int blacklistCode;
+
+    /** Follow results: both now follow each other, or the follow is one way. */
+    public static final int FOLLOW_BOTHWAY = 1;
+    public static final int FOLLOW_ONEWAY = 0;
+    /** The request failed or the server refused it (see the error code fields). */
+    public static final int FOLLOW_FAILED = -1;
+
+    private static void setCode(int code) {
+        lastErrorCode = code;
+        errorCode = code;
+        resultCode = code;
+        blacklistCode = code;
+    }
+
+    /**
+     * Makes {@code userId} follow {@code targetId}. Returns 1 when the follow is now both ways,
+     * 0 when it is one way, and -1 when it failed.
+     */
+    public static int follow(long userId, long targetId) {
+        return follow(userId, targetId, null);
+    }
+
+    /** As {@link #follow(long, long)}, from the live room {@code roomId} (may be empty). */
+    public static int follow(long userId, long targetId, String roomId) {
+        FollowRequest.Builder builder = new FollowRequest.Builder().setUserId(userId).setTargetId(targetId);
+        if (!TextUtils.isEmpty(roomId)) {
+            builder.setRoomId(roomId);
+        }
+        FollowResponse response = send(COMMAND_FOLLOW, builder.build());
+        if (response == null) {
+            return FOLLOW_FAILED;
+        }
+        int code = response.getCode() == null ? FOLLOW_FAILED : response.getCode();
+        setCode(code);
+        if (code != 0) {
+            Logger.logWarnTagged(TAG, "follow " + targetId + " failed, code " + code);
+            return FOLLOW_FAILED;
+        }
+        return Boolean.TRUE.equals(response.getIsBothway()) ? FOLLOW_BOTHWAY : FOLLOW_ONEWAY;
+    }
+
+    /** Makes {@code userId} stop following {@code targetId}; true when it succeeded. */
+    public static boolean unfollow(long userId, long targetId) {
+        FollowResponse response = send(COMMAND_UNFOLLOW,
+                new FollowRequest.Builder().setUserId(userId).setTargetId(targetId).build());
+        if (response == null) {
+            return false;
+        }
+        int code = response.getCode() == null ? FOLLOW_FAILED : response.getCode();
+        setCode(code);
+        if (code != 0) {
+            Logger.logWarnTagged(TAG, "unfollow " + targetId + " failed, code " + code);
+        }
+        return code == 0;
+    }
+
+    public static boolean unFollow(long userId, long targetId) {
+        return unfollow(userId, targetId);
+    }
+
+    public static boolean cancelFollow(long userId, long targetId) {
+        return unfollow(userId, targetId);
+    }
+
+    /** One page of the users who follow {@code userId}; null when the request failed. */
+    public static FollowerListResponse getFollowerList(long userId, int limit, int offset) {
+        FollowerListRequest request = new FollowerListRequest.Builder()
+                .setUserId(userId).setLimit(limit).setOffset(offset).build();
+        PacketData response = sendPacket(COMMAND_FOLLOWER_LIST, request.toByteArray());
+        if (response == null) {
+            return null;
+        }
+        try {
+            return FollowerListResponse.parseFrom(response.getData());
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "getFollowerList: " + e);
+            return null;
+        }
+    }
+
+    /** Whether {@code userId} follows {@code targetId}, by the server's following list. */
+    public static boolean isFollowing(long userId, long targetId) {
+        return queryRelation(userId, targetId) >= 0;
+    }
+
+    /**
+     * The follow state of {@code userId} towards {@code targetId}: 1 both ways, 0 one way, -1 not
+     * following (or unknown).
+     */
+    public static int queryRelation(long userId, long targetId) {
+        FollowingListRequest request = new FollowingListRequest.Builder()
+                .setUserId(userId).setOffset(0).setLimit(0).setIsBothway(false).build();
+        PacketData response = sendPacket(COMMAND_FOLLOWING_LIST, request.toByteArray());
+        if (response == null) {
+            return FOLLOW_FAILED;
+        }
+        try {
+            FollowingListResponse list = FollowingListResponse.parseFrom(response.getData());
+            if (list.getUsersList() == null) {
+                return FOLLOW_FAILED;
+            }
+            for (UserInfo user : list.getUsersList()) {
+                if (user.getUserId() != null && user.getUserId() == targetId) {
+                    return Boolean.TRUE.equals(user.getIsBothway()) ? FOLLOW_BOTHWAY : FOLLOW_ONEWAY;
+                }
+            }
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "queryRelation: " + e);
+        }
+        return FOLLOW_FAILED;
+    }
+
+    private static FollowResponse send(String command, FollowRequest request) {
+        PacketData response = sendPacket(command, request.toByteArray());
+        if (response == null) {
+            setCode(FOLLOW_FAILED);
+            return null;
+        }
+        try {
+            return FollowResponse.parseFrom(response.getData());
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, command + ": " + e);
+            setCode(FOLLOW_FAILED);
+            return null;
+        }
+    }
+
+    private static PacketData sendPacket(String command, byte[] body) {
+        PacketData data = new PacketData();
+        data.setCommand(command);
+        data.setData(body);
+        PacketData response = PacketSender.getInstance().sendSync(data, PacketSender.DEFAULT_TIMEOUT);
+        if (response == null) {
+            Logger.logWarnTagged(TAG, command + ": no response");
+        }
+        return response;
+    }
+}
