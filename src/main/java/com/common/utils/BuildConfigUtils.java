@@ -39,6 +39,21 @@ public class BuildConfigUtils {
         return status;
     }
 
+    /**
+     * Whether web views start with their page count at 0, so that back closes the screen rather
+     * than going back in the page history. Nothing in the app turns it on.
+     */
+    private boolean resetWebViewCount;
+
+    public boolean shouldResetWebViewCount() {
+        return resetWebViewCount;
+    }
+
+    /** Whether the system is in night mode. */
+    public boolean isDarkMode() {
+        return com.common.base.BaseActivity.getDarkModeStatus(ServiceLocator.getApplication());
+    }
+
     /** True in development builds (extra checks and logs). */
     public static final boolean IS_DEVELOPMENT_VERSION = AppConstants.isDebug;
 

@@ -207,7 +207,7 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
         webView.setWebViewClient(jsBridge);
         // Resetting the count to 0 makes the next back press close the activity instead of going
         // back in web history.
-        if (ServiceLocator.getIntentUtils().needResetWebViewCount()) {
+        if (ServiceLocator.getIntentUtils().shouldResetWebViewCount()) {
             jsBridge.setWebViewCount(0);
         }
         WebSettings webSettings = webView.getSettings();

@@ -38,7 +38,7 @@ import com.evteria.live.proto.OtherAppRequestAuth.AuthReq;
 import com.evteria.live.proto.OtherAppRequestAuth.AuthRsp;
 import com.evteria.live.task.LiveTasks;
 import com.evteria.live.task.TaskCallback;
-import com.evteria.live.utils.AvatarUtils;
+import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.utils.LocationHelper;
 import com.evteria.live.utils.PackageInfoHelper;
 import com.evteria.live.video.LiveActivity;
@@ -168,7 +168,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
         String username = TextUtils.isEmpty(AccountManager2.getInstance().getUserName()) ?
                 MyUserInfoManager.getInstance().getNickname() : AccountManager2.getInstance().getUserName();
 
-        AvatarUtils.loadAvatar(userAvatarView, uuid,
+        AvatarLoader.loadAvatar(userAvatarView, uuid,
                 MyUserInfoManager.getInstance().getAvatarId(), true);
         userNameTv.setText(String.format(ServiceLocator.getApplication().getResources().getString(R.string.third_party_authorization_my_name), username, uuid));
 
@@ -507,7 +507,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
         //nickname
         userInfo.setNickname(MyUserInfoManager.getInstance().getNickname());
         //头像url
-        userInfo.setAvatarUrl(AvatarUtils.getAvatarUrl(MyUserInfoManager.getInstance().getUid(), 1, MyUserInfoManager.getInstance().getAvatarId(), false));
+        userInfo.setAvatarUrl(AvatarLoader.getAvatarUrl(MyUserInfoManager.getInstance().getUid(), 1, MyUserInfoManager.getInstance().getAvatarId(), false));
 
         Intent intent = new Intent();
         intent.setAction("com.evteria.live.action.userinfo");

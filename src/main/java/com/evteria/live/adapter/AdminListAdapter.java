@@ -16,7 +16,7 @@ import com.common.view.dialog.CommonAlertDialog;
 import com.mi.live.data.user.User;
 import com.evteria.live.init.KickManager;
 import com.evteria.live.main.R;
-import com.evteria.live.utils.AvatarUtils;
+import com.evteria.live.utils.AvatarLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -136,7 +136,7 @@ public class AdminListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return;
             }
             final UserViewHolder vh1 = (UserViewHolder)holder;
-            AvatarUtils.loadAvatar(vh1.avatar, user.getUid(), user.getAvatar(), true);
+            AvatarLoader.loadAvatar(vh1.avatar, user.getUid(), user.getAvatar(), true);
             if (TextUtils.isEmpty(user.getNickname())) {
                 vh1.nicknameText.setVisibility(View.GONE);
             } else {

@@ -16,7 +16,7 @@ import com.common.utils.ServiceLocator;
 import com.evteria.live.activity.TopicLiveShowActivity;
 import com.evteria.live.data.LiveShow;
 import com.evteria.live.main.R;
-import com.evteria.live.utils.AvatarUtils;
+import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.utils.UserLevelUtils;
 
 import java.util.ArrayList;
@@ -78,14 +78,14 @@ public class LiveShowAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
             }
             holder.largeAvatar.setLayoutParams(lp);
             final LiveShow show = shows.get(position);
-            AvatarUtils.loadAvatar(holder.avatar, show.getUid(), show.getAvatar(), false);
+            AvatarLoader.loadAvatar(holder.avatar, show.getUid(), show.getAvatar(), false);
             // Loads the avatar into the large image first; the cover branch below then replaces it
             // when there is a cover URL.
-            AvatarUtils.loadAvatarWithSize(holder.largeAvatar, show.getUid(), show.getAvatar(), 3, false, false);
+            AvatarLoader.loadAvatarWithSize(holder.largeAvatar, show.getUid(), show.getAvatar(), 3, false, false);
             if (!TextUtils.isEmpty(show.getCoverUrl())) {
-                AvatarUtils.loadImage(holder.largeAvatar, show.getCoverUrlOf480(), false);
+                AvatarLoader.loadImage(holder.largeAvatar, show.getCoverUrlOf480(), false);
             } else {
-                AvatarUtils.loadAvatarWithSize(holder.largeAvatar, show.getUid(), show.getAvatar(), 3, false, false);
+                AvatarLoader.loadAvatarWithSize(holder.largeAvatar, show.getUid(), show.getAvatar(), 3, false, false);
             }
             String name = show.getNickname();
             if (TextUtils.isEmpty(show.getNickname())) {

@@ -261,10 +261,10 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 recyclerView.setSectionIndexer(indexer);
                 // An empty list hides the index bar rather than showing an empty one.
                 if (users.size() > 0) {
-                    recyclerView.showIndexer();
-                    recyclerView.setIndexerVisible(true);
+                    recyclerView.showIndexBar();
+                    recyclerView.setIndexBarEnabled(true);
                 } else {
-                    recyclerView.hideIndexer();
+                    recyclerView.hideIndexBar();
                 }
             }
             notifyDataSetChanged();

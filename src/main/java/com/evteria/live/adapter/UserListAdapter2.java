@@ -284,10 +284,10 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
         if (enableIndexer) {
             recyclerView.setSectionIndexer(sectionIndexer);
             if (list.size() > 0) {
-                recyclerView.showSectionBar();
-                recyclerView.setSectionBarEnabled(true);
+                recyclerView.showIndexBar();
+                recyclerView.setIndexBarEnabled(true);
             } else {
-                recyclerView.hideSectionBar();
+                recyclerView.hideIndexBar();
             }
         }
 

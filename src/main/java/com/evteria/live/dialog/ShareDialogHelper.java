@@ -25,7 +25,7 @@ import com.evteria.live.account.sina.SinaAuthHelper;
 import com.evteria.live.common.stat.StatisticsManager;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.ChannelParam;
-import com.evteria.live.statistics.StatisticsWorker;
+import com.evteria.live.common.stat.StatisticsWorker;
 import com.evteria.live.video.view.bottom.ShareHelper;
 import com.evteria.live.video.view.bottom.model.PanelItem;
 

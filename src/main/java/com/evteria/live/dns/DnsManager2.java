@@ -28,6 +28,8 @@ public class DnsManager2 implements DnsResolver {
     private final List<String> ipList = new ArrayList<>();
     private final List<String> localIpList = new ArrayList<>();
     private volatile boolean buffering = false;
+    private volatile boolean reconnectEnabled = true;
+    private volatile boolean networkAvailable = true;
 
     public DnsManager2(KeyFlowReportWrapper keyFlowReporter) {
         this.keyFlowReporter = keyFlowReporter;
@@ -77,6 +79,7 @@ public class DnsManager2 implements DnsResolver {
      * Takes the address known for the host; the address the host had before stays in the local
      * list as a fallback. Asks for the host to be resolved (again) for the next time.
      */
+    @Override
     public synchronized boolean resolve() {
         if (TextUtils.isEmpty(host)) {
             return false;
@@ -161,7 +164,65 @@ public class DnsManager2 implements DnsResolver {
 
     @Override
     public synchronized boolean needReconnect() {
-        return playedAddress != null && !ipList.isEmpty() && !playedAddress.equals(ipList.get(0));
+        return reconnectEnabled && playedAddress != null && !ipList.isEmpty()
+                && !playedAddress.equals(ipList.get(0));
+    }
+
+    @Override
+    public boolean hasPendingPlay() {
+        return needReconnect();
+    }
+
+    @Override
+    public boolean refreshIpList() {
+        return resolve();
+    }
+
+    @Override
+    public void preResolve(String url) {
+        PreDnsManager.INSTANCE.preResolve(url);
+    }
+
+    @Override
+    public synchronized boolean isReady() {
+        return !ipList.isEmpty();
+    }
+
+    @Override
+    public String getSelectedStreamUrl() {
+        return getPlayUrl();
+    }
+
+    @Override
+    public String getSelectedHost() {
+        return getHost();
+    }
+
+    @Override
+    public List<String> getHttpIpList() {
+        return getIpList();
+    }
+
+    @Override
+    public List<String> getBackupIpList() {
+        return getLocalIpList();
+    }
+
+    /**
+     * Back on a network the host is resolved again: the old addresses may not hold there.
+     */
+    @Override
+    public void setNetworkAvailable(boolean available) {
+        boolean wasAvailable = networkAvailable;
+        networkAvailable = available;
+        if (available && !wasAvailable) {
+            resolve();
+        }
+    }
+
+    @Override
+    public void setReconnectEnabled(boolean enabled) {
+        reconnectEnabled = enabled;
     }
 
     @Override

@@ -32,4 +32,52 @@ public interface DnsResolver {
     boolean isBuffering();
 
     void release();
+
+    // ------------------------------------------------ the same as a watch screen names it
+
+    void setOriginalUrl(String url);
+
+    void setOriginalStreamUrl(String url);
+
+    /**
+     * Resolves the host again; true when an address for it is known.
+     */
+    boolean resolve();
+
+    boolean refreshIpList();
+
+    /**
+     * Asks for the host of url to be resolved ahead of its play.
+     */
+    void preResolve(String url);
+
+    /**
+     * True when an address for the host is known.
+     */
+    boolean isReady();
+
+    String getHost();
+
+    String getStreamHost();
+
+    String getSelectedStreamUrl();
+
+    String getSelectedHost();
+
+    java.util.List<String> getIpList();
+
+    java.util.List<String> getHttpIpList();
+
+    java.util.List<String> getLocalIpList();
+
+    java.util.List<String> getBackupIpList();
+
+    /**
+     * True when the player plays an address the host no longer has.
+     */
+    boolean hasPendingPlay();
+
+    void setNetworkAvailable(boolean available);
+
+    void setReconnectEnabled(boolean enabled);
 }

@@ -52,7 +52,7 @@ import com.evteria.live.redpacket.model.RedEnvelopeModel;
 import com.evteria.live.tianteam.bean.TeamInfo;
 import com.evteria.live.tianteam.detail.bean.MemberItem;
 import com.evteria.live.tpl.model.TplItem;
-import com.evteria.live.utils.AvatarUtils;
+import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.videochat.model.ChatLogModel;
 import com.evteria.live.videochat.model.ChatRecordModel;
 import com.evteria.live.video.scene_control.SinceState;
@@ -381,7 +381,7 @@ public abstract class EventClass {
          * the input, a changed avatar yields a different URL.
          */
         public String getAvatarUrl() {
-            return AvatarUtils.getAvatarUrl(this.room.getUid(), this.room.getAvatarTs());
+            return AvatarLoader.getAvatarUrl(this.room.getUid(), this.room.getAvatarTs());
         }
 
         public String getNickName() {

@@ -35,7 +35,7 @@ import com.evteria.live.eventbus.EventPoster;
 import com.evteria.live.init.PhotoPicker;
 import com.evteria.live.listener.ResultCallback;
 import com.evteria.live.main.R;
-import com.evteria.live.statistics.StatisticsWorker;
+import com.evteria.live.common.stat.StatisticsWorker;
 import com.evteria.live.utils.AppCommonUtils;
 import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.utils.FragmentUtils;

@@ -12,6 +12,6 @@ class RecipientsSelectRefreshTask implements Runnable {
 
     @Override
     public void run() {
-        fragment.recipientsPresenter.loadRecipients(fragment.keyword, fragment.offset, fragment.pageSize);
+        fragment.recipientsPresenter.searchUsers(new java.lang.ref.WeakReference<com.evteria.live.task.TaskCallback>(fragment), fragment.keyword, fragment.offset, fragment.pageSize, false);
     }
 }

@@ -40,7 +40,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.service.UploadService;
 import com.evteria.live.statistics.EventFormatter;
 import com.evteria.live.statistics.StatisticsManager;
-import com.evteria.live.statistics.StatisticsWorker;
+import com.evteria.live.common.stat.StatisticsWorker;
 import com.evteria.live.task.TaskCallback;
 import com.evteria.live.utils.AdEventDispatcher;
 import com.evteria.live.utils.AppCommonUtils;

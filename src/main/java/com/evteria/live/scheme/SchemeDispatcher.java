@@ -9,7 +9,6 @@ import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.eventbus.EventPoster;
 import com.evteria.live.michannel.ChannelParam;
 import com.evteria.live.scheme.handler.SchemeRouter;
-import com.evteria.live.scheme.processor.SpecificProcessor;
 import com.evteria.live.utils.AppCommonUtils;
 
 import java.util.List;
@@ -98,7 +97,7 @@ public class SchemeDispatcher {
         }
         Uri uri = Uri.parse(url);
         MyLog.w(TAG, "processScheme  uri=" + uri);
-        if (SpecificProcessor.dispatch(uri, null, context, channelParam)) {
+        if (com.evteria.live.scheme.handler.SchemeDispatcher.dispatch(uri, null, context, channelParam)) {
             MyLog.w(TAG, "processScheme SpecificProcessor process");
         } else if (SchemeRouter.handleUri(uri, null, context, false, channelParam)) {
             MyLog.w(TAG, "processScheme WaliliveProcessor process");

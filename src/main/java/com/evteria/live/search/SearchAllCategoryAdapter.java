@@ -39,7 +39,7 @@ import com.evteria.live.feeds.model.ReleasedFeedsInfoModel;
 import com.evteria.live.feeds.ui.ExpandableTextViewPlus;
 import com.evteria.live.feeds.ui.ninepic.NinePicView;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
-import com.evteria.live.level.badge.LevelBadgeUtils;
+import com.evteria.live.level.utils.LevelBadgeUtils;
 import com.evteria.live.level.widget.LevelIconsLayout;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.ChannelParam;

@@ -246,7 +246,7 @@ class ShortVideoPagerFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventFeedsInfoDeleted(event: FeedsNotifyMsgBiz.FeedsInfoDeletedEvent?) {
+    fun onEventFeedsInfoDeleted(event: FeedsNotifyMsgBiz.StringPair?) {
         Logger.logInfo("$TAG onEventFeedsInfoDeleted ")
         if (event == null) {
             return

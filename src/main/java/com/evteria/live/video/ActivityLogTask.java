@@ -14,6 +14,6 @@ class ActivityLogTask implements Runnable {
 
     @Override
     public void run() {
-        activity.stopLive(tag);
+        activity.stopRecord(tag);
     }
 }

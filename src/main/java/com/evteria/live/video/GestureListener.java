@@ -32,7 +32,7 @@ class GestureListener implements GestureCallback {
             if (this.activity.liveInfoController != null) {
                 this.activity.liveInfoController.setInfoVisible(false);
             }
-            this.activity.bottomArea.hide();
+            this.activity.bottomArea.hideBottomView();
         }
     }
 
@@ -44,7 +44,7 @@ class GestureListener implements GestureCallback {
                 this.activity.liveInfoController.setInfoVisible(true);
             }
             this.activity.bottomArea.setVisibility(0);
-            this.activity.bottomArea.show();
+            this.activity.bottomArea.showBottomView();
         }
     }
 

@@ -1,7 +1,7 @@
 package com.evteria.live.video;
 
 import com.common.log.Logger;
-import com.evteria.live.gift.model.GiftResult;
+import com.evteria.live.gift.result.GiftResult;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;

@@ -37,7 +37,7 @@ import com.mi.milink.sdk.base.CustomHandlerThread;
 import com.evteria.live.barrage.view.FlyBarrageViewGroup;
 import com.evteria.live.barrage.view.SpecialLevelAnimPlayView;
 import com.evteria.live.base.BaseAppActivity;
-import com.evteria.live.beauty.BeautyPresenter;
+import com.evteria.live.video.view.bottom.beauty.BeautyPresenter;
 import com.evteria.live.call.CallStatusChecker;
 import com.evteria.live.comment.view.LiveCommentView;
 import com.evteria.live.dao.Expression;
@@ -67,7 +67,6 @@ import com.evteria.live.presenter.LiveRoomPresenter;
 import com.evteria.live.presenter.RecordSharePresenter;
 import com.evteria.live.proto.Live.MyRoomRsp;
 import com.evteria.live.proto.LivePk.GradingInfo;
-import com.evteria.live.radio.presenter.RadioPresenter;
 import com.evteria.live.receiver.HeadsetPlugReceiver;
 import com.evteria.live.receiver.NetworkReceiver;
 import com.evteria.live.receiver.ScreenStateReceiver;
@@ -81,7 +80,7 @@ import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.video.endlive.AnchorEndLiveFragment;
 import com.evteria.live.video.karaok.LyricAdapter;
 import com.evteria.live.video.presenter.AnchorMicPresenter;
-import com.evteria.live.video.presenter.AnchorToAnchorCoverPresenter;
+import com.evteria.live.video.presenter.LineAnchorToAnchorCoverPresenter;
 import com.evteria.live.video.presenter.BarrageBlackPresenter;
 import com.evteria.live.video.presenter.BarrageLinkMicHandler;
 import com.evteria.live.video.presenter.BarrageMsgProcessor;
@@ -116,7 +115,6 @@ import com.evteria.live.video.view.bottom.LiveBottomOperator;
 import com.evteria.live.video.view.bottom.ShareHelper;
 import com.evteria.live.video.view.bottom.beauty.MagicExpressionManager;
 import com.evteria.live.video.view.bottom.button.ControlContracts;
-import com.evteria.live.video.view.bottom.item.PanelItemAdapter;
 import com.evteria.live.video.viewmodel.RoomTag;
 import com.evteria.live.view.CameraFocusImageView;
 import com.evteria.live.view.LinkPKView;
@@ -151,12 +149,10 @@ import com.evteria.live.line.util.LineDataUtil;
 import com.evteria.live.proto.Share.PeriodType;
 import com.evteria.live.proto.Share.RoleType;
 import com.evteria.live.rank.RankBarrageListener;
-import com.evteria.live.video.presenter.AnchorLivePresenter;
 import com.evteria.live.video.presenter.BarrageMsgHandler;
 import com.evteria.live.video.streamer.HotspotSender;
 import com.evteria.live.video.streamer.StreamerUtils;
 import com.evteria.live.video.view.bottom.beauty.BeautyPrefs;
-import com.evteria.live.video.view.bottom.listener.BottomAreaListener;
 import java.util.concurrent.TimeUnit;
 import android.view.WindowManager;
 import com.common.log.MyLog;
@@ -166,8 +162,8 @@ import com.mi.live.engine.streamer.ExtraPositionListener;
 import com.mi.live.engine.talker.GalileoRadioStreamer;
 import com.evteria.live.activity.UserSettingActivity;
 import com.evteria.live.animation.PkGradingPresenter;
-import com.evteria.live.api.request.live.EnterRoomRequest;
-import com.evteria.live.api.request.live.LeaveRoomRequest;
+import com.evteria.live.api.request2.EnterRoomRequest;
+import com.evteria.live.api.request2.LeaveRoomRequest;
 import com.evteria.live.common.keyboard.KeyboardUtils;
 import com.evteria.live.dao.Song;
 import com.evteria.live.fragment.PrepareRadioFragment;
@@ -244,8 +240,6 @@ import com.evteria.live.common.smiley.FrescoEmoticonManager;
 import com.evteria.live.common.stat.StatisticsManager;
 import com.evteria.live.radio.entity.RadioUser;
 import com.evteria.live.utils.AvatarLoader;
-import com.evteria.live.video.presenter.AnchorStreamPresenter;
-import com.evteria.live.video.presenter.UiVisibilityPresenter;
 import android.content.IntentFilter;
 import com.mi.live.data.account.UserRepository;
 import com.mi.live.data.push.barrage.BarrageBatches;
@@ -268,10 +262,7 @@ import com.evteria.live.proto.LivePk.NewPKInfo;
 import com.evteria.live.proto.Share.TagTail;
 import com.evteria.live.video.event.ScreenStateEvent;
 import com.evteria.live.view.LiveViewStub;
-import com.evteria.live.video.presenter.AttachHelper;
 import com.evteria.live.video.presenter.InputStateEvents;
-import com.evteria.live.video.presenter.LiveActionPresenter;
-import com.evteria.live.video.presenter.VideoLayoutPresenter;
 import com.evteria.live.video.streamer.BarrageDisplay;
 import com.evteria.live.video.view.bottom.host.PresenterHost;
 import com.evteria.live.videochat.util.DialogHelper;
@@ -280,7 +271,6 @@ import android.text.Html;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.proto.Live.HeartBeatReq;
 import com.evteria.live.proto.Live.HeartBeatRsp;
-import com.evteria.live.token_live.TokenLiveManager;
 import com.evteria.live.video.view.bottom.BaseBottomButtonView;
 import com.evteria.live.video.view.bottom.GameLiveBottomButton;
 import com.evteria.live.video.view.bottom.LiveBottomButton;
@@ -379,7 +369,6 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     DialogController dialogController;
     ScenePresenter sceneController;
     ExpressionCacheManager chatManager;
-    PanelItemAdapter panelItemAdapter;
     MyRxFragment rxFragment;
     CommonAlertDialog progressDialog;
     int defaultOrientation;
@@ -402,7 +391,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private RelativeLayout notifyLayout;
     private TextView notifyText;
     private TextView dialogText;
-    private LinearLayout infoLayout;
+    LinearLayout infoLayout;
     LinkPKView linkPKView;
     private ImageView closeImage;
     private SharePresenter liveRoomController;
@@ -452,7 +441,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private GamePresenter gamePresenter;
     private ScreenRecordPresenter screenRecordPresenter;
     private RoomMicStatePresenter roomMicStatePresenter;
-    private LiveFeaturePresenter liveFeaturePresenter;
+    LiveFeaturePresenter liveFeaturePresenter;
     LivePlayerController livePlayerController;
     private ExtraPictureController extraPictureController;
     private RecordSharePresenter recordSharePresenter;
@@ -463,7 +452,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private ScreenStateReceiver screenStateReceiver;
     private ExpressionGiftInterceptor inviteDialogView;
     @NonNull
-    private BottomActionListener bottomAreaController;
+    private ShareHelper bottomAreaController;
     @NonNull
     LiveBottomOperator barController;
     @NonNull
@@ -483,7 +472,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private DnsManager dnsManager;
     LotteryViewGroup lotteryGroup;
     private RedPacketPresenter mRedPacketView;
-    AnchorToAnchorCoverPresenter gradingPresenter;
+    LineAnchorToAnchorCoverPresenter gradingPresenter;
     private Intent gameLiveIntent;
     /**
      * 缩放相关
@@ -916,7 +905,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
      * Only NormalExpression instances are played. isGift selects the gift queue or the PK
      * punishment queue, and other expression types are ignored.
      */
-    private void handleExpressionEvent(boolean isGift, Expression expression, long delayTime) {
+    void handleExpressionEvent(boolean isGift, Expression expression, long delayTime) {
         Logger.logVerboseTagged("MagicExpressionManager:", "event.expressionEx:" + expression.toString() + " delayTime:" + delayTime);
         if (expression instanceof NormalExpression) {
             if (isGift) {
@@ -955,7 +944,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     DialogPresenter dataController;
 
-    BottomAreaListener bottomAreaListener;
+    PanelItem bottomAreaListener;
 
     private LiveDisplayView surfaceView;
 
@@ -996,8 +985,6 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private ScreenRecordPresenter effectPresenter;
 
     private RoomMicStatePresenter gameLiveManager;
-
-    private AnchorLivePresenter anchorLivePresenter;
 
     @NonNull
     private BottomActionListener bottomListener;
@@ -1197,12 +1184,12 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         addBindActivityLifeCycle(barrageGroup, true);
 
         commentContainerView = barrageAreaContainerView.getLiveCommentView();
-        commentContainerView.setRoomChatMsgManager(chatMsgManager);
+        commentContainerView.setRoomChatMsgManager(throttle);
         commentContainerView.setExpanded(isCommentExpanded());
         addBindActivityLifeCycle(commentContainerView, true);
         // The comment view's token is the chat message manager's string form, which ties the view
         // to this manager instance.
-        commentContainerView.setToken(chatMsgManager.toString());
+        commentContainerView.setToken(throttle.toString());
 
         giftContinueView = barrageAreaContainerView.getGiftContinueViewGroup();
         addBindActivityLifeCycle(giftContinueView, true);
@@ -1433,7 +1420,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             Observable.timer(5L, TimeUnit.SECONDS)
                     .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                     .compose(bindToLifecycle())
-                    .subscribe(new PkBubbleDismissConsumer(this, imageView),
+                    .subscribe(new FadeOutConsumer(this, imageView),
                             throwable -> Logger.logWarnThrowable(logTag, throwable));
         }
     }
@@ -1451,17 +1438,17 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         addPushProcessor(dataController);
         sceneController = new ScenePresenter(this, roomData, mainHandler2);
         addPushProcessor(sceneController);
-        mAttachHelper = new RoomTextMsgPresenter(chatMsgManager, true, true);
+        mAttachHelper = new RoomTextMsgPresenter(throttle, true, true);
         addPushProcessor(mAttachHelper);
-        mBeautyPresenter = new BarrageMsgProcessor(chatMsgManager, false);
+        mBeautyPresenter = new BarrageMsgProcessor(throttle, false);
         addPushProcessor(mBeautyPresenter);
-        filterController = new BarrageBlackPresenter(this, chatMsgManager, false);
+        filterController = new BarrageBlackPresenter(this, throttle, false);
         addPushProcessor(filterController);
-        bottomController = new BarrageTipsController(chatMsgManager);
+        bottomController = new BarrageTipsController(throttle);
         addPushProcessor(bottomController);
-        shareController = new ShareController(chatMsgManager, false);
+        shareController = new ShareController(throttle, false);
         addPushProcessor(shareController);
-        cameraController = new CameraController(chatMsgManager);
+        cameraController = new CameraController(throttle);
         addPushProcessor(cameraController);
         effectController = new WidgetMessageProcessor(liveEventListener, 2);
         addPushProcessor(effectController);
@@ -1473,7 +1460,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         bottomInfoController = new AnchorMicPresenter(this, roomData, containerView, this);
         addPresent(bottomInfoController);
 
-        gradingPresenter = new AnchorToAnchorCoverPresenter(this, containerView);
+        gradingPresenter = new LineAnchorToAnchorCoverPresenter(this, containerView);
         gradingPresenter.setListener(new LiveGradingCallback(this));
         addPresent(gradingPresenter);
 
@@ -1491,7 +1478,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         directorPresenter = new DirectorPresenter(new LiveDirectorCallback(this));
         addPresent(directorPresenter);
 
-        presenter = new RecordSharePresenter(this, chatMsgManager, bottomAreaController, (ViewStub) findViewById(R.id.share_progress_bar_vs), bottomAreaListener);
+        presenter = new RecordSharePresenter(this, throttle, bottomAreaController, (ViewStub) findViewById(R.id.share_progress_bar_vs), bottomAreaListener);
         presenter.setShareListener(new RecordStateCallback(this));
         addPresent(presenter);
 
@@ -1501,7 +1488,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // on first creation.
         GiftManager.bindExpressionManager(chatManager);
 
-        addPushProcessor(new BarrageMsgHandler(chatMsgManager));
+        addPushProcessor(new BarrageMsgHandler(throttle));
         addPushProcessor(RankBarrageListener.getInstance());
     }
 
@@ -1675,7 +1662,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         initBottomArea();
         // liveType 6 is the branch that uses gamePresenter instead of liveStreamer throughout this
         // class, and the room controller is told the same.
-        roomController.setGameLive(liveType == 6);
+        throttle.setGameLive(liveType == 6);
     }
 
     /**
@@ -1941,8 +1928,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
         mainHandler2.removeCallbacksAndMessages(null);
         LocationHelper.getInstance().stopLocation();
-        if (roomController != null) {
-            roomController.release();
+        if (throttle != null) {
+            throttle.release();
         }
 
         if (lineControlView != null){
@@ -2331,9 +2318,6 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     private ScreenRecordPresenter gestureController;
 
-    @NonNull
-    private BottomControlCallback bottomControlCallback;
-
     final String TAG = "LiveActivity@" + hashCode();
 
     int statusCount = 0;
@@ -2664,7 +2648,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    private void stopRecord(String from) {
+    void stopRecord(String from) {
         Logger.logVerboseTagged(TAG, "stopRecord = " + isLiveActive + ",from:" + from);
         if (linkPKView != null && linkPKView.isPking()) {
             EventBus.getDefault().post(new EventClass.PkStopEvent(1));
@@ -3819,7 +3803,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 CallManager.acceptCall(isAccepted);
                 break;
             case 13:
-                LiveActivity.this.cancelCall2((int) event.second);
+                LiveActivity.this.cancelCall((int) event.second);
                 break;
             // A non-null first asks for confirmation before ending the link. A null first ends it
             // right away.
@@ -3831,11 +3815,11 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                             R.string.live_line_end_query,
                             R.string.ok,
                             R.string.cancel, (dialog, which) -> {
-                                LiveActivity.this.cancelCall2((int) event.second);
+                                LiveActivity.this.cancelCall((int) event.second);
                             }, null);
                 } else {
                 /* 直接中断连麦与访客 */
-                    LiveActivity.this.cancelCall2((int) event.second);
+                    LiveActivity.this.cancelCall((int) event.second);
                 }
             }
             break;
@@ -3872,7 +3856,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                             // A half-screen link asked for while in landscape first switches to
                             // portrait, the same as the web-view path further down.
                             if (uri.getBooleanQueryParameter("ishalf", false) && isLandscape()) {
-                                switchToPortrait();
+                                setPortrait();
                             }
                             Intent schemeIntent = Intent.parseUri(schemeUrl, Intent.URI_INTENT_SCHEME);
                             // Clearing the component, selector and package pin the parsed intent
@@ -3923,7 +3907,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 Intent intent;
                 if (showType == 1) {  //1代表半屏
                     if (isLandscape()) {
-                        switchToPortrait();
+                        setPortrait();
                     }
                     intent = new Intent(LiveActivity.this, HalfWebViewActivity.class);
                     intent.putExtra("extra_display_type", true);
@@ -4056,7 +4040,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     Song song = (Song) data.get("EXTRA_DATA_SONG");
                     if (song != null) {
                         Logger.logDebugTagged(TAG, "songUrl = " + song.getSongUrl() + " lyricUrl = " + song.getLyricUrl());
-                        playSong(song);
+                        playMusic(song);
                     }
                 }
                 break;
@@ -4137,8 +4121,6 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     private RelativeLayout rootContainer;
 
-    private UiVisibilityPresenter uiVisibilityPresenter;
-
     GiftContinueViewGroup giftContinueViewGroup;
 
     private FrameLayout extraContainer;
@@ -4211,10 +4193,10 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
         isRequesting = true;
         if (deviceOrientationController != null) {
-            deviceOrientationController.setUiHidden(isRequesting);
+            deviceOrientationController.setHideAll(isRequesting);
         }
-        if (uiVisibilityPresenter != null) {
-            uiVisibilityPresenter.setUiVisible(!isRequesting);
+        if (bgController != null) {
+            bgController.setControlViewHidden(isRequesting);
         }
     }
 
@@ -4232,10 +4214,10 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
         isRequesting = false;
         if (deviceOrientationController != null) {
-            deviceOrientationController.setUiHidden(isRequesting);
+            deviceOrientationController.setHideAll(isRequesting);
         }
-        if (uiVisibilityPresenter != null) {
-            uiVisibilityPresenter.setUiVisible(!isRequesting);
+        if (bgController != null) {
+            bgController.setControlViewHidden(isRequesting);
         }
     }
 
@@ -4932,7 +4914,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     public void scheduleUiUpdate() {
         // The runnable is given this activity and runs on a pool thread.
-        AsyncTaskUtils.executeOnFallbackPool(new UiUpdateRunnable(this));
+        AsyncTaskUtils.executeOnFallbackPool(new LoadManagersTask(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -5071,7 +5053,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                             .subscribeOn(Schedulers.io())
                             .compose(bindToLifecycle())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new UserInfoObserver(this, user));
+                            .subscribe(new PickLineViewerObserver(this, user));
                     break;
                 }
                 default:
@@ -5119,7 +5101,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     public void onEventMainThread(EventClass.VideoViewEvent pm) {
         if (!pm.flag) {
             // Showing the video view waits 100 ms. Hiding it happens at once.
-            mainHandler2.postDelayed(new VideoViewRunnable(this), 100L);
+            mainHandler2.postDelayed(new LiveActivityRunnable(this), 100L);
         } else {
             hideVideoView();
         }
@@ -5337,7 +5319,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     public void onLineCancel() {
         Logger.logWarnTagged(logTag, "cancelLadderPKCall");
         // 8 matches the type used by onLineInvite.
-        cancelCall2(8);
+        cancelCall(8);
     }
 
     @Override
@@ -5911,13 +5893,9 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         bottomAreaController.setTagTails(tags);
     }
 
-    LiveActionPresenter liveActionPresenter;
-
     CommonAlertDialog networkChangeDialog;
 
     ControlContracts.PlusControl mSpeedyGiftPanel;
-
-    VideoLayoutPresenter videoLayoutPresenter;
 
     private int extraMode;
 
@@ -6067,7 +6045,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
         builder.setTitle2(R.string.warm_prompt)
                 .setMessage(R.string.network_change_tip)
-                .setPositiveButton(R.string.i_know, new NetworkTipClickListener(this));
+                .setPositiveButton(R.string.i_know, new NoOpDialogClickListener(this));
         runOrShowDialog(null, builder.create());
     }
 
@@ -6079,7 +6057,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 .subscribe(new RoomInfoObserver(this, targetId, sendUuId, num));
     }
 
-    private void sendGiftAfterDelay(int delaySeconds, final String sendUuId, final long targetId, final int num) {
+    void sendGiftAfterDelay(int delaySeconds, final String sendUuId, final long targetId, final int num) {
         // The disposable is kept in a field and the timer is bound to DESTROY, so a pending resend
         // is dropped when the activity is destroyed. A second call replaces the stored disposable
         // without disposing the earlier one.
@@ -6323,7 +6301,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.close_pic_video_first));
             return;
         }
-        DialogHelper.showSelectPkModeDialog(this, new PkModeSelectListener(this));
+        DialogHelper.showSelectPkModeDialog(this, new LinkInviteListener(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -6382,6 +6360,281 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.BooleanToggleEvent event) {}
+
+    private boolean isDestroyCalled = false;
+
+    private static boolean isLandscape(int orientation) {
+        // 90 and 270 degrees put the device on its side.
+        return orientation == 90 || orientation == 270;
+    }
+
+    final boolean getIsDestroy() {
+        return isDestroyCalled;
+    }
+
+    final void setIsDestroy(boolean destroyed) {
+        this.isDestroyCalled = destroyed;
+    }
+
+    @Override
+    public void refreshUi() {
+        refreshViewState();
+    }
+
+    DialogPresenter getDataController() {
+        return dataController;
+    }
+
+    /**
+     * Brings the top info and the bottom buttons in line with the current room and live state.
+     */
+    private void refreshViewState() {
+        if (watchTopInfoView != null) {
+            watchTopInfoView.refreshRoomWidgets();
+        }
+        updateBottomButtons();
+    }
+
+    private boolean shouldShowBeautyGuide() {
+        return !PreferenceUtils.getBoolean("pref_key_beauty_guide_shown", false);
+    }
+
+    /**
+     * Comments start collapsed in landscape, where they would cover the picture.
+     */
+    private boolean isCommentExpanded() {
+        return !isLandscape();
+    }
+
+    final boolean shouldHideComment() {
+        return isLandscape();
+    }
+
+    final void onInputHidden() {
+        if (isKeyboardShown) {
+            isKeyboardShown = false;
+            restoreViewsForKeyboard();
+        }
+    }
+
+    private boolean isFullScreen() {
+        return isLandscape() || isRequesting;
+    }
+
+    final void setTopBarVisible(boolean visible) {
+        if (watchTopInfoView != null) {
+            watchTopInfoView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+        if (rankContainerView != null) {
+            rankContainerView.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    private void showUiElements() {
+        showUI();
+    }
+
+    private void hideViewsForKeyboard() {
+        if (watchTopInfoView != null) {
+            watchTopInfoView.setVisibility(View.INVISIBLE);
+        }
+        if (giftContinueView != null) {
+            giftContinueView.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    private void restoreViewsForKeyboard() {
+        if (watchTopInfoView != null) {
+            watchTopInfoView.setVisibility(View.VISIBLE);
+        }
+        if (giftContinueView != null) {
+            giftContinueView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void updateRightMargin(int marginRight) {
+        if (leftContainer != null) {
+            setRightMargin(marginRight);
+        }
+    }
+
+    private void initComponents() {
+        initGiftRoomEffectView();
+        initBeauty();
+    }
+
+    /**
+     * Fetches the room's system messages, so the comment list starts with them.
+     */
+    private void initRoomChatMsg() {
+        syncSysMessage();
+    }
+
+    private void initSharePresenter() {
+        sharePresenter = liveRoomController;
+    }
+
+    private void initDialogInteract() {
+        if (bottomController != null && infoTipsLayout != null) {
+            bottomController.setContainer(infoTipsLayout);
+        }
+    }
+
+    private void initRadioControl() {
+        if (liveType == 8) {
+            setupRadioPanel();
+        }
+    }
+
+    private void registerPresenter(AnchorSignalPresenter presenter) {
+        radioController = presenter;
+        addPresent(presenter);
+        addPushProcessor(presenter);
+    }
+
+    private void refreshRadioPanel() {
+        if (radioControlPanel != null) {
+            radioControlPanel.showAnchorPanel();
+        }
+    }
+
+    private void initPrepareViews() {
+        initCountDownView();
+    }
+
+    private void handlePrepareBundle(Bundle data) {
+        applyLiveArguments(data);
+    }
+
+    private void initAfterPrepare() {
+        initBeauty();
+    }
+
+    /**
+     * Arguments of a scheme that asked to open this room: title, cover, invitees and tag name.
+     */
+    private void handlePendingArgs(String title, String cover, List invitees, String tagName) {
+        if (!TextUtils.isEmpty(title)) {
+            liveTitle = title;
+            roomData.setLiveTitle(title);
+        }
+        if (!TextUtils.isEmpty(cover)) {
+            coverUrl = cover;
+            roomData.setCoverUrl(cover);
+        }
+        if (invitees != null && !invitees.isEmpty()) {
+            inviteeIds = new ArrayList<>((List<Long>) invitees);
+        }
+        startLiveIfReady();
+    }
+
+    /**
+     * Tells the server that the anchor is in the room again.
+     */
+    private void enterLiveRoom(String roomId, long anchorId, boolean isAnchor, int type) {
+        if (!TextUtils.isEmpty(roomId) && isAnchor && anchorId == MyUserInfoManager.getInstance().getUid()) {
+            new EnterRoomRequest(roomId, type).send();
+        }
+    }
+
+    private void refreshLiveState() {
+        updateBottomButtons();
+        if (bottomArea != null) {
+            bottomArea.setRoomBaseDataModel(roomData);
+        }
+    }
+
+    /**
+     * Reminds the anchor that random PK is off; the reminder comes back while it stays off.
+     */
+    final void checkLiveState() {
+        if (!PreferenceUtils.getBoolean("key_is_random_pk_enable", true)) {
+            showPkBubble();
+            scheduleRandomPkReminder(true);
+        }
+    }
+
+    /**
+     * The punishment time is over: the fast-send button of the bottom bar goes away again.
+     */
+    final void onCheckTimeout() {
+        if (bottomArea != null) {
+            bottomArea.setSpeedyGiftStatus(0);
+        }
+    }
+
+    /**
+     * The stream did not come up in time. A retry count above 0 restarts the session once more;
+     * otherwise the live ends with an error.
+     */
+    final void onStartStreamTimeout(int retries) {
+        if (isStreamStarted && liveStreamer != null && liveStreamer.isStreaming()) {
+            return;
+        }
+        if (retries > 0) {
+            startReconnect(0);
+        } else {
+            onStreamError(R.string.start_stream_failure);
+        }
+    }
+
+    final void onMusicCompleted() {
+        karaokeManager.onError();
+        stopMusicPanel();
+    }
+
+    private void applyVideoSize(int width, boolean videoRateMode) {
+        startStreamer(width, videoRateMode);
+    }
+
+    /**
+     * Refreshes the watermark clock with the live's elapsed time.
+     */
+    final void refreshWatermark() {
+        if (miPlayLogoTimeText != null && liveStreamer != null) {
+            miPlayLogoTimeText.setText(TimeUtils.formatDuration(liveStreamer.getElapsedTime()));
+        }
+    }
+
+    /**
+     * Runs off the main thread: collects the streamer state for the debug view.
+     */
+    final void refreshStreamStatus() {
+        MainThreadHandler.runOnUiThread(this::updateDebugInfo);
+    }
+
+    private int getRoomMode() {
+        return roomMode;
+    }
+
+    private void enterLinkMicLayout() {
+        roomMode = 2;
+        if (lineControlView != null) {
+            lineControlView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    private void exitLinkMicLayout() {
+        roomMode = 1;
+        if (streamsView != null) {
+            streamsView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    final void endLive() {
+        // A link-mic call was still open when the live was stopped; the stop is run again now.
+        if (isCallEndPending) {
+            isCallEndPending = false;
+            isLinkMicActive = false;
+            stopRecord("MSG_END_LIVE");
+            return;
+        }
+        showEndLive();
+    }
+
+    static void endLiveWithReason(LiveActivity activity, String reason) {
+        activity.stopRecord(reason);
+    }
 
     protected class BottomActionListener implements PresenterHost {
         final LiveActivity activity = LiveActivity.this;
@@ -6663,24 +6916,24 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 switch (what) {
                     case 105:
                         Logger.logDebugTagged("LiveActivity", "MSG_SHOW_TIPS");
-                        activity.showTip(activity.getString(R.string.network_not_good_tip));
+                        activity.showInfoTip(activity.getString(R.string.network_not_good_tip));
                         break;
                     case 106:
                         Logger.logDebugTagged("LiveActivity", "MSG_HIDE_TIPS");
-                        activity.hideTip(activity.getString(R.string.network_not_good_tip));
+                        activity.hideInfoTip(activity.getString(R.string.network_not_good_tip));
                         break;
                     case 108:
                         Logger.logDebugTagged("LiveActivity", "MSG_SHOW_TIPS");
-                        activity.showTip(activity.getString(R.string.network_change_tip));
+                        activity.showInfoTip(activity.getString(R.string.network_change_tip));
                         break;
                     case 109:
                         Logger.logDebugTagged("LiveActivity", "MSG_HIDE_TIPS");
-                        activity.hideTip(activity.getString(R.string.network_change_tip));
+                        activity.hideInfoTip(activity.getString(R.string.network_change_tip));
                         break;
                     case 110: {
                         String text = (String) msg.obj;
                         if (!TextUtils.isEmpty(text)) {
-                            activity.showSpannedTip(Html.fromHtml(text));
+                            activity.showInfoTipText(Html.fromHtml(text));
                         }
                         break;
                     }
@@ -6713,26 +6966,26 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                                             "ksy statistic: getRtmpHostIP is " + hostIp);
                                 }
                                 HeartBeatReq.Builder builder = new HeartBeatReq.Builder()
-                                        .setLiveId(activity.roomDataModel.getRoomId())
+                                        .setLiveId(activity.roomData.getRoomId())
                                         .setStatus(!activity.mIsForeground && LiveActivity.liveType != 8 ? 1 : 0);
                                 // Peer PK fields are attached only when fetchCount is exactly 1.
                                 if (activity.fetchCount == 1) {
-                                    builder.setPkuid(activity.peerRoomDataModel.getUid());
-                                    builder.setPkLiveId(activity.peerRoomDataModel.getRoomId());
+                                    builder.setPkuid(activity.linkedRoomData.getUid());
+                                    builder.setPkLiveId(activity.linkedRoomData.getRoomId());
                                 }
                                 // These three checks run in sequence, so if more than one line
                                 // mode reports true, the last matching one sets micType. Voice
                                 // sends 0; video and screen both send 1.
                                 if (activity.isLinkMicActive && LineDataUtil.isVoiceLineMode()) {
-                                    builder.setMicuid(activity.peerRoomDataModel.getUid());
+                                    builder.setMicuid(activity.linkedRoomData.getUid());
                                     builder.setMicType(0);
                                 }
                                 if (activity.isLinkMicActive && LineDataUtil.isVideoLineMode()) {
-                                    builder.setMicuid(activity.peerRoomDataModel.getUid());
+                                    builder.setMicuid(activity.linkedRoomData.getUid());
                                     builder.setMicType(1);
                                 }
                                 if (activity.isLinkMicActive && LineDataUtil.isScreenLineMode()) {
-                                    builder.setMicuid(activity.peerRoomDataModel.getUid());
+                                    builder.setMicuid(activity.linkedRoomData.getUid());
                                     builder.setMicType(1);
                                 }
                                 if (activity.lineControlView != null && activity.lineControlView.isShowing()) {
@@ -6815,7 +7068,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                         // periodically persist the current live info
                         try {
                             JSONObject object = new JSONObject();
-                            object.put("key_live_id", activity.roomDataModel.getRoomId());
+                            object.put("key_live_id", activity.roomData.getRoomId());
                             object.put("key_live_timestamp", System.currentTimeMillis());
                             object.put("key_live_clarity", activity.defaultQuality);
                             // Stored as JSON under pref_key_live_info and rewritten every 600000
@@ -6854,24 +7107,24 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                         break;
                     case 300:
                         Logger.logDebugTagged("LiveActivity", "MSG_MUSIC_STARTED");
-                        activity.karaokeManager.onMusicStarted();
+                        activity.karaokeManager.notifyMusicStarted();
                         break;
                     case 301:
                         Logger.logDebugTagged("LiveActivity", "MSG_MUSIC_RESUMED");
-                        activity.karaokeManager.onMusicResumed();
+                        activity.karaokeManager.onStart();
                         break;
                     case 302:
                         Logger.logDebugTagged("LiveActivity",
                                 "MSG_MUSIC_PROGRESS " + Long.parseLong(String.valueOf(msg.obj)));
                         try {
-                            activity.karaokeManager.onMusicProgress(Long.parseLong(String.valueOf(msg.obj)));
+                            activity.karaokeManager.onProgress(Long.parseLong(String.valueOf(msg.obj)));
                         } catch (NumberFormatException e) {
                             Logger.logMiLiveThrowable(e);
                         }
                         break;
                     case 303:
                         Logger.logDebugTagged("LiveActivity", "MSG_MUSIC_PAUSED");
-                        activity.karaokeManager.onMusicPaused();
+                        activity.karaokeManager.onStop();
                         break;
                     case 304:
                         Logger.logDebugTagged("LiveActivity", "MSG_MUSIC_COMPLETED");
@@ -6879,7 +7132,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                         break;
                     case 305:
                         Logger.logDebugTagged("LiveActivity", "MSG_MUSIC_STOPPED");
-                        activity.karaokeManager.onMusicStopped();
+                        activity.karaokeManager.onFinish();
                         break;
                     case 306:
                         Logger.logDebugTagged("LiveActivity", "MSG_RECORDER_RESUMED");
@@ -6894,22 +7147,21 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                         // Messages 501 and 502 ignore any obj that is not a String.
                         if (msg.obj != null && msg.obj instanceof String) {
                             Logger.logVerboseTagged("LiveActivity", "MSG_SWITCH_TO_NORMAL_MSG");
-                            activity.showTip((String) msg.obj);
+                            activity.showInfoTip((String) msg.obj);
                         }
                         break;
                     case 502:
                         if (msg.obj != null && msg.obj instanceof String) {
                             Logger.logVerboseTagged("LiveActivity", "MSG_HIDE_SWITCH_TO_NORMAL_MSG");
-                            activity.hideTip((String) msg.obj);
+                            activity.hideInfoTip((String) msg.obj);
                         }
                         break;
                     case 503:
                         Logger.logVerboseTagged("LiveActivity", "MSG_DISMISS_INVITE_DIALOG");
                         // Dismisses the invite dialog first and then hands it the current room
                         // data.
-                        if (activity.getInviteDialog() != null) {
-                            activity.getInviteDialog().dismiss();
-                            activity.getInviteDialog().updateRoomData(activity.getRoomDataModel());
+                        if (activity.sceneController != null) {
+                            activity.sceneController.dismissUserInviteDialog();
                         }
                         break;
                     default:

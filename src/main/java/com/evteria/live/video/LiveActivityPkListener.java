@@ -343,7 +343,7 @@ class LiveActivityPkListener implements DialogPresenter.PkInviteCallback {
                             }
                         }
                         Logger.logVerboseTagged("MagicExpressionManager:", "PK惩罚表情-开始展示");
-                        activity.showExpression(false, expr, rewardAndPunish.getDuration());
+                        activity.handleExpressionEvent(false, expr, rewardAndPunish.getDuration());
                     } else {
                         Logger.logVerboseTagged("MagicExpressionManager:", " PK惩罚表情id:" + rewardAndPunish.getEmotionId().intValue() + " 未匹配");
                     }

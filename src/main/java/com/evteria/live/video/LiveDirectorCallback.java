@@ -35,7 +35,7 @@ class LiveDirectorCallback implements DirectorPresenter.DirectorView {
             // The live stream is stopped only if it is active, so stopLive never runs on a stream
             // that is not running.
             if (LiveActivity.isLiveActive) {
-                activity.stopLive("Director start");
+                activity.stopRecord("Director start");
             }
             activity.finish();
         }

@@ -1,12 +1,12 @@
 package com.evteria.live.video;
 
 import com.evteria.live.proto.LivePk.GradingInfo;
-import com.evteria.live.video.presenter.AnchorToAnchorCoverPresenter;
+import com.evteria.live.video.presenter.LineAnchorToAnchorCoverPresenter;
 
 /**
  * Grading result callback. PK start is tracked whether or not the load succeeds.
  */
-class LiveGradingCallback implements AnchorToAnchorCoverPresenter.GradingListener {
+class LiveGradingCallback implements LineAnchorToAnchorCoverPresenter.GradingListener {
     final LiveActivity activity;
 
     LiveGradingCallback(LiveActivity activity) {

@@ -149,11 +149,11 @@ class PlayerEventListener extends PlayerEventAdapter {
         // the layout when portrait is applied.
         if (i != 0 || this.activity.roomData.isVRMode()) {
             if (this.activity.isAppliedPortrait()) {
-                this.activity.bottomArea.resetLayout();
+                this.activity.bottomArea.hideRotateBtn();
             }
             return;
         }
-        this.activity.bottomArea.setBottomMargin(this.activity.lifecycleController.getRotateBtnBottomMargin());
+        this.activity.bottomArea.showRotateBtn(this.activity.lifecycleController.getRotateBtnBottomMargin());
     }
 
     @Override

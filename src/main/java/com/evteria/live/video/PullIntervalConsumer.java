@@ -34,7 +34,7 @@ class PullIntervalConsumer implements Consumer {
                 activity.watchTopInfoView.update(response.getNewWidgetInfo(), this.liveId, this.roomId, activity.watchTopInfoView.getCurrentState(), true, true);
                 activity.lastTouchTime = response.getTimestamp();
                 // Each accepted response schedules the next pull with its own interval.
-                LiveActivity.scheduleRoomInfoPull(activity, response.getNewWidgetInfo().getPullInterval(), this.roomId, this.liveId, this.pullType);
+                activity.sendGiftAfterDelay(response.getNewWidgetInfo().getPullInterval(), this.roomId, this.liveId, this.pullType);
             }
         } else {
             activity.connectionDisposable.dispose();

@@ -1542,7 +1542,7 @@ public class ReplayActivity extends BaseWatchActivity
     public void hideSmileyPicker() {
         this.keyboardShowing = false;
         KeyboardUtils.hideSoftInput((Context) this);
-        this.smileyPicker.hide();
+        this.smileyPicker.hide(null);
     }
 
     public static Intent buildIntent(Activity activity, ReplayInfo replayInfo) {

@@ -67,7 +67,7 @@ class RoomInfoObserver implements Observer {
                 activity.connectionDisposable.dispose();
             }
 
-            LiveActivity.scheduleRoomInfoPull(activity, response.getNewWidgetInfo().getPullInterval(), this.roomId, this.liveId, this.pullType);
+            activity.sendGiftAfterDelay(response.getNewWidgetInfo().getPullInterval(), this.roomId, this.liveId, this.pullType);
         }
 
         if (response.hasAnimationConfig() && response.getAnimationConfig().hasNoJoinAnimation()) {

@@ -26,7 +26,7 @@ class RotationListener extends OrientationEventListener {
                 // portrait.
                 if (!this.activity.isAutoRotateAllowed()) {
                     if (this.activity.isFixedLandscape()) {
-                        BaseRotateActivity.forcePortrait(this.activity);
+                        this.activity.rotateToPortrait();
                     }
                 } else if (this.activity.isAccelerometerRotationOn()) {
                     // Both pending runnables are removed so only the newest orientation takes

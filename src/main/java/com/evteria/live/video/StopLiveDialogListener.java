@@ -24,7 +24,7 @@ class StopLiveDialogListener implements DialogUtils.DialogClickAction {
             // one runs.
             activity.watchTopInfoView.getCloseBtn().setClickable(false);
         }
-        activity.stopLive("showStopDialog");
+        activity.stopRecord("showStopDialog");
         // Posted after stopLive has returned.
         EventBus.getDefault().post(new EventClass.StopLiveEvent());
     }

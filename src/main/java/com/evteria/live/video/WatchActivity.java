@@ -475,6 +475,7 @@ public class WatchActivity extends BaseWatchActivity {
             return;
         }
         enteredRoom = true;
+        roomData.setAnchorLeave(false);
         if (!TextUtils.isEmpty(rsp.getDownStreamUrl())) {
             roomData.setVideoUrl(rsp.getDownStreamUrl());
         }
@@ -648,6 +649,7 @@ public class WatchActivity extends BaseWatchActivity {
     static void setHideIcon(WatchActivity activity, int hideIcon) {
         // A room that hides its icons keeps the top info bar out of sight.
         activity.hideIcon = hideIcon;
+        activity.roomData.setHideIcon(hideIcon);
         if (activity.topBar != null) {
             activity.topBar.setVisibility(hideIcon != 0 ? View.INVISIBLE : View.VISIBLE);
         }
@@ -753,6 +755,7 @@ public class WatchActivity extends BaseWatchActivity {
      */
     protected void showAnchorEndLive(boolean isTimeout, String timestamp) {
         Logger.logVerboseTagged(tag, "anchor end live timeout=" + isTimeout + " " + timestamp);
+        roomData.setAnchorLeave(true);
         leaveRoom();
         if (isFinishing()) {
             return;

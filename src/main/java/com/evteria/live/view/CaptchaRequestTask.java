@@ -5,7 +5,7 @@ import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxException;
 import com.common.utils.rx.RxUtils;
 import com.evteria.live.api.AccountManager;
-import com.evteria.live.common.statistics.StatisticsWorker;
+import com.evteria.live.common.stat.StatisticsWorker;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.Account.GetCaptchaRsp;
 

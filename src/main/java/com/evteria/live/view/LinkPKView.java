@@ -40,7 +40,7 @@ import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.utils.StringUtils;
 import com.evteria.live.video.WatchActivity;
-import com.evteria.live.video.presenter.AnchorToAnchorCoverPresenter;
+import com.evteria.live.video.presenter.LineAnchorToAnchorCoverPresenter;
 
 import io.reactivex.Flowable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -62,7 +62,7 @@ public class LinkPKView extends LinearLayout {
      * Computed once when the class loads, as 33.85% of the screen height at that time.
      */
     public static final int VIEW_HEIGHT = (int) (ServiceLocator.getDisplayInfo().getScreenHeight() * 0.3385);
-    private AnchorToAnchorCoverPresenter pkPresenter;
+    private LineAnchorToAnchorCoverPresenter pkPresenter;
     Context context;
     private Animation scaleIn;
 
@@ -910,7 +910,7 @@ public class LinkPKView extends LinearLayout {
         MvpListView.sessionId = 0;
     }
 
-    public void setPresenter(AnchorToAnchorCoverPresenter presenter) {
+    public void setPresenter(LineAnchorToAnchorCoverPresenter presenter) {
         this.pkPresenter = presenter;
     }
 

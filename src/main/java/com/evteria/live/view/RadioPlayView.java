@@ -31,6 +31,13 @@ public class RadioPlayView extends RelativeLayout implements PlayerControls {
         player = new PlayerPresenterImpl();
     }
 
+    /**
+     * Shows or hides the radio play view (it slides over the room as a drawer).
+     */
+    public void setShown(boolean shown) {
+        setVisibility(shown ? VISIBLE : GONE);
+    }
+
     @Override
     public PlayerPresenter getPlayerPresenter() {
         return player;

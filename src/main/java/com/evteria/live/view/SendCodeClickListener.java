@@ -3,7 +3,7 @@ package com.evteria.live.view;
 import android.view.View;
 
 import com.common.utils.ServiceLocator;
-import com.evteria.live.common.statistics.StatisticsWorker;
+import com.evteria.live.common.stat.StatisticsWorker;
 import com.evteria.live.main.R;
 
 class SendCodeClickListener implements android.view.View.OnClickListener {

@@ -3,7 +3,7 @@ package com.evteria.live.view;
 import android.support.v4.view.ViewPager;
 
 import com.common.log.Logger;
-import com.evteria.live.common.statistics.StatisticsWorker;
+import com.evteria.live.common.stat.StatisticsWorker;
 import com.evteria.live.proto.AnchorRankList.SubRankListConfig;
 import com.evteria.live.rank.SubAnchorRankingView;
 

@@ -32,7 +32,7 @@ import com.evteria.live.comment.badge.bitmap.LevelBadgeRenderer;
 import com.evteria.live.comment.badge.bitmap.NobleBadgeCache;
 import com.evteria.live.comment.badge.bitmap.VfansBadgeCache;
 import com.evteria.live.common.barrage.BarrageItem;
-import com.evteria.live.level.badge.LevelBadgeUtils;
+import com.evteria.live.level.utils.LevelBadgeUtils;
 import com.evteria.live.level.widget.LevelIconsLayout;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.NobleLevelUtils;

@@ -1,5 +1,7 @@
 package com.evteria.live.common.stat;
 
+import com.common.log.Logger;
+import com.evteria.live.common.stat.model.StatisticsEvent;
 import com.evteria.live.statistics.action.ActionStatisticItem;
 import com.evteria.live.statistics.action.V5MilinkStatisticWorker;
 
@@ -34,5 +36,23 @@ public class StatisticsManager {
 
     public void recordEvent(String category, String key, long count) {
         recordKeyValue(category, key, String.valueOf(count));
+    }
+
+    /**
+     * Queues the event; the MiLink statistics worker sends it with its next delayed batch.
+     */
+    void recordDelay(StatisticsEvent event) {
+        Logger.logDebug("StatisticsManager recordDelay " + event.getKey());
+        recordDelayNoLog(event);
+    }
+
+    void recordDelayNoLog(StatisticsEvent event) {
+        ActionStatisticItem item = new ActionStatisticItem();
+        item.logType = LOG_TYPE_KEY_VALUE;
+        item.date = event.getTimestamp();
+        item.extStr.putAll(event.getCommonParams());
+        item.extStr.putAll(event.getParams());
+        item.extStr.put("key", event.getKey());
+        V5MilinkStatisticWorker.getInstance().recordDelayed(item);
     }
 }

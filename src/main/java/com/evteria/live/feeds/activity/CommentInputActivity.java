@@ -307,7 +307,7 @@ public class CommentInputActivity extends BaseAppActivity implements View.OnClic
     private void showSmileyPicker() {
         ensureSmileyPicker();
         if (smileyPicker != null) {
-            smileyPicker.show();
+            smileyPicker.show(0, null);
         }
         expressionButton.setImageDrawable(getResources().getDrawable(R.drawable.chat_bottom_enter_keyboard_btn));
         smileyShown = true;
@@ -317,7 +317,7 @@ public class CommentInputActivity extends BaseAppActivity implements View.OnClic
     private void hideSmileyPicker() {
         smileyShown = false;
         if (smileyPicker != null) {
-            smileyPicker.hide();
+            smileyPicker.hide(null);
         }
         expressionButton.setImageDrawable(getResources().getDrawable(R.drawable.chat_bottom_enter_expression_btn_2));
     }

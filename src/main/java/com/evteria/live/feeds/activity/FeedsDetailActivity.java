@@ -283,7 +283,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         inputEdit.setFilters(new InputFilter[]{new SmileyLengthFilter(inputEdit.getTextSize()), new InputFilter.LengthFilter(200)});
 
         // emoji
-        smileyPicker.initPicker();
+        smileyPicker.init();
         smileyPicker.setEditText(inputEdit);
 
         recyclerView.addOnScrollListener(new FeedsDetailScrollListener(FeedsDetailActivity.this));
@@ -296,7 +296,7 @@ public class FeedsDetailActivity extends BaseAppActivity
             Rect r = new Rect();
             view.getWindowVisibleDisplayFrame(r);
             //进入页面时软键盘肯定没弹出来，两者高差在100左右
-            if (view.getRootView().getHeight() - (r.bottom - r.top) <= 100 && !smileyPicker.isPickerShown()) {
+            if (view.getRootView().getHeight() - (r.bottom - r.top) <= 100 && !smileyPicker.isShowing()) {
                 //高差在100以下代表键盘没有弹出
                 showSmileyBtn.setVisibility(View.GONE);
                 sendBtn.setVisibility(View.GONE);
@@ -526,7 +526,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         if (stayTime > 0) {
             StatisticsManager2.getInstance().record("ml_app", "feeds_page_stay_seconds", stayTime / 1000);
             if (feeds != null) {
-                StatisticsManager2.getInstance().record("ml_app", String.format("feeds-%s-%s-times-%s", from, EventFormatter.formatFeedsType(feeds), feeds.getFeedsInfoId()), stayTime);
+                StatisticsManager2.getInstance().record("ml_app", String.format("feeds-%s-%s-times-%s", from, EventFormatter.getFeedsTypeName(feeds), feeds.getFeedsInfoId()), stayTime);
             }
         }
         if (infoDeletePresenter != null) {
@@ -988,7 +988,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         // 100 ms later.
         if (b) {
             this.handler.postDelayed(new HideKeyboardRunnable(this), 100);
-        } else if (this.smileyPicker != null && this.smileyPicker.isPickerShown()) {
+        } else if (this.smileyPicker != null && this.smileyPicker.isShowing()) {
             this.hideSmiley();
 
             KeyboardUtils.hideKeyboard(this, inputEdit);
@@ -1025,7 +1025,7 @@ public class FeedsDetailActivity extends BaseAppActivity
 
         // The 100 ms delays let the keyboard and the picker finish hiding before the other one
         // opens.
-        if (smileyPicker.isPickerShown()) {
+        if (smileyPicker.isShowing()) {
             this.hideSmiley();
 
             handler.postDelayed(new DelayedKeyboardRunnable(this), 100);
@@ -1098,7 +1098,7 @@ public class FeedsDetailActivity extends BaseAppActivity
     }
 
     final void hideSmiley() {
-        smileyPicker.hidePicker();
+        smileyPicker.hide(null);
         showSmileyBtn.setImageDrawable(getResources().getDrawable(R.drawable.chat_bottom_enter_expression_btn_2));
     }
 
@@ -1145,7 +1145,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         if (event == null) {
             return;
         }
-        if (!event.success) {
+        if (!event.flag) {
             return;
         }
 
@@ -1153,8 +1153,8 @@ public class FeedsDetailActivity extends BaseAppActivity
             // Events for any other feed are ignored. The FeedsInfo equals method decides what
             // counts as the same feed.
             if (feeds == null
-                    || event.feedsInfo == null
-                    || !event.feedsInfo.equals(feeds)) {
+                    || event.feed == null
+                    || !event.feed.equals(feeds)) {
                 return;
             }
 
@@ -1172,7 +1172,7 @@ public class FeedsDetailActivity extends BaseAppActivity
             // A reply sent from this screen triggers a full detail reload in browse mode 2 instead
             // of a local merge. onDetailLoaded then clears the list and pulls the first page
             // again. Replies from anywhere else are merged into a copy of the current list.
-            if (!TextUtils.isEmpty(event.from) && event.from.equals("FeedsDetailActivity")) {
+            if (!TextUtils.isEmpty(event.text) && event.text.equals("FeedsDetailActivity")) {
                 browseMode = 2;
                 if (infoDetailPresenter != null) {
                     if (handler != null) {
@@ -1221,7 +1221,7 @@ public class FeedsDetailActivity extends BaseAppActivity
             MyLog.v("FeedsDetailActivity onEventMainThread FeedsCommentDeletetEvent event == null");
             return;
         }
-        if (event.feedsInfo == null || event.commentInfo == null) {
+        if (event.feed == null || event.commentInfo == null) {
             MyLog.v("FeedsDetailActivity onEventMainThread FeedsCommentDeletetEvent event.feedsInfo == null || event.mCommentToDelete == null");
             return;
         }
@@ -1402,7 +1402,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         CallFactorLogger.traceCall("feeds_like", 0);
         if (isLike) {
             // The praise counter is recorded only for likes, not unlikes.
-            StatisticsManager2.getInstance().record("ml_app", String.format("feeds-%s-praise-%s", EventFormatter.formatFeedsType(feeds), feeds.getFeedsInfoId()), 1L);
+            StatisticsManager2.getInstance().record("ml_app", String.format("feeds-%s-praise-%s", EventFormatter.getFeedsTypeName(feeds), feeds.getFeedsInfoId()), 1L);
         }
     }
 
@@ -1440,7 +1440,7 @@ public class FeedsDetailActivity extends BaseAppActivity
             // apart.
             EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentReply(feeds, commentInfo, true, "FeedsDetailActivity"));
             CallFactorLogger.traceCall("feeds_comment_send", 0);
-            StatisticsManager2.getInstance().record("ml_app", String.format("feeds-%s-comment-%s", EventFormatter.formatFeedsType(feeds), feeds.getFeedsInfoId()), 1L);
+            StatisticsManager2.getInstance().record("ml_app", String.format("feeds-%s-comment-%s", EventFormatter.getFeedsTypeName(feeds), feeds.getFeedsInfoId()), 1L);
         } else if (returnCode == 17506) {
             ServiceLocator.getToastUtil().showResourceToast(this, R.string.comment_send_failed_black_user);
             CallFactorLogger.traceCall("feeds_comment_send", 17506);
@@ -1487,7 +1487,7 @@ public class FeedsDetailActivity extends BaseAppActivity
 
             if (!TextUtils.isEmpty(from)) {
                 // The click is counted only when an entry source was passed in.
-                StatisticsManager2.getInstance().record("ml_app", String.format("feeds-%s-%s-click-%s", from, EventFormatter.formatFeedsType(feeds), feeds.getFeedsInfoId()), 1L);
+                StatisticsManager2.getInstance().record("ml_app", String.format("feeds-%s-%s-click-%s", from, EventFormatter.getFeedsTypeName(feeds), feeds.getFeedsInfoId()), 1L);
             }
         }
     }
@@ -1637,7 +1637,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         // LoadMoreListener that reports it can load more consumes the press, otherwise the
         // fragment is popped. The activity itself closes only when the stack is empty. A top entry
         // with an empty name does nothing.
-        if (smileyPicker.isPickerShown()) {
+        if (smileyPicker.isShowing()) {
             this.hideSmiley();
         } else {
             FragmentManager fm = getSupportFragmentManager();

@@ -71,7 +71,7 @@ import com.evteria.live.feeds.adapter.ReplayZoneAdapter;
 import com.evteria.live.feeds.broadcast.FeedVideoPlayer;
 import com.evteria.live.feeds.smallvideo.FeedCommentPair;
 import com.evteria.live.feeds.smallvideo.FeedCommentReply;
-import com.evteria.live.feeds.smallvideo.UnreadStateEvent;
+import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz.UnreadStateEvent;
 import com.evteria.live.feeds.model.BaseFeedsInfoModel;
 import com.evteria.live.feeds.model.FeedsCommentModel;
 import com.evteria.live.feeds.model.FeedsInfo;

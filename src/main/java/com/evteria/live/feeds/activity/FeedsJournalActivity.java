@@ -28,7 +28,7 @@ import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.user.User;
 import com.evteria.live.dialog.BindPhoneNumberDialog;
 import com.evteria.live.feeds.adapter.FeedsJournalAdapter;
-import com.evteria.live.feeds.data.element.FeedsElement;
+import com.evteria.live.feeds.data.journal.FeedsElement;
 import com.evteria.live.feeds.data.element.HyperlinkFeedsJournalElement;
 import com.evteria.live.feeds.data.element.TextFeedsJournalElement;
 import com.evteria.live.feeds.model.BaseFeedsInfoModel;
@@ -207,7 +207,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
                     "feeds_page_stay_seconds", elapsedTime / 1000);
             if (feedsInfo != null) {
                 StatisticsManager2.getInstance().record("ml_app",
-                        String.format("feeds-%s-%s-times-%s", openFrom, EventFormatter.format(feedsInfo), feedsInfo.getFeedsInfoId()), elapsedTime);
+                        String.format("feeds-%s-%s-times-%s", openFrom, EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), elapsedTime);
             }
         }
     }
@@ -309,7 +309,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleEventLikeOrUnLike(FeedsNotifyMsgBiz.LikeOrUnLikeEvent event) {
+    public void handleEventLikeOrUnLike(FeedsNotifyMsgBiz.UnreadStateEvent event) {
         if (event == null) {
             Logger.logDebug("FeedsJournalActivity handleEventLikeOrUnLike event == null");
             return;
@@ -369,7 +369,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleEventFeedsCommentDelete(FeedsNotifyMsgBiz.FeedsCommentDeleteEvent event) {
+    public void handleEventFeedsCommentDelete(FeedsNotifyMsgBiz.FeedCommentPair event) {
         if (event == null) {
             Logger.logDebug("FeedsJournalActivity onEventMainThread FeedsCommentDeletetEvent event == null");
             return;
@@ -416,7 +416,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void handleEventFeedsCommentSend(FeedsNotifyMsgBiz.FeedsCommentSendEvent event) {
+    public void handleEventFeedsCommentSend(FeedsNotifyMsgBiz.FeedCommentReply event) {
         if ((event == null) || !event.flag) {
             return;
         }
@@ -685,7 +685,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
 
         if (!TextUtils.isEmpty(openFrom) && feedsInfo != null) {
             StatisticsManager2.getInstance().record("ml_app",
-                    String.format("feeds-%s-%s-click-%s", openFrom, EventFormatter.format(feedsInfo), feedsInfo.getFeedsInfoId()), 1L);
+                    String.format("feeds-%s-%s-click-%s", openFrom, EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1L);
         }
     }
 
@@ -725,13 +725,13 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
 
         // The local model is not changed here. The change goes through the event bus, and
         // handleEventLikeOrUnLike applies it to this page and any other subscriber.
-        EventBus.getDefault().post(new FeedsNotifyMsgBiz.LikeOrUnLikeEvent(feed.getFeedsInfoId(), like));
+        EventBus.getDefault().post(new FeedsNotifyMsgBiz.UnreadStateEvent(feed.getFeedsInfoId(), like));
 
         CallFactorLogger.traceCall("feeds_like", 0);
 
         if (like) {
             StatisticsManager2.getInstance().record("ml_app",
-                    String.format("feeds-%s-praise-%s", EventFormatter.format(feed), feed.getFeedsInfoId()), 1L);
+                    String.format("feeds-%s-praise-%s", EventFormatter.getFeedsTypeName(feed), feed.getFeedsInfoId()), 1L);
         }
     }
 
@@ -744,7 +744,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
 
         // Removal is done in the bus handler too, so every page showing this feed updates the same
         // way.
-        EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedsCommentDeleteEvent(feedsInfo, commentInfo));
+        EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentPair(feedsInfo, commentInfo));
 
         CallFactorLogger.traceCall("feeds_comment_delete", 0);
     }
@@ -774,13 +774,13 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
 
             // The "FeedsJournalActivity" tag lets this page's own handler tell its sends apart
             // from sends made on other screens.
-            EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedsCommentSendEvent(feedsInfo, commentInfo,
+            EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentReply(feedsInfo, commentInfo,
                     true, "FeedsJournalActivity"));
 
             CallFactorLogger.traceCall("feeds_comment_send", 0);
 
             StatisticsManager2.getInstance().record("ml_app",
-                    String.format("feeds-%s-comment-%s", EventFormatter.format(feedsInfo), feedsInfo.getFeedsInfoId()), 1L);
+                    String.format("feeds-%s-comment-%s", EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1L);
 
             commentText = "";
             if (commentInput != null) {

@@ -343,7 +343,7 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
             CallFactorLogger.traceCall("feeds_comment_send", 0);
             // The count key is "feeds-<type>-comment-<feedId>", counted by 1 per sent comment.
             StatisticsManager2.getInstance().addCount("ml_app", String.format("feeds-%s-comment-%s",
-                    EventFormatter.formatFeedsType(feedsInfo), feedsInfo.getFeedsInfoId()), 1);
+                    EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1);
         } else if (errCode == 17506){
             // sender is blocked
             ServiceLocator.getToastUtil().showResourceToast(this, R.string.comment_send_failed_black_user);

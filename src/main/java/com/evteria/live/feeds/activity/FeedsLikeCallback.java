@@ -3,7 +3,7 @@ package com.evteria.live.feeds.activity;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.eventbus.EventClass;
-import com.evteria.live.feeds.smallvideo.UnreadStateEvent;
+import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz.UnreadStateEvent;
 import com.evteria.live.feeds.fragment.FeedReplyDetailFragment;
 import com.evteria.live.feeds.model.FeedsCommentModel;
 import com.evteria.live.feeds.presenter.FeedsCommentLikePresenter;

@@ -38,10 +38,10 @@ import com.evteria.live.dialog.BindPhoneNumberDialog;
 import com.evteria.live.feeds.adapter.JournalAdapter;
 import com.evteria.live.feeds.smallvideo.FeedCommentPair;
 import com.evteria.live.feeds.smallvideo.FeedCommentReply;
-import com.evteria.live.feeds.smallvideo.UnreadStateEvent;
-import com.evteria.live.feeds.data.element.FeedsElement;
-import com.evteria.live.feeds.data.element.HyperlinkElement;
-import com.evteria.live.feeds.data.element.TextElement2;
+import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz.UnreadStateEvent;
+import com.evteria.live.feeds.data.journal.FeedsElement;
+import com.evteria.live.feeds.data.journal.HyperlinkElement;
+import com.evteria.live.feeds.data.journal.TextElement2;
 import com.evteria.live.feeds.model.BaseFeedsInfoModel;
 import com.evteria.live.feeds.model.FeedsCommentModel;
 import com.evteria.live.feeds.model.FeedsInfo;
@@ -208,7 +208,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
             StatisticsManager2.getInstance().recordEvent("ml_app", "feeds_page_stay_seconds", stayTime/1000);
             if (feedsInfo != null) {
                 StatisticsManager2.getInstance().recordEvent("ml_app", String.format("feeds-%s-%s-times-%s"
-                        , openFrom, EventFormatter.getFeedsTypeKey(feedsInfo), feedsInfo.getFeedsInfoId()), stayTime);
+                        , openFrom, EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), stayTime);
             }
         }
     }
@@ -656,7 +656,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
 
         if (!TextUtils.isEmpty(openFrom) && this.feedsInfo != null) {
             StatisticsManager2.getInstance().recordEvent("ml_app", String.format("feeds-%s-%s-click-%s"
-                    , openFrom, EventFormatter.getFeedsTypeKey(this.feedsInfo), this.feedsInfo.getFeedsInfoId()), 1);
+                    , openFrom, EventFormatter.getFeedsTypeName(this.feedsInfo), this.feedsInfo.getFeedsInfoId()), 1);
         }
     }
 
@@ -865,7 +865,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
 
         if (flag) {
             StatisticsManager2.getInstance().recordEvent("ml_app", String.format("feeds-%s-praise-%s"
-                    , EventFormatter.getFeedsTypeKey(feedsInfo), feedsInfo.getFeedsInfoId()), 1);
+                    , EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1);
         }
     }
 
@@ -908,7 +908,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
             CallFactorLogger.traceCall("feeds_comment_send", 0);
 
             StatisticsManager2.getInstance().recordEvent("ml_app", String.format("feeds-%s-comment-%s"
-                    , EventFormatter.getFeedsTypeKey(feedsInfo), feedsInfo.getFeedsInfoId()), 1);
+                    , EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1);
 
             commentText = "";
             if (inputComment != null) {

@@ -19,6 +19,6 @@ class ResetEmojiButtonRunnable implements Runnable {
         //noinspection deprecation
         activity.showSmileyBtn.setImageDrawable(activity.getResources().getDrawable(
                 R.drawable.chat_bottom_enter_expression_keyboard_btn));
-        activity.smileyPicker.hide();
+        activity.smileyPicker.hide(null);
     }
 }

@@ -853,7 +853,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
             if (commentReply.commentInfo == null) {
                 return;
             }
-            FeedsInfo target = FeedsInfoUtils.findFeedsInfoById(replayAdapter.feedsList, commentReply.feed);
+            FeedsInfo target = FeedsInfoUtils.findFeedsInfoById(replayAdapter.feedsList, commentReply.feed.getFeedsInfoId());
             if (target == null) {
                 return;
             }

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.eventbus.EventClass;
-import com.evteria.live.feeds.smallvideo.UnreadStateEvent;
+import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz.UnreadStateEvent;
 import com.evteria.live.feeds.fragment.SmallVideoWorksListFragment;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.ui.FeedsActionCallback;

@@ -594,7 +594,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         if (event == null || adapter == null || event.state == null) {
             return;
         }
-        int unreadCount = event.state.getUnreadCount();
+        int unreadCount = event.state.getCount();
         // The unread count is passed to the adapter as its scroll offset, then every item is
         // redrawn.
         adapter.setScrollOffset(unreadCount);
@@ -1012,7 +1012,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         EventBus.getDefault().post(new FeedsNotifyMsgBiz.UnreadStateEvent(feeds.getFeedsInfoId(), isLikeOrNot));
         CallFactorLogger.traceCall("feeds_like", 0);
         if (isLikeOrNot) {
-            StatisticsManager2.getInstance().addCount("ml_app", String.format("feeds-%s-praise-%s", EventFormatter.getFeedsType(feeds), feeds.getFeedsInfoId()), 1);
+            StatisticsManager2.getInstance().addCount("ml_app", String.format("feeds-%s-praise-%s", EventFormatter.getFeedsTypeName(feeds), feeds.getFeedsInfoId()), 1);
         }
     }
 
@@ -1036,7 +1036,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             }
             EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentReply(feeds, newCommentInfo, true, "FeedsListFragment"));
             CallFactorLogger.traceCall("feeds_comment_send", 0);
-            StatisticsManager2.getInstance().addCount("ml_app", String.format("feeds-%s-comment-%s", EventFormatter.getFeedsType(feeds), feeds.getFeedsInfoId()), 1);
+            StatisticsManager2.getInstance().addCount("ml_app", String.format("feeds-%s-comment-%s", EventFormatter.getFeedsTypeName(feeds), feeds.getFeedsInfoId()), 1);
         } else if (returnValue == 17506) {
             if (getActivity() != null) {
                 ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.comment_send_failed_black_user);

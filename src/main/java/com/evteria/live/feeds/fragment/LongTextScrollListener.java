@@ -31,7 +31,7 @@ class LongTextScrollListener extends RecyclerView.OnScrollListener {
         super.onScrolled(recyclerView, dx, dy);
 
         // Paging only happens for a non-empty search, and dy == 0 skips layout-only callbacks.
-        if (TextUtils.isEmpty(fragment.searchKeyword) || recyclerView == null
+        if (TextUtils.isEmpty(fragment.keyword) || recyclerView == null
                 || recyclerView.getLayoutManager() == null || dy == 0) {
             return;
         }
@@ -40,12 +40,12 @@ class LongTextScrollListener extends RecyclerView.OnScrollListener {
         LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         int totalItemCount = linearLayoutManager.getItemCount();
         int lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
-        if (!fragment.loadingMore && !ViewCompat.canScrollVertically(recyclerView, 1)) {
+        if (!fragment.loading && !ViewCompat.canScrollVertically(recyclerView, 1)) {
             Logger.logInfoTagged(LongTextAddAnchorFragment.TAG, " onScrolled AT BOTTOM lastVisibleItem  "
                     + lastVisibleItem + " totalItemCount: " + totalItemCount);
             // Set before loadMore so further scroll events at the bottom do nothing until it is
             // cleared.
-            fragment.loadingMore = true;
+            fragment.loading = true;
             fragment.loadMore();
         }
     }

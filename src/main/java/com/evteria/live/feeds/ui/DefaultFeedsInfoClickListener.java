@@ -209,7 +209,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
                     // "feeds-42-a1".
                     if (liveShow.appType == 4) {
                         String appStr = String.format("feeds-%s-%s", liveShow.getUid(), liveShow.getLiveId());
-                        SchemeActivity.openLive(context, liveShow.getUid(), liveShow.getLiveId(), appStr);
+                        SchemeActivity.openLiveRoom(context, liveShow.getUid(), liveShow.getLiveId(), appStr);
                         return;
                     }
                     // WatchActivity needs an Activity, so a plain Context falls through silently.

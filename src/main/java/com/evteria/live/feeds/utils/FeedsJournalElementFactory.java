@@ -2,12 +2,12 @@ package com.evteria.live.feeds.utils;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.evteria.live.feeds.data.element.FeedsElement;
-import com.evteria.live.feeds.data.element.HyperlinkElement;
-import com.evteria.live.feeds.data.element.PicElement;
-import com.evteria.live.feeds.data.element.TextElement2;
-import com.evteria.live.feeds.data.element.TitlePicElement;
-import com.evteria.live.feeds.data.element.VideoElement;
+import com.evteria.live.feeds.data.journal.FeedsElement;
+import com.evteria.live.feeds.data.journal.HyperlinkElement;
+import com.evteria.live.feeds.data.journal.PicElement;
+import com.evteria.live.feeds.data.journal.TextElement2;
+import com.evteria.live.feeds.data.journal.TitlePicElement;
+import com.evteria.live.feeds.data.journal.VideoElement;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.Feeds.BlogFeed;
 import com.evteria.live.proto.Feeds.Hyperlink;

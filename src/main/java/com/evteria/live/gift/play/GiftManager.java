@@ -7,6 +7,7 @@ import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
+import com.mi.live.data.level.AccountInfo;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.push.model.BarrageMsg;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -257,6 +258,18 @@ public class GiftManager {
 
     public static List<Pair<Integer, Integer>> getPriceList(int category) {
         return getGiftPairsByType(category);
+    }
+
+    /**
+     * The icon of the sender's VIP level shown before the sender's name with a gift, or empty for
+     * no gift or a sender without VIP level.
+     */
+    public static String getVipIconUrl(Gift gift, int vipLevel) {
+        if (gift == null || vipLevel <= 0) {
+            return "";
+        }
+        String prefix = AccountInfo.getInstance().getVipIconUrlPrefix();
+        return TextUtils.isEmpty(prefix) ? "" : prefix + vipLevel;
     }
 
     /**

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.evteria.live.main.R;
-import com.evteria.live.utils.AvatarUtils;
+import com.evteria.live.utils.AvatarLoader;
 
 import io.reactivex.disposables.Disposable;
 
@@ -94,7 +94,7 @@ public class QrCodeDialog extends Dialog {
     }
 
     private void updateViews() {
-        AvatarUtils.loadAvatar(myIcon, MyUserInfoManager.getInstance().getUid(), MyUserInfoManager.getInstance().getAvatarId(), true);
+        AvatarLoader.loadAvatar(myIcon, MyUserInfoManager.getInstance().getUid(), MyUserInfoManager.getInstance().getAvatarId(), true);
         // An empty or null nickname hides the row; the view is never made visible again here, so a
         // later non-empty value on a reused dialog stays hidden.
         if (TextUtils.isEmpty(nickname)) {

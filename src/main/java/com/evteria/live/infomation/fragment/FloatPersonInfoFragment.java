@@ -59,7 +59,7 @@ import com.evteria.live.incentive.data.IncentiveStore;
 import com.evteria.live.infomation.module.header.topfans.MedalImageLoader;
 import com.evteria.live.init.KickManager;
 import com.evteria.live.init.KickPermissionManager;
-import com.evteria.live.level.util.LevelBadgeUtils;
+import com.evteria.live.level.utils.LevelBadgeUtils;
 import com.evteria.live.level.widget.LevelIconsLayout;
 import com.evteria.live.main.R;
 import com.evteria.live.presenter.LiveRoomPresenter;

@@ -26,7 +26,7 @@ import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.data.UserListData;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.fragment.BaseEventBusFragment;
-import com.evteria.live.level.util.LevelBadgeUtils;
+import com.evteria.live.level.utils.LevelBadgeUtils;
 import com.evteria.live.level.widget.LevelIconsLayout;
 import com.evteria.live.line.event.LineEvent;
 import com.evteria.live.line.util.LineDataUtil;

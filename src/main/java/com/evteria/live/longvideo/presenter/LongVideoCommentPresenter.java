@@ -90,7 +90,7 @@ public class LongVideoCommentPresenter extends BasePresenter {
 
     private void hideSmileyPicker() {
         if (smileyPicker.isShowing()) {
-            smileyPicker.hide();
+            smileyPicker.hide(null);
         }
     }
 
@@ -101,13 +101,13 @@ public class LongVideoCommentPresenter extends BasePresenter {
     private void toggleSmileyPicker() {
         if (smileyPicker.isShowing()) {
             smileyButton.setBackground(context.getResources().getDrawable(R.drawable.long_video_comment_smile_face));
-            smileyPicker.hide();
+            smileyPicker.hide(null);
             // CommentShowTask checks phone binding before showing the keyboard.
             handler.postDelayed(new CommentShowTask(this), 100);
         } else {
             KeyboardUtils.hideKeyboard(context, commentEditText);
             handler.postDelayed(() -> {
-                smileyPicker.show();
+                smileyPicker.show(0, null);
                 smileyButton.setBackground(context.getResources().getDrawable(R.drawable.video_player_comment_keyboard_icon));
             }, 100);
         }
@@ -135,7 +135,7 @@ public class LongVideoCommentPresenter extends BasePresenter {
             commentEditText.setText("");
             commentEditText.setHint(context.getString(R.string.smallvideo_input_hint));
             if (smileyPicker.isShowing()) {
-                smileyPicker.hide();
+                smileyPicker.hide(null);
             }
             KeyboardUtils.hideKeyboard(context, commentEditText);
             // Returns to immersive mode only when the parent view is not showing.
@@ -189,7 +189,7 @@ public class LongVideoCommentPresenter extends BasePresenter {
      */
     public boolean closeSmileyPicker() {
         if (smileyPicker.isShowing()) {
-            smileyPicker.hide();
+            smileyPicker.hide(null);
             return true;
         }
         return false;

@@ -21,7 +21,7 @@ import com.evteria.live.lottery.model.LotteryDetail;
 import com.evteria.live.lottery.model.LotteryWinner;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.Lottery.LotteryType;
-import com.evteria.live.utils.AvatarUtils;
+import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.utils.LevelUtils;
 import com.evteria.live.utils.TimeFormatUtils;
 
@@ -203,7 +203,7 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
                 viewHolder.ticketsText.setText(item.getComment());
                 viewHolder.typeText.setText(res.getString(R.string.lottery_type_comment));
             }
-            AvatarUtils.load(viewHolder.avatar, item.getUuid(), item.getAvatarTimestamp(), true);
+            AvatarLoader.load(viewHolder.avatar, item.getUuid(), item.getAvatarTimestamp(), true);
             // If the nickname is empty, the uuid is shown as the name instead.
             viewHolder.usernameText.setText(!TextUtils.isEmpty(item.getNickname()) ? item.getNickname() : String.valueOf(item.getUuid()));
             // The icon is made visible again on every bind, because a recycled holder may have
@@ -226,7 +226,7 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             PlainItemViewHolder viewHolder = (PlainItemViewHolder)holder;
             viewHolder.titleLayout.setVisibility(View.GONE);
 
-            AvatarUtils.load(viewHolder.avatar, item.getUuid(), item.getAvatarTimestamp(), true);
+            AvatarLoader.load(viewHolder.avatar, item.getUuid(), item.getAvatarTimestamp(), true);
             viewHolder.usernameText.setText(!TextUtils.isEmpty(item.getNickname()) ? item.getNickname() : String.valueOf(item.getUuid()));
             viewHolder.genderIcon.setVisibility(View.VISIBLE);
             if (item.getGender() == 1) {

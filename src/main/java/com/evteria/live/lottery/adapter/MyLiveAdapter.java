@@ -17,7 +17,7 @@ import com.common.utils.GlobalData;
 import com.evteria.live.lottery.manager.LotteryManager;
 import com.evteria.live.lottery.model.LotteryLive;
 import com.evteria.live.main.R;
-import com.evteria.live.utils.AvatarUtils;
+import com.evteria.live.utils.AvatarLoader;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -85,7 +85,7 @@ public class MyLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // "http" is loaded as a network URL, and any other value as a local file path.
         if(TextUtils.isEmpty(item.getAvatarUrl())){
             long uuid = parseLeadingId(item.getLiveId());
-            AvatarUtils.load(viewHolder.avatar, uuid, item.getTimestamp(), false);
+            AvatarLoader.load(viewHolder.avatar, uuid, item.getTimestamp(), false);
         } else {
             if(item.getAvatarUrl().startsWith("http")){
                 ImageRequest2 request2 = RequestFactory.fromUrl(item.getAvatarUrl()).build();

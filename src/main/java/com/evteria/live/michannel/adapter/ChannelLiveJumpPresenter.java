@@ -16,6 +16,7 @@ import com.evteria.live.michannel.helper.JumpUtils;
 import com.evteria.live.michannel.viewmodel.BaseJumpItem;
 import com.evteria.live.michannel.viewmodel.BaseViewModel;
 import com.evteria.live.michannel.viewmodel.ChannelLiveViewModel;
+import com.evteria.live.michannel.viewmodel.ChannelViewModel.SchemeIds;
 import com.evteria.live.scheme.SchemeUtils;
 import com.evteria.live.video.smallvideo.activity.SmallVideoActivity;
 import com.evteria.live.videochat.channel.P2pLiveAnchorInfo;
@@ -270,22 +271,4 @@ public class ChannelLiveJumpPresenter implements ChannelJumper {
         jumpToScheme(scheme, sectionIndex);
     }
 
-
-    /**
-     * Ids taken from a scheme's query; sid and ssid must be numeric, or construction throws
-     * NumberFormatException.
-     */
-    public static class SchemeIds {
-        public long sid;
-        public long ssid;
-        public String token;
-
-        public SchemeIds(String url) {
-            Uri uri = Uri.parse(url);
-            sid = Long.parseLong(uri.getQueryParameter("sid"));
-            ssid = Long.parseLong(uri.getQueryParameter("ssid"));
-            // Token is null when the query lacks it.
-            token = uri.getQueryParameter("token");
-        }
-    }
 }

@@ -14,7 +14,7 @@ import com.evteria.live.michannel.view.ChannelBannerView;
 import com.evteria.live.michannel.viewmodel.BaseJumpItem;
 import com.evteria.live.michannel.viewmodel.ChannelBannerViewModel;
 import com.evteria.live.statistics.StatisticsManager;
-import com.evteria.live.statistics.StatisticsWorker;
+import com.evteria.live.common.stat.StatisticsWorker;
 
 import org.greenrobot.eventbus.EventBus;
 

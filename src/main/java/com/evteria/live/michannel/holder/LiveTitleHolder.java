@@ -53,7 +53,7 @@ public class LiveTitleHolder extends BaseChannelHolder {
             // setTextOrHide decides the final visibility.
             titleView.setVisibility(View.GONE);
             if (live instanceof ChannelLiveViewModel.BaseLiveItem) {
-                ChannelImageLoader.setTextOrHide(titleView, ((ChannelLiveViewModel.BaseLiveItem) live).getTitleText());
+                ChannelImageLoader.bindText(titleView, ((ChannelLiveViewModel.BaseLiveItem) live).getTitleText());
             }
 
             contentView.setOnClickListener(new LiveTitleClickListener(this, live));

@@ -83,7 +83,7 @@ public class OneCardLiveHolder extends BaseChannelHolder {
             videoView.stopVideo();
         });
         videoView.setLiveItem((ChannelLiveViewModel.BaseLiveItem) item);
-        ChannelImageLoader.setLevel(item, labelView);
+        ChannelImageLoader.bindLeftLabel(item, labelView);
         labelView.setPadding(ServiceLocator.getDisplayInfo().dpToPx(7.0F), 0, ServiceLocator.getDisplayInfo().dpToPx(10.0F), 0);
         setTextOrHide(nameView, item.getUserNickName());
         setTextOrHide(countView, ((ChannelLiveViewModel.BaseLiveItem) item).getCountString());

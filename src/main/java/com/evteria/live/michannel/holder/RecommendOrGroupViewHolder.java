@@ -77,7 +77,7 @@ public class RecommendOrGroupViewHolder extends BaseChannelHolder {
 
                 ChannelLiveViewModel.BaseLiveItem liveItem = (ChannelLiveViewModel.BaseLiveItem) item;
                 bannerVideo.bindItem(liveItem);
-                ChannelImageLoader.loadLabel(item, leftLabel);
+                ChannelImageLoader.bindLeftLabel(item, leftLabel);
                 // The padding is 7 dp on the left and 10 dp on the right.
                 leftLabel.setPadding(ServiceLocator.getDisplayInfo().dpToPx(14/2f), 0, ServiceLocator.getDisplayInfo().dpToPx(10/1f), 0);
                 setTextOrHide(nameView, liveItem.getTitleText());

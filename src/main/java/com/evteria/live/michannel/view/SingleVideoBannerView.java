@@ -52,7 +52,7 @@ public class SingleVideoBannerView extends AbsSingleBannerView {
             imageRequest2.setWidth(1020);
             imageRequest2.setHeight(356);
             FrescoImageLoader.load(bannerImage, imageRequest2);
-            descriptionText.setText(bannerData.getDescription());
+            descriptionText.setText(bannerData.getBannerDesc());
             descriptionText.setVisibility(VISIBLE);
         } else {
             descriptionText.setVisibility(GONE);

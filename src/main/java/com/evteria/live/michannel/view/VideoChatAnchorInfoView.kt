@@ -72,9 +72,9 @@ class VideoChatAnchorInfoView : RelativeLayout {
         }
         order = String.format(ServiceLocator.getApplication().resources.getString(R.string.order_num), order)
 
-        ChannelImageLoader.bindTexts(numTv, " · " + order)
+        ChannelImageLoader.bindText(numTv, " · " + order)
         // 评分展示
-        ChannelImageLoader.bindTexts(starTv, String.format("%.1f", info.starScore / 10.0))
+        ChannelImageLoader.bindText(starTv, String.format("%.1f", info.starScore / 10.0))
 
         // Both status views are hidden first so a recycled view keeps no state from its last
         // binding.

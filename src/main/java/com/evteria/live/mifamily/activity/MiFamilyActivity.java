@@ -127,7 +127,7 @@ public class MiFamilyActivity extends BaseAppActivity implements View.OnClickLis
         sectionIndexer.setHeaderCount(sectionSize);
         recyclerView.setSectionIndexer(sectionIndexer);
         recyclerView.resetIndex();
-        recyclerView.setIndexEnabled(true);
+        recyclerView.setIndexBarEnabled(true);
         recyclerView.setHeaderHeight(sectionHeight, 0);
         adapter.setViewModels(viewModels);
     }

@@ -47,7 +47,7 @@ class SchemeClickListener(private val holder: ShortVideoVH,
                 uri = uri.buildUpon().appendQueryParameter("from", "233").build()
             }
             // Started from the application context rather than from the clicked view's context.
-            SchemeActivity.start(ServiceLocator.application, uri)
+            SchemeActivity.openScheme(ServiceLocator.application, uri)
             UserEndLiveFragment.show(R.string.continue_to_watch)
         }
     }

@@ -1,7 +1,7 @@
 package com.evteria.live.shortvideo.model
 
 import com.blankj.utilcode.util.StringUtils
-import com.evteria.live.utils.AvatarUtils
+import com.evteria.live.utils.AvatarLoader
 import java.math.BigDecimal
 import java.net.URLDecoder
 
@@ -48,7 +48,7 @@ fun getCoverUrl(url: String?, ownerInfo: VideoOwnerInfo?): String {
         // string.
         return URLDecoder.decode(url)
     } else if (ownerInfo != null) {
-        return AvatarUtils.getAvatarUrl(ownerInfo.zuid, ownerInfo.avatar);
+        return AvatarLoader.getAvatarUrl(ownerInfo.zuid, ownerInfo.avatar);
     }
     return ""
 }

@@ -73,7 +73,7 @@ public class TeamMemberListFragment extends BaseEventBusFragment {
         if (TextUtils.isEmpty(scheme)) {
             return;
         }
-        SchemeActivity.openUri(getContext(), Uri.parse(scheme));
+        SchemeActivity.openScheme(getContext(), Uri.parse(scheme));
     }
 
     /**

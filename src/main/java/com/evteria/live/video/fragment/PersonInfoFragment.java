@@ -49,7 +49,7 @@ import com.evteria.live.barcode.view.activity.CaptureActivity;
 import com.evteria.live.barcode.view.fragment.LoginScanResultFragment;
 import com.evteria.live.barcode.view.fragment.TextScanResultFragment;
 import com.evteria.live.base.BaseAppActivity;
-import com.evteria.live.common.statistics.StatisticsWorker;
+import com.evteria.live.common.stat.StatisticsWorker;
 import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivity;
 import com.evteria.live.communication.chatthread.common.ChatThreadManager;
 import com.evteria.live.communication.chatthread.common.event.ChatThreadEvents;

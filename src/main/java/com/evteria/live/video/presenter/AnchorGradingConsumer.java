@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
 import org.greenrobot.eventbus.EventBus;
 
 class AnchorGradingConsumer implements Consumer {
-    final AnchorToAnchorCoverPresenter owner;
+    final LineAnchorToAnchorCoverPresenter owner;
 
-    AnchorGradingConsumer(AnchorToAnchorCoverPresenter owner) {
+    AnchorGradingConsumer(LineAnchorToAnchorCoverPresenter owner) {
         this.owner = owner;
     }
 

@@ -31,7 +31,7 @@ import com.evteria.live.animation.PkUtils;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.call.CallStatusChecker;
 import com.evteria.live.eventbus.EventClass;
-import com.evteria.live.level.util.LevelBadgeUtils;
+import com.evteria.live.level.utils.LevelBadgeUtils;
 import com.evteria.live.level.widget.LevelIconsLayout;
 import com.evteria.live.line.listener.LineListener;
 import com.evteria.live.line.util.LineDataUtil;

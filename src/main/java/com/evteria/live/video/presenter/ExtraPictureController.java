@@ -172,7 +172,7 @@ public class ExtraPictureController extends
             pictureData = null;
             photoView = null;
             isLandscape = false;
-            controller.onStart5();
+            controller.requestResetViews();
         }
     }
 

@@ -206,7 +206,7 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
         stopTick();
 
         // The host is told last, after all views and state are torn down.
-        host.onExtraVideoStopped();
+        host.requestResetViews();
     }
 
     // Extra Video 显示的位置更新 不分全屏与小屏

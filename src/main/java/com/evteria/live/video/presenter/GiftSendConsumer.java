@@ -56,7 +56,7 @@ class GiftSendConsumer implements Observer<GiftResult> {
                 this_.requestPraiseGift();
             } else if (this_.giftPanel.hasGift(90037)) {
                 Logger.logVerboseTagged("WatchPresenter", "\u663e\u793a\u4eba\u6c14\u8d5e");
-                this_.bottomArea.updateGiftEntry(null, null, 90037);
+                this_.bottomArea.updateFastSendWidget(null, null, 90037, null);
             } else {
                 Logger.logVerboseTagged("WatchPresenter", "\u80cc\u5305\u4e2d\u6ca1\u670990037\u8be5\u793c\u7269");
             }

@@ -48,16 +48,16 @@ class LinkAnchorConsumer implements Consumer<RoomAttachmentInfo> {
         // panel holds it, then the widget, then a plain entry.
         if (MyUserInfoManager.getInstance().getVipLevel() > 0 || MyUserInfoManager.getInstance().isNoble()) {
             if (findGiftWidgetUnit != null) {
-                this_.bottomArea.updateGiftEntry(findGiftWidgetUnit.getIcon(), findGiftWidgetUnit.getLinkUrl(), giftId);
+                this_.bottomArea.updateFastSendWidget(findGiftWidgetUnit.getIcon(), findGiftWidgetUnit.getLinkUrl(), giftId, null);
             } else {
-                this_.bottomArea.updateGiftEntry(null, null, giftId);
+                this_.bottomArea.updateFastSendWidget(null, null, giftId, null);
             }
         } else if (this_.giftPanel.hasGift(90037)) {
-            this_.bottomArea.updateGiftEntry(null, null, 90037);
+            this_.bottomArea.updateFastSendWidget(null, null, 90037, null);
         } else if (findGiftWidgetUnit != null) {
-            this_.bottomArea.updateGiftEntry(findGiftWidgetUnit.getIcon(), findGiftWidgetUnit.getLinkUrl(), giftId);
+            this_.bottomArea.updateFastSendWidget(findGiftWidgetUnit.getIcon(), findGiftWidgetUnit.getLinkUrl(), giftId, null);
         } else {
-            this_.bottomArea.updateGiftEntry(null, null, giftId);
+            this_.bottomArea.updateFastSendWidget(null, null, giftId, null);
         }
 
         NewWidgetUnit findFirstWidgetUnit = this_.findFirstWidgetUnit(info.getNewWidgetInfo());

@@ -111,7 +111,7 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
             isLayoutReady = false;
             // The host is notified only when a player existed; a call with nothing playing does
             // nothing.
-            pageHost.onStart5();
+            pageHost.requestResetViews();
         }
     }
 

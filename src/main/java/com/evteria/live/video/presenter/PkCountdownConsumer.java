@@ -15,11 +15,11 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 class PkCountdownConsumer implements Consumer {
-    final AnchorToAnchorCoverPresenter viewHolder;
+    final LineAnchorToAnchorCoverPresenter viewHolder;
     final ForegroundColorSpan span;
     final EventClass.MultiFieldEvent pkInfo;
 
-    PkCountdownConsumer(AnchorToAnchorCoverPresenter viewHolder, ForegroundColorSpan span, EventClass.MultiFieldEvent pkInfo) {
+    PkCountdownConsumer(LineAnchorToAnchorCoverPresenter viewHolder, ForegroundColorSpan span, EventClass.MultiFieldEvent pkInfo) {
         this.viewHolder = viewHolder;
         this.span = span;
         this.pkInfo = pkInfo;

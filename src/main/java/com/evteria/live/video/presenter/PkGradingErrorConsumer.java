@@ -3,9 +3,9 @@ package com.evteria.live.video.presenter;
 import io.reactivex.functions.Consumer;
 
 class PkGradingErrorConsumer implements Consumer {
-    final AnchorToAnchorCoverPresenter owner;
+    final LineAnchorToAnchorCoverPresenter owner;
 
-    PkGradingErrorConsumer(AnchorToAnchorCoverPresenter owner) {
+    PkGradingErrorConsumer(LineAnchorToAnchorCoverPresenter owner) {
         this.owner = owner;
     }
 

@@ -7,9 +7,9 @@ import com.evteria.live.eventbus.EventClass;
 import org.greenrobot.eventbus.EventBus;
 
 class PkInfoClickListener implements View.OnClickListener {
-    final AnchorToAnchorCoverPresenter owner;
+    final LineAnchorToAnchorCoverPresenter owner;
 
-    PkInfoClickListener(AnchorToAnchorCoverPresenter owner) {
+    PkInfoClickListener(LineAnchorToAnchorCoverPresenter owner) {
         this.owner = owner;
     }
 

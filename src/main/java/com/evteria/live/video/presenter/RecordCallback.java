@@ -15,7 +15,7 @@ class RecordCallback implements ScreenRecordPresenter.RecordCallback {
         // Everything hidden here must be restored by both onRecordStop and onRecordError. Keep the
         // three methods in step.
         this.presenter.activity.setRecordMode(true);
-        this.presenter.topInfoView.hideForRecord();
+        this.presenter.topInfoView.pauseRoomWidgets();
         this.presenter.bottomArea.setRecordMode(true);
         this.presenter.topInfoView.setVisibility(View.GONE);
         this.presenter.waterMarkView.setVisibility(View.GONE);
@@ -32,7 +32,7 @@ class RecordCallback implements ScreenRecordPresenter.RecordCallback {
         // Restores, in the same order, what onRecordStart hid, then lets the activity restore its
         // own state.
         this.presenter.activity.setRecordMode(false);
-        this.presenter.topInfoView.showAfterRecord();
+        this.presenter.topInfoView.resumeRoomWidgets();
         this.presenter.bottomArea.setRecordMode(false);
         this.presenter.topInfoView.setVisibility(View.VISIBLE);
         if (this.presenter.activity != null) {
@@ -46,7 +46,7 @@ class RecordCallback implements ScreenRecordPresenter.RecordCallback {
         // The error path restores exactly as a normal stop does, so a failed recording never
         // leaves the screen in record mode.
         this.presenter.activity.setRecordMode(false);
-        this.presenter.topInfoView.showAfterRecord();
+        this.presenter.topInfoView.resumeRoomWidgets();
         this.presenter.bottomArea.setRecordMode(false);
         this.presenter.topInfoView.setVisibility(View.VISIBLE);
         if (this.presenter.activity != null) {

@@ -17,7 +17,7 @@ class RescueRunnable implements Runnable {
         /* 恢复为非加速中礼物特效 */
         if (this.presenter.bottomArea != null) {
             this.presenter.bottomArea.setSpeedyGiftStatus(0);
-            this.presenter.bottomArea.updateGiftEntry(null, null, this.presenter.giftId);
+            this.presenter.bottomArea.updateFastSendWidget(null, null, this.presenter.giftId, null);
         }
     }
 }

@@ -34,9 +34,9 @@ class TipsCallback implements DialogPresenter.Callback {
                 // This room's anchor is always passed first. The liveid is always taken from the
                 // first entry.
                 if (this_.roomData.getUid() == pKInfo.getFirst().getUuid().longValue()) {
-                    this_.linkPkView.setPkUsers(pKInfo.getFirst().getUuid().longValue(), pKInfo.getSecond().getUuid().longValue(), pKInfo.getFirst().getLiveid());
+                    this_.linkPkView.setAnchors(pKInfo.getFirst().getUuid().longValue(), pKInfo.getSecond().getUuid().longValue(), pKInfo.getFirst().getLiveid());
                 } else {
-                    this_.linkPkView.setPkUsers(pKInfo.getSecond().getUuid().longValue(), pKInfo.getFirst().getUuid().longValue(), pKInfo.getFirst().getLiveid());
+                    this_.linkPkView.setAnchors(pKInfo.getSecond().getUuid().longValue(), pKInfo.getFirst().getUuid().longValue(), pKInfo.getFirst().getLiveid());
                 }
                 // Scores start at zero, with no contributors and no tickets.
                 this_.linkPkView.updateScore(0, 0, null, null, 0);
@@ -48,7 +48,7 @@ class TipsCallback implements DialogPresenter.Callback {
                     duration = Integer.parseInt(matcher.group(0));
                 }
                 // Punish type 2 passes an empty punish name.
-                this_.linkPkView.startPk(pKInfo.getSetting().getContent().getName(), duration, 0, timestamp, pKInfo.getSetting().getPunish().getType().intValue() == 2 ? "" : pKInfo.getSetting().getPunish().getName());
+                this_.linkPkView.initPk(pKInfo.getSetting().getContent().getName(), duration, 0, timestamp, pKInfo.getSetting().getPunish().getType().intValue() == 2 ? "" : pKInfo.getSetting().getPunish().getName());
                 // Any pending attachment pull is disposed before a new sync starts, so only the
                 // new sync's schedule remains.
                 if (this_.delayDisposable != null) {

@@ -494,7 +494,7 @@ public class WatchInputPresenter extends BasePresenter {
                     o -> {
                         initSmileyPicker();
                         if (null != smileyPicker) {
-                            if (smileyPicker.isPickerShowing()) {
+                            if (smileyPicker.isShowing()) {
                                 showKeyboardInput();
                             } else {
                                 showSmileyPicker();
@@ -605,8 +605,8 @@ public class WatchInputPresenter extends BasePresenter {
             if (null != viewStub) {
                 smileyPicker = (SmileyPicker) viewStub.inflate();
                 smileyPicker.setEditText(inputText);
-                if (!smileyPicker.isLoaded()) {
-                    smileyPicker.loadSmileys();
+                if (!smileyPicker.isInited()) {
+                    smileyPicker.init();
                 }
             }
         }
@@ -620,7 +620,7 @@ public class WatchInputPresenter extends BasePresenter {
         smileyButton.setImageResource(R.drawable.chat_bottom_enter_expression_keyboard_btn);
         smileyShown = true;
         KeyboardUtils.hideKeyboard(activity);
-        smileyPicker.show(activity, keyboardHeight);
+        smileyPicker.show(keyboardHeight, null);
     }
 
     /**

@@ -18,7 +18,7 @@ class WidgetMessageListener implements WidgetListener {
             // connectionTime is shared with the attachment sync, so a batch older than either
             // source's latest is dropped.
             this_.connectionTime = timestamp;
-            this_.topInfoView.updateWidgetMessages(list, type);
+            this_.topInfoView.updateRoomAttachment(list, type);
         }
     }
 }

@@ -340,7 +340,7 @@ public class PopCommentFragment extends BaseFragment implements
 
 
     final void hideSmileyPicker() {
-        mSmileyPicker.hide();
+        mSmileyPicker.hide(null);
         mShowSmileyBtn.setImageDrawable(getResources().getDrawable(R.drawable.chat_bottom_enter_expression_btn_2));
     }
 

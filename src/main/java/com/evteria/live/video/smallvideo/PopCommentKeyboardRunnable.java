@@ -15,7 +15,7 @@ class PopCommentKeyboardRunnable implements Runnable {
         // Swaps the emoji button back to the keyboard icon and hides the smiley picker at once.
         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
             fragment.showSmileyBtn.setImageDrawable(fragment.getResources().getDrawable(R.drawable.chat_bottom_enter_expression_keyboard_btn));
-            fragment.smileyPicker.hide(0, null);
+            fragment.smileyPicker.hide(null);
         }
     }
 

@@ -534,7 +534,7 @@ public class BaseInputArea extends LinearLayout implements View.OnClickListener,
             if (vs != null) {
                 smileyPicker = (SmileyPicker) vs.inflate();
                 smileyPicker.setEditText(inputEditText);
-                if (!smileyPicker.isInitialized()) {
+                if (!smileyPicker.isInited()) {
                     smileyPicker.init();
                 }
             }

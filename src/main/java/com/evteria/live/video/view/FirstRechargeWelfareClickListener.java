@@ -31,7 +31,7 @@ class FirstRechargeWelfareClickListener implements View.OnClickListener {
             // The static flag is set before launching and stays set after this screen.
             UserFirstRechargeViewModel.needShowDialog = true;
             // This assumes top5LiveUrl is non-null.
-            SchemeActivity.launch(entryView.getContext(), Uri.parse(response.top5LiveUrl));
+            SchemeActivity.openScheme(entryView.getContext(), Uri.parse(response.top5LiveUrl));
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.evteria.live.video.view;
 
 import com.common.log.Logger;
-import com.evteria.live.gift.model.GiftResult;
+import com.evteria.live.gift.result.GiftResult;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -37,7 +37,7 @@ class GiftReceiver implements Observer<GiftResult> {
 	}
 
 	public void onGiftReceived(GiftResult giftResult) {
-		this.panel.handleGiftResult(this.tag, giftResult);
+		this.panel.syncRoomEffect(this.tag, giftResult);
 		// Re-enables panel events only after the result is handled; after an error they stay
 		// disabled.
 		this.panel.eventEnabled = true;

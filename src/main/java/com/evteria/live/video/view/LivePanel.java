@@ -14,9 +14,9 @@ import com.mi.live.data.location.LocationData;
 import com.mi.live.data.room.model.RoomBaseDataModel;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.gift.model.GiftModel;
-import com.evteria.live.gift.model.GiftResult;
 import com.evteria.live.gift.operation.GiftOperationView;
 import com.evteria.live.gift.play.GiftManager;
+import com.evteria.live.gift.result.GiftResult;
 import com.evteria.live.main.R;
 import com.evteria.live.redpacket.RedPacketPresenter;
 import com.evteria.live.video.BaseLiveActivity;
@@ -46,6 +46,10 @@ public class LivePanel extends RelativeLayout implements LifecycleListener, Quic
     volatile boolean eventEnabled = false;
 
     SupportQuickRechargeController quickRecharge;
+
+    /** The room widget shown as an entry in the gift panel: its link and icon, null for none. */
+    String widgetEntryUrl;
+    String widgetEntryIcon;
 
     public LivePanel(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -184,7 +188,7 @@ public class LivePanel extends RelativeLayout implements LifecycleListener, Quic
         GiftManager.getGiftInfoForEnterRoom(roomId, uid, zuid, locationData).retryWhen(new RetryWithDelay(3, 5, true)).subscribe(new GiftReceiver(this, roomId));
     }
 
-    private void syncRoomEffect(String targetRoomId, GiftResult giftInfo) {
+    void syncRoomEffect(String targetRoomId, GiftResult giftInfo) {
         // A result for a room the panel has since left is dropped, so it never pollutes the gifts
         // or tickets of the current room.
         if (targetRoomId.equals(roomData.getRoomId())) {
@@ -202,6 +206,22 @@ public class LivePanel extends RelativeLayout implements LifecycleListener, Quic
         } else {
             Logger.logErrorTagged("GiftPanel", "syncRoomEffect different roomid");
         }
+    }
+
+    /**
+     * Whether the panel offers the gift: only a panel with the gift UI, and only gifts known on
+     * the device.
+     */
+    public boolean hasGift(int giftId) {
+        return needGift && GiftManager.findGiftById(giftId) != null;
+    }
+
+    /**
+     * The room widget the gift panel offers as an entry; nulls take the entry away.
+     */
+    public void setWidgetEntry(String linkUrl, String iconUrl) {
+        widgetEntryUrl = linkUrl;
+        widgetEntryIcon = iconUrl;
     }
 
     @Override

@@ -263,8 +263,8 @@ public class WatchSwitchViewPager extends VerticalViewPager {
             LiveStatistics.getInstance().recordVideoWatch(System.currentTimeMillis(), l.getExposeTag(), l.getUid());
 
             try {
-                // sets the private flag "S" of VerticalViewPager before jumping to the page
-                Field field = VerticalViewPager.class.getDeclaredField("S");
+                // sets the private first-layout flag of VerticalViewPager before jumping to the page
+                Field field = VerticalViewPager.class.getDeclaredField("mFirstLayout");
                 field.setAccessible(true);
                 field.set(this, true);
                 setCurrentItem(pos, false);

@@ -141,7 +141,7 @@ public class OnlineAnchorAdapter extends RecyclerView.Adapter {
                     + " gender: " + a.getGender() + " tags: " + a.getTagsText()
                     + " isFollowing: " + a.isFollowing());
 
-            ChannelImageLoader.bindLocation(location, a.getRegion());
+            ChannelImageLoader.bindText(location, a.getRegion());
             AvatarLoader.loadAvatar(image, a.getUserId(), a.getAvatar(), true);
             name.setText(a.getNickname());
             // starScore is stored in tenths, for example 47 shows as "4.7".

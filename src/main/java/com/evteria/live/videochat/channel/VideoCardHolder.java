@@ -50,7 +50,7 @@ public class VideoCardHolder extends RecyclerView.ViewHolder {
         Logger.logWarnTagged("OneVideoCardHolder", " bindView " + anchor.getImgUrl() + " city: " + anchor.getRegion() + " liveStatus: " + anchor.isLive() );
         ChannelImageLoader.bindText(labelText, anchor.getTagsText());
         ChannelImageLoader.bindText(locationText, anchor.getRegion());
-        ChannelImageLoader.bindImage(photo, anchor.getImgUrl(), false, 500, 900, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
+        ChannelImageLoader.loadImage(photo, anchor.getImgUrl(), false, 500, 900, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         ChannelImageLoader.bindText(nameText, "@"+anchor.getNickname());
         // With no image URL, the photo is replaced by a flat colour drawable after the bind call.
         if(TextUtils.isEmpty(anchor.getImgUrl())){

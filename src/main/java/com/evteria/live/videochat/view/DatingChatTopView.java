@@ -19,7 +19,7 @@ import com.common.utils.rx.RxUtils;
 import com.mi.live.data.account.UserRepository;
 import com.mi.live.data.user.User;
 import com.evteria.live.infomation.fragment.PersonInformationFragment;
-import com.evteria.live.level.util.LevelBadgeUtils;
+import com.evteria.live.level.utils.LevelBadgeUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.utils.FragmentUtils;
@@ -205,7 +205,7 @@ public class DatingChatTopView extends RelativeLayout {
                 nobleView.setBackgroundResource(NobleLevelUtils.getBadgeResId(newUser.getNobleLevel()));
                 nobleView.setVisibility(VISIBLE);
             }
-            Pair<Integer, Integer> levels = LevelBadgeUtils.getVipBadge(newUser.getVipLevel(), newUser.isVipFrozen(), false);
+            Pair<Boolean, Integer> levels = LevelBadgeUtils.getVipBadge(newUser.getVipLevel(), newUser.isVipFrozen(), false);
             if (levels.second > 0) {
                 levelView.setBackgroundResource(levels.second);
                 levelView.setVisibility(VISIBLE);

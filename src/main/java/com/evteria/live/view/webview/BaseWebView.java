@@ -38,6 +38,8 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 
 
 
+	private static final String TAG = "BaseWebView";
+
 	private JsBridgeHandler jsBridgeClient;
 
 	public BaseWebView(Context context, String url) throws Exception {
@@ -187,7 +189,7 @@ public class BaseWebView extends NonLeakingWebView implements LifecycleObserver 
 	 */
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void onEventMainThread(EventClass.ActivityResultEvent event) {
-		dispatchActivityResult(event.requestCode, event.resultCode, event.intent);
+		dispatchActivityResult(event.requestCode, event.resultCode, event.data);
 	}
 
 	/**

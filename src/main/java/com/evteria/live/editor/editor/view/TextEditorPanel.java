@@ -114,8 +114,8 @@ public class TextEditorPanel extends BasePanel<LinearLayout,RelativeLayout>
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void initViews() {
+        super.initViews();
 
         tabContainer=(ViewGroup) findView(R.id.tab_container);
 

@@ -63,9 +63,9 @@ public class BeautyStylePanel extends BasePanel<RelativeLayout, RelativeLayout> 
     protected void initViews() {
         super.initViews();
 
-        container = (LinearLayout) panelView.findViewById(R.id.ll_beauty_container);
-        offText = (TextView) panelView.findViewById(R.id.tv_off_text);
-        styleSwitch = (Switch) panelView.findViewById(R.id.btn_switch);
+        container = (LinearLayout) rootView.findViewById(R.id.ll_beauty_container);
+        offText = (TextView) rootView.findViewById(R.id.tv_off_text);
+        styleSwitch = (Switch) rootView.findViewById(R.id.btn_switch);
         // Returning false leaves the event to the Switch, so it still toggles. The label fades out
         // over 300 ms on press and back in on release.
         styleSwitch.setOnTouchListener((v, event) -> {
@@ -87,7 +87,7 @@ public class BeautyStylePanel extends BasePanel<RelativeLayout, RelativeLayout> 
         // a tracking event.
         styleSwitch.setOnCheckedChangeListener((button, checked) -> applyStyle(checked));
 
-        seekBar = (BeautySeekBar) panelView.findViewById(R.id.overall_beauty_seek_bar);
+        seekBar = (BeautySeekBar) rootView.findViewById(R.id.overall_beauty_seek_bar);
         seekBar.setOnRotatedSeekBarChangeListener(new BeautySeekListener(this));
 
         initManager();

@@ -53,7 +53,7 @@ public class ExpressPanelView extends BasePanel<RelativeLayout, RelativeLayout> 
     @Override
     protected void initViews() {
         super.initViews();
-        container = (LinearLayout) panelView.findViewById(R.id.ll_beauty_container);
+        container = (LinearLayout) rootView.findViewById(R.id.ll_beauty_container);
         initExpress();
     }
 

@@ -1,6 +1,6 @@
 package com.evteria.live.feeds.ui.contract;
 
-import com.evteria.live.feeds.data.element.VideoElement;
+import com.evteria.live.feeds.data.journal.VideoElement;
 import com.evteria.live.feeds.ui.holder.VideoElementViewHolder;
 
 /**

@@ -2,7 +2,7 @@ package com.evteria.live.feeds.ui.holder;
 
 import android.view.View;
 
-import com.evteria.live.feeds.data.element.FeedsElement;
+import com.evteria.live.feeds.data.journal.FeedsElement;
 
 /**
  * Reads holder.listener at click time, so a listener set after bind still receives the click.

@@ -2,7 +2,7 @@ package com.evteria.live.feeds.ui.holder;
 
 import android.view.View;
 
-import com.evteria.live.feeds.data.element.FeedsElement;
+import com.evteria.live.feeds.data.journal.FeedsElement;
 
 /**
  * Passes the bound element to the hyperlink handler, if one is set.

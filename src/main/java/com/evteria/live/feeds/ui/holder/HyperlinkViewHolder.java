@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import com.common.log.Logger;
 import com.evteria.live.feeds.activity.FeedsJournalActivity;
-import com.evteria.live.feeds.data.element.FeedsElement;
-import com.evteria.live.feeds.data.element.HyperlinkElement;
+import com.evteria.live.feeds.data.journal.FeedsElement;
+import com.evteria.live.feeds.data.journal.HyperlinkElement;
 import com.evteria.live.main.R;
 
 /**

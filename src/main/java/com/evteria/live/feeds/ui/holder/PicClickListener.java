@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.common.base.BaseActivity;
-import com.evteria.live.feeds.data.element.TextElement;
+import com.evteria.live.feeds.data.journal.TextElement;
 import com.evteria.live.fragment.PicViewFragment;
 import com.evteria.live.statistics.StatisticsManager2;
 

@@ -17,8 +17,8 @@ import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.facebook.drawee.controller.AbstractDraweeController;
-import com.evteria.live.feeds.data.element.FeedsElement;
-import com.evteria.live.feeds.data.element.PicElement;
+import com.evteria.live.feeds.data.journal.FeedsElement;
+import com.evteria.live.feeds.data.journal.PicElement;
 import com.evteria.live.main.R;
 
 /**

@@ -2,7 +2,7 @@ package com.evteria.live.feeds.ui.holder;
 
 import android.view.View;
 
-import com.evteria.live.feeds.data.element.VideoElement;
+import com.evteria.live.feeds.data.journal.VideoElement;
 
 /**
  * Starts playback of this element in this holder through the shared callback.

@@ -11,7 +11,7 @@ import com.evteria.live.db.adapter.RelationAdapter;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.feeds.adapter.LongTextReferenceAdapter;
 import com.evteria.live.feeds.activity.LongTextActivity;
-import com.evteria.live.feeds.data.element.ReferenceElement;
+import com.evteria.live.feeds.data.journal.ReferenceElement;
 import com.evteria.live.main.R;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 

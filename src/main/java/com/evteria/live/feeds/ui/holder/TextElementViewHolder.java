@@ -13,8 +13,8 @@ import android.widget.TextView;
 
 import com.common.log.Logger;
 import com.mi.milink.sdk.base.Global;
-import com.evteria.live.feeds.data.element.FeedsElement;
-import com.evteria.live.feeds.data.element.TextElement2;
+import com.evteria.live.feeds.data.journal.FeedsElement;
+import com.evteria.live.feeds.data.journal.TextElement2;
 import com.evteria.live.main.R;
 
 import java.util.ArrayList;

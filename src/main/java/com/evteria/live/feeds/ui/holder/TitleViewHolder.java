@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.common.log.Logger;
-import com.evteria.live.feeds.data.element.FeedsElement;
+import com.evteria.live.feeds.data.journal.FeedsElement;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.main.R;
 

@@ -15,8 +15,8 @@ import android.widget.TextView;
 
 import com.common.log.Logger;
 import com.mi.milink.sdk.base.Global;
-import com.evteria.live.feeds.data.element.FeedsElement;
-import com.evteria.live.feeds.data.element.TitlePicElement;
+import com.evteria.live.feeds.data.journal.FeedsElement;
+import com.evteria.live.feeds.data.journal.TitlePicElement;
 import com.evteria.live.main.R;
 
 /**

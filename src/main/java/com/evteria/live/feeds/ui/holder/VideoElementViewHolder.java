@@ -15,8 +15,8 @@ import com.common.image.request.ImageRequest2;
 import com.common.image.request.RequestFactory;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.evteria.live.feeds.data.element.FeedsElement;
-import com.evteria.live.feeds.data.element.VideoElement;
+import com.evteria.live.feeds.data.journal.FeedsElement;
+import com.evteria.live.feeds.data.journal.VideoElement;
 import com.evteria.live.feeds.ui.contract.FeedsItemCallback;
 import com.evteria.live.main.R;
 

@@ -336,7 +336,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
 
         if (isSmallVideo) {
             StatisticsManager2.getInstance().reportCount("ml_app",
-                    String.format("feeds-%s-praise-%s", EventFormatter.getFeedsType(feedsInfo), feedsInfo.getFeedsInfoId()), 1L);
+                    String.format("feeds-%s-praise-%s", EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1L);
         }
     }
 
@@ -408,7 +408,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
 
             CallFactorLogger.traceCall("feeds_comment_send", 0);
             StatisticsManager2.getInstance().reportCount("ml_app",
-                    String.format("feeds-%s-comment-%s", EventFormatter.getFeedsType(feedsInfo), feedsInfo.getFeedsInfoId()), 1L);
+                    String.format("feeds-%s-comment-%s", EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1L);
         } else if (returnCode == 17506) {
             // the commenter is on the author's black list
             if (context != null) {

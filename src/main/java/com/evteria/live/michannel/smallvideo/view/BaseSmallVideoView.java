@@ -356,7 +356,7 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FeedsNotifyMsgBiz.FeedsLikeOrCancelEvent event) {
+    public void onEventMainThread(FeedsNotifyMsgBiz.UnreadStateEvent event) {
         MyLog.d(tag + " onEventMainThread FeedsNotifyMsgBiz.FeedsLikeOrCancelEvent");
         if (event != null) {
             if (TextUtils.isEmpty(event.text)) {

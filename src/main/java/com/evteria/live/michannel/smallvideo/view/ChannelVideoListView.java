@@ -385,7 +385,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FeedsNotifyMsgBiz.FeedsLikeOrCancelEvent event) {
+    public void onEventMainThread(FeedsNotifyMsgBiz.UnreadStateEvent event) {
         if (event == null) {
             return;
         }
@@ -411,17 +411,17 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FeedsNotifyMsgBiz.FeedsCommentDeletetEvent event) {
+    public void onEventMainThread(FeedsNotifyMsgBiz.FeedCommentPair event) {
         if (event == null) {
             Logger.logVerbose(TAG + " onEventMainThread FeedsCommentDeletetEvent event == null");
             return;
         }
-        if (event.feedsInfo == null || event.mCommentToDelete == null) {
+        if (event.feed == null || event.commentInfo == null) {
             Logger.logVerbose(TAG + " onEventMainThread FeedsCommentDeletetEvent event.feedsInfo == null || event.mCommentToDelete == null");
             return;
         }
 
-        String feedId = event.feedsInfo.getFeedsInfoId();//评论删除的是列表中的feedId
+        String feedId = event.feed.getFeedsInfoId();//评论删除的是列表中的feedId
         if (TextUtils.isEmpty(feedId)) return;
         //小窗口
         adapter.updateComment(feedId, false);
@@ -433,7 +433,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
                 SmallVideoHolder holder = (SmallVideoHolder) vh;
                 if (holder.getItem() instanceof VideoItem2 && feedId.equals(((VideoItem2) holder.getItem()).getFeedId())) {
                     holder.updateCommentCount();
-                    Logger.logVerbose(TAG + " onEventMainThread FeedsCommentDeletetEvent id ： " + feedId + " count: ：" + event.feedsInfo.getCommentCount());
+                    Logger.logVerbose(TAG + " onEventMainThread FeedsCommentDeletetEvent id ： " + feedId + " count: ：" + event.feed.getCommentCount());
                     return;
 
                 }
@@ -442,7 +442,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FeedsNotifyMsgBiz.FeedsSendCommentEvent event) {
+    public void onEventMainThread(FeedsNotifyMsgBiz.FeedCommentReply event) {
         if (event == null) {
             return;
         }
@@ -451,11 +451,11 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
         }
         if (event.commentInfo.commentType == 1)
             return;
-        if (event.feedsInfo == null) {
+        if (event.feed == null) {
             Logger.logVerbose(TAG + " onEventMainThread FeedsSendCommentEvent event.feedsInfo == null");
             return;
         }
-        String feedId = event.feedsInfo.getFeedsInfoId();
+        String feedId = event.feed.getFeedsInfoId();
         if (TextUtils.isEmpty(feedId)) return;
         adapter.updateComment(feedId, true);
 
@@ -466,7 +466,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
                 SmallVideoHolder holder = (SmallVideoHolder) vh;
                 if (holder.getItem() instanceof VideoItem2 && feedId.equals(((VideoItem2) holder.getItem()).getFeedId())) {
                     holder.updateCommentCount();
-                    Logger.logVerbose(TAG + " onEventMainThread FeedsSendCommentEvent id ： " + feedId + " count: ：" + event.feedsInfo.getCommentCount());
+                    Logger.logVerbose(TAG + " onEventMainThread FeedsSendCommentEvent id ： " + feedId + " count: ：" + event.feed.getCommentCount());
                     return;
                 }
             }
@@ -581,7 +581,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
     public void onLikeSuccess(FeedsInfo feedsInfo, boolean isLike) {
         Logger.logVerboseTagged(TAG, "onFeedsLikeOrUnLikeSuccess" + feedsInfo.getFeedsInfoId() + " title: " + feedsInfo.getFeedsTitle() + " isLike: " + isLike);
         feedsInfo.setSelfLike(isLike);
-        EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedsLikeOrCancelEvent(feedsInfo.getFeedsInfoId(), isLike));
+        EventBus.getDefault().post(new FeedsNotifyMsgBiz.UnreadStateEvent(feedsInfo.getFeedsInfoId(), isLike));
     }
 
     @Override

@@ -107,7 +107,7 @@ public class PraisedVideoView extends BaseSmallVideoView {
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(FeedsNotifyMsgBiz.FeedsLikeOrCancelEvent event) {
+    public void onEventMainThread(FeedsNotifyMsgBiz.UnreadStateEvent event) {
         if (event == null) {
             return;
         }

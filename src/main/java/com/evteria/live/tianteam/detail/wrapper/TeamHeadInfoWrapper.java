@@ -78,7 +78,7 @@ public class TeamHeadInfoWrapper extends TeamLifecyclePresenter<TeamDetailBean> 
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        SchemeActivity.openUri(context, Uri.parse(url));
+        SchemeActivity.openScheme(context, Uri.parse(url));
     }
 
     @Override

@@ -68,7 +68,7 @@ public class TeamLiveRoomWrapper extends TeamLifecyclePresenter<TeamDetailBean> 
             return;
         }
 
-        SchemeActivity.openUri(context, Uri.parse(url));
+        SchemeActivity.openScheme(context, Uri.parse(url));
         StatisticsManager.reportTeamLiveRoomClick("mibo",
                 teamDetail.getGroupId() + "", zuid + "", liveId);
     }

@@ -19,7 +19,7 @@ class KeyboardRestoreRunnable implements Runnable {
         // The context is cast to BaseAppActivity, so it must be one.
         if (presenter.context != null && !((BaseAppActivity) presenter.context).isFinishing()) {
             presenter.showEmojiButton.setImageDrawable(presenter.context.getResources().getDrawable(R.drawable.chat_bottom_enter_expression_keyboard_btn));
-            presenter.smileyPicker.hide(0, null);
+            presenter.smileyPicker.hide(null);
             presenter.isEmojiShown = false;
         }
     }

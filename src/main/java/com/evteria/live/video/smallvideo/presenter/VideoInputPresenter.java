@@ -94,7 +94,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
         editText.setFilters(new InputFilter[]{new SmileyLengthFilter(editText.getTextSize()), new MaxLengthInputFilter(editText, 40)});
         textWatcher = new CommentInputWatcher(editText, sendButton, rootLayout.getContext().getResources().getString(R.string.smallvideo_input_hint));
         editText.addTextChangedListener(textWatcher);
-        smileyPicker.setup();
+        smileyPicker.init();
         smileyPicker.setEditText(editText);
 
         editText.setOnTouchListener(new CommentInputTouchListener(this));
@@ -158,7 +158,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
     }
 
     final void resetEmojiButton() {
-        smileyPicker.hide();
+        smileyPicker.hide(null);
         showEmojiButton.setImageDrawable(context.getResources().getDrawable(R.drawable.chat_bottom_enter_expression_btn_2));
     }
 
@@ -171,7 +171,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
 
     final void toggleEmoji() {
         if (smileyPicker != null) {
-            if (smileyPicker.isPickerShowing()) {
+            if (smileyPicker.isShowing()) {
                 resetEmojiButton();
                 KeyboardUtils.showKeyboard(context, editText);
             } else {
@@ -194,7 +194,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
             case 1:
                 // Type 1 closes the input only when the emoji picker is neither opening nor
                 // showing.
-                if (!isEmojiShown && !smileyPicker.isPickerShowing()) {
+                if (!isEmojiShown && !smileyPicker.isShowing()) {
                     hideInput();
                 }
         }
@@ -254,7 +254,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
         } catch (NumberFormatException e2) {
             Logger.logMiLiveThrowable(e2);
         }
-        if (smileyPicker.isPickerShowing()) {
+        if (smileyPicker.isShowing()) {
             resetEmojiButton();
         }
     }

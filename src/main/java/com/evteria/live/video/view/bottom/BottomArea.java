@@ -364,6 +364,29 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
     }
 
     /**
+     * The bottom area is expanded while no panel covers its button bar.
+     */
+    public boolean isExpanded() {
+        return bottomPanelContainer.areAllPanelsHidden();
+    }
+
+    /**
+     * A touch on the screen folds the open panels away (a record panel stays), so the button bar
+     * is back.
+     */
+    public void expand() {
+        bottomPanelContainer.onScreenTouch();
+    }
+
+    /**
+     * While the screen is recorded the rotate button stays out of the picture; afterwards it
+     * follows its other inputs again.
+     */
+    public void setRecordMode(boolean recording) {
+        forceHideRotateBtn(recording);
+    }
+
+    /**
      * 判断当前是否有面板显示
      */
     public boolean isPanelShowing() {

@@ -75,6 +75,10 @@ public class RoomBaseDataModel {
     private boolean isForeground = true;
     private boolean isLine;
     private long enterRoomTime;
+    /** Not 0 when the room hides the icons over the video (enter answer's hideIcon). */
+    private int hideIcon;
+    /** Set once the anchor has left or ended the live of this room. */
+    private boolean anchorLeave;
 
     private VfansPrivilegeModel vfansPrivilegeModel;
     private int hasSendFlyBarrageTimes;
@@ -489,6 +493,22 @@ public class RoomBaseDataModel {
 
     public void setEnterRoomTime(long enterRoomTime) {
         this.enterRoomTime = enterRoomTime;
+    }
+
+    public int getHideIcon() {
+        return hideIcon;
+    }
+
+    public void setHideIcon(int hideIcon) {
+        this.hideIcon = hideIcon;
+    }
+
+    public boolean isAnchorLeave() {
+        return anchorLeave;
+    }
+
+    public void setAnchorLeave(boolean anchorLeave) {
+        this.anchorLeave = anchorLeave;
     }
 
     public VfansPrivilegeModel getVfansPrivilegeModel() {

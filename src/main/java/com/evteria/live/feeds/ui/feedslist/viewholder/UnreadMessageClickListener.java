@@ -32,7 +32,7 @@ class UnreadMessageClickListener implements View.OnClickListener {
                 // With unread messages, a sync is started and the screen opens only when
                 // connected; otherwise a network toast is shown. With nothing unread the screen
                 // opens without a sync or connection check.
-                if (FeedsNotifyMsgBiz.getUnreadState() != null && FeedsNotifyMsgBiz.getUnreadState().getUnreadCount() > 0) {
+                if (FeedsNotifyMsgBiz.getUnreadState() != null && FeedsNotifyMsgBiz.getUnreadState().getCount() > 0) {
                     if (PacketSender.getInstance().isConnected()) {
                         FeedsSyncTask.startLaunchSync();
                         activity.startActivity(new Intent(activity, ShowFeedsNewMessageActivity.class));

@@ -51,11 +51,11 @@ public class UnreadMessageViewHolder extends FeedsViewHolder {
 
         // A null unread state counts as zero unread: the red dot is hidden and the default hint
         // and color are used.
-        if (feedsUnreadCount != null && feedsUnreadCount.getUnreadCount() > 0) {
-            Logger.logVerbose("FeedsUnreadMessageListViewHolder onBindViewHolder feedsUnreadCount.getUnreadCount() : " + feedsUnreadCount.getUnreadCount());
+        if (feedsUnreadCount != null && feedsUnreadCount.getCount() > 0) {
+            Logger.logVerbose("FeedsUnreadMessageListViewHolder onBindViewHolder feedsUnreadCount.getUnreadCount() : " + feedsUnreadCount.getCount());
             redDotIcon.setVisibility(View.VISIBLE);
             hintText.setText(ServiceLocator.getApplication().getString(R.string.new_message_text,
-                    feedsUnreadCount.getUnreadCount()));
+                    feedsUnreadCount.getCount()));
             hintText.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_e8b459));
         } else {
             Logger.logVerbose("FeedsUnreadMessageListViewHolder onBindViewHolder feedsUnreadCount.getUnreadCount() <= 0");

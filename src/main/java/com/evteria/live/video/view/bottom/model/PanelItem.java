@@ -37,23 +37,39 @@ public class PanelItem {
     }
 
     /** The channel the share comes from. */
-    public int getLimit() {
+    public int getChannel() {
         return channel;
     }
 
     /** The sharer's role. */
-    public int getSortOrder() {
+    public int getUserType() {
         return role;
     }
 
     /** The id of the shared content. */
-    public String getUrl() {
+    public String getLiveId() {
         return contentId;
     }
 
     /** The platform the share goes to. */
-    public int getState() {
+    public int getPhoneType() {
         return state;
+    }
+
+    public int getLimit() {
+        return getChannel();
+    }
+
+    public int getSortOrder() {
+        return getUserType();
+    }
+
+    public String getUrl() {
+        return getLiveId();
+    }
+
+    public int getState() {
+        return getPhoneType();
     }
 
     public void setState(int state) {

@@ -139,7 +139,7 @@ public class ChatInputBar extends LinearLayout implements View.OnClickListener {
         SmileyManager.getInstance();
 
         smileyPicker.setEditText(textEditor);
-        smileyPicker.initView();
+        smileyPicker.init();
 
         // Restores the last saved keyboard height so panels match it before the keyboard is first
         // shown.
@@ -403,7 +403,7 @@ public class ChatInputBar extends LinearLayout implements View.OnClickListener {
 
     public void hideSmileyPicker() {
         if (smileyPicker != null) {
-            smileyPicker.hide();
+            smileyPicker.hide(null);
         }
     }
 
