@@ -145,6 +145,12 @@ public abstract class BaseActivity extends BaseActivity2 {
     /**
      * Whether the system is in night (dark) mode.
      */
+    /** Short form of findViewById that subclasses use, typed by the assignment. */
+    @SuppressWarnings("unchecked")
+    protected <V extends View> V $(int id) {
+        return (V) findViewById(id);
+    }
+
     public static boolean getDarkModeStatus(Context context) {
         int mode = context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK;
         return mode == Configuration.UI_MODE_NIGHT_YES;
@@ -156,6 +162,13 @@ public abstract class BaseActivity extends BaseActivity2 {
     public void addPresent(PresenterLifecycle presenter) {
         if (presenter != null) {
             presenters.add(presenter);
+        }
+    }
+
+    /** The presenter no longer follows this activity's lifecycle. */
+    public void removePresent(PresenterLifecycle presenter) {
+        if (presenter != null) {
+            presenters.remove(presenter);
         }
     }
 

@@ -175,7 +175,7 @@ public class ShowMyLevelActivityTemp extends BaseAppActivity implements View.OnC
         updateLevelTexts();
     }
 
-    private void showLoading() {
+    public void showLoading() {
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.create(this, null, getString(R.string.get_exp_loading_text));
         }
@@ -185,7 +185,7 @@ public class ShowMyLevelActivityTemp extends BaseAppActivity implements View.OnC
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         if (!isFinishing()) {
             if (loadingDialog != null && loadingDialog.isShowing()) {
                 loadingDialog.dismiss();

@@ -425,7 +425,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
         loadingDialog.show();
     }
 
-    final void hideLoading() {
+    public void hideLoading() {
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }

@@ -82,7 +82,7 @@ public class WeiboVerifyDescActivity extends BaseAppActivity {
         }
     }
 
-    private void showLoading() {
+    public void showLoading() {
         // Loading dialog is created once and reused; a show request while visible is ignored.
         if (loadingDialog == null) {
             loadingDialog = LoadingDialog.create(this, null, getString(R.string.weibo_verify_loading_hint));
@@ -95,7 +95,7 @@ public class WeiboVerifyDescActivity extends BaseAppActivity {
         loadingDialog.show();
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         // Skips dismiss while finishing, when the window may already be gone.
         if (!isFinishing() && null != loadingDialog && loadingDialog.isShowing()) {
             loadingDialog.dismiss();

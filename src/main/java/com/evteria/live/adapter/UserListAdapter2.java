@@ -584,7 +584,7 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     return Observable.just(Collections.emptyList());
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(fragment.bindUntilEvent(FragmentEvent.DESTROY_VIEW))
+                .compose(fragment.bindToEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new UserListSubscriber(this, offset));
     }
 

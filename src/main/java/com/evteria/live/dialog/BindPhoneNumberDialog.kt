@@ -288,5 +288,8 @@ class BindPhoneNumberDialog : DialogFragment() {
 
         @JvmStatic
         fun show(fm: FragmentManager) = BindPhoneNumberDialog().show(fm, TAG)
+
+        @JvmStatic
+        fun showDialog(fm: FragmentManager) = show(fm)
     }
 }

@@ -3,7 +3,7 @@ package com.evteria.live.editor;
 import android.text.TextUtils;
 
 import com.common.utils.ServiceLocator;
-import com.evteria.live.editor.component.common.ComponentDefaults;
+import com.evteria.live.editor.component.config.ComponentDefaults;
 import com.evteria.live.editor.music.model.MusicMergeInfo;
 
 /**

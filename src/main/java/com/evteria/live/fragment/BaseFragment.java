@@ -105,6 +105,11 @@ public abstract class BaseFragment extends Fragment {
         return rootView == null ? null : (V) rootView.findViewById(id);
     }
 
+    /** The same lookup as {@link #findView(int)}, under the name most subclasses call. */
+    protected <V extends View> V findViewById(int id) {
+        return findView(id);
+    }
+
     public int getRequestCode() {
         return requestCode;
     }

@@ -227,7 +227,7 @@ public class FloatShareFragment extends BaseEventBusFragment
                 .map(o -> PreferenceUtils.getSettingString((Context) ServiceLocator.getApplication(),
                         String.format("pref_key_editor_share_sns_%s", ServiceLocator.getDataUtils().getLocaleString()),
                         (String) null))
-                .compose(bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(bindToEvent(FragmentEvent.DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(snsId -> {

@@ -41,7 +41,7 @@ import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.video.LiveActivity;
 import com.evteria.live.video.fragment.BasePrepareLiveFragment;
-import com.evteria.live.video.view.bottom.live.BottomLiveData;
+import com.evteria.live.video.view.bottom.BottomPanelListeners.BottomLiveData;
 import com.evteria.live.view.preparelive.PrepareLiveSharePanel;
 
 import io.reactivex.Observable;
@@ -103,7 +103,7 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
         PrepareRadioFragment fragment = FragmentUtils.addFragment((FragmentActivity) baseActivity,
                 R.id.main_act_container, PrepareRadioFragment.class, bundle, false, false, true);
         if (resultCallback != null) {
-            fragment.setResultListener(requestCode, resultCallback);
+            fragment.setResultCallback(requestCode, resultCallback);
         }
         fragment.bottomCallback = data;
         Logger.logInfo("testData1"+data);
@@ -183,7 +183,7 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
     }
 
     private void chooseCover() {
-        KeyboardUtils.closeKeyboard(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
         showCoverChooser((BaseActivity) getActivity(), this);
     }
 
@@ -338,7 +338,7 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
     private void startLive() {
         String roomTitle = titleInput.getText().toString();
         Logger.logVerboseTagged(TAG, "snsType value : " + Integer.toBinaryString(sharePanel.getSnsType()));
-        if (mDataListener != null) {
+        if (resultCallback != null) {
             Bundle bundle = new Bundle();
             bundle.putInt("extra_live_type", 8);
             // An empty title falls back to the hint, so the title sent is never empty. Live type 8
@@ -347,7 +347,7 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
             bundle.putString("extra_live_cover_url", coverUrl);
             bundle.putInt("extra_live_catergory", 0);
             bundle.putBoolean("extra_add_history", true);
-            mDataListener.onFragmentResult(mRequestCode, -1, bundle);
+            resultCallback.onResult(requestCode, -1, bundle);
         }
         // The fragment is removed even if no listener received the result.
         popFragment();

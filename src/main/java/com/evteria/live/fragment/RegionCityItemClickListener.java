@@ -27,7 +27,7 @@ class RegionCityItemClickListener implements AdapterView.OnItemClickListener {
         }
         // There is no return after finishing, so the district list below is still built.
         fragment.currentLevel = 2;
-        fragment.countyAdapter = new RegionFragment.RegionAdapter(fragment.getActivity(), fragment.regionData.getDistricts(cityEntry.name));
+        fragment.countyAdapter = new RegionFragment.RegionAdapter(fragment.getActivity(), fragment.regionData.getSubNames(cityEntry.name));
         fragment.countyList.setAdapter(fragment.countyAdapter);
         fragment.countyList.setVisibility(View.VISIBLE);
         fragment.cityList.startAnimation(fragment.createSlideAnimation(0, -fragment.displayMetrics.widthPixels, true));

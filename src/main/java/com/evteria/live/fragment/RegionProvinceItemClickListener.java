@@ -21,7 +21,7 @@ class RegionProvinceItemClickListener implements AdapterView.OnItemClickListener
         CityEntry provinceEntry = fragment.provinceAdapter.getRegion(position);
         // Spaces and newlines are stripped from the stored name only; lookup uses the raw name.
         fragment.provinceName = provinceEntry.name.replaceAll(" ", "").replaceAll("\n", "");
-        fragment.cityAdapter = new RegionFragment.RegionAdapter(fragment.getActivity(), fragment.regionData.getCities(provinceEntry.name));
+        fragment.cityAdapter = new RegionFragment.RegionAdapter(fragment.getActivity(), fragment.regionData.getChildren(provinceEntry.name));
         // Level 1 marks the city list as current.
         fragment.currentLevel = 1;
         fragment.cityList.setAdapter(fragment.cityAdapter);

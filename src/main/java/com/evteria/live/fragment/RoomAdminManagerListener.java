@@ -30,7 +30,7 @@ class RoomAdminManagerListener implements AdminListAdapter.AdminOperationListene
         } else {
             // Runs the kick on the io scheduler, delivers on the main thread, and is disposed on
             // fragment destroy so no toast appears afterwards.
-            Observable.just(Integer.valueOf(0)).map(integer -> kickMember(j)).compose(this.fragment.bindUntilEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::handleRemoveAdmin, this::handleRemoveError);
+            Observable.just(Integer.valueOf(0)).map(integer -> kickMember(j)).compose(this.fragment.bindToEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::handleRemoveAdmin, this::handleRemoveError);
         }
     }
 

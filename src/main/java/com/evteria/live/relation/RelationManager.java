@@ -3,15 +3,19 @@ package com.evteria.live.relation;
 import android.text.TextUtils;
 
 import com.common.log.Logger;
+import com.evteria.live.data.UserListData;
 import com.evteria.live.proto.Relation.FollowRequest;
 import com.evteria.live.proto.Relation.FollowResponse;
 import com.evteria.live.proto.Relation.FollowerListRequest;
 import com.evteria.live.proto.Relation.FollowerListResponse;
 import com.evteria.live.proto.Relation.FollowingListRequest;
 import com.evteria.live.proto.Relation.FollowingListResponse;
+import com.evteria.live.proto.Relation.MicUserListResponse;
 import com.evteria.live.proto.Relation.UserInfo;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
+
+import java.util.List;
 
 /**
  * The follow relation between users, through the server (zhibo.relation.*). Every call blocks on
@@ -145,6 +149,72 @@ public class RelationManager {
             Logger.logWarnTagged(TAG, "queryRelation: " + e);
         }
         return FOLLOW_FAILED;
+    }
+
+    /**
+     * Loads one page of {@code userId}'s following list (or, with {@code following} false, of its
+     * followers) into {@code out} as {@link UserListData} rows. Returns the list's total size on
+     * the server, or -1 when the request failed.
+     */
+    public static int loadUserList(long userId, int limit, int offset, List<Object> out, boolean following) {
+        List<UserInfo> users;
+        Integer total;
+        try {
+            if (following) {
+                FollowingListRequest request = new FollowingListRequest.Builder()
+                        .setUserId(userId).setLimit(limit).setOffset(offset).setIsBothway(false).build();
+                PacketData response = sendPacket(COMMAND_FOLLOWING_LIST, request.toByteArray());
+                if (response == null) {
+                    return -1;
+                }
+                FollowingListResponse list = FollowingListResponse.parseFrom(response.getData());
+                if (list.getCode() == null || list.getCode() != 0) {
+                    return -1;
+                }
+                users = list.getUsersList();
+                total = list.getTotal();
+            } else {
+                FollowerListResponse list = getFollowerList(userId, limit, offset);
+                if (list == null || list.getCode() == null || list.getCode() != 0) {
+                    return -1;
+                }
+                users = list.getUsersList();
+                total = list.getTotal();
+            }
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "loadUserList: " + e);
+            return -1;
+        }
+        if (users != null && out != null) {
+            for (UserInfo user : users) {
+                out.add(new UserListData(user));
+            }
+        }
+        return total != null ? total : (users == null ? 0 : offset + users.size());
+    }
+
+    /**
+     * The users {@code userId} can invite to the mic in the room {@code roomId}: those who follow
+     * each other with the user (the both-way following list). Null when the request failed.
+     */
+    public static MicUserListResponse getMicUserList(long userId, String roomId) {
+        FollowingListRequest request = new FollowingListRequest.Builder()
+                .setUserId(userId).setOffset(0).setLimit(0).setIsBothway(true).build();
+        PacketData response = sendPacket(COMMAND_FOLLOWING_LIST, request.toByteArray());
+        if (response == null) {
+            return null;
+        }
+        try {
+            FollowingListResponse list = FollowingListResponse.parseFrom(response.getData());
+            MicUserListResponse.Builder builder = new MicUserListResponse.Builder().setCode(list.getCode());
+            if (list.getUsersList() != null) {
+                builder.addAllUsers(list.getUsersList());
+            }
+            return builder.build();
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "getMicUserList: " + e);
+            return null;
+        }
     }
 
     private static FollowResponse send(String command, FollowRequest request) {

@@ -203,8 +203,8 @@ public class SitePresenter extends BasePresenter {
                 .flatMap(integer -> {
                     RegionStore store = new RegionStore();
                     List<CountryData> countries = new ArrayList<>();
-                    countries.addAll(store.getCountries());
-                    store.release();
+                    countries.addAll(store.getRegionList());
+                    store.clearRegions();
                     if (countries == null || countries.size() == 0) {
                         // 自动加载所有语言
                         loadAllLanguages();

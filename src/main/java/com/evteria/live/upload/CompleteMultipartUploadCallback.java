@@ -14,7 +14,7 @@ class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.a_2{
 
     @Override
     public void a(int i, Header[] headers, com.ksyun.ks3.model.a.a_2 res, StringBuffer stringBuffer){
-        Ks3FileUploader.notifyUploadResult(task.uploader, true, task.attachment.getUrl());
+        Ks3FileUploader.handleUploadResult(task.uploader, true, task.attachment.getUrl());
         if (task.uploader.callback != null) {
             task.uploader.callback.onSuccess(i, headers, res, stringBuffer);
             task.uploader.callback = null;
@@ -27,7 +27,7 @@ class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.a_2{
 
     @Override
     public void a(int i, com.ksyun.ks3.exception.a_2 error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer){
-        Ks3FileUploader.notifyUploadResult(task.uploader, false, content);
+        Ks3FileUploader.handleUploadResult(task.uploader, false, content);
         if (task.uploader.callback != null) {
             task.uploader.callback.a(i, headers, content.getBytes(), arg4);
             task.uploader.callback = null;

@@ -17,7 +17,7 @@ class RechargeClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         // getActivity() is null once the fragment is detached.
-        RechargeActivity.openActivity(fragment.getActivity(), null);
+        RechargeActivity.open(fragment.getActivity(), null);
         dialogInterface.dismiss();
     }
 }

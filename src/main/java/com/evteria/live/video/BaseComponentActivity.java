@@ -270,7 +270,7 @@ public abstract class BaseComponentActivity extends BaseLiveActivity implements 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.RedEnvelopeEvents.RedEnvelopeModelEvent event) {
-        KeyboardUtils.closeKeyboard(this);
+        KeyboardUtils.hideKeyboard(this);
     }
 
 

@@ -65,7 +65,7 @@ public class BaseLiveActivity extends BaseRotateActivity {
         while (iterator.hasNext()) {
             QuickRechargeCallback panel = (QuickRechargeCallback) iterator.next();
 
-            panel.onOrientationChanged(true);
+            panel.onPanelHiding(true);
             //执行回调方法
         }
 
@@ -78,7 +78,7 @@ public class BaseLiveActivity extends BaseRotateActivity {
 
         while (iterator.hasNext()) {
             QuickRechargeCallback panel = (QuickRechargeCallback) iterator.next();
-            panel.onOrientationChanged(false);
+            panel.onPanelHiding(false);
         }
 
     }

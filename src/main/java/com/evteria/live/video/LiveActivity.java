@@ -205,7 +205,6 @@ import com.mi.live.data.user.User;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.evteria.live.incentive.data.IncentiveStore;
 import com.evteria.live.proto.LiveCommon.UpStreamUrl;
-import com.evteria.live.task.TaskFactory;
 import com.evteria.live.utils.TimeUtils;
 import com.evteria.live.video.fragment.BasePrepareLiveFragment;
 import com.evteria.live.video.view.bottom.model.PanelItem;
@@ -3562,7 +3561,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private void scheduleRetryTask() {
         // The callback is held weakly, so the task does not keep the activity alive while it waits
         // on handlerThread.
-        handlerThread.post(TaskFactory.create(new WeakReference<TaskCallback>(this), liveCategory));
+        handlerThread.post(LiveTasks.createCodeTask(new WeakReference<TaskCallback>(this), liveCategory));
     }
 
     LiveCommentView commentView;

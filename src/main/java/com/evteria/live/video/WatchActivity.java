@@ -424,6 +424,7 @@ public class WatchActivity extends BaseWatchActivity {
         liveInfoController.setBottomArea(bottomArea);
         liveInfoController.setWaterMarkView(watermarkView);
         liveInfoController.setLotteryPresenter(new RoomTextMsgPresenter(throttle, false, true));
+        liveInfoController.addPushHandlers();
         shareItem = new PanelItem(String.valueOf(MyUserInfoManager.getInstance().getUid()),
                 String.valueOf(roomData.getUid()), 2, 2, 3, roomData.getRoomId());
         recordSupported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;

@@ -14,6 +14,6 @@ class PrepareTypeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        LivePrepareTypeView.access$23800(this.typeView, typeView.getContext());
+        typeView.showRoomTypeDialog(typeView.getContext());
     }
 }

@@ -30,7 +30,7 @@ class PrepareTypeDialogListener implements DialogInterface.OnClickListener {
                 typeView.liveType = 0;
                 if (typeView.view != null) {
                     string = ServiceLocator.getApplication().getResources().getString(R.string.live_start);
-                    typeView.view.setStartButtonText(string);
+                    typeView.view.setBeginButtonText(string);
                 }
                 Drawable dra = typeView.getResources().getDrawable(R.drawable.bg_prepare_icon_public);
                 // setCompoundDrawables needs explicit bounds; without them the icon would not be
@@ -47,29 +47,29 @@ class PrepareTypeDialogListener implements DialogInterface.OnClickListener {
                     typeView.liveType = 3;
                     if (typeView.view != null) {
                         string = ServiceLocator.getApplication().getResources().getString(R.string.begin_private_live);
-                        typeView.view.setStartButtonText(string);
+                        typeView.view.setBeginButtonText(string);
                     }
                     dra = typeView.getResources().getDrawable(R.drawable.bg_prepare_icon_private);
                     dra.setBounds(0, 0, dra.getMinimumWidth(), dra.getMinimumHeight());
                     typeView.setCompoundDrawables(dra, null, null, null);
                     // Reporting and the follow-up call need a live, non-finishing activity; the
                     // label and type change regardless.
-                    if ((typeView.view != null) && (typeView.view.getActivity() != null) && (!typeView.view.getActivity().isFinishing())) {
+                    if ((typeView.view != null) && (typeView.view.getBaseActivity() != null) && (!typeView.view.getBaseActivity().isFinishing())) {
                         // The statistics key is per user, e.g. uid 42 gives
                         // "ticketlive-entrance-click-42".
                         String key = String.format("ticketlive-entrance-click-%d", AccountManager2.getInstance().getUid());
                         StatisticsManager2.getInstance().reportCount("ml_app", key, 1L);
-                        LivePrepareTypeView.access$24000(typeView, typeView.view.getActivity());
+                        typeView.openTicketSettingFragment(typeView.view.getBaseActivity());
                     }
                 }
                 break;
             case 1:
                 // Item 1 changes no label or type here; it only forwards to the activity when that
                 // activity is still usable.
-                if ((typeView.view == null) || (typeView.view.getActivity() == null) || (typeView.view.getActivity().isFinishing())) {
+                if ((typeView.view == null) || (typeView.view.getBaseActivity() == null) || (typeView.view.getBaseActivity().isFinishing())) {
                     break;
                 }
-                LivePrepareTypeView.access$21400(typeView, typeView.view.getActivity());
+                typeView.openTokenFragment(typeView.view.getBaseActivity());
                 break;
             // Sets live type 1 with the private icon and begin_private_live button text.
             case -1:
@@ -77,7 +77,7 @@ class PrepareTypeDialogListener implements DialogInterface.OnClickListener {
                 typeView.liveType = 1;
                 if (typeView.view != null) {
                     string = ServiceLocator.getApplication().getResources().getString(R.string.begin_private_live);
-                    typeView.view.setStartButtonText(string);
+                    typeView.view.setBeginButtonText(string);
                 }
                 Drawable dra1 = typeView.getResources().getDrawable(R.drawable.bg_prepare_icon_private);
                 dra1.setBounds(0, 0, dra1.getMinimumWidth(), dra1.getMinimumHeight());

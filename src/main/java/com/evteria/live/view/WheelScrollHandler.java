@@ -17,7 +17,7 @@ class WheelScrollHandler extends Handler {
         int l = wheel.lastScrollY - k;
         wheel.lastScrollY = k;
         if (l != 0) {
-            WheelView.access$20900(wheel, l);
+            wheel.doScroll(l);
         }
         // Within one pixel of the final Y, the scroll is forced to finish so it cannot creep on
         // indefinitely.

@@ -52,7 +52,7 @@ class WheelViewGestureListener extends GestureDetector.SimpleOnGestureListener {
     public boolean onScroll(MotionEvent motionevent, MotionEvent motionevent1, float f, float f1) {
         wheel.startScrolling();
         // The drag distance is negated so the wheel content follows the finger.
-        WheelView.access$20900(wheel, (int) (-f1));
+        wheel.doScroll((int) (-f1));
         return true;
     }
 }

@@ -30,6 +30,20 @@ public class StatisticsManager {
         V5MilinkStatisticWorker.getInstance().record(item);
     }
 
+    /**
+     * Records an event of the category with two named values, e.g.
+     * {@code report("ml_app", "key", "some_event", "times", "1")}.
+     */
+    public void report(String category, String name1, String value1, String name2, String value2) {
+        ActionStatisticItem item = new ActionStatisticItem();
+        item.logType = LOG_TYPE_KEY_VALUE;
+        item.date = System.currentTimeMillis();
+        item.extStr.put("category", category);
+        item.extStr.put(name1, value1);
+        item.extStr.put(name2, value2);
+        V5MilinkStatisticWorker.getInstance().record(item);
+    }
+
     public void recordEvent(String key, String value) {
         recordKeyValue("ml_app", key, value);
     }

@@ -722,7 +722,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         }
     }
 
-    private void showLoading() {
+    public void showLoading() {
         if (loadingZone != null) {
             loadingZone.setVisibility(View.VISIBLE);
         }
@@ -731,7 +731,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         }
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingZone != null) {
             loadingZone.setVisibility(View.GONE);
         }

@@ -676,13 +676,13 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         presenter.shareFeeds(feedsInfo);
     }
 
-    private void showLoading() {
+    public void showLoading() {
         if (loadingZone != null) {
             loadingZone.setVisibility(View.VISIBLE);
         }
     }
 
-    private void hideLoading() {
+    public void hideLoading() {
         if (loadingZone != null) {
             loadingZone.setVisibility(View.GONE);
         }

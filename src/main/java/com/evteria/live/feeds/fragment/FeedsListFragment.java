@@ -261,7 +261,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         updateNoticeBar();
     }
 
-    protected void showLoading() {
+    public void showLoading() {
         // topPresenter is used as the sign that presenters were created. If it is null, the
         // loading view is left untouched.
         if (topPresenter != null) {
@@ -282,7 +282,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         // The following list is fetched on a worker thread and delivered on the main thread.
         // bindUntilEvent stops delivery once the lifecycle ends.
         io.reactivex.Observable.create(e -> {
-            e.a(RelationManager.getFollowingList("", 0L, AccountManager2.getInstance().getUuidAsLong(), 0));
+            e.onNext(RelationManager.getFollowingList("", 0L, AccountManager2.getInstance().getUuidAsLong(), 0));
             e.onComplete();
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())

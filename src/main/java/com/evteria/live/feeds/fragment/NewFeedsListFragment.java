@@ -75,7 +75,7 @@ public class NewFeedsListFragment extends FeedsListFragment implements FeedRankP
     }
 
     @Override
-    protected void showLoading() {
+    public void showLoading() {
         Logger.logWarnTagged(logTag, "load more data");
         // Acts as load-more from nextStart and stops once a response reports hasMore false.
         if (!hasMore) {

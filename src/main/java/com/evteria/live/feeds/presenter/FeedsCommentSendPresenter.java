@@ -109,6 +109,13 @@ public class FeedsCommentSendPresenter implements PresenterLifecycle {
                 .subscribe(new FeedsCommentSendObserver(this, feedsInfo, commentToServer));
     }
 
+    /**
+     * Clears the view; the send in flight ends with the view's lifecycle (bindUntilEvent).
+     */
+    public void destroy() {
+        onDestroy3();
+    }
+
     @Override
     public void onDestroy3() {
         // The sending flag is not reset here, and later results find the view null and skip it.

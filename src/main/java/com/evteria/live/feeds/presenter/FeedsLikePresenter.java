@@ -101,6 +101,16 @@ public class FeedsLikePresenter implements PresenterLifecycle {
     public void onStop() {
     }
 
+    /**
+     * Ends the follow request still running and clears the view.
+     */
+    public void destroy() {
+        if (likeSubscription != null && !likeSubscription.isDisposed()) {
+            likeSubscription.dispose();
+        }
+        onDestroy();
+    }
+
     @Override
     public void onDestroy() {
         // Only the view is cleared; likeSubscription stays as it is.

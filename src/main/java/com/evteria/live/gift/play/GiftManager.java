@@ -7,6 +7,7 @@ import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
+import com.mi.live.data.location.LocationData;
 import com.mi.live.data.level.AccountInfo;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.push.model.BarrageMsg;
@@ -17,7 +18,14 @@ import com.evteria.live.data.LiveShow;
 import com.evteria.live.db.adapter.GiftDaoAdapter;
 import com.evteria.live.expression.cache.ExpressionCacheManager;
 import com.evteria.live.gift.data.RoomAttachmentInfo;
+import com.evteria.live.gift.result.GiftResult;
 import com.evteria.live.proto.Effect.GiftAccumulativeCntItem;
+import com.evteria.live.proto.Effect.GetRoomEffectsRequest;
+import com.evteria.live.proto.Effect.GetRoomEffectsResponse;
+import com.evteria.live.proto.Effect.GiftObj;
+import com.evteria.live.proto.Effect.Location;
+import com.evteria.live.proto.Effect.Platform;
+import com.evteria.live.proto.Effect.RoomEffects;
 import com.evteria.live.proto.Gift.BuyGiftReq;
 import com.evteria.live.proto.Gift.BuyGiftRsp;
 import com.evteria.live.proto.Gift.GetConsumeTaskListReq;
@@ -64,6 +72,7 @@ public class GiftManager {
     private static final String CMD_ROOM_ATTACHMENT = "zhibo.live.getroomattachment";
     private static final String CMD_ROOM_WIDGET = "zhibo.live.getroomwidget";
     private static final String CMD_WIDGET_CLICK = "zhibo.live.widgetclick";
+    private static final String CMD_ROOM_EFFECTS = "zhibo.gift.getroomeffects";
     private static final String CMD_CONSUME_TASK_LIST = "zhibo.gift.getconsumetasklist";
     private static final String CMD_CONSUME_TASK_REWARD = "zhibo.gift.getconsumetaskreward";
 
@@ -497,6 +506,101 @@ public class GiftManager {
         return createGiftBarrage(giftId, giftName, category, localizedName, comboCount, receiverTotalTickets,
                 ticketUpdateTime, continueId, roomId, anchorId, redPacketId, body, boxId, anonymous, giftCount,
                 senderName, popularity, popularityTimestamp, price);
+    }
+
+    /**
+     * Reads what the room offers when it is entered (zhibo.gift.getroomeffects): its gifts, the
+     * anchor's tickets, the room effects and the viewer's gift cards. Gifts of the answer unknown
+     * on the device are left out and the local list is synced; the viewer's diamonds and the counts
+     * of level gifts are taken over. The request is sent on the io thread.
+     */
+    public static Observable<GiftResult> getGiftInfoForEnterRoom(String roomId, long uid, long anchorId,
+                                                                LocationData location) {
+        return Observable.<GiftResult>create(emitter -> {
+            GetRoomEffectsRequest.Builder builder = new GetRoomEffectsRequest.Builder()
+                    .setRoomId(roomId == null ? "" : roomId)
+                    .setUserId(uid)
+                    .setAnchorId(anchorId)
+                    .setPlatform(Platform.ANDROID);
+            if (location != null) {
+                builder.setLocation(new Location.Builder()
+                        .setCountry(location.getCountry())
+                        .setProvince(location.getProvince())
+                        .build());
+            }
+            PacketData rspData = send(CMD_ROOM_EFFECTS, builder.build().toByteArray());
+            if (rspData == null) {
+                emitter.onError(new Exception(CMD_ROOM_EFFECTS + " no response"));
+                return;
+            }
+            GetRoomEffectsResponse rsp = GetRoomEffectsResponse.parseFrom(rspData.getData());
+            if (rsp.getRetCode() == null || rsp.getRetCode() != 0) {
+                emitter.onError(new Exception(CMD_ROOM_EFFECTS + " retCode " + rsp.getRetCode()));
+                return;
+            }
+            emitter.onNext(toGiftResult(roomId, anchorId, rsp));
+            emitter.onComplete();
+        }).subscribeOn(Schedulers.io());
+    }
+
+    /**
+     * The room's gift info, as getGiftInfoForEnterRoom.
+     */
+    public static Observable<GiftResult> loadGiftInfo(String roomId, long uid, long anchorId, LocationData location) {
+        return getGiftInfoForEnterRoom(roomId, uid, anchorId, location);
+    }
+
+    /**
+     * The room's gift info, as getGiftInfoForEnterRoom.
+     */
+    public static Observable<GiftResult> requestRoomGifts(String roomId, long uid, long anchorId, LocationData location) {
+        return getGiftInfoForEnterRoom(roomId, uid, anchorId, location);
+    }
+
+    private static GiftResult toGiftResult(String roomId, long anchorId, GetRoomEffectsResponse rsp) {
+        GiftResult.GiftList gifts = new GiftResult.GiftList();
+        boolean unknown = false;
+        for (GiftObj obj : rsp.getGiftListList()) {
+            Gift gift = obj.gift_id == null ? null : findGiftById(obj.gift_id.intValue());
+            if (gift != null) {
+                gifts.add(gift);
+            } else {
+                unknown = true;
+            }
+        }
+        if (unknown) {
+            Logger.logWarnTagged(TAG, "room " + roomId + " offers gifts unknown here");
+            syncGiftList();
+        }
+        for (GiftAccumulativeCntItem item : rsp.getAccumulativeCntItemsList()) {
+            if (item.gift_id != null) {
+                accumulativeCntItems.put(item.gift_id, item);
+            }
+        }
+        if (rsp.getUsableGemCnt() != null) {
+            MyUserInfoManager.getInstance().setDiamondAndVirtualDiamond(rsp.getUsableGemCnt(),
+                    MyUserInfoManager.getInstance().getVirtualDiamondNum());
+        }
+        RoomEffects effects = new RoomEffects.Builder()
+                .setRoomId(roomId)
+                .setZuid(anchorId)
+                .addAllBgEffects(new ArrayList<>(rsp.getBgEffectsList()))
+                .addAllLightEffects(new ArrayList<>(rsp.getLightEffectsList()))
+                .addAllGlobalEffects(new ArrayList<>(rsp.getGlobalEffectsList()))
+                .build();
+        List<Integer> usableCardIds = new ArrayList<>();
+        for (GiftObj obj : rsp.getUseableGiftCardListList()) {
+            if (obj.gift_id != null) {
+                usableCardIds.add(obj.gift_id);
+            }
+        }
+        GiftResult.GiftExtraInfo extra = new GiftResult.GiftExtraInfo(rsp.getGiftCardListList(), usableCardIds,
+                rsp.getBulletGiftId() == null ? 0 : rsp.getBulletGiftId(),
+                rsp.getUsableGemCnt() == null ? 0 : rsp.getUsableGemCnt(),
+                rsp.getAccumulativeCntItemsList());
+        return new GiftResult(roomId, gifts,
+                rsp.getRoomOpenedTicketCnt() == null ? 0 : rsp.getRoomOpenedTicketCnt(),
+                effects, extra, rsp.getMaskGlobalGiftPush() != null && rsp.getMaskGlobalGiftPush());
     }
 
     /**

@@ -214,7 +214,7 @@ public class PersonInfoPGCSubListFragment extends PersonInfoBaseFragment
     public <T> ObservableTransformer<T, T> bindUntilEvent() {
         // Rx subscriptions bound through this end when the fragment stops, not when it is
         // destroyed.
-        return this.bindUntilEvent(FragmentEvent.STOP);
+        return this.bindToEvent(FragmentEvent.STOP);
     }
 
     @Override

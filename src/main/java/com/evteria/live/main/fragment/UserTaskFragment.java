@@ -71,7 +71,7 @@ public class UserTaskFragment extends UserTaskHalfFragment {
             Bundle bundle = new Bundle();
             // The value 2 marks this page as where the recharge was started from.
             bundle.putInt("recharge_from", 2);
-            RechargeActivity.openActivity(getActivity(), bundle);
+            RechargeActivity.open(getActivity(), bundle);
         });
     }
 

@@ -28,7 +28,7 @@ import com.evteria.live.michannel.holder.ChannelTwoCardWideHolder;
 import com.evteria.live.michannel.holder.ChannelTwoTextCardHolder;
 import com.evteria.live.michannel.holder.ConcernCardHolder;
 import com.evteria.live.michannel.holder.DualCardViewHolder;
-import com.evteria.live.michannel.holder.FiveCircleHolder;
+import com.evteria.live.michannel.holder.SingleCircleHolder;
 import com.evteria.live.michannel.holder.GenericChannelViewHolder;
 import com.evteria.live.michannel.holder.GridNavigateViewHolder;
 import com.evteria.live.michannel.holder.HeadPagerViewHolder;
@@ -45,13 +45,13 @@ import com.evteria.live.michannel.holder.LiveThreeCardHolder;
 import com.evteria.live.michannel.holder.LiveTitleHolder;
 import com.evteria.live.michannel.holder.LiveUserCard;
 import com.evteria.live.michannel.holder.LiveViewHolder;
-import com.evteria.live.michannel.holder.MaxFiveCircleHolder;
+import com.evteria.live.michannel.holder.SingleCircleViewHolder;
 import com.evteria.live.michannel.holder.MessageBarViewHolder;
 import com.evteria.live.michannel.holder.NavigateViewHolder;
 import com.evteria.live.michannel.holder.NoMoreHolder;
 import com.evteria.live.michannel.holder.NotLiveAnchorHolder;
 import com.evteria.live.michannel.holder.OneCardLiveHolder;
-import com.evteria.live.michannel.holder.OneListHolder;
+import com.evteria.live.michannel.holder.ChannelShowSingleHolder;
 import com.evteria.live.michannel.holder.PicCardHolder;
 import com.evteria.live.michannel.holder.RadioGroupHolder;
 import com.evteria.live.michannel.holder.RankingViewHolder;
@@ -61,11 +61,10 @@ import com.evteria.live.michannel.holder.SingleLiveHolder;
 import com.evteria.live.michannel.holder.SingleNavigateViewHolder;
 import com.evteria.live.michannel.holder.SixMakeupHolder;
 import com.evteria.live.michannel.holder.SplitLineHolder;
-import com.evteria.live.michannel.holder.ThreeCircleHolder;
-import com.evteria.live.michannel.holder.ThreeInnerCardHolder;
-import com.evteria.live.michannel.holder.TwoCardHolder;
-import com.evteria.live.michannel.holder.TwoCardLiveHolder;
-import com.evteria.live.michannel.holder.TwoLayerHolder;
+import com.evteria.live.michannel.holder.CircleAvatarHolder;
+import com.evteria.live.michannel.holder.LiveDetailCardHolder;
+import com.evteria.live.michannel.holder.ChannelLiveHolder;
+import com.evteria.live.michannel.holder.ChannelSinglePicHolder;
 import com.evteria.live.michannel.holder.TwoLongCoverHolder;
 import com.evteria.live.michannel.holder.TwoVideoCardHolder;
 import com.evteria.live.michannel.holder.TwoVideoChatHolder;
@@ -340,7 +339,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
     }
 
     @Override
-    public void onViewAttachedToWindow(RecyclerView.ViewHolder holder) {
+    public void onViewAttachedToWindow(GenericChannelViewHolder holder) {
         // Every holder produced by createDataHolder is a GenericChannelViewHolder, so the cast
         // holds. The same applies to the detach and recycle callbacks.
         onHolderAttached((GenericChannelViewHolder) holder);
@@ -358,7 +357,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
     }
 
     @Override
-    public void onViewDetachedFromWindow(RecyclerView.ViewHolder holder) {
+    public void onViewDetachedFromWindow(GenericChannelViewHolder holder) {
         onHolderDetached((GenericChannelViewHolder) holder);
     }
 
@@ -423,7 +422,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
             case 1:
                 layoutId = R.layout.michannel_max_five_circle_item;
                 view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                createViewHolder = new MaxFiveCircleHolder(view);
+                createViewHolder = new SingleCircleViewHolder(view);
                 break;
             case 2:
                 layoutId = R.layout.michannel_three_pic_item;
@@ -438,12 +437,12 @@ public class ChannelAdapter extends BaseChannelAdapter {
             case 4:
                 layoutId = R.layout.michannel_two_layer_item;
                 view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                createViewHolder = new TwoLayerHolder(view);
+                createViewHolder = new ChannelSinglePicHolder(view);
                 break;
             case 5:
                 layoutId = R.layout.michannel_three_circle_item;
                 view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                createViewHolder = new ThreeCircleHolder(view);
+                createViewHolder = new CircleAvatarHolder(view);
                 break;
             case 6:
                 layoutId = R.layout.michannel_banner_item;
@@ -453,7 +452,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
             case 7:
                 layoutId = R.layout.michannel_two_card_item;
                 view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                createViewHolder = new TwoCardHolder(view);
+                createViewHolder = new DualCardViewHolder(view);
                 break;
             case 8:
                 layoutId = R.layout.michannel_three_pic_two_line_item;
@@ -463,7 +462,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
             case 9:
                 layoutId = R.layout.michannel_five_circle_item;
                 view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                createViewHolder = new FiveCircleHolder(view);
+                createViewHolder = new SingleCircleHolder(view);
                 break;
             case 10:
                 layoutId = R.layout.michannel_one_card_item;
@@ -498,7 +497,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
             case 16:
                 layoutId = R.layout.michannel_one_list_item;
                 view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                createViewHolder = new OneListHolder(view);
+                createViewHolder = new ChannelShowSingleHolder(view);
                 break;
             case 17:
                 layoutId = R.layout.michannel_one_live_list_item;
@@ -523,7 +522,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
             case 21:
                 layoutId = R.layout.michannel_three_inner_card_item;
                 view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                createViewHolder = new ThreeInnerCardHolder(view);
+                createViewHolder = new LiveDetailCardHolder(view);
                 break;
             case 22:
                 layoutId = R.layout.michannel_video_banner_item;
@@ -737,7 +736,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
             case 75:
                 layoutId = R.layout.michannel_two_card_item;
                 view = LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
-                createViewHolder = new TwoCardLiveHolder(view);
+                createViewHolder = new ChannelLiveHolder(view);
                 break;
             case 76:
                 layoutId = R.layout.michannel_history_live_item;
@@ -809,7 +808,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
      * @param holder 复用的holder
      */
     @Override
-    public void onViewRecycled(RecyclerView.ViewHolder holder) {
+    public void onViewRecycled(GenericChannelViewHolder holder) {
         onHolderRecycled((GenericChannelViewHolder) holder);
     }
 

@@ -255,7 +255,7 @@ public abstract class BaseChannelCard extends GenericChannelViewHolder<ChannelVi
      */
     private void onHeadClick() {
         if (jumpListener != null) {
-            jumpListener.jumpToUri(model.getHeadUri(), model.getSectionId());
+            jumpListener.jumpToScheme(model.getHeadUri(), model.getSectionId());
         } else {
             JumpUtils.openUri(itemView.getContext(), model.getHeadUri());
         }

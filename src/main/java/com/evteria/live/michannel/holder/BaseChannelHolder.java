@@ -10,6 +10,7 @@ import android.text.method.LinkMovementMethod;
 import android.text.style.CharacterStyle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.common.image.fresco.BaseImageView;
@@ -49,8 +50,38 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
     public static final int DEFAULT_LINK_COLOR = R.color.color_ff2966;
     protected int linkColor = DEFAULT_LINK_COLOR;
 
+    /**
+     * The line at the bottom of the row (null when the layout has none) and the row's bottom
+     * margin. Set in initViews, before bindContent, so they have no initializers; a subclass may
+     * change bottomMargin in bindContent, and it is applied right after.
+     */
+    protected View bottomLine;
+    protected int bottomMargin;
+
     public BaseChannelHolder(View itemView) {
         super(itemView);
+    }
+
+    @Override
+    protected void initViews() {
+        bottomLine = findViewById(R.id.bottom_line);
+        ViewGroup.LayoutParams lp = itemView.getLayoutParams();
+        if (lp instanceof ViewGroup.MarginLayoutParams) {
+            bottomMargin = ((ViewGroup.MarginLayoutParams) lp).bottomMargin;
+        }
+        super.initViews();
+        if (lp instanceof ViewGroup.MarginLayoutParams) {
+            ((ViewGroup.MarginLayoutParams) lp).bottomMargin = bottomMargin;
+        }
+    }
+
+    /**
+     * Hides the area under the row.
+     */
+    protected void hideFooter() {
+        if (splitArea != null) {
+            splitArea.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -170,15 +201,15 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
         }
         FrescoImageLoader.load(baseImageView,
                 RequestFactory.fromUrl(url)
-                        .setRect(isRect)
-                        .setCornerRadius(12)
-                        .setWidth(longSideLen)
-                        .setHeight(shortSizeLen)
-                        .setScaleType(resizeOption)
-                        .setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                        .setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                        .setCallback(listener)
-                        .setAnimate(true)
+                        .withCircle(isRect)
+                        .withCornerRadius(12)
+                        .withWidth(longSideLen)
+                        .withHeight(shortSizeLen)
+                        .withActualScaleType(resizeOption)
+                        .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                        .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                        .withControllerListener(listener)
+                        .withAutoPlayAnimations(true)
                         .build());
     }
 
@@ -192,16 +223,16 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
         }
         FrescoImageLoader.load(baseImageView,
                 RequestFactory.fromUrl(url)
-                        .setRect(isRect)
-                        .setWidth(longSideLen)
-                        .setHeight(shortSizeLen)
-                        .setScaleType(resizeOption)
-                        .setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                        .setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                        .setCornerRadius(10)
-                        .setBorderWidth(borderWidth)
-                        .setCallback(listener)
-                        .setAnimate(true)
+                        .withCircle(isRect)
+                        .withWidth(longSideLen)
+                        .withHeight(shortSizeLen)
+                        .withActualScaleType(resizeOption)
+                        .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                        .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                        .withCornerRadius(10)
+                        .withBorderWidth(borderWidth)
+                        .withControllerListener(listener)
+                        .withAutoPlayAnimations(true)
                         .build());
     }
 
@@ -215,16 +246,16 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
         }
         FrescoImageLoader.load(baseImageView,
                 RequestFactory.fromUrl(url)
-                        .setRect(isRect)
-                        .setWidth(longSideLen)
-                        .setHeight(shortSizeLen)
-                        .setScaleType(resizeOption)
-                        .setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                        .setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                        .setCornerRadius(cornerRadius)
-                        .setBorderWidth(borderWidth)
-                        .setBorderColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_e5e5e5))
-                        .setAnimate(true)
+                        .withCircle(isRect)
+                        .withWidth(longSideLen)
+                        .withHeight(shortSizeLen)
+                        .withActualScaleType(resizeOption)
+                        .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                        .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                        .withCornerRadius(cornerRadius)
+                        .withBorderWidth(borderWidth)
+                        .withBorderColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_e5e5e5))
+                        .withAutoPlayAnimations(true)
                         .build());
     }
 
@@ -237,7 +268,7 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
         if (jumpListener != null) {
             // A LiveItem with app id 1 goes to an app scheme before any room-entry checks.
             if (item instanceof ChannelLiveViewModel.LiveItem && ((ChannelLiveViewModel.LiveItem) item).getAppId() == 1) {
-                jumpListener.jumpToAppScheme(item.getSchemeUri(), model.getSectionId());
+                jumpListener.jumpWithVideoChatList(item.getSchemeUri(), model.getSectionId());
                 return;
             }
 
@@ -256,7 +287,7 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
                         // Entry continues in LiveTokenVerifyCallback, so this path never calls
                         // enterLiveRoom here.
                         PasswordVerifier
-                                .PasswordVerifierBuilder.newBuilder()
+                                .VerifierBuilder.newBuilder()
                                 .setActivity((BaseAppActivity) com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                                 .setOwnerUserId(liveItem1.getUser().getUid())
                                 .setRoomId(liveItem1.getId())
@@ -269,7 +300,7 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
                     }
 
                     // The adapter position is passed along with the section id.
-                    jumpListener.enterLiveRoom(item, model.getSectionId(), position);
+                    jumpListener.jumpToLiveItem(item, model.getSectionId(), position);
                     return;
                 }
             }
@@ -281,7 +312,7 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
                         && SchemeUtils.getIntParam(Uri.parse(item.getSchemeUri()),
                         "feed_type", 0) == 6) {
                     // feed_type为6的单独跳转
-                    jumpListener.jumpToFeedScheme(item.getSchemeUri());
+                    jumpListener.jumpToSmallVideo(item.getSchemeUri());
                 } else {
                     jumpListener.jumpToScheme(item.getSchemeUri(), model.getSectionId());
                 }
@@ -289,12 +320,12 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
             } else if (item instanceof ChannelLiveViewModel.TVItem) {
                 // The TV item's first-line text is byte-encoded with ByteCodec and passed along
                 // with the scheme.
-                jumpListener.jumpToTvScheme(item.getSchemeUri(),
+                jumpListener.jumpToSchemeWithText(item.getSchemeUri(),
                         model.getSectionId(),
                         ByteCodec.encode(((ChannelLiveViewModel.TVItem) item).getLineOneText().getBytes()));
 
             } else if (item instanceof ChannelLiveViewModel.VideoChatItem) {
-                jumpListener.jumpToVideoChat(item.getSchemeUri(), model.getSectionId());
+                jumpListener.jumpWithLiveList(item.getSchemeUri(), model.getSectionId());
 
             } else {
                 jumpListener.jumpToScheme(item.getSchemeUri(), model.getSectionId());
@@ -307,7 +338,7 @@ public abstract class BaseChannelHolder extends BaseChannelCard {
 
     protected void onAvatarClick(long uid) {
         if (jumpListener != null) {
-            jumpListener.jumpToUserPage(uid);
+            jumpListener.openPersonInfo(uid);
         } else {
             Logger.logWarnTagged(tag, "mAvatarIv click mJumpListener is null");
         }

@@ -35,41 +35,41 @@ public class ChannelLiveGridHolder extends ChannelBaseHolder {
 
     @Override
     protected void initIds() {
-        circleCount = 1;
+        itemCount = 1;
         circleIds = new int[]{
                 R.id.content_area
         };
-        singleIvIds = new int[circleCount];
+        singleIvIds = new int[itemCount];
         Arrays.fill(singleIvIds, R.id.single_iv);
 
-        singleTvIds = new int[circleCount];
+        singleTvIds = new int[itemCount];
         Arrays.fill(singleTvIds, R.id.single_tv);
 
-        typeIds = new int[circleCount];
+        typeIds = new int[itemCount];
         Arrays.fill(typeIds, R.id.type_tv);
 
-        countIds = new int[circleCount];
+        countIds = new int[itemCount];
         Arrays.fill(countIds, R.id.count_tv);
 
-        avatarIds = new int[circleCount];
+        avatarIds = new int[itemCount];
         Arrays.fill(avatarIds, R.id.avatar_iv);
 
-        nameIds = new int[circleCount];
+        nameIds = new int[itemCount];
         Arrays.fill(nameIds, R.id.name_tv);
 
-        containerIds = new int[circleCount];
+        containerIds = new int[itemCount];
         Arrays.fill(containerIds, R.id.user_container);
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        typeViews = new TextView[circleCount];
-        countViews = new TextView[circleCount];
-        avatarViews = new BaseImageView[circleCount];
-        nameViews = new TextView[circleCount];
-        containerViews = new View[circleCount];
-        for (int i = 0; i < circleCount; ++i) {
+        typeViews = new TextView[itemCount];
+        countViews = new TextView[itemCount];
+        avatarViews = new BaseImageView[itemCount];
+        nameViews = new TextView[itemCount];
+        containerViews = new View[itemCount];
+        for (int i = 0; i < itemCount; ++i) {
             avatarViews[i] = findViewById(avatarIds[i]);
             typeViews[i] = findViewById(typeIds[i]);
             countViews[i] = findViewById(countIds[i]);
@@ -93,8 +93,8 @@ public class ChannelLiveGridHolder extends ChannelBaseHolder {
 
 
     @Override
-    protected void bindLiveModel(ChannelLiveViewModel model) {
-        super.bindLiveModel(model);
+    protected void bindLive(ChannelLiveViewModel model) {
+        super.bindLive(model);
 
         // 首项、末项和中间项的分割线与边距各不相同
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
@@ -120,7 +120,7 @@ public class ChannelLiveGridHolder extends ChannelBaseHolder {
         // its results.
         super.bindItem(item, i);
         setTextOrHide(typeViews[i], item.getUpRightText());
-        setTwoLineText(lineTextViews[i], item.getLineOneText(), item.getLineTwoText());
+        setTwoLineText(singleTvs[i], item.getLineOneText(), item.getLineTwoText());
 
         // The whole row handles the click, so with a single cell the last bound item is the one
         // jumped to.
@@ -138,7 +138,7 @@ public class ChannelLiveGridHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void hideCountView(int i) {
+    protected void hideItemViews(int i) {
         countViews[i].setVisibility(View.GONE);
     }
 
@@ -164,7 +164,7 @@ public class ChannelLiveGridHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected boolean hasDivider() {
+    protected boolean isDividerEnabled() {
         return false;
     }
 }

@@ -120,7 +120,7 @@ public class ChannelLiveHolder2 extends BaseChannelHolder implements ChannelHead
         if (item.getUser() != null) {
             userContainer.setOnClickListener(v -> {
                 if (jumpListener != null) {
-                    jumpListener.jumpToUserPage(item.getUser().getUid());
+                    jumpListener.openPersonInfo(item.getUser().getUid());
                 } else {
                     Logger.logWarnTagged(tag, "mAvatarIv click mJumpListener is null");
                 }

@@ -137,7 +137,7 @@ public class ChannelLiveItemHolder extends AutoPlayViewHolder {
         if (jumpListener != null) {
             // Only items with an app id of 0 open the user page; other items ignore the click.
             if (itemData.getAppId() == 0) {
-                jumpListener.openUserPage(itemData.getUser().getUid());
+                jumpListener.openPersonInfo(itemData.getUser().getUid());
             }
         } else {
             Logger.logWarnTagged(tag, "mAvatarIv click mJumpListener is null");

@@ -20,8 +20,8 @@ public class ChannelNavigateHolder extends HorizontalRecyclerViewHolder {
     }
 
     @Override
-    protected void findViews() {
-        super.findViews();
+    protected void bindContent() {
+        super.bindContent();
         adapter = new TopicGridAdapter();
         // The cast requires the recycler view's parent to supply margin layout params.
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) recyclerView.getLayoutParams();

@@ -33,35 +33,35 @@ public class ChannelShowSingleHolder extends ChannelBaseHolder {
     protected void initIds() {
         // Shows a single cell. Each id array below has circleCount entries, and all of them point
         // to the same view id.
-        circleCount = 1;
+        itemCount = 1;
 
         circleIds = new int[]{
                 R.id.content_area
         };
 
-        singleIvIds = new int[circleCount];
+        singleIvIds = new int[itemCount];
         Arrays.fill(singleIvIds, R.id.single_iv);
 
-        singleTvIds = new int[circleCount];
+        singleTvIds = new int[itemCount];
         Arrays.fill(singleTvIds, R.id.single_tv);
 
-        avatarIds = new int[circleCount];
+        avatarIds = new int[itemCount];
         Arrays.fill(avatarIds, R.id.avatar_iv);
 
-        nameIds = new int[circleCount];
+        nameIds = new int[itemCount];
         Arrays.fill(nameIds, R.id.name_tv);
 
-        containerIds = new int[circleCount];
+        containerIds = new int[itemCount];
         Arrays.fill(containerIds, R.id.user_container);
     }
 
     @Override
     protected void initViews() {
         super.initViews();
-        avatarViews = new BaseImageView[circleCount];
-        nameViews = new TextView[circleCount];
-        containerViews = new View[circleCount];
-        for (int i = 0; i < circleCount; ++i) {
+        avatarViews = new BaseImageView[itemCount];
+        nameViews = new TextView[itemCount];
+        containerViews = new View[itemCount];
+        for (int i = 0; i < itemCount; ++i) {
             avatarViews[i] = findViewById(avatarIds[i]);
             nameViews[i] = findViewById(nameIds[i]);
             containerViews[i] = findViewById(containerIds[i]);
@@ -80,8 +80,8 @@ public class ChannelShowSingleHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void bindShowModel(ChannelShowViewModel model) {
-        super.bindShowModel(model);
+    protected void bindShow(ChannelShowViewModel model) {
+        super.bindShow(model);
         if (this.model.isFirst()) {
             splitLine.setVisibility(View.VISIBLE);
             listSplitLine.setVisibility(View.VISIBLE);
@@ -110,7 +110,7 @@ public class ChannelShowSingleHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected boolean hasDivider() {
+    protected boolean isDividerEnabled() {
         return false;
     }
 }

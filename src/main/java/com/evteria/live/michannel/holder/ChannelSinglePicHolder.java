@@ -19,25 +19,25 @@ public class ChannelSinglePicHolder extends ChannelBaseHolder {
     @Override
     protected void initIds() {
         itemCount = 3;
-        headerIds = new int[]{R.id.single_pic_1,R.id.single_pic_2,R.id.single_pic_3};
-        coverIds = new int[itemCount];
-        Arrays.fill(coverIds,R.id.single_iv);
-        titleIds = new int[itemCount];
-        Arrays.fill(titleIds,R.id.single_tv);
+        circleIds = new int[]{R.id.single_pic_1,R.id.single_pic_2,R.id.single_pic_3};
+        singleIvIds = new int[itemCount];
+        Arrays.fill(singleIvIds,R.id.single_iv);
+        singleTvIds = new int[itemCount];
+        Arrays.fill(singleTvIds,R.id.single_tv);
     }
 
     @Override
     protected void findViews() {
         super.findViews();
         // Only the last, full-width title is limited to one line.
-        if(titleViews[itemCount - 1] != null){
-            titleViews[itemCount - 1].setSingleLine();
+        if(singleTvs[itemCount - 1] != null){
+            singleTvs[itemCount - 1].setSingleLine();
         }
     }
 
     @Override
-    protected void hideExtra() {
-        super.hideExtra();
+    protected void hideFooter() {
+        super.hideFooter();
         splitLine.setVisibility(View.GONE);
     }
 
@@ -45,7 +45,7 @@ public class ChannelSinglePicHolder extends ChannelBaseHolder {
     protected void adjustLayout() {
         super.adjustLayout();
         // 第三张图占满整行
-        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) frameViews[2].getLayoutParams();
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) cardViews[2].getLayoutParams();
         // The third frame spans the full content width, unlike the half-width items.
         lp.width = ServiceLocator.getDisplayInfo().getScreenWidth() - (SIDE_MARGIN * 2);
         lp.height = getItemHeight();
@@ -66,7 +66,7 @@ public class ChannelSinglePicHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected com.facebook.drawee.drawable.ScalingUtils.ScaleType getScaleType() {
+    protected com.facebook.drawee.drawable.ScalingUtils.ScaleType getImageScaleType() {
         return com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP;
     }
 

@@ -28,20 +28,20 @@ public class ChannelThreePicHolder extends ChannelBaseHolder {
     protected void initIds() {
         // All per-card id arrays below are sized from itemCount, so it must be set first.
         itemCount = 3;
-        headerIds = new int[]{R.id.single_pic_1,R.id.single_pic_2,R.id.single_pic_3};
-        coverIds = new int[itemCount];
+        circleIds = new int[]{R.id.single_pic_1,R.id.single_pic_2,R.id.single_pic_3};
+        singleIvIds = new int[itemCount];
         // Every card shares the same child ids; cards are told apart by the header id, not by
         // these.
-        Arrays.fill(coverIds, R.id.single_iv);
-        titleIds = new int[itemCount];
-        Arrays.fill(titleIds,R.id.single_tv);
+        Arrays.fill(singleIvIds, R.id.single_iv);
+        singleTvIds = new int[itemCount];
+        Arrays.fill(singleTvIds,R.id.single_tv);
         displayTvIds = new int[itemCount];
         Arrays.fill(displayTvIds,R.id.display_tv);
     }
 
     @Override
-    protected void hideExtra() {
-        super.hideExtra();
+    protected void hideFooter() {
+        super.hideFooter();
         splitLine.setVisibility(View.GONE);
     }
 
@@ -53,7 +53,7 @@ public class ChannelThreePicHolder extends ChannelBaseHolder {
             this.displayTvs[i] = (TextView) findViewIn(cardViews[i],displayTvIds[i]);
             // Titles stay on one line so the description row under each picture keeps its
             // position.
-            titleViews[i].setSingleLine();
+            singleTvs[i].setSingleLine();
         }
 
     }

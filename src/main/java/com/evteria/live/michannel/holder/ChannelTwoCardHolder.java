@@ -29,11 +29,11 @@ public class ChannelTwoCardHolder extends ChannelBaseHolder {
     protected void initIds() {
         itemCount = 2;
 
-        headerIds = new int[]{R.id.header_1, R.id.header_2};
-        coverIds = new int[itemCount];
-        Arrays.fill(coverIds, R.id.cover_iv);
-        titleIds = new int[itemCount];
-        Arrays.fill(titleIds, R.id.title_tv);
+        circleIds = new int[]{R.id.header_1, R.id.header_2};
+        singleIvIds = new int[itemCount];
+        Arrays.fill(singleIvIds, R.id.cover_iv);
+        singleTvIds = new int[itemCount];
+        Arrays.fill(singleTvIds, R.id.title_tv);
         // The container is found and sized in initIds, so it must exist in the layout before the
         // views are found.
         container = (LinearLayout) findViewById(R.id.container_ll);
@@ -80,7 +80,7 @@ public class ChannelTwoCardHolder extends ChannelBaseHolder {
             }
         }
         // Each bind adds another throttled click subscription to the frame.
-        RxUtils.clicks(frameViews[i])
+        RxUtils.clicks(cardViews[i])
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(v -> jumpTo(itemData));
     }

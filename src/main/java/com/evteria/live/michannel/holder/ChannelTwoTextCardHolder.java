@@ -39,7 +39,7 @@ public class ChannelTwoTextCardHolder extends BaseChannelHolder {
     }
 
     @Override
-    protected void findViews() {
+    protected void bindContent() {
         moreIcon = (ImageView) findViewById(R.id.more_icon);
         titleTv = (TextView) findViewById(R.id.title_tv);
         descTv = (TextView) findViewById(R.id.description_tv);
@@ -64,8 +64,8 @@ public class ChannelTwoTextCardHolder extends BaseChannelHolder {
     }
 
     @Override
-    protected void bindModel(ChannelTwoTextViewModel model) {
-        super.bindModel(model);
+    protected void bindTwoText(ChannelTwoTextViewModel model) {
+        super.bindTwoText(model);
         List<ChannelTwoTextViewModel.TwoLineItem> datas = model.getItemDatas();
         // A null or empty list leaves the views as they were last bound.
         if (datas == null || datas.size() == 0) {
@@ -75,7 +75,7 @@ public class ChannelTwoTextCardHolder extends BaseChannelHolder {
 
         ChannelTwoTextViewModel.TwoLineItem itemData = datas.get(0);
 
-        bindItem(itemData);
+        exposeItem(itemData);
         setTextOrHide(titleTv, itemData.getName());
         setTextOrHide(descTv, itemData.getDesc());
 

@@ -16,7 +16,7 @@ public class CircleAvatarHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initIdArrays() {
+    protected void initIds() {
         // card
         itemCount = 3;
         circleIds = new int[]{R.id.single_circle_1, R.id.single_circle_2, R.id.single_circle_3};

@@ -42,38 +42,38 @@ public class DualCardViewHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initViewIds() {
-        circleCount = 2;
+    protected void initIds() {
+        itemCount = 2;
         this.circleIds = new int[]{
                 R.id.single_card_1,
                 R.id.single_card_2
         };
 
-        this.singleIvIds = new int[circleCount];
+        this.singleIvIds = new int[itemCount];
         // Both cards share the same child view ids and are told apart by their card container.
         Arrays.fill(this.singleIvIds, R.id.cover_iv);
 
-        this.singleTvIds = new int[circleCount];
+        this.singleTvIds = new int[itemCount];
         Arrays.fill(this.singleTvIds, R.id.name_tv);
 
-        this.typeIds = new int[circleCount];
+        this.typeIds = new int[itemCount];
         Arrays.fill(this.typeIds, R.id.type_tv);
 
-        this.displayIds = new int[circleCount];
+        this.displayIds = new int[itemCount];
         Arrays.fill(this.displayIds, R.id.display_tv);
 
-        this.countIds = new int[circleCount];
+        this.countIds = new int[itemCount];
         Arrays.fill(this.countIds, R.id.count_tv);
 
-        this.titleIds = new int[circleCount];
+        this.titleIds = new int[itemCount];
         Arrays.fill(this.titleIds, R.id.title_tv);
 
-        this.shadowIds = new int[circleCount];
+        this.shadowIds = new int[itemCount];
         Arrays.fill(this.shadowIds, R.id.shadow_tv);
 
         this.bottomContainerId = R.id.bottom_container;
 
-        this.avatarIds = new int[circleCount];
+        this.avatarIds = new int[itemCount];
         Arrays.fill(this.avatarIds, R.id.avatar_iv);
     }
 
@@ -82,20 +82,20 @@ public class DualCardViewHolder extends ChannelBaseHolder {
         // The parent must first find cardViews, and the loop below reads from them.
         super.findViews();
 
-        upRightTexts = new TextView[circleCount];
-        nicknameViews = new TextView[circleCount];
-        countTexts = new TextView[circleCount];
-        upLeftTexts = new TextView[circleCount];
-        countBadges = new TextView[circleCount];
-        bottomContainers = new View[circleCount];
-        avatarViews = new BaseImageView[circleCount];
-        for (int i = 0; i < circleCount; i++) {
+        upRightTexts = new TextView[itemCount];
+        nicknameViews = new TextView[itemCount];
+        countTexts = new TextView[itemCount];
+        upLeftTexts = new TextView[itemCount];
+        countBadges = new TextView[itemCount];
+        bottomViews = new View[itemCount];
+        avatarViews = new BaseImageView[itemCount];
+        for (int i = 0; i < itemCount; i++) {
             upRightTexts[i] = (TextView) findViewIn(cardViews[i], typeIds[i]);
             nicknameViews[i] = (TextView) findViewIn(cardViews[i], displayIds[i]);
             countTexts[i] = (TextView) findViewIn(cardViews[i], countIds[i]);
             upLeftTexts[i] = (TextView) findViewIn(cardViews[i], titleIds[i]);
             countBadges[i] = (TextView) findViewIn(cardViews[i], shadowIds[i]);
-            bottomContainers[i] = findViewIn(cardViews[i], bottomContainerId);
+            bottomViews[i] = findViewIn(cardViews[i], bottomContainerId);
             avatarViews[i] = (BaseImageView) findViewIn(cardViews[i], avatarIds[i]);
         }
 
@@ -116,8 +116,8 @@ public class DualCardViewHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void bindModel(ChannelLiveViewModel model) {
-        super.bindModel(model);
+    protected void bindLive(ChannelLiveViewModel model) {
+        super.bindLive(model);
 
         // The top margin shows only for the first row of a headless model that is not at adapter
         // position 0.
@@ -146,7 +146,7 @@ public class DualCardViewHolder extends ChannelBaseHolder {
             // Inset mode subtracts both side margins and the middle gap before halving.
             height = (ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2 - MIDDLE_MARGIN_TWO) / 2;
         }
-        for (int i = 0; i < circleCount; i++) {
+        for (int i = 0; i < itemCount; i++) {
             ViewGroup.LayoutParams lp = singleIvs[i].getLayoutParams();
             lp.height = height;
         }
@@ -171,7 +171,7 @@ public class DualCardViewHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void hideCountViews(int index) {
+    protected void hideItemViews(int index) {
         // Count and badge are hidden together and shown together in the bind methods, keeping them
         // in step.
         this.countTexts[index].setVisibility(View.GONE);

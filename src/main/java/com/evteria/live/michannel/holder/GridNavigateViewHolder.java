@@ -30,7 +30,7 @@ public class GridNavigateViewHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initViewIds() {
+    protected void initIds() {
         iconId = R.id.icon;
         textId = R.id.text;
         dividerId = R.id.inner_divider_line;
@@ -38,7 +38,7 @@ public class GridNavigateViewHolder extends ChannelBaseHolder {
 
     @Override
     protected void findViews() {
-        initViewIds();
+        initIds();
 
         rowContainers = new LinearLayout[2];
         rowContainers[0] = (LinearLayout) findViewById(R.id.ll_container1);
@@ -46,28 +46,28 @@ public class GridNavigateViewHolder extends ChannelBaseHolder {
 
         // Eight slots as two rows of four; slot index is 4 times the row plus the column.
         itemCount = 8;
-        itemContainers = new ViewGroup[itemCount];
-        textViews = new TextView[itemCount];
-        iconViews = new BaseImageView[itemCount];
+        cardViews = new ViewGroup[itemCount];
+        singleTvs = new TextView[itemCount];
+        singleIvs = new BaseImageView[itemCount];
 
         splitLine = findViewById(R.id.split_line);
 
         for (int i = 0; i < rowContainers.length; i++) {
-            itemContainers[4 * i] = (ViewGroup) findViewIn(rowContainers[i], R.id.item_1);
-            itemContainers[4 * i + 1] = (ViewGroup) findViewIn(rowContainers[i], R.id.item_2);
-            itemContainers[4 * i + 2] = (ViewGroup) findViewIn(rowContainers[i], R.id.item_3);
-            itemContainers[4 * i + 3] = (ViewGroup) findViewIn(rowContainers[i], R.id.item_4);
+            cardViews[4 * i] = (ViewGroup) findViewIn(rowContainers[i], R.id.item_1);
+            cardViews[4 * i + 1] = (ViewGroup) findViewIn(rowContainers[i], R.id.item_2);
+            cardViews[4 * i + 2] = (ViewGroup) findViewIn(rowContainers[i], R.id.item_3);
+            cardViews[4 * i + 3] = (ViewGroup) findViewIn(rowContainers[i], R.id.item_4);
         }
 
-        for (int i = 0; i < itemContainers.length; i++) {
-            iconViews[i] = (BaseImageView) findViewIn(itemContainers[i], iconId);
-            textViews[i] = (TextView) findViewIn(itemContainers[i], textId);
+        for (int i = 0; i < cardViews.length; i++) {
+            singleIvs[i] = (BaseImageView) findViewIn(cardViews[i], iconId);
+            singleTvs[i] = (TextView) findViewIn(cardViews[i], textId);
         }
     }
 
 
     @Override
-    protected void bindModel(ChannelNavigateViewModel model) {
+    protected void bindNavigate(ChannelNavigateViewModel model) {
         List<ChannelNavigateViewModel.NavigateItem> items = model.getItemDatas();
 
         // Any items beyond eight are ignored.
@@ -76,7 +76,7 @@ public class GridNavigateViewHolder extends ChannelBaseHolder {
         // Unused slots become INVISIBLE rather than GONE so the remaining items keep their column
         // widths.
         for (int i = c; i < itemCount; i++) {
-            itemContainers[i].setVisibility(View.INVISIBLE);
+            cardViews[i].setVisibility(View.INVISIBLE);
         }
 
         // Four or fewer items fit in the first row, so the second row and the split line are
@@ -89,9 +89,9 @@ public class GridNavigateViewHolder extends ChannelBaseHolder {
         for (int i = 0; i < c; i++) {
             // The divider is hidden after the last column of each row and after the last item.
             // Dividers hidden this way are never shown again on a rebind.
-            itemContainers[i].setVisibility(View.VISIBLE);
+            cardViews[i].setVisibility(View.VISIBLE);
             if (i == 3 || i == 7 || i == c - 1) {
-                View divider = itemContainers[i].findViewById(dividerId);
+                View divider = cardViews[i].findViewById(dividerId);
                 divider.setVisibility(View.INVISIBLE);
             }
 
@@ -102,8 +102,8 @@ public class GridNavigateViewHolder extends ChannelBaseHolder {
 
                 // With an empty url the icon keeps whatever visibility and image it had before.
                 if (!TextUtils.isEmpty(item.getIconUrl())) {
-                    iconViews[i].setVisibility(View.VISIBLE);
-                    FrescoImageLoader.loadImage(iconViews[i], RequestFactory.fromUrl
+                    singleIvs[i].setVisibility(View.VISIBLE);
+                    FrescoImageLoader.loadImage(singleIvs[i], RequestFactory.fromUrl
                             (item.getIconUrl())
                             .withCircle(false)
                             .withActualScaleType(ScalingUtils.ScaleType.CENTER_INSIDE)
@@ -111,11 +111,11 @@ public class GridNavigateViewHolder extends ChannelBaseHolder {
                             .withHeight(50).build());
                 }
 
-                itemContainers[i].setOnClickListener(view -> {
+                cardViews[i].setOnClickListener(view -> {
                     jumpTo(item);
                 });
 
-                textViews[i].setText(item.getText());
+                singleTvs[i].setText(item.getText());
 
                 // Lets subclasses add their own binding after the shared fields are set.
                 bindItem(item, i);

@@ -31,6 +31,15 @@ public abstract class HorizontalRecyclerViewHolder extends BaseChannelCard {
         getTitleHeight();
     }
 
+    /**
+     * Hides what the row shows under the list (its split area).
+     */
+    protected void hideExtra() {
+        if (splitArea != null) {
+            splitArea.setVisibility(View.GONE);
+        }
+    }
+
     // 设置横向滑动的布局管理器
     protected void getTitleHeight() {
         // Orientation 0 is horizontal, and the layout is not reversed.

@@ -24,7 +24,7 @@ public class ImageCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initIdArrays() {
+    protected void initIds() {
         // card
         itemCount = 3;
         circleIds = new int[]{R.id.single_card_1, R.id.single_card_2, R.id.single_card_3};
@@ -46,8 +46,8 @@ public class ImageCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void findViews() {
+        super.findViews();
         // text
         countViews = new TextView[itemCount];
         shadowViews = new View[itemCount];
@@ -80,10 +80,10 @@ public class ImageCardHolder extends ChannelBaseHolder {
         } else if (pos == 2) {
             // Screen width minus three side margins and one small card, e.g. 1080 - 3*sideMargin -
             // 348 at 3x density.
-            width = ServiceLocator.getDisplayInfo().getScreenWidth() - sideMargin * 3 - ServiceLocator.getDisplayInfo().dpToPx(116f);
+            width = ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 3 - ServiceLocator.getDisplayInfo().dpToPx(116f);
             height = ServiceLocator.getDisplayInfo().dpToPx(305.33f);
         }
-        loadImage(imageViews[pos], item.getImageUrl(), isCoverCircular(), width, height, getImageScaleType());
+        loadImage(singleIvs[pos], item.getImageUrl(), isCoverCircular(), width, height, getImageScaleType());
     }
 
     @Override

@@ -24,9 +24,9 @@ public class LeadImageCardHolder extends ImageCardHolder {
             height = ServiceLocator.getDisplayInfo().dpToPx(116f);
             width = ServiceLocator.getDisplayInfo().dpToPx(116f);
         } else if (pos == 0) {
-            width = ServiceLocator.getDisplayInfo().getScreenWidth() - sideMargin * 3 - ServiceLocator.getDisplayInfo().dpToPx(116f);
+            width = ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 3 - ServiceLocator.getDisplayInfo().dpToPx(116f);
             height = ServiceLocator.getDisplayInfo().dpToPx(305.33f);
         }
-        loadImage(imageViews[pos], item.getImageUrl(), isCoverCircular(), width, height, getImageScaleType());
+        loadImage(singleIvs[pos], item.getImageUrl(), isCoverCircular(), width, height, getImageScaleType());
     }
 }

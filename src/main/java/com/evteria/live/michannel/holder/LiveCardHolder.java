@@ -36,7 +36,7 @@ public class LiveCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initIdArrays() {
+    protected void initIds() {
         // card
         itemCount = 3;
         circleIds = new int[]{R.id.single_card_1, R.id.single_card_2, R.id.single_card_3};
@@ -69,8 +69,8 @@ public class LiveCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void findViews() {
+        super.findViews();
         marginArea = findViewById(R.id.margin_area);
         arrayArea = findViewById(R.id.array_area);
     }
@@ -111,7 +111,7 @@ public class LiveCardHolder extends ChannelBaseHolder {
     @Override
     protected void hideFooter() {
         super.hideFooter();
-        divider.setVisibility(View.GONE);
+        splitLine.setVisibility(View.GONE);
     }
 
     @Override
@@ -130,11 +130,11 @@ public class LiveCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void bindModel(ChannelLiveViewModel channelModel) {
-        super.bindModel(channelModel);
+    protected void bindLive(ChannelLiveViewModel channelModel) {
+        super.bindLive(channelModel);
         // gap
         int imageSize;
-        if (this.channelModel.isFullColumn()) {
+        if (this.model.isFullColumn()) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) arrayArea.getLayoutParams();
             params.leftMargin = 0;
             params.rightMargin = 0;
@@ -142,9 +142,9 @@ public class LiveCardHolder extends ChannelBaseHolder {
             imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(1.0f) * 2) / 3;
         } else {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) arrayArea.getLayoutParams();
-            params.leftMargin = sideMargin;
-            params.rightMargin = sideMargin;
-            imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - sideMargin * 2 - smallGap * 2) / 3;
+            params.leftMargin = SIDE_MARGIN;
+            params.rightMargin = SIDE_MARGIN;
+            imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2 - SMALL_GAP * 2) / 3;
 
         }
         // The card height adds 33.3dp below the square image for the text rows, e.g. 358 + 100 =
@@ -154,7 +154,7 @@ public class LiveCardHolder extends ChannelBaseHolder {
         // image
         for (int i = 0; i < itemCount; i++) {
             cardViews[i].getLayoutParams().height = cardHeight;
-            imageViews[i].getLayoutParams().height = imageSize;
+            singleIvs[i].getLayoutParams().height = imageSize;
         }
     }
 
@@ -181,11 +181,11 @@ public class LiveCardHolder extends ChannelBaseHolder {
         super.reportItemClick(pos, item);
         // Reporting applies only to live channel models; anything else returns after the base
         // report.
-        if (!(channelModel instanceof ChannelLiveViewModel)) {
+        if (!(model instanceof ChannelLiveViewModel)) {
             return;
         }
         // The item is read again from the model by pos instead of using the item argument.
-        ChannelLiveViewModel.BaseItem data = (ChannelLiveViewModel.BaseItem) ((ChannelLiveViewModel) channelModel).getItemDatas().get(pos);
+        ChannelLiveViewModel.BaseItem data = (ChannelLiveViewModel.BaseItem) ((ChannelLiveViewModel) model).getItemDatas().get(pos);
 
         String url = data.getSchemeUri();
         // The scheme URI supplies the sid and token query values for the report; missing
@@ -210,14 +210,14 @@ public class LiveCardHolder extends ChannelBaseHolder {
         StatisticsManager.reportTabSwitch(
                 reportTo,
                 "room",
-                String.valueOf(channelModel.getSectionId()),
+                String.valueOf(model.getSectionId()),
                 String.valueOf(data.getUser().getUid()),
                 data.getUser().getOpenId(),
                 liveId,
                 sid,
                 data.getPosition(),
                 uri.getQueryParameter("token"),
-                ReportSource.getValue(),
+                (int) detailListener.getSectionId(),
                 0);
     }
 

@@ -44,7 +44,7 @@ public class LiveDetailCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initIdArrays() {
+    protected void initIds() {
         // card
         itemCount = 3;
         // Three cards; all per-card id arrays below are sized to match.
@@ -89,9 +89,9 @@ public class LiveDetailCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void bindViews() {
+    protected void findViews() {
         // cardViews is filled by super before the per-card lookups in the loop.
-        super.bindViews();
+        super.findViews();
         // text
         countViews = new TextView[itemCount];
         typeViews = new TextView[itemCount];
@@ -136,7 +136,7 @@ public class LiveDetailCardHolder extends ChannelBaseHolder {
     @Override
     protected void hideFooter() {
         super.hideFooter();
-        divider.setVisibility(View.GONE);
+        splitLine.setVisibility(View.GONE);
     }
 
     @Override
@@ -155,11 +155,11 @@ public class LiveDetailCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void bindModel(ChannelLiveViewModel channelModel) {
-        super.bindModel(channelModel);
+    protected void bindLive(ChannelLiveViewModel channelModel) {
+        super.bindLive(channelModel);
         // gap
         int imageSize;
-        if (this.channelModel.isFullColumn()) {
+        if (this.model.isFullColumn()) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) arrayArea.getLayoutParams();
             params.leftMargin = 0;
             params.rightMargin = 0;
@@ -168,14 +168,14 @@ public class LiveDetailCardHolder extends ChannelBaseHolder {
             imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(1.0f) * 2) / 3;
         } else {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) arrayArea.getLayoutParams();
-            params.leftMargin = sideMargin;
-            params.rightMargin = sideMargin;
-            imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - sideMargin * 2 - smallGap * 2) / 3;
+            params.leftMargin = SIDE_MARGIN;
+            params.rightMargin = SIDE_MARGIN;
+            imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2 - SMALL_GAP * 2) / 3;
         }
 
         // image
         for (int i = 0; i < itemCount; i++) {
-            imageViews[i].getLayoutParams().height = imageSize;
+            singleIvs[i].getLayoutParams().height = imageSize;
         }
     }
 

@@ -68,7 +68,7 @@ public class LiveDoubleCoverCard extends BaseChannelHolder {
         if (item.getUser() != null) {
             nameTv.setOnClickListener(view -> {
                 if (jumpListener != null) {
-                    jumpListener.jumpToUser(item.getUser().getUid());
+                    jumpListener.openPersonInfo(item.getUser().getUid());
                 } else {
                     Logger.logWarnTagged(tag, "mAvatarIv click mJumpListener is null");
                 }

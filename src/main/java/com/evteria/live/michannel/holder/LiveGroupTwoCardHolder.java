@@ -33,7 +33,7 @@ public class LiveGroupTwoCardHolder extends BaseChannelHolder {
     }
 
     @Override
-    protected void initView() {
+    protected void bindContent() {
         cardIds = new int[]{R.id.single_card_1, R.id.single_card_2};
         cardViews = new ViewGroup[cardIds.length];
         coverIvs = new BaseImageView[cardIds.length];
@@ -48,7 +48,7 @@ public class LiveGroupTwoCardHolder extends BaseChannelHolder {
             // between cards, split in two. With a 1080 px screen, margins of 30 and a gap of 20,
             // that gives (1080 - 60 - 20) / 2 = 500.
             int iconWidthHeight = (ServiceLocator.getDisplayInfo().getScreenWidth() - 2 *
-                    horizontalMargin - itemGap) / 2;
+                    SIDE_MARGIN - MIDDLE_MARGIN_TWO) / 2;
             coverIvs[i].getLayoutParams().height = iconWidthHeight;
             coverIvSeconds[i].getLayoutParams().height = iconWidthHeight;
         }
@@ -65,7 +65,7 @@ public class LiveGroupTwoCardHolder extends BaseChannelHolder {
     }
 
     @Override
-    protected void bindModel(ChannelLiveGroupViewModel channelLiveGroupViewModel) {
+    protected void bindLiveGroup(ChannelLiveGroupViewModel channelLiveGroupViewModel) {
         // An empty list binds nothing and leaves the card visibility from the previous bind
         // untouched.
         if (channelLiveGroupViewModel.getItemDatas().size() == 0) {
@@ -90,7 +90,7 @@ public class LiveGroupTwoCardHolder extends BaseChannelHolder {
                             coverIvSeconds[i].setOnClickListener(v -> onItemClick(itemData.getJumpUri(), channelLiveGroupViewModel.getSectionId()));
                         },
                         e -> {
-                            Logger.logErrorTagged(TAG, e.getMessage());
+                            Logger.logErrorTagged(tag, e.getMessage());
                         });
         // With a single item, the second card stays in place but is hidden, and its click is
         // cleared so a click left from an earlier bind cannot fire.
@@ -105,9 +105,9 @@ public class LiveGroupTwoCardHolder extends BaseChannelHolder {
      * opens the URI directly.
      */
     public void onItemClick(String jumpUri, int sectionId) {
-        JumpUtils.sendClick(SchemeUtils.getRecommend(jumpUri));
+        JumpUtils.sendClickCommand(SchemeUtils.getRecommend(jumpUri));
         if (jumpListener != null) {
-            jumpListener.jumpToUri(jumpUri, sectionId);
+            jumpListener.jumpToScheme(jumpUri, sectionId);
         }
         else {
             JumpUtils.openUri(itemView.getContext(), jumpUri);

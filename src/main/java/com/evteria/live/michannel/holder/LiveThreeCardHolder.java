@@ -33,7 +33,7 @@ public class LiveThreeCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initIdArrays() {
+    protected void initIds() {
         // card
         itemCount = 3;
         // One container id per card, three ids matching itemCount; every per-card array below is
@@ -66,10 +66,10 @@ public class LiveThreeCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void bindViews() {
+    protected void findViews() {
         // super.bindViews must run first so cardViews is filled before the loop below looks inside
         // each card.
-        super.bindViews();
+        super.findViews();
         // text
         typeViews = new TextView[itemCount];
         displayViews = new TextView[itemCount];
@@ -99,7 +99,7 @@ public class LiveThreeCardHolder extends ChannelBaseHolder {
     protected void hideFooter() {
         super.hideFooter();
         // divider is hidden on top of the base footer handling, so this row shows no divider line.
-        divider.setVisibility(View.GONE);
+        splitLine.setVisibility(View.GONE);
     }
 
     @Override
@@ -118,10 +118,10 @@ public class LiveThreeCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void bindModel(ChannelLiveViewModel channelModel) {
-        super.bindModel(channelModel);
+    protected void bindLive(ChannelLiveViewModel channelModel) {
+        super.bindLive(channelModel);
         // margin
-        if (!this.channelModel.hasHead() && channelModel.isFirst() && position != 0) {
+        if (!this.model.hasHead() && channelModel.isFirst() && position != 0) {
             marginArea.setVisibility(View.VISIBLE);
         } else {
             marginArea.setVisibility(View.GONE);
@@ -130,25 +130,25 @@ public class LiveThreeCardHolder extends ChannelBaseHolder {
         int imageSize;
         // Full column drops the side margins and leaves two 1dp gaps, e.g. 1080px wide at 3x
         // density gives (1080 - 3*2)/3 = 358px per image.
-        if (this.channelModel.isFullColumn()) {
+        if (this.model.isFullColumn()) {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) arrayArea.getLayoutParams();
             params.leftMargin = 0;
             params.rightMargin = 0;
             imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(1.0f) * 2) / 3;
         } else {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) arrayArea.getLayoutParams();
-            params.leftMargin = sideMargin;
-            params.rightMargin = sideMargin;
+            params.leftMargin = SIDE_MARGIN;
+            params.rightMargin = SIDE_MARGIN;
             // Otherwise subtract both side margins and the two gaps between three cards; integer
             // division drops the remainder.
-            imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - sideMargin * 2 - smallGap * 2) / 3;
+            imageSize = (ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2 - SMALL_GAP * 2) / 3;
         }
 
         // image
         for (int i = 0; i < itemCount; i++) {
             // Height is set from width so each cover is square; the layout params are changed in
             // place.
-            imageViews[i].getLayoutParams().height = imageSize;
+            singleIvs[i].getLayoutParams().height = imageSize;
         }
     }
 

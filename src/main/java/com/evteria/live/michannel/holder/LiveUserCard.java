@@ -78,14 +78,14 @@ public class LiveUserCard extends BaseChannelHolder {
         if (item.getUser() != null) {
             nameTv.setOnClickListener(view -> {
                 if (jumpListener != null) {
-                    jumpListener.jumpToUser(item.getUser().getUid());
+                    jumpListener.openPersonInfo(item.getUser().getUid());
                 } else {
                     Logger.logWarnTagged(tag, "mAvatarIv click mJumpListener is null");
                 }
             });
             displayTv.setOnClickListener(view -> {
                 if (jumpListener != null) {
-                    jumpListener.jumpToUser(item.getUser().getUid());
+                    jumpListener.openPersonInfo(item.getUser().getUid());
                 } else {
                     Logger.logWarnTagged(tag, "mAvatarIv click mJumpListener is null");
                 }

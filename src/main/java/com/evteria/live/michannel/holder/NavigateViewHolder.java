@@ -20,13 +20,13 @@ public class NavigateViewHolder extends BaseChannelHolder {
     }
 
     @Override
-    protected void findViews() {
+    protected void bindContent() {
         recyclerView = (RecyclerView) findViewById(R.id.container_rv);
     }
 
     @Override
-    protected void bindModel(ChannelNavigateViewModel model) {
-        super.bindModel(model);
+    protected void bindNavigate(ChannelNavigateViewModel model) {
+        super.bindNavigate(model);
         LinearLayoutManager lm = new SpecialLinearLayoutManager(recyclerView.getContext());
         lm.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(lm);

@@ -16,7 +16,7 @@ public class PicCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initIdArrays() {
+    protected void initIds() {
         // card
         itemCount = 3;
         circleIds = new int[]{R.id.single_pic_1, R.id.single_pic_2, R.id.single_pic_3};
@@ -31,15 +31,15 @@ public class PicCardHolder extends ChannelBaseHolder {
     @Override
     protected void hideFooter() {
         super.hideFooter();
-        divider.setVisibility(View.GONE);
+        splitLine.setVisibility(View.GONE);
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void findViews() {
+        super.findViews();
         for (int i = 0; i < itemCount; i++) {
             // Titles are kept to one line so the overlay does not grow past the picture.
-            singleTextViews[i].setSingleLine();
+            singleTvs[i].setSingleLine();
         }
     }
 
@@ -47,12 +47,12 @@ public class PicCardHolder extends ChannelBaseHolder {
     protected int getItemWidth() {
         // Width and height are the same third of the width left after side margins and two
         // hairline gaps, so each picture is square.
-        return (ServiceLocator.getDisplayInfo().getScreenWidth() - sideMargin * 2 - hairlineGap * 2) / 3;
+        return (ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2 - HAIRLINE_GAP * 2) / 3;
     }
 
     @Override
     protected int getItemHeight() {
-        return (ServiceLocator.getDisplayInfo().getScreenWidth() - sideMargin * 2 - hairlineGap * 2) / 3;
+        return (ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2 - HAIRLINE_GAP * 2) / 3;
     }
 
     @Override

@@ -17,36 +17,36 @@ public class SingleCircleHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void setupCircles() {
+    protected void initIds() {
         // Five circles, each with its own container id. The inner views share one id per kind,
         // because they are looked up inside each container.
-        circleCount = 5;
+        itemCount = 5;
         circleIds = new int[]{R.id.single_circle_1,
                 R.id.single_circle_2,
                 R.id.single_circle_3,
                 R.id.single_circle_4,
                 R.id.single_circle_5};
-        singleIvIds = new int[circleCount];
+        singleIvIds = new int[itemCount];
         Arrays.fill(singleIvIds, R.id.single_iv);
-        singleTvIds = new int[circleCount];
+        singleTvIds = new int[itemCount];
         Arrays.fill(singleTvIds, R.id.single_tv);
-        badgeIvIds = new int[circleCount];
+        badgeIvIds = new int[itemCount];
         Arrays.fill(badgeIvIds, R.id.badge_iv);
     }
 
     @Override
-    protected int getCircleSize() {
+    protected int getItemWidth() {
         // The circle and single sizes are both 46.67 dp, so they match.
         return ServiceLocator.getDisplayInfo().dpToPx(46.67f);
     }
 
     @Override
-    protected int getSingleSize() {
+    protected int getItemHeight() {
         return ServiceLocator.getDisplayInfo().dpToPx(46.67f);
     }
 
     @Override
-    protected boolean hasCircleRing() {
+    protected boolean isCoverCircular() {
         return true;
     }
 

@@ -14,10 +14,10 @@ public class SingleCircleViewHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initViewIds() {
+    protected void initIds() {
         itemCount = 5;
 
-        containerIds = new int[]{R.id.single_circle_1, R.id.single_circle_2, R
+        circleIds = new int[]{R.id.single_circle_1, R.id.single_circle_2, R
                 .id.single_circle_3, R.id.single_circle_4, R.id.single_circle_5};
 
         singleIvIds = new int[itemCount];
@@ -32,21 +32,21 @@ public class SingleCircleViewHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected int getCircleSize() {
+    protected int getItemWidth() {
         int circleSize = ServiceLocator.getDisplayInfo().dpToPx(30f);
         return circleSize;
     }
 
     @Override
-    protected int getSingleSize() {
+    protected int getItemHeight() {
         int singleSize = ServiceLocator.getDisplayInfo().dpToPx(30f);
         return singleSize;
     }
 
     @Override
-    protected void hideCountViews(int i) {
+    protected void hideItemViews(int i) {
         for (int j = i; j < itemCount; j++) {
-            itemContainers[j].setVisibility(View.GONE);
+            cardViews[j].setVisibility(View.GONE);
         }
     }
 

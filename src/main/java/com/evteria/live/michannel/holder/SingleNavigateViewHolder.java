@@ -27,9 +27,9 @@ public class SingleNavigateViewHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initViewIds() {
+    protected void initIds() {
         itemCount = 3;
-        containerIds = new int[]{R.id.single_navigate_1, R.id.single_navigate_2, R.id
+        circleIds = new int[]{R.id.single_navigate_1, R.id.single_navigate_2, R.id
                 .single_navigate_3};
 
         singleIvIds = new int[itemCount];
@@ -53,11 +53,11 @@ public class SingleNavigateViewHolder extends ChannelBaseHolder {
         imageViews = new BaseImageView[itemCount];
         // Relies on itemContainers, which super.findViews fills from containerIds.
         for (int i = 0; i < itemCount; i++) {
-            imageViews[i] = (BaseImageView) findViewIn(itemContainers[i], iconIds[i]);
+            imageViews[i] = (BaseImageView) findViewIn(cardViews[i], iconIds[i]);
         }
         subTextViews = new TextView[itemCount];
         for (int i = 0; i < itemCount; i++) {
-            subTextViews[i] = (TextView) findViewIn(itemContainers[i], subTextIds[i]);
+            subTextViews[i] = (TextView) findViewIn(cardViews[i], subTextIds[i]);
         }
     }
 
@@ -66,7 +66,7 @@ public class SingleNavigateViewHolder extends ChannelBaseHolder {
 
         // The click is set on iconViews from the base holder; imageViews holds the separate icon
         // image.
-        iconViews[i].setOnClickListener(view -> {
+        singleIvs[i].setOnClickListener(view -> {
             jumpTo(item);
         });
 

@@ -38,39 +38,39 @@ public class TwoLongCoverHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initViewIds() {
+    protected void initIds() {
         // The id arrays must be filled before the base class builds its views, because initView
         // reads them by card index.
-        cardCount = 2;
-        cardIds = new int[]{R.id.single_card_1, R.id.single_card_2};
-        coverIds = new int[cardCount];
-        Arrays.fill(coverIds, R.id.cover_img);
-        titleIds = new int[cardCount];
-        Arrays.fill(titleIds, R.id.single_tv);
-        labelIds = new int[cardCount];
+        itemCount = 2;
+        circleIds = new int[]{R.id.single_card_1, R.id.single_card_2};
+        singleIvIds = new int[itemCount];
+        Arrays.fill(singleIvIds, R.id.cover_img);
+        singleTvIds = new int[itemCount];
+        Arrays.fill(singleTvIds, R.id.single_tv);
+        labelIds = new int[itemCount];
         Arrays.fill(labelIds, R.id.left_label_tv);
-        nameIds = new int[cardCount];
+        nameIds = new int[itemCount];
         Arrays.fill(nameIds, R.id.name_tv);
-        likeIds = new int[cardCount];
+        likeIds = new int[itemCount];
         Arrays.fill(likeIds, R.id.like_count);
-        iconIds = new int[cardCount];
+        iconIds = new int[itemCount];
         Arrays.fill(iconIds, R.id.image_icon);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        labelTexts = new TextView[cardCount];
-        nameTexts = new TextView[cardCount];
-        likeTexts = new TextView[cardCount];
-        iconViews = new BaseImageView[cardCount];
+    protected void findViews() {
+        super.findViews();
+        labelTexts = new TextView[itemCount];
+        nameTexts = new TextView[itemCount];
+        likeTexts = new TextView[itemCount];
+        iconViews = new BaseImageView[itemCount];
 
-        for (int i = 0; i < cardCount; i++) {
+        for (int i = 0; i < itemCount; i++) {
             labelTexts[i] = (TextView) findViewIn(cardViews[i], labelIds[i]);
             nameTexts[i] = (TextView) findViewIn(cardViews[i], nameIds[i]);
             likeTexts[i] = (TextView) findViewIn(cardViews[i], likeIds[i]);
             iconViews[i] = (BaseImageView) findViewIn(cardViews[i], iconIds[i]);
-            titleTvs[i].getPaint().setFakeBoldText(true);
+            singleTvs[i].getPaint().setFakeBoldText(true);
         }
     }
 
@@ -95,8 +95,8 @@ public class TwoLongCoverHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void bindModel(ChannelLiveViewModel channelLiveViewModel) {
-        super.bindModel(channelLiveViewModel);
+    protected void bindLive(ChannelLiveViewModel channelLiveViewModel) {
+        super.bindLive(channelLiveViewModel);
     }
 
 
@@ -121,13 +121,13 @@ public class TwoLongCoverHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected int getCoverWidth() {
+    protected int getItemWidth() {
         // Half the screen width after a 10 dp gap; for example (1080 - 30) / 2 = 525.
         return (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(10.0F)) / 2;
     }
 
     @Override
-    protected int getCoverHeight() {
+    protected int getItemHeight() {
         // A 3:4 cover, height is 4/3 of the width, so a 525 px width gives 700.
         return (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(10.0F)) / 2 * 4 / 3;
     }
@@ -139,7 +139,7 @@ public class TwoLongCoverHolder extends ChannelBaseHolder {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(FeedsNotifyMsgBiz.UnreadStateEvent event) {
-        Logger.logInfo(TAG + " onEventMainThread FeedsNotifyMsgBiz.FeedsLikeOrCancelEvent");
+        Logger.logInfo(tag + " onEventMainThread FeedsNotifyMsgBiz.FeedsLikeOrCancelEvent");
         if (event == null) {
             return;
         }
@@ -149,7 +149,7 @@ public class TwoLongCoverHolder extends ChannelBaseHolder {
         }
 
         //change the data in items if necessary.
-        for (int i = 0; i < cardCount; i++) {
+        for (int i = 0; i < itemCount; i++) {
             // Assumes at least cardCount items have been bound; videoItems.get throws if fewer are
             // present.
             ChannelLiveViewModel.VideoItem item = videoItems.get(i);

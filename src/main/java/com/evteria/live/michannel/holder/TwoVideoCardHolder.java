@@ -8,7 +8,7 @@ import com.common.utils.ServiceLocator;
 import com.evteria.live.longvideo.CountFormatter;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.viewmodel.ChannelLiveViewModel;
-import com.evteria.live.utils.TimeFormatUtils;
+import com.evteria.live.utils.TimeUtils;
 
 import java.util.Arrays;
 
@@ -31,42 +31,42 @@ public class TwoVideoCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initViewIds() {
+    protected void initIds() {
         // The id arrays must be filled before super.initView, because the base class looks views
         // up from them.
-        cardCount = 2;
-        cardIds = new int[]{R.id.single_card_1, R.id.single_card_2};
-        coverIds = new int[cardCount];
-        Arrays.fill(coverIds, R.id.cover_iv);
-        titleIds = new int[cardCount];
-        Arrays.fill(titleIds, R.id.video_name_tv);
-        timeIds = new int[cardCount];
+        itemCount = 2;
+        circleIds = new int[]{R.id.single_card_1, R.id.single_card_2};
+        singleIvIds = new int[itemCount];
+        Arrays.fill(singleIvIds, R.id.cover_iv);
+        singleTvIds = new int[itemCount];
+        Arrays.fill(singleTvIds, R.id.video_name_tv);
+        timeIds = new int[itemCount];
         Arrays.fill(timeIds, R.id.time_tv);
-        tagIds = new int[cardCount];
+        tagIds = new int[itemCount];
         Arrays.fill(tagIds, R.id.tag_tv);
-        playNumIds = new int[cardCount];
+        playNumIds = new int[itemCount];
         Arrays.fill(playNumIds, R.id.play_num_tv);
         markIconId = R.id.mark_icon_iv;
         leftLabelId = R.id.left_label_tv;
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        timeTexts = new TextView[cardCount];
-        playNumTexts = new TextView[cardCount];
+    protected void findViews() {
+        super.findViews();
+        timeTexts = new TextView[itemCount];
+        playNumTexts = new TextView[itemCount];
 
-        markIcons = new BaseImageView[cardCount];
-        leftLabels = new TextView[cardCount];
+        markIcons = new BaseImageView[itemCount];
+        leftLabelViews = new TextView[itemCount];
 
-        for (int i = 0; i < cardCount; i++) {
+        for (int i = 0; i < itemCount; i++) {
             timeTexts[i] = (TextView) findViewIn(cardViews[i], timeIds[i]);
             playNumTexts[i] = (TextView) findViewIn(cardViews[i], playNumIds[i]);
             markIcons[i] = (BaseImageView) findViewIn(cardViews[i], markIconId);
-            leftLabels[i] = (TextView) findViewIn(cardViews[i], leftLabelId);
+            leftLabelViews[i] = (TextView) findViewIn(cardViews[i], leftLabelId);
             //cover height
             int coverHeight = (int) ((ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(10.0F)) / 2 * 0.59615386f);
-            coverViews[i].getLayoutParams().height = coverHeight;
+            singleIvs[i].getLayoutParams().height = coverHeight;
         }
     }
 
@@ -90,7 +90,7 @@ public class TwoVideoCardHolder extends ChannelBaseHolder {
         super.bindVideoItem(videoItem, i);
         // The view count is narrowed to int, so values above Integer.MAX_VALUE wrap around.
         playNumTexts[i].setText(CountFormatter.formatCount((int) videoItem.getViewCount()));
-        timeTexts[i].setText(TimeFormatUtils.formatDuration(videoItem.getDuration()));
+        timeTexts[i].setText(TimeUtils.formatDuration(videoItem.getDuration()));
     }
 
     @Override

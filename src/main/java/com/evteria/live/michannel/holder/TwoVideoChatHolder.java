@@ -22,7 +22,7 @@ public class TwoVideoChatHolder extends BaseChannelHolder {
     }
 
     @Override
-    protected void initView() {
+    protected void bindContent() {
 
         anchorInfoViews = new VideoChatAnchorInfoView[2];
         anchorInfoViews[0] = (VideoChatAnchorInfoView) itemView.findViewById(R.id.anchor_info_left);
@@ -35,7 +35,7 @@ public class TwoVideoChatHolder extends BaseChannelHolder {
 
     private void layoutAnchors() {
         // Only one horizontalMargin is subtracted here, unlike the other holders.
-        int leftRightPadding = ServiceLocator.getDisplayInfo().getScreenWidth() - horizontalMargin - itemGap;
+        int leftRightPadding = ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN - MIDDLE_MARGIN_TWO;
         int width = (leftRightPadding + 1) / 2; //奇数像素向上取整
         // The height is 1.78 times the width, for example a width of 500 gives 890.
         int height = (int) (width * 1.78F);
@@ -46,8 +46,8 @@ public class TwoVideoChatHolder extends BaseChannelHolder {
     }
 
     @Override
-    protected void bindModel(ChannelLiveViewModel model) {
-        super.bindModel(model);
+    protected void bindLive(ChannelLiveViewModel model) {
+        super.bindLive(model);
         List<ChannelLiveViewModel.BaseItem> itemDatas = model.getItemDatas();
         // Both cards are hidden first, so a missing or non-chat item leaves its slot empty.
         anchorInfoViews[0].setVisibility(View.GONE);

@@ -30,20 +30,20 @@ public class TwoWideCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initViewIds() {
-        cardCount = 2;
-        cardIds = new int[]{R.id.single_card_1, R.id.single_card_2};
-        coverIds = new int[cardCount];
-        Arrays.fill(coverIds, R.id.cover_iv);
-        titleIds = new int[cardCount];
-        Arrays.fill(titleIds, R.id.name_tv);
-        typeIds = new int[cardCount];
+    protected void initIds() {
+        itemCount = 2;
+        circleIds = new int[]{R.id.single_card_1, R.id.single_card_2};
+        singleIvIds = new int[itemCount];
+        Arrays.fill(singleIvIds, R.id.cover_iv);
+        singleTvIds = new int[itemCount];
+        Arrays.fill(singleTvIds, R.id.name_tv);
+        typeIds = new int[itemCount];
         Arrays.fill(typeIds, R.id.type_tv);
-        displayIds = new int[cardCount];
+        displayIds = new int[itemCount];
         Arrays.fill(displayIds, R.id.display_tv);
-        countIds = new int[cardCount];
+        countIds = new int[itemCount];
         Arrays.fill(countIds, R.id.count_tv);
-        shadowIds = new int[cardCount];
+        shadowIds = new int[itemCount];
         Arrays.fill(shadowIds, R.id.shadow_tv);
         // The base class uses these ids when looking up the bottom and mark views.
         bottomContainerId = R.id.bottom_container;
@@ -53,35 +53,35 @@ public class TwoWideCardHolder extends ChannelBaseHolder {
     @Override
     protected void hideFooter() {
         super.hideFooter();
-        bottomLine.setVisibility(View.GONE);
+        splitLine.setVisibility(View.GONE);
     }
 
     @Override
-    protected void initView() {
-        super.initView();
-        typeTexts = new TextView[cardCount];
-        displayTexts = new TextView[cardCount];
-        countTexts = new TextView[cardCount];
-        markTvs = new TextView[cardCount];
-        shadowTexts = new TextView[cardCount];
-        bottomContainers = new View[cardCount];
+    protected void findViews() {
+        super.findViews();
+        typeTexts = new TextView[itemCount];
+        displayTexts = new TextView[itemCount];
+        countTexts = new TextView[itemCount];
+        markViews = new TextView[itemCount];
+        shadowTexts = new TextView[itemCount];
+        bottomViews = new View[itemCount];
 
-        for (int i = 0; i < cardCount; i++) {
+        for (int i = 0; i < itemCount; i++) {
             typeTexts[i] = (TextView) findViewIn(cardViews[i], typeIds[i]);
             displayTexts[i] = (TextView) findViewIn(cardViews[i], displayIds[i]);
             countTexts[i] = (TextView) findViewIn(cardViews[i], countIds[i]);
-            markTvs[i] = (TextView) findViewIn(cardViews[i], markTvId);
+            markViews[i] = (TextView) findViewIn(cardViews[i], markTvId);
             shadowTexts[i] = (TextView) findViewIn(cardViews[i], shadowIds[i]);
-            bottomContainers[i] = findViewIn(cardViews[i], bottomContainerId);
+            bottomViews[i] = findViewIn(cardViews[i], bottomContainerId);
         }
         marginArea = findViewById(R.id.margin_area);
         // Uses the display width minus three margins (both sides plus the gap), split in two. The
         // height is 0.596 of that width.
         int coverWidth = (ServiceLocator.getDisplayInfo().getScreenWidth()
-                - horizontalMargin * 3) / 2;
+                - SIDE_MARGIN * 3) / 2;
         int coverHeight = (int) (coverWidth * 0.59615386f);
-        for (int i = 0; i < cardCount; i++) {
-            coverViews[i].getLayoutParams().height = coverHeight;
+        for (int i = 0; i < itemCount; i++) {
+            singleIvs[i].getLayoutParams().height = coverHeight;
         }
     }
 
@@ -91,11 +91,11 @@ public class TwoWideCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void bindModel(ChannelLiveViewModel channelLiveViewModel) {
-        super.bindModel(channelLiveViewModel);
+    protected void bindLive(ChannelLiveViewModel channelLiveViewModel) {
+        super.bindLive(channelLiveViewModel);
         // The top margin shows only for the first section when there is no header and the row is
         // not at adapter position 0.
-        if (!viewModel.hasHead() && channelLiveViewModel.isFirst() && position != 0) {
+        if (!model.hasHead() && channelLiveViewModel.isFirst() && position != 0) {
             marginArea.setVisibility(View.VISIBLE);
         } else {
             marginArea.setVisibility(View.GONE);
@@ -114,9 +114,9 @@ public class TwoWideCardHolder extends ChannelBaseHolder {
      * Hides the count, mark and shadow views together; the live and video binders show them again.
      */
     @Override
-    protected void hideCountViews(int i) {
+    protected void hideItemViews(int i) {
         countTexts[i].setVisibility(View.GONE);
-        markTvs[i].setVisibility(View.GONE);
+        markViews[i].setVisibility(View.GONE);
         shadowTexts[i].setVisibility(View.GONE);
     }
 

@@ -29,7 +29,7 @@ public class UserCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void initIdArrays() {
+    protected void initIds() {
         // card
         itemCount = 3;
         circleIds = new int[]{R.id.single_card_1, R.id.single_card_2, R.id.single_card_3};
@@ -48,8 +48,8 @@ public class UserCardHolder extends ChannelBaseHolder {
     }
 
     @Override
-    protected void bindViews() {
-        super.bindViews();
+    protected void findViews() {
+        super.findViews();
         // text
         displayViews = new TextView[itemCount];
         concernViews = new TextView[itemCount];
@@ -61,17 +61,17 @@ public class UserCardHolder extends ChannelBaseHolder {
 
         // image size
         for (int i = 0; i < itemCount; i++) {
-            ViewGroup.LayoutParams params = imageViews[i].getLayoutParams();
+            ViewGroup.LayoutParams params = singleIvs[i].getLayoutParams();
             // Square images sized to a third of the width left after side margins and two gaps;
             // set once at bind time, not per model.
-            params.height = (ServiceLocator.getDisplayInfo().getScreenWidth() - sideMargin * 2 - smallGap * 2) / 3;
+            params.height = (ServiceLocator.getDisplayInfo().getScreenWidth() - SIDE_MARGIN * 2 - SMALL_GAP * 2) / 3;
         }
     }
 
     @Override
     protected void hideFooter() {
         super.hideFooter();
-        divider.setVisibility(View.GONE);
+        splitLine.setVisibility(View.GONE);
     }
 
 

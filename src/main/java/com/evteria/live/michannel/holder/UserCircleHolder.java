@@ -26,21 +26,21 @@ public class UserCircleHolder extends SingleCircleHolder {
     }
 
     @Override
-    protected void setupCircles() {
+    protected void initIds() {
         // Must run after super.setupCircles(), since circleCount is set there.
-        super.setupCircles();
-        circleRectIds = new int[circleCount];
+        super.initIds();
+        circleRectIds = new int[itemCount];
         Arrays.fill(circleRectIds, R.id.circle_rectangle_tv);
     }
 
     @Override
     protected void bindContent() {
         super.bindContent();
-        circleTexts = new CircleWithRoundRectangleText[circleCount];
+        circleTexts = new CircleWithRoundRectangleText[itemCount];
         // The loop bound is the literal 5, which must match circleCount from SingleCircleHolder.
         // If one changes, change the other.
         for (int i = 0; i < 5; i++) {
-            circleTexts[i] = (CircleWithRoundRectangleText) findViewById(circleViews[i], circleRectIds[i]);
+            circleTexts[i] = (CircleWithRoundRectangleText) findViewIn(cardViews[i], circleRectIds[i]);
         }
     }
 
@@ -54,12 +54,12 @@ public class UserCircleHolder extends SingleCircleHolder {
                 // Without a description, the title sits 2 dp below the circle. With a description,
                 // it sits 8 dp below to leave room for the label.
                 circleTexts[i].setVisibility(View.GONE);
-                ((RelativeLayout.LayoutParams) titleViews[i].getLayoutParams())
+                ((RelativeLayout.LayoutParams) singleTvs[i].getLayoutParams())
                         .topMargin = ServiceLocator.getDisplayInfo().dpToPx(2f);
             } else {
                 circleTexts[i].setText(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getDesc());
                 circleTexts[i].setVisibility(View.VISIBLE);
-                ((RelativeLayout.LayoutParams) titleViews[i].getLayoutParams())
+                ((RelativeLayout.LayoutParams) singleTvs[i].getLayoutParams())
                         .topMargin = ServiceLocator.getDisplayInfo().dpToPx(8f);
 
                 // A layer color shorter than 6 characters falls back to the resource colors.

@@ -61,7 +61,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
     }
 
     @Override
-    protected void initView() {
+    protected void bindContent() {
         bannerView = (ChannelVideoBannerView) findViewById(R.id.banner_view);
         videoView = (BannerVideoView) findViewById(R.id.video_view);
         infoLayout = findViewById(R.id.info_rl);
@@ -101,7 +101,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
     }
 
     @Override
-    protected void bindModel(ChannelLiveViewModel channelLiveViewModel) {
+    protected void bindLive(ChannelLiveViewModel channelLiveViewModel) {
         List<ChannelLiveViewModel.BaseItem> items = channelLiveViewModel.getItemDatas();
         // With no items, nothing changes. A live first item switches the row to video mode; any
         // other item shows the banners.
@@ -116,7 +116,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
     }
 
     private void bindLiveDetails(ChannelLiveViewModel.BaseLiveItem item) {
-        Logger.logVerboseTagged(TAG, "enterVideoMode ");
+        Logger.logVerboseTagged(tag, "enterVideoMode ");
         SimpleDraweeView logoIv = (SimpleDraweeView) findViewById(R.id.logo_iv);
         if (item instanceof ChannelLiveViewModel.LiveItem) {
             // The logo is shown only for live type 9. Other LiveItem types leave logoIv as it was,
@@ -144,12 +144,12 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
                 ChannelLiveViewModel.LiveItem liveItem = (ChannelLiveViewModel.LiveItem) item;
                 StatisticsManager.reportTabSwitch(
                         "mibo", "room",
-                        String.valueOf(viewModel.getSectionId()),
+                        String.valueOf(model.getSectionId()),
                         String.valueOf(item.getUser().getUid()),
                         "", liveItem.toLiveShow().getLiveId(), "",
                         item.getPosition(),
                         Uri.parse(item.getSchemeUri()).getQueryParameter("token"),
-                        detailListener.getSource(),
+                        (int) detailListener.getSectionId(),
                         0);
             }
         });
@@ -161,13 +161,13 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
     }
 
     private void bindBottomInfo(ChannelLiveViewModel.BaseLiveItem item) {
-        Logger.logVerboseTagged(TAG, "bindBottomInfo level: " + item.getUser().getLevel());
+        Logger.logVerboseTagged(tag, "bindBottomInfo level: " + item.getUser().getLevel());
         AvatarLoader.loadAvatar(avatarIv, item.getUser().getUid(), item.getUser().getAvatar(), true);
         avatarIv.setOnClickListener((v) -> {
             if (jumpListener != null) {
-                jumpListener.jumpToUser(item.getUser().getUid());
+                jumpListener.openPersonInfo(item.getUser().getUid());
             } else {
-                Logger.logWarnTagged(TAG, "mAvatarIv click mJumpListener is null");
+                Logger.logWarnTagged(tag, "mAvatarIv click mJumpListener is null");
             }
         });
 
@@ -203,7 +203,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
     }
 
     private void setFollowing(boolean isfollowing) {
-        Logger.logWarnTagged(TAG, "setfollowing state " + isfollowing);
+        Logger.logWarnTagged(tag, "setfollowing state " + isfollowing);
         // The hidden button is made INVISIBLE rather than GONE, so the layout keeps its space, and
         // it is made unclickable.
         if (isfollowing) {
@@ -220,7 +220,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
     }
 
     private void bindBanners(List<ChannelBannerViewModel.Banner> bannerList) {
-        Logger.logVerboseTagged(TAG, "enterBannerMode ");
+        Logger.logVerboseTagged(tag, "enterBannerMode ");
         videoView.setVisibility(View.GONE);
         // Video playback stops before the carousel takes over the slot.
         videoView.stopPlay();
@@ -248,7 +248,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
             // Navigation goes to the listener when one is set; otherwise a click event is posted
             // on the bus.
             if (jumpListener != null) {
-                jumpListener.jumpToUri(banner.getLinkUrl(), viewModel.getSectionId());
+                jumpListener.jumpToScheme(banner.getLinkUrl(), model.getSectionId());
             } else {
                 EventBus.getDefault().post(new EventClass.BannerClickEvent(banner.toBannerItem()));
             }
@@ -256,7 +256,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
     }
 
     @Override
-    protected void onRecycled() {
+    public void onRecycled() {
         super.onRecycled();
         // Cancels a pending follow so its result cannot update a holder that has been recycled for
         // another item.

@@ -49,6 +49,6 @@ public class VideoCollectionViewHolder extends AutoPlayViewHolder {
         }
         // Shown before binding, unlike the group holder, which binds first.
         videoCardViews[index].setVisibility(View.VISIBLE);
-        videoCardViews[index].bindData(item);
+        videoCardViews[index].bindItem(item);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
  */
 public class ChannelNavigateViewModel extends ChannelViewModel<ChannelItem> {
 
-    private List<NavigateItem> mItemDatas = new ArrayList<>();
+    private List<NavigateItem> mItemDatas;
 
     public ChannelNavigateViewModel(ChannelItem channelItem) throws Exception {
         super(channelItem);
@@ -25,6 +25,7 @@ public class ChannelNavigateViewModel extends ChannelViewModel<ChannelItem> {
         mSectionId = channelItem.getSectionId();
         mFullColumn = channelItem.getFullColumn();
         UiTemplateNavigation template = UiTemplateNavigation.parseFrom(channelItem.getUiData().toByteArray());
+        mItemDatas = new ArrayList<>();
         for (NavigationData data : template.getItemDatasList()) {
             mItemDatas.add(new NavigateItem(data));
         }

@@ -779,7 +779,7 @@ public class SchemeRouter {
 
     // 跳转到充值界面
     public static void openRecharge(@NonNull Activity activity) {
-        RechargeActivity.start(activity, null);
+        RechargeActivity.open(activity, null);
     }
 
     // 跳转到余额界面

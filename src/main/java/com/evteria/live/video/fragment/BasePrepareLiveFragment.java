@@ -386,13 +386,13 @@ public abstract class BasePrepareLiveFragment extends BaseEventBusFragment
     }
 
     protected void startLiveRoom() {
-        if (resultListener != null) {
+        if (resultCallback != null) {
             Bundle bundle = new Bundle();
             putLiveExtras(bundle);
             // Result code -1 equals Activity.RESULT_OK.
             bundle.putInt("extra_live_type", 0);
             bundle.putBoolean("extra_add_history", addHistory);
-            resultListener.onResult(requestCode, -1, bundle);
+            resultCallback.onResult(requestCode, -1, bundle);
         }
         hideKeyboard();
     }

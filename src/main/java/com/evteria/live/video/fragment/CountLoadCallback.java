@@ -37,7 +37,7 @@ final class CountLoadCallback implements RxUtils.ErrorIgnoringCallback {
     public void onCountLoaded(Integer count) {
         if (count.intValue() == 0) {
             LiveMainActivity.sInstance.showRedPoint = false;
-            EventBus.getDefault().post(new ChatThreadEvents.TopValueEvent(fragment.unreadCount));
+            EventBus.getDefault().post(new ChatThreadEvents.TopValueEvent(fragment.mUnreadCount));
             fragment.newMessageView.setVisibility(View.GONE);
         }
     }

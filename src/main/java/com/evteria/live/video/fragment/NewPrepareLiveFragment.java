@@ -51,7 +51,7 @@ import com.evteria.live.utils.AppVersionUtils;
 import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.utils.span.LinkSpanUtils;
 import com.evteria.live.video.LiveActivity;
-import com.evteria.live.video.view.bottom.data.BottomLiveData;
+import com.evteria.live.video.view.bottom.BottomPanelListeners.BottomLiveData;
 import com.evteria.live.video.view.bottom.model.PanelItem;
 import com.evteria.live.view.LivePrepareDefinationView;
 import com.evteria.live.view.LivePrepareTypeView;
@@ -277,7 +277,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        Logger.logVerboseTagged(logTag, "onActivityResult requestCode : " + requestCode);
+        Logger.logVerboseTagged(TAG, "onActivityResult requestCode : " + requestCode);
         // Only 765 posts a share event; it also falls through to the per-source handling below.
         if(requestCode == 765) {
             EventPoster.postShareEvent(3);
@@ -296,7 +296,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
                 }
                 break;
             default:
-                Logger.logVerboseTagged(logTag, "live type choose error");
+                Logger.logVerboseTagged(TAG, "live type choose error");
                 break;
         }
 
@@ -363,7 +363,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(KeyboardEvent event) {
         if (event.payload != null) {
-            Logger.logDebugTagged(logTag, "KeyBoardEvent eventObj:" + event.payload);
+            Logger.logDebugTagged(TAG, "KeyBoardEvent eventObj:" + event.payload);
         }
 
         switch (event.eventType) {
@@ -434,12 +434,12 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
         bottomView.destroyPanel();
         switch (sourceType) {
             case 0:
-                Logger.logInfo(logTag + "camera onClick");
+                Logger.logInfo(TAG + "camera onClick");
                 cameraMiddleView.beforeStartLive();
                 startLiveWithType(liveTypeView.getLiveType());
                 break;
             case 1:
-                Logger.logInfo(logTag + "screencap onClick");
+                Logger.logInfo(TAG + "screencap onClick");
                 // The screen-capture preview is released before projection is requested, and
                 // startGameLive later reads only its title.
                 screencapMiddleView.release();
@@ -510,7 +510,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
                     break;
             }
 
-            resultCallback.onResult(resultRequestCode, Activity.RESULT_OK, result);
+            resultCallback.onResult(requestCode, Activity.RESULT_OK, result);
         }
         // The fragment is removed even when resultCallback is null, so nothing receives the
         // settings.
@@ -591,7 +591,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
             if (!TextUtils.isEmpty(roomId)) {
                 args.putString("extra_room_id_key", roomId);
             }
-            resultCallback.onResult(resultRequestCode, Activity.RESULT_OK, args);
+            resultCallback.onResult(requestCode, Activity.RESULT_OK, args);
         }
         removeFragment();
     }
@@ -729,7 +729,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
         isProjectionRequested = false;
         if (event != null) {
             if (event.flag) {
-                Logger.logWarnTagged(logTag, "MediaProjectionResultEvent");
+                Logger.logWarnTagged(TAG, "MediaProjectionResultEvent");
                 startGameLive();
             }
         }

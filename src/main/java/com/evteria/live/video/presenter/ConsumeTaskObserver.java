@@ -30,7 +30,7 @@ class ConsumeTaskObserver implements Observer {
                 // the first finished task is enough to mark the task state as done
                 if (((ConsumeTaskItem) it.next()).getTaskStatus().intValue() == 3) {
                     if (this.presenter.bottomArea != null) {
-                        this.presenter.bottomArea.showTaskDone(true);
+                        this.presenter.bottomArea.setTaskDone(true);
                     }
                     if (this.presenter.menuView != null) {
                         this.presenter.menuView.setTaskDone(true);

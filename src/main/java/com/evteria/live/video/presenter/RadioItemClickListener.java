@@ -20,7 +20,7 @@ class RadioItemClickListener implements RadioUserView.OnItemClickListener {
         // Clicking yourself opens the radio panel. A null or other user is posted as a RadioEvent
         // unless interceptClick stops it.
         if (radioUser == null || radioUser.getUid() != MyUserInfoManager.getInstance().getUid()) {
-            if (!AppCommonUtils.interceptClick(this_.activity, 0)) {
+            if (!AppCommonUtils.startLoginIfTourist(this_.activity, 0)) {
                 EventBus.getDefault().post(new EventClass.RadioEvent(radioUser));
             }
             return;

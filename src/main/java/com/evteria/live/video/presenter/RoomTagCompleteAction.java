@@ -6,14 +6,14 @@ import com.common.log.Logger;
  * Completion action for the room-tag request; it only logs.
  */
 class RoomTagCompleteAction implements io.reactivex.functions.Action {
-    final BasePresenter presenter;
+    final RoomTagPresenter presenter;
 
-    RoomTagCompleteAction(BasePresenter presenter) {
+    RoomTagCompleteAction(RoomTagPresenter presenter) {
         this.presenter = presenter;
     }
 
     @Override
     public void run() throws Exception {
-        Logger.logWarnTagged(BasePresenter.TAG, "GetRoomTagRsp onCompleted");
+        Logger.logWarnTagged(RoomTagPresenter.TAG, "GetRoomTagRsp onCompleted");
     }
 }

@@ -8,9 +8,9 @@ import com.common.log.Logger;
  * Error consumer for the room-tag request; any failure is logged and shown as the empty state.
  */
 class RoomTagErrorConsumer implements Consumer {
-    final BasePresenter presenter;
+    final RoomTagPresenter presenter;
 
-    RoomTagErrorConsumer(BasePresenter presenter) {
+    RoomTagErrorConsumer(RoomTagPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -21,7 +21,7 @@ class RoomTagErrorConsumer implements Consumer {
 
     public void onRoomTagError(Throwable throwable) throws Exception {
         // Assumes a non-null throwable; only its message is logged, not the stack trace.
-        Logger.logWarnTagged(BasePresenter.TAG, "GetRoomTagRsp onError=" + throwable.getMessage());
-        presenter.mView.showEmpty();
+        Logger.logWarnTagged(RoomTagPresenter.TAG, "GetRoomTagRsp onError=" + throwable.getMessage());
+        presenter.mView.onRoomTagsError();
     }
 }

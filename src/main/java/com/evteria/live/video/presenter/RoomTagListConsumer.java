@@ -13,10 +13,10 @@ import com.common.log.Logger;
  * them, passing through the index it was built with.
  */
 class RoomTagListConsumer implements Consumer {
-    final BasePresenter presenter;
+    final RoomTagPresenter presenter;
     final int index;
 
-    RoomTagListConsumer(BasePresenter presenter, int index) {
+    RoomTagListConsumer(RoomTagPresenter presenter, int index) {
         this.presenter = presenter;
         this.index = index;
     }
@@ -27,15 +27,15 @@ class RoomTagListConsumer implements Consumer {
     }
 
     public void onRoomTagsReceived(List<RoomTag> tags) throws Exception {
-        Logger.logWarnTagged(BasePresenter.TAG, "GetRoomTagRsp onNext");
+        Logger.logWarnTagged(RoomTagPresenter.TAG, "GetRoomTagRsp onNext");
         // A null or empty list counts as no data: the view shows the empty state and the
         // previously stored tags are left untouched.
         if (tags == null || tags.size() == 0) {
-            presenter.mView.showEmpty();
+            presenter.mView.onRoomTagsError();
             return;
         }
 
         presenter.mRoomTags = tags;
-        presenter.mView.showRoomTags(presenter.mRoomTags, index);
+        presenter.mView.onRoomTagsLoaded(presenter.mRoomTags, index);
     }
 }

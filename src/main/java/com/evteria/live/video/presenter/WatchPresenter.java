@@ -15,6 +15,8 @@ import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.room.model.RoomBaseDataModel;
 import com.mi.live.engine.player.PlayerControls;
 import com.evteria.live.gift.play.GiftManager;
+import com.evteria.live.gift.result.GiftResult;
+import com.evteria.live.main.R;
 import com.evteria.live.line.view.LiveLineControlViewGroup;
 import com.evteria.live.proto.LiveCommon.NewWidgetInfo;
 import com.evteria.live.proto.LiveCommon.NewWidgetItem;
@@ -49,6 +51,9 @@ public class WatchPresenter {
 
     /** The gift the room offers for praise when no widget names another one. */
     static final int PRAISE_GIFT_ID = 90037;
+
+    /** Fade of the room info, in ms. */
+    private static final long INFO_ANIM_DURATION = 200L;
 
     /**
      * The screen's player as the presenter needs it: its engine controls (video size), and a new
@@ -93,6 +98,8 @@ public class WatchPresenter {
     ViewGroup container;
     View infoTipsLayout;
     private TextView tipsTextView;
+    /** Cycles the loading dots after the tip while the tip bar shows. */
+    private final Runnable dotsRunnable = new HideDotsRunnable(this);
     /** Tips shown, newest last; the newest one is on screen. */
     private final List<String> tips = new ArrayList<>();
 
@@ -131,6 +138,18 @@ public class WatchPresenter {
         this.activity = activity;
         this.roomData = roomData;
         this.playerPresenter = playerHost;
+        activity.addOnStateChangeListener(new ActivityListener(this));
+    }
+
+    /**
+     * Registers the room messages this presenter follows with the screen: the finished consume
+     * task (351) and, with a top info view, the room widget messages (347).
+     */
+    public void addPushHandlers() {
+        activity.addPushProcessor(new EventBarrageListener(new TaskCallback(this)));
+        if (topInfoView != null) {
+            activity.addPushProcessor(new WidgetMessageProcessor(new WidgetMessageListener(this), 2));
+        }
     }
 
     /**
@@ -208,6 +227,8 @@ public class WatchPresenter {
         if (tipsTextView != null) {
             tipsTextView.setText(tip);
             infoTipsLayout.setVisibility(View.VISIBLE);
+            handler.removeCallbacks(dotsRunnable);
+            handler.post(dotsRunnable);
         }
     }
 
@@ -219,6 +240,7 @@ public class WatchPresenter {
             return;
         }
         if (tips.isEmpty()) {
+            handler.removeCallbacks(dotsRunnable);
             infoTipsLayout.setVisibility(View.GONE);
         } else {
             tipsTextView.setText(tips.get(tips.size() - 1));
@@ -235,6 +257,10 @@ public class WatchPresenter {
         tipsTextView = new TextView(activity);
         tipsTextView.setTextColor(0xffffffff);
         layout.addView(tipsTextView);
+        TextView dotsTextView = new TextView(activity);
+        dotsTextView.setId(R.id.dots_tv);
+        dotsTextView.setTextColor(0xffffffff);
+        layout.addView(dotsTextView);
         ViewGroup.LayoutParams params;
         if (container instanceof RelativeLayout) {
             RelativeLayout.LayoutParams rp = new RelativeLayout.LayoutParams(
@@ -256,7 +282,14 @@ public class WatchPresenter {
         infoVisible = visible;
         overlayHolder.setVisible(visible);
         if (topInfoView != null && !isHiddenByUser) {
-            topInfoView.setVisibility(visible ? View.VISIBLE : View.GONE);
+            // Fades out, then goes (BottomAnimListener); fades in from where it is.
+            topInfoView.animate().cancel();
+            if (visible) {
+                topInfoView.setVisibility(View.VISIBLE);
+                topInfoView.animate().alpha(1f).setDuration(INFO_ANIM_DURATION).setListener(new TopInfoAnimListener(this));
+            } else {
+                topInfoView.animate().alpha(0f).setDuration(INFO_ANIM_DURATION).setListener(new BottomAnimListener(this));
+            }
         }
     }
 
@@ -332,6 +365,29 @@ public class WatchPresenter {
             }
         }
         return null;
+    }
+
+    /**
+     * Reads the room's gift info (gifts, tickets, effects); GiftSendConsumer applies it and
+     * decides on the praise gift entry.
+     */
+    public void syncRoomEffect(String roomId, long uid, long anchorId) {
+        GiftManager.getGiftInfoForEnterRoom(roomId, uid, anchorId, null)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new GiftSendConsumer(this, roomId));
+    }
+
+    /**
+     * Takes over the tickets of the room's gift info, when it is still for this room: the first
+     * count always, the current one only when it grows.
+     */
+    void syncRoomGiftInfo(String roomId, GiftResult giftResult) {
+        if (roomId == null || !roomId.equals(roomData.getRoomId())) {
+            Logger.logErrorTagged(TAG, "syncRoomEffect different roomid");
+            return;
+        }
+        roomData.setInitTicket(giftResult.getTicket());
+        roomData.setTicket(Math.max(giftResult.getTicket(), roomData.getTicket()));
     }
 
     /**

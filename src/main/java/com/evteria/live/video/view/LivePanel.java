@@ -12,8 +12,8 @@ import com.common.utils.rx.RetryWithDelay;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.location.LocationData;
 import com.mi.live.data.room.model.RoomBaseDataModel;
+import com.evteria.live.dao.Gift;
 import com.evteria.live.eventbus.EventClass;
-import com.evteria.live.gift.model.GiftModel;
 import com.evteria.live.gift.operation.GiftOperationView;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.gift.result.GiftResult;
@@ -192,7 +192,7 @@ public class LivePanel extends RelativeLayout implements LifecycleListener, Quic
         // A result for a room the panel has since left is dropped, so it never pollutes the gifts
         // or tickets of the current room.
         if (targetRoomId.equals(roomData.getRoomId())) {
-            for (GiftModel gift : giftInfo.getGiftList()) {
+            for (Gift gift : giftInfo.getGiftList()) {
                 GiftManager.addGift(gift);
             }
             // The initial ticket always comes from the server. The current ticket only moves up: a

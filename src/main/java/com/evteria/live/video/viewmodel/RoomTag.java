@@ -30,6 +30,16 @@ public class RoomTag implements Serializable {
     }
 
     /**
+     * Built from a tag of the room-tag list sent by the server.
+     */
+    public RoomTag(TagInfo info) {
+        tagId = info.tagId == null ? 0 : info.tagId;
+        tagName = info.tagName;
+        iconUrl = info.iconUrl;
+        tagStatus = info.tagStatus == null ? 0 : info.tagStatus;
+    }
+
+    /**
      * Built from a saved JSON string; a string that is no JSON object throws.
      */
     public RoomTag(String json) throws JSONException {

@@ -13,7 +13,7 @@ import com.mi.live.data.milink.push.PushRegistry;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.communication.chat.common.ui.fragment.ChatMessageFragment;
 import com.evteria.live.communication.chatthread.common.cache.ChatThreadItemCache;
-import com.evteria.live.communication.chatthread.common.event.ChatThreadEvent;
+import com.evteria.live.communication.chatthread.common.event.ChatThreadEvents;
 import com.evteria.live.communication.chatthread.common.model.ChatThreadItem;
 import com.evteria.live.communication.chatthread.common.model.GreetChatThreadItem;
 import com.evteria.live.communication.chatmessage.ChatMessageProcessor;
@@ -614,7 +614,7 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
     }
 
     @Subscribe
-    public void onEventMainThread(ChatThreadEvent.NoDisturbTarget event) {
+    public void onEventMainThread(ChatThreadEvents.NoDisturbTarget event) {
     }
 
     private void showErrorCode(int rsp) {

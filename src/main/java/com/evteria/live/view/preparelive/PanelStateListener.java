@@ -15,32 +15,32 @@ class PanelStateListener implements GameSettingPanel.GameSettingListener {
 
 
     @Override
-    public void setAd(boolean value) {
-        this.settingView.mFlagAd = value;
+    public void setForbidGift(boolean value) {
+        this.settingView.mFirstFlag = value;
     }
 
     @Override
-    public void setAe(boolean value) {
-        this.settingView.mFlagAe = value;
+    public void setForbidSystem(boolean value) {
+        this.settingView.mSecondFlag = value;
     }
 
     @Override
-    public void setAf(boolean value) {
-        this.settingView.mFlagAf = value;
+    public void setForbidChat(boolean value) {
+        this.settingView.mThirdFlag = value;
     }
 
     @Override
-    public boolean isAd() {
-        return this.settingView.mFlagAd;
+    public boolean isForbidGift() {
+        return this.settingView.mFirstFlag;
     }
 
     @Override
-    public boolean isAe() {
-        return this.settingView.mFlagAe;
+    public boolean isForbidSystem() {
+        return this.settingView.mSecondFlag;
     }
 
     @Override
-    public boolean isAf() {
-        return this.settingView.mFlagAf;
+    public boolean isForbidChat() {
+        return this.settingView.mThirdFlag;
     }
 }

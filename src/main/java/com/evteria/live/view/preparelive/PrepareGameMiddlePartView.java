@@ -21,7 +21,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.video.fragment.BasePrepareLiveFragment;
 import com.evteria.live.video.view.PreLiveShareButtonView;
-import com.evteria.live.video.view.bottom.data.BottomLiveData;
+import com.evteria.live.video.view.bottom.BottomPanelListeners.BottomLiveData;
 import com.evteria.live.video.view.bottom.model.PanelItem;
 import com.evteria.live.video.viewmodel.RoomTag;
 

@@ -26,8 +26,8 @@ import com.evteria.live.utils.MethodCallCache;
 import com.evteria.live.video.view.bottom.beauty.BeautyEffectHandler;
 import com.evteria.live.video.view.bottom.beauty.bean.FullBeautyItem;
 import com.evteria.live.video.view.bottom.beauty.constants.StatEvents;
-import com.evteria.live.video.view.bottom.data.BottomLiveData;
-import com.evteria.live.video.view.bottom.data.PanelParams;
+import com.evteria.live.video.view.bottom.BottomPanelListeners.BottomLiveData;
+import com.evteria.live.video.view.bottom.BottomPanelListeners.PanelParams;
 import com.evteria.live.video.view.bottom.panel.BeautyPanel;
 import com.evteria.live.video.view.bottom.panel.SoundSettingPanel;
 import com.xiaomi.businesslib.statistic.TrackController;
@@ -216,7 +216,7 @@ public class PrepareLiveBottomView extends RelativeLayout implements View.OnClic
         // Posts the magic support flag before the panel is built, so it gets the current value.
         EventBus.getDefault().post(new EventClass.MagicSupportEvent(supportMagic));
         beautyPanel = new BeautyPanel(parent, new PanelParams(null, liveData), 3, 7, false);
-        beautyPanel.setTabItems(liveData.getBeautyData().getTabItems());
+        beautyPanel.setTabItems(liveData.getRoomInfoProvider().getBeautyData().getTabItems());
         beautyPanel.setPreLive(true);
     }
 

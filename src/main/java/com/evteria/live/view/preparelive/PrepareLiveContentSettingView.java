@@ -40,8 +40,8 @@ import com.evteria.live.token_live.TokenFragment;
 import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.video.LiveActivity;
 import com.evteria.live.video.fragment.NewPrepareLiveFragment;
-import com.evteria.live.video.view.bottom.data.BottomLiveData;
-import com.evteria.live.video.view.bottom.data.PanelParams;
+import com.evteria.live.video.view.bottom.BottomPanelListeners.BottomLiveData;
+import com.evteria.live.video.view.bottom.BottomPanelListeners.PanelParams;
 import com.evteria.live.video.view.bottom.panel.GameSettingPanel;
 import com.evteria.live.video.viewmodel.RoomTag;
 import com.xiaofeng.flowlayoutmanager.FlowLayoutManager;
@@ -570,7 +570,7 @@ public class PrepareLiveContentSettingView extends RelativeLayout implements Vie
     /**
      * 公开口令直播
      */
-    private void openTokenFragment(Activity activity) {
+    void openTokenFragment(Activity activity) {
         MyLog.d(TAG, "open token fragment");
         mTokenFragment = TokenFragment.show((BaseAppActivity) activity, R.id.main_act_container);
         if (mTokenFragment != null) {
@@ -580,7 +580,7 @@ public class PrepareLiveContentSettingView extends RelativeLayout implements Vie
 
     //口令设置完成
     @Override
-    public void onPasswordConfirmed(String pwd) {//password
+    public void onConfirm(String pwd) {//password
         if (mTokenFragment != null) {
             mTokenFragment.dismiss();
         }
@@ -603,7 +603,7 @@ public class PrepareLiveContentSettingView extends RelativeLayout implements Vie
     }
 
     @Override
-    public void onTokenFragmentClosed() {
+    public void onCancel() {
         // The null check just above does not change the result; the reference is cleared either
         // way so later confirms do not dismiss a closed fragment.
         if (mTokenFragment != null) {
@@ -614,7 +614,7 @@ public class PrepareLiveContentSettingView extends RelativeLayout implements Vie
     /**
      * 开视频门票直播
      */
-    private void openTicketSettingFragment(BaseActivity activity) {
+    void openTicketSettingFragment(BaseActivity activity) {
         MyLog.v(TAG, "open TicketSetting fragment");
         Bundle bd = new Bundle();
         int[] anim = new int[]{R.anim.slide_bottom_in, R.anim.slide_bottom_out, R.anim.slide_bottom_in, R.anim.slide_bottom_out};
@@ -653,7 +653,7 @@ public class PrepareLiveContentSettingView extends RelativeLayout implements Vie
             // Built only when both the container and the callback are non-null; otherwise mPanel
             // is left as it was.
             mPanel = new GameSettingPanel(bottomLayout, new PanelParams(null, callback), 7, 6, false);
-            mPanel.setOnPanelStateListener(new PanelStateListener(this));
+            mPanel.setListener(new PanelStateListener(this));
         }
     }
 

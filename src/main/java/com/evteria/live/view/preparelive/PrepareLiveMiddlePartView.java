@@ -77,8 +77,8 @@ public class PrepareLiveMiddlePartView extends RelativeLayout implements View.On
 
         // The cover layout and title input get wrapper listeners, so taps reach onClick only
         // through the wrapper that forwards them.
-        findViewById(R.id.cover_layout).setOnClickListener(new CoverClickListener(this));
-        findViewById(R.id.title_input).setOnClickListener(new TitleInputClickListener(this));
+        findViewById(R.id.cover_layout).setOnClickListener(new MiddlePartClickListener2(this));
+        findViewById(R.id.title_input).setOnClickListener(new MiddlePartClickListener2(this));
         findViewById(R.id.change_title_tv).setOnClickListener(new MiddlePartClickListener(this));
 
         setupTitleInput(context);

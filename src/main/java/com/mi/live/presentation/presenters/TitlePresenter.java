@@ -14,7 +14,7 @@ import com.mi.live.data.room.model.RoomTitleModel;
 import com.mi.live.presentation.view.LiveTitleView;
 import com.evteria.live.fragment.MyRxFragment;
 import com.evteria.live.main.R;
-import com.evteria.live.video.presenter.BasePresenter;
+import com.evteria.live.video.presenter.RoomTagPresenter;
 import com.evteria.live.video.viewmodel.RoomTag;
 
 import io.reactivex.Observable;
@@ -34,7 +34,7 @@ import org.json.JSONArray;
  * Loads and saves the live room title, tag and settings draft for one room type, keeping the view,
  * activity and fragment only through weak references.
  */
-public class TitlePresenter extends BasePresenter {
+public class TitlePresenter extends RoomTagPresenter {
 
     private static final String TAG = "ai";
 

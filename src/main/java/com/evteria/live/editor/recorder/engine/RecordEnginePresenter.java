@@ -20,7 +20,7 @@ import com.mi.milink.sdk.base.CustomHandlerThread;
 import com.evteria.live.dao.Expression;
 import com.evteria.live.editor.EditorData;
 import com.evteria.live.editor.EditorUtils;
-import com.evteria.live.editor.component.prefs.ComponentDefaults;
+import com.evteria.live.editor.component.config.ComponentDefaults;
 import com.evteria.live.editor.music.model.MusicItem;
 import com.evteria.live.editor.recorder.view.RecordControlView;
 import com.evteria.live.editor.recorder.view.RecorderController;

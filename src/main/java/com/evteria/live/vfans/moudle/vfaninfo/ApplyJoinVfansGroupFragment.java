@@ -302,7 +302,7 @@ public class ApplyJoinVfansGroupFragment extends MyRxFragment implements View.On
     @Override
     public void onFlagChanged(boolean flag) {
         if (flag) {
-            KeyboardUtils.closeKeyboard(getActivity());
+            KeyboardUtils.hideKeyboard(getActivity());
             finishPage();
         }
     }

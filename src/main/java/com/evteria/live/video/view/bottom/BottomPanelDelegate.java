@@ -12,7 +12,7 @@ import com.evteria.live.video.view.bottom.panel.SoundSettingPanel;
  * Small BottomLiveData that only offers the default video panel and a camera panel with shopping
  * and lottery; the other getters return null, so callers must check.
  */
-public class BottomPanelDelegate extends BasePresenter implements OperatorContract.BottomLiveData {
+public class BottomPanelDelegate extends BasePresenter implements BottomPanelListeners.BottomLiveData {
     private PlusPanel.PlusPanelListener contentPanel;
 
     public BottomPanelDelegate(@NonNull PresenterContract.PresenterCallback callback) {

@@ -65,19 +65,19 @@ public class BottomPanelListeners {
 
         void setGiftVisible(boolean visiable);
 
-        SoundSettingPanel.SoundSettingListener getBeautyPanel();
+        SoundSettingPanel.SoundSettingListener getMusicPanelCallback();
 
-        PlusPanel.PlusPanelListener getLivePanel();
+        PlusPanel.PlusPanelListener getCameraPanel();
 
-        BeautyPanel.BeautyPanelCallback getRankPanel();
+        BeautyPanel.BeautyPanelCallback getRoomInfoProvider();
 
-        GameSettingPanel.GameSettingListener getGamePanel();
+        GameSettingPanel.GameSettingListener getVideoState();
 
-        MorePanel.MorePanelListener getMorePanel();
+        MorePanel.MorePanelListener getVideoPanel();
 
         void openChatInput();
 
-        RecordScreenControlPanel.RecordControlCallback getRoomInfo();
+        RecordScreenControlPanel.RecordControlCallback getAudioControl();
     }
 
 
@@ -187,17 +187,17 @@ public class BottomPanelListeners {
             Logger.logVerboseTagged("BottomPanelStatusListener", "queryStatusListener panelType=" + panelId);
             switch (panelId) {
                 case 2:
-                    return (T) listener.getLivePanel();
+                    return (T) listener.getCameraPanel();
                 case 3:
-                    return (T) listener.getRankPanel();
+                    return (T) listener.getRoomInfoProvider();
                 case 4:
-                    return (T) listener.getBeautyPanel();
+                    return (T) listener.getMusicPanelCallback();
                 case 5:
-                    return (T) listener.getGamePanel();
+                    return (T) listener.getVideoState();
                 case 7:
-                    return (T) listener.getMorePanel();
+                    return (T) listener.getVideoPanel();
                 case 6:
-                    return (T) listener.getRoomInfo();
+                    return (T) listener.getAudioControl();
                 default:
                     return super.queryStatusListener(panelId);
             }

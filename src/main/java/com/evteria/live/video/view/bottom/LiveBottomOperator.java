@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.EventBus;
  * Anchor-side bottom bar logic: hands out lazily made, cached panel callbacks and turns panel
  * actions into stream engine, host and event bus calls.
  */
-public class LiveBottomOperator extends BaseOperator implements OperatorContract.BottomLiveData {
+public class LiveBottomOperator extends BaseOperator implements BottomPanelListeners.BottomLiveData {
     private final OperatorContract.PresenterHost host;// 全局持有者
 
     // 全局回调

@@ -236,6 +236,10 @@ public class ShareHelper {
         shareRoomContent(channel, shareUrl, roomCoverUrl, roomLocation, liveTitle, user, null, panelItem);
     }
 
+    public void share(int channel, String shareUrl, String roomCoverUrl, String roomLocation, String liveTitle, User user, PanelItem panelItem) {
+        shareUserRoom(channel, shareUrl, roomCoverUrl, roomLocation, liveTitle, user, panelItem);
+    }
+
     public void shareRoomContent(int channel, String shareUrl, String roomCoverUrl, String roomLocation, String liveTitle, User user, User toUser, PanelItem panelItem) {
         if (TextUtils.isEmpty(shareUrl) || context == null || user == null || TextUtils.isEmpty(user.getNickname())) {
             Logger.logVerboseTagged(TAG, "share params is error");

@@ -144,6 +144,17 @@ public class RoomBaseDataModel {
     }
 
     /**
+     * The anchor's gender and level, 0 while the anchor's info is not there.
+     */
+    public int getGender() {
+        return user == null ? 0 : user.getGender();
+    }
+
+    public int getLevel() {
+        return user == null ? 0 : user.getLevel();
+    }
+
+    /**
      * The anchor's pretty number, or empty when the anchor has none.
      */
     public String getDisplayId() {

@@ -5,9 +5,12 @@ import android.text.TextUtils;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.communication.chat.common.bean.AbsChatMessageItem;
+import com.evteria.live.communication.chatthread.common.event.ChatThreadEvents;
 import com.evteria.live.communication.chatthread.common.model.ChatThreadItem;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.xiaomi.channel.data.greendao.GreenDaoManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -103,7 +106,9 @@ public class ChatThreadItemCache {
 
     /**
      * Puts the thread in place of the one with the same target, and with save set writes it to the
-     * CHAT_THREAD table; with replaceOrder set it moves to the end of the order.
+     * CHAT_THREAD table; with replaceOrder set it moves to the end of the order. A saved thread is
+     * announced (added or updated, then the unread counts); threads loaded without save are
+     * announced in batches by their loader.
      */
     public void putItemInternal(ChatThreadItem item, boolean save, boolean replaceOrder) {
         String key = ChatThreadKey.getKey(item);
@@ -111,9 +116,12 @@ public class ChatThreadItemCache {
             Logger.logWarnTagged(TAG, "putItemInternal: no key for " + item);
             return;
         }
+        boolean existed;
         synchronized (items) {
             if (replaceOrder) {
-                items.remove(key);
+                existed = items.remove(key) != null;
+            } else {
+                existed = items.containsKey(key);
             }
             items.put(key, item);
         }
@@ -124,7 +132,20 @@ public class ChatThreadItemCache {
             } catch (Exception e) {
                 Logger.logErrorTagged(TAG, "save " + key + " failed: " + e);
             }
+            EventBus.getDefault().post(existed ? new ChatThreadEvents.ItemUpdatedEvent(item)
+                    : new ChatThreadEvents.ItemAddedEvent(item));
+            postCounts();
         }
+    }
+
+    /**
+     * Tells the badges the unread counts: {@link #getCounts()} as single chats (focus), greetings
+     * (unfocus) and groups.
+     */
+    public void postCounts() {
+        int[] counts = getCounts();
+        EventBus.getDefault().post(new ChatThreadEvents.UnreadCountEvent(counts[0], counts[1], counts[2]));
+        EventBus.getDefault().post(new ChatThreadEvents.CountsEvent(counts[0]));
     }
 
     /**

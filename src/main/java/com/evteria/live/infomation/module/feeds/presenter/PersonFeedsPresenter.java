@@ -102,7 +102,7 @@ public class PersonFeedsPresenter {
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(this.fragment.bindUntilEvent(FragmentEvent.DESTROY))
+                .compose(this.fragment.bindToEvent(FragmentEvent.DESTROY))
                 .subscribe(new SuccessConsumer(PersonFeedsPresenter.this), new ErrorConsumer(PersonFeedsPresenter.this));
     }
 
