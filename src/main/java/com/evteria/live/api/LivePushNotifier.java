@@ -29,7 +29,7 @@ import com.evteria.live.activity.YouthModeOpenOrCloseActivity;
 import com.evteria.live.data.LiveNotification;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.eventbus.EventPoster;
-import com.evteria.live.gift.push.GiftPushNotification;
+import com.evteria.live.gift.model.GiftPushNotification;
 import com.evteria.live.main.R;
 import com.evteria.live.notification.NotificationCenter;
 import com.evteria.live.notification.model.MessageNotification;

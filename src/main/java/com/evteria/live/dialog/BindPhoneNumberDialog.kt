@@ -188,15 +188,15 @@ class BindPhoneNumberDialog : DialogFragment() {
      */
     private fun verifyCaptcha(phoneNumber: String?, verifyCode: String?) {
         if (TextUtils.isEmpty(phoneNumber)) {
-            ServiceLocator.toastUtil.showToast("手机号码不能为空！")
+            ServiceLocator.getToastUtil().showToast("手机号码不能为空！")
             return
         }
         if (TextUtils.isEmpty(verifyCode)) {
-            ServiceLocator.toastUtil.showToast("验证码不能为空！")
+            ServiceLocator.getToastUtil().showToast("验证码不能为空！")
             return
         }
-        if (!ServiceLocator.jsonUtils.isPhoneNumberValid(PHONE_NUMBER_PREFIX, phoneNumber)) {
-            ServiceLocator.toastUtil.showToast("请输入正确的手机号！")
+        if (!ServiceLocator.getJsonUtils().isPhoneNumberValid(PHONE_NUMBER_PREFIX, phoneNumber)) {
+            ServiceLocator.getToastUtil().showToast("请输入正确的手机号！")
             return
         }
         subscribeVerifyCaptcha = Observable.create(ObservableOnSubscribe<VerifyPhoneRsp> { emitter ->
@@ -208,25 +208,25 @@ class BindPhoneNumberDialog : DialogFragment() {
                 .subscribe({
                     // A ret of 0 means success; any other value is reported as a failed bind.
                     if (it.ret == 0) {
-                        ServiceLocator.toastUtil.showToast("绑定手机号码成功！")
+                        ServiceLocator.getToastUtil().showToast("绑定手机号码成功！")
                         BindPhoneInteractionPresenter.notifyBindPhone(phoneNumber)
                         dismissAllowingStateLoss()
                     } else {
-                        ServiceLocator.toastUtil.showToast("绑定手机号码失败！")
+                        ServiceLocator.getToastUtil().showToast("绑定手机号码失败！")
                     }
                 }, {
-                    ServiceLocator.toastUtil.showToast("绑定手机号码失败！")
+                    ServiceLocator.getToastUtil().showToast("绑定手机号码失败！")
                 })
     }
 
     private fun getCaptcha(phoneNumber: String?) {
         if (TextUtils.isEmpty(phoneNumber)) {
-            ServiceLocator.toastUtil.showToast("手机号码不能为空！")
+            ServiceLocator.getToastUtil().showToast("手机号码不能为空！")
             return
         }
 
-        if (!ServiceLocator.jsonUtils.isPhoneNumberValid(PHONE_NUMBER_PREFIX, phoneNumber)) {
-            ServiceLocator.toastUtil.showToast("请输入正确的手机号！")
+        if (!ServiceLocator.getJsonUtils().isPhoneNumberValid(PHONE_NUMBER_PREFIX, phoneNumber)) {
+            ServiceLocator.getToastUtil().showToast("请输入正确的手机号！")
             return
         }
 
@@ -253,12 +253,12 @@ class BindPhoneNumberDialog : DialogFragment() {
                             timerHandler.removeCallbacksAndMessages(null)
                             timerHandler.sendEmptyMessage(1)
                         }
-                        ServiceLocator.toastUtil.showToast("发送验证码成功")
+                        ServiceLocator.getToastUtil().showToast("发送验证码成功")
                     } else {
-                        ServiceLocator.toastUtil.showToast("发送验证码失败")
+                        ServiceLocator.getToastUtil().showToast("发送验证码失败")
                     }
                 }, {
-                    ServiceLocator.toastUtil.showToast("发送验证码失败")
+                    ServiceLocator.getToastUtil().showToast("发送验证码失败")
                 })
     }
 

@@ -17,7 +17,7 @@ public class CurrentRankingFragment extends BaseRankingFragment {
 
 
     @Override
-    protected void loadData(long liveId, String zuid, int type, int pageIndex) {
+    protected void loadRanking(long liveId, String zuid, int type, int pageIndex) {
 
         if (isLoading) {
             return;
@@ -27,7 +27,7 @@ public class CurrentRankingFragment extends BaseRankingFragment {
         // bound to the fragment lifecycle so it stops when the fragment is destroyed. Calls made
         // while isLoading is set are ignored.
         Observable.create(emitter -> {
-            emitter.a(Integer.valueOf(RelationManager.getTicketCount(zuid)));
+            emitter.onNext(Integer.valueOf(RelationManager.getTicketCount(zuid)));
             emitter.onComplete();
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())

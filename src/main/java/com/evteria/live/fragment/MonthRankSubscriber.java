@@ -40,9 +40,9 @@ class MonthRankSubscriber implements Observer {
         if (rsp != null) {
             fragment.isLoading = false;
             // Items are appended, so pages pile up instead of replacing the list.
-            fragment.rankItems.addAll(rsp.getItemsList());
-            fragment.showRankItems(rsp.getItemsList());
-            fragment.showTotalTicket(rsp.getTotalTicket());
+            fragment.rankList.addAll(rsp.getItemsList());
+            fragment.updateRankList(rsp.getItemsList());
+            fragment.setTotalTicket(rsp.getTotalTicket().intValue());
         } else {
             fragment.loadingView.setVisibility(View.GONE);
             fragment.emptyView.setVisibility(View.VISIBLE);

@@ -23,18 +23,18 @@ public class MonthRankingFragment extends BaseRankingFragment {
     }
 
     @Override
-    protected void loadRankingData(long uuid, String minicode_name, int offset, int limit) {
+    protected void loadRanking(long uuid, String minicode_name, int offset, int limit) {
         // Calls are ignored while a load is in progress. isLoading is set when the emitter runs on
         // the background scheduler, and results reach MonthRankSubscriber on the main thread.
         if (isLoading) {
             return;
         }
 
-        onStartLoading();
+        showLoading();
 
         Observable.create(emitter -> {
             isLoading = true;
-            emitter.onNext(RelationManager.loadRankList(this.uuid, offset, limit, 0));
+            emitter.onNext(RelationManager.getRankingList(this.userId, offset, limit, 0));
             emitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())

@@ -43,9 +43,9 @@ class RankUserListSubscriber implements Observer {
      * View.GONE.
      */
     public void onRankUsers(List<RankUser> users) {
-        this.ticketSubscriber.fragment.loading = false;
+        this.ticketSubscriber.fragment.isLoading = false;
         this.ticketSubscriber.fragment.loadingView.setVisibility(8);
-        this.ticketSubscriber.fragment.rankUsers.addAll(users);
-        this.ticketSubscriber.fragment.showRankUsers(users);
+        this.ticketSubscriber.fragment.rankList.addAll(users);
+        this.ticketSubscriber.fragment.updateRankList(users);
     }
 }

@@ -51,12 +51,12 @@ class RankingTicketSubscriber implements Observer {
      * lifecycle.
      */
     public void onTicketCount(Integer num) {
-        this.fragment.showTicketCount(num.intValue());
+        this.fragment.setTotalTicket(num.intValue());
         String str = this.listKey;
         int i = this.offset;
         int i2 = this.limit;
         Observable.create(emitter -> {
-            this.fragment.loading = true;
+            this.fragment.isLoading = true;
             emitter.onNext(RelationManager.getTicketRankList(str, i, i2));
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).compose(this.fragment.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread())

@@ -33,11 +33,11 @@ public class TotleRankingFragment extends BaseRankingFragment {
     }
 
     @Override
-    protected void requestData(long watchId,String avatar,int offset, int cnt) {
+    protected void loadRanking(long watchId,String avatar,int offset, int cnt) {
 
         // Skips a request while one is still in flight, so repeated scrolls do not send duplicate
         // loads.
-        if(mIsLoading){
+        if(isLoading){
 
             return;
         }
@@ -47,7 +47,7 @@ public class TotleRankingFragment extends BaseRankingFragment {
 
             // The flag is set inside the io-thread body, not before subscribing. A call made just
             // before the body runs can still pass the guard above.
-            mIsLoading = true;
+            isLoading = true;
             emitter.onNext(RelationManager.getTotalRanking(watchId, offset, cnt));
 
             emitter.onComplete();

@@ -34,7 +34,7 @@ public class WeekRankingFragment extends BaseRankingFragment {
                     isLoading = true;
                     // Emits one ranking list and then completes. The trailing 1 is passed to
                     // getRankingList as it stands.
-                    e.a(RelationManager.getRankingList(userId, pos, cnt, 1));
+                    e.onNext(RelationManager.getRankingList(userId, pos, cnt, 1));
                     e.onComplete();
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -4,6 +4,9 @@ import android.text.TextUtils;
 
 import com.common.log.Logger;
 import com.evteria.live.data.UserListData;
+import com.evteria.live.proto.Rank.GetRankListRequestV2;
+import com.evteria.live.proto.Rank.GetRankListResponseV2;
+import com.evteria.live.proto.Rank.RankUser;
 import com.evteria.live.proto.Relation.FollowRequest;
 import com.evteria.live.proto.Relation.FollowResponse;
 import com.evteria.live.proto.Relation.FollowerListRequest;
@@ -30,6 +33,7 @@ public class RelationManager {
     public static final String COMMAND_UNFOLLOW = "zhibo.relation.unfollow";
     public static final String COMMAND_FOLLOWER_LIST = "zhibo.relation.followerlist";
     public static final String COMMAND_FOLLOWING_LIST = "zhibo.relation.followinglist";
+    public static final String COMMAND_RANK_LIST_V2 = "zhibo.rank.listv2";
 
     /** The server's code for a follow refused because the target blacklisted the user. */
     public static final int BLACK_LIST_CODE = 7506;
@@ -213,6 +217,22 @@ public class RelationManager {
             return builder.build();
         } catch (Exception e) {
             Logger.logWarnTagged(TAG, "getMicUserList: " + e);
+            return null;
+        }
+    }
+
+    /** One page of the all-time ranking of the anchor {@code zuid}; null when the request failed. */
+    public static List<RankUser> getTotalRanking(long zuid, int offset, int limit) {
+        GetRankListRequestV2 request = new GetRankListRequestV2.Builder()
+                .setZuid(zuid).setOffset(offset).setLimit(limit).build();
+        PacketData response = sendPacket(COMMAND_RANK_LIST_V2, request.toByteArray());
+        if (response == null) {
+            return null;
+        }
+        try {
+            return GetRankListResponseV2.parseFrom(response.getData()).getItemsList();
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "getTotalRanking: " + e);
             return null;
         }
     }

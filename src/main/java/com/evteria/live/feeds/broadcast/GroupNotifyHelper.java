@@ -18,7 +18,7 @@ import com.evteria.live.communication.chatthread.common.cache.ChatThreadItemCach
 import com.evteria.live.communication.chatthread.common.model.ChatThreadItem;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.feeds.data.FeedsNotifyMessageItem;
-import com.evteria.live.gift.push.GiftPushNotification;
+import com.evteria.live.gift.model.GiftPushNotification;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.TianGroupNotification.AckGroupNotificationRequest;

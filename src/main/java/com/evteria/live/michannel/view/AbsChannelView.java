@@ -782,7 +782,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
     protected abstract void createPresenter();
 
     @Override
-    public void hideLoading4() {
+    public void hideLoading() {
         refreshLayout.b();
     }
 

@@ -140,7 +140,7 @@ public class FeedsView extends FrameLayout implements ChannelListView, PlaybackC
     }
 
     @Override
-    public void hideLoading4() {
+    public void hideLoading() {
     }
 
     @Override

@@ -75,7 +75,7 @@ public class RadioGroupCardView extends RelativeLayout {
 
         // The dp sizes are converted to pixels, so on a 3x screen 24.67 dp becomes about 74 px.
         final int maxAvatarSize = ServiceLocator.getDisplayInfo().dpToPx(24.67f);
-        groupAvatarView.setMemberData(memberListData, maxAvatarSize, maxAvatarSize);
+        groupAvatarView.bindData(memberListData, maxAvatarSize, maxAvatarSize);
 
         int bigIconSize = ServiceLocator.getDisplayInfo().dpToPx(77.33f);
         AvatarLoader.loadAvatar(

@@ -22,7 +22,7 @@ abstract class BalanceViewHolder(override val context: Context,
                                  override val inflateView: View) : BalanceRecyclerViewHolder(context, inflateView) {
 
     protected fun getGiftCardInfo(giftCard: BalanceDetail.GiftCard): CharSequence? {
-        return ServiceLocator.application.getString(R.string.balance_gift_card_count, giftCard.count, giftCard.giftName)
+        return ServiceLocator.getApplication().getString(R.string.balance_gift_card_count, giftCard.count, giftCard.giftName)
     }
 
     /**
@@ -32,7 +32,7 @@ abstract class BalanceViewHolder(override val context: Context,
     protected fun getLeftDaySpan(leftDay: Int, leftSecond: Long, @ColorRes colorRes: Int): CharSequence? {
         val sBuilder = SpannableStringBuilder()
         if (leftDay < 0) {
-            sBuilder.append(ServiceLocator.application.getString(R.string.recharge_already_expired_tip))
+            sBuilder.append(ServiceLocator.getApplication().getString(R.string.recharge_already_expired_tip))
             return sBuilder
         } else if (leftDay == 0) {
             // leftSecond is cut to whole minutes, e.g. 5430 seconds gives 90 minutes, shown as 1 h
@@ -40,16 +40,16 @@ abstract class BalanceViewHolder(override val context: Context,
             val totalLeftMin = (leftSecond / 60).toInt()
             val leftH = totalLeftMin / 60
             val leftM = totalLeftMin % 60
-            sBuilder.append(ServiceLocator.application.getString(R.string.gift_expire_time_left_today, leftH, leftM))
+            sBuilder.append(ServiceLocator.getApplication().getString(R.string.gift_expire_time_left_today, leftH, leftM))
             // The today string is parsed as HTML, so its markup carries the styling instead of a
             // span.
             return Html.fromHtml(sBuilder.toString())
         } else {
-            sBuilder.append(ServiceLocator.application.getString(R.string.recharge_expire_left_day_tip, leftDay))
+            sBuilder.append(ServiceLocator.getApplication().getString(R.string.recharge_expire_left_day_tip, leftDay))
             val days = leftDay.toString()
             // Highlight the day count inside the formatted text
             val index = sBuilder.toString().indexOf(days)
-            sBuilder.setSpan(ForegroundColorSpan(ServiceLocator.application.resources.getColor(colorRes)), index, index + days.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            sBuilder.setSpan(ForegroundColorSpan(ServiceLocator.getApplication().resources.getColor(colorRes)), index, index + days.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             return sBuilder
         }
     }

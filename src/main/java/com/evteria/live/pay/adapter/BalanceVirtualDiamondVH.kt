@@ -41,7 +41,7 @@ class BalanceVirtualDiamondVH(override val context: Context, parentView: ViewGro
             itemTypeIcon?.setImageDrawable(context.resources.getDrawable(R.drawable.milive_myaccount_surplus_icon_fan))
             // The raw count is scaled through PriceScale before being formatted as the cash-back
             // amount.
-            amount?.text = ServiceLocator.application.resources.getString(R.string.cash_back_yuan, PriceScale.divideByScaleB(data.count))
+            amount?.text = ServiceLocator.getApplication().resources.getString(R.string.cash_back_yuan, PriceScale.divideByScaleB(data.count))
 
             // mIsValid is fixed at construction, so one holder shows only valid or only expired
             // diamonds; it picks the future or past expiry wording.

@@ -14,7 +14,7 @@ class FollowClickListener3(private val holder: ShortVideoVH,
     override fun onClick(v: View) {
         // With no network only a toast is shown and nothing else runs.
         if (!NetworkUtils2.isConnected(v.context)) {
-            ServiceLocator.toastUtil.showToast("网络异常，请检查网络后重试")
+            ServiceLocator.getToastUtil().showToast("网络异常，请检查网络后重试")
             return
         }
         if (MiLinkClientAdapter.getInstance().isOnline) {

@@ -18,7 +18,7 @@ class SchemeClickListener(private val holder: ShortVideoVH,
                           private val bean: VideoPagerItemBean) : View.OnClickListener {
     override fun onClick(v: View) {
         if (!NetworkUtils2.isConnected(v.context)) {
-            ServiceLocator.toastUtil.showToast("网络异常，请检查网络后重试")
+            ServiceLocator.getToastUtil().showToast("网络异常，请检查网络后重试")
             return
         }
         if (bean.ownerUserInfo == null) {
@@ -47,7 +47,7 @@ class SchemeClickListener(private val holder: ShortVideoVH,
                 uri = uri.buildUpon().appendQueryParameter("from", "233").build()
             }
             // Started from the application context rather than from the clicked view's context.
-            SchemeActivity.openScheme(ServiceLocator.application, uri)
+            SchemeActivity.openScheme(ServiceLocator.getApplication(), uri)
             UserEndLiveFragment.show(R.string.continue_to_watch)
         }
     }

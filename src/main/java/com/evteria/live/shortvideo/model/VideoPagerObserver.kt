@@ -45,7 +45,7 @@ class VideoPagerObserver(private val viewModel: ShortVideoBaseViewModel
           var videoUrl = item?.videoUrl
           if (!StringUtils.isEmpty(videoUrl)) {
             // Preloads the first 2 MB (1024 * 1024 * 2 bytes) of the video from offset 0.
-            val preloadResultCode = ServiceLocator.vodSdk.preload(videoUrl, 0L, 1024L * 1024 * 2)
+            val preloadResultCode = ServiceLocator.getVodSdk().preload(videoUrl, 0L, 1024L * 1024 * 2)
             Log.d("CoroutineScopeViewModel", "预加载 : $videoUrl preloadResultCode$preloadResultCode")
           }
         }

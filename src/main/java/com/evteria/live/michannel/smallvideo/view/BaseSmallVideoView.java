@@ -278,7 +278,7 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
     }
 
     @Override
-    public void hideLoading4() {
+    public void hideLoading() {
 
     }
 

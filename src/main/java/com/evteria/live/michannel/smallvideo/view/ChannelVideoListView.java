@@ -331,7 +331,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
     }
 
     @Override
-    public void hideLoading4() {
+    public void hideLoading() {
 
     }
 

@@ -13,8 +13,8 @@ import com.xiaomi.channel.data.greendao.GreenDaoManager;
 import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -68,10 +68,26 @@ public class ChatThreadItemCache {
     /**
      * A copy of the threads, in the order they were first put.
      */
-    public Collection<ChatThreadItem> getAllItems() {
+    public List<ChatThreadItem> getAllItems() {
         synchronized (items) {
             return new ArrayList<>(items.values());
         }
+    }
+
+    /**
+     * A copy of the greetings from strangers ({@link ChatThreadItem#isGreet()}), in the order they
+     * were first put.
+     */
+    public List<ChatThreadItem> getGreetChatThreads() {
+        List<ChatThreadItem> greets = new ArrayList<>();
+        synchronized (items) {
+            for (ChatThreadItem item : items.values()) {
+                if (item.isGreet()) {
+                    greets.add(item);
+                }
+            }
+        }
+        return greets;
     }
 
     /**

@@ -14,7 +14,7 @@ import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.user.User;
 import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivity;
-import com.evteria.live.communication.chatthread.common.cache.ChatThreadCache;
+import com.evteria.live.communication.chatthread.common.cache.ChatThreadItemCache;
 import com.evteria.live.communication.chatthread.common.event.ChatThreadEvents;
 import com.evteria.live.communication.chatthread.common.model.ChatThreadItem;
 import com.evteria.live.communication.chatthread.common.model.GreetChatThreadItem;
@@ -86,9 +86,9 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
         //初始化数据的时候把，以前的数据全部加载进来
         Observable.create((ObservableOnSubscribe<List<ChatThreadItem>>) emitter -> {
             if (this.type == 1) {
-                emitter.onNext(ChatThreadCache.getInstance().getAllChatThreads());
+                emitter.onNext(ChatThreadItemCache.getInstance().getAllItems());
             } else if (this.type == 2) {
-                emitter.onNext(ChatThreadCache.getInstance().getGreetChatThreads());
+                emitter.onNext(ChatThreadItemCache.getInstance().getGreetChatThreads());
             }
             // Completes even when no branch matched, so the stream never hangs waiting for a
             // value.
@@ -96,7 +96,7 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(value -> adapter.setData(value), e -> Logger.logErrorTagged("BaseChatThreadFragment", e.getMessage()));
+                .subscribe(value -> adapter.updateData(value), e -> Logger.logErrorTagged("BaseChatThreadFragment", e.getMessage()));
 
         // Runs after super.loadThreadList, because titleBar is only looked up in initViews.
         setupTitleBar();
@@ -175,7 +175,7 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventChatThreadCleanAllDatas(ChatThreadEvents.ClearEvent event) {
         if (event != null)
-            adapter.setData(new ArrayList<>());
+            adapter.updateData(new ArrayList<>());
     }
 
 
@@ -186,9 +186,9 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventClearGreetChatThread(ChatThreadEvents.DeleteAllEvent event) {
         if (this.type == 1)
-            adapter.setData(ChatThreadCache.getInstance().getAllChatThreads());
+            adapter.updateData(ChatThreadItemCache.getInstance().getAllItems());
         else
-            adapter.setData(ChatThreadCache.getInstance().getGreetChatThreads());
+            adapter.updateData(ChatThreadItemCache.getInstance().getGreetChatThreads());
     }
 
     /**
@@ -198,9 +198,9 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
     public void onEventChatThreadCacheInitFinished(ChatThreadEvents.GroupRemovedEvent event) {
         Logger.logDebug("BaseChatThreadFragment onEventChatThreadCacheInserted");
         if (this.type == 1)
-            adapter.setData(ChatThreadCache.getInstance().getAllChatThreads());
+            adapter.updateData(ChatThreadItemCache.getInstance().getAllItems());
         else
-            adapter.setData(ChatThreadCache.getInstance().getGreetChatThreads());
+            adapter.updateData(ChatThreadItemCache.getInstance().getGreetChatThreads());
     }
 
 
@@ -302,7 +302,7 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
                 return null;
             }
             item.setChanged(true, "EventFastChatChange");
-            ChatThreadCache.getInstance().updateChatThread(item, true, false);
+            ChatThreadItemCache.getInstance().putItemInternal(item, true, false);
 
             return item;
         })
