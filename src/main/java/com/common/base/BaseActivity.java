@@ -228,6 +228,13 @@ public abstract class BaseActivity extends BaseActivity2 {
     }
 
     /**
+     * Draws this screen's content under a translucent status bar (see {@link #isProfileMode()}).
+     */
+    public void setProfileMode() {
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+    }
+
+    /**
      * True on MIUI 6 or later (its "ro.miui.ui.version.name" reads V6, V7, ...).
      */
     public static boolean isMIUIV6() {

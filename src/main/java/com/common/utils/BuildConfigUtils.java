@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
@@ -17,6 +18,8 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.widget.TextView;
+
+import com.common.image.fresco.FrescoImageLoader;
 
 import java.io.File;
 import java.io.PrintWriter;
@@ -181,12 +184,69 @@ public class BuildConfigUtils {
         }
     }
 
+    /**
+     * Whether the device keeps upside-down portrait off (the system's allow-all-rotations
+     * setting is false), so rotation there keeps the current orientation.
+     */
+    public boolean isReversePortraitDisabled() {
+        Resources system = Resources.getSystem();
+        int id = system.getIdentifier("config_allowAllRotations", "bool", "android");
+        return id == 0 || !system.getBoolean(id);
+    }
+
     public boolean isHuawei() {
         return ServiceLocator.getDeviceInfo().isRom("EMUI");
     }
 
     public boolean isMiui() {
         return ServiceLocator.getDeviceInfo().isRom("MIUI");
+    }
+
+    /**
+     * True when sign-on with the system Xiaomi account can be used: MIUI with its account app
+     * installed.
+     */
+    public boolean isMissoEnabled() {
+        return isMiui() && isPackageInstalled(ServiceLocator.getApplication(), "com.xiaomi.account");
+    }
+
+    /**
+     * True on MIUI 8 or later (its "ro.miui.ui.version.name" reads V8, V9, ...).
+     */
+    public boolean isMiui8() {
+        String name = ServiceLocator.getDeviceInfo().getSystemProperty("ro.miui.ui.version.name");
+        if (name == null || !name.startsWith("V")) {
+            return false;
+        }
+        try {
+            return Integer.parseInt(name.substring(1).trim()) >= 8;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
+     * True when the MIUI build version (Build.VERSION.INCREMENTAL, e.g. "6.8.22") is at least the
+     * given dotted version.
+     */
+    public boolean isMiuiVersionAtLeast(String version) {
+        if (!isMiui() || TextUtils.isEmpty(Build.VERSION.INCREMENTAL) || TextUtils.isEmpty(version)) {
+            return false;
+        }
+        String[] current = Build.VERSION.INCREMENTAL.split("\\.");
+        String[] wanted = version.split("\\.");
+        try {
+            for (int i = 0; i < wanted.length; i++) {
+                int c = i < current.length ? Integer.parseInt(current[i].trim()) : 0;
+                int w = Integer.parseInt(wanted[i].trim());
+                if (c != w) {
+                    return c > w;
+                }
+            }
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -320,6 +380,15 @@ public class BuildConfigUtils {
     /**
      * Size of the file in bytes; 0 when it doesn't exist.
      */
+    /**
+     * Path of the image cache's copy of the picture at the given URL, or null when it is not
+     * cached.
+     */
+    public String getLocalPath(String url) {
+        File file = FrescoImageLoader.getCachedFile(url);
+        return file != null && file.exists() ? file.getAbsolutePath() : null;
+    }
+
     public long getFileLength(String path) {
         return TextUtils.isEmpty(path) ? 0 : new File(path).length();
     }
@@ -389,6 +458,50 @@ public class BuildConfigUtils {
             start = text.indexOf(keyword, start + keyword.length());
         }
         view.setText(sb);
+    }
+    public boolean isLetter(char c) {
+        return (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z');
+    }
+
+    /** Where the compressed copy of a video goes: beside it, named "compressed_" + its name. */
+    public String getCompressedVideoPath(String videoPath) {
+        File f = new File(videoPath);
+        return new File(f.getParentFile(), "compressed_" + f.getName()).getPath();
+    }
+
+    /** Bitrate for compressing a video: its own, at most 2 Mbps (2 Mbps when it can't be read). */
+    public int getCompressBitrate(String videoPath) {
+        int max = 2 * 1024 * 1024;
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(videoPath);
+            String bitrate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE);
+            return bitrate == null ? max : Math.min(Integer.parseInt(bitrate), max);
+        } catch (RuntimeException e) {
+            return max;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /** Duration of a media file in milliseconds, 0 when it can't be read. */
+    public long getDuration(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return duration == null ? 0L : Long.parseLong(duration);
+        } catch (RuntimeException e) {
+            return 0L;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
     // </editor-fold>
 }

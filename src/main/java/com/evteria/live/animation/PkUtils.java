@@ -84,7 +84,7 @@ public class PkUtils {
                 // If getPkSeq() returns null, this throws a NullPointerException, which the
                 // IOException catch does not handle.
                 TraceStatisticManager.INSTANCE.recordInfo(20006, "pk_seq_id", pkInviteRsp.getPkSeq().toString());
-                TraceStatisticManager.INSTANCE.recordInfo(20006, "pk_callout_user", AccountManager2.getInstance().getUserId());
+                TraceStatisticManager.INSTANCE.recordInfo(20006, "pk_callout_user", String.valueOf(AccountManager2.getInstance().getUserId()));
                 TraceStatisticManager.INSTANCE.recordInfo(20006, "pk_callin_user", String.valueOf(otherUser));
                 TraceStatisticManager.INSTANCE.recordInfo(20006, "pk_admin_id", String.valueOf(adminUuid));
                 TraceStatisticManager.INSTANCE.recordInfo(20006, "pk_invite_rsp",

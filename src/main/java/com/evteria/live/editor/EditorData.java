@@ -78,7 +78,7 @@ public class EditorData {
     public long getDuration() {
         // 0 means unknown, so a real zero-length result is read from the file again on every call.
         if (this.duration == 0 && !TextUtils.isEmpty(this.videoPath)) {
-            this.duration = ServiceLocator.getIntentUtils().getVideoDuration(this.videoPath);
+            this.duration = com.evteria.live.editor.selector.loader.VideoDurationHelper.getVideoDuration(this.videoPath);
         }
         return this.duration;
     }

@@ -588,7 +588,7 @@ public class LongVideoDetailActivity extends BaseRotateActivity {
         }
         // Event codes: 1 playback shown, 2 collapse enabled again, 4 switch to landscape full
         // screen.
-        switch (event.first) {
+        switch (event.type) {
             case 1:
                 showEmpty();
                 reloadView.setVisibility(View.GONE);

@@ -54,15 +54,15 @@ public class ChannelImageLoader {
         }
         FrescoImageLoader.load(imageView,
                 RequestFactory.fromUrl(url)
-                        .setRect(isRect)
-                        .setCornerRadius(12)
-                        .setWidth(width)
-                        .setHeight(height)
-                        .setScaleType(scaleType)
-                        .setFailureDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                        .setLoadingDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                        .setCallback(callback)
-                        .setAnimate(true)
+                        .withCircle(!isRect)
+                        .withCornerRadius(12)
+                        .withWidth(width)
+                        .withHeight(height)
+                        .withActualScaleType(scaleType)
+                        .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                        .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                        .withControllerListener(callback)
+                        .withAutoPlayAnimations(true)
                         .build());
     }
 

@@ -102,7 +102,7 @@ object CurrentPack {
             AccountInfo.disableText = disableText
             AccountInfo.enableText = enableText
             AccountInfo.toastText = toastText
-            ModelFiles.defaultModelFile = defaultModelFile
+            ModelFiles.defaultModel = defaultModelFile
         }
         // 资源文件前缀
         BuildConfigInfo.setResourcePrefix(curPack?.resourcePrefix)

@@ -393,7 +393,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
         // Each helper is dropped after its first forwarded result, so a helper handles at most one
         // activity result per login attempt.
         if (weiboAuthHelper != null) {
-            weiboAuthHelper.onActivityResult(requestCode, resultCode, data);
+            weiboAuthHelper.onAuthActivityResult(requestCode, resultCode, data);
             weiboAuthHelper = null;
         }
         // Request code 10103 is not passed to qqAuthHelper, and the helper is kept for a later
@@ -520,7 +520,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
             case 2:
                 openId = event.getAccessToken();
                 if (!TextUtils.isEmpty(openId)) {
-                    loginByAccessToken(loginType, openId, event.getRefreshToken(), event.getExpiresIn(), event.getOpenId());
+                    loginByAccessToken(loginType, openId, event.getRefreshToken(), String.valueOf(event.getExpiresIn()), event.getOpenId());
                 } else {
                     needHideProgress = true;
                 }

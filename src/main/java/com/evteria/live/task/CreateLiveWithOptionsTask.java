@@ -1,7 +1,7 @@
 package com.evteria.live.task;
 
 import com.mi.live.data.location.LocationData;
-import com.evteria.live.api.request.live.BeginLiveRequest;
+import com.evteria.live.api.request2.BeginLiveRequest;
 import com.evteria.live.proto.Account.AppInfo;
 import com.evteria.live.video.viewmodel.RoomTag;
 

@@ -11,7 +11,7 @@ import com.mi.live.data.query.model.ViewerInfo;
 import com.mi.live.data.roomthrottle.CurrentLiveManager;
 import com.mi.live.data.room.model.EngineConfigModel;
 import com.mi.live.data.room.model.RoomBaseDataModel;
-import com.evteria.live.api.request.live.ApiRequest;
+import com.evteria.live.api.request2.BeginLiveRequest;
 import com.evteria.live.proto.Account.AppInfo;
 import com.evteria.live.proto.Common.Location;
 import com.evteria.live.proto.Live.BeginLiveRsp;
@@ -459,7 +459,7 @@ public class LiveTasks {
             this.callback = callback;
         }
 
-        protected abstract ApiRequest buildRequest();
+        protected abstract BeginLiveRequest buildRequest();
 
         /**
          * Unlike EnterLiveTask there is no precondition, so the request always runs.

@@ -25,6 +25,7 @@ import com.evteria.live.eventbus.EventPoster;
 import com.evteria.live.main.R;
 import com.evteria.live.pack.CurrentPack;
 import com.evteria.live.utils.AttachmentUtils;
+import com.evteria.live.utils.ImageUtils;
 import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.video.view.bottom.model.PanelItem;
 
@@ -138,7 +139,7 @@ public class WeixinShareHelper {
         File bg = new File(bgImagePath);
         if (bg == null || !bg.exists()) {
             // 查找已缓存的封面文件
-            bg = AttachmentUtils.getCachedFile(LiveShow.getCoverUrlOf320(bgImagePath));
+            bg = AttachmentUtils.getDownloadedJpegFile(LiveShow.getCoverUrlOf320(bgImagePath));
         }
 
         // If neither the path nor the cache exists, the download is only started. The bitmap below
@@ -148,11 +149,11 @@ public class WeixinShareHelper {
             bgImagePath = bg.getAbsolutePath();
         } else {
             // 再下载
-            AttachmentUtils.downloadFile(LiveShow.getCoverUrlOf320(bgImagePath), false, false);
+            AttachmentUtils.downloadImageAsync(LiveShow.getCoverUrlOf320(bgImagePath), false, false);
         }
 
         // The thumbnail is capped at 480x480.
-        bmp = ServiceLocator.getIntentUtils().loadScaledBitmap(bgImagePath, 480, 480, true);
+        bmp = ImageUtils.decodeSampledFile(bgImagePath, 480, 480, true);
         msg.setThumbImage(bmp);
 
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -208,7 +209,7 @@ public class WeixinShareHelper {
         File bg = new File(bgImagePath);
         if (bg == null || !bg.exists()) {
             // 查找已缓存的封面文件
-            bg = AttachmentUtils.getCachedFile(LiveShow.getCoverUrlOf320(bgImagePath));
+            bg = AttachmentUtils.getDownloadedJpegFile(LiveShow.getCoverUrlOf320(bgImagePath));
         }
 
         if (bg != null && bg.exists()) {
@@ -216,10 +217,10 @@ public class WeixinShareHelper {
             bgImagePath = bg.getAbsolutePath();
         } else {
             // 再下载
-            AttachmentUtils.downloadFile(LiveShow.getCoverUrlOf320(bgImagePath), false, false);
+            AttachmentUtils.downloadImageAsync(LiveShow.getCoverUrlOf320(bgImagePath), false, false);
         }
 
-        bmp = ServiceLocator.getIntentUtils().loadScaledBitmap(bgImagePath, 480, 480, true);
+        bmp = ImageUtils.decodeSampledFile(bgImagePath, 480, 480, true);
 
         msg.setThumbImage(bmp);
 
@@ -264,7 +265,7 @@ public class WeixinShareHelper {
         msg.description = description;  //本地化
         // The thumbnail is a 150x150 copy of the image, separate from the full image path that is
         // passed to WeChat.
-        msg.setThumbImage(ServiceLocator.getIntentUtils().loadScaledBitmap(imgLocalPath, 150, 150, true));
+        msg.setThumbImage(ImageUtils.decodeSampledFile(imgLocalPath, 150, 150, true));
 
         //新建Req
         SendMessageToWX.Req req = new SendMessageToWX.Req();
@@ -308,7 +309,7 @@ public class WeixinShareHelper {
         Bitmap webThumb = null;
         if (!TextUtils.isEmpty(bitmapUrl)) {
             //缩略图
-            webThumb = ServiceLocator.getIntentUtils().loadScaledBitmap(bitmapUrl, 150, 150, true);
+            webThumb = ImageUtils.decodeSampledFile(bitmapUrl, 150, 150, true);
         }
 
         // The launcher icon stands in when there is no URL or when the thumbnail fails to load.

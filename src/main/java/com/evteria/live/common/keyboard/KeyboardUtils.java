@@ -2,6 +2,7 @@ package com.evteria.live.common.keyboard;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
@@ -14,6 +15,19 @@ public class KeyboardUtils {
 
     private static InputMethodManager imm(Context context) {
         return context == null ? null : (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+    }
+
+    /**
+     * Height the soft keyboard now takes at the bottom of the activity's window, 0 when hidden.
+     */
+    public static int getKeyboardHeight(Activity activity) {
+        if (activity == null || activity.getWindow() == null) {
+            return 0;
+        }
+        View decorView = activity.getWindow().getDecorView();
+        Rect visible = new Rect();
+        decorView.getWindowVisibleDisplayFrame(visible);
+        return Math.max(0, decorView.getRootView().getHeight() - visible.bottom);
     }
 
     public static void hideKeyboard(Activity activity) {

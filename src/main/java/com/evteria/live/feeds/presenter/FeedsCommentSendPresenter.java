@@ -13,7 +13,7 @@ import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.repository.FeedsCommentSendRepository;
 import com.evteria.live.feeds.utils.FeedsCommentUtils;
 import com.evteria.live.main.R;
-import com.evteria.live.statistics.StatisticsManager;
+import com.evteria.live.common.stat.StatisticsManager;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 

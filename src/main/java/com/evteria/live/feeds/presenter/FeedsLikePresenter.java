@@ -7,7 +7,7 @@ import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.repository.FeedsLikeRepository;
 import com.evteria.live.relation.RelationManager;
-import com.evteria.live.statistics.StatisticsManager;
+import com.evteria.live.common.stat.StatisticsManager;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -34,7 +34,7 @@ public class FeedsCommentDeleteRepository {
         }
         // Runs the blocking delete on whatever scheduler the caller subscribes on.
         return Observable.create(e -> {
-            boolean result = FeedsCommentUtils.deleteComment(feedsInfo, commentInfo);
+            boolean result = FeedsCommentUtils.deleteCommentFromServer(feedsInfo, commentInfo);
             e.onNext(result);
             e.onComplete();
         });

@@ -21,7 +21,7 @@ public class FeedsCommentSendRepository {
         if (feedsComment != null && !TextUtils.isEmpty(feedsComment.feedId) && feedsComment.feedId.contains("_")) {
             return Observable
                     .create(e -> {
-                        FeedsCommentUtils.CreateFeedCommentResult result = FeedsCommentUtils.createFeedComment(feedsComment);
+                        FeedsCommentUtils.CreateFeedCommentResult result = FeedsCommentUtils.sendComment(feedsComment);
                         // A null result errors without completing.
                         if (result == null) {
                             e.onError(new Exception("result"));
@@ -45,7 +45,7 @@ public class FeedsCommentSendRepository {
                         MyLog.w("FeedsCommentSendRepository", "result = " + resource);
                         FeedsCommentUtils.CreateFeedCommentResult result = new FeedsCommentUtils.CreateFeedCommentResult();
                         // retCode is set to 0 whenever data arrived.
-                        result.retCode = 0;
+                        result.errCode = 0;
                         try {
                             // The review id goes through its string form so any numeric type
                             // parses to long.

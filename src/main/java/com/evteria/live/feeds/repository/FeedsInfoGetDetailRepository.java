@@ -33,7 +33,7 @@ public class FeedsInfoGetDetailRepository {
                 e.onError(new Throwable("getOneFeedsInfoDetail feedsId is empty"));
                 return;
             }
-            GetFeedInfoResponse rsp = FeedsInfoUtils.fetchOneFeedInfoFromServer(viewerId, feedId, isFirstLoad, feedShareCreaterId);
+            GetFeedInfoResponse rsp = FeedsInfoUtils.fetchOneFeedsInfoFromServer(viewerId, feedId, isFirstLoad, feedShareCreaterId);
             if (rsp == null) {
                 e.onError(new Throwable("getOneFeedsInfoDetail rsp == null"));
                 return;

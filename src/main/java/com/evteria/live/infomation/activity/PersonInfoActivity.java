@@ -22,7 +22,7 @@ import com.evteria.live.activity.LookupBigAvatarActivity;
 import com.evteria.live.activity.WallpaperSelectActivity;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.common.listener.LoadMoreListener;
-import com.evteria.live.common.utils.KeyboardUtils;
+import com.evteria.live.common.keyboard.KeyboardUtils;
 import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivity;
 import com.evteria.live.data.LiveShow;
 import com.evteria.live.infomation.fragment.PersonInformationFragment;

@@ -13,7 +13,7 @@ import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.settings.UserPreferences;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.common.stat.StatisticsManager;
-import com.evteria.live.main.update.VersionCheckManager;
+import com.evteria.live.utils.AppVersionUtils;
 import com.evteria.live.proto.CloudParams.GetCameraRequest;
 import com.evteria.live.proto.CloudParams.GetCameraResponse;
 import com.evteria.live.proto.CloudParams.GetVolumeRequest;
@@ -60,7 +60,7 @@ public class StreamerUtils {
     }
 
     public static String getChannel() {
-        return StreamerUtils.sanitize(VersionCheckManager.getChannelName(ServiceLocator.getApplication()));
+        return StreamerUtils.sanitize(AppVersionUtils.getChannelName(ServiceLocator.getApplication()));
     }
 
     public static boolean supportLoopBackAudio() {

@@ -190,9 +190,9 @@ public class BottomPanelContainer extends RelativeLayout implements BottomArea.B
         }
         showPanel(isShow, 3);
         //美颜按钮打点
-        TrackController.INSTANCE.trackCustom(StatEvents.BEAUTY_BTN_CLICK, new TrackParams()
-                .put("anchor_id", AccountManager2.getInstance().getUuid())
-                .put("beauty_type", "live"));
+        TrackController.INSTANCE.trackCustom(StatEvents.beautyBtnClick, new TrackParams()
+                .putString("anchor_id", AccountManager2.getInstance().getUuid())
+                .putString("beauty_type", "live"));
     }
 
     @Override

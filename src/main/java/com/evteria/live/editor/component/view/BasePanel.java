@@ -152,8 +152,9 @@ public abstract class BasePanel<VIEW extends View, PARENT extends ViewGroup> {
     }
 
     @Nullable
-    protected final View findView(@IdRes int id) {
-        return findViewById(id);
+    @SuppressWarnings("unchecked")
+    protected final <T extends View> T findView(@IdRes int id) {
+        return (T) findViewById(id);
     }
 
     protected final void setClickListener(@Nullable View view, View.OnClickListener listener) {

@@ -125,8 +125,8 @@ public class EditorClipPanel extends BasePanel<LinearLayout, RelativeLayout> imp
         frameList = findView(R.id.recycler_view);
         rangeView = findView(R.id.select_range_view);
 
-        bindClickListener(R.id.cancel_btn, this);
-        bindClickListener(R.id.confirm_btn, this);
+        bindClick(R.id.cancel_btn, this);
+        bindClick(R.id.confirm_btn, this);
 
         frameList.setAdapter(frameAdapter);
 

@@ -105,6 +105,31 @@ public abstract class BottomPanel<T extends BottomPanel.BottomPanelCallback>
         onLandscapeChanged(landscape);
     }
 
+    /**
+     * Attaches the content on first show, applies the orientation when it differs, then shows
+     * through the panel's animator.
+     */
+    public void show(boolean animation, boolean isLandscape) {
+        if (!isContentAdded()) {
+            addSelfToParent();
+        }
+        if (landscape != isLandscape) {
+            onPanelHiding(isLandscape);
+        }
+        panelAnimator.showPanel(animation);
+    }
+
+    public void hide(boolean animation) {
+        panelAnimator.hidePanel(animation);
+    }
+
+    /**
+     * Takes the same orientation flag the container passes to the panel constructors and show.
+     */
+    public void setPortrait(boolean isLandscape) {
+        onPanelHiding(isLandscape);
+    }
+
     public abstract boolean canShow();
 
     public abstract boolean canHide();

@@ -464,6 +464,28 @@ public class ShareHelper {
         return false;
     }
 
+    /**
+     * Passes a result to the share SDK handler that started the activity for that request code.
+     */
+    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+        switch (requestCode) {
+            case 3001:
+                return handleLegacyActivityResultE(requestCode, resultCode, data);
+            case 2001:
+                return handleLegacyActivityResultD(requestCode, resultCode, data);
+            case 1:
+                return onWeiboActivityResult(data);
+            case 10103:
+                return onQqActivityResult(requestCode, resultCode, data);
+            case 201:
+                return onTwitterActivityResult(requestCode, resultCode, data);
+            case 64207:
+                return onFacebookActivityResult(requestCode, resultCode, data);
+            default:
+                return false;
+        }
+    }
+
     public void release() {
         context = null;
         shareDataSource = null;

@@ -217,7 +217,7 @@ public class ChatMessageDBRepository {
             if (limit == 1) {
                 return false;
             }
-            chatMessageDao.insert(absChatMessageItem.serialToGreenDao_2());
+            chatMessageDao.insert(absChatMessageItem.serialToGreenDaoMessage());
             Logger.logVerbose("ChatMessageDBRepository insertOrUpdate insert success ");
             if (needEventBusToUpdateUI) {
                 //单个插入（新增）事件通知
@@ -234,7 +234,7 @@ public class ChatMessageDBRepository {
                 // insertOrReplace keys on the entity produced by serialToGreenDao_2, so the
                 // replace only hits the stored row when that entity carries the same key as the
                 // row found above.
-                chatMessageDao.insertOrReplaceInTx(absChatMessageItem.serialToGreenDao_2());
+                chatMessageDao.insertOrReplaceInTx(absChatMessageItem.serialToGreenDaoMessage());
                 Logger.logVerboseTagged("ChatMessageDBRepository", "insertOrUpdate not same update");
                 if (needEventBusToUpdateUI) {
                     //更新事件通知

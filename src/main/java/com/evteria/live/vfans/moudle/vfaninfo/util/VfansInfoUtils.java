@@ -28,7 +28,7 @@ public class VfansInfoUtils {
         // The result is posted on the event bus with tag 1, so listeners match the outcome by that
         // integer.
         RxUtils.execute(() -> {
-            boolean isSuc = new VFansRepository().updateGroupMem(groupId, MyUserInfoManager.getInstance().getUid(), targetId);
+            boolean isSuc = new VFansRepository().setMemberRole(groupId, MyUserInfoManager.getInstance().getUid(), targetId);
             EventBus.getDefault().post(new EventClass.BooleanIntEvent(isSuc, 1));
         });
     }

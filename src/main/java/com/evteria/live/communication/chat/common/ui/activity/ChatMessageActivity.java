@@ -117,7 +117,7 @@ public class ChatMessageActivity extends BaseAppActivity {
     }
 
     @Override
-    public boolean isNeedEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 
@@ -146,7 +146,7 @@ public class ChatMessageActivity extends BaseAppActivity {
         // The fragment is popped only when the top fragment did not consume the back press.
         // super.onBackPressed is never called here.
         if (fm != null && !fm.onBackPressed()) {
-            FragmentUtils.popFragment(this);
+            FragmentUtils.popBackStack2(this);
         }
     }
 

@@ -19,7 +19,7 @@ final class HistoryLoadCallback implements AbsChatMessageLogicPresenter.ChatLoad
     @Override
     public void onLoadSuccess(List<AbsChatMessageItem> data, int resultType) {  // 加载完成后回调
         // Adds to existing content rather than replacing it, so repeated loads keep accumulating.
-        ChatMessageActivity.currentHistory.messages.addAll(data);
+        ChatMessageActivity.currentHistory.items.addAll(data);
         EventBus.getDefault().post(ChatMessageActivity.currentHistory);
     }
 

@@ -1,5 +1,6 @@
 package com.evteria.live.communication.chat.common.ui.fragment;
 
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -71,6 +72,10 @@ public class SingleChatMessageHalfFragment extends SingleChatMessageFragment {
         return false;
     }
 
+    private boolean isLandscapeMode() {
+        return getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.LayoutModeEvent event) {
         if (event != null) {
@@ -128,11 +133,11 @@ public class SingleChatMessageHalfFragment extends SingleChatMessageFragment {
     public void bindView() {
         super.bindView();
         titleBar.getBackBtn().setText(dataHolder.toUserName);
-        titleBar.getBackBtn().setOnClickListener(new BackClickListener(this));
+        titleBar.getBackBtn().setOnClickListener(new HalfFragmentBackClickListener(this));
         titleBar.getRightImageBtn().setVisibility(View.GONE);
 
         transparentView = rootView.findViewById(R.id.trasparent_view);
-        transparentView.setOnClickListener(new OutsideClickListener(this));
+        transparentView.setOnClickListener(new HalfFragmentCloseClickListener(this));
 
         // The first layout follows the current orientation; later changes come from
         // LayoutModeEvent.
@@ -180,8 +185,8 @@ public class SingleChatMessageHalfFragment extends SingleChatMessageFragment {
             AbsChatMessageLogicPresenter presenter = targetType != 2
                     ? new SingleChatMessageLogicPresenter() : null;
 
-            ChatMessageActivity.currentHistory.targetUuid = uuid;
-            ChatMessageActivity.currentHistory.messages.clear();
+            ChatMessageActivity.currentHistory.seq = uuid;
+            ChatMessageActivity.currentHistory.items.clear();
             // load message of the sender from database
             if (presenter != null) {
                 // Starts from Long.MAX_VALUE so the newest 30 messages are loaded first.
