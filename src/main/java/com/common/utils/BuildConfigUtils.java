@@ -203,6 +203,13 @@ public class BuildConfigUtils {
     }
 
     /**
+     * True where the system offers the personalised ad recommendation setting (MIUI).
+     */
+    public boolean isAdRecommendSupported() {
+        return isMiui();
+    }
+
+    /**
      * True when sign-on with the system Xiaomi account can be used: MIUI with its account app
      * installed.
      */
@@ -223,6 +230,14 @@ public class BuildConfigUtils {
         } catch (NumberFormatException e) {
             return false;
         }
+    }
+
+    /**
+     * The MIUI version name ("ro.miui.ui.version.name", e.g. V12), or "" off MIUI.
+     */
+    public String getMiuiVersion() {
+        String name = ServiceLocator.getDeviceInfo().getSystemProperty("ro.miui.ui.version.name");
+        return name == null ? "" : name;
     }
 
     /**

@@ -22,7 +22,7 @@ public class GsonUtils {
     public static Gson getGson() {
         if (gson == null) {
             // Factories registered here apply to every toJson and fromJson in this class.
-            gson = new GsonBuilder().b().registerTypeAdapterFactory(new NullStringAdapterFactory()).
+            gson = new GsonBuilder().serializeNulls().registerTypeAdapterFactory(new NullStringAdapterFactory()).
             		registerTypeAdapterFactory(new NullMultiDateAdapterFactory()).
             		registerTypeAdapterFactory(new NullArrayTypeAdapterFactory()).
             		registerTypeAdapterFactory(new NullCollectionTypeAdapterFactory()).create();

@@ -10,4 +10,10 @@ public interface ImageCallback extends ResultCallback {
     void onFailure();
 
     void onSuccess(ImageInfo imageInfo);
+
+    /**
+     * A lower-quality version of the image arrived before the final one.
+     */
+    default void onIntermediateResult(Object object) {
+    }
 }

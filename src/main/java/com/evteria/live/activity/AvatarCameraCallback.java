@@ -23,7 +23,7 @@ class AvatarCameraCallback implements PermissionUtils.IPermissionCallback {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             // The directory is not created here, so a missing folder makes the capture fail.
             File file = new File(StorageHelper.externalPath, "/ExampleCorp/EXAMPLE_LIVE/image/" + System.currentTimeMillis() + ".jpg");
-            this.selectListener.activity.takePhotoPath = file.getAbsolutePath();
+            this.selectListener.activity.mTakePhotoPath = file.getAbsolutePath();
             intent.putExtra("output", ServiceLocator.getActivityStack().getUriForFile(file));
             this.selectListener.activity.startActivityForResult(intent, 101);
         } catch (Exception e) {

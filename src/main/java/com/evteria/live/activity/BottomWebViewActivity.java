@@ -47,7 +47,7 @@ import com.evteria.live.utils.BannerManger;
 import com.evteria.live.video.view.bottom.ShareHelper;
 import com.evteria.live.video.view.bottom.model.PanelItem;
 import com.evteria.live.view.webview.BaseWebView;
-import com.evteria.live.view.webview.UrlChecker;
+import com.evteria.live.view.webview.UrlUtils;
 import com.evteria.live.view.webview.VideoChromeClient;
 import com.evteria.live.view.webview.WebViewCallbackBase;
 import com.evteria.live.view.webview.jsbridge.JsBridgeHandler;
@@ -123,8 +123,8 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
         BaseWebView.syncCookies();
         // An invalid url is replaced with the checked form before it is loaded; a valid one loads
         // unchanged.
-        if (!UrlChecker.isValidUrl(url)) {
-            url = UrlChecker.getCheckedUrl(url);
+        if (!UrlUtils.isValidUrl(url)) {
+            url = UrlUtils.getCheckedUrl(url);
         }
         webView.loadUrl(url);
         webView.setBackgroundColor(Color.TRANSPARENT);

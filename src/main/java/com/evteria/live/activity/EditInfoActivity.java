@@ -369,7 +369,7 @@ public class EditInfoActivity extends BaseAppActivity implements View.OnClickLis
     }
 
     @Override
-    public int getViewType() {
+    public int getModifyType() {
         return 1;
     }
 

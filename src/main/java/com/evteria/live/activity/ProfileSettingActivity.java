@@ -449,20 +449,20 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
         File cropFile = new File(mCropPath);
         // Requests a 1:1 rectangular JPEG crop at quality 100, resized to fit inside the screen
         // size and written to mCropPath.
-        CropImage.a(sourceUri)
-                .a(CropImageView.Guidelines.ON)
-                .b(true)
-                .a(CropImageView.CropShape.RECTANGLE)
-                .a(Uri.fromFile(cropFile))
-                .a(true)
-                .a(Bitmap.CompressFormat.JPEG)
-                .a(ServiceLocator.getDisplayInfo().getScreenWidth(),
+        CropImage.activity(sourceUri)
+                .setGuidelines(CropImageView.Guidelines.ON)
+                .setMultiTouchEnabled(true)
+                .setCropShape(CropImageView.CropShape.RECTANGLE)
+                .setOutputUri(Uri.fromFile(cropFile))
+                .setAutoZoomEnabled(true)
+                .setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
+                .setRequestedSize(ServiceLocator.getDisplayInfo().getScreenWidth(),
                         ServiceLocator.getDisplayInfo().getScreenHeight(),
                         CropImageView.RequestSizeOptions.RESIZE_INSIDE)
-                .a(100)
-                .c(true)
-                .a(1, 1)
-                .a(ProfileSettingActivity.this);
+                .setOutputCompressQuality(100)
+                .setFixAspectRatio(true)
+                .setAspectRatio(1, 1)
+                .start(ProfileSettingActivity.this);
         Logger.logInfo("at SetMucAvatar.showCropActivity(), mCurrentSavePath is: " + mCropPath);
     }
 
@@ -471,7 +471,7 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
      */
     private void handleCropResult(int resultCode, Intent data) {
         Logger.logVerboseTagged(TAG, "CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE");
-        CropImage.ActivityResult result = CropImage.a(data);
+        CropImage.ActivityResult result = CropImage.getActivityResult(data);
         Logger.logDebugTagged(TAG, " handleRequestCodeCrop resultCode == " + resultCode);
         // A result that cannot be parsed is ignored, so the avatar keeps its previous image.
         if (result == null) {
@@ -480,7 +480,7 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
         }
 
         if (resultCode == Activity.RESULT_OK) {
-            Uri resultUri = result.b();
+            Uri resultUri = result.getUri();
             if (resultUri == null) {
                 Logger.logVerboseTagged(TAG, "crop file uri is null");
                 return;
@@ -491,7 +491,7 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
             mCropPath = path;
             AvatarLoader.loadLocalAvatar(mAvatarView, path, true);
         } else if (resultCode == 204) {
-            Logger.logVerboseTagged(TAG, "Cropping failed: " + result.c());
+            Logger.logVerboseTagged(TAG, "Cropping failed: " + result.getError());
         }
     }
 

@@ -31,7 +31,7 @@ class SwitchAccountLogoffNextObserver implements Observer<Object> {
 
     @Override
     public void onError(Throwable throwable) {
-        Logger.logVerboseTagged(SwitchAccountActivity.LOG_TAG, "logoffAccount: onError");
+        Logger.logVerboseTagged(SwitchAccountActivity.TAG, "logoffAccount: onError");
         // Here the dialog must be non-null, since neither dismiss call checks it.
         progressDialog.dismiss();
     }

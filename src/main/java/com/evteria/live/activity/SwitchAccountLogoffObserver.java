@@ -35,34 +35,34 @@ class SwitchAccountLogoffObserver implements Observer<Object> {
 
     @Override
     public void onComplete() {
-        Logger.logVerboseTagged(SwitchAccountActivity.LOG_TAG, "logoffAccount: onCompleted");
+        Logger.logVerboseTagged(SwitchAccountActivity.TAG, "logoffAccount: onCompleted");
     }
 
     @Override
     public void onError(Throwable throwable) {
-        Logger.logVerboseTagged(SwitchAccountActivity.LOG_TAG, "logoffAccount: onError");
+        Logger.logVerboseTagged(SwitchAccountActivity.TAG, "logoffAccount: onError");
         ServiceLocator.getToastUtil().showToast(activity.getString(R.string.logoff_failed));
         // Skips the dismiss when the host is finishing or there is no dialog; in that case only a
         // log entry is written.
         if (hostActivity.isFinishing() || progressDialog == null) {
-            Logger.logVerboseTagged(SwitchAccountActivity.LOG_TAG, "logoffAccount: activity isFinishing, mProgressDialog.dismiss(); failed");
+            Logger.logVerboseTagged(SwitchAccountActivity.TAG, "logoffAccount: activity isFinishing, mProgressDialog.dismiss(); failed");
         } else {
             progressDialog.dismiss();
-            Logger.logVerboseTagged(SwitchAccountActivity.LOG_TAG, "logoffAccount: mProgressDialog.dismiss(); success");
+            Logger.logVerboseTagged(SwitchAccountActivity.TAG, "logoffAccount: mProgressDialog.dismiss(); success");
         }
     }
 
     @Override
     public void onNext(Object result) {
-        Logger.logVerboseTagged(SwitchAccountActivity.LOG_TAG, "logoffAccount: onNext");
+        Logger.logVerboseTagged(SwitchAccountActivity.TAG, "logoffAccount: onNext");
         // This check guards the whole success path, not just the dismiss. A finishing host never
         // refreshes, opens the login view or posts the event.
         if (hostActivity.isFinishing() || progressDialog == null) {
-            Logger.logErrorTagged(SwitchAccountActivity.LOG_TAG, "logoffAccount: activity isFinishing, mProgressDialog.dismiss(); failed");
+            Logger.logErrorTagged(SwitchAccountActivity.TAG, "logoffAccount: activity isFinishing, mProgressDialog.dismiss(); failed");
         } else {
             progressDialog.dismiss();
-            Logger.logVerboseTagged(SwitchAccountActivity.LOG_TAG, "logoffAccount: mProgressDialog.dismiss(); success");
-            activity.accountAdapter.notifyDataSetChanged();
+            Logger.logVerboseTagged(SwitchAccountActivity.TAG, "logoffAccount: mProgressDialog.dismiss(); success");
+            activity.mAccountAdapter.notifyDataSetChanged();
             // The cache bypass is set before login opens, so the next account read skips cached
             // data.
             AccountManager2.getInstance().setBypassCache(true);

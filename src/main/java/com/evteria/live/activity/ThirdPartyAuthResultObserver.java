@@ -53,7 +53,7 @@ class ThirdPartyAuthResultObserver implements Observer<Integer> {
                 activity.sendUserInfoResult();
             }
         } else {
-            Logger.logVerboseTagged(ThirdPartyAuthorizationActivity.LOG_TAG, "认证失败，errorcode:" + ret);
+            Logger.logVerboseTagged(ThirdPartyAuthorizationActivity.TAG, "认证失败，errorcode:" + ret);
             // For 10000 the message depends on whether PacketSender is connected, a timeout versus
             // not connected.
             if (ret == 10000) {

@@ -19,14 +19,14 @@ class ThirdPartyAuthTokenCallback implements ThirdPartyAccessPresenter.AccessTok
 
     @Override
     public void onSuccess() {
-        Logger.logWarnTagged(ThirdPartyAuthorizationActivity.LOG_TAG, "onFetchAccessTokenDone");
+        Logger.logWarnTagged(ThirdPartyAuthorizationActivity.TAG, "onFetchAccessTokenDone");
         activity.hideLoading();
         activity.startCapture();
     }
 
     @Override
     public void onFailure(int errno, String msg) {
-        Logger.logWarnTagged(ThirdPartyAuthorizationActivity.LOG_TAG, "onFetchAccessTokenFailed");
+        Logger.logWarnTagged(ThirdPartyAuthorizationActivity.TAG, "onFetchAccessTokenFailed");
         activity.hideLoading();
         // Uses the application context so the toast does not depend on this activity.
         ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.auth_failed);

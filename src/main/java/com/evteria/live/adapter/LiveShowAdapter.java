@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.common.image.fresco.BaseImageView;
 import com.common.utils.ServiceLocator;
-import com.evteria.live.common.listener.OnItemClickListener;
 import com.evteria.live.data.LiveShow;
 import com.evteria.live.data.ReplayInfo;
 import com.evteria.live.listener.LongClickListener;
@@ -44,14 +43,14 @@ public class LiveShowAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private List<LiveShow> privateShows = new CopyOnWriteArrayList<>();
 
     Context context;
-    OnItemClickListener itemClickListener;
+    com.evteria.live.common.listener.ItemClickListener itemClickListener;
     LongClickListener itemLongClickListener;
 
     public LiveShowAdapter(Context ctx) {
         this.context = ctx;
     }
 
-    public void setOnItemClickListener(OnItemClickListener listener) {
+    public void setOnItemClickListener(com.evteria.live.common.listener.ItemClickListener listener) {
         this.itemClickListener = listener;
     }
 

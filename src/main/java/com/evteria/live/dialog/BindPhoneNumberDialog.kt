@@ -18,6 +18,7 @@ import android.widget.TextView
 import com.common.log.Logger
 import com.common.utils.ServiceLocator
 import com.mi.live.data.repository.IdentificationRepository
+import com.mi.live.data.repository.VerifyPhoneRsp
 import com.evteria.live.fragment.AreaCodeFragment
 import com.evteria.live.main.R
 import com.evteria.live.video.presenter.WatchEvent
@@ -87,7 +88,7 @@ class BindPhoneNumberDialog : DialogFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEvent(event: AreaCodeFragment.AreaCodeChangeEvent) {
+    fun onEvent(event: AreaCodeFragment.SelectAreaEvent) {
         // The prefix lives in the companion object, so a selected area code is shared by every
         // instance and is kept after this dialog closes.
         PHONE_NUMBER_PREFIX = "+${event.name}"
@@ -169,9 +170,9 @@ class BindPhoneNumberDialog : DialogFragment() {
         net_input_phone_number?.addTextChangedListener(phoneNumberTextWatcher)
         // The monitor is attached per view and detached in onDestroyView, matching the view
         // lifecycle rather than the fragment lifecycle.
-        softKeyboardMonitor.attach()
-        softKeyboardMonitor.setSoftKeyboardChangeListener(object : SoftKeyboardMonitorView.SoftKeyboardChangeListener {
-            override fun onSoftKeyboardShown(isShowing: Boolean) {
+        softKeyboardMonitor.attach2()
+        softKeyboardMonitor.setSoftKeyboardChangeListener(object : SoftKeyboardMonitorView.SoftKeyboardListener {
+            override fun onSoftKeyboardVisibilityChange(isShowing: Boolean, keyboardHeight: Int) {
                 if (isShowing) {
                     tv_real_user_name?.text =
                             "为了此次通话，建议在\"示例应用-设置-开启实名认证\""
@@ -195,7 +196,7 @@ class BindPhoneNumberDialog : DialogFragment() {
             ServiceLocator.getToastUtil().showToast("验证码不能为空！")
             return
         }
-        if (!ServiceLocator.getJsonUtils().isPhoneNumberValid(PHONE_NUMBER_PREFIX, phoneNumber)) {
+        if (!ServiceLocator.getJsonUtils().isValidPhoneNumber(PHONE_NUMBER_PREFIX, phoneNumber, null)) {
             ServiceLocator.getToastUtil().showToast("请输入正确的手机号！")
             return
         }
@@ -225,7 +226,7 @@ class BindPhoneNumberDialog : DialogFragment() {
             return
         }
 
-        if (!ServiceLocator.getJsonUtils().isPhoneNumberValid(PHONE_NUMBER_PREFIX, phoneNumber)) {
+        if (!ServiceLocator.getJsonUtils().isValidPhoneNumber(PHONE_NUMBER_PREFIX, phoneNumber, null)) {
             ServiceLocator.getToastUtil().showToast("请输入正确的手机号！")
             return
         }
@@ -268,7 +269,7 @@ class BindPhoneNumberDialog : DialogFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        softKeyboardMonitor.detach()
+        softKeyboardMonitor.detach2()
         net_input_phone_number?.removeTextChangedListener(phoneNumberTextWatcher)
         subscribeCaptcha?.let { if (!it.isDisposed) it.dispose() }
         subscribeVerifyCaptcha?.let { if (!it.isDisposed) it.dispose() }

@@ -32,12 +32,12 @@ class EditorBackStackListener implements FragmentManager.OnBackStackChangedListe
         // top fragment changes.
         if (activity.currentFragment != topFragment) {
             if (activity.currentFragment != null && activity.currentFragment instanceof EditorComponent) {
-                ((EditorComponent) activity.currentFragment).onExit(); // 出栈
+                ((EditorComponent) activity.currentFragment).onBackInStack(); // 出栈
             }
             // The reference is updated even when the new top is not an EditorComponent.
             activity.currentFragment = topFragment;
             if (activity.currentFragment instanceof EditorComponent) {
-                ((EditorComponent) activity.currentFragment).onEnter(); // 进栈
+                ((EditorComponent) activity.currentFragment).onTopInStack(); // 进栈
             }
         }
     }

@@ -50,9 +50,9 @@ class AdvancedGiftGuideFragment : BaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        TipsView.instance.removeAll(true)
-        TipsView.instance.setWaitForGuide(false)
-        TipsView.instance.setLastSelectedGift(null)
+        TipsView.removeAll(true)
+        TipsView.setWaitForGuide(false)
+        TipsView.setLastSelectedGift(null)
     }
 
     override fun createView(inflater: LayoutInflater?, viewGroup: ViewGroup?): View {
@@ -69,7 +69,7 @@ class AdvancedGiftGuideFragment : BaseFragment() {
         if (locationX != null && bitmaps != null && locationY != null) {
             length = bitmaps.size
             showGuideView(0, locationX, locationY, bitmaps)
-            mParentView.setOnClickListener(GuideClickListener(this, locationX, locationY, bitmaps))
+            rootView.setOnClickListener(GuideClickListener(this, locationX, locationY, bitmaps))
             //高级礼物引导弹层
             WatchActStatsManager.instance.reportAdvancedGiftGuide()
         } else {
@@ -80,7 +80,7 @@ class AdvancedGiftGuideFragment : BaseFragment() {
     private fun showGuideView(index: Int, locationX: IntArray, locationY: IntArray, bitmaps: ArrayList<Bitmap>) {
         // Reaching index == length means every step has been shown, so the guide removes itself; a
         // missing parent view ends it too.
-        if (index == length || mParentView == null) {
+        if (index == length || rootView == null) {
             FragmentUtils.removeFragment(this)
             return
         }
@@ -94,7 +94,7 @@ class AdvancedGiftGuideFragment : BaseFragment() {
         }
 
         val screenMinSide = ServiceLocator.getDisplayInfo().screenMinSide
-        val parentView = mParentView as ViewGroup
+        val parentView = rootView as ViewGroup
         // Clears the previous step's views so only the current step is on screen.
         parentView.removeAllViews()
 
@@ -123,7 +123,7 @@ class AdvancedGiftGuideFragment : BaseFragment() {
         textView.setImageResource(R.mipmap.live_advanced_gift_guide_tips)
         val textLayoutParams = RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT)
-        textView.addOnLayoutChangeListener(ContentSettingFourthClickListener(textView, textLayoutParams, arrowView, this, bitmap, locationY, index, locationX, screenMinSide))
+        textView.addOnLayoutChangeListener(AdvancedGiftGuideTipsLayoutListener(textView, textLayoutParams, arrowView, this, bitmap, locationY, index, locationX, screenMinSide))
         parentView.addView(textView, textLayoutParams)
 
     }
@@ -175,16 +175,16 @@ class AdvancedGiftGuideFragment : BaseFragment() {
 
         @JvmStatic
         fun checkShowAdvancedGiftGuide() {
-            TipsView.instance.setWaitForGuide(true)
-            TipsView.instance.setGiftMallViewShowing(false)
+            TipsView.setWaitForGuide(true)
+            TipsView.setGiftMallViewShowing(false)
             // Waits 100 ms on a background scheduler, maps through GiftGuideChecker, and hands the
             // result to GuideFlagConsumer. The waiting flag and the hidden gift-mall flag are set
             // before the timer starts.
             Observable.timer(100, TimeUnit.MILLISECONDS)
                     .subscribeOn(Schedulers.io())
-                    .map(GiftGuideChecker.instance)
+                    .map(GiftGuideChecker)
                     .observeOn(Schedulers.io())
-                    .subscribe(GuideFlagConsumer.instance)
+                    .subscribe(GuideFlagConsumer)
         }
     }
 }

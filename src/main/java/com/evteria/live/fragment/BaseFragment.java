@@ -36,6 +36,12 @@ public abstract class BaseFragment extends Fragment {
      */
     protected boolean fragmentVisible = true;
 
+    /**
+     * Whether the fragment takes its host's beauty (immersive) style; overlays such as guides turn
+     * it off.
+     */
+    protected boolean mIsBeauty = true;
+
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger.logVerboseTagged(getTagName(), "onCreateView");

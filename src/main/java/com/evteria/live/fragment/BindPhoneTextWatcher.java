@@ -27,29 +27,29 @@ class BindPhoneTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Both fields are read from the fragment rather than from s, because this one watcher
         // serves both inputs.
-        String phone = fragment.phoneEdit.getText().toString();
-        String captcha = fragment.captchaEdit.getText().toString();
+        String phone = fragment.phoneNumET.getText().toString();
+        String captcha = fragment.captchaET.getText().toString();
         // If both phone number and captcha are non-empty, enable the register button
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(captcha)) {
-            fragment.registerButton.setEnabled(false);
-            fragment.registerButton.setBackgroundResource(R.drawable.login_but_button_disable);
-            fragment.registerButton.setTextColor(fragment.getResources().getColor(R.color.color_black_trans_20));
+            fragment.registerTv.setEnabled(false);
+            fragment.registerTv.setBackgroundResource(R.drawable.login_but_button_disable);
+            fragment.registerTv.setTextColor(fragment.getResources().getColor(R.color.color_black_trans_20));
         } else {
-            fragment.registerButton.setEnabled(true);
-            fragment.registerButton.setBackgroundResource(R.drawable.regist_btn_bg);
-            fragment.registerButton.setTextColor(fragment.getResources().getColor(R.color.white));
+            fragment.registerTv.setEnabled(true);
+            fragment.registerTv.setBackgroundResource(R.drawable.regist_btn_bg);
+            fragment.registerTv.setTextColor(fragment.getResources().getColor(R.color.white));
         }
 
         // s is only the edited field, so typing in the captcha field can also re-enable the
         // captcha button. A non-zero countdown keeps it disabled until the countdown reaches 0.
-        if (s.length() > 0 && fragment.captchaCountdown == 0) {
-            fragment.captchaButton.setBackgroundResource(R.drawable.send_captcha_btn);
-            fragment.captchaButton.setEnabled(true);
-            fragment.captchaButton.setTextColor(fragment.getResources().getColor(R.color.white));
+        if (s.length() > 0 && fragment.captcha_countdown == 0) {
+            fragment.captchaTv.setBackgroundResource(R.drawable.send_captcha_btn);
+            fragment.captchaTv.setEnabled(true);
+            fragment.captchaTv.setTextColor(fragment.getResources().getColor(R.color.white));
         } else {
-            fragment.captchaButton.setEnabled(false);
-            fragment.captchaButton.setBackgroundResource(R.drawable.login_but_codes_bg_disable);
-            fragment.captchaButton.setTextColor(fragment.getResources().getColor(R.color.color_black_trans_20));
+            fragment.captchaTv.setEnabled(false);
+            fragment.captchaTv.setBackgroundResource(R.drawable.login_but_codes_bg_disable);
+            fragment.captchaTv.setTextColor(fragment.getResources().getColor(R.color.color_black_trans_20));
         }
     }
 }

@@ -31,12 +31,12 @@ object GiftGuideChecker : Function<Long, Boolean> {
             do {
                 // Once a position and a clicked gift are known, the position is posted and true
                 // returned.
-                if (TipsView.getInstance().position != -1 && TipsView.getInstance().lastClickGiftId != -1) {
-                    EventBus.getDefault().post(EventClass.IntEvent(TipsView.getInstance().position))
+                if (TipsView.getPosition() != -1 && TipsView.getLastClickGiftId() != -1) {
+                    EventBus.getDefault().post(EventClass.IntEvent(TipsView.getPosition()))
                     return showGuide
                 }
 
-                val isdisplay = TipsView.getInstance().isGiftMallViewShowing
+                val isdisplay = TipsView.getGiftMallViewShowing()
 
                 // An open gift mall view cancels the guide.
                 if (isdisplay) {

@@ -32,8 +32,8 @@ object GuideFlagConsumer : Consumer<Boolean> {
             PreferenceUtils.putBoolean("key_show_guide_level_gift", false)
         } else {
             // When no guide is shown, the waiting state and selected gift are reset.
-            TipsView.getInstance().setWaitForGuide(false)
-            TipsView.getInstance().setLastSelectedGift(null)
+            TipsView.setWaitForGuide(false)
+            TipsView.setLastSelectedGift(null)
         }
     }
 }

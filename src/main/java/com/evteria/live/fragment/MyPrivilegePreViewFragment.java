@@ -100,7 +100,7 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
         }
 
         Bundle bundle = new Bundle();
-        bundle.putInt(TYPE_KEY, h.getType());
+        bundle.putInt(TYPE_KEY, h.getItemType());
         // The message is stored as encoded protobuf bytes, and loadArguments decodes them with the
         // parser that matches the type stored beside them. The type and the message kind must
         // therefore agree, or parseFrom reads the bytes as the wrong message.

@@ -60,15 +60,15 @@ public class PasswordSettingFragment extends BaseFragment implements View.OnClic
 
     @Override
     protected void bindView() {
-        nextStepTv = (TextView) O.findViewById(R.id.next_step_tv);
-        rePasswordEt = (EditText) O.findViewById(R.id.re_input_password);
-        newPasswordEt = (EditText) O.findViewById(R.id.input_new_password);
-        passwordEt = (EditText) O.findViewById(R.id.input_password);
-        showRepassBtn = (ImageView) O.findViewById(R.id.show_repass_btn);
-        showNewPassBtn = (ImageView) O.findViewById(R.id.show_new_pass_btn);
-        showPassBtn = (ImageView) O.findViewById(R.id.show_pass_btn);
-        titleBar = (BackTitleBar) O.findViewById(R.id.title_bar);
-        originalPwdView = O.findViewById(R.id.input_original_pwd);
+        nextStepTv = (TextView) rootView.findViewById(R.id.next_step_tv);
+        rePasswordEt = (EditText) rootView.findViewById(R.id.re_input_password);
+        newPasswordEt = (EditText) rootView.findViewById(R.id.input_new_password);
+        passwordEt = (EditText) rootView.findViewById(R.id.input_password);
+        showRepassBtn = (ImageView) rootView.findViewById(R.id.show_repass_btn);
+        showNewPassBtn = (ImageView) rootView.findViewById(R.id.show_new_pass_btn);
+        showPassBtn = (ImageView) rootView.findViewById(R.id.show_pass_btn);
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
+        originalPwdView = rootView.findViewById(R.id.input_original_pwd);
 
         // Missing arguments key defaults to false, which treats the account as having no password
         // and takes the set-password path.

@@ -26,7 +26,7 @@ class PermissionSettingsActivity : BaseAppActivity() {
     @SuppressLint("ClickableViewAccessibility")
     private fun initView() {
         // 已开启的开关跳转系统权限设置，未开启的弹窗申请权限
-        val swSto = findViewById<SwitchButton>(R.id.sw_storage)
+        val swSto = findViewById<SwitchButton>(R.id.sw_storage)!!
         swSto.setOnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // isChecked reflects the state last read on resume, so a granted permission leads
@@ -42,7 +42,7 @@ class PermissionSettingsActivity : BaseAppActivity() {
             // handling the press and flipping its checked state.
             true
         }
-        val swPho = findViewById<SwitchButton>(R.id.sw_phone)
+        val swPho = findViewById<SwitchButton>(R.id.sw_phone)!!
         swPho.setOnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 if (swPho.isChecked) {
@@ -53,7 +53,7 @@ class PermissionSettingsActivity : BaseAppActivity() {
             }
             true
         }
-        val swCam = findViewById<SwitchButton>(R.id.sw_camera)
+        val swCam = findViewById<SwitchButton>(R.id.sw_camera)!!
         swCam.setOnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 if (swCam.isChecked) {
@@ -64,7 +64,7 @@ class PermissionSettingsActivity : BaseAppActivity() {
             }
             true
         }
-        val swAud = findViewById<SwitchButton>(R.id.sw_audio)
+        val swAud = findViewById<SwitchButton>(R.id.sw_audio)!!
         swAud.setOnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 if (swAud.isChecked) {
@@ -75,7 +75,7 @@ class PermissionSettingsActivity : BaseAppActivity() {
             }
             true
         }
-        val swLoc = findViewById<SwitchButton>(R.id.sw_location)
+        val swLoc = findViewById<SwitchButton>(R.id.sw_location)!!
         swLoc.setOnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 if (swLoc.isChecked) {
@@ -89,9 +89,9 @@ class PermissionSettingsActivity : BaseAppActivity() {
             true
         }
 
-        val titleBar = findViewById<BackTitleBar>(R.id.title_bar)
+        val titleBar = findViewById<BackTitleBar>(R.id.title_bar)!!
         titleBar.setTitle(R.string.permission_settings)
-        titleBar.findViewById<View>(R.id.back_iv).setOnClickListener(BackClickListener(this))
+        titleBar.findViewById<View>(R.id.back_iv)!!.setOnClickListener(BackClickListener(this))
     }
 
     override fun onResume() {
@@ -103,19 +103,19 @@ class PermissionSettingsActivity : BaseAppActivity() {
 
     private fun setViewsByPermissionState() {
         val ctx = this@PermissionSettingsActivity
-        var swt = findViewById<SwitchButton>(R.id.sw_storage)
+        var swt = findViewById<SwitchButton>(R.id.sw_storage)!!
         swt.isChecked = PermissionUtils.checkPermissionWithType(ctx, PermissionUtils.PermissionType.WRITE_EXTERNAL_STORAGE)
 
-        swt = findViewById(R.id.sw_phone)
+        swt = findViewById<SwitchButton>(R.id.sw_phone)!!
         swt.isChecked = PermissionUtils.checkPermissionWithType(ctx, PermissionUtils.PermissionType.READ_PHONE_STATE)
 
-        swt = findViewById(R.id.sw_camera)
+        swt = findViewById<SwitchButton>(R.id.sw_camera)!!
         swt.isChecked = PermissionUtils.checkPermissionWithType(ctx, PermissionUtils.PermissionType.CAMERA)
 
-        swt = findViewById(R.id.sw_audio)
+        swt = findViewById<SwitchButton>(R.id.sw_audio)!!
         swt.isChecked = PermissionUtils.checkPermissionWithType(ctx, PermissionUtils.PermissionType.RECORD_AUDIO)
 
-        swt = findViewById(R.id.sw_location)
+        swt = findViewById<SwitchButton>(R.id.sw_location)!!
         // Shown on if either fine or coarse location is granted, so granting only one of them
         // still checks the switch.
         swt.isChecked = PermissionUtils.checkPermissionWithType(ctx, PermissionUtils.PermissionType.ACCESS_FINE_LOCATION) ||
@@ -123,9 +123,9 @@ class PermissionSettingsActivity : BaseAppActivity() {
     }
 
     /** 通过弹窗申请权限 */
-    private fun requirePermission(permissionType: PermissionUtils.PermissionType, view: View) {
+    internal fun requirePermission(permissionType: PermissionUtils.PermissionType, view: View) {
         PermissionUtils.requestPermissionDialog(
-                this, permissionType, PermissionRequestCallback(this, view), false, false)
+                this, permissionType, PermissionSettingsActivityPermissionCallback(this, view))
     }
 
     /**
@@ -135,8 +135,22 @@ class PermissionSettingsActivity : BaseAppActivity() {
         PermissionUtils.startPermissionManager(this)
     }
 
-    override fun isSetTouristModeForMilinkClientAdapter(): Boolean {
+    fun isSetTouristModeForMilinkClientAdapter(): Boolean {
         return true
+    }
+
+    companion object {
+        /** Asks for the permission with the request dialog (used by the switch touch listeners). */
+        @JvmStatic
+        fun onRequestPermissionClick(activity: PermissionSettingsActivity, permissionType: PermissionUtils.PermissionType, view: View) {
+            activity.requirePermission(permissionType, view)
+        }
+
+        /** Opens the system screen where the app's permissions are managed. */
+        @JvmStatic
+        fun onPermissionManagerClick(activity: PermissionSettingsActivity, view: View?) {
+            PermissionUtils.startPermissionManager(activity)
+        }
     }
 
 }

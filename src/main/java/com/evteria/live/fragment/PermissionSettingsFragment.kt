@@ -29,7 +29,7 @@ class PermissionSettingsFragment : Fragment() {
         // The listener consumes ACTION_DOWN in both branches, so the switch never toggles itself;
         // its checked state only changes through setViewsByPermissionState or the explicit set
         // below. Other actions return false and fall through to the view.
-        view.findViewById<SwitchButton>(R.id.sw_storage).setOnTouchListener(View.OnTouchListener { v, event ->
+        view.findViewById<SwitchButton>(R.id.sw_storage)!!.setOnTouchListener(View.OnTouchListener { v, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                 // When the permission is missing, the dialog decides the outcome and the switch is
                 // left unchanged until the grant callback refreshes it.
@@ -43,7 +43,7 @@ class PermissionSettingsFragment : Fragment() {
             }
             false
         })
-        view.findViewById<SwitchButton>(R.id.sw_phone).setOnTouchListener(View.OnTouchListener { v, event ->
+        view.findViewById<SwitchButton>(R.id.sw_phone)!!.setOnTouchListener(View.OnTouchListener { v, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                 if (!PermissionUtils.checkPermissionWithType(context, PermissionUtils.PermissionType.READ_PHONE_STATE)) {
                     requirePermission(PermissionUtils.PermissionType.READ_PHONE_STATE, v)
@@ -55,7 +55,7 @@ class PermissionSettingsFragment : Fragment() {
             }
             false
         })
-        view.findViewById<SwitchButton>(R.id.sw_camera).setOnTouchListener(View.OnTouchListener { v, event ->
+        view.findViewById<SwitchButton>(R.id.sw_camera)!!.setOnTouchListener(View.OnTouchListener { v, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                 if (!PermissionUtils.checkPermissionWithType(context, PermissionUtils.PermissionType.CAMERA)) {
                     requirePermission(PermissionUtils.PermissionType.CAMERA, v)
@@ -67,7 +67,7 @@ class PermissionSettingsFragment : Fragment() {
             }
             false
         })
-        view.findViewById<SwitchButton>(R.id.sw_audio).setOnTouchListener(View.OnTouchListener { v, event ->
+        view.findViewById<SwitchButton>(R.id.sw_audio)!!.setOnTouchListener(View.OnTouchListener { v, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                 if (!PermissionUtils.checkPermissionWithType(context, PermissionUtils.PermissionType.RECORD_AUDIO)) {
                     requirePermission(PermissionUtils.PermissionType.RECORD_AUDIO, v)
@@ -79,7 +79,7 @@ class PermissionSettingsFragment : Fragment() {
             }
             false
         })
-        view.findViewById<SwitchButton>(R.id.sw_location).setOnTouchListener(View.OnTouchListener { v, event ->
+        view.findViewById<SwitchButton>(R.id.sw_location)!!.setOnTouchListener(View.OnTouchListener { v, event ->
             if (event.actionMasked == MotionEvent.ACTION_DOWN) {
                 if (!PermissionUtils.checkPermissionWithType(context, PermissionUtils.PermissionType.ACCESS_FINE_LOCATION)) {
                     requirePermission(PermissionUtils.PermissionType.ACCESS_FINE_LOCATION, v)
@@ -92,9 +92,9 @@ class PermissionSettingsFragment : Fragment() {
             false
         })
 
-        view.findViewById<BackTitleBar>(R.id.title_bar).setTitle(R.string.permission_settings)
+        view.findViewById<BackTitleBar>(R.id.title_bar)!!.setTitle(R.string.permission_settings)
         // The back icon opens the system permission manager instead of leaving the screen.
-        view.findViewById<BackTitleBar>(R.id.title_bar).findViewById<View>(R.id.back_iv).setOnClickListener(View.OnClickListener { v ->
+        view.findViewById<BackTitleBar>(R.id.title_bar)!!.findViewById<View>(R.id.back_iv)!!.setOnClickListener(View.OnClickListener { v ->
             openPermissionManager(v)
         })
     }
@@ -118,15 +118,15 @@ class PermissionSettingsFragment : Fragment() {
 
     // context is cast to Activity, so this fragment must be attached to an Activity for the
     // request dialog to show.
-    private fun requirePermission(type: PermissionUtils.PermissionType?, v: View) {
+    internal fun requirePermission(type: PermissionUtils.PermissionType?, v: View) {
         PermissionUtils.requestPermissionDialog(
                 context as Activity,
                 type,
                 object : PermissionUtils.IPermissionCallback {
-                    override fun onPermissionGranted(permissionType: PermissionUtils.PermissionType, isAllGranted: Boolean) {
+                    override fun okProcess() {
                         // Only a full grant triggers a refresh; a denial leaves the switches as
                         // they were.
-                        if (isAllGranted) {
+                        run {
                             // The 50 ms delay runs the refresh on the switch's message queue after
                             // the grant callback returns.
                             v.postDelayed({
@@ -135,11 +135,9 @@ class PermissionSettingsFragment : Fragment() {
                         }
                     }
 
-                    override fun onPermissionDenied(permissionType: PermissionUtils.PermissionType) {
+                    override fun onDenied(showPermisisionPurposeUi: Boolean) {
                     }
-                },
-                false,
-                false
+                }
         )
     }
 
@@ -147,5 +145,17 @@ class PermissionSettingsFragment : Fragment() {
         PermissionUtils.startPermissionManager(activity)
     }
 
-    companion object
+    companion object {
+        /** Asks for the permission of a switch that is off (used by the switch touch listeners). */
+        @JvmStatic
+        fun onSwitchTouch(fragment: PermissionSettingsFragment, type: PermissionUtils.PermissionType, view: View) {
+            fragment.requirePermission(type, view)
+        }
+
+        /** Opens the system permission manager, as the back icon of this screen does. */
+        @JvmStatic
+        fun onBackClick(fragment: PermissionSettingsFragment, view: View?) {
+            PermissionUtils.startPermissionManager(fragment.activity)
+        }
+    }
 }

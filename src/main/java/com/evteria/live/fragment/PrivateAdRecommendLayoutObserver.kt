@@ -7,10 +7,10 @@ import android.widget.LinearLayout
 internal class PrivateAdRecommendLayoutObserver(val fragment: com.evteria.live.fragment.PrivateSettingsFragment) : Observer<Boolean> {
     override fun onChanged(item: Boolean?) {
         // Hidden first so that null or false both leave the row gone; only true shows it.
-        fragment.requireView().findViewById<LinearLayout>(com.evteria.live.main.R.id.ll_private_ad_recommend).visibility = View.GONE
+        fragment.view!!.findViewById<LinearLayout>(com.evteria.live.main.R.id.ll_private_ad_recommend)!!.visibility = View.GONE
         item?.let {
             if (it) {
-                fragment.requireView().findViewById<LinearLayout>(com.evteria.live.main.R.id.ll_private_ad_recommend).visibility = View.VISIBLE
+                fragment.view!!.findViewById<LinearLayout>(com.evteria.live.main.R.id.ll_private_ad_recommend)!!.visibility = View.VISIBLE
             }
         }
     }

@@ -10,6 +10,6 @@ internal class PrivateAdRecommendSwitchObserver(val fragment: com.evteria.live.f
 
     fun updateAdRecommendSwitch(item: Boolean?) {
         // A null value shows the switch as checked by default.
-        fragment.requireView().findViewById<SwitchButton>(com.evteria.live.main.R.id.sw_private_ad_recommend).isChecked = item ?: true
+        fragment.view!!.findViewById<SwitchButton>(com.evteria.live.main.R.id.sw_private_ad_recommend)!!.isChecked = item ?: true
     }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class PrivateSettingsFragment : Fragment() {
-    private val viewModel: PrivateSettingsViewModel by lazy { ViewModelProviders.of(this).get(PrivateSettingsViewModel::class.java) }
+    internal val viewModel: PrivateSettingsViewModel by lazy { ViewModelProviders.of(this).get(PrivateSettingsViewModel::class.java) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_preivate_settings, container, false)
@@ -37,20 +37,20 @@ class PrivateSettingsFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        view!!.findViewById<BackTitleBar>(R.id.title_bar).setTitle(R.string.private_settings)
-        view!!.findViewById<BackTitleBar>(R.id.title_bar).findViewById<View>(R.id.back_iv).setOnClickListener { v ->
+        view!!.findViewById<BackTitleBar>(R.id.title_bar)!!.setTitle(R.string.private_settings)
+        view!!.findViewById<BackTitleBar>(R.id.title_bar)!!.findViewById<View>(R.id.back_iv)!!.setOnClickListener { v ->
             fragmentManager!!.popBackStack()
         }
 
         // Each emitted switch value is shown and also written to LiveSettings, so the stored
         // setting follows the view model, including the values produced by refresh().
-        viewModel.adRecommendSwitch().observe(this, Observer { isSwitchOn ->
+        viewModel.adRecommendSwitch().observe(this, Observer<Boolean> { isSwitchOn ->
             if (isSwitchOn == null) return@Observer
             sw_private_ad_recommend.isChecked = isSwitchOn!!
             savePrivateAdSetting(isSwitchOn!!)
         })
 
-        viewModel.adRecommendLayout().observe(this, Observer { isVisible ->
+        viewModel.adRecommendLayout().observe(this, Observer<Boolean> { isVisible ->
             if (isVisible == null) return@Observer
             ll_private_ad_recommend.visibility = if (isVisible!!) {
                 View.VISIBLE
@@ -62,9 +62,9 @@ class PrivateSettingsFragment : Fragment() {
 
         // User toggles go to the view model, which then emits through the observer above; the
         // switch and storage are not written here directly.
-        view!!.findViewById<SwitchButton>(R.id.sw_private_ad_recommend).setOnCheckedChangeListener { _, isChecked -> viewModel.adRecommendSwitch(isChecked) }
+        view!!.findViewById<SwitchButton>(R.id.sw_private_ad_recommend)!!.setOnCheckedChangeListener { _, isChecked -> viewModel.adRecommendSwitch(isChecked) }
 
-        view!!.findViewById<LinearLayout>(R.id.revoke_privacy).setOnClickListener {
+        view!!.findViewById<LinearLayout>(R.id.revoke_privacy)!!.setOnClickListener {
             val intent = Intent()
             intent.action = "com.miui.privacyAssistant.action.QUERY_USER_PRIVACY"
             intent.`package` = "com.miui.privacyassistant"
@@ -120,8 +120,8 @@ class PrivateSettingsFragment : Fragment() {
                 try {
                     // The SDK level is sent as the string argument and the enable flag in the
                     // extras slot of ContentProviderClient.call.
-                    val result = client!!.call("updateAdRecommendState", Build.VERSION.SDK_INT.toString(), adEnable)
-                    Log.d("PrivateSettings", String.format("notifyAssignedAdAndroidId, success = %s", result.getBoolean("success")))
+                    val result = client!!.call("updateAdRecommendState", Build.VERSION.SDK_INT.toString(), Bundle().apply { putBoolean("adEnable", adEnable) })
+                    Log.d("PrivateSettings", String.format("notifyAssignedAdAndroidId, success = %s", result?.getBoolean("success")))
                 } catch (e: Exception) {
                     Log.e("PrivateSettings", String.format("notifyAssignedAdAndroidId failed by: %s", e))
                 }
@@ -132,6 +132,9 @@ class PrivateSettingsFragment : Fragment() {
         /**
          * Sends the stored setting, or true when nothing was saved, to the provider at app start.
          */
+        /** The view model the fragment holds. */
+        fun viewModelOf(fragment: PrivateSettingsFragment): PrivateSettingsViewModel = fragment.viewModel
+
         @JvmStatic
         fun sendToMSALastSettingWhenAppBoot(ctx: Context) {
             syncToMsa(ctx, getPrivateAdSetting())

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import com.common.log.Logger;
 import com.evteria.live.eventbus.EventClass;
-import com.evteria.live.video.helper.TouchDelegateHelper;
+import com.evteria.live.video.gesture.TouchDelegateHelper;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -189,7 +189,7 @@ public class AddTouchImageView extends AppCompatImageView {
             correctBorder();
             pointerCount = 0;
             if (gestureListener != null) {
-                gestureListener.onTouchUp();
+                gestureListener.onUp();
             }
             touchMode = 0;
             notifyScaleEnd();
@@ -250,7 +250,7 @@ public class AddTouchImageView extends AppCompatImageView {
                         // listener as a raw delta.
                         if (Math.abs(event.getX() - lastX) > Math.abs(event.getY() - lastY)) {
                             float dis = event.getX() - lastX;
-                            gestureListener.onHorizontalMove(dis);
+                            gestureListener.onScroll(dis);
                         }
                     }
                 }

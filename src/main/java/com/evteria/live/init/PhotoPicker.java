@@ -281,32 +281,32 @@ public class PhotoPicker {
         }
         cropTempPath = dir + "cropTemp" + System.currentTimeMillis() + ".jpg";
         File cropTempFile = new File(cropTempPath);
-        CropImage.a_2 builder = CropImage.a(imageUri)
-                .a(CropImageView.Guidelines.ON)
-                .b(true)
-                .a(CropImageView.CropShape.RECTANGLE)
-                .a(Uri.fromFile(cropTempFile))
-                .a(true)
-                .c(true)
-                .a(Bitmap.CompressFormat.JPEG)
-                .a(
+        CropImage.ActivityBuilder builder = CropImage.activity(imageUri)
+                .setGuidelines(CropImageView.Guidelines.ON)
+                .setMultiTouchEnabled(true)
+                .setCropShape(CropImageView.CropShape.RECTANGLE)
+                .setOutputUri(Uri.fromFile(cropTempFile))
+                .setAutoZoomEnabled(true)
+                .setFixAspectRatio(true)
+                .setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
+                .setRequestedSize(
                         ServiceLocator.getDisplayInfo().getScreenWidth(),
                         ServiceLocator.getDisplayInfo().getScreenHeight(),
                         CropImageView.RequestSizeOptions.RESIZE_INSIDE)
-                .a(100);
+                .setOutputCompressQuality(100);
         // The crop frame is always screen width wide; only its height follows cropHeight.
         if (cropHeight > 0) {
-            builder.a(ServiceLocator.getDisplayInfo().getScreenWidth(), cropHeight);
+            builder.setAspectRatio(ServiceLocator.getDisplayInfo().getScreenWidth(), cropHeight);
         } else {
-            builder.a(ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenWidth());
+            builder.setAspectRatio(ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenWidth());
         }
 
         // Launching from the fragment makes its onActivityResult receive request code 203, which
         // must be forwarded here.
         if (fragment != null) {
-            builder.a(fragment);
+            builder.start(fragment);
         } else if (activity != null) {
-            builder.a(activity);
+            builder.start(activity);
         }
 
     }
@@ -350,11 +350,11 @@ public class PhotoPicker {
     void handleCropResult(Intent data, int resultCode) {
         Logger.logVerboseTagged(TAG, "CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE");
         // 如果这里的是空怎么办？
-        CropImage.ActivityResult result = CropImage.a(data);
+        CropImage.ActivityResult result = CropImage.getActivityResult(data);
         // Always true when called from onActivityResult, which already returned on any other
         // result code.
         if (resultCode == Activity.RESULT_OK) {
-            Uri resultUri = result.b(); // 截取图片，保存的文件所在文件夹位置
+            Uri resultUri = result.getUri(); // 截取图片，保存的文件所在文件夹位置
             Logger.logVerboseTagged(TAG, "Cropping sucess uri=" + resultUri.getPath());
             if (directUpload) { //  如果是直接上传的
                 uploadPhoto(resultUri.getPath());
@@ -364,7 +364,7 @@ public class PhotoPicker {
                 }
             }
         } else if (resultCode == 204) {
-            Exception error = result.c();
+            Exception error = result.getError();
             Logger.logVerboseTagged(TAG, "Cropping failed: " + error);
         }
     }

@@ -154,16 +154,16 @@ public class WallPaperCoverManager {
 
         cropImagePath = sdRootPath + "cropTemp" + System.currentTimeMillis() + ".jpg";
         File file = new File(cropImagePath);
-        CropImage.buildRequest(mCapturedUri)
+        CropImage.activity(mCapturedUri)
                 .setGuidelines(CropImageView.Guidelines.ON)
                 .setFixAspectRatio(true)
                 .setCropShape(CropImageView.CropShape.RECTANGLE)
                 .setOutputUri(Uri.fromFile(file))
-                .setScaleEnabled(true)
-                .setRotationEnabled(true)
+                .setAutoZoomEnabled(true)
+                .setAllowRotation(true)
                 .setRequestedSize(ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenHeight(), CropImageView.RequestSizeOptions.RESIZE_INSIDE)
                 .setOutputCompressFormat(Bitmap.CompressFormat.JPEG)
-                .setOutputQuality(100)
+                .setOutputCompressQuality(100)
                 .setAspectRatio(1, 1)
                 .start(fragment);
         Logger.logDebug("at SetMucAvatar.showCropActivity(), mCurrentSavePath is: " + cropImagePath);

@@ -180,7 +180,7 @@ public class SixinMessageManager implements PushRegistry.PacketListener {
 			} else {
 				data.setUnreadCount(count);
 			}
-			data.setMsgBrief(msg.getMsgBrief());
+			data.setContent(msg.getMsgBrief());
 			ChatThreadManager.getInstance().saveThread(data);
 		}
 

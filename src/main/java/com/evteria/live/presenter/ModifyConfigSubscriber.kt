@@ -21,7 +21,7 @@ internal class ModifyConfigSubscriber(private val presenter: PersonalInfoEditorP
     val packetData = PacketData()
     packetData.command = "zhibo.user.getModifyConfig"
     val req = GetModifyConfigReq.Builder()
-        .setType(provider.getType())
+        .setType(provider.getModifyType())
         .setUuid(presenter.userInfo.uid)
         .build()
     packetData.data = req.toByteArray()

@@ -23,7 +23,7 @@ class PersonalInfoEditorPresenter(view: ModifyTypeProvider) : LifecycleObserver 
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun onCreated() {
-        reference.get()?.setCertificationType(userInfo.certificationType)
+        reference.get()?.setModifyType(userInfo.certificationType)
     }
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.evteria.live.common.listener.OnItemClickListener;
+import com.evteria.live.common.listener.ItemClickListener;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.michannel.helper.JumpUtils;
 import com.evteria.live.videochat.activity.VideoChatWatchActivity;
@@ -14,7 +14,7 @@ import com.evteria.live.videochat.activity.VideoChatWatchActivity;
 /**
  * Opens the target for a tapped rank row. Taps that isFastDoubleClick rejects are ignored.
  */
-class RankingItemClickListener implements OnItemClickListener {
+class RankingItemClickListener implements ItemClickListener {
     final SubAnchorRankingView rankingView;
 
     RankingItemClickListener(SubAnchorRankingView subAnchorRankingView) {

@@ -9,7 +9,7 @@ import com.common.utils.rx.RxUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.RedEnvelope.CreateRedEnvelopRsp;
 import com.evteria.live.redpacket.model.RedEnvelopeParams;
-import com.evteria.live.statistics.StatisticsTracker;
+import com.evteria.live.statistics.StatisticsManager2;
 
 /**
  * Creates a red envelope on the server from the given params, then on success records stats, saves
@@ -56,7 +56,7 @@ class CreateRedEnvelopeCallback implements RxUtils.RxTaskCallback {
      */
     public void handleCreateResult(CreateRedEnvelopRsp rsp) {
         if (rsp != null && rsp.getRetCode() == 0) {
-            StatisticsTracker.getInstance().record("ml_app", "redEnvelope-send-" + params.getEnvelopeId() + "-click", 1);
+            StatisticsManager2.getInstance().record("ml_app", "redEnvelope-send-" + params.getEnvelopeId() + "-click", 1);
             // Only types 3, 5 and 6 are posted on to the room with the id the server returned.
             if (params.getType() == 3
                     || params.getType() == 5

@@ -62,7 +62,7 @@ public abstract class BaseSearchFragment extends MyRxFragment implements SearchT
 
         searchInput.setOnEditorActionListener(new SearchEditorActionListener(this));
 
-        textWatcher = new SearchTextWatcher(this);
+        textWatcher = new SearchInputWatcher(this);
 
         searchInput.addTextChangedListener(textWatcher);
     }
@@ -93,7 +93,7 @@ public abstract class BaseSearchFragment extends MyRxFragment implements SearchT
         }
 
         if (historyPresenter != null) {
-            historyPresenter.loadRelationKeywords(AccountManager2.getInstance().getUuid(), tag);
+            historyPresenter.loadRelationKeywords(AccountManager2.getInstance().getUuidAsLong(), tag);
         }
     }
 

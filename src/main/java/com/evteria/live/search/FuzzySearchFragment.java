@@ -182,7 +182,7 @@ public class FuzzySearchFragment extends BaseSearchFragment
     /**
      * The stored array is oldest first; reading it backwards shows the newest entry at the top.
      */
-    private void restoreHistory(String history) {
+    void restoreHistory(String history) {
         if (!TextUtils.isEmpty(history)) {
             try {
                 JSONArray jsonArray = new JSONArray(history);
@@ -399,7 +399,7 @@ public class FuzzySearchFragment extends BaseSearchFragment
 
     public void finishSearch() {
         if (searchInput != null) {
-            KeyboardUtils.hideSoftInputFromView(getActivity(), searchInput);
+            KeyboardUtils.hideSoftInput(getActivity(), searchInput);
         }
         getActivity().finish();
     }
@@ -444,7 +444,7 @@ public class FuzzySearchFragment extends BaseSearchFragment
 
     @Override
     public void onKeywordClick(String keywordUrl, String keyword) {
-        KeyboardUtils.forceHideSoftInput(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
         if (!TextUtils.isEmpty(keywordUrl) && !TextUtils.isEmpty(keyword)) {
             String stat = String.format("search_tag_url_%s_%s", ByteCodec.encode(keywordUrl.getBytes()),
                     ByteCodec.encode(keyword.getBytes()));
@@ -497,7 +497,7 @@ public class FuzzySearchFragment extends BaseSearchFragment
             LiveShow liveShow = new LiveShow();
             liveShow.setLiveId(favouriteLive.getLiveId());
             liveShow.setUid(favouriteLive.getUid());
-            liveShow.setUrl(favouriteLive.getUrl());
+            liveShow.setUrl(favouriteLive.getDownStreamUrl());
             liveShow.setNickname(favouriteLive.getNickname());
             List<LiveShow> list = new ArrayList<>();
             LiveShow li;
@@ -507,7 +507,7 @@ public class FuzzySearchFragment extends BaseSearchFragment
                 li = new LiveShow();
                 li.setLiveId(ll.getLiveId());
                 li.setUid(ll.getUid());
-                li.setUrl(ll.getUrl());
+                li.setUrl(ll.getDownStreamUrl());
                 li.setNickname(ll.getNickname());
                 list.add(li);
             }
@@ -680,6 +680,7 @@ public class FuzzySearchFragment extends BaseSearchFragment
 
     class KeywordViewHolder extends RecyclerView.ViewHolder {
         TextView keywordText;
+        final FuzzySearchFragment fragment = FuzzySearchFragment.this;
 
         public KeywordViewHolder(View itemView) {
             super(itemView);

@@ -198,7 +198,7 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
      * Any pending search is cancelled first, so only the latest request runs; while typing it
      * waits 1000 ms, a button press runs on the next loop.
      */
-    private void scheduleSearch(boolean motion) {
+    void scheduleSearch(boolean motion) {
         MainThreadHandler.getInstance().removeCallbacks(searchRunnable);
         if (motion) {
             MainThreadHandler.getInstance().postDelayed(searchRunnable, 1000);
@@ -224,7 +224,7 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
     /**
      * Offset 0 starts a new result set; any larger offset appends a page of up to 40 users.
      */
-    private void search(String keyword, int offset) {
+    void search(String keyword, int offset) {
         final int MAX_SIZE = 40;
         if (TextUtils.isEmpty(keyword)) {
             ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.search_keyword_invalid);

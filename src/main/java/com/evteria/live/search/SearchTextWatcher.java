@@ -35,7 +35,7 @@ class SearchTextWatcher implements TextWatcher {
             MainThreadHandler.getInstance().removeCallbacks(this.fragment.searchRunnable);
             this.fragment.resultList.setVisibility(8);
             // Stale suggestions are dropped so they do not flash when the list is shown again.
-            this.fragment.resultAdapter.setRecommendWords(new ArrayList());
+            this.fragment.resultAdapter.setUserList(new ArrayList());
             this.fragment.resultAdapter.notifyDataSetChanged();
             this.fragment.historyAdapter.setHistory(this.fragment.historyKeywords);
             this.fragment.historyAdapter.notifyDataSetChanged();

@@ -37,6 +37,10 @@ public class StatisticsManager2 {
         record(category, key, count);
     }
 
+    public void recordCountEvent(String category, String key, long count) {
+        record(category, key, count);
+    }
+
     public void addCount(String category, String key, long count) {
         record(category, key, count);
     }

@@ -1,7 +1,7 @@
 package com.evteria.live.task;
 
 import com.common.log.Logger;
-import com.evteria.live.api.request.live.EndLiveRequest;
+import com.evteria.live.api.request2.EndLiveRequest;
 import com.evteria.live.proto.Account.AppInfo;
 import com.evteria.live.proto.Live.EndLiveRsp;
 

@@ -16,7 +16,7 @@ import com.mi.live.data.level.AccountInfo;
 import com.mi.live.data.account.UserRepository;
 import com.mi.live.data.user.User;
 import com.common.utils.rx.RxUtils;
-import com.evteria.live.api.request.room.DeleteInviteeRequest;
+import com.evteria.live.api.request2.RoomDeleteInviteeRequest;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.Live.RoomDeleteInviteeRsp;
 import com.evteria.live.utils.UserLevelUtils;
@@ -118,7 +118,7 @@ public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RxUtils.clicks(inviteeViewHolder.followState)
                 .throttleFirst(5, TimeUnit.SECONDS)
                 .subscribe(o -> Observable.just(user)
-                        .map(u -> (RoomDeleteInviteeRsp) (new DeleteInviteeRequest(roomId, new ArrayList<>(Arrays.asList(user.getUid()))).sendSync()))
+                        .map(u -> (RoomDeleteInviteeRsp) (new RoomDeleteInviteeRequest(roomId, new ArrayList<>(Arrays.asList(user.getUid()))).sendSync()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -55,4 +55,8 @@ public abstract class IVfansView extends RelativeLayout {
     public void setVfansCallBack(VfansCallback vfansCallBack) {
         this.vfansCallBack = vfansCallBack;
     }
+
+    /** Called when the pager leaves this page for another one. */
+    public void onPageHidden() {
+    }
 }

@@ -254,8 +254,8 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
     @Override
     public void onResume() {
         super.onResume();
-        if (feedsView != null) feedsView.resumeView();
-        if (memberView != null) memberView.resumeView();
+        if (feedsView != null) feedsView.onSelected();
+        if (memberView != null) memberView.onResume();
         // On resume the task view is told onStop, not a resume call.
         if (taskView != null) taskView.onStop();
         if (infoView != null) infoView.resumePresenter();
@@ -265,8 +265,8 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
     @Override
     public void onPause() {
         super.onPause();
-        if (feedsView != null) feedsView.pauseView();
-        if (memberView != null) memberView.pauseView();
+        if (feedsView != null) feedsView.onUnselected();
+        if (memberView != null) memberView.onPause();
         if (taskView != null) taskView.onPause();
         if (infoView != null) infoView.pausePresenter();
         if (presenter != null) presenter.onPause();
@@ -277,7 +277,7 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
         super.onDestroy();
         org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
         if (feedsView != null) feedsView.release();
-        if (memberView != null) memberView.destroyView();
+        if (memberView != null) memberView.onDestroy();
         if (taskView != null) taskView.onDestroy();
         if (infoView != null) infoView.destroyPresenter();
         if (presenter != null) presenter.onDestroy();

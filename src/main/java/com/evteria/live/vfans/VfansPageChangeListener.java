@@ -39,7 +39,7 @@ class VfansPageChangeListener implements ViewPager.OnPageChangeListener {
 
                     fragment.currentView = fragment.infoView;
                     if (null != fragment.infoView) {
-                        fragment.infoView.refreshInfo();
+                        fragment.infoView.initViewsOnce();
                     }
                     // The pay button is shown only to joined fans who are not the anchor, and only
                     // when payMemType is 0 or 1. A negative payMemType leaves the apply area
@@ -106,7 +106,7 @@ class VfansPageChangeListener implements ViewPager.OnPageChangeListener {
 
                     fragment.currentView = fragment.memberView;
                     if (null != fragment.memberView) {
-                        fragment.memberView.refreshMembers();
+                        fragment.memberView.ensureInitialized();
                     }
                     // The member, feed and tab-3 pages hide the apply area for joined fans.
                     // Non-members keep whatever visibility was set before.
@@ -126,7 +126,7 @@ class VfansPageChangeListener implements ViewPager.OnPageChangeListener {
 
                     fragment.currentView = fragment.feedsView;
                     if (null != fragment.feedsView) {
-                        fragment.feedsView.refreshFeeds();
+                        fragment.feedsView.lazyInit();
                     }
                     if (fragment.joinedVfans) {
                         fragment.setApplyAreaVisibility(View.GONE);

@@ -198,7 +198,7 @@ public class AudioActivity extends BaseAppActivity implements View.OnClickListen
 
         // playerPresenter was taken from this same view, so it is non-null whenever playerView is.
         if (playerView != null) {
-            playerView.onDestroy();
+            playerView.onActivityDestroy();
             playerPresenter.pause();
         }
     }

@@ -577,6 +577,13 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
     }
 
     /**
+     * The video fills the screen (landscape).
+     */
+    protected boolean isFullScreen() {
+        return isLandscape();
+    }
+
+    /**
      * 隐藏bottom部分
      */
     protected void hideBottomAreaAndButton() {

@@ -11,7 +11,7 @@ class CountdownStartListener implements CountDownView.CountdownCallback {
     }
 
     @Override
-    public void onCountdownFinished() {
+    public void onCountingEnd() {
         // The guide opens 1000 ms after the countdown ends, on the main thread.
         MainThreadHandler.getHandler().postDelayed(new GuideDelayTask(this), 1_000);
     }

@@ -29,7 +29,7 @@ class LinkInviteListener implements DialogHelper.PkModeListener {
     @Override
     public void onLadderPkSelected() {
         if (CallStateManager.getInstance().isIdle()) {
-            activity.bottomInfoController.show(true, 0);
+            activity.bottomInfoController.startLinkTimer(true, 0);
         } else {
             ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.in_linking));
         }

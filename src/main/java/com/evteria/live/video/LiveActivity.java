@@ -46,7 +46,7 @@ import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.expression.cache.ExpressionCacheManager;
 import com.evteria.live.expression.model.normal.NormalExpression;
 import com.evteria.live.fragment.MyRxFragment;
-import com.evteria.live.gift.model.entity.GiftMessage2;
+import com.evteria.live.gift.model.message.GiftMessage2;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.gift.view.GiftAnimationView;
 import com.evteria.live.gift.view.GiftContinueViewGroup;
@@ -235,7 +235,7 @@ import com.mi.live.engine.base.EngineEvents.CodePayloadEvent;
 import com.mi.live.engine.talker.GalileoRadioTalker;
 import com.mi.milink.sdk.base.os.info.NetworkDash;
 import com.evteria.live.common.listener.BackPressedListener;
-import com.evteria.live.common.smiley.FrescoEmoticonManager;
+import com.evteria.live.common.smiley.SmileyManager;
 import com.evteria.live.common.stat.StatisticsManager;
 import com.evteria.live.radio.entity.RadioUser;
 import com.evteria.live.utils.AvatarLoader;
@@ -577,6 +577,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private boolean isFragmentShown = false;
     private Fragment topFragment = null;
     List<Long> recentUserIds = new ArrayList<>(10);
+    /** The users ranked closest to the current user, loaded in the background; may be null. */
+    List<Long> linkedUserIds;
     private boolean isKeyboardShown = false;
     private Boolean isNetworkLost = false;
     private float brightness = 1.0F;
@@ -3639,7 +3641,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // timer to the activity lifecycle. An error is only logged.
         Observable.timer(3L, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
-                .subscribe(ret -> gestureController.checkRecordState(), throwable -> {
+                .subscribe(ret -> effectPresenter.judgeCanRecord(liveType), throwable -> {
                     Logger.logVerboseTagged(TAG, throwable.getMessage());
                 });
     }
@@ -4729,7 +4731,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
      * display text.
      */
     private void sendBarrageMessage(String content) {
-        String emojiStr = FrescoEmoticonManager.getInstance().convertSmiley(content, 1).toString();
+        String emojiStr = SmileyManager.getInstance().convertSmileys(content, 1).toString();
         BarrageMsg.TextMsgExt note = new BarrageMsg.TextMsgExt();
         note.text = emojiStr;
         BarrageMsg.SenderInfo userInfo = throttle.buildSenderInfo(501);
@@ -6094,7 +6096,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // A result code of 0 or a null intent is treated as cancelled: nothing is recorded and the
         // bottom panel is closed.
         if (resultCode != 0 && intent != null) {
-            this.gestureController.handleActivityResult(resultCode, intent);
+            this.effectPresenter.onScreenshotPermissionResult(resultCode, intent);
         } else if (this.bottomArea != null) {
             this.bottomArea.hidePanel();
         }
@@ -6759,7 +6761,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 // default params.
                 new RelativeLayout.LayoutParams(-2, -2).addRule(13);
                 LiveActivity.this.containerView.addView(LiveActivity.this.lotteryGroup);
-                LiveActivity.this.mAttachHelper.attach(LiveActivity.this.lotteryGroup);
+                LiveActivity.this.mAttachHelper.setLotteryView(LiveActivity.this.lotteryGroup);
                 LiveActivity.this.addBindActivityLifeCycle(LiveActivity.this.lotteryGroup, true);
             }
             // A new listener is set on every call, including when the group is reused.
@@ -6816,7 +6818,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         public void setAllowLinkMic(boolean isOpen) {
             // The preference stores 1 for allowed and 2 for not allowed.
             PreferenceUtils.saveInt("allow_client_link_Mic", isOpen ? 1 : 2);
-            LiveActivity.this.gameLiveManager.setAllowLinkMic(isOpen);
+            LiveActivity.this.gameLiveManager.setMicState(isOpen);
         }
 
         @Override

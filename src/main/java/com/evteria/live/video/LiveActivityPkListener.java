@@ -248,7 +248,7 @@ class LiveActivityPkListener implements DialogPresenter.PkInviteCallback {
         if (resCode == 0 || resCode == 2) {
             ServiceLocator.getToastUtil().showToast(activity.getString(R.string.pk_deny));
             if (activity.gradingPresenter != null) {
-                activity.gradingPresenter.onPkDenied();
+                activity.gradingPresenter.showStartPk();
             }
         }
     }

@@ -21,7 +21,7 @@ class LiveLayoutListener implements ScreenRecordPresenter.RecordCallback {
 	public void onRecordingStart() {
 		activity.setTopBarVisible(true);
 
-		activity.watchTopInfoView.pause();
+		activity.watchTopInfoView.pauseRoomWidgets();
 		activity.watchTopInfoView.setVisibility(View.GONE);
 
 		activity.infoLayout.setVisibility(View.VISIBLE);
@@ -42,7 +42,7 @@ class LiveLayoutListener implements ScreenRecordPresenter.RecordCallback {
 	@Override
 	public void onRecordingSuccess() {
 		activity.setTopBarVisible(false);
-		activity.watchTopInfoView.resume();
+		activity.watchTopInfoView.resumeRoomWidgets();
 		activity.watchTopInfoView.setVisibility(View.VISIBLE);
 
 		// This local is read but never used.
@@ -66,7 +66,7 @@ class LiveLayoutListener implements ScreenRecordPresenter.RecordCallback {
 		// Restores the same layout as onRecordingSuccess, so a failed recording leaves the screen
 		// as a finished one does.
 		activity.setTopBarVisible(false);
-		activity.watchTopInfoView.resume();
+		activity.watchTopInfoView.resumeRoomWidgets();
 		activity.infoLayout.setVisibility(View.GONE);
 		activity.watchTopInfoView.setVisibility(View.VISIBLE);
 
@@ -84,7 +84,7 @@ class LiveLayoutListener implements ScreenRecordPresenter.RecordCallback {
 	}
 
 	@Override
-	public void onReceiveId() {
+	public void onExitEvent() {
 		// Unlike onPrepareShare, this does not check bottomArea for null.
 		activity.bottomArea.getBottomPanelContainer().setShown(true);
 	}

@@ -16,7 +16,7 @@ class LiveLineListener implements LiveLineControlViewGroup.StatusObserver {
 
     @Override
     public void onSmallWindowShow(User user) {
-        activity.watchTopInfoView.showUser(user);
+        activity.watchTopInfoView.onLinkMicStarted(user);
         // Shifts the comments aside so they do not sit under the small window, and sets the margin
         // back to 0 when the window hides.
         activity.commentView.setExtraRightMargin(DisplayLayoutHelper.rightMargin);
@@ -24,7 +24,7 @@ class LiveLineListener implements LiveLineControlViewGroup.StatusObserver {
 
     @Override
     public void onSmallWindowHide() {
-        activity.watchTopInfoView.hideUserInfo();
+        activity.watchTopInfoView.onLinkMicStopped();
         activity.commentView.setExtraRightMargin(0);
         // The layout is reset after the user info is hidden.
         activity.watchTopInfoView.resetLayout();

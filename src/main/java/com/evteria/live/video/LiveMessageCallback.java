@@ -20,7 +20,7 @@ class LiveMessageCallback implements WidgetListener {
         // only newer widget batches replace the shown ones
         if (activity.lastTouchTime < timestamp) {
             activity.lastTouchTime = timestamp;
-            activity.watchTopInfoView.showMessages(messages, startTime);
+            activity.watchTopInfoView.updateRoomAttachment(messages, startTime);
         }
     }
 }

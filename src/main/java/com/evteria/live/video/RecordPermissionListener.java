@@ -16,7 +16,7 @@ class RecordPermissionListener implements RecordSharePresenter.ShareListener {
 	@Override
 	public void onShareStart() {
 		if (this.activity.replayFinished) {
-			this.activity.bottomArea2.setRecordState(false, this.activity.getString(R.string.publish_cannot_record));
+			this.activity.bottomArea.setRecordState(false, this.activity.getString(R.string.publish_cannot_record));
 		}
 	}
 
@@ -24,7 +24,7 @@ class RecordPermissionListener implements RecordSharePresenter.ShareListener {
 	public void onShareEnd() {
 		if (this.activity.replayFinished) {
 			// The empty string is the hint shown when recording is allowed again.
-			this.activity.bottomArea2.setRecordState(true, "");
+			this.activity.bottomArea.setRecordState(true, "");
 		}
 	}
 }

@@ -82,7 +82,7 @@ import com.evteria.live.infomation.fragment.PersonInformationFragment;
 import com.evteria.live.main.R;
 import com.evteria.live.init.KickManager;
 import com.evteria.live.init.KickPermissionManager;
-import com.evteria.live.message.MessageSender;
+import com.evteria.live.message.MessageManager;
 import com.evteria.live.message.session.RoomSession;
 import com.evteria.live.michannel.ChannelParam;
 import com.evteria.live.presenter.RecordSharePresenter;
@@ -93,7 +93,7 @@ import com.evteria.live.receiver.NetworkReceiver;
 import com.evteria.live.receiver.TelephoneStateReceiver;
 import com.evteria.live.statistics.LatencyTracker;
 import com.evteria.live.statistics.RenderStats;
-import com.evteria.live.statistics.TimeStatisticsManager;
+import com.evteria.live.statistics.StatisticsManager2;
 import com.evteria.live.task.LiveTasks;
 import com.evteria.live.task.TaskCallback;
 import com.evteria.live.utils.AvatarLoader;
@@ -128,7 +128,8 @@ import com.evteria.live.video.view.bottom.model.PanelItem;
 import com.evteria.live.video.view.bottom.factory.PanelFactory;
 import com.evteria.live.video.view.bottom.factory.SimplePanelFactory;
 import com.evteria.live.video.view.watermark.WatchWaterMarkView;
-import com.evteria.live.video.widget.PlayerCallback;
+import com.evteria.live.video.widget.PlayerControls;
+import com.evteria.live.video.widget.PlayerEventListener;
 import com.evteria.live.video.widget.VideoPlayerBufferingView;
 import com.evteria.live.video.widget.VideoPlayerPresenter;
 import com.evteria.live.video.widget.VideoPlayerTextureView;
@@ -248,7 +249,17 @@ public class ReplayActivity extends BaseWatchActivity
     protected Handler mainHandler;
     private int lastEventType;
     int retryCounter;
-    private PlayerCallback playerListener;
+    private PlayerEventListener playerListener;
+    RecordSharePresenter recordSharePresenter;
+    SharePresenter sharePresenter;
+    /** The video view: a surface view or, for the texture mode, a texture view. */
+    PlayerControls playerView;
+    /** The replay was opened from outside the app. */
+    private boolean launchedFromOut;
+    /** The share url shown when going back; built from the room when the intent names none. */
+    private String backShowShareUrl;
+    private boolean isFromFeeds;
+    boolean isLiveEnded;
 
     static {
         TAG = "ReplayActivity";
@@ -264,19 +275,19 @@ public class ReplayActivity extends BaseWatchActivity
     }
 
     private void initPresenters() {
-        this.textMsgPresenter = new RoomTextMsgPresenter(this.chatMsgManager, false, false);
+        this.textMsgPresenter = new RoomTextMsgPresenter(this.throttle, false, false);
         this.addPushProcessor(this.textMsgPresenter);
-        this.barragePresenter = new BarrageMsgProcessor(this.chatMsgManager, true);
+        this.barragePresenter = new BarrageMsgProcessor(this.throttle, true);
         this.addPushProcessor(this.barragePresenter);
-        this.bubblePresenter = new BubblePresenter(this, this.chatMsgManager, false);
+        this.bubblePresenter = new BubblePresenter(this, this.throttle, false);
         this.addPushProcessor(this.bubblePresenter);
-        this.barrageBlackPresenter = new BarrageBlackPresenter(this.chatMsgManager);
+        this.barrageBlackPresenter = new BarrageBlackPresenter(this.throttle);
         this.addPushProcessor(this.barrageBlackPresenter);
-        this.roomStatusPresenter = new RoomStatusPresenter(this.chatMsgManager, true);
+        this.roomStatusPresenter = new RoomStatusPresenter(this.throttle, true);
         this.addPushProcessor(this.roomStatusPresenter);
-        this.viewerPresenter = new ReplayViewerPresenter(this, this.chatMsgManager, new ReplayViewerCallback(this));
+        this.viewerPresenter = new ReplayViewerPresenter(this, this.throttle, new ReplayViewerCallback(this));
         this.addPushProcessor(this.viewerPresenter);
-        this.recordSharePresenter = new RecordSharePresenter(this, this.chatMsgManager, this.shareController,
+        this.recordSharePresenter = new RecordSharePresenter(this, this.throttle, this.uiEventHandler,
                 (ViewStub) this.findViewById(R.id.share_progress_bar_vs), this.bottomActionParams);
         this.recordSharePresenter.setShareCallback(new ReplayShareCallback(this));
         this.addPresent(this.recordSharePresenter);
@@ -308,7 +319,7 @@ public class ReplayActivity extends BaseWatchActivity
         this.postOwnerTask(this.roomData);
         this.requestRoomId();
         KickPermissionManager.getInstance().clear();
-        RoomSession.getInstance().start(this.chatMsgManager.toString());
+        RoomSession.getInstance().start(this.throttle.toString());
         this.telephoneReceiver = TelephoneStateReceiver.register(this);
         this.markStartTime();
         this.sharePresenter = new SharePresenter();
@@ -318,8 +329,8 @@ public class ReplayActivity extends BaseWatchActivity
     }
 
     private void initReplayPresenter() {
-        if (this.playerController.getRecordFacade() != null) {
-            this.replayPresenter = new ScreenRecordPresenter(this, this.playerController.getRecordFacade(), this.roomData, new ReplayPanelListener(this));
+        if (this.playerController.getRecordingSessionListener() != null) {
+            this.replayPresenter = new ScreenRecordPresenter(this, this.playerController.getRecordingSessionListener(), this.roomData, new ReplayPanelListener(this));
             this.addPresent(this.replayPresenter);
             Logger.logVerboseTagged(this.logTag, "live type is :" + this.roomData.getReplayType());
             this.replayPresenter.judgeCanRecord(this.roomData.getReplayType());
@@ -391,11 +402,11 @@ public class ReplayActivity extends BaseWatchActivity
     protected void initTouchDelegate() {
         super.initTouchDelegate();
         this.touchDelegateView = (TouchDelegateView) this.findViewById(R.id.touch_delegate_view);
-        this.touchHelper.bindTouchView(this.touchDelegateView, new ReplayControlListener(this));
+        this.viewTransitionHelper.bindTouchView(this.touchDelegateView, new ReplayControlListener(this));
     }
 
     private void setSeekBarVisibility(int visibility) {
-        if (!HotSpotView.isHotSpotShowing()) {
+        if (!HotSpotView.isShowing()) {
             this.playButton.setVisibility(visibility);
             this.videoTimeText.setVisibility(visibility);
             this.seekBar.setVisibility(visibility);
@@ -467,7 +478,7 @@ public class ReplayActivity extends BaseWatchActivity
                 channelParam.setFrom(fromType);
         }
         reportClickTime();
-        this.shareController.initShare(3, true, this.channelParam);
+        this.uiEventHandler.initShare(3, true, this.channelParam);
         this.loadingAnim = AnimationUtils.loadAnimation(this, R.anim.ml_loading_animation);
     }
 
@@ -509,7 +520,7 @@ public class ReplayActivity extends BaseWatchActivity
 
         this.shareUrlBase = statisChannelId;
 
-        if (NotifyPermitPresenter.isNotifyPermitNeeded()) {
+        if (NotifyPermitPresenter.isNotifyPermitAvailable()) {
             Observable.just(0)
                     .map(integer -> {
                         long gap = 0;
@@ -629,11 +640,11 @@ public class ReplayActivity extends BaseWatchActivity
             }
         });
         this.playerController = playerView.getPlayerPresenter();
-        this.playerController.setScaleMode(1);
+        this.playerController.setDisplayMode(1);
         if (this.playerController instanceof VideoPlayerPresenter) {
             ((VideoPlayerPresenter) this.playerController).setTextureMode(false);
         }
-        this.playerController.setPlayerCallback(this.playerListener);
+        this.playerController.setPlayerListener(this.playerListener);
         this.debugTextView = (TextView) this.findViewById(R.id.debug_tv);
         this.loadingIconView = (ImageView) this.findViewById(R.id.loading_iv);
     }
@@ -702,9 +713,9 @@ public class ReplayActivity extends BaseWatchActivity
 
     private void initCommentView() {
         this.commentView = (LiveCommentView) this.findViewById(R.id.comment_rv);
-        this.commentView.setRoomChatMsgManager(this.chatMsgManager);
+        this.commentView.setRoomChatMsgManager(this.throttle);
         this.addBindActivityLifeCycle(this.commentView, true);
-        this.commentView.setToken(this.chatMsgManager.toString());
+        this.commentView.setToken(this.throttle.toString());
         this.commentView.setLandscape(this.isLandscape());
     }
 
@@ -712,8 +723,8 @@ public class ReplayActivity extends BaseWatchActivity
         this.topInfoView = (WatchTopInfoView) this.findViewById(R.id.watch_top_info_view);
         this.topInfoView.setupInfoView(false);
         this.topInfoView.setMyRoomDataSet(this.roomData);
-        this.topInfoView.initView();
-        this.topInfoView.updateOrientation(this.isLandscape(), this);
+        this.topInfoView.initViewUseData();
+        this.topInfoView.onScreenOrientationChanged(this.isLandscape(), this);
         this.topInfoReady = true;
         this.updateTopInfo();
     }
@@ -985,8 +996,8 @@ public class ReplayActivity extends BaseWatchActivity
             this.progressTimer = null;
         }
         Logger.logVerboseTagged(this.logTag, "destroy");
-        if (this.chatMsgManager != null) {
-            this.chatMsgManager.release();
+        if (this.throttle != null) {
+            this.throttle.release();
         }
         RoomSession.getInstance().stop();
         TelephoneStateReceiver.unregister(this, this.telephoneReceiver);
@@ -994,7 +1005,7 @@ public class ReplayActivity extends BaseWatchActivity
         boolean launchedFromOutFlag = this.launchedFromOut;
         this.playPosition = 0;
         this.resumeTime = 0L;
-        this.shareController.release();
+        this.uiEventHandler.release();
         this.sharePresenter.destroy();
         this.dnsManager.release();
         this.keyFlowReporter.release();
@@ -1008,7 +1019,7 @@ public class ReplayActivity extends BaseWatchActivity
             long uuid = AccountManager2.getInstance().getUuidAsLong();
             SyncSysMsgRequest request = new SyncSysMsgRequest.Builder().setCid(System.currentTimeMillis())
                     .setFromUser(uuid).setRoomId(this.roomData.getRoomId()).build();
-            MessageSender.getInstance().send(request);
+            MessageManager.getInstance().sendSyncRequest(request);
         }
     }
 
@@ -1179,7 +1190,7 @@ public class ReplayActivity extends BaseWatchActivity
         String key = String.format("replay-%s-%d", this.roomData.getRoomId(), this.replayStartMs);
         long duration = System.currentTimeMillis() - this.replayStartMs;
         if (duration <= 0L) return;
-        TimeStatisticsManager.getInstance().record("ml_app", key, duration);
+        StatisticsManager2.getInstance().record("ml_app", key, duration);
     }
 
     final void reconnectPlayer() {
@@ -1491,12 +1502,12 @@ public class ReplayActivity extends BaseWatchActivity
         Logger.logVerboseTagged(this.logTag, "onActivityResult " + requestCode + " , resultCode=" + resultCode + " , data =" + intent);
         if (resultCode == -1) {
             if (requestCode == 64207) {
-                if (!this.shareController.handleFacebookResult(requestCode, resultCode, intent) &&
+                if (!this.uiEventHandler.handleFacebookResult(requestCode, resultCode, intent) &&
                         this.endLiveFragment != null) {
                     endLiveFragment.onActivityResult(requestCode, resultCode, intent);
                 }
             } else if (requestCode == 10103) {
-                if (!this.shareController.handleTencentResult(requestCode, resultCode, intent) &&
+                if (!this.uiEventHandler.handleTencentResult(requestCode, resultCode, intent) &&
                         this.endLiveFragment != null) {
                     endLiveFragment.onActivityResult(requestCode, resultCode, intent);
                 }
@@ -1507,15 +1518,15 @@ public class ReplayActivity extends BaseWatchActivity
         } else {
             switch (requestCode) {
                 case 201: {
-                    this.shareController.handleShareResult(requestCode, resultCode, intent);
+                    this.uiEventHandler.handleShareResult(requestCode, resultCode, intent);
                     break;
                 }
                 case 2001: {
-                    this.shareController.handleAuthResult(requestCode, resultCode, intent);
+                    this.uiEventHandler.handleAuthResult(requestCode, resultCode, intent);
                     break;
                 }
                 case 3001: {
-                    this.shareController.handlePublishResult(requestCode, resultCode, intent);
+                    this.uiEventHandler.handlePublishResult(requestCode, resultCode, intent);
                     break;
                 }
                 default:
@@ -1767,15 +1778,15 @@ public class ReplayActivity extends BaseWatchActivity
 
     @Subscribe(threadMode = ThreadMode.ASYNC)
     public void onEvent(BarrageBatches.Placeholder placeholder) {
-        if (placeholder != null && this.chatMsgManager != null) {
-            this.chatMsgManager.flush();
+        if (placeholder != null && this.throttle != null) {
+            this.throttle.flush();
         }
     }
 
     @Override
     protected void onLandscape() {
         super.onLandscape();
-        this.topInfoView.updateOrientation(this.isLandscape(), this);
+        this.topInfoView.onScreenOrientationChanged(this.isLandscape(), this);
         if (this.commentView != null) {
             this.commentView.setLandscape(true);
         }
@@ -1796,7 +1807,7 @@ public class ReplayActivity extends BaseWatchActivity
     @Override
     protected void onPortrait() {
         super.onPortrait();
-        this.topInfoView.updateOrientation(this.isLandscape(), this);
+        this.topInfoView.onScreenOrientationChanged(this.isLandscape(), this);
         if (this.commentView != null) {
             this.commentView.setLandscape(false);
         }
@@ -1848,8 +1859,8 @@ public class ReplayActivity extends BaseWatchActivity
 
     @Override
     public void notifyShareControlPanel(List<TagTail> list) {
-        this.shareController.setTagTails(list);
-        this.shareController.initShare(3, true, this.channelParam);
+        this.uiEventHandler.setTagTails(list);
+        this.uiEventHandler.initShare(3, true, this.channelParam);
     }
 
     @Override
@@ -2045,6 +2056,7 @@ public class ReplayActivity extends BaseWatchActivity
     }
 
     class ProgressTickTask extends TimerTask {
+        final ReplayActivity activity = ReplayActivity.this;
         private long lastPosition = 0L;
         private final int toleranceMs;
         private final int negativeToleranceMs;

@@ -23,7 +23,7 @@ class ReplayPanelListener implements ScreenRecordPresenter.RecordCallback {
 	@Override
 	public void onRecordingStart() {
 		this.activity.setTopBarVisible(true);
-		this.activity.topInfoView.pause();
+		this.activity.topInfoView.pauseRoomWidgets();
 		activity.bottomArea.setBottomVisible(true);
 		activity.topInfoView.setVisibility(View.GONE);
 	}
@@ -31,7 +31,7 @@ class ReplayPanelListener implements ScreenRecordPresenter.RecordCallback {
 	@Override
 	public void onRecordingSuccess() {
 		this.activity.setTopBarVisible(false);
-		this.activity.topInfoView.resume();
+		this.activity.topInfoView.resumeRoomWidgets();
 		activity.bottomArea.setBottomVisible(false);
 		activity.topInfoView.setVisibility(View.VISIBLE);
 		// This local is read but never used.
@@ -41,13 +41,13 @@ class ReplayPanelListener implements ScreenRecordPresenter.RecordCallback {
 	@Override
 	public void onRecordingError() {
 		this.activity.setTopBarVisible(false);
-		this.activity.topInfoView.resume();
+		this.activity.topInfoView.resumeRoomWidgets();
 		activity.bottomArea.setBottomVisible(false);
 		activity.topInfoView.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void onReceiveId() {
+	public void onExitEvent() {
 		// Unlike onPrepareShare, this does not check bottomArea for null.
 		this.activity.bottomArea.getBottomPanelContainer().setShown(true);
 	}

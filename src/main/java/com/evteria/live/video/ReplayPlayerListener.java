@@ -85,7 +85,7 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 				}
 			}
 			if (!(this.activity.replayPresenter == null
-					|| !this.activity.replayPresenter.isReplayActive())) {
+					|| !this.activity.replayPresenter.isRecording())) {
 				// The signal event is posted only when a replay presenter exists and is active.
 				EventBus.getDefault().post(new EventClass.SignalEventGo());
 			}

@@ -49,11 +49,11 @@ class ReplaySeekBarListener implements RotatedSeekBar.OnRotatedSeekBarChangeList
 		if (percent >= 0 && percent <= maxPercent) {
 			int position = (int) (activity.playerController.getDuration() * percent);
 			activity.playerController.seekTo(position);
-			activity.seekTime = System.currentTimeMillis();
+			activity.seekStartTime = System.currentTimeMillis();
 		}
 		// The position is read after the seek request, so it may still show the old position if
 		// the seek has not finished.
-		activity.playPosition = (int) activity.playerController.getPosition();
+		activity.playPosition = (int) activity.playerController.getCurrentPosition();
 		activity.userSeeking = false;
 	}
 }

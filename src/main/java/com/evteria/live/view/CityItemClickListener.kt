@@ -14,9 +14,9 @@ class CityItemClickListener(private val popupWindow: SelectCityPopupWindow) : Ad
         popupWindow.cityAdapter!!.setSelectedIndex(position)
         popupWindow.cityAdapter!!.notifyDataSetChanged()
 
-        popupWindow.selectedProvince = position
+        popupWindow.selectedProvince = popupWindow.currentProvince
         popupWindow.selectedCity = position
-        popupWindow.citySelectListener!!.onCitySelect(
+        popupWindow.citySelectListener!!.onCitySelected(
                 popupWindow.provinceList!![popupWindow.selectedProvince].cities[popupWindow.selectedCity])
         popupWindow.onProvinceConfirmed(popupWindow.selectedProvince)
         popupWindow.dismiss()

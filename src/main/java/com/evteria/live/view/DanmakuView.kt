@@ -43,7 +43,7 @@ class DanmakuView : RelativeLayout {
 
     private val viewList = ArrayList<SingleDanmakuView>()
     private val cacheQueue = ArrayDeque<SingleDanmakuView>()
-    private val messageQueue = ArrayDeque<Message>()
+    internal val messageQueue = ArrayDeque<Message>()
 
     private var showMessageSubscription: Disposable? = null
     private var animator: ValueAnimator? = null
@@ -51,6 +51,15 @@ class DanmakuView : RelativeLayout {
     companion object {
         val NORMAL_TEXT_MESSAGE_TYPE = 302
         val GIFT_MESSAGE_TYPE = 303
+
+        @JvmStatic
+        val normalTextMessageType = NORMAL_TEXT_MESSAGE_TYPE
+        @JvmStatic
+        val giftMessageType = GIFT_MESSAGE_TYPE
+
+        /** Room message types shown here: comments (plain text) and gifts. */
+        val commentMsgType = NORMAL_TEXT_MESSAGE_TYPE
+        val barrageMsgType = GIFT_MESSAGE_TYPE
     }
 
     constructor(context: Context) : this(context, null)
@@ -81,53 +90,12 @@ class DanmakuView : RelativeLayout {
         showMessageSubscription = Flowable.interval(GET_MESSAGE_INTERVAL, TimeUnit.MILLISECONDS)
                 .onBackpressureDrop()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(Consumer<Long> {
-                    if (messageQueue.isEmpty()) {
-                        return@Consumer
-                    }
-
-                    // The queue was checked just above and is only touched on the main thread, so
-                    // poll returns a message here.
-                    val message = messageQueue.poll()
-                    when (message.type) {
-                        NORMAL_TEXT_MESSAGE_TYPE -> {
-                            val normalTextMsg = message.normal_text_msg
-                            if (normalTextMsg != null) {
-                                val sender = normalTextMsg.sender
-                                val text = normalTextMsg.text
-                                // Messages with no sender or no text are skipped, so that tick
-                                // shows nothing.
-                                if (sender != null && !TextUtils.isEmpty(text)) {
-                                    enterOne(sender.id, sender.ts, text)
-                                }
-                            }
-                        }
-                        GIFT_MESSAGE_TYPE -> {
-                            val giftMsg = message.gift_msg
-                            if (giftMsg != null) {
-                                val sender = giftMsg.sender
-                                val giftId = giftMsg.gift_id
-                                val giftName = giftMsg.gift_name
-                                val comboCnt = giftMsg.combo_cnt
-                                if (sender != null && !TextUtils.isEmpty(giftName)) {
-                                    val giftMsgBuilder = StringBuilder(sender.nickname)
-                                    giftMsgBuilder.append("送出礼物-").append(giftName)
-                                    // The count suffix appears only for real combos; a count of 0
-                                    // or 1 shows the plain gift line.
-                                    if (comboCnt > 1) {
-                                        giftMsgBuilder.append(" x").append(comboCnt)
-                                    }
-                                    enterOne(sender.id, sender.ts, giftMsgBuilder.toString())
-                                }
-                            }
-                        }
-                    }
-                }, Consumer<Throwable> { it.printStackTrace() })
+                .subscribe(DanmakuMessageConsumer(this), Consumer<Throwable> { it.printStackTrace() })
 
         Logger.logWarnTagged(TAG, "showMessages")
     }
 
-    private fun enterOne(uid: Long, avatarTs: Long, content: String) {
+    internal fun enterOne(uid: Long, avatarTs: Long, content: String) {
         if (TextUtils.isEmpty(content)) {
             Logger.logWarnTagged(TAG, "enterOne with empty content")
             return

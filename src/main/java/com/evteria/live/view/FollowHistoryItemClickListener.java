@@ -22,6 +22,6 @@ class FollowHistoryItemClickListener implements ItemClickListener {
         WatchHistoryInfo info = self.historyList.get(position);
 
         StatisticsManager.getInstance()
-                .recordEvent("ml_app", "key", String.format("look_record-follow-%s-%s", info.getUserId(), position), "times", "1");
+                .report("ml_app", "key", String.format("look_record-follow-%s-%s", info.getUserId(), position), "times", "1");
     }
 }

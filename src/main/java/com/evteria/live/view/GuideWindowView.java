@@ -20,7 +20,7 @@ import com.evteria.live.common.stat.StatisticsManager;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.ImageLoadHelper;
 import com.evteria.live.view.webview.BaseWebView;
-import com.evteria.live.view.webview.UrlChecker;
+import com.evteria.live.view.webview.UrlUtils;
 
 import io.reactivex.functions.Consumer;
 
@@ -148,8 +148,8 @@ public class GuideWindowView extends RelativeLayout {
         // Cookies are synced before loadUrl so the first request carries them.
         BaseWebView.syncCookies();
 
-        // Invalid URLs go through UrlChecker.getCheckedUrl before loading.
-        String fixedUrl = UrlChecker.isValidUrl(url) ? url : UrlChecker.getCheckedUrl(url);
+        // Invalid URLs go through UrlUtils.getCheckedUrl before loading.
+        String fixedUrl = UrlUtils.isValidUrl(url) ? url : UrlUtils.getCheckedUrl(url);
         //绑定WebView
         h5WebView.getSettings().setUseWideViewPort(true);//设置此属性，可任意比例缩放
         h5WebView.getSettings().setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);

@@ -31,6 +31,6 @@ class HistoryItemClickListener implements ItemClickListener {
         }
 
         StatisticsManager.getInstance()
-                .recordEvent("ml_app", "key", String.format("look_record-%s-%s", info.getUserId(), position), "times", "1");
+                .report("ml_app", "key", String.format("look_record-%s-%s", info.getUserId(), position), "times", "1");
     }
 }

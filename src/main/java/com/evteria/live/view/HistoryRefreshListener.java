@@ -17,6 +17,6 @@ class HistoryRefreshListener implements com.scwang.smartrefresh.layout.b.d {
 
     @Override
     public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
-        self.presenter.loadHistory(self);
+        self.presenter.getAllWatchHistory(self);
     }
 }

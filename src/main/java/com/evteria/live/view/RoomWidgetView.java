@@ -47,7 +47,7 @@ import com.evteria.live.utils.AppCommonUtils;
 import com.evteria.live.utils.AppVersionUtils;
 import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.view.webview.BaseWebView;
-import com.evteria.live.view.webview.WebViewUrlUtils;
+import com.evteria.live.view.webview.UrlUtils;
 import com.evteria.live.view.webview.jsbridge.JsBridgeHandler;
 
 import io.reactivex.Flowable;
@@ -971,8 +971,8 @@ public class RoomWidgetView extends RelativeLayout {
         webView.setWebChromeClient(new TitleStatsChromeClient(this, url));
         webView.setWebViewClient(jsBridgeClient);
         // URLs that fail validation are normalised before loading.
-        if (!WebViewUrlUtils.isValidUrl(url)) {
-            url = WebViewUrlUtils.getCheckedUrl(url);
+        if (!UrlUtils.isValidUrl(url)) {
+            url = UrlUtils.getCheckedUrl(url);
         }
         webView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings setting = webView.getSettings();

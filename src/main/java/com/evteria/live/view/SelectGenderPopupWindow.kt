@@ -52,7 +52,7 @@ class SelectGenderPopupWindow : PopupWindow {
         isOutsideTouchable = true
         isFocusable = true
         viewList = idList.asSequence().map {
-            view.findViewById(it) as RelativeLayout
+            view.findViewById<RelativeLayout>(it)!!
         }.toList()
         viewList.forEachIndexed { index, relativeLayout ->
             relativeLayout.setOnClickListener {
@@ -71,7 +71,7 @@ class SelectGenderPopupWindow : PopupWindow {
         } else {
             maleTv?.isSelected = true
         }
-        view.findViewById<RelativeLayout>(R.id.bottom_container).setOnClickListener { dismiss() }
+        view.findViewById<RelativeLayout>(R.id.bottom_container)!!.setOnClickListener { dismiss() }
     }
 
 

@@ -27,8 +27,8 @@ class SingleDanmakuView : RelativeLayout {
     private fun init() {
         inflate(context, R.layout.single_danmaku_layout, this)
 
-        avatarIv = findViewById(R.id.avatar_iv)
-        contentTv = findViewById(R.id.content_tv)
+        avatarIv = findViewById(R.id.avatar_iv)!!
+        contentTv = findViewById(R.id.content_tv)!!
     }
 
     /**

@@ -13,9 +13,11 @@ public interface TrackDataGetter {
 
     void track(String event, TrackParams trackParams);
 
-    void logIn(String userId, int mode);
+    default void logIn(String userId, int mode) {
+    }
 
-    void logOut();
+    default void logOut() {
+    }
 
     String getInstanceId();
 }

@@ -12,6 +12,6 @@ public class MemoryConfig {
     public final static int cacheSize = maxMemory / 8;
 
     public static ImageDecodeOptions defaultDecodeOptions() {
-        return ImageDecodeOptions.newBuilder().a(true).build();
+        return ImageDecodeOptions.newBuilder().setDecodePreviewFrame(true).build();
     }
 }

@@ -21,7 +21,7 @@ class LevelUpgradeClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (this.view.currentMsg != null) {
             EventBus.getDefault().post(new EventClass.MultiObjectEvent(1
-                    , this.view.currentMsg.getUid(), null));
+                    , this.view.currentMsg.getSender(), null));
         }
     }
 }

@@ -19,7 +19,7 @@ class LiveItemTrackConsumer(private val owner: ScrollableLiveAdapter.SmallVideoV
         // Report the click with the item's position in the adapter's list before forwarding it
         TrackController.trackCustom("shortvideo_om_card_video_click",
                 TrackParams()
-                        .addString("video_id", item.id)
+                        .putString("video_id", item.id)
                         .putNumber("position", owner.adapter.list.indexOf(item)))
         owner.adapter.listener.onClickItem(item)
     }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.common.log.Logger;
 import com.evteria.live.channel.adapter.ScrollableLiveAdapter;
 import com.evteria.live.feeds.utils.VisibleItemFinder;
-import com.evteria.live.infomation.module.smallvideo.ContentSettingThirdClickListener;
+import com.evteria.live.infomation.module.smallvideo.SmallVideoListEvent;
 import com.evteria.live.infomation.module.smallvideo.SmallVideoEvent;
 import com.evteria.live.infomation.module.smallvideo.SmallVideoShowEvent;
 import com.evteria.live.main.R;
@@ -58,7 +58,7 @@ public class LiveChannelHolder extends BaseChannelHolder implements ScrollableLi
     }
 
     @Override
-    protected void initView() {
+    protected void bindContent() {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         adapter = new ScrollableLiveAdapter(this);
         layoutManager = new SpecialLinearLayoutManager(itemView.getContext(), RecyclerView.HORIZONTAL, false);
@@ -104,7 +104,7 @@ public class LiveChannelHolder extends BaseChannelHolder implements ScrollableLi
      * Sticky subscriber, so a list posted before this holder registered is still delivered.
      */
     @Subscribe(threadMode = ThreadMode.POSTING, sticky = true)
-    public void onEvent(ContentSettingThirdClickListener event) {
+    public void onEvent(SmallVideoListEvent event) {
         if (feedType != 77) {
             return;
         }

@@ -31,10 +31,10 @@ class MaxFourLabelHolder(parent: ViewGroup) : FixedHolder(LayoutInflater.from(pa
 
     override fun initContentView() {
         labelIdList = listOf(R.id.label_tv_1, R.id.label_tv_2, R.id.label_tv_3, R.id.label_tv_4)
-        labelTvList = labelIdList.asSequence().map { itemView.findViewById<TextView>(it) }.toList()
+        labelTvList = labelIdList.asSequence().map { itemView.findViewById<TextView>(it)!! }.toList()
         // Only the holder at position zero aligns its labels to the top.
-        if (mPosition == 0) {
-            itemView.findViewById<LinearLayout>(R.id.michannel_max_for_label_item_ll).gravity = Gravity.TOP
+        if (position == 0) {
+            itemView.findViewById<LinearLayout>(R.id.michannel_max_for_label_item_ll)!!.gravity = Gravity.TOP
         }
     }
 

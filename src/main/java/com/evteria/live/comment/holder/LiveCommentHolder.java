@@ -37,9 +37,9 @@ import com.evteria.live.level.widget.LevelIconsLayout;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.NobleLevelUtils;
 import com.evteria.live.utils.UserLevelUtils;
-import com.evteria.live.utils.span.ClickListenerSpan;
+import com.evteria.live.utils.span.LinkSpanUtils.ClickListenerSpan;
 import com.evteria.live.utils.span.PaddedImageSpan;
-import com.evteria.live.utils.span.StyledDrawableSpan;
+import com.evteria.live.utils.span.LinkSpanUtils.StyledDrawableSpan;
 import com.evteria.live.vfans.moudle.vfaninfo.util.VfansInfoUtils;
 
 import java.lang.ref.WeakReference;

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import com.common.thread.MainThreadHandler;
+import com.common.utils.ServiceLocator;
 
 /**
  * Shows and hides the soft keyboard for an activity's focused view or for a given input view.
@@ -28,6 +29,13 @@ public class KeyboardUtils {
         Rect visible = new Rect();
         decorView.getWindowVisibleDisplayFrame(visible);
         return Math.max(0, decorView.getRootView().getHeight() - visible.bottom);
+    }
+
+    /**
+     * Height of the status bar above the activity's window.
+     */
+    public static int getStatusBarHeight(Activity activity) {
+        return ServiceLocator.getStatusBarUtil().getStatusBarHeight(activity);
     }
 
     public static void hideKeyboard(Activity activity) {

@@ -234,7 +234,7 @@ public class LargePicItemView {
      * origin is passed to PreviewLoadListener; 0 means the original-picture button is hidden once
      * the image loads.
      */
-    private void loadBySubsamplingView(File file, int origin, String from) {
+    void loadBySubsamplingView(File file, int origin, String from) {
         if (destroyed) {
             return;
         }
@@ -302,7 +302,7 @@ public class LargePicItemView {
         FrescoImageLoader.downloadImage(tempUrl, null, tempLoadSize[0], tempLoadSize[1], ImageRequest.CacheChoice.DEFAULT, loadCallback, true);
     }
 
-    private void loadByFresco(String url, Uri lowUri, boolean showProgress, int from) {
+    void loadByFresco(String url, Uri lowUri, boolean showProgress, int from) {
         if (destroyed) {
             return;
         }

@@ -11,7 +11,7 @@ import com.common.base.BaseActivity;
 import com.common.utils.ServiceLocator;
 import com.live.module.common.R;
 import com.mi.live.data.assist.Attachment;
-import com.evteria.live.common.utils.KeyboardUtils;
+import com.evteria.live.common.keyboard.KeyboardUtils;
 
 public class LargePicViewActivity extends BaseActivity {
     protected LargePicViewFragment fragment;
@@ -83,7 +83,7 @@ public class LargePicViewActivity extends BaseActivity {
     }
 
     @Override
-    public boolean isNeedEventBus() {
+    public boolean isEventBusEnabled() {
         return false;
     }
 

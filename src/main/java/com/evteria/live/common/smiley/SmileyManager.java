@@ -91,6 +91,10 @@ public class SmileyManager {
         return addSmileySpans(context, text, textSize, true, false, true);
     }
 
+    public CharSequence addSmileySpans(Context context, CharSequence text, float textSize, boolean fitTextSize) {
+        return addSmileySpans(context, text, textSize, fitTextSize, false, true);
+    }
+
     public CharSequence addSmileySpans(Context context, CharSequence text, float textSize, boolean fitTextSize,
                                        boolean large) {
         return addSmileySpans(context, text, textSize, fitTextSize, large, true);

@@ -53,6 +53,35 @@ public class StatisticsManager {
     }
 
     /**
+     * Counts an app event: records the key with the count under the "ml_app" category.
+     */
+    public void increase(String key, long count) {
+        recordEvent("ml_app", key, count);
+    }
+
+    public void recordCount(String key, long count) {
+        increase(key, count);
+    }
+
+    public void recordCount(String category, String key, long count) {
+        recordEvent(category, key, count);
+    }
+
+    /**
+     * Records an event of the category with name/value pairs given in turn.
+     */
+    public void reportEvent(String category, String... keyValues) {
+        ActionStatisticItem item = new ActionStatisticItem();
+        item.logType = LOG_TYPE_KEY_VALUE;
+        item.date = System.currentTimeMillis();
+        item.extStr.put("category", category);
+        for (int i = 0; i + 1 < keyValues.length; i += 2) {
+            item.extStr.put(keyValues[i], keyValues[i + 1]);
+        }
+        V5MilinkStatisticWorker.getInstance().record(item);
+    }
+
+    /**
      * Queues the event; the MiLink statistics worker sends it with its next delayed batch.
      */
     void recordDelay(StatisticsEvent event) {

@@ -31,13 +31,13 @@ public class ChatThreadInitializer {
         long selfAccountId = AccountManager2.getInstance().getUuidAsLong();
         if (chatMessageItem == null && selfAccountId > 0L) {
             TextChatMessageItem message = (TextChatMessageItem)((TextChatMessageItem.Builder)((TextChatMessageItem.Builder)((TextChatMessageItem.Builder)((TextChatMessageItem.Builder)((TextChatMessageItem.Builder)((TextChatMessageItem.Builder)((TextChatMessageItem.Builder)(new TextChatMessageItem.Builder())
-                    .setFromUserId2(999L))
-                    .setToUserId2(selfAccountId))
-                    .setMsgId2(System.currentTimeMillis()))
-                    .setMsgTargetType2(1))
-                    .setBody2("欢迎来到星河TV～"))
-                    .setSendTime2(System.currentTimeMillis()))
-                    .setMsgSendStatus2(3))
+                    .setFromUserId(999L))
+                    .setToUserId(selfAccountId))
+                    .setMsgId(System.currentTimeMillis()))
+                    .setMsgTargetType(1))
+                    .setBody("欢迎来到星河TV～"))
+                    .setSendTime(System.currentTimeMillis()))
+                    .setMsgSendStatus(3))
                     .build();
 
             // Type 3 marks a locally created message, unlike type 1 for server pushes.

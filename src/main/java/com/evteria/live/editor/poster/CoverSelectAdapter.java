@@ -6,33 +6,33 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.evteria.live.editor.component.adapter.AdBannerManager;
+import com.evteria.live.editor.component.adapter.BaseSelectableListAdapter;
 import com.evteria.live.editor.cover.EditorCoverFragment;
 import com.evteria.live.main.R;
 
 /**
  * Cover thumbnails list. The selection state and the covers list come from AdBannerManager.
  */
-public class CoverSelectAdapter extends AdBannerManager {
+public class CoverSelectAdapter extends BaseSelectableListAdapter<EditorCoverFragment.CoverItem, CoverSelectAdapter.CoverViewHolder> {
 
-    public CoverSelectAdapter(SelectCallback callback) {
+    public CoverSelectAdapter(SelectCallback<EditorCoverFragment.CoverItem> callback) {
         super(callback);
     }
 
     @Override
-    public void bindHolder(BaseHolder holder, int position) {
+    public void bindItem(CoverViewHolder holder, int position) {
         // Both bind paths go through bindCover, so the base binding and the bitmap are applied the
         // same way for every holder.
-        bindCover((CoverViewHolder) holder, position);
+        bindCover(holder, position);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindCover((CoverViewHolder) holder, position);
+    public void onBindViewHolder(CoverViewHolder holder, int position) {
+        bindCover(holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public CoverViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createCoverHolder(parent, viewType);
     }
 
@@ -51,13 +51,13 @@ public class CoverSelectAdapter extends AdBannerManager {
      * be within covers.
      */
     public void bindCover(CoverViewHolder holder, int position) {
-        super.bindHolder(holder, position);
-        EditorCoverFragment.CoverItem item = covers.get(position);
+        super.bindItem(holder, position);
+        EditorCoverFragment.CoverItem item = items.get(position);
         holder.coverImage.setImageBitmap(item.bitmap);
     }
 
     @Override
-    protected String getLogTag() {
+    protected String getAdapterName() {
         return "CoverSelectAdapter";
     }
 
@@ -65,15 +65,15 @@ public class CoverSelectAdapter extends AdBannerManager {
      * Does not notify the RecyclerView. The caller must refresh the adapter after clearing.
      */
     public void clearCovers() {
-        covers.clear();
+        items.clear();
     }
 
-    public static class CoverViewHolder extends BaseHolder {
+    public static class CoverViewHolder extends SelectableViewHolder {
         private ImageView coverImage;
         private View maskView;
 
         @Override
-        protected void onSelectChanged(boolean selected) {
+        protected void updateSelection(boolean selected) {
             // A selected item hides its mask, and an unselected item shows it.
             maskView.setVisibility(selected ? View.GONE : View.VISIBLE);
         }

@@ -20,7 +20,7 @@ import com.evteria.live.db.ExpressionDaoAdapter;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.expression.convert.ExpressionConverter;
 import com.evteria.live.expression.model.ExpressionEx;
-import com.evteria.live.gift.resource.model.GiftMessage2;
+import com.evteria.live.gift.model.message.GiftMessage2;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.proto.Emoticon.EmoticonInfo;
 import com.evteria.live.proto.Emoticon.EmoticonInfoList;

@@ -4,7 +4,7 @@ import com.common.utils.LocaleUtil;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.dao.Expression;
 import com.evteria.live.expression.model.normal.NormalExpression;
-import com.evteria.live.gift.data.model.GiftMessage2;
+import com.evteria.live.gift.model.message.GiftMessage2;
 
 /**
  * Wraps an Expression with per-list UI state such as slot, status, download progress and gift

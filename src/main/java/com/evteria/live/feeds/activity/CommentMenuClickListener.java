@@ -33,7 +33,7 @@ class CommentMenuClickListener implements DialogInterface.OnClickListener {
         switch ((Integer) menuActions.get(which)) {
             case 1:
                 // 删除
-                activity.showDeleteCommentDialog(activity.feedsInfo, commentInfo);
+                activity.showDeleteCommentDialog(activity.feeds, commentInfo);
                 break;
             case 0:
                 //COPY
@@ -44,7 +44,7 @@ class CommentMenuClickListener implements DialogInterface.OnClickListener {
             case 3:
                 // 举报
                 String bizId = NewReportFragment.buildContentId(commentInfo.getFromId(),
-                        activity.feedsInfo.getFeedsInfoId(), commentInfo.id,
+                        activity.feeds.getFeedsInfoId(), commentInfo.id,
                         commentInfo.reviewText);
 
                 // The two empty strings are fixed placeholder values in the report call.

@@ -12,6 +12,6 @@ class DelayedKeyboardRunnable implements Runnable {
     @Override
     public void run() {
         // Reaches the activity through the posting listener.
-        KeyboardUtils.showKeyboard(parent.activity, parent.activity.editText);
+        KeyboardUtils.showKeyboard(parent.activity, parent.activity.inputEdit);
     }
 }

@@ -17,7 +17,7 @@ class EditTextTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        activity.editText.clearFocus();
+        activity.inputEdit.clearFocus();
         KeyboardUtils.hideKeyboard(activity);
         // Whether the touch is consumed depends on activity.consumeTouch; focus is cleared and the
         // keyboard hidden in both cases.

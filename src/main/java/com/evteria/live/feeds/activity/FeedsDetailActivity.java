@@ -1028,7 +1028,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         if (smileyPicker.isShowing()) {
             this.hideSmiley();
 
-            handler.postDelayed(new DelayedKeyboardRunnable(this), 100);
+            handler.postDelayed(new ShowKeyboardRunnable(this), 100);
         } else {
             KeyboardUtils.hideKeyboard(this, inputEdit);
 
@@ -1067,7 +1067,7 @@ public class FeedsDetailActivity extends BaseAppActivity
         inputEdit.setHint(hint);
         hideSmiley();
         // The keyboard is raised 100 ms later, after the picker has closed.
-        handler.postDelayed(new ReplyKeyboardRunnable(this), 100);
+        handler.postDelayed(new ShowKeyboardRunnable(this), 100);
     }
 
     public void onLongClickComment(FeedsCommentModel.CommentInfo commentInfo) {

@@ -57,7 +57,7 @@ import com.mi.live.engine.talker.CallStateManager;
 import com.mi.milink.sdk.base.CustomHandlerThread;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.evteria.live.adapter.ViewListPagerAdapter;
-import com.evteria.live.api.ticket.request.ReplayTicketRequest;
+import com.evteria.live.api.request2.HistoryRoomInfoRequest;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.common.listener.LoadMoreListener;
 import com.evteria.live.common.stat.StatisticsManager;
@@ -69,8 +69,8 @@ import com.evteria.live.dialog.BindPhoneNumberDialog;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.feeds.adapter.ReplayZoneAdapter;
 import com.evteria.live.feeds.broadcast.FeedVideoPlayer;
-import com.evteria.live.feeds.smallvideo.FeedCommentPair;
-import com.evteria.live.feeds.smallvideo.FeedCommentReply;
+import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz.FeedCommentPair;
+import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz.FeedCommentReply;
 import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz.UnreadStateEvent;
 import com.evteria.live.feeds.model.BaseFeedsInfoModel;
 import com.evteria.live.feeds.model.FeedsCommentModel;
@@ -817,7 +817,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         return io.reactivex.Observable.create(emitter -> {
             // Emits the ticket response and completes; it reads feedsInfo when subscribed, so the
             // feed must be loaded first.
-            emitter.a(new ReplayTicketRequest(feedsInfo.getOwnerUserId(), feedsInfo.getBackShowId(), null).execute());
+            emitter.onNext(new HistoryRoomInfoRequest(feedsInfo.getOwnerUserId(), feedsInfo.getBackShowId(), null).execute());
             emitter.onComplete();
         });
     }

@@ -44,8 +44,8 @@ class FeedsDetailScrollListener extends RecyclerView.OnScrollListener {
                         activity.handler.sendEmptyMessage(199);
                         // Unlike the scroll-up branch, commentListPresenter is not null-checked
                         // here; a null would be caught and logged by the surrounding catch.
-                        activity.commentListPresenter.loadComments(activity.feedsId,
-                                activity.commentTimestamp,
+                        activity.commentPresenter.pullCommentsPage(activity.feedsId,
+                                activity.lastTimestamp,
                                 30, false,
                                 false, true,
                                 activity.sortCommentType);
@@ -68,9 +68,9 @@ class FeedsDetailScrollListener extends RecyclerView.OnScrollListener {
                         // 到底部了，加载评论，
                         if (activity.hasMoreComments) {
                             activity.handler.sendEmptyMessage(199);
-                            if (activity.commentListPresenter != null) {
-                                activity.commentListPresenter.loadComments(activity.feedsId,
-                                        activity.commentTimestamp,
+                            if (activity.commentPresenter != null) {
+                                activity.commentPresenter.pullCommentsPage(activity.feedsId,
+                                        activity.lastTimestamp,
                                         30,
                                         false, false, true,
                                         activity.sortCommentType);

@@ -29,8 +29,8 @@ import com.mi.live.data.user.User;
 import com.evteria.live.dialog.BindPhoneNumberDialog;
 import com.evteria.live.feeds.adapter.FeedsJournalAdapter;
 import com.evteria.live.feeds.data.journal.FeedsElement;
-import com.evteria.live.feeds.data.element.HyperlinkFeedsJournalElement;
-import com.evteria.live.feeds.data.element.TextFeedsJournalElement;
+import com.evteria.live.feeds.data.journal.HyperlinkElement;
+import com.evteria.live.feeds.data.journal.TextElement2;
 import com.evteria.live.feeds.model.BaseFeedsInfoModel;
 import com.evteria.live.feeds.model.FeedsCommentModel;
 import com.evteria.live.feeds.model.FeedsInfo;
@@ -40,7 +40,7 @@ import com.evteria.live.feeds.presenter.FeedsCommentSendPresenter;
 import com.evteria.live.feeds.presenter.FeedsInfoDetailPresenter;
 import com.evteria.live.feeds.presenter.FeedsLikePresenter;
 import com.evteria.live.feeds.repository.FeedsCommentDeleteRepository;
-import com.evteria.live.feeds.repository.FeedsCommentRepository;
+import com.evteria.live.feeds.repository.FeedsPublishRepository;
 import com.evteria.live.feeds.repository.FeedsCommentSendRepository;
 import com.evteria.live.feeds.repository.FeedsInfoGetDetailRepository;
 import com.evteria.live.feeds.repository.FeedsLikeRepository;
@@ -116,7 +116,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
     //presenter
     private HyperlinkHandler hyperlinkHandler = null;
     private FeedsInfoDetailPresenter feedsPresenter = null;
-    private FeedsCommentPresenter hotCommentsLoader = null, normalCommentsLoader = null;
+    FeedsCommentPresenter hotCommentsLoader = null, normalCommentsLoader = null;
     private FeedsCommentSendPresenter feedsActionPresenter = null;
     private FeedsLikePresenter likePresenter = null;
     private FeedsCommentDeletePresenter commentDeletePresenter = null;
@@ -170,11 +170,11 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
         feedsPresenter = new FeedsInfoDetailPresenter(this, new FeedsInfoGetDetailRepository());
         hotCommentsLoader = new FeedsCommentPresenter(
                 new HotCommentsListener(this),
-                new FeedsCommentRepository()
+                new FeedsPublishRepository()
         );
         normalCommentsLoader = new FeedsCommentPresenter(
                 new NormalCommentsListener(this),
-                new FeedsCommentRepository()
+                new FeedsPublishRepository()
         );
         feedsActionPresenter = new FeedsCommentSendPresenter(this, new FeedsCommentSendRepository());
         likePresenter = new FeedsLikePresenter(this, new FeedsLikeRepository());
@@ -219,27 +219,27 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
         // null, so late callbacks check for null before using them.
         adapter.release();
         if (feedsPresenter != null) {
-            feedsPresenter.release();
+            feedsPresenter.destroy();
             feedsPresenter = null;
         }
         if (hotCommentsLoader != null) {
-            hotCommentsLoader.release();
+            hotCommentsLoader.destroy();
             hotCommentsLoader = null;
         }
         if (normalCommentsLoader != null) {
-            normalCommentsLoader.release();
+            normalCommentsLoader.destroy();
             normalCommentsLoader = null;
         }
         if (feedsActionPresenter != null) {
-            feedsActionPresenter.release();
+            feedsActionPresenter.destroy();
             feedsActionPresenter = null;
         }
         if (likePresenter != null) {
-            likePresenter.release();
+            likePresenter.destroy();
             likePresenter = null;
         }
         if (commentDeletePresenter != null) {
-            commentDeletePresenter.release();
+            commentDeletePresenter.destroy();
             commentDeletePresenter = null;
         }
         if (hyperlinkHandler != null) {
@@ -657,8 +657,8 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
                         // Every text element of type 1 is pulled out of the list and kept as the
                         // title. If several match, only the last one stays as titleElement, and
                         // all of them are removed from the list the adapter gets.
-                        if (element != null && element instanceof TextFeedsJournalElement
-                                && ((TextFeedsJournalElement) element).type == 1) {
+                        if (element != null && element instanceof TextElement2
+                                && ((TextElement2) element).textType == 1) {
                             //移除后下一个元素落在同一位置，不递增下标
                             elements.remove(i);
                             titleElement = element;
@@ -1115,7 +1115,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
                 return;
             }
 
-            if (!(element instanceof HyperlinkFeedsJournalElement)) {
+            if (!(element instanceof HyperlinkElement)) {
                 Logger.logDebug("FeedsJournalActivity onClickHyperLinkElement element not instanceof HyperlinkFeedsJournalElement");
                 return;
             }
@@ -1126,13 +1126,13 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
 
             Context context = contextReference.get();
 
-            HyperlinkFeedsJournalElement hyperlinkFeedsJournalElement = (HyperlinkFeedsJournalElement) element;
-            if (TextUtils.isEmpty(hyperlinkFeedsJournalElement.url)) {
-                Logger.logDebug("FeedsJournalActivity onClickHyperLinkElement hyperlinkFeedsJournalElement.url is empty");
+            HyperlinkElement hyperlinkFeedsJournalElement = (HyperlinkElement) element;
+            if (TextUtils.isEmpty(hyperlinkFeedsJournalElement.linkUrl)) {
+                Logger.logDebug("FeedsJournalActivity onClickHyperLinkElement hyperlinkFeedsJournalElement.linkUrl is empty");
                 return;
             }
             Intent intent = new Intent(context, SchemeActivity.class);
-            String dataUrl = hyperlinkFeedsJournalElement.url;
+            String dataUrl = hyperlinkFeedsJournalElement.linkUrl;
             if (!dataUrl.startsWith("http://") && !dataUrl.startsWith("https://")) {
                 dataUrl = "http://" + dataUrl;
             }

@@ -18,7 +18,7 @@ import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.user.User;
 import com.evteria.live.base.BaseAppActivity;
-import com.evteria.live.feeds.smallvideo.FeedCommentReply;
+import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz.FeedCommentReply;
 import com.evteria.live.feeds.model.FeedsCommentModel;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.presenter.FeedsCommentPresenter;

@@ -36,7 +36,7 @@ class FeedsJournalScrollListener extends RecyclerView.OnScrollListener {
                             if (activity.normalCommentsLoader != null) {
                                 // Loads 50 from commentTimestamp; it can fire on every scroll
                                 // event while row 0 shows.
-                                activity.normalCommentsLoader.loadComments(activity.feedsId, activity.commentTimestamp, 50, false, true, 2);
+                                activity.normalCommentsLoader.pullCommentsPage(activity.feedsId, activity.commentTimestamp, 50, false, true, 2);
                             }
                         }
                     }
@@ -51,7 +51,7 @@ class FeedsJournalScrollListener extends RecyclerView.OnScrollListener {
                     if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
                         if (activity.hasMoreComments) {
                             if (activity.normalCommentsLoader != null) {
-                                activity.normalCommentsLoader.loadComments(activity.feedsId, activity.commentTimestamp, 50, false, true, 2);
+                                activity.normalCommentsLoader.pullCommentsPage(activity.feedsId, activity.commentTimestamp, 50, false, true, 2);
                             }
                         } else {
                             // With nothing more to load, the toast can show again on each scroll

@@ -50,7 +50,7 @@ class FeedsLikeCallback implements FeedsCommentLikePresenter.CommentLikeView {
 
                 // Other screens learn the new like state through this event (feed id, like flag,
                 // comment id).
-                EventBus.getDefault().post(new EventClass.StringBooleanLongEvent(activity.feedsInfo.getFeedsInfoId(), isLike, commentId));
+                EventBus.getDefault().post(new EventClass.StringBooleanLongEvent(activity.feeds.getFeedsInfoId(), isLike, commentId));
 
                 if (activity.handler != null) {
                     activity.handler.sendEmptyMessage(191);
@@ -67,15 +67,15 @@ class FeedsLikeCallback implements FeedsCommentLikePresenter.CommentLikeView {
     public void onFeedLikeSuccess() {
         // Toggles the stored like flag; the count is then moved in the same direction, so the flag
         // and count stay consistent only if each success matches one toggle.
-        activity.feedsInfo.setSelfLike(!activity.feedsInfo.isSelfLike());
+        activity.feeds.setSelfLike(!activity.feeds.isSelfLike());
 
-        activity.praiseTv.setSelected(activity.feedsInfo.isSelfLike());
+        activity.praiseTv.setSelected(activity.feeds.isSelfLike());
 
-        activity.feedsInfo.setLikeCount(activity.feedsInfo.getLikeCount() + (activity.feedsInfo.isSelfLike() ? 1 : -1));
-        activity.praiseTv.setText(String.valueOf(activity.feedsInfo.getLikeCount()));
+        activity.feeds.setLikeCount(activity.feeds.getLikeCount() + (activity.feeds.isSelfLike() ? 1 : -1));
+        activity.praiseTv.setText(String.valueOf(activity.feeds.getLikeCount()));
 
         // 通知其他的界面更新一下
-        EventBus.getDefault().post(new UnreadStateEvent(activity.feedsId, activity.feedsInfo.isSelfLike()));
+        EventBus.getDefault().post(new UnreadStateEvent(activity.feedsId, activity.feeds.isSelfLike()));
     }
 
     @Override

@@ -56,7 +56,7 @@ class LongTextScrollListener extends RecyclerView.OnScrollListener {
                     if (this.activity.layoutManager.findFirstVisibleItemPosition() == 0 && this.activity.hasMoreComments && this.activity.normalCommentsPresenter != null) {
                         // Requests 50 comments starting at the stored timestamp; both paging paths
                         // use the same arguments.
-                        this.activity.normalCommentsPresenter.fetchComments(this.activity.feedsId, this.activity.commentTimestamp, 50, false, true, 2);
+                        this.activity.normalCommentsPresenter.pullCommentsPage(this.activity.feedsId, this.activity.commentTimestamp, 50, false, true, 2);
                     }
                 } else if (this.activity.browseMode != 1) {
                     Logger.logVerbose("FeedsJournalActivity onScrolled scroll down, unknown browseMode, mBrowseMode == " + this.activity.browseMode);
@@ -73,7 +73,7 @@ class LongTextScrollListener extends RecyclerView.OnScrollListener {
                         if (!this.activity.hasMoreComments) {
                             ServiceLocator.getToastUtil().showResourceToast(this.activity, R.string.feeds_comment_no_more);
                         } else if (this.activity.normalCommentsPresenter != null) {
-                            this.activity.normalCommentsPresenter.fetchComments(this.activity.feedsId, this.activity.commentTimestamp, 50, false, true, 2);
+                            this.activity.normalCommentsPresenter.pullCommentsPage(this.activity.feedsId, this.activity.commentTimestamp, 50, false, true, 2);
                         }
                     }
                 } else {

@@ -13,6 +13,6 @@ class ShowKeyboardRunnable implements Runnable {
     public void run() {
         // Posted as a runnable rather than called directly, so the keyboard opens on a later pass
         // of the handler.
-        KeyboardUtils.showKeyboard(activity, activity.editText);
+        KeyboardUtils.showKeyboard(activity, activity.inputEdit);
     }
 }

@@ -21,13 +21,13 @@ import com.evteria.live.feeds.data.journal.PicElement;
 import com.evteria.live.feeds.data.journal.TextElement;
 import com.evteria.live.feeds.data.journal.VideoElement;
 import com.evteria.live.feeds.model.FeedsCommentModel;
-import com.evteria.live.feeds.model.FeedsInfoModel;
+import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.ui.contract.FeedsItemCallback;
 import com.evteria.live.feeds.ui.holder.AuthorViewHolder;
 import com.evteria.live.feeds.ui.holder.BaseFeedsHolder;
 import com.evteria.live.feeds.ui.holder.CommentCountViewHolder;
 import com.evteria.live.feeds.ui.holder.CommentViewHolder;
-import com.evteria.live.feeds.ui.adapter.holder.EmptyFeedsViewHolder;
+import com.evteria.live.feeds.ui.holder.EmptyFeedsViewHolder;
 import com.evteria.live.feeds.ui.holder.EmptyViewHolder;
 import com.evteria.live.feeds.ui.holder.HyperlinkViewHolder;
 import com.evteria.live.feeds.ui.holder.LikeCountViewHolder;
@@ -38,7 +38,7 @@ import com.evteria.live.feeds.ui.holder.PlainCommentViewHolder;
 import com.evteria.live.feeds.ui.holder.TextElementViewHolder;
 import com.evteria.live.feeds.ui.holder.TitleViewHolder;
 import com.evteria.live.feeds.ui.holder.VideoElementViewHolder;
-import com.evteria.live.feeds.ui.feedslist.viewholder.HomeEmptyViewHolder;
+import com.evteria.live.feeds.ui.feedslist.viewholder.EmptyPageViewHolder;
 import com.evteria.live.main.R;
 import com.evteria.live.view.EmptyView;
 
@@ -86,7 +86,7 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private long mBrowseFlags = 0b1111111111L;
 
-    private FeedsInfoModel mFeedsModel = null;
+    private FeedsInfo mFeedsModel = null;
 
     private List<FeedsCommentModel.CommentInfo> mHotComments = new ArrayList<>();
 
@@ -210,7 +210,7 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.mListener = listener;
     }
 
-    public void setFeedsModel(FeedsInfoModel mFeedsModel) {
+    public void setFeedsModel(FeedsInfo mFeedsModel) {
         this.mFeedsModel = mFeedsModel;
     }
 
@@ -842,7 +842,7 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 EmptyView view = (EmptyView) LayoutInflater.from(ServiceLocator.getApplication())
                         .inflate(R.layout.empty_view, parent, false);
                 view.setEmptyDrawable(R.drawable.home_empty_icon);
-                return new HomeEmptyViewHolder(view);
+                return new EmptyPageViewHolder(view);
             }
             case TYPE_NULL: {
                 Logger.logVerbose("FeedsJournalAdapter onCreateViewHolder TYPE_NULL");
@@ -965,8 +965,8 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             Logger.logVerbose("FeedsJournalAdapter onBindViewHolder holder ==  null");
         } else if (holder instanceof EmptyFeedsViewHolder) {
             ((EmptyFeedsViewHolder) holder).bind(mFeedsModel);
-        } else if (holder instanceof HomeEmptyViewHolder) {
-            ((HomeEmptyViewHolder) holder).bindFeed(mFeedsModel);
+        } else if (holder instanceof EmptyPageViewHolder) {
+            ((EmptyPageViewHolder) holder).bindFeed(mFeedsModel);
         } else if (holder instanceof TitleViewHolder) {
             ((TitleViewHolder) holder).bind(mTitleElement, mFeedsModel);
 

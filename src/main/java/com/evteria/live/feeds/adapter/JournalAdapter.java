@@ -19,15 +19,15 @@ import com.evteria.live.feeds.activity.LongTextActivity;
 import com.evteria.live.feeds.broadcast.FeedVideoPlayer;
 import com.evteria.live.feeds.data.journal.AuthorElement;
 import com.evteria.live.feeds.data.journal.FeedsElement;
-import com.evteria.live.feeds.data.element.JumpElement;
+import com.evteria.live.feeds.data.journal.HyperlinkElement;
 import com.evteria.live.feeds.data.journal.PicElement;
-import com.evteria.live.feeds.data.element.PlainTextElement;
+import com.evteria.live.feeds.data.journal.ReadElement;
 import com.evteria.live.feeds.data.journal.ReferenceElement;
-import com.evteria.live.feeds.data.element.ShareElement;
+import com.evteria.live.feeds.data.journal.CountElement;
 import com.evteria.live.feeds.data.journal.TextElement2;
 import com.evteria.live.feeds.data.journal.TitleElement;
-import com.evteria.live.feeds.data.element.TitleElement2;
-import com.evteria.live.feeds.data.element.UserLinkElement;
+import com.evteria.live.feeds.data.journal.TextElement;
+import com.evteria.live.feeds.data.journal.TitlePicElement;
 import com.evteria.live.feeds.data.journal.VideoElement;
 import com.evteria.live.feeds.model.FeedsCommentModel;
 import com.evteria.live.feeds.model.FeedsInfo;
@@ -37,7 +37,7 @@ import com.evteria.live.feeds.ui.holder.AuthorViewHolder2;
 import com.evteria.live.feeds.ui.holder.BaseFeedsHolder;
 import com.evteria.live.feeds.ui.holder.CommentCountViewHolder;
 import com.evteria.live.feeds.ui.holder.CommentViewHolder;
-import com.evteria.live.feeds.ui.journal.holder.EmptyFeedsViewHolder;
+import com.evteria.live.feeds.ui.feedslist.viewholder.EmptyFeedsViewHolder;
 import com.evteria.live.feeds.ui.holder.EmptyViewHolder;
 import com.evteria.live.feeds.ui.holder.HyperlinkFeedsHolder;
 import com.evteria.live.feeds.ui.holder.LikeCountViewHolder;
@@ -409,19 +409,19 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         return 112;
                     } else if (feedsElement instanceof TextElement2) {
                         return 113;
-                    } else if (feedsElement instanceof JumpElement) {
+                    } else if (feedsElement instanceof HyperlinkElement) {
                         return 114;
-                    } else if (feedsElement instanceof UserLinkElement) {
+                    } else if (feedsElement instanceof TitlePicElement) {
                         return 118;
-                    } else if (feedsElement instanceof TitleElement) {
+                    } else if (feedsElement instanceof TextElement) {
                         return 115;
                     } else if (feedsElement instanceof AuthorElement) {
                         return 101;
-                    } else if (feedsElement instanceof TitleElement2) {
+                    } else if (feedsElement instanceof TitleElement) {
                         return 100;
-                    } else if (feedsElement instanceof PlainTextElement) {
+                    } else if (feedsElement instanceof ReadElement) {
                         return 116;
-                    } else if (feedsElement instanceof ShareElement) {
+                    } else if (feedsElement instanceof CountElement) {
                         return 103;
                     } else if (feedsElement instanceof ReferenceElement) {
                         return 117;

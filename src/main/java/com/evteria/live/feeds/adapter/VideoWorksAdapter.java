@@ -28,7 +28,6 @@ import com.evteria.live.feeds.ui.feedslist.viewholder.PlaceholderFeedsListViewHo
 import com.evteria.live.feeds.ui.releasing2.BasicWorksItemViewHolder;
 import com.evteria.live.feeds.ui.releasing2.ReleasingWorksItemViewHolder;
 import com.evteria.live.feeds.ui.releasing2.SmallVideoItemViewHolder;
-import com.evteria.live.feeds.ui.releasing.holder.WorksItemViewHolder;
 import com.evteria.live.feeds.utils.FeedsInfoUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.shortvideo.model.VideoItemModel;
@@ -305,7 +304,7 @@ public class VideoWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ReleasingWorksItemViewHolder) {
-            ((WorksItemViewHolder) holder).bindVideoModel(getItemAt(position));
+            ((ReleasingWorksItemViewHolder) holder).bindVideoModel(getItemAt(position));
         } else if (holder instanceof SmallVideoItemViewHolder) {
             ((SmallVideoItemViewHolder) holder).bindVideoModel(getItemAt(position));
         } else if (holder instanceof FeedsEmptyViewHolder) {

@@ -518,7 +518,7 @@ public class WorksRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
                 ARouter.getInstance()
                         .build("/shortVideo/short_video_detail")
                         .withInt("position", mReleasedDatas.indexOf(feedsInfoable))
-                        .withSerializable("videoList", feedsShortVideoList)
+                        .withSerializable("videoList", (java.io.Serializable) feedsShortVideoList)
                         .navigation(mRecyclerView.get().getContext())
                 ;
 
@@ -564,7 +564,7 @@ public class WorksRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
                 ARouter.getInstance()
                         .build("/shortVideo/short_video_detail")
                         .withInt("position", mReleasedDatas.indexOf(feedsInfoable))
-                        .withSerializable("videoList", feedsShortVideoList)
+                        .withSerializable("videoList", (java.io.Serializable) feedsShortVideoList)
                         .navigation(mRecyclerView.get().getContext())
                 ;
 

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
-import com.evteria.live.dns.DefaultDnsResolver;
+import com.evteria.live.dns.DnsManager2;
 import com.evteria.live.dns.DnsResolver;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.feeds.model.FeedsInfo;
@@ -215,7 +215,7 @@ public class FeedVideoPlayer implements SeekBar.OnSeekBarChangeListener, PlayerE
      */
     private void setDnsUrl(String url) {
         if (dnsResolver == null) {
-            dnsResolver = new DefaultDnsResolver();
+            dnsResolver = DnsManager2.createResolver();
         }
         dnsResolver.setUrl(url);
         dnsResolver.refresh();

@@ -460,9 +460,9 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         // before saving, so it is not restored as still releasing. Non-release entries are only
         // logged.
         if (setStateToFailed && adapter != null) {
-            if (adapter.releaseFeeds != null) {
-                for (int i = 0; i < adapter.releaseFeeds.size(); i++) {
-                    FeedsInfo iFeedsInfoable = adapter.releaseFeeds.get(i);
+            if (adapter.feedsList != null) {
+                for (int i = 0; i < adapter.feedsList.size(); i++) {
+                    FeedsInfo iFeedsInfoable = adapter.feedsList.get(i);
                     // 将这类型数据的状态设置为失败
                     ReleaseFeedsInfoModel progressFeeds;
                     if (iFeedsInfoable instanceof ReleaseFeedsInfoModel) {
@@ -486,7 +486,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         FeedsListBiz.deleteAll();
         if (adapter != null) {
             count += FeedsListBiz.insertFeeds(adapter.liveFeeds);
-            count += FeedsListBiz.insertFeeds(adapter.releaseFeeds);
+            count += FeedsListBiz.insertFeeds(adapter.feedsList);
             count += FeedsListBiz.insertFeeds(adapter.otherFeeds);
         } else {
             Logger.logVerbose("FeedsListFragment saveFeedsToDbSync mFeedsRecyclerAdapter == null");
@@ -581,7 +581,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         io.reactivex.Observable.create(e -> {
             // The unread state is read on a worker thread. This subscription is not bound to the
             // lifecycle, unlike the other async calls.
-            e.a(FeedsNotifyMsgBiz.getUnreadState());
+            e.onNext(FeedsNotifyMsgBiz.getUnreadState());
             e.onComplete();
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
@@ -813,13 +813,13 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
                 adapter.setNeedShowUnread(false);
                 adapter.setShowFornoticeBanner(true);
                 // In both branches the three lists are replaced as a whole, not merged.
-                adapter.releaseFeeds = feeds;
+                adapter.feedsList = feeds;
                 adapter.otherFeeds = others;
                 adapter.liveFeeds = lives;
                 recyclerView.setAdapter(adapter);
                 adapter.setViewHolderListener(itemListener);
             } else {
-                adapter.releaseFeeds = feeds;
+                adapter.feedsList = feeds;
                 adapter.otherFeeds = others;
                 adapter.liveFeeds = lives;
                 adapter.refreshItems();

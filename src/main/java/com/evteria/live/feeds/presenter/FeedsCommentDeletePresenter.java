@@ -73,6 +73,13 @@ public class FeedsCommentDeletePresenter implements PresenterLifecycle {
     public void onStop() {
     }
 
+    /**
+     * Ends the work in flight and clears the view (same as onDestroy3).
+     */
+    public void destroy() {
+        onDestroy3();
+    }
+
     @Override
     public void onDestroy() {
         // Clearing the view is the only teardown here; observers check for null before calling

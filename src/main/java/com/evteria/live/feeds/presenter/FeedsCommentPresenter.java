@@ -158,6 +158,13 @@ public class FeedsCommentPresenter implements PresenterLifecycle {
         this.pageIndex = 1;
     }
 
+    /**
+     * Ends the work in flight and clears the view (same as onDestroy3).
+     */
+    public void destroy() {
+        onDestroy3();
+    }
+
     @Override
     public void onDestroy3() {
         view = null;

@@ -62,6 +62,13 @@ public class FeedsInfoDeletePresenter implements PresenterLifecycle {
                 .subscribe(new FeedsInfoDeleteResultConsumer(this, baseModel), new FeedsInfoDeleteErrorConsumer(this, baseModel));
     }
 
+    /**
+     * Ends the work in flight and clears the view (same as onDestroy3).
+     */
+    public void destroy() {
+        onDestroy3();
+    }
+
     @Override
     public void onDestroy3() {
         // Clearing view first lets late callbacks see null and skip the view instead of touching a

@@ -152,6 +152,13 @@ public class FeedsInfoDetailPresenter implements PresenterLifecycle {
                 .subscribe(new UserInfoResultConsumer(this));
     }
 
+    /**
+     * Ends the work in flight and clears the view (same as onDestroy3).
+     */
+    public void destroy() {
+        onDestroy3();
+    }
+
     @Override
     public void onDestroy3() {
         this.view = null;

@@ -61,6 +61,13 @@ public class FeedsListPresenter implements PresenterLifecycle {
                 .subscribe(new FeedsListResultConsumer(this), new FeedsListErrorConsumer(this));
     }
 
+    /**
+     * Ends the work in flight and clears the view (same as onDestroy3).
+     */
+    public void destroy() {
+        onDestroy3();
+    }
+
     @Override
     public void onDestroy3() {
         this.view = null;

@@ -1201,7 +1201,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
             return;
         }
         if (deleteHelper != null) {
-            deleteHelper.deleteFeeds(feedsInfo);
+            deleteHelper.deleteFeedsInfo(feedsInfo);
         }
     }
 

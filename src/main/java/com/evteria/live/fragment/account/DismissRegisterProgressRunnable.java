@@ -17,9 +17,9 @@ class DismissRegisterProgressRunnable implements Runnable {
     public void run() {
         if (fragment.getActivity() != null && !fragment.isDetached()) {
             // loadingDialog is null when no show runnable ran, so it is checked before use.
-            if (fragment.loadingDialog != null && fragment.loadingDialog.isShowing()) {
-                Logger.logVerboseTagged(RegisterByPhoneFragment.TAG, "" + fragment.loadingDialog.hashCode());
-                fragment.loadingDialog.dismiss();
+            if (fragment.mLoadingDialog != null && fragment.mLoadingDialog.isShowing()) {
+                Logger.logVerboseTagged(RegisterByPhoneFragment.TAG, "" + fragment.mLoadingDialog.hashCode());
+                fragment.mLoadingDialog.dismiss();
             }
         }
     }

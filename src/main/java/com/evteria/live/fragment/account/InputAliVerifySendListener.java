@@ -22,15 +22,15 @@ class InputAliVerifySendListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         // Reject repeated requests within 5 seconds
-        if (System.currentTimeMillis() - this.fragment.lastTime < 5000L) {
+        if (System.currentTimeMillis() - this.fragment.mLastTime < 5000L) {
             ServiceLocator.getToastUtil().showToast(R.string.too_frequecy);
             return;
         }
         // The timestamp is updated only for accepted clicks, so rejected taps do not extend the
         // wait.
-        this.fragment.lastTime = System.currentTimeMillis();
-        this.fragment.progressDialog = new ProgressDialog(this.fragment.getActivity());
-        this.fragment.progressDialog.show();
+        this.fragment.mLastTime = System.currentTimeMillis();
+        this.fragment.mProgressDialog = new ProgressDialog(this.fragment.getActivity());
+        this.fragment.mProgressDialog.show();
         AliVerifyHelper.applyZhimaCertification(String.valueOf(this.fragment.realNameEdit.getText()), String.valueOf(this.fragment.idCardEdit.getText()), (BaseActivity) this.fragment.getActivity());
     }
 }

@@ -24,7 +24,7 @@ class OpenPrivacyWebViewOnClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        KeyboardUtils.hideKeyboard(activity, fragment.phoneInput);
+        KeyboardUtils.hideKeyboard(activity, fragment.mPhoneInput);
         Intent intent = new Intent(fragment.getActivity(), WebViewActivity.class);
         // formatWithCountryFlag fills the %s in the URL template according to langFlag.
         intent.putExtra("extra_url", AppCommonUtils.formatWithCountryFlag(langFlag, "https://portal.example/lang/%s/privacy/xieyi/xieyi.html"));

@@ -21,7 +21,7 @@ class OpenWebViewOnClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        KeyboardUtils.hideKeyboard(activity, fragment.phoneInput);
+        KeyboardUtils.hideKeyboard(activity, fragment.mPhoneInput);
         WebViewActivity.openWithUrl(fragment.getActivity(), LocaleUtil.privacyUrl);
     }
 }

@@ -18,14 +18,14 @@ class RegisterByPhoneCheckChangeListener implements CompoundButton.OnCheckedChan
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        if (!TextUtils.isEmpty(fragment.phoneInput.getText().toString()) && !TextUtils.isEmpty(fragment.captchaInput.getText().toString()) && !TextUtils.isEmpty(fragment.passwordInput.getText().toString()) && !TextUtils.isEmpty(fragment.rePasswordInput.getText().toString()) && isChecked) {
-            fragment.registerButton.setEnabled(true);
-            fragment.registerButton.setBackgroundResource(R.drawable.regist_btn_bg);
-            fragment.registerButton.setTextColor(fragment.getResources().getColor(R.color.white));
+        if (!TextUtils.isEmpty(fragment.mPhoneInput.getText().toString()) && !TextUtils.isEmpty(fragment.mCaptchaInput.getText().toString()) && !TextUtils.isEmpty(fragment.mPasswordInput.getText().toString()) && !TextUtils.isEmpty(fragment.mRePasswordInput.getText().toString()) && isChecked) {
+            fragment.mRegisterButton.setEnabled(true);
+            fragment.mRegisterButton.setBackgroundResource(R.drawable.regist_btn_bg);
+            fragment.mRegisterButton.setTextColor(fragment.getResources().getColor(R.color.white));
         } else {
-            fragment.registerButton.setEnabled(false);
-            fragment.registerButton.setBackgroundResource(R.drawable.login_but_button_disable);
-            fragment.registerButton.setTextColor(fragment.getResources().getColor(R.color.color_black_trans_20));
+            fragment.mRegisterButton.setEnabled(false);
+            fragment.mRegisterButton.setBackgroundResource(R.drawable.login_but_button_disable);
+            fragment.mRegisterButton.setTextColor(fragment.getResources().getColor(R.color.color_black_trans_20));
         }
     }
 }

@@ -31,25 +31,25 @@ class RegisterByPhoneTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Register needs all four fields non-empty and the license box checked; the check-change
         // listener repeats this test.
-        if (!TextUtils.isEmpty(fragment.phoneInput.getText().toString()) && !TextUtils.isEmpty(fragment.captchaInput.getText().toString()) && !TextUtils.isEmpty(fragment.passwordInput.getText().toString()) && !TextUtils.isEmpty(fragment.rePasswordInput.getText().toString()) && fragment.agreeLicenseCheckBox.isChecked()) {
-            fragment.registerButton.setEnabled(true);
-            fragment.registerButton.setBackgroundResource(R.drawable.regist_btn_bg);
-            fragment.registerButton.setTextColor(fragment.getResources().getColor(R.color.white));
+        if (!TextUtils.isEmpty(fragment.mPhoneInput.getText().toString()) && !TextUtils.isEmpty(fragment.mCaptchaInput.getText().toString()) && !TextUtils.isEmpty(fragment.mPasswordInput.getText().toString()) && !TextUtils.isEmpty(fragment.mRePasswordInput.getText().toString()) && fragment.mAgreeLicenseCheckBox.isChecked()) {
+            fragment.mRegisterButton.setEnabled(true);
+            fragment.mRegisterButton.setBackgroundResource(R.drawable.regist_btn_bg);
+            fragment.mRegisterButton.setTextColor(fragment.getResources().getColor(R.color.white));
         } else {
-            fragment.registerButton.setEnabled(false);
-            fragment.registerButton.setBackgroundResource(R.drawable.login_but_button_disable);
-            fragment.registerButton.setTextColor(fragment.getResources().getColor(R.color.color_black_trans_20));
+            fragment.mRegisterButton.setEnabled(false);
+            fragment.mRegisterButton.setBackgroundResource(R.drawable.login_but_button_disable);
+            fragment.mRegisterButton.setTextColor(fragment.getResources().getColor(R.color.color_black_trans_20));
         }
         // Uses s, the field that changed, not the phone field, so typing in any field can enable
         // the captcha button.
         if (s.length() > 0 && fragment.countdownSeconds == 0) {
-            fragment.getCaptchaButton.setBackgroundResource(R.drawable.send_captcha_btn);
-            fragment.getCaptchaButton.setEnabled(true);
-            fragment.getCaptchaButton.setTextColor(fragment.getResources().getColor(R.color.white));
+            fragment.mGetCaptchaButton.setBackgroundResource(R.drawable.send_captcha_btn);
+            fragment.mGetCaptchaButton.setEnabled(true);
+            fragment.mGetCaptchaButton.setTextColor(fragment.getResources().getColor(R.color.white));
         } else {
-            fragment.getCaptchaButton.setEnabled(false);
-            fragment.getCaptchaButton.setBackgroundResource(R.drawable.login_but_codes_bg_disable);
-            fragment.getCaptchaButton.setTextColor(fragment.getResources().getColor(R.color.color_black_trans_20));
+            fragment.mGetCaptchaButton.setEnabled(false);
+            fragment.mGetCaptchaButton.setBackgroundResource(R.drawable.login_but_codes_bg_disable);
+            fragment.mGetCaptchaButton.setTextColor(fragment.getResources().getColor(R.color.color_black_trans_20));
         }
     }
 }

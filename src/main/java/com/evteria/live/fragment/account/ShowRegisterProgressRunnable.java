@@ -21,8 +21,8 @@ class ShowRegisterProgressRunnable implements Runnable {
         if (fragment.getActivity() != null && !fragment.isDetached()) {
             // The dialog is stored on the fragment so the matching dismiss runnable can close it
             // later.
-            fragment.loadingDialog = LoadingDialog.show(fragment.getActivity(), null, fragment.getResources().getString(messageResId), true, true);
-            Logger.logVerboseTagged(RegisterByPhoneFragment.TAG, "" + fragment.loadingDialog.hashCode());
+            fragment.mLoadingDialog = LoadingDialog.show(fragment.getActivity(), null, fragment.getResources().getString(messageResId), true, true);
+            Logger.logVerboseTagged(RegisterByPhoneFragment.TAG, "" + fragment.mLoadingDialog.hashCode());
         }
     }
 }

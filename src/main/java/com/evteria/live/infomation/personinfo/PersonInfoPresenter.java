@@ -9,7 +9,7 @@ import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.event.RefreshEvent;
 import com.mi.live.data.repository.PersonInfoRepository;
 import com.mi.live.presentation.view.PersonInfoView;
-import com.evteria.live.feeds.smallvideo.StringPair;
+import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz.StringPair;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;

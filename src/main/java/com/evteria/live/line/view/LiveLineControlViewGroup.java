@@ -885,7 +885,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
             mInfoLayoutHelper = createInfoLayoutHelper(mIsAnchor, CallStateManager.getInstance().isSpeaking());
             mInfoLayoutHelper.setSize(mScreenShortSide, mScreenLongSide);
             adjustLayoutForOrientation();
-            mCoverView.show(isViewer, lineMode);
+            mCoverView.updateCoverState(isViewer, lineMode);
 
             mWindowMode = 3;
             postLayoutEvent(mWindowMode);
@@ -901,7 +901,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                 mBigLayout.setLayoutParams(bigLp);
             }
             adjustVoiceViewForOrientation();
-            mVoiceView.start();
+            mVoiceView.startVoiceAnim();
 
             mWindowMode = 2;
             postLayoutEvent(mWindowMode);
@@ -919,7 +919,7 @@ public class LiveLineControlViewGroup extends RelativeLayout {
                 mParentViewGroup.removeView(mCoverView);
             }
             if (null != mVoiceView) {
-                mVoiceView.stop();
+                mVoiceView.stopVoiceAnim();
                 mParentViewGroup.removeView(mVoiceView);
             }
             notifySmallWindowHide();

@@ -48,6 +48,19 @@ public class LongVideoPlayerView extends BaseVideoPlayerView {
     }
 
     /**
+     * Plays url; with seekToLastPlayed it goes on from the position kept when it last stopped,
+     * otherwise from the start.
+     */
+    public void play(String url, boolean seekToLastPlayed) {
+        if (seekToLastPlayed) {
+            resumePosition = getResumePosition();
+        } else {
+            resumePosition = 0;
+        }
+        playVideo(url);
+    }
+
+    /**
      * Removing the pending runnable first restarts the hide delay instead of stacking a second
      * hide.
      */

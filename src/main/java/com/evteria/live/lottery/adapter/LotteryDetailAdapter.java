@@ -18,12 +18,12 @@ import com.common.utils.GlobalData;
 import com.mi.live.data.level.AccountInfo;
 import com.evteria.live.lottery.manager.LotteryManager;
 import com.evteria.live.lottery.model.LotteryDetail;
-import com.evteria.live.lottery.model.LotteryWinner;
+import com.evteria.live.lottery.model.LotteryWinnerItem;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.Lottery.LotteryType;
 import com.evteria.live.utils.AvatarLoader;
-import com.evteria.live.utils.LevelUtils;
-import com.evteria.live.utils.TimeFormatUtils;
+import com.evteria.live.utils.UserLevelUtils;
+import com.evteria.live.utils.TimeUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 
@@ -37,7 +37,7 @@ import java.util.List;
 public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     final static  String TAG = "a";
 
-    private List<LotteryWinner> items;
+    private List<LotteryWinnerItem> items;
     private long lotteryId;
     private String lotteryKey;
     private Context context;
@@ -167,7 +167,7 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        LotteryWinner item = items.get(position);
+        LotteryWinnerItem item = items.get(position);
         Resources res = context.getResources();
 
         if (holder instanceof TitledItemViewHolder) {
@@ -175,9 +175,9 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             viewHolder.titleLayout.setVisibility(View.VISIBLE);
 
             // A time of zero or less hides the time text. An empty formatted string hides it too.
-            if(item.getTime()>0){
+            if(item.getLotteryTime()>0){
                 viewHolder.timeText.setVisibility(View.VISIBLE);
-                String time = TimeFormatUtils.formatTime(context, item.getTime());
+                String time = TimeUtils.formatTime(context, item.getLotteryTime());
                 if (TextUtils.isEmpty(time)) {
                     viewHolder.timeText.setVisibility(View.GONE);
                 } else {
@@ -190,22 +190,22 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
 
             // The round number is placed between two string resources. For example, with round 3
             // the text is prefix + "3" + suffix.
-            viewHolder.roundText.setText(res.getString(R.string.lottery_di)+item.getRound()+res.getString(R.string.lottery_di1));
+            viewHolder.roundText.setText(res.getString(R.string.lottery_di)+item.getLotteryRound()+res.getString(R.string.lottery_di1));
             // On a title row, SIMPLE lotteries show no ticket text, gift lotteries show the ticket
             // count, and BARRAGE lotteries show the winner's comment.
             if(getTypeCode(item.getLotteryType())==3){
                 viewHolder.ticketsText.setText("");
                 viewHolder.typeText.setText(res.getString(R.string.lottery_type_simple));
             }else if(getTypeCode(item.getLotteryType())==5){
-                viewHolder.ticketsText.setText(res.getString(R.string.lottery_ticket)+item.getTicketCount()+res.getString(R.string.lottery_ticket1));
+                viewHolder.ticketsText.setText(res.getString(R.string.lottery_ticket)+item.getTickets()+res.getString(R.string.lottery_ticket1));
                 viewHolder.typeText.setText(res.getString(R.string.lottery_type_gift));
             }else{
-                viewHolder.ticketsText.setText(item.getComment());
+                viewHolder.ticketsText.setText(item.getBarrage());
                 viewHolder.typeText.setText(res.getString(R.string.lottery_type_comment));
             }
-            AvatarLoader.load(viewHolder.avatar, item.getUuid(), item.getAvatarTimestamp(), true);
+            AvatarLoader.load(viewHolder.avatar, item.getUid(), item.getAvatar(), true);
             // If the nickname is empty, the uuid is shown as the name instead.
-            viewHolder.usernameText.setText(!TextUtils.isEmpty(item.getNickname()) ? item.getNickname() : String.valueOf(item.getUuid()));
+            viewHolder.usernameText.setText(!TextUtils.isEmpty(item.getNickname()) ? item.getNickname() : String.valueOf(item.getUid()));
             // The icon is made visible again on every bind, because a recycled holder may have
             // hidden it for an unknown gender.
             viewHolder.genderIcon.setVisibility(View.VISIBLE);
@@ -216,7 +216,7 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 viewHolder.genderIcon.setVisibility(View.GONE);
             }
-            AccountInfo.LevelInfo levelInfo = LevelUtils.getLevelInfo(item.getLevel());
+            AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(item.getLevel());
             viewHolder.levelText.setText(String.valueOf("" + item.getLevel()));
             viewHolder.levelText.setBackgroundDrawable(levelInfo.levelDrawable);
 
@@ -226,8 +226,8 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             PlainItemViewHolder viewHolder = (PlainItemViewHolder)holder;
             viewHolder.titleLayout.setVisibility(View.GONE);
 
-            AvatarLoader.load(viewHolder.avatar, item.getUuid(), item.getAvatarTimestamp(), true);
-            viewHolder.usernameText.setText(!TextUtils.isEmpty(item.getNickname()) ? item.getNickname() : String.valueOf(item.getUuid()));
+            AvatarLoader.load(viewHolder.avatar, item.getUid(), item.getAvatar(), true);
+            viewHolder.usernameText.setText(!TextUtils.isEmpty(item.getNickname()) ? item.getNickname() : String.valueOf(item.getUid()));
             viewHolder.genderIcon.setVisibility(View.VISIBLE);
             if (item.getGender() == 1) {
                 viewHolder.genderIcon.setImageDrawable(GlobalData.app().getResources().getDrawable(R.drawable.all_man));
@@ -236,16 +236,16 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
             } else {
                 viewHolder.genderIcon.setVisibility(View.GONE);
             }
-            AccountInfo.LevelInfo levelInfo = LevelUtils.getLevelInfo(item.getLevel());
+            AccountInfo.LevelInfo levelInfo = UserLevelUtils.getLevelInfo(item.getLevel());
             viewHolder.levelText.setText(String.valueOf("" + item.getLevel()));
             viewHolder.levelText.setBackgroundDrawable(levelInfo.levelDrawable);
 
             // On a later row, the code-to-text mapping differs from title rows: BARRAGE (4) shows
             // the comment and SIMPLE (3) shows nothing.
             if(getTypeCode(item.getLotteryType())==4){
-                viewHolder.ticketsText.setText(item.getComment());
+                viewHolder.ticketsText.setText(item.getBarrage());
             }else if(getTypeCode(item.getLotteryType())==5){
-                viewHolder.ticketsText.setText(res.getString(R.string.lottery_ticket)+item.getTicketCount()+res.getString(R.string.lottery_ticket1));
+                viewHolder.ticketsText.setText(res.getString(R.string.lottery_ticket)+item.getTickets()+res.getString(R.string.lottery_ticket1));
             }else{
                 viewHolder.ticketsText.setText("");
             }
@@ -264,7 +264,7 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int getItemViewType(int position) {
         // Rows from the same round must be next to each other in items, or a round gets more than
         // one header.
-        if(position==0 || items.get(position).getRound()!=items.get(position-1).getRound()){
+        if(position==0 || items.get(position).getLotteryRound()!=items.get(position-1).getLotteryRound()){
             return 2;
         }else{
             return 1;
@@ -313,7 +313,7 @@ public class LotteryDetailAdapter extends RecyclerView.Adapter<RecyclerView.View
         for (LotteryDetail lotteryDetailItem : list) {
             if (lotteryDetailItem != null) {
                 Logger.logWarnTagged(TAG, " lotteryDetailItem"+lotteryDetailItem.toString());
-                List<LotteryWinner> itemsList = LotteryWinner.fromDetail(lotteryDetailItem);
+                List<LotteryWinnerItem> itemsList = LotteryWinnerItem.fromDetail(lotteryDetailItem);
                 if (itemsList != null && itemsList.size() > 0) {
                     items.addAll(itemsList);
                 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.common.log.Logger;
 import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivity;
-import com.evteria.live.lottery.model.LotteryWinner;
+import com.evteria.live.lottery.model.LotteryWinnerItem;
 
 /**
  * Opens a private chat with a winner from a title row. Nothing happens unless the uuid is
@@ -13,21 +13,21 @@ import com.evteria.live.lottery.model.LotteryWinner;
 class SixinClickListener implements View.OnClickListener{
     final LotteryDetailAdapter adapter;
 
-    final LotteryWinner item;
+    final LotteryWinnerItem item;
 
-    SixinClickListener(LotteryDetailAdapter adapter, LotteryWinner item){
+    SixinClickListener(LotteryDetailAdapter adapter, LotteryWinnerItem item){
         this.adapter = adapter;
         this.item = item;
     }
 
     @Override
     public void onClick(View v){
-        LotteryWinner user = item;
+        LotteryWinnerItem user = item;
         // The item is final and set in the constructor. If it is null, only an error is logged.
         if (user != null) {
-            if (user.getUuid() > 0) {
+            if (user.getUid() > 0) {
                 ChatMessageActivity.DataHolder dataHolder = new ChatMessageActivity.DataHolder();
-                dataHolder.uuid = user.getUuid();
+                dataHolder.uuid = user.getUid();
                 dataHolder.toUserName = user.getNickname();
                 dataHolder.certificationType = user.getCertificationType();
                 ChatMessageActivity.open(dataHolder);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.common.log.Logger;
 import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivity;
-import com.evteria.live.lottery.model.LotteryWinner;
+import com.evteria.live.lottery.model.LotteryWinnerItem;
 import com.evteria.live.statistics.StatisticsManager2;
 
 /**
@@ -14,9 +14,9 @@ import com.evteria.live.statistics.StatisticsManager2;
 class WinnerChatClickListener implements View.OnClickListener{
     final LotteryDetailAdapter adapter;
 
-    final LotteryWinner item;
+    final LotteryWinnerItem item;
 
-    WinnerChatClickListener(LotteryDetailAdapter adapter, LotteryWinner item){
+    WinnerChatClickListener(LotteryDetailAdapter adapter, LotteryWinnerItem item){
         this.adapter = adapter;
         this.item = item;
     }
@@ -25,12 +25,12 @@ class WinnerChatClickListener implements View.OnClickListener{
     @Override
     public void onClick(View view) {
         StatisticsManager2.getInstance().report("ml_app","20160817_winnerlist_mes",1L);
-        LotteryWinner user = item;
+        LotteryWinnerItem user = item;
         // The item is not null-checked here, so a null item throws on this line. A uuid of zero or
         // less only logs an error.
-        if (user.getUuid() > 0) {
+        if (user.getUid() > 0) {
             ChatMessageActivity.DataHolder dataHolder = new ChatMessageActivity.DataHolder();
-            dataHolder.uuid = user.getUuid();
+            dataHolder.uuid = user.getUid();
             dataHolder.toUserName = user.getNickname();
             dataHolder.certificationType = user.getCertificationType();
             ChatMessageActivity.open(dataHolder);

@@ -69,7 +69,7 @@ import com.evteria.live.utils.NobleLevelUtils;
 import com.evteria.live.utils.UserLevelUtils;
 import com.evteria.live.vfans.FansGroupListActivity;
 import com.evteria.live.vfans.moudle.vfaninfo.VfansGroupView;
-import com.evteria.live.vfans.moudle.vfaninfo.presenter.VfanInfoPresenter;
+import com.evteria.live.vfans.moudle.vfaninfo.presenter.GroupListPresenter;
 import com.evteria.live.vfans.moudle.vfaninfo.util.VfansInfoUtils;
 import com.evteria.live.video.LiveActivity;
 import com.evteria.live.videochat.information.QuickInfoFragment;
@@ -131,7 +131,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
     private ProgressDialog loadingDialog;
     private LevelIconsLayout levelIcons;
     private ImageView vfansCharmTitle;
-    private VfanInfoPresenter vfanInfoPresenter;
+    private GroupListPresenter vfanInfoPresenter;
     private boolean charmIconShown = false;
 
     BarcodeScanPresenter loginScanPresenter;
@@ -200,7 +200,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         // background.
         handler.sendEmptyMessage(MSG_FRESH_ACCOUNTINFO);
         levelIcons = (LevelIconsLayout) $(R.id.levelicons_ll);
-        vfanInfoPresenter = new VfanInfoPresenter(this);
+        vfanInfoPresenter = new GroupListPresenter(this);
         vfanInfoPresenter.refresh();
         loginScanPresenter = new BarcodeScanPresenter();
         loginScanPresenter.attachView(this);

@@ -304,6 +304,18 @@ public class ChannelFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         showPraisedEmpty = show;
     }
 
+    /**
+     * Load state of the list: 1 loading, 2 more pages to load, 3 nothing more. The loading footer
+     * is shown while more can come.
+     */
+    public void setLoadStatus(int status) {
+        boolean more = status != 3;
+        if (showFooter != more) {
+            showFooter = more;
+            notifyDataSetChanged();
+        }
+    }
+
     public int getModelCount() {
         return models.size();
     }

@@ -88,7 +88,7 @@ public class ChannelNoticeHolder extends BaseChannelHolder {
         }
         itemView.setOnClickListener(v -> {
             JumpUtils.sendClickCommand(model.getRecommendTag());
-            jumpListener.onJump(model.getAllViewUri(), model.getSectionId());
+            jumpListener.jumpToScheme(model.getAllViewUri(), model.getSectionId());
         });
         // With no "all view" uri, the arrow is hidden and the row is made unclickable, though the
         // listener stays attached.

@@ -209,7 +209,7 @@ public class HeadPagerViewHolder extends GenericChannelViewHolder<HeadPagerViewM
     public void openScheme(String schemeUri, int sectionID) {
         JumpUtils.sendClickCommand(SchemeUtils.getRecommend(schemeUri));
         if (jumpListener != null) {
-            jumpListener.openScheme(schemeUri, sectionID);
+            jumpListener.jumpToScheme(schemeUri, sectionID);
         } else {
             JumpUtils.openUri(coverImageView.getContext(), schemeUri);
         }

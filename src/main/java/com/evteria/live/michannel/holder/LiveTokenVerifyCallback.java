@@ -23,7 +23,7 @@ class LiveTokenVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onTokenLocked() {
+    public void onViewForbidden() {
         ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.token_live_error_toast_exceed_token_retry_limit));
     }
 
@@ -45,7 +45,7 @@ class LiveTokenVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onVerifyFail(int errorCode) {
         // Code 5001 gets the room-not-exist message; other codes show the generic failure with the
         // code.
         if (errorCode != 5001) {
@@ -56,7 +56,7 @@ class LiveTokenVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onFinish() {
+    public void onVerifyFinish() {
     }
 
     @Override

@@ -47,15 +47,15 @@ class LiveVideoListener implements PlayerEventListener {
     }
 
     @Override
-    public void onStart3() {
+    public void onStart() {
     }
 
     @Override
-    public void onPause2() {
+    public void onPause() {
     }
 
     @Override
-    public void onStop2() {
+    public void onStop() {
 
     }
 }

@@ -105,7 +105,7 @@ public class LiveViewHolder extends BaseChannelHolder implements ChannelCardActi
     }
 
     @Override
-    protected void findViews() {
+    protected void bindContent() {
         avatarIv = (SimpleDraweeView) findViewById(R.id.avatar_iv);
         nameTv = (TextView) findViewById(R.id.name_tv);
 

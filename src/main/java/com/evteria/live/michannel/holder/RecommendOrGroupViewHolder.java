@@ -72,11 +72,11 @@ public class RecommendOrGroupViewHolder extends BaseChannelHolder {
                 // The jump happens first, then the video is told about it.
                 bannerVideo.setOnClickListener(v -> {
                     jumpTo(item);
-                    bannerVideo.onJump();
+                    bannerVideo.pausePlay();
                 });
 
                 ChannelLiveViewModel.BaseLiveItem liveItem = (ChannelLiveViewModel.BaseLiveItem) item;
-                bannerVideo.bindItem(liveItem);
+                bannerVideo.setLiveItem(liveItem);
                 ChannelImageLoader.bindLeftLabel(item, leftLabel);
                 // The padding is 7 dp on the left and 10 dp on the right.
                 leftLabel.setPadding(ServiceLocator.getDisplayInfo().dpToPx(14/2f), 0, ServiceLocator.getDisplayInfo().dpToPx(10/1f), 0);

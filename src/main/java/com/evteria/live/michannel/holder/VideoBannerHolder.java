@@ -154,7 +154,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
             }
         });
 
-        videoView.bindData(item);
+        videoView.setLiveItem(item);
         infoLayout.setVisibility(View.VISIBLE);
         bindBottomInfo(item);
 
@@ -223,7 +223,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
         Logger.logVerboseTagged(tag, "enterBannerMode ");
         videoView.setVisibility(View.GONE);
         // Video playback stops before the carousel takes over the slot.
-        videoView.stopPlay();
+        videoView.stopVideo();
         bannerView.setVisibility(View.VISIBLE);
         bannerView.setBannerClickListener(this);
         bannerView.setData(bannerList);

@@ -68,11 +68,11 @@ public class ChannelBarMessageView extends RelativeLayout {
         repeatScrollView = (RepeatScrollView) findViewById(R.id.repeat_scroll_view);
         // The item layout must be set up before getItemView is called, otherwise there are no item
         // views to fetch.
-        repeatScrollView.setupItemLayout(R.layout.channel_single_repeat_scroll_view, scrollHeight);
+        repeatScrollView.setItemLayout(R.layout.channel_single_repeat_scroll_view, scrollHeight);
         // Two item views are used, presumably one showing and one rolling in; both are read from
         // the same item layout, so they share the view ids text_message and arrow.
-        firstItem = repeatScrollView.getItemView(0);
-        secondItem = repeatScrollView.getItemView(1);
+        firstItem = repeatScrollView.getPage(0);
+        secondItem = repeatScrollView.getPage(1);
 
         firstMessage = (TextView) firstItem.findViewById(R.id.text_message);
         secondMessage = (TextView) secondItem.findViewById(R.id.text_message);

@@ -30,7 +30,7 @@ class LikedVideoConsumer implements Consumer
 			return;
 		}
 		List<WatElement> videos = likedVideoRsp.getElemList();
-		List<SmallVideoItem> itemList = VideoListPresenter.parseElements(this.presenter, videos);
+		List<SmallVideoItem> itemList = this.presenter.parseElements(videos);
 		// The next start offset travels with the items so the next page request can continue from
 		// it.
 		ItemListResult result = new ItemListResult(itemList, likedVideoRsp.getNextStart().longValue());

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.evteria.live.common.stat.StatisticsManager;
 import com.evteria.live.data.LiveShow;
 import com.evteria.live.eventbus.EventPoster;
-import com.evteria.live.michannel.helper.JumpHelper;
+import com.evteria.live.michannel.helper.JumpUtils;
 import com.evteria.live.michannel.smallvideo.model.SmallVideoItem;
 import com.evteria.live.michannel.smallvideo.model.VideoItem2;
 import com.evteria.live.scheme.SchemeUtils;
@@ -28,6 +28,11 @@ public class LiveShowList implements VideoClickListener {
      * adapter list.
      */
     int currentPosition;
+
+    /**
+     * The channel whose list this is.
+     */
+    int channelId;
 
     public void appendVideos(List<SmallVideoItem> newVideos) {
         collectLiveShows(newVideos);
@@ -77,8 +82,12 @@ public class LiveShowList implements VideoClickListener {
     public void openScheme(Context context, String schemeUri) {
 
         if (!TextUtils.isEmpty(schemeUri)) {
-            JumpHelper.openUri(context, schemeUri);
+            JumpUtils.openUri(context, schemeUri);
         }
+    }
+
+    public void setChannelId(int channelId) {
+        this.channelId = channelId;
     }
 
     public void setPosition(int position) {

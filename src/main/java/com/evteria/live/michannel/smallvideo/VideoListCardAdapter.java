@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.main.R;
-import com.evteria.live.michannel.adapter.PraisedEmptyHolder;
+import com.evteria.live.michannel.adapter.ChannelFeedAdapter.PraisedEmptyHolder;
 import com.evteria.live.michannel.holder.EmptyViewHolder;
 import com.evteria.live.michannel.smallvideo.holder.ChannelBarHolder;
 import com.evteria.live.michannel.smallvideo.holder.SmallVideoHolder;
@@ -242,6 +242,18 @@ public class VideoListCardAdapter extends RecyclerView.Adapter {
         }
 
         this.footerSpan = newSpan;
+    }
+
+    /**
+     * Load state of the list: 1 loading, 2 more pages to load, 3 nothing more. The loading footer
+     * is shown while more can come.
+     */
+    public void setLoadStatus(int status) {
+        boolean more = status != 3;
+        if (hasMore != more) {
+            hasMore = more;
+            notifyDataSetChanged();
+        }
     }
 
     public int getVideoCount() {

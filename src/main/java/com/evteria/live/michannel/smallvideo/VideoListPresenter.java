@@ -100,6 +100,14 @@ public class VideoListPresenter {
     }
 
 
+    /**
+     * Forgets the paging cursors, so the next fetch starts from the first page.
+     */
+    public void reset() {
+        videoListParam = null;
+        subVideoListParam = null;
+    }
+
     public void enableButtonItem() {
         needButton = true;
     }
@@ -119,7 +127,7 @@ public class VideoListPresenter {
                 try {
                     VideoData videoData = VideoData.parseFrom(element.getData().toByteArray());
                     VideoItem2 model = new VideoItem2(videoData);
-                    model.setPublishTime(publishTime);
+                    model.setCreateTime(publishTime);
                     arrayList.add(model);
                 } catch (IOException e) {
                     e.printStackTrace();

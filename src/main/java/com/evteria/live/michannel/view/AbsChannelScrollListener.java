@@ -36,8 +36,8 @@ class AbsChannelScrollListener extends RecyclerView.OnScrollListener {
 
         // report exposure when dragging starts after staying idle for at least 300 ms
         if (newState == 1 && view.pendingCount == 0 && System.currentTimeMillis() - view.startTime >= 300L) {
-            int firstPosition = this.view.scrollExposeHelper.getFirstVisiblePosition();
-            int lastPosition = this.view.scrollExposeHelper.getLastVisiblePosition();
+            int firstPosition = this.view.scrollExposeHelper.findFirstVisibleVertical();
+            int lastPosition = this.view.scrollExposeHelper.findLastVisibleVertical();
             this.view.reportExposure(firstPosition, lastPosition, 300L);
         }
 

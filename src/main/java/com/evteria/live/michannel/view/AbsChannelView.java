@@ -507,7 +507,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
                     Logger.logVerboseTagged(tag, "play cur playview pos: " + i + " firstvisible: " + firstVisible + " lastVisible: " + lastVisible);
                     currentPlayerPos = i;
                     currentPlayerView = (ChannelItemLifecycle) getViewHolder(currentPlayerPos);
-                    currentPlayerView.play();
+                    currentPlayerView.startVideo();
                     return;
                 }
             }
@@ -515,7 +515,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
             //已经找到了一个playview，只需要重新播放即可
             if (currentPlayerPos >= firstVisible && currentPlayerPos <= lastVisible) {
                 Logger.logVerboseTagged(tag, "playerview restart");
-                currentPlayerView.play();
+                currentPlayerView.startVideo();
             }
         }
     }
@@ -528,7 +528,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
             return;
         }
         Logger.logVerboseTagged(tag, "stop cur playview pos: " + currentPlayerPos);
-        currentPlayerView.stop();
+        currentPlayerView.stopVideo();
         // currentPlayerView is kept after stop; only the position is cleared, which forces a fresh
         // search next time.
         currentPlayerPos = -1;
@@ -544,7 +544,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
 
         if (currentPlayerPos < firstVisible || currentPlayerPos > lastVisible) {
             Logger.logVerboseTagged(tag, "pause pos: " + currentPlayerPos + " firstVisible: " + firstVisible + " lastVisible: " + lastVisible);
-            currentPlayerView.pause();
+            currentPlayerView.pauseVideo();
         }
     }
 
@@ -596,7 +596,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
         if (dataPresenter == null) {
             return;
         }
-        dataPresenter.refresh();
+        dataPresenter.loadData();
         refreshLayout.g();
         if (scrollHelper != null) {
             scrollHelper.clearVisibleItems();
@@ -611,7 +611,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
         if (dataPresenter == null) {
             return;
         }
-        dataPresenter.refresh();
+        dataPresenter.loadData();
         refreshLayout.g();
         if (scrollHelper != null) {
             scrollHelper.clearVisibleItems();

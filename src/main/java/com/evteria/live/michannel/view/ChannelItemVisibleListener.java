@@ -45,11 +45,11 @@ class ChannelItemVisibleListener implements RecyclerExposureTracker.OnVisibleIte
                         // two live items per row
                         liveItem.addStaticInfo(position * 2 + itemIndex + 1, channelName, tabName);
                         TrackController.INSTANCE.trackCustom("live_room_expose", (new TrackParams())
-                        .put("tab_name", liveItem.mStaticTabName)
-                        .put("position", liveItem.mStaticPosition)
-                        .put("anchor_id", "" + liveItem.getUser().getUid())
-                        .put("room_id", liveItem.getLiveId())
-                        .put("display_title", liveItem.getNameText()).put("channel_name", liveItem.mStaticChannelName));
+                        .putString("tab_name", liveItem.mStaticTabName)
+                        .putNumber("position", liveItem.mStaticPosition)
+                        .putString("anchor_id", "" + liveItem.getUser().getUid())
+                        .putString("room_id", liveItem.getLiveId())
+                        .putString("display_title", liveItem.getNameText()).putString("channel_name", liveItem.mStaticChannelName));
                     }
                 }
             }

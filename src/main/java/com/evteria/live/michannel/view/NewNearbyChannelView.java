@@ -117,9 +117,9 @@ public class NewNearbyChannelView extends RelativeLayout implements PlaybackCall
     }
 
     private void setListeners() {
-        cityPopup.setOnSelectTypeChangeListener(new CitySelectListener(this));
+        cityPopup.setOnSelectTypeChangeListener(new CitySelectCallback(this));
 
-        cityPopup.setOnLoadingListener(new CityLoadingListener(this));
+        cityPopup.setOnLoadingListener(new CityPopupListener(this));
 
         // Any gender value other than 0, 1 or 2 leaves the label unchanged but is still passed on
         // to the presenter. The grid then shows its loading-more state while the new data loads.

@@ -37,21 +37,21 @@ class VideoChatAnchorInfoView : RelativeLayout {
         // The layout is inflated before any lookup, so every view field is set once here and never
         // null.
         View.inflate(context, R.layout.plive_channel_single_card_item, this)
-        coverIv = findViewById<BaseImageView>(R.id.image)
-        statusTv = findViewById<TextView>(R.id.status_tv)
-        nameTv = findViewById<TextView>(R.id.name_tv)
-        labelTv = findViewById<TextView>(R.id.label_tv)
-        starTv = findViewById<RobotoTextView>(R.id.star_tv)
-        numTv = findViewById<RobotoTextView>(R.id.num_tv)
-        locationTv = findViewById<TextView>(R.id.location_tv)
-        lastOnlineTv = findViewById<TextView>(R.id.last_online_tv)
+        coverIv = findViewById<BaseImageView>(R.id.image)!!
+        statusTv = findViewById<TextView>(R.id.status_tv)!!
+        nameTv = findViewById<TextView>(R.id.name_tv)!!
+        labelTv = findViewById<TextView>(R.id.label_tv)!!
+        starTv = findViewById<RobotoTextView>(R.id.star_tv)!!
+        numTv = findViewById<RobotoTextView>(R.id.num_tv)!!
+        locationTv = findViewById<TextView>(R.id.location_tv)!!
+        lastOnlineTv = findViewById<TextView>(R.id.last_online_tv)!!
     }
 
     fun bindData(anchorInfo: P2pLiveAnchorInfo) {
         Logger.logWarnTagged(tag, "bindData")
         // The proto is wrapped in the channel model before its fields are read.
         var info = com.evteria.live.videochat.channel.P2pLiveAnchorInfo(anchorInfo)
-        ChannelImageLoader.bindText(labelTv, info.tagsText)
+        ChannelImageLoader.bindText(labelTv, info.tagSummary)
         ChannelImageLoader.bindText(locationTv, info.region)
         ChannelImageLoader.bindText(nameTv, "@" + info.nickname)
         val avatarUrl = info.imgUrl + AvatarLoader.getUrlSuffix(2)
@@ -80,7 +80,7 @@ class VideoChatAnchorInfoView : RelativeLayout {
         // binding.
         lastOnlineTv.setVisibility(View.GONE)
         statusTv.setVisibility(View.GONE)
-        if (info.isLive) {// 主播在直播中
+        if (info.isLiving) {// 主播在直播中
             statusTv.setBackground(ServiceLocator.getApplication().resources.getDrawable(R.drawable.aboutplay_homepage_cover_state_bg_online))
             statusTv.setVisibility(View.VISIBLE)
             statusTv.setText(ServiceLocator.getApplication().resources.getString(R.string.on_link))

@@ -487,6 +487,10 @@ public class ChannelLiveViewModel extends ChannelViewModel<ChannelItem> {
             return mViewerCnt;
         }
 
+        public void setViewerCnt(int viewerCnt) {
+            mViewerCnt = viewerCnt;
+        }
+
         public String getCountString() {
             return CountFormatter.formatCount(mViewerCnt);
         }

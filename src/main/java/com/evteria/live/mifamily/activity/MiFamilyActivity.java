@@ -17,7 +17,7 @@ import com.evteria.live.michannel.viewmodel.SimpleTextViewModel;
 import com.evteria.live.mifamily.adapter.MiFamilyAdapter;
 import com.evteria.live.mifamily.presenter.MiFamilyPresenter;
 import com.evteria.live.mifamily.presenter.MiFamilyView;
-import com.evteria.live.mifamily.view.MiFamilySectionIndexer;
+import com.evteria.live.mifamily.view.MFInfoSectionIndexer;
 import com.evteria.live.mifamily.viewmodel.MFBannerViewModel;
 import com.evteria.live.view.IndexableRecyclerView;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
@@ -49,7 +49,7 @@ public class MiFamilyActivity extends BaseAppActivity implements View.OnClickLis
     MiFamilyAdapter adapter;
 
     private MiFamilyPresenter presenter;
-    private MiFamilySectionIndexer sectionIndexer;
+    private MFInfoSectionIndexer sectionIndexer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,27 +79,27 @@ public class MiFamilyActivity extends BaseAppActivity implements View.OnClickLis
         adapter = new MiFamilyAdapter();
         recyclerView.setAdapter(adapter);
 
-        sectionIndexer = new MiFamilySectionIndexer();
+        sectionIndexer = new MFInfoSectionIndexer();
     }
 
     @Override
     public void destroy() {
         super.destroy();
-        presenter.destroy();
+        presenter.release();
     }
 
     @Override
-    public void setSectionOffset(int p, int offset) {
-        sectionIndexer.setSectionOffset(p, offset);
+    public void setSectionCounts(int nearCount, int cityCount) {
+        sectionIndexer.setSectionCounts(nearCount, cityCount);
     }
 
     @Override
-    public void setCity(String city) {
+    public void showCityName(String city) {
         backTitleBar.setCity(city);
     }
 
     @Override
-    public void onDataLoading() {
+    public void hideLoading() {
     }
 
     /**
@@ -107,8 +107,8 @@ public class MiFamilyActivity extends BaseAppActivity implements View.OnClickLis
      * is reset and enabled, and only after that does the adapter receive the data.
      */
     @Override
-    public void showViewModels(List<BaseViewModel> viewModels) {
-        sectionIndexer.setViewModels(viewModels);
+    public void showItems(List<BaseViewModel> viewModels) {
+        sectionIndexer.setItems(viewModels);
 
         // Count the fixed-height items ahead of the indexed list and sum their heights
         int sectionSize = 0;

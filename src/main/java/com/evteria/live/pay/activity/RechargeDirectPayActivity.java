@@ -85,11 +85,11 @@ public class RechargeDirectPayActivity extends BaseAppActivity implements IRecha
         Intent intent = getIntent();
         // Missing extras fall back to 0, except times, which defaults to 1, and the channel, which
         // defaults to -1.
-        diamond.setGoodId(intent.getIntExtra(extraGoodId, 0));
+        diamond.setGoodsId(intent.getIntExtra(extraGoodId, 0));
         diamond.setGemCount(intent.getIntExtra(extraGemCount, 0));
         diamond.setGiveGemCount(intent.getIntExtra(extraGiveGemCount, 0));
         diamond.setPrice(intent.getIntExtra(extraGoodPrice, 0));
-        diamond.setTimes(intent.getIntExtra(extraTimes, 1));
+        diamond.setQuantity(intent.getIntExtra(extraTimes, 1));
         String pkgName = intent.getStringExtra(extraPayFrom);
         int payType = intent.getIntExtra(extraPayType, 0);
         int payChannel = intent.getIntExtra(extraPayChannel, -1);

@@ -1,7 +1,10 @@
 package com.evteria.live.pay.constant;
 
 import com.evteria.live.main.R;
+import com.evteria.live.pay.model.Diamond;
 import com.evteria.live.proto.Pay.PayType;
+
+import java.util.Locale;
 
 /**
  * The ways a recharge can be paid, each with the server's pay type, the name shown in the pay
@@ -37,5 +40,15 @@ public enum PayWay {
      */
     public int getIcon() {
         return icon;
+    }
+
+    /**
+     * 面额的价格文字；价格以分为单位，显示为元，例如 600 显示为 "¥6.00"
+     */
+    public String getGemPriceText(Diamond diamond) {
+        if (diamond == null) {
+            return "";
+        }
+        return String.format(Locale.getDefault(), "¥%.2f", diamond.getPrice() / 100f);
     }
 }

@@ -375,7 +375,7 @@ public class RechargeRecordFragment extends MyRxFragment implements AbsListView.
                 holder = (RecordViewHolder) view.getTag();
             }
             // gemCount is scaled by PriceScale, then cut to an int before the unit text is added.
-            holder.goldBalanceView.setText(String.valueOf((int) PriceScale.divideByScale(records.get(position).gemCount))
+            holder.goldBalanceView.setText(String.valueOf((int) PriceScale.divideByScaleA(records.get(position).gemCount))
                     + view.getContext().getString(R.string.diamond_yuan));
             holder.timeView.setText(records.get(position).timeText);
             // Only STATUS_FAILED shows as failed; every other status shows as done.

@@ -146,7 +146,7 @@ public class DenominationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 otherDenominationView.setVisibility(View.VISIBLE);
             } else {
                 // The gem count is scaled down by PriceScale and truncated to an int for display.
-                denominationView.setText(String.valueOf((int) PriceScale.divideByScale(this.denomination.getGemCount())));
+                denominationView.setText(String.valueOf((int) PriceScale.divideByScaleA(this.denomination.getGemCount())));
                 denominationView.setVisibility(View.VISIBLE);
                 tailView.setVisibility(View.VISIBLE);
                 otherDenominationView.setVisibility(View.GONE);

@@ -219,13 +219,13 @@ public class GoogleWalletChannel implements PayChannel {
             if (responseCode != BillingResponseCode.OK.getCode()) {
                 //出错error
                 String name = EventFormatter.format("gem_pay-%s-error-%s-%s", PayWay.GOOGLEWALLET, responseCode);
-                StatisticsManager.getInstance().recordEvent("ml_app", "key", name, "times", "1");
+                StatisticsManager.getInstance().report("ml_app", "key", name, "times", "1");
             }
             if (resultCode == Activity.RESULT_CANCELED) {
                 //取消
                 ServiceLocator.getToastUtil().showToast(R.string.pay_error_code_cancel);
                 String name = EventFormatter.format("gem_pay-%s-cancel-%s", PayWay.GOOGLEWALLET);
-                StatisticsManager.getInstance().recordEvent("ml_app", "key", name, "times", "1");
+                StatisticsManager.getInstance().report("ml_app", "key", name, "times", "1");
                 return;
             } else {
                 ServiceLocator.getToastUtil().showToast(R.string.pay_error_code_fail);
@@ -248,7 +248,7 @@ public class GoogleWalletChannel implements PayChannel {
             try {
                 JSONObject jsonObject = new JSONObject(purchaseData);
                 String name = EventFormatter.format("gem_pay-%s-paysucc-%s", PayWay.GOOGLEWALLET);
-                StatisticsManager.getInstance().recordEvent("ml_app", "key", name, "times", "1");
+                StatisticsManager.getInstance().report("ml_app", "key", name, "times", "1");
                 // The final true marks a fresh purchase, unlike replayed ones from
                 // PurchaseSubscriber, which pass false.
                 EventBus.getDefault().post(new EventClass.PayEvent(getPayWay(),
@@ -267,12 +267,12 @@ public class GoogleWalletChannel implements PayChannel {
                 "rspCode:" + rspCode +
                 ", resultCode:" + resultCode);
         String name = EventFormatter.format("gem_pay-%s-error-%s-%s", PayWay.GOOGLEWALLET, responseCode);
-        StatisticsManager.getInstance().recordEvent("ml_app", "key", name, "times", "1");
+        StatisticsManager.getInstance().report("ml_app", "key", name, "times", "1");
 
         if (responseCode == BillingResponseCode.USER_CANCELED.getCode()) {
             ServiceLocator.getToastUtil().showToast(R.string.pay_error_code_cancel);
             String s = EventFormatter.format("gem_pay-%s-cancel-%s", PayWay.GOOGLEWALLET);
-            StatisticsManager.getInstance().recordEvent("ml_app", "key", s, "times", "1");
+            StatisticsManager.getInstance().report("ml_app", "key", s, "times", "1");
         } else {
             ServiceLocator.getToastUtil().showToast(R.string.pay_error_code_fail);
         }
@@ -307,7 +307,7 @@ public class GoogleWalletChannel implements PayChannel {
             Logger.logVerboseTagged(TAG, "start query unconsumed GooglePlay products");
             if (billingService == null) {
                 Logger.logErrorTagged(TAG, "mService is null");
-                e.a(new Exception("mService is null"));
+                e.onError(new Exception("mService is null"));
                 return;
             }
             String continuationToken = null;
@@ -323,7 +323,7 @@ public class GoogleWalletChannel implements PayChannel {
                     Bundle ownedItems = service.getPurchases(3, ServiceLocator.getApplication().getPackageName(), "inapp", continuationToken);
                     if (ownedItems == null) {
                         Logger.logErrorTagged(TAG, "query unconsumed products form google play fail, ownedItems info is null");
-                        e.a(new Exception("ownedItems info is null"));
+                        e.onError(new Exception("ownedItems info is null"));
                         break;
                     }
                     times++;
@@ -343,7 +343,7 @@ public class GoogleWalletChannel implements PayChannel {
                         if (purchaseDataList.isEmpty() && times == 1) {
                             Logger.logInfoTagged(TAG, "congratulations, all of product that " +
                                     "user purchased from google play was converted to diamond");
-                            e.a();
+                            e.onComplete();
                             return;
                         }
                         for (int i = 0; i < purchaseDataList.size(); ++i) {
@@ -354,23 +354,23 @@ public class GoogleWalletChannel implements PayChannel {
                     } else {
                         BillingResponseCode responseCode = BillingResponseCode.fromCode(rspCode, BillingResponseCode.UNKNOWN);
                         Logger.logErrorTagged(TAG, "query unconsumed products form google play fail, code:" + responseCode);
-                        e.a(new Exception(responseCode.toString()));
+                        e.onError(new Exception(responseCode.toString()));
                         break;
                     }
                     //Loop until we finished processing for items.
                 } while (continuationToken != null);
             } catch (RemoteException ex) {
                 Logger.logInfoTaggedThrowable(TAG, "query unconsumed products form google play fail", ex);
-                e.a(ex);
+                e.onError(ex);
             } catch (Throwable throwable) {
                 Logger.logInfoTaggedThrowable(TAG, "query unconsumed products form google play fail", throwable);
-                e.a(throwable);
+                e.onError(throwable);
             }
             // After a break or catch the emitter may already be terminated, and then this onNext
             // and completion are not delivered.
             Logger.logErrorTagged(TAG, "user has " + purchases.size() + " unconsumed GooglePlay product");
             e.onNext(purchases);
-            e.a();
+            e.onComplete();
         });
     }
 

@@ -37,7 +37,7 @@ class CreateOrderObserver implements Observer<CreateChargeBackOrderResponse> {
     public void onSubscribe(Disposable d) {
             // Unlike onError and onComplete, dataView is not null-checked here or in
             // handleOrderCreated.
-            presenter.dataView.showLoading(5000L, R.string.loading);
+            presenter.dataView.showProcessDialog(5000L, R.string.loading);
     }
 
     @Override
@@ -53,7 +53,7 @@ class CreateOrderObserver implements Observer<CreateChargeBackOrderResponse> {
             ServiceLocator.getToastUtil().showToast(info);
         }
         if (presenter.dataView != null) {
-            presenter.dataView.hideLoading(1000L);
+            presenter.dataView.hideProcessDialog(1000L);
         }
         // The flag is set to true on failure as well as on success.
         presenter.orderProcessing.set(true);
@@ -61,7 +61,7 @@ class CreateOrderObserver implements Observer<CreateChargeBackOrderResponse> {
 
     @Override
     public void onComplete() {
-            presenter.dataView.hideLoading(1000L);
+            presenter.dataView.hideProcessDialog(1000L);
     }
 
     public void handleOrderCreated(CreateChargeBackOrderResponse response) {
@@ -74,7 +74,7 @@ class CreateOrderObserver implements Observer<CreateChargeBackOrderResponse> {
         // A pay way with no registered channel is only logged; no payment starts.
         PayChannel payChannel = presenter.payChannelProvider.getPayChannel(payWay);
         if (payChannel != null) {
-            payChannel.pay(presenter.dataView.getActivity(), orderId, goods, uid, channel, userId);
+            payChannel.purchase(presenter.getActivity(), orderId, goods, uid, channel, userId);
         } else {
             Logger.logErrorTagged(presenter.tag, "unexpected payWay:" + payWay);
         }

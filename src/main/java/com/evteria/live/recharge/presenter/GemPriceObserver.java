@@ -33,7 +33,7 @@ class GemPriceObserver implements Observer<GetGemPriceResponse> {
         // returns for an empty cache.
         RechargeInfo.replaceGemCache(null);
         if (presenter.dataView != null) {
-            presenter.dataView.showChannels(RechargeInfo.getGemCache());
+            presenter.dataView.setDiamondList(RechargeInfo.getGemCache());
         }
     }
 
@@ -47,7 +47,7 @@ class GemPriceObserver implements Observer<GetGemPriceResponse> {
      * updated by then.
      */
     public void handleGemPrice(GetGemPriceResponse response) {
-        presenter.dataView.showChannels(RechargeInfo.getGemCache());
+        presenter.dataView.setDiamondList(RechargeInfo.getGemCache());
         presenter.onGemPriceLoaded();
     }
 }

@@ -27,7 +27,7 @@ import com.evteria.live.recharge.data.WalletInfo;
 import com.evteria.live.recharge.view2.WalletTipDialog;
 import com.evteria.live.recharge.presenter.CompleteTaskPresenter;
 import com.evteria.live.recharge.presenter.RechargePresenter;
-import com.evteria.live.recharge.util.AmountUtils;
+import com.evteria.live.recharge.util.PriceScale;
 import com.evteria.live.statistics.EventFormatter;
 import com.evteria.live.statistics.event.params.TrackParams;
 import com.xiaomi.businesslib.statistic.TrackController;
@@ -119,7 +119,7 @@ public class RechargeView
         initPayChannels();
 
         basePresenter = new CompleteTaskPresenter(this);
-        basePresenter.start();
+        basePresenter.fetchCompleteTask();
     }
 
     // Chain of handlers that are checked before a payment is started
@@ -161,9 +161,9 @@ public class RechargeView
      */
     public void updateView(List<Diamond> denominations, List<PayWay> paySettings) {
         assetView.setText(
-                String.format("%.1f", AmountUtils.divideByScaleA(WalletInfo.getBalance())));
+                String.format("%.1f", PriceScale.divideByScaleA(WalletInfo.getBalance())));
         cashBackView.setText(
-                String.format("%.1f", AmountUtils.divideByScaleA(WalletInfo.getCashBack())));
+                String.format("%.1f", PriceScale.divideByScaleA(WalletInfo.getCashBack())));
 
         if (denominations != null && !denominations.isEmpty()) {
             String action = EventFormatter.format("gem_pay-%s-%s",
@@ -248,7 +248,7 @@ public class RechargeView
                 .report("ml_app", "key", action, "times", "1");
 
         if (presenter != null && selectedPayItem != null) {
-            if (payManager == null || !payManager.intercept(selectedPayItem)) {
+            if (payManager == null || !payManager.check(selectedPayItem)) {
                 presenter.pay(selectedPayItem, RechargePresenter.getPayWay());
             }
         }
@@ -308,8 +308,8 @@ public class RechargeView
         }
 
         String cashBackTip = getContext().getString(R.string.cash_back_tip,
-                                                    AmountUtils.divideByScaleA(task.nextTarget),
-                                                    AmountUtils.divideByScaleA(task.nextReward));
+                                                    PriceScale.divideByScaleA(task.nextTarget),
+                                                    PriceScale.divideByScaleA(task.nextReward));
 
         cashBackTipView.setText(Html.fromHtml(cashBackTip));
     }
@@ -320,7 +320,7 @@ public class RechargeView
      */
     public void release() {
         if (basePresenter != null) {
-            basePresenter.destroy();
+            basePresenter.onDestroy();
         }
 
         if (EventBus.getDefault().isRegistered(this)) {

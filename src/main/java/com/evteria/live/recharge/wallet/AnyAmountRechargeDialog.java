@@ -196,7 +196,7 @@ public class AnyAmountRechargeDialog {
         } else {
             this.silverGemCount = silverGemCount;
             // The silver count is converted with PriceScale.toYuan before display.
-            String giveSilverGemCount = String.valueOf(PriceScale.toYuan(silverGemCount));
+            String giveSilverGemCount = String.valueOf(PriceScale.divideByScaleA(silverGemCount));
             // 赠送氪金币金额示例：送10元
             String giveGemCntStr = ServiceLocator.getApplication()
                     .getString(com.evteria.live.main.R.string.recharge_give_extra_yuan, giveSilverGemCount);

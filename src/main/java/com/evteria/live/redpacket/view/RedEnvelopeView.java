@@ -18,7 +18,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.proto.RedEnvelope.GrabEnvelopRsp;
 import com.evteria.live.redpacket.RedPacketPresenter;
 import com.evteria.live.redpacket.model.RedEnvelopeModel;
-import com.evteria.live.statistics.StatisticsTracker;
+import com.evteria.live.statistics.StatisticsManager2;
 import com.evteria.live.tianteam.error.ErrorMessages;
 import com.evteria.live.utils.GeetestUtils;
 
@@ -225,7 +225,7 @@ public class RedEnvelopeView extends RelativeLayout {
                 // with no "_" is used whole.
                 String[] subStrings = result1.model.getRoomId().split("_");
                 //红包抢到
-                StatisticsTracker.getInstance().record("ml_app", "redEnvelope-gain-" + subStrings[0] + "-click", 1);
+                StatisticsManager2.getInstance().record("ml_app", "redEnvelope-gain-" + subStrings[0] + "-click", 1);
                 break;
             case 11152:
             case 11156: //未抢到红包

@@ -20,8 +20,8 @@ class TagClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The listener is read at click time, so setting it after binding still takes effect.
-        if(adapter.mListener != null) {
-            adapter.mListener.onLiveClick(item);
+        if(adapter.listener != null) {
+            adapter.listener.onLiveClick(item);
         }
     }
 }

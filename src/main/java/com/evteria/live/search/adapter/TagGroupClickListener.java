@@ -25,8 +25,8 @@ class TagGroupClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Without a listener the click is ignored.
-        if(adapter.mListener != null) {
-            adapter.mListener.onRoomClick(item, tags);
+        if(adapter.listener != null) {
+            adapter.listener.onRoomClick(item, tags);
         }
     }
 }

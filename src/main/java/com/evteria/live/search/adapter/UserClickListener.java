@@ -21,8 +21,8 @@ class UserClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A click is dropped when that adapter has no listener.
-        if(holder.mListener != null) {
-            holder.mListener.onUserClick(user);
+        if(holder.listener != null) {
+            holder.listener.onUserClick(user);
         }
     }
 }

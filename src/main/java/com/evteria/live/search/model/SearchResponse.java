@@ -21,20 +21,20 @@ import java.util.List;
  */
 public class SearchResponse {
 
-    public List<String> mHistoryKeywords;
-    public List<SearchTagItem> mSearchTags;
-    public List<HisLiveInfo> mRecentLives;
-    public List<FavouriteLive> mFollowingLives;
-    public List<User> mUsers;
-    public List<DefaultKeyword> mDefaultKeywords;
+    public List<String> keywords;
+    public List<SearchTagItem> tags;
+    public List<HisLiveInfo> historyLives;
+    public List<FavouriteLive> favouriteLives;
+    public List<User> users;
+    public List<DefaultKeyword> defaultKeywords;
 
     public SearchResponse() {
-        mHistoryKeywords = new ArrayList();
-        mSearchTags = new ArrayList();
-        mRecentLives = new ArrayList();
-        mFollowingLives = new ArrayList();
-        mUsers = new ArrayList();
-        mDefaultKeywords = new ArrayList();
+        keywords = new ArrayList();
+        tags = new ArrayList();
+        historyLives = new ArrayList();
+        favouriteLives = new ArrayList();
+        users = new ArrayList();
+        defaultKeywords = new ArrayList();
     }
 
     /**
@@ -59,11 +59,11 @@ public class SearchResponse {
     public static class FavouriteLive {
         public long mZuid;
         public long mAvatar;
-        public String mNickName;
-        public String mLiveId;
+        public String nickname;
+        public String liveId;
         public String mDownStreamUrl;
-        public String mCoverUrl;
-        public int mViewCnt;
+        public String coverUrl;
+        public int viewerCount;
 
         public long getUid() {
             return mZuid;
@@ -74,11 +74,11 @@ public class SearchResponse {
         }
 
         public String getNickname() {
-            return mNickName;
+            return nickname;
         }
 
         public String getLiveId() {
-            return mLiveId;
+            return liveId;
         }
         public String getDownStreamUrl() {
             return mDownStreamUrl;
@@ -94,14 +94,14 @@ public class SearchResponse {
             }
             mZuid = recommendRoom.getZuid();
             mAvatar = recommendRoom.getAvatar();
-            mNickName = recommendRoom.getNickname();
-            mLiveId = recommendRoom.getLiveId();
+            nickname = recommendRoom.getNickname();
+            liveId = recommendRoom.getLiveId();
             mDownStreamUrl = recommendRoom.getDownStreamUrl();
-            mViewCnt = recommendRoom.getViewerCnt();
+            viewerCount = recommendRoom.getViewerCnt();
             LiveCover liveCover = recommendRoom.getLiveCover();
             // The cover URL stays unchanged when the message has no cover.
             if(liveCover != null) {
-                mCoverUrl = liveCover.getCoverUrl();
+                coverUrl = liveCover.getCoverUrl();
             }
         }
 
@@ -111,16 +111,16 @@ public class SearchResponse {
 
     public static class HisLiveInfo {
 
-        public String mLiveId;
-        public int mViewCnt;       //观看人数
-        public String mUrl;
+        public String liveId;
+        public int viewerCount;       //观看人数
+        public String url;
         public long mStartTime;    //开始时间
         public long mEndTime;
-        public String mCoverUrl;
-        public User mUser;
-        public String mLiveTitle;
+        public String coverUrl;
+        public User user;
+        public String title;
         public String mEndCardUrl;
-        public int mType;
+        public int liveType;
 
         /**
          * Copies one past live; a null message leaves all fields untouched.
@@ -130,46 +130,46 @@ public class SearchResponse {
                 Logger.logVerbose("HisLive parseFromPb ");
                 return;
             }
-            mLiveId = hisLive.getLiveId();
-            mViewCnt = hisLive.getViewerCnt();
-            mUrl = hisLive.getUrl();
+            liveId = hisLive.getLiveId();
+            viewerCount = hisLive.getViewerCnt();
+            url = hisLive.getUrl();
             mStartTime = hisLive.getStartTime();
             mEndTime = hisLive.getEndTime();
-            mLiveTitle = hisLive.getLiveTitle();
+            title = hisLive.getLiveTitle();
             // The end-card URL is filled from the share URL field.
             mEndCardUrl = hisLive.getShareUrl();
             com.evteria.live.proto.User.LiveCover liveCover = hisLive.getLiveCover();
             if(liveCover != null) {
-                mCoverUrl = liveCover.getCoverUrl();
+                coverUrl = liveCover.getCoverUrl();
             }
-            // A user is built only when the message carries one, otherwise mUser keeps its
+            // A user is built only when the message carries one, otherwise user keeps its
             // previous value.
             if(hisLive.getUser() != null) {
-                mUser = new User();
-                mUser.parse(hisLive.getUser());
+                user = new User();
+                user.parse(hisLive.getUser());
             }
-            mType = hisLive.getType();
+            liveType = hisLive.getType();
         }
 
         public HisLiveInfo() {
-            mLiveId = null;
+            liveId = null;
         }
     }
 
     public static class DefaultKeyword {
-        public String mKeyword;
-        public String mKeywordDesc;
+        public String keyword;
+        public String keywordDesc;
 
         /**
          * Unlike the other parsers this has no null guard, so a null message throws.
          */
         public void parseFromPb(DefaultSearchText defaultSearchText) {
-            mKeyword = defaultSearchText.getKeyword();
-            mKeywordDesc = defaultSearchText.getKeywordDesc();
+            keyword = defaultSearchText.getKeyword();
+            keywordDesc = defaultSearchText.getKeywordDesc();
         }
         public DefaultKeyword(String s, String s1) {
-            mKeyword = s;
-            mKeywordDesc = s1;
+            keyword = s;
+            keywordDesc = s1;
         }
 
 
@@ -178,12 +178,12 @@ public class SearchResponse {
     }
 
     public static class SearchTagItem {
-        public int mType;
-        public String mTopic;
-        public User mUser;
-        public String mKeyword;
-        public String mUrl;
-        public String mUrlTxt;
+        public int type;
+        public String topic;
+        public User user;
+        public String keyword;
+        public String url;
+        public String urlText;
 
         /**
          * Fields are overwritten only when the message provides them, so absent values keep what
@@ -194,24 +194,24 @@ public class SearchResponse {
                 Logger.logVerbose("SearchTag parseFromPb searchTag == null");
                 return;
             }
-            mType = searchTag.getType();
-            // An empty topic is not copied; mTopic keeps its prior value, null on a new item.
+            type = searchTag.getType();
+            // An empty topic is not copied; topic keeps its prior value, null on a new item.
             if(!TextUtils.isEmpty(searchTag.getTopic())) {
-                mTopic = searchTag.getTopic();
+                topic = searchTag.getTopic();
             }
             if(searchTag.getUserinfo() != null) {
                 User user = new User();
                 user.parse(searchTag.getUserinfo());
-                mUser = user;
+                user = user;
             }
             if(searchTag.hasKeyword()) {
-                mKeyword = searchTag.getKeyword();
+                keyword = searchTag.getKeyword();
             }
             if(searchTag.hasUrl()) {
-                mUrl = searchTag.getUrl();
+                url = searchTag.getUrl();
             }
             // The URL text is copied without a presence check, unlike keyword and URL.
-            mUrlTxt = searchTag.getUrlText();
+            urlText = searchTag.getUrlText();
         }
     }
 }

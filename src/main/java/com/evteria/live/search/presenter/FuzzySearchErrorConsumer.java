@@ -20,6 +20,6 @@ class FuzzySearchErrorConsumer implements Consumer {
 
     public void accept(Throwable throwable) throws Exception {
         if (presenter.view != null)
-            presenter.view.onError(1, "error", throwable);
+            presenter.view.onFuzzySearchFailed(1, "error", throwable);
     }
 }

@@ -18,9 +18,9 @@ public class FuzzySearchPresenter implements PresenterLifecycle {
     private FuzzySearchRepository repository = null;
 
     public interface FuzzySearchView extends LoadingView {
-        void onSearchResult(SearchResponse searchResponse);
+        void onFuzzySearchSuccess(SearchResponse searchResponse);
 
-        void onError(int errCode, String from, Throwable throwable);
+        void onFuzzySearchFailed(int errCode, String from, Throwable throwable);
     }
 
     public FuzzySearchPresenter(FuzzySearchView view, FuzzySearchRepository repository) {

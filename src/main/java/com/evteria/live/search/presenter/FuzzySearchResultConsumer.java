@@ -23,7 +23,7 @@ class FuzzySearchResultConsumer implements Consumer {
     public void accept(SearchResponse searchResponse) throws Exception {
         // The view is null after onDestroy, and then the result is dropped.
         if (presenter.view != null) {
-            presenter.view.onSearchResult(searchResponse);
+            presenter.view.onFuzzySearchSuccess(searchResponse);
         }
     }
 }

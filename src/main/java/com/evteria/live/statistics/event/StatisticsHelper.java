@@ -125,12 +125,12 @@ public class StatisticsHelper {
                 JsonObject json = gson.parse(stat.getData()).getAsJsonObject();
                 JsonObject data = new JsonObject();
                 for (Map.Entry<String, JsonElement> item : json.getAsJsonObject("variable").entrySet()) {
-                    data.a(item.getKey(), item.getValue().h());
+                    data.add(item.getKey(), item.getValue().deepCopy());
                 }
                 JsonObject ext = json.getAsJsonObject("ext");
                 // ext 部分做 URL 编码后上报
                 data.addProperty("ext", URLEncoder.encode(ext.toString(), "UTF-8"));
-                data.a("event", ext.a("event").c());
+                data.addProperty("event", ext.get("event").getAsString());
                 array.add(data);
 
             } catch (Exception ignored) {

@@ -23,7 +23,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.statistics.event.params.TrackParams;
 import com.evteria.live.tianteam.MyTeamManager;
 import com.evteria.live.tianteam.TeamModulelModel;
-import com.evteria.live.tianteam.util.ErrorMessages;
+import com.evteria.live.tianteam.error.ErrorMessages;
 import com.evteria.live.tianteam.bean.TeamInfo;
 import com.evteria.live.tianteam.main.bean.UserConfigInfo;
 import com.evteria.live.tianteam.view.scrolllayout.BaseScrollFragment;
@@ -148,7 +148,7 @@ public class TeamsFragment extends BaseScrollFragment {
             return;
         }
         teamModel.getRankList(zoneId, liveId, rankType, page).observe(this,
-                new TeamListObserver(this));
+                new TeamsDataCallback(this));
     }
 
     @Override

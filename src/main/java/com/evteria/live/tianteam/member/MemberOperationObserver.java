@@ -5,7 +5,7 @@ import android.support.annotation.Nullable;
 
 import com.common.utils.ServiceLocator;
 import com.evteria.live.main.R;
-import com.evteria.live.tianteam.util.ErrorMessages;
+import com.evteria.live.tianteam.error.ErrorMessages;
 import com.xiaomi.http.Resource;
 
 /**

@@ -209,10 +209,10 @@ public class RoomTeamsFragment extends BaseEventBusFragment {
      */
     private void refreshAllFragments() {
         if (dailyFragment != null) {
-            dailyFragment.clearData();
+            dailyFragment.reset();
         }
         if (weeklyFragment != null) {
-            weeklyFragment.clearData();
+            weeklyFragment.reset();
         }
         if (preWeeklyFragment != null) {
             preWeeklyFragment.clearAwards();
@@ -237,9 +237,9 @@ public class RoomTeamsFragment extends BaseEventBusFragment {
      */
     final void loadCurrentFragmentData() {
         if (tabPosition == 0) {
-            dailyFragment.updateIds(zid, liveId);
+            dailyFragment.setSource(zid, liveId);
         } else if (tabPosition == 1) {
-            weeklyFragment.updateIds(zid, liveId);
+            weeklyFragment.setSource(zid, liveId);
         } else if (tabPosition == 2) {
             preWeeklyFragment.updateIds(zid, liveId);
         }

@@ -17,7 +17,7 @@ import com.trello.rxlifecycle3.android.ActivityEvent;
 import com.evteria.live.game.statistics.Report;
 import com.evteria.live.main.R;
 import com.evteria.live.scheme.SchemeUtils;
-import com.evteria.live.tpl.model.FlashBannerModel;
+import com.evteria.live.tpl.model.FlashBanner;
 import com.evteria.live.tpl.model.ListBannerItem;
 import com.evteria.live.tpl.model.TplItem;
 import com.evteria.live.view.ViewPagerWithCircleIndicator;
@@ -49,7 +49,7 @@ public class FlashBannerViewHolder extends BaseTplViewHolder {
         void onScrollEnd();
     }
 
-    private FlashBannerModel bannerData;
+    private FlashBanner bannerData;
 
     ViewPagerWithCircleIndicator viewPager;
     PagerAdapter adapter;
@@ -126,11 +126,11 @@ public class FlashBannerViewHolder extends BaseTplViewHolder {
      */
     @Override
     public void bindData(TplItem data, int index) {
-        if (data == null || !(data instanceof FlashBannerModel)) {
+        if (data == null || !(data instanceof FlashBanner)) {
             return;
         }
 
-        bannerData = (FlashBannerModel) data;
+        bannerData = (FlashBanner) data;
         if (bannerData.getBanners() == null || bannerData.getBanners().isEmpty()) {
             return;
         }

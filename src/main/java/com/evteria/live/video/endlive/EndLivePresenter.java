@@ -68,7 +68,7 @@ public class EndLivePresenter {
             boolean following = true;
             // Any negative follow state counts as not following. Zero and positive states count as
             // following.
-            if (RelationManager.getFollowState(AccountManager2.getInstance().getUuidAsLong(), this.info.getRoomId(), this.info.getTitle()) < 0) {
+            if (RelationManager.queryRelation(AccountManager2.getInstance().getUuidAsLong(), this.info.getRoomId()) < 0) {
                 following = false;
             }
             emitter.onNext(Boolean.valueOf(following));
@@ -80,7 +80,12 @@ public class EndLivePresenter {
         Observable.create(emitter -> {
             // The follow type passed in is the mapped status, 0, 1 or 2, from
             // BundleEndLiveInfo.getStatus.
-            emitter.onNext(RelationManager.follow(this.info.getTitle(), this.info.getRoomId(), AccountManager2.getInstance().getUuidAsLong(), this.info.getStatus()));
+            // The follow answers no recommended rooms: a follow that went through gives an empty list.
+            if (RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), this.info.getRoomId(), this.info.getTitle()) < 0) {
+                emitter.onError(new Exception("follow failed"));
+                return;
+            }
+            emitter.onNext(new ArrayList<RecommendRoom>());
             emitter.onComplete();
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).compose(this.view.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread()).subscribe(new RecommendRoomListObserver(this));
     }

@@ -2,7 +2,7 @@ package com.evteria.live.video.endlive2;
 
 import com.common.log.MyLog;
 import com.mi.live.data.roomthrottle.CurrentLiveManager;
-import com.evteria.live.api.request.live.EndLiveRequest;
+import com.evteria.live.api.request2.EndLiveRequest;
 import com.evteria.live.proto.Account.AppInfo;
 import com.evteria.live.proto.Live.EndLiveRsp;
 

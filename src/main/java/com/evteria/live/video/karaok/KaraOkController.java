@@ -124,7 +124,7 @@ public class KaraOkController {
                     try {
                         // The parser is chosen by the song's lyric type rather than by a file
                         // path.
-                        lyricParser = LyricPlayerFactory.createPlayerForType(lyricType);
+                        lyricParser = LyricPlayerFactory.createPlayer(lyricType);
                         if (lyricParser != null) {
                             lyricParser.loadFromBytes(lyrics);
                         }

@@ -86,7 +86,7 @@ public class LyricAdapter implements StreamEngineListener {
                 lyricParser.release();
             }
 
-            lyricParser = LyricPlayerFactory.createPlayerForType(lyricType);
+            lyricParser = LyricPlayerFactory.createPlayer(lyricType);
             if (lyricParser != null) {
                 lyricParser.loadFromBytes(lyrics);
             }

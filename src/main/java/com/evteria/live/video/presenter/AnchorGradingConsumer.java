@@ -22,7 +22,7 @@ class AnchorGradingConsumer implements Consumer {
 
     public void handleGradingRsp(GetAnchorGradingRsp rsp) {
         if (rsp != null && 0 == rsp.getRetCode()) {
-            owner.rankImage.setBackgroundResource(PkUtils.getRankIconRes(rsp.getGradingInfo().getGradingLevel()));
+            owner.mRankImage.setBackgroundResource(PkUtils.getRankIconRes(rsp.getGradingInfo().getGradingLevel()));
             EventBus.getDefault().post(new EventClass.AnchorGradingLoadedEvent(true));
         }
     }

@@ -1,5 +1,6 @@
 package com.evteria.live.video.presenter;
 
+import com.common.mvp.PresenterEvent;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -127,8 +128,8 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void onDestroy() {
+        super.onDestroy();
         isWaiting = false;
         cancelCountDown();
         cancelLinkTimer();
@@ -166,7 +167,7 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
                 em.onComplete();
             }
         }).retryWhen(new RetryWithDelay(3, ""))
-                .compose(this.bindToDestroy())
+                .compose(this.<User>bindUntilEvent(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Consumer<User>() {

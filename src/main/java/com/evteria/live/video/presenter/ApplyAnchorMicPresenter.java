@@ -1,5 +1,6 @@
 package com.evteria.live.video.presenter;
 
+import com.common.mvp.PresenterEvent;
 import android.app.Dialog;
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
@@ -142,8 +143,8 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void onDestroy() {
+        super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
@@ -250,7 +251,7 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
             }
             e.onNext(user);
             e.onComplete();
-        }).retryWhen(new RetryWithDelay(3, "")).compose(bindToDestroy())
+        }).retryWhen(new RetryWithDelay(3, "")).compose(this.<User>bindUntilEvent(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(user -> {

@@ -43,6 +43,22 @@ public class AtMentionHelper {
     }
 
     /**
+     * Puts a saved draft back into the input. A draft that starts with "@name " and comes with the
+     * mentioned uid takes up the mention again.
+     */
+    public void addMention(@NonNull String draft, long uid) {
+        resetState();
+        int end = draft.indexOf(' ');
+        if (uid > 0 && draft.startsWith("@") && end > 1) {
+            this.mentionName = draft.substring(1, end);
+            this.mentionUid = uid;
+            this.mentionText = "@" + mentionName + " ";
+        }
+        this.inputView.setText(draft);
+        this.inputView.setSelection(draft.length());
+    }
+
+    /**
      * The content is ignored; this clears the mention and empties the input.
      */
     public void finishMention(@NonNull String content) {

@@ -46,7 +46,7 @@ public class BarrageMsgHandler implements BarrageHandler {
     }
 
     @Override
-    public void onPauseX() {
+    public void onPause() {
 
     }
 
@@ -55,11 +55,11 @@ public class BarrageMsgHandler implements BarrageHandler {
     }
 
     @Override
-    public void onStopX() {
+    public void onStop() {
     }
 
     @Override
-    public void onDestroyX() {
+    public void onDestroy() {
     }
 
     @Override

@@ -11,7 +11,7 @@ import com.mi.live.data.room.model.RoomDataItem;
 import com.evteria.live.barrage.dispatch.BarrageDispatcher;
 import com.evteria.live.dao.Gift;
 import com.evteria.live.eventbus.EventClass;
-import com.evteria.live.gift.model.item.GiftMessage2;
+import com.evteria.live.gift.model.message.GiftMessage2;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.video.streamer.BarrageDisplay;
 

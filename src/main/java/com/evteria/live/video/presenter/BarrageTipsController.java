@@ -83,7 +83,7 @@ public class BarrageTipsController implements BarrageHandler {
         }
     }
 
-    private void showTips(CharSequence spannedHtml) {
+    void showTips(CharSequence spannedHtml) {
         // A tip is dropped silently if no container has been set.
         if (container != null) {
             ((TextView) container.findViewById(R.id.tips_tv)).setText(spannedHtml);

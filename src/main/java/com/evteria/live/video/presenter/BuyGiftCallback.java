@@ -56,7 +56,7 @@ class BuyGiftCallback implements RxUtils.ErrorIgnoringCallback {
                 0,
                 System.currentTimeMillis(),
                 System.currentTimeMillis(),
-                presenter.inputHelper.formatContent(content, presenter.roomData.getRoomId()),
+                presenter.inputHelper.replaceAtInText(content, presenter.roomData.getRoomId()),
                 presenter.roomData.getLiveType(),
                 false,
                 false
@@ -83,7 +83,7 @@ class BuyGiftCallback implements RxUtils.ErrorIgnoringCallback {
                     response.getUserAssetTimestamp()));
             EventBus.getDefault().post(new EventClass.RedEnvelopeEvents.ObjectEvent(barrageEntity));
 
-            presenter.prevInputData = presenter.inputHelper.formatContent(content, presenter.roomData.getRoomId());
+            presenter.prevInputData = presenter.inputHelper.replaceAtInText(content, presenter.roomData.getRoomId());
         } else if (response.getRetCode() == 11010) {
             //没钱啊朋友！
             if (presenter.dialog == null) {

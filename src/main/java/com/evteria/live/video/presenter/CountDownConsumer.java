@@ -27,7 +27,7 @@ class CountDownConsumer implements Consumer {
         if (presenter.countDownView == null) {
             // The label is looked up lazily and cached; if it is still missing, only the text
             // update is skipped.
-            presenter.countDownView = (TextView) presenter.rootView.findViewById(R.id.count_down_tv);
+            presenter.countDownView = (TextView) presenter.waitingView.findViewById(R.id.count_down_tv);
         }
 
         if (presenter.countDownView != null) {

@@ -84,10 +84,10 @@ public class ExtraPictureController extends
             startTime = System.currentTimeMillis();
             photoView = new AddTouchImageView(ServiceLocator.getApplication());
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
-            liveDisplayView.getSecondContainer().getContentView().addView(photoView, layoutParams);
+            liveDisplayView.getSecondContainer().getContainer().addView(photoView, layoutParams);
             liveDisplayView.switchToDualMode();
             liveDisplayView.getFirstContainer().setActive(false);
-            liveDisplayView.getSecondContainer().show();
+            liveDisplayView.getSecondContainer().showLayout();
             liveDisplayView.setStatusChangerListener(statusListener);
             // The listener is set before the swap, so the status callbacks from switching views
             // reach this controller.
@@ -163,7 +163,7 @@ public class ExtraPictureController extends
                 engine.removeAudioSource(startTime);
                 startTime = 0;
             }
-            liveDisplayView.getSecondContainer().getContentView().removeView(photoView);
+            liveDisplayView.getSecondContainer().getContainer().removeView(photoView);
             liveDisplayView.setStatusChangerListener(null);
             liveDisplayView.switchToNormalMode();
             controller.setMuted(true);

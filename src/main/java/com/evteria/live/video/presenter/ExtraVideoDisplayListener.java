@@ -18,12 +18,12 @@ class ExtraVideoDisplayListener implements LiveDisplayView.StatusChangerListener
     }
 
     @Override
-    public void onSourceChanged(int src) {
+    public void onModeChanged(int src) {
 
     }
 
     @Override
-    public void onSwapRequested(boolean srcMain) {
+    public void onFirstBigChanged(boolean srcMain) {
         // Swapping is ignored until the player has given a stream id.
         if (presenter.streamId != 0) {
             presenter.displayView.switchSmallAndBigView();
@@ -31,17 +31,17 @@ class ExtraVideoDisplayListener implements LiveDisplayView.StatusChangerListener
     }
 
     @Override
-    public void onStatusReset() {
+    public void onSwitched() {
 
     }
 
     @Override
-    public void onCloseRequested() {
+    public void onReset() {
         presenter.stopExtraVideo();
     }
 
     @Override
-    public void onSizeChanged(boolean isBig) {
+    public void onLandscapeChanged(boolean isBig) {
         presenter.fullscreen = isBig;
         if (presenter.fullscreen && presenter.controlShown) {
             EventBus.getDefault().post(new EventClass.BooleanObjectEvent());
@@ -62,7 +62,7 @@ class ExtraVideoDisplayListener implements LiveDisplayView.StatusChangerListener
     }
 
     @Override
-    public void onFrontStatusChanged(boolean isFront) {
+    public void onSeekBarChanged(boolean isFront) {
         // While front status is true the engine zoom is reset; otherwise the small view position
         // is re-sent.
         presenter.offscreen = isFront;

@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus;
  * player, and pushes its placement into the stream engine. extraTextureView being non-null marks a
  * session as running.
  */
-public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoControlCallback, PlayerEventListener {
+public class ExtraVideoPresenter implements PresenterLifecycle {
 
     LiveDisplayView displayView;
     StreamEngine engine;
@@ -132,20 +132,20 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
         MyLog.d(TAG, "startExtraVideo url=" + videoUrl);
         extraTextureView = new VideoPlayerTextureView(ServiceLocator.getApplication());
         RelativeLayout.LayoutParams videoViewLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        displayView.getSecondContainer().getContainerView().addView(extraTextureView, videoViewLayout);
+        displayView.getSecondContainer().getContainer().addView(extraTextureView, videoViewLayout);
         extraTextureView.setVideoTransMode(1);
 
         playerPresenter = (VideoPlayerPresenter) extraTextureView.getPlayerPresenter();
         if (playerPresenter != null) {
             playerPresenter.setElapsedTime(engine.getElapsedTime());
-            playerPresenter.setPlayerListener(this);
+            playerPresenter.setPlayerListener(new ExtraVideoPlayerEvents(this));
             playerPresenter.setVideoPath(videoUrl, null);
         }
 
         controlView = new ExtraVideoControlView(ServiceLocator.getApplication());
         RelativeLayout.LayoutParams controlLayout = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
-        displayView.getSecondContainer().getContainerView().addView(controlView, controlLayout);
-        controlView.setCallback(this);
+        displayView.getSecondContainer().getContainer().addView(controlView, controlLayout);
+        controlView.setCallback(new ExtraVideoControls(this));
         // Controls stay hidden until onPrepared, when duration and volume are known.
         controlView.setVisibility(View.GONE);
 
@@ -188,14 +188,14 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
             playerPresenter.release();
         }
 
-        displayView.getSecondContainer().getContainerView().removeView(extraTextureView);
-        displayView.getSecondContainer().getContainerView().removeView(controlView);
+        displayView.getSecondContainer().getContainer().removeView(extraTextureView);
+        displayView.getSecondContainer().getContainer().removeView(controlView);
 
         // The listener is detached before switching to single mode so the mode change does not
         // call back into this presenter.
         displayView.setStatusChangerListener(null);
 
-        displayView.switchToSingleMode();
+        displayView.switchToNormalMode();
 
         // Clearing these lets startExtraVideo run again.
         extraTextureView = null;
@@ -290,13 +290,12 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
         }
     }
 
-    @Override
     public void handleMessage(Message message) {
 
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
         // recover from pause if previous is playing
         if (controlView != null && controlView.isPlaying()
                 && activity != null && !activity.isAwaitingResult()) {
@@ -305,23 +304,21 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
 
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         stopExtraVideo();
         activity = null;
     }
 
-    @Override
     public void onAudioReset() {
         // Assumes a player exists; this dereferences playerPresenter without a null check.
         playerPresenter.setVolume(0, 0);
     }
 
-    @Override
     public void onPrepared() {
         MyLog.d(TAG, "onPrepared");
         if (playerPresenter == null || prepared || controlView == null) {
@@ -359,7 +356,6 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
     }
 
     // 播放完成
-    @Override
     public void onCompletion() {
         MyLog.d(TAG, "onCompletion");
         // Cleared so the reset player may be prepared again and setup runs anew.
@@ -378,31 +374,26 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
         }
     }
 
-    @Override
     public void onSeekComplete() {
     }
 
-    @Override
     public void onError(int errCode) {
         MyLog.d(TAG, "onError errCode=" + errCode);
         stopPlayingControl();
         stopTick();
     }
 
-    @Override
     public void onReleased() {
         MyLog.d(TAG, "onReleased");
         stopPlayingControl();
         stopTick();
     }
 
-    @Override
     public void onBufferingStart() {
 
     }
 
     // 播放器状态回调 暂停，播放
-    @Override
     public void onPlayClicked(boolean isPlaying) {
         if (playerPresenter == null) {
             MyLog.d(TAG, "onPlayClicked mVideoPlayerPresenter is null");
@@ -418,12 +409,10 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
         }
     }
 
-    @Override
     public void onStateChanged(int state) {
 
     }
 
-    @Override
     public void onSeekScrolled(long time) {
         if (playerPresenter == null) {
             MyLog.d(TAG, "onSeekScrolled mVideoPlayerPresenter is null");
@@ -439,7 +428,6 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
         startTick();
     }
 
-    @Override
     public void onVoiceScrolled(int volume) {
         if (playerPresenter == null) {
             MyLog.d(TAG, "onSeekScrolled mVideoPlayerPresenter is null");
@@ -451,25 +439,21 @@ public class ExtraVideoPresenter implements PresenterLifecycle, ExtraVideoContro
         engine.setVolume(this.volume / 50f);
     }
 
-    @Override
     public void onBufferingEnd() {
 
     }
 
     // 成功启动extra video
-    @Override
     public void onExtraVideoStarted() {
         MyLog.d(TAG, "onExtraVideoStarted");
         extraStarted = true;
         applyExtraVideoTransform();
     }
 
-    @Override
     public void onFullScreenClicked() {
         displayView.enterFullScreen();
     }
 
-    @Override
     public void onExitFullScreenClicked() {
         displayView.exitFullScreen();
     }

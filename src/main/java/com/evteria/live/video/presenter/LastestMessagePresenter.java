@@ -1,5 +1,6 @@
 package com.evteria.live.video.presenter;
 
+import com.common.mvp.PresenterEvent;
 import com.common.mvp.BasePresenter;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -48,7 +49,7 @@ public class LastestMessagePresenter extends BasePresenter {
                     e.printStackTrace();
                 }
             }
-        }).compose(bindToDestroy())
+        }).compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new LastestMessageObserver(this, callback));

@@ -57,7 +57,7 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
             RelativeLayout.LayoutParams vrlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
 
-            displayView.getSecondContainer().getContentView().addView(playerView, vrlp);
+            displayView.getSecondContainer().getContainer().addView(playerView, vrlp);
 
             playerView.setVideoTransMode(1);
             player = ((VideoPlayerPresenter) playerView.getPlayerPresenter());
@@ -74,14 +74,14 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
             RelativeLayout.LayoutParams crlp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);
 
-            displayView.getSecondContainer().getContentView().addView(controlView, crlp);
+            displayView.getSecondContainer().getContainer().addView(controlView, crlp);
             controlView.setCallback(this);
 
             // Dual mode is entered only after both views are added, then the new stream is made
             // the big view.
             displayView.switchToDualMode();
             displayView.getFirstContainer().setBig(false);
-            displayView.getSecondContainer().show();
+            displayView.getSecondContainer().showLayout();
             displayView.setStatusChangerListener(statusListener);
             displayView.switchSmallAndBigView();
             controlView.notifyPlay();
@@ -101,8 +101,8 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
             displayView.setStatusChangerListener(null);
             player.release();
             engine.toggleFlash();
-            displayView.getSecondContainer().getContentView().removeView(playerView);
-            displayView.getSecondContainer().getContentView().removeView(controlView);
+            displayView.getSecondContainer().getContainer().removeView(playerView);
+            displayView.getSecondContainer().getContainer().removeView(controlView);
             displayView.setStatusChangerListener(null);
             displayView.switchToNormalMode();
             player = null;
@@ -200,7 +200,6 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
 
     }
 
-    @Override
     public void onStart3() {
 
     }
@@ -222,7 +221,7 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
     }
 
     @Override
-    public void onPause2() {
+    public void onPause() {
 
     }
 
@@ -232,7 +231,7 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
     }
 
     @Override
-    public void onStop2() {
+    public void onStop() {
 
     }
 

@@ -4,7 +4,7 @@ import com.common.log.Logger;
 import com.common.mvp.BasePresenter;
 import com.common.mvp.PresenterEvent;
 import com.common.utils.ServiceLocator;
-import com.evteria.live.api.request.GetNobleRecommendTimesRequest;
+import com.evteria.live.api.request.NobleRecommendRequest;
 import com.evteria.live.api.request.NobleRecommendRequest;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.main.R;
@@ -58,7 +58,7 @@ public class NobleRecommendPresenter extends BasePresenter {
 
     public void requestRecommendTimes() {
         Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
-            GetNobleRecommendC2sRsp rsp = (GetNobleRecommendC2sRsp) new GetNobleRecommendTimesRequest().syncRequest();
+            GetNobleRecommendC2sRsp rsp = (GetNobleRecommendC2sRsp) new NobleRecommendRequest().syncRequest();
             if (rsp == null) {
                 emitter.onError(new Throwable("GetNobleRecommendTimesRequest rsp is null"));
             } else if (rsp.getRetCode() == 0) {

@@ -26,7 +26,7 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onTokenLocked() {
+    public void onViewForbidden() {
         ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
     }
 
@@ -36,7 +36,7 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onError(int errcode) {
+    public void onVerifyFail(int errcode) {
         // 5001 is reported as "room does not exist". Any other code shows a generic failure that
         // includes the code.
         if (errcode != 5001) {
@@ -67,7 +67,7 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onFinish() {
+    public void onVerifyFinish() {
 
     }
 }

@@ -33,15 +33,15 @@ class PkCountdownConsumer implements Consumer {
     public void updateCountdown(Long l) throws Exception {
         long tempInter = 45L - l;
         if (tempInter > 0) {
-            String content = String.format(viewHolder.activity.getString(R.string.pk_waiting), String.valueOf(tempInter));
+            String content = String.format(viewHolder.mActivity.getString(R.string.pk_waiting), String.valueOf(tempInter));
             SpannableStringBuilder spannableString = new SpannableStringBuilder(content);
             spannableString.setSpan(span, content.indexOf(String.valueOf(tempInter)), (content.indexOf(String.valueOf(tempInter)) + String.valueOf(tempInter).length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            viewHolder.cancelPkText.setText(spannableString);
+            viewHolder.mCancelPkText.setText(spannableString);
         } else {
-            viewHolder.cancelPkText.setVisibility(View.GONE);
+            viewHolder.mCancelPkText.setVisibility(View.GONE);
             //如果在连麦中不显示发起pk按钮
             if (!LineDataUtil.getVoipFlag()) {
-                viewHolder.startPkButton.setVisibility(View.VISIBLE);
+                viewHolder.mStartPkButton.setVisibility(View.VISIBLE);
             }
             Observable.just(0).observeOn(Schedulers.io()).subscribe((Integer integer) -> PkUtils.cancelPkInvite(pkInfo.first, pkInfo.second, pkInfo.text, pkInfo.count, pkInfo.time));
         }

@@ -15,6 +15,6 @@ class PkInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventBus.getDefault().post(new EventClass.PkAnchorClickEvent(owner.anchorUid));
+        EventBus.getDefault().post(new EventClass.PkAnchorClickEvent(owner.mAnchorUid));
     }
 }

@@ -34,13 +34,13 @@ class PkInviteObserver implements Observer {
     }
 
     public void handleResult(String s) {
-        if ((CallStateManager.getInstance().isInvitePending() && listener.owner.presenter.activity instanceof LiveActivity && !LineDataUtil.getVoipFlag())
-                || listener.owner.presenter.pkEnabled) {
-            listener.owner.presenter.startPkButton.setVisibility(View.VISIBLE);
+        if ((CallStateManager.getInstance().isInvitePending() && listener.owner.presenter.mActivity instanceof LiveActivity && !LineDataUtil.getVoipFlag())
+                || listener.owner.presenter.mPKEnable) {
+            listener.owner.presenter.mStartPkButton.setVisibility(View.VISIBLE);
         }
-        listener.owner.presenter.cancelPkText.setVisibility(View.GONE);
-        if (listener.owner.presenter.timerDisposable != null) {
-            listener.owner.presenter.timerDisposable.dispose();
+        listener.owner.presenter.mCancelPkText.setVisibility(View.GONE);
+        if (listener.owner.presenter.mDisposable != null) {
+            listener.owner.presenter.mDisposable.dispose();
         }
     }
 }

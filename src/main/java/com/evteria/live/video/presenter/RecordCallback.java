@@ -11,8 +11,8 @@ class RecordCallback implements ScreenRecordPresenter.RecordCallback {
     }
 
     @Override
-    public void onRecordStart() {
-        // Everything hidden here must be restored by both onRecordStop and onRecordError. Keep the
+    public void onRecordingStart() {
+        // Everything hidden here must be restored by both onRecordingSuccess and onRecordingError. Keep the
         // three methods in step.
         this.presenter.activity.setRecordMode(true);
         this.presenter.topInfoView.pauseRoomWidgets();
@@ -22,13 +22,13 @@ class RecordCallback implements ScreenRecordPresenter.RecordCallback {
     }
 
     @Override
-    public void onHideBottomPanel() {
+    public void onExitEvent() {
         // Hides only the bottom panels, not the bottom area itself.
         this.presenter.bottomArea.getBottomPanelContainer().hidePanels(true);
     }
 
     @Override
-    public void onRecordStop() {
+    public void onRecordingSuccess() {
         // Restores, in the same order, what onRecordStart hid, then lets the activity restore its
         // own state.
         this.presenter.activity.setRecordMode(false);
@@ -42,7 +42,7 @@ class RecordCallback implements ScreenRecordPresenter.RecordCallback {
     }
 
     @Override
-    public void onRecordError() {
+    public void onRecordingError() {
         // The error path restores exactly as a normal stop does, so a failed recording never
         // leaves the screen in record mode.
         this.presenter.activity.setRecordMode(false);
@@ -56,7 +56,7 @@ class RecordCallback implements ScreenRecordPresenter.RecordCallback {
     }
 
     @Override
-    public void onRecordUpdate() {
+    public void onPrepareShare() {
         // Skipped while bottomArea is null.
         if (this.presenter.bottomArea != null) {
             this.presenter.bottomArea.refreshRecordState();

@@ -78,7 +78,7 @@ class RecordingSessionListener implements RecordingSessionCallback {
                         roomRecord.setIsBackShow(presenter.activity != null && presenter.activity instanceof ReplayActivity);
                         roomRecord.setLocation(presenter.roomData.getAnchorLocation());
                         Logger.logVerboseTagged(ScreenRecordPresenter.TAG, "open share fragment");
-                        FloatShareFragment.newInstance(presenter.activity, presenter.activity.getFragmentContainerId(), presenter.videoPath, presenter.coverPath,
+                        FloatShareFragment.newInstance(presenter.activity, presenter.activity.isLandscape(), presenter.videoPath, presenter.coverPath,
                                 roomRecord, presenter.shareOption, presenter.signalEventReceived, presenter.endTime - presenter.startTime);
                     }, 30);
                     StatisticsManager.getInstance().recordEvent("ml_app", "screen_recording-frame", 0);

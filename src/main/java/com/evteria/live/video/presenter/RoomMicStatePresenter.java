@@ -6,7 +6,7 @@ import com.common.mvp.PresenterEvent;
 import com.common.utils.PreferenceUtils;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.room.model.RoomBaseDataModel;
-import com.evteria.live.api.request.live.ChangeRoomInfoRequest;
+import com.evteria.live.api.request2.RoomInfoChangeRequest;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.proto.Live2.ChangeRoomInfoRsp;
 
@@ -73,8 +73,8 @@ public class RoomMicStatePresenter extends BasePresenter {
         Observable.create(new ObservableOnSubscribe<ChangeRoomInfoRsp>() {
             @Override
             public void subscribe(ObservableEmitter<ChangeRoomInfoRsp> emitter) throws Exception {
-                ChangeRoomInfoRequest putChangeRoomInfoProtocolRequest =
-                        new ChangeRoomInfoRequest(AccountManager2.getInstance().getUuidAsLong(),
+                RoomInfoChangeRequest putChangeRoomInfoProtocolRequest =
+                        new RoomInfoChangeRequest(AccountManager2.getInstance().getUuidAsLong(),
                                 roomModel.getRoomId(), isAllowed);
                 ChangeRoomInfoRsp inGiftOutput = (ChangeRoomInfoRsp) putChangeRoomInfoProtocolRequest.syncRsp();
                 // A null reply and a nonzero retCode both end as errors, so onNext only ever sees

@@ -239,7 +239,7 @@ public class ScreenRecordPresenter extends BasePresenter implements View.OnClick
                     }
                 })
                 .observeOn(Schedulers.newThread())
-                .compose(ScreenRecordPresenter.this.bindUntilEventMaybe(PresenterEvent.DESTROY))
+                .compose(ScreenRecordPresenter.this.bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(new Consumer<ValueHolder<YuvFrame>>() {
                     @Override
                     public void accept(ValueHolder<YuvFrame> holder) {
@@ -384,7 +384,7 @@ public class ScreenRecordPresenter extends BasePresenter implements View.OnClick
             roomRecord.setIsBackShow(activity != null && activity instanceof ReplayActivity);
             roomRecord.setLocation(roomData.getAnchorLocation());
             Logger.logVerboseTagged(TAG, "open share fragment");
-            FloatShareFragment.newInstance(activity, activity.getFragmentContainerId(), videoPath, coverPath, roomRecord, shareOption,
+            FloatShareFragment.newInstance(activity, activity.isLandscape(), videoPath, coverPath, roomRecord, shareOption,
                     signalEventReceived, endTime - startTime);
         } else {
             stopRequested = false;
@@ -455,9 +455,9 @@ public class ScreenRecordPresenter extends BasePresenter implements View.OnClick
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         Logger.logVerboseTagged(TAG, "destroy");
-        super.destroy();
+        super.onDestroy();
         // releaseRecorder runs only while recording, but the screenshot manager is released every
         // time.
         if (recording) {
@@ -559,7 +559,7 @@ public class ScreenRecordPresenter extends BasePresenter implements View.OnClick
         if (AppVersionUtils.getSdkVersion() <= 20) {
             return;
         }
-        StreamerUtils.createVideoRecordConfigObservable(StreamerUtils.getDeviceModel(), StreamerUtils.getDeviceVersion(), activity instanceof LiveActivity)
+        StreamerUtils.createVideoRecordConfigObservable(StreamerUtils.getModel(), StreamerUtils.getSystemVersion(), activity instanceof LiveActivity)
                 .subscribeOn(Schedulers.io())
                 .compose(this.bindUntilEvent(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())

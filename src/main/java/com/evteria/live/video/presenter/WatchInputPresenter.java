@@ -129,6 +129,8 @@ public class WatchInputPresenter extends BasePresenter {
     private int tipStage = -1;
     BarrageTextWatcher inputWatcher;
     CommonAlertDialog dialog;
+    /** The last paid barrage sent, as it went out (mentions resolved). */
+    String prevInputData;
     private boolean hasVfansPrivilege = false;
     boolean panelHidden = false;
     private int sentCount = 0;
@@ -996,9 +998,9 @@ public class WatchInputPresenter extends BasePresenter {
                             && roomData.getVfansPrivilegeModel().getMaxHornTimes() - roomData.getVfansPrivilegeModel().getUsedHornTimes() > 0) {
                         if (roomData.isHiYaLive()) {
                             manager.sendHuyaBarrage(body, roomData.getUid(), roomData.getRoomId(), tuuid, null,
-                                    inputHelper.getMentionUids(body, roomData.getRoomId()), null, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
+                                    inputHelper.buildAtMessage(body, roomData.getRoomId()), null, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
                         } else {
-                            manager.sendSpecialBarrage(inputHelper.buildMentionText(body, roomData.getRoomId()), roomData.getRoomId(), roomData.getUid(), null,
+                            manager.sendSpecialBarrage(inputHelper.replaceAtInText(body, roomData.getRoomId()), roomData.getRoomId(), roomData.getUid(), null,
                                     501, roomData.getVfansPrivilegeModel());
                         }
                     } else {
@@ -1007,9 +1009,9 @@ public class WatchInputPresenter extends BasePresenter {
                 } else {
                     if (roomData.isHiYaLive()) {
                         manager.sendHuyaBarrage(body, roomData.getUid(), roomData.getRoomId(), tuuid, null,
-                                inputHelper.getMentionUids(body, roomData.getRoomId()), null, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
+                                inputHelper.buildAtMessage(body, roomData.getRoomId()), null, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
                     } else {
-                        manager.sendSpecialBarrage(inputHelper.buildMentionText(body, roomData.getRoomId()), roomData.getRoomId(), roomData.getUid(), null,
+                        manager.sendSpecialBarrage(inputHelper.replaceAtInText(body, roomData.getRoomId()), roomData.getRoomId(), roomData.getUid(), null,
                                 501, roomData.getVfansPrivilegeModel());
                     }
                 }
@@ -1028,18 +1030,18 @@ public class WatchInputPresenter extends BasePresenter {
                 ext.setExtList(extBarrage);
                 if (roomData.isHiYaLive()) {
                     manager.sendHuyaBarrage(body, roomData.getUid(), roomData.getRoomId(), tuuid, null,
-                            inputHelper.getMentionUids(body, roomData.getRoomId()), ext, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
+                            inputHelper.buildAtMessage(body, roomData.getRoomId()), ext, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
                 } else {
                     manager.sendBarrageWithExt(body, 303, roomData.getRoomId(), roomData.getUid(), null,
-                            inputHelper.getMentionUids(body, roomData.getRoomId()), ext);
+                            inputHelper.buildAtMessage(body, roomData.getRoomId()), ext);
                 }
             } else {
                 if (roomData.isHiYaLive()) {
                     manager.sendHuyaBarrage(body, roomData.getUid(), roomData.getRoomId(), tuuid, null,
-                            inputHelper.getMentionUids(body, roomData.getRoomId()), null, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
+                            inputHelper.buildAtMessage(body, roomData.getRoomId()), null, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
                 } else {
                     manager.sendBarrage(body, roomData.getRoomId(), roomData.getUid(), null,
-                            inputHelper.getMentionUids(body, roomData.getRoomId()));
+                            inputHelper.buildAtMessage(body, roomData.getRoomId()));
                 }
             }
         } else {
@@ -1060,16 +1062,16 @@ public class WatchInputPresenter extends BasePresenter {
                         ext.setExtList(extBarrage);
                         if (roomData.isHiYaLive()) {
                             manager.sendHuyaBarrage(body, roomData.getUid(), roomData.getRoomId(), tuuid, null,
-                                    inputHelper.getMentionUids(body, roomData.getRoomId()), ext, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
+                                    inputHelper.buildAtMessage(body, roomData.getRoomId()), ext, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
                         } else {
-                            manager.sendBarrageWithExt(body, 303, roomData.getRoomId(), roomData.getUid(), null, inputHelper.getMentionUids(body, roomData.getRoomId()), ext);
+                            manager.sendBarrageWithExt(body, 303, roomData.getRoomId(), roomData.getUid(), null, inputHelper.buildAtMessage(body, roomData.getRoomId()), ext);
                         }
                     } else {
                         if (roomData.isHiYaLive()) {
                             manager.sendHuyaBarrage(body, roomData.getUid(), roomData.getRoomId(), tuuid, null,
-                                    inputHelper.getMentionUids(body, roomData.getRoomId()), null, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
+                                    inputHelper.buildAtMessage(body, roomData.getRoomId()), null, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
                         } else {
-                            manager.sendBarrage(body, roomData.getRoomId(), roomData.getUid(), null, inputHelper.getMentionUids(body, roomData.getRoomId()));
+                            manager.sendBarrage(body, roomData.getRoomId(), roomData.getUid(), null, inputHelper.buildAtMessage(body, roomData.getRoomId()));
                         }
                     }
                     break;
@@ -1082,9 +1084,9 @@ public class WatchInputPresenter extends BasePresenter {
                     } else {
                         if (roomData.isHiYaLive()) {
                             manager.sendHuyaBarrage(body, roomData.getUid(), roomData.getRoomId(), tuuid, null,
-                                    inputHelper.getMentionUids(body, roomData.getRoomId()), null, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
+                                    inputHelper.buildAtMessage(body, roomData.getRoomId()), null, roomData.getLiveType(), roomData.getHuyaInfo().getSource());
                         } else {
-                            manager.sendSpecialBarrage(inputHelper.buildMentionText(body, roomData.getRoomId()), roomData.getRoomId(), roomData.getUid(), null,
+                            manager.sendSpecialBarrage(inputHelper.replaceAtInText(body, roomData.getRoomId()), roomData.getRoomId(), roomData.getUid(), null,
                                     500, roomData.getVfansPrivilegeModel());
                         }
                     }
@@ -1095,10 +1097,10 @@ public class WatchInputPresenter extends BasePresenter {
                     } else {
                         if (roomData.isHiYaLive()) {
                             manager.sendHuyaBarrage(body, roomData.getUid(), roomData.getRoomId(), tuuid, null,
-                                    inputHelper.getMentionUids(body, roomData.getRoomId()), null,
+                                    inputHelper.buildAtMessage(body, roomData.getRoomId()), null,
                                     roomData.getLiveType(), roomData.getHuyaInfo().getSource());
                         } else {
-                            manager.sendSpecialBarrage(inputHelper.buildMentionText(body, roomData.getRoomId()), roomData.getRoomId(), roomData.getUid(), null,
+                            manager.sendSpecialBarrage(inputHelper.replaceAtInText(body, roomData.getRoomId()), roomData.getRoomId(), roomData.getUid(), null,
                                     501, roomData.getVfansPrivilegeModel());
                         }
                     }
@@ -1150,7 +1152,7 @@ public class WatchInputPresenter extends BasePresenter {
     }
 
     private void sendPlainBarrage(String msg) {
-        RxUtils.execute(new SendHornTask(this, msg), null);
+        RxUtils.execute(new BuyGiftCallback(this, msg), null);
     }
 
     private void addIntoComment(String msg) {

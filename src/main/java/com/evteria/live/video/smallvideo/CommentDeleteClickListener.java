@@ -22,8 +22,8 @@ class CommentDeleteClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The dialog closes even when no presenter is attached, in which case nothing is deleted.
         dialog.dismiss();
-        if (fragment.commentPresenter != null) {
-            fragment.commentPresenter.deleteComment(fragment.feedsInfo, info);
+        if (fragment.mCommentPresenter != null) {
+            fragment.mCommentPresenter.deleteComment(fragment.mFeedsInfo, info);
         }
     }
 

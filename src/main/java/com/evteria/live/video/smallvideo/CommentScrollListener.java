@@ -17,14 +17,14 @@ class CommentScrollListener extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-            if (fragment.pullMode == 0) {
-                int lastItemPosition = fragment.layoutManager.findLastCompletelyVisibleItemPosition();
-                int itemCount = fragment.layoutManager.getItemCount();
+            if (fragment.mPullMode == 0) {
+                int lastItemPosition = fragment.mLayoutManager.findLastCompletelyVisibleItemPosition();
+                int itemCount = fragment.mLayoutManager.getItemCount();
                 if (itemCount - 1 == lastItemPosition && !fragment.noMoreData) { // 滑到底端
                     fragment.loadComments(false);
                 }
-            } else if (fragment.pullMode == 1) {
-                int firstItemPosition = fragment.layoutManager.findFirstCompletelyVisibleItemPosition();
+            } else if (fragment.mPullMode == 1) {
+                int firstItemPosition = fragment.mLayoutManager.findFirstCompletelyVisibleItemPosition();
                 // In mode 1, noMoreData here means the last scroll went upward, as set in
                 // onScrolled.
                 if (firstItemPosition == 0 && fragment.noMoreData) {

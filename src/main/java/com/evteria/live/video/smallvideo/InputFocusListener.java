@@ -15,9 +15,9 @@ class InputFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (hasFocus) {
-            fragment.sendBtn.setVisibility(View.VISIBLE);
+            fragment.mSendBtn.setVisibility(View.VISIBLE);
         } else {
-            fragment.sendBtn.setVisibility(View.GONE);
+            fragment.mSendBtn.setVisibility(View.GONE);
         }
     }
 }

@@ -18,8 +18,8 @@ class InputTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event != null && event.getAction() == MotionEvent.ACTION_UP) {
-            if (TextUtils.isEmpty(fragment.commentEditor.getText().toString())
-                    && fragment.commentEditor.getHint().toString().length() == 0) {
+            if (TextUtils.isEmpty(fragment.mCommentEditor.getText().toString())
+                    && fragment.mCommentEditor.getHint().toString().length() == 0) {
                 fragment.resetHint();
             }
             fragment.hideSmileyPicker();

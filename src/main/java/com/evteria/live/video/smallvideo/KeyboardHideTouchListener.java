@@ -19,7 +19,7 @@ class KeyboardHideTouchListener implements View.OnTouchListener {
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        fragment.commentEditor.clearFocus();
+        fragment.mCommentEditor.clearFocus();
         KeyboardUtils.hideKeyboard((BaseAppActivity) fragment.getContext());
         return false;
     }

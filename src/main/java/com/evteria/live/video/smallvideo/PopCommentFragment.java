@@ -30,7 +30,7 @@ import com.mi.live.data.settings.LiveSettings;
 import com.mi.live.data.user.User;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.common.keyboard.KeyboardUtils;
-import com.evteria.live.common.smiley.EditTextLengthWatcher;
+import com.evteria.live.common.smiley.LengthLimitWatcher;
 import com.evteria.live.common.smiley.SmileyLengthFilter;
 import com.evteria.live.common.smiley.SmileyManager;
 import com.evteria.live.common.smiley.SmileyPicker;
@@ -58,7 +58,7 @@ import com.evteria.live.proto.User.BindPhoneInfo;
 import com.evteria.live.statistics.cloudstatistics.CloudTracker;
 import com.evteria.live.statistics.event.params.TrackParams;
 import com.evteria.live.statistics.LiveStatistics;
-import com.evteria.live.tianteam.model.TextLengthWatcher;
+import com.evteria.live.tianteam.utils.TextLengthWatcher;
 import com.evteria.live.utils.AppCommonUtils;
 import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.utils.StringStore;
@@ -232,7 +232,7 @@ public class PopCommentFragment extends BaseFragment implements
         mCommentEditor.setFilters(new InputFilter[]{new SmileyLengthFilter(mCommentEditor.getTextSize())});
         // Caps input at 40 units via EditTextLengthWatcher. It is added before the send-button
         // watcher.
-        mCommentEditor.addTextChangedListener(new EditTextLengthWatcher(40, mCommentEditor));
+        mCommentEditor.addTextChangedListener(new LengthLimitWatcher(40, mCommentEditor));
         mTextWatcher = new PopCommentInputWatcher(this, mCommentEditor, mSendBtn,
                 mInputArea.getContext().getResources().getString(R.string.smallvideo_input_hint));
         mCommentEditor.addTextChangedListener(mTextWatcher);
@@ -299,7 +299,7 @@ public class PopCommentFragment extends BaseFragment implements
      * Requests the next page of 30 comments from mPullCursor. When the server reported no more
      * pages, it only updates the adapter's footer in append mode.
      */
-    private void loadComments(boolean initiative) {
+    void loadComments(boolean initiative) {
         if (mHasMore) {
             if (mListPresenter != null) {
                 mListPresenter.observeCommentsOfFeed(

@@ -14,8 +14,8 @@ class PopCommentKeyboardRunnable implements Runnable {
     public void run() {
         // Swaps the emoji button back to the keyboard icon and hides the smiley picker at once.
         if (fragment.getActivity() != null && !fragment.getActivity().isFinishing()) {
-            fragment.showSmileyBtn.setImageDrawable(fragment.getResources().getDrawable(R.drawable.chat_bottom_enter_expression_keyboard_btn));
-            fragment.smileyPicker.hide(null);
+            fragment.mShowSmileyBtn.setImageDrawable(fragment.getResources().getDrawable(R.drawable.chat_bottom_enter_expression_keyboard_btn));
+            fragment.mSmileyPicker.hide(null);
         }
     }
 

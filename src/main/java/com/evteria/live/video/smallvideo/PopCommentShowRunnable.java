@@ -15,7 +15,7 @@ class PopCommentShowRunnable implements Runnable {
 
     @Override
     public void run() {
-        KeyboardUtils.showKeyboard(fragment.getContext(), fragment.commentEditor);
+        KeyboardUtils.showKeyboard(fragment.getContext(), fragment.mCommentEditor);
     }
 
 }

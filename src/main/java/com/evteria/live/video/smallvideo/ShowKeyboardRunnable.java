@@ -14,6 +14,6 @@ class ShowKeyboardRunnable implements Runnable {
      */
     @Override
     public void run() {
-        KeyboardUtils.showKeyboard(fragment.getContext(), fragment.commentEditor);
+        KeyboardUtils.showKeyboard(fragment.getContext(), fragment.mCommentEditor);
     }
 }

@@ -3,7 +3,7 @@ package com.evteria.live.video.view;
 import android.view.View;
 
 /**
- * Forwards every click to area.handleClick and ignores which view was clicked.
+ * Forwards every click to area.sendText and ignores which view was clicked.
  */
 class AnnouncementClickListener implements View.OnClickListener {
     final AnnouncementInputArea area;
@@ -14,6 +14,6 @@ class AnnouncementClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        area.handleClick();
+        area.sendText();
     }
 }

@@ -416,6 +416,15 @@ public class BeautySeekBar extends View implements View.OnTouchListener {
         return percent;
     }
 
+    /**
+     * The bar value as shown on the thumb label: kept within the bar's range and cut to whole
+     * hundredths, so 0.756 gives 0.75.
+     */
+    public float toPercent(float progress) {
+        float value = Math.max(minPercent, Math.min(maxPercent, progress));
+        return ((int) (value * 100)) / 100f;
+    }
+
     public float getMaxPercent() {
         return this.maxPercent;
     }

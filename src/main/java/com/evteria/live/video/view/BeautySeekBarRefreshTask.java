@@ -10,7 +10,7 @@ class BeautySeekBarRefreshTask implements Runnable {
     @Override
     public void run() {
         // Layout is updated before invalidate, so the redraw uses new sizes.
-        this.seekBar.updateLayout();
+        this.seekBar.updateRects();
         this.seekBar.invalidate();
     }
 }

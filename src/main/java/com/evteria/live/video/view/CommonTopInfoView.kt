@@ -25,17 +25,17 @@ import com.mi.live.data.event.EventPoster
 import com.mi.live.data.event.FollowOrUnfollowEvent
 import com.mi.live.data.level.AccountInfo
 import com.mi.live.data.room.model.RoomBaseDataModel
-import com.mi.live.data.room.model.RoomDataChangeEvent
+import com.mi.live.data.room.model.RoomDataItem
 import com.mi.live.data.user.User
 import com.trello.rxlifecycle3.android.ActivityEvent
-import com.evteria.live.adapter.live.UserAvatarRecyclerAdapter
-import com.evteria.live.common.listener.ItemClickCallback
+import com.evteria.live.adapter.banner.UserAvatarAdapter
+import com.evteria.live.common.listener.ItemClickListener
 import com.evteria.live.eventbus.EventClass
 import com.evteria.live.main.R
-import com.evteria.live.relation.RelationManager
+import com.mi.live.data.repository.datasource.RelationLocalDataSource
 import com.evteria.live.statistics.event.params.TrackParams
 import com.evteria.live.utils.AvatarLoader
-import com.evteria.live.utils.ItemDataFormatUtils
+import com.evteria.live.utils.UserLevelUtils
 import com.evteria.live.utils.NobleLevelUtils
 import com.evteria.live.video.WatchActivity
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager
@@ -56,7 +56,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         RelativeLayout(context) {
 
     val closeBtn: View
-        get() = findViewById<View>(R.id.close_btn)
+        get() = findViewById<View>(R.id.close_btn)!!
 
     var myRoomDataSet: RoomBaseDataModel? = null
 
@@ -83,7 +83,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
 
     private var mUserBadgeDrawabel: Drawable? = null
 
-    private var mAvatarAdapter: UserAvatarRecyclerAdapter? = null
+    private var mAvatarAdapter: UserAvatarAdapter? = null
 
     init {
         View.inflate(context, R.layout.watch_top_info_common, this)
@@ -92,7 +92,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
             bus.register(this)
         }
 
-        findViewById<View>(R.id.owner_container).setOnClickListener {
+        findViewById<View>(R.id.owner_container)!!.setOnClickListener {
             val room = myRoomDataSet ?: return@setOnClickListener
             trackAnchorIconClick()
             // The tracking event is still sent for uid 0, but no profile opens.
@@ -102,18 +102,18 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
             EventBus.getDefault().post(EventClass.ProfileShow(room.uid, room.nickName, 0))
         }
 
-        findViewById<View>(R.id.close_btn).setOnClickListener { v ->
+        findViewById<View>(R.id.close_btn)!!.setOnClickListener { v ->
             val activity = v.context as Activity
             activity.onBackPressed()
         }
 
-        val list = findViewById<FadingEdgeRecyclerView>(R.id.watch_top_viewer_rv)
-        mAvatarAdapter = UserAvatarRecyclerAdapter().apply {
+        val list = findViewById<FadingEdgeRecyclerView>(R.id.watch_top_viewer_rv)!!
+        mAvatarAdapter = UserAvatarAdapter().apply {
             val adapter = this
-            setClickCallback(object : ItemClickCallback {
-                override fun onViewerClick(index: Int) {
+            setClickCallback(object : ItemClickListener {
+                override fun onItemClick(clickView: View, index: Int) {
                     val viewer = adapter.getItem(index) ?: return
-                    EventBus.getDefault().post(EventClass.ProfileShow(viewer.uuid, viewer.name, 0))
+                    EventBus.getDefault().post(EventClass.ProfileShow(viewer.uid, null, 0))
                 }
             })
         }
@@ -138,12 +138,12 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         list.itemAnimator = DefaultItemAnimator()
         list.setHasFixedSize(true)
 
-        findViewById<TextView>(R.id.watch_top_viewer_count_tv).setOnClickListener {
+        findViewById<TextView>(R.id.watch_top_viewer_count_tv)!!.setOnClickListener {
             if (myRoomDataSet != null) {
                 Logger.logDebugTagged(TAG, "click watchTicketList")
             }
         }
-        val followBtn = findViewById<TextView>(R.id.watch_top_info_follow)
+        val followBtn = findViewById<TextView>(R.id.watch_top_info_follow)!!
         // The anchor never sees the follow button on their own room.
         followBtn.visibility = if (isAnchor) View.GONE else View.VISIBLE
         followBtn.setOnClickListener {
@@ -154,7 +154,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
             hideFollowBtn()
             getAndInsertRelation(room.uid)
         }
-        findViewById<View>(R.id.vfans_btn).setOnClickListener {
+        findViewById<View>(R.id.vfans_btn)!!.setOnClickListener {
             trackVFans()
         }
     }
@@ -162,31 +162,31 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
     private fun trackVFans() {
         val source = if (myRoomDataSet?.liveType == 8) "voice" else "live"
         val trackParams = TrackParams()
-                .put("room_id", myRoomDataSet?.roomId)
-                .put("live_type", myRoomDataSet?.liveTypeForTrack)
-                .put("anchor_id", "${myRoomDataSet?.uid}")
+                .putString("room_id", myRoomDataSet?.roomId)
+                .putString("live_type", myRoomDataSet?.liveTypeForTrack)
+                .putString("anchor_id", "${myRoomDataSet?.uid}")
         TrackController.trackCustom("FansTuanIconClick", trackParams)
     }
 
     private fun trackAnchorIconClick() {
         val source = if (myRoomDataSet?.liveType == 8) "voice" else "live"
         val trackParams = TrackParams()
-                .put("room_id", myRoomDataSet?.roomId)
-                .put("anchor_nick_name", myRoomDataSet?.nickName)
-                .put("enter_source", if (myRoomDataSet?.liveType == 8) "voice" else "live")
-                .put("live_type", myRoomDataSet?.liveTypeForTrack)
-                .put("room_type", myRoomDataSet?.roomTypeForTrack)
-                .put("anchor_id", "${myRoomDataSet?.uid}")
+                .putString("room_id", myRoomDataSet?.roomId)
+                .putString("anchor_nick_name", myRoomDataSet?.nickName)
+                .putString("enter_source", if (myRoomDataSet?.liveType == 8) "voice" else "live")
+                .putString("live_type", myRoomDataSet?.liveTypeForTrack)
+                .putString("room_type", myRoomDataSet?.roomTypeForTrack)
+                .putString("anchor_id", "${myRoomDataSet?.uid}")
         TrackController.trackCustom("AnchorIconClick", trackParams)
     }
 
     private fun trackFollow() {
         val source = if (myRoomDataSet?.liveType == 8) "voice" else "live"
         val trackParams = TrackParams()
-                .put("room_id", myRoomDataSet?.roomId)
-                .put("follow_page", source)
-                .put("operation_type", "1")
-                .put("anchor_id", "${myRoomDataSet?.uid}")
+                .putString("room_id", myRoomDataSet?.roomId)
+                .putString("follow_page", source)
+                .putString("operation_type", "1")
+                .putString("anchor_id", "${myRoomDataSet?.uid}")
         TrackController.trackCustom("follow", trackParams)
     }
 
@@ -195,7 +195,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         // logged.
         if (uid > 0 && uid != AccountManager2.getInstance().uuidAsLong) {
             Observable.create(ObservableOnSubscribe<Boolean> { emitter ->
-                emitter.onNext(RelationManager.getRelation(uid) != null)
+                emitter.onNext(RelationLocalDataSource.getRelation(uid) != null)
                 emitter.onComplete()
             })
                     .subscribeOn(Schedulers.io())
@@ -216,7 +216,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
     fun initViewUserData() {
         val data = myRoomDataSet
         if (data != null) {
-            AvatarLoader.loadAvatarByUidTs(findViewById<View>(R.id.owner_iv) as BaseImageView, data.uid, data.avatarTs,
+            AvatarLoader.loadAvatarByUidTs(findViewById<View>(R.id.owner_iv)!! as BaseImageView, data.uid, data.avatarTs,
                     true)
             val nobelLevel = data.user.nobleLevel
 
@@ -226,19 +226,19 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
             if (TextUtils.isEmpty(data.user.norbleMedal)) {
                 setNobel(false, true)
                 if (nobelLevel > 200) {
-                    findViewById<View>(R.id.anchor_noble_icon).apply {
+                    findViewById<View>(R.id.anchor_noble_icon)!!.apply {
                         visibility = View.VISIBLE
                         background = resources.getDrawable(NobleLevelUtils.getNobleIconResId(nobelLevel))
                     }
                 } else {
-                    findViewById<View>(R.id.anchor_noble_icon).visibility = View.GONE
+                    findViewById<View>(R.id.anchor_noble_icon)!!.visibility = View.GONE
                 }
             }
         }
         setBadgeViewDraw()
     }
 
-    private fun setBadgeViewDraw() {
+    fun setBadgeViewDraw() {
         val data = myRoomDataSet
         if (data != null) {
             // A medal wins over every other badge. Otherwise the order is noble badge (13x13 dp),
@@ -250,14 +250,14 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
                 setNobel(false, true)
                 if (!TextUtils.isEmpty(data.user.norbleMedal)) {
                     AvatarLoader.loadImageWithPlaceholder(
-                            findViewById<View>(R.id.nobel_badge_iv) as BaseImageView,
+                            findViewById<View>(R.id.nobel_badge_iv)!! as BaseImageView,
                             AccountInfo.getInstance().getMedalUrl(data.user.norbleMedal, "_3"),
                             0,
                             false,
                             ScalingUtils.ScaleType.FIT_CENTER
                     )
-                    findViewById<View>(R.id.nobel_badge_iv).visibility = View.VISIBLE
-                    findViewById<View>(R.id.user_badge_iv).visibility = View.GONE
+                    findViewById<View>(R.id.nobel_badge_iv)!!.visibility = View.VISIBLE
+                    findViewById<View>(R.id.user_badge_iv)!!.visibility = View.GONE
                 } else if (data.user.isNoble) {
                     updateBadgeIvByDrawable(
                             NobleLevelUtils.getNobleBadgeResId(data.user.nobleLevel),
@@ -272,13 +272,13 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
                 } else {
                     if (data.certificationType > 0) {
                         updateBadgeIvByDrawable(
-                                ItemDataFormatUtils.getCertificationDrawable(data.certificationType),
+                                UserLevelUtils.getCertificationDrawable(data.certificationType),
                                 ServiceLocator.getDisplayInfo().dpToPx(16f),
                                 ServiceLocator.getDisplayInfo().dpToPx(12f)
                         )
                     } else {
                         updateBadgeIvByDrawable(
-                                ItemDataFormatUtils.getLevelDrawable(data.level),
+                                UserLevelUtils.getLevelDrawable(data.level),
                                 ServiceLocator.getDisplayInfo().dpToPx(11f),
                                 ServiceLocator.getDisplayInfo().dpToPx(11f)
                         )
@@ -294,13 +294,13 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
      * @param drawable 要显示的drawable
      */
     private fun updateBadgeIvByDrawable(drawable: Drawable, width: Int, height: Int) {
-        val params = findViewById<View>(R.id.user_badge_iv).layoutParams as RelativeLayout.LayoutParams
+        val params = findViewById<View>(R.id.user_badge_iv)!!.layoutParams as RelativeLayout.LayoutParams
         params.width = width
         params.height = height
 
-        (findViewById<View>(R.id.user_badge_iv) as ImageView).setImageDrawable(drawable)
-        findViewById<View>(R.id.nobel_badge_iv).visibility = View.GONE
-        findViewById<View>(R.id.user_badge_iv).visibility = View.VISIBLE
+        (findViewById<View>(R.id.user_badge_iv)!! as ImageView).setImageDrawable(drawable)
+        findViewById<View>(R.id.nobel_badge_iv)!!.visibility = View.GONE
+        findViewById<View>(R.id.user_badge_iv)!!.visibility = View.VISIBLE
     }
 
     /**
@@ -309,45 +309,45 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
      * @param resId 要显示的drawable的id
      */
     private fun updateBadgeIvByDrawable(@DrawableRes resId: Int, width: Int, height: Int) {
-        findViewById<View>(R.id.nobel_badge_iv).visibility = View.GONE
-        findViewById<View>(R.id.user_badge_iv).visibility = View.VISIBLE
-        val params = findViewById<View>(R.id.user_badge_iv).layoutParams as RelativeLayout.LayoutParams
+        findViewById<View>(R.id.nobel_badge_iv)!!.visibility = View.GONE
+        findViewById<View>(R.id.user_badge_iv)!!.visibility = View.VISIBLE
+        val params = findViewById<View>(R.id.user_badge_iv)!!.layoutParams as RelativeLayout.LayoutParams
         params.width = width
         params.height = height
 
-        (findViewById<View>(R.id.user_badge_iv) as ImageView).setImageResource(resId)
+        (findViewById<View>(R.id.user_badge_iv)!! as ImageView).setImageResource(resId)
     }
 
     fun setNobel(isVisible: Boolean, isAttendant: Boolean) {
-        findViewById<View>(R.id.nobel_badge_iv).visibility = if (isVisible)
+        findViewById<View>(R.id.nobel_badge_iv)!!.visibility = if (isVisible)
             View.VISIBLE
         else
             View.GONE
         // With isAttendant true, owner_nobel_iv copies nobel_badge_iv's visibility. With false, it
         // keeps its current state.
-        findViewById<View>(R.id.owner_nobel_iv).visibility = if (isAttendant)
-            findViewById<View>(R.id.nobel_badge_iv).visibility
+        findViewById<View>(R.id.owner_nobel_iv)!!.visibility = if (isAttendant)
+            findViewById<View>(R.id.nobel_badge_iv)!!.visibility
         else
-            findViewById<View>(R.id.owner_nobel_iv).visibility
+            findViewById<View>(R.id.owner_nobel_iv)!!.visibility
         if (isVisible) {
             mNeedShowNobel = true
             val data = myRoomDataSet
             if (data != null) {
                 // The "_2" and "_3" suffixes choose the medal image variant for each view.
                 AvatarLoader.loadImage(
-                        findViewById<View>(R.id.owner_nobel_iv) as BaseImageView,
+                        findViewById<View>(R.id.owner_nobel_iv)!! as BaseImageView,
                         AccountInfo.getInstance().getMedalUrl(data.user.norbleMedal, "_2"),
                         false,
                         ScalingUtils.ScaleType.FIT_XY
                 )
                 AvatarLoader.loadImage(
-                        findViewById<View>(R.id.nobel_badge_iv) as BaseImageView,
+                        findViewById<View>(R.id.nobel_badge_iv)!! as BaseImageView,
                         AccountInfo.getInstance().getMedalUrl(data.user.norbleMedal, "_3"),
                         false,
                         ScalingUtils.ScaleType.FIT_XY
                 )
             }
-            findViewById<View>(R.id.user_badge_iv).visibility = View.GONE
+            findViewById<View>(R.id.user_badge_iv)!!.visibility = View.GONE
         }
     }
 
@@ -356,26 +356,26 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         if (data != null) {
             val nickName = data.nickName
             if (!TextUtils.isEmpty(nickName)) {
-                ServiceLocator.getIntentUtils().setTextWithMaxWidth(
-                        findViewById<View>(R.id.name_tv) as TextView,
+                ServiceLocator.getIntentUtils().setEllipsizeText(
+                        findViewById<View>(R.id.name_tv)!! as TextView,
                         ServiceLocator.getDisplayInfo().dpToPx(75f),
                         nickName
                 )
             } else if (data.uid > 0) {
-                ServiceLocator.getIntentUtils().setTextWithMaxWidth(
-                        findViewById<View>(R.id.name_tv) as TextView,
+                ServiceLocator.getIntentUtils().setEllipsizeText(
+                        findViewById<View>(R.id.name_tv)!! as TextView,
                         ServiceLocator.getDisplayInfo().dpToPx(75f),
                         data.uid.toString()
                 )
                 syncNickName()
             } else {
-                (findViewById<View>(R.id.name_tv) as TextView)
+                (findViewById<View>(R.id.name_tv)!! as TextView)
                         .setText(R.string.watch_owner_name_default)
             }
         }
     }
 
-    fun updateUserDrawables(event: RoomDataChangeEvent) {
+    fun updateUserDrawables(event: RoomDataItem) {
         Logger.logWarnTagged(TAG, "TYPE_CHANGE_USER_BADGEVIEW")
         // The drawable is kept even when null, so a null event clears the stored user badge used
         // by setBadgeViewDraw.
@@ -400,17 +400,17 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
             else
                 data.ticket - data.initTicket
             if (ticket >= 0)
-                (findViewById<View>(R.id.view_tv) as TextView).text = "星票" + ticket
+                (findViewById<View>(R.id.view_tv)!! as TextView).text = "星票" + ticket
             else
-                (findViewById<View>(R.id.view_tv) as TextView).text = ""
+                (findViewById<View>(R.id.view_tv)!! as TextView).text = ""
         }
     }
 
     fun updateTicketView(ticket: Int) {
         if (ticket >= 0)
-            (findViewById<View>(R.id.view_tv) as TextView).text = "星票" + ticket
+            (findViewById<View>(R.id.view_tv)!! as TextView).text = "星票" + ticket
         else
-            (findViewById<View>(R.id.view_tv) as TextView).text = ""
+            (findViewById<View>(R.id.view_tv)!! as TextView).text = ""
     }
 
     /**
@@ -432,7 +432,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
 
     var mUpdateViewersCountRunnable: Runnable = Runnable {
         mLastUpdateCountTs = System.currentTimeMillis()
-        findViewById<TextView>(R.id.watch_top_viewer_count_tv).text =
+        findViewById<TextView>(R.id.watch_top_viewer_count_tv)!!.text =
                 (myRoomDataSet?.viewersList?.size ?: 0).toString()
     }
 
@@ -492,7 +492,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         val room = myRoomDataSet
         // Only login events with position 2 refresh the follow state.
         if (room != null && event.position == 2) {
-            val isFollowed = RelationManager.getRelation(room.uid) != null
+            val isFollowed = RelationLocalDataSource.getRelation(room.uid) != null
             post {
                 room.user.setIsFocused(isFollowed)
                 if (isFollowed) {
@@ -517,18 +517,18 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
 
     private fun hideFollowBtn() {
         mNeedShowFollowBtn = false
-        findViewById<View>(R.id.watch_top_info_follow).visibility = View.GONE
+        findViewById<View>(R.id.watch_top_info_follow)!!.visibility = View.GONE
         // The vfans button shares a slot with follow. Hiding follow reveals vfans only if a vfans
         // result already asked for it.
         if (mNeedShowVfansBtn) {
-            findViewById<View>(R.id.vfans_btn).visibility = View.VISIBLE
+            findViewById<View>(R.id.vfans_btn)!!.visibility = View.VISIBLE
         }
     }
 
     private fun showFollowBtn() {
         mNeedShowFollowBtn = true
-        findViewById<View>(R.id.watch_top_info_follow).visibility = View.VISIBLE
-        findViewById<View>(R.id.vfans_btn).visibility = View.GONE
+        findViewById<View>(R.id.watch_top_info_follow)!!.visibility = View.VISIBLE
+        findViewById<View>(R.id.vfans_btn)!!.visibility = View.GONE
     }
 
     fun switchAnchor() {
@@ -584,9 +584,9 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
                     if (user != null && !TextUtils.isEmpty(user.nickname)) {
                         // The fetched name is written back to the room so later redraws don't
                         // fetch it again.
-                        myRoomDataSet?.nickName = user.nickname
-                        ServiceLocator.getIntentUtils().setTextWithMaxWidth(
-                                findViewById<View>(R.id.name_tv) as TextView,
+                        myRoomDataSet?.setNickname(user.nickname)
+                        ServiceLocator.getIntentUtils().setEllipsizeText(
+                                findViewById<View>(R.id.name_tv)!! as TextView,
                                 ServiceLocator.getDisplayInfo().dpToPx(75f),
                                 user.nickname
                         )
@@ -647,20 +647,20 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
 
     fun onLinkMicStarted(mLinkUser: User) {
         linkMicStatus = true
-        findViewById<View>(R.id.link_guest_area).apply {
+        findViewById<View>(R.id.link_guest_area)!!.apply {
             visibility = View.VISIBLE
             setOnClickListener {
                 EventBus.getDefault().post(EventClass.ProfileShow(mLinkUser.uid, mLinkUser.nickname, 0))
             }
         }
         AvatarLoader.loadAvatarByUidTs(
-                findViewById<View>(R.id.guest_iv) as BaseImageView,
+                findViewById<View>(R.id.guest_iv)!! as BaseImageView,
                 mLinkUser.uid,
                 mLinkUser.avatar,
                 true
         )
 
-        findViewById<View>(R.id.guest_nobel_iv).apply {
+        findViewById<View>(R.id.guest_nobel_iv)!!.apply {
             if (!TextUtils.isEmpty(mLinkUser.norbleMedal)) {
                 visibility = View.VISIBLE
                 AvatarLoader.loadImage(
@@ -677,12 +677,12 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
 
         // During link mic the follow, vfans and badge views are hidden; onLinkMicStopped restores
         // them from the mNeedShow flags and initViewUserData.
-        findViewById<View>(R.id.watch_top_info_follow).visibility = View.GONE
+        findViewById<View>(R.id.watch_top_info_follow)!!.visibility = View.GONE
 
-        findViewById<View>(R.id.vfans_btn).visibility = View.GONE
-        findViewById<View>(R.id.link_anchor_icon).visibility = View.VISIBLE
-        findViewById<View>(R.id.nobel_badge_iv).visibility = View.GONE
-        findViewById<View>(R.id.user_badge_iv).visibility = View.GONE
+        findViewById<View>(R.id.vfans_btn)!!.visibility = View.GONE
+        findViewById<View>(R.id.link_anchor_icon)!!.visibility = View.VISIBLE
+        findViewById<View>(R.id.nobel_badge_iv)!!.visibility = View.GONE
+        findViewById<View>(R.id.user_badge_iv)!!.visibility = View.GONE
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -701,7 +701,7 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
                     // A visible follow button takes priority; vfans shows only once follow is
                     // hidden.
                     if (!mNeedShowFollowBtn) {
-                        findViewById<View>(R.id.vfans_btn).visibility = View.VISIBLE
+                        findViewById<View>(R.id.vfans_btn)!!.visibility = View.VISIBLE
                     }
                     // The report chain starts only inside WatchActivity and only when memType is 4
                     // or lower. Each matching result queues another message 0, and the mHasReport
@@ -716,20 +716,20 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
             }
         } else {
             // A result without a group detail hides vfans whichever room it came for.
-            findViewById<View>(R.id.vfans_btn).visibility = View.GONE
+            findViewById<View>(R.id.vfans_btn)!!.visibility = View.GONE
         }
     }
 
     fun onLinkMicStopped() {
         linkMicStatus = false
-        findViewById<View>(R.id.link_guest_area).visibility = View.GONE
-        findViewById<View>(R.id.link_anchor_icon).visibility = View.GONE
+        findViewById<View>(R.id.link_guest_area)!!.visibility = View.GONE
+        findViewById<View>(R.id.link_anchor_icon)!!.visibility = View.GONE
         initViewUserData()
         if (mNeedShowFollowBtn) {
-            findViewById<View>(R.id.watch_top_info_follow).visibility = View.VISIBLE
+            findViewById<View>(R.id.watch_top_info_follow)!!.visibility = View.VISIBLE
         }
         if (mNeedShowVfansBtn) {
-            findViewById<View>(R.id.vfans_btn).visibility = View.VISIBLE
+            findViewById<View>(R.id.vfans_btn)!!.visibility = View.VISIBLE
         }
         // Assumes a room is set. The follow button is recalculated here rather than left to the
         // flags above, because showFollowBtn and hideFollowBtn reset the flags themselves.

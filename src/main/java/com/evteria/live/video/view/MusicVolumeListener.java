@@ -16,20 +16,20 @@ class MusicVolumeListener implements VoiceVolumeController.VoiceVolumeController
 
     @Override
     public void onMuteToggled(boolean mute) {
-        StatisticsManager2.getInstance().increase("ml_app", "key_live_song_mute", 1L);
+        StatisticsManager2.getInstance().recordEvent("ml_app", "key_live_song_mute", 1L);
     }
 
     @Override
     public void onHighestVolume() {
-        StatisticsManager2.getInstance().increase("ml_app", "key_live_song_highest", 1L);
+        StatisticsManager2.getInstance().recordEvent("ml_app", "key_live_song_highest", 1L);
     }
 
     @Override
     public void onVolumeAdjusted(int progress) {
-        StatisticsManager2.getInstance().increase("ml_app", "key_live_song_adjust", 1L);
+        StatisticsManager2.getInstance().recordEvent("ml_app", "key_live_song_adjust", 1L);
         // The listener may not be set yet, so adjustments made before setPanel are only counted.
         if (this.volumePanel.panel != null) {
-            this.volumePanel.panel.onVolumeChanged(progress);
+            this.volumePanel.panel.saveVolume(progress);
         }
     }
 }

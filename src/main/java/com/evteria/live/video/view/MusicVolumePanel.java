@@ -76,7 +76,7 @@ public class MusicVolumePanel extends AnimatedBottomPanel<SoundSettingPanel.Soun
         // with.
         int current = 50;
         if (panel != null) {
-            current = panel.getVolume();
+            current = panel.getSavedVolume();
         }
         this.seekBarController.setVolume(current);
     }

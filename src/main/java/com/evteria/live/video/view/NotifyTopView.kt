@@ -74,7 +74,7 @@ class NotifyTopView(context: Context) : FrameLayout(context) {
         // The ViewStub is inflated on first use only. After inflate() it is gone from the
         // hierarchy, so a second findViewById for it would return null.
         if (mFloatGlobalGiftTipsView == null) {
-            val vs = findViewById<ViewStub>(R.id.global_gift_tips_viewstub)
+            val vs = findViewById<ViewStub>(R.id.global_gift_tips_viewstub)!!
             vs.inflate().let {
                 mFloatGlobalGiftTipsView = it.findViewById(R.id.global_gift_tips_view)
                 mSenderIv = it.findViewById(R.id.sender_iv)
@@ -129,7 +129,7 @@ class NotifyTopView(context: Context) : FrameLayout(context) {
             }
         }
         if (mTopRankNotifyView == null) {
-            val vs = findViewById<ViewStub>(R.id.top_rank_notify_viewstub)
+            val vs = findViewById<ViewStub>(R.id.top_rank_notify_viewstub)!!
             vs.inflate().let {
                 mTopRankNotifyView = it.findViewById(R.id.top_rank_notify_view)
             }

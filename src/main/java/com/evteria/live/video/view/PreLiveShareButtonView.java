@@ -352,7 +352,7 @@ public class PreLiveShareButtonView extends LinearLayout implements View.OnClick
     /**
      * Replaces any tip already showing, so at most one tip is visible at a time.
      */
-    private void showSharePopup(View v, String tips) {
+    void showSharePopup(View v, String tips) {
         if (tipView != null) {
             tipView.dismiss();
         }

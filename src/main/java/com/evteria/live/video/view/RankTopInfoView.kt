@@ -22,7 +22,7 @@ import com.common.utils.AppConstants
 import com.common.utils.ServiceLocator
 import com.common.utils.storage.StorageHelper
 import com.common.view.widget.NonLeakingWebView
-import com.evteria.live.barrage.model.FlyBarrageInfo
+import com.evteria.live.barrage.model.BarrageEntity
 import com.evteria.live.base.BaseAppActivity
 import com.evteria.live.common.smiley.SmileyManager
 import com.evteria.live.eventbus.EventClass
@@ -129,7 +129,7 @@ class RankTopInfoView(context: Context, val isAnchor: Boolean, private val onRan
                     settings.setLoadWithOverviewMode(true)
                     settings.setDomStorageEnabled(true)
                     settings.setGeolocationEnabled(true)
-                    settings.setGeolocationDatabasePath(StorageHelper.INTERNAL_STORAGE_PATH)
+                    settings.setGeolocationDatabasePath(StorageHelper.internalPath)
                     settings.setAllowFileAccessFromFileURLs(false)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         settings.setAllowUniversalAccessFromFileURLs(false)
@@ -140,11 +140,11 @@ class RankTopInfoView(context: Context, val isAnchor: Boolean, private val onRan
                     }
                 }
                 // Height is a fixed 70 pixels, not dp, so it does not scale with screen density.
-                findViewById<FrameLayout>(R.id.fl_task).addView(widgetView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 70))
+                findViewById<FrameLayout>(R.id.fl_task)!!.addView(widgetView, RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 70))
             }
             // A URL that fails the validity check is passed through getCheckedUrl before loading.
             h5Url = if (UrlUtils.isValidUrl(h5Url)) h5Url else UrlUtils.getCheckedUrl(h5Url)
-            widgetView?.loadUrl(h5Url)
+            widgetView?.loadUrl(h5Url!!)
             Logger.logVerboseTagged("WatchTopInfoView", "widget loadUrl=" + h5Url)
         }
     }
@@ -156,24 +156,24 @@ class RankTopInfoView(context: Context, val isAnchor: Boolean, private val onRan
      */
     fun startTicketSwitchRankAnim(list: List<UserRankInfo>?) {
         if (list.isNullOrEmpty()) {
-            findViewById<LinearLayout>(R.id.watch_top_info_rank_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.watch_top_info_rank_ll)!!.visibility = View.GONE
             return
         }
         val ticketRankInfo = list.find { it.rankType == 1 }
         if (ticketRankInfo == null) {
-            findViewById<LinearLayout>(R.id.watch_top_info_rank_ll).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.watch_top_info_rank_ll)!!.visibility = View.GONE
             return
         }
-        findViewById<LinearLayout>(R.id.watch_top_info_rank_ll).apply {
+        findViewById<LinearLayout>(R.id.watch_top_info_rank_ll)!!.apply {
             visibility = View.VISIBLE
             this.setOnClickListener {
                 // The same rank entry is passed as both info arguments.
-                onRankInfoClickListener?.onClick(this, ticketRankInfo, ticketRankInfo)
+                onRankInfoClickListener?.onClick(ticketRankInfo, this)
                 trackHourListClick()
             }
         }
         // A rank of -1 is shown as "99+"; a null rank prints "null".
-        findViewById<TextView>(R.id.watch_top_info_rank_tv).text = String.format(ServiceLocator.getApplication().getString(R.string.ticket_rank_hour, if (ticketRankInfo.rank != null && ticketRankInfo.rank == -1) "99+" else ticketRankInfo.rank.toString()))
+        findViewById<TextView>(R.id.watch_top_info_rank_tv)!!.text = String.format(ServiceLocator.getApplication().getString(R.string.ticket_rank_hour, if (ticketRankInfo.rank != null && ticketRankInfo.rank == -1) "99+" else ticketRankInfo.rank.toString()))
 
     }
 
@@ -222,11 +222,11 @@ class RankTopInfoView(context: Context, val isAnchor: Boolean, private val onRan
     fun onEventMainThread(event: EventClass.GiftAttrMessage.FlyBarrage) {
         // The cast throws if the event data is not a FlyBarrageInfo, so the null check below never
         // catches a wrong type.
-        val barrageEntity = event.data as FlyBarrageInfo
+        val barrageEntity = event.data as BarrageEntity
         // Only mode 7 barrages are shown in the announcement line.
         if (null != barrageEntity && barrageEntity.mode == 7) {
             Logger.logWarnTagged("CommonTopInfoView", "onEventMainThread FlyBarrage")
-            val tvNotifyContent = findViewById<TextView>(R.id.anchor_announcement_hint)
+            val tvNotifyContent = findViewById<TextView>(R.id.anchor_announcement_hint)!!
             tvNotifyContent.text = SmileyManager.getInstance().addSmileySpans(ServiceLocator.getApplication(), SpannableString(barrageEntity.content).apply {
                 // Colors the first 5 characters; content shorter than 5 makes setSpan throw.
                 setSpan(ForegroundColorSpan(Color.parseColor("#FFD90F")), 0, 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
@@ -246,11 +246,11 @@ class RankTopInfoView(context: Context, val isAnchor: Boolean, private val onRan
         notifyInAnimation?.setAnimationListener(object : Animation.AnimationListener {
 
             override fun onAnimationStart(animation: Animation) {
-                findViewById<TextView>(R.id.anchor_announcement_hint).visibility = VISIBLE
+                findViewById<TextView>(R.id.anchor_announcement_hint)!!.visibility = VISIBLE
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                findViewById<TextView>(R.id.anchor_announcement_hint).startAnimation(notifyOutAnimation)
+                findViewById<TextView>(R.id.anchor_announcement_hint)!!.startAnimation(notifyOutAnimation)
             }
 
             override fun onAnimationRepeat(animation: Animation) {
@@ -263,7 +263,7 @@ class RankTopInfoView(context: Context, val isAnchor: Boolean, private val onRan
             }
 
             override fun onAnimationEnd(animation: Animation) {
-                findViewById<TextView>(R.id.anchor_announcement_hint).visibility = GONE
+                findViewById<TextView>(R.id.anchor_announcement_hint)!!.visibility = GONE
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
@@ -282,9 +282,9 @@ class RankTopInfoView(context: Context, val isAnchor: Boolean, private val onRan
             override fun onAnimationEnd(animation: Animation) {}
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        findViewById<TextView>(R.id.anchor_announcement_hint).clearAnimation()
+        findViewById<TextView>(R.id.anchor_announcement_hint)!!.clearAnimation()
         // INVISIBLE keeps the text's layout space, unlike GONE at the normal end of the slide-out.
-        findViewById<TextView>(R.id.anchor_announcement_hint).visibility = INVISIBLE
+        findViewById<TextView>(R.id.anchor_announcement_hint)!!.visibility = INVISIBLE
     }
 
     fun resetData() {

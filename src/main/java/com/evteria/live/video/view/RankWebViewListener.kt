@@ -1,8 +1,8 @@
 package com.evteria.live.video.view
 
-import com.evteria.live.view.webview.WebViewListener
+import com.evteria.live.view.webview.WebViewCallbackBase
 
 /**
  * Plain WebViewListener subclass with no overrides.
  */
-class RankWebViewListener : WebViewListener()
+class RankWebViewListener : WebViewCallbackBase()

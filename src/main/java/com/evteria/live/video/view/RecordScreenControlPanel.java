@@ -22,7 +22,6 @@ import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.main.R;
 import com.evteria.live.statistics.StatisticsManager2;
 import com.evteria.live.video.view.bottom.BottomPanel;
-import com.evteria.live.video.view.bottom.BottomPanelAnimator;
 import com.evteria.live.video.view.bottom.PanelAnimator;
 import com.evteria.live.view.RecordingProcessBar;
 
@@ -69,7 +68,7 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
 
     public RecordScreenControlPanel(@NonNull ViewGroup parent, final boolean isLandscape, int animTargetType) {
         super(parent, isLandscape);
-        panelAnimator = new BottomPanelAnimator(createAnimatorOperator(), animTargetType, null);
+        panelAnimator = new PanelAnimator(createAnimatorOperator(), animTargetType, null);
         Logger.logWarnTagged(TAG, "init startTime:"+System.currentTimeMillis());
     }
 
@@ -399,7 +398,7 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
     final void stopRecording(boolean isLandscape) {
         if(isShow()) {
             super.hideSelf(isLandscape);
-            callback.onClearScreenToggle(isLandscape());
+            callback.onClearScreenToggle(getLandscape());
             EventBus.getDefault().unregister(this);
             timerHandler.removeCallbacksAndMessages(null);
             if (recording) {
@@ -435,8 +434,8 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
             recordStartTime = System.currentTimeMillis();
             // The distance is measured along the axis the panel slides on: width in landscape,
             // height in portrait.
-            int distance = isLandscape() ? contentView.getWidth() : contentView.getHeight();
-            callback.onRecordStart(isLandscape(), distance);
+            int distance = getLandscape() ? contentView.getWidth() : contentView.getHeight();
+            callback.onRecordStart(getLandscape(), distance);
             // The timer ticks every 100 ms.
             timerHandler.sendEmptyMessageDelayed(1, 100);
             if (clearScreenMode) {
@@ -582,7 +581,7 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
             super.setAlpha(alpha);
 
             if (contentView != null) {
-                if (isLandscape()) {
+                if (getLandscape()) {
                     contentView.setTranslationX((1 - alpha) * contentView.getWidth());
                     contentView.setTranslationY(0);
                 } else {

@@ -192,7 +192,7 @@ public class WatchTopInfoView extends LinearLayout {
         switch (roomDataItem.position) {
             case 1:
                 MyLog.w(TAG, "RoomDataChangeEvent: TYPE_CHANGE_TICKET");
-                commonTopInfoView.updateRoomTicketView();
+                commonTopInfoView.updateTicketView();
                 break;
             case 2:
                 commonTopInfoView.updateViewerCountView();
@@ -246,7 +246,7 @@ public class WatchTopInfoView extends LinearLayout {
 
     public void resetData() {
         MyLog.w(TAG, "resetData: ");
-        commonTopInfoView.clearBadgeAndMessages();
+        commonTopInfoView.onUserInfoComplete();
         rankTopInfoView.stopTicketSwitchRankAnim();
     }
 
@@ -300,7 +300,7 @@ public class WatchTopInfoView extends LinearLayout {
         // The same list goes to the rank strip and to the room widget view, so both start from
         // identical items.
         List<NewWidgetItem> widgetItemsList = widgetInfo.getWidgetItemList();
-        rankTopInfoView.initAttachmentFromList(widgetItemsList);
+        rankTopInfoView.updateRoomAttachment(widgetItemsList);
         rankTopInfoView.setId(uid, avatar);
            roomWidgetView.setRoomAttachment(widgetItemsList, uid, avatar, isAnchor, isFirstEnterRoom, "setRoomAttachment", false);
     }

@@ -216,4 +216,79 @@ public interface PlayerPresenter {
      */
     MediaInfo getMediaInfo();
 
+    /**
+     * 跳转到指定位置(毫秒)
+     */
+    void seekTo(long position);
+
+    /**
+     * 设置画面显示模式
+     */
+    void setDisplayMode(int displayMode);
+
+    /**
+     * 设置播放地址, liveId仅用于日志
+     */
+    void setVideoPath(String liveId, String url, String host);
+
+    /**
+     * 更换播放地址, 在下次reload或reconnect时生效
+     */
+    void resetVideoPath(String url, String host);
+
+    /**
+     * 设置直连ip列表和http ip列表
+     */
+    void setIpList(List<String> localIpList, List<String> httpIpList);
+
+    /**
+     * 当前使用的ip, 没有时为空串
+     */
+    String getIp();
+
+    /**
+     * 已播放的时长(毫秒)
+     */
+    long getPlayedTime();
+
+    /**
+     * 重连时应恢复到的位置(毫秒)
+     */
+    long getResumePosition();
+
+    /**
+     * 画面旋转角度
+     */
+    int getRotation();
+
+    /**
+     * 重新打开播放地址并从指定位置继续播放
+     */
+    void reconnect(long position);
+
+    /**
+     * 重新打开播放地址并从头播放
+     */
+    void reload();
+
+    /**
+     * 清除暂停标记
+     */
+    void resetPauseFlag();
+
+    /**
+     * 画面重新可见时是否自动恢复播放
+     */
+    void setAutoResume(boolean autoResume);
+
+    /**
+     * 恢复播放, reason用于日志
+     */
+    void resume(String reason);
+
+    /**
+     * 调试信息
+     */
+    String getDebugInfo();
+
 }

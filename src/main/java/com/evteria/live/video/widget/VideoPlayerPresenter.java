@@ -108,6 +108,11 @@ public class VideoPlayerPresenter implements PlayerPresenter {
     private long lastSpeedBytes;
     private long lastSpeedTime;
 
+    private boolean autoResume = true;
+    private boolean pauseFlag;
+    private List<String> localIpList;
+    private List<String> httpIpList;
+
     public VideoPlayerPresenter(int videoWidth, int videoHeight, boolean realTime) {
         this.videoWidth = videoWidth;
         this.videoHeight = videoHeight;
@@ -149,6 +154,10 @@ public class VideoPlayerPresenter implements PlayerPresenter {
         surface = new Surface(surfaceTexture);
         if (player != null) {
             player.setSurface(surface);
+        }
+        // A picture that was paused only because it went off screen comes back by itself.
+        if (autoResume && !pauseFlag && state == STATE_PAUSED) {
+            start();
         }
     }
 
@@ -215,6 +224,7 @@ public class VideoPlayerPresenter implements PlayerPresenter {
      * How frames are put on the view: in mode 1 the view transforms the picture itself, so the
      * player neither shifts nor scales it.
      */
+    @Override
     public void setDisplayMode(int displayMode) {
         this.displayMode = displayMode;
         if (player != null) {
@@ -312,6 +322,11 @@ public class VideoPlayerPresenter implements PlayerPresenter {
         return state == STATE_IDLE || state == STATE_STOPPED;
     }
 
+    @Override
+    public void setVideoPath(String liveId, String url, String host) {
+        setVideoPath(liveId, url, host, videoType);
+    }
+
     public void setVideoPath(String url, String host) {
         setVideoPath(null, url, host, videoType);
     }
@@ -349,6 +364,7 @@ public class VideoPlayerPresenter implements PlayerPresenter {
         start();
     }
 
+    @Override
     public void seekTo(long position) {
         if (player != null) {
             player.seekTo(position);
@@ -425,6 +441,9 @@ public class VideoPlayerPresenter implements PlayerPresenter {
             player.setScaling(gravity, gravityWidth, gravityHeight);
         }
         applyShiftUp();
+        if (localIpList != null || httpIpList != null) {
+            player.setIpList(localIpList, httpIpList);
+        }
         if (textureMode) {
             if (surface != null) {
                 player.setSurface(surface);
@@ -658,6 +677,7 @@ public class VideoPlayerPresenter implements PlayerPresenter {
     @Override
     public void pause() {
         playRequested = false;
+        pauseFlag = true;
         if (player != null && state == STATE_PLAYING) {
             player.pause();
             state = STATE_PAUSED;
@@ -834,5 +854,88 @@ public class VideoPlayerPresenter implements PlayerPresenter {
     @Override
     public MediaInfo getMediaInfo() {
         return null;
+    }
+
+    @Override
+    public void resetVideoPath(String url, String host) {
+        this.url = url;
+        this.host = host;
+    }
+
+    @Override
+    public void setIpList(List<String> localIpList, List<String> httpIpList) {
+        this.localIpList = localIpList;
+        this.httpIpList = httpIpList;
+        if (player != null) {
+            player.setIpList(localIpList, httpIpList);
+        }
+    }
+
+    @Override
+    public String getIp() {
+        if (localIpList != null && !localIpList.isEmpty()) {
+            return localIpList.get(0);
+        }
+        if (httpIpList != null && !httpIpList.isEmpty()) {
+            return httpIpList.get(0);
+        }
+        return "";
+    }
+
+    @Override
+    public long getPlayedTime() {
+        return getCurrentPosition();
+    }
+
+    @Override
+    public long getResumePosition() {
+        return player != null ? player.getCurrentPosition() : startPosition;
+    }
+
+    @Override
+    public int getRotation() {
+        return rotation;
+    }
+
+    @Override
+    public void reconnect(long position) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        openSource(url, host);
+        startPosition = position;
+        start();
+    }
+
+    @Override
+    public void reload() {
+        reconnect(0);
+    }
+
+    @Override
+    public void resetPauseFlag() {
+        pauseFlag = false;
+    }
+
+    @Override
+    public void setAutoResume(boolean autoResume) {
+        this.autoResume = autoResume;
+    }
+
+    @Override
+    public void resume(String reason) {
+        Logger.logVerboseTagged(TAG, "resume " + reason + " url=" + url);
+        resume();
+    }
+
+    @Override
+    public String getDebugInfo() {
+        return "url: " + url
+                + "\nhost: " + host
+                + "\nip: " + getIp()
+                + "\nstate: " + state
+                + "\nsize: " + getVideoWidth() + "x" + getVideoHeight()
+                + "\nposition: " + getCurrentPosition() + "/" + getDuration()
+                + "\nbuffered: " + getBufferedPosition();
     }
 }

@@ -704,10 +704,10 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
      */
     private void showEndChatBlur() {
         if (moreView != null) {
-            moreView.dismiss();
+            moreView.hide2();
         }
         Observable.create((ObservableEmitter<Bitmap> emitter) -> {
-            emitter.a(BlurredImageLoader.loadBlurredBitmap(AvatarLoader.getAvatarUrl(MyUserInfoManager.getInstance().getUid(), MyUserInfoManager.getInstance().getAvatarId()), 3));
+            emitter.onNext(BlurredImageLoader.loadBlurredBitmap(AvatarLoader.getAvatarUrl(MyUserInfoManager.getInstance().getUid(), MyUserInfoManager.getInstance().getAvatarId()), 3));
             emitter.onComplete();
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 bitmap -> {

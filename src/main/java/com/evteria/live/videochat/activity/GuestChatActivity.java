@@ -24,7 +24,7 @@ import com.common.view.dialog.CommonAlertDialog;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.account.UserRepository;
 import com.mi.live.data.user.User;
-import com.mi.live.engine.talker.BooleanResultListener;
+import com.mi.live.engine.talker.GalileoTalker;
 import com.mi.live.engine.talker.CallStateManager;
 import com.evteria.live.call.CallManager;
 import com.evteria.live.communication.chat.common.utils.GameCountDownUtils;
@@ -241,7 +241,7 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
     }
 
     @Override
-    public FastChatOrderModel getOrder() {
+    public FastChatOrderModel showEmpty() {
         return sSession;
     }
 
@@ -444,7 +444,7 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
     }
 
     @Override
-    public BooleanResultListener getTalker() {
+    public GalileoTalker getTalker() {
         return mLineView.getGalileoTalker();
     }
 

@@ -213,7 +213,7 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
             userInfoDisposable.dispose();
         }
         userInfoDisposable = Observable.create(e -> {
-            final P2pLiveAnchorInfo anchor = VideoChatApi.getP2pLiveUserCenter(userId);
+            final com.evteria.live.proto.VideoChat.GetP2pLiveUserCenterRsp anchor = VideoChatApi.getP2pLiveUserCenter(userId);
             e.onNext(anchor);
             e.onComplete();
         }).subscribeOn(Schedulers.io())

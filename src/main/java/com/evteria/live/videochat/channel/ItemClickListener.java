@@ -14,8 +14,8 @@ class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A missing anchor is still reported, as user id 0, so the listener must accept 0.
-        if(itemHolder.owner.listener != null){
-            itemHolder.owner.listener.onAnchorClick(itemHolder.anchorInfo != null ? itemHolder.anchorInfo.getUserId() : 0l);
+        if(channel.listener != null){
+            channel.listener.onAnchorClick(itemHolder.anchorInfo != null ? itemHolder.anchorInfo.getUserId() : 0l);
         }
     }
 }

@@ -138,7 +138,7 @@ public class OnlineAnchorAdapter extends RecyclerView.Adapter {
         public void bind(P2pLiveAnchorInfo a) {
             anchorInfo = a;
             Logger.logWarnTagged(TAG, "bindView  " + a.getNickname() + " city: " + a.getRegion()
-                    + " gender: " + a.getGender() + " tags: " + a.getTagsText()
+                    + " gender: " + a.getGender() + " tags: " + a.getTagSummary()
                     + " isFollowing: " + a.isFollowing());
 
             ChannelImageLoader.bindText(location, a.getRegion());
@@ -176,7 +176,7 @@ public class OnlineAnchorAdapter extends RecyclerView.Adapter {
             }
 
             // Live takes priority over online; only one status badge shows.
-            if (a.isLive()) {
+            if (a.isLiving()) {
                 status.setVisibility(View.VISIBLE);
                 status.setText(R.string.on_link);
                 status.setBackgroundResource(R.drawable.video_chat_chatting_bg);

@@ -190,7 +190,7 @@ public class VideoChatOrderEvaluationFragment
     }
 
     private void loadOrderInfo(long uuid) {
-        Observable.create((emitter) -> {
+        Observable.<com.evteria.live.proto.VideoChat.GetTagInfoRsp>create((emitter) -> {
             emitter.onNext(VideoChatApi.getTagInfo(uuid, orderType));
             emitter.onComplete();
         })
@@ -201,7 +201,7 @@ public class VideoChatOrderEvaluationFragment
     }
 
     private void loadUserInfo(long uuid) {
-        Observable.create((emitter) -> {
+        Observable.<com.evteria.live.proto.VideoChat.GetP2pLiveUserCenterRsp>create((emitter) -> {
             emitter.onNext(VideoChatApi.getP2pLiveUserCenter(uuid));
             emitter.onComplete();
         })
@@ -212,7 +212,7 @@ public class VideoChatOrderEvaluationFragment
     }
 
     final void submitEvaluation(long uuid, String chatId, String orderId, float score, List<TagInfo> tags) {
-        Observable.create((emitter) -> {
+        Observable.<com.evteria.live.proto.VideoChat.AssessRsp>create((emitter) -> {
             emitter.onNext(VideoChatApi.assessBill(uuid, chatId, orderId, score, tags, this.orderType));
             emitter.onComplete();
         })
@@ -266,7 +266,7 @@ public class VideoChatOrderEvaluationFragment
             goodLabels.add(model);
         }
 
-        goodLabelLayout.setLabels(goodLabels, 5, "");
+        goodLabelLayout.setTags(goodLabels, 5, "");
 
         badLabels.clear();
         for (int i = 0; i < badLabelNames.size(); i++) {
@@ -277,7 +277,7 @@ public class VideoChatOrderEvaluationFragment
             badLabels.add(model);
         }
 
-        badLabelLayout.setLabels(badLabels, 6, "");
+        badLabelLayout.setTags(badLabels, 6, "");
         stars[0].setOnClickListener(this);
         star2.setOnClickListener(this);
         star3.setOnClickListener(this);
@@ -344,7 +344,7 @@ public class VideoChatOrderEvaluationFragment
                         // drift apart.
                         if (goodLabels.get(position).getCount() != 3) {
                             goodLabels.get(position).setCount(3);
-                            goodLabelLayout.setLabels(goodLabels, 5, "");
+                            goodLabelLayout.setTags(goodLabels, 5, "");
                             selectedGoodLabels.add(goodLabels.get(position));
                             if (score > 0) {
                                 submitButton.setEnabled(true);
@@ -354,7 +354,7 @@ public class VideoChatOrderEvaluationFragment
                     case 3:
                         if (goodLabels.get(position).getCount() == 3) {
                             goodLabels.get(position).setCount(2);
-                            goodLabelLayout.setLabels(goodLabels, 5, "");
+                            goodLabelLayout.setTags(goodLabels, 5, "");
                             selectedGoodLabels.remove(goodLabels.get(position));
 
                             // Submit is disabled only when no label is left. Removing the last
@@ -375,7 +375,7 @@ public class VideoChatOrderEvaluationFragment
 
                         if (badLabels.get(position).getCount() != 3) {
                             badLabels.get(position).setCount(3);
-                            badLabelLayout.setLabels(badLabels, 6, "");
+                            badLabelLayout.setTags(badLabels, 6, "");
                             selectedBadLabels.add(badLabels.get(position));
                             if (score > 0) {
                                 submitButton.setEnabled(true);
@@ -385,7 +385,7 @@ public class VideoChatOrderEvaluationFragment
                     case 3:
                         if (badLabels.get(position).getCount() == 3) {
                             badLabels.get(position).setCount(2);
-                            badLabelLayout.setLabels(badLabels, 6, "");
+                            badLabelLayout.setTags(badLabels, 6, "");
                             selectedBadLabels.remove(badLabels.get(position));
                             if (selectedGoodLabels.size() <= 0 && selectedBadLabels.size() <= 0) {
                                 submitButton.setEnabled(false);
@@ -443,7 +443,7 @@ public class VideoChatOrderEvaluationFragment
      * and the error handler only logs the message.
      */
     public void loadOrderData() {
-        Observable.create((emitter) -> {
+        Observable.<com.evteria.live.proto.VideoChat.PayChatCheckRsp>create((emitter) -> {
             FastChatOrderModel model = FastChatLocalDataStore.queryById(this.sessionKey);
             this.orderValue = model.getTotalCardCnt();
             emitter.onNext(FastChatOrderManager.getInstance().checkOrder(model.getFromId(), model.getToId(), sessionKey));

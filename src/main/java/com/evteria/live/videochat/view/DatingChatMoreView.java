@@ -156,6 +156,10 @@ public class DatingChatMoreView extends FrameLayout {
         }
     }
 
+    public boolean isShowing() {
+        return visible;
+    }
+
     /**
      * Returns true when it consumed the request, so a caller can use it to handle back presses.
      */

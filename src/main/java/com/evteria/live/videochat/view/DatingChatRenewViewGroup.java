@@ -53,7 +53,7 @@ public class DatingChatRenewViewGroup extends RelativeLayout implements Lifecycl
             // Events for another order are ignored; a renewal needs the same order id and a
             // strictly longer duration.
             if (currentChat.getOrderId().equals(event.target.getOrderId())) {
-                if (event.target.getDuration() > currentChat.getDuration()) {
+                if (event.target.getDuration2() > currentChat.getDuration2()) {
                     currentChat = event.target;
                     // Counts renewals seen while this view is registered.
                     messageCount++;

@@ -78,7 +78,7 @@ public class InviteView extends RelativeLayout {
     public void loadBlurredAvatar() {
         io.reactivex.Observable.<Bitmap>create(
                 emitter -> {
-                    emitter.a(BlurredImageLoader.loadBlurredBitmap(AvatarLoader.getAvatarUrl(user.getUid(), user.getAvatar()), 3));
+                    emitter.onNext(BlurredImageLoader.loadBlurredBitmap(AvatarLoader.getAvatarUrl(user.getUid(), user.getAvatar()), 3));
                     emitter.onComplete();
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -23,8 +23,8 @@ class PTPLineHandler extends Handler{
             case 10001:
                 // The tip view may not be created yet, so the null check keeps a delayed message
                 // from crashing.
-                if (this.view.backgroundTipView != null) {
-                    this.view.backgroundTipView.setVisibility(View.GONE);
+                if (this.view.mBackgroundTipView != null) {
+                    this.view.mBackgroundTipView.setVisibility(View.GONE);
                 }
 
                 break;

@@ -133,7 +133,7 @@ public class PTPLineView extends RelativeLayout {
 
     private boolean mAudioTypeShown = false;
 
-    private DatingLineAudioTypeView.DatingAudioViewListener mAudioTypeListener = new PTPLineAudioViewListener(this);
+    private DatingLineAudioTypeView.DatingAudioViewListener mAudioTypeListener = new PTPLineAudioListener(this);
 
     @Override
     public float getScaleX() {

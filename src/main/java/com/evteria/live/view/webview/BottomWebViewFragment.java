@@ -596,10 +596,10 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
         // Cookies are synced before loading so the first request carries them.
         BaseWebView.syncCookies();
 
-        // An invalid url is replaced by UrlHelper's checked form before loading. The stored url is
+        // An invalid url is replaced by UrlUtils' checked form before loading. The stored url is
         // updated too, so share and copy use the same value.
-        if (!UrlHelper.isValidUrl(url)) {
-            url = UrlHelper.getCheckedUrl(url);
+        if (!UrlUtils.isValidUrl(url)) {
+            url = UrlUtils.getCheckedUrl(url);
         }
 
         webView.loadUrl(url);

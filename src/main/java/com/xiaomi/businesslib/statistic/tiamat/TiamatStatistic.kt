@@ -9,11 +9,11 @@ import com.common.utils.ServiceLocator
 import com.mi.live.data.account.MyUserInfoManager
 import com.mi.live.data.account.AccountManager2
 import com.mi.live.data.event.CodeEvent
-import com.mi.live.data.milink.MiLinkClientAdapter
+import com.mi.live.data.milink.PacketSender
 import com.mi.milink.sdk.base.os.info.DeviceDash
 import com.evteria.live.pack.CurrentPack
 import com.evteria.live.statistics.MiitIdentifierHelper
-import com.evteria.live.statistics.tiamat.Configuration
+import com.evteria.live.statistics.event.EventConfig
 import com.evteria.live.statistics.event.StatisticsHelper
 import com.evteria.live.statistics.event.params.TrackParams
 import com.lanmera.baseutil.DeviceInfo
@@ -57,14 +57,14 @@ object TiamatStatistic : TrackDataGetter {
     private var userId = ""
     private var url = ""
 
-    private var configuration: Configuration? = null
+    private var configuration: EventConfig? = null
     private var commnDataJson: JSONObject? = null
 
     /**
      * Must run before init, because init reads isDebug, channel and mergeRequestSize when building
      * the Configuration. Calling it later has no effect on the already-configured helper.
      */
-    fun bindVariableConfiguration(configuration: Configuration) {
+    fun bindVariableConfiguration(configuration: EventConfig) {
         this.isDebug = configuration.isEnabled
         this.channel = configuration.itemName
         this.mergeRequestSize = configuration.type
@@ -81,7 +81,7 @@ object TiamatStatistic : TrackDataGetter {
         // The database holds up to DATABASE_MAX_DATA_SIZE (2000) events and is cut back to
         // DATABASE_RESET_DATA_SIZE (1000). Events are batched mergeRequestSize at a time, 5 by
         // default.
-        configuration = Configuration.EventConfigBuilder()
+        configuration = EventConfig.EventConfigBuilder()
                 .setSource(url)
                 .setType(mergeRequestSize)
                 .setVersion(2)
@@ -160,7 +160,7 @@ object TiamatStatistic : TrackDataGetter {
      * treated as absent and leaves userId empty, so the next call retries.
      */
     fun userId(): String {
-        val isTouristMode = MiLinkClientAdapter.getInstance().isTouristMode()
+        val isTouristMode = PacketSender.getInstance().isGuestMode()
         Logger.logVerboseTagged(TAG, "userId isSignIn: $isLogin , touristMode:$isTouristMode ")
         return if (isLogin && !isTouristMode) {
             if (TextUtils.isEmpty(userId)) {
@@ -208,7 +208,7 @@ object TiamatStatistic : TrackDataGetter {
         if (common == null) {
             common = JSONObject()
             common.put("app_ver", PackageUtil.getCachedVersionName())
-            common.put("pkg", CurrentPack.getCurPackageName())
+            common.put("pkg", CurrentPack.curPackageName)
             common.put("channel", channel)
             common.put("platform", "ANDROID")
             common.put("oaid", MiitIdentifierHelper.getOaid())

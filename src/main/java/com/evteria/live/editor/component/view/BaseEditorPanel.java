@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.evteria.live.editor.editor.adapter.EditorBtnAdapter;
 import com.evteria.live.editor.recorder.panel.model.EditorBtnItem;
-import com.evteria.live.event.presenter.ActionRegistry;
+import com.evteria.live.event.presenter.BasePresenter.ActionRegistry;
 import com.evteria.live.main.R;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 

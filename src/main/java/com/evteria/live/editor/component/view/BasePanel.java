@@ -147,7 +147,7 @@ public abstract class BasePanel<VIEW extends View, PARENT extends ViewGroup> {
     }
 
     @Nullable
-    protected final View findViewById(@IdRes int id) {
+    protected final <T extends View> T findViewById(@IdRes int id) {
         return rootView != null ? rootView.findViewById(id) : null;
     }
 

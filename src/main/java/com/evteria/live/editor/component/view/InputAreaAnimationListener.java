@@ -20,7 +20,7 @@ class InputAreaAnimationListener implements Animation.AnimationListener {
 
     public void onAnimationEnd(Animation animation) {
         if (this.inputView.keyboardShown && !this.inputView.isHiding) {
-            KeyboardUtils.hideKeyboard(this.inputView.getContext());
+            KeyboardUtils.hideKeyboard(this.inputView.getContext(), this.inputView);
         }
     }
 

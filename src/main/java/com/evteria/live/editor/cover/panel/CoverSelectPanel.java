@@ -62,7 +62,7 @@ public class CoverSelectPanel extends BasePanel<FrameLayout, RelativeLayout> imp
         SpecialLinearLayoutManager layoutManager = new SpecialLinearLayoutManager(this.rootView.getContext(), RecyclerView.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
-        adapter.setItems(coverList);
+        adapter.setData(coverList);
 
         this.sliderView.setOnTouchListener(new SliderTouchListener(this));
         this.refreshSelection();
@@ -92,7 +92,7 @@ public class CoverSelectPanel extends BasePanel<FrameLayout, RelativeLayout> imp
         this.selectedIndex = index;
         // listener must already be set, since there is no null check here.
         this.listener.onPositionChanged(selectedIndex);
-        adapter.setSelectedItem(coverList.get(this.selectedIndex));
+        adapter.setSelected(coverList.get(this.selectedIndex));
         int translationX = index * ITEM_WIDTH;
         if (index == 9) {
             translationX = translationX - 15;

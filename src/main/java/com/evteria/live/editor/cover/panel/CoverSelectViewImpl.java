@@ -22,7 +22,7 @@ class CoverSelectViewImpl implements CoverSelectPanel.CoverSelectView {
         // Shows a selection pushed from the presenter; index must be within coverList.
         this.panel.currentSelectView.setVisibility(View.GONE);
         this.panel.selectedIndex = index;
-        this.panel.adapter.setSelectedItem(this.panel.coverList.get(this.panel.selectedIndex));
+        this.panel.adapter.setSelected(this.panel.coverList.get(this.panel.selectedIndex));
         this.panel.refreshSelection();
     }
 
@@ -33,7 +33,7 @@ class CoverSelectViewImpl implements CoverSelectPanel.CoverSelectView {
         // The adapter exists only after initViews, so covers set earlier are loaded there from
         // coverList.
         if (this.panel.adapter != null) {
-            this.panel.adapter.setItems(this.panel.coverList);
+            this.panel.adapter.setData(this.panel.coverList);
         }
     }
 

@@ -56,15 +56,15 @@ public class CoverToolPanel extends BaseEditorPanel {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.cover_select) {
-            presenter.registerEvent(200001);
+            presenter.dispatch(200001);
         } else if (v.getId() == R.id.cover_text) {
-            presenter.registerEvent(300002);
+            presenter.dispatch(300002);
         } else if (v.getId() == R.id.cover_sticker) {
-            presenter.registerEvent(200003);
+            presenter.dispatch(200003);
         } else if (v.getId() == R.id.cancel_btn) {
-            presenter.registerEvent(300013);
+            presenter.dispatch(300013);
         } else if (v.getId() == R.id.complete_btn) {
-            presenter.registerEvent(300010);
+            presenter.dispatch(300010);
         }
     }
 

@@ -1,12 +1,12 @@
 package com.evteria.live.editor.cover.panel;
 
-import com.evteria.live.editor.component.adapter.SelectCallbacks;
+import com.evteria.live.editor.component.adapter.BaseSelectableListAdapter;
 import com.evteria.live.editor.cover.EditorCoverFragment;
 
 /**
  * Bridges adapter taps to the panel: updates the index, redraws, then tells the listener.
  */
-class ItemSelectListener implements SelectCallbacks.SelectCallback<EditorCoverFragment.CoverItem> {
+class ItemSelectListener implements BaseSelectableListAdapter.SelectCallback<EditorCoverFragment.CoverItem> {
     final CoverSelectPanel panel;
 
     ItemSelectListener(CoverSelectPanel panel) {

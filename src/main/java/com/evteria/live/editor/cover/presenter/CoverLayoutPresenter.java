@@ -7,6 +7,8 @@ import android.widget.RelativeLayout;
 import com.evteria.live.editor.cover.EditorCoverFragment;
 import com.evteria.live.editor.cover.panel.CoverSelectPanel;
 import com.evteria.live.editor.cover.panel.CoverToolPanel;
+import com.evteria.live.editor.editor.presenter2.EffectPresenter;
+import com.evteria.live.editor.editor.presenter2.StickerPresenter;
 import com.evteria.live.editor.editor.view.StickerPanel;
 import com.evteria.live.editor.editor.view.TextEditorPanel;
 import com.evteria.live.event.presenter.BasePanelPresenter;
@@ -30,10 +32,10 @@ public class CoverLayoutPresenter extends BasePanelPresenter<RelativeLayout> {
     private CoverSelectPresenter filterHandlerPresenter;
 
     private StickerPanel inputView;
-    private CoverToolbarPresenter toolbarPresenter;
+    private StickerPresenter toolbarPresenter;
 
     private TextEditorPanel effectView;
-    private CoverEffectPresenter effectPresenter;
+    private EffectPresenter effectPresenter;
 
     /**
      * The event ids registered here must match the cases in CoverLayoutEventHandler, or the
@@ -90,7 +92,7 @@ public class CoverLayoutPresenter extends BasePanelPresenter<RelativeLayout> {
         if (inputView == null) {
             inputView = new StickerPanel(view);
             if (toolbarPresenter == null) {
-                toolbarPresenter = new CoverToolbarPresenter(actionRegistry);
+                toolbarPresenter = new StickerPresenter(actionRegistry);
             }
             inputView.setListener(toolbarPresenter);
             toolbarPresenter.setView(inputView.createViewProxy());
@@ -106,7 +108,7 @@ public class CoverLayoutPresenter extends BasePanelPresenter<RelativeLayout> {
         if (effectView == null) {
             effectView = new TextEditorPanel(view);
             if (effectPresenter == null) {
-                effectPresenter = new CoverEffectPresenter(actionRegistry);
+                effectPresenter = new EffectPresenter(actionRegistry);
             }
             // Unlike the other pages, this presenter is only set as listener and is never given a
             // view proxy.
@@ -128,17 +130,17 @@ public class CoverLayoutPresenter extends BasePanelPresenter<RelativeLayout> {
     }
 
     @Override
-    public void destroy() {
-        super.destroy();
+    public void onDestroy3() {
+        super.onDestroy3();
         // Each listener presenter is destroyed before its reference is dropped; panels are only
         // nulled, except the select panel, which is cleared first.
         if (toolPresenter != null) {
-            toolPresenter.destroy();
+            toolPresenter.onDestroy3();
             toolPresenter = null;
         }
         coverPresenter = null;
         if (filterHandlerPresenter != null) {
-            filterHandlerPresenter.destroy();
+            filterHandlerPresenter.onDestroy3();
             filterHandlerPresenter = null;
         }
         if (filterPresenter != null) {
@@ -146,12 +148,12 @@ public class CoverLayoutPresenter extends BasePanelPresenter<RelativeLayout> {
             filterPresenter = null;
         }
         if (toolbarPresenter != null) {
-            toolbarPresenter.destroy();
+            toolbarPresenter.onDestroy3();
             toolbarPresenter = null;
         }
         inputView = null;
         if (effectPresenter != null) {
-            effectPresenter.destroy();
+            effectPresenter.onDestroy3();
             effectPresenter = null;
         }
         effectView = null;

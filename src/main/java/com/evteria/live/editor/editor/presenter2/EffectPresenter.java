@@ -34,12 +34,12 @@ public class EffectPresenter extends BasePresenter<TextEditorPanel.ViewProxyOwne
     }
 
     @Override
-    public void onEffectSelected(BasePresenter.EventParams params) {
+    public void onBackgroundColorChanged(BasePresenter.EventParams params) {
         actionRegistry.dispatch(30006, params);
     }
 
     @Override
-    public void onEffectDeselected(BasePresenter.EventParams params) {
+    public void onTextColorChanged(BasePresenter.EventParams params) {
         actionRegistry.dispatch(30005, params);
     }
 }

@@ -20,7 +20,7 @@ import com.evteria.live.event.presenter.BasePresenter;
 import com.evteria.live.proto.Sticker.GetStickerListReq;
 import com.evteria.live.proto.Sticker.GetStickerListRsp;
 import com.evteria.live.proto.Sticker.StickerInfo;
-import com.evteria.live.tianteam.util.CollectionUtils;
+import com.evteria.live.tianteam.utils.CollectionUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -1,6 +1,6 @@
 package com.evteria.live.editor.editor.view;
 
-import com.evteria.live.editor.component.adapter.AdBannerManager;
+import com.evteria.live.editor.component.adapter.BaseSelectableListAdapter;
 import com.evteria.live.editor.editor.adapter.ColorItemAdapter;
 import com.evteria.live.event.presenter.BasePresenter;
 
@@ -8,7 +8,7 @@ import com.evteria.live.event.presenter.BasePresenter;
  * Sends a newly picked colour to whichever target is active. Picking the same item again is
  * ignored.
  */
-class ColorItemSelectListener implements AdBannerManager.SelectCallback<ColorItemAdapter.ColorItem> {
+class ColorItemSelectListener implements BaseSelectableListAdapter.SelectCallback<ColorItemAdapter.ColorItem> {
     final TextEditorPanel panel;
 
     ColorItemSelectListener(TextEditorPanel panel) {
@@ -16,7 +16,7 @@ class ColorItemSelectListener implements AdBannerManager.SelectCallback<ColorIte
     }
 
     @Override
-    public void onSelected(ColorItemAdapter.ColorItem item) {
+    public void onItemSelected(ColorItemAdapter.ColorItem item) {
         // Compares references, so an equal but different item object still counts as a change.
         if (panel.selectedColor != item) {
             panel.selectedColor = item;

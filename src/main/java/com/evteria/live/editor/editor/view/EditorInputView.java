@@ -26,8 +26,8 @@ public class EditorInputView extends InputAreaView {
     protected void initViews(Context context, AttributeSet attrs, int defStyleAttr) {
         super.initViews(context, attrs, defStyleAttr);
         // Up to five lines stay visible and longer text scrolls inside the box.
-        inputEditText.setSingleLine(false);
-        inputEditText.setMaxLines(5);
+        editText.setSingleLine(false);
+        editText.setMaxLines(5);
 
         sendButton.setText(R.string.ok);
         sendButton.setOnClickListener(new InputSendClickListener(this));

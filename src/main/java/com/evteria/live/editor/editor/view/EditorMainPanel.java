@@ -11,7 +11,7 @@ import com.evteria.live.editor.component.view.BaseEditorPanel;
 import com.evteria.live.editor.editor.adapter.EditorBtnAdapter;
 import com.evteria.live.editor.music.model.MusicMergeInfo;
 import com.evteria.live.event.presenter.BasePresenter;
-import com.evteria.live.feeds.ui.decoration.ItemDecorations.SpaceItemDecoration;
+import com.evteria.live.feeds.ui.decoration.SpaceItemDecoration;
 import com.evteria.live.main.R;
 import com.evteria.live.statistics.StatisticsManager2;
 
@@ -56,16 +56,16 @@ public class EditorMainPanel extends BaseEditorPanel {
             if (clipPressed) {
                 return;
             }
-            presenter.registerEvent(20004);
+            presenter.dispatch(20004);
 
         } else if (viewId == R.id.filter) {
-            presenter.registerEvent(20001);
+            presenter.dispatch(20001);
 
         } else if (viewId == R.id.text) {
-            presenter.registerEvent(30002);
+            presenter.dispatch(30002);
 
         } else if (viewId == R.id.sticker) {
-            presenter.registerEvent(20003);
+            presenter.dispatch(20003);
 
         } else if (viewId == R.id.cancel_btn) {
             onBackPressed();
@@ -82,11 +82,11 @@ public class EditorMainPanel extends BaseEditorPanel {
             // Taps within 2000 ms of the previous one are dropped, so event 30011 is not raised
             // twice by a double tap.
             if (!ServiceLocator.getIntentUtils().isFastDoubleClick(2000L)) {
-                presenter.registerEvent(30011);
+                presenter.dispatch(30011);
             }
 
         } else if (viewId == R.id.music) {
-            presenter.registerEvent(20006);
+            presenter.dispatch(20006);
 
         }
 
@@ -168,7 +168,7 @@ public class EditorMainPanel extends BaseEditorPanel {
             }
         }
 
-        presenter.registerEvent(30016);
+        presenter.dispatch(30016);
         return true;
     }
 }

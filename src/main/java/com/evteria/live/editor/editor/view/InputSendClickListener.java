@@ -15,14 +15,14 @@ class InputSendClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String content = inputView.inputEditText.getText().toString().trim();
+        String content = inputView.editText.getText().toString().trim();
         // Blank or whitespace-only text does nothing and is kept in the box. Otherwise the box is
         // cleared, even when no callback is set.
         if (!TextUtils.isEmpty(content)) {
             if (inputView.sendCallback != null) {
-                inputView.sendCallback.onSend(content, false);
+                inputView.sendCallback.onInputFinished(content, false);
             }
-            inputView.inputEditText.setText("");
+            inputView.editText.setText("");
         }
     }
 }

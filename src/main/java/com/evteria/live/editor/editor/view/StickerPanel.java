@@ -124,7 +124,7 @@ public class StickerPanel extends BasePanel<LinearLayout, RelativeLayout> implem
             }
         }
 
-        adapter.selectByPath((Object) name);
+        adapter.setSelected((Object) name);
 
         // The cached selection is taken from the adapter, so it matches whatever the adapter ended
         // up choosing.

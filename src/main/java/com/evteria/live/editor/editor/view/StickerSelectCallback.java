@@ -1,6 +1,6 @@
 package com.evteria.live.editor.editor.view;
 
-import com.evteria.live.editor.component.adapter.BaseSelectableAdapter.SelectCallback;
+import com.evteria.live.editor.component.adapter.BaseSelectableListAdapter.SelectCallback;
 import com.evteria.live.editor.editor.adapter.StickerAdapter;
 
 /**

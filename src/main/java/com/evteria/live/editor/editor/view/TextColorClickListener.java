@@ -3,7 +3,7 @@ package com.evteria.live.editor.editor.view;
 import android.view.View;
 
 import com.common.utils.ServiceLocator;
-import com.evteria.live.editor.component.adapter.FocusHelper;
+import com.evteria.live.editor.component.helper.FocusHelper;
 import com.evteria.live.event.presenter.BasePresenter;
 import com.evteria.live.main.R;
 

@@ -16,7 +16,7 @@ import com.evteria.live.editor.component.view.BasePanel;
 import com.evteria.live.editor.component.view.PresenterView;
 import com.evteria.live.editor.component.view.ViewFinder;
 import com.evteria.live.editor.editor.adapter.ColorItemAdapter;
-import com.evteria.live.event.presenter.EventParams;
+import com.evteria.live.event.presenter.BasePresenter.EventParams;
 import com.evteria.live.main.R;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 
@@ -72,7 +72,7 @@ public class TextEditorPanel extends BasePanel<LinearLayout,RelativeLayout>
 
         void onTextColorChanged(EventParams params);
 
-        void onBackgroundChanged(EventParams params);
+        void onBackgroundColorChanged(EventParams params);
 
 
     }

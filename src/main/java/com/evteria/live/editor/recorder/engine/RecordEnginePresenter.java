@@ -22,7 +22,7 @@ import com.evteria.live.editor.EditorData;
 import com.evteria.live.editor.EditorUtils;
 import com.evteria.live.editor.component.config.ComponentDefaults;
 import com.evteria.live.editor.music.model.MusicItem;
-import com.evteria.live.editor.recorder.view.RecordControlView;
+import com.evteria.live.editor.recorder.view.RecordMainPanel;
 import com.evteria.live.editor.recorder.view.RecorderController;
 import com.evteria.live.event.EventActionRegistry;
 import com.evteria.live.eventbus.EventClass;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Presenter for the short-video recorder. It drives the recorder engine, plays the background
  * music and merges the recorded clips into one file.
  */
-public class RecordEnginePresenter extends BasePresenter implements RecorderController, RecordControlView.EditorCallback {
+public class RecordEnginePresenter extends BasePresenter implements RecorderController, RecordMainPanel.EditorCallback {
 
     @Nullable
     protected EventActionRegistry callback;
@@ -80,6 +80,9 @@ public class RecordEnginePresenter extends BasePresenter implements RecorderCont
     private boolean mutedByUser = false;
 
     private boolean musicActive = false;
+
+    // 是否有已录制的片段、处于两段录制之间
+    private boolean recordingPaused = false;
 
     /**
      * 自动开始，默认开始。
@@ -157,6 +160,18 @@ public class RecordEnginePresenter extends BasePresenter implements RecorderCont
     @Override
     public void setMutedByUser(boolean mutedByUser) {
         this.mutedByUser = mutedByUser;
+    }
+
+    /**
+     * Set while recorded clips remain between two takes; cleared once the last clip is deleted,
+     * when no cut point is left either.
+     */
+    @Override
+    public void setRecordingPaused(boolean paused) {
+        this.recordingPaused = paused;
+        if (!paused) {
+            cutPoints.clear();
+        }
     }
 
     @Override

@@ -44,13 +44,13 @@ public class FocusPresenter extends BasePresenter<RelativeLayout> {
      */
     public void showFocusAt(float x, float y) {
         if (focusView == null) {
-            ImageView focusImageView = new ImageView(mView.getContext());
+            ImageView focusImageView = new ImageView(view.getContext());
             focusImageView.setImageResource(R.drawable.focus_areas);
             focusImageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT
                     , ViewGroup.LayoutParams.WRAP_CONTENT));
             focusImageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             focusView = focusImageView;
-            mView.addView(focusView);
+            view.addView(focusView);
             // Measured once with unspecified specs so the half sizes are known before the first
             // layout pass.
             int widthSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);

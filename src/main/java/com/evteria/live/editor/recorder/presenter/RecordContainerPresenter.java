@@ -111,11 +111,11 @@ public class RecordContainerPresenter extends BasePanelPresenter<RelativeLayout>
     void showMusicClipPanel(boolean isFromMusicClipPanel) {
         // The container must not take clicks while this panel is up, otherwise a background tap
         // would reopen the same panel.
-        mView.setClickable(false);
+        view.setClickable(false);
         if (this.musicClipPanel == null) {
-            this.musicClipPanel = new RecordMainPanel(mView, musicModel, recorder.editorCallback);
+            this.musicClipPanel = new RecordMainPanel(view, musicModel, recorder.editorCallback);
             if (mainPresenter == null) {
-                mainPresenter = new RecordMainPresenter2(mActionRegistry);
+                mainPresenter = new RecordMainPresenter2(actionRegistry);
             }
             this.musicClipPanel.setListener(mainPresenter);
             mainPresenter.setView(this.musicClipPanel.createViewProxy());
@@ -137,11 +137,11 @@ public class RecordContainerPresenter extends BasePanelPresenter<RelativeLayout>
         // Syncs the engine with the music currently held by the editor before the select panel is
         // shown.
         musicModel.setMusic(recorder.editorCallback.getMusicData().getMusicItem());
-        mView.setClickable(false);
+        view.setClickable(false);
         if (musicSelectPanel == null) {
-            musicSelectPanel = new MusicSelectPanel(mView);
+            musicSelectPanel = new MusicSelectPanel(view);
             if (musicSelectPresenter == null) {
-                musicSelectPresenter = new RecordMainPresenter(mActionRegistry);
+                musicSelectPresenter = new RecordMainPresenter(actionRegistry);
                 musicSelectPresenter.setRecordEngine(musicModel);
                 musicSelectPresenter.setMusicSelectListener(selectCallback);
                 musicModel.setCallback(musicSelectPresenter);
@@ -159,9 +159,9 @@ public class RecordContainerPresenter extends BasePanelPresenter<RelativeLayout>
     private void showMagicPanel(boolean isShow) {
         // Unlike the other panels, the container stays clickable here so a tap outside dismisses
         // the magic panel back to recording.
-        mView.setClickable(true);
+        view.setClickable(true);
         if (magicPanel == null) {
-            magicPanel = new MagicPanel(mView, beautyModel);
+            magicPanel = new MagicPanel(view, beautyModel);
         }
         showPanel(magicPanel, true);
         // Activation is applied after showPanel so the panel is already attached when its active
@@ -204,7 +204,7 @@ public class RecordContainerPresenter extends BasePanelPresenter<RelativeLayout>
     public class ContainerActionListener implements EventAction {
         @Override
         public boolean handle(int source, @Nullable EventParams params) {
-            if (mView == null) {
+            if (view == null) {
                 Logger.logErrorTagged(TAG, "onAction but mView is null, source=" + source);
                 return false;
             }

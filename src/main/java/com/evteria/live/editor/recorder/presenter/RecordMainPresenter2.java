@@ -59,11 +59,11 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        if (mView != null) {
+        if (view != null) {
             // The loading state is shown before the view is dropped so the panel is not left
             // showing partial content.
-            mView.showLoading();
-            mView = null;
+            view.showLoading();
+            view = null;
         }
 
         if (loadDisposable != null) {
@@ -74,20 +74,20 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EngineEvents.RecordEvent event) {
-        if (event == null || mView == null) {
+        if (event == null || view == null) {
             return;
         }
         switch (event.code) {
             // Engine codes: 2 carries a hint string, 0 starts the countdown, 1 ends it; other
             // codes are ignored.
             case 2:
-                mView.setHint((String) event.data);
-                mActionRegistry.dispatch(20004);
+                view.setHint((String) event.data);
+                actionRegistry.dispatch(20004);
                 break;
 
             case 0:
-                mView.showCountdown();
-                mActionRegistry.dispatch(20003);
+                view.showCountdown();
+                actionRegistry.dispatch(20003);
                 // The trace call runs on a background scheduler so logging never blocks the main
                 // thread.
                 Observable.create(e -> {
@@ -98,8 +98,8 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
                 break;
 
             case 1:
-                mView.hideCountdown();
-                mActionRegistry.dispatch(20003);
+                view.hideCountdown();
+                actionRegistry.dispatch(20003);
                 Observable.create(e -> {
                     CallFactorLogger.traceCall("key_small_video_record", 1);
                     e.onNext("");
@@ -136,7 +136,7 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
     }
 
     void buildMenuItems(MagicParams params) {
-        if (mView == null) {
+        if (view == null) {
             return;
         }
 
@@ -167,20 +167,20 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
                 R.drawable.video_editor_delayed_off,
                 R.string.delay_time));
 
-        mView.setEffectList(effectItems);
+        view.setEffectList(effectItems);
     }
 
     @Override
     public void onToggleState(boolean toggle) {
-        mView.setProgressState(R.id.music_btn, toggle);
+        view.setProgressState(R.id.music_btn, toggle);
     }
 
     @Override
     public void onDataReady() {
         // The directory is resolved once; later calls reuse the cached path.
         if (!TextUtils.isEmpty(videoPath)) {
-            if (mView != null) {
-                mView.setTitle(videoPath);
+            if (view != null) {
+                view.setTitle(videoPath);
             }
             return;
         }
@@ -218,32 +218,32 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
 
     @Override
     public void onAlbumImport() {
-        mActionRegistry.dispatch(40000);
+        actionRegistry.dispatch(40000);
     }
 
     @Override
     public void onExpressionClick() {
-        mActionRegistry.dispatch(20001);
+        actionRegistry.dispatch(20001);
     }
 
     @Override
     public void onBeautyClick() {
-        mActionRegistry.dispatch(20002);
+        actionRegistry.dispatch(20002);
     }
 
     @Override
     public void onPanelHidden() {
-        mActionRegistry.dispatch(20005);
+        actionRegistry.dispatch(20005);
     }
 
     @Override
     public void onPanelShown() {
-        mActionRegistry.dispatch(20004);
+        actionRegistry.dispatch(20004);
     }
 
     @Override
     public void onStateRefresh() {
-        mActionRegistry.dispatch(20003);
+        actionRegistry.dispatch(20003);
     }
 
     /**
@@ -263,28 +263,28 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
     public void onEventMainThread(EventClass.BooleanStateEvent event) {
         // A null event is treated the same as a false flag.
         if (event != null && event.isFlag()) {
-            mActionRegistry.dispatch(50000);
+            actionRegistry.dispatch(50000);
         } else {
-            mActionRegistry.dispatch(50001);
+            actionRegistry.dispatch(50001);
         }
     }
 
     public class MainActionListener implements EventAction {
         @Override
         public boolean handle(int source, @Nullable EventParams params) {
-            if (mView == null) {
+            if (view == null) {
                 Logger.logErrorTagged(TAG, "onAction but mView is null, source=" + source);
                 return false;
             }
 
             switch (source) {
                 case 10001: {
-                    mView.showEmptyState();
+                    view.showEmptyState();
                     return true;
                 }
                 case 10002: {
-                    mView.clearProgress();
-                    mView.hideLoading();
+                    view.clearProgress();
+                    view.hideLoading();
                     return true;
                 }
                 case 50000: {

@@ -18,8 +18,8 @@ class VideoCoverConsumer implements Consumer {
     }
 
     public void onVideoCoverLoaded(String value) {
-        if (mainPresenter.mView != null) {
-            mainPresenter.mView.setMusicName(value);
+        if (mainPresenter.view != null) {
+            mainPresenter.view.setMusicName(value);
         }
     }
 }

@@ -37,8 +37,8 @@ class VideoListObserver implements Observer {
     public void onVideosLoaded(List<VideoItem> value) {
         // Empty or null lists leave the view unchanged, and a destroyed presenter has no view to
         // update.
-        if (value != null && value.size() > 0 && mainPresenter.mView != null) {
-            mainPresenter.mView.showVideoList(value);
+        if (value != null && value.size() > 0 && mainPresenter.view != null) {
+            mainPresenter.view.showVideoList(value);
         }
     }
 }

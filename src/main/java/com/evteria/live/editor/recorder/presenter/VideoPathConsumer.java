@@ -20,8 +20,8 @@ class VideoPathConsumer implements Consumer {
     public void onVideoPathLoaded(String path) {
         // Cached even when the view is gone, so a later onDataReady can still set the title.
         mainPresenter.videoPath = path;
-        if (mainPresenter.mView != null) {
-            mainPresenter.mView.setTitle(mainPresenter.videoPath);
+        if (mainPresenter.view != null) {
+            mainPresenter.view.setTitle(mainPresenter.videoPath);
         }
     }
 }

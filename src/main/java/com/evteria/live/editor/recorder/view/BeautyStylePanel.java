@@ -14,7 +14,7 @@ import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.editor.component.view.BasePanel;
 import com.evteria.live.main.R;
 import com.evteria.live.statistics.event.params.TrackParams;
-import com.evteria.live.tianteam.util.CollectionUtils;
+import com.evteria.live.tianteam.utils.CollectionUtils;
 import com.evteria.live.video.view.BeautySeekBar;
 import com.evteria.live.video.view.bottom.beauty.BeautyEffectHandler;
 import com.evteria.live.video.view.bottom.beauty.bean.BeautyItem;

@@ -1,12 +1,12 @@
 package com.evteria.live.editor.recorder.view;
 
-import com.evteria.live.editor.component.widget.SelectCallbacks;
+import com.evteria.live.editor.component.adapter.BaseSelectableListAdapter;
 import com.evteria.live.editor.recorder.adapter.FilterAdapter;
 
 /**
  * Sends the selected entry's name to the host. The index is set separately by the seek bar.
  */
-class FilterItemListener implements SelectCallbacks.SelectCallback<FilterAdapter.FilterEntry> {
+class FilterItemListener implements BaseSelectableListAdapter.SelectCallback<FilterAdapter.FilterEntry> {
 
     final RecordFilterPanel owner;
 

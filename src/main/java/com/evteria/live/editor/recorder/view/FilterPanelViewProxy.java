@@ -23,7 +23,7 @@ class FilterPanelViewProxy implements RecordFilterPanel.FilterListCallback {
         owner.adapter.setData(filters);
         owner.adapter.setSelected(owner.host.getFilterName());
 
-        owner.presenter.selectFilter(owner.host.getFilterIndex());
+        owner.presenter.setSelectedIndex(owner.host.getFilterIndex());
     }
 
     /**
@@ -32,7 +32,7 @@ class FilterPanelViewProxy implements RecordFilterPanel.FilterListCallback {
      */
     @Nullable
     @Override
-    public <T extends View> T getView() {
-        return (T) owner.panelView;
+    public <T extends View> T findView() {
+        return (T) owner.rootView;
     }
 }

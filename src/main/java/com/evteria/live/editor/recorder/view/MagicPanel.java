@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import com.common.log.MyLog;
 import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.event.presenter.BasePanelPresenter;
-import com.evteria.live.event.presenter.EventAction;
+import com.evteria.live.event.presenter.BasePresenter.EventAction;
 import com.evteria.live.editor.component.view.BasePanel;
 import com.evteria.live.editor.recorder.presenter.ExpressionPresenter;
 import com.evteria.live.expression.cache.ExpressionCacheManager;

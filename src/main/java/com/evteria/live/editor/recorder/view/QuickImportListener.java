@@ -7,7 +7,7 @@ import com.mi.live.data.repository.datatype.VideoItem;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.editor.EditorActivity;
 import com.evteria.live.editor.editor.EditorFragment;
-import com.evteria.live.editor.recorder.adapter.VideoListAdapter;
+import com.evteria.live.editor.recorder.adapter.EditorVideoListAdapter;
 import com.evteria.live.statistics.event.params.TrackParams;
 import com.xiaomi.businesslib.statistic.TrackController;
 
@@ -19,7 +19,7 @@ import java.io.IOException;
 /**
  * Opens the editor on an existing video and fills in its md5 in the background.
  */
-class QuickImportListener implements VideoListAdapter.VideoImportListener {
+class QuickImportListener implements EditorVideoListAdapter.VideoImportListener {
     final RecordMainPanel panel;
 
     QuickImportListener(RecordMainPanel panel) {

@@ -76,7 +76,7 @@ public class RecordFilterPanel extends BasePanel<LinearLayout, RelativeLayout> i
         recyclerView.setLayoutManager(new SpecialLinearLayoutManager(rootView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         // Selection is restored by both name in the adapter and index in the presenter, so the two
         // must describe the same filter.
-        adapter.setSelectedItem((Object) host.getFilterName());
+        adapter.setSelected(host.getFilterName());
         presenter.setSelectedIndex(host.getFilterIndex());
         // Fires only after the list is bound, so the listener can safely fill items.
         if(listener != null)

@@ -39,6 +39,7 @@ import com.evteria.live.editor.music.model.MusicItem;
 import com.evteria.live.editor.music.view.MusicLabelView;
 import com.evteria.live.editor.recorder.adapter.EditorFilterAdapter;
 import com.evteria.live.editor.recorder.adapter.EditorVideoListAdapter;
+import com.evteria.live.editor.recorder.adapter.bean.RecordEffectItem;
 import com.evteria.live.editor.recorder.engine.RecordEnginePresenter;
 import com.evteria.live.feeds.ui.decoration.SpaceItemDecoration;
 import com.evteria.live.main.R;
@@ -671,7 +672,7 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
 
     public interface RecordPanelView extends ViewFinder {
 
-        void setEffectList(List<EditorFilterAdapter.RecordEffectItem> items);
+        void setEffectList(List<RecordEffectItem> items);
 
         void setTitle(String title);
 

@@ -9,7 +9,7 @@ import com.common.image.fresco.FrescoImageLoader;
 import com.common.image.request.RequestFactory;
 import com.common.log.Logger;
 import com.mi.live.data.repository.datatype.VideoItem;
-import com.evteria.live.editor.recorder.adapter.EffectAdapter;
+import com.evteria.live.editor.recorder.adapter.bean.RecordEffectItem;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ class RecordPanelCallbackAdapter implements RecordMainPanel.RecordPanelView {
     }
 
     @Override
-    public void setEffectList(List<EffectAdapter.RecordEffectItem> items) {
+    public void setEffectList(List<RecordEffectItem> items) {
         panel.filterAdapter.setItems(items);
     }
 

@@ -97,14 +97,14 @@ public class OperationPresenter extends BasePresenter {
     public void showPortrait() {
         this.tabIndex = 0;
         // Re-inflates only if the view is currently showing, so rotation swaps layouts in place.
-        if (this.mallView != null && mallView.d()) {
+        if (this.mallView != null && mallView.isShowing()) {
             inflateMallView();
         }
     }
 
     public void showLandscape() {
         this.tabIndex = 1;
-        if (this.mallView != null && mallView.d()) {
+        if (this.mallView != null && mallView.isShowing()) {
             inflateMallView();
         }
     }
@@ -121,19 +121,19 @@ public class OperationPresenter extends BasePresenter {
         }
 
         inflateMallView();
-        mallView.a();
+        mallView.show();
 
     }
 
     public void hide() {
-        if (mallView != null && mallView.d()) {
-            mallView.b();
+        if (mallView != null && mallView.isShowing()) {
+            mallView.hide();
         }
     }
 
     public boolean isShowing() {
         if (mallView != null) {
-            return mallView.d();
+            return mallView.isShowing();
         }
         return false;
     }
@@ -178,7 +178,7 @@ public class OperationPresenter extends BasePresenter {
     public void onDestroy3() {
         super.onDestroy3();
         if (mallView != null) {
-            mallView.c();
+            mallView.release();
         }
 
         if (EventBus.getDefault().isRegistered(this)) {

@@ -33,7 +33,7 @@ import com.evteria.live.fornotice.presenter.BannerPresenter;
 import com.evteria.live.fornotice.view2.FornoticeListView;
 import com.evteria.live.infomation.fragment.PersonInformationFragment;
 import com.evteria.live.infomation.module.BaseInformationView;
-import com.evteria.live.infomation.module.feeds.a.FeedsListAdapter;
+import com.evteria.live.infomation.module.feeds.adapter.FeedsListAdapter;
 import com.evteria.live.infomation.module.feeds.presenter.PersonFeedsPresenter;
 import com.evteria.live.infomation.view.PersonInfoEmptyView;
 import com.evteria.live.main.R;
@@ -116,10 +116,10 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
             feedsAdapter = new FeedsListAdapter(callback.getHostFragment(), recyclerView);
             feedsAdapter.setUid(callback.getUid2());
             feedsPresenter = new FeedsActionPresenter(context, this);
-            feedsPresenter.likePresenter = new FeedsLikePresenter(this, new FeedsLikeRepository());
-            feedsPresenter.deleteCommentPresenter = new FeedsCommentDeletePresenter(this, new FeedsCommentDeleteRepository());
-            feedsPresenter.infoDeletePresenter = new FeedsInfoDeletePresenter(this, new FeedsInfoDeleteRepository());
-            feedsPresenter.commentSendPresenter = new FeedsCommentSendPresenter(this, new FeedsCommentSendRepository());
+            feedsPresenter.likeHelper = new FeedsLikePresenter(this, new FeedsLikeRepository());
+            feedsPresenter.actionHelper = new FeedsCommentDeletePresenter(this, new FeedsCommentDeleteRepository());
+            feedsPresenter.deleteHelper = new FeedsInfoDeletePresenter(this, new FeedsInfoDeleteRepository());
+            feedsPresenter.commentSender = new FeedsCommentSendPresenter(this, new FeedsCommentSendRepository());
             // The sub-presenters are attached before the adapter gets the listener, so no holder
             // can fire an action into a presenter that is still null.
             feedsAdapter.setViewHolderListener(feedsPresenter);

@@ -38,15 +38,15 @@ class BaseSmallVideoScrollListener extends RecyclerView.OnScrollListener {
             int lastVisibleItemIndex = ServiceLocator.getIntentUtils().findMax(smallVideoView.layoutManager.findLastVisibleItemPositions(null));
 
             //上报单独曝光的数量
-            if (smallVideoView.adapter.getDataList().size() != 0) {
-                int adapterSize = smallVideoView.adapter.getDataList().size();
+            if (smallVideoView.adapter.getModels().size() != 0) {
+                int adapterSize = smallVideoView.adapter.getModels().size();
                 // The range is clamped to 0 and to the list size, since the positions can be -1 or
                 // past the data.
                 for (int i = Math.max(firstVisibleItemIndex, 0); i <= lastVisibleItemIndex && i < adapterSize; i++) {
                     // The feed id is read from the item's scheme uri, so each item is assumed to
                     // be a SmallVideoItem.
-                    String feedid = SchemeUtils.getQueryParam(Uri.parse(((SmallVideoItem) smallVideoView.adapter.getDataList().get(i)).getSchemeUri()), "feedid");
-                    CloudTracker.getInstance().reportExposure(StringStore.get("key_channel_name"), feedid, 1, 0L, ((SmallVideoItem) smallVideoView.adapter.getDataList().get(i)).getExtraInfo());
+                    String feedid = SchemeUtils.getQueryParam(Uri.parse(((SmallVideoItem) smallVideoView.adapter.getModels().get(i)).getJumpUri()), "feedid");
+                    CloudTracker.getInstance().reportExposure(StringStore.get("key_channel_name"), feedid, 1, 0L, ((SmallVideoItem) smallVideoView.adapter.getModels().get(i)).getWebUri());
                 }
             }
         }

@@ -135,7 +135,7 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ChannelFeedAdapter();
         recyclerView.setAdapter(adapter);
-        adapter.setLiveShowList(mLiveShowList);
+        adapter.setDataListener(mLiveShowList);
         refreshLayout = findViewById(R.id.swipe_refresh_layout);
         refreshLayout.a((d) layout -> gotoRefresh());
 
@@ -194,7 +194,7 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
         if (isLoadingMore) {
             return;
         }
-        this.adapter.setLoadState(1);
+        this.adapter.setLoadStatus(1);
         // Re-entry guard is set after posting, so repeated calls while waiting post only one task.
         postDelayed(new ScrollResetTask(this), 2000);
         isLoadingMore = true;
@@ -223,7 +223,7 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
     protected void finishLoading() {
         // Load state 2 when more pages remain, 3 at the end; runs on success and on error so the
         // gate and refresh flag always reset.
-        this.adapter.setLoadState(isHasMore() ? 2 : 3);
+        this.adapter.setLoadStatus(isHasMore() ? 2 : 3);
         canLoadMore = true;
         refreshLayout.b();
         isRefreshing = false;
@@ -264,7 +264,7 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
         hasMore = result.hasMore();
         // A refresh replaces the whole list, while a page fetched by loadMore is appended.
         if (isRefreshing) {
-            adapter.setData(result.getItems());
+            adapter.setModels(result.getItems());
         } else {
             addVideos(result.getItems());
         }
@@ -289,7 +289,7 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
         if (items == null || items.isEmpty()) {
             return;
         }
-        List<SmallVideoItem> adapterData = adapter.getData();
+        List<SmallVideoItem> adapterData = adapter.getModels();
         int originSize = adapterData.size();
         MyLog.v(tag, "addData SIZE: " + items.size() + "current size: " + originSize);
         // 单次最多添加100条
@@ -304,9 +304,9 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
                     + "  scroll To  ：" + mScrollPosition);
             recyclerView.scrollToPosition(mScrollPosition);
 
-            adapter.addData(items, true);
+            adapter.addModels(items, true);
         } else {
-            adapter.addData(items, false);
+            adapter.addModels(items, false);
         }
     }
 
@@ -351,7 +351,7 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
         this.needPlaceHolder = needPlaceHolder;
         if (adapter != null) {
             // Assumes channelShow has been set, since it is dereferenced without a null check.
-            this.adapter.setNeedPlaceHolder(needPlaceHolder && !this.channelShow.shouldHideNotificationBar());
+            this.adapter.setHeaderShown(needPlaceHolder && !this.channelShow.shouldHideNotificationBar());
         }
     }
 
@@ -368,8 +368,8 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
                 RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
                 if (viewHolder instanceof OneVideoWorkHolder) {
                     OneVideoWorkHolder holder = (OneVideoWorkHolder) viewHolder;
-                    if (holder.getItem() instanceof VideoItem2
-                            && event.text.equals(((VideoItem2) holder.getItem()).getFeedId())) {
+                    if (holder.getModel() instanceof VideoItem2
+                            && event.text.equals(((VideoItem2) holder.getModel()).getFeedId())) {
                         holder.setLiked(event.flag);//修改单个对象的点赞状态
                         MyLog.v(tag + " onEventMainThread FeedsNotifyMsgBiz.FeedsLikeOrCancelEvent id ： "
                                 + event.text +
@@ -378,7 +378,7 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
                     }
                 }
             }
-            adapter.updateLikeState(event.text, event.flag);//修改待刷新的bean的点赞状态
+            adapter.handleLikeEvent(event.text, event.flag);//修改待刷新的bean的点赞状态
         }
     }
 

@@ -15,8 +15,8 @@ class BottomButtonClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // A click does nothing while the adapter has no button uri.
-        if (smallVideoView.adapter != null && !TextUtils.isEmpty(smallVideoView.adapter.getButtonUri())) {
-            JumpUtils.openUri(smallVideoView.getContext(), smallVideoView.adapter.getButtonUri());
+        if (smallVideoView.adapter != null && !TextUtils.isEmpty(smallVideoView.adapter.getUid())) {
+            JumpUtils.openUri(smallVideoView.getContext(), smallVideoView.adapter.getUid());
         }
     }
 }

@@ -12,7 +12,7 @@ class ChannelResetTask implements Runnable {
 
     @Override
     public void run() {
-        listView.adapter.setLoadState(2);
+        listView.adapter.setLoadStatus(2);
         listView.isLoadMoreShowing = false;
     }
 }

@@ -55,14 +55,14 @@ public class ChannelSmallVideoView extends BaseSmallVideoView implements VideoLi
         MyLog.v(tag, "loadMore ");
         if (!this.isHasMore()) {
             // At the end of the list, the footer switches to the no-more state without a request.
-            this.adapter.setLoadState(3);
+            this.adapter.setLoadStatus(3);
             MyLog.v(tag, "loadMore " + " not hasMore");
             return;
         }
         this.presenter.fetchVideoList(AccountManager2.getInstance().getUserId(), (int) this.getChannelId(), 1);
         // The footer is set to loading after the request is sent; a result that arrives
         // synchronously would overwrite it with this state.
-        this.adapter.setLoadState(1);// launch loading
+        this.adapter.setLoadStatus(1);// launch loading
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ChannelSmallVideoView extends BaseSmallVideoView implements VideoLi
         }
         // Only the channel that was selected refreshes, and only when its list is empty and no
         // refresh is already in flight, which prevents duplicate fetches.
-        if (this.getChannelId() == event.id && adapter.getData().isEmpty()
+        if (this.getChannelId() == event.id && adapter.getModels().isEmpty()
                 && !isRefreshing) {
             MyLog.v(tag, "SelectChannelEvent  onSelected when isEmpty");
             this.gotoRefresh();

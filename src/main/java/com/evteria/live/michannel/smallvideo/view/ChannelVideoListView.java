@@ -34,7 +34,7 @@ import com.evteria.live.michannel.smallvideo.VideoListRepository;
 import com.evteria.live.michannel.smallvideo.holder.SmallVideoHolder;
 import com.evteria.live.michannel.smallvideo.model.SmallVideoItem;
 import com.evteria.live.michannel.smallvideo.model.VideoItem2;
-import com.evteria.live.michannel.smallvideo.model.VideoListResult;
+import com.evteria.live.michannel.smallvideo.model.ItemListResult;
 import com.evteria.live.michannel.view.RefreshListener;
 import com.evteria.live.michannel.viewmodel.BaseViewModel;
 import com.evteria.live.scheme.SchemeUtils;
@@ -113,7 +113,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
         presenter = new VideoListPresenter(new VideoListRepository(), this);
         feedsPresenter = new FeedsLikePresenter(this, new FeedsLikeRepository());
         ((BaseActivity) getContext()).addPresent(feedsPresenter);
-        pagePresenter.setLikePresenter(feedsPresenter);
+        pagePresenter.setListener(feedsPresenter);
     }
 
     protected void initViews() {
@@ -155,27 +155,27 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
 
         if (partlyVisible >= firstVisiblePosition && partlyVisible <= lastVisiblePosition) {
 
-            if ((partlyVisible + 1) < adapter.getDataCount()) {
+            if ((partlyVisible + 1) < adapter.getVideoCount()) {
                 SmallVideoItem item = adapter.getItem(partlyVisible + 1);
                 if (item != null && item instanceof VideoItem2) {
                     VideoPreloader.preload(((VideoItem2) item).getVideoUrl());
                 }
             }
         }
-        final int max = adapter.getData().size();
+        final int max = adapter.getVideos().size();
         if (max == 0) {
             return;
         }
 
         // The bound is capped by both the data size and the last visible position, because visible
         // positions can include footer rows that are not in the data.
-        for (int i = firstVisiblePosition; i <= Math.min(adapter.getData().size() - 1, lastVisiblePosition) && i < max; i++) {
+        for (int i = firstVisiblePosition; i <= Math.min(adapter.getVideos().size() - 1, lastVisiblePosition) && i < max; i++) {
             // Each visible item is reported as exposed using the feedid taken from its scheme URI.
             // channelShow must already be set by this point.
-            Uri uri = Uri.parse(adapter.getData().get(i).getSchemeUri());
+            Uri uri = Uri.parse(adapter.getVideos().get(i).getJumpUri());
             String feedId = SchemeUtils.getQueryParam(uri, "feedid");
             CloudTracker.getInstance().reportFeedEvent(channelShow.getChannelName(), feedId,
-                    1, 0L, adapter.getData().get(i).getStatInfo());
+                    1, 0L, adapter.getVideos().get(i).getWebUri());
         }
     }
 
@@ -276,13 +276,13 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
     }
 
     @Override
-    public void showVideoList(VideoListResult dataList) {
+    public void showVideoList(ItemListResult dataList) {
         Logger.logVerboseTagged(TAG, "onVideoListGetSuccess  data size: " + (dataList.getItems() != null ? dataList.getItems().size() : 0) + " mIsRefreshing: " + isRefreshing + "hasMOre: " + dataList.hasMore());
         this.hasMoreData = dataList.hasMore();
 
         // A refresh replaces the whole list; a load-more appends through the 500-item cap.
         if (isRefreshing) {
-            adapter.setData(dataList.getItems());
+            adapter.setVideos(dataList.getItems());
         } else {
             addData(dataList.getItems());
         }
@@ -308,7 +308,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
 
     @Override
     public boolean isNetworkAvailable() {
-        return ChannelViewUtils.checkNetwork(this);
+        return ChannelViewUtils.isViewAvailable(this);
     }
 
     @Override
@@ -331,11 +331,6 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
     }
 
     @Override
-    public void hideLoading() {
-
-    }
-
-    @Override
     public boolean isEmpty2() {
         return false;
     }
@@ -344,7 +339,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
         if (data == null || data.isEmpty()) {
             return;
         }
-        final List<SmallVideoItem> oldData = adapter.getData();
+        final List<SmallVideoItem> oldData = adapter.getVideos();
         final int oldDataSize = oldData.size();
         Logger.logVerboseTagged(TAG, "addData SIZE: " + data.size() + "current size: " + oldDataSize);
             final boolean tooManyAdd;
@@ -371,7 +366,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
             }
                 // tooManyAdd tells the adapter that rows were removed from the front, so it can
                 // refresh more than an append would.
-                adapter.addItems(data, tooManyAdd);
+                adapter.addVideos(data, tooManyAdd);
 
     }
 
@@ -393,15 +388,15 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
             return;
         }
         Logger.logInfo(TAG + " onEventMainThread FeedsNotifyMsgBiz.FeedsLikeOrCancelEvent");
-        adapter.updateLike(event.text, event.flag);//通知点赞小窗口
+        adapter.handleLikeEvent(event.text, event.flag);//通知点赞小窗口
         //vh update
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View viewItem = recyclerView.getChildAt(i);
             RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(viewItem);
             if (vh != null && vh instanceof SmallVideoHolder) {
                 SmallVideoHolder holder = (SmallVideoHolder) vh;
-                if (holder.getItem() instanceof VideoItem2 && event.text.equals(((VideoItem2) holder.getItem()).getFeedId())) {
-                    holder.updateLike(event.flag);
+                if (holder.getModel() instanceof VideoItem2 && event.text.equals(((VideoItem2) holder.getModel()).getFeedId())) {
+                    holder.setLiked(event.flag);
                     Logger.logVerbose(TAG + " onEventMainThread " + "FeedsNotifyMsgBiz.FeedsLikeOrCancelEvent id ： " + event.text + " like ：" + event.flag + "count: " + recyclerView.getChildCount());
                     return;
                 }
@@ -424,15 +419,15 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
         String feedId = event.feed.getFeedsInfoId();//评论删除的是列表中的feedId
         if (TextUtils.isEmpty(feedId)) return;
         //小窗口
-        adapter.updateComment(feedId, false);
+        adapter.handleCommentEvent(feedId, false);
         //vh
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View viewItem = recyclerView.getChildAt(i);
             RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(viewItem);
             if (vh != null && vh instanceof SmallVideoHolder) {
                 SmallVideoHolder holder = (SmallVideoHolder) vh;
-                if (holder.getItem() instanceof VideoItem2 && feedId.equals(((VideoItem2) holder.getItem()).getFeedId())) {
-                    holder.updateCommentCount();
+                if (holder.getModel() instanceof VideoItem2 && feedId.equals(((VideoItem2) holder.getModel()).getFeedId())) {
+                    holder.bindCommentCount();
                     Logger.logVerbose(TAG + " onEventMainThread FeedsCommentDeletetEvent id ： " + feedId + " count: ：" + event.feed.getCommentCount());
                     return;
 
@@ -457,15 +452,15 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
         }
         String feedId = event.feed.getFeedsInfoId();
         if (TextUtils.isEmpty(feedId)) return;
-        adapter.updateComment(feedId, true);
+        adapter.handleCommentEvent(feedId, true);
 
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View viewItem = recyclerView.getChildAt(i);
             RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(viewItem);
             if (vh != null && vh instanceof SmallVideoHolder) {
                 SmallVideoHolder holder = (SmallVideoHolder) vh;
-                if (holder.getItem() instanceof VideoItem2 && feedId.equals(((VideoItem2) holder.getItem()).getFeedId())) {
-                    holder.updateCommentCount();
+                if (holder.getModel() instanceof VideoItem2 && feedId.equals(((VideoItem2) holder.getModel()).getFeedId())) {
+                    holder.bindCommentCount();
                     Logger.logVerbose(TAG + " onEventMainThread FeedsSendCommentEvent id ： " + feedId + " count: ：" + event.feed.getCommentCount());
                     return;
                 }
@@ -481,15 +476,15 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
         if (event == null || TextUtils.isEmpty(event.text)) {
             return;
         }
-        adapter.updateShare(event.text, true);
+        adapter.handleShareEvent(event.text, true);
         //vh
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
             View viewItem = recyclerView.getChildAt(i);
             RecyclerView.ViewHolder vh = recyclerView.getChildViewHolder(viewItem);
             if (vh != null && vh instanceof SmallVideoHolder) {
                 SmallVideoHolder holder = (SmallVideoHolder) vh;
-                if (holder.getItem() instanceof VideoItem2 && event.text.equals(((VideoItem2) holder.getItem()).getFeedId())) {
-                    holder.updateShareCount();
+                if (holder.getModel() instanceof VideoItem2 && event.text.equals(((VideoItem2) holder.getModel()).getFeedId())) {
+                    holder.bindShareCount();
                     Logger.logVerbose(TAG + " onEventMainThread ShareSuccessEvent id ： " + event.text);
                     return;
 
@@ -512,7 +507,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
             Logger.logVerboseTagged(TAG, "loadMore  not hasMore");
             return;
         }
-        presenter.loadVideoList(AccountManager2.getInstance().getUserId(), (int) getChannelId(), 1);
+        presenter.fetchVideoList(AccountManager2.getInstance().getUserId(), (int) getChannelId(), 1);
         adapter.setLoadStatus(1);
     }
 
@@ -529,7 +524,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
         Logger.logVerboseTagged(TAG, "gotoRefresh  channel id: " + getChannelId());
         // The last argument is 0 for a refresh and 1 for load more, as in loadMore. isRefreshing
         // is set before the request so showVideoList replaces the data instead of appending.
-        presenter.loadVideoList(AccountManager2.getInstance().getUserId(), (int) getChannelId(), 0);
+        presenter.fetchVideoList(AccountManager2.getInstance().getUserId(), (int) getChannelId(), 0);
     }
 
     private void cancelPendingRefresh() {
@@ -553,7 +548,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
         // Only the selected channel loads lazily, and only when its list is empty; every other
         // instance stops playback and its pending work.
         if (getChannelId() == event.id) {
-            if (adapter.getData().isEmpty()) {
+            if (adapter.getVideos().isEmpty()) {
                 Logger.logVerboseTagged(TAG, "SelectChannelEvent  onSelected when isEmpty");
                 gotoRefresh();
             }

@@ -44,7 +44,7 @@ class ChannelVideoScrollListener extends RecyclerView.OnScrollListener {
         int lastVisibleItem = listView.layoutManager.findLastVisibleItemPosition();
 
         if (listView.itemVisibilityHelper != null) {
-            listView.itemVisibilityHelper.updateVisibleRange(firstVisibleItem, lastVisibleItem);
+            listView.itemVisibilityHelper.exposeItems(firstVisibleItem, lastVisibleItem);
         }
 
         // The top offset of the first attached child goes with its position for direction

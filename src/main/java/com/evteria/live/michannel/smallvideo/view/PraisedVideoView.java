@@ -10,7 +10,7 @@ import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz;
 import com.evteria.live.michannel.smallvideo.model.SmallVideoItem;
 import com.evteria.live.michannel.smallvideo.model.VideoItem2;
-import com.evteria.live.michannel.smallvideo.model.VideoListResult;
+import com.evteria.live.michannel.smallvideo.model.ItemListResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class PraisedVideoView extends BaseSmallVideoView {
     public PraisedVideoView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         // Praised mode is set after super's init, so the adapter already exists at this point.
-        adapter.setPraisedMode(true);
+        adapter.setShowPraisedEmpty(true);
     }
 
     /**
@@ -48,8 +48,8 @@ public class PraisedVideoView extends BaseSmallVideoView {
         if (unlikedFeedIds.isEmpty()) {
             return;
         }
-        Logger.logVerboseTagged(TAG, " handleUnLikeFeedList SIZE: " + unlikedFeedIds.size());
-        List<SmallVideoItem> data = adapter.getItems();
+        Logger.logVerboseTagged(tag, " handleUnLikeFeedList SIZE: " + unlikedFeedIds.size());
+        List<SmallVideoItem> data = adapter.getModels();
         // The list is walked backwards so that removing an item does not shift the indices still
         // to be visited.
         int i = data.size() - 1;
@@ -57,8 +57,8 @@ public class PraisedVideoView extends BaseSmallVideoView {
             SmallVideoItem item = data.get(i);
             if (item instanceof VideoItem2) {
                 if (unlikedFeedIds.contains(((VideoItem2) item).getFeedId())) {
-                    Logger.logInfo(TAG + "" + " like cancel position: " + i + " feed Id: " + ((VideoItem2) item).getFeedId());
-                    adapter.removeItem(i);
+                    Logger.logInfo(tag + "" + " like cancel position: " + i + " feed Id: " + ((VideoItem2) item).getFeedId());
+                    adapter.removeModel(i);
                 }
             }
         }
@@ -70,11 +70,11 @@ public class PraisedVideoView extends BaseSmallVideoView {
     @Override
     protected void gotoRefresh() {
         isRefreshing = true;
-        Logger.logVerboseTagged(TAG, "gotoRefresh ");
+        Logger.logVerboseTagged(tag, "gotoRefresh ");
         // A cursor of 0 requests the first page. After each result the cursor takes the server
         // timestamp, and a timestamp of 0 means there are no more pages.
         cursor = 0;
-        presenter.loadPraisedVideos(AccountManager2.getInstance().getUserId(), cursor);
+        presenter.fetchFocusVideoList(AccountManager2.getInstance().getUserId(), cursor);
     }
 
     @Override
@@ -82,13 +82,13 @@ public class PraisedVideoView extends BaseSmallVideoView {
         if (isRefreshing) {
             return;
         }
-        Logger.logVerboseTagged(TAG, "loadMore ");
+        Logger.logVerboseTagged(tag, "loadMore ");
         if (!isHasMore()) {
             adapter.setLoadStatus(3);
-            Logger.logVerboseTagged(TAG, "loadMore  not hasMore");
+            Logger.logVerboseTagged(tag, "loadMore  not hasMore");
             return;
         }
-        presenter.loadPraisedVideos(AccountManager2.getInstance().getUserId(), cursor);
+        presenter.fetchFocusVideoList(AccountManager2.getInstance().getUserId(), cursor);
         adapter.setLoadStatus(1);
     }
 
@@ -98,7 +98,7 @@ public class PraisedVideoView extends BaseSmallVideoView {
     }
 
     @Override
-    public void showVideoList(VideoListResult dataList) {
+    public void showVideoList(ItemListResult dataList) {
         // The cursor must be updated before super handles the result, because super calls
         // finishRefresh, which reads the more-pages state.
         cursor = dataList.getTimestamp();
@@ -114,7 +114,7 @@ public class PraisedVideoView extends BaseSmallVideoView {
         if (TextUtils.isEmpty(event.text)) {
             return;
         }
-        Logger.logInfo(TAG + " onEventMainThread FeedsNotifyMsgBiz.FeedsLikeOrCancelEvent id: " + event.text + " like: " + event.flag);
+        Logger.logInfo(tag + " onEventMainThread FeedsNotifyMsgBiz.FeedsLikeOrCancelEvent id: " + event.text + " like: " + event.flag);
         // Unlikes are only queued here; the list is not changed while the video page is open. A
         // like again removes the id, so a quick unlike followed by a like keeps the item.
         if (!event.flag) {
@@ -128,7 +128,7 @@ public class PraisedVideoView extends BaseSmallVideoView {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.SmallVideoFinishEvent event) {
-        Logger.logInfo(TAG + " onEventMainThread EventClass.SmallVideoFinishEvent");
+        Logger.logInfo(tag + " onEventMainThread EventClass.SmallVideoFinishEvent");
         if (event != null) {
             // Queued unlikes are applied once the video page closes.
             removeUnlikedFeeds();

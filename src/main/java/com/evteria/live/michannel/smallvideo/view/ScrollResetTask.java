@@ -12,7 +12,7 @@ class ScrollResetTask implements Runnable {
 
     @Override
     public void run() {
-        smallVideoView.adapter.setLoadState(2);
+        smallVideoView.adapter.setLoadStatus(2);
         smallVideoView.isLoadingMore = false;
     }
 }

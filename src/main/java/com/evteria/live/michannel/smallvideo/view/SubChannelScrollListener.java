@@ -20,9 +20,9 @@ class SubChannelScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
 
-        if (smallVideoView.adapter != null && smallVideoView.adapter.getDataList() != null &&
-                !smallVideoView.adapter.getDataList().isEmpty() &&
-                smallVideoView.adapter.getDataList().get(0) instanceof ButtonItem) {
+        if (smallVideoView.adapter != null && smallVideoView.adapter.getModels() != null &&
+                !smallVideoView.adapter.getModels().isEmpty() &&
+                smallVideoView.adapter.getModels().get(0) instanceof ButtonItem) {
 
             int firstVisibleItemIndex = ServiceLocator.getIntentUtils().min(smallVideoView.layoutManager.findFirstVisibleItemPositions(null));
             if (firstVisibleItemIndex > 0) {

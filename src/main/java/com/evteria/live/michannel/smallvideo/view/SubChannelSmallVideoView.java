@@ -67,7 +67,7 @@ public class SubChannelSmallVideoView extends BaseSmallVideoView {
             // Clears the presenter's paging state before a fresh load.
             presenter.reset();
             long uuid = AccountManager2.getInstance().getUuidAsLong();
-            presenter.loadData(uuid, (int) getChannelId(), type);
+            presenter.fetchSubVideoList(uuid, (int) getChannelId(), type);
             if (firstRefresh){
                 firstRefresh = false;
             }
@@ -85,14 +85,14 @@ public class SubChannelSmallVideoView extends BaseSmallVideoView {
         if (!isHasMore()) {
             // Load state 3 marks the end of the list in the footer; load state 1 marks a load in
             // progress.
-            adapter.setLoadState(3);
+            adapter.setLoadStatus(3);
             Logger.logVerboseTagged(tag, "loadMore  not hasMore");
             return;
         }
 
         long uuid2 = AccountManager2.getInstance().getUuidAsLong();
-        presenter.loadData(uuid2, (int) getChannelId(), 1);
-        adapter.setLoadState(1);
+        presenter.fetchSubVideoList(uuid2, (int) getChannelId(), 1);
+        adapter.setLoadStatus(1);
     }
 
     public void setChannelId(int channelId) {
@@ -125,8 +125,8 @@ public class SubChannelSmallVideoView extends BaseSmallVideoView {
             // The text is refreshed from the adapter before showing, and a button with empty text
             // is never shown.
             boolean hasText = false;
-            if (!TextUtils.isEmpty(adapter.getButtonText())) {
-                bottomButton.setText(adapter.getButtonText());
+            if (!TextUtils.isEmpty(adapter.getCursor())) {
+                bottomButton.setText(adapter.getCursor());
                 hasText = true;
             }
 
@@ -139,7 +139,7 @@ public class SubChannelSmallVideoView extends BaseSmallVideoView {
             bottomButton.setVisibility(VISIBLE);
         }
 
-        Logger.logWarnTagged(tag, "hideOrShowBottomButtonAnimation hide : " + hide + "  URI: " + adapter.getButtonUri() + " text: " + adapter.getButtonText());
+        Logger.logWarnTagged(tag, "hideOrShowBottomButtonAnimation hide : " + hide + "  URI: " + adapter.getUid() + " text: " + adapter.getCursor());
 
         bottomButton.clearAnimation();
 

@@ -18,7 +18,7 @@ class SubChannelScrollListener extends RecyclerView.OnScrollListener {
         int firstVisibleItemPosition = activity.layoutManager.findFirstVisibleItemPosition();
         int lastVisibleItemPosition = activity.layoutManager.findLastVisibleItemPosition();
         if (activity.exposeHelper != null) {
-            activity.exposeHelper.updateRange(firstVisibleItemPosition, lastVisibleItemPosition);
+            activity.exposeHelper.exposeItems(firstVisibleItemPosition, lastVisibleItemPosition);
         }
         int top;
         // With no child attached, top is 0, so direction tracking still gets a value.

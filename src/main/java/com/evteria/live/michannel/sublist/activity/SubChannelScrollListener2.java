@@ -25,7 +25,7 @@ class SubChannelScrollListener2 extends RecyclerView.OnScrollListener {
         int fir = activity.layoutManager.findFirstVisibleItemPosition();
         int last = activity.layoutManager.findLastVisibleItemPosition();
         if (activity.exposureHelper != null) {
-            activity.exposureHelper.exposeRange(fir, last);
+            activity.exposureHelper.exposeItems(fir, last);
         }
         LinearLayoutManager manager = activity.layoutManager;
         // Child 0 is the topmost attached view; with no children the top offset stays 0.
@@ -36,7 +36,7 @@ class SubChannelScrollListener2 extends RecyclerView.OnScrollListener {
         }
 
         if (activity.scrollDirectionHelper != null) {
-            activity.scrollDirectionHelper.onScrolled(firstTop, fir);
+            activity.scrollDirectionHelper.onScroll(firstTop, fir);
         }
     }
 

@@ -225,7 +225,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
         recyclerView.setAdapter(adapter);
         exposureHelper = new ExposeHelper(recyclerView);
         scrollDirectionHelper = new ScrollDirectionHelper(exposureHelper);
-        exposureHelper.setEnabled(true);
+        exposureHelper.setActive(true);
         recyclerView.addOnScrollListener(new SubChannelScrollListener2(this));
         if (param.getAnimation() == 1) {
             adapter.setEffectEnabled(true);
@@ -307,7 +307,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
         }
         int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
         int lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition();
-        exposureHelper.reportVisible(firstVisibleItemPosition, lastVisibleItemPosition);
+        exposureHelper.exposeItems(firstVisibleItemPosition, lastVisibleItemPosition);
     }
 
     public void reloadData() {
@@ -337,7 +337,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
         lastResumeTime = System.currentTimeMillis();
         EventBus.getDefault().post(new EventClass.ChannelIdEvent(param.getChannelId()));
         if (exposureHelper != null) {
-            exposureHelper.onResume();
+            exposureHelper.resume();
         }
     }
 
@@ -350,7 +350,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
         reportLookingDuration(currentTime - lastResumeTime);
         lastResumeTime = currentTime;
         if (exposureHelper != null) {
-            exposureHelper.onPause();
+            exposureHelper.pause();
         }
     }
 

@@ -21,7 +21,7 @@ class TagSelectListener implements TagSelectLayout.OnTagChangedListener {
     }
 
     @Override
-    public void onTagChanged(int seletedIndex) {
+    public void onSelectItemChanged(int seletedIndex) {
         int source = SchemeUtils.getIntParam(Uri.parse(((ChannelNavigateViewModel.NavigateItem) activity.navigateItems.get(seletedIndex)).getSchemeUri()), "source", 0);
         Logger.logWarnTagged(activity.TAG, "source: " + source);
         //确定哪些页面需要替换activity

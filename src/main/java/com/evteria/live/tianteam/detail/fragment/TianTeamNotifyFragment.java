@@ -17,7 +17,7 @@ import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.fragment.BaseEventBusFragment;
 import com.evteria.live.main.R;
 import com.evteria.live.tianteam.TeamModulelModel;
-import com.evteria.live.tianteam.helper.ErrorMessages;
+import com.evteria.live.tianteam.error.ErrorMessages;
 import com.evteria.live.tianteam.utils.TextLengthWatcher;
 import com.evteria.live.tianteam.bean.TeamInfo;
 import com.evteria.live.tianteam.detail.activity.TianTeamCommonActivity;

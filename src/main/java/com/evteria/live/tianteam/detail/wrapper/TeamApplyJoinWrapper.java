@@ -11,7 +11,7 @@ import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.evteria.live.main.R;
 import com.evteria.live.tianteam.MyTeamManager;
-import com.evteria.live.tianteam.helper.ErrorMessages;
+import com.evteria.live.tianteam.error.ErrorMessages;
 import com.evteria.live.tianteam.detail.bean.TeamDetailBean;
 import com.evteria.live.tianteam.detail.bean.TeamDetailProvider;
 import com.evteria.live.tianteam.detail.wrapper.base.TeamLifecyclePresenter;

@@ -7,7 +7,7 @@ import com.common.utils.ServiceLocator;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.main.R;
 import com.evteria.live.tianteam.MyTeamManager;
-import com.evteria.live.tianteam.util.ErrorMessages;
+import com.evteria.live.tianteam.error.ErrorMessages;
 import com.evteria.live.tianteam.detail.bean.TeamDetailBean;
 import com.xiaomi.http.Resource;
 

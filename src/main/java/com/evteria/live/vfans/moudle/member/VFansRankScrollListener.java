@@ -19,7 +19,7 @@ class VFansRankScrollListener extends RecyclerView.OnScrollListener {
         // Runs on every scroll callback, not only when idle, so loadMore may be called several
         // times while at the bottom and has to tolerate repeated calls.
         if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
-            view.loadMore();
+            view.loadRankData();
         }
     }
 

@@ -327,11 +327,11 @@ public class BaseVfansInfoView extends IVfansView implements View.OnClickListene
         if (id == R.id.vfan_recommend) {
             WebViewActivity.openWithUrl(((BaseAppActivity) vfansCallBack.getFragment().getActivity()), "https://live.example/chongai/index.html");
         } else if (id == R.id.vfans_rank_area) {
-            VFansRankFragment.open((BaseAppActivity) vfansCallBack.getFragment().getActivity(), vfansCallBack.getZuid(), false);
+            VFansRankFragment.start((BaseAppActivity) vfansCallBack.getFragment().getActivity(), vfansCallBack.getZuid(), false);
         } else if (id == R.id.group_member_area) {
-            VFansMemberManagerFragment.open((BaseActivity) vfansCallBack.getFragment().getActivity(), vfansCallBack.getGroupDetail());
+            VFansMemberManagerFragment.start((BaseActivity) vfansCallBack.getFragment().getActivity(), vfansCallBack.getGroupDetail());
         } else if (id == R.id.group_rank_area) {
-            VFansRankFragment.open((BaseAppActivity) vfansCallBack.getFragment().getActivity(), vfansCallBack.getZuid(), true);
+            VFansRankFragment.start((BaseAppActivity) vfansCallBack.getFragment().getActivity(), vfansCallBack.getZuid(), true);
         }
     }
 }

@@ -94,7 +94,7 @@ public class MemVfansInfoView extends BaseVfansInfoView {
             privilegeArea.setVisibility(View.GONE);
         }
         normalGiftIcon = (ImageView) findViewById(R.id.iv_normal_gift);
-        normalGiftIcon.setOnClickListener(v -> VFansPrivilegeFragment.start((BaseAppActivity) callback.getFragment().getActivity(), 7));
+        normalGiftIcon.setOnClickListener(v -> VFansPrivilegeFragment.start((BaseAppActivity) vfansCallBack.getFragment().getActivity(), 7));
         openNormalText = (TextView) findViewById(R.id.tv_open_normal);
         for (int i = 0; i < vipCount; i++) {
             vipLayouts[i] = (RelativeLayout) findViewById(vipLayoutIds[i]);
@@ -111,7 +111,7 @@ public class MemVfansInfoView extends BaseVfansInfoView {
             // The loop index is copied into an effectively final local so the click lambda can
             // capture it.
             int position = i;
-            vipIconViews[i].setOnClickListener(v -> VFansPrivilegeFragment.start((BaseAppActivity) callback.getFragment().getActivity(), vipPrivilegeTypes[position]));
+            vipIconViews[i].setOnClickListener(v -> VFansPrivilegeFragment.start((BaseAppActivity) vfansCallBack.getFragment().getActivity(), vipPrivilegeTypes[position]));
         }
         openVipText = (TextView) findViewById(R.id.tv_open_vip);
         openNormalText.setOnClickListener(this);

@@ -103,28 +103,28 @@ public class VfansInfoView extends BaseVfansInfoView {
         if (id == R.id.first_privilege_area) {
             // Each area opens a different detail depending on whether the viewer is the anchor
             // (zuid equals own uid): viewers get 0 to 3, the anchor gets 4 to 6.
-            if (callback.getZuid() != MyUserInfoManager.getInstance().getUid()) {
-                VFansPrivilegeFragment.start((BaseAppActivity) callback.getFragment().getActivity(), 0);
+            if (vfansCallBack.getZuid() != MyUserInfoManager.getInstance().getUid()) {
+                VFansPrivilegeFragment.start((BaseAppActivity) vfansCallBack.getFragment().getActivity(), 0);
             } else {
                 //自己看板本人头衔
-                VFansPrivilegeFragment.start((BaseAppActivity) callback.getFragment().getActivity(), 4);
+                VFansPrivilegeFragment.start((BaseAppActivity) vfansCallBack.getFragment().getActivity(), 4);
             }
         } else if (id == R.id.colour_barrage_area) {
-            if (callback.getZuid() != MyUserInfoManager.getInstance().getUid()) {
-                VFansPrivilegeFragment.start((BaseAppActivity) callback.getFragment().getActivity(), 1);
+            if (vfansCallBack.getZuid() != MyUserInfoManager.getInstance().getUid()) {
+                VFansPrivilegeFragment.start((BaseAppActivity) vfansCallBack.getFragment().getActivity(), 1);
             } else {
-                VFansPrivilegeFragment.start((BaseAppActivity) callback.getFragment().getActivity(), 5);
+                VFansPrivilegeFragment.start((BaseAppActivity) vfansCallBack.getFragment().getActivity(), 5);
             }
         } else if (id == R.id.fly_barrage_privilege_area) {
-            if (callback.getZuid() != MyUserInfoManager.getInstance().getUid()) {
-                VFansPrivilegeFragment.start((BaseAppActivity) callback.getFragment().getActivity(), 2);
+            if (vfansCallBack.getZuid() != MyUserInfoManager.getInstance().getUid()) {
+                VFansPrivilegeFragment.start((BaseAppActivity) vfansCallBack.getFragment().getActivity(), 2);
             } else {
-                VFansPrivilegeFragment.start((BaseAppActivity) callback.getFragment().getActivity(), 6);
+                VFansPrivilegeFragment.start((BaseAppActivity) vfansCallBack.getFragment().getActivity(), 6);
             }
         } else if (id == R.id.forbidden_privilege_area) {
             // The anchor's own forbidden area opens nothing.
-            if (callback.getZuid() != MyUserInfoManager.getInstance().getUid()) {
-                VFansPrivilegeFragment.start((BaseAppActivity) callback.getFragment().getActivity(), 3);
+            if (vfansCallBack.getZuid() != MyUserInfoManager.getInstance().getUid()) {
+                VFansPrivilegeFragment.start((BaseAppActivity) vfansCallBack.getFragment().getActivity(), 3);
             }
         }
     }

@@ -167,7 +167,7 @@ public class BigTurnTablePanelView extends RelativeLayout {
         container.setLayoutParams(layoutParams);
         // Keeps an already created rules dialog in step with the orientation.
         if (dialog != null) {
-            dialog.setLandscape(landscape);
+            dialog.setExpanded(landscape);
         }
     }
 
@@ -177,8 +177,8 @@ public class BigTurnTablePanelView extends RelativeLayout {
         if (dialog == null) {
             dialog = new TurnTableDialog(context);
         }
-        dialog.setLandscape(landscape);
-        dialog.show(this);
+        dialog.setExpanded(landscape);
+        dialog.showAt(this);
     }
 
     /**

@@ -17,7 +17,7 @@ class PanelTurnTableListener implements BigTurnTableView.ResultListener {
 
     @Override
     public void onResultSelected(PrizeItemModel prizeItemModel, String prizeName) {
-        this.panelView.drawListener.onResultSelected(prizeItemModel, prizeName);
+        this.panelView.drawListener.onDraw(prizeItemModel, prizeName);
         // Only one container is made visible, because the landscape branch returns before the
         // portrait one.
         if (this.panelView.landscape) {

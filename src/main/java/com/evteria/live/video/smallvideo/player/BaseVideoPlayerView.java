@@ -100,6 +100,55 @@ public class BaseVideoPlayerView extends RelativeLayout implements SeekBar.OnSee
         startProgress();
     }
 
+    /**
+     * preloaded tells that the url's first data was fetched ahead (EngineHelper.preloadVideo); the
+     * player reads it from its cache, so it starts the same way.
+     */
+    public void playVideo(String url, boolean preloaded) {
+        Logger.logVerboseTagged(TAG, "playVideo preloaded=" + preloaded);
+        playVideo(url);
+    }
+
+    /**
+     * How the picture fills the view: the player's display mode (0, 1 or 2).
+     */
+    public void setTransMode(int mode) {
+        videoPlayerPresenter.setDisplayMode(mode);
+    }
+
+    /**
+     * Adds the bar to this view and shows the progress on it.
+     */
+    public void attachSeekBar(VideoPlayBaseSeekBar bar) {
+        addSeekBar(bar);
+    }
+
+    public void setSeekBarFullScreenBtnVisible(boolean visible) {
+        if (seekBar != null) {
+            seekBar.setFullScreenBtnVisible(visible);
+        }
+    }
+
+    /**
+     * Goes on playing after a pause, once the player can play.
+     */
+    public void resumePlay() {
+        if (canPlay()) {
+            resume();
+        }
+    }
+
+    /**
+     * True from playVideo until release: a video was given and the player is still held.
+     */
+    public boolean isPlayerActive() {
+        return !released && videoUrl != null;
+    }
+
+    public void destroyPlayer() {
+        release();
+    }
+
     public void seekTo(long position) {
         seekPosition = position;
         mediaPlayer.seekTo(position);

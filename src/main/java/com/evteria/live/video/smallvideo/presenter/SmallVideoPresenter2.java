@@ -260,6 +260,32 @@ public class SmallVideoPresenter2 extends BasePresenter{
         playerView.setSeekBarFullScreenBtnVisible(true);
     }
 
+    /**
+     * Starts the current video (not preloaded).
+     */
+    public void play() {
+        startPlay(false);
+    }
+
+    /**
+     * True while a video is held but stands paused.
+     */
+    public boolean isPausing() {
+        return playerView != null && playerView.isPlayerActive() && !playerView.isPlaying();
+    }
+
+    public void pause() {
+        if (playerView != null) {
+            playerView.pause();
+        }
+    }
+
+    public void resume() {
+        if (playerView != null) {
+            playerView.resumePlay();
+        }
+    }
+
     private void initSeekBar() {
         feedsSeekBar = new FeedsSeekBar(playerView.getContext());
         feedsSeekBar.initView();
@@ -284,7 +310,7 @@ public class SmallVideoPresenter2 extends BasePresenter{
         }
         io.reactivex.Observable.timer(3, TimeUnit.SECONDS)
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                .compose(bindUntilPresenterEvent(PresenterEvent.DESTROY))
+                .compose(bindUntilEvent(PresenterEvent.DESTROY))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new UpGuideSubscriber(this), new ErrorSubscriber(this));
     }

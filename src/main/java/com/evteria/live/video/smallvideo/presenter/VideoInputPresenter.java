@@ -26,7 +26,7 @@ import com.evteria.live.common.smiley.MaxLengthInputFilter;
 import com.evteria.live.common.smiley.SmileyLengthFilter;
 import com.evteria.live.common.smiley.SmileyPicker;
 import com.evteria.live.eventbus.EventClass;
-import com.evteria.live.feeds.smallvideo.FeedCommentReply;
+import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz.FeedCommentReply;
 import com.evteria.live.feeds.model.FeedsCommentModel;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.presenter.FeedsCommentSendPresenter;

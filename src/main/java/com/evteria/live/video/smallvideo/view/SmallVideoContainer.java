@@ -52,7 +52,7 @@ import com.evteria.live.utils.AppCommonUtils;
 import com.evteria.live.utils.LocationHelper;
 import com.evteria.live.utils.MethodCallCache;
 import com.evteria.live.utils.StringStore;
-import com.evteria.live.video.gesture.TouchDelegateHelper;
+import com.evteria.live.video.touch.TouchDelegateHelper;
 import com.evteria.live.video.smallvideo.PopCommentFragment;
 import com.evteria.live.video.smallvideo.VideoShareHelper;
 import com.evteria.live.video.smallvideo.activity.SmallVideoActivity;
@@ -201,7 +201,7 @@ public class SmallVideoContainer extends RelativeLayout
             feedsInfoPresenter.loadFeedsDetailByMode(AccountManager2.getInstance().getUuidAsLong(),
                     roomData.getFeedsId(), false, roomData.getFeedsOwnerId(), 1, null);
             if(PermissionUtils.checkAccessLocation(getContext())){
-                LocationHelper.getInstance().requestLocation(new LocationCallback(this));
+                LocationHelper.getInstance().requestLocation(new ContainerCallback(this));
             }
         }
         // Share statistics payload, rebuilt for every feed so that bottomStatData always carries
@@ -301,7 +301,7 @@ public class SmallVideoContainer extends RelativeLayout
         if (event != null) {
             List<LiveShow> shows = event.shows;
             EventBus.getDefault().removeStickyEvent(event);
-            switchPager.setLiveShows(shows, event.count, activity.getIntent().getStringExtra("url"));
+            switchPager.setLiveShows(shows, shows.size(), activity.getIntent().getStringExtra("url"));
         }
         // On a swipe to another show, the time spent on the previous feed is reported first. This
         // must happen before switchToShow, which overwrites roomData and resets startTime.
@@ -341,10 +341,10 @@ public class SmallVideoContainer extends RelativeLayout
 
         // Long press and tap are both taken from the touch delegate view that sits over the pager
         // and operate view.
-        touchDelegateView.setOnLongClickListener(new LongPressListener(this));
+        touchDelegateView.setOnLongClickListener(new ContainerLongClickListener(this));
 
         gestureHelper = new TouchDelegateHelper();
-        gestureHelper.attach(touchDelegateView, new TapGestureListener(this));
+        gestureHelper.bindTouchView(touchDelegateView, new TapGestureListener(this));
     }
 
     public void startPlay() {
@@ -502,9 +502,9 @@ public class SmallVideoContainer extends RelativeLayout
             // null.
             String city = (String) ((BaseFeedsInfoModel) feedsInfo).getFeedsContent()
                     .getField("field_location");
-            watchTopView.setLocation(distance, city);
+            watchTopView.setDistance(distance, city);
         } else {
-            watchTopView.setLocation(-1, "");
+            watchTopView.setDistance(-1, "");
         }
 
         EventBus.getDefault().post(new EventClass.StringLongIntEvent(feedsInfo.getFeedsInfoId(), feedsInfo.getOwnerUserId(), 2));
@@ -531,7 +531,7 @@ public class SmallVideoContainer extends RelativeLayout
     }
 
     @Override
-    public void onFeedsError(int code, String errMsg, Throwable exception) {
+    public void showError(int code, String errMsg, Throwable exception) {
 
     }
 
@@ -675,7 +675,7 @@ public class SmallVideoContainer extends RelativeLayout
             public void onClick(DialogInterface dialog, int which) {
                 if (userPresenter != null
                         && feedsInfo != null) {
-                    userPresenter.deleteFeed(feedsInfo);
+                    userPresenter.deleteFeedsInfo(feedsInfo);
                 }
             }
         });

@@ -55,7 +55,7 @@ public abstract class BaseOperator implements BottomArea.BottomAreaCallback {
     @Override
     public void closeBottomArea() {
         area.onStartLive();
-        area.getBottomPanelFactory().hideAllPanels();
+        area.getBottomPanelFactory().resetPanels();
     }
 
     /**
@@ -64,7 +64,7 @@ public abstract class BaseOperator implements BottomArea.BottomAreaCallback {
      */
     @Override
     public void showBottomPanel() {
-        BottomArea.BottomButtonView buttonView = area.getBottomButtonView();
+        BottomArea.BottomButtonView buttonView = area.getBottomViewCallback();
         EventBus.getDefault().post(new EventClass.BooleanIntEventKj(
                 buttonView.isRotating(), buttonView.getFastSendLayout(buttonView.isRotating(), false)
         ));
@@ -83,7 +83,7 @@ public abstract class BaseOperator implements BottomArea.BottomAreaCallback {
     @Override
     public void setHiddenState(boolean enabled) {
         area.setCameraEnabled(enabled);
-        area.getBottomButtonView().updateHiddenState(enabled);
+        area.getBottomViewCallback().updateHiddenState(enabled);
     }
 
     @Override
@@ -122,7 +122,7 @@ public abstract class BaseOperator implements BottomArea.BottomAreaCallback {
      */
     protected class BaseShareCallback implements SharePanel.ShareListener {
         private void closeSharePanel() {
-            area.getBottomPanelFactory().setSharePanelVisible(false);
+            area.getBottomPanelFactory().setPanelSliding(false);
             EventBus.getDefault().post(new EventClass.BooleanEventJr(true));
         }
 
@@ -131,15 +131,15 @@ public abstract class BaseOperator implements BottomArea.BottomAreaCallback {
          * other value is passed to share() unchanged.
          */
         @Override
-        public void onShareAction(int shareAction) {
+        public void onShareSelected(int shareAction) {
             Logger.logVerboseTagged("BaseOperator", "onShareAction action=" + shareAction);
             closeSharePanel();
-            SnsShareHelper snsShareHelper = area.getLiveInfo();
+            ShareHelper snsShareHelper = area.getLiveInfo();
             if (snsShareHelper != null) {
                 if (shareAction == 0) {
                     snsShareHelper.shareDefault(area.getRoomBaseData(), area.getPlusMenuProvider(), area.getShareUrl());
                 } else {
-                    snsShareHelper.share(shareAction, area.getShareUrl(), area.getRoomBaseData(),
+                    snsShareHelper.shareLiveRoom(shareAction, area.getShareUrl(), area.getRoomBaseData(),
                             area.getCurrentUser(), area.getPlusMenuProvider());
                 }
             } else {
@@ -153,7 +153,7 @@ public abstract class BaseOperator implements BottomArea.BottomAreaCallback {
          * only if all three miss. The helper is returned whether or not the cover exists.
          */
         @Override
-        public SnsShareHelper querySnsShareHelper() {
+        public ShareHelper getShareHelper() {
             Logger.logWarnTagged("BaseOperator", "querySnsShareHelper");
             RoomBaseDataModel roomBaseDataModel = area.getRoomBaseData();
             if (roomBaseDataModel != null && !TextUtils.isEmpty(roomBaseDataModel.getCoverUrl())) {
@@ -179,7 +179,7 @@ public abstract class BaseOperator implements BottomArea.BottomAreaCallback {
      */
     protected class BaseCameraCallback implements PlusPanel.PlusPanelListener {
         protected void dismissPanel() {
-            area.getBottomPanelFactory().setPlusPanelVisible(false);
+            area.getBottomPanelFactory().setMusicPanelShown(false);
         }
 
         @Override
@@ -325,7 +325,7 @@ public abstract class BaseOperator implements BottomArea.BottomAreaCallback {
      */
     protected final class DefaultCameraPanel implements MorePanel.MorePanelListener {
         private void hidePanel() {
-            area.getBottomPanelFactory().setMorePanelVisible(false);
+            area.getBottomPanelFactory().setPanelEnabled(false);
         }
 
         @Override
@@ -347,7 +347,7 @@ public abstract class BaseOperator implements BottomArea.BottomAreaCallback {
          */
         @Override
         public int getUnreadCount() {
-            return area.getBottomButtonView().getMsgUnreadCnt();
+            return area.getBottomViewCallback().getMsgUnreadCnt();
         }
     }
 

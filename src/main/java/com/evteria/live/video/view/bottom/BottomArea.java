@@ -710,7 +710,7 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
         }
 
         @Override
-        public void onPanelVisibility(int panelId, boolean isShowing) {
+        public void setPanelEnabled(int panelId, boolean isShowing) {
             Logger.logVerboseTagged("BottomPanelStatusListener", "onVisibility panelType=" + panelId + ", isShow=" + isShowing);
             if (panelId == 1) {
                 buttonView.setButtonSelected(0, isShowing);
@@ -722,7 +722,7 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
 
         @SuppressWarnings("unchecked")
         @Override
-        public <T extends BottomPanel.BottomPanelCallback> T queryStatusListener(int panelId) {
+        public <T extends BottomPanel.BottomPanelCallback> T createPanel(int panelId) {
             Logger.logVerboseTagged("BottomPanelStatusListener", "queryStatusListener panelType=" + panelId);
             switch (panelId) {
                 case 1:

@@ -81,7 +81,7 @@ public class BottomAreaListeners {
                         }
                         ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), shareLabel);
                     } else {
-                        panelView.setRecordPanelVisible(true);
+                        panelView.setGiftPanelShown(true);
                     }
                     break;
                 case 3:
@@ -111,16 +111,16 @@ public class BottomAreaListeners {
          * that callback type.
          */
         @Override
-        public <T extends BottomPanelContracts.BottomPanelCallback> T queryStatusListener(int panelTag) {
+        public <T extends BottomPanel.BottomPanelCallback> T createPanel(int panelTag) {
             if (6 != panelTag) {
-                return super.queryStatusListener(panelTag);
+                return super.createPanel(panelTag);
             }
             return (T) callback.getPanelListener();
         }
 
         @Override
-        public void onPanelVisibility(int panelTag, boolean display) {
-            super.onPanelVisibility(panelTag, display);
+        public void setPanelEnabled(int panelTag, boolean display) {
+            super.setPanelEnabled(panelTag, display);
         }
     }
 }

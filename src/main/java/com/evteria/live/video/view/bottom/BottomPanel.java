@@ -124,6 +124,13 @@ public abstract class BottomPanel<T extends BottomPanel.BottomPanelCallback>
     }
 
     /**
+     * True while the panel is shown or on its way in.
+     */
+    public boolean isShowing() {
+        return panelAnimator != null && panelAnimator.isShowingOrShown();
+    }
+
+    /**
      * Takes the same orientation flag the container passes to the panel constructors and show.
      */
     public void setPortrait(boolean isLandscape) {

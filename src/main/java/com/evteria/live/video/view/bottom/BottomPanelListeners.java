@@ -183,7 +183,7 @@ public class BottomPanelListeners {
          * listed fall back to the base class.
          */
         @Override
-        public <T extends BottomPanel.BottomPanelCallback> T queryStatusListener(int panelId) {
+        public <T extends BottomPanel.BottomPanelCallback> T createPanel(int panelId) {
             Logger.logVerboseTagged("BottomPanelStatusListener", "queryStatusListener panelType=" + panelId);
             switch (panelId) {
                 case 2:
@@ -199,14 +199,14 @@ public class BottomPanelListeners {
                 case 6:
                     return (T) listener.getAudioControl();
                 default:
-                    return super.queryStatusListener(panelId);
+                    return super.createPanel(panelId);
             }
         }
 
         // Mirrors a panel's visibility onto the selected state of its bottom button.
         @Override
-        public void onPanelVisibility(int panelId, boolean visible) {
-            super.onPanelVisibility(panelId, visible);
+        public void setPanelEnabled(int panelId, boolean visible) {
+            super.setPanelEnabled(panelId, visible);
             // Panels 2 and 7 both drive button 6, so hiding either one deselects it even while the
             // other is shown. Panel 6 has no button here.
             switch (panelId) {

@@ -34,6 +34,7 @@ import com.evteria.live.video.presenter.InputStateEvents;
 import com.evteria.live.video.streamer.BarrageDisplay;
 import com.evteria.live.video.view.RecordScreenControlPanel;
 import com.evteria.live.video.view.TalkerView;
+import com.evteria.live.video.view.bottom.host.PresenterHost;
 import com.evteria.live.video.view.bottom.panel.BeautyPanel;
 import com.evteria.live.video.view.bottom.panel.GameSettingPanel;
 import com.evteria.live.video.view.bottom.panel.MagicControlPanel;
@@ -53,7 +54,7 @@ import org.greenrobot.eventbus.EventBus;
  * actions into stream engine, host and event bus calls.
  */
 public class LiveBottomOperator extends BaseOperator implements BottomPanelListeners.BottomLiveData {
-    private final OperatorContract.PresenterHost host;// 全局持有者
+    private final PresenterHost host;// 全局持有者
 
     // 全局回调
     private SoundSettingPanel.SoundSettingListener musicPanel;
@@ -66,17 +67,17 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
     private SharePanel.ShareListener sharePanel;
     private TalkerView.TalkerViewCallback linkMicCallback;
 
-    private BottomPanel landscapeSwitcher;
+    private TalkerView landscapeSwitcher;
 
 
-    public LiveBottomOperator(@NonNull OperatorContract.PresenterHost host) {
+    public LiveBottomOperator(@NonNull PresenterHost host) {
         super(host);
         this.host = host;
     }
 
     @Override
     public void endLive() {
-        this.host.endLive();
+        this.host.onStopLive();
     }
 
     public void hideMusicPanel() {
@@ -189,7 +190,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
                         (dialog, which) -> endLine(LineDataUtil.getMode()), null);
             }
         } else {
-            RecipientsSelectFragment.show(this.host.getActivity(), 1002, this.host.getLiveRoomId());
+            RecipientsSelectFragment.show(this.host.getActivity(), 1002, this.host.getRoomId());
         }
     }
 
@@ -206,9 +207,9 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
             }
         } else {// 请求连接
             RecipientsSelectAnchorLinkFragment.newInstance(this.host.getActivity(),
-                    2, this.host.getLiveRoomId());
+                    2, this.host.getRoomId());
             // Key example: room id "r1" gives "connection_anchor-send-r1".
-            String eventKey = String.format("connection_anchor-send-%s", this.host.getLiveRoomId());
+            String eventKey = String.format("connection_anchor-send-%s", this.host.getRoomId());
             StatisticsManager2.getInstance().addEvent("ml_app", eventKey, 1L);
         }
     }
@@ -239,7 +240,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
                         // events have been posted.
                         Observable.timer(1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new LinkEndObserver(this));
-                        String eventKey = String.format("connection_anchor-stop-%s", this.host.getLiveRoomId());
+                        String eventKey = String.format("connection_anchor-stop-%s", this.host.getRoomId());
                         StatisticsManager2.getInstance().addEvent("ml_app", eventKey, 1L);
                     }, null);
                     break;
@@ -328,8 +329,8 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
     public void setLandscapeMode(boolean enabled) {
         // Only acts while the talker view is not landscape, so once landscape it is never switched
         // back from here.
-        if (this.landscapeSwitcher != null && !this.landscapeSwitcher.isLandscape()) {
-            this.landscapeSwitcher.setLandscape(enabled);
+        if (this.landscapeSwitcher != null && !this.landscapeSwitcher.getLandscape()) {
+            this.landscapeSwitcher.setPortrait(enabled);
         }
     }
 
@@ -344,12 +345,12 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         if (this.landscapeSwitcher == null) {
             // Made on first show with the host's container and user id; later calls reuse it until
             // hideTalkerView.
-            this.landscapeSwitcher = new TalkerView(this.host.getTalkerContainer(), this.host.getTalkerUserId());
+            this.landscapeSwitcher = new TalkerView(this.host.getBottomContainer(), this.host.isLandscape());
             this.landscapeSwitcher.setCallback(getLinkMicCallback());
         }
         if (!this.landscapeSwitcher.isShowing()) {
-            this.landscapeSwitcher.show(true, this.host.getTalkerUserId());
-            ((View)this.host.getBottomPanel()).bringToFront();
+            this.landscapeSwitcher.show(true, this.host.isLandscape());
+            ((View)this.host.getBottomPanelView()).bringToFront();
         }
     }
 
@@ -366,7 +367,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
     protected class LandscapeEventListener extends BaseLandscapeListener {
         public LandscapeEventListener() {
             super(host.getActivity(), host.getPlayerConfig(),
-                    (PlaybackCallback)host.getActivity(), host.getLiveRoomId());
+                    (PlaybackCallback)host.getActivity(), host.getRoomId());
         }
 
         @Override
@@ -543,7 +544,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         @Override
         public void onDeviceClicked() {
             super.onDeviceClicked();
-            host.getBottomPanel().showDevicePanel(true);
+            host.getBottomPanelView().showDevicePanel(true);
         }
 
         @Override
@@ -566,7 +567,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         public void onTurntableClicked() {
             super.onTurntableClicked();
             // A missing bottom panel or a restricted user stops here with no message.
-            if (host.getBottomPanel() == null || AppCommonUtils.isRestricted(host.getActivity(), 0)) {
+            if (host.getBottomPanelView() == null || AppCommonUtils.isRestricted(host.getActivity(), 0)) {
                 return;
             }
             BindPhoneInfo phoneInfo = MyUserInfoManager.getInstance().getUserInfo().getPhoneInfo();
@@ -591,13 +592,13 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
                 ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), tip);
                 return;
             }
-            host.getBottomPanel().showTurntable(true);
+            host.getBottomPanelView().showTurntable(true);
         }
 
         @Override
         public void onSoundEffectClicked() {
             super.onSoundEffectClicked();
-            RoomBaseDataModel roomInfo = host.getRoomModel();
+            RoomBaseDataModel roomInfo = host.getRoomData();
             if (roomInfo != null) {
                 BigTurnTableFragment.show(host.getActivity(), roomInfo.getRoomId(), roomInfo.getUid());
             } else {

@@ -78,7 +78,7 @@ public class PanelAnimator {
 
     public void notifyStatusChanged(boolean isShown) {
         if (listener != null) {
-            listener.onPanelStatusChanged(panelIndex, isShown);
+            listener.setPanelEnabled(panelIndex, isShown);
         }
     }
 

@@ -39,6 +39,7 @@ public class BarrageMsg {
     public static final int TYPE_GIFT_SPECIAL = 340;
     public static final int TYPE_WIDGET = 347;
     public static final int TYPE_COMPLETE_TASK = 351;
+    public static final int TYPE_PK_MIC = 354;
     public static final int TYPE_GIFT_RED_ENVELOPE = 500;
 
     private long msgId;
@@ -141,6 +142,13 @@ public class BarrageMsg {
                 return new LiveInfoChangeMsgExt(LiveInfoChangeMsg.ADAPTER.decode(ext));
             case TYPE_WIDGET:
                 return new NewWidgetMsgExt(WidgetMessage.ADAPTER.decode(ext));
+            case TYPE_PK_MIC: {
+                com.evteria.live.proto.LivePk.PKSysMsg sys = com.evteria.live.proto.LivePk.PKSysMsg.ADAPTER.decode(ext);
+                PkMicExt pk = new PkMicExt();
+                pk.type = sys.type == null ? 0 : sys.type;
+                pk.body = sys.ext_msg == null ? ByteString.EMPTY : sys.ext_msg;
+                return pk;
+            }
             case TYPE_COMPLETE_TASK:
                 return new CompleteTask(com.evteria.live.proto.Gift.CompleteTaskPush.ADAPTER.decode(ext));
             case TYPE_LIKE: {
@@ -261,6 +269,14 @@ public class BarrageMsg {
         return redName;
     }
 
+    public void setVipLevel(int vipLevel) {
+        this.vipLevel = vipLevel;
+    }
+
+    public void setVipDisable(boolean vipDisable) {
+        this.vipDisable = vipDisable;
+    }
+
     public boolean isSenderVip() {
         return vipLevel > 0;
     }
@@ -344,6 +360,10 @@ public class BarrageMsg {
 
     public boolean isSystem() {
         return system;
+    }
+
+    public void setSystem(boolean system) {
+        this.system = system;
     }
 
     public boolean isVisible() {

@@ -61,6 +61,8 @@ public class RoomBaseDataModel {
 
     private int ticket;
     private int initTicket;
+    private int roomTicket = -1;
+    private int memType;
     private int ticketId;
     private int ticketPrice;
     private boolean glanceEnable;
@@ -152,6 +154,13 @@ public class RoomBaseDataModel {
 
     public int getLevel() {
         return user == null ? 0 : user.getLevel();
+    }
+
+    /**
+     * The anchor's certification type, 0 while the anchor's info is not there.
+     */
+    public int getCertificationType() {
+        return user == null ? 0 : user.getCertificationType();
     }
 
     /**
@@ -366,6 +375,29 @@ public class RoomBaseDataModel {
 
     public int getInitTicket() {
         return initTicket;
+    }
+
+    /**
+     * The tickets of this room as the server counts them; -1 until it is set, and then the top
+     * bar counts ticket minus initTicket instead.
+     */
+    public int getRoomTicket() {
+        return roomTicket;
+    }
+
+    public void setRoomTicket(int roomTicket) {
+        this.roomTicket = roomTicket;
+    }
+
+    /**
+     * The current user's member type in the anchor's fan group.
+     */
+    public int getMemType() {
+        return memType;
+    }
+
+    public void setMemType(int memType) {
+        this.memType = memType;
     }
 
     public void setInitTicket(int initTicket) {

@@ -8,6 +8,7 @@ import com.evteria.live.communication.chat.common.bean.AbsChatMessageItem;
 import com.evteria.live.communication.chatthread.common.event.ChatThreadEvents;
 import com.evteria.live.communication.chatthread.common.model.ChatThreadItem;
 import com.mi.live.data.account.MyUserInfoManager;
+import com.xiaomi.channel.dao.ChatThreadDao;
 import com.xiaomi.channel.data.greendao.GreenDaoManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -152,6 +153,32 @@ public class ChatThreadItemCache {
                     : new ChatThreadEvents.ItemAddedEvent(item));
             postCounts();
         }
+    }
+
+    /**
+     * Takes the thread out of the cache and the CHAT_THREAD table, and announces the removal and
+     * the new unread counts.
+     */
+    public void removeItem(ChatThreadItem item) {
+        String key = ChatThreadKey.getKey(item);
+        if (key == null) {
+            return;
+        }
+        synchronized (items) {
+            items.remove(key);
+        }
+        try {
+            ChatThreadDao dao = GreenDaoManager.getDaoSession(ServiceLocator.getApplication()).getChatThreadDao();
+            dao.queryBuilder()
+                    .where(ChatThreadDao.Properties.Target.eq(item.getTarget2()),
+                            ChatThreadDao.Properties.TargetType.eq(item.getTargetType()))
+                    .buildDelete()
+                    .executeDeleteWithoutDetachingEntities();
+        } catch (Exception e) {
+            Logger.logErrorTagged(TAG, "delete " + key + " failed: " + e);
+        }
+        EventBus.getDefault().post(new ChatThreadEvents.ItemRemovedEvent(item));
+        postCounts();
     }
 
     /**

@@ -1011,6 +1011,18 @@ public class ChatThreadItem {
             return this;
         }
 
+        public ChatThreadItemBuilder setMinAtMesSeq(long minAtMesSeq) {
+            ensureItem();
+            item.setMinAtMesSeq(minAtMesSeq);
+            return this;
+        }
+
+        public ChatThreadItemBuilder setLastMsgSendStatus(int lastMsgSendStatus) {
+            ensureItem();
+            item.setLastMsgSendStatus(lastMsgSendStatus);
+            return this;
+        }
+
         /**
          * Unlike the other setters, this skips ensureItem; the constructor has already created the
          * item.

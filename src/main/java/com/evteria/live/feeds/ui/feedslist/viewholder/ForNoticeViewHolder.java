@@ -16,7 +16,7 @@ import com.mi.live.data.user.User;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.fornotice.adapter.ForecastAdapter;
 import com.evteria.live.fornotice.model.FornoticeItem;
-import com.evteria.live.infomation.module.feeds.a.FeedsListAdapter;
+import com.evteria.live.infomation.module.feeds.adapter.FeedsListAdapter;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.AvatarLoader;
 

@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.user.User;
 import com.evteria.live.common.listener.ItemClickListener;
-import com.evteria.live.feeds.adapter.FeedsAdapter;
 import com.evteria.live.feeds.adapter.FeedsListRecyclerAdapter;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.ui.feedslist.viewholder.FeedsReplayViewHolder;
@@ -28,7 +27,7 @@ import java.util.List;
  */
 public class FeedsListAdapter extends FeedsListRecyclerAdapter {
 
-    public static final String TAG = FeedsAdapter.class.getSimpleName();
+    public static final String TAG = FeedsListRecyclerAdapter.class.getSimpleName();
 
     private FornoticeItem fornoticeInfo;
     private User user;

@@ -14,6 +14,7 @@ import com.common.view.dialog.CommonAlertDialog;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.repository.VFansRepository;
 import com.mi.live.data.repository.model.GroupDetailModel;
+import com.evteria.live.proto.VFansComm.GroupJobType;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.main.R;
 
@@ -52,6 +53,18 @@ public class VfansInfoUtils {
             if (groupDetailModel != null) {
                 EventBus.getDefault().post(new EventClass.GroupDetailEvent(groupId, groupDetailModel));
             }
+        });
+    }
+
+    /**
+     * Reports a stretch of watching the anchor's room as the fan group's "watch live" job
+     * (GroupJobType.VIEW_LIVE); step tells which stretch: 0 one minute, 1 five, 2 ten, 3 twenty.
+     */
+    public static void reportWatchTime(final long zuid, final int step) {
+        RxUtils.execute(() -> {
+            boolean res = new VFansRepository().finishJob(zuid, MyUserInfoManager.getInstance().getUid(),
+                    GroupJobType.VIEW_LIVE.getValue(), null, step);
+            Logger.logVerbose("VfansInfoUtils reportWatchTime " + zuid + " step " + step + " " + res);
         });
     }
 

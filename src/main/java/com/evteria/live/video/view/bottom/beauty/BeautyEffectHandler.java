@@ -7,7 +7,7 @@ import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.expression.model.ExpressionEx;
 import com.evteria.live.statistics.event.params.TrackParams;
-import com.evteria.live.tianteam.util.CollectionUtils;
+import com.evteria.live.tianteam.utils.CollectionUtils;
 import com.evteria.live.video.view.bottom.beauty.constants.StatEvents;
 import com.evteria.live.video.view.bottom.beauty.listener.BeautyCallback;
 import com.evteria.live.video.view.bottom.beauty.bean.BeautyItem;

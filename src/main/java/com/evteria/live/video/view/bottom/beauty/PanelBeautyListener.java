@@ -5,7 +5,7 @@ import android.view.View;
 import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.expression.cache.ExpressionCacheManager;
 import com.evteria.live.statistics.event.params.TrackParams;
-import com.evteria.live.tianteam.util.CollectionUtils;
+import com.evteria.live.tianteam.utils.CollectionUtils;
 import com.evteria.live.video.view.BeautySeekBar;
 import com.evteria.live.video.view.bottom.beauty.constants.StatEvents;
 import com.evteria.live.video.view.bottom.beauty.bean.BeautyItem;

@@ -762,7 +762,7 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
         }
     }
 
-    private void saveBeautyLevel(int level) {
+    void saveBeautyLevel(int level) {
         // Stored as a fraction, e.g. level 75 is saved as 0.75, matching the seek bar's percent
         // scale.
         UserPreferences.setFloat("pref_key_beauty_level", level / 100.f);
@@ -781,12 +781,12 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
         }
     }
 
-    private void notifyOnFilter(String filter) {
+    void notifyOnFilter(String filter) {
         Logger.logVerboseTagged(TAG, "notifyOnFilter filter=" + filter);
         EditorUtils.setSource(filter);
     }
 
-    private void notifyOnFilterIntensity(float f) {
+    void notifyOnFilterIntensity(float f) {
         Logger.logVerboseTagged(TAG, "notifyOnFilterIntensity");
         EditorUtils.setVolume(f);
     }

@@ -446,7 +446,7 @@ public class PlusPanel extends ExpandablePanel<PlusPanel.PlusPanelListener> {
 
     private void resetLayout() {
         // The result is ignored.
-        isLandscape();
+        getLandscape();
     }
 
     @Override

@@ -18,7 +18,7 @@ class PlusSpanSizeLookup extends GridLayoutManager.SpanSizeLookup {
         // The position must be within items; the adapter is assumed to hold the same list.
         if (panel.items.get(position).getId() == 22
                 || panel.items.get(position).getId() == 23) {
-            return this.panel.isLandscape() ? 8 : 4;
+            return this.panel.getLandscape() ? 8 : 4;
         } else {
             return 1;
         }

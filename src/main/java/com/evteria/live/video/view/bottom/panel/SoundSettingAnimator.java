@@ -22,7 +22,7 @@ class SoundSettingAnimator extends BottomPanel.PanelAnimatorOperator {
         if (panel.contentView != null) {
             // In landscape the vertical offset uses the content's width, but the slide direction
             // is still vertical.
-            if (panel.isLandscape()) {
+            if (panel.getLandscape()) {
                 panel.contentView.setTranslationX(0);
                 panel.contentView.setTranslationY(panel.contentView.getWidth() * (1 - alpha));
             } else {

@@ -121,7 +121,7 @@ public class SoundSettingPanel extends ExpandablePanel<SoundSettingPanel.SoundSe
         View maximizeButton = contentView.findViewById(R.id.voice_maximize_btn);
 
         // 绑定控件并设置初始值
-        volumeController.attachViews(seekBar, minimizeButton, maximizeButton, volume);
+        volumeController.bind(seekBar, minimizeButton, maximizeButton, volume);
 
         // HIFI 选中状态
         hifiButton.setSelected(pushing);
@@ -168,7 +168,7 @@ public class SoundSettingPanel extends ExpandablePanel<SoundSettingPanel.SoundSe
 
     private void updateBackground() {
         // Both orientations currently set the same background color.
-        if (isLandscape()) {
+        if (getLandscape()) {
             panelContent.setBackgroundColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_popbox_bg_primary));
         } else {
             panelContent.setBackgroundColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_popbox_bg_primary));

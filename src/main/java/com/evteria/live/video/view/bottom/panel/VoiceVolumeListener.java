@@ -22,7 +22,7 @@ class VoiceVolumeListener implements VoiceVolumeController.VoiceVolumeController
     }
 
     @Override
-    public void onVolumeMax() {
+    public void onHighestVolume() {
         StatisticsManager2.getInstance().recordEvent("ml_app", "key_live_voice_highest", 1L);
     }
 

@@ -91,7 +91,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * tipsSeq, not the anchor's seq.
      */
     CustomizeTipsChatMessageItem buildNewMessageTips(AbsChatMessageItem messageItem) {
-        CustomizeTipsChatMessageItem customizeTips = new CustomizeTipsChatMessageItem.Builder().setFromUserId(messageItem.getFromUserId())
+        CustomizeTipsChatMessageItem customizeTips = (CustomizeTipsChatMessageItem) new CustomizeTipsChatMessageItem.Builder().setFromUserId(messageItem.getFromUserId())
                 .setMsgTargetType(messageItem.getMsgTargetType())
                 .setToUserId(messageItem.getToUserId())
                 .setSendTime(messageItem.getSendTime() - 1)
@@ -566,7 +566,6 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         if (holder instanceof BaseChatViewHolder) {
             BaseChatViewHolder bindHolder = (BaseChatViewHolder) holder;
-            bindHolder.setCallback(this);
             bindHolder.setSize(this.itemWidth, this.itemHeight);
             bindHolder.setLayoutType(position);
 
@@ -580,7 +579,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
             AbsChatMessageItem burnItem = this.getMessageItemOfPosition(position);
             // A new callback per bind ties burn events to this holder and the item shown now.
-            bindHolder.setBurnCallback(new MessageItemCallback(this, bindHolder, burnItem));
+            bindHolder.setCallback(new MessageItemCallback(this, bindHolder, burnItem));
         } else {
             Logger.logVerbose("ChatMessageAdapter onBindViewHolder holder not instanceof BaseChatMessageViewHolder, is " + holder);
         }

@@ -176,8 +176,8 @@ public class SingleChatMessageFragment extends ChatMessageFragment implements Ch
             }
             // The menu loads in the background and is bound to the fragment lifecycle, so a result
             // after the fragment goes away is dropped.
-            Observable.create(new VipMenuSource(this)).subscribeOn(Schedulers.io()).compose(bindToFragmentLifecycle())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new VipMenuConsumer(this));
+            Observable.create(new VipTabsSource(this)).subscribeOn(Schedulers.io()).compose(bindToFragmentLifecycle())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new VipTabsConsumer(this));
             // The compose button swaps the VIP menu for the normal input bar.
             vipMenuBar.composeIv.setOnClickListener(view -> {
                 if (chatInputBar != null) {
@@ -192,7 +192,7 @@ public class SingleChatMessageFragment extends ChatMessageFragment implements Ch
             }
             View inflate = ((ViewStub) rootView.findViewById(R.id.jump_to_customer_service_view_stub)).inflate();
             inflate.setVisibility(View.VISIBLE);
-            inflate.setOnClickListener(new CustomerServiceClickListener(this));
+            inflate.setOnClickListener(new OpenCustomerChatClickListener(this));
         } else if (dataHolder.uuid == 800888) {
             titleBar.getRightTextBtn().setVisibility(View.GONE);
             if (chatInputBar != null) {
@@ -225,48 +225,48 @@ public class SingleChatMessageFragment extends ChatMessageFragment implements Ch
     }
 
     public void updateAtTipVisibility() {
-        List<MenuItem> items = new ArrayList<>();
+        List<ActionItem> items = new ArrayList<>();
         // For id 999 the report phone item comes first; a null number is shown as an empty string.
         if (dataHolder.uuid == 999) {
             reportNumber = reportNumber == null ? "" : reportNumber;
-            items.add(new MenuItem(this, "未成年人举报电话:" + reportNumber, new CallReportPhoneAction(this)));
+            items.add(new ActionItem(this, "未成年人举报电话:" + reportNumber, new DialReportNumberRunnable(this)));
         }
-        items.add(new MenuItem(this, "查看资料", new ViewProfileAction(this)));
+        items.add(new ActionItem(this, "查看资料", new OpenPersonInfoRunnable(this)));
         ChatThreadItem thread = ChatThreadItemCache.getInstance().getItemByTarget(dataHolder.uuid, dataHolder.targetType);
         // With no cached thread, the do-not-disturb and block items are left out.
         if (thread != null) {
             if (thread.isNotDisturb()) {
-                items.add(new MenuItem(this, "新消息提醒", new NotifyOnAction(this)));
+                items.add(new ActionItem(this, "新消息提醒", new NoDisturbOffRunnable(this)));
             } else {
-                items.add(new MenuItem(this, "消息免打扰", new NotDisturbAction(this)));
+                items.add(new ActionItem(this, "消息免打扰", new NoDisturbOnRunnable(this)));
             }
         }
         if (thread != null && thread.isGreet()) {
             if (thread.isFlagged()) {
-                items.add(new MenuItem(this, "不再拦截此人消息", new UnblockMessagesAction(this)));
+                items.add(new ActionItem(this, "不再拦截此人消息", new MoveOutDustbinRunnable(this)));
             } else {
-                items.add(new MenuItem(this, "拦截此人消息", new BlockMessagesAction(this)));
+                items.add(new ActionItem(this, "拦截此人消息", new MoveToDustbinRunnable(this)));
             }
         }
-        items.add(new MenuItem(this, "举报", new ReportAction(this)));
+        items.add(new ActionItem(this, "举报", new ReportUserRunnable(this)));
         BuddyCache.BuddyCacheEntry buddy = BuddyCache.getInstance().loadEntry(dataHolder.uuid);
         // With no buddy entry the add-to-blacklist item is still shown, and it receives null.
         if (buddy != null && buddy.blocked) {
-            items.add(new MenuItem(this, "移出黑名单", new RemoveFromBlacklistAction(this, buddy)));
+            items.add(new ActionItem(this, "移出黑名单", new UnblockUserRunnable(this, buddy)));
         } else {
-            items.add(new MenuItem(this, "加入黑名单", new AddToBlacklistAction(this, buddy)));
+            items.add(new ActionItem(this, "加入黑名单", new BlockUserRunnable(this, buddy)));
         }
         if (dataHolder.uuid == 999) {
-            items.add(new MenuItem(this, "用户权利中心", new RightsCenterAction(this)));
+            items.add(new ActionItem(this, "用户权利中心", new OpenRightCenterRunnable(this)));
         }
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(getActivity());
         // Titles are copied in list order, so the click listener's index maps straight onto the
         // same items.
         String[] itemTexts = new String[items.size()];
         for (int i = 0; i < items.size(); i++) {
-            itemTexts[i] = items.get(i).title;
+            itemTexts[i] = items.get(i).label;
         }
-        builder.setItems(itemTexts, new MenuItemClickListener(this, items)).create().show();
+        builder.setItems(itemTexts, new ActionItemClickListener(this, items)).create().show();
     }
 
     public void onMessageSent(AbsChatMessageItem msg) {

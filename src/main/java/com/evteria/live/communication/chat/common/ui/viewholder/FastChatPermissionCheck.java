@@ -41,7 +41,7 @@ class FastChatPermissionCheck implements RxUtils.RxTaskCallback<Boolean> {
      * from the helper's current order.
      */
     public Boolean queryVideoChatStatus() {
-        return FastChatOrderManager.getInstance().checkOrderAvailable(holder.orderInfo.getOrderId(), holder.orderInfo.getSenderId(), holder.orderInfo.getReceiverId());
+        return FastChatOrderManager.getInstance().checkOrderAvailable(holder.orderInfo.getFromId(), holder.orderInfo.getToId(), holder.orderInfo.getOrderId());
     }
 
     public void onQueryResult(Boolean result) {

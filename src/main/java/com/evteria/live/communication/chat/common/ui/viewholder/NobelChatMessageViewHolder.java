@@ -16,7 +16,7 @@ import com.evteria.live.communication.chat.common.bean.AbsChatMessageItem;
 import com.evteria.live.communication.chat.common.bean.NobelChatMessageItem;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.AvatarLoader;
-import com.evteria.live.utils.DateTimeUtils;
+import com.evteria.live.utils.TimeUtils;
 import com.evteria.live.utils.NobleLevelUtils;
 
 /**
@@ -55,7 +55,7 @@ public class NobelChatMessageViewHolder extends BaseChatViewHolder {
             AvatarLoader.loadAvatar(avatarView, AvatarLoader.getAvatarUrl(notifyModel.getUuid(), notifyModel.getAvatarTs()), 10);
             nicknameView.setText(notifyModel.getNickName());
             callUpDesView.setText(ServiceLocator.getApplication().getString(R.string.noble_call_up_des, notifyModel.getContent()));
-            timeView.setText(DateTimeUtils.formatRelativeTime(notifyModel.getTime(), System.currentTimeMillis()));
+            timeView.setText(TimeUtils.formatRelativeTime(notifyModel.getTime(), System.currentTimeMillis()));
             // Gender 1 shows the male icon and 2 shows the female icon. Any other value hides the
             // icon.
             if (notifyModel.getGender() == 1) {
@@ -74,7 +74,7 @@ public class NobelChatMessageViewHolder extends BaseChatViewHolder {
                 showNobleAvatar(avatarView);
                 nicknameView.setText(ServiceLocator.getApplication().getString(R.string.noble_notify_title));
                 callUpDesView.setText(nobelItem.getBody());
-                timeView.setText(DateTimeUtils.formatRelativeTime(nobelItem.getSendTime(), System.currentTimeMillis()));
+                timeView.setText(TimeUtils.formatRelativeTime(nobelItem.getSendTime(), System.currentTimeMillis()));
                 // Passing resource 0 clears the icons so a recycled holder does not show the
                 // previous user's gender or level.
                 genderIcon.setImageResource(0);

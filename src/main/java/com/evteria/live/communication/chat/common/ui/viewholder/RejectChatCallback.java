@@ -34,7 +34,7 @@ class RejectChatCallback implements RxUtils.RxTaskCallback<Boolean> {
      * Runs off the main thread; the result is true when the decline request reports success.
      */
     public Boolean queryRejectStatus() {
-        return FastChatOrderManager.getInstance().declineOrder(holder.orderInfo.getOrderId(), holder.orderInfo.getSenderId(), holder.orderInfo.getReceiverId());
+        return FastChatOrderManager.getInstance().declineOrder(holder.orderInfo.getFromId(), holder.orderInfo.getToId(), holder.orderInfo.getOrderId());
     }
 
     /**

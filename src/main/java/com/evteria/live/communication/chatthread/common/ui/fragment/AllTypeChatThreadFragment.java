@@ -24,7 +24,7 @@ import com.evteria.live.feeds.activity.ShowFeedsNewMessageActivity;
 import com.evteria.live.listener.FragmentResultListener;
 import com.evteria.live.main.R;
 import com.evteria.live.sixingroup.fragment.VFansNotifyFragment;
-import com.evteria.live.videochat.manager.VideoChatManager;
+import com.evteria.live.videochat.api.FastChatOrderManager;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -297,7 +297,7 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(ChatThreadEvents.NoDisturbTarget event) {
         Observable.fromCallable(() -> {
-            ChatThreadItem item = VideoChatManager.getInstance().getFastChatThreadItem();
+            ChatThreadItem item = FastChatOrderManager.getInstance().buildChatThreadItem();
             if (item == null) {
                 return null;
             }

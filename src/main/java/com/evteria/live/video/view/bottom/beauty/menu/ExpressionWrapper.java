@@ -16,7 +16,7 @@ import com.evteria.live.dao.Expression;
 import com.evteria.live.editor.recorder.presenter.ExpressionContract;
 import com.evteria.live.expression.model.ExpressionEx;
 import com.evteria.live.main.R;
-import com.evteria.live.tianteam.util.CollectionUtils;
+import com.evteria.live.tianteam.utils.CollectionUtils;
 import com.evteria.live.video.view.bottom.beauty.listener.BeautyListenerAdapter;
 import com.evteria.live.video.view.bottom.beauty.menu.adapter.ExpressionAdapter;
 

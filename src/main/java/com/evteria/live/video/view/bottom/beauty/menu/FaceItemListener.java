@@ -38,7 +38,7 @@ class FaceItemListener implements BeautyItemAdapter.BeautyCallback {
         }
         menu.needsSeekReset = true;
         menu.adapter.notifyDataSetChanged();
-        TrackController.INSTANCE.trackCustom(StatEvents.beautyStyleClick, new TrackParams().putNumber("anchor_id", AccountManager2.getInstance().getUuid()).putString("beauty_type", menu.host.isMakeupEnabled() ? "pre_live" : "live").putString("style", item.toPiYin()));
+        TrackController.INSTANCE.trackCustom(StatEvents.beautyStyleClick, new TrackParams().putString("anchor_id", AccountManager2.getInstance().getUuid()).putString("beauty_type", menu.host.isMakeupEnabled() ? "pre_live" : "live").putString("style", item.toPiYin()));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.evteria.live.main.R;
-import com.evteria.live.tianteam.util.CollectionUtils;
+import com.evteria.live.tianteam.utils.CollectionUtils;
 import com.evteria.live.video.view.BeautySeekBar;
 import com.evteria.live.video.view.bottom.beauty.listener.BeautyListenerAdapter;
 import com.evteria.live.video.view.bottom.beauty.bean.BeautyItem;

@@ -1,0 +1,101 @@
+package com.evteria.live.editor.cover.presenter;
+
+import android.app.Activity;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.evteria.live.editor.cover.EditorCoverFragment;
+import com.evteria.live.editor.editor.presenter2.EditorFloatPresenter;
+import com.evteria.live.editor.editor.presenter2.InputPresenter;
+import com.evteria.live.editor.editor.view.EditorContainerView;
+import com.evteria.live.editor.editor.view.EditorInputView;
+import com.evteria.live.event.presenter.BasePresenter;
+
+import java.util.ArrayList;
+
+/**
+ * Presenter of the cover screen: builds the presenters of its three areas (the bottom tool panels,
+ * the floating text and stickers over the cover, the text input) on the screen's event registry,
+ * keeps the cover list they share and moves the pager to the chosen cover.
+ */
+public class CoverFragmentPresenter extends BasePresenter<EditorCoverFragment.CoverPageView>
+        implements EditorCoverFragment.CoverPresenter {
+    private final ArrayList<EditorCoverFragment.CoverItem> covers;
+    @Nullable
+    private CoverLayoutPresenter layoutPresenter;
+    @Nullable
+    private EditorFloatPresenter floatPresenter;
+    @Nullable
+    private InputPresenter inputPresenter;
+
+    public CoverFragmentPresenter(@NonNull ActionRegistry registry, @NonNull ArrayList<EditorCoverFragment.CoverItem> covers) {
+        super(registry);
+        this.covers = covers;
+    }
+
+    @Nullable
+    @Override
+    protected EventAction createEventAction() {
+        return null;
+    }
+
+    @Override
+    public void bindBottomPanel(RelativeLayout rlBottomPanel) {
+        layoutPresenter = new CoverLayoutPresenter(actionRegistry, covers);
+        layoutPresenter.setView(rlBottomPanel);
+    }
+
+    @Override
+    public void bindContainerView(EditorContainerView view) {
+        floatPresenter = new EditorFloatPresenter(actionRegistry);
+        floatPresenter.setView(view);
+    }
+
+    @Override
+    public void bindInputView(Activity activity, LinearLayout inputView) {
+        inputPresenter = new InputPresenter(actionRegistry, inputView);
+        EditorInputView inputAreaView = new EditorInputView(activity);
+        inputAreaView.setOrientation(LinearLayout.VERTICAL);
+        inputView.addView(inputAreaView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+        inputAreaView.setPresenter(inputPresenter);
+        inputPresenter.setView(inputAreaView.getViewProxy());
+    }
+
+    /**
+     * The panels hold the same list, so they see the new covers too.
+     */
+    @Override
+    public void setCovers(ArrayList<EditorCoverFragment.CoverItem> newCovers) {
+        if (newCovers != covers) {
+            covers.clear();
+            covers.addAll(newCovers);
+        }
+    }
+
+    @Override
+    public void selectPage(int index) {
+        if (view != null) {
+            view.setCurrentPage(index);
+        }
+    }
+
+    @Override
+    public void destroy() {
+        if (layoutPresenter != null) {
+            layoutPresenter.onDestroy3();
+            layoutPresenter = null;
+        }
+        if (floatPresenter != null) {
+            floatPresenter.onDestroy3();
+            floatPresenter = null;
+        }
+        if (inputPresenter != null) {
+            inputPresenter.onDestroy3();
+            inputPresenter = null;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.evteria.live.editor.cover.presenter;
+
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+
+import com.evteria.live.editor.cover.panel.CoverSelectPanel;
+import com.evteria.live.event.presenter.BasePresenter;
+
+/**
+ * Presenter of the cover frame chooser: keeps the frame the user points at, and on confirm asks
+ * the cover screen to take it (300014) or on cancel to go back to the frame it had (300015);
+ * either way the tool panel comes back (200000).
+ */
+public class CoverSelectPresenter extends BasePresenter<CoverSelectPanel.CoverSelectView>
+        implements CoverSelectPanel.CoverSelectListener {
+    private int selectedIndex;
+
+    public CoverSelectPresenter(@NonNull ActionRegistry actionRegistry) {
+        super(actionRegistry);
+    }
+
+    @Nullable
+    @Override
+    protected EventAction createEventAction() {
+        return null;
+    }
+
+    @Override
+    public void onPositionChanged(int index) {
+        selectedIndex = index;
+        if (view != null) {
+            view.showIndex(index);
+        }
+    }
+
+    @Override
+    public void onCancel() {
+        actionRegistry.dispatch(300015);
+        actionRegistry.dispatch(200000);
+    }
+
+    @Override
+    public void onConfirm() {
+        actionRegistry.dispatch(300014, new EventParams().add(selectedIndex));
+        actionRegistry.dispatch(200000);
+    }
+}

@@ -1,0 +1,19 @@
+package com.evteria.live.vfans.moudle.vfaninfo;
+
+import android.view.View;
+
+/**
+ * Passes a click on one area of the fan group info page to the page's own onClick.
+ */
+class InfoViewClickRelay implements View.OnClickListener {
+    final BaseVfansInfoView view;
+
+    InfoViewClickRelay(BaseVfansInfoView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        view.onClick(v);
+    }
+}
