@@ -38,7 +38,7 @@ public abstract class BaseActivity extends BaseActivity2 {
     protected static long mLastResumeTime = 0;
     protected static boolean mIsForeground = false;
 
-    LoadingDialog mDialog;
+    protected LoadingDialog mDialog;
     protected final Handler uiHandler = new Handler(Looper.getMainLooper());
 
     // 防止多次destroy
@@ -86,6 +86,14 @@ public abstract class BaseActivity extends BaseActivity2 {
         for (PresenterLifecycle presenter : new ArrayList<>(presenters)) {
             presenter.onResume();
         }
+        onPauseStatusChanged(false);
+    }
+
+    /**
+     * Called after onResume (false) and onPause (true), so subclasses can react to the screen
+     * going to or coming back from the background.
+     */
+    protected void onPauseStatusChanged(boolean onPauseCalled) {
     }
 
     @Override
@@ -105,6 +113,7 @@ public abstract class BaseActivity extends BaseActivity2 {
         for (PresenterLifecycle presenter : new ArrayList<>(presenters)) {
             presenter.onPause4();
         }
+        onPauseStatusChanged(true);
         // A finishing activity is released early, so its streams and subscriptions stop before
         // the next screen shows.
         if (isFinishing() && !destroyed) {

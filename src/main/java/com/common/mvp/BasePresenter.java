@@ -64,4 +64,12 @@ public abstract class BasePresenter implements PresenterLifecycle {
     public void onDestroy() {
         lifecycleSubject.onNext(PresenterEvent.DESTROY);
     }
+
+    /**
+     * Ends this presenter's work: the same as onDestroy, for owners that destroy it themselves.
+     */
+    @CallSuper
+    public void destroy() {
+        onDestroy();
+    }
 }

@@ -112,8 +112,8 @@ public class MainThreadHandler {
         }
     }
 
-    public static Executor getExecutor() {
-        return MAIN_EXECUTOR;
+    public static ExecutorService getExecutor() {
+        return IO_POOL;
     }
     // </editor-fold>
 

@@ -12,10 +12,12 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
+import android.telephony.TelephonyManager;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
+import android.util.Pair;
 import android.view.View;
 import android.widget.TextView;
 
@@ -55,6 +57,12 @@ public class BuildConfigUtils {
     /** Whether the system is in night mode. */
     public boolean isDarkMode() {
         return com.common.base.BaseActivity.getDarkModeStatus(ServiceLocator.getApplication());
+    }
+
+    /** Whether the application's current configuration is landscape. */
+    public boolean isLandscape() {
+        return ServiceLocator.getApplication().getResources().getConfiguration().orientation
+                == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
     }
 
     /** True in development builds (extra checks and logs). */
@@ -132,6 +140,52 @@ public class BuildConfigUtils {
     /**
      * True when the app runs for mainland China (the chosen locale's country is CN).
      */
+    /**
+     * ISO country code (upper case) of the SIM, else of the network the phone is on; "" when
+     * neither is known, and callers then pick a default by region.
+     */
+    public String getCountryCode(Context context) {
+        if (context == null) {
+            return "";
+        }
+        TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        if (tm == null) {
+            return "";
+        }
+        String iso = tm.getSimCountryIso();
+        if (TextUtils.isEmpty(iso)) {
+            iso = tm.getNetworkCountryIso();
+        }
+        return TextUtils.isEmpty(iso) ? "" : iso.toUpperCase(Locale.US);
+    }
+
+    /**
+     * Checks a mainland resident ID number: the old form of 15 digits, or 17 digits and a check
+     * character (a digit or X) matching the weighted sum of the first 17 (GB 11643).
+     */
+    public boolean isValidIdCard(String id) {
+        if (id == null) {
+            return false;
+        }
+        if (id.length() == 15) {
+            return TextUtils.isDigitsOnly(id);
+        }
+        if (id.length() != 18) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        char[] checks = {'1', '0', 'X', '9', '8', '7', '6', '5', '4', '3', '2'};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            char c = id.charAt(i);
+            if (c < '0' || c > '9') {
+                return false;
+            }
+            sum += (c - '0') * weights[i];
+        }
+        return Character.toUpperCase(id.charAt(17)) == checks[sum % 11];
+    }
+
     public boolean isChinaRegion() {
         return "CN".equalsIgnoreCase(ServiceLocator.getDataUtils().getLocale().getCountry());
     }
@@ -196,6 +250,14 @@ public class BuildConfigUtils {
 
     public boolean isHuawei() {
         return ServiceLocator.getDeviceInfo().isRom("EMUI");
+    }
+
+    /**
+     * True when the rotating search hints the server sends are shown: for the mainland China
+     * locale, whose language they are written in.
+     */
+    public boolean isSearchHintEnabled() {
+        return isChinaRegion();
     }
 
     public boolean isMiui() {
@@ -518,5 +580,214 @@ public class BuildConfigUtils {
             }
         }
     }
+    /** Width and height of a video as shown (rotation applied), 0 x 0 when it can't be read. */
+    public Pair<Integer, Integer> getVideoSize(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String w = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String h = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String r = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION);
+            int width = w == null ? 0 : Integer.parseInt(w);
+            int height = h == null ? 0 : Integer.parseInt(h);
+            if ("90".equals(r) || "270".equals(r)) {
+                return Pair.create(height, width);
+            }
+            return Pair.create(width, height);
+        } catch (RuntimeException e) {
+            return Pair.create(0, 0);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
     // </editor-fold>
+    /** Whether the app may read usage stats (the GET_USAGE_STATS app-op is allowed). */
+    public boolean hasUsageAccess(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
+            return true;
+        }
+        android.app.AppOpsManager appOps = (android.app.AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        if (appOps == null) {
+            return false;
+        }
+        int mode = appOps.checkOpNoThrow(android.app.AppOpsManager.OPSTR_GET_USAGE_STATS,
+                android.os.Process.myUid(), context.getPackageName());
+        return mode == android.app.AppOpsManager.MODE_ALLOWED;
+    }
+
+    /** Opens the system page where the user grants usage access. */
+    public void requestUsageAccess(Context context) {
+        Intent intent = new Intent(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        if (isIntentAvailable(context, intent)) {
+            context.startActivity(intent);
+        }
+    }
+
+    /** Seconds as a countdown label: mm:ss, or h:mm:ss from one hour up. */
+    public String formatTime(int seconds) {
+        if (seconds < 0) {
+            seconds = 0;
+        }
+        int hours = seconds / 3600;
+        int minutes = seconds % 3600 / 60;
+        int secs = seconds % 60;
+        if (hours > 0) {
+            return String.format(Locale.US, "%d:%02d:%02d", hours, minutes, secs);
+        }
+        return String.format(Locale.US, "%02d:%02d", minutes, secs);
+    }
+
+    /** Weibo account verification is offered only in the China region. */
+    public boolean isVerifyEnabled() {
+        return isChinaRegion();
+    }
+
+    /** The full set of login types (the China accounts among them) is offered in the China region. */
+    public boolean isFullLoginMode() {
+        return isChinaRegion();
+    }
+
+    /**
+     * Writes the drawable resource as a PNG named after {@code name} into the app's cache folder
+     * (once) and returns its path, for share SDKs that take an image file; null when it fails.
+     */
+    public String getDrawableFilePath(String name, int resId) {
+        File file = new File(ServiceLocator.getApplication().getCacheDir(), name + ".png");
+        if (file.exists() && file.length() > 0) {
+            return file.getAbsolutePath();
+        }
+        android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeResource(getResources(), resId);
+        if (bitmap == null) {
+            return null;
+        }
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            return file.getAbsolutePath();
+        } catch (java.io.IOException e) {
+            return null;
+        }
+    }
+
+    /** Whether channel pages drop their banner header. Nothing in the app turns it on. */
+    public boolean shouldHideBanner() {
+        return false;
+    }
+
+    /** Whether replays in the live lists go without their "replay" label. Nothing in the app turns it on. */
+    public boolean shouldHideReplayLabel() {
+        return false;
+    }
+
+    /** Whether the barrage buttons show their state as (bold) text labels over the background. */
+    public boolean isTextLabelMode() {
+        return true;
+    }
+
+    /** Whether the ticket bar of a paid replay shows its arrow to the ticket purchase. */
+    public boolean isEnabled() {
+        return true;
+    }
+
+    /** True when the app's top activity is a live room (broadcasting or watching). */
+    public boolean isInLiveScreen() {
+        return isTopActivity(null, "com.evteria.live.video.LiveActivity")
+                || isTopActivity(null, "com.evteria.live.video.WatchActivity");
+    }
+
+    /** True when the app's top activity is the user's own live broadcast. */
+    public boolean isInMyLive() {
+        return isTopActivity(null, "com.evteria.live.video.LiveActivity");
+    }
+
+    /** Whether the feeds unread-message row greets the user by the time of day after the name. */
+    public boolean shouldShowGreeting() {
+        return true;
+    }
+
+    /** Whether the do-not-disturb setting of message notifications is offered. */
+    public boolean isNoDisturbSupported() {
+        return true;
+    }
+
+    /**
+     * Whether gift mall links are turned away (the mall is not offered). Nothing in the app turns
+     * it on.
+     */
+    public boolean isAvailable() {
+        return false;
+    }
+
+    /** Whether ticket pages show the diamond balances as text with their unit rather than beside an icon. */
+    public boolean showsBalanceAsText() {
+        return true;
+    }
+
+    /**
+     * Warms up what a live room needs before the next one opens (run off the main thread).
+     * Nothing in the app registers anything to warm up, so there is nothing to do.
+     */
+    public void preload() {
+    }
+
+    /** Whether the broadcaster gets the dialog telling why the live is forbidden. */
+    public boolean canShowDialog() {
+        return true;
+    }
+
+    /** True while the user is a guest (not signed in), so actions that need an account are skipped. */
+    public boolean isLoginRequired() {
+        return com.mi.live.data.milink.PacketSender.getInstance().isGuestMode();
+    }
+
+    /**
+     * A distance label: whole units below 1000 ("350m"), else thousands with one decimal
+     * ("1.2km").
+     */
+    public String formatDistance(double distance, String unit) {
+        if (distance < 1000) {
+            return String.format(Locale.US, "%d%s", Math.round(distance), unit);
+        }
+        return String.format(Locale.US, "%.1fk%s", distance / 1000, unit);
+    }
+
+    /** Duration in milliseconds and shown height of a video, 0 for what can't be read. */
+    public Pair<Integer, Integer> getVideoInfo(String path) {
+        return Pair.create((int) getDuration(path), getVideoSize(path).second);
+    }
+
+    /**
+     * Downloads the file at the URL into the app's cache folder and returns its path; null when
+     * the download fails.
+     */
+    public String downloadToLocalPath(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return null;
+        }
+        File file = new File(ServiceLocator.getApplication().getCacheDir(), "download_" + Integer.toHexString(url.hashCode()));
+        return ServiceLocator.getBitmapUtils().download(url, file, null) ? file.getAbsolutePath() : null;
+    }
+
+    /** Whether the dating chat top bar waits a moment before it fits its margins to the layout. */
+    public boolean shouldDelayLayout() {
+        return true;
+    }
+
+    /**
+     * Whether a touch-down in the live room leaves the keyboard and panels alone (something else
+     * is handling the touches). Nothing in the app turns it on.
+     */
+    public boolean isRunning() {
+        return false;
+    }
+
+    /** Income is shown in RMB in the China region, in USD elsewhere. */
+    public boolean useRmb() {
+        return isChinaRegion();
+    }
 }

@@ -81,4 +81,49 @@ public class DataUtils {
     public String getChannel() {
         return BuildConfigInfo.getChannel();
     }
+
+    /**
+     * Id of the user signed in now ("" when nobody is); keys the preferences and caches kept per
+     * user.
+     */
+    public String getUserId() {
+        return com.mi.live.data.account.AccountManager2.getInstance().getUuid();
+    }
+
+    /**
+     * The app's variant (3 is read by the login float page for its privacy agreement). Nothing in
+     * the app sets it, so it stays 0.
+     */
+    private int appType;
+
+    public int getAppType() {
+        return appType;
+    }
+
+    /** Whether live pushes that carry their own title and text show them as sent. */
+    public boolean isPushTextEnabled() {
+        return true;
+    }
+
+    /**
+     * Whether the feeds go without live entries (restricted mode). Nothing in the app turns it on.
+     */
+    public boolean isRestrictedMode() {
+        return false;
+    }
+
+    /** Whether the official accounts (uids 888 and 999) show the app's own name and texts. */
+    public boolean useOfficialOverrides() {
+        return true;
+    }
+
+    /** Whether the broadcaster may change the live title from the prepare page. */
+    public boolean canChangeTitle() {
+        return true;
+    }
+
+    /** Whether the live title pool kept for the room type is used to pick titles. */
+    public boolean isAvailable() {
+        return true;
+    }
 }

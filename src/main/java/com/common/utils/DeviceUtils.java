@@ -79,6 +79,14 @@ public class DeviceUtils {
         return ServiceLocator.getApplication().getResources().getConfiguration().smallestScreenWidthDp >= 600;
     }
 
+    /**
+     * A foldable device: it has a hinge angle sensor.
+     */
+    public boolean isFoldScreen() {
+        return ServiceLocator.getApplication().getPackageManager()
+                .hasSystemFeature("android.hardware.sensor.hinge_angle");
+    }
+
     public boolean isVivo() {
         return isRom("VIVO");
     }

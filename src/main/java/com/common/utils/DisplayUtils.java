@@ -47,6 +47,13 @@ public class DisplayUtils {
     }
 
     /**
+     * A text size in scaled pixels (sp) as pixels, following the user's font scale.
+     */
+    public float ssp2px(float sp) {
+        return sp * metrics().scaledDensity;
+    }
+
+    /**
      * Width of the current orientation, without the decorations the system keeps for itself.
      */
     public int getScreenWidth() {

@@ -229,6 +229,16 @@ public class FrescoImageLoader {
     // <editor-fold desc="bitmaps">
 
     /**
+     * Fetches the decoded bitmap of the request's image, at the request's size when it has one;
+     * the callback runs on the main thread.
+     */
+    public static void loadImage(ImageRequest2 request, ImageLoadCallback callback) {
+        String url = request.getUri() == null ? null : request.getUri().toString();
+        downloadImage(url, request.getPostprocessor(), request.getWidth(), request.getHeight(),
+                null, callback, true);
+    }
+
+    /**
      * Fetches the decoded bitmap of the url at the given size; the callback runs on the main
      * thread when callbackOnMain is set, else on the thread that delivers the result.
      */

@@ -7,6 +7,12 @@ import com.facebook.imagepipeline.image.ImageInfo;
  * Callback pair for a single image load result.
  */
 public interface ImageCallback extends ResultCallback {
+    /**
+     * The request was handed to the image pipeline; id names the request.
+     */
+    default void onSubmit(Object id) {
+    }
+
     void onFailure();
 
     void onSuccess(ImageInfo imageInfo);

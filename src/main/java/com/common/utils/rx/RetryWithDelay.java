@@ -8,7 +8,7 @@ import io.reactivex.Observable;
 /**
  * The defaults are one retry and true; only maxRetries takes part in applyRetry here.
  */
-public class RetryWithDelay implements Function {
+public class RetryWithDelay implements Function<Observable<? extends Throwable>, Observable<?>> {
     int maxRetries = 1;
     int delayMillis = 5;
     boolean retryOnAnyError = true;
@@ -45,7 +45,7 @@ public class RetryWithDelay implements Function {
     }
 
     @Override
-    public Object apply(Object throwableObservable) throws Exception {
-        return applyRetry((Observable<? extends Throwable>) throwableObservable);
+    public Observable<?> apply(Observable<? extends Throwable> throwableObservable) throws Exception {
+        return applyRetry(throwableObservable);
     }
 }

@@ -186,6 +186,11 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
             return this;
         }
 
+        public Builder setSelectedIcon(int iconId) {
+            this.params.selectedIcon = iconId;
+            return this;
+        }
+
         /**
          * Sets hasCustomView to false, while setViewWithPadding sets it true; the controller
          * decides what that flag changes.

@@ -191,6 +191,10 @@ public class MyAlertController {
          * Per-row image urls, shown in single-choice rows.
          */
         public CharSequence[] itemImages;
+        /**
+         * Check mark drawable id of single-choice rows; 0 keeps the row's own.
+         */
+        public int selectedIcon;
         public OnPrepareListViewListener onPrepareListViewListener;
         
         public interface OnPrepareListViewListener {

@@ -59,6 +59,9 @@ class StyledArrayAdapter extends ArrayAdapter<CharSequence> {
                 FrescoImageLoader.load(image, RequestFactory.fromUrl((String) this.builder.itemImages[position]).build());
             }
             CheckedTextView checkTv = (CheckedTextView) view.findViewById(R.id.text1);
+            if (this.builder.selectedIcon != 0) {
+                checkTv.setCheckMarkDrawable(this.builder.selectedIcon);
+            }
             // Set on every bind because recycled row views keep their previous checked state.
             if (this.builder.checkedItem == position) {
                 checkTv.setChecked(true);

@@ -18,13 +18,13 @@ class AvatarLayoutPreDrawListener implements ViewTreeObserver.OnPreDrawListener 
 
     public boolean onPreDraw() {
         // Removed first so later draws do not resize again or start another load.
-        this.activity.mainAvatar.getViewTreeObserver().removeOnPreDrawListener(this);
-        ViewGroup.LayoutParams layoutParams = this.activity.mainAvatar.getLayoutParams();
+        this.activity.mAvatar.getViewTreeObserver().removeOnPreDrawListener(this);
+        ViewGroup.LayoutParams layoutParams = this.activity.mAvatar.getLayoutParams();
         // Side is the shorter screen edge, e.g. 1080x1920 gives a 1080x1080 square.
         layoutParams.width = Math.min(ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenHeight());
         layoutParams.height = Math.min(ServiceLocator.getDisplayInfo().getScreenWidth(), ServiceLocator.getDisplayInfo().getScreenHeight());
-        this.activity.mainAvatar.setLayoutParams(layoutParams);
-        this.activity.mainAvatar.requestLayout();
+        this.activity.mAvatar.setLayoutParams(layoutParams);
+        this.activity.mAvatar.requestLayout();
         // The serial executor runs load tasks one at a time.
         AsyncTaskUtils.executeSerial(new LookupBigAvatarActivity.AvatarLoadTask(this.activity), new Void[0]);
         return true;

@@ -131,7 +131,7 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
         if (showMenu) {
             // The launcher icon path is needed only when the share menu can open, where it serves
             // as the fallback image for QQ and Qzone.
-            logoPath = ServiceLocator.getIntentUtils().getDrawablePath("ICLauncher", R.mipmap.ic_launcher_live);
+            logoPath = ServiceLocator.getIntentUtils().getDrawableFilePath("ICLauncher", R.mipmap.ic_launcher_live);
         }
         if (showStatusBar) {
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -241,15 +241,15 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
             // The relay button is pushed left by a third of the screen width, leaving the
             // top-right corner empty.
             params.rightMargin = ServiceLocator.getDisplayInfo().getWidthByRatio(marginRatio);
-            rightImageButton.setOnClickListener(new RelayClickListener(this));
+            rightImageButton.setOnClickListener(new BottomWebViewClickListener(this));
         } else {
             rightImageButton.setVisibility(View.VISIBLE);
             rightImageButton.setImageResource(R.drawable.image_close);
-            rightImageButton.setOnClickListener(new CloseClickListener(this));
+            rightImageButton.setOnClickListener(new BottomWebViewCloseListener(this));
         }
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webView.clearCache(false);
-        webView.setDownloadListener(new WebDownloadListener(this));
+        webView.setDownloadListener(new BrowserDownloadListener(this));
         // Page script reaches this object as window.MiLive; only methods marked
         // @JavascriptInterface are callable.
         webView.addJavascriptInterface(new WebViewJsInterface(this), "MiLive");
@@ -260,7 +260,7 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
         super.onStop();
     }
 
-    private void openInBrowser(String url) {
+    void openInBrowser(String url) {
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         startActivity(intent);
@@ -279,22 +279,22 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
         // or not, is passed on to the bridge afterwards.
         switch (requestCode) {
             case 10103:
-                shareHelper.handleResult10103(requestCode, resultCode, data);
+                shareHelper.onQqActivityResult(requestCode, resultCode, data);
                 break;
             case 1:
-                shareHelper.handleResultData(data);
+                shareHelper.onWeiboActivityResult(data);
                 break;
             case 64207:
-                shareHelper.handleResult64207(requestCode, resultCode, data);
+                shareHelper.onFacebookActivityResult(requestCode, resultCode, data);
                 break;
             case 201:
-                shareHelper.handleResult201(requestCode, resultCode, data);
+                shareHelper.onTwitterActivityResult(requestCode, resultCode, data);
                 break;
             case 2001:
-                shareHelper.handleResult2001(requestCode, resultCode, data);
+                shareHelper.handleLegacyActivityResultD(requestCode, resultCode, data);
                 break;
             case 3001:
-                shareHelper.handleResult3001(requestCode, resultCode, data);
+                shareHelper.handleLegacyActivityResultE(requestCode, resultCode, data);
                 break;
         }
         jsBridge.onActivityResult(requestCode, resultCode, data);
@@ -535,26 +535,26 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
         if (channelId == 1002) {
             shareUrl = hasParam ? shareUrl + "&pf=wechat" : shareUrl + "?pf=wechat";
             reportShareClick(url, "wechat");
-            shareHelper.share(title, content, shareUrl, imageUrl, 0, 0, shareParams);
+            shareHelper.shareToPlatform(title, content, shareUrl, imageUrl, 0, 0, shareParams);
         } else if (channelId == 1003) {
             shareUrl = hasParam ? shareUrl + "&pf=moment" : shareUrl + "?pf=moment";
             reportShareClick(url, "moment");
-            shareHelper.share(title, content, shareUrl, imageUrl, 1, 0, shareParams);
+            shareHelper.shareToPlatform(title, content, shareUrl, imageUrl, 1, 0, shareParams);
         } else if (channelId == 1004) {
             shareUrl = hasParam ? shareUrl + "&pf=qq" : shareUrl + "?pf=qq";
             reportShareClick(url, "qq");
-            shareHelper.share(title, content, shareUrl, imageUrl, 2, 0, shareParams);
+            shareHelper.shareToPlatform(title, content, shareUrl, imageUrl, 2, 0, shareParams);
         } else if (channelId == 1005) {
             shareUrl = hasParam ? shareUrl + "&pf=qzone" : shareUrl + "?pf=qzone";
             reportShareClick(url, "qzone");
-            shareHelper.share(title, content, shareUrl, imageUrl, 3, 0, shareParams);
+            shareHelper.shareToPlatform(title, content, shareUrl, imageUrl, 3, 0, shareParams);
 
         } else if (channelId == 1006) {
             shareUrl = hasParam ? shareUrl + "&pf=weibo" : shareUrl + "?pf=weibo";
             reportShareClick(url, "weibo");
-            shareHelper.share(title, content, shareUrl, imageUrl, 4, 0, shareParams);
+            shareHelper.shareToPlatform(title, content, shareUrl, imageUrl, 4, 0, shareParams);
         } else if (channelId == R.id.miliao_btn) {
-            shareHelper.share(title, content, shareUrl, imageUrl, 9, 0, shareParams);
+            shareHelper.shareToPlatform(title, content, shareUrl, imageUrl, 9, 0, shareParams);
         } else if (channelId == R.id.miliao_feeds_btn) {
         }
     }
@@ -678,7 +678,7 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
             }
             builder.setTitle3(getString(R.string.live_end_share));
             builder.setCustomView(view);
-            builder.setNeutralButton(R.string.cancel, new ShareCancelListener(this));
+            builder.setNeutralButton(R.string.cancel, new BottomWebViewDismissListener(this));
             // Clicks must not close the dialog on their own; each share handler dismisses it
             // itself.
             builder.setDismissOnClick(false);

@@ -16,7 +16,7 @@ class BrowserDownloadListener implements DownloadListener {
      * Any download is offered to the system browser after the user confirms.
      */
     public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
-        DialogUtils.showConfirmDialog(this.activity, "", this.activity.getString(R.string.message_open_system_browser), R.string.ok, R.string.cancel,
-                (dialog, which) -> this.activity.openSystemBrowser(url), null);
+        DialogUtils.showTextDialog(this.activity, "", this.activity.getString(R.string.message_open_system_browser), R.string.ok, R.string.cancel,
+                (dialog, which) -> this.activity.openInBrowser(url), null);
     }
 }

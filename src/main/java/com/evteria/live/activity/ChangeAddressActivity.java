@@ -213,7 +213,7 @@ public class ChangeAddressActivity extends BaseAppActivity {
      * Reuses one dialog and leaves it alone if it is already showing, so repeated calls never
      * stack dialogs.
      */
-    private void showProgress(String msg) {
+    public void showProgress(String msg) {
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(this);
         }
@@ -226,7 +226,7 @@ public class ChangeAddressActivity extends BaseAppActivity {
         mProgressDialog.show();
     }
 
-    final void dismissProgress() {
+    public final void dismissProgress() {
         // Skipped while finishing, since the dialog goes away with the window.
         if (!isFinishing()) {
             if (mProgressDialog != null && mProgressDialog.isShowing()) {

@@ -118,7 +118,7 @@ public class ChangeGenderInputActivity extends BaseAppActivity implements View.O
         }
     }
 
-    private void showProgress(String msg) {
+    public void showProgress(String msg) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
         }
@@ -131,7 +131,7 @@ public class ChangeGenderInputActivity extends BaseAppActivity implements View.O
         progressDialog.show();
     }
 
-    private void dismissProgress() {
+    public void dismissProgress() {
         if (!isFinishing()) {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();

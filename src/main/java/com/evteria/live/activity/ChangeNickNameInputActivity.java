@@ -122,7 +122,7 @@ public class ChangeNickNameInputActivity extends BaseAppActivity implements View
         }
     }
 
-    private void showProgress(String msg) {
+    public void showProgress(String msg) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
         }
@@ -135,7 +135,7 @@ public class ChangeNickNameInputActivity extends BaseAppActivity implements View
         progressDialog.show();
     }
 
-    private void dismissProgress() {
+    public void dismissProgress() {
         if (!isFinishing()) {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
@@ -383,7 +383,7 @@ public class ChangeNickNameInputActivity extends BaseAppActivity implements View
                     // Remaining wait = 86400 - (now - last change); a change 3600 s ago leaves
                     // 82800 s, which is 23 hours.
                     ServiceLocator.getToastUtil().showContextToast(activity, String.format(activityRef.get().getString(R.string.change_failed_cd),
-                            ServiceLocator.getIntentUtils().formatDuration(86400L - (currentServerTime - nicknameUpdateTime))));
+                            ServiceLocator.getIntentUtils().formatTime((int) (86400L - (currentServerTime - nicknameUpdateTime)))));
                 } else if (!TextUtils.isEmpty(errMsg)) {
                     ServiceLocator.getToastUtil().showToast(errMsg);
                 } else {

@@ -23,7 +23,7 @@ class ClearUserDataConsumer implements Consumer {
      * The value is ignored; only the arrival triggers the clear.
      */
     public void clearLoginData(Integer value) {
-        PrivilegeManager.getInstance().clear();
-        SyncManager.getInstance().clear();
+        PrivilegeManager.getInstance().fetchPrivilege();
+        SyncManager.getInstance().syncOwnerInfo();
     }
 }

@@ -110,7 +110,7 @@ public class EditInfoActivity extends BaseAppActivity implements View.OnClickLis
         // first refresh, since the refresh methods write into these fields.
         showEmpty();
         mPersonalInfoEditorPresenter = new PersonalInfoEditorPresenter(this);
-        getLifecycle().a(mPersonalInfoEditorPresenter);
+        getLifecycle().addObserver(mPersonalInfoEditorPresenter);
         loadUserInfo();
     }
 
@@ -252,7 +252,7 @@ public class EditInfoActivity extends BaseAppActivity implements View.OnClickLis
         mProgressDialog.show();
     }
 
-    private void dismissProgressDialog() {
+    public void dismissProgressDialog() {
         // Skips dismissing while finishing, so the dialog is not touched as the window goes away.
         if (isFinishing()) {
             return;

@@ -35,7 +35,7 @@ public class FeedBackActivity extends BaseAppActivity implements View.OnClickLis
 
     private final int maxContentLength = 200;
     boolean submitting = false;
-    private TextView countText;
+    TextView countText;
     private EditText contentEdit;
     private EditText phoneEdit;
     TextView submitButton;
@@ -80,7 +80,7 @@ public class FeedBackActivity extends BaseAppActivity implements View.OnClickLis
         countText.setText(String.format("%d/%d", 0, maxContentLength));
 
         imageView = (MultiImageView) findViewById(R.id.multi_image);
-        imageView.setImageSize(ServiceLocator.getDisplayInfo().getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.wall_multi_graph_padding), getResources().getDimensionPixelSize(R.dimen.wall_one_image_size_long),
+        imageView.configure(ServiceLocator.getDisplayInfo().getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.wall_multi_graph_padding), getResources().getDimensionPixelSize(R.dimen.wall_one_image_size_long),
                 getResources().getDimensionPixelSize(R.dimen.wall_one_image_size_short), false);
         imageView.setColumnCount(4);
         imagePaths = new ArrayList<>();
@@ -124,7 +124,7 @@ public class FeedBackActivity extends BaseAppActivity implements View.OnClickLis
     private void clearFocusAndHideKeyboard() {
         if (contentEdit != null) {
             if (contentEdit.isFocused()) {
-                KeyboardUtils.hideKeyboardFromView(this, contentEdit);
+                KeyboardUtils.hideKeyboard(this, contentEdit);
             }
             contentEdit.clearFocus();
         }
@@ -134,7 +134,7 @@ public class FeedBackActivity extends BaseAppActivity implements View.OnClickLis
                 // Both editors are handled the same way; the keyboard is hidden only for the one
                 // that has focus, but focus is cleared on both so the keyboard does not come back
                 // when the screen returns.
-                KeyboardUtils.hideKeyboardFromView(this, phoneEdit);
+                KeyboardUtils.hideKeyboard(this, phoneEdit);
             }
             phoneEdit.clearFocus();
         }
@@ -221,7 +221,7 @@ public class FeedBackActivity extends BaseAppActivity implements View.OnClickLis
     public void onEventMainThread(LogUploader.UploadResult uploadResult) {
         // Results of any other feedback type come from other senders and are ignored. A matching
         // result only resets submitting; it does not re-enable the submit button.
-        if (null == uploadResult || uploadResult.resultFeedbackType != 0) {
+        if (null == uploadResult || uploadResult.feedbackType != 0) {
             return;
         }
         submitting = false;

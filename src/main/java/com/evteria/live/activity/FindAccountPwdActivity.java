@@ -218,7 +218,7 @@ public class FindAccountPwdActivity extends BaseAppActivity implements View.OnCl
         super.onActivityResult(requestCode, resultCode, data);
 
         if (null != sinaAuth) {
-            sinaAuth.onActivityResult(requestCode, resultCode, data);
+            sinaAuth.onAuthActivityResult(requestCode, resultCode, data);
         }
         if (weiboAuth != null) {
             weiboAuth.onActivityResult(requestCode, resultCode, data);

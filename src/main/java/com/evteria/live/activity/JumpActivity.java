@@ -153,21 +153,21 @@ public class JumpActivity extends Activity {
     }
 
     public static Intent createIntentFromLiveInfo(Context context, LiveNotification notification) {
-        String location = notification.getLocation() == null ? context.getString(R.string.back_show_default_location) :
-                notification.getLocation().getLocationText();
+        String location = notification.getLocate() == null ? context.getString(R.string.back_show_default_location) :
+                notification.getLocate().getCity();
         Intent intent = new Intent(context, JumpActivity.class);
         intent.setAction("open_watch_activity");
-        putLiveExtras(intent, notification.getOwnerId(), notification.getAvatarTs(), notification.getLiveId(),
-                notification.getVideoUrl(), location, notification.getOwnerName(), notification.type);
+        putLiveExtras(intent, notification.getSenderId(), notification.getTimestamp(), notification.getLiveId(),
+                notification.getViewUrl(), location, notification.getNickname(), notification.type);
         intent.putExtra("extra_from_push", true);
         return intent;
     }
 
     public static void fillIntentFromLiveInfo(Intent intent, LiveNotification notification) {
-        String location = notification.getLocation() == null ? ServiceLocator.getApplication().getString(R.string.back_show_default_location) :
-                notification.getLocation().getLocationText();
-        putLiveExtras(intent, notification.getOwnerId(), notification.getAvatarTs(), notification.getLiveId(),
-                notification.getVideoUrl(), location, notification.getOwnerName(), notification.type);
+        String location = notification.getLocate() == null ? ServiceLocator.getApplication().getString(R.string.back_show_default_location) :
+                notification.getLocate().getCity();
+        putLiveExtras(intent, notification.getSenderId(), notification.getTimestamp(), notification.getLiveId(),
+                notification.getViewUrl(), location, notification.getNickname(), notification.type);
     }
 
     /**

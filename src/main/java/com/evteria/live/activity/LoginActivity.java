@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LoginActivity extends BaseAppActivity implements View.OnClickListener {
 
-    private RecyclerView.LayoutManager layoutManager;
+    RecyclerView.LayoutManager layoutManager;
     private RecyclerView loginRecyclerView;
     private LoginAreaAdapter loginAdapter;
     private TextView loginButton;

@@ -105,7 +105,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
                 showProgress(R.string.logining);
                 Logger.logVerboseTagged(TAG, "login by phone,phonenum:" + country + phoneNum);
                 phoneNumber = country + phoneNum;
-                Runnable runnable = AccountTasks.loginByPhone(country + phoneNum, psd, this);
+                Runnable runnable = AccountTasks.newPhoneLoginTask(country + phoneNum, psd, this);
                 executor.execute(runnable);
             } else if (loginMode == 2) {
                 reportAccountLoginClick();
@@ -131,7 +131,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
 
                 Logger.logVerboseTagged(TAG, "login by live account,account:" + uiid);
                 io.reactivex.Observable.just(0)
-                        .map(n -> AccountTasks.loginByAccount(uiid, psd))
+                        .map(n -> AccountTasks.loginByPwd(uiid, psd))
                         .compose(bindUntilEvent(ActivityEvent.DESTROY))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -149,7 +149,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
                             } else if (ret == 6026) {
                                 ServiceLocator.getToastUtil().showToast(R.string.invalid_account);
                             } else if (ret == 6021) {
-                                AppCommonUtils.createAccountDialog(this, null, true, id).show();
+                                AppCommonUtils.showForbiddenDialog(this, null, true, id).show();
                             } else {
                                 reportLoginFail("");
                                 ServiceLocator.getToastUtil().showToast(R.string.login_by_phone_fail);
@@ -170,7 +170,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
                 FindPasswordFragement.launch(this);
             } else if (loginMode == 2) {
                 reportResetPasswordClick();
-                FindAccountPwdActivity.launch(this);
+                FindAccountPwdActivity.open(this);
             }
             reportResetPasswordView();
 
@@ -392,7 +392,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
                 ServiceLocator.getToastUtil().showToast(R.string.phone_num_error);
             } else if (errNo == 6021) {
                 long uuid = (long) objects[1];
-                AppCommonUtils.createAccountDialog(this, null, true, uuid).show();
+                AppCommonUtils.showForbiddenDialog(this, null, true, uuid).show();
             } else {
                 reportLoginFail("phone");
                 ServiceLocator.getToastUtil().showToast(R.string.login_by_phone_fail);
@@ -426,7 +426,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
         builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                FindAccountPwdActivity.launch(LoginByPhoneActivity.this);
+                FindAccountPwdActivity.open(LoginByPhoneActivity.this);
             }
         });
         builder.setCancelable(false).show2();

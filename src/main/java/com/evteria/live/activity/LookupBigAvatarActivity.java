@@ -96,12 +96,12 @@ public class LookupBigAvatarActivity extends BaseAppActivity implements View.OnC
         presenter = new PersonalInfoEditorPresenter(this);
         // The presenter is added as a lifecycle observer so that it follows this activity's
         // lifecycle.
-        getLifecycle().a(presenter);
+        getLifecycle().addObserver(presenter);
     }
 
     private void initViews() {
         mAvatar = (SimpleDraweeView) findViewById(R.id.main_avatar);
-        mAvatar.getViewTreeObserver().addOnPreDrawListener(new LayoutPreDrawListener(this));
+        mAvatar.getViewTreeObserver().addOnPreDrawListener(new AvatarLayoutPreDrawListener(this));
 
         mTitlebar = (BackTitleBar) findViewById(R.id.title_bar);
         mTitlebar.getTitleTv().setText(R.string.look_up_bin_avatar);
@@ -146,7 +146,7 @@ public class LookupBigAvatarActivity extends BaseAppActivity implements View.OnC
                 if(null == presenter){
                     return;
                 }
-                presenter.checkFuncAble(new TakePicCheckCallback(this));
+                presenter.checkFuncAble(new AvatarModifyHideCallback(this));
             }
         } else if (id == R.id.select_pic) {
             if(MyUserInfoManager.getInstance().isMystery()){
@@ -155,7 +155,7 @@ public class LookupBigAvatarActivity extends BaseAppActivity implements View.OnC
                 if(null == presenter){
                     return;
                 }
-                presenter.checkFuncAble(new SelectPicCheckCallback(this));
+                presenter.checkFuncAble(new AvatarModifyCheckCallback(this));
             }
         }
     }
@@ -195,7 +195,7 @@ public class LookupBigAvatarActivity extends BaseAppActivity implements View.OnC
         startCrop(Uri.fromFile(new File(takePhotoPath) ));
     }
 
-    private void handleSelectPhotoResult(int resultCode, Bundle bundle) {
+    void handleSelectPhotoResult(int resultCode, Bundle bundle) {
         Logger.logInfo("LookupBigAvatarActivity handleRequestCodeSelectPhoto resultCode == " + resultCode);
         if (resultCode != Activity.RESULT_OK) {
             Logger.logInfo("LookupBigAvatarActivity handleRequestCodeSelectPhoto resultCode != RESULT_OK");
@@ -395,7 +395,7 @@ public class LookupBigAvatarActivity extends BaseAppActivity implements View.OnC
         // only then is the camera permission requested.
         if(PermissionUtils.checkSdcardAlertWindow(this)){
             EventBus.getDefault().post(new EventClass.EditorStartedEvent());
-            PermissionUtils.checkPermissionByType(LookupBigAvatarActivity.this, PermissionUtils.PermissionType.CAMERA, new CameraPermissionCallback(this));
+            PermissionUtils.checkPermissionByType(LookupBigAvatarActivity.this, PermissionUtils.PermissionType.CAMERA, new AvatarCameraPermissionCallback(this));
         } else {
             PermissionUtils.requestPermissionDialog(
                 this,

@@ -27,7 +27,7 @@ class ModifyAvatarCallback implements PersonalInfoCanModifyCallback {
             return;
         }
 
-        User user = this.activity.presenter.getUser();
+        User user = this.activity.mPersonalInfoEditorPresenter.getUserInfo();
         // With no user loaded there is no uid to pass, so the tap does nothing.
         if (user == null) {
             return;

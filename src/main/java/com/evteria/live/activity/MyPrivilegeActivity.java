@@ -101,7 +101,7 @@ public class MyPrivilegeActivity extends BaseAppActivity implements UserPrivileg
         if(rsp != null && rsp.getRetCode() == 0){
             Logger.logErrorTagged(logTag,"getPrivilegeSuccess");
             if(rsp.getVipDisable()==true){
-                MyPrivilegeFragment.open(this, "VIP\u5df2\u51bb\u7ed3",
+                MyPrivilegeFragment.showWithTitle(this, "VIP\u5df2\u51bb\u7ed3",
                         "\u60a814\u5929\u672a\u6d88\u8d39\u91d1\u94bb\uff0cVIP\u5df2\u88ab\u51bb\u7ed3\uff0c\u4e0d\u5728\u4eab\u6709VIP\u8fdb\u573a\u7279\u6548\uff0c\u6d88\u8d391\u91d1\u94bb\uff0c\u7acb\u5373\u89e3\u51bb\u3002");
             }
             // Read before any row is built, because each row copies this flag when it is created.

@@ -87,7 +87,7 @@ public class NewLoginActivity extends BaseAppActivity {
     }
 
     @Override
-    public void onEvent(EventClass.SignalEventBx event) {
+    public void onEvent(EventClass.FinishActivityEvent event) {
         super.onEvent(event);
     }
 

@@ -36,7 +36,7 @@ public class NewRechargeActivity extends BaseLiveActivity{
         super.destroy();
     }
     @Override
-    public void onEvent(EventClass.SignalEventBx event) {
+    public void onEvent(EventClass.FinishActivityEvent event) {
         super.onEvent(event);
     }
 

@@ -15,12 +15,12 @@ class PicSubmitHighQualityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        if (task.activity.highQualityCheck.isChecked()) {
+        if (task.activity.cbHighQuality.isChecked()) {
             // 如果已经被选中
-            task.activity.highQualityCheck.setChecked(false);
+            task.activity.cbHighQuality.setChecked(false);
         } else {
             // 如果已经反选上
-            task.activity.highQualityCheck.setChecked(true);
+            task.activity.cbHighQuality.setChecked(true);
             // Turning high quality on removes any compressed path, so the picture is sent without
             // it.
             task.intent.removeExtra("compress_path");

@@ -62,10 +62,10 @@ class PicSubmitLoadTask extends AsyncTask {
         File tempPicFile = null;
         String filepath = activity.getIntent().getStringExtra("take_pic");
         activity.preview = (ImageView) activity.findViewById(R.id.pic_choosed_to_submit_or_cancel);
-        activity.doneButton.setOnClickListener(activity);
-        activity.discardButton.setOnClickListener(activity);
-        activity.doneButton.setEnabled(false);
-        activity.discardButton.setEnabled(false);
+        activity.btnDone.setOnClickListener(activity);
+        activity.btnDiscard.setOnClickListener(activity);
+        activity.btnDone.setEnabled(false);
+        activity.btnDiscard.setEnabled(false);
 
         // A picked image always comes from the intent URI; otherwise a camera file path is tried
         // first, then the URI.
@@ -119,7 +119,7 @@ class PicSubmitLoadTask extends AsyncTask {
             activity.attachment.height = options2.outHeight;
         }
 
-        activity.highQualityCheck = (CheckBox) activity.findViewById(R.id.high_quality_pic);
+        activity.cbHighQuality = (CheckBox) activity.findViewById(R.id.high_quality_pic);
         TextView showSize = (TextView) activity.findViewById(R.id.chose_pic_qua);
         showSize.setText(activity.getString(R.string.original_pic) + String.format(activity.getString(R.string.chose_pic_size), activity.filePath));
         // The listener holds this task so it can reach the activity and this intent.
@@ -167,8 +167,8 @@ class PicSubmitLoadTask extends AsyncTask {
             }
             activity.preview.setImageDrawable(d);
             activity.loadingView.setVisibility(View.GONE);
-            activity.discardButton.setEnabled(true);
-            activity.doneButton.setEnabled(true);
+            activity.btnDiscard.setEnabled(true);
+            activity.btnDone.setEnabled(true);
         }
     }
 }

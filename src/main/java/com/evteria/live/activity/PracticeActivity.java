@@ -140,10 +140,10 @@ public class PracticeActivity extends BaseAppActivity implements View.OnClickLis
         Logger.logVerboseTagged("Kara-PracticeActivity", "stopMusic()");
         if (player != null) {
             // The cast picks the LyricController overload for the null argument.
-            player.setLyricController((LyricController) null);
+            player.setLyricView((LyricController) null);
             player.stopLyricPanel(lyricPanel);
             player.stop();
-            player.destroy2();
+            player.destroy();
             player = null;
         }
     }

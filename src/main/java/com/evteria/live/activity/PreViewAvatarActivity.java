@@ -144,7 +144,7 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
     }
 
 
-    private void showProgress(final String msg) {
+    public void showProgress(final String msg) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
         }
@@ -361,7 +361,7 @@ public class PreViewAvatarActivity extends BaseAppActivity implements View.OnCli
                     public void accept(AuditUtils.FirstAuditResult result) throws Exception {
                         // Each return code gets its own message, but every code ends with
                         // RESULT_OK and finish.
-                        switch (result.retCode) {
+                        switch (result.resultCode) {
                             case 0:
                                 ServiceLocator.getToastUtil().showToast(R.string.is_kicked_audit);
                                 break;

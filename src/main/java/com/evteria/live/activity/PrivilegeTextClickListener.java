@@ -19,7 +19,7 @@ class PrivilegeTextClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(this.activity.description)) {
             // The converted text is written back, so repeated clicks do not convert it again.
             this.activity.description = this.activity.description.replace("\\n", "\n");
-            MyPrivilegeFragment.launch(this.activity, this.activity.description);
+            MyPrivilegeFragment.show(this.activity, this.activity.description);
         }
     }
 }

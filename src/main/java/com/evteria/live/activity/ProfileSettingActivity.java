@@ -101,7 +101,7 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
         mPresenter = new PersonalInfoEditorPresenter(this);
         // Registers the presenter as a lifecycle observer, so it follows this activity's lifecycle
         // from here on.
-        getLifecycle().a(mPresenter);
+        getLifecycle().addObserver(mPresenter);
         //读取启动参数
         showEmpty();
 
@@ -545,7 +545,7 @@ public class ProfileSettingActivity extends BaseAppActivity implements View.OnCl
     /**
      * After a successful update, the account flag is reset and the current session is logged out.
      */
-    private boolean finishProfileUpdate() {
+    boolean finishProfileUpdate() {
         deleteTempFiles();
         AccountManager2.getInstance().setAccountFlag(false);
         AccountManager2.getInstance().logout();

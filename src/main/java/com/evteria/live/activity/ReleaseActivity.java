@@ -110,7 +110,7 @@ public class ReleaseActivity extends BaseAppActivity {
 
             // This branch only runs when releaseImmediately is false, so these setters always
             // receive false here.
-            picFragment.setReleaseImmediately(releaseImmediately);
+            picFragment.setSelectOnly(releaseImmediately);
             selectPictureFragment.setNeedsRelease(releaseImmediately);
 
             pagerAdapter = new FragmentTabAdapter(getSupportFragmentManager());

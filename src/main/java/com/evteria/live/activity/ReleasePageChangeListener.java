@@ -32,11 +32,11 @@ class ReleasePageChangeListener implements ViewPager.OnPageChangeListener {
         if (activity.currentIndex != arg0) {
             BaseFragment fragment = activity.pagerAdapter.getFragment(activity.currentIndex);
             if (fragment != null) {
-                fragment.onPageUnselected();
+                fragment.onUnselected();
             }
             fragment = activity.pagerAdapter.getFragment(arg0);
             if (fragment != null) {
-                fragment.onPageSelected();
+                fragment.onSelected();
             }
         }
         // Stored after the hooks run, so the lookup above still finds the previous page's

@@ -150,7 +150,7 @@ public class ShowWeiboVerifyInfoActivity extends BaseAppActivity implements View
 
     }
 
-    private void hideProgress() {
+    public void hideProgress() {
         if (!isFinishing()) {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();

@@ -13,7 +13,7 @@ class SinaLoginRunnable implements Runnable {
     @Override
     public void run() {
         this.activity.sinaAuth = new SinaAuthHelper(this.activity, 200, true);
-        this.activity.sinaAuth.login();
+        this.activity.sinaAuth.authorize();
     }
 
     final FindAccountPwdActivity activity;

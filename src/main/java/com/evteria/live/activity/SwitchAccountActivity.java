@@ -110,8 +110,8 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
         mAccountListView.setLayoutManager(layoutManager);
         mAccountListView.setAdapter(mAccountAdapter);
 
-        mAccountAdapter.setAccountList(mAccountList);
-        mAccountAdapter.setOnAccountActionListener(this);
+        mAccountAdapter.setAccounts(mAccountList);
+        mAccountAdapter.setListener(this);
         updateRemoveButton();
     }
 
@@ -216,7 +216,7 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
 
 
     @Override
-    public void onSwitchAccount(int position) {
+    public void onItemClick(int position) {
         // mIsEditing starts true and is flipped by toggleEditMode. Switching only works while it
         // is true, which is when the adapter is not in remove mode.
         if (!mIsEditing) {
@@ -233,7 +233,7 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
     }
 
     @Override
-    public void onRemoveAccount(int position) {
+    public void onItemRemove(int position) {
         AccountManager2.getInstance().removeAccount(position);
     }
 
@@ -283,7 +283,7 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
         // Re-reads the list on every notification so the adapter and the remove button stay in
         // step with AccountManager2.
         mAccountList = AccountManager2.getInstance().getAccountList();
-        mAccountAdapter.setAccountList(mAccountList);
+        mAccountAdapter.setAccounts(mAccountList);
         updateRemoveButton();
     }
 

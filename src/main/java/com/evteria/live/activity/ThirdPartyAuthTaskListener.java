@@ -17,10 +17,10 @@ class ThirdPartyAuthTaskListener implements TaskCallback {
     public void onResult(String api, int errCode, Object... data) {
         switch (api) {
             case "zhibo.live.begin": // 三方网站请求开播接口返回
-                activity.onGetBeginResult(errCode, data);
+                activity.handleUserInfoResult(errCode, data);
                 break;
             case "zhibo.live.getroomid": // 第三方网站请求房间号接口返回
-                activity.onGetRoomId(errCode, data);
+                activity.handleLiveResult(errCode, data);
                 break;
         }
     }

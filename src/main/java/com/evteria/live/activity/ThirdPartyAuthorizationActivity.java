@@ -320,7 +320,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
      */
     public Runnable buildLiveTask(LocationData locationData, String videoURL, TaskCallback callback) {
         if (pushSdk == 1) {
-            return LiveTasks.createPushSdkEnterLiveTask(
+            return LiveTasks.createEnterLiveTask(
                     locationData,
                     0,
                     null,
@@ -360,7 +360,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
      *
      * @param result 开播错误码
      */
-    private void handleLiveResult(int result, Object... params) {
+    void handleLiveResult(int result, Object... params) {
         hideLoading();
         switch (result) {
             case 0:
@@ -380,7 +380,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
             case 5028:
             case 5029:
             case 5030:
-                LiveActivity.handleLiveError(this, result);
+                LiveActivity.showForbiddenDialog(this, result);
                 break;
             case 5031:
                 ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.third_party_appinfo_error);
@@ -391,7 +391,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
         }
     }
 
-    private void handleUserInfoResult(int result, Object... params) {
+    void handleUserInfoResult(int result, Object... params) {
         hideLoading();
         switch (result) {
             case 0:
@@ -404,7 +404,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
             case 5028:
             case 5029:
             case 5030:
-                LiveActivity.handleLiveError(this, result);
+                LiveActivity.showForbiddenDialog(this, result);
                 break;
             case 5031:
                 ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.third_party_appinfo_error);
@@ -503,7 +503,7 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
     final void sendUserInfoResult() {
         LiveUserInfo userInfo = new LiveUserInfo();
         //MiLive的uid
-        userInfo.setUid(String.valueOf(MyUserInfoManager.getInstance().getUid()));
+        userInfo.setUserId(String.valueOf(MyUserInfoManager.getInstance().getUid()));
         //nickname
         userInfo.setNickname(MyUserInfoManager.getInstance().getNickname());
         //头像url

@@ -145,7 +145,7 @@ public class ThirdPartyEndLiveActivity extends BaseAppActivity implements View.O
 
     private TaskCallback ticketCallback = new ThirdPartyEndLiveTaskListener(this);
 
-    private void handleEndLiveResult(int result, Object... objects){
+    void handleEndLiveResult(int result, Object... objects){
         switch (result) {
             case 0:
                 showViewerNum((int) objects[0]);

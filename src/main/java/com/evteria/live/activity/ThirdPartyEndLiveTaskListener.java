@@ -17,7 +17,7 @@ class ThirdPartyEndLiveTaskListener implements TaskCallback {
     public void onResult(String api, int errCode, Object... data) {
         switch (api) {
             case "zhibo.live.end": // 通知服务器主播已结束直播
-                activity.onGetEndResult(errCode, data);
+                activity.handleEndLiveResult(errCode, data);
                 break;
         }
     }

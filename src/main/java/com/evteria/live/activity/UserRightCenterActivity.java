@@ -72,7 +72,7 @@ public class UserRightCenterActivity extends BaseAppActivity implements View.OnC
             submitFeedback();
         } else if (id == R.id.right_text_btn) {
             Intent intent = new Intent(UserRightCenterActivity.this, WebViewActivity.class);
-            intent.putExtra("extra_url", AppCommonUtils.formatUrlWithLanguage("https://help.example/lang/%s/qa/index.html"));
+            intent.putExtra("extra_url", AppCommonUtils.formatWithCountry("https://help.example/lang/%s/qa/index.html"));
             startActivity(intent);
         }
     }

@@ -133,7 +133,7 @@ public class UserSettingActivity extends BaseAppActivity implements View.OnClick
      * Uses the OAID when it is present; otherwise joins two device identifiers with "-", so the
      * label always shows some value.
      */
-    private String getDeviceId() {
+    private String getDeviceIdLabel() {
         String id = MiitIdentifierHelper.getOaid();
         if (TextUtils.isEmpty(id)) {
             id = DeviceDash.getInstance().getMIUIDeviceId() + "-" + DeviceUtils.getDeviceId2();
@@ -151,7 +151,7 @@ public class UserSettingActivity extends BaseAppActivity implements View.OnClick
         testEnvButton = (TextView) findViewById(R.id.environment_btn_test);
         oaidView = (TextView) findViewById(R.id.oaid);
         // The id is read on every start even though the label is hidden outside the DEBUG channel.
-        String id = getDeviceId();
+        String id = getDeviceIdLabel();
         oaidView.setText("oaid:"+id);
         previewEnvButton = (TextView) findViewById(R.id.environment_btn_preview);
         onlineEnvButton = (TextView) findViewById(R.id.environment_btn_online);
@@ -297,7 +297,7 @@ public class UserSettingActivity extends BaseAppActivity implements View.OnClick
                 debugInfoView.setOnClickListener(this);
             }
         } else if (i == R.id.manager_new_message) {
-            ManagerNewMessageFragment.openFragment(this);
+            ManagerNewMessageFragment.show(this);
         } else if (i == R.id.private_settings) {
             PrivateSettingsFragment.openFragment(this);
         } else if (i == R.id.permission_ll) {
@@ -306,7 +306,7 @@ public class UserSettingActivity extends BaseAppActivity implements View.OnClick
             AboutAppFragment.launch(this);
         } else if (i == R.id.setting_black_list) {
             // The constant 2 picks the list type UserListActivity opens.
-            UserListActivity.open(this, 2);
+            UserListActivity.launch(this, 2);
         } else if (i == R.id.clear_cache) {
             // The flag comes from the last size calculation, so a stale non-empty value still
             // opens the dialog.
@@ -530,7 +530,7 @@ public class UserSettingActivity extends BaseAppActivity implements View.OnClick
         Iterator<String> iterator = tmp.iterator();
         while (iterator.hasNext()) {
             // The 0 is the starting total passed to getFolderSize.
-            cacheSizeBytes += StorageUtils.getFolderSize(new File(iterator.next()), 0);
+            cacheSizeBytes += StorageUtils.calculateSize(new File(iterator.next()), 0);
         }
         return cacheSizeBytes;
     }
@@ -569,7 +569,7 @@ public class UserSettingActivity extends BaseAppActivity implements View.OnClick
     public void showClearCacheDialog(Activity activity) {
         CommonAlertDialog builder = new CommonAlertDialog.Builder(activity).create();
         builder.setMessage(activity.getString(R.string.clear_cache_tips));
-        builder.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.ok), new ClearCacheConfirmListener(this));
+        builder.setButton(DialogInterface.BUTTON_POSITIVE, activity.getString(R.string.ok), new SettingsConfirmListener(this));
         builder.setButton(DialogInterface.BUTTON_NEGATIVE, activity.getString(R.string.cancel), new SettingsCancelListener(this));
         builder.setCancelable(false);
         builder.show();

@@ -16,7 +16,7 @@ class UserSettingConfigRefreshRunnable implements Runnable {
     @Override
     public void run() {
         // The update has to run before apply so the fresh values are the ones applied.
-        ConfigurationReceiver.updateConfiguration();
-        ConfigurationReceiver.applyConfiguration();
+        ConfigurationReceiver.killRemoteProcess();
+        ConfigurationReceiver.killSelf();
     }
 }

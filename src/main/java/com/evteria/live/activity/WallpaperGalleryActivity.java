@@ -105,7 +105,7 @@ public class WallpaperGalleryActivity extends BaseAppActivity
         adapter.setWallPapers(AccountInfo.getInstance().getLevelInfoList());
         adapter.setPageSelectListener(new WallPaperPagerAdapter.PageSelectListener() {
             @Override
-            public void onPageSelect(int pos, int total) {
+            public void onPageChanged(int pos, int total) {
                 titleBar.setTitle(pos + 1 + "/" + total);
                 // Keeps selectedIndex in step with swipes so the set button uploads the page on
                 // screen.
@@ -333,7 +333,7 @@ public class WallpaperGalleryActivity extends BaseAppActivity
 
     }
 
-    private void showProgressDialog(String msg) {
+    public void showProgressDialog(String msg) {
         // The dialog is created lazily once and reused; a second show request while it is visible
         // is ignored, even if the message differs.
         if (progressDialog == null) {
@@ -352,7 +352,7 @@ public class WallpaperGalleryActivity extends BaseAppActivity
         progressDialog.show();
     }
 
-    private void dismissProgressDialog() {
+    public void dismissProgressDialog() {
         // Skips dismiss while finishing, when the window may already be gone.
         if (!isFinishing() && null != progressDialog && progressDialog.isShowing()) {
             progressDialog.dismiss();

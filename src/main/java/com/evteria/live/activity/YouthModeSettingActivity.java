@@ -12,7 +12,7 @@ import com.common.utils.ServiceLocator;
 import com.common.view.widget.BackTitleBar;
 import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.base.BaseAppActivity;
-import com.evteria.live.common.utils.KeyboardUtils;
+import com.evteria.live.common.keyboard.KeyboardUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.presenter.AuthenticationPresenter;
 import com.evteria.live.view.YounthPassWordEditText;

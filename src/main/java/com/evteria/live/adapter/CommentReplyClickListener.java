@@ -24,7 +24,7 @@ class CommentReplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (owner.actionListener != null) {
-            Map<String, Object> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("feeds_id", item.getFeedId());
             map.put("feeds_owner_id", item.getOwnerId());
             // Always requests comment sort type 0.

@@ -28,7 +28,7 @@ class FeedItemClickListener implements View.OnClickListener {
                     .withString("feedsId", item.getFeedId())
                     .navigation(view.getContext());
         } else if (owner.actionListener != null) {
-            Map<String, Object> map = new HashMap<>();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("feeds_id", item.getFeedId());
             map.put("feeds_owner_id", item.getOwnerId());
             map.put("extra_type", item.getFeedType());

@@ -325,11 +325,11 @@ public class LivePushNotifier implements PushRegistry.PacketListener {
         MyLog.w(TAG, "icon == null? " + (icon == null));
         NotificationCenter.getInstance().dispatch(
                 new MessageNotification.Builder(notifyId, NotificationFrom.from_live)
-                        .setIcon(icon)
+                        .setLargeIcon(icon)
                         .setTitle(liveTitle)
                         .setContent(liveContent)
                         .setIntent(notificationIntent)
-                        .setDisplayType(1)
+                        .setPriority(1)
                         .build());
     }
 

@@ -21,10 +21,10 @@ final class AcceptSignalTask implements Runnable {
     @Override
     public void run() {
         CallStateManager.getInstance().setSdkType(signalPush.getEngineType());
-        Logger.logDebugTagged(CallTags.TAG, "processAcceptSignalPush EngineType= " + signalPush.getEngineType());
+        Logger.logDebugTagged(CallManager.TAG, "processAcceptSignalPush EngineType= " + signalPush.getEngineType());
         EngineServerConfig engineConfig = signalPush.getEngineServer();
 
-        Logger.logDebugTagged(CallTags.TAG, "processAcceptSignalPush EngineServer= " + signalPush.getEngineServer().getSignalServer());
+        Logger.logDebugTagged(CallManager.TAG, "processAcceptSignalPush EngineServer= " + signalPush.getEngineServer().getSignalServer());
         CallStateManager.getInstance().setConnectConfig(
                 new CallStateManager.ConnectConfig(engineConfig.getSignalServer(),
                         engineConfig.getSignalPort(),

@@ -21,6 +21,6 @@ final class AnchorChatConsumer implements Consumer {
      * 主播聊天组件
      */
     public void openAnchorChat(final FastChatOrderModel orderModel) {
-        AnchorChatActivity.open(orderModel);
+        AnchorChatActivity.launch(orderModel);
     }
 }

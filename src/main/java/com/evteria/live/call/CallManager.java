@@ -48,7 +48,7 @@ public class CallManager {
         int mode = isVideo ? 2 : 1;
 
         //拨打方发起请求上报
-        SignalRequest.Builder builder = SignalRequestSender.buildRequest(SignalAction.INVITE, String.valueOf(lineUserId), AccountType.VUID, 0)
+        SignalRequest.Builder builder = SignalRequestSender.newTargetedSignalRequestBuilder(SignalAction.INVITE, String.valueOf(lineUserId), AccountType.VUID, 0)
                 .setMode(mode)
                 .setInviteType(inviteType)
                 .setEngineVersion(ConferenceManager.getEngineVersion());
@@ -60,7 +60,7 @@ public class CallManager {
         SignalRequest request = builder.build();
         // The sequence is stored before sending so later responses can be matched to this invite.
         CallStateManager.getInstance().setSignalSeq(request.signalSeq);
-        SignalRequestSender.getInstance().send(request);
+        SignalRequestSender.getInstance().postSignalRequest(request);
 
     }
 
@@ -113,7 +113,7 @@ public class CallManager {
                 int mode = isTextRingSupport ? 2 : 1;
 
                 CallStateManager.getInstance().setCallMode(isTextRingSupport);
-                SignalRequest request = SignalRequestSender.buildRequest(SignalAction.ACCEPT, String.valueOf(userId), AccountType.VUID, CallStateManager.getInstance().getRoomId())
+                SignalRequest request = SignalRequestSender.newTargetedSignalRequestBuilder(SignalAction.ACCEPT, String.valueOf(userId), AccountType.VUID, CallStateManager.getInstance().getRoomId())
                         .setEngineVersion(ConferenceManager.getEngineVersion())
                         .setMode(mode)
                         .build();
@@ -123,7 +123,7 @@ public class CallManager {
                     @Override
                     public void subscribe(ObservableEmitter<PacketData> e) throws Exception {
                         SignalRequestSender.getInstance().checkConnection();
-                        e.onNext(SignalRequestSender.getInstance().sendSync(request));
+                        e.onNext(SignalRequestSender.getInstance().sendSignalRequestWithResponse(request));
                         e.onComplete();
                     }
                 }).subscribeOn(Schedulers.io())
@@ -142,7 +142,7 @@ public class CallManager {
         if (roomId > 0) {
             int mode = isTextRingSupport ? 2 : 1;
 
-            SignalRequest.Builder builder = SignalRequestSender.buildRequest(SignalAction.EVENT_NOTIFY, String.valueOf(toUserId), AccountType.VUID, roomId);
+            SignalRequest.Builder builder = SignalRequestSender.newTargetedSignalRequestBuilder(SignalAction.EVENT_NOTIFY, String.valueOf(toUserId), AccountType.VUID, roomId);
 
             if (!TextUtils.isEmpty(clientPassThrough)) {
                 builder.setClientPassThrough(clientPassThrough);
@@ -150,7 +150,7 @@ public class CallManager {
 
             builder.setMode(mode);
 
-            SignalRequestSender.getInstance().send(builder.build());
+            SignalRequestSender.getInstance().postSignalRequest(builder.build());
         }
     }
 
@@ -168,10 +168,10 @@ public class CallManager {
         Logger.logWarnTagged(TAG, "leaveSingle userId: " + lineUserId);
         if (lineUserId > 0) {
             if (CallStateManager.getInstance().getRoomId() > 0) {
-                SignalRequest request = SignalRequestSender.buildRequest(SignalAction.CANCEL, String.valueOf(lineUserId), AccountType.VUID, CallStateManager.getInstance().getRoomId())
+                SignalRequest request = SignalRequestSender.newTargetedSignalRequestBuilder(SignalAction.CANCEL, String.valueOf(lineUserId), AccountType.VUID, CallStateManager.getInstance().getRoomId())
                         .build();
                 Logger.logWarnTagged(TAG, "leaveSingle cancel");
-                SignalRequestSender.getInstance().send(request);
+                SignalRequestSender.getInstance().postSignalRequest(request);
             } else {
                 Logger.logVerboseTagged(TAG, "leaveRoom but room id is illegal!");
             }
@@ -184,9 +184,9 @@ public class CallManager {
      */
     public static void cancelCall(long lineUserId, long roomId) {
         Logger.logWarnTagged(TAG, "leaveSingle cancel lineUserId: " + lineUserId + " roomId: " + roomId);
-        SignalRequest request = SignalRequestSender.buildRequest(SignalAction.CANCEL, String.valueOf(lineUserId), AccountType.VUID, roomId)
+        SignalRequest request = SignalRequestSender.newTargetedSignalRequestBuilder(SignalAction.CANCEL, String.valueOf(lineUserId), AccountType.VUID, roomId)
                 .build();
-        SignalRequestSender.getInstance().send(request);
+        SignalRequestSender.getInstance().postSignalRequest(request);
 
     }
 
@@ -200,10 +200,10 @@ public class CallManager {
         }
 
         if (roomId > 0) {
-            SignalRequest request = SignalRequestSender.buildRequest(SignalAction.BUSY, String.valueOf(userId), AccountType.VUID, roomId)
+            SignalRequest request = SignalRequestSender.newTargetedSignalRequestBuilder(SignalAction.BUSY, String.valueOf(userId), AccountType.VUID, roomId)
                     .build();
             Logger.logWarnTagged(TAG, "notifyUserBusy cancel");
-            SignalRequestSender.getInstance().send(request);
+            SignalRequestSender.getInstance().postSignalRequest(request);
         } else {
             Logger.logVerboseTagged(TAG, "leaveRoom but room id is illegal!");
         }

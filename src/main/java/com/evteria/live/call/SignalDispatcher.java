@@ -115,12 +115,12 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
             if (!CallStateManager.getInstance().isCurrentSignalSeq(signalResponse.getSignalSeq())) {
                 Logger.logVerboseTagged(TAG, "onSignalResponse but now can't receiveInviteResponse, callState=" + CallStateManager.getInstance().getCallState());
                 // 发送cancel
-                SignalRequest signalRequest = SignalRequestSender.newRequestBuilder(SignalAction.CANCEL,
+                SignalRequest signalRequest = SignalRequestSender.newTargetedSignalRequestBuilder(SignalAction.CANCEL,
                         String.valueOf(signalResponse.getToVuid()),
                         AccountType.VUID,
                         signalResponse.getRoomId()).build();
                 Logger.logWarnTagged(TAG, "onSignalResponse cancel");
-                SignalRequestSender.getInstance().sendRequest(signalRequest);
+                SignalRequestSender.getInstance().postSignalRequest(signalRequest);
                 break;
             }
 
@@ -175,11 +175,11 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
             int code = signalResponse.getErrorCode();
             if (code != 0) {
                 // The sender is notified on both paths. Only a nonzero code also leaves the call.
-                SignalRequestSender.getInstance().onAcceptResponse();
+                SignalRequestSender.getInstance().removeAcceptTimeOutCheck();
                 Logger.logVerboseTagged(TAG, "accept error :" + signalResponse.getErrorCode());
                 MainThreadHandler.getHandler().post(new LeaveCallRunnable());
             } else {
-                SignalRequestSender.getInstance().onAcceptResponse();
+                SignalRequestSender.getInstance().removeAcceptTimeOutCheck();
             }
             break;
 
@@ -217,7 +217,7 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
         if (signalResponse.getRoomId() > 0) {
             if (isCurrentRoom(signalResponse.getRoomId())) {
                 if (CallStateManager.getInstance().isCallActive()) {
-                    SignalRequestSender.getInstance().onHeartBeatResponse();
+                    SignalRequestSender.getInstance().removeHeartBeatTimeOutCheck();
                     if (signalResponse.getErrorCode() != 0) {
                         if (CallStateManager.getInstance().isRingingOrSpeaking()) {
                             if (signalResponse.getErrorCode() == 5001) {
@@ -340,14 +340,14 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
         // The ack echoes the push's sequence and action back to its sender. It is sent even when
         // the push was ignored above.
         if (signalPush.getNeedAck()) {
-            SignalRequest ackRequest = SignalRequestSender.newRoomRequestBuilder(SignalAction.PUSHACK,
+            SignalRequest ackRequest = SignalRequestSender.newSignalRequestBuilder(SignalAction.PUSHACK,
                     signalPush.getRoomId())
                     .setToId(String.valueOf(signalPush.getFromVuid()))
                     .setToAccountType(AccountType.VUID)
                     .setSignalSeq(signalPush.getSignalSeq())
                     .setPushAckType(signalPush.getAction())
                     .build();
-            SignalRequestSender.getInstance().sendRequest(ackRequest);
+            SignalRequestSender.getInstance().postSignalRequest(ackRequest);
         }
     }
 
@@ -368,7 +368,7 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
 
             if (isValidRoomId(signalPush.getRoomId())) {
                 MainThreadHandler.getHandler().post(() -> {
-                    if (7 == signalPush.getInviteType() && LiveActivity.sIsRunning) {
+                    if (7 == signalPush.getInviteType() && LiveActivity.isLiving) {
                         CallManager.notifyUserBusy(signalPush.getFromVuid(), signalPush.getRoomId());
                         return;
                     }
@@ -377,7 +377,7 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
                         CallManager.notifyUserBusy(signalPush.getFromVuid(), signalPush.getRoomId());
                         return;
                     }
-                    if (7 == signalPush.getInviteType() && LiveActivity.sIsRunning
+                    if (7 == signalPush.getInviteType() && LiveActivity.isLiving
                             && EventBus.getDefault().getStickyEvent(EventClass.LinkingEvent.class) != null) {
                         CallManager.notifyUserBusy(signalPush.getFromVuid(), signalPush.getRoomId());
                         return;
@@ -548,7 +548,7 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
                     if (!TextUtils.isEmpty(configJson)) {
                         CallStateManager.getInstance().setConfigJson(configJson);
                     }
-                    MainThreadHandler.getHandler().post(new AcceptCallRunnable(signalPush));
+                    MainThreadHandler.getHandler().post(new AcceptSignalTask(signalPush));
                 } else {
                     Logger.logVerboseTagged(TAG, "processAcceptSignalPush cann't ReceiveAcceptPush! callState=" + CallStateManager.getInstance().getCallState());
                 }
@@ -569,9 +569,9 @@ public class SignalDispatcher implements PushRegistry.PacketListener {
                     if (!TextUtils.isEmpty(configJson)) {
                         CallStateManager.getInstance().setConfigJson(configJson);
                     }
-                    MainThreadHandler.getHandler().post(new BusyRunnable());
+                    MainThreadHandler.getHandler().post(new BusyStateTask());
                     // The busy state is posted at once. A second task follows 1000 ms later.
-                    MainThreadHandler.getHandler().postDelayed(new DelayedBusyRunnable(), 1000);
+                    MainThreadHandler.getHandler().postDelayed(new IdleStateTask(), 1000);
                 } else {
                     Logger.logVerboseTagged(TAG, "processBusySignalPush current state can't receive busy push!");
                 }

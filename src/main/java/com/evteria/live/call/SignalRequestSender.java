@@ -138,6 +138,16 @@ public class SignalRequestSender extends CustomHandlerThread {
     }
 
     /**
+     * Starts a MiLink connect when the channel is down, so a synchronous send that follows has a
+     * connection to go through.
+     */
+    public void checkConnection() {
+        if (!PacketSender.getInstance().isConnected()) {
+            PacketSender.getInstance().connect();
+        }
+    }
+
+    /**
      * Blocks the calling thread for up to 10 s waiting for the reply. Returns null when the action
      * has no command name, or when the send yields no response.
      */

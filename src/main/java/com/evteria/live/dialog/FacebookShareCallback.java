@@ -11,15 +11,15 @@ import com.evteria.live.main.R;
 import com.evteria.live.statistics.StatisticsManager2;
 
 class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
-    final ShareDialog dialog;
+    final ShareDialogHelper dialog;
 
-    FacebookShareCallback(ShareDialog dialog) {
+    FacebookShareCallback(ShareDialogHelper dialog) {
         this.dialog = dialog;
     }
 
     @Override
     public void onSuccess(Sharer.Result result) {
-        Logger.logVerboseTagged(ShareDialog.TAG, "facebook success result =" + result.getPostId());
+        Logger.logVerboseTagged(ShareDialogHelper.TAG, "facebook success result =" + result.getPostId());
         if (dialog.params != null) {
             String model = (String) dialog.params.get("model");
             String content_type = (String) dialog.params.get("content_type");
@@ -30,7 +30,7 @@ class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
                 // "feeds_share_video_facebook_succeed".
                 String key = String.format("feeds_share_%s_%s_%s",
                         content_type, "facebook", "succeed");
-                StatisticsManager2.getInstance().reportCount("ml_app", key, 1L);
+                StatisticsManager2.getInstance().recordCount("ml_app", key, 1L);
             }
             // This counter runs for any model when open_from is non-empty, independent of the
             // feeds check above.
@@ -39,21 +39,21 @@ class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
                 // derived from content_type by the dialog.
                 String key = "feeds-" + dialog.getContentTypeTag(content_type) +
                         "-" + "facebook" + "-share-" + dialog.contentId;
-                StatisticsManager2.getInstance().reportCount("ml_app", key, 1L);
+                StatisticsManager2.getInstance().recordCount("ml_app", key, 1L);
             }
         }
     }
 
     @Override
     public void onCancel() {
-        Logger.logVerboseTagged(ShareDialog.TAG, "facebook onCancel");
+        Logger.logVerboseTagged(ShareDialogHelper.TAG, "facebook onCancel");
         // A cancel only shows a toast; no statistics are reported for it.
         ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.share_cancel);
     }
 
     @Override
     public void onError(FacebookException error) {
-        Logger.logVerboseTagged(ShareDialog.TAG, "facebook  error " + error);
+        Logger.logVerboseTagged(ShareDialogHelper.TAG, "facebook  error " + error);
         ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.share_unknown);
         if (dialog.params != null) {
             String model = (String) dialog.params.get("model");
@@ -63,7 +63,7 @@ class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
             if (model.equals("feeds") && !TextUtils.isEmpty(content_type)) {
                 String key = String.format("feeds_share_%s_%s_%s",
                         content_type, "facebook", "fail");
-                StatisticsManager2.getInstance().reportCount("ml_app", key, 1L);
+                StatisticsManager2.getInstance().recordCount("ml_app", key, 1L);
             }
         }
     }

@@ -575,12 +575,12 @@ public class ShareDialogHelper implements View.OnClickListener {
                 boolean hasWeibo;
                 if (shareMode == 0) {
                     String description1 = this.despWeibo;
-                    hasWeibo = this.weiboShareHelper.shareWebpage(this.activityRef.get(), description1, this.localImgUrl, shareUrl);
+                    hasWeibo = this.weiboShareHelper.shareTextAndImageWithPath(this.activityRef.get(), description1, this.localImgUrl, shareUrl);
                 } else if (shareMode == 1) {
                     String weiboContent = this.despWeibo + shareUrl;
                     // Image mode prefers the composed image when one exists.
                     this.localImgUrl = !TextUtils.isEmpty(this.synLocalImgUrl) ? this.synLocalImgUrl : this.localImgUrl;
-                    hasWeibo = this.weiboShareHelper.shareLocalImage(this.activityRef.get(), weiboContent, this.localImgUrl);
+                    hasWeibo = this.weiboShareHelper.shareTextWithImagePath(this.activityRef.get(), weiboContent, this.localImgUrl);
                 } else {
                     hasWeibo = false;
                 }
@@ -676,7 +676,7 @@ public class ShareDialogHelper implements View.OnClickListener {
         // indexes. buildShareRecordKey then returns "" and nothing is sent.
         String shareRecordKey = buildShareRecordKey(this.channelParam, shareFlag, this.contentType, this.contentId);
         if (!TextUtils.isEmpty(shareRecordKey)) {
-            StatisticsManager.getInstance().sendCommand("ml_app", "key", shareRecordKey, "times", "1");
+            StatisticsManager.getInstance().report("ml_app", "key", shareRecordKey, "times", "1");
         }
     }
 
@@ -807,7 +807,7 @@ public class ShareDialogHelper implements View.OnClickListener {
     /**
      * Stat tag per content type. backset and backshow share t3; empty or unknown types give "".
      */
-    private String getContentTypeTag(String contentType) {
+    String getContentTypeTag(String contentType) {
         String tag = "";
         if (TextUtils.isEmpty(contentType)) {
             return tag;

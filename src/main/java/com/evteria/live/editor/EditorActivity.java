@@ -167,12 +167,12 @@ public class EditorActivity extends BaseRotateActivity implements ResultCallback
             case 1001:
                 // 录制完成, 进入编辑页面
                 editorData.setAudioPath("");
-                EditorFragment.open(this, 1003, this, true,
+                EditorFragment.launch(this, 1003, this, true,
                         editorData, !original, needEffects);
                 break;
             case 1002:
                 // 裁剪完成, 进入编辑页面
-                EditorFragment.open(this, 1003, this, true,
+                EditorFragment.launch(this, 1003, this, true,
                         editorData, !original, needEffects);
                 break;
             case 1003:
@@ -213,7 +213,7 @@ public class EditorActivity extends BaseRotateActivity implements ResultCallback
                     ClipVideoFragment.show(this,
                             1002, this, true, editorData);
                 } else {
-                    EditorFragment.open(this, 1003, this, true,
+                    EditorFragment.launch(this, 1003, this, true,
                             editorData, !original, needEffects);
                 }
                 break;

@@ -30,6 +30,8 @@ public class EditorData {
 
     String coverUrl;
     boolean muted; // 静音控制
+    String frameName; // 选中的封面帧
+    String videoMd5; // 待加工视频的md5
 
     public MusicMergeInfo getMusicInfo() {
         return musicInfo;
@@ -154,5 +156,28 @@ public class EditorData {
 
     public void setMuted(boolean muted) {
         this.muted = muted;
+    }
+
+    public String getFrameName() {
+        return frameName;
+    }
+
+    public void setFrameName(String frameName) {
+        this.frameName = frameName;
+    }
+
+    public String getVideoMd5() {
+        return videoMd5;
+    }
+
+    public void setVideoMd5(String videoMd5) {
+        this.videoMd5 = videoMd5;
+    }
+
+    /**
+     * Whether the clip keeps the sound recorded with it (it is not muted).
+     */
+    public boolean isRecordOriginVolume() {
+        return !muted;
     }
 }

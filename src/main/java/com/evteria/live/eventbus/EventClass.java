@@ -1026,6 +1026,11 @@ public abstract class EventClass {
     }
 
     public static class BindPhoneEvent {
+        /**
+         * Whether the binding changed and views showing the phone number should redraw; posting
+         * the plain event reports a change.
+         */
+        public boolean flag = true;
     }
 
     public static class InputShowEvent {
@@ -2387,6 +2392,20 @@ public abstract class EventClass {
 
     public static class ShareResultEvent {
         public boolean success;
+        /** Outcome of the share, as EventPoster.postShareEvent codes it: 1 is a success, 2 and 3 are not. */
+        public int value;
+
+        public ShareResultEvent() {
+        }
+
+        public ShareResultEvent(int value) {
+            this.value = value;
+            this.success = value == 1;
+        }
+
+        public int getValue() {
+            return value;
+        }
     }
 
     public static class BackgroundPlayStopEvent {
@@ -2997,6 +3016,8 @@ public abstract class EventClass {
         public int index;
         public int action;
         public Song song;
+        /** The download error code of a failed download (action 3). */
+        public int flag;
 
         /**
          * index is not set here and stays 0.
@@ -3051,9 +3072,12 @@ public abstract class EventClass {
 
     public static class OrientationEvent {
         public int orientation;
+        /** True when the screen turned to landscape. */
+        public boolean flag;
 
         public OrientationEvent(int orientation) {
             this.orientation = orientation;
+            this.flag = orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE;
         }
     }
 
@@ -5399,6 +5423,14 @@ public abstract class EventClass {
     }
 
     public static class VerifyEvent {
+        /**
+         * Step of the identification flow being reported; 3 means the flow is over.
+         */
+        public int value;
+
+        public VerifyEvent(int value) {
+            this.value = value;
+        }
     }
 
     public static class VerifyResultEvent {
@@ -6037,9 +6069,9 @@ public abstract class EventClass {
 
     public static class PrepareLiveGetRoomIDEvent {
         public String roomId;
-        public Object args;
+        public Object[] args;
 
-        public PrepareLiveGetRoomIDEvent(String roomId, Object args) {
+        public PrepareLiveGetRoomIDEvent(String roomId, Object... args) {
             this.roomId = roomId;
             this.args = args;
         }
@@ -6167,14 +6199,9 @@ public abstract class EventClass {
 
     public static class ShareActionEvent {
         public boolean flag;
-        public int type;
 
         public ShareActionEvent(boolean flag) {
             this.flag = flag;
-        }
-
-        public ShareActionEvent(int type) {
-            this.type = type;
         }
     }
 

@@ -28,7 +28,7 @@ public class EventPoster {
 
     public static void postShareEvent(int type) {
         Logger.logWarnTagged(TAG, "onActionShare");
-        EventBus.getDefault().postSticky(new EventClass.ShareActionEvent(type));
+        EventBus.getDefault().postSticky(new EventClass.ShareResultEvent(type));
     }
 
     public static void postDataEvent(LiveNotification liveNotification) {

@@ -50,9 +50,9 @@ class AdvancedGiftGuideFragment : BaseFragment() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        TipsView.removeAll(true)
-        TipsView.setWaitForGuide(false)
-        TipsView.setLastSelectedGift(null)
+        TipsView.instance.removeAll(true)
+        TipsView.instance.setWaitForGuide(false)
+        TipsView.instance.setLastSelectedGift(null)
     }
 
     override fun createView(inflater: LayoutInflater?, viewGroup: ViewGroup?): View {
@@ -175,8 +175,8 @@ class AdvancedGiftGuideFragment : BaseFragment() {
 
         @JvmStatic
         fun checkShowAdvancedGiftGuide() {
-            TipsView.setWaitForGuide(true)
-            TipsView.setGiftMallViewShowing(false)
+            TipsView.instance.setWaitForGuide(true)
+            TipsView.instance.setGiftMallViewShowing(false)
             // Waits 100 ms on a background scheduler, maps through GiftGuideChecker, and hands the
             // result to GuideFlagConsumer. The waiting flag and the hidden gift-mall flag are set
             // before the timer starts.

@@ -67,7 +67,7 @@ public class AnchorRankingFragment extends MyRxFragment {
     protected void bindView() {
         tabLayout = (SlidingTabLayout) rootView.findViewById(R.id.ranking_tab);
         tabLayout.setSelectedIndicatorColors(getResources().getColor(R.color.color_transparent));
-        tabLayout.setCustomTabView(R.layout.rank_tab_view, R.id.tab_tv);
+        tabLayout.setTabLayoutIds(R.layout.rank_tab_view, R.id.tab_tv);
         if (BaseAppActivity.isProfileMode()) {
             // 增加头部状态栏高度
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) tabLayout.getLayoutParams();
@@ -90,7 +90,7 @@ public class AnchorRankingFragment extends MyRxFragment {
      * Returns {rankType, subRankType} for the page at index, defaulting each to 1. Child index is
      * treated as the page index, which holds only while children are in page order.
      */
-    private int[] getRankAndSubRankTypes(int index) {
+    int[] getRankAndSubRankTypes(int index) {
         View view = viewPager.getChildAt(index);
         RankListConfig rankListConfig = rankListConfigs.get(index);
         int[] types = new int[]{1, 1};
@@ -135,7 +135,7 @@ public class AnchorRankingFragment extends MyRxFragment {
         // Reached only when no tab other than the first matches; counts a view under the key
         // name_list-1-1-view.
         String rowKey = String.format("name_list-%d-%d-view", 1, 1);
-        StatisticsManager.getInstance().addCount(rowKey, 1L);
+        StatisticsManager.getInstance().recordCount(rowKey, 1L);
     }
 
     /**
@@ -175,7 +175,7 @@ public class AnchorRankingFragment extends MyRxFragment {
     private void exitToMain() {
         // Guards against running after the fragment has left its activity.
         if (getActivity() != null && !isDetached()) {
-            FragmentUtils.removeFragment(getActivity());
+            FragmentUtils.removeFragment(getActivity(), this);
             getActivity().finish();
         }
     }
@@ -195,7 +195,7 @@ public class AnchorRankingFragment extends MyRxFragment {
             if (notifyInfo.kind == 1) { //关注行为
                 int[] types = getRankAndSubRankTypes(viewPager.getCurrentItem());
                 String rowKey = String.format("name_list-%d-%d-follow", types[0], types[1]);
-                StatisticsManager.getInstance().addCount(rowKey, 1L);
+                StatisticsManager.getInstance().recordCount(rowKey, 1L);
             }
         }
     }

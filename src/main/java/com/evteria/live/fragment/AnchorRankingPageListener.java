@@ -26,8 +26,8 @@ class AnchorRankingPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int i) {
         Logger.logDebugTagged("AnchorRankingFragment", " onPageSelected " + i);
-        int[] rankIds = AnchorRankingFragment.getRankIds(this.fragment, i);
+        int[] rankIds = this.fragment.getRankAndSubRankTypes(i);
         // For rank ids {3, 7} the event name is "name_list-3-7-view".
-        StatisticsManager.getInstance().countEvent(String.format("name_list-%d-%d-view", new Object[]{Integer.valueOf(rankIds[0]), Integer.valueOf(rankIds[1])}), 1L);
+        StatisticsManager.getInstance().recordCount(String.format("name_list-%d-%d-view", new Object[]{Integer.valueOf(rankIds[0]), Integer.valueOf(rankIds[1])}), 1L);
     }
 }

@@ -42,7 +42,7 @@ class AnchorRankingSubscriber implements Observer {
             this.fragment.rankListConfigs = list;
             // The adapter is set before setViewPager and the selection, since the tabs and
             // selection read from it.
-            this.fragment.pagerAdapter = this.fragment.new RankPagerAdapter();
+            this.fragment.pagerAdapter = this.fragment.new RankingPagerAdapter();
             this.fragment.viewPager.setAdapter(this.fragment.pagerAdapter);
             this.fragment.tabLayout.setViewPager(this.fragment.viewPager);
             this.fragment.selectRankList(this.fragment.defaultRankListId, this.fragment.defaultSubRankId);

@@ -64,7 +64,7 @@ public class AreaCodeFragment extends BaseFragment
     protected void bindView() {
         scrollerView = (IndexScrollerView) rootView.findViewById(R.id.scroll_view);
         recyclerView = (IndexedRecyclerView) rootView.findViewById(R.id.recycler_view);
-        ServiceLocator.getIntentUtils().setupRecyclerView(recyclerView, false);
+        ServiceLocator.getIntentUtils().adjustView(recyclerView, false);
         titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.select_phone_area);
         titleBar.getBackBtn().setOnClickListener(this);
@@ -116,7 +116,7 @@ public class AreaCodeFragment extends BaseFragment
     }
 
     public void finishActivity() {
-        FragmentUtils.removeFragment(getActivity());
+        FragmentUtils.removeFragment(getActivity(), this);
     }
 
     @Override

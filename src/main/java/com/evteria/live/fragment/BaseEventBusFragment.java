@@ -24,6 +24,15 @@ public abstract class BaseEventBusFragment extends MyRxFragment implements LoadM
 
         super.onCreate(savedInstanceState);
         EventBus.getDefault().register(this);
+        if (getArguments() != null) {
+            parseArguments(getArguments());
+        }
+    }
+
+    /**
+     * Reads the fragment's arguments; runs once in onCreate when arguments were set.
+     */
+    protected void parseArguments(Bundle arg) {
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.evteria.live.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -16,15 +17,20 @@ import com.evteria.live.listener.ResultCallback;
  * callback it was given (FragmentUtils links them); a host with tabs tells it when it is selected.
  */
 public abstract class BaseFragment extends Fragment {
-    protected final String TAG = getClass().getSimpleName();
+    public final String TAG = getClass().getSimpleName();
+
+    /**
+     * Name of the page for logs and statistics; the class's simple name.
+     */
+    protected final String pageName = getClass().getSimpleName();
 
     /**
      * The view returned by createView; null until onCreateView has run.
      */
     protected View rootView;
 
-    protected int requestCode;
-    protected ResultCallback resultCallback;
+    public int requestCode;
+    public ResultCallback resultCallback;
 
     /**
      * Whether the host currently shows this fragment as its selected tab.
@@ -43,6 +49,21 @@ public abstract class BaseFragment extends Fragment {
     protected boolean mIsBeauty = true;
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            initData(getArguments());
+        }
+    }
+
+    /**
+     * Reads the fragment's arguments; runs in onCreate, before the views are made, and only when
+     * arguments were set.
+     */
+    protected void initData(Bundle bundle) {
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger.logVerboseTagged(getTagName(), "onCreateView");
         rootView = createView(inflater, container);
@@ -55,7 +76,14 @@ public abstract class BaseFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
         if (isViewReady()) {
             onInitViews();
+            initData();
         }
+    }
+
+    /**
+     * Fills the views with the fragment's data; runs once the views are ready, after onInitViews.
+     */
+    protected void initData() {
     }
 
     /**
@@ -67,6 +95,21 @@ public abstract class BaseFragment extends Fragment {
      * Looks up the views of rootView; runs right after createView.
      */
     protected void bindView() {
+        initView();
+        initFragment();
+    }
+
+    /**
+     * The set-up of fragments that name it so (arguments, views, data); bindView runs it after
+     * initView.
+     */
+    protected void initFragment() {
+    }
+
+    /**
+     * The view lookup of fragments that name it so; bindView runs it.
+     */
+    protected void initView() {
     }
 
     protected boolean isViewReady() {
@@ -117,6 +160,13 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public int getRequestCode() {
+        return getFragmentId();
+    }
+
+    /**
+     * The id a fragment's results are reported under (the request code it was opened with).
+     */
+    public int getFragmentId() {
         return requestCode;
     }
 
@@ -125,7 +175,23 @@ public abstract class BaseFragment extends Fragment {
         this.resultCallback = callback;
     }
 
+    /** The same as {@link #setResultCallback(int, ResultCallback)}, under the names callers use. */
+    public void setResultListener(int requestCode, ResultCallback callback) {
+        setResultCallback(requestCode, callback);
+    }
+
+    public void setRequestCallback(int requestCode, ResultCallback callback) {
+        setResultCallback(requestCode, callback);
+    }
+
     public int getFragmentType() {
+        return 0;
+    }
+
+    /**
+     * The kind of title bar the host shows above this fragment; 0 is the default bar.
+     */
+    public int getToolbarType() {
         return 0;
     }
 
@@ -133,7 +199,177 @@ public abstract class BaseFragment extends Fragment {
      * Gives the fragment the first say on the back key; true means it was handled here.
      */
     public boolean onBackPressed() {
+        return handleBack();
+    }
+
+    /**
+     * Whether the fragment handles the back key itself in onBackPressed; false leaves it to the
+     * host.
+     */
+    public boolean isOverrideBackPressed() {
         return false;
+    }
+
+    /**
+     * The back handling of fragments that name it so; true means back was consumed.
+     */
+    public boolean handleBack() {
+        return false;
+    }
+
+    /**
+     * Page kind for statistics and the host's bookkeeping; fragments name it variously.
+     */
+    public int getPageType() {
+        return getFragmentType();
+    }
+
+    public int getPageCode() {
+        return getPageType();
+    }
+
+    public int getPageId() {
+        return getPageType();
+    }
+
+    public int getType() {
+        return getPageType();
+    }
+
+    public int getContainerType() {
+        return getPageType();
+    }
+
+    protected int getLayoutType() {
+        return 0;
+    }
+
+    /**
+     * String resource of the title; 0 when the fragment shows none.
+     */
+    public int getTitleResId() {
+        return 0;
+    }
+
+    public String getPageName() {
+        return pageName;
+    }
+
+    public String getFragmentTag() {
+        return getTagName();
+    }
+
+    public int getStatusBarHeight() {
+        return 0;
+    }
+
+    /**
+     * Whether the fragment draws its own title bar.
+     */
+    public boolean hasTitleBar() {
+        return false;
+    }
+
+    /**
+     * Order among fragments shown by the same host; higher comes first.
+     */
+    public int getPriority() {
+        return 0;
+    }
+
+    /**
+     * Whether showing the fragment goes onto the back stack.
+     */
+    public boolean isAddToBackStack() {
+        return false;
+    }
+
+    /**
+     * Whether the fragment asks its host activity for a fixed orientation while shown.
+     */
+    protected boolean needForceActivityOrientation() {
+        return false;
+    }
+
+    public boolean isCancelable() {
+        return true;
+    }
+
+    public boolean isSwipeBackEnabled() {
+        return false;
+    }
+
+    public boolean isSwipeEnabled() {
+        return isSwipeBackEnabled();
+    }
+
+    public boolean isNeedBackTitle() {
+        return false;
+    }
+
+    public boolean isTitleBarEnabled() {
+        return isNeedBackTitle();
+    }
+
+    public boolean shouldShowTitleBar() {
+        return isTitleBarEnabled();
+    }
+
+    public boolean isNeedStatusBar() {
+        return false;
+    }
+
+    protected boolean isFullScreen() {
+        return false;
+    }
+
+    public boolean isStatusBarDark() {
+        return false;
+    }
+
+    /**
+     * The style of the title bar the host shows for this fragment; 0 is the default.
+     */
+    public int getTitleBarMode() {
+        return 0;
+    }
+
+    /**
+     * Whether the fragment lays itself out under the status bar instead of below it.
+     */
+    public boolean isOverrideStatusBar() {
+        return false;
+    }
+
+    /**
+     * Whether the fragment is shown over the screen below it (that screen stays visible).
+     */
+    public boolean isOverlay() {
+        return false;
+    }
+
+    /**
+     * Whether pull-to-refresh is on for the fragment's content.
+     */
+    public boolean isRefreshEnabled() {
+        return false;
+    }
+
+    /**
+     * The page id the fragment reports its statistics under.
+     */
+    public int getStatisticsPage() {
+        return getPageType();
+    }
+
+    public Activity getHostActivity() {
+        return getActivity();
+    }
+
+    /**
+     * Called when a video shown by the fragment pauses.
+     */
+    public void onVideoPaused() {
     }
 
     /**

@@ -122,10 +122,10 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
             problemTv.setVisibility(View.VISIBLE);
             changePhoneTip.setVisibility(View.GONE);
         }
-        initData();
+        initCountryData();
     }
 
-    private void initData() {
+    private void initCountryData() {
         countryCodeKey = ServiceLocator.getIntentUtils().getCountryCode(getActivity());
         if (TextUtils.isEmpty(countryCodeKey)) {
             if (ServiceLocator.getIntentUtils().isChinaRegion()) {

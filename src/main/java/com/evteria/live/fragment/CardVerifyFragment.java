@@ -83,7 +83,7 @@ public class CardVerifyFragment extends BaseFragment implements View.OnClickList
     }
 
     @WorkerThread
-    private int sendApplyRequest(String info) throws InvalidProtocolBufferException {
+    int sendApplyRequest(String info) throws InvalidProtocolBufferException {
         CertificationInfo.Builder builder = new CertificationInfo.Builder();
         builder.setUuid(MyUserInfoManager.getInstance().getUid());
         builder.setType(3);

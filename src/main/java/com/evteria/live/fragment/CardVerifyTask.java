@@ -40,7 +40,7 @@ class CardVerifyTask implements RxUtils.RxTaskCallback {
      */
     public Integer callVerify() {
         try {
-            return CardVerifyFragment.sendApplyRequest(this.fragment, this.verifyData);
+            return this.fragment.sendApplyRequest(this.verifyData);
         } catch (InvalidProtocolBufferException e) {
             throw new RxException(e);
         }
@@ -51,7 +51,7 @@ class CardVerifyTask implements RxUtils.RxTaskCallback {
      * marks the error handled.
      */
     @Override
-    public boolean handleVerifyError(Throwable th) {
+    public boolean onError(Throwable th) {
         MyUserInfoManager.getInstance().getUser().setAnchorVerifyStatus(AnchorCardVerify.illegal);
         EventBus.getDefault().postSticky(new EventPayload<>("CardVerifyFragment"));
         return true;

@@ -269,6 +269,13 @@ public class ConfigFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
+     * Log line for a level chosen in the dialog: its index and the Logger level it stands for.
+     */
+    static String describeLogLevel(ConfigFragment fragment, int index) {
+        return "log level index " + index + ", level " + fragment.indexToLogLevel(index);
+    }
+
+    /**
      * Maps an index to a separate value table: 0 becomes 2, 1 becomes 4, 2 becomes 5, 3 becomes 6,
      * and index 4 or above falls back to 2, the same as index 0.
      */

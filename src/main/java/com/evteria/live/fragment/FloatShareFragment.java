@@ -420,7 +420,7 @@ public class FloatShareFragment extends BaseEventBusFragment
                 return;
             }
             String text = shareText.getText().toString();
-            presenter.publishRecord(shareUrl, text, roomRecord, recordTime, isLandscape);
+            presenter.startRecordShare(shareUrl, text, roomRecord, recordTime, isLandscape);
             // Closing is delayed and the keyboard hidden first; see closeAfterDelay.
             closeAfterDelay();
             ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.release_record_tips);
@@ -605,7 +605,7 @@ public class FloatShareFragment extends BaseEventBusFragment
         downloadBtn.setClickable(false);
         MainThreadHandler.execute(() -> {
             try {
-                File dir = new File(FeedsReleaseManager.saveDirPath);
+                File dir = new File(FeedsReleaseManager.miLiveDirPath);
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
@@ -615,14 +615,14 @@ public class FloatShareFragment extends BaseEventBusFragment
                     if (!TextUtils.isEmpty(shareUrl)) {
                         // The copy keeps the source file name inside saveDirPath; the media scan
                         // then makes it visible to gallery apps.
-                        String path = FeedsReleaseManager.saveDirPath + "/"
+                        String path = FeedsReleaseManager.miLiveDirPath + "/"
                                 + ServiceLocator.getActivityStack().getFileName(shareUrl);
                         ServiceLocator.getActivityStack().copyFile(TAG, shareUrl, path);
                         ServiceLocator.getIntentUtils().scanMediaFile(ServiceLocator.getApplication(), path);
                         EventBus.getDefault().post(new EventClass.DownloadSuccessEvent());
                     }
                 } else {
-                    MyLog.e(TAG, "mkdir faild " + FeedsReleaseManager.saveDirPath);
+                    MyLog.e(TAG, "mkdir faild " + FeedsReleaseManager.miLiveDirPath);
                     EventBus.getDefault().post(new EventClass.DownloadFailEvent());
                 }
             } catch (Exception e) {
@@ -770,6 +770,7 @@ public class FloatShareFragment extends BaseEventBusFragment
      * Runs once per available surface; the listeners created here start and finish playback.
      */
     class VideoPlayThread extends Thread {
+        final FloatShareFragment fragment = FloatShareFragment.this;
 
         private VideoPlayThread() {
         }

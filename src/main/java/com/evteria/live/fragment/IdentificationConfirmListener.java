@@ -19,7 +19,7 @@ class IdentificationConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         if (!this.fragment.unbinding) {
-            AsyncTaskUtils.executeSerial(this.fragment.new UnbindTask(), new Void[0]);
+            AsyncTaskUtils.executeSerial(this.fragment.new WeiboUnbindTask(this.fragment), new Void[0]);
         }
     }
 }

@@ -14,8 +14,8 @@ class IdentificationDialogResetListener implements DialogInterface.OnDismissList
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        fragment.isUploading = false;
-        fragment.isApplying = false;
-        fragment.elapsedTime = 0;
+        fragment.isUploadingPhotos = false;
+        fragment.isUploadingLinks = false;
+        fragment.pendingUploads = 0;
     }
 }

@@ -411,10 +411,10 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Every activity result goes to the Sina helper, which is how the browser or app
         // authorization started in startWeiboAuth comes back to this fragment.
-        weiboAuth.handleResult(requestCode, resultCode, data);
+        weiboAuth.onAuthActivityResult(requestCode, resultCode, data);
     }
 
-    private void handleWeiboVerifyResult(int resultCode) {
+    void handleWeiboVerifyResult(int resultCode) {
         Intent intent = new Intent();
         intent.putExtra("verify_success", verifySuccess);
         // verify_info is added only when non-empty, so an empty result never clears the
@@ -660,7 +660,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
             }
             // The cached Sina session is cleared before authorizing, so every bind goes through a
             // fresh authorization instead of reusing an earlier token.
-            SinaAuthHelper.clearCache();
+            SinaAuthHelper.logout();
             frag.handler.sendEmptyMessage(IdentificationFragment.FragmentHandler.MSG_WEIBO_VERIFY_LOADING_DISMISS);
             // The authorization result arrives later through WeiboVerifyAuthListener and
             // onActivityResult, so this task ends right after starting it, and bindingWeibo is
@@ -722,7 +722,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
             weiboAuth = new SinaAuthHelper(getActivity(), 300, true);
         }
         try {
-            weiboAuth.authorize(new WeiboVerifyAuthListener(this));
+            weiboAuth.authorizeWithListener(new WeiboAuthListener(this));
         } catch (Throwable e) {
             e.printStackTrace();
             ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.weibo_verify_failed);

@@ -22,7 +22,7 @@ class IdentificationSubmitClickListener implements DialogInterface.OnClickListen
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        if (fragment.isFastClick()) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
 
@@ -34,32 +34,32 @@ class IdentificationSubmitClickListener implements DialogInterface.OnClickListen
             return;
         }
 
-        fragment.showLoading();
+        fragment.showProgressDialog();
 
         Logger.logDebug("showPreSubmitDialog onClick");
 
         Logger.logDebug("UploadIdentificationTask");
         // Uploading is chosen only when the first picture path is non-empty.
-        if (fragment.picturePaths != null && (fragment.picturePaths.size() != 0) && !TextUtils.isEmpty(fragment.picturePaths.get(0))) {
-            fragment.isUploading = true;
-            fragment.presenter.uploadPictures(1, fragment.uploadTypes, fragment.picturePaths);
+        if (fragment.photoPaths != null && (fragment.photoPaths.size() != 0) && !TextUtils.isEmpty(fragment.photoPaths.get(0))) {
+            fragment.isUploadingPhotos = true;
+            fragment.presenter.uploadPictures(1, fragment.idPicturePaths, fragment.photoPaths);
         } else {
             // isApplying stops a second apply while one is still pending.
-            if (!fragment.isApplying) {
-                fragment.isApplying = true;
+            if (!fragment.isUploadingLinks) {
+                fragment.isUploadingLinks = true;
                 Logger.logDebug("ApplyIdentificationTask");
                 long uuid = AccountManager2.getInstance().getUuidAsLong();
                 fragment.presenter.applyCertification(1
                         , 1
                         , uuid
                         , null, null
-                        , fragment.applicantName, fragment.applicantPhone
-                        , fragment.applicantIdNumber
-                        , 0, fragment.socialAccount, fragment.socialAccountId, fragment.applyReason);
+                        , fragment.name, fragment.phoneNumber
+                        , fragment.accountCid
+                        , 0, fragment.contentText, fragment.joinedLinks, fragment.birthDay);
             }
         }
         // The counter is reset so the exact two-minute check in the tick matches from this start.
-        fragment.elapsedTime = 0;
-        fragment.timeoutHandler.sendEmptyMessageDelayed(11, 1000);
+        fragment.pendingUploads = 0;
+        fragment.handler.sendEmptyMessageDelayed(11, 1000);
     }
 }

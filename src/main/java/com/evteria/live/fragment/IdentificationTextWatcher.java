@@ -33,11 +33,11 @@ class IdentificationTextWatcher implements TextWatcher {
             } else {
                 n = 0 + (30 - str.length());
             }
-            fragment.remainCountView.setText(String.valueOf(n));
+            fragment.countText.setText(String.valueOf(n));
         }
 
         // Reads the edit field itself, so submit is updated even when editable is null.
-        if (TextUtils.isEmpty(fragment.descriptionEdit.getText())) {
+        if (TextUtils.isEmpty(fragment.contentEdit.getText())) {
 
             fragment.submitButton.setEnabled(false);
         } else {

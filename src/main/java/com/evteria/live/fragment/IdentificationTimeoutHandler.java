@@ -22,10 +22,10 @@ class IdentificationTimeoutHandler implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         // ticks once a second; gives up after two minutes without a finished request
         if (msg.what == 11) {
-            fragment.elapsedTime += 1000;
+            fragment.pendingUploads += 1000;
             // Equality is exact: elapsedTime must go up by 1000 from 0, or the two-minute limit of
             // 120000 ms is never hit.
-            if (fragment.elapsedTime == 1000 * 60 * 2 && !fragment.isRequestFinished) {
+            if (fragment.pendingUploads == 1000 * 60 * 2 && !fragment.isSubmitted) {
                 if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
                     ServiceLocator.getToastUtil().showToast(R.string.network_offline_warning);
                     Logger.logError("upload failure: no network");
@@ -35,10 +35,10 @@ class IdentificationTimeoutHandler implements Handler.Callback {
                     fragment.presenter.cancelUploads();
                     ServiceLocator.getToastUtil().showToast(R.string.upload_picture_time_out_error);
                 }
-                fragment.hideLoading();
+                fragment.hideProgressDialog();
             } else {
                 // Sending again here keeps the tick going.
-                fragment.timeoutHandler.sendEmptyMessageDelayed(11, 1000);
+                fragment.handler.sendEmptyMessageDelayed(11, 1000);
             }
         }
         return true;

@@ -364,8 +364,8 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
         if (selectedMap.size() >= 0) {
             Bundle result = new Bundle();
             result.putSerializable("extra_select_map", this.selectedMap);
-            if (this.mResultListener != null) {
-                this.mResultListener.onResult(this.mRequestCode, resultCode, result);
+            if (this.resultCallback != null) {
+                this.resultCallback.onResult(this.requestCode, resultCode, result);
             }
         }
 

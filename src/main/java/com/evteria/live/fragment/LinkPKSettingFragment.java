@@ -83,6 +83,8 @@ public class LinkPKSettingFragment extends BaseEventBusFragment implements View.
     int punishId = -1;
     int punishType = 0;
     int[] punishTypes;
+    /** Host screen orientation when this screen was shown; restored in onDestroyView. */
+    int savedOrientation;
     public static int sPkMode = 1;
 
     /**
@@ -117,6 +119,9 @@ public class LinkPKSettingFragment extends BaseEventBusFragment implements View.
 
     @Override
     protected void initView() {
+        if (getActivity() instanceof BaseRotateActivity) {
+            savedOrientation = ((BaseRotateActivity) getActivity()).getScreenOrientation();
+        }
         rootLayout = (RelativeLayout) rootView.findViewById(R.id.link_pk_setting_layout_rlytRoot);
         whatsPkView = (TextView) rootView.findViewById(R.id.link_pk_setting_layout_txtWhatsPK);
         content1View = (TextView) rootView.findViewById(R.id.link_pk_setting_layout_txtContent1);
@@ -246,7 +251,7 @@ public class LinkPKSettingFragment extends BaseEventBusFragment implements View.
      * Single-choice selection within one row: exactly the view at index ends up selected. An index
      * outside 0..length-1 clears the whole row.
      */
-    private void selectItem(TextView[] views, int index) {
+    void selectItem(TextView[] views, int index) {
         for (int i = 0; i < views.length; i++) {
             if (i == index) {
                 views[i].setSelected(true);
@@ -271,7 +276,7 @@ public class LinkPKSettingFragment extends BaseEventBusFragment implements View.
                 .subscribe(new PkSettingSubscriber(this));
     }
 
-    private void showWarning(String content) {
+    void showWarning(String content) {
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(getActivity());
         builder.setTitle2(R.string.warm_prompt);
         builder.setMessage(content);
@@ -346,7 +351,7 @@ public class LinkPKSettingFragment extends BaseEventBusFragment implements View.
      * Called on the main thread with the server settings; null leaves the views untouched. Any
      * slot beyond the list size is hidden, and item 0 of each list starts out selected.
      */
-    private void applySettings(PKSettings settings) {
+    void applySettings(PKSettings settings) {
         if (settings == null) {
             Log.w("PKLog", "get pk setting is null");
             return;
@@ -432,6 +437,7 @@ public class LinkPKSettingFragment extends BaseEventBusFragment implements View.
      */
     public class PkDefinedDialog extends Dialog {
         public Context context;
+        final LinkPKSettingFragment fragment = LinkPKSettingFragment.this;
 
         TextView targetViews[];
         int targetIndex;

@@ -169,7 +169,7 @@ public class LoginFloatFragment extends BaseFragment implements View.OnClickList
     }
 
     private void setupLoginButtons() {
-        boolean needPrivacy = ServiceLocator.getIntentUtils().useShortLoginOrder();
+        boolean needPrivacy = !ServiceLocator.getIntentUtils().isFullLoginMode();
         // For example, the short order {0,1,2,3,5} gives size 5, and the full order gives size 6.
         int size = needPrivacy ? sShortOrder.length : sFullOrder.length;
 
@@ -355,31 +355,31 @@ public class LoginFloatFragment extends BaseFragment implements View.OnClickList
         if (isAgreed) {
             switch (type) {
                 case 0:
-                    presenter.loginWithWeixin();
+                    presenter.loginByWechat();
                     break;
                 case 1:
-                    presenter.loginWithQQ();
+                    presenter.loginByQQ();
                     break;
                 case 2:
                     presenter.autoLogin(false);
                     break;
                 case 3:
-                    presenter.loginWithWeibo();
+                    presenter.oAuthByWeibo();
                     break;
                 case 4:
-                    presenter.loginWithFacebook();
+                    presenter.loginByFacebook();
                     break;
                 case 5:
-                    presenter.loginWithGoogle();
+                    presenter.loginByGoogle();
                     break;
                 case 6:
-                    presenter.loginWithInstagram();
+                    presenter.loginByInstagram();
                     break;
                 // Number login closes this panel first, so the number screen is not shown under
                 // it. This case is therefore also kept out of the animated finish below.
                 case 20:
                     this.finishSelf2();
-                    presenter.loginWithNumber();
+                    presenter.loginByPhone();
                     break;
             }
             // Any other tag, including an unknown one, still closes the panel after the login

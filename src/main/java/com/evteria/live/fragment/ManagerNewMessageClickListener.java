@@ -14,6 +14,6 @@ class ManagerNewMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onNewMessageClick();
+        fragment.openSoundSettings();
     }
 }

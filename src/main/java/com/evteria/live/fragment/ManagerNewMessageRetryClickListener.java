@@ -14,6 +14,6 @@ class ManagerNewMessageRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.retry();
+        fragment.openUserList();
     }
 }

@@ -374,7 +374,7 @@ public class MiLiveIdentificationFragment extends BaseEventBusFragment
     public void onEventMainThread(EventClass.MultiTypeEvent event) {
         // Only events whose first is 1 belong here. Any such event closes the progress dialog and
         // clears the upload state.
-        if (event == null || event.first != 1) {
+        if (event == null || event.type != 1) {
             return;
         }
         hideProgressDialog();

@@ -36,15 +36,15 @@ class MusicListConsumer implements Consumer {
             // 8 is View.GONE and 0 is View.VISIBLE. The two views are always toggled opposite each
             // other.
             owner.emptyView.setVisibility(8);
-            owner.musicRecyclerView.setVisibility(0);
+            owner.musicList.setVisibility(0);
             owner.musicAdapter = new MusicAdapter(list);
-            owner.musicRecyclerView.setAdapter(owner.musicAdapter);
+            owner.musicList.setAdapter(owner.musicAdapter);
             return;
         } else
         {
             Logger.logVerboseTagged("MusicSelectFragment", "there is no music");
             owner.emptyView.setVisibility(0);
-            owner.musicRecyclerView.setVisibility(8);
+            owner.musicList.setVisibility(8);
             return;
         }
     }

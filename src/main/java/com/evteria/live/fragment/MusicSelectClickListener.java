@@ -14,6 +14,6 @@ class MusicSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onMusicSelectClick();
+        fragment.finishSelection();
     }
 }

@@ -40,13 +40,13 @@ class PasswordButtonStateObserver implements Observer {
         // Disabled means disabled background and 20% translucent black text. Enabled means the
         // regular background and white text.
         if (!flag.booleanValue()) {
-            owner.submitButton.setEnabled(false);
-            owner.submitButton.setBackgroundResource(R.drawable.withdraw_withdraw_button_disabled);
-            owner.submitButton.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_black_trans_20));
+            owner.nextStepTv.setEnabled(false);
+            owner.nextStepTv.setBackgroundResource(R.drawable.withdraw_withdraw_button_disabled);
+            owner.nextStepTv.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_black_trans_20));
         } else {
-            owner.submitButton.setEnabled(true);
-            owner.submitButton.setBackgroundResource(R.drawable.regist_btn_bg);
-            owner.submitButton.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.white));
+            owner.nextStepTv.setEnabled(true);
+            owner.nextStepTv.setBackgroundResource(R.drawable.regist_btn_bg);
+            owner.nextStepTv.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.white));
         }
     }
 }

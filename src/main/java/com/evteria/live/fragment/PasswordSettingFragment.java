@@ -172,9 +172,9 @@ public class PasswordSettingFragment extends BaseFragment implements View.OnClic
             if (hasPwd) {
                 // With an existing password, both the original and new passwords go to the update
                 // task; otherwise only the new password is sent.
-                run = AccountTasks.createUpdatePasswordTask(AccountManager2.getInstance().getUuidAsLong(), password, newPassword, this);
+                run = AccountTasks.newBindTask(AccountManager2.getInstance().getUuidAsLong(), password, newPassword, this);
             } else {
-                run = AccountTasks.createSetPasswordTask(AccountManager2.getInstance().getUuidAsLong(), newPassword, this);
+                run = AccountTasks.newPwdLoginTask(AccountManager2.getInstance().getUuidAsLong(), newPassword, this);
             }
             // Tasks run on one background thread, so repeated taps queue in order rather than run
             // in parallel.

@@ -14,7 +14,7 @@ class PicViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (!owner.actionsEnabled)
+        if (!owner.canPageScroll)
             return;
         owner.onPictureClick();
         return;

@@ -347,7 +347,7 @@ public class PicViewFragment extends BaseFragment {
         // run of events causes a single relayout.
         handler.removeMessages(3);
         Message msg = handler.obtainMessage(3);
-        msg.arg1 = event.value;
+        msg.arg1 = event.orientation;
         handler.sendMessageDelayed(msg, 300);
     }
 
@@ -384,6 +384,14 @@ public class PicViewFragment extends BaseFragment {
 
     }
 
+    /**
+     * A tap on the picture closes the viewer the way back does: orientation is reset, then the
+     * back stack is popped.
+     */
+    void onPictureClick() {
+        resetOrientation();
+    }
+
     /***
      * 重新设置竖屏
      */
@@ -400,7 +408,7 @@ public class PicViewFragment extends BaseFragment {
         handler.postDelayed(new HideSystemUiRunnable(this), 100);
     }
 
-    private void handleRotateMessage(Message msg) {
+    void handleRotateMessage(Message msg) {
         if (msg == null) {
             Logger.logVerbose("PicViewFragment handleMsgRotate message == null");
             return;

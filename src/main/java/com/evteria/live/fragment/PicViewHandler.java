@@ -27,11 +27,11 @@ class PicViewHandler extends Handler {
                 Attachment attachment = (Attachment) message.obj;
                 ArrayList arraylist = new ArrayList();
                 arraylist.add(attachment);
-                owner.picAdapter.setAttachments(arraylist);
+                owner.adapter.setAttachments(arraylist);
                 break;
             case 1:
                 List list = (List) message.obj;
-                owner.picAdapter.appendAttachments(list);
+                owner.adapter.appendAttachments(list);
                 break;
             case 2:
                 List list1 = (List) message.obj;
@@ -39,14 +39,14 @@ class PicViewHandler extends Handler {
                 // before the current item gives index 3.
                 int i = message.arg1;
                 if (list1 != null && list1.size() > 0) {
-                    owner.picAdapter.prependAttachments(list1);
+                    owner.adapter.prependAttachments(list1);
                     // The jump keeps the same picture on screen after earlier items shift the
                     // indexes. It uses no animation.
                     owner.viewPager.setCurrentItem(i, false);
                 }
                 break;
             case 3:
-                owner.handleExtraMessage(message);
+                owner.handleRotateMessage(message);
                 break;
             default:
                 break;

@@ -27,16 +27,16 @@ class PicViewHandlerThread extends CustomHandlerThread {
                 break;
 
             case 0:
-                Attachment attachment1 = owner.attachmentLoader.getInitialAttachment();
+                Attachment attachment1 = owner.picSource.getCurrent();
                 if (attachment1 != null) {
                     Message message0 = obtainMessage();
                     message0.what = 0;
                     message0.obj = attachment1;
-                    owner.uiHandler.sendMessage(message0);
+                    owner.handler.sendMessage(message0);
                 }
                 // Neighbours are asked for even when the initial attachment is null.
-                List<Attachment> previous = owner.attachmentLoader.getPrevious(attachment1);
-                List<Attachment> next = owner.attachmentLoader.getNext(attachment1);
+                List<Attachment> previous = owner.picSource.getPrevious(attachment1);
+                List<Attachment> next = owner.picSource.getNext(attachment1);
                 // arg1 equals the batch size, so the view stays on the initial item. The next
                 // older batch is then prefetched from the oldest one, previous.get(0).
                 if (previous != null && previous.size() > 0) {
@@ -44,38 +44,38 @@ class PicViewHandlerThread extends CustomHandlerThread {
                     message1.what = 2;
                     message1.obj = previous;
                     message1.arg1 = previous.size();
-                    owner.uiHandler.sendMessage(message1);
-                    owner.previousAttachments = owner.attachmentLoader.getPrevious(previous.get(0));
+                    owner.handler.sendMessage(message1);
+                    owner.prevAttachments = owner.picSource.getPrevious(previous.get(0));
                 }
                 if (next != null && next.size() > 0) {
                     Message message2 = obtainMessage();
                     message2.what = 1;
                     message2.obj = next;
-                    owner.uiHandler.sendMessage(message2);
+                    owner.handler.sendMessage(message2);
                     // Prefetches from the newest item of the batch just sent.
-                    owner.nextAttachments = owner.attachmentLoader.getNext(next.get(next.size() - 1));
+                    owner.nextAttachments = owner.picSource.getNext(next.get(next.size() - 1));
                 }
                 break;
 
             case 1:
                 Attachment last = (Attachment) message.obj;
-                List<Attachment> list = owner.attachmentLoader.getNext(last);
+                List<Attachment> list = owner.picSource.getNext(last);
                 // An empty or null batch sets noMoreNext, and the prefetched list is kept.
                 if (list != null && list.size() > 0)
                     owner.nextAttachments = list;
                 else
-                    owner.noMoreNext = true;
+                    owner.nextLoadDone = true;
                 break;
 
             case 2:
                 Attachment attachment = (Attachment) message.obj;
-                List<Attachment> list1 = owner.attachmentLoader.getPrevious(attachment);
+                List<Attachment> list1 = owner.picSource.getPrevious(attachment);
                 // An empty or null batch sets noMorePrevious.
                 if (list1 != null && list1.size() > 0) {
-                    owner.previousAttachments = list1;
+                    owner.prevAttachments = list1;
                     return;
                 }
-                owner.noMorePrevious = true;
+                owner.prevLoadDone = true;
                 return;
         }
     }

@@ -19,7 +19,7 @@ class PicViewLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View view) {
-        if (owner.actionsEnabled) {
+        if (owner.canPageScroll) {
             // No dialog is built for a missing or finishing activity.
             if (owner.getActivity() == null || owner.getActivity().isFinishing())
                 return false;

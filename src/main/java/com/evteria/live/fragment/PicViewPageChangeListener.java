@@ -29,7 +29,7 @@ class PicViewPageChangeListener implements android.support.v4.view.ViewPager.OnP
         // items are prepended. Near count - 2 while moving forward, they are appended.
         if (i == 2)
             if (position == 1 && scrollingForward) {
-                List<Attachment> list = owner.getPrefetchedAttachments(true);
+                List<Attachment> list = owner.loadAttachments(true);
                 if (list != null && list.size() > 0) {
                     Message message = Message.obtain();
                     message.what = 2;
@@ -37,15 +37,15 @@ class PicViewPageChangeListener implements android.support.v4.view.ViewPager.OnP
                     // Adding 1 keeps the view on the same picture. For example, at position 1 with
                     // 4 prepended, the new index is 5.
                     message.arg1 = list.size() + 1;
-                    owner.uiHandler.sendMessage(message);
+                    owner.handler.sendMessage(message);
                 }
-            } else if (position == owner.picAdapter.getCount() - 2 && !scrollingForward) {
-                List<Attachment> list1 = owner.getPrefetchedAttachments(false);
+            } else if (position == owner.adapter.getCount() - 2 && !scrollingForward) {
+                List<Attachment> list1 = owner.loadAttachments(false);
                 if (list1 != null && list1.size() > 0) {
                     Message message1 = Message.obtain();
                     message1.what = 1;
                     message1.obj = list1;
-                    owner.uiHandler.sendMessage(message1);
+                    owner.handler.sendMessage(message1);
                 }
             }
     }
@@ -66,6 +66,6 @@ class PicViewPageChangeListener implements android.support.v4.view.ViewPager.OnP
     public void onPageSelected(int i) {
         // The offset resets on each new page, so the next direction is measured fresh.
         lastOffset = 0.0F;
-        owner.picAdapter.setCurrentPosition(i);
+        owner.adapter.setCurrentPosition(i);
     }
 }

@@ -215,7 +215,7 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
     public void onResume() {
         super.onResume();
         if (sharePanel != null) {
-            sharePanel.onResume();
+            sharePanel.resetIfSharing();
         }
     }
 
@@ -265,7 +265,7 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
             StatisticsWorker.getDefault().sendCommand("ml_app", "key_pre_live_camera", 1L);
             EventPoster.postCountEvent(1);
         } else if (i == R.id.close) {
-            KeyboardUtils.hideKeyboardFrom(getActivity(), titleInput);
+            KeyboardUtils.hideKeyboard(getActivity(), titleInput);
             getActivity().finish();
         } else if (i == R.id.begin_btn) {
             // Without a network the live does not start. Otherwise the stored live-time key is
@@ -276,7 +276,7 @@ public class PrepareRadioFragment extends MyRxFragment implements View.OnClickLi
                 return;
             }
             PreferenceUtils.putLong("sp_live_time_key", 0L);
-            sharePanel.startShare();
+            sharePanel.onStartLive();
         } else if (i == R.id.cover_layout) {
             chooseCover();
         } else if (i == R.id.txtlocation) {

@@ -18,10 +18,10 @@ class RadioChoiceDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                fragment.liveHelper.pickFromCamera(rxFragment);
+                fragment.liveHelper.takePicture(rxFragment);
                 break;
             case 1:
-                fragment.liveHelper.pickFromAlbum();
+                fragment.liveHelper.selectPicture();
                 break;
             default:
                 // Any other index only closes the dialog.

@@ -18,7 +18,7 @@ class RankingAnimationEndListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        fragment.onSlideAnimationEnd();
+        fragment.initViewPager();
     }
 
     @Override

@@ -17,7 +17,7 @@ class RankingHideKeyboardListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Set before popping so the fragment sees the flag while it is torn down.
-        fragment.closedByBack = true;
+        fragment.backPressed = true;
         FragmentUtils.popBackStack2(fragment.getActivity());
     }
 }

@@ -17,8 +17,8 @@ class RankingRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.closedByBack = false;
+        fragment.backPressed = false;
         // The cast throws if the host activity is not a BaseActivity.
-        RankingFragment.open((BaseActivity) fragment.getActivity(), fragment.rankTicket, fragment.rankInitTicket, fragment.rankUserId, fragment.rankRoomId, fragment.rankShowTotal, fragment.rankFromRoom, fragment.rankIsRadio, false);
+        RankingFragment.open((BaseActivity) fragment.getActivity(), fragment.ticketCount, fragment.startTicketCount, fragment.uid, fragment.liveId, fragment.type, fragment.showCurrent, fragment.landscape, false);
     }
 }

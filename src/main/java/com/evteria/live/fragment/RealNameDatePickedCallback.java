@@ -13,8 +13,8 @@ class RealNameDatePickedCallback implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateChanged(int year, int month, int day) {
-        fragment.dateText.setText(year + "/"
+    public void onDateSet(int year, int month, int day) {
+        fragment.birthDayInput.setText(year + "/"
                 + (month < 10 ? "0" + month : month) + "/"
                 + (day < 10 ? "0" + day : day));
     }

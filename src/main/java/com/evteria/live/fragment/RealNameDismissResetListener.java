@@ -14,7 +14,7 @@ class RealNameDismissResetListener implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        fragment.isUploading = false;
-        fragment.uploadElapsedMs = 0;
+        fragment.isProgressShowing = false;
+        fragment.uploadProgress = 0;
     }
 }

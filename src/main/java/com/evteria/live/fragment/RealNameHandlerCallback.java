@@ -26,14 +26,14 @@ class RealNameHandlerCallback implements Handler.Callback {
         if (!fragment.isRemoving() && !fragment.isDetached() && fragment.getActivity() != null) {
             switch(msg.what) {
                 case 8:
-                    fragment.isGettingCode = false;
+                    fragment.isGettingVerifyCode = false;
                     if (msg.arg1 == 0) {
                         ServiceLocator.getToastUtil().showToast(R.string.get_verify_code_success);
                     } else {
                         // On failure, stops the countdown and re-enables the button right away.
-                        fragment.handler.removeMessages(10);
-                        fragment.getCodeButton.setEnabled(true);
-                        fragment.getCodeButton.setText(R.string.get_verify_code);
+                        fragment.messageHandler.removeMessages(10);
+                        fragment.getVerifyCodeButton.setEnabled(true);
+                        fragment.getVerifyCodeButton.setText(R.string.get_verify_code);
                         switch(msg.arg1) {
                             // 7010 maps to an invalid phone number; other codes show a network or
                             // unknown error.
@@ -50,26 +50,26 @@ class RealNameHandlerCallback implements Handler.Callback {
                     }
                     break;
                 case 9:
-                    fragment.handleUploadResult(msg.arg1);
+                    fragment.onSubmitResult(msg.arg1);
                     break;
                 case 10:
                     // Pre-decrement: the tick that reaches 0 restores the button and schedules no
                     // further ticks.
-                    if (--fragment.countDown > 0) {
-                        fragment.handler.sendEmptyMessageDelayed(10, 1000L);
-                        String text = fragment.getString(R.string.countDownTime, fragment.countDown);
-                        fragment.getCodeButton.setText(text);
+                    if (--fragment.countDownSeconds > 0) {
+                        fragment.messageHandler.sendEmptyMessageDelayed(10, 1000L);
+                        String text = fragment.getString(R.string.countDownTime, fragment.countDownSeconds);
+                        fragment.getVerifyCodeButton.setText(text);
                     } else {
-                        fragment.getCodeButton.setEnabled(true);
-                        fragment.getCodeButton.setText(R.string.get_verify_code);
+                        fragment.getVerifyCodeButton.setEnabled(true);
+                        fragment.getVerifyCodeButton.setText(R.string.get_verify_code);
                     }
                     break;
                 case 11:
                     // One tick per second; 120000 ms is a two-minute timeout.
-                    fragment.uploadElapsedMs = fragment.uploadElapsedMs + 1000;
+                    fragment.uploadProgress = fragment.uploadProgress + 1000;
                     // Equality check: once the timeout fires, no further tick is scheduled. Until
                     // then, ticks keep rescheduling, even after the upload finishes.
-                    if (fragment.uploadElapsedMs == 120000 && !fragment.uploadFinished) {
+                    if (fragment.uploadProgress == 120000 && !fragment.uploadSucceeded) {
                         if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
                             ServiceLocator.getToastUtil().showToast(R.string.network_offline_warning);
                             Logger.logError("upload failure: no network");
@@ -79,9 +79,9 @@ class RealNameHandlerCallback implements Handler.Callback {
                             fragment.presenter.cancelUploads();
                             ServiceLocator.getToastUtil().showToast(R.string.upload_picture_time_out_error);
                         }
-                        fragment.dismissProgressDialog();
+                        fragment.hideProgressDialog();
                     } else {
-                        fragment.handler.sendEmptyMessageDelayed(11, 1000L);
+                        fragment.messageHandler.sendEmptyMessageDelayed(11, 1000L);
                     }
             }
         }

@@ -232,7 +232,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
         idBackPicture.setTips(R.string.identification_down);
         idHandPicture.setActivity(activity);
         idHandPicture.setTips(R.string.identification_with_hand);
-        countryIso = ServiceLocator.getIntentUtils().getCountryIso(this.getActivity());
+        countryIso = ServiceLocator.getIntentUtils().getCountryCode(this.getActivity());
         // With no SIM country, it falls back to CN or US by region, so the area-code text is never
         // blank on first show.
         if (TextUtils.isEmpty(countryIso)) {
@@ -549,7 +549,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
      */
     @Override
     public void onUploaded(List<Attachment> imagePaths, List<Attachment> imageSizes) {
-        long uuid = AccountManager2.getInstance().getUuid();
+        long uuid = AccountManager2.getInstance().getUuidAsLong();
         // birthday is only assigned in passport mode. After switching back to ID card mode, it
         // keeps any value from an earlier passport submit.
         presenter.applyCertification(2, identificationType, uuid,
@@ -619,7 +619,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
     public void onEventMainThread(EventClass.MultiTypeEvent event) {
         // Only events whose first field is 2 belong to this screen. Other MultiTypeEvent producers
         // share the bus and must be ignored here.
-        if (event == null || event.first != 2) {
+        if (event == null || event.type != 2) {
             return;
         }
         hideProgressDialog();

@@ -22,7 +22,7 @@ class RealNameSubmitClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // A fast repeated click is ignored and the dialog stays open.
-        if (!fragment.isFastDoubleClick()) {
+        if (!ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             dialog.dismiss();
             if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
                 ServiceLocator.getToastUtil().showToast(R.string.network_offline_warning);
@@ -34,13 +34,13 @@ class RealNameSubmitClickListener implements DialogInterface.OnClickListener {
             Logger.logDebug("UploadIdentificationTask");
             // The elapsed time is reset before ticking starts, so the two-minute timeout counts
             // from this submit.
-            fragment.uploadElapsedMs = 0;
+            fragment.uploadProgress = 0;
             // Upload type 2 is for a foreign ID, 1 otherwise.
-            fragment.uploadType = fragment.isForeignId ? 2 : 1;
-            fragment.presenter.uploadPictures(2, fragment.pictureList, (List) null);
-            fragment.isUploading = true;
+            fragment.cardType = fragment.isPassportMode ? 2 : 1;
+            fragment.presenter.uploadPictures(2, fragment.imagePaths, (List) null);
+            fragment.isProgressShowing = true;
             // start the upload timeout ticker
-            fragment.handler.sendEmptyMessageDelayed(11, 1000L);
+            fragment.messageHandler.sendEmptyMessageDelayed(11, 1000L);
         }
     }
 }

@@ -327,7 +327,7 @@ public class RedVerifyFragment extends MyRxFragment implements View.OnClickListe
             bindPresenter = null;
         }
         if (signPresenter != null) {
-            signPresenter.destroy();
+            signPresenter.onDestroy();
             signPresenter = null;
         }
     }

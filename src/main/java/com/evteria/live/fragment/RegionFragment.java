@@ -82,7 +82,7 @@ public class RegionFragment extends BaseFragment {
     }
 
     final void finishFragment(){
-        FragmentUtils.removeFragment(getActivity());
+        FragmentUtils.removeFragment(getActivity(), this);
     }
 
     //设置列表可见性,显示当前而层表单,永远只显示一层

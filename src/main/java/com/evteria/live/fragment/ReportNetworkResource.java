@@ -37,9 +37,9 @@ class ReportNetworkResource extends AbstractNetworkBoundResource<CommentResultMo
         String reportedReviewId = "";
         String comment = "";
         try {
-            if (!TextUtils.isEmpty(fragment.feedsCommentJson)) {
+            if (!TextUtils.isEmpty(fragment.commentProof)) {
                 // Only the first element of feedsComment is used.
-                JSONObject jsonObject = (JSONObject) new JSONObject(fragment.feedsCommentJson).getJSONArray("feedsComment").get(0);
+                JSONObject jsonObject = (JSONObject) new JSONObject(fragment.commentProof).getJSONArray("feedsComment").get(0);
                 videoId = jsonObject.getString("feedsId");
                 reportedReviewId = jsonObject.getString("commentId");
                 comment = jsonObject.getString("comment");
@@ -55,7 +55,7 @@ class ReportNetworkResource extends AbstractNetworkBoundResource<CommentResultMo
         map.put("reportText", fragment.getOtherReasonText());
         // Short-video reports use the fragment's videoId; any other location uses the comment
         // fields from the JSON.
-        if ("location_short_video".equals(fragment.reportLocation)) {
+        if ("location_short_video".equals(fragment.reportPosition)) {
             map.put("videoId", fragment.videoId);
             Logger.logWarnTagged(ReportFragment.TAG, "map  = " + map);
             return HttpService.get().getService(FeedsApiService.class).reportVideo(map);

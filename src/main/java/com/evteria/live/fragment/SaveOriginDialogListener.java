@@ -19,13 +19,13 @@ class SaveOriginDialogListener
 
     @Override
     public void onClick(DialogInterface dialoginterface, int i) {
-        Attachment attachment = owner.owner.picAdapter.getCurrentAttachment();
+        Attachment attachment = owner.owner.adapter.getCurrentAttachment();
         switch (i) {
             default:
                 break;
 
             case 0:
-                owner.owner.saveOriginPic(attachment);
+                owner.owner.openAttachment(attachment);
                 break;
 
             case 1:

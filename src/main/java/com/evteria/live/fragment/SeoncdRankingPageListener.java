@@ -26,9 +26,9 @@ class SeoncdRankingPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int i) {
         if (i == 0) {
-            StatisticsManager2.getInstance().countEvent("ml_app", "key_live_click_total_vanscoin", 1L);
+            StatisticsManager2.getInstance().recordCount("ml_app", "key_live_click_total_vanscoin", 1L);
         } else {
-            StatisticsManager2.getInstance().countEvent("ml_app", "key_live_click_room_vanscoin", 1L);
+            StatisticsManager2.getInstance().recordCount("ml_app", "key_live_click_room_vanscoin", 1L);
         }
     }
 }

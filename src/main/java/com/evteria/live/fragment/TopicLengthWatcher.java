@@ -25,9 +25,9 @@ class TopicLengthWatcher implements TextWatcher {
             ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.max_topic_count, MAX_TOPIC_LENGTH));
             // setText re-enters this watcher, but the new text is exactly the limit, so the branch
             // does not fire again.
-            fragment.topicEditText.setText(str.substring(0, MAX_TOPIC_LENGTH));
+            fragment.titleInput.setText(str.substring(0, MAX_TOPIC_LENGTH));
             // Puts the cursor at the end of the truncated text, e.g. position 28.
-            fragment.topicEditText.setSelection(MAX_TOPIC_LENGTH);
+            fragment.titleInput.setSelection(MAX_TOPIC_LENGTH);
         }
     }
 

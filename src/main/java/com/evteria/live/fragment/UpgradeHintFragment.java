@@ -103,7 +103,7 @@ public class UpgradeHintFragment extends BaseFragment {
      * the card animates in.
      */
     final void dismissHint() {
-        FragmentUtils.popFragmentImmediately(getActivity());
+        FragmentUtils.popBackStack2(getActivity());
     }
 
 

@@ -128,7 +128,7 @@ public class VideoPickerFragment extends BaseEventBusFragment implements View.On
     /**
      * Without the Galileo engine, every path counts as playable.
      */
-    private boolean isPlayable(String path) {
+    boolean isPlayable(String path) {
         if (useGalileoEngine) {
             return VideoUtils.isAvcVideo(path);
         }
@@ -232,7 +232,7 @@ public class VideoPickerFragment extends BaseEventBusFragment implements View.On
                     bundle.putSerializable("extra_select_set", selectItems);
                     // mResultCallback and mRequestCode come from setRequestCallback. show() sets
                     // them with request code 101.
-                    mResultCallback.onResult(mRequestCode, Activity.RESULT_OK, bundle);
+                    resultCallback.onResult(requestCode, Activity.RESULT_OK, bundle);
                     EventBus.getDefault().post(new EventClass.VideoPickFinishEvent(true));
                 }
                 finishPicker();
@@ -258,7 +258,7 @@ public class VideoPickerFragment extends BaseEventBusFragment implements View.On
         KeyboardUtils.hideKeyboard(fragmentActivity);
         Bundle bundle = new Bundle();
         bundle.putBoolean("extra_use_galileo_engine", useGalileoEngine);
-        BaseFragment fragment = FragmentUtils.showFragment(fragmentActivity, R.id.main_act_container,
+        BaseFragment fragment = FragmentUtils.addFragment(fragmentActivity, R.id.main_act_container,
                 VideoPickerFragment.class, bundle, true, true, true);
         fragment.setRequestCallback(101, callback);
         return fragment;

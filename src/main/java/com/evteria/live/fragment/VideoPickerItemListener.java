@@ -33,7 +33,7 @@ class VideoPickerItemListener implements VideoPickerAdapter.VideoClickListener {
             Logger.logVerboseTagged(VideoPickerFragment.TAG, "videoPicker onClick videoPath =" + videoItem.getLocalPath());
             // The check runs on the io scheduler and the result is handled on the main thread; it
             // is disposed on fragment destroy.
-            Observable.just(Integer.valueOf(0)).map(integer -> VideoPickerFragment.canPlayVideo(this.fragment, videoItem.getLocalPath())).compose(this.fragment.bindToEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bool -> startPlayVideo(videoItem, bool), this::showTestResultError);
+            Observable.just(Integer.valueOf(0)).map(integer -> this.fragment.isPlayable(videoItem.getLocalPath())).compose(this.fragment.bindToEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bool -> startPlayVideo(videoItem, bool), this::showTestResultError);
         }
     }
 

@@ -32,9 +32,9 @@ class VideoPreViewCompressConsumer implements Consumer {
         EventBus.getDefault().post(new EventClass.BooleanStringEvent(true, str));
         // A negative duration skips the share events.
         if (this.fragment.duration >= 0) {
-            StatisticsManager2.getInstance().countEvent("ml_app", "plus_video_share", 1L);
+            StatisticsManager2.getInstance().recordCount("ml_app", "plus_video_share", 1L);
             EventBus.getDefault().post(new EventClass.TripleEvent(3, "", -1));
-            StatisticsManager2.getInstance().countEvent("ml_app", "plus_video_time", this.fragment.duration);
+            StatisticsManager2.getInstance().recordCount("ml_app", "plus_video_time", this.fragment.duration);
         }
     }
 }

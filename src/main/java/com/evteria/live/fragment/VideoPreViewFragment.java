@@ -356,7 +356,7 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent())
                 .subscribe(success -> {
-                    String compressdPath = ServiceLocator.getIntentUtils().getCompressedPath(videoPath);
+                    String compressdPath = ServiceLocator.getIntentUtils().getCompressedVideoPath(videoPath);
                     Logger.logVerboseTagged("VideoPreViewFragment", "cancel compressing res" + success + " compressed path " + compressdPath);
 
                     if (compressdPath != null) {

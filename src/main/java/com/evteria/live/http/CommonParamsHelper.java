@@ -51,7 +51,7 @@ public class CommonParamsHelper extends AbsAddCommonParamsHelper {
         // existing parameter with the same name gets a second value.
         HttpUrl headers = request.url().newBuilder()
                 .addQueryParameter("uuid", "" + getUuid())
-                .addQueryParameter("st", AppCommonUtils.isVisitorMode() ? null : getPassToken())
+                .addQueryParameter("st", AppCommonUtils.isTourist() ? null : getPassToken())
                 .addQueryParameter("app_ver", appVersion)
                 .addQueryParameter("app_ver_code", appVersionCode + "")
                 .addQueryParameter("pkg", CurrentPack.getCurPackageName())
@@ -66,7 +66,7 @@ public class CommonParamsHelper extends AbsAddCommonParamsHelper {
                 .addQueryParameter("oid", getOpenId())
                 .addQueryParameter("mdeviceid", getDeviceId())
                 .addQueryParameter("odeviceid", getDeviceId())
-                .addQueryParameter("net", NetworkUtil2.getNetworkType().toLowerCase())
+                .addQueryParameter("net", NetworkUtil2.getCurrentNetworkName().toLowerCase())
                 .build();
         return request.newBuilder().url(headers).build();
     }

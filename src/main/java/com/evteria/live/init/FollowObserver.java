@@ -57,7 +57,7 @@ final class FollowObserver implements Observer {
             KickManager.MemberInfo2 memberInfo = new KickManager.MemberInfo2(user.getUid());
             memberInfo.level = user.getLevel();
             memberInfo.avatar = user.getAvatar();
-            memberInfo.certType = user.getCertificationType();
+            memberInfo.certificationType = user.getCertificationType();
             memberInfo.enabled = (integer == 2);
             KickManager.getInstance().updateAnchor(memberInfo, isFollow);
             List<KickManager.MemberInfo2> label = new ArrayList<>();

@@ -261,7 +261,7 @@ public class PhotoPicker {
      */
     private final ResultCallback pickerCallback = new PhotoPickResultCallback(this);
 
-    private void startCrop(Uri imageUri) {
+    void startCrop(Uri imageUri) {
         Logger.logVerboseTagged(TAG, "startCropActivity uri=" + imageUri);
         // 每次裁剪都更新一下位置，但是只保留一个裁剪文件，所以得先删除
         if (!TextUtils.isEmpty(cropTempPath)) {

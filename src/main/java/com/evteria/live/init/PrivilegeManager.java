@@ -38,7 +38,7 @@ public class PrivilegeManager {
 
     public void fetchPrivilege() {
         long myUid = MyUserInfoManager.getInstance().getUid();
-        presenter.getPrivilege2(myUid, new PrivilegeCallback(this));
+        presenter.getPrivilege(myUid, new PrivilegeCallback(this));
     }
 
     /**

@@ -81,7 +81,7 @@ public class WallPaperCoverManager {
         attachment.setWidth(options.outWidth);
         attachment.setHeight(options.outHeight);
         attachment.setMimeType(AttachmentUtils.getMimeType(2, attachment.getLocalPath()));
-        UploadTask.upload(attachment, 8, new UploadPhotoTaskCallback(attachment));
+        UploadTask.uploadPhoto(attachment, 8, new UploadPhotoTaskCallback(attachment));
     }
 
     class UploadPhotoTaskCallback extends EmptyTaskListener {

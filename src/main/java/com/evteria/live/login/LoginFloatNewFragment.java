@@ -69,7 +69,7 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
     private int fromType = 0;
     private TextView[] loginBtn;
     private List<Integer> phones;
-    private String countryCode;
+    String countryCode;
     private View outView;
     private ViewGroup mainView;
     private TextView tipsText;
@@ -205,7 +205,7 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
         mCountryChooseBtn = (TextView) findView(R.id.select_country_btn);
         mCountryChooseBtn.setOnClickListener(commonClickListener);
         // An empty region falls back to CN or US so the country button always gets a code to show.
-        String region = ServiceLocator.getIntentUtils().getRegionCode(getActivity());
+        String region = ServiceLocator.getIntentUtils().getCountryCode(getActivity());
         if (TextUtils.isEmpty(region)) {
             if (ServiceLocator.getIntentUtils().isChinaRegion())
                 region = "CN";
@@ -422,15 +422,15 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
                 finishIfNewLogin();
                 break;
             case 0:
-                mLoginPresenter.loginByWeixin();
+                mLoginPresenter.loginByWechat();
                 statName = "weixin";
                 break;
             case 3:
-                mLoginPresenter.loginByWeibo();
+                mLoginPresenter.oAuthByWeibo();
                 statName = "weibo";
                 break;
             case 1:
-                mLoginPresenter.loginByMi(false);
+                mLoginPresenter.autoLogin(false);
                 statName = "miID";
                 break;
             case 2:
@@ -439,7 +439,7 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
                 break;
             // Cases 8 and 7 are never set as tags by this class and have no statistic.
             case 8:
-                mLoginPresenter.loginAsGuest();
+                mLoginPresenter.loginByGoogle();
                 break;
             case 7:
                 mLoginPresenter.loginByFacebook();
@@ -447,7 +447,7 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
         }
 
         if (!TextUtils.isEmpty(statName)) {
-            StatisticsManager.reportLoginType(statName);
+            StatisticsManager.reportLogin(statName);
         }
     }
 

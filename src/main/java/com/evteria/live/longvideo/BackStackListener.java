@@ -16,9 +16,9 @@ class BackStackListener implements FragmentManager.OnBackStackChangedListener {
     @Override
     public void onBackStackChanged() {
         if (activity.getSupportFragmentManager().getBackStackEntryCount() > 0) {
-            activity.rootLayout.setFitsSystemWindows(false);
+            activity.mainContainer.setFitsSystemWindows(false);
         } else {
-            activity.rootLayout.setFitsSystemWindows(true);
+            activity.mainContainer.setFitsSystemWindows(true);
         }
 
     }

@@ -15,9 +15,9 @@ class LongVideoFocusListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (hasFocus) {
-            activity.rootLayout.setFitsSystemWindows(false);
+            activity.mainContainer.setFitsSystemWindows(false);
         } else {
-            activity.rootLayout.setFitsSystemWindows(true);
+            activity.mainContainer.setFitsSystemWindows(true);
         }
 
     }

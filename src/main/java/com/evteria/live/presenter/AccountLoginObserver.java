@@ -26,12 +26,12 @@ class AccountLoginObserver implements Observer {
      */
     @Override
     public void onError(Throwable e) {
-        Logger.logVerboseTagged(presenter.tag6, "AccountCaller login onError=" + e.getMessage());
+        Logger.logVerboseTagged(presenter.tag, "AccountCaller login onError=" + e.getMessage());
     }
 
     @Override
     public void onComplete() {
-        Logger.logVerboseTagged(presenter.tag6, "AccountCaller login onCompleted");
+        Logger.logVerboseTagged(presenter.tag, "AccountCaller login onCompleted");
     }
 
     @Override
@@ -43,7 +43,7 @@ class AccountLoginObserver implements Observer {
      * Passes the method, code and args of the result to the presenter; a null result is ignored.
      */
     public void handleResult(ApiResult response) {
-        Logger.logVerboseTagged(presenter.tag6, "AccountCaller login onNext");
+        Logger.logVerboseTagged(presenter.tag, "AccountCaller login onNext");
         if (response != null) {
             presenter.onResult(response.getMethod(), response.getCode(), response.getArgs());
         }

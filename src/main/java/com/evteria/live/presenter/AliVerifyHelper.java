@@ -62,7 +62,7 @@ public class AliVerifyHelper {
 
     /**
      * Sends the certification request on an io thread and hands the returned certification URL to
-     * ZhimaCertObserver on the main thread; bindToLifecycle ties the stream to the activity.
+     * ZhimaApplyObserver on the main thread; bindToLifecycle ties the stream to the activity.
      */
     public static void applyZhimaCertification(String certName, String certNo, BaseActivity activity) {
         Observable.create(emitter -> {
@@ -102,7 +102,7 @@ public class AliVerifyHelper {
                 .compose(activity.bindToLifecycle())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ZhimaCertObserver(activity));
+                .subscribe(new ZhimaApplyObserver(activity));
     }
 
     /**
@@ -123,8 +123,8 @@ public class AliVerifyHelper {
             EventBus.getDefault().post(new EventClass.AliVerifyStatusEvent(-1));
             new AlertDialog.Builder(activity)
                     .setMessage("是否下载并安装支付宝完成认证?")
-                    .setPositiveButton("好的", new DownloadAlipayListener(activity))
-                    .setNegativeButton("算了", new CancelDownloadListener())
+                    .setPositiveButton("好的", new AlipayClickListener(activity))
+                    .setNegativeButton("算了", new DismissClickListener())
                     .show();
         }
     }
@@ -171,7 +171,7 @@ public class AliVerifyHelper {
         })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ZhimaQueryObserver());
+                .subscribe(new ZhimaCertObserver());
     }
 
 }

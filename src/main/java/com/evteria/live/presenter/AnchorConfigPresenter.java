@@ -50,6 +50,6 @@ public class AnchorConfigPresenter extends BasePresenter {
         })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .compose(bindToDestroy());
+                .compose(bindUntilEvent());
     }
 }

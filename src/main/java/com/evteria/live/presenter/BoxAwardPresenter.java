@@ -45,7 +45,7 @@ public class BoxAwardPresenter extends BasePresenter {
         })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .compose(bindToDestroy())
+                .compose(bindUntilEvent())
                 .subscribe(new AwardSubscriber(this));
     }
 }

@@ -19,7 +19,7 @@ public class ChannelHintPresenter {
 
         Logger.logVerboseTagged("ChannelHintPresenter", "GetPopupListRsp channelId=" + channelId);
         Observable.create(emitter -> {
-            GetPopupListRsp rsp = (GetPopupListRsp) new GetPopupListRequest(channelId).syncRsp();
+            GetPopupListRsp rsp = (GetPopupListRsp) new PopupListRequest(channelId).syncRsp();
             if (rsp != null) {
                 Logger.logVerboseTagged("ChannelHintPresenter", "GetPopupListRsp rsp code=" + rsp.getRetCode());
             }
@@ -37,7 +37,7 @@ public class ChannelHintPresenter {
                     // ChannelHintView before onNext so the listener can read it.
                     SimpleLiveItem item = rsp.getItemsList().get(0);
                     Logger.logWarnTagged("ChannelHintPresenter", "getPopupListReq has channel=" + item.toString());
-                    ChannelHintView.popupItem = new SimpleLiveItemViewModel(item);
+                    ChannelHintView.currentModel = new SimpleLiveItemViewModel(item);
                     emitter.onNext(true);
                 } else {
                     Logger.logWarnTagged("ChannelHintPresenter", "getPopupListReq return 0 channel");

@@ -27,7 +27,7 @@ class FetchCodeRunnable implements Runnable {
     public void run() {
         try {
             presenter.code = NorlaTixConfig.fetchCode(presenter.activityRef.get());
-            Logger.logVerboseTagged(presenter.tag6, "mCode =" + presenter.code);
+            Logger.logVerboseTagged(presenter.tag, "mCode =" + presenter.code);
             // A null or empty code means the user cancelled, so it is reported as a cancel and not
             // as a failure.
             if (!TextUtils.isEmpty(presenter.code)) {
@@ -36,11 +36,11 @@ class FetchCodeRunnable implements Runnable {
                 EventBus.getDefault().post(event);
             } else {
                 ((BaseAppActivity) presenter.activityRef.get()).hideProgress();
-                Logger.logVerboseTagged(presenter.tag6, "mCode = null");
+                Logger.logVerboseTagged(presenter.tag, "mCode = null");
                 presenter.reportLoginCancel();
             }
         } catch (Exception e) {
-            Logger.logErrorTagged(presenter.tag6, "e =" + e);
+            Logger.logErrorTagged(presenter.tag, "e =" + e);
             ((BaseAppActivity) presenter.activityRef.get()).hideProgress();
             presenter.reportLoginFail();
         }

@@ -62,7 +62,7 @@ public class FirstRechargePresenter extends BasePresenter {
         })
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
-                .compose(bindToDestroy())
+                .compose(bindUntilEvent())
                 .subscribe(new FirstRechargeObserver(this, cb));
 
     }

@@ -47,7 +47,7 @@ class GuideFlagConsumer implements Consumer<Object> {
                             it1 -> {
                                 Logger.logVerboseTagged(WxReAuthPresenter.TAG, "set preference success,keykey_wx_re_auth_guid");
                             }, error2 -> {
-                                Logger.logWarnTaggedThrowable(WxReAuthPresenter.TAG, "set preference fail,keykey_wx_re_auth_guid", error2);
+                                Logger.logWarnTaggedThrowable(WxReAuthPresenter.TAG, "set preference fail,keykey_wx_re_auth_guid", (Throwable) error2);
                             }
                     );
             return;

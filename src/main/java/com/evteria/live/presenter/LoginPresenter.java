@@ -844,7 +844,7 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
         }
     }
 
-    private void showUseMiAccountDialog(String miAccountName) {
+    void showUseMiAccountDialog(String miAccountName) {
         Logger.logVerboseTagged(tag, "processUseMiAccountLogin miAccountName=" + miAccountName);
         if (activityRef == null || activityRef.get() == null) {
             return;

@@ -21,8 +21,8 @@ class MiSsoErrorConsumer implements Consumer {
      * login.
      */
     public void handleError(Throwable e) throws Exception {
-        Logger.logInfoTaggedThrowable(presenter.tag6, "mi sso login to server error", e);
-        presenter.callback.onFailure();
+        Logger.logInfoTaggedThrowable(presenter.tag, "mi sso login to server error", e);
+        presenter.callback.onLoginFailed();
         presenter.reportLoginFail();
     }
 }

@@ -33,13 +33,13 @@ class MiSsoLoginConsumer implements Consumer {
     public void handleResult(MiSsoLoginRsp miSsoLoginRsp) throws Exception {
         try {
             if (miSsoLoginRsp == null) {
-                Logger.logVerboseTagged(presenter.tag6, "miSsoLoginRsp is null");
-                presenter.callback.onFailure();
+                Logger.logVerboseTagged(presenter.tag, "miSsoLoginRsp is null");
+                presenter.callback.onLoginFailed();
                 presenter.reportLoginFail();
                 return;
             }
 
-            Logger.logVerboseTagged(presenter.tag6, "mi sso log retcode:" + miSsoLoginRsp.getRetCode());
+            Logger.logVerboseTagged(presenter.tag, "mi sso log retcode:" + miSsoLoginRsp.getRetCode());
             // Return code 6021 shows the forbidden dialog, with the uuid field read as the freeze
             // end time. No callback or failure report is fired.
             if (miSsoLoginRsp.getRetCode().intValue() == 6021) {
@@ -52,7 +52,7 @@ class MiSsoLoginConsumer implements Consumer {
             // failure.
             if (miSsoLoginRsp.getRetCode().intValue() != 0) {
                 presenter.showUseMiAccountDialog(source);
-                presenter.callback.onFailure();
+                presenter.callback.onLoginFailed();
                 presenter.reportLoginFail();
                 return;
             }
@@ -62,13 +62,13 @@ class MiSsoLoginConsumer implements Consumer {
             // The server asks for profile setup, so the profile screen opens pre-filled with the
             // returned avatar, nickname and sex.
             if (miSsoLoginRsp.getIsSetGuide()) {
-                Logger.logVerboseTagged(presenter.tag6, "mi sso login need set userinfo");
+                Logger.logVerboseTagged(presenter.tag, "mi sso login need set userinfo");
                 StatisticsManager2.getInstance().recordEvent("ml_app", "log_misso_login_need_guide", 1L);
                 ProfileSettingActivity.launchWithProfile(presenter.activityRef.get(), "login_activity"
                         , miSsoLoginRsp.getHeadimgurl(), miSsoLoginRsp.getNickname(), miSsoLoginRsp.getSex(), presenter.isTourist);
 
             } else {
-                Logger.logVerboseTagged(presenter.tag6, "mi sso login success");
+                Logger.logVerboseTagged(presenter.tag, "mi sso login success");
                 // Login time is recorded only when avatar, nickname and sex are all set. Otherwise
                 // the upload service is started with the missing fields.
                 if (miSsoLoginRsp.getHasInnerAvatar() && miSsoLoginRsp.getHasInnerNickname()
@@ -87,10 +87,10 @@ class MiSsoLoginConsumer implements Consumer {
                             miSsoLoginRsp.getNickname(), miSsoLoginRsp.getSex());
                 }
             }
-            presenter.callback.onSuccess();
+            presenter.callback.onLoginStart();
         } catch (Exception e) {
-            Logger.logWarnTaggedThrowable(presenter.tag6, "mi sso login error", e);
-            presenter.callback.onFailure();
+            Logger.logWarnTaggedThrowable(presenter.tag, "mi sso login error", e);
+            presenter.callback.onLoginFailed();
             presenter.reportLoginFail();
         }
     }

@@ -10,4 +10,10 @@ public interface ModifyTypeProvider {
 
     default void setModifyType(int modifyType) {
     }
+
+    /**
+     * Told the user's certification state once it is known.
+     */
+    default void onStateChanged(int state) {
+    }
 }

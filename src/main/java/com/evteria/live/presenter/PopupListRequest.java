@@ -23,7 +23,7 @@ public class PopupListRequest extends BaseRequest<GetPopupListReq, GetPopupListR
                 .setUid(MyUserInfoManager.getInstance().getUid())
                 .setChannelId(channelId)
                 .build();
-        Logger.logVerboseTagged(tag, "ChannelHintPresenter uid=" + MyUserInfoManager.getInstance().getUid());
+        Logger.logVerboseTagged(action, "ChannelHintPresenter uid=" + MyUserInfoManager.getInstance().getUid());
     }
 
     @Override

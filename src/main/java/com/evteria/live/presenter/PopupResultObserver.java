@@ -41,9 +41,9 @@ class PopupResultObserver implements Observer {
      */
     public void handleResult(Boolean found) {
         if(found && ChannelHintView.listener != null) {
-            ChannelHintView.listener.onChannelFound();
+            ChannelHintView.listener.onDismissed();
         } else if(!found && ChannelHintView.listener != null){
-            ChannelHintView.listener.onNoChannel();
+            ChannelHintView.listener.onJumped();
         }
     }
 }

@@ -66,7 +66,7 @@ class PrizeGuideObserver implements Observer {
             Logger.logVerboseTagged(GuideWindowPresenter.TAG, "GetPrizeRsp.getRet(): " + rsp.getRet());
             presenter.guideWindow.hide();
         } else {
-            presenter.guideWindow.show(rsp.getPicUrl());
+            presenter.guideWindow.setSuccessImage(rsp.getPicUrl());
         }
     }
 

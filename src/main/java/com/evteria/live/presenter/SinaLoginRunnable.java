@@ -18,6 +18,6 @@ class SinaLoginRunnable implements Runnable {
     @Override
     public void run() {
         presenter.weiboAuthHelper = new SinaAuthHelper(presenter.activityRef.get(), presenter.loginSource, true);
-        presenter.weiboAuthHelper.login();
+        presenter.weiboAuthHelper.authorize();
     }
 }

@@ -327,6 +327,7 @@ public class RankListAdapter extends RecyclerView.Adapter {
     }
 
     public class RankItemViewHolder extends RecyclerView.ViewHolder {
+        final RankListAdapter adapter = RankListAdapter.this;
         public RelativeLayout rootLayout;
         public BaseImageView avatar;
         public ImageView rankImage;
@@ -721,7 +722,7 @@ public class RankListAdapter extends RecyclerView.Adapter {
                     // A user already followed is unfollowed. A successful unfollow also clears the
                     // two-way flag.
                     if (item.isFollowing) {
-                        boolean remove = RelationManager.removeRelation(AccountManager2.getInstance().getUuidAsLong(), item.userId);
+                        boolean remove = RelationManager.unfollow(AccountManager2.getInstance().getUuidAsLong(), item.userId);
                         if (remove) {
                             RelationAdapter.getInstance().deleteRelation(item.userId);
                             item.isBothway = false;

@@ -3,11 +3,15 @@ package com.evteria.live.rank;
 import com.evteria.live.data.UserListData;
 import com.evteria.live.proto.AnchorRankList.RankUserInfo;
 
+import java.util.List;
+
 public class RankUserData extends UserListData {
 
     public boolean isBlocked;
     public String redirectUrl;
     public String rankInfo;
+    public List<String> tags;
+    public int status;
 
     /**
      * All base fields come from the proto at construction; a null proto throws.

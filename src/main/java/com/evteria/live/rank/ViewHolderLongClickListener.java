@@ -18,7 +18,7 @@ class ViewHolderLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         if (this.holder.adapter.eventListener != null) {
-            return this.holder.adapter.eventListener.onItemLongClick(v, this.position);
+            return this.holder.adapter.eventListener.onLongClick(v, this.position);
         }
         return false;
     }

@@ -152,7 +152,7 @@ public class RecallPushTracker {
      * is always "1".
      */
     private void reportRecall(long duration) {
-        StatisticsManager.getInstance().recordEvent("ac_push", "user_recall_push_time",
+        StatisticsManager.getInstance().reportEvent("ac_push", "user_recall_push_time",
                 String.valueOf(System.currentTimeMillis() / 1000),
                 "user_recall_push_ID", pushId,
                 "user_recall_push_category", pushCategory,

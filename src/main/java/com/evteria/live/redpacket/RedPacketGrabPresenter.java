@@ -73,7 +73,7 @@ public class RedPacketGrabPresenter extends BasePresenter {
                 })
                 .retryWhen(new RetryWithDelay(1, ServiceLocator.getApplication().getString(R.string.net_is_busy_tip)))
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(bindToDestroy())
+                .compose(bindUntilEvent())
                 .subscribe(new GrabEnvelopObserver(this, model, callback));
     }
 }

@@ -37,6 +37,8 @@ public class RedPacketListFragment extends BaseFragment {
 
     private List<RedEnvelopeModel> mRedEnvelopeModels = new ArrayList<>();
 
+    public boolean isShowing;
+
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
         mRootView = inflater.inflate(R.layout.red_packet_layout, container, false);

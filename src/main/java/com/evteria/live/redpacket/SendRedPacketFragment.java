@@ -162,7 +162,7 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
         goldTip = (TextView) findViewById(R.id.gold_tip);
 
 
-        textWatcher = new RedPacketTextWatcher(this);
+        textWatcher = new SendRedPacketTextWatcher(this);
         // A user with group info whose status isn't U_PASS loses the team button and starts on
         // type 5; anyone else, including a user with no group info, starts on type 6.
         if (MyUserInfoManager.getInstance().getOwnGroupInfo() != null && (MyUserInfoManager.getInstance().getOwnGroupInfo().getStatus() != UserGroupStatus.U_PASS)) {
@@ -394,12 +394,12 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
 
 
         RedEnvelopeParams params = new RedEnvelopeParams();
-        params.setGemCnt(gemNum);
-        params.setBagCnt(bagCount);
-        params.setRoomId(liveActivity.getRoomData().getRoomId());
-        params.setUid(liveActivity.getRoomData().getUid());
+        params.setAmount(gemNum);
+        params.setCount(bagCount);
+        params.setTitle(liveActivity.getRoomData().getRoomId());
+        params.setEnvelopeId(liveActivity.getRoomData().getUid());
         params.setType(redType);
-        params.setMsg("恭喜");
+        params.setWishText("恭喜");
         sendRequest(params);
     }
 

@@ -1,6 +1,7 @@
 package com.evteria.live.relation;
 
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.evteria.live.dao.Relation;
 import com.evteria.live.data.UserListData;
@@ -16,9 +17,9 @@ import java.util.List;
  */
 class FollowingLoadTask extends AsyncTask<Object, Void, List<Object>> {
     final UserListAdapter host;
-    final WeakReference<UserListAdapter> hostRef;
+    final WeakReference<View> hostRef;
 
-    FollowingLoadTask(UserListAdapter host, WeakReference<UserListAdapter> hostRef) {
+    FollowingLoadTask(UserListAdapter host, WeakReference<View> hostRef) {
         this.host = host;
         this.hostRef = hostRef;
     }
@@ -75,8 +76,8 @@ class FollowingLoadTask extends AsyncTask<Object, Void, List<Object>> {
         if (result != null) {
             host.setCurrentList(result);
             host.updateEmptyState();
-            if (host.dataChangeListener != null) {
-                host.dataChangeListener.onDataChanged();
+            if (host.mDataChangeListener != null) {
+                host.mDataChangeListener.onDataChanged();
             }
         }
     }

@@ -14,6 +14,7 @@ import com.evteria.live.proto.Relation.FollowerListResponse;
 import com.evteria.live.proto.Relation.FollowingListRequest;
 import com.evteria.live.proto.Relation.FollowingListResponse;
 import com.evteria.live.proto.Relation.MicUserListResponse;
+import com.evteria.live.proto.Relation.PkUserListResponse;
 import com.evteria.live.proto.Relation.UserInfo;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -82,6 +83,15 @@ public class RelationManager {
             return FOLLOW_FAILED;
         }
         return Boolean.TRUE.equals(response.getIsBothway()) ? FOLLOW_BOTHWAY : FOLLOW_ONEWAY;
+    }
+
+    /**
+     * As {@link #follow(long, long, String)}; {@code from} names the page the follow was made on
+     * and goes to the log only.
+     */
+    public static int addRelation(long userId, long targetId, String roomId, String from) {
+        Logger.logVerboseTagged(TAG, "follow " + targetId + " from " + from);
+        return follow(userId, targetId, roomId);
     }
 
     /** Makes {@code userId} stop following {@code targetId}; true when it succeeded. */
@@ -217,6 +227,31 @@ public class RelationManager {
             return builder.build();
         } catch (Exception e) {
             Logger.logWarnTagged(TAG, "getMicUserList: " + e);
+            return null;
+        }
+    }
+
+    /**
+     * The anchors {@code userId} can invite to a PK: those who follow each other with the user
+     * (the both-way following list); callers keep the ones who are live. Null when the request
+     * failed.
+     */
+    public static PkUserListResponse getPkUserList(long userId) {
+        FollowingListRequest request = new FollowingListRequest.Builder()
+                .setUserId(userId).setOffset(0).setLimit(0).setIsBothway(true).build();
+        PacketData response = sendPacket(COMMAND_FOLLOWING_LIST, request.toByteArray());
+        if (response == null) {
+            return null;
+        }
+        try {
+            FollowingListResponse list = FollowingListResponse.parseFrom(response.getData());
+            PkUserListResponse.Builder builder = new PkUserListResponse.Builder().setCode(list.getCode());
+            if (list.getUsersList() != null) {
+                builder.addAllUsers(list.getUsersList());
+            }
+            return builder.build();
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "getPkUserList: " + e);
             return null;
         }
     }

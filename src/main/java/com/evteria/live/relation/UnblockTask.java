@@ -38,7 +38,7 @@ class UnblockTask extends AsyncTask<Object, Void, Boolean> {
         // skip an entry now missing from the server list.
         if (result) {
             ServiceLocator.getToastUtil().showResourceToast(parent.parent.host.activity, R.string.setting_dialog_un_black_success_hint);
-            parent.parent.host.tabOffset[parent.parent.host.currentTab]--;
+            parent.parent.host.mTabOffset[parent.parent.host.mCurrentTab]--;
         }
 
     }

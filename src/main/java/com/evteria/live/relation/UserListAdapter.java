@@ -127,7 +127,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      * UserListData equality decides what counts as a duplicate.
      */
     List<UserListData> mExcludedUsers = new ArrayList<>();//在我关注的或者推荐中，已经关注的人
-    private boolean loadMoreEnabled = true;//是否支持加载更多，默认都支持，只有直播记录选项不支持
+    boolean loadMoreEnabled = true;//是否支持加载更多，默认都支持，只有直播记录选项不支持
 
     boolean showEmptyState = false;//是否显示空状态，默认不开启
     private View mContentView;
@@ -824,7 +824,7 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 holder.followArea.setEnabled(true);
                 holder.followStateText.setText(R.string.follow);
             }
-            holder.followArea.setOnClickListener(new RankFollowClickListener(this, data, holder));
+            holder.followArea.setOnClickListener(new UserItemActionListener(this, data, holder));
         }
 
         if (mItemClickListeners[mCurrentTab] != null) {

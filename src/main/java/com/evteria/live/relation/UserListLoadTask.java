@@ -147,9 +147,9 @@ class UserListLoadTask extends AsyncTask<Object, Void, List<Object>> {
         // refreshed if it is empty, or extended if it has more data.
         super.onPostExecute(result);
         host.isLoading = false;
-        if (type != host.currentTab) { // dirty
+        if (type != host.mCurrentTab) { // dirty
             MyLog.d(UserListAdapter.TAG + " dirty gotoRefresh");
-            if (host.currentList.size() == 0) {
+            if (host.mCurrentList.size() == 0) {
                 host.refreshList(false);
             } else if (host.hasMoreData()) {
                 host.loadMoreData();
@@ -159,15 +159,15 @@ class UserListLoadTask extends AsyncTask<Object, Void, List<Object>> {
         if (result != null) {
             // Tab 0 arrives complete, so its offset is the result size. Other tabs advance by
             // pageSize, so a short last page still adds the full pageSize.
-            if (host.currentTab == 0) {
-                host.tabOffset[host.currentTab] = result.size();
+            if (host.mCurrentTab == 0) {
+                host.mTabOffset[host.mCurrentTab] = result.size();
             } else
-                host.tabOffset[host.currentTab] += pageSize;
+                host.mTabOffset[host.mCurrentTab] += pageSize;
             //if has total info
             if (total > 0) {
-                host.tabLoaded[host.currentTab] = host.tabOffset[host.currentTab] < total;
+                host.mTabLoaded[host.mCurrentTab] = host.mTabOffset[host.mCurrentTab] < total;
             } else {
-                host.tabLoaded[host.currentTab] = result.size() == pageSize;
+                host.mTabLoaded[host.mCurrentTab] = result.size() == pageSize;
             }
             // Refresh mode 0 replaces the list, and any other mode appends.
             if (refreshMode == 0) {
@@ -175,15 +175,15 @@ class UserListLoadTask extends AsyncTask<Object, Void, List<Object>> {
             } else {
                 host.appendList(result);
             }
-            if (host.hasRecordsHeader && host.recordsHeaderView != null) {
-                TextView totalTV = (TextView) host.recordsHeaderView.findViewById(R.id.total_tv);
+            if (host.mHasRecordsHeader && host.mRecordsHeaderView != null) {
+                TextView totalTV = (TextView) host.mRecordsHeaderView.findViewById(R.id.total_tv);
                 totalTV.setText(ServiceLocator.getApplication().getResources().getString(R.string.live_records,
                         0));
             }
         }
         host.updateEmptyState();
-        if (host.dataChangeListener != null) {
-            host.dataChangeListener.onDataChanged();
+        if (host.mDataChangeListener != null) {
+            host.mDataChangeListener.onDataChanged();
         }
     }
 }

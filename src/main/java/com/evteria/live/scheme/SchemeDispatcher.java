@@ -25,10 +25,10 @@ public class SchemeDispatcher {
      * on the default EventBus; logged-in users always go straight to processUri.
      */
     public static void processScheme(@NonNull BaseAppActivity context, @NonNull EventClass.ChannelParamEvent channelParamEvent) {
-        MyLog.w(TAG, "processScheme  event.url=" + channelParamEvent.url);
+        MyLog.w(TAG, "processScheme  event.url=" + channelParamEvent.name);
         if (AppCommonUtils.isTourist()) {
             if (canPassInNoLoginMode(channelParamEvent)) {
-                processUri(context, channelParamEvent.url, channelParamEvent.list, channelParamEvent.params);
+                processUri(context, channelParamEvent.name, channelParamEvent.list, channelParamEvent.params);
                 return;
             }
             EventClass.ChannelHolderEvent event = new EventClass.ChannelHolderEvent();
@@ -36,15 +36,15 @@ public class SchemeDispatcher {
             EventBus.getDefault().post(event);
             return;
         }
-        processUri(context, channelParamEvent.url, channelParamEvent.list, channelParamEvent.params);
+        processUri(context, channelParamEvent.name, channelParamEvent.list, channelParamEvent.params);
     }
 
     // Decides whether a scheme may be opened without being logged in.
     public static boolean canPassInNoLoginMode(@NonNull EventClass.ChannelParamEvent channelParamEvent) {
-        MyLog.w(TAG, "canPassInNoLoginMode  event.url=" + channelParamEvent.url);
+        MyLog.w(TAG, "canPassInNoLoginMode  event.url=" + channelParamEvent.name);
         // Uri.parse does not check the string, so a null or malformed url surfaces later as a null
         // scheme or host.
-        Uri uri = Uri.parse(channelParamEvent.url);
+        Uri uri = Uri.parse(channelParamEvent.name);
         if (uri == null) {
             return false;
         }

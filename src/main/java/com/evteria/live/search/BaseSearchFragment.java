@@ -133,4 +133,11 @@ public abstract class BaseSearchFragment extends MyRxFragment implements SearchT
     protected abstract void search(String tag);
 
     protected abstract void updateViewState();
+
+    /**
+     * The request source this screen reports; screens that tag their requests override it.
+     */
+    public int getSourceType() {
+        return 0;
+    }
 }

@@ -32,7 +32,7 @@ class HistoryVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onTokenLocked() {
+    public void onViewForbidden() {
         ServiceLocator.getToastUtil()
                 .showToast(R.string.token_live_error_toast_exceed_token_retry_limit);
     }
@@ -44,7 +44,7 @@ class HistoryVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onVerifyFail(int errorCode) {
         // Same toast rules as for live rooms: 5001 means the room does not exist, and any other
         // code is shown as a number.
         if (errorCode != 5001) {
@@ -86,7 +86,7 @@ class HistoryVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onFinish() {
+    public void onVerifyFinish() {
 
     }
 }

@@ -27,7 +27,7 @@ class LiveVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onTokenLocked() {
+    public void onViewForbidden() {
         ServiceLocator.getToastUtil()
                 .showToast(R.string.token_live_error_toast_exceed_token_retry_limit);
     }
@@ -39,7 +39,7 @@ class LiveVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onVerifyFail(int errorCode) {
         // Code 5001 gets a "room does not exist" toast. Any other code shows the number, e.g.
         // "failure 1234".
         if (errorCode != 5001) {
@@ -77,7 +77,7 @@ class LiveVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onFinish() {
+    public void onVerifyFinish() {
 
     }
 }

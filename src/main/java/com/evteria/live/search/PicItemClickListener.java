@@ -53,7 +53,7 @@ class PicItemClickListener implements ItemClickListener {
         EventBus.getDefault().post(event);
 
         // The top activity is cast to BaseActivity, which throws if it is any other type.
-        LargePicViewActivity.openActivity((BaseActivity) ServiceLocator.getSharedPrefs().getTopActivity(), view,
+        LargePicViewActivity.start((BaseActivity) ServiceLocator.getSharedPrefs().getTopActivity(), view,
                 attachment, picPathLoader,
                 true,
                 true,

@@ -12,7 +12,7 @@ class ResultRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        fragment.resultAdapter.setDataList(fragment.results);
+        fragment.resultAdapter.setData(fragment.results);
         fragment.resultAdapter.notifyDataSetChanged();
     }
 }

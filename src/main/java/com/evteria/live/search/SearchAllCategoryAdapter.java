@@ -667,7 +667,7 @@ public class SearchAllCategoryAdapter extends RecyclerView.Adapter {
                 if (feed.getFeedsContentType() == 3 || (feed.getFeedsContentType() == 2)) {
                     FeedsDetailForVideoActivity.launch((Activity) itemRoot.getContext(), uuid, channelParam, feedid, type, "");
                 } else {
-                    FeedsDetailActivity.launch((Activity) itemRoot.getContext(), uuid, channelParam, feedid, "", 0, false);
+                    FeedsDetailActivity.open((Activity) itemRoot.getContext(), uuid, channelParam, feedid, "", 0, false);
                 }
             }
         }
@@ -846,7 +846,7 @@ public class SearchAllCategoryAdapter extends RecyclerView.Adapter {
                 if (type == 3 || type == 2) {
                     FeedsDetailForVideoActivity.launch((Activity) itemRoot.getContext(), uuid, channelParam, feedid, type, "");
                 } else {
-                    FeedsDetailActivity.launch((Activity) itemRoot.getContext(), uuid, channelParam, feedid, "", 0, false);
+                    FeedsDetailActivity.open((Activity) itemRoot.getContext(), uuid, channelParam, feedid, "", 0, false);
                 }
             }
         }

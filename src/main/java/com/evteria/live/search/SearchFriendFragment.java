@@ -1,5 +1,6 @@
 package com.evteria.live.search;
 
+import com.evteria.live.common.listener.BackPressedListener;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.DefaultItemAnimator;
@@ -49,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * state kept in sync through EventBus.
  */
 @Deprecated
-public class SearchFriendFragment extends BaseFragment implements View.OnClickListener, TaskCallback {
+public class SearchFriendFragment extends BaseFragment implements View.OnClickListener, TaskCallback, BackPressedListener {
 
     /**
      * A fresh request id per process serves as this fragment's type; the name does not hold a page
@@ -263,7 +264,7 @@ public class SearchFriendFragment extends BaseFragment implements View.OnClickLi
             emptyView.setVisibility(View.GONE);
         }
         // Ends the pull-to-refresh state whether or not rows came back.
-        pullRefreshList.j();
+        pullRefreshList.onRefreshComplete();
         resultList.setVisibility(View.VISIBLE);
         resultAdapter.setUserList(users);
 

@@ -1,5 +1,6 @@
 package com.evteria.live.search;
 
+import com.evteria.live.common.listener.BackPressedListener;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Shows results for one search category with paging, and switches to related keywords when the
  * presenter sends them.
  */
-public class SearchResultListFragment extends BaseSearchFragment implements View.OnClickListener, SearchPresenter.SearchView {
+public class SearchResultListFragment extends BaseSearchFragment implements View.OnClickListener, SearchPresenter.SearchView, BackPressedListener {
 
     public static final int pageSize = ServiceLocator.nextRequestId();
 
@@ -84,8 +85,8 @@ public class SearchResultListFragment extends BaseSearchFragment implements View
     private TextView moreText;
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void onInitViews() {
+        super.onInitViews();
 
         Bundle argument = getArguments();
         if (argument != null) {
@@ -312,7 +313,7 @@ public class SearchResultListFragment extends BaseSearchFragment implements View
         }
     }
 
-    private RecyclerView.OnScrollListener scrollListener = new ScrollListenerImpl(this);
+    private RecyclerView.OnScrollListener scrollListener = new ResultScrollListener(this);
     final void loadMore() {
         // Stops once a page reports no more items or comes back empty.
         if (historyPresenter!= null && resultAdapter!= null && hasMore) {

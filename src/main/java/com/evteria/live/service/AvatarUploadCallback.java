@@ -11,7 +11,7 @@ class AvatarUploadCallback extends EmptyTaskListener {
     }
 
     @Override
-    public void onUploadResult(Object object) {
+    public void onResult(Object object) {
         Logger.logWarnTagged(UploadService.TAG, "object = " + object);
 
         String md5 = null;

@@ -176,17 +176,17 @@ public class UploadService extends IntentService {
      */
     final void reportUploadUserInfoSuccess() {
         if (!mIsTourist) {
-            StatisticsManager2.getInstance().reportCount("ml_app", "upload_user_info_success", 1L);
+            StatisticsManager2.getInstance().record("ml_app", "upload_user_info_success", 1L);
         } else {
-            StatisticsManager2.getInstance().reportCount("ml_app", "tourist-upload-userinfo-success", 1L);
+            StatisticsManager2.getInstance().record("ml_app", "tourist-upload-userinfo-success", 1L);
         }
     }
 
     final void reportUploadUserInfoFail() {
         if (!mIsTourist) {
-            StatisticsManager2.getInstance().reportCount("ml_app", "upload_user_info_fail", 1L);
+            StatisticsManager2.getInstance().record("ml_app", "upload_user_info_fail", 1L);
         } else {
-            StatisticsManager2.getInstance().reportCount("ml_app", "tourist-upload-userinfo-fail", 1L);
+            StatisticsManager2.getInstance().record("ml_app", "tourist-upload-userinfo-fail", 1L);
         }
     }
 }

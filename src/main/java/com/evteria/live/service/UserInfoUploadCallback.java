@@ -12,7 +12,7 @@ class UserInfoUploadCallback extends EmptyTaskListener {
     }
 
     @Override
-    public void onUploadResult(Object object) {
+    public void onResult(Object object) {
         // Only a non-null true counts as success and posts the done event.
         if (object != null && (boolean) object) {
             Logger.logVerboseTagged(UploadService.TAG, "uploadUserInfo success");

@@ -79,23 +79,23 @@ public class SignFragment extends BaseEventBusFragment {
 
     @Override
     protected void initView() {
-        rootLayout = getViewById(R.id.sign_layout);
-        titleBar =  getViewById(R.id.back_bar);
+        rootLayout = findView(R.id.sign_layout);
+        titleBar =  findView(R.id.back_bar);
         titleBar.getBackBtn().setOnClickListener(new BackClickListener(this));
-        coverView = getViewById(R.id.black_cover);
+        coverView = findView(R.id.black_cover);
         titleBar.applyDefaultStyle();
         titleBar.setTitle(getString(R.string.my_sign_title));
         dayItems = new ArrayList<>();
-        dayItems.add(getViewById(R.id.sing_day1));
-        dayItems.add(getViewById(R.id.sing_day2));
-        dayItems.add(getViewById(R.id.sing_day3));
-        dayItems.add(getViewById(R.id.sing_day4));
-        dayItems.add(getViewById(R.id.sing_day5));
-        dayItems.add(getViewById(R.id.sing_day6));
-        dayItems.add(getViewById(R.id.sing_day7));
+        dayItems.add(findView(R.id.sing_day1));
+        dayItems.add(findView(R.id.sing_day2));
+        dayItems.add(findView(R.id.sing_day3));
+        dayItems.add(findView(R.id.sing_day4));
+        dayItems.add(findView(R.id.sing_day5));
+        dayItems.add(findView(R.id.sing_day6));
+        dayItems.add(findView(R.id.sing_day7));
         Bundle data = getArguments();
 
-        signButton = getViewById(R.id.sign_btn);
+        signButton = findView(R.id.sign_btn);
         if(SignPresenter.getSignState()==SignPresenter.STATE_SIGNED_TODAY){
             // Reads the "is_signed" argument only in this state. A missing Bundle here throws, and
             // a missing key counts as signed.

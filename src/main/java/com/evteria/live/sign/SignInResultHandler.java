@@ -25,7 +25,7 @@ class SignInResultHandler implements SignPresenter.SignInListener {
         // codes.
         switch (rsp.getRetCode()) {
             case 0:
-                SignFragment.showResultOf(fragment, false);
+                fragment.showResultView(false);
                 fragment.signButton.setEnabled(false);
                 fragment.signButton.setText(R.string.is_signed_string);
                 // contDays counts today as well, so signedDays is zero-based. Example: contDays 3
@@ -44,7 +44,7 @@ class SignInResultHandler implements SignPresenter.SignInListener {
                 SignPresenter.setSignedToday(true);
                 break;
             case 16005:
-                SignFragment.showResultOf(fragment, true);
+                fragment.showResultView(true);
                 break;
             case 16006:
                 ServiceLocator.getToastUtil().showToast(R.string.phone_num_already_regist);

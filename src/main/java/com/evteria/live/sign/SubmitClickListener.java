@@ -24,7 +24,7 @@ class SubmitClickListener implements View.OnClickListener {
             // The country code is added in front of the number after validation, so the validated
             // number never includes it.
             mobile = fragment.countryCode + mobile;
-            SignFragment.submitResistOf(fragment, mobile, vericode);
+            fragment.submitResist(mobile, vericode);
         }
     }
 }

@@ -106,7 +106,7 @@ public class ChangeSiteFragment extends MyRxFragment implements d, SiteListView,
         adapter = new SiteAdapter(getActivity());
 
         siteList = (IndexedRecyclerView) findView(R.id.site_list);
-        ServiceLocator.getIntentUtils().setupRecyclerView(siteList, false);
+        ServiceLocator.getIntentUtils().adjustView(siteList, false);
         indexScroller.setRecyclerView(siteList);
         siteList.setScroller(indexScroller);
         siteList.setAdapter(adapter);

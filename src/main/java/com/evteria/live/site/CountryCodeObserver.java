@@ -49,7 +49,7 @@ class CountryCodeObserver implements Observer {
         // The view may be detached by the time the response arrives; the result is then dropped
         // silently.
         if (presenter.siteView != null) {
-            presenter.siteView.setCountryCode(rsp.getCountryCode());
+            presenter.siteView.onCodeChanged(rsp.getCountryCode());
         }
     }
 }

@@ -39,7 +39,7 @@ class CountryListObserver implements Observer {
     public void onError(Throwable e) {
         String errorMsg = e.getMessage();
         if (presenter.listView != null) {
-            presenter.listView.showLoading(false);
+            presenter.listView.setLoading(false);
         }
         Logger.logErrorTagged(presenter.TAG, "getCountryList error:" + errorMsg);
         // Only the request matching the presenter's current langType shows a toast, so a failure

@@ -39,7 +39,7 @@ class RegionListObserver implements Observer {
         // spinning.
         Logger.logErrorTagged(presenter.TAG, "地区读取数据库错误 ,excption: " + e);
         if (presenter.listView != null) {
-            presenter.listView.showLoading(false);
+            presenter.listView.setLoading(false);
         }
     }
 
@@ -51,8 +51,8 @@ class RegionListObserver implements Observer {
     public void handleRegions(@NonNull List<CountryData> regions) {
         // Without a view the regions are discarded and nothing is cached here.
         if (presenter.listView != null) {
-            presenter.listView.onRegionList(regions);
-            presenter.listView.showLoading(false);
+            presenter.listView.onCountries(regions);
+            presenter.listView.setLoading(false);
         }
     }
 }

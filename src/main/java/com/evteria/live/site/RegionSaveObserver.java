@@ -31,7 +31,7 @@ class RegionSaveObserver implements Observer<Object> {
         if (presenter.startIndex == 6) {
             PreferenceUtils.saveValue("preference_region_time", AccountInfo.getInstance().getRegionTime());
             if (presenter.listView != null) {
-                presenter.listView.showLoading(false);
+                presenter.listView.setLoading(false);
             }
         }
     }
@@ -42,7 +42,7 @@ class RegionSaveObserver implements Observer<Object> {
         // marked as saved.
         Logger.logErrorTagged(presenter.TAG, "地区存入数据库错误 ,excption: " + e);
         if (presenter.listView != null) {
-            presenter.listView.showLoading(false);
+            presenter.listView.setLoading(false);
         }
     }
 

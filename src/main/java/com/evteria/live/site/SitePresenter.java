@@ -334,7 +334,7 @@ public class SitePresenter extends BasePresenter {
             final String[] finalCountry = {country};
             LocationHelper.getInstance().requestLocation(location -> {
                 if (location != null) {
-                    CountryData countryData = new CountryData(location.getCountry(), location.getCountryCode(), true);
+                    CountryData countryData = new CountryData(location.getCountry(), location.getCountryName(), true);
                     MyUserInfoManager.getInstance().updateRegionAsync(countryData, 3);
                     finalCountry[0] = location.getCountry();
                 }

@@ -24,7 +24,7 @@ public class SourceReporter {
         }
 
         // Adds 1 to the "ml_app" counter whose name is the built key.
-        StatisticsManager2.getInstance().incrementCounter("ml_app", key, 1L);
+        StatisticsManager2.getInstance().record("ml_app", key, 1L);
     }
 
     /**

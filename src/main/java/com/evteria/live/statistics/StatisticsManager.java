@@ -86,7 +86,7 @@ public class StatisticsManager {
         // The sub id stored for later room events is the from_tabName argument, matching the
         // sub_id field sent just above.
         StringStore.put("key_live_sub_id", from_tabName);
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     /**
@@ -111,7 +111,7 @@ public class StatisticsManager {
         StringStore.put("key_enter_room_time", enterRoomTime);
         extStr.put("iden_info", enterRoomTime);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     /**
@@ -169,7 +169,7 @@ public class StatisticsManager {
             }
         }
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     /**
@@ -199,7 +199,7 @@ public class StatisticsManager {
         // The boolean is sent as the string "true" or "false".
         extStr.put("is_big_gift", is_big_gift + "");
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     /**
@@ -218,7 +218,7 @@ public class StatisticsManager {
         extStr.put("room_id", roomId);
         extStr.put("status", status);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
 
@@ -236,7 +236,7 @@ public class StatisticsManager {
         extStr.put("status", "0");
         actionStatisticItem.extStr = extStr;
         extStr.put("type", "one_click");
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     /**
@@ -254,7 +254,7 @@ public class StatisticsManager {
         extStr.put("oid", from_sub_id);
         extStr.put("room_id", roomId);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     /**
@@ -303,7 +303,7 @@ public class StatisticsManager {
         // url 加密后再上报
         extStr.put("url", ServiceLocator.getEncryptUtils().encode(schemeUrl));
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     /**
@@ -333,7 +333,7 @@ public class StatisticsManager {
         extStr.put("channel_id", tabN);
         extStr.put("time", time);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
 
         // time must be a decimal long string; anything else throws NumberFormatException after the
         // first event has already been sent.
@@ -369,7 +369,7 @@ public class StatisticsManager {
             extStrMap.put("info", info);
         }
         dynamicItem.extStr = extStrMap;
-        V5MilinkStatisticWorker.getInstance().setSendGate(dynamicItem);
+        V5MilinkStatisticWorker.getInstance().record(dynamicItem);
     }
 
     /**
@@ -379,14 +379,14 @@ public class StatisticsManager {
         // The item carries no extStr map, only the log type.
         ActionStatisticItem item = new ActionStatisticItem();
         item.logType = logType;
-        V5MilinkStatisticWorker.getInstance().setSendGate(item);
+        V5MilinkStatisticWorker.getInstance().record(item);
     }
 
     /**
      * 统一发送统计数据的方法
      */
     public static void reportEvent(ActionStatisticItem item) {
-        V5MilinkStatisticWorker.getInstance().setSendGate(item);
+        V5MilinkStatisticWorker.getInstance().record(item);
     }
 
     /**
@@ -406,7 +406,7 @@ public class StatisticsManager {
         extStr.put("pushid", pid);
         extStr.put("room_id", roomId);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     /**
@@ -433,14 +433,14 @@ public class StatisticsManager {
         StringStore.put("key_push_type", type);
         StringStore.put("key_push_id", pid);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     public static void reportBareEvent() {
         ActionStatisticItem actionStatisticItem = new ActionStatisticItem();
         actionStatisticItem.logType = 100;
         actionStatisticItem.extStr = new HashMap<String, String>();
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     public static void reportTimedEvent(long millis, long waitSec) {
@@ -450,14 +450,14 @@ public class StatisticsManager {
         extMap.put("iden_info", String.valueOf(millis));
         extMap.put("time", String.valueOf(waitSec));
         actionStatisticItem.extStr = extMap;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     public static void reportEventNoParams() {
         ActionStatisticItem actionStatisticItem = new ActionStatisticItem();
         actionStatisticItem.logType = 10;
         actionStatisticItem.extStr = new HashMap<String, String>();
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     /**
@@ -491,7 +491,7 @@ public class StatisticsManager {
         extStr.put("oid", oid);
         extStr.put("item_id", itemId);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     /**
@@ -540,7 +540,7 @@ public class StatisticsManager {
         // through as is.
         extStr.put("second_id", rcmdTabId == null ? "" : rcmdTabId);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
         return true;
     }
 
@@ -593,7 +593,7 @@ public class StatisticsManager {
         // the live sub id key is not touched here.
         StringStore.put("key_live_tab_name", StringStore.get("key_tab_nam"));
         StringStore.put("key_live_channel_id", StringStore.get("key_channel_id"));
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
         return true;
     }
 
@@ -622,7 +622,7 @@ public class StatisticsManager {
         extStr.put("item_id", itemid);
         extStr.put("type", type);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
         return true;
     }
     /*
@@ -636,7 +636,7 @@ public class StatisticsManager {
         extStr.put("title", title);
         extStr.put("desc", desc);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     public static void reportShareEnd(String pid, String title, String desc) {
@@ -647,7 +647,7 @@ public class StatisticsManager {
         extStr.put("title", title);
         extStr.put("desc", desc);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     /*
@@ -661,7 +661,7 @@ public class StatisticsManager {
         Map<String, String> extStr = new HashMap<>();
         extStr.put("key_tab_nam",tabName);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 
     /*
@@ -691,7 +691,7 @@ public class StatisticsManager {
 
         item.extStr = extras;
 
-        V5MilinkStatisticWorker.getInstance().setSendGate(item);
+        V5MilinkStatisticWorker.getInstance().record(item);
     }
 
     /*
@@ -710,13 +710,13 @@ public class StatisticsManager {
         extras.put("sub_id", StringStore.get("key_live_sub_id"));
         extras.put("source", "mibo");
         item.extStr = extras;
-        V5MilinkStatisticWorker.getInstance().setSendGate(item);
+        V5MilinkStatisticWorker.getInstance().record(item);
     }
 
     public static void reportEventOpen() {
         ActionStatisticItem item = new ActionStatisticItem();
         item.logType = 23001;
-        V5MilinkStatisticWorker.getInstance().setSendGate(item);
+        V5MilinkStatisticWorker.getInstance().record(item);
     }
 
     /*
@@ -730,7 +730,7 @@ public class StatisticsManager {
         // The long is sent as its decimal string.
         extMap.put("time", time + "");
         item.extStr = extMap;
-        V5MilinkStatisticWorker.getInstance().setSendGate(item);
+        V5MilinkStatisticWorker.getInstance().record(item);
     }
 
     /*
@@ -743,7 +743,7 @@ public class StatisticsManager {
         Map<String, String> extMap = new HashMap<>();
         extMap.put("type", type + "");
         item.extStr = extMap;
-        V5MilinkStatisticWorker.getInstance().setSendGate(item);
+        V5MilinkStatisticWorker.getInstance().record(item);
     }
 
     /**
@@ -757,7 +757,7 @@ public class StatisticsManager {
         Map<String, String> extStr = new HashMap<>();
         extStr.put("login_type", gateway);
         item.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(item);
+        V5MilinkStatisticWorker.getInstance().record(item);
     }
 
     /**
@@ -771,7 +771,7 @@ public class StatisticsManager {
         Map<String, String> extStr = new HashMap<>();
         extStr.put("recharge_type", rechargeType);
         item.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(item);
+        V5MilinkStatisticWorker.getInstance().record(item);
     }
 
     /**
@@ -791,6 +791,6 @@ public class StatisticsManager {
         extStr.put("mid", from_sub_id);
         extStr.put("item_id", itemId);
         actionStatisticItem.extStr = extStr;
-        V5MilinkStatisticWorker.getInstance().setSendGate(actionStatisticItem);
+        V5MilinkStatisticWorker.getInstance().record(actionStatisticItem);
     }
 }

@@ -48,4 +48,20 @@ public class StatisticsManager2 {
     public void report(String category, String key, long count) {
         record(category, key, count);
     }
+
+    public void recordValue(String category, String key, long value) {
+        record(category, key, value);
+    }
+
+    public void recordKeyCount(String category, String key, long count) {
+        record(category, key, count);
+    }
+
+    public void recordDuration(String category, String key, long duration) {
+        record(category, key, duration);
+    }
+
+    public void track(String category, String key, long count) {
+        record(category, key, count);
+    }
 }

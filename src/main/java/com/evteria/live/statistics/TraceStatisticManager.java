@@ -75,7 +75,7 @@ public enum TraceStatisticManager {
         }
         // The item goes to the worker and then leaves the map, so the next recordInfo for this
         // logType starts a new item.
-        V5MilinkStatisticWorker.getInstance().setSendGate(item);
+        V5MilinkStatisticWorker.getInstance().record(item);
         sRecordsMap.remove(logType);
     }
 

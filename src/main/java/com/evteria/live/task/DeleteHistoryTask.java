@@ -1,6 +1,6 @@
 package com.evteria.live.task;
 
-import com.evteria.live.api.request.live.HistoryDeleteRequest;
+import com.evteria.live.api.request2.HistoryDeleteRequest;
 import com.evteria.live.proto.Live.HistoryDeleteRsp;
 
 import java.lang.ref.WeakReference;

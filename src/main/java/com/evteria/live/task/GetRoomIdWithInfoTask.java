@@ -3,7 +3,7 @@ package com.evteria.live.task;
 import android.text.TextUtils;
 
 import com.common.log.Logger;
-import com.evteria.live.api.request.live.GetRoomIdRequest;
+import com.evteria.live.api.request2.GetRoomIdRequest;
 import com.evteria.live.proto.Account.AppInfo;
 import com.evteria.live.proto.Live.GetRoomIdRsp;
 import com.evteria.live.proto.LiveCommon.UpStreamUrl;

@@ -2,7 +2,7 @@ package com.evteria.live.task;
 
 import android.text.TextUtils;
 
-import com.evteria.live.api.request.live.RoomInfoRequest;
+import com.evteria.live.api.request2.RoomInfoRequest;
 import com.evteria.live.proto.Live.RoomInfoRsp;
 
 import java.lang.ref.WeakReference;

@@ -1,7 +1,7 @@
 package com.evteria.live.task;
 
 import com.common.log.Logger;
-import com.evteria.live.api.request.live.RoomInfoRequest;
+import com.evteria.live.api.request2.RoomInfoRequest;
 import com.evteria.live.proto.Live.RoomInfoRsp;
 
 import java.lang.ref.WeakReference;

@@ -2,7 +2,7 @@ package com.evteria.live.task;
 
 import com.mi.live.data.query.model.ViewerInfo;
 import com.mi.live.data.room.model.RoomBaseDataModel;
-import com.evteria.live.api.request.live.IsInRoomRequest;
+import com.evteria.live.api.request2.IsInRoomRequest;
 import com.evteria.live.proto.Live.IsInRoomRsp;
 
 import java.lang.ref.WeakReference;

@@ -11,4 +11,10 @@ public interface TaskListener extends ResultCallback {
     void onComplete();
 
     void onProgress(int progress);
+
+    /**
+     * Told when the task's action failed; the action code says which one.
+     */
+    default void onFailure(int action) {
+    }
 }

@@ -3,7 +3,7 @@ package com.evteria.live.task;
 import com.mi.live.data.location.LocationData;
 import com.mi.live.data.query.model.ViewerInfo;
 import com.mi.live.data.room.model.RoomBaseDataModel;
-import com.evteria.live.api.request.live.ViewerInfoRequest;
+import com.evteria.live.api.request2.ViewerInfoRequest;
 import com.evteria.live.proto.Live.ViewerInfoRsp;
 import com.evteria.live.proto.LiveCommon.Viewer;
 

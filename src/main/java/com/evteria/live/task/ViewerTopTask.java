@@ -2,7 +2,7 @@ package com.evteria.live.task;
 
 import com.mi.live.data.query.model.ViewerInfo;
 import com.mi.live.data.room.model.RoomBaseDataModel;
-import com.evteria.live.api.request.live.ViewerTopRequest;
+import com.evteria.live.api.request2.ViewerTopRequest;
 import com.evteria.live.proto.Live.ViewerTopRsp;
 import com.evteria.live.proto.LiveCommon.Viewer;
 

@@ -252,7 +252,7 @@ public class PassiveBuyLiveTicketFragment extends BaseBuyTicketFragment {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isOverrideBackPressed() {
         return true;
     }
 }

@@ -245,7 +245,7 @@ public class PositiveBuyTicketFragment extends BaseBuyTicketFragment {
     }
 
     @Override
-    public boolean isBackEnabled() {
+    public boolean isOverrideBackPressed() {
         return true;
     }
 

@@ -16,7 +16,7 @@ public interface TicketPurchaseView {
     /**
      * Raw Observable; callers cast the items themselves.
      */
-    Observable getPurchaseObservable();
+    Observable<?> getPurchaseObservable();
 
     void onPurchaseStart();
 

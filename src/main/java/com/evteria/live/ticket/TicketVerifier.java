@@ -214,7 +214,7 @@ public class TicketVerifier {
                         () -> {
                             countDownFinished = true;
                             if (tmp != null) {
-                                tmp.onCountDownFinish();
+                                tmp.onLoadStart();
                                 // While paused, the trial end is reported through
                                 // onCountDownFinish, but the purchase prompt is held back.
                                 if (!paused) {

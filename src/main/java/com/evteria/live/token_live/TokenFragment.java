@@ -53,7 +53,7 @@ public class TokenFragment extends MyRxFragment {
     }
 
     @Override
-    public int getContainerId() {
+    public int getFragmentType() {
         return 0;
     }
 

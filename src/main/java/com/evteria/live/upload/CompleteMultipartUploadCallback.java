@@ -20,7 +20,7 @@ class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.a_2{
             task.uploader.callback = null;
         }
 
-        CallFactorLogger.callEnd(
+        CallFactorLogger.traceCall(
                 String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),
                 0);
     }
@@ -34,11 +34,11 @@ class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.a_2{
         }
 
         if (error != null) {
-            CallFactorLogger.callEnd(
+            CallFactorLogger.traceCallWithMessage(
                     String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),
                     error.a(), task.attachment.getUrl());
         } else {
-            CallFactorLogger.callEnd(
+            CallFactorLogger.traceCallWithMessage(
                     String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),
                     1, task.attachment.getUrl());
         }

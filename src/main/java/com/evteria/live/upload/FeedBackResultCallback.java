@@ -22,7 +22,7 @@ final class FeedBackResultCallback extends UploadCallback {
         Logger.logDebugTagged("UploadTask", "onTaskFailure localPath = " + attachment3.getLocalPath());
         if (listener != null) {
             listener.onResult(false, attachment3);
-            CallFactorLogger.callEnd("feed_back_result", -1);
+            CallFactorLogger.traceCall("feed_back_result", -1);
         }
     }
 

@@ -42,11 +42,11 @@ class ListPartsCallback extends com.ksyun.ks3.services.a.d{
         }
 
         if (error != null) {
-            CallFactorLogger.callEnd(
+            CallFactorLogger.traceCallWithMessage(
                     String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),
                     error.a(), task.attachment.getUrl());
         } else {
-            CallFactorLogger.callEnd(
+            CallFactorLogger.traceCallWithMessage(
                     String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),
                     1, task.attachment.getUrl());
         }

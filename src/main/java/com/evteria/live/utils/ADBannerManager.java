@@ -154,7 +154,7 @@ public class ADBannerManager {
         handler.post(new AdActionRunnable(this, adTarget));
     }
 
-    private void jumpToDeeplink(AdJumpArgs adJumpArgs) {
+    void jumpToDeeplink(AdJumpArgs adJumpArgs) {
         if (adJumpArgs == null) {
             return;
         }
@@ -179,7 +179,7 @@ public class ADBannerManager {
         openLandingPage(deeplink, h5Url, packageName, configKey, ref, apkChannel, appClientid, appSignature, nonce);
     }
 
-    private void invokeApp(AdInvokeArgs adInvokeArgs) {
+    void invokeApp(AdInvokeArgs adInvokeArgs) {
         if (adInvokeArgs == null) {
             return;
         }

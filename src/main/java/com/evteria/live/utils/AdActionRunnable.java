@@ -27,11 +27,11 @@ class AdActionRunnable implements Runnable {
         switch (target.getType()) {
             case 1:
                 jumpArgs = target.getJumpArgs();
-                ADBannerManager.access$23800(this.owner, jumpArgs);
+                this.owner.jumpToDeeplink(jumpArgs);
                 break;
             case 2:
                 invokeArgs = target.getInvokeArgs();
-                ADBannerManager.access$21400(this.owner, invokeArgs);
+                this.owner.invokeApp(invokeArgs);
                 break;
         }
     }

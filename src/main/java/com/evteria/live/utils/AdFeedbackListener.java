@@ -16,7 +16,7 @@ class AdFeedbackListener extends IAdFeedbackListener.Stub {
     public void onFinished(int resultCode) {
         // The listener is optional, so a finish with no listener set is dropped.
         if (manager.listener != null)
-            manager.listener.onFeedbackFinished();
+            manager.listener.onFinished();
 
     }
 }

@@ -104,6 +104,9 @@ public class BannerManger {
         public String shareDesc;
         public long timestamp;
 
+        public BannerItem() {
+        }
+
         public BannerItem(Banner banner) {
             id = banner.getId() == null ? 0 : banner.getId();
             channelId = banner.getChannelId() == null ? 0 : banner.getChannelId();

@@ -5,9 +5,14 @@ import android.os.Build;
 
 import com.common.log.Logger;
 
+import com.xiaomi.accountsdk.request.AccessDeniedException;
+import com.xiaomi.accountsdk.request.AuthenticationFailureException;
+import com.xiaomi.accountsdk.request.SimpleRequest;
+
 import org.apache.http.NameValuePair;
 
 import java.io.File;
+import java.io.IOException;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -83,29 +88,37 @@ public class DownloadUtils {
     }
 
     /**
-     * GETs url with the parameters appended as a query; returns the body, or null on failure.
+     * GETs url with the parameters appended as a query and returns the body. A 403 answer throws
+     * AccessDeniedException, a 401 AuthenticationFailureException, any other failed answer or a
+     * network failure IOException.
      */
-    public static String httpGet(String url, List<NameValuePair> params) {
+    public static SimpleRequest.StringContent httpGet(String url, List<NameValuePair> params)
+            throws IOException, AccessDeniedException, AuthenticationFailureException {
         StringBuilder sb = new StringBuilder(url);
-        try {
-            if (params != null) {
-                for (NameValuePair p : params) {
-                    char last = sb.charAt(sb.length() - 1);
-                    if (last != '?' && last != '&') {
-                        sb.append(sb.indexOf("?") < 0 ? '?' : '&');
-                    }
-                    sb.append(URLEncoder.encode(p.getName(), "UTF-8")).append('=')
-                            .append(URLEncoder.encode(p.getValue() == null ? "" : p.getValue(), "UTF-8"));
+        if (params != null) {
+            for (NameValuePair p : params) {
+                char last = sb.charAt(sb.length() - 1);
+                if (last != '?' && last != '&') {
+                    sb.append(sb.indexOf("?") < 0 ? '?' : '&');
                 }
+                sb.append(URLEncoder.encode(p.getName(), "UTF-8")).append('=')
+                        .append(URLEncoder.encode(p.getValue() == null ? "" : p.getValue(), "UTF-8"));
             }
-            Request request = new Request.Builder().url(sb.toString()).build();
-            try (Response response = client.newCall(request).execute()) {
-                ResponseBody body = response.body();
-                return response.isSuccessful() && body != null ? body.string() : null;
+        }
+        Request request = new Request.Builder().url(sb.toString()).build();
+        try (Response response = client.newCall(request).execute()) {
+            if (response.code() == 403) {
+                throw new AccessDeniedException("access denied: " + url);
             }
-        } catch (Exception e) {
-            Logger.logErrorTagged(TAG, "httpGet failed " + url + ": " + e);
-            return null;
+            if (response.code() == 401) {
+                throw new AuthenticationFailureException("authentication failed: " + url);
+            }
+            ResponseBody body = response.body();
+            if (!response.isSuccessful() || body == null) {
+                Logger.logErrorTagged(TAG, "httpGet failed " + url + ": " + response.code());
+                throw new IOException("http " + response.code() + ": " + url);
+            }
+            return new SimpleRequest.StringContent(body.string());
         }
     }
 }

@@ -203,6 +203,19 @@ public class FragmentUtils {
                 anim, replace);
     }
 
+    /**
+     * Adds the fragment over the whole content area of the activity.
+     */
+    public static <T extends Fragment> T addFragment(
+            FragmentActivity activity,
+            Class<T> clazz,
+            Bundle arguments,
+            boolean addToBackStack,
+            boolean anim,
+            boolean replace) {
+        return addFragment(activity, android.R.id.content, clazz, arguments, addToBackStack, anim, replace);
+    }
+
     public static <T extends Fragment> T addFragment(
             FragmentActivity activity,
             int container,
@@ -231,6 +244,24 @@ public class FragmentUtils {
                 activity, container, clazz,
                 arguments, addToBackStack,
                 anim, replace);
+    }
+
+    /**
+     * Adds with the given enter animation and exit animation; popping runs them again.
+     */
+    public static <T extends Fragment> T addFragmentWithAnim(
+            FragmentActivity activity,
+            int container,
+            Class<T> clazz,
+            Bundle arguments,
+            boolean addToBackStack,
+            int enterAnim,
+            int exitAnim) {
+        int[] anims = new int[]{enterAnim, exitAnim, enterAnim, exitAnim};
+        return addFragmentWithAnimations(
+                activity, container, clazz,
+                arguments, addToBackStack,
+                true, anims, false);
     }
 
     /**
@@ -548,6 +579,17 @@ public class FragmentUtils {
         } catch (IllegalStateException e) {
             MyLog.logMiLiveThrowable(e);
         }
+    }
+
+    /**
+     * Asynchronous pop of the top entry (see popBackStackSafe).
+     */
+    public static void popBackStack(FragmentActivity activity) {
+        popBackStackSafe(activity);
+    }
+
+    public static void popFragment(FragmentActivity activity) {
+        popBackStackSafe(activity);
     }
 
     public static void removeFragment(FragmentActivity activity, Fragment fragment) {

@@ -102,7 +102,7 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
                     // parameter error that still asks for input; any other code does nothing.
                     switch (currentCode) {
                         case 0:
-                            verifyPassword(tokenResult.data);
+                            verifyPassword(tokenResult.value);
                             // Set after the call, but the request runs on a background scheduler
                             // and its result is delivered back through the main thread later, so
                             // the flag is already true when the handler checks it.
@@ -112,7 +112,7 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
                         case 2:
                             // Integer.parseInt throws on a null or non-numeric payload, and that
                             // lands in the error consumer below, so no password prompt appears.
-                            errorTimes = Integer.parseInt(tokenResult.data);
+                            errorTimes = Integer.parseInt(tokenResult.value);
                             tokenFragment = TokenFragment.show(activity, tokenFragmentContainerId);
                             if (null != tokenFragment) {
                                 tokenFragment.setPasswordInputListener(this);
@@ -139,6 +139,10 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
     }
 
     @Override
+    public void onConfirm(String password) {
+        verifyPassword(password);
+    }
+
     public void verifyPassword(String password) {
         if (null != disposable && !disposable.isDisposed()) {
             disposable.dispose();
@@ -161,7 +165,7 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
     }
 
     @Override
-    public void onTokenCancel() {
+    public void onCancel() {
         resultListener.onVerifyFinish();
     }
 
@@ -169,14 +173,14 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
     @NonNull
     private io.reactivex.Observable<RoomInfoRsp> requestLiveRoomInfo(String password) {
         return io.reactivex.Observable.just(password)
-                .map(s -> (RoomInfoRsp) new com.evteria.live.api.request.room.RoomInfoRequest(ownerUserId, roomId, password).execute());
+                .map(s -> (RoomInfoRsp) new com.evteria.live.api.request2.RoomInfoRequest(ownerUserId, roomId, password).execute());
     }
 
     @CheckResult
     @NonNull
     private io.reactivex.Observable<HistoryRoomInfoRsp> requestReplayRoomInfo(String password) {
         return io.reactivex.Observable.just(password)
-                .map(s -> (HistoryRoomInfoRsp) new com.evteria.live.api.request.room.HistoryRoomInfoRequest(ownerUserId, roomId, password).execute());
+                .map(s -> (HistoryRoomInfoRsp) new com.evteria.live.api.request2.HistoryRoomInfoRequest(ownerUserId, roomId, password).execute());
     }
 
     @MainThread
@@ -311,7 +315,7 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
                                         .append(roomId)
                                         .toString()
                                 );
-                            } else if (updateTimesResult.times >= 5) {
+                            } else if (updateTimesResult.retryTimes >= 5) {
                                 dismissTokenFragment();
                                 resultListener.onViewForbidden();
                                 resultListener.onVerifyFinish();

@@ -47,7 +47,7 @@ public final class StorageUtils {
      * Returns null only when the directory cannot be created. The .nomedia file is made only on
      * first creation, and a failure to make it is logged without failing.
      */
-    private static File getExternalCacheDir(Context context) {
+    public static File getExternalCacheDir(Context context) {
         File dataDir = new File(new File(Environment.getExternalStorageDirectory(), "ExampleVendor"), "EXAMPLE_APP");
         File appCacheDir = new File(new File(dataDir, context.getPackageName()), "cache");
         if (!appCacheDir.exists()) {

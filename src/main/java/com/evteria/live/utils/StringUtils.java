@@ -22,6 +22,7 @@ import java.util.regex.Pattern;
 
 public class StringUtils {
     private static final Pattern mentionPattern = Pattern.compile("@<(\\d+)>");
+    private static final Pattern atUserPattern = Pattern.compile("<(\\d+)>");
 
     /**
      * Colors every non-overlapping match of each highlight string, searching case-sensitively.
@@ -188,6 +189,26 @@ public class StringUtils {
             String st = matcher.group(1);
             try {
                 id = Long.parseLong(st);
+            } catch (Exception e) {
+                Logger.logErrorTagged("StringUtils", "parse Long fail, str:" + matcher.group(1));
+            }
+        }
+        return id;
+    }
+
+    /**
+     * Returns the uid of the first "<digits>" marker a broadcast body carries for the user it
+     * mentions, or 0 when the body is empty, has no marker, or the digits overflow a long.
+     */
+    public static long parseAtUserId(@Nullable String body) {
+        if (TextUtils.isEmpty(body)) {
+            return 0;
+        }
+        long id = 0;
+        Matcher matcher = atUserPattern.matcher(body);
+        if (matcher.find()) {
+            try {
+                id = Long.parseLong(matcher.group(1));
             } catch (Exception e) {
                 Logger.logErrorTagged("StringUtils", "parse Long fail, str:" + matcher.group(1));
             }

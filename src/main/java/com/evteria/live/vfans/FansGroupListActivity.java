@@ -43,7 +43,7 @@ public class FansGroupListActivity extends BaseAppActivity {
     }
 
     @Override
-    public boolean isNeedEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

@@ -44,6 +44,6 @@ final class OpenVfansFragmentTask implements Runnable {
         bundle.putBoolean("extra_need_shadow", needShadow);
         bundle.putInt("extra_live_type", liveType);
 
-        FragmentUtils.addFragment(activity, R.id.main_act_container, VfansFragment.class, bundle, true, false, null, true);
+        FragmentUtils.addFragmentWithAnimations(activity, R.id.main_act_container, VfansFragment.class, bundle, true, false, null, true);
     }
 }

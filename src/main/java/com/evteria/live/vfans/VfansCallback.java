@@ -30,4 +30,11 @@ public interface VfansCallback {
     void refreshAll();
 
     int getLiveType();
+
+    /**
+     * Where the pages sit: 0 is a standalone page, not tied to a live room.
+     */
+    default int getFragmentFlag() {
+        return 0;
+    }
 }

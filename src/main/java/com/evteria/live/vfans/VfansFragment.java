@@ -409,7 +409,7 @@ public class VfansFragment extends MyRxFragment implements View.OnClickListener,
     }
 
     @Override
-    public int getTitleRes() {
+    public int getTitleResId() {
         return 0;
     }
 

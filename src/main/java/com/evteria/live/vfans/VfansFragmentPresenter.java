@@ -71,7 +71,7 @@ public class VfansFragmentPresenter implements PresenterLifecycle {
 
         // The work is deferred until subscription, so nothing is fetched if the view check below
         // fails.
-        Observable<GroupDetailModel> mz = Observable.create(emitter -> {
+        Observable<GroupDetailModel> mz = Observable.<GroupDetailModel>create(emitter -> {
             //获取粉丝团详细信息
             GroupDetailModel model = new VFansRepository().getGroupDetail(zuid, MyUserInfoManager.getInstance().getUid());
             Logger.logVerbose("VfansFragmentPresenter load group detail model " + model + " mzuid" + zuid);
@@ -127,7 +127,7 @@ public class VfansFragmentPresenter implements PresenterLifecycle {
     }
 
     public void loadRecentJobInfo() {
-        Observable<List<RecentJobModel>> mz = Observable.create(emitter -> {
+        Observable<List<RecentJobModel>> mz = Observable.<List<RecentJobModel>>create(emitter -> {
             List<RecentJobModel> msgList = new VFansRepository().getRecentJobs(zuid, MyUserInfoManager.getInstance().getUid());
             Logger.logInfo("VfansFragmentPresenter loadRecentJobInfo " + msgList);
             emitter.onNext(msgList);

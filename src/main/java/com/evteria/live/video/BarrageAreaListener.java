@@ -14,6 +14,6 @@ class BarrageAreaListener implements BaseBarrageArea.InputAreaTouchListener {
 
     @Override
     public void onTouch() {
-        activity.inputArea.hideInput();
+        activity.inputArea.hideInputView();
     }
 }

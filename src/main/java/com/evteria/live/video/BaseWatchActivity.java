@@ -288,7 +288,7 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
         }
     }
 
-    final void dismissCurrentFragment() {
+    protected void dismissCurrentFragment() {
         if (currentFragment != null) {
             FragmentUtils.removeFragment(currentFragment);
             currentFragment = null;
@@ -702,6 +702,13 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
     }
 
     protected abstract void initLayout();
+
+    /**
+     * Called after initLayout when the activity is created: subclasses set up the parts they
+     * need before their views; the base has none of its own.
+     */
+    protected void initComponents() {
+    }
 
     protected abstract class WatchActionListener implements BottomAreaHelper.Callback {
 

@@ -5,7 +5,7 @@ import com.evteria.live.gift.play.AnimationPlayControlTemplate
 import com.evteria.live.gift.model.giftentity.VideoGift
 import com.evteria.live.gift.view.videogift.VideoGiftItem
 
-class BigAnimationStateListener(private val proxy: VideoGiftPlayerProxy) : AnimationPlayControlTemplate.AnimationStateCallBack {
+class BigAnimationStateListener(private val proxy: VideoGiftPlayerProxy) : AnimationPlayControlTemplate.PlayListener {
 
     /**
      * Runs when a queued animation finishes: detaches the video view and hides the sender overlay.

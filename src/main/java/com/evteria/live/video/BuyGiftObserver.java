@@ -53,7 +53,7 @@ class BuyGiftObserver implements Observer {
             // Broadcasts the new gem and virtual gem counts with the asset timestamp so listeners
             // can refresh the balance.
             EventBus.getDefault().post((new EventClass.IntIntLongEvent(rsp.getUsableGemCnt().intValue(), rsp.getUsableVirtualGemCnt().intValue(), rsp.getUserAssetTimestamp().longValue())));
-            LiveActivity.sendPaidBarrage(this.listener.activity, this.listener.activity.inputArea.buildTextBarrage(this.message, this.listener.activity.roomData.getRoomId()));
+            LiveActivity.sendPaidBarrage(this.listener.activity, this.listener.activity.inputArea.filterText(this.message, this.listener.activity.roomData.getRoomId()));
         } else if (rsp.getRetCode().intValue() == 11010) {
             // Balance too low: offer to recharge
             if (this.listener.activity.loadingDialog == null) {

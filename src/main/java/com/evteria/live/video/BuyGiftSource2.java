@@ -31,7 +31,7 @@ class BuyGiftSource2 implements ObservableOnSubscribe<BuyGiftRsp> {
         }
 
         // The current time is passed twice, both as time arguments of the purchase.
-        emitter.onNext(GiftManager.buyGift(gift, this.listener.activity.roomData.getUid(), this.listener.activity.roomData.getRoomId(), 0, System.currentTimeMillis(), System.currentTimeMillis(), this.listener.activity.inputArea.buildTextBarrage(this.message, this.listener.activity.roomData.getRoomId()), this.listener.activity.roomData.getLiveType(), false, false));
+        emitter.onNext(GiftManager.buyGift(gift, this.listener.activity.roomData.getUid(), this.listener.activity.roomData.getRoomId(), 0, System.currentTimeMillis(), System.currentTimeMillis(), this.listener.activity.inputArea.filterText(this.message, this.listener.activity.roomData.getRoomId()), this.listener.activity.roomData.getLiveType(), false, false));
         emitter.onComplete();
     }
 }

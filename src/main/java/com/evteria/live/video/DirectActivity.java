@@ -300,7 +300,7 @@ public class DirectActivity extends WatchActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.ActivityResultEvent event) {
-        onActivityResult(event.requestCode, event.resultCode, event.intent);
+        onActivityResult(event.requestCode, event.resultCode, event.data);
     }
 
     @Override

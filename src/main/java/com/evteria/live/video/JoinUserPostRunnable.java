@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.common.log.Logger;
 import com.mi.live.data.user.User;
 import com.mi.live.engine.talker.CallStateManager;
-import com.evteria.live.common.util.KeyboardUtils;
+import com.evteria.live.common.keyboard.KeyboardUtils;
 import com.evteria.live.data.UserListData;
 import com.evteria.live.line.util.LineDataUtil;
 import com.evteria.live.line.fragment.LiveLineRecvAnimFragment;
@@ -42,7 +42,7 @@ class JoinUserPostRunnable implements Runnable {
         // Invites from the scene controller show there and set the VoIP flag; all others show the
         // receive animation and hide the top info.
         if (!TextUtils.isEmpty(keyInviteOrigin) && keyInviteOrigin.equals("from_scene_controller")) {
-            parent.activity.sceneController.show(data);
+            parent.activity.sceneController.showUserInviteDialog(data);
             LineDataUtil.setVoipFlag(true);
         } else {
             LiveLineRecvAnimFragment.show(this.parent.activity, data, LineDataUtil.getMode(), this.parent.activity.roomData.getRoomId());

@@ -756,7 +756,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     break;
             }
 
-            builder.setDismissCallback(
+            builder.setOnCancelListener(
                     new ForbiddenDialogCancelListener(code, activity));
             builder.setNeutralButton(buttonText, (dialog, which) -> {
                 Logger.logVerboseTagged("LiveActivity", "showForbiddenDialog setNeutralButton");
@@ -820,7 +820,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     @Subscribe(
             threadMode = ThreadMode.MAIN
     )
-    public void onEventMainThread(EventClass.NetWorkChangeEvent event) {
+    public void onEventMainThread(EventClass.NetStateEvent event) {
         super.onEventMainThread(event);
         if (event != null) {
             NetworkReceiver.NetState state = event.getNetState();
@@ -1108,8 +1108,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     bottomView.hideAllPanels();
                 }
 
-                inputAreaView.hideInputArea();
-                announcementInputArea.hideKeyboard();
+                inputAreaView.hideInputView();
+                announcementInputArea.hideInputView();
                 mainHandler2.removeMessages(400);
 
                 if (radioControlPanel != null) {
@@ -1293,7 +1293,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // The display views must exist before the presenters are built, because presenters receive
         // containerView and surfaceView.
         initDisplayView();
-        initLivePresenters();
+        initPresenter();
 
         roomData.setUser(MyUserInfoManager.getInstance().getUser());
 
@@ -1426,7 +1426,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    private void initLivePresenters() {
+    @Override
+    protected void initPresenter() {
         linkMicController = new DialogController(this,
                 new LiveCloseListener(this),
                 (ViewStub) findViewById(R.id.live_line_control_vg),
@@ -1695,10 +1696,10 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // the radio streamer, while every other type uses the video prepare fragment.
         if (liveType == 8) {
             rxFragment = PrepareRadioFragment.newInstance(this, 1000, this,
-                    bottomListener.getBottomPresenter(), barController);
+                    bottomListener.getStreamEngine(), barController);
         } else {
             rxFragment = NewPrepareLiveFragment.newInstance(this, 1000, this,
-                    bottomListener.getBottomPresenter(), barController);
+                    bottomListener.getStreamEngine(), barController);
         }
     }
 
@@ -1723,7 +1724,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             }
         }
         if (liveType == 8 && radioController != null) {
-            radioController.resume();
+            radioController.onForeground();
         }
         attachmentClicked = false;
         // Adds the time spent stopped to accumulatedTime. For example, a stop at 10 000 ms and a
@@ -1836,7 +1837,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             mIsForeground = true;
         }
         if (liveType == 8 && radioController != null) {
-            radioController.pause();
+            radioController.onBackground();
         }
 
         // Leaving during the countdown sends a LeaveRoomRequest so the server does not keep the
@@ -1946,7 +1947,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             giftCache = null;
         }
 
-        shareHelper.destroy();
+        shareHelper.release();
         dnsManager.stop();
         keyFlowReporter.stopReport();
         // An empty room id marks the user as no longer in any room.
@@ -1962,7 +1963,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             inviteDialogView.release();
         }
         if (announcementArea != null){
-            announcementArea.release();
+            announcementArea.unregister();
         }
         if (radioControlPanel != null) {
             radioControlPanel.destroy();
@@ -2208,7 +2209,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             liveStreamer.setStreamConfig(params.build());
             // Mirroring applies only to the front camera. With the rear camera active it is always
             // off.
-            liveStreamer.setMirror(barController.getCameraPanel().isRearCamera() ? false : barController.getCameraPanel().isMirrorEnabled());
+            liveStreamer.setMirror(barController.getCameraPanel().isFlashEnabled() ? false : barController.getCameraPanel().isMirrorEnabled());
             liveStreamer.setPreviewView(streamsView);
         }
 
@@ -2504,7 +2505,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         isCountingDown = false;
         bottomAreaController.setShareOptions(2, false, null);
         bottomAreaController.clearTagTails();
-        countDownView.start();
+        countDownView.startCountDown();
         // Only liveType 0 gets a listener for the end of the countdown.
         if (roomData.getLiveType() == 0) {
             countDownView.setOnCountingEndListener(new CountdownStartListener(this));
@@ -3115,7 +3116,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                         R.string.i_know,
                         0,
                         new FinishDialogListener(this),
-                        (DialogUtils.DialogClickListener) null);
+                        (DialogUtils.DialogClickAction) null);
                 break;
 
             default:
@@ -3146,7 +3147,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         bottomAreaListener = new PanelItem(String.valueOf(MyUserInfoManager.getInstance().getUid()),
                 String.valueOf(MyUserInfoManager.getInstance().getUid()),
                 1, 1, 2, roomID);
-        presenter.addPanelItem(bottomAreaListener);
+        presenter.setSnsSelector(bottomAreaListener);
         reportStartLive(roomID);
     }
 
@@ -3226,7 +3227,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         roomData.setRoomId(liveId);
         roomData.setConf(conf);
         if (liveType == 8) {
-            radioController.setLiveStarted(true);
+            radioController.joinRoom(true);
         }
         if (barrageGroup != null) {
             barrageGroup.setRoomID(liveId);
@@ -3461,7 +3462,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             // The list is cleared and then refilled in place, so holders of the list reference see
             // the new viewers.
             roomInfoModel.getViewersList().clear();
-            roomInfoModel.getViewersList().addAll((List<User>) params[1]);
+            roomInfoModel.getViewersList().addAll((List<ViewerInfo>) params[1]);
             roomInfoModel.notifyViewersChange("processViewerTop");
         }
     }
@@ -3471,7 +3472,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         if (errCode == 0) {
             roomInfoModel.setViewerCnt((int) params[1]);
             roomInfoModel.getViewersList().clear();
-            roomInfoModel.getViewersList().addAll((List<User>) params[2]);
+            roomInfoModel.getViewersList().addAll((List<ViewerInfo>) params[2]);
             roomInfoModel.notifyViewersChange("processViewerInfo");
             locationInfo = (LocationData) params[3];
         }
@@ -3514,7 +3515,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 roomData.setAnchorLocation(null);
                 EventBus.getDefault().post(new BasePrepareLiveFragment.PrepareEvent(true));
             } else {
-                LocationHelper.getInstance().requestLocation(false, new LocationCallbackImpl(this));
+                LocationHelper.getInstance().requestLocationWithAccuracy(false, new LocationCallbackImpl(this));
             }
         } else {
             // Without permission, the prepare screen is told that location is off before the
@@ -4074,6 +4075,10 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         return audioManager != null && (audioManager.isWiredHeadsetOn() || audioManager.isBluetoothA2dpOn());
     }
 
+    public boolean isHeadsetPlugged() {
+        return isHeadsetConnected((AudioManager) getSystemService(AUDIO_SERVICE));
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.BooleanStringEvent event) {
         if (event == null) {
@@ -4318,7 +4323,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             isBackground = false;
         }
         CallStateManager.getInstance().setMyUid(AccountManager2.getInstance().getUuidAsLong());
-        VfansInfoUtils.loadVfansInfo(MyUserInfoManager.getInstance().getUid());
+        VfansInfoUtils.loadVfansDetails(MyUserInfoManager.getInstance().getUid());
         Logger.logDebugTagged(logTag, "prepare live, mSnsType ＝ " + netState + ", liveType:" + liveType);
     }
 
@@ -4458,67 +4463,67 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         switch (sendState) {
             case 1:
                 if (bottomAreaListener != null) {
-                    bottomAreaListener.selectChannel(0);
+                    bottomAreaListener.setState(0);
                 }
                 bottomAreaController.shareTo(8, anchorTitle, roomData, (barController == null ? null : barController.getTarget()), bottomAreaListener);
                 break;
             case 2:
                 if (bottomAreaListener != null) {
-                    bottomAreaListener.selectChannel(6);
+                    bottomAreaListener.setState(6);
                 }
                 bottomAreaController.shareTo(5, anchorTitle, roomData, (barController == null ? null : barController.getTarget()), bottomAreaListener);
                 break;
             case 4:
                 if (bottomAreaListener != null) {
-                    bottomAreaListener.selectChannel(8);
+                    bottomAreaListener.setState(8);
                 }
                 bottomAreaController.shareTo(6, anchorTitle, roomData, (barController == null ? null : barController.getTarget()), bottomAreaListener);
                 break;
             case 8:
                 if (bottomAreaListener != null) {
-                    bottomAreaListener.selectChannel(0);
+                    bottomAreaListener.setState(0);
                 }
                 bottomAreaController.shareTo(7, anchorTitle, roomData, (barController == null ? null : barController.getTarget()), bottomAreaListener);
                 break;
             case 16:
                 if (bottomAreaListener != null) {
-                    bottomAreaListener.selectChannel(1);
+                    bottomAreaListener.setState(1);
                 }
                 bottomAreaController.shareTo(0, anchorTitle, roomData, (barController == null ? null : barController.getTarget()), bottomAreaListener);
                 break;
             case 32:
                 if (bottomAreaListener != null) {
-                    bottomAreaListener.selectChannel(2);
+                    bottomAreaListener.setState(2);
                 }
                 bottomAreaController.shareTo(1, anchorTitle, roomData, (barController == null ? null : barController.getTarget()), bottomAreaListener);
                 break;
             case 64:
                 if (bottomAreaListener != null) {
-                    bottomAreaListener.selectChannel(3);
+                    bottomAreaListener.setState(3);
                 }
                 bottomAreaController.shareTo(2, anchorTitle, roomData, (barController == null ? null : barController.getTarget()), bottomAreaListener);
                 break;
             case 128:
                 if (bottomAreaListener != null) {
-                    bottomAreaListener.selectChannel(4);
+                    bottomAreaListener.setState(4);
                 }
                 bottomAreaController.shareTo(3, anchorTitle, roomData, (barController == null ? null : barController.getTarget()), bottomAreaListener);
                 break;
             case 256:
                 if (bottomAreaListener != null) {
-                    bottomAreaListener.selectChannel(5);
+                    bottomAreaListener.setState(5);
                 }
                 bottomAreaController.shareTo(4, anchorTitle, roomData, (barController == null ? null : barController.getTarget()), bottomAreaListener);
                 break;
             case 512:
                 if (bottomAreaListener != null) {
-                    bottomAreaListener.selectChannel(7);
+                    bottomAreaListener.setState(7);
                 }
                 bottomAreaController.shareTo(9, anchorTitle, roomData, (barController == null ? null : barController.getTarget()), bottomAreaListener);
                 break;
             case 1024:
                 if (bottomAreaListener != null) {
-                    bottomAreaListener.selectChannel(7);
+                    bottomAreaListener.setState(7);
                 }
                 break;
             default:
@@ -4541,10 +4546,10 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         if (contentView != null && contentView.getVisibility() == View.VISIBLE) {
             contentView.setVisibility(View.GONE);
         }else if (bottomWebFragment != null && bottomWebView != null && bottomWebView.getVisibility() == View.VISIBLE) {
-            bottomWebFragment.handleBackPressed();
+            bottomWebFragment.onBackPressed();
         } else if(bottomArea!=null && !bottomArea.isPanelClosed()){
             bottomArea.closePanel();
-        } else if (incentiveController != null && incentiveController.isPanelShowing()) {
+        } else if (incentiveController != null && incentiveController.isShowing()) {
             EventBus.getDefault().post(new EventClass.CloseIncentivePanelEvent());
         }
         else {
@@ -4559,11 +4564,11 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
      * asks whether to stop the live when goBack is true.
      */
     private void handleBack(boolean goBack) {
-        if (inputArea != null && inputArea.handleBackPress()) {
+        if (inputArea != null && inputArea.processBack()) {
             return;
         }
 
-        if (announcementArea != null && announcementArea.dismissIfShowing()) {
+        if (announcementArea != null && announcementArea.processBack()) {
             return;
         }
 
@@ -4592,7 +4597,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             }
         } else {
             if (rxFragment != null) {
-                rxFragment.handleBackPressed();
+                rxFragment.onBackPressed();
             } else if (goBack) {
                 showStopLiveDialog();
             }
@@ -4721,8 +4726,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         announcementArea = (AnnouncementInputArea) findViewById(R.id.announcement_area);
         inputArea = (BaseInputArea) findViewById(R.id.input_area);
         // The input area must be bound before it is registered for lifecycle callbacks.
-        inputArea.bind(inputArea.getInputMode(), bottomListener, new LiveInputAreaListener(this));
-        announcementArea.setup(bottomListener, new SetBoardInputListener(this));
+        inputArea.setup(inputArea.createInputMode(), bottomListener, new LiveInputAreaListener(this));
+        announcementArea.bindArea(bottomListener, new SetBoardInputListener(this));
         addBindActivityLifeCycle(inputArea, true);
     }
 
@@ -4805,7 +4810,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             this.hornPending = false;
             ServiceLocator.getToastUtil().showToast(getString(R.string.horn_coast_hint));
         }
-        this.inputArea.setHornCounts(priority, limit);
+        this.inputArea.updateHornHint(priority, limit);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -4880,7 +4885,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // The bottom panel is closed and back handling reset before the floating card opens over
         // it.
         resetBottomState();
-        FloatPersonInfoFragment.open(this, userTicketEvent.getOwnerUid(), this.roomData.getUid(), this.roomData.getRoomId(),
+        FloatPersonInfoFragment.show(this, userTicketEvent.getOwnerUid(), this.roomData.getUid(), this.roomData.getRoomId(),
                 this.roomData.getVideoUrl(), this,
                 liveType, -1L, userTicketEvent.isLiveRoom(), userTicketEvent.getRoomId(), userTicketEvent.getAvatarUrl());
     }
@@ -4921,7 +4926,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.ActivityResultEvent event) {
         // Results delivered by event take exactly the same path as real activity results.
-        onActivityResult(event.requestCode, event.resultCode, event.intent);
+        onActivityResult(event.requestCode, event.resultCode, event.data);
     }
 
     @Override
@@ -5077,10 +5082,10 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 this.bottomAreaController.onTwitterActivityResult(requestCode, resultCode, data);
                 break;
             case 2001:
-                this.bottomAreaController.handleShareActivityResult(requestCode, resultCode, data);
+                this.bottomAreaController.handleLegacyActivityResultD(requestCode, resultCode, data);
                 break;
             case 3001:
-                this.bottomAreaController.handleMiTalkActivityResult(requestCode, resultCode, data);
+                this.bottomAreaController.handleLegacyActivityResultE(requestCode, resultCode, data);
                 break;
             case 10103:
                 this.bottomAreaController.onQqActivityResult(requestCode, resultCode, data);
@@ -5129,7 +5134,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     // and then listeners are notified.
                     List<ViewerInfo> newManagers = new ArrayList<>(this.roomData.getManagerList());
                     for (KickManager.MemberInfo2 memberInfo : list) {
-                        manager = new ViewerInfo(memberInfo.zuid, memberInfo.level, memberInfo.avatar, memberInfo.certType, memberInfo.isRedname);
+                        manager = new ViewerInfo(memberInfo.zuid, memberInfo.level, memberInfo.avatar, memberInfo.certificationType, memberInfo.isRedName);
                         if (!newManagers.contains(manager)) {
                             newManagers.add(manager);
                         }
@@ -5420,7 +5425,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     // failure for all types except 6.
                     if (releaseEvent.feed.status == 2) {
                         FeedsNotifyMsgBiz.removeCreateFailedFeed(releaseEvent.feed.feedId);
-                        String shareSnsPref = PreferenceUtils.getString(ServiceLocator.getApplication(), String.format("pref_key_editor_share_sns_%s", ServiceLocator.getDataUtils().getUserId()), "");
+                        String shareSnsPref = PreferenceUtils.getString(ServiceLocator.getApplication(), String.format("pref_key_editor_share_sns_%s", MyUserInfoManager.getInstance().getUid()), "");
                         if (!TextUtils.isEmpty(shareSnsPref) && releaseEvent.feed.type == 6) {
                             PostVideoPresenter postPresenter = new PostVideoPresenter();
                             this.addPresent(postPresenter);
@@ -5528,7 +5533,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // When not active, opens friend selection; otherwise ends the link with mode 0 and clears
         // the flag whether or not a call existed.
         if (!isLinkMicActive) {
-            LiveLineSelectFriendsFragment.openFragment(this, R.id.main_act_container, 0, roomData.getRoomId());
+            LiveLineSelectFriendsFragment.startSelectFriends(this, R.id.main_act_container, 0, roomData.getRoomId());
         } else {
             ServiceLocator.getToastUtil().showContextToast(this, "结束pk");
             if (!CallStateManager.getInstance().isIdle()) {
@@ -5820,11 +5825,11 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventPoster.KickEvent kickEvent) {
+    public void onEventMainThread(EventPoster.PositionEvent kickEvent) {
         MyLog.w(this.logTag, "KickEvent");
         if (kickEvent != null) {
             // Types 1 and 3 stop recording and log off before finishing; type 2 only finishes.
-            switch (kickEvent.getType()) {
+            switch (kickEvent.getPosition()) {
                 case 1:
                 case 3:
                     stopRecord("EVENT_TYPE_ACCOUNT_FORBIDDEN");
@@ -5931,7 +5936,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             this.watchTopInfoView.onScreenOrientationChanged(isLandscape(), this);
             this.giftContinueView.setOrient(true);
             this.commentView.setExpanded(true);
-            this.inputArea.setLandscape(true);
+            this.inputArea.onOrientationChanged(true);
         }
         this.barController.setLandscapeMode(true);
         if (this.lineControlView != null) {
@@ -5975,7 +5980,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             this.watchTopInfoView.onScreenOrientationChanged(isLandscape(), this);
             this.giftContinueView.setOrient(false);
             this.commentView.setExpanded(false);
-            this.inputArea.setLandscape(false);
+            this.inputArea.onOrientationChanged(false);
         }
         this.barController.setLandscapeMode(false);
         if (this.lineControlView != null) {
@@ -6092,7 +6097,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     }
 
     @Override
-    public void onScreenRecordResult(int resultCode, Intent intent) {
+    public void handleActivityResult(int resultCode, Intent intent) {
         // A result code of 0 or a null intent is treated as cancelled: nothing is recorded and the
         // bottom panel is closed.
         if (resultCode != 0 && intent != null) {
@@ -6193,7 +6198,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     public boolean isHeadsetOn() {
         if (this.headsetPlugReceiver != null) {
-            return this.headsetPlugReceiver.isPlugged();
+            return this.headsetPlugReceiver.isRouteActive();
         }
         return false;
     }
@@ -6263,6 +6268,14 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
+    /**
+     * The operation list was (re)loaded; the mall reads it the next time ShowOperationEvent opens it.
+     */
+    @Override
+    public void onModelsReady() {
+        Logger.logVerboseTagged(logTag, "operation models ready");
+    }
+
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.ShowOperationEvent event) {
         if (this.incentiveController != null && this.bottomArea != null) {
@@ -6320,7 +6333,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
         // Only turning PK off is handled here; an on event changes nothing.
         if (!event.isOn && this.linkPKView != null) {
-            this.linkPKView.a(false, -1);
+            this.linkPKView.stopPkDelayed(false, -1);
         }
     }
 
@@ -6341,13 +6354,13 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     }
 
     @Override
-    public void onRefresh() {}
+    public void onOpen() {}
 
     @Override
     public void onUserUpdated(User user) {}
 
     @Override
-    public void onUserRemoved(User user) {}
+    public void onLiveClicked(User user) {}
 
     @Override
     public boolean isKeyboardResize() {
@@ -6774,7 +6787,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
         @Override
         public void showAnnouncement(boolean on) {
-            LiveActivity.this.announcementArea.a();
+            LiveActivity.this.announcementArea.showInputView();
         }
 
         @Override
@@ -6823,6 +6836,144 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
         @Override
         public void onExtraModeChanged(boolean on) {
+        }
+
+        @Override
+        public void setShareMode(boolean isPhoto) {
+            // Ends the shared photo (true) or the shared video (false).
+            if (isPhoto) {
+                LiveActivity.this.deviceOrientationController.stopExtraPicture();
+            } else {
+                LiveActivity.this.bgController.stopExtraVideo();
+            }
+        }
+
+        @Override
+        public void endLinkMic() {
+            // Ends the link as the link-mic button does: VoIP is told first, then the call is left.
+            if (!CallStateManager.getInstance().isIdle()) {
+                LineDataUtil.sendInfoToVoip(0, new LineDataUtil.KeyValue("notifyLiveId", LiveActivity.this.roomData.getRoomId()));
+                CallManager.leaveCall(true);
+            }
+            LiveActivity.this.isLinkMicActive = false;
+        }
+
+        private boolean flashLightOn = false;
+
+        @Override
+        public void setFlashLightEnabled(boolean enabled) {
+            // The engine only toggles the flash, so it is called when the wanted state differs.
+            if (LiveActivity.this.liveStreamer != null && this.flashLightOn != enabled) {
+                LiveActivity.this.liveStreamer.toggleFlash();
+                this.flashLightOn = enabled;
+            }
+        }
+
+        @Override
+        public void setMuted(boolean muted) {
+            LiveActivity.this.setMuted(muted);
+        }
+
+        @Override
+        public void showShopping(boolean on) {
+            // The anchor's room has no shopping panel of its own.
+            MyLog.v(LiveActivity.this.logTag, "showShopping " + on);
+        }
+
+        // ------------------------------------------------ BottomAreaDataProvider
+
+        @Override
+        public boolean isLiving() {
+            return LiveActivity.isLiveActive;
+        }
+
+        /**
+         * The bottom bar's close button (BaseOperator.closeBottomArea) lands here: for the anchor
+         * it asks to end the live.
+         */
+        @Override
+        public void onStartLive() {
+            onStopLive();
+        }
+
+        @Override
+        public void setMicMuted(boolean isMute) {
+            if (LiveActivity.this.liveStreamer != null) {
+                LiveActivity.this.liveStreamer.setAudioMute(isMute);
+            }
+        }
+
+        @Override
+        public void setCameraEnabled(boolean on) {
+            if (LiveActivity.this.liveStreamer != null) {
+                LiveActivity.this.liveStreamer.setPreviewEnabled(on);
+            }
+        }
+
+        @Override
+        public void setPlayerEnabled(boolean on) {
+            // The anchor plays no stream, so there is no player to switch.
+            MyLog.v(LiveActivity.this.logTag, "setPlayerEnabled " + on);
+        }
+
+        @Override
+        public BaseLiveActivity getLiveActivity() {
+            return getActivity();
+        }
+
+        @Override
+        public ResultCallback getLiveListener() {
+            return getResultCallback();
+        }
+
+        @Override
+        public PanelItem getPlusMenuProvider() {
+            return getPanelItem();
+        }
+
+        @Override
+        public String getLiveRoomId() {
+            return getRoomId();
+        }
+
+        @Override
+        public ShareHelper getLiveInfo() {
+            return getShareHelper();
+        }
+
+        @Override
+        public RoomBaseDataModel getRoomBaseData() {
+            return getRoomData();
+        }
+
+        @Override
+        public SharePresenter getLiveStatusManager() {
+            return getSharePresenter();
+        }
+
+        @Override
+        public String getShareUrl() {
+            return LiveActivity.this.shareUrl;
+        }
+
+        /**
+         * The user a share names: the linked guest, as in the activity's own share calls.
+         */
+        @Override
+        public User getCurrentUser() {
+            return getLinkTarget();
+        }
+
+        @NonNull
+        @Override
+        public BottomArea.BottomButtonView getBottomViewCallback() {
+            return getBottomButtonView();
+        }
+
+        @NonNull
+        @Override
+        public BottomArea.BottomPanelView getBottomPanelFactory() {
+            return getBottomPanelView();
         }
     }
 
@@ -6989,7 +7140,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                                     builder.setMicuid(activity.linkedRoomData.getUid());
                                     builder.setMicType(1);
                                 }
-                                if (activity.lineControlView != null && activity.lineControlView.isShowing()) {
+                                if (activity.lineControlView != null && activity.lineControlView.isShown()) {
                                     builder.setMicuidStatus(1);
                                 } else {
                                     builder.setMicuidStatus(0);
@@ -7091,13 +7242,13 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                         LiveActivity.endLiveWithReason(activity, "MSG_END_LIVE_FOR_TIMEOUT");
                         break;
                     case 212:
-                        DialogUtils.showAlertDialog(activity,
+                        DialogUtils.showMessageDialog(activity,
                                 activity.getString(R.string.setting_dialog_black_title),
                                 activity.getString(R.string.camera_occupy),
                                 activity.getString(R.string.ok));
                         break;
                     case 213:
-                        DialogUtils.showAlertDialog(activity,
+                        DialogUtils.showMessageDialog(activity,
                                 activity.getString(R.string.setting_dialog_black_title),
                                 activity.getString(R.string.mic_occupy),
                                 activity.getString(R.string.ok));
@@ -7171,7 +7322,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             } else if (activity.liveStreamer.focusAt(activity.mTouchX, activity.mTouchY,
                     ServiceLocator.getDisplayInfo().getScreenWidth(),
                     ServiceLocator.getDisplayInfo().getScreenHeight())) {
-                activity.cameraFocusView.startFocusAnimation();
+                activity.cameraFocusView.playFocusAnimation();
             }
         }
 

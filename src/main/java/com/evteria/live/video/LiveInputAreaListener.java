@@ -25,7 +25,7 @@ class LiveInputAreaListener implements BaseInputArea.InputAreaListener2 {
     @Override
     public void onInputShown(int height) {
         Logger.logWarnTagged(activity.logTag, "onInputViewShowed BaseInputArea");
-        activity.giftContinueView.show();
+        activity.giftContinueView.onShowInput();
         // Bottom area is paused while the input view is up and resumed in onInputHidden; the
         // two calls must stay paired.
         activity.pauseBottomArea();
@@ -37,7 +37,7 @@ class LiveInputAreaListener implements BaseInputArea.InputAreaListener2 {
     @Override
     public void onInputHidden() {
         Logger.logWarnTagged(activity.logTag, "onInputViewHided BaseInputArea");
-        activity.giftContinueView.hide();
+        activity.giftContinueView.onHideInput();
         // Comments are always made visible on hide, even if shouldHideComment never hid them.
         activity.commentView.setVisibility(View.VISIBLE);
         activity.resumeBottomArea();
@@ -47,7 +47,7 @@ class LiveInputAreaListener implements BaseInputArea.InputAreaListener2 {
     @Override
     public void onHeightChanged() {
         Logger.logWarnTagged(activity.logTag, "onKeyboardShowed BaseInputArea");
-        activity.giftContinueView.show();
+        activity.giftContinueView.onShowInput();
     }
 
     @Override
@@ -63,17 +63,17 @@ class LiveInputAreaListener implements BaseInputArea.InputAreaListener2 {
         }
         switch (barrageType) {
             case 0:
-                activity.throttle.sendBarrage(msg, activity.roomData.getRoomId(), activity.roomData.getUid(), extra, activity.inputArea.buildBarrage(msg, activity.roomData.getRoomId()));
+                activity.throttle.sendBarrage(msg, activity.roomData.getRoomId(), activity.roomData.getUid(), extra, activity.inputArea.checkBarrage(msg, activity.roomData.getRoomId()));
                 break;
             case 1:
-                activity.throttle.sendBarrage(activity.inputArea.buildTextBarrage(msg, activity.roomData.getRoomId()),
+                activity.throttle.sendBarrage(activity.inputArea.filterText(msg, activity.roomData.getRoomId()),
                         activity.roomData.getRoomId(),
                         activity.roomData.getUid(), extra, 500);
                 break;
             case 2:
                 // Send directly while quota is left, otherwise buy the barrage first
                 if (activity.giftCounter - activity.hornCurrent > 0 && !(MyUserInfoManager.getInstance().isVipFrozen())) {
-                    activity.throttle.sendBarrage(activity.inputArea.buildTextBarrage(msg, activity.roomData.getRoomId()),
+                    activity.throttle.sendBarrage(activity.inputArea.filterText(msg, activity.roomData.getRoomId()),
                             activity.roomData.getRoomId(),
                             activity.roomData.getUid(), extra, 501);
                 } else {

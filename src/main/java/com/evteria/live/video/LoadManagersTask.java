@@ -67,7 +67,7 @@ class LoadManagersTask extends AsyncTask {
             List<ViewerInfo> manageList = this.activity.roomData.getManagerList();
             List<ViewerInfo> newList = new ArrayList<>();
             for (KickManager.MemberInfo2 info : members) {
-                newList.add(new ViewerInfo(info.zuid, info.level, info.avatar, info.certType, info.isRedname));
+                newList.add(new ViewerInfo(info.zuid, info.level, info.avatar, info.certificationType, info.isRedName));
             }
             // The list is replaced in place, so holders of the same list see the change before
             // notifyManagersChange.

@@ -31,7 +31,7 @@ class PullIntervalConsumer implements Consumer {
         if (response.getNewWidgetInfo().hasPullInterval() && response.getNewWidgetInfo().getPullInterval().intValue() > 0) {
             // Only apply responses newer than the last one handled
             if (activity.lastTouchTime < response.getTimestamp()) {
-                activity.watchTopInfoView.update(response.getNewWidgetInfo(), this.liveId, this.roomId, activity.watchTopInfoView.getCurrentState(), true, true);
+                activity.watchTopInfoView.setRoomAttachment(response.getNewWidgetInfo(), this.liveId, this.roomId, activity.watchTopInfoView.isRoomAttachmentEnabled(), true, true);
                 activity.lastTouchTime = response.getTimestamp();
                 // Each accepted response schedules the next pull with its own interval.
                 activity.sendGiftAfterDelay(response.getNewWidgetInfo().getPullInterval(), this.roomId, this.liveId, this.pullType);

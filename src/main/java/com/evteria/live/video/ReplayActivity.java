@@ -231,6 +231,8 @@ public class ReplayActivity extends BaseWatchActivity
     CustomHandlerThread taskThread = new ReplayHandlerThread(this, "WatchActivity");
     private int reloadCount = 0;
     protected int playPosition = 0;
+    /** The largest play position a reconnect has started from. */
+    int reconnectOffset;
     protected long resumeTime = 0L;
     private int rankType = 0;
     boolean seekBarFlag = false;
@@ -274,7 +276,8 @@ public class ReplayActivity extends BaseWatchActivity
         this.playerListener = new ReplayPlayerListener(this);
     }
 
-    private void initPresenters() {
+    @Override
+    protected void initPresenter() {
         this.textMsgPresenter = new RoomTextMsgPresenter(this.throttle, false, false);
         this.addPushProcessor(this.textMsgPresenter);
         this.barragePresenter = new BarrageMsgProcessor(this.throttle, true);
@@ -289,7 +292,7 @@ public class ReplayActivity extends BaseWatchActivity
         this.addPushProcessor(this.viewerPresenter);
         this.recordSharePresenter = new RecordSharePresenter(this, this.throttle, this.uiEventHandler,
                 (ViewStub) this.findViewById(R.id.share_progress_bar_vs), this.bottomActionParams);
-        this.recordSharePresenter.setShareCallback(new ReplayShareCallback(this));
+        this.recordSharePresenter.setShareListener(new RecordPermissionListener(this));
         this.addPresent(this.recordSharePresenter);
         this.notifyPermitPresenter = new NotifyPermitPresenter(this);
         this.addPresent(this.notifyPermitPresenter);
@@ -301,7 +304,7 @@ public class ReplayActivity extends BaseWatchActivity
         this.setWindowFlags();
         this.initBaseViews();
         this.initGaussBackground();
-        this.initPlayerView();
+        this.setupPlayer();
         this.findBufferingView();
         this.initWatermark();
         this.findLoadingView();
@@ -323,9 +326,71 @@ public class ReplayActivity extends BaseWatchActivity
         this.telephoneReceiver = TelephoneStateReceiver.register(this);
         this.markStartTime();
         this.sharePresenter = new SharePresenter();
-        this.sharePresenter.setView(this);
+        this.sharePresenter.attachView(this);
         this.checkMobileTraffic();
         this.updateOwnerInfo(this.roomData.getUser());
+    }
+
+    /**
+     * The views every watch screen shares: the background below the player and the room effect
+     * layer.
+     */
+    private void initBaseViews() {
+        this.setupBackgroundView();
+        this.roomEffectView = (GiftRoomEffectView) this.findViewById(R.id.gift_room_effect_view);
+    }
+
+    /**
+     * Runs once all views are found: records their start positions for the side swipe.
+     */
+    private void initExtraViews() {
+        this.initTranslationState();
+    }
+
+    private void updateOwnerInfo(User user) {
+        if (user == null) {
+            return;
+        }
+        this.updateTopInfo();
+    }
+
+    /**
+     * Shows the owner and room of roomData in the top info view, once that view is set up.
+     */
+    private void updateTopInfo() {
+        if (!this.topInfoReady) {
+            return;
+        }
+        this.topInfoView.setMyRoomDataSet(this.roomData);
+        this.topInfoView.initViewUseData();
+    }
+
+    /**
+     * Stops the playback and the progress updates when the replay is over.
+     */
+    private void stopWatch() {
+        this.uiHandler.removeCallbacksAndMessages(null);
+        if (this.progressTimer != null) {
+            this.progressTimer.cancel();
+            this.progressTimer = null;
+        }
+        this.playerController.stop();
+    }
+
+    private void closeFloatFragment() {
+        if (this.floatFragment != null) {
+            FragmentUtils.removeFragment(this.floatFragment);
+            this.floatFragment = null;
+        }
+    }
+
+    /**
+     * Opens the comment input.
+     */
+    @Override
+    public void refreshUi() {
+        this.inputArea.setVisibility(View.VISIBLE);
+        this.inputArea.showInputView(false);
     }
 
     private void initReplayPresenter() {
@@ -364,7 +429,7 @@ public class ReplayActivity extends BaseWatchActivity
     }
 
     @Override
-    protected void initDnsAndReporter() {
+    protected void initLayout() {
         this.watchCallbacks = new ReplayCallbacks();
         this.bottomPresenter = new BottomButtonPresenter(this.watchCallbacks);
         this.keyFlowReporter = new KeyFlowReportWrapper("replay");
@@ -380,7 +445,7 @@ public class ReplayActivity extends BaseWatchActivity
             overridePendingTransition(R.anim.open_room, 0);
         }
         setContentView(R.layout.replay_layout);
-        this.initPresenters();
+        this.initPresenter();
         this.initViews();
         this.requestRoomData(this.roomData.getRoomId(), MyUserInfoManager.getInstance().getUid(), this.roomData.getUid());
         Logger.logVerboseTagged(this.logTag, "onCreate Over");
@@ -390,28 +455,28 @@ public class ReplayActivity extends BaseWatchActivity
         GiftManager.requestRoomGifts(roomId, viewerId, ownerId, null)
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .retryWhen(new RetryWithDelay(3, 5, true))
-                .subscribe(new ReplayRoomSubscriber(this, roomId));
+                .subscribe(new RoomEffectObserver(this, roomId));
     }
 
     @Override
-    protected View[] getHideViews() {
+    protected View[] onBeautyClicked() {
         return this.roomData.isGameMode() ? new View[] {this.topInfoView, this.giftContinueGroup, this.commentView, this.giftAnimationView, this.roomEffectView, this.bottomArea, this.gameBarrageGroup} : new View[] {this.topInfoView, this.giftContinueGroup, this.commentView, this.giftAnimationView, this.roomEffectView, this.bottomArea};
     }
 
     @Override
-    protected void initTouchDelegate() {
-        super.initTouchDelegate();
+    protected void initTranslationState() {
+        super.initTranslationState();
         this.touchDelegateView = (TouchDelegateView) this.findViewById(R.id.touch_delegate_view);
         this.viewTransitionHelper.bindTouchView(this.touchDelegateView, new ReplayControlListener(this));
     }
 
-    private void setSeekBarVisibility(int visibility) {
+    void setSeekBarVisibility(int visibility) {
         if (!HotSpotView.isShowing()) {
             this.playButton.setVisibility(visibility);
             this.videoTimeText.setVisibility(visibility);
             this.seekBar.setVisibility(visibility);
             if (visibility == 8) {
-                this.seekBar.dismissHotSpot();
+                this.seekBar.hideHotSpotPopup();
             }
         }
     }
@@ -478,7 +543,7 @@ public class ReplayActivity extends BaseWatchActivity
                 channelParam.setFrom(fromType);
         }
         reportClickTime();
-        this.uiEventHandler.initShare(3, true, this.channelParam);
+        this.uiEventHandler.setShareOptions(3, true, this.channelParam);
         this.loadingAnim = AnimationUtils.loadAnimation(this, R.anim.ml_loading_animation);
     }
 
@@ -609,7 +674,8 @@ public class ReplayActivity extends BaseWatchActivity
         }
     }
 
-    private void initPlayerView() {
+    @Override
+    protected void setupPlayer() {
         RelativeLayout container = (RelativeLayout) this.findViewById(R.id.main_act_container);
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -1);
         if (Build.VERSION.SDK_INT <= 19) {
@@ -657,7 +723,7 @@ public class ReplayActivity extends BaseWatchActivity
     @Override
     protected void initWatermark() {
         this.watermarkView = (WatchWaterMarkView) this.findViewById(R.id.water_mark);
-        this.watermarkView.updateOrientation(this.isLandscape());
+        this.watermarkView.setLandscape(this.isLandscape());
         this.initWatermarkText();
     }
 
@@ -683,13 +749,13 @@ public class ReplayActivity extends BaseWatchActivity
         }
     }
 
-    private void showInfoTip(String tip) {
+    void showInfoTip(String tip) {
         TextView tv = (TextView) this.infoTipsLayout.getChildAt(0);
         tv.setText(tip);
         this.infoTipsLayout.setVisibility(View.VISIBLE);
     }
 
-    private void hideInfoTip(String tip) {
+    void hideInfoTip(String tip) {
         TextView tv = (TextView) this.infoTipsLayout.getChildAt(0);
         if (tip.equals(tv.getText().toString())) {
             this.infoTipsLayout.setVisibility(View.GONE);
@@ -699,7 +765,7 @@ public class ReplayActivity extends BaseWatchActivity
     @Override
     public void hideInputArea() {
         this.inputArea.setVisibility(4);
-        this.inputArea.setInputHidden(true);
+        this.inputArea.hideInputView();
     }
 
     @Override
@@ -772,7 +838,7 @@ public class ReplayActivity extends BaseWatchActivity
         this.seekBar.setOnRotatedSeekBarChangeListener(new ReplaySeekBarListener(this));
     }
 
-    private void setPlayingState(boolean playingState) {
+    void setPlayingState(boolean playingState) {
         if (this.playingState != playingState) {
             this.playingState = playingState;
             if (this.playingState) {
@@ -831,7 +897,7 @@ public class ReplayActivity extends BaseWatchActivity
     @Override
     protected void onStart() {
         super.onStart();
-        this.initTouchDelegate();
+        this.initTranslationState();
         if (this.onlyShowPlayer) {
             this.hideWatchViews();
         }
@@ -848,7 +914,7 @@ public class ReplayActivity extends BaseWatchActivity
     private void updateDebugInfo(MemorySnapshot snapshot) {
         String info = "ConfigIp: " + this.roomData.getVideoUrl() + "\n";
         this.cpuText = "Cpu usage:" + snapshot.cpuUsage + "\n";
-        this.memoryText = "Memory:" + snapshot.memoryKb + " KB\n";
+        this.memoryText = "Memory:" + snapshot.totalPss + " KB\n";
         this.clientIpText = "ClientIP: " + PacketSender.getInstance().getClientIp() + "\n";
         if (this.renderStats != null) {
             this.kingDelayText = "King_DelayTime :" + this.renderStats.getDelayTime() + "\n";
@@ -856,7 +922,7 @@ public class ReplayActivity extends BaseWatchActivity
             this.kingRenderText = "King_RenderTime :" + this.renderStats.getRenderTime() + "\n";
         }
         this.configText = this.playerController.getDebugInfo() + "\n";
-        String firstFrameDelayInfo = "FirstFrameDelay: " + LatencyTracker.getInstance().getFirstFrameDelay() + "\n";
+        String firstFrameDelayInfo = "FirstFrameDelay: " + LatencyTracker.getInstance().getDelay() + "\n";
         String debugString = info + this.configText + this.kingDelayText + this.kingDecodeText + this.kingRenderText + firstFrameDelayInfo + this.cpuText + this.memoryText + this.clientIpText;
         this.debugTextView.setText(debugString);
     }
@@ -870,7 +936,7 @@ public class ReplayActivity extends BaseWatchActivity
     protected void onResume() {
         Logger.logVerboseTagged(this.logTag, "onResume");
         super.onResume();
-        KeyboardUtils.resetKeyboardState(this);
+        KeyboardUtils.hideKeyboard(this);
         this.lastResumeTime = System.currentTimeMillis();
     }
 
@@ -1006,7 +1072,7 @@ public class ReplayActivity extends BaseWatchActivity
         this.playPosition = 0;
         this.resumeTime = 0L;
         this.uiEventHandler.release();
-        this.sharePresenter.destroy();
+        this.sharePresenter.onDestroy();
         this.dnsManager.release();
         this.keyFlowReporter.release();
         EventClass.MultiValueEvent destroyEvent = new EventClass.MultiValueEvent(false, 1003);
@@ -1083,7 +1149,7 @@ public class ReplayActivity extends BaseWatchActivity
         if (errorCode == 0) {
             RoomBaseDataModel model = (RoomBaseDataModel) args[0];
             model.getViewersList().clear();
-            model.getViewersList().addAll((List<User>) args[1]);
+            model.getViewersList().addAll((List<com.mi.live.data.query.model.ViewerInfo>) args[1]);
             model.notifyViewersChange("processEnterLive");
         }
     }
@@ -1117,9 +1183,9 @@ public class ReplayActivity extends BaseWatchActivity
                 KickManager.MemberInfo2 memberInfo = new KickManager.MemberInfo2(MyUserInfoManager.getInstance().getUid());
                 memberInfo.level = MyUserInfoManager.getInstance().getLevel();
                 memberInfo.avatar = MyUserInfoManager.getInstance().getAvatar();
-                memberInfo.certType = MyUserInfoManager.getInstance().getCertificationType();
+                memberInfo.certificationType = MyUserInfoManager.getInstance().getCertificationType();
                 memberInfo.enabled = true;
-                KickPermissionManager.getInstance().addManager(memberInfo);
+                KickPermissionManager.getInstance().setCurrentUser(memberInfo);
             }
 
             this.updateOwnerInfo(user);
@@ -1240,7 +1306,7 @@ public class ReplayActivity extends BaseWatchActivity
         this.reportLeave();
         this.stopWatch();
         KeyboardUtils.hideKeyboard(this);
-        this.seekBar.dismissHotSpot();
+        this.seekBar.hideHotSpotPopup();
         UserEndLiveFragment.open(this,
                 R.id.main_act_container,
                 this.roomData.getUid(),
@@ -1465,7 +1531,7 @@ public class ReplayActivity extends BaseWatchActivity
             return;
         }
 
-        switch (event.getResult()) {
+        switch (event.getValue()) {
             case 2:
                 Logger.logVerboseTagged(this.logTag, this.getString(R.string.share_cancel));
                 break;
@@ -1493,7 +1559,7 @@ public class ReplayActivity extends BaseWatchActivity
             return;
         }
         this.hideBottomViews();
-        this.floatFragment = FloatPersonInfoFragment.open(this, zUUID, this.roomData.getUid(), this.roomData.getRoomId(), this.roomData.getVideoUrl(), this);
+        this.floatFragment = FloatPersonInfoFragment.show(this, zUUID, this.roomData.getUid(), this.roomData.getRoomId(), this.roomData.getVideoUrl(), this);
     }
 
     @Override
@@ -1502,12 +1568,12 @@ public class ReplayActivity extends BaseWatchActivity
         Logger.logVerboseTagged(this.logTag, "onActivityResult " + requestCode + " , resultCode=" + resultCode + " , data =" + intent);
         if (resultCode == -1) {
             if (requestCode == 64207) {
-                if (!this.uiEventHandler.handleFacebookResult(requestCode, resultCode, intent) &&
+                if (!this.uiEventHandler.onFacebookActivityResult(requestCode, resultCode, intent) &&
                         this.endLiveFragment != null) {
                     endLiveFragment.onActivityResult(requestCode, resultCode, intent);
                 }
             } else if (requestCode == 10103) {
-                if (!this.uiEventHandler.handleTencentResult(requestCode, resultCode, intent) &&
+                if (!this.uiEventHandler.onQqActivityResult(requestCode, resultCode, intent) &&
                         this.endLiveFragment != null) {
                     endLiveFragment.onActivityResult(requestCode, resultCode, intent);
                 }
@@ -1518,15 +1584,15 @@ public class ReplayActivity extends BaseWatchActivity
         } else {
             switch (requestCode) {
                 case 201: {
-                    this.uiEventHandler.handleShareResult(requestCode, resultCode, intent);
+                    this.uiEventHandler.onTwitterActivityResult(requestCode, resultCode, intent);
                     break;
                 }
                 case 2001: {
-                    this.uiEventHandler.handleAuthResult(requestCode, resultCode, intent);
+                    this.uiEventHandler.handleLegacyActivityResultD(requestCode, resultCode, intent);
                     break;
                 }
                 case 3001: {
-                    this.uiEventHandler.handlePublishResult(requestCode, resultCode, intent);
+                    this.uiEventHandler.handleLegacyActivityResultE(requestCode, resultCode, intent);
                     break;
                 }
                 default:
@@ -1552,25 +1618,25 @@ public class ReplayActivity extends BaseWatchActivity
 
     public void hideSmileyPicker() {
         this.keyboardShowing = false;
-        KeyboardUtils.hideSoftInput((Context) this);
+        KeyboardUtils.hideSoftInput(this);
         this.smileyPicker.hide(null);
     }
 
     public static Intent buildIntent(Activity activity, ReplayInfo replayInfo) {
         Intent i = new Intent(activity, ReplayActivity.class);
-        i.putExtra("extra_owner_id", replayInfo.ownerId);
-        i.putExtra("extra_avatar_ts", replayInfo.avatarTs);
-        i.putExtra("extra_live_id", replayInfo.liveId);
-        i.putExtra("extra_video_url", replayInfo.videoUrl);
+        i.putExtra("extra_owner_id", replayInfo.userId);
+        i.putExtra("extra_avatar_ts", replayInfo.avatar);
+        i.putExtra("extra_live_id", replayInfo.baId);
+        i.putExtra("extra_video_url", replayInfo.url);
         i.putExtra("extra_back_show_viewer_count", replayInfo.viewerCount);
         i.putExtra("extra_back_show_share_url", replayInfo.shareUrl);
-        i.putExtra("extra_owner_name", replayInfo.ownerName);
+        i.putExtra("extra_owner_name", replayInfo.nickname);
         i.putExtra("extra_is_live", false);
         i.putExtra("extra_start_time", replayInfo.startTime);
         i.putExtra("extra_end_time", replayInfo.endTime);
         i.putExtra("extra_cover_url", replayInfo.coverUrl);
-        i.putExtra("extra_live_title", replayInfo.title);
-        i.putExtra("extra_owner_location", replayInfo.location);
+        i.putExtra("extra_live_title", replayInfo.baTitle);
+        i.putExtra("extra_owner_location", replayInfo.addr);
         return i;
     }
 
@@ -1648,7 +1714,7 @@ public class ReplayActivity extends BaseWatchActivity
     }
 
     @Override
-    public void onBigAvatarClick(User user) {
+    public void onUserLoaded(User user) {
         if (user == null) {
             Logger.logError(this.logTag + " onClickMyIcon mMyUser is null");
             return;
@@ -1659,7 +1725,7 @@ public class ReplayActivity extends BaseWatchActivity
     }
 
     @Override
-    public void onNickNameClick(User user) {
+    public void onSixinClicked(User user) {
         if (user == null) {
             return;
         }
@@ -1833,7 +1899,7 @@ public class ReplayActivity extends BaseWatchActivity
         }
     }
 
-    private void reportSeekDelay(int duration) {
+    void reportSeekDelay(int duration) {
         if (duration > 0) {
             this.seekReporter.report(null, String.valueOf(this.roomData.getUid()), this.roomData.getVideoUrl(), duration, System.currentTimeMillis());
         } else {
@@ -1860,7 +1926,7 @@ public class ReplayActivity extends BaseWatchActivity
     @Override
     public void notifyShareControlPanel(List<TagTail> list) {
         this.uiEventHandler.setTagTails(list);
-        this.uiEventHandler.initShare(3, true, this.channelParam);
+        this.uiEventHandler.setShareOptions(3, true, this.channelParam);
     }
 
     @Override
@@ -1873,7 +1939,7 @@ public class ReplayActivity extends BaseWatchActivity
 
         if (this.loadingDialog == null) {
             CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
-            builder.setTitle2(R.string.live_traffic_tip).setPositiveButton(R.string.live_traffic_positive, new ReplayTrafficPositiveListener(this)).setNegativeButton(R.string.live_traffic_negative, new ReplayExitDialogListener(this));
+            builder.setTitle2(R.string.live_traffic_tip).setPositiveButton(R.string.live_traffic_positive, new TrafficDialogListener(this)).setNegativeButton(R.string.live_traffic_negative, new ExitDialogListener(this));
             builder.setCanceledOnTouchOutside(false);
             this.loadingDialog = builder.create();
         }
@@ -1899,7 +1965,7 @@ public class ReplayActivity extends BaseWatchActivity
             action.run();
             return;
         }
-        else if (this.trafficWarningShown > 0L && System.currentTimeMillis() - this.trafficWarningShown < 12 * 60 * 60 * 1000) {
+        else if (BaseWatchActivity.sSessionId > 0L && System.currentTimeMillis() - BaseWatchActivity.sSessionId < 12 * 60 * 60 * 1000) {
             return;
         }
 
@@ -1925,12 +1991,12 @@ public class ReplayActivity extends BaseWatchActivity
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.RoomEvent.ResetViewEvent resetViewEvent) {
         if (resetViewEvent != null) {
-            this.resetViewState();
+            this.resetTranslations();
         }
     }
 
     @Override
-    public void hideAllViews() {
+    public void hideWatchViews() {
         for (View view : this.animatedViews) {
             if (view != null && !view.equals(this.bottomArea)) {
                 view.setVisibility(8);
@@ -1939,7 +2005,7 @@ public class ReplayActivity extends BaseWatchActivity
     }
 
     @Override
-    public void showAllViews() {
+    public void showWatchViews() {
         for (View view : this.animatedViews) {
             if (view != null) {
                 view.setVisibility(0);
@@ -1951,6 +2017,20 @@ public class ReplayActivity extends BaseWatchActivity
     }
 
     private void onPanelHidden() {
+    }
+
+    @Override
+    protected void setChatVisible(boolean chatVisible) {
+        if (this.commentView != null) {
+            this.commentView.setVisibility(chatVisible ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    protected void setGiftPanelVisible(boolean giftVisible) {
+        if (this.bottomArea != null && !giftVisible) {
+            this.bottomArea.hidePanel();
+        }
     }
 
     @Override

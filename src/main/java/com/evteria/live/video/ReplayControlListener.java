@@ -63,10 +63,10 @@ class ReplayControlListener implements TouchDelegateHelper.TouchListener {
 		// hides it at once but leaves the pending message queued.
 		if (this.activity.seekBar.getVisibility() == View.GONE) {
 			this.activity.uiHandler.removeMessages(202);
-			this.activity.showHideSeekSlide(View.VISIBLE);
+			this.activity.setSeekBarVisibility(View.VISIBLE);
 			this.activity.uiHandler.sendEmptyMessageDelayed(202, 3000);
 		} else {
-			this.activity.showHideSeekSlide(View.GONE);
+			this.activity.setSeekBarVisibility(View.GONE);
 		}
 	}
 

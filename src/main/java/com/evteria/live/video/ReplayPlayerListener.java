@@ -13,6 +13,7 @@ import com.evteria.live.dns.PreDnsManager;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.main.R;
 import com.evteria.live.statistics.LatencyTracker;
+import com.evteria.live.statistics.RenderStats;
 import com.evteria.live.statistics.TimestampHolder;
 import com.evteria.live.utils.TimeUtils;
 import com.evteria.live.video.widget.PlayerEventAdapter;
@@ -45,13 +46,13 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 			LatencyTracker.getInstance().setEndTime(System.currentTimeMillis());
 			this.activity.loadingImageView.setVisibility(View.GONE);
 			this.activity.bufferingView.hide();
-			this.activity.showPlayUi(true);
+			this.activity.setPlayingState(true);
 			this.activity.gaussImageView.setVisibility(View.GONE);
 			// A successful start resets the retry counter and clears earlier error messages.
 			this.activity.retryCounter = 0;
-			this.activity.removeMsg(this.activity.getString(R.string.live_network_error));
-			this.activity.removeMsg(this.activity.getString(R.string.live_network_reconnect));
-			this.activity.removeMsg(this.activity.getString(R.string.get_video_failure));
+			this.activity.hideInfoTip(this.activity.getString(R.string.live_network_error));
+			this.activity.hideInfoTip(this.activity.getString(R.string.live_network_reconnect));
+			this.activity.hideInfoTip(this.activity.getString(R.string.get_video_failure));
 			String str = PreDnsManager.getPlayerStartInfo(
 					this.activity.roomData.getUid(),
 					this.activity.roomData.getVideoUrl(),
@@ -73,7 +74,7 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 		// closing.
 		activity.seekBarFlag = true;
 		if (!this.activity.isFinishing()) {
-			this.activity.showPlayUi(false);
+			this.activity.setPlayingState(false);
 			if (this.activity.playerController != null) {
 				long duration = this.activity.playerController.getDuration();
 				if (duration > 0) {
@@ -103,12 +104,12 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 		MiLinkMonitor.getInstance().trace(str, 0, "monitor_player_started_success", 0, 0, 0, 0, 0, 0);
 		// A seekTime of 0 means the seek was not started by the user, so no latency is reported.
 		// The elapsed time is reported on the DNS thread and then cleared.
-		if (this.activity.seekTime != 0) {
-			int curTime = (int) (System.currentTimeMillis() - this.activity.seekTime);
-			this.activity.dnsThread.post(() -> {
-				activity.postReportCurrentSeekTime(curTime);
+		if (this.activity.seekStartTime != 0) {
+			int curTime = (int) (System.currentTimeMillis() - this.activity.seekStartTime);
+			this.activity.taskThread.post(() -> {
+				activity.reportSeekDelay(curTime);
 			});
-			this.activity.seekTime = 0;
+			this.activity.seekStartTime = 0;
 		}
 	}
 
@@ -128,7 +129,7 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 				this.activity.reconnectOffset = this.activity.playPosition;
 				this.activity.playPosition = 0;
 			}
-			this.activity.showPlayUi(false);
+			this.activity.setPlayingState(false);
 			this.activity.bufferingView.hide();
 			switch (errCode) {
 				// When the network is down this shows a network error. Otherwise, while
@@ -136,7 +137,7 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 				// later errors do not ask again.
 				case -10001:
 					if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
-						this.activity.showMsg(this.activity.getString(R.string.live_network_error));
+						this.activity.showInfoTip(this.activity.getString(R.string.live_network_error));
 						Logger.logVerboseTagged(this.activity.logTag, "onError : no network");
 						break;
 					} else if (this.activity.reloadState == 0) {
@@ -148,7 +149,7 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 				default:
 					// Error -1004 is silent. Any other code shows the get-video-failure message.
 					if (errCode != -1004) {
-						this.activity.showMsg(this.activity.getString(R.string.get_video_failure));
+						this.activity.showInfoTip(this.activity.getString(R.string.get_video_failure));
 						break;
 					}
 					break;
@@ -172,7 +173,8 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 					if (message != null
 							&& message.obj != null
 							&& (message.obj instanceof TimestampHolder)) {
-						activity.renderStats = (TimestampHolder) message.obj;
+						TimestampHolder holder = (TimestampHolder) message.obj;
+						activity.renderStats = new RenderStats(holder.getFirstTime(), holder.getSecondTime(), holder.getThirdTime());
 					}
 					break;
 				case 701:
@@ -203,7 +205,7 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 						this.activity.loadingIconView.clearAnimation();
 					}
 					this.activity.dnsManager.setBuffering(false);
-					this.activity.keyFlowReporter.record(0);
+					this.activity.keyFlowReporter.setBufferingState(0);
 					this.activity.uiHandler.removeMessages(109);
 					break;
 				// This case makes no change either way; it only returns early when the controller
@@ -215,10 +217,10 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 					break;
 				case 50001:
 					Logger.logVerboseTagged(this.activity.logTag, "MEDIA_INFO_RELOADED");
-					this.activity.removeMsg(this.activity.getString(R.string.live_network_error));
-					this.activity.removeMsg(this.activity.getString(R.string.live_network_reconnect));
-					this.activity.removeMsg(this.activity.getString(R.string.get_video_failure));
-					this.activity.showPlayUi(true);
+					this.activity.hideInfoTip(this.activity.getString(R.string.live_network_error));
+					this.activity.hideInfoTip(this.activity.getString(R.string.live_network_reconnect));
+					this.activity.hideInfoTip(this.activity.getString(R.string.get_video_failure));
+					this.activity.setPlayingState(true);
 					this.activity.reconnectPlayer();
 					break;
 			}

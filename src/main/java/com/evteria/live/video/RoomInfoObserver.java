@@ -57,10 +57,10 @@ class RoomInfoObserver implements Observer {
 
         // The input area may not exist yet; counters are still stored for later.
         if (activity.inputArea != null) {
-            activity.inputArea.updateCounters(activity.hornCurrent, activity.barrageCounter, activity.giftCounter, activity.likeCounter);
+            activity.inputArea.setBarrageHornInfo(activity.hornCurrent, activity.barrageCounter, activity.giftCounter, activity.likeCounter);
         }
 
-        activity.watchTopInfoView.update(response.getNewWidgetInfo(), this.liveId, this.roomId, activity.watchTopInfoView.getCurrentState(), true, true);
+        activity.watchTopInfoView.setRoomAttachment(response.getNewWidgetInfo(), this.liveId, this.roomId, activity.watchTopInfoView.isRoomAttachmentEnabled(), true, true);
         if (response.getNewWidgetInfo().hasPullInterval()) {
             // The previous pull is disposed before rescheduling so only one pull loop runs.
             if (activity.connectionDisposable != null) {
@@ -86,7 +86,7 @@ class RoomInfoObserver implements Observer {
 
         if (activity.incentiveController != null) {
             activity.incentiveController.setRoomData(activity.roomData);
-            activity.incentiveController.refresh();
+            activity.incentiveController.loadModels();
         }
 
 

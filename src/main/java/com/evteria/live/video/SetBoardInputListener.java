@@ -27,7 +27,7 @@ class SetBoardInputListener implements BaseInputArea.InputAreaListener2 {
 
     @Override
     public void onInputShown(int height) {
-        activity.giftContinueView.show();
+        activity.giftContinueView.onShowInput();
         activity.pauseBottomArea();
         if (activity.shouldHideComment()) {
             activity.commentView.setVisibility(View.GONE);
@@ -37,7 +37,7 @@ class SetBoardInputListener implements BaseInputArea.InputAreaListener2 {
     @Override
     public void onInputHidden() {
         Logger.logWarnTagged(activity.logTag, "onInputViewHided BaseInputArea");
-        activity.giftContinueView.hide();
+        activity.giftContinueView.onHideInput();
         activity.commentView.setVisibility(View.VISIBLE);
 
         activity.resumeBottomArea();
@@ -46,7 +46,7 @@ class SetBoardInputListener implements BaseInputArea.InputAreaListener2 {
 
     @Override
     public void onHeightChanged() {
-        activity.giftContinueView.show();
+        activity.giftContinueView.onShowInput();
     }
 
 

@@ -16,6 +16,6 @@ class AnchorRadioClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Must run before show(), since titleInputArea may not exist yet.
         userView.ensureTitleInputArea();
-        userView.titleInputArea.show();
+        userView.mTitleInputArea.showInput();
     }
 }

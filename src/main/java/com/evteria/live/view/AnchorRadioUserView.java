@@ -79,7 +79,7 @@ public class AnchorRadioUserView extends RadioUserView {
     }
 
     public void setTitle(String title) {
-        mNameView.setText(title);
+        nameView.setText(title);
     }
 
     public void hideTitleInput() {
@@ -94,17 +94,30 @@ public class AnchorRadioUserView extends RadioUserView {
         }
     }
 
+    /** Closes the title input while the room is in the background. */
+    public void pause() {
+        hideTitleInput();
+    }
+
+    /** Stops the speaking animation and lets the title input go of its event subscription. */
+    public void destroy() {
+        stopAnim();
+        if (mTitleInputArea != null) {
+            mTitleInputArea.unregister();
+        }
+    }
+
     /**
      * The mute icon shows only when the anchor is live and not online. The animation stops only
      * when the anchor is speaking, offline and not live.
      */
     public void bindRadioInfo(RadioAnchor radioAnchor) {
-        mLeaveView.setVisibility(radioAnchor.isOnline() ? VISIBLE : GONE);
-        if (radioAnchor.isLive() && mLeaveView.getVisibility() != VISIBLE) {
-            mEmptyView.setVisibility(VISIBLE);
-            mEmptyView.setBackground(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_radio_icon_mute));
+        leaveView.setVisibility(radioAnchor.isOnline() ? VISIBLE : GONE);
+        if (radioAnchor.isLive() && leaveView.getVisibility() != VISIBLE) {
+            emptyView.setVisibility(VISIBLE);
+            emptyView.setBackground(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_radio_icon_mute));
         } else {
-            mEmptyView.setVisibility(GONE);
+            emptyView.setVisibility(GONE);
         }
         if (radioAnchor.isSpeaking() && !radioAnchor.isOnline() && !radioAnchor.isLive()) {
             stopAnim();

@@ -157,11 +157,11 @@ public class AnchorRankingView extends RelativeLayout {
                 if (subRankItem.getSubRankName().equals("日榜")) {
                     subView = new VFansRankView(getContext(), RankDateType.YESTERDAY_TYPE.getValue(), 0L);
                     ((VFansRankView) subView).setIsGroupRank(true);
-                    ((VFansRankView) subView).loadData();
+                    ((VFansRankView) subView).refresh();
                 } else if (subRankItem.getSubRankName().equals("周榜")) {
                     subView = new VFansRankView(getContext(), RankDateType.WEEK_TYPE.getValue(), 0L);
                     ((VFansRankView) subView).setIsGroupRank(true);
-                    ((VFansRankView) subView).loadData();
+                    ((VFansRankView) subView).refresh();
                 } else {
                     subView = new SubAnchorRankingView(getContext(), subRankItem, rankListConfig.getRankType());
                 }

@@ -15,12 +15,12 @@ class BannerPageListener implements ViewPager.OnPageChangeListener  {
         // currentPosition without animation. Any other state reports scrolling.
         if (i == 0) {
             if(view.bannerStateListener!=null){
-                view.bannerStateListener.onPageIdle();
+                view.bannerStateListener.onBannerResume();
             }
             view.viewPager.setCurrentItem(view.currentPosition, false);
         } else
         if (view.bannerStateListener != null) {
-            view.bannerStateListener.onPageScrolling();
+            view.bannerStateListener.onBannerPause();
         }
     }
 

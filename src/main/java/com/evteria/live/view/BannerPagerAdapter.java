@@ -62,7 +62,7 @@ class BannerPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 // The click captures the position at creation time, which may be a wrapped value.
-                BannerView.access$21400(BannerPagerAdapter.this.view, position);
+                BannerPagerAdapter.this.view.onBannerClick(position);
             }
         });
         // With no item or an empty URL, no image is loaded, and a reused view can keep its

@@ -127,7 +127,7 @@ public class BannerView extends RelativeLayout {
     /**
      * Positions out of range are dropped, so a late click after the data changes does nothing.
      */
-    private void onBannerClick(int position) {
+    void onBannerClick(int position) {
         if (position<0 || position>=bannerItems.size()) {
             return;
         }

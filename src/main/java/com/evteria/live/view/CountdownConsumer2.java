@@ -21,11 +21,11 @@ class CountdownConsumer2 implements Consumer {
     public void tick(Long libnl) throws Exception {
         if (view.countdownSeconds <= 0) {
             view.countdownSeconds = 59;
-            VeriCodeView.access$28200(view, true);
+            view.updateState(true);
             return;
         } else {
             view.countdownSeconds = view.countdownSeconds - 1;
-            VeriCodeView.access$28200(view, false);
+            view.updateState(false);
             return;
         }
     }

@@ -75,16 +75,16 @@ public class DatePickerDialog extends CommonAlertDialog implements DialogInterfa
         day = calendar.get(Calendar.DAY_OF_MONTH);
 
         View rootView = LayoutInflater.from(context).inflate(R.layout.date_pick_layout, null);
-        ServiceLocator.getIntentUtils().applyTheme(rootView.findViewById(R.id.ll_bg), false);
+        ServiceLocator.getIntentUtils().adjustView(rootView.findViewById(R.id.ll_bg), false);
 
         divider = rootView.findViewById(R.id.line2);
         yearWheel = (WheelView) rootView.findViewById(R.id.year);
         monthWheel = (WheelView) rootView.findViewById(R.id.month);
         dayWheel = (WheelView) rootView.findViewById(R.id.day);
 
-        ServiceLocator.getIntentUtils().applyTheme(yearWheel, true);
-        ServiceLocator.getIntentUtils().applyTheme(monthWheel, true);
-        ServiceLocator.getIntentUtils().applyTheme(dayWheel, true);
+        ServiceLocator.getIntentUtils().adjustView(yearWheel, true);
+        ServiceLocator.getIntentUtils().adjustView(monthWheel, true);
+        ServiceLocator.getIntentUtils().adjustView(dayWheel, true);
 
         monthWheel.setType(1);
 

@@ -346,7 +346,7 @@ public class DelayGiftView extends LinearLayout {
      * showing, a new list is built from every queued envelope. A showing list with isForce false
      * is left alone.
      */
-    private void showRedPacketList(RedEnvelopeModel model, boolean isForce) {
+    void showRedPacketList(RedEnvelopeModel model, boolean isForce) {
         if (redPacketFragment != null && redPacketFragment.isShowing && isForce) {
             redPacketFragment.addRedEnvelope(model, true);
         } else if (redPacketFragment == null || !redPacketFragment.isShowing) {
@@ -391,7 +391,7 @@ public class DelayGiftView extends LinearLayout {
         // autoOpen, or the red area is hidden when none remain.
         if (redEnvelopeFlagEvent.flag) {
             if (redEnvelopeMap != null) {
-                redEnvelopeMap.remove(redEnvelopeFlagEvent.redEnvelopeId);
+                redEnvelopeMap.remove(redEnvelopeFlagEvent.text);
                 if (redEnvelopeMap.size() > 0) {
                     showRedEnvelope(redEnvelopeMap.entrySet().iterator().next().getValue(), redEnvelopeMap.size(), true, false);
                 } else {
@@ -406,7 +406,7 @@ public class DelayGiftView extends LinearLayout {
                 .create(emitter -> {
                     // isForce selects fetching all red packets rather than the default fetch, both
                     // keyed by the current box id.
-                    emitter.onNext(isForce ? RedPacketManager.fetchAllRedPackets(boxRedId) : RedPacketManager.fetchRedPackets(boxRedId));
+                    emitter.onNext(isForce ? RedPacketManager.grabInnerEnvelope(boxRedId) : RedPacketManager.grabEnvelope(boxRedId));
                     emitter.onComplete();
                 })
                 .subscribeOn(Schedulers.io())

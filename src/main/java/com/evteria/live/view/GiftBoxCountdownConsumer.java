@@ -30,7 +30,7 @@ class GiftBoxCountdownConsumer implements Consumer {
         long remainTime = endTime - time - 1;
 
         if (remainTime > 0) {
-            view.boxTimeText.setText(ServiceLocator.getIntentUtils().formatDuration((int) remainTime));
+            view.boxTimeText.setText(ServiceLocator.getIntentUtils().formatTime((int) remainTime));
         } else {
             // Runs on every tick at or past the end, not just once.
             view.setBoxClick(box.getGiftName());

@@ -642,8 +642,8 @@ public class LinkPKView extends LinearLayout {
                 MyLog.v(logTag, "height" + height);
                 // Lifts the main layout and the box by exactly how far the progress bar's bottom
                 // would overlap the gift panel's top.
-                if (height > event.getViewTop()) {
-                    int translate = height - event.getViewTop();
+                if (height > event.getHeight()) {
+                    int translate = height - event.getHeight();
                     pkBoxView.setTranslationY(-translate);
                     mainLayout.setTranslationY(-translate);
                 }
@@ -920,7 +920,7 @@ public class LinkPKView extends LinearLayout {
 
     private boolean isUnderLine() {
         // Reports false when no presenter has been set.
-        if (pkPresenter == null || !pkPresenter.isUnderLine()) {
+        if (pkPresenter == null || !pkPresenter.isLinking()) {
             return false;
         }
         return true;

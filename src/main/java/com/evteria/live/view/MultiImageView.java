@@ -124,7 +124,7 @@ public class MultiImageView extends RelativeLayout {
                 if (!TextUtils.isEmpty(attach.localPath) && new File(attach.localPath).isFile()) {
                     FrescoImageLoader.load(image, RequestFactory.fromFile(attach.localPath).build());
                 } else {
-                    UriRequest request = new UriRequest(ServiceLocator.getIntentUtils().getThumbnailUrl(attach.url, 150), attach.url);
+                    UriRequest request = new UriRequest(com.evteria.live.utils.AvatarLoader.getThumbnailUrl(attach.url, 150), attach.url);
                     request.setWidth(150);
                     request.setHeight(150);
                     request.setListener(new MultiImageLoadCallback(this, image));

@@ -92,7 +92,7 @@ public class MyPrivilegeItemView extends RelativeLayout implements View.OnClickL
      */
     private void observeLayout()  {
         ViewTreeObserver observer = recyclerView.getViewTreeObserver();
-        ScrollRangeLayoutListener layoutListener = new ScrollRangeLayoutListener(this);
+        PrivilegeLayoutListener layoutListener = new PrivilegeLayoutListener(this);
         observer.addOnGlobalLayoutListener(layoutListener);
     }
 

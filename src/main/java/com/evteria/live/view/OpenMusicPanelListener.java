@@ -15,7 +15,7 @@ class OpenMusicPanelListener implements RadioMusicPanel.OnSelectListener {
     }
 
     @Override
-    public void onOpenMusicFragment() {
+    public void onSelected() {
         // Saved so the count can later be compared against the size when the fragment closes.
         panelView.lastMusicSize = RadioMusicManager.getInstance().getSelectedMusicList().size();
         Logger.logVerboseTagged("RadioControlPanelView", " OnOpenMusicFragment " + panelView.isAnchor + " music size: " + panelView.lastMusicSize);

@@ -11,7 +11,7 @@ class PassWordClearTask implements Runnable {
 
     @Override
     public void run() {
-        view.finishListener.onInputFinished(text);
+        view.finishListener.onTextFinish(text);
         view.inputBuffer.delete(0, view.inputBuffer.length());
         view.setText("");
     }

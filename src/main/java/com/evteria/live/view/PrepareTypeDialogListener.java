@@ -58,7 +58,7 @@ class PrepareTypeDialogListener implements DialogInterface.OnClickListener {
                         // The statistics key is per user, e.g. uid 42 gives
                         // "ticketlive-entrance-click-42".
                         String key = String.format("ticketlive-entrance-click-%d", AccountManager2.getInstance().getUid());
-                        StatisticsManager2.getInstance().reportCount("ml_app", key, 1L);
+                        StatisticsManager2.getInstance().recordCount("ml_app", key, 1L);
                         typeView.openTicketSettingFragment(typeView.view.getBaseActivity());
                     }
                 }

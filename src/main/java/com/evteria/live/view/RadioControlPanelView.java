@@ -72,7 +72,7 @@ public class RadioControlPanelView extends RelativeLayout implements RadioView {
     RadioSignalPresenter signalPresenter;
 
     private RadioAnchorControlPanel anchorPanel;
-    private boolean isAnchor;
+    boolean isAnchor;
     private RadioUserPanel userPanel;
     Dialog musicDialog;
     private RadioMusicPanel musicPanel;
@@ -174,7 +174,7 @@ public class RadioControlPanelView extends RelativeLayout implements RadioView {
                 + " offline: " + radioAnchor.getOnlineStatus() + "isSpeaking : " + radioAnchor.isSpeaking());
 
         if (userPanel.getAnchorView() != null) {
-            userPanel.getAnchorView().updateAnchor(radioAnchor);
+            userPanel.getAnchorView().bindRadioInfo(radioAnchor);
         }
 
         if (isAnchor) {
@@ -409,12 +409,12 @@ public class RadioControlPanelView extends RelativeLayout implements RadioView {
                                 " isIscurrentUserLinking " + signalPresenter.hasCurrentUser()
                                 + " applied: " + hasApplied);
                         if (signalPresenter.hasCurrentUser()) {
-                            ((ViewerRadioPresenter)signalPresenter).hangUp();
+                            ((ViewerRadioPresenter)signalPresenter).stopLoopTask();
                         } else {
                             if (hasApplied) {
-                                ((ViewerRadioPresenter)signalPresenter).cancelApply();
+                                ((ViewerRadioPresenter)signalPresenter).cancelSyncTask();
                             } else {
-                                ((ViewerRadioPresenter)signalPresenter).applyLink();
+                                ((ViewerRadioPresenter)signalPresenter).unregisterHeadsetReceiver();
                             }
                         }
                     }

@@ -26,6 +26,6 @@ class RadioLinkHintConsumer implements Consumer {
         // Elapsed time runs from joinTime to now, so joinTime must be in epoch milliseconds.
         String onlineHint = TimeUtils.formatElapsedTime(System.currentTimeMillis(), this.linkHolder.joinTime);
         onlineHint = String.format(ServiceLocator.getApplication().getResources().getString(R.string.link_online_hint), onlineHint);
-        this.linkHolder.hintText.setText(onlineHint);
+        this.linkHolder.hintTv.setText(onlineHint);
     }
 }

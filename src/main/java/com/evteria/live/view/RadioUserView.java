@@ -141,10 +141,10 @@ public class RadioUserView extends RelativeLayout {
             avatarLayout.setEnabled(false);
         } else {
             avatarLayout.setEnabled(true);
-            leaveView.setVisibility(user.isLeave() ? View.VISIBLE : View.GONE);
+            leaveView.setVisibility(user.isOnline() ? View.VISIBLE : View.GONE);
             // The mute icon is shown only when the user is present: the leave label takes priority
             // over it.
-            if (leaveView.getVisibility() != View.VISIBLE && (user.getMicState() == 1 || user.isMuted())) {
+            if (leaveView.getVisibility() != View.VISIBLE && (user.getStatus() == 1 || user.isMute())) {
                 emptyView.setVisibility(View.VISIBLE);
                 emptyView.setBackground(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_radio_icon_mute));
             } else {
@@ -160,7 +160,7 @@ public class RadioUserView extends RelativeLayout {
             }
 
             // The ripple runs only for a present, unmuted, speaking user whose micState is not 1.
-            if (!user.isSpeaking() || user.isLeave() || user.getMicState() == 1 || user.isMuted()) {
+            if (!user.isSpeaking() || user.isOnline() || user.getStatus() == 1 || user.isMute()) {
                 stopAnim();
             } else {
                 startAnim();

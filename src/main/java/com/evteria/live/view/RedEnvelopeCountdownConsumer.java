@@ -36,7 +36,7 @@ class RedEnvelopeCountdownConsumer implements Consumer {
         long remainTime = endTime - time - 1;
 
         if (remainTime > 0) {
-            view.timeText.setText(ServiceLocator.getIntentUtils().formatDuration((int) remainTime));
+            view.timeText.setText(ServiceLocator.getIntentUtils().formatTime((int) remainTime));
         } else {
             view.timeText.setText("领取");
             // The list is opened with grabAfter, not autoGrab.

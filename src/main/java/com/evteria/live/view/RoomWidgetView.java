@@ -305,7 +305,7 @@ public class RoomWidgetView extends RelativeLayout {
             // If several cached timers share the name, the last one found is removed. If none
             // matches, remove(null) leaves the cache unchanged.
             for (CountdownTimer item : delayGiftCache) {
-                if (item.getGiftName().equals(event.mRedEnvelopeName)) {
+                if (item.getGiftName().equals(event.text)) {
                     delDelayGiftItem = item;
                 }
             }
@@ -976,11 +976,11 @@ public class RoomWidgetView extends RelativeLayout {
         }
         webView.setBackgroundColor(Color.TRANSPARENT);
         WebSettings setting = webView.getSettings();
-        BaseWebView.synCookies();
+        BaseWebView.syncCookies();
         // The user agent gets the app name tag, version, user-agent tag and package name appended,
         // so pages can detect the client.
         String userAgentAppend = setting.getUserAgentString() + " " + "mizhiBo" + "-a-" + AppVersionUtils.getVersionName(getContext().getApplicationContext()) +
-                "-" + ServiceLocator.getDataUtils().getUserAgentTag().toLowerCase() + "-" + getContext().getPackageName();
+                "-" + ServiceLocator.getDataUtils().getChannel().toLowerCase() + "-" + getContext().getPackageName();
         Logger.logVerboseTagged(TAG, "userAgent=" + userAgentAppend);
         setting.setUserAgentString(userAgentAppend);
         setting.setJavaScriptEnabled(true);
@@ -1098,11 +1098,11 @@ public class RoomWidgetView extends RelativeLayout {
                     // The remaining gifts are still processed.
                     WidgetGift widgetGift = WidgetGift.parseFrom(giftItem.getGiftExt().toByteArray());
                     CountdownTimer countdownTimer = new CountdownTimer();
-                    countdownTimer.setGift(GiftManager.getGiftById(widgetGift.getGiftId()));
+                    countdownTimer.setLiveRecord(GiftManager.getGiftById(widgetGift.getGiftId()));
                     countdownTimer.setDuration(giftItem.getCurrentTime());
                     countdownTimer.setStartTime(giftItem.getGiftBeginTime());
                     countdownTimer.setEndTime(giftItem.getGiftEndTime());
-                    countdownTimer.setRoomId(giftItem.getRoomId());
+                    countdownTimer.setName(giftItem.getRoomId());
                     countdownTimer.setOwnerId(widgetGift.getAvatar());
                     countdownTimer.setGiftCount(widgetGift.getGemcnt());
                     countdownTimer.setStatus(widgetGift.getLevel());
@@ -1111,7 +1111,7 @@ public class RoomWidgetView extends RelativeLayout {
                     countdownTimer.setGiftName(widgetGift.getRedEnvelopId());
                     countdownTimer.setTotalSeconds(widgetGift.getUuid());
                     countdownTimer.setTickCount(widgetGift.getWidgetGiftType());
-                    countdownTimer.setGiftDisplayName(widgetGift.getGName());
+                    countdownTimer.setCountdownTag(widgetGift.getGName());
                     countdownTimer.setLastTickTime(widgetGift.getGid());
 
                     // The countdown runs for end time minus the server's current time.
@@ -1165,7 +1165,7 @@ public class RoomWidgetView extends RelativeLayout {
         return new String(buf);
     }
 
-    private void bindVoteClick(NewWidgetItem newWidgetItem, SupportWidgetView supportWidgetView, TextView warningTextView, String warningText, String successText) {
+    void bindVoteClick(NewWidgetItem newWidgetItem, SupportWidgetView supportWidgetView, TextView warningTextView, String warningText, String successText) {
         RxUtils.clicks(supportWidgetView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {

@@ -107,6 +107,27 @@ public class SelectCityPopupWindow extends PopupWindow {
         provinceAdapter.notifyDataSetChanged();
     }
 
+    /**
+     * Marks the given city as the one picked, looked up by id among the provinces set.
+     */
+    public void setCurrentCity(City city) {
+        if (city == null || provinceList == null) {
+            return;
+        }
+        for (int p = 0; p < provinceList.size(); p++) {
+            List<City> cities = provinceList.get(p).cities;
+            for (int c = 0; cities != null && c < cities.size(); c++) {
+                if (city.cityId != null && city.cityId.equals(cities.get(c).cityId)) {
+                    selectedProvince = p;
+                    selectedCity = c;
+                    setProvinceList(provinceList);
+                    onProvinceConfirmed(p);
+                    return;
+                }
+            }
+        }
+    }
+
     public void setOnSelectTypeChangeListener(CitySelectListener listener) {
         this.citySelectListener = listener;
     }

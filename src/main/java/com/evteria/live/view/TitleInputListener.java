@@ -21,11 +21,11 @@ class TitleInputListener implements EditTitleInputArea.SubmitListener {
 	public void onSubmit(String title) {
 		// A title of "  " trims to empty and takes the toast branch.
 		if (title != null && !TextUtils.isEmpty(title.trim())) {
-			if (this.userView.titleListener != null) {
-				this.userView.titleListener.onTitleChanged(title.trim());
+			if (this.userView.mChagneTitleListener != null) {
+				this.userView.mChagneTitleListener.onTitleChanged(title.trim());
 				// When no title listener is set, input stays open and keeps its text.
-				this.userView.titleInputArea.hideInput();
-				this.userView.titleInputArea.getInputView().setText("");
+				this.userView.mTitleInputArea.hideInput();
+				this.userView.mTitleInputArea.getInputView().setText("");
 			}
 
 		} else {

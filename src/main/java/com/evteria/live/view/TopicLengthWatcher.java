@@ -31,9 +31,9 @@ class TopicLengthWatcher implements TextWatcher {
 			ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.max_topic_count, new Object[] {
 					Integer.valueOf(28)
 			}));
-			this.userView.titleInputArea.getInputView().setText(text.substring(0, 28));
+			this.userView.mTitleInputArea.getInputView().setText(text.substring(0, 28));
 			// Puts the cursor at the end of the cut text, which is 28 long.
-			this.userView.titleInputArea.getInputView().setSelection(28);
+			this.userView.mTitleInputArea.getInputView().setSelection(28);
 		}
 
 	}

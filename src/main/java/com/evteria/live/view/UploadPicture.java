@@ -52,7 +52,7 @@ public class UploadPicture extends NoEventUploadPicture {
                 imageLayout.setVisibility(View.VISIBLE);
                 EventBus.getDefault().post(new RealNameIdentificationFragment.InputChangedEvent());
                 if (addMoreCallback != null)
-                    addMoreCallback.onAddMore(this);
+                    addMoreCallback.onPictureSelected(this);
             } else {
                 Logger.logVerboseTagged(TAG, "mTakePhotoPath wrong" + takePhotoPath);
             }

@@ -198,7 +198,7 @@ public class VeriCodeView extends AppCompatTextView {
 
 	@SuppressLint("StringFormatMatches")
 	@MainThread
-	private void updateState(boolean bool) {
+	void updateState(boolean bool) {
 		if (bool) {
 			if (countdownDisposable != null) {
 				countdownDisposable.dispose();

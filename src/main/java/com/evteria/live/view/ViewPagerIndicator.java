@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.common.utils.DisplayUtils;
+import com.common.utils.ServiceLocator;
 import com.evteria.live.main.R;
 
 import java.util.List;
@@ -197,7 +197,7 @@ public class ViewPagerIndicator extends LinearLayout {
         tabText.setGravity(Gravity.CENTER);
         tabText.setTextColor(getContext().getResources().getColor(R.color.color_black_trans_80));
         tabText.setText(title);
-        tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, DisplayUtils.getInstance().ssp2px(14.67f));
+        tabText.setTextSize(TypedValue.COMPLEX_UNIT_PX, ServiceLocator.getDisplayInfo().ssp2px(14.67f));
         tabText.setLayoutParams(layoutParams);
         return tabText;
     }

@@ -160,7 +160,7 @@ public class LiveShowDoubleColumnAdapter extends BannerLiveShowAdapter {
                 }
             }
         } else if (viewHolder instanceof BannerViewHolder) {
-            bindBanner((BannerViewHolder) viewHolder);
+            bindBannerViewHolder((BannerViewHolder) viewHolder);
         } else if (viewHolder instanceof PlaceholderViewHolder) {
             bindPlaceholder((PlaceholderViewHolder) viewHolder);
         }

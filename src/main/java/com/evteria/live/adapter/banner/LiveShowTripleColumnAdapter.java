@@ -138,7 +138,7 @@ public class LiveShowTripleColumnAdapter extends BannerLiveShowAdapter {
             // A cover URL takes precedence; the avatar is the fallback when the show has no cover.
             if (isOUL) {
                 Logger.logWarnTagged(tag2, "coverUrl =" + coverUrl);
-                AvatarLoader.loadCoverImage(bannerViewHolder.avatarView, liveShow.getCoverUrlOf320(), false);
+                AvatarLoader.loadCover(bannerViewHolder.avatarView, liveShow.getCoverUrlOf320(), false);
             } else {
                 AvatarLoader.loadAvatarWithSize(bannerViewHolder.avatarView, liveShow.getUid(), liveShow.getAvatar(), 2, false, false);
             }
@@ -163,7 +163,7 @@ public class LiveShowTripleColumnAdapter extends BannerLiveShowAdapter {
         } else if (viewHolder instanceof PlaceholderViewHolder) {
             bindPlaceholder((PlaceholderViewHolder) viewHolder);
         } else if (viewHolder instanceof BannerViewHolder) {
-            bindBanner((BannerViewHolder) viewHolder);
+            bindBannerViewHolder((BannerViewHolder) viewHolder);
         }
     }
 

@@ -28,7 +28,7 @@ class BigPicLoadCallback implements ImageCallback {
     }
 
     @Override
-    public void onIntermediate(Object drawable) {
+    public void onIntermediateResult(Object drawable) {
 
     }
 }

@@ -191,7 +191,7 @@ public class BigPicPresenter {
             request.setWidth(wh[0]);
             request.setLowResUri(Uri.parse(attachment.getSmallPicUrl()));
             request.setAutoPlayAnimations(true);
-            request.setFailureDrawable(multiTouchView.getDrawable());
+            request.setErrorDrawable(multiTouchView.getDrawable());
 
             FrescoImageLoader.loadImage(multiTouchView, request);
         } else {

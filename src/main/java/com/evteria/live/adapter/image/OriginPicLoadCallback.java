@@ -28,7 +28,7 @@ class OriginPicLoadCallback implements ImageCallback {
     }
 
     @Override
-    public void onIntermediate(Object drawable) {
+    public void onIntermediateResult(Object drawable) {
 
     }
 }

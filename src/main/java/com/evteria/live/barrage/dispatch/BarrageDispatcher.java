@@ -22,16 +22,16 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class BarrageDispatcher {
     public static void dispatch(BarrageMsg msg) {
-        if (msg != null && msg.l() == 306) {
-            BarrageMsg.v msgWrap = msg.z();
+        if (msg != null && msg.getMsgType() == 306) {
+            BarrageMsg.MsgExt msgWrap = msg.getMsgExt();
             BarrageEntity barrageEntity = new BarrageEntity();
-            barrageEntity.setSenderName(msg.h());
-            barrageEntity.setLevel(msg.g());
-            barrageEntity.setSenderId(msg.p());
-            barrageEntity.setType(msg.n());
-            barrageEntity.setRoomId(msg.o());
-            barrageEntity.setFlags(msg.E());
-            String content = msg.m();
+            barrageEntity.setSenderName(msg.getSenderName());
+            barrageEntity.setLevel(msg.getVipLevel());
+            barrageEntity.setSenderId(msg.getSender());
+            barrageEntity.setType(msg.getSenderLevel());
+            barrageEntity.setRoomId(msg.getAnchorId());
+            barrageEntity.setFlags(msg.getSenderNobleLevel());
+            String content = msg.getBody();
             // Null or empty content ends dispatch before anything is posted, so no empty barrage
             // reaches the UI.
             if (TextUtils.isEmpty(content)) {
@@ -43,20 +43,20 @@ public class BarrageDispatcher {
             if (suffix > 0) {
                 String t = "<" + suffix + ">";
                 content = content.replace(t, "");
-                // This value is overwritten by msg.i() a few lines below, so the parsed id never
+                // This value is overwritten by msg.getSentTime() a few lines below, so the parsed id never
                 // survives as the send time.
                 barrageEntity.setSendTime(suffix);
             }
             barrageEntity.setContent(content);
             // Unchecked cast; a wrapper of any other subtype throws ClassCastException here.
-            barrageEntity.setExtraId(((BarrageMsg.h)msgWrap).h);
-            barrageEntity.setSendTime(msg.i());
+            barrageEntity.setExtraId(((BarrageMsg.HolderMsgExt)msgWrap).id);
+            barrageEntity.setSendTime(msg.getSentTime());
             // When msg.a is false the sender name gets the localized manager prefix, e.g.
             // "<manager>:name".
-            if (msg.a) {
-                barrageEntity.setSenderName(msg.h());
+            if (!msg.isSystem()) {
+                barrageEntity.setSenderName(msg.getSenderName());
             } else {
-                String senderName = ServiceLocator.getApplication().getString(R.string.manager) + ":" + msg.h();
+                String senderName = ServiceLocator.getApplication().getString(R.string.manager) + ":" + msg.getSenderName();
                 barrageEntity.setSenderName(senderName);
             }
             barrageEntity.setMode(4);
@@ -64,18 +64,18 @@ public class BarrageDispatcher {
             boolean isIntercept = false;
             // Only the first entry with code 501 or 502 applies; the loop stops at it, and both
             // restore the plain sender name, dropping any manager prefix.
-            if (msg.A() != null && msg.A().a() != null) {
-                Iterator<BarrageMsg.k> it = msg.A().a().iterator();
+            if (msg.getExtraContainer() != null && msg.getExtraContainer().getItems() != null) {
+                Iterator<BarrageMsg.ExtraItem> it = msg.getExtraContainer().getItems().iterator();
                 while (it.hasNext()) {
-                    BarrageMsg.k cts = it.next();
-                    if (cts.c() == 501) {
-                        isIntercept = cts.a();
-                        interceptMsg = cts.b();
-                        barrageEntity.setSenderName(msg.h());
+                    BarrageMsg.ExtraItem cts = it.next();
+                    if (cts.getType() == 501) {
+                        isIntercept = cts.isIntercept();
+                        interceptMsg = cts.getInterceptMsg();
+                        barrageEntity.setSenderName(msg.getSenderName());
                         barrageEntity.setMode(5);
                         break;
-                    } else if (cts.c() == 502) {
-                        barrageEntity.setSenderName(msg.h());
+                    } else if (cts.getType() == 502) {
+                        barrageEntity.setSenderName(msg.getSenderName());
                         barrageEntity.setMode(7);
                         // The announcement prefix is added to content after the mention token was
                         // removed.

@@ -38,6 +38,21 @@ public class KeyboardUtils {
         return ServiceLocator.getStatusBarUtil().getStatusBarHeight(activity);
     }
 
+    /**
+     * A screen came to the front: the keyboard state known from the screen before no longer
+     * holds and is measured again.
+     */
+    public static void onActivityResume(Activity activity) {
+        KeyboardStateHelper.setState(-1);
+    }
+
+    /**
+     * A screen goes to the back: its keyboard is closed so it does not stay over the next screen.
+     */
+    public static void onActivityPause(Activity activity) {
+        hideKeyboard(activity);
+    }
+
     public static void hideKeyboard(Activity activity) {
         if (activity == null) {
             return;

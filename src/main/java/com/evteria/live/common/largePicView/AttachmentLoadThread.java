@@ -9,7 +9,7 @@ import com.mi.milink.sdk.base.CustomHandlerThread;
 import java.util.List;
 
 /**
- * Background thread that pages in more attachments. It mutates fragment.attachments off the main
+ * Background thread that pages in more attachments. It mutates fragment.mAttachment off the main
  * thread and tells the UI through message 3.
  */
 class AttachmentLoadThread extends CustomHandlerThread {
@@ -23,36 +23,36 @@ class AttachmentLoadThread extends CustomHandlerThread {
     @Override
     protected void processMessage(Message msg) {
         Logger.logWarnTagged("LargePicViewFragment", "processMessage msg=" + msg);
-        if (fragment.picLoader == null) {
+        if (fragment.mPicLoader == null) {
             return;
         }
         switch (msg.what) {
             case 1:
                 // load attachments after the last one
-                Attachment lastAttachment = fragment.attachments.get(fragment.attachments.size() - 1);
-                List<Attachment> nextList = fragment.picLoader.getNextAttachement(lastAttachment);
+                Attachment lastAttachment = fragment.mAttachment.get(fragment.mAttachment.size() - 1);
+                List<Attachment> nextList = fragment.mPicLoader.getNextAttachement(lastAttachment);
                 if (nextList != null && nextList.size() > 0) {
-                    fragment.attachments.addAll(nextList);
-                    fragment.handler.sendEmptyMessage(3);
+                    fragment.mAttachment.addAll(nextList);
+                    fragment.mHandler.sendEmptyMessage(3);
                 } else {
                     // An empty result marks the end, which stops PageChangeListener from asking
                     // again.
-                    fragment.pendingFinish = true;
+                    fragment.mLastPointAdded = true;
                 }
                 break;
             case 2:
                 // load attachments before the first one
-                Attachment firstAttachment = fragment.attachments.get(0);
-                List<Attachment> preList = fragment.picLoader.getPreAttachement(firstAttachment);
+                Attachment firstAttachment = fragment.mAttachment.get(0);
+                List<Attachment> preList = fragment.mPicLoader.getPreAttachement(firstAttachment);
                 if (preList != null && preList.size() > 0) {
                     // Prepending shifts every existing index by preList.size(). Message 3 restores
                     // the visible item.
-                    fragment.attachments.addAll(0, preList);
-                    fragment.handler.sendEmptyMessage(3);
+                    fragment.mAttachment.addAll(0, preList);
+                    fragment.mHandler.sendEmptyMessage(3);
                 } else {
                     // An empty result means the first page is reached, so no more backward
                     // requests are made.
-                    fragment.addedFirstPage = true;
+                    fragment.mFirstPointAdded = true;
                 }
                 break;
         }

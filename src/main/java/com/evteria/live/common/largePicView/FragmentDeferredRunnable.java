@@ -10,6 +10,6 @@ class FragmentDeferredRunnable implements Runnable {
     @Override
     public void run() {
         // Runs the delayed finish step when posted.
-        fragment.finishAfterDelay();
+        fragment.startExitAnimation();
     }
 }

@@ -11,8 +11,8 @@ final class ImageBrowseShareBeanCreator implements Parcelable.Creator<ImageBrows
     @Override
     public ImageBrowseShareBean createFromParcel(Parcel parcel) {
         ImageBrowseShareBean bean = new ImageBrowseShareBean();
-        bean.setLeft(parcel.readFloat());
-        bean.setTop(parcel.readFloat());
+        bean.setX(parcel.readFloat());
+        bean.setY(parcel.readFloat());
         bean.setWidth(parcel.readFloat());
         bean.setHeight(parcel.readFloat());
         return bean;

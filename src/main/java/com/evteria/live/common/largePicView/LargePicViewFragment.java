@@ -50,6 +50,7 @@ public class LargePicViewFragment extends Fragment {
     BaseImageView mGifImageView;
     List<Attachment> mAttachment = new Vector<Attachment>();
     boolean mFirstPointAdded = false;
+    boolean mLastPointAdded = false;
     boolean mIsSaving = false;
     private Attachment mCurrentAttachment;
     private boolean mNeedForceActivityOrientation = false;
@@ -447,9 +448,9 @@ public class LargePicViewFragment extends Fragment {
         mGifImageView.setLayoutParams(params);
         // Right and bottom margins pin the view to the thumbnail's rect; params is already
         // attached to the view, so setting margins afterwards still applies.
-        params.setMargins((int) mShareBean.getLeft(), (int) mShareBean.getTop(),
-                (int) (ServiceLocator.getDisplayInfo().getScreenWidth() - (mShareBean.getLeft() + mImageWidth)),
-                (int) (ServiceLocator.getDisplayInfo().getScreenHeight() - (mShareBean.getTop() + mImageHeight)));
+        params.setMargins((int) mShareBean.getX(), (int) mShareBean.getY(),
+                (int) (ServiceLocator.getDisplayInfo().getScreenWidth() - (mShareBean.getX() + mImageWidth)),
+                (int) (ServiceLocator.getDisplayInfo().getScreenHeight() - (mShareBean.getY() + mImageHeight)));
         mLargePicGroupView.addView(mGifImageView);
         mLargePicGroupView.setVisibility(View.VISIBLE);
         mGifImageView.setVisibility(View.VISIBLE);
@@ -462,7 +463,7 @@ public class LargePicViewFragment extends Fragment {
     protected void calculateTranslation() {
         // Moves the copy's centre to the screen's horizontal centre.
         mHXMove = ServiceLocator.getDisplayInfo().getScreenWidth() / 2
-                - (mShareBean.getLeft() + (float) mImageWidth / 2.0f);
+                - (mShareBean.getX() + (float) mImageWidth / 2.0f);
         mHYMove = ServiceLocator.getDisplayInfo().getScreenHeight();
 
         // A tall image centres on its full scaled height, so its top lands at the screen top
@@ -471,7 +472,7 @@ public class LargePicViewFragment extends Fragment {
             mHYMove = fullImageHeight;
         }
         mHYMove = (float) mHYMove / 2.0f
-                - (mShareBean.getTop() + (float) mImageHeight / 2.0f);
+                - (mShareBean.getY() + (float) mImageHeight / 2.0f);
         startEnterAnimation();
     }
 
@@ -501,7 +502,7 @@ public class LargePicViewFragment extends Fragment {
     }
 
     //动画退出
-    private void startExitAnimation() {
+    void startExitAnimation() {
         // Without the thumbnail rect or the copy view there is nothing to shrink back to, so it
         // closes plainly.
         if (mShareBean == null || mGifImageView == null) {

@@ -20,26 +20,26 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         Logger.logWarnTagged("LargePicViewFragment", "onPageSelected position=" + position);
-        fragment.adapter.setCurrentPosition(position);
+        fragment.mAdapter.setCurrentPosition(position);
         // The index check keeps the code off indicators beyond those created. Select the new one
         // before clearing the old, which matters when both are the same.
-        if (fragment.showPagerIndicator && position < fragment.indicatorViews.size()) {
-            fragment.indicatorViews.get(position).setSelected(true);
-            fragment.indicatorViews.get(fragment.selectedIndex).setSelected(false);
-            fragment.selectedIndex = position;
+        if (fragment.mShowCircleIndicator && position < fragment.mImageDiv.size()) {
+            fragment.mImageDiv.get(position).setSelected(true);
+            fragment.mImageDiv.get(fragment.mIndicatorPosition).setSelected(false);
+            fragment.mIndicatorPosition = position;
 
         }
         // near the start: ask for previous attachments
-        if (position < 3 && !fragment.addedFirstPage) {
-            Message msg = fragment.handlerThread.obtainMessage();
+        if (position < 3 && !fragment.mFirstPointAdded) {
+            Message msg = fragment.mThread.obtainMessage();
             msg.what = 2;
-            fragment.handlerThread.sendMessage(msg);
+            fragment.mThread.sendMessage(msg);
         }
         // near the end: ask for next attachments
-        if (position > fragment.attachments.size() - 3 && !fragment.pendingFinish) {
-            Message msg = fragment.handlerThread.obtainMessage();
+        if (position > fragment.mAttachment.size() - 3 && !fragment.mLastPointAdded) {
+            Message msg = fragment.mThread.obtainMessage();
             msg.what = 1;
-            fragment.handlerThread.sendMessage(msg);
+            fragment.mThread.sendMessage(msg);
         }
     }
 

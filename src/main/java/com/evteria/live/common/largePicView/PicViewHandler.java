@@ -21,12 +21,12 @@ class PicViewHandler extends Handler {
             // positions.
             case 3:
                 // refresh the pager after more attachments were loaded, keeping the current one in view
-                Attachment curAttachment = fragment.adapter.getCurrentAttachment();
+                Attachment curAttachment = fragment.mAdapter.getCurrentAttachment();
                 // Reads the index before setAttachments replaces the list, while the old current
                 // attachment is still known.
-                int curPosition = fragment.indexOfAttachment(curAttachment);
-                fragment.adapter.setAttachments(fragment.attachments);
-                fragment.viewPager.setCurrentItem(curPosition, false);
+                int curPosition = fragment.indexOf(curAttachment);
+                fragment.mAdapter.setAttachments(fragment.mAttachment);
+                fragment.mViewPager.setCurrentItem(curPosition, false);
                 break;
         }
     }

@@ -48,6 +48,10 @@ public class StatisticsManager {
         recordKeyValue("ml_app", key, value);
     }
 
+    public void recordEvent(String key, long count) {
+        increase(key, count);
+    }
+
     public void recordEvent(String category, String key, long count) {
         recordKeyValue(category, key, String.valueOf(count));
     }
@@ -79,6 +83,36 @@ public class StatisticsManager {
             item.extStr.put(keyValues[i], keyValues[i + 1]);
         }
         V5MilinkStatisticWorker.getInstance().record(item);
+    }
+
+    public void record(String category, String name1, String value1, String name2, String value2) {
+        report(category, name1, value1, name2, value2);
+    }
+
+    public void recordKeyValues(String category, String name1, String value1, String name2, String value2) {
+        report(category, name1, value1, name2, value2);
+    }
+
+    public void recordEvent(String category, String name1, String value1, String name2, String value2) {
+        report(category, name1, value1, name2, value2);
+    }
+
+    public void recordValue(String key, long value) {
+        recordEvent("ml_app", key, value);
+    }
+
+    /**
+     * Records that an item was shown: its key and tag with the number of times.
+     */
+    public void recordExposure(String key, String tag, long count) {
+        reportEvent("ml_app", "key", key, "tag", tag, "times", String.valueOf(count));
+    }
+
+    /**
+     * Records a timed event (e.g. watching a room): the key with its tag, start and stop times.
+     */
+    public void recordTimeRange(String key, String tag, String startTime, String stopTime) {
+        reportEvent("ml_app", "key", key, "tag", tag, "start", startTime, "stop", stopTime);
     }
 
     /**

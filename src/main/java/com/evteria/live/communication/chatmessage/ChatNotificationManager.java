@@ -143,6 +143,6 @@ public class ChatNotificationManager {
                 && EventBus.getDefault().getStickyEvent(EventClass.SignalEvent.class) != null) {
             return true;
         }
-        return GuestChatActivity.sIsRunning || AnchorChatActivity.sIsRunning;
+        return GuestChatActivity.sIsRunning || AnchorChatActivity.sIsActive;
     }
 }

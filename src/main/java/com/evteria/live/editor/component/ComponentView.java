@@ -18,7 +18,7 @@ public abstract class ComponentView<CONTROLLER> {
     @NonNull
     protected final View rootView;
     @NonNull
-    protected final CONTROLLER controller;
+    public final CONTROLLER controller;
     protected final List<PresenterLifecycle> components = new ArrayList<>();
 
     public ComponentView(@NonNull View rootView, @NonNull CONTROLLER controller) {

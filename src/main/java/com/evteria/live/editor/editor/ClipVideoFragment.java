@@ -126,7 +126,7 @@ public class ClipVideoFragment extends MyRxFragment
         }
 
         editPresenter = new ClipVideoPresenter();
-        editPresenter.setCallback(callback);
+        editPresenter.attachView(callback);
         // Registration is undone in onDestroy; player events only arrive while registered.
         EventBus.getDefault().register(this);
     }
@@ -143,7 +143,7 @@ public class ClipVideoFragment extends MyRxFragment
         clipController = new EditorClipPresenter(null, videoSource);
         editView.setPanelListener(clipController);
         clipController.attachView(editView.createViewProxy());
-        editView.updateVisibility(false, false);
+        editView.showSelf(false, false);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ClipVideoFragment extends MyRxFragment
         if (editPresenter != null) {
             // The callback is cleared before destroy so the presenter cannot call back during
             // teardown.
-            editPresenter.setCallback(null);
+            editPresenter.attachView(null);
             editPresenter.destroy();
             editPresenter = null;
         }
@@ -258,7 +258,7 @@ public class ClipVideoFragment extends MyRxFragment
     /**
      * Only one seek runs at a time; seeking is reset by the player events handled below.
      */
-    private boolean seekIfNeeded(long time) {
+    boolean seekIfNeeded(long time) {
         Logger.logWarnTagged(TAG, "seekTo " + seeking + " timestamp=" + time);
         if (!seeking) {
             seeking = true;

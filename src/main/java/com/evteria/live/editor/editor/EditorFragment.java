@@ -14,7 +14,7 @@ import com.common.log.Logger;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.editor.EditorActivity;
 import com.evteria.live.editor.EditorData;
-import com.evteria.live.editor.component.view.BasePanel;
+import com.evteria.live.editor.component.ComponentView;
 import com.evteria.live.editor.component.EditorComponent;
 import com.evteria.live.editor.component.config.ComponentDefaults;
 import com.evteria.live.editor.editor.presenter.EditorEnginePresenter;
@@ -59,7 +59,7 @@ public class EditorFragment extends MyRxFragment implements EditorComponent {
 
     protected FirstFrameLoadPresenter firstFrameLoader;
 
-    protected BasePanel panel;
+    protected ComponentView panel;
 
     protected ViewGroup videoContainer;
 
@@ -256,7 +256,7 @@ public class EditorFragment extends MyRxFragment implements EditorComponent {
 
         // setup must run before registerAll, and both before startPlay, so that the panels and
         // handlers exist before any dispatch.
-        this.panel.setup();
+        this.panel.initComponents();
         new ControllerListener().registerAll();
 
         editorPresenter.loadVideoInfo(editorData.getVideoPath());
@@ -292,7 +292,7 @@ public class EditorFragment extends MyRxFragment implements EditorComponent {
             EventBus.getDefault().unregister(this);
         }
         if (panel != null) {
-            panel.destroy();
+            panel.release();
         }
         if (editorController != null) {
             editorController.clear();
@@ -501,7 +501,7 @@ public class EditorFragment extends MyRxFragment implements EditorComponent {
             //已经进入预览界面后，不在处理调整滑动的逻辑了
             return;
         }
-        switch (event.first) {
+        switch (event.type) {
             case 3:
                 // 播放完成
                 seeking = false;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import com.common.log.Logger;
 import com.common.mvp.PresenterLifecycle;
-import com.evteria.live.editor.component.view.BasePanel;
+import com.evteria.live.editor.component.ComponentView;
 import com.evteria.live.editor.editor.presenter2.EditorContainerPresenter;
 import com.evteria.live.editor.editor.presenter2.EditorFloatPresenter;
 import com.evteria.live.editor.editor.presenter2.InputPresenter;
@@ -19,7 +19,7 @@ import com.evteria.live.main.R;
 /**
  * 主编剪辑面板
  */
-class EditorMainView extends BasePanel<EditorController> {
+class EditorMainView extends ComponentView<EditorController> {
     public EditorMainView(@NonNull View view, @NonNull EditorController controller) {
         super(view, controller);
     }
@@ -29,7 +29,7 @@ class EditorMainView extends BasePanel<EditorController> {
      * panels are not created.
      */
     @Override
-    public void setup() {
+    public void initComponents() {
         // 1. 底部弹出面板容器
         RelativeLayout bottomPanelRl = (RelativeLayout) findView(R.id.bottom_panel_view);
         if (bottomPanelRl == null) {
@@ -39,8 +39,8 @@ class EditorMainView extends BasePanel<EditorController> {
         // The bottom panel presenter gets the controller plus the hosts and the data it carries.
         EditorContainerPresenter presenter = new EditorContainerPresenter(controller, controller.recorderHost,
                 controller.editorHost, controller.editorData);
-        presenter.attachView(bottomPanelRl);
-        addPresenter(presenter);
+        presenter.setView(bottomPanelRl);
+        registerComponent(presenter);
 
         // 2. 角落浮踪面板管理器
         EditorContainerView containerView = (EditorContainerView) findView(R.id.main_editor_view);
@@ -49,8 +49,8 @@ class EditorMainView extends BasePanel<EditorController> {
             return;
         }
         EditorFloatPresenter floatPresenter = new EditorFloatPresenter(controller);
-        floatPresenter.attachView(containerView);
-        addPresenter(floatPresenter);
+        floatPresenter.setView(containerView);
+        registerComponent(floatPresenter);
 
         // 3. 输入面板
         LinearLayout inputLl = (LinearLayout) findView(R.id.editor_input_view);
@@ -71,12 +71,18 @@ class EditorMainView extends BasePanel<EditorController> {
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         // Every presenter added in setup is destroyed, then the list is emptied so a second
         // destroy does nothing.
-        for (PresenterLifecycle presenter : presenters) {
+        for (PresenterLifecycle presenter : components) {
             presenter.onDestroy3();
         }
-        presenters.clear();
+        components.clear();
+    }
+
+    private void attachPresenter(EditorInputView inputView, InputPresenter inputPresenter) {
+        inputView.setPresenter(inputPresenter);
+        inputPresenter.setView(inputView.getViewProxy());
+        registerComponent(inputPresenter);
     }
 }

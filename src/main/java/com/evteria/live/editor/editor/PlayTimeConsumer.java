@@ -27,7 +27,7 @@ class PlayTimeConsumer implements Consumer {
         if (time >= this.fragment.editorData.getEffectiveDuration()) {
             this.fragment.seekTo(this.fragment.editorData.getStartTime());
         } else {
-            this.fragment.editorController.dispatchWithParams(40002, new BasePresenter.EventParams().add(time));
+            this.fragment.editorController.dispatch(40002, new BasePresenter.EventParams().add(time));
         }
     }
 }

@@ -31,6 +31,6 @@ class LoadingDismissConsumer implements Consumer
             this.parentListener.fragment.loadView.stopRotation();
             this.parentListener.fragment.musicLayout.removeView( this.parentListener.fragment.loadView );
         }
-        this.parentListener.fragment.musicLayout.hide();
+        this.parentListener.fragment.musicLayout.disableIntercept();
     }
 }

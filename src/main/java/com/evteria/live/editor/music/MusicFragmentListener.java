@@ -44,7 +44,7 @@ class MusicFragmentListener implements SvSelectMusicFragment.MusicListener
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams( RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT );
         params.addRule( RelativeLayout.CENTER_IN_PARENT );
         fragment.musicLayout.addView( fragment.loadView, params );
-        fragment.musicLayout.show();
+        fragment.musicLayout.enableIntercept();
 
         // The loading view is added before the item is queued, so the spinner is already on screen
         // when the player's callbacks arrive.

@@ -35,11 +35,11 @@ class MusicSelectConsumer implements Consumer
             this.parentListener.fragment.loadView.stopRotation();
             this.parentListener.fragment.musicLayout.removeView( this.parentListener.fragment.loadView );
         }
-        this.parentListener.fragment.musicLayout.hide();
+        this.parentListener.fragment.musicLayout.disableIntercept();
         if( this.parentListener.fragment.listener != null )
         {
             // The pick is reported before back is pressed, while the fragment is still attached.
-            this.parentListener.fragment.listener.onMusicPicked( musicInfoModel );
+            this.parentListener.fragment.listener.onMusicSelected( musicInfoModel );
         }
         this.parentListener.fragment.onBackPressed();
     }

@@ -461,7 +461,7 @@ public class MusicStore {
             for (int i = 1; i < size - 1; i++) {
                 MusicRecord record = categories.get(i);
 
-                List<MusicItem> musicItems = channelMusic.get(record.getChannelType());
+                List<MusicItem> musicItems = channelMusic.get(record.getMusicId());
                 if (musicItems == null || musicItems.isEmpty()) {
                     continue;
                 } else {

@@ -129,7 +129,7 @@ public class SvSelectMusicFragment extends MyRxFragment implements EditorCompone
     public void onPause() {
         super.onPause();
         if (musicPlayer != null) {
-            musicPlayer.pause();
+            musicPlayer.onPause4();
         }
     }
 
@@ -207,7 +207,7 @@ public class SvSelectMusicFragment extends MyRxFragment implements EditorCompone
         }
         if (musicPlayer != null) {
             musicPlayer.reset();
-            musicPlayer.destroy();
+            musicPlayer.onDestroy3();
         }
 
         EventBus.getDefault().unregister(this);

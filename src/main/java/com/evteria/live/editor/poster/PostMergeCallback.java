@@ -96,10 +96,10 @@ class PostMergeCallback implements PostVideoFragment.PostCallback {
 
         postFragment.editorParams.setFrameName(label.name);
 
-        if (!TextUtils.isEmpty(postFragment.editorParams.getCoverPath())) {
-            postFragment.onCoverUrlChanged(postFragment.editorParams.getCoverPath());
+        if (!TextUtils.isEmpty(postFragment.editorParams.getCoverUrl())) {
+            postFragment.onCoverUrlChanged(postFragment.editorParams.getCoverUrl());
             if (!postFragment.isPaused) {
-                postFragment.loadCover(postFragment.editorParams.getCoverPath());
+                postFragment.loadCover(postFragment.editorParams.getCoverUrl());
             }
         }
     }

@@ -130,7 +130,7 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
     }
 
     @Override
-    protected void bindViews() {
+    protected void bindView() {
         shareView = (VideoShareView) findView(R.id.share_view);
         editText = (EditText) findView(R.id.edit_tv);
         titleBar = (BackTitleBar) findView(R.id.title_bar);
@@ -208,7 +208,7 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
 
         videoPresenter = new PostVideoPresenter();
         videoPresenter.bindView(this);
-        videoPresenter.shareToTargets(this.callback);
+        videoPresenter.attachView(this.callback);
         videoPresenter.onStart();
         // Start time is multiplied by 1000 for the frame request.
         videoPresenter.loadFirstFrame(editorParams.getVideoPath(), "", editorParams.getStartTime() * 1000L);
@@ -352,7 +352,7 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
         // Listeners are detached before the presenters are destroyed, so late callbacks find no
         // view.
         editText.removeTextChangedListener(textWatcher);
-        videoPresenter.shareToTargets(null);
+        videoPresenter.attachView(null);
         videoPresenter.destroy();
         coverPresenter.attachView(null);
         coverPresenter.destroy();
@@ -418,7 +418,7 @@ public class PostVideoFragment extends MyRxFragment implements View.OnClickListe
 
     }
 
-    private void loadCover(String coverUrl) {
+    void loadCover(String coverUrl) {
         FrescoImageLoader.loadImage(coverView.getCoverView(),
                 RequestFactory.fromFile(coverUrl)
                         .withCornerRadius(14)

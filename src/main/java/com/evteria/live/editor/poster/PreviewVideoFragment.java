@@ -85,7 +85,7 @@ public class PreviewVideoFragment extends MyRxFragment implements EditorComponen
     }
 
     @Override
-    public void onComponentShow() {
+    public void onTopInStack() {
         // The preview reports isFullScreenMode() as true, so the status bar is hidden while it is
         // shown. onComponentHide clears the same flag.
         PreviewVideoFragment.this.getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -100,7 +100,7 @@ public class PreviewVideoFragment extends MyRxFragment implements EditorComponen
     }
 
     @Override
-    public void onComponentHide() {
+    public void onBackInStack() {
         PreviewVideoFragment.this.getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN); //显示状态栏
 
         stopPlay();
@@ -118,7 +118,7 @@ public class PreviewVideoFragment extends MyRxFragment implements EditorComponen
             videoPlayerPresenter.setAutoPlay(true);
         }
         // Playback always starts from videoPath. A null path reaches the player unchanged.
-        playerView.play(videoPath, true);
+        playerView.playVideo(videoPath, true);
     }
 
     /**
@@ -172,21 +172,21 @@ public class PreviewVideoFragment extends MyRxFragment implements EditorComponen
      * Loops the preview by rewinding to 0 and playing the same path again.
      */
     @Override
-    public void onPlayComplete() {
+    public void onPlayCompleted() {
         seekTo(0);
-        playerView.play(videoPath, true);
+        playerView.playVideo(videoPath, true);
     }
 
     @Override
-    public void onPlayStart() {
+    public void onPlayResumed() {
     }
 
     @Override
-    public void onPlayPause() {
+    public void onPlayPaused() {
     }
 
     @Override
-    public void onPlayStateChanged(int state) {
+    public void onPlayError(int state) {
     }
 
     @Override

@@ -26,6 +26,7 @@ import com.evteria.live.event.presenter.BasePresenter;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.fragment.MyRxFragment;
 import com.evteria.live.listener.FragmentDataListener;
+import com.evteria.live.listener.ResultCallback;
 import com.evteria.live.main.R;
 import com.evteria.live.statistics.CallFactorLogger;
 import com.evteria.live.utils.FragmentUtils;
@@ -96,7 +97,7 @@ public class RecordFragment extends MyRxFragment implements View.OnClickListener
 
     @Override
     protected void initView() {
-        ServiceLocator.getIntentUtils().prepareView(rootView, false);
+        ServiceLocator.getIntentUtils().adjustView(rootView, false);
         closeButton = findViewById(R.id.close_btn);
         surfaceView = findViewById(R.id.galileo_surface_view);
         maskView = findViewById(R.id.mask_view);
@@ -273,8 +274,8 @@ public class RecordFragment extends MyRxFragment implements View.OnClickListener
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                if (dataListener != null) {
-                    dataListener.onResult(requestCode, -1, null);
+                if (resultCallback != null) {
+                    resultCallback.onResult(requestCode, -1, null);
                 }
                 return true;
 
@@ -283,8 +284,8 @@ public class RecordFragment extends MyRxFragment implements View.OnClickListener
                 if (loadingDialog != null && loadingDialog.isShowing()) {
                     loadingDialog.dismiss();
                 }
-                if (dataListener != null) {
-                    dataListener.onResult(requestCode, 1, null);
+                if (resultCallback != null) {
+                    resultCallback.onResult(requestCode, 1, null);
                 }
                 return true;
             }
@@ -295,7 +296,7 @@ public class RecordFragment extends MyRxFragment implements View.OnClickListener
                 SelectVideoFragment fragment = FragmentUtils.addFragment(
                         (BaseActivity) getActivity(), SelectVideoFragment.class, R.id.main_act_container);
                 fragment.presenter = callback;
-                fragment.setDataListener(1005, dataListener);
+                fragment.setResultCallback(1005, resultCallback);
                 return true;
 
         }
@@ -326,7 +327,7 @@ public class RecordFragment extends MyRxFragment implements View.OnClickListener
      * presenter and listener are set on the instance.
      */
     public static void openRecordFragment(BaseAppActivity activity, int requestCode,
-                                          FragmentDataListener callback, boolean needAnim, boolean needEffect,
+                                          ResultCallback callback, boolean needAnim, boolean needEffect,
                                           EditorData presenter) {
 
         Bundle bundle = new Bundle();
@@ -337,7 +338,7 @@ public class RecordFragment extends MyRxFragment implements View.OnClickListener
                 bundle, true, needAnim, true);
         fragment.callback = presenter;
         if (callback != null) {
-            fragment.setDataListener(requestCode, callback);
+            fragment.setResultCallback(requestCode, callback);
         }
     }
 

@@ -42,7 +42,7 @@ class RecordMainView extends ComponentView<RecordComponentController> {
         // The needEffects flag from the fragment arguments turns the bottom panel's music mode on
         // or off.
         bottomPanel.setMusicModeEnabled(bottomPanelVisible);
-        bottomPanel.bindView(bottomPane);
+        bottomPanel.setView(bottomPane);
         // Only the bottom panel is registered, so release destroys it but not the focus presenter.
         registerComponent(bottomPanel);
 
@@ -54,7 +54,7 @@ class RecordMainView extends ComponentView<RecordComponentController> {
         }
 
         FocusPresenter focusProcessor = new FocusPresenter(controller);
-        focusProcessor.bindView(mainPane);
+        focusProcessor.setView(mainPane);
 
         mainPane.setOnTouchListener(new RecordMainTouchListener(this));
 

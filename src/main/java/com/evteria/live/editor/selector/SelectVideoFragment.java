@@ -58,8 +58,8 @@ public class SelectVideoFragment extends MyRxFragment implements EditorComponent
     void onVideoSelected(String path, long duration) {
         presenter.setVideoPath(path);
         presenter.setDuration(duration);
-        if (resultHost != null) {
-            resultHost.onFragmentResult(resultKey, Activity.RESULT_OK, null);
+        if (resultCallback != null) {
+            resultCallback.onResult(requestCode, Activity.RESULT_OK, null);
         }
 
         // Extract the audio track in the background; skipped on the MI 2SC model

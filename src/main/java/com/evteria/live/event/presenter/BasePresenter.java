@@ -36,6 +36,13 @@ public abstract class BasePresenter<VIEW> extends com.common.mvp.BasePresenter {
     protected abstract EventAction createEventAction();
 
     /**
+     * The presenter's log tag; the simple class name unless a subclass names another.
+     */
+    protected String resolveTag() {
+        return tag;
+    }
+
+    /**
      * 注册一个事件编号给 actionRegistry
      * 实际上是调用 actionRegistry 的 register 的方法
      *
@@ -74,6 +81,20 @@ public abstract class BasePresenter<VIEW> extends com.common.mvp.BasePresenter {
      */
     public void setView(@Nullable VIEW view) {
         this.view = view;
+    }
+
+    /**
+     * Same as {@link #setView}.
+     */
+    public void attachView(@Nullable VIEW view) {
+        setView(view);
+    }
+
+    /**
+     * Ends the presenter: same as {@link #onDestroy3()}.
+     */
+    public void destroy() {
+        onDestroy3();
     }
 
     public void onResume2() {

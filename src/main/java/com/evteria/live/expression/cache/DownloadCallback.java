@@ -73,7 +73,7 @@ class DownloadCallback implements DownloadUtils.DownloadCallback {
     }
 
     @Override
-    public void onFailed() {
+    public void onFailure() {
         Logger.logDebugTagged(ExpressionCacheManager.TAG, "download expression resource failed");
         MiLinkMonitor.getInstance().trace("", 0, ExpressionCacheManager.downloadTag, 1, startTime, System.currentTimeMillis(), 0, 0, 0);
         expression.setEmoticonId(4);

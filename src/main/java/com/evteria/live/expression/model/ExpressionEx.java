@@ -20,10 +20,6 @@ public class ExpressionEx implements Comparable {
     public int giftId;
     public boolean enabled;
 
-    /**
-     * Zero means "no override", so getSortId then falls back to the expression's own sort id.
-     */
-    private int cachedId;
     public String extra; // 额外信息
 
     public ExpressionEx(Expression expression, int slot, int status) {
@@ -42,18 +38,57 @@ public class ExpressionEx implements Comparable {
     }
 
     /**
-     * Pins this entry so that getSortId returns Integer.MIN_VALUE. compareTo does not use this
-     * override.
+     * The download state the lists switch on: 0 unknown, 3 downloading, 4 needs a (re)load,
+     * 5 resource ready, 6 queued.
      */
-    public void setMinSortId() {
-        this.cachedId = Integer.MIN_VALUE;
+    public int getSortId() {
+        return status2;
     }
 
-    public int getSortId() {
-        if (cachedId != 0) {
-            return cachedId;
-        }
-        return expression != null ? expression.getSortId() : 0;
+    /**
+     * Sets the download state read back by getSortId.
+     */
+    public void setEmoticonId(int status) {
+        this.status2 = status;
+    }
+
+    /**
+     * Download progress in percent, shown by the list while the state is 3.
+     */
+    public int getName() {
+        return progress;
+    }
+
+    /**
+     * The wrapped expression, whose bitmap url the list loads.
+     */
+    public Expression getBitmapUrl() {
+        return expression;
+    }
+
+    /**
+     * Download queue priority: the wrapped expression's sort id, lower first.
+     */
+    public int getPriority() {
+        return expression != null && expression.getSortId() != null ? expression.getSortId() : 0;
+    }
+
+    /**
+     * Name of the animation file inside the unpacked gift zip, carried in the extra info.
+     */
+    public String getUrl() {
+        return extra;
+    }
+
+    /**
+     * Id of the gift this expression is sold as.
+     */
+    public int getIphoneSale() {
+        return giftId;
+    }
+
+    public Long getRowId() {
+        return expression.getRowId();
     }
 
     public int getStatus() {

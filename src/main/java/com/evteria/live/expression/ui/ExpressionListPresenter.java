@@ -42,8 +42,8 @@ public class ExpressionListPresenter implements PresenterLifecycle {
         this.recyclerView = recyclerView;
         this.activity = activity;
         this.currentExpression = currentExpression;
-        this.adapter.setDaoCallback(new ExpressionDaoCallback(this));
-        this.adapter.setExCallback(new ExpressionExCallback(this));
+        this.adapter.setSelectCallback(new ExpressionDaoCallback(this));
+        this.adapter.setExpressionCallback(new ExpressionExCallback(this));
     }
 
     @Override
@@ -64,29 +64,29 @@ public class ExpressionListPresenter implements PresenterLifecycle {
             // Other values do nothing.
             switch (dataSource.getSupportType()) {
                 case 0:
-                    adapter.setState(0);
+                    adapter.setMode(0);
                     int postion = findSelectedPosition(dataSource.getExpressionList());
                     // A position of 0 means no match, so the adapter keeps its current selection.
                     if (postion != 0) {
                         adapter.setSelectedPosition(postion);
                     }
-                    adapter.setData(dataSource.getExpressionList());
+                    adapter.setItems(dataSource.getExpressionList());
                     break;
                 case 1:
                     if (dataSource.getExpressionList().isEmpty()) {
-                        adapter.setState(1);
+                        adapter.setMode(1);
                         adapter.notifyDataSetChanged();
                     } else {
-                        adapter.setState(0);
+                        adapter.setMode(0);
                         int position = findSelectedPosition(dataSource.getExpressionList());
                         if (position != 0) {
                             adapter.setSelectedPosition(position);
                         }
-                        adapter.setData(dataSource.getExpressionList());
+                        adapter.setItems(dataSource.getExpressionList());
                     }
                     break;
                 case 2:
-                    adapter.setState(2);
+                    adapter.setMode(2);
                     adapter.notifyDataSetChanged();
                     break;
                 default:
@@ -136,7 +136,7 @@ public class ExpressionListPresenter implements PresenterLifecycle {
     public void onEventMain(EventClass.ExpressionLoadStateEvent intEvent) {
         // Only load state 2 pushes fresh data to the adapter; other states are ignored.
         if (intEvent.state == 2) {
-            adapter.setData(dataSource.getExpressionList());
+            adapter.setItems(dataSource.getExpressionList());
         }
     }
 

@@ -20,7 +20,7 @@ class DeleteFeedsClickListener implements DialogInterface.OnClickListener {
         dialog.dismiss();
         // The isDeleting flag keeps a second tap from queuing another delete while one is in
         // progress; the dialog is dismissed either way.
-        if (!activity.isDeleting) {
+        if (!activity.deleting) {
             ShowFeedsReplaysetDetailActivity.DeleteFeedsTask task =
                     new ShowFeedsReplaysetDetailActivity.DeleteFeedsTask(activity);
             task.setFeedsId(feedsModel.getFeedsInfoId());

@@ -319,8 +319,8 @@ public class FeedsDetailActivity extends BaseAppActivity
         commentDeletePresenter = new FeedsCommentDeletePresenter(this, new FeedsCommentDeleteRepository());
         itemListener = new FeedsItemListener(this, this);
         infoDeletePresenter = new FeedsInfoDeletePresenter(this, new FeedsInfoDeleteRepository());
-        itemListener.deletePresenter = infoDeletePresenter;
-        itemListener.likePresenter = new FeedsLikePresenter(this, new FeedsLikeRepository());
+        itemListener.deleteHelper = infoDeletePresenter;
+        itemListener.likeHelper = new FeedsLikePresenter(this, new FeedsLikeRepository());
 
         // send comment
         commentSendPresenter = new FeedsCommentSendPresenter(this, new FeedsCommentSendRepository());
@@ -422,7 +422,7 @@ public class FeedsDetailActivity extends BaseAppActivity
     }
 
     @Override
-    protected void onPause() {
+    public void onPause() {
         super.onPause();
         pauseCurrentVideo();
     }
@@ -489,13 +489,13 @@ public class FeedsDetailActivity extends BaseAppActivity
     }
 
     @Override
-    protected void onStart() {
+    public void onStart() {
         super.onStart();
         lookStartTime = SystemClock.elapsedRealtime();
     }
 
     @Override
-    protected void onStop() {
+    public void onStop() {
         super.onStop();
         pausePlayback();
         if (smileyPicker != null) {
@@ -871,7 +871,7 @@ public class FeedsDetailActivity extends BaseAppActivity
                     break;
                 }
                 case 1: {
-                    this.itemListener.onMoreMenuClick(feeds);
+                    this.itemListener.onClickMoreButton(feeds);
                     break;
                 }
                 case 2: {
@@ -930,20 +930,20 @@ public class FeedsDetailActivity extends BaseAppActivity
             return;
         }
         feedComment = new FeedsCommentUtils.FeedsComment();
-        feedComment.fromUserId = MyUserInfoManager.getInstance().getUid();
+        feedComment.fromUid = MyUserInfoManager.getInstance().getUid();
         feedComment.fromNickname = MyUserInfoManager.getInstance().getNickname();
         // 回复评论
         if (replyToUserId > 0) {
-            feedComment.toUserId = replyToUserId;
-            feedComment.replyCommentId = replyCommentId;
+            feedComment.toUid = replyToUserId;
+            feedComment.commentId = replyCommentId;
         }
         // 回复二级评论
         FeedReplyDetailFragment f = getReplyDetailFragment();
         if (f != null) {
             FeedsCommentModel.CommentInfo info = f.getMasterComment();
-            feedComment.replyCommentId = info.id;
-            if (feedComment.toUserId == 0) {
-                feedComment.toUserId = info.getFromId();
+            feedComment.commentId = info.id;
+            if (feedComment.toUid == 0) {
+                feedComment.toUid = info.getFromId();
             }
         }
         if (!TextUtils.isEmpty(replyToNickName)) {
@@ -1189,7 +1189,7 @@ public class FeedsDetailActivity extends BaseAppActivity
                 // The merge result is the number of comments it added. Only a positive result
                 // changes the review count, which is clamped at 0, refreshes the count row through
                 // 197 and swaps in the new list through 191.
-                int sum = FeedsCommentUtils.mergeComment(update, event.commentInfo, true);
+                int sum = FeedsCommentUtils.insertComment(update, event.commentInfo, true);
                 if (sum >= 1) {
                     if (feeds != null) {
                         if (feeds instanceof BaseFeedsInfoModel) {
@@ -1240,7 +1240,7 @@ public class FeedsDetailActivity extends BaseAppActivity
             }
             // The removal works on a copy of the list, like the merge. The local count drops by
             // one per event, not by the number removed, and never goes below 0.
-            int sum = FeedsCommentUtils.removeComment(update, event.commentInfo.id);
+            int sum = FeedsCommentUtils.removeCommentsById(update, event.commentInfo.id);
             if (sum > 0) {
                 commentCount--;
                 if (commentCount < 0) {
@@ -1271,7 +1271,7 @@ public class FeedsDetailActivity extends BaseAppActivity
                     // does not parse is logged and skipped.
                     int keyboardHeight = Integer.parseInt(String.valueOf(event.payload));
                     // 占位高度等于保存的键盘高度但与当前值不一致，或小于当前值时，记录下来
-                    if (placeHolderView.getVisibility() == View.VISIBLE && (placeHolderView.getHeight() == KeyboardUtils.getKeyboardHeight() && placeHolderView.getHeight() != keyboardHeight || placeHolderView.getHeight() < keyboardHeight)) {
+                    if (placeHolderView.getVisibility() == View.VISIBLE && (placeHolderView.getHeight() == LiveSettings.getCurrentKeyboardHeight() && placeHolderView.getHeight() != keyboardHeight || placeHolderView.getHeight() < keyboardHeight)) {
                         MyLog.d("FeedsDetailActivity keyboardHeight=" + keyboardHeight + ", mPlaceHolderView.getHeight()=" + placeHolderView.getHeight());
                         LiveSettings.saveKeyboardHeight(keyboardHeight);
                     }
@@ -1517,7 +1517,7 @@ public class FeedsDetailActivity extends BaseAppActivity
     }
 
     @Override
-    public void showError(int errorCode, String msg, Throwable e) {
+    public void onDetailError(int errorCode, String msg, Throwable e) {
         MyLog.v("FeedsDetailActivity onFeedsInfoGetDetailFailed");
         MyLog.v("FeedsDetailActivity", e);
         String message = e.getMessage();
@@ -1622,7 +1622,7 @@ public class FeedsDetailActivity extends BaseAppActivity
     }
 
     @Override
-    public void showCommentsError(int errorCode, String msg, Throwable e) {
+    public void showError(int errorCode, String msg, Throwable e) {
         MyLog.v("FeedsDetailActivity onFeedsCommentPullFailed : " + msg);
         ServiceLocator.getToastUtil().showResourceToast(this, R.string.feeds_comment_pull_failed);
         if (handler != null) {

@@ -24,7 +24,7 @@ class FeedsDetailCommentClickListener implements View.OnClickListener {
         FeedsDetailActivity activity = (FeedsDetailActivity) holder.activityRef.get();
         if (activity != null && !activity.isFinishing()) {
             // 0L is passed as the second reply argument for every comment tap.
-            activity.replyToComment(info, 0L);
+            activity.onClickComment(info, 0L);
         }
     }
 }

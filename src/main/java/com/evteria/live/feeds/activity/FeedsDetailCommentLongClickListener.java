@@ -36,8 +36,8 @@ class FeedsDetailCommentLongClickListener implements View.OnLongClickListener {
             return true;
         }
         // The position is stored first so the menu actions can find the row.
-        activity.longClickPosition = position;
-        activity.showCommentMenu(info);
+        activity.selectedPosition = position;
+        activity.onLongClickComment(info);
         return true;
     }
 }

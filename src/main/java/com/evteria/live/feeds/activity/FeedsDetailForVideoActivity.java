@@ -386,9 +386,9 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         long duration = System.currentTimeMillis() - pageEnterTime;
         // duration / 1000 truncates; a 1999 ms stay is reported as 1 second.
         if (duration > 0) {
-            StatisticsManager2.getInstance().recordKeyValue("ml_app", "feeds_page_stay_seconds", duration / 1000);
+            StatisticsManager2.getInstance().recordValue("ml_app", "feeds_page_stay_seconds", duration / 1000);
             if (feedsInfo != null) {
-                StatisticsManager2.getInstance().recordKeyValue("ml_app", String.format("feeds-%s-%s-times-%s", fromSource,
+                StatisticsManager2.getInstance().recordValue("ml_app", String.format("feeds-%s-%s-times-%s", fromSource,
                         EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), duration);
             }
         }
@@ -673,7 +673,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
             return;
         }
 
-        presenter.shareFeeds(feedsInfo);
+        presenter.startShare(feedsInfo);
     }
 
     public void showLoading() {
@@ -904,7 +904,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
             return;
         }
 
-        switch (event.first) {
+        switch (event.type) {
             case 1:
                 playButton.setVisibility(View.GONE);
                 // Only the first start event sets the watch start; it is reset to -1 after each
@@ -918,7 +918,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                 reportWatchDuration();
                 break;
             case 6:
-                Logger.logErrorTagged(TAG, "player error code:" + event.second);
+                Logger.logErrorTagged(TAG, "player error code:" + event.value);
                 break;
             case 5:
                 playButton.setVisibility(View.GONE);
@@ -1128,19 +1128,19 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                 // The reply target is used once and cleared, so the next comment is a top-level
                 // one unless a reply is picked again.
                 if (replyCommentId > 0) {
-                    pendingComment.replyId = replyCommentId;
+                    pendingComment.commentId = replyCommentId;
                     replyCommentId = 0;
                 } else {
-                    pendingComment.replyId = 0;
+                    pendingComment.commentId = 0;
                 }
                 if (!TextUtils.isEmpty(replyTarget)) {
-                    pendingComment.replyName = replyTarget;
+                    pendingComment.toNickname = replyTarget;
                     replyTarget = "";
                 } else {
-                    pendingComment.replyName = "";
+                    pendingComment.toNickname = "";
                 }
                 pendingComment.feedId = feedsInfo.getFeedsInfoId();
-                pendingComment.ownerId = feedsInfo.getOwnerUserId();
+                pendingComment.feedOwnerId = feedsInfo.getOwnerUserId();
                 pendingComment.content = result;
 
                 Logger.logInfo(TAG + " onClickSendCommentButton feedComment.toString() : " + pendingComment.toString());
@@ -1208,7 +1208,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
             ownerPresenter.loadFeedsList(feedsInfo.getOwnerUserId(), feedsInfo.getOwnerUserNickName());
         }
         if (!TextUtils.isEmpty(fromSource) && feedsInfo != null) {
-            StatisticsManager2.getInstance().recordKeyValue("ml_app", String.format("feeds-%s-%s-click-%s", fromSource,
+            StatisticsManager2.getInstance().recordValue("ml_app", String.format("feeds-%s-%s-click-%s", fromSource,
                     EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1);
         }
         if (feedsInfo.getFeedsContentType() == 3 && NotifyPermitPresenter.isNotifyPermitAvailable()) {
@@ -1318,7 +1318,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
             EventBus.getDefault().post(new FeedCommentReply(feedsInfo, commentInfo, true, "FeedsDetailForVideoActivity"));
             CallFactorLogger.traceCall("feeds_comment_send", 0);
 
-            StatisticsManager2.getInstance().recordKeyValue("ml_app", String.format("feeds-%s-comment-%s",
+            StatisticsManager2.getInstance().recordValue("ml_app", String.format("feeds-%s-comment-%s",
                     EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1);
             ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.feeds_comment_success);
         } else if (code == 17506) {
@@ -1353,7 +1353,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         EventBus.getDefault().post(new UnreadStateEvent(this.feedsInfo.getFeedsInfoId(), add));
         CallFactorLogger.traceCall("feeds_like", 0);
         if (add) {
-            StatisticsManager2.getInstance().recordKeyValue("ml_app", String.format("feeds-%s-praise-%s",
+            StatisticsManager2.getInstance().recordValue("ml_app", String.format("feeds-%s-praise-%s",
                     EventFormatter.getFeedsTypeName(this.feedsInfo), this.feedsInfo.getFeedsInfoId()), 1);
         }
     }
@@ -1480,14 +1480,14 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
     private void reportEntryStats() {
         if (channelParam != null && channelParam.getChannelId() != 0) {
             if (extraType == 2) {
-                StatisticsManager.getInstance().recordKeyEvent("ml_app", "key",
+                StatisticsManager.getInstance().recordEvent("ml_app", "key",
                         String.format("channel_feeds_detail_click_%s-%s-%s-%s", channelParam.getChannelId(), channelParam.getSubListId(), channelParam.getSectionId(), feedsId),
                         "times", "1");
-                StatisticsManager.getInstance().recordKeyEvent("ml_app", "key",
+                StatisticsManager.getInstance().recordEvent("ml_app", "key",
                         String.format("channel_feeds_video_click_%s-%s-%s-%s", channelParam.getChannelId(), channelParam.getSubListId(), channelParam.getSectionId(), feedsId),
                         "times", "1");
             } else if (extraType == 3) {
-                StatisticsManager.getInstance().recordKeyEvent("ml_app", "key",
+                StatisticsManager.getInstance().recordEvent("ml_app", "key",
                         String.format("channel_playback_click_%s-%s-%s-%s", channelParam.getChannelId(), channelParam.getSubListId(), channelParam.getSectionId(), feedsId),
                         "times", "1");
             }
@@ -1507,7 +1507,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                 key = String.format("search_result_playback_click_%s", feedsId);
             }
             if (!TextUtils.isEmpty(key)) {
-                StatisticsManager.getInstance().recordKeyEvent("ml_app", "key",
+                StatisticsManager.getInstance().recordEvent("ml_app", "key",
                         key,
                         "times", "1");
             }
@@ -1518,11 +1518,11 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         if (watchStartRealtime != -1) {
             if (channelParam != null && channelParam.getChannelId() != 0) {
                 if (extraType == 2) {
-                    StatisticsManager.getInstance().recordKeyEvent("ml_app", "key",
+                    StatisticsManager.getInstance().recordEvent("ml_app", "key",
                             String.format("channel_feeds_video_looking_%s-%s-%s-%s", channelParam.getChannelId(), channelParam.getSubListId(), channelParam.getSectionId(), feedsId),
                             "times", String.valueOf((SystemClock.elapsedRealtime() - watchStartRealtime)));
                 } else if (extraType == 3) {
-                    StatisticsManager.getInstance().recordKeyEvent("ml_app", "key",
+                    StatisticsManager.getInstance().recordEvent("ml_app", "key",
                             String.format("channel_playback_looking_%s-%s-%s-%s", channelParam.getChannelId(), channelParam.getSubListId(), channelParam.getSectionId(), feedsId),
                             "times", String.valueOf((SystemClock.elapsedRealtime() - watchStartRealtime)));
                 }
@@ -1542,7 +1542,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                     key = String.format("search_result_playback_looking_%s", feedsId);
                 }
                 if (!TextUtils.isEmpty(key)) {
-                    StatisticsManager.getInstance().recordKeyEvent("ml_app", "key",
+                    StatisticsManager.getInstance().recordEvent("ml_app", "key",
                             key,
                             "times", String.valueOf((SystemClock.elapsedRealtime() - watchStartRealtime)));
                 }
@@ -1555,7 +1555,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
     private void reportDetailDuration() {
         if (channelParam != null && channelParam.getChannelId() != 0) {
             if (extraType == 2) {
-                StatisticsManager.getInstance().recordKeyEvent("ml_app", "key",
+                StatisticsManager.getInstance().recordEvent("ml_app", "key",
                         String.format("channel_feeds_detail_looking_%s-%s-%s-%s", channelParam.getChannelId(), channelParam.getSubListId(), channelParam.getSectionId(), feedsId),
                         "times", String.valueOf((SystemClock.elapsedRealtime() - startRealtime)));
             }

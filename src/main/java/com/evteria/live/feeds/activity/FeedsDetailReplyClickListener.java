@@ -23,7 +23,7 @@ class FeedsDetailReplyClickListener implements View.OnClickListener {
         }
         FeedsDetailActivity activity = (FeedsDetailActivity) holder.activityRef.get();
         if (activity != null && !activity.isFinishing()) {
-            activity.replyToComment(info, 0L);
+            activity.onClickComment(info, 0L);
         }
     }
 }

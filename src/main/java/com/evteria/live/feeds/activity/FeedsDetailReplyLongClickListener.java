@@ -29,8 +29,8 @@ class FeedsDetailReplyLongClickListener implements View.OnLongClickListener {
         if (activity == null || activity.isFinishing()) {
             return true;
         }
-        activity.longClickPosition = position;
-        activity.showCommentMenu(info);
+        activity.selectedPosition = position;
+        activity.onLongClickComment(info);
         return true;
     }
 }

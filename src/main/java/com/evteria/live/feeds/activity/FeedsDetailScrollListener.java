@@ -26,7 +26,7 @@ class FeedsDetailScrollListener extends RecyclerView.OnScrollListener {
         activity.updateTitleOnScroll();
 
         // 滑动的时候，输入框为空就重置评论输入状态
-        if (dy != 0 && TextUtils.isEmpty(activity.editText.getText())) {
+        if (dy != 0 && TextUtils.isEmpty(activity.inputEdit.getText())) {
             activity.clearCommentInput();
         }
 

@@ -181,9 +181,9 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
         commentDeletePresenter = new FeedsCommentDeletePresenter(this, new FeedsCommentDeleteRepository());
 
         //HyperlinkHandler与各Presenter之间的回调
-        hyperlinkHandler.likePresenter = likePresenter;
-        hyperlinkHandler.commentSendPresenter = feedsActionPresenter;
-        hyperlinkHandler.commentDeletePresenter = commentDeletePresenter;
+        hyperlinkHandler.likeHelper = likePresenter;
+        hyperlinkHandler.commentSender = feedsActionPresenter;
+        hyperlinkHandler.actionHelper = commentDeletePresenter;
 
         //加载详情
         feedsPresenter.loadFeedsDetail(AccountManager2.getInstance().getUuidAsLong(), feedsId, false, feedsOwnerId);
@@ -336,7 +336,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
         if (event != null
                 && feedsInfo != null
                 && recyclerView != null) {
-            int position = adapter.getLikeSharePosition();
+            int position = adapter.getCountBeforeSubComments();
             if (position >= 0) {
                 // findViewByPosition returns null for rows not attached, so the holder is looked
                 // up only for visible rows.
@@ -388,7 +388,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
 
             // The removal works on a copy, and the field is replaced only after a real change. If
             // the removal throws, the shown list stays as it was.
-            int commentRemoved = FeedsCommentUtils.removeComment(commentsArray, event.commentInfo.id);
+            int commentRemoved = FeedsCommentUtils.removeCommentsById(commentsArray, event.commentInfo.id);
             if (commentRemoved <= 0) {//没有内容发生变化
                 return;
             }
@@ -462,7 +462,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
 
                 // The new comment is added to a copy. If nothing was added, for example a
                 // duplicate, the method returns before any count or view changes.
-                int commentsAdded = FeedsCommentUtils.addComment(commentList, event.commentInfo, true);
+                int commentsAdded = FeedsCommentUtils.insertComment(commentList, event.commentInfo, true);
                 if (commentsAdded < 1) {
                     return;
                 }
@@ -588,10 +588,10 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
         // so the next send builds a new one.
         if (hyperlinkHandler != null && hyperlinkHandler.commentToServer == null) {
             feedsComment = new FeedsCommentUtils.FeedsComment();
-            feedsComment.userId = MyUserInfoManager.getInstance().getUid();
-            feedsComment.nickname = MyUserInfoManager.getInstance().getNickname();
-            feedsComment.feedsId = feedsInfo.getFeedsInfoId();
-            feedsComment.ownerUserId = feedsInfo.getOwnerUserId();
+            feedsComment.fromUid = MyUserInfoManager.getInstance().getUid();
+            feedsComment.fromNickname = MyUserInfoManager.getInstance().getNickname();
+            feedsComment.feedId = feedsInfo.getFeedsInfoId();
+            feedsComment.feedOwnerId = feedsInfo.getOwnerUserId();
         } else {
             feedsComment = hyperlinkHandler.commentToServer;
             hyperlinkHandler.commentToServer = null;
@@ -1072,7 +1072,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
                         // The jump runs only after normal comments arrive, because the first
                         // comment's position is known only then. A negative position means no
                         // comment row, and no scroll happens.
-                        int position = activity.adapter.getFirstCommentPosition(false, false);
+                        int position = activity.adapter.getCountUntil(false, false);
                         Logger.logInfo("FeedsJournalActivity onFeedsCommentPullSuccess getFirstCommentPosition position == " + position);
                         if (position >= 0) {
                             if (activity.handler != null) {

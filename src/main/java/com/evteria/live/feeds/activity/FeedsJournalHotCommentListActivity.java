@@ -221,7 +221,7 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
 
                 // Writes the text into the listener's pending comment object, so a later send
                 // reuses that same object.
-                feedsComment.text = feedsCommentText;
+                feedsComment.content = feedsCommentText;
                 Logger.logInfo("FeedsJournalHotCommentListActivity onClickSendCommentButton feedComment.toString() : " + feedsComment.toString());
                 if (null != commentSendPresenter) {
                     // Sends with the detail loaded in onDetailLoaded; this may still be null if

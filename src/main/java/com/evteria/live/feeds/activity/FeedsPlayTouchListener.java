@@ -24,11 +24,11 @@ class FeedsPlayTouchListener implements View.OnTouchListener {
                 // so it still counts.
                 if (Math.sqrt(Math.pow(event.getX() - activity.touchDownX, 2) + Math.pow
                         (event.getY() - activity.touchDownY, 2)) < 30) {
-                    if (activity.videoPlayManager.isControlBarShown()) {
-                        activity.videoPlayManager.showControlBar(false);
+                    if (activity.videoPlayManager.isControlsVisible()) {
+                        activity.videoPlayManager.showControls(false);
                         activity.closeButton.setVisibility(View.GONE);
                     } else {
-                        activity.videoPlayManager.showControlBar(true);
+                        activity.videoPlayManager.showControls(true);
                         activity.closeButton.setVisibility(View.VISIBLE);
                     }
                 }

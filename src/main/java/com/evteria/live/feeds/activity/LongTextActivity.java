@@ -100,7 +100,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
     TextView inputComment;
     private LinearLayout commentZone;
     private JournalAdapter feedsAdapter = null;
-    private LinearLayoutManager layoutManager;
+    LinearLayoutManager layoutManager;
     public BackTitleBar titleBar;
 
     private FeedsInfo feedsInfo = null;
@@ -172,7 +172,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
 
         feedsElementListener = new FeedsElementListener();
         feedsElementListener.setContext(this);
-        feedsAdapter.setElementClickListener(feedsElementListener);
+        feedsAdapter.setTextListener(feedsElementListener);
         detailPresenter = new FeedsInfoDetailPresenter(this, new FeedsInfoGetDetailRepository());
         hotCommentsPresenter = new FeedsCommentPresenter(new HotCommentsPullListener(this), new FeedsPublishRepository());
         normalCommentsPresenter = new FeedsCommentPresenter(new NormalCommentsPullListener(this), new FeedsPublishRepository());
@@ -217,7 +217,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
     public void destroy() {
         super.destroy();
 
-        feedsAdapter.release3();
+        feedsAdapter.destroy();
         if (handler16 != null) {
             // Clearing the weak references makes later handler messages and listener callbacks do
             // nothing.
@@ -364,7 +364,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
 
             // Deletion also works on a copy; the review count drops by one and is held at zero or
             // above only when something was really removed.
-            int deleteCount = FeedsCommentUtils.deleteComment(commentInfoList, event.commentInfo.id);
+            int deleteCount = FeedsCommentUtils.removeCommentsById(commentInfoList, event.commentInfo.id);
             if (deleteCount > 0) {
                 if (event.feed != null && event.feed instanceof BaseFeedsInfoModel) {
                     FeedsCommentModel feedsComment = ((BaseFeedsInfoModel)feedsInfo).getFeedsComment();
@@ -424,7 +424,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
 
             // Comments are added to a copy and the copy only replaces the field when at least one
             // was added, so the adapter never sees a half-updated list.
-            int addCount = FeedsCommentUtils.addComment(commentInfoList, event.commentInfo, true);
+            int addCount = FeedsCommentUtils.insertComment(commentInfoList, event.commentInfo, true);
             if (addCount >= 1) {
                 if (feedsInfo != null && feedsInfo instanceof BaseFeedsInfoModel) {
                     FeedsCommentModel feedsComment = ((BaseFeedsInfoModel)feedsInfo).getFeedsComment();
@@ -554,10 +554,10 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
             feedsElementListener.commentToServer = null;
         } else {
             feedsComment = new FeedsCommentUtils.FeedsComment();
-            feedsComment.uid = MyUserInfoManager.getInstance().getUid();
-            feedsComment.nickname = MyUserInfoManager.getInstance().getNickname();
-            feedsComment.feedsInfoId = feedsInfo.getFeedsInfoId();
-            feedsComment.ownerUserId = feedsInfo.getOwnerUserId();
+            feedsComment.fromUid = MyUserInfoManager.getInstance().getUid();
+            feedsComment.fromNickname = MyUserInfoManager.getInstance().getNickname();
+            feedsComment.feedId = feedsInfo.getFeedsInfoId();
+            feedsComment.feedOwnerId = feedsInfo.getOwnerUserId();
         }
 
         if (feedsComment == null) {
@@ -594,7 +594,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
     @Override
     public void onDetailLoaded(FeedsInfo feedsInfo) {
         this.feedsInfo = feedsInfo;
-        feedsAdapter.setFeedsInfo(feedsInfo);
+        feedsAdapter.setFeedsModel(feedsInfo);
         // A null detail clears the adapter's feed, refreshes the list and hides the comment bar.
         if (feedsInfo == null) {
             if (handler16 != null) {
@@ -617,7 +617,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
                         Logger.logInfo("FeedsJournalActivity onFeedsInfoGetDetailSuccess the " + index + " element : " + element);
                         // 标题元素从正文中移出，单独交给适配器
                         if (element != null && element instanceof TextElement2
-                                && ((TextElement2)element).styleType
+                                && ((TextElement2)element).textType
                                 == 1) {
                             // Title detection: a TextElement2 with styleType 1 is pulled out of
                             // the body list so the adapter can show it apart; if several match,
@@ -632,7 +632,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
                     }
                 }
 
-                feedsAdapter.setTitleElement(removedElement);
+                feedsAdapter.setFocusElement(removedElement);
 
                 feedsAdapter.setElements(elementList);
 
@@ -1108,7 +1108,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
 
             HyperlinkElement hyperlinkFeedsJournalElement = (HyperlinkElement) element;
 
-            String url = hyperlinkFeedsJournalElement.url;
+            String url = hyperlinkFeedsJournalElement.linkUrl;
             if (TextUtils.isEmpty(url)) {
                 Logger.logVerbose("FeedsJournalActivity onClickHyperLinkElement hyperlinkFeedsJournalElement.url is empty");
                 return;

@@ -24,7 +24,7 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onTokenLocked() {
+    public void onViewForbidden() {
         ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
     }
 
@@ -34,7 +34,7 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onError(int errCode) {
+    public void onVerifyFail(int errCode) {
         // Code 5001 gets its own room-not-exist toast; every other code falls back to the generic
         // failure message.
         if (errCode == 5001) {
@@ -50,7 +50,7 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
      * Nothing to do when verification finishes; each outcome is handled in its own callback.
      */
     @Override
-    public void onFinish() {
+    public void onVerifyFinish() {
     }
 
     /**
@@ -73,7 +73,7 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
             // The verified password is passed along with the URL so the video screen gets the same
             // credentials.
             FeedsDetailForVideoActivity.launchWithVideoUrl(
-                    activity, feedsModel.getOwnerUserId(), activity.getReplaysetId(),
+                    activity, feedsModel.getOwnerUserId(), activity.buildChannelParam(),
                     feedsModel.getFeedsInfoId(), feedsModel.getFeedsContentType(), "f1",
                     hisLive.getUrl(), password);
         }

@@ -355,7 +355,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
         }
     }
 
-    private void mergeMessages(List<FeedsNotifyMessageItem> data) {
+    void mergeMessages(List<FeedsNotifyMessageItem> data) {
         feedsAdapter.setFooterEnabled(false);
 
         if (CollectionUtils.isNullOrEmpty(data)) {

@@ -405,7 +405,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
             // sending is set inside the background call, so between executeSerial and this line a
             // second send is not blocked.
             activity.sending = true;
-            FeedsCommentUtils.CreateFeedCommentResult createFeedCommentServerReturn = FeedsCommentUtils.createFeedComment(comment);
+            FeedsCommentUtils.CreateFeedCommentResult createFeedCommentServerReturn = FeedsCommentUtils.sendComment(comment);
             return createFeedCommentServerReturn;
         }
 
@@ -423,11 +423,11 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
             if (createFeedCommentServerReturn == null) {
                 Logger.logInfo("ShowFeedsReplaysetDetailActivity FeedsSendCommentTask onPostExecute createFeedCommentServerReturn is null");
                 GlobalData.toastUtils().showResourceToast(GlobalData.app(), R.string.commend_failed);
-            } else if (createFeedCommentServerReturn.ret != 0) {
-                Logger.logInfo("ShowFeedsReplaysetDetailActivity FeedsSendCommentTask onPostExecute createFeedCommentServerReturn.ret == " + createFeedCommentServerReturn.ret);
+            } else if (createFeedCommentServerReturn.errCode != 0) {
+                Logger.logInfo("ShowFeedsReplaysetDetailActivity FeedsSendCommentTask onPostExecute createFeedCommentServerReturn.errCode == " + createFeedCommentServerReturn.errCode);
                 // This server code means the comment text was refused as illegal content; other
                 // nonzero codes show the generic failure toast.
-                if (createFeedCommentServerReturn.ret == 17508) {
+                if (createFeedCommentServerReturn.errCode == 17508) {
                     GlobalData.toastUtils().showResourceToast(GlobalData.app(), R.string.feeds_send_comment_content_illegal);
                 } else {
                     GlobalData.toastUtils().showResourceToast(GlobalData.app(), R.string.commend_failed);
@@ -441,19 +441,19 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
                         return;
                     }
                     info1.id = createFeedCommentServerReturn.commentId;
-                    info1.fromId = comment.fromUserId;
+                    info1.fromId = comment.fromUid;
                     info1.reviewText = comment.content;
-                    info1.reviewTime = createFeedCommentServerReturn.reviewTime;
+                    info1.reviewTime = createFeedCommentServerReturn.createTime;
                     // A non-positive reply id is stored as 0, meaning a direct comment on the feed
                     // rather than a reply to another comment.
-                    if (comment.replyReviewId > 0) {
-                        info1.replyReviewId = comment.replyReviewId;
+                    if (comment.commentId > 0) {
+                        info1.replyReviewId = comment.commentId;
                     } else {
                         info1.replyReviewId = 0;
                     }
-                    info1.fromNickName = comment.fromNickName;
-                    if (!TextUtils.isEmpty(comment.toNickName)) {
-                        info1.toNickName = comment.toNickName;
+                    info1.fromNickName = comment.fromNickname;
+                    if (!TextUtils.isEmpty(comment.toNickname)) {
+                        info1.toNickName = comment.toNickname;
                     } else {
                         info1.toNickName = "";
                     }
@@ -736,10 +736,10 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
     public void onFeedsShare(FeedsInfo baseFeedsInfo) {
         replyFeedsInfo = baseFeedsInfo;
         replyComment = new FeedsCommentUtils.FeedsComment();
-        replyComment.fromUserId = MyUserInfoManager.getInstance().getUid();
-        replyComment.fromNickName = MyUserInfoManager.getInstance().getNickname();
-        replyComment.feedsId = baseFeedsInfo.getFeedsInfoId();
-        replyComment.ownerUserId = baseFeedsInfo.getOwnerUserId();
+        replyComment.fromUid = MyUserInfoManager.getInstance().getUid();
+        replyComment.fromNickname = MyUserInfoManager.getInstance().getNickname();
+        replyComment.feedId = baseFeedsInfo.getFeedsInfoId();
+        replyComment.feedOwnerId = baseFeedsInfo.getOwnerUserId();
 
         startActivityForResult(new Intent(this, CommentInputActivity.class), 107);
         overridePendingTransition(0, 0);
@@ -752,7 +752,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
         }
 
         // Despite its name, this callback shares the feed.
-        feedsClickListener.shareFeeds(feedsInfo);
+        feedsClickListener.startShare(feedsInfo);
     }
 
     @Override
@@ -859,7 +859,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
             }
 
             // Updates the matching item in the adapter's list and redraws the list.
-            FeedsCommentUtils.updateFeedComment(target, commentReply.commentInfo, true);
+            FeedsCommentUtils.insertCommentToFeed(target, commentReply.commentInfo, true);
             replayAdapter.notifyDataSetChanged();
         }
     }

@@ -26,7 +26,7 @@ class ShowFeedsReplaysetPasswordVerifier implements PasswordVerifier.VerifyResul
         // relaunched.
         if (!CurrentLiveManager.getInstance().getCurrentLiveId().equals(this.feedsModel.getLiveShowId())) {
             FeedsDetailForVideoActivity.launchWithVideoUrl(this.activity, this.feedsModel.getOwnerUserId(),
-                    this.activity.getLaunchExtra(),
+                    this.activity.buildChannelParam(),
                     this.feedsModel.getFeedsInfoId(),
                     this.feedsModel.getFeedsContentType(), "f1", liveInfo.getDownStreamUrl(), token);
         }
@@ -35,7 +35,7 @@ class ShowFeedsReplaysetPasswordVerifier implements PasswordVerifier.VerifyResul
     public void onReplayVerified(HistoryRoomInfoRsp replyInfo, String token) {
     }
 
-    public void onError(int retCode) {
+    public void onVerifyFail(int retCode) {
         // Code 5001 shows the room-not-exist message; any other code shows the generic failure
         // with the code.
         if (retCode != 5001) {
@@ -45,7 +45,7 @@ class ShowFeedsReplaysetPasswordVerifier implements PasswordVerifier.VerifyResul
         }
     }
 
-    public void onTokenLocked() {
+    public void onViewForbidden() {
         ServiceLocator.getToastUtil().showToast(this.activity.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
     }
 
@@ -53,6 +53,6 @@ class ShowFeedsReplaysetPasswordVerifier implements PasswordVerifier.VerifyResul
         ServiceLocator.getToastUtil().showToast(this.activity.getString(R.string.token_live_error_toast_token_error));
     }
 
-    public void onFinish() {
+    public void onVerifyFinish() {
     }
 }

@@ -76,13 +76,13 @@ class FeedReplyAdapter(var replyTo: CommentInfo, var replyList: ArrayList<Commen
 
     inner class ReplyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         var commentInfo: CommentInfo? = null
-        val avatarIv = itemView.findViewById<SimpleDraweeView>(R.id.avatar_iv)
-        val nicknameTv = itemView.findViewById<TextView>(R.id.nickname_tv)
-        val contentTv = itemView.findViewById<TextView>(R.id.content_tv)
-        val timeTv = itemView.findViewById<TextView>(R.id.time_tv)
-        val headAreaLl = itemView.findViewById<LinearLayout>(R.id.head_area_ll)
-        val numTv = itemView.findViewById<TextView>(R.id.num_tv)
-        val splitLine = itemView.findViewById<View>(R.id.bottom_split_line)
+        val avatarIv = itemView.findViewById<SimpleDraweeView>(R.id.avatar_iv)!!
+        val nicknameTv = itemView.findViewById<TextView>(R.id.nickname_tv)!!
+        val contentTv = itemView.findViewById<TextView>(R.id.content_tv)!!
+        val timeTv = itemView.findViewById<TextView>(R.id.time_tv)!!
+        val headAreaLl = itemView.findViewById<LinearLayout>(R.id.head_area_ll)!!
+        val numTv = itemView.findViewById<TextView>(R.id.num_tv)!!
+        val splitLine = itemView.findViewById<View>(R.id.bottom_split_line)!!
 
 
         /**

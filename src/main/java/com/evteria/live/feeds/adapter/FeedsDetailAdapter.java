@@ -59,7 +59,7 @@ public class FeedsDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // Positions outside the list fall back to type 3, which onCreateViewHolder does not
         // handle.
         if (position >= 0 && position < dataSource.size()) {
-            return dataSource.get(position).getViewType();
+            return dataSource.get(position).getType();
         }
         return 3;
     }

@@ -125,7 +125,7 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public FeedsJournalAdapter(RecyclerView recyclerView) {
         this.recyclerView = recyclerView;
         videoPlayer = new FeedVideoPlayer();
-        videoPlayer.init();
+        videoPlayer.createVideoView();
         videoPlayer.setTimeout(4000L);
         videoPlayer.setWifiPromptSwitch(false);
 
@@ -165,18 +165,18 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             if (isTopVisible && isBottomVisible) {
                 // Playback restarts on scroll-back only if it was playing before the last toggle,
                 // so a video the user paused stays paused.
-                if (isVideoResumed && videoPlayer.isPaused()) {
-                    videoPlayer.togglePause();
+                if (isVideoResumed && !videoPlayer.isPlaying()) {
+                    videoPlayer.togglePlay();
                 }
             } else {
                 // 当视频可见部分不足2/3时就pause
-                if (!videoPlayer.isPaused()) {
-                    videoPlayer.togglePause();
+                if (videoPlayer.isPlaying()) {
+                    videoPlayer.togglePlay();
                 }
             }
         }else{
-            if (!videoPlayer.isPaused()) {
-                videoPlayer.togglePause();
+            if (videoPlayer.isPlaying()) {
+                videoPlayer.togglePlay();
             }
         }
     }
@@ -187,7 +187,7 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void release4() {
         if(videoPlayer != null){
-            videoPlayer.stop();
+            videoPlayer.release();
             videoPlayer = null;
         }
         if (mHandler != null) {
@@ -1074,32 +1074,32 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void bind(VideoElement videoElement, VideoElementViewHolder holder) {
         if (videoPlayer != null && holder != null) {
             if (!videoPlayer.isStarted()) {
-                videoPlayer.play(videoElement.url, holder.contentZone, false, 1, true, true);
+                videoPlayer.playUrl(videoElement.videoUrl, holder.contentZone, false, 1, true, true);
                 holder.playButton.setVisibility(View.GONE);
                 currentVideoElement = videoElement;
-                videoPlayer.seekTo(currentVideoElement.resumePosition);
+                videoPlayer.setSeekTarget(currentVideoElement.reserved);
                 currentVideoHolder = holder;
             } else {
                 // same view: toggle pause; otherwise stop the current one and play this one
-                if (videoPlayer.getContentView() == holder.contentZone) {
+                if (videoPlayer.getParentView() == holder.contentZone) {
                     // Records whether this toggle resumes playback, which onScrolled uses to
                     // decide whether to restart after scrolling back into view.
-                    isVideoResumed = videoPlayer.isPaused();
-                    if (!videoPlayer.isPaused() && currentVideoElement != null) {
-                        currentVideoElement.resumePosition = videoPlayer.getCurrentPosition();
+                    isVideoResumed = !videoPlayer.isPlaying();
+                    if (videoPlayer.isPlaying() && currentVideoElement != null) {
+                        currentVideoElement.reserved = videoPlayer.getCurrentPosition();
                     }
-                    videoPlayer.togglePause();
+                    videoPlayer.togglePlay();
                 } else {
                     // The position is saved before resetVideoHolder, which stops the player and
                     // clears currentVideoElement.
-                    if (!videoPlayer.isPaused() && currentVideoElement != null) {
-                        currentVideoElement.resumePosition = videoPlayer.getCurrentPosition();
+                    if (videoPlayer.isPlaying() && currentVideoElement != null) {
+                        currentVideoElement.reserved = videoPlayer.getCurrentPosition();
                     }
                     resetVideoHolder();
-                    videoPlayer.play(videoElement.url, holder.contentZone, false, 1, true, true);
+                    videoPlayer.playUrl(videoElement.videoUrl, holder.contentZone, false, 1, true, true);
                     holder.playButton.setVisibility(View.GONE);
                     currentVideoElement = videoElement;
-                    videoPlayer.seekTo(currentVideoElement.resumePosition);
+                    videoPlayer.setSeekTarget(currentVideoElement.reserved);
                     currentVideoHolder = holder;
                 }
             }
@@ -1112,7 +1112,7 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void resetVideoHolder() {
         if (videoPlayer != null) {
-            videoPlayer.stop();
+            videoPlayer.release();
             VideoElementViewHolder holder = getHolder();
             if (holder != null) {
                 holder.playButton.setVisibility(View.VISIBLE);
@@ -1151,7 +1151,7 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void recycle() {
         if (videoPlayer != null) {
-            videoPlayer.detachView();
+            videoPlayer.removeFromParent();
             currentVideoHolder = null;
         }
 
@@ -1160,7 +1160,7 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void attachHolder(VideoElementViewHolder holder) {
         if (videoPlayer != null && holder != null) {
-            videoPlayer.attachView(holder.contentZone);
+            videoPlayer.addToGroup(holder.contentZone);
             currentVideoHolder = holder;
         }
 
@@ -1172,19 +1172,19 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (event == null || event.flag) {
             return;
         }
-        switch (event.first) {
+        switch (event.type) {
             case 3:
                 // Clears the saved position before resetting, so the next play starts from the
                 // beginning.
                 if (currentVideoElement != null) {
-                    currentVideoElement.resumePosition = 0L;
+                    currentVideoElement.reserved = 0L;
                 }
                 resetVideoHolder();
                 break;
             case 1002:
                 // Saves the position while playing, so a later bind resumes from that point.
-                if (currentVideoElement != null && videoPlayer != null && !videoPlayer.isPaused()) {
-                    currentVideoElement.resumePosition = videoPlayer.getCurrentPosition();
+                if (currentVideoElement != null && videoPlayer != null && videoPlayer.isPlaying()) {
+                    currentVideoElement.reserved = videoPlayer.getCurrentPosition();
                 }
                 break;
         }

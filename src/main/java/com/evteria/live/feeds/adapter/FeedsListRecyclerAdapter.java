@@ -327,7 +327,7 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
      * restricted mode.
      */
     public void playVideo(FeedsInfo feedsInfo, boolean forceAll){
-        if(ServiceLocator.getIntentUtils().isRestricted() && forceAll) return;
+        if(ServiceLocator.getDataUtils().isRestrictedMode() && forceAll) return;
         // A non-empty current room id means the user is in a live room, so feeds video is blocked
         // and a toast is shown instead.
         if (!TextUtils.isEmpty(CurrentLiveManager.getInstance().getCurrentLiveId())) {
@@ -765,6 +765,14 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
         if (count > 0) {
             refreshItems();
         }
+    }
+
+    /**
+     * Whether the single recommend/empty row stands in place of the feeds, which is the case
+     * while every feed list is empty.
+     */
+    public boolean isShownRecom() {
+        return isFeedsEmpty();
     }
 
     protected boolean isFeedsEmpty() {
@@ -1541,7 +1549,7 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
     public void onEventMainThread(EventClass.MultiValueEvent event) {
         if(event != null){
             // A MultiValueEvent with first == 3 and flag false stops inline playback.
-            if(event.first == 3){
+            if(event.type == 3){
                 if(!event.flag){
                     resetVideoState();
                     return;

@@ -124,8 +124,8 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 currentVideoElement
         ));
         if (videoItemView != null) {
-            int heightTop = holder.videoContainer.getTop();
-            int heightBottom = holder.videoContainer.getHeight();
+            int heightTop = holder.contentZone.getTop();
+            int heightBottom = holder.contentZone.getHeight();
             // The container's offset inside its item plus the item's decorated top gives the
             // container's top relative to the RecyclerView. This is the coordinate the visibility
             // tests compare against 0 and the list height.
@@ -751,7 +751,7 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         R.layout.feeds_journal_more_hot_comment, parent, false);
                 MoreHotCommentViewHolder moreHotCommentViewHolder = new MoreHotCommentViewHolder(moreHotCommentView);
                 if (activityRef != null && activityRef.get() != null) {
-                    moreHotCommentViewHolder.setActivity(activityRef.get());
+                    moreHotCommentViewHolder.setContext(activityRef.get());
                 }
                 return moreHotCommentViewHolder;
             case 109:
@@ -907,7 +907,7 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     Logger.logVerbose("FeedsJournalAdapter onBindViewHolder getHotCommentOfPos is null of pos " + position);
                     return;
                 }
-                commentViewHolder.bind(activityRef.get(), feedsModel, comment);
+                commentViewHolder.bindComment(activityRef.get(), feedsModel, comment);
             }
         } else if (holder instanceof MoreHotCommentViewHolder) {
             ((MoreHotCommentViewHolder) holder).bind(feedsModel);
@@ -957,35 +957,35 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             // its position is saved, it is stopped, and this holder takes over.
             if (!player.isPlaying()) {
                 //啥也不播放
-                player.playUrl(data.url, holder.videoContainer, false, 1, true, true);
-                lastVideoUrl = data.url;
-                holder.coverView.setVisibility(View.GONE);
+                player.playUrl(data.videoUrl, holder.contentZone, false, 1, true, true);
+                lastVideoUrl = data.videoUrl;
+                holder.coverImage.setVisibility(View.GONE);
                 currentVideoElement = data;
                 // Seeks to the position last saved on this element, which is 0 for a fresh element
                 // or after event 3.
-                player.setSeekTarget(currentVideoElement.position);
+                player.setSeekTarget(currentVideoElement.reserved);
                 this.holder = holder;
-            } else if (player.getParentView() == holder.videoContainer) {
+            } else if (player.getParentView() == holder.contentZone) {
                 //正在当前holder
                 resumeOnScroll = player.isFinished();
                 if (!player.isFinished() && currentVideoElement != null) {
                     // The position is saved before toggling so that the element keeps where it
                     // stopped.
-                    currentVideoElement.position = player.getCurrentPosition();
+                    currentVideoElement.reserved = player.getCurrentPosition();
                 }
                 player.togglePlay();
             } else {
                 //正在其他holder
                 if (!player.isFinished() && currentVideoElement != null) {
-                    currentVideoElement.position = player.getCurrentPosition();
+                    currentVideoElement.reserved = player.getCurrentPosition();
                 }
                 // Releasing first and then restoring the previous holder's cover keeps the cover
                 // of only one holder hidden at a time.
                 stopVideoAndRestoreHolder();
-                player.playUrl(data.url, holder.videoContainer, false, 1, true, true);
-                holder.coverView.setVisibility(View.GONE);
+                player.playUrl(data.videoUrl, holder.contentZone, false, 1, true, true);
+                holder.coverImage.setVisibility(View.GONE);
                 currentVideoElement = data;
-                player.setSeekTarget(currentVideoElement.position);
+                player.setSeekTarget(currentVideoElement.reserved);
                 this.holder = holder;
             }
         }
@@ -1001,7 +1001,7 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             player.release();
             VideoElementViewHolder holder = getHolder();
             if (holder != null) {
-                holder.coverView.setVisibility(View.VISIBLE);
+                holder.coverImage.setVisibility(View.VISIBLE);
             }
             currentVideoElement = null;
             this.holder = null;
@@ -1043,7 +1043,7 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (player != null && holder != null) {
             // Moves the existing player view into this holder's container and makes it the current
             // holder, without restarting playback.
-            player.addToGroup(holder.videoContainer);
+            player.addToGroup(holder.contentZone);
             this.holder = holder;
         }
     }
@@ -1057,19 +1057,19 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (event == null || event.flag) {
             return;
         }
-        switch (event.first) {
+        switch (event.type) {
             // Stores the playback position so a later bind can seek back to it through
             // setSeekTarget.
             case 1002:
                 if (currentVideoElement != null && player != null && !player.isFinished()) {
-                    currentVideoElement.position = player.getCurrentPosition();
+                    currentVideoElement.reserved = player.getCurrentPosition();
                 }
                 break;
             case 3:
                 if (currentVideoElement != null) {
                     // Resets the saved position before the player is stopped, so the next bind
                     // starts from the beginning.
-                    currentVideoElement.position = 0;
+                    currentVideoElement.reserved = 0;
                 }
                 stopVideoAndRestoreHolder();
                 break;

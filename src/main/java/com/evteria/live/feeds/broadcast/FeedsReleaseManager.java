@@ -343,6 +343,18 @@ public class FeedsReleaseManager {
         }
     }
 
+    // 将广播信息按clientId加入上传进程列表
+    public void addReleasingItem(ReleaseObject releaseItem){
+        Logger.logVerbose("FeedsReleaseManager addReleasingItem release " + releaseItem);
+        if (releaseItem == null || TextUtils.isEmpty(releaseItem.clientId)) {
+            Logger.logError("FeedsReleaseManager addReleasingItem, invlid release info");
+            return;
+        }
+        synchronized (lock) {
+            releasingMap.put(releaseItem.clientId, releaseItem);
+        }
+    }
+
     public ReleaseObject moveToDeleted(ReleaseObject release){
         if (release == null) {
             Logger.logVerbose("FeedsReleaseManager removeReleasingItem ReleaseInfoModel release == null");
@@ -585,7 +597,7 @@ public class FeedsReleaseManager {
                         // public directory. The media scanner is then notified so the copy appears
                         // in the gallery.
                         if (!TextUtils.isEmpty(att.getLocalPath())
-                                && att.getLocalPath().startsWith(FeedsReleasePicFragment.PHOTO_DIR_PATH)) {
+                                && att.getLocalPath().startsWith(FeedsReleasePicFragment.PIC_DIR)) {
                             ServiceLocator.getActivityStack().copyFile("FeedsReleaseManager", att.getLocalPath(),
                                     miLiveDirPath + "/" + ServiceLocator.getActivityStack().getFileName(att.getLocalPath()));
                             ServiceLocator.getIntentUtils().scanMediaFile(ServiceLocator.getApplication(), miLiveDirPath + "/" + ServiceLocator.getActivityStack().getFileName(att.getLocalPath()));
@@ -943,8 +955,8 @@ public class FeedsReleaseManager {
                 createFeedsRequest.setClientId(release.clientId);
             }
             createFeedsRequest.setChannelId(release.channelId);
-            if(null != release.musicInfo && release.musicInfo.getMusicId() != 0){
-                createFeedsRequest.setMid(release.musicInfo.getMusicId());
+            if(null != release.musicInfo && release.musicInfo.getMId() != 0){
+                createFeedsRequest.setMid(release.musicInfo.getMId());
             }
             // When originMd5 is set, extType is forced to 4, which overrides any extType set
             // earlier.
@@ -978,7 +990,7 @@ public class FeedsReleaseManager {
 
                     if (release.extType == 3) {
                         String sphanumeric = String.format("feeds-blog-publish-%s", release.feedId);
-                        StatisticsManager.getInstance().recordEvent(sphanumeric, 1L);
+                        StatisticsManager.getInstance().recordCount(sphanumeric, 1L);
                     }
 
                     return true;

@@ -246,7 +246,7 @@ public class GroupNotifyHelper {
             extStr.put("to_room", notification.getRoomId());
             extStr.put("gem_num", notification.getGemCnt().toString());
             follow.extStr = extStr;
-            V5MilinkStatisticWorker.getInstance().setSendGate(follow);
+            V5MilinkStatisticWorker.getInstance().record(follow);
 
             // The Intent is built on LiveMainActivity.sInstance, so it depends on that activity
             // having been created.

@@ -37,7 +37,7 @@ public class CommunityFragment extends FeedsMainPagerFragment{
     }
 
     @Override
-    protected void bindViews() {
+    protected void bindView() {
         Logger.logInfo("CommunityFragment yaoTest bindView");
     }
 

@@ -10,21 +10,21 @@ import io.reactivex.functions.Consumer
 internal class FeedCommentsLoadedConsumer<T>(private val fragment: FeedReplyDetailFragment) : Consumer<T> {
     @Throws(Exception::class)
     override fun accept(t: T) {
-        handleSubComments(t as FeedsCommentUtils.FetchFeedCommentOfOneFeedsInfoFromServerReturn?)
+        handleSubComments(t as FeedsCommentUtils.FeedCommentsFetchResult?)
     }
 
-    private fun handleSubComments(pair: FeedsCommentUtils.FetchFeedCommentOfOneFeedsInfoFromServerReturn?) {
+    private fun handleSubComments(pair: FeedsCommentUtils.FeedCommentsFetchResult?) {
         pair?.let {
-            val comments = pair.feedComments
+            val comments = pair.comments
             for (comment in comments) {
                 // Marks every fetched comment as a sub-comment before it reaches the adapter, so
                 // the adapter sees none unmarked.
                 comment.isSubComment = true
             }
-            fragment.replyAdapter.totalCnt = it.totalCnt
+            fragment.replyAdapter.totalCnt = it.total
             fragment.replyAdapter.appendData(comments as ArrayList<FeedsCommentModel.CommentInfo>)
-            fragment.setTs(it.ts)
-            fragment.setLoading(it.loading)
+            fragment.setTs(it.lastTs)
+            fragment.setLoading(it.hasMore)
         } ?: Logger.logVerboseTagged(FeedReplyDetailFragment.getLogTag(fragment), "loadSubComments return null!")
         // Runs for both a result and a null one, so after any single load no further pages are
         // requested.

@@ -154,11 +154,11 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         }
 
         if (topPresenter != null) {
-            topPresenter.destroy();
+            topPresenter.onDestroy();
         }
 
         if (notifyPresenter != null) {
-            notifyPresenter.destroy();
+            notifyPresenter.onDestroy3();
         }
 
         if (itemListener != null) {
@@ -183,18 +183,18 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     }
 
     @Override
-    protected void bindViews() {
+    protected void bindView() {
         Logger.logInfo("FeedsListFragment devTest" + " bindView");
         // When the base class defers binding, bindViewsDelayed is called later by it instead of
         // here.
         if (!needBindViewsDelayed()) {
-            bindViewsDelayed();
+            onBindViewsDelayed();
         }
     }
     
     @Override
-    public void bindViewsDelayed() {
-        super.bindViewsDelayed();
+    public void onBindViewsDelayed() {
+        super.onBindViewsDelayed();
         Logger.logInfo("FeedsListFragment devTest onBindViewsDelayed");
         // Binding cannot proceed without the inflated root. Everything below looks views up from
         // it.
@@ -251,7 +251,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         } else {
             Logger.logInfo("FeedsListFragment getSettingBoolean SP_KEY_CLEAN_FEEDS_DB == true");
             if (notifyPresenter != null) {
-                notifyPresenter.loadFromDb();
+                notifyPresenter.loadFeeds();
             }
         }
         // The unread state, a normal pull and the notice bar load all run on every bind,
@@ -267,7 +267,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         if (topPresenter != null) {
             loadingLayout.setVisibility(View.VISIBLE);
             loadingImage.startAnimation(loadingAnimation);
-            topPresenter.pullOlder();
+            topPresenter.pullNormalOrderData();
         }
     }
 
@@ -291,8 +291,8 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     }
 
     @Override
-    public void onDeselect() {
-        super.onDeselect();
+    public void onUnselected() {
+        super.onUnselected();
         Logger.logInfo("FeedsListFragment devTest" + " onDeselect");
         if (adapter != null) {
             adapter.resetVideoState();
@@ -316,8 +316,8 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
 
     @Override
-    public void onSelect() {
-        super.onSelect();
+    public void onSelected() {
+        super.onSelected();
         Logger.logInfo("FeedsListFragment devTest" + " onSelect");
         // Restarting the timer here means onDeselect and onPause measure from the latest select.
         pageStartTime = System.currentTimeMillis();
@@ -340,17 +340,17 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
                 // the miid stays empty. For example, with two users the key ends in
                 // "-id1-id2-0-0-miid1".
                 if (uids.size() > 0) {
-                    uid1 = uids.get(0).getUserId();
+                    uid1 = uids.get(0).getUid();
                     miid = uids.get(0).getMiid();
                 }
                 if (uids.size() > 1) {
-                    uid2 = uids.get(1).getUserId();
+                    uid2 = uids.get(1).getUid();
                 }
                 if (uids.size() > 2) {
-                    uid3 = uids.get(2).getUserId();
+                    uid3 = uids.get(2).getUid();
                 }
                 if (uids.size() > 3) {
-                    uid4 = uids.get(3).getUserId();
+                    uid4 = uids.get(3).getUid();
                 }
                 StatisticsManager.getInstance().report("ml_app", "key",
                         String.format("feeds_tab_empty-%d-%d-%d-%d-%s", uid1, uid2, uid3, uid4, miid), "times", "1");
@@ -511,9 +511,9 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     protected void loadFeeds(long uid, boolean isPullNew) {
         if (feedsPresenter != null) {
             if (!ServiceLocator.getDataUtils().isRestrictedMode()) {
-                feedsPresenter.pullFeeds(uid, isPullNew);
+                feedsPresenter.loadFeedsList(uid, isPullNew);
             } else {
-                feedsPresenter.pullFeedsWithoutLive(uid, isPullNew);
+                feedsPresenter.loadFeedsListByType(uid, isPullNew);
             }
         }
     }
@@ -521,7 +521,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
     protected void updateNoticeBar() {
         if (noticeBarPresenter != null) {
-            noticeBarPresenter.loadList();
+            noticeBarPresenter.refresh();
         }
     }
 
@@ -554,8 +554,8 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         }
         // Only the range reported by the exposure finder is walked. Positions with no feed, such
         // as headers, are skipped.
-        int fix_top = exposureTracker.getFirstVisiblePosition();
-        int fix_bottom = exposureTracker.getLastVisiblePosition();
+        int fix_top = exposureTracker.findFirstVisibleVertical();
+        int fix_bottom = exposureTracker.findLastVisibleVertical();
         for (int i = fix_top; i <= fix_bottom; i++) {
             FeedsInfo exposeFeeds = adapter.getFeedsAt(i);
             if (exposeFeeds == null) {
@@ -754,7 +754,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     }
 
     @Override
-    public void showListError(int errCode, String error, Throwable exception) {
+    public void onLoadError(int errCode, String error, Throwable exception) {
         // On a list error the adapter is created, if needed, so the empty page can show
         // recommendations fetched from the follow list.
         if (adapter == null) {
@@ -902,7 +902,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     }
 
     @Override
-    public void onLoadError(int err, String errMsg, Throwable exception, boolean hasMoreNew) {
+    public void showListError(int err, String errMsg, Throwable exception, boolean hasMoreNew) {
         if (refreshLayout != null) {
             refreshLayout.b();
         }
@@ -967,7 +967,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     }
 
     @Override
-    public void onDeleteError(int errCode, String errMsg, FeedsInfo feedsInfo, FeedsCommentModel.CommentInfo commentInfo) {
+    public void showDeleteError(int errCode, String errMsg, FeedsInfo feedsInfo, FeedsCommentModel.CommentInfo commentInfo) {
         ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.feeds_comment_delete_failed);
         CallFactorLogger.traceCall("feeds_comment_delete", 1);
     }
@@ -984,13 +984,13 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
 
     @Override
-    public void onFeedsDeleteError(int err, String errMsg, FeedsInfo feeds) {
+    public void onDeleteError(int err, String errMsg, FeedsInfo feeds) {
         ServiceLocator.getToastUtil().showContextToast(getActivity(), getString(R.string.feeds_delete_failed));
         CallFactorLogger.traceCall("feeds_delete", 1);
     }
 
     @Override
-    public void onFeedsDeleteSuccess(FeedsInfo feedsInfo) {
+    public void onDeleteSuccess(FeedsInfo feedsInfo) {
         if (feedsInfo != null) {
             EventBus.getDefault().post(new FeedsNotifyMsgBiz.StringPair(feedsInfo.getFeedsInfoId(), feedsInfo.getFeedsClientId()));
         }
@@ -1084,7 +1084,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         List<FornoticeItem> fornoticeItems = new ArrayList<>(adapter.getFornoticeBanners());
         int i = 0;
         for (FornoticeItem item : fornoticeItems) {
-            if (event.notice.getStartTime() <= item.getStartTime()) {
+            if (event.notice.getBeginTime() <= item.getBeginTime()) {
                 break;
             }
             i++;
@@ -1106,7 +1106,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
         boolean removeItem = false;
         for (FornoticeItem item : fornoticeItems) {
-            if (!TextUtils.isEmpty(item.getId()) && item.getId().equals(event.notice.getId())) {
+            if (!TextUtils.isEmpty(item.getFornoticeId()) && item.getFornoticeId().equals(event.notice.getFornoticeId())) {
                 // Removing inside the for-each is followed immediately by break, so the iterator
                 // is never advanced after the change.
                 fornoticeItems.remove(item);
@@ -1150,7 +1150,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
         boolean removeItem = false;
         for (FornoticeItem item : fornoticeItems) {
-            if (!TextUtils.isEmpty(item.getId()) && item.getId().equals(event.notice.getId())) {
+            if (!TextUtils.isEmpty(item.getFornoticeId()) && item.getFornoticeId().equals(event.notice.getFornoticeId())) {
                 fornoticeItems.remove(item);
                 removeItem = true;
                 break;

@@ -47,7 +47,7 @@ public class FeedsMvListFragment extends FeedsMainPagerFragment implements Artic
     }
 
     @Override
-    protected void bindViews() {
+    protected void bindView() {
         // The channel id is the current user's uid, read once here; pull-to-refresh reuses this
         // value.
         channelId = MyUserInfoManager.getInstance().getUid();
@@ -90,7 +90,7 @@ public class FeedsMvListFragment extends FeedsMainPagerFragment implements Artic
         // first.
         finishRefresh(false);
         if (infos == null) {
-            Logger.logVerbose(fragmentTag + " onFeedsInfoPullOlderSuccess feeds == null");
+            Logger.logVerbose(TAG + " onFeedsInfoPullOlderSuccess feeds == null");
             return;
         }
         if (infos.size() > 0 && adapter != null) {
@@ -109,9 +109,9 @@ public class FeedsMvListFragment extends FeedsMainPagerFragment implements Artic
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMilinkStatusConnected(SignalMessages.ActionTag event) {
-        Logger.logVerboseTagged(fragmentTag, "onEventMilinkStatusConnected");
+        Logger.logVerboseTagged(TAG, "onEventMilinkStatusConnected");
         if (event == null) {
-            Logger.logVerboseTagged(fragmentTag, "onEventMainThread MiLinkEvent.StatusConnected");
+            Logger.logVerboseTagged(TAG, "onEventMainThread MiLinkEvent.StatusConnected");
             return;
         }
         // Reloads with the uid read at event time, not the channelId stored in bindViews.

@@ -13,24 +13,24 @@ class FolderItemClickListener implements ItemClickListener{
     public void onItemClick(View v, int position) {
         Logger.logInfoTagged("NewSelectPictureFragment", " mFolderAdapter onItemClick");
         // Tapping the current folder again only closes the list, so the grid is not reset.
-        if (picker.currentFolder == picker.folderAdapter.getItem(position)) {
-            picker.showFolderList(false);
+        if (picker.selectedFolder == picker.galleryAdapter.getItem(position)) {
+            picker.setGalleryVisible(false);
             return;
         }
-        picker.currentFolder = picker.folderAdapter.getItem(position);
+        picker.selectedFolder = picker.galleryAdapter.getItem(position);
         // A null item still closes the list below, but leaves the grid as it was.
-        if (picker.currentFolder != null) {
-            String folderName = picker.currentFolder.getName();
-            if (!TextUtils.isEmpty(folderName) && picker.folderNameView != null) {
-                picker.folderNameView.setText(folderName);
+        if (picker.selectedFolder != null) {
+            String folderName = picker.selectedFolder.getName();
+            if (!TextUtils.isEmpty(folderName) && picker.titleTv != null) {
+                picker.titleTv.setText(folderName);
             }
 
             // Sets the switch flag before changing data, so onFolderChanged sees it.
             picker.folderSwitched = true;
-            picker.photoAdapter.setData(picker.currentFolder.getPhotos(), false);
+            picker.photoAdapter.setData(picker.selectedFolder.getPhotos(), false);
             picker.photoGrid.reset();
             picker.onFolderChanged();
         }
-        picker.showFolderList(false);
+        picker.setGalleryVisible(false);
     }
 }

@@ -19,7 +19,7 @@ public class InformationFragment extends FeedsMainPagerFragment {
     }
 
     @Override
-    protected void bindViews() {
+    protected void bindView() {
         Logger.logInfo("InformationFragment yaoTest bindView");
     }
 

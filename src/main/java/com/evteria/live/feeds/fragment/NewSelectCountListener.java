@@ -15,9 +15,9 @@ class NewSelectCountListener implements PhotoPickerAdapter.PhotoSelectListener {
 
     @Override
     public void onSelectCountChanged(int selectSize) {
-        picker.completeButton.setEnabled(selectSize != 0);
-        picker.previewButton.setEnabled(selectSize != 0);
+        picker.rightTextBtn.setEnabled(selectSize != 0);
+        picker.previewBtn.setEnabled(selectSize != 0);
         // The selection count is shown in the button label.
-        picker.completeButton.setText(String.format(ServiceLocator.getApplication().getString(R.string.complete_num), selectSize));
+        picker.rightTextBtn.setText(String.format(ServiceLocator.getApplication().getString(R.string.complete_num), selectSize));
     }
 }

@@ -473,8 +473,8 @@ public class NewSelectPictureFragment extends BaseEventBusFragment implements Vi
     }
 
     @Override
-    public void onSelect() {
-        super.onSelect();
+    public void onSelected() {
+        super.onSelected();
         Logger.logInfo("NewSelectPictureFragment onSelect mSelectTimes == " + selectTimes);
         selectTimes++;
         if (mediaPresenter != null) {
@@ -494,8 +494,8 @@ public class NewSelectPictureFragment extends BaseEventBusFragment implements Vi
     }
 
     @Override
-    public void onDeselect() {
-        super.onDeselect();
+    public void onUnselected() {
+        super.onUnselected();
         Logger.logInfo("NewSelectPictureFragment onDeselect");
     }
 

@@ -78,7 +78,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
     private SmallVideoListPresenter cleanPresenter = null;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup root) {
+    protected View createView(LayoutInflater inflater, ViewGroup root) {
         Logger.logInfo("SmallVideoWorksFragment devTest createView");
         return inflater.inflate(R.layout.fragment_smallvideo_works, root, false);
     }
@@ -87,19 +87,19 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
     @Override
     protected void bindView() {
         Logger.logInfo("SmallVideoWorksFragment devTest bindView");
-        if (!shouldDelayBind()) {
-            bindViewsDelayed();
+        if (!needBindViewsDelayed()) {
+            onBindViewsDelayed();
         }
     }
 
     @Override
-    public void bindViewsDelayed() {
-        super.bindViewsDelayed();
+    public void onBindViewsDelayed() {
+        super.onBindViewsDelayed();
         Logger.logInfo("SmallVideoWorksFragment devTest onBindViewsDelayed");
 
-        if (mRootView == null) {
+        if (rootView == null) {
             Logger.logWarn("SmallVideoWorksFragment onBindViewsDelayed mRootView == null");
-            setViewsBound(false);
+            setViewsDelayedInit(false);
             return;
         }
 
@@ -112,14 +112,14 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
         layoutManager.setItemPrefetchEnabled(false);
 
         // 配置RecyclerView的格式。
-        recyclerView = (RecyclerView) mRootView.findViewById(R.id.recycler_view);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         final StaggeredSpacingDecoration itemPanding = new StaggeredSpacingDecoration(ITEM_SPACING);
         recyclerView.addItemDecoration(itemPanding);
         recyclerView.setLayoutManager(layoutManager);
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
 
-        refreshLayout = (SmartRefreshLayout) mRootView.findViewById(R.id.swipe_refresh_layout);
+        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
         //刷新小视频列表
         refreshLayout.a((com.scwang.smartrefresh.layout.b.d) refreshlayout -> {
             if (refreshLayout != null) {
@@ -251,12 +251,12 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
                             "key",
                             String.format("editor-release-%s-%s-%s-%s-%s",
                                     String.valueOf(1),
-                                    musicItem.getName(),
+                                    musicItem.getMName(),
                                     musicItem.getSinger(),
                                     String.valueOf(musicItem.getSelectSecond()*1000),
                                     String.valueOf(release.duration)),
                             "times", "1");
-                    Logger.logInfoTagged("SmallVideoWorksFragment", "music_release_info:" + musicItem.getName() + "-" + musicItem.getSinger() + "-" + musicItem.getSelectSecond()*1000 + "-" + release.duration);
+                    Logger.logInfoTagged("SmallVideoWorksFragment", "music_release_info:" + musicItem.getMName() + "-" + musicItem.getSinger() + "-" + musicItem.getSelectSecond()*1000 + "-" + release.duration);
                 } else {
                     StatisticsManager.getInstance().report(
                             "ml_app",
@@ -543,7 +543,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
     }
 
     @Override
-    public void onSmallVideoInfoLoaderSuccess(List<FeedsInfo> data) {
+    public void showList3(List<FeedsInfo> data) {
         List<FeedsInfo> myReleaseList = new ArrayList<>();
         List<FeedsInfo> normalFeedsList = new ArrayList<>();
         if (data != null) {
@@ -584,7 +584,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
     }
 
     @Override
-    public void onSmallVideoInfoLoaderFailed(int errorCode, String msg, Throwable throwable) {
+    public void showError3(int errorCode, String msg, Throwable throwable) {
         Logger.logThrowable("SmallVideoWorksFragment", throwable);
         if (null != refreshHandler) {
             refreshHandler.removeMessages(RefreshHandler.MESSAGE_REFRESH_WORKS);

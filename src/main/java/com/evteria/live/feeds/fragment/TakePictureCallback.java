@@ -12,7 +12,7 @@ import java.io.File;
 
 /**
  * Once permission is granted, this starts the camera with a file named by the current time. The
- * path is saved in picker.takePicturePath so the result can be read later.
+ * path is saved in picker.takePhotoPath so the result can be read later.
  */
 class TakePictureCallback implements PermissionUtils.IPermissionCallback{
     final NewSelectPictureFragment picker;
@@ -29,9 +29,9 @@ class TakePictureCallback implements PermissionUtils.IPermissionCallback{
             }
 
             File file = new File(sPhotoDir, System.currentTimeMillis() + ".jpg");
-            picker.takePicturePath = file.getAbsolutePath();
-            Logger.logWarnTagged("NewSelectPictureFragment", "onClickTakePicButton getFileUri:" + ServiceLocator.getActivityStack().getFileUri(picker.takePicturePath));
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, ServiceLocator.getActivityStack().getFileUri(picker.takePicturePath));
+            picker.takePhotoPath = file.getAbsolutePath();
+            Logger.logWarnTagged("NewSelectPictureFragment", "onClickTakePicButton getFileUri:" + ServiceLocator.getActivityStack().getFileUri(picker.takePhotoPath));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, ServiceLocator.getActivityStack().getFileUri(picker.takePhotoPath));
             // The result comes back with request code 200.
             picker.startActivityForResult(intent, 200);
 

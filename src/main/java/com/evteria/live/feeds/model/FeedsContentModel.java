@@ -366,7 +366,7 @@ public class FeedsContentModel {
                                         continue;
                                     }
 
-                                    element = FeedsJournalElementFactory.createElementFromPb(multiMedia, blogFeed);
+                                    element = FeedsJournalElementFactory.createFeedsJournalElementFromPB(multiMedia, blogFeed);
                                     if (element != null) {
                                         journalItems.add(element);
                                     } else {
@@ -450,11 +450,11 @@ public class FeedsContentModel {
                                 // journal starts with the AuthorElement.
                                 if (!ugcFeed.getUrl().equals("")) {
                                     TextElement textElement = new TextElement();
-                                    textElement.url = ugcFeed.getUrl();
+                                    textElement.imageUrl = ugcFeed.getUrl();
                                     journalItems.add(textElement);
                                 } else if (!ugcFeed.getCoverPage().equals("")) {
                                     TextElement textElement = new TextElement();
-                                    textElement.url = ugcFeed.getCoverPage();
+                                    textElement.imageUrl = ugcFeed.getCoverPage();
                                     journalItems.add(textElement);
                                 }
 
@@ -486,16 +486,16 @@ public class FeedsContentModel {
                                         continue;
                                     }
 
-                                    element = FeedsJournalElementFactory.createElementFromPb(multiMedia, blogFeed);
+                                    element = FeedsJournalElementFactory.createFeedsJournalElementFromPB(multiMedia, blogFeed);
 
                                     //跳过类型为1的文字项
-                                    if ((element instanceof TextElement2) && ((TextElement2) element).type == 1) {
+                                    if ((element instanceof TextElement2) && ((TextElement2) element).textType == 1) {
                                         continue;
                                     } else if (element instanceof PicElement || element instanceof VideoElement) {
                                         textElements.add(element);
                                     } else {
                                         tempTextElement = new TextElement2();
-                                        if (element != null && element.isMergeable()) {
+                                        if (element != null && element.isEnabled()) {
                                             temElements.add(element);
                                         } else if (element != null) {
 
@@ -516,9 +516,9 @@ public class FeedsContentModel {
                                                             // #html#text(url)#html# markers and mentioned users
                                                             // in #user#name#user# markers, so whatever renders
                                                             // this text must parse those markers.
-                                                            tempTextElement.text = tempTextElement.text + ((TextElement2) e).text;
+                                                            tempTextElement.textContent = tempTextElement.textContent + ((TextElement2) e).textContent;
                                                         } else if (e instanceof HyperlinkElement) {
-                                                            tempTextElement.text = tempTextElement.text + "#html#" + ((HyperlinkElement) e).text + "(" + ((HyperlinkElement) e).url + ")#html#";
+                                                            tempTextElement.textContent = tempTextElement.textContent + "#html#" + ((HyperlinkElement) e).linkDesc + "(" + ((HyperlinkElement) e).linkUrl + ")#html#";
 
                                                         } else if (e instanceof TitlePicElement) {
 
@@ -528,14 +528,14 @@ public class FeedsContentModel {
                                                                     // The display name is replaced only when the
                                                                     // element's userId matches a referred user.
                                                                     // Otherwise the name the factory gave it is kept.
-                                                                    if (((TitlePicElement) e).userId == userShowList.get(j).getUId().longValue()) {
-                                                                        ((TitlePicElement) e).displayName = userShowList.get(j).getNickname() + "(" + GlobalData.app().getString(R.string.feeds_live_number) + userShowList.get(j).getUId() + ")";
+                                                                    if (((TitlePicElement) e).linkId == userShowList.get(j).getUId().longValue()) {
+                                                                        ((TitlePicElement) e).desc = userShowList.get(j).getNickname() + "(" + GlobalData.app().getString(R.string.feeds_live_number) + userShowList.get(j).getUId() + ")";
                                                                     }
                                                                 }
 
                                                             }
 
-                                                            tempTextElement.text = tempTextElement.text + "#user#" + ((TitlePicElement) e).displayName + "#user#";
+                                                            tempTextElement.textContent = tempTextElement.textContent + "#user#" + ((TitlePicElement) e).desc + "#user#";
 
                                                         }
                                                     }
@@ -556,21 +556,21 @@ public class FeedsContentModel {
                                         FeedsElement e = temElements.get(index);
 
                                         if (e instanceof TextElement2) {
-                                            tempTextElement.text = tempTextElement.text + ((TextElement2) e).text;
+                                            tempTextElement.textContent = tempTextElement.textContent + ((TextElement2) e).textContent;
                                         } else if (e instanceof HyperlinkElement) {
-                                            tempTextElement.text = tempTextElement.text + "#html#" + ((HyperlinkElement) e).text + "(" + ((HyperlinkElement) e).url + ")#html#";
+                                            tempTextElement.textContent = tempTextElement.textContent + "#html#" + ((HyperlinkElement) e).linkDesc + "(" + ((HyperlinkElement) e).linkUrl + ")#html#";
 
                                         } else if (e instanceof TitlePicElement) {
                                             if (!blogFeed.getReferedUsersList().isEmpty()) {
                                                 List<UserShow> userShowList = blogFeed.getReferedUsersList();
                                                 for (int j = 0; j < userShowList.size(); j++) {
-                                                    if (((TitlePicElement) e).userId == userShowList.get(j).getUId().longValue()) {
-                                                        ((TitlePicElement) e).displayName = userShowList.get(j).getNickname() + "(" + GlobalData.app().getString(R.string.feeds_live_number) + userShowList.get(j).getUId() + ")";
+                                                    if (((TitlePicElement) e).linkId == userShowList.get(j).getUId().longValue()) {
+                                                        ((TitlePicElement) e).desc = userShowList.get(j).getNickname() + "(" + GlobalData.app().getString(R.string.feeds_live_number) + userShowList.get(j).getUId() + ")";
                                                     }
                                                 }
                                             }
 
-                                            tempTextElement.text = tempTextElement.text + "#user#" + ((TitlePicElement) e).displayName + "#user#";
+                                            tempTextElement.textContent = tempTextElement.textContent + "#user#" + ((TitlePicElement) e).desc + "#user#";
 
                                         }
 
@@ -598,7 +598,7 @@ public class FeedsContentModel {
                                             referedUsers.add(user);
                                         }
                                     }
-                                    referenceElement.users = referedUsers;
+                                    referenceElement.shows = referedUsers;
                                     journalItems.add(referenceElement);
                                 }
 
@@ -973,7 +973,7 @@ public class FeedsContentModel {
                                     continue;
                                 }
 
-                                element = FeedsJournalElementFactory.createElementFromPb(multiMedia, blogFeed);
+                                element = FeedsJournalElementFactory.createFeedsJournalElementFromPB(multiMedia, blogFeed);
                                 if (element != null) {
                                     journalItems.add(element);
                                 } else {
@@ -1046,11 +1046,11 @@ public class FeedsContentModel {
 
                             if (!feedContent.getUrl().equals("")) {
                                 TextElement textElement = new TextElement();
-                                textElement.url = feedContent.getUrl();
+                                textElement.imageUrl = feedContent.getUrl();
                                 journalItems.add(textElement);
                             } else if (!feedContent.getCoverPage().equals("")) {
                                 TextElement textElement = new TextElement();
-                                textElement.url = feedContent.getCoverPage();
+                                textElement.imageUrl = feedContent.getCoverPage();
                                 journalItems.add(textElement);
                             }
 
@@ -1079,16 +1079,16 @@ public class FeedsContentModel {
                                     continue;
                                 }
 
-                                element = FeedsJournalElementFactory.createElementFromPb(multiMedia, blogFeed);
+                                element = FeedsJournalElementFactory.createFeedsJournalElementFromPB(multiMedia, blogFeed);
 
                                 //跳过类型为1的文字项
-                                if ((element instanceof TextElement2) && ((TextElement2) element).type == 1) {
+                                if ((element instanceof TextElement2) && ((TextElement2) element).textType == 1) {
                                     continue;
                                 } else if (element instanceof PicElement || element instanceof VideoElement) {
                                     textElements.add(element);
                                 } else {
                                     tempTextElement = new TextElement2();
-                                    if (element != null && element.isMergeable()) {
+                                    if (element != null && element.isEnabled()) {
                                         temElements.add(element);
                                     } else if (element != null) {
 
@@ -1103,23 +1103,23 @@ public class FeedsContentModel {
                                                     FeedsElement e = temElements.get(index);
 
                                                     if (e instanceof TextElement2) {
-                                                        tempTextElement.text = tempTextElement.text + ((TextElement2) e).text;
+                                                        tempTextElement.textContent = tempTextElement.textContent + ((TextElement2) e).textContent;
                                                     } else if (e instanceof HyperlinkElement) {
-                                                        tempTextElement.text = tempTextElement.text + "#html#" + ((HyperlinkElement) e).text + "(" + ((HyperlinkElement) e).url + ")#html#";
+                                                        tempTextElement.textContent = tempTextElement.textContent + "#html#" + ((HyperlinkElement) e).linkDesc + "(" + ((HyperlinkElement) e).linkUrl + ")#html#";
 
                                                     } else if (e instanceof TitlePicElement) {
 
                                                         if (!blogFeed.getReferedUsersList().isEmpty()) {
                                                             List<UserShow> userShowList = blogFeed.getReferedUsersList();
                                                             for (int j = 0; j < userShowList.size(); j++) {
-                                                                if (((TitlePicElement) e).userId == userShowList.get(j).getUId().longValue()) {
-                                                                    ((TitlePicElement) e).displayName = userShowList.get(j).getNickname() + "(" + GlobalData.app().getString(R.string.feeds_live_number) + userShowList.get(j).getUId() + ")";
+                                                                if (((TitlePicElement) e).linkId == userShowList.get(j).getUId().longValue()) {
+                                                                    ((TitlePicElement) e).desc = userShowList.get(j).getNickname() + "(" + GlobalData.app().getString(R.string.feeds_live_number) + userShowList.get(j).getUId() + ")";
                                                                 }
                                                             }
 
                                                         }
 
-                                                        tempTextElement.text = tempTextElement.text + "#user#" + ((TitlePicElement) e).displayName + "#user#";
+                                                        tempTextElement.textContent = tempTextElement.textContent + "#user#" + ((TitlePicElement) e).desc + "#user#";
 
                                                     }
                                                 }
@@ -1139,21 +1139,21 @@ public class FeedsContentModel {
                                     FeedsElement e = temElements.get(index);
 
                                     if (e instanceof TextElement2) {
-                                        tempTextElement.text = tempTextElement.text + ((TextElement2) e).text;
+                                        tempTextElement.textContent = tempTextElement.textContent + ((TextElement2) e).textContent;
                                     } else if (e instanceof HyperlinkElement) {
-                                        tempTextElement.text = tempTextElement.text + "#html#" + ((HyperlinkElement) e).text + "(" + ((HyperlinkElement) e).url + ")#html#";
+                                        tempTextElement.textContent = tempTextElement.textContent + "#html#" + ((HyperlinkElement) e).linkDesc + "(" + ((HyperlinkElement) e).linkUrl + ")#html#";
 
                                     } else if (e instanceof TitlePicElement) {
                                         if (!blogFeed.getReferedUsersList().isEmpty()) {
                                             List<UserShow> userShowList = blogFeed.getReferedUsersList();
                                             for (int j = 0; j < userShowList.size(); j++) {
-                                                if (((TitlePicElement) e).userId == userShowList.get(j).getUId().longValue()) {
-                                                    ((TitlePicElement) e).displayName = userShowList.get(j).getNickname() + "(" + GlobalData.app().getString(R.string.feeds_live_number) + userShowList.get(j).getUId() + ")";
+                                                if (((TitlePicElement) e).linkId == userShowList.get(j).getUId().longValue()) {
+                                                    ((TitlePicElement) e).desc = userShowList.get(j).getNickname() + "(" + GlobalData.app().getString(R.string.feeds_live_number) + userShowList.get(j).getUId() + ")";
                                                 }
                                             }
                                         }
 
-                                        tempTextElement.text = tempTextElement.text + "#user#" + ((TitlePicElement) e).displayName + "#user#";
+                                        tempTextElement.textContent = tempTextElement.textContent + "#user#" + ((TitlePicElement) e).desc + "#user#";
 
                                     }
 
@@ -1181,7 +1181,7 @@ public class FeedsContentModel {
                                         referedUsers.add(user);
                                     }
                                 }
-                                referenceElement.users = referedUsers;
+                                referenceElement.shows = referedUsers;
                                 journalItems.add(referenceElement);
                             }
 
@@ -1408,7 +1408,7 @@ public class FeedsContentModel {
                     } else {
                         JSONArray array = (JSONArray) obj;
                         for (int i = 0; i < array.length(); i++) {
-                            element = FeedsJournalElementFactory.createElementFromJson(array.getJSONObject(i));
+                            element = FeedsJournalElementFactory.createFeedsJournalElementFromJSON(array.getJSONObject(i));
                             if (element != null) {
                                 journalItems.add(element);
                             }

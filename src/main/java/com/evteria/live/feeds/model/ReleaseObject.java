@@ -22,6 +22,7 @@ public class ReleaseObject {
     public int type;
     public String clientId;// 业务自己的clientid
     public int status; // 发布的状态
+    public boolean needDeletedImmediately; // 是否需要立即删除
     public int releaseErrorCode; // 发布错误码
     public String releaseErrorMsg; // 发布错误文字
     public String desc; // 发布的描述

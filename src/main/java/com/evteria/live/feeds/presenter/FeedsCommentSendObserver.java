@@ -57,25 +57,25 @@ class FeedsCommentSendObserver implements Observer<FeedsCommentUtils.CreateFeedC
             }
             return;
         }
-        if (result.ret != 0) {
-            Logger.logVerbose("FeedsCommentSendPresenter sendComment onNext createFeedCommentServerReturn.ret == " + result.ret);
+        if (result.errCode != 0) {
+            Logger.logVerbose("FeedsCommentSendPresenter sendComment onNext createFeedCommentServerReturn.ret == " + result.errCode);
             // 17506 goes to showSendResult with no CommentInfo, not to showSendError.
-            if (result.ret == 17506) {
+            if (result.errCode == 17506) {
                 if (presenter.view != null) {
-                    presenter.view.showSendResult(feed, result.ret, null);
+                    presenter.view.showSendResult(feed, result.errCode, null);
                 }
-            } else if (result.ret == 17508) {
-                Logger.logInfo("FeedsCommentSendPresenter FeedsSendCommentTask onPostExecute createFeedCommentServerReturn.ret == " + result.ret);
+            } else if (result.errCode == 17508) {
+                Logger.logInfo("FeedsCommentSendPresenter FeedsSendCommentTask onPostExecute createFeedCommentServerReturn.ret == " + result.errCode);
                 if (presenter.view != null) {
-                    presenter.view.showSendError(result.ret,
+                    presenter.view.showSendError(result.errCode,
                             ServiceLocator.getApplication().getString(R.string.feeds_send_comment_content_illegal),
                             new Throwable("error"),
                             feed);
                 }
             } else {
-                Logger.logInfo("FeedsCommentSendPresenter FeedsSendCommentTask onPostExecute createFeedCommentServerReturn.ret == " + result.ret);
+                Logger.logInfo("FeedsCommentSendPresenter FeedsSendCommentTask onPostExecute createFeedCommentServerReturn.ret == " + result.errCode);
                 if (presenter.view != null) {
-                    presenter.view.showSendError(result.ret,
+                    presenter.view.showSendError(result.errCode,
                             ServiceLocator.getApplication().getString(R.string.commend_failed),
                             new Throwable("error"),
                             feed);
@@ -93,17 +93,17 @@ class FeedsCommentSendObserver implements Observer<FeedsCommentUtils.CreateFeedC
             // that was sent.
             commentInfo.id = result.commentId;
             commentInfo.reviewTime = result.createTime;
-            commentInfo.fromId = commentRequest.fromId;
-            commentInfo.reviewText = commentRequest.reviewText;
+            commentInfo.fromId = commentRequest.fromUid;
+            commentInfo.reviewText = commentRequest.content;
             commentInfo.fromUserLevel = MyUserInfoManager.getInstance().getLevel();
-            if (commentRequest.replyReviewId > 0) {
-                commentInfo.replyReviewId = commentRequest.replyReviewId;
+            if (commentRequest.commentId > 0) {
+                commentInfo.replyReviewId = commentRequest.commentId;
             } else {
                 commentInfo.replyReviewId = 0;
             }
-            commentInfo.fromNickName = commentRequest.fromNickName;
-            if (!TextUtils.isEmpty(commentRequest.toNickName)) {
-                commentInfo.toNickName = commentRequest.toNickName;
+            commentInfo.fromNickName = commentRequest.fromNickname;
+            if (!TextUtils.isEmpty(commentRequest.toNickname)) {
+                commentInfo.toNickName = commentRequest.toNickname;
             } else {
                 commentInfo.toNickName = "";
             }

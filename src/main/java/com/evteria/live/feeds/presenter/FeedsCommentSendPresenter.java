@@ -48,27 +48,27 @@ public class FeedsCommentSendPresenter implements PresenterLifecycle {
                                                               int songType,
                                                               int commentType) {
         FeedsCommentUtils.FeedsComment comment = new FeedsCommentUtils.FeedsComment();
-        comment.fromId = MyUserInfoManager.getInstance().getUid();
+        comment.fromUid = MyUserInfoManager.getInstance().getUid();
         if (!TextUtils.isEmpty(MyUserInfoManager.getInstance().getNickname())) {
-            comment.fromNickName = MyUserInfoManager.getInstance().getNickname();
+            comment.fromNickname = MyUserInfoManager.getInstance().getNickname();
         } else {
             // When the nickname is empty, the uid as text is shown as the sender's name.
-            comment.fromNickName = String.valueOf(MyUserInfoManager.getInstance().getUid());
+            comment.fromNickname = String.valueOf(MyUserInfoManager.getInstance().getUid());
         }
         // Zero or negative reply ids become 0, so only positive ids mark a reply.
         if (replyId > 0) {
-            comment.replyReviewId = replyId;
+            comment.commentId = replyId;
         } else {
-            comment.replyReviewId = 0;
+            comment.commentId = 0;
         }
         if (!TextUtils.isEmpty(nickName)) {
-            comment.toNickName = nickName;  //被回复的人
+            comment.toNickname = nickName;  //被回复的人
         } else {
-            comment.toNickName = "";
+            comment.toNickname = "";
         }
         comment.reviewId = reviewId;
         comment.videoId = videoId;
-        comment.reviewText = text;
+        comment.content = text;
         comment.songType = songType;
         comment.commentType = commentType;
         return comment;

@@ -32,7 +32,7 @@ class SendCommentResource extends AbstractNetworkBoundResource<CommentResultMode
         params.put("userId", AccountManager2.getInstance().getUuid());
         params.put("videoId", "" + comment.feedId);
         //子回复有父回复id
-        params.put("replyReviewId", "" + comment.replyId);
+        params.put("replyReviewId", "" + comment.commentId);
         // reviewText is sent as the raw content, without string conversion.
         params.put("reviewText", comment.content);
         params.put("version", "v1");

@@ -37,10 +37,10 @@ final class ResendObserver implements Observer {
                     ReleaseFeedsInfoModel smallVideoInfo = (ReleaseFeedsInfoModel) feedsInfo;
                     // State 1 with no active release for this item means the upload was
                     // interrupted, so it is reset to 0 and stored again so it can be re-published.
-                    if (smallVideoInfo.getReleaseInfo().releaseState == 1) {//状态为发送中
+                    if (smallVideoInfo.getReleaseInfo().status == 1) {//状态为发送中
                         if (!FeedsReleaseManager.getInstance().isReleasing(smallVideoInfo.getReleaseInfo())) {
                             Logger.logVerbose("ResendSendFaildSmallVideoFeeds 重新发送一份");
-                            smallVideoInfo.getReleaseInfo().releaseState = 0;//设置成未发布的状态,然后就可以发布了
+                            smallVideoInfo.getReleaseInfo().status = 0;//设置成未发布的状态,然后就可以发布了
                             //重新写入数据库
                             SmallVideoListBiz.removeFeed(smallVideoInfo);
                         }

@@ -31,7 +31,7 @@ class CommentMenuClickListener implements DialogInterface.OnClickListener {
                 ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.sixin_message_item_content_menu_copy_success);
                 break;
             case 1:
-                owner.showCommentDeleteDialog(feedsInfo, comment);
+                owner.showDeleteCommentDialog(feedsInfo, comment);
                 break;
             default:
                 Logger.logErrorTagged("DefaultFeedsInfoClickListener", "unknown gender!");

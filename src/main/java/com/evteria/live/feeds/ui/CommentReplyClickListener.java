@@ -23,7 +23,7 @@ class CommentReplyClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         if (owner.actionHelper != null) {
-            owner.actionHelper.replyComment(feedsInfo, comment);
+            owner.actionHelper.deleteFeedsComment(feedsInfo, comment);
         }
     }
 }

@@ -247,7 +247,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
             return;
         }
         if (likeHelper != null) {
-            likeHelper.likeFeeds(feedsInfo, !feedsInfo.isSelfLike());
+            likeHelper.feedsLikeOrUnLike(feedsInfo, !feedsInfo.isSelfLike());
         }
     }
 
@@ -278,10 +278,10 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
         // once the input screen returns.
         this.feedsInfo = feedsInfo;
         commentToServer = new FeedsCommentUtils.FeedsComment();
-        commentToServer.uid = MyUserInfoManager.getInstance().getUid();
-        commentToServer.nickname = MyUserInfoManager.getInstance().getNickname();
-        commentToServer.feedsId = feedsInfo.getFeedsInfoId();
-        commentToServer.ownerId = feedsInfo.getOwnerUserId();
+        commentToServer.fromUid = MyUserInfoManager.getInstance().getUid();
+        commentToServer.fromNickname = MyUserInfoManager.getInstance().getNickname();
+        commentToServer.feedId = feedsInfo.getFeedsInfoId();
+        commentToServer.feedOwnerId = feedsInfo.getOwnerUserId();
         // Type 1 feeds without extra type 3 open the detail screen and return, so the branches
         // below do not apply to them.
         if (context instanceof Activity && feedsInfo.getFeedsContentType() == 1 && (feedsInfo.getUGCExtraType() != 3)) {
@@ -334,17 +334,17 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
             // Release state 2 and state 0 each open the delete/cancel menu with a different
             // listener. State 1 means the feed is still sending, so it cannot be deleted. Other
             // states are only logged.
-            if (releaseObject.state == 2) {
+            if (releaseObject.status == 2) {
                 CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(context);
-                builder.setItems(context.getResources().getStringArray(R.array.feeds_delete_cancel), new ReleaseFailedMenuListener(this, feedsInfo));
+                builder.setItems(context.getResources().getStringArray(R.array.feeds_delete_cancel), new FeedsEventDialogListener(this, feedsInfo));
                 builder.setCancelable(true);
                 builder.create().show();
-            } else if (releaseObject.state == 0) {
+            } else if (releaseObject.status == 0) {
                 CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(context);
-                builder.setItems(context.getResources().getStringArray(R.array.feeds_delete_cancel), new ReleaseDoneMenuListener(this, feedsInfo));
+                builder.setItems(context.getResources().getStringArray(R.array.feeds_delete_cancel), new FeedsDeleteClickListener(this, feedsInfo));
                 builder.setCancelable(true);
                 builder.create().show();
-            } else if (releaseObject.state == 1) {//发送中状态
+            } else if (releaseObject.status == 1) {//发送中状态
                 ServiceLocator.getToastUtil().showResourceToast(context, R.string.feeds_uploading_cannot_delete);
             } else {
                 Logger.logVerbose("DefaultFeedsInfoClickListener onClickShareButton unknown getState");
@@ -1184,8 +1184,8 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
         Context context = contextReference.get();
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(context);
         builder.setMessage(R.string.feeds_affirm_delete);
-        builder.setNegativeButton(R.string.cancel, new DeleteCancelListener(this));
-        builder.setPositiveButton(R.string.ok, new DeleteConfirmListener(this, feedsInfo));
+        builder.setNegativeButton(R.string.cancel, new CancelDialogListener(this));
+        builder.setPositiveButton(R.string.ok, new FeedsConfirmClickListener(this, feedsInfo));
         builder.setCancelable(true);
         // With auto-dismiss off, the confirm and cancel listeners must close the dialog
         // themselves.
@@ -1229,7 +1229,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
                 return;
             }
             ReleaseObject releaseObject = releaseFeedsInfo.getReleaseInfo();
-            int state = releaseObject.state;
+            int state = releaseObject.status;
             // Release states 1 and 3 are logged as releasing and waiting. Such feeds cannot be
             // opened yet.
             if (state == 1 || state == 3) {
@@ -1239,13 +1239,13 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
             // For extra type 3 the ids come from the release object, not from the feed. An empty
             // id or a negative owner id is left out of the intent.
             if (releaseObject.extType == 3) {
-                Logger.logInfoTagged("DefaultFeedsInfoClickListener", "  onClickShowDetailButton EXT_TYPE_BLOG_FEED  feed id : " + releaseObject.feedsId);
+                Logger.logInfoTagged("DefaultFeedsInfoClickListener", "  onClickShowDetailButton EXT_TYPE_BLOG_FEED  feed id : " + releaseObject.feedId);
                 Intent mapIntent = new Intent(context, LongTextActivity.class);
-                if (!TextUtils.isEmpty(releaseObject.feedsId)) {
-                    mapIntent.putExtra("feeds_id", releaseObject.feedsId);
+                if (!TextUtils.isEmpty(releaseObject.feedId)) {
+                    mapIntent.putExtra("feeds_id", releaseObject.feedId);
                 }
-                if (releaseObject.ownerUserId >= 0) {
-                    mapIntent.putExtra("feeds_owner_id", releaseObject.ownerUserId);
+                if (releaseObject.ownerId >= 0) {
+                    mapIntent.putExtra("feeds_owner_id", releaseObject.ownerId);
                 }
                 context.startActivity(mapIntent);
             } else {
@@ -1275,12 +1275,12 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
                     ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.no_limit_to_watch_feeds);
                 } else if (feedsInfo.getReplayType() == 2
                         && AccountManager2.getInstance().getUuidAsLong() != feedsInfo.getOwnerUserId()) {
-                    PasswordVerifier.VerifierBuilder.create().setVerifyType(PasswordVerifier.VerifyType.Reply).setUserId(feedsInfo.getOwnerUserId())
-                            .setBackShowId(feedsInfo.getBackShowId())
+                    PasswordVerifier.VerifierBuilder.newBuilder().setVerifyType(PasswordVerifier.VerifyType.Reply).setOwnerUserId(feedsInfo.getOwnerUserId())
+                            .setRoomId(feedsInfo.getBackShowId())
                             .setActivity(((BaseAppActivity) context))
-                            .setContainerId(R.id.main_act_container)
-                            .setCallback(new ReplayPasswordCallback(this, context, feedsInfo))
-                            .build().verify();
+                            .setTokenFragmentContainerId(R.id.main_act_container)
+                            .setResultListener(new PasswordVerifyCallback(this, context, feedsInfo))
+                            .build().queryCachedToken();
                 } else {
                     FeedsDetailForVideoActivity.launch(context, feedsInfo.getOwnerUserId(), getChannelParam(),
                             feedsInfo.getFeedsInfoId(), feedsInfo.getFeedsContentType(), openFrom);
@@ -1358,16 +1358,16 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
         // addressed to that comment's author.
         if (commentInfo.getFromId() == MyUserInfoManager.getInstance().getUid()) {
             CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(context);
-            builder.setItems(context.getResources().getStringArray(R.array.feeds_long_click_my_comment), new MyCommentMenuListener(this, commentInfo, feedsInfo));
+            builder.setItems(context.getResources().getStringArray(R.array.feeds_long_click_my_comment), new CommentMenuDialogListener(this, commentInfo, feedsInfo));
             builder.setCancelable(true);
             builder.create().show();
         } else {
             this.feedsInfo = feedsInfo;
             commentToServer = new FeedsCommentUtils.FeedsComment();
-            commentToServer.uid = MyUserInfoManager.getInstance().getUid();
-            commentToServer.nickname = MyUserInfoManager.getInstance().getNickname();
-            commentToServer.feedsId = feedsInfo.getFeedsInfoId();
-            commentToServer.ownerId = feedsInfo.getOwnerUserId();
+            commentToServer.fromUid = MyUserInfoManager.getInstance().getUid();
+            commentToServer.fromNickname = MyUserInfoManager.getInstance().getNickname();
+            commentToServer.feedId = feedsInfo.getFeedsInfoId();
+            commentToServer.feedOwnerId = feedsInfo.getOwnerUserId();
             commentToServer.toUid = commentInfo.getFromId();
             commentToServer.toNickname = commentInfo.fromNickName;
             if (context instanceof Activity) {
@@ -1419,13 +1419,13 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
         // response to a long press.
         if (commentInfo.getFromId() == MyUserInfoManager.getInstance().getUid() || feedsInfo.getOwnerUserId() == MyUserInfoManager.getInstance().getUid()) {
             CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(context);
-            builder.setItems(context.getResources().getStringArray(R.array.feeds_long_click_my_comment), new CommentLongClickMenuListener(this, commentInfo, feedsInfo));
+            builder.setItems(context.getResources().getStringArray(R.array.feeds_long_click_my_comment), new CommentMenuClickListener(this, commentInfo, feedsInfo));
             builder.setCancelable(true);
             builder.create().show();
         }
     }
 
-    private void showDeleteCommentDialog(final FeedsInfo feedsInfo, final FeedsCommentModel.CommentInfo commentInfo) {
+    void showDeleteCommentDialog(final FeedsInfo feedsInfo, final FeedsCommentModel.CommentInfo commentInfo) {
         if (contextReference == null || contextReference.get() == null) {
             return;
         }
@@ -1435,8 +1435,8 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
         }
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(context);
         builder.setMessage(R.string.feeds_comment_delete_dialog_title);
-        builder.setPositiveButton(R.string.ok, new CommentDeleteConfirmListener(this, feedsInfo, commentInfo));
-        builder.setNegativeButton(R.string.cancel, new CommentDeleteCancelListener(this));
+        builder.setPositiveButton(R.string.ok, new CommentReplyClickListener(this, feedsInfo, commentInfo));
+        builder.setNegativeButton(R.string.cancel, new DismissDialogListener(this));
         builder.setCancelable(true);
         // The dialog does not close itself, but a touch outside it cancels it.
         builder.setDismissOnClick(false).setCanceledOnTouchOutside(true).create().show();
@@ -1466,5 +1466,52 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
     @Override
     public boolean isLongClickable() {
         return true;
+    }
+
+    // The list holders report through the FeedsActionCallback names below; each one is the
+    // handler above under another name.
+    @Override
+    public void onFeedsDelete(FeedsInfo feedsInfo) {
+        onClickLikeButton(feedsInfo);
+    }
+
+    @Override
+    public void onFeedsShare(FeedsInfo feedsInfo) {
+        onClickCommentButton(feedsInfo);
+    }
+
+    @Override
+    public void onFeedsReport(FeedsInfo feedsInfo) {
+        onClickShareButton(feedsInfo);
+    }
+
+    @Override
+    public void onFeedsFollow(FeedsInfo feedsInfo) {
+        onClickMoreButton(feedsInfo);
+    }
+
+    @Override
+    public void onCommentClick(FeedsCommentModel.CommentInfo commentInfo, FeedsInfo feedsInfo) {
+        onClickComment(commentInfo, feedsInfo);
+    }
+
+    @Override
+    public void onCommentLongClick(FeedsCommentModel.CommentInfo commentInfo, FeedsInfo feedsInfo) {
+        onLongClickComment(commentInfo, feedsInfo);
+    }
+
+    @Override
+    public void onFeedsPraiseToggle(FeedsInfo feedsInfo, boolean jump) {
+        onClickShowDetailButton(feedsInfo, jump);
+    }
+
+    @Override
+    public boolean hasNextPage() {
+        return isClickable();
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        return isLongClickable();
     }
 }

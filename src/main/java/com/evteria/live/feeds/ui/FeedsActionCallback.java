@@ -19,7 +19,8 @@ public interface FeedsActionCallback {
 
     void onFeedsReport(FeedsInfo info);
 
-    void onFeedsComment(FeedsInfo info);
+    default void onFeedsComment(FeedsInfo info) {
+    }
 
     void onCommentClick(FeedsCommentModel.CommentInfo comment, FeedsInfo info);
 
@@ -31,7 +32,8 @@ public interface FeedsActionCallback {
 
     void onFeedsFollow(FeedsInfo info);
 
-    void onFeedsHide(FeedsInfo info);
+    default void onFeedsHide(FeedsInfo info) {
+    }
 
     /**
      * Reports updated comment and like counts.
@@ -46,4 +48,48 @@ public interface FeedsActionCallback {
     boolean hasNextPage();
 
     boolean isRefreshing();
+
+    default void onClickLikeButton(FeedsInfo info) {
+    }
+
+    default void onClickCommentButton(FeedsInfo info) {
+    }
+
+    default void onClickShareButton(FeedsInfo info) {
+    }
+
+    default void onClickMoreButton(FeedsInfo info) {
+    }
+
+    default void onClickDeleteButton(FeedsInfo info) {
+    }
+
+    default void onClickShowDetailButton(FeedsInfo info, boolean jump) {
+    }
+
+    default void onClickComment(FeedsCommentModel.CommentInfo comment, FeedsInfo info) {
+    }
+
+    default void onLongClickComment(FeedsCommentModel.CommentInfo comment, FeedsInfo info) {
+    }
+
+    default void onClickFeedsContent(FeedsInfo info) {
+    }
+
+    default boolean isClickable() {
+        return false;
+    }
+
+    default boolean isLongClickable() {
+        return false;
+    }
+
+    default void onUserInfoClick() {
+    }
+
+    default void onVideoAreaClick(FeedsInfo info) {
+    }
+
+    default void onSoundsClick() {
+    }
 }

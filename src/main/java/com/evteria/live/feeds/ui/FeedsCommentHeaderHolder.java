@@ -26,7 +26,7 @@ public class FeedsCommentHeaderHolder
     @Override
     public void bind(FeedItem feedItem, FeedsDetailCommentView.CommentActionListener commentListener) {
         // 最新评论与热度评论
-        if (feedItem.getCommentLabelType() == 0) {
+        if (feedItem.getType() == 0) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) commentLabel.getLayoutParams();
             // The cast needs a RelativeLayout parent; when the label has no params the margin is
             // left unchanged.
@@ -35,18 +35,18 @@ public class FeedsCommentHeaderHolder
                 commentLabel.setLayoutParams(params);
             }
 
-            int top_count = feedItem.getCommentCount();
+            int top_count = feedItem.getSubType();
             // The comment count fills the format argument in the string resource.
             commentLabel.setText(ServiceLocator.getApplication().getString(R.string.feeds_hot_comment, top_count));
         }
         // 热度评论查看全部
-        else if (feedItem.getCommentLabelType() == 1) {
+        else if (feedItem.getType() == 1) {
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) commentLabel.getLayoutParams();
             if (params != null) {
                 params.topMargin = ServiceLocator.getDisplayInfo().dpToPx(10f);
                 commentLabel.setLayoutParams(params);
             }
-            int top_count = feedItem.getCommentCount();
+            int top_count = feedItem.getSubType();
             commentLabel.setText(ServiceLocator.getApplication().getString(R.string.feeds_hot_all, top_count));
         }
     }

@@ -19,6 +19,6 @@ class FeedsConfirmClickListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        owner.deleteFeeds(feedsInfo);
+        owner.doDeleteFeeds(feedsInfo);
     }
 }

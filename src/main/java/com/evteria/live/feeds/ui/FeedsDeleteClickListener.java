@@ -21,7 +21,7 @@ class FeedsDeleteClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                owner.showDeleteDialog(feedsInfo);
+                owner.showAffirmDeleteDialog(feedsInfo);
                 break;
             case 1:
                 // Cancel

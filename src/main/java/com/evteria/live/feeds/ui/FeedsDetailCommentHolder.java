@@ -65,7 +65,7 @@ public class FeedsDetailCommentHolder extends FeedsDetailAdapter.FeedsDetailView
         int level = item.getLevel();
         // For the current user's own posts the badge shows the higher of the stored level and the
         // live account level, so a fresh level-up shows at once. A stored level of 0 skips this.
-        if (item.getLevel() != 0 && item.getOwnerUid() == MyUserInfoManager.getInstance().getUid()) {
+        if (item.getLevel() != 0 && item.getFromId() == MyUserInfoManager.getInstance().getUid()) {
             // 如果是自己发布的，需要考虑即时升级的情况
             if (MyUserInfoManager.getInstance().getLevel() > level) {
                 level = MyUserInfoManager.getInstance().getLevel();
@@ -79,9 +79,9 @@ public class FeedsDetailCommentHolder extends FeedsDetailAdapter.FeedsDetailView
     }
 
     private void bindComment(final FeedItem item) {
-        String nickname = item.nickname;
+        String nickname = item.fromNickName;
         if (TextUtils.isEmpty(nickname)) {
-            nickname = String.valueOf(item.getOwnerUid());
+            nickname = String.valueOf(item.getFromId());
         }
         content.append(nickname);
         // Colours the nickname only, since content holds just the nickname at this point.
@@ -90,38 +90,38 @@ public class FeedsDetailCommentHolder extends FeedsDetailAdapter.FeedsDetailView
             content.setSpan(new LinkSpanUtils.ClickListenerSpan(new FeedsItemActionListener(this, item)), 0, content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         // 如果没有被回复
-        if (item.replyUid <= 0) {
+        if (item.replyId <= 0) {
             // In this branch replyNickname is appended as it is; the colour span covers everything
             // but the last two characters (": "), and the next span colours only the colon.
-            content.append(item.replyNickname).append(":").append(" ");
+            content.append(item.toNickName).append(":").append(" ");
             content.setSpan(new ForegroundColorSpan(ServiceLocator.getApplication().getResources().getColor(R.color.color_5191d2)), 0, content.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             content.setSpan(new ForegroundColorSpan(ServiceLocator.getApplication().getResources().getColor(com.evteria.live.main.R.color.color_black_trans_90)), content.length() - 2, content.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
             // 有被回复
-            if (TextUtils.isEmpty(item.replyNickname)) {
+            if (TextUtils.isEmpty(item.toNickName)) {
                 // Falls back to the numeric uid so the span offsets below, which use
                 // replyNickname.length(), match the text that was appended.
-                item.setReplyNickname(String.valueOf(item.replyUid));
+                item.setToNickName(String.valueOf(item.replyId));
             }
             String replyStr = " " + ServiceLocator.getApplication().getString(R.string.recomment_text) + " ";
             content.append(replyStr);
             content.setSpan(new ForegroundColorSpan(ServiceLocator.getApplication().getResources().getColor(com.evteria.live.main.R.color.color_black_trans_90)), content.length() - replyStr.length(), content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            content.append(item.replyNickname).append(":").append(" ");
+            content.append(item.toNickName).append(":").append(" ");
             if (commentListener != null) {
                 // Offsets count back from the end, which still holds ": ". The span covers the
                 // last replyNickname.length() characters, so it is shifted two characters left of
                 // the name. Example: "A 回复 Bob: " has a length of 11, so the span runs from 8 to
                 // 11.
-                content.setSpan(new LinkSpanUtils.ClickListenerSpan(new FeedsItemTagClickListener(this, item)), content.length() - item.replyNickname.length(), content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                content.setSpan(new LinkSpanUtils.ClickListenerSpan(new FeedsItemTagClickListener(this, item)), content.length() - item.toNickName.length(), content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // Here the subtraction of 2 excludes the ": ", so the colour lands exactly on the
             // reply nickname.
-            content.setSpan(new ForegroundColorSpan(ServiceLocator.getApplication().getResources().getColor(R.color.color_5191d2)), content.length() - item.replyNickname.length() - 2, content.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            content.setSpan(new ForegroundColorSpan(ServiceLocator.getApplication().getResources().getColor(R.color.color_5191d2)), content.length() - item.toNickName.length() - 2, content.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
 
     private void bindContent(final FeedItem item) {
-        CharSequence text = item.content;
+        CharSequence text = item.text;
         if (TextUtils.isEmpty(text)) {
             // A null comment becomes an empty string, so the append and the zero-length spans
             // still work.

@@ -29,7 +29,7 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onTokenLocked() {
+    public void onViewForbidden() {
         ServiceLocator.getToastUtil().showContextToast(context, context.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
     }
 
@@ -58,7 +58,7 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onError(int errCode) {
+    public void onVerifyFail(int errCode) {
         // Code 5001 gets the room-not-exist message; any other code is shown as a generic failure
         // with its number.
         if (errCode != 5001) {
@@ -69,7 +69,7 @@ class PasswordVerifyCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onFinish() {
+    public void onVerifyFinish() {
         // no-op
     }
 }

@@ -45,23 +45,23 @@ public class FeedsJournalElementFactory {
                 switch (elementMediaType) {
                     case 1:
                         PicElement picElement = new PicElement();
-                        picElement.parseFromJson(jsonObject);
+                        picElement.fromJson(jsonObject);
                         return picElement;
                     case 2:
                         VideoElement videoElement = new VideoElement();
-                        videoElement.parseFromJson(jsonObject);
+                        videoElement.fromJson(jsonObject);
                         return videoElement;
                     case 3:
                         TextElement2 textElement = new TextElement2();
-                        textElement.parseFromJson(jsonObject);
+                        textElement.fromJson(jsonObject);
                         return textElement;
                     case 4:
                         HyperlinkElement hyperlinkElement = new HyperlinkElement();
-                        hyperlinkElement.parseFromJson(jsonObject);
+                        hyperlinkElement.fromJson(jsonObject);
                         return hyperlinkElement;
                     case 5:
                         TitlePicElement titlePicElement = new TitlePicElement();
-                        titlePicElement.parseFromJson(jsonObject);
+                        titlePicElement.fromJson(jsonObject);
                         return titlePicElement;
                     // An unknown type code is logged and falls through to the final return null.
                     // It is not treated as an error.
@@ -116,10 +116,10 @@ public class FeedsJournalElementFactory {
                         return null;
                     }
                     PicElement picElement = new PicElement();
-                    picElement.mUrl = picture.getUrl();
-                    picElement.mWidth = picture.getWidth();
-                    picElement.mHeight = picture.getHeight();
-                    picElement.mDesc = picture.getDesc();
+                    picElement.picUrl = picture.getUrl();
+                    picElement.picWidth = picture.getWidth();
+                    picElement.picHeight = picture.getHeight();
+                    picElement.picDesc = picture.getDesc();
                     return picElement;
                 case 2:
                     Video video = Video.parseFrom(mediaDataBytes);
@@ -128,13 +128,13 @@ public class FeedsJournalElementFactory {
                         return null;
                     }
                     VideoElement videoElement = new VideoElement();
-                    videoElement.mUrl = video.getUrl();
-                    videoElement.mCoverPage = video.getCoverPage();
-                    videoElement.mWidth = video.getWidth();
-                    videoElement.mHeight = video.getHeight();
-                    videoElement.mDuration = video.getDuration();
-                    videoElement.mFileSize = video.getFileSize();
-                    videoElement.mDesc = video.getDesc();
+                    videoElement.videoUrl = video.getUrl();
+                    videoElement.coverUrl = video.getCoverPage();
+                    videoElement.width = video.getWidth();
+                    videoElement.height = video.getHeight();
+                    videoElement.duration = video.getDuration();
+                    videoElement.fileSize = video.getFileSize();
+                    videoElement.desc = video.getDesc();
                     return videoElement;
                 case 3:
                     Text text = Text.parseFrom(mediaDataBytes);
@@ -143,12 +143,12 @@ public class FeedsJournalElementFactory {
                         return null;
                     }
                     TextElement2 textElement = new TextElement2();
-                    textElement.mType = text.getType();
+                    textElement.textType = text.getType();
                     // The field is assigned and the setter is also called. Any extra work done in
                     // setIsInner then runs as well as the plain field write.
-                    textElement.mContent = text.getContent();
-                    textElement.mIsInner = text.getIsInner();
-                    textElement.setIsInner(text.getIsInner());
+                    textElement.textContent = text.getContent();
+                    textElement.inner = text.getIsInner();
+                    textElement.setEnabledState(text.getIsInner());
                     return textElement;
                 case 4:
                     Hyperlink hyperlink = Hyperlink.parseFrom(mediaDataBytes);
@@ -157,10 +157,10 @@ public class FeedsJournalElementFactory {
                         return null;
                     }
                     HyperlinkElement hyperlinkElement = new HyperlinkElement();
-                    hyperlinkElement.mTitle = hyperlink.getDesc();
-                    hyperlinkElement.mUrl = hyperlink.getUrl();
-                    hyperlinkElement.mIsInner = hyperlink.getIsInner();
-                    hyperlinkElement.setIsInner(hyperlink.getIsInner());
+                    hyperlinkElement.linkDesc = hyperlink.getDesc();
+                    hyperlinkElement.linkUrl = hyperlink.getUrl();
+                    hyperlinkElement.inner = hyperlink.getIsInner();
+                    hyperlinkElement.setEnabledState(hyperlink.getIsInner());
                     return hyperlinkElement;
                 case 5:
                     Userlink userlink = Userlink.parseFrom(mediaDataBytes);
@@ -169,9 +169,9 @@ public class FeedsJournalElementFactory {
                         return null;
                     }
                     TitlePicElement titlePicElement = new TitlePicElement();
-                    titlePicElement.mUid = userlink.getUid();
-                    titlePicElement.mIsInner = userlink.getIsInner();
-                    titlePicElement.setIsInner(userlink.getIsInner());
+                    titlePicElement.linkId = userlink.getUid();
+                    titlePicElement.inner = userlink.getIsInner();
+                    titlePicElement.setEnabledState(userlink.getIsInner());
 
                     // The title is built only when the referred-user list contains a matching uid.
                     // Otherwise mTitle keeps its default value.
@@ -181,8 +181,8 @@ public class FeedsJournalElementFactory {
                         // last matching user sets the title. For example, a nickname "Ann" with
                         // uid 42 gives "Ann(" + the label string + "42)".
                         for (UserShow userShow : referedUsers) {
-                            if (titlePicElement.mUid == userShow.getUId()) {
-                                titlePicElement.mTitle = userShow.getNickname() + "(" + ServiceLocator.getApplication().getString(R.string.feeds_live_number) + userShow.getUId() + ")";
+                            if (titlePicElement.linkId == userShow.getUId()) {
+                                titlePicElement.desc = userShow.getNickname() + "(" + ServiceLocator.getApplication().getString(R.string.feeds_live_number) + userShow.getUId() + ")";
                             }
                         }
                     }

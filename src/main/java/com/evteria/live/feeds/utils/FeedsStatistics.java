@@ -2,7 +2,7 @@ package com.evteria.live.feeds.utils;
 
 import android.text.TextUtils;
 
-import com.evteria.live.common.stat.StatisticsManager;
+import com.evteria.live.common.statistics.StatisticsManager;
 import com.evteria.live.statistics.LiveStatistics;
 import com.evteria.live.statistics.StatisticsManager2;
 import com.mi.live.data.account.AccountManager2;

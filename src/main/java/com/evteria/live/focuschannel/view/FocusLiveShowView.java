@@ -603,14 +603,14 @@ public class FocusLiveShowView extends RelativeLayout implements RefreshListener
             hideSearchAnimation.cancel();
         }
         if (feedPresenter != null) {
-            feedPresenter.destroy();
+            feedPresenter.onDestroy();
         }
         handler.removeCallbacks(hintRotateRunnable);
         EventBus.getDefault().unregister(this);
     }
 
     @Override
-    public void onDestroy() {
+    public void onRefresh() {
         if (this.destroyed) {
             return;
         }

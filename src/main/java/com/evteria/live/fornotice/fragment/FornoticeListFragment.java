@@ -35,7 +35,7 @@ public class FornoticeListFragment extends BaseFornoticeFragment {
      * returned view.
      */
     @Override
-    protected View onCreateContentView(LayoutInflater inflater, ViewGroup parent) {
+    protected View createView(LayoutInflater inflater, ViewGroup parent) {
         return inflater.inflate(R.layout.fragment_more_forecast, parent, false);
     }
 
@@ -43,7 +43,7 @@ public class FornoticeListFragment extends BaseFornoticeFragment {
     boolean isFirstLoad = true;
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         emptyView = (TextView) rootView.findViewById(R.id.empty);
         recyclerView = (RecyclerView) rootView.findViewById(R.id.forecast_list);
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);

@@ -249,8 +249,8 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
         // The selected area's allowed phone lengths are sorted ascending, so the last element is
         // the largest. That largest value is later used as the input length limit.
         if (event != null) {
-            countryCode = event.getAreaCode();
-            phoneLengths = event.getPhoneLengths();
+            countryCode = event.getName();
+            phoneLengths = event.getCodes();
             if (null != phoneLengths) {
                 Collections.sort(phoneLengths);// 从小到大开始排列
             }
@@ -412,7 +412,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
             phonenum = pre + phonenum;
             Logger.logDebugTagged(TAG, "get captcha,phonenum:" + phonenum);
 
-            Runnable runnable = AccountTasks.getCaptcha(phonenum, AccountManager.GetCapchaType.findPwd.getValue(), AccountManager.Lang.chineseSimp.getValue(), this);
+            Runnable runnable = AccountTasks.newThirdPartyLoginTask(phonenum, AccountManager.GetCapchaType.findPwd.getValue(), AccountManager.Lang.chineseSimp.getValue(), this);
             // Requests run one at a time on a single background thread. Results come back through
             // onResult.
             executor.execute(runnable);
@@ -469,7 +469,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
             phonenum = pre + phonenum;
             Logger.logDebugTagged(TAG, "find pwd,phonenum:" + phonenum);
 
-            Runnable runnable = AccountTasks.findPassword(phonenum, passWord1, captcha, this);
+            Runnable runnable = AccountTasks.newRegisterTask(phonenum, passWord1, captcha, this);
             executor.execute(runnable);
         }
     }

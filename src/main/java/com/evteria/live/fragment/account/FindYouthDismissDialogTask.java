@@ -15,9 +15,9 @@ class FindYouthDismissDialogTask implements Runnable{
     @Override
     public void run() {
         // Guards against a gone activity, a detached fragment or a dialog never shown.
-        if (this.fragment.getActivity() != null && !this.fragment.isDetached() && (this.fragment.loadingDialog != null) && (this.fragment.loadingDialog.isShowing())) {
-            Logger.logVerboseTagged(FindYouthPasswordFragment.TAG, "" + this.fragment.loadingDialog.hashCode());
-            this.fragment.loadingDialog.dismiss();
+        if (this.fragment.getActivity() != null && !this.fragment.isDetached() && (this.fragment.mLoadingDialog != null) && (this.fragment.mLoadingDialog.isShowing())) {
+            Logger.logVerboseTagged(FindYouthPasswordFragment.TAG, "" + this.fragment.mLoadingDialog.hashCode());
+            this.fragment.mLoadingDialog.dismiss();
         }
     }
 }

@@ -78,7 +78,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
     protected void bindView() {
         mTitleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         mTitleBar.setTitle(R.string.forget_pwd);
-        mTitleBar.getBackBtn().setOnClickListener(new Click_BackBtn(this));
+        mTitleBar.getBackBtn().setOnClickListener(new FindYouthPasswordClickListener(this));
 
         mGetCaptchaTv = (TextView) rootView.findViewById(R.id.get_captcha);
         mGetCaptchaTv.setOnClickListener(this);
@@ -130,7 +130,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
 
         mCountDownTime = 0;
 
-        rootView.setOnTouchListener(new RootTouchListener(this));
+        rootView.setOnTouchListener(new FindYouthPasswordTouchListener(this));
 
         // This flag is read once here and later passed to ProfileSettingActivity, so later changes
         // to it are not seen by this screen.
@@ -149,7 +149,7 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
 
     //处理获取验证码和找回密码的请求结果
     @Override
-    public void onRequestResult(String url, int resultCode, Object... objs) {
+    public void onResult(String url, int resultCode, Object... objs) {
 
         if (url.equals("zhibo.account.getcaptcha")) {
             Logger.logDebugTagged(TAG, "get captcha return,return code" + resultCode);
@@ -293,19 +293,19 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
 
     public void showLoading(int resId) {
         // Both loading helpers post to the main thread, so they can be called from any thread.
-        MainThreadHandler.post(new ShowLoadingTask(this, resId));
+        MainThreadHandler.post(new FindYouthShowDialogTask(this, resId));
     }
 
     public void showNotRegisteredDialog() {
         final CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(getActivity());
         builder.setMessage(R.string.show_phonenum_not_registed);
-        builder.setPositiveButton(R.string.ok, new DialogClickListener(this));
-        builder.setNegativeButton(R.string.cancel, new DismissListener(this));
+        builder.setPositiveButton(R.string.ok, new FindYouthDialogClickListener(this));
+        builder.setNegativeButton(R.string.cancel, new FindYouthDismissListener(this));
         builder.setCancelable(false).show2();
     }
 
     public void dismissLoading() {
-        MainThreadHandler.post(new DismissDialogTask(this));
+        MainThreadHandler.post(new FindYouthDismissDialogTask(this));
     }
 
     @Override

@@ -19,8 +19,8 @@ class FindYouthShowDialogTask implements Runnable{
     @Override
     public void run() {
         if (this.fragment.getActivity() != null && !this.fragment.isDetached()) {
-            this.fragment.loadingDialog = LoadingDialog.show(this.fragment.getActivity(), null, this.fragment.getResources().getString(this.dialogTitleStrId), true, true);
-            Logger.logVerboseTagged(FindYouthPasswordFragment.TAG, "" + this.fragment.loadingDialog.hashCode());
+            this.fragment.mLoadingDialog = LoadingDialog.show(this.fragment.getActivity(), null, this.fragment.getResources().getString(this.dialogTitleStrId), true, true);
+            Logger.logVerboseTagged(FindYouthPasswordFragment.TAG, "" + this.fragment.mLoadingDialog.hashCode());
         }
     }
 }

@@ -101,7 +101,7 @@ public class InputAliVerifyFragment extends BaseEventBusFragment {
         mtitleBar.getBackBtn().setOnClickListener(new InputAliVerifyBackListener(this));
 
         TextView tipsTv = (TextView) findView(R.id.tips);
-        ViewModelProviders.of(this).get(LogoutViewModel.class).getVerifiedContent().observe(this, new VerifiedContentObserver(this, tipsTv));
+        ViewModelProviders.of(this).get(LogoutViewModel.class).getVerifiedContent().observe(this, new VerifiedTipsObserver(this, tipsTv));
     }
 
     private void refreshViews() {

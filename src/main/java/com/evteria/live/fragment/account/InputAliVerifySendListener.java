@@ -31,6 +31,6 @@ class InputAliVerifySendListener implements View.OnClickListener{
         this.fragment.mLastTime = System.currentTimeMillis();
         this.fragment.mProgressDialog = new ProgressDialog(this.fragment.getActivity());
         this.fragment.mProgressDialog.show();
-        AliVerifyHelper.applyZhimaCertification(String.valueOf(this.fragment.realNameEdit.getText()), String.valueOf(this.fragment.idCardEdit.getText()), (BaseActivity) this.fragment.getActivity());
+        AliVerifyHelper.applyZhimaCertification(String.valueOf(this.fragment.mRealNameEdt.getText()), String.valueOf(this.fragment.mIdCardEdt.getText()), (BaseActivity) this.fragment.getActivity());
     }
 }

@@ -33,15 +33,15 @@ class InputAliVerifyTextWatcher implements TextWatcher{
 
     @Override
     public void afterTextChanged(Editable s) {
-        if ((!TextUtils.isEmpty(this.fragment.realNameEdit.getText())) && (!TextUtils.isEmpty(this.fragment.idCardEdit.getText()))) {
+        if ((!TextUtils.isEmpty(this.fragment.mRealNameEdt.getText())) && (!TextUtils.isEmpty(this.fragment.mIdCardEdt.getText()))) {
             // With both fields filled but the box unticked, the button and view keep their
             // previous state.
             if (this.checkBox.isChecked()) {
-                this.fragment.verifyButton.setEnabled(true);
+                this.fragment.mVerifButton.setEnabled(true);
                 this.view.setVisibility(View.GONE);
             }
         } else {
-            this.fragment.verifyButton.setEnabled(false);
+            this.fragment.mVerifButton.setEnabled(false);
             this.view.setVisibility(View.VISIBLE);
         }
     }

@@ -140,7 +140,7 @@ public class InputVerificationCodeFragment extends BaseFragment implements View.
     protected void bindView() {
         titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         titleBar.setTitle(R.string.register_verify_phone);
-        titleBar.getBackBtn().setOnClickListener(new InputCodeBackListener(this));
+        titleBar.getBackBtn().setOnClickListener(new HideKeyboardOnClick(this));
 
         phoneTv = (TextView) rootView.findViewById(R.id.phone_tv);
         phoneTv.setText(getString(R.string.send_verification_code_to, phoneNumber));

@@ -37,11 +37,11 @@ import java.util.concurrent.Executors;
 public class NewPwdSettingFragment extends BaseFragment implements View.OnClickListener,TaskCallback {
   static final String TAG = "NewPwdSettingFragment";
   private BackTitleBar titleBar;
-  private EditText passwordInput;
-  private EditText confirmPasswordInput;
+  EditText passwordInput;
+  EditText confirmPasswordInput;
   private ImageView passwordToggle;
   private ImageView confirmToggle;
-  private TextView doneButton;
+  TextView doneButton;
   private long userUuid;
   private int accountType;
   private String accessToken;

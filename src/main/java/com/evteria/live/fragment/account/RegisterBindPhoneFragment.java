@@ -80,7 +80,7 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
         this.countryCodeView.setOnClickListener(this);
         // Precedence: a saved registerInfo.isoCode wins, then the device region, then CN or US
         // depending on the mainland check.
-        countryCode = ServiceLocator.getIntentUtils().getRegionCode((Context) getActivity());
+        countryCode = ServiceLocator.getIntentUtils().getCountryCode((Context) getActivity());
         if (!TextUtils.isEmpty(registerInfo.isoCode)) {
             countryCode = registerInfo.isoCode;
         } else if (TextUtils.isEmpty(countryCode)) {
@@ -163,7 +163,7 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
         if (-1 != result) {
             return;
         }
-        if (requestCode == InputVerificationCodeFragment.resultCode) {
+        if (requestCode == InputVerificationCodeFragment.REQUEST_CODE) {
             Fragment localFragment = getTargetFragment();
             if (localFragment != null) {
                 // Passes success on to the target with this fragment's RESULT_CODE, then removes
@@ -214,7 +214,7 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
         AsyncTaskUtils.executeSerial(new RequestBindPhoneCodeTask(this, activity), new Void[0]);
     }
 
-    private void showPhoneBoundDialog(Activity activity) {
+    void showPhoneBoundDialog(Activity activity) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage(R.string.phone_has_binded);
         builder.setPositiveButton(R.string.register_quota_ok, new BindPhoneDialogDismissListener(this));
@@ -251,6 +251,10 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
         protected String phone;
         public boolean agreed = false;
         public String gender;
+        /**
+         * Token returned by a successful registration.
+         */
+        public String serviceToken;
 
         @Override
         public String toString() {

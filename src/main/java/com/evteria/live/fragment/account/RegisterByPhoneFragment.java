@@ -213,7 +213,7 @@ public class RegisterByPhoneFragment extends BaseEventBusFragment
         // If the shared RegisterInfo already has a country, that country wins. Otherwise the
         // device value is used, and if that is empty the region check picks "CN" or "US", so
         // mCountryIso is never empty before fillCountryCode runs.
-        mCountryIso = ServiceLocator.getIntentUtils().getCountryIso((Context) getActivity()); //有些读不到SIM卡信息的情况,所以尽量从多个地方读取ISO
+        mCountryIso = ServiceLocator.getIntentUtils().getCountryCode((Context) getActivity()); //有些读不到SIM卡信息的情况,所以尽量从多个地方读取ISO
 
         if (!TextUtils.isEmpty(sRegisterInfo.mNewISO)) {
             mCountryIso = sRegisterInfo.mNewISO;
@@ -474,7 +474,7 @@ public class RegisterByPhoneFragment extends BaseEventBusFragment
         }
         // When verification succeeds, the target fragment receives RESULT_OK under this fragment's
         // REQUEST_CODE, and then this fragment removes itself.
-        if (requestCode == InputVerificationCodeFragment.resultCode) {
+        if (requestCode == InputVerificationCodeFragment.REQUEST_CODE) {
             Fragment target = getTargetFragment();
             if (target != null) {
                 target.onActivityResult(REQUEST_CODE, Activity.RESULT_OK, null);

@@ -53,8 +53,8 @@ class RegisterTask extends AsyncTask<Void, Void, Boolean> {
 
             // The token and password are copied into shared static account info before the account
             // is saved through the account manager.
-            RegisterBindPhoneFragment.accountInfo.serviceToken = this.fragment.savedValue;
-            RegisterBindPhoneFragment.accountInfo.password = this.fragment.password;
+            RegisterBindPhoneFragment.registerInfo.serviceToken = this.fragment.savedValue;
+            RegisterBindPhoneFragment.registerInfo.password = this.fragment.password;
             ServiceLocator.getToastUtil().showResourceToast(this.activity, R.string.register_succeed);
 
             UserDevice userDevice = new UserDevice();

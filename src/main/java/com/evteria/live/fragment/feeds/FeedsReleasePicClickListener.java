@@ -14,6 +14,6 @@ class FeedsReleasePicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.handleClick(view);
+        this.fragment.onClick(view);
     }
 }

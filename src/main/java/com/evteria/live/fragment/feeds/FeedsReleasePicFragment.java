@@ -242,7 +242,7 @@ public class FeedsReleasePicFragment extends BaseFragment implements View.OnClic
         if (id == R.id.left_image_btn) { //关闭
             handleBack();
         } else if (id == R.id.take_pic_btn) { //拍照
-            if(isFastDoubleClick()){
+            if(ServiceLocator.getIntentUtils().isFastDoubleClick()){
                 return;
             }
 
@@ -267,7 +267,7 @@ public class FeedsReleasePicFragment extends BaseFragment implements View.OnClic
             }
 
         } else if (id == R.id.retry_btn) {//重新拍照
-            if(isFastDoubleClick()){
+            if(ServiceLocator.getIntentUtils().isFastDoubleClick()){
                 return;
             }
             // Clears the captured image and restores the capture-state buttons.
@@ -278,7 +278,7 @@ public class FeedsReleasePicFragment extends BaseFragment implements View.OnClic
             retryButton.setVisibility(View.GONE);
             useButton.setVisibility(View.GONE);
         } else if (id == R.id.use_btn) {//使用改照片
-            if(isFastDoubleClick()){
+            if(ServiceLocator.getIntentUtils().isFastDoubleClick()){
                 return;
             }
             // When selectOnly is false, the path is posted as IntStringEvent2 with code 3 and the
@@ -295,7 +295,7 @@ public class FeedsReleasePicFragment extends BaseFragment implements View.OnClic
                 FragmentUtils.addFragment((BaseAppActivity) getActivity(), FeedsReleasePostFragment.class, bundle);
             }
         } else if (id == R.id.reverse_btn) {//切换前后置摄像头
-            if(isFastDoubleClick()){
+            if(ServiceLocator.getIntentUtils().isFastDoubleClick()){
                 return;
             }
             VideoRecordView videoRecordView = ((ReleaseActivity) getActivity()).getFeedsManager();
@@ -379,13 +379,13 @@ public class FeedsReleasePicFragment extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onUnselect() {
+    public void onUnselected() {
         isSelectedPage = false;
         showPreview(false);
     }
 
     @Override
-    public void onSelect() {
+    public void onSelected() {
         isSelectedPage = true;
         selectTimes++;
         Logger.logInfo("CameraFragment onSelect mSelectTimes == " + selectTimes);

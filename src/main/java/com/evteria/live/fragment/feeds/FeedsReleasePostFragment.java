@@ -114,7 +114,7 @@ public class FeedsReleasePostFragment extends BaseEventBusFragment {
     protected void initView() {
         videoTag = rootView.findViewById(R.id.video_tag);
         locationDescrip = rootView.findViewById(R.id.location_descrip);
-        ServiceLocator.getIntentUtils().configureView(rootView.findViewById(R.id.ll_location), false);
+        ServiceLocator.getIntentUtils().adjustView(rootView.findViewById(R.id.ll_location), false);
 
         inputText = rootView.findViewById(R.id.input_text);
         backTitleBar = rootView.findViewById(R.id.back_title_bar);
@@ -125,7 +125,7 @@ public class FeedsReleasePostFragment extends BaseEventBusFragment {
         backTitleBar.getBackBtn().setOnClickListener(v -> onBackPressed());
         titleTv.setOnClickListener(v -> onBackPressed());
         picRecyclerView = rootView.findViewById(R.id.rv_add_img);
-        ServiceLocator.getIntentUtils().configureView(picRecyclerView, false);
+        ServiceLocator.getIntentUtils().adjustView(picRecyclerView, false);
         gridLayoutManager = new GridLayoutManager(getContext(), 3);
         picAdapter = new PostImageAdapter();
         picAdapter.setImages(picPaths);

@@ -601,8 +601,8 @@ public class FeedsReleaseVideoFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onSelect() {
-        super.onSelect();
+    public void onSelected() {
+        super.onSelected();
         MyLog.v(TAG + " onSelect");
         visible = true;
 
@@ -616,8 +616,8 @@ public class FeedsReleaseVideoFragment extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onUnselect() {
-        super.onUnselect();
+    public void onUnselected() {
+        super.onUnselected();
         visible = false;
         addOrRemoveStreamsView(false);
     }

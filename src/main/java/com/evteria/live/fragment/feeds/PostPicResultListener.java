@@ -19,7 +19,7 @@ class PostPicResultListener implements ResultCallback {
         // Accepts only results for this fragment's own request id, with RESULT_OK and a bundle.
         if (requestCode == fragment.getFragmentId() && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> mediaContents = data.getStringArrayList("release_pic_paths");
-            fragment.picAdapter.addPicPaths(mediaContents);
+            fragment.picAdapter.addImages(mediaContents);
         }
     }
 }

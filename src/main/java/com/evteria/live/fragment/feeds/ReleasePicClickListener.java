@@ -14,6 +14,6 @@ class ReleasePicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.handleClick(v);
+        fragment.onClick(v);
     }
 }

@@ -14,6 +14,6 @@ class ReleasePicClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.handleClick(v);
+        fragment.onClick(v);
     }
 }

@@ -652,8 +652,8 @@ public class SelectPictureFragment extends BaseEventBusFragment
     }
 
     @Override
-    public void onSelect() {
-        super.onSelect();
+    public void onSelected() {
+        super.onSelected();
         Logger.logInfo("SelectPictureFragment onSelect mSelectTimes == " + this.selectTimes);
         this.selected = true;
         this.selectTimes++;
@@ -677,8 +677,8 @@ public class SelectPictureFragment extends BaseEventBusFragment
     }
 
     @Override
-    public void onDeselect() {
-        super.onDeselect();
+    public void onUnselected() {
+        super.onUnselected();
         Logger.logInfo("SelectPictureFragment onDeselect");
         this.selected = false;
         if (this.playerPresenter != null) {

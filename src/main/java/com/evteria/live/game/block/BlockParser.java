@@ -67,14 +67,14 @@ public class BlockParser {
                     int linksCount = links.length();
                     if (linksCount > 0) {
                         ChannelListModel.ChannelListBuilder builder = new ChannelListModel.ChannelListBuilder();
-                        builder.setBlockId(blockId);
+                        builder.setIndex(blockId);
                         for (int i = 0; i < linksCount; i++) {
                             JSONObject link = links.optJSONObject(i);
                             if (link != null) {
-                                builder.addLink(new TplLink.Builder()
-                                                .setActionUrl(link.optString("actionUrl"))
-                                                .setBackUrl(link.optString("backUrl"))
-                                                .setTitle(link.optString("title"))
+                                builder.addItem(new TplLink.Builder()
+                                                .setIconUrl(link.optString("actionUrl"))
+                                                .setName(link.optString("backUrl"))
+                                                .setUrl(link.optString("title"))
                                                 .build()
                                 );
                             }
@@ -132,39 +132,39 @@ public class BlockParser {
                                     }
                                 } else {
                                     ChannelListBanner.Builder banner = new ChannelListBanner.Builder()
-                                            .setBlockId(blockId)
+                                            .setPosition(blockId)
                                             .setTitle(dota2Item.optString("title"))
-                                            .setBackUrl(dota2Item.optString("backUrl"));
+                                            .setSubtitle(dota2Item.optString("backUrl"));
                                     JSONObject jsonObject1 = dota2Item.optJSONObject("liveInfo");
                                     if (jsonObject1 != null) {
-                                        banner.setViewerCount(jsonObject1.optLong("viewerCnt"))
-                                                .setActionUrl(SchemeUrlBuilder.buildSchemeUrl(
+                                        banner.setChannelId(jsonObject1.optLong("viewerCnt"))
+                                                .setLink(SchemeUrlBuilder.buildSchemeUrl(
                                                         1 == jsonObject1.optInt("isLive", 0), jsonObject1.optString("uid"),
                                                         jsonObject1.optString("roomId"), jsonObject1.optString("url"),
                                                         jsonObject1.optString("shareUrl"), jsonObject1.optString("location")))
-                                                .setRoomId(jsonObject1.optString("roomId"))
+                                                .setCover(jsonObject1.optString("roomId"))
                                                 .setLive(1 == jsonObject1.optInt("isLive", 0));
                                     } else {
-                                        banner.setActionUrl(dota2Item.optString("actionUrl"));
+                                        banner.setLink(dota2Item.optString("actionUrl"));
                                     }
                                     JSONArray tags = dota2Item.optJSONArray("tagList");
                                     if (tags != null && tags.length() > 0) {
                                         for (int j = 0; j < tags.length(); j++) {
                                             JSONObject channelItem = tags.optJSONObject(j);
                                             ChannelListBanner.ChannelItem2 channelItem2 = new ChannelListBanner.ChannelItem2();
-                                            channelItem2.setTagName(channelItem.optString("tagName"));
-                                            channelItem2.setBgColor(channelItem.optString("bgColor"));
-                                            banner.addTag(channelItem2);
+                                            channelItem2.setName(channelItem.optString("tagName"));
+                                            channelItem2.setColor(channelItem.optString("bgColor"));
+                                            banner.addItem(channelItem2);
                                         }
                                     }
                                     ChannelListBanner listModel = banner.build();
-                                    listModel.setIndex(channelListBanners.size() + 1);
+                                    listModel.setPosition(channelListBanners.size() + 1);
                                     channelListBanners.add(listModel);
                                 }
                             }
                         }
                         if (channelListBanners.size() > 0) {
-                            channelListBanners.get(channelListBanners.size() - 1).setLast(true);
+                            channelListBanners.get(channelListBanners.size() - 1).setSelected(true);
                             itemList.addAll(channelListBanners);
                         } else {
                             shouldAddDivider = false;
@@ -196,33 +196,33 @@ public class BlockParser {
                         for (int i = 0; i < cntArea && i < itemsShowCount; i++) {
                             JSONObject area = areas.optJSONObject(i);
                             CardBanner.Builder builder = new CardBanner.Builder()
-                                    .setBlockId(blockId)
+                                    .setType(blockId)
                                     .setTitle(area.optString("title"))
-                                    .setBackUrl(area.optString("backUrl"))
-                                    .setChannelId(area.optString("channelId"))
-                                    .setTopicId(area.optString("topicId"))
-                                    .setStartTime(area.optLong("startTime"))
-                                    .setSummary(area.optString("summary"))
+                                    .setSubtitle(area.optString("backUrl"))
+                                    .setCover(area.optString("channelId"))
+                                    .setBadge(area.optString("topicId"))
+                                    .setTime(area.optLong("startTime"))
+                                    .setExtra(area.optString("summary"))
                                     .setEndTime(area.optLong("endTime"));
                             JSONObject jsonObject1 = area.optJSONObject("liveInfo");
                             if (jsonObject1 != null) {
-                                builder.setActionUrl(SchemeUrlBuilder.buildSchemeUrl(
+                                builder.setLink(SchemeUrlBuilder.buildSchemeUrl(
                                         1 == jsonObject1.optInt("isLive", 0), jsonObject1.optString("uid"),
                                         jsonObject1.optString("roomId"), jsonObject1.optString("url"),
                                         jsonObject1.optString("shareUrl"), jsonObject1.optString("location")))
-                                        .setUid(jsonObject1.optString("uid"))
-                                        .setRoomId(jsonObject1.optString("roomId"))
-                                        .setUrl(jsonObject1.optString("url"))
-                                        .setLocation(jsonObject1.optString("location"))
-                                        .setShareUrl(jsonObject1.optString("shareUrl"));
+                                        .setShareUrl(jsonObject1.optString("uid"))
+                                        .setLocation(jsonObject1.optString("roomId"))
+                                        .setLabel(jsonObject1.optString("url"))
+                                        .setNote(jsonObject1.optString("location"))
+                                        .setTip(jsonObject1.optString("shareUrl"));
                             } else {
-                                builder.setActionUrl(area.optString("actionUrl"));
+                                builder.setLink(area.optString("actionUrl"));
                             }
 
                             CardBanner listModel = builder.build();
 
                             if (i == cntArea - 1) {
-                                listModel.setLast(true);
+                                listModel.setSelected(true);
                             }
 
                             cardBannerList.add(listModel);
@@ -299,14 +299,14 @@ public class BlockParser {
 
     private static TitleModel toBlockHeader(int blockId, GameSectionTitle gameSectionTitle) {
         return new TitleModel.TitleBuilder()
-                .setBlockId(blockId)
+                .setIndex(blockId)
                 .setTitle(gameSectionTitle.getTitle())
-                .setSubTitle(gameSectionTitle.getSubTitle())
-                .setIconUrl(gameSectionTitle.getIconUrl())
-                .setActionUrl(gameSectionTitle.getActionUrl())
-                .setHasMore(gameSectionTitle.hasMore())
-                .setMoreText(gameSectionTitle.getMoreText())
-                .setActionUrl(gameSectionTitle.getActionUrl())
+                .setJumpUrl(gameSectionTitle.getTagColor())
+                .setReportUrl(gameSectionTitle.getPreIcon())
+                .setImageUrl(gameSectionTitle.getActionUrl())
+                .setLive(gameSectionTitle.isShowAll())
+                .setSubtitle(gameSectionTitle.getAllText())
+                .setImageUrl(gameSectionTitle.getActionUrl())
                 .build();
     }
 
@@ -374,26 +374,26 @@ public class BlockParser {
         }
 
         ListBannerItem.Builder builder = new ListBannerItem.Builder();
-        builder.setBlockId(blockId);
+        builder.setType(blockId);
         try {
             JSONObject liveInfo = item.optJSONObject("liveInfo");
             if (liveInfo != null) {
                 boolean isLive = 1 == liveInfo.optInt("isLive", 0);
-                builder.setNickName(liveInfo.optString("nickName"))
-                        .setActionUrl(SchemeUrlBuilder.buildSchemeUrl(
+                builder.setLocation(liveInfo.optString("nickName"))
+                        .setCover(SchemeUrlBuilder.buildSchemeUrl(
                                 isLive, liveInfo.optString("uid"), liveInfo.optString("roomId"),
                                 liveInfo.optString("url"), liveInfo.optString("shareUrl"), liveInfo.optString("location")))
-                        .setViewerCount(liveInfo.optLong("viewerCnt"))
-                        .setUrl(liveInfo.optString("url"))
-                        .setRoomId(liveInfo.optString("roomId"))
+                        .setTime(liveInfo.optLong("viewerCnt"))
+                        .setShareUrl(liveInfo.optString("url"))
+                        .setExtra(liveInfo.optString("roomId"))
                         .setLive(isLive);
 
             } else {
-                builder.setActionUrl(item.optString("actionUrl"));
+                builder.setCover(item.optString("actionUrl"));
             }
-            builder.setSummary(item.optString("summary"));
+            builder.setSubtitle(item.optString("summary"));
             builder.setTitle(item.optString("title"))
-                    .setBackUrl(item.optString("backUrl"));
+                    .setLink(item.optString("backUrl"));
             return builder.build();
         } catch (Exception e) {
             Logger.logThrowable("" , e);
@@ -416,6 +416,6 @@ public class BlockParser {
             ListBannerItem listBannerItem = parseLiveCard(blockId, item);
             listBannerItemArrayList.add(listBannerItem);
         }
-        return new FlashBanner.Builder().setItems(listBannerItemArrayList).build();
+        return new FlashBanner.Builder().setBanners(listBannerItemArrayList).build();
     }
 }

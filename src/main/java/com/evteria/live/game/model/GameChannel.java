@@ -11,4 +11,16 @@ public class GameChannel {
     public String actionUrl;
     public String description;
     public ChannelParam channelParam;
+
+    /**
+     * Report context the adapter fills on each bind and the holders copy into their report events.
+     */
+    public String page;
+    public String module;
+    public String section;
+    public String category;
+    public String tag;
+    public String channelId;
+    public String index;
+    public String viewType;
 }

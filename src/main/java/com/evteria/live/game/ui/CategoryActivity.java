@@ -111,7 +111,7 @@ public class CategoryActivity extends GameBaseActivity
         if (channelParam != null && channelParam.getChannelId() != 0) {
             String reportClick = String.format("channel_sub_click_%s-%s", channelParam.getChannelId(), channelParam.getSubListId());
             if (!TextUtils.isEmpty(reportClick)) {
-                StatisticsManager.getInstance().record(reportClick, 1L);
+                StatisticsManager.getInstance().increase(reportClick, 1L);
             }
         }
     }
@@ -121,7 +121,7 @@ public class CategoryActivity extends GameBaseActivity
             // the key becomes "channel_sub_looking_5-<categoryId>".
             String reportClick = String.format("channel_sub_looking_%s-%s", channelParam.getChannelId(), channelParam.getSubListId() != 0 ? channelParam.getSubListId() : categoryId);
             if (!TextUtils.isEmpty(reportClick)) {
-                StatisticsManager.getInstance().record(reportClick, time);
+                StatisticsManager.getInstance().recordValue(reportClick, time);
             }
         }
     }

@@ -18,4 +18,9 @@ public abstract class GameBaseFragment extends BaseFragment {
 
     protected abstract void handleArguments(Bundle arguments);
     protected abstract void loadData();
+
+    /**
+     * The tab type of the page this fragment shows.
+     */
+    public abstract int getTabType();
 }

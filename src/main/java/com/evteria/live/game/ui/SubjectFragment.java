@@ -107,7 +107,7 @@ public class SubjectFragment extends GameBaseFragment
     final void refreshData() {
         if (adapter != null && adapter.getDataCount() > 0) {
             // 刷新时暂时清空
-            adapter.setRefreshing(true);
+            adapter.setShowEmpty(true);
             adapter.replaceItems((List) null);
         }
 
@@ -208,10 +208,10 @@ public class SubjectFragment extends GameBaseFragment
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.RefreshCompleteEvent semEvent) {
         // reset loading state
-        adapter.setRefreshing(false);
+        adapter.setShowEmpty(false);
         // Ends the pull-to-refresh animation. Every subject fragment handles this event, not only
         // the one that loaded.
-        refreshList.j();
+        refreshList.onRefreshComplete();
     }
 
     @Override

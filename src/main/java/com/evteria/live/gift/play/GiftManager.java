@@ -664,7 +664,7 @@ public class GiftManager {
     /**
      * Reports a click on a room widget.
      */
-    public static Observable<WidgetClickRsp> sendWidgetClick(int widgetId, String roomId, long anchorId) {
+    public static Observable<WidgetClickRsp> sendWidgetClick(int widgetId, long anchorId, String roomId) {
         return Observable.<WidgetClickRsp>create(emitter -> {
             WidgetClickReq req = new WidgetClickReq.Builder()
                     .setWidgetID(widgetId)

@@ -94,7 +94,7 @@ public class GiftRoomEffectView extends FrameLayout {
         stopAnimation();
         EventBus.getDefault().unregister(this);
         if (mPresenter != null) {
-            mPresenter.destroy();
+            mPresenter.release();
         }
     }
 

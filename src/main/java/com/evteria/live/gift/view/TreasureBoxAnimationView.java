@@ -222,7 +222,7 @@ public class TreasureBoxAnimationView extends RelativeLayout implements Lifecycl
     /**
      * 加载本地动画
      */
-    private void playNativeDropAnimation2(final BoxInfo boxInfo) {
+    final void playNativeDropAnimation2(final BoxInfo boxInfo) {
         Logger.logVerboseTagged(TAG, "playNativeDropAnimation()");
         final EffectResource effectResource = EffectResourceManager.getEffect(boxInfo.getEffectId());
         if (effectResource == null) {

@@ -378,7 +378,7 @@ public class GetApprenticeCoinActivity extends BaseAppActivity implements Appren
     }
 
     @Override
-    public void onMaaStatusFailed(int errorCode) {
+    public void onError5(int errorCode) {
         ServiceLocator.getToastUtil().showToast("onGetStatusFailed errorCode:" + errorCode);
     }
 
@@ -394,7 +394,7 @@ public class GetApprenticeCoinActivity extends BaseAppActivity implements Appren
 
         // QR generation and file writing run off the main thread. bindUntilEvent ties the
         // subscription to the activity lifecycle, so the result is not delivered after teardown.
-        Observable.create(emitter -> {
+        Observable.<Boolean>create(emitter -> {
             emitter.onNext(generateQrCode(code));
             emitter.onComplete();
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -404,7 +404,7 @@ public class GetApprenticeCoinActivity extends BaseAppActivity implements Appren
     }
 
     @Override
-    public void onCodeFailed(int errorCode) {
+    public void onError4(int errorCode) {
         ErrorCodeHandler.showError(errorCode);
         Logger.logVerboseTagged("GetApprenticeCoinActivity", "get inviteNum list failed erroCode = " + errorCode);
     }
@@ -423,7 +423,7 @@ public class GetApprenticeCoinActivity extends BaseAppActivity implements Appren
     }
 
     @Override
-    public void onRankFailed(int errorCode) {
+    public void onError2(int errorCode) {
         ErrorCodeHandler.showError(errorCode);
         Logger.logVerboseTagged("GetApprenticeCoinActivity", "onGetMaaRankListFailed: " + errorCode);
     }
@@ -435,7 +435,7 @@ public class GetApprenticeCoinActivity extends BaseAppActivity implements Appren
     }
 
     @Override
-    public void onHistoryFailed(int errorCode) {
+    public void onError3(int errorCode) {
         ErrorCodeHandler.showError(errorCode);
         Logger.logVerboseTagged("GetApprenticeCoinActivity", "onGetCoinHistoryListFailed: " + errorCode);
     }
@@ -504,7 +504,7 @@ public class GetApprenticeCoinActivity extends BaseAppActivity implements Appren
         // Results with request code 10103 go to the share helper, and only if a share dialog has
         // been created. Otherwise only the base class sees them.
         if (requestCode == 10103 && shareDialog != null) {
-            shareDialog.getShareHelper().handleActivityResult(requestCode, resultCode, data);
+            shareDialog.getShareHelper().onQqActivityResult(requestCode, resultCode, data);
         }
     }
 }

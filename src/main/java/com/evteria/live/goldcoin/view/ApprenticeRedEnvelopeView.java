@@ -209,7 +209,7 @@ public class ApprenticeRedEnvelopeView extends RelativeLayout implements Apprent
     }
 
     @Override
-    public void onGetStatusFailed(int code) {
+    public void onError5(int code) {
         ServiceLocator.getToastUtil().showToast("onGetStatusFailed errorCode:" + code);
     }
 

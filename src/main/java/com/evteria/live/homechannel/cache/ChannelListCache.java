@@ -25,7 +25,7 @@ public class ChannelListCache {
      * Failures are only logged, and the old file may already be gone.
      */
     public static synchronized void writeChannelListFile(GetChannelsRsp channelListRsp, int fcID) {
-        String filename = String.format(fileNameFormat, fcID, ServiceLocator.getDataUtils().getCacheKey().toString());
+        String filename = String.format(fileNameFormat, fcID, ServiceLocator.getDataUtils().getUserId());
         Logger.logDebugTagged(logTag,"writeCacheChannelFile filename=" + filename);
         File file = new File(ServiceLocator.getApplication().getCacheDir() + "/" + filename);
         

@@ -192,7 +192,7 @@ public class LiveShowChannelWebView extends RelativeLayout {
      * Shows the search bar, animated or not. Does nothing if it is already visible or an animation
      * is running.
      */
-    private void showSearchZone(boolean animation) {
+    void showSearchZone(boolean animation) {
         if (searchZone == null) {
             return;
         }
@@ -233,7 +233,7 @@ public class LiveShowChannelWebView extends RelativeLayout {
     }
 
     private void setupViews() {
-        refreshLayout.a(new ChannelRefreshListener(this));
+        refreshLayout.a(new ChannelLoadMoreListener(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Fixed size is allowed because the item count only changes with showPlaceholder.
         recyclerView.setHasFixedSize(true);
@@ -241,7 +241,7 @@ public class LiveShowChannelWebView extends RelativeLayout {
         recyclerView.setLayoutManager(layoutManager);
         adapter = new ChannelWebViewAdapter(LiveShowChannelWebView.this);
         recyclerView.setAdapter(adapter);
-        recyclerView.addOnScrollListener(new SearchZoneScrollListener(this));
+        recyclerView.addOnScrollListener(new ChannelScrollListener(this));
         // Search hints come from a stored string set. If none are stored, the hint from the layout
         // stays.
         Set<String> sets = PreferenceUtils.getStringSet(getContext(), "fuzzy_search_default_key_list", (Set<String>) null) ;
@@ -250,10 +250,10 @@ public class LiveShowChannelWebView extends RelativeLayout {
         }
 
         if (searchZone != null) {
-            searchZone.setOnClickListener(new SearchZoneClickListener(this));
+            searchZone.setOnClickListener(new ChannelClickListener(this));
             // Registered here after the views are found; the pre-draw listener needs the search
             // zone laid out.
-            searchZone.getViewTreeObserver().addOnPreDrawListener(new SearchZonePreDrawListener(this));
+            searchZone.getViewTreeObserver().addOnPreDrawListener(new ChannelPreDrawListener(this));
         }
     }
 
@@ -282,7 +282,7 @@ public class LiveShowChannelWebView extends RelativeLayout {
                 }
                 else
                 {
-                    hintRotateTask = new SearchHintRotateTask(this, hints, hintSet);
+                    hintRotateTask = new TickerRunnable(this, hints, hintSet);
                     if (!hintScheduled)
                     {
                         // With 3 hints and hintIndex 0, the input shows hints[0], hintIndex

@@ -16,7 +16,7 @@ class LiveShowHeaderSpanLookup extends GridLayoutManager.SpanSizeLookup {
     @Override
     public int getSpanSize(int position) {
         if (position == 0) {
-            return this.view.threeColumnAdapter.getHeaderSpanCount();
+            return this.view.threeColumnAdapter.getHeaderCount();
         }
         return 1;
     }

@@ -486,7 +486,7 @@ public class LiveShowView extends RelativeLayout implements RefreshListener {
                 // replay data. Unlisted live types do nothing.
                 ReplayInfo replayInfo = liveShow.toBackShowData();
                 if (replayInfo != null) {
-                    ReplayActivity.start((Activity) getContext(), replayInfo, null, channelParam, 0);
+                    ReplayActivity.open((Activity) getContext(), replayInfo, null, channelParam, 0);
                 }
                 break;
             case 3:
@@ -539,7 +539,7 @@ public class LiveShowView extends RelativeLayout implements RefreshListener {
      *
      * @param isAnimated 是否动画显示
      */
-    private void showSearchZone(boolean isAnimated) {
+    void showSearchZone(boolean isAnimated) {
         // Returns early when the zone is already visible, so repeated calls are cheap. The
         // animated path is skipped while another animation runs, which avoids overlapping
         // animations.
@@ -621,7 +621,7 @@ public class LiveShowView extends RelativeLayout implements RefreshListener {
 
         linearLayoutManager = new SpecialLinearLayoutManager(getContext());
         liveShowAdapter = new LiveShowAdapter(getContext(), contentType, refreshLayout, this.channelId);
-        liveShowAdapter.setOnItemClickListener((holder, item) -> {
+        liveShowAdapter.setItemClickListener((holder, item) -> {
             // Each click handler drops rapid repeat taps before reporting or opening anything.
             if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                 return;
@@ -636,7 +636,7 @@ public class LiveShowView extends RelativeLayout implements RefreshListener {
 
         threeColumnLayoutManager = new GridLayoutManager(getContext(), 3);     //三列(三个卡士)
         threeColumnAdapter = new LiveShowTripleColumnAdapter(getContext(), refreshLayout);
-        threeColumnAdapter.setOnItemClickListener((holder, item) -> {
+        threeColumnAdapter.setListener((holder, item) -> {
             if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                 return;
             }
@@ -648,7 +648,7 @@ public class LiveShowView extends RelativeLayout implements RefreshListener {
 
         twoColumnLayoutManager = new GridLayoutManager(getContext(), 2);     //两列(两个卡士)
         twoColumnAdapter = new LiveShowDoubleColumnAdapter(getContext(), refreshLayout);
-        twoColumnAdapter.setOnItemClickListener((holder, item) -> {
+        twoColumnAdapter.setListener((holder, item) -> {
             if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                 return;
             }
@@ -695,7 +695,7 @@ public class LiveShowView extends RelativeLayout implements RefreshListener {
         String expose = show.getExposeTag();
         String key = show.getClickKey();//上报点击事件
         if (!TextUtils.isEmpty(key) && !TextUtils.isEmpty(expose)) {
-            StatisticsManager.getInstance().reportClick(key, expose, 1L);
+            StatisticsManager.getInstance().recordExposure(key, expose, 1L);
         }
     }
 

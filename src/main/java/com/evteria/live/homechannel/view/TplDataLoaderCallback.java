@@ -23,7 +23,7 @@ class TplDataLoaderCallback extends EmptyTaskListener {
     public void onResult(Object result) {
         // The refresh layout may be absent, so the spinner is stopped only when it exists.
         if (this.view.refreshLayout != null) {
-            this.view.refreshLayout.stopRefresh();
+            this.view.refreshLayout.finishRefresh();
         }
         // A null result would throw on size() below; the list is always treated as having more.
         this.view.tplList = (ArrayList) result;
@@ -35,7 +35,7 @@ class TplDataLoaderCallback extends EmptyTaskListener {
     @Override
     public void onResult(Object... result) {
         if (this.view.refreshLayout != null) {
-            this.view.refreshLayout.stopRefresh();
+            this.view.refreshLayout.finishRefresh();
         }
         if (result != null) {
             // Only a two-element result is applied: the list first, then a Boolean more-data flag.
@@ -60,7 +60,7 @@ class TplDataLoaderCallback extends EmptyTaskListener {
     @Override
     public void onProgress(int value) {
         if (this.view.refreshLayout != null) {
-            this.view.refreshLayout.stopRefresh();
+            this.view.refreshLayout.finishRefresh();
         }
         // Zero means no error code, so it is not logged; loading still ends.
         if (value != 0) {

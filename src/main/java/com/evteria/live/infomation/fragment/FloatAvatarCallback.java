@@ -15,7 +15,7 @@ class FloatAvatarCallback implements MedalImageLoader.Callback {
         fragment = f;
     }
 
-    public void onDrawableLoaded(Drawable d) {
+    public void onLoaded(Drawable d) {
         if (d != null) {
             fragment.verifyDrawable = d;
             fragment.refreshAvatars();

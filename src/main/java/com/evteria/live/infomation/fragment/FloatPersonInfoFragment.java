@@ -343,7 +343,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
         layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         levelIconsLayout = (LevelIconsLayout) findView(R.id.levels_ll);
         headerPresenter = new MedalImageLoader(this);
-        headerPresenter.setOnMedalLoadedListener(new MedalLoadedListener(this));
+        headerPresenter.setCallback(new FloatAvatarCallback(this));
 
         initRecommendHelper();
 
@@ -540,18 +540,18 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
         } else if (id == R.id.out_view) {
             this.closeFragment();
         } else if (id == R.id.private_message_tv) {
-            if (!AppCommonUtils.checkNeedLogin(getActivity(), 9)) {
+            if (!AppCommonUtils.startLoginIfTourist(getActivity(), 9)) {
                 this.openPrivateMessage();
             }
         } else if (id == R.id.follow_button_tv) {
-            if (!AppCommonUtils.checkNeedLogin(getActivity(), 1)) {
+            if (!AppCommonUtils.startLoginIfTourist(getActivity(), 1)) {
                 handleFollowClick();
             }
         } else if (id == R.id.vfan_button_tv) {
             closeFragment();
             EventBus.getDefault().post(new InputStateEvents.OpenVfanEvent());
         } else if (id == R.id.report_tv) {
-            if (!AppCommonUtils.checkNeedLogin(getActivity(), 6)) {
+            if (!AppCommonUtils.startLoginIfTourist(getActivity(), 6)) {
                 this.openReport();
             }
         } else if (id == R.id.home_page_tv) {
@@ -582,22 +582,22 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
         } else if (id == R.id.redname_tv) {
             WebViewActivity.openUrlWithBrowserIntent("https://help.example/lang/cn/qa/detail.html?qid=4_4", getActivity());
         } else if (id == R.id.tv_at) {
-            if (!AppCommonUtils.checkNeedLogin(getActivity(), 0)) {
+            if (!AppCommonUtils.startLoginIfTourist(getActivity(), 0)) {
                 if (user != null) {
-                    EventBus.getDefault().post(BaseComponentActivity.AtUserEvent.create(user.getNickname(), user.getUid()));
+                    EventBus.getDefault().post(BaseComponentActivity.LabeledTimestamp.of(user.getNickname(), user.getUid()));
                 }
                 closeFragment();
             }
 
         } else if (id == R.id.noble_recommend_tv) {
-            if (AppCommonUtils.checkNeedLogin(getActivity(), 0)) {
+            if (AppCommonUtils.startLoginIfTourist(getActivity(), 0)) {
                 return;
             }
             //request noble rec
             if (nobleCallHelper == null) {
                 nobleCallHelper = new NobleRecommendPresenter();
             }
-            nobleCallHelper.recommend(userUuid, roomId);
+            nobleCallHelper.requestNobleRecommend(userUuid, roomId);
         }
 
     }
@@ -652,8 +652,8 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
         } else {
             CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this.getActivity());
             builder.setMessage(R.string.unfollow_dialog_title);
-            builder.setPositiveButton(R.string.yes, new FollowDialogClickListener(this));
-            builder.setNegativeButton(R.string.no, new FollowDialogCancelListener(this));
+            builder.setPositiveButton(R.string.yes, new ConfirmDialogClickListener(this));
+            builder.setNegativeButton(R.string.no, new DismissDialogListener(this));
             builder.setDismissOnClick(false).setCancelable(true).create().show();
         }
     }
@@ -1077,7 +1077,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
                     setForbidSpeakState(KickManager.getInstance().containsUser(userUuid)); /* 检查是否被禁言 */
                     Logger.logDebugTagged(TAG, "anchor is owner");
                     forbidSpeakView.setVisibility(View.VISIBLE);
-                    if (KickManager.getInstance().canKick()) {
+                    if (KickManager.getInstance().isKickPermissionEnabled()) {
                         kickViewerView.setVisibility(View.VISIBLE);
                     }
                 } else if (userUuid != ownerUuid) {
@@ -1560,7 +1560,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
             // Asks for one entry of the contribution rank. The first entry becomes the top
             // contributor whose avatar sits beside the main one. On a null or empty list, rankUser
             // keeps its previous value.
-            List<RankUser> newContributionsUsers = RelationManager.getContributionRank(userUuid, 1, 0);
+            List<RankUser> newContributionsUsers = RelationManager.getTotalRanking(userUuid, 0, 1);
             if (newContributionsUsers != null && !newContributionsUsers.isEmpty()) {
                 rankUser = newContributionsUsers.get(0);
             }
@@ -1575,7 +1575,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
             headerPresenter.loadMedals(user.getUid());
             EventBus.getDefault().post(new EventClass.UserInfoLoadedEvent(user.getUid(),
                     user.isBlock(),
-                    user.getFocusStatue(),
+                    user.isFocused(),
                     user.getCertificationType(),
                     user.getNickname()));
         }

@@ -1,5 +1,10 @@
 package com.evteria.live.infomation.fragment;
 
+import com.evteria.live.eventbus.EventClass;
+import com.mi.live.data.account.MyUserInfoManager;
+
+import org.greenrobot.eventbus.EventBus;
+
 import com.evteria.live.fragment.BaseEventBusFragment;
 
 import java.util.List;
@@ -22,5 +27,19 @@ public abstract class PersonInfoBaseFragment extends BaseEventBusFragment {
     public abstract void onLoadFailed(int errCode);
 
     public abstract void onLoadFinished();
+
+    /**
+     * Moves the current user's follow count by delta (+1 after a follow, -1 after an unfollow).
+     */
+    public void changeFollowCount(int delta) {
+        MyUserInfoManager.getInstance().setFollowNum(MyUserInfoManager.getInstance().getFollowNum() + delta);
+    }
+
+    /**
+     * Asks the open profile pages to show the current counts again.
+     */
+    public void refreshFollowCount() {
+        EventBus.getDefault().post(new EventClass.UserInfoRefreshEvent());
+    }
 
 }

@@ -51,7 +51,7 @@ class PersonInfoPasswordCallback implements PasswordVerifier.VerifyResultListene
      * below.
      */
     @Override
-    public void onTokenLocked() {
+    public void onViewForbidden() {
         ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
     }
 
@@ -61,14 +61,14 @@ class PersonInfoPasswordCallback implements PasswordVerifier.VerifyResultListene
     }
 
     @Override
-    public void onFinish() {
+    public void onVerifyFinish() {
     }
 
     /**
      * 5001 gets its own message; any other code is shown inside the generic failure string.
      */
     @Override
-    public void onError(int errorCode) {
+    public void onVerifyFail(int errorCode) {
         // 5001: the room does not exist
         if (errorCode == 5001) {
             ServiceLocator.getToastUtil().showContextToast(activity, activity.getString(R.string.token_live_error_toast_room_not_exist));

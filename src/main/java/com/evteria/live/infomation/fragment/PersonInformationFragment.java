@@ -60,6 +60,10 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class PersonInformationFragment extends MyRxFragment implements View.OnClickListener, InformationCallback {
+    /**
+     * True between onResume and onPause; events meant for the visible profile page check it.
+     */
+    private boolean isForeground = false;
     protected View contentView;
     protected PersonInfoTitle titleBar;
     protected BaseImageView backgroundImage;
@@ -237,12 +241,12 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
     public void onClick(View v) {
         final int i = v.getId();
         if (i == R.id.follow_button_click_area) {
-            if (!AppCommonUtils.isActionBlocked(getActivity(), 1)) {
+            if (!AppCommonUtils.startLoginIfTourist(getActivity(), 1)) {
                 handleFollowClick();
             }
 
         } else if (i == R.id.sixin_button_click_area) {
-            if (!AppCommonUtils.isActionBlocked(getActivity(), 9)) {
+            if (!AppCommonUtils.startLoginIfTourist(getActivity(), 9)) {
                 // Private messaging is suppressed when the page was opened with extra_fromWhichTab
                 // set.
                 if (actionListener != null && !fromWhichTab) {
@@ -293,7 +297,7 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
         feedsView.setVisibility(View.GONE);
         feedsView.resetFeeds();
         profileView.setVisibility(View.GONE);
-        profileView.onRelease();
+        profileView.onHide();
         mvView.setVisibility(View.GONE);
         mvView.onRelease();
         resetAppBarOffset();
@@ -307,7 +311,7 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
         feedsView.setVisibility(View.GONE);
         feedsView.resetFeeds();
         profileView.setVisibility(View.GONE);
-        profileView.onRelease();
+        profileView.onHide();
         resetAppBarOffset();
     }
 
@@ -318,7 +322,7 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
         smallVideoView.setVisibility(View.GONE);
         smallVideoView.onRelease();
         profileView.setVisibility(View.GONE);
-        profileView.onRelease();
+        profileView.onHide();
         mvView.setVisibility(View.GONE);
         mvView.onRelease();
         resetAppBarOffset();
@@ -367,7 +371,7 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
     }
 
     @Override
-    public boolean isTitleBarVisible() {
+    public boolean isTitleBarEnabled() {
         return true;
     }
 
@@ -468,7 +472,7 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
     }
 
     private void showMoreDialog() {
-        if (AppCommonUtils.isActionBlocked(getActivity(), 10)) {
+        if (AppCommonUtils.startLoginIfTourist(getActivity(), 10)) {
             return;
         }
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(getActivity());
@@ -677,7 +681,7 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
         // Result 107 belongs to the feeds panel. Every other result goes to the cover manager.
         if (requestCode == 107) {
             if (feedsView != null) {
-                feedsView.onActivityResult(requestCode, resultCode, data);
+                feedsView.handleActivityResult(requestCode, resultCode, data);
             }
         } else {
             activityResultDispatcher.onActivityResult(requestCode, resultCode, data);

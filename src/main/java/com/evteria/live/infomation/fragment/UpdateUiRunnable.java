@@ -35,10 +35,10 @@ class UpdateUiRunnable implements Runnable {
         // room.
         if (fragment.user.getUid() == MyUserInfoManager.getInstance().getUid()) {
             fragment.titleBar.getRightBtn().setVisibility(View.VISIBLE);
-            fragment.titleBar.setRightBtnText(fragment.getString(R.string.edit), false);
+            fragment.titleBar.setRightTextWithAnime(fragment.getString(R.string.edit), false);
         } else if (fragment.certificationType == 6) {
             fragment.titleBar.getRightBtn().setVisibility(View.VISIBLE);
-            fragment.titleBar.setRightBtnText(fragment.getString(R.string.on_air), true);
+            fragment.titleBar.setRightTextWithAnime(fragment.getString(R.string.on_air), true);
         } else if (!TextUtils.isEmpty(fragment.user.getRoomId())) {
             fragment.titleBar.getRightBtn().setVisibility(View.VISIBLE);
             // Room types 0, 6, 8 and 9 share the on-air label. Type 4 and any unlisted type hide
@@ -48,28 +48,28 @@ class UpdateUiRunnable implements Runnable {
                 case 6:
                 case 8:
                 case 9:
-                    fragment.titleBar.setRightBtnText(fragment.getString(R.string.on_air), true);
+                    fragment.titleBar.setRightTextWithAnime(fragment.getString(R.string.on_air), true);
                     break;
                 case 1:
-                    fragment.titleBar.setRightBtnText(fragment.getString(R.string.live_type_private), true);
+                    fragment.titleBar.setRightTextWithAnime(fragment.getString(R.string.live_type_private), true);
                     break;
                 case 2:
-                    fragment.titleBar.setRightBtnText(fragment.getString(R.string.live_type_token), true);
+                    fragment.titleBar.setRightTextWithAnime(fragment.getString(R.string.live_type_token), true);
                     break;
                 case 3:
-                    fragment.titleBar.setRightBtnText(fragment.getString(R.string.live_type_ticket), true);
+                    fragment.titleBar.setRightTextWithAnime(fragment.getString(R.string.live_type_ticket), true);
                     break;
 
                 case 5:
-                    fragment.titleBar.setRightBtnText(fragment.getString(R.string.live_type_vr), true);
+                    fragment.titleBar.setRightTextWithAnime(fragment.getString(R.string.live_type_vr), true);
                     break;
 
                 default:
                     fragment.titleBar.getRightBtn().setVisibility(View.GONE);
-                    fragment.titleBar.setRightBtnText(fragment.getString(R.string.on_air), false);
+                    fragment.titleBar.setRightTextWithAnime(fragment.getString(R.string.on_air), false);
             }
         } else {
-            fragment.titleBar.setRightBtnText(fragment.getString(R.string.on_air), false);
+            fragment.titleBar.setRightTextWithAnime(fragment.getString(R.string.on_air), false);
             fragment.titleBar.getRightBtn().setVisibility(View.GONE);
         }
 

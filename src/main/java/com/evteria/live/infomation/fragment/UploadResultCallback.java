@@ -18,7 +18,7 @@ class UploadResultCallback implements WallPaperCoverManager.AttachmentCallback {
         fragment = f;
     }
 
-    public void onUploadResult(Attachment attachment) {
+    public void onAttachment(Attachment attachment) {
         if (attachment != null && !TextUtils.isEmpty(attachment.getUrl())) {
             fragment.loadVfansInfo();
         } else {

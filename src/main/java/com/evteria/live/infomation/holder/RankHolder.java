@@ -65,7 +65,7 @@ public class RankHolder extends InfoHolder{
         // mTicketNum picks the plural form and is also the text that gets recoloured in the next
         // line.
         String ticketNumDesc = GlobalData.app().getResources().getQuantityString(R.plurals.contribute_ticket_num, data.mTicketNum, ticketNumStr);
-        voteText.setText(AppCommonUtils.changeTextColor(ticketNumDesc, ticketNumStr, R.color.color_ff2966));
+        voteText.setText(AppCommonUtils.highlightKeyword(ticketNumDesc, ticketNumStr, R.color.color_ff2966));
         AvatarLoader.loadAvatar(avatar, data.userId, data.avatar, true);
         // Clears the top-three ring so a recycled row does not keep it; positions 0 to 2 set it
         // again below.

@@ -196,7 +196,7 @@ public class InformationPresenter {
                     // passed on to updateFollowState.
                     result = resultStatus >= 0;
                     if (result) {
-                        StatisticsManager.getInstance().recordEvent("ml_app", new String[]{
+                        StatisticsManager.getInstance().reportEvent("ml_app", new String[]{
                                 "key", "personinfo_follow_button_" + String.valueOf(uid)});
                     }
                 } else {

@@ -102,7 +102,7 @@ public abstract class BaseFollowPresenter {
                     int relationShip = RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), targetId);
                     isSuc = relationShip >= 0;
                     if (isSuc) {
-                        StatisticsManager.getInstance().recordEvent("ml_app", new String[]{"key", "personinfo_follow_button_" + targetId});
+                        StatisticsManager.getInstance().reportEvent("ml_app", new String[]{"key", "personinfo_follow_button_" + targetId});
                     }
                 }else{
                     isSuc = RelationManager.unFollow(AccountManager2.getInstance().getUuidAsLong(),targetId);

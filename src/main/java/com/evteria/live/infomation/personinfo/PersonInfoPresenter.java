@@ -46,27 +46,27 @@ public class PersonInfoPresenter implements PresenterLifecycle {
     }
 
     @Override
-    public void start() {
+    public void onStart() {
 
     }
 
     @Override
-    public void stop() {
+    public void onStop() {
 
     }
 
     @Override
-    public void resume() {
+    public void onResume() {
 
     }
 
     @Override
-    public void pause() {
+    public void onPause() {
 
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         EventBus.getDefault().unregister(this);
     }
 

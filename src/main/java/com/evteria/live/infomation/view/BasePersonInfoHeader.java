@@ -69,7 +69,7 @@ public abstract class BasePersonInfoHeader extends RelativeLayout implements Vie
         dialogMap.put(0, 0);
         dialogMap.put(1, 2);
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(context);
-        builder.setItems(menuArray,new CopyOrCancelClickListener(this,dialogMap,textView));
+        builder.setItems(menuArray,new CopyTextClickListener(this,dialogMap,textView));
         CommonAlertDialog dialog = builder.create();
         dialog.show();
     }

@@ -340,15 +340,15 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
         levelIconsLayout = (LevelIconsLayout) findViewById(R.id.level_icons_container);
 
         findViewById(R.id.main_avatar).setOnClickListener(new AnchorIconClickListener(this));
-        findViewById(R.id.my_info_area).setOnClickListener(new MyInfoAreaClickListener(this));
-        findViewById(R.id.my_id_tv).setOnClickListener(new MyIdClickListener(this));
-        findViewById(R.id.tab_my_works).setOnClickListener(new WorksTabClickListener(this));
-        findViewById(R.id.tab_my_feeds).setOnClickListener(new FeedsTabClickListener(this));
-        findViewById(R.id.tab_my_personal_info).setOnClickListener(new PersonalInfoTabClickListener(this));
-        findViewById(R.id.tv_fans_number).setOnClickListener(new FansNumberClickListener(this));
-        findViewById(R.id.layout_star_rank).setOnClickListener(new StarRankClickListener(this));
-        findViewById(R.id.fornotice_more_area).setOnClickListener(new ForNoticeMoreAreaClickListener(this));
-        findViewById(R.id.fornotice_more_tv).setOnClickListener(new ForNoticeMoreTextClickListener(this));
+        findViewById(R.id.my_info_area).setOnClickListener(new HeaderClickDelegateD(this));
+        findViewById(R.id.my_id_tv).setOnClickListener(new HeaderClickDelegateE(this));
+        findViewById(R.id.tab_my_works).setOnClickListener(new HeaderClickDelegateG(this));
+        findViewById(R.id.tab_my_feeds).setOnClickListener(new HeaderClickDelegateH(this));
+        findViewById(R.id.tab_my_personal_info).setOnClickListener(new HeaderClickDelegateI(this));
+        findViewById(R.id.tv_fans_number).setOnClickListener(new HeaderClickDelegateJ(this));
+        findViewById(R.id.layout_star_rank).setOnClickListener(new HeaderClickDelegateK(this));
+        findViewById(R.id.fornotice_more_area).setOnClickListener(new HeaderClickDelegateL(this));
+        findViewById(R.id.fornotice_more_tv).setOnClickListener(new HeaderClickDelegateM(this));
 
         this.userId = userId;
         // Timestamp 0 is used until setUser provides the real avatar timestamp.
@@ -370,7 +370,7 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
         forNoticePresenter = new BannerPresenter(fragment, forNoticeListener);
     }
 
-    private FornoticeListView forNoticeListener = new ForNoticeBannerCallback(this);
+    private FornoticeListView forNoticeListener = new FornoticeHeaderListener(this);
 
     public void setForNotice(FornoticeItem forNotice) {
         this.forNotice = forNotice;
@@ -387,7 +387,7 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
             forNoticeMoreArea.setVisibility(View.VISIBLE);
             forNoticeBody.setVisibility(View.VISIBLE);
 
-            long delta = forNotice.getStartTime() - System.currentTimeMillis();
+            long delta = forNotice.getBeginTime() - System.currentTimeMillis();
             // Only a start between now and one hour ahead counts as imminent; a start already
             // past, or an hour or more away, falls through to the date formatting below.
             if (delta > 0 && delta < 1000 * 60 * 60) {
@@ -405,15 +405,15 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
                 SimpleDateFormat formatter3 = new SimpleDateFormat("HH:mm");
                 // The day distance picks the today, tomorrow or day-after label; any other
                 // distance, including a start in the past, shows only the HH:mm time with no date.
-                long distDays = ForecastAdapter.daysBetween(System.currentTimeMillis(), forNotice.getStartTime());
+                long distDays = ForecastAdapter.daysBetween(System.currentTimeMillis(), forNotice.getBeginTime());
                 if (distDays == 0) {
-                    forNoticeTimeText.setText(ServiceLocator.getApplication().getString(R.string.date_today) + " " + formatter3.format(new Date(forNotice.getStartTime())));
+                    forNoticeTimeText.setText(ServiceLocator.getApplication().getString(R.string.date_today) + " " + formatter3.format(new Date(forNotice.getBeginTime())));
                 } else if (distDays == 1) {
-                    forNoticeTimeText.setText(ServiceLocator.getApplication().getString(R.string.date_tomorrow) + " " + formatter3.format(new Date(forNotice.getStartTime())));
+                    forNoticeTimeText.setText(ServiceLocator.getApplication().getString(R.string.date_tomorrow) + " " + formatter3.format(new Date(forNotice.getBeginTime())));
                 } else if (distDays == 2) {
-                    forNoticeTimeText.setText(ServiceLocator.getApplication().getString(R.string.date_after_tomorrow) + " " + formatter3.format(new Date(forNotice.getStartTime())));
+                    forNoticeTimeText.setText(ServiceLocator.getApplication().getString(R.string.date_after_tomorrow) + " " + formatter3.format(new Date(forNotice.getBeginTime())));
                 } else {
-                    forNoticeTimeText.setText(formatter3.format(new Date(forNotice.getStartTime())));
+                    forNoticeTimeText.setText(formatter3.format(new Date(forNotice.getBeginTime())));
                 }
                 forNoticeTimeText.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_black_trans_50));
             }
@@ -421,7 +421,7 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
             // The loaded profile's nickname wins over the one stored on the notice; the notice
             // nickname is the fallback while the user is unset or has no name.
             if (user == null || TextUtils.isEmpty(user.getNickname())) {
-                forNoticeUserNameText.setText(forNotice.getNickname());
+                forNoticeUserNameText.setText(forNotice.getUserNickname());
             } else {
                 forNoticeUserNameText.setText(user.getNickname());
             }
@@ -430,22 +430,22 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
             long timestamp = 0;
             // A notice with no owner still gets the current account's avatar timestamp when it is
             // the current user's; otherwise the timestamp stays 0.
-            if (forNotice.getOwner() == null) {
-                if (forNotice.getUid() == MyUserInfoManager.getInstance().getUid()) {
+            if (forNotice.getUserInfo() == null) {
+                if (forNotice.getOwnerId() == MyUserInfoManager.getInstance().getUid()) {
                     timestamp = MyUserInfoManager.getInstance().getAvatarTimestamp();
                 }
             } else {
                 // For the current account, its own avatar timestamp is used even when an owner is
                 // attached, so a freshly changed avatar is not shown from a stale owner record.
-                if (forNotice.getUid() == MyUserInfoManager.getInstance().getUid()) {
+                if (forNotice.getOwnerId() == MyUserInfoManager.getInstance().getUid()) {
                     timestamp = MyUserInfoManager.getInstance().getAvatarTimestamp();
                 } else {
-                    timestamp = forNotice.getOwner().getAvatarTimestamp();
+                    timestamp = forNotice.getUserInfo().getAvatar();
                 }
             }
             // An empty cover URL falls back to the notice author's avatar, built from the uid and
             // the timestamp chosen above.
-            String url = TextUtils.isEmpty(forNotice.getCoverUrl()) ? AvatarLoader.getAvatarUrl(forNotice.getUid(), timestamp) : forNotice.getCoverUrl();
+            String url = TextUtils.isEmpty(forNotice.getImgUrl()) ? AvatarLoader.getAvatarUrl(forNotice.getOwnerId(), timestamp) : forNotice.getImgUrl();
 
             UriRequest request = new UriRequest(url);
             request.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default_a));
@@ -454,7 +454,7 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
             request.setHeight(300);
             request.setCornerRadius(8);
             FrescoImageLoader.loadImage(forNoticeAvatar, request);
-            AvatarLoader.loadAvatarByUid(forNoticeUserAvatar, forNotice.getUid(), true);
+            AvatarLoader.loadAvatarByUid(forNoticeUserAvatar, forNotice.getOwnerId(), true);
             forNoticeBody.requestLayout();
 
             // Posted after the notice views are filled, so subscribers see the header already

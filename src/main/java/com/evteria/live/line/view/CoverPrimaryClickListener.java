@@ -15,7 +15,7 @@ class CoverPrimaryClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		cover.onPrimaryClick();
+		cover.onCloseClick();
 	}
 	
 }

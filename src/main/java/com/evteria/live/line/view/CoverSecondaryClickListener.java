@@ -14,7 +14,7 @@ class CoverSecondaryClickListener implements View.OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		cover.onSecondaryClick();
+		cover.toggleSwitch();
 	}
 	
 }

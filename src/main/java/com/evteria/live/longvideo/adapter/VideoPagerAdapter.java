@@ -49,10 +49,10 @@ public class VideoPagerAdapter extends PagerAdapter {
         this.feedInfo = info;
 
         if (pages[0]!= null) {
-            ((BriefInfoView)pages[0]).bindFeedInfo(feedInfo);
+            ((BriefInfoView)pages[0]).bindData2(feedInfo);
         }
         if (pages[1]!= null) {
-            ((LongVideoCommentView)pages[1]).bindFeedInfo(feedInfo);
+            ((LongVideoCommentView)pages[1]).bindFeed(feedInfo);
         }
 
         // This refreshes the comment tab title through notifyDataSetChanged.
@@ -66,7 +66,7 @@ public class VideoPagerAdapter extends PagerAdapter {
     public void bindVideos(List<RecommendVideo> videos) {
         this.videos = videos;
         if (pages[0] != null) {
-            ((BriefInfoView)pages[0]).bindRecommendVideos(this.videos);
+            ((BriefInfoView)pages[0]).setRecommendList(this.videos);
         }
     }
 
@@ -94,16 +94,16 @@ public class VideoPagerAdapter extends PagerAdapter {
                 view = new BriefInfoView(container.getContext());
 
                 if (feedInfo != null) {
-                    ((BriefInfoView) view).bindFeedInfo(feedInfo);
+                    ((BriefInfoView) view).bindData2(feedInfo);
                 }
                 if (videos != null) {
-                    ((BriefInfoView) view).bindRecommendVideos(this.videos);
+                    ((BriefInfoView) view).setRecommendList(this.videos);
                 }
             } else {
                 view = new LongVideoCommentView(container.getContext());
 
                 if (feedInfo != null) {
-                    ((LongVideoCommentView) view).bindFeedInfo(feedInfo);
+                    ((LongVideoCommentView) view).bindFeed(feedInfo);
                 }
             }
             pages[position] = view;

@@ -22,25 +22,25 @@ class ControlsClickListener implements View.OnClickListener {
             KeyboardUtils.hideKeyboard(this.presenter.activity);
         } else if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             // A fast click is treated as a play/pause toggle instead of a controls toggle.
-            this.presenter.seekBar.getPlayBtn().callOnClick();
+            this.presenter.barrageSeekBar.getPlayBtn().callOnClick();
         } else if (!(this.presenter.hideShareView()
                 || this.presenter.hideRecommendView()
                 || this.presenter.hideLandInput())) {
             // Hiding the seek bar enters immersive mode only while playing, so that controls stay
             // visible when paused.
-            if (this.presenter.seekBar.getVisibility() == View.VISIBLE) {
-                this.presenter.seekBar.setVisibility(View.GONE);
+            if (this.presenter.barrageSeekBar.getVisibility() == View.VISIBLE) {
+                this.presenter.barrageSeekBar.setVisibility(View.GONE);
                 if (this.presenter.isPlaying()) {
                     this.presenter.toolBar.setVisibility(View.GONE);
                     this.presenter.topMuskView.setVisibility(View.GONE);
                     ((LongVideoDetailActivity) this.presenter.activity).setImmersiveMode(true);
                 }
             } else {
-                this.presenter.seekBar.setVisibility(View.VISIBLE);
+                this.presenter.barrageSeekBar.setVisibility(View.VISIBLE);
                 this.presenter.toolBar.setVisibility(View.VISIBLE);
                 ((LongVideoDetailActivity) this.presenter.activity).setImmersiveMode(false);
                 this.presenter.topMuskView.setVisibility(View.VISIBLE);
-                this.presenter.playerView.scheduleHideSeekBar();
+                this.presenter.videoPlayerView.scheduleHideSeekBar();
                 // Clears any earlier hide task before scheduling a new one, so only one is
                 // pending. Controls hide after 4000 ms.
                 this.presenter.mainHandler.removeCallbacks(this.presenter.hideTask);

@@ -103,7 +103,7 @@ public class DanmakuPresenter extends BasePresenter {
         // A value of 1 in event.first shows the danmaku view and 2 hides it. Any other value is
         // ignored.
         if (event != null) {
-            switch (event.first) {
+            switch (event.type) {
                 case 1:
                     showDanmakuView();
                     break;

@@ -47,7 +47,7 @@ class PlayerEventHandler implements LongVideoPlayerView.PlayerCallback {
 
     @Override
     public void onBufferingStart() {
-        if (this.presenter.seekBar.isBarrageOn()) {
+        if (this.presenter.barrageSeekBar.isBarrageOn()) {
             this.presenter.danmakuPresenter.clearDanmaku();
         }
     }
@@ -58,7 +58,7 @@ class PlayerEventHandler implements LongVideoPlayerView.PlayerCallback {
         if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
-        if (this.presenter.seekBar.isBarrageOn()) {
+        if (this.presenter.barrageSeekBar.isBarrageOn()) {
             this.presenter.danmakuPresenter.resumeDanmaku();
         }
     }

@@ -2,7 +2,7 @@ package com.evteria.live.lottery.adapter;
 
 import com.common.log.Logger;
 import com.evteria.live.lottery.model.LotteryDetail;
-import com.evteria.live.lottery.model.LotteryResult;
+import com.evteria.live.lottery.model.LotteryResponse;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -13,7 +13,7 @@ import java.util.List;
  * Receives the lottery detail result for LotteryDetailAdapter. On both completion and error it
  * clears the adapter's loading flag so another request can be sent.
  */
-class LotteryDetailObserver implements Observer<LotteryResult> {
+class LotteryDetailObserver implements Observer<LotteryResponse> {
     final LotteryDetailAdapter adapter;
 
     LotteryDetailObserver(LotteryDetailAdapter adapter){
@@ -26,7 +26,7 @@ class LotteryDetailObserver implements Observer<LotteryResult> {
     }
 
     @Override
-    public void onNext(LotteryResult response) {
+    public void onNext(LotteryResponse response) {
         handleResponse(response);
     }
 
@@ -41,7 +41,7 @@ class LotteryDetailObserver implements Observer<LotteryResult> {
         adapter.loading = false;
     }
 
-    public void handleResponse(LotteryResult response){
+    public void handleResponse(LotteryResponse response){
         // A null response leaves the list unchanged. The loading flag is still cleared later, in
         // onComplete.
         if(response != null){

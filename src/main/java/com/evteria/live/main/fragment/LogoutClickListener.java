@@ -2,7 +2,7 @@ package com.evteria.live.main.fragment;
 
 import android.content.DialogInterface;
 
-import com.evteria.live.statistics.StatisticsAgent;
+import com.evteria.live.statistics.StatisticsManager2;
 
 class LogoutClickListener implements DialogInterface.OnClickListener {
     final MyInfoActivity activity;
@@ -16,6 +16,6 @@ class LogoutClickListener implements DialogInterface.OnClickListener {
         // Logs out before closing the dialog, then records one log_out count.
         this.activity.logout();
         dialog.dismiss();
-        StatisticsAgent.getInstance().recordCount("ml_app", "log_out", 1L);
+        StatisticsManager2.getInstance().recordCount("ml_app", "log_out", 1L);
     }
 }

@@ -14,6 +14,6 @@ class MessageSettingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        settingFragment.onBackClick();
+        settingFragment.canLoadMore();
     }
 }

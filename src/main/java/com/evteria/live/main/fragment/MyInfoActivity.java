@@ -24,8 +24,10 @@ import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
 import com.common.utils.network.NetworkUtils2;
 import com.common.utils.rx.RxUtils;
+import com.evteria.live.utils.AccountLogout;
 import com.common.view.dialog.CommonAlertDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.event.ClearEvent;
 import com.mi.live.data.event.EventPoster;
@@ -227,14 +229,13 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
     public void updateTopMargin() {
         // With a translucent status bar the content is pushed down by the bar's height, so it is
         // not drawn underneath it.
-        if (ServiceLocator.getIntentUtils().isTranslucentStatusBar()) {
+        if (isProfileMode()) {
             ((ViewGroup.MarginLayoutParams) mainContainer.getLayoutParams()).topMargin = ServiceLocator.getDisplayInfo().getStatusBarHeight();
         } else {
             ((ViewGroup.MarginLayoutParams) mainContainer.getLayoutParams()).topMargin = 0;
         }
     }
 
-    @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventPoster.LogOffEvent event) {
         Logger.logDebugTagged(TAG, "LogOffEvent");
@@ -242,7 +243,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         if (event == null) {
             return;
         }
-        QuickInfoFragment.cachedInfo = null;
+        QuickInfoFragment.info = null;
         loggingOut = false;
         finish();
     }
@@ -271,12 +272,12 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
                     break;
 
                 case "watch_history_zone":
-                    WatchHistoryActivity.open(this);
+                    WatchHistoryActivity.start(this);
                     StatisticsManager.getInstance().report("ml_app", "key", "look_record-click", "times", "1");
                     break;
 
                 case "message_layout":
-                    MessageActivity.open(this);
+                    MessageActivity.start(this);
                     break;
 
                 case "vfans_zone":
@@ -348,7 +349,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
             intent.putExtras(bundle);
             startActivityForResult(intent, REQUEST_CODE_VERIFY);
         } else if (viewId == R.id.setting_zone) {
-            UserSettingActivity.open(this);
+            UserSettingActivity.start(this);
         } else if (viewId == 2007) {
 
             triggerMyInfoAction();
@@ -589,7 +590,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         AvatarLoader.loadAvatar(myIcon, MyUserInfoManager.getInstance().getUid(), MyUserInfoManager.getInstance().getAvatarId(), true);
     }
 
-    private void showProgressDialog(String msg) {
+    public void showProgressDialog(String msg) {
         // The dialog is created lazily and reused, and a second call while it is showing is
         // ignored.
         if (loadingDialog == null) {
@@ -606,7 +607,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         loadingDialog.show();
     }
 
-    final void dismissProgressDialog() {
+    public final void dismissProgressDialog() {
         // Skipped while finishing, so the dialog is not dismissed on a window that is going away.
         if (!isFinishing() && loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
@@ -618,7 +619,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         Logger.logWarnTagged(TAG, "destroy");
         super.onDestroy();
         if (signManager != null)
-            signManager.destroy();
+            signManager.onDestroy();
         // Drops queued refresh messages, so nothing touches views after the activity is destroyed.
         handler.removeCallbacksAndMessages(null);
     }
@@ -653,7 +654,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         // A clear event re-reads account info, lottery info and fans-group data.
         handler.sendEmptyMessage(MSG_FRESH_ACCOUNTINFO);
         logDiamondInfo();
-        LotteryManager.refreshLotteryInfo();
+        LotteryManager.syncWhiteList();
         vfanInfoPresenter.refresh();
 
 
@@ -664,6 +665,22 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         // Recharge source value 2 is passed on to RechargeActivity.
         bundle.putInt("recharge_from", 2);
         RechargeActivity.open(MyInfoActivity.this, bundle);
+    }
+
+    /**
+     * Signs the account out after the user confirms: per-account state is cleared, the account is
+     * marked unverified, and this screen closes.
+     */
+    final void logout() {
+        // A second confirm while a logout runs is ignored.
+        if (loggingOut) {
+            return;
+        }
+        loggingOut = true;
+        AccountLogout.logout();
+        AccountManager2.getInstance().logout();
+        loggingOut = false;
+        finish();
     }
 
     private void showLogoffDialog() {

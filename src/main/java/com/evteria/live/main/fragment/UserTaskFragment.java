@@ -55,9 +55,9 @@ public class UserTaskFragment extends UserTaskHalfFragment {
 
     @Override
     protected void bindView() {
-        banner = (SimpleDraweeView) contentView.findViewById(R.id.user_task_fragment_imgBanner);
-        titleBar = (BackTitleBar) contentView.findViewById(R.id.user_task_fragment_bar);
-        rechargeText = (TextView) contentView.findViewById(R.id.user_task_fragment_txtRecharge);
+        banner = (SimpleDraweeView) rootView.findViewById(R.id.user_task_fragment_imgBanner);
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.user_task_fragment_bar);
+        rechargeText = (TextView) rootView.findViewById(R.id.user_task_fragment_txtRecharge);
 
         titleBar.setTitle(ServiceLocator.getApplication().getString(R.string.user_task));
 

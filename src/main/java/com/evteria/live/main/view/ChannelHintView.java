@@ -345,7 +345,6 @@ public class ChannelHintView extends MyRxFragment
         }
     }
 
-    @Override
     public void onPause2() {
 
     }
@@ -357,13 +356,12 @@ public class ChannelHintView extends MyRxFragment
         coverImage.setVisibility(View.GONE);
     }
 
-    @Override
     public void onStop2() {
 
     }
 
     @Override
-    public void onStart3() {
+    public void onCompletion() {
         Log.d("ChannelHintView", "onCompletion");
     }
 

@@ -256,7 +256,7 @@ public class ExtraVideoControlView extends RelativeLayout {
     public void resetPlayback() {
         if (firstPlayTime > 0) {
             // Play time is recorded in whole seconds, so 125400 ms elapsed gives 125.
-            StatisticsManager2.getInstance().recordTime("ml_app", "plus_video_playtime",
+            StatisticsManager2.getInstance().recordDuration("ml_app", "plus_video_playtime",
                     (System.currentTimeMillis() - firstPlayTime) / 1000);
         }
         firstPlayTime = -1;

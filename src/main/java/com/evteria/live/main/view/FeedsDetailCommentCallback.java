@@ -11,17 +11,21 @@ class FeedsDetailCommentCallback implements FeedsDetailCommentView.CommentAction
     }
 
     @Override
-    public void onUserClick(long uuid) {
+    public void onAvatarClick(long uuid) {
         commentView.openPersonInfo(uuid);
     }
 
     @Override
+    public void onCommentLongPress(FeedItem item) {
+        commentView.showCommentMenu(item);
+    }
+
     public void onReplyClick(FeedItem item) {
         // With no owning feed or listener, the reply is dropped without notice.
         if (commentView.ownerFeedsInfo != null && commentView.commentListener != null) {
-            commentView.commentListener.onCommentSend(
-                    item.getId(),
-                    item.replyContent,
+            commentView.commentListener.onReplyTo(
+                    item.getFromNickName(),
+                    item.getFromId(),
                     commentView.ownerFeedsInfo.getFeedsInfoId()
             );
         }

@@ -13,7 +13,7 @@ class FeedsDetailCommentLoadRunnable implements Runnable {
     @Override
     public void run() {
         // Clears the comment list by setting an empty list.
-        commentView.adapter.setItems(new ArrayList<>());
+        commentView.adapter.setDataSource(new ArrayList<>());
     }
 
 }

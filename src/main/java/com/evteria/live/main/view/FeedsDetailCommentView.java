@@ -160,7 +160,7 @@ public class FeedsDetailCommentView extends FeedsDetailBaseView {
         if (items != null && items.size() > 0) {
             for (CommentInfo info : items) {
                 FeedItem item = new FeedItem(info);
-                if (item.isTop()) {
+                if (item.isGood()) {
                     topItems.add(item);
                 } else {
                     lowItems.add(item);
@@ -185,14 +185,14 @@ public class FeedsDetailCommentView extends FeedsDetailBaseView {
         return topItems;
     }
 
-    private void showCommentMenu(FeedItem commentInfo) {
+    final void showCommentMenu(FeedItem commentInfo) {
         if (commentInfo != null && activityRef != null && activityRef.get() != null) {
             SparseArray<Integer> sparseArray = new SparseArray<>();
             String[] items = getResources().getStringArray(R.array.feeds_long_click_onther_comment);
             // This branch is for comments from others on a feed owned by someone else. The sparse
             // array maps each menu row to an action code, so rows and codes must stay aligned with
             // the chosen string array.
-            if (commentInfo.userId != MyUserInfoManager.getInstance()
+            if (commentInfo.fromId != MyUserInfoManager.getInstance()
                     .getUid() && ownerFeedsInfo.getOwnerUserId() != MyUserInfoManager.getInstance().getUid()) {
                 sparseArray.put(0, 3);
                 sparseArray.put(1, 0);
@@ -213,7 +213,7 @@ public class FeedsDetailCommentView extends FeedsDetailBaseView {
         }
     }
 
-    private void openPersonInfo(long uuid) {
+    final void openPersonInfo(long uuid) {
         if (activityRef != null && activityRef.get() != null) {
             PersonInfoActivity.openUserPage(activityRef.get(), uuid);
         } else {
@@ -221,7 +221,7 @@ public class FeedsDetailCommentView extends FeedsDetailBaseView {
         }
     }
 
-    private void showDeleteDialog(FeedItem commentInfo) {
+    final void showDeleteDialog(FeedItem commentInfo) {
         if (activityRef != null && activityRef.get() != null && ownerFeedsInfo != null) {
             CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(activityRef.get());
             builder.setMessage(R.string.feeds_comment_delete_dialog_title);

@@ -117,7 +117,7 @@ public class FeedsDetailInfoView extends FeedsDetailBaseView {
                 if (!TextUtils.isEmpty(this.feedsInfo.getUGCExtra_RecordLiveCover())) {
                     loadCover(coverView, AvatarLoader.getImageUrl(this.feedsInfo.getUGCExtra_RecordLiveCover(), 1), false, R.drawable.avatar_default_b, 8);
                 } else if (this.feedsInfo.getUGCExtra_RecordHostId() > 0) {
-                    AvatarLoader.loadAvatar(coverView, this.feedsInfo.getUGCExtra_RecordHostId(), System.currentTimeMillis(), 8, 0, 0.0f);
+                    AvatarLoader.loadCoverAvatar(coverView, this.feedsInfo.getUGCExtra_RecordHostId(), System.currentTimeMillis(), 8, 0, 0.0f);
                 } else {
                     coverView.setImageDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.ic_launcher));
                 }

@@ -21,7 +21,7 @@ class FeedsDetailScrollListener extends RecyclerView.OnScrollListener {
                 && commentView.comments.size() != commentView.commentTotalCount) {
             // 滑动到底了
             if (commentView.commentListener != null) {
-                commentView.commentListener.onLoadMore();
+                commentView.commentListener.onCommentsChanged();
             }
         }
     }

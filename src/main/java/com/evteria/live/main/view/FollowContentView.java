@@ -137,7 +137,7 @@ public class FollowContentView extends LinearLayout {
                         WatchActivity.start(getActivity(), (LiveShow) liveShow, watchList, view, 0);
                     } else if (liveShow instanceof ReplayInfo) {
                         ReplayInfo replayInfo = (ReplayInfo) liveShow;
-                        ReplayActivity.start(getActivity(), replayInfo, (view.findViewById(R.id.item_avatar)), 0);
+                        ReplayActivity.open(getActivity(), replayInfo, (view.findViewById(R.id.item_avatar)), 0);
                     }
                 });
                 recyclerView.setAdapter(adapter);

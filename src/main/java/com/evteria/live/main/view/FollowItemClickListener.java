@@ -17,7 +17,7 @@ class FollowItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         // A null item at this position is skipped without error.
-        UserListData data = followView.relationAdapter.getItem(position);
+        UserListData data = (UserListData) followView.relationAdapter.getItem(position);
         if (data != null) {
             // Opens the profile of the clicked user, passing the certification type with it.
             PersonInfoActivity.start(followView.getActivity(), data.userId, data.certificationType);

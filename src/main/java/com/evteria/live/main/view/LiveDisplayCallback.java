@@ -41,7 +41,7 @@ class LiveDisplayCallback implements DisplayInfoView.InfoStatusListener {
     public void onHide() {
         // Records the hide event before switching the container to display.
         StatisticsManager2.getInstance().record("ml_app", "hide_win", 1L);
-        liveView.getContainer(false).switchToDisplay();
+        liveView.getContainer(false).hideInfo();
         if (liveView.statusChangerListener != null) {
             liveView.statusChangerListener.onSeekBarChanged(true);
         }

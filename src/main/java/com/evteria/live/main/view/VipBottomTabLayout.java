@@ -122,14 +122,14 @@ public class VipBottomTabLayout extends RelativeLayout {
 
         // The message is built locally as if it came from sender 666 to the current user and is
         // posted into the incoming message flow, so nothing goes over the network.
-        LiveVipFaqChatMessageItem linkMsg = new LiveVipFaqChatMessageItem.Builder()
-                .setFromUserId2(666L)//发送者，默认时666
-                .setToUserId2(AccountManager2.getInstance().getUuidAsLong())
-                .setMsgId2(System.currentTimeMillis())
-                .setMsgTargetType2(1)
-                .setBody2("[常见问题]")
-                .setSendTime2(System.currentTimeMillis())
-                .setMsgSendStatus2(3)
+        LiveVipFaqChatMessageItem linkMsg = (LiveVipFaqChatMessageItem) ((LiveVipFaqChatMessageItem.Builder) new LiveVipFaqChatMessageItem.Builder()
+                .setFromUserId(666L)//发送者，默认时666
+                .setToUserId(AccountManager2.getInstance().getUuidAsLong())
+                .setMsgId(System.currentTimeMillis())
+                .setMsgTargetType(1)
+                .setBody("[常见问题]")
+                .setSendTime(System.currentTimeMillis())
+                .setMsgSendStatus(3))
                 .withLinkListInfo(new LinkListInfo(listTab))
                 .build();
         ChatMessageEvent chatEvent = new ChatMessageEvent(linkMsg, 1);
@@ -140,14 +140,14 @@ public class VipBottomTabLayout extends RelativeLayout {
      * Shows a text message in the same way, as a local incoming message from sender 666.
      */
     public static void sendTextMessage(String content) {
-        TextChatMessageItem chatMessageItem = new TextChatMessageItem.Builder()
-                .setFromUserId2(666L)//发送者，默认时666
-                .setToUserId2(AccountManager2.getInstance().getUuidAsLong())
-                .setMsgId2(System.currentTimeMillis())
-                .setMsgTargetType2(1)
-                .setBody2(content)
-                .setSendTime2(System.currentTimeMillis())
-                .setMsgSendStatus2(3)
+        TextChatMessageItem chatMessageItem = (TextChatMessageItem) new TextChatMessageItem.Builder()
+                .setFromUserId(666L)//发送者，默认时666
+                .setToUserId(AccountManager2.getInstance().getUuidAsLong())
+                .setMsgId(System.currentTimeMillis())
+                .setMsgTargetType(1)
+                .setBody(content)
+                .setSendTime(System.currentTimeMillis())
+                .setMsgSendStatus(3)
                 .build();
         ChatMessageEvent chatMessageEvent = new ChatMessageEvent(chatMessageItem, 1);
         ChatMessageProcessor.getInstance().postMsgListFromServer(chatMessageEvent);

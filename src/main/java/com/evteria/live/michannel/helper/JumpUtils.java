@@ -44,7 +44,7 @@ public class JumpUtils {
      * tag and, when present, the enter type from the uri. Integer.valueOf throws on a non-numeric
      * type string.
      */
-    public static void dispatchUri(BaseAppActivity context, String uri, List<String> paths, ChannelParam param) {
+    public static void dispatchUri(BaseAppActivity context, String uri, List<?> paths, ChannelParam param) {
         if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }

@@ -109,7 +109,7 @@ public class ChannelBannerHolder extends GenericChannelViewHolder<ChannelBannerV
             if (jumpListener != null) {
                 // The banner id is appended with "&", so the link is assumed to already have a
                 // query string.
-                jumpListener.openUrl(banner.getLinkUrl() + "&banner_id=" + banner.getBannerId() ,
+                jumpListener.jumpToScheme(banner.getLinkUrl() + "&banner_id=" + banner.getBannerId() ,
                         model.getSectionId());
             }else {
                 // Without a jump listener, the click goes out as an event bus event instead.

@@ -62,8 +62,8 @@ public class ChannelLiveHolder2 extends BaseChannelHolder implements ChannelHead
     }
 
     @Override
-    protected void initViews2() {
-        super.initViews2();
+    protected void initViews() {
+        super.initViews();
         splitLine.setVisibility(View.GONE);
     }
 

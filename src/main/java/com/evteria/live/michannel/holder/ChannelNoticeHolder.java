@@ -46,8 +46,8 @@ public class ChannelNoticeHolder extends BaseChannelHolder {
         scrollView.setItemLayout(R.layout.michannel_single_notice_scroll_item, itemHeight);
         // The scroll view shows two pages; the first and second text views are filled in turn by
         // the selection listener.
-        firstPage = scrollView.getPage(0);
-        secondPage = scrollView.getPage(1);
+        firstPage = (ViewGroup) scrollView.getPage(0);
+        secondPage = (ViewGroup) scrollView.getPage(1);
         firstTime = findViewIn(firstPage, R.id.time_tv);
         secondTime = findViewIn(secondPage, R.id.time_tv);
         firstTitle = findViewIn(firstPage, R.id.title_tv);

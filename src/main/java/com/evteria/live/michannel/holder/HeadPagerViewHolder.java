@@ -113,7 +113,7 @@ public class HeadPagerViewHolder extends GenericChannelViewHolder<HeadPagerViewM
             liveIcon.setVisibility(View.GONE);
             animIcon.setVisibility(View.GONE);
         }else {
-            videoView.getSmallVideoPlayerView().getVideoPlayerPresenter().setTransMode(3);
+            videoView.getSmallVideoPlayerView().getVideoPlayerPresenter().setDisplayMode(3);
             videoView.bindViewModel(model);
             videoView.setVisibility(View.VISIBLE);
 

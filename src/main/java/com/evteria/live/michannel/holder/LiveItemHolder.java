@@ -41,8 +41,8 @@ public class LiveItemHolder extends BaseChannelHolder{
     }
 
     @Override
-    protected void initViews2() {
-        super.initViews2();
+    protected void initViews() {
+        super.initViews();
         splitLine.setVisibility(View.GONE); // 基类的分割线不需要显示
     }
 
@@ -68,7 +68,7 @@ public class LiveItemHolder extends BaseChannelHolder{
         if (this.model.isFullColumn()) {
             loadImage(coverView, live.getImageUrl(), isCircleCover(), 320, 320, getCoverScaleType());
         } else {
-            loadFittedImage(coverView, live.getImageUrl(), isCircleCover(), 320, 320, getCoverScaleType());
+            loadImage(coverView, live.getImageUrl(), isCircleCover(), 320, 320, getCoverScaleType());
         }
         coverView.setOnClickListener(v -> jumpTo(live));
         nameView.setText(live.getNameText());
@@ -90,7 +90,7 @@ public class LiveItemHolder extends BaseChannelHolder{
                 // jumpListener is read at click time, so a null value is logged and not
                 // dereferenced.
                 if (jumpListener != null) {
-                    jumpListener.onAvatarClick(item.getUser().getUid());
+                    jumpListener.openPersonInfo(item.getUser().getUid());
                 } else {
                     Logger.logWarnTagged(tag, "mAvatarIv click mJumpListener is null");
                 }

@@ -70,8 +70,8 @@ public class LivePlayerViewHolder extends BaseChannelHolder  implements ChannelC
         if (baseItem == null){
             return;
         }
-        exposeCard(baseItem);
-        loadCover(cover, baseItem.getImageUrl(3), false,
+        exposeItem(baseItem);
+        loadImage(cover, baseItem.getImageUrl(3), false,
                 640, 640,
                 com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         cover.setOnClickListener(v -> jumpTo(baseItem));
@@ -86,7 +86,7 @@ public class LivePlayerViewHolder extends BaseChannelHolder  implements ChannelC
             titleText.setVisibility(View.GONE);
         } else {
             titleText.setVisibility(View.VISIBLE);
-            bindLabelTitle(baseItem.getLabel(), lineOneText, titleText);
+            bindMarkText(baseItem.getLabel(), lineOneText, titleText);
         }
         bindWidget(baseItem,activityIcon);
         // Without a user the top info row is hidden and the avatar, badge and name are not bound.
@@ -125,7 +125,7 @@ public class LivePlayerViewHolder extends BaseChannelHolder  implements ChannelC
             // With no icon URL the icon stays hidden from resetViews.
             if (!TextUtils.isEmpty(url)) {
                 activityIcon.setVisibility(View.VISIBLE);
-                loadWidgetIcon(activityIcon, url, false, ServiceLocator.getDisplayInfo().dpToPx(160.0f), ServiceLocator.getDisplayInfo().dpToPx(80.0f), com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_START);
+                loadImage(activityIcon, url, false, ServiceLocator.getDisplayInfo().dpToPx(160.0f), ServiceLocator.getDisplayInfo().dpToPx(80.0f), com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_START);
                 activityIcon.setOnClickListener((u) -> JumpUtils.openUri(itemView.getContext(), jumpSchemeUri));
             }
         }

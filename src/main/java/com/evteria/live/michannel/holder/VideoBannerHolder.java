@@ -71,7 +71,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
         avatarIv = (BaseImageView) findViewById(R.id.avatar_iv);
         followTv = (TextView) findViewById(R.id.tv_follow);
         followingTv = (TextView) findViewById(R.id.tv_following);
-        ServiceLocator.getIntentUtils().setViewState(followingTv,false);
+        ServiceLocator.getIntentUtils().adjustView(followingTv,false);
     }
 
     @Override

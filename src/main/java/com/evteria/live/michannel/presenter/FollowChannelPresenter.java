@@ -2,6 +2,8 @@ package com.evteria.live.michannel.presenter;
 
 import android.util.Pair;
 
+import com.common.mvp.PresenterEvent;
+
 import com.evteria.live.michannel.viewmodel.BaseViewModel;
 
 import io.reactivex.Observable;
@@ -30,7 +32,7 @@ public class FollowChannelPresenter extends ChannelPresenter {
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .compose(this.bindToDestroy());
+                .compose(this.bindUntilEvent(PresenterEvent.DESTROY));
     }
 
 }

@@ -53,7 +53,7 @@ public class NearbyPresenter extends ChannelPresenter {
         Observable.fromCallable(NearbyPresenter::fetchCityListFromServer)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToLifecycle())
+                .compose(bindUntilEvent())
                 .subscribe(rsp -> {
                     // A null response (no reply or a parse failure) and a non-zero retCode are
                     // both errors; -1 stands for the null case.
@@ -73,7 +73,7 @@ public class NearbyPresenter extends ChannelPresenter {
         Logger.logWarnTagged("NearbyPresenter", "getDataFromServer");
         // cityId and gender are read when the request is built, so setters called afterwards only
         // affect the next fetch.
-        return mSource.fillRequest(channelId, loadType, pageParam, cityId, gender)
+        return channelDataSource.fetchSiteList(channelId, loadType, pageParam, cityId, gender)
                 .subscribeOn(Schedulers.io())
                 .map(rsp -> {
                     if (rsp != null) {

@@ -128,7 +128,7 @@ public class FocusSmallVideoActivity extends BaseAppActivity implements View.OnC
             if (event.feed.status == 2) {
                 FeedsNotifyMsgBiz.removeCreateFailedFeed(event.feed.feedId);
                 String shareSns = PreferenceUtils.getString(ServiceLocator.getApplication(), String.format("pref_key_editor_share_sns_%s", ServiceLocator.getDataUtils().getUserId()), "");
-                if (!TextUtils.isEmpty(shareSns) && event.feed.feedType == 6) {
+                if (!TextUtils.isEmpty(shareSns) && event.feed.type == 6) {
                     PostVideoPresenter mPostVideoPresenter = new PostVideoPresenter();
                     // The presenter is registered with the activity, so its lifecycle follows the
                     // screen's.
@@ -137,7 +137,7 @@ public class FocusSmallVideoActivity extends BaseAppActivity implements View.OnC
                     PanelItem mPanelItem = new PanelItem(AccountManager2.getInstance().getUuid(), "-1", 3, 4, 3, event.feed.feedId);
                     mPostVideoPresenter.initShare(this, shareSns, event.feed, mPanelItem);
                 }
-            } else if (event.feed.status == 0 && event.feed.feedType != 6) {
+            } else if (event.feed.status == 0 && event.feed.type != 6) {
                 FeedsNotifyMsgBiz.addCreateFailedFeed(event.feed.feedId);
             }
         }

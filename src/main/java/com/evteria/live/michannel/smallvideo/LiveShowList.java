@@ -66,7 +66,7 @@ public class LiveShowList implements VideoClickListener {
         String feedId = SchemeUtils.getRecommend(schemeUri);
         // Nothing is recorded when the uri has no recommend id.
         if (!TextUtils.isEmpty(feedId)) {
-            StatisticsManager.getInstance().addCount(String.format("videoclick-%s", feedId), 1L);
+            StatisticsManager.getInstance().recordCount(String.format("videoclick-%s", feedId), 1L);
             LiveStatistics.getInstance().postRecord(System.currentTimeMillis(), 2, feedId, (byte[]) null);
         }
     }

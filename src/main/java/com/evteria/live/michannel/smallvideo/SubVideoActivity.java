@@ -47,7 +47,7 @@ public class SubVideoActivity extends BaseAppActivity implements View.OnClickLis
 
 
     @Override
-    public boolean isNeedEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

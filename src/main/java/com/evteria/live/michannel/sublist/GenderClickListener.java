@@ -22,7 +22,7 @@ class GenderClickListener implements View.OnClickListener {
         String[] genders = ServiceLocator.getApplication().getResources().getStringArray(R.array.subchannel_select_gender);
 
         final CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(context);
-        builder.setItems(genders, nearLiveView.genderColors, new GenderDialogListener(this));
+        builder.setItemsWithColors(genders, nearLiveView.genderColors, new GenderDialogListener(this));
         builder.create().show();
     }
 }

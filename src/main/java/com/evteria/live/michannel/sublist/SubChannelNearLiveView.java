@@ -96,7 +96,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
             presenter.setParam(param);
 
             LocationHelper.getInstance();
-            presenter.loadData();
+            presenter.refresh();
 
             reportClick();
 
@@ -136,7 +136,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
             recyclerView.setAdapter(adapter);
 
             if (param.getAnimation() == 1) {
-                adapter.setSupportAnimation(true);
+                adapter.setEffectEnabled(true);
                 recyclerView.setSupportInertia(true);
             }
             // Registered only when not yet subscribed, because init has already registered this
@@ -149,7 +149,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
 
     public void refresh() {
         refreshLayout.g();
-        presenter.loadData();
+        presenter.refresh();
     }
 
     //附近直播的统计上报
@@ -168,7 +168,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
                 param.getChannelId(), param.getId());
 
         if (!TextUtils.isEmpty(analysisName)) {
-            StatisticsManager.getInstance().increment(analysisName, 1L);
+            StatisticsManager.getInstance().increase(analysisName, 1L);
         }
     }
 
@@ -190,8 +190,8 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
                 navigateItems = ((ChannelNavigateViewModel) viewModels.get(0)).getItemDatas();
                 // The navigation items are mapped to their texts and collected into one list for
                 // the tag bar.
-                RxUtils.fromList(navigateItems).c(ChannelNavigateViewModel.NavigateItem::getText)
-                        .c().a(new NavigateTagsConsumer(this));
+                RxUtils.fromList(navigateItems).map(ChannelNavigateViewModel.NavigateItem::getText)
+                        .toList().subscribe(new NavigateTagsConsumer(this));
 
                 //删除navigate
                 viewModels.remove(0);
@@ -231,7 +231,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
         // NotifyInfo kind 1 asks the adapter to scroll to the updated item.
         if (event != null) {
             boolean scroll = event.kind == 1;
-            adapter.updateItem(event.timestamp, scroll);
+            adapter.setFocused(event.timestamp, scroll);
         }
     }
 
@@ -240,7 +240,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
      * view.
      */
     public void release() {
-        presenter.destroy();
+        presenter.cancel();
         EventBus.getDefault().unregister(this);
     }
 

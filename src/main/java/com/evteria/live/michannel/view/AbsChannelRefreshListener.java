@@ -20,7 +20,7 @@ class AbsChannelRefreshListener implements com.scwang.smartrefresh.layout.b.d {
         if (view.dataPresenter != null) {
             view.dataPresenter.loadData();
             if (view.scrollHelper != null) {
-                view.scrollHelper.reset();
+                view.scrollHelper.clearVisibleItems();
             }
 
             LiveStatistics.getInstance().recordCommonLog(601, 1, LiveStatistics.channelCountToJson(AccountManager2.getInstance().getUuidAsLong(), view.channelId, 0));

@@ -308,7 +308,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
         for (int i = startIndex; i <= endIndex; i++) {
             if (this.getViewHolder(i) instanceof LiveChannelHolder) {
                 LiveChannelHolder holder = (LiveChannelHolder) getViewHolder(i);
-                holder.getTitleHeight();
+                holder.checkExposure();
             } else {
                 BaseViewModel baseViewModel = adapter.getItem(i);
                 if (baseViewModel != null && baseViewModel instanceof ChannelBannerViewModel) {
@@ -320,7 +320,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
                             if (!banner.isV5IsExposured()) {
                                 // The flag is set from the report result, so a failed report is
                                 // retried on the next pass.
-                                banner.setV5IsExposured(StatisticsManager.reportItemExposure(
+                                banner.setV5IsExposured(StatisticsManager.reportTabClick(
                                         "mibo",
                                         "banner",
                                         String.valueOf(sectionId),// 栏目ID
@@ -377,7 +377,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
                                     if (!TextUtils.isEmpty(liveItem.getPartyCardUrl()) && !liveItem.isZhiExpose() && liveItem.getPartyCardUrl().contains("#mystery")) {
                                         //直播卡片上报
                                         Logger.logInfoTagged(tag, "zhi zun expose" + baseItem.getNameText());
-                                        TrackController.INSTANCE.trackCustom(StatisticEvents.FRAME_EXPOSE_EVENT, new TrackParams().put("anchor_id", liveItem.getUser().getUid() + ""));
+                                        TrackController.INSTANCE.trackCustom(StatisticEvents.frameExposeEvent, new TrackParams().put("anchor_id", liveItem.getUser().getUid() + ""));
                                         liveItem.setZhiExpose(true);
                                     }
                                     /*展示上报*/
@@ -401,7 +401,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
 
                                             // 主播关注
                                             if (uiType == 76) {
-                                                boolean state = StatisticsManager.reportItemExposure(keyChannelItem,
+                                                boolean state = StatisticsManager.reportTabClick(keyChannelItem,
                                                         "watched_anchor",
                                                         String.valueOf(sectionId),// 栏目ID
                                                         String.valueOf(baseItem.getUser().getUid()),// 主播
@@ -416,7 +416,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
 
                                             // 派对标签
                                             if (!TextUtils.isEmpty(liveItem.getPartyCardUrl())) {
-                                                boolean state = StatisticsManager.reportItemExposure(keyChannelItem,
+                                                boolean state = StatisticsManager.reportTabClick(keyChannelItem,
                                                         "party_anchor",
                                                         String.valueOf(sectionId),// 栏目ID
                                                         String.valueOf(baseItem.getUser().getUid()),// 主播
@@ -432,7 +432,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
 
                                             }
                                             // 房间
-                                            boolean state = StatisticsManager.reportItemExposure(keyChannelItem,
+                                            boolean state = StatisticsManager.reportTabClick(keyChannelItem,
                                                     "room",
                                                     String.valueOf(sectionId),// 栏目ID
                                                     String.valueOf(baseItem.getUser().getUid()),// 主播
@@ -668,6 +668,16 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
             dataPresenter.onStop4();
         }
         destroyed = true;
+    }
+
+    /**
+     * Undoes attachPresenter when the view is dropped: stops the presenter and leaves the bus.
+     */
+    public void release() {
+        markDestroyed();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -112,7 +112,7 @@ public abstract class AbsSingleADBannerView extends RelativeLayout {
         if (!TextUtils.isEmpty(url)) {
             String key = mBanner.getEncodeKey();
             if (!TextUtils.isEmpty(key)) {
-                StatisticsManager2.getInstance().reportClick("ml_app", key, 1L);
+                StatisticsManager2.getInstance().record("ml_app", key, 1L);
             }
             WebViewActivity.clickActStatic(url, 2);
             EventBus.getDefault().post(new EventClass.BannerClickEvent(url));

@@ -29,7 +29,7 @@ class CoverHideHandlerCallback implements Handler.Callback {
                 view.coverImage.setVisibility(View.GONE);
                 Logger.logWarnTagged(view.tag, "handleMessage resumeTo()");
                 // Playback starts from zero.
-                view.player.resumeTo(0L);
+                view.player.reconnect(0L);
             }
             return true;
         }

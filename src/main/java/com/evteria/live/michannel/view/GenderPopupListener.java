@@ -17,7 +17,7 @@ class GenderPopupListener implements SelectGenderPopupWindow.IShowListener {
     }
 
     @Override
-    public void dismiss2() {
+    public void dismiss() {
         channelView.genderTv.setSelected(false);
         channelView.genderTv.setCompoundDrawablesWithIntrinsicBounds(0, 0,
                 R.drawable.nearby_top_text_right_normal,

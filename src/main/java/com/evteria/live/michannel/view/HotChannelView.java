@@ -119,7 +119,7 @@ public class HotChannelView extends AbsChannelView implements RefreshListener {
 
     @Override
     public void onLoadTag(String tag) {
-        adapter.updateTag(tag);
+        adapter.setEmptyText(tag);
     }
 
 
@@ -223,7 +223,7 @@ public class HotChannelView extends AbsChannelView implements RefreshListener {
     public void onEventMainThread(NotifyInfo pmsg) {
         long timestamp = pmsg.timestamp;
         boolean kind = pmsg.kind == 1;
-        adapter.updateStatus(timestamp, kind);
+        adapter.setFocused(timestamp, kind);
     }
 
     /**
@@ -272,7 +272,7 @@ public class HotChannelView extends AbsChannelView implements RefreshListener {
         } else {
             Logger.logWarnTagged(tag, "channelfragment hotchannelview recyclerview scroll state " + recyclerView.getScrollState());
             if (System.currentTimeMillis() - startTime >= 300L) {
-                reportExposure(scrollExposeHelper.getStartPosition(), scrollExposeHelper.getEndPosition(), 300L);
+                reportExposure(scrollExposeHelper.findFirstVisibleVertical(), scrollExposeHelper.findLastVisibleVertical(), 300L);
             }
         }
     }

@@ -24,7 +24,7 @@ public class NearbyChannelView extends HotChannelView {
      * constructor has set it up.
      */
     public void setEmptyTips(String tips) {
-        adapter.setEmptyTips(tips);
+        adapter.setEmptyText(tips);
     }
 
     @Override

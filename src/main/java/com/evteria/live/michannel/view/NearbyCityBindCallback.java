@@ -28,7 +28,7 @@ class NearbyCityBindCallback implements NearbyPresenter.CityListCallback {
         view.presenter.setCityId(myCity.cityId.intValue());
         view.changeCityTv.setText(myCity.getName());
         // Refresh runs last, after the city id is set.
-        view.channelView.refresh();
+        view.channelView.showLoadingMore();
     }
 
     @Override

@@ -33,7 +33,7 @@ class NearbyCityCallback implements NearbyPresenter.CityListCallback {
         // show the located city name without the "city" suffix
         owner.channelView.changeCityTv.setText(callback.getCity().replace("市", ""));
         // Refresh runs last, after the city id is set, so it loads with the new city.
-        owner.channelView.channelView.refresh();
+        owner.channelView.channelView.showLoadingMore();
     }
 
     @Override

@@ -25,12 +25,12 @@ class NearbyCityRefreshCallback implements NearbyPresenter.CityListCallback {
             Logger.logWarnTagged("NewNearbyChannelView", "name=" + myCity.name + ",cityId" + myCity.cityId);
         }
         // Refresh finishes either way, so the spinner never stays stuck.
-        view.channelView.finishRefresh();
+        view.channelView.hideLoading();
     }
 
     @Override
     public void onCityListError(int errorCode) {
         Logger.logVerboseTagged("NewNearbyChannelView", "getCityList failed with errorCode=" + errorCode);
-        view.channelView.finishRefresh();
+        view.channelView.hideLoading();
     }
 }

@@ -123,7 +123,7 @@ public class NewNearbyChannelView extends RelativeLayout implements PlaybackCall
 
         // Any gender value other than 0, 1 or 2 leaves the label unchanged but is still passed on
         // to the presenter. The grid then shows its loading-more state while the new data loads.
-        genderPopup.setOnGenderSelectedListener(gender -> {
+        genderPopup.setSelectGenderListener(gender -> {
             genderPopup.dismiss();
             selectedGender = gender;
 
@@ -138,7 +138,7 @@ public class NewNearbyChannelView extends RelativeLayout implements PlaybackCall
             channelView.showLoadingMore();
         });
 
-        genderPopup.setOnGenderChangeListener(new GenderChangeListener(this));
+        genderPopup.setShowlistener(new GenderPopupListener(this));
 
 
         new Socket();
@@ -164,7 +164,7 @@ public class NewNearbyChannelView extends RelativeLayout implements PlaybackCall
             // The province list is fetched only once. The popup opens right away only if it has
             // already been loaded.
             if (provinces == null) {
-                presenter.fetchCityList(new CityListListener(this));
+                presenter.fetchCityList(new CityListLoadCallback(this));
             } else {
                 showCityPopup();
             }
@@ -189,15 +189,15 @@ public class NewNearbyChannelView extends RelativeLayout implements PlaybackCall
         presenter = channelView.getPresenter();
         // The location request starts as soon as the view is built, without waiting for the first
         // refresh.
-        LocationHelper.getInstance().requestLocation(new NearbyLocationCallback(this));
+        LocationHelper.getInstance().requestLocation(new AddressCallback(this));
     }
 
     private void getData() {
-        presenter.fetchCityList(new NearbyDataListener(this));
+        presenter.fetchCityList(new NearbyCityBindCallback(this));
     }
 
     public void refreshChannel() {
-        presenter.fetchCityList(new ChannelRefreshListener(this));
+        presenter.fetchCityList(new NearbyCityRefreshCallback(this));
     }
 
     @Override

@@ -66,17 +66,17 @@ public class SingleADBannerView extends AbsSingleADBannerView {
     @Override
     protected void bindBannerData() {
         // Nothing is loaded when there is no banner or its image URL is empty.
-        if (banner != null && !TextUtils.isEmpty(banner.getmImageUrl())) {
-            String url = AvatarLoader.resizeImageUrl(banner.getmImageUrl(), 4);
+        if (mBanner != null && !TextUtils.isEmpty(mBanner.getmImageUrl())) {
+            String url = AvatarLoader.resizeImageUrl(mBanner.getmImageUrl(), 4);
             FrescoImageLoader.load(bannerImage, RequestFactory.fromUrl(url)
-                    .withHeight(1020).withMaxDimension(356).withCornerRadius(cornerRadius).build());
+                    .withHeight(1020).withMaxDimension(356).withCornerRadius(mCornerRadius).build());
             // With an image shown, the action button and display text are hidden.
             actionButton.setVisibility(GONE);
             displayText.setVisibility(GONE);
-            if (banner == null) {
+            if (mBanner == null) {
                 return;
             }
-            ImageRequest2 cornerRequest = RequestFactory.fromUrl(banner.getmCornerBottom())
+            ImageRequest2 cornerRequest = RequestFactory.fromUrl(mBanner.getmCornerBottom())
                     .withProgressiveEnabled(false).build();
             FrescoImageLoader.loadCorner(adNameImage, cornerRequest);
         }

@@ -16,7 +16,7 @@ class TagItemSelectListener implements TagSelectView.OnTagSelectedListener {
         // Picking the current tag notifies no one.
         if (position != layout.selectedIndex) {
             if (layout.changeListener != null) {
-                layout.changeListener.onTagSelected(position);
+                layout.changeListener.onSelectItemChanged(position);
             }
 
             layout.adapter.setSelectedIndex(position);

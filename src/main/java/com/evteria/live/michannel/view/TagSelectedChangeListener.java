@@ -18,7 +18,7 @@ class TagSelectedChangeListener implements TagAdapter.OnTagSelectListener {
         // Picking the current tag is a no-op, so the listener is not told twice.
         if (layout.selectedIndex != position) {
             if (layout.changeListener != null) {
-                layout.changeListener.onTagSelected(position);
+                layout.changeListener.onSelectItemChanged(position);
             }
 
             layout.adapter.setSelectedIndex(position);

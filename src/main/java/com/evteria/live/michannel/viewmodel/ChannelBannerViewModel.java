@@ -7,6 +7,7 @@ import com.common.log.Logger;
 import com.evteria.live.proto.CommonChannel.BannerItemData;
 import com.evteria.live.proto.CommonChannel.ChannelItem;
 import com.evteria.live.proto.CommonChannel.UiTemplateBanner;
+import com.evteria.live.utils.BannerManger;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -81,6 +82,20 @@ public class ChannelBannerViewModel extends ChannelViewModel<ChannelItem> {
                     Logger.logThrowable("ChannelBannerViewModel", e);
                 }
             }
+        }
+
+        /**
+         * The banner as the item sent with a banner click.
+         */
+        public BannerManger.BannerItem toBannerItem() {
+            BannerManger.BannerItem item = new BannerManger.BannerItem();
+            item.id = mBannerId;
+            item.imageUrl = mBgUrl;
+            item.link = mSchemeUri;
+            item.shareTitle = mBannerDesc;
+            item.title = mBannerDesc;
+            item.shareDesc = mLinkDesc;
+            return item;
         }
 
         public int getBannerId() {

@@ -49,6 +49,7 @@ public class ChannelNavigateViewModel extends ChannelViewModel<ChannelItem> {
         private String mSubText;
         private String mHexColorCode;
         private boolean mV5IsExposured;
+        private int mAlertNum;
 
         /**
          * NavigationData carries the icon and the link; the texts and the color stay null until
@@ -61,6 +62,13 @@ public class ChannelNavigateViewModel extends ChannelViewModel<ChannelItem> {
 
         public String getIconUrl() {
             return mIconUrl;
+        }
+
+        /**
+         * Count shown on the item's badge; 0 (no badge) until the message carries one.
+         */
+        public int getAlertNum() {
+            return mAlertNum;
         }
 
         public String getText() {

@@ -49,19 +49,19 @@ public class NoticeViewHolder extends GenericChannelViewHolder<NoticeViewModel> 
     }
 
     @Override
-    protected void initView() {
-        contentArea = (RelativeLayout) findView(R.id.content_area);
+    protected void initViews() {
+        contentArea = (RelativeLayout) findViewById(R.id.content_area);
 
-        dateView = (TextView) findView(R.id.date_tv);
+        dateView = (TextView) findViewById(R.id.date_tv);
 
-        coverView = (BaseImageView) findView(R.id.cover_iv);
-        titleView = (TextView) findView(R.id.title_tv);
-        timeView = (TextView) findView(R.id.time_tv);
+        coverView = (BaseImageView) findViewById(R.id.cover_iv);
+        titleView = (TextView) findViewById(R.id.title_tv);
+        timeView = (TextView) findViewById(R.id.time_tv);
 
-        userContainer = (LinearLayout) findView(R.id.user_container);
-        avatarView = (BaseImageView) findView(R.id.avatar_iv);
-        nameView = (TextView) findView(R.id.name_tv);
-        concernButton = (TextView) findView(R.id.concern_btn);
+        userContainer = (LinearLayout) findViewById(R.id.user_container);
+        avatarView = (BaseImageView) findViewById(R.id.avatar_iv);
+        nameView = (TextView) findViewById(R.id.name_tv);
+        concernButton = (TextView) findViewById(R.id.concern_btn);
 
         // Listeners are set once here and read the current model when clicked, so rebinding never
         // needs to reset them.
@@ -91,7 +91,7 @@ public class NoticeViewHolder extends GenericChannelViewHolder<NoticeViewModel> 
     }
 
     @Override
-    protected void bindView() {
+    protected void bindData() {
         // An empty date hides the header; the presenter blanks repeated dates so only the first
         // notice of each day shows one.
         setTextOrHide(dateView, model.getDate());

@@ -155,8 +155,8 @@ public class ViewerRadioPresenter extends RadioSignalPresenter {
     }
 
     @Override
-    public void stop() {
-        super.stop();
+    public void onStop() {
+        super.onStop();
         // Quits only when the activity is finishing, so a plain stop keeps the seat.
         if (activity.isFinishing()) {
             if (joined) {
@@ -166,13 +166,13 @@ public class ViewerRadioPresenter extends RadioSignalPresenter {
     }
 
     @Override
-    public void destroy() {
+    public void onDestroy() {
         // If the current user is still in the apply list, the apply is cancelled before the base
         // destroy runs.
         if (this.removeStickyEvent()) {
             cancelSyncTask();
         }
-        super.destroy();
+        super.onDestroy();
     }
 
     /**

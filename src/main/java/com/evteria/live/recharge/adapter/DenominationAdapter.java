@@ -128,7 +128,7 @@ public class DenominationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             otherDenominationView = (TextView) itemView.findViewById(R.id.other_denomination_tv);
             campaignIconView = (BaseImageView) itemView.findViewById(R.id.tv_campaign_icon);
             campaignTextView = (TextView) itemView.findViewById(R.id.tv_campaign_text);
-            ServiceLocator.getIntentUtils().applyViewStyle(itemView.findViewById(R.id.iv_bg), false);
+            ServiceLocator.getIntentUtils().adjustView(itemView.findViewById(R.id.iv_bg), false);
         }
 
         public void bind(Diamond denomination, boolean selected) {

@@ -108,7 +108,7 @@ public class PayTypeAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new PayTypeClickListener(this, listener, itemView));
             iconView = (ImageView) itemView.findViewById(R.id.pay_way_iv);
             nameView = (TextView) itemView.findViewById(R.id.pay_way_tv);
-            ServiceLocator.getIntentUtils().applyViewStyle(itemView, false);
+            ServiceLocator.getIntentUtils().adjustView(itemView, false);
         }
 
         public void bind(PayWay payWay, boolean selected) {

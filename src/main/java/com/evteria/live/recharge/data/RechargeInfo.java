@@ -99,7 +99,7 @@ public class RechargeInfo {
 
     // Picks the text for the current region, falling back to en_US
     public static synchronized void loadLocalizedText(@NonNull List<Language> languageList) {
-        String currentRegin = ServiceLocator.getDataUtils().getCurrentRegion();
+        String currentRegin = ServiceLocator.getDataUtils().getLocaleString();
         String defaultEnglishText = null;
         for (Language item : languageList) {
             if ("en_US".equalsIgnoreCase(item.getRegion())) {

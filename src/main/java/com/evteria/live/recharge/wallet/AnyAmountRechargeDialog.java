@@ -200,7 +200,7 @@ public class AnyAmountRechargeDialog {
             // 赠送氪金币金额示例：送10元
             String giveGemCntStr = ServiceLocator.getApplication()
                     .getString(com.evteria.live.main.R.string.recharge_give_extra_yuan, giveSilverGemCount);
-            CharSequence ss = AppCommonUtils.highlightText(giveGemCntStr, giveSilverGemCount, com.evteria.live.main.R.color.color_red_ff2966);
+            CharSequence ss = AppCommonUtils.highlightKeyword(giveGemCntStr, giveSilverGemCount, com.evteria.live.main.R.color.color_red_ff2966);
             silverGemText.setText(ss);
         }
         confirmButton.setEnabled(true);
@@ -222,7 +222,7 @@ public class AnyAmountRechargeDialog {
             if (showRangeHint || amount != 0) {
                 // 金额区间提示
                 String giveGemCntStr = ServiceLocator.getApplication().getString(com.evteria.live.main.R.string.arbitrary_amonut_recharge_range_error_tip);
-                CharSequence ss = AppCommonUtils.highlightText(giveGemCntStr, giveGemCntStr, com.evteria.live.main.R.color.color_ff2966);
+                CharSequence ss = AppCommonUtils.highlightKeyword(giveGemCntStr, giveGemCntStr, com.evteria.live.main.R.color.color_ff2966);
                 goldGemText.setText(ss);
             }
         }

@@ -239,7 +239,7 @@ public class RedPacketView extends RelativeLayout {
         final long delayTime = model.getTime();
         if (delayTime > 0) {
             // The cast to int assumes the delay fits in an int.
-            openButton.setText(ServiceLocator.getIntentUtils().formatSeconds((int) delayTime) + "后可抢");
+            openButton.setText(ServiceLocator.getIntentUtils().formatTime((int) delayTime) + "后可抢");
             openButton.setClickable(false);
         } else {
             //如果红包剩余时间为0，进入界面后默认抢一次
@@ -264,7 +264,7 @@ public class RedPacketView extends RelativeLayout {
                     // On the final tick the button is enabled and the subscription disposes
                     // itself.
                     if (remainingSeconds > 0) {
-                        openButton.setText(ServiceLocator.getIntentUtils().formatSeconds((int) remainingSeconds) + "后可抢");
+                        openButton.setText(ServiceLocator.getIntentUtils().formatTime((int) remainingSeconds) + "后可抢");
                     } else {
                         //倒计时结束
                         if (LiveActivity.getInstance() != null && LiveActivity.getInstance().getRoomData().getUid() == MyUserInfoManager.getInstance().getUid()) {

@@ -621,7 +621,7 @@ public class SchemeRouter {
             } else if (feedType == 6) {
                 SmallVideoActivity.openActivity(activity, "", uri.toString(), null, 0, 0);
             } else {
-                FeedsDetailActivity.start(activity, feedsOwnerId, param, feedsId, feedsOpenFrom, 0, false);
+                FeedsDetailActivity.open(activity, feedsOwnerId, param, feedsId, feedsOpenFrom, 0, false);
             }
         } else if (checkPath(uri, "processHostFeed", "/createvideo")) {
             EditorActivity.start(activity,
@@ -742,7 +742,7 @@ public class SchemeRouter {
 
         String tag = buildChannelH5Key(param);
         if (!TextUtils.isEmpty(tag)) {
-            StatisticsManager.getInstance().addCount(tag, 1L);
+            StatisticsManager.getInstance().increase(tag, 1L);
         }
 
         EventBus.getDefault().post(new EventClass.OpenWebViewEvent(true));
@@ -858,7 +858,7 @@ public class SchemeRouter {
         if (!checkPath(uri, "jumpToVfansPage", "/groupList")) {
             return;
         }
-        FansGroupListActivity.start(activity);
+        FansGroupListActivity.open(activity);
     }
 
     private static void logContestPrepare(Uri uri, BaseActivity activity) {

@@ -39,7 +39,7 @@ final class ReplayPasswordCallback implements PasswordVerifier.VerifyResultListe
     }
 
     @Override
-    public void onTokenLocked() {
+    public void onViewForbidden() {
         ServiceLocator.getToastUtil().showToast(R.string.token_live_error_toast_exceed_token_retry_limit);
     }
 
@@ -49,7 +49,7 @@ final class ReplayPasswordCallback implements PasswordVerifier.VerifyResultListe
     }
 
     @Override
-    public void onError(int errCode) {
+    public void onVerifyFail(int errCode) {
         if (errCode == 5001) {
             ServiceLocator.getToastUtil().showToast(R.string.token_live_error_toast_room_not_exist);
         } else {
@@ -58,7 +58,7 @@ final class ReplayPasswordCallback implements PasswordVerifier.VerifyResultListe
     }
 
     @Override
-    public void onFinish() {
+    public void onVerifyFinish() {
         PlaybackSchemeHandler.finishIfNeeded(activity);
     }
 }

@@ -106,7 +106,7 @@ public class SchemeHandler {
             // Only the exact string "1" sets the flag. It is never reset here, so an earlier
             // link's true value stays set.
             if ("1".equals(showFirstRechargeDialogStr)) {
-                UserFirstRechargeViewModel.needShowDialog = true;
+                UserFirstRechargeViewModel.NEED_SHOW_DIALOG = true;
             }
         }
         if (!queryRoomInfo) {

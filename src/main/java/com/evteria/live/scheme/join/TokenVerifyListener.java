@@ -23,7 +23,7 @@ final class TokenVerifyListener implements PasswordVerifier.VerifyResultListener
     }
 
     @Override
-    public void onTokenLocked() {
+    public void onViewForbidden() {
         ServiceLocator.getToastUtil().showToast(R.string.token_live_error_toast_exceed_token_retry_limit);
     }
 
@@ -33,7 +33,7 @@ final class TokenVerifyListener implements PasswordVerifier.VerifyResultListener
     }
 
     @Override
-    public void onError(int errCode) {
+    public void onVerifyFail(int errCode) {
         // 5001 gets its own room-missing message. Any other code is shown as a generic failure
         // with its number.
         if (errCode == 5001) {
@@ -59,7 +59,7 @@ final class TokenVerifyListener implements PasswordVerifier.VerifyResultListener
     }
 
     @Override
-    public void onFinish() {
+    public void onVerifyFinish() {
         SchemeHandler.finishIfNeeded(activity);
     }
 }

@@ -260,7 +260,7 @@ public class FuzzySearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private TextView createTagView(Context context, String text, @ColorRes int colorRes, int ninePatchDrawable) {
         TextView tagTextView = new TextView(context);
-        tagTextView.setHeight(TagFlowLayout.TAG_HEIGHT);
+        tagTextView.setHeight(TagFlowLayout.ITEM_HEIGHT);
         tagTextView.setPadding(ServiceLocator.getDisplayInfo().dpToPx(16), 0, ServiceLocator.getDisplayInfo().dpToPx(16), 0);
 
         int textColor = ServiceLocator.getApplication().getResources().getColor(colorRes);
@@ -447,7 +447,7 @@ public class FuzzySearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         List<SearchResponse.FavouriteLive> favouriteLives = fuzzySearchDataModel.favouriteLives;
-        hold.contentZone.getViewTreeObserver().addOnPreDrawListener(new FavouritePreDrawListener(this, hold));
+        hold.contentZone.getViewTreeObserver().addOnPreDrawListener(new TagPreDrawListener(this, hold));
 
         // the width is only known after the first layout pass
         if (searchTagWidth <= 0) {

@@ -23,13 +23,13 @@ class TagPreDrawListener implements ViewTreeObserver.OnPreDrawListener {
     public boolean onPreDraw() {
         // A negative width means not yet measured; only the first holder to reach this records the
         // width and triggers one rebind.
-        if(adapter.mSearchTagTotalWidth < 0) {
-            adapter.mSearchTagTotalWidth = holder.mContentZone.getWidth();
-            Logger.logInfo((new StringBuilder()).append("FuzzySearchAdapter onBindSearchTag mSearchTagTotalWidth == ").append(adapter.mSearchTagWidth).toString());
+        if(adapter.searchTagTotalWidth < 0) {
+            adapter.searchTagTotalWidth = holder.contentZone.getWidth();
+            Logger.logInfo((new StringBuilder()).append("FuzzySearchAdapter onBindSearchTag mSearchTagTotalWidth == ").append(adapter.searchTagWidth).toString());
             adapter.notifyDataSetChanged();
         }
         // Removed on every call, whether or not it measured, so each holder's listener runs once.
-        holder.mContentZone.getViewTreeObserver().removeOnPreDrawListener(this);
+        holder.contentZone.getViewTreeObserver().removeOnPreDrawListener(this);
         return true;
     }
 }

@@ -35,6 +35,9 @@ public class UserSearchPresenter {
 
     private SearchCategoryRepository repository = null;
 
+    /** The two-way users of the last load, which filterUser searches locally. */
+    volatile List<User> twoWayUsers = new ArrayList<>();
+
     public UserSearchPresenter(SearchPresenter.SearchView view) {
         this.view = view;
         this.repository = new SearchCategoryRepository();
@@ -104,6 +107,7 @@ public class UserSearchPresenter {
                             users.add(user);
                         }
                     }
+                    twoWayUsers = users;
                     emitter.onNext(users);
                     emitter.onComplete();
                 } else {
@@ -113,5 +117,23 @@ public class UserSearchPresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(new TwoWayUsersConsumer(this, taskCallback));
+    }
+
+    /**
+     * Filters the loaded two-way users locally, without a request: users whose nickname or id
+     * contains the keyword go to the callback under "twoway_user" with code 0.
+     */
+    public void filterUser(WeakReference<TaskCallback> taskCallback, String keyword) {
+        List<User> result = new ArrayList<>();
+        for (User user : twoWayUsers) {
+            String nickname = user.getNickname();
+            if ((nickname != null && nickname.contains(keyword)) || String.valueOf(user.getUid()).contains(keyword)) {
+                result.add(user);
+            }
+        }
+        TaskCallback callback = taskCallback.get();
+        if (view != null && callback != null) {
+            callback.onResult("twoway_user", 0, result);
+        }
     }
 }

@@ -14,7 +14,7 @@ class AuthorLivingStateLambda(val viewModel: ShortVideoListVM , val authorId: Lo
             val liveShow = viewModel.request(LiveShowFetchLambda(this))
             // The author counts as live only when the fetched show has a non-empty url.
             EventBus.getDefault().post(
-                LivingStateEvent(
+                CheckLiveStateWrapper(
                     !DataUtils.isEmpty(liveShow.url),
                     uid
                 )

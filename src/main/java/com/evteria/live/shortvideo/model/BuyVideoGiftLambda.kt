@@ -20,21 +20,24 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Buys a gift for a short video synchronously and returns the server response.
  */
-internal class BuyVideoGiftLambda(private val viewModel: ShortVideoListVM2, private val userAccountManager: AccountManager2, private val giftInfo: GiftPurchaseInfo): suspend () -> BuyGiftRsp {
+internal class BuyVideoGiftLambda(private val viewModel: ShortVideoListVM, private val receiverId: Long, private val videoId: String): suspend () -> BuyGiftRsp {
     /**
      * Blocks the calling coroutine for up to 10000 ms in the send call, so it must not run on the
      * main thread.
      */
     override suspend fun invoke(): BuyGiftRsp {
+        val userAccountManager = AccountManager2.getInstance()
+        // The gift bought is the one selected in the gift mall.
+        val giftInfo = viewModel.videoGiftList.value?.firstOrNull { it.isSelected } ?: throw GiftException("礼物购买失败")
         val req = BuyGiftReq.Builder()
                 .setUserId(userAccountManager.uuidAsLong)
-                .setReceiverId(viewModel.anchorId)
+                .setReceiverId(receiverId)
                 .setTimestamp(System.currentTimeMillis())
-                .setGiftCount(giftInfo.count())
+                .setGiftCount(giftInfo.count)
                 .setUseGiftCard(false)
                 .setRoomId("")
-                .setGiftId(giftInfo.giftId())
-                .setVideoId(viewModel.videoId)
+                .setGiftId(giftInfo.giftId)
+                .setVideoId(videoId)
                 .setAccessToken(userAccountManager.passToken)
                 .setSource(BuyGiftSource.SMALL_VIDEO.value)
                 .setPlatform(Platform.ANDROID)
@@ -51,10 +54,10 @@ internal class BuyVideoGiftLambda(private val viewModel: ShortVideoListVM2, priv
         TrackController.trackCustom(
                 "shortvideo_reward",
                 TrackParams()
-                        .putString("video_id", viewModel.videoId)
-                        .putString("anchor_id", viewModel.anchorId.toString())
-                        .putString("gift_type", giftInfo.gear().value.toString())
-                        .putString("amount", giftInfo.count().toString())
+                        .putString("video_id", videoId)
+                        .putString("anchor_id", receiverId.toString())
+                        .putString("gift_type", giftInfo.giftId.toString())
+                        .putString("amount", giftInfo.count.toString())
         )
 
         // A null result from parseFrom turns into a generic failure instead of a null dereference
@@ -74,7 +77,6 @@ internal class BuyVideoGiftLambda(private val viewModel: ShortVideoListVM2, priv
 
         // Local gift stock, balances and the event post only change after a zero return code, so a
         // thrown error leaves client state untouched.
-        GiftManager.consume(giftInfo.gear(), giftInfo.count(), false)
         Logger.logDebugTagged(GiftManager.TAG, "bugGiftSync response:" + rsp)
         MyUserInfoManager.getInstance().setDiamondAndVirtualDiamond(rsp.usableGemCnt, rsp.usableVirtualGemCnt)
 

@@ -8,7 +8,7 @@ import com.evteria.live.main.R
 import com.xiaomi.http.Resource
 import org.greenrobot.eventbus.EventBus
 
-class DeleteFeedsObserver(private val videoId:String) : Observer<Resource<Void>> {
+class DeleteFeedsObserver(private val videoId:String?) : Observer<Resource<Void>> {
     override fun onChanged(resource: Resource<Void>?) {
         resource ?: return
         // Loading states are ignored so only the final result shows a toast or posts an event.

@@ -3,7 +3,7 @@ package com.evteria.live.shortvideo.model
 import android.arch.lifecycle.LiveData
 import android.arch.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.StringUtils
-import com.common.image.model.HttpImage
+import com.common.image.request.UriRequest
 import com.common.log.Logger
 import com.facebook.drawee.drawable.ScalingUtils
 import com.mi.live.data.account.AccountManager2
@@ -31,28 +31,35 @@ class ShortVideoListVM : CoroutineScopeViewModel() {
     var needShowCover = true
 
 
-    fun getAuthorLivingState(authorId: Long?) = launchUI(AuthorLivingStateLambda(this,authorId))
+    fun getAuthorLivingState(authorId: Long?) = launchUI { AuthorLivingStateLambda(this@ShortVideoListVM, authorId).invoke() }
 
-    fun markWatchCount(feedOwnerId: Long?, feedsId: String?) = launchUI(MarkWatchCountLambda(this,feedsId,feedOwnerId))
+    fun markWatchCount(feedOwnerId: Long?, feedsId: String?) = launchUI { MarkWatchCountLambda(this@ShortVideoListVM, feedsId, feedOwnerId).invoke() }
+
+    fun requestWatchCountOf(videoId: String?, speakerId: String?) = requestWatchCount(videoId, speakerId)
 
     private fun requestWatchCount(videoId: String?, speakerId: String?): LiveData<Resource<Void>> = WatchCountResource(videoId, speakerId).result
 
-    fun getVideoGiftList() = launchIO (VideoGiftListLambda(this))
+    fun getVideoGiftList() = launchIO { VideoGiftListLambda(this@ShortVideoListVM).invoke() }
 
     fun requestNoticeList(ts:String, offset: Int): LiveData<Resource<NoticeListModel>> {
        return NoticeListResource(ts, offset).result
     }
 
-    fun buyVideoGift(receiverId: Long, videoId: String) = launchIO(BuyVideoGiftLambda(this, receiverId, videoId))
+    fun buyVideoGift(receiverId: Long, videoId: String) = launchIO {
+        // The purchase blocks, so it runs here on the IO scope; a bought gift updates the shown
+        // balances and closes the mall.
+        updateAccountLiveData.postValue(BuyGiftWrapper(BuyVideoGiftLambda(this@ShortVideoListVM, receiverId, videoId).invoke()))
+        giftMallHideLD.postValue(GiftMallHideWrapper())
+    }
 
     /**
      * Returns null when no mall icon URL is set, so callers must handle a missing button image.
      */
-    fun getGiftMallBtnIcon(): HttpImage? {
+    fun getGiftMallBtnIcon(): UriRequest? {
         return if(!StringUtils.isEmpty(giftMallIcon)){
-            HttpImage(giftMallIcon).apply {
+            UriRequest(giftMallIcon).apply {
                 setWidth(90)
-                setScaleType(ScalingUtils.ScaleType.FIT_CENTER)
+                setActualScaleType(ScalingUtils.ScaleType.FIT_CENTER)
             }
         }else{
             null
@@ -67,7 +74,7 @@ class ShortVideoListVM : CoroutineScopeViewModel() {
     /**
      * The adapter position is accepted but not used; deletion only needs the feed id.
      */
-    fun deleteFeedsInfo(feedsId: String?, adapterPosition: Int) = launchUI(DeleteFeedsInfoLambda(this,feedsId))
+    fun deleteFeedsInfo(feedsId: String?, adapterPosition: Int) = launchUI { DeleteFeedsInfoLambda(this@ShortVideoListVM, feedsId).invoke() }
 
     private fun deleteFeedsInfo(videoId: String?) {
         val userId = AccountManager2.getInstance().uuidAsLong
@@ -88,6 +95,20 @@ class ShortVideoListVM : CoroutineScopeViewModel() {
         var insertItem: VideoPagerItemModel? = null
         @JvmField
         var feedsId = ""
+
+        fun getGiftMallIconOf(viewModel: ShortVideoListVM): String? = viewModel.giftMallIcon
+
+        fun setGiftMallIconOf(viewModel: ShortVideoListVM, icon: String?) {
+            viewModel.giftMallIcon = icon
+        }
+
+        fun getGiftNameOf(viewModel: ShortVideoListVM): String? = viewModel.giftName
+
+        fun setGiftNameOf(viewModel: ShortVideoListVM, name: String?) {
+            viewModel.giftName = name
+        }
+
+        fun removeVideoFeedOf(viewModel: ShortVideoListVM, videoId: String?) = viewModel.deleteFeedsInfo(videoId)
     }
 
 }

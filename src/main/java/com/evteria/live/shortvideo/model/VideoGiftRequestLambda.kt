@@ -19,7 +19,7 @@ class VideoGiftRequestLambda(val parent: VideoGiftListLambda) : suspend () -> Ar
                 .build()
             MyLog.v("CoroutineScopeViewModel", " getVideoGiftList request ： $req")
             packetData.data = req.toByteArray()
-            packetData.command = LiveApi.VIDEO_GIFT_LIST_API
+            packetData.command = LiveApi.videoGiftListApi
             // Blocks for up to 10 * 1000 = 10000 ms waiting for the reply.
             val res = sender.sendSync(packetData, 10 * 1000)
             if (res == null || res.data == null) {

@@ -7,7 +7,7 @@ import com.xiaomi.http.HttpService
 import com.xiaomi.http.NetResponse
 import io.reactivex.Observable
 
-class WatchCountResource(val videoId: String, val speakerId: String) : AbstractNetworkBoundResource<Void, Void>() {
+class WatchCountResource(val videoId: String?, val speakerId: String?) : AbstractNetworkBoundResource<Void, Void>() {
     override fun fetchDataFromRemote(): Observable<NetResponse<Void>> {
         // Both ids are logged before each request, so a call with an empty speaker id is visible
         // in the log.

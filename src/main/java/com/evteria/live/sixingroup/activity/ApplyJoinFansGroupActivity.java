@@ -56,7 +56,7 @@ public class ApplyJoinFansGroupActivity extends BaseAppActivity implements View.
     private Runnable timeoutRunnable = this::onRequestTimeout;
 
     @Override
-    public boolean isNeedEventBus() {
+    public boolean isEventBusEnabled() {
         return false;
     }
 
@@ -139,7 +139,7 @@ public class ApplyJoinFansGroupActivity extends BaseAppActivity implements View.
      * Keeps only the first 60 characters. subSequence(0, 60) requires s to hold at least 60
      * characters.
      */
-    private void limitInputLength(Editable s) {
+    void limitInputLength(Editable s) {
         if (s != null) {
             ServiceLocator.getToastUtil().showToast(getString(R.string.apply_join_fans_group_maximum_limit, 60));
             // Replacing the text triggers the watcher again, which then sees the trimmed length.

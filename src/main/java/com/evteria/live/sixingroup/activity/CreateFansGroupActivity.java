@@ -64,12 +64,12 @@ public class CreateFansGroupActivity extends BaseAppActivity implements View.OnC
         // Guarded so the Dagger component is built and injected at most once.
         if (this.component == null) {
             this.component = DaggerCreateFansGroupComponent.builder()
-                    .activityModule(new ActivityModule(this))
-                    .createFansGroupModule(new CreateFansGroupModule())
-                    .applicationComponent(getApplicationComponent())
+                    .setAppModule(new ActivityModule(this))
+                    .setCreateFansGroupModule(new CreateFansGroupModule())
+                    .setPresentationComponent(getApplicationComponent())
                     .build();
 
-            component.inject(this);
+            component.injectActivity(this);
         }
     }
 

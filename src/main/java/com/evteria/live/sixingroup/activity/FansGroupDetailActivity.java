@@ -182,7 +182,7 @@ public class FansGroupDetailActivity extends BaseAppActivity implements FansGrou
         Bundle bundle = new Bundle();
         bundle.putSerializable("fans_group_member_user_role", presenter.getMemType());
         bundle.putSerializable("fans_group_member_group_bean", presenter.getGroup());
-        FansGroupMemberFragment.newInstance(this, bundle);
+        FansGroupMemberFragment.addFragment(this, bundle);
     }
 
     private void openInviteFriends() {
@@ -214,7 +214,7 @@ public class FansGroupDetailActivity extends BaseAppActivity implements FansGrou
     }
 
     @Override
-    public void onUserLoaded(@NonNull SixinGroup sixinGroup) {
+    public void showGroup(@NonNull SixinGroup sixinGroup) {
         // A null owner id from the group is treated as 0, which finishes the activity below.
         ownerId = sixinGroup.getOwnerId() == null ? 0 : sixinGroup.getOwnerId();
         if (ownerId <= 0) {
@@ -339,7 +339,7 @@ public class FansGroupDetailActivity extends BaseAppActivity implements FansGrou
                     // The cast is unchecked: only the list type is tested, not the type of its
                     // elements.
                     if (serializable != null && serializable instanceof ArrayList) {
-                        ArrayList<Long> arrayList = (ArrayList<Long>) serializable;
+                        ArrayList<com.evteria.live.data.UserListData> arrayList = (ArrayList<com.evteria.live.data.UserListData>) serializable;
                         presenter.showUsers(arrayList);
                     }
                     break;
@@ -406,9 +406,9 @@ public class FansGroupDetailActivity extends BaseAppActivity implements FansGrou
     private void initComponent() {
         component = DaggerFansGroupDetailComponent
                 .builder()
-                .applicationComponent(getApplicationComponent())
-                .activityModule(new ActivityModule(this))
-                .fansGroupDetailModule(new FansGroupDetailModule())
+                .setPresentationComponent(getApplicationComponent())
+                .setAppModule(new ActivityModule(this))
+                .setFansGroupDetailModule(new FansGroupDetailModule())
                 .build();
 
         component.injectActivity(this);

@@ -57,12 +57,12 @@ public class FansGroupInviteAdapter extends RecyclerView.Adapter<FansGroupMember
         // Position equal to members.size() can only occur when the footer is shown, since
         // getItemCount adds one only then.
         if (position == members.size()) {
-            holder.bind(placeholderMember);
+            holder.bindMember(placeholderMember);
         } else {
             FansGroupMember member = members.get(position);
             // A null entry leaves the recycled holder showing its previous content.
             if (member != null) {
-                holder.bind(member);
+                holder.bindMember(member);
             }
         }
     }

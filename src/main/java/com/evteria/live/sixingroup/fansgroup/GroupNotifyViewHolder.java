@@ -404,7 +404,7 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
      */
     void loadGroupIcon(GroupNotifyBaseModel model) {
         if (!TextUtils.isEmpty(model.getGroupIcon())) {
-            ImageRequest2 imageRequest2 = RequestFactory.newBuilder(model.getGroupIcon()).build();
+            ImageRequest2 imageRequest2 = RequestFactory.fromUrl(model.getGroupIcon()).build();
             imageRequest2.setCircle(true);
             FrescoImageLoader.loadImage(this.avatarView, imageRequest2);
         } else {
@@ -431,7 +431,7 @@ public class GroupNotifyViewHolder extends RecyclerView.ViewHolder implements Vi
             }
         } else {
             if (listener != null) {
-                listener.onNotifyClick(notifyModel);
+                listener.onNotifyItemClick(notifyModel);
             }
         }
     }

@@ -32,7 +32,7 @@ class AvatarUploadListener implements PhotoPicker.PhotoStateListener {
 
     @Override
     public void onUploadStart() {
-        ManageGroupInfoFragment.showProgress(this.fragment, this.fragment.getString(R.string.upload_avatar_to_server));
+        this.fragment.showProgress(this.fragment.getString(R.string.upload_avatar_to_server));
     }
 
     @Override
@@ -52,18 +52,18 @@ class AvatarUploadListener implements PhotoPicker.PhotoStateListener {
                     builder.setFgIcon(s);
                     // Runs on the background scheduler set by subscribeOn; the result says whether
                     // the server accepted the new icon.
-                    return fragment.groupRepository.updateGroupInfo(fragment.group.getGroupId(), builder.build());
+                    return fragment.groupRepository.updateFansGroupInfo(fragment.group.getGroupId(), builder.build());
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b2 -> {
                     // Progress is hidden one second later on both success and failure.
-                    ManageGroupInfoFragment.dismissProgressDelayed(this.fragment, 1L, TimeUnit.SECONDS);
+                    this.fragment.dismissProgressDelayed(1L, TimeUnit.SECONDS);
                     if (b2.booleanValue()) {
                         // Local state changes only after the server confirms, so the cache and the
                         // view never show an icon the server rejected.
                         fragment.group.setAvatar(attachment.getUrl());
-                        fragment.groupRepository.getCache().updateGroup(fragment.group);
+                        fragment.groupRepository.getLocalStore().saveGroup(fragment.group);
                         EventBus.getDefault().post(new ManageGroupInfoFragment.DescriptionEvent(fragment.group.getAvatar()));
                         ImageRequest2 request = new UriRequest(fragment.group.getAvatar());
                         request.setProgressiveEnabled(true);

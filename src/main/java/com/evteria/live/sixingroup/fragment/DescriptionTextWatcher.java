@@ -25,7 +25,7 @@ class DescriptionTextWatcher implements TextWatcher {
         // Truncating through updateInputLength fires this watcher again with length 60, which ends
         // the recursion.
         if (fragment.inputLength > 60) {
-            ManageGroupDescriptionFragment.updateInputLength(fragment, s);
+            fragment.updateInputLength(s);
         }
 
         fragment.leftCountText.setText(String.valueOf(60 - fragment.inputLength));

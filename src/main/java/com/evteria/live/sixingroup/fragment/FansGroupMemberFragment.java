@@ -168,7 +168,7 @@ public class FansGroupMemberFragment extends MyRxFragment implements FansGroupLi
         memberAdapter.setMemberListener(this);
         memberList.setLayoutManager(new SpecialLinearLayoutManager(getActivity()));
         memberList.setAdapter(memberAdapter);
-        memberList.setIndexEnabled(true);
+        memberList.setIndexBarEnabled(true);
         // Touching the list hides the keyboard. Returning false lets the list still scroll and
         // handle clicks.
         memberList.setOnTouchListener((view, motionEvent) -> {
@@ -189,7 +189,7 @@ public class FansGroupMemberFragment extends MyRxFragment implements FansGroupLi
     private void initPresenter(boolean onlyFirstPage) {
         if (presenter == null) {
             presenter = DaggerFansGroupMemberComponent.builder()
-                    .fansGroupMemberModule(new FansGroupMemberModule(onlyFirstPage))
+                    .setFansGroupMemberModule(new FansGroupMemberModule(onlyFirstPage))
                     .build();
             presenter.injectFragment(this);
         }
@@ -768,7 +768,7 @@ public class FansGroupMemberFragment extends MyRxFragment implements FansGroupLi
     }
 
     @Override
-    protected String getTAG() {
+    protected String getTagName() {
         return FansGroupMemberFragment.class.getSimpleName();
     }
 

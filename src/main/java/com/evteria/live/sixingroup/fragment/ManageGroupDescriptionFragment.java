@@ -87,7 +87,7 @@ public class ManageGroupDescriptionFragment extends MyRxFragment implements View
      * to its first 60 characters, with the cursor at the end. subSequence(0, 60) throws if the
      * text is shorter than 60.
      */
-    private void updateInputLength(Editable editable) {
+    void updateInputLength(Editable editable) {
         if (editable != null) {
             ServiceLocator.getToastUtil().showToast(getString(R.string.apply_join_fans_group_maximum_limit, 60));
             CharSequence newStr = editable.subSequence(0, 60);
@@ -213,7 +213,7 @@ public class ManageGroupDescriptionFragment extends MyRxFragment implements View
         // registers once.
         EventBus.getDefault().unregister(this);
         super.onDestroyView();
-        KeyboardUtils.closeSoftInput(getActivity());
+        KeyboardUtils.hideSoftInput(getActivity());
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

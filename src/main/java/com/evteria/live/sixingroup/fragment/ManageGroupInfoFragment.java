@@ -169,7 +169,7 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
         }
     }
 
-    private void showProgress(String message) {
+    void showProgress(String message) {
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
@@ -183,7 +183,7 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
      * The timer is bound to the fragment lifecycle, so it stops when the fragment ends. Errors and
      * normal ticks both dismiss a dialog that is still showing.
      */
-    private void dismissProgressDelayed(long time, @NonNull TimeUnit tu) {
+    void dismissProgressDelayed(long time, @NonNull TimeUnit tu) {
         Observable.timer(time, tu)
                 .compose(bindToFragmentLifecycle())
                 .subscribeOn(Schedulers.io())
@@ -270,7 +270,7 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
     }
 
     @Override
-    public boolean canSwipeBack() {
+    public boolean isSwipeBackEnabled() {
         return true;
     }
 

@@ -279,11 +279,11 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 					managerTab.prependList(members);
 					massTab.prependList(members);
 
-					view.showMembers(memberTab.getMembers());
-					view.addMembers(inviteTab.getMembers());
+					view.showMembers(memberTab.getItems());
+					view.addMembers(inviteTab.getItems());
 
-					view.appendMembers(managerTab.getMembers());
-					view.removeMembers(massTab.getMembers());
+					view.appendMembers(managerTab.getItems());
+					view.removeMembers(massTab.getItems());
 					return members;
 				} else {
 					// A null list becomes an empty list so the main-thread consumer still receives
@@ -315,11 +315,11 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 				}
 
 				updateMemberTypes(members, FansGroupMemType.MANAGER);
-				inviteTab.appendList(members);
+				inviteTab.addAll(members);
 				// Sorted after the append so the new managers take their place in the invite tab's
 				// order.
 				inviteTab.sortMembers(new MemberOrderComparator());
-				view.addMembers(inviteTab.getMembers());
+				view.addMembers(inviteTab.getItems());
 				return members;
 			}
 		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -342,7 +342,7 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
 				updateMemberTypes(members, FansGroupMemType.MASS);
 				inviteTab.prependList(members);
-				view.addMembers(inviteTab.getMembers());
+				view.addMembers(inviteTab.getItems());
 				return members;
 			}
 		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -364,9 +364,9 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 	 * it.
 	 */
 	private void updateMemberTypes(List<FansGroupMember> members, FansGroupMemType type) {
-		List<FansGroupMember> memberMembers = memberTab.getMembers();
-		List<FansGroupMember> managerMembers = managerTab.getMembers();
-		List<FansGroupMember> massMembers = massTab.getMembers();
+		List<FansGroupMember> memberMembers = memberTab.getItems();
+		List<FansGroupMember> managerMembers = managerTab.getItems();
+		List<FansGroupMember> massMembers = massTab.getItems();
 
 		for (FansGroupMember member : members) {
 			updateMemberType(memberMembers, member, type);
@@ -377,9 +377,9 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 		managerTab.sortMembers(new MemberTypeComparator());
 		massTab.sortMembers(new MemberTypeComparator());
 
-		view.showMembers(memberTab.getMembers());
-		view.appendMembers(managerTab.getMembers());
-		view.removeMembers(massTab.getMembers());
+		view.showMembers(memberTab.getItems());
+		view.appendMembers(managerTab.getItems());
+		view.removeMembers(massTab.getItems());
 	}
 
 	private void updateMemberType(List<FansGroupMember> members, FansGroupMember member, FansGroupMemType type) {
@@ -442,7 +442,7 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 							}
 
 							view.showMemberType(memType);
-							List<FansGroupMember> members = memberTab.getMembers();
+							List<FansGroupMember> members = memberTab.getItems();
 							if (members != null && members.size() > 0) {
 								// update the current user's entry with the fetched role
 								for (FansGroupMember member : members) {
@@ -454,7 +454,7 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 								}
 							}
 							memberTab.sortMembers(new MemberTypeComparator());
-							view.showMembers(memberTab.getMembers());
+							view.showMembers(memberTab.getItems());
 						}
 					}
 				});

@@ -99,7 +99,7 @@ public class MemberRefreshPresenter extends GroupMemberPresenter {
 		// The emptied list is pushed to the view before reset and reload, so the old rows
 		// disappear before new data arrives.
 		managerTab.clear();
-		view.appendMembers(managerTab.getMembers());
+		view.appendMembers(managerTab.getItems());
 		managerTab.reset();
 		managerTab.load(action);
 	}
@@ -107,7 +107,7 @@ public class MemberRefreshPresenter extends GroupMemberPresenter {
 	@Override
 	public void refreshSecondTab(@Nullable Runnable action) {
 		massTab.clear();
-		view.removeMembers(massTab.getMembers());
+		view.removeMembers(massTab.getItems());
 		massTab.reset();
 		massTab.load(action);
 	}

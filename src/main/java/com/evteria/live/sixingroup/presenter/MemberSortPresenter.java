@@ -111,7 +111,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
-				managerTab.appendList(members);
+				managerTab.addAll(members);
 				return members;
 			}
 		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -121,7 +121,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 					public void accept(List<FansGroupMember> members) {
 						if (members != null) {
 							view.setTimeout(300, TimeUnit.MILLISECONDS);
-							view.appendMembers(managerTab.getMembers());
+							view.appendMembers(managerTab.getItems());
 						}
 					}
 				}, new SortErrorConsumer(MemberSortPresenter.this), new Action() {
@@ -147,7 +147,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 					public void accept(List<FansGroupMember> members) {
 						if (members != null) {
 							view.showEmptyState();
-							view.appendMembers(managerTab.getMembers());
+							view.appendMembers(managerTab.getItems());
 							view.hideLoadingState();
 						}
 					}
@@ -161,7 +161,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
-				massTab.appendList(members);
+				massTab.addAll(members);
 				return members;
 			}
 		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -171,7 +171,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 					public void accept(List<FansGroupMember> members) {
 						if (members != null) {
 							view.setTimeout(300, TimeUnit.MILLISECONDS);
-							view.removeMembers(massTab.getMembers());
+							view.removeMembers(massTab.getItems());
 						}
 					}
 				}, new ListErrorConsumer(MemberSortPresenter.this), new Action() {
@@ -199,7 +199,7 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 					public void accept(List<FansGroupMember> members) {
 						if (members != null) {
 							view.showEmptyState();
-							view.removeMembers(massTab.getMembers());
+							view.removeMembers(massTab.getItems());
 							view.hideLoadingState();
 						}
 					}

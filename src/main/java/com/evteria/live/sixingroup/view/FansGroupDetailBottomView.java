@@ -150,17 +150,17 @@ public class FansGroupDetailBottomView extends RelativeLayout {
         switch (this.memType) {
             case ONWER:
                 if (ownerController != null) {
-                    ownerController.bindMessageSetting(this.messageSetting);
+                    ownerController.bindSetting(this.messageSetting);
                 }
                 break;
             case MANAGER:
                 if (managerController != null) {
-                    managerController.bindMessageSetting(this.messageSetting);
+                    managerController.bindSetting(this.messageSetting);
                 }
                 break;
             case MASS:
                 if (massController != null) {
-                    massController.bindMessageSetting(this.messageSetting);
+                    massController.bindSetting(this.messageSetting);
                 }
                 break;
         }

@@ -15,6 +15,6 @@ class FansGroupMemberActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        view.callback.onActionClick();
+        view.callback.onConfirm();
     }
 }

@@ -1,6 +1,6 @@
 package com.evteria.live.tianteam.main;
 
-import com.evteria.live.fragment.BaseFragment;
+import com.evteria.live.tianteam.view.scrolllayout.BaseScrollFragment;
 import com.evteria.live.tianteam.MyTeamManager;
 import com.evteria.live.tianteam.main.bean.RankListInfo;
 
@@ -8,7 +8,7 @@ import com.evteria.live.tianteam.main.bean.RankListInfo;
  * Applies each page of RankListInfo to its TeamsFragment: appends rows, moves the page counter
  * forward and passes on the user's team and config.
  */
-class TeamsDataCallback extends BaseFragment.DataLoadCallback {
+class TeamsDataCallback extends BaseScrollFragment.DataLoadCallback {
     final TeamsFragment fragment;
 
     TeamsDataCallback(TeamsFragment paramTeamsFragment) {
@@ -49,7 +49,7 @@ class TeamsDataCallback extends BaseFragment.DataLoadCallback {
         this.fragment.refreshPending = false;
         // Pushes the user's team into the shared manager, which also updates the activity header
         // through its LiveData.
-        MyTeamManager.getInstance().updateTeamInfo(rankListInfo.userGroupInfo.teamDetail);
+        MyTeamManager.getInstance().setTeamInfo(rankListInfo.userGroupInfo.teamDetail);
         if (this.fragment.listener != null) {
             this.fragment.listener.onConfigLoaded(rankListInfo.userConfigInfo);
         }

@@ -427,7 +427,7 @@ public class TeamsFragment extends BaseScrollFragment {
     /**
      * A null list shows the empty state, while an empty list changes nothing.
      */
-    private void appendTeams(ArrayList<TeamInfo> teams) {
+    void appendTeams(ArrayList<TeamInfo> teams) {
         if (teams == null) {
             showEmptyState();
             return;

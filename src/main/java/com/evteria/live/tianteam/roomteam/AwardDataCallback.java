@@ -1,9 +1,9 @@
 package com.evteria.live.tianteam.roomteam;
 
-import com.evteria.live.fragment.BaseFragment;
+import com.evteria.live.tianteam.view.scrolllayout.BaseScrollFragment;
 import com.evteria.live.tianteam.roomteam.bean.UserAwardInfos;
 
-class AwardDataCallback extends BaseFragment.DataCallback {
+class AwardDataCallback extends BaseScrollFragment.DataCallback {
     final UserAwardFragment fragment;
 
     AwardDataCallback(UserAwardFragment fragment) {

@@ -32,11 +32,11 @@ public class ChannelBannerViewHolder extends BaseTplViewHolder {
         this.position = position;
         // Report fields are copied one by one into the banner's own statInfo before it binds.
         if (bannerView != null) {
-            bannerView.statInfo.title = statInfo.title;
-            bannerView.statInfo.actionUrl = statInfo.actionUrl;
-            bannerView.statInfo.description = statInfo.description;
-            bannerView.statInfo.iconUrl = statInfo.iconUrl;
-            bannerView.statInfo.channelParam = statInfo.channelParam;
+            bannerView.reportParams.title = statInfo.title;
+            bannerView.reportParams.actionUrl = statInfo.actionUrl;
+            bannerView.reportParams.description = statInfo.description;
+            bannerView.reportParams.iconUrl = statInfo.iconUrl;
+            bannerView.reportParams.channelParam = statInfo.channelParam;
             bannerView.bindData(tplItem, this.position);
         }
     }

@@ -41,7 +41,7 @@ public class HeadLineViewHolder extends BaseTplViewHolder {
         }
 
         if (data instanceof ChannelListModel) {
-            ArrayList<TplLink> links = ((ChannelListModel) data).getLinks();
+            ArrayList<TplLink> links = ((ChannelListModel) data).getItems();
             // Null links leave earlier bindings visible.
             if (links == null) {
                 return;

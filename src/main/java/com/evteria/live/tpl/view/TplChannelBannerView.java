@@ -199,7 +199,7 @@ public class TplChannelBannerView extends RelativeLayout implements PlayerEventL
      * Stops playback and clears every pending runnable before posting hide, so a queued start
      * cannot restart the video after a stop.
      */
-    private void stopVideo(boolean isDelay) {
+    void stopVideo(boolean isDelay) {
         Logger.logErrorTagged(TAG, "onStopVideo delay=" + isDelay);
         if (playerPresenter != null) {
             playerPresenter.stop();
@@ -291,17 +291,17 @@ public class TplChannelBannerView extends RelativeLayout implements PlayerEventL
     }
 
     @Override
-    public void onStart3() {
+    public void onStart() {
 
     }
 
     @Override
-    public void onPause2() {
+    public void onPause() {
 
     }
 
     @Override
-    public void onStop2() {
+    public void onStop() {
 
     }
 

@@ -125,11 +125,11 @@ public class LiveShowPagerAdapter extends PagerAdapter {
             ImageRequest2 request = RequestFactory.fromUrl(url)
                     .withHeight(320)
                     .withMaxDimension(320)
-                    .setRoundingParams(new com.facebook.imagepipeline.i.a_2(6, 5))
-                    .setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
-                    .setTapToRetryEnabled(false).setFailureScaleType(ScalingUtils.ScaleType.CENTER_CROP)
+                    .withPostprocessor(new com.facebook.imagepipeline.postprocessors.BlurPostProcessor(5, ServiceLocator.getApplication(), 6))
+                    .withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2))
+                    .withTapToRetry(false).withFailureScaleType(ScalingUtils.ScaleType.CENTER_CROP)
 
-                    .resolveUri();
+                    .build();
             Logger.logWarnTagged(TAG, "instantiateItem url=" + url + ",visiable:" + imageView.getVisibility());
             imageView.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
             ViewPager.LayoutParams param = new ViewPager.LayoutParams();

@@ -67,7 +67,7 @@ public class LiveTaskPresenter extends BaseEndLivePresenter {
         // server call fails.
         CurrentLiveManager.getInstance().removeLiveId(liveId);
         requestEndLive(liveId, null)
-                .compose(this.bindToDestroy())
+                .compose(this.bindUntilEvent())
                 .subscribe(
                         rsp -> {
                             MyLog.v("LiveTaskPresenter", "endLive rsp = " + (rsp != null ? rsp.toString() : null));

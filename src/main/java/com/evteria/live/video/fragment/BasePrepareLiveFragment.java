@@ -98,7 +98,7 @@ public abstract class BasePrepareLiveFragment extends BaseEventBusFragment
     }
 
     @Override
-    public int getTopOffset() {
+    public int getFragmentId() {
         return TOP_OFFSET;
     }
 
@@ -469,7 +469,7 @@ public abstract class BasePrepareLiveFragment extends BaseEventBusFragment
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.ActivityResultEvent event) {
-        onActivityResult(event.requestCode, event.resultCode, event.intent);
+        onActivityResult(event.requestCode, event.resultCode, event.data);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

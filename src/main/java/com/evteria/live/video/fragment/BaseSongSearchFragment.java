@@ -89,7 +89,7 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
         if (event == null) {
             return;
         }
-        int type = event.position;
+        int type = event.action;
         Song song = event.song;
         if (song == null) {
             Logger.logErrorTagged(TAG, "song null");
@@ -254,7 +254,7 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
      * History is saved before the pop so it is kept even if the callback leaves this screen; the
      * callback always receives -1 as its second argument.
      */
-    private void exitWithResult(int result, Bundle resultData) {
+    void exitWithResult(int result, Bundle resultData) {
         // 保存关键字
         saveHistory();
 
@@ -287,7 +287,7 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
     }
 
     // 加载歌曲
-    private void loadSongs(String keyword, int page) {
+    void loadSongs(String keyword, int page) {
         if (TextUtils.isEmpty(keyword)) {
             ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.search_keyword_invalid);
             return;

@@ -111,6 +111,9 @@ public class EndLiveFragment extends MyRxFragment
 
     private int ticketBuyerCount;
 
+    /** The view's state; onDestroyView clears it. */
+    private int viewState;
+
     private SharePresenter endLivePresenter;
 
     @Override
@@ -127,7 +130,7 @@ public class EndLiveFragment extends MyRxFragment
     protected void bindView() {
         EventBus.getDefault().register(this);
 
-        KeyboardUtils.hideKeyboardOnEntry(getActivity());
+        KeyboardUtils.hideKeyboard(getActivity());
 
         // The root view takes every touch, so touches never reach views underneath, and hands each
         // event to forwardTouchView when one is set.
@@ -444,7 +447,7 @@ public class EndLiveFragment extends MyRxFragment
         if (event != null) {
             if (event.getEventType() == GroupManagerLocalStore.SixinGroupDBBaseEvent.EVENT_TYPE.DELETE ||
                     event.getEventType() == GroupManagerLocalStore.SixinGroupDBBaseEvent.EVENT_TYPE.INSERT) {
-                List<SixinGroup> sixinGroups = event.getGroups();
+                List<SixinGroup> sixinGroups = event.getSixinGroupList();
                 if (sixinGroups != null && sixinGroups.size() > 0) {
                     for (SixinGroup sixinGroup : sixinGroups) {
                         if (sixinGroup != null

@@ -211,7 +211,7 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener
 							// Mode 1 returns the song to the caller via resultCallback; that is
 							// only set when show was given a callback, so showWithMode with mode 1
 							// reaches here with it unset.
-							resultCallback.onResult(resultRequestCode, Activity.RESULT_OK, bundle);
+							resultCallback.onResult(requestCode, Activity.RESULT_OK, bundle);
 							hideSelf();
 						} else if (mode == 0) {
 							StatisticsManager2.getInstance().recordEvent("ml_app", "key_songlist_practicing", 1L);
@@ -267,7 +267,7 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener
 	}
 
 	@Override
-	public boolean shouldShowTitle() {
+	public boolean shouldShowTitleBar() {
 		return true;
 	}
 
@@ -342,7 +342,7 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener
 				// Code 1001 forwards a song picked in search to this fragment's own caller and
 				// closes the page, only when a caller exists.
 				if (resultCallback != null) {
-					resultCallback.onResult(resultRequestCode, Activity.RESULT_OK, data);
+					resultCallback.onResult(requestCode, Activity.RESULT_OK, data);
 					hideSelf();
 				}
 				break;

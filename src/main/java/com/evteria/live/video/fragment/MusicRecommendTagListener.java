@@ -34,7 +34,7 @@ class MusicRecommendTagListener implements TaskCallback{
         } else {
             fragment.emptyView.setVisibility(View.GONE);
             fragment.recommendTips.setVisibility(View.VISIBLE);
-            fragment.tagAdapter.setTagList(list);
+            fragment.tagAdapter.setTags(list);
         }
     }
 }

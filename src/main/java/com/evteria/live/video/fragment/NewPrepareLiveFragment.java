@@ -160,7 +160,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
             startActivityForResult(intent, 101);
         }, ServiceLocator.getApplication().getResources().getColor(R.color.color_ff2966)), conventionStart, conventionStart + conventionContent.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The subscriber appends the supplement agreement link and puts the text on conventionText
-        presenter.fetchAnchorConfig().subscribe(new ConventionConfigSubscriber(this, sb, agreement));
+        presenter.fetchAnchorConfig().subscribe(new AnchorConfigObserver(this, sb, agreement));
         bindViewListeners();
     }
     private void bindViewListeners() {
@@ -344,7 +344,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
 
     @Override
     public void setBeginButtonText(String line1) {
-        bottomView.setTitle(line1);
+        bottomView.setBeginButtonText(line1);
     }
 
     @Override
@@ -404,7 +404,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
     @Override
     public void onStop() {
         super.onStop();
-        cameraMiddleView.stop();
+        cameraMiddleView.dismissShareTip();
     }
 
     @Override
@@ -435,7 +435,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
         switch (sourceType) {
             case 0:
                 Logger.logInfo(TAG + "camera onClick");
-                cameraMiddleView.beforeStartLive();
+                cameraMiddleView.release();
                 startLiveWithType(liveTypeView.getLiveType());
                 break;
             case 1:
@@ -652,8 +652,8 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
         String siteName = getSelectedShareName();
         String message = getContext().getString(R.string.prepare_share_hint, siteName);
         dialog.setMessage(message);
-        dialog.addButton(getContext().getString(R.string.watch_share_btn), new PrepareLiveDialogConfirmListener(this, dialog));
-        dialog.addButton(getContext().getString(R.string.cancel), new PrepareLiveDialogCancelListener(this, dialog));
+        dialog.setConfirmButton(getContext().getString(R.string.watch_share_btn), new PrepareLiveDialogConfirmListener(this, dialog));
+        dialog.setCancelButton(getContext().getString(R.string.cancel), new PrepareLiveDialogCancelListener(this, dialog));
         dialog.show();
     }
 
@@ -674,7 +674,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
      */
     private boolean isShareEnabled() {
         if (getSourceType() == 0 && cameraMiddleView != null) {
-            return cameraMiddleView.isShareChecked();
+            return cameraMiddleView.hasAnyShareSelected();
         } else if (getSourceType() == 1 && screencapMiddleView != null) {
             return screencapMiddleView.isShareChecked();
         }
@@ -790,7 +790,7 @@ public class NewPrepareLiveFragment extends MyRxFragment implements View.OnClick
         // Cleanup assumes initViews ran, since cameraMiddleView, bottomView, liveTypeView and
         // tvDefinition are dereferenced without null checks. The selected definition is saved
         // here.
-        cameraMiddleView.destroy();
+        cameraMiddleView.releaseShareView();
         bottomView.hideBeautyPanel();
         liveTypeView.detachPresenter();
         tvDefinition.saveDefinition();

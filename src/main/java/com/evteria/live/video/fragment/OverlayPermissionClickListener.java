@@ -26,7 +26,7 @@ final class OverlayPermissionClickListener implements DialogInterface.OnClickLis
                     Uri.parse("package:" + CurrentPack.INSTANCE.getCurPackageName()));
             fragment.startActivityForResult(intent, 10);
         } catch (Exception e) {
-            Logger.logVerboseThrowable(fragment.logTag, e);
+            Logger.logVerboseThrowable(fragment.TAG, e);
         }
         dialog.dismiss();
     }

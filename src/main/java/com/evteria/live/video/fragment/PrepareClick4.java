@@ -3,7 +3,7 @@ package com.evteria.live.video.fragment;
 import android.view.View;
 
 /**
- * Passes every click to the fragment's onViewClick, which branches on the view.
+ * Passes every click to the fragment's handleClick, which branches on the view.
  */
 class PrepareClick4 implements View.OnClickListener {
     final BasePrepareLiveFragment fragment;
@@ -14,6 +14,6 @@ class PrepareClick4 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.onViewClick(v);
+        fragment.handleClick(v);
     }
 }

@@ -15,10 +15,10 @@ class PrepareDialogListener implements DialogInterface.OnClickListener {
         // closes the dialog.
         switch (which) {
             case 0:
-                fragment.activityResultHelper.handleFirstChoice(fragment);
+                fragment.activityResultHelper.takePicture(fragment);
                 break;
             case 1:
-                fragment.activityResultHelper.handleSecondChoice();
+                fragment.activityResultHelper.selectPicture();
                 break;
         }
         // The dialog is closed for every choice, including indexes with no handler.

@@ -52,7 +52,7 @@ class SongItemClickListener implements ItemClickListener {
                             Bundle bundle = new Bundle();
                             Logger.logDebugTagged(BaseSongSearchFragment.TAG, "live song click song = " + song.toString());
                             bundle.putSerializable("EXTRA_DATA_SONG", song);
-                            fragment.setResultAndFinish(1001, bundle);
+                            fragment.exitWithResult(1001, bundle);
                         } else if (fragment.listType == 0) {
                             StatisticsManager2.getInstance().record("ml_app", "key_songlist_practicing", 1L);
                             // The cast needs the host activity to be a BaseAppActivity.

@@ -15,6 +15,6 @@ class SongSearchRefreshListener implements PullToRefreshBase.OnRefreshListener<R
     public void onRefresh(PullToRefreshBase<RecyclerView> refreshView) {
         // Pull to refresh repeats the current text and passes resultCount, which the fragment uses
         // to fetch further results.
-        fragment.searchKeyword(fragment.searchInput.getText().toString(), fragment.resultCount);
+        fragment.loadSongs(fragment.searchInput.getText().toString(), fragment.resultCount);
     }
 }

@@ -35,7 +35,7 @@ class SongSearchTextWatcher implements TextWatcher {
             fragment.songListView.setVisibility(View.GONE);
             // A new empty list replaces the results, so the list shows nothing even if it is shown
             // again before the next search.
-            fragment.songAdapter.setSongList(new ArrayList<Song>());
+            fragment.songAdapter.setSongs(new ArrayList<Song>());
             fragment.songAdapter.notifyDataSetChanged();
             fragment.historyListView.setVisibility(View.VISIBLE);
             fragment.historyAdapter.setHistory(fragment.historyList);

@@ -29,7 +29,7 @@ final class RecommendMusicTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     protected Boolean requestRecommend(Void... params) {
-        RecommendMusicRsp response = MusicClient.fetchRecommendMusic(uid, count);
+        RecommendMusicRsp response = MusicClient.getRecommendMusic(uid, count);
         // A null response leaves errorCode at 0, so the callback gets failure with code 0.
         if (null == response) {
             return false;

@@ -409,9 +409,9 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
             timerDelay = 3;
         }
         this.linkTimerDisposable = Observable.timer(timerDelay, TimeUnit.SECONDS)
-                .map(new Function<Long, ArrayList<User>>() {
+                .map(new Function<Long, com.evteria.live.proto.LivePk.GetPkMatchListRsp>() {
                     @Override
-                    public ArrayList<User> apply(Long aLong) throws Exception {
+                    public com.evteria.live.proto.LivePk.GetPkMatchListRsp apply(Long aLong) throws Exception {
                         return PkUtils.getPkMatchList(MyUserInfoManager
                                 .getInstance().getUid());
                     }

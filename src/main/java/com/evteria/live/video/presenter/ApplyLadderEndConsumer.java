@@ -22,7 +22,7 @@ class ApplyLadderEndConsumer implements Consumer {
     public void onEndSignal(String t) {
         if (presenter.lineController != null) {
             presenter.cancelWaiting();
-            presenter.lineController.dismiss();
+            presenter.lineController.onLineCancel();
         }
     }
 }

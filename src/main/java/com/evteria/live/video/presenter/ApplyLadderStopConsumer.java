@@ -22,7 +22,7 @@ class ApplyLadderStopConsumer implements Consumer {
         // Without a line controller nothing happens, and waiting is not cancelled either.
         if (presenter.lineController != null) {
             presenter.cancelWaiting();
-            presenter.lineController.dismiss();
+            presenter.lineController.onLineCancel();
         }
     }
 }

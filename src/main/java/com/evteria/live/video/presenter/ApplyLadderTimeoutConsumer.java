@@ -21,7 +21,7 @@ class ApplyLadderTimeoutConsumer implements Consumer {
     public void onTimeout(Long t) {
         // The waiting flag is not cleared here, unlike the stop and end handlers.
         if (presenter.isWaiting && presenter.lineController != null) {
-            presenter.lineController.dismiss();
+            presenter.lineController.onLineCancel();
         }
     }
 }

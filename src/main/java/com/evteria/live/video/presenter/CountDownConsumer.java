@@ -43,7 +43,7 @@ class CountDownConsumer implements Consumer {
         if (presenter.countDownSeconds == 0) {
             presenter.cancelWaiting();
             if (presenter.lineController != null) {
-                presenter.lineController.dismiss();
+                presenter.lineController.onLineCancel();
             }
         }
         else {

@@ -16,7 +16,7 @@ class DisplayStatusListener implements LiveDisplayView.StatusChangerListener {
 
     @Override
     public void onFirstBigChanged(boolean isBig) {
-        Logger.logVerboseTagged(LivePlayerController.TAG, "first container big is" + owner.displayView.getFirstContainer().isBig());
+        Logger.logVerboseTagged(LivePlayerController.TAG, "first container big is" + owner.displayView.getFirstContainer().isFirstBig());
         // The views are swapped back only once a stream is mapped.
         if (owner.streamId != 0) {
             owner.displayView.switchSmallAndBigView();

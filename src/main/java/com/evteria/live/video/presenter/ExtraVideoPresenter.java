@@ -156,7 +156,7 @@ public class ExtraVideoPresenter implements PresenterLifecycle {
         // The first container is deactivated before the second is activated so only one is active
         // at a time.
         displayView.getFirstContainer().setActive(false);
-        displayView.getSecondContainer().activate();
+        displayView.getSecondContainer().showLayout();
         displayView.setStatusChangerListener(displayListener);
 
         displayView.switchSmallAndBigView();
@@ -465,7 +465,7 @@ public class ExtraVideoPresenter implements PresenterLifecycle {
         }
         // Remembered so entering fullscreen with controls visible can post an event.
         controlShown = !isHide;
-        controlView.setControlHidden(isHide);
+        controlView.setControlsVisible(isHide);
     }
 
     final void updateControlTime() {

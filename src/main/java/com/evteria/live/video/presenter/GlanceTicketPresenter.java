@@ -18,7 +18,7 @@ import com.common.log.Logger;
 import com.common.mvp.BasePresenter;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.room.model.RoomBaseDataModel;
-import com.evteria.live.api.request.live.RoomInfoRequest;
+import com.evteria.live.api.request2.RoomInfoRequest;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.main.R;
 import com.evteria.live.statistics.StatisticsManager2;

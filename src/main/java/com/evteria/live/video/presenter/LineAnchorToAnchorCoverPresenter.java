@@ -583,7 +583,7 @@ public class LineAnchorToAnchorCoverPresenter implements PresenterLifecycle {
             return;
         }
         final BaseAppActivity activity = (BaseAppActivity) mActivity;
-        PasswordVerifier.VerifierBuilder.newBuilder().setActivity(activity).setVerifyType(PasswordVerifier.VerifyType.Live).setRoomId(user.getRoomId()).setUid(user.getUid()).setContainerId(R.id.main_act_container).setListener(new PasswordVerifyCallback(this, activity,user)).build().start();
+        PasswordVerifier.VerifierBuilder.newBuilder().setActivity(activity).setVerifyType(PasswordVerifier.VerifyType.Live).setRoomId(user.getRoomId()).setOwnerUserId(user.getUid()).setTokenFragmentContainerId(R.id.main_act_container).setResultListener(new PasswordVerifyCallback(this, activity,user)).build().queryCachedToken();
     }
 
     public void openRoom(User user) {

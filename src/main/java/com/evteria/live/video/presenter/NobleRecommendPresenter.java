@@ -28,7 +28,7 @@ public class NobleRecommendPresenter extends BasePresenter {
      */
     public void requestNobleRecommend(long zuid, String nickname) {
         Observable.create((ObservableOnSubscribe<Object>) emitter -> {
-            NobleRecommendC2sRsp rsp = (NobleRecommendC2sRsp) new NobleRecommendRequest(zuid, nickname).syncRequest();
+            NobleRecommendC2sRsp rsp = (NobleRecommendC2sRsp) new com.evteria.live.api.request2.NobleRecommendRequest(zuid, nickname).syncRequest();
             if (rsp == null) {
                 emitter.onError(new Throwable("NobleRecommendRequest rsp is null"));
             } else if (rsp.getRetCode() == 0) {

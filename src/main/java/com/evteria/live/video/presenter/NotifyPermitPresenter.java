@@ -68,7 +68,7 @@ public class NotifyPermitPresenter extends BasePresenter {
      * and the data locale is exactly Locale.CHINA.
      */
     public static boolean isNotifyPermitAvailable() {
-        return ServiceLocator.getIntentUtils().isSupported() && isPostNotificationAllowed()
+        return ServiceLocator.getIntentUtils().isMiui() && isPostNotificationAllowed()
                 && ServiceLocator.getDataUtils().getLocale().equals(Locale.CHINA);
     }
 
@@ -228,7 +228,7 @@ public class NotifyPermitPresenter extends BasePresenter {
                     @Override
                     public void accept(Boolean hasPermit) {
                         if (hasPermit) {
-                            StatisticsManager.getInstance().recordEvent("ml_app",
+                            StatisticsManager.getInstance().reportEvent("ml_app",
                                     new String[]{"key", String.format("pushpop-view-%s-%d", NotifyPermitPresenter.this.roomId, popupType)});
                             showPermitDialog();
                         }
@@ -256,7 +256,7 @@ public class NotifyPermitPresenter extends BasePresenter {
                 if (null == user) {
                     // A missing user is raised as RefuseRetryExeption, which RetryWithDelay is
                     // given together with three attempts at a delay of one.
-                    emitter.onNext(new RefuseRetryExeption());
+                    emitter.onError(new RefuseRetryExeption());
                 } else {
                     emitter.onNext(user);
                     emitter.onComplete();
@@ -358,7 +358,7 @@ public class NotifyPermitPresenter extends BasePresenter {
      */
     public void showPermitDialog() {
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(context);
-        builder.setView(View.inflate(context, R.layout.view_permit, null));
+        builder.setCustomView(View.inflate(context, R.layout.view_permit, null));
         builder.setPositiveButton(context.getResources().getText(R.string.onekey_open), new PermitOpenClickListener(this));
         builder.setPositiveButtonColor(context.getResources().getColor(R.color.color_e5aa1e));
         builder.setCancelable(true).show2();

@@ -16,7 +16,7 @@ class PermitOpenClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        StatisticsManager.getInstance().recordEvent("ml_app",
+        StatisticsManager.getInstance().reportEvent("ml_app",
                 new String[]{"key", String.format("pushpop-open-%s-%d", presenter.roomId, presenter.popupType)});
         presenter.openNotificationSettings();
     }

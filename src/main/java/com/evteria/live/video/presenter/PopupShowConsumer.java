@@ -19,7 +19,7 @@ class PopupShowConsumer implements Consumer<Object> {
         // popupType is set before logging, so both the view event and the later open event report
         // 1.
         presenter.popupType = 1;
-        StatisticsManager.getInstance().recordEvent("ml_app",
+        StatisticsManager.getInstance().reportEvent("ml_app",
                 new String[]{"key", String.format("pushpop-view-%s-%d", presenter.roomId, presenter.popupType)});
         presenter.showPermitDialog();
     }

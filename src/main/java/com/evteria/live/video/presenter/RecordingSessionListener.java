@@ -7,7 +7,7 @@ import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.feeds.model.RoomRecordModel;
 import com.evteria.live.fragment.FloatShareFragment;
 import com.evteria.live.main.R;
-import com.evteria.live.statistics.StatisticsManager;
+import com.evteria.live.common.stat.StatisticsManager;
 import com.evteria.live.video.ReplayActivity;
 import com.xiaomi.broadcaster.callback.RecordingSessionCallback;
 

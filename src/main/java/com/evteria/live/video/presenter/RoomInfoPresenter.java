@@ -2,7 +2,7 @@ package com.evteria.live.video.presenter;
 
 import com.common.mvp.BasePresenter;
 import com.common.mvp.PresenterEvent;
-import com.evteria.live.api.request.live.RoomInfoRequest;
+import com.evteria.live.api.request2.RoomInfoRequest;
 import com.evteria.live.video.WatchActivity;
 
 import io.reactivex.Observable;

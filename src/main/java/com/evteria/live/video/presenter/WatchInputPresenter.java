@@ -670,7 +670,7 @@ public class WatchInputPresenter extends BasePresenter {
         // take focus. Portrait toggles the keyboard instead.
         if (activity.isLandscape()) {
             commentView.setVisibility(View.GONE);
-            KeyboardUtils.showSoftInputDelayed(activity, inputText, 50L);
+            KeyboardUtils.showKeyboardDelayed(activity, inputText, 50L);
         } else {
             KeyboardUtils.toggleSoftInput(activity);
         }

@@ -107,7 +107,7 @@ public class ScenePresenter implements BarrageHandler {
         if (!CallStateManager.getInstance().isIdle()) {
             Logger.logVerboseTagged("SincePresenter", "cancelCall(int mode) mode is " + mode);
             LineDataUtil.sendInfoToVoip(mode, new LineDataUtil.KeyValue("notifyLiveId", roomModel.getRoomId()));
-            CallManager.setCallStopped(true);
+            CallManager.leaveCall(true);
         }
     }
 
@@ -117,7 +117,7 @@ public class ScenePresenter implements BarrageHandler {
      */
     private void handleInvite(PKMicInviteMsg msg) {
         if (CallStateManager.getInstance().isIdle()) {
-            if (LineDataUtil.isLineAllowed()) {
+            if (LineDataUtil.isLineIdle()) {
                 showInviteDialog(msg);
                 startInviteTimer();
             } else {

@@ -23,7 +23,7 @@ class CommentDeleteClickListener implements DialogInterface.OnClickListener {
         // The dialog closes even when no presenter is attached, in which case nothing is deleted.
         dialog.dismiss();
         if (fragment.mCommentPresenter != null) {
-            fragment.mCommentPresenter.deleteComment(fragment.mFeedsInfo, info);
+            fragment.mCommentPresenter.deleteFeedsComment(fragment.mFeedsInfo, info);
         }
     }
 

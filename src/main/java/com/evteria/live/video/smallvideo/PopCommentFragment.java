@@ -202,7 +202,7 @@ public class PopCommentFragment extends BaseFragment implements
     @Override
     protected void init() {
         initViews();
-        initData();
+        initCommentData();
     }
 
     private void initViews() {
@@ -260,7 +260,7 @@ public class PopCommentFragment extends BaseFragment implements
         mLoadingAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.ml_loading_animation);
     }
 
-    private void initData() {
+    private void initCommentData() {
         // The trace id is read again here, so initViews and initData agree even if one of them
         // runs alone.
         Bundle args = getArguments();
@@ -394,7 +394,7 @@ public class PopCommentFragment extends BaseFragment implements
                         mFeedsOwnerId, mReplyUserId, mReplyName, 1, 0);
                 // The reply comment id is set on the built request because buildCommentRequest
                 // takes no such argument.
-                mFeedsCommentInProcess.replyCommentId = mReplyCommentId;
+                mFeedsCommentInProcess.commentId = mReplyCommentId;
                 mSendPresenter.sendComment(mFeedsInfo, mFeedsCommentInProcess);
                 Logger.logInfo(TAG + " onClickSendCommentButton feedComment.toString() : " + mFeedsCommentInProcess.toString());
                 PlayerStatistics.reportComment(mFeedsInfo.getFeedsInfoId());
@@ -403,7 +403,7 @@ public class PopCommentFragment extends BaseFragment implements
                     // The statistics record the raw editor text, not the trimmed, converted text
                     // that was sent.
                     LiveStatistics.getInstance().recordVideoComment(System.currentTimeMillis(), mCommentEditor.getText().toString(), mRecommend);
-                    CloudTracker.getInstance().recordEvent(StringStore.get(
+                    CloudTracker.getInstance().record(StringStore.get(
                             "key_channel_name"), mFeedsInfo.getFeedsInfoId(),
                             13, 0, traceId);
                 }
@@ -441,7 +441,7 @@ public class PopCommentFragment extends BaseFragment implements
                     // shorter than the keyboard, or still matches the saved height while the
                     // keyboard reports something different.
                     if (mPlaceHolderView.getVisibility() == View.VISIBLE
-                            && ((mPlaceHolderView.getHeight() == KeyboardUtils.getKeyboardHeight() && mPlaceHolderView.getHeight() != keyboardHeight)
+                            && ((mPlaceHolderView.getHeight() == LiveSettings.getCurrentKeyboardHeight() && mPlaceHolderView.getHeight() != keyboardHeight)
                                 || mPlaceHolderView.getHeight() < keyboardHeight)) {
                         Logger.logInfo(TAG + " keyboardHeight=" + keyboardHeight + ", mPlaceHolderView.getHeight()=" + mPlaceHolderView.getHeight());
                         LiveSettings.saveKeyboardHeight(keyboardHeight);

@@ -180,6 +180,10 @@ public class BarrageDisplay {
         sysMessageMuted = muted;
     }
 
+    public boolean isSysMessageMuted() {
+        return sysMessageMuted;
+    }
+
     public void setGameLive(boolean gameLive) {
         this.gameLive = gameLive;
     }

@@ -32,12 +32,12 @@ public abstract class AnimatedBottomPanel<T extends BottomPanel.BottomPanelCallb
     public void onPanelShown(boolean b, boolean b2) {
         // On the first show the panel is initialized and the hiding step always runs; after that
         // it runs only when b2 differs from requestedState.
-        if (this.isInitialized()) {
-            if (this.requestedState != b2) {
+        if (this.isAttached()) {
+            if (this.landscape != b2) {
                 this.onPanelHiding(b2);
             }
         } else {
-            this.initialize();
+            this.attachViews();
             this.onPanelHiding(b2);
         }
         // The animator must be set before any show, hide, cancel or state query, or these calls
@@ -48,6 +48,24 @@ public abstract class AnimatedBottomPanel<T extends BottomPanel.BottomPanelCallb
     @Override
     public void onPanelHidden(boolean b) {
         this.animator.hidePanel(b);
+    }
+
+    /**
+     * This panel runs its own animator, so show and hide go through onPanelShown and onPanelHidden.
+     */
+    @Override
+    public void show(boolean animation, boolean isLandscape) {
+        onPanelShown(animation, isLandscape);
+    }
+
+    @Override
+    public void hide(boolean animation) {
+        onPanelHidden(animation);
+    }
+
+    @Override
+    public boolean isShowing() {
+        return this.animator != null && this.animator.isShowingOrShown();
     }
 
     @Override

@@ -95,6 +95,10 @@ public class AnnouncementInputArea extends LinearLayout {
     /**
      * Returns early when already in input mode, so repeated calls do not stack.
      */
+    public void clear() {
+        this.inputEditText.setText("");
+    }
+
     public void showInputView() {
         if (this.isInputMode) {
             Logger.logVerboseTagged(TAG, "showInputView, but mIsInputMode is true");

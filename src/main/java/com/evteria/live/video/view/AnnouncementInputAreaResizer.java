@@ -30,9 +30,9 @@ class AnnouncementInputAreaResizer implements Runnable {
             // A negative top means the decor view is shifted up; adding it to the original height
             // shrinks the input, e.g. 600 + (-200) = 400.
             if (loc[1] < 0) {
-                ViewGroup.LayoutParams layoutParams = this.area.inputView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = this.area.placeHolderView.getLayoutParams();
                 layoutParams.height = this.originalHeight + loc[1];
-                this.area.inputView.setLayoutParams(layoutParams);
+                this.area.placeHolderView.setLayoutParams(layoutParams);
             }
         }
     }

@@ -189,8 +189,8 @@ public class BaseInputArea extends LinearLayout implements View.OnClickListener,
         }
     }
 
-    public void sendBarrage(@NonNull String uid, long userId) {
-        this.textHelper.startMention(uid, userId);
+    public void showInputWithAt(@NonNull String name, long uid) {
+        this.textHelper.startMention(name, uid);
     }
 
     /**
@@ -355,7 +355,7 @@ public class BaseInputArea extends LinearLayout implements View.OnClickListener,
         hideInputView();
         setMinimumHeight(this.isLandscape ? padding : minHeight);
         if (this.barrageSelectButton != null) {
-            this.barrageSelectButton.onOrientationChanged();
+            this.barrageSelectButton.dismissPopup();
         }
     }
 

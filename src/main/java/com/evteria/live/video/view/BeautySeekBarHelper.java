@@ -7,4 +7,12 @@ public abstract class BeautySeekBarHelper {
      */
     public static void notifyTouchStarted(final BeautySeekBar.BeautySeekBarListener beautySeekBarListener, final BeautySeekBar beautySeekBar) {
     }
+
+    /**
+     * Passes the value the bar settled on to the listener as a change by the user, so the last
+     * position is applied once tracking ends.
+     */
+    public static void onStopTracking(final BeautySeekBar.BeautySeekBarListener beautySeekBarListener, final BeautySeekBar beautySeekBar) {
+        beautySeekBarListener.onProgressChanged(beautySeekBar, beautySeekBar.getPercent(), true);
+    }
 }

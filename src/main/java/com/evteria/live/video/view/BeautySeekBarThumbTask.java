@@ -13,7 +13,7 @@ class BeautySeekBarThumbTask implements Runnable {
     public void run() {
         // Thumb center is step times progress plus half the thumb width. Step 10, progress 3 and
         // width 20 give 40.
-        this.seekBar.thumbPosition = this.seekBar.trackStep * this.progress + this.seekBar.thumbWidth / 2.0F;
+        this.seekBar.dotX = this.seekBar.barWidth * this.progress + this.seekBar.thumbSize / 2.0F;
         this.seekBar.invalidate();
     }
 }

@@ -374,6 +374,26 @@ public class BottomPanelContainer extends RelativeLayout implements BottomArea.B
         }
     }
 
+    public void setItemText(int position, @StringRes int stringId) {
+        setPanelText(position, stringId);
+    }
+
+    public void setItemSelected(int position, boolean isSelected) {
+        setPanelState(position, isSelected);
+    }
+
+    public boolean isHidden() {
+        return areAllPanelsHidden();
+    }
+
+    public void hide() {
+        resetPanels();
+    }
+
+    public void setShown(boolean isShown) {
+        setVisibility(isShown ? VISIBLE : INVISIBLE);
+    }
+
     private boolean mForbiddenShowLottery;
 
     public void setForbiddenShowLottery(boolean forbiddenShowLottery) {

@@ -196,7 +196,7 @@ public class EditTitleInputArea extends LinearLayout implements View.OnClickList
         if (mIsInputMode) {
             Logger.logVerboseTagged(TAG, "hideInputViewDirectly");
             mIsInputMode = false;
-            KeyboardUtils.hideKeyboardImmediately(mActivity);
+            KeyboardUtils.hideKeyboard(mActivity);
             mInputContainer.setVisibility(View.GONE);
             mPlaceHolderView.setVisibility(View.GONE);
         }

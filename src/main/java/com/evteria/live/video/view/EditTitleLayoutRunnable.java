@@ -29,9 +29,9 @@ class EditTitleLayoutRunnable implements Runnable {
             // Only a negative y adjusts the height. Otherwise the placeholder keeps its current
             // height.
             if (location[1] < 0) {
-                ViewGroup.LayoutParams layoutParams = area.placeHolderView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = area.mPlaceHolderView.getLayoutParams();
                 layoutParams.height = (baseHeight + location[1]);
-                area.placeHolderView.setLayoutParams(layoutParams);
+                area.mPlaceHolderView.setLayoutParams(layoutParams);
             }
         }
     }

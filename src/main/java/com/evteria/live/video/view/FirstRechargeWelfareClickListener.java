@@ -29,7 +29,7 @@ class FirstRechargeWelfareClickListener implements View.OnClickListener {
             LoginFloatNewFragment.openFragmentInContainer(LiveMainActivity.sInstance, 0);
         } else {
             // The static flag is set before launching and stays set after this screen.
-            UserFirstRechargeViewModel.needShowDialog = true;
+            UserFirstRechargeViewModel.NEED_SHOW_DIALOG = true;
             // This assumes top5LiveUrl is non-null.
             SchemeActivity.openScheme(entryView.getContext(), Uri.parse(response.top5LiveUrl));
         }

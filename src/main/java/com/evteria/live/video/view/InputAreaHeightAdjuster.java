@@ -27,9 +27,9 @@ class InputAreaHeightAdjuster implements Runnable {
 
             // window shifted above the screen top: shrink the input view by that amount
             if (location[1] < 0) {
-                ViewGroup.LayoutParams layoutParams = this.inputArea.inputView.getLayoutParams();
+                ViewGroup.LayoutParams layoutParams = this.inputArea.placeHolderView.getLayoutParams();
                 layoutParams.height = location[1] + this.maxHeight;
-                this.inputArea.inputView.setLayoutParams(layoutParams);
+                this.inputArea.placeHolderView.setLayoutParams(layoutParams);
             }
         }
     }

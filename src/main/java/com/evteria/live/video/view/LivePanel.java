@@ -71,7 +71,7 @@ public class LivePanel extends RelativeLayout implements LifecycleListener, Quic
             initGift();
         }
         if (autoMagic) {
-            MagicPanelController.attach(this);
+            MagicPanelController.getInstance(this);
         }
 
         quickRecharge = new SupportQuickRechargeController(activity);

@@ -88,7 +88,7 @@ public class MagicPanelController implements LifecycleListener {
     }
 
     @Override
-    public void release() {
+    public void onAttach() {
         // Unregisters before clearing fields, so no event handler runs against a released manager.
         EventBus.getDefault().unregister(this);
         if (this.magicController != null) {
@@ -104,7 +104,7 @@ public class MagicPanelController implements LifecycleListener {
     }
 
     @Override
-    public void start() {
+    public void onDetach() {
         // Events are only received between start and release; sticky events posted earlier are
         // delivered at start.
         EventBus.getDefault().register(this);
@@ -140,8 +140,8 @@ public class MagicPanelController implements LifecycleListener {
 
                 this.expressionLoader.addExpressionGift(new ExpressionGiftInterceptor.ExpressionGift(giftMessage, event.extra));
             } else {
-                this.magicController.play(event.data);
-                if (event.data.expressionEx != null) {
+                this.magicController.prepareGiftAnimation(event.data);
+                if (event.data.expression != null) {
                     Logger.logWarnTagged("MagicOperator", "event.expressionEx:" + event.data.toString());
                 }
             }

@@ -82,7 +82,7 @@ public class MusicPanelView extends RelativeLayout implements BottomArea.MusicVo
         // Selected means playing, so the button then offers the pause label, and the reverse.
         playBtn.setText(selected ? R.string.play_song : R.string.pause_song);
         if (listener != null) {
-            listener.onPlayStateChanged(selected);
+            listener.setMuted(selected);
         }
     }
 
@@ -122,8 +122,8 @@ public class MusicPanelView extends RelativeLayout implements BottomArea.MusicVo
         playBtn = (TextView) findViewById(R.id.play_btn);
         musicVolume = findViewById(R.id.music_volume);
         stopSong = (TextView) findViewById(R.id.stop_song);
-        findViewById(R.id.play_btn).setOnClickListener(new PlayButtonClickListener(this));
-        findViewById(R.id.music_volume).setOnClickListener(new MusicVolumeClickListener(this));
+        findViewById(R.id.play_btn).setOnClickListener(new MusicPanelClickForwarder1(this));
+        findViewById(R.id.music_volume).setOnClickListener(new MusicPanelClickForwarder2(this));
 
         // Inflated without a parent, so the lyric bar is attached only when a song is shown and
         // can be detached by reset.
@@ -225,7 +225,7 @@ public class MusicPanelView extends RelativeLayout implements BottomArea.MusicVo
         lp.topMargin = this.fullScreen ? (int) mMusicPanelViewMarginTopInFullScreen : (int) mMusicPanelViewMarginTopIn169Screen;
         setLayoutParams(lp);
         if (buttonAreaController != null) {
-            buttonAreaController.setFullScreen(this.fullScreen);
+            buttonAreaController.setPortrait(this.fullScreen);
         }
     }
 

@@ -41,7 +41,7 @@ public class MusicVolumePanel extends AnimatedBottomPanel<SoundSettingPanel.Soun
     public MusicVolumePanel(@NonNull ViewGroup parent, boolean isFullScreen, int anchorViewId) {
         super(parent, isFullScreen);
         // Set after super so it replaces any animator built by the parent constructor.
-        animator = new PanelAnimator(getContainer(), -1, null);
+        animator = new PanelAnimator(createAnimatorOperator(), -1, null);
         this.anchorViewId = anchorViewId;
     }
 

@@ -486,7 +486,7 @@ public class PreLiveShareButtonView extends LinearLayout implements View.OnClick
         if (weixinAccount == null) {
             weixinAccount = new WeixinShareHelper();
         }
-        return weixinAccount.isInstalled();
+        return weixinAccount.isWeixinInstalled();
     }
 
     /**
@@ -554,6 +554,15 @@ public class PreLiveShareButtonView extends LinearLayout implements View.OnClick
 
     public boolean isMiliaoFeedsSelected() {
         return selectedStates[10];
+    }
+
+    /**
+     * Reloads the saved selection flags and rebinds the buttons to them, as done when the view is
+     * built.
+     */
+    public void refresh() {
+        loadSavedState();
+        initButtons();
     }
 
     public boolean hasAnySelected() {
@@ -696,13 +705,13 @@ public class PreLiveShareButtonView extends LinearLayout implements View.OnClick
             }
             switch (requestCode) {
                 case 2001:
-                    snsShareHelper.handleLegacyActivityResult(requestCode, resultCode, data);
+                    snsShareHelper.handleLegacyActivityResultD(requestCode, resultCode, data);
                     break;
                 case 1:
                     snsShareHelper.onWeiboActivityResult(data);
                     break;
                 case 3001:
-                    snsShareHelper.handleLegacyShareResult(requestCode, resultCode, data);
+                    snsShareHelper.handleLegacyActivityResultE(requestCode, resultCode, data);
                     break;
                 case 64207:
                     snsShareHelper.onFacebookActivityResult(requestCode, resultCode, data);

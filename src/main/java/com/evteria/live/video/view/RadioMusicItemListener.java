@@ -19,27 +19,27 @@ class RadioMusicItemListener implements MusicPlayAdapter.MusicItemListener {
     }
 
     @Override
-    public void onItemClick(RadioItem item) {
+    public void onPlay(RadioItem item) {
         File itemFile = new File(item.getSubtitle());
         if (itemFile.exists()) {
             // Items are matched by priority, not identity: tapping the current song toggles pause
             // or resume, and tapping another song starts it.
             if (this.panel.radioManager.isPlaying()) {
-                if (this.panel.radioManager.getCurrentMusic() == null ||
-                        this.panel.radioManager.getCurrentMusic().getPriority() != item.getPriority()) {
+                if (this.panel.radioManager.getPlayingMusic() == null ||
+                        this.panel.radioManager.getPlayingMusic().getPriority() != item.getPriority()) {
                     this.panel.radioManager.playMusic(item);
                 } else {
-                    this.panel.radioManager.pauseMusic();
+                    this.panel.radioManager.pausePlaying();
                 }
-            } else if (this.panel.radioManager.getCurrentMusic() == null ||
-                    this.panel.radioManager.getCurrentMusic().getPriority() != item.getPriority()) {
+            } else if (this.panel.radioManager.getPlayingMusic() == null ||
+                    this.panel.radioManager.getPlayingMusic().getPriority() != item.getPriority()) {
                 this.panel.radioManager.playMusic(item);
             } else {
-                this.panel.radioManager.resumeMusic();
+                this.panel.radioManager.resumePlaying();
             }
 
             // The list is reloaded so the adapter shows the new play state.
-            this.panel.adapter.setData(this.panel.radioManager.getMusicList());
+            this.panel.adapter.setData(this.panel.radioManager.getSelectedMusicList());
 
             return;
         }
@@ -47,25 +47,25 @@ class RadioMusicItemListener implements MusicPlayAdapter.MusicItemListener {
         // way to the empty layout.
         ServiceLocator.getToastUtil().showToast("该歌曲已被删除");
         this.panel.radioManager.removeMusic(item);
-        if (this.panel.radioManager.getMusicList().size() > 0) {
-            this.panel.adapter.setData(this.panel.radioManager.getMusicList());
+        if (this.panel.radioManager.getSelectedMusicList().size() > 0) {
+            this.panel.adapter.setData(this.panel.radioManager.getSelectedMusicList());
         } else {
             this.panel.panel.setVisibility(View.GONE);
             this.panel.emptyLayout.setVisibility(View.VISIBLE);
         }
         // Syncs the list after every removal, including when it becomes empty.
-        this.panel.radioManager.syncMusicList();
+        this.panel.radioManager.saveSelectedMusicList();
     }
 
     @Override
-    public void onItemDelete(RadioItem item) {
+    public void onRemove(RadioItem item) {
         this.panel.radioManager.removeMusic(item);
-        if (this.panel.radioManager.getMusicList().size() > 0) {
-            this.panel.adapter.setData(this.panel.radioManager.getMusicList());
+        if (this.panel.radioManager.getSelectedMusicList().size() > 0) {
+            this.panel.adapter.setData(this.panel.radioManager.getSelectedMusicList());
         } else {
             this.panel.panel.setVisibility(View.GONE);
             this.panel.emptyLayout.setVisibility(View.VISIBLE);
         }
-        this.panel.radioManager.syncMusicList();
+        this.panel.radioManager.saveSelectedMusicList();
     }
 }

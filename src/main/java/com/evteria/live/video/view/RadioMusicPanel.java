@@ -214,7 +214,7 @@ public class RadioMusicPanel extends LinearLayout implements View.OnClickListene
                 || id == R.id.music_panel_layout_imgSelect) {
             // This cast assumes the panel was inflated with a BaseActivity context. Any other
             // context throws a ClassCastException here.
-            MusicSelectFragment.openFragment((BaseActivity) this.context);
+            MusicSelectFragment.show((BaseActivity) this.context);
             if (selectListener != null) {
                 selectListener.onSelected();
             }

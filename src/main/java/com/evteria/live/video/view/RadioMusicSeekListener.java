@@ -17,7 +17,7 @@ class RadioMusicSeekListener implements RotatedSeekBar.RotatedSeekBarListener {
     public void onProgressChanged(RotatedSeekBar seekBar, float progress, boolean fromUser) {
         if (this.dragging) {
             // Progress is a 0..1 fraction turned into a whole percent, e.g. 0.456 becomes 45.
-            this.panel.radioManager.setProgressPercent((int) (progress * 100.0F));
+            this.panel.radioManager.setVolume((int) (progress * 100.0F));
         }
     }
 

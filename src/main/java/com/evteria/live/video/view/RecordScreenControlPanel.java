@@ -86,8 +86,8 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
     }
 
     @Override
-    protected void initView() {
-        super.initView();
+    protected void bindViews() {
+        super.bindViews();
         View rootView = this.contentView;
 
         progressBar = (RecordingProcessBar) rootView.findViewById(R.id.record_progress_bar);
@@ -120,13 +120,13 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
         super.addSelfToParent();
 
         if (touchMask == null) {
-            touchMask = new View(parentView.getContext());
+            touchMask = new View(parent.getContext());
             touchMask.setOnClickListener(new RecordControlTouchListener(this));
             // Sound effects are turned off so taps on the mask make no click sound.
             touchMask.setSoundEffectsEnabled(false);
         }
 
-        parentView.addView(touchMask, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        parent.addView(touchMask, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         contentView.bringToFront();
     }
 
@@ -135,7 +135,7 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
         super.removeSelfFromParent();
 
         if (touchMask != null) {
-            parentView.removeView(touchMask);
+            parent.removeView(touchMask);
         }
     }
 
@@ -147,7 +147,7 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
      * LayoutParams objects are reused.
      */
     @Override
-    protected void onOrientation(boolean isLandscape) {
+    protected void orientSelf(boolean isLandscape) {
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) contentView.getLayoutParams();
         Logger.logWarnTagged(TAG, "onLandscape,isLandscape=" + isLandscape);
         ServiceLocator.getApplication().getResources().getDimensionPixelSize(R.dimen.margin_12);
@@ -324,7 +324,7 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
             recordTimeText.setText("00:00");
             String tag = callback.isBackShow() ? "screen_recording-backshow-again-%s" : "screen_recording-live-again-%s";
             // A null remark tag is reported as an empty string inside the event name.
-            StatisticsManager2.getInstance().reportEvent("ml_app", String.format(tag, callback.getRemarkTag() == null ? "" : callback.getRemarkTag()), 1L);
+            StatisticsManager2.getInstance().recordEvent("ml_app", String.format(tag, callback.getRemarkTag() == null ? "" : callback.getRemarkTag()), 1L);
         } else if (id == R.id.clear_screen_btn) {
             toggleClearScreen();
         }
@@ -440,7 +440,7 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
             timerHandler.sendEmptyMessageDelayed(1, 100);
             if (clearScreenMode) {
                 String tag = callback.isBackShow() ? "screen_recording-backshow-clear-%s" : "screen_recording-live-clear-%s";
-                StatisticsManager2.getInstance().reportEvent("ml_app", String.format(tag, callback.getRemarkTag() == null ? "" : callback.getRemarkTag()), 1L);
+                StatisticsManager2.getInstance().recordEvent("ml_app", String.format(tag, callback.getRemarkTag() == null ? "" : callback.getRemarkTag()), 1L);
             }
         } else {
             callback.onRecordStop();

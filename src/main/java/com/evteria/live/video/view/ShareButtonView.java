@@ -222,9 +222,9 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
         // Type 4 is the entry commented as 微博 in shareIconRes and goes through the Weibo-specific
         // call. All other types use the generic share with the title, URL and image.
         if (val != 4) {
-            shareController.share(liveTitle, "", shareUrl, imagePath, val, 1, shareCallback);
+            shareController.shareToPlatform(liveTitle, "", shareUrl, imagePath, val, 1, shareCallback);
         } else {
-            shareController.shareToWeibo(val, shareUrl, imagePath, location, liveTitle, owner, shareCallback);
+            shareController.share(val, shareUrl, imagePath, location, liveTitle, owner, shareCallback);
         }
     }
 
@@ -288,7 +288,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         int shareType = (Integer) findViewById(R.id.share_btn1).getTag();
 
                         if (screenshotReady) {
-                            shareController.shareToWeibo(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                            shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
                         }
                     }
 
@@ -305,7 +305,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         ShareButtonView.this.shareMenu.dismiss();
                         int shareType = (Integer) findViewById(R.id.share_btn2).getTag();
                         if (screenshotReady) {
-                            shareController.shareToWeibo(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                            shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
                         }
                     }
 
@@ -322,7 +322,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         ShareButtonView.this.shareMenu.dismiss();
                         int shareType = (Integer) findViewById(R.id.share_btn3).getTag();
                         if (screenshotReady) {
-                            shareController.shareToWeibo(shareType,
+                            shareController.share(shareType,
                                     shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
                         }
                     }
@@ -340,7 +340,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         ShareButtonView.this.shareMenu.dismiss();
                         int shareType = (Integer) findViewById(R.id.share_btn4).getTag();
                         if (screenshotReady) {
-                            shareController.shareToWeibo(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                            shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
                         }
                     }
 
@@ -357,7 +357,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         ShareButtonView.this.shareMenu.dismiss();
                         int shareType = (Integer) findViewById(R.id.share_btn5).getTag();
                         if (screenshotReady) {
-                            shareController.shareToWeibo(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                            shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
                         }
                     }
 
@@ -374,7 +374,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         ShareButtonView.this.shareMenu.dismiss();
                         int shareType = (Integer) findViewById(R.id.share_btn6).getTag();
                         if (screenshotReady) {
-                            shareController.shareToWeibo(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                            shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
                         }
                     }
 
@@ -391,7 +391,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         ShareButtonView.this.shareMenu.dismiss();
                         int shareType = (Integer) findViewById(R.id.share_btn7).getTag();
                         if (screenshotReady) {
-                            shareController.shareToWeibo(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                            shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
                         }
                     }
 
@@ -408,7 +408,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         ShareButtonView.this.shareMenu.dismiss();
                         int shareType = (Integer) findViewById(R.id.share_btn8).getTag();
                         if (screenshotReady) {
-                            shareController.shareToWeibo(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                            shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
                         }
                     }
 
@@ -490,10 +490,10 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                 shareController.onTwitterActivityResult(requestCode, resultCode, data);
                 break;
             case 3001:
-                shareController.handleChannelResult(requestCode, resultCode, data);
+                shareController.handleLegacyActivityResultE(requestCode, resultCode, data);
                 break;
             case 2001:
-                shareController.handlePlatformResult(requestCode, resultCode, data);
+                shareController.handleLegacyActivityResultD(requestCode, resultCode, data);
                 break;
             default:
                 break;

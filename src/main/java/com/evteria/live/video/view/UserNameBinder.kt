@@ -16,7 +16,7 @@ class UserNameBinder(private val topView: CommonTopInfoView) : Consumer<User> {
 
     private fun bindUserName(user: User) {
         // Looked up on each call rather than cached.
-        val nameTextView = topView.findViewById<TextView>(R.id.name_tv)
+        val nameTextView = topView.findViewById<TextView>(R.id.name_tv)!!
         nameTextView.text = user.nickname
     }
 }

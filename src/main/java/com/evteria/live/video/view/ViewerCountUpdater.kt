@@ -10,7 +10,7 @@ class ViewerCountUpdater(private val topView: CommonTopInfoView) : Runnable {
     
     override fun run() {
         topView.myRoomDataSet?.let { roomData ->
-            val countTextView = topView.findViewById<TextView>(R.id.watch_top_viewer_count_tv)
+            val countTextView = topView.findViewById<TextView>(R.id.watch_top_viewer_count_tv)!!
             countTextView.text = formatCount(roomData.viewerCnt)
             // Stores the refresh time on the view; skipped entirely when there is no room data.
             topView.mLastUpdateCountTs = System.currentTimeMillis()

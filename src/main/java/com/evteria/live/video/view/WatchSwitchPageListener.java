@@ -25,16 +25,16 @@ class WatchSwitchPageListener implements ViewPager.OnPageChangeListener {
         if (this.viewPager.scrollListener != null) {
             // Offsets at or beyond the display's max scroll offset are sent as 0 instead.
             if (Math.abs(n2) < ServiceLocator.getDisplayInfo().getMaxScrollOffset()) {
-                this.viewPager.scrollListener.onScrollOffset(n2);
+                this.viewPager.scrollListener.onPageSelected(n2);
             } else {
-                this.viewPager.scrollListener.onScrollOffset(0);
+                this.viewPager.scrollListener.onPageSelected(0);
             }
         }
         if (this.viewPager.pageListener != null) {
             if (Math.abs(n2) < ServiceLocator.getDisplayInfo().getMaxScrollOffset()) {
-                this.viewPager.pageListener.onPageOffset(n2);
+                this.viewPager.pageListener.onItemShown(n2);
             } else {
-                this.viewPager.pageListener.onPageOffset(0);
+                this.viewPager.pageListener.onItemShown(0);
             }
         }
     }
@@ -50,7 +50,7 @@ class WatchSwitchPageListener implements ViewPager.OnPageChangeListener {
         if (viewWithTag != null) {
             viewWithTag.setVisibility(View.VISIBLE);
         }
-        if (this.viewPager.adapter.shouldHideCurrentView()) {
+        if (this.viewPager.adapter.isHideCurrentItem()) {
             final View currentView = this.viewPager.getCurrentView();
             if (currentView != null) {
                 currentView.setVisibility(View.GONE);
@@ -61,7 +61,7 @@ class WatchSwitchPageListener implements ViewPager.OnPageChangeListener {
             // Modulo wraps the index into the list. An empty list throws ArithmeticException on
             // division by zero.
             final LiveShow show = this.viewPager.liveShows.get(currentPos % size);
-            this.viewPager.switchListener.onSwitchLiveShow(show);
+            this.viewPager.switchListener.onRoomChanged(show);
             // Only the next show's id ending in ".mp4" is preloaded; others are not.
             final String liveId = this.viewPager.liveShows.get((currentPos + 1) % size).getLiveId();
             if (!TextUtils.isEmpty(liveId) && liveId.endsWith(".mp4")) {
@@ -76,7 +76,7 @@ class WatchSwitchPageListener implements ViewPager.OnPageChangeListener {
             this.viewPager.onReset();
         }
         if (this.viewPager.pageListener != null) {
-            this.viewPager.pageListener.onPageChanged(currentPos);
+            this.viewPager.pageListener.onItemHidden(currentPos);
         }
     }
 
@@ -90,7 +90,7 @@ class WatchSwitchPageListener implements ViewPager.OnPageChangeListener {
             }
         } else if (n == 2) {
             if (this.viewPager.scrollListener != null) {
-                this.viewPager.scrollListener.onSettling();
+                this.viewPager.scrollListener.onDragEnd();
             }
         } else if (n == 0 && this.viewPager.scrollListener != null) {
             this.viewPager.scrollListener.onScrollIdle();

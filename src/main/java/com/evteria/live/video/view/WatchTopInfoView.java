@@ -357,6 +357,32 @@ public class WatchTopInfoView extends LinearLayout {
         return roomAttachmentEnabled;
     }
 
+    public void hide() {
+        setVisibility(View.GONE);
+    }
+
+    /**
+     * A PK puts its view over the video, so the bottom widgets step aside until it ends.
+     */
+    public void enterPkMode() {
+        hideBottomAttachment();
+    }
+
+    public void exitPkMode() {
+        showBottomAttachment();
+    }
+
+    /**
+     * Back to the layout without a linked video: the bottom widgets hidden for it return.
+     */
+    public void resetLayout() {
+        showBottomAttachment();
+    }
+
+    public void refreshTopInfo() {
+        refreshRoomWidgets();
+    }
+
     public void refreshRoomWidgets() {
         roomWidgetView.updateAttachment();
     }

@@ -14,11 +14,23 @@ public interface PlayerEventListener {
 
     void onError();
 
-    void onStart();
+    default void onStart() {
+    }
 
-    void onPause();
+    default void onPause() {
+    }
 
-    void onStop();
+    default void onStop() {
+    }
 
     void onPlayerMessage(Message msg);
+
+    default void onCompletion() {
+    }
+
+    default void onSeekComplete() {
+    }
+
+    default void onReleased() {
+    }
 }

@@ -270,7 +270,7 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
      */
     public void refreshCountDown(FastChatOrderModel fastChatOrderModel) {
         if (CallStateManager.getInstance().isSpeaking()) {
-            countDownView.setSpeakTime(fastChatOrderModel.getChatDuration());
+            countDownView.setSpeakTime(fastChatOrderModel.getDuration2());
         }
     }
 
@@ -427,7 +427,7 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
     public void onEventMainThread(CallStateManager.CallStateEvent event) {
         if (event != null && event.state != null) {
             initLinePanel();
-            linePanel.onCallStateChanged(event);
+            linePanel.onCallStateEvent(event);
         }
     }
 
@@ -485,8 +485,8 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
 
                 case 6:
                     Logger.logVerboseTagged("AnchorChatActivity", "EVENT_TYPE_ON_STREAM_PUBLISHED, address is " + event.data);
-                    StatisticsManager.getInstance().addEvent("ml_app", "key", "dev_con_suc", "times", "1");
-                    StatisticsManager.getInstance().addEvent("ml_app", "key", "dev_con_wifi_info", "wifi_state", "" + NetworkDash.getCurrState().getType());
+                    StatisticsManager.getInstance().report("ml_app", "key", "dev_con_suc", "times", "1");
+                    StatisticsManager.getInstance().report("ml_app", "key", "dev_con_wifi_info", "wifi_state", "" + NetworkDash.getCurrState().getType());
                     break;
             }
         }
@@ -631,7 +631,7 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
         chatStartTime = System.currentTimeMillis();
         chatPresenter.startHeartBeat();
         topView.setVisibility(View.VISIBLE);
-        MainThreadHandler.getHandler().post(() -> countDownView.setTotalTime(fastChatOrderModel.getChatDuration()));
+        MainThreadHandler.getHandler().post(() -> countDownView.setTotalTime(fastChatOrderModel.getDuration2()));
     }
 
     /**

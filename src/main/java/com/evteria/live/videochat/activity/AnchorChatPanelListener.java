@@ -21,7 +21,7 @@ class AnchorChatPanelListener implements DialogHelper.ConfirmListener
     public void onConfirm()
     {
         // Confirming exits the chat; cancelling just dismisses the dialog.
-        activity.exitChat();
+        activity.cancelCall();
     }
 
     @Override

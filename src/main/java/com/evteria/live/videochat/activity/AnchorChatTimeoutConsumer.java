@@ -32,15 +32,15 @@ class AnchorChatTimeoutConsumer implements Consumer
         // currentOrder is a static field, so it must be set before this timer fires or the check
         // throws.
         Logger.logVerboseTagged("AnchorChatActivity", "onEventMainThread DatingChatTimeEndEvent timer delay 5s, guest id is "
-                + activity.guestInfo.getUid());
+                + activity.guestUser.getUid());
         // 通话中且已达到订单时长时关闭订单
-        if (CallStateManager.getInstance().isSpeaking() && AnchorChatActivity.currentOrder.getPaidDuration()
-                <= activity.chatTimeView.getSpeakTime())
+        if (CallStateManager.getInstance().isSpeaking() && AnchorChatActivity.fastChatOrderModel.getDuration2()
+                <= activity.countDownView.getSpeakTime())
         {
             Logger.logVerboseTagged("AnchorChatActivity", "onEventMainThread DatingChatTimeEndEvent close order, guest id is "
-                    + activity.guestInfo.getUid());
-            activity.orderPresenter
-                    .closeOrder(CloseType.TIMEOUT.getValue(), activity.getOrderId(), true);
+                    + activity.guestUser.getUid());
+            activity.chatPresenter
+                    .closeOrder(CloseType.TIMEOUT.getValue(), activity.getElapsedSeconds(), true);
             // The order is closed before leaving the call.
             CallManager.leaveCall(true);
         }

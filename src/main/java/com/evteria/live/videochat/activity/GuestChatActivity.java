@@ -401,7 +401,7 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
         // before forwarding.
         if (event != null && event.state != null) {
             initLineView();
-            mLineView.onCallStateChanged(event);
+            mLineView.onCallStateEvent(event);
         }
     }
 

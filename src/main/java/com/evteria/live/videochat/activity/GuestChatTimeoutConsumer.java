@@ -25,9 +25,9 @@ class GuestChatTimeoutConsumer implements Consumer {
     public void onTimeout(Long along) {
         Logger.logVerboseTagged("GuestChatActivity", "timeOut delay 5s, anchor id " + activity.mAnchorUser.getUid());
         if (CallStateManager.getInstance().isSpeaking()
-                && activity.mLinkedTime >= GuestChatActivity.sSession.getTimeLimit()) {
+                && activity.mLinkedTime >= GuestChatActivity.sSession.getDuration2()) {
             Logger.logVerboseTagged("GuestChatActivity", "timeOut delay 5s close order, anchor id " + activity.mAnchorUser.getUid());
-            activity.mPresenter.closeChat(CloseType.TIMEOUT.getValue(), activity.getElapsedSeconds(), true);
+            activity.mPresenter.closeOrder(CloseType.TIMEOUT.getValue(), activity.getElapsedSeconds(), true);
             activity.cancelCall4();
         }
     }

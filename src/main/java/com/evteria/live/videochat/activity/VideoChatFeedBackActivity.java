@@ -113,7 +113,7 @@ public class VideoChatFeedBackActivity extends BaseAppActivity implements View.O
         countText = (TextView) findViewById(R.id.count);
         countText.setText(String.format("%d/%d", 0, maxLength));
         multiImageView = (MultiImageView) findViewById(R.id.multi_image);
-        multiImageView.initSize(ServiceLocator.getDisplayInfo().getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.wall_multi_graph_padding), getResources().getDimensionPixelSize(R.dimen.wall_one_image_size_long), getResources().getDimensionPixelSize(R.dimen.wall_one_image_size_short), false);
+        multiImageView.configure(ServiceLocator.getDisplayInfo().getScreenWidth() - getResources().getDimensionPixelSize(R.dimen.wall_multi_graph_padding), getResources().getDimensionPixelSize(R.dimen.wall_one_image_size_long), getResources().getDimensionPixelSize(R.dimen.wall_one_image_size_short), false);
         multiImageView.setColumnCount(4);
         imagePaths = new ArrayList<>();
         // Must run after all views are found and imagePaths is created, because it fills the order
@@ -187,14 +187,14 @@ public class VideoChatFeedBackActivity extends BaseAppActivity implements View.O
     private void clearEditFocus() {
         if (feedbackEdit != null) {
             if (feedbackEdit.isFocused()) {
-                KeyboardUtils.hideKeyboardFrom(this, feedbackEdit);
+                KeyboardUtils.hideKeyboard(this, feedbackEdit);
             }
             feedbackEdit.clearFocus();
         }
 
         if (phoneEdit != null) {
             if (phoneEdit.isFocused()) {
-                KeyboardUtils.hideKeyboardFrom(this, phoneEdit);
+                KeyboardUtils.hideKeyboard(this, phoneEdit);
             }
             phoneEdit.clearFocus();
         }

@@ -64,7 +64,7 @@ public class VideoChatMessageActivity extends BaseAppActivity {
         BaseFragment topFragment = (BaseFragment) FragmentUtils.getTopAddedFragment(this);
         // Pops the back stack only when the top fragment does not consume the back press; with no
         // fragment, back does nothing.
-        if(topFragment != null && !topFragment.handleBackPress()){
+        if(topFragment != null && !topFragment.onBackPressed()){
             FragmentUtils.popBackStackSafe(this);
         }
     }

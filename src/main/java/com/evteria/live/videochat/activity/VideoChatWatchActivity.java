@@ -284,7 +284,7 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(new RetryWithDelay(3, 5, true))
                 .subscribe((respNoteItem) -> {
-                            operationView.showWidgets(respNoteItem.getWidgetInfo().getWidgetItemList(), anchorId, "", respNoteItem.getExtraData());
+                            operationView.showWidgets(respNoteItem.getNewWidgetInfo().getWidgetItemList(), anchorId, "", respNoteItem.getExtraData());
                         }
                         , throwable -> {
                             Logger.logVerboseThrowable(TAG, throwable);
@@ -387,6 +387,25 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
      * Resets the resume point and blocks further swipes for 1000 ms. It then closes the current
      * room and clears the countdown and widgets before loading the new anchor.
      */
+    /**
+     * Switches to the anchor before (previous) or after the current one in the list, wrapping
+     * around at either end.
+     */
+    final void switchAnchor(boolean previous) {
+        if (anchorInfoList == null || anchorInfoList.isEmpty()) {
+            return;
+        }
+        int size = anchorInfoList.size();
+        int index = 0;
+        for (int i = 0; i < size; i++) {
+            if (anchorId != null && anchorId.longValue() == anchorInfoList.get(i).getUserId()) {
+                index = i;
+                break;
+            }
+        }
+        switchAnchor(anchorInfoList.get((index + (previous ? size - 1 : 1)) % size));
+    }
+
     private void switchAnchor(P2pLiveAnchorInfo anchor) {
         Logger.logVerboseTagged(TAG, "switchAnchor uid = " + anchor.getUserId());
 
@@ -688,12 +707,12 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
                 // On success, index 28 holds the entered room id and index 32 the stream URL. The
                 // stream is played only when the room still matches and the URL is not empty.
                 String enterRoomId = (String) businessData[28];
-                roomData.setStreamUrl((String) businessData[32]);
+                roomData.setVideoUrl((String) businessData[32]);
                 if (!roomData.getRoomId().equals(enterRoomId)
-                        || TextUtils.isEmpty(roomData.getStreamUrl())) {
+                        || TextUtils.isEmpty(roomData.getVideoUrl())) {
                     Logger.logVerboseTagged(TAG, "processEnterLive SUCCESS return");
                 } else {
-                    dnsHelper.setOriginalUrl(roomData.getStreamUrl());
+                    dnsHelper.setOriginalUrl(roomData.getVideoUrl());
                     playStream();
                     playButton.setVisibility(View.GONE);
                     operationView.startCountDown();

@@ -23,10 +23,10 @@ class WatchClickListener implements View.OnClickListener
             activity.playButton.setVisibility(View.GONE);
         } else
         {
-            if (activity.playerPresenter.isPaused())
+            if (!activity.playerPresenter.isPlaying())
             {
                 activity.playButton.setVisibility(View.GONE);
-                activity.playerPresenter.resumeFrom(activity.resumeTime);
+                activity.playerPresenter.reconnect(activity.resumeTime);
             }
         }
     }

@@ -45,7 +45,7 @@ class WatchPanelListener implements TouchDelegateHelper.PanelCallback
         } else
         {
             activity.playButton.setVisibility(View.GONE);
-            activity.playerPresenter.resumeFrom(activity.resumeTime);
+            activity.playerPresenter.reconnect(activity.resumeTime);
         }
     }
 

@@ -48,7 +48,7 @@ class WatchPlayerCallback extends PlayerEventAdapter
         Logger.logVerboseTagged(VideoChatWatchActivity.TAG, "onCompletion");
         // On completion the video restarts from 0, and resumeTime is reset so a later click takes
         // the fresh-start path.
-        activity.playerPresenter.resumeFrom(0);
+        activity.playerPresenter.reconnect(0);
         activity.resumeTime = 0;
     }
 

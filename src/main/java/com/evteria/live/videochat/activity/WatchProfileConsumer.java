@@ -127,11 +127,11 @@ class WatchProfileConsumer implements Consumer
             {
                 activity.enterLiveToServer(uuid, rsp.getRoomId());
                 activity.operationView.showInChatState();
-                LivePanel pannel = (LivePanel) activity.$(R.id.pannel);
+                LivePanel pannel = (LivePanel) activity.findViewById(R.id.pannel);
                 pannel.initGift();
             } else
             {
-                activity.$(R.id.pannel).setVisibility(View.GONE);
+                activity.findViewById(R.id.pannel).setVisibility(View.GONE);
                 if (profile != null)
                 {
                     activity.dnsHelper.preResolve(profile.getVideo());

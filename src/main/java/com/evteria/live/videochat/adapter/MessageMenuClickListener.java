@@ -22,7 +22,7 @@ class MessageMenuClickListener implements android.content.DialogInterface.OnClic
             if (menuStrArray[position].equals(deleteMenuStr)) {
                 // Uses the position captured at long-press time; if the list changed since, this
                 // may remove a different conversation or go past the list's end.
-                parent.holder.actionListener.removeConversation(parent.holder.conversations.get(parent.position), parent.position);
+                parent.holder.actionListener.onConversationAction(parent.holder.conversations.get(parent.position), parent.position);
             }
         }
     }

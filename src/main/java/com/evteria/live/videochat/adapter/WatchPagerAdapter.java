@@ -82,7 +82,7 @@ public class WatchPagerAdapter extends PagerAdapter {
             }
             // Tags the view with its virtual position so it can be looked up later.
             bv.setTag(Integer.valueOf(position));
-            ImageRequest2 build = RequestFactory.fromUrl(p2pLiveAnchorInfo.getImgUrl()).withHeight(320).withMaxDimension(320).withDecodeOptions(this.imageScaleType).withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).withTapToRetry(false).withFailureScaleType(ScalingUtils.ScaleType.CENTER_CROP).build();
+            ImageRequest2 build = RequestFactory.fromUrl(p2pLiveAnchorInfo.getImgUrl()).withHeight(320).withMaxDimension(320).withActualScaleType(this.imageScaleType).withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2)).withTapToRetry(false).withFailureScaleType(ScalingUtils.ScaleType.CENTER_CROP).build();
             Logger.logWarnTagged(TAG, "instantiateItem url=" + p2pLiveAnchorInfo.getImgUrl() + ",visiable:" + bv.getVisibility());
             if (build != null) {
                 build.setPriority(Priority.HIGH);

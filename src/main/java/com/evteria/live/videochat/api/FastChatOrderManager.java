@@ -213,7 +213,7 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
             FastChatOrderModel order = new FastChatOrderModel();
             int status = FastChatOrderModel.resolveUkStatus(rsp.getLastUKStatus(), rsp.getFirstUK());
             order.setOrderId(rsp.getSessionKey());
-            order.setUpdateTime(System.currentTimeMillis());
+            order.setHeartbeat(System.currentTimeMillis());
             order.setCloseReason(rsp.getCloseType());
             order.setLeftTime(rsp.getLeftTime());
             order.setDuration(rsp.getDuration());
@@ -259,7 +259,7 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
                 m.setAckTime(r.getAckTime());
                 m.setGreet(r.getPostscript());
                 m.setBelong(buildSessionKey(r.getCallerId(), r.getCalledId()));
-                m.setFee(r.getTotalFee());
+                m.setFee(r.getTotalFee().intValue());
                 m.setStatus(r.getStatus() == 4 ?
                         4 : FastChatOrderModel.resolveUkStatus(r.getLastUKStatus(), r.getFirstUK()));
                 m.setCloseReason(r.getCloseType());
@@ -416,7 +416,7 @@ public class FastChatOrderManager implements PushRegistry.PacketListener {
                 // Only a closed session (status 4) is written locally. The gem count is summed in
                 // long so that two large int ticket counts cannot overflow.
                 if (rsp.getSessionStatus() == 4) {
-                    order.setGemCount((long) rsp.getTotalTicket() + (long) rsp.getGiftTicket());
+                    order.setConsumeGemCnt((int) ((long) rsp.getTotalTicket() + (long) rsp.getGiftTicket()));
                     order.setStatus(4);
                     FastChatLocalDataStore.insertOrUpdate(order);
                 }

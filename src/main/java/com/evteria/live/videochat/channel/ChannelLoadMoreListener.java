@@ -20,7 +20,7 @@ class ChannelLoadMoreListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (view.hasMore && !view.loading && !ViewCompat.canScrollVertically(recyclerView, 1) && recyclerView.getChildCount() > 1) {
             Logger.logVerboseTagged("ChannelVideoChatView", "onScrolled, loadMore:" + view.nextStart + " gender: " + view.gender);
-            view.presenter.loadMore(view.nextStart, view.gender);
+            view.presenter.loadMoreAnchors(view.nextStart, view.gender);
             view.loading = true;
         }
     }

@@ -41,8 +41,8 @@ public class ChannelVideoChatPresenter extends BasePresenter {
         LocationData locationData = LocationHelper.hasRecentLocation() ? LocationHelper.getLastLocation() : null;
         // zip emits only when both requests succeed. Either failure goes to the error consumer and
         // nothing is shown.
-        loadDisposable = Observable.zip(fetcher.fetchAnchors(AccountManager2.getInstance().getUuidAsLong(), 0, 10, selectedGender),
-                fetcher.fetchAnchors(AccountManager2.getInstance().getUuidAsLong(), locationData, 0, 20, selectedGender), (result1, result2) -> new Pair<>(result1, result2))
+        loadDisposable = Observable.zip(fetcher.getAnchorList(AccountManager2.getInstance().getUuidAsLong(), 0, 10, selectedGender),
+                fetcher.getRecommendList(AccountManager2.getInstance().getUuidAsLong(), locationData, 0, 20, selectedGender), (result1, result2) -> new Pair<>(result1, result2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Pair<AnchorListResult, AnchorListResult>>bindUntilEvent2(PresenterEvent.DESTROY))
@@ -58,7 +58,7 @@ public class ChannelVideoChatPresenter extends BasePresenter {
         LocationData locationData = LocationHelper.hasRecentLocation() ? LocationHelper.getLastLocation() : null;
         // More pages come only from the general list. This subscription is not stored, so a
         // refresh does not cancel it.
-        fetcher.fetchAnchors(AccountManager2.getInstance().getUuidAsLong(), locationData, nextStart, 20, selectedGender)
+        fetcher.getRecommendList(AccountManager2.getInstance().getUuidAsLong(), locationData, nextStart, 20, selectedGender)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<AnchorListResult>bindUntilEvent2(PresenterEvent.DESTROY))

@@ -76,7 +76,7 @@ public class OnLineChatAnchorActivity extends BaseAppActivity {
 
         // Set before subscribing so scroll-triggered loads are blocked while this request runs.
         loading = true;
-        fetcher.fetchAnchors(
+        fetcher.getAnchorList(
                 AccountManager2.getInstance().getUuidAsLong(),
                 nextStart,
                 10,

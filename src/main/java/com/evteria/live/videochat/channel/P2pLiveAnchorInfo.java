@@ -156,7 +156,7 @@ public class P2pLiveAnchorInfo implements Parcelable {
     }
 
 
-    public static final Parcelable.Creator<P2pLiveAnchorInfo> CREATOR = new P2pLiveAnchorInfoCreator();
+    public static final Parcelable.Creator<P2pLiveAnchorInfo> CREATOR = new AnchorInfoCreator();
 
 
     @Override

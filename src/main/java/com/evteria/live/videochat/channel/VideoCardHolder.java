@@ -47,8 +47,8 @@ public class VideoCardHolder extends RecyclerView.ViewHolder {
      */
     public void bindView(P2pLiveAnchorInfo anchor) {
         this.anchor = anchor;
-        Logger.logWarnTagged("OneVideoCardHolder", " bindView " + anchor.getImgUrl() + " city: " + anchor.getRegion() + " liveStatus: " + anchor.isLive() );
-        ChannelImageLoader.bindText(labelText, anchor.getTagsText());
+        Logger.logWarnTagged("OneVideoCardHolder", " bindView " + anchor.getImgUrl() + " city: " + anchor.getRegion() + " liveStatus: " + anchor.isLiving() );
+        ChannelImageLoader.bindText(labelText, anchor.getTagSummary());
         ChannelImageLoader.bindText(locationText, anchor.getRegion());
         ChannelImageLoader.loadImage(photo, anchor.getImgUrl(), false, 500, 900, com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
         ChannelImageLoader.bindText(nameText, "@"+anchor.getNickname());
@@ -71,7 +71,7 @@ public class VideoCardHolder extends RecyclerView.ViewHolder {
         ChannelImageLoader.bindText(numText, " · "+String.format(ServiceLocator.getApplication().getResources().getString(R.string.order_num), orderText));
         // Live takes priority over online. When neither is true, the badge is hidden so a recycled
         // view drops the old status.
-        if(anchor.isLive()){
+        if(anchor.isLiving()){
             statusText.setBackground(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.aboutplay_homepage_cover_state_bg_online));
             statusText.setVisibility(View.VISIBLE);
             statusText.setText(ServiceLocator.getApplication().getResources().getString(R.string.on_link));

@@ -49,7 +49,7 @@ public class VideoChatAnchorListActivity extends BaseAppActivity implements View
         // The popup and its listener are created once and reused.
         if (filterPopup == null) {
             filterPopup = new GenderSelectPopup(this);
-            filterPopup.setListener(new GenderSelectListener(this));
+            filterPopup.setListener(new GenderSelectCallback(this));
         }
 
         // The window is dimmed to 0.8 alpha behind the popup. PopupDismissListener is expected to

@@ -77,7 +77,7 @@ public class VideoChatFollowAnchorActivity extends BaseAppActivity {
 
         // Set before subscribing so a scroll during this request does not start a second one.
         loading = true;
-        fetcher.fetchAnchors(
+        fetcher.getFollowList(
                 AccountManager2.getInstance().getUuidAsLong(),
                 nextStart,
                 30)

@@ -48,16 +48,16 @@ public class FastChatThreadStore
         EventClass.FastChatThreadChangedEvent listener = new EventClass.FastChatThreadChangedEvent();
         if (localModel == null)
         {
-            recordModel.setChatType(ChatRecordModel.TYPE_FIRST);
+            recordModel.setCount(ChatRecordModel.TYPE_FIRST);
             listener.state = 1;
         } else if (recordModel.getDuration() > localModel.getDuration() && recordModel.getName() != localModel.getName())
         {
-            recordModel.setChatType(ChatRecordModel.TYPE_FIRST);
+            recordModel.setCount(ChatRecordModel.TYPE_FIRST);
             listener.state = 2;
         } else
         {
             // When neither earlier branch applies, the stored count is kept as the new chatType.
-            recordModel.setChatType(localModel.getCount());
+            recordModel.setCount(localModel.getCount());
             listener.state = 2;
         }
         fastChatThreadDao.insertOrReplaceInTx(recordModel.toDao());
@@ -117,7 +117,7 @@ public class FastChatThreadStore
         }
         // Deletion is soft: the row is kept and marked TYPE_SECOND, and loadAllThreads filters it
         // out.
-        threadModel.setChatType(ChatRecordModel.TYPE_SECOND);
+        threadModel.setCount(ChatRecordModel.TYPE_SECOND);
         GreenDaoManager.getDaoSession(ServiceLocator.getApplication())
                 .getFastChatThreadDao().insertOrReplaceInTx(threadModel.toDao());
         EventClass.FastChatThreadChangedEvent listener = new EventClass.FastChatThreadChangedEvent();

@@ -26,7 +26,7 @@ class ConversationLoadTask implements RxUtils.RxTaskCallback<Integer> {
 
     @Override
     public Integer doInBackground() {
-        FastChatThreadStore.updateRecord(model, position);
+        FastChatThreadStore.deleteThread(model, position);
         // The return value is only a placeholder, and onProcessed ignores it.
         return 0;
     }

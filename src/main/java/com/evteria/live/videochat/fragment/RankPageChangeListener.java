@@ -31,11 +31,11 @@ class RankPageChangeListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int position) {
         for (int i = 0; i < fragment.rankTabLayout.getTabStripTabCount(); i++) {
             if (i == position) {
-                fragment.rankTabLayout.getTabTextView(i).getPaint().setFakeBoldText(true);
-                fragment.rankTabLayout.getTabTextView(i).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f);
+                fragment.rankTabLayout.getTabView(i).getPaint().setFakeBoldText(true);
+                fragment.rankTabLayout.getTabView(i).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 20f);
             } else {
-                fragment.rankTabLayout.getTabTextView(i).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
-                fragment.rankTabLayout.getTabTextView(i).getPaint().setFakeBoldText(false);
+                fragment.rankTabLayout.getTabView(i).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16f);
+                fragment.rankTabLayout.getTabView(i).getPaint().setFakeBoldText(false);
             }
         }
         // Page 0 uses the rich background; every other page shares the order background.
@@ -49,7 +49,7 @@ class RankPageChangeListener implements ViewPager.OnPageChangeListener {
         // The key is built from the two rank type values of this page, e.g. {1, 2} gives
         // "name_list-1-2-view".
         String statKey = String.format("name_list-%d-%d-view", new Object[]{type[0], type[1]});
-        StatisticsManager.getInstance().report(statKey, 1L);
+        StatisticsManager.getInstance().increase(statKey, 1L);
     }
 
     @Override

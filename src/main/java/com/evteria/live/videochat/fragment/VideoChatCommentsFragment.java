@@ -17,6 +17,7 @@ import com.common.view.widget.SpaceItemDecoration;
 import com.evteria.live.fragment.BaseEventBusFragment;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.VideoChat.AssessList;
+import com.evteria.live.proto.VideoChat.GetAssessListRsp;
 import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.videochat.adapter.CommentListAdapter;
 import com.evteria.live.videochat.util.VideoChatApi;
@@ -78,8 +79,8 @@ public class VideoChatCommentsFragment extends BaseEventBusFragment {
     private void loadComments(long id) {
         // The comment fetch is blocking, so it runs on a background scheduler, is bound to the
         // lifecycle so results stop after teardown, and is observed on the main thread.
-        Observable.create(e -> {
-                    List<AssessList> result = VideoChatApi.getAssessList(id);
+        Observable.<GetAssessListRsp>create(e -> {
+                    GetAssessListRsp result = VideoChatApi.getAssessList(id);
                     e.onNext(result);
                     e.onComplete();
                 })

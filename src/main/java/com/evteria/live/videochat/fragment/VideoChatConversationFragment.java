@@ -159,7 +159,7 @@ public class VideoChatConversationFragment extends BaseEventBusFragment implemen
         }
         long currentId = MyUserInfoManager.getInstance().getUid();
         // Ignores events for orders the current user is neither sending nor receiving.
-        if (event.model.getOrderInfo().getToUid() != currentId && event.model.getOrderInfo().getFromUid() != currentId) {
+        if (event.model.getChatType().getToId() != currentId && event.model.getChatType().getFromId() != currentId) {
             return;
         }
         // States 1 and 2 upsert the conversation; state 3 removes the row at event.index.

@@ -151,7 +151,7 @@ public class VideoChatMessageFragemnt extends BaseEventBusFragment implements Ch
         for (int i = begin; i <= end; i++) {
             RecyclerView.ViewHolder holder = messageList.findViewHolderForLayoutPosition(i);
             if (holder instanceof ChatOrderViewHolder.ViewHolderFactory) {
-                if (((ChatOrderViewHolder.ViewHolderFactory) holder).getOrderView().handleExpiry()) {
+                if (((ChatOrderViewHolder.ViewHolderFactory) holder).getMessageBinder().handleExpiry()) {
                     needContinue = true;
                 }
             }
@@ -192,7 +192,7 @@ public class VideoChatMessageFragemnt extends BaseEventBusFragment implements Ch
         for (int i = begin; i <= end; i++) {
             RecyclerView.ViewHolder holder = messageList.findViewHolderForLayoutPosition(i);
             if (holder instanceof ChatOrderViewHolder.ViewHolderFactory) {
-                ((ChatOrderViewHolder.ViewHolderFactory) holder).getOrderView().onOrderUpdated(model);
+                ((ChatOrderViewHolder.ViewHolderFactory) holder).getMessageBinder().onOrderUpdated(model);
             }
         }
         Logger.logWarnTagged(TAG, "onEventTimeFly begin:" + begin + " end:" + end + " needContinue:" + false);
@@ -212,11 +212,11 @@ public class VideoChatMessageFragemnt extends BaseEventBusFragment implements Ch
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.FastChatMessageChangedEvent event) {
-        if (event.model == null || event.model.getOrderInfo() == null) {
+        if (event.model == null || event.model.getChatType() == null) {
             return;
         }
         // Drops events whose order involves a different peer than this thread.
-        if (event.model.getOrderInfo().getFromUid() != peerUuid && event.model.getOrderInfo().getToUid() != peerUuid) {
+        if (event.model.getChatType().getFromId() != peerUuid && event.model.getChatType().getToId() != peerUuid) {
             return;
         }
 

@@ -106,7 +106,7 @@ public class VideoChatRankingFragment extends MyRxFragment {
      * child at an index is not always the page at that position, because children are ordered by
      * when they were added. The sub type is read only for AnchorRankingView pages.
      */
-    private int[] getRankTypes(int position) {
+    int[] getRankTypes(int position) {
         View pageView = this.rankPager.getChildAt(position);
         RankListConfig rankListConfig = this.rankConfigs.get(position);
         int[] types = new int[]{1, 1};
@@ -143,7 +143,7 @@ public class VideoChatRankingFragment extends MyRxFragment {
             }
             // staying on the first page counts as a view of it
             String key = String.format("name_list-%d-%d-view", new Object[]{Integer.valueOf(1), Integer.valueOf(1)});
-            StatisticsManager.getInstance().addCount(key, 1L);
+            StatisticsManager.getInstance().increase(key, 1L);
         }
     }
 
@@ -154,7 +154,7 @@ public class VideoChatRankingFragment extends MyRxFragment {
             for (int i = 0; i < rankPager.getChildCount(); ++i) {
                 View pageView = rankPager.getChildAt(i);
                 if (pageView instanceof AnchorRankingView) {
-                    ((AnchorRankingView) pageView).refreshData();
+                    ((AnchorRankingView) pageView).refreshSubRankViews();
                 }
             }
         }
@@ -164,7 +164,7 @@ public class VideoChatRankingFragment extends MyRxFragment {
         // Builds a fixed config on a background thread, not one from the server. Two rank lists,
         // 201 and 202, share the same daily (1) and weekly (2) sub-lists. The pair 201/1 is the
         // default selection.
-        Observable.create((emitter) -> {
+        Observable.<List<RankListConfig>>create((emitter) -> {
             List subRankConfigs = new ArrayList();
             SubRankListConfig subRank1Config = (new SubRankListConfig.Builder()).setSubRankName("日榜").setSubRankType(1).setSubRankUiStyle(2).build();
             subRankConfigs.add(subRank1Config);
@@ -202,7 +202,7 @@ public class VideoChatRankingFragment extends MyRxFragment {
             // Counts a follow from the rank page under the current page's types. Example:
             // "name_list-201-1-follow".
             String key = String.format("name_list-%d-%d-follow", new Object[]{Integer.valueOf(types[0]), Integer.valueOf(types[1])});
-            StatisticsManager.getInstance().addCount(key, 1L);
+            StatisticsManager.getInstance().increase(key, 1L);
         }
     }
 

@@ -2,12 +2,12 @@ package com.evteria.live.videochat.information;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.evteria.live.task.TaskCallback;
+import com.evteria.live.task.TaskListener;
 
 /**
  * Stores the uploaded cover URL and commits once all three uploads have finished.
  */
-class PicUploadListener implements TaskCallback {
+class PicUploadListener implements TaskListener {
   final QuickInfoFragment fragment;
 
   PicUploadListener(QuickInfoFragment fragment) {
@@ -27,7 +27,7 @@ class PicUploadListener implements TaskCallback {
   }
 
   @Override
-  public void onData(Object data) {
+  public void onResult(Object data) {
   }
 
   /**

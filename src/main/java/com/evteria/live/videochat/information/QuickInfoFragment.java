@@ -276,7 +276,7 @@ public class QuickInfoFragment extends BaseEventBusFragment implements AddImgVie
     }
 
     public static void fetchInfo() {
-        RxUtils.execute(new UserInfoFetchTask());
+        RxUtils.execute(new UserCenterTask());
     }
 
     final void commitInfo() {

@@ -23,7 +23,7 @@ final class UserCenterTask implements RxUtils.RxTaskCallback {
 
   @Override
   @SuppressLint("SetTextI18n")
-  public void onPostExecute(Object o) {
+  public void onResult(Object o) {
     onUserCenterResponse((GetP2pLiveUserCenterRsp) o);
   }
 

@@ -3,12 +3,12 @@ package com.evteria.live.videochat.information;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.assist.Attachment;
-import com.evteria.live.task.TaskCallback;
+import com.evteria.live.task.TaskListener;
 
 /**
  * Stores an uploaded video URL in the field matching the attachment it was created for.
  */
-class VideoUploadListener implements TaskCallback {
+class VideoUploadListener implements TaskListener {
   final QuickInfoFragment fragment;
   final Attachment attachment;
 
@@ -37,7 +37,7 @@ class VideoUploadListener implements TaskCallback {
   }
 
   @Override
-  public void onData(Object data) {
+  public void onResult(Object data) {
   }
 
   /**

@@ -82,7 +82,7 @@ public class UserCenterInfo {
         u.auditProfile = rsp.getAuditProfile();
 
         // Publishes only after every field is set, so readers never see a half-filled object.
-        QuickInfoFragment.userCenterInfo = u;
+        QuickInfoFragment.info = u;
     }
 
     @Override
@@ -111,8 +111,8 @@ public class UserCenterInfo {
     }
 
     public static class ProfileMedia {
-        public String cover; //封面
-        public String video; //视频
+        public String coverUrl; //封面
+        public String videoUrl; //视频
 
         /**
          * Null-tolerant: a null profile still yields an empty ProfileMedia rather than null.
@@ -121,8 +121,8 @@ public class UserCenterInfo {
             ProfileMedia media = new ProfileMedia();
             if (rsp != null) {
 
-                media.cover = rsp.cover;
-                media.video = rsp.video;
+                media.coverUrl = rsp.cover;
+                media.videoUrl = rsp.video;
 
             }
             return media;

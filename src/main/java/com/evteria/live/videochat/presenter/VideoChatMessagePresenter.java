@@ -3,7 +3,7 @@ package com.evteria.live.videochat.presenter;
 import android.support.annotation.NonNull;
 
 import com.common.mvp.PresenterLifecycle;
-import com.evteria.live.fragment.BaseFragment;
+import com.evteria.live.fragment.MyRxFragment;
 import com.evteria.live.videochat.api.FastChatOrderManager;
 import com.evteria.live.videochat.fastchat.FastChatMessageStore;
 import com.evteria.live.videochat.fastchat.FastChatThreadStore;
@@ -23,11 +23,11 @@ import java.util.List;
  */
 public class VideoChatMessagePresenter implements PresenterLifecycle {
 
-    private BaseFragment fragment;
+    private MyRxFragment fragment;
 
     Disposable modelDisposable;
 
-    public VideoChatMessagePresenter(BaseFragment fragment) {
+    public VideoChatMessagePresenter(MyRxFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -4,7 +4,6 @@ import com.common.log.Logger;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
-import com.evteria.live.proto.VideoChat.AssessList;
 import com.evteria.live.proto.VideoChat.AssessReq;
 import com.evteria.live.proto.VideoChat.AssessRsp;
 import com.evteria.live.proto.VideoChat.GetAssessListReq;
@@ -18,7 +17,6 @@ import com.evteria.live.proto.VideoChat.GetTagInfoRsp;
 import com.evteria.live.proto.VideoChat.TagInfo;
 import com.squareup.wire.ProtoAdapter;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -54,17 +52,12 @@ public class VideoChatApi {
         return request("zhibo.p2pliveuser.getusercenter", req.toByteArray(), GetP2pLiveUserCenterRsp.ADAPTER);
     }
 
-    /** The comments left on a user's chats; empty when there are none or the request fails. */
-    public static List<AssessList> getAssessList(long uuid) {
+    /** The comments left on a user's chats and their count; null when the request fails. */
+    public static GetAssessListRsp getAssessList(long uuid) {
         GetAssessListReq req = new GetAssessListReq.Builder()
                 .setUuid(uuid)
                 .build();
-        GetAssessListRsp rsp = request("zhibo.p2pliveassess.getassesslist", req.toByteArray(), GetAssessListRsp.ADAPTER);
-        List<AssessList> result = new ArrayList<>();
-        if (rsp != null && rsp.retCode != null && rsp.retCode == 0 && rsp.assessList != null) {
-            result.addAll(rsp.assessList);
-        }
-        return result;
+        return request("zhibo.p2pliveassess.getassesslist", req.toByteArray(), GetAssessListRsp.ADAPTER);
     }
 
     public static GetTagInfoRsp getTagInfo(long uuid, int assessType) {

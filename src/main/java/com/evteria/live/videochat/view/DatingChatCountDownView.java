@@ -51,7 +51,7 @@ public class DatingChatCountDownView extends RelativeLayout implements DatingCha
      * the first tick.
      */
     public void setTotalTime(long remainTime) {
-        progressView.startCountDown(remainTime);
+        progressView.start(remainTime);
         setRemainTime(remainTime);
     }
 

@@ -139,7 +139,7 @@ public class OperationView extends RelativeLayout implements View.OnClickListene
         io.reactivex.Observable.<Boolean>create(emitter -> {
             boolean isFollowed = RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), target) >= 0;
             if (isFollowed) {
-                StatisticsManager.getInstance().recordEvent("ml_app", new String[]{"key", "personinfo_follow_button_" + target});
+                StatisticsManager.getInstance().reportEvent("ml_app", new String[]{"key", "personinfo_follow_button_" + target});
             }
             emitter.onNext(isFollowed);
             emitter.onComplete();

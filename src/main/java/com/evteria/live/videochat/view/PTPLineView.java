@@ -461,7 +461,7 @@ public class PTPLineView extends RelativeLayout {
                         EventBus.getDefault().post(new EventClass.VideoChatStateEvent(true));
                     }
                     // This cast requires the hosting context to be a BaseRotateActivity.
-                    int orientation = ((BaseRotateActivity) getContext()).getCurrentOrientation();
+                    int orientation = ((BaseRotateActivity) getContext()).getScreenOrientation();
                     // Only the non-anchor side joins the room here.
                     if (!mIsAnchor) {
                         mGalileoTalker.joinRoomWithMode(mIsAnchor, true);

@@ -409,7 +409,7 @@ public class VideoChatConversationViewHolder extends RecyclerView.ViewHolder {
         } else {
             RxUtils.create(new UserLoadCallback(this, userId))
                     .setMode(3)
-                    .bindLifecycle((LifecycleBinder) ServiceLocator.getIntentUtils().bindView(this.nicknameView))
+                    .bindLifecycle((LifecycleBinder) ServiceLocator.getIntentUtils().getActivity(this.nicknameView))
                     .start();
         }
     }

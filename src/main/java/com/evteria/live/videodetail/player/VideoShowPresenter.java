@@ -6,7 +6,7 @@ import com.common.mvp.PresenterEvent;
 import com.mi.live.data.account.UserRepository;
 import com.mi.live.data.room.model.RoomBaseDataModel;
 import com.mi.live.data.user.User;
-import com.evteria.live.api.request.live.RoomInfoRequest;
+import com.evteria.live.api.request2.RoomInfoRequest;
 import com.evteria.live.proto.Live.RoomInfoRsp;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.repository.FeedsInfoGetDetailRepository;

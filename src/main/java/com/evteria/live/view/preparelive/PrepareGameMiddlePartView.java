@@ -244,7 +244,7 @@ public class PrepareGameMiddlePartView extends RelativeLayout implements LiveTit
     }
 
     public boolean isShareChecked() {
-        return shareView.isShareSelected();
+        return shareView.hasAnySelected();
     }
 
     public String getSelectedName() {

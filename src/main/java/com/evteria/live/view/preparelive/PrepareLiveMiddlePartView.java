@@ -92,7 +92,7 @@ public class PrepareLiveMiddlePartView extends RelativeLayout implements View.On
         titleInput.setHint(ServiceLocator.getApplication().getResources().getString(R.string.live_title_hint));
 
         // The change-title button is shown only when the data utils enable title changes.
-        if (!ServiceLocator.getDataUtils().isTitleChangeEnabled()) {
+        if (!ServiceLocator.getDataUtils().canChangeTitle()) {
             changeTitleView.setVisibility(GONE);
         } else {
             changeTitleView.setVisibility(VISIBLE);

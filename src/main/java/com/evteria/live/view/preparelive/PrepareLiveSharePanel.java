@@ -384,27 +384,27 @@ public class PrepareLiveSharePanel extends RelativeLayout implements View.OnClic
 
         switch (requestCode) {
             case 64207:
-                shareHelper.handleFacebookResult(requestCode, resultCode, data);
+                shareHelper.onFacebookActivityResult(requestCode, resultCode, data);
                 resetShareState();
                 break;
             case 2001:
-                shareHelper.handleRequestCode2001Result(requestCode, resultCode, data);
+                shareHelper.handleLegacyActivityResultD(requestCode, resultCode, data);
                 resetShareState();
                 break;
             case 201:
-                shareHelper.handleRequestCode201Result(requestCode, resultCode, data);
+                shareHelper.onTwitterActivityResult(requestCode, resultCode, data);
                 resetShareState();
                 break;
             case 1:
-                shareHelper.handleResultData(data);
+                shareHelper.onWeiboActivityResult(data);
                 resetShareState();
                 break;
             case 3001:
-                shareHelper.handleRequestCode3001Result(requestCode, resultCode, data);
+                shareHelper.handleLegacyActivityResultE(requestCode, resultCode, data);
                 resetShareState();
                 break;
             case 10103:
-                shareHelper.handleTencentResult(requestCode, resultCode, data);
+                shareHelper.onQqActivityResult(requestCode, resultCode, data);
                 resetShareState();
                 break;
         }

@@ -8,6 +8,8 @@ public class TalkItem {
 
     public String title;
 
+    public int iconResId;
+
     public boolean selected = false;
 
     public boolean visible = true;

@@ -33,6 +33,7 @@ import com.common.view.widget.BackTitleBar;
 import com.common.view.widget.BottomButton;
 import com.common.view.widget.NonLeakingWebView;
 import com.mi.live.data.account.MyUserInfoManager;
+import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.common.cache.RecordQueue;
 import com.evteria.live.common.keyboard.KeyboardUtils;
 import com.evteria.live.eventbus.EventClass;
@@ -180,12 +181,12 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
         View loadingView = inflater.inflate(R.layout.view_loading_video, null);
 
         callback = new WebViewCallback();
-        webView.setWebChromeClient(new LiveWebChromeClient(getActivity(), callback, webViewContainer, videoLayout, loadingView, webView));
+        webView.setWebChromeClient(new VideoChromeClient(getActivity(), callback, webViewContainer, videoLayout, loadingView, webView));
 
-        jsBridgeHandler = new JsBridgeHandler(callback, getActivity());
+        jsBridgeHandler = new JsBridgeHandler(callback, (BaseAppActivity) getActivity());
         webView.setWebViewClient(jsBridgeHandler);
 
-        if (ServiceLocator.getIntentUtils().isSingleWebViewMode()) {
+        if (ServiceLocator.getIntentUtils().shouldResetWebViewCount()) {
             // In single-WebView mode the back-stack counter starts at 0, so onBackPressed closes
             // the fragment instead of navigating back inside the page.
             jsBridgeHandler.setWebViewCount(0);
@@ -249,7 +250,7 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
         super.onStop();
     }
 
-    private void openInSystem(String url) {
+    void openInSystem(String url) {
         Uri uri = Uri.parse(url);
         startActivity(new Intent(Intent.ACTION_VIEW, uri));
     }
@@ -349,7 +350,7 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
 
             // Result state 1 is reported to the page as 0. States 2 and 3 are both reported as -1.
             // Any other state gets no callback.
-            switch (event.getState()) {
+            switch (event.getValue()) {
                 case 1:
                     jsBridgeHandler.shareCallBack(0, shareChannel);
                     break;
@@ -500,25 +501,25 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
         if (channelCode == 1002) {
             shareUrl = isUrlAppendingReported ? shareUrl + "&pf=wechat" : shareUrl + "?pf=wechat";
             reportOperation(url, "wechat");
-            shareHelper.share(shareTitle, shareContent, shareUrl, shareImgUrl, 0, 0, shareItem);
+            shareHelper.shareToPlatform(shareTitle, shareContent, shareUrl, shareImgUrl, 0, 0, shareItem);
         } else if (channelCode == 1003) {
             shareUrl = isUrlAppendingReported ? shareUrl + "&pf=moment" : shareUrl + "?pf=moment";
             reportOperation(url, "moment");
-            shareHelper.share(shareTitle, shareContent, shareUrl, shareImgUrl, 1, 0, shareItem);
+            shareHelper.shareToPlatform(shareTitle, shareContent, shareUrl, shareImgUrl, 1, 0, shareItem);
         } else if (channelCode == 1004) {
             shareUrl = isUrlAppendingReported ? shareUrl + "&pf=qq" : shareUrl + "?pf=qq";
             reportOperation(url, "qq");
-            shareHelper.share(shareTitle, shareContent, shareUrl, shareImgUrl, 2, 0, shareItem);
+            shareHelper.shareToPlatform(shareTitle, shareContent, shareUrl, shareImgUrl, 2, 0, shareItem);
         } else if (channelCode == 1005) {
             shareUrl = isUrlAppendingReported ? shareUrl + "&pf=qzone" : shareUrl + "?pf=qzone";
             reportOperation(url, "qzone");
-            shareHelper.share(shareTitle, shareContent, shareUrl, shareImgUrl, 3, 0, shareItem);
+            shareHelper.shareToPlatform(shareTitle, shareContent, shareUrl, shareImgUrl, 3, 0, shareItem);
         } else if (channelCode == 1006) {
             shareUrl = isUrlAppendingReported ? shareUrl + "&pf=weibo" : shareUrl + "?pf=weibo";
             reportOperation(url, "weibo");
-            shareHelper.share(shareTitle, shareContent, shareUrl, shareImgUrl, 4, 0, shareItem);
+            shareHelper.shareToPlatform(shareTitle, shareContent, shareUrl, shareImgUrl, 4, 0, shareItem);
         } else if (channelCode == R.id.miliao_btn) {
-            shareHelper.share(shareTitle, shareContent, shareUrl, shareImgUrl, 9, 0, shareItem);
+            shareHelper.shareToPlatform(shareTitle, shareContent, shareUrl, shareImgUrl, 9, 0, shareItem);
         } else if (channelCode == R.id.miliao_feeds_btn) {
 
         }

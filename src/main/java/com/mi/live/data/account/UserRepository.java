@@ -355,4 +355,17 @@ public class UserRepository {
             return null;
         }
     }
+
+    /**
+     * The users of a block list reply, in reply order; an empty list when there is no reply.
+     */
+    public static List<User> parseUsers(com.evteria.live.proto.Relation.BlockerListResponse response) {
+        List<User> users = new ArrayList<>();
+        if (response != null && response.getUsersList() != null) {
+            for (com.evteria.live.proto.Relation.UserInfo info : response.getUsersList()) {
+                users.add(new User(info));
+            }
+        }
+        return users;
+    }
 }

@@ -182,6 +182,10 @@ public class Attachment implements Serializable {
         this.size = size;
     }
 
+    public long getFileSize() {
+        return fileSize;
+    }
+
     public void setFileSize(long fileSize) {
         this.fileSize = fileSize;
     }

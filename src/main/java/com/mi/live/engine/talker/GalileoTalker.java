@@ -240,6 +240,17 @@ public class GalileoTalker extends BaseTalker {
         MainThreadHandler.execute(new UnmuteSpeakerTask2(this), "GalileoTalker unMuteSpeaker");
     }
 
+    /**
+     * Turns the speaker output on or off (off while a headset is plugged in).
+     */
+    public void enableSpeaker(boolean enable) {
+        if (enable) {
+            unMuteSpeaker();
+        } else {
+            muteSpeaker();
+        }
+    }
+
     public void onSpeaking2() {
         Logger.logVerboseTagged("GalileoTalker", "onSpeaking()");
         // Locked on the class so two callers cannot both see wasSpeaking false and start the

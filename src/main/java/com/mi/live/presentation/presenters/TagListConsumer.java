@@ -26,6 +26,7 @@ class TagListConsumer implements Consumer {
      */
     public void applyTags(List<RoomTag> tags) {
         if (tags != null && tags.size() > 0) {
+            presenter.tagList = tags;
             if (presenter.viewRef != null && presenter.viewRef.get() != null) {
                 presenter.viewRef.get().onRoomTagsLoaded(tags, presenter.roomType);
             }

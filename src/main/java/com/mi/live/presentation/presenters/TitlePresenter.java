@@ -48,6 +48,12 @@ public class TitlePresenter extends RoomTagPresenter {
      * io scheduler.
      */
     List<String> titles = new ArrayList<>();
+    /**
+     * The tags last handed to the view; loadTagsAndTitles loads tags only while it is empty.
+     */
+    List<RoomTag> tagList;
+    /** The most tags the room type allows (see setTagLimit). */
+    int maxTagCount;
     int roomType;
 
     private int requestCount = 0;
@@ -336,6 +342,10 @@ public class TitlePresenter extends RoomTagPresenter {
     /**
      * Room type 1 allows 4 tags, and every other type allows 3.
      */
+    public void setMaxTagCount(int maxTagCount) {
+        this.maxTagCount = maxTagCount;
+    }
+
     private void setTagLimit() {
         int tagLimit = 3;
         switch (roomType) {

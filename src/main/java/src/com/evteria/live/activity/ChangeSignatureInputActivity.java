@@ -145,7 +145,7 @@ public class ChangeSignatureInputActivity extends BaseAppActivity implements
         finishWithResult();
     }
 
-    private void showProgress(String string) {
+    public void showProgress(String string) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(this);
         }

@@ -22,7 +22,7 @@ public class ConventionActivity extends WebViewActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-        ServiceLocator.getIntentUtils().apply(webView, true);
+        ServiceLocator.getIntentUtils().adjustView(webView, true);
 
 		RelativeLayout.LayoutParams contentViewLp = (RelativeLayout.LayoutParams)contentView.getLayoutParams();
 		int footerHeight = ServiceLocator.getDisplayInfo().dpToPx(67.0f);

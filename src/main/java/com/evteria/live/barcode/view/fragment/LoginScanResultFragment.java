@@ -50,7 +50,7 @@ public class LoginScanResultFragment extends BaseFragment implements BarcodeView
     }
 
     @Override
-    public int getScreenFlags() {
+    public int getFragmentType() {
         return screenFlags;
     }
 

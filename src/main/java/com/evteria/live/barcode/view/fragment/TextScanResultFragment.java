@@ -28,7 +28,7 @@ public class TextScanResultFragment extends BaseFragment {
     TextView contentView;
 
     @Override
-    public int getScreenFlags() {
+    public int getFragmentType() {
         return screenFlags;
     }
 

@@ -77,6 +77,13 @@ public abstract class BaseSelectableListAdapter<ITEM, VH extends BaseSelectableL
         select(position);
     }
 
+    /**
+     * Selects this very item; none when it is not in the list.
+     */
+    public void selectItem(@Nullable ITEM item) {
+        select(item == null ? -1 : items.indexOf(item));
+    }
+
     @Nullable
     public ITEM getSelectedItem() {
         return selectedPosition >= 0 && selectedPosition < items.size() ? items.get(selectedPosition) : null;

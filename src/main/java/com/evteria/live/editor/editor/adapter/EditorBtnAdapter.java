@@ -3,6 +3,7 @@ package com.evteria.live.editor.editor.adapter;
 import android.view.View;
 
 import com.evteria.live.editor.recorder.adapter.BaseBtnAdapter;
+import com.evteria.live.editor.recorder.panel.model.EditorBtnItem;
 import com.evteria.live.main.R;
 
 public class EditorBtnAdapter extends BaseBtnAdapter {
@@ -34,6 +35,22 @@ public class EditorBtnAdapter extends BaseBtnAdapter {
                 position = i;
                 btn.value = value;
                 notifyItemChanged(position);
+            }
+        }
+    }
+
+    /**
+     * Swaps the icon of the buttons with the given key, keeping their name and value, and redraws
+     * them.
+     */
+    public void updateIcon(int key, int iconRes) {
+        for (int i = 0; i < items.size(); i++) {
+            BaseBtnAdapter.BtnItem btn = items.get(i);
+            if (btn.key == key && btn instanceof EditorBtnItem) {
+                EditorBtnItem updated = new EditorBtnItem(key, ((EditorBtnItem) btn).textRes, iconRes);
+                updated.value = btn.value;
+                items.set(i, updated);
+                notifyItemChanged(i);
             }
         }
     }

@@ -35,11 +35,11 @@ public class EditorEnginePresenter extends BasePresenter {
                 .map(integer -> {
                     // Parsed off the main thread; the result carries the two parsed values plus
                     // the clip duration, in that order.
-                    Pair<Integer, Integer> pair = ServiceLocator.getIntentUtils().parseVideoInfo(path);
+                    Pair<Integer, Integer> pair = ServiceLocator.getIntentUtils().getVideoSize(path);
                     return new EventParams()
                             .add(pair.first)
                             .add(pair.second)
-                            .add(view.clipInfo.getDuration());
+                            .add(view.editorData.getDuration());
                 })
                 .compose(bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -62,7 +62,7 @@ public class ClipVideoPresenter extends BasePresenter<ClipVideoFragment.PlayCall
 
             // an end of 0 clips up to the full duration of the video
             int ret = MediaTrim.MediaTrim(videoPath, clipFile, start,
-                    end == 0 ? ServiceLocator.getIntentUtils().getVideoDuration(videoPath) : end);
+                    end == 0 ? ServiceLocator.getIntentUtils().getDuration(videoPath) : end);
             // The pair holds whether the trim returned 0 and the path of the output file.
             return Pair.create(ret == 0, clipFile);
         }).subscribeOn(Schedulers.io())

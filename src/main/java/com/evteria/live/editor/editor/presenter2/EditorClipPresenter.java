@@ -229,7 +229,7 @@ public class EditorClipPresenter extends BasePresenter<EditorClipPanel.ClipPanel
             }
         }, BackpressureStrategy.BUFFER)
                 .subscribeOn(Schedulers.from(executor))
-                .compose(this.bindToDestroyMaybe())
+                .compose(this.bindUntilEvent2(PresenterEvent.DESTROY))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new KeyFrameConsumer(this), new KeyFrameErrorConsumer(this),
                         () -> Logger.logWarnTagged(TAG, "syncKeyFrameByTs complete ts=" + ts + " keyFrameNo=" + keyFrameNo));

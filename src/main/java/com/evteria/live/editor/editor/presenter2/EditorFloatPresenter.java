@@ -948,7 +948,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
             this.parent = parent;
             // share() lets the buffer and its debounce trigger use one subscription. Each buffer
             // holds the text changes collected up to a 300 ms pause.
-            this.textChanges = RxUtils.textChanges(this.view).share();
+            this.textChanges = RxUtils.textChanges(this.view).map(CharSequence::toString).share();
             this.textChanges.buffer(this.textChanges.debounce(300, TimeUnit.MILLISECONDS))
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new TextSelectionConsumer(this), new TextClickErrorConsumer(this));

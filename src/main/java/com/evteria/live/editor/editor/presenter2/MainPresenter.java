@@ -7,7 +7,7 @@ import com.common.mvp.PresenterEvent;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.editor.component.view.BaseEditorPanel;
 import com.evteria.live.editor.editor.view.EditorMainPanel;
-import com.evteria.live.editor.recorder.adapter.model.ImageBhv;
+import com.evteria.live.editor.recorder.panel.model.EditorBtnItem;
 import com.evteria.live.editor.recorder.magic.MagicConfig.MagicParams;
 import com.evteria.live.event.presenter.BasePresenter;
 import com.evteria.live.main.R;
@@ -39,7 +39,7 @@ public class MainPresenter extends BasePresenter<BaseEditorPanel.PanelView> impl
     }
 
     @Override
-    public void loadItems() {
+    public void onConfirm() {
         // The params are loaded on a new thread and applied on the main thread; a failure still
         // builds the list by passing null.
         Observable.just(0).map(integer -> {
@@ -61,11 +61,11 @@ public class MainPresenter extends BasePresenter<BaseEditorPanel.PanelView> impl
             return;
         }
 
-        List<ImageBhv> data = new ArrayList<>();
-        data.add(new ImageBhv(R.id.clip, R.string.editor_clip, R.drawable.video_editor_clip));
+        List<EditorBtnItem> data = new ArrayList<>();
+        data.add(new EditorBtnItem(R.id.clip, R.string.editor_clip, R.drawable.video_editor_clip));
         // without params the filter entry is offered anyway
         if( params == null || params.isFilterEnabled() ){
-            data.add(new ImageBhv(R.id.filter, R.string.filter, R.drawable.video_editor_filter));
+            data.add(new EditorBtnItem(R.id.filter, R.string.filter, R.drawable.video_editor_filter));
         }
 
         view.setItems(data);

@@ -127,7 +127,7 @@ public class StickerPresenter extends BasePresenter<StickerPanel.StickerPanelVie
 
         List<StickerAdapter.StickerItem> list = loadStickersFromCache(ServiceLocator.getApplication());
         // A missing or empty cache becomes an empty list, so the stream always starts with a list.
-        RxUtils.just((Object) (CollectionUtils.isNullOrEmpty(list) ? new ArrayList() : list))
+        RxUtils.just((List<StickerAdapter.StickerItem>) (CollectionUtils.isNullOrEmpty(list) ? new ArrayList() : list))
                 .flatMap(stickerItems -> {
                     long curTimestamp = 0;
                     if (stickerItems != null && !stickerItems.isEmpty()) {

@@ -116,9 +116,9 @@ public class EditorMainPanel extends BaseEditorPanel {
     public void setClipPressed(boolean clipPressed) {
         this.clipPressed = clipPressed;
         if (this.clipPressed) {
-            btnAdapter.updateIcon(R.id.clip, R.drawable.video_editor_clip_pressed);
+            adapter.updateIcon(R.id.clip, R.drawable.video_editor_clip_pressed);
         } else {
-            btnAdapter.updateIcon(R.id.clip, R.drawable.video_editor_clip);
+            adapter.updateIcon(R.id.clip, R.drawable.video_editor_clip);
         }
 
     }

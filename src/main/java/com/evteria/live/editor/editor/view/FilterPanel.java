@@ -42,8 +42,8 @@ public class FilterPanel extends RecordFilterPanel implements View.OnClickListen
     @Override
     protected void initViews() {
         super.initViews();
-        bindClickListener(R.id.cancel_btn, this);
-        bindClickListener(R.id.confirm_btn, this);
+        bindClick(R.id.cancel_btn, this);
+        bindClick(R.id.confirm_btn, this);
         findView(R.id.editor_bottom_view).setVisibility(View.VISIBLE);
         // Records the starting filter so that cancelling before any confirm returns to it.
         selectedFilter = host.getFilterName();
@@ -54,8 +54,8 @@ public class FilterPanel extends RecordFilterPanel implements View.OnClickListen
     public boolean onBackPressed() {
         host.setFilterName(selectedFilter);
         host.setFilterIndex(filterLevel);
-        adapter.setSelectedItem((Object) selectedFilter);
-        presenter.setFilterLevel(filterLevel);
+        adapter.setSelected(selectedFilter);
+        presenter.setSelectedIndex(filterLevel);
         recorderCallback.dispatch(20000);
         return true;
     }

@@ -19,6 +19,6 @@ class SelectMusicClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        SvSelectMusicFragment.openFragment((BaseActivity) panel.parentView.getContext(), panel.musicSelectCallback);
+        SvSelectMusicFragment.show((BaseActivity) panel.parentView.getContext(), panel.musicSelectCallback);
     }
 }

@@ -132,7 +132,7 @@ public class SelectRangeView extends RelativeLayout {
     /**
      * Calls rangeChangeListener without a null check, so the listener must be set first.
      */
-    private void notifyRangeChanged(boolean isLeftHandler) {
+    void notifyRangeChanged(boolean isLeftHandler) {
         float newLeft = leftTs / msPerPixel;
         float newRight = rightTs / msPerPixel;
         if (isLeftHandler) {

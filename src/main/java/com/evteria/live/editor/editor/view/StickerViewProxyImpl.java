@@ -17,7 +17,7 @@ class StickerViewProxyImpl implements StickerPanel.StickerPanelViewProxy {
     @Override
     public <T extends View> T findView() {
         // Unchecked cast: the caller's T must match the panel's content view type.
-        return (T) panel.contentView;
+        return (T) panel.rootView;
     }
 
     @Override

@@ -18,7 +18,7 @@ class MusicPageChannelListener implements MusicPageView.UpdateChannelTypeListene
 
 
     @Override
-    public void onChannelChanged(int channelType, int position)
+    public void onChannelTypeChanged(int channelType, int position)
     {
         //停止当前已有播放
         //当二者不相等且都不为初始值时，需要释放当前page

@@ -21,7 +21,7 @@ class MusicPageCollectListener implements MusicPageView.OnMusicLoadListener
      * 同步歌曲的喜爱状态
      */
     @Override
-    public void onCollectChanged( MusicItem item, boolean loveTag, int position )
+    public void onMusicLoad( MusicItem item, boolean loveTag, int position )
     {
         // A position of -1 also updates the item's state in the store before the favourite flag is
         // set.

@@ -170,7 +170,7 @@ public class SongViewHolder extends RecyclerView.ViewHolder implements View.OnCl
         int viewId = v.getId();
         if (viewId == R.id.select_tv) {
             if (null != selectListener) {
-                selectListener.onMusicSelected(song);
+                selectListener.onMusicPreview(song);
             }
         } else if (viewId == R.id.collect_iv){
             Logger.logWarnTagged("SongViewHolder", "collect_iv_olick");

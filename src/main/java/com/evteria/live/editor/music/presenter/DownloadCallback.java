@@ -32,13 +32,13 @@ class DownloadCallback implements FileDownloader.Callback {
 
         // The path is set on playingSong, which may differ from this song if another song took
         // over while it was downloading.
-        if (presenter.playlist.shouldPlay()) {
+        if (presenter.playlist.isFromPriority()) {
             if (presenter.listener != null && presenter.playingSong != null) {
                 presenter.playingSong.setMp3FilePath(outputFile.getPath());
                 presenter.listener.onPlay(presenter.playingSong);
             }
         } else {
-            MusicStore.getInstance().saveDownloadedMusic(song, outputFile.getPath());
+            MusicStore.getInstance().setLocalPath(song, outputFile.getPath());
         }
         presenter.playNext();
     }
@@ -52,7 +52,7 @@ class DownloadCallback implements FileDownloader.Callback {
     public void onFailure() {
         presenter.loadingIds.remove(song.getMId());
 
-        if (presenter.playlist.shouldPlay()) {
+        if (presenter.playlist.isFromPriority()) {
             if (presenter.listener != null)
                 presenter.listener.onDownloaded(presenter.playingSong);
         } else {

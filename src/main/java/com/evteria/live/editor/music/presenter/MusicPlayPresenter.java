@@ -235,7 +235,7 @@ public class MusicPlayPresenter implements PresenterLifecycle {
 
         // When the queue says to play, the current sound is paused and the song becomes
         // playingSong before its file is ready.
-        if (playlist.shouldPlay()) {
+        if (playlist.isFromPriority()) {
             player.pause();
             playingSong = song;
         }
@@ -257,13 +257,13 @@ public class MusicPlayPresenter implements PresenterLifecycle {
                 Logger.logWarnTagged("MusicPlayPresenter", "downMusic :output.getPath()-"+output.getPath());
                 loadingIds.remove(song.getMId());
 
-                if (playlist.shouldPlay()) {
+                if (playlist.isFromPriority()) {
                     if (listener != null && playingSong != null) {
                         playingSong.setMp3FilePath(output.getPath());
                         listener.onPlay(playingSong);
                     }
                 } else {
-                    MusicStore.getInstance().saveDownloadedMusic(song, output.getPath());
+                    MusicStore.getInstance().setLocalPath(song, output.getPath());
                 }
                 playNext();
             } else {

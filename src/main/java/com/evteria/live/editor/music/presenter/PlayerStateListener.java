@@ -14,7 +14,7 @@ class PlayerStateListener implements MediaPlayerApi.OnPreparedListener {
     }
 
     @Override
-    public void onPrepared(boolean prepared) {
-        presenter.callback.onPrepared(prepared);
+    public void onPrepared(MediaPlayerApi mp) {
+        presenter.callback.onPrepared(true);
     }
 }

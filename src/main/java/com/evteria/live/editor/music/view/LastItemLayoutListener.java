@@ -30,7 +30,7 @@ class LastItemLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener 
             observer.pageView.setMyRecommendMusicList(false);
         } else {
             observer.pageView.myTabType = 0;
-            observer.pageView.adapter.setFooterStatus(2);
+            observer.pageView.adapter.setFooterState(2);
         }
 
         // Removed after the first pass so the check runs once per load.

@@ -40,7 +40,7 @@ class LocalMusicObserver implements Observer {
         if (!MusicStore.getInstance().getAllMusic().isEmpty()) {
             pageView.setItemCollected(false, 0);
             // The footer is set only when recommendations are empty and local music exists.
-            if (pageView.recommendEmpty) pageView.adapter.setFooterStatus(3);
+            if (pageView.recommendEmpty) pageView.adapter.setFooterState(3);
         } else {
             pageView.setItemCollected(true, 2);
         }
@@ -56,7 +56,7 @@ class LocalMusicObserver implements Observer {
             pageView.isRefreshing = false;
         }
         // Uses the store's full list; the emitted list only triggers the update.
-        pageView.adapter.setData(MusicStore.getInstance().getAllMusic());
+        pageView.adapter.setMusicList(MusicStore.getInstance().getAllMusic());
     }
 
 }

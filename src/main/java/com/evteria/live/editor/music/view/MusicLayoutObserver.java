@@ -40,7 +40,7 @@ class MusicLayoutObserver implements Observer {
         if (pageView.isRefreshing) {
             pageView.isRefreshing = false;
         }
-        pageView.adapter.setData(list);
+        pageView.adapter.setMusicList(list);
     }
 
     @Override

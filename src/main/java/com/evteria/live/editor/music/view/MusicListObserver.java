@@ -36,7 +36,7 @@ class MusicListObserver implements Observer {
         // The flag is cleared only on completion, so a stream that errors leaves it set.
         pageView.requesting = false;
         // Errors are ignored, so this footer state is only set after a normal finish.
-        pageView.adapter.setFooterStatus(3);
+        pageView.adapter.setFooterState(3);
     }
 
     public void showMusicList(List<MusicItem> list) {
@@ -56,7 +56,7 @@ class MusicListObserver implements Observer {
             pageView.setItemCollected(true, 2);
         }
         // The adapter gets the new list even when it is empty, clearing the old rows.
-        pageView.adapter.setData(list);
+        pageView.adapter.setMusicList(list);
     }
 
 }

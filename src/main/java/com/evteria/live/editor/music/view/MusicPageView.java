@@ -149,7 +149,7 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
         // The listener is told about the deselect before the selection is cleared;
         // selectedPosition -1 means nothing is selected.
         if (adapter.getSelectedPosition() != -1) {
-            musicControlListener.onDeselect();
+            musicControlListener.onPlaybackStopped();
         }
         adapter.clearSelection();
     }
@@ -327,7 +327,7 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
                     holder1.resetDownloaded();
                     adapter.stopPlaying();
                 } else {
-                    adapter.playAt(holder1.getItemPosition());
+                    adapter.playAt(holder1.getBindPosition());
                 }
                 adapter.onItemSelected(holder1);
             }
@@ -389,9 +389,9 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
         // on the main thread.
         Observable.create(emitter -> {
             if (add) {
-                MusicStore.getInstance().collectMusic(musicItem.getMusicInfo());
+                MusicStore.getInstance().loveMusic(musicItem.getMId());
             } else {
-                MusicStore.getInstance().uncollectMusic(musicItem.getMusicInfo());
+                MusicStore.getInstance().unloveMusic(musicItem.getMId());
             }
             emitter.onNext(1);
             emitter.onComplete();

@@ -33,7 +33,7 @@ class MusicSelectObserver implements Observer<Object> {
             pageView.setItemCollected(selected, position);
             // The item is read back from the adapter at the same position, so the list must not
             // have shifted since the request was made.
-            pageView.notifyTabListener.notifyTab(pageView.adapter.getItem(position), selected, pageView.channel.getId());
+            pageView.notifyTabListener.onMusicLoad(pageView.adapter.getMusicAt(position), selected, pageView.channel.getMusicId());
             EventBus.getDefault().post(new EventClass.TabSwitchEvent.MusicEvent(musicItem, selected));
         }
     }

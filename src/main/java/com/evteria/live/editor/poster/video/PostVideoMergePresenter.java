@@ -59,6 +59,14 @@ public class PostVideoMergePresenter extends BasePresenter<PostVideoFragment.Pos
     }
 
     /**
+     * Clears the state of a previous merge before the presenter is reused.
+     */
+    public void init() {
+        merging = false;
+        sourcePath = null;
+    }
+
+    /**
      * Starts a new merge, first disposing any running subscription. Disposing does not stop the
      * native convert itself; only cancelConvert does that.
      */

@@ -103,10 +103,10 @@ public class PostVideoPresenter extends BasePresenter<PostVideoFragment.PostCall
     public void shareToFeeds(String videoPath, MusicItem musicInfo, String originMd5, String imagePath, String text, boolean commentPrivilege, LocationData locationData, String channels, boolean isClose, int channel_id) {
         Observable.just(videoPath)
                 .map(unused -> {
-                    Logger.logInfo("testData shareToFeeds " + ServiceLocator.getDataUtils().getAccountKey() + " " + channels);
+                    Logger.logInfo("testData shareToFeeds " + ServiceLocator.getDataUtils().getUserId() + " " + channels);
                     // The chosen channels are saved per account key so a later session can restore
                     // them.
-                    PreferenceUtils.saveString(String.format("pref_key_editor_share_sns_%s", new Object[]{ServiceLocator.getDataUtils().getAccountKey()}), channels);
+                    PreferenceUtils.saveString(String.format("pref_key_editor_share_sns_%s", new Object[]{ServiceLocator.getDataUtils().getUserId()}), channels);
                     Attachment attach = new Attachment();
                     int type = 2;
                     attach.mimeType = AttachmentUtils.getMimeType(type, imagePath);
@@ -226,9 +226,9 @@ public class PostVideoPresenter extends BasePresenter<PostVideoFragment.PostCall
                 ServiceLocator.getApplication().getString(R.string.feeds_default_title_video_visitor);
         // Target 5 is passed the release title where the others get the picture path.
         if (shareTo == 5) {
-            this.shareDialog.share(title, buildDescription(shareTo), this.releaseInfo.shareUrl, this.releaseInfo.title, shareTo, 0, callBack);
+            this.shareDialog.shareToPlatform(title, buildDescription(shareTo), this.releaseInfo.shareUrl, this.releaseInfo.title, shareTo, 0, callBack);
         } else {
-            this.shareDialog.share(title, buildDescription(shareTo), this.releaseInfo.shareUrl, this.releaseInfo.picPath, shareTo, 0, callBack);
+            this.shareDialog.shareToPlatform(title, buildDescription(shareTo), this.releaseInfo.shareUrl, this.releaseInfo.picPath, shareTo, 0, callBack);
         }
     }
 
@@ -326,7 +326,7 @@ public class PostVideoPresenter extends BasePresenter<PostVideoFragment.PostCall
         syncDisposable = Observable.create((ObservableEmitter<EditorCoverFragment.CoverItem> emitter) -> {
             Logger.logWarnTagged(tag5, "syncFrameData");
             int timerId2 = Logger.startTimer(tag5 + "testThumbanailForAndroidApi");
-            long totalDuration = ServiceLocator.getIntentUtils().getVideoDuration(path);
+            long totalDuration = ServiceLocator.getIntentUtils().getDuration(path);
             long inTime = 0;
             long outTime;
             int count = 9;

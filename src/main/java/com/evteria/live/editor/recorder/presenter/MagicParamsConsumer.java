@@ -1,6 +1,6 @@
 package com.evteria.live.editor.recorder.presenter;
 
-import com.evteria.live.editor.recorder.engine.bean.MagicParams;
+import com.evteria.live.editor.recorder.magic.MagicConfig.MagicParams;
 
 import io.reactivex.functions.Consumer;
 

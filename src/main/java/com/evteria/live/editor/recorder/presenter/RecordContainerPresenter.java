@@ -91,7 +91,7 @@ public class RecordContainerPresenter extends BasePanelPresenter<RelativeLayout>
 
         Logger.logWarnTagged(TAG, " mInstance RecordVideoMagicPanel: " + magicPanel);
         if (magicPanel != null) {
-            magicPanel.release();
+            magicPanel.destroy();
             magicPanel = null;
         }
         if (musicSelectPresenter != null) {
@@ -136,7 +136,7 @@ public class RecordContainerPresenter extends BasePanelPresenter<RelativeLayout>
             , boolean isPlayMusic) {
         // Syncs the engine with the music currently held by the editor before the select panel is
         // shown.
-        musicModel.setMusic(recorder.editorCallback.getMusicData().getMusicItem());
+        musicModel.setMusic(recorder.editorCallback.getMusicInfo().getMusicItem());
         view.setClickable(false);
         if (musicSelectPanel == null) {
             musicSelectPanel = new MusicSelectPanel(view);
@@ -166,7 +166,7 @@ public class RecordContainerPresenter extends BasePanelPresenter<RelativeLayout>
         showPanel(magicPanel, true);
         // Activation is applied after showPanel so the panel is already attached when its active
         // state changes.
-        magicPanel.setActive(isShow);
+        magicPanel.setSubPanelShown(isShow);
     }
 
     @Override
@@ -240,7 +240,7 @@ public class RecordContainerPresenter extends BasePanelPresenter<RelativeLayout>
                     // Requires the record main panel to exist; this event is sent by that panel's
                     // presenter, so it has been built by then.
                     showMusicSelectPanel(musicClipPanel.getMusicSelectListener()
-                            , musicClipPanel.getIsMusicSelected());
+                            , musicClipPanel.isMusicSelected());
                     return true;
                 }
 
@@ -250,7 +250,7 @@ public class RecordContainerPresenter extends BasePanelPresenter<RelativeLayout>
                     markPendingResume();
                     musicClipPanel.cancelCountdown();
                     if (currentPanel instanceof MusicSelectPanel) {
-                        ((MusicSelectPanel) currentPanel).pauseMusic();
+                        ((MusicSelectPanel) currentPanel).pausePanel();
                     }
                     return true;
                 }
@@ -260,7 +260,7 @@ public class RecordContainerPresenter extends BasePanelPresenter<RelativeLayout>
                     MainThreadHandler.runNow(new RecordCheckRunnable(RecordContainerPresenter.this));
                     musicClipPanel.onDestroyView();
                     if (currentPanel instanceof MusicSelectPanel) {
-                        ((MusicSelectPanel) currentPanel).resumeMusic();
+                        ((MusicSelectPanel) currentPanel).resumePanel();
                     }
                     return true;
                 }

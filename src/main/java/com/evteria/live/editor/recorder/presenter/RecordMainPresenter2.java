@@ -8,9 +8,10 @@ import android.text.TextUtils;
 import com.common.log.Logger;
 import com.common.mvp.PresenterEvent;
 import com.common.utils.DeviceUtils;
+import com.common.utils.ServiceLocator;
 import com.mi.live.engine.base.EngineEvents;
 import com.evteria.live.editor.recorder.adapter.bean.RecordEffectItem;
-import com.evteria.live.editor.recorder.engine.bean.MagicParams;
+import com.evteria.live.editor.recorder.magic.MagicConfig.MagicParams;
 import com.evteria.live.editor.recorder.view.RecordMainPanel;
 import com.evteria.live.editor.selector.loader.VideoLoader;
 import com.evteria.live.event.presenter.BasePresenter;
@@ -126,7 +127,7 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
         Observable.just(0)
                 .map(integer -> {
                     MagicParams params = new MagicParams();
-                    params.init(DeviceUtils.getDeviceInfo());
+                    params.init(ServiceLocator.getDeviceInfo());
                     return params;
                 })
                 .subscribeOn(Schedulers.io())

@@ -28,7 +28,7 @@ class BeautyItemListener extends BeautyListenerAdapter {
 
         owner.beautyManager.applyFullBeauty(item, true, false);
         TrackController.INSTANCE.trackCustom(StatEvents.beautyStyleClick, new TrackParams()
-                .putNumber("anchor_id", AccountManager2.getInstance().getUuid())
+                .putNumber("anchor_id", AccountManager2.getInstance().getUuidAsLong())
                 .putString("beauty_type", "small_video")
                 .putString("style", "C位".equals(item.name) ? "cwei"
                         : item.toPiYin()));

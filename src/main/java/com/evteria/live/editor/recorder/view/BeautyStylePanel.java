@@ -100,7 +100,7 @@ public class BeautyStylePanel extends BasePanel<RelativeLayout, RelativeLayout> 
         offText.setText(checked ? "美白" : "磨皮");
         syncSeekBar();
         TrackController.INSTANCE.trackCustom(StatEvents.beautyStyleClick, new TrackParams()
-                .putNumber("anchor_id", AccountManager2.getInstance().getUuid())
+                .putNumber("anchor_id", AccountManager2.getInstance().getUuidAsLong())
                 .putString("beauty_type", "small_video")
                 .putString("style", checked ? "mopi" : "meibai"));
     }
@@ -124,8 +124,8 @@ public class BeautyStylePanel extends BasePanel<RelativeLayout, RelativeLayout> 
 
     private void initManager() {
         beautyManager = BeautyEffectHandler.getInstance();
-        beautyManager.setDataListener(new BeautyPanelCallback(this));
-        beautyManager.setLoadListener(new BeautyMaterialListener(this));
+        beautyManager.setListener(new BeautyPanelCallback(this));
+        beautyManager.setDataListener(new BeautyMaterialListener(this));
     }
 
     /**
@@ -170,7 +170,7 @@ public class BeautyStylePanel extends BasePanel<RelativeLayout, RelativeLayout> 
 
         FullBeautyItem item = buildCurrentItem();
 
-        beautyManager.removeItem(item);
+        beautyManager.saveItem(item);
     }
 
     @NotNull

@@ -25,7 +25,7 @@ class ClearMusicClickListener implements View.OnClickListener {
             builder.show2();
         }
         else {
-            panel.editor.getMusicData().clear();
+            panel.editor.getMusicInfo().clear();
             panel.updateMusicUi();
         }
     }

@@ -18,7 +18,7 @@ class ClearMusicDialogConfirmListener implements DialogInterface.OnClickListener
             parent.panel.deleteAllClips();
         }
 
-        parent.panel.editor.getMusicData().clear();
+        parent.panel.editor.getMusicInfo().clear();
         parent.panel.updateMusicUi();
     }
 }

@@ -19,8 +19,8 @@ class ExpressDataListener implements ExpressionContract.View2 {
 
     @Nullable
     @Override
-    public <T extends View> T getView() {
-        return (T) owner.panelView;
+    public <T extends View> T findView() {
+        return (T) owner.rootView;
     }
 
     @Override

@@ -13,12 +13,12 @@ class ExpressItemCallback extends BeautyListenerAdapter {
     @Override
     public void addListener(ExpressionEx bean) {
         // Forwards to the handler with the flag false, in both add and remove.
-        owner.beautyManager.applyBeautyStyle(bean, false);
+        owner.beautyManager.applySticker(bean, false);
     }
 
     @Override
     public void removeListener(ExpressionEx bean) {
-        owner.beautyManager.removeBeautyStyle(bean, false);
+        owner.beautyManager.removeSticker(bean, false);
     }
 
     @Override

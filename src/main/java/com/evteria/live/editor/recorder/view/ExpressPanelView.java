@@ -62,7 +62,7 @@ public class ExpressPanelView extends BasePanel<RelativeLayout, RelativeLayout> 
         expressView = new ExpressionWrapper(parentView.getContext(), expressListener);
         // Passes whatever presenter is bound when the views are initialised.
         expressView.setPresenter(presenter);
-        expressView.onShown();
+        expressView.loadExpressions();
         container.addView(expressView.getView());
     }
 

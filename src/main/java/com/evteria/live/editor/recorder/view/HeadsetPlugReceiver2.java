@@ -20,15 +20,15 @@ class HeadsetPlugReceiver2 extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         final String action = intent.getAction();
-        if (!this.panel.editor.getMusicData().hasMusic()) {
+        if (!this.panel.editor.getMusicInfo().hasMusic()) {
             return;
         }
         if ("android.bluetooth.headset.profile.action.CONNECTION_STATE_CHANGED".equals(action)) {
             // In BluetoothProfile terms, 2 is STATE_CONNECTED and profile 1 is HEADSET.
             if (2 == BluetoothAdapter.getDefaultAdapter().getProfileConnectionState(1)) {
-                this.panel.editorCallback.setSpeakerEnabled(false);
+                this.panel.editorCallback.setAudioEnabled(false);
             } else {
-                this.panel.editorCallback.setSpeakerEnabled(true);
+                this.panel.editorCallback.setAudioEnabled(true);
             }
         } else if ("android.intent.action.HEADSET_PLUG".equals(action)
                 &&
@@ -36,9 +36,9 @@ class HeadsetPlugReceiver2 extends BroadcastReceiver {
             // A HEADSET_PLUG state of 1 means plugged in; a missing extra is skipped by the check
             // above.
             if (intent.getIntExtra("state", 0) == 1) {
-                this.panel.editorCallback.setSpeakerEnabled(false);
+                this.panel.editorCallback.setAudioEnabled(false);
             } else {
-                this.panel.editorCallback.setSpeakerEnabled(true);
+                this.panel.editorCallback.setAudioEnabled(true);
             }
         }
     }

@@ -61,7 +61,7 @@ public class MagicPanel extends BasePanel<LinearLayout, RelativeLayout> {
             subPanelController.showBeautyPanel();
             // Only the beauty branch is tracked. Switching to the expression panel sends no event.
             TrackController.INSTANCE.trackCustom(StatEvents.beautyBtnClick, new TrackParams()
-                    .putNumber("anchor_id", AccountManager2.getInstance().getUuid())
+                    .putNumber("anchor_id", AccountManager2.getInstance().getUuidAsLong())
                     .putString("beauty_type", "small_video"));
         }else {
             subPanelController.showExpressPanel();
@@ -118,7 +118,7 @@ public class MagicPanel extends BasePanel<LinearLayout, RelativeLayout> {
                     // 管理Presenter生命周期
                     recorderRef = new WeakReference<>(presenter);
                 }
-                presenter.downloadExpression(expressPanel.createViewProxy());
+                presenter.setView(expressPanel.createViewProxy());
                 expressPanel.bindPresenter(presenter);
             }
             showPanel(expressPanel, false);
@@ -130,7 +130,7 @@ public class MagicPanel extends BasePanel<LinearLayout, RelativeLayout> {
             // presenter.
             ExpressionPresenter presenter = unwrap(recorderRef);
             if (presenter != null) {
-                presenter.release();
+                presenter.destroy();
             }
             recorderRef = null;
             // Each panel is released only if it was ever created.

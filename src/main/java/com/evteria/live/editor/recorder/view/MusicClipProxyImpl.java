@@ -19,7 +19,7 @@ class MusicClipProxyImpl implements MusicSelectPanel.MusicClipProxy {
 
     @Nullable
     @Override
-    public <T extends View> T getView() {
+    public <T extends View> T findView() {
         // Always null, so this proxy exposes no view.
         return null;
     }

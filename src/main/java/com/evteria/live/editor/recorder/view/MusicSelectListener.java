@@ -15,8 +15,8 @@ class MusicSelectListener implements SvSelectMusicFragment.MusicSelectCallback {
 
     @Override
     public void onMusicSelected(MusicItem data) {
-        panel.editor.getMusicData().setMusicItem(data);
-        panel.editor.getMusicData().setBegints(0L);
+        panel.editor.getMusicInfo().setMusicItem(data);
+        panel.editor.getMusicInfo().setBegints(0L);
         panel.updateMusicUi();
         panel.listener.stopMusicPreview();
         panel.listener.startMusicPreview();

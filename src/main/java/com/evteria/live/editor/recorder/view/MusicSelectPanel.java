@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class MusicSelectPanel extends BasePanel<RelativeLayout, RelativeLayout> implements
     PresenterView {
+  final String tag = "MusicSelectPanel";
   // 音乐标签样式
   MusicLabelView labelView;
   // 音乐选择指示器

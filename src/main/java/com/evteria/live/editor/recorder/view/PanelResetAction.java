@@ -15,8 +15,8 @@ class PanelResetAction implements io.reactivex.functions.Action {
 
     @Override
     public void run() throws Exception {
-        this.panel.countdownView.setVisibility(View.GONE);
-        this.panel.countdownView.setImageDrawable(null);
+        this.panel.countdownImage.setVisibility(View.GONE);
+        this.panel.countdownImage.setImageDrawable(null);
         this.panel.countdownDisposable = null;
         this.panel.startRecord(0);
     }

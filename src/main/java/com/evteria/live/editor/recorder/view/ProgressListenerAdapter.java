@@ -19,13 +19,13 @@ class ProgressListenerAdapter implements RecordProgressBar.RecordProgressListene
         // 60500 ms is the full-bar time, so progress 0.5 shows about 30 s.
         this.panel.timeText.setText(String.format("%s 秒", new Object[]{ChatTextUtils.formatDuration((long) (progress * 60500.0F))}));
         if (!belowMinProgress) {
-            this.panel.confirmIcon.setImageResource(R.drawable.video_editor_confirm);
-            this.panel.confirmText.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.white));
+            this.panel.confirmButton.setImageResource(R.drawable.video_editor_confirm);
+            this.panel.rightButtonText.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.white));
             this.panel.confirmLayout.setClickable(true);
         } else {
             this.panel.confirmLayout.setClickable(false);
-            this.panel.confirmIcon.setImageResource(R.drawable.video_editor_confirm_grey);
-            this.panel.confirmText.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_white_tran_50));
+            this.panel.confirmButton.setImageResource(R.drawable.video_editor_confirm_grey);
+            this.panel.rightButtonText.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_white_tran_50));
         }
     }
 

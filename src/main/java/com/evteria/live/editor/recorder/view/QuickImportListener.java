@@ -31,13 +31,13 @@ class QuickImportListener implements EditorVideoListAdapter.VideoImportListener 
         TrackController.INSTANCE.trackCustom("shortvideo_quick_import_click", new TrackParams());
         panel.editor.setVideoPath(videoItem.getLocalPath());
         panel.editor.setDuration(videoItem.getDuration());
-        EditorFragment.open((BaseAppActivity) panel.contentView.getContext(),
+        EditorFragment.launch((BaseAppActivity) panel.rootView.getContext(),
                 1003,
-                ((EditorActivity) panel.contentView.getContext()).showEmpty(),
+                ((EditorActivity) panel.rootView.getContext()).showEmpty(),
                 true,
                 panel.editor,
                 true,
-                panel.editorExtra);
+                panel.panelVisible);
         // The editor is opened before the md5 is set, so the md5 may arrive after the editor reads
         // it.
         Observable.just(videoItem.getLocalPath())
@@ -51,7 +51,7 @@ class QuickImportListener implements EditorVideoListAdapter.VideoImportListener 
                                 panel.editor.setVideoMd5(md5);
                             }
                         }
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         // ignored
                     }
                     // RxJava 2 forbids null from map; the resulting error goes to subscribe() with

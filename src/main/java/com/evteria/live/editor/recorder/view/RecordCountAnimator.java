@@ -27,15 +27,15 @@ class RecordCountAnimator implements Consumer<Integer> {
     public void showCountAnimation(Integer integer) throws Exception {
         // Values are 1-based; values out of range keep the current icon but still animate.
         if (integer - 1 >= 0
-                && integer - 1 < RecordMainPanel.COUNTDOWN_ICONS.length) {
-            this.panel.countdownView.setImageDrawable(ServiceLocator.getApplication().getResources().getDrawable(RecordMainPanel.COUNTDOWN_ICONS[integer - 1]));
+                && integer - 1 < RecordMainPanel.countdownIcons.length) {
+            this.panel.countdownImage.setImageDrawable(ServiceLocator.getApplication().getResources().getDrawable(RecordMainPanel.countdownIcons[integer - 1]));
         }
 
         // Built once and reused for each count.
         if (this.panel.countdownAnimator == null) {
-            final ObjectAnimator scaleX = ObjectAnimator.ofFloat(this.panel.countdownView, "scaleX", new float[]{0.5F, 1.2F});
-            final ObjectAnimator scaleY = ObjectAnimator.ofFloat(this.panel.countdownView, "scaleY", new float[]{0.5F, 1.2F});
-            final ObjectAnimator alpha = ObjectAnimator.ofFloat(this.panel.countdownView, View.ALPHA, new float[]{0.2F, 0.7F});
+            final ObjectAnimator scaleX = ObjectAnimator.ofFloat(this.panel.countdownImage, "scaleX", new float[]{0.5F, 1.2F});
+            final ObjectAnimator scaleY = ObjectAnimator.ofFloat(this.panel.countdownImage, "scaleY", new float[]{0.5F, 1.2F});
+            final ObjectAnimator alpha = ObjectAnimator.ofFloat(this.panel.countdownImage, View.ALPHA, new float[]{0.2F, 0.7F});
 
             this.panel.countdownAnimator = new AnimatorSet();
 

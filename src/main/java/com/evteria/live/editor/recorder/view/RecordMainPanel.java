@@ -44,6 +44,7 @@ import com.evteria.live.editor.recorder.engine.RecordEnginePresenter;
 import com.evteria.live.feeds.ui.decoration.SpaceItemDecoration;
 import com.evteria.live.main.R;
 import com.evteria.live.statistics.StatisticsManager;
+import com.evteria.live.statistics.StatisticsManager2;
 import com.evteria.live.statistics.event.params.TrackParams;
 import com.evteria.live.utils.Countdown;
 import com.evteria.live.video.view.bottom.beauty.BeautyEffectHandler;
@@ -166,7 +167,7 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
             // These flags make the start and finish statistics fire once per panel instance, not
             // once per tap.
             if (!reportedStart) {
-                StatisticsManager.getInstance().recordCount("ml_app", "editor-start", 1L);
+                StatisticsManager2.getInstance().recordCount("ml_app", "editor-start", 1L);
                 reportedStart = true;
             }
             // A selected record button means recording is in progress, so a tap stops it with
@@ -186,7 +187,7 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
             deleteLastClip(v.isSelected());
         } else if (vId == R.id.confirm_ly) {
             if (!reportedFinish) {
-                StatisticsManager.getInstance().recordCount("ml_app", "editor-finish", 1L);
+                StatisticsManager2.getInstance().recordCount("ml_app", "editor-finish", 1L);
                 reportedFinish = true;
             }
             // Confirm is ignored while the total recorded length is below the minimum. Note that
@@ -206,9 +207,9 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
             // Music can be picked freely only before any clip exists. Once clips exist, the user
             // must confirm in a dialog before replacing the music.
             if (!progressBar.hasSegments()) {
-                SvSelectMusicFragment.open((BaseActivity) root.getContext(), musicSelectListener);
+                SvSelectMusicFragment.show((BaseActivity) rootView.getContext(), musicSelectListener);
             } else {
-                new CommonAlertDialog.Builder(container.getContext())
+                new CommonAlertDialog.Builder(parentView.getContext())
                         .setMessage(R.string.replace_music_and_video_tip)
                         .setNegativeButton(R.string.music_delete_cancel, new DialogCancelListener(this))
                         .setPositiveButton(R.string.music_delete, new ReselectMusicConfirmListener(this))
@@ -306,7 +307,7 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
         videoListAdapter = new EditorVideoListAdapter();
         videoRecycler.setAdapter(videoListAdapter);
         videoListAdapter.setItemClickListener(new QuickImportListener(this));
-        videoRecycler.setLayoutManager(new LinearLayoutManager(root.getContext(), LinearLayoutManager.HORIZONTAL, false));
+        videoRecycler.setLayoutManager(new LinearLayoutManager(rootView.getContext(), LinearLayoutManager.HORIZONTAL, false));
         musicLabelView.setCancelListener(new ClearMusicClickListener(this));
 
         recordButton.showNormalIcon();
@@ -328,7 +329,7 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
         // 1080 px screen at 3x density gives (1080 - 660) / 8 = 52 px.
         int width = (ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(220.0F)) / 8;
         thumbAdapter = new SpaceItemDecoration(width);
-        recyclerView.setLayoutManager(new SpecialLinearLayoutManager(root.getContext(), LinearLayoutManager.VERTICAL, false));
+        recyclerView.setLayoutManager(new SpecialLinearLayoutManager(rootView.getContext(), LinearLayoutManager.VERTICAL, false));
         this.recyclerView = recyclerView;
         filterAdapter.setPanel(this);
         // If setPanelVisible(false) was called before the views were built, the filter list and

@@ -27,7 +27,7 @@ class RecordPanelCallbackAdapter implements RecordMainPanel.RecordPanelView {
     @Nullable
     @Override
     public <T extends View> T findView() {
-        return (T) panel.contentView;
+        return (T) panel.rootView;
     }
 
     @Override

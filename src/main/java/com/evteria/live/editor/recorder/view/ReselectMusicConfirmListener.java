@@ -21,8 +21,8 @@ class ReselectMusicConfirmListener implements DialogInterface.OnClickListener {
             panel.deleteAllClips();
         }
 
-        panel.editor.getMusicData().clear();
+        panel.editor.getMusicInfo().clear();
         panel.updateMusicUi();
-        SvSelectMusicFragment.open((BaseActivity) panel.contentView.getContext(), panel.musicSelectListener);
+        SvSelectMusicFragment.show((BaseActivity) panel.rootView.getContext(), panel.musicSelectListener);
     }
 }

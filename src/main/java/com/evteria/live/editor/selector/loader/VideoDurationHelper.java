@@ -24,7 +24,7 @@ public class VideoDurationHelper {
             Logger.logVerboseThrowable(TAG, e);
         } finally {
             // The retriever is released on every path, whether reading succeeded or not.
-            mediaMetadataRetriever.release();
+            try { mediaMetadataRetriever.release(); } catch (java.io.IOException ignored) { }
         }
 
         // 0 means the duration could not be read; callers' 5000 ms minimum then rejects the file.

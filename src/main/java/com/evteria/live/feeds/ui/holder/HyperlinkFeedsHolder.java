@@ -40,9 +40,9 @@ public class HyperlinkFeedsHolder extends RecyclerView.ViewHolder {
         }
         HyperlinkElement urlElement = (HyperlinkElement) element;
 
-        if (!TextUtils.isEmpty(urlElement.text)) {
+        if (!TextUtils.isEmpty(urlElement.linkDesc)) {
             linkView.setVisibility(View.VISIBLE);
-            linkView.setText(urlElement.text);
+            linkView.setText(urlElement.linkDesc);
         } else {
             linkView.setVisibility(View.GONE);
         }

@@ -40,9 +40,9 @@ public class HyperlinkViewHolder extends RecyclerView.ViewHolder {
         if (element != null && element instanceof HyperlinkElement) {
             HyperlinkElement linkElement = (HyperlinkElement) element;
             // Empty link text hides the view, but the click listener is still set below.
-            if (!TextUtils.isEmpty(linkElement.text)) {
+            if (!TextUtils.isEmpty(linkElement.linkDesc)) {
                 linkView.setVisibility(View.VISIBLE);
-                linkView.setText(linkElement.text);
+                linkView.setText(linkElement.linkDesc);
             } else {
                 linkView.setVisibility(View.GONE);
             }

@@ -63,11 +63,11 @@ public class LongTextPicHolder extends RecyclerView.ViewHolder {
         // The size is applied even when the picture is then hidden, so a recycled view never keeps
         // an old size.
         picView.setLayoutParams(params);
-        if (TextUtils.isEmpty(picElement.url)) {
+        if (TextUtils.isEmpty(picElement.imageUrl)) {
             picView.setVisibility(View.GONE);
         } else {
             picView.setVisibility(View.VISIBLE);
-            ImageRequest2 request = RequestFactory.fromUrl(picElement.url)
+            ImageRequest2 request = RequestFactory.fromUrl(picElement.imageUrl)
                     .withErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
                     .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
                     .withMaxDimension(height)

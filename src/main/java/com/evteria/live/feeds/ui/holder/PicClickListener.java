@@ -29,8 +29,8 @@ class PicClickListener implements View.OnClickListener {
                 "feeds_click_picture_main",
                 1L
         );
-        if (holder.activity != null && holder.activity instanceof BaseActivity && !TextUtils.isEmpty(element.url)) {
-            PicViewFragment.openBySinglePic(((BaseActivity) holder.activity), element.url);
+        if (holder.activity != null && holder.activity instanceof BaseActivity && !TextUtils.isEmpty(element.imageUrl)) {
+            PicViewFragment.openBySinglePic(((BaseActivity) holder.activity), element.imageUrl);
         }
     }
 }

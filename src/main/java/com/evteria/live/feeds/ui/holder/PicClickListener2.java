@@ -25,8 +25,8 @@ class PicClickListener2 implements View.OnClickListener {
 
         // The viewer opens only from a BaseActivity and only with a non-empty url.
         if (null != holder.activity && holder.activity instanceof BaseActivity) {
-            if (!TextUtils.isEmpty(element.url)) {
-                PicViewFragment.openBySinglePic((BaseActivity) holder.activity, element.url);
+            if (!TextUtils.isEmpty(element.picUrl)) {
+                PicViewFragment.openBySinglePic((BaseActivity) holder.activity, element.picUrl);
             }
 
         }

@@ -53,8 +53,8 @@ public class PicElementViewHolder extends RecyclerView.ViewHolder {
             width = ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().dpToPx(13.33f) * 2;
             // Keeps the source aspect ratio: 1000x500 at width 1002 gives height 501. The check on
             // both sides guards the division.
-            if (picFeedsJournalElement.width > 0 && picFeedsJournalElement.height > 0) {
-                height = (int) (width * ((float) picFeedsJournalElement.height / picFeedsJournalElement.width));
+            if (picFeedsJournalElement.picWidth > 0 && picFeedsJournalElement.picHeight > 0) {
+                height = (int) (width * ((float) picFeedsJournalElement.picHeight / picFeedsJournalElement.picWidth));
             } else {
                 // Unknown size falls back to half the screen width as the height.
                 height = ServiceLocator.getDisplayInfo().getScreenWidth() / 2;
@@ -67,38 +67,38 @@ public class PicElementViewHolder extends RecyclerView.ViewHolder {
                 params.width = width;
                 params.height = height;
             }
-            Logger.logInfo("PicElementFeedsJournalViewHolder onBindViewHolder picFeedsJournalElement.width == " +
-                    picFeedsJournalElement.width + " picFeedsJournalElement.height == " + picFeedsJournalElement.height);
+            Logger.logInfo("PicElementFeedsJournalViewHolder onBindViewHolder picFeedsJournalElement.picWidth == " +
+                    picFeedsJournalElement.picWidth + " picFeedsJournalElement.picHeight == " + picFeedsJournalElement.picHeight);
             Logger.logInfo("PicElementFeedsJournalViewHolder onBindViewHolder params.width == " +
                     params.width + " params.height == " + params.height);
             picView.setLayoutParams(params);
 
             // An empty url hides the picture and its title together, since the title only
             // describes the picture.
-            if (TextUtils.isEmpty(picFeedsJournalElement.url)) {
+            if (TextUtils.isEmpty(picFeedsJournalElement.picUrl)) {
                 picView.setVisibility(View.GONE);
                 titleView.setVisibility(View.GONE);
             } else {
                 picView.setVisibility(View.VISIBLE);
-                ImageRequest2 requestListener = RequestFactory.fromUrl(picFeedsJournalElement.url)
+                ImageRequest2 requestListener = RequestFactory.fromUrl(picFeedsJournalElement.picUrl)
                         .withErrorDrawable(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
                         .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
                         .withHeight(height)
                         .withWidth(width).build();
                 FrescoImageLoader.loadImage(picView, requestListener);
-                if (TextUtils.isEmpty(picFeedsJournalElement.title)) {
+                if (TextUtils.isEmpty(picFeedsJournalElement.picDesc)) {
                     titleView.setVisibility(View.GONE);
                 } else {
                     titleView.setVisibility(View.VISIBLE);
-                    titleView.setText(picFeedsJournalElement.title);
+                    titleView.setText(picFeedsJournalElement.picDesc);
                 }
             }
             // Reads url again after the empty check; a gif gets its own controller with auto-play,
             // set after loadImage so it takes over.
-            if (picFeedsJournalElement.url.endsWith(".gif")) {
+            if (picFeedsJournalElement.picUrl.endsWith(".gif")) {
                 AbstractDraweeController gifController = Fresco.newDraweeControllerBuilder()
                         .setAutoPlayAnimations(true)
-                        .setUri(Uri.parse(picFeedsJournalElement.url))
+                        .setUri(Uri.parse(picFeedsJournalElement.picUrl))
                         .build();
                 picView.setController(gifController);
             }

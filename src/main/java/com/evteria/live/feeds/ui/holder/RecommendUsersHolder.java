@@ -79,7 +79,7 @@ public class RecommendUsersHolder extends RecyclerView.ViewHolder {
     public void bindData(ReferenceElement element, String id, int type) {
         sourceId = id;
         sourceType = type;
-        bindUsers(element.users);
+        bindUsers(element.shows);
     }
 
 

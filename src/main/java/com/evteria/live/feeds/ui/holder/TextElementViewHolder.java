@@ -53,10 +53,10 @@ public class TextElementViewHolder extends RecyclerView.ViewHolder {
             // Reset because the holder is recycled, so an earlier item's links must not count.
             hasLinks = false;
             TextElement2 textElement = (TextElement2) element;
-            if (!TextUtils.isEmpty(textElement.content)) {
+            if (!TextUtils.isEmpty(textElement.textContent)) {
                 contentView.setVisibility(View.VISIBLE);
                 //用户部分
-                String[] userTextArr = textElement.content.split("#user#");
+                String[] userTextArr = textElement.textContent.split("#user#");
                 StringBuilder temp = new StringBuilder();
                 for (int l = 0; l < userTextArr.length; l++) {
                     temp.append(userTextArr[l]);

@@ -43,17 +43,17 @@ public class UserLinkFeedsHolder extends RecyclerView.ViewHolder {
         }
         TitlePicElement urlElement = (TitlePicElement) element;
 
-        if (!TextUtils.isEmpty(urlElement.text)) {
+        if (!TextUtils.isEmpty(urlElement.desc)) {
             linkView.setVisibility(View.VISIBLE);
-            linkView.setText(urlElement.text);
+            linkView.setText(urlElement.desc);
         } else {
             linkView.setVisibility(View.GONE);
         }
         // Runs even when the text is empty. If the text is null, length() throws here.
-        SpannableStringBuilder SpannableString = new SpannableStringBuilder(urlElement.text);
+        SpannableStringBuilder SpannableString = new SpannableStringBuilder(urlElement.desc);
         // The size is in raw pixels (46px), not sp, so it does not follow the user's font scale.
         linkView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 46.0F);
-        linkView.setText(linkify(SpannableString, 0, urlElement.text.length()));
+        linkView.setText(linkify(SpannableString, 0, urlElement.desc.length()));
         linkView.setMovementMethod(LinkMovementMethod.getInstance());
         // Returning true consumes the long press, so no text selection or context menu appears.
         linkView.setOnLongClickListener(view -> true);

@@ -25,7 +25,7 @@ import com.evteria.live.main.R;
  * one element and one holder at a time.
  */
 public class VideoElementViewHolder extends RecyclerView.ViewHolder {
-    private BaseImageView coverImage;
+    public BaseImageView coverImage;
     private TextView titleView;
     public ImageView playButton;
     public ViewGroup contentZone;
@@ -92,9 +92,9 @@ public class VideoElementViewHolder extends RecyclerView.ViewHolder {
                 // A missing cover shows the default avatar drawable instead.
                 coverImage.setImageResource(R.drawable.avatar_default_a);
             }
-            if (!TextUtils.isEmpty(videoElement.title)) {
+            if (!TextUtils.isEmpty(videoElement.desc)) {
                 titleView.setVisibility(View.VISIBLE);
-                titleView.setText(videoElement.title);
+                titleView.setText(videoElement.desc);
             } else {
                 titleView.setVisibility(View.GONE);
             }

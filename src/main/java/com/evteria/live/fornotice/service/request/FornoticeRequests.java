@@ -97,7 +97,7 @@ public class FornoticeRequests {
      * The offset parameter is written into the request's order field.
      */
     public static Observable<GetFornoticeResponse> getFornotice(final long uid, final int fornoticeType, final long fornoticeOwnerId, final long timestamp, final int offset) {
-        return Observable.create(subscriber -> {
+        return Observable.<GetFornoticeResponse>create(subscriber -> {
             GetFornoticeRequest request = new GetFornoticeRequest.Builder()
                     .setUid(uid)
                     .setType(fornoticeType)

@@ -26,6 +26,17 @@ public class FeedsActionPresenter extends DefaultFeedsInfoClickListener {
         }
     }
 
+    @Override
+    public boolean hasNextPage() {
+        PersonInfoFeedsView view = viewRef == null ? null : viewRef.get();
+        return view != null && view.feedsLoader != null && view.feedsLoader.hasMore();
+    }
+
+    @Override
+    public boolean isRefreshing() {
+        return false;
+    }
+
     /** The comment input was closed without sending: the pending reply is dropped. */
     public void cancelReply() {
         clearFeedsInfo();

@@ -25,7 +25,7 @@ class FeedsScrollListener extends RecyclerView.OnScrollListener {
                 + ((LinearLayoutManager) recyclerView.getLayoutManager()).getChildCount()
                 > ((LinearLayoutManager) recyclerView.getLayoutManager()).getItemCount() - 2)
                 && (feedsView.feedsLoader != null && feedsView.feedsLoader.hasMore())) {
-            feedsView.feedsLoader.loadMore();
+            feedsView.feedsLoader.loadFeeds();
         }
     }
 }

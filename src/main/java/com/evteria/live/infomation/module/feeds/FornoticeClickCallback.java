@@ -2,7 +2,7 @@ package com.evteria.live.infomation.module.feeds;
 
 import com.evteria.live.common.stat.StatisticsManager;
 import com.evteria.live.fornotice.activity.FornoticeListActivity;
-import com.evteria.live.infomation.module.feeds.a.FeedsListAdapter;
+import com.evteria.live.infomation.module.feeds.adapter.FeedsListAdapter;
 
 class FornoticeClickCallback implements FeedsListAdapter.FornoticeListener {
 

@@ -32,7 +32,7 @@ class LiveTokenCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onTokenLocked() {
+    public void onViewForbidden() {
         ServiceLocator.getToastUtil().showToast(context.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
     }
 
@@ -46,7 +46,7 @@ class LiveTokenCallback implements PasswordVerifier.VerifyResultListener {
      * with the number included.
      */
     @Override
-    public void onError(int errorCode) {
+    public void onVerifyFail(int errorCode) {
         if (errorCode != 5001) {
             ServiceLocator.getToastUtil().showToast(context.getString(R.string.rsp_failure, errorCode));
         } else {
@@ -75,6 +75,6 @@ class LiveTokenCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onFinish() {
+    public void onVerifyFinish() {
     }
 }

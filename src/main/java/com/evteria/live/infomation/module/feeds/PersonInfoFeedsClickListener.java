@@ -114,7 +114,7 @@ public class PersonInfoFeedsClickListener extends DefaultFeedsInfoClickListener 
         // BaseInformationView throws ClassCastException here.
         PersonInfoFeedsView view = (PersonInfoFeedsView) viewRef.get();
         if (view.feedsAdapter != null) {
-            view.feedsAdapter.refresh();
+            view.feedsAdapter.refreshItems();
         }
     }
 
@@ -122,6 +122,15 @@ public class PersonInfoFeedsClickListener extends DefaultFeedsInfoClickListener 
     public boolean isRefreshing() {
         // Always false, so callers never see a refresh in progress.
         return false;
+    }
+
+    @Override
+    public boolean hasNextPage() {
+        if (viewRef == null || viewRef.get() == null) {
+            return false;
+        }
+        PersonInfoFeedsView view = (PersonInfoFeedsView) viewRef.get();
+        return view.feedsLoader != null && view.feedsLoader.hasMore();
     }
 
     @Override

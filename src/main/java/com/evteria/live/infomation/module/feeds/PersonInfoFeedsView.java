@@ -131,9 +131,9 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
             feedsLoader.setUid(callback.getUid2());
             feedsLoader.setFeedsAdapter(feedsAdapter);
 
-            noticeManager = new BannerPresenter(callback.getHostFragment(), operatorCallback = new FornoticeViewCallback(this));
+            noticeManager = new BannerPresenter(callback.getHostFragment(), operatorCallback = new FeedsNoticeCallback(this));
 
-            emptyView.setRetryCallBack(new EmptyViewRetryCallback(this));
+            emptyView.setRetryCallBack(new EmptyViewCallback(this));
         }
     }
     public void refreshFeeds() {
@@ -181,7 +181,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
      * A comment is sent only on RESULT_OK with data, a finish mode of "finish_mode_send" and
      * non-empty trimmed text. Every other outcome cancels the pending reply.
      */
-    public boolean onActivityResult(int requestCode, int resultCode, Intent data) {
+    public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
         MyLog.logError("MyFeedsView onActivityResult resultCode == " + resultCode);
 
         boolean isPreProcess = resultCode != Activity.RESULT_OK || data == null;
@@ -244,7 +244,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
         }
         noticeManager.setUser(user);
         noticeManager.loadBanner();
-        feedsAdapter.setFornoticeListener(new FornoticeItemListener(this));
+        feedsAdapter.setFornoticeListener(new FornoticeClickCallback(this));
     }
 
     public void resetFeeds() {
@@ -270,7 +270,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
         if (feedsAdapter != null) {
             FeedsInfo feedsInfo = feedsAdapter.findFeeds(event.feed);
 
-            if (feedsInfo != null && FeedsCommentUtils.removeComment(feedsInfo, event.commentInfo.id) > 0) {
+            if (feedsInfo != null && FeedsCommentUtils.removeCommentFromFeed(feedsInfo, event.commentInfo.id) > 0) {
                 feedsAdapter.updateHolderComments(feedsInfo);
             }
         }
@@ -282,7 +282,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFeedsInfoDeleted(FeedsNotifyMsgBiz.StringPair pair) {
-        if(feedsAdapter.feedsItems.size() <= 1){
+        if(feedsAdapter.otherFeeds.size() <= 1){
             recyclerView.setVisibility(View.GONE);
             emptyView.setState(1);
         }
@@ -302,7 +302,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
 
                 FeedsInfo mFeedInfo = feedsAdapter.findFeeds(event.feed);
                 if (mFeedInfo != null) {
-                    FeedsCommentUtils.addComment(mFeedInfo,event.commentInfo,true);
+                    FeedsCommentUtils.insertCommentToFeed(mFeedInfo,event.commentInfo,true);
                     feedsAdapter.updateHolderComments(mFeedInfo);
                 }
             }
@@ -335,7 +335,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
                 feedsInfo.getFeedsInfoId(), isSmallVideo));
 
         if (isSmallVideo) {
-            StatisticsManager2.getInstance().reportCount("ml_app",
+            StatisticsManager2.getInstance().report("ml_app",
                     String.format("feeds-%s-praise-%s", EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1L);
         }
     }
@@ -407,7 +407,7 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
             }
 
             CallFactorLogger.traceCall("feeds_comment_send", 0);
-            StatisticsManager2.getInstance().reportCount("ml_app",
+            StatisticsManager2.getInstance().report("ml_app",
                     String.format("feeds-%s-comment-%s", EventFormatter.getFeedsTypeName(feedsInfo), feedsInfo.getFeedsInfoId()), 1L);
         } else if (returnCode == 17506) {
             // the commenter is on the author's black list

@@ -28,7 +28,7 @@ class ReplayTokenCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onTokenLocked() {
+    public void onViewForbidden() {
         ServiceLocator.getToastUtil().showContextToast(context,context.getString(R.string.token_live_error_toast_exceed_token_retry_limit));
     }
 
@@ -38,7 +38,7 @@ class ReplayTokenCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onError(int errorCode) {
+    public void onVerifyFail(int errorCode) {
         if (errorCode != 5001) {
             ServiceLocator.getToastUtil().showContextToast(context, context.getString(R.string.rsp_failure, errorCode));
         } else {
@@ -62,6 +62,6 @@ class ReplayTokenCallback implements PasswordVerifier.VerifyResultListener {
     }
 
     @Override
-    public void onFinish() {
+    public void onVerifyFinish() {
     }
 }

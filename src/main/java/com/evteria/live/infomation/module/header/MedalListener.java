@@ -19,7 +19,7 @@ class MedalListener implements MedalImageLoader.Callback {
     }
 
     @Override
-    public void onMedalLoaded(Drawable drawable) {
+    public void onLoaded(Drawable drawable) {
         if (drawable != null) {
             Logger.logInfo("my medal " + "  id not null!!!!");
             ((PersonInfoHeader)owner.headerView).setUserCardMedal(drawable);

@@ -81,6 +81,13 @@ public class MyHeaderView extends BaseInformationView implements HeaderListener,
         initHeaderView();
     }
 
+    /**
+     * Called when the collapsed title bar covers the header; the header keeps its views, so
+     * there is nothing to release.
+     */
+    public void onHidden() {
+    }
+
     @Override
     public MyRxFragment getRxFragment() {
         return callback.getHostFragment();
@@ -114,7 +121,7 @@ public class MyHeaderView extends BaseInformationView implements HeaderListener,
             }
 
             if (topFansLoader != null) {
-                topFansLoader.loadTopFans();
+                topFansLoader.startLoading();
             }
         }
     }

@@ -89,7 +89,7 @@ public class PersonInfoProfileView extends BaseInformationView implements ItemCl
         this.setBackgroundColor(ServiceLocator.getIntentUtils().getColor(R.color.color_f2f2f2));
 
         this.adapter = new ProfileInfoAdapter(callback.getHostFragment());
-        this.adapter.setItemClickListener(this);
+        this.adapter.setPrimaryCallback(this);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());
         this.layoutManager = new SpecialLinearLayoutManager(context);

@@ -129,7 +129,7 @@ public class PersonInfoSmallVideoView extends BaseInformationView
             EventBus.getDefault().unregister(this);
         }
         if (adapter != null) {
-            presenter.destroy();
+            presenter.onDestroy();
         }
         if (adapter != null) {
             adapter.release();
@@ -162,8 +162,8 @@ public class PersonInfoSmallVideoView extends BaseInformationView
         if (needsInitialLoad) {
             emptyView.setState(0);
             recyclerView.setVisibility(View.GONE);
-            anchorId = callback.getAnchorId();
-            adapter.setActivity(callback.getFragment().getActivity());
+            anchorId = callback.getUid2();
+            adapter.setActivity(callback.getHostFragment().getActivity());
             // Assumes the view's context is an AppCompatActivity; any other context throws
             // ClassCastException.
             presenter.loadVideoList((AppCompatActivity) getContext(), anchorId, true);
@@ -205,14 +205,14 @@ public class PersonInfoSmallVideoView extends BaseInformationView
         if (event != null) {
             // A comment reply raises the count by one and a comment pair lowers it by one, for the
             // matching feed.
-            adapter.updateCommentCount(event.feed.getFeedsInfoId(), 1);
+            adapter.addCommentCount(event.feed.getFeedsInfoId(), 1);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FeedsNotifyMsgBiz.FeedCommentPair event) {
         if (event != null) {
-            adapter.updateCommentCount(event.feed.getFeedsInfoId(), -1);
+            adapter.addCommentCount(event.feed.getFeedsInfoId(), -1);
         }
     }
 
@@ -238,7 +238,7 @@ public class PersonInfoSmallVideoView extends BaseInformationView
         }
         hasMoreData = true;
         if (models.size() > 0) {
-            adapter.setVideoList(models);
+            adapter.setReleasedItems(models);
             adapter.notifyDataSetChanged();
 
             emptyView.setState(2);
@@ -299,7 +299,7 @@ public class PersonInfoSmallVideoView extends BaseInformationView
     }
 
     public <T> ObservableTransformer<T, T> bindUntilDestroy() {
-        return this.callback.getFragment().bindToEvent(FragmentEvent.DESTROY);
+        return this.callback.getHostFragment().bindToEvent(FragmentEvent.DESTROY);
     }
 
 }

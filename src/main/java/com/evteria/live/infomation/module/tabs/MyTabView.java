@@ -88,19 +88,19 @@ public class MyTabView extends RelativeLayout implements View.OnClickListener, M
         if (i == R.id.tab_my_works) {
             highlightTab(i);
             if (callback != null) {
-                callback.showWorksTab();
+                callback.refreshUser();
             }
 
         } else if (i == R.id.tab_my_feeds) {
             highlightTab(i);
             if (callback != null) {
-                callback.showFeedsTab();
+                callback.onShow();
             }
 
         } else if (i == R.id.tab_my_personal_info) {
             highlightTab(i);
             if (callback != null) {
-                callback.showPersonalInfoTab();
+                callback.onHide();
             }
 
         }
@@ -112,7 +112,7 @@ public class MyTabView extends RelativeLayout implements View.OnClickListener, M
      */
     public void setInformationCallBack(InformationCallback callback) {
         this.callback = callback;
-        this.presenter.bindView(this, this.callback.getUid());
+        this.presenter.bindView(this, this.callback.getUid2());
         this.presenter.loadWorksCount();
         this.presenter.loadVideoCount();
         this.presenter.loadFanCount();

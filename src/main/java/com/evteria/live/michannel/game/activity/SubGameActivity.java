@@ -128,7 +128,7 @@ public class SubGameActivity extends BaseAppActivity implements View.OnClickList
         // Example: channelId 3 and id 12 give "channel_sub_click_3-12".
         String tag = String.format("channel_sub_click_%s-%s", param.getChannelId(), param.getId());
         if (!TextUtils.isEmpty(tag)) {
-            StatisticsManager.getInstance().record(tag, 1L);
+            StatisticsManager.getInstance().recordValue(tag, 1L);
         }
     }
 
@@ -139,7 +139,7 @@ public class SubGameActivity extends BaseAppActivity implements View.OnClickList
 
         String tag = String.format("channel_sub_looking_%s-%s", param.getChannelId(), param.getId());
         if (!TextUtils.isEmpty(tag)) {
-            StatisticsManager.getInstance().record(tag, time);
+            StatisticsManager.getInstance().recordValue(tag, time);
         }
     }
 

@@ -82,7 +82,7 @@ public class OneVideoWorkHolder extends SmallVideoViewHolder {
 
             // setLiked changes the stored like count by one, so each bind with getMark() set adds
             // or removes a like from the model again.
-            setLiked(videoContentModel.getMark());
+            setLiked(videoContentModel.isLiked());
             String userUrl = "";
             if (videoContentModel.getUserInfo() != null) {
                 userUrl = AvatarLoader.getAvatarUrl(videoContentModel.getUserInfo().getZuid(), 1, videoContentModel.getUserInfo().getAvatar());
@@ -106,8 +106,8 @@ public class OneVideoWorkHolder extends SmallVideoViewHolder {
             // zuid as text; hidden if all are empty.
             if (nameView != null) {
                 nameView.setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(videoContentModel.getNickname())) {
-                    nameView.setText(videoContentModel.getNickname());
+                if (!TextUtils.isEmpty(videoContentModel.getOwnerUserNickName())) {
+                    nameView.setText(videoContentModel.getOwnerUserNickName());
                     nameView.setVisibility(View.VISIBLE);
                 }
                 if (nameView.getVisibility() != View.VISIBLE && !TextUtils.isEmpty(videoContentModel.getCity())) {

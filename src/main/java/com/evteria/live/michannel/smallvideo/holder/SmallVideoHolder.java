@@ -277,9 +277,9 @@ public class SmallVideoHolder extends SmallVideoViewHolder
             cacheTime = (((VideoItem2) model).getCreateTime());
         }
         if (cacheTime == 0) {
-            CloudTracker.getInstance().recordEvent(StringStore.get("key_channel_name"), feedId, 14, 0, model.getWebUri());
+            CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedId, 14, 0, model.getWebUri());
         } else {
-            CloudTracker.getInstance().recordEvent(StringStore.get("key_channel_name"), feedId, 17, 0, model.getWebUri());
+            CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedId, 17, 0, model.getWebUri());
         }
         if (playerPresenter != null) {
             playerPresenter.setBufferDuration(cacheTime);
@@ -311,7 +311,7 @@ public class SmallVideoHolder extends SmallVideoViewHolder
                         // Adds the span from when playback became ready to now; this total is
                         // reported when the item is torn down.
                         watchDuration += ((VideoItem2) model).getLastWatchTime() - ((VideoItem2) model).getEndTime();
-                        CloudTracker.getInstance().recordEvent(StringStore.get("key_channel_name"), feedId, 15, 0, model.getWebUri());
+                        CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedId, 15, 0, model.getWebUri());
                     }
                 }
             }
@@ -353,7 +353,7 @@ public class SmallVideoHolder extends SmallVideoViewHolder
         if (playerPresenter != null) {
             playerPresenter.setPlayMode(3);
         }
-        playerView.play(videoUrl, false);
+        playerView.playVideo(videoUrl, false);
         refreshData();
     }
 
@@ -365,8 +365,8 @@ public class SmallVideoHolder extends SmallVideoViewHolder
     public void onItemExposed() {
         Logger.logWarnTagged(tag, " destroy " + position);
         onClickMore();
-        playerView.destroy();
-        CloudTracker.getInstance().recordEvent(StringStore.get("key_channel_name"), feedId, 3, watchDuration, model.getWebUri());
+        playerView.destroyPlayer();
+        CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedId, 3, watchDuration, model.getWebUri());
     }
 
     /**
@@ -404,7 +404,7 @@ public class SmallVideoHolder extends SmallVideoViewHolder
             ((VideoItem2) model).setPlayCount(blockIndex + 1);
             LiveStatistics.getInstance().recordVideoAutoPlayTime(System.currentTimeMillis(), model.getAppUri(),
                     ((VideoItem2) model).getEndTime(), System.currentTimeMillis(), ((VideoItem2) model).getStartTime(), ((VideoItem2) model).getPlayCount());
-            CloudTracker.getInstance().recordEvent(StringStore.get("key_channel_name"), feedId, 16, 0, model.getWebUri());
+            CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedId, 16, 0, model.getWebUri());
         }
         Logger.logVerboseTagged(tag, " onCompleted " + position + " index: " + blockIndex);
         coverView.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ class BaseSmallVideoScrollListener extends RecyclerView.OnScrollListener {
                     // The feed id is read from the item's scheme uri, so each item is assumed to
                     // be a SmallVideoItem.
                     String feedid = SchemeUtils.getQueryParam(Uri.parse(((SmallVideoItem) smallVideoView.adapter.getModels().get(i)).getJumpUri()), "feedid");
-                    CloudTracker.getInstance().reportExposure(StringStore.get("key_channel_name"), feedid, 1, 0L, ((SmallVideoItem) smallVideoView.adapter.getModels().get(i)).getWebUri());
+                    CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedid, 1, 0L, ((SmallVideoItem) smallVideoView.adapter.getModels().get(i)).getWebUri());
                 }
             }
         }

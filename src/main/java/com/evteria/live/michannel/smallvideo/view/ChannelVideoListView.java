@@ -174,7 +174,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
             // channelShow must already be set by this point.
             Uri uri = Uri.parse(adapter.getVideos().get(i).getJumpUri());
             String feedId = SchemeUtils.getQueryParam(uri, "feedid");
-            CloudTracker.getInstance().reportFeedEvent(channelShow.getChannelName(), feedId,
+            CloudTracker.getInstance().record(channelShow.getChannelName(), feedId,
                     1, 0L, adapter.getVideos().get(i).getWebUri());
         }
     }

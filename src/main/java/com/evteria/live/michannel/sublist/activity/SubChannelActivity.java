@@ -133,7 +133,7 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
     }
 
     // Swaps the indices 1 and 2; anything else maps to 0.
-    private int mapGenderIndex(int genderIndex) {
+    int mapGenderIndex(int genderIndex) {
         if (genderIndex == 1) {
             return 2;
         }
@@ -148,7 +148,7 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
     /**
      * Out-of-range indices are ignored so the text keeps its previous value.
      */
-    private void updateSelectText(int genderIndex) {
+    void updateSelectText(int genderIndex) {
         if (genderIndex >= 0 && genderIndex < genderNames.length) {
             selectView.setText(genderNames[genderIndex]);
         }
@@ -265,7 +265,7 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
         }
     }
 
-    final void exposeVisibleItemsNow() {
+    final void reportVisibleItems() {
         if (exposeHelper == null) {
             return;
         }
@@ -364,7 +364,7 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
                     tagSelectLayout.setVisibility(View.VISIBLE);
                     adjustRefreshMargin();
                     navigateItems = ((ChannelNavigateViewModel) ls.get(0)).getItemDatas();
-                    RxUtils.from(navigateItems).c(new NavigateTextFunction(this)).c().a(bindUntilEvent()).a(new StrListConsumer(this));
+                    RxUtils.from(navigateItems).map(new NavigateTextFunction(this)).toList().toObservable().compose(bindUntilEvent()).subscribe(new StrListConsumer(this));
                     ls.remove(0);
                 }
             } else {

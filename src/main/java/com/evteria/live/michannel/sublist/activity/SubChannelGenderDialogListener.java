@@ -18,10 +18,10 @@ class SubChannelGenderDialogListener implements DialogInterface.OnClickListener 
             case 2:
                 // Turns the row index into a gender value, sets it on the presenter, reloads, then
                 // updates the label.
-                int gender = SubChannelActivity.access$20900(parent.activity, which);
+                int gender = parent.activity.mapGenderIndex(which);
                 parent.activity.presenter.setGender(gender);
                 parent.activity.onRefresh();
-                SubChannelActivity.access$25700(parent.activity, which);
+                parent.activity.updateSelectText(which);
                 break;
             default:
                 break;

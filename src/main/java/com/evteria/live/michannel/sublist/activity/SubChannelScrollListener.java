@@ -46,8 +46,8 @@ class SubChannelScrollListener extends RecyclerView.OnScrollListener {
             if (activity.lastIndex == RecyclerView.SCROLL_STATE_IDLE) {
                 long current = System.currentTimeMillis();
                 if (current - activity.exposeTime >= 300L) {
-                    int start = activity.visibleRangeHelper.getStart();
-                    int end = activity.visibleRangeHelper.getEnd();
+                    int start = activity.visibleRangeHelper.findFirstVisibleVertical();
+                    int end = activity.visibleRangeHelper.findLastVisibleVertical();
                     activity.exposeVisibleItems(start, end, 300);
                 }
             }

@@ -46,7 +46,7 @@ class SubChannelScrollListener2 extends RecyclerView.OnScrollListener {
             activity.reportVisibleItems();
             // Shows the bottom toast only when the list cannot move further down and the intent
             // utility is not busy.
-            if (!recyclerView.canScrollVertically(1) && !ServiceLocator.getIntentUtils().isBusy()) {
+            if (!recyclerView.canScrollVertically(1) && !ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                 ServiceLocator.getToastUtil().showToast(R.string.scroll_to_bottom);
             }
         }

@@ -363,7 +363,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
         String statStr = String.format("channel_sub_click_%s-%s", param.getChannelId(), param.getId());
         if (TextUtils.isEmpty(statStr))
             return;
-        StatisticsManager.getInstance().report(statStr, 1L);
+        StatisticsManager.getInstance().recordValue(statStr, 1L);
     }
 
     private void reportLookingDuration(long duration) {
@@ -373,7 +373,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
         String statStr = String.format("channel_sub_looking_%s-%s", param.getChannelId(), param.getId());
         if (TextUtils.isEmpty(statStr))
             return;
-        StatisticsManager.getInstance().report(statStr, duration);
+        StatisticsManager.getInstance().recordValue(statStr, duration);
     }
 
     @Override
@@ -394,9 +394,9 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
                 navigateItems = channelNavigateViewModel.getItemDatas();
                 // Maps the navigation items to their texts and gathers them into one list for
                 // DataConsumer, tied to the activity lifecycle.
-                RxUtils.fromList(navigateItems).c(item -> item.getText())
-                        .c().a(bindUntilEvent())
-                        .a(new DataConsumer(this));
+                RxUtils.fromList(navigateItems).map(item -> item.getText())
+                        .toList().toObservable().compose(bindUntilEvent())
+                        .subscribe(new DataConsumer(this));
                 list.remove(0);
             }
         } else {

@@ -46,7 +46,7 @@ public class SubListRequest extends BaseRequest<GetRecommendSublistReq, GetRecom
             builder.setKey(param.getKey());
         }
         if (param.getKeyId() != 0) {
-            builder.setKeyId(param.getKeyId());
+            builder.setKeyId((long) param.getKeyId());
         }
 
         // Location is attached only when the permission is granted and a valid coordinate comes

@@ -71,7 +71,7 @@ public class TrackParams {
      * If the put throws, for example on a null value, an empty string is stored under a non-null
      * key; a null key is dropped.
      */
-    private TrackParams put(String key, Object value) {
+    public TrackParams put(String key, Object value) {
         try {
             params.put(key, value);
         } catch (Exception e) {

@@ -1,5 +1,6 @@
 package com.evteria.live.tianteam.view.scrolllayout;
 
+import android.arch.lifecycle.Observer;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.annotation.StringRes;
@@ -10,6 +11,7 @@ import android.widget.FrameLayout;
 
 import com.evteria.live.base.ContentStatusHelper;
 import com.evteria.live.fragment.BaseEventBusFragment;
+import com.xiaomi.http.Resource;
 
 /**
  * A page inside a {@link ScrollableLayout}: it hands the layout its scrollable view and gets the
@@ -21,17 +23,6 @@ public abstract class BaseScrollFragment extends BaseEventBusFragment
 
     protected ScrollableLayout scrollableLayout;
     private ContentStatusHelper statusHelper;
-
-    @Override
-    public void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (getArguments() != null) {
-            parseArguments(getArguments());
-        }
-    }
-
-    protected void parseArguments(Bundle arg) {
-    }
 
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
@@ -51,12 +42,9 @@ public abstract class BaseScrollFragment extends BaseEventBusFragment
 
     @Override
     protected void bindView() {
+        // The base bindView runs initView first.
         super.bindView();
-        initView();
         initViews();
-    }
-
-    protected void initView() {
     }
 
     protected void initViews() {
@@ -103,4 +91,88 @@ public abstract class BaseScrollFragment extends BaseEventBusFragment
 
     @Override
     public abstract View getScrollableView();
+
+    /**
+     * Observes one request of this page: loading shows the loading state, a failure the failed
+     * state, and the data either the empty state or goes to onReceiveData.
+     */
+    public abstract class DataCallback<T> implements Observer<Resource<T>> {
+
+        @Override
+        public void onChanged(@Nullable Resource<T> resource) {
+            if (resource == null) {
+                return;
+            }
+            if (resource.loading()) {
+                onShowLoadingView();
+            } else if (resource.failed()) {
+                onShowFailView();
+            } else if (isEmptyData(resource.getData())) {
+                onShowEmptyView();
+            } else {
+                setState(1);
+                onReceiveData(resource.getData());
+            }
+        }
+
+        protected void onShowLoadingView() {
+            setState(0);
+        }
+
+        protected void onShowFailView() {
+            setState(2);
+        }
+
+        protected void onShowEmptyView() {
+            setState(3);
+        }
+
+        protected abstract boolean isEmptyData(T data);
+
+        protected abstract void onReceiveData(T data);
+    }
+
+    /**
+     * A DataCallback for a paged list: only the first page (number 0) drives the status view;
+     * later pages report loading and failure through the load-more hooks.
+     */
+    public abstract class DataLoadCallback<T> extends DataCallback<T> {
+
+        protected abstract int getPageNo();
+
+        protected boolean isFirstPage() {
+            return getPageNo() == 0;
+        }
+
+        @Override
+        protected void onShowLoadingView() {
+            if (isFirstPage()) {
+                super.onShowLoadingView();
+            } else {
+                onShowLoadingMoreView();
+            }
+        }
+
+        @Override
+        protected void onShowFailView() {
+            if (isFirstPage()) {
+                super.onShowFailView();
+            } else {
+                onShowLoadMoreFailView();
+            }
+        }
+
+        @Override
+        protected void onShowEmptyView() {
+            if (isFirstPage()) {
+                super.onShowEmptyView();
+            }
+        }
+
+        protected void onShowLoadingMoreView() {
+        }
+
+        protected void onShowLoadMoreFailView() {
+        }
+    }
 }

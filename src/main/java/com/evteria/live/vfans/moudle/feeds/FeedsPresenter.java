@@ -58,17 +58,17 @@ public class FeedsPresenter implements PresenterLifecycle {
                                     feedsInfoList.add(feedsInfoModel);
                                 }
                             }
-                            subscriber.a(feedsInfoList);
-                            subscriber.a();
+                            subscriber.onNext(feedsInfoList);
+                            subscriber.onComplete();
                         } else {
                             Logger.logVerbose("VfansFeedsPresenterfetchFeedsList ret code: " + response.getRet());
                             // Non-zero ret and a null reply both become errors, which only hide
                             // the spinner.
-                            subscriber.a(new Throwable(" fetchFeedsList ret code wrong"));
+                            subscriber.onError(new Throwable(" fetchFeedsList ret code wrong"));
                         }
                     } else {
                         Logger.logVerbose("VfansFeedsPresenterfetchFeedsList rsp null ");
-                        subscriber.a(new Throwable(" fetchFeedsList rsp null"));
+                        subscriber.onError(new Throwable(" fetchFeedsList rsp null"));
                     }
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())

@@ -305,7 +305,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
     }
 
     @Override
-    public void onSendCommentError(int reqCode, String toastMsg, Throwable throwable, FeedsInfo feedsInfo) {
+    public void showSendError(int reqCode, String toastMsg, Throwable throwable, FeedsInfo feedsInfo) {
         ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(), toastMsg);
     }
 
@@ -356,7 +356,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
             return;
         }
 
-        FeedsCommentUtils.addComment(feed, event.commentInfo, true);
+        FeedsCommentUtils.insertCommentToFeed(feed, event.commentInfo, true);
         if (adapter != null) {
             adapter.updateHolderComments(feed);
         }
@@ -382,7 +382,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
             }
 
             // Only a positive count, one or more comments removed, redraws the holder.
-            int deleteComRet = FeedsCommentUtils.deleteComment(targetFeed, event.commentInfo.id);
+            int deleteComRet = FeedsCommentUtils.removeCommentFromFeed(targetFeed, event.commentInfo.id);
             if (deleteComRet > 0) {
                 adapter.updateHolderComments(targetFeed);
             }
@@ -391,7 +391,7 @@ public class VfansFeedsView extends IVfansView implements FeedsCommentDeletePres
     }
 
     @Override
-    public void onFeedsDeleteSuccess(FeedsInfo feedsInfo) {
+    public void onDeleteSuccess(FeedsInfo feedsInfo) {
         if (feedsInfo != null) {
             EventBus.getDefault().post(new FeedsNotifyMsgBiz.StringPair(feedsInfo.getFeedsInfoId(),
                     feedsInfo.getFeedsClientId()));

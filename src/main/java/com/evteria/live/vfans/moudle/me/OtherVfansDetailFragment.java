@@ -120,10 +120,10 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
     private TextView mTvOpenNormal;
     private TextView mTvOpenVip;
 
-    private RelativeLayout[] mPrivilegeRls = new RelativeLayout[MemVfansInfoView.PRIVILEGE_COUNT];
-    private TextView[] mPrivilegeTipsTvs = new TextView[MemVfansInfoView.PRIVILEGE_COUNT];
-    private ImageView[] mPrivilegeIvs = new ImageView[MemVfansInfoView.PRIVILEGE_COUNT];
-    private TextView[] mPrivilegeLevelTvs = new TextView[MemVfansInfoView.PRIVILEGE_COUNT];
+    private RelativeLayout[] mPrivilegeRls = new RelativeLayout[MemVfansInfoView.vipCount];
+    private TextView[] mPrivilegeTipsTvs = new TextView[MemVfansInfoView.vipCount];
+    private ImageView[] mPrivilegeIvs = new ImageView[MemVfansInfoView.vipCount];
+    private TextView[] mPrivilegeLevelTvs = new TextView[MemVfansInfoView.vipCount];
 
     protected VfansFragmentPresenter mPresenter;
 
@@ -173,41 +173,41 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
         mTvOpenVip = (TextView) mRootView.findViewById(R.id.tv_open_vip);
         // Height is forced from code so this page matches the privilege area of the other
         // fans-group info views.
-        mPrivilegeArea.getLayoutParams().height = BaseVfansInfoView.PRIVILEGE_AREA_HEIGHT;
+        mPrivilegeArea.getLayoutParams().height = BaseVfansInfoView.contentHeight;
         mRootView.findViewById(R.id.iv_normal_gift).
                 setOnClickListener(v -> VFansPrivilegeFragment.start((BaseAppActivity)getActivity(), 7));
 
         // All privilege arrays are sized by PRIVILEGE_COUNT, and the id, name, level, icon and
         // type tables in MemVfansInfoView must have at least that many entries in the same order.
-        for (int i = 0; i < MemVfansInfoView.PRIVILEGE_COUNT; i++) {
-            mPrivilegeRls[i] = (RelativeLayout) mRootView.findViewById(MemVfansInfoView.PRIVILEGE_AREA_IDS[i]);
+        for (int i = 0; i < MemVfansInfoView.vipCount; i++) {
+            mPrivilegeRls[i] = (RelativeLayout) mRootView.findViewById(MemVfansInfoView.vipLayoutIds[i]);
             mPrivilegeTipsTvs[i] = (TextView) mPrivilegeRls[i].findViewById(R.id.tv_vip);
             mPrivilegeIvs[i] = (ImageView) mPrivilegeRls[i].findViewById(R.id.iv_vip);
             mPrivilegeLevelTvs[i] = (TextView) mPrivilegeRls[i].findViewById(R.id.tv_vip_level);
             mPrivilegeTipsTvs[i].setText(
-                    ServiceLocator.getApplication().getString(MemVfansInfoView.PRIVILEGE_NAME_RES[i]));
+                    ServiceLocator.getApplication().getString(MemVfansInfoView.vipNameResIds[i]));
             mPrivilegeLevelTvs[i].setText(
-                    ServiceLocator.getApplication().getString(MemVfansInfoView.PRIVILEGE_LEVEL_RES[i]));
-            mPrivilegeIvs[i].setImageResource(MemVfansInfoView.PRIVILEGE_ICON_RES[i]);
+                    ServiceLocator.getApplication().getString(MemVfansInfoView.vipLevelResIds[i]));
+            mPrivilegeIvs[i].setImageResource(MemVfansInfoView.vipIconResIds[i]);
             RelativeLayout.LayoutParams layoutParams =
                     (RelativeLayout.LayoutParams) mPrivilegeIvs[i].getLayoutParams();
-            layoutParams.width = MemVfansInfoView.PRIVILEGE_ICON_WIDTH;
-            layoutParams.height = MemVfansInfoView.PRIVILEGE_ICON_HEIGHT;
-            layoutParams.topMargin = MemVfansInfoView.PRIVILEGE_ICON_TOP_MARGIN;
+            layoutParams.width = MemVfansInfoView.iconWidth;
+            layoutParams.height = MemVfansInfoView.iconHeight;
+            layoutParams.topMargin = MemVfansInfoView.topMargin;
             // Lambdas need an effectively final copy of the loop index, so each icon opens its own
             // privilege type.
             int finalI = i;
             mPrivilegeIvs[i].setOnClickListener(v -> VFansPrivilegeFragment.start((BaseAppActivity)getActivity(),
-                    MemVfansInfoView.PRIVILEGE_TYPES[finalI]));
+                    MemVfansInfoView.vipPrivilegeTypes[finalI]));
         }
 
 
-        mRootView.findViewById(R.id.start_talk_vfans_btn).setOnClickListener(new StartTalkClickListener(this));
-        mRootView.findViewById(R.id.rank_area).setOnClickListener(new RankAreaClickListener(this));
-        mRootView.findViewById(R.id.member_area).setOnClickListener(new MemberAreaClickListener(this));
-        mRootView.findViewById(R.id.group_rank_area).setOnClickListener(new GroupRankAreaClickListener(this));
-        mRootView.findViewById(R.id.pet_feeds_area_cover_view).setOnClickListener(new PetFeedsClickListener(this));
-        mRootView.findViewById(R.id.vfan_recommend).setOnClickListener(new RecommendClickListener(this));
+        mRootView.findViewById(R.id.start_talk_vfans_btn).setOnClickListener(new VfansDetailClickListener(this));
+        mRootView.findViewById(R.id.rank_area).setOnClickListener(new VfansDetailClickListener(this));
+        mRootView.findViewById(R.id.member_area).setOnClickListener(new VfansDetailClickListener(this));
+        mRootView.findViewById(R.id.group_rank_area).setOnClickListener(new VfansDetailClickListener(this));
+        mRootView.findViewById(R.id.pet_feeds_area_cover_view).setOnClickListener(new VfansDetailClickListener(this));
+        mRootView.findViewById(R.id.vfan_recommend).setOnClickListener(new VfansDetailClickListener(this));
 
         mTvOpenNormal.setOnClickListener(this);
         mTvOpenVip.setOnClickListener(this);
@@ -312,7 +312,7 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
     }
 
     @Override
-    public boolean isTitleBarShown() {
+    public boolean shouldShowTitleBar() {
         return true;
     }
 
@@ -347,8 +347,8 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
 
             UriRequest request = new UriRequest(AvatarLoader.getAvatarUrl(groupDetail.getZuid(), 0));
             request.setProgressiveEnabled(true);
-            request.setWidth(VfansInfoView.AVATAR_SIZE);
-            request.setHeight(VfansInfoView.AVATAR_SIZE);
+            request.setWidth(VfansInfoView.avatarSize);
+            request.setHeight(VfansInfoView.avatarSize);
             request.setErrorDrawable(
                     ServiceLocator.getApplication().getResources().getDrawable(R.drawable.avatar_default));
             request.setPlaceholderDrawable(
@@ -546,7 +546,7 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
         } else if (i1 == R.id.member_area) {
             VFansMemberManagerFragment.start((BaseActivity) getActivity(), mGroupDetail);
         } else if (i1 == R.id.pet_feeds_area_cover_view) {
-            VFansFeedsFragment.start((BaseActivity) getActivity(), mGroupDetail, isJoinedVfans());
+            VFansFeedsFragment.openFragment((BaseActivity) getActivity(), mGroupDetail, isJoinedVfans());
         } else if (i1 == R.id.group_rank_area) {
             VFansRankFragment.start((BaseAppActivity)getActivity(), mZuid, true);
         } else if (i1 == R.id.first_privilege_area) {

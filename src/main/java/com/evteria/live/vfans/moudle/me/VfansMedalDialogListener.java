@@ -19,11 +19,11 @@ class VfansMedalDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
-            NewVfansMedalSettingFragment.open((BaseActivity) fragment.getActivity(), fragment.zuid);
+            NewVfansMedalSettingFragment.open((BaseActivity) fragment.getActivity(), fragment.mZuid);
         } else if (which == 1) {
             // With no meModel there is no quit dialog, so the tap does nothing.
-            if (fragment.meModel != null) {
-                fragment.meModel.showQuitDialog(fragment.groupDetail.getZuid(), fragment.getActivity());
+            if (fragment.mQuitPresenter != null) {
+                fragment.mQuitPresenter.showQuitDialog(fragment.mGroupDetail.getZuid(), fragment.getActivity());
             }
         }
     }

@@ -16,8 +16,8 @@ class VfansQuitDialogListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (which == 0) {
-            if (fragment.meModel != null) {
-                fragment.meModel.showQuitDialog(fragment.groupDetail.getZuid(), fragment.getActivity());
+            if (fragment.mQuitPresenter != null) {
+                fragment.mQuitPresenter.showQuitDialog(fragment.mGroupDetail.getZuid(), fragment.getActivity());
             }
         }
     }

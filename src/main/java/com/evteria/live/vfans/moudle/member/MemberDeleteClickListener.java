@@ -21,13 +21,13 @@ class MemberDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.adapter.selectedMembers.size() > 0) {
-            DialogUtils.showTwoBtnDialog(
+            DialogUtils.showDialog(
                     fragment.getActivity(),
                     0,
                     R.string.vfans_no_member_to_delete_notify,
                     R.string.ok,
                     R.string.cancel,
-                    (dialog, which) -> fragment.presenter.deleteMembers(fragment.adapter.selectedMembers),
+                    (dialog, which) -> fragment.presenter.kickMembersById(fragment.adapter.selectedMembers),
                     null
             );
         } else {

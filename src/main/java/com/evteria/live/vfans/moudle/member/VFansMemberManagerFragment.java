@@ -70,7 +70,7 @@ public class VFansMemberManagerFragment extends MyRxFragment implements VFansMem
     }
 
     @Override
-    public boolean isTitleBarVisible() {
+    public boolean shouldShowTitleBar() {
         return true;
     }
 
@@ -81,10 +81,10 @@ public class VFansMemberManagerFragment extends MyRxFragment implements VFansMem
 
     @Override
     protected void bindView() {
-        emptyView = (EmptyView) O.findViewById(R.id.empty_view);
-        recyclerView = (RecyclerView) O.findViewById(R.id.recycler_view);
-        symmetryTitleBar = (SymmetryTitleBar) O.findViewById(R.id.editor_title_bar);
-        backTitleBar = (BackTitleBar) O.findViewById(R.id.title_bar);
+        emptyView = (EmptyView) rootView.findViewById(R.id.empty_view);
+        recyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
+        symmetryTitleBar = (SymmetryTitleBar) rootView.findViewById(R.id.editor_title_bar);
+        backTitleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
 
         // groupDetail only comes from setArguments, so a fragment started without
         // "EXTRA_GROUP_INFO" removes itself before any adapter or presenter is made. Other methods
@@ -285,7 +285,7 @@ public class VFansMemberManagerFragment extends MyRxFragment implements VFansMem
     }
 
     @Override
-    public void saveMemberList(List<MemberModel> members) {
+    public void appendMemberList(List<MemberModel> members) {
         // Replaces the held list reference. onDestroy clears whatever list is held here at that
         // time.
         this.members = members;
@@ -361,6 +361,33 @@ public class VFansMemberManagerFragment extends MyRxFragment implements VFansMem
             return groupDetail.getMemType();
         }
         return 5;
+    }
+
+    @Override
+    public void showError() {
+        emptyView.setVisibility(View.VISIBLE);
+        emptyView.setEmptyTips(R.string.load_failed_try_again);
+    }
+
+    @Override
+    public void hideError() {
+        emptyView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showEmpty() {
+        emptyView.setVisibility(View.VISIBLE);
+        emptyView.setEmptyTips(R.string.vfans_no_member);
+    }
+
+    @Override
+    public void hideEmpty() {
+        emptyView.setVisibility(View.GONE);
+    }
+
+    @Override
+    public Activity getActivity2() {
+        return getActivity();
     }
 
     @Override

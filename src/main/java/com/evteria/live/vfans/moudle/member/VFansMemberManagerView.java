@@ -64,4 +64,17 @@ public interface VFansMemberManagerView {
      * fragment.
      */
     Activity getActivity2();
+
+    /**
+     * Shows the empty hint when the list has no rows, and hides it otherwise.
+     */
+    void updateEmptyState();
+
+    void showNoMoreTip();
+
+    void addSelfAndScroll();
+
+    void removeSelfFromList();
+
+    void refreshList();
 }

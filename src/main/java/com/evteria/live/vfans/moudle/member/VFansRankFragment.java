@@ -33,7 +33,7 @@ public class VFansRankFragment extends BaseFragment implements View.OnClickListe
     private long zuid;
     private boolean isGroup;
     @Override
-    public boolean isTitleBarVisible() {
+    public boolean shouldShowTitleBar() {
         return true;
     }
 
@@ -55,9 +55,9 @@ public class VFansRankFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     protected void bindView() {
-        backTitleBar = (BackTitleBar) O.findViewById(R.id.back_title_bar);
-        slidingTabLayout = (SlidingTabLayout) O.findViewById(R.id.sliding_tab);
-        viewPager = (ViewPager) O.findViewById(R.id.view_pager);
+        backTitleBar = (BackTitleBar) rootView.findViewById(R.id.back_title_bar);
+        slidingTabLayout = (SlidingTabLayout) rootView.findViewById(R.id.sliding_tab);
+        viewPager = (ViewPager) rootView.findViewById(R.id.view_pager);
 
         Bundle bundle = getArguments();
         // The argument keys "mZuid" and "is_group" must match the ones written by start(). Missing

@@ -22,7 +22,7 @@ class VFansRankItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int pos) {
-        UserListData userListData = this.view.adapter.getItem(pos);
+        UserListData userListData = this.view.adapter.getUser(pos);
         Logger.logDebugTagged(VFansRankView.TAG, " onItemClick " + pos);
         PersonInfoActivity.openUserPage((Activity) this.view.getContext(), userListData.userId);
     }

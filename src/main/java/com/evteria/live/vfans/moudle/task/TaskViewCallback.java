@@ -17,7 +17,7 @@ class TaskViewCallback implements TaskRecyclerAdapter.TaskClickCallback {
     public void onTaskItemClick(int jobType, String jobName, int subJobKey, String jobViews) {
         // The receive request goes out before tracking, so tracking runs whatever the request's
         // result.
-        taskView.taskPresenter.receiveTask(taskView.vfansCallBack.getOwnerId(), AccountManager2.getInstance().getUuidAsLong(), jobType, taskView.vfansCallBack.getGroupId(), subJobKey);
+        taskView.taskPresenter.finishJobGetExp(taskView.vfansCallBack.getZuid(), AccountManager2.getInstance().getUuidAsLong(), jobType, taskView.vfansCallBack.getRoomId(), subJobKey);
         taskView.trackReceiveTask(jobType, jobName, subJobKey, jobViews);
     }
 }

@@ -21,7 +21,7 @@ class TaskViewUpdater implements Runnable {
         // Skipped when the adapter has not been created yet.
         if (taskView.taskAdapter != null) {
             // The user counts as anchor when the group owner id equals the signed-in user's uid.
-            taskView.taskAdapter.updateUserInfo(taskView.vfansCallBack.getOwnerId() == MyUserInfoManager.getInstance().getUid(),
+            taskView.taskAdapter.updateUserInfo(taskView.vfansCallBack.getZuid() == MyUserInfoManager.getInstance().getUid(),
                     model.getVipLevel(),
                     model.getTodayExp());
         }

@@ -235,8 +235,8 @@ public class VfansTaskView extends IVfansView implements TaskCallback {
         // Delivered on the posting thread. The refresh runs immediately only when the view is
         // showing; otherwise it waits in pendingRefresh for onShow. The flag is not cleared on
         // this path.
-        if (event != null && event.result) {
-            MyLog.w("VfansTaskView", " result = " + event.result);
+        if (event != null && event.flag) {
+            MyLog.w("VfansTaskView", " result = " + event.flag);
             pendingRefresh = true;
             if (resumed) {
                 refreshTasks();
@@ -246,9 +246,9 @@ public class VfansTaskView extends IVfansView implements TaskCallback {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(EventClass.GroupDetailEvent event) {
-        if (null != event && null != event.groupDetail) {
-            MyLog.d("VfansTaskView", "todayExp = " + event.groupDetail.getTodayExp() + " vipLevel = " + event.groupDetail.getVipLevel());
-            setGroupDetail(event.groupDetail);
+        if (null != event && null != event.detail) {
+            MyLog.d("VfansTaskView", "todayExp = " + event.detail.getTodayExp() + " vipLevel = " + event.detail.getVipLevel());
+            setGroupDetail(event.detail);
         }
     }
 }

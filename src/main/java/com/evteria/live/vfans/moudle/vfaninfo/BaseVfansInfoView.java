@@ -115,7 +115,7 @@ public class BaseVfansInfoView extends IVfansView implements View.OnClickListene
         joinMyInfoArea = (RelativeLayout) findViewById(R.id.join_vfan_my_info_area);
         vfanValueText = (TextView) findViewById(R.id.vfan_value_tv);
         vfanRankText = (TextView) findViewById(R.id.vfan_rank_tv);
-        if (ServiceLocator.getDeviceInfo().prefersBoldFont() || ServiceLocator.getDeviceInfo().forcesBoldFont()) {
+        if (ServiceLocator.getDeviceInfo().isTablet() || ServiceLocator.getDeviceInfo().isFoldScreen()) {
             vfanRankText.setTypeface(null, Typeface.BOLD);
             vfanValueText.setTypeface(null, Typeface.BOLD);
         }

@@ -273,7 +273,7 @@ public class SceneLineRequest {
      * false return from a send* call counts as success and is not retried.
      */
     public static void runWithRetry(Runnable runnable) {
-        Observable.create(emitter -> {
+        Observable.<Boolean>create(emitter -> {
             runnable.run();
             emitter.onNext(true);
             emitter.onComplete();

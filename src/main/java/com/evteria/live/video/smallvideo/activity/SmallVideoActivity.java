@@ -138,7 +138,7 @@ public class SmallVideoActivity extends BaseAppActivity {
         int height = intent.getIntExtra("height",0);
         // The feed view is reported before roomData is filled. It uses the raw intent values and
         // the stored channel name.
-        CloudTracker.getInstance().reportFeedEvent(StringStore.get("key_channel_name"), feedId, 2, 0, traceid);
+        CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedId, 2, 0, traceid);
         roomData.setFeedsId(feedId);
         roomData.setFeedsOwnerId(feedsOwnerId);
         roomData.setVideoUrl(url);

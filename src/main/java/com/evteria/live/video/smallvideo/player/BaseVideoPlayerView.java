@@ -297,7 +297,7 @@ public class BaseVideoPlayerView extends RelativeLayout implements SeekBar.OnSee
     protected void onPositionChanged(long currentPosition) {
     }
 
-    protected void setPlayBtnSelected(boolean selected) {
+    public void setPlayBtnSelected(boolean selected) {
         if (seekBar != null) {
             seekBar.setPlayBtnSelected(selected);
         }

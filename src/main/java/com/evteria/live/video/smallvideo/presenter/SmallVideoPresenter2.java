@@ -222,7 +222,7 @@ public class SmallVideoPresenter2 extends BasePresenter{
             prepareTime = Logger.startTimer("SmallVideoPresenter playUrl url=" + videoUrl);
             if (!TextUtils.isEmpty(videoId)) {
                 PlayerStatistics.reportView(videoId);
-                CloudTracker.getInstance().recordDetailed(StringStore.get("key_channel_name"), videoId , 14, 0, traceId);
+                CloudTracker.getInstance().record(StringStore.get("key_channel_name"), videoId , 14, 0, traceId);
             }
         } else {
             prepareTime = 0;
@@ -389,7 +389,7 @@ public class SmallVideoPresenter2 extends BasePresenter{
             Logger.logWarnTagged(TAG, "resume() resumeTo()");
             lastStartTime = System.currentTimeMillis();
             videoPlayerPresenter.setBufferDuration(playPosition);
-            CloudTracker.getInstance().recordDetailed(StringStore.get("key_channel_name"), feedsId , 17, 0, traceId);
+            CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedsId , 17, 0, traceId);
         }
     }
 
@@ -402,7 +402,7 @@ public class SmallVideoPresenter2 extends BasePresenter{
         if (playerView != null && playerView.isPlayerActive()) {
             videoPlayerPresenter.start();
             playDuration += System.currentTimeMillis() - lastStartTime;
-            CloudTracker.getInstance().recordDetailed(StringStore.get("key_channel_name"), feedsId , 15, 0, traceId);
+            CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedsId , 15, 0, traceId);
             playDuration += videoPlayerPresenter.getCurrentPosition() - playPosition;
             // The position is saved so that the next pause counts only the new advance, and
             // onResume passes it to setBufferDuration.
@@ -434,8 +434,8 @@ public class SmallVideoPresenter2 extends BasePresenter{
         // nothing is reported.
         if (!TextUtils.isEmpty(videoId)) {
             LiveStatistics.getInstance().recordVideoWatch(System.currentTimeMillis(), videoId, 0, playerView.getCurrentPosition());
-            CloudTracker.getInstance().recordDetailed(StringStore.get("key_channel_name"), feedsId , 3, playDuration, traceId);
-            CloudTracker.getInstance().recordDetailed(StringStore.get("key_channel_name"), feedsId , 19, 0, traceId);
+            CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedsId , 3, playDuration, traceId);
+            CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedsId , 19, 0, traceId);
         }
         // The EventBus subscriber is removed and the timer disposed after the player is torn down,
         // so no event reaches a destroyed player.

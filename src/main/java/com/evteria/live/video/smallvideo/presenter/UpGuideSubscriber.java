@@ -39,7 +39,7 @@ class UpGuideSubscriber implements Consumer {
 
         ViewGroup guideView = (ViewGroup) LayoutInflater.from(presenter.parentView.getContext())
                 .inflate(R.layout.small_video_up_guide, null);
-        ServiceLocator.getIntentUtils().applyToView(guideView, false);
+        ServiceLocator.getIntentUtils().adjustView(guideView, false);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         guideView.setLayoutParams(layoutParams);
         // The guide is added only when a feeds layout exists. Without one it is inflated but never

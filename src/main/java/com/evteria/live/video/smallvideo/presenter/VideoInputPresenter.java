@@ -135,7 +135,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
      * A null video data or feeds model sends nothing. Quick comments skip the request but are
      * still counted in statistics.
      */
-    private void sendComment(String content, int pos, boolean isQuickComment) {
+    void sendComment(String content, int pos, boolean isQuickComment) {
         SmallVideoRoomData model = dataProvider.getVideoData();
         if (model == null) {
             Logger.logInfo(" sendComment videoData is null");
@@ -152,7 +152,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
             // value.
             if (!TextUtils.isEmpty(model.getRecommend())) {
                 LiveStatistics.getInstance().recordVideoComment(System.currentTimeMillis(), content, model.getRecommend());
-                CloudTracker.getInstance().recordDetailed(StringStore.get("key_channel_name"), model.getFeedsId() , 21, 0, model.getTraceid());
+                CloudTracker.getInstance().record(StringStore.get("key_channel_name"), model.getFeedsId() , 21, 0, model.getTraceid());
             }
         }
     }
@@ -179,7 +179,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
                 // 1) does not close the input. The picker switch is posted 50 ms later, which
                 // gives the keyboard time to go.
                 isEmojiShown = true;
-                KeyboardUtils.hideKeyboardFor(context, editText);
+                KeyboardUtils.hideKeyboard(context, editText);
                 showEmojiButton.postDelayed(new KeyboardRestoreRunnable(this), 50);
             }
         }

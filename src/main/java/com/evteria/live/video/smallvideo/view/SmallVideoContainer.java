@@ -605,7 +605,7 @@ public class SmallVideoContainer extends RelativeLayout
                         System.currentTimeMillis(),
                         this.feedsInfo.getLikeCount(),
                         roomData.getRecommend());
-                CloudTracker.getInstance().report(StringStore.get("key_channel_name"),
+                CloudTracker.getInstance().record(StringStore.get("key_channel_name"),
                         this.feedsInfo.getFeedsInfoId(),
                         4,
                         0L,
@@ -613,7 +613,7 @@ public class SmallVideoContainer extends RelativeLayout
             }
         } else {
             // 取消点赞
-            CloudTracker.getInstance().report(StringStore.get("key_channel_name"),
+            CloudTracker.getInstance().record(StringStore.get("key_channel_name"),
                     this.feedsInfo.getFeedsInfoId(),
                     21,
                     0L, roomData.getTraceid());
@@ -1013,7 +1013,7 @@ public class SmallVideoContainer extends RelativeLayout
                 roomData.getFeedsOwnerId(),
                 roomData.getFeedsId(),
                 roomData.getRecommend());
-        CloudTracker.getInstance().report(StringStore.get("key_channel_name"),
+        CloudTracker.getInstance().record(StringStore.get("key_channel_name"),
                 roomData.getFeedsId(),
                 21,
                 0L,
@@ -1072,7 +1072,7 @@ public class SmallVideoContainer extends RelativeLayout
                     LiveStatistics.getInstance().recordVideoShare(
                             System.currentTimeMillis(),
                             roomData.getRecommend());
-                    CloudTracker.getInstance().report(
+                    CloudTracker.getInstance().record(
                             StringStore.get("key_channel_name"),
                             roomData.getFeedsId(),
                             9,

@@ -134,7 +134,7 @@ public abstract class BaseBottomButtonView extends RelativeLayout implements Vie
     // FastSendView 创建的公共逻辑
     private WatchFastSendView createFastSendView(@DrawableRes int imgRes) {
         WatchFastSendView fastSendBtn = new WatchFastSendView(getContext());
-        fastSendBtn.setText("", true);
+        fastSendBtn.showImage("", true);
         return fastSendBtn;
     }
 
@@ -287,6 +287,13 @@ public abstract class BaseBottomButtonView extends RelativeLayout implements Vie
         }
     }
 
+    /**
+     * Hides the whole bar; the bar has no hide animation of its own, so animation is not used.
+     */
+    public void hidePanel(boolean animation) {
+        this.setVisibility(GONE);
+    }
+
     protected void setButtonVisibility(int btnId, int visibility) {
         View view = getBtnView(btnId);
         if (view != null) {
@@ -312,6 +319,38 @@ public abstract class BaseBottomButtonView extends RelativeLayout implements Vie
         View view = getBtnView(btnId);
         if (view != null) {
             view.setSelected(isSelected);
+        }
+    }
+
+    /**
+     * The button is ready to be used (e.g. once the player is ready).
+     */
+    public void setButtonState(int btnId) {
+        setButtonEnabled(btnId, true);
+    }
+
+    /**
+     * Marks the button's on/off state (e.g. muted) without touching the bar.
+     */
+    public void setButtonState(int btnId, boolean isOn) {
+        View view = getBtnView(btnId);
+        if (view != null) {
+            view.setSelected(isOn);
+        }
+    }
+
+    /**
+     * Takes the button out of the bar, e.g. for a private room.
+     */
+    public void setButtonMode(int btnId) {
+        setMsgUnreadState(btnId);
+    }
+
+    public void updateButton(int btnId, boolean isShown) {
+        if (isShown) {
+            setButtonAlpha(btnId);
+        } else {
+            setMsgUnreadState(btnId);
         }
     }
 
@@ -605,7 +644,7 @@ public abstract class BaseBottomButtonView extends RelativeLayout implements Vie
             // 点击礼物
             if (!AppCommonUtils.startLoginIfTourist(((Activity) getContext()), 0)) {
                 notifyButtonClicked(3);
-                AdvancedGiftGuideFragment.startGuideTimer();
+                AdvancedGiftGuideFragment.checkShowAdvancedGiftGuide();
             }
         } else if (id == R.id.comment_btn) {
             // 点击评论

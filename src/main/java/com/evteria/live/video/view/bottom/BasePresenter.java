@@ -57,7 +57,7 @@ public class BasePresenter
      */
     @Override
     public void setCommentEnabled(boolean enabled) {
-        callback.getBottomPanelFactory().hideAllPanels();
+        callback.getBottomPanelFactory().hideAllPanelsNow();
         callback.setMirrorEnabled(enabled);
     }
 
@@ -96,7 +96,7 @@ public class BasePresenter
      * Created on first call and then reused, so every caller gets the same listener instance.
      */
     @Override
-    public SharePanel.ShareListener getShareListener() {
+    public SharePanel.ShareListener getPanelStatus() {
         if (panelListener == null) {
             panelListener = new LiveSharePanelListener();
         }
@@ -151,7 +151,7 @@ public class BasePresenter
          * tells onClearScreenToggle that the panel was shown.
          */
         @Override
-        public void onRecordResume(boolean isLandscape, int panelWidth) {
+        public void onPanelShow(boolean isLandscape, int panelWidth) {
             if (recordView.get() != null) {
                 recordView.get().requestScreenShotsPermission();
             }
@@ -202,11 +202,11 @@ public class BasePresenter
         }
 
         @Override
-        public void onShareAction(int shareItem) {
-            super.onShareAction(shareItem);
+        public void onShareSelected(int shareItem) {
+            super.onShareSelected(shareItem);
             RoomBaseDataModel baseData = callback.getRoomBaseData();
             if (baseData != null && !TextUtils.isEmpty(baseData.getPassword())) {
-                StatisticsManager2.getInstance().reportCount("ml_app", "password_live_room_share", 1L);
+                StatisticsManager2.getInstance().recordCount("ml_app", "password_live_room_share", 1L);
             }
             if (baseData != null && !TextUtils.isEmpty(baseData.getRecommendTag())) {
                 LiveStatistics.getInstance().reportRecommendTag(System.currentTimeMillis(), baseData.getRecommendTag());

@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SizeUtils;
 import com.common.log.Logger;
@@ -136,7 +137,7 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
         inflate(context, R.layout.live_bottom_area, this);
         rotateBtn = findViewById(R.id.portrait_rotate_btn);
         // Clicks go through RotateClickListener rather than a lambda on this view.
-        this.findViewById(R.id.portrait_rotate_btn).setOnClickListener(new RotateClickListener(this));
+        this.findViewById(R.id.portrait_rotate_btn).setOnClickListener(new BottomAreaClickListener(this));
         statisticsEnabled = true;
         // Added after inflation so the notify view sits above the inflated layout in z-order.
         addView(createNotifyTopView());
@@ -390,7 +391,7 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
      * 判断当前是否有面板显示
      */
     public boolean isPanelShowing() {
-        return bottomPanelContainer.isPanelShowing();
+        return !bottomPanelContainer.areAllPanelsHidden();
     }
 
     public void hidePanel() {
@@ -401,7 +402,7 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
     }
 
     public void hideAllPanels() {
-        bottomPanelContainer.hideAllPanels();
+        bottomPanelContainer.hideAllPanelsNow();
         if (musicVolumeListener != null) {
             musicVolumeListener.onMusicVolumeToggle(false);
         }
@@ -416,6 +417,79 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
         baseBottomButtonView.setMsgUnreadState(0);
         baseBottomButtonView.setMsgUnreadState(25);
         baseBottomButtonView.setMsgUnreadState(26);
+    }
+
+    public boolean isPanelClosed() {
+        return !isPanelShowing();
+    }
+
+    public void closePanel() {
+        hidePanel();
+    }
+
+    public void setUnreadCount(long cnt) {
+        onUnreadCountLoaded(cnt);
+    }
+
+    public void setRotateBtnMargin(int rotateBtnBottomMargin) {
+        showRotateBtn(rotateBtnBottomMargin);
+    }
+
+    /**
+     * While the screen is recorded the bottom keeps the rotate button out of the picture.
+     */
+    public void setBottomVisible(boolean recording) {
+        setRecordMode(recording);
+    }
+
+    /**
+     * Lifts the button bar, e.g. above the player's rotate button.
+     */
+    public void setBottomMargin(int bottomMargin) {
+        if (getLayoutParams() instanceof MarginLayoutParams) {
+            ((MarginLayoutParams) getLayoutParams()).bottomMargin = bottomMargin;
+            requestLayout();
+        }
+    }
+
+    public void resetBottomMargin() {
+        setBottomMargin(0);
+    }
+
+    /**
+     * Enables or disables the record button (type 11); a non-empty hint tells the user why.
+     */
+    public void setRecordState(boolean enabled, String hint) {
+        baseBottomButtonView.setButtonEnabled(11, enabled);
+        if (!TextUtils.isEmpty(hint)) {
+            Toast.makeText(getContext(), hint, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    private final Runnable hideBottomRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (isExpanded()) {
+                hideBottomViewKeepSpace(true);
+            }
+        }
+    };
+
+    /**
+     * Shows the button bar again and hides it after 3 s without touches.
+     */
+    public void resetHideTimer() {
+        removeCallbacks(hideBottomRunnable);
+        showBottomView();
+        postDelayed(hideBottomRunnable, 3000L);
+    }
+
+    /**
+     * Lays the buttons out again for the current orientation.
+     */
+    public void refresh() {
+        baseBottomButtonView.layoutButtons(baseBottomButtonView.isRotating());
+        updateRotateBtnVisibility();
     }
 
     public void hideLiveButtons() {
@@ -474,20 +548,20 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
         }
 
         if (speedyGiftData != null) {
-            // Timing range comes from the span's start and end.
-            watchFastSendView.setSpeedyGiftData(speedyGiftId, speedyGiftData.start, speedyGiftData.end);
+            // The counts come from the span: how many are owned out of how many.
+            watchFastSendView.setGiftCounts(speedyGiftId, speedyGiftData.ownedCount, speedyGiftData.totalCount);
 
             Gift gift = GiftManager.getGiftById(this.speedyGiftId);
             if (gift != null) {
-                watchFastSendView.setGiftIcon(gift.getPicture(), btnIsGone);
+                watchFastSendView.showImage(gift.getPicture(), btnIsGone);
             } else {
                 // An unknown gift id clears the icon.
-                watchFastSendView.setGiftIcon("", false);
+                watchFastSendView.showImage("", false);
             }
 
             speedyGiftStatus = 100;
         } else if (speedyGiftStatus < 100) {
-            watchFastSendView.setSpeedyGiftData(-1, 0, 0);
+            watchFastSendView.setGiftCounts(-1, 0, 0);
         }
 
         // A widget image URL takes priority over the gift's own picture and is the only path that
@@ -495,13 +569,13 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
         if (!TextUtils.isEmpty(giftWidgetImgUrl)) {
             reportSpeedyGiftStatistic();
 
-            watchFastSendView.setGiftIcon(giftWidgetImgUrl, btnIsGone);
+            watchFastSendView.showImage(giftWidgetImgUrl, btnIsGone);
         } else {
             Gift gift = GiftManager.getGiftById(this.speedyGiftId);
             if (gift != null) {
-                watchFastSendView.setGiftIcon(gift.getPicture(), btnIsGone);
+                watchFastSendView.showImage(gift.getPicture(), btnIsGone);
             } else {
-                watchFastSendView.setGiftIcon("", false);
+                watchFastSendView.showImage("", false);
             }
         }
     }
@@ -625,6 +699,14 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
         void setRotateVisible(boolean isRotateVisible);
 
         int getFastSendLayout(boolean isVisible, boolean isLandscape);
+
+        default void showButton(int btnId) {
+            setButtonAlpha(btnId);
+        }
+
+        default void hideButton(int btnId) {
+            setMsgUnreadState(btnId);
+        }
     }
 
     /**

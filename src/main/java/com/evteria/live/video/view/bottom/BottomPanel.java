@@ -24,6 +24,13 @@ public abstract class BottomPanel<T extends BottomPanel.BottomPanelCallback>
 
     protected PanelAnimator panelAnimator;
     public View contentView;
+    /**
+     * The same view as contentView, set once the content is inflated; the panels of the bottom
+     * area read it under this name.
+     */
+    protected View rootView;
+
+    protected final String TAG = getClass().getSimpleName();
 
     protected ViewGroup parent;
 
@@ -69,6 +76,9 @@ public abstract class BottomPanel<T extends BottomPanel.BottomPanelCallback>
         // already has a parent, so call this only when isContentAdded() is false.
         if (contentView == null) {
             inflateContentView();
+            rootView = contentView;
+            findViews();
+            bindViews();
         }
         parent.addView(contentView);
     }
@@ -88,13 +98,36 @@ public abstract class BottomPanel<T extends BottomPanel.BottomPanelCallback>
         return getClass().getSimpleName();
     }
 
-    public abstract void setData(T data);
+    /**
+     * Hands the callback to the panel through setListener, which subclasses override to keep it.
+     */
+    public void setData(T data) {
+        setListener(data);
+    }
+
+    public void setListener(T listener) {
+        setCallback(listener);
+    }
+
+    public void setCallback(T callback) {
+    }
+
+    /**
+     * The same as setCallback, under the name some panels use.
+     */
+    public void setPanel(T panel) {
+        setCallback(panel);
+    }
 
     @Override
-    public abstract void onPanelHidden(boolean isByFinish);
+    public void onPanelHidden(boolean isByFinish) {
+        hide(isByFinish);
+    }
 
     @Override
-    public abstract void onPanelShown(boolean isAnim,boolean isLand);
+    public void onPanelShown(boolean isAnim,boolean isLand) {
+        show(isAnim, isLand);
+    }
     @Override
     public void onPanelHiding(boolean isLand) {
         Logger.logVerboseTagged("AbsFloatPanel", "onOrientationChanged isLandscape=" + isLand);
@@ -137,22 +170,166 @@ public abstract class BottomPanel<T extends BottomPanel.BottomPanelCallback>
         onPanelHiding(isLandscape);
     }
 
-    public abstract boolean canShow();
+    /**
+     * Applies a new orientation, the same as setPortrait.
+     */
+    protected void setLandscape(boolean isLandscape) {
+        onPanelHiding(isLandscape);
+    }
 
-    public abstract boolean canHide();
+    /**
+     * Shows the panel with animation in the given orientation.
+     */
+    public void showSelf(boolean isLandscape, boolean hasChatInput) {
+        onPanelShown(true, isLandscape);
+    }
 
-    public abstract void onShow();
+    public void hideSelf(boolean isLandscape) {
+        onPanelHidden(true);
+    }
+
+    protected final boolean isAttached() {
+        return isContentAdded();
+    }
+
+    /**
+     * Inflates the content on first use and adds it to parent.
+     */
+    protected void attachViews() {
+        addSelfToParent();
+    }
+
+    /**
+     * True while the panel is shown or on its way in, the same as isShowing.
+     */
+    protected final boolean isShow() {
+        return isShowing();
+    }
+
+    public boolean isHidden() {
+        return panelAnimator == null || panelAnimator.isHidden();
+    }
+
+    public boolean isShowingOrShown() {
+        return panelAnimator != null && panelAnimator.isShowingOrShown();
+    }
+
+    public void cancelAnimations() {
+        if (panelAnimator != null) {
+            panelAnimator.cancelAnimations();
+        }
+    }
+
+    public Context getContext() {
+        return getContentContext();
+    }
+
+    protected Resources getResources() {
+        return getContentResources();
+    }
+
+    /**
+     * Releases the content's bindings; the content itself stays for the next show.
+     */
+    public void onDestroyView() {
+        unbindViews();
+        onViewDestroyed();
+    }
+
+    public boolean canShow() {
+        return isHidden();
+    }
+
+    public boolean canHide() {
+        return isShowingOrShown();
+    }
+
+    public void onShow() {
+    }
 
     public void onHide() {
     }
 
-    protected abstract void onLandscapeChanged(boolean isLandscape);
+    /**
+     * Runs orientSelf and then onLayoutChanged with the new orientation.
+     */
+    protected void onLandscapeChanged(boolean isLandscape) {
+        orientSelf(isLandscape);
+        onLayoutChanged(isLandscape);
+    }
 
-    protected abstract PanelLayoutHelper createShowAnimator();
+    protected PanelLayoutHelper createShowAnimator() {
+        return createPortraitLayout();
+    }
 
-    protected abstract PanelLayoutHelper createHideAnimator();
+    protected PanelLayoutHelper createHideAnimator() {
+        return createLandscapeLayout();
+    }
 
-    protected abstract void onInit();
+    protected PanelLayoutHelper createPortraitLayout() {
+        return createContentLayout();
+    }
+
+    protected PanelLayoutHelper createLandscapeLayout() {
+        return createCommonLayout();
+    }
+
+    protected PanelLayoutHelper createContentLayout() {
+        return null;
+    }
+
+    protected PanelLayoutHelper createCommonLayout() {
+        return null;
+    }
+
+    protected void onInit() {
+        onPanelReady();
+    }
+
+    protected void onPanelReady() {
+    }
+
+    /**
+     * Called once after the content is inflated, before bindViews.
+     */
+    protected void findViews() {
+    }
+
+    /**
+     * Called once after the content is inflated, to look up and set up its views.
+     */
+    protected void bindViews() {
+    }
+
+    protected void unbindViews() {
+    }
+
+    protected void onViewDestroyed() {
+    }
+
+    protected void orientSelf(boolean isLandscape) {
+    }
+
+    protected void onLayoutChanged(boolean isLandscape) {
+    }
+
+    /**
+     * Called when the animator makes the content visible or gone.
+     */
+    protected void onVisibilityChanged(boolean visible) {
+    }
+
+    protected int getPanelWidth() {
+        return ViewGroup.LayoutParams.MATCH_PARENT;
+    }
+
+    protected int getPanelHeight() {
+        return ViewGroup.LayoutParams.WRAP_CONTENT;
+    }
+
+    protected int getPanelTopMargin() {
+        return 0;
+    }
 
     @LayoutRes
     protected abstract int getLayoutId();
@@ -216,6 +393,7 @@ public abstract class BottomPanel<T extends BottomPanel.BottomPanelCallback>
         public void setVisibility(int visibility) {
             if(contentView != null) {
                 contentView.setVisibility(visibility);
+                onVisibilityChanged(visibility == View.VISIBLE);
             }
         }
 

@@ -2,6 +2,7 @@ package com.evteria.live.video.view.bottom;
 
 import android.support.annotation.NonNull;
 
+import com.evteria.live.video.view.RecordScreenControlPanel;
 import com.evteria.live.video.view.bottom.panel.BeautyPanel;
 import com.evteria.live.video.view.bottom.panel.GameSettingPanel;
 import com.evteria.live.video.view.bottom.panel.MorePanel;
@@ -14,9 +15,11 @@ import com.evteria.live.video.view.bottom.panel.SoundSettingPanel;
  */
 public class BottomPanelDelegate extends BasePresenter implements BottomPanelListeners.BottomLiveData {
     private PlusPanel.PlusPanelListener contentPanel;
+    private final PresenterContract.PresenterCallback host;
 
     public BottomPanelDelegate(@NonNull PresenterContract.PresenterCallback callback) {
         super(callback);
+        this.host = callback;
     }
 
     @Override
@@ -49,6 +52,11 @@ public class BottomPanelDelegate extends BasePresenter implements BottomPanelLis
     }
 
     @Override
+    public RecordScreenControlPanel.RecordControlCallback getAudioControl() {
+        return getPanelListener();
+    }
+
+    @Override
     public void clearVideoPanel() {
 
     }
@@ -78,13 +86,13 @@ public class BottomPanelDelegate extends BasePresenter implements BottomPanelLis
             super.onShoppingClicked();
             // Here the host field is read from the outer presenter; the super call runs first so
             // the base handling still happens.
-            host.showShopping(true);
+            host.openShoppingPanel();
         }
 
         @Override
         public void onLotteryClicked() {
             super.onLotteryClicked();
-            host.showLottery(true);
+            host.onLotteryShow(true);
         }
     }
 }

@@ -78,6 +78,14 @@ public class BottomPanelListeners {
         void openChatInput();
 
         RecordScreenControlPanel.RecordControlCallback getAudioControl();
+
+        void clearVideoPanel();
+
+        void setAudioEnabled(boolean enabled);
+
+        void setFlashLightEnabled(boolean enabled);
+
+        void hideMusicPanel();
     }
 
 

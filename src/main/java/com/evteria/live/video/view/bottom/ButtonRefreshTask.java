@@ -10,6 +10,6 @@ class ButtonRefreshTask implements Runnable {
     @Override
     public void run() {
         button.requestLayout();
-        button.updateState(button.state);
+        button.setLandscape(button.isLandscape);
     }
 }

@@ -26,7 +26,7 @@ class LineObserver implements Observer<Object> {
 
     public void forwardLineId(Long lineCount) {
         // Every emission re-reads LineDataUtil.getMode() and pushes it to the target.
-        target.setLineMode(LineDataUtil.getMode());
+        target.cancelCall(LineDataUtil.getMode());
     }
 
     @Override

@@ -8,6 +8,7 @@ import com.common.utils.ServiceLocator;
 import com.common.view.dialog.DialogUtils;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.room.model.RoomBaseDataModel;
+import com.mi.live.data.user.User;
 import com.mi.live.engine.streamer.StreamEngine;
 import com.mi.live.engine.talker.CallStateManager;
 import com.mi.live.presentation.presenters.SharePresenter;
@@ -69,20 +70,28 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
 
     private TalkerView landscapeSwitcher;
 
+    private boolean recordEnabled = true;
+    private String recordTip;
+
 
     public LiveBottomOperator(@NonNull PresenterHost host) {
         super(host);
         this.host = host;
     }
 
-    @Override
     public void endLive() {
         this.host.onStopLive();
     }
 
+    /** 连麦对象 */
+    public User getTarget() {
+        return this.host.getLinkTarget();
+    }
+
     public void hideMusicPanel() {
-        if (this.voicePanel != null) {
-            this.voicePanel.dismiss();
+        // The sound setting panel is the music panel of the bottom bar.
+        if (this.host.getBottomPanelView() != null) {
+            this.host.getBottomPanelView().setClickableState(false);
         }
     }
 
@@ -115,19 +124,26 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
     }
 
     /**
+     * Drops the sound callback, so the volumes start again from their defaults.
+     */
+    public void resetMusicPanel() {
+        this.musicPanel = null;
+    }
+
+    /**
      * These go through the sound callback, making it on demand, so volume state lives in one place
      * even before the panel opens.
      */
     public void setMusicVolume(int volume) {
-        getMusicPanelCallback().onMusicVolumeChanged(volume);
+        getMusicPanelCallback().saveVolume(volume);
     }
 
     public int getMusicVolume() {
-        return getMusicPanelCallback().getMusicVolume();
+        return getMusicPanelCallback().getSavedVolume();
     }
 
     public void setVoiceVolume(int volume) {
-        getMusicPanelCallback().onVoiceVolumeChanged(volume);
+        getMusicPanelCallback().setVoiceVolume(volume);
     }
 
     public int getVoiceVolume() {
@@ -135,7 +151,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
     }
 
     @Override
-    public SharePanel.ShareListener getSharePanel() {
+    public SharePanel.ShareListener getPanelStatus() {
         if (this.sharePanel == null) {
             this.sharePanel = new SharePanelCallback();
         }
@@ -163,12 +179,56 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         this.host.setFlashLightEnabled(enabled);
     }
 
+    /**
+     * Button 13, the mute button: selected mutes the game sound.
+     */
     @Override
-    public void onStartLive() {
-        super.onStartLive();
+    public void setCommentVisible(boolean visible) {
+        GamePresenter presenter = this.host.getGamePresenter();
+        if (presenter != null) {
+            presenter.setMuted(visible);
+        }
+    }
+
+    /**
+     * Button 15, the hide-barrage button: selected hides the chat barrage.
+     */
+    @Override
+    public void setGiftVisible(boolean visible) {
+        BarrageDisplay barrageDisplay = this.host.getBarrageDisplay();
+        if (barrageDisplay != null) {
+            barrageDisplay.setChatMuted(visible);
+        }
+    }
+
+    @Override
+    public void openChatInput() {
+        this.host.showInput(true);
+    }
+
+    /**
+     * Recording is allowed until a share starts; the tip is what the record button shows while it
+     * is not.
+     */
+    public void setRecordTip(boolean enabled, String tip) {
+        this.recordEnabled = enabled;
+        this.recordTip = tip;
+    }
+
+    private boolean canShowTurntable() {
+        return this.recordEnabled;
+    }
+
+    private String getTurntableTip() {
+        return this.recordTip;
+    }
+
+    @Override
+    public void hideBottomPanel() {
+        super.hideBottomPanel();
         SharePresenter sharePresenter = this.host.getSharePresenter();
         if (sharePresenter != null) {
-            sharePresenter.attachView(MyUserInfoManager.getInstance().getUuidAsLong(),
+            sharePresenter.loadShareTags(MyUserInfoManager.getInstance().getUuidAsLong(),
                     RoleType.ANCHOR, PeriodType.LIVING);
         }
     }
@@ -183,11 +243,11 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
             if (CallStateManager.getInstance().isSpeaking()) {
                 DialogUtils.showDialog(this.host.getActivity(), R.string.live_line_end,
                         R.string.live_line_end_query, R.string.ok, R.string.cancel,
-                        (dialog, which) -> endLine(LineDataUtil.getMode()), null);
+                        (dialog, which) -> cancelCall(LineDataUtil.getMode()), null);
             } else {
                 DialogUtils.showDialog(this.host.getActivity(), R.string.live_line_line_invite,
                         R.string.live_line_line_invite_tips, R.string.ok, R.string.cancel,
-                        (dialog, which) -> endLine(LineDataUtil.getMode()), null);
+                        (dialog, which) -> cancelCall(LineDataUtil.getMode()), null);
             }
         } else {
             RecipientsSelectFragment.show(this.host.getActivity(), 1002, this.host.getRoomId());
@@ -199,18 +259,18 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
             if (CallStateManager.getInstance().isSpeaking()) {
                 DialogUtils.showDialog(this.host.getActivity(), R.string.live_line_end,
                         R.string.live_line_end_query, R.string.ok, R.string.cancel,
-                        (dialog, which) -> endLine(LineDataUtil.getMode()), null);
+                        (dialog, which) -> cancelCall(LineDataUtil.getMode()), null);
             } else {
                 DialogUtils.showDialog(this.host.getActivity(), R.string.live_line_line_invite,
                         R.string.live_line_line_invite_tips, R.string.ok, R.string.cancel,
-                        (dialog, which) -> endLine(LineDataUtil.getMode()), null);
+                        (dialog, which) -> cancelCall(LineDataUtil.getMode()), null);
             }
         } else {// 请求连接
             RecipientsSelectAnchorLinkFragment.newInstance(this.host.getActivity(),
                     2, this.host.getRoomId());
             // Key example: room id "r1" gives "connection_anchor-send-r1".
             String eventKey = String.format("connection_anchor-send-%s", this.host.getRoomId());
-            StatisticsManager2.getInstance().addEvent("ml_app", eventKey, 1L);
+            StatisticsManager2.getInstance().recordEvent("ml_app", eventKey, 1L);
         }
     }
 
@@ -222,7 +282,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
                 case 1:
                     DialogUtils.showDialog(this.host.getActivity(), R.string.live_line_line_invite,
                             R.string.live_line_line_invite_tips, R.string.ok, R.string.cancel,
-                            (dialog, which) -> endLine(LineDataUtil.getMode()), null);
+                            (dialog, which) -> cancelCall(LineDataUtil.getMode()), null);
                     break;
                 case 2:
                     DialogUtils.showDialog(this.host.getActivity(), R.string.live_line_end,
@@ -241,7 +301,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
                         Observable.timer(1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                                 .subscribe(new LinkEndObserver(this));
                         String eventKey = String.format("connection_anchor-stop-%s", this.host.getRoomId());
-                        StatisticsManager2.getInstance().addEvent("ml_app", eventKey, 1L);
+                        StatisticsManager2.getInstance().recordEvent("ml_app", eventKey, 1L);
                     }, null);
                     break;
                 default:
@@ -366,43 +426,43 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
 
     protected class LandscapeEventListener extends BaseLandscapeListener {
         public LandscapeEventListener() {
-            super(host.getActivity(), host.getPlayerConfig(),
+            super(host.getActivity(), host.getScreenRecordPresenter(),
                     (PlaybackCallback)host.getActivity(), host.getRoomId());
         }
 
         @Override
-        public void onRotationChanged(boolean landscape, int orientation) {
-            if (this.sharePanelRef.get() != null) {
-                this.sharePanelRef.get().refresh();
+        public void onPanelShow(boolean landscape, int orientation) {
+            if (this.recordView.get() != null) {
+                this.recordView.get().requestScreenShotsPermission();
             }
-            // The orientation value is stored as the right margin and used later when landscape is
+            // The panel width is stored and used later as the right margin when landscape is
             // applied.
-            this.rightMargin = orientation;
-            if (this.beautyPanelRef.get() != null) {
-                this.beautyPanelRef.get().updateMargin(this.rightMargin);
+            this.panelWidth = orientation;
+            if (this.liveRoomRef.get() != null) {
+                this.liveRoomRef.get().onProgress(this.panelWidth);
             }
         }
 
         @Override
-        public void onLandscapeStart(boolean landscape) {
-            if (this.sharePanelRef.get() != null) {
-                if (this.sharePanelRef.get().isShowing()) {
-                    dismissShare();
+        public void onClearScreenToggle(boolean landscape) {
+            if (this.recordView.get() != null) {
+                if (this.recordView.get().isRecording()) {
+                    onRecordReset();
                 }
-                this.sharePanelRef.get().hide();
+                this.recordView.get().releaseScreenShotsManager();
             }
-            if (this.beautyPanelRef.get() != null) {
-                this.beautyPanelRef.get().restore();
+            if (this.liveRoomRef.get() != null) {
+                this.liveRoomRef.get().onSwitchCamera();
             }
         }
 
         @Override
         public void onOrientationChanged(boolean landscape, boolean portrait, int orientation) {
-            Logger.logVerboseTagged(this.TAG, "onLandscape");
+            Logger.logVerboseTagged(this.tag, "onLandscape");
             if (host.getActivity() instanceof LiveActivity) {
                 LiveActivity activity = (LiveActivity)host.getActivity();
                 if (landscape) {
-                    activity.setRightMargin(this.rightMargin);
+                    activity.setRightMargin(this.panelWidth);
                 } else {
                     // Portrait always goes back to a fixed right margin of 20.
                     activity.setRightMargin(20);
@@ -448,13 +508,13 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         @Override
         public void onMusicClicked() {
             super.onMusicClicked();
-            MusicFragment.show(host.getActivity(), 1001, host.getPickerCallback(), 1, true);
+            MusicFragment.show(host.getActivity(), 1001, host.getResultCallback(), 1, true);
         }
 
         @Override
         public void onSharePhotoClicked() {
             super.onSharePhotoClicked();
-            PhotoPickerFragment.show(host.getActivity(), host.getPickerCallback(),
+            PhotoPickerFragment.show(host.getActivity(), host.getResultCallback(),
                     true, 1, false);
             EventBus.getDefault().post(new EventClass.ShareStateEvent(true));
         }
@@ -462,7 +522,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         @Override
         public void onShareVideoClicked() {
             super.onShareVideoClicked();
-            VideoPickerFragment.show(host.getActivity(), host.getPickerCallback(), true);
+            VideoPickerFragment.show(host.getActivity(), host.getResultCallback(), true);
             EventBus.getDefault().post(new EventClass.ShareStateEvent(true));
         }
 
@@ -544,7 +604,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         @Override
         public void onDeviceClicked() {
             super.onDeviceClicked();
-            host.getBottomPanelView().showDevicePanel(true);
+            host.getBottomPanelView().setClickableState(true);
         }
 
         @Override
@@ -567,7 +627,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         public void onTurntableClicked() {
             super.onTurntableClicked();
             // A missing bottom panel or a restricted user stops here with no message.
-            if (host.getBottomPanelView() == null || AppCommonUtils.isRestricted(host.getActivity(), 0)) {
+            if (host.getBottomPanelView() == null || AppCommonUtils.startLoginIfTourist(host.getActivity(), 0)) {
                 return;
             }
             BindPhoneInfo phoneInfo = MyUserInfoManager.getInstance().getUserInfo().getPhoneInfo();
@@ -592,7 +652,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
                 ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication().getApplicationContext(), tip);
                 return;
             }
-            host.getBottomPanelView().showTurntable(true);
+            host.getBottomPanelView().setGiftPanelShown(true);
         }
 
         @Override
@@ -618,7 +678,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         private int reverbLevel = 50;
 
         @Override
-        public void onMusicPauseChanged(boolean isPause) {
+        public void setMuted(boolean isPause) {
             StreamEngine engine = host.getStreamEngine();
             if (engine != null) {
                 Logger.logVerboseTagged("LiveOperator", "onPauseMusic isPause=" + isPause);
@@ -631,7 +691,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         }
 
         @Override
-        public void onMusicVolumeChanged(int progress) {
+        public void saveVolume(int progress) {
             StreamEngine engine = host.getStreamEngine();
             if (engine != null) {
                 // Repeated equal values are dropped, so the engine is called only on change.
@@ -645,7 +705,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         }
 
         @Override
-        public void onVoiceVolumeChanged(int progress) {
+        public void setVoiceVolume(int progress) {
             StreamEngine engine = host.getStreamEngine();
             if (engine != null) {
                 if (this.voiceVolume != progress) {
@@ -657,7 +717,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         }
 
         @Override
-        public void onReverbChanged(int param) {
+        public void applyReverbMode(int param) {
             StreamEngine engine = host.getStreamEngine();
             if (engine != null) {
                 // Equal types are skipped; the first real change from 0 is what reaches the
@@ -671,7 +731,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         }
 
         @Override
-        public void onHifiToggled(boolean enabled) {
+        public void setHifiEnabled(boolean enabled) {
             StreamEngine engine = host.getStreamEngine();
             if (engine != null) {
                 Logger.logVerboseTagged("LiveOperator", "onEnableHifi " + enabled);
@@ -682,7 +742,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         }
 
         @Override
-        public int getMusicVolume() {
+        public int getSavedVolume() {
             return this.musicVolume;
         }
 
@@ -692,7 +752,7 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         }
 
         @Override
-        public int getReverbType() {
+        public int getReverbMode() {
             return this.reverbType;
         }
 
@@ -715,8 +775,8 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
         }
 
         @Override
-        public void onShareItemClick(int index) {
-            super.onShareItemClick(index);
+        public void onShareSelected(int index) {
+            super.onShareSelected(index);
             // Live type 2 also counts a password-room share.
             if (host.getLiveType() == 2) {
                 StatisticsManager2.getInstance().addCount("ml_app", "password_live_room_share", 1L);
@@ -726,55 +786,55 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
 
     protected class VideoPanelCallback implements GameSettingPanel.GameSettingListener {
         @Override
-        public void setBeautyEnabled(boolean enabled) {
+        public void setForbidGift(boolean enabled) {
             BarrageDisplay barrageDisplay = host.getBarrageDisplay();
             if (barrageDisplay != null) {
-                barrageDisplay.enableBeauty(enabled);
+                barrageDisplay.setGiftMuted(enabled);
             }
         }
 
         @Override
-        public void setFilterEnabled(boolean enabled) {
+        public void setForbidSystem(boolean enabled) {
             BarrageDisplay barrageDisplay = host.getBarrageDisplay();
             if (barrageDisplay != null) {
-                barrageDisplay.enableFilter(enabled);
+                barrageDisplay.setSysMessageMuted(enabled);
             }
         }
 
         @Override
-        public void setSkinSmoothEnabled(boolean enabled) {
+        public void setForbidChat(boolean enabled) {
             BarrageDisplay barrageDisplay = host.getBarrageDisplay();
             if (barrageDisplay != null) {
-                barrageDisplay.enableSkinSmooth(enabled);
+                barrageDisplay.setChatMuted(enabled);
             }
         }
 
         /**
-         * With no barrage display each getter reports false, so the panel shows these as off.
+         * With no barrage display each getter reports false, so the panel shows nothing as forbidden.
          */
         @Override
-        public boolean isBeautyEnabled() {
+        public boolean isForbidGift() {
             BarrageDisplay barrageDisplay = host.getBarrageDisplay();
             if (barrageDisplay != null) {
-                return barrageDisplay.isBeautyOn();
+                return barrageDisplay.isGiftBlocked();
             }
             return false;
         }
 
         @Override
-        public boolean isFilterEnabled() {
+        public boolean isForbidSystem() {
             BarrageDisplay barrageDisplay = host.getBarrageDisplay();
             if (barrageDisplay != null) {
-                return barrageDisplay.isFilterOn();
+                return barrageDisplay.isSysMessageMuted();
             }
             return false;
         }
 
         @Override
-        public boolean isSkinSmoothEnabled() {
+        public boolean isForbidChat() {
             BarrageDisplay barrageDisplay = host.getBarrageDisplay();
             if (barrageDisplay != null) {
-                return barrageDisplay.isSkinSmoothOn();
+                return barrageDisplay.isChatHidden();
             }
             return false;
         }

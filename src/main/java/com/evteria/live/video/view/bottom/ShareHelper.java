@@ -93,6 +93,10 @@ public class ShareHelper {
         this.channelParam = channelParam;
     }
 
+    public void updateShareState(int shareSource, boolean liveMode, ChannelParam channelParam) {
+        setShareOptions(shareSource, liveMode, channelParam);
+    }
+
     public void clearTagTails() {
         tagTails.clear();
     }
@@ -232,6 +236,19 @@ public class ShareHelper {
         shareRoomContent(channel, shareUrl, roomCoverUrl, roomLocation, liveTitle, user, shareUser, panelItem);
     }
 
+    /**
+     * Shares the room to one channel under the given title (e.g. the one the anchor typed before
+     * going live); toUser is the linked guest, if any.
+     */
+    public void shareTo(int channel, String liveTitle, RoomBaseDataModel roomBaseDataModel, User toUser, PanelItem panelItem) {
+        if (shareDataSource == null || roomBaseDataModel == null) {
+            Logger.logVerboseTagged(TAG, "share params is error");
+            return;
+        }
+        shareRoomContent(channel, shareDataSource.getShareUrl(), roomBaseDataModel.getCoverUrl(), roomBaseDataModel.getLocation(),
+                liveTitle, roomBaseDataModel.getUser(), toUser, panelItem);
+    }
+
     public void shareUserRoom(int channel, String shareUrl, String roomCoverUrl, String roomLocation, String liveTitle, User user, PanelItem panelItem) {
         shareRoomContent(channel, shareUrl, roomCoverUrl, roomLocation, liveTitle, user, null, panelItem);
     }
@@ -252,7 +269,7 @@ public class ShareHelper {
             coverUrl = AvatarLoader.getAvatarPath(user.getUid(), 1, user.getAvatar());
             coverFilePath = AvatarLoader.getAvatarUrl(user.getUid(), user.getAvatar());
         } else {
-            coverFilePath = ServiceLocator.getIntentUtils().getLocalFilePath(roomCoverUrl);
+            coverFilePath = ServiceLocator.getIntentUtils().getLocalPath(roomCoverUrl);
             coverUrl = roomCoverUrl;
         }
         if (TextUtils.isEmpty(coverFilePath)) {
@@ -428,7 +445,7 @@ public class ShareHelper {
 
     public boolean onWeiboActivityResult(Intent intent) {
         if (weiboShare != null) {
-            weiboShare.onActivityResult(intent);
+            weiboShare.handleIntentResult(intent);
         }
         return weiboShare != null;
     }
@@ -609,9 +626,9 @@ public class ShareHelper {
                 shareToThirdAppUrl = url + (existParams ? "&pf=weibo" : "?pf=weibo") + seq;
                 result = false;
                 if (style == 0) {
-                    result = weiboShare.shareWebpage((Activity) context, description, iconFilePath, shareToThirdAppUrl);
+                    result = weiboShare.shareTextAndImageWithPath((Activity) context, description, iconFilePath, shareToThirdAppUrl);
                 } else if (style == 1) {
-                    result = weiboShare.shareImage((Activity) context, description + shareToThirdAppUrl, iconFilePath);
+                    result = weiboShare.shareTextWithImagePath((Activity) context, description + shareToThirdAppUrl, iconFilePath);
                 }
                 if (!result) {
                     ServiceLocator.getToastUtil().showToast(R.string.share_unknown);
@@ -765,7 +782,7 @@ public class ShareHelper {
                     getQqShare().shareImage(activity, qzoneFile.getAbsolutePath(), true);
                     break;
                 case 4:
-                    getWeiboShare().shareWebpage(activity, "", bitmap);
+                    getWeiboShare().shareTextWithBitmap(activity, "", bitmap);
                     break;
             }
         } catch (Exception e) {

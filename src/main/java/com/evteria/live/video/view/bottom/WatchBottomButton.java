@@ -167,9 +167,9 @@ public class WatchBottomButton extends BaseBottomButtonView {
     }
 
     @Override
-    protected void setButtonVisibity(int btnId, int visibility) {
+    protected void setButtonVisibility(int btnId, int visibility) {
         // The base class sets visibility first. The cases below may then override it.
-        super.setButtonVisibity(btnId, visibility);
+        super.setButtonVisibility(btnId, visibility);
 
         View view = getBtnView(btnId);
 
@@ -177,7 +177,7 @@ public class WatchBottomButton extends BaseBottomButtonView {
             case 5:
                 // Button 5 is shown only in portrait, where it keeps what the base class set. In
                 // landscape it is GONE whatever was requested.
-                view.setVisibility(portraitButton ?
+                view.setVisibility(!isLandscape ?
                         view.getVisibility() :
                         View.GONE);
 

@@ -269,6 +269,10 @@ public class BarrageMsg {
         return redName;
     }
 
+    public int getVipLevel() {
+        return vipLevel;
+    }
+
     public void setVipLevel(int vipLevel) {
         this.vipLevel = vipLevel;
     }
@@ -822,6 +826,28 @@ public class BarrageMsg {
     public static class ExtraItem {
         private int type;
         private Object data;
+        /**
+         * For a control item (type 501): whether the message is held back, and the notice shown
+         * in its place.
+         */
+        private boolean intercept;
+        private String interceptMsg;
+
+        public boolean isIntercept() {
+            return intercept;
+        }
+
+        public void setIntercept(boolean intercept) {
+            this.intercept = intercept;
+        }
+
+        public String getInterceptMsg() {
+            return interceptMsg;
+        }
+
+        public void setInterceptMsg(String interceptMsg) {
+            this.interceptMsg = interceptMsg;
+        }
 
         public int getType() {
             return type;

@@ -179,4 +179,72 @@ public class KeyFlowReportWrapper {
             roomRecord = null;
         }
     }
+
+    /**
+     * Opens a new session file and main record, as startReport does.
+     */
+    public void reset() {
+        startReport();
+    }
+
+    /**
+     * Writes the open records and closes the session file.
+     */
+    public void report() {
+        pauseReport();
+    }
+
+    /**
+     * Uploads the finished session files.
+     */
+    public void release() {
+        releaseResources();
+    }
+
+    public void setViewerId(long id) {
+        if (mainRecord != null) {
+            mainRecord.setBeginTime(id);
+        }
+    }
+
+    public void setOwnerId(long id) {
+        if (mainRecord != null) {
+            mainRecord.setEndTime(id);
+        }
+    }
+
+    public void setEnterTime(long time) {
+        if (mainRecord != null) {
+            mainRecord.setBeginTime2(time);
+        }
+    }
+
+    public void setLeaveTime(long time) {
+        if (mainRecord != null) {
+            mainRecord.setEndTime2(time);
+        }
+    }
+
+    public void setStreamHost(String host) {
+        recordUrl(host);
+    }
+
+    public void setDnsReadyTime(long time) {
+        recordDnsParse(time);
+    }
+
+    public void setPlayStartTime(long time) {
+        recordEngineInit(time);
+    }
+
+    /**
+     * The stream opening starts a room detail; setPlayStopTime ends it.
+     */
+    public void setStreamOpenTime(long time) {
+        beginRoomRecord(time);
+    }
+
+    public void setPlayStopTime(long time) {
+        endRoomRecord(time);
+    }
 }

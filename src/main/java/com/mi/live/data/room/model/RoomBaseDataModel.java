@@ -1,7 +1,9 @@
 package com.mi.live.data.room.model;
 
 import com.common.log.Logger;
+import com.evteria.live.proto.Gift.BuyGiftSource;
 import com.evteria.live.proto.Live.ThirdPartyInfo;
+import com.evteria.live.proto.VideoChat.FeeInfo;
 import com.mi.live.data.location.LocationData;
 import com.mi.live.data.query.model.MessageRule;
 import com.mi.live.data.query.model.ViewerInfo;
@@ -85,6 +87,8 @@ public class RoomBaseDataModel {
     private VfansPrivilegeModel vfansPrivilegeModel;
     private int hasSendFlyBarrageTimes;
     private int maxCanSendFlyBarrageTimes;
+    private BuyGiftSource giftType;
+    private FeeInfo feeInfo;
 
     public RoomBaseDataModel(String name) {
         this.name = name;
@@ -305,6 +309,28 @@ public class RoomBaseDataModel {
 
     public void setAnchorLocation(LocationData anchorLocation) {
         this.anchorLocation = anchorLocation;
+    }
+
+    /**
+     * Where gifts bought in this room are counted from.
+     */
+    public BuyGiftSource getGiftType() {
+        return giftType;
+    }
+
+    public void setGiftType(BuyGiftSource giftType) {
+        this.giftType = giftType;
+    }
+
+    /**
+     * Fee terms of a paid video chat room.
+     */
+    public FeeInfo getFeeInfo() {
+        return feeInfo;
+    }
+
+    public void setFeeInfo(FeeInfo feeInfo) {
+        this.feeInfo = feeInfo;
     }
 
     public String getVideoUrl() {

@@ -648,9 +648,16 @@ public class ChatMessageSendPresenter {
             }
         }
 
-        @Override
         public void onStart() {
             Logger.logVerbose(TAG + " ChatMessageRichMediaUploadCallBack startProcess");
+        }
+
+        @Override
+        public void onProgress(int currRate) {
+        }
+
+        @Override
+        public void onComplete() {
         }
 
         @Override

@@ -278,9 +278,9 @@ public class ImageChatMessageItem extends AbsChatMessageItem {
      * Every with* call goes through ensureItem first, so the cast to ImageChatMessageItem holds
      * only while createItem returns this type.
      */
-    public static final class Builder extends AbsChatMessageItem.Builder {
+    public static final class Builder extends AbsChatMessageItem.Builder<ImageChatMessageItem, Builder> {
         @Override
-        protected AbsChatMessageItem createItem() {
+        protected ImageChatMessageItem createItem() {
             return create();
         }
 

@@ -98,11 +98,11 @@ public class ChatMessageSendManager implements PresenterLifecycle {
             }
             File mFile = new File(imagePath);
             ImageChatMessageItem imageChatMessageItem = new ImageChatMessageItem.Builder()
-                    .setFromUserId2(MyUserInfoManager.getInstance().getUid())
-                    .setMsgTargetType2(msgTargetType)
-                    .setToUserId2(toUserId)
-                    .setSendTime2(System.currentTimeMillis())
-                    .setMsgId2(System.currentTimeMillis())
+                    .setFromUserId(MyUserInfoManager.getInstance().getUid())
+                    .setMsgTargetType(msgTargetType)
+                    .setToUserId(toUserId)
+                    .setSendTime(System.currentTimeMillis())
+                    .setMsgId(System.currentTimeMillis())
                     .withLocalPath(imagePath)
                     .withOriginal(isOriginPic)
                     .withMimeType(ChatMessageSendPresenter.getMimeType(1, imagePath))
@@ -122,18 +122,18 @@ public class ChatMessageSendManager implements PresenterLifecycle {
      */
     public void sendAudio(final String genAudioAbsFilePath, int duration) {
         AudioChatMessageItem item = (AudioChatMessageItem) new AudioChatMessageItem.Builder()
-                .setFromUserId2(MyUserInfoManager.getInstance().getUid())
-                .setMsgTargetType2(msgTargetType)
-                .setToUserId2(toUserId)
-                .setMimeType2("audio/spx")
-                .setBody2("text")
-                .setDuration2(duration)
-                .setLocalPath2(genAudioAbsFilePath)
-                .setMsgId2(System.currentTimeMillis())
-                .setSendTime2(System.currentTimeMillis())
-                .setFileSize2((int) new File(genAudioAbsFilePath).length())
-                .setMd52(ServiceLocator.getEncryptUtils().getFileMd5(genAudioAbsFilePath))
-                .setFileName2(ServiceLocator.getIntentUtils().getFileName(genAudioAbsFilePath))
+                .setFromUserId(MyUserInfoManager.getInstance().getUid())
+                .setMsgTargetType(msgTargetType)
+                .setToUserId(toUserId)
+                .setMimeType("audio/spx")
+                .setBody("text")
+                .setDuration(duration)
+                .setLocalPath(genAudioAbsFilePath)
+                .setMsgId(System.currentTimeMillis())
+                .setSendTime(System.currentTimeMillis())
+                .setFileSize((int) new File(genAudioAbsFilePath).length())
+                .setMd5(ServiceLocator.getEncryptUtils().getFileMd5(genAudioAbsFilePath))
+                .setFileName(ServiceLocator.getIntentUtils().getFileName(genAudioAbsFilePath))
                 .build();
         sendMessage(item);
     }
@@ -144,12 +144,12 @@ public class ChatMessageSendManager implements PresenterLifecycle {
         // Messages are only sent when a positive target id has been set through setTarget.
         if (toUserId > 0) {
             TextChatMessageItem chatMessageItem = (TextChatMessageItem) new TextChatMessageItem.Builder()
-                    .setFromUserId2(MyUserInfoManager.getInstance().getUid())
-                    .setToUserId2(toUserId)
-                    .setMsgId2(System.currentTimeMillis())
-                    .setMsgTargetType2(msgTargetType)
-                    .setBody2(chatContent)
-                    .setSendTime2(System.currentTimeMillis())
+                    .setFromUserId(MyUserInfoManager.getInstance().getUid())
+                    .setToUserId(toUserId)
+                    .setMsgId(System.currentTimeMillis())
+                    .setMsgTargetType(msgTargetType)
+                    .setBody(chatContent)
+                    .setSendTime(System.currentTimeMillis())
                     .build();
             Logger.logWarnTagged("ChatMessageSendManager", chatMessageItem.getFromUserId() + "   " + chatMessageItem.getToUserId());
             sendMessage(chatMessageItem);

@@ -79,7 +79,7 @@ public class SingleChatMessageLogicPresenter extends AbsChatMessageLogicPresente
                     messageItem.setMsgStatus(AbsChatMessageItem.MSG_STATUS_TO_DELETE);
                     ChatMessageApi.deleteChatMessage(messageItem.getFromUserId(), messageItem.getMsgSeq());
                 }
-                ChatMessageDBRepository.updateMessage(messageItem);
+                ChatMessageDBRepository.insertOrUpdate(messageItem);
                 ChatMessageProcessor.getInstance().postNewMessage(messageItem);
                 emitter.onComplete();
             }

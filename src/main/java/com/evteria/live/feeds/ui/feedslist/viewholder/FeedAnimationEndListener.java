@@ -43,7 +43,7 @@ class FeedAnimationEndListener implements Animator.AnimatorListener {
         ReleaseFeedsAnimCacheManager.getInstance().cancelAnim(feedId);
         // Status 3 goes out as a ReleaseFeedsEvent on the EventBus; every other status is handed
         // to FeedsReleaseManager to post asynchronously.
-        if(feed.getReleaseInfo().releaseStatus != 3) {
+        if(feed.getReleaseInfo().status != 3) {
             FeedsReleaseManager.getInstance().postReleaseAsync(feed.getReleaseInfo());
         } else {
             EventBus.getDefault().post(new EventClass.ReleaseFeedsEvent(feed.getReleaseInfo()));

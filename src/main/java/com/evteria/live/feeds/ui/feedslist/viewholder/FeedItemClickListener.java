@@ -15,7 +15,7 @@ class FeedItemClickListener  implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.listener != null && holder.feedItem != null) {
-            holder.listener.onFeedClick(holder.feedItem, v);
+            holder.listener.onFeedsMoreClick(holder.feedItem, v);
         }
     }
 }

@@ -21,9 +21,9 @@ class FeedsOwnerClickListener implements View.OnClickListener {
         if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
-        if (owner.listener != null && owner.listener.isOwnerClickable()) {
+        if (owner.listener != null && owner.listener.isClickable()) {
             if (owner.feedItem != null) {
-                owner.listener.onOwnerClick(owner.feedItem.getOwnerUserId(), owner.feedItem.getOwnerCertType());
+                owner.listener.onCountChanged(owner.feedItem.getOwnerUserId(), owner.feedItem.getOwnerCertType());
             }
         }
     }

@@ -120,9 +120,9 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
                 if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                     return;
                 }
-                if (listener != null && listener.isOwnerClickable()) {
+                if (listener != null && listener.isClickable()) {
                     if (feedItem != null) {
-                        listener.onOwnerClick(feedItem.getOwnerUserId(), feedItem.getOwnerCertType());
+                        listener.onCountChanged(feedItem.getOwnerUserId(), feedItem.getOwnerCertType());
                     }
                 }
             });
@@ -173,7 +173,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
                 // The animation plays before the callback, even when no listener or feed is set.
                 praiseButton.startAnimation(praiseAnimation);
                 if (listener != null && feedItem != null) {
-                    listener.onPraiseClick(feedItem);
+                    listener.onClickLikeButton(feedItem);
                 }
             });
         }
@@ -194,7 +194,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
                     return;
                 }
                 if (listener != null && feedItem != null) {
-                    listener.onCommentClick(feedItem);
+                    listener.onClickCommentButton(feedItem);
                 }
             });
         }
@@ -204,7 +204,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
             shareButton.setOnClickListener(v -> {
                 Logger.logInfoTagged("BaseFeedsListViewHolder", "share btn click");
                 if (listener != null && feedItem != null) {
-                    listener.onShareClick(feedItem);
+                    listener.onClickShareButton(feedItem);
                 }
             });
         }
@@ -394,7 +394,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
                 moreButton.setVisibility(!showFollowButton ? View.VISIBLE : View.GONE);
                 moreButton.setOnClickListener(v -> {
                     if (listener != null) {
-                        listener.onMoreClick(this.feedItem);
+                        listener.onClickMoreButton(this.feedItem);
                     }
                 });
             }
@@ -428,7 +428,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
                         return;
                     }
                     if (listener != null && this.feedItem != null) {
-                        listener.onMoreClick(this.feedItem);
+                        listener.onClickMoreButton(this.feedItem);
                     }
                 });
             }
@@ -437,11 +437,11 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
             // called before the user can tap.
             itemView.setOnClickListener(v -> {
                 if (this.feedItem != null) {
-                    listener.onItemClick(this.feedItem);
+                    listener.onClickFeedsContent(this.feedItem);
                 }
             });
             if (commentCountView != null && this.feedItem != null) {
-                commentCountView.setOnClickListener(v -> listener.onCommentCountClick(this.feedItem, true));
+                commentCountView.setOnClickListener(v -> listener.onClickShowDetailButton(this.feedItem, true));
             }
 
             if (genderView != null)
@@ -477,7 +477,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
             hotCommentPraiseView.setText(hotComment.likeNum + "赞");
             commentLayout.setOnClickListener(v -> {
                 if (listener != null) {
-                    listener.onItemClick(feedsInfo);
+                    listener.onClickFeedsContent(feedsInfo);
                 }
             });
         } else {

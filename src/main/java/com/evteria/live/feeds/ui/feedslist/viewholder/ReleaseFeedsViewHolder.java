@@ -129,7 +129,7 @@ public class ReleaseFeedsViewHolder extends FeedsViewHolder {
         if (progressTopZone != null && releaseFeedsInfo.getReleaseInfo() != null) {
             // r is the release state: 3 waiting, 1 releasing, 2 success, 0 failed; any other value
             // hides the progress bar.
-            int state = releaseFeedsInfo.getReleaseInfo().r;
+            int state = releaseFeedsInfo.getReleaseInfo().status;
             Logger.logInfo("FeedsReleaseListViewHolder onBindViewHolder state == " + state);
 
             if (state == 3) {

@@ -39,17 +39,17 @@ public class ReleaseVideoViewHolder extends FeedsStubViewHolder {
         super.bind(data, callback);
         // 按宽高比计算封面高度，并限制在上下限之间
         int height = (int) ((data.getHeight() != 0 && data.getWidth() != 0 ? data.getHeight() * 1.0F / data.getWidth() : 1.0F)
-                * FeedsViewHolder.sCoverWidth);
-        if (height > FeedsViewHolder.sCoverWidth) {
-            height = FeedsViewHolder.sCoverWidth;
+                * FeedsViewHolder.contentWidth);
+        if (height > FeedsViewHolder.contentWidth) {
+            height = FeedsViewHolder.contentWidth;
         }
-        if (height < FeedsViewHolder.sCoverMinHeight) {
-            height = FeedsViewHolder.sCoverMinHeight;
+        if (height < FeedsViewHolder.imageHeight) {
+            height = FeedsViewHolder.imageHeight;
         }
         ViewGroup.LayoutParams layoutParams = contentCoverZone.getLayoutParams();
         // Creates params only when the view has none; the width then is sCoverWidth.
         if (layoutParams == null) {
-            layoutParams = new ViewGroup.LayoutParams(FeedsViewHolder.sCoverWidth, height);
+            layoutParams = new ViewGroup.LayoutParams(FeedsViewHolder.contentWidth, height);
         }
         layoutParams.height = height;
         contentCoverZone.setLayoutParams(layoutParams);

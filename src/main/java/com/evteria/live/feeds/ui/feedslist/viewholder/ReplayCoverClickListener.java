@@ -22,7 +22,7 @@ import com.evteria.live.feeds.model.FeedsInfo;
             return;
         }
         if (holder.listener != null) {
-            holder.listener.onFeedClick(feed , v);
+            holder.listener.onFeedsMoreClick(feed , v);
         }
 
     }

@@ -84,19 +84,19 @@ public class VideoFeedsViewHolder extends FeedsViewHolder {
         if(feedsInfo.getHeight() != 0 && feedsInfo.getWidth() != 0){
             rate = feedsInfo.getHeight() * 1.0f /feedsInfo.getWidth();
         }
-        int height = (int)(ContentWidth * rate);
-        // Height is clamped between ImageHeight and ContentWidth. For example, with ContentWidth
+        int height = (int)(contentWidth * rate);
+        // Height is clamped between imageHeight and contentWidth. For example, with contentWidth
         // 1080 and a 1920x1080 portrait video the rate is about 1.78, giving 1920, which is capped
         // at 1080.
-        if(height > ContentWidth){
-            height = ContentWidth;
+        if(height > contentWidth){
+            height = contentWidth;
         }
-        if(height < ImageHeight){
-            height = ImageHeight;
+        if(height < imageHeight){
+            height = imageHeight;
         }
         ViewGroup.LayoutParams params = coverZone.getLayoutParams();
         if(params == null){
-            params = new ViewGroup.LayoutParams(ContentWidth, height);
+            params = new ViewGroup.LayoutParams(contentWidth, height);
         }
         params.height = height;
         coverZone.setLayoutParams(params);
@@ -161,7 +161,7 @@ public class VideoFeedsViewHolder extends FeedsViewHolder {
         if(shareButton != null) {
             shareButton.setOnClickListener((v) -> {
                 if (listener != null) {
-                    listener.onShareClick(feedsInfo);
+                    listener.onClickShareButton(feedsInfo);
                 }
             });
         }
@@ -172,7 +172,7 @@ public class VideoFeedsViewHolder extends FeedsViewHolder {
             moreButton.setVisibility(View.VISIBLE);
             moreButton.setOnClickListener((v) -> {
                 if (listener != null && feedItem != null) {
-                    listener.onMoreClick(feedItem);
+                    listener.onClickMoreButton(feedItem);
                 }
             });
         } else {

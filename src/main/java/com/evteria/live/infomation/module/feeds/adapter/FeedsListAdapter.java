@@ -212,12 +212,12 @@ public class FeedsListAdapter extends FeedsListRecyclerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public FeedsViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createViewHolderByType(parent, viewType);
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(FeedsViewHolder holder, int position) {
         // Every holder is cast to FeedsViewHolder, so createViewHolderByType must only return that
         // type.
         bindFeedsHolder((FeedsViewHolder) holder, position);

@@ -160,6 +160,28 @@ public class PersonInfoSmallVideoAdapter extends VideoWorksAdapter {
     }
 
     /**
+     * Drops a released video that was deleted elsewhere; from names the list the change comes
+     * from and is only logged.
+     */
+    public void removeVideo(String videoId, String from) {
+        VideoItemModel videoItemModel = findVideo(videoId);
+        if (videoItemModel != null) {
+            mReleasedItems.remove(videoItemModel);
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Redraws a released video whose data changed elsewhere.
+     */
+    public void updateVideo(String videoId, String from) {
+        VideoItemModel videoItemModel = findVideo(videoId);
+        if (videoItemModel != null) {
+            notifyItemChanged(positionOf(videoItemModel));
+        }
+    }
+
+    /**
      * Searches released items only, so releasing items never match. An empty or null id returns
      * null at once.
      */

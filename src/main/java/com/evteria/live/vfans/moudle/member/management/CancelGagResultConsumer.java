@@ -22,7 +22,7 @@ class CancelGagResultConsumer implements Consumer {
         // toast.
         if (result) {
             if (presenter.view != null && presenter.view.get() != null) {
-                presenter.view.get().refreshGagState();
+                presenter.view.get().refreshList();
             }
         }
     }

@@ -27,14 +27,14 @@ class LoadMoreObserver implements Observer {
         // Clearing the flag is what lets the next loadMore run. It happens only on completion.
         presenter.loading = false;
         if (presenter.view != null && presenter.view.get() != null) {
-            presenter.view.get().onLoadMoreFinish();
+            presenter.view.get().updateEmptyState();
         }
     }
 
     @Override
     public void onSubscribe(Disposable d) {
         if (presenter.view != null && presenter.view.get() != null) {
-            presenter.view.get().onLoadMoreStart();
+            presenter.view.get().showLoading();
         }
     }
 
@@ -46,7 +46,7 @@ class LoadMoreObserver implements Observer {
     public void appendMembers(List<MemberModel> models) {
         if (presenter.view != null && presenter.view.get() != null) {
             if (presenter.view != null && presenter.view.get() != null) {
-                presenter.view.get().onLoadMoreFinish();
+                presenter.view.get().updateEmptyState();
             }
             // Empty lists mean nothing new was loaded, so the current display is kept.
             if (models != null && models.size() > 0) {

@@ -27,14 +27,14 @@ class MemberRankObserver implements Observer {
     public void onComplete() {
         // Runs only on completion, so a failed load leaves the finish callback uncalled.
         if (presenter.view != null && presenter.view.get() != null) {
-            presenter.view.get().onLoadFinish();
+            presenter.view.get().updateEmptyState();
         }
     }
 
     @Override
     public void onSubscribe(Disposable d) {
         if (presenter.view != null && presenter.view.get() != null) {
-            presenter.view.get().onLoadStart();
+            presenter.view.get().showLoading();
         }
     }
 

@@ -112,7 +112,7 @@ public class VFansMemberPresenter implements PresenterLifecycle {
         }
         if (!hasMore) {
             if (view != null && view.get() != null) {
-                view.get().showNoMoreData();
+                view.get().showNoMoreTip();
             }
             return;
         }

@@ -38,15 +38,15 @@ class IntroView @JvmOverloads constructor(
      */
     init {
         View.inflate(context, R.layout.view_advanced_gift_intro, this)
-        rl = findViewById(R.id.rl)
-        rv = findViewById(R.id.rv)
+        rl = findViewById(R.id.rl)!!
+        rv = findViewById(R.id.rv)!!
         rv.addItemDecoration(LevelItemDecoration())
         val layoutManager = LinearLayoutManager(context)
         layoutManager.orientation = LinearLayoutManager.HORIZONTAL
         rv.layoutManager = layoutManager
-        tvLevel = findViewById(R.id.tv_level)
-        tvTips = findViewById(R.id.tv_tips)
-        ivLock = findViewById(R.id.iv_lock)
+        tvLevel = findViewById(R.id.tv_level)!!
+        tvTips = findViewById(R.id.tv_tips)!!
+        ivLock = findViewById(R.id.iv_lock)!!
     }
 
     fun inflate(content: AdvancedGiftViewContent) {
@@ -54,18 +54,18 @@ class IntroView @JvmOverloads constructor(
         setLevels()
         // curLevelPos must be set after setLevels(), since setLevels() replaces the adapter and a
         // value set earlier would be lost.
-        adapter.curLevelPos = content.curLevel
-        selectedLevel(content.curLevel)
-        selectedLevelTips(content.curLevel)
-        // Scrolls to the adapter's stored position, which here equals content.curLevel, so the
+        adapter.setCurLevelPos(content.currentLevel)
+        selectedLevel(content.currentLevel)
+        selectedLevelTips(content.currentLevel)
+        // Scrolls to the adapter's stored position, which here equals content.currentLevel, so the
         // current level is brought into view.
-        rv.smoothScrollToPosition(adapter.curLevelPos)
+        rv.smoothScrollToPosition(adapter.curLevel)
     }
 
     private fun setLevels() {
-        val gifts = content.gifts
-        val maxRemainingPages = content.maxRemainingPages
-        val levelEntryForPage = content.levelEntryForPage
+        val gifts = content.getColors()
+        val maxRemainingPages = content.getGrays()
+        val levelEntryForPage = content.getTips()
         // A new adapter and a new listener are built on every inflate() call, so earlier selection
         // state is dropped.
         adapter = LevelAdapter(gifts, maxRemainingPages, levelEntryForPage)
@@ -87,29 +87,29 @@ class IntroView @JvmOverloads constructor(
             (tvLayoutParams as? RelativeLayout.LayoutParams)?.addRule(RelativeLayout.RIGHT_OF, tvTips.id)
             (tvLayoutParams as? RelativeLayout.LayoutParams)?.width = ViewGroup.LayoutParams.MATCH_PARENT
         }
-        adapter.setListener(object : OnLevelChoicedListener {
+        adapter.listener = object : LevelChoiceListener {
             override fun onLevelChoiced(levelPos: Int) {
                 // The adapter reports a zero-based position while levels are one-based: position 0
                 // selects level 1.
                 val level = levelPos + 1
                 selectedLevel(level)
                 selectedLevelTips(level)
-                val gift = content.gift
-                val anchorId = content.curLevel
+                val gift = content.getGift()
+                val anchorId = content.currentLevel
                 // Reporting only happens when the view content has a gift.
-                if (content.gift != null && gift != null) {
+                if (content.getGift() != null && gift != null) {
                     WatchActStatsManager.reportLevelChoice(gift, anchorId, level)
                 }
             }
-        })
+        }
     }
 
     private fun selectedLevel(level: Int) {
-        tvLevel.text = content.getLevelText(level)
-        // Levels up to and including content.curLevel count as reached: with curLevel 2, levels 1
+        tvLevel.text = content.getLevelName(level)
+        // Levels up to and including content.currentLevel count as reached: with curLevel 2, levels 1
         // and 2 show selected and unlocked, and level 3 shows the lock.
-        tvLevel.isSelected = content.curLevel >= level
-        ivLock.visibility = if (content.curLevel >= level) {
+        tvLevel.isSelected = content.currentLevel >= level
+        ivLock.visibility = if (content.currentLevel >= level) {
             View.GONE
         } else {
             View.VISIBLE
@@ -119,6 +119,6 @@ class IntroView @JvmOverloads constructor(
     private fun selectedLevelTips(level: Int) {
         // Tips are rendered as HTML, so markup in the tip text is styled rather than shown
         // literally.
-        tvTips.text = Html.fromHtml(content.getLevelTips(level).toString())
+        tvTips.text = Html.fromHtml(content.getLevelDesc(level))
     }
 }

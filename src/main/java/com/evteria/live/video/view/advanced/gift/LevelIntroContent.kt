@@ -3,11 +3,10 @@ package com.evteria.live.video.view.advanced.gift
 import com.evteria.live.dao.Gift
 import com.evteria.live.dao.Gift.GiftLevelItem
 import com.evteria.live.proto.Effect.GiftAccumulativeCntItem
-import kotlin.jvm.internal.Ref
 
-class LevelIntroContent(private val giftItemRef: Ref.ObjectRef<GiftAccumulativeCntItem>,
-                        private val levelItemsRef: Ref.ObjectRef<List<GiftLevelItem>>,
-                        private val currentItemRef: Ref.ObjectRef<Gift>) : AdvancedGiftViewContent
+class LevelIntroContent(private val giftItem: GiftAccumulativeCntItem?,
+                        private val levelItems: List<GiftLevelItem>,
+                        private val currentItem: Gift) : AdvancedGiftViewContent
 {
     private val colors = ArrayList<String>()
     private val grays = ArrayList<String>()
@@ -16,7 +15,7 @@ class LevelIntroContent(private val giftItemRef: Ref.ObjectRef<GiftAccumulativeC
     init {
         // Per level, colors takes levelKeywords and tips takes colorfulLevelIcon; all three lists
         // keep the order of the level items.
-        for (item in levelItemsRef.element) {
+        for (item in levelItems) {
             colors.add(item.levelKeywords)
             grays.add(item.grayLevelIcon)
             tips.add(item.colorfulLevelIcon)
@@ -38,7 +37,7 @@ class LevelIntroContent(private val giftItemRef: Ref.ObjectRef<GiftAccumulativeC
     }
 
     override val currentLevel: Int
-        get() = if (this.giftItemRef.element == null) 1 else this.giftItemRef.element!!.getLevel()
+        get() = if (this.giftItem == null) 1 else this.giftItem.getLevel()
 
     override fun getLevelName(level: Int): String {
         return "Lv. $level"
@@ -48,15 +47,15 @@ class LevelIntroContent(private val giftItemRef: Ref.ObjectRef<GiftAccumulativeC
         val content: String
         // Shows progress for the current or later levels, except at the last level; lower levels
         // show their stored description.
-        if (this.currentLevel <= level && this.currentLevel != this.levelItemsRef.element.size) {
-            val cur = if (this.giftItemRef.element == null) 0 else this.giftItemRef.element!!.getAccumulativeCnt()
-            val next = if (this.levelItemsRef.element!!.size >= level) {
+        if (this.currentLevel <= level && this.currentLevel != this.levelItems.size) {
+            val cur = if (this.giftItem == null) 0 else this.giftItem.getAccumulativeCnt()
+            val next = if (this.levelItems.size >= level) {
                 // 选中当前等级时取下一等级的所需数量
-                levelItemsRef.element[if (this.currentLevel == level && this.currentLevel < this.levelItemsRef.element!!.size) this.currentLevel else level - 1].neededCnt
+                levelItems[if (this.currentLevel == level && this.currentLevel < this.levelItems.size) this.currentLevel else level - 1].neededCnt
             } else {
                 0
             }
-            val currentLevel = if (this.currentLevel == level && this.currentLevel < this.levelItemsRef.element!!.size) {
+            val currentLevel = if (this.currentLevel == level && this.currentLevel < this.levelItems.size) {
                 this.currentLevel + 1
             } else {
                 level
@@ -66,8 +65,8 @@ class LevelIntroContent(private val giftItemRef: Ref.ObjectRef<GiftAccumulativeC
             // "升至Lv3需累计送40/100".
             content = " 升至Lv" + currentLevel + "需累计送<strong><font color='#5CE2FD', size='26'> " + cur + "</font>/" + next + "</strong>"
         } else {
-            if (this.levelItemsRef.element!!.size >= level) {
-                content = this.levelItemsRef.element[level - 1].levelDesc
+            if (this.levelItems.size >= level) {
+                content = this.levelItems[level - 1].levelDesc
             } else {
                 content = ""
             }
@@ -77,6 +76,6 @@ class LevelIntroContent(private val giftItemRef: Ref.ObjectRef<GiftAccumulativeC
     }
 
     override fun getGift(): Gift? {
-        return currentItemRef.element
+        return currentItem
     }
 }

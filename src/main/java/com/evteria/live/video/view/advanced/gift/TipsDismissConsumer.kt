@@ -11,7 +11,7 @@ object TipsDismissConsumer : Consumer<Int> {
     }
 
     private fun resetTips(integer: Int?) {
-        TipsView.setWaitForGuide()
+        TipsView.setWaitForGuide(false)
         TipsView.showIntroView(TipsView.getFirstGift())
     }
 }

@@ -15,7 +15,7 @@ object TipsPollSubscriber : ObservableOnSubscribe<Int> {
         val HUB_CHECK_INTERVAL = 300L
         var i = 0
         while (i < LOOP_MAX_COUNT) {
-            if (TipsView.isPkShow()) {
+            if (TipsView.pkShow) {
                 // Emits once and returns; if the check never passes, it neither emits nor
                 // completes.
                 t.onNext(1)

@@ -24,6 +24,10 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 
 object TipsView : LifecycleObserver {
+    /** The tips object itself, under the name Java callers use. */
+    @JvmField
+    val instance: TipsView = this
+
     private var context: Context? = null
 
     private var introView: IntroView? = null
@@ -164,7 +168,7 @@ object TipsView : LifecycleObserver {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: EventClass.GiftMallViewVisibilityEvent) {
-        pkShow = event.isVisible
+        pkShow = event.visible
         panelY = event.height
         if (pkViewHeight > 0) {
             // The text offset is the room left above the PK view inside the panel. It is clamped
@@ -258,14 +262,14 @@ object TipsView : LifecycleObserver {
         if (!pkShow!!) {
             return
         }
-        showIntroView(event.model)
+        showIntroView(event.model as Gift?)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventMainThread(event: EventClass.LevelGiftUpdateEvent) {
         removeAll()
         if (event.flag) {
-            showUpgradeView(event.gift)
+            showUpgradeView(event.gift as Gift)
         }
     }
 
@@ -300,7 +304,7 @@ object TipsView : LifecycleObserver {
         // index error.
         val giftLevelItem = if (levelItems.size >= giftLevel!!) levelItems[giftLevel - 1] else null
         val model = UpgradeContent(giftLevel, giftLevelItem)
-        upgradeView.bindContent(model)
+        upgradeView.inflate(model)
 
         val upgradeViewWidth = upgradeView.resources.getDimension(R.dimen.view_dimen_617).roundToInt()
         val upgradeViewHeight = upgradeView.resources.getDimension(R.dimen.view_dimen_150).roundToInt()
@@ -355,7 +359,7 @@ object TipsView : LifecycleObserver {
         val giftInfo = GiftManager.getAccumulativeCntItem(gift.giftId!!)
         val levelItemList = gift.levelItems
         val introContent = LevelIntroContent(giftInfo, levelItemList, gift)
-        introView.setLevels(introContent)
+        introView.inflate(introContent)
         // The width depends on how many level items there are. A count of 2 or 3 has its own
         // dimension, and any other count uses the widest one.
         val playSurfaceWidth = when (levelItemList.size) {

@@ -1,10 +1,10 @@
 package com.evteria.live.video.view.advanced.gift
 
 import com.evteria.live.dao.Gift
-import com.evteria.live.view.FloatViewController
+import com.evteria.live.view.FloatView
 import io.reactivex.functions.Consumer
 
-class UpgradeDismissConsumer(private val gift: Gift?, private val view: FloatViewController?) : Consumer<Unit> {
+class UpgradeDismissConsumer(private val gift: Gift?, private val view: FloatView?) : Consumer<Unit> {
 
     override fun accept(o: Unit) {
         dismissUpgradeView(o)

@@ -28,17 +28,17 @@ class UpgradeView @JvmOverloads constructor(
 
     init {
         View.inflate(context, R.layout.view_advanced_gift_tips, this)
-        rl = findViewById(R.id.rl_bg)
-        img = findViewById(R.id.iv_anchor_icon)
-        bg = findViewById(R.id.iv_bg)
-        txt = findViewById(R.id.tv_tips)
+        rl = findViewById(R.id.rl_bg)!!
+        img = findViewById(R.id.iv_anchor_icon)!!
+        bg = findViewById(R.id.iv_bg)!!
+        txt = findViewById(R.id.tv_tips)!!
     }
 
     fun inflate(content: AdvancedGiftUpgradeViewContent) {
         // Tips may carry HTML markup, which is rendered rather than shown as plain text.
-        txt.text = Html.fromHtml(content.tips.toString())
-        FrescoImageLoader.loadImage(img, RequestFactory.fromUrl(content.anchorIconUrl).build())
-        content.bgUrl.apply {
+        txt.text = Html.fromHtml(content.getTitle())
+        FrescoImageLoader.loadImage(img, RequestFactory.fromUrl(content.getGiftImg()).build())
+        content.getBgGiftImg().apply {
             // Without a background URL the background image is not requested, so whatever it
             // already shows is kept.
             if (!TextUtils.isEmpty(this)) {

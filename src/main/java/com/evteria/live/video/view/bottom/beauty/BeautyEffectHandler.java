@@ -339,13 +339,13 @@ public class BeautyEffectHandler {
             return;
         }
 
-        BeautyPrefs.setCurrentStickerItem(expressionEx.getBitmapUrl().getName(), portrait);
-        MagicExpressionManager.getInstance().addNormalExpress(expressionEx.getBitmapUrl());
+        BeautyPrefs.setCurrentStickerItem(expressionEx.getExpression().getName(), portrait);
+        MagicExpressionManager.getInstance().addNormalExpress(expressionEx.getExpression());
     }
 
     public void removeSticker(ExpressionEx expressionEx, boolean portrait) {
         BeautyPrefs.clearCurrentStickerItem(portrait);
-        MagicExpressionManager.getInstance().removeNormalExpress(expressionEx.getBitmapUrl());
+        MagicExpressionManager.getInstance().removeNormalExpress(expressionEx.getExpression());
     }
 
     public List<FullBeautyItem> getFullBeautyItems() {

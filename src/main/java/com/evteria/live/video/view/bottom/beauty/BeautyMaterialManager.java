@@ -116,104 +116,104 @@ public class BeautyMaterialManager {
         // Every preset below shares a base of smoothing 0.7, whitening 0.3 and face thinning 0.5;
         // they differ in the shape values, makeup and filter.
         EffectBuilders.BeautyBuilder b1 = new EffectBuilders.BeautyBuilder();
-        b1.setSmoothing(0.7f).setWhitening(0.3f).setFaceThinning(0.5f).setEyeEnlarging(0.3f).setChin(0.2f).setForehead(0.15f);
+        b1.smooth(0.7f).whiten(0.3f).slimFace(0.5f).bigEye(0.3f).chin(0.2f).forehead(0.15f);
         EffectBuilders.MakeupBuilder m1 = new EffectBuilders.MakeupBuilder();
-        m1.setLip("0豆沙", 0.4f);
+        m1.lip("0豆沙", 0.4f);
         EffectBuilders.FilterBuilder f1 = new EffectBuilders.FilterBuilder();
         f1.setFilter("innate", 0.4f);
         mFullBeautyItems.add(new FullBeautyItem("自然",
                 R.drawable.icon_whole_style_effect_beauty_1,
-                R.drawable.icon_whole_style_effect_beauty_1, b1.build(), m1.build(), f1.build()));
+                R.drawable.icon_whole_style_effect_beauty_1, b1.build(), m1.build(), f1.getFilter()));
 
         EffectBuilders.BeautyBuilder b2 = new EffectBuilders.BeautyBuilder();
-        b2.setSmoothing(0.7f).setWhitening(0.3f).setFaceThinning(0.5f).setSmallFace(0.1f).setNarrowFace(0.1f).setChin(0.2f).setForehead(0.15f);
+        b2.smooth(0.7f).whiten(0.3f).slimFace(0.5f).smallFace(0.1f).narrowFace(0.1f).chin(0.2f).forehead(0.15f);
         EffectBuilders.MakeupBuilder m2 = new EffectBuilders.MakeupBuilder();
-        m2.setLip("4西瓜红", 0.55f).setBlush("1日常", 0.3f).setEyeshadow("2蜜桃粉", 0.6f).setEyeliner("3眼线03", 0.8f);
+        m2.lip("4西瓜红", 0.55f).blush("1日常", 0.3f).eyeshadow("2蜜桃粉", 0.6f).eyeliner("3眼线03", 0.8f);
         EffectBuilders.FilterBuilder f2 = new EffectBuilders.FilterBuilder();
         f2.setFilter("babywhite", 0.5f);
         mFullBeautyItems.add(new FullBeautyItem("甜美",
                 R.drawable.icon_whole_style_effect_beauty_2,
-                R.drawable.icon_whole_style_effect_beauty_2, b2.build(), m2.build(), f2.build()));
+                R.drawable.icon_whole_style_effect_beauty_2, b2.build(), m2.build(), f2.getFilter()));
 
         EffectBuilders.BeautyBuilder b3 = new EffectBuilders.BeautyBuilder();
-        b3.setSmoothing(0.7f).setWhitening(0.3f).setFaceThinning(0.5f).setEyeEnlarging(0.3f).setSmallFace(0.1f).setNarrowFace(0.1f).setChin(0.2f).setForehead(0.15f);
+        b3.smooth(0.7f).whiten(0.3f).slimFace(0.5f).bigEye(0.3f).smallFace(0.1f).narrowFace(0.1f).chin(0.2f).forehead(0.15f);
         EffectBuilders.MakeupBuilder m3 = new EffectBuilders.MakeupBuilder();
-        m3.setLip("6复古红", 0.45f).setEyeshadow("6大地棕", 0.6f).setEyeliner("3眼线03", 0.8f);
+        m3.lip("6复古红", 0.45f).eyeshadow("6大地棕", 0.6f).eyeliner("3眼线03", 0.8f);
         EffectBuilders.FilterBuilder f3 = new EffectBuilders.FilterBuilder();
         f3.setFilter("ruby", 0.5f);
         mFullBeautyItems.add(new FullBeautyItem("玫瑰",
                 R.drawable.icon_whole_style_effect_beauty_3,
-                R.drawable.icon_whole_style_effect_beauty_3, b3.build(), m3.build(), f3.build()));
+                R.drawable.icon_whole_style_effect_beauty_3, b3.build(), m3.build(), f3.getFilter()));
 
         EffectBuilders.BeautyBuilder b4 = new EffectBuilders.BeautyBuilder();
-        b4.setSmoothing(0.7f).setWhitening(0.3f).setFaceThinning(0.5f).setEyeEnlarging(0.3f).setSmallFace(0.1f).setNarrowFace(0.1f).setChin(0.2f).setForehead(0.15f);
+        b4.smooth(0.7f).whiten(0.3f).slimFace(0.5f).bigEye(0.3f).smallFace(0.1f).narrowFace(0.1f).chin(0.2f).forehead(0.15f);
         EffectBuilders.MakeupBuilder m4 = new EffectBuilders.MakeupBuilder();
-        m4.setLip("7南瓜", 0.65f).setBlush("7晒伤", 0.8f).setEyeshadow("5蜜糖棕", 0.7f).setEyeliner("3眼线03", 0.8f);
+        m4.lip("7南瓜", 0.65f).blush("7晒伤", 0.8f).eyeshadow("5蜜糖棕", 0.7f).eyeliner("3眼线03", 0.8f);
         EffectBuilders.FilterBuilder f4 = new EffectBuilders.FilterBuilder();
         f4.setFilter("snow", 0.4f);
         mFullBeautyItems.add(new FullBeautyItem("元气",
                 R.drawable.icon_whole_style_effect_beauty_4,
-                R.drawable.icon_whole_style_effect_beauty_4, b4.build(), m4.build(), f4.build()));
+                R.drawable.icon_whole_style_effect_beauty_4, b4.build(), m4.build(), f4.getFilter()));
 
         EffectBuilders.BeautyBuilder b5 = new EffectBuilders.BeautyBuilder();
-        b5.setSmoothing(0.7f).setWhitening(0.3f).setFaceThinning(0.5f).setEyeEnlarging(0.3f).setSmallFace(0.1f).setNarrowFace(0.1f).setChin(0.2f).setForehead(0.15f);
+        b5.smooth(0.7f).whiten(0.3f).slimFace(0.5f).bigEye(0.3f).smallFace(0.1f).narrowFace(0.1f).chin(0.2f).forehead(0.15f);
         EffectBuilders.MakeupBuilder m5 = new EffectBuilders.MakeupBuilder();
-        m5.setLip("1蜜桃粉", 0.7f).setBlush("2蜜桃", 0.25f).setEyeshadow("3霞光", 0.7f).setEyeliner("2眼线02", 0.8f);
+        m5.lip("1蜜桃粉", 0.7f).blush("2蜜桃", 0.25f).eyeshadow("3霞光", 0.7f).eyeliner("2眼线02", 0.8f);
         EffectBuilders.FilterBuilder f5 = new EffectBuilders.FilterBuilder();
         f5.setFilter("snow", 0.5f);
         mFullBeautyItems.add(new FullBeautyItem("粉桃",
                 R.drawable.icon_whole_style_effect_beauty_5,
-                R.drawable.icon_whole_style_effect_beauty_5, b5.build(), m5.build(), f5.build()));
+                R.drawable.icon_whole_style_effect_beauty_5, b5.build(), m5.build(), f5.getFilter()));
 
         EffectBuilders.BeautyBuilder b6 = new EffectBuilders.BeautyBuilder();
-        b6.setSmoothing(0.7f).setWhitening(0.3f).setFaceThinning(0.5f).setEyeEnlarging(0.3f).setSmallFace(0.1f).setNarrowFace(0.1f).setChin(0.2f).setForehead(0.15f);
+        b6.smooth(0.7f).whiten(0.3f).slimFace(0.5f).bigEye(0.3f).smallFace(0.1f).narrowFace(0.1f).chin(0.2f).forehead(0.15f);
         EffectBuilders.MakeupBuilder m6 = new EffectBuilders.MakeupBuilder();
-        m6.setLip("0豆沙", 0.8f).setEyeshadow("4元气橙", 0.7f).setEyeliner("1眼线01", 0.8f);
+        m6.lip("0豆沙", 0.8f).eyeshadow("4元气橙", 0.7f).eyeliner("1眼线01", 0.8f);
         EffectBuilders.FilterBuilder f6 = new EffectBuilders.FilterBuilder();
         f6.setFilter("innate", 0.45f);
         mFullBeautyItems.add(new FullBeautyItem("牛奶",
                 R.drawable.icon_whole_style_effect_beauty_6,
-                R.drawable.icon_whole_style_effect_beauty_6, b6.build(), m6.build(), f6.build()));
+                R.drawable.icon_whole_style_effect_beauty_6, b6.build(), m6.build(), f6.getFilter()));
 
         EffectBuilders.BeautyBuilder b7 = new EffectBuilders.BeautyBuilder();
-        b7.setSmoothing(0.7f).setWhitening(0.3f).setFaceThinning(0.5f).setEyeEnlarging(0.3f).setSmallFace(0.1f).setNarrowFace(0.1f).setChin(0.2f).setForehead(0.15f);
+        b7.smooth(0.7f).whiten(0.3f).slimFace(0.5f).bigEye(0.3f).smallFace(0.1f).narrowFace(0.1f).chin(0.2f).forehead(0.15f);
         EffectBuilders.MakeupBuilder m7 = new EffectBuilders.MakeupBuilder();
-        m7.setLip("5丝绒红", 0.7f).setEyeshadow("7深邃", 0.7f).setEyeliner("1眼线01", 0.8f);
+        m7.lip("5丝绒红", 0.7f).eyeshadow("7深邃", 0.7f).eyeliner("1眼线01", 0.8f);
         EffectBuilders.FilterBuilder f7 = new EffectBuilders.FilterBuilder();
         f7.setFilter("cloudy", 0.5f);
         mFullBeautyItems.add(new FullBeautyItem("女神",
                 R.drawable.icon_whole_style_effect_beauty_7,
-                R.drawable.icon_whole_style_effect_beauty_7, b7.build(), m7.build(), f7.build()));
+                R.drawable.icon_whole_style_effect_beauty_7, b7.build(), m7.build(), f7.getFilter()));
 
         EffectBuilders.BeautyBuilder b8 = new EffectBuilders.BeautyBuilder();
-        b8.setSmoothing(0.7f).setWhitening(0.3f).setFaceThinning(0.5f).setEyeEnlarging(0.3f).setSmallFace(0.1f).setNarrowFace(0.1f).setChin(0.2f).setForehead(0.15f);
+        b8.smooth(0.7f).whiten(0.3f).slimFace(0.5f).bigEye(0.3f).smallFace(0.1f).narrowFace(0.1f).chin(0.2f).forehead(0.15f);
         EffectBuilders.MakeupBuilder m8 = new EffectBuilders.MakeupBuilder();
-        m8.setLip("8脏橘", 0.65f).setEyeshadow("1日常", 0.7f).setEyeliner("1眼线01", 0.8f);
+        m8.lip("8脏橘", 0.65f).eyeshadow("1日常", 0.7f).eyeliner("1眼线01", 0.8f);
         EffectBuilders.FilterBuilder f8 = new EffectBuilders.FilterBuilder();
         f8.setFilter("butter", 0.4f);
         mFullBeautyItems.add(new FullBeautyItem("奶油杏",
                 R.drawable.icon_whole_style_effect_beauty_8,
-                R.drawable.icon_whole_style_effect_beauty_8, b8.build(), m8.build(), f8.build()));
+                R.drawable.icon_whole_style_effect_beauty_8, b8.build(), m8.build(), f8.getFilter()));
 
         EffectBuilders.BeautyBuilder b9 = new EffectBuilders.BeautyBuilder();
-        b9.setSmoothing(0.7f).setWhitening(0.3f).setFaceThinning(0.5f).setEyeEnlarging(0.3f).setSmallFace(0.1f).setNarrowFace(0.1f).setChin(0.2f).setForehead(0.15f);
+        b9.smooth(0.7f).whiten(0.3f).slimFace(0.5f).bigEye(0.3f).smallFace(0.1f).narrowFace(0.1f).chin(0.2f).forehead(0.15f);
         EffectBuilders.MakeupBuilder m9 = new EffectBuilders.MakeupBuilder();
-        m9.setLip("5丝绒红", 0.6f).setBlush("4心动", 0.4f).setEyeshadow("3霞光", 0.7f).setEyeliner("3眼线03", 0.8f);
+        m9.lip("5丝绒红", 0.6f).blush("4心动", 0.4f).eyeshadow("3霞光", 0.7f).eyeliner("3眼线03", 0.8f);
         EffectBuilders.FilterBuilder f9 = new EffectBuilders.FilterBuilder();
         f9.setFilter("oxygen", 0.45f);
         mFullBeautyItems.add(new FullBeautyItem("冬日",
                 R.drawable.icon_whole_style_effect_beauty_9,
-                R.drawable.icon_whole_style_effect_beauty_9, b9.build(), m9.build(), f9.build()));
+                R.drawable.icon_whole_style_effect_beauty_9, b9.build(), m9.build(), f9.getFilter()));
 
         EffectBuilders.BeautyBuilder b10 = new EffectBuilders.BeautyBuilder();
-        b10.setSmoothing(0.7f).setWhitening(0.3f).setFaceThinning(0.5f).setEyeEnlarging(0.3f).setSmallFace(0.1f).setNarrowFace(0.1f).setChin(0.2f).setForehead(0.15f);
+        b10.smooth(0.7f).whiten(0.3f).slimFace(0.5f).bigEye(0.3f).smallFace(0.1f).narrowFace(0.1f).chin(0.2f).forehead(0.15f);
         EffectBuilders.MakeupBuilder m10 = new EffectBuilders.MakeupBuilder();
-        m10.setLip("9梅子", 0.9f).setEyeshadow("8梅子", 0.7f).setEyeliner("5眼线05", 0.8f);
+        m10.lip("9梅子", 0.9f).eyeshadow("8梅子", 0.7f).eyeliner("5眼线05", 0.8f);
         EffectBuilders.FilterBuilder f10 = new EffectBuilders.FilterBuilder();
         f10.setFilter("sx70", 0.25f);
         mFullBeautyItems.add(new FullBeautyItem("C位",
                 R.drawable.icon_whole_style_effect_beauty_10,
-                R.drawable.icon_whole_style_effect_beauty_10, b10.build(), m10.build(), f10.build()));
+                R.drawable.icon_whole_style_effect_beauty_10, b10.build(), m10.build(), f10.getFilter()));
     }
 
     /**

@@ -72,8 +72,8 @@ public class BeautyPresenter {
 
     public void registerListeners() {
         this.panel.setCallback(new PanelBeautyListener(this));
-        beautyManager.setDataListener(new BeautyDataSourceImpl(this));
-        beautyManager.setLoadListener(new ResourceLoadCallback(this));
+        beautyManager.setListener(new BeautyDataSourceImpl(this));
+        beautyManager.setDataListener(new ResourceLoadCallback(this));
     }
 
     /**
@@ -86,7 +86,7 @@ public class BeautyPresenter {
         }
         if (mixStyleSource != null && mixStyleSource.getCheckedItem() != null) {
             FullBeautyItem item = buildFullBeautyItem(mixStyleSource.getCheckedItem().name);
-            beautyManager.removeItem(item);
+            beautyManager.saveItem(item);
         }
     }
 
@@ -276,14 +276,14 @@ public class BeautyPresenter {
         @Override
         public void addListener(ExpressionEx expressionEx) {
             if (presenterRef.get() != null && presenterRef.get().beautyManager != null) {
-                presenterRef.get().beautyManager.applyBeautyStyle(expressionEx, true);
+                presenterRef.get().beautyManager.applySticker(expressionEx, true);
             }
         }
 
         @Override
         public void removeListener(ExpressionEx beanExpression) {
             if (presenterRef.get() != null && presenterRef.get().beautyManager != null) {
-                presenterRef.get().beautyManager.removeBeautyStyle(beanExpression, true);
+                presenterRef.get().beautyManager.removeSticker(beanExpression, true);
             }
         }
 

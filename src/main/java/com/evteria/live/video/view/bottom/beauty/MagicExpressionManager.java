@@ -127,7 +127,7 @@ public class MagicExpressionManager {
      * currentExpress.
      */
     private void dismissCurrent() {
-        DeviceBeautifyManager.getInstance().removeSticker();
+        DeviceBeautifyManager.getInstance().removeSticker2DPackage();
         pollNextExpress();
         currentExpress = null;
     }
@@ -195,7 +195,7 @@ public class MagicExpressionManager {
         }
         // Assumes every expression here is a NormalExpression; other types throw
         // ClassCastException.
-        DeviceBeautifyManager.getInstance().addSticker(((NormalExpression) ew.expression).getDirPath());
+        DeviceBeautifyManager.getInstance().addSticker2DPackage(((NormalExpression) ew.expression).getDirPath());
         // Only gifts with a positive duration get an expiry timer; PK timers are set when queued.
         if (ew.duration > 0 && ew.magicType == 2) {
             handler.removeMessages(1001);

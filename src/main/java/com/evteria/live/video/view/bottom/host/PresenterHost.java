@@ -21,7 +21,7 @@ import com.evteria.live.video.view.bottom.model.PanelItem;
  * (activity, room data, engine, presenters, views) and what they ask of it (stop the live, open
  * the input, the chat, the lottery, the announcement ...).
  */
-public interface PresenterHost {
+public interface PresenterHost extends BottomArea.BottomAreaDataProvider {
 
     /** 结束直播（弹出确认框） */
     void onStopLive();
@@ -84,4 +84,15 @@ public interface PresenterHost {
     void setAllowLinkMic(boolean isOpen);
 
     void onExtraModeChanged(boolean on);
+
+    /** 结束分享：true 结束分享图片，false 结束分享视频 */
+    void setShareMode(boolean isPhoto);
+
+    void endLinkMic();
+
+    void setFlashLightEnabled(boolean enabled);
+
+    void setMuted(boolean muted);
+
+    void showShopping(boolean on);
 }

@@ -52,7 +52,7 @@ public abstract class ExpandablePanel<T extends ExpandablePanel.ExpandablePanelL
         this.index = index;
         // The animator is built in the constructor, so subclass fields are not yet set when
         // createAnimatorOperator runs.
-        this.animator = new PanelAnimator(createAnimatorOperator(), getTarget(), listener);
+        this.panelAnimator = new PanelAnimator(createAnimatorOperator(), getTarget(), listener);
     }
 
     protected final int getTarget() {
@@ -153,7 +153,7 @@ public abstract class ExpandablePanel<T extends ExpandablePanel.ExpandablePanelL
     protected void attachViews() {
         super.attachViews();
         // Brought to front so that the panel draws above the other children of the container.
-        panelView.bringToFront();
+        rootView.bringToFront();
     }
 
     @SuppressLint("RtlHardcoded")
@@ -220,12 +220,12 @@ public abstract class ExpandablePanel<T extends ExpandablePanel.ExpandablePanelL
 
     @Override
     public final boolean isHidden() {
-        return animator.isHidden();
+        return panelAnimator.isHidden();
     }
 
     @Override
     public boolean isShowingOrShown() {
-        return animator.isShowingOrShown();
+        return panelAnimator.isShowingOrShown();
     }
 
     @Override
@@ -239,17 +239,17 @@ public abstract class ExpandablePanel<T extends ExpandablePanel.ExpandablePanelL
             setLandscape(isLandscape);
         }
 
-        animator.showPanel(confirm);
+        panelAnimator.showPanel(confirm);
     }
 
     @Override
     public void hide(boolean confirm) {
-        animator.hidePanel(confirm);
+        panelAnimator.hidePanel(confirm);
     }
 
     @Override
     public final void cancelAnimations() {
-        animator.cancelAnimations();
+        panelAnimator.cancelAnimations();
     }
 
     @Override

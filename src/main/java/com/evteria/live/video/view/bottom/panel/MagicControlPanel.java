@@ -302,7 +302,7 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.magic_control_panel;
     }
 
@@ -320,12 +320,12 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
 
     @Override
     protected int getPanelTopMargin() {
-        return ServiceLocator.getDisplayInfo().dpToPx(topMargin);
+        return ServiceLocator.getDisplayInfo().dpToPx(getTarget());
     }
 
     @Override
-    protected void initViews() {
-        super.initViews();
+    protected void bindViews() {
+        super.bindViews();
         faceBeautyParamsStub = (ViewStub) rootView.findViewById(R.id.face_beauty_params_adjuster);
         faceBeautyTitle = (TextView) rootView.findViewById(R.id.face_beauty_title);
         beautifyContent = rootView.findViewById(R.id.beautify_pannel_content);
@@ -462,7 +462,7 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
         filterPresenter = new ExpressionListPresenter((Activity) getContext(),
                 expressionAdapter, listener.getFilterController(), expressionContainer,
                 listener.getSelectedExpression());
-        expressionAdapter.setItemClickListener(new FilterSelectListener(this));
+        expressionAdapter.setEntityCallback(new FilterSelectListener(this));
         filterPresenter.loadData(); // 加载表情
         RecyclerView.LayoutManager layoutManager2 = new SpecialLinearLayoutManager(
                 ServiceLocator.getApplication(), LinearLayoutManager.HORIZONTAL, false);
@@ -585,17 +585,17 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
     }
 
     @Override
-    protected PanelLayoutHelper createContentParams() {
+    protected PanelLayoutHelper createPortraitLayout() {
         PanelLayoutHelper helper = new PanelLayoutHelper();
         helper.setCommonSize(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.MATCH_PARENT)
-                .setCommonMargin(0, 0, 0, getContentBottomMargin())
-                .setContentSize(getContentWidth(), getContentHeight())
-                .setContentMargin(getHorizontalMargin(), 0, getHorizontalMargin(), 0);
+                .setCommonMargin(0, 0, 0, getCommonBottomMargin())
+                .setContentSize(getPortraitContentWidth(), getPortraitContentHeight())
+                .setContentMargin(getContentHorizontalMargin(), 0, getContentHorizontalMargin(), 0);
         return helper;
     }
 
     @Override
-    protected PanelLayoutHelper createBottomParams() {
+    protected PanelLayoutHelper createLandscapeLayout() {
         PanelLayoutHelper helper = new PanelLayoutHelper();
         helper.setCommonSize(ViewGroup.MarginLayoutParams.MATCH_PARENT, ViewGroup.MarginLayoutParams.WRAP_CONTENT)
                 .setCommonMargin(0, 0, 0, 0)
@@ -629,14 +629,14 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
             LinearLayout.LayoutParams layoutParams
                     = (LinearLayout.LayoutParams) view.getLayoutParams();
             // Seek bars get 124dp in landscape and 140dp in portrait.
-            if (isLandscape) {
+            if (landscape) {
                 layoutParams.width = ServiceLocator.getDisplayInfo().dpToPx(124);
             } else {
                 layoutParams.width = ServiceLocator.getDisplayInfo().dpToPx(140);
             }
         }
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) thinFaceLayout.getLayoutParams();
-        if (isLandscape) {
+        if (landscape) {
             layoutParams.addRule(RelativeLayout.RIGHT_OF, R.id.whitening_ll);
             layoutParams.addRule(RelativeLayout.ALIGN_BOTTOM, R.id.whitening_ll);
             // Passing -1 as the anchor clears the rule, so the landscape and portrait rule sets do
@@ -658,7 +658,7 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
             layoutParams.leftMargin = 0;
         }
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) beautyAdjuster.getLayoutParams();
-        if (isLandscape) {
+        if (landscape) {
             params.bottomMargin = ServiceLocator.getDisplayInfo().dpToPx(16);
             beautyAdjuster.setPadding(0, 0, 0, 54);
             whiteningLayout.setPadding(0, 0, 0, 54);
@@ -692,13 +692,13 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
     }
 
     @Override
-    protected void onPanelDestroy() {
-        super.onPanelDestroy();
+    protected void onViewDestroyed() {
+        super.onViewDestroyed();
     }
 
     @Override
-    public void setPanelListener(PanelListener pl) {
-        super.setPanelListener(pl);
+    public void setListener(PanelListener pl) {
+        super.setListener(pl);
         listener = pl;
     }
 
@@ -711,7 +711,7 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
         expressionEnabled = visible;
 
         if (expressionEnabled) {
-            RxUtils.runTask(new ExpressionUsedCheckTask(this));
+            RxUtils.runTask(new ExpressionUsedCallback(this));
             expressionButton.setVisibility(View.VISIBLE);
         } else {
             expressionButton.setVisibility(View.GONE);
@@ -774,7 +774,7 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
         EditorUtils.setProgress(level);
     }
 
-    private void notifyOnExpression(Expression expression) {
+    void notifyOnExpression(Expression expression) {
         Logger.logVerboseTagged(TAG, "notifyOnExpression expression=" + expression);
         if (listener != null) {
             listener.onExpressionSelected(expression);

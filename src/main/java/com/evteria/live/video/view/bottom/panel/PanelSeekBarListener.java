@@ -20,7 +20,7 @@ class PanelSeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // The progress is reported multiplied by 100, so a progress of 5 gives a level of 500.
         // Nothing is reported while dragging, only when the touch ends.
         if (this.panel.listener != null) {
-            this.panel.listener.onLevelChanged(seekBar.getProgress() * 100);
+            this.panel.listener.onBeautyLevelChanged(seekBar.getProgress() * 100);
         }
     }
 }

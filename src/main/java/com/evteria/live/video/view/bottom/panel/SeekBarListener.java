@@ -15,7 +15,7 @@ class SeekBarListener implements BeautySeekBar.BeautySeekBarListener {
         if (panel.listener != null) {
             // The channel is chosen from the switch at change time. Raw progress is converted to a
             // value by the bar itself before it is passed on.
-            panel.listener.onSeekChanged(!panel.beautySwitch.isChecked(), seekBar, seekBar.progressToValue(progress));
+            panel.listener.onSeekChanged(!panel.beautySwitch.isChecked(), seekBar, seekBar.toPercent(progress));
         }
     }
 

@@ -602,6 +602,15 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         this.notifyDataSetChanged();
     }
 
+    /**
+     * Called when the chat page is destroyed: drops the item listener and the pending send
+     * timestamps. The seq range is kept, since the page still reads the highest seq afterwards.
+     */
+    public void release() {
+        this.listener = null;
+        this.pendingTimestamps.clear();
+    }
+
     public long getMinMsgSeq() {
         return minMsgSeq;
     }

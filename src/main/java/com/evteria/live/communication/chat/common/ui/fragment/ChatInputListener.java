@@ -42,8 +42,8 @@ class ChatInputListener implements ChatInputBar.ChatInputBarListener {
     public void onPanelChanged() {
         // Removing the pending message first collapses quick panel changes into one handling 200
         // ms after the last change.
-        this.fragment.handler.removeMessages(104);
-        this.fragment.handler.sendEmptyMessageDelayed(104, 200L);
+        this.fragment.mHandler.removeMessages(104);
+        this.fragment.mHandler.sendEmptyMessageDelayed(104, 200L);
     }
 
     @Override
@@ -52,7 +52,7 @@ class ChatInputListener implements ChatInputBar.ChatInputBarListener {
         Logger.logWarnTagged("ChatMessageFragment", "sendVoice duration=" + code + " voicePath=" + data);
         // A voice message goes out only if the recorded file exists; otherwise it is only logged.
         if (!TextUtils.isEmpty(data) && new File(data).exists()) {
-            this.fragment.chatController.sendVoice(data, code);
+            this.fragment.chatController.sendAudio(data, code);
         } else {
             Logger.logVerbose("ChatMessageFragment sendVoice voicePath file not exists : " + data);
         }

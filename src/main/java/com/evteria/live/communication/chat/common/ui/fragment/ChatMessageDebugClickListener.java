@@ -29,7 +29,7 @@ class ChatMessageDebugClickListener implements View.OnLongClickListener {
             if (clickCount == 3) {
                 ServiceLocator.getToastUtil().showToast("进入调试信息查看");
                 BaseChatViewHolder.showDebugInfo = true;
-                fragment.adapter.notifyDataSetChanged();
+                fragment.mChatMessageAdapter.notifyDataSetChanged();
             }
         } else {
             clickCount = 0;

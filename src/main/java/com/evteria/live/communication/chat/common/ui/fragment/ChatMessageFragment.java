@@ -139,7 +139,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
     protected String mediaPath = "";
     protected boolean canMoveToLast = true;
     protected int newMsgCount = 0;
-    CustomHandlerThread mHandlerThread = new ChatMessageHandlerThread(this, "ChatMessageHandlerThread");
+    CustomHandlerThread mHandlerThread = new MessageHandlerThread(this, "ChatMessageHandlerThread");
     Handler mHandler = new ChatMessageHandler(this);
     GestureDetector gestureDetector;
 
@@ -147,8 +147,8 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
             + "/SampleVendor/STREAM_APP/";
     long createTime = 0;
     int mOnCreateLogId = 0;
-    final Runnable mSyncRunnable = new SyncMessagesRunnable(this);
-    final Runnable mDelaySyncRunnable = new DelaySyncMessagesRunnable(this);
+    final Runnable mSyncRunnable = new LoadOlderRunnable(this);
+    final Runnable mDelaySyncRunnable = new MarkReadRunnable(this);
 
     public ChatMessageSendManager createChatController() {
         return new ChatMessageSendManager(this);
@@ -160,8 +160,15 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
     }
 
     @Override
-    public int getTopInset() {
+    public int getRequestCode() {
         return ServiceLocator.nextRequestId();
+    }
+
+    /**
+     * Whether the chat fills the whole page; the half-screen chat in a live room returns false.
+     */
+    protected boolean isFullPage() {
+        return true;
     }
 
     @Override
@@ -172,13 +179,21 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         return view;
     }
 
+    /**
+     * Reads the chat target from the fragment arguments; subclasses read their extras after
+     * calling super.
+     */
+    protected void parseArguments(Bundle params) {
+        dataHolder = (ChatMessageActivity.DataHolder) params.getSerializable("key_data_holder");
+    }
+
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment cannot run without a DataHolder; the activity is finished and setup stops
         // before EventBus registration and presenter creation. onDestroy still reads dataHolder
         // afterwards.
-        dataHolder = (ChatMessageActivity.DataHolder) getArguments().getSerializable("key_data_holder");
+        parseArguments(getArguments());
         if (dataHolder == null) {
             getActivity().finish();
             return;
@@ -223,7 +238,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
             ViewStub viewStub = (ViewStub) rootView.findViewById(R.id.view_stub_new_msg_num_container);
             newMsgNumContainer = (ViewGroup) viewStub.inflate();
             newMsgNumText = (TextView) newMsgNumContainer.findViewById(R.id.new_msg_num_tv);
-            newMsgNumContainer.setOnClickListener(new NewMsgClickListener(this));
+            newMsgNumContainer.setOnClickListener(new HideNewMsgClickListener(this));
         }
     }
 
@@ -240,7 +255,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
             chatInputBar.setTextAndSelection(chatThreadItem.getDraftText(), chatThreadItem.getDraftText().length());
             chatInputBar.focusInputDelayed(getActivity(), 500);
         }
-        chatInputBar.setListener(new ChatMessageInputListener(this));
+        chatInputBar.setListener(new ChatInputListener(this));
         chatInputBar.setTalkPickItems(createTalkPickItems());
         mHandler.sendEmptyMessage(104);
         if (dataHolder.expandStr != null) {
@@ -253,9 +268,9 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         Logger.logWarnTagged("ChatMessageFragment", "bindView begin");
         mMessagesRecyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         mPullRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
-        mPullRefreshLayout.a(new ChatMessageRefreshListener(this));
+        mPullRefreshLayout.a(new LoadMoreListener(this));
         titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
-        titleBar.getRightTextBtn().setOnClickListener(new TitleRightClickListener(this));
+        titleBar.getRightTextBtn().setOnClickListener(new SetupUiClickListener(this));
         ChatThreadItem chatThreadItem = ChatThreadItemCache.getInstance().getItemByTarget(dataHolder.uuid, dataHolder.targetType);
         if (chatThreadItem != null && chatThreadItem.isNotDisturb()) {
             dataHolder.noDisturb = true;
@@ -280,7 +295,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         ChatMessageProcessor.getInstance().setCurrentTarget(dataHolder.uuid, dataHolder.targetType);
         listContainer = (ViewGroup) rootView.findViewById(R.id.list_container);
         // Final setup is delayed by 100 ms, after the first layout pass.
-        mHandler.postDelayed(new ChatMessageInitRunnable(this), 100);
+        mHandler.postDelayed(new ShowInputBarRunnable(this), 100);
         Logger.logWarnTagged("ChatMessageFragment", "bindView over");
     }
 
@@ -336,11 +351,11 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         textWatcher = null;
         ChatMessageProcessor.getInstance().setCurrentTarget(0, 0);
         if (chatController != null) {
-            chatController.release();
+            chatController.onDestroy3();
             chatController = null;
         }
         if (logicPresenter != null) {
-            logicPresenter.release();
+            logicPresenter.onDestroy3();
         }
         if (mHandler != null) {
             // Clears every pending message and runnable, which also ends the retry loop in
@@ -406,7 +421,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
     protected void setupRecyclerView() {
         selfId = MyUserInfoManager.getInstance().getUserIdString();
         titleBar.getBackBtn().setText(TextUtils.isEmpty(dataHolder.toUserName) ? String.valueOf(dataHolder.uuid) : dataHolder.toUserName);
-        titleBar.getBackBtn().setOnClickListener(new BackButtonClickListener(this));
+        titleBar.getBackBtn().setOnClickListener(new CloseClickListener(this));
         BaseChatViewHolder.showDebugInfo = false;
         titleBar.getBackBtn().setOnLongClickListener(new ChatMessageDebugClickListener(this));
 
@@ -723,6 +738,14 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
 
     }
 
+    /**
+     * Scrolls the list to the newest message; used by the input listener when the add panel
+     * closes and by the handler for message 104.
+     */
+    static void handleAddClick(ChatMessageFragment fragment) {
+        fragment.scrollToLatest();
+    }
+
     private void scrollToLatest() {
         if (mChatMessageAdapter != null && mMessagesRecyclerView != null
                 && mChatMessageAdapter.getItemCount() > 0) {
@@ -861,7 +884,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
             return;
         }
         item.setResend(true);
-        chatController.resendMessage(item);
+        chatController.sendMessage(item);
     }
 
     @Override
@@ -954,6 +977,11 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
     }
 
     @Override
+    public void onFastChatClick(AbsChatMessageItem item) {
+        Logger.logWarnTagged("ChatMessageFragment", "onFastChatClick item is " + item);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         isForeground = false;
@@ -999,9 +1027,9 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         }
     }
 
-    AbsChatMessageLogicPresenter.ChatLoadCallback loadCallback = new ChatMessageLoadCallback(this);
+    AbsChatMessageLogicPresenter.ChatLoadCallback loadCallback = new PagingLoadCallback(this);
 
-    private void handlePullOlderMessages(final List<AbsChatMessageItem> subList, int loadType) {
+    void handlePullOlderMessages(final List<AbsChatMessageItem> subList, int loadType) {
         if (mPullRefreshLayout != null) {
             mPullRefreshLayout.b();
         }
@@ -1104,7 +1132,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
     private void loadMsgByKey(String msgKey) {
         // Work runs on a background scheduler, the result is delivered on the main thread, and the
         // chain is disposed together with the fragment lifecycle.
-        Observable.create(new MsgByKeyObservable(this, msgKey))
+        Observable.create(new MessageByKeyOnSubscribe(this, msgKey))
                 .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -1112,6 +1140,13 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
     }
 
     protected void onMsgKeyLoaded(String msgKey) {
+    }
+
+    /**
+     * Brings the message with this seq into view, paging older messages in when needed.
+     */
+    final void scrollToSeq(long seq) {
+        locateMessageBySeq(seq);
     }
 
     private void locateMessageBySeq(long seq) {

@@ -64,12 +64,12 @@ class ChatMessageGestureListener implements GestureDetector.OnGestureListener {
             fragment.chatInputBar.hidePanel();
         }
 
-        if (fragment.handler != null &&
+        if (fragment.mHandler != null &&
                 fragment.atOrNewMessageLayout != null &&
                 fragment.atOrNewMessageLayout.getVisibility() == View.VISIBLE) {
             // Removing first keeps only one pending hide message at a time.
-            fragment.handler.removeMessages(15);
-            fragment.handler.sendEmptyMessage(15);
+            fragment.mHandler.removeMessages(15);
+            fragment.mHandler.sendEmptyMessage(15);
         }
 
         // Returning false leaves scrolling to the list itself.

@@ -27,7 +27,7 @@ class ChatMessageHandler extends Handler {
                 fragment.canMoveToLast = true;
                 break;
             case 104:
-                fragment.scrollToLatest();
+                ChatMessageFragment.handleAddClick(fragment);
                 break;
             default:
         }

@@ -12,7 +12,7 @@ class ChatMessageLayoutListener implements ViewTreeObserver.OnGlobalLayoutListen
     @Override
     public void onGlobalLayout() {
         // Removed on the first callback, so the ready flag is set once, after the first layout.
-        fragment.recyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
-        fragment.isViewReady = true;
+        fragment.mMessagesRecyclerView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        fragment.mIsViewReady = true;
     }
 }

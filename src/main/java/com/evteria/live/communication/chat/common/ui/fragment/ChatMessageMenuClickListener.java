@@ -46,7 +46,7 @@ class ChatMessageMenuClickListener implements DialogInterface.OnClickListener {
                 .equals(ServiceLocator.getApplication().getString(R.string.chat_message_item_withdraw))) {
             // The current user is marked as recaller before the request goes out.
             item.setRecallHandler(MyUserInfoManager.getInstance().getUid());
-            fragment.messageLoader.recallMessage(item);
+            fragment.logicPresenter.recallMessage(item);
         } else if (items[which].equals(ServiceLocator.getApplication().getString(R.string.accusation))) {
 
         } else if (items[which].equals(ServiceLocator.getApplication().getString(R.string.forward_msg))) {

@@ -19,25 +19,25 @@ class ChatMessageScrollListener extends RecyclerView.OnScrollListener {
         // mid-gesture.
         if (newState != RecyclerView.SCROLL_STATE_IDLE) {
             fragment.canMoveToLast = false;
-            fragment.handler.removeMessages(14);
+            fragment.mHandler.removeMessages(14);
         } else {
             // Despite the local name, this is the last partly visible position.
-            int lastCompletelyVisibleItemPosition = fragment.layoutManager.findLastVisibleItemPosition();
+            int lastCompletelyVisibleItemPosition = fragment.mLinearLayoutManager.findLastVisibleItemPosition();
             // The 2 second window after creation keeps initial layout scrolling from locking auto
             // scroll. For example, 100 items with position 90 visible gives 10, which is more than
             // 5.
-            if (fragment.adapter.getItemCount() - lastCompletelyVisibleItemPosition > 5 &&
+            if (fragment.mChatMessageAdapter.getItemCount() - lastCompletelyVisibleItemPosition > 5 &&
                     System.currentTimeMillis() - fragment.createTime > 2 * 1000) {
                 // 已经离开底端超过5个位置，就不要自动滚动了，30秒后再允许自动滚动
                 fragment.canMoveToLast = false;
-                fragment.handler.sendEmptyMessageDelayed(14, 30 * 1000);
+                fragment.mHandler.sendEmptyMessageDelayed(14, 30 * 1000);
             } else {
                 fragment.canMoveToLast = true;
             }
 
             // The new-message badge clears only when the very last item is visible.
             if (fragment.newMsgCount > 0 && fragment.newMsgNumContainer != null) {
-                if (lastCompletelyVisibleItemPosition >= fragment.adapter.getItemCount() - 1) {
+                if (lastCompletelyVisibleItemPosition >= fragment.mChatMessageAdapter.getItemCount() - 1) {
                     fragment.newMsgNumContainer.setVisibility(View.GONE);
                     fragment.newMsgCount = 0;
                 }

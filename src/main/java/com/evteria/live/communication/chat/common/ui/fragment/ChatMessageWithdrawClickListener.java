@@ -18,6 +18,6 @@ class ChatMessageWithdrawClickListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        fragment.messageLoader.deleteMessage(item);
+        fragment.logicPresenter.deleteMessage(item);
     }
 }

@@ -19,10 +19,10 @@ class LoadMoreListener implements d {
     @Override
     public void b(@NonNull j refreshLayout) {
         // The refresh layout may be gone once the view is torn down.
-        if (this.fragment.refreshLayout != null) {
-            this.fragment.refreshLayout.g();
+        if (this.fragment.mPullRefreshLayout != null) {
+            this.fragment.mPullRefreshLayout.g();
         }
 
-        this.fragment.messageLoader.loadMessagesFromDbPaging(this.fragment.dataHolder.uuid, this.fragment.dataHolder.targetType, this.fragment.adapter.getPagingAnchor(), 30, 2, this.fragment.loadCallback);
+        this.fragment.logicPresenter.loadMessageFromDBByPaging(this.fragment.dataHolder.uuid, this.fragment.dataHolder.targetType, this.fragment.mChatMessageAdapter.getMinMsgSeq(), 30, 2, this.fragment.loadCallback);
     }
 }

@@ -19,6 +19,6 @@ class LoadOlderRunnable implements Runnable {
         if (this.fragment.getActivity() == null || this.fragment.getActivity().isFinishing()) {
             return;
         }
-        this.fragment.messageLoader.pullOlderMessages(AccountManager2.getInstance().getUuidAsLong(), this.fragment.dataHolder.uuid, 30, this.fragment.adapter.getPullAnchor());
+        this.fragment.logicPresenter.queryHistoryMessages(AccountManager2.getInstance().getUuidAsLong(), this.fragment.dataHolder.uuid, this.fragment.dataHolder.targetType, this.fragment.mChatMessageAdapter.getMaxMsgSeq());
     }
 }

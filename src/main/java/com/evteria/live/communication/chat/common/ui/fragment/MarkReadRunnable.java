@@ -26,7 +26,7 @@ class MarkReadRunnable implements Runnable {
             Logger.logVerbose("ChatMessageFragment markReadRunnable ChatThreadItem item == null");
         } else {
             ChatMessageProcessor.getInstance().postMarkThreadAsRead(item);
-            this.fragment.messageLoader.markMessagesRead(AccountManager2.getInstance().getUuidAsLong(), this.fragment.dataHolder.uuid, item.getLastMsgSeq());
+            this.fragment.logicPresenter.sendRead(AccountManager2.getInstance().getUuidAsLong(), this.fragment.dataHolder.uuid, item.getLastMsgSeq());
         }
     }
 }

@@ -26,8 +26,8 @@ class PagingLoadCallback implements AbsChatMessageLogicPresenter.ChatLoadCallbac
     public void onLoadError(int code, String desc) {
         Logger.logVerboseTagged("ChatMessageFragment", "   onLoadMessgeFromDBPagingFailed errorCode" + code + " errorMsg " + desc);
         // The refresh layout may be gone once the view is torn down.
-        if (this.fragment.refreshLayout != null) {
-            this.fragment.refreshLayout.b();
+        if (this.fragment.mPullRefreshLayout != null) {
+            this.fragment.mPullRefreshLayout.b();
         }
     }
 }

@@ -14,6 +14,6 @@ class ScrollToBottomRunnable implements Runnable {
     @Override
     public void run() {
         // The negative offset scrolls the content toward earlier messages.
-        fragment.recyclerView.smoothScrollBy(0, -ServiceLocator.getDisplayInfo().dpToPx(100.0f));
+        fragment.mMessagesRecyclerView.smoothScrollBy(0, -ServiceLocator.getDisplayInfo().dpToPx(100.0f));
     }
 }

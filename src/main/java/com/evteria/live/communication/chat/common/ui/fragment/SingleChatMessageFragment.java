@@ -112,15 +112,15 @@ public class SingleChatMessageFragment extends ChatMessageFragment implements Ch
         if (event.target != null) {
             // Either id of the event target may match this chat; only then are visible rows
             // refreshed.
-            if (event.target.consumeGreetChanged() == dataHolder.uuid || event.target.getTarget2() == dataHolder.uuid) {
-                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
+            if (event.target.getFromId() == dataHolder.uuid || event.target.getToId() == dataHolder.uuid) {
+                LinearLayoutManager layoutManager = (LinearLayoutManager) mMessagesRecyclerView.getLayoutManager();
                 //filter visible range
                 int begin = layoutManager.findFirstVisibleItemPosition();
                 int end = layoutManager.findLastVisibleItemPosition();
                 boolean needContinue = false;
                 RecyclerView.ViewHolder viewHolder = null;
                 for (int i = begin; i <= end; i++) {
-                    viewHolder = recyclerView.findViewHolderForLayoutPosition(i);
+                    viewHolder = mMessagesRecyclerView.findViewHolderForLayoutPosition(i);
                     // Only holders that expose a PayChatMessageHelper take the refresh.
                     if (viewHolder instanceof PayChatMessageHelper.HelperProvider) {
                         PayChatMessageHelper payChatMessageHelper = ((PayChatMessageHelper.HelperProvider) viewHolder).getHelper();
@@ -212,10 +212,10 @@ public class SingleChatMessageFragment extends ChatMessageFragment implements Ch
         if (requestDisposable != null) {
             requestDisposable.dispose();
         }
-        requestDisposable = Observable.create(new MessagePageSource(this, atSeq)).subscribeOn(Schedulers.io())
+        requestDisposable = Observable.create(new P2pUserCenterSource(this, atSeq)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindToFragmentLifecycle())
-                .subscribe(new MessagePageConsumer(this));
+                .subscribe(new P2pUserCenterConsumer(this));
     }
 
     @Override

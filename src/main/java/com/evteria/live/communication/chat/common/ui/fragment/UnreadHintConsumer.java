@@ -26,7 +26,7 @@ class UnreadHintConsumer implements Consumer {
         // Stays -1 when there is neither an @ mention nor unread messages, and the hint is then
         // hidden.
         long seq = -1;
-        long firstVisibleSeq = this.fragment.adapter.getFirstVisibleSeq(this.fragment.recyclerView);
+        long firstVisibleSeq = this.fragment.mChatMessageAdapter.getFirstVisibleMsgSeq(this.fragment.mMessagesRecyclerView);
         // An @ mention takes precedence over the unread count.
         if (this.fragment.dataHolder.atMsgSeq != -1) {
             this.fragment.showAtTipLayout();
@@ -53,7 +53,7 @@ class UnreadHintConsumer implements Consumer {
             if (firstVisibleSeq > seq && this.fragment.atOrNewMessageLayout != null) {
                 this.fragment.atOrNewMessageLayout.setVisibility(View.VISIBLE);
                 // The adapter marks the unread start only when the hint is shown.
-                this.fragment.adapter.setUnreadStartSeq(this.fragment.unreadStartSeq);
+                this.fragment.mChatMessageAdapter.insertNewMessageTips(this.fragment.unreadStartSeq);
             }
         }
         if (seq == -1 && this.fragment.atOrNewMessageLayout != null) {

@@ -41,7 +41,7 @@ public class GroupSysChatMessageViewHolder extends BaseChatViewHolder {
         } else {
             // layoutType is used here as the position of this item, so the previous item is at
             // index layoutType - 1.
-            AbsChatMessageItem preItem = mediaCallback.getItemAt(layoutType - 1);
+            AbsChatMessageItem preItem = mediaCallback.getItem(layoutType - 1);
 
             // The time header is shown only when at least three minutes separate this message from
             // the previous one.

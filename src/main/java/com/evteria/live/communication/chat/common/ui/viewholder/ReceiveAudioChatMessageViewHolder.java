@@ -81,7 +81,7 @@ public class ReceiveAudioChatMessageViewHolder extends ReceiveChatMessageViewHol
             soundPlayLayout.setVisibility(View.VISIBLE);
             // This resets the play indicator on every bind so a recycled holder does not show the
             // previous message's playback state.
-            soundPlayLayout.updatePlayStatus(new PlayStatusMessage(3), SoundPlayLayout.MODE_SEND);
+            soundPlayLayout.updatePlayState(new PlayStatusMessage(3), SoundPlayLayout.MODE_SEND);
 
             voiceDurationView.setText(ServiceLocator.getApplication().getString(R.string.voice_duration, practicalItem.getDuration()));
 

@@ -25,7 +25,7 @@ class ReceiveAudioClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Logger.logWarnTagged("ReceiveAudioChatMessageViewHolder", "onClick item=" + item);
-        holder.listener.playAudio(item, holder.soundPlayLayout);
+        holder.listener.onSoundPlay(item, holder.soundPlayLayout);
         // The read flag is set and a type-4 event is posted without a notification only once; the
         // unread icon is hidden on every tap.
         if (!audioItem.isHasRead()) {

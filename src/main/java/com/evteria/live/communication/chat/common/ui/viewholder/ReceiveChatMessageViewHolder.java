@@ -101,7 +101,7 @@ public class ReceiveChatMessageViewHolder extends BaseChatViewHolder {
         long curMessageTime = object.getSendTime();
         // The item before this one is fetched with layoutType - 1; a null result means there is no
         // earlier message, so the time is always shown.
-        AbsChatMessageItem preItem = mediaCallback.getItemAt(layoutType - 1);
+        AbsChatMessageItem preItem = mediaCallback.getItem(layoutType - 1);
         if (preItem == null) {
             timeStamp.setVisibility(View.VISIBLE);
             timeStamp.setText(TimeUtils.formatRelativeDateTime(

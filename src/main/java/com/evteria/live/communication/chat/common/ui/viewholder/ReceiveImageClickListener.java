@@ -15,6 +15,6 @@ class ReceiveImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View imageView) {
         // This requires holder.listener to be non-null.
-        holder.listener.onImageClick(holder.item, imageView);
+        holder.listener.onItemViewClick(holder.item, imageView);
     }
 }

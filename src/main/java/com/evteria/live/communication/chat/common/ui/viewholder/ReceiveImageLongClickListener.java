@@ -14,7 +14,7 @@ class ReceiveImageLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        holder.listener.onMessageLongClick(holder.item);
+        holder.listener.onItemLongClick(holder.item);
         // Returns false, so the long press is not consumed and the view may still handle it.
         return false;
     }

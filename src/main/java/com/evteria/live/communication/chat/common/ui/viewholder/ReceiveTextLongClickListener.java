@@ -14,7 +14,7 @@ class ReceiveTextLongClickListener implements View.OnLongClickListener {
 
     @Override
     public boolean onLongClick(View v) {
-        viewHolder.listener.onMessageLongClick(viewHolder.item);
+        viewHolder.listener.onItemLongClick(viewHolder.item);
         return false;
     }
 }

@@ -76,7 +76,7 @@ public class SendChatMessageViewHolder extends BaseChatViewHolder {
         if (curMessageTime == 0L) {
             timeStamp.setVisibility(View.GONE);
         } else {
-            AbsChatMessageItem preItem = mediaCallback.getItemAt(layoutType - 1);
+            AbsChatMessageItem preItem = mediaCallback.getItem(layoutType - 1);
             if (preItem == null) {
                 timeStamp.setVisibility(View.VISIBLE);
                 timeStamp.setText(TimeUtils.formatRelativeDateTime(

@@ -14,6 +14,6 @@ class SendImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View imageView) {
-        holder.listener.onImageClick(holder.item, imageView);
+        holder.listener.onItemViewClick(holder.item, imageView);
     }
 }

@@ -18,7 +18,7 @@ class SendImageLongClickListener implements View.OnLongClickListener {
     public boolean onLongClick(View v) {
         Logger.logInfoTagged("SendImageChatMessageViewHolder", "onLongClick v=" + v);
         if (holder.listener != null) {
-            holder.listener.onMessageLongClick(holder.item);
+            holder.listener.onItemLongClick(holder.item);
             // Returns true, consuming the press only when a listener handled it. Otherwise the
             // press falls through.
             return true;

@@ -15,7 +15,7 @@ class SendShareLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         if (viewHolder.listener != null) {
-            viewHolder.listener.onMessageLongClick(viewHolder.item);
+            viewHolder.listener.onItemLongClick(viewHolder.item);
         }
         return false;
     }

@@ -280,7 +280,7 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
             //单聊or群聊会话列表
             ChatMessageActivity.DataHolder dataHolder = new ChatMessageActivity.DataHolder();
             dataHolder.uuid = chatThreadItem.getTarget2();
-            dataHolder.toUserName = chatThreadItem.targetInfo.getName();
+            dataHolder.toUserName = chatThreadItem.getTargetName2();
             dataHolder.targetType = chatThreadItem.getTargetType();
             dataHolder.atMsgSeq = chatThreadItem.getMinAtMesSeq();
             dataHolder.unreadCount = chatThreadItem.getUnreadCount();
@@ -301,7 +301,7 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
             if (item == null) {
                 return null;
             }
-            item.setChanged(true, "EventFastChatChange");
+            item.setHasChange(true, "EventFastChatChange");
             ChatThreadItemCache.getInstance().putItemInternal(item, true, false);
 
             return item;

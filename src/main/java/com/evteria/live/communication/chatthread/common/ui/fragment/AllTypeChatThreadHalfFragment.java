@@ -36,7 +36,7 @@ public class AllTypeChatThreadHalfFragment extends AllTypeChatThreadFragment {
     View transparentView;
 
     @Override
-    protected View createContentView(LayoutInflater layoutInflater, ViewGroup container) {
+    protected View createView(LayoutInflater layoutInflater, ViewGroup container) {
         Logger.logInfoTagged("AllTypeChatThreadHalfFragment", "createView ");
         // Clears the current chat target, so messages are not treated as belonging to an open chat
         // while this list is shown.
@@ -83,6 +83,13 @@ public class AllTypeChatThreadHalfFragment extends AllTypeChatThreadFragment {
         } else {
             tlp.addRule(RelativeLayout.ABOVE, R.id.conversation_view_recycleview);
         }
+    }
+
+    /**
+     * Whether the hosting live room is shown in landscape.
+     */
+    private boolean isLandscapeLayout() {
+        return getActivity() instanceof BaseRotateActivity && ((BaseRotateActivity) getActivity()).isLandscape();
     }
 
     @Override

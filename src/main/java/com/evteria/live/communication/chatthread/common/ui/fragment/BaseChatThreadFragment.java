@@ -63,6 +63,17 @@ public abstract class BaseChatThreadFragment extends BaseFragment {
      * guarded because this method may run again on an already registered instance.
      */
     @Override
+    protected void bindView() {
+        loadThreadList();
+    }
+
+    /**
+     * Whether the list fills the whole page; the half-screen list in a live room returns false.
+     */
+    protected boolean isFullPageFragment() {
+        return true;
+    }
+
     protected void loadThreadList() {
         Logger.logInfoTagged("BaseChatThreadFragment", "bindView");
         initViews();
@@ -74,7 +85,7 @@ public abstract class BaseChatThreadFragment extends BaseFragment {
         adapter = new AllTypeChatThreadRecyclerAdapter();
         BuddyCache.getInstance().init();
         adapter.setFragment(this);
-        adapter.setItemListener(new ChatThreadItemListener(this));
+        adapter.setChatThreadListener(new ChatThreadItemListener(this));
         recyclerView.setAdapter(adapter);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
@@ -93,7 +104,7 @@ public abstract class BaseChatThreadFragment extends BaseFragment {
     }
 
     @Override
-    public int getContentPaddingTop() {
+    public int getStatusBarHeight() {
         return topPadding;
     }
 
@@ -111,7 +122,7 @@ public abstract class BaseChatThreadFragment extends BaseFragment {
             View firstChild = layoutManager.findViewByPosition(firstCompleteVisibleItem);
             top = layoutManager.getDecoratedTop(firstChild) - layoutManager.getTopDecorationHeight(firstChild);
         }
-        this.adapter.updateItem(chatThreadItem, remove);
+        this.adapter.insertOrUpdateChatMessage(chatThreadItem, remove);
         //更新后恢复滚动位置
         if (firstCompleteVisibleItem >=0) {
             layoutManager.scrollToPositionWithOffset(firstCompleteVisibleItem, top);

@@ -78,6 +78,30 @@ public class EffectBuilders {
         }
 
         /**
+         * 小脸
+         */
+        public BeautyBuilder smallFace(float smallFace) {
+            items.add(new BeautyItem(7, "小脸", smallFace));
+            return this;
+        }
+
+        /**
+         * 窄脸
+         */
+        public BeautyBuilder narrowFace(float narrowFace) {
+            items.add(new BeautyItem(11, "窄脸", narrowFace));
+            return this;
+        }
+
+        /**
+         * 额头
+         */
+        public BeautyBuilder forehead(float forehead) {
+            items.add(new BeautyItem(25, "额头", forehead));
+            return this;
+        }
+
+        /**
          * 鼻翼
          */
         public BeautyBuilder nose(float nose) {

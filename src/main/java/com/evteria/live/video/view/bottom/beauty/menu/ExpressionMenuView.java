@@ -40,7 +40,7 @@ public class ExpressionMenuView implements PresenterView {
         // does.
         ExpressionPresenter presenter = dereference(presenterRef);
         if (presenter == null) {
-            presenter = new ExpressionPresenter(null, host.getExpressionConfig());
+            presenter = new ExpressionPresenter(null, host.getEffectManager());
             presenterRef = new WeakReference<>(presenter);
         }
         // The presenter needs the view callback before loading starts, so attach and set it before
@@ -71,7 +71,7 @@ public class ExpressionMenuView implements PresenterView {
     public void release() {
         ExpressionPresenter presenter = dereference(presenterRef);
         if (presenter != null) {
-            presenter.destroy();
+            presenter.onDestroy3();
         }
         presenterRef = null;
         wrapper.release();

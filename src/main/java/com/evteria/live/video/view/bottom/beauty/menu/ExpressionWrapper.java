@@ -161,7 +161,7 @@ public class ExpressionWrapper {
         if (selectedItem != null) {
             // Re-selects the last choice after a reload; before any click, the host's stored name
             // is used.
-            name = selectedItem.getBitmapUrl().getName();
+            name = selectedItem.getExpression().getName();
         } else {
             name = beautyMenuHost.getItemName();
         }
@@ -172,7 +172,7 @@ public class ExpressionWrapper {
         }
         for (int i = 0; i < expressions.size(); i++) {
             ExpressionEx item = expressions.get(i);
-            if (item.getBitmapUrl().getName().equals(name)) {
+            if (item.getExpression().getName().equals(name)) {
                 selectExpression(i, item);
                 break;
             }
@@ -192,7 +192,7 @@ public class ExpressionWrapper {
         if (selectedIndex == position || item.slot == -1) {
             adapter.setSelectedPosition(0);
             adapter.notifyDataSetChanged();
-            beautyMenuHost.clearExpression(item);
+            beautyMenuHost.removeListener(item);
             selectedItem = expressions.get(0);
             return;
         }
@@ -215,7 +215,7 @@ public class ExpressionWrapper {
         adapter.setSelectedPosition(position);
         adapter.notifyDataSetChanged();
         if (item.getSortId() == 5 && item.slot != -1) {
-            beautyMenuHost.applyExpression(item);
+            beautyMenuHost.addListener(item);
         }
     }
 

@@ -1,0 +1,27 @@
+package com.evteria.live.shortvideo.model;
+
+import java.io.Serializable;
+import java.util.List;
+
+/**
+ * One page of the short-video notice list (/smallvideo/notice/list): the new-notice text, the
+ * items, and where the next page starts (timestamp and offset, while more is true).
+ */
+public class NoticeListModel implements Serializable {
+    public String notice;
+    public long timestamp;
+    public int offset;
+    public boolean more;
+    public List<NoticeItem> pageItems;
+
+    /**
+     * One notice of the page; redPoint marks it as not yet seen.
+     */
+    public static class NoticeItem implements Serializable {
+        private boolean redPoint;
+
+        public boolean getRedPoint() {
+            return redPoint;
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.evteria.live.vfans.moudle.me;
+
+import android.content.DialogInterface;
+
+/**
+ * This button only dismisses the dialog and leaves the fragment unchanged.
+ */
+class OtherVfansDetailDismissListener implements DialogInterface.OnClickListener {
+    final OtherVfansDetailFragment fragment;
+
+    OtherVfansDetailDismissListener(OtherVfansDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}
