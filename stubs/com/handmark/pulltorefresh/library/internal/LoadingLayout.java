@@ -6,6 +6,7 @@ package com.handmark.pulltorefresh.library.internal;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -51,6 +52,11 @@ public class LoadingLayout extends FrameLayout implements ILoadingLayout {
 
     public final void reset() {
         label.setText(pullLabel);
+    }
+
+    /** The drawable shown beside the label; null shows none. */
+    public void setLoadingDrawable(Drawable drawable) {
+        label.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
     }
 
     @Override

@@ -182,6 +182,12 @@ public class FrescoImageLoader {
         if (request.getProgressBarDrawable() != null) {
             hierarchy.setProgressBarImage(request.getProgressBarDrawable());
         }
+        if (request.getBackgroundDrawable() != null) {
+            hierarchy.setBackgroundImage(request.getBackgroundDrawable());
+        }
+        if (!request.isFadeEnabled()) {
+            hierarchy.setFadeDuration(0);
+        }
     }
 
     /**

@@ -52,6 +52,10 @@ public abstract class ImageRequest2 {
 	protected Drawable            	placeholderDrawable;
 	// 错误图
 	protected Drawable            	errorDrawable;
+	// 背景图
+	protected Drawable            	backgroundDrawable;
+	// 加载完成时是否淡入
+	protected boolean             	fadeEnabled            	= true;
 	protected RoundingParams 	roundingParams         	= null;
 
 	/**
@@ -125,6 +129,22 @@ public abstract class ImageRequest2 {
 
 	public void setProgressBarDrawable(Drawable progressBarDrawable) {
 		this.progressBarDrawable = progressBarDrawable;
+	}
+
+	public Drawable getBackgroundDrawable() {
+		return backgroundDrawable;
+	}
+
+	public void setBackgroundDrawable(Drawable backgroundDrawable) {
+		this.backgroundDrawable = backgroundDrawable;
+	}
+
+	public boolean isFadeEnabled() {
+		return fadeEnabled;
+	}
+
+	public void setFadeEnabled(boolean fadeEnabled) {
+		this.fadeEnabled = fadeEnabled;
 	}
 
 	public void setListener(RequestListener listener) {

@@ -148,6 +148,16 @@ public class RequestFactory {
 		}
 		// </editor-fold>
 
+		/** 是否按给定的圆角裁剪（给了圆角半径时默认裁剪），false 时去掉圆角和圆形 */
+		public RequestBuilder enableRounding(boolean enable) {
+			if (!enable) {
+				this.request.setCornerRadii(null);
+				this.request.setCircle(false);
+				this.request.setRoundingParams(null);
+			}
+			return this;
+		}
+
 		/** 四个角相同的圆角半径 */
 		public RequestBuilder withCornerRadius(int radius) {
 			this.request.setCornerRadius(radius);
@@ -181,6 +191,18 @@ public class RequestFactory {
 		/** 图片后处理 */
 		public RequestBuilder withPostprocessor(Postprocessor postprocessor) {
 			this.request.setPostprocessor(postprocessor);
+			return this;
+		}
+
+		/** 设置背景图 */
+		public RequestBuilder setBackground(Drawable backgroundDrawable) {
+			this.request.setBackgroundDrawable(backgroundDrawable);
+			return this;
+		}
+
+		/** 设置加载完成时是否淡入 */
+		public RequestBuilder setFade(boolean fade) {
+			this.request.setFadeEnabled(fade);
 			return this;
 		}
 

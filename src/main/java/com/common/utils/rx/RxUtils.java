@@ -79,10 +79,36 @@ public class RxUtils<T> {
     /**
      * run() on the computation scheduler, then onPostExecute() on the main thread.
      */
-    public interface ComputationTask {
-        void run();
+    public abstract static class ComputationTask implements RxTaskCallback<Object> {
+        public void run() {
+        }
 
-        void onPostExecute();
+        public abstract void onPostExecute();
+
+        /**
+         * After onPostExecute, or after an error.
+         */
+        public void onFinish() {
+        }
+
+        @Override
+        public Object doInBackground() {
+            run();
+            return null;
+        }
+
+        @Override
+        public void onResult(Object result) {
+            onPostExecute();
+            onFinish();
+        }
+
+        @Override
+        public boolean onError(Throwable e) {
+            Logger.logThrowable("RxUtils executeComputation", e);
+            onFinish();
+            return true;
+        }
     }
     // </editor-fold>
 
@@ -129,6 +155,10 @@ public class RxUtils<T> {
     }
 
     public Disposable start() {
+        return execute();
+    }
+
+    public Disposable subscribe() {
         return execute();
     }
 
@@ -288,13 +318,8 @@ public class RxUtils<T> {
         return runOnUiThread(runnable);
     }
 
-    public static Disposable executeComputation(ComputationTask task) {
-        return Observable.fromCallable(() -> {
-            task.run();
-            return "";
-        }).subscribeOn(Schedulers.computation())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(o -> task.onPostExecute(), e -> Logger.logThrowable("RxUtils executeComputation", e));
+    public static RxUtils<Object> executeComputation(ComputationTask task) {
+        return newTask(task).setScheduler(SCHEDULER_COMPUTATION);
     }
     // </editor-fold>
 

@@ -298,6 +298,24 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
         this.alertController.setMessageColor(color);
     }
 
+    /**
+     * Moves the dialog window to the top of the screen, offset down by the given pixels.
+     */
+    public void setTopOffset(int offset) {
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        lp.gravity = android.view.Gravity.TOP;
+        lp.y = offset;
+        getWindow().setAttributes(lp);
+    }
+
+    /**
+     * Replaces the default dim behind the dialog with the given mask color.
+     */
+    public void setMaskColor(@ColorInt int color) {
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        getWindow().getDecorView().setBackgroundColor(color);
+    }
+
     public void setButtonPadding(int viewSpacingLeft, int viewSpacingTop, int viewSpacingRight, int viewSpacingBottom) {
         this.alertController.setButtonPadding(viewSpacingLeft, viewSpacingTop, viewSpacingRight, viewSpacingBottom);
     }

@@ -102,6 +102,24 @@ public class LoadingDialog extends CommonAlertDialog {
         return dialog;
     }
 
+    public static LoadingDialog create(Context context) {
+        return create(context, null, null);
+    }
+
+    /**
+     * Shows the dialog after delay milliseconds (at once for 0 or less).
+     */
+    public void show(long delay) {
+        new Handler(android.os.Looper.getMainLooper()).postDelayed(this::show, Math.max(delay, 0));
+    }
+
+    /**
+     * Dismisses the dialog after delay milliseconds (at once for 0 or less).
+     */
+    public void hide(long delay) {
+        new Handler(android.os.Looper.getMainLooper()).postDelayed(this::dismiss, Math.max(delay, 0));
+    }
+
     /**
      * Creates a ProgressDialog with a circular, spinning progress bar. This
      * dialog is not cancelable (the back button will not dismiss it).

@@ -3,7 +3,7 @@ package com.evteria.live.activity;
 import android.app.Activity;
 import android.view.View;
 
-import com.evteria.live.common.utils.KeyboardUtils;
+import com.evteria.live.common.keyboard.KeyboardUtils;
 
 /**
  * Confirm hides the keyboard before finishing, so it does not linger on the previous screen, and

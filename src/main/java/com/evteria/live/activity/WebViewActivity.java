@@ -19,7 +19,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
@@ -56,7 +56,9 @@ public class WebViewActivity extends BaseAppActivity {
     /** Login source of the login started from a web page. */
     private static final int LOGIN_SOURCE_WEB = 4;
 
-    private BaseWebView webView;
+    protected BaseWebView webView;
+    /** The area under the title bar holding the page, in the RelativeLayout root. */
+    protected View contentView;
     private BackTitleBar titleBar;
     private ImageView loadingView;
     private Animation loadingAnimation;
@@ -165,11 +167,11 @@ public class WebViewActivity extends BaseAppActivity {
     }
 
     private View buildContentView() {
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
+        RelativeLayout root = new RelativeLayout(this);
         root.setBackgroundColor(Color.WHITE);
 
         titleBar = new BackTitleBar(this);
+        titleBar.setId(View.generateViewId());
         titleBar.getBackBtn().setOnClickListener(v -> onBackPressed());
         ImageView rightButton = titleBar.getRightImageBtn();
         rightButton.setVisibility(View.VISIBLE);
@@ -180,11 +182,15 @@ public class WebViewActivity extends BaseAppActivity {
             rightButton.setImageResource(R.drawable.image_close);
             rightButton.setOnClickListener(v -> finish());
         }
-        root.addView(titleBar, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        root.addView(titleBar, new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         FrameLayout content = new FrameLayout(this);
-        root.addView(content, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
+        RelativeLayout.LayoutParams contentLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+        contentLp.addRule(RelativeLayout.BELOW, titleBar.getId());
+        root.addView(content, contentLp);
+        contentView = content;
 
         try {
             webView = new BaseWebView(this);

@@ -119,7 +119,7 @@ public class AccountListAdapter extends RecyclerView.Adapter<AccountListAdapter.
     }
 
     private void fetchNickname(UserDevice account, int position, TextView tv) {
-        MainThreadHandler.execute(new NicknameFetchTask(this, account, position, tv));
+        MainThreadHandler.execute(new NicknameLoader(this, account, position, tv));
     }
 
     private void setAccountTypeIcon(ImageView iv, UserDevice account) {

@@ -1,6 +1,7 @@
 package com.evteria.live.adapter;
 
 import android.support.v7.widget.RecyclerView;
+import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -170,6 +171,30 @@ public class LinkListAdapter extends RecyclerView.Adapter {
             this.deleteButton = (ImageView) itemView.findViewById(R.id.delete_link);
             this.editText = (EditText) itemView.findViewById(R.id.identification_link);
             this.editText.addTextChangedListener(this.textWatcher);
+        }
+    }
+
+    /**
+     * Writes the row's text back into the list at the position last bound to the holder.
+     */
+    class LinkTextWatcher implements TextWatcher {
+        final LinkViewHolder holder;
+
+        LinkTextWatcher(LinkViewHolder holder) {
+            this.holder = holder;
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            setLinkAt(s.toString(), holder.position);
         }
     }
 }

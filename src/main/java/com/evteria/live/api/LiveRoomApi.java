@@ -16,7 +16,9 @@ import com.evteria.live.proto.Live.UpdateMsgRuleReq;
 import com.evteria.live.proto.Live.UpdateMsgRuleRsp;
 import com.evteria.live.proto.LiveCommon.MsgRule;
 import com.evteria.live.proto.Relation.RoomKickViewerReq;
+import com.evteria.live.proto.Relation.BlockerListResponse;
 import com.evteria.live.proto.Relation.RoomKickViewerRsp;
+import com.evteria.live.proto.Relation.UserInfo;
 import com.evteria.live.proto.Report.ReportReq;
 import com.evteria.live.proto.User.AdminListReq;
 import com.evteria.live.proto.User.AdminListRsp;
@@ -196,5 +198,23 @@ public class LiveRoomApi {
             show.setLiveId("");
         }
         return show;
+    }
+
+    /**
+     * The uids on the blacklist of anchorId's room (the viewers kicked out of it); empty when the
+     * call fails.
+     */
+    public static List<Long> getKickedUsers(long roomId, long anchorId, String ownerId) {
+        List<Long> uids = new ArrayList<>();
+        BlockerListResponse rsp = BlacklistApi.getBlackTicketAll(roomId, anchorId, ownerId);
+        if (rsp == null || rsp.getCode() == null || rsp.getCode() != 0 || rsp.getUsersList() == null) {
+            return uids;
+        }
+        for (UserInfo info : rsp.getUsersList()) {
+            if (info.getUserId() != null) {
+                uids.add(info.getUserId());
+            }
+        }
+        return uids;
     }
 }

@@ -16,6 +16,7 @@ import com.common.utils.rx.RxUtils;
 import com.common.view.dialog.LoadingDialog;
 import com.evteria.live.data.PhotoItem;
 import com.evteria.live.fragment.BaseFragment;
+import com.evteria.live.fragment.MyRxFragment;
 import com.evteria.live.listener.ResultCallback;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.FragmentUtils;
@@ -24,7 +25,7 @@ import com.evteria.live.utils.FragmentUtils;
  * 图片选了后需要裁剪
  */
 
-public class ScaleCropFragment extends BaseFragment implements View.OnClickListener {
+public class ScaleCropFragment extends MyRxFragment implements View.OnClickListener {
     public static final String TAG = "ScaleCropFragment";
 
     /**

@@ -404,6 +404,13 @@ public class Gift {
     }
 
     /**
+     * The play effect of the gift; null for this class (a video gift answers a VideoEffect).
+     */
+    public Object getEffect() {
+        return null;
+    }
+
+    /**
      * Does nothing; the argument is dropped.
      */
     public void setExtraInfo(String extraInfo) {

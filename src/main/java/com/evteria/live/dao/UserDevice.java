@@ -28,6 +28,7 @@ public class UserDevice {
     private Boolean online;
     private Boolean verified;
     private Integer level;
+    private String password;
 
     public UserDevice() {
     }
@@ -233,4 +234,7 @@ public class UserDevice {
         return uuidLong;
     }
 
+    public void setPassword(String password) {
+        this.password = password;
+    }
 }

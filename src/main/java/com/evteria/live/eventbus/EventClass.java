@@ -854,10 +854,16 @@ public abstract class EventClass {
     public static class GiftEvent {
         public GiftItem gift;
         public long count;
+        // Event type; 2 means the gift cache changed.
+        public int value;
 
         public GiftEvent(GiftItem gift, long count) {
             this.gift = gift;
             this.count = count;
+        }
+
+        public GiftEvent(int value) {
+            this.value = value;
         }
 
         public static class ExpressionGiftEvent {
@@ -2978,6 +2984,10 @@ public abstract class EventClass {
             this.requestCode = requestCode;
             this.resultCode = resultCode;
             this.data = data;
+        }
+
+        public ActivityResultEvent(int requestCode) {
+            this(requestCode, 0, null);
         }
 
         @Override

@@ -34,6 +34,16 @@ public class RecommendUser {
 
     protected boolean followed = false;
 
+    /**
+     * The recommendation's trace id for statistics; empty when the server sent none (the
+     * recommend-users response carries no such field).
+     */
+    protected String miid = "";
+
+    public String getMiid() {
+        return miid;
+    }
+
     public long getUid() {
         return uid;
     }

@@ -29,7 +29,7 @@ import okio.ByteString;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class CardVerifyFragment extends BaseFragment implements View.OnClickListener {
+public class CardVerifyFragment extends MyRxFragment implements View.OnClickListener {
     BackTitleBar titleBar;
     NoLeakEditText infoEdit;
 

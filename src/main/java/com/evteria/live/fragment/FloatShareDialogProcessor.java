@@ -5,7 +5,8 @@ import android.content.DialogInterface;
 import com.common.view.dialog.DialogUtils;
 
 /**
- * Shares the video and releases the presenter, then closes the fragment after a 300 ms delay.
+ * Giving up the recording deletes the video file and clears the share targets, then closes the
+ * fragment after a 300 ms delay.
  */
 class FloatShareDialogProcessor implements DialogUtils.DialogClickAction {
     final FloatShareFragment fragment;
@@ -17,8 +18,8 @@ class FloatShareDialogProcessor implements DialogUtils.DialogClickAction {
     @Override
     public void process(DialogInterface dialogInterface, int i) {
         if (this.fragment.presenter != null) {
-            this.fragment.presenter.shareVideo(this.fragment.shareUrl);
-            this.fragment.presenter.release();
+            this.fragment.presenter.deleteTempFile(this.fragment.shareUrl);
+            this.fragment.presenter.clearShareSns();
         }
         this.fragment.handler.postDelayed(new FloatShareDelayedTask(this), 300);
     }

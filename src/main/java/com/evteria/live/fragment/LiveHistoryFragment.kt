@@ -39,9 +39,9 @@ class LiveHistoryFragment : BaseEventBusFragment(), LiveHistoryAdapter.ClickItem
     }
 
     override fun bindView() {
-        mRecyclerView = mRootView.findViewById<View>(R.id.recycler_view) as RecyclerView
-        mSwipeRefreshLayout = mRootView.findViewById<View>(R.id.swipe_refresh_layout) as SmartRefreshLayout
-        mEmptyView = mRootView.findViewById<View>(R.id.empty_view) as EmptyView
+        mRecyclerView = rootView.findViewById<View>(R.id.recycler_view) as RecyclerView
+        mSwipeRefreshLayout = rootView.findViewById<View>(R.id.swipe_refresh_layout) as SmartRefreshLayout
+        mEmptyView = rootView.findViewById<View>(R.id.empty_view) as EmptyView
 
         mSwipeRefreshLayout.a(LiveHistoryRefreshListener(this))
 

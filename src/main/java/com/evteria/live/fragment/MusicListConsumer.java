@@ -4,7 +4,7 @@ import java.util.List;
 
 import com.common.log.Logger;
 import com.evteria.live.adapter.MusicAdapter;
-import com.evteria.live.radio.entity.MusicInfo;
+import com.evteria.live.radio.entity.RadioItem;
 
 import io.reactivex.functions.Consumer;
 
@@ -26,7 +26,7 @@ class MusicListConsumer implements Consumer {
         showMusicList((List)obj);
     }
 
-    public void showMusicList(List<MusicInfo> list)
+    public void showMusicList(List<RadioItem> list)
     {
         // A null list and an empty list both show the empty view. Only a non-empty list builds a
         // new adapter.

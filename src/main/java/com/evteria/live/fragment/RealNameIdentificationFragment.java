@@ -432,7 +432,7 @@ public class RealNameIdentificationFragment extends BaseEventBusFragment
                 new RealNameDatePickedCallback(this));
         birthDayPicker.setCanceledOnTouchOutside(false);
         birthDayPicker.show();
-        birthDayPicker.setAccentColor(getResources().getColor(R.color.color_e5aa1e));
+        birthDayPicker.setPositiveButtonColor(getResources().getColor(R.color.color_e5aa1e));
     }
 
     /**

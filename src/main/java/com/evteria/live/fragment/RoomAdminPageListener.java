@@ -42,13 +42,13 @@ class RoomAdminPageListener implements ViewPager.OnPageChangeListener {
             Logger.logWarnTagged(RoomAdminFragment.TAG, "currentTab = " + this.fragment.currentTab);
             // Unknown tab types are stored but not counted.
             if (this.fragment.currentTab == 1) {
-                StatisticsManager2.getInstance().countClickEvent("ml_app", "room_admin_tab_admin_onclick", 1L);
+                StatisticsManager2.getInstance().record("ml_app", "room_admin_tab_admin_onclick", 1L);
             } else if (this.fragment.currentTab == 2) {
-                StatisticsManager2.getInstance().countClickEvent("ml_app", "room_admin_tab_banspeak_onclick", 1L);
+                StatisticsManager2.getInstance().record("ml_app", "room_admin_tab_banspeak_onclick", 1L);
             } else if (this.fragment.currentTab == 3) {
-                StatisticsManager2.getInstance().countClickEvent("ml_app", "room_admin_tab_roomsetting_onclick", 1L);
+                StatisticsManager2.getInstance().record("ml_app", "room_admin_tab_roomsetting_onclick", 1L);
             } else if (this.fragment.currentTab == 4) {
-                StatisticsManager2.getInstance().countClickEvent("ml_app", "room_admin_tab_invite_onclick", 1L);
+                StatisticsManager2.getInstance().record("ml_app", "room_admin_tab_invite_onclick", 1L);
             }
         }
     }

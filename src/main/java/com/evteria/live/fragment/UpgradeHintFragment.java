@@ -79,8 +79,8 @@ public class UpgradeHintFragment extends BaseFragment {
 
         // Shows the version name when present. Otherwise the name is derived from the remote
         // version code.
-        versionText.setText(StringUtils.getString(R.string.app_version, TextUtils.isEmpty(entity.getRemoteAppVersionName()) ? UpgradeUtils.getApkVersionCode(entity.getRemoteAppVersion()) : entity.getRemoteAppVersionName()));
-        sizeText.setText(StringUtils.getString(R.string.apksize, String.valueOf(entity.getSize())));
+        versionText.setText(StringUtils.getString4(R.string.app_version, TextUtils.isEmpty(entity.getRemoteAppVersionName()) ? UpgradeUtils.getApkVersionCode(entity.getRemoteAppVersion()) : entity.getRemoteAppVersionName()));
+        sizeText.setText(StringUtils.getString4(R.string.apksize, String.valueOf(entity.getSize())));
         contentText.setText(entity.getUpdateMessage());
         // A link movement method is needed for spans in the update message to respond to taps.
         contentText.setMovementMethod(SpanLinkMovementMethod.getInstance());
@@ -119,7 +119,7 @@ public class UpgradeHintFragment extends BaseFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("entity", entity);
 
-        UpgradeHintFragment fragment = FragmentUtils.showFragment(activity, android.R.id.content, UpgradeHintFragment.class, bundle, true, false, true);
+        UpgradeHintFragment fragment = FragmentUtils.addFragment(activity, android.R.id.content, UpgradeHintFragment.class, bundle, true, false, true);
 
         return fragment;
     }

@@ -18,11 +18,11 @@ class WxGuideAnimationListener implements Animation.AnimationListener {
 
     @Override
     public void onAnimationEnd(Animation animation) {
-        this.fragment.onGuideAnimationEnd();
+        this.fragment.closeFragment();
     }
 
     @Override
     public void onAnimationStart(Animation animation) {
-        this.fragment.onGuideAnimationStart();
+        this.fragment.fadeOut();
     }
 }

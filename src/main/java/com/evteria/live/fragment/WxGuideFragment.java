@@ -55,14 +55,14 @@ public class WxGuideFragment extends BaseEventBusFragment implements View.OnClic
         floatMainView = (ViewGroup) rootView.findViewById(R.id.float_main_view);
         guideTipsView = (TextView) rootView.findViewById(R.id.guide_tips);
         wxExclusiveView = (TextView) rootView.findViewById(R.id.wx_exclusive);
-        rootView.findViewById(R.id.close_btn).setOnClickListener(new WxGuideCloseClickListener(this));
-        rootView.findViewById(R.id.wx_login_btn).setOnClickListener(new WxGuideLoginClickListener(this));
+        rootView.findViewById(R.id.close_btn).setOnClickListener(new WxGuideClickListener(this));
+        rootView.findViewById(R.id.wx_login_btn).setOnClickListener(new WxGuideSecondClickListener(this));
         startAnimations();
         readArguments();
         initContent();
         adjustLetterSpacing();
 
-        StatisticsManager.getInstance().report("withoutunionid-logincard-show", 1L);
+        StatisticsManager.getInstance().recordCount("withoutunionid-logincard-show", 1L);
     }
 
     @Override
@@ -80,12 +80,12 @@ public class WxGuideFragment extends BaseEventBusFragment implements View.OnClic
 
         int viewId = v.getId();
         if (viewId == R.id.close_btn) {// 下次
-            StatisticsManager.getInstance().report("withoutunionid-logincard-remind-nexttime", 1L);
+            StatisticsManager.getInstance().recordCount("withoutunionid-logincard-remind-nexttime", 1L);
             finishGuide();
 
         } else if (viewId == R.id.wx_login_btn) { // 以微信登录
             new WeixinShareHelper().authByWeixin((BaseActivity) getActivity(), "xiaomi_live_wx_guide_login");
-            StatisticsManager.getInstance().report("withoutunionid-logincard-wechat-login", 1L);
+            StatisticsManager.getInstance().recordCount("withoutunionid-logincard-wechat-login", 1L);
         }
     }
 

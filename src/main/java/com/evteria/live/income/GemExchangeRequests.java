@@ -15,8 +15,13 @@ import com.evteria.live.proto.Pay.GetExchangeResponse;
 import com.evteria.live.proto.Pay.Platform;
 import com.evteria.live.proto.Pay.QueryProfitRequest;
 import com.evteria.live.proto.Pay.QueryProfitResponse;
+import com.evteria.live.proto.Pay.BindRequest;
+import com.evteria.live.proto.Pay.BindResponse;
 import com.evteria.live.proto.Pay.WithdrawRecordRequest;
 import com.evteria.live.proto.Pay.WithdrawRecordResponse;
+import com.evteria.live.proto.Pay.WithdrawRequest;
+import com.evteria.live.proto.Pay.WithdrawResponse;
+import com.evteria.live.proto.Pay.WithdrawType;
 import com.squareup.wire.Message;
 
 /**
@@ -33,6 +38,8 @@ public class GemExchangeRequests {
     static final String CMD_GET_GAME_TICKET_EXCHANGE = "zhibo.bank.getGameTicketExchange";
     static final String CMD_QUERY_PROFIT = "zhibo.bank.queryProfit";
     static final String CMD_WITHDRAW_RECORD = "zhibo.bank.withdrawRecord";
+    static final String CMD_WITHDRAW = "zhibo.bank.withdraw";
+    static final String CMD_BIND = "zhibo.bank.bind";
 
     private static byte[] send(String command, Message request) {
         PacketData data = new PacketData();
@@ -153,6 +160,66 @@ public class GemExchangeRequests {
         byte[] bytes = send(CMD_WITHDRAW_RECORD, builder.build());
         try {
             return bytes == null ? null : WithdrawRecordResponse.parseFrom(bytes);
+        } catch (Exception e) {
+            Logger.logThrowable(TAG, e);
+            return null;
+        }
+    }
+
+    /**
+     * 提现 amount（分）到 type 对应的账户；serviceId 选收益种类
+     */
+    static WithdrawResponse withdraw(int amount, WithdrawType type, int serviceId) {
+        WithdrawRequest request = new WithdrawRequest.Builder()
+                .setUuid(uuid())
+                .setClientId(System.currentTimeMillis())
+                .setWithdrawAmount(amount)
+                .setWithdrawType(type)
+                .setPlatform(Platform.ANDROID)
+                .setServiceId(serviceId)
+                .build();
+        byte[] bytes = send(CMD_WITHDRAW, request);
+        try {
+            return bytes == null ? null : WithdrawResponse.parseFrom(bytes);
+        } catch (Exception e) {
+            Logger.logThrowable(TAG, e);
+            return null;
+        }
+    }
+
+    /**
+     * 绑定提现账户
+     */
+    public static BindResponse bind(WithdrawType type, String account, String realName) {
+        BindRequest.Builder builder = new BindRequest.Builder()
+                .setUuid(uuid())
+                .setType(type);
+        if (type == WithdrawType.PAYPAL_WITHDRAW) {
+            builder.setPaypalAccount(account);
+        } else {
+            builder.setAccount(account).setRealName(realName);
+        }
+        byte[] bytes = send(CMD_BIND, builder.build());
+        try {
+            return bytes == null ? null : BindResponse.parseFrom(bytes);
+        } catch (Exception e) {
+            Logger.logThrowable(TAG, e);
+            return null;
+        }
+    }
+
+    /**
+     * 用微信授权 code 绑定微信提现账户
+     */
+    static BindResponse bindWeixin(String oauthCode) {
+        BindRequest request = new BindRequest.Builder()
+                .setUuid(uuid())
+                .setType(WithdrawType.WEIXIN_WITHDRAW)
+                .setOauthCode(oauthCode)
+                .build();
+        byte[] bytes = send(CMD_BIND, request);
+        try {
+            return bytes == null ? null : BindResponse.parseFrom(bytes);
         } catch (Exception e) {
             Logger.logThrowable(TAG, e);
             return null;

@@ -2,7 +2,7 @@ package com.evteria.live.init;
 
 import android.os.AsyncTask;
 
-import com.evteria.live.api.RoomApi;
+import com.evteria.live.api.LiveRoomApi;
 
 import java.util.Date;
 import java.util.List;
@@ -20,7 +20,7 @@ final class FetchKickedUsersTask extends AsyncTask<Object, Integer, List<Long>> 
 
     @Override
     protected List<Long> doInBackground(Object... params) {
-        return RoomApi.getKickedUsers(roomId, userId, sessionToken);
+        return LiveRoomApi.getKickedUsers(roomId, userId, sessionToken);
     }
 
     @Override

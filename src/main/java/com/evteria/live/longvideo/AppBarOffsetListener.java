@@ -21,18 +21,18 @@ class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
         Logger.logWarnTagged("LongVideoDetailActivity", "verticalOffset:" + Math.abs(verticalOffset) + " appBarLayout.getTotalScrollRange" + appBarLayout.getTotalScrollRange());
         // Fully expanded: topBar is hidden, and the title text is left as it was.
         if (verticalOffset == 0) {
-            activity.topBar.setVisibility(View.GONE);
+            activity.playButton.setVisibility(View.GONE);
         } else if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange()) {
-            activity.topBar.setVisibility(View.VISIBLE);
+            activity.playButton.setVisibility(View.VISIBLE);
         } else {
-            activity.topBar.setVisibility(View.GONE);
+            activity.playButton.setVisibility(View.GONE);
             // With a range of 400, offsets from -200 to -399 clear the title and offsets from -1
             // to -199 show it.
             if (Math.abs(verticalOffset) >= appBarLayout.getTotalScrollRange() / 2) {
-                activity.titleView.setText("");
+                activity.backButton.setText("");
             } else {
                 // Falls back to an empty title while articleInfo has not loaded.
-                activity.titleView.setText(activity.articleInfo != null ? activity.articleInfo.getFeedsTitle() : "");
+                activity.backButton.setText(activity.articleInfo != null ? activity.articleInfo.getFeedsTitle() : "");
             }
         }
 

@@ -60,6 +60,16 @@ public class LongVideoStatistics {
         LiveStatistics.getInstance().recordVideoComment(System.currentTimeMillis(), progress, videoId);
     }
 
+    /**
+     * A share of the current video; recorded like reportPause, through recordVideoShare.
+     */
+    public void recordShare() {
+        if (TextUtils.isEmpty(videoId)) {
+            return;
+        }
+        LiveStatistics.getInstance().recordVideoShare(System.currentTimeMillis(), videoId);
+    }
+
     public void reportPause() {
         if (TextUtils.isEmpty(videoId)) {
             return;

@@ -22,7 +22,7 @@ class ResumePositionTask implements Runnable {
         long playedPosition = this.activity.feedTracker.getPlayedPosition(this.feedId);
         // 仅当剩余时长超过 5 秒时恢复上次播放进度
         if (playedPosition > 0L && this.response.getFeedInfo().getFeedContent().getArticleDetail().getTotalTime() - playedPosition > 5000L) {
-            this.activity.videoView.seekTo(playedPosition);
+            this.activity.videoPresenter.seekTo(playedPosition);
         }
 
     }

@@ -20,7 +20,7 @@ class VideoPageListener implements ViewPager.OnPageChangeListener {
         Logger.logWarnTagged("LongVideoDetailActivity", "position:" + position + "positionOffset:" + positionOffset + "positionOffsetPixels:" + positionOffsetPixels);
         // X = width - offsetPixels - position*width; page 0 at rest gives x = width, and page 1 at
         // rest gives x = 0.
-        activity.indicatorView.setTranslationX(ServiceLocator.getDisplayInfo().getScreenWidth() - positionOffsetPixels - position * ServiceLocator.getDisplayInfo().getScreenWidth());
+        activity.inputAreaView.setTranslationX(ServiceLocator.getDisplayInfo().getScreenWidth() - positionOffsetPixels - position * ServiceLocator.getDisplayInfo().getScreenWidth());
     }
 
     @Override

@@ -27,7 +27,7 @@ class BaseModeFragment:BaseFragment() {
     // checks below never catch that case.
     private lateinit var mBtnClickListener: CTANotifyFragment.OnBtnClickListener
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
         return inflater.inflate(R.layout.activity_base_mode, container, false)
     }
 
@@ -35,7 +35,7 @@ class BaseModeFragment:BaseFragment() {
         this.mBtnClickListener = listener
     }
 
-    // Runs after onCreateView, so mRootView and the synthetic views exist when the init steps look
+    // Runs after onCreateView, so rootView and the synthetic views exist when the init steps look
     // them up.
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         initTitleBar()
@@ -44,7 +44,7 @@ class BaseModeFragment:BaseFragment() {
     }
 
     private fun initTitleBar() {
-        backTitleBar = mRootView.findViewById(R.id.title_bar)
+        backTitleBar = rootView.findViewById<BackTitleBar>(R.id.title_bar)!!
         backTitleBar.backBtn.text = "基础模式"
         backTitleBar.backBtn.visibility = View.VISIBLE
         // The back button reports the same event as the agree button, not a separate back action.
@@ -106,7 +106,7 @@ class BaseModeFragment:BaseFragment() {
         startActivity(intent)
     }
 
-    override fun onInitData() {
+    override fun initData() {
     }
 
     override fun onDestroyView() {

@@ -49,7 +49,7 @@ class GrabEnvelopObserver implements Observer {
 
         // Removed before the callback runs, so a grab of the same model may start again from
         // inside onError.
-        controller.pendingEnvelopes.remove(model);
+        controller.loadingEnvelops.remove(model);
         if (callback != null) {
             callback.onError(t);
         }
@@ -74,6 +74,6 @@ class GrabEnvelopObserver implements Observer {
         Logger.logWarnTagged(controller.logTag, "grab onNext end");
 
         // Runs after onSuccess, so the model is still pending while the callback runs.
-        controller.pendingEnvelopes.remove(model);
+        controller.loadingEnvelops.remove(model);
     }
 }

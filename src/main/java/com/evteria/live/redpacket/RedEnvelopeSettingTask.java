@@ -27,18 +27,18 @@ class RedEnvelopeSettingTask implements RxUtils.RxTaskCallback {
     }
 
     public GetRedEnvelopSettingRsp fetchSetting() {
-        GetRedEnvelopSettingRsp rsp = RedPacketManager.fetchEnvelopSetting(fragment.liveActivity.getAnchorInfo().getUid());
+        GetRedEnvelopSettingRsp rsp = RedPacketManager.fetchEnvelopSetting(fragment.liveActivity.getRoomData().getUid());
         return rsp;
     }
 
     @Override
     public boolean onError(Throwable e) {
-        Logger.logVerboseTagged(fragment.logTag, "getRedEnvelopeSetting onError:" + e.getMessage());
+        Logger.logVerboseTagged(fragment.TAG, "getRedEnvelopeSetting onError:" + e.getMessage());
         return false;
     }
 
     public void handleSetting(GetRedEnvelopSettingRsp rsp) {
-        Logger.logVerboseTagged(fragment.logTag, "GetRedEnvelopSettingRsp : " + rsp);
+        Logger.logVerboseTagged(fragment.TAG, "GetRedEnvelopSettingRsp : " + rsp);
         if (rsp != null && rsp.getRetCode() == 0) {
             // A zero default is taken as an unusable reply; it is dropped with no toast and
             // isInitialized is left unchanged.

@@ -38,6 +38,7 @@ public class RedPacketPresenter implements LifecycleListener {
     private RedEnvelopeReadyView readyView;
     RedEnvelopeView envelopeView;
     private boolean pending = false;
+    private boolean landscape = false;
     /**
      * Volatile, so a queue swapped in by onDetach or cleared by onAttach is seen by other threads.
      */
@@ -46,6 +47,11 @@ public class RedPacketPresenter implements LifecycleListener {
 
     public void setPending(boolean pending) {
         this.pending = pending;
+    }
+
+    /** The live screen turned to landscape (true) or back to portrait. */
+    public void setLandscape(boolean landscape) {
+        this.landscape = landscape;
     }
 
     public void setViewStub(ViewStub viewStub, long zuid) {

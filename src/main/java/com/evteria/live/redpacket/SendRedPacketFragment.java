@@ -403,7 +403,7 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
         sendRequest(params);
     }
 
-    private void onSendFinished(RedEnvelopeParams redEnvelope) {
+    void onSendFinished(RedEnvelopeParams redEnvelope) {
         int type = redType;
     }
 
@@ -551,7 +551,7 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
         return barrageMsg;
     }
 
-    private void postRedEnvelope(RedEnvelopeParams params, String redEnvelopeId) {
+    void postRedEnvelope(RedEnvelopeParams params, String redEnvelopeId) {
         RedEnvelopeModel redEnvelopeModel = new RedEnvelopeModel(params, redEnvelopeId);
         redEnvelopeModel.setLevel(MyUserInfoManager.getInstance().getLevel());
         redEnvelopeModel.setNickName(MyUserInfoManager.getInstance().getNickname());

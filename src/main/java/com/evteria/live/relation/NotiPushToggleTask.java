@@ -49,7 +49,7 @@ class NotiPushToggleTask extends AsyncTask<Object, Void, Boolean> {
             // shown.
             if (result) {
                 activity.pushEnabled = enabled;
-                StatisticsManager.getInstance().addStatistics("ml_app", "key", "live_push_control-" + (activity.pushEnabled ? "1" : "0"), "times", String.valueOf(System.currentTimeMillis()));
+                StatisticsManager.getInstance().recordEvent("ml_app", "key", "live_push_control-" + (activity.pushEnabled ? "1" : "0"), "times", String.valueOf(System.currentTimeMillis()));
             } else {
                 ServiceLocator.getToastUtil().showToast(activity.context().getString(R.string.toggle_setting_state_error));
             }

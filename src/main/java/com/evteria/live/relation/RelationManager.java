@@ -4,9 +4,19 @@ import android.text.TextUtils;
 
 import com.common.log.Logger;
 import com.evteria.live.data.UserListData;
+import com.evteria.live.proto.Rank.GetMonthlyRankListRequest;
+import com.evteria.live.proto.Rank.GetMonthlyRankListResponse;
 import com.evteria.live.proto.Rank.GetRankListRequestV2;
 import com.evteria.live.proto.Rank.GetRankListResponseV2;
+import com.evteria.live.proto.Rank.GetRankRoomListRequest;
+import com.evteria.live.proto.Rank.GetRankRoomListResponse;
+import com.evteria.live.proto.Rank.GetRankRoomTotalTicketRequest;
+import com.evteria.live.proto.Rank.GetRankRoomTotalTicketResponse;
 import com.evteria.live.proto.Rank.RankUser;
+import com.evteria.live.proto.Relation.BlockRequest;
+import com.evteria.live.proto.Relation.BlockResponse;
+import com.evteria.live.proto.Relation.BlockerListRequest;
+import com.evteria.live.proto.Relation.BlockerListResponse;
 import com.evteria.live.proto.Relation.FollowRequest;
 import com.evteria.live.proto.Relation.FollowResponse;
 import com.evteria.live.proto.Relation.FollowerListRequest;
@@ -15,10 +25,16 @@ import com.evteria.live.proto.Relation.FollowingListRequest;
 import com.evteria.live.proto.Relation.FollowingListResponse;
 import com.evteria.live.proto.Relation.MicUserListResponse;
 import com.evteria.live.proto.Relation.PkUserListResponse;
+import com.evteria.live.proto.Relation.SetPushRequest;
+import com.evteria.live.proto.Relation.SetPushResponse;
 import com.evteria.live.proto.Relation.UserInfo;
+import com.evteria.live.proto.RoomRecommend.GetRecommendInLiveEndReq;
+import com.evteria.live.proto.RoomRecommend.GetRecommendInLiveEndRsp;
+import com.evteria.live.proto.RoomRecommend.RecommendRoom;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,7 +50,20 @@ public class RelationManager {
     public static final String COMMAND_UNFOLLOW = "zhibo.relation.unfollow";
     public static final String COMMAND_FOLLOWER_LIST = "zhibo.relation.followerlist";
     public static final String COMMAND_FOLLOWING_LIST = "zhibo.relation.followinglist";
+    public static final String COMMAND_BLOCK = "zhibo.relation.block";
+    public static final String COMMAND_UNBLOCK = "zhibo.relation.unblock";
+    public static final String COMMAND_BLOCKER_LIST = "zhibo.relation.blockerlist";
+    public static final String COMMAND_SET_PUSH = "zhibo.relation.setpush";
     public static final String COMMAND_RANK_LIST_V2 = "zhibo.rank.listv2";
+    public static final String COMMAND_RANK_MONTH_LIST = "zhibo.rank.monthlist";
+    public static final String COMMAND_RANK_WEEK_LIST = "zhibo.rank.weeklist";
+    public static final String COMMAND_ROOM_TOTAL_TICKET = "zhibo.rank.roomtotalticket";
+    public static final String COMMAND_ROOM_RANK_LIST = "zhibo.rank.roomlist";
+    public static final String COMMAND_RECOMMEND_IN_LIVE_END = "zhibo.recommend.inliveend";
+
+    /** Ranking periods for {@link #getRankingList(long, int, int, int)}. */
+    public static final int RANKING_MONTH = 0;
+    public static final int RANKING_WEEK = 1;
 
     /** The server's code for a follow refused because the target blacklisted the user. */
     public static final int BLACK_LIST_CODE = 7506;
@@ -166,6 +195,15 @@ public class RelationManager {
     }
 
     /**
+     * The follow state of {@code userId} towards {@code targetId}, as
+     * {@link #queryRelation(long, long)}; asked from the live room {@code roomId}, which does not
+     * change the answer.
+     */
+    public static int getRelationState(long userId, long targetId, String roomId) {
+        return queryRelation(userId, targetId);
+    }
+
+    /**
      * Loads one page of {@code userId}'s following list (or, with {@code following} false, of its
      * followers) into {@code out} as {@link UserListData} rows. Returns the list's total size on
      * the server, or -1 when the request failed.
@@ -269,6 +307,229 @@ public class RelationManager {
         } catch (Exception e) {
             Logger.logWarnTagged(TAG, "getTotalRanking: " + e);
             return null;
+        }
+    }
+
+    /** Puts {@code targetId} on the blacklist of {@code userId}; true when it succeeded. */
+    public static boolean block(long userId, long targetId) {
+        return sendBlock(COMMAND_BLOCK, userId, targetId);
+    }
+
+    /** Takes {@code targetId} off the blacklist of {@code userId}; true when it succeeded. */
+    public static boolean unblock(long userId, long targetId) {
+        return sendBlock(COMMAND_UNBLOCK, userId, targetId);
+    }
+
+    public static boolean blockUser(long userId, long targetId) {
+        return block(userId, targetId);
+    }
+
+    public static boolean unblockUser(long userId, long targetId) {
+        return unblock(userId, targetId);
+    }
+
+    /** One page of the users on the blacklist of {@code userId}; null when the request failed. */
+    public static BlockerListResponse getBlockerList(long userId, int limit, int offset) {
+        BlockerListRequest request = new BlockerListRequest.Builder()
+                .setUserId(userId).setLimit(limit).setOffset(offset).build();
+        PacketData response = sendPacket(COMMAND_BLOCKER_LIST, request.toByteArray());
+        if (response == null) {
+            return null;
+        }
+        try {
+            return BlockerListResponse.parseFrom(response.getData());
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "getBlockerList: " + e);
+            return null;
+        }
+    }
+
+    /**
+     * Loads one page of {@code userId}'s following list (only the both-way follows when
+     * {@code bothway}) into {@code out} as {@link UserListData} rows. Returns the list's total size
+     * on the server, or -1 when the request failed.
+     */
+    public static int loadFollowingList(long userId, int limit, int offset, List<Object> out, boolean bothway) {
+        FollowingListResponse list;
+        try {
+            FollowingListRequest request = new FollowingListRequest.Builder()
+                    .setUserId(userId).setLimit(limit).setOffset(offset).setIsBothway(bothway).build();
+            PacketData response = sendPacket(COMMAND_FOLLOWING_LIST, request.toByteArray());
+            if (response == null) {
+                return -1;
+            }
+            list = FollowingListResponse.parseFrom(response.getData());
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "loadFollowingList: " + e);
+            return -1;
+        }
+        if (list.getCode() == null || list.getCode() != 0) {
+            return -1;
+        }
+        List<UserInfo> users = list.getUsersList();
+        if (users != null && out != null) {
+            for (UserInfo user : users) {
+                out.add(new UserListData(user));
+            }
+        }
+        Integer total = list.getTotal();
+        return total != null ? total : (users == null ? 0 : offset + users.size());
+    }
+
+    /**
+     * Loads one page of {@code userId}'s following list (with {@code following}; only the both-way
+     * follows when {@code bothway}) or of its followers into {@code out}. Returns the list's total
+     * size on the server, or -1 when the request failed.
+     */
+    public static int fetchRelations(long userId, int limit, int offset, List<UserListData> out, boolean bothway, boolean following) {
+        List<Object> rows = new ArrayList<>();
+        int total = following ? loadFollowingList(userId, limit, offset, rows, bothway)
+                : loadUserList(userId, limit, offset, rows, false);
+        for (Object row : rows) {
+            out.add((UserListData) row);
+        }
+        return total;
+    }
+
+    /**
+     * One page of the all-time ranking of the anchor {@code zuid}, as
+     * {@link #getTotalRanking(long, int, int)}; an empty list when the request failed.
+     */
+    public static List<RankUser> getRankList(long zuid, int limit, int offset) {
+        List<RankUser> ranks = getTotalRanking(zuid, offset, limit);
+        return ranks != null ? ranks : new ArrayList<RankUser>();
+    }
+
+    /**
+     * Turns on or off the live pushes {@code userId} gets for {@code targetId}; true when it
+     * succeeded.
+     */
+    public static boolean setPushable(long userId, long targetId, boolean pushable) {
+        SetPushRequest request = new SetPushRequest.Builder()
+                .setUserId(userId).setTargetId(targetId).setPushable(pushable).build();
+        PacketData response = sendPacket(COMMAND_SET_PUSH, request.toByteArray());
+        if (response == null) {
+            return false;
+        }
+        try {
+            int code = SetPushResponse.parseFrom(response.getData()).getCode();
+            if (code != 0) {
+                Logger.logWarnTagged(TAG, "setPushable " + targetId + " failed, code " + code);
+            }
+            return code == 0;
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "setPushable: " + e);
+            return false;
+        }
+    }
+
+    /**
+     * One page of the monthly ({@link #RANKING_MONTH}) or weekly ({@link #RANKING_WEEK}) ranking
+     * of the anchor {@code zuid}; null when the request failed.
+     */
+    public static GetMonthlyRankListResponse getRankingList(long zuid, int offset, int limit, int type) {
+        GetMonthlyRankListRequest request = new GetMonthlyRankListRequest.Builder()
+                .setZuid(zuid).setOffset(offset).setLimit(limit).build();
+        String command = type == RANKING_WEEK ? COMMAND_RANK_WEEK_LIST : COMMAND_RANK_MONTH_LIST;
+        PacketData response = sendPacket(command, request.toByteArray());
+        if (response == null) {
+            return null;
+        }
+        try {
+            return GetMonthlyRankListResponse.parseFrom(response.getData());
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "getRankingList: " + e);
+            return null;
+        }
+    }
+
+    /** The tickets the live room {@code liveId} has got so far; 0 when the request failed. */
+    public static int getTicketCount(String liveId) {
+        GetRankRoomTotalTicketRequest request = new GetRankRoomTotalTicketRequest.Builder()
+                .setLiveid(liveId).build();
+        PacketData response = sendPacket(COMMAND_ROOM_TOTAL_TICKET, request.toByteArray());
+        if (response == null) {
+            return 0;
+        }
+        try {
+            GetRankRoomTotalTicketResponse rsp = GetRankRoomTotalTicketResponse.parseFrom(response.getData());
+            if (rsp.getRetCode() == null || rsp.getRetCode() != 0 || rsp.getTotalTicket() == null) {
+                Logger.logWarnTagged(TAG, "getTicketCount failed, code " + rsp.getRetCode());
+                return 0;
+            }
+            return rsp.getTotalTicket();
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "getTicketCount: " + e);
+            return 0;
+        }
+    }
+
+    /**
+     * One page of the ticket ranking of the live room {@code liveId}; an empty list when the
+     * request failed.
+     */
+    public static List<RankUser> getTicketRankList(String liveId, int offset, int limit) {
+        GetRankRoomListRequest request = new GetRankRoomListRequest.Builder()
+                .setLiveid(liveId).setOffset(offset).setLimit(limit).build();
+        PacketData response = sendPacket(COMMAND_ROOM_RANK_LIST, request.toByteArray());
+        List<RankUser> ranks = new ArrayList<>();
+        if (response == null) {
+            return ranks;
+        }
+        try {
+            GetRankRoomListResponse rsp = GetRankRoomListResponse.parseFrom(response.getData());
+            if (rsp.getRetCode() != null && rsp.getRetCode() == 0 && rsp.getItemsList() != null) {
+                ranks.addAll(rsp.getItemsList());
+            } else {
+                Logger.logWarnTagged(TAG, "getTicketRankList failed, code " + rsp.getRetCode());
+            }
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "getTicketRankList: " + e);
+        }
+        return ranks;
+    }
+
+    /**
+     * The live rooms recommended to {@code uuid} (zhibo.recommend.inliveend); {@code liveId} and
+     * {@code zuid} name the room just left, empty and 0 when there is none. An empty list when the
+     * request failed.
+     */
+    public static List<RecommendRoom> getFollowingList(String liveId, long zuid, long uuid, int source) {
+        GetRecommendInLiveEndReq request = new GetRecommendInLiveEndReq.Builder()
+                .setLiveId(liveId).setSource(source).setZuid(zuid).setUuid(uuid).build();
+        PacketData response = sendPacket(COMMAND_RECOMMEND_IN_LIVE_END, request.toByteArray());
+        List<RecommendRoom> rooms = new ArrayList<>();
+        if (response == null) {
+            return rooms;
+        }
+        try {
+            GetRecommendInLiveEndRsp rsp = GetRecommendInLiveEndRsp.parseFrom(response.getData());
+            if (rsp.getRetCode() != null && rsp.getRetCode() == 0 && rsp.getRecommendRoomList() != null) {
+                rooms.addAll(rsp.getRecommendRoomList());
+            } else {
+                Logger.logWarnTagged(TAG, "getFollowingList failed, code " + rsp.getRetCode());
+            }
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "getFollowingList: " + e);
+        }
+        return rooms;
+    }
+
+    private static boolean sendBlock(String command, long userId, long targetId) {
+        BlockRequest request = new BlockRequest.Builder().setUserId(userId).setTargetId(targetId).build();
+        PacketData response = sendPacket(command, request.toByteArray());
+        if (response == null) {
+            return false;
+        }
+        try {
+            int code = BlockResponse.parseFrom(response.getData()).getCode();
+            if (code != 0) {
+                Logger.logWarnTagged(TAG, command + " " + targetId + " failed, code " + code);
+            }
+            return code == 0;
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, command + ": " + e);
+            return false;
         }
     }
 

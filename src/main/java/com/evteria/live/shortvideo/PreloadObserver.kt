@@ -27,7 +27,7 @@ class PreloadObserver(private val fragment: ShortVideoPagerFragment) : Observer<
 
         if (prefixes.isNotEmpty()) {
 
-            val preloadUrl = prefixes[0].item?.videoUrl
+            val preloadUrl = prefixes[0].item?.contentUrl
             if (!com.blankj.utilcode.util.StringUtils.isEmpty(preloadUrl)) {
                 // Preloads the first 2 MiB (2 × 1024 × 1024 = 2,097,152 bytes) of each video,
                 // starting at offset 0.
@@ -36,7 +36,7 @@ class PreloadObserver(private val fragment: ShortVideoPagerFragment) : Observer<
             }
 
             if (prefixes.size >= 2) {
-                val preloadUrl = prefixes[1].item?.videoUrl
+                val preloadUrl = prefixes[1].item?.contentUrl
                 if (!com.blankj.utilcode.util.StringUtils.isEmpty(preloadUrl)) {
                     val resultCode = ServiceLocator.getVodSdk().preload(preloadUrl, 0, 2L * 1024 * 1024)
                     android.util.Log.d(ShortVideoPagerFragment.tagOf(fragment), "VideoPreload : $preloadUrl preloadResultCode$resultCode")

@@ -63,9 +63,9 @@ class ShortVideoFragment : BaseFragment() {
 
     //页面创建
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
-        mRootView = inflater.inflate(R.layout.fragment_short_video, container, false)
+        rootView = inflater.inflate(R.layout.fragment_short_video, container, false)
         lifecycle.addObserver(viewModel)
-        return mRootView
+        return rootView
     }
 
     override fun bindView() {
@@ -188,7 +188,7 @@ class ShortVideoFragment : BaseFragment() {
      * selected and the other is deselected, and each call is made only if its state differs.
      */
     private fun selectTargetFragment(pos: Int) {
-        if (!mIsSelected) {
+        if (!isSelected) {
             return
         }
         viewModel.setNeedShowCover(false)
@@ -197,18 +197,18 @@ class ShortVideoFragment : BaseFragment() {
                 // 关注选中
                 if (pos == 0) {
                     if (it.viewModel.pageType == 1.toString()) {
-                        if (!it.mIsSelected) {
-                            it.onSelect()
+                        if (!it.isPageSelected()) {
+                            it.onSelected()
                         }
-                    } else if (it.mIsSelected) {
-                        it.onDeselect()
+                    } else if (it.isPageSelected()) {
+                        it.onUnselected()
                     }
                 }
                 // 热门选中
                 if (pos == 1) {
                     if (it.viewModel.pageType == 0.toString()) {
-                        if (!it.mIsSelected) {
-                            it.onSelect()
+                        if (!it.isPageSelected()) {
+                            it.onSelected()
                         }
                         // A refresh left pending by logout runs only once the hot page is shown
                         // again, and the flag is cleared before the refresh.
@@ -216,8 +216,8 @@ class ShortVideoFragment : BaseFragment() {
                             needRefresh = false
                             refreshFragment()
                         }
-                    } else if (it.mIsSelected) {
-                        it.onDeselect()
+                    } else if (it.isPageSelected()) {
+                        it.onUnselected()
                     }
                 }
             }
@@ -326,7 +326,7 @@ class ShortVideoFragment : BaseFragment() {
             this.childFragmentManager.fragments.forEach {
                 if (it is ShortVideoPagerFragment) {
                     if (it.viewModel.pageType == 0.toString()) {
-                        if (!mIsSelected) {
+                        if (!isSelected) {
                             it.refreshFragment(500)
                         } else if (isResumed) {
                             it.refreshFragment(500)
@@ -399,7 +399,7 @@ class ShortVideoFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         // Reloads notices on resume only when this fragment is the selected tab.
-        if (mIsSelected) {
+        if (isSelected) {
             requestNoticeList(true, null)
         }
     }
@@ -441,8 +441,8 @@ class ShortVideoFragment : BaseFragment() {
         })
     }
 
-    override fun onDeselect() {
-        super.onDeselect()
+    override fun onUnselected() {
+        super.onUnselected()
         pauseChildItem()
     }
 
@@ -454,15 +454,15 @@ class ShortVideoFragment : BaseFragment() {
         viewModel.setNeedShowCover(false)
         this.childFragmentManager.fragments.forEach {
             if (it is ShortVideoPagerFragment) {
-                if (it.mIsSelected) {
-                    it.onDeselect()
+                if (it.isPageSelected()) {
+                    it.onUnselected()
                 }
             }
         }
     }
 
-    override fun onSelect() {
-        super.onSelect()
+    override fun onSelected() {
+        super.onSelected()
         selectTargetFragment(vp_short_video.currentItem)
         requestNoticeList(true, null)
     }

@@ -78,8 +78,14 @@ class ShortVideoPagerFragment : BaseFragment() {
         pauseSelectItem()
     }
 
-    override fun onSelect() {
-        super.onSelect()
+    /**
+     * Whether the parent ShortVideoFragment shows this page as its selected one (BaseFragment's
+     * isSelected, which the parent cannot read directly).
+     */
+    fun isPageSelected(): Boolean = isSelected
+
+    override fun onSelected() {
+        super.onSelected()
 
         notifySelectItem()
         if (isSelected) {
@@ -105,8 +111,8 @@ class ShortVideoPagerFragment : BaseFragment() {
         }
     }
 
-    override fun onDeselect() {
-        super.onDeselect()
+    override fun onUnselected() {
+        super.onUnselected()
         pauseSelectItem()
     }
 
@@ -161,9 +167,9 @@ class ShortVideoPagerFragment : BaseFragment() {
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup): View {
-        mRootView = inflater.inflate(R.layout.fragment_short_video_pager, container, false)
+        rootView = inflater.inflate(R.layout.fragment_short_video_pager, container, false)
         lifecycle.addObserver(viewModel)
-        return mRootView
+        return rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -237,7 +243,7 @@ class ShortVideoPagerFragment : BaseFragment() {
         // Type 1 is the first tab of the two-tab setup and waits for its own selection; every
         // other type selects itself immediately.
         if (viewModel.pagerType != 1.toString()) {
-            onSelect()
+            onSelected()
         }
         selectedLiveData.postValue(true)
         viewModel.timestampLiveData.observe(this, TimestampObserver(viewModel, this))

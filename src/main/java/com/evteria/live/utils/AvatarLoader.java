@@ -79,6 +79,19 @@ public class AvatarLoader {
         return url;
     }
 
+    /**
+     * A request for the large avatar of a user decoded at the given size; lowResUrl (when not
+     * empty) shows until the avatar arrives.
+     */
+    public static ImageRequest2 buildAvatarRequest(long uid, long avatarTs, String lowResUrl, int width, int height) {
+        ImageRequest2 request = RequestFactory.fromUrl(getAvatarUrl(uid, SIZE_LARGE, avatarTs))
+                .withWidth(width).withHeight(height).build();
+        if (!TextUtils.isEmpty(lowResUrl)) {
+            request.setLowResUri(Uri.parse(lowResUrl));
+        }
+        return request;
+    }
+
     public static String getAvatarUrl(long uid, int sizeType, long avatarTs, boolean original) {
         return getAvatarUrl(uid, original ? SIZE_ORIGINAL : sizeType, avatarTs);
     }

@@ -276,6 +276,14 @@ public abstract class BaseRotateActivity extends BaseAppActivity {
         return this.isPortraitAngle(this.screenOrientation);
     }
 
+    /**
+     * The page fills the screen while it is in landscape; pages that hide more than that override
+     * it.
+     */
+    public boolean isFullScreen() {
+        return isLandscape();
+    }
+
     public final boolean isAppliedLandscape() {
         return this.isLandscapeAngle(this.appliedOrientation);
     }

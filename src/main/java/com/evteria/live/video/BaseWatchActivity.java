@@ -579,7 +579,7 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
     /**
      * The video fills the screen (landscape).
      */
-    protected boolean isFullScreen() {
+    public boolean isFullScreen() {
         return isLandscape();
     }
 

@@ -46,14 +46,13 @@ class BuyGiftObserver implements Observer {
             baseEntity.setContent(this.message);
             baseEntity.setExtraId(System.currentTimeMillis());
             baseEntity.setMode(5);
-            // Room id goes into setSendTime and uid into setRoomId; these are the values the
-            // setters receive, whatever their names say.
-            baseEntity.setSendTime(this.listener.activity.roomData.getRoomId());
+            // The send time is now; the anchor's uid goes into setRoomId.
+            baseEntity.setSendTime(System.currentTimeMillis());
             baseEntity.setRoomId(this.listener.activity.roomData.getUid());
             // Broadcasts the new gem and virtual gem counts with the asset timestamp so listeners
             // can refresh the balance.
             EventBus.getDefault().post((new EventClass.IntIntLongEvent(rsp.getUsableGemCnt().intValue(), rsp.getUsableVirtualGemCnt().intValue(), rsp.getUserAssetTimestamp().longValue())));
-            LiveActivity.sendPaidBarrage(this.listener.activity, this.listener.activity.inputArea.filterText(this.message, this.listener.activity.roomData.getRoomId()));
+            this.listener.activity.sendBarrageMessage(this.listener.activity.inputArea.filterText(this.message, this.listener.activity.roomData.getRoomId()));
         } else if (rsp.getRetCode().intValue() == 11010) {
             // Balance too low: offer to recharge
             if (this.listener.activity.loadingDialog == null) {

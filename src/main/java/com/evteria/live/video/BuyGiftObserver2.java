@@ -76,7 +76,7 @@ class BuyGiftObserver2 implements Observer {
             Gift gift = GiftManager.getGift(this.giftId);
             BarrageMsg barrageMsg = GiftManager.buildBarrageMsg(this.giftId, gift.getName(), gift.getCategory().intValue(), gift.getLocalizedName(), this.activity.giftComboCount, buyGiftRsp.getReceiverTotalTickets().intValue(), buyGiftRsp.getTicketUpdateTime().longValue(), this.activity.giftComboTime, this.activity.roomData.getRoomId(), String.valueOf(this.activity.roomData.getUid()), buyGiftRsp.getRedPacketId(), "", 0L, false, 1, "", buyGiftRsp.getPopularity().intValue(), buyGiftRsp.getPopularityTimestamp().longValue(), gift.getPrice().intValue());
             MessageManager.getInstance().addMessage(barrageMsg);
-            StatisticsManager2.getInstance().reportCount("ml_app", String.format("gift-%s-%s", new Object[]{Integer.valueOf(this.giftId), this.activity.roomData.getRoomId()}), 1L);
+            StatisticsManager2.getInstance().recordCount("ml_app", String.format("gift-%s-%s", new Object[]{Integer.valueOf(this.giftId), this.activity.roomData.getRoomId()}), 1L);
             this.activity.bottomButtonView.getFastSendBtn().startProgressAnimation();
             // Reset the gift combo state a few seconds after the last purchase
             this.activity.giftTimerDisposable = Observable.timer(3000L, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(tick -> {

@@ -27,7 +27,7 @@ class BuyGiftSource2 implements ObservableOnSubscribe<BuyGiftRsp> {
         // can still go out.
         if (gift == null) {
             gift = new Gift();
-            gift.setId(Long.valueOf(GiftManager.getDefaultRecordId()));
+            gift.setRecordId(Long.valueOf(GiftManager.getDefaultRecordId()));
         }
 
         // The current time is passed twice, both as time arguments of the purchase.

@@ -1960,7 +1960,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             connectionDisposable.dispose();
         }
         if (inviteDialogView != null){
-            inviteDialogView.release();
+            inviteDialogView.onAttach();
         }
         if (announcementArea != null){
             announcementArea.unregister();
@@ -2597,7 +2597,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             // A new executor is made for each live session. stopRecord shuts it down with
             // shutdownNow.
             executor = Executors.newSingleThreadExecutor();
-            liveStreamer.setStreamConfig(StreamerUtils.getOptimalDefaultKaraOkParams());
+            liveStreamer.setKaraOkParams(StreamerUtils.getOptimalDefaultKaraOkParams());
 
             barController.setMusicVolume(barController.getMusicVolume());
             barController.setVoiceVolume(barController.getVoiceVolume());
@@ -3627,7 +3627,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 handlerThread.post(LiveTasks.createEnterLiveTaskWithExtra(locationInfo, liveType, inviteeIds, addHistory, liveTitle, coverUrl, roomData.getRoomId(), roomData.getPassword(), roomTag, appType, true, new WeakReference<TaskCallback>(this), liveCategory, locationInfo));
                 break;
             case 3:
-                handlerThread.post(LiveTasks.createEnterLiveWithTicketTask(locationInfo, liveType, inviteeIds, addHistory, liveTitle, coverUrl, roomData.getRoomId(), roomData.getTicketId(), roomData.isGlanceEnable(), roomTag, appType, true, new WeakReference<TaskCallback>(this), liveCategory, locationInfo));
+                handlerThread.post(LiveTasks.createEnterLiveTaskWithFlags(locationInfo, liveType, inviteeIds, addHistory, liveTitle, coverUrl, roomData.getRoomId(), roomData.getTicketId(), roomData.isGlanceEnable(), roomTag, appType, true, new WeakReference<TaskCallback>(this), liveCategory, locationInfo));
                 break;
             case 6:
                 handlerThread.post(LiveTasks.createEnterLiveTask(locationInfo, liveType, inviteeIds, addHistory, liveTitle, coverUrl, roomData.getRoomId(), roomTag, appType, true, new WeakReference<TaskCallback>(this), liveCategory, locationInfo));
@@ -4735,7 +4735,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
      * Smileys are converted first, and that same text is used both as the message body and as the
      * display text.
      */
-    private void sendBarrageMessage(String content) {
+    void sendBarrageMessage(String content) {
         String emojiStr = SmileyManager.getInstance().convertSmileys(content, 1).toString();
         BarrageMsg.TextMsgExt note = new BarrageMsg.TextMsgExt();
         note.text = emojiStr;
@@ -5036,9 +5036,9 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                         Logger.logDebugTagged(logTag, "onActivityResult  setTask");
                         // There can be at most 5 tasks, and at most one per uid. Anything beyond
                         // that is dropped without notice.
-                        if (KickManager.getInstance().getTaskCount() < 5
-                                && !KickManager.getInstance().hasTask(resultUser.getUid())) {
-                            KickManager.addTask(this, resultUser, roomId, this.roomData.getUid(), true);
+                        if (KickManager.getInstance().getAnchorCount() < 5
+                                && !KickManager.getInstance().hasAnchor(resultUser.getUid())) {
+                            KickManager.kickUser(this, resultUser, roomId, this.roomData.getUid(), true);
                         }
                     }
                     break;
@@ -5642,7 +5642,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 if (CallStateManager.getInstance().isInvitePending()) {
                     this.handlerThread.post(LiveTasks.createMicPositionTask(this.roomData.getUid(), this.roomData.getRoomId(), this.linkedRoomData.getUid(), scaleX, scaleY, 0.01F, 0.01F, 1));
                 }
-                EventBus.getDefault().post(new EventClass.RoomStateEvent(true, getRoomMode(), this.linkedRoomData.getUid()));
+                EventBus.getDefault().post(new EventClass.RoomStateEvent(true, isLandscape(), this.linkedRoomData.getUid()));
                 enterLinkMicLayout();
                 this.streamsView.setVisibility(8);
                 this.bottomInfoController.cancelWaiting();
@@ -5699,7 +5699,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 sendGiftWithRetry(this.roomData.getRoomId(), this.roomData.getUid(), true, liveType);
                 this.handlerThread.post(LiveTasks.createTimedTask(this.roomData.getUid(), this.roomData.getRoomId(), this.linkedRoomData.getUid(), 1));
                 this.lineControlView.resetLinkMic();
-                EventBus.getDefault().post(new EventClass.RoomStateEvent(false, getRoomMode()));
+                EventBus.getDefault().post(new EventClass.RoomStateEvent(false, isLandscape()));
                 exitLinkMicLayout();
                 this.bottomInfoController.endOneLink();
                 return;
@@ -6014,7 +6014,6 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         return this.liveRoomPresenter;
     }
 
-    @Override
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.StopLiveEvent event) {
         // While live, ending goes through the bar controller so the broadcast is shut down first.
@@ -6046,7 +6045,6 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    @Override
     protected void showNetworkChangeDialog() {
         CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(this);
         builder.setTitle2(R.string.warm_prompt)
@@ -6091,7 +6089,6 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         return this.locationInfo;
     }
 
-    @Override
     public void showInputArea() {
         inputArea.showInputView(liveType != 8);
     }
@@ -6113,7 +6110,6 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         getDelegate().onSaveInstanceState(bundle);
     }
 
-    @Override
     public void onKeyboardShow(int height) {
         this.isKeyboardShown = true;
         hideViewsForKeyboard();
@@ -6124,14 +6120,12 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    @Override
     public void onKeyboardHide() {
         this.isKeyboardShown = false;
         restoreViewsForKeyboard();
         updateRightMargin(20);
     }
 
-    @Override
     public void hideOtherViews() {
         for (View view : this.hideableViews) {
             // bottomArea stays visible even when listed as hideable, and null slots in the array
@@ -6145,7 +6139,6 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         this.isAudioOn = true;
     }
 
-    @Override
     public void showOtherViews() {
         for (View view : this.hideableViews) {
             if (view != null) {
@@ -6241,7 +6234,6 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    @Override
     public void dimBottomButtons() {
         // Alpha 25 dims the bottom buttons; nothing in this method restores them.
         this.bottomArea.getBaseBottomButtonView().setButtonAlpha(25);
@@ -6250,7 +6242,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private void resetGiftBar() {
         this.bottomArea.setSpeedyGiftStatus(0);
         this.bottomArea.updateFastSendWidget(null, null, -1, null);
-        this.bottomButtonView.getFastSendBtn().setVisibility(View.GONE);
+        this.bottomArea.getBaseBottomButtonView().getFastSendBtn().setVisibility(View.GONE);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -6431,7 +6423,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
-    private boolean isFullScreen() {
+    public boolean isFullScreen() {
         return isLandscape() || isRequesting;
     }
 
@@ -7128,15 +7120,15 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                                 // These three checks run in sequence, so if more than one line
                                 // mode reports true, the last matching one sets micType. Voice
                                 // sends 0; video and screen both send 1.
-                                if (activity.isLinkMicActive && LineDataUtil.isVoiceLineMode()) {
+                                if (activity.isLinkMicActive && LineDataUtil.isModeOne()) {
                                     builder.setMicuid(activity.linkedRoomData.getUid());
                                     builder.setMicType(0);
                                 }
-                                if (activity.isLinkMicActive && LineDataUtil.isVideoLineMode()) {
+                                if (activity.isLinkMicActive && LineDataUtil.isModeTwo()) {
                                     builder.setMicuid(activity.linkedRoomData.getUid());
                                     builder.setMicType(1);
                                 }
-                                if (activity.isLinkMicActive && LineDataUtil.isScreenLineMode()) {
+                                if (activity.isLinkMicActive && LineDataUtil.isModeThree()) {
                                     builder.setMicuid(activity.linkedRoomData.getUid());
                                     builder.setMicType(1);
                                 }
@@ -7328,6 +7320,31 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
         static final void runDeferredTask(LiveActivity activity) {
             activity.refreshStreamStatus();
+        }
+    }
+
+    @Override
+    public void onProgress(int i) {
+        // The progress percent goes to the player of the extra video.
+        if (audioPresenter != null) {
+            audioPresenter.onPlayerProgress(i);
+        }
+    }
+
+    @Override
+    public void getTalker() {
+        startStream();
+    }
+
+    @Override
+    public void onStart4() {
+        resumeStreaming();
+    }
+
+    @Override
+    public void onSwitchCamera() {
+        if (liveStreamer != null) {
+            liveStreamer.switchCamera();
         }
     }
 }

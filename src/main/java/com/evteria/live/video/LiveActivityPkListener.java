@@ -146,22 +146,22 @@ class LiveActivityPkListener implements DialogPresenter.PkInviteCallback {
             case 0:
                 // Both sides are ordered so this room's anchor is always shown first.
                 if (activity.roomData.getUid() == newPKInfo.getFirst().getUuid().longValue()) {
-                    activity.linkPKView.setPkUsers(
+                    activity.linkPKView.setAnchors(
                             newPKInfo.getFirst().getUuid().longValue(),
                             newPKInfo.getSecond().getUuid().longValue(),
                             newPKInfo.getFirst().getLiveid());
                 } else {
-                    activity.linkPKView.setPkUsers(
+                    activity.linkPKView.setAnchors(
                             newPKInfo.getSecond().getUuid().longValue(),
                             newPKInfo.getFirst().getUuid().longValue(),
                             newPKInfo.getFirst().getLiveid());
                 }
                 // The ids stay in first/second order from the server, unlike setPkUsers above.
-                activity.linkPKView.setPkIds(
+                activity.linkPKView.setPkRoomIds(
                         newPKInfo.getFirst().getUuid().longValue(),
                         newPKInfo.getSecond().getUuid().longValue());
                 activity.linkPKView.updateScore(0, 0, null, null,0);
-                activity.linkPKView.startPk(newPKInfo.getSetting().getContent().getName(),
+                activity.linkPKView.initPk(newPKInfo.getSetting().getContent().getName(),
                         Integer.parseInt(StringUtils.stripNonDigits(newPKInfo.getSetting().getDuration().getName())),
                         0, pkId,
                         newPKInfo.getSetting().getPunish().getType().intValue() == 2 ? "" : newPKInfo.getSetting().getPunish().getName());
@@ -290,7 +290,7 @@ class LiveActivityPkListener implements DialogPresenter.PkInviteCallback {
         // Only the first grading entry is used and kept for PK end tracking.
         if (msg.getGradingInfoList() != null && msg.getGradingInfoList().size() >= 1) {
             if (activity.liveSignalHelper != null) {
-                activity.liveSignalHelper.showGradingInfo(isGrading, msg.getGradingInfoList().get(0), msg.getGradingMsg());
+                activity.liveSignalHelper.showGrading(isGrading, msg.getGradingInfoList().get(0), msg.getGradingMsg());
             }
             activity.gradingInfo = msg.getGradingInfoList().get(0);
         }

@@ -21,15 +21,15 @@ class MusicPanelListener implements MusicPanelView.PanelListener {
     public void onReady() {
         // The playback callback is attached before the karaoke state is set, so early callbacks
         // may arrive before isMusicPlaying is true.
-        activity.liveStreamer.startPlayback(song.getLocalPath(), new SongPlayCallback(this));
+        activity.liveStreamer.addEventListener(song.getLocalPath(), new SongPlayCallback(this));
 
-        activity.karaokeManager.setCurrentSong(song);
+        activity.karaokeManager.load(song);
         activity.karaokeManager.setLyricView(activity.musicPanel.getLyricView());
         activity.isMusicPlaying = true;
         activity.watchTopInfoView.refreshTopInfo();
         // The hint shows only when there is no active line and neither wired nor Bluetooth A2DP
         // audio is on. A null lineControlView counts as inactive.
-        if ((activity.lineControlView == null || !activity.lineControlView.isLineActive()) &&
+        if ((activity.lineControlView == null || activity.lineControlView.getTarget() == null) &&
                 !activity.audioManager.isWiredHeadsetOn() && !activity.audioManager.isBluetoothA2dpOn()) {
             activity.showHint();
         }

@@ -55,7 +55,7 @@ class PickLineViewerObserver implements Observer {
             CallManager.startInvite(user.getUid(), true, 1);
             // Marks link-mic as active before the bottom buttons are enabled again.
             this.activity.isLinkMicActive = true;
-            this.activity.bottomButtonView.setEnabled(true);
+            this.activity.bottomButtonView.switchToLinkMicWaiting(true);
             StatisticsManager2.getInstance().recordEvent("ml_app", "link_mic_invite", 1L);
             this.activity.trackConnectionRequest();
         }

@@ -15,21 +15,21 @@ class PlusControlListener implements PlusControlBtnView.ControlStatusListener {
 
 	@Override
 	public void onWaiting(int noShareReason) {
-		adapter.activity.barController.showWaiting(noShareReason);
+		adapter.activity.barController.onLinkStateChanged(noShareReason);
 	}
 
 	@Override
 	public void onPhotoSharing() {
-		adapter.activity.barController.showPhotoSharing();
+		adapter.activity.barController.onEndSharePhotoPrompt();
 	}
 
 	@Override
 	public void onVideoSharing() {
-		adapter.activity.barController.showVideoSharing();
+		adapter.activity.barController.showEndVideoPrompt();
 	}
 
 	@Override
 	public void onDeviceLinking() {
-		adapter.activity.barController.showDeviceLinking();
+		adapter.activity.barController.showEndLinkPrompt();
 	}
 }

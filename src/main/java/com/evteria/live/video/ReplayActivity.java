@@ -410,7 +410,6 @@ public class ReplayActivity extends BaseWatchActivity
         this.replayFinished = true;
     }
 
-    @Override
     protected void setSwipeEnabled(boolean swipeEnabled) {
         this.isSwipeEnabled = swipeEnabled;
     }
@@ -720,7 +719,6 @@ public class ReplayActivity extends BaseWatchActivity
         this.watermarkView.setLiveType(this.roomData.getReplayType());
     }
 
-    @Override
     protected void initWatermark() {
         this.watermarkView = (WatchWaterMarkView) this.findViewById(R.id.water_mark);
         this.watermarkView.setLandscape(this.isLandscape());
@@ -762,7 +760,6 @@ public class ReplayActivity extends BaseWatchActivity
         }
     }
 
-    @Override
     public void hideInputArea() {
         this.inputArea.setVisibility(4);
         this.inputArea.hideInputView();
@@ -966,14 +963,12 @@ public class ReplayActivity extends BaseWatchActivity
         return channelParam == null || channelParam.getChannelId() == 0 ? null : String.format("channel_playback_looking_%s-%s-%s-%s", channelParam.getChannelId(), channelParam.getSubListId(), channelParam.getSectionId(), roomData.getRoomId());
     }
 
-    @Override
     public void onRecordStart(int transMode) {
         watermarkView.setOnRecordShowMode(transMode);
         super.hideBottomAreaAndButton();
         this.resumedFromOverlay = true;
     }
 
-    @Override
     public void onRecordEnd() {
         this.showBottomArea();
         this.resumedFromOverlay = false;
@@ -1323,7 +1318,6 @@ public class ReplayActivity extends BaseWatchActivity
         );
     }
 
-    @Override
     protected void onBackIntercepted(boolean finishIfEmpty) {
         if (this.keyboardShowing) {
             this.hideSmileyPicker();
@@ -1957,7 +1951,6 @@ public class ReplayActivity extends BaseWatchActivity
         }
     }
 
-    @Override
     protected void checkMobileTraffic() {
         Runnable action = new ReplayTaskRunnable(this);
         if (this.skipFirst4g) {
@@ -2042,6 +2035,12 @@ public class ReplayActivity extends BaseWatchActivity
     }
 
     void showEmpty() {
+    }
+
+    void setTopBarVisible(boolean visible) {
+        if (topInfoView != null) {
+            topInfoView.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        }
     }
 
     @Override
@@ -2216,5 +2215,25 @@ public class ReplayActivity extends BaseWatchActivity
                     break;
             }
         }
+    }
+
+    @Override
+    public void onProgress(int i) {
+        this.updateProgressUi();
+    }
+
+    @Override
+    public void getTalker() {
+        this.startPlayback();
+    }
+
+    @Override
+    public void onStart4() {
+        this.playerController.resume(this.logTag + " onStart4");
+    }
+
+    @Override
+    public void onSwitchCamera() {
+        // A replay has no camera to switch.
     }
 }

@@ -14,7 +14,7 @@ class TrafficDialogListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		activity.playerController.log(activity.logTag + " showTrafficDialog onClick");
+		activity.playerController.resume(activity.logTag + " showTrafficDialog onClick");
 		dialog.dismiss();
 	}
 }

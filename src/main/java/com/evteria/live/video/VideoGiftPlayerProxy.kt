@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.widget.RelativeLayout
 import com.common.base.BaseActivity
-import com.common.mvp.IBindActivityLIfeCycle
+import com.common.mvp.LifecycleListener
 import com.ss.ugc.android.alpha_player.IMonitor
 import com.ss.ugc.android.alpha_player.IPlayerAction
 import com.evteria.live.eventbus.EventClass
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class VideoGiftPlayerProxy(val videoGiftView: VideoGiftView,
                            private val context: Context)
-    : IBindActivityLIfeCycle, GiftInterceptor.OnAddGift {
+    : LifecycleListener, GiftInterceptor.OnAddGift {
 
     private var mIsLandscape: Boolean = false
     internal var mBigAnimationControl: AnimationPlayControlTemplate<Any>? = null
@@ -63,7 +63,7 @@ class VideoGiftPlayerProxy(val videoGiftView: VideoGiftView,
      * Releases the player first, then stops receiving events and the interceptor, and detaches the
      * view last.
      */
-    override fun onActivityDestroy() {
+    override fun onAttach() {
         videoGiftView.releasePlayer()
         // The isRegistered check lets destroy run even when create never registered this object.
         if (EventBus.getDefault().isRegistered(this)) {
@@ -73,7 +73,7 @@ class VideoGiftPlayerProxy(val videoGiftView: VideoGiftView,
         videoGiftView.detachView()
     }
 
-    override fun onActivityCreate() {
+    override fun onDetach() {
         // The isRegistered check stops a second create from registering twice, which EventBus
         // rejects with an exception.
         if (!EventBus.getDefault().isRegistered(this)) {

@@ -36,7 +36,7 @@ class CaptchaRequestTask implements RxUtils.RxTaskCallback {
         // helper with true as every non-zero result does.
         Logger.logError(throwable.getMessage());
         ServiceLocator.getToastUtil().showToast(view.getContext().getString(R.string.vpa_complete_no_network));
-        VeriCodeView.access$28200(view, true);
+        view.updateState(true);
         // Returning true marks the error as handled.
         return true;
     }
@@ -64,7 +64,7 @@ class CaptchaRequestTask implements RxUtils.RxTaskCallback {
                     view.veriCodeEditText.requestFocus();
                 }
                 if (view.callback != null) {
-                    view.callback.onSendSuccess();
+                    view.callback.onGetCode();
                 }
                 ServiceLocator.getToastUtil().showToast(R.string.get_captcha_success);
                 break;
@@ -97,7 +97,7 @@ class CaptchaRequestTask implements RxUtils.RxTaskCallback {
         // Every result except success calls the helper with true, as onError does.
         if (integer.intValue() != 0)
         {
-            VeriCodeView.access$28200(view, true);
+            view.updateState(true);
         }
     }
 

@@ -159,6 +159,10 @@ public class GuideWindowView extends RelativeLayout {
         h5WebView.setWebViewClient(new GuideWebViewClient(this));
     }
 
+    public void hide() {
+        setVisibility(GONE);
+    }
+
     public void dismissAndRelease() {
         setVisibility(GONE);
         // A null token removes every pending callback and message on this handler.

@@ -62,9 +62,9 @@ public class LinkPKView extends LinearLayout {
      * Computed once when the class loads, as 33.85% of the screen height at that time.
      */
     public static final int VIEW_HEIGHT = (int) (ServiceLocator.getDisplayInfo().getScreenHeight() * 0.3385);
-    private LineAnchorToAnchorCoverPresenter pkPresenter;
+    LineAnchorToAnchorCoverPresenter pkPresenter;
     Context context;
-    private Animation scaleIn;
+    Animation scaleIn;
 
     Disposable countDownDisposable;
     Disposable countDownTimerDisposable;
@@ -130,7 +130,7 @@ public class LinkPKView extends LinearLayout {
     private final int maxProgress = 10000;
     private float progressRatio = 0;
     private Animation fadeIn = AnimationUtils.loadAnimation(getContext(), R.anim.slide_alpha_in);
-    private Animation fadeOut = AnimationUtils.loadAnimation(getContext(), R.anim.slide_alpha_out);
+    Animation fadeOut = AnimationUtils.loadAnimation(getContext(), R.anim.slide_alpha_out);
     private MvpListView mvpListFragment;
     private ImageView rankImg;
 
@@ -434,7 +434,7 @@ public class LinkPKView extends LinearLayout {
         AvatarLoader.loadAvatarByUid(anchorRight, enemyUid, 0, true);
         // setPresenter must be called before this. isUnderLine has already ensured pkPresenter is
         // non-null.
-        pkPresenter.setAnchorId(myUid);
+        pkPresenter.requestGrading(myUid);
     }
 
     public void setPkRoomIds(long pkRoomId, long pkRoomIdOther) {
@@ -928,6 +928,7 @@ public class LinkPKView extends LinearLayout {
 
     private void loadMvpList(final long pkId, final long uid, final boolean showEnemy) {
         MvpListView.getPkContributors(pkId)
+                .map(rsp -> PKMvpResult.from(rsp, uid))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DisposableObserver<PKMvpResult>() {

@@ -245,6 +245,17 @@ public class MvpListView extends MyRxFragment {
         }
     }
 
+    /**
+     * Shows the total list of the enemy side (true) or of our side (false), as a tap on that tab
+     * does. The tabs exist only after bindView, so a call before it changes nothing.
+     */
+    public void setEnemyPkTotal(boolean isEnemy) {
+        TextView tab = isEnemy ? enemyMvpText : myMvpText;
+        if (tab != null) {
+            tab.performClick();
+        }
+    }
+
     // 结果为 3 时双方都算胜方
     private boolean isMvpWinner(boolean isEnemy) {
         if (isEnemy) {

@@ -2,7 +2,9 @@ package com.evteria.live.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.common.image.fresco.BaseImageView;
 import com.common.image.fresco.FrescoImageLoader;
@@ -17,6 +19,7 @@ public class PKBoxView extends RelativeLayout {
 
     private CircleProgressBar progressBar;
     private BaseImageView boxImage;
+    private TextView countText;
 
     private String tag = "PKBoxView";
 
@@ -40,6 +43,12 @@ public class PKBoxView extends RelativeLayout {
         inflate(getContext(), R.layout.view_pk_box, this);
         progressBar = (CircleProgressBar) findViewById(R.id.circle_progress);
         boxImage = (BaseImageView) findViewById(R.id.box_iv);
+        // The count label is not part of the layout; it is added here at the bottom centre.
+        countText = new TextView(getContext());
+        LayoutParams params = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
+        addView(countText, params);
     }
 
     /**
@@ -48,6 +57,13 @@ public class PKBoxView extends RelativeLayout {
     public void setProgress(int progress) {
         Logger.logVerboseTagged(tag, "setProgress:" + progress);
         progressBar.setProgress(progress);
+    }
+
+    /**
+     * Shows the given text in the count label under the box.
+     */
+    public void setCount(String count) {
+        countText.setText(count);
     }
 
     /**

@@ -52,12 +52,12 @@ class PkTimerConsumer implements Consumer {
 
             // If the presenter has gone inactive, the PK is stopped locally. Only a participating
             // anchor also ends it on the server, on a background scheduler.
-            if (mainView.pkPresenter != null && !mainView.pkPresenter.isActive()) {
+            if (mainView.pkPresenter != null && !mainView.pkPresenter.isLinking()) {
                 if ((MyUserInfoManager.getInstance().getUid() == mainView.myUid || MyUserInfoManager.getInstance().getUid() == mainView.enemyUid) && mainView.isPking) {
                             Observable.just(0).observeOn(Schedulers.io()).subscribe(integer -> PkUtils.endPk(mainView.pkRoomId,
                                             mainView.pkInfo,
                                             mainView.pkRoomIdOther,
-                                            0, "startPK " + mainView.pkPresenter.isActive()));
+                                            0, "startPK " + mainView.pkPresenter.isLinking()));
                 }
                 mainView.stopPk(false, 0, -1);
             }

@@ -178,14 +178,9 @@ public class VeriCodeView extends AppCompatTextView {
 		updateState(false);
 		setTime(false);
 		startTimer();
-		RxUtils.create(new VerificationCodeRequest(this)).a(new Predicate<Integer>() {
-			@Override
-			public boolean test(Integer code) throws Exception {
-				return code != null;
-			}
-		})
-				.a(getActivity().bindUntilEvent())
-				.a();
+		RxUtils.create(new CaptchaRequestTask(this))
+				.compose(getActivity().bindUntilEvent())
+				.execute();
 	}
 
 	private void startTimer() {

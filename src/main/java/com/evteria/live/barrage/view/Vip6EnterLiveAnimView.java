@@ -31,8 +31,8 @@ import com.facebook.imagepipeline.request.ImageRequestBuilder;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.push.model.BarrageMsg;
 import com.mi.live.data.room.model.RoomBaseDataModel;
-import com.evteria.live.anim.AnimResource;
-import com.evteria.live.anim.AnimResources;
+import com.evteria.live.anim.AnimResManager;
+import com.evteria.live.anim.AnimationResData;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.User.EffectInfo;
@@ -392,7 +392,7 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
         pendingMsg = null;
     }
 
-    private void updateViewState(int level, boolean rounded, boolean isVip) {
+    void updateViewState(int level, boolean rounded, boolean isVip) {
         int state = isVip ? VISIBLE : GONE;
         if (isVip) {
             containerView.setVisibility(VISIBLE);
@@ -421,7 +421,7 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
     }
 
 
-    private ControllerListener createListener(int level, int animType) {
+    ControllerListener createListener(int level, int animType) {
         return new VipAnimControllerListener(this, animType);
     }
 
@@ -537,13 +537,13 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
         // The resource lookup runs off the main thread and the result is delivered on the main
         // thread. A missing resource is reported as an error carrying the id.
         io.reactivex.disposables.Disposable op = io.reactivex.Observable
-                .<AnimResource>create(emitter -> {
-                    AnimResource resource = AnimResources.getAnimResource(animId);
+                .<AnimationResData>create(emitter -> {
+                    AnimationResData resource = AnimResManager.getAnimation(animId);
                     if (resource != null) {
-                        emitter.a(resource);
-                        emitter.a();
+                        emitter.onNext(resource);
+                        emitter.onComplete();
                     } else {
-                        emitter.a(new Throwable("animId：" + animId));
+                        emitter.onError(new Throwable("animId：" + animId));
                     }
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -554,7 +554,7 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
         subscriptions.add(op);
     }
 
-    private void trackTianTuan(TianTuanInfo tianTuanInfo, int effectCode) {
+    void trackTianTuan(TianTuanInfo tianTuanInfo, int effectCode) {
         TrackParams trackParams = new TrackParams()
                 .put("anchor_id", "" + currentMsg.getAnchorId())
                 .put("room_id", "" + currentMsg.getRoomId())
@@ -587,13 +587,13 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
 
         int animId = tianTuanEffectInfo.effectId;
         io.reactivex.disposables.Disposable op = io.reactivex.Observable
-                .<AnimResource>create(emitter -> {
-                    AnimResource resource = AnimResources.getAnimResource(animId);
+                .<AnimationResData>create(emitter -> {
+                    AnimationResData resource = AnimResManager.getAnimation(animId);
                     if (resource != null) {
-                        emitter.a(resource);
-                        emitter.a();
+                        emitter.onNext(resource);
+                        emitter.onComplete();
                     } else {
-                        emitter.a(new Throwable("animId: " + animId));
+                        emitter.onError(new Throwable("animId: " + animId));
                     }
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -603,7 +603,7 @@ public class Vip6EnterLiveAnimView extends RelativeLayout implements LifecycleLi
         subscriptions.add(op);
     }
 
-    private void startAnimAndHide(final View view, @AnimRes int id, int delayed) {
+    void startAnimAndHide(final View view, @AnimRes int id, int delayed) {
         view.startAnimation(AnimationUtils.loadAnimation(ServiceLocator.getApplication(), id));
         // The view is hidden after the delay even if the animation runs longer. reset cancels this
         // pending hide.

@@ -8,6 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
+import com.evteria.live.main.R;
 
 /**
  * Shows and hides the soft keyboard for an activity's focused view or for a given input view.
@@ -29,6 +30,13 @@ public class KeyboardUtils {
         Rect visible = new Rect();
         decorView.getWindowVisibleDisplayFrame(visible);
         return Math.max(0, decorView.getRootView().getHeight() - visible.bottom);
+    }
+
+    /**
+     * Height assumed for the soft keyboard before one has been measured.
+     */
+    public static int getDefaultKeyboardHeight() {
+        return ServiceLocator.getApplication().getResources().getDimensionPixelSize(R.dimen.keyboard_default_height);
     }
 
     /**

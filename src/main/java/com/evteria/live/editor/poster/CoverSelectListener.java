@@ -35,7 +35,7 @@ class CoverSelectListener implements EditorCoverView.EditorCoverActionListener {
             if (this.postFragment.coverFragment == null) {
                 // 1020 is the request code for results from the cover editor. The list is shared
                 // with it, not copied.
-                this.postFragment.coverFragment = EditorCoverFragment.show((BaseAppActivity)this.postFragment.getActivity(), 1020, this.postFragment, this.postFragment.coverList, 0);
+                this.postFragment.coverFragment = EditorCoverFragment.newInstance((BaseAppActivity)this.postFragment.getActivity(), 1020, this.postFragment, this.postFragment.coverList, 0);
             } else {
                 this.postFragment.coverFragment.hideStatusBar(this.postFragment.getActivity());
             }
@@ -51,7 +51,7 @@ class CoverSelectListener implements EditorCoverView.EditorCoverActionListener {
         PreviewVideoFragment.show(
                 (BaseAppActivity)this.postFragment.getActivity(),
                 1020,
-                (requestCode, resultCode, data) -> this.postFragment.onFragmentResult(requestCode, resultCode, data),
+                (requestCode, resultCode, data) -> this.postFragment.onResult(requestCode, resultCode, data),
                 true,
                 this.postFragment.videoPath);
     }

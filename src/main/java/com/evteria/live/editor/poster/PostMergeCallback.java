@@ -29,18 +29,18 @@ class PostMergeCallback implements PostVideoFragment.PostCallback {
         postFragment.videoPath = videoPath;
 
         postFragment.isPaused = true;
-        postFragment.shareView.bindVideo(postFragment, postFragment.videoPath);
+        postFragment.shareView.setShareContext(postFragment, postFragment.videoPath);
         // The editor duration is multiplied by 1000 to give milliseconds. For example, a duration
         // of 15 becomes 15000.
-        postFragment.videoPresenter.setVideoSource(postFragment.videoPath, "", postFragment.editorParams.getDuration() * 1000L);
-        postFragment.videoPresenter.loadFirstFrame(postFragment.videoPath);
+        postFragment.videoPresenter.loadFirstFrame(postFragment.videoPath, "", postFragment.editorParams.getDuration() * 1000L);
+        postFragment.videoPresenter.syncFrameData(postFragment.videoPath);
 
         postFragment.titleBar.getRightTextBtn().setTextColor(postFragment.getResources().getColor(R.color.color_backtitle_post_fragment));
 
         postFragment.isLocationLoaded = true;
         postFragment.isCancelled = false;
 
-        postFragment.coverView.onVideoReady();
+        postFragment.coverView.showIdleState();
 
         postFragment.downloadView.setAlpha(1.0f);
         postFragment.postButton.setAlpha(1.0f);

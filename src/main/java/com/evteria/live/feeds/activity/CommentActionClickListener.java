@@ -21,8 +21,8 @@ class CommentActionClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // The presenter may be null; in that case the dialog closes and no delete is sent.
-        if (activity.feedsLikePresenter != null) {
-            activity.feedsLikePresenter.deleteComment(feedsModel, commentInfo);
+        if (activity.commentDeletePresenter != null) {
+            activity.commentDeletePresenter.deleteFeedsComment(feedsModel, commentInfo);
         }
     }
 }

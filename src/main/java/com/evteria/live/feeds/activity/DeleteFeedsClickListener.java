@@ -24,7 +24,7 @@ class DeleteFeedsClickListener implements DialogInterface.OnClickListener {
             ShowFeedsReplaysetDetailActivity.DeleteFeedsTask task =
                     new ShowFeedsReplaysetDetailActivity.DeleteFeedsTask(activity);
             task.setFeedsId(feedsModel.getFeedsInfoId());
-            task.setClientId(feedsModel.getFeedsClientId());
+            task.setFeedsType(feedsModel.getFeedsClientId());
             // Serial execution means delete tasks run one after another rather than in parallel.
             AsyncTaskUtils.executeSerial(task, new Void[0]);
         }

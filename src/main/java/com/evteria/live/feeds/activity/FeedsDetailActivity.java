@@ -224,6 +224,9 @@ public class FeedsDetailActivity extends BaseAppActivity
 
     boolean isLoading = false;
 
+    // 输入框的touch事件是否直接吃掉（EditTextTouchListener 读取）
+    boolean consumeTouch = false;
+
     /**
      * 是否被删除
      */
@@ -1333,7 +1336,6 @@ public class FeedsDetailActivity extends BaseAppActivity
         MyLog.d("FeedsDetailActivity onPrepared ");
     }
 
-    @Override
     public void onStart3() {
         MyLog.d("FeedsDetailActivity onCompletion ");
     }
@@ -1719,12 +1721,10 @@ public class FeedsDetailActivity extends BaseAppActivity
 
     }
 
-    @Override
     public void onStop2() {
 
     }
 
-    @Override
     public void onPause2() {
 
     }

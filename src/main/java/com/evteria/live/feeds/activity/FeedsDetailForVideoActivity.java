@@ -623,7 +623,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
         }
     }
 
-    private void openCommentInput(String nickName, long uid) {
+    void openCommentInput(String nickName, long uid) {
         if (feedsInfo == null)
             return;
         BindPhoneInfo info = MyUserInfoManager.getInstance().getUser().getPhoneInfo();
@@ -724,7 +724,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
 
         // Other types get no pages, so commentView stays null and comment results are ignored.
         if (commentView != null) {
-            commentView.init(uiHandler, handlerThread, this, new CommentListener());
+            commentView.init(uiHandler, handlerThread, this, new FeedsDetailVideoCommentListener(this));
         }
         detailPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(detailPager);
@@ -953,13 +953,13 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                         DialogUtils.showDialog(this, R.string.warm_prompt, R.string.watch_from_live_tips, R.string.watch_from_live_confirm, R.string.watch_from_live_cancel,
                                 (dialog, which) -> {
                                     EventBus.getDefault().post(new EventClass.ReplaySignalEvent());
-                                    ReplayActivity.open(this, feedsInfo, videoArea,
+                                    ReplayActivity.openFromFeeds(this, feedsInfo, videoArea,
                                             channelParam != null ? channelParam.getFrom() : 1, trafficTipShown, position,
                                             onlyShowPlayer, channelParam, true, password);
                                     replayStarted = true;
                                 }, null);
                     } else {
-                        ReplayActivity.open(this, feedsInfo, videoArea,
+                        ReplayActivity.openFromFeeds(this, feedsInfo, videoArea,
                                 channelParam != null ? channelParam.getFrom() : 1, trafficTipShown, position,
                                 onlyShowPlayer, channelParam, true, password);
                         replayStarted = true;
@@ -1258,7 +1258,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
     }
 
     @Override
-    public void onCommentsLoaded(List<FeedsCommentModel.CommentInfo> comments, long lastTimestamp, long nextCursor,
+    public void showComments(List<FeedsCommentModel.CommentInfo> comments, long lastTimestamp, long nextCursor,
                                  int totalCount, boolean hasMore) {
         if (comments == null) {
             Logger.logVerbose(TAG + " comments == null");
@@ -1371,7 +1371,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
     }
 
     @Override
-    public void onHistoryLiveSelected(HistoryLive live) {
+    public void onItemClick(HistoryLive live) {
         if (feedsDetailLoader != null && live != null) {
             // Picking the replay already shown only gives a toast.
             if (feedsInfo.getFeedsInfoId().equals(live.liveId)) {
@@ -1973,7 +1973,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                         } else {
                             // Dragging up only collapses the video once the list is scrolled to
                             // its top, so normal list scrolling wins first.
-                            if (!((FeedsDetailBaseView) v).isListAtTop()) {
+                            if (!((FeedsDetailBaseView) v).isAtTop()) {
                                 break;
                             }
                             if (currentPadding != minPadding) {

@@ -44,7 +44,7 @@ class FeedsDetailScrollListener extends RecyclerView.OnScrollListener {
                         activity.handler.sendEmptyMessage(199);
                         // Unlike the scroll-up branch, commentListPresenter is not null-checked
                         // here; a null would be caught and logged by the surrounding catch.
-                        activity.commentPresenter.pullCommentsPage(activity.feedsId,
+                        activity.commentPresenter.pullCommentsOfFeed(activity.feedsId,
                                 activity.lastTimestamp,
                                 30, false,
                                 false, true,
@@ -69,7 +69,7 @@ class FeedsDetailScrollListener extends RecyclerView.OnScrollListener {
                         if (activity.hasMoreComments) {
                             activity.handler.sendEmptyMessage(199);
                             if (activity.commentPresenter != null) {
-                                activity.commentPresenter.pullCommentsPage(activity.feedsId,
+                                activity.commentPresenter.pullCommentsOfFeed(activity.feedsId,
                                         activity.lastTimestamp,
                                         30,
                                         false, false, true,

@@ -17,7 +17,7 @@ class FeedsDetailVideoCommentListener implements FeedsDetailCommentView.CommentL
     }
 
     @Override
-    public void loadMoreComments() {
+    public void onCommentsChanged() {
         // When there are no more comments, a toast is shown and nothing is loaded.
         if (!activity.hasMoreComments) {
             ServiceLocator.getToastUtil().showResourceToast(activity, R.string.feeds_comment_no_more);
@@ -25,23 +25,23 @@ class FeedsDetailVideoCommentListener implements FeedsDetailCommentView.CommentL
         }
         if (activity.hasMoreComments && activity.feedsInfo != null) {
             // Loads 30 comments from the saved cursor; the load needs feed info to be present.
-            activity.commentListLoader.loadComments(activity.feedsId, activity.commentCursor, 30, false, true, 0);
+            activity.commentListLoader.pullCommentsPage(activity.feedsId, activity.commentCursor, 30, false, true, 0);
         }
     }
 
     @Override
-    public void onCommentUpdated(String feedsId, FeedsCommentModel.CommentInfo comment) {
+    public void onCommentSent(String feedsId, FeedsCommentModel.CommentInfo comment) {
         // Updates for another feed, or with no feed loaded, are ignored.
         if (activity.feedsInfo == null || !feedsId.equals(activity.feedsInfo.getFeedsInfoId())) {
             return;
         }
         if (activity.detailPresenter != null) {
-            activity.detailPresenter.updateComment(activity.feedsInfo, comment);
+            activity.detailPresenter.deleteFeedsComment(activity.feedsInfo, comment);
         }
     }
 
     @Override
-    public void onUserJoined(String username, long uid, String feedsInfoId) {
+    public void onReplyTo(String username, long uid, String feedsInfoId) {
         // Skips when no feed is loaded, when the uid is the current user, or when the feed
         // differs.
         if (activity.feedsInfo == null || uid == AccountManager2.getInstance().getUuidAsLong() || !feedsInfoId.equals(activity.feedsInfo.getFeedsInfoId())) {

@@ -352,7 +352,7 @@ public class FeedsJournalActivity extends BaseRotateActivity implements
                 Logger.logDebug("FeedsJournalActivity handleEventLikeOrUnLike position < 0, == " + position);
             }
 
-            position = adapter.getLikeCountPosition();
+            position = adapter.getVisibleItemCount();
             if (position >= 0) {
                 View V = recyclerView.getLayoutManager().findViewByPosition(position);
                 if (V != null) {

@@ -29,7 +29,7 @@ import com.evteria.live.feeds.repository.FeedsInfoGetDetailRepository;
 import com.evteria.live.feeds.repository.FeedsPublishRepository;
 import com.evteria.live.feeds.ui.DefaultFeedsInfoClickListener;
 import com.evteria.live.feeds.ui.holder.CommentViewHolder;
-import com.evteria.live.feeds.ui.adapter.holder.JournalEmptyViewHolder;
+import com.evteria.live.feeds.ui.holder.EmptyViewHolder;
 import com.evteria.live.feeds.utils.FeedsCommentUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.statistics.CallFactorLogger;
@@ -457,7 +457,7 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
                     Logger.logVerbose("FeedsJournalHotCommentListActivity onCreateViewHolder TYPE_NULL");
                     RecyclerView.ViewHolder ret = null;
                     View view = LayoutInflater.from(ServiceLocator.getApplication()).inflate(R.layout.feeds_journal_empty, parent, false);
-                    ret = new JournalEmptyViewHolder(view);
+                    ret = new EmptyViewHolder(view);
                     return ret;
                 }
                 // Unreachable for the three types above; a null returned here would make

@@ -30,7 +30,7 @@ class FeedsJournalHotCommentScrollListener extends RecyclerView.OnScrollListener
                         if (activity.feedsDetailPresenter != null) {
                             // Loads 30 from nextCursor; without a presenter nothing loads and no
                             // toast is shown.
-                            activity.feedsDetailPresenter.loadComments(activity.feedsId, activity.nextCursor, 30, false, true, 1);
+                            activity.feedsDetailPresenter.pullCommentsPage(activity.feedsId, activity.nextCursor, 30, false, true, 1);
                         }
                     } else {
                         // Shown on each scroll event at the bottom when hasMore is false.

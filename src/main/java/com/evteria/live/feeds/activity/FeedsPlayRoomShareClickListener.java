@@ -5,7 +5,7 @@ import android.view.View;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.user.User;
 import com.evteria.live.eventbus.EventClass;
-import com.evteria.live.statistics.StatisticsManager;
+import com.evteria.live.statistics.StatisticsManager2;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -30,6 +30,6 @@ class FeedsPlayRoomShareClickListener implements View.OnClickListener {
         String url = "walilive://room/join?playerid=" + user.getUid() + "&liveid=" + activity.roomId + "&after_live_end=1";
         EventBus.getDefault().post(new EventClass.ChannelParamEvent(url));
         // Counts one share under a key made from the feed id and room id.
-        StatisticsManager.getInstance().recordCount("ml_app", String.format("screen_recording-%s-%s-1", activity.feedsId, activity.roomId), 1L);
+        StatisticsManager2.getInstance().recordCount("ml_app", String.format("screen_recording-%s-%s-1", activity.feedsId, activity.roomId), 1L);
     }
 }

@@ -937,7 +937,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
     }
 
     @Override
-    protected boolean useEventBus() {
+    public boolean isEventBusEnabled() {
         return true;
     }
 

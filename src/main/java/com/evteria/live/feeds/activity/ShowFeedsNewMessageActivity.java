@@ -165,13 +165,13 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
             // and extraType 7 maps to request type 2, while everything else maps to 0. The result
             // comes back through onDetailLoaded or onDetailError.
             if (extraType == 6) {
-                presenter.fetchSmallVideoDetail(AccountManager2.getInstance().getUuidAsLong(), feedsId);
+                presenter.loadVideoDetail(AccountManager2.getInstance().getUuidAsLong(), feedsId);
             } else {
                 int type = 0;
                 if (extraType == 7) {
                     type = 2;
                 }
-                presenter.fetchFeedsDetail(AccountManager2.getInstance().getUuidAsLong(),
+                presenter.loadFeedsDetailByMode(AccountManager2.getInstance().getUuidAsLong(),
                         feedsId, false, feedsOwnerId, type, null);
             }
         }

@@ -65,7 +65,7 @@ class ShowFeedsNewMessageThread extends CustomHandlerThread {
             // Clears follower and interaction notices on the UI side before starting the
             // background deletion.
             case 2:
-                this.activity.clearNewFollowerNotice();
+                this.activity.resetNewFollowerInfo();
                 ShowFeedsNewMessageActivity.clearInteractThread();
                 // The emitted 0 is a placeholder trigger; the deletes run on the background
                 // scheduler.

@@ -22,7 +22,7 @@ class ShowFeedsReplaysetOptionsDialogListener implements DialogInterface.OnClick
         switch (which) {
             case 0:
                 // Falls through to case 1, so the dialog is dismissed after confirming.
-                this.activity.onFeedsOptionConfirmed(this.feedsModel);
+                this.activity.onFeedsFollow(this.feedsModel);
             case 1:
                 break;
             // Unknown indexes return early and leave the dialog open.

@@ -19,7 +19,7 @@ class AvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.adapter.listener != null) {
-            this.adapter.listener.onAvatarClick(this.show.uid, this.show.certType);
+            this.adapter.listener.onCountChanged(this.show.uid, this.show.certType);
         }
     }
 }

@@ -20,7 +20,7 @@ class DeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         if (adapter.mListener != null) {
-            adapter.mListener.onDeleteFeeds(feedsInfo);
+            adapter.mListener.onFeedsDelete(feedsInfo);
             dialog.dismiss();
         }
     }

@@ -126,7 +126,7 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.recyclerView = recyclerView;
         videoPlayer = new FeedVideoPlayer();
         videoPlayer.createVideoView();
-        videoPlayer.setTimeout(4000L);
+        videoPlayer.setHideDelay(4000L);
         videoPlayer.setWifiPromptSwitch(false);
 
         this.recyclerView.addOnScrollListener(new FeedsScrollListener(this, this));
@@ -931,7 +931,7 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 View videoVw = LayoutInflater.from(ServiceLocator.getApplication())
                         .inflate(R.layout.feeds_journal_element_video, parent, false);
                 VideoElementViewHolder holder7 = new VideoElementViewHolder(videoVw);
-                holder7.setCallback(this);
+                holder7.setPlayerCallback(this);
                 return holder7;
             }
             case TYPE_TXT: {
@@ -1189,6 +1189,8 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
         }
     }
+
+    boolean loaded = false;
 
     /**
      * The task is created as a field initializer, after the constructor's superclass setup, and is

@@ -258,12 +258,12 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
                     int offsetY = 0, coverHeight = 0;
                     if(viewHolder instanceof VideoFeedsViewHolder) {
                         VideoFeedsViewHolder viewHolder_ = (VideoFeedsViewHolder)viewHolder;
-                        offsetY = viewHolder_.updateLevelIcons();
+                        offsetY = viewHolder_.getCoverTop();
                         coverHeight = viewHolder_.getCoverHeight();
                     }else if(viewHolder instanceof ReleaseFeedsViewHolder) {
                         ReleaseFeedsViewHolder viewHolder_ = (ReleaseFeedsViewHolder)viewHolder;
-                        offsetY = viewHolder_.getVideoOffsetY();
-                        coverHeight = viewHolder_.getCoverHeight();
+                        offsetY = viewHolder_.getAvatarTop();
+                        coverHeight = viewHolder_.getAvatarHeight();
                     }else{
                         flag = false;
                     }
@@ -345,7 +345,7 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
                         if (viewHolder instanceof VideoFeedsViewHolder) {
                             videoContainer = ((VideoFeedsViewHolder) viewHolder).videoArea;
                         } else if (viewHolder instanceof ReleaseFeedsViewHolder) {
-                            videoContainer = ((ReleaseFeedsViewHolder) viewHolder).getVideoContainer();
+                            videoContainer = ((ReleaseFeedsViewHolder) viewHolder).getVideoArea();
                         }
                         if (feedsInfo != null && videoPlayer != null && videoContainer != null) {
                             videoPlayer.play(feedsInfo, videoContainer, false);
@@ -381,7 +381,7 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
                         } else if (viewHolder instanceof ReleaseFeedsViewHolder) {
                             ((ReleaseFeedsViewHolder) viewHolder).getPlayButton().setVisibility(View.VISIBLE);
                             ((ReleaseFeedsViewHolder) viewHolder).getSoundsButton().setVisibility(View.GONE);
-                            videoOffsetY = ((ReleaseFeedsViewHolder) viewHolder).getCoverZone().getTop() + ((ReleaseFeedsViewHolder) viewHolder).avatarZone.getTop();
+                            videoOffsetY = ((ReleaseFeedsViewHolder) viewHolder).getContentCoverZone().getTop() + ((ReleaseFeedsViewHolder) viewHolder).topAvatarZone.getTop();
                         }
                         Logger.logInfo("Meg1234 videoOffsetY=" + (recyclerView.getLayoutManager().getDecoratedTop(view) + videoOffsetY));
                         Logger.logInfo("FeedsListRecyclerAdapter onClickVideo playedTime == " + videoPlayer.getCurrentPosition());

@@ -24,7 +24,7 @@ class FollowClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Returns early when the shared interception check says so, before any network call.
-        if (AppCommonUtils.shouldIntercept(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), 0)) {
+        if (AppCommonUtils.startLoginIfTourist(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), 0)) {
             return;
         }
 

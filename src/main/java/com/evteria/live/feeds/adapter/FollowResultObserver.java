@@ -43,7 +43,7 @@ class FollowResultObserver implements Observer {
         if (isFollow) {
             adapter.notifyDataSetChanged();
             if (!TextUtils.isEmpty(adapter.sourceTag) && adapter.sourceType != 0) {
-                LiveStatistics.Instance()
+                LiveStatistics.getInstance()
                         .recordCommonLog(603, 2, LiveStatistics.feedToJson(adapter.sourceType,
                                 MyUserInfoManager.getInstance().getUid(), 0L, adapter.sourceTag, show.uid));
             }

@@ -21,7 +21,7 @@ class MoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Same interception check as the follow button, made before opening anything.
-        if (AppCommonUtils.shouldIntercept(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), 0)) {
+        if (AppCommonUtils.startLoginIfTourist(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), 0)) {
             return;
         }
 

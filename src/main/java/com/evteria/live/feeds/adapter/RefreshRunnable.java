@@ -14,10 +14,10 @@ class RefreshRunnable implements Runnable {
     @Override
     public void run() {
         this.owner.pending = false;
-        if (this.owner.player.isActive()) {
-            this.owner.player.setActive(false);
+        if (this.owner.player.isControlsVisible()) {
+            this.owner.player.showControls(false);
         } else {
-            this.owner.player.setActive(true);
+            this.owner.player.showControls(true);
         }
     }
 }

@@ -14,10 +14,10 @@ class ScrollResetRunnable implements Runnable {
     public void run() {
         owner.loaded = false;
         // This toggles rather than sets, so two runs restore the player's original enabled state.
-        if (owner.videoPlayer.isEnabled()) {
-            owner.videoPlayer.setEnabled(false);
+        if (owner.videoPlayer.isControlsVisible()) {
+            owner.videoPlayer.showControls(false);
         } else {
-            owner.videoPlayer.setEnabled(true);
+            owner.videoPlayer.showControls(true);
         }
     }
 }

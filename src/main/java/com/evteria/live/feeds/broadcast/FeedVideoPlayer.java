@@ -85,6 +85,7 @@ public class FeedVideoPlayer implements SeekBar.OnSeekBarChangeListener, PlayerE
     boolean seeking; //是否在seeking
     private boolean needReplay = false; //重播的flag
     private boolean autoStart = false;
+    private boolean wifiPromptSwitch = true;
     private long seekTarget; //设定的目标seek位置
     private long hideDelay;
     private boolean needPrepareReset;
@@ -116,6 +117,14 @@ public class FeedVideoPlayer implements SeekBar.OnSeekBarChangeListener, PlayerE
 
     public void setReportProgress(boolean reportProgress) {
         this.reportProgress = reportProgress;
+    }
+
+    /**
+     * Whether the player may prompt before playing on a mobile network; this player shows no such
+     * prompt itself, so the switch is only kept for its owner.
+     */
+    public void setWifiPromptSwitch(boolean wifiPromptSwitch) {
+        this.wifiPromptSwitch = wifiPromptSwitch;
     }
 
     public void setAutoStart(boolean autoStart) {
@@ -173,6 +182,13 @@ public class FeedVideoPlayer implements SeekBar.OnSeekBarChangeListener, PlayerE
 
     public boolean isFinished() {
         return finished;
+    }
+
+    /**
+     * Whether a video has been put into a container by play and not yet released.
+     */
+    public boolean isStarted() {
+        return getParentView() != null;
     }
 
     //显隐ui控件

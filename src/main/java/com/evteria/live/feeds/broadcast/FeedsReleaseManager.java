@@ -794,7 +794,7 @@ public class FeedsReleaseManager {
             } else {
                 uploadVideoReqModel.setVideoUrl(baseUrl);
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             Logger.logVerboseThrowable("FeedsReleaseManager", e);
         }
 
@@ -964,7 +964,7 @@ public class FeedsReleaseManager {
                 createFeedsRequest.setFeedMd5(release.originMd5);
                 createFeedsRequest.setExtType(4);
             }
-        } catch (IOException e) {
+        } catch (Exception e) {
             Logger.logVerboseThrowable("FeedsReleaseManager", e);
         }
         CreateFeedsRequest createFeedsRequest1 = createFeedsRequest.build();
@@ -1095,7 +1095,7 @@ public class FeedsReleaseManager {
         }
 
         @Override
-        public void onUploadResult(Object isUploadingSuccess) {
+        public void onResult(Object isUploadingSuccess) {
             boolean isSucc = ((Boolean) isUploadingSuccess).booleanValue();
             Logger.logVerbose("FeedsReleaseManager UploadFeedsVideoCallBack process isUploadingSuccess : " + isSucc);
             if (!isSucc) {
@@ -1213,7 +1213,7 @@ public class FeedsReleaseManager {
         }
 
         @Override
-        public void onUploadResult(Object isUploadingSuccess) {
+        public void onResult(Object isUploadingSuccess) {
             boolean isSucc = ((Boolean) isUploadingSuccess).booleanValue();
             Logger.logVerbose("FeedsReleaseManager UploadFeedsOfGifFirstFrameCallBack process isUploadingSuccess : " + isSucc);
             if (!isSucc) {
@@ -1380,7 +1380,7 @@ public class FeedsReleaseManager {
         }
 
         @Override
-        public void onUploadResult(Object isUploadingSuccess) {
+        public void onResult(Object isUploadingSuccess) {
             boolean isSucc = ((Boolean) isUploadingSuccess).booleanValue();
             Logger.logVerbose("FeedsReleaseManager UploadFeedsPicCallBack process isUploadingSuccess : " + isSucc);
             if (!isSucc) {
@@ -1464,7 +1464,7 @@ public class FeedsReleaseManager {
         }
 
         @Override
-        public void onUploadResult(Object isUploadingSuccess) {
+        public void onResult(Object isUploadingSuccess) {
             boolean isSucc = ((Boolean) isUploadingSuccess).booleanValue();
             Logger.logVerbose("FeedsReleaseManager UploadFeedsVideoPreviewCallBack process isUploadingSuccess : " + isSucc);
             if (!isSucc) {

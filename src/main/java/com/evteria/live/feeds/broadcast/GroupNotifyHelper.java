@@ -304,7 +304,7 @@ public class GroupNotifyHelper {
     public static Observable<HandleJoinGroupRsp> handleJoinGroupResult(final long candi,
                                                                        final HandleApplyResultType type,
                                                                        final long notifyId) {
-        return Observable.create(emitter -> {
+        return Observable.<HandleJoinGroupRsp>create(emitter -> {
             PacketData data = new PacketData();
             HandleJoinGroupReq.Builder builder = new HandleJoinGroupReq.Builder();
             HandleJoinGroupReq info = builder.setCandi(candi)

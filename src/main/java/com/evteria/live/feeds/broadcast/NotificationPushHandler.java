@@ -138,9 +138,9 @@ public class NotificationPushHandler implements PushRegistry.PacketListener {
         // Type 800 builds a fan-call message with an attached noble payload; type 100 becomes a
         // text message from sender 100000 to the current user; all other types are ignored.
         if (msg.getMsgType() == 800) {
-            NobelChatMessageItem item = (NobelChatMessageItem) new NobelChatMessageItem.Builder().setSender(msg.getFromUser()).setReceiver(msg.getToUser())
-                    .setSentTime(msg.getTimestamp()).setMsgBody("收到一个粉丝召集令")
-                    .setReceivedTime(System.currentTimeMillis()).setMsgStatus(1).setMsgType(3).build();
+            NobelChatMessageItem item = (NobelChatMessageItem) new NobelChatMessageItem.Builder().setFromUserId(msg.getFromUser()).setToUserId(msg.getToUser())
+                    .setSendTime(msg.getTimestamp()).setBody("收到一个粉丝召集令")
+                    .setMsgId(System.currentTimeMillis()).setMsgTargetType(1).setMsgSendStatus(3).build();
             item.setFromNickName(msg.getFromUserNickName());
             item.setMsgSeq(msg.getMsgSeq());
             try {
@@ -156,13 +156,13 @@ public class NotificationPushHandler implements PushRegistry.PacketListener {
         } else if (msg.getMsgType() == 100) {
             Logger.logWarnTagged(TAG, " VIPVIP " + msg.getMsgBody());
             TextChatMessageItem item = (TextChatMessageItem) new TextChatMessageItem.Builder()
-                    .setSender(100000L)
-                    .setReceiver(AccountManager2.getInstance().getUuidAsLong())
-                    .setReceivedTime(System.currentTimeMillis())
-                    .setMsgStatus(1)
-                    .setMsgBody(msg.getMsgBody())
-                    .setSentTime(System.currentTimeMillis())
-                    .setMsgType(3).build();
+                    .setFromUserId(100000L)
+                    .setToUserId(AccountManager2.getInstance().getUuidAsLong())
+                    .setMsgId(System.currentTimeMillis())
+                    .setMsgTargetType(1)
+                    .setBody(msg.getMsgBody())
+                    .setSendTime(System.currentTimeMillis())
+                    .setMsgSendStatus(3).build();
             ChatMessageEvent event = new ChatMessageEvent(item, 1);
             ChatMessageProcessor.getInstance().postNewMessage(event);
         }

@@ -525,6 +525,15 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         }
     }
 
+    /**
+     * Redraws the list from the adapter's current data.
+     */
+    protected void refreshView() {
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
+    }
+
     public void refreshFeeds() {
         // A refresh clears the end-of-list state so that older pages can be requested again.
         noMoreData = false;

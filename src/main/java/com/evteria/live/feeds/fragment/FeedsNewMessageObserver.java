@@ -20,8 +20,8 @@ class FeedsNewMessageObserver implements io.reactivex.Observer<Object> {
             Logger.logVerboseTagged("FeedsListFragment", "mNewMessageNumbers=" + fragment.pendingCount);
             // The count is still stored without an adapter, so it stays available for later use.
             if (fragment.adapter != null) {
-                fragment.adapter.setNewMessageCount(fragment.pendingCount);
-                fragment.adapter.refreshHeader();
+                fragment.adapter.setNeedShowUnread(fragment.pendingCount > 0);
+                fragment.adapter.refreshItems();
             }
         }
     }

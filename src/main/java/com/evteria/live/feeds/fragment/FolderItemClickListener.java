@@ -20,15 +20,15 @@ class FolderItemClickListener implements ItemClickListener{
         picker.selectedFolder = picker.galleryAdapter.getItem(position);
         // A null item still closes the list below, but leaves the grid as it was.
         if (picker.selectedFolder != null) {
-            String folderName = picker.selectedFolder.getName();
+            String folderName = picker.selectedFolder.getSecondaryText();
             if (!TextUtils.isEmpty(folderName) && picker.titleTv != null) {
                 picker.titleTv.setText(folderName);
             }
 
             // Sets the switch flag before changing data, so onFolderChanged sees it.
             picker.folderSwitched = true;
-            picker.photoAdapter.setData(picker.selectedFolder.getPhotos(), false);
-            picker.photoGrid.reset();
+            picker.mediaPresenter.loadFilteredMediaItems(picker.selectedFolder.getTertiaryText(), false);
+            picker.photoRecyclerView.scrollToPosition(0);
             picker.onFolderChanged();
         }
         picker.setGalleryVisible(false);

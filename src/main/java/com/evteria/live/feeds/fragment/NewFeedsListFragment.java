@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.common.log.Logger;
 import com.mi.live.data.message.SignalMessages;
+import com.mi.live.data.milink.event.MiLinkEvent;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.feeds.adapter.FeedsListRecyclerAdapter;
@@ -62,7 +63,7 @@ public class NewFeedsListFragment extends FeedsListFragment implements FeedRankP
 
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMilinkStatusConnected(SignalMessages.ActionTag event) {
+    public void onEventMilinkStatusConnected(MiLinkEvent.StatusConnected event) {
         if (event == null) {
             return;
         }

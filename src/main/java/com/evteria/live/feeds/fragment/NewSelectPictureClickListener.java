@@ -18,10 +18,10 @@ class NewSelectPictureClickListener implements ItemClickListener {
     public void onItemClick(View v, int position) {
         // 第一项是拍照入口
         if (position == 0) {
-            picker.onClickTakePicButton();
+            picker.requestTakePhoto();
         } else {
             // The offset of one maps a grid position to an index in the photo list.
-            picker.handleClickPhoto(position - 1, v);
+            picker.openPreview(position - 1, v);
         }
     }
 }

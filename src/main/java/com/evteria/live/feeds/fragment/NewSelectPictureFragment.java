@@ -106,6 +106,8 @@ public class NewSelectPictureFragment extends BaseEventBusFragment implements Vi
     MediaListPresenter mediaPresenter = new MediaListPresenter(new MediaRepository());
     ContactPresenter contactPresenter = new ContactPresenter(new MediaFolderRepository());
     TextItem selectedFolder = null;
+    // Set when another folder is picked, until onFolderChanged has handled the switch.
+    boolean folderSwitched = false;
 
     private int selectTimes = 0;
 
@@ -341,7 +343,18 @@ public class NewSelectPictureFragment extends BaseEventBusFragment implements Vi
         }
     }
     // 图片预览处理过程
-    private void openPreview(int realPosition, View transitionView) {
+    /**
+     * Called after another folder was picked and its media requested: clears the switch flag and
+     * refreshes the done button for the selection kept across folders.
+     */
+    void onFolderChanged() {
+        if (folderSwitched) {
+            folderSwitched = false;
+            updateCompleteButton();
+        }
+    }
+
+    void openPreview(int realPosition, View transitionView) {
         final ArrayList<String> pickedPhotos = new ArrayList<>();
         Observable.fromIterable(photoAdapter.getSelectedItems())
                 .map(item -> item.mPhotoPath)
@@ -406,10 +419,10 @@ public class NewSelectPictureFragment extends BaseEventBusFragment implements Vi
         if (isFromPost) {
             // The result goes to the release-post fragment under "release_pic_paths" with result
             // code -1 before the stack is unwound.
-            if (fragmentDataListener != null) {
+            if (resultCallback != null) {
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("release_pic_paths", pickedPhotos);
-                fragmentDataListener.onFragmentResult(FeedsReleasePostFragment.FRAGMENT_ID, -1, bundle);
+                resultCallback.onResult(FeedsReleasePostFragment.FRAGMENT_ID, -1, bundle);
             }
             // Pops until a FeedsReleasePostFragment is on top and the back stack is non-empty. If
             // neither ever holds, this loop does not end, so popBackStack2 must make progress

@@ -27,11 +27,11 @@ class SmallVideoLoadObserver implements io.reactivex.functions.Consumer<Object> 
         fragment.isLoadingMore = false;
         // A null or empty list selects adapter state 3 instead of state 2.
         if (feeds != null && feeds.size() > 0) {
-            fragment.adapter.setItems(feeds);
+            fragment.adapter.appendReleasedDatas(feeds);
             Logger.logDebugTagged("SmallVideoWorksFragment", "   feeds.size():  " + feeds.size());
-            fragment.adapter.setState(2);
+            fragment.adapter.setFooterState(2);
         } else {
-            fragment.adapter.setState(3);
+            fragment.adapter.setFooterState(3);
         }
     }
 

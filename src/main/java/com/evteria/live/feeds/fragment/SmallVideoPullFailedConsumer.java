@@ -17,7 +17,7 @@ class SmallVideoPullFailedConsumer implements io.reactivex.functions.Consumer<Ob
         fragment.isLoadingMore = false;
         fragment.canLoadMore = true;
         // Uses the same adapter state 2 as a successful load with items.
-        fragment.adapter.setState(2);
+        fragment.adapter.setFooterState(2);
         Logger.logDebugTagged("SmallVideoWorksFragment", "   onVideoWorksPullOrderFailed ");
 
     }

@@ -33,7 +33,7 @@ class FeedsCommentResultConsumer implements Consumer<FeedsCommentUtils.FeedComme
             return;
         }
         if (presenter.view != null) {
-            presenter.view.showComments(result.comments, uuid, result.firstPageNumber, result.commentTotal, result.hasMore);
+            presenter.view.showComments(result.comments, uuid, result.lastTs, result.total, result.hasMore);
         }
     }
 }

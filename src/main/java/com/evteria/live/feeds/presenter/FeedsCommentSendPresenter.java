@@ -66,10 +66,10 @@ public class FeedsCommentSendPresenter implements PresenterLifecycle {
         } else {
             comment.toNickname = "";
         }
-        comment.reviewId = reviewId;
-        comment.videoId = videoId;
+        comment.feedId = reviewId;
+        comment.feedOwnerId = videoId;
         comment.content = text;
-        comment.songType = songType;
+        comment.feedType = songType;
         comment.commentType = commentType;
         return comment;
     }

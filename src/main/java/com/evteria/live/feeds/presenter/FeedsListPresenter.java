@@ -48,7 +48,7 @@ public class FeedsListPresenter implements PresenterLifecycle {
             }
 
             // Blocking API call, acceptable only because subscribeOn moves it to the io scheduler.
-            List<HistoryLive> historyLives = HistoryLive.fromUserId(uuid, avatar, LiveListApi.getHistoryShowList(
+            List<Object> historyLives = HistoryLive.fromUserId(uuid, avatar, LiveListApi.getHistoryShowList(
                     AccountManager2.getInstance().getUuidAsLong(), uuid
             ));
 

@@ -60,7 +60,7 @@ public class FeedsInfoDeleteRepository {
                         if (feedsInfo.getFeedsContentType() == 6) {
                             isVideo = true;
                         }
-                        ret = FeedsInfoUtils.deleteFeedsInfoFromServer(viewerId, feedsId, isVideo);
+                        ret = FeedsInfoUtils.deleteFeedsInfoFromServer(viewerId, feedsId, isVideo ? 1 : 0);
                     } else {
                         // Unknown nonzero states are logged but still treated as deleted locally.
                         if (state != 0) {
@@ -84,7 +84,7 @@ public class FeedsInfoDeleteRepository {
                     if (feedsInfo.getFeedsContentType() == 6) {
                         isVideo = true;
                     }
-                    ret = FeedsInfoUtils.deleteFeedsInfoFromServer(viewerId, feedsId, isVideo);
+                    ret = FeedsInfoUtils.deleteFeedsInfoFromServer(viewerId, feedsId, isVideo ? 1 : 0);
                 }
             }
             e.onNext(ret);

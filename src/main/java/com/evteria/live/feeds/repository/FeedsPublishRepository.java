@@ -15,7 +15,7 @@ public class FeedsPublishRepository {
                                                                   boolean shareToTalk, boolean shareToSNS, boolean shareToWX, int type) {
         return Observable.create(e -> {
             FeedsCommentUtils.FeedCommentsFetchResult feedCommentsFetchResult =
-                    FeedsCommentUtils.publishFeeds(talkID, userId, shareType, shareToTalk, shareToSNS, shareToWX, type, false, 0L);
+                    FeedsCommentUtils.fetchFeedCommentsOfOneFeedFromServer(talkID, userId, shareType, shareToTalk, shareToSNS, shareToWX, type, false, 0L);
             // A null result becomes an error; onComplete follows either branch.
             if (feedCommentsFetchResult == null) {
                 e.onError(new Throwable("serverReturn is null"));

@@ -127,7 +127,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
 
     public void dismissShareDialog() {
         if (shareDialog != null) {
-            shareDialog.dismiss();
+            shareDialog.dismissDialog();
         }
     }
 
@@ -1131,7 +1131,7 @@ public abstract class DefaultFeedsInfoClickListener implements FeedsActionCallba
                 // A non-null coverFile is enough to build the dialog. Only a null result from
                 // every lookup above leads to the background download and retry.
                 if (coverFile != null) {
-                    String combineCoverPath = ShareImageUtils.getSharePicCoverPath(coverFile.getAbsolutePath(), shareImgLocalPath, userName, feedsInfo.getOwnerUserId(), feedsInfo.getFeedsTitle(), feedsDesc, feedsInfo.getAvatarWater());
+                    String combineCoverPath = ShareImageUtils.saveShareFeedsImage(coverFile.getAbsolutePath(), shareImgLocalPath, userName, feedsInfo.getOwnerUserId(), feedsInfo.getFeedsTitle(), feedsDesc, feedsInfo.getAvatarWater());
                     Map<String, String> intentMap = new HashMap<>();
                     intentMap.put("model", "feeds");
                     intentMap.put("content_type", "picture");

@@ -3,7 +3,7 @@ package com.evteria.live.feeds.ui;
 import android.content.DialogInterface;
 
 import com.common.log.Logger;
-import com.evteria.live.feeds.event.FeedsEvents;
+import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz;
 import com.evteria.live.feeds.model.FeedsInfo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -27,7 +27,7 @@ class FeedsEventDialogListener implements DialogInterface.OnClickListener {
             case 0:
                 Logger.logInfo("DefaultFeedsInfoClickListener feedsInfo.getFeedsInfoId() == " + feedsInfo.getFeedsInfoId());
                 Logger.logInfo("DefaultFeedsInfoClickListener feedsInfo.getFeedsClientId() == " + feedsInfo.getFeedsClientId());
-                EventBus.getDefault().post(new FeedsEvents.StringPair(feedsInfo.getFeedsInfoId(), feedsInfo.getFeedsClientId()));
+                EventBus.getDefault().post(new FeedsNotifyMsgBiz.StringPair(feedsInfo.getFeedsInfoId(), feedsInfo.getFeedsClientId()));
                 break;
             case 1:
                 break;

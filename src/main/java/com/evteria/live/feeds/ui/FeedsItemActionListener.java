@@ -18,7 +18,7 @@ class FeedsItemActionListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.commentListener.onFeedsClick(feedItem.getSender());
+        owner.commentListener.onAvatarClick(feedItem.getFromId());
     }
 
 }

@@ -18,7 +18,7 @@ class FeedsItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.commentListener.onFeedsClick(feedItem);
+        owner.commentListener.onReplyClick(feedItem);
     }
 
 }

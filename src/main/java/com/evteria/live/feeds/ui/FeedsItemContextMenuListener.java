@@ -19,7 +19,7 @@ class FeedsItemContextMenuListener implements View.OnCreateContextMenuListener {
 
     @Override
     public void onCreateContextMenu(ContextMenu menu, View v, ContextMenu.ContextMenuInfo menuInfo) {
-        owner.commentListener.onFeedsAvatarClick(feedItem);
+        owner.commentListener.onCommentLongPress(feedItem);
     }
 
 }

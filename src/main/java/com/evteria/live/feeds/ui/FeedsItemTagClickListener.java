@@ -18,7 +18,7 @@ class FeedsItemTagClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.commentListener.onFeedsClick(feedItem.receiver);
+        owner.commentListener.onAvatarClick(feedItem.replyId);
     }
 
 }

@@ -65,7 +65,7 @@ public class ReleaseVideoUtils {
         } finally {
             try {
                 retriever.release();
-            } catch (final RuntimeException ex) {
+            } catch (final java.io.IOException | RuntimeException ex) {
                 Logger.logDebugTagged(TAG, ex.getMessage());
             }
         }

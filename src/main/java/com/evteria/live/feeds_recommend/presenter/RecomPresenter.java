@@ -74,7 +74,7 @@ public class RecomPresenter implements FollowClickListener {
             long selfId = AccountManager2.getInstance().getUuidAsLong();
             // The user counts as followed when indexOfFollow finds them at any index from 0 up; a
             // negative index means not followed.
-            Boolean result = RelationManager.indexOfFollow(selfId, userId) >= 0 ? Boolean.TRUE : Boolean.FALSE;
+            Boolean result = RelationManager.queryRelation(selfId, userId) >= 0 ? Boolean.TRUE : Boolean.FALSE;
             emitter.onNext(result);
             emitter.onComplete();
         })

@@ -60,7 +60,7 @@ class RegisterTask extends AsyncTask<Void, Void, Boolean> {
             UserDevice userDevice = new UserDevice();
             userDevice.setNickname(this.fragment.savedValue);
             userDevice.setPassword(this.fragment.password);
-            AccountManager2.getInstance().saveAccount(userDevice);
+            AccountManager2.getInstance().resetAccount(userDevice, true);
             Logger.logDebugTagged(RegisterInputPasswordFragment.TAG, "register success");
             return true;
         } catch (IOException e) {

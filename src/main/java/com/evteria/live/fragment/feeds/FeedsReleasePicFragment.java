@@ -224,7 +224,7 @@ public class FeedsReleasePicFragment extends BaseFragment implements View.OnClic
             }
         }
         if (focusView != null) {
-            focusView.startFocusAnimation();
+            focusView.playFocusAnimation();
         }
     }
 
@@ -421,7 +421,7 @@ public class FeedsReleasePicFragment extends BaseFragment implements View.OnClic
     }
 
 
-    private void showBeautyLevel(boolean isShow) {
+    void showBeautyLevel(boolean isShow) {
         Logger.logWarnTagged("CameraFragment","showBeautyLevelCOntainer");
         // Returns early when the state is unchanged, so the level is not reapplied.
         if (beautyShown == isShow) {

@@ -16,7 +16,7 @@ class PermissionSettingsClickListener implements DialogInterface.OnClickListener
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        // Passes the activity by weak reference so the settings call does not keep it alive.
-        PermissionUtils.startPermissionManager(new WeakReference<Activity>(fragment.getActivity()));
+        // Opens the app permission settings from the fragment activity.
+        PermissionUtils.startPermissionManager(fragment.getActivity());
     }
 }

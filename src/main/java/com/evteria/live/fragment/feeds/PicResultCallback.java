@@ -18,25 +18,25 @@ class PicResultCallback implements VideoRecordView.PictureCallback {
      * it is not already recycled, then the view switches to the post and reset buttons.
      */
     @Override
-    public void onResult(boolean b, String s, Bitmap bitmap) {
+    public void onPictureTaken(boolean b, String s, Bitmap bitmap) {
         Logger.logInfo("Meg1234 onResult " + b + " " + bitmap);
         if (b && bitmap != null) {
-            if (fragment.currentBitmap != null && !fragment.currentBitmap.isRecycled()) {
-                fragment.currentBitmap.recycle();
+            if (fragment.previewBitmap != null && !fragment.previewBitmap.isRecycled()) {
+                fragment.previewBitmap.recycle();
             }
-            fragment.currentBitmap = bitmap;
-            fragment.previewImage.setImageBitmap(fragment.currentBitmap);
+            fragment.previewBitmap = bitmap;
+            fragment.coverImage.setImageBitmap(fragment.previewBitmap);
 
-            fragment.leftBtn.setVisibility(View.GONE);
-            fragment.centerBtn.setVisibility(View.GONE);
-            fragment.tipView.setVisibility(View.GONE);
-            // Mode 2 keeps its current button state.
-            if (fragment.mode != 2) {
-                fragment.updateButtons(false);
+            fragment.reverseButton.setVisibility(View.GONE);
+            fragment.takePicButton.setVisibility(View.GONE);
+            fragment.beautyLevelContainer.setVisibility(View.GONE);
+            // On/off-only beauty (support code 2) keeps its current state.
+            if (fragment.supportCode != 2) {
+                fragment.showBeautyLevel(false);
             }
-            fragment.retakeBtn.setVisibility(View.GONE);
-            fragment.postBtn.setVisibility(View.VISIBLE);
-            fragment.resetBtn.setVisibility(View.VISIBLE);
+            fragment.beautyButton.setVisibility(View.GONE);
+            fragment.useButton.setVisibility(View.VISIBLE);
+            fragment.retryButton.setVisibility(View.VISIBLE);
 
         }
     }

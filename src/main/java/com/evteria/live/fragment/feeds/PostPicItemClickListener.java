@@ -42,7 +42,7 @@ class PostPicItemClickListener implements ItemClickListener {
             if (fragment.getActivity() instanceof BaseActivity) {
                 // Only launched from a BaseActivity host; otherwise the tap does nothing after
                 // hiding the keyboard.
-                LargePicViewActivity.launch((BaseActivity) fragment.getActivity(), v, imageItem, new SimplePathPicLoader(url, fragment.picAdapter.getImages()), false, true, false, false, false, false);
+                LargePicViewActivity.start((BaseActivity) fragment.getActivity(), v, imageItem, new SimplePathPicLoader(url, fragment.picAdapter.getImages()), false, true, false, false, false, false);
             }
         }
     }

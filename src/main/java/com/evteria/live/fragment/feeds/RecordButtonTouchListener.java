@@ -15,8 +15,8 @@ class RecordButtonTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             fragment.touchX = event.getRawX();
             fragment.touchY = event.getRawY();
-            fragment.focusView.reset();
-            fragment.focusView.showAt(fragment.touchX, fragment.touchY);
+            fragment.focusView.hide();
+            fragment.focusView.setFocusPosition(fragment.touchX, fragment.touchY);
             // Drops any pending message 111 so rapid taps give one delayed message, 100 ms after
             // the last press.
             fragment.handler.removeMessages(111);

@@ -421,7 +421,7 @@ public class SelectPictureFragment extends BaseEventBusFragment
             return;
         }
         this.saving = true;
-        final String text = ServiceLocator.getIntentUtils().buildPath(AttachmentUtils.getImageCacheDir(), "pic_" + System.currentTimeMillis() + ".jpg");
+        final String text = ServiceLocator.getIntentUtils().getUniqueFilePath(AttachmentUtils.getLiveImageDir(), "pic_" + System.currentTimeMillis() + ".jpg");
         Observable.just(text).observeOn(Schedulers.io()).map(s -> {
             try {
                 ServiceLocator.getTimeUtils().copyFile(new File(textPath), new File(s));

@@ -10,7 +10,7 @@ class VideoProgressListener implements SteppingProgressBar.ProgressCallback {
     }
 
     @Override
-    public void onProgressChanged(float zoomFactor) {
+    public void onProgress(float zoomFactor) {
         // The value is truncated to an int. At zero nothing is left to delete, so the delete
         // button hides.
         fragment.progress = (int) zoomFactor;

@@ -15,8 +15,8 @@ class VideoProgressTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             fragment.touchX = event.getRawX();
             fragment.touchY = event.getRawY();
-            fragment.cameraFocusView.reset();
-            fragment.cameraFocusView.showAt(fragment.touchX, fragment.touchY);
+            fragment.cameraFocusView.hide();
+            fragment.cameraFocusView.setFocusPosition(fragment.touchX, fragment.touchY);
             // Drops any pending 1005 so only the last touch shows focus, 100 ms later.
             fragment.handler.removeMessages(1005);
             fragment.handler.sendEmptyMessageDelayed(1005, 100);

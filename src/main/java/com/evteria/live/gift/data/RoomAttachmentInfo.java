@@ -143,6 +143,14 @@ public class RoomAttachmentInfo {
         return newWidgetInfo;
     }
 
+    /**
+     * The response this info was built from (widget or attachment), for callers that need more
+     * than the copied fields.
+     */
+    public Object getExtraData() {
+        return widgetRsp != null ? widgetRsp : attachmentRsp;
+    }
+
     public void setNewWidgetInfo(NewWidgetInfo newWidgetInfo) {
         this.newWidgetInfo = newWidgetInfo;
     }

@@ -106,7 +106,7 @@ public class GiftRoomEffectView extends FrameLayout {
             if (effectInfo != null) {
                 // Only effects with a model are queued; the presenter plays them one after
                 // another.
-                mPresenter.enqueue(effectInfo, effectInfo.getGifUrl());
+                mPresenter.enqueue(effectInfo, effectInfo.isUrgent());
             }
         }
     }

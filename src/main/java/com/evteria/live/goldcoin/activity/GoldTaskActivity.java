@@ -241,7 +241,7 @@ public class GoldTaskActivity extends BaseAppActivity implements GoldTaskPresent
             }
 
             // 先把任务完成
-            Observable.fromCallable(() -> TaskServerStore.finishTask(event.goldCoinInfo == null ? event.goldCoin.getType() : event.goldCoinInfo.getTaskDesc()))
+            Observable.fromCallable(() -> TaskServerStore.finishTask(event.goldCoinInfo == null ? event.goldCoin.getType() : event.goldCoinInfo.getType()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .compose(bindUntilEvent(ActivityEvent.DESTROY))

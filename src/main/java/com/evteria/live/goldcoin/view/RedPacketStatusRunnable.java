@@ -14,6 +14,6 @@ class RedPacketStatusRunnable implements Runnable {
     public void run() {
         Logger.logVerboseTagged("ApprenticeRedEnvelopeView", "getRedPacketStatus()");
         // Passes the view itself as the receiver of the status result.
-        view.presenter.getRedPacketStatus(view);
+        view.presenter.loadMaaStatus(view);
     }
 }

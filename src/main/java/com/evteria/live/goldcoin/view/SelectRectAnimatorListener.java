@@ -17,12 +17,12 @@ class SelectRectAnimatorListener implements ValueAnimator.AnimatorUpdateListener
         float selectRectPercent = (Float) animation.getAnimatedValue();
         Logger.logWarnTagged("SignInProgressView", "onAnimationUpdate" + " mSelectRectPercent=" + selectRectPercent);
         // advance from the current whole position, never past the next one
-        int end = (int) progressView.current + 1;
+        int end = (int) progressView.progress + 1;
         // Example: current 3.0, fraction 0.4 gives 3.4; next frame, 0.7, still moves from 3 to
         // 3.7, capped at 4.
-        progressView.current = end - 1 + selectRectPercent;
-        if (progressView.current > (float) end) {
-            progressView.current = end;
+        progressView.progress = end - 1 + selectRectPercent;
+        if (progressView.progress > (float) end) {
+            progressView.progress = end;
         }
         progressView.invalidate();
     }

@@ -154,9 +154,9 @@ public class SignView extends RelativeLayout {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.AwardEvent event) {
         if (event != null) {
-            // The event's type and awards fields are passed on as the gift id and award token; a
-            // button click passes null for both.
-            requestSignIn(event.type, event.awards);
+            // A sign-in finished on the verify page: type carries the days in a row and awards
+            // the awards it gave.
+            handleSignSuccess(event.type, event.awards);
         }
     }
 

@@ -225,7 +225,7 @@ public abstract class BaseExchangeActivity extends BaseAppActivity {
     public abstract void onExchange(SoftReference<TaskListener> weakRef, @NonNull ExchangeItem item);
 
     @Nullable
-    private ExchangeItem getSelectedItem() {
+    ExchangeItem getSelectedItem() {
         int index = adapter.getSelectedIndex();
         List<ExchangeItem> currentList = currentTab == 1 ? mibiList : showList;
         // Guards against a selection left over from a longer list or no selection at all (negative

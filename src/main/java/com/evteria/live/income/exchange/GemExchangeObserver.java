@@ -70,7 +70,7 @@ class GemExchangeObserver implements Observer<Object> {
     @Override
     public void onError(Throwable e) {
         activity.updateLoadingProgress(1000);
-        Logger.logInfoTaggedThrowable(activity.getTAG(), "exchange gem fail", e);
+        Logger.logInfoTaggedThrowable(activity.TAG, "exchange gem fail", e);
         // Only an ExceptionWithCode reaches the listener; other errors are only logged.
         if (resultRef != null) {
             TaskListener taskListener = (TaskListener) resultRef.get();

@@ -19,7 +19,7 @@ class BanDialogCallback implements DialogUtils.DialogClickAction {
         if (fragment.forbidSpeakPresenter != null) {
             // Arguments are room, owner, the current user as operator, and the target user.
             fragment.forbidSpeakPresenter.forbidSpeak(fragment.getRoomId(),
-                    fragment.getOwnerUuid(), MyUserInfoManager.getInstance().getUid(), fragment.getUserId());
+                    fragment.getOwnerUuid(), MyUserInfoManager.getInstance().getUid(), fragment.getUser());
         }
     }
 }

@@ -14,7 +14,7 @@ class BlockDialogListener implements DialogInterface.OnClickListener {
 
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        fragment.presenter.updateFollowState(fragment.user.getUid(), false);
+        fragment.presenter.followOrUnfollow(fragment.user.getUid(), false);
         fragment.trackFollowEvent("0");
     }
 }

@@ -16,14 +16,14 @@ class ChoiceDialogListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {
             case 0:
-                fragment.activityResultDispatcher.openCamera();
+                fragment.activityResultDispatcher.takePicture();
                 break;
             case 1:
-                fragment.activityResultDispatcher.openGallery();
+                fragment.activityResultDispatcher.selectPicture();
                 break;
             case 2:
                 if (fragment.actionListener != null) {
-                    fragment.actionListener.onDialogAction();
+                    fragment.actionListener.onOpen();
                 }
                 break;
             default:

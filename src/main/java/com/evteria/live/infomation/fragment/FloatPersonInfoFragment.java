@@ -183,6 +183,10 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
         return user != null ? user.getUid() : 0;
     }
 
+    User getUser() {
+        return user;
+    }
+
     public String getRoomId() {
         return roomId;
     }

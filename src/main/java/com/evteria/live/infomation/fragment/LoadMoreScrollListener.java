@@ -30,8 +30,8 @@ class LoadMoreScrollListener extends RecyclerView.OnScrollListener {
         // fires once 19 is passed. It may fire on every scroll event, so the presenter must
         // tolerate repeated calls.
         if ((lastVisibleItem + totalItemCount) > ((LinearLayoutManager) (recyclerView.getLayoutManager())).getItemCount() - 2) {
-            if (fragment.presenter.hasMore()) {
-                fragment.presenter.loadMore();
+            if (fragment.mPresenter.isHasMore()) {
+                fragment.mPresenter.loadData();
             }
         }
     }

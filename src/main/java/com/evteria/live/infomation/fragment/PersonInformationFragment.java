@@ -444,7 +444,7 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
         }
     }
 
-    private void trackFollowEvent(String operation) {
+    void trackFollowEvent(String operation) {
         TrackController.INSTANCE.trackCustom("follow", new TrackParams()
                 .putString("follow_page", "anchor_page")
                 .putString("operation_type", operation)
@@ -652,6 +652,11 @@ public class PersonInformationFragment extends MyRxFragment implements View.OnCl
     @Override
     public boolean isMyself() {
         return appBarState == CollapsingToolbarLayoutState.EXPANDED;
+    }
+
+    @Override
+    public boolean isScrolling() {
+        return appBarState == CollapsingToolbarLayoutState.INTERNEDIATE;
     }
 
     public interface PersonInfoActionListener {

@@ -21,9 +21,9 @@ class PersonalPageChangeListener implements ViewPager.OnPageChangeListener {
 
     public void onPageSelected(int i) {
         if (i == 0) {
-            StatisticsManager2.getInstance().count("ml_app", "key_live_click_total_vanscoin", 1L);
+            StatisticsManager2.getInstance().record("ml_app", "key_live_click_total_vanscoin", 1L);
         } else {
-            StatisticsManager2.getInstance().count("ml_app", "key_live_click_room_vanscoin", 1L);
+            StatisticsManager2.getInstance().record("ml_app", "key_live_click_room_vanscoin", 1L);
         }
     }
 

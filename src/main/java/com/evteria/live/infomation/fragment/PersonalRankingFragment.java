@@ -73,12 +73,12 @@ public class PersonalRankingFragment extends MyRxFragment {
             uid = AccountManager2.getInstance().getUuidAsLong();
         }
         bindViews(rootView);
-        StatisticsManager2.getInstance().count("ml_app", "key_rank_show_room_coinrank", 1L);
+        StatisticsManager2.getInstance().record("ml_app", "key_rank_show_room_coinrank", 1L);
         return rootView;
     }
 
     @Override
-    public boolean isTitleBarVisible() {
+    public boolean isTitleBarEnabled() {
         return true;
     }
 

@@ -20,6 +20,11 @@ public interface InformationCallback {
 
     boolean isMyself();
 
+    /**
+     * Whether the host's app bar is between expanded and collapsed, that is, still scrolling.
+     */
+    boolean isScrolling();
+
     User getUser();
 
     void refreshUser();

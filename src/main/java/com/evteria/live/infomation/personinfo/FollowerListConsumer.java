@@ -17,6 +17,6 @@ class FollowerListConsumer implements Consumer<List<Object>>{
         onFollowersLoaded(objects);
     }
     public void onFollowersLoaded(List<Object> objects)throws Exception{
-        presenter.fragment.showFollowerList(objects);
+        presenter.fragment.appendUserList(objects);
     }
 }

@@ -18,9 +18,9 @@ class RankListConsumer implements Consumer<List<Object>>{
     }
     public void onRankListLoaded(List<Object> objects)throws Exception{
         if(presenter.loadMode == 0){
-            presenter.fragment.showRankList(objects);
+            presenter.fragment.appendRankList(objects);
         } else if(presenter.loadMode == 1){
-            presenter.fragment.replaceRankList(objects);
+            presenter.fragment.updateItems(objects);
             // After a replace, paging restarts from 0, even if the offset was just advanced.
             presenter.offset = 0;
         }

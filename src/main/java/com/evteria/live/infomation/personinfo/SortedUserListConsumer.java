@@ -20,6 +20,6 @@ class SortedUserListConsumer implements Consumer<List<Object>>{
         // Set to false before showing, because the whole list came back in one request.
         presenter.hasMore = false;
 
-        presenter.fragment.showUserList(objects);
+        presenter.fragment.setUserList(objects);
     }
 }

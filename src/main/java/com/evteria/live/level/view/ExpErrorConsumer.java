@@ -16,6 +16,6 @@ class ExpErrorConsumer implements Consumer {
     }
 
     public void onExpError(Throwable e) {
-        Logger.logThrowable(LevelPage.TAG, "get exp fail", e);
+        Logger.logWarnTaggedThrowable(LevelPage.TAG, "get exp fail", e);
     }
 }

@@ -16,7 +16,7 @@ class ProgressErrorConsumer implements Consumer {
     }
 
     public void onProgressError(Throwable e) {
-        Logger.logThrowable(LevelPage.TAG, "draw progress fail", e);
+        Logger.logWarnTaggedThrowable(LevelPage.TAG, "draw progress fail", e);
 
     }
 }

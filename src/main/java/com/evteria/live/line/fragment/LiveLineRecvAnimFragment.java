@@ -300,7 +300,7 @@ public class LiveLineRecvAnimFragment extends BaseEventBusFragment implements Vi
                 userData.userId, mode, CallStateManager.getInstance().isVideoMode()));
         if (LineDataUtil.isModeTwo()) {
             String key = String.format("connection_anchor-successful-%s", roomId);
-            StatisticsManager2.getInstance().recordEventDirect("ml_app", key, 1L);
+            StatisticsManager2.getInstance().recordEvent("ml_app", key, 1L);
         } else if (LineDataUtil.isModeOne()) {
             StatisticsManager2.getInstance().recordEvent("ml_app", "link_mic_accept", 1L);
         }

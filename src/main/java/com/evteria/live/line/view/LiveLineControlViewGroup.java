@@ -1,5 +1,6 @@
 package com.evteria.live.line.view;
 
+import com.evteria.live.video.presenter.DialogPresenter;
 import android.content.Context;
 import android.graphics.Color;
 import android.media.AudioManager;
@@ -1314,4 +1315,11 @@ public class LiveLineControlViewGroup extends RelativeLayout {
     }
 
     private int mWindowMode = 1;
+
+    /** The room's PK push presenter, kept for the link and PK state this view shows. */
+    private DialogPresenter dataSource;
+
+    public void setDataSource(DialogPresenter dataSource) {
+        this.dataSource = dataSource;
+    }
 }

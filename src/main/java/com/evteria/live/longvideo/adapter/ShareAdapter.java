@@ -249,14 +249,14 @@ public class ShareAdapter extends RecyclerView.Adapter {
                 VideoShareHelper.ShareInfo shareInfo = VideoShareHelper.buildShareInfo(articleInfo, itemType);
                 // A null ShareInfo ends the share silently.
                 if (shareInfo != null) {
-                    shareHelper.share(shareInfo.title, shareInfo.description, shareInfo.url, shareInfo.imagePath, itemType, 0, shareParams);
+                    shareHelper.shareToPlatform(shareInfo.title, shareInfo.description, shareInfo.url, shareInfo.imagePath, itemType, 0, shareParams);
                 }
             } else {
                 LiveStatistics.getInstance().recordCommonLog(602, 13,
                         String.valueOf(AccountManager2.getInstance().getUuidAsLong()));
                 // shareParams is only assigned in the articleInfo branch, so here it holds
                 // whatever an earlier call left, or null.
-                shareHelper.share(title, desc, link, extra, itemType, source, shareParams);
+                shareHelper.shareToPlatform(title, desc, link, extra, itemType, source, shareParams);
             }
 
         }

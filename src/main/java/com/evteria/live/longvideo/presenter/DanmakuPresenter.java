@@ -79,7 +79,7 @@ public class DanmakuPresenter extends BasePresenter {
                 .compose(bindUntilEvent2(PresenterEvent.DESTROY))
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(this::onArticleInfoLoaded,
+                .subscribe(this::onVideoListLoaded,
                         throwable -> Logger.logErrorTagged("DanmakuPresenter", d.a(throwable))
                 );
     }

@@ -18,7 +18,7 @@ class HideControlsTask implements Runnable {
     public void run() {
         // Hides the toolbar and top mask and enters immersive mode, but only while the player
         // controls are still visible.
-        if (this.presenter.playerView.isControlsVisible()) {
+        if (this.presenter.videoPlayerView.isSeekBarVisible()) {
             this.presenter.toolBar.setVisibility(View.GONE);
             this.presenter.topMuskView.setVisibility(View.GONE);
             ((LongVideoDetailActivity) this.presenter.activity).setImmersiveMode(true);

@@ -122,7 +122,7 @@ public class LongVideoPlayerPresenter extends BasePresenter {
                     long currentPosition = videoPlayerView.getCurrentPosition();
                     // Both sides are in milliseconds: 60 * 1000 = 60000 ms, which is one minute.
                     if (currentPosition - lastSavedPosition >= progressSaveInterval) {
-                        this.danmakuPresenter.onPlayProgressUpdate(videoPlayerView.getCurrentPosition());
+                        this.danmakuPresenter.onProgressChanged(videoPlayerView.getCurrentPosition());
                         lastSavedPosition = currentPosition;
                     }
                 }, Logger::logMiLiveThrowable);

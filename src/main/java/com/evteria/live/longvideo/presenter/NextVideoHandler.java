@@ -19,7 +19,7 @@ class NextVideoHandler implements NextVideoView.CountdownListener {
         if (this.presenter.recommendList == null || this.presenter.recommendList.size() <= 0) {
             this.presenter.replayView.setVisibility(View.VISIBLE);
         } else {
-            LongVideoDetailActivity.start(this.presenter.activity, this.presenter.recommendList.get(0).getVideoId(), "");
+            LongVideoDetailActivity.start(this.presenter.activity, this.presenter.recommendList.get(0).getFeedId(), "");
         }
     }
 

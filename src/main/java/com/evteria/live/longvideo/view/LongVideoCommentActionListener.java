@@ -13,6 +13,6 @@ class LongVideoCommentActionListener implements CommentAdapter.OnDeleteListener 
     @Override
     public void onDelete(FeedsCommentModel.CommentInfo commentInfo) {
         // Deletion is delegated to the send presenter together with the article it belongs to.
-        view.sendPresenter.deleteComment(view.articleInfo, commentInfo);
+        view.sendPresenter.deleteFeedsComment(view.articleInfo, commentInfo);
     }
 }

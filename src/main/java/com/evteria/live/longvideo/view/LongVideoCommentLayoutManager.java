@@ -22,7 +22,7 @@ class LongVideoCommentLayoutManager extends SpecialLinearLayoutManager {
                 && !view.loadingComments) {
             // Asks for 30 comments from nextCursor; the flag is set right after so further scrolls
             // do not repeat it.
-            view.replyPresenter.loadComments(view.articleInfo.getFeedsInfoId(), view.nextCursor, 30, false, false, true, 1);
+            view.replyPresenter.pullCommentsOfFeed(view.articleInfo.getFeedsInfoId(), view.nextCursor, 30, false, false, true, 1);
             view.loadingComments = true;
         }
         return super.scrollVerticallyBy(dy, recycler, state);

@@ -24,7 +24,7 @@ class NextVideoCountdownListener implements CountdownCircleAnimView.CountingDown
         // Hidden before the outer listener runs, so that listener sees the view already gone.
         view.setVisibility(View.GONE);
         if (view.countdownListener != null) {
-            view.countdownListener.onCountdownFinished();
+            view.countdownListener.onNext();
         }
     }
 }

@@ -15,6 +15,6 @@ class MinLevelClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The highlight color is set after show().
         fragment.minLevelDialog.show();
-        fragment.minLevelDialog.setHighlightColor(this.fragment.getResources().getColor(R.color.color_ff2966));
+        fragment.minLevelDialog.setPositiveButtonColor(this.fragment.getResources().getColor(R.color.color_ff2966));
     }
 }

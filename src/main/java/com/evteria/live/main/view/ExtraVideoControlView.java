@@ -306,6 +306,16 @@ public class ExtraVideoControlView extends RelativeLayout {
         }
     }
 
+    /**
+     * Switches the control to playing and asks the callback to play.
+     */
+    public void play() {
+        setPlaying(true);
+        if (callback != null) {
+            callback.onPlay();
+        }
+    }
+
     public boolean isPlaying() {
         return playing;
     }

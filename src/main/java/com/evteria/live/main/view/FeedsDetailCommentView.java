@@ -290,6 +290,8 @@ public class FeedsDetailCommentView extends FeedsDetailBaseView {
 
         void onDeleteClick(FeedItem commentInfo);
 
+        void onReplyClick(FeedItem commentInfo);
+
         void onAvatarClick(long uuid);
     }
 

@@ -91,9 +91,9 @@ public class FeedsDetailInfoView extends FeedsDetailBaseView {
     private void loadCover(SimpleDraweeView playIcon, String cover, boolean crop, int defaultRes, int round) {
         // An empty cover loads defaultRes directly. A defaultRes of 0 or less means no placeholder
         // for a URL load.
-        FrescoImageLoader.loadImage(playIcon, !TextUtils.isEmpty(cover) ? RequestFactory.fromUrl(cover).withWidth(playIcon.getWidth()).withHeight(playIcon.getHeight()).setCrop(crop).setCornerRadius(round).setPlaceholder(defaultRes > 0 ? ServiceLocator.getApplication()
+        FrescoImageLoader.loadImage(playIcon, !TextUtils.isEmpty(cover) ? RequestFactory.fromUrl(cover).withWidth(playIcon.getWidth()).withHeight(playIcon.getHeight()).withCornerRadius(round).enableRounding(crop).withPlaceholder(defaultRes > 0 ? ServiceLocator.getApplication()
                 .getResources()
-                .getDrawable(defaultRes) : null).setScaleType(crop ? com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE : com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build() : RequestFactory.fromResource(defaultRes).withCornerRadius(round).build());
+                .getDrawable(defaultRes) : null).withActualScaleType(crop ? com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE : com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP).build() : RequestFactory.fromResource(defaultRes).withCornerRadius(round).build());
     }
 
     public void setData(FeedsInfo feedsInfo) {

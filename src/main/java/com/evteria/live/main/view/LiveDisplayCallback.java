@@ -24,8 +24,7 @@ class LiveDisplayCallback implements DisplayInfoView.InfoStatusListener {
     public void onSwitch() {
         Logger.logWarnTagged(LiveDisplayView.TAG, "onSwitchClick");
         if (liveView.statusChangerListener != null) {
-            // The mode passed on is whatever applyVisibility returns for the first container.
-            liveView.statusChangerListener.onModeChanged(liveView.firstContainer.applyVisibility());
+            liveView.statusChangerListener.onFirstBigChanged(liveView.firstContainer.isFirstBig());
         }
     }
 

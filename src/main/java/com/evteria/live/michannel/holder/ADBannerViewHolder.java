@@ -28,6 +28,10 @@ public class ADBannerViewHolder extends GenericChannelViewHolder<ChannelADBanner
      * The ActionForwarder is created once per holder and passed to every bindBanner call.
      */
     private BannerClickListener bannerClickListener = new ActionForwarder(this);
+    /**
+     * Outside listener told when a banner finishes; may be null.
+     */
+    protected BannerClickListener bannerListener;
 
     protected ADBannerManager adBannerManager; // 跳转
 

@@ -59,7 +59,7 @@ public class LiveViewHolder2 extends BaseChannelHolder {
         if (playerM == null) {
             return;
         }
-        exposeCard(playerM);
+        exposeItem(playerM);
         AvatarLoader.loadAvatar(avatar, playerM.getUser().getUid(), playerM.getUser().getAvatar(), true);
         avatar.setOnClickListener(v -> {
             if (jumpListener != null) {

@@ -132,7 +132,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
             recyclerView.setLayoutManager(layoutManager);
 
             adapter = new ChannelAdapter((Activity) context, param.getChannelId(), param.getId());
-            adapter.setShowHeader(false);
+            adapter.setShowFooter(false);
             recyclerView.setAdapter(adapter);
 
             if (param.getAnimation() == 1) {

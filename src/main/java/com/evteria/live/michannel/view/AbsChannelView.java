@@ -352,7 +352,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
                                 if (channelId == null) {
                                     channelId = "";
                                 }
-                                StatisticsManager.reportNavigateExposure(this.channelId, channelShow.getPageId(), channelId);
+                                StatisticsManager.reportSecondLevelTab(this.channelId, channelShow.getPageId(), channelId);
                                 // Marked exposed regardless of the report outcome, unlike the
                                 // other items.
                                 navigateItem.setV5IsExposured(true);
@@ -546,6 +546,34 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
             Logger.logVerboseTagged(tag, "pause pos: " + currentPlayerPos + " firstVisible: " + firstVisible + " lastVisible: " + lastVisible);
             currentPlayerView.pauseVideo();
         }
+    }
+
+    /**
+     * Pauses the playing item once it has scrolled out of the visible range.
+     */
+    public void checkSmallPlayerStatus() {
+        pausePlayerIfInvisible();
+    }
+
+    /**
+     * The list starts moving.
+     */
+    public void handleEnterTransition() {
+        scrollState = RecyclerView.SCROLL_STATE_DRAGGING;
+    }
+
+    /**
+     * The list has come to rest.
+     */
+    public void handleLeaveTransition() {
+        scrollState = RecyclerView.SCROLL_STATE_IDLE;
+    }
+
+    /**
+     * Fetches the next page ahead when the list nears its end.
+     */
+    public void startUserCardSyncSchedule() {
+        preFetchDataIfNeeded();
     }
 
     /**

@@ -109,13 +109,15 @@ public class FeedsView extends FrameLayout implements ChannelListView, PlaybackC
         hasLoaded = true;
     }
 
-    @Override
     public void scrollToTopAndRefresh() {
         // Guarded because listFragment stays null for an unmatched channel URL.
         if (listFragment != null) {
             listFragment.scrollToTopAndRefresh();
         }
     }
+
+    @Override
+    public void onRefreshStart() { }
 
     @Override
     public void onRefreshComplete() { }

@@ -14,7 +14,7 @@ class MiFamilyBannerListener implements MiFamilyBannerView.BannerStateListener {
     }
 
     @Override
-    public void onBannerSelect(int p) {
+    public void onPageSelected(int p) {
         // This logs under the holder's own tag, so these messages appear alongside the holder's
         // other logs.
         MyLog.w(holder.tag, "onBannerSelect position = " + p);
@@ -22,12 +22,12 @@ class MiFamilyBannerListener implements MiFamilyBannerView.BannerStateListener {
     }
 
     @Override
-    public void onBannerStart() {
+    public void onScrollStarted() {
 
     }
 
     @Override
-    public void onBannerEnd() {
+    public void onScrollSettled() {
 
     }
 }

@@ -125,7 +125,7 @@ public class BalancePagerAdapter extends PagerAdapter {
                 context,
                 0,
                 true,
-                ServiceLocator.getApplication().getResources().getString(R.string.asset_yuan, PriceScale.diamondToYuan(detail.getDiamondCount())),
+                ServiceLocator.getApplication().getResources().getString(R.string.asset_yuan, PriceScale.divideByScaleA(detail.getDiamondCount())),
                 null,
                 null);
         pageViews.gemContainer.addView(diamondItemView, pager_layout_params);
@@ -135,7 +135,7 @@ public class BalancePagerAdapter extends PagerAdapter {
                     context,
                     1,
                     false,
-                    ServiceLocator.getApplication().getResources().getString(R.string.cash_back_yuan, PriceScale.cashBackToYuan(diamond.count)),
+                    ServiceLocator.getApplication().getResources().getString(R.string.cash_back_yuan, PriceScale.divideByScaleB(diamond.count)),
                     diamond.expireDate,
                     formatExpireTime(diamond.leftDay, diamond.leftSecond, R.color.color_zhibo_btn_bg_normal));
             pageViews.gemContainer.addView(virtualDiamondItemView, pager_layout_params);
@@ -183,7 +183,7 @@ public class BalancePagerAdapter extends PagerAdapter {
                     context,
                     1,
                     false,
-                    ServiceLocator.getApplication().getResources().getString(R.string.cash_back_yuan, PriceScale.cashBackToYuan(diamond.count)),
+                    ServiceLocator.getApplication().getResources().getString(R.string.cash_back_yuan, PriceScale.divideByScaleB(diamond.count)),
                     diamond.expireDate);
             pageViews.gemContainer.addView(expiredDiamondItemView, pager_layout_params);
         }

@@ -65,7 +65,7 @@ public class BalanceItemView extends RelativeLayout {
     }
 
     private void updateViews() {
-        ServiceLocator.getIntentUtils().applyStyle(findViewById(R.id.separator), false);
+        ServiceLocator.getIntentUtils().adjustView(findViewById(R.id.separator), false);
 
         // Exactly one of the two layouts is visible, so every later lookup must pick its view id
         // with the same neverExpires test.

@@ -188,4 +188,27 @@ public class AnchorSignalPresenter extends RadioSignalPresenter {
         });
     }
 
+
+    /**
+     * Stream state of the anchor's radio room as the live screen reports it: whether the room
+     * runs audio only, and the address the stream is published at (null while it is not).
+     */
+    private boolean audioOnly;
+    private String streamAddress;
+
+    public void onAudioOnly() {
+        audioOnly = true;
+    }
+
+    public void onStreamPublished(String address) {
+        streamAddress = address;
+    }
+
+    public void onStreamClosed() {
+        streamAddress = null;
+    }
+
+    public void resetStream() {
+        streamAddress = null;
+    }
 }

@@ -42,7 +42,7 @@ class VideoPagerObserver(private val viewModel: ShortVideoBaseViewModel
             FrescoImageLoader.preload(coverUrlPreload)
           }
 
-          var videoUrl = item?.videoUrl
+          var videoUrl = item?.contentUrl
           if (!StringUtils.isEmpty(videoUrl)) {
             // Preloads the first 2 MB (1024 * 1024 * 2 bytes) of the video from offset 0.
             val preloadResultCode = ServiceLocator.getVodSdk().preload(videoUrl, 0L, 1024L * 1024 * 2)

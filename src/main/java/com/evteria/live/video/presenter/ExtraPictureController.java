@@ -86,7 +86,7 @@ public class ExtraPictureController extends
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
             liveDisplayView.getSecondContainer().getContainer().addView(photoView, layoutParams);
             liveDisplayView.switchToDualMode();
-            liveDisplayView.getFirstContainer().setActive(false);
+            liveDisplayView.getFirstContainer().setClosable(false);
             liveDisplayView.getSecondContainer().showLayout();
             liveDisplayView.setStatusChangerListener(statusListener);
             // The listener is set before the swap, so the status callbacks from switching views
@@ -158,7 +158,7 @@ public class ExtraPictureController extends
             if (cropDisposable != null && !cropDisposable.isDisposed()) {
                 cropDisposable.dispose();
             }
-            liveDisplayView.getFirstContainer().setActive(true);
+            liveDisplayView.getFirstContainer().setClosable(true);
             if (startTime != 0) {
                 engine.removeAudioSource(startTime);
                 startTime = 0;

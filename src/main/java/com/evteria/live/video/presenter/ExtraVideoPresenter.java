@@ -155,7 +155,7 @@ public class ExtraVideoPresenter implements PresenterLifecycle {
 
         // The first container is deactivated before the second is activated so only one is active
         // at a time.
-        displayView.getFirstContainer().setActive(false);
+        displayView.getFirstContainer().setClosable(false);
         displayView.getSecondContainer().showLayout();
         displayView.setStatusChangerListener(displayListener);
 
@@ -170,7 +170,7 @@ public class ExtraVideoPresenter implements PresenterLifecycle {
         }
         MyLog.d(TAG, "stopExtraVideo");
 
-        displayView.getFirstContainer().setActive(true);
+        displayView.getFirstContainer().setClosable(true);
 
         if (playerPresenter != null) {
             // Engine cleanup and play-time statistics only apply if onPrepared got a stream id.
@@ -451,11 +451,11 @@ public class ExtraVideoPresenter implements PresenterLifecycle {
     }
 
     public void onFullScreenClicked() {
-        displayView.enterFullScreen();
+        displayView.switchToNormalMode();
     }
 
     public void onExitFullScreenClicked() {
-        displayView.exitFullScreen();
+        displayView.switchToDualMode();
     }
 
     public void setControlViewHidden(boolean isHide) {

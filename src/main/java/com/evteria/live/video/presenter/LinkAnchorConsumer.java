@@ -38,8 +38,8 @@ class LinkAnchorConsumer implements Consumer<RoomAttachmentInfo> {
         // giftId stays -1 when the attachment has no gift info.
         int giftId = 0;
 
-        if (info.hasGiftInfo()) {
-            giftId = info.getGiftInfo().getGiftId();
+        if (info.hasSpeedyGiftConfig()) {
+            giftId = info.getSpeedyGiftConfig().getGiftId();
         } else {
             giftId = -1;
         }
@@ -79,7 +79,7 @@ class LinkAnchorConsumer implements Consumer<RoomAttachmentInfo> {
             // Stale data leaves the views unchanged but still schedules the next pull.
             this_.connectionTime = info.getTimestamp();
 
-            this_.topInfoView.updateWidget(info.getNewWidgetInfo(), this.uid, this.roomId, this.isAnchor, false, info.getExtraInfo());
+            this_.topInfoView.setRoomAttachment(info.getNewWidgetInfo(), this.uid, this.roomId, this.isAnchor, false, info.isInitialized());
             this_.giftPanel.updateWidget(info.getNewWidgetInfo(), this.uid, this.roomId);
 
         }

@@ -80,7 +80,7 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
             // Dual mode is entered only after both views are added, then the new stream is made
             // the big view.
             displayView.switchToDualMode();
-            displayView.getFirstContainer().setBig(false);
+            displayView.getFirstContainer().setClosable(false);
             displayView.getSecondContainer().showLayout();
             displayView.setStatusChangerListener(statusListener);
             displayView.switchSmallAndBigView();
@@ -283,5 +283,21 @@ public class LivePlayerController implements PresenterLifecycle, DeviceVideoCont
     @Override
     public void onPlayerMessage(Message message) {
 
+    }
+
+    /** Audio mode: the stream keeps playing with its picture hidden. */
+    private boolean audioMode;
+
+    public void changeAudioMode() {
+        audioMode = !audioMode;
+        if (playerView != null) {
+            playerView.setVisibility(audioMode ? View.INVISIBLE : View.VISIBLE);
+        }
+    }
+
+    public void showControlPanel() {
+        if (controlView != null) {
+            controlView.setVisibility(View.VISIBLE);
+        }
     }
 }

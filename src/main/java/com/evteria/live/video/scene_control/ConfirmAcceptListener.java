@@ -38,7 +38,7 @@ class ConfirmAcceptListener implements DialogInterface.OnClickListener {
         EventBus.getDefault().post(new EventClass.MultiObjectEvent(12, data.userId, LineDataUtil.getMode(), CallStateManager.getInstance().isVideoMode()));
         if (LineDataUtil.isModeTwo()) {
             String event = "connection_anchor-successful-" + presenter.roomModel.getRoomId();
-            StatisticsManager2.getInstance().recordCustomEvent("ml_app", event, 1L);
+            StatisticsManager2.getInstance().recordEvent("ml_app", event, 1L);
         } else if (LineDataUtil.isModeOne()) {
             StatisticsManager2.getInstance().recordEvent("ml_app", "link_mic_accept", 1L);
         }

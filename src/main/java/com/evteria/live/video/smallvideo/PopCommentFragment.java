@@ -200,7 +200,7 @@ public class PopCommentFragment extends BaseFragment implements
     }
 
     @Override
-    protected void init() {
+    protected void initFragment() {
         initViews();
         initCommentData();
     }
@@ -591,7 +591,7 @@ public class PopCommentFragment extends BaseFragment implements
     }
 
     @Override
-    public void onDetailLoadError(int errCode, String errMsg, Throwable throwable) {
+    public void onDetailError(int errCode, String errMsg, Throwable throwable) {
     }
 
     @Override
@@ -599,7 +599,7 @@ public class PopCommentFragment extends BaseFragment implements
     }
 
     @Override
-    public void onLiveLoaded(HistoryLive live) {
+    public void onItemClick(HistoryLive live) {
     }
 
     @Override
@@ -662,7 +662,7 @@ public class PopCommentFragment extends BaseFragment implements
     }
 
     @Override
-    public void showEmpty() {
+    public void onLoadMoreClick() {
 
     }
 

@@ -115,7 +115,7 @@ public class VideoShareHelper {
 
         // The attachment lookup also runs when file is null, even if the cover URL is empty.
         if (file == null || (!file.exists() && !TextUtils.isEmpty(feedsInfo.getCoverUrl()))) {
-            file = AttachmentUtils.getImageFile(feedsInfo.getCoverUrl());
+            file = AttachmentUtils.getDownloadedJpegFile(feedsInfo.getCoverUrl());
             if (file != null && file.exists()) {
                 localCoverUrl = file.getAbsolutePath();
             }
@@ -128,7 +128,7 @@ public class VideoShareHelper {
             Logger.logVerbose("FEEDSCONTENT_TYPE_REPLAY 分享图片包含播放按钮" + file.getAbsolutePath());
             wxFriendPath = ShareImageUtils.getShareLiveCoverPath(file.getAbsolutePath(), feedsInfo.getFeedsInfoId());
         } else {
-            AttachmentUtils.downloadImage(localCoverUrl, false, false);
+            AttachmentUtils.downloadImageAsync(localCoverUrl, false, false);
         }
 
         // Share type 5 always sends the network URL as the image, after the local file work above.

@@ -382,6 +382,15 @@ public class BottomPanelContainer extends RelativeLayout implements BottomArea.B
         setPanelState(position, isSelected);
     }
 
+    /**
+     * While the bottom is hidden no panel stays open over it.
+     */
+    public void setBottomHidden(boolean hidden) {
+        if (hidden) {
+            resetPanels();
+        }
+    }
+
     public boolean isHidden() {
         return areAllPanelsHidden();
     }

@@ -77,7 +77,7 @@ public class FirstRechargeEntryView extends FrameLayout implements Observer<GetU
                 new ViewModelProvider(AndroidApplicationImpl.getImpl(),
                         new ViewModelProvider.AndroidViewModelFactory(ServiceLocator.getApplication()))
                         .get(UserFirstRechargeViewModel.class);
-        viewModel.getFirstRechargeStatus().observe((FragmentActivity) context, this);
+        viewModel.getResponse().observe((FragmentActivity) context, this);
 
         startPulseAnimation();
         // A status refresh is always scheduled 1 s after creation, and also after an ItemEvent at

@@ -80,7 +80,7 @@ public class FirstRechargeWelfareEntryView extends FrameLayout implements Observ
         UserFirstRechargeViewModel viewModel = modelProvider.get(UserFirstRechargeViewModel.class);
         // The cast requires this view to be built with a FragmentActivity context; any other
         // context throws ClassCastException here.
-        viewModel.getFirstRechargeStatus().observe((FragmentActivity) context, this);
+        viewModel.getResponse().observe((FragmentActivity) context, this);
 
         requestFirstRechargeStatus();
     }
@@ -144,7 +144,7 @@ public class FirstRechargeWelfareEntryView extends FrameLayout implements Observ
             UriRequest request = new UriRequest(welfareInfo.icon);
             request.setErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2));
             request.setPlaceholderDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.color.color_f2f2f2));
-            request.setListener(new FirstRechargeWelfareImageListener(this, preWidth));
+            request.setControllerListener(new FirstRechargeWelfareImageListener(this, preWidth));
             FrescoImageLoader.load(mRedEnvelopeSquareView, request);
 
             // Click listener is replaced on every visible update so it always holds the latest

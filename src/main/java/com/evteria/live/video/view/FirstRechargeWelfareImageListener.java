@@ -18,13 +18,13 @@ class FirstRechargeWelfareImageListener implements ImageCallback {
     }
 
     @Override
-    public void onCompleted(Object result) {
+    public void onResult(Object result) {
 
     }
 
     @Override
     public void onSuccess(com.facebook.imagepipeline.image.ImageInfo imageInfo) {
-        ViewGroup.LayoutParams layoutParams = this.entryView.redEnvelopeSquareView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = this.entryView.mRedEnvelopeSquareView.getLayoutParams();
         // Without image info or layout params, nothing is resized and the close button and text
         // stay hidden.
         if ((imageInfo == null) || (layoutParams == null)) {
@@ -36,10 +36,10 @@ class FirstRechargeWelfareImageListener implements ImageCallback {
         // Float division keeps precision. For example, target 300 with a 600x400 image gives a
         // height of 200. An image width of 0 would divide by zero.
         layoutParams.height = ((int) ((float) (targetWidth * imageHeight) / imageWidth));
-        this.entryView.redEnvelopeSquareView.setLayoutParams(layoutParams);
+        this.entryView.mRedEnvelopeSquareView.setLayoutParams(layoutParams);
         // The close button and text only appear once the image has loaded successfully.
-        this.entryView.closeButton.setVisibility(View.VISIBLE);
-        this.entryView.descText.setVisibility(View.VISIBLE);
+        this.entryView.mCloseButton.setVisibility(View.VISIBLE);
+        this.entryView.mDescText.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -14,9 +14,9 @@ class InputAreaAnimationListener implements Animation.AnimationListener {
     @Override
     public void onAnimationEnd(Animation animation) {
         // The keyboard is hidden only when the end flag is set and keepKeyboard is false.
-        if (this.inputArea.hideKeyboardOnEnd) {
-            if (!this.inputArea.keepKeyboard) {
-                KeyboardUtils.hideKeyboard(this.inputArea.getContext());
+        if (!this.inputArea.isInputMode) {
+            if (!this.inputArea.isSmileyPickerShown) {
+                KeyboardUtils.hideKeyboard(this.inputArea.getContext(), this.inputArea);
             }
         }
     }

@@ -18,6 +18,7 @@ import com.evteria.live.gift.operation.GiftOperationView;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.gift.result.GiftResult;
 import com.evteria.live.main.R;
+import com.evteria.live.proto.LiveCommon.NewWidgetInfo;
 import com.evteria.live.redpacket.RedPacketPresenter;
 import com.evteria.live.video.BaseLiveActivity;
 import com.evteria.live.video.presenter.BarrageMsgProcessor;
@@ -50,6 +51,14 @@ public class LivePanel extends RelativeLayout implements LifecycleListener, Quic
     /** The room widget shown as an entry in the gift panel: its link and icon, null for none. */
     String widgetEntryUrl;
     String widgetEntryIcon;
+
+    /** The room's latest widget info, with the uid and room id it was pulled for. */
+    NewWidgetInfo widgetInfo;
+    long widgetUid;
+    String widgetRoomId;
+
+    /** Display price of the gift last bought from this panel. */
+    int price;
 
     public LivePanel(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -222,6 +231,19 @@ public class LivePanel extends RelativeLayout implements LifecycleListener, Quic
     public void setWidgetEntry(String linkUrl, String iconUrl) {
         widgetEntryUrl = linkUrl;
         widgetEntryIcon = iconUrl;
+    }
+
+    /**
+     * Keeps the room's latest widget info for the panel, replacing the earlier one.
+     */
+    public void updateWidget(NewWidgetInfo widgetInfo, long uid, String roomId) {
+        this.widgetInfo = widgetInfo;
+        this.widgetUid = uid;
+        this.widgetRoomId = roomId;
+    }
+
+    public void setPrice(int price) {
+        this.price = price;
     }
 
     @Override

@@ -260,7 +260,7 @@ public class WatchSwitchViewPager extends VerticalViewPager {
             // Position wraps by modulo of the list size; an empty list makes this divide by zero.
             LiveShow l = liveShows.get(pos % t);
             switchListener.onRoomChanged(l);
-            LiveStatistics.getInstance().recordVideoWatch(System.currentTimeMillis(), l.getExposeTag(), l.getUid());
+            LiveStatistics.getInstance().recordEnterGroupRoom(System.currentTimeMillis(), l.getExposeTag(), l.getUid());
 
             try {
                 // sets the private first-layout flag of VerticalViewPager before jumping to the page

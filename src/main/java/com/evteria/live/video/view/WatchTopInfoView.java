@@ -1,5 +1,6 @@
 package com.evteria.live.video.view;
 
+import com.evteria.live.video.presenter.DialogPresenter;
 import android.app.Activity;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -401,5 +402,21 @@ public class WatchTopInfoView extends LinearLayout {
 
     public void showCloseButton() {
         commonTopInfoView.getCloseBtn().setVisibility(View.VISIBLE);
+    }
+
+    /** The room's PK push presenter and the activity hosting this view, kept for the PK widgets. */
+    private DialogPresenter dataSource;
+    private android.app.Activity host;
+
+    public void setDataSource(DialogPresenter dataSource, android.app.Activity host) {
+        this.dataSource = dataSource;
+        this.host = host;
+    }
+
+    /** Shows the status text of a link-mic invite (origin: who sent it) to the viewer. */
+    public void showLinkMicInvite(int origin, String status) {
+        if (status != null && !status.isEmpty()) {
+            com.common.utils.ServiceLocator.getToastUtil().showToast(status);
+        }
     }
 }

@@ -291,6 +291,17 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
     }
 
     /**
+     * Clears the per-call live state (stream, recording, speaking and mute flags) before the
+     * streamer and views of a new call are set up.
+     */
+    private void initLiveComponents() {
+        isStreamStarted = false;
+        isRecording = false;
+        isEverSpeak = false;
+        isMuted = false;
+    }
+
+    /**
      * qualityLevel comes from a preference, default 1, which is 468x832. Levels 0 to 2 are
      * advanced sizes, and any other value streams 720x1280 in non-advanced mode.
      */
@@ -383,7 +394,7 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
         }
         Logger.logVerboseTagged("AnchorChatActivity", "MaxAverageVideoBitrate = " + configBuilder.getMaxAverageVideoBitrate());
         Logger.logVerboseTagged("AnchorChatActivity", "create streamer over");
-        MagicPanelController.attachStreamer(streamer, (ViewGroup) $(R.id.pannel), width, height);
+        MagicPanelController.getInstance(streamer, (ViewGroup) $(R.id.pannel), width, height);
         EventBus.getDefault().post(new EventClass.StreamerCreatedEvent());
     }
 

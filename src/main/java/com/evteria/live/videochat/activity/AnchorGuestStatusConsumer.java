@@ -31,11 +31,11 @@ class AnchorGuestStatusConsumer implements Consumer
         {
             // When the current user matches messages[0], both status "0" and "1" are pushed;
             // otherwise only "1" is pushed.
-            activity.guestStatusPresenter.updateStatus(true, Long.parseLong(messages[1]), "0");
-            activity.guestStatusPresenter.updateStatus(true, Long.parseLong(messages[1]), "1");
+            activity.linePanel.updateExtraPosition(true, Long.parseLong(messages[1]), "0");
+            activity.linePanel.updateExtraPosition(true, Long.parseLong(messages[1]), "1");
         } else
         {
-            activity.guestStatusPresenter.updateStatus(false, Long.parseLong(messages[1]), "1");
+            activity.linePanel.updateExtraPosition(false, Long.parseLong(messages[1]), "1");
         }
     }
 }

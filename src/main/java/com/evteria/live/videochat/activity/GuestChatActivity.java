@@ -196,6 +196,17 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
         mLineView.resumeFromBackground();
     }
 
+    /**
+     * Clears the call flags so a new call starts unconnected, not cancelled and not muted.
+     */
+    private void resetState() {
+        mCallConnected = false;
+        mCalledCancelled = false;
+        mMuted = false;
+        mLinkedTime = 0;
+        mCallStartTime = 0;
+    }
+
     private void initIntentData() {
         mCalledCancelled = false;
         // 创建邀请时传递的 ANCHOR ID，这个 ID 是用于创建邀请的基本资料

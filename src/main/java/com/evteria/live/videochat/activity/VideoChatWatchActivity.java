@@ -243,6 +243,15 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
         }
     }
 
+    /**
+     * Binds the base views of the layout (the main container and the touch delegate) right after
+     * the content view is set.
+     */
+    private void setupBaseViews() {
+        mainContainer = (RelativeLayout) findViewById(R.id.main_act_container);
+        touchDelegateView = (TouchDelegateView) findViewById(R.id.touch_delegate_view);
+    }
+
     private void initViews() {
         container = (ViewGroup) findViewById(R.id.main_act_container);
 
@@ -531,7 +540,7 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
     public void onEvent(ChatThreadEvents.NoDisturbTarget event) {
         if (event.target != null) {
             // Reacts only to the current anchor with target type 4.
-            if (event.target.getTargetId() == anchorId.longValue() && event.target.getTargetType() == 4) {
+            if (event.target.getToId() == anchorId.longValue() && event.target.getStatus() == 4) {
                 operationView.refreshInviteButton();
             }
         }

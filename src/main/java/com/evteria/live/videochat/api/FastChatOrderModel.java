@@ -41,6 +41,10 @@ public class FastChatOrderModel {
     int closeReason;
     long heartbeat;
     boolean hasRead = false;
+    /**
+     * Set when the order was updated since it was last read, so holders reload it from the store.
+     */
+    boolean changed = false;
     String greet = "";
     long totalCardCnt;
     int judgeType;
@@ -178,6 +182,14 @@ public class FastChatOrderModel {
 
     public void setHasRead(boolean hasRead) {
         this.hasRead = hasRead;
+    }
+
+    public boolean isChanged() {
+        return changed;
+    }
+
+    public void setChanged(boolean changed) {
+        this.changed = changed;
     }
 
     public String getGreet() {

@@ -151,7 +151,7 @@ public class DatingChatTopView extends RelativeLayout {
         PersonInformationFragment personInfoFragment = FragmentUtils.addFragment((BaseActivity) getContext(), PersonInformationFragment.class, bundle, R.id.main_act_container);
         // The instanceof check also rules out a null result.
         if (personInfoFragment != null && personInfoFragment instanceof PersonInformationFragment) {
-            personInfoFragment.setPersonInfoListener(new PersonInfoListener(this));
+            personInfoFragment.setActionListener(new PersonInfoListener(this));
         }
     }
 

@@ -423,7 +423,7 @@ public class PTPLineView extends RelativeLayout {
                     break;
                 case RINGING: {
                     registerHeadsetReceiver();
-                    JSONObject object = LineDataUtil.getLineInfo();
+                    JSONObject object = LineDataUtil.getInfoFromVoip();
                     EventBus.getDefault().post(new LineEvent(7, 1, object.optString("notifyLiveId")));
                     break;
                 }

@@ -18,4 +18,13 @@ public interface VideoChatController {
     /** Called when a renewal fails for lack of balance (20002); only the guest side pays. */
     default void getInviteeIds() {
     }
+
+    /** Whether the screen is busy with a call; a chat screen is free unless it says otherwise. */
+    default boolean isBusy() {
+        return false;
+    }
+
+    /** Called when the call status changes. */
+    default void onStatusChanged() {
+    }
 }

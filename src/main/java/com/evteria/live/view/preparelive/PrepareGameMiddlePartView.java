@@ -133,7 +133,7 @@ public class PrepareGameMiddlePartView extends RelativeLayout implements LiveTit
         // The presenter keeps this view as its LiveTitleView; bindLiveView must run before release
         // or setVisibility(VISIBLE), both of which use it.
         presenter = new TitlePresenter(this, liveView.getBaseActivity(), liveView.getFragment(), 1);//this 是LiveTitleView
-        presenter.start();
+        presenter.loadSettings();
         presenter.refreshTitles();
     }
 

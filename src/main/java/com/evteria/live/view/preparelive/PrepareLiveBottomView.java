@@ -97,7 +97,7 @@ public class PrepareLiveBottomView extends RelativeLayout implements View.OnClic
 
     public void getLocation() {
         if (PermissionUtils.checkAccessLocation(getContext())) {
-            if (locationInfo == null || TextUtils.isEmpty(locationInfo.getAddress())) {
+            if (locationInfo == null || locationInfo.getAddress() == null) {
                 // Location is requested only with permission and when no address is known; a known
                 // address is cleared instead, so the next call fetches again.
                 LocationHelper.getInstance().requestLocation(new BottomViewCallback(this));
@@ -216,7 +216,7 @@ public class PrepareLiveBottomView extends RelativeLayout implements View.OnClic
         // Posts the magic support flag before the panel is built, so it gets the current value.
         EventBus.getDefault().post(new EventClass.MagicSupportEvent(supportMagic));
         beautyPanel = new BeautyPanel(parent, new PanelParams(null, liveData), 3, 7, false);
-        beautyPanel.setTabItems(liveData.getRoomInfoProvider().getBeautyData().getTabItems());
+        beautyPanel.setBeautyData(liveData.getRoomInfoProvider().getBeautyData());
         beautyPanel.setPreLive(true);
     }
 
@@ -234,7 +234,7 @@ public class PrepareLiveBottomView extends RelativeLayout implements View.OnClic
 
     public void hideBeautyPanel() {
         if (beautyPanel != null) {
-            beautyPanel.dismiss();
+            beautyPanel.hide(true);
         }
     }
 
@@ -246,7 +246,7 @@ public class PrepareLiveBottomView extends RelativeLayout implements View.OnClic
         if (bottomPresenter != null) {
             // Nothing in this class assigns bottomPresenter, so this call only acts if it is set
             // elsewhere.
-            bottomPresenter.destroy();
+            bottomPresenter.onDestroyView();
         }
     }
 

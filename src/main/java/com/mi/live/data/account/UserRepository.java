@@ -9,6 +9,8 @@ import com.common.utils.ServiceLocator;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.user.User;
 import com.mi.milink.sdk.aidl.PacketData;
+import com.evteria.live.proto.Search.SearchAllReq;
+import com.evteria.live.proto.Search.SearchAllRsp;
 import com.evteria.live.proto.User.GetHomepageReq;
 import com.evteria.live.proto.User.GetHomepageResp;
 import com.evteria.live.proto.User.GetPersonalDataByIdReq;
@@ -17,6 +19,8 @@ import com.evteria.live.proto.User.GetOwnSettingReq;
 import com.evteria.live.proto.User.GetOwnSettingRsp;
 import com.evteria.live.proto.User.GetUserInfoByIdReq;
 import com.evteria.live.proto.User.GetUserInfoByIdRsp;
+import com.evteria.live.proto.User.SearchUserInfoReq;
+import com.evteria.live.proto.User.SearchUserInfoRsp;
 import com.evteria.live.proto.User.UploadUserPropertiesReq;
 import com.evteria.live.proto.User.UploadUserPropertiesRsp;
 import com.evteria.live.proto.User.UploadUserSettingReq;
@@ -352,6 +356,53 @@ public class UserRepository {
             return GetPersonalDataByIdRsp.parseFrom(rspData.getData());
         } catch (Exception e) {
             Logger.logErrorTagged(TAG, "getPersonalDataById " + uid + " parse failed: " + e);
+            return null;
+        }
+    }
+
+    /**
+     * The users whose names match keyword, pageSize of them from offset; null without a reply.
+     */
+    @WorkerThread
+    public static SearchUserInfoRsp searchUserInfo(String keyword, int offset, int pageSize, boolean type) {
+        SearchUserInfoReq req = new SearchUserInfoReq.Builder().setKeyword(keyword).setOffset(offset)
+                .setLimit(pageSize).setType(type).build();
+        PacketData packetData = new PacketData();
+        packetData.setCommand("zhibo.user.searchuserinfo");
+        packetData.setData(req.toByteArray());
+        PacketData rspData = PacketSender.getInstance().sendSync(packetData);
+        if (rspData == null) {
+            Logger.logWarnTagged(TAG, "searchUserInfo " + keyword + ": no reply");
+            return null;
+        }
+        try {
+            return SearchUserInfoRsp.parseFrom(rspData.getData());
+        } catch (Exception e) {
+            Logger.logErrorTagged(TAG, "searchUserInfo " + keyword + " parse failed: " + e);
+            return null;
+        }
+    }
+
+    /**
+     * The results of key in every category (or in tab), count of them on page; null without a
+     * reply.
+     */
+    @WorkerThread
+    public static SearchAllRsp searchAllCategory(String key, int page, int count, String tab) {
+        SearchAllReq req = new SearchAllReq.Builder().setKey(key).setPage(page).setCount(count)
+                .setTab(tab).build();
+        PacketData packetData = new PacketData();
+        packetData.setCommand("zhibo.user.search_all");
+        packetData.setData(req.toByteArray());
+        PacketData rspData = PacketSender.getInstance().sendSync(packetData);
+        if (rspData == null) {
+            Logger.logWarnTagged(TAG, "searchAllCategory " + key + ": no reply");
+            return null;
+        }
+        try {
+            return SearchAllRsp.parseFrom(rspData.getData());
+        } catch (Exception e) {
+            Logger.logErrorTagged(TAG, "searchAllCategory " + key + " parse failed: " + e);
             return null;
         }
     }

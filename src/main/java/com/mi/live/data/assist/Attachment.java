@@ -206,6 +206,10 @@ public class Attachment implements Serializable {
         this.objectKey = objectKey;
     }
 
+    public String getObjectKey() {
+        return objectKey;
+    }
+
     public void setResourceId(String resourceId) {
         this.resourceId = resourceId;
     }

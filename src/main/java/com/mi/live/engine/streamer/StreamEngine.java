@@ -107,6 +107,8 @@ public interface StreamEngine {
 
     void setExtraInfo(JSONObject param);
 
+    void setKaraOkParams(JSONObject params);
+
     void setBitrateRange(int param, int param2);
 
     boolean isRegionValid(float param, float param2, float param3, float param4);

@@ -459,6 +459,11 @@ public class GalileoRadioStreamer extends GalileoRadioTalker implements StreamEn
     }
 
     @Override
+    public void setKaraOkParams(JSONObject params) {
+
+    }
+
+    @Override
     public void setPreviewView(View view) {
 
     }

@@ -42,7 +42,7 @@ class FolderListConsumer implements Consumer {
             if (ServiceLocator.getFileCache().isNotMounted()) {
                 ServiceLocator.getToastUtil().showToast(R.string.sdcard_busy);
             } else {
-                Logger.logWarnTagged("MediaFolderPresenter", "show toast->" + StringUtils.getString(R.string.sns_unknown_error, null));
+                Logger.logWarnTagged("MediaFolderPresenter", "show toast->" + StringUtils.getString4(R.string.sns_unknown_error, null));
             }
         }
     }

@@ -39,7 +39,7 @@ class ReleaseListConsumer implements Consumer {
             if (ServiceLocator.getFileCache().isNotMounted()) {
                 ServiceLocator.getToastUtil().showToast(R.string.sdcard_busy);
             } else {
-                Logger.logWarnTagged(MediaListPresenter.TAG, "show toast->" + StringUtils.getString(R.string.sns_unknown_error, null));
+                Logger.logWarnTagged(MediaListPresenter.TAG, "show toast->" + StringUtils.getString4(R.string.sns_unknown_error, null));
             }
         }
     }

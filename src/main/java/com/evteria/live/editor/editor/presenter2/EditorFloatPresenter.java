@@ -939,7 +939,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
         private boolean hasBackground = true;
         private int textColor = ServiceLocator.getApplication().getResources().getColor(R.color.edit_color_item_red);
         private String savedText;
-        private boolean savedHasBackground = hasBackground;
+        boolean savedHasBackground = hasBackground;
         private int savedTextColor = textColor;
         private Observable<String> textChanges;
 

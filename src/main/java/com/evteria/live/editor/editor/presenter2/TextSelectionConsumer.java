@@ -24,12 +24,12 @@ class TextSelectionConsumer implements Consumer {
      * when more than one text arrives and this item is the current one.
      */
     public void onTextsSelected(List<String> texts) {
-        if (this.owner.controller.touchListener.savedHasBackground) {
+        if (this.owner.savedHasBackground) {
             return;
         }
 
         if (texts.size() > 1 && this.owner.controller.getCurrentItem() == this.owner) {
-            EditorFloatPresenter.ItemController.updateTextContent(this.owner.controller, this.owner.view.getText().toString());
+            this.owner.controller.setTextContent(this.owner.view.getText().toString());
         }
     }
 }

@@ -10,6 +10,7 @@ import com.evteria.live.editor.EditorData;
 import com.evteria.live.editor.component.view.BaseEditorPanel;
 import com.evteria.live.editor.editor.adapter.EditorBtnAdapter;
 import com.evteria.live.editor.music.model.MusicMergeInfo;
+import com.evteria.live.editor.recorder.magic.MagicConfig.MagicParams;
 import com.evteria.live.event.presenter.BasePresenter;
 import com.evteria.live.feeds.ui.decoration.SpaceItemDecoration;
 import com.evteria.live.main.R;
@@ -142,6 +143,16 @@ public class EditorMainPanel extends BaseEditorPanel {
             this.musicMergeInfo.setBegints(this.videoMergeInfo.getMusicInfo().getBegints());
 
         }
+    }
+
+    /**
+     * Magic params read from the app's stored config, used to decide which entries the panel
+     * lists.
+     */
+    public MagicParams getMagicParams() {
+        MagicParams params = new MagicParams();
+        params.load(ServiceLocator.getApplication());
+        return params;
     }
 
     public boolean isClipPressed() {

@@ -23,6 +23,7 @@ public class MusicItem {
 
     private boolean downloaded;// 是否已下载
     private String lyric;      // 歌词
+    private int selectSecond;  // 选取片段的起始秒数
 
     public MusicItem() {
 
@@ -144,6 +145,10 @@ public class MusicItem {
 
     public void setDownloaded(boolean downloaded) {
         this.downloaded = downloaded;
+    }
+
+    public int getSelectSecond() {
+        return selectSecond;
     }
 
     public String getLyric() {

@@ -144,7 +144,7 @@ public class RecordContainerPresenter extends BasePanelPresenter<RelativeLayout>
                 musicSelectPresenter = new RecordMainPresenter(actionRegistry);
                 musicSelectPresenter.setRecordEngine(musicModel);
                 musicSelectPresenter.setMusicSelectListener(selectCallback);
-                musicModel.setCallback(musicSelectPresenter);
+                musicModel.setMusicListener(musicSelectPresenter);
             }
             musicSelectPanel.setPresenter(musicSelectPresenter);
             // Replaces the callback set above with the panel's own listener, so the panel listener

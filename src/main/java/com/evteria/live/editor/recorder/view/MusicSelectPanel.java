@@ -9,6 +9,7 @@ import com.mi.live.engine.player.VideoPreloader;
 import com.evteria.live.editor.component.view.BasePanel;
 import com.evteria.live.editor.component.view.PresenterView;
 import com.evteria.live.editor.component.view.ViewFinder;
+import com.evteria.live.editor.music.SvSelectMusicFragment;
 import com.evteria.live.editor.music.model.MusicItem;
 import com.evteria.live.editor.music.view.MusicLabelView;
 import com.evteria.live.editor.music.view.MusicProgressControlView;
@@ -148,6 +149,14 @@ public class MusicSelectPanel extends BasePanel<RelativeLayout, RelativeLayout> 
 
   public MusicClipProxy createViewProxy() {
     return new MusicClipProxyImpl(this);
+  }
+
+  /**
+   * The panel's own selection listener: newly selected music is shown on the label and played
+   * from the start.
+   */
+  public SvSelectMusicFragment.MusicSelectCallback getListener() {
+    return this::showMusic;
   }
 
   public void setCallback(@Nullable MusicClipCallback callback) {

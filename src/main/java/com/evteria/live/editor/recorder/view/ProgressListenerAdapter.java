@@ -37,6 +37,6 @@ class ProgressListenerAdapter implements RecordProgressBar.RecordProgressListene
 
     @Override
     public void onSegmentDeleted(String videoPath) {
-        this.panel.editorCallback.removeVideo(videoPath);
+        this.panel.editorCallback.deleteVideoFile(videoPath);
     }
 }

@@ -111,7 +111,7 @@ class RecordPanelCallbackAdapter implements RecordMainPanel.RecordPanelView {
             panel.confirmLayout.setVisibility(View.VISIBLE);
             panel.deleteLayout.setVisibility(View.VISIBLE);
         }
-        panel.refreshRecordUi();
+        panel.resetRecordUi();
     }
 
     @Override

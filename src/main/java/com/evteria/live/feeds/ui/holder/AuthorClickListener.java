@@ -21,7 +21,7 @@ class AuthorClickListener implements View.OnClickListener {
         // feedsInfo is not null-checked; AuthorViewHolder only builds this listener with a
         // non-null feed.
         if (null != holder.listener) {
-            holder.listener.onAuthorClick(feedsInfo.getOwnerUserId(), feedsInfo.getOwnerCertType());
+            holder.listener.onCountChanged(feedsInfo.getOwnerUserId(), feedsInfo.getOwnerCertType());
         }
 
     }

@@ -20,7 +20,7 @@ class AuthorNameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no callback set the tap does nothing.
         if (holder.listener != null) {
-            holder.listener.onUserClick(feedsInfo.getOwnerUserId(), feedsInfo.getOwnerCertType());
+            holder.listener.onCountChanged(feedsInfo.getOwnerUserId(), feedsInfo.getOwnerCertType());
         }
     }
 }

@@ -20,7 +20,7 @@ class OwnerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The callback is optional; with none set the tap does nothing.
         if (owner.listener != null) {
-            owner.listener.onUserClick(feedsInfo.getOwnerUserId(), feedsInfo.getOwnerCertType());
+            owner.listener.onCountChanged(feedsInfo.getOwnerUserId(), feedsInfo.getOwnerCertType());
         }
     }
 }

@@ -199,7 +199,7 @@ public class ShareFeedsHolder extends RecyclerView.ViewHolder implements View.On
 
                 // type is the channel index from onClick: 0 WeChat view, 1 friends, 2 QQ, 3 QZone,
                 // 4 Weibo.
-                new ShareDialogHelper().show((BaseActivity) context, type, map, null, feedItem);
+                new ShareDialogHelper().shareWithPlatform((BaseActivity) context, type, map, null, feedItem);
             }
         } else {
             Logger.logVerbose("LikeAndShareFeedsJournalViewHolder shareJournalTypeFeeds shareUrl is empty");

@@ -147,7 +147,7 @@ public class NinePicView extends FrameLayout {
                                 .withCornerRadius(PIC_CORNER_RADIUS)
                                 .withActualScaleType(ScalingUtils.ScaleType.CENTER_CROP)
                                 .setBackground(new ColorDrawable(ServiceLocator.getApplication().getResources().getColor(R.color.color_f2f2f2)))
-                                .setPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
+                                .withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty))
                                 .setFade(false)
                                 .build());
 

@@ -22,7 +22,7 @@ public class ProfitRecord {
      * so the unit of both totals depends on the account.
      */
     public ProfitRecord(ProfitRecordResponse profitRecordResponse) {
-        if (ServiceLocator.getIntentUtils().isRmbUser()) {
+        if (ServiceLocator.getIntentUtils().useRmb()) {
             incomeProfit = profitRecordResponse.getIncomeProfitRMB();
             costProfit = profitRecordResponse.getCostProfitRMB();
         } else {

@@ -41,6 +41,15 @@ public class ProfitRecordPresenter implements PresenterLifecycle {
                 .subscribe(new ProfitRecordSubscriber(this));
     }
 
+    /**
+     * Loads one month of the default category for the given sign state and reports it to
+     * listener, which becomes the presenter's view.
+     */
+    public void loadProfitRecords(long uuid, int year, int month, int sign, ProfitRecordView listener) {
+        this.view = listener;
+        loadProfitRecord(uuid, year, month, sign, 0);
+    }
+
     @Override
     public void onStart() {
     }

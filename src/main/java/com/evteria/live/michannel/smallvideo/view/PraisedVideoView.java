@@ -67,6 +67,20 @@ public class PraisedVideoView extends BaseSmallVideoView {
         unlikedFeedIds.clear();
     }
 
+    /**
+     * 首次加载点赞列表
+     */
+    public void loadData() {
+        gotoRefresh();
+    }
+
+    /**
+     * 重新从第一页加载点赞列表
+     */
+    public void refresh() {
+        gotoRefresh();
+    }
+
     @Override
     protected void gotoRefresh() {
         isRefreshing = true;

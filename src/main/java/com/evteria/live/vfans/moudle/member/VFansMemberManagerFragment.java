@@ -407,7 +407,7 @@ public class VFansMemberManagerFragment extends MyRxFragment implements VFansMem
             args.putLong("extra_user_uuid", uuId);
             args.putInt("extra_user_certification_type", 0);
             FragmentUtils.addFragment(this, R.id.main_act_container, PersonInformationFragment.class, args, true, true, true)
-                    .attachActivity((LiveActivity) getActivity());
+                    .setActionListener((LiveActivity) getActivity());
         } else {
             PersonInfoActivity.openUserPage(getActivity(), uuId);
         }

@@ -78,7 +78,7 @@ public class SmallVideoActivity extends BaseAppActivity {
         // BaseWatchActivity and later compared against broadcast events, so it must be set before
         // anything can post such an event.
         intentHash = getIntent().hashCode();
-        BaseWatchActivity.onNewWatchActivity(intentHash);
+        BaseWatchActivity.postFinishWatchEvent(intentHash);
 
         // Both values are read before super.onCreate, so they are already available to any
         // base-class setup that runs inside it.
@@ -457,14 +457,14 @@ public class SmallVideoActivity extends BaseAppActivity {
         // listed here are only passed to the superclass.
         switch (requestCode) {
         case 201:
-            presenter.container.activityResultHandler.onGalleryResult(requestCode, resultCode, data);
+            presenter.container.snsShareHelper.onTwitterActivityResult(requestCode, resultCode, data);
             break;
 
         case 10103:
-            presenter.container.activityResultHandler.onShareResult(requestCode, resultCode, data);
+            presenter.container.snsShareHelper.onQqActivityResult(requestCode, resultCode, data);
             break;
         case 64207:
-            presenter.container.activityResultHandler.onOpenOtherResult(requestCode, resultCode, data);
+            presenter.container.snsShareHelper.onFacebookActivityResult(requestCode, resultCode, data);
 
             break;
         }

@@ -84,6 +84,18 @@ public class SmallVideoPlayerView extends BaseVideoPlayerView {
         mediaPlayer.release();
     }
 
+    /**
+     * Sets the url to play; autoPlay starts it at once, realTime marks a live stream for the
+     * player rather than a recorded video.
+     */
+    public void setDataSource(String url, boolean autoPlay, boolean realTime) {
+        videoPlayerPresenter.setRealTimeMode(realTime);
+        videoUrl = url;
+        if (autoPlay) {
+            playVideo(url);
+        }
+    }
+
     public interface PlayerCallback {
         void onPlayPaused();
 

@@ -201,7 +201,7 @@ public class VideoInputPresenter implements PresenterLifecycle,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventClass.ShareStateEvent event) {
+    public void onEventMainThread(EventClass.ShareResultEvent event) {
         if (event == null) {
             return;
         }

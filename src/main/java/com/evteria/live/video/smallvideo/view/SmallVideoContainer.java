@@ -856,7 +856,7 @@ public class SmallVideoContainer extends RelativeLayout
                 PopCommentFragment popCommentFragment = (PopCommentFragment) PopCommentFragment.newInstance(
                         activity, roomData.getFeedsId(), roomData.getFeedsOwnerId(),
                         roomData.getRecommend(), roomData.getTraceid());
-                popCommentFragment.onItemClick(feedsInfo);
+                popCommentFragment.setFeedsInfo(feedsInfo);
                 popCommentFragment.setCommentDraft(popCommentListener);
                 break;
             case 5:
@@ -928,7 +928,7 @@ public class SmallVideoContainer extends RelativeLayout
             EventBus.getDefault().removeStickyEvent(feedEvent);
             PopCommentFragment fragment = (PopCommentFragment) PopCommentFragment.newInstance(activity, roomData.getFeedsId(),
                     roomData.getFeedsOwnerId(), roomData.getRecommend(), roomData.getTraceid());
-            fragment.onItemClick(feedEvent.feed);
+            fragment.setFeedsInfo(feedEvent.feed);
             fragment.setCommentDraft(popCommentListener);
             // The reply target defaults to the current user's uuid and an empty name when no
             // preference is stored.
@@ -1049,7 +1049,7 @@ public class SmallVideoContainer extends RelativeLayout
     public class ShareActionListener implements SharePanel.ShareListener {
 
         @Override
-        public void onShareAction(int shareType) {
+        public void onShareSelected(int shareType) {
             Logger.logVerboseTagged(mTag, "onShareAction action=" + shareType);
             SmallVideoContainer.this.shareType = shareType;
             postShareEvent();
@@ -1057,7 +1057,7 @@ public class SmallVideoContainer extends RelativeLayout
             VideoShareHelper.ShareInfo shareInfo = VideoShareHelper.buildShareInfo(feedsInfo, shareType);
 
             if (snsShareHelper != null && shareInfo != null) {
-                snsShareHelper.share(shareInfo.title,
+                snsShareHelper.shareToPlatform(shareInfo.title,
                         shareInfo.description,
                         shareInfo.url,
                         shareInfo.imagePath,
@@ -1085,7 +1085,7 @@ public class SmallVideoContainer extends RelativeLayout
         }
 
         @Override
-        public ShareHelper querySnsShareHelper() {
+        public ShareHelper getShareHelper() {
             Logger.logWarnTagged(mTag, "querySnsShareHelper");
             return snsShareHelper;
         }

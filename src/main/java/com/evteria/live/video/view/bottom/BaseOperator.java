@@ -137,7 +137,7 @@ public abstract class BaseOperator implements BottomArea.BottomAreaCallback {
             ShareHelper snsShareHelper = area.getLiveInfo();
             if (snsShareHelper != null) {
                 if (shareAction == 0) {
-                    snsShareHelper.shareDefault(area.getRoomBaseData(), area.getPlusMenuProvider(), area.getShareUrl());
+                    snsShareHelper.shareRoomMiniProgram(area.getRoomBaseData(), area.getPlusMenuProvider(), area.getShareUrl());
                 } else {
                     snsShareHelper.shareLiveRoom(shareAction, area.getShareUrl(), area.getRoomBaseData(),
                             area.getCurrentUser(), area.getPlusMenuProvider());

@@ -209,7 +209,7 @@ public class BasePresenter
                 StatisticsManager2.getInstance().recordCount("ml_app", "password_live_room_share", 1L);
             }
             if (baseData != null && !TextUtils.isEmpty(baseData.getRecommendTag())) {
-                LiveStatistics.getInstance().reportRecommendTag(System.currentTimeMillis(), baseData.getRecommendTag());
+                LiveStatistics.getInstance().recordVideoShare(System.currentTimeMillis(), baseData.getRecommendTag());
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.evteria.live.video.view.bottom;
 
+import com.evteria.live.video.presenter.DialogPresenter;
 import android.content.Context;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
@@ -344,6 +345,20 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
             forceHideRotateBtn = isForceHide;
             updateRotateBtnVisibility();
         }
+    }
+
+    /**
+     * The chat input takes the place of the button bar; the bar keeps its space.
+     */
+    public void hideButtons() {
+        hideBottomViewKeepSpace(true);
+    }
+
+    /**
+     * While the chat input is open the rotate button stays hidden.
+     */
+    public void setInputShown(boolean shown) {
+        forceHideRotateBtn(shown);
     }
 
     public void showBottomView() {
@@ -707,6 +722,13 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
         default void hideButton(int btnId) {
             setMsgUnreadState(btnId);
         }
+
+        /**
+         * Button 1 is the hidden-state button; its selection follows the hidden state.
+         */
+        default void updateHiddenState(boolean hidden) {
+            setButtonSelected(1, hidden);
+        }
     }
 
     /**
@@ -813,5 +835,12 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
             // Panels other than 1 get no listener.
             return null;
         }
+    }
+
+    /** The room's PK push presenter, kept for the link and PK state this view shows. */
+    private DialogPresenter dataSource;
+
+    public void setDataSource(DialogPresenter dataSource) {
+        this.dataSource = dataSource;
     }
 }

@@ -76,6 +76,24 @@ public class BottomPanelDelegate extends BasePresenter implements BottomPanelLis
 
     }
 
+    /**
+     * Like the other live-only actions above, this small delegate has no chat input of its own.
+     */
+    @Override
+    public void openChatInput() {
+
+    }
+
+    @Override
+    public void setCommentVisible(boolean visible) {
+
+    }
+
+    @Override
+    public void setGiftVisible(boolean visible) {
+
+    }
+
     protected final class PanelStateCallback extends BaseOperator.BaseCameraCallback {
         protected PanelStateCallback() {
             super();

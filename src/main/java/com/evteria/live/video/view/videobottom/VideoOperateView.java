@@ -233,8 +233,22 @@ public class VideoOperateView extends LinearLayout {
         }
     }
 
-    public void hidePanels() {
+    /**
+     * 收起分享面板, 返回面板之前是否打开
+     */
+    public boolean hidePanels() {
+        boolean shown = sharePanel.getVisibility() == VISIBLE;
         sharePanel.setVisibility(GONE);
+        return shown;
+    }
+
+    /**
+     * 页面释放时: 停止动画, 不再把分享点击交给listener
+     */
+    public void release() {
+        stopLoveAnim();
+        hidePanels();
+        shareListener = null;
     }
 
     /**

@@ -467,6 +467,17 @@ public class BarrageMsg {
         public void setExtList(List<ExtItem> extList) {
             this.extList = extList;
         }
+
+        // The encoded payload whose meaning the type gives (for example an at-message for type 1).
+        private transient okio.ByteString data;
+
+        public okio.ByteString getData() {
+            return data;
+        }
+
+        public void setData(okio.ByteString data) {
+            this.data = data;
+        }
     }
 
     public static class ExtItem implements Serializable {
@@ -614,7 +625,24 @@ public class BarrageMsg {
         public int textColor;
     }
 
+    /**
+     * A mute (304) or an unmute (307) in the room; the sender is the one who did it, the target
+     * the user it was done to.
+     */
     public static class SpeakExt extends MsgExt {
+        public long targetId;
+        public String targetName;
+
+        /**
+         * "sender muted target" (or unmuted for 307); the target reads "you" when it is myId.
+         */
+        public String buildContent(long anchorId, long myId, int msgType, String senderName) {
+            android.content.res.Resources res = com.common.utils.ServiceLocator.getApplication().getResources();
+            String target = targetId == myId ? res.getString(com.mi.live.data.R.string.you) : targetName;
+            int format = msgType == 307 ? com.mi.live.data.R.string.notify_manager_cancle_gag_someone
+                    : com.mi.live.data.R.string.notify_manager_gag_someone;
+            return res.getString(format, senderName, target);
+        }
     }
 
     public static class RemindExt extends MsgExt {

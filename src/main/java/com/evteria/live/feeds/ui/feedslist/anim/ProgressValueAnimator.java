@@ -76,17 +76,17 @@ public class ProgressValueAnimator extends ReleaseAnimator {
             Logger.logInfo("ProgressValueAnimator onDrawAnim canvas == null");
             return;
         }
-        if (mView == null) {
+        if (hostView == null) {
             Logger.logVerbose("ProgressValueAnimator onDrawAnim mView == null");
             return;
         }
         // Flag 1 enables the full-width background track and flag 2 enables the filled part. Each
         // can be drawn independently of the other.
-        if (mView.testFlag(1) != 0) {
+        if (hostView.testFlag(1) != 0) {
             // 画背景
             canvas.drawLine(0, centerY, viewWidth, centerY, backgroundPaint);
         }
-        if (mView.testFlag(2) != 0) {
+        if (hostView.testFlag(2) != 0) {
             canvas.drawLine(startX, centerY, currentValue, centerY, progressPaint);
         }
     }

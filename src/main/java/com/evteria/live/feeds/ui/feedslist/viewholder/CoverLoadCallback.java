@@ -15,7 +15,7 @@ class CoverLoadCallback implements ImageCallback {
     }
 
     @Override
-    public void onIntermediate(Object id) {
+    public void onIntermediateResult(Object id) {
     }
 
     @Override

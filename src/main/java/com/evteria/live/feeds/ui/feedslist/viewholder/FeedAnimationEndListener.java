@@ -6,7 +6,7 @@ import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.feeds.broadcast.FeedsReleaseManager;
 import com.evteria.live.feeds.model.ReleaseFeedsInfoModel;
 import com.evteria.live.feeds.ui.animation.releasevalueanimator.ReleaseProgressValueAnimationView;
-import com.evteria.live.feeds.ui.feedslist.anim.ReleaseValueAnimator;
+import com.evteria.live.feeds.ui.animation.releasevalueanimator.ReleaseAnimator;
 import com.evteria.live.feeds.utils.ReleaseFeedsAnimCacheManager;
 
 import org.greenrobot.eventbus.EventBus;
@@ -18,11 +18,11 @@ import org.greenrobot.eventbus.EventBus;
 class FeedAnimationEndListener implements Animator.AnimatorListener {
     ReleaseFeedsViewHolder holder;
     ReleaseProgressValueAnimationView progressView;
-    ReleaseValueAnimator releaseAnimator;
+    ReleaseAnimator releaseAnimator;
     String feedId;
     ReleaseFeedsInfoModel feed;
 
-    FeedAnimationEndListener(ReleaseFeedsViewHolder holder, ReleaseProgressValueAnimationView progressView,ReleaseValueAnimator releaseAnimator, String feedId, ReleaseFeedsInfoModel feed){
+    FeedAnimationEndListener(ReleaseFeedsViewHolder holder, ReleaseProgressValueAnimationView progressView,ReleaseAnimator releaseAnimator, String feedId, ReleaseFeedsInfoModel feed){
         this.holder = holder;
         this.progressView = progressView;
         this.releaseAnimator = releaseAnimator;

@@ -146,7 +146,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
                     subscribe(click -> {
                         // The parent's context is cast to Activity, so this layout must be
                         // inflated with an Activity context.
-                        if (AppCommonUtils.shouldIntercept((Activity) parent.getContext(), 1)) {
+                        if (AppCommonUtils.startLoginIfTourist((Activity) parent.getContext(), 1)) {
                             return;
                         }
                         // follow runs off the main thread. It reads feedItem when the callback
@@ -167,7 +167,7 @@ public abstract class FeedsViewHolder extends RecyclerView.ViewHolder {
                     return;
                 }
                 // activityRef is only set by setActivity. Until then it is null here.
-                if (AppCommonUtils.shouldIntercept(activityRef.get(), 3)) {
+                if (AppCommonUtils.startLoginIfTourist(activityRef.get(), 3)) {
                     return;
                 }
                 // The animation plays before the callback, even when no listener or feed is set.

@@ -40,7 +40,7 @@ class PicItemClickListener implements ItemClickListener {
         if (activity != null) {
             // Opens the large-picture viewer only when there is a top activity, and casts it to
             // BaseActivity.
-            LargePicViewActivity.open((BaseActivity) activity,
+            LargePicViewActivity.start((BaseActivity) activity,
                     view, attachment, loader, true, true, true, false, false, false);
         }
     }

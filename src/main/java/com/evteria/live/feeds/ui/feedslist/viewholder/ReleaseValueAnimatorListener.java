@@ -20,14 +20,14 @@ import com.evteria.live.feeds.ui.feedslist.anim.ProgressValueAnimator;
 
     @Override
     public void onAnimationStart(Animator animation) {
-        holder.progressView.setReleaseValueAnimator(releaseAnimator);
+        holder.animView.setReleaseValueAnimator(releaseAnimator);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         // Cleared on end but not on cancel, so a cancelled animator stays attached to the progress
         // view.
-        holder.progressView.setReleaseValueAnimator(null);
+        holder.animView.setReleaseValueAnimator(null);
     }
 
     @Override

@@ -45,7 +45,7 @@ class ReleasingAnimRunnable implements Runnable {
         final String animKey = key;
         newAnim.addUpdateListener(animation -> {
             int progress = (Integer) animation.getAnimatedValue();
-            newAnim.updatePosition(progress);
+            newAnim.onComputerValue(progress);
             progress = newAnim.getProgress();
             // Caches progress per key so a rebound holder resumes from the same point.
             ReleaseFeedsAnimCacheManager.getInstance().setProgress(animKey, progress);

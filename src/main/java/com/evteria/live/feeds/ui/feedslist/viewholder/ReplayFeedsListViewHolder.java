@@ -72,12 +72,12 @@ public class ReplayFeedsListViewHolder extends FeedsViewHolder {
         // Fallback order: the cover URL, then the owner's avatar when the id is positive, then the
         // launcher icon.
         if (!TextUtils.isEmpty(model.getCoverUrl())) {
-            AvatarLoader.loadCover(
+            AvatarLoader.loadCoverImage(
                     avatar,
                     model.getCoverUrl(),
                     ServiceLocator.getDisplayInfo().dpToPx(3.0F));
         } else if (model.getOwnerUserId() > 0) {
-            AvatarLoader.loadAvatar(
+            AvatarLoader.loadRoundedAvatar(
                     avatar,
                     model.getOwnerUserId(),
                     0,

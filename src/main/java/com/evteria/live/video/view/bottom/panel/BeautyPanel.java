@@ -236,6 +236,15 @@ public class BeautyPanel extends ExpandablePanel<BeautyPanel.BeautyPanelListener
         this.listener = listener;
     }
 
+    /**
+     * Saves the chosen beauty as the current style, the same as the panel's own defaults step.
+     */
+    public void applyBeautySettings() {
+        if (null != listener) {
+            listener.applyDefaults(true);
+        }
+    }
+
     public void setBeautyData(ExpressionCacheManager beautyData) {
         this.beautyData = beautyData;
     }

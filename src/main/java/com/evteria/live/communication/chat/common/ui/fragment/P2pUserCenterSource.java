@@ -20,7 +20,7 @@ class P2pUserCenterSource implements ObservableOnSubscribe<GetP2pLiveUserCenterR
 
     @Override
     public void subscribe(ObservableEmitter<GetP2pLiveUserCenterRsp> e) throws Exception {
-        e.a(VideoChatApi.getP2pLiveUserCenter(this.userId));
+        e.onNext(VideoChatApi.getP2pLiveUserCenter(this.userId));
         e.onComplete();
     }
 }

@@ -19,7 +19,7 @@ class UnblockStatusSource implements ObservableOnSubscribe<Boolean> {
 
     @Override
     public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
-        e.a(Boolean.valueOf(RelationManager.unblockUser(AccountManager2.getInstance().getUuidAsLong(), this.task.fragment.dataHolder.uuid)));
+        e.onNext(Boolean.valueOf(RelationManager.unblockUser(AccountManager2.getInstance().getUuidAsLong(), this.task.fragment.dataHolder.uuid)));
         e.onComplete();
     }
 }

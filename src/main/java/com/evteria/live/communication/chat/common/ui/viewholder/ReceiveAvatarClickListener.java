@@ -22,7 +22,7 @@ class ReceiveAvatarClickListener implements View.OnClickListener {
         }
 
         if (viewHolder.listener != null) {
-            viewHolder.listener.onAvatarClick(viewHolder.item);
+            viewHolder.listener.onResendClick(viewHolder.item);
         }
     }
 }

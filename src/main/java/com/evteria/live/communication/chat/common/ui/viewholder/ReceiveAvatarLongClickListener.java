@@ -15,7 +15,7 @@ class ReceiveAvatarLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // No null check on listener here, unlike the click listener.
-        viewHolder.listener.onAvatarLongClick(viewHolder.item);
+        viewHolder.listener.onCancelClick(viewHolder.item);
         return true;
     }
 }

@@ -15,7 +15,7 @@ class SendAvatarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (viewHolder.listener != null) {
-            viewHolder.listener.onAvatarClick(viewHolder.item);
+            viewHolder.listener.onResendClick(viewHolder.item);
         }
     }
 }

@@ -15,6 +15,6 @@ class SendShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        viewHolder.listener.onShareClick(viewHolder.item);
+        viewHolder.listener.onDeleteClick(viewHolder.item);
     }
 }

@@ -31,7 +31,7 @@ class HalfNewChatClickListener implements View.OnClickListener {
         bundle.putInt("KEY_REQUEST_CODE", 1004);
 
         bundle.putBoolean("forcePortrait", true);
-        FragmentUtils.addFragment((BaseAppActivity) fragment.getActivity(), R.id.main_act_container, RecipientsSelectFragment.class, bundle,
+        FragmentUtils.addFragmentWithAnim((BaseAppActivity) fragment.getActivity(), R.id.main_act_container, RecipientsSelectFragment.class, bundle,
                         true,
                         R.anim.slide_right_in, 0);
     }

@@ -22,7 +22,7 @@ class MessageSettingClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The activity is assumed to be a BaseAppActivity, or the cast throws.
         FragmentUtils.replaceFragment((BaseAppActivity) fragment.getActivity(),
-                R.id.main_act_container, MessageSettingFragment.class, null, true,
+                MessageSettingFragment.class, null, R.id.main_act_container, true,
                 R.anim.slide_right_in, R.anim.slide_right_out
         );
     }

@@ -34,7 +34,7 @@ class NewChatClickListener implements View.OnClickListener {
 
         bundle.putBoolean("forcePortrait", true);
 
-        FragmentUtils.addFragment((BaseAppActivity) fragment.getActivity(), R.id.main_act_container, RecipientsSelectFragment.class, bundle,
+        FragmentUtils.addFragmentWithAnim((BaseAppActivity) fragment.getActivity(), R.id.main_act_container, RecipientsSelectFragment.class, bundle,
                         true,
                         R.anim.slide_right_in, 0);
     }
