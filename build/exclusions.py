@@ -61,6 +61,13 @@ def main():
             bad = {f for f in bad if f.startswith(SRC)}
             print("kotlin: %d files, %d failing" % (len(kt), len(bad)), flush=True)
             if run.returncode != 0 and not bad:
+                # A class whose supertype was left out: kotlinc names the class, not its file.
+                for name in re.findall(r"^\s*class (\S+), unresolved supertypes", run.stdout + run.stderr, re.M):
+                    for ext in (".java", ".kt"):
+                        path = os.path.join(SRC, name.replace(".", "/") + ext)
+                        if path in java or path in kotlin:
+                            bad.add(path)
+            if run.returncode != 0 and not bad:
                 sys.exit("kotlinc failed on no source file:\n" + run.stdout + run.stderr)
             if not bad:
                 break

@@ -53,11 +53,11 @@ class GetWelfareActivity : BaseAppActivity() {
         // With no info available the layout keeps its default image and texts.
         if (data != null) {
             FrescoImageLoader.display(findViewById<SimpleDraweeView>(R.id.sdv_dialog_img), RequestFactory.fromUrl(data.icon).build())
-            findViewById<TextView>(R.id.tv_dialog_title).text = data.title
-            findViewById<TextView>(R.id.tv_dialog_desc).text = data.desc
+            findViewById<TextView>(R.id.tv_dialog_title)!!.text = data.title
+            findViewById<TextView>(R.id.tv_dialog_desc)!!.text = data.desc
         }
 
-        val sure = findViewById<TextView>(R.id.tv_dialog_sure)
+        val sure = findViewById<TextView>(R.id.tv_dialog_sure)!!
         val tag = intent?.getStringExtra(KEY_FROM)
         sure.setText(if (tag == FROM_LIVE_MAIN) R.string.getwelfare_get_immediately else R.string.getwelfare_use_immediately)
         sure.setOnClickListener(WelfareClickListener(this))

@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * Back button of a screen's title bar: goes back as the system back key does.
  */
-class BackClickListener implements View.OnClickListener {
+public class BackClickListener implements View.OnClickListener {
 
     final Activity activity;
 
-    BackClickListener(Activity activity) {
+    public BackClickListener(Activity activity) {
         this.activity = activity;
     }
 

@@ -67,8 +67,17 @@ public abstract class BaseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Logger.logVerboseTagged(getTagName(), "onCreateView");
         rootView = createView(inflater, container);
-        bindView();
         return rootView;
+    }
+
+    /**
+     * The views are bound once the fragment holds its view, so Kotlin view shortcuts (getView)
+     * work in bindView as well as rootView lookups.
+     */
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        bindView();
     }
 
     @Override
@@ -92,7 +101,7 @@ public abstract class BaseFragment extends Fragment {
     protected abstract View createView(LayoutInflater inflater, ViewGroup container);
 
     /**
-     * Looks up the views of rootView; runs right after createView.
+     * Looks up the views of rootView; runs in onViewCreated, right after createView.
      */
     protected void bindView() {
         initView();

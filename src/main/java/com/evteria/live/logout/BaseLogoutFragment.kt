@@ -7,22 +7,22 @@ import com.evteria.live.utils.FragmentUtils
 
 abstract class BaseLogoutFragment : BaseFragment() {
 
-    override fun invokeBindViewInOnViewCreated(): Boolean {
+    protected open fun invokeBindViewInOnViewCreated(): Boolean {
         return false
     }
 
-    protected override fun checkContainer(): Boolean {
+    protected open fun checkContainer(): Boolean {
         return true
     }
 
-    protected fun finishSelf() {
+    internal fun finishSelf() {
         FragmentUtils.popBackStackSafe(activity)
     }
 
-    protected fun showLogoutSuccessView() {
+    internal fun showLogoutSuccessView() {
         val dialog = CenterAlertDialog(context)
         dialog.setMessage(getString(R.string.logout_success_msg))
-        dialog.setConfirmButton(getString(R.string.logout_success_ok), LogoutConfirmListener.instance)
+        dialog.setConfirmButton(getString(R.string.logout_success_ok), LogoutConfirmListener)
         dialog.hideCancelButton()
         dialog.show()
     }

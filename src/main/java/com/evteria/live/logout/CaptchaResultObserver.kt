@@ -15,7 +15,7 @@ class CaptchaResultObserver(private val clickListener: CaptchaClickListener) : O
     fun handleResult(resource: Resource<UserAuthenticationResp>?) {
         if (resource != null) {
             if (resource.loading()) {
-                val sendCaptcha = clickListener.fragment.requireView().findViewById<TextView>(R.id.get_captcha)
+                val sendCaptcha = clickListener.fragment.view!!.findViewById<TextView>(R.id.get_captcha)!!
                 // The send button is disabled while the request is pending, so only one code
                 // request runs at a time.
                 sendCaptcha.isEnabled = false
@@ -30,9 +30,9 @@ class CaptchaResultObserver(private val clickListener: CaptchaClickListener) : O
                     // On failure the countdown is stopped and the button is restored to its send
                     // label and re-enabled right away.
                     clickListener.fragment.countdown.stop()
-                    val sendCaptcha = clickListener.fragment.requireView().findViewById<TextView>(R.id.get_captcha)
+                    val sendCaptcha = clickListener.fragment.view!!.findViewById<TextView>(R.id.get_captcha)!!
                     sendCaptcha.text = clickListener.captchaView.resources.getString(R.string.send_captcha)
-                    val sendCaptcha1 = clickListener.fragment.requireView().findViewById<TextView>(R.id.get_captcha)
+                    val sendCaptcha1 = clickListener.fragment.view!!.findViewById<TextView>(R.id.get_captcha)!!
                     sendCaptcha1.isEnabled = true
                 }
 

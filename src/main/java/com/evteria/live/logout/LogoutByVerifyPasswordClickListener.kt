@@ -16,14 +16,14 @@ internal class LogoutByVerifyPasswordClickListener(val fragment: LogoutByVerifyP
     override fun onClick(view: View?) {
         KeyboardUtils.hideKeyboard(fragment.activity)
         // A visible progress bar means a request is in flight, so repeated taps are ignored.
-        if (fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility == View.VISIBLE) {
+        if (fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!.visibility == View.VISIBLE) {
             return
         }
         val uid = MyUserInfoManager.getInstance().user.uid
 
         // Each click adds a new observer, tied to the fragment's lifecycle.
-        LogoutByVerifyPasswordFragment.viewModelOf(fragment)
-                .logout(uid, 2, null, fragment.view!!.findViewById<NoLeakEditText>(R.id.input_password).text.toString())
+        fragment.logoutViewModel
+                .logout(uid, 2, null, fragment.view!!.findViewById<NoLeakEditText>(R.id.input_password)!!.text.toString())
                 .observe(fragment, LogoutByVerifyPasswordObserver(this))
     }
 

@@ -14,7 +14,7 @@ class LogoutByVerifyPasswordFragment : BaseLogoutFragment() {
     internal var mShowRePwdState: Boolean = false
     // Built on first access, so the loader sees a fragment that already exists.
     internal val logoutViewModel: LogoutViewModel by lazy {
-        LogoutByVerifyPasswordViewModelLoader(this).viewModel
+        LogoutByVerifyPasswordViewModelLoader(this).getViewModel()
     }
 
     override fun createView(inflater: LayoutInflater?, container: ViewGroup?): View? {
@@ -23,7 +23,7 @@ class LogoutByVerifyPasswordFragment : BaseLogoutFragment() {
 
     override fun bindView() {
         title_bar.setTitle(getTitleRes())
-        title_bar.findViewById<View>(R.id.back_iv).setOnClickListener(BackClickListener3(this))
+        title_bar.findViewById<View>(R.id.back_iv)!!.setOnClickListener(BackClickListener(this))
 
         show_repass_btn.setOnClickListener(PasswordToggleClickListener(this))
 

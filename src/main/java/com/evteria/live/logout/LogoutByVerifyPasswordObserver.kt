@@ -30,11 +30,11 @@ internal class LogoutByVerifyPasswordObserver(private val clickListener: LogoutB
         when {
             // Loading is checked first; success requires both a successful resource and retCode 0.
             resource.loading() -> {
-                fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
+                fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!.visibility = View.VISIBLE
             }
             resource.success() && resource.data?.retCode == 0 -> {
                 fragment.showLogoutSuccessView()
-                fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+                fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!.visibility = View.GONE
             }
             // A null response also lands here because a null retCode is not 0.
             resource.data?.retCode != 0 -> {
@@ -43,11 +43,11 @@ internal class LogoutByVerifyPasswordObserver(private val clickListener: LogoutB
                 } else {
                     ServiceLocator.getToastUtil().showToast(R.string.logout_fail)
                 }
-                fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+                fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!.visibility = View.GONE
             }
             else -> {
                 ServiceLocator.getToastUtil().showToast(R.string.logout_fail)
-                fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+                fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!.visibility = View.GONE
             }
         }
     }

@@ -13,7 +13,7 @@ import org.apache.commons.lang.text.StrBuilder
 class LogoutByVerifyPhoneCodeFragment : BaseLogoutFragment() {
 
     internal val logoutViewModel: LogoutViewModel by lazy {
-        LogoutViewModelProvider(this).viewModel
+        LogoutViewModelProvider(this).getViewModel()
     }
     /**
      * A 60-step countdown that drives the captcha button through its listener.
@@ -27,7 +27,7 @@ class LogoutByVerifyPhoneCodeFragment : BaseLogoutFragment() {
 
     override fun bindView() {
         title_bar.setTitle(getTitleRes())
-        title_bar.findViewById<View>(R.id.back_iv).setOnClickListener(PhoneBackClickListener(this))
+        title_bar.findViewById<View>(R.id.back_iv)!!.setOnClickListener(BackClickListener(this))
         // Verification stays disabled until the captcha watcher sees input; the button copies the
         // area's state.
         logout_ll.isEnabled = false

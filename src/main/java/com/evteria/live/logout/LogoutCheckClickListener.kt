@@ -7,7 +7,7 @@ import com.evteria.live.main.R
 
 internal class LogoutCheckClickListener(val fragment: PrivacyInfoFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        val progress = fragment.requireView().findViewById<ProgressBar>(R.id.progress)
+        val progress = fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!
         // A visible progress bar means a check is already running, so repeated taps are ignored.
         if (progress.visibility == View.VISIBLE) {
             return

@@ -18,10 +18,10 @@ internal class LogoutCheckObserver(val parent: LogoutCheckClickListener) : Obser
         resource?.let {
             // Loading only shows the progress bar; the next state hides it.
             if (it.loading()) {
-                val progress = parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress)
+                val progress = parent.fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!
                 progress.visibility = View.VISIBLE
             } else if (it.success() && it.data?.retCode == 0) {
-                val progress = parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress)
+                val progress = parent.fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!
                 progress.visibility = View.GONE
                 it.data?.let {
                     if (it.items != null && it.items.size > 0) {
@@ -37,7 +37,7 @@ internal class LogoutCheckObserver(val parent: LogoutCheckClickListener) : Obser
                         // any verification step.
                         if (msgs.size > 0) {
                             parent.fragment.activity?.let {
-                                LogoutFailReasonFragment.startFragment(it, msgs)
+                                LogoutFailReasonFragment.openFragment(it, msgs)
                             }
                             return
                         }
@@ -59,7 +59,7 @@ internal class LogoutCheckObserver(val parent: LogoutCheckClickListener) : Obser
                     parent.fragment.startLogout()
                 }
             } else {
-                val progress = parent.fragment.requireView().findViewById<ProgressBar>(R.id.progress)
+                val progress = parent.fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!
                 progress.visibility = View.GONE
                 ServiceLocator.getToastUtil().showToast(R.string.privacy_verify_fail)
             }

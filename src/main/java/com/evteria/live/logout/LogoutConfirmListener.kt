@@ -10,7 +10,7 @@ import com.evteria.live.utils.AccountLogout
 import com.evteria.live.utils.AdUtils
 
 internal object LogoutConfirmListener : CenterAlertDialog.ConfirmCallback {
-    override fun onConfirmClick() {
+    override fun onConfirm() {
         val user = MyUserInfoManager.getInstance().user
         // The stored account is removed by uid before logout, while the current user is still
         // readable.

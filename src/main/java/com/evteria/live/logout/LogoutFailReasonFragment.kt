@@ -22,8 +22,8 @@ class LogoutFailReasonFragment : BaseLogoutFragment() {
         return inflater?.inflate(R.layout.fragment_logout_failed, container, false)
     }
 
-    override fun parseArgs(args: Bundle) {
-        super.parseArgs(args)
+    override fun initData(args: Bundle) {
+        super.initData(args)
         // Reads the key written by openFragment; if it is missing, the list stays null and
         // bindView shows nothing.
         titleMsgItems = args.getParcelableArrayList("extra_items")
@@ -31,9 +31,9 @@ class LogoutFailReasonFragment : BaseLogoutFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun bindView() {
-        title_bar.setTitle(titleRes)
-        title_bar.findViewById<View>(R.id.back_iv).setOnClickListener(
-                BackClickListener4(this)
+        title_bar.setTitle(getTitleRes())
+        title_bar.findViewById<View>(R.id.back_iv)!!.setOnClickListener(
+                BackClickListener(this)
         )
 
         mAdapter = MyAdapter(context, R.layout.adapter_logout_fail_item)

@@ -10,10 +10,10 @@ import com.evteria.live.main.R
 import kotlinx.android.synthetic.main.fragment_logout_private.*
 
 class PrivacyInfoFragment : BaseLogoutFragment() {
-    private val logoutViewModel by lazy(PrivacyInfoViewModelLoader(this))
+    internal val logoutViewModel by lazy(PrivacyInfoViewModelLoader(this))
     // Counts from 10; the listener is what reacts as it runs down.
-    private val countdown: Countdown = Countdown(10, PrivacyInfoCountdownListener(this))
-    private var mAdapter: MyAdapter? = null
+    internal val countdown: Countdown = Countdown(10, PrivacyInfoCountdownListener(this))
+    internal var mAdapter: MyAdapter? = null
 
     override fun createView(inflater: LayoutInflater?,
                             container: ViewGroup?): View? {
@@ -28,8 +28,8 @@ class PrivacyInfoFragment : BaseLogoutFragment() {
 
     @SuppressLint("SetTextI18n")
     override fun bindView() {
-        title_bar.setTitle(titleRes)
-        title_bar.findViewById<View>(R.id.back_iv).setOnClickListener(
+        title_bar.setTitle(getTitleRes())
+        title_bar.findViewById<View>(R.id.back_iv)!!.setOnClickListener(
                 BackClickListener(this)
         )
 
@@ -46,7 +46,7 @@ class PrivacyInfoFragment : BaseLogoutFragment() {
         logout_btn_ll.setOnClickListener(LogoutCheckClickListener(this))
     }
 
-    private fun startLogout() {
+    internal fun startLogout() {
         val uuid = MyUserInfoManager.getInstance().user.uid
         logoutViewModel.logout(
                 uuid,

@@ -28,10 +28,10 @@ internal class PrivacyInfoLogoutObserver(private val fragment: PrivacyInfoFragme
             // Branch order matters: loading is checked first, and only a successful response with
             // retCode 0 counts as logged out.
             resource.loading() -> {
-                fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.VISIBLE
+                fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!.visibility = View.VISIBLE
             }
             resource.success() && resource.data?.retCode == 0 -> {
-                fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+                fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!.visibility = View.GONE
                 fragment.showLogoutSuccessView()
             }
             // Also catches a null response, since a null retCode is not 0; the server message is
@@ -42,11 +42,11 @@ internal class PrivacyInfoLogoutObserver(private val fragment: PrivacyInfoFragme
                 } else {
                     ServiceLocator.getToastUtil().showToast(R.string.logout_fail)
                 }
-                fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+                fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!.visibility = View.GONE
             }
             else -> {
                 ServiceLocator.getToastUtil().showToast(R.string.logout_fail)
-                fragment.view!!.findViewById<ProgressBar>(R.id.progress).visibility = View.GONE
+                fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!.visibility = View.GONE
             }
         }
     }

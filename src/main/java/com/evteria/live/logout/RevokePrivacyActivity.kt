@@ -13,7 +13,7 @@ class RevokePrivacyActivity : BaseAppActivity() {
      * The countdown's listener holds this activity, so it is stopped in onDestroy to keep it from
      * firing after the screen is gone.
      */
-    private val countdown = Countdown(10,RevokePrivacyCountdownListener(this))
+    internal val countdown = Countdown(10,RevokePrivacyCountdownListener(this))
 
     private val logoutViewModel: LogoutViewModel by lazy(RevokePrivacyViewModelLoader(this))
 
@@ -29,7 +29,7 @@ class RevokePrivacyActivity : BaseAppActivity() {
         revoke_ll.setOnClickListener(RevokeClickListener(this))
 
         title_bar.setTitle(getString(R.string.revoke_privacy))
-        title_bar.findViewById<View>(R.id.back_iv).setOnClickListener(BackClickListener2(this))
+        title_bar.findViewById<View>(R.id.back_iv)!!.setOnClickListener(com.evteria.live.fragment.BackClickListener(this))
 
         logoutViewModel.getRevokeContent().observe(this, RevokePrivacyContentObserver(this))
 

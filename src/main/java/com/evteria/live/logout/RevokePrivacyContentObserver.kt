@@ -16,9 +16,9 @@ internal class RevokePrivacyContentObserver(private val activity: RevokePrivacyA
      */
     fun showContent(s: String?) {
         if (s != null) {
-            activity.findViewById<TextView>(R.id.content).text = s
+            activity.findViewById<TextView>(R.id.content)!!.text = s
         } else {
-            activity.findViewById<TextView>(R.id.content).text = activity.getString(R.string.revoke_privacy_explain)
+            activity.findViewById<TextView>(R.id.content)!!.text = activity.getString(R.string.revoke_privacy_explain)
         }
         activity.countdown.start()
     }

@@ -14,18 +14,18 @@ internal class RevokePrivacyCountdownListener(private val activity: RevokePrivac
     @SuppressLint("SetTextI18n")
     override fun countContinue(count: Int) {
         // With count 3 this shows the revoke text followed by "（3s）".
-        activity.findViewById<TextView>(R.id.revoke_txt).text =
+        activity.findViewById<TextView>(R.id.revoke_txt)!!.text =
                 activity.getResources()?.getString(R.string.revoke_str) + "（" + count + "s）"
-        activity.findViewById<LinearLayout>(R.id.revoke_ll).isEnabled = false
+        activity.findViewById<LinearLayout>(R.id.revoke_ll)!!.isEnabled = false
 
-        activity.findViewById<TextView>(R.id.revoke_txt).isEnabled = false
+        activity.findViewById<TextView>(R.id.revoke_txt)!!.isEnabled = false
     }
 
     override fun countEnd() {
-        activity.findViewById<LinearLayout>(R.id.revoke_ll).isEnabled = true
-        activity.findViewById<TextView>(R.id.revoke_txt).isEnabled = true
+        activity.findViewById<LinearLayout>(R.id.revoke_ll)!!.isEnabled = true
+        activity.findViewById<TextView>(R.id.revoke_txt)!!.isEnabled = true
         // Restores the plain label once the countdown ends, dropping the seconds suffix.
-        activity.findViewById<TextView>(R.id.revoke_txt).text =
+        activity.findViewById<TextView>(R.id.revoke_txt)!!.text =
                 activity.getResources()?.getString(R.string.revoke_str).toString()
     }
 

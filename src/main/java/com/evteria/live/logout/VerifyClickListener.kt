@@ -8,7 +8,7 @@ import com.evteria.live.main.R
 
 class VerifyClickListener(val fragment: LogoutByVerifyPhoneCodeFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val progressBar = fragment.requireView().findViewById<ProgressBar>(R.id.progress)
+        val progressBar = fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!
         // The visible progress bar doubles as an in-flight flag, so a second tap while a request
         // runs is ignored.
         if (progressBar.visibility == View.VISIBLE) {
@@ -18,7 +18,7 @@ class VerifyClickListener(val fragment: LogoutByVerifyPhoneCodeFragment) : View.
         fragment.logoutViewModel.logout(
                 MyUserInfoManager.getInstance().user.uid, 1,
                 MyUserInfoManager.getInstance().user.phoneNum.substring(3),
-                fragment.requireView().findViewById<NoLeakEditText>(R.id.input_captcha).text.toString()
+                fragment.view!!.findViewById<NoLeakEditText>(R.id.input_captcha)!!.text.toString()
         )
                 .observe(fragment, VerifyResultObserver(this))
     }

@@ -19,14 +19,14 @@ class VerifyResultObserver(private val clickListener: VerifyClickListener) : Obs
             // While loading, the progress bar is shown, which also blocks repeat taps in
             // VerifyClickListener.
             if (resource.loading()) {
-                val progressBar = clickListener.fragment.requireView().findViewById<ProgressBar>(R.id.progress)
+                val progressBar = clickListener.fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!
                 progressBar.visibility = View.VISIBLE
             } else {
                 // Success needs both a successful resource and a retCode of 0; a successful
                 // transport with a non-zero code still counts as failure.
                 if (resource.success() && resource.data?.retCode == 0) {
                     clickListener.fragment.showLogoutSuccessView()
-                    val progressBar = clickListener.fragment.requireView().findViewById<ProgressBar>(R.id.progress)
+                    val progressBar = clickListener.fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!
                     progressBar.visibility = View.GONE
                 } else {
                     // A null data also lands here, since a null retCode is not 0, and then the
@@ -42,7 +42,7 @@ class VerifyResultObserver(private val clickListener: VerifyClickListener) : Obs
                     }
                     // The progress bar is hidden on every failure path so the verify button
                     // accepts taps again.
-                    val progressBar = clickListener.fragment.requireView().findViewById<ProgressBar>(R.id.progress)
+                    val progressBar = clickListener.fragment.view!!.findViewById<ProgressBar>(R.id.progress)!!
                     progressBar.visibility = View.GONE
                 }
             }

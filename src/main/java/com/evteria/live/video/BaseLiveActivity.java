@@ -279,6 +279,14 @@ public class BaseLiveActivity extends BaseRotateActivity {
         this.roomData.setIsForeground(this.mIsForeground);
     }
 
+    /**
+     * The gift mall is one of the panels this activity shows and hides (addPanel / showPanel), so
+     * the activity itself is what the gift panel uses to reach it.
+     */
+    public BaseLiveActivity getGiftMallHelper() {
+        return this;
+    }
+
     public QuickRechargeCallback getActivePanel() {
         return this.activePanel;
     }

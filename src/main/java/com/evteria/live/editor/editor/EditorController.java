@@ -36,6 +36,15 @@ public class EditorController extends EventActionRegistry {
     public VideoPlayerPresenter playerPresenter;
 
     /**
+     * Music settings of editorData and the preview player, used by the music panel.
+     */
+    @NonNull
+    public EditorMusicModel musicModel;
+
+    @NonNull
+    public EditorPreviewPlayer previewPlayer;
+
+    /**
      * All four references are kept as given. The fragment passes in its own listeners and player
      * presenter.
      */
@@ -47,6 +56,8 @@ public class EditorController extends EventActionRegistry {
         this.editorHost = editorHost;
         this.editorData = editorData;
         this.playerPresenter = presenter;
+        this.musicModel = new EditorMusicModel(editorData);
+        this.previewPlayer = new EditorPreviewPlayer(this);
     }
 
     @Override

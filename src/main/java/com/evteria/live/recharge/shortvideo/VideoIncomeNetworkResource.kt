@@ -25,7 +25,7 @@ class VideoIncomeNetworkResource : SimpleNetworkBoundResource<QueryVideoIncomeRe
                 .build()
 
         val packetData = PacketData()
-        packetData.command = LiveApi.VIDEO_INCOME_RECORD
+        packetData.command = LiveApi.videoIncomeRecordApi
         packetData.data = req.toByteArray()
 
         // Blocks for up to 10 seconds, so this must run off the main thread.

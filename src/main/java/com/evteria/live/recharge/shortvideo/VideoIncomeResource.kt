@@ -28,7 +28,7 @@ class VideoIncomeResource(val limit: Int, val type: Int, val offset: Int) : Simp
                 .setUuid(AccountManager2.getInstance().uuidAsLong)
                 .build()
         val packetData = PacketData()
-        packetData.command = LiveApi.VIDEO_INCOME_DETAIL_API
+        packetData.command = LiveApi.videoIncomeDetailApi
         packetData.data = req.toByteArray()
         // Waits up to 10000 ms for a reply; a null reply, such as a timeout, yields a null result
         // instead of a parse.

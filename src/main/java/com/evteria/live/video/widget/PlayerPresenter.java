@@ -24,6 +24,11 @@ public interface PlayerPresenter {
     void setVolume(float leftVolume, float rightVolume);
 
     /**
+     * Plays a music file next to the video, from begin to end (ms in the music file).
+     */
+    void setBackgroundMusic(String path, long begin, long end);
+
+    /**
      * 设置渲染的角度
      */
     void setRotation(int degrees);

@@ -82,6 +82,18 @@ public class VideoPlayerPresenter implements PlayerPresenter {
     private boolean mute;
     private float leftVolume = 1f;
     private float rightVolume = 1f;
+    // Background music played next to the video (editor preview), and its volume.
+    private android.media.MediaPlayer musicPlayer;
+    private float musicVolume = 1f;
+    private final android.os.Handler musicHandler = new android.os.Handler(android.os.Looper.getMainLooper());
+    private final Runnable musicEndRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (musicPlayer != null && musicPlayer.isPlaying()) {
+                musicPlayer.pause();
+            }
+        }
+    };
     private long startPosition;
     private long clipEndTime;
     private long elapsedTime;
@@ -678,6 +690,9 @@ public class VideoPlayerPresenter implements PlayerPresenter {
     public void pause() {
         playRequested = false;
         pauseFlag = true;
+        if (musicPlayer != null && musicPlayer.isPlaying()) {
+            musicPlayer.pause();
+        }
         if (player != null && state == STATE_PLAYING) {
             player.pause();
             state = STATE_PAUSED;
@@ -745,6 +760,9 @@ public class VideoPlayerPresenter implements PlayerPresenter {
     @Override
     public void resume() {
         start();
+        if (musicPlayer != null && !musicPlayer.isPlaying()) {
+            musicPlayer.start();
+        }
     }
 
     @Override
@@ -807,8 +825,46 @@ public class VideoPlayerPresenter implements PlayerPresenter {
     }
 
     @Override
+    public void setBackgroundMusic(String path, long begin, long end) {
+        releaseBackgroundMusic();
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+        musicPlayer = new android.media.MediaPlayer();
+        try {
+            musicPlayer.setDataSource(path);
+            musicPlayer.prepare();
+            musicPlayer.seekTo((int) begin);
+            musicPlayer.setVolume(musicVolume, musicVolume);
+            musicPlayer.start();
+            if (end > begin) {
+                musicHandler.postDelayed(musicEndRunnable, end - begin);
+            }
+        } catch (IOException | RuntimeException e) {
+            Logger.logWarnTagged(TAG, "setBackgroundMusic failed " + e);
+            releaseBackgroundMusic();
+        }
+    }
+
+    public void setBackgroundMusicVolume(float volume) {
+        musicVolume = volume;
+        if (musicPlayer != null) {
+            musicPlayer.setVolume(volume, volume);
+        }
+    }
+
+    private void releaseBackgroundMusic() {
+        musicHandler.removeCallbacks(musicEndRunnable);
+        if (musicPlayer != null) {
+            musicPlayer.release();
+            musicPlayer = null;
+        }
+    }
+
+    @Override
     public void stop() {
         playRequested = false;
+        releaseBackgroundMusic();
         if (player != null && state != STATE_IDLE) {
             player.stop();
             state = STATE_STOPPED;
@@ -820,6 +876,7 @@ public class VideoPlayerPresenter implements PlayerPresenter {
 
     @Override
     public void release() {
+        releaseBackgroundMusic();
         releasePlayer();
         releaseSurface();
     }

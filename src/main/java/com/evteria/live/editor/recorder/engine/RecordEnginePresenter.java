@@ -80,6 +80,7 @@ public class RecordEnginePresenter extends BasePresenter implements RecorderCont
     private boolean mutedByUser = false;
 
     private boolean musicActive = false;
+    private boolean previewPlaying = false;
 
     // 是否有已录制的片段、处于两段录制之间
     private boolean recordingPaused = false;
@@ -389,6 +390,30 @@ public class RecordEnginePresenter extends BasePresenter implements RecorderCont
                 getEngine().play();
             }
         }
+    }
+
+    @Override
+    public void setPreviewPlaying(boolean playing) {
+        // The preview plays the chosen music from its start point; while recording the music is
+        // driven by setOutputPath/onRecordStopped instead.
+        if (musicActive || !editor.getMusicInfo().hasMusic()) {
+            previewPlaying = false;
+            return;
+        }
+        if (playing) {
+            getEngine().seekTo(editor.getMusicInfo().getBegints());
+            requestAudioFocus();
+            getEngine().play();
+        } else if (previewPlaying) {
+            abandonAudioFocus();
+            getEngine().pause();
+        }
+        previewPlaying = playing;
+    }
+
+    @Override
+    public boolean isPreviewPlaying() {
+        return previewPlaying;
     }
 
     public void requestAudioFocus() {

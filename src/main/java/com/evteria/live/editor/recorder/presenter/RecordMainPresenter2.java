@@ -247,6 +247,21 @@ public class RecordMainPresenter2 extends BasePresenter<RecordMainPanel.RecordPa
         actionRegistry.dispatch(20003);
     }
 
+    @Override
+    public void startMusicPreview() {
+        if (view != null) {
+            view.showMusicPreview();
+        }
+    }
+
+    @Override
+    public void stopMusicPreview() {
+        // The view's showLoading stops the music preview.
+        if (view != null) {
+            view.showLoading();
+        }
+    }
+
     /**
      * The flag is not used; both toggle events reload the same device parameters.
      */

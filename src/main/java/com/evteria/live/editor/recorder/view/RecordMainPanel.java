@@ -569,6 +569,13 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
                 ? View.VISIBLE : View.GONE);
     }
 
+    /**
+     * Shows whether the music preview plays on the music label.
+     */
+    final void updatePreviewUi() {
+        musicLabelView.setSelected(editorCallback.isPreviewPlaying());
+    }
+
     public RecordPanelView createViewProxy() {
         return new RecordPanelCallbackAdapter(this);
     }
@@ -644,6 +651,13 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
         void onRecordStopped();
 
         boolean isFrontCamera();
+
+        /**
+         * Plays or stops the chosen music on its own, outside recording.
+         */
+        void setPreviewPlaying(boolean playing);
+
+        boolean isPreviewPlaying();
     }
 
     public interface PanelListener {
@@ -669,6 +683,10 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
         void onPanelShown();
 
         void onStateRefresh();
+
+        void startMusicPreview();
+
+        void stopMusicPreview();
     }
 
     public interface RecordPanelView extends ViewFinder {
@@ -696,5 +714,7 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
         void showLoading();
 
         void hideLoading();
+
+        void showMusicPreview();
     }
 }

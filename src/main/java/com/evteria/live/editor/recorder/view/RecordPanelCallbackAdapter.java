@@ -126,6 +126,12 @@ class RecordPanelCallbackAdapter implements RecordMainPanel.RecordPanelView {
     }
 
     @Override
+    public void showMusicPreview() {
+        panel.editorCallback.setPreviewPlaying(true);
+        panel.updatePreviewUi();
+    }
+
+    @Override
     public void hideLoading() {
         panel.updateMusicUi();
     }

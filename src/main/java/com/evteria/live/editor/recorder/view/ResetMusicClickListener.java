@@ -18,7 +18,7 @@ class ResetMusicClickListener implements View.OnClickListener {
             return;
         }
 
-        panel.editor.getMusicData().setBegints(0L);
+        panel.editor.getMusicInfo().setBegints(0L);
         panel.updateMusicUi();
         panel.listener.stopMusicPreview();
         panel.listener.startMusicPreview();
