@@ -54,6 +54,42 @@ public class BuildConfigUtils {
         return resetWebViewCount;
     }
 
+    /**
+     * Whether share panels lay out their targets in the group order rather than the default
+     * order. Nothing in the app turns it on.
+     */
+    private boolean sortByGroup;
+
+    public boolean isSortByGroup() {
+        return sortByGroup;
+    }
+
+    /**
+     * A binder that ends the work bound to it when the view is detached from its window.
+     */
+    public com.common.utils.rx.LifecycleBinder bindToView(final View view) {
+        final io.reactivex.Observable<Object> detaches = io.reactivex.Observable.create(emitter -> {
+            View.OnAttachStateChangeListener listener = new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    emitter.onNext(v);
+                }
+            };
+            view.addOnAttachStateChangeListener(listener);
+            emitter.setCancellable(() -> view.removeOnAttachStateChangeListener(listener));
+        });
+        return new com.common.utils.rx.LifecycleBinder() {
+            @Override
+            public <T> io.reactivex.ObservableTransformer<T, T> bindUntilEvent() {
+                return com.trello.rxlifecycle3.RxLifecycle.bind(detaches);
+            }
+        };
+    }
+
     /** Whether the system is in night mode. */
     public boolean isDarkMode() {
         return com.common.base.BaseActivity.getDarkModeStatus(ServiceLocator.getApplication());
@@ -235,6 +271,15 @@ public class BuildConfigUtils {
     public void adjustView(View view, boolean forceDarkAllowed) {
         if (view != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             view.setForceDarkAllowed(forceDarkAllowed);
+        }
+    }
+
+    /**
+     * Shows the view (VISIBLE) or hides it (GONE).
+     */
+    public void setViewVisible(View view, boolean visible) {
+        if (view != null) {
+            view.setVisibility(visible ? View.VISIBLE : View.GONE);
         }
     }
 
@@ -602,6 +647,14 @@ public class BuildConfigUtils {
             } catch (Exception ignored) {
             }
         }
+    }
+
+    /** Width and height of an image file, read from its header (0 x 0 when it can't be read). */
+    public Pair<Integer, Integer> getImageSize(String path) {
+        android.graphics.BitmapFactory.Options options = new android.graphics.BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(path, options);
+        return Pair.create(Math.max(options.outWidth, 0), Math.max(options.outHeight, 0));
     }
     // </editor-fold>
     /** Whether the app may read usage stats (the GET_USAGE_STATS app-op is allowed). */

@@ -47,6 +47,14 @@ public class DisplayUtils {
     }
 
     /**
+     * The activity's screen rotation in degrees (0, 90, 180 or 270), 0 being the natural
+     * orientation.
+     */
+    public int getScreenOrientation(android.app.Activity activity) {
+        return activity.getWindowManager().getDefaultDisplay().getRotation() * 90;
+    }
+
+    /**
      * A text size in scaled pixels (sp) as pixels, following the user's font scale.
      */
     public float ssp2px(float sp) {

@@ -157,7 +157,7 @@ public class Launcher extends Activity {
 		if (installChannel.equalsIgnoreCase(defaultChannel)
 				|| ChannelConfig.channelName.equalsIgnoreCase("tcl")){
 			state.lastDisconnectTime = System.currentTimeMillis();
-			if (AppState.mirrorWasActive != 0 && AppState.mirrorActive == 0){
+			if (AppState.mirrorWasActive != 0 && !AppState.mirrorActive){
 				AppState.mirror2Tving = true;
 			}
 		} else

@@ -21,8 +21,8 @@ import com.evteria.live.infomation.fragment.PersonInformationFragment;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.Rank.RankUser;
 import com.evteria.live.rank.RankListAdapter;
-import com.evteria.live.relation.RelationUtils;
-import com.evteria.live.utils.FragmentNavigator;
+import com.evteria.live.relation.RelationManager;
+import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 
 import io.reactivex.Observable;
@@ -126,13 +126,13 @@ public class BottomRankingViewActivity extends BaseAppActivity {
 
         recyclerView.addOnScrollListener(new ScrollLoadListener(this));
         adapter = new RankListAdapter(this, "current", false);
-        adapter.setOnItemClickListener(((v, position) -> {
+        adapter.setItemCallback(((v, position) -> {
             // A "person" room opens a full activity; any other room opens
             // PersonInformationFragment over the current screen.
             if(liveId.equals("person")) {
-                UserListData item = adapter.getItem(position);
+                UserListData item = adapter.getUser(position);
                 if(item!=null) {
-                    PersonInfoActivity.openActivity(this, item.userId, item.certificationType);
+                    PersonInfoActivity.openUserPage(this, item.userId);
                 }
             } else {
                 showPersonFragment(position);
@@ -141,17 +141,17 @@ public class BottomRankingViewActivity extends BaseAppActivity {
     }
 
     public void showPersonFragment(int position) {
-        UserListData item = adapter.getItem(position);
+        UserListData item = adapter.getUser(position);
         if (item != null) {
             Bundle bundle = new Bundle();
             bundle.putLong("extra_user_uuid", item.userId);
             bundle.putInt("extra_user_certification_type", item.certificationType);
             bundle.putBoolean("forcePortrait", true);
-            PersonInformationFragment fragment = FragmentNavigator.addFragment(this, PersonInformationFragment.class,
+            PersonInformationFragment fragment = FragmentUtils.addFragment(this, PersonInformationFragment.class,
                     bundle, R.id.main_act_container);
             // The callback is attached only when the navigator actually added the fragment.
             if (fragment != null && fragment instanceof PersonInformationFragment) {
-                fragment.setCallback(new PersonInfoCallback(this, item));
+                fragment.setActionListener(new PersonInfoCallback(this, item));
             }
         }
     }
@@ -176,7 +176,7 @@ public class BottomRankingViewActivity extends BaseAppActivity {
         // thread. bindUntilEvent ties the stream to the activity lifecycle, so results stop after
         // the activity ends.
         Observable.<Integer>create(emitter -> {
-            int rank = RelationUtils.getRankListCount(roomId);
+            int rank = RelationManager.getTicketCount(roomId);
 
             emitter.onNext(rank);
             emitter.onComplete();
@@ -197,10 +197,10 @@ public class BottomRankingViewActivity extends BaseAppActivity {
 
         // The first page replaces the data and attaches the adapter; later pages are appended.
         if (offset == 0) {
-            adapter.setData(list);
+            adapter.setUsers(list);
             recyclerView.setAdapter(adapter);
         } else {
-            adapter.addData(list);
+            adapter.appendUsers(list);
         }
 
         // For example, two full pages of 20 give offset 40 for the next request.
@@ -216,7 +216,7 @@ public class BottomRankingViewActivity extends BaseAppActivity {
         long uuid = evt.uuid;
         // The copy holds the same item objects, so changing a flag here also changes the item the
         // adapter shows.
-        List<UserListData> allData = new ArrayList<>(adapter.getData());
+        List<UserListData> allData = new ArrayList<>(adapter.getUsers());
 
         if (allData != null) {
             for (UserListData item : allData) {

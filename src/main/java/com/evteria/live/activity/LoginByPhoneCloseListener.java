@@ -2,7 +2,7 @@ package com.evteria.live.activity;
 
 import android.view.View;
 
-import com.evteria.live.common.utils.KeyboardUtils;
+import com.evteria.live.common.keyboard.KeyboardUtils;
 
 /**
  * The keyboard is dismissed before the cancel report and the finish.
@@ -14,7 +14,7 @@ class LoginByPhoneCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        KeyboardUtils.dismissKeyboard(this.activity);
+        KeyboardUtils.hideKeyboard(this.activity);
         this.activity.reportLoginCancel();
         this.activity.finish();
     }

@@ -96,6 +96,7 @@ public class PhotoViewActivity extends BaseAppActivity {
     }
 
     class ImagePagerAdapter extends PagerAdapter {
+        final PhotoViewActivity activity = PhotoViewActivity.this;
         private List<View> pages;
 
         public ImagePagerAdapter(List<View> pageViews) {

@@ -23,7 +23,7 @@ class PreViewAvatarPreDrawListener implements ViewTreeObserver.OnPreDrawListener
             layoutParams.height = ServiceLocator.getDisplayInfo().getScreenWidth();
             this.activity.avatarView.setLayoutParams(layoutParams);
             // Message 101 is sent after layout params are set, so its handler sees the new size.
-            this.activity.handler.sendEmptyMessage(101);
+            this.activity.uiHandler.sendEmptyMessage(101);
             this.drawCount++;
         }
         return true;

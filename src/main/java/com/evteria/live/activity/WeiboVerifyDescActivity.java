@@ -116,7 +116,7 @@ public class WeiboVerifyDescActivity extends BaseAppActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // The super call runs first, then the result goes to the Sina helper whatever the request
         // code.
-        this.sinaHelper.onActivityResult(requestCode, resultCode, data);
+        this.sinaHelper.onAuthActivityResult(requestCode, resultCode, data);
     }
 
 }

@@ -14,7 +14,7 @@ class IndexClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (holder.listener != null) {
-            holder.listener.onIndexSelected(position);
+            holder.listener.onItemRemove(position);
         }
     }
 }

@@ -20,6 +20,23 @@ public class SyLinearLayoutManager extends LinearLayoutManager{
 		super(context);
 	}
 
+	/**
+	 * Told each time the manager has finished laying out its items.
+	 */
+	public interface LayoutCallback {
+		void onLayoutCompleted();
+	}
+
+	// At most this many items count towards the measured size (0: all); the rest scroll.
+	private int maxVisibleCount;
+	private LayoutCallback layoutCallback;
+
+	public SyLinearLayoutManager(Context context, int maxVisibleCount, LayoutCallback callback) {
+		super(context);
+		this.maxVisibleCount = maxVisibleCount;
+		this.layoutCallback = callback;
+	}
+
 	@Override
 	public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state,
 	                      int widthSpec, int heightSpec) {
@@ -32,6 +49,9 @@ public class SyLinearLayoutManager extends LinearLayoutManager{
 
 		// Every item is measured on each pass, so cost grows with the item count.
 		for (int i = 0; i < getItemCount(); i++) {
+			if (maxVisibleCount > 0 && i >= maxVisibleCount) {
+				break;
+			}
 			try {
 				measureChild(recycler, i, widthSpec, View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED), childSize);
 			} catch (IndexOutOfBoundsException exp) {
@@ -81,6 +101,14 @@ public class SyLinearLayoutManager extends LinearLayoutManager{
 	@Override
 	public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
 		super.onLayoutChildren(recycler, state);
+	}
+
+	@Override
+	public void onLayoutCompleted(RecyclerView.State state) {
+		super.onLayoutCompleted(state);
+		if (layoutCallback != null) {
+			layoutCallback.onLayoutCompleted();
+		}
 	}
 
 

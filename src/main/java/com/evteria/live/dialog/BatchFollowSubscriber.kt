@@ -1,7 +1,7 @@
 package com.evteria.live.dialog
 
 import com.mi.live.data.account.AccountManager2
-import com.mi.live.data.milink.MiLinkClientAdapter
+import com.mi.live.data.milink.PacketSender
 import com.mi.milink.sdk.aidl.PacketData
 import com.evteria.live.proto.Relation.BatchFollowReq
 import com.evteria.live.proto.Relation.BatchFollowRsp
@@ -24,7 +24,7 @@ internal class BatchFollowSubscriber(private val userIds: ArrayList<Long>) : Obs
             reqBuilder.setUserId(AccountManager2.getInstance().uuidAsLong)
             reqBuilder.addAllTargetId(userIds)
             req.setData(reqBuilder.build().toByteArray())
-            val rspData = MiLinkClientAdapter.getInstance().sendSync(req, 10000)
+            val rspData = PacketSender.getInstance().sendSync(req, 10000)
             rsp = BatchFollowRsp.parseFrom(rspData.data)
             // Only retCode 0 counts as success; any other code becomes an error.
             if (rsp != null && rsp.retCode == 0) {

@@ -50,7 +50,7 @@ class BindPhoneNumberDialog : DialogFragment() {
             }
         }
     }
-    private val mRepository: IdentificationRepository by lazy { IdentificationRepository() }
+    internal val mRepository: IdentificationRepository by lazy { IdentificationRepository() }
     private val softKeyboardMonitor: SoftKeyboardMonitorView by lazy { SoftKeyboardMonitorView(activity!!) }
 
     // Counts down the interval before another verification code may be requested
@@ -69,6 +69,13 @@ class BindPhoneNumberDialog : DialogFragment() {
     }
 
     private var mSendSmsInterval: Int = 0
+
+    // Seconds left before another verification code may be requested
+    var countdown: Int
+        get() = mSendSmsInterval
+        set(value) {
+            mSendSmsInterval = value
+        }
     var subscribeVerifyCaptcha: Disposable? = null
     var subscribeCaptcha: Disposable? = null
 
@@ -187,7 +194,7 @@ class BindPhoneNumberDialog : DialogFragment() {
      * Validation stops at the first failure, so only one toast is shown: empty number, then empty
      * code, then an invalid number for the current prefix.
      */
-    private fun verifyCaptcha(phoneNumber: String?, verifyCode: String?) {
+    internal fun verifyCaptcha(phoneNumber: String?, verifyCode: String?) {
         if (TextUtils.isEmpty(phoneNumber)) {
             ServiceLocator.getToastUtil().showToast("手机号码不能为空！")
             return
@@ -220,7 +227,7 @@ class BindPhoneNumberDialog : DialogFragment() {
                 })
     }
 
-    private fun getCaptcha(phoneNumber: String?) {
+    internal fun getCaptcha(phoneNumber: String?) {
         if (TextUtils.isEmpty(phoneNumber)) {
             ServiceLocator.getToastUtil().showToast("手机号码不能为空！")
             return
@@ -283,9 +290,23 @@ class BindPhoneNumberDialog : DialogFragment() {
         EventBus.getDefault().unregister(this)
     }
 
+    /**
+     * The dialog's root view; throws when called before onCreateView or after onDestroyView.
+     */
+    fun requireView(): View {
+        return view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
+    }
+
     companion object {
         val TAG: String = BindPhoneNumberDialog::class.java.simpleName
         var PHONE_NUMBER_PREFIX: String = "+86"
+        val tag: String
+            get() = TAG
+        // The selected area code with its plus sign, prepended to the number sent to the server
+        val countryCodePrefix: String
+            get() = PHONE_NUMBER_PREFIX
+        val countryCode: String
+            get() = PHONE_NUMBER_PREFIX
 
         @JvmStatic
         fun show(fm: FragmentManager) = BindPhoneNumberDialog().show(fm, TAG)

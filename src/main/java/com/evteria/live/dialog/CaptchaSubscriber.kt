@@ -13,7 +13,7 @@ internal class CaptchaSubscriber(private val mDialog: BindPhoneNumberDialog,
 
     override fun subscribe(e: ObservableEmitter<Int>) {
         try {
-            val resultCode = mDialog.mRepository.getCaptcha(BindPhoneNumberDialog.countryCodePrefix + mPhoneNum)
+            val resultCode = mDialog.mRepository.queryCount(BindPhoneNumberDialog.countryCodePrefix + mPhoneNum)
             MyLog.v(BindPhoneNumberDialog.TAG, "getCaptcha resultCode: " + resultCode)
             e.onNext(resultCode)
         } catch (exception: Exception) {

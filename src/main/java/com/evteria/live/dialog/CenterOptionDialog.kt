@@ -45,12 +45,12 @@ class CenterOptionDialog : BaseAppActivity() {
         intent.putExtra("key_is_radio", getIntent().getBooleanExtra("key_is_radio", false))
         serviceIntent = intent
 
-        findViewById<TextView>(R.id.tv_dialog_center_sure).setOnClickListener(OverlayPermissionClickListener(this) )
+        findViewById<TextView>(R.id.tv_dialog_center_sure)!!.setOnClickListener(OverlayPermissionClickListener(this) )
 
-        findViewById<TextView>(R.id.tv_dialog_center_cancel).setOnClickListener(dismissListener)
+        findViewById<TextView>(R.id.tv_dialog_center_cancel)!!.setOnClickListener(dismissListener)
 
         // Tapping the outer layout closes the dialog just as cancel does.
-        findViewById<View>(R.id.fl_center_option_layout).setOnClickListener(dismissListener)
+        findViewById<View>(R.id.fl_center_option_layout)!!.setOnClickListener(dismissListener)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -71,6 +71,13 @@ class CenterOptionDialog : BaseAppActivity() {
         const val REQUEST_CODE_DIALOG_PERMISSION = 106
 
         val TAG: String = CenterOptionDialog::class.java.simpleName
+
+        /**
+         * The intent that starts the floating video service with the extras this dialog was
+         * opened with; null before onCreate has run.
+         */
+        @JvmStatic
+        fun getServiceIntent(dialog: CenterOptionDialog): Intent? = dialog.serviceIntent
 
         @JvmStatic
         fun show(activity: FragmentActivity?, event: EventClass.ShowFloatVideoEvent) {

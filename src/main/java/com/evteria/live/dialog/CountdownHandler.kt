@@ -14,7 +14,7 @@ class CountdownHandler(private val provider: TimerHandlerProvider, looper: Loope
         when (msg.what) {
             1000 -> {
                 val tvGetCode = provider.dialog.requireView().findViewById<TextView>(
-                    R.id.tv_get_verify_code)
+                    R.id.tv_get_verify_code)!!
                 // Decrements first, then checks, so a starting value of 60 shows 59 through 1 and
                 // resets on the tick that reaches 0.
                 provider.dialog.countdown = provider.dialog.countdown - 1

@@ -3,9 +3,9 @@ package com.evteria.live.dialog;
 import android.content.DialogInterface;
 
 class DialogDismissListener implements DialogInterface.OnClickListener {
-    final ShareDialog dialog;
+    final ShareDialogHelper dialog;
 
-    DialogDismissListener(ShareDialog dialog) {
+    DialogDismissListener(ShareDialogHelper dialog) {
         this.dialog = dialog;
     }
 

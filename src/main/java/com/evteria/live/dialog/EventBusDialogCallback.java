@@ -8,9 +8,9 @@ import org.greenrobot.eventbus.EventBus;
  * Bridges the alert dialog's dismiss callback onto the EventBus.
  */
 class EventBusDialogCallback implements CommonAlertDialog.DismissCallback {
-    final ShareDialog dialog;
+    final ShareDialogHelper dialog;
 
-    EventBusDialogCallback(ShareDialog dialog) {
+    EventBusDialogCallback(ShareDialogHelper dialog) {
         this.dialog = dialog;
     }
 

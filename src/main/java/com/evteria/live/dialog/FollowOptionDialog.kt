@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import android.widget.TextView
 import com.mi.live.data.account.MyUserInfoManager
-import com.mi.live.data.milink.MiLinkClientAdapter
+import com.mi.live.data.milink.PacketSender
 import com.mi.milink.sdk.aidl.PacketData
 import com.evteria.live.main.R
 import com.evteria.live.proto.Relation.SetSpecFollowReq
@@ -58,7 +58,7 @@ class FollowOptionDialog : DialogFragment() {
         val isSpec = arguments!!.getBoolean(BUNDLE_KEY_TYPE, false)
         val anchorId = arguments!!.getLong(BUNDLE_KEY_ID)
 
-        val tvFollow = requireView().findViewById<TextView>(R.id.tv_specific_follow)
+        val tvFollow = requireView().findViewById<TextView>(R.id.tv_specific_follow)!!
         tvFollow.text = if (isSpec) "取消特别关注" else "特别关注"
         tvFollow.setOnClickListener(SpecFollowClickListener(this, isSpec, anchorId))
 
@@ -66,7 +66,7 @@ class FollowOptionDialog : DialogFragment() {
         // setCanceledOnTouchOutside above.
         view.setOnClickListener(DismissOnClickListener(this))
 
-        requireView().findViewById<TextView>(R.id.tv_follow_cancel).setOnClickListener(MiddlePartClickListener(this))
+        requireView().findViewById<TextView>(R.id.tv_follow_cancel)!!.setOnClickListener(MiddlePartClickListener(this))
     }
 
     // 特关/取消特关 入口
@@ -77,7 +77,7 @@ class FollowOptionDialog : DialogFragment() {
         if (0L == targetId) {
             return null
         }
-        val sender = MiLinkClientAdapter.getInstance()
+        val sender = PacketSender.getInstance()
         val request = PacketData()
         request.command = "zhibo.relation.setSpecFollow"
 
@@ -88,14 +88,29 @@ class FollowOptionDialog : DialogFragment() {
                 .build()
         request.data = setSpecFollowRsp.toByteArray()
         // This waits up to 10000 ms for the reply, so it must not run on the main thread.
-        val data = sender.send(request, 10000)
+        val data = sender.sendSync(request, 10000)
 
         // A null reply or reply payload is not checked before parsing.
         return SetSpecFollowRsp.parseFrom(data.data)
     }
 
+    /**
+     * The dialog's root view; throws when called before onCreateView or after onDestroyView.
+     */
+    fun requireView(): View {
+        return view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
+    }
+
     companion object {
         val TAG: String = FollowOptionDialog::class.java.simpleName
+
+        /**
+         * Sends the special-follow change for the dialog's anchor; blocks, so call it off the main
+         * thread.
+         */
+        fun setSpecFollowFor(dialog: FollowOptionDialog, sepcFollow: Boolean, targetId: Long): SetSpecFollowRsp? {
+            return dialog.setSpecFollow(sepcFollow, targetId)
+        }
 
         private const val BUNDLE_KEY_ID = "anchor_id"
         private const val BUNDLE_KEY_TYPE = "anchor_type"

@@ -1,6 +1,6 @@
 package com.evteria.live.dialog
 
-import com.mi.live.data.milink.MiLinkClientAdapter
+import com.mi.live.data.milink.PacketSender
 import com.mi.milink.sdk.aidl.PacketData
 import com.evteria.live.proto.Relation.GetRecommendAnchorReq
 import com.evteria.live.proto.Relation.GetRecommendAnchorRsp
@@ -21,7 +21,7 @@ internal object RecommendAnchorSubscriber : ObservableOnSubscribe<GetRecommendAn
             val reqBuilder = GetRecommendAnchorReq.Builder()
             req.setData(reqBuilder.build().toByteArray())
             // Blocks the subscribing thread up to 10000 ms, so subscribe off the main thread.
-            val rspData = MiLinkClientAdapter.getInstance().sendSync(req, 10000)
+            val rspData = PacketSender.getInstance().sendSync(req, 10000)
             rsp = GetRecommendAnchorRsp.parseFrom(rspData.data)
             if (rsp != null && rsp.retCode == 0) {
                 subscriber.onNext(rsp)

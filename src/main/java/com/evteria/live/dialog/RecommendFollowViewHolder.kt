@@ -13,9 +13,9 @@ class RecommendFollowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val avatarView = itemView.findViewById<SimpleDraweeView>(R.id.sdv_item_img)
         // Passes both the avatar URL and the avatar id, so the loader can use either one.
         AvatarLoader.loadAvatar(avatarView, userInfo.avatarUrl, userInfo.avatarId, true)
-        val nicknameView = itemView.findViewById<TextView>(R.id.tv_recommend_anchor_name)
+        val nicknameView = itemView.findViewById<TextView>(R.id.tv_recommend_anchor_name)!!
         nicknameView.text = userInfo.nickname
-        val selectIcon = itemView.findViewById<ImageView>(R.id.iv_item_select)
+        val selectIcon = itemView.findViewById<ImageView>(R.id.iv_item_select)!!
         // The icon follows the selection flag, so a rebind after toggling redraws the right state.
         selectIcon.setImageResource(
             if (userInfo.isSelected) R.mipmap.icon_recommend_follow_selected

@@ -248,7 +248,7 @@ public class ScreenshotShareDialog implements View.OnClickListener {
                     if (sinaShareHelper == null) {
                         sinaShareHelper = new SinaAuthHelper(activityRef.get());
                     }
-                    boolean sinaShareResult = sinaShareHelper.shareToWeibo(activityRef.get(), shareWeiboText, shareUrl);
+                    boolean sinaShareResult = sinaShareHelper.shareTextWithImagePath(activityRef.get(), shareWeiboText, shareUrl);
                     if (!sinaShareResult) {
                         ServiceLocator.getToastUtil().showToast(R.string.share_unknown);
                     }

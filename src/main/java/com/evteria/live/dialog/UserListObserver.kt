@@ -18,7 +18,7 @@ class UserListObserver(private val provider: UserListProvider) : Observer<ArrayL
             return
         }
         val enabled = RecommendFollowDialog.isAllSelected(provider.dialog, data)
-        val followAll = provider.dialog.findViewById<ImageView>(R.id.iv_recommend_follow_all)
+        val followAll = provider.dialog.findViewById<ImageView>(R.id.iv_recommend_follow_all)!!
         // A disabled button is dimmed to 60% opacity, and an enabled one is fully opaque.
         followAll.alpha = if (enabled) 1.0f else 0.6f
         followAll.isEnabled = enabled

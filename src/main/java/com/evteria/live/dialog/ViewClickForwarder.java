@@ -7,9 +7,9 @@ import android.view.View;
  * onClick method.
  */
 class ViewClickForwarder implements View.OnClickListener {
-    final ShareDialog dialog;
+    final ShareDialogHelper dialog;
 
-    ViewClickForwarder(ShareDialog dialog) {
+    ViewClickForwarder(ShareDialogHelper dialog) {
         this.dialog = dialog;
     }
 

@@ -1063,9 +1063,17 @@ public abstract class EventClass {
 
     public static class UserEvent {
         public User user;
+        /** What happened to the user uuid; 1 is an unfollow. */
+        public int type;
+        public long uuid;
 
         public UserEvent(User user) {
             this.user = user;
+        }
+
+        public UserEvent(int type, long uuid) {
+            this.type = type;
+            this.uuid = uuid;
         }
     }
 

@@ -35,6 +35,13 @@ public abstract class BaseEventBusFragment extends MyRxFragment implements LoadM
     protected void parseArguments(Bundle arg) {
     }
 
+    /**
+     * Shows the load state of the page's data: 0 loading, 1 loaded, 2 failed. Pages that show it
+     * (for example through their host activity) override this.
+     */
+    public void setLoadState(int state) {
+    }
+
     @Override
     public void onDestroy() {
         Logger.logWarnTagged(TAG, "destroy : unregister eventbus");

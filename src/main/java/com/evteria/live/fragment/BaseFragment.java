@@ -398,4 +398,55 @@ public abstract class BaseFragment extends Fragment {
     public void onUnselected() {
         isSelected = false;
     }
+
+    /**
+     * Observer of one page of a paged load: a page with data goes to onReceiveData; an empty page
+     * or a failure shows the empty or failed state on the first page (getPageNo 0) and the end or
+     * the failed footer on later pages.
+     */
+    public abstract static class LoadDataObserver<T> implements android.arch.lifecycle.Observer<com.xiaomi.http.Resource<T>> {
+
+        @Override
+        public void onChanged(@Nullable com.xiaomi.http.Resource<T> resource) {
+            if (resource == null || resource.loading()) {
+                return;
+            }
+            if (resource.success() && !isEmptyData(resource.getData())) {
+                onReceiveData(resource.getData());
+                return;
+            }
+            boolean firstPage = getPageNo() == 0;
+            if (resource.success()) {
+                if (firstPage) {
+                    onShowEmptyView();
+                } else {
+                    onShowNoMoreView();
+                }
+            } else if (firstPage) {
+                onShowFailView();
+            } else {
+                onShowLoadMoreFailView();
+            }
+        }
+
+        protected abstract boolean isEmptyData(@Nullable T data);
+
+        protected abstract void onReceiveData(T data);
+
+        protected int getPageNo() {
+            return 0;
+        }
+
+        protected void onShowEmptyView() {
+        }
+
+        protected void onShowNoMoreView() {
+        }
+
+        protected void onShowFailView() {
+        }
+
+        protected void onShowLoadMoreFailView() {
+        }
+    }
 }

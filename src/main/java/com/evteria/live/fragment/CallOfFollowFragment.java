@@ -161,14 +161,14 @@ public class CallOfFollowFragment extends MyRxFragment implements View.OnClickLi
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new FollowResultConsumer(this, followBtn), new FollowErrorConsumer(this));
+                .subscribe(new FollowCountConsumer(this, followBtn), new FollowErrorConsumer(this));
     }
 
-    private void handleRelationResult(int resultNumber) {
+    void handleRelationResult(int resultNumber) {
         io.reactivex.Observable
                 .just(userId)
                 .observeOn(io.reactivex.schedulers.Schedulers.io())
-                .subscribe(new SaveRelationConsumer(this, resultNumber), new SaveRelationErrorConsumer(this));
+                .subscribe(new FollowRelationSaver(this, resultNumber), new FollowSaveErrorHandler(this));
     }
 
     @Override
@@ -178,7 +178,7 @@ public class CallOfFollowFragment extends MyRxFragment implements View.OnClickLi
     }
 
     @Override
-    protected boolean needsDefaultHandling() {
+    protected boolean needForceActivityOrientation() {
         return false;
     }
 

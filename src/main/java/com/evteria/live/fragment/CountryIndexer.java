@@ -34,7 +34,7 @@ class CountryIndexer implements SectionIndexer {
                 }
                 for (int i2 = 0; i2 < this.fragment.countries.size(); i2++) {
                     if (String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ!".charAt(i)).equalsIgnoreCase(String.valueOf(((CountryCodeManager.AreaCodeInfo) this.fragment.countries.get(i2)).indexLetter))) {
-                        return this.fragment.countryList.getHeaderViewsCount() + i2;
+                        return this.fragment.mCountryList.getHeaderViewsCount() + i2;
                     }
                 }
                 i--;
@@ -45,12 +45,12 @@ class CountryIndexer implements SectionIndexer {
 
     @Override
     public int getSectionForPosition(int position) {
-        if (position < this.fragment.countryList.getHeaderViewsCount()) {
+        if (position < this.fragment.mCountryList.getHeaderViewsCount()) {
             return position;
         }
         if (this.fragment.countries == null || this.fragment.countries.isEmpty()) {
             return 0;
         }
-        return "ABCDEFGHIJKLMNOPQRSTUVWXYZ!".indexOf(((CountryCodeManager.AreaCodeInfo) this.fragment.countries.get(position - this.fragment.countryList.getHeaderViewsCount())).indexLetter);
+        return "ABCDEFGHIJKLMNOPQRSTUVWXYZ!".indexOf(((CountryCodeManager.AreaCodeInfo) this.fragment.countries.get(position - this.fragment.mCountryList.getHeaderViewsCount())).indexLetter);
     }
 }

@@ -59,7 +59,7 @@ public class FirstRechargeSuccessDialogFragment extends BaseFragment {
         // The appended suffix is app version, lower-cased device tag and package name joined by
         // "-", after the literal " mizhiBo-a-" marker.
         userAgent = userAgent + " mizhiBo-a-" + AppVersionUtils.getAppVersion(getContext().getApplicationContext())
-                + "-" + ServiceLocator.getDataUtils().getDeviceTag().toLowerCase() + "-" + getContext().getPackageName();
+                + "-" + ServiceLocator.getDataUtils().getChannel().toLowerCase() + "-" + getContext().getPackageName();
         Logger.logVerboseTagged(TAG,"userAgent=" +userAgent);
         webSettings.setUserAgentString(userAgent);
         webSettings.setJavaScriptEnabled(true);

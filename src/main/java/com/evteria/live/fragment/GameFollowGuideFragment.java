@@ -20,20 +20,20 @@ public class GameFollowGuideFragment extends CallOfFollowFragment {
     private static Runnable countdownTask;
 
     @Override
-    protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.game_follow_window, container, false);
     }
 
     @Override
-    protected void initViews() {
+    protected void bindView() {
         initAnchorInfo();
 
-        View closeView = findCachedView(R.id.close);
+        View closeView = findViewById(R.id.close);
         // Hard-coded pixel bounds, relative to bottomArea, that widen the close button's touch
         // target.
         Rect rect = new Rect(740, 0, 814, 56);
 
-        View bottomAreaView = findCachedView(R.id.bottomArea);
+        View bottomAreaView = findViewById(R.id.bottomArea);
         bottomAreaView.setTouchDelegate(new TouchDelegate(rect, closeView));
 
         bindThrottledClick(closeView, "GameFollowGuideFragment:close,error");
@@ -44,7 +44,7 @@ public class GameFollowGuideFragment extends CallOfFollowFragment {
     private void startCountdown() {
         handler = new Handler();
         isGuideShowing = true;
-        TextView timerTv = findCachedView(R.id.timer_tv);
+        TextView timerTv = findViewById(R.id.timer_tv);
         // One-element array so the countdown task can decrement the remaining seconds in place;
         // starts at 10.
         int[] seconds = new int[]{10};

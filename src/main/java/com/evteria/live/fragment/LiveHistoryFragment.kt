@@ -181,7 +181,7 @@ class LiveHistoryFragment : BaseEventBusFragment(), LiveHistoryAdapter.ClickItem
             return
         }
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(scheme))
-        startActivity(SchemeUtils.createIntent(Uri.parse(scheme), context, intent))
+        startActivity(SchemeUtils.resolveIntent(Uri.parse(scheme), context, intent))
     }
 
     override fun itemCheckIntercept(source: Int, anchorId: Long): Boolean {

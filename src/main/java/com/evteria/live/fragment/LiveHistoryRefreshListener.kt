@@ -9,6 +9,6 @@ class LiveHistoryRefreshListener(private val fragment: LiveHistoryFragment) : On
      */
     override fun onRefresh(it: RefreshLayout) {
         fragment.showRefresh(true)
-        fragment.presenter.refresh()
+        fragment.mPresenter.refreshData()
     }
 }

@@ -21,11 +21,11 @@ class OpenLiveAlphaUpdateListener
     @Override
     public void onAnimationUpdate(ValueAnimator valueanimator)
     {
-        Logger.logWarnTagged(owner.logTag, (new StringBuilder()).append("onAnimationUpdate animation=").append(valueanimator.hashCode()).append(", ratio=").append(valueanimator.getAnimatedValue()).toString());
+        Logger.logWarnTagged(owner.TAG, (new StringBuilder()).append("onAnimationUpdate animation=").append(valueanimator.hashCode()).append(", ratio=").append(valueanimator.getAnimatedValue()).toString());
         float f = ((Float)valueanimator.getAnimatedValue()).floatValue();
-        owner.fadeView.setAlpha(f);
+        owner.spaceView.setAlpha(f);
         // The view is offset by (1 - f) × height. For example, f = 0.25 with height 400 gives 300,
         // and f = 1 rests it at 0.
-        owner.slideView.setTranslationY((1.0F - f) * owner.slideView.getHeight());
+        owner.panelContainer.setTranslationY((1.0F - f) * owner.panelContainer.getHeight());
     }
 }

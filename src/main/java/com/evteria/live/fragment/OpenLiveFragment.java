@@ -31,7 +31,7 @@ public class OpenLiveFragment extends MyRxFragment implements View.OnClickListen
     private TextView normalLiveButton;
     private TextView exitButton;
 
-    private View spaceView;
+    View spaceView;
 
     /**
      * Held weakly, so the set may be collected between uses; every reader must treat a cleared
@@ -79,7 +79,7 @@ public class OpenLiveFragment extends MyRxFragment implements View.OnClickListen
     /**
      * Both live buttons always share one scale; the exit button never scales.
      */
-    private void applyScale(float scale) {
+    void applyScale(float scale) {
         gameLiveButton.setScaleX(scale);
         gameLiveButton.setScaleY(scale);
 
@@ -195,7 +195,7 @@ public class OpenLiveFragment extends MyRxFragment implements View.OnClickListen
         }
         switch (type) {
             case 0:
-                LiveActivity.openActivity(getActivity());
+                LiveActivity.startLive(getActivity());
                 // The panel closes only after the live screen has been asked to open, and the
                 // event is posted after both.
                 closePanel();
@@ -207,7 +207,7 @@ public class OpenLiveFragment extends MyRxFragment implements View.OnClickListen
                 // A game live is opened with this bundle value; a normal live passes no bundle at
                 // all.
                 bundle.putInt("live_type", 6);
-                LiveActivity.openActivity(getActivity(), bundle);
+                LiveActivity.startLiveWithBundle(getActivity(), bundle);
                 closePanel();
                 EventBus.getDefault().post(new EventClass.SignalEventEd());
                 break;

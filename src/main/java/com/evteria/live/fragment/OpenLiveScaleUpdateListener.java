@@ -21,7 +21,7 @@ class OpenLiveScaleUpdateListener
     @Override
     public void onAnimationUpdate(ValueAnimator valueanimator)
     {
-        Logger.logWarnTagged(owner.logTag, (new StringBuilder()).append("onAnimationUpdate animation=").append(valueanimator.hashCode()).append(", scale=").append(valueanimator.getAnimatedValue()).toString());
-        owner.updateScale(((Float)valueanimator.getAnimatedValue()).floatValue());
+        Logger.logWarnTagged(owner.TAG, (new StringBuilder()).append("onAnimationUpdate animation=").append(valueanimator.hashCode()).append(", scale=").append(valueanimator.getAnimatedValue()).toString());
+        owner.applyScale(((Float)valueanimator.getAnimatedValue()).floatValue());
     }
 }

@@ -7,8 +7,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import com.common.base.BaseActivity
 import com.evteria.live.main.R
-import com.evteria.live.utils.FragmentNavigator
+import com.evteria.live.utils.FragmentUtils
 
 import kotlinx.android.synthetic.main.fragment_preivate_recommend_switch.*
 
@@ -48,7 +49,7 @@ class PrivateRecommendSettingsFragment : Fragment() {
         fun openIn(activity: FragmentActivity?): PrivateRecommendSettingsFragment? {
             var fragment: PrivateRecommendSettingsFragment? = null
             if (activity != null) {
-                fragment = FragmentNavigator.addFragment(
+                fragment = FragmentUtils.addFragment(
                     activity,
                     android.R.id.content,
                     PrivateRecommendSettingsFragment::class.java,

@@ -115,7 +115,7 @@ public class RegionFragment extends BaseFragment {
 
         Bundle bundle = new Bundle();
         bundle.putString("extra_location", location);
-        fragmentDataListener.onFragmentResult(requestCode, Activity.RESULT_OK, bundle);
+        resultCallback.onResult(requestCode, Activity.RESULT_OK, bundle);
     }
 
     /**

@@ -37,8 +37,24 @@ class TaskGuideFragment : BaseFragment() {
      */
     var length = 0
 
+    /**
+     * Whether the back key may close the guide; while false the key is consumed, so the guide
+     * ends only by stepping through it.
+     */
+    var mOnBackClick = true
+
+    /**
+     * The overlay the steps are drawn into: the fragment's root view.
+     */
+    private val mMaskView: View
+        get() = rootView
+
     init {
         mOnBackClick = false
+    }
+
+    override fun onBackPressed(): Boolean {
+        return !mOnBackClick || super.onBackPressed()
     }
 
     override fun createView(inflater: LayoutInflater?, container: ViewGroup?): View {
@@ -74,7 +90,7 @@ class TaskGuideFragment : BaseFragment() {
             this.index = i
             // Corners are rounded with a 12.67dp radius; a null bitmap ends the guide rather than
             // leaving a blank step.
-            val bitmap = bitmapRound(bitmapArrayList[i], ServiceLocator.getDisplayInfo().dpToPx(12.67f))
+            val bitmap = bitmapRound(bitmapArrayList[i], ServiceLocator.getDisplayInfo().dpToPx(12.67f).toFloat())
             if (bitmap == null) {
                 com.evteria.live.utils.FragmentUtils.removeFragment(this)
                 return

@@ -23,7 +23,7 @@ class TimePickerHourListener implements WheelView.OnWheelChangedListener {
         this.fragment.selectedHour = i2;
         // When adjustSelectedTime returns false, the wheel is moved to the stored hour, which that
         // call may have changed.
-        if (!this.fragment.adjustSelectedTime()) {
+        if (!this.fragment.clampToNow()) {
             this.fragment.hourWheel.setCurrentItem(this.fragment.selectedHour);
         }
     }

@@ -21,7 +21,7 @@ class TimePickerMinuteListener implements WheelView.OnWheelChangedListener {
             this.fragment.selectedMinute = i2;
             // When adjustSelectedTime returns false, the wheel is moved to the stored minute so
             // the wheel and the field match.
-            if (!this.fragment.adjustSelectedTime()) {
+            if (!this.fragment.clampToNow()) {
                 this.fragment.minuteWheel.setCurrentItem(this.fragment.selectedMinute);
             }
         }

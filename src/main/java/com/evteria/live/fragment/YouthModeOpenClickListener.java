@@ -17,6 +17,6 @@ class YouthModeOpenClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         YouthModeOpenOrCloseActivity.start(this.fragment.getActivity(), true, true, false);
-        this.fragment.closeGuide();
+        this.fragment.closeFragment();
     }
 }

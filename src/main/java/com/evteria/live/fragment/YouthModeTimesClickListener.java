@@ -24,6 +24,6 @@ class YouthModeTimesClickListener implements View.OnClickListener {
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putInt("times", times);
         edit.apply();
-        this.fragment.closeGuide();
+        this.fragment.closeFragment();
     }
 }

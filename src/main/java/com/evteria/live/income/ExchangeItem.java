@@ -24,6 +24,18 @@ public class ExchangeItem {
         silverDiamondCount = valueOf(gemExchange.getVirtualGemCnt());
     }
 
+    /**
+     * A mibi exchange: mibi take the place of the diamonds, all of them plain (gold) ones.
+     */
+    public ExchangeItem(com.evteria.live.proto.MibiTicket.MibiExchange mibiExchange) {
+        exchangeId = valueOf(mibiExchange.getExchangeId());
+        gemCount = valueOf(mibiExchange.getMibiCnt());
+        ticketCount = valueOf(mibiExchange.getTicketCnt());
+        giveGemCount = valueOf(mibiExchange.getGiveMibiCnt());
+        goldDiamondCount = gemCount;
+        silverDiamondCount = 0;
+    }
+
     private static int valueOf(Integer value) {
         return value != null ? value : 0;
     }

@@ -66,6 +66,33 @@ public class ExchangeTaskDispatcher {
         });
     }
 
+    /**
+     * 结果：errCode 0 时附带提现记录列表（List<WithdrawRecord>）；serviceId 非空时只取该收益种类的记录
+     */
+    public static void loadWithdrawRecordList(Reference<TaskCallback> callbackRef, String cursor, int limit, Integer serviceId) {
+        Schedulers.io().scheduleDirect(() -> {
+            WithdrawRecordResponse rsp = GemExchangeRequests.getWithdrawRecords(cursor, limit, serviceId);
+            int code = rsp == null ? -1 : rsp.getRetCode();
+            Object records = rsp == null ? null : toRecords(rsp.getWithdrawRecordsList());
+            AndroidSchedulers.mainThread().scheduleDirect(() -> {
+                TaskCallback callback = callbackRef.get();
+                if (callback != null) {
+                    callback.onResult(TASK_WITHDRAW_RECORDS, code, records);
+                }
+            });
+        });
+    }
+
+    private static List<WithdrawRecord> toRecords(List<com.evteria.live.proto.Pay.WithdrawRecord> list) {
+        List<WithdrawRecord> records = new ArrayList<>();
+        if (list != null) {
+            for (com.evteria.live.proto.Pay.WithdrawRecord record : list) {
+                records.add(new WithdrawRecord(record));
+            }
+        }
+        return records;
+    }
+
     private static List<ExchangeItem> toItems(List<GemExchange> list) {
         List<ExchangeItem> items = new ArrayList<>();
         if (list != null) {

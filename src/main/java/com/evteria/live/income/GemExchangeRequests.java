@@ -167,6 +167,28 @@ public class GemExchangeRequests {
     }
 
     /**
+     * The records of one income kind when serviceId is given, of all kinds otherwise.
+     */
+    static WithdrawRecordResponse getWithdrawRecords(String cursor, int limit, Integer serviceId) {
+        WithdrawRecordRequest.Builder builder = new WithdrawRecordRequest.Builder()
+                .setUuid(uuid())
+                .setLimit(limit);
+        if (cursor != null && !cursor.isEmpty()) {
+            builder.setItemId(cursor);
+        }
+        if (serviceId != null) {
+            builder.setServiceId(serviceId);
+        }
+        byte[] bytes = send(CMD_WITHDRAW_RECORD, builder.build());
+        try {
+            return bytes == null ? null : WithdrawRecordResponse.parseFrom(bytes);
+        } catch (Exception e) {
+            Logger.logThrowable(TAG, e);
+            return null;
+        }
+    }
+
+    /**
      * 提现 amount（分）到 type 对应的账户；serviceId 选收益种类
      */
     static WithdrawResponse withdraw(int amount, WithdrawType type, int serviceId) {

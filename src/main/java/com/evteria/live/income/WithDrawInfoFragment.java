@@ -18,7 +18,7 @@ public class WithDrawInfoFragment extends BaseFragment {
     public static final int DEFAULT_HEIGHT = ServiceLocator.nextRequestId();
 
     @Override
-    public int getFragmentHeight() {
+    public int getFragmentId() {
         return DEFAULT_HEIGHT;
     }
 
@@ -33,13 +33,13 @@ public class WithDrawInfoFragment extends BaseFragment {
         // texts and hides the third info line.
         int type =  getArguments().getInt("key_open_type");
         if (type == 2){
-            ((TextView)O.findViewById(R.id.title)).setText(R.string.withdraw_fail_title);
-            ((TextView)O.findViewById(R.id.message)).setText(R.string.withdraw_fail_message);
-            ((TextView)O.findViewById(R.id.info_num1)).setText(R.string.withdraw_fail_info1);
-            ((TextView)O.findViewById(R.id.info_num2)).setText(R.string.withdraw_fail_info2);
-            ((TextView)O.findViewById(R.id.info_num3)).setVisibility(View.GONE);
+            ((TextView)rootView.findViewById(R.id.title)).setText(R.string.withdraw_fail_title);
+            ((TextView)rootView.findViewById(R.id.message)).setText(R.string.withdraw_fail_message);
+            ((TextView)rootView.findViewById(R.id.info_num1)).setText(R.string.withdraw_fail_info1);
+            ((TextView)rootView.findViewById(R.id.info_num2)).setText(R.string.withdraw_fail_info2);
+            ((TextView)rootView.findViewById(R.id.info_num3)).setVisibility(View.GONE);
         }
         // Close button is wired for every open type, not only the failure case.
-        O.findViewById(R.id.close_btn).setOnClickListener(new CloseClickListener(this));
+        rootView.findViewById(R.id.close_btn).setOnClickListener(new CloseClickListener(this));
     }
 }

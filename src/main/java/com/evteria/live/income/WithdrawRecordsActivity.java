@@ -79,13 +79,13 @@ public class WithdrawRecordsActivity extends BaseAppActivity implements TaskCall
      * An empty cursor marks a fresh load, so the next result replaces the list instead of
      * appending; pages are requested 20 at a time.
      */
-    private void loadRecords() {
+    void loadRecords() {
         if (TextUtils.isEmpty(nextCursor)) {
             needReset = true;
         }
-        ExchangeTaskDispatcher.loadWithdrawRecords(
+        ExchangeTaskDispatcher.loadWithdrawRecordList(
                 new WeakReference<TaskCallback>(this),
-                nextCursor, 20);
+                nextCursor, 20, null);
     }
 
     /**

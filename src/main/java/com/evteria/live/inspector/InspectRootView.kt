@@ -1,9 +1,11 @@
 package com.evteria.live.inspector
 
+import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
+import com.mi.layoutinspector.core.LayoutInspector
 
-class InspectRootView protected constructor() : FrameLayout(null) {
+class InspectRootView protected constructor(context: Context) : FrameLayout(context) {
     private var inspectItemView
             : InspectItemView? = null
 

@@ -10,6 +10,6 @@ internal class HistoryErrorConsumer(private val presenter: LiveHistoryPresenter)
   @Throws(Exception::class)
   override fun accept(throwable: Throwable?) {
     // Only logs at verbose level under the presenter's tag; the view state is left unchanged.
-    Logger.logVerboseThrowable(presenter.TAG, throwable)
+    Logger.logVerboseThrowable(presenter.tag, throwable)
   }
 }

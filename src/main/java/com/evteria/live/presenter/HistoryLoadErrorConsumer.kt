@@ -10,7 +10,7 @@ internal class HistoryLoadErrorConsumer(private val presenter: LiveHistoryPresen
   @Throws(Exception::class)
   override fun accept(throwable: Throwable?) {
     // Loading is turned off before logging, so a failure never leaves the spinner running.
-    presenter.getPresenter().showLoading(false)
+    presenter.getPresenter().showRefresh(false)
     Logger.logMiLiveThrowable(throwable)
   }
 }

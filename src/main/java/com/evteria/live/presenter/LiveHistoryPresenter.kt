@@ -3,9 +3,11 @@ package com.evteria.live.presenter
 import com.common.log.Logger
 import com.common.mvp.BasePresenter
 import com.mi.live.data.event2.NotifyInfo
-import com.evteria.live.contract.LiveHisContract.Companion.LiveHisView
+import com.common.mvp.PresenterEvent
+import com.evteria.live.contract.ILiveHisContract.Companion.ILiveHisView
 import com.evteria.live.data.LiveHistoryModel
 import com.evteria.live.proto.LiveHistory.FollowingStatus
+import com.evteria.live.proto.LiveHistory.GetFollowingStatusRsp
 import com.evteria.live.relation.RelationManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,7 +17,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-class LiveHistoryPresenter(private val liveHisView: LiveHisView) : BasePresenter() {
+class LiveHistoryPresenter(private val liveHisView: ILiveHisView) : BasePresenter() {
     /**
      * Non-null and not disposed means a request is in flight; that is the only guard against
      * overlapping loads.
@@ -26,7 +28,9 @@ class LiveHistoryPresenter(private val liveHisView: LiveHisView) : BasePresenter
     var offset: Int = 0
 
 
-    override fun resolveTag() = "LiveHistoryPresenter"
+    fun resolveTag() = "LiveHistoryPresenter"
+
+    fun getPresenter(): ILiveHisView = liveHisView
 
     override fun onStart() {
         super.onStart()
@@ -56,7 +60,7 @@ class LiveHistoryPresenter(private val liveHisView: LiveHisView) : BasePresenter
      */
     fun refreshData() {
         if (isLoadingAsync) {
-            liveHisView.setRefreshing(false)
+            liveHisView.showRefresh(false)
             return
         }
 
@@ -99,7 +103,7 @@ class LiveHistoryPresenter(private val liveHisView: LiveHisView) : BasePresenter
         Observable.fromCallable(FollowingCheckCallable(targetId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToDestroy())
+                .compose(bindUntilEvent<Boolean>(PresenterEvent.DESTROY))
                 .subscribe(UnFollowResultConsumer(this), RefreshErrorConsumer(this))
     }
 
@@ -111,7 +115,7 @@ class LiveHistoryPresenter(private val liveHisView: LiveHisView) : BasePresenter
         return Observable.fromCallable { RelationManager.getFollowingStatus(offset) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToDestroy())
+                .compose(bindUntilEvent<GetFollowingStatusRsp>(PresenterEvent.DESTROY))
                 .map { rsp ->
                     if (rsp.retCode != null && rsp.retCode == 0) {
                         hasMore = rsp.hasMore
@@ -129,6 +133,8 @@ class LiveHistoryPresenter(private val liveHisView: LiveHisView) : BasePresenter
                     }
                 }
     }
+
+    fun toFollowingModel(status: FollowingStatus): LiveHistoryModel = pb2model(status)
 
     private fun pb2model(status: FollowingStatus): LiveHistoryModel {
         return LiveHistoryModel(

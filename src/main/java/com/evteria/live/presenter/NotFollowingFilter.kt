@@ -5,11 +5,11 @@ import com.evteria.live.proto.LiveHistory.FollowingStatus
 /**
  * Passes only statuses whose target id is not yet in the presenter's id set.
  */
-internal class NotFollowingFilter(private val outer: FollowingStatusMapper) : (FollowingStatus) -> Boolean {
+internal class NotFollowingFilter(private val outer: LiveHistoryPresenter) : (FollowingStatus) -> Boolean {
   override fun invoke(target: FollowingStatus): Boolean = isNotFollowing(target)
   private fun isNotFollowing(followingStatus: FollowingStatus): Boolean {
     // True when the target id is absent from the set; pairing this with AddTargetIdAction drops
     // repeated targets.
-    return !outer.presenter.idSet.contains(followingStatus.targetId)
+    return !outer.idSet.contains(followingStatus.targetId)
   }
 }

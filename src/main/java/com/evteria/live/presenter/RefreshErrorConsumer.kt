@@ -10,6 +10,6 @@ internal class RefreshErrorConsumer(private val presenter: LiveHistoryPresenter)
   @Throws(Exception::class)
   override fun accept(throwable: Throwable?) {
     // Only logs; a failed refresh keeps whatever list is already shown.
-    Logger.logVerboseThrowable(presenter.TAG, throwable)
+    Logger.logVerboseThrowable(presenter.tag, throwable)
   }
 }

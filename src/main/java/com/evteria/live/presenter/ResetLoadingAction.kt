@@ -9,6 +9,6 @@ internal class ResetLoadingAction(private val presenter: LiveHistoryPresenter): 
   @Throws(Exception::class)
   override fun run() {
     // Runs whether loading ended in success or error, so loading is always switched off.
-    presenter.getPresenter().showLoading(false)
+    presenter.getPresenter().showRefresh(false)
   }
 }

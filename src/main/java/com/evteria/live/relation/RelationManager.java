@@ -60,6 +60,8 @@ public class RelationManager {
     public static final String COMMAND_ROOM_TOTAL_TICKET = "zhibo.rank.roomtotalticket";
     public static final String COMMAND_ROOM_RANK_LIST = "zhibo.rank.roomlist";
     public static final String COMMAND_RECOMMEND_IN_LIVE_END = "zhibo.recommend.inliveend";
+    public static final String COMMAND_FOLLOWING_STATUS = "zhibo.relation.followingstatus";
+    private static final int FOLLOWING_STATUS_PAGE_SIZE = 20;
 
     /** Ranking periods for {@link #getRankingList(long, int, int, int)}. */
     public static final int RANKING_MONTH = 0;
@@ -147,6 +149,26 @@ public class RelationManager {
     }
 
     /** One page of the users who follow {@code userId}; null when the request failed. */
+    /**
+     * One page, from {@code offset}, of the live status of the anchors the current user follows;
+     * null when there is no answer.
+     */
+    public static com.evteria.live.proto.LiveHistory.GetFollowingStatusRsp getFollowingStatus(int offset) {
+        com.evteria.live.proto.LiveHistory.GetFollowingStatusReq request = new com.evteria.live.proto.LiveHistory.GetFollowingStatusReq.Builder()
+                .setUserId(com.mi.live.data.account.AccountManager2.getInstance().getUuidAsLong())
+                .setOffset(offset).setLimit(FOLLOWING_STATUS_PAGE_SIZE).build();
+        PacketData response = sendPacket(COMMAND_FOLLOWING_STATUS, request.toByteArray());
+        if (response == null) {
+            return null;
+        }
+        try {
+            return com.evteria.live.proto.LiveHistory.GetFollowingStatusRsp.parseFrom(response.getData());
+        } catch (Exception e) {
+            Logger.logWarnTagged(TAG, "getFollowingStatus: " + e);
+            return null;
+        }
+    }
+
     public static FollowerListResponse getFollowerList(long userId, int limit, int offset) {
         FollowerListRequest request = new FollowerListRequest.Builder()
                 .setUserId(userId).setLimit(limit).setOffset(offset).build();

@@ -34,7 +34,7 @@ final class SearchUserTask extends AsyncTask<Void, Void, Boolean> {
     }
 
     protected Boolean searchUsers(Void... voids) {
-        SearchUserInfoRsp rsp = UserRepository.searchUsers(
+        SearchUserInfoRsp rsp = UserRepository.searchUserInfo(
                 keyword,
                 pageIndex,
                 pageSize,

@@ -31,6 +31,6 @@ class FloatingVideoResizeListener implements View.OnClickListener {
         // 360 moves to 1080, otherwise to 0.
         service.layoutParams.x = service.layoutParams.x > (ServiceLocator.getDisplayInfo().getScreenWidth() - service.layoutParams.width) / 2 ? ServiceLocator.getDisplayInfo().getScreenWidth() : 0;
         StatisticsManager.reportTypeEvent(service.displayMode);
-        service.updateRootViewSize(service.videoWidth, service.videoHeight);
+        service.updateViewSize(service.videoWidth, service.videoHeight);
     }
 }

@@ -75,7 +75,7 @@ public class FloatingVideoService extends Service {
     /**
      * 静态方法供外部调用
      */
-    public static void showOptionDialog(BaseActivity activity, EventClass.RoomDataEvent event) {
+    public static void showOptionDialog(BaseActivity activity, EventClass.ShowFloatVideoEvent event) {
         if (event == null) {
             return;
         }
@@ -270,7 +270,7 @@ public class FloatingVideoService extends Service {
      * @param width  视频宽度
      * @param height 视频高度
      */
-    private void updateViewSize(int width, int height) {
+    void updateViewSize(int width, int height) {
         videoWidth = width;
         videoHeight = height;
         ViewGroup.LayoutParams layoutParams = floatView.getLayoutParams();

@@ -25,7 +25,7 @@ class FloatingVideoStreamListener implements FloatingVideoPlayerTextureView.Floa
     public void onVideoSizeChanged(int width, int height) {
         // Zero or negative sizes are ignored so the root view never gets an empty layout.
         if (height > 0 && width > 0) {
-            service.updateRootViewSize(width, height);
+            service.updateViewSize(width, height);
         }
     }
 

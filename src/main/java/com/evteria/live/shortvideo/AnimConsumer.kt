@@ -3,7 +3,7 @@ package com.evteria.live.shortvideo
 import android.os.Message
 import com.common.log.Logger
 
-internal class AnimConsumer<T>(val holder: AnimPlayControlInHolder) : io.reactivex.functions.Consumer<T> {
+internal class AnimConsumer<T, M : Any>(val holder: AnimPlayControlInHolder<M>) : io.reactivex.functions.Consumer<T> {
     override fun accept(t: T) {
         handleTick(t as Long?)
     }

@@ -17,6 +17,21 @@ import java.util.concurrent.TimeUnit
 abstract class AnimPlayControlInHolder<T : Any> {
     companion object {
         var giftItemViewHeight = SizeUtils.dp2px(46.67f)
+
+        /**
+         * Height of one animated item view, the step each view moves up by.
+         */
+        fun animHeight(): Int = giftItemViewHeight
+
+        /**
+         * The holder's queue of messages waiting to be shown.
+         */
+        fun <T : Any> queueOf(holder: AnimPlayControlInHolder<T>): LinkedBlockingQueue<T> = holder.getAnimQueue()
+
+        /**
+         * The main-thread handler that drives the holder's animations.
+         */
+        fun handlerOf(holder: AnimPlayControlInHolder<*>): AnimPlayHandler = holder.animPlayHandler
     }
 
     /**
@@ -34,6 +49,12 @@ abstract class AnimPlayControlInHolder<T : Any> {
     private val animQueueLazy = lazy { LinkedBlockingQueue<T>() }
 
     private val userAnimViewList = LinkedBlockingQueue<View>()
+
+    /**
+     * Views waiting to slide in, in the order they were sent.
+     */
+    val animQueue: LinkedBlockingQueue<View>
+        get() = userAnimViewList
 
     /**
      * Bound to the application main looper, so messages sent from onSendGift are handled on the UI

@@ -14,7 +14,7 @@ import com.common.log.Logger
  * thread; message flow is 1000 -> 1002 -> 1003 for one view and 1001 -> 1004 -> 1001 for the
  * queue.
  */
-class AnimPlayHandler(val holder: AnimPlayControlInHolder, looper: Looper) : Handler(looper) {
+class AnimPlayHandler(val holder: AnimPlayControlInHolder<*>, looper: Looper) : Handler(looper) {
 
     override fun handleMessage(msg: Message) {
         super.handleMessage(msg)

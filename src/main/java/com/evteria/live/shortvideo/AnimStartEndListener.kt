@@ -11,7 +11,7 @@ import android.view.View
  * later.
  */
 class AnimStartEndListener(private val animator: ObjectAnimator, private val handler: AnimPlayHandler, private val view: View) : AnimatorListenerAdapter() {
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
         view.visibility = View.VISIBLE
         // Marked playing on start rather than on send, so the flag covers only the time a view is
@@ -20,7 +20,7 @@ class AnimStartEndListener(private val animator: ObjectAnimator, private val han
 
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         // Listeners are removed on end so a reused or re-ended animator cannot queue a second 1004
         // for the same view.

@@ -17,11 +17,11 @@ class GiftMallBuyObserver(private val dialog: ShortVideoGiftMallDialog) : Observ
         }
         data.handled = true
         val rsp = data.rsp
-        val tvDiamondNum = dialog.requireView().findViewById<TextView>(R.id.tv_diamond_num)
+        val tvDiamondNum = dialog.requireView().findViewById<TextView>(R.id.tv_diamond_num)!!
         // Gem counts are truncated to whole numbers, so 12.9 displays as 12.
-        tvDiamondNum.text = rsp.getUsableGemCnt().toInt().toString()
+        tvDiamondNum.text = rsp.usableGemCnt.toInt().toString()
 
-        val tvDiamondVirtualNum = dialog.requireView().findViewById<TextView>(R.id.tv_diamond_virtual_num)
-        tvDiamondVirtualNum.text = rsp.getUsableVirtualGemCnt().toInt().toString()
+        val tvDiamondVirtualNum = dialog.requireView().findViewById<TextView>(R.id.tv_diamond_virtual_num)!!
+        tvDiamondVirtualNum.text = rsp.usableVirtualGemCnt.toInt().toString()
     }
 }

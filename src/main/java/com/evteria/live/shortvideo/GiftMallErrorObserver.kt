@@ -24,7 +24,7 @@ class GiftMallErrorObserver(private val dialog: ShortVideoGiftMallDialog) : Obse
             // Error code 11014 switches the dialog to the virtual-gift view instead of showing a
             // toast.
             if (11014 == throwable.errCode) {
-                dialog.showGift2Virtual()
+                dialog.showInsufficientTips()
                 return
             }
             ServiceLocator.getToastUtil().showToast(throwable.message)

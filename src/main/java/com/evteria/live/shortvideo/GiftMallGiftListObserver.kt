@@ -15,9 +15,9 @@ class GiftMallGiftListObserver(private val dialog: ShortVideoGiftMallDialog) : O
         if (data == null || data.isEmpty()) {
             return
         }
-        val titleView = dialog.requireView().findViewById<TextView>(R.id.tv_short_video_gift_mall_title)
+        val titleView = dialog.requireView().findViewById<TextView>(R.id.tv_short_video_gift_mall_title)!!
         // The title uses only the first gift's name.
         titleView.text = "赠送 " + data[0].gift.name
-        dialog.giftListAdapter.setData(data)
+        dialog.giftListAdapter.setGiftList(data)
     }
 }

@@ -22,7 +22,7 @@ class NoticeListObserver(private val fragment: ShortVideoFragment, private val s
         // A resource without data leaves the fragment paging state unchanged.
         val noticeModel = data.data ?: return
         if (showNewCount) {
-            val tvShortVideoFollowNewCount = fragment.requireView().findViewById<TextView>(R.id.tv_short_video_follow_new_count)
+            val tvShortVideoFollowNewCount = fragment.requireView().findViewById<TextView>(R.id.tv_short_video_follow_new_count)!!
             tvShortVideoFollowNewCount.text = noticeModel.notice
         }
         // Paging state is stored before the adapter update, so a later load can continue from this

@@ -29,10 +29,10 @@ class PagerScrollListener(private val fragment: ShortVideoPagerFragment) : Recyc
         //滑动停止时，判断是否到达最后一项
         if (RecyclerView.SCROLL_STATE_IDLE == newState) {
             //1, 开启下拉刷新
-            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video).c(true)
+            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.c(true)
 
             //2, 判断是否达到底部, 达到则尝试上拉加载更多
-            val refreshLayout = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)
+            val refreshLayout = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!
             // Skips load-more while the refresh layout is in any state other than None, so a
             // running refresh or load is not started twice.
             if (refreshLayout.state != RefreshState.None) {
@@ -40,14 +40,14 @@ class PagerScrollListener(private val fragment: ShortVideoPagerFragment) : Recyc
             }
             // Triggers only when the first fully visible item is exactly six before the end, e.g.
             // size 20 loads at position 14; any other position does nothing.
-            if (ShortVideoPagerFragment.adapterOf(fragment).data.size > 0
-                    && (ShortVideoPagerFragment.adapterOf(fragment).data.size - 6) == lastItemPosition) {
-                fragment.getViewModel().onLoadMore(fragment.requireView().findViewById(R.id.srl_short_video))
+            if (ShortVideoPagerFragment.adapterOf(fragment).dataList.size > 0
+                    && (ShortVideoPagerFragment.adapterOf(fragment).dataList.size - 6) == lastItemPosition) {
+                fragment.viewModel.onLoadMore(fragment.requireView().findViewById(R.id.srl_short_video)!!)
             }
 
         } else {
             //1, 滑动时当前项为0,则支持下拉刷新, 否则关闭下拉刷新
-            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video).c(lastItemPosition == 0)
+            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.c(lastItemPosition == 0)
         }
     }
 }

@@ -27,12 +27,12 @@ class RefreshFinishObserver<T>(
 
         // For pagerType "2" a refreshing page state is posted instead of closing the header, which
         // makes a new page request start.
-        if (viewModel.pagerType == 2.toString()) {
+        if (viewModel.getPagerType() == 2.toString()) {
             viewModel.timestampLiveData.postValue(ShortVideoPagerState(true, viewModel.nextTimestamp, viewModel.videoMessageOffset))
             return
         }
 
         //刷新消息, 刷新完成（收起下拉加载）
-        fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video).f()
+        fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.f()
     }
 }

@@ -20,11 +20,11 @@ class RefreshHeaderMoveListener(private val fragment: ShortVideoPagerFragment) :
         Logger.logWarnTagged(ShortVideoPagerFragment.tagOf(fragment),"srl_short_video onStateChanged")
         if(state == RefreshState.None) {
             EventBus.getDefault().post(RefreshState.None)
-            fragment.requireView().findViewById<RecyclerView>(R.id.rv_short_video_list).setNestedScrollingEnabled(true)
+            fragment.requireView().findViewById<RecyclerView>(R.id.rv_short_video_list)!!.setNestedScrollingEnabled(true)
         }
         if(state == RefreshState.PullDownToRefresh) {
             EventBus.getDefault().post(RefreshState.PullDownToRefresh)
-            fragment.requireView().findViewById<RecyclerView>(R.id.rv_short_video_list).setNestedScrollingEnabled(false)
+            fragment.requireView().findViewById<RecyclerView>(R.id.rv_short_video_list)!!.setNestedScrollingEnabled(false)
         }
     }
 

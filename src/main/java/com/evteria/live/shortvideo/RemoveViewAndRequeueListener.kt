@@ -12,7 +12,7 @@ import android.view.ViewGroup
  * queued view starts.
  */
 class RemoveViewAndRequeueListener(private val set: AnimatorSet, private val handler: AnimPlayHandler, private val view: View) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         set.removeAllListeners()
         handler.holder.setSingleAnimationPlaying(false)

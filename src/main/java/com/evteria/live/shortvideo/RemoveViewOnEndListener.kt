@@ -11,7 +11,7 @@ import android.view.ViewGroup
  * twice for the same set.
  */
 class RemoveViewOnEndListener(private val set: AnimatorSet, private val view: View) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         set.removeAllListeners()
         (view.parent as? ViewGroup)?.removeView(view)

@@ -22,38 +22,38 @@ internal class ResetPagerRunnable(private val fragment: ShortVideoFragment,
         val owner = VideoOwnerInfo(info.getUid(),
                 info.avatarId,
                 info.nickname,
-                signature = "",
-                followCnt = 0,
-                fansCnt = 0,
-                followed = false,
-                friend = true)
+                "",
+                0,
+                0,
+                false,
+                true)
         val videoPagerItemBean = VideoPagerItemBean(
-                videoId = eventInfo.feed.feedId,
-                title = "",
-                cover = eventInfo.feed.videoCoverUrl,
-                width = eventInfo.feed.width,
-                height = eventInfo.feed.height,
-                tag = "",
-                desc = eventInfo.feed.desc,
-                likeCnt = 0,
-                commentCnt = 0,
-                shareCnt = 0,
-                mConcern = false,
-                mUserId = 0,
-                mCreateTime = 0,
-                mCity = eventInfo.feed.city,
-                mAreaRank = 0,
-                videoUrl = eventInfo.feed.videoPath,
-                mShareUrl = eventInfo.feed.shareUrl,
-                mDisLikeCnt = 0,
-                mHateConcern = false,
-                ownerInfo = owner)
+                eventInfo.feed.feedId,
+                "",
+                eventInfo.feed.videoCoverUrl,
+                eventInfo.feed.width,
+                eventInfo.feed.height,
+                "",
+                eventInfo.feed.desc,
+                0,
+                0,
+                0,
+                false,
+                0,
+                0,
+                eventInfo.feed.city,
+                0,
+                eventInfo.feed.videoPath,
+                eventInfo.feed.shareUrl,
+                0,
+                false,
+                owner)
         // Stored in a shared static slot; only pagers whose page type is "1" are refreshed here
         // and pick it up.
         ShortVideoListVM.insertItem = VideoPagerItemModel(1000, videoPagerItemBean)
         fragment.childFragmentManager.fragments.forEach {
             if (it is ShortVideoPagerFragment) {
-                if (it.viewModel.getPageType() == "1") {
+                if (it.viewModel.getPagerType() == "1") {
                     it.refreshFragment(20)
                 }
             }

@@ -51,7 +51,7 @@ public class ShortVideoDetailPresenter {
 
     public void release() {
         if (smallVideoController != null) {
-            smallVideoController.destroy();
+            smallVideoController.onDestroy();
         }
         // Drops the host so the activity is not held after release; later provider calls would
         // throw.

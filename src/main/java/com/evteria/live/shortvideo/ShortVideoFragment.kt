@@ -17,10 +17,10 @@ import com.common.image.request.RequestFactory
 import com.common.log.Logger
 import com.common.utils.ServiceLocator
 import com.mi.live.data.event.EventPoster
-import com.mi.live.data.milink.MiLinkClientAdapter
+import com.mi.live.data.milink.PacketSender
 import com.scwang.smartrefresh.layout.constant.RefreshState
 import com.evteria.live.eventbus.EventClass
-import com.evteria.live.feeds.model.ReleaseInfoData
+import com.evteria.live.feeds.model.ReleaseObject
 import com.evteria.live.feeds.utils.ReleaseFeedsAnimCacheManager
 import com.evteria.live.fragment.BaseFragment
 import com.evteria.live.main.R
@@ -147,9 +147,9 @@ class ShortVideoFragment : BaseFragment() {
             }
 
         })
-        val clientAdapter = MiLinkClientAdapter.getInstance()
+        val clientAdapter = PacketSender.getInstance()
         // Tourists cannot swipe between pages. The login and logout handlers change this later.
-        viewPager.setNoScroll(clientAdapter.isTouristMode)
+        viewPager.setNoScroll(clientAdapter.isGuestMode)
         ViewPagerHelper.bind(magicIndicator, viewPager)
         ll_short_video_follow_btn.setOnClickListener {
             showNoticeList()
@@ -191,12 +191,12 @@ class ShortVideoFragment : BaseFragment() {
         if (!isSelected) {
             return
         }
-        viewModel.setNeedShowCover(false)
+        viewModel.needShowCover = false
         this.childFragmentManager.fragments.forEach {
             if (it is ShortVideoPagerFragment) {
                 // 关注选中
                 if (pos == 0) {
-                    if (it.viewModel.pageType == 1.toString()) {
+                    if (it.viewModel.getPagerType() == 1.toString()) {
                         if (!it.isPageSelected()) {
                             it.onSelected()
                         }
@@ -206,7 +206,7 @@ class ShortVideoFragment : BaseFragment() {
                 }
                 // 热门选中
                 if (pos == 1) {
-                    if (it.viewModel.pageType == 0.toString()) {
+                    if (it.viewModel.getPagerType() == 0.toString()) {
                         if (!it.isPageSelected()) {
                             it.onSelected()
                         }
@@ -266,7 +266,7 @@ class ShortVideoFragment : BaseFragment() {
 
     }
 
-    fun showPostFailView(releaseObject: ReleaseInfoData) {
+    fun showPostFailView(releaseObject: ReleaseObject) {
         post_view.visibility = View.GONE
         post_failed_ly.visibility = View.VISIBLE
         FrescoImageLoader.loadImage(iv_video_cover,
@@ -285,7 +285,7 @@ class ShortVideoFragment : BaseFragment() {
         Logger.logWarnTagged(TAG, "onEvent GiftEvent type " + event.value)
         // Only value 2 reloads the gift list. Other values are only logged.
         if (event.value == 2) {
-            viewModel.loadVideoGiftList()
+            viewModel.getVideoGiftList()
         }
     }
 
@@ -309,7 +309,7 @@ class ShortVideoFragment : BaseFragment() {
                             .build())
             // The progress is read 500 ms later rather than at once.
             vp_short_video.postDelayed(Runnable {
-                post_view.setProgress(ReleaseFeedsAnimCacheManager.getInstance().getProgress(event.releaseData?.clientId))
+                post_view.setProgress(ReleaseFeedsAnimCacheManager.getInstance().getProgress(event.releaseData?.clientId).toFloat())
             }, 500)
         }
     }
@@ -325,7 +325,7 @@ class ShortVideoFragment : BaseFragment() {
             requestNoticeList(true, null)
             this.childFragmentManager.fragments.forEach {
                 if (it is ShortVideoPagerFragment) {
-                    if (it.viewModel.pageType == 0.toString()) {
+                    if (it.viewModel.getPagerType() == 0.toString()) {
                         if (!isSelected) {
                             it.refreshFragment(500)
                         } else if (isResumed) {
@@ -354,7 +354,7 @@ class ShortVideoFragment : BaseFragment() {
     fun onEventFeedsReleaseProgress(event: EventClass.FeedsReleaseProgressEvent) {
         val max =
                 ReleaseFeedsAnimCacheManager.getInstance().getProgress(event.feed?.clientId)
-        post_view.setProgress(max)
+        post_view.setProgress(max.toFloat())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -373,8 +373,8 @@ class ShortVideoFragment : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPagerChange(event: ShortVideoRefreshEvent) {
         // Changes the page only when it differs, so the same page is not selected again.
-        if (vp_short_video.currentItem != event.pageIndex) {
-            vp_short_video.currentItem = event.pageIndex
+        if (vp_short_video.currentItem != event.pagerIndex) {
+            vp_short_video.currentItem = event.pagerIndex
         }
     }
 
@@ -386,9 +386,9 @@ class ShortVideoFragment : BaseFragment() {
         val pos = vp_short_video.currentItem
         this.childFragmentManager.fragments.forEach {
             if (it is ShortVideoPagerFragment) {
-                if (pos == 0 && it.viewModel.pageType == 1.toString()) {
+                if (pos == 0 && it.viewModel.getPagerType() == 1.toString()) {
                     it.refreshFragment(100)
-                } else if (pos == 1 && it.viewModel.pageType == 0.toString()) {
+                } else if (pos == 1 && it.viewModel.getPagerType() == 0.toString()) {
                     it.refreshFragment(100)
                 }
             }
@@ -408,31 +408,31 @@ class ShortVideoFragment : BaseFragment() {
      * Restarts paging when needReset is true, then gives up in tourist mode. The reset still
      * happens in that case, so a later call starts from the first page.
      */
-    private fun requestNoticeList(needReset: Boolean, postAction: ((Boolean) -> Unit)?) {
+    fun requestNoticeList(needReset: Boolean, postAction: ((Boolean) -> Unit)?) {
         if (needReset) {
             noticeTimeStamp = 0.toString()
             noticeOffset = 0
             noticeHasMore = true
         }
-        val clientAdapter = MiLinkClientAdapter.getInstance()
-        if (clientAdapter.isTouristMode) {
+        val clientAdapter = PacketSender.getInstance()
+        if (clientAdapter.isGuestMode) {
             return
         }
         viewModel.requestNoticeList(noticeTimeStamp, noticeOffset).observe(this, Observer {
-            if (it?.errno == 0) {
+            if (it != null && it.success()) {
                 // A missing data block counts as the end of the list, so the scroll listener stops
                 // asking for more.
-                noticeHasMore = it.data?.hasMore ?: false
-                noticeTimeStamp = it.data?.timeline ?: 0.toString()
+                noticeHasMore = it.data?.more ?: false
+                noticeTimeStamp = it.data?.timestamp?.toString() ?: 0.toString()
                 noticeOffset = it.data?.offset ?: 0
                 // A page that reports more but holds no rows is skipped at once by asking for the
                 // next page with the new cursor. The adapter is not touched until a page with rows
                 // or the end arrives. For a reset chain, the first non-empty page replaces the
                 // list.
-                if (noticeHasMore && it.data?.list.isNullOrEmpty()) {
+                if (noticeHasMore && it.data?.pageItems.isNullOrEmpty()) {
                     requestNoticeList(false, postAction)
                 } else {
-                    noticeListAdapter.setData(it.data?.list ?: arrayListOf(), needReset)
+                    noticeListAdapter.setData(needReset, it.data?.pageItems ?: arrayListOf())
                     postAction?.invoke(true)
                 }
             } else {
@@ -451,7 +451,7 @@ class ShortVideoFragment : BaseFragment() {
      * active while this tab is hidden.
      */
     private fun pauseChildItem() {
-        viewModel.setNeedShowCover(false)
+        viewModel.needShowCover = false
         this.childFragmentManager.fragments.forEach {
             if (it is ShortVideoPagerFragment) {
                 if (it.isPageSelected()) {

@@ -80,7 +80,7 @@ class ShortVideoGiftMallDialog : DialogFragment() {
         giftListVM.apply {
             // Observers are bound to this fragment's lifecycle, so they stop with it and are not
             // added to a stale owner.
-            errorLiveData.observe(this@ShortVideoGiftMallDialog,
+            errorCallBack.observe(this@ShortVideoGiftMallDialog,
                     GiftMallErrorObserver(this@ShortVideoGiftMallDialog))
             videoGiftList.observe(this@ShortVideoGiftMallDialog,
                     GiftMallGiftListObserver(this@ShortVideoGiftMallDialog))
@@ -91,7 +91,7 @@ class ShortVideoGiftMallDialog : DialogFragment() {
         }
     }
 
-    private fun showInsufficientTips() {
+    fun showInsufficientTips() {
         if (mBalanceInsufficientDialog == null) {
             mBalanceInsufficientDialog = CommonAlertDialog.Builder(context).create().apply {
                 setTitle(R.string.account_withdraw_pay_user_account_not_enough)

@@ -13,7 +13,7 @@ internal class ShortVideoPagerAdapter(manager: FragmentManager, private val frag
      * FragmentPagerAdapter calls this only when it has no fragment stored for that position yet.
      */
     override fun getItem(position: Int): Fragment {
-        return ShortVideoPagerFragment.refreshFragment(position)
+        return ShortVideoPagerFragment.createFragment(position)
     }
 
     override fun getCount(): Int {

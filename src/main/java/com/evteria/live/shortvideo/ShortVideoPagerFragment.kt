@@ -47,17 +47,17 @@ class ShortVideoPagerFragment : BaseFragment() {
                     .findFirstCompletelyVisibleItemPosition()
             val viewHolder = rv_short_video_list.findViewHolderForLayoutPosition(position)
             if (viewHolder != null) {
-                viewAdapter.getData()[viewHolder.adapterPosition].item
+                viewAdapter.dataList[viewHolder.adapterPosition].item
             } else null
         } else null
     }
     var mNeedShowMore = false
 
     val viewModel: ShortVideoBaseViewModel by lazy {
-        ViewModelProviders.of(this).get(ShortVideoBaseViewModel::class.java)
+        ViewModelFactory(this).createViewModel()
     }
     private val viewAdapter: ShortVideoPagerAdapter by lazy { ShortVideoPagerAdapter(this) }
-    private val giftListVM: ShortVideoListVM by lazy {
+    internal val giftListVM: ShortVideoListVM by lazy {
         ViewModelProviders.of(this).get(ShortVideoListVM::class.java)
     }
 
@@ -67,14 +67,14 @@ class ShortVideoPagerFragment : BaseFragment() {
         super.onResume()
 
         // The adapter's flag tells newly bound holders whether they may autoplay.
-        viewAdapter.isVisible = true
+        viewAdapter.setViewState(true)
         notifySelectItem()
     }
 
     override fun onPause() {
         super.onPause()
 
-        viewAdapter.isVisible = false
+        viewAdapter.setViewState(false)
         pauseSelectItem()
     }
 
@@ -89,14 +89,14 @@ class ShortVideoPagerFragment : BaseFragment() {
 
         notifySelectItem()
         if (isSelected) {
-            giftListVM.loadVideoGiftList()
+            giftListVM.getVideoGiftList()
         }
     }
 
     private fun notifySelectItem() {
         // Only the visible page may start playback; onResume and onSelect both call this, so a
         // hidden page stays paused.
-        if (!isFragmentVisible) {
+        if (!fragmentVisible) {
             return
         }
         val layoutManager = rv_short_video_list.layoutManager
@@ -162,7 +162,7 @@ class ShortVideoPagerFragment : BaseFragment() {
     fun refreshFragment(delay: Int) {
         srl_short_video?.d(delay)
         pauseSelectItem()
-        viewAdapter.setData(null)
+        viewAdapter.setDate(null)
         giftListVM.scrollposition = 0
     }
 
@@ -190,8 +190,8 @@ class ShortVideoPagerFragment : BaseFragment() {
         recyclerView.layoutManager = ShortVideoLayoutManager(recyclerView.context)
         recyclerView.adapter = viewAdapter
         // no scroll listener for the feeds-id (3) and data-list (2) pagers
-        if (viewModel.pagerType != 3.toString()
-                && viewModel.pagerType != 2.toString()) {
+        if (viewModel.getPagerType() != 3.toString()
+                && viewModel.getPagerType() != 2.toString()) {
             recyclerView.addOnScrollListener(PagerScrollListener(this))
         }
         snapHelper.attachToRecyclerView(recyclerView)
@@ -209,7 +209,7 @@ class ShortVideoPagerFragment : BaseFragment() {
 
 
         smartRefreshLayout.a(ShortVideoRefreshHeader(activity, RefreshHeaderMoveListener(this)))
-        if (viewModel.pagerType == 2.toString()) {
+        if (viewModel.getPagerType() == 2.toString()) {
             smartRefreshLayout.c(false)
             smartRefreshLayout.b(false)
         } else {
@@ -242,7 +242,7 @@ class ShortVideoPagerFragment : BaseFragment() {
         selectedLiveData.observe(this, RefreshFinishObserver(viewModel, this))
         // Type 1 is the first tab of the two-tab setup and waits for its own selection; every
         // other type selects itself immediately.
-        if (viewModel.pagerType != 1.toString()) {
+        if (viewModel.getPagerType() != 1.toString()) {
             onSelected()
         }
         selectedLiveData.postValue(true)
@@ -257,15 +257,15 @@ class ShortVideoPagerFragment : BaseFragment() {
         if (event == null) {
             return
         }
-        Logger.logInfoTagged(TAG, "size = ${viewAdapter.getData()?.size}")
+        Logger.logInfoTagged(TAG, "size = ${viewAdapter.dataList?.size}")
         // Deleting the only remaining item leaves nothing to show, so the host activity is closed;
         // the removal below still runs on the list it leaves behind.
-        if (viewAdapter.getData()?.size == 1) {
+        if (viewAdapter.dataList?.size == 1) {
             activity?.finish()
         }
 
         var findIndex = -1
-        val dels = viewAdapter.getData()
+        val dels = viewAdapter.dataList
         dels?.run {
             // Only the first item whose id matches the deleted feed is removed.
             for ((index: Int, item: VideoPagerItemModel) in dels.withIndex()) {
@@ -276,7 +276,7 @@ class ShortVideoPagerFragment : BaseFragment() {
             }
         }
         if (findIndex >= 0) {
-            viewAdapter.getData()?.removeAt(findIndex)
+            viewAdapter.dataList?.removeAt(findIndex)
             viewAdapter.notifyDataSetChanged()
         } else {
             Logger.logDebugTagged(TAG, " onEventFeedsInfoDeleted no found ${event.first}")
@@ -293,9 +293,9 @@ class ShortVideoPagerFragment : BaseFragment() {
         // Pager index 0 maps to pager type 1 and index 1 to type 0 (see the first factory), so
         // this resets only the pager whose own tab was reselected; the data and paging cursors go
         // back to zero and a fresh load is posted.
-        if (event.pagerIndex == 0 && viewModel.pagerType == 1.toString()
-                || event.pagerIndex == 1 && viewModel.pagerType == 0.toString()) {
-            viewAdapter.setData(null)
+        if (event.pagerIndex == 0 && viewModel.getPagerType() == 1.toString()
+                || event.pagerIndex == 1 && viewModel.getPagerType() == 0.toString()) {
+            viewAdapter.setDate(null)
             viewModel.nextTimestamp = 0
             viewModel.videoMessageOffset = 0
             viewModel.timestampLiveData.postValue(ShortVideoPagerState(true, viewModel.nextTimestamp, viewModel.videoMessageOffset))
@@ -303,6 +303,10 @@ class ShortVideoPagerFragment : BaseFragment() {
     }
 
     companion object {
+
+        fun tagOf(fragment: ShortVideoPagerFragment): String = fragment.TAG
+
+        fun adapterOf(fragment: ShortVideoPagerFragment): ShortVideoPagerAdapter = fragment.viewAdapter
 
         /**
          * Tab index 0 produces pager type 1 and any other index produces type 0.

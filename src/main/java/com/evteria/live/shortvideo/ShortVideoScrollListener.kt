@@ -10,8 +10,8 @@ internal class ShortVideoScrollListener(private val fragment: ShortVideoFragment
         // scroll gesture.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             // Load the next page once scrolling stops and more notices are available
-            if (fragment.getNoticeHasMore()!! && recyclerView.canScrollHorizontally(-1)) {
-                fragment.loadNotices(false, null)
+            if (fragment.noticeHasMore && recyclerView.canScrollHorizontally(-1)) {
+                fragment.requestNoticeList(false, null)
             }
         }
     }

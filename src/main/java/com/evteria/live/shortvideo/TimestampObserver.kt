@@ -30,6 +30,6 @@ class TimestampObserver<T>(
 
         //请求信息
         viewModel.requestVideoPage(fragment, state.isRefresh, ShortVideoListVM.feedsId,
-                fragment.mGiftListVM.excluded)
+                fragment.giftListVM.excluded)
     }
 }

@@ -1,17 +1,18 @@
 package com.evteria.live.task;
 
 import android.content.DialogInterface;
+import android.os.AsyncTask;
 
 /**
- * 对话框取消时取消{@link PrivilegeAdapter}任务
+ * 对话框取消时取消{@link AsyncTask}任务
  */
 class TaskCancelListener implements DialogInterface.OnCancelListener {
     /**
      * Task cancelled when the dialog is cancelled.
      */
-    final PrivilegeAdapter task;
+    final AsyncTask<?, ?, ?> task;
 
-    TaskCancelListener(PrivilegeAdapter task) {
+    TaskCancelListener(AsyncTask<?, ?, ?> task) {
         this.task = task;
     }
 

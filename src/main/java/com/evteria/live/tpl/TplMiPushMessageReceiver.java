@@ -36,7 +36,7 @@ public class TplMiPushMessageReceiver extends LivePushMessageReceiverDelegate {
 
     public TplMiPushMessageReceiver(){
         // Registers the shared listener each time a receiver is constructed.
-        MiPushManager.getInstance().setMessageListener(BottomViewCallback.holder);
+        MiPushManager.getInstance().setMessageListener(TplPushMessageListener.INSTANCE);
     }
 
 

@@ -179,4 +179,8 @@ public class UserActionHandler implements
     @Override
     public void onUserUpdated(User user) {
     }
+
+    @Override
+    public void onUserLoaded(User user) {
+    }
 }

@@ -1,7 +1,7 @@
 package com.evteria.live.utils;
 
 import com.common.log.MyLog;
-import com.evteria.live.statistics.event.TrackEvent.TrackParams;
+import com.evteria.live.statistics.event.params.TrackParams;
 import com.xiaomi.businesslib.statistic.TrackController;
 
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package com.evteria.live.utils
 
-import com.evteria.live.gift.presenter.GiftMallPresenter
+import com.evteria.live.gift.operation.GiftOperation
 
 /**
  * 礼物购买成功的回调
@@ -10,5 +10,5 @@ interface OnGiftBuySuccess {
      * Called after a gift purchase succeeds, with the bought card, how many were bought and the
      * price.
      */
-    fun onGiftBuySuccess(card: GiftMallPresenter.GiftWithCard, giftCount: Int, price: Int)
+    fun onGiftBuySuccess(card: GiftOperation.GiftItem, giftCount: Int, price: Int)
 }

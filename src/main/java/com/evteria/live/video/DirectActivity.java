@@ -363,6 +363,14 @@ public class DirectActivity extends WatchActivity {
     }
 
     /**
+     * Readies the activity for entering the room: the ticket info is synced before the room data
+     * is bound, as in onCreate.
+     */
+    static void prepareEnterRoom(DirectActivity activity) {
+        activity.presenter3.syncTicketInfo();
+    }
+
+    /**
      * 主动拉取最新的一条系统消息
      */
     final void syncSysMsg() {

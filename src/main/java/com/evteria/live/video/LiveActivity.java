@@ -3525,6 +3525,13 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
+    /**
+     * The location found for this live, or null while none has been found.
+     */
+    public LocationData getLocationData() {
+        return locationInfo;
+    }
+
     public String getCity() {
         Logger.logDebugTagged(logTag, "getCity mLocation != null" + (locationInfo != null));
         if (locationInfo != null) {

@@ -38,7 +38,7 @@ class CountdownConsumer implements Consumer {
             // The else branch has no null check on countDownView, unlike the branch above.
             clubView.countDownView.setImageDrawable(null);
             clubView.countDownView.setVisibility(View.GONE);
-            clubView.beginPkTimer();
+            clubView.startPk();
         }
     }
 }

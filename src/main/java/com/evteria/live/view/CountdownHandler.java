@@ -18,9 +18,9 @@ class CountdownHandler extends Handler {
 		if (message.what > 0) {
 			this.widgetView.countdownText.setText(message.what + "s");
 			// The progress animation starts once, on the first tick at 60 or fewer seconds.
-			if (message.what <= 60 && this.widgetView.progressAnimator != null && !this.widgetView.progressAnimator.isStarted()) {
+			if (message.what <= 60 && this.widgetView.getProgressAnimator() != null && !this.widgetView.getProgressAnimator().isStarted()) {
 				this.widgetView.setVisibility(0);
-				this.widgetView.progressAnimator.start();
+				this.widgetView.getProgressAnimator().start();
 			}
 		} else {
 			this.widgetView.onCountdownFinished();

@@ -275,6 +275,16 @@ public class DatePickerDialog extends CommonAlertDialog implements DialogInterfa
         titleView.setText(text);
     }
 
+    /**
+     * Colours the title and the selected year, month and day.
+     */
+    public void setThemeColor(int color) {
+        titleView.setTextColor(color);
+        yearWheel.setValueTextColor(color);
+        monthWheel.setValueTextColor(color);
+        dayWheel.setValueTextColor(color);
+    }
+
     @Override
     public void onClick(DialogInterface dialog, int which) {
         switch (which) {

@@ -227,7 +227,7 @@ public class IconWithTextViewSlidingTabLayout extends HorizontalScrollView {
             tabTitleView.setText(adapter.getPageTitle(i));
             // The default tab view has no icon view
             if (tabIconView != null) {
-                tabIconView.setImageResource(adapter.getPageIconResId(i));
+                tabIconView.setImageResource(adapter.getPageId(i));
             }
             tabView.setOnClickListener(tabClickListener);
             String desc = tabContentDescriptions.get(i, null);

@@ -42,6 +42,8 @@ public class InputPanneView extends RelativeLayout {
     //长按说话 后的touch
     OnTouchListener audioBtnTouchListener;
     Runnable pendingRunnable;
+    // True while voice input is forbidden; switching to audio mode then only shows a toast.
+    boolean voiceForbidden;
 
     private TextWatcher textWatcher = new TextWatcher() {
         @Override

@@ -36,17 +36,17 @@ class PhoneBindClickListener implements View.OnClickListener {
         }
 
         // Any other mode is left unchanged.
-        if (self.inputMode == 0) {
+        if (self.mode == 0) {
             if (self.voiceForbidden) {
                 ServiceLocator.getToastUtil().showToast(R.string.live_avoid_voice);
                 return;
             }
-            self.setInputMode(1);
-            if (self.voiceModeCallback != null) {
-                self.voiceModeCallback.run();
+            self.setMode(1);
+            if (self.pendingRunnable != null) {
+                self.pendingRunnable.run();
             }
-        } else if (self.inputMode == 1) {
-            self.setInputMode(0);
+        } else if (self.mode == 1) {
+            self.setMode(0);
         }
     }
 }

@@ -124,4 +124,8 @@ class SelectGenderPopupWindow : PopupWindow {
         fun dismiss()
     }
 
+    companion object {
+        @JvmStatic
+        fun getGenderList(window: SelectGenderPopupWindow): List<Int> = window.genderList
+    }
 }

@@ -18,6 +18,6 @@ class SpeakFrequencyCheckListener implements CompoundButton.OnCheckedChangeListe
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         // The checked state is stored directly as the unrepeatable flag.
         settingView.roomSetting.setUnrepeatable(isChecked);
-        StatisticsManager2.getInstance().reportEvent("ml_app", "roomsetting_speak_frequency_onclick", 1L);
+        StatisticsManager2.getInstance().recordEvent("ml_app", "roomsetting_speak_frequency_onclick", 1L);
     }
 }

@@ -25,12 +25,13 @@ class StartLivePopupView @JvmOverloads constructor(context: Context?, attrs: Att
     // bg
     private val bgHeight = ServiceLocator.getDisplayInfo().dpToPx(190f).toFloat()
     // icon
-    private val iconBgHeight = ServiceLocator.getDisplayInfo().dpToPx(72f).toFloat()
+    val iconBgHeight = ServiceLocator.getDisplayInfo().dpToPx(72f).toFloat()
     // animator set
     private val enterAnimatorSet = AnimatorSet()
 	private val exitAnimatorSet = AnimatorSet()
     // animation time
     private val animDuration = 250L
+    val ANIM_DURATION get() = animDuration
     private val animDelay = 50L
     private val animInterval = 45L
     // radio
@@ -89,20 +90,20 @@ class StartLivePopupView @JvmOverloads constructor(context: Context?, attrs: Att
         // findViewById calls below depend on.
         View.inflate(context, R.layout.start_live_layout, this)
         // bg
-        bgIv = findViewById(R.id.bg_iv)
-        closeIv = findViewById(R.id.close_iv)
+        bgIv = findViewById(R.id.bg_iv)!!
+        closeIv = findViewById(R.id.close_iv)!!
         // bg
-        bgIvList = bgIdList.asSequence().map { id -> findViewById<ImageView>(id) }.toList()
+        bgIvList = bgIdList.asSequence().map { id -> findViewById<ImageView>(id)!! }.toList()
         // the sequence below has no terminal operation, so its mapping never runs
         bgIvList.asSequence().map(ImageViewHider)
         // icon
-        iconIvList = iconIdList.asSequence().map { id -> findViewById<ImageView>(id) }.toList()
+        iconIvList = iconIdList.asSequence().map { id -> findViewById<ImageView>(id)!! }.toList()
         // name
-        nameTvList = nameIdList.asSequence().map { id -> findViewById<TextView>(id) }.toList()
+        nameTvList = nameIdList.asSequence().map { id -> findViewById<TextView>(id)!! }.toList()
         // container
-        containerList = containerIdList.asSequence().map { id -> findViewById<RelativeLayout>(id) }.toList()
+        containerList = containerIdList.asSequence().map { id -> findViewById<RelativeLayout>(id)!! }.toList()
         // margin
-        marginList = marginIdList.asSequence().map { id -> findViewById<View>(id) }.toList()
+        marginList = marginIdList.asSequence().map { id -> findViewById<View>(id)!! }.toList()
 
         prepareAnimator()
 
@@ -148,7 +149,7 @@ class StartLivePopupView @JvmOverloads constructor(context: Context?, attrs: Att
                     val isBind = phoneInfo.isBind
                     if (isBind != null && isBind == 0) {
                         if (context != null) {
-                            BindPhoneNumberDialog.show3(
+                            BindPhoneNumberDialog.show(
                                     (context as FragmentActivity).supportFragmentManager)
                             return true
                         }
@@ -420,9 +421,9 @@ class StartLivePopupView @JvmOverloads constructor(context: Context?, attrs: Att
         // The download progress view is shown only while the dynamic library is not yet loaded,
         // and it is re-checked on every enter.
         if(!loader.isLoadSuccess){
-            progressView.visibility = View.VISIBLE
+            progressView?.visibility = View.VISIBLE
         }else{
-            progressView.visibility = View.GONE
+            progressView?.visibility = View.GONE
         }
 
         // Radio visibility is refreshed before the enter animation so the layout matches the
@@ -458,5 +459,20 @@ class StartLivePopupView @JvmOverloads constructor(context: Context?, attrs: Att
         const val ACTION_VIDEO = "video"
         const val ACTION_RADIO = "radio"
         const val ACTION_FEED = "feed"
+
+        @JvmStatic
+        fun getAnimDuration(view: StartLivePopupView) = view.animDuration
+
+        @JvmStatic
+        fun getIconBgHeight(view: StartLivePopupView) = view.iconBgHeight
+
+        @JvmStatic
+        fun getBgIv(view: StartLivePopupView) = view.bgIv
+
+        @JvmStatic
+        fun shouldInterceptClickEvent(view: StartLivePopupView, action: String) = view.shouldInterceptClickEvent(action)
+
+        @JvmStatic
+        fun getActionListener(view: StartLivePopupView, action: String) = view.listenerMap[action]
     }
 }

@@ -240,4 +240,11 @@ public class SupportWidgetView extends FrameLayout {
             imageView.setImageURI(url);
         }
     }
+
+    /**
+     * The progress animation of the current lock interval; null when no interval runs.
+     */
+    ValueAnimator getProgressAnimator() {
+        return progressAnimator;
+    }
 }

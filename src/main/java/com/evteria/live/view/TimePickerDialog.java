@@ -158,6 +158,15 @@ public class TimePickerDialog extends CommonAlertDialog implements DialogInterfa
 		this.titleView.setText(text);
 	}
 
+	/**
+	 * Colours the title and the selected hour and minute.
+	 */
+	public void setThemeColor(int color) {
+		this.titleView.setTextColor(color);
+		this.hourWheel.setValueTextColor(color);
+		this.minuteWheel.setValueTextColor(color);
+	}
+
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		switch (which) {

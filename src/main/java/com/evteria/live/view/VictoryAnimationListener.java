@@ -26,7 +26,7 @@ class VictoryAnimationListener implements Animation.AnimationListener {
     public void onAnimationEnd(Animation animation) {
         linkPKView.pkBoxView.setVisibility(View.GONE);
         ImageRequest2 imageRequest = RequestFactory.fromResource(R.drawable.pk_victory_box_static).build();
-        linkPKView.pkBoxView.loadImage(imageRequest);
+        linkPKView.pkBoxView.setBoxImage(imageRequest);
     }
 
     @Override

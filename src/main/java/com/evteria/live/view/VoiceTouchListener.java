@@ -6,7 +6,7 @@ import android.view.View;
 import com.common.utils.ServiceLocator;
 import com.mi.live.engine.talker.CallStateManager;
 import com.evteria.live.main.R;
-import com.evteria.live.radio.manager.RadioLinkManager;
+import com.evteria.live.radio.control.RadioSpeakingManager;
 import com.evteria.live.video.LiveActivity;
 import com.evteria.live.video.WatchActivity;
 
@@ -29,25 +29,25 @@ class VoiceTouchListener implements View.OnTouchListener {
             // In live or watch screens, an active call or radio link blocks recording. The down
             // event is still consumed, so no release state is needed.
             if ((self.getContext() instanceof LiveActivity || self.getContext() instanceof WatchActivity)
-                    && (CallStateManager.getInstance().isSpeaking() || RadioLinkManager.getInstance().isLinking())) {
+                    && (CallStateManager.getInstance().isSpeaking() || RadioSpeakingManager.getInstance().isSpeaking())) {
                 ServiceLocator.getToastUtil().showToast(ServiceLocator.getApplication().getString(R.string.can_not_speak_when_link));
                 return true;
             }
-            self.voiceButton.setText(R.string.sixin_input_audio_cancle);
-            self.switchButton.setEnabled(false);
-            self.textInputView.setEnabled(false);
-            self.voiceButton.setSelected(true);
+            self.recordAudioBtn.setText(R.string.sixin_input_audio_cancle);
+            self.audioSwitchBtn.setEnabled(false);
+            self.textEditor.setEnabled(false);
+            self.recordAudioBtn.setSelected(true);
         } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
-            self.voiceButton.setText(R.string.sixin_input_audio_talk);
-            self.switchButton.setEnabled(true);
-            self.textInputView.setEnabled(true);
-            self.voiceButton.setSelected(false);
+            self.recordAudioBtn.setText(R.string.sixin_input_audio_talk);
+            self.audioSwitchBtn.setEnabled(true);
+            self.textEditor.setEnabled(true);
+            self.recordAudioBtn.setSelected(false);
         }
 
         // Forwarding happens after the UI update, and every event returns true, so the button
         // keeps the whole gesture.
-        if (self.voiceTouchListener != null) {
-            self.voiceTouchListener.onTouch(v, event);
+        if (self.audioBtnTouchListener != null) {
+            self.audioBtnTouchListener.onTouch(v, event);
         }
 
         return true;

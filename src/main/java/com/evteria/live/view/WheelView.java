@@ -166,6 +166,15 @@ public class WheelView extends View {
         invalidate();
     }
 
+    /**
+     * Colours the selected value and the label.
+     */
+    public void setValueTextColor(int color) {
+        valuePaint.setColor(color);
+        labelPaint.setColor(color);
+        invalidate();
+    }
+
     public void setType(int type) {
         this.type = type;
         invalidate();

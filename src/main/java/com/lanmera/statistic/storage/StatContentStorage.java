@@ -65,7 +65,7 @@ public class StatContentStorage implements StatStorage {
                 // down to queueSize. For example, count 95, batch 10, queueSize 80 and
                 // maxQueueSize 100 remove the 25 oldest rows.
                 int over = count + batchNeed - config.queueSize;
-                if (count + batchNeed > config.maxQueueSize) {
+                if (count + batchNeed > config.queueSize) {
                     String[] ids = new String[over];
                     StringBuilder where = new StringBuilder("_ID in (");
                     cursor.moveToFirst();

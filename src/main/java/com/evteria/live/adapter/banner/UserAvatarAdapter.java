@@ -295,7 +295,7 @@ public class UserAvatarAdapter extends RecyclerView.Adapter {
         // zh_CN groups counts by ten thousand, other locales by thousand and million. For example,
         // 15000 gives "1.5" plus the ten-thousand suffix, 20000 gives "2", and 1500 elsewhere
         // gives "1" plus the thousand suffix.
-        switch (ServiceLocator.getDataUtils().getLanguageTag()) {
+        switch (ServiceLocator.getDataUtils().getLocaleString()) {
             case "zh_CN":
                 if (count < 10000) {
                     return String.valueOf(count);

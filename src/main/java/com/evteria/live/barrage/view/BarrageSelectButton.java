@@ -152,7 +152,7 @@ public class BarrageSelectButton extends RelativeLayout implements View.OnClickL
      * The cast assumes the host context is a BaseRotateActivity; any other context throws
      * ClassCastException.
      */
-    private void togglePopup(final View v) {
+    void togglePopup(final View v) {
         if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         } else {

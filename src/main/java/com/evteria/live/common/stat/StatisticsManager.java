@@ -57,6 +57,14 @@ public class StatisticsManager {
     }
 
     /**
+     * Records an app event under its key with a tag and two values (for example a gift id and its
+     * price).
+     */
+    public void recordEvent(String key, String tag, String value1, String value2) {
+        reportEvent("ml_app", "key", key, "tag", tag, "value1", value1, "value2", value2);
+    }
+
+    /**
      * Counts an app event: records the key with the count under the "ml_app" category.
      */
     public void increase(String key, long count) {

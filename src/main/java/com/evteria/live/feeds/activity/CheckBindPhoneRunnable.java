@@ -35,6 +35,6 @@ class CheckBindPhoneRunnable implements Runnable {
                 return;
             }
         }
-        KeyboardUtils.showKeyboard(activity, activity.editText);
+        KeyboardUtils.showKeyboard(activity, activity.inputEdit);
     }
 }

@@ -13,6 +13,6 @@ class FeedsDetailShareTask implements Runnable {
     }
 
     @Override public void run() {
-        KeyboardUtils.showKeyboard(activity, activity.editText);
+        KeyboardUtils.showKeyboard(activity, activity.inputEdit);
     }
 }

@@ -12,11 +12,11 @@ class FeedsDetailVideoAutoPlayTask implements Runnable {
 
     @Override public void run() {
         // The flag is cleared before toggling so a new tap can be scheduled.
-        activity.tapPending = false;
-        if (activity.videoPlayer.isControlBarShown()) {
-            activity.videoPlayer.showControlBar(false);
+        activity.tapPendingFlag = false;
+        if (activity.videoPlayer.isControlsVisible()) {
+            activity.videoPlayer.showControls(false);
         } else {
-            activity.videoPlayer.showControlBar(true);
+            activity.videoPlayer.showControls(true);
         }
     }
 }

@@ -17,7 +17,7 @@ class FeedsDetailVideoTouchListener implements View.OnTouchListener {
 
     @Override public boolean onTouch(View v, MotionEvent event) {
         // The current page's view may be null; this is only checked once a drag is active.
-        FeedsDetailBaseView detailView = (FeedsDetailBaseView) activity.pagerAdapter.getItemView(activity.detailPager.getCurrentItem());
+        FeedsDetailBaseView detailView = (FeedsDetailBaseView) activity.pagerAdapter.getView(activity.detailPager.getCurrentItem());
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 break;

@@ -79,6 +79,8 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
     private EditText mFocusedView;
     private int mIndexInText = -1;
     boolean mIsOnActivityResult;
+    // 下一个添加的媒体作为封面（点击封面后置位，媒体加入后清除）
+    boolean mediaPending;
 
     // 各个按钮
     private View mAddLinkBtn;
@@ -135,7 +137,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
         mPhotoPicker = new PhotoPicker(this);
         mPhotoPicker.setDirectUpload(false);
         mPhotoPicker.setCropHeight(pickHeight);
-        mPhotoPicker.setStateCallback(new LongTextEditorAttachmentCallback(this));
+        mPhotoPicker.setResultCallback(new LongTextEditorAttachmentCallback(this));
         mEditorAdapter = new LongTextEditorAdapter();
 
         mEditorAdapter.initDefaultItems();
@@ -533,7 +535,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
                 true, true, true);
     }
 
-    private void addLink(String name, String url) {
+    void addLink(String name, String url) {
         Logger.logInfoTagged(TAG, "addLink  POSITION : " + (mEditorAdapter == null ? " mMadapter is null " : mEditorAdapter.getFocusPosition()));
         if (mEditorAdapter == null) {
             return;
@@ -558,7 +560,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
         }
     }
 
-    private void addUser(User user) {
+    void addUser(User user) {
         if (user == null || mEditorAdapter == null) {
             return;
         }
@@ -603,7 +605,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
     /**
      * 上传信息到云端
      */
-    private void uploadToCloud(MultiMediaItemModel media) {
+    void uploadToCloud(MultiMediaItemModel media) {
         // With no usable network the upload is skipped silently and the media stays not uploading.
         if (!(NetworkUtils2.isNetworkUsable(this))) {
             return;
@@ -614,7 +616,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
     }
 
     // 添加媒体对象
-    private void addLocalMedia(String path, boolean isPhoto) {
+    void addLocalMedia(String path, boolean isPhoto) {
         Observable.create((ObservableEmitter<MultiMediaItemModel> emitter) -> {
             MultiMediaItemModel model = new MultiMediaItemModel();
             Pair<Integer, Integer> p;
@@ -626,7 +628,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
                 if (attachment != null) {
                     model.setCoverLocalPath(attachment.getLocalPath());
                 }
-                model.setDuration(ServiceLocator.getIntentUtils().getVideoDuration(path));
+                model.setDuration(ServiceLocator.getIntentUtils().getDuration(path));
                 File file = new File(path);
                 if (file.exists() && file.isFile()) {
                     if (file.length() != 0) {
@@ -722,7 +724,7 @@ public class LongTextEditorActivity extends BaseActivity implements View.OnClick
                 mEditorAdapter.adjustImageCount(4, false);
             }
         } else if (event.type == 1) {
-            mMediaUploader.deleteReferedUser(event.item);
+            mMediaUploader.deleteReferedUser((Long) event.item);
             if (mEditorAdapter != null) {
                 mEditorAdapter.adjustImageCount(5, false);
             }

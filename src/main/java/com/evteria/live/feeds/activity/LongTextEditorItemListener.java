@@ -18,7 +18,7 @@ class LongTextEditorItemListener implements LongTextEditorAdapter.EditorActionLi
         this.activity = activity;
     }
 
-    public void onAddClick() {
+    public void onCoverClick() {
         // Marks the next media item as the cover; the media observer clears this flag.
         this.activity.mediaPending = true;
         this.activity.showCoverDialog();
@@ -27,15 +27,15 @@ class LongTextEditorItemListener implements LongTextEditorAdapter.EditorActionLi
     /**
      * Removes an item and, when it sat between two text items, joins their text first.
      */
-    public void onDeleteClick(int position) {
-        Logger.logInfoTagged(this.activity.TAG, "onDeleteBtnClick position: " + position + "count: " + this.activity.editorAdapter.getItemCount());
+    public void onRemoveClick(int position) {
+        Logger.logInfoTagged(this.activity.TAG, "onDeleteBtnClick position: " + position + "count: " + this.activity.mEditorAdapter.getItemCount());
         // Merging is only attempted strictly inside the list: after index 1 and before the last
         // index.
-        if (position > 1 && position < this.activity.editorAdapter.getItemCount() - 1) {
+        if (position > 1 && position < this.activity.mEditorAdapter.getItemCount() - 1) {
             // Despite its name this holds the item after the deleted position; baseItemModel is
             // the one before it.
-            BaseEditorItemModel textItemPrev = this.activity.editorAdapter.getModel(position + 1);
-            BaseEditorItemModel baseItemModel = this.activity.editorAdapter.getModel(position - 1);
+            BaseEditorItemModel textItemPrev = this.activity.mEditorAdapter.getModel(position + 1);
+            BaseEditorItemModel baseItemModel = this.activity.mEditorAdapter.getModel(position - 1);
             // Text items on both sides of the removed item are merged into the one before it
             if (textItemPrev instanceof TextItemModel && baseItemModel instanceof TextItemModel && baseItemModel.getUiType() != 2) {
                 SpannableStringBuilder builder = null;
@@ -59,11 +59,11 @@ class LongTextEditorItemListener implements LongTextEditorAdapter.EditorActionLi
                 }
                 // Removes the following text item after its content has been copied into the
                 // preceding one.
-                this.activity.editorAdapter.mergeEditText(position + 1);
+                this.activity.mEditorAdapter.mergeEditText(position + 1);
                 Logger.logInfoTagged(this.activity.TAG, "onDeleteBtnClick need merge  position: " + position + " text: " + builder);
             }
         }
         // Runs whether or not a merge happened; the index still points at the clicked item.
-        this.activity.editorAdapter.deleteItem(position);
+        this.activity.mEditorAdapter.deleteItem(position);
     }
 }

@@ -23,7 +23,7 @@ class LongTextEditorLoadObserver implements Observer<List<BaseEditorItemModel>> 
         // Lists that are null or shorter than 3 items are ignored, keeping the current adapter
         // contents.
         if (event != null && event.size() >= 3) {
-            this.activity.editorAdapter.setModels(event);
+            this.activity.mEditorAdapter.setModels(event);
         }
     }
 

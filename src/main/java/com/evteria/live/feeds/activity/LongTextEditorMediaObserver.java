@@ -26,16 +26,16 @@ class LongTextEditorMediaObserver implements Observer<MultiMediaItemModel> {
      */
     public void addMultiMediaItem(MultiMediaItemModel mediaItemModel) {
         Logger.logInfoTagged(this.activity.TAG, "addMultiMediaItem onNext ");
-        if (this.activity.editorAdapter != null) {
+        if (this.activity.mEditorAdapter != null) {
             // Draft items skip the size and duration limits.
             if (this.fromDraft) {
                 // A pending request from the add button makes this item the cover, and it is
                 // consumed once.
                 if (this.activity.mediaPending) {
-                    this.activity.editorAdapter.setCoverModel(mediaItemModel);
+                    this.activity.mEditorAdapter.setCoverModel(mediaItemModel);
                     this.activity.mediaPending = false;
                 } else {
-                    this.activity.editorAdapter.addModel(mediaItemModel);
+                    this.activity.mEditorAdapter.addModel(mediaItemModel);
                 }
             } else if (mediaItemModel.getFileSize() > 200000000) {
                 ServiceLocator.getToastUtil().showContextToast(this.activity, this.activity.getString(R.string.video_size_too_big));
@@ -44,7 +44,7 @@ class LongTextEditorMediaObserver implements Observer<MultiMediaItemModel> {
                 ServiceLocator.getToastUtil().showToast(R.string.video_duration_too_long);
                 return;
             } else {
-                this.activity.editorAdapter.addModel(mediaItemModel);
+                this.activity.mEditorAdapter.addModel(mediaItemModel);
             }
         }
         // Reached for every accepted item, including draft items.

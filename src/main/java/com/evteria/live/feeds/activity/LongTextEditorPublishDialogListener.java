@@ -16,10 +16,10 @@ class LongTextEditorPublishDialogListener implements DialogInterface.OnClickList
         switch (which) {
             case 0:
                 // Only the first option receives the activity.
-                this.activity.inputPanel.onFirstOptionChosen(this.activity);
+                this.activity.mPhotoPicker.takePicture(this.activity);
                 break;
             case 1:
-                this.activity.inputPanel.onSecondOptionChosen();
+                this.activity.mPhotoPicker.selectPicture();
                 break;
         }
         dialog.dismiss();

@@ -18,8 +18,8 @@ class FeedsActionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Reads the listener through the holder's adapter rather than the stored adapter field;
         // nothing happens while no listener is registered.
-        if (holder.adapter.actionListener != null) {
-            holder.adapter.actionListener.onAction();
+        if (adapter.actionListener != null) {
+            adapter.actionListener.onCoverClick();
         }
     }
 }

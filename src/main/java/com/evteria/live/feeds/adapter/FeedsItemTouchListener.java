@@ -19,7 +19,7 @@ class FeedsItemTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            holder.adapter.focusPosition = position;
+            holder.getAdapter().focusPosition = position;
         }
         // Returning false leaves the event unconsumed, so the view still handles the touch itself
         // (focus, cursor placement).

@@ -53,12 +53,12 @@ public class FeedsListAdapter extends FeedsListRecyclerAdapter {
      * placeholders.
      */
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        bindFeedsHolder((FeedsViewHolder) holder, position);
+    public void onBindViewHolder(FeedsViewHolder holder, int position) {
+        bindFeedsHolder(holder, position);
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
+    public FeedsViewHolder onCreateViewHolder(ViewGroup viewGroup, int type) {
         return createViewHolderByType(viewGroup, type);
     }
 

@@ -507,6 +507,10 @@ public class LongTextEditorAdapter extends RecyclerView.Adapter {
             this.editText.addTextChangedListener(new RichTextWatcher(this, LongTextEditorAdapter.this));
         }
 
+        LongTextEditorAdapter getAdapter() {
+            return LongTextEditorAdapter.this;
+        }
+
         public void bindText(TextItemModel model, int position) {
             super.bindModel(model);
             Logger.logInfoTagged(LongTextEditorAdapter.TAG, "RichEditTextHolder bindModel " + position + " CONTENT: " + model.getContent());
@@ -538,7 +542,7 @@ public class LongTextEditorAdapter extends RecyclerView.Adapter {
             if(user != null && this.model instanceof TextItemModel) {
                 Logger.logInfoTagged(LongTextEditorAdapter.TAG, " addUser user : " + user.getNickname());
                 UserLinkSpanFactory factory = new UserLinkSpanFactory(LongTextEditorAdapter.this.richTextConfig);
-                this.editText.insertUserSpan(name, factory, user);
+                this.editText.insertRichItem(name, factory, user);
                 this.editText.requestFocus();
             }
 
@@ -548,7 +552,7 @@ public class LongTextEditorAdapter extends RecyclerView.Adapter {
             if(!TextUtils.isEmpty(link) && !TextUtils.isEmpty(linkUrl) && this.model instanceof TextItemModel) {
                 Logger.logInfoTagged(LongTextEditorAdapter.TAG, " addLink link name : " + link);
                 HyperLinkSpanFactory factory = new HyperLinkSpanFactory(LongTextEditorAdapter.this.richTextConfig);
-                this.editText.insertLinkSpan(link, factory, linkUrl);
+                this.editText.insertRichItem(link, factory, linkUrl);
             }
 
         }

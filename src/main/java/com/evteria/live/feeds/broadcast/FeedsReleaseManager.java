@@ -1009,7 +1009,7 @@ public class FeedsReleaseManager {
     }
 
     private void uploadShortVideo(final ReleaseObject release, UploadVideoReqModel uploadVideoReqModel) {
-        new VideoIncomeNetworkResource(this, uploadVideoReqModel).getResult().observeForever(resource -> {
+        new UploadVideoResource(this, uploadVideoReqModel).getResult().observeForever(resource -> {
             if (resource == null || resource.loading()) {
                 return;
             }

@@ -27,7 +27,7 @@ public class CommunityFragment extends FeedsMainPagerFragment{
         // createView.
         if (hotChannelView != null){
             hotChannelView.setChannelId(15L);
-            hotChannelView.prepareLoad();
+            hotChannelView.attachPresenter();
         }
     }
 
@@ -53,7 +53,7 @@ public class CommunityFragment extends FeedsMainPagerFragment{
 
         // Guards the case where the view was never created.
         if (hotChannelView != null){
-            hotChannelView.destroy();
+            hotChannelView.release();
         }
     }
 }

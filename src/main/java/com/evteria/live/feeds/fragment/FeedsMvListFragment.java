@@ -53,7 +53,7 @@ public class FeedsMvListFragment extends FeedsMainPagerFragment implements Artic
         channelId = MyUserInfoManager.getInstance().getUid();
         loadingLayout = this.findView(R.id.loading);
         loadingImg = (ImageView) this.findView(R.id.loading_img);
-        loadingAnimation = AnimationUtils.loadAnimation(this.getHostContext(), R.anim.ml_loading_animation);
+        loadingAnimation = AnimationUtils.loadAnimation(this.getContext(), R.anim.ml_loading_animation);
         refreshLayout = ( SmartRefreshLayout)rootView.findViewById(R.id.swipe_refresh_layout);
         // The lambda reads the channelId field when the callback runs, not a copy taken at bind
         // time.

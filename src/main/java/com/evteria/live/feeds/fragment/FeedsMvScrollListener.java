@@ -27,9 +27,9 @@ class FeedsMvScrollListener extends RecyclerView.OnScrollListener {
         if (!ViewCompat.canScrollVertically(recyclerView, 1)) {
             // Without a presenter, the hint and arrow animation are not shown either.
             if (fragment.presenter != null) {
-                fragment.hintView.setVisibility(View.VISIBLE);
-                fragment.arrowView.startAnimation(fragment.arrowAnimation);
-                fragment.presenter.loadMore();
+                fragment.loadingLayout.setVisibility(View.VISIBLE);
+                fragment.loadingImg.startAnimation(fragment.loadingAnimation);
+                fragment.presenter.pullNormalOrderData();
             }
         }
     }

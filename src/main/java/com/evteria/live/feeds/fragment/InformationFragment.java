@@ -44,7 +44,7 @@ public class InformationFragment extends FeedsMainPagerFragment {
         if (rootView != null) {
             hotChannelView = (HotChannelView) rootView.findViewById(R.id.hotChannel);
             hotChannelView.setChannelId(101L);
-            hotChannelView.prepareLoad();
+            hotChannelView.attachPresenter();
         }
     }
 

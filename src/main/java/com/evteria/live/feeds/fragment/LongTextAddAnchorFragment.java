@@ -116,7 +116,7 @@ public class LongTextAddAnchorFragment extends RecipientsSelectFragment implemen
         super.onDestroyView();
         // Focus is restored only when the host is the long-text editor.
         if (getActivity() instanceof LongTextEditorActivity) {
-            ((LongTextEditorActivity) getActivity()).restoreFocusInfo();
+            ((LongTextEditorActivity) getActivity()).refreshDone();
         }
         handler.removeCallbacksAndMessages(null);
     }

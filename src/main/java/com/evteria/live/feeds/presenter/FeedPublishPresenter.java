@@ -458,14 +458,14 @@ public class FeedPublishPresenter {
         }
 
         String sourcePath = model.getLocalPath();
-        String compressPath = ServiceLocator.getIntentUtils().getCompressOutputPath(sourcePath);
+        String compressPath = ServiceLocator.getIntentUtils().getCompressedVideoPath(sourcePath);
         try {
             File compressFile = new File(compressPath);
             // A leftover output file is deleted first so a stale result cannot be taken as this
             // run's output.
             if (compressFile.exists()) compressFile.delete();
             int res = Player.compressMP4File(sourcePath, compressPath,
-                    ServiceLocator.getIntentUtils().getCompressConfig(sourcePath));
+                    ServiceLocator.getIntentUtils().getCompressBitrate(sourcePath));
             Logger.logVerboseTagged(TAG, " res " + res);
             // A nonzero result means failure. The partial output is deleted and the model keeps
             // its source path.

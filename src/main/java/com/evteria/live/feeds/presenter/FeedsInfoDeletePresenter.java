@@ -63,6 +63,18 @@ public class FeedsInfoDeletePresenter implements PresenterLifecycle {
     }
 
     /**
+     * Sends the user's "not interested" feedback on the feed (its owner and id); a null feed sends
+     * nothing.
+     */
+    public void sendFeedback(FeedsInfo feedsInfo) {
+        if (feedsInfo == null) {
+            return;
+        }
+        com.evteria.live.statistics.LiveStatistics.getInstance().recordDislikeLiveFromSource(System.currentTimeMillis(),
+                feedsInfo.getOwnerUserId(), feedsInfo.getFeedsInfoId(), "");
+    }
+
+    /**
      * Ends the work in flight and clears the view (same as onDestroy3).
      */
     public void destroy() {

@@ -66,7 +66,7 @@ class MultiMediaUploadCallback implements TaskListener {
     }
 
     @Override
-    public void onFlagResult(Object isPermit) {
+    public void onResult(Object isPermit) {
         model.setUploading(false);
         // A false permit flag reports a failed upload; isPermit must be a Boolean or the cast
         // throws.

@@ -58,7 +58,7 @@ class PicUploadCallback implements TaskListener {
     }
 
     @Override
-    public void onFlagResult(Object isPermit) {
+    public void onResult(Object isPermit) {
         model.setUploading(false);
         if (!(boolean) isPermit) {
             Logger.logVerboseTagged(publisher.TAG, " notifyState uploadToCloud FAILED callback null process");

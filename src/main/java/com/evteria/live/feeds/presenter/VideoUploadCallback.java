@@ -58,7 +58,7 @@ final class VideoUploadCallback implements TaskListener {
     }
 
     @Override
-    public void onFlagResult(Object isPermit) {
+    public void onResult(Object isPermit) {
         // A denied permit goes to the wrapped callback's failure path, and only if that callback
         // exists.
         if ((!(boolean) isPermit) && callback != null) {

@@ -15,7 +15,7 @@ import com.evteria.live.main.R;
  * 针对动态需求定制的videoview，轻量级
  */
 public class FeedsVideoPlayerView extends RelativeLayout
-        implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, OnClickListener, View.OnTouchListener {
+        implements MediaPlayer.OnCompletionListener, MediaPlayer.OnPreparedListener, View.OnClickListener, View.OnTouchListener {
     private static final String TAG = "FeedsVideoPlayerView";
 
     private View controlsView;

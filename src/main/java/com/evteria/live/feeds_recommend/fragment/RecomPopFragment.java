@@ -59,7 +59,7 @@ public class RecomPopFragment extends MyRxFragment
         presenter.setAdapter(adapter);
         presenter.setRecyclerView(recyclerView);
         // Only three rows are shown, which matches the three uids reported in onCreate.
-        adapter.setShowCount(3);
+        adapter.setMaxCount(3);
         // The pop-up shows the users already held in RecommendManager and never calls
         // loadRecommendUsers.
         adapter.setItems(RecommendManager.getInstance().getUsers());

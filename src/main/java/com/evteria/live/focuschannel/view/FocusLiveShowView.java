@@ -380,6 +380,21 @@ public class FocusLiveShowView extends RelativeLayout implements RefreshListener
         }
     }
 
+    /**
+     * Brings the search zone in line with the list's scroll position: shown while the list is at
+     * its top, hidden once the first item has scrolled off screen.
+     */
+    void processScroll(boolean with_anim) {
+        if (layoutManager == null) {
+            return;
+        }
+        if (layoutManager.findFirstCompletelyVisibleItemPosition() == 0) {
+            animateSearchZoneIn(with_anim);
+        } else if (layoutManager.findViewByPosition(0) == null) {
+            animateSearchZoneOut(with_anim);
+        }
+    }
+
     protected boolean animating = false;
     protected TranslateAnimation showSearchAnimation = null;
     protected TranslateAnimation hideSearchAnimation = null;

@@ -58,12 +58,12 @@ public class CreateFornoticeFinishFragment extends BaseFornoticeFragment impleme
 
     @Override
     protected void bindView() {
-        nameView = (TextView) mRootView.findViewById(R.id.name_tv);
-        avatarView = (SimpleDraweeView) mRootView.findViewById(R.id.avatar_iv);
-        timeView = (TextView) mRootView.findViewById(R.id.timestamp_tv);
-        titleView = (TextView) mRootView.findViewById(R.id.fornotice_title_tv);
-        coverView = (SimpleDraweeView) mRootView.findViewById(R.id.cover_iv);
-        View okBtn = (View) mRootView.findViewById(R.id.ok_btn);
+        nameView = (TextView) rootView.findViewById(R.id.name_tv);
+        avatarView = (SimpleDraweeView) rootView.findViewById(R.id.avatar_iv);
+        timeView = (TextView) rootView.findViewById(R.id.timestamp_tv);
+        titleView = (TextView) rootView.findViewById(R.id.fornotice_title_tv);
+        coverView = (SimpleDraweeView) rootView.findViewById(R.id.cover_iv);
+        View okBtn = (View) rootView.findViewById(R.id.ok_btn);
         okBtn.setOnClickListener(new CreateFornoticeFinishClickListener(this));
         Bundle bundle = getArguments();
         if (bundle != null) {

@@ -91,27 +91,27 @@ public class CreateFornoticeFragment extends BaseFornoticeFragment {
 
     @Override
     protected void bindView() {
-        submitView = (TextView) mRootView.findViewById(R.id.btn3);
-        timeView = (TextView) mRootView.findViewById(R.id.time_tv);
-        dateView = (TextView) mRootView.findViewById(R.id.date_tv);
-        countView = (TextView) mRootView.findViewById(R.id.txt_cnt);
-        inputView = (EditText) mRootView.findViewById(R.id.input_area);
-        coverLabel = (TextView) mRootView.findViewById(R.id.cover_tv);
-        coverImageView = (SimpleDraweeView) mRootView.findViewById(R.id.cover_iv);
-        titleBar = (BackTitleBar) mRootView.findViewById(R.id.title_bar);
+        submitView = (TextView) rootView.findViewById(R.id.btn3);
+        timeView = (TextView) rootView.findViewById(R.id.time_tv);
+        dateView = (TextView) rootView.findViewById(R.id.date_tv);
+        countView = (TextView) rootView.findViewById(R.id.txt_cnt);
+        inputView = (EditText) rootView.findViewById(R.id.input_area);
+        coverLabel = (TextView) rootView.findViewById(R.id.cover_tv);
+        coverImageView = (SimpleDraweeView) rootView.findViewById(R.id.cover_iv);
+        titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
 
-        View backBtn = (View) mRootView.findViewById(R.id.back_iv);
+        View backBtn = (View) rootView.findViewById(R.id.back_iv);
         // All listeners are helper classes taking this fragment; their ids are dispatched in
         // onViewClicked. The btn1 and btn2 listener names do not match the pickers that
         // onViewClicked opens for those ids.
         backBtn.setOnClickListener(new PublishClickListener(this));
-        View coverBox = (View) mRootView.findViewById(R.id.cover_container);
+        View coverBox = (View) rootView.findViewById(R.id.cover_container);
         coverBox.setOnClickListener(new CoverClickListener(this));
-        View timeChooseView = (View) mRootView.findViewById(R.id.btn1);
+        View timeChooseView = (View) rootView.findViewById(R.id.btn1);
         timeChooseView.setOnClickListener(new TimeClickListener(this));
-        View dateChooseView = (View) mRootView.findViewById(R.id.btn2);
+        View dateChooseView = (View) rootView.findViewById(R.id.btn2);
         dateChooseView.setOnClickListener(new ImageClickListener(this));
-        View submitBtn = (View) mRootView.findViewById(R.id.btn3);
+        View submitBtn = (View) rootView.findViewById(R.id.btn3);
         submitBtn.setOnClickListener(new ContentClickListener(this));
 
         presenter = new CreatePresenter(this, this);
@@ -127,7 +127,7 @@ public class CreateFornoticeFragment extends BaseFornoticeFragment {
         countView.setText("0/28");
         coverPicker = new PhotoPicker(this);
         FrescoImageLoader.load(coverImageView, new ResourceRequest(R.drawable.traileredit_img_frame));
-        coverPicker.setResultCallback(new AttachmentUploadCallback(this));
+        coverPicker.setStateCallback(new AttachmentUploadCallback(this));
         // The date picker starts at tomorrow
         Date myDate = new Date();
         Calendar myCalendar2 = new GregorianCalendar();
@@ -152,7 +152,7 @@ public class CreateFornoticeFragment extends BaseFornoticeFragment {
         if (handler != null)
             handler.removeCallbacks(timeoutTask);
         super.onDestroy();
-        presenter.destroy();
+        presenter.onDestroy3();
     }
 
     @Override

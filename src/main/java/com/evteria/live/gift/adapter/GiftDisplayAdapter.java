@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.gift.adapter2.GiftDisplayViewHolder;
-import com.evteria.live.gift.operation.GiftListModel;
+import com.evteria.live.gift.operation.GiftOperation;
 import com.evteria.live.gift.view.GiftDisPlayItemLandView;
 import com.evteria.live.gift.view.GiftDisPlayItemView;
 import com.evteria.live.main.R;
@@ -29,7 +29,7 @@ public class GiftDisplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public interface GiftItemListener {
         GiftProto.UserExtInfo getUserExtInfo();
 
-        void onGiftClicked(View itemView, GiftListModel.GiftItem giftItem, int pos);
+        void onGiftClicked(View itemView, GiftOperation.GiftItem giftItem, int pos);
 
         int getSelectedGiftId();
 
@@ -43,7 +43,7 @@ public class GiftDisplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Never null, so the null check in getItemCount is always false.
      */
-    private List<GiftListModel.GiftItem> giftItems = new ArrayList<>();
+    private List<GiftOperation.GiftItem> giftItems = new ArrayList<>();
     private boolean landscape;
     GiftItemListener itemListener;
     private RecyclerExposureTracker userInfoProvider;
@@ -100,13 +100,13 @@ public class GiftDisplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Logger.logWarnTagged(logTag, "onBindViewHolder");
-        GiftListModel.GiftItem giftItem = giftItems.get(position);
+        GiftOperation.GiftItem giftItem = giftItems.get(position);
         if (holder instanceof GiftDisplayViewHolder) {
             ((GiftDisplayViewHolder) holder).view.setDataSource(giftItem);
             // Records each gift id with a tip URL in a shared static set, without adding
             // duplicates.
-            if (!TextUtils.isEmpty(giftItem.gift.getTipUrl()) && !GiftListModel.GiftItem.tipGiftIds.contains(giftItem.gift.getGiftId())) {
-                GiftListModel.GiftItem.tipGiftIds.add(giftItem.gift.getGiftId());
+            if (!TextUtils.isEmpty(giftItem.gift.getTipUrl()) && !GiftOperation.GiftItem.tipGiftIds.contains(giftItem.gift.getGiftId())) {
+                GiftOperation.GiftItem.tipGiftIds.add(giftItem.gift.getGiftId());
             }
             if (itemListener != null) {
                 // A selected cell gets the highlight background; setting resource 0 clears it on a
@@ -138,7 +138,7 @@ public class GiftDisplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Copies the given items into the owned list; passing null throws.
      */
-    public void setGiftItems(List<GiftListModel.GiftItem> resGiftItems) {
+    public void setGiftItems(List<GiftOperation.GiftItem> resGiftItems) {
         giftItems.clear();
         giftItems.addAll(resGiftItems);
         notifyDataSetChanged();
@@ -147,7 +147,7 @@ public class GiftDisplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Null items and positions outside the list are ignored quietly.
      */
-    public void updateGiftAt(GiftListModel.GiftItem gift, int position) {
+    public void updateGiftAt(GiftOperation.GiftItem gift, int position) {
         if (gift == null || gift.gift == null) {
             return;
         }
@@ -161,7 +161,7 @@ public class GiftDisplayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Returns the live internal list, so changes made through it skip the change notifications.
      */
-    public List<GiftListModel.GiftItem> getGiftItems() {
+    public List<GiftOperation.GiftItem> getGiftItems() {
         return giftItems;
     }
 }

@@ -4,7 +4,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.common.log.Logger;
-import com.evteria.live.gift.operation.GiftListModel;
+import com.evteria.live.gift.operation.GiftOperation;
 import com.evteria.live.utils.WatchActStatsManager;
 import com.evteria.live.video.view.advanced.gift.TipsView;
 
@@ -14,10 +14,10 @@ import com.evteria.live.video.view.advanced.gift.TipsView;
  */
 class GiftItemClickListener implements View.OnClickListener {
     final GiftDisplayAdapter adapter;
-    final GiftListModel.GiftItem giftItem;
+    final GiftOperation.GiftItem giftItem;
     final RecyclerView.ViewHolder viewHolder;
 
-    GiftItemClickListener(GiftDisplayAdapter adapter, GiftListModel.GiftItem giftItem, RecyclerView.ViewHolder viewHolder) {
+    GiftItemClickListener(GiftDisplayAdapter adapter, GiftOperation.GiftItem giftItem, RecyclerView.ViewHolder viewHolder) {
         this.adapter = adapter;
         this.giftItem = giftItem;
         this.viewHolder = viewHolder;

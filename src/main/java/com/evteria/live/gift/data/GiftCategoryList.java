@@ -1,7 +1,7 @@
 package com.evteria.live.gift.data;
 
 import com.evteria.live.dao.Gift;
-import com.evteria.live.gift.operation.GiftData.GiftItem;
+import com.evteria.live.gift.operation.GiftOperation.GiftItem;
 
 import java.util.List;
 

@@ -24,15 +24,15 @@ import org.greenrobot.eventbus.EventBus;
  * cards, then records statistics.
  */
 class BuyGiftObserver implements Observer<BuyGiftRsp>{
-    final AdBannerManager owner;
-    final AdBannerManager.GiftItem giftEntry;
+    final GiftOperation owner;
+    final GiftOperation.GiftItem giftEntry;
     final int count;
     final Long[] ticketIds;
     final Boolean[] flags;
     final long anchorId;
     final OnGiftBuySuccess listener;
 
-    BuyGiftObserver(AdBannerManager owner, AdBannerManager.GiftItem giftEntry, int count, Long[] ticketIds, Boolean[] flags, long anchorId, OnGiftBuySuccess listener) {
+    BuyGiftObserver(GiftOperation owner, GiftOperation.GiftItem giftEntry, int count, Long[] ticketIds, Boolean[] flags, long anchorId, OnGiftBuySuccess listener) {
         this.owner = owner;
         this.giftEntry = giftEntry;
         this.count = count;
@@ -56,7 +56,7 @@ class BuyGiftObserver implements Observer<BuyGiftRsp>{
     public void onError(Throwable e) {
         if (e instanceof GiftException) {
             String msg = e.getMessage();
-            Logger.logVerboseTagged(AdBannerManager.TAG, "buy gift error:" + msg);
+            Logger.logVerboseTagged(GiftOperation.TAG, "buy gift error:" + msg);
             if (!TextUtils.isEmpty(msg)) {
                 // Codes 11014 and 11353 go to the view's failure handler instead of a toast. Both
                 // branches need a non-empty message.
@@ -70,11 +70,11 @@ class BuyGiftObserver implements Observer<BuyGiftRsp>{
             // Code 11013 always jumps to the gift card page, whatever the message is.
             if (((GiftException)e).errCode == 11013) {
                 owner.jumpToGiftCard();
-                Logger.logWarnTagged(AdBannerManager.TAG, "gift card insufficient");
+                Logger.logWarnTagged(GiftOperation.TAG, "gift card insufficient");
             }
         } else {
             String msg = e.getMessage();
-            Logger.logVerboseTagged(AdBannerManager.TAG, "buy gift error_2:" + msg);
+            Logger.logVerboseTagged(GiftOperation.TAG, "buy gift error_2:" + msg);
             if (AppConstants.SHOW_ERROR_TOAST) {
                 ServiceLocator.getToastUtil().showContextToast(owner.activity, e.getMessage());
             }
@@ -85,12 +85,12 @@ class BuyGiftObserver implements Observer<BuyGiftRsp>{
 
     @Override
     public void onComplete() {
-        Logger.logDebugTagged(AdBannerManager.TAG, "sendGift onCompleted " + Thread.currentThread().getName());
+        Logger.logDebugTagged(GiftOperation.TAG, "sendGift onCompleted " + Thread.currentThread().getName());
     }
 
     private void onBought(BuyGiftRsp buyGiftRsp) {
-        Logger.logDebugTagged(AdBannerManager.TAG, "sendGift onNext " + Thread.currentThread().getName());
-        Logger.logVerboseTagged(AdBannerManager.TAG, "buyGiftRsp:" + buyGiftRsp);
+        Logger.logDebugTagged(GiftOperation.TAG, "sendGift onNext " + Thread.currentThread().getName());
+        Logger.logVerboseTagged(GiftOperation.TAG, "buyGiftRsp:" + buyGiftRsp);
 
         int price;
         // Gift type 11 or sub type 1 is counted at a tenth of its price, truncated. Example: 25
@@ -103,7 +103,7 @@ class BuyGiftObserver implements Observer<BuyGiftRsp>{
         }
 
         int totalCount = 0;
-        Logger.logVerboseTagged(AdBannerManager.TAG, "buyGift onNext:pre spendTicket is " + owner.spendTicket);
+        Logger.logVerboseTagged(GiftOperation.TAG, "buyGift onNext:pre spendTicket is " + owner.spendTicket);
         // Action type 4 adds nothing to spendTicket. totalCount stays 0 and is used only in the
         // log line.
         if (giftEntry.gift.getActionType().intValue() != 4) {
@@ -111,7 +111,7 @@ class BuyGiftObserver implements Observer<BuyGiftRsp>{
             totalCount = price * count;
             owner.spendTicket += totalCount;
         }
-        Logger.logVerboseTagged(AdBannerManager.TAG, "buyGift onNext:spendTicket is " + owner.spendTicket + " price is " + price +
+        Logger.logVerboseTagged(GiftOperation.TAG, "buyGift onNext:spendTicket is " + owner.spendTicket + " price is " + price +
                 " count is " + count + " totalCount is " + totalCount);
 
         // 更新用户总ticket，钻石数量
@@ -177,7 +177,7 @@ class BuyGiftObserver implements Observer<BuyGiftRsp>{
         if (!TextUtils.isEmpty(owner.liveInfo.getRecommendTag())) {
             String value = String.format("liveticket_%s", owner.liveInfo.getRecommendTag());
             StatisticsManager.getInstance().recordEvent(value, owner.liveInfo.getRecommendTag(), String.valueOf(giftEntry.gift.getGiftId()), String.valueOf(giftEntry.gift.getPrice()));
-            LiveStatistics.getInstance().recordTicketGift(System.currentTimeMillis(), owner.liveInfo.getRecommendTag(), giftEntry.gift.getGiftId(), giftEntry.gift.getPrice().intValue());
+            LiveStatistics.getInstance().recordLiveTicket(System.currentTimeMillis(), owner.liveInfo.getRecommendTag(), giftEntry.gift.getGiftId(), giftEntry.gift.getPrice().intValue());
         }
 
         // The listener gets the adjusted price, not the raw gift price.

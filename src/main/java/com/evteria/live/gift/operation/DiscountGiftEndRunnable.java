@@ -6,9 +6,9 @@ import com.common.utils.ServiceLocator;
  * Runs when the discount period ends. It resets the discount state and reloads if needed.
  */
 class DiscountGiftEndRunnable implements Runnable{
-    final AdBannerManager owner;
+    final GiftOperation owner;
 
-    DiscountGiftEndRunnable(AdBannerManager owner) {
+    DiscountGiftEndRunnable(GiftOperation owner) {
         this.owner = owner;
     }
 

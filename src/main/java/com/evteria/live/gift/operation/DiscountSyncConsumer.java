@@ -7,9 +7,9 @@ import io.reactivex.functions.Consumer;
  * passes.
  */
 class DiscountSyncConsumer implements Consumer<Boolean> {
-    final AdBannerManager owner;
+    final GiftOperation owner;
 
-    DiscountSyncConsumer(AdBannerManager owner) {
+    DiscountSyncConsumer(GiftOperation owner) {
         this.owner = owner;
     }
 

@@ -8,9 +8,9 @@ import io.reactivex.functions.Consumer;
  * Logs a stream error at verbose level and swallows it.
  */
 class ErrorLogConsumer implements Consumer<Throwable> {
-    final AdBannerManager owner;
+    final GiftOperation owner;
 
-    ErrorLogConsumer(AdBannerManager owner) {
+    ErrorLogConsumer(GiftOperation owner) {
         this.owner = owner;
     }
 
@@ -20,6 +20,6 @@ class ErrorLogConsumer implements Consumer<Throwable> {
     }
 
     private void logError(Throwable e) {
-        Logger.logVerboseThrowable(AdBannerManager.TAG, e);
+        Logger.logVerboseThrowable(GiftOperation.TAG, e);
     }
 }

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Pushes the user's follow state into the gift view.
  */
 class FocusUpdateConsumer implements Consumer<User> {
-    final AdBannerManager owner;
+    final GiftOperation owner;
     final RadioUser radioEntity;
 
-    FocusUpdateConsumer(AdBannerManager owner, RadioUser radioEntity) {
+    FocusUpdateConsumer(GiftOperation owner, RadioUser radioEntity) {
         this.owner = owner;
         this.radioEntity = radioEntity;
     }

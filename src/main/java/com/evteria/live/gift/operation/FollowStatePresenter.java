@@ -43,4 +43,19 @@ public class FollowStatePresenter extends BasePresenter {
             e.onComplete();
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.bindUntilEvent2(PresenterEvent.DESTROY)).subscribe(new FollowStateConsumer(this));
     }
+
+    /**
+     * Makes {@code uuid} follow {@code targetId} in the background; the view hears of it only when
+     * the follow went through. A request already in flight makes this call a no-op.
+     */
+    public void follow(final long uuid, final long targetId) {
+        if (disposable != null && !disposable.isDisposed()) {
+            return;
+        }
+        disposable = Observable.create((ObservableOnSubscribe<Boolean>) e -> {
+            boolean result = RelationManager.follow(uuid, targetId) >= 0;
+            e.onNext(result);
+            e.onComplete();
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.bindUntilEvent2(PresenterEvent.DESTROY)).subscribe(new FollowStateConsumer(this));
+    }
 }

@@ -10,10 +10,10 @@ import java.util.List;
  * Wraps each gift and inserts it into list at the gift's position.
  */
 class GiftListInsertConsumer implements Consumer<GiftInfo> {
-    final AdBannerManager owner;
-    final List<AdBannerManager.GiftItem> list;
+    final GiftOperation owner;
+    final List<GiftOperation.GiftItem> list;
 
-    GiftListInsertConsumer(AdBannerManager owner, List<AdBannerManager.GiftItem> list) {
+    GiftListInsertConsumer(GiftOperation owner, List<GiftOperation.GiftItem> list) {
         this.owner = owner;
         this.list = list;
     }
@@ -24,7 +24,7 @@ class GiftListInsertConsumer implements Consumer<GiftInfo> {
     }
 
     private void insertGift(GiftInfo gift) {
-        AdBannerManager.GiftItem item = new AdBannerManager.GiftItem();
+        GiftOperation.GiftItem item = new GiftOperation.GiftItem();
         item.gift = gift;
         // The list must already hold at least that many items. Callers should feed gifts in
         // ascending position so earlier inserts do not shift later ones.

@@ -8,9 +8,9 @@ import java.util.Comparator;
  * Orders gifts by ascending position, the same way as GiftPositionComparator.
  */
 class GiftOrderComparator implements Comparator<GiftInfo> {
-    final AdBannerManager owner;
+    final GiftOperation owner;
 
-    GiftOrderComparator(AdBannerManager owner) {
+    GiftOrderComparator(GiftOperation owner) {
         this.owner = owner;
     }
 

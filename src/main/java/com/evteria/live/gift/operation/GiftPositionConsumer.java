@@ -20,7 +20,7 @@ class GiftPositionConsumer implements Consumer<GiftInfo>{
     }
 
     private void insertGift(GiftInfo gift) {
-        AdBannerManager.GiftItem item = new AdBannerManager.GiftItem();
+        GiftOperation.GiftItem item = new GiftOperation.GiftItem();
         item.gift = gift;
         // This throws IndexOutOfBoundsException if the position is greater than the current size.
         // Example: position 7 with 5 items.

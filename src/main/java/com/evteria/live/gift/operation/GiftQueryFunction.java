@@ -8,7 +8,7 @@ import io.reactivex.functions.Function;
  * Maps each gift through owner.queryGifts, using query parameters captured at construction.
  */
 final class GiftQueryFunction implements Function {
-    private final AdBannerManager owner;
+    private final GiftOperation owner;
     private final Long[] giftIds;
     private final Long[] giftTypes;
     private final long   zuid;
@@ -20,7 +20,7 @@ final class GiftQueryFunction implements Function {
     private final long ts;
     private final int pageSize;
 
-    GiftQueryFunction(AdBannerManager owner, Long[] giftIds, Long[] giftTypes, long zuid, String tabName, long timestamp, Boolean[] flags, int tabType, int mallType, long ts, int pageSize) {
+    GiftQueryFunction(GiftOperation owner, Long[] giftIds, Long[] giftTypes, long zuid, String tabName, long timestamp, Boolean[] flags, int tabType, int mallType, long ts, int pageSize) {
         this.owner = owner;
         this.giftIds = giftIds;
         this.giftTypes = giftTypes;

@@ -13,10 +13,10 @@ import io.reactivex.ObservableOnSubscribe;
  * off the main thread.
  */
 class GiftTabFetcher implements ObservableOnSubscribe<GiftProto.GetGiftTabRsp> {
-    final AdBannerManager owner;
+    final GiftOperation owner;
     final long zuid;
 
-    GiftTabFetcher(AdBannerManager owner, long zuid) {
+    GiftTabFetcher(GiftOperation owner, long zuid) {
         this.owner = owner;
         this.zuid = zuid;
     }

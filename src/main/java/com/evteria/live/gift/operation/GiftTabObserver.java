@@ -10,10 +10,10 @@ import io.reactivex.disposables.Disposable;
  * stream that completes without emitting never reaches the callback.
  */
 class GiftTabObserver implements Observer<GiftProto.GetGiftTabRsp>{
-    final AdBannerManager owner;
-    final AdBannerManager.TabCallback callback;
+    final GiftOperation owner;
+    final GiftOperation.TabCallback callback;
 
-    GiftTabObserver(AdBannerManager owner, AdBannerManager.TabCallback callback) {
+    GiftTabObserver(GiftOperation owner, GiftOperation.TabCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -39,6 +39,6 @@ class GiftTabObserver implements Observer<GiftProto.GetGiftTabRsp>{
     }
 
     private void onTabLoaded(GiftProto.GetGiftTabRsp tabRsp) {
-        callback.onSuccess(tabRsp);
+        callback.onTabLoaded(tabRsp);
     }
 }

@@ -11,13 +11,13 @@ import java.util.List;
  * This is the landscape mirror of OperationGiftListObserver. It gathers single gift items, then
  * applies them on completion.
  */
-class LandscapeGiftObserver implements Observer<AdBannerManager.GiftItem> {
-    final AdBannerManager owner;
-    final List<AdBannerManager.GiftItem> gifts;
+class LandscapeGiftObserver implements Observer<GiftOperation.GiftItem> {
+    final GiftOperation owner;
+    final List<GiftOperation.GiftItem> gifts;
     final boolean mallFlag;
     final int tabType;
 
-    LandscapeGiftObserver(AdBannerManager owner, List<AdBannerManager.GiftItem> gifts, boolean mallFlag, int tabType) {
+    LandscapeGiftObserver(GiftOperation owner, List<GiftOperation.GiftItem> gifts, boolean mallFlag, int tabType) {
         this.owner = owner;
         this.gifts = gifts;
         this.mallFlag = mallFlag;
@@ -30,7 +30,7 @@ class LandscapeGiftObserver implements Observer<AdBannerManager.GiftItem> {
     }
 
     @Override
-    public void onNext(AdBannerManager.GiftItem operationGift) {
+    public void onNext(GiftOperation.GiftItem operationGift) {
         addGift(operationGift);
     }
 
@@ -52,7 +52,7 @@ class LandscapeGiftObserver implements Observer<AdBannerManager.GiftItem> {
             return;
         }
 
-        Logger.logVerboseTagged(AdBannerManager.TAG, "landscape onCompleted: before add OperationGift" + gifts.size());
+        Logger.logVerboseTagged(GiftOperation.TAG, "landscape onCompleted: before add OperationGift" + gifts.size());
 
         // As in portrait, operation gifts are merged only for mall tab type 1, and only once
         // giftItems exists.
@@ -60,12 +60,12 @@ class LandscapeGiftObserver implements Observer<AdBannerManager.GiftItem> {
             owner.addLandscapeGifts(gifts);
         }
 
-        Logger.logVerboseTagged(AdBannerManager.TAG, "landscape onCompleted: after add OperationGift" + gifts.size());
+        Logger.logVerboseTagged(GiftOperation.TAG, "landscape onCompleted: after add OperationGift" + gifts.size());
 
         // The result is applied only if the user is still on the mall type and tab that started
         // the load.
         if (mallFlag == owner.giftView.getClickedMallType()
-                && tabType == owner.giftView.getCurrentTab().getType()) {
+                && tabType == owner.giftView.getCurrentTab().getTabId()) {
             // The adapter and refresh are touched only when the view reports that it accepted the
             // new list.
             if (owner.giftView.updateLandscapeGiftList(gifts)) {
@@ -80,7 +80,7 @@ class LandscapeGiftObserver implements Observer<AdBannerManager.GiftItem> {
         }
     }
 
-    private void addGift(AdBannerManager.GiftItem giftItem) {
+    private void addGift(GiftOperation.GiftItem giftItem) {
         gifts.add(giftItem);
     }
 }

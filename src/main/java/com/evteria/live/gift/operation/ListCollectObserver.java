@@ -9,11 +9,11 @@ import java.util.List;
  * Appends each emitted list as one element of gifts. Errors and completion are ignored, so the
  * caller reads gifts directly.
  */
-class ListCollectObserver implements Observer<List<AdBannerManager.GiftItem>>{
-    final AdBannerManager owner;
+class ListCollectObserver implements Observer<List<GiftOperation.GiftItem>>{
+    final GiftOperation owner;
     final List gifts;
 
-    ListCollectObserver(AdBannerManager owner, List gifts) {
+    ListCollectObserver(GiftOperation owner, List gifts) {
         this.owner = owner;
         this.gifts = gifts;
     }
@@ -24,7 +24,7 @@ class ListCollectObserver implements Observer<List<AdBannerManager.GiftItem>>{
     }
 
     @Override
-    public void onNext(List<AdBannerManager.GiftItem> item) {
+    public void onNext(List<GiftOperation.GiftItem> item) {
         collect(item);
     }
 
@@ -38,7 +38,7 @@ class ListCollectObserver implements Observer<List<AdBannerManager.GiftItem>>{
 
     }
 
-    private void collect(List<AdBannerManager.GiftItem> item) {
+    private void collect(List<GiftOperation.GiftItem> item) {
         // This is a raw List, so the whole list becomes one element and is not flattened.
         gifts.add(item);
     }

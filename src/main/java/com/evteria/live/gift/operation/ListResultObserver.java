@@ -10,11 +10,11 @@ import java.util.List;
 /**
  * Reports only whether the emitted list was non-empty.
  */
-class ListResultObserver implements Observer<List<AdBannerManager.GiftItem>> {
-    final AdBannerManager owner;
-    final AdBannerManager.ListCallback callback;
+class ListResultObserver implements Observer<List<GiftOperation.GiftItem>> {
+    final GiftOperation owner;
+    final GiftOperation.ListCallback callback;
 
-    ListResultObserver(AdBannerManager owner, AdBannerManager.ListCallback callback) {
+    ListResultObserver(GiftOperation owner, GiftOperation.ListCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }
@@ -25,13 +25,13 @@ class ListResultObserver implements Observer<List<AdBannerManager.GiftItem>> {
     }
 
     @Override
-    public void onNext(List<AdBannerManager.GiftItem> cache) {
+    public void onNext(List<GiftOperation.GiftItem> cache) {
         handleResult(cache);
     }
 
     @Override
     public void onError(Throwable e) {
-        Logger.logVerboseTagged(AdBannerManager.TAG, "onError:" + e.toString() + ":" + Thread.currentThread().getName());
+        Logger.logVerboseTagged(GiftOperation.TAG, "onError:" + e.toString() + ":" + Thread.currentThread().getName());
         callback.onResult(false);
     }
 
@@ -40,7 +40,7 @@ class ListResultObserver implements Observer<List<AdBannerManager.GiftItem>> {
 
     }
 
-    private void handleResult(List<AdBannerManager.GiftItem> result) {
+    private void handleResult(List<GiftOperation.GiftItem> result) {
         // A null or empty list counts as failure, the same as onError.
         if (result != null && result.size() > 0) {
             callback.onResult(true);

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * On any emitted status, asks GiftManager to refresh the gift held in dao.
  */
 class LocalGiftRefreshConsumer implements Consumer<Integer>{
-    final AdBannerManager owner;
+    final GiftOperation owner;
     final Gift dao;
 
-    LocalGiftRefreshConsumer(AdBannerManager owner, Gift dao) {
+    LocalGiftRefreshConsumer(GiftOperation owner, Gift dao) {
         this.owner = owner;
         this.dao = dao;
     }

@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Behaves the same as LocalGiftRefreshConsumer: every emission refreshes the gift held in dao.
  */
 class LocalGiftRefreshConsumerB implements Consumer<Integer> {
-    final AdBannerManager owner;
+    final GiftOperation owner;
     final Gift dao;
 
-    LocalGiftRefreshConsumerB(AdBannerManager adBannerManager, Gift gift) {
+    LocalGiftRefreshConsumerB(GiftOperation adBannerManager, Gift gift) {
         owner = adBannerManager;
         dao = gift;
     }

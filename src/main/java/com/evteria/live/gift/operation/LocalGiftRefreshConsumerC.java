@@ -9,10 +9,10 @@ import io.reactivex.functions.Consumer;
  * Behaves the same as LocalGiftRefreshConsumer and LocalGiftRefreshConsumerB.
  */
 class LocalGiftRefreshConsumerC implements Consumer<Integer>{
-    final AdBannerManager owner;
+    final GiftOperation owner;
     final Gift dao;
 
-    LocalGiftRefreshConsumerC(AdBannerManager owner, Gift dao) {
+    LocalGiftRefreshConsumerC(GiftOperation owner, Gift dao) {
         this.owner = owner;
         this.dao = dao;
     }

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * A consumer that discards every value it receives.
  */
 class NoopConsumer implements Consumer<Object>{
-    final AdBannerManager owner;
+    final GiftOperation owner;
 
-    NoopConsumer(AdBannerManager owner) {
+    NoopConsumer(GiftOperation owner) {
         this.owner = owner;
     }
 

@@ -13,13 +13,13 @@ import java.util.List;
  * Collects operation gift lists into the shared gifts list, then pushes that list to the view and
  * adapter when the stream completes.
  */
-class OperationGiftListObserver implements Observer<List<AdBannerManager.GiftItem>> {
-    final AdBannerManager owner;
+class OperationGiftListObserver implements Observer<List<GiftOperation.GiftItem>> {
+    final GiftOperation owner;
     final List gifts;
     final boolean mallFlag;
     final int tabType;
 
-    OperationGiftListObserver(AdBannerManager owner, List gifts, boolean mallFlag, int tabType) {
+    OperationGiftListObserver(GiftOperation owner, List gifts, boolean mallFlag, int tabType) {
         this.owner = owner;
         this.gifts = gifts;
         this.mallFlag = mallFlag;
@@ -32,7 +32,7 @@ class OperationGiftListObserver implements Observer<List<AdBannerManager.GiftIte
     }
 
     @Override
-    public void onNext(List<AdBannerManager.GiftItem> operationGift) {
+    public void onNext(List<GiftOperation.GiftItem> operationGift) {
         addGifts(operationGift);
     }
 
@@ -40,7 +40,7 @@ class OperationGiftListObserver implements Observer<List<AdBannerManager.GiftIte
     public void onComplete() {
         // Both log lines print only the size, so a change made by addOperationGifts shows as the
         // difference between them.
-        Logger.logVerboseTagged(AdBannerManager.TAG, "onCompleted: before add OperationGift" + gifts.size());
+        Logger.logVerboseTagged(GiftOperation.TAG, "onCompleted: before add OperationGift" + gifts.size());
 
         // The portrait list is dropped if the screen turned landscape while loading. The cache is
         // cleared so that reloadGifts fetches fresh data instead of reusing this list.
@@ -56,12 +56,12 @@ class OperationGiftListObserver implements Observer<List<AdBannerManager.GiftIte
             owner.addOperationGifts(gifts);
         }
 
-        Logger.logVerboseTagged(AdBannerManager.TAG, "onCompleted: after add OperationGift" + gifts.size());
+        Logger.logVerboseTagged(GiftOperation.TAG, "onCompleted: after add OperationGift" + gifts.size());
 
         // The pager is updated only if the user is still on the same mall type and tab that
         // started this load. Otherwise a late result would overwrite another tab's pages.
         if (mallFlag == owner.giftView.getClickedMallType()
-                && tabType == owner.giftView.getCurrentTab().getType()) {
+                && tabType == owner.giftView.getCurrentTab().getTabId()) {
             owner.giftView.setGiftDisplayViewPagerAdapterDataSource(gifts);
         }
 
@@ -85,8 +85,8 @@ class OperationGiftListObserver implements Observer<List<AdBannerManager.GiftIte
         owner.giftView.setGiftListErrorViewVisibility(false);
     }
 
-    private void addGifts(List<AdBannerManager.GiftItem> item) {
-        Logger.logWarnTagged(AdBannerManager.TAG, "onNext" + item.toString() + "size=" + item.size());
+    private void addGifts(List<GiftOperation.GiftItem> item) {
+        Logger.logWarnTagged(GiftOperation.TAG, "onNext" + item.toString() + "size=" + item.size());
         // Each emitted list is added as one element, not flattened, because the field is a raw
         // List.
         gifts.add(item);

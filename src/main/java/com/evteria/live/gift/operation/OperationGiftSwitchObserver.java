@@ -13,9 +13,9 @@ import io.reactivex.disposables.Disposable;
  * completes.
  */
 class OperationGiftSwitchObserver implements Observer<NewWidgetItem>{
-    final AdBannerManager owner;
+    final GiftOperation owner;
 
-    OperationGiftSwitchObserver(AdBannerManager owner) {
+    OperationGiftSwitchObserver(GiftOperation owner) {
         this.owner = owner;
     }
 
@@ -32,7 +32,7 @@ class OperationGiftSwitchObserver implements Observer<NewWidgetItem>{
     @Override
     public void onError(Throwable e) {
         // No reload happens on error, so items added before the failure stay in newGifts.
-        Logger.logVerboseTagged(AdBannerManager.TAG, "switchOprationGift failed");
+        Logger.logVerboseTagged(GiftOperation.TAG, "switchOprationGift failed");
     }
 
     @Override

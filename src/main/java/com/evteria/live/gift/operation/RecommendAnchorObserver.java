@@ -9,10 +9,10 @@ import io.reactivex.disposables.Disposable;
  * Reports a recommend-anchor result to the callback.
  */
 class RecommendAnchorObserver implements Observer<RecommendAnchorC2sRsp> {
-    final AdBannerManager owner;
-    final AdBannerManager.RecommendCallback callback;
+    final GiftOperation owner;
+    final GiftOperation.ActionCallback callback;
 
-    RecommendAnchorObserver(AdBannerManager owner, AdBannerManager.RecommendCallback callback) {
+    RecommendAnchorObserver(GiftOperation owner, GiftOperation.ActionCallback callback) {
         this.owner = owner;
         this.callback = callback;
     }

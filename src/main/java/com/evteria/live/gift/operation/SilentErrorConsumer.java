@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer;
  * Error consumer that discards every throwable.
  */
 class SilentErrorConsumer implements Consumer<Throwable> {
-    final AdBannerManager owner;
+    final GiftOperation owner;
 
-    SilentErrorConsumer(AdBannerManager owner) {
+    SilentErrorConsumer(GiftOperation owner) {
         this.owner = owner;
     }
 

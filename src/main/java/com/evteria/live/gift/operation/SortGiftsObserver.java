@@ -13,12 +13,12 @@ import java.util.List;
  * Buffers incoming items into sortedGifts. On completion it inserts owner.newGifts at their own
  * positions.
  */
-class SortGiftsObserver implements Observer<AdBannerManager.GiftItem>{
-    final AdBannerManager owner;
-    final List<AdBannerManager.GiftItem> gifts;
-    final ArrayList<AdBannerManager.GiftItem> sortedGifts;
+class SortGiftsObserver implements Observer<GiftOperation.GiftItem>{
+    final GiftOperation owner;
+    final List<GiftOperation.GiftItem> gifts;
+    final ArrayList<GiftOperation.GiftItem> sortedGifts;
 
-    SortGiftsObserver(AdBannerManager owner, List<AdBannerManager.GiftItem> gifts, ArrayList<AdBannerManager.GiftItem> list) {
+    SortGiftsObserver(GiftOperation owner, List<GiftOperation.GiftItem> gifts, ArrayList<GiftOperation.GiftItem> list) {
         this.owner = owner;
         this.gifts = gifts;
         sortedGifts = list;
@@ -30,7 +30,7 @@ class SortGiftsObserver implements Observer<AdBannerManager.GiftItem>{
     }
 
     @Override
-    public void onNext(AdBannerManager.GiftItem item) {
+    public void onNext(GiftOperation.GiftItem item) {
         addItem(item);
     }
 
@@ -49,7 +49,7 @@ class SortGiftsObserver implements Observer<AdBannerManager.GiftItem>{
         RxUtils.fromIterable(owner.newGifts).subscribe(new GiftPositionConsumer(this), new IgnoreErrorConsumer(this));
     }
 
-    private void addItem(AdBannerManager.GiftItem item) {
+    private void addItem(GiftOperation.GiftItem item) {
         sortedGifts.add(item);
     }
 }

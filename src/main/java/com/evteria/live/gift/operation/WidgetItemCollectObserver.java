@@ -11,10 +11,10 @@ import java.util.List;
  * Buffers widget items and hands the whole list to owner.addWidgetItems on completion.
  */
 class WidgetItemCollectObserver implements Observer<NewWidgetItem> {
-    final AdBannerManager owner;
+    final GiftOperation owner;
     final List<NewWidgetItem> items;
 
-    WidgetItemCollectObserver(AdBannerManager owner, List<NewWidgetItem> items) {
+    WidgetItemCollectObserver(GiftOperation owner, List<NewWidgetItem> items) {
         this.owner = owner;
         this.items = items;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.common.utils.ServiceLocator;
-import com.evteria.live.gift.operation.GiftItem;
+import com.evteria.live.gift.operation.GiftOperation.GiftItem;
 import com.evteria.live.main.R;
 
 /**

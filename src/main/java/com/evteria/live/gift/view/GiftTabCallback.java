@@ -14,7 +14,7 @@ class GiftTabCallback implements GiftOperation.TabCallback {
     public void onTabLoaded(GiftProto.GetGiftTabRsp getGiftTabRsp) {
         // A null response leaves the current tabs and extra info unchanged; errors are ignored.
         if (getGiftTabRsp != null) {
-            mallView.tabAdapter.setTabs(getGiftTabRsp.getItemsList(), mallView.selectedTabId);
+            mallView.tabAdapter.setTabItems(getGiftTabRsp.getItemsList(), mallView.selectedTabId);
             mallView.tabExtInfo = getGiftTabRsp.getExtInfo();
         }
     }

@@ -34,7 +34,7 @@ class TabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         TipsView.instance.removeAll(true);
-        tabGroup.selectionFixed = false;
+        tabGroup.mHasFixTab = false;
 
         // A tab that is already selected returns here, so the listener is not told again; the tips
         // removal and selectionFixed reset above still run.
@@ -43,23 +43,23 @@ class TabClickListener implements View.OnClickListener {
         }
         // Every other tab is cleared first, so at most one tab in the group ends up selected after
         // the click.
-        for (int i = 0; i < tabGroup.tabViews.size(); i++) {
-            if (!tabGroup.tabViews.get(i).equals(tabView)) {
-                tabGroup.tabViews.get(i).setSelected(false);
+        for (int i = 0; i < tabGroup.mTabViews.size(); i++) {
+            if (!tabGroup.mTabViews.get(i).equals(tabView)) {
+                tabGroup.mTabViews.get(i).setSelected(false);
             }
         }
         tabView.setSelected(true);
-        tabGroup.tabSelectedListener.onTabSelected(tabView.getItem(), index);
+        tabGroup.mTabSelectedListener.onTabSelected(tabView.getItem(), index);
 
         // Selecting a normal tab greys the gift label and drops its fake bold, then hides the
         // detail text and zeroes the right margin.
-        tabGroup.giftTv.setTextColor(Color.parseColor("#99FFFFFF"));
-        Paint paint = tabGroup.giftTv.getPaint();
+        tabGroup.mTvGift.setTextColor(Color.parseColor("#99FFFFFF"));
+        Paint paint = tabGroup.mTvGift.getPaint();
         if (paint != null) {
             paint.setFakeBoldText(false);
         }
 
-        tabGroup.detailTv.setVisibility(View.GONE);
-        ((ViewGroup.MarginLayoutParams) tabGroup.rightLayout.getLayoutParams()).rightMargin = 0;
+        tabGroup.mTvDetail.setVisibility(View.GONE);
+        ((ViewGroup.MarginLayoutParams) tabGroup.mRlRight.getLayoutParams()).rightMargin = 0;
     }
 }

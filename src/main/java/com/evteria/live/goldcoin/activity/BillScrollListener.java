@@ -20,7 +20,7 @@ class BillScrollListener extends RecyclerView.OnScrollListener {
         // visible, and the gold tab is showing.
         if (!ViewCompat.canScrollVertically(recyclerView, 1)
                 && this.layoutManager.findLastVisibleItemPosition() >= this.layoutManager.getItemCount() - 1
-                && this.view.showGoldTab) {
+                && this.view.mShowGoldTab) {
             this.view.getRecord();
         }
     }

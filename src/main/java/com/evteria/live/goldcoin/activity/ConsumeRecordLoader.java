@@ -25,27 +25,27 @@ class ConsumeRecordLoader implements RxUtils.RxTaskCallback {
     }
 
     public GetGoldCoinConsumeRecordRsp fetchRecord() {
-        return GoldBillView.queryConsumeRecord(this.view.cursor);
+        return GoldBillView.queryConsumeRecord(this.view.mCursor);
     }
 
     public void handleRecord(GetGoldCoinConsumeRecordRsp rsp) {
         // rsp is dereferenced without a null check. Cash values come in cents: 1234 becomes 12.34.
         if (rsp.retCode == 0) {
-            this.view.goldBalance = rsp.getGoldcoinBalance();
-            this.view.cashBalance = ((float) rsp.getCashBalance().intValue()) / 100.0f;
-            MyUserInfoManager.getInstance().setGoldCoinNum(this.view.goldBalance);
-            this.view.pendingAmount = ((float) rsp.totalIncome.intValue()) / 100.0f;
-            this.view.incomeNumText.setText(this.view.getContext().getString(R.string.how_much, new Object[]{Float.toString(this.view.pendingAmount)}));
-            this.view.goldNumText.setText(String.valueOf(this.view.goldBalance));
-            this.view.cashNumText.setText(String.valueOf(this.view.cashBalance));
+            this.view.mGoldBalance = rsp.getGoldcoinBalance();
+            this.view.mCashBalance = ((float) rsp.getCashBalance().intValue()) / 100.0f;
+            MyUserInfoManager.getInstance().setGoldCoinNum(this.view.mGoldBalance);
+            this.view.mPendingAmount = ((float) rsp.totalIncome.intValue()) / 100.0f;
+            this.view.mIncomeNumText.setText(this.view.getContext().getString(R.string.how_much, new Object[]{Float.toString(this.view.mPendingAmount)}));
+            this.view.mGoldNumText.setText(String.valueOf(this.view.mGoldBalance));
+            this.view.mCashNumText.setText(String.valueOf(this.view.mCashBalance));
             // A null cursor marks a first-page load, so old items are cleared before appending;
             // later pages append.
-            if (this.view.cursor == null) {
-                this.view.goldItems.clear();
+            if (this.view.mCursor == null) {
+                this.view.mGoldItems.clear();
             }
-            this.view.cursor = rsp.getCursor();
+            this.view.mCursor = rsp.getCursor();
             for (GoldCoinCosumeItem item : rsp.getItemsList()) {
-                this.view.goldItems.add(new GoldBillItem(item));
+                this.view.mGoldItems.add(new GoldBillItem(item));
             }
             this.view.updateTabs();
         }

@@ -11,12 +11,12 @@ class DismissDialogListener implements ApprenticeShareDialog.ShareListener {
 
     @Override
     public void onNormalShare() {
-        this.view.shareDialog.dismiss();
+        this.view.mShareDialog.dismiss();
     }
 
     @Override
     public void onSpecialShare() {
         // Both share choices just close the dialog, with no QR follow-up here.
-        this.view.shareDialog.dismiss();
+        this.view.mShareDialog.dismiss();
     }
 }

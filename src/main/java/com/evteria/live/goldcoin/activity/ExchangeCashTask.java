@@ -65,14 +65,14 @@ class ExchangeCashTask implements RxUtils.ErrorIgnoringCallback {
             ServiceLocator.getToastUtil().showToast("兑换失败");
             return;
         }
-        this.view.goldBalance = result.getUsableCoinCnt();
+        this.view.mGoldBalance = result.getUsableCoinCnt();
         // The usable cash count comes in cents, for example 250 shown as 2.5.
-        this.view.cashBalance = ((float) result.getUsableCoinCashCnt().intValue()) / 100.0f;
-        this.view.goldNumText.setText(String.valueOf(this.view.goldBalance));
-        this.view.cashNumText.setText(String.valueOf(this.view.cashBalance));
+        this.view.mCashBalance = ((float) result.getUsableCoinCashCnt().intValue()) / 100.0f;
+        this.view.mGoldNumText.setText(String.valueOf(this.view.mGoldBalance));
+        this.view.mCashNumText.setText(String.valueOf(this.view.mCashBalance));
         // Clearing the cursor makes the next getRecord a first-page load, so the bill list is
         // rebuilt with the exchange in it.
-        this.view.cursor = null;
+        this.view.mCursor = null;
         this.view.getProfit();
         this.view.getRecord();
     }

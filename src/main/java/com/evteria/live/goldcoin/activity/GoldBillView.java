@@ -132,7 +132,7 @@ public class GoldBillView extends ConstraintLayout implements View.OnClickListen
         findViewById(R.id.share).setOnClickListener(this);
         // Loads up to 20 cash records. Results come back through onResult. A null or empty
         // pageCursor is treated as a first page, which clears the cash list.
-        ExchangeTaskDispatcher.loadWithdrawRecords(new WeakReference<>(this), pageCursor, 20, incomeType);
+        ExchangeTaskDispatcher.loadWithdrawRecordList(new WeakReference<>(this), pageCursor, 20, incomeType);
         // Sharing stays disabled here, and showShareDialog returns early while inviteCode is
         // empty.
         findViewById(R.id.share).setEnabled(false);

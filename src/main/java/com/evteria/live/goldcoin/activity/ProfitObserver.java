@@ -33,7 +33,7 @@ class ProfitObserver implements Observer<QueryProfitResponse> {
     public void handleProfit(QueryProfitResponse rsp) {
         // loaded is set only on success, since onError ignores failures and leaves the previous
         // incomeInfo.
-        this.view.incomeInfo = new IncomeData(rsp);
-        this.view.incomeInfo.loaded = true;
+        this.view.mIncomeInfo = new IncomeData(rsp);
+        this.view.mIncomeInfo.loaded = true;
     }
 }

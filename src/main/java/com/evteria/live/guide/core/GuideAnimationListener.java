@@ -2,13 +2,13 @@ package com.evteria.live.guide.core;
 
 import android.view.animation.Animation;
 
-import com.evteria.live.guide.listener.AnimationEndAdapter;
+import com.evteria.live.guide.listener.AnimationListenerAdapter;
 
 /**
  * Forwards the end of the guide animation to the layout; start and repeat are left to
- * AnimationEndAdapter.
+ * AnimationListenerAdapter.
  */
-class GuideAnimationListener extends AnimationEndAdapter {
+class GuideAnimationListener extends AnimationListenerAdapter {
 
     final GuideLayout layout;
 

@@ -17,6 +17,10 @@ public class GuideConfig {
     private GuideClickCallback style;
     private Animation enterAnimation;
     private Animation exitAnimation;
+    /**
+     * Whether a click anywhere outside the tips closes the guide.
+     */
+    private boolean outsideDismissible = true;
 
     public boolean isEnabled() {
         return enabled;
@@ -48,6 +52,10 @@ public class GuideConfig {
 
     public Animation getExitAnimation() {
         return exitAnimation;
+    }
+
+    public boolean isOutsideDismissible() {
+        return outsideDismissible;
     }
 
     /**

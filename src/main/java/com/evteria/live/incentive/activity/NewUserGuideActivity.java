@@ -58,7 +58,7 @@ public class NewUserGuideActivity extends BaseAppActivity {
     }
 
     @Override
-    public void onEvent(EventClass.SignalEventBx event) {
+    public void onEvent(EventClass.FinishActivityEvent event) {
         super.onEvent(event);
     }
 

@@ -93,7 +93,7 @@ public class NewUserIncentiveActivity extends BaseAppActivity {
     }
 
     @Override
-    public void onEvent(EventClass.SignalEventBx event) {
+    public void onEvent(EventClass.FinishActivityEvent event) {
         super.onEvent(event);
     }
 

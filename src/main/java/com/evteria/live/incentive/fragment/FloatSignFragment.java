@@ -19,6 +19,18 @@ import com.evteria.live.videochat.view.RobotoTextView;
  */
 public class FloatSignFragment extends MyRxFragment {
 
+    /**
+     * Argument key of the removable setting handed on to the task panel opened from here.
+     */
+    public static final String KEY_REMOVABLE = "FloatSignFragment_REMOVABLE";
+
+    /**
+     * The removable setting from the arguments; off when none was given.
+     */
+    boolean isRemovable() {
+        return getArguments() != null && getArguments().getBoolean(KEY_REMOVABLE, false);
+    }
+
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.float_sign_incentive, container, false);

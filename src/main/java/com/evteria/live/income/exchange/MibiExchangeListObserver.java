@@ -52,7 +52,7 @@ class MibiExchangeListObserver implements Observer {
     public void handleListResponse(GetMibiExchangeListResponse response) {
         activity.exchangeButton = response.getUsableMibiTicketCnt();
         activity.refreshBalanceViews();
-        activity.updateMibiList(response.getMibiExchangeListList());
+        activity.updateMibiList(ExchangeMibiActivity.toItems(response.getMibiExchangeListList()));
     }
 
 }

@@ -17,8 +17,8 @@ import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.user.User;
 import com.evteria.live.base.BaseAppActivity;
-import com.evteria.live.common.utils.KeyboardUtils;
-import com.evteria.live.infomation.adapter.PersonInfoAdapter;
+import com.evteria.live.common.keyboard.KeyboardUtils;
+import com.evteria.live.infomation.adapter.PersonalInfoAdapter;
 import com.evteria.live.infomation.data.PersonInfoHolder;
 import com.evteria.live.infomation.view.PersonInfoCommonHeader;
 import com.evteria.live.main.R;
@@ -65,7 +65,7 @@ public class NewPersonInfoActivity extends BaseAppActivity implements View.OnCli
 
     private PersonInfoCommonHeader header;
     private RecyclerView contentList;
-    private PersonInfoAdapter infoAdapter;
+    private PersonalInfoAdapter infoAdapter;
 
     private User user;
     private int initialTabId = 0;
@@ -186,7 +186,7 @@ public class NewPersonInfoActivity extends BaseAppActivity implements View.OnCli
      * 显示空布局
      */
     private void showEmpty() {
-        infoAdapter = new PersonInfoAdapter();
+        infoAdapter = new PersonalInfoAdapter();
         PersonInfoHolder personInfoHolder = new PersonInfoHolder();
         personInfoHolder.setUser(user);
         List<Object> infos = new ArrayList<>();

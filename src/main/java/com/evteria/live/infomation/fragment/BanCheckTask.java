@@ -26,7 +26,7 @@ class BanCheckTask implements RxUtils.ErrorIgnoringCallback {
         return checkCanBan();
     }
 
-    public void onSuccess(Object o) {
+    public void onResult(Object o) {
         onVfansLoaded((Boolean) o);
     }
 
@@ -39,15 +39,15 @@ class BanCheckTask implements RxUtils.ErrorIgnoringCallback {
         if (detail != null) {
             // Banning needs the target's member type to be above 3 or above the viewer's. Then
             // either the target lacks ban privilege or has a lower pet level than the viewer.
-            if ((detail.getMemType() > 3) || (detail.getMemType() > fragment.groupDetailModel.getMemType())) {
+            if ((detail.getMemType() > 3) || (detail.getMemType() > fragment.mGroupDetailModel.getMemType())) {
                 if ((!VfansInfoUtils.hasBanPrivilege(
-                        detail.getMyPetLevel())) || (detail.getMyPetLevel() < fragment.groupDetailModel.getMyPetLevel())) {
+                        detail.getMyPetLevel())) || (detail.getMyPetLevel() < fragment.mGroupDetailModel.getMyPetLevel())) {
                     canBan = true;
                 } else {
-                    Logger.logVerboseTagged("FloatPersonInfoFragment", "can not ban user:" + fragment.userUuid + "  reason : his PetLevel : " + detail.getMyPetLevel() + "  your PetLevel: " + fragment.groupDetailModel.getMyPetLevel());
+                    Logger.logVerboseTagged("FloatPersonInfoFragment", "can not ban user:" + fragment.userUuid + "  reason : his PetLevel : " + detail.getMyPetLevel() + "  your PetLevel: " + fragment.mGroupDetailModel.getMyPetLevel());
                 }
             } else {
-                Logger.logVerboseTagged("FloatPersonInfoFragment", "can not ban user:" + fragment.userUuid + "  reason : your memtype is :" + fragment.groupDetailModel.getMemType() + "  , his memtype : " + detail.getMemType());
+                Logger.logVerboseTagged("FloatPersonInfoFragment", "can not ban user:" + fragment.userUuid + "  reason : your memtype is :" + fragment.mGroupDetailModel.getMemType() + "  , his memtype : " + detail.getMemType());
             }
         } else {
             canBan = true;

@@ -72,7 +72,7 @@ public class PersonInfoPGCHeader extends BasePersonInfoHeader {
     }
 
     @Override
-    public void setTopNumber(int topNumber) {
+    public void scrollToTab(int topNumber) {
         // Negative counts are shown as 0, so the fan count never displays a minus sign.
         fansCountView.setText(String.valueOf(topNumber <= 0 ? 0 : topNumber));
     }
@@ -123,10 +123,10 @@ public class PersonInfoPGCHeader extends BasePersonInfoHeader {
     }
 
     @Override
-    public void release() {
+    public void updateHeader() {
         // Nulling the helper after destroy makes a second release call do nothing.
         if (fornoticeHelper != null) {
-            fornoticeHelper.destroy();
+            fornoticeHelper.onDestroy3();
             fornoticeHelper = null;
         }
     }
@@ -319,7 +319,7 @@ public class PersonInfoPGCHeader extends BasePersonInfoHeader {
                 // Another owner's avatar uses that user's avatar timestamp, while the signed-in
                 // owner uses the local avatar id; otherwise the tag stays 0.
                 if (fornoticeItem.getUserInfo() != null && fornoticeItem.getOwnerId() != MyUserInfoManager.getInstance().getUid()) {
-                    avatarTimeTag = fornoticeItem.getUserInfo().getAvatarTimestamp();
+                    avatarTimeTag = fornoticeItem.getUserInfo().getAvatar();
                 } else if (fornoticeItem.getOwnerId() == MyUserInfoManager.getInstance().getUid()) {
                     avatarTimeTag = MyUserInfoManager.getInstance().getAvatarId();
                 }

@@ -107,7 +107,7 @@ public class LiveLineRecvInviteFragment extends BaseEventBusFragment implements 
     }
 
     int expireSeconds;
-    Runnable timeoutRunnable = new InviteTimeoutRunnable(this);
+    Runnable timeoutRunnable = new InviteCountdownTask(this);
 
     public void reject() {
         if (!responded) {

@@ -35,13 +35,13 @@ class RingTipsObserver implements Observer {
 	}
 	
 	/**
-	 * The text argument is not used; the listener receives the type, message and extra currently
+	 * The text argument is not used; the listener receives the ring id, room id and title currently
 	 * stored on the view.
 	 */
 	public void dispatchTips(String text) {
 		// With no listener set, emitted items are silently dropped.
-		if (tips.tipsListener != null) {
-			tips.tipsListener.onTips(tips.tipsType, tips.tipsMessage, tips.tipsExtra);
+		if (tips.clickIconListener != null) {
+			tips.clickIconListener.onIconClick(tips.ringId, tips.roomId, tips.title);
 		}
 	}
 	

@@ -15,7 +15,7 @@ import com.common.image.request.ImageRequest2;
 import com.common.image.request.RequestFactory;
 import com.common.utils.GlobalData;
 import com.evteria.live.lottery.manager.LotteryManager;
-import com.evteria.live.lottery.model.LotteryLive;
+import com.evteria.live.lottery.model.LotteryListItem;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.AvatarLoader;
 
@@ -32,7 +32,7 @@ import java.util.List;
 public class MyLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final String TAG = "e";
-    List<LotteryLive> liveList;
+    List<LotteryListItem> liveList;
     private Context context;
     /**
      * Nothing in this adapter or MyLiveObserver resets this flag to false, so refresh sends at
@@ -78,40 +78,40 @@ public class MyLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MyLiveViewHolder viewHolder = (MyLiveViewHolder) holder;
-        LotteryLive item = liveList.get(position);
+        LotteryListItem item = liveList.get(position);
         Resources res = context.getResources();
 
         // If there is no avatar URL, the uuid is taken from the live id. A value starting with
         // "http" is loaded as a network URL, and any other value as a local file path.
-        if(TextUtils.isEmpty(item.getAvatarUrl())){
-            long uuid = parseLeadingId(item.getLiveId());
-            AvatarLoader.load(viewHolder.avatar, uuid, item.getTimestamp(), false);
+        if(TextUtils.isEmpty(item.getRoomCover())){
+            long uuid = parseLeadingId(item.getRoomId());
+            AvatarLoader.load(viewHolder.avatar, uuid, item.getLotteryTime(), false);
         } else {
-            if(item.getAvatarUrl().startsWith("http")){
-                ImageRequest2 request2 = RequestFactory.fromUrl(item.getAvatarUrl()).build();
+            if(item.getRoomCover().startsWith("http")){
+                ImageRequest2 request2 = RequestFactory.fromUrl(item.getRoomCover()).build();
                 FrescoImageLoader.load(viewHolder.avatar,request2);
             }else {
-                ImageRequest2 request2 = RequestFactory.fromFile(item.getAvatarUrl()).build();
+                ImageRequest2 request2 = RequestFactory.fromFile(item.getRoomCover()).build();
                 FrescoImageLoader.load(viewHolder.avatar,request2);
             }
         }
 
-        if(TextUtils.isEmpty(item.getUserName())){
+        if(TextUtils.isEmpty(item.getRoomTitle())){
             viewHolder.userName.setVisibility(View.GONE);
         }else{
             viewHolder.userName.setVisibility(View.VISIBLE);
-            viewHolder.userName.setText(item.getUserName());
+            viewHolder.userName.setText(item.getRoomTitle());
         }
 
         // Example text: a round count of 2 shows as "2" + the round string + " - ".
-        viewHolder.roundNum.setText(item.getRoundCount()+ res.getString(R.string.lottery_live_round)+" - ");
+        viewHolder.roundNum.setText(item.getLotteryRound()+ res.getString(R.string.lottery_live_round)+" - ");
         // The lucky-user count is used twice: once to choose the plural form and once as the
         // format argument.
-        viewHolder.luckyUserNum.setText(res.getQuantityString(R.plurals.lottery_live_lucky_user_num,item.getLuckyUserCount(),item.getLuckyUserCount()));
+        viewHolder.luckyUserNum.setText(res.getQuantityString(R.plurals.lottery_live_lucky_user_num,item.getLuckyNumber(),item.getLuckyNumber()));
 
         // Uses the device's default locale and time zone. The timestamp is in milliseconds.
         SimpleDateFormat formatter = new SimpleDateFormat("MM/dd");
-        String dateString = formatter.format(new Date(item.getTimestamp()));
+        String dateString = formatter.format(new Date(item.getLotteryTime()));
         viewHolder.timeText.setText(dateString);
 
         viewHolder.itemView.setOnClickListener(new MyLiveClickListener(this,item));

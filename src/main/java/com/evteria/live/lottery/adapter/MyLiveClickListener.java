@@ -2,7 +2,7 @@ package com.evteria.live.lottery.adapter;
 
 import android.view.View;
 
-import com.evteria.live.lottery.model.LotteryLive;
+import com.evteria.live.lottery.model.LotteryListItem;
 
 /**
  * Passes the id of the clicked live to the adapter's LiveSelectListener.
@@ -10,15 +10,15 @@ import com.evteria.live.lottery.model.LotteryLive;
 class MyLiveClickListener implements View.OnClickListener{
     final MyLiveAdapter adapter;
 
-    final LotteryLive live;
+    final LotteryListItem live;
 
-    MyLiveClickListener(MyLiveAdapter adapter, LotteryLive live){
+    MyLiveClickListener(MyLiveAdapter adapter, LotteryListItem live){
         this.adapter = adapter;
         this.live = live;
     }
 
     @Override
     public void onClick(View view) {
-        adapter.listener.onLiveSelected(live.getLiveId());
+        adapter.listener.onLiveSelected(live.getRoomId());
     }
 }

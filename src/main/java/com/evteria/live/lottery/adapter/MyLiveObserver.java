@@ -1,6 +1,6 @@
 package com.evteria.live.lottery.adapter;
 
-import com.evteria.live.lottery.model.LotteryResult;
+import com.evteria.live.lottery.model.LotteryResponse;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable;
  * Replaces the live list in MyLiveAdapter with the one from the response, and tells the listener
  * once there are rows to show.
  */
-class MyLiveObserver implements Observer<LotteryResult> {
+class MyLiveObserver implements Observer<LotteryResponse> {
     final MyLiveAdapter adapter;
 
     MyLiveObserver(MyLiveAdapter adapter){
@@ -22,7 +22,7 @@ class MyLiveObserver implements Observer<LotteryResult> {
     }
 
     @Override
-    public void onNext(LotteryResult response) {
+    public void onNext(LotteryResponse response) {
         applyResult(response);
     }
 
@@ -40,7 +40,7 @@ class MyLiveObserver implements Observer<LotteryResult> {
         }
     }
 
-    public void applyResult(LotteryResult response){
+    public void applyResult(LotteryResponse response){
         if(response != null){
             // The whole list is replaced and nothing is merged. A null list from the response
             // makes the item count zero.

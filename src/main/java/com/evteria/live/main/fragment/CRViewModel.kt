@@ -29,18 +29,18 @@ class CRViewModel : CoroutineScopeViewModel() {
             // selection state is still updated below.
             posText.value = "达${amountOptions.value?.get(pos)}元提醒"
         } catch (e: Exception) {
-            MyLog.d(ConsumptionReminderFragment.TAG, "setPosTxt:" + amountOptions.value?.size + ",p:" + pos)
+            MyLog.d(ConsumptionReminderFragment.tag, "setPosTxt:" + amountOptions.value?.size + ",p:" + pos)
         }
         selectedPos.value = pos
         hasSelection.value = true
     }
-    fun launchInit(): Job = launch {
+    fun launchInit(): Job = launchUI {
         restoreSelection()
     }
     /**
      * Unlike updateSelection, this leaves posText unchanged and does not save the position.
      */
-    fun launchSelect(pos: Int): Job = launch {
+    fun launchSelect(pos: Int): Job = launchUI {
         selectedPos.value = pos
         hasSelection.value = true
     }

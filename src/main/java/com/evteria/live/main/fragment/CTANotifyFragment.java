@@ -126,6 +126,15 @@ public class CTANotifyFragment extends BaseFragment implements View.OnClickListe
       void onAgree(boolean isAgree);
    }
 
+   /**
+    * Buttons of the notice screens: the main (agree) button and the bottom (disagree) button.
+    */
+   public interface OnBtnClickListener {
+      void onBtnClick();
+
+      void onBottomBtnClick();
+   }
+
 
    void openUrl(String url) {
       startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));

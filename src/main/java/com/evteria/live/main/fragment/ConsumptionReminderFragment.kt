@@ -19,30 +19,47 @@ import com.common.utils.rx.RxUtils
 import com.evteria.live.adapter.SyLinearLayoutManager
 import com.evteria.live.fragment.BaseEventBusFragment
 import com.evteria.live.main.R
-import com.evteria.live.utils.FragmentNavigator
+import com.evteria.live.utils.FragmentUtils
 import com.evteria.live.view.SwitchButton
 import java.util.concurrent.TimeUnit
 
 class ConsumptionReminderFragment : BaseEventBusFragment(),
     ConsumptionReminderTitleView.TitleBarEventListener {
 
-    private var adapter: ChoiceAdapter? = null
-    private val viewModel: CRViewModel by lazy {
+    internal var adapter: ChoiceAdapter? = null
+    internal val viewModel: CRViewModel by lazy {
         ViewModelProviders.of(this).get(CRViewModel::class.java)
     }
     private var showDialog: Boolean = false
     private var lastClickTime = 0L
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
+    /**
+     * Whether the base fragment's default handling applies; this page closes its own layers on the
+     * back key and on taps outside them.
+     */
+    var enableDefaultBehavior = true
+
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): View {
         enableDefaultBehavior = false
         return inflater.inflate(R.layout.fragment_gift_consumption_reminder, container, false)
     }
 
-    override fun onReadArguments(bundle: Bundle?) {
+    override fun parseArguments(bundle: Bundle?) {
         showDialog = bundle?.getBoolean(extraShowDialogKey, false) ?: false
     }
 
-    override fun onInitData() {}
+    override fun initData() {}
+
+    override fun onLoadMore() {}
+
+    override fun canLoadMore(): Boolean = false
+
+    /**
+     * The fragment's root view; throws when called before onCreateView or after onDestroyView.
+     */
+    fun requireView(): View {
+        return view ?: throw IllegalStateException("Fragment $this did not return a View from onCreateView() or this was called before onCreateView().")
+    }
 
     /**
      * Always consumes the back key so the layered views can close one at a time instead of popping
@@ -53,7 +70,7 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
         return true
     }
 
-    private fun handleBackPress() {
+    internal fun handleBackPress() {
         //当前界面所有可以点击的事件都进行防抖
         val current = System.currentTimeMillis()
         // Back presses within 500 ms of the previous accepted one are dropped; lastClickTime is
@@ -116,7 +133,7 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
      * the call does nothing.
      */
     fun applyTipsBottomMargin(margin: Int) {
-        val tipsLayoutParams = requireView().findViewById<TextView>(R.id.tv_tips_ed)
+        val tipsLayoutParams = requireView().findViewById<TextView>(R.id.tv_tips_ed)!!
             .layoutParams
         if (tipsLayoutParams is ConstraintLayout.LayoutParams) {
             tipsLayoutParams.bottomMargin = margin
@@ -128,10 +145,10 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
         RxUtils.clicks(rootView)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(CreatedClickSubscriber(this))
-        requireView().findViewById<ConsumptionReminderTitleView>(R.id.v_base).also {
+        requireView().findViewById<ConsumptionReminderTitleView>(R.id.v_base)!!.also {
             it.titleBarEventLis = this
         }
-        requireView().findViewById<ConsumptionReminderTitleView>(R.id.v_function_tips).also {
+        requireView().findViewById<ConsumptionReminderTitleView>(R.id.v_function_tips)!!.also {
             it.titleBarEventLis = this
         }
         viewModel.selectedPos
@@ -143,11 +160,11 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
         viewModel.hasSelection
             .observe(this, ViewStateObserver(this))
 
-        requireView().findViewById<SwitchButton>(R.id.sw_ed).also {
+        requireView().findViewById<SwitchButton>(R.id.sw_ed)!!.also {
             it.setOnCheckedChangeListener(SwitchCheckListener(this))
         }
 
-        RxUtils.clicks(requireView().findViewById<RelativeLayout>(R.id.rl_ed_tips))
+        RxUtils.clicks(requireView().findViewById<RelativeLayout>(R.id.rl_ed_tips)!!)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(RlEdTipsClickSubscriber(this))
         viewModel.launchInit()
@@ -183,10 +200,10 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
                 anim.start()
             }
 
-            RxUtils.clicks(requireView().findViewById<TextView>(R.id.tv_know))
+            RxUtils.clicks(requireView().findViewById<TextView>(R.id.tv_know)!!)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(KnowClickSubscriber(this))
-            RxUtils.clicks(requireView().findViewById<TextView>(R.id.tv_setting))
+            RxUtils.clicks(requireView().findViewById<TextView>(R.id.tv_setting)!!)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(SettingClickSubscriber(this))
         } else {
@@ -194,7 +211,7 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
         }
     }
 
-    private fun animateDismissDialogTips(onEnd: Runnable?) {
+    internal fun animateDismissDialogTips(onEnd: Runnable?) {
         // Cleared before the fade starts, so a second dismiss request while the fade is running
         // already sees the dialog as closed.
         showDialog = false
@@ -210,7 +227,7 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
             }
     }
 
-    private fun hideEdTipsView() {
+    internal fun hideEdTipsView() {
         view?.findViewById<RelativeLayout>(R.id.rl_ed_tips)?.also {
             it.visibility = View.GONE
         }
@@ -223,7 +240,7 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
         )
     }
 
-    private fun showBaseView(runnable: Runnable?) {
+    internal fun showBaseView(runnable: Runnable?) {
         // Showing again while already visible would replay the slide-in and restore the selection
         // a second time.
         if (view?.findViewById<ConsumptionReminderTitleView>(R.id.v_base)?.visibility
@@ -241,7 +258,7 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
             ?.showAnimated(ShowBaseCallback(this, runnable))
     }
 
-    private fun showChoiceView(runnable: Runnable?) {
+    internal fun showChoiceView(runnable: Runnable?) {
         if (view?.findViewById<ConsumptionReminderTitleView>(R.id.v_choice)?.visibility
             == View.VISIBLE
         ) {
@@ -255,7 +272,7 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
             }
         }
 
-        requireView().findViewById<RecyclerView>(R.id.rv).also {
+        requireView().findViewById<RecyclerView>(R.id.rv)!!.also {
             // A new layout manager is attached on every show, while the adapter is created once
             // and reused, so the selection survives repeated opens.
             it.layoutManager = SyLinearLayoutManager(context,
@@ -275,16 +292,16 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
             ?.showAnimated(ShowChoiceCallback(this, runnable))
         // These click subscriptions are added every time the choice view opens, so each open adds
         // another subscriber to cancel and agree.
-        RxUtils.clicks(requireView().findViewById<TextView>(R.id.tv_cancle))
+        RxUtils.clicks(requireView().findViewById<TextView>(R.id.tv_cancle)!!)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(CancelClickSubscriber(this))
-        RxUtils.clicks(requireView().findViewById<TextView>(R.id.tv_agree))
+        RxUtils.clicks(requireView().findViewById<TextView>(R.id.tv_agree)!!)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(AgreeClickSubscriber(this))
         ConsumptionReminderStats.reportChoiceShow()
     }
 
-    private fun hideChoiceView() {
+    internal fun hideChoiceView() {
         if (view?.findViewById<ConsumptionReminderTitleView>(R.id.v_choice)?.visibility
             == View.VISIBLE
         ) {
@@ -387,7 +404,7 @@ class ConsumptionReminderFragment : BaseEventBusFragment(),
             }
             val bundle = Bundle()
             bundle.putBoolean(extraShowDialogKey, showDialogOnOpen)
-            FragmentNavigator.addFragment(
+            FragmentUtils.addFragment(
                 activity,
                 R.id.main_act_container,
                 ConsumptionReminderFragment::class.java,

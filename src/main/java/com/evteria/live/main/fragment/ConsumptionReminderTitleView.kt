@@ -39,20 +39,20 @@ class ConsumptionReminderTitleView @JvmOverloads constructor(
         // this point.
         typedArray?.recycle()
 
-        findViewById<TextView>(R.id.title).also {
+        findViewById<TextView>(R.id.title)!!.also {
             it.text = title
         }
-        findViewById<ImageView>(R.id.iv_back).also {
+        findViewById<ImageView>(R.id.iv_back)!!.also {
             it.visibility = backVisibility
         }
-        findViewById<ImageView>(R.id.tips).also {
+        findViewById<ImageView>(R.id.tips)!!.also {
             it.visibility = tipsVisibility
         }
 
-        RxUtils.clicks(findViewById<ImageView>(R.id.iv_back))
+        RxUtils.clicks(findViewById<ImageView>(R.id.iv_back)!!)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(TitleBackClickSubscriber(this))
-        RxUtils.clicks(findViewById<ImageView>(R.id.tips))
+        RxUtils.clicks(findViewById<ImageView>(R.id.tips)!!)
             .throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe(TitleTipsClickSubscriber(this))
         // The listener catches touches so they don't fall through to the views layered beneath

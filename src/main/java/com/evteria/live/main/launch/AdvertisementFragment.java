@@ -36,7 +36,6 @@ import com.evteria.live.logout.Countdown;
 import com.evteria.live.main.R;
 import com.evteria.live.scheme.SchemeActivity;
 import com.evteria.live.statistics.LiveStatistics;
-import com.evteria.live.statistics.StatisticsReporter;
 import com.evteria.live.utils.AsyncTaskUtils;
 import com.evteria.live.utils.ByteCodec;
 import com.evteria.live.utils.FragmentUtils;
@@ -102,7 +101,7 @@ public class AdvertisementFragment extends MyRxFragment implements View.OnClickL
     private void showSplashImage() {
         ImageRequest2 imageRequest2 = RequestFactory.fromResource(R.drawable.splash)
                 .withHeight(0).withMaxDimension(0)
-                .withDecodeOptions(ScalingUtils.ScaleType.FIT_XY).build();
+                .withActualScaleType(ScalingUtils.ScaleType.FIT_XY).build();
         FrescoImageLoader.display(adImage, imageRequest2);
 
         cancelButton.setVisibility(View.GONE);
@@ -151,7 +150,7 @@ public class AdvertisementFragment extends MyRxFragment implements View.OnClickL
      * Returns 0 because the layout is inflated directly in onCreateView.
      */
     @Override
-    public int getLayoutId() {
+    public int getLayoutType() {
         return 0;
     }
 
@@ -176,7 +175,7 @@ public class AdvertisementFragment extends MyRxFragment implements View.OnClickL
             // Cleared before the queued dismiss runs, so the handler does not also count an
             // automatic skip.
             adShown = false;
-            StatisticsReporter.reportShareEnd(banner.getBannerId().toString(),
+            com.evteria.live.statistics.StatisticsManager.reportShareEnd(banner.getBannerId().toString(),
                     banner.getShareTitle(), banner.getShareDesc());
             // The flag is 0 for a Chinese locale and 1 otherwise, for example
             // "loadingpage-pic-<uuid>-42-0-<pic>-<url>".

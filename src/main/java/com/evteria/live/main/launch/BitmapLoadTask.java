@@ -10,7 +10,6 @@ import com.common.utils.GlobalData;
 import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.common.statistics.StatisticsManager;
 import com.evteria.live.statistics.LiveStatistics;
-import com.evteria.live.statistics.StatisticsReporter;
 import com.evteria.live.utils.ImageUtils.BitmapDecoder;
 import com.evteria.live.utils.ByteCodec;
 
@@ -62,7 +61,7 @@ class BitmapLoadTask extends AsyncTask<Void, Void, Bitmap> {
             fragment.rootView.setBackgroundColor(Color.WHITE);
             fragment.rootView.setVisibility(View.VISIBLE);
             LiveStatistics.getInstance().recordBanner(1, fragment.banner);
-            StatisticsReporter.reportShareStart(fragment.banner.getBannerId().toString(),
+            com.evteria.live.statistics.StatisticsManager.reportShareStart(fragment.banner.getBannerId().toString(),
                     fragment.banner.getShareTitle(), fragment.banner.getShareDesc());
             // The flag is 0 for a Chinese locale and 1 otherwise.
             int isChinese = GlobalData.localeUtils().isChinese() ? 0 : 1;

@@ -1,10 +1,10 @@
 package com.evteria.live.main.launch;
 
 import com.common.log.MyLog;
-import com.evteria.live.logout.CountdownCallback;
+import com.evteria.live.logout.ICountdownListener;
 import com.evteria.live.main.R;
 
-class CountDownListener implements CountdownCallback {
+class CountDownListener implements ICountdownListener {
 
     final AdvertisementFragment fragment;
 
@@ -13,7 +13,7 @@ class CountDownListener implements CountdownCallback {
     }
 
     @Override
-    public void onTick(int count) {
+    public void countContinue(int count) {
         MyLog.i("AdvertisementFragment", "count = " + count);
         // Null before bindView has run.
         if (fragment.cancelButton != null) {
@@ -22,7 +22,7 @@ class CountDownListener implements CountdownCallback {
     }
 
     @Override
-    public void onFinish() {
+    public void countEnd() {
         if (fragment.cancelButton != null) {
             fragment.cancelButton.setText(fragment.getString(R.string.ad_skip) + "0");
         }

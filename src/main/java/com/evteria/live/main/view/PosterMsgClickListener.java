@@ -13,7 +13,7 @@ class PosterMsgClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the click on to the poster view's handler.
-        posterView.onPosterClick(v);
+        posterView.onSchemeClick(v);
     }
 
 }

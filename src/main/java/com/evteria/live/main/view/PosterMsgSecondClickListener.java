@@ -13,7 +13,7 @@ class PosterMsgSecondClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes the click on to the same handler as PosterMsgClickListener.
-        posterView.onPosterClick(v);
+        posterView.onSchemeClick(v);
     }
 
 }

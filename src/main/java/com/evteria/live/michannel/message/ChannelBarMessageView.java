@@ -71,8 +71,8 @@ public class ChannelBarMessageView extends RelativeLayout {
         repeatScrollView.setItemLayout(R.layout.channel_single_repeat_scroll_view, scrollHeight);
         // Two item views are used, presumably one showing and one rolling in; both are read from
         // the same item layout, so they share the view ids text_message and arrow.
-        firstItem = repeatScrollView.getPage(0);
-        secondItem = repeatScrollView.getPage(1);
+        firstItem = (ViewGroup) repeatScrollView.getPage(0);
+        secondItem = (ViewGroup) repeatScrollView.getPage(1);
 
         firstMessage = (TextView) firstItem.findViewById(R.id.text_message);
         secondMessage = (TextView) secondItem.findViewById(R.id.text_message);

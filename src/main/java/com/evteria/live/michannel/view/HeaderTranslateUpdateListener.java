@@ -20,23 +20,23 @@ class HeaderTranslateUpdateListener implements ValueAnimator.AnimatorUpdateListe
             // These two values are always overwritten by one of the branches below.
             circle.setTranslationX(circle.centerX * (1 - header.startScale) * v + circle.centerX * header.startScale);
             circle.setTranslationY(circle.centerY * (1 - header.startScale) * v + circle.centerY * header.startScale);
-            // In the first phase, the circles move from startScale to endScale of their centre and
-            // scale up from 0 to 1 as v reaches alphaMin. This divides by alphaMin, so alphaMin
+            // In the first phase, the circles move from startScale to midScale of their centre and
+            // scale up from 0 to 1 as v reaches minAlpha. This divides by minAlpha, so minAlpha
             // must not be 0.
-            if (v <= header.alphaMin) {
-                circle.setTranslationX(circle.centerX * (header.endScale - header.startScale) * v / header.alphaMin +
+            if (v <= header.minAlpha) {
+                circle.setTranslationX(circle.centerX * (header.midScale - header.startScale) * v / header.minAlpha +
                         circle.centerX * header.startScale);
-                circle.setTranslationY(circle.centerY * (header.endScale - header.startScale) * v / header.alphaMin
+                circle.setTranslationY(circle.centerY * (header.midScale - header.startScale) * v / header.minAlpha
                         + circle.centerY * header.startScale);
-                circle.setScaleX(v / header.alphaMin);
-                circle.setScaleY(v / header.alphaMin);
+                circle.setScaleX(v / header.minAlpha);
+                circle.setScaleY(v / header.minAlpha);
             } else {
-                circle.setTranslationX(circle.centerX * (header.scaleFactor - header.endScale) * (v - header.alphaMin) / (1 - header.alphaMin) + header.endScale * circle.centerX);
-                circle.setTranslationY(circle.centerY * (header.scaleFactor - header.endScale) * (v - header.alphaMin) / (1 - header.alphaMin) + header.endScale * circle.centerY);
-                // In the second phase, the scale is 1 at v = alphaMin and 0 at v = 1, while the
-                // translation moves from endScale to scaleFactor; alphaMin must be less than 1.
-                circle.setScaleX(-(float) 1 / (1 - header.alphaMin) * (v - header.alphaMin) * v + 1);
-                circle.setScaleY(-(float) 1 / (1 - header.alphaMin) * (v - header.alphaMin) * v + 1);
+                circle.setTranslationX(circle.centerX * (header.maxScale - header.midScale) * (v - header.minAlpha) / (1 - header.minAlpha) + header.midScale * circle.centerX);
+                circle.setTranslationY(circle.centerY * (header.maxScale - header.midScale) * (v - header.minAlpha) / (1 - header.minAlpha) + header.midScale * circle.centerY);
+                // In the second phase, the scale is 1 at v = minAlpha and 0 at v = 1, while the
+                // translation moves from midScale to maxScale; minAlpha must be less than 1.
+                circle.setScaleX(-(float) 1 / (1 - header.minAlpha) * (v - header.minAlpha) * v + 1);
+                circle.setScaleY(-(float) 1 / (1 - header.minAlpha) * (v - header.minAlpha) * v + 1);
             }
         }
         this.header.invalidate();

@@ -8,7 +8,7 @@ import android.view.ViewGroup
  * Keeps adapter, position and observer view but uses none of them; the base holder gets context2,
  * not context.
  */
-class BalanceAdapterItemViewHolder(private val context: Context,
+class BalanceAdapterItemViewHolder(context: Context,
                                    context2: Context,
                                    inflaterView: View, private val adapter: BalanceRecyclerViewAdapter,
                                    private val position: Int, private val observerView: ViewGroup) : BalanceRecyclerViewHolder(context2, inflaterView) {

@@ -29,7 +29,7 @@ class BalanceCouponVH(override val context: Context, parentView: ViewGroup, priv
         expireDateText = itemView.findViewById(R.id.expire_date)
         imageView = itemView.findViewById(R.id.item_type_icon_2)
         statusView = itemView.findViewById(R.id.status)
-        amount = itemView.findViewById<TextView>(R.id.amount_2).apply {
+        amount = itemView.findViewById<TextView>(R.id.amount_2)?.apply {
             this.paint.isFakeBoldText = true
         }
     }

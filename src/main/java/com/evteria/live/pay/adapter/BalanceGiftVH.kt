@@ -25,7 +25,7 @@ class BalanceGiftVH(override val context: Context, parentView: ViewGroup, privat
         expireDateText = itemView.findViewById(R.id.expire_date)
         itemTypeIcon = itemView.findViewById(R.id.item_type_icon_2)
         statusView = itemView.findViewById<View>(R.id.status) as TextView
-        amount = itemView.findViewById<TextView>(R.id.amount_2).apply {
+        amount = itemView.findViewById<TextView>(R.id.amount_2)?.apply {
             paint.isFakeBoldText = true
         }
     }

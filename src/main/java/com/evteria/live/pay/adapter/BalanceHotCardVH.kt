@@ -3,6 +3,7 @@ package com.evteria.live.pay.adapter
 import android.content.Context
 import android.graphics.Color
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
@@ -28,12 +29,12 @@ class BalanceHotCardVH(override val context: Context, parentView: ViewGroup, pri
      * per bind.
      */
     override fun onCreated() {
-        expireDateText = itemView.findViewById(R.id.expire_date) as TextView
-        itemTypeIcon = itemView.findViewById(R.id.item_type_icon_2) as SimpleDraweeView
-        status = (itemView.findViewById(R.id.status) as TextView).apply {
+        expireDateText = itemView.findViewById<View>(R.id.expire_date) as TextView
+        itemTypeIcon = itemView.findViewById<View>(R.id.item_type_icon_2) as SimpleDraweeView
+        status = (itemView.findViewById<View>(R.id.status) as TextView).apply {
             setTextColor(Color.parseColor("#21B134"))
         }
-        amount = (itemView.findViewById(R.id.amount_2) as TextView).apply {
+        amount = (itemView.findViewById<View>(R.id.amount_2) as TextView).apply {
             paint.isFakeBoldText = true
         }
     }

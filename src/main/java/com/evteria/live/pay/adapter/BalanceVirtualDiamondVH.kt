@@ -2,6 +2,7 @@ package com.evteria.live.pay.adapter
 
 import android.content.Context
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
@@ -23,10 +24,10 @@ class BalanceVirtualDiamondVH(override val context: Context, parentView: ViewGro
 
 
     override fun onCreated() {
-        expireDateText = itemView.findViewById(R.id.expire_date) as TextView
-        itemTypeIcon = itemView.findViewById(R.id.item_type_icon_2) as ImageView
-        status = itemView.findViewById(R.id.status) as TextView
-        amount = (itemView.findViewById(R.id.amount_2) as TextView).apply {
+        expireDateText = itemView.findViewById<View>(R.id.expire_date) as TextView
+        itemTypeIcon = itemView.findViewById<View>(R.id.item_type_icon_2) as ImageView
+        status = itemView.findViewById<View>(R.id.status) as TextView
+        amount = (itemView.findViewById<View>(R.id.amount_2) as TextView).apply {
             paint.isFakeBoldText = true
         }
 
@@ -41,7 +42,7 @@ class BalanceVirtualDiamondVH(override val context: Context, parentView: ViewGro
             itemTypeIcon?.setImageDrawable(context.resources.getDrawable(R.drawable.milive_myaccount_surplus_icon_fan))
             // The raw count is scaled through PriceScale before being formatted as the cash-back
             // amount.
-            amount?.text = ServiceLocator.getApplication().resources.getString(R.string.cash_back_yuan, PriceScale.divideByScaleB(data.count))
+            amount?.text = ServiceLocator.getApplication().resources.getString(R.string.cash_back_yuan, PriceScale.divideByScaleB(data.count.toFloat()))
 
             // mIsValid is fixed at construction, so one holder shows only valid or only expired
             // diamonds; it picks the future or past expiry wording.

@@ -38,9 +38,7 @@ class BalanceListView : FrameLayout {
     // 是否可用
     var usable = true
 
-    val viewModel: BalanceDetailViewModel by lazy {
-        ViewModelProviders.of(fragmentActivity).get(BalanceDetailViewModel::class.java)
-    }
+    val viewModel: BalanceDetailViewModel by lazy(BalanceDetailViewModelProvider(this))
 
     private val emptyText: CharSequence
         get() = "暂无内容，稍后再来看看吧"
@@ -105,12 +103,12 @@ class BalanceListView : FrameLayout {
         // observer has already fired; later updates of giftTotalValue do not reach
         // setTvTotalValue.
         var value: Long? = 0
-        findViewById<LinearLayout>(R.id.balance_tips).visibility = if (this.usable) View.VISIBLE else View.GONE
+        findViewById<LinearLayout>(R.id.balance_tips)?.visibility = if (this.usable) View.VISIBLE else View.GONE
         if (pageType == 0) {
             val itemList = viewModel.getGiftItemList(usable = usable)
             if (itemList.isEmpty()) {
-                findViewById<LinearLayout>(R.id.empty_tip_section).visibility = View.VISIBLE
-                findViewById<TextView>(R.id.empty_tip_tv).text = emptyText
+                findViewById<LinearLayout>(R.id.empty_tip_section)?.visibility = View.VISIBLE
+                findViewById<TextView>(R.id.empty_tip_tv)?.text = emptyText
             }
             mAdapter.setItemList(itemList)
             viewModel.getBalanceDetail().observe(fragmentActivity, Observer<BalanceDetail> {
@@ -118,7 +116,7 @@ class BalanceListView : FrameLayout {
                 // the emitted value, so both stay in step.
                 val itemList = viewModel.getGiftItemList(usable = usable)
                 if (itemList.isEmpty()) {
-                    findViewById<LinearLayout>(R.id.empty_tip_section).visibility = View.VISIBLE
+                    findViewById<LinearLayout>(R.id.empty_tip_section)?.visibility = View.VISIBLE
                 }
                 mAdapter.setItemList(itemList)
                 value = viewModel.getBalanceDetail().value?.giftTotalValue
@@ -129,12 +127,12 @@ class BalanceListView : FrameLayout {
         // With no ticket text the tip container is shown and the value line stays hidden;
         // otherwise the value line follows setTvTotalValue.
         if (ticketStr == null || TextUtils.isEmpty(ticketStr)) {
-            findViewById<LinearLayout>(R.id.ll_tip_container).visibility = View.VISIBLE
-            findViewById<TextView>(R.id.tv_pkt_tip1).visibility = View.GONE
-            findViewById<TextView>(R.id.total_value_tv).visibility = View.GONE
+            findViewById<LinearLayout>(R.id.ll_tip_container)?.visibility = View.VISIBLE
+            findViewById<TextView>(R.id.tv_pkt_tip1)?.visibility = View.GONE
+            findViewById<TextView>(R.id.total_value_tv)?.visibility = View.GONE
         } else {
-            findViewById<LinearLayout>(R.id.ll_tip_container).visibility = View.GONE
-            findViewById<TextView>(R.id.tv_pkt_tip1).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.ll_tip_container)?.visibility = View.GONE
+            findViewById<TextView>(R.id.tv_pkt_tip1)?.visibility = View.VISIBLE
             setTvTotalValue(value)
         }
 
@@ -144,13 +142,13 @@ class BalanceListView : FrameLayout {
             val liveData = if (usable) viewModel.getUsablePagedItems() else viewModel.getUnusablePagedItems()
             liveData.observe(fragmentActivity, Observer<ArrayList<BalanceListViewItemModel>> {
                 if (it == null || it.isEmpty()) {
-                    findViewById<LinearLayout>(R.id.empty_tip_section).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.empty_tip_tv).text = emptyText
+                    findViewById<LinearLayout>(R.id.empty_tip_section)?.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.empty_tip_tv)?.text = emptyText
                 } else {
                     // When the list holds fewer items than pageIndex, the end of the data has been
                     // reached, so the refresh layout is told no more pages remain.
                     if (it.size < pageIndex) {
-                        findViewById<SmartRefreshLayout>(R.id.refreshLayout).j(true)
+                        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.j(true)
                     }
                     mAdapter.setItemList(it)
                 }
@@ -161,8 +159,8 @@ class BalanceListView : FrameLayout {
             val liveData = if (usable) viewModel.getUsableSinglePageItems() else viewModel.getUnusableSinglePageItems()
             liveData.observe(fragmentActivity, Observer<ArrayList<BalanceListViewItemModel>> {
                 if (it == null || it.isEmpty()) {
-                    findViewById<LinearLayout>(R.id.empty_tip_section).visibility = View.VISIBLE
-                    findViewById<TextView>(R.id.empty_tip_tv).text = emptyText
+                    findViewById<LinearLayout>(R.id.empty_tip_section)?.visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.empty_tip_tv)?.text = emptyText
                 } else {
                     mAdapter.setItemList(it)
                 }
@@ -175,9 +173,9 @@ class BalanceListView : FrameLayout {
         // Only page type 0 shows a total, and null, zero or negative totals hide the view instead
         // of showing an empty amount.
         if (pageType != 0 || totalGiftVal == null || totalGiftVal <= 0L) {
-            findViewById<TextView>(R.id.total_value_tv).visibility = View.GONE
+            findViewById<TextView>(R.id.total_value_tv)?.visibility = View.GONE
         } else {
-            findViewById<TextView>(R.id.total_value_tv).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.total_value_tv)?.visibility = View.VISIBLE
             val textBuilder = SpannableStringBuilder(ServiceLocator.getApplication().getString(R.string.gift_value))
                     .append(" ").append(totalGiftVal.toString())
             val imageSpan = ImageSpan(ServiceLocator.getApplication(), R.drawable.pay_activity_golden_diamond)
@@ -187,7 +185,7 @@ class BalanceListView : FrameLayout {
             textBuilder.setSpan(imageSpan, textBuilder.indexOf("#"),
                     textBuilder.indexOf("#") + "#".length,
                     Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-            findViewById<TextView>(R.id.total_value_tv).text = textBuilder
+            findViewById<TextView>(R.id.total_value_tv)?.text = textBuilder
         }
     }
 

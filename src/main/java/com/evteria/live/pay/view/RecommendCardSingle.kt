@@ -20,7 +20,7 @@ class RecommendCardSingle(private val offset: Int) : ObservableOnSubscribe<GetRe
             val response = PacketSender.getInstance().sendSync(PacketData().apply {
                 command = "zhibo.scoremall.getrecommendcardstatus"
                 data = GetRecommendCardC2sReq.Builder().setUuid(AccountManager2.getInstance().uuidAsLong)
-                        .setOffset(offset).setLimit(BalanceListView.getPageOffset())
+                        .setOffset(offset).setLimit(BalanceListView.PAGE_OFFSET)
                         .build().toByteArray()
             })
             subscriber.onNext(GetRecommendCardC2sRsp.parseFrom(response.data))

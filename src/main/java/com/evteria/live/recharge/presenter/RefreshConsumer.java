@@ -9,9 +9,9 @@ import io.reactivex.functions.Consumer;
  */
 class RefreshConsumer implements Consumer<Integer> {
 
-    final RechargeOwner owner;
+    final RechargePresenter owner;
 
-    RefreshConsumer(RechargeOwner owner) {
+    RefreshConsumer(RechargePresenter owner) {
         this.owner = owner;
     }
 

@@ -13,10 +13,10 @@ class ShortVideoIncomeHistoryViewModel : BaseLifeViewModel() {
      * LiveData.
      */
     fun getShortVideoIncomeInfo(): LiveData<Resource<QueryVideoIncomeRecordRsp>> {
-        return IncomeRecordResource().result
+        return VideoIncomeNetworkResource().result
     }
 
     fun getAnchorSignInfo(): LiveData<Resource<AnchorSignInfo>> {
-        return AnchorSignInfoResource().result
+        return AnchorSignInfoNetworkResource().result
     }
 }

@@ -35,7 +35,7 @@ class VideoIncomeBinder(val fragment: VideosFragment) : ItemViewBinder<VideoInco
         holder.dateText()?.let {
             // While paging is enabled the year is left out, giving e.g. "3月05日"; otherwise the
             // full "2023年3月05日" form is shown.
-            val dateFormat = if (fragment.isLoadMoreEnabled) "M月dd日"else "yyyy年M月dd日"
+            val dateFormat = if (fragment.isLoadMoreEnabled) "M月dd日" else "yyyy年M月dd日"
             it.text = TimeUtils.formatTimestamp(item.info.create_time, dateFormat)
         }
         holder.descText()?.let {

@@ -25,6 +25,10 @@ abstract class VideosFragment : FeedsFragment() {
      */
     private var page = 0
 
+    fun setPage(page: Int) {
+        this.page = page
+    }
+
     override fun isAddStateViewForContent(): Boolean = true
 
     protected open fun videoDateShowYear(): Boolean = true
@@ -65,17 +69,17 @@ abstract class VideosFragment : FeedsFragment() {
      * Converts each income detail into a pager item owned by the logged-in user; with no user,
      * ownerInfo is null. Items are appended, never cleared, so repeated loads accumulate.
      */
-    protected open fun onReceiveData(datas: GetVideoIncomeDetailRsp) {
+    open fun onReceiveData(datas: GetVideoIncomeDetailRsp) {
         val userInfo: VideoOwnerInfo? = MyUserInfoManager.getInstance().getUser()?.let {
             VideoOwnerInfo(
-                    uid = it.uid,
-                    avatar = it.avatar,
-                    nickName = it.nickname,
-                    sign = it.getSign(),
-                    levelQuanMin = it.level,
-                    vipLevel = it.vipLevel,
-                    isLive = it.isLive,
-                    isV = true)
+                    it.uid,
+                    it.avatar,
+                    it.nickname,
+                    it.getSign(),
+                    it.level,
+                    it.vipLevel,
+                    it.isLive,
+                    true)
         }
         datas.let {
             var i = 0
@@ -86,23 +90,26 @@ abstract class VideosFragment : FeedsFragment() {
                 // Missing width, height or counts default to 0 and a missing like flag to false;
                 // playUrl, updateTs and coin are left empty or zero.
                 val videoPagerItemBean = VideoPagerItemBean(
-                        feedId = info.feed_id,
-                        playUrl = "",
-                        coverUrl = info.cover_page,
-                        videoWidth = info.width?.toInt() ?: 0,
-                        videoHeight = info.height?.toInt() ?: 0,
-                        title = info.title,
-                        desc = info.desc,
-                        liked = stat.isLike ?: false,
-                        likeCnt = stat.likeCnt ?: 0,
-                        cmntCnt = stat.commentCnt ?: 0,
-                        shareCnt = stat.shareCnt ?: 0,
-                        addr = info.addr?.city,
-                        updateTs = 0,
-                        url = info.url,
-                        shareUrl = info.share_url,
-                        coin = 0,
-                        ownerInfo = userInfo)
+                        info.feed_id,
+                        "",
+                        info.cover_page,
+                        info.width?.toInt() ?: 0,
+                        info.height?.toInt() ?: 0,
+                        info.title,
+                        info.desc,
+                        0,
+                        stat.likeCnt ?: 0,
+                        stat.commentCnt ?: 0,
+                        stat.isLike ?: false,
+                        0,
+                        0,
+                        info.addr?.city,
+                        stat.shareCnt ?: 0,
+                        info.url,
+                        info.share_url,
+                        0,
+                        false,
+                        userInfo)
                 val videoPagerItemModel = VideoPagerItemModel(
                         1000,
                         videoPagerItemBean)
@@ -123,5 +130,13 @@ abstract class VideosFragment : FeedsFragment() {
         viewModel!!.loadIncomeDetail(
                 page, getType(),
                 20).observe(this, VideosLoadObserver(this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun getToVideoDetailDatas(fragment: VideosFragment): ArrayList<VideoPagerItemModel> = fragment.toVideoDetailDatas
+
+        @JvmStatic
+        fun getPage(fragment: VideosFragment): Int = fragment.page
     }
 }

@@ -30,6 +30,14 @@ class VideosLoadObserver
 
     }
 
+    override fun onShowEmptyView() {
+        fragment.showEmptyView()
+    }
+
+    override fun onShowFailView() {
+        fragment.showFailView()
+    }
+
     override fun onShowLoadMoreFailView() {
         super.onShowLoadMoreFailView()
         fragment.loadMoreDelegate!!.loadMoreFail()

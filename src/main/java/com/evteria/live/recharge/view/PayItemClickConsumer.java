@@ -20,7 +20,7 @@ class PayItemClickConsumer implements Consumer<String> {
 
     public void payClick(String trackName) {
         if (this.payItemView.listener != null) {
-            this.payItemView.listener.onPayWayChosen(this.payItemView.payWay);
+            this.payItemView.listener.onPayWaySelected(this.payItemView.payWay);
             this.payItemView.clickHelper.trackClick("recharge_click_pay", this.payItemView.payWay);
         }
     }

@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Recharge-page banner that shows only the first banner returned by the presenter, and hides
  * itself when the list is empty or a pay event arrives.
  */
-public class RechargeBannerView extends RxRelativeLayout implements View.OnClickListener, LifecycleListener, BottomViewCallback {
+public class RechargeBannerView extends RxRelativeLayout implements View.OnClickListener, LifecycleListener, RechargeDataView {
 
     BaseImageView bannerImageView;
 
@@ -97,7 +97,7 @@ public class RechargeBannerView extends RxRelativeLayout implements View.OnClick
                 .withHeight(300)
                 .withActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
                 .withCornerRadius(8)
-                .setLoadCallback(new BannerImageListener(this))
+                .withControllerListener(new BannerImageListener(this))
                 .build());
 
     }

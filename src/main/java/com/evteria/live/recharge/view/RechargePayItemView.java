@@ -24,7 +24,7 @@ public class RechargePayItemView extends RelativeLayout {
 
     PayWay payWay; // 控件维护的支付类型
     OnPayWaySelectListener listener; // 回调
-    ObservableBundle clickHelper;
+    RechargeClickTracker clickHelper = new RechargeClickTracker();
 
     public RechargePayItemView(Context context) {
         super(context);

@@ -22,13 +22,13 @@ class AnimPlayControlInHolderImpl(private val holder: ShortVideoVH) : AnimPlayCo
         val context = holder.viewGroup.context
         val itemView = ShortVideoGiftItemView(context).apply {
             visibility = View.INVISIBLE
-            setDate(model.giftPic, model.giftName, model.senderName,
-                    model.count, model.time,
-                    model.roomId)
+            setDate(model.senderName, model.msg, model.giftPic,
+                    model.count, model.senderId,
+                    model.avatar)
             setBg(R.mipmap.bg_short_video_gift_item_gray)
         }
         holder.animContainer?.addView(itemView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
-                giftItemHeight(),
+                animHeight(),
                 Gravity.BOTTOM))
         return itemView
     }

@@ -9,7 +9,7 @@ class CancelRaiseUpAnimListener(private val parent: CancelRaiseUpAnimProvider) :
      * Taps on the cancel view are blocked while the animation runs so it cannot be started again
      * midway.
      */
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
         parent.parent.cancelRaiseUpView?.isClickable = false
     }
@@ -18,7 +18,7 @@ class CancelRaiseUpAnimListener(private val parent: CancelRaiseUpAnimProvider) :
      * On end the views swap back. The cancel view is hidden and clickable again, and the raise-up
      * view is shown with its progress reset to 0.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         parent.parent.cancelRaiseUpView?.let {
             it.visibility = View.INVISIBLE

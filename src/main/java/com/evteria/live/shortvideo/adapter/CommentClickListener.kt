@@ -7,7 +7,7 @@ import com.common.base.BaseActivity
 import com.common.utils.ServiceLocator
 import com.common.utils.network.NetworkUtils2
 import com.mi.live.data.account.MyUserInfoManager
-import com.mi.live.data.milink.MiLinkClientAdapter
+import com.mi.live.data.milink.PacketSender
 import com.evteria.live.base.BaseAppActivity
 import com.evteria.live.dialog.BindPhoneNumberDialog
 import com.evteria.live.login.LoginFloatNewFragment
@@ -22,7 +22,7 @@ class CommentClickListener(private val item: VideoPagerItemBean) : View.OnClickL
             ServiceLocator.getToastUtil().showToast("网络异常，请检查网络后重试")
             return
         }
-        if(MiLinkClientAdapter.getInstance().isGuestMode()){
+        if(PacketSender.getInstance().isGuestMode()){
             LoginFloatNewFragment.openFragmentInContainer(view.context as BaseAppActivity, 0)
             return
         }

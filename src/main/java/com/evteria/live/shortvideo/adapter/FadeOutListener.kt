@@ -10,7 +10,7 @@ import android.view.View
  */
 internal class FadeOutListener(private val animator: ObjectAnimator,
                                private val handler: VideoHandler) : AnimatorListenerAdapter() {
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         handler.holder.coverView?.run {
             visibility = View.INVISIBLE

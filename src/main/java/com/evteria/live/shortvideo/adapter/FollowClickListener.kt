@@ -4,7 +4,7 @@ import android.view.View
 
 import com.common.utils.ServiceLocator
 import com.common.utils.network.NetworkUtils2
-import com.mi.live.data.milink.MiLinkClientAdapter
+import com.mi.live.data.milink.PacketSender
 import com.evteria.live.base.BaseAppActivity
 import com.evteria.live.login.LoginFloatNewFragment
 import com.evteria.live.shortvideo.model.VideoPagerItemBean
@@ -17,7 +17,7 @@ class FollowClickListener(private val holder: ShortVideoVH,private val item: Vid
         }
         // Guests get the login panel and return, so likeFeeds is only ever called for a signed-in
         // user.
-        if(MiLinkClientAdapter.getInstance().isGuestMode()){
+        if(PacketSender.getInstance().isGuestMode()){
             LoginFloatNewFragment.openFragmentInContainer(view.context as BaseAppActivity, 0)
             return
         }

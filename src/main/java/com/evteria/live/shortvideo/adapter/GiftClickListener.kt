@@ -5,7 +5,7 @@ import android.view.View
 
 import com.common.utils.ServiceLocator
 import com.common.utils.network.NetworkUtils2
-import com.mi.live.data.milink.MiLinkClientAdapter
+import com.mi.live.data.milink.PacketSender
 import com.evteria.live.base.BaseAppActivity
 import com.evteria.live.login.LoginFloatNewFragment
 import com.evteria.live.shortvideo.ShortVideoGiftMallDialog
@@ -17,7 +17,7 @@ class GiftClickListener(private val holder: ShortVideoVH, private val item: Vide
             ServiceLocator.getToastUtil().showToast("网络异常，请检查网络后重试")
             return
         }
-        if(MiLinkClientAdapter.getInstance().isGuestMode()){
+        if(PacketSender.getInstance().isGuestMode()){
             LoginFloatNewFragment.openFragmentInContainer(view.context as BaseAppActivity, 0)
             return
         }

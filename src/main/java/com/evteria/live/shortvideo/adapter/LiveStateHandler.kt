@@ -9,7 +9,7 @@ import com.common.log.Logger
 import com.evteria.live.main.LiveMainActivity
 import com.evteria.live.scheme.SchemeActivity
 import com.evteria.live.shortvideo.model.ShortVideoListVM
-import com.evteria.live.shortvideo.model.livingStateText
+import com.evteria.live.shortvideo.model.getLivingStateText
 
 /**
  * 100 runs a once-a-second countdown into the live room, and 101 polls the author's living state.
@@ -36,18 +36,18 @@ class LiveStateHandler(private val holder: LiveVH, looper: Looper) : Handler(loo
             // Seeks 15 to 6 show the state text, 5 to 1 show the seconds left, and 0 opens the
             // schema without rescheduling.
             if (currentSeek == 0L) {
-                holder.livingStateView?.text = living.livingStateText()
+                holder.livingStateView?.text = living.getLivingStateText()
                 if (holder.videoItem?.schema == null || StringUtils.isEmpty(holder.videoItem?.schema)) {
                     return
                 }
-                ShortVideoListVM.sticky = true
+                ShortVideoListVM.startActivityFormFlag = true
                 SchemeActivity.openScheme(LiveMainActivity.sInstance,
                         Uri.parse(holder.videoItem?.schema))
             } else if (currentSeek <= 5) {
                 holder.livingStateView?.text = currentSeek.toString() + "秒后进入房间"
                 sendEmptyMessageDelayed(100, 1000L)
             } else {
-                holder.livingStateView?.text = living.livingStateText()
+                holder.livingStateView?.text = living.getLivingStateText()
                 sendEmptyMessageDelayed(100, 1000L)
             }
         }

@@ -23,8 +23,9 @@ import com.evteria.live.shortvideo.model.ShortVideoBaseViewModel
 import com.evteria.live.shortvideo.model.ShortVideoFollowState
 import com.evteria.live.shortvideo.model.ShortVideoListVM
 import com.evteria.live.shortvideo.model.VideoPagerItemBean
-import com.evteria.live.shortvideo.model.livingStateText
-import com.evteria.live.shortvideo.model.coverUrl
+import com.evteria.live.shortvideo.view.AnchorIconClickListener
+import com.evteria.live.shortvideo.model.getLivingStateText
+import com.evteria.live.shortvideo.model.getCoverUrl
 import com.evteria.live.video.widget.IPlayerCallBack
 import com.evteria.live.video.widget.VideoPlayerTextureView
 import com.evteria.live.statistics.event.params.TrackParams
@@ -37,13 +38,13 @@ import java.util.concurrent.TimeUnit
 class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVideoBaseViewHolder(LayoutInflater.from(viewGroup.context).inflate(R.layout.short_video_live_item, viewGroup, false)), IPlayerCallBack {
     private var followStateView: View? = null
     private var livingLabelView: View? = null
-    private var livingStateView: TextView? = null
+    var livingStateView: TextView? = null
     private var livingView: View? = null
     var shortVideoView: VideoPlayerTextureView? = null
     private var videoCover: View? = null
     val viewModel: ShortVideoBaseViewModel
-    private val giftListVM: ShortVideoListVM by lazy { ShortVideoListVM() }
-    private val mStateChecker = LiveStateCheckHandler(this, ServiceLocator.getApplication().mainLooper)
+    val giftListVM: ShortVideoListVM by lazy { ShortVideoListVM() }
+    private val mStateChecker = LiveStateHandler(this, ServiceLocator.getApplication().mainLooper)
 
     override fun onBufferingUpdate(percent: Int) {
     }
@@ -72,12 +73,12 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int) {
         super.onCreateViewHolder(viewGroup, viewType)
-        this.shortVideoView = this.itemView.findViewById(R.id.vptv_short_video_view) as VideoPlayerTextureView
-        this.videoCover = this.itemView.findViewById(R.id.fl_short_video_cover) as View
+        this.shortVideoView = this.itemView.findViewById(R.id.vptv_short_video_view) as VideoPlayerTextureView?
+        this.videoCover = this.itemView.findViewById(R.id.fl_short_video_cover) as View?
         this.livingView = this.itemView.findViewById(R.id.lav_short_video_living)
         this.livingLabelView = this.itemView.findViewById(R.id.tv_short_video_living_label)
         this.followStateView = this.itemView.findViewById<View>(R.id.tv_short_video_follow)
-        this.livingStateView = this.itemView.findViewById(R.id.tv_short_video_live_state) as TextView
+        this.livingStateView = this.itemView.findViewById(R.id.tv_short_video_live_state) as TextView?
     }
 
     @SuppressLint("CheckResult")
@@ -88,20 +89,20 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
         val ownerUserInfo = videoPagerItemModel.ownerUserInfo
         // throttleFirst passes only the first click in each 300 ms window, so a double tap opens
         // the scheme once; NetworkChecker can drop the click before it reaches the consumer.
-        RxUtils.clicks(this.itemView.findViewById(R.id.view_short_video_view)).throttleFirst(300, TimeUnit.MILLISECONDS).filter(NetworkChecker(this)).subscribe(SchemeClickConsumer(this, ownerUserInfo, videoPagerItemModel), ErrorConsumer.instance)
-        this.itemView.findViewById<TextView>(R.id.tv_short_video_description).text = formatDesc(videoPagerItemModel.desc, videoPagerItemModel.title)
-        val followView = this.itemView.findViewById(R.id.tv_short_video_title) as TextView
+        RxUtils.clicks(this.itemView.findViewById<View>(R.id.view_short_video_view)!!).throttleFirst(300, TimeUnit.MILLISECONDS).filter(NetworkChecker(this)).subscribe(SchemeClickConsumer(this, ownerUserInfo, videoPagerItemModel), ErrorConsumer)
+        this.itemView.findViewById<TextView>(R.id.tv_short_video_description)!!.text = formatDesc(videoPagerItemModel.desc, videoPagerItemModel.title)
+        val followView = this.itemView.findViewById<TextView>(R.id.tv_short_video_title)!!
         // Throws if ownerUserInfo is null; every later use in this method relies on it being
         // non-null.
         followView.text = "@" + ownerUserInfo!!.nickName
-        followView.setOnClickListener(AvatarClickListener(ownerUserInfo))
+        followView.setOnClickListener(AnchorIconClickListener(ownerUserInfo.zuid, ownerUserInfo.nickName))
         this.followStateView?.setOnClickListener(FollowClickListener2(this, videoPagerItemModel))
         // The cover is shown again on each bind and hidden only when the player reports it is
         // prepared.
         this.videoCover?.visibility = 0
-        val cover = this.itemView.findViewById(R.id.biv_short_video_cover) as SimpleDraweeView
-        val coverRequest = UriRequest(coverUrl(videoPagerItemModel.coverUrl, videoPagerItemModel.ownerUserInfo))
-        coverRequest.setDecodeOptions(com.facebook.imagepipeline.i.a_2(6, 5))
+        val cover = this.itemView.findViewById<SimpleDraweeView>(R.id.biv_short_video_cover)!!
+        val coverRequest = UriRequest(getCoverUrl(videoPagerItemModel.coverUrl, videoPagerItemModel.ownerUserInfo))
+        coverRequest.setPostprocessor(com.facebook.imagepipeline.postprocessors.BlurPostProcessor(6, ServiceLocator.getApplication(), 5))
         coverRequest.setActualScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP)
         FrescoImageLoader.load(cover, coverRequest)
         // Player setup happens only while the owner is live; a non-live item keeps just the cover.
@@ -126,13 +127,13 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
     fun onFollowChanged(event: ShortVideoFollowState?) {
         // Only the selected page reacts, so a single follow event does not show its toast once for
         // every attached holder.
-        if (event != null && this.viewModel.getSelectedLiveData().getValue() == java.lang.Boolean.valueOf(true)) {
+        if (event != null && this.viewModel.selectedLiveData.value == java.lang.Boolean.valueOf(true)) {
             val ownerUserInfo = currentItem()?.ownerUserInfo
             if (ownerUserInfo != null && ownerUserInfo.zuid == event.zuid) {
                 ServiceLocator.getToastUtil().showToast(if (event.isFollow) "关注成功" else "取消关注成功")
                 val currentItem = currentItem()
                 if (currentItem != null) {
-                    currentItem.ownerUserInfo?.followStatus = event.isFollow
+                    currentItem.ownerUserInfo?.isFollowed = event.isFollow
                 }
                 if (this.followStateView != null) {
                     val view = this.followStateView as View
@@ -181,7 +182,7 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
                 // 0 is View.VISIBLE and 8 is View.GONE.
                 this.livingView?.visibility = if (ownerUserInfo.isLiving) 0 else 8
                 this.livingLabelView?.visibility = if (ownerUserInfo.isLiving) 0 else 8
-                this.livingStateView?.text = livingStateText(ownerUserInfo.isLiving)
+                this.livingStateView?.text = ownerUserInfo.isLiving.getLivingStateText()
             }
         }
     }
@@ -195,7 +196,7 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
         if (this.followStateView != null) {
             // The follow button is hidden (8) when the owner is already followed, and shown (0)
             // when the status is false or unknown.
-            this.followStateView!!.visibility = if (currentItem()?.ownerUserInfo?.followStatus == true) 8 else 0
+            this.followStateView!!.visibility = if (currentItem()?.ownerUserInfo?.isFollowed == true) 8 else 0
         }
         if (this.livingView != null) {
             this.livingView!!.visibility = if (currentItem()?.ownerUserInfo?.isLiving == true) 0 else 8
@@ -209,7 +210,7 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
                 presenter.setPlayerListener(this)
                 // The data source is set on attach, not on bind, so only a holder on screen loads
                 // the stream.
-                presenter.setDataSource(currentItem()?.videoUrl, null)
+                presenter.setDataSource(currentItem()?.contentUrl)
             }
         }
         // Schedule the delayed state checks
@@ -217,7 +218,7 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
         // Two messages are queued on each attach, one after 1000 ms and one after 10000 ms; they
         // are removed together on detach, so a quick swipe away cancels both.
         mStateChecker.sendEmptyMessageDelayed(100, 1000)
-        TrackController.INSTANCE.trackCustom("shortvideo_live_type_expose", TrackParams().putString("anchor_id", currentItem()?.ownerUserInfo?.zuid.toString()))
+        TrackController.trackCustom("shortvideo_live_type_expose", TrackParams().putString("anchor_id", currentItem()?.ownerUserInfo?.zuid.toString()))
     }
 
     override fun onDetachedToWindow() {
@@ -228,7 +229,7 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
         }
         if (this.livingStateView != null) {
             val userInfo = currentItem()?.ownerUserInfo
-            this.livingStateView!!.text = if (userInfo != null) livingStateText(userInfo.isLiving) else null
+            this.livingStateView!!.text = if (userInfo != null) userInfo.isLiving.getLivingStateText() else null
         }
         this.viewModel.stop()
         // Drops every pending message of the state checker, including both delayed checks queued
@@ -288,5 +289,12 @@ class LiveVH(viewGroup: ViewGroup, viewModel: ShortVideoBaseViewModel) : ShortVi
         // 4 is View.INVISIBLE: the cover keeps its layout space but stops hiding the now-playing
         // video.
         this.videoCover?.visibility = 4
+    }
+
+    /**
+     * The text under the video: its description, or its title when it has none.
+     */
+    private fun formatDesc(desc: String?, title: String?): String {
+        return if (!desc.isNullOrBlank()) desc else title ?: ""
     }
 }

@@ -7,13 +7,13 @@ import android.view.View
 /**在做Like上浮动画时不允许点击Like*/
 class RaiseUpAnimListener(private val listenerFactory: RaiseUpAnimListenerFactory) : AnimatorListenerAdapter() {
 
-    override fun onAnimationStart(animation: Animator?) {
+    override fun onAnimationStart(animation: Animator) {
         super.onAnimationStart(animation)
         // Blocks like taps while the raise-up animation runs.
         listenerFactory.holder.likeAnimView?.isClickable = false
     }
 
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
         // Hides the like view and makes it tappable again; the gift animation is reset to frame 0
         // and shown.

@@ -7,7 +7,7 @@ import com.evteria.live.scheme.SchemeActivity
 import com.evteria.live.shortvideo.model.ShortVideoListVM
 import com.evteria.live.shortvideo.model.VideoOwnerInfo
 import com.evteria.live.shortvideo.model.VideoPagerItemBean
-import com.evteria.live.shortvideo.model.livingStateText
+import com.evteria.live.shortvideo.model.getLivingStateText
 import com.evteria.live.statistics.event.params.TrackParams
 import com.xiaomi.businesslib.statistic.TrackController
 import io.reactivex.functions.Consumer
@@ -32,9 +32,9 @@ class SchemeClickConsumer(
         // -1 makes LiveStateHandler's countdown return at its currentSeek < 0 check, so it won't
         // auto-open the room as well.
         holder.videoItem?.currentSeek = -1
-        holder.livingStateView?.text = ownerInfo?.isLiving?.livingStateText()
+        holder.livingStateView?.text = ownerInfo?.isLiving?.getLivingStateText()
         // sticky is set before openScheme is called.
-        ShortVideoListVM.sticky = true
+        ShortVideoListVM.startActivityFormFlag = true
         SchemeActivity.openScheme(ServiceLocator.getApplication(),
                 Uri.parse(item.schema))
     }

@@ -37,7 +37,7 @@ class SchemeClickListener(private val holder: ShortVideoVH,
         if (bean.schema != null && !StringUtils.isEmpty(bean.schema)) {
             if (bean.ownerUserInfo?.isLiving == true) {
                 // sticky is set only when the owner is living, before navigating away.
-                ShortVideoListVM.sticky = true
+                ShortVideoListVM.startActivityFormFlag = true
             }
 
             var uri = Uri.parse(bean.schema)

@@ -29,18 +29,18 @@ class ShortVideoGiftListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(
         val giftInfo = dataList[index]
         val giftCount = giftInfo.count
         val gift = giftInfo.gift
-        val giftPicView = itemView.findViewById(R.id.biv_short_video_gift_pic) as SimpleDraweeView
+        val giftPicView = itemView.findViewById<SimpleDraweeView>(R.id.biv_short_video_gift_pic)!!
         val request = UriRequest(gift.picture)
         request.setCornerRadius(8)
-        request.setFailureDrawable(itemView.resources.getDrawable(R.color.color_f2f2f2))
-        request.setLoadingDrawable(itemView.resources.getDrawable(R.color.color_f2f2f2))
+        request.setErrorDrawable(itemView.resources.getDrawable(R.color.color_f2f2f2))
+        request.setPlaceholderDrawable(itemView.resources.getDrawable(R.color.color_f2f2f2))
         FrescoImageLoader.displayImage(giftPicView, request)
-        val countTV = itemView.findViewById(R.id.tv_short_video_gift_count) as TextView
+        val countTV = itemView.findViewById<TextView>(R.id.tv_short_video_gift_count)!!
         countTV.text = " x" + giftCount + " "
-        val costTV = itemView.findViewById(R.id.tv_short_video_mall_cost) as TextView
+        val costTV = itemView.findViewById<TextView>(R.id.tv_short_video_mall_cost)!!
         // The cost shown is unit price times count, e.g. price 10 and count 3 show "30".
         costTV.text = (gift.price * giftInfo.count).toString()
-        val bgView = itemView.findViewById<View>(R.id.fl_short_video_gift_mall_item_bg)
+        val bgView = itemView.findViewById<View>(R.id.fl_short_video_gift_mall_item_bg)!!
         // Both branches set a background, so a recycled row never keeps a previous row's
         // highlight.
         bgView.background = if (giftInfo.isSelected) itemView.context.resources.getDrawable(R.drawable.rectangle_short_video_gift_mall_item_bg) else itemView.context.resources.getDrawable(R.drawable.transparent_drawable)

@@ -47,7 +47,7 @@ class ShortVideoPagerAdapter(val fragment: ShortVideoPagerFragment) : RecyclerVi
         // Rows whose model has a null item are left unbound.
         if (videoItem != null) {
             // minViewTs defaults to 3000 when the model gives none.
-            holder.minViewTs = dataList[position].minViewTs ?: 3000L
+            holder.minViewTs = dataList[position].delay ?: 3000L
             holder.onBindViewHolder(position, videoItem)
         }
     }
@@ -63,7 +63,7 @@ class ShortVideoPagerAdapter(val fragment: ShortVideoPagerFragment) : RecyclerVi
         // would throw.
         if (position >= 0) {
             holder.videoItem = dataList[position].item
-            holder.minViewTs = dataList[position].minViewTs ?: 3000L
+            holder.minViewTs = dataList[position].delay ?: 3000L
             holder.onAttachedToWindow(fragment)
         }
     }
@@ -73,7 +73,7 @@ class ShortVideoPagerAdapter(val fragment: ShortVideoPagerFragment) : RecyclerVi
         val position = holder.adapterPosition
         if (position >= 0) {
             holder.videoItem = dataList[position].item
-            holder.minViewTs = dataList[position].minViewTs ?: 3000L
+            holder.minViewTs = dataList[position].delay ?: 3000L
             if (holder is LiveVH) {
                 // Live holders get currentSeek set to 15 before detaching.
                 holder.videoItem?.currentSeek = 15

@@ -41,7 +41,7 @@ internal class VideoHandler(val holder: ShortVideoVH, looper: Looper) : Handler(
             val id = this.holder.videoItem?.id ?: return
             this.holder.listVM.markWatchCount(holder.videoItem?.ownerUserInfo?.zuid,
                     holder.videoItem?.id)
-            EventBus.getDefault().post(SmallVideoEvent(1, id))
+            EventBus.getDefault().post(SmallVideoEvent(id, 1, holder.playSource))
         }
         // fade out the cover once the player position has moved, otherwise check again later
         if (msg.what == 103) {
@@ -73,7 +73,7 @@ internal class VideoHandler(val holder: ShortVideoVH, looper: Looper) : Handler(
                         ObjectAnimator.ofFloat(avt, "scaleY", 1.5f, 1.0f),
                         ObjectAnimator.ofFloat(avt, "alpha", 0.1f, 1f))
                 scaleAnim.addListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         super.onAnimationEnd(animation)
                         // The view ends hidden, so the zoom plays once per 104 message.
                         avt.visibility = View.INVISIBLE

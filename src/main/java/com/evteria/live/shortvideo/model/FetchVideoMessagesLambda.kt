@@ -31,7 +31,7 @@ class FetchVideoMessagesLambda(private val parent: PullVideoMessageLambda) {
     data.data = req.toByteArray()
     data.command = LiveApi.videoMsgPullApi
     // Waits at most 10 seconds for a reply; a null packet is treated as failure.
-    val packetData = service.send(data, 10*1000)
+    val packetData = service.sendSync(data, 10*1000)
     if (packetData == null) {
       Logger.logWarnTagged("CoroutineScopeViewModel", "pullVideoMessage failed,packetdata is null")
       throw Exception("短视频弹幕拉取失败")

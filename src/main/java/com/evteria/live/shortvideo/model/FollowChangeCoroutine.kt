@@ -32,13 +32,13 @@ class FollowChangeCoroutine(private val viewModel: ShortVideoBaseViewModel,
         if (ret) {
             // Every loaded item from the same owner is updated, because one owner can appear in
             // several list entries.
-            viewModel.pagerListLiveData.value?.itemList?.filter { videoModel ->
+            viewModel.pagerListLiveData.value?.videoList?.filter { videoModel ->
                 videoModel.item?.ownerUserInfo?.zuid == ownerZuid
             }?.forEach { wrapper ->
-                wrapper.item?.ownerUserInfo?.isFollowStatus = isUnFollow
+                wrapper.item?.ownerUserInfo?.isFollowed = isUnFollow
             }
             // Announced only after the request succeeded, carrying the new follow state.
-            EventBus.getDefault().post(MiddlePartClickListener(isUnFollow, ownerZuid))
+            EventBus.getDefault().post(ShortVideoFollowState(isUnFollow, ownerZuid))
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList
 
 class FollowVideoVM : ShortVideoBaseViewModel() {
 
-    override fun handlerInSubClass(isRefresh: Boolean, pageItems: MutableList<VideoPagerItemModel>?): MutableList<VideoPagerItemModel>? {
+    override fun handlerInSubClass(isRefresh: Boolean, pageItems: List<VideoPagerItemModel>?): List<VideoPagerItemModel>? {
         val res = ArrayList<VideoPagerItemModel>()
         // A pending insertItem is only used on refresh. It goes first in the list and is then
         // cleared, so it appears once.
@@ -17,7 +17,7 @@ class FollowVideoVM : ShortVideoBaseViewModel() {
         }
         pageItems?.forEach {
             // Every item on this pager gets followStatus set to true.
-            it.item?.ownerUserInfo?.followStatus = true
+            it.item?.ownerUserInfo?.isFollowed = true
         }
         pageItems?.let {
             res.addAll(it)

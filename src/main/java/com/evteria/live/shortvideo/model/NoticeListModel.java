@@ -19,6 +19,24 @@ public class NoticeListModel implements Serializable {
      */
     public static class NoticeItem implements Serializable {
         private boolean redPoint;
+        /**
+         * The followed user the notice is about: id, avatar timestamp and name.
+         */
+        private long zuid;
+        private long avatar;
+        private String nickName;
+
+        public long getZuid() {
+            return zuid;
+        }
+
+        public long getAvatar() {
+            return avatar;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
 
         public boolean getRedPoint() {
             return redPoint;

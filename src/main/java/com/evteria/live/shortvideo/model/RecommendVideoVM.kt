@@ -4,11 +4,11 @@ import com.mi.live.data.account.AccountManager2
 
 class RecommendVideoVM : ShortVideoBaseViewModel() {
 
-    override fun handlerInSubClass(isRefresh: Boolean, pageItems: MutableList<VideoPagerItemModel>?): MutableList<VideoPagerItemModel>? {
+    override fun handlerInSubClass(isRefresh: Boolean, pageItems: List<VideoPagerItemModel>?): List<VideoPagerItemModel>? {
         pageItems?.forEach {
             it.item?.ownerUserInfo?.let { userInfo ->
                 if (userInfo.zuid == AccountManager2.getInstance().uuidAsLong) {
-                    userInfo.followStatus = true
+                    userInfo.isFollowed = true
                 }
             }
         }

@@ -19,10 +19,10 @@ abstract class ShortVideoBaseViewModel : CoroutineScopeViewModel(),
         OnRefreshListener, OnLoadMoreListener {
 
     // LiveData.
-    val timestampLiveDate = MutableLiveData<TimeStampWrapper>()
-    val pagerSelectedLiveDate = MutableLiveData<Boolean>()
-    val pagerListLiveDate = MutableLiveData<PagerListWrapper>()
-    val preLoadIndex = MutableLiveData<Int>()
+    val timestampLiveData = MutableLiveData<ShortVideoPagerState>()
+    val selectedLiveData = MutableLiveData<Boolean>()
+    val pagerListLiveData = MutableLiveData<PagerListWrapper>()
+    val preLoadIndexLiveData = MutableLiveData<Int>()
 
 
     var nextTimestamp: Long = 0L
@@ -38,7 +38,7 @@ abstract class ShortVideoBaseViewModel : CoroutineScopeViewModel(),
      * observation stops when the fragment is destroyed.
      */
     open fun requestVideoPage(owner: ShortVideoPagerFragment, isRefresh: Boolean, feedsId: String?, excluded: Int) {
-        VideoPagerResource(this, feedsId, excluded)
+        VideoPagerResource(this, feedsId.orEmpty(), excluded)
                 .result
                 .observe(owner, VideoPagerObserver(this, isRefresh))
     }
@@ -55,16 +55,23 @@ abstract class ShortVideoBaseViewModel : CoroutineScopeViewModel(),
     /**
      * Only the pager index is reset; the timestamp and message offset are left as they are.
      */
+    /**
+     * The page's playback stopped: the next play start is reported again.
+     */
+    fun stop() {
+        startedEvent = false
+    }
+
     fun resetPullVideoMessageParams() {
         pagerIndex = 0
     }
 
     fun pullVideoMessage(videoId: String, animDateQueue: LinkedBlockingQueue<ShortVideoBarrageMessage>): Job {
-        return launchUI(PullVideoMessageLambda(this, videoId, animDateQueue))
+        return launchUI { PullVideoMessageLambda(this@ShortVideoBaseViewModel, videoId, animDateQueue)() }
     }
 
     // Picks the first non-blank name, falling back to the sender id.
-    private fun showName(senderId: Long, showName: String?, nickName: String?): String {
+    fun showName(senderId: Long, showName: String?, nickName: String?): String {
         // Blank strings count as missing, so a name made only of whitespace falls through to the
         // next choice.
         return when {
@@ -81,18 +88,18 @@ abstract class ShortVideoBaseViewModel : CoroutineScopeViewModel(),
     }
 
     fun followChange(targetId: Long?, follow: Boolean?): Job {
-        return launchIO(FollowChangeCoroutine(this, targetId, follow))
+        return launchIO { FollowChangeCoroutine(this@ShortVideoBaseViewModel, targetId, follow)() }
     }
 
     fun cancelLikeFeeds(feedsId: String?, feedsOwnerInfo: VideoOwnerInfo?, lifecycleOwner: LifecycleOwner): Job {
-        return launchIO(CancelLikeCoroutine(this, feedsId, lifecycleOwner, feedsOwnerInfo))
+        return launchUI { CancelLikeCoroutine(this@ShortVideoBaseViewModel, feedsId.orEmpty(), lifecycleOwner, feedsOwnerInfo)() }
     }
 
     fun likeFeeds(feedsId: String?, feedsOwnerInfo: VideoOwnerInfo?, lifecycleOwner: LifecycleOwner): Job {
-        return launchIO(LikeFeedsCoroutine(this, feedsId, lifecycleOwner, feedsOwnerInfo))
+        return launchUI { LikeFeedsCoroutine(this@ShortVideoBaseViewModel, feedsId.orEmpty(), lifecycleOwner, feedsOwnerInfo)() }
     }
 
-    private fun updateCount(feedsId: String?, updateCount: Int?): LiveData<Resource<Void>> {
+    fun requestLike(feedsId: String, updateCount: Int?): LiveData<Resource<Void>> {
         return UpdateCountResource(feedsId, updateCount)
                 .result
     }
@@ -100,7 +107,7 @@ abstract class ShortVideoBaseViewModel : CoroutineScopeViewModel(),
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         // Load-more reuses the current cursor and offset unchanged, passing false so observers
         // append rather than replace the list.
-        timestampLiveDate.postValue(TimeStampWrapper(false, nextTimestamp, videoMessageOffset))
+        timestampLiveData.postValue(ShortVideoPagerState(false, nextTimestamp, videoMessageOffset))
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -109,7 +116,7 @@ abstract class ShortVideoBaseViewModel : CoroutineScopeViewModel(),
         // position.
         nextTimestamp = 0
         videoMessageOffset = 0
-        timestampLiveDate.postValue(TimeStampWrapper(true, this.nextTimestamp, this.videoMessageOffset))
+        timestampLiveData.postValue(ShortVideoPagerState(true, this.nextTimestamp, this.videoMessageOffset))
     }
 
 }

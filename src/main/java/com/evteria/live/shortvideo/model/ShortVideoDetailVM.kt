@@ -18,7 +18,7 @@ class ShortVideoDetailVM : ShortVideoBaseViewModel() {
 
         // Only a refresh publishes the list, so load-more adds nothing on this screen.
         if (isRefresh) {
-            pagerListLiveDate.postValue(PagerListWrapper(true, false, dataList))
+            pagerListLiveData.postValue(PagerListWrapper(true, false, dataList))
         }
     }
 

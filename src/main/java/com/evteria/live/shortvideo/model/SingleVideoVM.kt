@@ -13,7 +13,7 @@ class SingleVideoVM : ShortVideoBaseViewModel() {
                 it.item?.ownerUserInfo?.apply {
                     // the current user always counts as following their own videos
                     if (zuid == AccountManager2.getInstance().uuidAsLong) {
-                        followStatus = true
+                        isFollowed = true
                     }
                 }
             }

@@ -56,6 +56,10 @@ public class VideoOwnerInfo implements Serializable {
         return isLiving;
     }
 
+    public void setLiving(boolean living) {
+        this.isLiving = living;
+    }
+
     public boolean isFollowed() {
         return followed;
     }

@@ -31,6 +31,14 @@ public class VideoPagerItemBean implements Serializable {
      * Where playback stood when the page was left, in ms.
      */
     private long currentSeek;
+    /**
+     * Scheme that opens the owner's live room, for a live page.
+     */
+    private String schema;
+    /**
+     * Length of the video in ms as the server gives it; 0 when unknown.
+     */
+    private long duration;
 
     public VideoPagerItemBean(String id, String descId, String coverUrl, int width, int height, String title,
                               String desc, long ticketCount, long likeCount, long commentCount, boolean liked,
@@ -156,5 +164,21 @@ public class VideoPagerItemBean implements Serializable {
 
     public void setCurrentSeek(long currentSeek) {
         this.currentSeek = currentSeek;
+    }
+
+    public String getSchema() {
+        return schema;
+    }
+
+    public void setSchema(String schema) {
+        this.schema = schema;
+    }
+
+    public long getDuration() {
+        return duration;
+    }
+
+    public void setDuration(long duration) {
+        this.duration = duration;
     }
 }

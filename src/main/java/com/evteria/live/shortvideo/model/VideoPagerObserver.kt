@@ -37,7 +37,7 @@ class VideoPagerObserver(private val viewModel: ShortVideoBaseViewModel
           }
           val item = currentModel.item
           if (item != null) {
-            var coverUrlPreload = item.coverUrl.coverUrl(item.ownerUserInfo)
+            var coverUrlPreload = getCoverUrl(item.coverUrl, item.ownerUserInfo)
             Log.d("CoroutineScopeViewModel", "coverUrlPreload : $coverUrlPreload")
             FrescoImageLoader.preload(coverUrlPreload)
           }
@@ -45,7 +45,7 @@ class VideoPagerObserver(private val viewModel: ShortVideoBaseViewModel
           var videoUrl = item?.contentUrl
           if (!StringUtils.isEmpty(videoUrl)) {
             // Preloads the first 2 MB (1024 * 1024 * 2 bytes) of the video from offset 0.
-            val preloadResultCode = ServiceLocator.getVodSdk().preload(videoUrl, 0L, 1024L * 1024 * 2)
+            val preloadResultCode = ServiceLocator.getVodSdk().startDownload(videoUrl, 0L, 1024L * 1024 * 2)
             Log.d("CoroutineScopeViewModel", "预加载 : $videoUrl preloadResultCode$preloadResultCode")
           }
         }

@@ -17,7 +17,7 @@ class VideoPagerResource(private val viewModel: ShortVideoBaseViewModel
    override fun fetchDataFromRemote(): Observable<NetResponse<VideoPagerModel>> {
     return HttpService.get().getService(FeedsApiService::class.java).fetchVideoPage(
       viewModel.nextTimestamp.toString()
-      , viewModel.pagerType.toRequestType()
+      , viewModel.getPagerType().toRequestType()
       , viewModel.videoMessageOffset.toString()
       , videoId
       , page

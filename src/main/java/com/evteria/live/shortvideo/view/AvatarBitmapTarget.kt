@@ -13,7 +13,7 @@ import com.evteria.live.main.R
  */
 internal class AvatarBitmapTarget(private val owner: ShortVideoHeaderView, width: Int, height: Int) : SimpleTarget<Bitmap>(width, height) {
     override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
-        val avatarView: LottieAnimationView = owner.findViewById(R.id.biv_short_video_avatar_anim)
+        val avatarView: LottieAnimationView = owner.findViewById(R.id.biv_short_video_avatar_anim)!!
         val dynamicScale: Boolean
         // A known size was already passed to the Glide request, so the resource needs no further
         // scaling.

@@ -15,7 +15,7 @@ class RaiseUpAnimationEndListener(private val lottieView: LottieAnimationView,
     /**
      * Fires once the Lottie animation finishes; clickX and clickY are held but not read here.
      */
-    override fun onAnimationEnd(animation: Animator?) {
+    override fun onAnimationEnd(animation: Animator) {
         // Removes the finished Lottie view from the touch layer before calling its own cleanup.
         touchView.removeView(lottieView)
         lottieView.cancelAnimation()

@@ -27,30 +27,30 @@ class ShortVideoGiftItemView @JvmOverloads constructor(context: Context, attrs: 
 
         // The order of this array sets the display order: index 0 holds the most significant digit
         // shown.
-        picSmall = arrayOf(findViewById(R.id.number1s), findViewById(R.id.number2s), findViewById(R.id.number3s), findViewById(R.id.number4s))
+        picSmall = arrayOf(findViewById(R.id.number1s)!!, findViewById(R.id.number2s)!!, findViewById(R.id.number3s)!!, findViewById(R.id.number4s)!!)
 
         // The array is indexed by digit value, so entry n must be the image for digit n.
         smallNumbers = intArrayOf(R.drawable.lianfa_number_0_s, R.drawable.lianfa_number_1_s, R.drawable.lianfa_number_2_s, R.drawable.lianfa_number_3_s, R.drawable.lianfa_number_4_s, R.drawable.lianfa_number_5_s, R.drawable.lianfa_number_6_s, R.drawable.lianfa_number_7_s, R.drawable.lianfa_number_8_s, R.drawable.lianfa_number_9_s)
     }
 
     fun setDate(senderName: String?, msg: String?, giftPic: String?, giftCount: Int, senderId: Long, avatar: Long) {
-        findViewById<TextView>(R.id.tv_short_video_gift_sender_name).text = senderName
-        findViewById<TextView>(R.id.tv_short_video_gift_send_name).text = msg
-        val imageView = findViewById<BaseImageView>(R.id.biv_short_video_gift_pic)
+        findViewById<TextView>(R.id.tv_short_video_gift_sender_name)!!.text = senderName
+        findViewById<TextView>(R.id.tv_short_video_gift_send_name)!!.text = msg
+        val imageView = findViewById<BaseImageView>(R.id.biv_short_video_gift_pic)!!
         if (StringUtils.isEmpty(giftPic)) {
             imageView.visibility = View.INVISIBLE
         } else {
             // The cast assumes the inflated BaseImageView is a SimpleDraweeView.
             FrescoImageLoader.loadImage(imageView as SimpleDraweeView, UriRequest(giftPic))
         }
-        val senderImageView = findViewById<BaseImageView>(R.id.biv_short_video_gift_sender_avatar)
+        val senderImageView = findViewById<BaseImageView>(R.id.biv_short_video_gift_sender_avatar)!!
         AvatarLoader.loadAvatar(senderImageView, senderId, avatar, true)
         // The sender avatar is loaded before the gift count images are set.
         initNumber(giftCount, smallNumbers, picSmall)
     }
 
     fun setBg(bgRes: Int) {
-        findViewById<ImageView>(R.id.iv_short_video_gift_bg).setImageResource(bgRes)
+        findViewById<ImageView>(R.id.iv_short_video_gift_bg)!!.setImageResource(bgRes)
     }
 
     private fun initNumber(number: Int, numbers: IntArray, imgPic: Array<ImageView>) {

@@ -59,16 +59,16 @@ class ShortVideoHeaderView : ConstraintLayout {
 
         updateLivingState(ownerUserInfo.isLiving, ownerUserInfo.zuid, ownerUserInfo.avatar)
 
-        val followBtn = findViewById<ImageView>(R.id.iv_short_video_follow)
+        val followBtn = findViewById<ImageView>(R.id.iv_short_video_follow)!!
         // The follow button is hidden when the viewer already follows the owner or is the owner.
-        followBtn.visibility = if (ownerUserInfo.followStatus || ownerUserInfo.zuid == MyUserInfoManager.getInstance().uid) {
+        followBtn.visibility = if (ownerUserInfo.isFollowed || ownerUserInfo.zuid == MyUserInfoManager.getInstance().uid) {
             View.INVISIBLE
         } else {
             View.VISIBLE
         }
         followBtn.setOnClickListener(followBtnClickListener)
 
-        val avatarIconView = findViewById<BaseImageView>(R.id.biv_short_video_avatar)
+        val avatarIconView = findViewById<BaseImageView>(R.id.biv_short_video_avatar)!!
         bindPersonClick(avatarIconView, ownerUserInfo.zuid, ownerUserInfo.nickName)
     }
 
@@ -82,26 +82,26 @@ class ShortVideoHeaderView : ConstraintLayout {
      */
     private fun updateLivingState(isLiving: Boolean, zuid: Long, avatar: Long) {
         if (!isLiving) {
-            findViewById<ImageView>(R.id.living_anim).visibility = View.GONE
-            findViewById<LottieAnimationView>(R.id.biv_short_video_avatar_anim).visibility = View.GONE
+            findViewById<ImageView>(R.id.living_anim)!!.visibility = View.GONE
+            findViewById<LottieAnimationView>(R.id.biv_short_video_avatar_anim)!!.visibility = View.GONE
 
-            val avatarIconView = findViewById<BaseImageView>(R.id.biv_short_video_avatar)
+            val avatarIconView = findViewById<BaseImageView>(R.id.biv_short_video_avatar)!!
             avatarIconView.visibility = View.VISIBLE
             FrescoImageLoader.load(avatarIconView, UriRequest(AvatarLoader.avatarUri(zuid, avatar)).apply {
                 actualScaleType = ScalingUtils.ScaleType.CENTER_CROP
-                isProgressiveRendering = true
+                setProgressiveRendering(true)
             })
         } else {
-            findViewById<ImageView>(R.id.living_anim).apply {
+            findViewById<ImageView>(R.id.living_anim)!!.apply {
                 visibility = View.VISIBLE
                 (drawable as AnimationDrawable).start()
             }
             // The background is set after the drawable's animation starts, so the started
             // animation comes from the drawable.
-            findViewById<ImageView>(R.id.living_anim).setBackgroundResource(R.drawable.living_anim)
-            findViewById<LottieAnimationView>(R.id.biv_short_video_avatar_anim).visibility = View.VISIBLE
+            findViewById<ImageView>(R.id.living_anim)!!.setBackgroundResource(R.drawable.living_anim)
+            findViewById<LottieAnimationView>(R.id.biv_short_video_avatar_anim)!!.visibility = View.VISIBLE
             loadBitmapForAvatarLottie(zuid, avatar)
-            findViewById<BaseImageView>(R.id.biv_short_video_avatar).visibility = View.GONE
+            findViewById<BaseImageView>(R.id.biv_short_video_avatar)!!.visibility = View.GONE
             // An exposure event is tracked each time a live owner is bound, including rebinds of
             // the same owner.
             TrackController.trackCustom("shortvideo_living_guide_expose", TrackParams().putString("anchor_id", zuid.toString()))
@@ -197,7 +197,7 @@ class ShortVideoHeaderView : ConstraintLayout {
         if (isFollow == null) {
             return
         }
-        findViewById<ImageView>(R.id.iv_short_video_follow).visibility = if (isFollow) View.INVISIBLE else View.VISIBLE
+        findViewById<ImageView>(R.id.iv_short_video_follow)!!.visibility = if (isFollow) View.INVISIBLE else View.VISIBLE
     }
 
     companion object {

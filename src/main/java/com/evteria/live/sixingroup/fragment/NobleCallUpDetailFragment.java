@@ -10,6 +10,7 @@ import com.common.image.fresco.BaseImageView;
 import com.common.log.Logger;
 import com.common.view.widget.BackTitleBar;
 import com.evteria.live.fragment.BaseFragment;
+import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.AvatarLoader;
 
@@ -73,8 +74,8 @@ public class NobleCallUpDetailFragment extends BaseFragment {
 
     @Override
     public boolean onBackPressed() {
-        // Back always finishes through BaseFragment and reports the press as handled.
-        finish();
+        // Back always closes the page and reports the press as handled.
+        FragmentUtils.popFragment(getActivity());
         return true;
     }
 }

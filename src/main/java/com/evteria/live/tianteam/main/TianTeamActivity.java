@@ -273,7 +273,7 @@ public class TianTeamActivity extends BaseAppActivity implements TeamsFragment.O
     /**
      * Position 0 is tracked as the recommended list and every other position as the weekly list.
      */
-    private void trackListView(int position) {
+    void trackListView(int position) {
         TrackController.INSTANCE.trackCustom("ViewTianTuanList",
                 new TrackParams().putString("list_type", position == 0 ? "rec_list" : "weekly_list"));
     }

@@ -60,7 +60,7 @@ public class TeamMemberListFragment extends BaseEventBusFragment {
     }
 
     @Override
-    protected void setupViews() {
+    protected void bindView() {
         this.initTitle();
         recyclerView = (RecyclerView) findView(R.id.recycler_view_member);
         adapter.register(MemberItem.class, new TeamMemberAdapter(itemListener));

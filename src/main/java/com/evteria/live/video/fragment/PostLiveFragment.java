@@ -95,7 +95,7 @@ public class PostLiveFragment extends BaseFragment implements View.OnClickListen
     private long timeMillis;
 
     @Override
-    public void setRequestTarget(int targetRequestCode, ResultCallback listener) {
+    public void setResultCallback(int targetRequestCode, ResultCallback listener) {
         this.targetRequestCode = targetRequestCode;
         resultListener = listener;
     }

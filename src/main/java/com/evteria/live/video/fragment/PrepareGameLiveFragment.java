@@ -49,14 +49,14 @@ public class PrepareGameLiveFragment extends BasePrepareLiveFragment {
     int selectedClarity = 1;
 
     @Override
-    protected String getLogTag() {
+    protected String getTagName() {
         // Including hashCode separates the logs of concurrent instances.
         return getClass().getSimpleName() + "#" + hashCode();
     }
 
     @Override
     public void onClick(View v) {
-        if (isClickBlocked()) {
+        if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
             return;
         }
         int id = v.getId();
@@ -203,13 +203,13 @@ public class PrepareGameLiveFragment extends BasePrepareLiveFragment {
     }
 
     protected void exitPage() {
-        if (dataListener != null) {
+        if (resultCallback != null) {
             Bundle bundle = new Bundle();
             putLiveExtras(bundle);
             bundle.putInt("extra_game_live_quality", selectedClarity);
             // Live type 6 marks this result as a game live for the receiver.
             bundle.putInt("extra_live_type", 6);
-            dataListener.onResult(requestCode, Activity.RESULT_OK, bundle);
+            resultCallback.onResult(requestCode, Activity.RESULT_OK, bundle);
         }
         hideKeyboard();
     }
@@ -252,7 +252,7 @@ public class PrepareGameLiveFragment extends BasePrepareLiveFragment {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.MediaProjectionResultEvent event) {
         if (event != null && event.flag) {
-            Logger.logWarnTagged(logTag, "MediaProjectionResultEvent");
+            Logger.logWarnTagged(getTagName(), "MediaProjectionResultEvent");
             // This calls the base startLive directly, which skips the tag and permission checks in
             // the override.
             super.startLive();

@@ -17,7 +17,7 @@ import com.common.utils.ServiceLocator;
 import com.common.utils.network.NetworkUtils2;
 import com.mi.live.data.message.SignalMessages;
 import com.mi.live.data.location.LocationData;
-import com.evteria.live.api.request.topic.GetRecommendTopicsRequest;
+import com.evteria.live.api.request2.GetRecommendTopicsRequest;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.common.keyboard.KeyboardUtils;
 import com.evteria.live.common.stat.StatisticsManager;
@@ -68,24 +68,24 @@ public class TopicRecommendFragment extends MyRxFragment {
 
     @Override
     protected void bindView() {
-        backButton = (ImageView) this.mRootView.findViewById(R.id.back_btn);
-        topicRecyclerView = (RecyclerView) this.mRootView.findViewById(R.id.topic_recommend_recycle);
-        confirmButton = (TextView) this.mRootView.findViewById(R.id.topic_cancel_or_comfirm_btn);
-        inputEditText = (EditText) this.mRootView.findViewById(R.id.topic_input_edt);
+        backButton = (ImageView) this.rootView.findViewById(R.id.back_btn);
+        topicRecyclerView = (RecyclerView) this.rootView.findViewById(R.id.topic_recommend_recycle);
+        confirmButton = (TextView) this.rootView.findViewById(R.id.topic_cancel_or_comfirm_btn);
+        inputEditText = (EditText) this.rootView.findViewById(R.id.topic_input_edt);
 
-        this.mRootView.findViewById(R.id.topic_cancel_or_comfirm_btn).setOnClickListener(new View.OnClickListener() {
+        this.rootView.findViewById(R.id.topic_cancel_or_comfirm_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onViewClick(v);
             }
         });
-        this.mRootView.findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
+        this.rootView.findViewById(R.id.back_btn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onViewClick(v);
             }
         });
-        this.mRootView.setOnTouchListener(new View.OnTouchListener() {
+        this.rootView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
                 return false;
@@ -228,6 +228,8 @@ public class TopicRecommendFragment extends MyRxFragment {
      * Two-column grid of topics; every cell routes clicks to onViewClick.
      */
     class RecommendAdapter extends RecyclerView.Adapter {
+        // outer fragment, reached by the click listeners of the cells
+        final TopicRecommendFragment fragment = TopicRecommendFragment.this;
         private List<String> topics = new ArrayList<>();
         private View.OnClickListener clickListener = new View.OnClickListener() {
             @Override

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import com.common.base.BaseActivity;
 import com.evteria.live.gift.model.GiftModel;
-import com.evteria.live.gift.model.animation.AnimatedGiftInfo;
+import com.evteria.live.gift.model.anim.AnimatedGiftInfo;
 import com.evteria.live.gift.play.AnimationPlayControlTemplate;
 import com.evteria.live.utils.ImageUtils;
 
@@ -45,7 +45,7 @@ class HeartGiftLoader extends AnimationPlayControlTemplate {
             List<Bitmap> bitmaps = new ArrayList<>();
             // Paths collect across gifts until clearGifts runs, so earlier bitmaps are loaded
             // again.
-            this.view.bitmapPaths.addAll(giftInfo.getBitmapPaths());
+            this.view.bitmapPaths.addAll(giftInfo.getFramePaths());
             for (String path : this.view.bitmapPaths) {
                 Bitmap bitmap = ImageUtils.loadBitmapFromPath(path);
                 if (bitmap != null) {
@@ -61,7 +61,7 @@ class HeartGiftLoader extends AnimationPlayControlTemplate {
         if (giftInfo != null) {
             // A missing or zero delay falls back to the gift duration, e.g. 2.5 s gives 2500 ms.
             if (giftMsg.getDelay() <= 0L) {
-                giftMsg.setDelay((long) (giftInfo.getDurationSeconds() * 1000));
+                giftMsg.setDelay((long) (giftInfo.getDuration() * 1000));
             }
             setDelay(giftMsg.getDelay());
         }

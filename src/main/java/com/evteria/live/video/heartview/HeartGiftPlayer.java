@@ -44,8 +44,8 @@ class HeartGiftPlayer extends AnimationPlayControlTemplate {
             List<Bitmap> bitmaps = new ArrayList<>();
             // Paths are appended to the shared list, so leftovers from a gift not yet cleared are
             // loaded again together with the new ones.
-            this.view.framePaths.addAll(info.getFramePaths());
-            for (String path : this.view.framePaths) {
+            this.view.bitmapPaths.addAll(info.getFramePaths());
+            for (String path : this.view.bitmapPaths) {
                 Bitmap bitmap = ImageUtils.loadBitmapFromPath(path);
                 // Paths that fail to decode are skipped, so the frame list can be shorter than the
                 // path list or empty.
@@ -54,7 +54,7 @@ class HeartGiftPlayer extends AnimationPlayControlTemplate {
                 }
             }
 
-            this.view.heartAnimator.setFrames(bitmaps);
+            this.view.heartDrawer.setBitmaps(bitmaps);
         }
 
     }
@@ -75,7 +75,7 @@ class HeartGiftPlayer extends AnimationPlayControlTemplate {
     protected void clearGift(GiftModel gift) {
         // Runs when the gift plays and empties both the frames and the paths, ready for the next
         // dequeue.
-        this.view.heartAnimator.clear();
-        this.view.framePaths.clear();
+        this.view.heartDrawer.clear();
+        this.view.bitmapPaths.clear();
     }
 }

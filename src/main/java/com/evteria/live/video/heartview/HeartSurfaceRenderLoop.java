@@ -14,13 +14,13 @@ class HeartSurfaceRenderLoop implements Runnable {
         // Runs until another thread clears view.drawing; the flag is checked once per pass, so
         // stopping takes up to one sleep interval.
         while (this.view.drawing) {
-            this.view.heartRenderer.draw();
+            this.view.heartDrawer.update();
             try {
                 Thread.sleep(this.view.heartHeight);
             } catch (InterruptedException e) {
                 // An interrupt only logs and the loop goes on, so interrupting this thread never
                 // stops it.
-                Logger.logThrowable(HeartSurfaceView.TAG, e);
+                Logger.logThrowable(HeartSurfaceView.logTag, e);
             }
         }
     }

@@ -13,14 +13,14 @@ class HeartTextureRenderLoop implements Runnable {
     public void run() {
         // Redraws the current frame without advancing it; the interval is view.heartHeight in
         // milliseconds.
-        while (this.view.drawing) {
-            this.view.drawFrame(this.view.frameIndex);
+        while (this.view.animating) {
+            this.view.clearHeartAt(this.view.colorIndex);
 
             try {
                 Thread.sleep(this.view.heartHeight);
             } catch (InterruptedException e) {
                 // An interrupt is logged only and drawing continues while view.drawing stays set.
-                Logger.logThrowable(HeartTextureView.TAG, e);
+                Logger.logThrowable(HeartTextureView.logTag, e);
             }
         }
 

@@ -11,17 +11,17 @@ class HeartTextureTicker implements Runnable {
 
     @Override
     public void run() {
-        while (this.view.drawing) {
+        while (this.view.animating) {
             // Increments frameIndex before each draw, so the first frame drawn is the starting
             // index plus one.
-            this.view.frameIndex = this.view.frameIndex + 1;
-            this.view.drawFrame(this.view.frameIndex);
+            this.view.colorIndex = this.view.colorIndex + 1;
+            this.view.clearHeartAt(this.view.colorIndex);
 
             try {
                 Thread.sleep(this.view.heartHeight);
             } catch (InterruptedException e) {
                 // An interrupt is logged only; the loop ends only when view.drawing is cleared.
-                Logger.logThrowable(HeartTextureView.TAG, e);
+                Logger.logThrowable(HeartTextureView.logTag, e);
             }
         }
 

@@ -92,7 +92,7 @@ public class HeartTextureView extends TextureView implements TextureView.Surface
 
         // One core thread, up to two, queue of five; overflow goes to TextureHeartRejectHandler.
         this.heartExecutor = new ThreadPoolExecutor(1, 2, 15L, TimeUnit.SECONDS, new LinkedBlockingQueue(5),
-                new TextureHeartThreadFactory(this), new TextureHeartRejectHandler(this));
+                new HeartThreadFactory2(this), new HeartRejectHandler2(this));
         this.drawRunnable = new HeartTextureRenderLoop(this);
         this.loopRunnable = new HeartTextureTicker(this);
         this.heartListeners = new CopyOnWriteArrayList<>();
@@ -113,7 +113,7 @@ public class HeartTextureView extends TextureView implements TextureView.Surface
 
 
         this.heartExecutor = new ThreadPoolExecutor(1, 2, 15L, TimeUnit.SECONDS, new LinkedBlockingQueue(5),
-                new TextureHeartThreadFactory(this), new TextureHeartRejectHandler(this));
+                new HeartThreadFactory2(this), new HeartRejectHandler2(this));
         this.drawRunnable = new HeartTextureRenderLoop(this);
         this.loopRunnable = new HeartTextureTicker(this);
         this.heartListeners = new CopyOnWriteArrayList<>();

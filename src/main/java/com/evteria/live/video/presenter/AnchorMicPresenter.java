@@ -348,6 +348,33 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
     }
 
     /**
+     * A PK started: its invite is over and the wait for a link ends.
+     */
+    public void onPkStart() {
+        this.isMicAvailable = true;
+        if (this.isWaiting) {
+            cancelWaiting();
+        }
+    }
+
+    /**
+     * A PK invite went out: no anchor can be invited to link while it is open.
+     */
+    public void onPkInviteSent() {
+        this.isMicAvailable = false;
+    }
+
+    /**
+     * The PK invite was rejected or cancelled: linking is open again and any wait ends.
+     */
+    public void onPkInviteClosed() {
+        this.isMicAvailable = true;
+        if (this.isWaiting) {
+            cancelWaiting();
+        }
+    }
+
+    /**
      * Invite Anchor
      */
     public void inviteAnchor(boolean isAnchor, User user) {

@@ -181,6 +181,15 @@ public class ApplyAnchorMicPresenter extends BasePresenter implements BarrageHan
         }
     }
 
+    /**
+     * Takes the new title of the live into the room data; an empty title leaves the old one.
+     */
+    void onLiveInfoChanged(BarrageMsg.LiveInfoChangeMsgExt change) {
+        if (!TextUtils.isEmpty(change.title)) {
+            roomData.setLiveTitle(change.title);
+        }
+    }
+
     public void showMicView(boolean visible) {
         micViewEnabled = visible;
         MyLog.w(TAG, "showMicView: " + visible);

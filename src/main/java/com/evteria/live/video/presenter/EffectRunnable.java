@@ -18,7 +18,7 @@ class EffectRunnable implements Runnable {
      */
     @Override // java.lang.Runnable
     public void run() {
-        this_.lineControlPresenter.setUser(MyUserInfoManager.getInstance().getUser());
+        this_.lineControlPresenter.setTarget(MyUserInfoManager.getInstance().getUser());
         this_.handler.post(new LiveLineInviteRunnable(this, UserRepository.getUserByUid(CallStateManager.getInstance().getStartTime())));
     }
 }

@@ -147,7 +147,7 @@ public class GlanceTicketPresenter extends BasePresenter implements TicketCallba
             statusBarView = ((ViewStub) rootView.findViewById(R.id.glance_status_bar)).inflate();
             statusBarView.setVisibility(visible);
             statusBarView.setOnClickListener(glanceClickListener);
-            if (ServiceLocator.getIntentUtils().shouldShowArrow()) {
+            if (ServiceLocator.getIntentUtils().isEnabled()) {
                 statusBarView.findViewById(R.id.arrow).setVisibility(View.VISIBLE);
             }
             TextView textView = (TextView) statusBarView.findViewById(R.id.ticket_count_down);

@@ -38,6 +38,6 @@ class LiveLineInviteRunnable implements Runnable {
 
 
         // One ring event is counted per invite shown.
-        StatisticsManager2.getInstance().addEvent("ml_app", "link_mic_invite_ring", 1L);
+        StatisticsManager2.getInstance().recordCount("ml_app", "link_mic_invite_ring", 1L);
     }
 }

@@ -25,6 +25,6 @@ class RadioItemClickListener implements RadioUserView.OnItemClickListener {
             }
             return;
         }
-        this_.radioPanel.show();
+        this_.radioPanel.applyForLink();
     }
 }

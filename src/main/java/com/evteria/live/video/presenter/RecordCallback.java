@@ -24,7 +24,7 @@ class RecordCallback implements ScreenRecordPresenter.RecordCallback {
     @Override
     public void onExitEvent() {
         // Hides only the bottom panels, not the bottom area itself.
-        this.presenter.bottomArea.getBottomPanelContainer().hidePanels(true);
+        this.presenter.bottomArea.getBottomPanelContainer().resetPanels();
     }
 
     @Override
@@ -59,7 +59,7 @@ class RecordCallback implements ScreenRecordPresenter.RecordCallback {
     public void onPrepareShare() {
         // Skipped while bottomArea is null.
         if (this.presenter.bottomArea != null) {
-            this.presenter.bottomArea.refreshRecordState();
+            this.presenter.bottomArea.refresh();
         }
     }
 }

@@ -55,7 +55,7 @@ class TipsCallback implements DialogPresenter.Callback {
                     this_.delayDisposable.dispose();
                 }
                 this_.syncRoomAttachment(this_.roomData.getRoomId(), this_.roomData.getUid(), true, this_.roomData.getLiveType(), false, true, true);
-                this_.topInfoView.onPkStart();
+                this_.topInfoView.enterPkMode();
                 // Set for the whole PK and cleared in onPkEnd.
                 this_.isHiddenByUser = true;
                 if (this_.giftPanel != null) {
@@ -84,7 +84,7 @@ class TipsCallback implements DialogPresenter.Callback {
         Logger.logVerboseTagged("PKLog", "pk end " + endType);
         // The result UI shows only while the PK view exists and is not released. The flag and gift
         // panel mode below reset either way.
-        if (this_.linkPkView != null && !this_.linkPkView.isReleased()) {
+        if (this_.linkPkView != null && this_.linkPkView.isPking()) {
             // endType 1 is a runaway. Code 3 means this room's anchor left, code 4 means the other
             // side did, and the leaver's name is always passed first.
             if (endType == 1) {
@@ -115,7 +115,7 @@ class TipsCallback implements DialogPresenter.Callback {
                 this_.delayDisposable.dispose();
             }
             this_.syncRoomAttachment(this_.roomData.getRoomId(), this_.roomData.getUid(), true, this_.roomData.getLiveType(), false, false, true);
-            this_.topInfoView.onPkEnd();
+            this_.topInfoView.exitPkMode();
         }
         this_.isHiddenByUser = false;
         if (this_.giftPanel != null) {

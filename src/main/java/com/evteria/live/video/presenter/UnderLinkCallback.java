@@ -21,10 +21,10 @@ class UnderLinkCallback implements BubblePresenter.Callback {
         if (this_.recordPresenter != null && this_.recordPresenter.isRecording()) {
             EventBus.getDefault().post(new EventClass.StopRecordEvent());
         }
-        PlayStatePresenter.PlayStateEvent playStateEvent = new PlayStatePresenter.PlayStateEvent(true);
-        playStateEvent.firstValue = firstValue;
-        playStateEvent.secondValue = secondValue;
-        playStateEvent.thirdValue = thirdValue;
+        WatchEvents.PlayStateEvent playStateEvent = new WatchEvents.PlayStateEvent(true);
+        playStateEvent.gemCount = firstValue;
+        playStateEvent.virtualGemCount = secondValue;
+        playStateEvent.assetTimestamp = thirdValue;
         EventBus.getDefault().post(playStateEvent);
     }
 

@@ -741,6 +741,18 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         }
     }
 
+    fun forwardTrackAnchorIconClick() = trackAnchorIconClick()
+
+    fun forwardTrackFollow() = trackFollow()
+
+    fun forwardHideFollowBtn() = hideFollowBtn()
+
+    fun forwardShowFollowBtn() = showFollowBtn()
+
+    fun forwardGetAndInsertRelation(uid: Long) = getAndInsertRelation(uid)
+
+    fun getAvatarAdapter(): UserAvatarAdapter? = mAvatarAdapter
+
     companion object {
         const val TAG = "CommonTopInfoView"
     }

@@ -321,7 +321,7 @@ public class EndLiveShareButtonView extends LinearLayout {
         this.sourceType = sourceType;
         this.panelItem = panelItem;
         this.shareHelper = new ShareHelper(this.activityRef.get());
-        this.shareHelper.init(3, false, null);
+        this.shareHelper.setShareOptions(3, false, null);
         for (EndLiveShareItem item : shareItemViews) {
             item.setShareInfo(this, this.user, this.liveId, shareSubtitle, this.shareContent, this.sourceType, panelItem, shareHelper);
         }

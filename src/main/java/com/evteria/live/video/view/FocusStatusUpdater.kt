@@ -1,6 +1,6 @@
 package com.evteria.live.video.view
 
-import com.mi.live.data.event.ItemEvent
+import com.mi.live.data.event.EventPoster.ItemEvent
 import com.mi.live.data.room.model.RoomBaseDataModel
 
 /**

@@ -67,7 +67,7 @@ class FollowResultObserver(private val roomData: RoomBaseDataModel, val followLi
                 // the elapsed stay from the current time.
                 LiveStatistics.getInstance().recordFocusAnchorInRoom(System.currentTimeMillis(), roomData.recommendTag,
                         System.currentTimeMillis() - (SystemClock.elapsedRealtime() - roomData.enterRoomTime))
-                StatisticsManager.getInstance().reportEvent(String.format("livefollow_%s", roomData.recommendTag), 1L)
+                StatisticsManager.getInstance().recordCount(String.format("livefollow_%s", roomData.recommendTag), 1L)
             }
         } else {
             // Result code 7506 gets its own hint, shown with the application context rather than

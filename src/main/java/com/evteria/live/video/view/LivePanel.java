@@ -100,6 +100,17 @@ public class LivePanel extends RelativeLayout implements LifecycleListener, Quic
         return instance;
     }
 
+    /** Whether a PK runs in the room; set when it starts and cleared when it ends. */
+    boolean pkMode;
+
+    public void setPkMode(boolean pkMode) {
+        this.pkMode = pkMode;
+    }
+
+    public boolean isPkMode() {
+        return pkMode;
+    }
+
     /**
      * The findViewById lookups below only work after gift_pannel has been inflated into this view.
      * Each view found is bound to the activity lifecycle.

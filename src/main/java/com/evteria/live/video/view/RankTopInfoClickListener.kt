@@ -3,7 +3,7 @@ package com.evteria.live.video.view
 import android.net.Uri
 import android.view.View
 import android.widget.LinearLayout
-import com.mi.live.data.milink.MiLinkClientAdapter
+import com.mi.live.data.milink.PacketSender
 import com.evteria.live.base.BaseAppActivity
 import com.evteria.live.fragment.LoginFloatFragment
 import com.evteria.live.proto.LivePk.UserRankInfo
@@ -17,8 +17,8 @@ import com.evteria.live.video.BaseRotateActivity
 class RankTopInfoClickListener(private val layout: LinearLayout, private val rankInfo: UserRankInfo,
                                private val targetRankInfo: UserRankInfo, private val rankTopInfoView: RankTopInfoView) : View.OnClickListener {
     override fun onClick(rankInfoView: View) {
-        val sender = MiLinkClientAdapter.getInstance()
-        if (sender.isTouristMode()) {
+        val sender = PacketSender.getInstance()
+        if (sender.isGuestMode()) {
             // Tourists stop here, so no rotation reset or navigation happens before login.
             LoginFloatFragment.openFragment(rankInfoView.context as BaseAppActivity?, null)
             return

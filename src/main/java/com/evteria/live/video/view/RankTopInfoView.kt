@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.ThreadMode
  * Top-bar view for a live room that shows the hourly ticket rank and hosts an optional H5 widget
  * at position 0.
  */
-class RankTopInfoView(context: Context, val isAnchor: Boolean, private val onRankInfoClickListener: OnRankInfoClickListener?) : RelativeLayout(context) {
+class RankTopInfoView(context: Context, val isAnchor: Boolean, val onRankInfoClickListener: OnRankInfoClickListener?) : RelativeLayout(context) {
 
     var widgetView: NonLeakingWebView? = null
 
@@ -183,6 +183,8 @@ class RankTopInfoView(context: Context, val isAnchor: Boolean, private val onRan
         TrackController.trackCustom("HourListClick", trackParams)
     }
 
+
+    fun triggerHourListClick() = trackHourListClick()
 
     fun cleanData() {
         // The view is hidden, cleared and destroyed before removal, and the field is nulled so the

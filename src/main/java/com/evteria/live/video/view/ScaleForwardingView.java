@@ -1,12 +1,12 @@
 package com.evteria.live.video.view;
 
-import com.evteria.live.video.view.bottom.BaseBottomPanel;
+import com.evteria.live.video.view.bottom.BottomPanel;
 
 /**
  * Maps a single scale value onto the panel's long axis, so callers can animate one axis whatever
  * the orientation.
  */
-class ScaleForwardingView extends BaseBottomPanel<ScalablePanel.Listener>.ScaleProxy {
+class ScaleForwardingView extends BottomPanel<ScalablePanel.Listener>.PanelAnimatorOperator {
     final ScalablePanel panel;
 
     ScaleForwardingView(ScalablePanel panel) {

@@ -270,6 +270,14 @@ public class WatchTopInfoView extends LinearLayout {
         }
     }
 
+    /**
+     * Told that the page of a received link invite is up; the top view keeps its state until the
+     * link starts (onLinkMicStarted).
+     */
+    public void onLineInviteShown() {
+        MyLog.w(TAG, "onLineInviteShown");
+    }
+
     public void onLinkMicStopped() {
         MyLog.w(TAG, "onLinkMicStopped: ");
         commonTopInfoView.onLinkMicStopped();

@@ -21,6 +21,8 @@ public interface GameFloatCallback {
 
     void close();
 
+    void refresh();
+
     boolean isShowing();
 
     void show();

@@ -12,7 +12,7 @@ class GameFloatShareListener implements SharePanel.ShareListener {
     }
 
     @Override // com.evteria.live.video.view.bottom.panel.SharePanel.ShareListener
-    public void onShareAction(int i) {
+    public void onShareSelected(int i) {
         // Panel and helper may each be null; the panel is hidden first so it closes even when
         // sharing cannot go ahead.
         if (this.window.sharePanel != null) {
@@ -21,7 +21,7 @@ class GameFloatShareListener implements SharePanel.ShareListener {
         if (this.window.snsShareHelper != null) {
             Logger.logVerboseTagged("GameFloatWindow", "onShareAction, action=" + i);
             // Shares the window's current shareData with the action code the panel passed in.
-            this.window.snsShareHelper.share(i, this.window.shareData);
+            this.window.snsShareHelper.shareByChannel(i, this.window.shareData);
             return;
         }
         Logger.logVerboseTagged("GameFloatWindow", "onShareAction, but mSnsShareHelper is null");

@@ -50,7 +50,7 @@ public class DatingEndChatFragment extends MyRxFragment implements View.OnClickL
     }
 
     @Override
-    protected boolean hasTitleBar(){
+    public boolean hasTitleBar(){
         return false;
     }
 
@@ -98,7 +98,7 @@ public class DatingEndChatFragment extends MyRxFragment implements View.OnClickL
 
         // The order check runs on a background scheduler and the result is delivered back on the
         // main thread; a failure is only logged with its message.
-        io.reactivex.Observable.create(emitter -> {
+        io.reactivex.Observable.<com.evteria.live.proto.VideoChat.PayChatCheckRsp>create(emitter -> {
                     emitter.onNext(FastChatOrderManager.getInstance().checkOrder(fromUid, toUid, sessionKey));
                     emitter.onComplete();
                 })

@@ -75,7 +75,7 @@ public class DetailBottomPresenter extends BasePresenter<IBottomView> implements
     public void shareVideo() {
         new ShareHelper(ServiceLocator.getApplication())
                 .share(-1
-                        , roomModel.getShareUrl(), roomModel
+                        , roomModel.getShareUrl(), roomModel.getCoverUrl(), roomModel.getLocation(), roomModel.getLiveTitle()
                         , roomModel.getUser(), null);
     }
 

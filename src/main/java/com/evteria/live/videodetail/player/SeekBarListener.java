@@ -34,6 +34,35 @@ class SeekBarListener implements VideoPlayBaseSeekBar.SeekBarCallback {
     }
 
     @Override
+    public void onPlayClick() {
+        togglePlay();
+    }
+
+    @Override
+    public void togglePlay() {
+        presenter.scheduleHideControls(presenter.hideControlsDelay);
+        if (!presenter.prepared) {
+            return;
+        }
+        if (presenter.playing) {
+            presenter.pause();
+        } else {
+            presenter.play();
+        }
+    }
+
+    @Override
+    public void onFullScreenClick(boolean isFullscreen) {
+        onFullscreenToggle(isFullscreen);
+    }
+
+    @Override
+    public void onFullscreenToggle(boolean isFullscreen) {
+        presenter.scheduleHideControls(presenter.hideControlsDelay);
+        presenter.setFullscreen(isFullscreen);
+    }
+
+    @Override
     public void onSeekBarStateChanged(boolean b) {
         presenter.scheduleHideControls(presenter.hideControlsDelay);
         if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {

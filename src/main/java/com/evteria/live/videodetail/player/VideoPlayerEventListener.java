@@ -24,7 +24,7 @@ class VideoPlayerEventListener extends PlayerEventAdapter {
         Logger.logDebugTagged("VideoPlayerPresenterEx", " onPrepared mPreSeekTo=" + presenter.preSeekTo + " ");
         // A prepared callback after completion, or with no player in a playback state, is ignored
         // so controls and duration are not reset.
-        if (presenter.player == null || !presenter.player.isInPlaybackState() || presenter.completed) {
+        if (presenter.player == null || !presenter.player.isPrepared() || presenter.completed) {
             return;
         }
         EventBus.getDefault().post(new EventClass.MultiValueEvent(false, 5));

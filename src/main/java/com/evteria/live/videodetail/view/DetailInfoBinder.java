@@ -22,7 +22,7 @@ class DetailInfoBinder implements DetailInfoView.Binder {
 	}
 
 	@Override
-	public <T extends View> T getView() {
+	public <T extends View> T findView() {
 		return (T) view.rootView;
 	}
 

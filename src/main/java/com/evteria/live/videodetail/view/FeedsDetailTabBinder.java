@@ -18,7 +18,7 @@ class FeedsDetailTabBinder implements FeedsDetailTabView.TabView {
 	}
 
 	@Override
-	public <T extends View> T getView() {
+	public <T extends View> T findView() {
 		return (T) owner.rootView;
 	}
 

@@ -16,7 +16,7 @@ class PlayerViewBinder implements VideoDetailPlayerView.Binder {
 	}
 
 	@Override
-	public <T extends View> T getView() {
+	public <T extends View> T findView() {
 		return (T) view;
 	}
 
@@ -68,7 +68,7 @@ class PlayerViewBinder implements VideoDetailPlayerView.Binder {
 	@Override
 	public PlayerPresenter getPlayerPresenter() {
 		// Returns null when there are no player controls, so callers must check for it.
-		return view.playerControls != null ? view.playerControls.getVideoPlayerPresenter() : null;
+		return view.playerControls != null ? view.playerControls.getPlayerPresenter() : null;
 	}
 
 	@Override

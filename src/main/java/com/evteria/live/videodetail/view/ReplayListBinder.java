@@ -17,7 +17,7 @@ class ReplayListBinder implements DetailReplayView.Binder {
 	}
 
 	@Override
-	public <T extends View> T getView() {
+	public <T extends View> T findView() {
 		return (T) view;
 	}
 

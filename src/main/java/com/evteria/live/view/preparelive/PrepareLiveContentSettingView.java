@@ -445,7 +445,7 @@ public class PrepareLiveContentSettingView extends RelativeLayout implements Vie
                     initBottomPanel(mLiveView.getMagicArea(), mBottomPanelCallback);
                 }
             }
-            mPanel.showPanel(true, false);
+            mPanel.show(true, false);
             mMaskMessageSelected = true;
         }
     }

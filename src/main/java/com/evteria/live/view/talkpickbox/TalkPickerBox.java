@@ -55,7 +55,14 @@ public class TalkPickerBox extends LinearLayout implements
         // Without an indicator there is nothing to update; a null adapter here would still throw.
         if (smileyPoint != null) {
             TalkItemPage item = pagerAdapter.getPage(position);
-            smileyPoint.updateSelection(item.groupIndex, item.pageIndex);
+            // The dots show the pages of the selected page's group.
+            int groupPageCount = 0;
+            for (TalkItemPage page : pages) {
+                if (page.groupIndex == item.groupIndex) {
+                    groupPageCount++;
+                }
+            }
+            smileyPoint.setCountAndSelection(groupPageCount, item.pageIndex);
         }
     }
 

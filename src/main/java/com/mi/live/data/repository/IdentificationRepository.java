@@ -72,6 +72,15 @@ public class IdentificationRepository {
     }
 
     /**
+     * Binds the number to the current account with the verification code it received; returns the
+     * server's code (0 on success) or -1 when no reply came. The bind request carries no type.
+     */
+    public Integer bindPhone(String phoneNum, String captcha, int type) {
+        VerifyPhoneRsp rsp = verifyCaptcha(phoneNum, captcha);
+        return rsp == null ? -1 : rsp.ret;
+    }
+
+    /**
      * Asks the server to send a verification code to the number; returns the server's code (0 on
      * success) or -1 when no reply came.
      */

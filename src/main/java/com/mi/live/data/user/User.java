@@ -565,6 +565,10 @@ public class User implements Serializable {
         return phoneInfo;
     }
 
+    public void setPhoneInfo(BindPhoneInfo phoneInfo) {
+        this.phoneInfo = phoneInfo;
+    }
+
     public String getPhoneNum() {
         return phoneNum;
     }

@@ -69,7 +69,7 @@ public class TeamLiveRoomWrapper extends TeamLifecyclePresenter<TeamDetailBean> 
         }
 
         SchemeActivity.openScheme(context, Uri.parse(url));
-        StatisticsManager.reportTeamLiveRoomClick("mibo",
+        StatisticsManager.reportRoomAction("mibo",
                 teamDetail.getGroupId() + "", zuid + "", liveId);
     }
 

@@ -12,8 +12,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.main.R;
-import com.evteria.live.tianteam.util.ListUtils;
-import com.evteria.live.tianteam.detail.adapter.MemberItemBinder;
+import com.evteria.live.tianteam.utils.CollectionUtils;
+import com.evteria.live.tianteam.detail.adapter.MemberAdapter;
 import com.evteria.live.tianteam.detail.bean.MemberItem;
 import com.evteria.live.tianteam.detail.bean.TeamDetailBean;
 import com.evteria.live.tianteam.detail.bean.TeamDetailProvider;
@@ -64,7 +64,7 @@ public class TeamMemberWrapper extends TeamLifecyclePresenter<TeamDetailBean> {
         recyclerView.setAdapter(adapter);
 
         // Tapping a member opens the user page, which assumes the context is an Activity.
-        adapter.register(MemberItem.class, new MemberItemBinder(item -> PersonInfoActivity.openUserPage((Activity)context, item.member)));
+        adapter.register(MemberItem.class, new MemberAdapter(item -> PersonInfoActivity.openUserPage((Activity)context, item.member)));
     }
 
     @Override
@@ -72,7 +72,7 @@ public class TeamMemberWrapper extends TeamLifecyclePresenter<TeamDetailBean> {
         List<MemberItem> memberInfos = detailBean.memberInfos;
         // An empty or null member list returns early, so the count label keeps its previous text
         // and visibility.
-        if (ListUtils.isNullOrEmpty(memberInfos)) return;
+        if (CollectionUtils.isNullOrEmpty(memberInfos)) return;
         // For example, 12 members give "共12人".
         infoView.setText(String.format("共%d人", memberInfos.size()));
         infoView.setVisibility(View.VISIBLE);

@@ -14,7 +14,7 @@ import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.main.R;
 import com.evteria.live.statistics.event.params.TrackParams;
 import com.evteria.live.tianteam.error.ErrorMessages;
-import com.evteria.live.tianteam.util.ListUtils;
+import com.evteria.live.tianteam.utils.CollectionUtils;
 import com.evteria.live.tianteam.detail.bean.TeamDetailBean;
 import com.evteria.live.tianteam.detail.bean.TeamDetailProvider;
 import com.evteria.live.tianteam.detail.wrapper.base.TeamLifecyclePresenter;
@@ -59,7 +59,7 @@ public class TeamSigninWrapper extends TeamLifecyclePresenter<TeamDetailBean> im
     public void bindData(TeamDetailBean info) {
         List<TeamDetailBean.Task> tasks = info.groupTasks;
         // Without tasks, the button and progress bar stay hidden as set in initView.
-        if (ListUtils.isNullOrEmpty(tasks)) return;
+        if (CollectionUtils.isNullOrEmpty(tasks)) return;
 
         signinButton.setVisibility(View.VISIBLE);
         progressBar.setVisibility(View.VISIBLE);
@@ -70,7 +70,7 @@ public class TeamSigninWrapper extends TeamLifecyclePresenter<TeamDetailBean> im
         List<String> contentList = task.contentList;
         // An empty content list returns before updateButtonState, so the button keeps its old text
         // and selected state.
-        if (ListUtils.isNullOrEmpty(contentList)) return;
+        if (CollectionUtils.isNullOrEmpty(contentList)) return;
         if (contentList.size() > 1) {
             signedCountView.setText(contentList.get(0));
             signedValueView.setText(contentList.get(1));
@@ -121,7 +121,7 @@ public class TeamSigninWrapper extends TeamLifecyclePresenter<TeamDetailBean> im
             return;
         }
         List<TeamDetailBean.Task> tasks = teamDetailBean.groupTasks;
-        if (ListUtils.isNullOrEmpty(tasks)) return;
+        if (CollectionUtils.isNullOrEmpty(tasks)) return;
         TeamDetailBean.Task task = tasks.get(0);
         // On success the observer calls onTeamChanged, which triggers the refresh of the page.
         requestSignin(teamDetail.getGroupId(), task.taskId);
@@ -131,9 +131,9 @@ public class TeamSigninWrapper extends TeamLifecyclePresenter<TeamDetailBean> im
     private void requestSignin(long groupId, int taskId) {
         teamDetail.getTeamModel()
                 .getTaskResult(groupId, taskId)
-                .observe(teamDetail.getLifecycleOwner(), new Observer<Resource<Void>>() {
+                .observe(teamDetail.getLifecycleOwner(), new Observer<Resource<String>>() {
                     @Override
-                    public void onChanged(@Nullable Resource<Void> resource) {
+                    public void onChanged(@Nullable Resource<String> resource) {
                         if (resource == null) {
                             return;
                         }

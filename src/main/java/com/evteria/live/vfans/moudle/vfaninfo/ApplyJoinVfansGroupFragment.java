@@ -171,7 +171,7 @@ public class ApplyJoinVfansGroupFragment extends MyRxFragment implements View.On
         FragmentUtils.removeFragment(this);
     }
 
-    private void limitInput(Editable s) {
+    void limitInput(Editable s) {
         if (s != null) {
             ServiceLocator.getToastUtil().showToast(getString(R.string.apply_join_fans_group_maximum_limit, INPUT_MAXIMUM_LENGTH));
             // Keeps the first 60 characters; the caller must only pass text longer than that, or
@@ -279,7 +279,7 @@ public class ApplyJoinVfansGroupFragment extends MyRxFragment implements View.On
         CharSequence charSequence = contentEdit.getText();
         // An empty or null field is sent as an empty reason, never as null.
         String reason = charSequence == null || charSequence.length() == 0 ? "" : charSequence.toString();
-        presenter.applyJoin(reason);
+        presenter.applyToGroup(reason);
     }
 
 

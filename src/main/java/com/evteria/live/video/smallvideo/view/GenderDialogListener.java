@@ -22,7 +22,7 @@ class GenderDialogListener implements DialogInterface.OnClickListener {
             case 1:
                 break;
             default:
-                Logger.logErrorTagged(container.tag, "unknown gender!");
+                Logger.logErrorTagged(container.mTag, "unknown gender!");
                 break;
         }
         dialog.dismiss();

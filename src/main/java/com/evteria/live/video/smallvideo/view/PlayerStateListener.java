@@ -13,14 +13,14 @@ class PlayerStateListener implements TouchDelegateHelper.SwipeListener {
     public void onSwipeLeft() {
         // Swipes are ignored while interactionController is busy. Left goes to operateView, and
         // right finishes the activity.
-        if (!container.interactionController.isBusy()) {
+        if (!container.interactionController.isInputShowing()) {
             container.operateView.handleSwipeLeft();
         }
     }
 
     @Override
     public void onSwipeRight() {
-        if (!container.interactionController.isBusy()) {
+        if (!container.interactionController.isInputShowing()) {
             container.activity.finish();
         }
     }

@@ -85,7 +85,7 @@ public class SmallVideoWaterMarkView extends RelativeLayout {
     private void sendDislikeFeedback() {
         LiveStatistics.getInstance().recordDislikeLiveFromSource(System.currentTimeMillis(), roomData.getFeedsOwnerId(), roomData.getFeedsId(), roomData.getRecommend());
         /* trace start */
-        CloudTracker.getInstance().recordDetailed(StringStore.get("key_channel_name"), roomData.getFeedsId(), 21, 0L, roomData.getTraceid());
+        CloudTracker.getInstance().record(StringStore.get("key_channel_name"), roomData.getFeedsId(), 21, 0L, roomData.getTraceid());
         /* trace end */
         ServiceLocator.getToastUtil().showToast(R.string.dislike_feedback_success);
     }

@@ -26,7 +26,7 @@ public class HuYaMenuView extends WatchMenuView {
     }
 
     @Override
-    protected boolean isMenuButton(int btn) {
+    protected boolean isMenuItemVisible(int btn) {
         return isMenuButtonIndex(btn);
     }
 
@@ -41,7 +41,7 @@ public class HuYaMenuView extends WatchMenuView {
     }
 
     @Override
-    protected void addMenuButtons() {
+    protected void setupMenuButtons() {
         // j counts every slot, even one whose view is null, so layout positions stay tied to the
         // index in btns.
         int[] btns = getMenuBtnIndex();
@@ -50,8 +50,8 @@ public class HuYaMenuView extends WatchMenuView {
         for (int i = 0; i < btns.length; i++) {
             j++;
             int k = btns[i];
-            View btnView = createMenuButton(k);
-            btnIds[k] = btnView;
+            View btnView = createMenuItem(k);
+            menuItems[k] = btnView;
             if (btnView != null) {
                 RelativeLayout.LayoutParams params;
                 // Height and width are swapped on purpose: w is taken as the landscape row length
@@ -88,7 +88,7 @@ public class HuYaMenuView extends WatchMenuView {
                 // With alignWithParent, a missing anchor falls back to the parent edge.
                 params.alignWithParent = true;
                 addView(btnView, params);
-                btnView.setId(getMenuItemId(k));
+                btnView.setId(getMenuId(k));
                 btnView.setOnClickListener(this);
                 // Record this item's id for the next item to anchor on; a null view does not
                 // change the anchor.

@@ -27,19 +27,19 @@ public class RadioMenuView extends WatchMenuView {
     }
 
     @Override
-    protected boolean isMenuButton(int btn) {
+    protected boolean isMenuItemVisible(int btn) {
         return isMenuButtonIndex(btn);
     }
 
     @Override
-    protected void addMenuButtons() {
+    protected void setupMenuButtons() {
         int[] btns = getMenuBtnIndex();
         // n is the item count used for the width split; an empty array adds nothing.
         int n = btns.length;
         for (int i = 0; i < n; i++) {
             int k = btns[i];
-            View btnView = createMenuButton(k);
-            btnIds[k] = btnView;
+            View btnView = createMenuItem(k);
+            menuItems[k] = btnView;
             int w = ServiceLocator.getDisplayInfo().getScreenWidth();
             int h = ServiceLocator.getDisplayInfo().getScreenHeight();
             // Uses the shorter screen side, so the row fits the portrait width in either
@@ -53,12 +53,12 @@ public class RadioMenuView extends WatchMenuView {
                 int prevBtn = btns[i - 1];
                 // Anchors on the previous item's id from menuItemIds; that id has to equal what
                 // getMenuItemId gave the previous view.
-                params.addRule(RelativeLayout.RIGHT_OF, menuItemIds[prevBtn]);
+                params.addRule(RelativeLayout.RIGHT_OF, menuIds[prevBtn]);
             }
-            Logger.logWarnTagged(TAG, " resetMenu " + i + " btns[i] " + btns[i] + " view: " + ((WatchMenuItemView) btnView).getTextName());
+            Logger.logWarnTagged(tag, " resetMenu " + i + " btns[i] " + btns[i] + " view: " + ((WatchMenuItemView) btnView).getTextName());
 
             btnView.setLayoutParams(params);
-            btnView.setId(getMenuItemId(k));
+            btnView.setId(getMenuId(k));
             btnView.setOnClickListener(this);
             addView(btnView);
         }

@@ -511,6 +511,36 @@ public class ShareHelper {
         }
     }
 
+    /**
+     * Shares a picture (e.g. the end-of-live screenshot) to the channel of type; liveId names the
+     * live it shows, the link of the live is not attached.
+     */
+    public void shareImage(String title, String description, String liveId, String imagePath, int type, int style, PanelItem panelItem) {
+        shareToThirdApp(title, description, "", imagePath, type, style, "", panelItem);
+    }
+
+    /**
+     * Shares a picture with its text to Weibo.
+     */
+    public void shareImageToWeibo(int type, String title, String imagePath, String content, String liveId, User user, PanelItem panelItem) {
+        if (context == null) {
+            return;
+        }
+        if (!isWeiboInstalled()) {
+            String tagName = ServiceLocator.getApplication().getString(R.string.blog);
+            ServiceLocator.getToastUtil().showContextToast(ServiceLocator.getApplication(),
+                    ServiceLocator.getApplication().getString(R.string.uninstall_share_tips, tagName));
+            return;
+        }
+        String text = TextUtils.isEmpty(content) ? (TextUtils.isEmpty(title) ? "" : title) : content;
+        if (!getWeiboShare().shareTextWithImagePath((Activity) context, text, imagePath)) {
+            ServiceLocator.getToastUtil().showToast(R.string.share_unknown);
+        }
+        if (panelItem != null) {
+            reportShareClick(panelItem.getType(), panelItem.getChannel(), panelItem.getUserType(), panelItem.getLiveId(), panelItem.getPhoneType());
+        }
+    }
+
     public void shareToPlatform(String title, String description, String url, String iconFilePath, int type, int style, PanelItem panelItem) {
         shareToThirdApp(title, description, url, iconFilePath, type, style, "", panelItem);
     }

@@ -112,6 +112,17 @@ public class VideoOperateView extends LinearLayout {
     }
 
     /**
+     * While the pages are dragged the buttons take no clicks, so a swipe does not also like or
+     * share the video.
+     */
+    public void setCanClick(boolean canClick) {
+        loveButton.setClickable(canClick);
+        shareButton.setClickable(canClick);
+        nameView.setClickable(canClick);
+        followButton.setClickable(canClick);
+    }
+
+    /**
      * 自己的视频不显示关注按钮
      */
     public void setSelfType(boolean selfType) {

@@ -44,7 +44,7 @@ public class GameShareDialog extends LinearLayout {
         setOnClickListener(new ShareBackgroundClickListener(this));
         // Add share panel
         panel = new GameSharePanel(this, this, null, 0, 0, false, true);
-        panel.checkShareItem(listener.getShareListener());
+        panel.setListener(listener.getShareListener());
         // landscape is still false here because no orientation has been read yet;
         // onAttachedToWindow corrects it.
         panel.updateLayout(false, landscape);
@@ -114,7 +114,7 @@ public class GameShareDialog extends LinearLayout {
         landscape = isLandscape;
 
         // Update share panel
-        panel.setLandscape(landscape);
+        panel.setPortrait(landscape);
     }
 
     public void show() {

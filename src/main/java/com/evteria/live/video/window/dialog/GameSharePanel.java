@@ -18,8 +18,8 @@ class GameSharePanel extends SharePanel {
     }
 
     @Override
-    protected void onPanelCreated() {
-        super.onPanelCreated();
+    protected void findViews() {
+        super.findViews();
         // Until this runs contentView stays null, which is why the fade listeners check it before
         // use.
         dialog.contentView = contentView;

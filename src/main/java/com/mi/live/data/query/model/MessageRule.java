@@ -42,6 +42,15 @@ public class MessageRule implements Serializable {
         return speakPeriod;
     }
 
+    public void setUnrepeatable(boolean unrepeatable) {
+        this.unrepeatable = unrepeatable;
+    }
+
+    /** Seconds a viewer must wait between two messages; 0 means no limit. */
+    public void setSpeakPeriod(int speakPeriod) {
+        this.speakPeriod = speakPeriod;
+    }
+
     public boolean isAllForbidden() {
         return allForbidden;
     }

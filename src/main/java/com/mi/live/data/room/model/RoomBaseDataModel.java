@@ -57,6 +57,7 @@ public class RoomBaseDataModel {
     private String shareUrl;
     private String password;
     private String recommendTag;
+    private long discountGiftEndTs;
     private ThirdPartyInfo huyaInfo;
     private EngineConf conf;
     private MessageRule mMsgRule;
@@ -363,6 +364,15 @@ public class RoomBaseDataModel {
 
     public void setRecommendTag(String recommendTag) {
         this.recommendTag = recommendTag;
+    }
+
+    /** End of the room's gift discount period (ms); 0 when there is none. */
+    public long getDiscountGiftEndTs() {
+        return discountGiftEndTs;
+    }
+
+    public void setDiscountGiftEndTs(long discountGiftEndTs) {
+        this.discountGiftEndTs = discountGiftEndTs;
     }
 
     public EngineConf getConf() {

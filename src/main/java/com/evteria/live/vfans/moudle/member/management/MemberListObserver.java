@@ -1,7 +1,7 @@
 package com.evteria.live.vfans.moudle.member.management;
 
 import com.mi.live.data.repository.model.MemberModel;
-import com.evteria.live.vfans.moudle.member.ManageListView;
+import com.evteria.live.vfans.moudle.member.VFansMemberManagerView;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
@@ -9,13 +9,13 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 /**
- * Drives loading indicators and list updates on a ManageListView for MemberManagePresenter.
+ * Drives loading indicators and list updates on a VFansMemberManagerView for VFansMemberPresenter.
  */
 class MemberListObserver implements Observer {
 
-    final MemberManagePresenter presenter;
+    final VFansMemberPresenter presenter;
 
-    MemberListObserver(MemberManagePresenter presenter) {
+    MemberListObserver(VFansMemberPresenter presenter) {
         this.presenter = presenter;
     }
 
@@ -28,14 +28,14 @@ class MemberListObserver implements Observer {
         // The presenter's loading flag is cleared only here, on completion.
         presenter.loading = false;
         if (presenter.view != null && presenter.view.get() != null) {
-            ((ManageListView) presenter.view.get()).hideLoading();
+            ((VFansMemberManagerView) presenter.view.get()).hideLoading();
         }
     }
 
     @Override
     public void onSubscribe(Disposable d) {
         if (presenter.view != null && presenter.view.get() != null) {
-            ((ManageListView) presenter.view.get()).showLoading();
+            ((VFansMemberManagerView) presenter.view.get()).showLoading();
         }
     }
 
@@ -52,9 +52,9 @@ class MemberListObserver implements Observer {
     public void showMembers(List<MemberModel> models) {
         if (presenter.view != null && presenter.view.get() != null) {
             if (presenter.view != null && presenter.view.get() != null) {
-                ((ManageListView) presenter.view.get()).hideLoading();
+                ((VFansMemberManagerView) presenter.view.get()).hideLoading();
             }
-            ((ManageListView) presenter.view.get()).setMemberList(models);
+            ((VFansMemberManagerView) presenter.view.get()).setMemberList(models);
         }
     }
 }

@@ -205,6 +205,15 @@ public abstract class ExpandablePanel<T extends ExpandablePanel.ExpandablePanelL
      * This only resizes the content of a layout that has already been built; it does nothing
      * before the first orientSelf or when there is no rootView.
      */
+    /**
+     * Takes the orientation and applies its content size; before the content exists only the
+     * orientation is kept. The layout is applied at once, with or without animate.
+     */
+    public void updateLayout(boolean animate, boolean isLandscape) {
+        this.landscape = isLandscape;
+        updateLayout();
+    }
+
     final void updateLayout() {
         if (rootView != null) {
             PanelLayoutHelper layout = landscape ? this.landscapeLayout : this.portraitLayout;

@@ -1,0 +1,36 @@
+package com.evteria.live.feeds.adapter;
+
+import android.text.Editable;
+import android.text.SpannableString;
+import android.text.TextWatcher;
+
+import com.common.log.Logger;
+import com.evteria.live.feeds.model.TextItemModel;
+
+/**
+ * Copies every body text edit, with its user and link spans, into the bound model as a new
+ * SpannableString, so the model always holds the latest text.
+ */
+class RichTextWatcher implements TextWatcher {
+    final LongTextEditorAdapter.RichTextViewHolder holder;
+    final LongTextEditorAdapter adapter;
+
+    RichTextWatcher(LongTextEditorAdapter.RichTextViewHolder holder, LongTextEditorAdapter adapter) {
+        this.holder = holder;
+        this.adapter = adapter;
+    }
+
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    public void afterTextChanged(Editable editable) {
+        Logger.logInfoTagged(LongTextEditorAdapter.TAG, "RichTextViewHolder  afterTextChanged : " + editable + " model: " + this.holder.model);
+        // Models that are not TextItemModel, or a missing model, are skipped.
+        if(this.holder.model instanceof TextItemModel) {
+            ((TextItemModel)this.holder.model).setContent(new SpannableString(editable));
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.evteria.live.main.fragment
+
+/**
+ * Runs once the amount choice has slid in: passes on to the caller's runnable, if any.
+ */
+class ShowChoiceCallback(private val fragment: ConsumptionReminderFragment,
+                         private val runnable: Runnable?) : Runnable {
+    override fun run() {
+        if (fragment.view == null) {
+            return
+        }
+        runnable?.run()
+    }
+}

@@ -1,0 +1,12 @@
+package com.evteria.live.main.fragment
+
+import io.reactivex.functions.Consumer
+
+/**
+ * The title's back button: tells the listener which panel it belongs to, by the panel's id.
+ */
+class TitleBackClickSubscriber(private val titleView: ConsumptionReminderTitleView) : Consumer<String> {
+    override fun accept(t: String?) {
+        titleView.titleBarEventLis?.onBackClicked(titleView.id)
+    }
+}

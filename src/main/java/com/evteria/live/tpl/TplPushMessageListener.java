@@ -1,0 +1,28 @@
+package com.evteria.live.tpl;
+
+import com.common.log.Logger;
+import com.mi.milink.sdk.mipush.MiPushManager;
+import com.xiaomi.mipush.sdk.MiPushMessage;
+
+/**
+ * The listener the push receivers share: it gets every push message the MiLink receiver passes
+ * on and logs its topic and content (the receivers act on the messages themselves).
+ */
+public class TplPushMessageListener implements MiPushManager.MiPushMessageListener {
+    private static final String TAG = "TplPushMessageListener";
+
+    public static final TplPushMessageListener INSTANCE = new TplPushMessageListener();
+
+    private TplPushMessageListener() {
+    }
+
+    @Override
+    public void onReceiveMessage(Object message) {
+        if (message instanceof MiPushMessage) {
+            MiPushMessage pushMessage = (MiPushMessage) message;
+            Logger.logWarnTagged(TAG, "push topic=" + pushMessage.getTopic() + " content=" + pushMessage.getContent());
+        } else {
+            Logger.logWarnTagged(TAG, "push " + message);
+        }
+    }
+}
