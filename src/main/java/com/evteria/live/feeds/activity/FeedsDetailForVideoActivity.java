@@ -327,7 +327,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
      * Adds delta, then clamps to [minPadding, maxPadding]; the max check runs first, so if
      * minPadding is above maxPadding the result is minPadding.
      */
-    private void adjustVideoPadding(float delta, FeedsDetailBaseView view) {
+    void adjustVideoPadding(float delta, FeedsDetailBaseView view) {
         currentPadding += delta;
         if (currentPadding > maxPadding) {
             currentPadding = maxPadding;
