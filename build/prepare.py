@@ -12,6 +12,7 @@ hold every source file but those listed in excluded-sources.txt.
 import glob
 import os
 import re
+import shutil
 import subprocess
 import sys
 import zipfile
@@ -49,6 +50,15 @@ def write_args(path, args):
         out.write("".join('"%s"\n' % a.replace("\\", "\\\\") for a in args))
 
 
+def device_libraries(lib_dir):
+    """The app loads the C++ runtime a device ships (libc++_shared.so); the host has no Android
+    native libraries, so the machine's own C++ runtime stands in under that name."""
+    os.makedirs(lib_dir, exist_ok=True)
+    runtime = sorted(glob.glob("/usr/lib/*-linux-gnu/libstdc++.so.6") + glob.glob("/usr/lib*/libstdc++.so.6"))
+    if runtime:
+        shutil.copyfile(runtime[0], os.path.join(lib_dir, "libc++_shared.so"))
+
+
 def main(aar_dir, unpack_dir, classes_dir, r_dir, res_apk):
     res_dirs, packages = [], []
     for aar in sorted(glob.glob(os.path.join(aar_dir, "*.aar"))):
@@ -80,6 +90,7 @@ def main(aar_dir, unpack_dir, classes_dir, r_dir, res_apk):
     java += sources(os.path.abspath("stubs"), ".java") + sources(os.path.abspath(r_dir), ".java")
     write_args("target/java-sources.txt", java)
     write_args("target/kotlin-sources.txt", kotlin + java if kotlin else [])
+    device_libraries("target/native-libs")
 
 
 if __name__ == "__main__":

@@ -3,6 +3,7 @@ package com.evteria.live;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -24,7 +25,8 @@ import java.io.FileOutputStream;
 /**
  * The start command (see README): the host's part only. It launches the manifest's launcher
  * activity under Robolectric as on a first start, prints the views that show and writes a PNG
- * screenshot to target/screenshot.png. Not one of the tests: surefire runs it only by name.
+ * screenshot to target/screenshot.png; then it agrees to the consent and shows the screen that
+ * opens (target/screenshot-after-agree.png). Not one of the tests: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +35,9 @@ public class StartLauncher {
     @Test
     public void start() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        // A device gives every app a native library folder, which Fresco's SoLoader reads;
+        // Robolectric leaves it unset.
+        context.getApplicationInfo().nativeLibraryDir = new File(context.getFilesDir().getParentFile(), "lib").getPath();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         if (launch == null) {
             System.out.println("The manifest declares no launcher activity in the build yet.");
@@ -50,6 +55,30 @@ public class StartLauncher {
                     Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             ShadowLooper.idleMainLooper();
         }
+        show(activity, new File("target/screenshot.png"));
+        // The user agrees: the choice is stored and the screen that opens next is shown too.
+        int agree = activity.getResources().getIdentifier("agree_button", "id", activity.getPackageName());
+        View agreeButton = agree != 0 ? activity.findViewById(agree) : null;
+        if (agreeButton != null) {
+            agreeButton.performClick();
+            ShadowLooper.idleMainLooper();
+            next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                System.out.println("Agreed: " + activity.getClass().getName() + " opened " + next.getComponent().getClassName());
+                Activity after = Robolectric.buildActivity(
+                        Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+                // Content comes from the server stand-in on worker threads: let it arrive.
+                for (int i = 0; i < 30; i++) {
+                    ShadowLooper.idleMainLooper();
+                    Thread.sleep(100);
+                }
+                ShadowLooper.idleMainLooper();
+                show(after, new File("target/screenshot-after-agree.png"));
+            }
+        }
+    }
+
+    private static void show(Activity activity, File out) throws Exception {
         View root = activity.getWindow().getDecorView().getRootView();
         System.out.println("Showing " + activity.getClass().getName());
         print(root, "  ");
@@ -57,7 +86,6 @@ public class StartLauncher {
         int height = root.getHeight() > 0 ? root.getHeight() : 1920;
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File out = new File("target/screenshot.png");
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
@@ -69,7 +97,14 @@ public class StartLauncher {
             return;
         }
         String text = view instanceof TextView ? " \"" + ((TextView) view).getText() + "\"" : "";
-        String id = view.getId() > 0 ? " #" + view.getResources().getResourceEntryName(view.getId()) : "";
+        String id = "";
+        if (view.getId() > 0) {
+            try {
+                id = " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (Resources.NotFoundException generatedInCode) {
+                id = "";
+            }
+        }
         System.out.println(indent + view.getClass().getSimpleName() + id + text);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -124,6 +124,16 @@ public class BackTitleBar extends RelativeLayout {
         applyDefaultStyle();
     }
 
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        // One row high unless the parent gives an exact height: children aligned to the bottom
+        // or centred would otherwise stretch a wrap_content bar over the whole screen.
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(dp(48), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     // <editor-fold desc="views">
     public TextView getBackBtn() {
         return backBtn;

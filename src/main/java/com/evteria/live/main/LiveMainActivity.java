@@ -235,7 +235,12 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
             ft.show(fragment);
         }
         ft.commitAllowingStateLoss();
-        fragment.onSelected();
+        if (fragment.getView() != null) {
+            fragment.onSelected();
+        } else {
+            // A tab added now has its view only once the activity starts: it is told then.
+            handler.post(fragment::onSelected);
+        }
         selectedPosition = position;
         for (int i = 0; i < tabViews.length; i++) {
             tabViews[i].setSelected(i == position);

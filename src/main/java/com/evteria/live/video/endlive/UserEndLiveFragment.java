@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.common.utils.ServiceLocator;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.mi.live.data.user.User;
 import com.evteria.live.fragment.MyRxFragment;
@@ -37,6 +38,14 @@ public class UserEndLiveFragment extends MyRxFragment implements EndLiveView, Vi
     private TextView followBtn;
 
     private final List<RecommendRoom> recommendRooms = new ArrayList<>();
+
+    /**
+     * Tells the user, with the given text, that watching goes on in the screen just opened
+     * instead of this page.
+     */
+    public static void show(int textResId) {
+        ServiceLocator.getToastUtil().showToast(textResId);
+    }
 
     /**
      * Opens the page over the activity's container.
