@@ -59,6 +59,7 @@ public class BroadCaster {
     private String clientPublicIp;
     private boolean rtmpServerRunning;
     private long pushedFrames;
+    private long sentFrames;
 
     private final Map<String, ConnectedServerInfo> sessions = new java.util.LinkedHashMap<>();
     private final Map<String, String> sessionUrls = new java.util.LinkedHashMap<>();
@@ -331,6 +332,17 @@ public class BroadCaster {
                                   long timestamp) {
         if (constructed && data != null) {
             pushedFrames++;
+        }
+    }
+
+    /**
+     * Sends the part x, y, width, height of extra stream sourceId as one frame of the picture;
+     * counted once the session exists and the part is not empty.
+     */
+    public void sendFrame(int x, int y, int width, int height, int bytesPerPixel, int sourceId, long frameInterval,
+                          long timestamp) {
+        if (constructed && width > 0 && height > 0) {
+            sentFrames++;
         }
     }
 

@@ -54,7 +54,7 @@ abstract class AnimPlayControlInHolder<T : Any> {
      * Views waiting to slide in, in the order they were sent.
      */
     val animQueue: LinkedBlockingQueue<View>
-        get() = userAnimViewList
+        @JvmName("getAnimViewQueue") get() = userAnimViewList
 
     /**
      * Bound to the application main looper, so messages sent from onSendGift are handled on the UI

@@ -22,7 +22,7 @@ class BalanceItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Arrow update runs before the item view toggle.
-        BalancePanel.access$21400(panel, arrow);
-        BalancePanel.access$20900(panel, itemView);
+        panel.rotateArrow(arrow);
+        panel.toggleItem(itemView);
     }
 }

@@ -184,6 +184,14 @@ public abstract class BasePrepareLiveFragment extends BaseEventBusFragment
         activityResultHelper.setResultCallback(new AttachmentLoadListener(this));
     }
 
+    /**
+     * Hides the small cover (head) image and its label, as a picked cover does.
+     */
+    void hideHeadImg() {
+        coverView.setVisibility(View.INVISIBLE);
+        coverTextView.setVisibility(View.INVISIBLE);
+    }
+
     abstract protected void refreshTagView();
 
     protected void initTitleView() {

@@ -38,7 +38,7 @@ final class CountLoadCallback implements RxUtils.ErrorIgnoringCallback {
         if (count.intValue() == 0) {
             LiveMainActivity.sInstance.showRedPoint = false;
             EventBus.getDefault().post(new ChatThreadEvents.TopValueEvent(fragment.mUnreadCount));
-            fragment.newMessageView.setVisibility(View.GONE);
+            fragment.mNewMessageView.setVisibility(View.GONE);
         }
     }
 }

@@ -33,6 +33,6 @@ final class FetchCountsObserver implements Observer<int[]> {
      */
     public void onCountsReceived(int[] ints) {
         int l = ints[0] + ints[1] + ints[2];
-        fragment.updateUnreadBadge(l);
+        fragment.updateUnreadCount(l);
     }
 }

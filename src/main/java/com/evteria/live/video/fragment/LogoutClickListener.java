@@ -15,7 +15,7 @@ final class LogoutClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // The account action runs before the dialog closes, and the logout count is recorded after
         // that.
-        fragment.triggerAccountAction();
+        fragment.postLogoffAction();
         dialog.dismiss();
         StatisticsManager2.getInstance().recordCount("ml_app", "log_out", 1L);
     }

@@ -33,9 +33,9 @@ import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.event.EventPoster;
 import com.evteria.live.eventbus.EventClass.UserInfoEvent;
 import com.mi.live.data.level.AccountInfo;
+import com.mi.live.data.repository.model.MyGroupModel;
 import com.mi.live.data.repository.model.VFansGroupModel;
 import com.evteria.live.activity.MessageActivity;
-import com.evteria.live.activity.MessageEntryActivity;
 import com.evteria.live.activity.MyPrivilegeActivity;
 import com.evteria.live.activity.ShowMyLevelActivity;
 import com.evteria.live.activity.ShowWeiboVerifyInfoActivity;
@@ -51,17 +51,17 @@ import com.evteria.live.barcode.view.fragment.TextScanResultFragment;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.common.stat.StatisticsWorker;
 import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivity;
-import com.evteria.live.communication.chatthread.common.ChatThreadManager;
+import com.evteria.live.communication.chatthread.common.manager.ChatThreadManager;
 import com.evteria.live.communication.chatthread.common.event.ChatThreadEvents;
 import com.evteria.live.eventbus.EventClass;
-import com.evteria.live.eventbus.ViewRefreshEvent;
+import com.evteria.live.eventbus.EventPayload;
 import com.evteria.live.fragment.BaseFragment;
 import com.evteria.live.goldcoin.activity.GetApprenticeCoinActivity;
-import com.evteria.live.incentive.task.TaskEntryHelper;
+import com.evteria.live.incentive.data.GetTaskHelper;
 import com.evteria.live.income.income.UserIncomeActivity;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.infomation.fragment.PersonInfoPGCSubListFragment;
-import com.evteria.live.level.utils.VipLevelUtils;
+import com.evteria.live.level.utils.LevelBadgeUtils;
 import com.evteria.live.level.widget.LevelIconsLayout;
 import com.evteria.live.lottery.manager.LotteryManager;
 import com.evteria.live.main.R;
@@ -78,7 +78,7 @@ import com.evteria.live.utils.UserLevelUtils;
 import com.evteria.live.vfans.FansGroupListActivity;
 import com.evteria.live.vfans.moudle.vfaninfo.VFanInfoView;
 import com.evteria.live.vfans.moudle.vfaninfo.presenter.VFanInfoPresenter;
-import com.evteria.live.vfans.moudle.vfaninfo.utils.CharmLevelUtils;
+import com.evteria.live.vfans.moudle.vfaninfo.util.VfansInfoUtils;
 import com.evteria.live.video.LiveActivity;
 import com.evteria.live.videochat.information.QuickInfoFragment;
 import com.xiaomi.businesslib.statistic.TrackController;
@@ -129,7 +129,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     private SignPresenter mSignPresenter;
     volatile boolean mHasLoaded = false;
     volatile boolean mIsRefreshing = false;
-    private volatile boolean mIsLoading = false;
+    volatile boolean mIsLoading = false;
     private long mLastLoadTime = 0L;
     private boolean mIsSigned = false;
     Handler mHandler = new Handler(Looper.getMainLooper()) {
@@ -167,20 +167,20 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                         openRecharge();
                         return;
                     case "my_message":
-                        MessageEntryActivity.Companion.open(getActivity(), 1);
+                        MessageActivity.start(getActivity());
                         break;
                     case "vfans_zone":
                         FansGroupListActivity.open(getActivity());
                         break;
                     case "watch_history_zone":
-                        WatchHistoryActivity.open(getActivity());
+                        WatchHistoryActivity.start(getActivity());
                         StatisticsWorker.getInstance().sendCommand("ml_app", "key", "look_record-click", "times", "1");
                         break;
                     case "praise_zone":
                         PraisedVideoFragment.open((BaseActivity) getActivity());
                         break;
                     case "message_layout":
-                        MessageActivity.open(getActivity());
+                        MessageActivity.start(getActivity());
                         break;
                     case "my_income":
                         if (!NetworkUtils2.isNetworkAvailable(getActivity())) {
@@ -190,7 +190,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                         startActivityForResult(new Intent(getActivity(), UserIncomeActivity.class), 1006);
                         break;
                     case "my_privilege":
-                        MyPrivilegeActivity.open(getActivity());
+                        MyPrivilegeActivity.start(getActivity());
                         break;
                     default:
                         break;
@@ -198,14 +198,14 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
             }
             if (id == R.id.cl_my_task) {
                 WebViewActivity.openWithUrl(getActivity(), AppConstants.TASK_URL);
-                TaskEntryHelper.onEntryClicked();
+                GetTaskHelper.clearProfitStatus();
                 refreshTaskState();
                 return;
             }
             if (id == R.id.my_icon) {
-                PersonInfoActivity.open(getActivity(), MyUserInfoManager.getInstance().getUser());
+                PersonInfoActivity.startForUser(getActivity(), MyUserInfoManager.getInstance().getUser());
             } else if (R.id.top_container == id) {
-                PersonInfoActivity.open(getActivity(), MyUserInfoManager.getInstance().getUser());
+                PersonInfoActivity.startForUser(getActivity(), MyUserInfoManager.getInstance().getUser());
             } else if (id == R.id.logout_btn) {
                 showLogoffDialog();
             } else if (id == R.id.weibo_verify_zone) {
@@ -225,14 +225,14 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                 intent.putExtras(bundle);
                 startActivityForResult(intent, 1005);
             } else if (id == R.id.setting_zone) {
-                UserSettingActivity.open(getActivity());
+                UserSettingActivity.start(getActivity());
             } else if (id == 2007) {
                 postLogoffAction();
             } else if (id == R.id.tab_my_feeds) {
                 if (MyUserInfoManager.getInstance().getUser() == null) {
                     return;
                 }
-                PersonInfoActivity.openWithTab(getActivity(), MyUserInfoManager.getInstance().getUuid(),
+                PersonInfoActivity.start(getActivity(), MyUserInfoManager.getInstance().getUuid(),
                         MyUserInfoManager.getInstance().getCertificationType(), "feeds");
             } else if (id == R.id.scan_icon) {
                 if (PermissionUtils.checkCamera(getContext())) {
@@ -260,10 +260,10 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                         ARouter.getInstance().build("/tabbar/integral_mall").navigation(getContext());
                     }
                 } else {
-                    PersonInfoPGCSubListFragment.open((BaseActivity) getActivity(), MyUserInfoManager.getInstance().getUuid(), 1);
+                    PersonInfoPGCSubListFragment.show((BaseActivity) getActivity(), MyUserInfoManager.getInstance().getUuid(), 1);
                 }
             } else {
-                PersonInfoPGCSubListFragment.open((BaseActivity) getActivity(), MyUserInfoManager.getInstance().getUuid(), 0);
+                PersonInfoPGCSubListFragment.show((BaseActivity) getActivity(), MyUserInfoManager.getInstance().getUuid(), 0);
             }
             return;
         }
@@ -362,7 +362,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
         mVFanInfoPresenter = new VFanInfoPresenter(this);
         mVFanInfoPresenter.loadMyVFansInfo();
         mBarcodePresenter = new BarcodeScanPresenter();
-        mBarcodePresenter.setView(this);
+        mBarcodePresenter.attachView(this);
         refreshUserInfo();
         loadSignState();
     }
@@ -381,7 +381,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
         }
     }
 
-    private void updateUnreadCount(int count) {
+    final void updateUnreadCount(int count) {
         mUnreadCount = count;
         if (count == 0) {
             mNewMessageNumTv.setVisibility(View.GONE);
@@ -396,12 +396,12 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     }
 
     final void loadSignState() {
-        io.reactivex.Observable.fromCallable(SignPresenter::isSignedToday).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        io.reactivex.Observable.fromCallable(() -> SignPresenter.getSignState() == SignPresenter.STATE_SIGNED_TODAY).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(signed -> mIsSigned = signed);
     }
 
     public void refreshTaskState() {
-        RxUtils.execute(TaskEntryHelper::refreshTaskState);
+        RxUtils.execute(GetTaskHelper::getProfitStatus);
     }
 
     @Override
@@ -421,7 +421,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     }
 
     public void adjustTopMargin() {
-        if (ServiceLocator.getIntentUtils().isStatusBarTranslucent()) {
+        if (BaseActivity.isProfileMode()) {
             ((ViewGroup.MarginLayoutParams) mContentView.getLayoutParams()).topMargin =
                     ServiceLocator.getDisplayInfo().getStatusBarHeight();
         } else {
@@ -435,13 +435,13 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
         if (event == null) {
             return;
         }
-        QuickInfoFragment.sCachedInfo = null;
+        QuickInfoFragment.info = null;
         mHasLoaded = false;
     }
 
     @Override
-    public void onPageSelected() {
-        super.onPageSelected();
+    public void onSelected() {
+        super.onSelected();
         updateVerifyHint();
         loadUnreadCount();
     }
@@ -471,7 +471,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
             view.setBackgroundResource(NobleLevelUtils.getNobleBadge(MyUserInfoManager.getInstance().getNobleLevel()));
             icons.add(view);
         }
-        Pair<Boolean, Integer> vipIcon = VipLevelUtils.getVipIcon(MyUserInfoManager.getInstance().getVipLevel(),
+        Pair<Boolean, Integer> vipIcon = LevelBadgeUtils.getVipBadge(MyUserInfoManager.getInstance().getVipLevel(),
                 MyUserInfoManager.getInstance().isVipFrozen(), true);
         MyLog.info(TAG, "Forzen " + vipIcon.first);
         if (vipIcon.first) {
@@ -591,7 +591,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
         MyLog.warn("PersonInfoFragment handleMsgFreshAvatar mMyUser null");
     }
 
-    private void showProgressDialog(String message) {
+    final void showProgressDialog(String message) {
         if (mProgressDialog == null) {
             mProgressDialog = new ProgressDialog(getContext());
         }
@@ -639,7 +639,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                 MyUserInfoManager.getInstance().syncSelfDetailInfo();
                 mIsRefreshing = false;
                 mHandler.sendEmptyMessage(MSG_REFRESH_ALL);
-            }, this);
+            }, ServiceLocator.getIntentUtils().bindToView(mContentView));
         }
     }
 
@@ -649,7 +649,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
         if (event != null) {
             mHandler.sendEmptyMessage(MSG_REFRESH_ALL);
             logBalance();
-            LotteryManager.checkLottery();
+            LotteryManager.syncWhiteList();
             if (mVFanInfoPresenter != null) {
                 mVFanInfoPresenter.loadMyVFansInfo();
             }
@@ -713,7 +713,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                 Bundle bundle = new Bundle();
                 bundle.putString("key_barcode", barCode);
                 if (!barCode.startsWith("http://") && !barCode.startsWith("https://")) {
-                    TextScanResultFragment.open((BaseAppActivity) getActivity(), bundle);
+                    TextScanResultFragment.start((BaseAppActivity) getActivity(), bundle);
                 } else if (barCode.contains("https://account.app.example")) {
                     // Scan-to-login: the login code is the value of the first query parameter
                     try {
@@ -727,7 +727,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                                 loginCode = query.split("&")[0].split("=")[1];
                             }
                             if (!TextUtils.isEmpty(loginCode)) {
-                                mBarcodePresenter.requestLogin(loginCode);
+                                mBarcodePresenter.scanQrCode(loginCode);
                             } else {
                                 ServiceLocator.getToastUtil().showToast(R.string.scan_login_params_error);
                             }
@@ -737,7 +737,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                     } catch (MalformedURLException e) {
                         e.printStackTrace();
                     }
-                } else if (barCode.contains(GetApprenticeCoinActivity.APPRENTICE_URL)) {
+                } else if (barCode.contains(GetApprenticeCoinActivity.mentorShareUrl)) {
                     try {
                         String query = new URL(barCode).getQuery();
                         Map<String, String> paramMap = new HashMap<>();
@@ -752,7 +752,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                                     paramMap.put(keyValue[0], "");
                                 }
                             }
-                            GetApprenticeCoinActivity.open(getActivity(), paramMap.get("zuid"),
+                            GetApprenticeCoinActivity.startWithInvite(getActivity(), paramMap.get("zuid"),
                                     paramMap.get("code"));
                         } else {
                             MyLog.debug(TAG, "params is null");
@@ -833,12 +833,12 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    public void onScanSuccess(Object... args) {
+    public void showResult(Object... args) {
         MyLog.debug(TAG, "scan success");
         String loginCode = (String) args[0];
         Bundle bundle = new Bundle();
         bundle.putString("key_login_code", loginCode);
-        LoginScanResultFragment.open((BaseAppActivity) getActivity(), bundle);
+        LoginScanResultFragment.start((BaseAppActivity) getActivity(), bundle);
     }
 
     @Override
@@ -855,7 +855,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
             findView(R.id.fans_right).setVisibility(View.VISIBLE);
             if (model.getMemberInfo() != null) {
                 checkCharmTitleSpace();
-                mCharmTitleIv.setImageResource(CharmLevelUtils.getCharmIcon(model.getMemberInfo().getCharmLevel()));
+                mCharmTitleIv.setImageResource(VfansInfoUtils.getLevelIcon(model.getMemberInfo().getCharmLevel()));
             } else {
                 mCharmTitleIv.setVisibility(View.GONE);
             }
@@ -866,7 +866,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     public void onEvent(EventClass.VFansCharmEvent event) {
         if (event != null && event.uid == MyUserInfoManager.getInstance().getUuid() && event.memberInfo != null) {
             checkCharmTitleSpace();
-            mCharmTitleIv.setImageResource(CharmLevelUtils.getCharmIcon(event.memberInfo.getCharmLevel()));
+            mCharmTitleIv.setImageResource(VfansInfoUtils.getLevelIcon(((MyGroupModel) event.memberInfo).getCharmLevel()));
         } else {
             mCharmTitleIv.setVisibility(View.GONE);
         }
@@ -887,8 +887,8 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    public void onEvent(ViewRefreshEvent event) {
-        if (event != null && "MyInfoIcon".equals(event.source)) {
+    public void onEvent(EventPayload event) {
+        if (event != null && "MyInfoIcon".equals(event.tag)) {
             checkCharmTitleSpace();
         }
     }
@@ -914,11 +914,10 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     public void onEvent(EventClass.SyncRequestEvent event) {
         if (event != null) {
-            SyncManager.getInstance().sync();
+            SyncManager.getInstance().syncMyOwnerInfo();
         }
     }
 
-    @Override
     public void onLoginResult(boolean success) {}
 
     @Override

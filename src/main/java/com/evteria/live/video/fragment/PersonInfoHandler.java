@@ -24,19 +24,19 @@ class PersonInfoHandler extends Handler {
                 fragment. handleMsgFreshUserInfo();
                 break;
             case 102:
-                fragment. handleMsgRefreshData();
+                fragment. handleMsgFreshAvatar();
                 break;
             case 103:
                 // arg1 is read as a string resource id. Zero or a negative value shows the loading
                 // dialog with no text.
                 if (msg.arg1 > 0) {
-                    fragment. showLoadingDialog(ServiceLocator.getApplication().getString(msg.arg1));
+                    fragment. showProgressDialog(ServiceLocator.getApplication().getString(msg.arg1));
                     break;
                 }
-                fragment. showLoadingDialog(null);
+                fragment. showProgressDialog(null);
                 break;
             case 104:
-                fragment. dismissLoadingDialog();
+                fragment. dismissProgressDialog();
                 break;
         }
     }

@@ -20,7 +20,7 @@ class PrepareTopicListener implements TopicRecommendFragment.OnTopicSelectListen
         Logger.logVerboseTagged(fragment.TAG, "onTopicDataChanged " + data);
         if (!TextUtils.isEmpty(data))
         {
-            fragment.topicWatcher.setState(1);
+            fragment.topicWatcher.setSkipCount(1);
             fragment.titleEdit.setText(data);
         }
         else {

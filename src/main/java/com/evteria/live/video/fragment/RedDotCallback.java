@@ -34,10 +34,10 @@ final class RedDotCallback implements RxUtils.ErrorIgnoringCallback {
     public void updateRedDot(Integer redDotCount) {
         if (redDotCount.intValue() != 0) {
             Logger.logVerboseTagged("PersonInfoFragment", "显示红点");
-            fragment.newMessageView.setVisibility(View.VISIBLE);
+            fragment.mNewMessageView.setVisibility(View.VISIBLE);
         } else {
             Logger.logVerboseTagged("PersonInfoFragment", "不显示红点");
-            fragment.newMessageView.setVisibility(View.GONE);
+            fragment.mNewMessageView.setVisibility(View.GONE);
         }
     }
 }

@@ -12,8 +12,8 @@ final class RefreshInfoRunnable implements Runnable {
      */
     @Override
     public void run() {
-        fragment.loadDataAsync();
+        fragment.loadUnreadCount();
         fragment.refreshUserInfo();
-        fragment.refreshPersonalData();
+        fragment.refreshAllViews();
     }
 }

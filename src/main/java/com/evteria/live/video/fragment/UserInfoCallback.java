@@ -27,18 +27,18 @@ final class UserInfoCallback implements RxUtils.ErrorIgnoringCallback {
      * this runs in the background.
      */
     public Boolean loadUserInfo() {
-        if (!fragment.isFetching) {
-            fragment.isFetching = true;
+        if (!fragment.mIsLoading) {
+            fragment.mIsLoading = true;
         }
         return SyncManager.getInstance().syncMyOwnerInfo();
     }
 
     public void onUserInfoLoaded(Boolean syncResult) {
-        fragment.isFetching = false;
+        fragment.mIsLoading = false;
         // On success, message 101 makes the handler refresh the user info views.
         if (syncResult) {
             QuickInfoFragment.fetchInfo();
-            fragment.mainHandler.sendEmptyMessage(101);
+            fragment.mHandler.sendEmptyMessage(101);
         } else {
             Logger.logInfo("PersonInfoFragment 获取用户资料失败在");
         }

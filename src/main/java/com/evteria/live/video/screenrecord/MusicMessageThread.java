@@ -8,9 +8,9 @@ import com.mi.milink.sdk.base.CustomHandlerThread;
  * processMessage handles no message types, so messages posted to this thread have no effect.
  */
 class MusicMessageThread extends CustomHandlerThread {
-    final RecordManager recordManager;
+    final ScreenRecordManager recordManager;
 
-    MusicMessageThread(RecordManager recordManager, String name) {
+    MusicMessageThread(ScreenRecordManager recordManager, String name) {
         super(name);
         this.recordManager = recordManager;
     }

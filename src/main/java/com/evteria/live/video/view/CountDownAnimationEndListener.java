@@ -36,13 +36,13 @@ class CountDownAnimationEndListener extends AnimatorListenerAdapter {
             MyLog.w(CountDownView.TAG, "--------CountDownView GONE");
             // The text is hidden before it is updated, presumably so startCountAnimation can
             // reveal it.
-            parent.countDownView.countText.setVisibility(View.GONE);
-            parent.countDownView.countText.setText(String.valueOf(parent.countDownView.count));
+            parent.countDownView.numberTextView.setVisibility(View.GONE);
+            parent.countDownView.numberTextView.setText(String.valueOf(parent.countDownView.count));
             parent.countDownView.startCountAnimation();
         } else {
             parent.countDownView.setVisibility(View.GONE);
-            if (parent.countDownView.listener != null) {
-                parent.countDownView.listener.onCountDownEnd();
+            if (parent.countDownView.countingEndListener != null) {
+                parent.countDownView.countingEndListener.onCountingEnd();
             }
             MyLog.w(CountDownView.TAG, "CountDownView GONE");
         }

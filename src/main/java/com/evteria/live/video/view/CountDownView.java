@@ -62,6 +62,13 @@ public class CountDownView extends RelativeLayout {
                 .setListener(new CountDownAnimatorListener(this));
     }
 
+    /**
+     * Shows the current number, animated, on the view's thread (see CountDownAnimation).
+     */
+    void startCountAnimation() {
+        post(new CountDownAnimation(this));
+    }
+
     CountdownCallback countingEndListener;
 
     public void setOnCountingEndListener(CountdownCallback listener) {

@@ -300,6 +300,16 @@ public class ExtraPositionListener implements StreamEngine, RecordingSessionList
         post(new PushYuvFrameTask(this, width, height, data, yStride, uvStride, timestamp), "pushYuvFrame");
     }
 
+    @Override
+    public void sendFrame(int x, int y, int width, int height, int bytesPerPixel, int sourceId, long frameInterval,
+                          long timestamp) {
+        post(() -> {
+            if (broadcaster != null) {
+                broadcaster.sendFrame(x, y, width, height, bytesPerPixel, sourceId, frameInterval, timestamp);
+            }
+        }, "sendFrame");
+    }
+
     // camera and preview
 
     @Override

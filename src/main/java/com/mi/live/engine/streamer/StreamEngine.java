@@ -36,6 +36,11 @@ public interface StreamEngine {
     void pushAudioFrameWithTimestamp(int param, int param2, byte[] param3, int param4, int param5, int param6, long param7, long param9);
 
     void pushVideoFrame(int param, int param2, int param3, int param4, byte[] param5, long param6, long param8);
+    /**
+     * Sends one frame of the live picture: the part x, y, width, height of the extra video source
+     * sourceId (bytesPerPixel bytes a pixel), frameInterval ms after the one before.
+     */
+    void sendFrame(int x, int y, int width, int height, int bytesPerPixel, int sourceId, long frameInterval, long timestamp);
 
     boolean removeEventListener(String param);
 

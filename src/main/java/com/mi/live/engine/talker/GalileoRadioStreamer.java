@@ -350,6 +350,12 @@ public class GalileoRadioStreamer extends GalileoRadioTalker implements StreamEn
     }
 
     @Override
+    public void sendFrame(int x, int y, int width, int height, int bytesPerPixel, int sourceId, long frameInterval,
+                          long timestamp) {
+
+    }
+
+    @Override
     public void setMirror(boolean b) {
 
     }

@@ -65,6 +65,13 @@ public class InputAreaView extends LinearLayout
     }
 
     /**
+     * The input area as a presenter that lays it out again sees it.
+     */
+    public interface IInputView extends InputView {
+        void refreshInputArea();
+    }
+
+    /**
      * Told when text was sent and when the input area shows or hides.
      */
     public interface InputListener {
@@ -135,10 +142,15 @@ public class InputAreaView extends LinearLayout
 
     @Override
     public InputView getViewProxy() {
-        return new InputView() {
+        return new IInputView() {
             @Override
             public EditText getEditText() {
                 return editText;
+            }
+
+            @Override
+            public void refreshInputArea() {
+                updateInputPosition();
             }
 
             @Override
