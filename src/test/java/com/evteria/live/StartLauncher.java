@@ -21,12 +21,14 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The start command (see README): the host's part only. It launches the manifest's launcher
  * activity under Robolectric as on a first start, prints the views that show and writes a PNG
  * screenshot to target/screenshot.png; then it agrees to the consent and shows the screen that
- * opens (target/screenshot-after-agree.png). Not one of the tests: surefire runs it only by name.
+ * opens (target/screenshot-after-agree.png), and a second start with the choice stored
+ * (target/screenshot-second-start.png). Not one of the tests: surefire runs it only by name.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,14 +69,22 @@ public class StartLauncher {
                 System.out.println("Agreed: " + activity.getClass().getName() + " opened " + next.getComponent().getClassName());
                 Activity after = Robolectric.buildActivity(
                         Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
-                // Content comes from the server stand-in on worker threads: let it arrive.
-                for (int i = 0; i < 30; i++) {
-                    ShadowLooper.idleMainLooper();
-                    Thread.sleep(100);
-                }
-                ShadowLooper.idleMainLooper();
+                waitForContent();
                 show(after, new File("target/screenshot-after-agree.png"));
+                after.finish();
+                // A second start: the choice is stored, so the launcher is the main screen at once.
+                Activity second = Robolectric.buildActivity(launcher, launch).setup().get();
+                waitForContent();
+                show(second, new File("target/screenshot-second-start.png"));
             }
+        }
+    }
+
+    /** Content comes from the server stand-in on worker threads: lets it arrive and lay out. */
+    private static void waitForContent() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
     }
 

@@ -244,6 +244,13 @@ public class MiLinkServiceHost extends Observable {
                 return;
             }
             reply.setSeqNo(packet.getSeqNo());
+            if (reply.getMnsCode() != 0 && reply.getData() == null) {
+                // A transport error code with no data is a failed send, not a reply.
+                if (callback != null) {
+                    callback.onFailed(reply.getMnsCode(), "server code " + reply.getMnsCode());
+                }
+                return;
+            }
             if (callback != null) {
                 callback.onResponse(reply);
             } else {
