@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see LiveServer): zhibo.chat.* , one-to-one chat. A message sent is
  * kept in the world with a sequence number and pushed to the receiver as zhibo.chat.pushMsg
- * (MiTalkChatMessage.ChatMessage); sync reads a conversation back.
+ * (MiTalkChatMessage.ChatMessage); sync reads a conversation back. setUserSetting puts a chat on
+ * top or quiet (or takes it off) in the user's world state.
  */
 package com.mi.milink.sdk.server;
 
@@ -21,6 +22,7 @@ final class ChatService {
     static void register(LiveServer s) {
         s.on("zhibo.chat.sendMsg", ChatService::send);
         s.on("zhibo.chat.syncMsg", ChatService::sync);
+        s.on("zhibo.chat.setUserSetting", ChatService::setUserSetting);
     }
 
     private static Proto.B message(World.ChatMsg m) {
@@ -58,6 +60,34 @@ final class ChatService {
         w.chats.add(m);
         c.server.push(to.id, "zhibo.chat.pushMsg", message(m).bytes());
         return rsp.set("ret", OK).opt("seq", m.seq).bytes();
+    }
+
+    /** Changes the settings of the chat with peer that the request names; the others stay. */
+    static byte[] setUserSetting(Call c) throws Exception {
+        Proto.Obj q = c.req(MSG + "SetChatUserSettingRequest");
+        Proto.B rsp = Proto.build(MSG + "SetChatUserSettingResponse");
+        World.User me = c.me();
+        if (!c.isAccount() || q.l("uid") != c.uid() || me == null) {
+            return rsp.set("ret", ERR_LOGIN).bytes();
+        }
+        // The peer may be a system thread (as 126, the interaction notices) rather than a user.
+        long peer = q.l("peer");
+        Proto.Obj set = q.o("setting");
+        if (set.has("to_top")) {
+            if (set.b("to_top")) {
+                me.topChats.add(peer);
+            } else {
+                me.topChats.remove(peer);
+            }
+        }
+        if (set.has("not_disturb")) {
+            if (set.b("not_disturb")) {
+                me.quietChats.add(peer);
+            } else {
+                me.quietChats.remove(peer);
+            }
+        }
+        return rsp.set("ret", OK).bytes();
     }
 
     static byte[] sync(Call c) throws Exception {

@@ -1,10 +1,12 @@
 /*
  * Part of the server stand-in (see LiveServer): zhibo.feeds.* and zhibo.feed.* , feeds with likes
  * and comments. Lists page by time: a request names the creation time to start below (0 for the
- * newest) and the reply gives the time to ask with next.
+ * newest) and the reply gives the time to ask with next. zhibo.feed.recomUsers recommends users to
+ * follow.
  */
 package com.mi.milink.sdk.server;
 
+import java.util.ArrayList;
 import java.util.List;
 
 final class FeedsService {
@@ -29,6 +31,7 @@ final class FeedsService {
         s.on("zhibo.feed.getFeedList", FeedsService::feedList);
         s.on("zhibo.feed.userPageFeedList", FeedsService::userPageFeedList);
         s.on("zhibo.feed.getFeedInfo", FeedsService::feedInfo);
+        s.on("zhibo.feed.recomUsers", FeedsService::recomUsers);
     }
 
     private static long oldest(List<World.Feed> page, long otherwise) {
@@ -104,6 +107,35 @@ final class FeedsService {
         }
         f.views++;
         return rsp.set("ret", OK).set("feedInfo", Views.feedInfo(rsp.newOf("feedInfo"), c.world, f, c.uid())).bytes();
+    }
+
+    /**
+     * Users to follow: the others with an account whom userId doesn't follow yet (nor blocks, nor
+     * is blocked by), most followed first; at most size (all when 0).
+     */
+    static byte[] recomUsers(Call c) throws Exception {
+        Proto.Obj q = c.req("Feeds.GetRecommedUsersRequest");
+        World w = c.world;
+        World.User me = w.user(q.l("userId"));
+        Proto.B rsp = Proto.build("Feeds.GetRecommedUsersResponse");
+        if (me == null) {
+            return rsp.set("ret", ERR_PARAM).bytes();
+        }
+        List<World.User> found = new ArrayList<>();
+        for (World.User u : w.users.values()) {
+            if (u.id != me.id && !u.anonymous && !w.follows(me.id, u.id) && !me.blocked.contains(u.id)
+                    && !u.blocked.contains(me.id)) {
+                found.add(u);
+            }
+        }
+        found.sort((a, b) -> w.followersOf(b.id).size() - w.followersOf(a.id).size());
+        int size = q.i("size") <= 0 ? found.size() : Math.min(q.i("size"), found.size());
+        for (World.User u : found.subList(0, size)) {
+            rsp.add("users", rsp.newOf("users").set("uId", u.id).opt("nickname", u.nickname).opt("avatar", u.avatar)
+                    .opt("level", u.level).opt("certType", u.certificationType).opt("gender", u.gender)
+                    .opt("followerNum", w.followersOf(u.id).size()).opt("certification", u.certification));
+        }
+        return rsp.set("ret", OK).bytes();
     }
 
     static byte[] feedNum(Call c) throws Exception {

@@ -51,6 +51,7 @@ public final class LiveServer {
         FeedsService.register(this);
         ChatService.register(this);
         ChannelService.register(this);
+        ClientService.register(this);
     }
 
     public static LiveServer getInstance() {

@@ -1,7 +1,8 @@
 /*
  * Part of the server stand-in (see LiveServer): the server's in-memory world. Accounts and user
  * profiles, rooms and who is in them, follows, room messages, gifts and balances, feeds with likes
- * and comments, chat messages, fan groups and banners. Each command reads and changes it under
+ * and comments, chat messages, fan groups and banners, the statistics clients report and the
+ * resources they can download (none is configured). Each command reads and changes it under
  * the server's lock, so what one command changes the next one reads. It starts with a few users,
  * rooms and feeds made here, so that a new user sees content.
  */
@@ -55,6 +56,9 @@ final class World {
         boolean befollowedNotify = true;
         final Set<Long> blocked = new LinkedHashSet<>();
         final Map<Long, Long> followTime = new LinkedHashMap<>();
+        /** The chats (by peer) put on top, and those whose messages give no notice. */
+        final Set<Long> topChats = new LinkedHashSet<>();
+        final Set<Long> quietChats = new LinkedHashSet<>();
 
         User(long id) {
             this.id = id;
@@ -167,6 +171,21 @@ final class World {
         int channelId;
     }
 
+    /** A statistics item a client reported, by the command it came with. */
+    static final class Report {
+        long uid;
+        String command;
+        long date;
+        int type;
+        String recommend = "";
+    }
+
+    /** A resource the client may download (by resource type): its version and where to get it. */
+    static final class Download {
+        String version = "";
+        String link = "";
+    }
+
     /** A tab of a home page (fcId), listed by the command in url. */
     static final class Channel {
         final long id;
@@ -215,6 +234,8 @@ final class World {
     final List<Banner> banners = new ArrayList<>();
     final Map<Long, FanGroup> fanGroups = new LinkedHashMap<>();
     final List<Channel> channels = new ArrayList<>();
+    final List<Report> reports = new ArrayList<>();
+    final Map<Integer, Download> downloads = new HashMap<>();
 
     World() {
         seed();

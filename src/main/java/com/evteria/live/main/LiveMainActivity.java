@@ -163,7 +163,7 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
         handler.post(new LiveMainInitTask(this));
         handler.post(new PendingActionTask(this));
         handler.postDelayed(periodicRefreshTask, 10 * 60 * 1000);
-        MainThreadHandler.runOnWorkThread(new ChatInitTask(this));
+        handler.post(new ChatInitTask(this));
         MainThreadHandler.runOnWorkThread(new SyncConfigTask(this));
         MainThreadHandler.runOnWorkThread(new FeedsRecommendPrefetchTask(this));
         MainThreadHandler.runOnWorkThread(new TouristStatTask());
@@ -301,6 +301,10 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
     @Override
     protected void onResume() {
         super.onResume();
+        if (isFinishing()) {
+            // Handed over to the consent screen in onCreate: nothing of this screen was built.
+            return;
+        }
         mIsForeground = true;
         resumeTime = System.currentTimeMillis();
         EventBus.getDefault().post(new EventClass.LiveMainActivityLiveCycle(EventClass.LiveMainActivityLiveCycle.Event.RESUME));

@@ -1,6 +1,7 @@
 package com.evteria.live.videochat.api;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
@@ -49,7 +50,7 @@ import org.greenrobot.eventbus.Subscribe;
  * 2.订单本地存储
  */
 public class FastChatOrderManager implements PushRegistry.PacketListener {
-    Handler handler = new Handler();
+    Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Pushes arrive only after this is called, since the constructor registers for EventBus alone.

@@ -268,6 +268,8 @@ public class AccountManager2 {
             currentAccount.setVerified(false);
             // Removes every entry with the same uuid so the current account appears exactly once,
             // then reinserts it at index 0.
+            // greenDAO returns a fixed empty list when nothing is stored yet.
+            accountList = new ArrayList<UserDevice>(accountList);
             List<UserDevice> removeList = new ArrayList<UserDevice>();
             for (int i = 0; i < accountList.size(); i++) {
                 if (accountList.get(i).getUuid().equals(currentAccount.getUuid())) {
