@@ -1,11 +1,9 @@
 /*
  * Part of the server stand-in (see LiveServer): what the client asks and tells at start. The
- * statistics it reports (zhibo.client.actionlog, Statistic.ActionLogReq; zhibo.ai.recommendflag,
- * CommonChannel.LiveRecvFlagReq) are kept in the world's reports. The login activity
- * (zhibo.actconfig.getLoginActInfo) and the home popup (zhibo.homepop.getpopup) answer that there
- * is none: the world runs no activities. A resource download (zhibo.userClientDownload
- * .getDownloadLink) is offered when the world has one of that type in another version than the
- * client's.
+ * statistics it reports (zhibo.client.actionlog, zhibo.ai.recommendflag) are accepted and
+ * dropped, as analytics are here. The login activity (zhibo.actconfig.getLoginActInfo), the home
+ * popup (zhibo.homepop.getpopup) and resource downloads (zhibo.userClientDownload.getDownloadLink)
+ * answer that there is none: the world runs no activities and offers no downloads.
  */
 package com.mi.milink.sdk.server;
 
@@ -23,29 +21,13 @@ final class ClientService {
         s.on("zhibo.userClientDownload.getDownloadLink", ClientService::downloadLink);
     }
 
-    private static void report(Call c, long date, int type, String recommend) {
-        World.Report r = new World.Report();
-        r.uid = c.uid();
-        r.command = c.command;
-        r.date = date;
-        r.type = type;
-        r.recommend = recommend;
-        c.world.reports.add(r);
-    }
-
     static byte[] actionLog(Call c) throws Exception {
-        Proto.Obj q = c.req("Statistic.ActionLogReq");
-        for (Proto.Obj item : q.list("items")) {
-            report(c, item.l("date"), item.i("bizType"), "");
-        }
+        c.req("Statistic.ActionLogReq");
         return Proto.build("Statistic.ActionLogRsp").set("retCode", OK).bytes();
     }
 
     static byte[] recommendFlag(Call c) throws Exception {
-        Proto.Obj q = c.req("CommonChannel.LiveRecvFlagReq");
-        for (Proto.Obj item : q.list("items")) {
-            report(c, item.l("date"), item.i("type"), item.s("recommend"));
-        }
+        c.req("CommonChannel.LiveRecvFlagReq");
         return Proto.build("CommonChannel.LiveRecvFlagRsp").set("retCode", OK).bytes();
     }
 
@@ -60,13 +42,7 @@ final class ClientService {
     }
 
     static byte[] downloadLink(Call c) throws Exception {
-        Proto.Obj q = c.req("UpdateResource.GetDownloadLinkReq");
-        Proto.B rsp = Proto.build("UpdateResource.GetDownloadLinkRsp");
-        World.Download d = c.world.downloads.get(q.i("resourceType"));
-        if (d == null || d.version.equals(q.s("clientResVersion"))) {
-            return rsp.set("retCode", OK).set("needUpdate", false).bytes();
-        }
-        return rsp.set("retCode", OK).set("needUpdate", true).set("downloadLink", d.link)
-                .set("resVersion", d.version).bytes();
+        c.req("UpdateResource.GetDownloadLinkReq");
+        return Proto.build("UpdateResource.GetDownloadLinkRsp").set("retCode", OK).set("needUpdate", false).bytes();
     }
 }

@@ -1,8 +1,7 @@
 /*
  * Part of the server stand-in (see LiveServer): the server's in-memory world. Accounts and user
  * profiles, rooms and who is in them, follows, room messages, gifts and balances, feeds with likes
- * and comments, chat messages, fan groups and banners, the statistics clients report and the
- * resources they can download (none is configured). Each command reads and changes it under
+ * and comments, chat messages, fan groups and banners. Each command reads and changes it under
  * the server's lock, so what one command changes the next one reads. It starts with a few users,
  * rooms and feeds made here, so that a new user sees content.
  */
@@ -171,21 +170,6 @@ final class World {
         int channelId;
     }
 
-    /** A statistics item a client reported, by the command it came with. */
-    static final class Report {
-        long uid;
-        String command;
-        long date;
-        int type;
-        String recommend = "";
-    }
-
-    /** A resource the client may download (by resource type): its version and where to get it. */
-    static final class Download {
-        String version = "";
-        String link = "";
-    }
-
     /** A tab of a home page (fcId), listed by the command in url. */
     static final class Channel {
         final long id;
@@ -234,8 +218,6 @@ final class World {
     final List<Banner> banners = new ArrayList<>();
     final Map<Long, FanGroup> fanGroups = new LinkedHashMap<>();
     final List<Channel> channels = new ArrayList<>();
-    final List<Report> reports = new ArrayList<>();
-    final Map<Integer, Download> downloads = new HashMap<>();
 
     World() {
         seed();

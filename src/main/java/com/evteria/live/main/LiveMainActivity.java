@@ -163,7 +163,7 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
         handler.post(new LiveMainInitTask(this));
         handler.post(new PendingActionTask(this));
         handler.postDelayed(periodicRefreshTask, 10 * 60 * 1000);
-        handler.post(new ChatInitTask(this));
+        MainThreadHandler.runOnWorkThread(new ChatInitTask(this));
         MainThreadHandler.runOnWorkThread(new SyncConfigTask(this));
         MainThreadHandler.runOnWorkThread(new FeedsRecommendPrefetchTask(this));
         MainThreadHandler.runOnWorkThread(new TouristStatTask());

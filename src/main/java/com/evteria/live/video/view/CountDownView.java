@@ -59,7 +59,7 @@ public class CountDownView extends RelativeLayout {
                 .scaleY(3f)
                 .setStartDelay(100)
                 .setDuration(250)
-                .setListener(new CountDownAnimatorListener(this));
+                .setListener(new CountDownAnimationEndListener(new CountDownAnimation(this)));
     }
 
     /**
