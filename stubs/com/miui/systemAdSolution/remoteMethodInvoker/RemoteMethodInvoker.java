@@ -49,7 +49,10 @@ public abstract class RemoteMethodInvoker<T, S extends IInterface> {
         };
         boolean bound = false;
         try {
-            bound = context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
+            // As on a device without the service: nothing is bound when no installed service
+            // answers the intent.
+            bound = context.getPackageManager().resolveService(intent, 0) != null
+                    && context.bindService(intent, connection, Context.BIND_AUTO_CREATE);
             if (!bound || !connected.await(TIMEOUT_MS, TimeUnit.MILLISECONDS) || binder[0] == null) {
                 return null;
             }

@@ -45,7 +45,8 @@ final class ChannelService {
         if (tabs.isEmpty()) {
             return rsp.set("ret", ERR_PARAM).opt("fcId", fcId).bytes();
         }
-        rsp.set("ret", OK).opt("fcId", fcId).opt("defChannelId", tabs.get(0).id)
+        long def = c.world.defaultChannels.getOrDefault((int) fcId, tabs.get(0).id);
+        rsp.set("ret", OK).opt("fcId", fcId).opt("defChannelId", def)
                 .set("popupConfig", rsp.newOf("popupConfig").opt("type", 0));
         for (World.Channel ch : tabs) {
             int live = ch.url.equals("zhibo.recommend.list") ? c.world.liveRooms().size()

@@ -218,6 +218,8 @@ final class World {
     final List<Banner> banners = new ArrayList<>();
     final Map<Long, FanGroup> fanGroups = new LinkedHashMap<>();
     final List<Channel> channels = new ArrayList<>();
+    /** The tab each home page (fcId) opens on; a page not named here opens on its first tab. */
+    final Map<Integer, Long> defaultChannels = new HashMap<>();
 
     World() {
         seed();
@@ -459,8 +461,10 @@ final class World {
             fanGroups.put(a.id, g);
         }
         // The home page (fcId 1) and the follow page (fcId 9); tabs of UI type 8 show the list of
-        // their command.
+        // their command. The home page opens on its hot list.
+        channels.add(new Channel(100, 1, "Following", 8, "zhibo.recommend.followed_live_list"));
         channels.add(new Channel(101, 1, "Hot", 8, "zhibo.recommend.list"));
+        defaultChannels.put(1, 101L);
         channels.add(new Channel(102, 1, "Videos", 8, "zhibo.feed.getFeedList"));
         channels.add(new Channel(901, 9, "Live", 8, "zhibo.recommend.followed_live_list"));
         channels.add(new Channel(902, 9, "Feeds", 8, "zhibo.feed.getHomePageFeedList"));

@@ -34,7 +34,10 @@ class RemoteServiceProxy {
         intent.setPackage(AdSolutionChecker.getSolutionPackage(app));
         boolean ok;
         try {
-            ok = app.bindService(intent, new LandingPageServiceConnection(this), Context.BIND_AUTO_CREATE);
+            // As on a device without the service: nothing is bound when no installed service
+            // answers the action.
+            ok = app.getPackageManager().resolveService(intent, 0) != null
+                    && app.bindService(intent, new LandingPageServiceConnection(this), Context.BIND_AUTO_CREATE);
         } catch (SecurityException e) {
             Log.e(TAG, "bindService", e);
             ok = false;

@@ -10,11 +10,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 
+import com.evteria.live.michannel.view.HotChannelView;
 import com.mi.live.data.settings.LiveSettings;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The start from the manifest's Application and launcher: consent first, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -61,6 +66,16 @@ public class StartTest {
         assertNotNull(later.findViewById(R.id.main_tab_follow));
         assertNotNull(later.findViewById(R.id.main_tab_live));
         assertNotNull(later.findViewById(R.id.main_tab_me));
+        // The home page turns to the tab the server names as its default, the hot list, and
+        // shows its live rooms.
+        ViewPager pager = later.findViewById(R.id.channel_pager);
+        View room = null;
+        for (int i = 0; i < 100 && room == null; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            View page = pager.findViewWithTag(pager.getCurrentItem());
+            room = page instanceof HotChannelView ? page.findViewById(R.id.single_card_1) : null;
+        }
+        assertNotNull(room);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.evteria.live.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +10,7 @@ import android.app.Application;
 
 import com.evteria.live.db.adapter.RelationAdapter;
 import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.account2.LoginRepository;
 import com.mi.live.data.user.User;
 
 import java.io.File;
@@ -43,5 +46,20 @@ public class FollowUserTaskTest {
         assertTrue(result < 0);
         assertFalse(anchor.isFocused());
         assertNull(RelationAdapter.getInstance().findRelation(ANCHOR + 1));
+    }
+
+    @Test
+    public void aSignedInUserFollowsAnAnchorAndTheRelationIsSaved() {
+        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null)
+                .blockingFirst().getCode());
+        User anchor = new User();
+        anchor.setUid(ANCHOR);
+
+        int result = new FollowUserTask(AccountManager2.getInstance().getUuidAsLong(), ANCHOR, anchor, null)
+                .followUser();
+
+        assertEquals(0, result); // one way: the anchor does not follow the new user
+        assertTrue(anchor.isFocused());
+        assertNotNull(RelationAdapter.getInstance().findRelation(ANCHOR));
     }
 }

@@ -7,9 +7,11 @@ import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.message.SignalMessages;
+import com.mi.live.data.milink.callback.MiLinkEventListener;
 import com.mi.live.data.milink.callback.MiLinkStateObserver;
 import com.mi.live.data.milink.push.PushRegistry;
 import com.mi.milink.sdk.aidl.PacketData;
+import com.mi.milink.sdk.client.ipc.MiLinkClientIpc;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,7 +24,9 @@ import java.util.UUID;
 /**
  * The one way to the server: sends a PacketData (command plus request bytes) through the MiLink
  * channel, synchronously or not, and hands the packets the server pushes to the listeners
- * registered here. It also answers whether the app runs as a guest (no signed-in account).
+ * registered here. It also answers whether the app runs as a guest (no signed-in account). A guest
+ * sends on the anonymous channel; a signed-in account logs its own MiLink session in with its
+ * service token and sends there, so the server knows who asks.
  */
 public class PacketSender {
     private static final String TAG = "PacketSender";
@@ -42,6 +46,12 @@ public class PacketSender {
     private volatile int pushCount;
 
     private PacketSender() {
+        MiLinkClientIpc.setPacketListener(packets -> {
+            for (PacketData packet : packets) {
+                dispatchPacket(packet);
+            }
+        });
+        MiLinkClientIpc.setEventListener(new MiLinkEventListener());
     }
 
     public static PacketSender getInstance() {
@@ -61,6 +71,9 @@ public class PacketSender {
         }
         Logger.logVerboseTagged(TAG, "sendSync " + data.getCommand());
         try {
+            if (isLoggedIn()) {
+                return MiLinkClientIpc.sendSync(data, timeout);
+            }
             return MiLinkChannelAdapter.getInstance().sendSync(data, timeout);
         } catch (Exception e) {
             Logger.logErrorTagged(TAG, "sendSync " + data.getCommand() + " failed: " + e);
@@ -80,6 +93,10 @@ public class PacketSender {
             return;
         }
         Logger.logVerboseTagged(TAG, "sendAsync " + data.getCommand());
+        if (isLoggedIn()) {
+            MiLinkClientIpc.sendAsync(data);
+            return;
+        }
         MiLinkChannelAdapter.getInstance().sendAsync(data);
     }
 
@@ -88,6 +105,10 @@ public class PacketSender {
             return;
         }
         Logger.logVerboseTagged(TAG, "sendAsync " + data.getCommand() + " flag " + flag);
+        if (isLoggedIn()) {
+            MiLinkClientIpc.sendAsync(data);
+            return;
+        }
         MiLinkChannelAdapter.getInstance().sendAsyncWithFlag(data, flag);
     }
 
@@ -159,6 +180,9 @@ public class PacketSender {
             adapter.handleAnonymousAccount();
         } else {
             adapter.ensureChannelMode();
+            AccountManager2 account = AccountManager2.getInstance();
+            MiLinkClientIpc.login(account.getUuid(), account.getServiceToken(),
+                    account.getSecurityToken(), null, false);
         }
     }
 
@@ -173,6 +197,7 @@ public class PacketSender {
     public void disconnect() {
         Logger.logVerboseTagged(TAG, "disconnect");
         active = false;
+        MiLinkClientIpc.logoff();
         MiLinkChannelAdapter.getInstance().release();
     }
 
