@@ -29,12 +29,14 @@ public class CryptoUtils {
     }
 
     /**
-     * Encrypts the UTF-8 bytes of the text with RSA/PKCS#1 and returns them as one line of
-     * Base64, or null when the cipher refuses (text too long for the key, ...).
+     * Encrypts the UTF-8 bytes of the text with RSA without padding (what "RSA" means on Android)
+     * and returns them as one line of Base64, or null when the cipher refuses (text too long for
+     * the key, ...). The same text always gives the same result, so the server can compare the
+     * password a user signs in with against the one set before.
      */
     public static String encrypt(String text, PublicKey key) {
         try {
-            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            Cipher cipher = Cipher.getInstance("RSA/ECB/NoPadding");
             cipher.init(Cipher.ENCRYPT_MODE, key);
             byte[] out = cipher.doFinal(text.getBytes(StandardCharsets.UTF_8));
             return Base64.encodeToString(out, Base64.NO_WRAP);

@@ -10,11 +10,14 @@ package com.mi.milink.sdk.server;
 final class AccountService {
     static final int OK = 0;
     static final int ERR_PARAM = 6001;
-    static final int ERR_CAPTCHA = 6002;
-    static final int ERR_NO_ACCOUNT = 6003;
-    static final int ERR_PASSWORD = 6004;
+    /** The codes the app's screens tell apart: wrong code, no such account, wrong password. */
+    static final int ERR_CAPTCHA = 6013;
+    static final int ERR_NO_ACCOUNT = 6017;
+    static final int ERR_PASSWORD = 6018;
     static final int ERR_EXISTS = 6005;
     static final int ERR_NO_LOGIN = 6006;
+    /** GetCaptchaReq.type of a code asked to recover a password. */
+    static final int CAPTCHA_FIND_PWD = 2;
 
     private AccountService() {
     }
@@ -76,6 +79,9 @@ final class AccountService {
         String phone = r.s("phoneNum");
         if (phone.isEmpty()) {
             return Proto.build("Account.GetCaptchaRsp").set("retCode", ERR_PARAM).bytes();
+        }
+        if (r.i("type") == CAPTCHA_FIND_PWD && !c.world.phoneIndex.containsKey(phone)) {
+            return Proto.build("Account.GetCaptchaRsp").set("retCode", ERR_NO_ACCOUNT).bytes();
         }
         c.world.captchas.put(phone, c.world.digits(6));
         return Proto.build("Account.GetCaptchaRsp").set("retCode", OK).bytes();
@@ -181,8 +187,10 @@ final class AccountService {
             return Proto.build("Account.ForgetPwdRsp").set("retCode", ERR_NO_ACCOUNT).bytes();
         }
         w.captchas.remove(phone);
-        w.user(id).password = r.s("pwd");
-        return Proto.build("Account.ForgetPwdRsp").set("retCode", OK).bytes();
+        World.User u = w.user(id);
+        u.password = r.s("pwd");
+        // The user is signed in with the new password, as after a sign-in.
+        return signedIn("Account.ForgetPwdRsp", w, u, false).bytes();
     }
 
     static byte[] guideFlag(Call c) throws Exception {
@@ -203,7 +211,10 @@ final class AccountService {
         if (u == null) {
             return Proto.build("Account.GetAccountPwdInfoRsp").set("retCode", ERR_NO_ACCOUNT).bytes();
         }
-        return Proto.build("Account.GetAccountPwdInfoRsp").set("retCode", OK)
-                .opt("hasPwd", u.password != null).opt("phoneNum", u.phone).bytes();
+        // An account made with a phone number is recovered by phone (type 5), the others through
+        // the sign-in they were made with.
+        return Proto.build("Account.GetAccountPwdInfoRsp").set("retCode", OK).opt("uuid", u.id)
+                .opt("haspwd", u.password != null)
+                .opt("create_account_type", u.phone != null && u.openid == null ? 5 : u.accountType).bytes();
     }
 }

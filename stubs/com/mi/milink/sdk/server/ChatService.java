@@ -1,8 +1,10 @@
 /*
  * Part of the server stand-in (see LiveServer): zhibo.chat.* , one-to-one chat. A message sent is
  * kept in the world with a sequence number and pushed to the receiver as zhibo.chat.pushMsg
- * (MiTalkChatMessage.ChatMessage); sync reads a conversation back. setUserSetting puts a chat on
- * top or quiet (or takes it off) in the user's world state.
+ * (MiTalkChatMessage.ChatMessagePush); sync reads a conversation back from a seq on, pullOld the
+ * messages before one. A receiver who does not follow the sender takes the message only as its
+ * message settings allow (zhibo.set.chatMsgSetting: from users not followed at all, from which
+ * level). setUserSetting puts a chat on top or quiet (or takes it off) in the user's world state.
  */
 package com.mi.milink.sdk.server;
 
@@ -15,6 +17,9 @@ final class ChatService {
     static final int ERR_LOGIN = 9001;
     static final int ERR_NO_USER = 9002;
     static final int ERR_BLOCKED = 9003;
+    /** The app's codes: the receiver takes no messages from users it does not follow; not below a level. */
+    static final int ERR_NO_STRANGERS = 8512;
+    static final int ERR_STRANGER_LEVEL = 8513;
 
     private ChatService() {
     }
@@ -22,6 +27,7 @@ final class ChatService {
     static void register(LiveServer s) {
         s.on("zhibo.chat.sendMsg", ChatService::send);
         s.on("zhibo.chat.syncMsg", ChatService::sync);
+        s.on("zhibo.chat.pullOld", ChatService::pullOld);
         s.on("zhibo.chat.setUserSetting", ChatService::setUserSetting);
     }
 
@@ -48,6 +54,14 @@ final class ChatService {
         if (to.blocked.contains(c.uid())) {
             return rsp.set("ret", ERR_BLOCKED).bytes();
         }
+        if (!w.follows(to.id, c.uid())) {
+            if (!to.recvUnfollow) {
+                return rsp.set("ret", ERR_NO_STRANGERS).bytes();
+            }
+            if (c.me().level < to.recvUnfollowLevel) {
+                return rsp.set("ret", ERR_STRANGER_LEVEL).bytes();
+            }
+        }
         World.ChatMsg m = new World.ChatMsg();
         m.seq = w.nextSeq();
         m.from = c.uid();
@@ -58,7 +72,8 @@ final class ChatService {
         m.cid = q.l("cid");
         m.time = System.currentTimeMillis();
         w.chats.add(m);
-        c.server.push(to.id, "zhibo.chat.pushMsg", message(m).bytes());
+        c.server.push(to.id, "zhibo.chat.pushMsg",
+                Proto.build(MSG + "ChatMessagePush").set("chat_msg", message(m)).bytes());
         return rsp.set("ret", OK).opt("seq", m.seq).bytes();
     }
 
@@ -90,19 +105,48 @@ final class ChatService {
         return rsp.set("ret", OK).bytes();
     }
 
+    /** The messages between the two that are stored for the caller, oldest first. */
+    private static List<World.ChatMsg> between(Call c, long peer) {
+        List<World.ChatMsg> found = new ArrayList<>();
+        for (World.ChatMsg m : c.world.chats) {
+            boolean between = (m.from == c.uid() && m.to == peer) || (m.from == peer && m.to == c.uid());
+            if (between && !m.deletedFor.contains(c.uid())) {
+                found.add(m);
+            }
+        }
+        return found;
+    }
+
+    /** Up to limit messages before start_seq, newest first. */
+    static byte[] pullOld(Call c) throws Exception {
+        Proto.Obj q = c.req(MSG + "PullOldChatMessageRequest");
+        Proto.B rsp = Proto.build(MSG + "PullOldChatMessageResponse");
+        if (!c.isAccount() || q.l("uid") != c.uid()) {
+            return rsp.set("ret", (long) ERR_LOGIN).bytes();
+        }
+        int limit = q.i("limit") <= 0 ? 20 : q.i("limit");
+        List<World.ChatMsg> found = between(c, q.l("peer"));
+        rsp.set("ret", (long) OK);
+        for (int i = found.size() - 1, n = 0; i >= 0 && n < limit; i--) {
+            if (found.get(i).seq < q.l("start_seq")) {
+                rsp.add("chat_message", message(found.get(i)));
+                n++;
+            }
+        }
+        return rsp.bytes();
+    }
+
     static byte[] sync(Call c) throws Exception {
         Proto.Obj q = c.req(MSG + "SyncChatMessageRequest");
         Proto.B rsp = Proto.build(MSG + "SyncChatMessageResponse");
         if (!c.isAccount() || q.l("uid") != c.uid()) {
             return rsp.set("ret", ERR_LOGIN).bytes();
         }
-        long peer = q.l("peer");
         long maxSeq = q.l("max_seq");
         int limit = q.i("limit") <= 0 ? 50 : q.i("limit");
         List<World.ChatMsg> found = new ArrayList<>();
-        for (World.ChatMsg m : c.world.chats) {
-            boolean between = (m.from == c.uid() && m.to == peer) || (m.from == peer && m.to == c.uid());
-            if (between && m.seq > maxSeq && !m.deletedFor.contains(c.uid())) {
+        for (World.ChatMsg m : between(c, q.l("peer"))) {
+            if (m.seq > maxSeq) {
                 found.add(m);
             }
         }

@@ -2,7 +2,7 @@
  * Part of the server stand-in (see LiveServer): zhibo.feeds.* and zhibo.feed.* , feeds with likes
  * and comments. Lists page by time: a request names the creation time to start below (0 for the
  * newest) and the reply gives the time to ask with next. zhibo.feed.recomUsers recommends users to
- * follow.
+ * follow. A like or comment on another user's feed leaves that user a notice (NotifyService).
  */
 package com.mi.milink.sdk.server;
 
@@ -23,6 +23,8 @@ final class FeedsService {
 
     static void register(LiveServer s) {
         s.on("zhibo.feeds.feed_num", FeedsService::feedNum);
+        s.on("zhibo.feeds.create", FeedsService::create);
+        s.on("zhibo.feeds.query_new_comment", FeedsService::queryNewComment);
         s.on("zhibo.feeds.like", FeedsService::like);
         s.on("zhibo.feeds.like_delete", FeedsService::likeDelete);
         s.on("zhibo.feeds.create_comment", FeedsService::createComment);
@@ -62,12 +64,14 @@ final class FeedsService {
         return rsp.set("ret", OK).set("start", oldest(page, q.l("start"))).bytes();
     }
 
-    /** Feeds of everyone (or of userId when given) created between end and start. */
+    /**
+     * The feeds of everyone created between end and start (userId is the viewer's own id: the
+     * feeds list of a channel tab asks with it).
+     */
     static byte[] feedList(Call c) throws Exception {
         Proto.Obj q = c.req("Feeds.GetFeedListRequest");
         World w = c.world;
-        long owner = q.l("userId");
-        List<World.Feed> page = w.feedsPage(f -> owner == 0 || f.owner == owner, q.l("start"), q.l("end"), PAGE);
+        List<World.Feed> page = w.feedsPage(f -> true, q.l("start"), q.l("end"), PAGE);
         Proto.B rsp = Proto.build("Feeds.GetFeedListResponse").set("ret", OK).set("start", oldest(page, q.l("start")));
         for (World.Feed f : page) {
             rsp.add("feedInfoList", Views.feedInfo(rsp.newOf("feedInfoList"), w, f, c.uid()));
@@ -96,6 +100,62 @@ final class FeedsService {
         List<World.Feed> newest = w.feedsPage(f -> f.owner == owner, 0, 0, 1);
         return rsp.set("ret", OK).set("timestamp", oldest(page, before))
                 .opt("newContentTs", newest.isEmpty() ? 0 : newest.get(0).createTime).bytes();
+    }
+
+    /** Publishes a feed of the account: type 1 pictures (or text), 2 and 6 a video. */
+    static byte[] create(Call c) throws Exception {
+        Proto.Obj q = c.req("Feeds.CreateFeedsRequest");
+        Proto.B rsp = Proto.build("Feeds.CreateFeedsResponse");
+        if (!c.isAccount() || q.l("id") != c.uid()) {
+            return rsp.set("err_code", ERR_LOGIN).bytes();
+        }
+        int type = q.i("type");
+        if (type != 1 && type != 2 && type != 6) {
+            return rsp.set("err_code", ERR_PARAM).bytes();
+        }
+        World.Feed f = c.world.newFeed(c.uid(), type == 1 ? 0 : 1, q.s("desc"));
+        f.title = q.s("title");
+        f.city = q.o("addr").s("city");
+        f.urls.addAll(q.strings("urls"));
+        if (f.urls.isEmpty() && !q.s("url").isEmpty()) {
+            f.urls.add(q.s("url"));
+        }
+        return rsp.set("err_code", OK).opt("feed_id", f.id).opt("create_time", f.createTime)
+                .opt("share_url", "walilive://feeds/detail?feedid=" + f.id).bytes();
+    }
+
+    /**
+     * A page of a feed's comments: newest first below ts (0 for the newest), or oldest first above
+     * ts when is_asc; only those of users the caller follows when is_only_focus.
+     */
+    static byte[] queryNewComment(Call c) throws Exception {
+        Proto.Obj q = c.req("Feeds.QueryFeedNewCommentsRequest");
+        World w = c.world;
+        World.Feed f = w.feeds.get(q.s("feed_id"));
+        Proto.B rsp = Proto.build("Feeds.QueryFeedNewCommentsResponse");
+        if (f == null) {
+            return rsp.set("err_code", ERR_NO_FEED).bytes();
+        }
+        boolean asc = q.b("is_asc");
+        long ts = q.l("ts");
+        List<World.Comment> page = new ArrayList<>();
+        for (World.Comment cm : f.comments) {
+            if ((asc ? cm.time > ts : ts <= 0 || cm.time < ts) && (!q.b("is_only_focus") || w.follows(c.uid(), cm.from))) {
+                page.add(cm);
+            }
+        }
+        page.sort((a, b) -> asc ? Long.compare(a.time, b.time) : Long.compare(b.time, a.time));
+        int limit = q.i("limit") <= 0 ? PAGE : q.i("limit");
+        if (page.size() > limit) {
+            page = new ArrayList<>(page.subList(0, limit));
+        }
+        Proto.B list = rsp.newOf("feed_comment").set("feed_id", f.id).opt("feed_owner_id", f.owner)
+                .opt("total", f.comments.size());
+        for (World.Comment cm : page) {
+            list.add("comment_infos", Views.comment(list.newOf("comment_infos"), w, cm));
+        }
+        return rsp.set("err_code", OK).opt("last_ts", page.isEmpty() ? ts : page.get(page.size() - 1).time)
+                .set("feed_comment", list).bytes();
     }
 
     static byte[] feedInfo(Call c) throws Exception {
@@ -167,7 +227,9 @@ final class FeedsService {
         if (f == null) {
             return rsp.set("ret", ERR_NO_FEED).bytes();
         }
-        f.likes.add(c.uid());
+        if (f.likes.add(c.uid())) {
+            NotifyService.notice(c, f, 1, 0);
+        }
         return rsp.set("ret", OK).opt("ts", System.currentTimeMillis()).bytes();
     }
 
@@ -181,7 +243,9 @@ final class FeedsService {
         if (f == null) {
             return rsp.set("ret", ERR_NO_FEED).bytes();
         }
-        f.likes.remove(c.uid());
+        if (f.likes.remove(c.uid())) {
+            NotifyService.cancel(c.world, f.owner, 1, f.id, c.uid(), 0);
+        }
         return rsp.set("ret", OK).opt("ts", System.currentTimeMillis()).bytes();
     }
 
@@ -206,6 +270,7 @@ final class FeedsService {
         cm.text = q.s("content");
         cm.time = System.currentTimeMillis();
         f.comments.add(cm);
+        NotifyService.notice(c, f, 0, cm.id);
         return rsp.set("err_code", OK).opt("comment_id", cm.id).opt("create_time", cm.time).bytes();
     }
 
@@ -223,6 +288,7 @@ final class FeedsService {
                     return rsp.set("err_code", ERR_LOGIN).bytes();
                 }
                 f.comments.remove(cm);
+                NotifyService.cancel(c.world, f.owner, 0, f.id, cm.from, cm.id);
                 return rsp.set("err_code", OK).bytes();
             }
         }

@@ -2,7 +2,9 @@
  * Part of the server stand-in (see LiveServer): gifts and balances. A gift bought in a room
  * (zhibo.gift.buy, Gift.BuyGiftReq) costs the sender diamonds from the world's balance and adds
  * tickets to the receiver; with too few diamonds it answers 11010, as the app expects. Diamonds are
- * only bought through pay, and pay answers unpaid, so a new user has none.
+ * only bought through pay, and pay answers unpaid, so a new user has none. A gift sent with a gift
+ * card (use_gift_card: a card of the user's backpack, such as a daily sign-in award) takes it from
+ * the card instead; without a card of that gift it answers 11013. The answer lists the user's cards.
  */
 package com.mi.milink.sdk.server;
 
@@ -12,6 +14,10 @@ final class GiftService {
     static final int ERR_NO_RECEIVER = 11002;
     static final int ERR_LOGIN = 11003;
     static final int ERR_NOT_ENOUGH_DIAMONDS = 11010;
+    static final int ERR_NO_GIFT_CARD = 11013;
+
+    /** The room message of a gift sent (the app's gift barrage type), with the gift as its ext. */
+    static final int MSG_GIFT = 302;
 
     private GiftService() {
     }
@@ -38,22 +44,44 @@ final class GiftService {
         }
         int count = Math.max(1, q.has("giftCount") ? q.i("giftCount") : q.i("count"));
         int cost = g.price * count;
-        if (me.diamonds + me.virtualDiamonds < cost) {
+        World.GiftCard card = null;
+        if (q.b("use_gift_card")) {
+            for (World.GiftCard k : me.giftCards) {
+                if (k.giftId == g.id && k.count >= count && k.endTime > System.currentTimeMillis() / 1000) {
+                    card = k;
+                    break;
+                }
+            }
+            if (card == null) {
+                return rsp.set("retCode", ERR_NO_GIFT_CARD).bytes();
+            }
+            card.count -= count;
+        } else if (me.diamonds + me.virtualDiamonds < cost) {
             return rsp.set("retCode", ERR_NOT_ENOUGH_DIAMONDS).opt("usable_gem_cnt", me.diamonds)
                     .opt("usable_virtual_gem_cnt", me.virtualDiamonds).bytes();
+        } else {
+            int fromVirtual = Math.min(me.virtualDiamonds, cost);
+            me.virtualDiamonds -= fromVirtual;
+            me.diamonds -= cost - fromVirtual;
+            me.sentDiamonds += cost;
         }
-        int fromVirtual = Math.min(me.virtualDiamonds, cost);
-        me.virtualDiamonds -= fromVirtual;
-        me.diamonds -= cost - fromVirtual;
-        me.sentDiamonds += cost;
         to.tickets += cost;
         World.Room r = w.rooms.get(q.s("roomId"));
         if (r != null) {
             r.ticketsGained += cost;
             r.contribution.merge(me.id, cost, Integer::sum);
-            c.server.pushToRoom(r, "zhibo.push.roommsg",
-                    LiveService.pushOf(LiveService.roomMsg(c, r, me, 310, g.name + " x" + count)));
+            byte[] ext = Proto.build("LiveMessage.GiftMessage").set("giftId", g.id).set("gift_count", count)
+                    .set("gift_name", g.name).set("gift_value", g.price).set("continueId", q.l("continueId"))
+                    .set("zhubo_asset", to.tickets).set("zhubo_asset_timestamp", System.currentTimeMillis()).bytes();
+            c.server.pushToRoom(r, "zhibo.push.roommsg", LiveService.pushOf(
+                    LiveService.roomMsg(c, r, me, MSG_GIFT, g.name + " x" + count).opt("msg_ext", ext)));
         }
+        // A card used up is listed once more with no gifts left, then leaves the backpack.
+        for (World.GiftCard k : me.giftCards) {
+            rsp.add("gift_card_list", rsp.newOf("gift_card_list").set("gift_id", k.giftId)
+                    .set("gift_card_cnt", k.count).set("end_time", k.endTime));
+        }
+        me.giftCards.removeIf(k -> k.count <= 0);
         long now = System.currentTimeMillis();
         return rsp.set("retCode", OK).opt("usable_gem_cnt", me.diamonds).opt("usable_virtual_gem_cnt", me.virtualDiamonds)
                 .opt("user_asset_timestamp", now).opt("receiver_total_tickets", to.tickets)

@@ -49,9 +49,16 @@ public final class LiveServer {
         RelationService.register(this);
         GiftService.register(this);
         FeedsService.register(this);
+        NotifyService.register(this);
+        UploadService.register(this);
         ChatService.register(this);
         ChannelService.register(this);
         ClientService.register(this);
+        SearchService.register(this);
+        RankService.register(this);
+        PayService.register(this);
+        SignInService.register(this);
+        LevelService.register(this);
     }
 
     public static LiveServer getInstance() {

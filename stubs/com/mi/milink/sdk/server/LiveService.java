@@ -18,10 +18,10 @@ final class LiveService {
     static final int ERR_BANNED = 5005;
     static final int ERR_LOGIN = 5006;
 
-    /** Room message types (PushCodeTable): comment, join, leave, live end. */
+    /** Room message types (PushCodeTable): comment, join (with a JoinRoomMessage), leave, live end. */
     static final int MSG_COMMENT = 300;
-    static final int MSG_JOIN = 301;
-    static final int MSG_LEAVE = 302;
+    static final int MSG_JOIN = 320;
+    static final int MSG_LEAVE = 321;
     static final int MSG_LIVE_END = 305;
 
     private LiveService() {
@@ -161,7 +161,8 @@ final class LiveService {
             w.inRoom.put(me, r.liveId);
         }
         if (joined && c.me() != null && !c.me().anonymous) {
-            c.server.pushToRoom(r, "zhibo.push.roommsg", pushOf(roomMsg(c, r, c.me(), MSG_JOIN, "")));
+            byte[] ext = Proto.build("LiveMessage.JoinRoomMessage").set("viewer_count", r.viewers.size()).bytes();
+            c.server.pushToRoom(r, "zhibo.push.roommsg", pushOf(roomMsg(c, r, c.me(), MSG_JOIN, "").opt("msg_ext", ext)));
         }
         World.User anchor = w.user(r.anchorId);
         rsp.set("retCode", OK).opt("liveTitle", r.title).opt("type", r.type).opt("viewerCnt", r.viewers.size())

@@ -108,6 +108,18 @@ final class UserService {
         if (u == null || u.id != c.uid() || !c.isAccount()) {
             return rsp.set("retCode", ERR_NOT_OWNER).bytes();
         }
+        // A name the user changes by hand may change again only modify_nickname_interval seconds
+        // after the last such change (the app's code 7031, with both times to count the wait).
+        final int errNicknameTooSoon = 7031;
+        long nowSec = System.currentTimeMillis() / 1000;
+        boolean manualName = r.has("nickname") && r.b("is_manual") && !r.s("nickname").equals(u.nickname);
+        if (manualName && u.nicknameTime > 0 && nowSec - u.nicknameTime < r.i("modify_nickname_interval")) {
+            return rsp.set("retCode", errNicknameTooSoon).opt("current_time", nowSec)
+                    .opt("update_nickname_time", u.nicknameTime).bytes();
+        }
+        if (manualName) {
+            u.nicknameTime = nowSec;
+        }
         if (r.has("avatar")) {
             u.avatar = r.l("avatar");
         }
@@ -131,8 +143,8 @@ final class UserService {
         }
         long now = System.currentTimeMillis();
         u.updateTime = now;
-        return rsp.set("retCode", OK).opt("nickname", u.nickname).opt("current_time", now)
-                .opt("update_nickname_time", now).bytes();
+        return rsp.set("retCode", OK).opt("nickname", u.nickname).opt("current_time", nowSec)
+                .opt("update_nickname_time", u.nicknameTime).bytes();
     }
 
     static byte[] ownSetting(Call c) throws Exception {

@@ -28,6 +28,8 @@ final class World {
         String certification = "";
         int certificationType;
         long updateTime;
+        /** When the user last changed the nickname (seconds), 0 never. */
+        long nicknameTime;
         String coverPhoto = "";
         String country = "";
         String city = "";
@@ -55,9 +57,16 @@ final class World {
         boolean befollowedNotify = true;
         final Set<Long> blocked = new LinkedHashSet<>();
         final Map<Long, Long> followTime = new LinkedHashMap<>();
+        /** The order in which each follow was made (the follow notices' index). */
+        final Map<Long, Long> followSeq = new LinkedHashMap<>();
         /** The chats (by peer) put on top, and those whose messages give no notice. */
         final Set<Long> topChats = new LinkedHashSet<>();
         final Set<Long> quietChats = new LinkedHashSet<>();
+        /** Daily sign-in: the day (epoch day) of the last one, and the days signed in a row. */
+        long signDay = -1;
+        int signDays;
+        /** The backpack: gift cards. */
+        final List<GiftCard> giftCards = new ArrayList<>();
 
         User(long id) {
             this.id = id;
@@ -135,6 +144,19 @@ final class World {
         long time;
     }
 
+    /** A like or comment on a user's feed, as that user's interaction notices list it. */
+    static final class Notice {
+        long seq;
+        long to;
+        long from;
+        /** 0 a comment, 1 a like (the app's notice types). */
+        int type;
+        String feedId;
+        long commentId;
+        long time;
+        boolean canceled;
+    }
+
     static final class ChatMsg {
         long seq;
         long from;
@@ -198,6 +220,26 @@ final class World {
         }
     }
 
+    /** A gift card in a backpack: count gifts of giftId, usable until endTime (seconds). */
+    static final class GiftCard {
+        int giftId;
+        int count;
+        long endTime;
+    }
+
+    /** A recharge order: made by createChargeBackOrder, paid only when a pay channel confirms it. */
+    static final class Order {
+        String id;
+        long uid;
+        int goodsId;
+        int gems;
+        int price;
+        int payType;
+        long time;
+        boolean paid;
+        boolean deleted;
+    }
+
     private final SecureRandom random = new SecureRandom();
     private long nextUid = 100001;
     private long nextSeq = 1;
@@ -217,9 +259,16 @@ final class World {
     final List<Gift> gifts = new ArrayList<>();
     final List<Banner> banners = new ArrayList<>();
     final Map<Long, FanGroup> fanGroups = new LinkedHashMap<>();
+    /** Interaction notices by the user they are for, oldest first. */
+    final Map<Long, List<Notice>> notices = new HashMap<>();
+    /** The last notice (seq) and the last follow (followSeq) each user has acknowledged. */
+    final Map<Long, Long> noticesAcked = new HashMap<>();
+    final Map<Long, Long> followsAcked = new HashMap<>();
     final List<Channel> channels = new ArrayList<>();
     /** The tab each home page (fcId) opens on; a page not named here opens on its first tab. */
     final Map<Integer, Long> defaultChannels = new HashMap<>();
+    /** Recharge orders by id. */
+    final Map<String, Order> orders = new LinkedHashMap<>();
 
     World() {
         seed();
@@ -290,6 +339,7 @@ final class World {
             User u = user(uid);
             if (u != null) {
                 u.followTime.put(target, System.currentTimeMillis());
+                u.followSeq.put(target, nextSeq());
             }
             String live = liveOf.get(target);
             if (live != null && rooms.get(live) != null && rooms.get(live).viewers.contains(uid)) {

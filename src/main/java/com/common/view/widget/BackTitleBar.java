@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.common.base.R;
+
 /**
  * The top bar of a screen: a back button with the title beside it on the left, an optional
  * centred title, and a text button or an image button on the right, over a bottom line.
@@ -66,7 +68,8 @@ public class BackTitleBar extends RelativeLayout {
         setMinimumHeight(dp(48));
 
         backBtn = new TextView(getContext());
-        backBtn.setId(View.generateViewId());
+        // The ids the screens' click handlers tell the bar's buttons apart by.
+        backBtn.setId(R.id.back_iv);
         backBtn.setGravity(Gravity.CENTER_VERTICAL);
         backBtn.setPadding(dp(12), 0, dp(6), 0);
         backBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
@@ -99,6 +102,7 @@ public class BackTitleBar extends RelativeLayout {
         addView(centerTitleTv, centerParams);
 
         rightTextBtn = new TextView(getContext());
+        rightTextBtn.setId(R.id.right_text_btn);
         rightTextBtn.setGravity(Gravity.CENTER);
         rightTextBtn.setPadding(dp(12), 0, dp(12), 0);
         rightTextBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15);
@@ -108,6 +112,7 @@ public class BackTitleBar extends RelativeLayout {
         addView(rightTextBtn, rightTextParams);
 
         rightImageBtn = new ImageView(getContext());
+        rightImageBtn.setId(R.id.right_image_btn);
         rightImageBtn.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         rightImageBtn.setPadding(dp(12), dp(12), dp(12), dp(12));
         rightImageBtn.setVisibility(GONE);

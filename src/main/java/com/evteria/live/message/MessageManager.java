@@ -3,7 +3,6 @@ package com.evteria.live.message;
 import com.common.log.Logger;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.proto.LiveMessage.Message;
-import com.evteria.live.proto.LiveMessage.PushMessage;
 import com.evteria.live.proto.LiveMessage.RoomMessageResponse;
 import com.evteria.live.proto.LiveMessage.SyncRoomMessageRequest;
 import com.evteria.live.proto.LiveMessage.SyncRoomMessageResponse;
@@ -141,7 +140,7 @@ public class MessageManager {
 
     /**
      * Fetches the room's messages since its last sync on a pool thread and hands them on like a
-     * push (LiveMessage.PushMessage on the EventBus).
+     * push (a BarrageBatches.BarrageBatch on the EventBus).
      */
     public void sendSyncRequest(SyncSysMsgRequest request) {
         if (request == null) {
@@ -180,7 +179,7 @@ public class MessageManager {
             List<Message> messages = new ArrayList<>(rsp.getImportantRoomMsgList());
             messages.addAll(rsp.getNormalRoomMsgList());
             if (!messages.isEmpty()) {
-                EventBus.getDefault().post(new PushMessage.Builder().addAllMessage(messages).build());
+                EventBus.getDefault().post(new BarrageBatches.BarrageBatch(MessageRouter.toBarrages(messages)));
             }
         } catch (Exception e) {
             Logger.logErrorTagged(TAG, "bad sync reply: " + e);

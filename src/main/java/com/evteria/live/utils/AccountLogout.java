@@ -37,7 +37,7 @@ public class AccountLogout {
         StatisticsManager2.getInstance()
                 .recordEvent("ml_app", "log_out", 1L);
         AccountTokenStore.clearTokens();
-        PacketSender.getInstance().setAnonymous(true);
+        PacketSender.getInstance().setLoggedOut(true);
         AccountManager2.getInstance().setBypassCache(false);
     }
 

@@ -10,12 +10,12 @@ import com.evteria.live.proto.LiveMessage.Message;
 import com.evteria.live.proto.LiveMessage.PushMessage;
 
 /**
- * Watches the room pushes for gift messages (type 310). A gift sent to the current user changes
+ * Watches the room pushes for gift messages (type 302). A gift sent to the current user changes
  * the user's tickets and balance, so the user's own info is synced again.
  */
 public class GiftPacketHandler implements PushRegistry.PacketListener {
     private static final String TAG = "GiftPacketHandler";
-    static final int MSG_TYPE_GIFT = 310;
+    static final int MSG_TYPE_GIFT = 302;
 
     @Override
     public boolean processPacketData(PacketData data) {

@@ -20,7 +20,9 @@ class NicknameSyncTask implements Runnable {
             // before anything is saved.
             User user = UserRepository.getUser(Long.parseLong(((UserDevice) manager.accountList.get(i)).getUuid()));
             if (user != null) {
-                ((UserDevice) manager.accountList.get(i)).setNickname(user.getNickname());
+                // The account list reads the nickname from the email field; the nickname field
+                // holds the service token.
+                ((UserDevice) manager.accountList.get(i)).setEmail(user.getNickname());
             }
         }
         synchronized (manager) {

@@ -169,6 +169,18 @@ public class PacketSender {
     }
 
     /**
+     * Signs the account off: its MiLink session is logged off, the account is cleared and the
+     * sender goes on as a guest.
+     */
+    public void setLoggedOut(boolean loggedOut) {
+        if (loggedOut) {
+            MiLinkClientIpc.logoff();
+            AccountManager2.getInstance().clearAccount();
+        }
+        setAnonymous(loggedOut);
+    }
+
+    /**
      * Opens the channel with the current account, or anonymously for a guest.
      */
     public void connect() {
@@ -181,8 +193,11 @@ public class PacketSender {
         } else {
             adapter.ensureChannelMode();
             AccountManager2 account = AccountManager2.getInstance();
-            MiLinkClientIpc.login(account.getUuid(), account.getServiceToken(),
-                    account.getSecurityToken(), null, false);
+            // A session already logged in as this account stays as it is.
+            if (!MiLinkClientIpc.isMiLinkLogined() || MiLinkClientIpc.getLoginUid() != account.getUuidAsLong()) {
+                MiLinkClientIpc.login(account.getUuid(), account.getServiceToken(),
+                        account.getSecurityToken(), null, false);
+            }
         }
     }
 
