@@ -2,7 +2,8 @@
  * Part of the server stand-in (see LiveServer): zhibo.feeds.* and zhibo.feed.* , feeds with likes
  * and comments. Lists page by time: a request names the creation time to start below (0 for the
  * newest) and the reply gives the time to ask with next. zhibo.feed.recomUsers recommends users to
- * follow. A like or comment on another user's feed leaves that user a notice (NotifyService).
+ * follow. A like or comment on another user's feed leaves that user a notice (NotifyService). A
+ * like may also be for a long video (VideoService).
  */
 package com.mi.milink.sdk.server;
 
@@ -220,7 +221,7 @@ final class FeedsService {
     static byte[] like(Call c) throws Exception {
         Proto.Obj q = c.req("Feeds.FeedLikeReq");
         Proto.B rsp = Proto.build("Feeds.FeedLikeRsp");
-        World.Feed f = c.world.feeds.get(q.s("feedId"));
+        World.Feed f = VideoService.find(c.world, q.s("feedId"));
         if (!c.isAccount() || q.l("zuid") != c.uid()) {
             return rsp.set("ret", ERR_LOGIN).bytes();
         }
@@ -236,7 +237,7 @@ final class FeedsService {
     static byte[] likeDelete(Call c) throws Exception {
         Proto.Obj q = c.req("Feeds.FeedLikeDeleteReq");
         Proto.B rsp = Proto.build("Feeds.FeedLikeDeleteRsp");
-        World.Feed f = c.world.feeds.get(q.s("feedId"));
+        World.Feed f = VideoService.find(c.world, q.s("feedId"));
         if (!c.isAccount() || q.l("zuid") != c.uid()) {
             return rsp.set("ret", ERR_LOGIN).bytes();
         }

@@ -68,6 +68,7 @@ final class GiftService {
         to.tickets += cost;
         World.Room r = w.rooms.get(q.s("roomId"));
         if (r != null) {
+            TicketService.bought(w, r, me, g);
             r.ticketsGained += cost;
             r.contribution.merge(me.id, cost, Integer::sum);
             byte[] ext = Proto.build("LiveMessage.GiftMessage").set("giftId", g.id).set("gift_count", count)

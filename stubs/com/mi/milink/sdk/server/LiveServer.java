@@ -46,9 +46,12 @@ public final class LiveServer {
         AccountService.register(this);
         UserService.register(this);
         LiveService.register(this);
+        RoomAdminService.register(this);
+        FornoticeService.register(this);
         RelationService.register(this);
         GiftService.register(this);
         FeedsService.register(this);
+        VideoService.register(this);
         NotifyService.register(this);
         UploadService.register(this);
         ChatService.register(this);
@@ -59,6 +62,12 @@ public final class LiveServer {
         PayService.register(this);
         SignInService.register(this);
         LevelService.register(this);
+        FanGroupService.register(this);
+        RedEnvelopeService.register(this);
+        LotteryService.register(this);
+        ReportService.register(this);
+        TicketService.register(this);
+        RoomSlideService.register(this);
     }
 
     public static LiveServer getInstance() {

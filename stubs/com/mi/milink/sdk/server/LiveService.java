@@ -13,16 +13,18 @@ final class LiveService {
     static final int OK = 0;
     static final int ERR_NO_ROOM = 5001;
     static final int ERR_ROOM_ENDED = 5002;
-    static final int ERR_PASSWORD = 5003;
+    /** A wrong room password (PasswordVerifier tells it by this code). */
+    static final int ERR_PASSWORD = 5024;
     static final int ERR_NOT_ANCHOR = 5004;
     static final int ERR_BANNED = 5005;
     static final int ERR_LOGIN = 5006;
+    /** A viewer kicked out of the room enters it again (the stand-in's own code). */
+    static final int ERR_KICKED = 5011;
 
-    /** Room message types (PushCodeTable): comment, join (with a JoinRoomMessage), leave, live end. */
+    /** Room message types (PushCodeTable): comment, join (with a JoinRoomMessage), leave. */
     static final int MSG_COMMENT = 300;
     static final int MSG_JOIN = 320;
     static final int MSG_LEAVE = 321;
-    static final int MSG_LIVE_END = 305;
 
     private LiveService() {
     }
@@ -124,8 +126,9 @@ final class LiveService {
             return rsp.set("retCode", ERR_NOT_ANCHOR).bytes();
         }
         if (r.isLive()) {
+            // No room message tells of the end (the app reads none as such; 305 is a like): a
+            // viewer learns it from the room's state, whose info then gives a replay and no stream.
             r.endTime = System.currentTimeMillis();
-            c.server.pushToRoom(r, "zhibo.push.roommsg", pushOf(roomMsg(c, r, c.me(), MSG_LIVE_END, "")));
             for (long v : r.viewers) {
                 w.inRoom.remove(v);
             }
@@ -151,6 +154,9 @@ final class LiveService {
             return rsp.set("retCode", ERR_PASSWORD).bytes();
         }
         long me = c.uid();
+        if (r.kicked.contains(me)) {
+            return rsp.set("retCode", ERR_KICKED).bytes();
+        }
         String before = w.inRoom.get(me);
         if (before != null && !before.equals(r.liveId) && w.rooms.get(before) != null) {
             w.rooms.get(before).viewers.remove(me);
@@ -171,6 +177,9 @@ final class LiveService {
                 .opt("timestamp", System.currentTimeMillis());
         if (rsp.hasField("liveCover")) {
             rsp.set("liveCover", rsp.newOf("liveCover").opt("coverUrl", r.coverUrl));
+        }
+        if (!r.board.isEmpty()) {
+            rsp.set("board", rsp.newOf("board").opt("content", r.board));
         }
         if (rsp.hasField("location") && !r.city.isEmpty()) {
             rsp.set("location", rsp.newOf("location").opt("city", r.city));
@@ -225,6 +234,7 @@ final class LiveService {
         } else {
             rsp.opt("playbackUrl", Views.streamUrl(r));
         }
+        TicketService.status(c, r, rsp);
         return rsp.bytes();
     }
 

@@ -1,11 +1,13 @@
 /*
  * Part of the server stand-in (see LiveServer): zhibo.relation.* , follows. Follow and unfollow
  * (zhibo.relation.follow / unfollow, Relation.FollowRequest) change the world's follow lists; the
- * follower and following lists are read from them.
+ * follower and following lists are read from them; the following status (the recently visited
+ * anchors list) gives each followed anchor's live state, the live ones first.
  */
 package com.mi.milink.sdk.server;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
 
 final class RelationService {
@@ -25,6 +27,7 @@ final class RelationService {
         s.on("zhibo.relation.followinglist", RelationService::followingList);
         s.on("zhibo.relation.recommendAnchor", RelationService::recommendAnchor);
         s.on("zhibo.relation.getmultionlineuser", RelationService::onlineUsers);
+        s.on("zhibo.relation.followingstatus", RelationService::followingStatus);
     }
 
     /** Of the users asked about, those connected now. */
@@ -121,5 +124,41 @@ final class RelationService {
             }
         }
         return rsp.bytes();
+    }
+
+    /** The anchors the user follows with their live state: live first, then the latest show first. */
+    static byte[] followingStatus(Call c) throws Exception {
+        Proto.Obj q = c.req("LiveHistory.GetFollowingStatusReq");
+        List<Long> ids = new ArrayList<>(c.world.followingOf(q.l("userId")));
+        ids.sort(Comparator.comparing((Long id) -> c.world.currentRoom(id) == null).thenComparing(id -> -lastShow(c.world, id)));
+        int live = 0;
+        for (long id : ids) {
+            live += c.world.currentRoom(id) != null ? 1 : 0;
+        }
+        int offset = Math.max(0, q.i("offset"));
+        int end = q.i("limit") <= 0 ? ids.size() : Math.min(ids.size(), offset + q.i("limit"));
+        Proto.B rsp = Proto.build("LiveHistory.GetFollowingStatusRsp").set("retCode", OK);
+        for (int i = offset; i < end; i++) {
+            World.User u = c.world.user(ids.get(i));
+            if (u == null) {
+                continue;
+            }
+            World.Room r = c.world.currentRoom(u.id);
+            rsp.add("statusList", rsp.newOf("statusList").set("targetId", u.id).opt("liveStatus", r != null ? 1 : 0)
+                    .opt("nickname", u.nickname).opt("sign", u.sign).opt("gender", u.gender).opt("avatar", u.avatar)
+                    .opt("last_live_time", lastShow(c.world, u.id)).opt("schema", r != null ? Views.shareUrl(r) : ""));
+        }
+        return rsp.opt("hasMore", end < ids.size()).opt("nextOffset", end).opt("totalLiveNum", live).bytes();
+    }
+
+    /** When the anchor's latest show began, 0 when none. */
+    private static long lastShow(World w, long anchor) {
+        long last = 0;
+        for (World.Room r : w.rooms.values()) {
+            if (r.anchorId == anchor) {
+                last = Math.max(last, r.createTime);
+            }
+        }
+        return last;
     }
 }

@@ -51,6 +51,7 @@ public final class ServerHttp {
 
     ServerHttp(LiveServer server) {
         this.server = server;
+        AppInfoHttp.register(this);
     }
 
     void on(String path, Route route) {

@@ -16,6 +16,7 @@ final class UserService {
         s.on("zhibo.user.getuserinfobyid", UserService::userInfoById);
         s.on("zhibo.user.uploaduserpro", UserService::uploadUserPro);
         s.on("zhibo.user.getownsetting", UserService::ownSetting);
+        s.on("zhibo.user.uploadusersetting", UserService::uploadSetting);
         s.on("zhibo.user.getbindphonenum", UserService::bindPhoneNum);
         s.on("zhibo.get.chatMsgSetting", UserService::chatMsgSetting);
         s.on("zhibo.set.chatMsgSetting", UserService::setChatMsgSetting);
@@ -154,6 +155,32 @@ final class UserService {
             return rsp.set("retCode", ERR_NO_USER).bytes();
         }
         return rsp.set("retCode", OK).opt("isPushable", u.pushable).opt("isNotifyNoDisturb", u.noDisturb)
-                .opt("isNotifyNoSound", false).opt("isNotifyNoShake", false).opt("isVipHide", false).bytes();
+                .opt("isNotifyNoSound", u.noSound).opt("isNotifyNoShake", u.noShake).opt("isVipHide", u.vipHide).bytes();
+    }
+
+    /** Changes the notification settings the request names; the others stay. */
+    static byte[] uploadSetting(Call c) throws Exception {
+        Proto.Obj r = c.req("User.UploadUserSettingReq");
+        World.User u = c.world.user(r.l("zuid"));
+        Proto.B rsp = Proto.build("User.UploadUserSettingRsp");
+        if (u == null || u.id != c.uid() || !c.isAccount()) {
+            return rsp.set("errorCode", u == null ? ERR_NO_USER : ERR_NOT_OWNER).bytes();
+        }
+        if (r.has("isPushable")) {
+            u.pushable = r.b("isPushable");
+        }
+        if (r.has("isNotifyNoDisturb")) {
+            u.noDisturb = r.b("isNotifyNoDisturb");
+        }
+        if (r.has("isNotifyNoSound")) {
+            u.noSound = r.b("isNotifyNoSound");
+        }
+        if (r.has("isNotifyNoShake")) {
+            u.noShake = r.b("isNotifyNoShake");
+        }
+        if (r.has("isVipHide")) {
+            u.vipHide = r.b("isVipHide");
+        }
+        return rsp.set("errorCode", OK).bytes();
     }
 }

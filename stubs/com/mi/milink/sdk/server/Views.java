@@ -146,7 +146,7 @@ final class Views {
         Proto.B content = into.newOf("feedContent");
         Proto.B ugc = content.newOf("ugcFeed").set("type", type).opt("desc", f.text).opt("tiltle", f.title)
                 .opt("addr", f.city).opt("view_count", f.views).opt("share_count", (long) f.shares)
-                .opt("share_url", "walilive://feeds/detail?feedid=" + f.id);
+                .opt("share_url", "walilive://feeds/detail?feedid=" + f.id).opt("cover_page", f.cover);
         if (!f.urls.isEmpty()) {
             ugc.opt("url", f.urls.get(0)).opt("urls", f.urls);
         }

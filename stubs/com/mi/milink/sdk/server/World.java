@@ -67,6 +67,19 @@ final class World {
         int signDays;
         /** The backpack: gift cards. */
         final List<GiftCard> giftCards = new ArrayList<>();
+        /** Notification settings: no sound, no vibration; hidden as a VIP. */
+        boolean noSound;
+        boolean noShake;
+        boolean vipHide;
+        /** Youth mode: on, and the password that turns it off. */
+        boolean youthMode;
+        int youthPassword;
+        /** When the user last proved the bound phone with a code (zhibo.live.authentication), 0 never. */
+        long phoneVerifiedTime;
+        /** When the user asked to delete the account (cooling-off until revoked), 0 not asked. */
+        long logoutTime;
+        /** The account is deleted: its deletion commands answer 6026 and its password no longer signs in. */
+        boolean deleted;
 
         User(long id) {
             this.id = id;
@@ -89,6 +102,8 @@ final class World {
         final Set<Long> everViewed = new LinkedHashSet<>();
         final Set<Long> banSpeak = new LinkedHashSet<>();
         final Set<Long> admins = new LinkedHashSet<>();
+        /** Viewers kicked out, who may not enter again. */
+        final Set<Long> kicked = new LinkedHashSet<>();
         final Map<Long, Integer> contribution = new HashMap<>();
         final List<RoomMsg> msgs = new ArrayList<>();
         int likes;
@@ -104,6 +119,16 @@ final class World {
         boolean isLive() {
             return endTime == 0;
         }
+    }
+
+    /** A live forecast: the owner will be live at beginTime (ms). */
+    static final class Fornotice {
+        String id;
+        long owner;
+        long beginTime;
+        String title = "";
+        String imgUrl = "";
+        boolean canceled;
     }
 
     static final class RoomMsg {
@@ -128,6 +153,13 @@ final class World {
         int views;
         int shares;
         String city = "";
+        /** A video's cover, size and length (ms); gift tickets it got; who collected it (a long video). */
+        String cover = "";
+        int width;
+        int height;
+        long duration;
+        int tickets;
+        final Set<Long> collectedBy = new LinkedHashSet<>();
 
         Feed(String id, long owner) {
             this.id = id;
@@ -220,6 +252,40 @@ final class World {
         }
     }
 
+    /** A fans chat group (sixin group): its owner, and each member's role (GroupCommon.FansGroupMemType) and join time. */
+    static final class ChatGroup {
+        final long id;
+        final long owner;
+        String name = "";
+        String intro = "";
+        String icon = "";
+        long createTime;
+        final Map<Long, Integer> memberType = new LinkedHashMap<>();
+        final Map<Long, Long> joinTime = new LinkedHashMap<>();
+
+        ChatGroup(long id, long owner) {
+            this.id = id;
+            this.owner = owner;
+        }
+    }
+
+    /** A team (tiantuan): its leader, its members with their join time, and its texts. */
+    static final class Team {
+        final long id;
+        final long leader;
+        String name = "";
+        String icon = "";
+        String announce = "";
+        String bulletin = "";
+        long createTime;
+        final Map<Long, Long> members = new LinkedHashMap<>();
+
+        Team(long id, long leader) {
+            this.id = id;
+            this.leader = leader;
+        }
+    }
+
     /** A gift card in a backpack: count gifts of giftId, usable until endTime (seconds). */
     static final class GiftCard {
         int giftId;
@@ -240,6 +306,48 @@ final class World {
         boolean deleted;
     }
 
+    /** A red envelope sent in a room: its diamonds split into shares, one share for each user who grabs. */
+    static final class Envelope {
+        String id;
+        long from;
+        String roomId;
+        int gems;
+        int type;
+        String msg = "";
+        long time;
+        final List<Integer> shares = new ArrayList<>();
+        final Map<Long, Integer> grabbed = new LinkedHashMap<>();
+    }
+
+    /** A lottery drawn by the anchor of a room: its round, type, lucky users (with the comment of each). */
+    static final class Lottery {
+        String roomId;
+        long anchorId;
+        int round;
+        int type;
+        long time;
+        String cover = "";
+        String title = "";
+        final Map<Long, String> lucky = new LinkedHashMap<>();
+    }
+
+    /** A report of a user, a comment or a video, as it was sent. */
+    static final class Report {
+        long from;
+        String videoId = "";
+        long commentId;
+        int type;
+        String text = "";
+        long time;
+    }
+
+    /** A ticket show: the gift that is its ticket, whether it gives a free trial, who bought one. */
+    static final class Ticket {
+        int giftId;
+        boolean trailer;
+        final Set<Long> buyers = new LinkedHashSet<>();
+    }
+
     private final SecureRandom random = new SecureRandom();
     private long nextUid = 100001;
     private long nextSeq = 1;
@@ -250,6 +358,8 @@ final class World {
     final Map<String, Long> openidIndex = new HashMap<>();
     final Map<String, String> captchas = new HashMap<>();
     final Map<String, Room> rooms = new LinkedHashMap<>();
+    /** Live forecasts, in the order made. */
+    final List<Fornotice> fornotices = new ArrayList<>();
     final Map<Long, String> liveOf = new HashMap<>();
     final Map<Long, String> inRoom = new HashMap<>();
     final Map<Long, Set<Long>> following = new HashMap<>();
@@ -259,6 +369,9 @@ final class World {
     final List<Gift> gifts = new ArrayList<>();
     final List<Banner> banners = new ArrayList<>();
     final Map<Long, FanGroup> fanGroups = new LinkedHashMap<>();
+    /** Fans chat groups and teams by id. */
+    final Map<Long, ChatGroup> chatGroups = new LinkedHashMap<>();
+    final Map<Long, Team> teams = new LinkedHashMap<>();
     /** Interaction notices by the user they are for, oldest first. */
     final Map<Long, List<Notice>> notices = new HashMap<>();
     /** The last notice (seq) and the last follow (followSeq) each user has acknowledged. */
@@ -269,6 +382,22 @@ final class World {
     final Map<Integer, Long> defaultChannels = new HashMap<>();
     /** Recharge orders by id. */
     final Map<String, Order> orders = new LinkedHashMap<>();
+    /** Red envelopes by id, lotteries drawn, reports received, ticket shows by room. */
+    final Map<String, Envelope> envelopes = new LinkedHashMap<>();
+    final List<Lottery> lotteries = new ArrayList<>();
+    final List<Report> reports = new ArrayList<>();
+    final Map<String, Ticket> tickets = new HashMap<>();
+    /** Long videos (articles) by id. */
+    final Map<String, Feed> articles = new LinkedHashMap<>();
+    /** The latest privacy policy ("v" and a number) and its summary of changes. */
+    String policyVersion = "v2";
+    String policyContent = "We updated the privacy policy: what is collected, why, and how to ask for deletion.";
+    /** The latest build of the app: version code and name, notes, size (MB); builds below minAppVersion must upgrade. */
+    int latestAppVersion = 20000;
+    String latestAppVersionName = "2.0.0";
+    String latestAppNotes = "New live room effects and bug fixes.";
+    int latestAppSize = 48;
+    int minAppVersion = 1;
 
     World() {
         seed();
@@ -504,6 +633,21 @@ final class World {
             f.comments.add(c);
             f.likes.add(c.from);
         }
+        for (int i = 0; i < made.size(); i++) {
+            // Each anchor has a long video (an article) with one part.
+            User a = made.get(i);
+            Feed art = new Feed(a.id + "_a" + (i + 1), a.id);
+            art.type = 2;
+            art.title = a.sign + ": the full story";
+            art.text = "A longer look at " + a.sign.toLowerCase() + ".";
+            art.urls.add("http://localhost/ks3/live-video/" + a.id + "/long" + (i + 1) + ".mp4");
+            art.cover = "http://localhost/ks3/live-image/" + a.id + "/long" + (i + 1) + ".jpg";
+            art.width = 1280;
+            art.height = 720;
+            art.duration = 600_000L + i * 60_000L;
+            art.createTime = now - (i + 1) * 7_200_000L;
+            articles.put(art.id, art);
+        }
         for (User a : made.subList(0, 3)) {
             FanGroup g = new FanGroup(a.id);
             g.name = a.nickname + " fans";
@@ -524,6 +668,26 @@ final class World {
         gifts.add(new Gift(4, "Crown", 99, 0));
         gifts.add(new Gift(5, "Rocket", 520, 1));
         gifts.add(new Gift(6, "Castle", 1314, 1));
+        // The ticket of paid shows (the app's ticket gift type 13); the live room open longest is one, with a free trial.
+        gifts.add(new Gift(7, "Ticket", 10, 13));
+        Room paid = liveRooms().get(liveRooms().size() - 1);
+        paid.type = 3;
+        Ticket t = new Ticket();
+        t.giftId = 7;
+        t.trailer = true;
+        tickets.put(paid.liveId, t);
+        // A red envelope the second anchor sent in the first anchor's room, with shares left.
+        Envelope e = new Envelope();
+        e.id = made.get(1).id + "_env_" + digits(6);
+        e.from = made.get(1).id;
+        e.roomId = liveOf.get(made.get(0).id);
+        e.gems = 200;
+        e.msg = "Good luck!";
+        e.time = now - 60_000L;
+        for (int i = 0; i < 20; i++) {
+            e.shares.add(10);
+        }
+        envelopes.put(e.id, e);
         for (int i = 0; i < 2; i++) {
             Banner b = new Banner();
             b.id = i + 1;

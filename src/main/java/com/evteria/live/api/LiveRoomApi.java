@@ -11,13 +11,13 @@ import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.api.request2.RoomInfoRequest;
 import com.evteria.live.data.LiveShow;
 import com.evteria.live.init.KickManager;
+import com.evteria.live.proto.Live.AdminSettingReq;
+import com.evteria.live.proto.Live.AdminSettingRsp;
 import com.evteria.live.proto.Live.RoomInfoRsp;
 import com.evteria.live.proto.Live.UpdateMsgRuleReq;
 import com.evteria.live.proto.Live.UpdateMsgRuleRsp;
 import com.evteria.live.proto.LiveCommon.MsgRule;
-import com.evteria.live.proto.Relation.RoomKickViewerReq;
 import com.evteria.live.proto.Relation.BlockerListResponse;
-import com.evteria.live.proto.Relation.RoomKickViewerRsp;
 import com.evteria.live.proto.Relation.UserInfo;
 import com.evteria.live.proto.Report.ReportReq;
 import com.evteria.live.proto.User.AdminListReq;
@@ -25,20 +25,20 @@ import com.evteria.live.proto.User.AdminListRsp;
 import com.evteria.live.proto.User.PersonalInfo;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 /**
- * Blocking calls about a live room over MiLink: room info, the room's managers, its message rule,
- * kicking and blacklisting viewers, and reports. Run them off the main thread.
+ * Blocking calls about a live room over MiLink: room info, the room's managers (listing, setting),
+ * its message rule, blacklisting viewers, and reports. Run them off the main thread.
  */
 public class LiveRoomApi {
     private static final String TAG = "LiveRoomApi";
     private static final int TIMEOUT = 10 * 1000;
 
     static final String CMD_UPDATE_MSG_RULE = "zhibo.live.updatemsgrule";
-    static final String CMD_KICK_VIEWER = "zhibo.relation.kickviewer";
+    // The tree names no command for Live/AdminSettingReq; this one follows the proto's name.
+    static final String CMD_ADMIN_SETTING = "zhibo.live.adminsetting";
     static final String CMD_ADMIN_LIST = "zhibo.user.adminlist";
     static final String CMD_REPORT = "zhibo.user.report";
 
@@ -80,25 +80,23 @@ public class LiveRoomApi {
     }
 
     /**
-     * Puts viewer kickedUid out of the current user's live liveId. blacklist only tells the log
-     * that addToBlacklist follows.
+     * Makes kickedUid a manager of the current user's live liveId (enabled) or no longer one
+     * (KickManager's callers: the set-manager button of the user card and the manager list).
      */
-    public static boolean kickUser(long kickedUid, boolean blacklist, String liveId) {
-        long myUid = AccountManager2.getInstance().getUuidAsLong();
-        RoomKickViewerReq req = new RoomKickViewerReq.Builder()
-                .setZuid(myUid)
-                .setOperatorId(myUid)
+    public static boolean kickUser(long kickedUid, boolean enabled, String liveId) {
+        AdminSettingReq req = new AdminSettingReq.Builder()
+                .setAdminUid(kickedUid)
+                .setOperation(enabled ? 1 : 0)
                 .setLiveId(liveId)
-                .addAllKickedId(Collections.singletonList(kickedUid))
                 .build();
-        Logger.logVerboseTagged(TAG, "kickUser " + kickedUid + " blacklist=" + blacklist);
-        PacketData rsp = send(CMD_KICK_VIEWER, req.toByteArray());
+        Logger.logVerboseTagged(TAG, "kickUser " + kickedUid + " enabled=" + enabled);
+        PacketData rsp = send(CMD_ADMIN_SETTING, req.toByteArray());
         if (rsp == null) {
             return false;
         }
         try {
-            RoomKickViewerRsp kickRsp = RoomKickViewerRsp.parseFrom(rsp.getData());
-            return kickRsp != null && kickRsp.getRetCode() != null && kickRsp.getRetCode() == 0;
+            AdminSettingRsp settingRsp = AdminSettingRsp.parseFrom(rsp.getData());
+            return settingRsp != null && settingRsp.getRetCode() != null && settingRsp.getRetCode() == 0;
         } catch (Exception e) {
             Logger.logErrorTagged(TAG, "kickUser " + e);
             return false;

@@ -11,8 +11,8 @@ import com.evteria.live.login.LoginFloatNewFragment
 class FollowAllClickListener(private val dialog: RecommendFollowDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
         val packetSender = PacketSender.getInstance()
-        if (packetSender.isConnected()) {
-            // Marks the follow-all as pending before the login fragment is opened.
+        if (packetSender.isGuestMode()) {
+            // A guest signs in first: marks the follow-all as pending before the login fragment is opened.
             dialog.setFollowAllPending(true)
             LoginFloatNewFragment.openFragmentInContainer(dialog as BaseAppActivity, 0)
             return

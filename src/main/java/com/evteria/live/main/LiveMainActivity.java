@@ -1,5 +1,6 @@
 package com.evteria.live.main;
 
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -23,16 +24,19 @@ import com.common.utils.rx.RxUtils;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.milink.PacketSender;
+import com.mi.live.data.settings.LiveSettings;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.feeds.ui.CreateFeedsGuideView;
 import com.evteria.live.focuschannel.presenter.FocusFeedPresenter;
 import com.evteria.live.fragment.BaseFragment;
+import com.evteria.live.fragment.CtaUpdateDialog;
 import com.evteria.live.main.fragment.ChannelFragment;
 import com.evteria.live.main.fragment.FollowFragment;
 import com.evteria.live.main.fragment.MyInfoActivity;
 import com.evteria.live.main.fragment.RecommendFragment;
 import com.evteria.live.main.view.ChannelHintView;
+import com.evteria.live.main.yinsi.PrivacyPolicyVM;
 import com.evteria.live.presenter.AnchorConfigPresenter;
 import com.evteria.live.presenter.AuthenticationPresenter;
 import com.evteria.live.presenter.GuideWindowPresenter;
@@ -169,6 +173,25 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
         MainThreadHandler.runOnWorkThread(new TouristStatTask());
         handler.postDelayed(new ActivityRefreshTask(this), 3000);
         useStartTime = SystemClock.elapsedRealtime();
+        checkPrivacyPolicy();
+    }
+
+    /**
+     * Asks the server for the latest privacy policy: one newer than the version the user accepted
+     * (the first consent accepted "v1") is shown in CtaUpdateDialog, whose agree stores it.
+     */
+    private void checkPrivacyPolicy() {
+        PrivacyPolicyVM policyVM = ViewModelProviders.of(this).get(PrivacyPolicyVM.class);
+        policyVM.getLatestVersion().observe(this, resource -> {
+            if (resource == null || !resource.success() || resource.data == null || resource.data.getVersion() == null) {
+                return;
+            }
+            String accepted = LiveSettings.getString("pref_key_cta_num", "v1");
+            if (policyVM.isServerVersionNew(resource.data.getVersion(), accepted)) {
+                CtaUpdateDialog.start(this, resource.data.getContent() == null ? "" : resource.data.getContent(),
+                        policyVM.maxVersion(resource.data.getVersion(), accepted));
+            }
+        });
     }
 
     private void initTabs() {

@@ -9,6 +9,8 @@ import com.evteria.live.proto.Live.CancelBanSpeakerReq;
 import com.evteria.live.proto.Live.CancelBanSpeakerRsp;
 import com.evteria.live.proto.Live.SetBanSpeakerReq;
 import com.evteria.live.proto.Live.SetBanSpeakerRsp;
+import com.evteria.live.proto.Relation.RoomKickViewerReq;
+import com.evteria.live.proto.Relation.RoomKickViewerRsp;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -17,14 +19,15 @@ import io.reactivex.schedulers.Schedulers;
 import java.util.Collections;
 
 /**
- * Bans a viewer from speaking in a live room, or lifts the ban, and reports the server's return
- * code to the attached view. A missing or unreadable response is reported as -1.
+ * Bans a viewer from speaking in a live room, or lifts the ban, or kicks the viewer out, and
+ * reports the server's return code to the attached view. A missing or unreadable response is reported as -1.
  */
 public class LiveRoomPresenter extends BasePresenter {
     // The tree names no MiLink command for the ban-speaker protos; these follow the names of
     // Live/SetBanSpeakerReq and Live/CancelBanSpeakerReq.
     static final String CMD_SET_BAN_SPEAKER = "zhibo.live.setbanspeaker";
     static final String CMD_CANCEL_BAN_SPEAKER = "zhibo.live.cancelbanspeaker";
+    static final String CMD_KICK_VIEWER = "zhibo.relation.kickviewer";
     private static final int TIMEOUT = 10000;
 
     LiveRoomListener listener;
@@ -90,6 +93,43 @@ public class LiveRoomPresenter extends BasePresenter {
                     Logger.logVerboseThrowable(tag, throwable);
                     if (view != null) {
                         view.onForbidSpeakDone(target, -1);
+                    }
+                });
+    }
+
+    /**
+     * Kicks viewer targetUid out of roomId (the user card's kick button). ownerUid is the room
+     * owner, myUid the operator.
+     */
+    public void forbidSpeak(String roomId, long ownerUid, long myUid, long targetUid) {
+        Observable.fromCallable(() -> {
+            RoomKickViewerReq req = new RoomKickViewerReq.Builder()
+                    .setZuid(ownerUid)
+                    .setOperatorId(myUid)
+                    .setLiveId(roomId)
+                    .addAllKickedId(Collections.singletonList(targetUid))
+                    .build();
+            PacketData packetData = new PacketData();
+            packetData.setCommand(CMD_KICK_VIEWER);
+            packetData.setData(req.toByteArray());
+            PacketData response = PacketSender.getInstance().sendSync(packetData, TIMEOUT);
+            if (response == null) {
+                return -1;
+            }
+            RoomKickViewerRsp rsp = RoomKickViewerRsp.parseFrom(response.getData());
+            return rsp.getRetCode();
+        })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent())
+                .subscribe(err -> {
+                    if (view != null) {
+                        view.onKickViewerDone(targetUid, err);
+                    }
+                }, throwable -> {
+                    Logger.logVerboseThrowable(tag, throwable);
+                    if (view != null) {
+                        view.onKickViewerDone(targetUid, -1);
                     }
                 });
     }

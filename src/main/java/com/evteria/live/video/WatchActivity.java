@@ -26,6 +26,7 @@ import com.mi.live.data.liverequest.EnterLiveRequest;
 import com.mi.live.data.liverequest.LeaveLiveRequest;
 import com.mi.live.data.report.keyflow.KeyFlowReportWrapper;
 import com.mi.live.data.room.model.RoomBaseDataModel;
+import com.mi.live.data.account.UserRepository;
 import com.mi.live.data.user.User;
 import com.mi.live.engine.player.PlayerControls;
 import com.mi.live.presentation.presenters.SharePresenter;
@@ -247,6 +248,7 @@ public class WatchActivity extends BaseWatchActivity {
         intent.putExtra("extra_owner_location", show.getLocation());
         intent.putExtra("extra_owner_name", show.getNickname());
         intent.putExtra("extra_live_type", show.getLiveType());
+        intent.putExtra("extra_password", show.getPassword());
         intent.putExtra("extra_statis_channel_id", show.getFromChannelId());
         intent.putExtra("extra_live_persion_url", show.getCoverUrlOf480());
         intent.putExtra("extra_from_type", fromType);
@@ -291,7 +293,9 @@ public class WatchActivity extends BaseWatchActivity {
         if (!directorMode) {
             bindRoomData(roomData);
         }
-        EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     /**
@@ -328,6 +332,7 @@ public class WatchActivity extends BaseWatchActivity {
         roomData.setLocation(intent.getStringExtra("extra_owner_location"));
         roomData.setNickname(intent.getStringExtra("extra_owner_name"));
         roomData.setLiveType(intent.getIntExtra("extra_live_type", 0));
+        roomData.setPassword(intent.getStringExtra("extra_password"));
         liveType = intent.getIntExtra("extra_live_type", 0);
         coverUrl = intent.getStringExtra("extra_live_persion_url");
         fromType = intent.getIntExtra("extra_from_type", 0);
@@ -342,6 +347,7 @@ public class WatchActivity extends BaseWatchActivity {
         lotteryParent = (ViewGroup) findViewById(R.id.lottery_parent);
         topBar = findViewById(R.id.watch_top_info_view);
         sideDrawer = (RadioPlayView) findViewById(R.id.radio_play_view);
+        lifecycleController = sideDrawer;
         recordingBanner = new RecordHintBanner((TextView) findViewById(R.id.record_hint_tv));
         setupBackgroundView();
         initGiftRoomEffectView();
@@ -455,6 +461,7 @@ public class WatchActivity extends BaseWatchActivity {
         keyFlowReporter.beginRoomRecord(System.currentTimeMillis());
         Observable.fromCallable(() -> (EnterLiveRsp) EnterLiveRequest.EnterLiveBuilder.of(model.getUid(), model.getRoomId())
                 .setType(model.getLiveType())
+                .setPassword(model.getPassword())
                 .build()
                 .execute())
                 .subscribeOn(Schedulers.io())
@@ -494,7 +501,15 @@ public class WatchActivity extends BaseWatchActivity {
         new Thread(new MessageRuleRunnable(this)).start();
         new Thread(new FollowStateRunnable(this, roomData.getUid())).start();
         mainHandler.postDelayed(heartbeatRunnable, 60000L);
-        saveWatchHistory(roomData.getUser());
+        // The owner's profile: the room's top bar shows it and the watch history records it.
+        Observable.fromCallable(() -> UserRepository.getUserById(roomData.getUid(), true))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(owner -> {
+                    roomData.setUser(owner);
+                    saveWatchHistory(owner);
+                }, throwable -> Logger.logErrorTagged(TAG_WATCH, "load owner failed " + throwable));
         reportLaunchCount();
         new FirstRechargePresenter().fetchFirstRechargeStatus(MyUserInfoManager.getInstance().getUid(),
                 new FirstRechargeStatusListener(this));
@@ -684,6 +699,7 @@ public class WatchActivity extends BaseWatchActivity {
         roomData.setVideoUrl(show.getUrl());
         roomData.setNickname(show.getNickname());
         roomData.setLiveType(show.getLiveType());
+        roomData.setPassword(show.getPassword());
         bindRoomData(roomData);
     }
 

@@ -17,9 +17,10 @@ class BanDialogCallback implements DialogUtils.DialogClickAction {
 
     public void process(DialogInterface dialog, int which) {
         if (fragment.forbidSpeakPresenter != null) {
-            // Arguments are room, owner, the current user as operator, and the target user.
+            // Arguments are room, owner, the current user as operator, and the target user's id:
+            // the id form kicks the viewer out.
             fragment.forbidSpeakPresenter.forbidSpeak(fragment.getRoomId(),
-                    fragment.getOwnerUuid(), MyUserInfoManager.getInstance().getUid(), fragment.getUser());
+                    fragment.getOwnerUuid(), MyUserInfoManager.getInstance().getUid(), fragment.getUserId());
         }
     }
 }

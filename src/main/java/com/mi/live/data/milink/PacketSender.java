@@ -204,6 +204,11 @@ public class PacketSender {
     public void reconnect() {
         Logger.logVerboseTagged(TAG, "reconnect");
         MiLinkChannelAdapter.getInstance().reconnect();
+        // The session comes back as the account it was logged in as; after a switch of accounts
+        // the current one logs its own in.
+        if (!isGuestMode()) {
+            connect();
+        }
     }
 
     /**

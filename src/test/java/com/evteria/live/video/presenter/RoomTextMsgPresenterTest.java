@@ -11,6 +11,7 @@ import com.evteria.live.api.LiveListApi;
 import com.evteria.live.message.MessageManager;
 import com.evteria.live.proto.LiveMessage.SyncSysMsgRequest;
 import com.evteria.live.proto.LiveShow.LiveShow;
+import com.evteria.live.proto.LiveShow.TagShow;
 import com.evteria.live.video.streamer.BarrageDisplay;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
@@ -47,7 +48,14 @@ public class RoomTextMsgPresenterTest {
         app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
         AccountManager2.getInstance().initAccount2();
         EventBus.getDefault().register(this);
-        live = LiveListApi.getTagLiveList(0, 0).getTagsList().get(0).getLivesList().get(0);
+        // The room of the first anchor the server starts with (100001), open to everyone.
+        for (TagShow tag : LiveListApi.getTagLiveList(0, 0).getTagsList()) {
+            for (LiveShow l : tag.getLivesList()) {
+                if (l.getUser().getUId() == 100001L) {
+                    live = l;
+                }
+            }
+        }
     }
 
     @After
