@@ -76,6 +76,11 @@ public final class HttpService {
         return aliasHeader;
     }
 
+    /** The interceptor that answers a request on this machine, for the app's plain okhttp clients. */
+    public okhttp3.Interceptor localServer() {
+        return new LocalServerInterceptor(this);
+    }
+
     private synchronized Retrofit retrofit() {
         if (retrofit == null) {
             Gson gson = new GsonBuilder()

@@ -5,7 +5,10 @@
  * room's CommonChannel.LiveInfo: stream, viewers, anchor); banners come from the
  * world's banner list. The tabs of a home page (zhibo.list.channel) are the world's channels whose
  * list command the server answers; the follow lists (zhibo.list.concerns, zhibo.list.followlive,
- * zhibo.recommend.followed_live_list) read who the asking user follows.
+ * zhibo.recommend.followed_live_list) read who the asking user follows. Nearby: the cities one can
+ * pick (zhibo.recommend.getsite), the rooms live in one (zhibo.recommend.sitelist) and the feeds
+ * made in the asker's city (zhibo.feed.tongcheng); a sub channel narrows by gender and tag; topics
+ * are the tags and "#topic#" titles of the rooms (zhibo.recommend.topics, zhibo.list.tpclive).
  */
 package com.mi.milink.sdk.server;
 
@@ -29,6 +32,191 @@ final class ChannelService {
         s.on("zhibo.list.concerns", ChannelService::concerns);
         s.on("zhibo.list.followlive", ChannelService::followLive);
         s.on("zhibo.list.taglive", ChannelService::tagLive);
+        s.on("zhibo.recommend.getsite", ChannelService::site);
+        s.on("zhibo.recommend.sitelist", ChannelService::siteList);
+        s.on("zhibo.feed.tongcheng", ChannelService::sameCityFeeds);
+        s.on("zhibo.list.tpclive", ChannelService::topicLive);
+        s.on("zhibo.recommend.topics", ChannelService::topics);
+    }
+
+    /** The cities the world knows, by their administrative codes: code, province code, province, city. */
+    static final String[][] CITIES = {
+            {"1101", "11", "Beijing", "Beijing"},
+            {"3101", "31", "Shanghai", "Shanghai"},
+            {"5101", "51", "Sichuan", "Chengdu"},
+            {"3301", "33", "Zhejiang", "Hangzhou"},
+            {"4401", "44", "Guangdong", "Guangzhou"},
+            {"4201", "42", "Hubei", "Wuhan"},
+    };
+
+    static String[] city(String name) {
+        for (String[] c : CITIES) {
+            if (c[3].equalsIgnoreCase(name) || c[2].equalsIgnoreCase(name)) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    static String[] city(int code) {
+        for (String[] c : CITIES) {
+            if (Integer.parseInt(c[0]) == code) {
+                return c;
+            }
+        }
+        return null;
+    }
+
+    /** The city where the asker is: that of the location sent, else that of the profile. */
+    static String[] localCity(Call c, Proto.Obj location) {
+        String[] at = location.isNull() ? null : city(location.s("city"));
+        if (at == null && c.me() != null) {
+            at = city(c.me().city);
+        }
+        return at;
+    }
+
+    /** The provinces and cities one can pick on the nearby page, and the asker's own city. */
+    static byte[] site(Call c) throws Exception {
+        Proto.Obj q = c.req("Nearby.GetSiteReq");
+        Proto.B rsp = Proto.build("Nearby.GetSiteRsp").set("retCode", OK);
+        java.util.Map<String, Proto.B> provinces = new java.util.LinkedHashMap<>();
+        for (String[] city : CITIES) {
+            Proto.B p = provinces.get(city[1]);
+            if (p == null) {
+                p = rsp.newOf("provinces").set("proId", Integer.parseInt(city[1])).set("name", city[2]);
+                provinces.put(city[1], p);
+            }
+            p.add("cities", p.newOf("cities").set("cityId", Integer.parseInt(city[0]))
+                    .set("proId", Integer.parseInt(city[1])).set("name", city[3]));
+        }
+        for (Proto.B p : provinces.values()) {
+            rsp.add("provinces", p);
+        }
+        String[] local = localCity(c, q.o("location"));
+        if (local != null) {
+            rsp.set("localCity", rsp.newOf("localCity").set("cityId", Integer.parseInt(local[0]))
+                    .set("proId", Integer.parseInt(local[1])).set("name", local[3]));
+        }
+        return rsp.bytes();
+    }
+
+    /** The live rooms in the city asked for (every city when none), of the gender asked for. */
+    static byte[] siteList(Call c) throws Exception {
+        Proto.Obj q = c.req("Nearby.GetSiteListReq");
+        Proto.B rsp = Proto.build("Nearby.GetSiteListRsp").set("ret_code", OK);
+        String[] city = city(q.i("cityId"));
+        if (q.i("cityId") != 0 && city == null) {
+            return rsp.set("ret_code", ERR_PARAM).bytes();
+        }
+        List<World.Room> rooms = new ArrayList<>();
+        for (World.Room r : c.world.liveRooms()) {
+            World.User a = c.world.user(r.anchorId);
+            if ((city == null || city[3].equalsIgnoreCase(r.city))
+                    && (q.i("gender") == 0 || (a != null && a.gender == q.i("gender")))) {
+                rooms.add(r);
+            }
+        }
+        if (!rooms.isEmpty()) {
+            rsp.add("items", liveItem(rsp.newOf("items"), c.world, rooms));
+        }
+        return rsp.opt("more", false).bytes();
+    }
+
+    /** The feeds made in the asker's city (that of the location sent, else of the profile), newest first, 20 a page. */
+    static byte[] sameCityFeeds(Call c) throws Exception {
+        Proto.Obj q = c.req("HotFeeds.GetTongchengFeedsReq");
+        Proto.B rsp = Proto.build("HotFeeds.GetTongchengFeedsRsp").set("ret", OK);
+        String[] local = localCity(c, q.o("addr"));
+        List<World.Feed> feeds = local == null ? new ArrayList<>()
+                : c.world.feedsPage(f -> f.city.equalsIgnoreCase(local[3]), 0, 0, Integer.MAX_VALUE);
+        int start = Math.max(0, q.i("start"));
+        int end = Math.min(feeds.size(), start + 20);
+        for (World.Feed f : feeds.subList(Math.min(start, end), end)) {
+            World.User owner = c.world.user(f.owner);
+            Proto.B info = rsp.newOf("FeedList");
+            Proto.B content = info.newOf("feedContent").set("feed_id", f.id).set("type", Views.feedType(f))
+                    .opt("desc", f.text).opt("title", f.title).opt("cover_page", f.cover).opt("create_time", f.createTime)
+                    .opt("view_count", f.views).opt("urls", f.urls).opt("url", f.urls.isEmpty() ? null : f.urls.get(0));
+            content.opt("addr", content.newOf("addr").opt("city", f.city));
+            info.set("feedContent", content).opt("viewCnt", f.views)
+                    .set("feedLikeContent", info.newOf("feedLikeContent").opt("feedLikeCnt", f.likes.size())
+                            .opt("isLike", f.likes.contains(c.uid())))
+                    .set("feedCommentContent", info.newOf("feedCommentContent").opt("feedCommentCnt", (long) f.comments.size()));
+            if (owner != null) {
+                info.set("userShow", Views.userShow(info.newOf("userShow"), owner));
+            }
+            rsp.add("FeedList", info);
+        }
+        return rsp.opt("nextStart", end).opt("hasMore", end < feeds.size()).bytes();
+    }
+
+    /** True when a room is of a topic ("#Music#" or "Music"): its title names it, or it has it as a tag. */
+    static boolean ofTopic(World.Room r, String topic) {
+        String name = topic.replace("#", "").trim();
+        if (name.isEmpty()) {
+            return false;
+        }
+        return r.title.contains("#" + name + "#") || r.tags.stream().anyMatch(name::equalsIgnoreCase);
+    }
+
+    /** The live rooms of a topic (and, for live type 2, the ended shows too), 10 a page from page 1. */
+    static byte[] topicLive(Call c) throws Exception {
+        Proto.Obj q = c.req("LiveShow.GetTopicLiveReq");
+        Proto.B rsp = Proto.build("LiveShow.GetTopicLiveRsp").set("ret", OK).opt("topic", q.s("topic"));
+        List<World.Room> rooms = new ArrayList<>();
+        for (World.Room r : c.world.liveRooms()) {
+            if (ofTopic(r, q.s("topic"))) {
+                rooms.add(r);
+            }
+        }
+        if (q.i("liveType") == 2) {
+            for (World.Room r : c.world.rooms.values()) {
+                if (!r.isLive() && ofTopic(r, q.s("topic"))) {
+                    rooms.add(r);
+                }
+            }
+        }
+        int size = 10;
+        int page = Math.max(1, q.i("pageNum"));
+        int from = Math.min(rooms.size(), (page - 1) * size);
+        for (World.Room r : rooms.subList(from, Math.min(rooms.size(), from + size))) {
+            if (r.isLive()) {
+                rsp.add("lives", Views.liveShow(rsp.newOf("lives"), c.world, r));
+            } else {
+                Proto.B back = rsp.newOf("backs");
+                World.User a = c.world.user(r.anchorId);
+                if (a != null) {
+                    back.set("user", Views.userShow(back.newOf("user"), a));
+                }
+                rsp.add("backs", back.set("back", Views.backInfo(back.newOf("back"), r)));
+            }
+        }
+        return rsp.opt("pageCnt", (rooms.size() + size - 1) / size).bytes();
+    }
+
+    /** The topics of the rooms live now (their tags and the "#topic#" of their titles), most rooms first. */
+    static byte[] topics(Call c) throws Exception {
+        c.req("TopicRecommend.GetRecommendTopicsReq");
+        java.util.Map<String, Integer> count = new java.util.LinkedHashMap<>();
+        java.util.regex.Pattern inTitle = java.util.regex.Pattern.compile("#([^#\\s]+)#");
+        for (World.Room r : c.world.liveRooms()) {
+            java.util.Set<String> names = new java.util.LinkedHashSet<>(r.tags);
+            java.util.regex.Matcher m = inTitle.matcher(r.title);
+            while (m.find()) {
+                names.add(m.group(1));
+            }
+            for (String n : names) {
+                count.merge("#" + n + "#", 1, Integer::sum);
+            }
+        }
+        List<String> topics = new ArrayList<>(count.keySet());
+        topics.sort((a, b) -> count.get(b) - count.get(a));
+        Proto.B rsp = Proto.build("TopicRecommend.GetRecommendTopicsRsp").set("retCode", OK);
+        if (!topics.isEmpty()) {
+            rsp.add("topic", topics);
+        }
+        return rsp.bytes();
     }
 
     /** The tabs of one home page; a tab is listed only while the server answers its command. */
@@ -163,10 +351,21 @@ final class ChannelService {
         return rsp.opt("more", false).bytes();
     }
 
+    /** The live rooms of a sub channel, of the gender asked for (all when 0) and of the tag its key names (all when none). */
     static byte[] recommendSublist(Call c) throws Exception {
-        c.req("HotChannel.GetRecommendSublistReq");
+        Proto.Obj q = c.req("HotChannel.GetRecommendSublistReq");
         Proto.B rsp = Proto.build("HotChannel.GetRecommendSublistRsp").set("ret_code", OK);
-        rsp.add("items", liveItem(rsp.newOf("items"), c.world, c.world.liveRooms()));
+        List<World.Room> rooms = new ArrayList<>();
+        for (World.Room r : c.world.liveRooms()) {
+            World.User a = c.world.user(r.anchorId);
+            if ((q.i("gender") == 0 || (a != null && a.gender == q.i("gender")))
+                    && (q.s("key").isEmpty() || r.tags.stream().anyMatch(q.s("key")::equalsIgnoreCase))) {
+                rooms.add(r);
+            }
+        }
+        if (!rooms.isEmpty()) {
+            rsp.add("items", liveItem(rsp.newOf("items"), c.world, rooms));
+        }
         return rsp.opt("more", false).bytes();
     }
 }

@@ -5,6 +5,9 @@
  * only bought through pay, and pay answers unpaid, so a new user has none. A gift sent with a gift
  * card (use_gift_card: a card of the user's backpack, such as a daily sign-in award) takes it from
  * the card instead; without a card of that gift it answers 11013. The answer lists the user's cards.
+ * A gift bought with a coupon (couponId: one of the user's, unused, unexpired, for a purchase of at
+ * least its cost) takes the coupon's diamonds off the price; the rest is paid from the balance as
+ * above, and the coupon is used only when the purchase goes through. Another coupon answers 11016.
  */
 package com.mi.milink.sdk.server;
 
@@ -15,6 +18,7 @@ final class GiftService {
     static final int ERR_LOGIN = 11003;
     static final int ERR_NOT_ENOUGH_DIAMONDS = 11010;
     static final int ERR_NO_GIFT_CARD = 11013;
+    static final int ERR_BAD_COUPON = 11016;
 
     /** The room message of a gift sent (the app's gift barrage type), with the gift as its ext. */
     static final int MSG_GIFT = 302;
@@ -55,15 +59,33 @@ final class GiftService {
             if (card == null) {
                 return rsp.set("retCode", ERR_NO_GIFT_CARD).bytes();
             }
+        }
+        World.Coupon coupon = null;
+        if (!q.b("use_gift_card") && q.l("couponId") != 0) {
+            for (World.Coupon k : me.coupons) {
+                if (k.id == q.l("couponId") && k.usedTs == 0 && k.expireTs > System.currentTimeMillis() / 1000
+                        && cost >= k.costCnt) {
+                    coupon = k;
+                }
+            }
+            if (coupon == null) {
+                return rsp.set("retCode", ERR_BAD_COUPON).bytes();
+            }
+        }
+        int pay = coupon == null ? cost : cost - coupon.diamondCnt;
+        if (card != null) {
             card.count -= count;
-        } else if (me.diamonds + me.virtualDiamonds < cost) {
+        } else if (me.diamonds + me.virtualDiamonds < pay) {
             return rsp.set("retCode", ERR_NOT_ENOUGH_DIAMONDS).opt("usable_gem_cnt", me.diamonds)
                     .opt("usable_virtual_gem_cnt", me.virtualDiamonds).bytes();
         } else {
-            int fromVirtual = Math.min(me.virtualDiamonds, cost);
+            int fromVirtual = Math.min(me.virtualDiamonds, pay);
             me.virtualDiamonds -= fromVirtual;
-            me.diamonds -= cost - fromVirtual;
-            me.sentDiamonds += cost;
+            me.diamonds -= pay - fromVirtual;
+            me.sentDiamonds += pay;
+            if (coupon != null) {
+                coupon.usedTs = System.currentTimeMillis() / 1000;
+            }
         }
         to.tickets += cost;
         World.Room r = w.rooms.get(q.s("roomId"));

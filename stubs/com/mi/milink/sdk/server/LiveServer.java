@@ -46,6 +46,8 @@ public final class LiveServer {
         AccountService.register(this);
         UserService.register(this);
         LiveService.register(this);
+        PkService.register(this);
+        LinkMicService.register(this);
         RoomAdminService.register(this);
         FornoticeService.register(this);
         RelationService.register(this);
@@ -68,6 +70,14 @@ public final class LiveServer {
         ReportService.register(this);
         TicketService.register(this);
         RoomSlideService.register(this);
+        SiteService.register(this);
+        FeedbackService.register(this);
+        HomeService.register(this);
+        IncomeService.register(this);
+        GoldTaskService.register(this);
+        TeamHttp.register(this);
+        QrLoginService.register(this);
+        VideoChatService.register(this);
     }
 
     public static LiveServer getInstance() {

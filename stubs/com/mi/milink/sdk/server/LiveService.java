@@ -20,6 +20,10 @@ final class LiveService {
     static final int ERR_LOGIN = 5006;
     /** A viewer kicked out of the room enters it again (the stand-in's own code). */
     static final int ERR_KICKED = 5011;
+    /** A viewer not invited enters a private room (the stand-in's own code). */
+    static final int ERR_NOT_INVITED = 5012;
+    /** A private room (RoomBaseDataModel.LIVE_TYPE_PRIVATE). */
+    static final int TYPE_PRIVATE = 1;
 
     /** Room message types (PushCodeTable): comment, join (with a JoinRoomMessage), leave. */
     static final int MSG_COMMENT = 300;
@@ -45,6 +49,8 @@ final class LiveService {
         s.on("zhibo.live.syncroommsg", LiveService::syncRoomMessage);
         s.on("zhibo.live.history", LiveService::history);
         s.on("zhibo.live.roominfochange", LiveService::roomInfoChange);
+        s.on("zhibo.live.addinvitee", c -> invitees(c, "Live.RoomAddInviteeReq", "Live.RoomAddInviteeRsp", true));
+        s.on("zhibo.live.deleteinvitee", c -> invitees(c, "Live.RoomDeleteInviteeReq", "Live.RoomDeleteInviteeRsp", false));
     }
 
     static byte[] myRoom(Call c) throws Exception {
@@ -60,7 +66,7 @@ final class LiveService {
         rsp.set("retCode", OK).opt("liveId", r.liveId).opt("liveTitle", r.title).opt("type", r.type)
                 .opt("appType", r.appType).opt("roomStatus", 1).opt("shareUrl", Views.shareUrl(r))
                 .opt("upStreamUrl", Views.streamUrl(r)).opt("downStreamUrl", Views.streamUrl(r))
-                .opt("password", r.password);
+                .opt("password", r.password).opt("invitee", new ArrayList<>(r.invitees));
         if (rsp.hasField("liveCover")) {
             rsp.set("liveCover", rsp.newOf("liveCover").opt("coverUrl", r.coverUrl));
         }
@@ -107,9 +113,8 @@ final class LiveService {
         r.coverUrl = q.o("liveCover").s("coverUrl");
         r.city = q.o("location").s("city");
         w.liveOf.put(c.uid(), r.liveId);
-        for (long invitee : q.longs("invitee")) {
-            r.admins.add(invitee);
-        }
+        r.invitees.clear();
+        r.invitees.addAll(q.longs("invitee"));
         return rsp.set("retCode", OK).opt("liveId", r.liveId).opt("createTime", r.createTime)
                 .opt("shareUrl", Views.shareUrl(r)).opt("upStreamUrl", Views.streamUrl(r)).bytes();
     }
@@ -156,6 +161,9 @@ final class LiveService {
         long me = c.uid();
         if (r.kicked.contains(me)) {
             return rsp.set("retCode", ERR_KICKED).bytes();
+        }
+        if (r.type == TYPE_PRIVATE && me != r.anchorId && !r.invitees.contains(me)) {
+            return rsp.set("retCode", ERR_NOT_INVITED).bytes();
         }
         String before = w.inRoom.get(me);
         if (before != null && !before.equals(r.liveId) && w.rooms.get(before) != null) {
@@ -319,6 +327,25 @@ final class LiveService {
             rsp.opt("modCoverStatus", OK);
         }
         return rsp.bytes();
+    }
+
+    /** The anchor of a private room adds or removes invitees. */
+    static byte[] invitees(Call c, String req, String rspType, boolean add) throws Exception {
+        Proto.Obj q = c.req(req);
+        Proto.B rsp = Proto.build(rspType);
+        World.Room r = c.world.rooms.get(q.s("liveId"));
+        if (r == null || !r.isLive()) {
+            return rsp.set("retCode", ERR_NO_ROOM).bytes();
+        }
+        if (!c.isAccount() || r.anchorId != c.uid() || q.l("zuid") != c.uid()) {
+            return rsp.set("retCode", ERR_NOT_ANCHOR).bytes();
+        }
+        if (add) {
+            r.invitees.addAll(q.longs("invitee"));
+        } else {
+            r.invitees.removeAll(q.longs("invitee"));
+        }
+        return rsp.set("retCode", OK).bytes();
     }
 
     static byte[] heartBeat(Call c) throws Exception {

@@ -5,6 +5,11 @@
  * nothing ever confirms an order, and a check of it (checkOrder) answers not paid, whatever receipt
  * the client sends, and credits nothing. The balance detail reads the world's balance and the
  * user's backpack (gift cards); the recharge records list the user's paid orders.
+ * The first-recharge offer: a user with no paid order is a first recharger; the first time the app
+ * asks (zhibo.firstrecharge.getstatus), the offer's coupon is handed out and the answer shows its
+ * toast. The coupons (zhibo.scoremall.getrecommendcardstatus) list the user's coupons in use, used
+ * and expired; the user has no recommend cards. A coupon takes diamonds off a gift bought with
+ * diamonds (GiftService), so it is only used on a purchase the balance can pay.
  */
 package com.mi.milink.sdk.server;
 
@@ -17,6 +22,11 @@ final class PayService {
     static final int ERR_NO_GOODS = 11040;
     static final int ERR_NO_ORDER = 11041;
     static final int ERR_NOT_PAID = 11050;
+
+    /** The first-recharge coupon: diamonds off, the least a purchase must cost, days it lasts. */
+    static final int COUPON_DIAMONDS = 10;
+    static final int COUPON_COST = 60;
+    static final long COUPON_SECONDS = 30 * 86_400L;
 
     /** The goods: id, diamonds, price (in fen), diamonds given on top. */
     static final int[][] GOODS = {{1, 60, 600, 0}, {2, 300, 3000, 0}, {3, 980, 9800, 20}, {4, 2980, 29800, 100}};
@@ -31,6 +41,8 @@ final class PayService {
         s.on("zhibo.bank.getBalanceDetail", PayService::balanceDetail);
         s.on("zhibo.bank.rechargeList", PayService::rechargeList);
         s.on("zhibo.bank.delRechargeRecord", PayService::delRechargeRecord);
+        s.on("zhibo.firstrecharge.getstatus", PayService::firstRechargeStatus);
+        s.on("zhibo.scoremall.getrecommendcardstatus", PayService::coupons);
     }
 
     /** The signed-in user the request names, or null. */
@@ -148,5 +160,69 @@ final class PayService {
         }
         o.deleted = true;
         return rsp.set("ret_code", OK).bytes();
+    }
+
+    static boolean hasPaid(World w, World.User u) {
+        for (World.Order o : w.orders.values()) {
+            if (o.uid == u.id && o.paid) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static Proto.B toast(Proto.B into) {
+        return into.set("title", "First recharge coupon")
+                .set("desc", COUPON_DIAMONDS + " diamonds off a gift of " + COUPON_COST + " or more").set("icon", "");
+    }
+
+    static byte[] firstRechargeStatus(Call c) throws Exception {
+        Proto.Obj r = c.req("User.GetUserFirstRechargeStatusC2sReq");
+        Proto.B rsp = Proto.build("User.GetUserFirstRechargeStatusC2sRsp");
+        World.User me = owner(c, r.l("uuid"));
+        if (me == null) {
+            return rsp.set("retCode", ERR_NOT_OWNER).bytes();
+        }
+        boolean first = !hasPaid(c.world, me);
+        boolean newCoupon = first && me.coupons.isEmpty();
+        if (newCoupon) {
+            World.Coupon k = new World.Coupon();
+            k.id = c.world.nextSeq();
+            k.type = 1;
+            k.diamondCnt = COUPON_DIAMONDS;
+            k.costCnt = COUPON_COST;
+            k.assignTs = System.currentTimeMillis() / 1000;
+            k.expireTs = k.assignTs + COUPON_SECONDS;
+            me.coupons.add(k);
+        }
+        rsp.set("retCode", OK).set("status", first).set("isShowCouponToast", newCoupon);
+        if (newCoupon) {
+            rsp.set("inRoom", toast(rsp.newOf("inRoom"))).set("firstPage", toast(rsp.newOf("firstPage")));
+        }
+        return rsp.bytes();
+    }
+
+    static Proto.B coupon(Proto.B into, World.Coupon k) {
+        return into.set("couponId", k.id).set("couponType", k.type).set("assignTs", k.assignTs)
+                .set("diamondCnt", k.diamondCnt).set("expireTs", k.expireTs).set("diamondCostCnt", k.costCnt)
+                .set("couponShowName", k.diamondCnt + " off " + k.costCnt);
+    }
+
+    static byte[] coupons(Call c) throws Exception {
+        Proto.Obj r = c.req("Gift.GetRecommendCardC2sReq");
+        Proto.B rsp = Proto.build("Gift.GetRecommendCardC2sRsp");
+        World.User me = owner(c, r.l("uuid"));
+        if (me == null) {
+            return rsp.set("retCode", ERR_NOT_OWNER).bytes();
+        }
+        long now = System.currentTimeMillis() / 1000;
+        int inUse = 0;
+        for (World.Coupon k : me.coupons) {
+            String list = k.usedTs > 0 ? "usedCoupon" : k.expireTs <= now ? "expireCoupon" : "inUseCoupon";
+            rsp.add(list, coupon(rsp.newOf(list), k));
+            inUse += list.equals("inUseCoupon") ? 1 : 0;
+        }
+        return rsp.set("retCode", OK).set("unusedCnt", 0).set("canUseMonthly", 0).set("canUseRecomCardCnt", 0)
+                .set("inUsedCouponCnt", inUse).bytes();
     }
 }

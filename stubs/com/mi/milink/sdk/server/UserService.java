@@ -137,7 +137,7 @@ final class UserService {
             u.coverPhoto = r.s("cover_photo");
         }
         if (r.has("region")) {
-            u.country = r.o("region").s("country");
+            u.country = r.o("region").s("country_code");
         }
         if (r.has("location_info")) {
             u.city = r.o("location_info").s("city");

@@ -28,7 +28,7 @@ final class Views {
                 .opt("is_live", w.currentRoom(u.id) != null);
         if (!u.country.isEmpty() && into.hasField("region")) {
             Proto.B region = into.newOf("region");
-            region.opt("country", u.country).opt("country_code", u.country);
+            region.opt("country", SiteService.countryName(u.country, java.util.Locale.ENGLISH)).opt("country_code", u.country);
             into.set("region", region);
         }
         return into;

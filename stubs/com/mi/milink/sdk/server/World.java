@@ -67,6 +67,15 @@ final class World {
         int signDays;
         /** The backpack: gift cards. */
         final List<GiftCard> giftCards = new ArrayList<>();
+        /** Coupons the user holds (the first-recharge offer's), used or not. */
+        final List<Coupon> coupons = new ArrayList<>();
+        /** Withdrawal accounts bound, by withdraw type (1 Alipay, 2 WeChat, 3 PayPal), and the real name given. */
+        final Map<Integer, String> withdrawAccounts = new HashMap<>();
+        String realName = "";
+        /** Gold coins, the cash (fen) they were exchanged for, and the day (epoch day) each gold task's coins were collected. */
+        int goldCoins;
+        int coinCash;
+        final Map<Integer, Long> goldTaskDay = new HashMap<>();
         /** Notification settings: no sound, no vibration; hidden as a VIP. */
         boolean noSound;
         boolean noShake;
@@ -80,6 +89,9 @@ final class World {
         long logoutTime;
         /** The account is deleted: its deletion commands answer 6026 and its password no longer signs in. */
         boolean deleted;
+        /** The interest tags picked at onboarding; tagsAnswered once the user picked or skipped. */
+        final List<String> interestTags = new ArrayList<>();
+        boolean tagsAnswered;
 
         User(long id) {
             this.id = id;
@@ -104,6 +116,11 @@ final class World {
         final Set<Long> admins = new LinkedHashSet<>();
         /** Viewers kicked out, who may not enter again. */
         final Set<Long> kicked = new LinkedHashSet<>();
+        /** Who may enter a private room (type 1) besides its anchor. */
+        final Set<Long> invitees = new LinkedHashSet<>();
+        /** Link mic: the users invited to the mic (with who invited each), and the one linked now (0 none). */
+        final Map<Long, Long> micInvited = new LinkedHashMap<>();
+        long micUser;
         final Map<Long, Integer> contribution = new HashMap<>();
         final List<RoomMsg> msgs = new ArrayList<>();
         int likes;
@@ -286,11 +303,45 @@ final class World {
         }
     }
 
+    /** A login waiting on another device: its code, who scanned it, and whether the scanner confirmed it. */
+    static final class QrLogin {
+        final String code;
+        long scanner;
+        boolean confirmed;
+
+        QrLogin(String code) {
+            this.code = code;
+        }
+    }
+
+    /** A video-chat anchor or applicant: application state (2 under review, 1 approved), profile, fee, availability. */
+    static final class ChatAnchor {
+        int applyStatus;
+        String cover = "";
+        String video = "";
+        String auditVideo = "";
+        int gender;
+        int feeId;
+        int availStatus;
+        int orders;
+    }
+
     /** A gift card in a backpack: count gifts of giftId, usable until endTime (seconds). */
     static final class GiftCard {
         int giftId;
         int count;
         long endTime;
+    }
+
+    /** A coupon: diamondCnt diamonds off a gift bought for at least costCnt, until expireTs (seconds); used once. */
+    static final class Coupon {
+        long id;
+        int type;
+        int diamondCnt;
+        int costCnt;
+        long assignTs;
+        long expireTs;
+        long usedTs;
     }
 
     /** A recharge order: made by createChargeBackOrder, paid only when a pay channel confirms it. */
@@ -341,6 +392,22 @@ final class World {
         long time;
     }
 
+    /** A PK between two anchors' rooms: invited, accepted, begun (scores count the gift tickets gained since), ended. */
+    static final class Pk {
+        long seq;
+        long inviter;
+        String inviterRoom = "";
+        long invitee;
+        String inviteeRoom = "";
+        int type;
+        boolean accepted;
+        long inviteTime;
+        long beginTime;
+        long endTime;
+        int inviterBase;
+        int inviteeBase;
+    }
+
     /** A ticket show: the gift that is its ticket, whether it gives a free trial, who bought one. */
     static final class Ticket {
         int giftId;
@@ -368,6 +435,8 @@ final class World {
     final Map<Long, Map<Long, Long>> chatRead = new HashMap<>();
     final List<Gift> gifts = new ArrayList<>();
     final List<Banner> banners = new ArrayList<>();
+    /** Feedback the users sent (FeedbackService), in the order sent. */
+    final List<FeedbackService.Feedback> feedbacks = new ArrayList<>();
     final Map<Long, FanGroup> fanGroups = new LinkedHashMap<>();
     /** Fans chat groups and teams by id. */
     final Map<Long, ChatGroup> chatGroups = new LinkedHashMap<>();
@@ -387,8 +456,15 @@ final class World {
     final List<Lottery> lotteries = new ArrayList<>();
     final List<Report> reports = new ArrayList<>();
     final Map<String, Ticket> tickets = new HashMap<>();
+    /** PKs by seq; the PK each anchor is in now (invited, accepted or begun). */
+    final Map<Long, Pk> pks = new LinkedHashMap<>();
+    final Map<Long, Long> pkOf = new HashMap<>();
     /** Long videos (articles) by id. */
     final Map<String, Feed> articles = new LinkedHashMap<>();
+    /** Logins waiting on another device for their QR code to be scanned and confirmed, by code. */
+    final Map<String, QrLogin> qrLogins = new HashMap<>();
+    /** Video-chat (paid 1-on-1) anchors and applicants by uid. */
+    final Map<Long, ChatAnchor> chatAnchors = new LinkedHashMap<>();
     /** The latest privacy policy ("v" and a number) and its summary of changes. */
     String policyVersion = "v2";
     String policyContent = "We updated the privacy policy: what is collected, why, and how to ask for deletion.";

@@ -8,6 +8,7 @@ import com.common.log.Logger;
 import com.xiaomi.accountsdk.request.AccessDeniedException;
 import com.xiaomi.accountsdk.request.AuthenticationFailureException;
 import com.xiaomi.accountsdk.request.SimpleRequest;
+import com.xiaomi.http.HttpService;
 
 import org.apache.http.NameValuePair;
 
@@ -31,6 +32,8 @@ import okhttp3.ResponseBody;
 public class DownloadUtils {
     private static final String TAG = "DownloadUtils";
     private static final OkHttpClient client = new OkHttpClient();
+    /** The app's own HTTP hosts (httpGet) are answered on this machine. */
+    private static final OkHttpClient apiClient = client.newBuilder().addInterceptor(HttpService.get().localServer()).build();
 
     public interface DownloadCallback {
         void onProgress(long progress, long max);
@@ -106,7 +109,7 @@ public class DownloadUtils {
             }
         }
         Request request = new Request.Builder().url(sb.toString()).build();
-        try (Response response = client.newCall(request).execute()) {
+        try (Response response = apiClient.newCall(request).execute()) {
             if (response.code() == 403) {
                 throw new AccessDeniedException("access denied: " + url);
             }

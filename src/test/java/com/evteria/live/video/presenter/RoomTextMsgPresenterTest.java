@@ -94,7 +94,8 @@ public class RoomTextMsgPresenterTest {
 
         MessageManager.getInstance().sendSyncRequest(new SyncSysMsgRequest.Builder().setCid(System.currentTimeMillis())
                 .setFromUser(reader).setRoomId(live.getLiId()).build());
-        for (int i = 0; i < 100 && batches.isEmpty(); i++) {
+        for (int i = 0; i < 100 && batches.stream().noneMatch(b -> b.getMessages().stream()
+                .anyMatch(m -> text.equals(m.getBody()))); i++) {
             Thread.sleep(50);
         }
 
@@ -104,9 +105,11 @@ public class RoomTextMsgPresenterTest {
         RoomBaseDataModel room = new RoomBaseDataModel("");
         room.setRoomId(live.getLiId());
         room.setUid(live.getUser().getUId());
-        for (BarrageMsg m : batches.get(0).getMessages()) {
-            if (Arrays.stream(presenter.getMessageTypes()).anyMatch(t -> t == m.getMsgType())) {
-                presenter.onBarrageMessage(m, room);
+        for (BarrageBatches.BarrageBatch batch : batches) {
+            for (BarrageMsg m : batch.getMessages()) {
+                if (Arrays.stream(presenter.getMessageTypes()).anyMatch(t -> t == m.getMsgType())) {
+                    presenter.onBarrageMessage(m, room);
+                }
             }
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

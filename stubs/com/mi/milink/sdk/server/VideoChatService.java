@@ -1,0 +1,227 @@
+/*
+ * Part of the server stand-in (see LiveServer): paid 1-on-1 video chat. A signed-in user applies to
+ * be a video-chat anchor (zhibo.p2pliveuser.applyanchor: under review, 2) with a cover and videos,
+ * changes that profile (setprofile), turns taking calls on or off (setavailstatus) and picks a
+ * price from the fee list (zhibo.paychat.getfeelist, userfeesetting); getusercenter reads it all
+ * back. The anchor list (zhibo.p2plivelist.getanchorlist) holds the approved anchors (1) who take
+ * calls. A call (zhibo.paychat.invite) costs the anchor's price in diamonds, taken at once: with too
+ * few it is refused (11010) and nothing is charged. Requests not from the signed-in account they name are
+ * refused (6006); a user who never applied is not a video-chat anchor (15013, and 20008 when
+ * called); a second application is refused while one is under review (15014); an unknown fee 3001.
+ * The seeded anchors 100002 and 100003 start as approved video-chat anchors taking calls.
+ */
+package com.mi.milink.sdk.server;
+
+import com.evteria.live.proto.DateToPlay.DateToPlayProto;
+
+final class VideoChatService {
+    static final int OK = 0;
+    static final int ERR_NO_LOGIN = 6006;
+    static final int ERR_NOT_ANCHOR = 15013;
+    static final int ERR_REVIEWING = 15014;
+    static final int ERR_NO_FEE = 3001;
+    static final int ERR_SELF = 11703;
+    static final int ERR_NOT_CHAT_ANCHOR = 20008;
+    static final int ERR_NOT_ENOUGH_DIAMONDS = 11010;
+    static final int APPROVED = 1;
+    static final int REVIEWING = 2;
+    /** The prices an anchor can pick: fee id, diamonds, seconds. */
+    static final int[][] FEES = {{1, 30, 5 * 60}, {2, 60, 10 * 60}, {3, 150, 30 * 60}};
+
+    private VideoChatService() {
+    }
+
+    static void register(LiveServer s) {
+        s.on("zhibo.p2pliveuser.applyanchor", VideoChatService::apply);
+        s.on("zhibo.p2pliveuser.setprofile", VideoChatService::setProfile);
+        s.on("zhibo.p2pliveuser.setavailstatus", VideoChatService::setAvail);
+        s.on("zhibo.p2pliveuser.getusercenter", VideoChatService::userCenter);
+        s.on("zhibo.paychat.getfeelist", VideoChatService::feeList);
+        s.on("zhibo.paychat.userfeesetting", VideoChatService::setFee);
+        s.on("zhibo.p2plivelist.getanchorlist", VideoChatService::anchorList);
+        s.on("zhibo.paychat.invite", VideoChatService::invite);
+        for (long uid : new long[]{100002L, 100003L}) {
+            World.ChatAnchor a = new World.ChatAnchor();
+            a.applyStatus = APPROVED;
+            a.availStatus = 1;
+            a.feeId = 1;
+            a.cover = "http://localhost/p2p/cover_" + uid + ".jpg";
+            s.world().chatAnchors.put(uid, a);
+        }
+    }
+
+    private static int[] fee(int id) {
+        for (int[] f : FEES) {
+            if (f[0] == id) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    private static boolean caller(Call c, long uuid) {
+        return c.isAccount() && uuid == c.uid();
+    }
+
+    static byte[] apply(Call c) throws Exception {
+        DateToPlayProto.ApplyP2pLiveAnchorReq q = DateToPlayProto.ApplyP2pLiveAnchorReq.parseFrom(c.data);
+        DateToPlayProto.ApplyP2pLiveAnchorRsp.Builder rsp = DateToPlayProto.ApplyP2pLiveAnchorRsp.newBuilder();
+        if (!caller(c, q.getUuid())) {
+            return rsp.setRetCode(ERR_NO_LOGIN).build().toByteArray();
+        }
+        World.ChatAnchor a = c.world.chatAnchors.get(c.uid());
+        if (a != null && a.applyStatus != 0) {
+            return rsp.setRetCode(ERR_REVIEWING).build().toByteArray();
+        }
+        a = new World.ChatAnchor();
+        a.applyStatus = REVIEWING;
+        a.cover = q.getProfile().getCover();
+        a.video = q.getProfile().getVideo();
+        a.gender = q.getProfile().getGender();
+        a.auditVideo = q.getAuditVideo();
+        c.world.chatAnchors.put(c.uid(), a);
+        return rsp.setRetCode(OK).build().toByteArray();
+    }
+
+    static byte[] setProfile(Call c) throws Exception {
+        DateToPlayProto.SetP2pLiveUserProfileReq q = DateToPlayProto.SetP2pLiveUserProfileReq.parseFrom(c.data);
+        DateToPlayProto.SetP2pLiveUserProfileRsp.Builder rsp = DateToPlayProto.SetP2pLiveUserProfileRsp.newBuilder();
+        if (!caller(c, q.getUuid())) {
+            return rsp.setRetCode(ERR_NO_LOGIN).build().toByteArray();
+        }
+        World.ChatAnchor a = c.world.chatAnchors.get(c.uid());
+        if (a == null) {
+            return rsp.setRetCode(ERR_NOT_ANCHOR).build().toByteArray();
+        }
+        if (q.getProfile().hasCover()) {
+            a.cover = q.getProfile().getCover();
+        }
+        if (q.getProfile().hasVideo()) {
+            a.video = q.getProfile().getVideo();
+        }
+        return rsp.setRetCode(OK).build().toByteArray();
+    }
+
+    static byte[] setAvail(Call c) throws Exception {
+        DateToPlayProto.SetP2pLiveStatusReq q = DateToPlayProto.SetP2pLiveStatusReq.parseFrom(c.data);
+        DateToPlayProto.SetP2pLiveStatusRsp.Builder rsp = DateToPlayProto.SetP2pLiveStatusRsp.newBuilder();
+        if (!caller(c, q.getUuid())) {
+            return rsp.setRetCode(ERR_NO_LOGIN).build().toByteArray();
+        }
+        World.ChatAnchor a = c.world.chatAnchors.get(c.uid());
+        if (a == null) {
+            return rsp.setRetCode(ERR_NOT_ANCHOR).build().toByteArray();
+        }
+        a.availStatus = q.getAvailStatus() == 1 ? 1 : 0;
+        return rsp.setRetCode(OK).build().toByteArray();
+    }
+
+    private static Proto.B feeInfo(Proto.B parent, String name, int[] f) {
+        return parent.newOf(name).set("feeId", f[0]).set("gemCnt", f[1]).set("fee", f[1]).set("duration", f[2]);
+    }
+
+    static byte[] feeList(Call c) throws Exception {
+        Proto.B rsp = Proto.build("VideoChat.PayChatGetFeeListRsp");
+        Proto.B list = rsp.newOf("feeList").set("maxFeeId", FEES[FEES.length - 1][0]);
+        for (int[] f : FEES) {
+            list.add("feeInfos", feeInfo(list, "feeInfos", f));
+        }
+        return rsp.set("retCode", OK).set("feeList", list).bytes();
+    }
+
+    static byte[] setFee(Call c) throws Exception {
+        Proto.Obj q = c.req("VideoChat.PayChatSetUserFeeReq");
+        Proto.B rsp = Proto.build("VideoChat.PayChatSetUserFeeRsp");
+        if (!caller(c, q.l("uuid"))) {
+            return rsp.set("retCode", ERR_NO_LOGIN).bytes();
+        }
+        World.ChatAnchor a = c.world.chatAnchors.get(c.uid());
+        if (a == null) {
+            return rsp.set("retCode", ERR_NOT_ANCHOR).bytes();
+        }
+        if (fee(q.i("feeId")) == null) {
+            return rsp.set("retCode", ERR_NO_FEE).bytes();
+        }
+        a.feeId = q.i("feeId");
+        return rsp.set("retCode", OK).bytes();
+    }
+
+    static byte[] userCenter(Call c) throws Exception {
+        Proto.Obj q = c.req("VideoChat.GetP2pLiveUserCenterReq");
+        Proto.B rsp = Proto.build("VideoChat.GetP2pLiveUserCenterRsp");
+        World.User u = c.world.user(q.l("uuid"));
+        if (u == null) {
+            return rsp.set("retCode", ERR_NOT_ANCHOR).bytes();
+        }
+        World.ChatAnchor a = c.world.chatAnchors.getOrDefault(u.id, new World.ChatAnchor());
+        rsp.set("retCode", OK).set("nick", u.nickname).set("zhiboAvatar", u.avatar)
+                .set("profile", rsp.newOf("profile").set("cover", a.cover).set("video", a.video).set("gender", a.gender))
+                .set("auditProfile", rsp.newOf("auditProfile").set("coverStatus", 0).set("videoStatus", 0))
+                .set("applyAnchorStatus", a.applyStatus).set("profileAuditStatus", 0)
+                .set("availStatus", a.availStatus).set("isOnline", c.server.isOnline(u.id))
+                .set("orderNum", a.orders).set("city", u.city).set("roomId", c.world.liveOf.getOrDefault(u.id, ""));
+        int[] f = fee(a.feeId);
+        if (f != null) {
+            rsp.set("feeInfo", feeInfo(rsp, "feeInfo", f));
+        }
+        return rsp.bytes();
+    }
+
+    /** The approved anchors taking calls, of the gender asked (0 any), limit from start. */
+    static byte[] anchorList(Call c) throws Exception {
+        Proto.Obj q = c.req("VideoChat.GetP2pLiveAnchorReq");
+        Proto.B rsp = Proto.build("VideoChat.GetP2pLiveAnchorRsp");
+        int start = q.i("start");
+        int limit = q.i("limit") > 0 ? q.i("limit") : 20;
+        int n = 0;
+        int online = 0;
+        for (java.util.Map.Entry<Long, World.ChatAnchor> e : c.world.chatAnchors.entrySet()) {
+            World.ChatAnchor a = e.getValue();
+            World.User u = c.world.user(e.getKey());
+            if (a.applyStatus != APPROVED || a.availStatus != 1 || u == null || (q.i("gender") != 0 && u.gender != q.i("gender"))) {
+                continue;
+            }
+            online++;
+            if (n++ < start || n > start + limit) {
+                continue;
+            }
+            rsp.add("anchorList", rsp.newOf("anchorList").set("zuid", u.id).set("nickname", u.nickname)
+                    .set("avatar", u.avatar).set("gender", u.gender).set("imgUrl", a.cover).set("onlineStatus", 1)
+                    .set("orderNum", a.orders).set("region", u.city)
+                    .set("following", c.world.follows(c.uid(), u.id) ? 1 : 0)
+                    .set("liveStatus", c.world.liveOf.containsKey(u.id) ? 1 : 0));
+        }
+        return rsp.set("retCode", OK).set("nextStart", Math.min(n, start + limit)).set("hasMore", n > start + limit)
+                .set("onlineAnchorNum", online).bytes();
+    }
+
+    /** A call is paid from the caller's diamonds at the anchor's price; with too few it is refused. */
+    static byte[] invite(Call c) throws Exception {
+        Proto.Obj q = c.req("VideoChat.PayChatInviteReq");
+        Proto.B rsp = Proto.build("VideoChat.PayChatInviteRsp");
+        if (!caller(c, q.l("callerId"))) {
+            return rsp.set("retCode", ERR_NO_LOGIN).bytes();
+        }
+        if (q.l("calledId") == c.uid()) {
+            return rsp.set("retCode", ERR_SELF).bytes();
+        }
+        World.ChatAnchor a = c.world.chatAnchors.get(q.l("calledId"));
+        if (a == null || a.applyStatus != APPROVED) {
+            return rsp.set("retCode", ERR_NOT_CHAT_ANCHOR).bytes();
+        }
+        int[] f = fee(a.feeId);
+        if (f == null) {
+            return rsp.set("retCode", ERR_NO_FEE).bytes();
+        }
+        World.User me = c.me();
+        if (me.diamonds + me.virtualDiamonds < f[1]) {
+            return rsp.set("retCode", ERR_NOT_ENOUGH_DIAMONDS).set("usableGemCnt", me.diamonds + me.virtualDiamonds).bytes();
+        }
+        int fromVirtual = Math.min(me.virtualDiamonds, f[1]);
+        me.virtualDiamonds -= fromVirtual;
+        me.diamonds -= f[1] - fromVirtual;
+        a.orders++;
+        return rsp.set("retCode", OK).set("sessionKey", "p2p-" + c.world.token()).set("usableGemCnt", me.diamonds + me.virtualDiamonds)
+                .set("userAssetTimestamp", System.currentTimeMillis()).set("createTime", System.currentTimeMillis()).bytes();
+    }
+}
