@@ -1,14 +1,23 @@
 /*
  * Part of the server stand-in (see LiveServer): what the client asks and tells at start. The
  * statistics it reports (zhibo.client.actionlog, zhibo.ai.recommendflag) are accepted and
- * dropped, as analytics are here. The login activity (zhibo.actconfig.getLoginActInfo), the home
- * popup (zhibo.homepop.getpopup) and resource downloads (zhibo.userClientDownload.getDownloadLink)
- * answer that there is none: the world runs no activities and offers no downloads.
+ * dropped, as analytics are here. The login activity (zhibo.actconfig.getLoginActInfo) and
+ * resource downloads (zhibo.userClientDownload.getDownloadLink) answer that there is none: the
+ * world runs no login activities and offers no downloads. The home popup (zhibo.homepop.getpopup)
+ * is the new-user reward, offered to every user until the user took it; taking it
+ * (zhibo.homepop.getprize, signed in only, once) puts five roses for seven days in the backpack.
  */
 package com.mi.milink.sdk.server;
 
 final class ClientService {
     static final int OK = 0;
+    static final int ERR_LOGIN = 5006;
+    static final int ERR_PRIZE_TAKEN = 8001;
+    /** The new-user reward activity, its gift (roses) and how many. */
+    static final String NEW_USER_ACT = "2017032801";
+    static final int PRIZE_GIFT = 1;
+    static final int PRIZE_COUNT = 5;
+    static final String PICS = "http://localhost/ks3/live-image/newuser/";
 
     private ClientService() {
     }
@@ -18,6 +27,7 @@ final class ClientService {
         s.on("zhibo.ai.recommendflag", ClientService::recommendFlag);
         s.on("zhibo.actconfig.getLoginActInfo", ClientService::loginActivity);
         s.on("zhibo.homepop.getpopup", ClientService::popup);
+        s.on("zhibo.homepop.getprize", ClientService::prize);
         s.on("zhibo.userClientDownload.getDownloadLink", ClientService::downloadLink);
     }
 
@@ -38,7 +48,31 @@ final class ClientService {
 
     static byte[] popup(Call c) throws Exception {
         c.req("GuideSet.GetPopupReq");
-        return Proto.build("GuideSet.GetPopupRsp").set("ret", OK).set("isPopup", false).bytes();
+        Proto.B rsp = Proto.build("GuideSet.GetPopupRsp").set("ret", OK);
+        if (c.uid() == 0 || c.world.newUserPrizeTaken.contains(c.uid())) {
+            return rsp.set("isPopup", false).bytes();
+        }
+        return rsp.set("isPopup", true).set("actId", NEW_USER_ACT).set("is_h5_popup", false)
+                .set("popupBasePic", PICS + "base.png").set("popupButtonUpPic", PICS + "button.png")
+                .set("popupButtonDownPic", PICS + "button_down.png").set("buttonTypeUrl", "walilive://newuser/prize")
+                .set("isLoginClient", c.isAccount()).bytes();
+    }
+
+    static byte[] prize(Call c) throws Exception {
+        Proto.Obj q = c.req("GuideSet.GetPrizeReq");
+        Proto.B rsp = Proto.build("GuideSet.GetPrizeRsp");
+        if (!c.isAccount() || !NEW_USER_ACT.equals(q.s("actId"))) {
+            return rsp.set("ret", ERR_LOGIN).bytes();
+        }
+        if (!c.world.newUserPrizeTaken.add(c.uid())) {
+            return rsp.set("ret", ERR_PRIZE_TAKEN).bytes();
+        }
+        World.GiftCard card = new World.GiftCard();
+        card.giftId = PRIZE_GIFT;
+        card.count = PRIZE_COUNT;
+        card.endTime = System.currentTimeMillis() / 1000 + 7 * 86_400L;
+        c.me().giftCards.add(card);
+        return rsp.set("ret", OK).set("picUrl", PICS + "prize_roses.png").bytes();
     }
 
     static byte[] downloadLink(Call c) throws Exception {

@@ -75,9 +75,19 @@ public final class LiveServer {
         HomeService.register(this);
         IncomeService.register(this);
         GoldTaskService.register(this);
+        MaaService.register(this);
+        IncentiveService.register(this);
+        TaskCentreService.register(this);
         TeamHttp.register(this);
         QrLoginService.register(this);
         VideoChatService.register(this);
+        PrivilegeService.register(this);
+        NobleService.register(this);
+        CertificationService.register(this);
+        KefuService.register(this);
+        OpenApiService.register(this);
+        RadioService.register(this);
+        MusicService.register(this);
     }
 
     public static LiveServer getInstance() {

@@ -115,6 +115,7 @@ final class LiveService {
         w.liveOf.put(c.uid(), r.liveId);
         r.invitees.clear();
         r.invitees.addAll(q.longs("invitee"));
+        LiveNotifyService.notifyFollowers(c, r);
         return rsp.set("retCode", OK).opt("liveId", r.liveId).opt("createTime", r.createTime)
                 .opt("shareUrl", Views.shareUrl(r)).opt("upStreamUrl", Views.streamUrl(r)).bytes();
     }

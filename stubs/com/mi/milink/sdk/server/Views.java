@@ -22,6 +22,7 @@ final class Views {
                 .opt("isBothwayFollowing", w.follows(viewer, u.id) && w.follows(u.id, viewer))
                 .opt("certification", u.certification)
                 .opt("certificationType", u.certificationType)
+                .opt("waiting_certification_type", u.waitingCertificationType)
                 .opt("isBlocked", w.user(viewer) != null && w.user(viewer).blocked.contains(u.id))
                 .opt("cover_photo", u.coverPhoto)
                 .opt("fans_number", w.followersOf(u.id).size())

@@ -92,6 +92,35 @@ final class World {
         /** The interest tags picked at onboarding; tagsAnswered once the user picked or skipped. */
         final List<String> interestTags = new ArrayList<>();
         boolean tagsAnswered;
+        /** Rewards (IncentiveService): the day (epoch day) the account was made and the days its new-user reward was
+         *  collected; the watch-time boxes opened on boxDay and since when (ms) the next one counts; points earned. */
+        final long createDay = SignInService.today();
+        final Set<Long> newUserRewardDays = new LinkedHashSet<>();
+        long boxDay = -1;
+        int boxesOpened;
+        long boxSince;
+        int points;
+        /** The task centre's consume tasks whose rewards the user collected (TaskCentreService). */
+        final Set<Integer> consumeTasksDone = new LinkedHashSet<>();
+        /** Master and apprentice (MaaService): the master bound by invite code (0 none), when (ms), and the coins this
+         *  apprentice gave the master by binding. */
+        long master;
+        long masterTime;
+        int contributedCoins;
+        /** Privileges in use: the entrance effect (0 none), the nickname and avatar medals ("" none), the bullet-screen skin (0 none). */
+        int effectInUse;
+        String nickMedal = "";
+        String avatarMedal = "";
+        int bulletInUse;
+        /** Nobility: the noble level (0 not a noble) and the mystery-person mode a noble chose. */
+        int nobleLevel;
+        boolean mystery;
+        /** The day (epoch day) of the noble's last room recommendation, and how many were made that day. */
+        long nobleRecommendDay = -1;
+        int nobleRecommends;
+        /** The certification type applied for and under review (0 none), and the application as sent. */
+        int waitingCertificationType;
+        byte[] certificationApplication;
 
         User(long id) {
             this.id = id;
@@ -457,6 +486,13 @@ final class World {
     final List<Report> reports = new ArrayList<>();
     final Map<String, Ticket> tickets = new HashMap<>();
     /** PKs by seq; the PK each anchor is in now (invited, accepted or begun). */
+    /** Apps registered for the open API (zhibo.openapi.auth): app id and its secret. */
+    final Map<String, String> openApps = new HashMap<>(Map.of("20001", "open-key-20001"));
+    /** Users who took the new-user reward (zhibo.homepop.getprize). */
+    final Set<Long> newUserPrizeTaken = new LinkedHashSet<>();
+    /** The VIP customer service bar, and the satisfaction dialogs each user reported (dialog id, opened). */
+    final List<KefuService.Tab> vipServiceTabs = KefuService.defaultTabs();
+    final Map<Long, Map<Long, Boolean>> kefuDialogs = new HashMap<>();
     final Map<Long, Pk> pks = new LinkedHashMap<>();
     final Map<Long, Long> pkOf = new HashMap<>();
     /** Long videos (articles) by id. */
@@ -465,6 +501,10 @@ final class World {
     final Map<String, QrLogin> qrLogins = new HashMap<>();
     /** Video-chat (paid 1-on-1) anchors and applicants by uid. */
     final Map<Long, ChatAnchor> chatAnchors = new LinkedHashMap<>();
+    /** Voice (radio) rooms' seats and seat requests, by room id (RadioService). */
+    final Map<String, RadioService.Radio> radios = new HashMap<>();
+    /** The songs an anchor can play or sing to in a live (MusicService). */
+    final List<MusicService.Song> songs = MusicService.songs();
     /** The latest privacy policy ("v" and a number) and its summary of changes. */
     String policyVersion = "v2";
     String policyContent = "We updated the privacy policy: what is collected, why, and how to ask for deletion.";

@@ -157,6 +157,7 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
         mainPresenter = new MainLoginPresenter(this, new LoadingViewCallback(this), 0);
         accountGuidePresenter = new LoginGuidePresenter(this, new LoginGuideCallback(this));
         guideWindowPresenter = GuideWindowPresenter.getInstance((ViewStub) findViewById(R.id.main_guide_window_stub));
+        addPresent(guideWindowPresenter);
         vipTipPresenter = new VipTipPresenter(this);
         wxReAuthPresenter = new WxReAuthPresenter(this);
         focusFeedPresenter = new FocusFeedPresenter();

@@ -1,0 +1,92 @@
+package com.evteria.live.scheme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.mi.live.data.settings.LiveSettings;
+import com.evteria.live.api.LiveListApi;
+import com.evteria.live.infomation.activity.PersonInfoActivity;
+import com.evteria.live.main.LauncherActivity;
+import com.evteria.live.proto.LiveShow.LiveShow;
+import com.evteria.live.proto.LiveShow.TagShow;
+import com.evteria.live.video.WatchActivity;
+import com.mi.live.data.account.AccountManager2;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Deep links opened through the scheme screen: a room link opens the room, a profile link the profile. */
+@RunWith(RobolectricTestRunner.class)
+public class SchemeActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
+        AccountManager2.getInstance().initAccount2();
+        // Consent was given on an earlier start (LauncherActivity caches the choice).
+        LiveSettings.putBoolean(app, "pref_key_cta_never_show", true);
+        Field cache = LauncherActivity.class.getDeclaredField("ctaNeverShow");
+        cache.setAccessible(true);
+        cache.set(null, null);
+    }
+
+    /** Opens the link in the scheme screen and gives the screen of the given class it starts. */
+    private static Intent open(String link, Class<? extends Activity> target) throws InterruptedException {
+        Activity scheme = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            Intent started = shadowOf(scheme).getNextStartedActivity();
+            if (started != null && target.getName().equals(started.getComponent().getClassName())) {
+                return started;
+            }
+            if (started == null) {
+                Thread.sleep(50);
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void aRoomLinkOpensTheWatchScreenOfThatRoom() throws Exception {
+        LiveShow live = null;
+        for (TagShow tag : LiveListApi.getTagLiveList(0, 0).getTagsList()) {
+            for (LiveShow l : tag.getLivesList()) {
+                if (l.getUser().getUId() == 100002L) {
+                    live = l;
+                }
+            }
+        }
+        assertNotNull(live);
+
+        Intent watch = open("walilive://room/join?playerid=100002&liveid=" + live.getLiId(), WatchActivity.class);
+
+        assertNotNull(watch);
+        assertEquals(100002L, watch.getLongExtra("extra_owner_id", 0));
+        assertEquals(live.getLiId(), watch.getStringExtra("extra_live_id"));
+    }
+
+    @Test
+    public void aProfileLinkOpensThatUsersProfile() throws Exception {
+        Intent profile = open("walilive://user/info?uuid=100003", PersonInfoActivity.class);
+
+        assertNotNull(profile);
+        assertEquals(100003L, profile.getLongExtra("extra_user_uuid", 0));
+    }
+}
