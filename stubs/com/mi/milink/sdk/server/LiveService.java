@@ -24,6 +24,9 @@ final class LiveService {
     static final int ERR_NOT_INVITED = 5012;
     /** A private room (RoomBaseDataModel.LIVE_TYPE_PRIVATE). */
     static final int TYPE_PRIVATE = 1;
+    /** The signal server a voice room's talker joins (no connection leaves this machine). */
+    static final String SIGNAL_SERVER = "localhost";
+    static final int SIGNAL_PORT = 8080;
 
     /** Room message types (PushCodeTable): comment, join (with a JoinRoomMessage), leave. */
     static final int MSG_COMMENT = 300;
@@ -70,7 +73,16 @@ final class LiveService {
         if (rsp.hasField("liveCover")) {
             rsp.set("liveCover", rsp.newOf("liveCover").opt("coverUrl", r.coverUrl));
         }
+        engineConf(r, rsp);
         return rsp.bytes();
+    }
+
+    /** A voice room's signal room and server (EngineServerConf), which the app's radio talker joins. */
+    static void engineConf(World.Room r, Proto.B rsp) {
+        if (r.type == RadioService.TYPE_RADIO && rsp.hasField("engineConf")) {
+            rsp.set("engineConf", rsp.newOf("engineConf").set("signalId", r.signalId)
+                    .set("signalServer", SIGNAL_SERVER).set("signalPort", SIGNAL_PORT).set("turnServer", SIGNAL_SERVER));
+        }
     }
 
     static byte[] getRoomId(Call c) throws Exception {
@@ -112,12 +124,23 @@ final class LiveService {
         r.password = q.s("password");
         r.coverUrl = q.o("liveCover").s("coverUrl");
         r.city = q.o("location").s("city");
+        r.signalId = r.type == RadioService.TYPE_RADIO ? w.nextSeq() : 0;
+        if (q.has("ticketLiveInfo")) {
+            World.Ticket t = new World.Ticket();
+            t.giftId = q.o("ticketLiveInfo").i("ticketId");
+            t.trailer = q.o("ticketLiveInfo").b("isEnableTrailer");
+            w.tickets.put(r.liveId, t);
+        } else {
+            w.tickets.remove(r.liveId);
+        }
         w.liveOf.put(c.uid(), r.liveId);
         r.invitees.clear();
         r.invitees.addAll(q.longs("invitee"));
         LiveNotifyService.notifyFollowers(c, r);
-        return rsp.set("retCode", OK).opt("liveId", r.liveId).opt("createTime", r.createTime)
-                .opt("shareUrl", Views.shareUrl(r)).opt("upStreamUrl", Views.streamUrl(r)).bytes();
+        rsp.set("retCode", OK).opt("liveId", r.liveId).opt("createTime", r.createTime)
+                .opt("shareUrl", Views.shareUrl(r)).opt("upStreamUrl", Views.streamUrl(r));
+        engineConf(r, rsp);
+        return rsp.bytes();
     }
 
     static byte[] end(Call c) throws Exception {
@@ -201,6 +224,7 @@ final class LiveService {
         if (anchor != null) {
             rsp.opt("pkInitTicket", anchor.tickets);
         }
+        engineConf(r, rsp);
         return rsp.bytes();
     }
 

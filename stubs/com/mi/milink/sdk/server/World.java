@@ -156,6 +156,8 @@ final class World {
         int ticketsGained;
         int newFollowers;
         String board = "";
+        /** A voice room's signal (diantai) room id, given when it begins. */
+        long signalId;
 
         Room(String liveId, long anchorId) {
             this.liveId = liveId;

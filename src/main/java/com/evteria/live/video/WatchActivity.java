@@ -430,6 +430,7 @@ public class WatchActivity extends BaseWatchActivity {
         liveInfoController.setBottomArea(bottomArea);
         liveInfoController.setWaterMarkView(watermarkView);
         liveInfoController.setLotteryPresenter(new RoomTextMsgPresenter(throttle, false, true));
+        addPushProcessor(liveInfoController.getLotteryPresenter());
         liveInfoController.addPushHandlers();
         shareItem = new PanelItem(String.valueOf(MyUserInfoManager.getInstance().getUid()),
                 String.valueOf(roomData.getUid()), 2, 2, 3, roomData.getRoomId());
@@ -487,6 +488,7 @@ public class WatchActivity extends BaseWatchActivity {
         if (!TextUtils.isEmpty(rsp.getDownStreamUrl())) {
             roomData.setVideoUrl(rsp.getDownStreamUrl());
         }
+        roomData.setShareUrl(rsp.getShareUrl());
         if (rsp.getViewerCnt() != null) {
             roomData.setViewerCnt(rsp.getViewerCnt());
         }

@@ -10,11 +10,13 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.evteria.live.api.LiveListApi;
+import com.evteria.live.api.request2.EndLiveRequest;
 import com.evteria.live.api.request2.RoomInfoRequest;
 import com.evteria.live.dao.Gift;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.proto.LiveShow.LiveShow;
 import com.evteria.live.proto.LiveShow.TagShow;
+import com.evteria.live.task.LiveTasks;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
 
@@ -24,6 +26,7 @@ import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.io.File;
+import java.lang.ref.WeakReference;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -64,6 +67,11 @@ public class TicketVerifierTest implements TicketPurchaseView {
             }
         }
         assertNotNull(paid);
+    }
+
+    private static long signIn(String code) {
+        assertEquals(0, LoginRepository.passwordLogin(1, code, null, null, null, null).blockingFirst().getCode());
+        return AccountManager2.getInstance().getUuidAsLong();
     }
 
     @After
@@ -148,5 +156,33 @@ public class TicketVerifierTest implements TicketPurchaseView {
         ticket.setGiftId(ticketId);
         assertEquals(11010, (int) GiftManager.buyGift(ticket, paid.getUser().getUId(), paid.getLiId(), 1,
                 System.currentTimeMillis(), ticketId, null, 0, false, false).getRetCode()); // not enough diamonds
+    }
+
+    @Test
+    public void anAnchorsOwnTicketShowIsListedAsOneAndAsksAViewerForItsTicket() {
+        String anchorCode = "code-" + System.nanoTime();
+        long anchor = signIn(anchorCode);
+        // The live screen's begin of a ticket show: ticket 7 (the ticket gift), no free trial.
+        LiveTasks.createEnterLiveTaskWithFlags(null, 3, null, true, "paid show", null, null, 7, false, null, 0, true,
+                new WeakReference<>(null), 0, null).run();
+        signIn("code-" + System.nanoTime());
+        for (TagShow tag : LiveListApi.getTagLiveList(0, 0).getTagsList()) {
+            for (LiveShow live : tag.getLivesList()) {
+                if (live.getUser().getUId() == anchor) {
+                    paid = live;
+                }
+            }
+        }
+        try {
+            assertEquals(3, (int) paid.getLiType());
+            TicketVerifier.create(true, this).verifyTicket();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(7, ticketId);
+            assertFalse(free);
+            assertTrue(purchasePrompted);
+        } finally {
+            signIn(anchorCode);
+            new EndLiveRequest(paid.getLiId()).sendSync();
+        }
     }
 }

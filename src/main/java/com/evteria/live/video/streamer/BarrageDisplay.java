@@ -267,7 +267,8 @@ public class BarrageDisplay {
     }
 
     /**
-     * Sends the user's text to the room with the given extension, and shows it here at once.
+     * Sends the user's text to the room with the given extension; it is shown when the room's push
+     * brings it back.
      */
     public void sendBarrage(String body, String roomId, long anchorId, BarrageMsg.Extra extra, BarrageMsg.MsgExt ext) {
         sendBarrageWithExt(body, BarrageMsg.TYPE_TEXT, roomId, anchorId, extra, ext, null);
@@ -275,7 +276,7 @@ public class BarrageDisplay {
 
     /**
      * Sends the user's text to the room with a sender extension of the given type (a paid or horn
-     * barrage), and shows it here at once.
+     * barrage).
      */
     public void sendBarrage(String body, String roomId, long anchorId, BarrageMsg.Extra extra, int extType) {
         sendBarrage(body, roomId, anchorId, extra, buildSenderInfo(extType));
@@ -283,7 +284,7 @@ public class BarrageDisplay {
 
     /**
      * Sends a message of the given type. The mention goes out with the message (only it reaches
-     * the room); without one, the extension is kept with the message shown here.
+     * the room); without one, the extension goes with it.
      */
     public void sendBarrageWithExt(String body, int msgType, String roomId, long anchorId, BarrageMsg.Extra extra,
                                    BarrageMsg.MsgExt mention, BarrageMsg.MsgExt ext) {
@@ -291,7 +292,6 @@ public class BarrageDisplay {
         BarrageMsg msg = createBarrageMsg(msgType, roomId, anchorId, extra, null,
                 mention != null ? mention : ext, body, me.getVipLevel(), me.isVipFrozen());
         BarrageMessageManager.getInstance().sendBarrage(msg);
-        addBarrage(msg, false);
     }
 
     /**

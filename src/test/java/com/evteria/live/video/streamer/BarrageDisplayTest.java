@@ -10,6 +10,7 @@ import android.os.Looper;
 import com.evteria.live.api.LiveListApi;
 import com.evteria.live.message.MessageRouter;
 import com.evteria.live.proto.LiveShow.LiveShow;
+import com.evteria.live.video.presenter.RoomTextMsgPresenter;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
 import com.mi.live.data.liverequest.EnterLiveRequest;
@@ -86,5 +87,21 @@ public class BarrageDisplayTest {
         assertEquals(AccountManager2.getInstance().getUuidAsLong(), back.getSender());
         assertEquals(live.getLiId(), back.getRoomId());
         assertEquals(anchor, back.getAnchorId());
+    }
+
+    @Test
+    public void aSentCommentIsShownOnceWhenTheRoomsPushBringsItBack() throws Exception {
+        long anchor = live.getUser().getUId();
+        EnterLiveRequest.EnterLiveBuilder.of(anchor, live.getLiId()).build().execute();
+        String text = "once " + System.nanoTime();
+        // The room screens route the pushed text messages to their barrage list through this handler.
+        BarrageDisplay chat = new BarrageDisplay(500);
+        RoomTextMsgPresenter presenter = new RoomTextMsgPresenter(chat, false, true);
+
+        chat.sendBarrage(text, live.getLiId(), anchor, null, (BarrageMsg.MsgExt) null);
+        presenter.onBarrageMessage(awaitRoomMessage(text), null);
+        chat.flush();
+
+        assertEquals(1, chat.getMessages().stream().filter(m -> text.equals(m.getBody())).count());
     }
 }
