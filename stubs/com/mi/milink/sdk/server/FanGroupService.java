@@ -3,7 +3,8 @@
  * groups) and the anchors' fan clubs (zhibo.vfans.*). A signed-in user creates a chat group and is
  * its owner; another user's active application joins it as a member (no approval step); the
  * owner's groups, a group's info and its member list are read from the world. A fan club belongs
- * to an anchor (its id is the anchor's uid); joining it makes the user a member with no exp yet.
+ * to an anchor (its id is the anchor's uid); joining it makes the user a member with no exp yet. A member's
+ * tasks (watch the anchor's live, send the anchor a gift) are done once the rooms show it.
  */
 package com.mi.milink.sdk.server;
 
@@ -37,6 +38,7 @@ final class FanGroupService {
         s.on("zhibo.vfans.apply_joingroup", FanGroupService::clubJoin);
         s.on("zhibo.vfans.member_list", FanGroupService::clubMembers);
         s.on("zhibo.vfans.group_detail", FanGroupService::clubDetail);
+        s.on("zhibo.vfans.group_joblist", FanGroupService::clubJobs);
     }
 
     /** VFansComm.GroupMemType. */
@@ -103,6 +105,43 @@ final class FanGroupService {
         return rsp.set("err_code", OK).set("zuid", g.anchorId).opt("group_name", g.name)
                 .opt("current_member", g.memberExp.size()).opt("mem_type", clubType(g, q.l("uuid")))
                 .opt("my_pet_exp", mine == null ? 0 : mine).bytes();
+    }
+
+    /** VFansComm.GroupJobType and GroupJobStatus. */
+    static final int JOB_VIEW_LIVE = 1;
+    static final int JOB_SEND_GIFT = 2;
+    static final int JOB_NOT_DONE = 1;
+    static final int JOB_DONE = 2;
+
+    /** A member's fan club tasks: watching the anchor's live and sending the anchor a gift, each done once it happened. */
+    static byte[] clubJobs(Call c) throws Exception {
+        Proto.Obj q = c.req("VFans.GroupJobListReq");
+        Proto.B rsp = Proto.build("VFans.GroupJobListRsp");
+        World.FanGroup g = c.world.fanGroups.get(q.l("zuid"));
+        if (g == null) {
+            return rsp.set("err_code", ERR_NO_GROUP).bytes();
+        }
+        if (clubType(g, q.l("uuid")) == CLUB_NONE) {
+            return rsp.set("err_code", ERR_NOT_MEMBER).bytes();
+        }
+        boolean viewed = false;
+        int gems = 0;
+        for (World.Room r : c.world.rooms.values()) {
+            if (r.anchorId == g.anchorId) {
+                viewed |= r.everViewed.contains(q.l("uuid"));
+                gems += r.contribution.getOrDefault(q.l("uuid"), 0);
+            }
+        }
+        int viewStatus = viewed ? JOB_DONE : JOB_NOT_DONE;
+        Proto.B view = rsp.newOf("job_list").set("job_type", JOB_VIEW_LIVE).set("job_status", viewStatus)
+                .opt("exp_sum", 5).opt("job_name", "Watch the live");
+        view.add("view_job", view.newOf("view_job").opt("view_type", 1).opt("view_exp", 5).opt("job_status", viewStatus)
+                .opt("job_type", JOB_VIEW_LIVE));
+        rsp.set("err_code", OK).add("job_list", view);
+        rsp.add("job_list", rsp.newOf("job_list").set("job_type", JOB_SEND_GIFT)
+                .set("job_status", gems > 0 ? JOB_DONE : JOB_NOT_DONE).opt("exp_sum", 10).opt("job_name", "Send a gift")
+                .opt("consum_gem_cnt", gems));
+        return rsp.bytes();
     }
 
     private static boolean isMe(Call c, long uid) {

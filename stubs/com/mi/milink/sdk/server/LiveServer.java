@@ -88,6 +88,9 @@ public final class LiveServer {
         OpenApiService.register(this);
         RadioService.register(this);
         MusicService.register(this);
+        SignalService.register(this);
+        AnchorTaskService.register(this);
+        PopupService.register(this);
     }
 
     public static LiveServer getInstance() {

@@ -505,6 +505,8 @@ final class World {
     final Map<Long, ChatAnchor> chatAnchors = new LinkedHashMap<>();
     /** Voice (radio) rooms' seats and seat requests, by room id (RadioService). */
     final Map<String, RadioService.Radio> radios = new HashMap<>();
+    /** Call-signalling rooms (a caller and a callee) by id (SignalService). */
+    final Map<Long, SignalService.Room> signalRooms = new HashMap<>();
     /** The songs an anchor can play or sing to in a live (MusicService). */
     final List<MusicService.Song> songs = MusicService.songs();
     /** The latest privacy policy ("v" and a number) and its summary of changes. */

@@ -6,9 +6,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.evteria.live.api.request2.BeginLiveRequest;
+import com.evteria.live.api.request2.EndLiveRequest;
 import com.evteria.live.proto.Incentive.GetNewUserLoginRsp;
 import com.evteria.live.proto.Incentive.GetUserWatchLiveCntNewRsp;
 import com.evteria.live.proto.Incentive.ReceiveUserWatchLiveRewardNewRsp;
+import com.evteria.live.proto.Live.BeginLiveRsp;
+import com.evteria.live.proto.Live.QueryAnchorLiveRecordRsp;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.account2.LoginRepository;
@@ -21,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** New-user rewards (NewUserIncentiveFragment: NewUserPresenter) and watch-time boxes (OnlineBoxView), through IncentiveStore. */
+/**
+ * New-user rewards (NewUserIncentiveFragment: NewUserPresenter), watch-time boxes (OnlineBoxView) and the new-anchor
+ * guide's live record (the guide opens when the live now begun is the anchor's first), through IncentiveStore.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IncentiveStoreTest {
 
@@ -60,5 +67,24 @@ public class IncentiveStoreTest {
         assertTrue(opened.getTime() > 0);
 
         assertEquals(17, (int) IncentiveStore.receiveWatchReward(uid).getRetCode()); // the next box is not due yet
+    }
+
+    private String beginLive() {
+        BeginLiveRsp begun = new BeginLiveRequest(null, 0, null, true, "My live", null, null, null, null, 0, null,
+                false, 0, null).execute();
+        assertEquals(0, (int) begun.getRetCode());
+        return begun.getLiveId();
+    }
+
+    @Test
+    public void theFirstLiveCountsOneAndTheNextTwo() {
+        new EndLiveRequest(beginLive()).sendSync();
+        QueryAnchorLiveRecordRsp first = IncentiveStore.getAnchorLiveRecord(AccountManager2.getInstance().getUuidAsLong());
+        assertEquals(0, (int) first.getRet());
+        assertEquals(1L, (long) first.getLiveCnt());
+
+        String liveId = beginLive();
+        assertEquals(2L, (long) IncentiveStore.getAnchorLiveRecord(AccountManager2.getInstance().getUuidAsLong()).getLiveCnt());
+        new EndLiveRequest(liveId).sendSync();
     }
 }

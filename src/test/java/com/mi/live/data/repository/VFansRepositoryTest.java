@@ -2,14 +2,22 @@ package com.mi.live.data.repository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.evteria.live.api.LiveListApi;
+import com.evteria.live.proto.LiveShow.LiveShow;
+import com.evteria.live.proto.LiveShow.TagShow;
+import com.evteria.live.proto.VFansComm.GroupJobStatus;
+import com.evteria.live.proto.VFansComm.GroupJobType;
 import com.evteria.live.proto.VFansComm.GroupMemType;
 import com.evteria.live.proto.VFansComm.RankDateType;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
+import com.mi.live.data.liverequest.EnterLiveRequest;
+import com.mi.live.data.repository.model.GroupJobInfoModel;
 import com.mi.live.data.repository.model.MemberModel;
 import com.mi.live.data.repository.model.MemberRankType;
 
@@ -55,5 +63,34 @@ public class VFansRepositoryTest {
             members.add(m.getUuid());
         }
         assertTrue(members.contains(me));
+    }
+
+    /** What the task screen (VfansTaskPresenter) loads: refused to a non-member; watching the anchor's live is done once entered. */
+    @Test
+    public void aMembersWatchTaskIsDoneOnceTheyEnterTheAnchorsLive() {
+        long me = AccountManager2.getInstance().getUuidAsLong();
+        VFansRepository repository = new VFansRepository();
+        assertNull(repository.getGroupJobList(ANCHOR, me));
+        assertEquals(0, (int) repository.applyJoinGroup(ANCHOR, me, "hi", "").getErrCode());
+        assertEquals(GroupJobStatus.INITIALIZE.getValue(), watchTask(repository.getGroupJobList(ANCHOR, me)).getJobStatus());
+
+        for (TagShow tag : LiveListApi.getTagLiveList(0, 0).getTagsList()) {
+            for (LiveShow live : tag.getLivesList()) {
+                if (live.getUser().getUId() == ANCHOR) {
+                    EnterLiveRequest.EnterLiveBuilder.of(ANCHOR, live.getLiId()).build().execute();
+                }
+            }
+        }
+        assertEquals(GroupJobStatus.AVAILABLE_COMPLETE.getValue(),
+                watchTask(repository.getGroupJobList(ANCHOR, me)).getJobStatus());
+    }
+
+    private static GroupJobInfoModel watchTask(List<GroupJobInfoModel> tasks) {
+        for (GroupJobInfoModel task : tasks) {
+            if (task.getJobType() == GroupJobType.VIEW_LIVE.getValue()) {
+                return task;
+            }
+        }
+        throw new AssertionError("no watch task in " + tasks);
     }
 }
