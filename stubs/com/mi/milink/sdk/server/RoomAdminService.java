@@ -64,22 +64,17 @@ final class RoomAdminService {
     }
 
     static byte[] setBanSpeaker(Call c) throws Exception {
-        Proto.Obj q = c.req("Live.SetBanSpeakerReq");
-        Proto.B rsp = Proto.build("Live.SetBanSpeakerRsp");
-        World.Room r = c.world.rooms.get(q.s("liveId"));
-        if (r == null || r.anchorId != q.l("zuid")) {
-            return rsp.set("retCode", LiveService.ERR_NO_ROOM).bytes();
-        }
-        if (!mayManage(c, r)) {
-            return rsp.set("retCode", LiveService.ERR_NOT_ANCHOR).bytes();
-        }
-        r.banSpeak.addAll(q.longs("banSpeaker"));
-        return rsp.set("retCode", OK).bytes();
+        return banSpeaker(c, "Live.SetBanSpeakerReq", "Live.SetBanSpeakerRsp", true);
     }
 
     static byte[] cancelBanSpeaker(Call c) throws Exception {
-        Proto.Obj q = c.req("Live.CancelBanSpeakerReq");
-        Proto.B rsp = Proto.build("Live.CancelBanSpeakerRsp");
+        return banSpeaker(c, "Live.CancelBanSpeakerReq", "Live.CancelBanSpeakerRsp", false);
+    }
+
+    /** Bans the users the request names from speaking, or lets them speak again. */
+    private static byte[] banSpeaker(Call c, String reqType, String rspType, boolean ban) throws Exception {
+        Proto.Obj q = c.req(reqType);
+        Proto.B rsp = Proto.build(rspType);
         World.Room r = c.world.rooms.get(q.s("liveId"));
         if (r == null || r.anchorId != q.l("zuid")) {
             return rsp.set("retCode", LiveService.ERR_NO_ROOM).bytes();
@@ -87,7 +82,11 @@ final class RoomAdminService {
         if (!mayManage(c, r)) {
             return rsp.set("retCode", LiveService.ERR_NOT_ANCHOR).bytes();
         }
-        r.banSpeak.removeAll(q.longs("banSpeaker"));
+        if (ban) {
+            r.banSpeak.addAll(q.longs("banSpeaker"));
+        } else {
+            r.banSpeak.removeAll(q.longs("banSpeaker"));
+        }
         return rsp.set("retCode", OK).bytes();
     }
 
