@@ -33,9 +33,10 @@ public abstract class BaseFragment extends Fragment {
     public ResultCallback resultCallback;
 
     /**
-     * Whether the host currently shows this fragment as its selected tab.
+     * Whether the host currently shows this fragment as its selected tab; a fragment that no tab
+     * host selects (one shown on its own) counts as selected.
      */
-    protected boolean isSelected;
+    protected boolean isSelected = true;
 
     /**
      * Whether the fragment is shown to the user: not hidden, and (in a pager) the current page.

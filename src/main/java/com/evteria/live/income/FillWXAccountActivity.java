@@ -21,7 +21,6 @@ import com.evteria.live.proto.Pay.BindResponse;
 import com.evteria.live.proto.Pay.WithdrawType;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -86,13 +85,6 @@ public class FillWXAccountActivity extends BaseAppActivity {
         root.addView(bindBtn);
 
         setContentView(root);
-        EventBus.getDefault().register(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
-        super.onDestroy();
     }
 
     void startAuth() {

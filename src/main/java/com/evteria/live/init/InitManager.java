@@ -85,6 +85,7 @@ public class InitManager {
     private static boolean appInitDone, accountInitDone, initDone, loginInitDone;
 
     static void initOnLogin() {
+        SyncManager.getInstance().syncInBackground();
         onLoggedIn();
     }
 

@@ -44,6 +44,7 @@ import com.evteria.live.presenter.LoginGuidePresenter;
 import com.evteria.live.presenter.LoginPresenter;
 import com.evteria.live.presenter.VipTipPresenter;
 import com.evteria.live.presenter.WxReAuthPresenter;
+import com.evteria.live.scheme.SchemeDispatcher;
 import com.evteria.live.editor.EditorActivity;
 import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.video.LiveActivity;
@@ -544,7 +545,10 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
 
     @Override
     public void onRadioClick() {
-        startLiveWithoutBundle();
+        // The live screen prepares a radio live (live type 8) instead of a video one.
+        Bundle bundle = new Bundle();
+        bundle.putInt("live_type", 8);
+        runStartLiveStream(bundle, 0);
     }
 
     @Override
@@ -651,6 +655,14 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
         if (event != null) {
             new FeedsLoadTask(this, event).run();
         }
+    }
+
+    /**
+     * A tapped card, banner or link (JumpUtils) opens what its uri names while the main screen lives.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventClass.ChannelParamEvent event) {
+        SchemeDispatcher.processScheme(this, event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

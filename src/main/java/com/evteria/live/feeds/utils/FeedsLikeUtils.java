@@ -27,7 +27,7 @@ public class FeedsLikeUtils {
         if (user == null || feedsInfo == null) {
             return false;
         }
-        return sendLike(user.getUid(), user.getNickname(), feedsInfo.getFeedsInfoId(),
+        return sendLike(MyUserInfoManager.getInstance().getUid(), user.getNickname(), feedsInfo.getFeedsInfoId(),
                 feedsInfo.getOwnerUserId(), (int) feedsInfo.getFeedsInfoType());
     }
 
@@ -35,7 +35,7 @@ public class FeedsLikeUtils {
         if (user == null || feedsInfo == null) {
             return false;
         }
-        return sendCancelLike(user.getUid(), feedsInfo.getFeedsInfoId(),
+        return sendCancelLike(MyUserInfoManager.getInstance().getUid(), feedsInfo.getFeedsInfoId(),
                 feedsInfo.getOwnerUserId(), (int) feedsInfo.getFeedsInfoType());
     }
 

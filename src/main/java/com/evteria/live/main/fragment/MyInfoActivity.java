@@ -181,6 +181,7 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
         accountText = (TextView) $(R.id.account_tv);
         weiboVerifyZone = $(R.id.weibo_verify_zone);
         myInfoTopContainer = (BaseImageView) $(R.id.my_info_top_container);
+        topBackgroundView = $(R.id.top_container);
 
         myTaskIcon = (ImageView) $(R.id.my_task);
         myLevelIcon = (ImageView) $(R.id.my_level);
@@ -392,8 +393,6 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
     }
 
     public void updateBackgrounds() {
-        // topBackgroundView is never assigned in initViews, so this line dereferences a field that
-        // is still null.
         topBackgroundView.setBackgroundResource(R.drawable.milive_more_top_bg_card);
         myTaskIcon.setBackgroundResource(R.drawable.meinfo_icon_account);
         myLevelIcon.setBackgroundResource(R.drawable.meinfo_icon_profit);

@@ -1,0 +1,110 @@
+package com.evteria.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.evteria.live.main.LauncherActivity;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.michannel.view.HotChannelView;
+import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.account.MyUserInfoManager;
+import com.mi.live.data.account.UserRepository;
+import com.mi.live.data.account2.LoginRepository;
+import com.mi.live.data.event.EventPoster;
+import com.mi.live.data.settings.LiveSettings;
+import com.mi.live.data.user.User;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+/** Starts a job test as a user starts: consent given, the main screen up, signed in. */
+public final class UserJourney {
+    private UserJourney() {
+    }
+
+    /** The host's part (a native library folder) and the consent stored as its agree stores it. */
+    public static void prepareHost() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
+        LiveSettings.putBoolean(app, "pref_key_cta_never_show", true);
+        Field cache = LauncherActivity.class.getDeclaredField("ctaNeverShow");
+        cache.setAccessible(true);
+        cache.set(null, null);
+        AccountManager2.getInstance().initAccount2();
+    }
+
+    /**
+     * Opens the main screen and returns it once its hot list shows a room; the screens it opens by
+     * itself at start (the policy update) are set aside.
+     */
+    public static LiveMainActivity launchMain() {
+        LiveMainActivity main = Robolectric.buildActivity(LiveMainActivity.class).setup().get();
+        assertNotNull(hotCard(main));
+        shadowOf(main).clearNextStartedActivities();
+        return main;
+    }
+
+    /** The first room card of the hot list, the page the main screen opens on. */
+    public static View hotCard(LiveMainActivity main) {
+        ViewPager pager = main.findViewById(R.id.channel_pager);
+        return waitFor(() -> {
+            View page = pager.findViewWithTag(pager.getCurrentItem());
+            return page instanceof HotChannelView ? page.findViewById(R.id.single_card_1) : null;
+        });
+    }
+
+    /**
+     * Signs a fresh account in (a third-party code; its name filled in as the upload after sign-in
+     * does), posts the sign-in's login event and waits until the app's own profile is loaded.
+     * Call it once a screen is open (the first screen starts the app's init).
+     */
+    public static long signIn(String name) {
+        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null)
+                .blockingFirst().getCode());
+        long me = AccountManager2.getInstance().getUuidAsLong();
+        assertEquals(0, (int) UserRepository.uploadUserProperties(null, name, null, null, null).getRetCode());
+        EventPoster.postItem(2);
+        assertNotNull(waitFor(() -> {
+            User user = MyUserInfoManager.getInstance().getUser();
+            return user != null && user.getUid() == me && name.equals(user.getNickname()) ? user : null;
+        }));
+        return me;
+    }
+
+    /** Runs posted work and waits for background replies until the check gives non-null (or ~5 s). */
+    public static <T> T waitFor(Callable<T> check) {
+        try {
+            T value = null;
+            for (int i = 0; i < 200 && value == null; i++) {
+                Thread.sleep(25);
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                value = check.call();
+            }
+            return value;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the activity that the given one starts next (waiting for it), with its intent. */
+    public static <A extends Activity> A follow(Activity from, Class<A> type) {
+        Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
+        assertNotNull(intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}
