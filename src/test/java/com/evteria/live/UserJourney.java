@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
 import com.evteria.live.main.LauncherActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
@@ -45,6 +47,10 @@ public final class UserJourney {
         cache.setAccessible(true);
         cache.set(null, null);
         AccountManager2.getInstance().initAccount2();
+        // The double-tap guard keeps the last tap's time; Robolectric's clock starts anew each test.
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
     }
 
     /**

@@ -1,27 +1,36 @@
 package com.evteria.live.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.view.ViewPager;
+import android.Manifest;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evteria.live.UserJourney;
 import com.evteria.live.feeds.fragment.FeedsListFragment;
+import com.evteria.live.income.FillWXAccountActivity;
+import com.evteria.live.init.DynamicLoadManager;
 import com.evteria.live.main.fragment.MyInfoActivity;
-import com.evteria.live.michannel.view.HotChannelView;
+import com.evteria.live.video.LiveActivity;
 import com.evteria.live.video.WatchActivity;
+import com.evteria.live.view.SlidingTabLayout;
+import com.mi.live.data.account.UserRepository;
 
+import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The ways in from the main screen: the "me" tab, a hot-list card, the videos tab. */
+/** The ways in from the main screen: the "me" tab, a hot-list card, the videos tab, the radio start. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenWaysInTest {
     private LiveMainActivity main;
@@ -45,8 +54,58 @@ public class MainScreenWaysInTest {
 
     @Test
     public void aTapOnAHotCardOpensThatRoom() {
-        UserJourney.hotCard(main).performClick();
+        View card = UserJourney.hotCard(main);
+        String anchor = ((TextView) card.findViewById(R.id.display_tv)).getText().toString();
+        card.performClick();
         WatchActivity watch = UserJourney.follow(main, WatchActivity.class);
         assertFalse(watch.isFinishing());
+        assertEquals(anchor, UserRepository.getUser(watch.getIntent().getLongExtra("extra_owner_id", 0), true).getNickname());
+    }
+
+    @Test
+    public void theVideosTabListsTheFeeds() {
+        ViewGroup tabs = ((SlidingTabLayout) main.findViewById(R.id.channel_tab)).getTabStrip();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView title = tabs.getChildAt(i).findViewById(R.id.tab_tv);
+            if ("Videos".equals(title.getText().toString())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        RecyclerView list = UserJourney.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                RecyclerView rows = f instanceof FeedsListFragment && f.getView() != null
+                        ? f.getView().findViewById(R.id.recycler_view) : null;
+                if (rows != null && rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0) {
+                    return rows;
+                }
+            }
+            return null;
+        });
+        assertNotNull(list);
+    }
+
+    @Test
+    public void theRadioButtonStartsTheLiveScreenAsARadioLive() {
+        // The radio entry waits for the streaming engine's native library (the libraries issue).
+        Assume.assumeTrue(DynamicLoadManager.getInstance().isLoadSuccess());
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        main.findViewById(R.id.main_start_live).performClick();
+        main.findViewById(R.id.tv_dialog_radio).performClick();
+        Intent live = UserJourney.waitFor(() -> shadowOf(main).getNextStartedActivity());
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        assertEquals(8, live.getIntExtra("live_type", 0));
+    }
+
+    /**
+     * The income page's WeChat withdraw opens the account binding screen with the bundle it builds
+     * (NormalIncomeView.startWithdraw); its button needs more income than a new account has.
+     */
+    @Test
+    public void theWeChatBindingScreenOpensAsTheWithdrawOpensIt() {
+        Bundle bundle = new Bundle();
+        bundle.putInt("bundle_pay_type", 2);
+        FillWXAccountActivity.open(main, bundle);
+        assertFalse(UserJourney.follow(main, FillWXAccountActivity.class).isFinishing());
     }
 }
