@@ -57,6 +57,10 @@ def device_libraries(lib_dir):
     runtime = sorted(glob.glob("/usr/lib/*-linux-gnu/libstdc++.so.6") + glob.glob("/usr/lib*/libstdc++.so.6"))
     if runtime:
         shutil.copyfile(runtime[0], os.path.join(lib_dir, "libc++_shared.so"))
+    # The streaming engine's native library (System.loadLibrary("broadcast")): a stand-in with
+    # nothing in it, built for this machine; the engine stand-ins under stubs/ do the work.
+    subprocess.run(["gcc", "-shared", "-x", "c", "/dev/null", "-o", os.path.join(lib_dir, "libbroadcast.so")],
+                   check=True)
 
 
 def main(aar_dir, unpack_dir, classes_dir, r_dir, res_apk):
