@@ -15,6 +15,7 @@ import com.evteria.live.task.TaskCallback;
 import com.evteria.live.video.WatchActivity;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
+import com.mi.live.data.liverequest.EnterLiveRequest;
 import com.mi.live.data.settings.LiveSettings;
 
 import java.io.File;
@@ -59,11 +60,18 @@ public class PasswordRoomCardTest {
         cache.set(null, null);
         AccountManager2.getInstance().initAccount2();
         // An anchor starts a password room (type 2).
-        LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst();
+        String anchorCode = "code-" + System.nanoTime();
+        LoginRepository.passwordLogin(1, anchorCode, null, null, null, null).blockingFirst();
         String title = "secret " + System.nanoTime();
         String roomId = (String) run(LiveTasks.createCodeTask(new WeakReference<>(callback), 0))[0];
         String liveId = (String) run(LiveTasks.createEnterLiveTaskWithExtra(null, 2, new ArrayList<>(), true, title, null,
                 roomId, "123456", null, 0, true, new WeakReference<>(callback), 0, null))[0];
+        long anchor = AccountManager2.getInstance().getUuidAsLong();
+        // The home page shows the rooms with the most viewers first: ten viewers come in.
+        for (int i = 0; i < 10; i++) {
+            LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst();
+            EnterLiveRequest.EnterLiveBuilder.of(anchor, liveId).setType(2).setPassword("123456").build().execute();
+        }
         // A viewer who typed the password on an earlier visit (the token screen stores it).
         LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst();
         LiveTokenAdapter.getInstance().updateToken(liveId, "123456").blockingFirst();
@@ -85,6 +93,9 @@ public class PasswordRoomCardTest {
             Intent next = shadowOf(home).getNextStartedActivity(); // the policy-update dialog may come first
             watch = next != null && next.getComponent().getClassName().equals(WatchActivity.class.getName()) ? next : null;
         }
+        // The anchor ends the show, so the most-watched room is again what other tests find.
+        LoginRepository.passwordLogin(1, anchorCode, null, null, null, null).blockingFirst();
+        LiveTasks.createLeaveLiveTask(liveId, null, new WeakReference<>(callback)).run();
 
         assertEquals(liveId, watch.getStringExtra("extra_live_id"));
         assertEquals("123456", watch.getStringExtra("extra_password"));
