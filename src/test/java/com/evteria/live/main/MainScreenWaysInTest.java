@@ -17,14 +17,12 @@ import android.widget.TextView;
 import com.evteria.live.UserJourney;
 import com.evteria.live.feeds.fragment.FeedsListFragment;
 import com.evteria.live.income.FillWXAccountActivity;
-import com.evteria.live.init.DynamicLoadManager;
 import com.evteria.live.main.fragment.MyInfoActivity;
 import com.evteria.live.video.LiveActivity;
 import com.evteria.live.video.WatchActivity;
 import com.evteria.live.view.SlidingTabLayout;
 import com.mi.live.data.account.UserRepository;
 
-import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,8 +84,6 @@ public class MainScreenWaysInTest {
 
     @Test
     public void theRadioButtonStartsTheLiveScreenAsARadioLive() {
-        // The radio entry waits for the streaming engine's native library (the libraries issue).
-        Assume.assumeTrue(DynamicLoadManager.getInstance().isLoadSuccess());
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main.findViewById(R.id.main_start_live).performClick();
