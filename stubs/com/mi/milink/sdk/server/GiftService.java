@@ -8,6 +8,9 @@
  * A gift bought with a coupon (couponId: one of the user's, unused, unexpired, for a purchase of at
  * least its cost) takes the coupon's diamonds off the price; the rest is paid from the balance as
  * above, and the coupon is used only when the purchase goes through. Another coupon answers 11016.
+ * The gift catalogue (zhibo.mall.getgiftlist) lists the world's gifts; a room's effects
+ * (zhibo.gift.getroomeffects) name the gifts it offers, the tickets it gained and the viewer's
+ * diamonds and gift cards.
  */
 package com.mi.milink.sdk.server;
 
@@ -28,6 +31,47 @@ final class GiftService {
 
     static void register(LiveServer s) {
         s.on("zhibo.gift.buy", GiftService::buy);
+        s.on("zhibo.mall.getgiftlist", GiftService::giftList);
+        s.on("zhibo.gift.getroomeffects", GiftService::roomEffects);
+    }
+
+    /** The gift catalogue: every gift of the world; a ticket (type 13) is bought only as a show's ticket. */
+    static byte[] giftList(Call c) throws Exception {
+        c.req("Gift.GetGiftListReq");
+        Proto.B rsp = Proto.build("Gift.GetGiftListRsp").set("retCode", OK);
+        int order = 0;
+        for (World.Gift g : c.world.gifts) {
+            rsp.add("gift_list", rsp.newOf("gift_list").set("gift_id", g.id).set("sort_id", order++).set("name", g.name)
+                    .set("price", g.price).set("category", g.type).set("can_continuous", g.type != TicketService.TICKET_TYPE)
+                    .set("can_sale", g.type != TicketService.TICKET_TYPE));
+        }
+        return rsp.bytes();
+    }
+
+    /**
+     * What a room offers to the viewer entering it: the gifts of the catalogue, the tickets the room
+     * gained, the viewer's diamonds and gift cards.
+     */
+    static byte[] roomEffects(Call c) throws Exception {
+        Proto.Obj q = c.req("Effect.GetRoomEffectsRequest");
+        Proto.B rsp = Proto.build("Effect.GetRoomEffectsResponse");
+        World.Room r = c.world.rooms.get(q.s("roomId"));
+        if (r == null || r.anchorId != q.l("anchor_id")) {
+            return rsp.set("ret_code", LiveService.ERR_NO_ROOM).bytes();
+        }
+        for (World.Gift g : c.world.gifts) {
+            rsp.add("gift_list", rsp.newOf("gift_list").set("gift_id", g.id));
+        }
+        World.User me = c.me();
+        if (me != null && c.isAccount()) {
+            rsp.set("usable_gem_cnt", me.diamonds);
+            for (World.GiftCard k : me.giftCards) {
+                rsp.add("gift_card_list", rsp.newOf("gift_card_list").set("gift_id", k.giftId)
+                        .set("gift_card_cnt", k.count).set("end_time", k.endTime));
+            }
+        }
+        return rsp.set("ret_code", OK).set("room_opened_ticket_cnt", r.ticketsGained)
+                .set("timestamp", System.currentTimeMillis()).bytes();
     }
 
     static byte[] buy(Call c) throws Exception {

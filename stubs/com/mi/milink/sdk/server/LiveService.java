@@ -2,7 +2,8 @@
  * Part of the server stand-in (see LiveServer): zhibo.live.* , rooms. Begin / end open and close an
  * anchor's room, enter / leave change who is in it, room info, viewers and the anchor's own room
  * are read from it. Room messages (comments) are kept with the room and pushed to everyone in it
- * as zhibo.push.roommsg (LiveMessage.PushMessage).
+ * as zhibo.push.roommsg (LiveMessage.PushMessage); a viewer entering reads the last ten
+ * (zhibo.get.lastestMsg). A ticket show gives its stream as TicketService says.
  */
 package com.mi.milink.sdk.server;
 
@@ -42,6 +43,7 @@ final class LiveService {
         s.on("zhibo.live.begin", LiveService::begin);
         s.on("zhibo.live.end", LiveService::end);
         s.on("zhibo.live.enter", LiveService::enter);
+        s.on("zhibo.get.lastestMsg", LiveService::lastestMessages);
         s.on("zhibo.live.leave", LiveService::leave);
         s.on("zhibo.live.roominfo", LiveService::roomInfo);
         s.on("zhibo.live.viewertop", LiveService::viewerTop);
@@ -204,7 +206,7 @@ final class LiveService {
         }
         World.User anchor = w.user(r.anchorId);
         rsp.set("retCode", OK).opt("liveTitle", r.title).opt("type", r.type).opt("viewerCnt", r.viewers.size())
-                .opt("downStreamUrl", Views.streamUrl(r)).opt("shareUrl", Views.shareUrl(r))
+                .opt("downStreamUrl", TicketService.mayWatch(c, r, false) ? Views.streamUrl(r) : "").opt("shareUrl", Views.shareUrl(r))
                 .opt("banSpeak", r.banSpeak.contains(me)).opt("isManager", r.admins.contains(me))
                 .opt("timestamp", System.currentTimeMillis());
         if (rsp.hasField("liveCover")) {
@@ -263,7 +265,7 @@ final class LiveService {
         rsp.set("retCode", OK).opt("liveId", r.liveId).opt("type", r.type).opt("shareUrl", Views.shareUrl(r))
                 .opt("beginTime", r.createTime);
         if (r.isLive()) {
-            rsp.opt("downStreamUrl", Views.streamUrl(r));
+            rsp.opt("downStreamUrl", TicketService.mayWatch(c, r, true) ? Views.streamUrl(r) : "");
         } else {
             rsp.opt("playbackUrl", Views.streamUrl(r));
         }
@@ -444,6 +446,30 @@ final class LiveService {
         }
         c.server.pushToRoom(r, "zhibo.push.roommsg", pushOf(out));
         return rsp.set("ret", OK).opt("timestamp", m.time).opt("cid", q.l("cid")).bytes();
+    }
+
+    /** The last ten messages of a room, newest first, as a viewer entering it reads them. */
+    static byte[] lastestMessages(Call c) throws Exception {
+        Proto.Obj q = c.req("LiveMessage.LastestMessageRequest");
+        Proto.B rsp = Proto.build("LiveMessage.LastestMessageResponse");
+        World w = c.world;
+        World.Room r = w.rooms.get(q.s("room_id"));
+        if (r == null) {
+            return rsp.set("ret", ERR_NO_ROOM).set("error_msg", "no such room").bytes();
+        }
+        for (int i = r.msgs.size() - 1, n = 0; i >= 0 && n < 10; i--) {
+            World.RoomMsg m = r.msgs.get(i);
+            World.User from = w.user(m.from);
+            if (from != null) {
+                Proto.B out = roomMsg(c, r, from, m.type, m.body).opt("timestamp", m.time);
+                if (m.ext != null && m.ext.length > 0) {
+                    out.opt("msg_ext", m.ext);
+                }
+                rsp.add("replay_message", out);
+                n++;
+            }
+        }
+        return rsp.set("ret", OK).bytes();
     }
 
     static byte[] syncRoomMessage(Call c) throws Exception {

@@ -6,7 +6,8 @@
  * comment draw is picked by the anchor's screen from the room's comments and reported (report), which
  * also keeps the room's cover and title with a draw. Only the room's anchor may draw or report, and
  * only the round that is next. The draws of a room (getdetail) and of an anchor (getlist) are read
- * back. An account that has a room of its own may draw (isinwhitelist).
+ * back. An account that has a room of its own may draw (isinwhitelist). Each draw is announced to
+ * everyone in the room with its lucky users.
  */
 package com.mi.milink.sdk.server;
 
@@ -25,6 +26,9 @@ final class LotteryService {
     static final int SIMPLE = 1;
     static final int BARRAGE = 2;
     static final int GIFT = 3;
+
+    /** The room message that tells the room of a draw (the app's system notice type). */
+    static final int MSG_NOTICE = 344;
 
     /** The tickets a viewer must have given in the room to take part in a gift draw. */
     static final int GIFT_THRESHOLD = 1;
@@ -124,7 +128,20 @@ final class LotteryService {
             rsp.add("lucky_user", luckyUser(rsp.newOf("lucky_user"), w.user(v), r, ""));
         }
         w.lotteries.add(l);
+        announce(c, r, l);
         return rsp.set("ret", OK).bytes();
+    }
+
+    /** Everyone in the room is told who a draw picked (a room notice, the app's system text message). */
+    static void announce(Call c, World.Room r, World.Lottery l) {
+        StringBuilder names = new StringBuilder();
+        for (long v : l.lucky.keySet()) {
+            World.User u = c.world.user(v);
+            names.append(names.length() == 0 ? "" : ", ").append(u == null ? String.valueOf(v) : u.nickname);
+        }
+        World.User anchor = c.world.user(r.anchorId);
+        String body = "Lottery round " + l.round + ": " + (names.length() == 0 ? "no lucky viewer" : names + " won");
+        c.server.pushToRoom(r, "zhibo.push.roommsg", LiveService.pushOf(LiveService.roomMsg(c, r, anchor, MSG_NOTICE, body)));
     }
 
     static byte[] giftInfo(Call c) throws Exception {
@@ -174,6 +191,7 @@ final class LotteryService {
                 }
             }
             w.lotteries.add(l);
+            announce(c, r, l);
         }
         if (l == null) {
             return rsp.set("ret", ERR_ROUND).set("error_msg", "no such round").bytes();

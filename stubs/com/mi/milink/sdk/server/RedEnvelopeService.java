@@ -7,7 +7,8 @@
  * second grab answers 11155 with the share already had, an envelope with no shares left 11152, one
  * that does not exist 11151 (the app's codes). The limits (getenvelopsetting) are those createnvelop
  * checks. The room's widgets (zhibo.live.getroomwidget) list the envelopes of the room with shares
- * left, as the room's envelope widget reads them (a LiveCommon.WidgetGift of type 1).
+ * left, as the room's envelope widget reads them (a LiveCommon.WidgetGift of type 1), to be read
+ * again after a minute. An envelope sent is pushed to everyone in its room.
  */
 package com.mi.milink.sdk.server;
 
@@ -30,6 +31,11 @@ final class RedEnvelopeService {
     static final int DEFAULT_GEMS = 100;
     static final int DEFAULT_SHARES = 10;
     static final int RICH_GEMS = 1000;
+
+    /** The room message of an envelope sent (the app's red envelope gift message type). */
+    static final int MSG_ENVELOPE = 500;
+    /** How often (seconds) the room's widgets are read again. */
+    static final int WIDGET_PULL_INTERVAL = 60;
 
     /** The widget type of a red envelope in the room's widgets. */
     static final int WIDGET_ENVELOPE = 1;
@@ -93,6 +99,11 @@ final class RedEnvelopeService {
             e.shares.add(gems / shares + (i < gems % shares ? 1 : 0));
         }
         w.envelopes.put(e.id, e);
+        // Everyone in the room is told of the envelope (the app's red envelope gift message).
+        byte[] ext = Proto.build("LiveMessage.GiftMessage").set("red_envelop_id", e.id).set("gift_value", gems)
+                .set("msg_body", e.msg).bytes();
+        c.server.pushToRoom(r, "zhibo.push.roommsg", LiveService.pushOf(LiveService.roomMsg(c, r, me, MSG_ENVELOPE,
+                me.nickname + " sent a red envelope of " + gems + " diamonds: " + e.msg).opt("msg_ext", ext)));
         return rsp.set("retCode", OK).set("redEnvelopId", e.id).bytes();
     }
 
@@ -133,7 +144,7 @@ final class RedEnvelopeService {
             return rsp.set("retCode", LiveService.ERR_NO_ROOM).bytes();
         }
         long now = System.currentTimeMillis() / 1000;
-        Proto.B info = rsp.newOf("newWidgetInfo");
+        Proto.B info = rsp.newOf("newWidgetInfo").set("pullInterval", WIDGET_PULL_INTERVAL);
         List<Proto.B> gifts = new ArrayList<>();
         for (World.Envelope e : w.envelopes.values()) {
             World.User from = w.user(e.from);

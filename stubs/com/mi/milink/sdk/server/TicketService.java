@@ -5,13 +5,16 @@
  * gives a free trial, whether the asking user bought a ticket. A ticket is bought as a gift is
  * (zhibo.gift.buy, GiftService), which costs diamonds, and diamonds are only bought through pay,
  * which answers unpaid; a ticket bought is kept (bought()). zhibo.live.begininit tells an anchor
- * whether ticket shows are open to them: to every signed-in account.
+ * whether ticket shows are open to them: to every signed-in account. Entering a ticket show gives
+ * no stream to a viewer without its ticket; its room info gives the trial's.
  */
 package com.mi.milink.sdk.server;
 
 final class TicketService {
     static final int OK = 0;
     static final int ERR_LOGIN = 5006;
+    /** The gift type of a show's ticket. */
+    static final int TICKET_TYPE = 13;
 
     private TicketService() {
     }
@@ -38,6 +41,16 @@ final class TicketService {
         rsp.set("ticketStatus", rsp.newOf("ticketStatus").set("ticketId", t.giftId)
                 .set("isAlreadyBuyTicket", t.buyers.contains(c.uid())).set("isEnableTrailer", t.trailer)
                 .opt("BuyTicketCnt", t.buyers.size()));
+    }
+
+    /**
+     * Whether the asking user is given the stream of a room: any room but a ticket show, and a
+     * ticket show to its anchor and to those who bought its ticket; with trial, also to the others
+     * when the show gives a free trial (the app ends the trial after a minute and asks for a ticket).
+     */
+    static boolean mayWatch(Call c, World.Room r, boolean trial) {
+        World.Ticket t = c.world.tickets.get(r.liveId);
+        return t == null || c.uid() == r.anchorId || t.buyers.contains(c.uid()) || trial && t.trailer;
     }
 
     /** A gift bought in a room: when it is the room's ticket, the buyer has a ticket. */

@@ -11,6 +11,7 @@ import android.os.Message;
 import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewStub;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.RelativeLayout;
@@ -47,11 +48,25 @@ import com.evteria.live.common.stat.StatisticsManager;
 import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.view.RadioPlayView;
 import com.evteria.live.video.gesture.TouchDelegateHelper;
+import com.evteria.live.infomation.fragment.FloatPersonInfoFragment;
+import com.evteria.live.infomation.fragment.PersonInformationFragment;
+import com.evteria.live.fragment.RankingFragment;
+import com.evteria.live.activity.LookupBigAvatarActivity;
+import com.evteria.live.communication.chat.common.ui.fragment.SingleChatMessageHalfFragment;
+import com.evteria.live.utils.FragmentUtils;
+import com.evteria.live.video.presenter.BarrageMsgProcessor;
+import com.evteria.live.video.presenter.GlanceTicketPresenter;
+import com.evteria.live.video.presenter.InputStateEvents;
 import com.evteria.live.video.presenter.LastestMessagePresenter;
+import com.evteria.live.video.presenter.ViewerPresenter;
+import com.evteria.live.video.presenter.WatchEvents;
+import com.evteria.live.video.presenter.WatchInputPresenter;
 import com.evteria.live.video.presenter.RoomTextMsgPresenter;
 import com.evteria.live.video.presenter.ScreenRecordPresenter;
 import com.evteria.live.video.presenter.WatchPresenter;
+import com.evteria.live.video.view.LivePanel;
 import com.evteria.live.video.view.WatchSwitchViewPager;
+import com.evteria.live.video.view.WatchTopInfoView;
 import com.evteria.live.video.view.bottom.BaseBottomButtonView;
 import com.evteria.live.video.view.bottom.BottomArea;
 import com.evteria.live.video.view.bottom.BottomAreaListeners;
@@ -59,6 +74,8 @@ import com.evteria.live.video.view.bottom.BottomPanelDelegate;
 import com.evteria.live.video.view.bottom.PresenterContract;
 import com.evteria.live.video.view.bottom.ShareHelper;
 import com.evteria.live.video.view.bottom.WatchBottomButton;
+import com.evteria.live.video.view.bottom.WatchMenuView;
+import com.evteria.live.video.view.bottom.button.BarrageBtnView;
 import com.evteria.live.video.view.bottom.button.PlusControlBtnView;
 import com.evteria.live.video.view.bottom.factory.DefaultPanelFactory;
 import com.evteria.live.video.view.bottom.factory.PanelFactory;
@@ -109,8 +126,13 @@ public class WatchActivity extends BaseWatchActivity {
     ViewGroup lotteryParent;
     RadioPlayView sideDrawer;
     RecordHintBanner recordingBanner;
-    View topBar;
+    WatchTopInfoView topBar;
     CommonAlertDialog rechargeDialog;
+    /** The gift panel (its gifts, red envelopes and the gifts' stream) and the menu button's menu. */
+    LivePanel giftPanel;
+    WatchMenuView menuView;
+    /** What the comment button and the input do for the room. */
+    WatchActionListener actionListener;
 
     // ---------------------------------------------------------------- room state
     protected RoomStateListener roomListener;
@@ -158,6 +180,8 @@ public class WatchActivity extends BaseWatchActivity {
     /** Touches on the room turn into the gestures of GestureListener. */
     private final TouchDelegateHelper gestureHelper = new TouchDelegateHelper();
     private Disposable ownerSyncDisposable;
+    /** The ticket check of a ticket room (type 3): the trial, then a ticket to buy. */
+    GlanceTicketPresenter glanceTicketPresenter;
 
     public WatchActivity() {
         this.mainHandler = new WatchHandler(this);
@@ -263,12 +287,25 @@ public class WatchActivity extends BaseWatchActivity {
         activity.startActivity(intent);
         activity.overridePendingTransition(R.anim.open_room, 0);
         List<LiveShow> lives = new ArrayList<>();
+        // A card's list was posted before the card's link opened the room: the pager keeps it.
+        EventClass.LiveShowListEvent posted = EventBus.getDefault().getStickyEvent(EventClass.LiveShowListEvent.class);
         if (list != null && !list.isEmpty()) {
             lives.addAll(list);
+        } else if (posted != null && posted.shows != null && containsLive(posted.shows, show.getLiveId())) {
+            lives.addAll(posted.shows);
         } else {
             lives.add(show);
         }
         EventPoster.postLiveShowsEvent(lives);
+    }
+
+    private static boolean containsLive(List<LiveShow> shows, String liveId) {
+        for (LiveShow show : shows) {
+            if (show != null && !TextUtils.isEmpty(liveId) && liveId.equals(show.getLiveId())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -333,6 +370,12 @@ public class WatchActivity extends BaseWatchActivity {
         roomData.setNickname(intent.getStringExtra("extra_owner_name"));
         roomData.setLiveType(intent.getIntExtra("extra_live_type", 0));
         roomData.setPassword(intent.getStringExtra("extra_password"));
+        // The anchor as the card showed it, until the profile is loaded on entering.
+        User owner = new User();
+        owner.setUid(ownerId);
+        owner.setNickname(intent.getStringExtra("extra_owner_name"));
+        owner.setAvatar(intent.getLongExtra("extra_avatar_ts", 0L));
+        roomData.setUser(owner);
         liveType = intent.getIntExtra("extra_live_type", 0);
         coverUrl = intent.getStringExtra("extra_live_persion_url");
         fromType = intent.getIntExtra("extra_from_type", 0);
@@ -343,18 +386,46 @@ public class WatchActivity extends BaseWatchActivity {
         pagerView = (WatchSwitchViewPager) findViewById(R.id.watch_pager_view);
         if (pagerView != null) {
             pagerView.setWatchSwitchViewPagerScrollListener(new WatchPagerListener(this));
+            pagerView.setWatchSwitchListener(this::switchRoom);
+            // The rooms' list may have come (sticky) while the screen was created, before the pager.
+            if (!liveShows.isEmpty()) {
+                pagerView.setData(liveShows, roomData.getRoomId());
+            }
         }
         lotteryParent = (ViewGroup) findViewById(R.id.lottery_parent);
-        topBar = findViewById(R.id.watch_top_info_view);
+        topBar = (WatchTopInfoView) findViewById(R.id.watch_top_info_view);
+        topBar.setupInfoView(false);
+        topBar.setMyRoomDataSet(roomData);
+        topBar.initViewUseData();
         sideDrawer = (RadioPlayView) findViewById(R.id.radio_play_view);
         lifecycleController = sideDrawer;
         recordingBanner = new RecordHintBanner((TextView) findViewById(R.id.record_hint_tv));
         setupBackgroundView();
         initGiftRoomEffectView();
         initBottomArea();
+        initInput();
         initTranslationState();
         setupPlayer();
         setupGestures();
+    }
+
+    /**
+     * The comment list and its input (WatchInputPresenter) over the room, opened by the comment
+     * button; the gift panel and the menu the bottom bar's menu button opens.
+     */
+    private void initInput() {
+        actionListener = new WatchCallbacks();
+        barrageButton = (BarrageBtnView) findViewById(R.id.watch_barrage_btn);
+        barrageButton.setOnClickListener(v -> actionListener.onInputClicked(false));
+        overlayManager = new WatchInputPresenter(this, (ViewStub) findViewById(R.id.watch_barrage_area_stub), roomData,
+                mainHandler, throttle, barrageButton, false);
+        addPresent(overlayManager);
+        overlayManager.initBarrageViews(isLandscape());
+        commentView = overlayManager.getCommentView();
+        giftPanel = (LivePanel) findViewById(R.id.pannel);
+        menuView = (WatchMenuView) findViewById(R.id.watch_menu_view);
+        menuView.setRoomData(roomData);
+        addBindActivityLifeCycle(menuView, true);
     }
 
     /**
@@ -427,10 +498,15 @@ public class WatchActivity extends BaseWatchActivity {
             }
         });
         liveInfoController.setContainer((ViewGroup) findViewById(R.id.main_act_container));
+        liveInfoController.setTopInfoView(topBar);
+        liveInfoController.setGiftPanel(giftPanel);
+        liveInfoController.setMenuView(menuView);
         liveInfoController.setBottomArea(bottomArea);
         liveInfoController.setWaterMarkView(watermarkView);
         liveInfoController.setLotteryPresenter(new RoomTextMsgPresenter(throttle, false, true));
         addPushProcessor(liveInfoController.getLotteryPresenter());
+        addPushProcessor(new BarrageMsgProcessor(throttle, false));
+        addPushProcessor(new ViewerPresenter(throttle, null));
         liveInfoController.addPushHandlers();
         shareItem = new PanelItem(String.valueOf(MyUserInfoManager.getInstance().getUid()),
                 String.valueOf(roomData.getUid()), 2, 2, 3, roomData.getRoomId());
@@ -438,6 +514,54 @@ public class WatchActivity extends BaseWatchActivity {
         presenter = new RecordSharePresenter(this, throttle, uiEventHandler, null, shareItem);
         presenter.setShareListener(new RecordStateListener(this));
         addPresent(presenter);
+        initTicket();
+    }
+
+    /**
+     * A ticket room (type 3) is watched after the ticket check: the trial, or a ticket bought.
+     */
+    private void initTicket() {
+        if (liveType == RoomBaseDataModel.LIVE_TYPE_TICKET && glanceTicketPresenter == null) {
+            glanceTicketPresenter = new GlanceTicketPresenter(this, findViewById(R.id.main_act_container), roomData);
+            addPresent(glanceTicketPresenter);
+        } else if (liveType != RoomBaseDataModel.LIVE_TYPE_TICKET && glanceTicketPresenter != null) {
+            glanceTicketPresenter.release();
+        }
+    }
+
+    boolean isTicketRoom() {
+        return liveType == RoomBaseDataModel.LIVE_TYPE_TICKET && glanceTicketPresenter != null;
+    }
+
+    /**
+     * The ticket check gave the stream (the trial's or the ticket's): it plays.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(WatchEvents.StringValueEvent event) {
+        if (isTicketRoom() && !TextUtils.isEmpty(event.getUrl())) {
+            roomData.setVideoUrl(event.getUrl());
+            startStream();
+        }
+    }
+
+    /**
+     * The trial is over and the ticket is asked for: the stream stops until one is bought.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(WatchEvents.TicketFragmentEvent event) {
+        if (playerController != null) {
+            playerController.stop();
+        }
+    }
+
+    /**
+     * A ticket was bought after the trial: the check runs again and gives the stream.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(WatchEvents.RefreshEvent event) {
+        if (isTicketRoom()) {
+            glanceTicketPresenter.resetTicketState();
+        }
     }
 
     /**
@@ -489,6 +613,12 @@ public class WatchActivity extends BaseWatchActivity {
             roomData.setVideoUrl(rsp.getDownStreamUrl());
         }
         roomData.setShareUrl(rsp.getShareUrl());
+        // The viewers first: the top bar counts them when the viewer count changes.
+        roomData.getViewersList().clear();
+        for (com.evteria.live.proto.LiveCommon.Viewer viewer : rsp.getViewerList()) {
+            roomData.getViewersList().add(new com.mi.live.data.query.model.ViewerInfo(viewer));
+        }
+        roomData.notifyViewersChange("enterRoom");
         if (rsp.getViewerCnt() != null) {
             roomData.setViewerCnt(rsp.getViewerCnt());
         }
@@ -496,7 +626,21 @@ public class WatchActivity extends BaseWatchActivity {
         if (rsp.getHideIcon() != null) {
             setHideIcon(this, rsp.getHideIcon());
         }
-        startStream();
+        if (isTicketRoom()) {
+            // The ticket's gift must be known before the check reads it.
+            Observable.fromCallable(() -> {
+                if (GiftManager.getGiftList().isEmpty()) {
+                    GiftManager.refreshGiftList();
+                }
+                return true;
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(ok -> glanceTicketPresenter.resetTicketState(),
+                            throwable -> Logger.logErrorTagged(tag, "ticket check failed " + throwable));
+        } else {
+            startStream();
+        }
         if (lastestMessagePresenter != null) {
             lastestMessagePresenter.loadLastestMessage(roomData.getRoomId(), new BarrageHistoryListener(this));
         }
@@ -512,6 +656,10 @@ public class WatchActivity extends BaseWatchActivity {
                     roomData.setUser(owner);
                     saveWatchHistory(owner);
                 }, throwable -> Logger.logErrorTagged(TAG_WATCH, "load owner failed " + throwable));
+        // The room's widgets and gifts: the top bar's attachments, the fast-send gift, the gift panel.
+        liveInfoController.syncRoomAttachment(roomData.getRoomId(), roomData.getUid(), true, roomData.getLiveType(),
+                false, pkMode, true);
+        EventBus.getDefault().post(new EventClass.GiftListReloadEvent());
         reportLaunchCount();
         new FirstRechargePresenter().fetchFirstRechargeStatus(MyUserInfoManager.getInstance().getUid(),
                 new FirstRechargeStatusListener(this));
@@ -683,12 +831,23 @@ public class WatchActivity extends BaseWatchActivity {
      * The page at position becomes the watched room: the old room is left and the new one
      * entered. Position 0 is the current room while a drag is going on.
      */
-    void selectPage(int position) {
-        if (position <= 0 || position >= liveShows.size() || !pagerActive) {
-            return;
+    void selectPage(int offset) {
+        // The pager's drag offset (px): the room's views over the video follow the page while it
+        // moves, and come back (0) when the drag starts or the page settles.
+        View[] views = {topBar, overlayManager == null ? null : overlayManager.getContentLayout(), barrageButton, bottomArea};
+        for (View view : views) {
+            if (view != null) {
+                view.setTranslationY(offset);
+            }
         }
-        LiveShow show = liveShows.get(position);
-        if (TextUtils.equals(show.getLiveId(), roomData.getRoomId())) {
+    }
+
+    /**
+     * The pager settled on another room: the old room is left and the new one entered, with its
+     * anchor, viewers and comments in place of the old ones.
+     */
+    void switchRoom(LiveShow show) {
+        if (show == null || TextUtils.equals(show.getLiveId(), roomData.getRoomId())) {
             return;
         }
         leaveRoom();
@@ -696,12 +855,23 @@ public class WatchActivity extends BaseWatchActivity {
             playerController.stop();
         }
         roomId = show.getLiveId();
-        roomData.setUid(show.getUid());
+        liveType = show.getLiveType();
         roomData.setRoomId(show.getLiveId());
         roomData.setVideoUrl(show.getUrl());
-        roomData.setNickname(show.getNickname());
         roomData.setLiveType(show.getLiveType());
         roomData.setPassword(show.getPassword());
+        User owner = new User();
+        owner.setUid(show.getUid());
+        owner.setNickname(show.getNickname());
+        owner.setAvatar(show.getAvatar());
+        roomData.setUser(owner);
+        roomData.getViewersList().clear();
+        roomData.notifyViewersChange("switchRoom");
+        throttle.clear();
+        if (overlayManager != null) {
+            overlayManager.resetState();
+        }
+        initTicket();
         bindRoomData(roomData);
     }
 
@@ -843,6 +1013,9 @@ public class WatchActivity extends BaseWatchActivity {
             return;
         }
         Logger.logVerboseTagged(tag, "MultiObjectEvent " + event.value);
+        if (event.value == 1 && event.first instanceof Long) {
+            showFloatPersonInfo((Long) event.first);
+        }
     }
 
     /**
@@ -933,7 +1106,7 @@ public class WatchActivity extends BaseWatchActivity {
     @Override
     public void refreshUi() {
         if (overlayManager != null) {
-            overlayManager.showKeyboardInput();
+            overlayManager.showInputPanel(false, bottomArea);
         }
     }
 
@@ -976,26 +1149,153 @@ public class WatchActivity extends BaseWatchActivity {
 
     @Override
     public void onSixinClicked(User user) {
+        if (user == null) {
+            return;
+        }
+        dismissCurrentFragment();
+        onMessageClick(user);
     }
 
     @Override
     public void onUserLoaded(User user) {
+        if (user == null) {
+            return;
+        }
+        Intent intent = new Intent(this, LookupBigAvatarActivity.class);
+        intent.putExtra("uuid", user.getUid());
+        startActivity(intent);
     }
 
     @Override
     public void onAvatarClick(User user) {
+        onHomePageClick(user);
     }
 
     @Override
     public void onTopOneClick(User user) {
+        if (user == null) {
+            return;
+        }
+        RankingFragment.open(this, user.getLiveTicketNum(), roomData.getInitTicket(), user.getUid(), roomData.getRoomId(),
+                "total", true, isLandscape(), user.getUid() == roomData.getUid());
     }
 
     @Override
     public void onMessageClick(User user) {
+        if (user != null && user.getUid() > 0) {
+            SingleChatMessageHalfFragment.openFragmentSimple(this, user.getUid(), 1, user.getNickname(),
+                    user.getCertificationType());
+        }
     }
 
+    /**
+     * The user's page over the room.
+     */
     @Override
     public void onHomePageClick(User user) {
+        if (user == null) {
+            return;
+        }
+        Bundle bundle = new Bundle();
+        bundle.putLong("extra_user_uuid", user.getUid());
+        bundle.putInt("extra_user_certification_type", user.getCertificationType());
+        bundle.putBoolean("forcePortrait", true);
+        hideBottomViews();
+        if (currentFragment == null) {
+            currentFragment = FragmentUtils.addFragmentWithRightAnim(this, R.id.main_act_container,
+                    PersonInformationFragment.class, bundle, true, true, true);
+        }
+        if (currentFragment instanceof PersonInformationFragment) {
+            ((PersonInformationFragment) currentFragment).setActionListener(this);
+        }
+    }
+
+    /**
+     * A user's card over the room: the anchor or a viewer tapped in the top bar, a comment's
+     * sender, a contributor.
+     */
+    void showFloatPersonInfo(long uid) {
+        if (uid <= 0) {
+            return;
+        }
+        FloatPersonInfoFragment.show(this, uid, roomData.getUid(), roomData.getRoomId(), roomData.getVideoUrl(), this,
+                liveType);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventClass.ProfileShow event) {
+        showFloatPersonInfo(event.uid);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(WatchEvents.UserTicketEvent event) {
+        showFloatPersonInfo(event.getOwnerUid());
+    }
+
+    /**
+     * A comment sent from the input.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(WatchEvents.BarrageSendEvent event) {
+        if (overlayManager != null) {
+            overlayManager.sendMessage(event.getText(), false, throttle, isFullScreen(), event.getCount());
+        }
+    }
+
+    /**
+     * The bottom bar's menu button: the room's menu shows; an item tapped closes it.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventClass.SignalEventGi event) {
+        menuView.rebuildMenu();
+        menuView.setVisibility(View.VISIBLE);
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(EventClass.MenuItemClickEvent event) {
+        menuView.setVisibility(View.GONE);
+    }
+
+    /**
+     * The menu's clean-screen item hides the views over the video; the bar's show button brings
+     * them back.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(InputStateEvents.EmptyStateEvent event) {
+        hideWatchViews();
+    }
+
+    /**
+     * The bar's callbacks as the comment button and the input use them.
+     */
+    class WatchCallbacks extends WatchActionListener {
+        @Override
+        public ScreenRecordPresenter getReplayPresenter() {
+            return null;
+        }
+
+        @Override
+        public PanelItem getBottomActionParams() {
+            return shareItem;
+        }
+
+        @Override
+        public User getOwnerUser() {
+            return roomData.getUser();
+        }
+
+        @Override
+        public boolean isGameOwner() {
+            return false;
+        }
+
+        @Override
+        public void onPanelStateChanged(boolean state) {
+        }
+
+        @Override
+        public void onInputStateChanged(boolean state) {
+        }
     }
 
     /**
@@ -1034,14 +1334,24 @@ public class WatchActivity extends BaseWatchActivity {
 
         // ------------------------------------------------ anchor's tools: a viewer has none
 
+        /**
+         * The bar's show button (type 10): the views a clean screen hid come back.
+         */
         @Override
         public void openMusicPanel() {
-            Logger.logVerboseTagged(tag, "openMusicPanel: not for a viewer");
+            if (isViewsHidden) {
+                showWatchViews();
+            }
         }
 
+        /**
+         * The bar's gift button (type 3): the gift panel opens.
+         */
         @Override
         public void setMirrorEnabled(boolean enabled) {
-            Logger.logVerboseTagged(tag, "setMirrorEnabled: not for a viewer");
+            if (enabled) {
+                EventBus.getDefault().post(new EventClass.TripleObjectEvent(3));
+            }
         }
 
         @Override
@@ -1054,9 +1364,14 @@ public class WatchActivity extends BaseWatchActivity {
             Logger.logVerboseTagged(tag, "openAnnouncement: not for a viewer");
         }
 
+        /**
+         * The bar's fast-send button (type 17): one of the room's speedy gift is sent.
+         */
         @Override
         public void openShoppingPanel() {
-            Logger.logVerboseTagged(tag, "openShoppingPanel: not for a viewer");
+            if (bottomArea != null && bottomArea.getSpeedyGift() > 0) {
+                sendGift(bottomArea.getSpeedyGift(), 1);
+            }
         }
 
         @Override

@@ -148,21 +148,28 @@ public class LiveCommentView extends RecyclerView implements LifecycleListener {
         super.onMeasure(widthSpec, heightSpec);
     }
 
+    /**
+     * The activity is destroyed: no more events.
+     */
     @Override
     public void onAttach() {
+        if (registered) {
+            EventBus.getDefault().unregister(this);
+            registered = false;
+        }
+    }
+
+    /**
+     * Bound to the activity (BaseActivity.addBindActivityLifeCycle): the list follows the
+     * messages added from now on.
+     */
+    @Override
+    public void onDetach() {
         if (!registered) {
             EventBus.getDefault().register(this);
             registered = true;
         }
         refresh();
-    }
-
-    @Override
-    public void onDetach() {
-        if (registered) {
-            EventBus.getDefault().unregister(this);
-            registered = false;
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

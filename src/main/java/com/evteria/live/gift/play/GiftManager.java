@@ -26,6 +26,9 @@ import com.evteria.live.proto.Effect.GiftObj;
 import com.evteria.live.proto.Effect.Location;
 import com.evteria.live.proto.Effect.Platform;
 import com.evteria.live.proto.Effect.RoomEffects;
+import com.evteria.live.proto.Gift.GetGiftListReq;
+import com.evteria.live.proto.Gift.GetGiftListRsp;
+import com.evteria.live.proto.Gift.GiftListItem;
 import com.evteria.live.proto.Gift.BuyGiftReq;
 import com.evteria.live.proto.Gift.BuyGiftRsp;
 import com.evteria.live.proto.Gift.GetConsumeTaskListReq;
@@ -69,6 +72,7 @@ public class GiftManager {
     private static final int HORN_GIFT_ID = 2;
 
     private static final String CMD_BUY_GIFT = "zhibo.gift.buy";
+    private static final String CMD_GIFT_LIST = "zhibo.mall.getgiftlist";
     private static final String CMD_ROOM_ATTACHMENT = "zhibo.live.getroomattachment";
     private static final String CMD_ROOM_WIDGET = "zhibo.live.getroomwidget";
     private static final String CMD_WIDGET_CLICK = "zhibo.live.widgetclick";
@@ -143,14 +147,50 @@ public class GiftManager {
     }
 
     /**
-     * Reloads the local list from the gift table and stores it again, so both agree.
+     * Asks the server for the gift catalogue (zhibo.mall.getgiftlist) and stores it in the gift
+     * table and the local list; without an answer the local list stays as it is. Blocks: call it
+     * off the main thread.
      */
     public static void refreshGiftList() {
-        List<Gift> gifts = loadGifts();
-        if (!gifts.isEmpty()) {
-            GiftDaoAdapter.getInstance().clearAll();
-            GiftDaoAdapter.getInstance().saveAll(new ArrayList<>(gifts));
+        PacketData rspData = send(CMD_GIFT_LIST, new GetGiftListReq.Builder()
+                .setUuid(MyUserInfoManager.getInstance().getUid()).build().toByteArray());
+        GetGiftListRsp rsp;
+        try {
+            rsp = rspData == null ? null : GetGiftListRsp.parseFrom(rspData.getData());
+        } catch (Exception e) {
+            Logger.logErrorTagged(TAG, "refreshGiftList parse error " + e);
+            return;
         }
+        if (rsp == null || rsp.getRetCode() != 0 || rsp.getGiftListList().isEmpty()) {
+            Logger.logWarnTagged(TAG, "refreshGiftList no gifts " + (rsp == null ? "(no answer)" : rsp.getRetCode()));
+            return;
+        }
+        List<Gift> gifts = new ArrayList<>();
+        for (GiftListItem item : rsp.getGiftListList()) {
+            Gift gift = new Gift();
+            gift.setRecordId((long) item.getGiftId());
+            gift.setGiftId(item.getGiftId());
+            gift.setSortId(item.getSortId());
+            gift.setName(item.getName());
+            gift.setPrice(item.getPrice());
+            gift.setOriginalPrice(item.getPrice());
+            gift.setEmpiricValue(item.getPrice());
+            gift.setCategory(item.getCategory());
+            gift.setPicture(item.getPicture());
+            gift.setCanContinuous(item.getCanContinuous());
+            gift.setCanSale(item.getCanSale());
+            gift.setBuyType(0);
+            gift.setVipLevel(0);
+            gift.setDisplayInGiftArea(true);
+            gifts.add(gift);
+        }
+        synchronized (GiftManager.class) {
+            GiftDaoAdapter.getInstance().clearAll();
+            GiftDaoAdapter.getInstance().saveAll(gifts);
+            giftList.clear();
+            giftList.addAll(gifts);
+        }
+        Logger.logVerboseTagged(TAG, "refreshGiftList size:" + giftList.size());
     }
 
     /**

@@ -304,7 +304,7 @@ public class WatchPresenter {
      */
 
     /**
-     * Reads the room attachment now and then keeps pulling it at the interval the server gives.
+     * Reads the room's widgets now and then keeps pulling them at the interval the server gives.
      * Any pull loop running before stops.
      */
     public void syncRoomAttachment(String roomId, long uid, boolean getWidget, int roomType,
@@ -315,7 +315,8 @@ public class WatchPresenter {
         if (refreshViews) {
             connectionTime = 0L;
         }
-        delayDisposable = GiftManager.sendGift(roomId, uid, getWidget, roomType, initialized)
+        // The room's widgets with their time and the speedy gift, as LinkAnchorConsumer reads them.
+        delayDisposable = GiftManager.getRoomWidgets(roomId, uid, initialized, roomType, false)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> new LinkAnchorConsumer(this, uid, roomId, false, index).accept(info),
                         throwable -> Logger.logErrorTagged(TAG, "syncRoomAttachment failed " + throwable));
@@ -330,7 +331,7 @@ public class WatchPresenter {
         }
         delayDisposable.dispose();
         delayDisposable = Observable.timer(intervalSeconds, TimeUnit.SECONDS)
-                .flatMap(tick -> GiftManager.resendGift(roomId, uid, roomData.getLiveType()))
+                .flatMap(tick -> GiftManager.getRoomWidgets(roomId, uid, true, roomData.getLiveType(), false))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(info -> new LinkAnchorConsumer(this, uid, roomId, isAnchor, index).accept(info),
                         throwable -> Logger.logErrorTagged(TAG, "pull room attachment failed " + throwable));

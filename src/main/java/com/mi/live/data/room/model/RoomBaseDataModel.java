@@ -490,9 +490,14 @@ public class RoomBaseDataModel {
         return viewersList;
     }
 
+    /**
+     * The viewers changed: the views of the viewers and of their number (which counts the list)
+     * are told.
+     */
     public void notifyViewersChange(String from) {
         Logger.logInfoTagged(name, "notifyViewersChange from " + from + ", size " + viewersList.size());
         post(TYPE_CHANGE_VIEWERS);
+        post(TYPE_CHANGE_VIEWER_COUNT);
     }
 
     /**

@@ -1,0 +1,436 @@
+package com.evteria.live.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evteria.live.UserJourney;
+import com.evteria.live.fragment.NewReportFragment;
+import com.evteria.live.gift.play.GiftManager;
+import com.evteria.live.infomation.fragment.FloatPersonInfoFragment;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.michannel.view.HotChannelView;
+import com.evteria.live.proto.Live.BeginLiveReq;
+import com.evteria.live.proto.Live.BeginLiveRsp;
+import com.evteria.live.proto.Live.EnterLiveReq;
+import com.evteria.live.proto.LiveCommon.NewWidgetItem;
+import com.evteria.live.proto.LiveCommon.SuperGiftInfo;
+import com.evteria.live.proto.LiveCommon.WidgetGift;
+import com.evteria.live.proto.LiveMessage.Message;
+import com.evteria.live.proto.LiveMessage.PushMessage;
+import com.evteria.live.proto.Lottery.SimpleLotteryRequest;
+import com.evteria.live.proto.RedEnvelope.CreateRedEnvelopReq;
+import com.evteria.live.proto.RedEnvelope.GrabEnvelopReq;
+import com.evteria.live.redpacket.RedPacketManager;
+import com.evteria.live.relation.RelationManager;
+import com.evteria.live.ticket.PassiveBuyLiveTicketFragment;
+import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.account.MyUserInfoManager;
+import com.mi.live.data.account2.LoginRepository;
+import com.mi.milink.sdk.aidl.PacketData;
+import com.mi.milink.sdk.server.LiveServer;
+import com.mi.milink.sdk.server.PushSink;
+import com.mi.milink.sdk.server.ServerSession;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+/** Watching a room, from a room card of the main screen's hot list. */
+@RunWith(RobolectricTestRunner.class)
+public class WatchActivityTest {
+    private LiveMainActivity main;
+    private ActivityController<WatchActivity> controller;
+    private final List<ServerSession> phones = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        UserJourney.prepareHost();
+    }
+
+    /** The main screen, then a new account signed in as the viewer. */
+    private long start(String name) {
+        main = UserJourney.launchMain();
+        return UserJourney.signIn(name + System.nanoTime() % 100_000);
+    }
+
+    /** A tap an instant after the last one is taken as a double tap; the user waits before the next. */
+    private static void pause() throws Exception {
+        java.lang.reflect.Field tap = com.common.utils.BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(com.common.utils.ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        for (ServerSession phone : phones) {
+            LiveServer.getInstance().disconnect(phone);
+        }
+        RxJavaPlugins.reset();
+    }
+
+    /** Taps the card and opens the watch screen it starts; returns once the room is entered. */
+    private WatchActivity tap(View card) {
+        card.performClick();
+        Intent intent = UserJourney.waitFor(() -> {
+            Intent next = shadowOf(main).getNextStartedActivity();
+            return next != null && WatchActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
+        });
+        assertNotNull(intent);
+        controller = Robolectric.buildActivity(WatchActivity.class, intent).setup();
+        WatchActivity watch = controller.get();
+        assertNotNull(UserJourney.waitFor(() -> watch.roomListener.isLiving() ? true : null));
+        return watch;
+    }
+
+    /** The card of the hot list whose room has the title, scrolling the list down to it. */
+    private View cardWithTitle(String title) {
+        RecyclerView list = UserJourney.waitFor(() -> {
+            ViewPager pager = main.findViewById(R.id.channel_pager);
+            View page = pager.findViewWithTag(pager.getCurrentItem());
+            return page instanceof HotChannelView ? (RecyclerView) page.findViewById(R.id.recycler_view) : null;
+        });
+        return UserJourney.waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            for (int i = 0; i < list.getAdapter().getItemCount() && found.isEmpty(); i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
+                list.layout(0, 0, 320, 470);
+                list.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+            }
+            View card = found.isEmpty() ? null : found.get(0);
+            while (card != null && !card.hasOnClickListeners()) {
+                card = (View) card.getParent();
+            }
+            return card;
+        });
+    }
+
+    /** Signs an account in and gives back its id and token, for its own phone (see phone()). */
+    private static Object[] account() {
+        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null)
+                .blockingFirst().getCode());
+        return new Object[]{AccountManager2.getInstance().getUuidAsLong(), AccountManager2.getInstance().getServiceToken()};
+    }
+
+    /** Another user's phone: its own connection to the server, signed in as that account; pushes go to pushed. */
+    private ServerSession phone(Object[] account, List<PacketData> pushed) {
+        ServerSession phone = LiveServer.getInstance().connect(new PushSink() {
+            public void onPush(PacketData packet) {
+                pushed.add(packet);
+            }
+
+            public void onKicked(int code, String tips) {
+            }
+        });
+        phones.add(phone);
+        assertEquals(LiveServer.LOGIN_OK, LiveServer.getInstance().login(phone, (long) account[0], (String) account[1]));
+        return phone;
+    }
+
+    private static byte[] send(ServerSession phone, String command, com.squareup.wire.Message<?, ?> request) {
+        return LiveServer.getInstance().handle(phone, new PacketData(command, request.encode())).getData();
+    }
+
+    /** The room messages pushed to a phone. */
+    private static List<String> bodies(List<PacketData> pushed) throws Exception {
+        List<String> out = new ArrayList<>();
+        for (PacketData p : pushed) {
+            if ("zhibo.push.roommsg".equals(p.getCommand())) {
+                for (Message m : PushMessage.ADAPTER.decode(p.getData()).getMessageList()) {
+                    out.add(m.getMsgBody());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** What the room's comment list shows. */
+    private static List<String> comments(WatchActivity watch) {
+        List<String> out = new ArrayList<>();
+        collect(watch.findViewById(R.id.comment_rv), out);
+        return out;
+    }
+
+    private static void collect(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static boolean shows(WatchActivity watch, String text) {
+        for (String line : comments(watch)) {
+            if (line.contains(text)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theTopBarShowsTheAnchorAndTheViewers() {
+        start("top");
+        View card = UserJourney.hotCard(main);
+        String anchor = ((TextView) card.findViewById(R.id.display_tv)).getText().toString();
+
+        WatchActivity watch = tap(card);
+
+        assertEquals(anchor, ((TextView) watch.findViewById(R.id.name_tv)).getText().toString());
+        RecyclerView viewers = watch.findViewById(R.id.watch_top_viewer_rv);
+        assertTrue(UserJourney.waitFor(() -> viewers.getAdapter().getItemCount() > 0 ? true : null));
+        TextView count = watch.findViewById(R.id.watch_top_viewer_count_tv);
+        assertTrue(UserJourney.waitFor(() -> String.valueOf(watch.roomData.getViewersList().size())
+                .equals(count.getText().toString()) ? true : null));
+        assertNotEquals("0", count.getText().toString());
+        assertEquals(View.VISIBLE, watch.findViewById(R.id.watch_top_info_follow).getVisibility());
+    }
+
+    @Test
+    public void twoCommentsTypedShowInTheListAndReachAnotherViewer() throws Exception {
+        Object[] other = account();
+        start("talker");
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        List<PacketData> pushed = new CopyOnWriteArrayList<>();
+        send(phone(other, pushed), "zhibo.live.enter", new EnterLiveReq.Builder().setUuid((long) other[0])
+                .setZuid(watch.roomData.getUid()).setLiveId(watch.roomData.getRoomId()).build());
+
+        String first = "hello " + System.nanoTime();
+        String second = "again " + System.nanoTime();
+        watch.findViewById(R.id.watch_barrage_btn).performClick();
+        EditText input = watch.findViewById(R.id.input_et);
+        assertEquals(View.VISIBLE, input.getVisibility());
+        input.setText(first);
+        watch.findViewById(R.id.send_btn).performClick();
+        assertTrue(UserJourney.waitFor(() -> shows(watch, first) ? true : null));
+        Thread.sleep(1100); // the send button takes one tap a second
+        input.setText(second);
+        watch.findViewById(R.id.send_btn).performClick();
+
+        assertTrue(UserJourney.waitFor(() -> shows(watch, second) ? true : null));
+        assertTrue(UserJourney.waitFor(() -> bodies(pushed).contains(first) && bodies(pushed).contains(second) ? true : null));
+    }
+
+    /** Opens the gift panel with the bar's gift button, picks the gift and taps its send button. */
+    private static void sendFromThePanel(WatchActivity watch, String gift) {
+        assertNotNull(UserJourney.waitFor(() -> GiftManager.findGiftById(1) != null ? true : null));
+        watch.findViewById(R.id.gift_btn).performClick();
+        assertNotNull(UserJourney.waitFor(() -> watch.getActivePanel()));
+        ArrayList<View> found = new ArrayList<>();
+        watch.findViewById(R.id.pannel).findViewsWithText(found, gift, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        found.clear();
+        watch.findViewById(R.id.pannel).findViewsWithText(found, watch.getString(R.string.send), View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+    }
+
+    /** The diamonds of a red envelope grabbed in the first anchor's room pay for a rose from the gift panel. */
+    @Test
+    public void aGiftFromThePanelLowersTheBalanceAndShowsInTheRoom() throws Exception {
+        start("giver");
+        WatchActivity watch = tap(cardWithTitle("Singing every night"));
+        String envelope = null;
+        for (NewWidgetItem item : GiftManager.getRoomWidgets(watch.roomData.getRoomId(), watch.roomData.getUid(), true, 0, false)
+                .blockingFirst().getNewWidgetInfo().getWidgetItemList()) {
+            for (SuperGiftInfo gift : item.getSuperGiftInfoList()) {
+                envelope = WidgetGift.parseFrom(gift.getGiftExt().toByteArray()).getRedEnvelopId();
+            }
+        }
+        int diamonds = RedPacketManager.grabEnvelope(envelope).getGain();
+
+        sendFromThePanel(watch, "Rose");
+
+        assertTrue(UserJourney.waitFor(() -> MyUserInfoManager.getInstance().getVirtualDiamondNum() == diamonds - 1 ? true : null));
+        assertTrue(UserJourney.waitFor(() -> shows(watch, "Rose") ? true : null));
+    }
+
+    @Test
+    public void aGiftCostingMoreDiamondsThanTheViewerHasIsRefused() {
+        start("poor");
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+
+        sendFromThePanel(watch, "Rocket");
+
+        String refused = watch.getString(R.string.money_not_enough_tip);
+        assertNotNull(UserJourney.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+    }
+
+    @Test
+    public void swipingUpChangesTheRoom() {
+        start("swiper");
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        String before = watch.roomData.getRoomId();
+        String anchorBefore = ((TextView) watch.findViewById(R.id.name_tv)).getText().toString();
+        assertTrue(watch.pagerView.getAdapter().getCount() > 1);
+
+        swipeUp(watch.pagerView);
+
+        assertNotNull(UserJourney.waitFor(() -> !before.equals(watch.roomData.getRoomId())
+                && watch.roomListener.isLiving() ? true : null));
+        assertNotEquals(anchorBefore, ((TextView) watch.findViewById(R.id.name_tv)).getText().toString());
+    }
+
+    /** A finger drawn from the bottom of the room to its top. */
+    private static void swipeUp(View pager) {
+        long down = android.os.SystemClock.uptimeMillis();
+        pager.onTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, 160, 420, 0));
+        for (int i = 1; i <= 10; i++) {
+            pager.onTouchEvent(android.view.MotionEvent.obtain(down, down + i * 10, android.view.MotionEvent.ACTION_MOVE, 160, 420 - i * 38, 0));
+        }
+        pager.onTouchEvent(android.view.MotionEvent.obtain(down, down + 110, android.view.MotionEvent.ACTION_UP, 160, 40, 0));
+    }
+
+    /** Another viewer, with the diamonds of an envelope grabbed, sends one in the room. */
+    @Test
+    public void aRedEnvelopeSentInTheRoomReachesTheViewer() throws Exception {
+        Object[] sender = account();
+        start("lucky");
+        WatchActivity watch = tap(cardWithTitle("Singing every night"));
+        String seeded = null;
+        for (NewWidgetItem item : GiftManager.getRoomWidgets(watch.roomData.getRoomId(), watch.roomData.getUid(), true, 0, false)
+                .blockingFirst().getNewWidgetInfo().getWidgetItemList()) {
+            for (SuperGiftInfo gift : item.getSuperGiftInfoList()) {
+                seeded = WidgetGift.parseFrom(gift.getGiftExt().toByteArray()).getRedEnvelopId();
+            }
+        }
+        ServerSession phone = phone(sender, new CopyOnWriteArrayList<>());
+        send(phone, "zhibo.bank.grabenvelop", new GrabEnvelopReq.Builder().setUserId((long) sender[0]).setRedEnvelopId(seeded).build());
+        send(phone, "zhibo.bank.createnvelop", new CreateRedEnvelopReq.Builder().setUserId((long) sender[0])
+                .setZuid(watch.roomData.getUid()).setRoomId(watch.roomData.getRoomId()).setGemCnt(10).setPackageCnt(1)
+                .setMsg("for you").setType(1).setClientId("c" + System.nanoTime())
+                .setPlatform(com.evteria.live.proto.RedEnvelope.Platform.ANDROID).build());
+
+        assertTrue(UserJourney.waitFor(() -> shows(watch, "sent a red envelope") ? true : null));
+    }
+
+    /** An anchor live on another phone draws a lottery among the room's viewers. */
+    @Test
+    public void aLotteryDrawReachesTheViewer() throws Exception {
+        Object[] anchor = account();
+        ServerSession phone = phone(anchor, new CopyOnWriteArrayList<>());
+        String title = "draw night " + System.nanoTime();
+        String liveId = BeginLiveRsp.ADAPTER.decode(send(phone, "zhibo.live.begin",
+                new BeginLiveReq.Builder().setUuid((long) anchor[0]).setLiveTitle(title).build())).getLiveId();
+        try {
+            start("drawn");
+            WatchActivity watch = tap(cardWithTitle(title));
+
+            send(phone, "zhibo.lottery.simple", new SimpleLotteryRequest.Builder().setAnchorId((long) anchor[0])
+                    .setRoomId(liveId).setLotteryRound(1).setLuckyNumber(1).build());
+
+            String me = MyUserInfoManager.getInstance().getUser().getNickname();
+            assertTrue(UserJourney.waitFor(() -> shows(watch, "Lottery round 1: " + me + " won") ? true : null));
+        } finally {
+            send(phone, "zhibo.live.end", new com.evteria.live.proto.Live.EndLiveReq.Builder().setUuid((long) anchor[0])
+                    .setLiveId(liveId).build());
+        }
+    }
+
+    /** The ticket room, swiped to from a card, gives a minute's trial, then asks for its ticket. */
+    @Test
+    public void aTicketRoomAsksForATicketAfterItsTrial() {
+        start("glancer");
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        for (int i = 0; i < 8 && watch.roomData.getLiveType() != 3; i++) {
+            String before = watch.roomData.getRoomId();
+            swipeUp(watch.pagerView);
+            assertNotNull(UserJourney.waitFor(() -> !before.equals(watch.roomData.getRoomId())
+                    && watch.roomListener.isLiving() ? true : null));
+        }
+        View trial = UserJourney.waitFor(() -> {
+            View bar = watch.findViewById(R.id.ticket_count_down);
+            return bar != null && bar.isShown() ? bar : null;
+        });
+        assertNotNull(trial);
+
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+
+        assertNotNull(UserJourney.waitFor(() -> {
+            for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PassiveBuyLiveTicketFragment) {
+                    return f;
+                }
+            }
+            return null;
+        }));
+        assertTrue(!trial.isShown());
+    }
+
+    /** The anchor's avatar in the top bar opens the card: follow, then report. */
+    @Test
+    public void theAnchorsCardFollowsAndOpensTheReport() throws Exception {
+        long me = start("fan");
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        long anchor = watch.roomData.getUid();
+
+        watch.findViewById(R.id.owner_container).performClick();
+        View follow = UserJourney.waitFor(() -> watch.findViewById(R.id.follow_button_tv));
+        UserJourney.waitFor(() -> null);
+        pause();
+        follow.performClick();
+        assertNotNull(UserJourney.waitFor(() -> RelationManager.isFollowing(me, anchor) ? true : null));
+        pause();
+        watch.findViewById(R.id.report_tv).performClick();
+
+        assertNotNull(UserJourney.waitFor(() -> {
+            for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
+                if (f instanceof NewReportFragment) {
+                    return f;
+                }
+            }
+            return null;
+        }));
+    }
+
+    /** The bar's menu button opens the room's menu; its share item opens the share panel. */
+    @Test
+    public void shareFromTheMenuOpensTheSharePanel() throws Exception {
+        start("sharer");
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+
+        watch.findViewById(R.id.operation_btn).performClick();
+        View share = UserJourney.waitFor(() -> watch.findViewById(R.id.watch_share_btn));
+        share.performClick();
+
+        RecyclerView channels = UserJourney.waitFor(() -> {
+            RecyclerView list = watch.findViewById(R.id.gv_share_button);
+            return list != null && list.isShown() && list.getAdapter().getItemCount() > 0 ? list : null;
+        });
+        assertNotNull(channels);
+        assertEquals(View.GONE, watch.findViewById(R.id.watch_menu_view).getVisibility());
+    }
+}
