@@ -402,8 +402,9 @@ public class WatchActivity extends BaseWatchActivity {
         recordingBanner = new RecordHintBanner((TextView) findViewById(R.id.record_hint_tv));
         setupBackgroundView();
         initGiftRoomEffectView();
-        initBottomArea();
+        // The comment button first: the bottom bar's setup (DirectActivity's) hides it.
         initInput();
+        initBottomArea();
         initTranslationState();
         setupPlayer();
         setupGestures();
