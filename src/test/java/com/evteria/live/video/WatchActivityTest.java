@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,10 +17,11 @@ import android.widget.TextView;
 import com.evteria.live.UserJourney;
 import com.evteria.live.fragment.NewReportFragment;
 import com.evteria.live.gift.play.GiftManager;
-import com.evteria.live.infomation.fragment.FloatPersonInfoFragment;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
-import com.evteria.live.michannel.view.HotChannelView;
+import com.evteria.live.api.LiveListApi;
+import com.evteria.live.proto.LiveShow.LiveShow;
+import com.evteria.live.proto.LiveShow.TagShow;
 import com.evteria.live.proto.Live.BeginLiveReq;
 import com.evteria.live.proto.Live.BeginLiveRsp;
 import com.evteria.live.proto.Live.EnterLiveReq;
@@ -111,28 +111,30 @@ public class WatchActivityTest {
         return watch;
     }
 
-    /** The card of the hot list whose room has the title, scrolling the list down to it. */
-    private View cardWithTitle(String title) {
-        RecyclerView list = UserJourney.waitFor(() -> {
-            ViewPager pager = main.findViewById(R.id.channel_pager);
-            View page = pager.findViewWithTag(pager.getCurrentItem());
-            return page instanceof HotChannelView ? (RecyclerView) page.findViewById(R.id.recycler_view) : null;
-        });
-        return UserJourney.waitFor(() -> {
-            ArrayList<View> found = new ArrayList<>();
-            for (int i = 0; i < list.getAdapter().getItemCount() && found.isEmpty(); i++) {
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(470, View.MeasureSpec.EXACTLY));
-                list.layout(0, 0, 320, 470);
-                list.findViewsWithText(found, title, View.FIND_VIEWS_WITH_TEXT);
+    /** Swipes up through the card's rooms until the one asked for is entered. */
+    private static void swipeTo(WatchActivity watch, java.util.function.Predicate<WatchActivity> room) {
+        for (int i = 0; i < 12 && !room.test(watch); i++) {
+            String before = watch.roomData.getRoomId();
+            swipeUp(watch.pagerView);
+            assertNotNull(UserJourney.waitFor(() -> !before.equals(watch.roomData.getRoomId())
+                    && watch.roomListener.isLiving() ? true : null));
+        }
+        assertTrue(room.test(watch));
+    }
+
+    /** A red envelope with shares left in one of the live rooms (the seeded one: the room's widgets show it). */
+    private static String anEnvelope() throws Exception {
+        for (TagShow tag : LiveListApi.getTagLiveList(0, 0).getTagsList()) {
+            for (LiveShow live : tag.getLivesList()) {
+                for (NewWidgetItem item : GiftManager.getRoomWidgets(live.getLiId(), live.getUser().getUId(), true, 0, false)
+                        .blockingFirst().getNewWidgetInfo().getWidgetItemList()) {
+                    for (SuperGiftInfo gift : item.getSuperGiftInfoList()) {
+                        return WidgetGift.parseFrom(gift.getGiftExt().toByteArray()).getRedEnvelopId();
+                    }
+                }
             }
-            View card = found.isEmpty() ? null : found.get(0);
-            while (card != null && !card.hasOnClickListeners()) {
-                card = (View) card.getParent();
-            }
-            return card;
-        });
+        }
+        return null;
     }
 
     /** Signs an account in and gives back its id and token, for its own phone (see phone()). */
@@ -256,19 +258,12 @@ public class WatchActivityTest {
         found.get(0).performClick();
     }
 
-    /** The diamonds of a red envelope grabbed in the first anchor's room pay for a rose from the gift panel. */
+    /** The diamonds of a red envelope grabbed earlier pay for a rose from the gift panel. */
     @Test
     public void aGiftFromThePanelLowersTheBalanceAndShowsInTheRoom() throws Exception {
         start("giver");
-        WatchActivity watch = tap(cardWithTitle("Singing every night"));
-        String envelope = null;
-        for (NewWidgetItem item : GiftManager.getRoomWidgets(watch.roomData.getRoomId(), watch.roomData.getUid(), true, 0, false)
-                .blockingFirst().getNewWidgetInfo().getWidgetItemList()) {
-            for (SuperGiftInfo gift : item.getSuperGiftInfoList()) {
-                envelope = WidgetGift.parseFrom(gift.getGiftExt().toByteArray()).getRedEnvelopId();
-            }
-        }
-        int diamonds = RedPacketManager.grabEnvelope(envelope).getGain();
+        int diamonds = RedPacketManager.grabEnvelope(anEnvelope()).getGain();
+        WatchActivity watch = tap(UserJourney.hotCard(main));
 
         sendFromThePanel(watch, "Rose");
 
@@ -317,14 +312,8 @@ public class WatchActivityTest {
     public void aRedEnvelopeSentInTheRoomReachesTheViewer() throws Exception {
         Object[] sender = account();
         start("lucky");
-        WatchActivity watch = tap(cardWithTitle("Singing every night"));
-        String seeded = null;
-        for (NewWidgetItem item : GiftManager.getRoomWidgets(watch.roomData.getRoomId(), watch.roomData.getUid(), true, 0, false)
-                .blockingFirst().getNewWidgetInfo().getWidgetItemList()) {
-            for (SuperGiftInfo gift : item.getSuperGiftInfoList()) {
-                seeded = WidgetGift.parseFrom(gift.getGiftExt().toByteArray()).getRedEnvelopId();
-            }
-        }
+        String seeded = anEnvelope();
+        WatchActivity watch = tap(UserJourney.hotCard(main));
         ServerSession phone = phone(sender, new CopyOnWriteArrayList<>());
         send(phone, "zhibo.bank.grabenvelop", new GrabEnvelopReq.Builder().setUserId((long) sender[0]).setRedEnvelopId(seeded).build());
         send(phone, "zhibo.bank.createnvelop", new CreateRedEnvelopReq.Builder().setUserId((long) sender[0])
@@ -335,7 +324,7 @@ public class WatchActivityTest {
         assertTrue(UserJourney.waitFor(() -> shows(watch, "sent a red envelope") ? true : null));
     }
 
-    /** An anchor live on another phone draws a lottery among the room's viewers. */
+    /** An anchor live on another phone (its room swiped to from a card) draws a lottery among the room's viewers. */
     @Test
     public void aLotteryDrawReachesTheViewer() throws Exception {
         Object[] anchor = account();
@@ -345,7 +334,8 @@ public class WatchActivityTest {
                 new BeginLiveReq.Builder().setUuid((long) anchor[0]).setLiveTitle(title).build())).getLiveId();
         try {
             start("drawn");
-            WatchActivity watch = tap(cardWithTitle(title));
+            WatchActivity watch = tap(UserJourney.hotCard(main));
+            swipeTo(watch, w -> liveId.equals(w.roomData.getRoomId()));
 
             send(phone, "zhibo.lottery.simple", new SimpleLotteryRequest.Builder().setAnchorId((long) anchor[0])
                     .setRoomId(liveId).setLotteryRound(1).setLuckyNumber(1).build());
@@ -365,12 +355,7 @@ public class WatchActivityTest {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         WatchActivity watch = tap(UserJourney.hotCard(main));
-        for (int i = 0; i < 8 && watch.roomData.getLiveType() != 3; i++) {
-            String before = watch.roomData.getRoomId();
-            swipeUp(watch.pagerView);
-            assertNotNull(UserJourney.waitFor(() -> !before.equals(watch.roomData.getRoomId())
-                    && watch.roomListener.isLiving() ? true : null));
-        }
+        swipeTo(watch, w -> w.roomData.getLiveType() == 3);
         View trial = UserJourney.waitFor(() -> {
             View bar = watch.findViewById(R.id.ticket_count_down);
             return bar != null && bar.isShown() ? bar : null;

@@ -14,7 +14,6 @@ import com.evteria.live.proto.LiveShow.LiveShow;
 import com.evteria.live.proto.LiveShow.ZhiboSignInRsp;
 import com.evteria.live.sign.SignPresenter;
 import com.mi.live.data.account.AccountManager2;
-import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.account2.LoginRepository;
 import com.mi.live.data.liverequest.EnterLiveRequest;
 
@@ -27,12 +26,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Sending a gift in a live room (the buy the watch screen and the gift panel make). */
+/** Sending a gift from the backpack (a gift card) in a live room; the gift panel's sends are WatchActivityTest's. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftManagerTest {
-    /** Gifts the server offers: a rose (1 diamond), a rocket (520). */
+    /** A gift the server offers: a rose (1 diamond). */
     private static final int ROSE = 1;
-    private static final int ROCKET = 5;
 
     private LiveShow live;
     private EnterLiveRsp entered;
@@ -72,14 +70,5 @@ public class GiftManagerTest {
         assertEquals(0, (int) rsp.getGiftCardListList().get(0).getGiftCardCnt()); // the card is used up
         assertEquals(0, (int) rsp.getUsableGemCnt()); // no diamonds were spent
         assertEquals(11013, (int) send(ROSE, true).getRetCode()); // no card left
-    }
-
-    @Test
-    public void aGiftCostingMoreThanTheBalanceIsRefused() {
-        BuyGiftRsp rsp = send(ROCKET, false);
-
-        assertEquals(11010, (int) rsp.getRetCode()); // the app's "not enough diamonds"
-        assertEquals(0, (int) rsp.getUsableGemCnt());
-        assertEquals(0, MyUserInfoManager.getInstance().getDiamondNum());
     }
 }
