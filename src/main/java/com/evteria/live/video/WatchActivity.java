@@ -623,6 +623,8 @@ public class WatchActivity extends BaseWatchActivity {
         if (rsp.getViewerCnt() != null) {
             roomData.setViewerCnt(rsp.getViewerCnt());
         }
+        // The top bar shows the room as entered, also when it was not yet up to hear the changes.
+        topBar.initViewUseData();
         roomData.setEnterRoomTime(System.currentTimeMillis());
         if (rsp.getHideIcon() != null) {
             setHideIcon(this, rsp.getHideIcon());

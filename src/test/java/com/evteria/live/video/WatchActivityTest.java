@@ -111,15 +111,18 @@ public class WatchActivityTest {
         return watch;
     }
 
-    /** Swipes up through the card's rooms until the one asked for is entered. */
+    /**
+     * Swipes up through the card's rooms until the one asked for is entered (rooms between may be
+     * locked, such as other tests' password rooms).
+     */
     private static void swipeTo(WatchActivity watch, java.util.function.Predicate<WatchActivity> room) {
         for (int i = 0; i < 12 && !room.test(watch); i++) {
             String before = watch.roomData.getRoomId();
             swipeUp(watch.pagerView);
-            assertNotNull(UserJourney.waitFor(() -> !before.equals(watch.roomData.getRoomId())
-                    && watch.roomListener.isLiving() ? true : null));
+            assertNotNull(UserJourney.waitFor(() -> !before.equals(watch.roomData.getRoomId()) ? true : null));
         }
         assertTrue(room.test(watch));
+        assertNotNull(UserJourney.waitFor(() -> watch.roomListener.isLiving() ? true : null));
     }
 
     /** A red envelope with shares left in one of the live rooms (the seeded one: the room's widgets show it). */
@@ -292,8 +295,7 @@ public class WatchActivityTest {
 
         swipeUp(watch.pagerView);
 
-        assertNotNull(UserJourney.waitFor(() -> !before.equals(watch.roomData.getRoomId())
-                && watch.roomListener.isLiving() ? true : null));
+        assertNotNull(UserJourney.waitFor(() -> !before.equals(watch.roomData.getRoomId()) ? true : null));
         assertNotEquals(anchorBefore, ((TextView) watch.findViewById(R.id.name_tv)).getText().toString());
     }
 
