@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -161,7 +162,8 @@ public class PermissionUtils {
             RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(FRAGMENT_TAG);
             if (fragment == null) {
                 fragment = new RequestFragment();
-                manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
+                // Not commitNow: a fragment's own start (inside a transaction) may ask; it asks once added.
+                manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
             }
             fragment.request(type, callback, showPurpose);
         } else {
@@ -201,7 +203,17 @@ public class PermissionUtils {
             this.type = type;
             this.callback = callback;
             this.showPurpose = showPurpose;
-            requestPermissions(new String[]{type.getPermission()}, REQUEST_CODE);
+            if (isAdded()) {
+                requestPermissions(new String[]{type.getPermission()}, REQUEST_CODE);
+            }
+        }
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (type != null) {
+                requestPermissions(new String[]{type.getPermission()}, REQUEST_CODE);
+            }
         }
 
         @Override
