@@ -1177,6 +1177,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     protected void initBarrageViews() {
         barrageAreaContainerView = (BaseBarrageArea) findViewById(R.id.barrage_area);
+        barrageArea = barrageAreaContainerView;
         barrageAreaContainerView.setupInputArea(new BarrageAreaListener(this));
 
         barrageGroup = barrageAreaContainerView.getFlyBarrageViewGroup();
@@ -2551,10 +2552,10 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private void initWaterMark() {
         this.waterMarkLayout = (RelativeLayout) this.$(R.id.water_mark);
         this.milivLogoLayout = (LinearLayout) this.$(R.id.miliv_logo);
-        this.miPlayLogoView = (TextView) this.$(R.id.mi_play_logo_iv);
-        this.miPlayLogoTimeText = (TextView) this.$(R.id.mi_play_logo_time_text);
-        this.miPlayLogoTime = (RelativeLayout) this.$(R.id.mi_play_logo_time);
-        this.liveTypeWatermarkView = (TextView) this.$(R.id.live_type_watermark_iv);
+        this.miPlayLogoView = this.idText = (TextView) this.$(R.id.mi_play_logo_iv);
+        this.miPlayLogoTimeText = this.countdownText = (TextView) this.$(R.id.mi_play_logo_time_text);
+        this.miPlayLogoTime = this.countdownLayout = (RelativeLayout) this.$(R.id.mi_play_logo_time);
+        this.liveTypeWatermarkView = this.dialogText = (TextView) this.$(R.id.live_type_watermark_iv);
     }
 
     final void initLiveLineControl() {
@@ -2981,6 +2982,17 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     private int liveStatus;
 
     private void startLiveFlow() {
+        if (myRoomRsp == null) {
+            // A live begun on the prepare page: the room id it got (else a new one), then begin.
+            initLiveViews();
+            isPrivate = liveType == 1;
+            if (TextUtils.isEmpty(roomData.getRoomId())) {
+                scheduleRetryTask();
+            } else {
+                startLiveIfReady();
+            }
+            return;
+        }
         roomData.setmMsgRule(new MessageRule(myRoomRsp.getMsgRule()));
         initLiveViews();
         isPrivate = liveType == 1;

@@ -1,0 +1,125 @@
+package com.evteria.live.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evteria.live.UserJourney;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.proto.Live.EnterLiveReq;
+import com.evteria.live.proto.Live.EnterLiveRsp;
+import com.evteria.live.proto.Live.RoomInfoReq;
+import com.evteria.live.proto.Live.RoomInfoRsp;
+import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.account2.LoginRepository;
+import com.mi.milink.sdk.aidl.PacketData;
+import com.mi.milink.sdk.server.LiveServer;
+import com.mi.milink.sdk.server.PushSink;
+import com.mi.milink.sdk.server.ServerSession;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The anchor's jobs from the main screen's start-live button; a second account on its own phone
+ * (a MiLink connection of its own to the server) is the viewer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnchorLiveTest {
+    private LiveMainActivity main;
+    private long anchor;
+    private long viewer;
+    private ServerSession viewerPhone;
+    private final List<PacketData> viewerPushes = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        UserJourney.prepareHost();
+        main = UserJourney.launchMain();
+        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst().getCode());
+        viewer = AccountManager2.getInstance().getUuidAsLong();
+        String viewerToken = AccountManager2.getInstance().getServiceToken();
+        viewerPhone = LiveServer.getInstance().connect(new PushSink() {
+            public void onPush(PacketData packet) {
+                synchronized (viewerPushes) {
+                    viewerPushes.add(packet);
+                }
+            }
+
+            public void onKicked(int code, String tips) {
+            }
+        });
+        assertEquals(LiveServer.LOGIN_OK, LiveServer.getInstance().login(viewerPhone, viewer, viewerToken));
+        anchor = UserJourney.signIn("anchor" + System.nanoTime() % 100_000);
+        // Granted at install (the headset receiver of the live screen needs it).
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH);
+    }
+
+    @Test
+    public void theAnchorBeginsALiveThatTheViewerEnters() throws Exception {
+        LiveActivity live = openLiveScreen();
+        ((EditText) live.findViewById(R.id.title_input)).setText("Evening songs");
+        live.findViewById(R.id.begin_btn).performClick();
+
+        RoomInfoRsp room = liveRoomOf(anchor);
+        assertNotNull(room);
+        EnterLiveRsp entered = EnterLiveRsp.ADAPTER.decode(viewerAsks("zhibo.live.enter", new EnterLiveReq.Builder()
+                .setUuid(viewer).setZuid(anchor).setLiveId(room.getLiveid()).build().toByteArray()));
+        assertEquals(0, (int) entered.getRetCode());
+        assertEquals("Evening songs", entered.getLiveTitle());
+        assertEquals("ID:" + anchor, ((TextView) live.findViewById(R.id.mi_play_logo_iv)).getText().toString());
+    }
+
+    /** The start-live button, the dialog's live button (asked twice, as it asks), the permissions allowed. */
+    private LiveActivity openLiveScreen() {
+        main.findViewById(R.id.main_start_live).performClick();
+        main.findViewById(R.id.tv_dialog_live).performClick();
+        allow(main, 1);
+        main.findViewById(R.id.tv_dialog_live).performClick();
+        allow(main, 2);
+        return UserJourney.follow(main, LiveActivity.class);
+    }
+
+    /** Answers the next n permission dialogs the screen opens, as a device's dialog does when the user allows. */
+    private static void allow(Activity screen, int n) {
+        for (int i = 0; i < n; i++) {
+            Intent ask = UserJourney.waitFor(() -> {
+                Intent next = shadowOf(screen).peekNextStartedActivity();
+                return next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())
+                        ? shadowOf(screen).getNextStartedActivity() : null;
+            });
+            String[] asked = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(screen.getApplication()).grantPermissions(asked);
+            shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+        }
+    }
+
+    /** The viewer's phone sends a command to the server and gets the reply's data. */
+    private byte[] viewerAsks(String command, byte[] request) {
+        return LiveServer.getInstance().handle(viewerPhone, new PacketData(command, request)).getData();
+    }
+
+    /** The anchor's room as a viewer finds it once it is live (null if it does not go live). */
+    private RoomInfoRsp liveRoomOf(long zuid) {
+        return UserJourney.waitFor(() -> {
+            RoomInfoRsp r = RoomInfoRsp.ADAPTER.decode(viewerAsks("zhibo.live.roominfo", new RoomInfoReq.Builder()
+                    .setUuid(viewer).setZuid(zuid).setLiveId("").setGetLatestLive(true).build().toByteArray()));
+            return r.getRetCode() == 0 && r.hasDownStreamUrl() ? r : null;
+        });
+    }
+}
