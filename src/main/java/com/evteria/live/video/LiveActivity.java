@@ -4705,7 +4705,9 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 // is not shown as a stream close here.
                 if (NetworkUtils2.isNetworkAvailable(this)) {
                     bottomButtonView.showDisconnectState();
-                    radioController.onStreamClosed();
+                    if (radioController != null) {
+                        radioController.onStreamClosed();
+                    }
                 }
                 break;
             case 8:
@@ -6036,11 +6038,9 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.StopLiveEvent event) {
         // While live, ending goes through the bar controller so the broadcast is shut down first.
-        // Otherwise the activity just closes.
+        // Otherwise the stop has already run and the end-of-live summary follows the end reply.
         if (isLiveActive) {
             this.barController.endLive();
-        } else {
-            finish();
         }
     }
 

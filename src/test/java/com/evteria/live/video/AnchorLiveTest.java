@@ -1,16 +1,21 @@
 package com.evteria.live.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.common.view.dialog.CommonAlertDialog;
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
@@ -18,6 +23,7 @@ import com.evteria.live.proto.Live.EnterLiveReq;
 import com.evteria.live.proto.Live.EnterLiveRsp;
 import com.evteria.live.proto.Live.RoomInfoReq;
 import com.evteria.live.proto.Live.RoomInfoRsp;
+import com.evteria.live.video.endlive.AnchorEndLiveFragment;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -32,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The anchor's jobs from the main screen's start-live button; a second account on its own phone
@@ -48,6 +55,7 @@ public class AnchorLiveTest {
     @Before
     public void setUp() throws Exception {
         UserJourney.prepareHost();
+        LiveActivity.isLiveActive = false; // static: a live screen of an earlier test is never ended
         main = UserJourney.launchMain();
         assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst().getCode());
         viewer = AccountManager2.getInstance().getUuidAsLong();
@@ -70,17 +78,44 @@ public class AnchorLiveTest {
 
     @Test
     public void theAnchorBeginsALiveThatTheViewerEnters() throws Exception {
-        LiveActivity live = openLiveScreen();
-        ((EditText) live.findViewById(R.id.title_input)).setText("Evening songs");
-        live.findViewById(R.id.begin_btn).performClick();
-
-        RoomInfoRsp room = liveRoomOf(anchor);
-        assertNotNull(room);
-        EnterLiveRsp entered = EnterLiveRsp.ADAPTER.decode(viewerAsks("zhibo.live.enter", new EnterLiveReq.Builder()
-                .setUuid(viewer).setZuid(anchor).setLiveId(room.getLiveid()).build().toByteArray()));
+        LiveActivity live = beginLive("Evening songs");
+        EnterLiveRsp entered = enter(liveRoomOf(anchor).getLiveid());
         assertEquals(0, (int) entered.getRetCode());
         assertEquals("Evening songs", entered.getLiveTitle());
         assertEquals("ID:" + anchor, ((TextView) live.findViewById(R.id.mi_play_logo_iv)).getText().toString());
+    }
+
+    @Test
+    public void theAnchorEndsTheLiveAndSeesItsSummary() throws Exception {
+        LiveActivity live = beginLive("Short show");
+        String liveId = liveRoomOf(anchor).getLiveid();
+        enter(liveId);
+        live.findViewById(R.id.watch_top_info_view).findViewById(R.id.close_btn).performClick();
+        ((CommonAlertDialog) UserJourney.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        TextView viewers = UserJourney.waitFor(() -> {
+            Fragment end = live.getSupportFragmentManager().findFragmentById(R.id.main_act_container);
+            return end instanceof AnchorEndLiveFragment ? (TextView) end.getView().findViewById(R.id.viewer_tv) : null;
+        });
+        assertEquals("1 viewer", viewers.getText().toString());
+        RoomInfoRsp after = RoomInfoRsp.ADAPTER.decode(viewerAsks("zhibo.live.roominfo", new RoomInfoReq.Builder()
+                .setUuid(viewer).setZuid(anchor).setLiveId(liveId).build().toByteArray()));
+        assertFalse(after.hasDownStreamUrl());
+        assertTrue(after.hasPlaybackUrl());
+    }
+
+    /** Opens the live screen, types a title and taps begin. */
+    private LiveActivity beginLive(String title) {
+        LiveActivity live = openLiveScreen();
+        ((EditText) live.findViewById(R.id.title_input)).setText(title);
+        live.findViewById(R.id.begin_btn).performClick();
+        return live;
+    }
+
+    /** The viewer enters the room from its phone. */
+    private EnterLiveRsp enter(String liveId) throws Exception {
+        return EnterLiveRsp.ADAPTER.decode(viewerAsks("zhibo.live.enter", new EnterLiveReq.Builder()
+                .setUuid(viewer).setZuid(anchor).setLiveId(liveId).build().toByteArray()));
     }
 
     /** The start-live button, the dialog's live button (asked twice, as it asks), the permissions allowed. */
@@ -90,7 +125,9 @@ public class AnchorLiveTest {
         allow(main, 1);
         main.findViewById(R.id.tv_dialog_live).performClick();
         allow(main, 2);
-        return UserJourney.follow(main, LiveActivity.class);
+        LiveActivity live = UserJourney.follow(main, LiveActivity.class);
+        allow(live, 1); // the prepare page asks for the location
+        return live;
     }
 
     /** Answers the next n permission dialogs the screen opens, as a device's dialog does when the user allows. */
