@@ -12,11 +12,13 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.common.view.dialog.CommonAlertDialog;
 import com.evteria.live.UserJourney;
+import com.evteria.live.incentive.activity.NewAnchorGuideActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.Live.EnterLiveReq;
@@ -102,6 +104,17 @@ public class AnchorLiveTest {
                 .setUuid(viewer).setZuid(anchor).setLiveId(liveId).build().toByteArray()));
         assertFalse(after.hasDownStreamUrl());
         assertTrue(after.hasPlaybackUrl());
+    }
+
+    @Test
+    public void aFirstLiveShowsTheNewAnchorGuideThatTwoTapsClose() {
+        LiveActivity live = beginLive("First time");
+        NewAnchorGuideActivity guide = UserJourney.follow(live, NewAnchorGuideActivity.class);
+        View page = guide.findViewById(R.id.out_view);
+        page.performClick();
+        assertEquals(View.VISIBLE, guide.findViewById(R.id.guide_view2).getVisibility());
+        page.performClick();
+        assertTrue(guide.isFinishing());
     }
 
     /** Opens the live screen, types a title and taps begin. */
