@@ -8,12 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.common.view.dialog.CommonAlertDialog;
@@ -117,6 +121,29 @@ public class AnchorLiveTest {
         assertTrue(guide.isFinishing());
     }
 
+    @Test
+    public void aPasswordRoomLetsInOnlyTheViewerGivenItsPassword() throws Exception {
+        LiveActivity live = openLiveScreen();
+        live.findViewById(R.id.live_type_view).performClick();
+        Dialog types = UserJourney.waitFor(ShadowDialog::getLatestDialog);
+        ListView items = find(types.getWindow().getDecorView(), ListView.class);
+        items.performItemClick(null, 1, 1); // the password room
+        GridView keys = UserJourney.waitFor(() -> live.findViewById(R.id.gv_keybord));
+        for (int key = 0; key < 6; key++) {
+            keys.performItemClick(null, key, key); // 1 2 3 4 5 6
+        }
+        live.findViewById(R.id.token_ok).performClick();
+        ((EditText) live.findViewById(R.id.title_input)).setText("Friends only");
+        live.findViewById(R.id.begin_btn).performClick();
+
+        TextView password = UserJourney.waitFor(() -> live.findViewById(R.id.water_token_pro).isShown()
+                ? (TextView) live.findViewById(R.id.token_show) : null);
+        assertEquals("123456", password.getText().toString());
+        String liveId = live.roomData.getRoomId();
+        assertEquals(5024, (int) enter(liveId, "").getRetCode()); // a wrong password (PasswordVerifier)
+        assertEquals(0, (int) enter(liveId, "123456").getRetCode());
+    }
+
     /** Opens the live screen, types a title and taps begin. */
     private LiveActivity beginLive(String title) {
         LiveActivity live = openLiveScreen();
@@ -127,8 +154,26 @@ public class AnchorLiveTest {
 
     /** The viewer enters the room from its phone. */
     private EnterLiveRsp enter(String liveId) throws Exception {
+        return enter(liveId, null);
+    }
+
+    private EnterLiveRsp enter(String liveId, String password) throws Exception {
         return EnterLiveRsp.ADAPTER.decode(viewerAsks("zhibo.live.enter", new EnterLiveReq.Builder()
-                .setUuid(viewer).setZuid(anchor).setLiveId(liveId).build().toByteArray()));
+                .setUuid(viewer).setZuid(anchor).setLiveId(liveId).setPassword(password).build().toByteArray()));
+    }
+
+    /** The first view of the type inside the given one. */
+    private static <T extends View> T find(View in, Class<T> type) {
+        if (type.isInstance(in)) {
+            return type.cast(in);
+        }
+        for (int i = 0; in instanceof ViewGroup && i < ((ViewGroup) in).getChildCount(); i++) {
+            T found = find(((ViewGroup) in).getChildAt(i), type);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The start-live button, the dialog's live button (asked twice, as it asks), the permissions allowed. */
