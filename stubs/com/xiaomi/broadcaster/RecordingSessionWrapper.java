@@ -7,15 +7,18 @@ import android.os.Looper;
 import com.xiaomi.broadcaster.callback.RecordingSessionCallback;
 
 import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
 
 /**
  * Stand-in for the broadcaster SDK's local recording session (encodes the mixed streams into an MP4
- * file). Nothing is encoded and no file is written: it keeps the session, its streams and the
- * recording state, and reports the end of each recording on the callback from the main looper:
- * ok when a started recording is stopped, failed when the file cannot be opened.
+ * file). Nothing is encoded: it keeps the session, its streams and the recording state, writes
+ * an MP4 file with no tracks (its ftyp box alone) when a started recording is stopped, and
+ * reports the end of each recording on the callback from the main looper: ok when the file is
+ * written, failed when it cannot be.
  */
 public class RecordingSessionWrapper {
     private static final AtomicLong NEXT_SESSION = new AtomicLong(1);
@@ -88,6 +91,12 @@ public class RecordingSessionWrapper {
             return;
         }
         recording = false;
+        try (FileOutputStream out = new FileOutputStream(filePath)) {
+            out.write(new byte[]{0, 0, 0, 16, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0});
+        } catch (IOException e) {
+            report(false);
+            return;
+        }
         report(true);
     }
 

@@ -3,7 +3,8 @@
  * the platform's MediaExtractor and MediaMuxer: probeMP4VideoInfo reads the video track's codec
  * (as its sample entry name, e.g. "avc1"), size, frame rate and bit rate (zeros and "" when the
  * file has none or can't be read); concateMP4Files joins files with the same tracks into one, one
- * after the other.
+ * after the other (files without tracks, as the recording stand-in writes, join into a copy of the
+ * first).
  */
 package com.xiaomi.utils;
 
@@ -60,6 +61,21 @@ public final class MP4Utils {
     public static boolean concateMP4Files(String[] inputs, String output) {
         if (inputs == null || inputs.length == 0) {
             return false;
+        }
+        if (trackCount(inputs[0]) == 0) {
+            try {
+                for (String input : inputs) {
+                    if (trackCount(input) != 0) {
+                        return false;
+                    }
+                }
+                java.nio.file.Files.copy(new java.io.File(inputs[0]).toPath(), new java.io.File(output).toPath(),
+                        java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                return true;
+            } catch (IOException e) {
+                Log.w(TAG, "concateMP4Files " + output, e);
+                return false;
+            }
         }
         MediaMuxer muxer = null;
         try {
@@ -119,6 +135,19 @@ public final class MP4Utils {
                     // already released after a failure
                 }
             }
+        }
+    }
+
+    /** The tracks of a file; -1 when it can't be read. */
+    private static int trackCount(String path) {
+        MediaExtractor extractor = new MediaExtractor();
+        try {
+            extractor.setDataSource(path);
+            return extractor.getTrackCount();
+        } catch (IOException | RuntimeException e) {
+            return -1;
+        } finally {
+            extractor.release();
         }
     }
 

@@ -1,0 +1,128 @@
+package com.evteria.live.editor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+
+import com.evteria.live.UserJourney;
+import com.evteria.live.editor.editor.EditorFragment;
+import com.evteria.live.editor.poster.PostVideoFragment;
+import com.evteria.live.editor.recorder.RecordFragment;
+import com.evteria.live.feeds.model.FeedsInfo;
+import com.evteria.live.feeds.utils.FeedsInfoUtils;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+/**
+ * Record, edit and publish a short video from the start dialog's video button: two videos of the
+ * user's own reach the server and show in the author's list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShortVideoPublishTest.FrameDecoder.class)
+public class ShortVideoPublishTest {
+    /**
+     * The host's decoder: the recorder stand-in encodes nothing, where a device's decoder would
+     * read a 5 s portrait video with frames.
+     */
+    @Implements(MediaMetadataRetriever.class)
+    public static class FrameDecoder extends ShadowMediaMetadataRetriever {
+        @Implementation
+        @Override
+        protected Bitmap getFrameAtTime(long timeUs, int option) {
+            return Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+        }
+
+        @Implementation
+        @Override
+        protected String extractMetadata(int key) {
+            switch (key) {
+                case MediaMetadataRetriever.METADATA_KEY_DURATION:
+                    return "5000";
+                case MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH:
+                    return "1080";
+                case MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT:
+                    return "1920";
+                case MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION:
+                    return "0";
+                default:
+                    return super.extractMetadata(key);
+            }
+        }
+    }
+
+    @Test
+    public void twoRecordedVideosArePublishedAndListedAsTheAuthors() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        long me = UserJourney.signIn("maker" + System.nanoTime() % 100_000);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE);
+        for (String title : new String[]{"first clip", "second clip"}) {
+            main.findViewById(R.id.main_start_live).performClick();
+            main.findViewById(R.id.tv_dialog_video).performClick();
+            EditorActivity editor = UserJourney.follow(main, EditorActivity.class);
+
+            View record = find(editor, RecordFragment.class).getView().findViewById(R.id.record_btn);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            record.performClick();
+            assertNotNull(UserJourney.waitFor(() -> record.isSelected() ? record : null));
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            record.performClick();
+            assertNotNull(UserJourney.waitFor(() -> record.isSelected() ? null : record));
+            find(editor, RecordFragment.class).getView().findViewById(R.id.confirm_ly).performClick();
+
+            EditorFragment edit = UserJourney.waitFor(() -> find(editor, EditorFragment.class));
+            edit.getView().findViewById(R.id.confirm_btn).performClick();
+
+            PostVideoFragment post = UserJourney.waitFor(() -> find(editor, PostVideoFragment.class));
+            ((EditText) post.getView().findViewById(R.id.edit_tv)).setText(title);
+            View publish = post.getView().findViewById(R.id.post_video);
+            assertNotNull(UserJourney.waitFor(() -> publish.isClickable() ? publish : null));
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            publish.performClick();
+            assertTrue(editor.isFinishing());
+
+            List<String> mine = UserJourney.waitFor(() -> {
+                List<String> titles = new ArrayList<>();
+                for (FeedsInfo f : FeedsInfoUtils.fetchUserFeedsListFromServer(me, 0, null)) {
+                    titles.add(f.getFeedsDesc());
+                }
+                return titles.contains(title) ? titles : null;
+            });
+            assertEquals(title, mine.get(0));
+        }
+    }
+
+    private static <F extends Fragment> F find(EditorActivity editor, Class<F> type) {
+        for (Fragment f : editor.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+}
