@@ -25,6 +25,7 @@ import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.settings.LiveSettings;
+import com.evteria.live.activity.ReleaseActivity;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.feeds.ui.CreateFeedsGuideView;
@@ -553,7 +554,8 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
 
     @Override
     public void onFeedClick() {
-        checkAndOpenEditor();
+        // The release screen opens on its post page (text, and pictures added from the gallery).
+        ReleaseActivity.start(this, 0, true, true);
     }
 
     void startLiveWithoutBundle() {

@@ -16,7 +16,8 @@ import java.util.List;
 import io.reactivex.Observable;
 
 /**
- * Reads the local videos from the media provider, newest first.
+ * Reads the local videos (and, for the pickers, the pictures) from the media provider, newest
+ * first.
  */
 public class MediaRepository {
     private static final String TAG = "MediaRepository";
@@ -70,21 +71,54 @@ public class MediaRepository {
         });
     }
 
+    private static final String[] IMAGE_COLUMNS = {
+            MediaStore.Images.Media.DATA,
+            MediaStore.Images.Media.WIDTH,
+            MediaStore.Images.Media.HEIGHT,
+            MediaStore.Images.Media.MIME_TYPE,
+    };
+
     /**
-     * The videos of a folder (bucketFilter "bucket_id=?" with its argument; null for all).
+     * The pictures and videos of a folder (bucketFilter "bucket_id=?" with its argument; null for
+     * all).
      */
     public Observable<List<MediaItem>> queryMediaItems(ContentResolver resolver, String bucketFilter, String[] bucketArgs) {
         return queryFilteredMediaItems(resolver, bucketFilter, bucketArgs, bucketFilter, bucketArgs);
     }
 
     /**
-     * The videos matching the selection (for example "bucket_id=? AND duration >=?"), its values
-     * passed as arguments.
+     * The pictures of the folder that bucketFilter names, then the videos matching the selection
+     * (for example "bucket_id=? AND duration >=?"), their values passed as arguments.
      */
     public Observable<List<MediaItem>> queryFilteredMediaItems(ContentResolver resolver, String bucketFilter, String[] bucketArgs,
                                                                String selection, String[] selectionArgs) {
         return Observable.fromCallable(() -> {
             List<MediaItem> items = new ArrayList<>();
+            try (Cursor cursor = resolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, IMAGE_COLUMNS,
+                    bucketFilter, bucketArgs, MediaStore.Images.Media.DATE_MODIFIED + " DESC")) {
+                if (cursor != null) {
+                    int dataPos = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+                    int widthPos = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.WIDTH);
+                    int heightPos = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.HEIGHT);
+                    int mimePos = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE);
+                    while (cursor.moveToNext()) {
+                        String path = cursor.getString(dataPos);
+                        if (TextUtils.isEmpty(path) || !new File(path).exists()) {
+                            continue;
+                        }
+                        MediaItem item = new MediaItem();
+                        item.mType = "image/gif".equals(cursor.getString(mimePos)) ? MediaItem.TYPE_GIF : MediaItem.TYPE_PHOTO;
+                        item.mPhotoPath = path;
+                        item.mThumbPath = path;
+                        item.mSrcWidth = cursor.getInt(widthPos);
+                        item.mSrcHeight = cursor.getInt(heightPos);
+                        item.mIsFirstItem = items.isEmpty();
+                        items.add(item);
+                    }
+                }
+            } catch (Exception e) {
+                Logger.logErrorTagged(TAG, "queryFilteredMediaItems " + e);
+            }
             try (Cursor cursor = resolver.query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, VIDEO_COLUMNS,
                     selection, selectionArgs, MediaStore.Video.Media.DATE_MODIFIED + " DESC")) {
                 if (cursor != null) {
