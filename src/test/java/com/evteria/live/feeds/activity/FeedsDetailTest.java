@@ -1,0 +1,143 @@
+package com.evteria.live.feeds.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evteria.live.UserJourney;
+import com.evteria.live.feeds.fragment.FeedsListFragment;
+import com.evteria.live.feeds.model.FeedsCommentModel;
+import com.evteria.live.feeds.model.FeedsInfo;
+import com.evteria.live.feeds.repository.FeedsInfoGetDetailRepository;
+import com.evteria.live.feeds.repository.FeedsPublishRepository;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.view.SlidingTabLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/** Browsing the feeds of the Videos tab, opening one, commenting on it and liking it. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedsDetailTest {
+    private LiveMainActivity main;
+    private long me;
+
+    @Before
+    public void setUp() throws Exception {
+        UserJourney.prepareHost();
+        main = UserJourney.launchMain();
+        me = UserJourney.signIn("reader" + System.nanoTime() % 100_000);
+    }
+
+    @Test
+    public void theVideosTabListsTheFeedsAndATapOpensOne() {
+        FeedsDetailActivity detail = openFirstFeed();
+        String id = detail.getIntent().getStringExtra("feeds_id");
+        assertNotNull(UserJourney.waitFor(() -> shown(detail, read(detail).getFeedsDesc())));
+    }
+
+    @Test
+    public void twoCommentsAndALikeReachTheFeedAndShow() {
+        FeedsDetailActivity detail = openFirstFeed();
+        String id = detail.getIntent().getStringExtra("feeds_id");
+        for (String text : new String[]{"Lovely view", "See you there"}) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            ((EditText) detail.findViewById(R.id.text_editor)).setText(text);
+            detail.findViewById(R.id.send_btn).performClick();
+            assertNotNull(UserJourney.waitFor(() -> shown(detail, text)));
+        }
+        List<String> onServer = new ArrayList<>();
+        for (FeedsCommentModel.CommentInfo c : new FeedsPublishRepository().sendFeeds(id, 0, 20, false, false, true, 0)
+                .blockingFirst().comments) {
+            onServer.add(c.reviewText);
+        }
+        assertEquals("[See you there, Lovely view]", onServer.subList(0, 2).toString());
+
+        // The like button of the input bar (the feed's row has a praise view of the same id).
+        TextView like = ((View) detail.findViewById(R.id.text_editor).getParent()).findViewById(R.id.praise_tv);
+        like.performClick();
+        assertNotNull(UserJourney.waitFor(() -> like.isSelected() ? like : null));
+        assertTrue(read(detail).isSelfLike());
+    }
+
+    @Test
+    public void anEmptyCommentIsRefused() {
+        FeedsDetailActivity detail = openFirstFeed();
+        int before = read(detail).getCommentCount();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((EditText) detail.findViewById(R.id.text_editor)).setText("   ");
+        detail.findViewById(R.id.send_btn).performClick();
+        String refused = detail.getString(R.string.feeds_comment_can_not_empty);
+        assertNotNull(UserJourney.waitFor(() -> ShadowToast.showedToast(refused) ? refused : null));
+        assertEquals(before, read(detail).getCommentCount());
+    }
+
+    /** The feed on the server, as the detail screen reads it. */
+    private FeedsInfo read(FeedsDetailActivity detail) {
+        return new FeedsInfoGetDetailRepository().getOneFeedsInfoDetail(me, detail.getIntent().getStringExtra("feeds_id"),
+                false, detail.getIntent().getLongExtra("feeds_owner_id", 0)).blockingFirst();
+    }
+
+    /** The Videos tab, pulled down to refresh after signing in, and its first feed tapped. */
+    private FeedsDetailActivity openFirstFeed() {
+        ViewGroup tabs = ((SlidingTabLayout) main.findViewById(R.id.channel_tab)).getTabStrip();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("Videos".equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tab_tv)).getText().toString())) {
+                tabs.getChildAt(i).performClick();
+            }
+        }
+        FeedsListFragment feeds = UserJourney.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FeedsListFragment && f.getView() != null) {
+                    return (FeedsListFragment) f;
+                }
+            }
+            return null;
+        });
+        ((SmartRefreshLayout) feeds.getView().findViewById(R.id.swipe_refresh_layout)).autoRefresh();
+        RecyclerView list = feeds.getView().findViewById(R.id.recycler_view);
+        assertNotNull(UserJourney.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3
+                && list.getChildCount() > 0 ? list : null));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        list.getChildAt(0).performClick();
+        return UserJourney.follow(main, FeedsDetailActivity.class);
+    }
+
+    /** The row of the detail list (scrolled to as the user scrolls) that shows the text. */
+    private static View shown(FeedsDetailActivity detail, String text) {
+        RecyclerView rows = detail.findViewById(R.id.recycler_view);
+        if (rows.getAdapter() == null) {
+            return null;
+        }
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            ((LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            ShadowLooper.idleMainLooper();
+            for (int c = 0; c < rows.getChildCount(); c++) {
+                ArrayList<View> hits = new ArrayList<>();
+                rows.getChildAt(c).findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT);
+                if (!hits.isEmpty()) {
+                    return hits.get(0);
+                }
+            }
+        }
+        return null;
+    }
+}
