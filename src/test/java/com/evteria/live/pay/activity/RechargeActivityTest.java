@@ -1,0 +1,62 @@
+package com.evteria.live.pay.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evteria.live.UserJourney;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.main.fragment.MyInfoActivity;
+import com.evteria.live.pay.balance.BalanceDetailTask;
+import com.evteria.live.recharge.request.RechargeRecordTask;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Recharging diamonds from the "me" page: the goods of the price list, an order, and no payment. */
+@RunWith(RobolectricTestRunner.class)
+public class RechargeActivityTest {
+    private MyInfoActivity me;
+
+    @Before
+    public void setUp() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("payer" + System.nanoTime() % 100_000);
+        main.findViewById(R.id.main_tab_me).performClick();
+        me = UserJourney.follow(main, MyInfoActivity.class);
+    }
+
+    @Test
+    public void aChosenDenominationIsOrderedAndStaysUnpaid() {
+        me.findViewById(R.id.my_info_root).findViewWithTag("diamond_outcome_zone").performClick();
+        RechargeActivity recharge = UserJourney.follow(me, RechargeActivity.class);
+        RecyclerView grid = recharge.findViewById(R.id.denomination_view);
+        assertNotNull(UserJourney.waitFor(() -> grid.getChildCount() > 1 ? grid : null));
+        TextView pay = (TextView) ((ViewGroup) grid.getParent().getParent().getParent()).getChildAt(2);
+
+        grid.getChildAt(1).performClick();
+        assertEquals("Pay ¥30.00", pay.getText().toString());
+        grid.getChildAt(0).performClick();
+        assertEquals("Pay ¥6.00", pay.getText().toString());
+        pay.performClick();
+
+        // The order is made (under the loading mark) and handed to Alipay, whose stand-in answers
+        // cancelled: nothing is paid.
+        Dialog ordering = ShadowDialog.getLatestDialog();
+        assertTrue(ordering.isShowing());
+        assertNotNull(UserJourney.waitFor(() -> ordering.isShowing() ? null : ordering));
+        assertEquals(0, (int) new BalanceDetailTask().sendSync().getRealGemCnt());
+        assertTrue(new RechargeRecordTask(null).execute().getRechargeRecordsList().isEmpty());
+    }
+}
