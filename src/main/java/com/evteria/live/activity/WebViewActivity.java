@@ -186,6 +186,8 @@ public class WebViewActivity extends BaseAppActivity {
                 ViewGroup.LayoutParams.WRAP_CONTENT));
 
         FrameLayout content = new FrameLayout(this);
+        // Fragments a page opens over itself (the task centre) go into the screens' usual container.
+        content.setId(R.id.main_act_container);
         RelativeLayout.LayoutParams contentLp = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
         contentLp.addRule(RelativeLayout.BELOW, titleBar.getId());

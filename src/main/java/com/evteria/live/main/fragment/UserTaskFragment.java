@@ -55,6 +55,7 @@ public class UserTaskFragment extends UserTaskHalfFragment {
 
     @Override
     protected void bindView() {
+        super.bindView();
         banner = (SimpleDraweeView) rootView.findViewById(R.id.user_task_fragment_imgBanner);
         titleBar = (BackTitleBar) rootView.findViewById(R.id.user_task_fragment_bar);
         rechargeText = (TextView) rootView.findViewById(R.id.user_task_fragment_txtRecharge);

@@ -445,12 +445,12 @@ public class SchemeRouter {
     }
 
     public static void handleUserInfo(Uri uri, @NonNull Activity activity) {
-        if (!checkPath(uri, "processHostUserInfo", "/info")) {
+        if (checkPath(uri, "processUserTask", "/consume/task")) {
+            UserTaskFragment.show((BaseActivity) activity, false);
             return;
         }
 
-        if (checkPath(uri, "processUserTask", "/consume/task")) {
-            UserTaskFragment.show((BaseActivity) activity, false);
+        if (!checkPath(uri, "processHostUserInfo", "/info")) {
             return;
         }
 

@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 import com.common.log.Logger;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.eventbus.EventClass;
-import com.evteria.live.scheme.join.SchemeHandler;
+import com.evteria.live.scheme.handler.SchemeRouter;
 import com.evteria.live.view.webview.WebViewCallbackBase;
 
 import org.greenrobot.eventbus.EventBus;
@@ -149,7 +149,7 @@ public class JsBridgeHandler extends WebViewClient {
             return false;
         }
         if (isAppScheme(scheme) && activity != null) {
-            SchemeHandler.start(uri, null, activity, false);
+            SchemeRouter.handleUri(uri, null, activity, false, null);
             return true;
         }
         if (activity != null) {
