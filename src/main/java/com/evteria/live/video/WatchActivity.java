@@ -39,6 +39,7 @@ import com.evteria.live.eventbus.EventPoster;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.listener.ResultCallback;
 import com.evteria.live.presenter.FirstRechargePresenter;
+import com.evteria.live.incentive.data.IncentiveStore;
 import com.evteria.live.presenter.RecordSharePresenter;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.ChannelParam;
@@ -515,6 +516,13 @@ public class WatchActivity extends BaseWatchActivity {
         reportLaunchCount();
         new FirstRechargePresenter().fetchFirstRechargeStatus(MyUserInfoManager.getInstance().getUid(),
                 new FirstRechargeStatusListener(this));
+        // The watch-time box on the bottom bar starts from the server's count and wait for it.
+        Observable.fromCallable(() -> IncentiveStore.getWatchLiveCount(MyUserInfoManager.getInstance().getUid()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(bindUntilEvent(ActivityEvent.DESTROY))
+                .subscribe(box -> bottomArea.updateButtonState(box.getTime(), box.getCount(), box.getRetCode()),
+                        throwable -> Logger.logErrorTagged(TAG_WATCH, "load online box failed " + throwable));
         if (ownerSyncDisposable == null || ownerSyncDisposable.isDisposed()) {
             // The viewer's own balance and level change while gifts are sent: read them again
             // every five minutes of watching.
