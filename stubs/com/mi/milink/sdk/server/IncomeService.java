@@ -1,12 +1,15 @@
 /*
  * Part of the server stand-in (see LiveServer): income (zhibo.bank.queryProfit, getExchange,
  * exchangeGem, bind, withdraw). A user's income is the gift tickets the world records for them
- * (GiftService adds them), worth one fen each, besides its gold coins and their cash (GoldTaskService).
+ * (GiftService adds them), worth one fen each (one cent where the app shows dollars), besides its gold
+ * coins and their cash (GoldTaskService).
  * Tickets are exchanged for diamonds at the items of
  * the exchange list, which takes the tickets and adds the diamonds. A withdrawal goes to an account
  * bound for its type (bind) and must be at least the least amount at one time; without a bound
  * account or under that amount it is refused with a message, as the app shows. A withdrawal taken
  * takes its tickets; nothing pays it out from this machine.
+ * Game tickets (zhibo.bank.getGameTicketExchange, gameTicketExchangeGem) come from games, which this
+ * world has none of: the list is the same, the user holds none, and an exchange of them is refused.
  */
 package com.mi.milink.sdk.server;
 
@@ -33,6 +36,8 @@ final class IncomeService {
         s.on("zhibo.bank.exchangeGem", IncomeService::exchangeGem);
         s.on("zhibo.bank.bind", IncomeService::bind);
         s.on("zhibo.bank.withdraw", IncomeService::withdraw);
+        s.on("zhibo.bank.getGameTicketExchange", IncomeService::gameTicketExchangeList);
+        s.on("zhibo.bank.gameTicketExchangeGem", IncomeService::gameTicketExchangeGem);
     }
 
     static byte[] queryProfit(Call c) throws Exception {
@@ -59,6 +64,9 @@ final class IncomeService {
                 .set("exchange_cash_cnt", me.tickets).set("exchange_cash_today_cnt", Math.min(me.tickets, MAX_WITHDRAW))
                 .set("exchange_min_cash_cnt_onetime", MIN_WITHDRAW).set("exchange_max_cash_cnt_onetime", MAX_WITHDRAW)
                 .set("coin_amount", me.goldCoins).set("coin_cash_amount", me.coinCash)
+                .set("exchange_usd_cash_cnt", me.tickets).set("ticket_usd_cash_cnt", me.tickets)
+                .set("exchange_usd_cash_today_cnt", Math.min(me.tickets, MAX_WITHDRAW))
+                .set("exchange_min_usd_cash_cnt_onetime", MIN_WITHDRAW).set("exchange_max_usd_cash_cnt_onetime", MAX_WITHDRAW)
                 .bytes();
     }
 
@@ -144,5 +152,30 @@ final class IncomeService {
         }
         me.tickets -= amount;
         return rsp.set("ret_code", OK).set("usable_ticket_cnt", me.tickets).set("exchange_cash_cnt", me.tickets).bytes();
+    }
+
+    static byte[] gameTicketExchangeList(Call c) throws Exception {
+        Proto.Obj r = c.req("MibiTicket.GetGameTicketExchangeRequest");
+        Proto.B rsp = Proto.build("MibiTicket.GetGameTicketExchangeResponse");
+        World.User me = PayService.owner(c, r.l("uuid"));
+        if (me == null) {
+            return rsp.set("ret_code", ERR_NOT_OWNER).bytes();
+        }
+        for (int[] e : EXCHANGES) {
+            rsp.add("gem_exchange_list", rsp.newOf("gem_exchange_list").set("exchange_id", e[0]).set("gem_cnt", e[1])
+                    .set("ticket_cnt", e[2]).set("give_gem_cnt", 0));
+        }
+        return rsp.set("ret_code", OK).set("usable_gem_cnt", me.diamonds).set("usable_ticket_cnt", me.tickets)
+                .set("usable_game_ticket_cnt", 0).bytes();
+    }
+
+    static byte[] gameTicketExchangeGem(Call c) throws Exception {
+        Proto.Obj r = c.req("MibiTicket.GameTicketExchangeGemRequest");
+        Proto.B rsp = Proto.build("MibiTicket.GameTicketExchangeGemResponse");
+        World.User me = PayService.owner(c, r.l("uuid"));
+        if (me == null) {
+            return rsp.set("ret_code", ERR_NOT_OWNER).bytes();
+        }
+        return rsp.set("ret_code", ERR_NOT_ENOUGH_TICKETS).set("usable_gem_cnt", me.diamonds).set("usable_ticket_cnt", 0).bytes();
     }
 }

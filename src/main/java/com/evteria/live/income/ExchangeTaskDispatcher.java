@@ -16,7 +16,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * 在工作线程发兑换、提现相关请求，结果回到主线程交给调用方（调用方已回收时丢弃）。
- * 兑换列表的结果是 [兑换项列表, 可用钻石, 可用票数, 列表类型(0 星票兑换, 1 游戏票兑换)]，
+ * 兑换列表的结果是 [兑换项列表, 可用星票数, 可用游戏票数, 列表类型(0 星票兑换, 1 游戏票兑换)]，
  * 失败时回调 onProgress(-1)。
  */
 public class ExchangeTaskDispatcher {
@@ -32,8 +32,10 @@ public class ExchangeTaskDispatcher {
                 deliverFailure(listenerRef);
                 return;
             }
-            deliver(listenerRef, toItems(rsp.getGemExchangeListList()), rsp.getUsableGemCnt(),
-                    rsp.getUasbleTicketCnt(), KIND_TICKET);
+            // This answer has no game tickets; their count is asked for alongside.
+            GetGameTicketExchangeResponse game = GemExchangeRequests.getGameTicketExchangeList();
+            deliver(listenerRef, toItems(rsp.getGemExchangeListList()), rsp.getUasbleTicketCnt(),
+                    game == null ? 0 : game.getUsableGameTicketCnt(), KIND_TICKET);
         });
     }
 
@@ -44,7 +46,7 @@ public class ExchangeTaskDispatcher {
                 deliverFailure(listenerRef);
                 return;
             }
-            deliver(listenerRef, toItems(rsp.getGemExchangeListList()), rsp.getUsableGemCnt(),
+            deliver(listenerRef, toItems(rsp.getGemExchangeListList()), rsp.getUsableTicketCnt(),
                     rsp.getUsableGameTicketCnt(), KIND_GAME_TICKET);
         });
     }
