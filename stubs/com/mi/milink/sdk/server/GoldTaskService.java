@@ -5,6 +5,8 @@
  * done and not yet collected is claimable (status 1); finishing it collects its coins once (status
  * 2; the sign-in task once a day); a task not done or collected already is refused. Coins are
  * exchanged for cash at ten coins a fen; the cash is income that nothing pays out from this machine.
+ * The coin record (zhibo.goldcoin.getconsumerecord) gives the balances and lists the coins each
+ * collected task and each apprentice binding (MaaService) brought.
  */
 package com.mi.milink.sdk.server;
 
@@ -28,6 +30,7 @@ final class GoldTaskService {
         s.on("zhibo.gctask.getgcointasklist", GoldTaskService::taskList);
         s.on("zhibo.gctask.finishgcointask", GoldTaskService::finish);
         s.on("zhibo.bank.exchangeCash", GoldTaskService::exchangeCash);
+        s.on("zhibo.goldcoin.getconsumerecord", GoldTaskService::record);
     }
 
     static boolean done(World w, World.User u, int type) {
@@ -103,5 +106,33 @@ final class GoldTaskService {
         me.coinCash += coin / COINS_PER_FEN;
         return rsp.set("ret_code", OK).set("usable_coin_cnt", me.goldCoins).set("usable_coin_cash_cnt", me.coinCash)
                 .set("total_coin_cash_cnt", me.coinCash).bytes();
+    }
+
+    static byte[] record(Call c) throws Exception {
+        Proto.Obj r = c.req("GoldRecord.GetGoldCoinConsumeRecordReq");
+        Proto.B rsp = Proto.build("GoldRecord.GetGoldCoinConsumeRecordRsp");
+        World.User me = PayService.owner(c, r.l("uuid"));
+        if (me == null) {
+            return rsp.set("retCode", ERR_NOT_OWNER).bytes();
+        }
+        for (int i = 0; i < TASKS.length; i++) {
+            Long day = me.goldTaskDay.get(TASKS[i][0]);
+            if (day != null) {
+                rsp.add("items", rsp.newOf("items").set("consumeDesc", TEXTS[i][0]).set("changeNum", TASKS[i][1])
+                        .set("timestamp", day * 86_400_000L));
+            }
+        }
+        if (me.master != 0) {
+            rsp.add("items", rsp.newOf("items").set("consumeDesc", "Bound a master").set("changeNum", MaaService.APPRENTICE_COINS)
+                    .set("timestamp", me.masterTime));
+        }
+        for (World.User u : c.world.users.values()) {
+            if (u.master == me.id) {
+                rsp.add("items", rsp.newOf("items").set("consumeDesc", "Apprentice " + u.nickname).set("changeNum", u.contributedCoins)
+                        .set("timestamp", u.masterTime));
+            }
+        }
+        return rsp.set("retCode", OK).set("goldcoinBalance", me.goldCoins).set("cashBalance", me.coinCash)
+                .set("totalIncome", me.coinCash).bytes();
     }
 }
