@@ -3,7 +3,8 @@
  * once a day (by the server's calendar): the first sign-in of the day counts one more day in a row
  * (or starts again at one after a day missed) and puts that day's award, gift cards of a 7-day
  * cycle, into the user's backpack for 7 days; a second one the same day is refused. The detail tells
- * whether today is signed, the days in a row and the awards of the cycle.
+ * whether today is signed, the days in a row and the awards of the cycle; a sign-in's answer also
+ * names the next day's award.
  */
 package com.mi.milink.sdk.server;
 
@@ -73,7 +74,9 @@ final class SignInService {
         card.count = a[1];
         card.endTime = System.currentTimeMillis() / 1000 + CARD_SECONDS;
         me.giftCards.add(card);
+        Proto.B next = rsp.newOf("nextAward");
+        next.set("nextAwardItem", award(next.newOf("nextAwardItem"), c.world, AWARDS[me.signDays % AWARDS.length]));
         return rsp.set("retCode", OK).set("contDays", me.signDays).add("awardItem", award(rsp.newOf("awardItem"), c.world, a))
-                .bytes();
+                .set("nextAward", next).bytes();
     }
 }

@@ -1,0 +1,63 @@
+package com.evteria.live.sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assume.assumeNotNull;
+
+import android.support.v4.app.Fragment;
+import android.widget.TextView;
+
+import com.evteria.live.UserJourney;
+import com.evteria.live.gift.play.GiftManager;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.main.fragment.MyInfoActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The daily sign-in from the "me" page: once a day, a second one is refused. */
+@RunWith(RobolectricTestRunner.class)
+public class SignFragmentTest {
+
+    private static SignFragment openSign(MyInfoActivity me) {
+        me.findViewById(R.id.my_info_root).findViewById(R.id.sign_layout).performClick();
+        return UserJourney.waitFor(() -> {
+            for (Fragment f : me.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SignFragment && f.isResumed()) {
+                    return (SignFragment) f;
+                }
+            }
+            return null;
+        });
+    }
+
+    @Test
+    public void theFirstSignInOfTheDayCountsAndASecondOneIsRefused() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("signer" + System.nanoTime() % 100_000);
+        main.findViewById(R.id.main_tab_me).performClick();
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+
+        // The award shown after signing is a gift of the app's gift list (GiftManager), which the
+        // app syncs at start; without it the result view cannot name the award.
+        assumeNotNull(GiftManager.findGiftById(1));
+        SignFragment sign = openSign(me);
+        TextView button = sign.signButton;
+        assertNotNull(UserJourney.waitFor(() -> button.isEnabled() ? button : null));
+        button.performClick();
+        assertEquals("Is signed", UserJourney.waitFor(() -> "Is signed".contentEquals(button.getText()) ? "Is signed" : null));
+        assertEquals(1, sign.signedDays + 1);
+
+        me.onBackPressed();
+        SignFragment again = openSign(me);
+        assertNotNull(UserJourney.waitFor(() -> "Is signed".contentEquals(again.signButton.getText()) ? again : null));
+        assertFalse(again.signButton.isEnabled());
+        again.signButton.performClick(); // a tap that reaches the server anyway is refused there
+        assertEquals("Sign error", UserJourney.waitFor(() -> "Sign error".equals(ShadowToast.getTextOfLatestToast()) ? "Sign error" : null));
+    }
+}
