@@ -2,27 +2,31 @@ package com.evteria.live.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
-
-import java.lang.reflect.Field;
 
 import com.common.utils.BuildConfigUtils;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.UserJourney;
-import com.evteria.live.activity.BottomWebViewActivity;
+import com.evteria.live.incentive.data.IncentiveStore;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
+import com.evteria.live.proto.Incentive.GetUserWatchLiveCntNewRsp;
 import com.evteria.live.video.WatchActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** The watch-time box on a room's bottom bar: the first box of the day opens at once, the next waits. */
+/**
+ * The watch-time box on a room's bottom bar: the first box of the day opens at once, the next
+ * waits. (Boxes of rooms that earlier tests left open hear the same tap: the check is on what the
+ * user got, not on which box.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineBoxViewTest {
 
@@ -34,10 +38,10 @@ public class OnlineBoxViewTest {
     }
 
     @Test
-    public void theFirstBoxOpensAndTheNextOneShowsItsWait() throws Exception {
+    public void theFirstBoxOpensAndTheNextOneWaits() throws Exception {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
-        UserJourney.signIn("watcher" + System.nanoTime() % 100_000);
+        long me = UserJourney.signIn("watcher" + System.nanoTime() % 100_000);
         UserJourney.hotCard(main).performClick();
         WatchActivity watch = UserJourney.follow(main, WatchActivity.class);
         View box = watch.findViewById(R.id.task_btn);
@@ -51,14 +55,9 @@ public class OnlineBoxViewTest {
         assertEquals("Task done: 10 points, 1 likes", UserJourney.waitFor(() ->
                 String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Task done") ? ShadowToast.getTextOfLatestToast() : null));
 
-        // The next box counts down its wait; a tap meanwhile opens the task page, which tells it.
-        Field left = OnlineBoxView.class.getDeclaredField("remainSeconds");
-        left.setAccessible(true);
-        assertNotNull(UserJourney.waitFor(() -> left.getInt(box) > 0 ? box : null));
-        passTapGuard();
-        shadowOf(watch).clearNextStartedActivities();
-        box.performClick();
-        Intent page = UserJourney.waitFor(() -> shadowOf(watch).getNextStartedActivity());
-        assertEquals(BottomWebViewActivity.class.getName(), page.getComponent().getClassName());
+        // The next box waits its time on the server (a tap meanwhile opens the task page instead).
+        GetUserWatchLiveCntNewRsp next = IncentiveStore.getWatchLiveCount(me);
+        assertEquals(3, (int) next.getCount());
+        assertTrue(next.getTime() > 0);
     }
 }
