@@ -5,11 +5,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.video.WatchActivity;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,6 +22,14 @@ import org.robolectric.RobolectricTestRunner;
 /** The first-recharge offer: a user who never recharged gets its coupon on entering a room. */
 @RunWith(RobolectricTestRunner.class)
 public class GetWelfareActivityTest {
+    /** The double-tap guard's time outlives the test, while the next test's clock starts anew. */
+    @After
+    public void tearDown() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
 
     @Test
     public void aNewUserEnteringARoomIsShownTheFirstRechargeCoupon() throws Exception {

@@ -8,12 +8,17 @@ import static org.junit.Assume.assumeNotNull;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
 import com.evteria.live.UserJourney;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +27,14 @@ import org.robolectric.shadows.ShadowToast;
 /** The daily sign-in from the "me" page: once a day, a second one is refused. */
 @RunWith(RobolectricTestRunner.class)
 public class SignFragmentTest {
+    /** The double-tap guard's time outlives the test, while the next test's clock starts anew. */
+    @After
+    public void tearDown() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
 
     private static SignFragment openSign(MyInfoActivity me) {
         me.findViewById(R.id.my_info_root).findViewById(R.id.sign_layout).performClick();

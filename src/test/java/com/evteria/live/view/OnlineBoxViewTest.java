@@ -17,6 +17,7 @@ import com.evteria.live.video.WatchActivity;
 
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,6 +30,12 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineBoxViewTest {
+    /** The guard's time outlives the test, while the next test's clock starts anew. */
+    @After
+    public void tearDown() throws Exception {
+        passTapGuard();
+    }
+
 
     /** The double-tap guard keeps the last tap's time; a tap a while later passes it. */
     private static void passTapGuard() throws Exception {

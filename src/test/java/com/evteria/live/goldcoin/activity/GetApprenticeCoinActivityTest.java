@@ -30,6 +30,7 @@ import com.mi.live.data.account.MyUserInfoManager;
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +44,12 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GetApprenticeCoinActivityTest {
+    /** The guard's time outlives the test, while the next test's clock starts anew. */
+    @After
+    public void tearDown() throws Exception {
+        later();
+    }
+
 
     /** The double-tap guard keeps the last tap's time; a tap a while later passes it. */
     private static void later() throws Exception {

@@ -36,6 +36,7 @@ import com.mi.live.data.user.User;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,6 +45,12 @@ import org.robolectric.shadows.ShadowDialog;
 /** Income from the "me" page: the gift tickets received, and their exchange for diamonds. */
 @RunWith(RobolectricTestRunner.class)
 public class UserIncomeActivityTest {
+    /** The guard's time outlives the test, while the next test's clock starts anew. */
+    @After
+    public void tearDown() throws Exception {
+        later();
+    }
+
     private static final int ROSE = 1;
 
     /** Signs the account of this code in (made at its first sign-in) and waits for its own profile. */

@@ -12,6 +12,8 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
 import com.evteria.live.UserJourney;
 import com.evteria.live.activity.WebViewActivity;
 import com.evteria.live.incentive.activity.FloatSignActivity;
@@ -19,6 +21,9 @@ import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.pay.activity.RechargeActivity;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,6 +35,14 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserTaskFragmentTest {
+    /** The double-tap guard's time outlives the test, while the next test's clock starts anew. */
+    @After
+    public void tearDown() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
     private MyInfoActivity me;
 
     @Before

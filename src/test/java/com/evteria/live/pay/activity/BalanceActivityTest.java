@@ -9,6 +9,8 @@ import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
 import com.evteria.live.UserJourney;
 import com.evteria.live.activity.WebViewActivity;
 import com.evteria.live.main.LiveMainActivity;
@@ -19,6 +21,9 @@ import com.evteria.live.sign.SignPresenter;
 
 import java.util.concurrent.atomic.AtomicReference;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -26,6 +31,14 @@ import org.robolectric.RobolectricTestRunner;
 /** The balance page, opened by the welfare page's link: the diamonds and the backpack's gift cards. */
 @RunWith(RobolectricTestRunner.class)
 public class BalanceActivityTest {
+    /** The double-tap guard's time outlives the test, while the next test's clock starts anew. */
+    @After
+    public void tearDown() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
 
     private static WebView webView(View v) {
         if (v instanceof WebView) {

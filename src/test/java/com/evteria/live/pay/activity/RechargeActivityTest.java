@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
@@ -17,6 +19,9 @@ import com.evteria.live.main.fragment.MyInfoActivity;
 import com.evteria.live.pay.balance.BalanceDetailTask;
 import com.evteria.live.recharge.request.RechargeRecordTask;
 
+import java.lang.reflect.Field;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +31,14 @@ import org.robolectric.shadows.ShadowDialog;
 /** Recharging diamonds from the "me" page: the goods of the price list, an order, and no payment. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeActivityTest {
+    /** The double-tap guard's time outlives the test, while the next test's clock starts anew. */
+    @After
+    public void tearDown() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
     private MyInfoActivity me;
 
     @Before
