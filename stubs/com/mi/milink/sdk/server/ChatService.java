@@ -1,10 +1,11 @@
 /*
  * Part of the server stand-in (see LiveServer): zhibo.chat.* , one-to-one chat. A message sent is
  * kept in the world with a sequence number and pushed to the receiver as zhibo.chat.pushMsg
- * (MiTalkChatMessage.ChatMessagePush); sync reads a conversation back from a seq on, pullOld the
- * messages before one. A receiver who does not follow the sender takes the message only as its
- * message settings allow (zhibo.set.chatMsgSetting: from users not followed at all, from which
- * level). setUserSetting puts a chat on top or quiet (or takes it off) in the user's world state.
+ * (MiTalkChatMessage.ChatMessagePush), at once or, when it is offline, at its next login; sync
+ * reads a conversation back from a seq on, pullOld the messages before one. A receiver who does
+ * not follow the sender takes the message only as its message settings allow
+ * (zhibo.set.chatMsgSetting: from users not followed at all, from which level). setUserSetting
+ * puts a chat on top or quiet (or takes it off) in the user's world state.
  */
 package com.mi.milink.sdk.server;
 
@@ -72,9 +73,20 @@ final class ChatService {
         m.cid = q.l("cid");
         m.time = System.currentTimeMillis();
         w.chats.add(m);
+        m.pushed = c.server.isOnline(to.id);
         c.server.push(to.id, "zhibo.chat.pushMsg",
                 Proto.build(MSG + "ChatMessagePush").set("chat_msg", message(m)).bytes());
         return rsp.set("ret", OK).opt("seq", m.seq).bytes();
+    }
+
+    /** At a login: the messages that came while the receiver was offline are pushed now, oldest first. */
+    static void pushWaiting(LiveServer s, long uid) {
+        for (World.ChatMsg m : s.world().chats) {
+            if (m.to == uid && !m.pushed) {
+                m.pushed = true;
+                s.push(uid, "zhibo.chat.pushMsg", Proto.build(MSG + "ChatMessagePush").set("chat_msg", message(m)).bytes());
+            }
+        }
     }
 
     /** Changes the settings of the chat with peer that the request names; the others stay. */

@@ -172,6 +172,7 @@ public final class LiveServer {
             s.uid = uid;
             s.anonymous = false;
             s.serviceToken = serviceToken;
+            ChatService.pushWaiting(this, uid);
             return LOGIN_OK;
         }
     }

@@ -248,6 +248,8 @@ final class World {
         boolean recalled;
         final Set<Long> deletedFor = new LinkedHashSet<>();
         long cid;
+        /** Pushed to the receiver (at once when online, else at its next login). */
+        boolean pushed;
     }
 
     static final class Gift {
@@ -817,5 +819,9 @@ final class World {
             b.updateTs = now;
             banners.add(b);
         }
+        // The customer service account (uid 999): the app's service chat is with it.
+        User service = new User(999);
+        service.nickname = "Customer service";
+        users.put(service.id, service);
     }
 }

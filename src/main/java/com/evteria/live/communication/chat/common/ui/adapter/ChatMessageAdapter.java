@@ -568,6 +568,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             BaseChatViewHolder bindHolder = (BaseChatViewHolder) holder;
             bindHolder.setSize(this.itemWidth, this.itemHeight);
             bindHolder.setLayoutType(position);
+            bindHolder.setMediaCallback(this);
 
             // Restores a running burn countdown after a holder is rebound, otherwise clears it.
             if (pendingTimestamps.containsKey(getMessageItemOfPosition(position).getMsgId()) == true) {
