@@ -4,7 +4,8 @@
  * changes that profile (setprofile), turns taking calls on or off (setavailstatus) and picks a
  * price from the fee list (zhibo.paychat.getfeelist, userfeesetting); getusercenter reads it all
  * back. The anchor list (zhibo.p2plivelist.getanchorlist) holds the approved anchors (1) who take
- * calls. A call (zhibo.paychat.invite) costs the anchor's price in diamonds, taken at once: with too
+ * calls; the recommended list (getrecommendlist) all approved anchors, the following list
+ * (getfollowinglist) those the caller follows. A call (zhibo.paychat.invite) costs the anchor's price in diamonds, taken at once: with too
  * few it is refused (11010) and nothing is charged. Requests not from the signed-in account they name are
  * refused (6006); a user who never applied is not a video-chat anchor (15013, and 20008 when
  * called); a second application is refused while one is under review (15014); an unknown fee 3001.
@@ -39,6 +40,8 @@ final class VideoChatService {
         s.on("zhibo.paychat.getfeelist", VideoChatService::feeList);
         s.on("zhibo.paychat.userfeesetting", VideoChatService::setFee);
         s.on("zhibo.p2plivelist.getanchorlist", VideoChatService::anchorList);
+        s.on("zhibo.p2plivelist.getrecommendlist", VideoChatService::recommendList);
+        s.on("zhibo.p2plivelist.getfollowinglist", VideoChatService::followingList);
         s.on("zhibo.paychat.invite", VideoChatService::invite);
         for (long uid : new long[]{100002L, 100003L}) {
             World.ChatAnchor a = new World.ChatAnchor();
@@ -170,7 +173,24 @@ final class VideoChatService {
     /** The approved anchors taking calls, of the gender asked (0 any), limit from start. */
     static byte[] anchorList(Call c) throws Exception {
         Proto.Obj q = c.req("VideoChat.GetP2pLiveAnchorReq");
-        Proto.B rsp = Proto.build("VideoChat.GetP2pLiveAnchorRsp");
+        return page(c, "VideoChat.GetP2pLiveAnchorRsp", "anchorList", q, true, false).bytes();
+    }
+
+    /** The approved anchors (taking calls or not) of the gender asked, limit from start. */
+    static byte[] recommendList(Call c) throws Exception {
+        Proto.Obj q = c.req("VideoChat.GetP2pLiveRecommendListReq");
+        return page(c, "VideoChat.GetP2pLiveRecommendListRsp", "recommendList", q, false, false).bytes();
+    }
+
+    /** The approved anchors the caller follows, limit from start. */
+    static byte[] followingList(Call c) throws Exception {
+        Proto.Obj q = c.req("VideoChat.GetP2pLiveFollowingListReq");
+        return page(c, "VideoChat.GetP2pLiveFollowingListRsp", "followingList", q, false, true).bytes();
+    }
+
+    /** A page of approved anchors into the list field of the response, with the count taking calls. */
+    private static Proto.B page(Call c, String type, String list, Proto.Obj q, boolean available, boolean followed) {
+        Proto.B rsp = Proto.build(type);
         int start = q.i("start");
         int limit = q.i("limit") > 0 ? q.i("limit") : 20;
         int n = 0;
@@ -178,21 +198,22 @@ final class VideoChatService {
         for (java.util.Map.Entry<Long, World.ChatAnchor> e : c.world.chatAnchors.entrySet()) {
             World.ChatAnchor a = e.getValue();
             World.User u = c.world.user(e.getKey());
-            if (a.applyStatus != APPROVED || a.availStatus != 1 || u == null || (q.i("gender") != 0 && u.gender != q.i("gender"))) {
+            if (a.applyStatus != APPROVED || (available && a.availStatus != 1) || u == null
+                    || (followed && !c.world.follows(c.uid(), u.id)) || (q.i("gender") != 0 && u.gender != q.i("gender"))) {
                 continue;
             }
-            online++;
+            online += a.availStatus;
             if (n++ < start || n > start + limit) {
                 continue;
             }
-            rsp.add("anchorList", rsp.newOf("anchorList").set("zuid", u.id).set("nickname", u.nickname)
-                    .set("avatar", u.avatar).set("gender", u.gender).set("imgUrl", a.cover).set("onlineStatus", 1)
+            rsp.add(list, rsp.newOf(list).set("zuid", u.id).set("nickname", u.nickname)
+                    .set("avatar", u.avatar).set("gender", u.gender).set("imgUrl", a.cover).set("onlineStatus", a.availStatus)
                     .set("orderNum", a.orders).set("region", u.city)
                     .set("following", c.world.follows(c.uid(), u.id) ? 1 : 0)
                     .set("liveStatus", c.world.liveOf.containsKey(u.id) ? 1 : 0));
         }
-        return rsp.set("retCode", OK).set("nextStart", Math.min(n, start + limit)).set("hasMore", n > start + limit)
-                .set("onlineAnchorNum", online).bytes();
+        rsp.set("retCode", OK).set("nextStart", Math.min(n, start + limit)).set("hasMore", n > start + limit);
+        return rsp.hasField("onlineAnchorNum") ? rsp.set("onlineAnchorNum", online) : rsp;
     }
 
     /** A call is paid from the caller's diamonds at the anchor's price; with too few it is refused. */
