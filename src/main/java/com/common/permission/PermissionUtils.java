@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -160,8 +161,14 @@ public class PermissionUtils {
             FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
             RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(FRAGMENT_TAG);
             if (fragment == null) {
+                // Added without waiting (a screen may ask while its own fragment is being added);
+                // the new fragment asks once it is created.
                 fragment = new RequestFragment();
-                manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
+                fragment.type = type;
+                fragment.callback = callback;
+                fragment.showPurpose = showPurpose;
+                manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
+                return;
             }
             fragment.request(type, callback, showPurpose);
         } else {
@@ -202,6 +209,14 @@ public class PermissionUtils {
             this.callback = callback;
             this.showPurpose = showPurpose;
             requestPermissions(new String[]{type.getPermission()}, REQUEST_CODE);
+        }
+
+        @Override
+        public void onCreate(@Nullable Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (type != null) {
+                requestPermissions(new String[]{type.getPermission()}, REQUEST_CODE);
+            }
         }
 
         @Override

@@ -121,6 +121,10 @@ final class World {
         /** The certification type applied for and under review (0 none), and the application as sent. */
         int waitingCertificationType;
         byte[] certificationApplication;
+        /** The real-name check: the name and ID number applied with, and the status (2 passed). */
+        String realNameApplied;
+        String idNumberApplied;
+        int realNameStatus;
 
         User(long id) {
             this.id = id;

@@ -107,7 +107,7 @@ public class InputAliVerifyFragment extends BaseEventBusFragment {
     private void refreshViews() {
         // Switches the screen between the entry form and the finished state.
         // realNameCertificationStatus 2 hides every input and shows the finish marker. It is
-        // called again on each RealNameStatusEvent.
+        // called again on each RealNameCertEvent.
         if (mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
@@ -147,7 +147,7 @@ public class InputAliVerifyFragment extends BaseEventBusFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventClass.RealNameStatusEvent event) {
+    public void onEventMainThread(EventClass.RealNameCertEvent event) {
         if (event != null) {
             refreshViews();
         }

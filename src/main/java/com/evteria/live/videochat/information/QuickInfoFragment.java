@@ -73,7 +73,7 @@ public class QuickInfoFragment extends BaseEventBusFragment implements AddImgVie
     }
 
     public static void launch(BaseActivity activity) {
-        if (QuickInfoFragment.info.applyAnchorStatus == 2) {
+        if (QuickInfoFragment.info != null && QuickInfoFragment.info.applyAnchorStatus == 2) {
             ServiceLocator.getToastUtil().showToast("当前资料正在审核中");
         } else if (AliVerifyHelper.ensureRealNameVerified(activity, "")) {
             FragmentUtils.addFragment(activity, QuickInfoFragment.class);
