@@ -214,11 +214,13 @@ final class TeamHttp {
         rank.addProperty("more", all.size() > page * 20 + 20);
         JsonObject data = new JsonObject();
         World.Team mine = teamOf(w, viewer);
+        // The caller's own team (joined: 2): an empty object when there is none.
+        JsonObject my = new JsonObject();
         if (mine != null) {
-            JsonObject my = new JsonObject();
             my.add("myGroup", info(w, mine, viewer));
-            data.add("userGroupInfo", my);
+            my.addProperty("joinGroupStatus", 2);
         }
+        data.add("userGroupInfo", my);
         data.add("rank", rank);
         return reply(OK, "ok", data);
     }

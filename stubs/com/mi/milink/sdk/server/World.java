@@ -823,6 +823,16 @@ final class World {
             b.updateTs = now;
             banners.add(b);
         }
+        // A team led by the first anchor, with two other anchors in it.
+        Team team = new Team(nextSeq(), made.get(0).id);
+        team.name = "Night Singers";
+        team.announce = "We sing every night";
+        team.bulletin = "Rehearsal on Friday night";
+        team.createTime = now - 7 * 86_400_000L;
+        for (User m : new User[]{made.get(0), made.get(2), made.get(4)}) {
+            team.members.put(m.id, team.createTime);
+        }
+        teams.put(team.id, team);
         // The customer service account (uid 999): the app's service chat is with it.
         User service = new User(999);
         service.nickname = "Customer service";

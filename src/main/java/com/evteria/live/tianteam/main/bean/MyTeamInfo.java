@@ -25,6 +25,10 @@ public class MyTeamInfo implements DataConvert, DataProtocol {
         if (teamDetail instanceof DataConvert) {
             ((DataConvert) teamDetail).onConverted();
         }
+        // The join status the server sends (1 under review, 2 joined) is the team's verify status.
+        if (teamDetail != null && joinGroupStatus > 0) {
+            teamDetail.setCreateOrJoinTeamVerifyStatus(joinGroupStatus);
+        }
     }
 
     /**
