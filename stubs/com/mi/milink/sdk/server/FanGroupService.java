@@ -4,7 +4,9 @@
  * its owner; another user's active application joins it as a member (no approval step); the
  * owner's groups, a group's info and its member list are read from the world. A fan club belongs
  * to an anchor (its id is the anchor's uid); joining it makes the user a member with no exp yet. A member's
- * tasks (watch the anchor's live, send the anchor a gift) are done once the rooms show it.
+ * tasks (watch the anchor's live, send the anchor a gift) are done once the rooms show it. A user
+ * without a fan club may open one (zhibo.vfans.create_group); get_grouplist gives the user's own
+ * club and the clubs the user is in, group_ranklist the clubs by charm (their members' exp).
  */
 package com.mi.milink.sdk.server;
 
@@ -39,6 +41,9 @@ final class FanGroupService {
         s.on("zhibo.vfans.member_list", FanGroupService::clubMembers);
         s.on("zhibo.vfans.group_detail", FanGroupService::clubDetail);
         s.on("zhibo.vfans.group_joblist", FanGroupService::clubJobs);
+        s.on("zhibo.vfans.get_grouplist", FanGroupService::clubList);
+        s.on("zhibo.vfans.create_group", FanGroupService::clubCreate);
+        s.on("zhibo.vfans.group_ranklist", FanGroupService::clubRank);
     }
 
     /** VFansComm.GroupMemType. */
@@ -105,6 +110,100 @@ final class FanGroupService {
         return rsp.set("err_code", OK).set("zuid", g.anchorId).opt("group_name", g.name)
                 .opt("current_member", g.memberExp.size()).opt("mem_type", clubType(g, q.l("uuid")))
                 .opt("my_pet_exp", mine == null ? 0 : mine).bytes();
+    }
+
+    /** A club's charm: its members' exp together. */
+    private static int charm(World.FanGroup g) {
+        int sum = 0;
+        for (int exp : g.memberExp.values()) {
+            sum += exp;
+        }
+        return sum;
+    }
+
+    /** The fan clubs, most charm first (then most members). */
+    private static List<World.FanGroup> ranked(World w) {
+        List<World.FanGroup> all = new ArrayList<>(w.fanGroups.values());
+        all.sort((a, b) -> charm(b) != charm(a) ? charm(b) - charm(a) : b.memberExp.size() - a.memberExp.size());
+        return all;
+    }
+
+    /**
+     * The user's fan club page: the user's own club (a user without one may open one) and the
+     * clubs the user is a member of, limit from start.
+     */
+    static byte[] clubList(Call c) throws Exception {
+        Proto.Obj q = c.req("VFans.GetGroupListReq");
+        Proto.B rsp = Proto.build("VFans.GetGroupListRsp");
+        if (!isMe(c, q.l("uuid"))) {
+            return rsp.set("err_code", ERR_LOGIN).bytes();
+        }
+        World.FanGroup own = c.world.fanGroups.get(c.uid());
+        rsp.set("err_code", OK).set("create_rights", own == null);
+        if (own != null) {
+            rsp.set("my_group", rsp.newOf("my_group").set("zuid", own.anchorId).opt("group_name", own.name)
+                    .opt("create_time", own.createTime).opt("charm_exp", charm(own)).opt("charm_level", 1)
+                    .opt("ranking", ranked(c.world).indexOf(own) + 1));
+        }
+        List<World.FanGroup> mine = new ArrayList<>();
+        for (World.FanGroup g : c.world.fanGroups.values()) {
+            if (g.memberExp.containsKey(c.uid())) {
+                mine.add(g);
+            }
+        }
+        int start = Math.max(0, q.i("start"));
+        int end = q.i("limit") <= 0 ? mine.size() : Math.min(mine.size(), start + q.i("limit"));
+        for (int i = start; i < end; i++) {
+            World.FanGroup g = mine.get(i);
+            World.User anchor = c.world.user(g.anchorId);
+            rsp.add("group_list", rsp.newOf("group_list").set("zuid", g.anchorId).opt("group_name", g.name)
+                    .opt("pet_exp", g.memberExp.get(c.uid())).opt("pet_level", 1)
+                    .opt("zuid_nickname", anchor == null ? "" : anchor.nickname).opt("zuid_avatar", anchor == null ? 0L : anchor.avatar));
+        }
+        return rsp.opt("next_start", end).opt("has_more", end < mine.size()).bytes();
+    }
+
+    /** A user opens a fan club of their own, with a name; one a user. */
+    static byte[] clubCreate(Call c) throws Exception {
+        Proto.Obj q = c.req("VFans.CreateGroupReq");
+        Proto.B rsp = Proto.build("VFans.CreateGroupRsp");
+        if (!isMe(c, q.l("zuid"))) {
+            return rsp.set("err_code", ERR_LOGIN).bytes();
+        }
+        if (c.world.fanGroups.containsKey(c.uid())) {
+            return rsp.set("err_code", ERR_ALREADY).bytes();
+        }
+        String name = q.s("group_name") == null ? "" : q.s("group_name").trim();
+        if (name.isEmpty()) {
+            return rsp.set("err_code", ERR_PARAM).bytes();
+        }
+        World.FanGroup g = new World.FanGroup(c.uid());
+        g.name = name;
+        g.createTime = System.currentTimeMillis();
+        c.world.fanGroups.put(g.anchorId, g);
+        return rsp.set("err_code", OK).bytes();
+    }
+
+    /** The fan clubs ranked by charm, limit from start, with the asking user's own club's place. */
+    static byte[] clubRank(Call c) throws Exception {
+        Proto.Obj q = c.req("VFans.GroupRankListReq");
+        Proto.B rsp = Proto.build("VFans.GroupRankListRsp").set("err_code", OK);
+        List<World.FanGroup> all = ranked(c.world);
+        int start = Math.max(0, q.i("start"));
+        int end = q.i("limit") <= 0 ? all.size() : Math.min(all.size(), start + q.i("limit"));
+        for (int i = start; i < end; i++) {
+            World.FanGroup g = all.get(i);
+            World.User anchor = c.world.user(g.anchorId);
+            rsp.add("group_list", rsp.newOf("group_list").set("zuid", g.anchorId).opt("group_name", g.name)
+                    .opt("ranking", i + 1).opt("charm_exp", charm(g)).opt("charm_level", 1)
+                    .opt("avatar", anchor == null ? 0L : anchor.avatar)
+                    .opt("is_following", c.world.follows(q.l("uuid"), g.anchorId)));
+        }
+        World.FanGroup own = c.world.fanGroups.get(q.l("uuid"));
+        if (own != null) {
+            rsp.opt("ranking", all.indexOf(own) + 1).opt("charm_exp", charm(own)).opt("charm_level", 1).opt("group_name", own.name);
+        }
+        return rsp.opt("next_start", end).opt("has_more", end < all.size()).bytes();
     }
 
     /** VFansComm.GroupJobType and GroupJobStatus. */
