@@ -121,6 +121,10 @@ final class World {
         /** The certification type applied for and under review (0 none), and the application as sent. */
         int waitingCertificationType;
         byte[] certificationApplication;
+        /** The real-name check: the name and ID number applied with, and the status (2 passed). */
+        String realNameApplied;
+        String idNumberApplied;
+        int realNameStatus;
 
         User(long id) {
             this.id = id;
@@ -248,6 +252,8 @@ final class World {
         boolean recalled;
         final Set<Long> deletedFor = new LinkedHashSet<>();
         long cid;
+        /** Pushed to the receiver (at once when online, else at its next login). */
+        boolean pushed;
     }
 
     static final class Gift {
@@ -817,5 +823,19 @@ final class World {
             b.updateTs = now;
             banners.add(b);
         }
+        // A team led by the first anchor, with two other anchors in it.
+        Team team = new Team(nextSeq(), made.get(0).id);
+        team.name = "Night Singers";
+        team.announce = "We sing every night";
+        team.bulletin = "Rehearsal on Friday night";
+        team.createTime = now - 7 * 86_400_000L;
+        for (User m : new User[]{made.get(0), made.get(2), made.get(4)}) {
+            team.members.put(m.id, team.createTime);
+        }
+        teams.put(team.id, team);
+        // The customer service account (uid 999): the app's service chat is with it.
+        User service = new User(999);
+        service.nickname = "Customer service";
+        users.put(service.id, service);
     }
 }
