@@ -2,7 +2,8 @@
  * Part of the server stand-in (see LiveServer): zhibo.account.* , sign-in and accounts. Sign-in
  * takes what the user typed: a third-party sign-in is keyed by the account type and the openid
  * (or code) the SDK gave, a phone sign-in by the number, with any code after a code was asked for
- * that number (no SMS is sent here), a password sign-in checks the password the account set.
+ * that number (no SMS is sent here) or with the password set for it, a password sign-in checks the
+ * password the account set.
  * Each sign-in issues new tokens; the MiLink login then has to show the service token.
  */
 package com.mi.milink.sdk.server;
@@ -134,6 +135,21 @@ final class AccountService {
         Proto.Obj r = c.req("Account.LoginByPhoneReq");
         World w = c.world;
         String phone = r.s("phoneNum");
+        if (r.i("type") != 1) {
+            // Signing in with the number and the password set for it.
+            Long id = w.phoneIndex.get(phone);
+            World.User u = id == null ? null : w.user(id);
+            if (u == null) {
+                return Proto.build("Account.LoginByPhoneRsp").set("retCode", ERR_NO_ACCOUNT).bytes();
+            }
+            if (isGone(u)) {
+                return Proto.build("Account.LoginByPhoneRsp").set("retCode", ERR_GONE).bytes();
+            }
+            if (u.password == null || !u.password.equals(r.s("pwd"))) {
+                return Proto.build("Account.LoginByPhoneRsp").set("retCode", ERR_PASSWORD).bytes();
+            }
+            return signedIn("Account.LoginByPhoneRsp", w, u, false).bytes();
+        }
         if (!captchaOk(w, phone, r.s("captcha"))) {
             return Proto.build("Account.LoginByPhoneRsp").set("retCode", ERR_CAPTCHA).bytes();
         }

@@ -260,9 +260,9 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
         countryCode = ServiceLocator.getIntentUtils().getCountryCode(this);
         if (TextUtils.isEmpty(countryCode)) {
             if (ServiceLocator.getIntentUtils().isChinaRegion()) {
-                countryCode = "";
+                countryCode = "CN";
             } else {
-                countryCode = "";
+                countryCode = "US";
             }
         }
         refreshCountryLabel();
@@ -313,7 +313,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
             phoneLengths = event.getCodes();
             if (phoneLengths != null)
                 Collections.sort(phoneLengths);
-            selectedCountry.setText(String.format("", countryCode));
+            selectedCountry.setText(String.format("+%1$s", countryCode));
             String phoneStr = phoneInput.getText().toString();
             String str = ServiceLocator.getJsonUtils().formatPhoneNumber(countryCode, phoneStr);
             if (countryCode.equals("+86")) {//截取前面的数字
@@ -507,7 +507,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
         if (!TextUtils.isEmpty(countryCode)) {
             CountryCodeManager.AreaCodeInfo ai = ServiceLocator.getJsonUtils().getAreaCodeInfo(countryCode);
             if (ai != null) {
-                selectedCountry.setText(String.format("", ai.areaCode));
+                selectedCountry.setText(String.format("+%1$s", ai.areaCode));
             }
         }
     }

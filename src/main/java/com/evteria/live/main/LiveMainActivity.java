@@ -45,6 +45,7 @@ import com.evteria.live.presenter.LoginPresenter;
 import com.evteria.live.presenter.VipTipPresenter;
 import com.evteria.live.presenter.WxReAuthPresenter;
 import com.evteria.live.scheme.SchemeDispatcher;
+import com.evteria.live.utils.AppCommonUtils;
 import com.evteria.live.editor.EditorActivity;
 import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.video.LiveActivity;
@@ -155,7 +156,7 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
         redDotView = findViewById(R.id.main_tab_me_red_dot);
         findViewById(R.id.main_start_live).setOnClickListener(v -> showStartLiveDialog());
 
-        mainPresenter = new MainLoginPresenter(this, new LoadingViewCallback(this), 0);
+        mainPresenter = new MainLoginPresenter(this, new LoadingViewCallback(this), 1001);
         accountGuidePresenter = new LoginGuidePresenter(this, new LoginGuideCallback(this));
         guideWindowPresenter = GuideWindowPresenter.getInstance((ViewStub) findViewById(R.id.main_guide_window_stub));
         addPresent(guideWindowPresenter);
@@ -228,14 +229,17 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
 
     /**
      * Shows the tab at the position (0 follow, 1 live, 2 the personal page). The personal page
-     * opens as its own screen and the tab shown before stays selected.
+     * opens as its own screen and the tab shown before stays selected; a guest, whose personal
+     * page closes at once, gets the sign-in instead.
      */
     public void setTab(int position) {
         if (position < 0 || position >= TAB_IDS.length) {
             return;
         }
         if (TAB_IDS[position] == TAB_ID_ME) {
-            startActivity(new Intent(this, MyInfoActivity.class));
+            if (!AppCommonUtils.startLoginIfTourist(this, 0)) {
+                startActivity(new Intent(this, MyInfoActivity.class));
+            }
             return;
         }
         selectTab(position);

@@ -497,20 +497,20 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventClass.OauthResultEvent event) {
-        Logger.logVerboseTagged(tag, "EventClass.OauthResultEvent from:" + event.getEventFrom() + " type:" + event.getEventType());
+    public void onEventMainThread(EventClass.LiveDetailEvent event) {
+        Logger.logVerboseTagged(tag, "EventClass.LiveDetailEvent from:" + event.getRoomId() + " type:" + event.getType());
         // Results meant for another login source are ignored, so two presenters with different
         // sources never both act on one OAuth result.
-        if (event == null || event.getEventFrom() != loginSource || activityRef == null || activityRef.get() == null) {
-            Logger.logVerboseTagged(tag, "event.getEventFrom()=" + event.getEventFrom());
+        if (event == null || event.getRoomId() != loginSource || activityRef == null || activityRef.get() == null) {
+            Logger.logVerboseTagged(tag, "event.getRoomId()=" + event.getRoomId());
             return;
         }
         boolean needHideProgress = false;
-        switch (event.getEventType()) {
+        switch (event.getType()) {
             case 1:
                 // Type 1 carries an authorization code and type 2 an access token. The token is
                 // stored in openId, and the event's own open id is passed separately.
-                code = event.getCode();
+                code = event.getName();
                 if (!TextUtils.isEmpty(code)) {
                     loginByCode(loginType, code);
                 } else {
@@ -518,9 +518,9 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
                 }
                 break;
             case 2:
-                openId = event.getAccessToken();
+                openId = event.getTitle();
                 if (!TextUtils.isEmpty(openId)) {
-                    loginByAccessToken(loginType, openId, event.getRefreshToken(), String.valueOf(event.getExpiresIn()), event.getOpenId());
+                    loginByAccessToken(loginType, openId, event.getCover(), event.getUrl(), event.getExtra());
                 } else {
                     needHideProgress = true;
                 }

@@ -21,14 +21,11 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Facebook sign-in and link sharing. A login result comes back through onActivityResult (request
- * code 64206) and is posted on the event bus: the password-recovery flow (source 200) listens to
- * LiveDetailEvent, every other login source to OauthResultEvent.
+ * code 64206) and is posted on the event bus as a LiveDetailEvent of the login source (the
+ * password-recovery flow's source is 200).
  */
 public class FacebookLoginHelper {
     private static final String TAG = "FacebookLoginHelper";
-
-    /** Source id of the password-recovery flow, which listens to LiveDetailEvent. */
-    private static final int SOURCE_FIND_PWD = 200;
 
     private int loginSource;
     private boolean postResult;
@@ -86,14 +83,9 @@ public class FacebookLoginHelper {
         if (!postResult) {
             return;
         }
-        if (loginSource == SOURCE_FIND_PWD) {
-            // Type 2: access token in title, expires_in in url, open id in extra.
-            EventBus.getDefault().post(new EventClass.LiveDetailEvent(SOURCE_FIND_PWD, result == 0 ? 2 : 0, accessToken,
-                    null, String.valueOf(expiresIn), null, openId));
-        } else {
-            EventBus.getDefault().post(new EventClass.OauthResultEvent(loginSource, result == 0 ? 2 : 0, result, null,
-                    accessToken, null, expiresIn, openId));
-        }
+        // Type 2: access token in title, expires_in in url, open id in extra.
+        EventBus.getDefault().post(new EventClass.LiveDetailEvent(loginSource, result == 0 ? 2 : 0, accessToken,
+                null, String.valueOf(expiresIn), null, openId));
     }
 
     public ShareLinkContent buildShareContent(String title, String description, String imageUrl, String url) {

@@ -95,7 +95,7 @@ public class TencentShareHelper {
             return false;
         }
         Logger.logWarnTagged(TAG, "loginQQ: no QQ authorization without the QQ SDK, loginSource=" + loginSource);
-        EventBus.getDefault().post(new EventClass.OauthResultEvent(loginSource, 0, -1, null, null, null, 0, null));
+        EventBus.getDefault().post(new EventClass.LiveDetailEvent(loginSource, 0, null, null, null, null, null));
         return true;
     }
 

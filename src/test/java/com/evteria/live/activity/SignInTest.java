@@ -1,0 +1,172 @@
+package com.evteria.live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.common.view.widget.BackTitleBar;
+import com.evteria.live.UserJourney;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.service.UploadService;
+import com.evteria.live.utils.AccountLogout;
+import com.evteria.live.wxapi.WXEntryActivity;
+import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.milink.PacketSender;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Signing in from the main screen's "me" tab as a guest: through WeChat, and with a phone number. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest {
+    private Application app;
+    private LiveMainActivity main;
+    private long guest;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        UserJourney.prepareHost();
+        if (!PacketSender.getInstance().isGuestMode()) {
+            // A first start: nobody signed in (as the "me" page's log out leaves it).
+            AccountLogout.logout();
+            AccountManager2.getInstance().logout();
+        }
+        main = UserJourney.launchMain();
+        guest = AccountManager2.getInstance().getUuidAsLong();
+    }
+
+    /** The guest taps "me": the sign-in panel opens; the terms are agreed to. */
+    private NewLoginActivity openSignIn() {
+        main.findViewById(R.id.main_tab_me).performClick();
+        NewLoginActivity login = UserJourney.follow(main, NewLoginActivity.class);
+        assertNotNull(UserJourney.waitFor(() -> login.findViewById(R.id.phone_et)));
+        return login;
+    }
+
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A device with WeChat: the WeChat SDK finds the app by its package and certificate. */
+    private void installWeChat() throws Exception {
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
+        shadowOf(app.getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat, once the user allows it, answers the app's request with a code, as its SDK sends it. */
+    private void answerAsWeChat(SendAuth.Req request, String code) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = code;
+        resp.state = request.state;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        assertTrue(MMessageActV2.send(app, args));
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+    }
+
+    @Test
+    public void aGuestSignsInWithWeChatFromTheMeTab() throws Exception {
+        installWeChat();
+        NewLoginActivity login = openSignIn();
+        // Without agreeing to the terms nothing is asked of WeChat.
+        login.findViewById(R.id.login_btn1).performClick();
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        ((CheckBox) login.findViewById(R.id.cb_login_dialog_protocol)).setChecked(true);
+        pause();
+        login.findViewById(R.id.login_btn1).performClick();
+        Intent toWeChat = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
+        answerAsWeChat(new SendAuth.Req(toWeChat.getExtras()), "wx-code-" + System.nanoTime());
+
+        // A new account: the sign-in fills in its profile (a service the app starts), then closes.
+        Intent upload = UserJourney.waitFor(() -> shadowOf(app).getNextStartedService());
+        Robolectric.buildService(UploadService.class, upload).create().startCommand(0, 1);
+        assertNotNull(UserJourney.waitFor(() -> login.isFinishing() ? login : null));
+        assertEquals(app.getString(R.string.login_success), ShadowToast.getTextOfLatestToast());
+        assertNotEquals(guest, AccountManager2.getInstance().getUuidAsLong());
+        assertTrue(AccountManager2.getInstance().isAccountValid());
+    }
+
+    @Test
+    public void aGuestRegistersAPhoneNumberAndSignsInWithItsPassword() {
+        NewLoginActivity login = openSignIn();
+        ((CheckBox) login.findViewById(R.id.cb_login_dialog_protocol)).setChecked(true);
+        login.findViewById(R.id.login_btn6).performClick();
+        Intent intent = UserJourney.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        assertEquals(LoginByPhoneActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<LoginByPhoneActivity> byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, intent).setup();
+        LoginByPhoneActivity phone = byPhone.get();
+        String number = String.valueOf(2025550000L + System.nanoTime() % 10_000);
+
+        // A number nobody registered is refused.
+        ((EditText) phone.findViewById(R.id.input_phone)).setText(number);
+        ((EditText) phone.findViewById(R.id.input_password)).setText("Secret123");
+        pause();
+        phone.findViewById(R.id.login_tv).performClick();
+        assertNotNull(UserJourney.waitFor(ShadowDialog::getLatestDialog));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        assertEquals(guest, AccountManager2.getInstance().getUuidAsLong());
+
+        pause();
+        ((BackTitleBar) phone.findViewById(R.id.title_bar)).getRightTextBtn().performClick();
+        Activity register = UserJourney.follow(phone, RegisterActivity.class);
+        UserJourney.waitFor(() -> register.findViewById(R.id.input_phone));
+        ((EditText) register.findViewById(R.id.input_phone)).setText(number);
+        register.findViewById(R.id.get_captcha).performClick();
+        assertEquals(app.getString(R.string.get_captcha_success),
+                UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
+        pause();
+        ((EditText) register.findViewById(R.id.input_captcha)).setText("4321");
+        ((EditText) register.findViewById(R.id.input_password)).setText("Secret123");
+        ((EditText) register.findViewById(R.id.re_input_password)).setText("Secret123");
+        register.findViewById(R.id.register_tv).performClick();
+        assertNotNull(UserJourney.waitFor(() -> shadowOf(register).getNextStartedActivity()));
+        long account = AccountManager2.getInstance().getUuidAsLong();
+        assertNotEquals(guest, account);
+
+        // The number and password now sign in to that account, and the sign-in screen closes.
+        pause();
+        phone.findViewById(R.id.login_tv).performClick();
+        assertNotNull(UserJourney.waitFor(() -> phone.isFinishing() ? phone : null));
+        assertEquals(account, AccountManager2.getInstance().getUuidAsLong());
+        byPhone.pause().stop().destroy();
+    }
+}
