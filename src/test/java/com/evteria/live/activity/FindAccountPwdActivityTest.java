@@ -1,37 +1,95 @@
 package com.evteria.live.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
-import java.io.File;
+import com.evteria.live.UserJourney;
+import com.evteria.live.api.AccountManager;
+import com.evteria.live.fragment.account.FindPasswordFragement;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.task.AccountTasks;
+import com.evteria.live.utils.AccountLogout;
+import com.mi.live.data.account.AccountManager2;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
-/** Password recovery from the sign-in screen: the recovery screen (which starts the Facebook SDK) opens. */
+/** Password recovery from the sign-in screen's "forgot password" in account mode, for an account made with a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class FindAccountPwdActivityTest {
 
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
     @Test
-    public void forgotPasswordOpensPasswordRecovery() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
-        Activity login = Robolectric.buildActivity(LoginByPhoneActivity.class).setup().get();
+    public void anAccountMadeWithAPhoneGetsANewPasswordByACodeSentToIt() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        // The user made an account with a number and a password some time ago, and is signed out.
+        String number = String.valueOf(2025560000L + System.nanoTime() % 10_000);
+        assertEquals(0, (int) AccountManager.getCaptcha("+1" + number, 1, "").getRetCode());
+        assertEquals(0, AccountTasks.registerByPhone("+1" + number, "Secret123", "1111"));
+        long account = AccountManager2.getInstance().getUuidAsLong();
+        AccountLogout.logout();
+        AccountManager2.getInstance().logout();
 
-        // As the sign-in screen's "forgot password" in account mode does (its taps go through the
-        // app's fast-click guard, whose last-tap time outlives a test).
-        FindAccountPwdActivity.open(login);
-        Intent next = shadowOf(login).getNextStartedActivity();
+        main.findViewById(R.id.main_tab_me).performClick();
+        NewLoginActivity panel = UserJourney.follow(main, NewLoginActivity.class);
+        ((CheckBox) UserJourney.waitFor(() -> panel.findViewById(R.id.cb_login_dialog_protocol))).setChecked(true);
+        panel.findViewById(R.id.login_btn6).performClick();
+        Intent intent = UserJourney.waitFor(() -> shadowOf(panel).getNextStartedActivity());
+        ActivityController<LoginByPhoneActivity> byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, intent).setup();
+        LoginByPhoneActivity login = byPhone.get();
+        pause();
+        login.findViewById(R.id.account_login_btn).performClick();
+        pause();
+        login.findViewById(R.id.forget_pwd_tv).performClick();
+        FindAccountPwdActivity find = UserJourney.follow(login, FindAccountPwdActivity.class);
+        ((EditText) find.findViewById(R.id.input_live_account)).setText(String.valueOf(account));
+        find.findViewById(R.id.next_step_tv).performClick();
 
-        assertEquals(FindAccountPwdActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(Robolectric.buildActivity(FindAccountPwdActivity.class, next).setup().get().isFinishing());
+        // The account was made with a phone: the code is sent to its number.
+        View form = UserJourney.waitFor(() -> {
+            for (Fragment f : find.getSupportFragmentManager().getFragments()) {
+                if (f instanceof FindPasswordFragement && f.getView() != null) {
+                    return f.getView();
+                }
+            }
+            return null;
+        });
+        assertNotNull(form);
+        ((EditText) form.findViewById(R.id.input_phone)).setText(number);
+        pause();
+        form.findViewById(R.id.get_captcha).performClick();
+        assertEquals(find.getString(R.string.get_captcha_success), UserJourney.waitFor(() ->
+                find.getString(R.string.get_captcha_success).equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
+        ((EditText) form.findViewById(R.id.input_captcha)).setText("2468");
+        ((EditText) form.findViewById(R.id.input_password)).setText("Newpass456");
+        ((EditText) form.findViewById(R.id.re_input_password)).setText("Newpass456");
+        pause();
+        form.findViewById(R.id.next_step_tv).performClick();
+
+        // The user is signed in again; the new password opens the account and the old one no longer does.
+        assertNotNull(UserJourney.waitFor(() -> find.isFinishing() ? find : null));
+        assertEquals(account, AccountManager2.getInstance().getUuidAsLong());
+        assertEquals(6018, AccountTasks.loginByPwd(String.valueOf(account), "Secret123"));
+        assertEquals(0, AccountTasks.loginByPwd(String.valueOf(account), "Newpass456"));
+        byPhone.pause().stop().destroy();
     }
 }
