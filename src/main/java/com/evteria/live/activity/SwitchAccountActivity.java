@@ -21,7 +21,7 @@ import com.common.view.dialog.LoadingDialog;
 import com.common.view.widget.BackTitleBar;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.event.EventPoster;
-import com.mi.live.data.event2.NotifyPlaceholder;
+import com.mi.live.data.event2.AccountChangeEvent;
 import com.mi.live.data.milink.PacketSender;
 import com.evteria.live.account.sina.SinaAuthHelper;
 import com.evteria.live.adapter.AccountListAdapter;
@@ -279,7 +279,7 @@ public class SwitchAccountActivity extends BaseAppActivity implements View.OnCli
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEvent(NotifyPlaceholder placeHolder) {
+    public void onEvent(AccountChangeEvent placeHolder) {
         // Re-reads the list on every notification so the adapter and the remove button stay in
         // step with AccountManager2.
         mAccountList = AccountManager2.getInstance().getAccountList();

@@ -1,0 +1,84 @@
+package com.evteria.live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evteria.live.UserJourney;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.main.fragment.MyInfoActivity;
+import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.account.MyUserInfoManager;
+import com.mi.live.data.user.User;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Switching accounts from the "me" page's settings: a second account is added, then the first is switched back to. */
+@RunWith(RobolectricTestRunner.class)
+public class SwitchAccountActivityTest {
+
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static String liveId(RecyclerView list, int row) {
+        return ((TextView) list.getChildAt(row).findViewById(R.id.live_id_tv)).getText().toString();
+    }
+
+    @Test
+    public void aSecondAccountIsAddedAndTheFirstSwitchedBackTo() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        String name = "first" + System.nanoTime() % 100_000;
+        long first = UserJourney.signIn(name);
+        main.findViewById(R.id.main_tab_me).performClick();
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+        pause();
+        me.findViewById(R.id.setting_zone).performClick();
+        UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
+        pause();
+        settings.findViewById(R.id.switch_account).performClick();
+        SwitchAccountActivity accounts = UserJourney.follow(settings, SwitchAccountActivity.class);
+        RecyclerView list = accounts.findViewById(R.id.account_list);
+        assertEquals("Live ID: " + first, liveId(list, 0));
+
+        // Adding an account opens the sign-in panel: the user signs in with a phone number and its code.
+        pause();
+        accounts.findViewById(R.id.iv_add_account).performClick();
+        EditText phone = UserJourney.waitFor(() -> accounts.findViewById(R.id.phone_et));
+        ((CheckBox) accounts.findViewById(R.id.cb_login_dialog_protocol)).setChecked(true);
+        phone.setText(String.valueOf(2025570000L + System.nanoTime() % 10_000));
+        pause();
+        accounts.findViewById(R.id.get_captcha_btn).performClick();
+        pause();
+        ((EditText) accounts.findViewById(R.id.captcha_et)).setText("1357");
+        accounts.findViewById(R.id.login_btn).performClick();
+        assertNotNull(UserJourney.waitFor(() -> list.getChildCount() == 2 ? list : null));
+        long second = AccountManager2.getInstance().getUuidAsLong();
+        assertNotEquals(first, second);
+        assertEquals("Live ID: " + second, liveId(list, 0));
+        assertEquals("Live ID: " + first, liveId(list, 1));
+
+        // A tap on the first account signs it in again, with its own profile.
+        pause();
+        list.getChildAt(1).performClick();
+        User user = UserJourney.waitFor(() -> {
+            User u = MyUserInfoManager.getInstance().getUser();
+            return u != null && u.getUid() == first && name.equals(u.getNickname()) ? u : null;
+        });
+        assertNotNull(user);
+        assertEquals(first, AccountManager2.getInstance().getUuidAsLong());
+    }
+}
