@@ -81,8 +81,14 @@ final class UserService {
         if (u == null || u.id != c.uid()) {
             return rsp.set("errorCode", u == null ? ERR_NO_USER : ERR_NOT_OWNER).bytes();
         }
+        Proto.B info = Views.personalInfo(rsp.newOf("personalInfo"), w, u, u.id);
+        if (u.phone != null) {
+            // The own profile carries the bound phone (the screens that need one read it there).
+            Proto.B ext = info.newOf("zhibo_ext");
+            info.set("zhibo_ext", ext.set("phoneInfo", ext.newOf("phoneInfo").opt("phonenum", u.phone).opt("isBind", 1)));
+        }
         rsp.set("errorCode", OK)
-                .set("personalInfo", Views.personalInfo(rsp.newOf("personalInfo"), w, u, u.id))
+                .set("personalInfo", info)
                 .set("personalData", Views.personalData(rsp.newOf("personalData"), w, u))
                 .opt("need_bind_phone", false)
                 .opt("phoneNum", u.phone);
