@@ -23,6 +23,7 @@ final class Views {
                 .opt("certification", u.certification)
                 .opt("certificationType", u.certificationType)
                 .opt("waiting_certification_type", u.waitingCertificationType)
+                .opt("real_name_certification_status", u.realNameStatus)
                 .opt("isBlocked", w.user(viewer) != null && w.user(viewer).blocked.contains(u.id))
                 .opt("cover_photo", u.coverPhoto)
                 .opt("fans_number", w.followersOf(u.id).size())

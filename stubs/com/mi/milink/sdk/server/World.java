@@ -121,6 +121,14 @@ final class World {
         /** The certification type applied for and under review (0 none), and the application as sent. */
         int waitingCertificationType;
         byte[] certificationApplication;
+        /**
+         * Real-name certification: 0 none, 1 under way (the name and id number sent, the
+         * certification's page given), 2 passed once its page was completed.
+         */
+        int realNameStatus;
+        String realNameCertName;
+        String realNameCertNo;
+        String realNameBizNo;
 
         User(long id) {
             this.id = id;

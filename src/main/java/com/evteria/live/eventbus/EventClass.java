@@ -4885,7 +4885,11 @@ public abstract class EventClass {
     public static class RankingOpenedEvent {
     }
 
-    public static class RealNameCertEvent {
+    /**
+     * The real-name certification's result (0 passed, -1 not); it is the status change the
+     * certification screens wait for (RealNameVerifyEvent, RealNameStatusEvent).
+     */
+    public static class RealNameCertEvent extends RealNameVerifyEvent {
         public int value;
 
         public RealNameCertEvent(int value) {
@@ -4896,7 +4900,7 @@ public abstract class EventClass {
     public static class RealNameStatusEvent {
     }
 
-    public static class RealNameVerifyEvent {
+    public static class RealNameVerifyEvent extends RealNameStatusEvent {
     }
 
     public static class RechargeEvent {

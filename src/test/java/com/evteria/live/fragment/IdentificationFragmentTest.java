@@ -1,0 +1,120 @@
+package com.evteria.live.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import com.common.utils.ServiceLocator;
+import com.evteria.live.UserJourney;
+import com.evteria.live.activity.VerifyActivity;
+import com.evteria.live.fragment.account.InputAliVerifyFragment;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.main.fragment.MyInfoActivity;
+import com.evteria.live.scheme.SchemeActivity;
+import com.mi.live.data.account.MyUserInfoManager;
+import com.mi.milink.sdk.server.LiveServer;
+import com.mi.milink.sdk.server.ServerHttp;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.Locale;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Verifying one's identity from the "me" page (China site): name and id number, the certifying app, the status. */
+@RunWith(RobolectricTestRunner.class)
+public class IdentificationFragmentTest {
+    private final Locale before = Locale.getDefault();
+
+    @After
+    public void tearDown() {
+        Locale.setDefault(before);
+    }
+
+    private static <F extends Fragment> View page(FragmentActivity activity, Class<F> type) {
+        return UserJourney.waitFor(() -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                if (type.isInstance(f) && f.getView() != null) {
+                    return f.getView();
+                }
+            }
+            return null;
+        });
+    }
+
+    /** A device with the certifying app (Alipay), which opens its alipays:// links. */
+    private static void installAlipay(FragmentActivity activity) {
+        ComponentName alipay = new ComponentName("com.eg.android.AlipayGphone", "com.alipay.mobile.quinox.SchemeLauncherActivity");
+        IntentFilter links = new IntentFilter(Intent.ACTION_VIEW);
+        links.addDataScheme("alipays");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(alipay);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(alipay, links);
+    }
+
+    @Test
+    public void aUserVerifiesTheirIdentityWithNameAndIdNumberInTheCertifyingApp() throws Exception {
+        UserJourney.prepareHost();
+        // The user's site is China, where identity verification is offered.
+        ServiceLocator.getDataUtils().setLocale(Locale.CHINA);
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("verifier" + System.nanoTime() % 100_000);
+        main.findViewById(R.id.main_tab_me).performClick();
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+        assertEquals(View.VISIBLE, me.findViewById(R.id.weibo_verify_zone).getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        me.findViewById(R.id.weibo_verify_zone).performClick();
+        Intent intent = UserJourney.waitFor(() -> shadowOf(me).getNextStartedActivity());
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
+        installAlipay(verify);
+        assertNotNull(page(verify, IdentificationFragment.class));
+        verify.findViewById(R.id.mi_identification).performClick();
+
+        View form = page(verify, InputAliVerifyFragment.class);
+        ((EditText) form.findViewById(R.id.realname)).setText("Li Lei");
+        ((EditText) form.findViewById(R.id.idcard_num)).setText("110101199003071234");
+        // Without agreeing to the privacy terms the request cannot be sent.
+        assertFalse(form.findViewById(R.id.start_verify).isEnabled());
+        form.findViewById(R.id.start_verify_no_enable).performClick();
+        String hint = verify.getString(R.string.privacy_agree_hint1);
+        assertEquals(hint, UserJourney.waitFor(() -> hint.equals(ShadowToast.getTextOfLatestToast()) ? hint : null));
+        assertNull(shadowOf(verify).getNextStartedActivity());
+
+        ((CheckBox) form.findViewById(R.id.cb_privacy)).setChecked(true);
+        form.findViewById(R.id.start_verify).performClick();
+        Intent toAlipay = UserJourney.waitFor(() -> shadowOf(verify).getNextStartedActivity());
+        assertEquals("alipays", toAlipay.getData().getScheme());
+
+        // In the certifying app the user completes the certification's page, which returns to the app.
+        Uri certification = Uri.parse(toAlipay.getData().getQueryParameter("url"));
+        ServerHttp.Reply done = LiveServer.getInstance().http().answer(new ServerHttp.Request("GET", certification.getHost(),
+                certification.getPath(), Collections.singletonMap("biz_no", certification.getQueryParameter("biz_no")), null, new byte[0]));
+        assertEquals(200, done.status);
+        Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("walilive://ali_zhima_verify"))).setup();
+
+        // The screens show the identity verified, and so does the profile the server gives.
+        assertNotNull(page(verify, WaitingRealNameIdentification.class));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.finish_tv).getVisibility());
+        assertTrue(MyUserInfoManager.getInstance().syncSelfDetailInfo());
+        assertEquals(2, MyUserInfoManager.getInstance().getUser().realNameCertificationStatus);
+    }
+}
