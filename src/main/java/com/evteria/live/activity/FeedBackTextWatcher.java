@@ -16,16 +16,13 @@ class FeedBackTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         String text = s.toString();
-        if (!TextUtils.isEmpty(text.trim()) && text.length() > 0)
-            ;
         // remainLength never goes below 0. With 250 chars the counter shows 200/200, and with 30
         // chars it shows 30/200.
         int remainLength = text.length() > 200 ? 0 : 200 - text.length();
         this.activity.countText.setText(String.format("%d/%d", Integer.valueOf(200 - remainLength),
                 Integer.valueOf(200)));
-        // Submit stays off while a submission is running or the text is empty (remainLength 200).
-        // Whitespace-only text still enables it.
-        this.activity.submitButton.setEnabled(!this.activity.submitting && remainLength != 200);
+        // Submit stays off while a submission is running or the text is empty or blank.
+        this.activity.submitButton.setEnabled(!this.activity.submitting && !TextUtils.isEmpty(text.trim()));
     }
 
     @Override

@@ -4,83 +4,86 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.EditText;
 
+import com.evteria.live.UserJourney;
+import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
+import com.evteria.live.main.fragment.MyInfoActivity;
 import com.evteria.live.utils.LogUploader;
-import com.mi.live.data.account.AccountManager2;
-import com.mi.live.data.account2.LoginRepository;
 
-import java.io.File;
-import java.util.concurrent.TimeUnit;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-/** Sending feedback with the logs (FeedBackActivity, LogUploader). */
+/** Sending feedback with the logs, from the phone binding page's "problems" link (me, settings, account security). */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackActivityTest {
 
-    /** Takes the result the upload reports. */
-    public static class Result {
-        volatile LogUploader.UploadResult result;
+    /** Takes the results the uploads report. */
+    public static class Results {
+        final List<Integer> codes = new CopyOnWriteArrayList<>();
 
         @Subscribe
         public void onEvent(LogUploader.UploadResult r) {
-            result = r;
+            codes.add(r.code);
         }
     }
 
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void twoFeedbacksAreSentWithTheLogsAndABlankOneCannotBe() throws Exception {
         // A device's shared storage, where the logs are kept, is mounted.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        AccountManager2.getInstance().initAccount2();
-        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null)
-                .blockingFirst().getCode());
-    }
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("writer" + System.nanoTime() % 100_000);
+        main.findViewById(R.id.main_tab_me).performClick();
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+        pause();
+        me.findViewById(R.id.setting_zone).performClick();
+        UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
+        pause();
+        settings.findViewById(R.id.setting_account).performClick();
+        SecuritySettingActivity security = UserJourney.follow(settings, SecuritySettingActivity.class);
+        pause();
+        security.findViewById(R.id.bind_phone).performClick();
+        assertNotNull(UserJourney.waitFor(() -> security.findViewById(R.id.problem_tv)));
+        security.findViewById(R.id.problem_tv).performClick();
+        FeedBackActivity feedback = UserJourney.follow(security, FeedBackActivity.class);
 
-    /** Types the text, taps submit and returns the result of the upload. */
-    private static LogUploader.UploadResult send(String text) throws InterruptedException {
-        FeedBackActivity screen = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
-        assertFalse(screen.findViewById(R.id.submit).isEnabled());
-        ((EditText) screen.findViewById(R.id.input_edit)).setText(text);
-        assertTrue(screen.findViewById(R.id.submit).isEnabled());
-        Result result = new Result();
-        EventBus.getDefault().register(result);
+        EditText text = feedback.findViewById(R.id.input_edit);
+        text.setText("   ");
+        assertFalse(feedback.findViewById(R.id.submit).isEnabled());
+
+        Results results = new Results();
+        EventBus.getDefault().register(results);
         try {
-            screen.findViewById(R.id.submit).performClick();
-            for (int i = 0; i < 100 && result.result == null; i++) {
-                Thread.sleep(50);
-                ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            for (String message : new String[]{"The video stutters after a minute", "Gifts do not show in small rooms"}) {
+                int sent = results.codes.size();
+                text.setText(message);
+                assertTrue(feedback.findViewById(R.id.submit).isEnabled());
+                feedback.findViewById(R.id.submit).performClick();
+                assertNotNull(UserJourney.waitFor(() -> results.codes.size() > sent ? results : null));
             }
         } finally {
-            EventBus.getDefault().unregister(result);
+            EventBus.getDefault().unregister(results);
         }
-        assertNotNull(result.result);
-        return result.result;
-    }
-
-    @Test
-    public void feedbackIsAcceptedWithTheLogs() throws Exception {
-        assertEquals(12, send("The video stutters after a minute").code);
-    }
-
-    @Test
-    public void blankFeedbackIsRefused() throws Exception {
-        assertEquals(11, send("   ").code);
+        // Both reached the feedback host (12: stored with the logs).
+        assertEquals(List.of(12, 12), results.codes);
     }
 }
