@@ -22,6 +22,7 @@ import com.mi.live.data.account.AccountManager2;
 
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +33,16 @@ import org.robolectric.shadows.ShadowToast;
 /** Password recovery from the sign-in screen's "forgot password" in account mode, for an account made with a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class FindAccountPwdActivityTest {
+    /** The number sign-in screen keeps other sign-in screens from opening while it is alive. */
+    private ActivityController<LoginByPhoneActivity> byPhone;
+
+    @After
+    public void closeNumberSignIn() {
+        if (byPhone != null) {
+            byPhone.pause().stop().destroy();
+        }
+    }
+
 
     private static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -54,7 +65,7 @@ public class FindAccountPwdActivityTest {
         ((CheckBox) UserJourney.waitFor(() -> panel.findViewById(R.id.cb_login_dialog_protocol))).setChecked(true);
         panel.findViewById(R.id.login_btn6).performClick();
         Intent intent = UserJourney.waitFor(() -> shadowOf(panel).getNextStartedActivity());
-        ActivityController<LoginByPhoneActivity> byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, intent).setup();
+        byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, intent).setup();
         LoginByPhoneActivity login = byPhone.get();
         pause();
         login.findViewById(R.id.account_login_btn).performClick();
@@ -90,6 +101,5 @@ public class FindAccountPwdActivityTest {
         assertEquals(account, AccountManager2.getInstance().getUuidAsLong());
         assertEquals(6018, AccountTasks.loginByPwd(String.valueOf(account), "Secret123"));
         assertEquals(0, AccountTasks.loginByPwd(String.valueOf(account), "Newpass456"));
-        byPhone.pause().stop().destroy();
     }
 }

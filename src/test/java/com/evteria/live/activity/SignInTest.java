@@ -32,6 +32,7 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,16 @@ import org.robolectric.shadows.ShadowToast;
 /** Signing in from the main screen's "me" tab as a guest: through WeChat, and with a phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
+    /** The number sign-in screen keeps other sign-in screens from opening while it is alive. */
+    private ActivityController<LoginByPhoneActivity> byPhone;
+
+    @After
+    public void closeNumberSignIn() {
+        if (byPhone != null) {
+            byPhone.pause().stop().destroy();
+        }
+    }
+
     private Application app;
     private LiveMainActivity main;
     private long guest;
@@ -132,7 +143,7 @@ public class SignInTest {
         login.findViewById(R.id.login_btn6).performClick();
         Intent intent = UserJourney.waitFor(() -> shadowOf(login).getNextStartedActivity());
         assertEquals(LoginByPhoneActivity.class.getName(), intent.getComponent().getClassName());
-        ActivityController<LoginByPhoneActivity> byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, intent).setup();
+        byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, intent).setup();
         LoginByPhoneActivity phone = byPhone.get();
         String number = String.valueOf(2025550000L + System.nanoTime() % 10_000);
 
@@ -167,6 +178,5 @@ public class SignInTest {
         phone.findViewById(R.id.login_tv).performClick();
         assertNotNull(UserJourney.waitFor(() -> phone.isFinishing() ? phone : null));
         assertEquals(account, AccountManager2.getInstance().getUuidAsLong());
-        byPhone.pause().stop().destroy();
     }
 }

@@ -65,15 +65,18 @@ public class SwitchAccountActivityTest {
         pause();
         ((EditText) accounts.findViewById(R.id.captcha_et)).setText("1357");
         accounts.findViewById(R.id.login_btn).performClick();
-        assertNotNull(UserJourney.waitFor(() -> list.getChildCount() == 2 ? list : null));
-        long second = AccountManager2.getInstance().getUuidAsLong();
-        assertNotEquals(first, second);
-        assertEquals("Live ID: " + second, liveId(list, 0));
-        assertEquals("Live ID: " + first, liveId(list, 1));
+        // The new account heads the list; the first one stays in it.
+        assertNotNull(UserJourney.waitFor(() -> AccountManager2.getInstance().getUuidAsLong() != first
+                && liveId(list, 0).equals("Live ID: " + AccountManager2.getInstance().getUuidAsLong()) ? list : null));
+        assertNotEquals(first, AccountManager2.getInstance().getUuidAsLong());
+        int row = 1;
+        while (!liveId(list, row).equals("Live ID: " + first)) {
+            row++;
+        }
 
         // A tap on the first account signs it in again, with its own profile.
         pause();
-        list.getChildAt(1).performClick();
+        list.getChildAt(row).performClick();
         User user = UserJourney.waitFor(() -> {
             User u = MyUserInfoManager.getInstance().getUser();
             return u != null && u.getUid() == first && name.equals(u.getNickname()) ? u : null;

@@ -23,6 +23,7 @@ import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
 import com.evteria.live.task.AccountTasks;
+import com.evteria.live.utils.AccountLogout;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.event.EventPoster;
@@ -113,6 +114,11 @@ public class LogoutActivityTest {
 
         // The next start: during the cooling-off the user signs in with the number again and revokes the deletion.
         UserJourney.prepareHost();
+        if (!PacketSender.getInstance().isGuestMode()) {
+            // Accounts that earlier tests of this run stored on the "device" sign in by themselves at start.
+            AccountLogout.logout();
+            AccountManager2.getInstance().logout();
+        }
         LiveMainActivity again = UserJourney.launchMain();
         again.findViewById(R.id.main_tab_me).performClick();
         NewLoginActivity login = UserJourney.follow(again, NewLoginActivity.class);
