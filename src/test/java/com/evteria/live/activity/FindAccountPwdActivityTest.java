@@ -11,6 +11,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
 import com.evteria.live.UserJourney;
 import com.evteria.live.api.AccountManager;
 import com.evteria.live.fragment.account.FindPasswordFragement;
@@ -20,6 +22,7 @@ import com.evteria.live.task.AccountTasks;
 import com.evteria.live.utils.AccountLogout;
 import com.mi.live.data.account.AccountManager2;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.After;
@@ -33,6 +36,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Password recovery from the sign-in screen's "forgot password" in account mode, for an account made with a phone. */
 @RunWith(RobolectricTestRunner.class)
 public class FindAccountPwdActivityTest {
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
     /** The number sign-in screen keeps other sign-in screens from opening while it is alive. */
     private ActivityController<LoginByPhoneActivity> byPhone;
 

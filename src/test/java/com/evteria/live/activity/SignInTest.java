@@ -17,6 +17,8 @@ import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
 import com.common.view.widget.BackTitleBar;
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.LiveMainActivity;
@@ -46,6 +48,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Signing in from the main screen's "me" tab as a guest: through WeChat, and with a phone number. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
     /** The number sign-in screen keeps other sign-in screens from opening while it is alive. */
     private ActivityController<LoginByPhoneActivity> byPhone;
 

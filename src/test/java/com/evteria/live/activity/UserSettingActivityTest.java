@@ -1,5 +1,6 @@
 package com.evteria.live.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,8 @@ import android.widget.TextView;
 import com.common.view.dialog.CommonAlertDialog;
 import com.evteria.live.fragment.AboutAppFragment;
 import com.evteria.live.main.R;
+import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.account2.LoginRepository;
 
 import java.io.File;
 import java.io.RandomAccessFile;
@@ -33,6 +36,10 @@ public class UserSettingActivityTest {
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
+        // Settings are reached from the "me" page of a signed-in user (they close for a guest).
+        AccountManager2.getInstance().initAccount2();
+        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null)
+                .blockingFirst().getCode());
     }
 
     private static void settle() throws InterruptedException {

@@ -9,6 +9,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
 import com.evteria.live.UserJourney;
 import com.evteria.live.api.AccountManager;
 import com.evteria.live.main.LiveMainActivity;
@@ -20,8 +22,10 @@ import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.event.EventPoster;
 import com.mi.live.data.user.User;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,6 +35,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Youth mode from the "me" page's settings, for an account made with a phone: on with a password, off with it. */
 @RunWith(RobolectricTestRunner.class)
 public class YouthModeSettingActivityTest {
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
 
     private static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

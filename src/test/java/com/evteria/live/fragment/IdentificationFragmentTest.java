@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.common.utils.BuildConfigUtils;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.UserJourney;
 import com.evteria.live.activity.VerifyActivity;
@@ -30,6 +31,7 @@ import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.milink.sdk.server.LiveServer;
 import com.mi.milink.sdk.server.ServerHttp;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
@@ -44,6 +46,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Verifying one's identity from the "me" page (China site): name and id number, the certifying app, the status. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentificationFragmentTest {
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
     private final Locale before = Locale.getDefault();
 
     @After

@@ -14,6 +14,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
 import com.evteria.live.UserJourney;
 import com.evteria.live.activity.NewLoginActivity;
 import com.evteria.live.activity.SecuritySettingActivity;
@@ -31,8 +33,10 @@ import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.settings.LiveSettings;
 import com.mi.live.data.user.User;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -43,6 +47,14 @@ import org.robolectric.shadows.ShadowToast;
 /** Deleting the account from the "me" page's account security with a code sent to its phone, then revoking that on the next sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutActivityTest {
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
 
     private static void pause() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

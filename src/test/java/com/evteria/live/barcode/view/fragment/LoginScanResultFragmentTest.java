@@ -13,6 +13,8 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
 import com.evteria.live.UserJourney;
 import com.evteria.live.barcode.view.activity.CaptureActivity;
 import com.evteria.live.main.LiveMainActivity;
@@ -23,9 +25,11 @@ import com.google.gson.JsonParser;
 import com.mi.milink.sdk.server.LiveServer;
 import com.mi.milink.sdk.server.ServerHttp;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +37,14 @@ import org.robolectric.RobolectricTestRunner;
 /** Signing a web page in by scanning its QR code with the "me" page's scan, and confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScanResultFragmentTest {
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
 
     /** What the web page waiting to be signed in asks the server: a new code, or its code's state. */
     private static JsonObject webPage(String path, String code) {
