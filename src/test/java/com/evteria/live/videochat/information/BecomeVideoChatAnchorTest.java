@@ -2,7 +2,6 @@ package com.evteria.live.videochat.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,6 +21,9 @@ import com.evteria.live.scheme.SchemeActivity;
 import com.evteria.live.scheme.handler.SchemeRouter;
 import com.evteria.live.utils.FragmentUtils;
 import com.mi.live.data.account.MyUserInfoManager;
+import com.mi.milink.sdk.server.LiveServer;
+import com.mi.milink.sdk.server.ServerHttp;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +60,10 @@ public class BecomeVideoChatAnchorTest {
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://")), service);
         form.findViewById(R.id.start_verify).performClick();
         Intent handedOver = UserJourney.waitFor(() -> shadowOf(main).getNextStartedActivity());
-        assertTrue(handedOver.getData().toString().contains(Uri.encode("http://localhost/zhima/certify")));
+        // There the user completes the certification's page.
+        Uri certification = Uri.parse(handedOver.getData().getQueryParameter("url"));
+        assertEquals(200, LiveServer.getInstance().http().answer(new ServerHttp.Request("GET", certification.getHost(), certification.getPath(),
+                Collections.singletonMap("biz_no", certification.getQueryParameter("biz_no")), null, new byte[0])).status);
 
         // The service sends the user back through the app's return link; the app asks for the result.
         Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("walilive://ali_zhima_verify"))).setup();
