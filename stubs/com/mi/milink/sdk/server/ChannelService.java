@@ -9,6 +9,9 @@
  * pick (zhibo.recommend.getsite), the rooms live in one (zhibo.recommend.sitelist) and the feeds
  * made in the asker's city (zhibo.feed.tongcheng); a sub channel narrows by gender and tag; topics
  * are the tags and "#topic#" titles of the rooms (zhibo.recommend.topics, zhibo.list.tpclive).
+ * After its live rooms the hot list shows the world's banners and its home sections (World.homeSections):
+ * each a header with a "more" link over the rooms it names, or a row of entries. The family page
+ * (zhibo.michannel.getmj) lists the users who have hosted a room, each at their city.
  */
 package com.mi.milink.sdk.server;
 
@@ -19,6 +22,8 @@ final class ChannelService {
     static final int OK = 0;
     static final int ERR_PARAM = 4001;
     static final int UI_TYPE_LIVE_LIST = 7;
+    /** Live rooms three a row under the section's header (the app's uiType 15; type 7 shows no header). */
+    static final int UI_TYPE_LIVE_SECTION = 15;
 
     private ChannelService() {
     }
@@ -37,6 +42,92 @@ final class ChannelService {
         s.on("zhibo.feed.tongcheng", ChannelService::sameCityFeeds);
         s.on("zhibo.list.tpclive", ChannelService::topicLive);
         s.on("zhibo.recommend.topics", ChannelService::topics);
+        s.on("zhibo.michannel.getmj", ChannelService::family);
+    }
+
+    /**
+     * A section of the home page's hot list: a header (title, "more" link) over the live rooms its
+     * rooms key names ("city": the asker's city, every city's when unknown; "topic:X"; "tag:X"), or,
+     * with no key, a row of entries (uiType 20), each an icon and the link it opens.
+     */
+    static final class Section {
+        final String title;
+        final String rooms;
+        final String more;
+        final List<String> entries = new ArrayList<>();
+
+        Section(String title, String rooms, String more) {
+            this.title = title;
+            this.rooms = rooms;
+            this.more = more;
+        }
+    }
+
+    static List<Section> sections() {
+        List<Section> out = new ArrayList<>();
+        out.add(new Section("Nearby", "city", "walilive://recommend/near_sublist?title=Nearby"));
+        out.add(new Section("#Music#", "topic:Music", "walilive://topic?tid=Music"));
+        out.add(new Section("Chat", "tag:Chat", "walilive://recommend/sublist?id=2&title=Chat&channelid=101&key=Chat"));
+        Section entries = new Section("", null, null);
+        entries.entries.add("walilive://game/sublist?id=1&title=Sing%20Along&channelid=101");
+        entries.entries.add("walilive://mijia/list");
+        out.add(entries);
+        return out;
+    }
+
+    /** The live rooms a section's key names (see Section). */
+    static List<World.Room> sectionRooms(Call c, String key) {
+        List<World.Room> rooms = new ArrayList<>();
+        World.User me = c.me();
+        for (World.Room r : c.world.liveRooms()) {
+            boolean in = key.equals("city") ? me == null || city(me.city) == null || me.city.equalsIgnoreCase(r.city)
+                    : key.startsWith("topic:") ? ofTopic(r, key.substring(6))
+                    : key.startsWith("tag:") && r.tags.stream().anyMatch(key.substring(4)::equalsIgnoreCase);
+            if (in) {
+                rooms.add(r);
+            }
+        }
+        return rooms;
+    }
+
+    /** The world's banners as one channel item (uiType 6). */
+    static Proto.B bannerItem(Proto.B item, World w) {
+        Proto.B tpl = Proto.build("CommonChannel.UiTemplateBanner");
+        for (World.Banner b : w.banners) {
+            tpl.add("itemDatas", tpl.newOf("itemDatas").opt("bannerId", b.id).opt("picUrl", b.picUrl)
+                    .opt("skipUrl", b.skipUrl).opt("lastUpdateTs", b.updateTs).opt("channelId", b.channelId));
+        }
+        return item.set("uiType", 6).set("uiData", tpl.build());
+    }
+
+    /** The users who have hosted a room, each at the city of their latest room, marked followed by the asker. */
+    static byte[] family(Call c) throws Exception {
+        c.req("MiChannel.GetMjReq");
+        Proto.B rsp = Proto.build("MiChannel.GetMjRsp").set("ret_code", OK);
+        java.util.Map<Long, World.Room> latest = new java.util.LinkedHashMap<>();
+        for (World.Room r : c.world.rooms.values()) {
+            World.Room before = latest.get(r.anchorId);
+            if (before == null || before.createTime < r.createTime) {
+                latest.put(r.anchorId, r);
+            }
+        }
+        java.text.SimpleDateFormat hours = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.US);
+        for (World.Room r : latest.values()) {
+            World.User u = c.world.user(r.anchorId);
+            if (u == null) {
+                continue;
+            }
+            Proto.B info = rsp.newOf("mj_infos");
+            String[] at = city(r.city);
+            Proto.B where = info.newOf("location").opt("city", r.city);
+            if (at != null) {
+                where.opt("province", at[2]).opt("country", "CN");
+            }
+            rsp.add("mj_infos", info.set("user_info", Views.personalInfo(info.newOf("user_info"), c.world, u, c.uid()))
+                    .opt("open_time", hours.format(new java.util.Date(r.createTime)) + (r.isLive() ? "\\nLive now" : ""))
+                    .set("location", where).opt("is_followed", c.world.follows(c.uid(), u.id)));
+        }
+        return rsp.bytes();
     }
 
     /** The cities the world knows, by their administrative codes: code, province code, province, city. */
@@ -331,7 +422,13 @@ final class ChannelService {
 
     /** The live rooms as one channel item. */
     static Proto.B liveItem(Proto.B item, World w, List<World.Room> rooms) {
-        Proto.B tpl = Proto.build("CommonChannel.UiTemplateLiveOrReplayInfo");
+        return liveItem(item, w, rooms, null, null);
+    }
+
+    /** The live rooms as one channel item under a header with a "more" link (none when null). */
+    static Proto.B liveItem(Proto.B item, World w, List<World.Room> rooms, String header, String more) {
+        Proto.B tpl = Proto.build("CommonChannel.UiTemplateLiveOrReplayInfo").opt("headerName", header)
+                .opt("headerViewAllUri", more).opt("headerViewAllText", more == null ? null : "More");
         for (World.Room r : rooms) {
             World.User a = w.user(r.anchorId);
             tpl.add("items", tpl.newOf("items").opt("type", 1)
@@ -348,6 +445,23 @@ final class ChannelService {
         c.req("HotChannel.GetRecommendListReq");
         Proto.B rsp = Proto.build("HotChannel.GetRecommendListRsp").set("retCode", OK);
         rsp.add("items", liveItem(rsp.newOf("items"), c.world, c.world.liveRooms()));
+        if (!c.world.banners.isEmpty()) {
+            rsp.add("items", bannerItem(rsp.newOf("items"), c.world));
+        }
+        for (Section s : c.world.homeSections) {
+            if (s.rooms == null) {
+                Proto.B nav = Proto.build("CommonChannel.UiTemplateNavigation");
+                for (String link : s.entries) {
+                    nav.add("itemDatas", nav.newOf("itemDatas").opt("bgImgUrl", "").opt("jumpSchemeUri", link));
+                }
+                rsp.add("items", rsp.newOf("items").set("uiType", 20).set("uiData", nav.build()));
+                continue;
+            }
+            List<World.Room> rooms = sectionRooms(c, s.rooms);
+            if (!rooms.isEmpty()) {
+                rsp.add("items", liveItem(rsp.newOf("items"), c.world, rooms, s.title, s.more).set("uiType", UI_TYPE_LIVE_SECTION));
+            }
+        }
         return rsp.opt("more", false).bytes();
     }
 

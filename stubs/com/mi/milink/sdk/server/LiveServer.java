@@ -91,6 +91,8 @@ public final class LiveServer {
         SignalService.register(this);
         AnchorTaskService.register(this);
         PopupService.register(this);
+        GameService.register(this);
+        WelfareService.register(this);
     }
 
     public static LiveServer getInstance() {

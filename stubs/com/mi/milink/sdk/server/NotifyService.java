@@ -3,7 +3,8 @@
  * comments of others on the user's feeds: zhibo.feeds.to_me_count, to_me_list, to_me_list_ack),
  * each also pushed to the user as it happens (zhibo.feeds.push_tome_count), and new followers
  * (zhibo.sync.follownotification, zhibo.ack.follownotification). What a user has acknowledged is
- * no longer counted as new.
+ * no longer counted as new. The live-start reminders a user got (LiveNotifyService) are counted
+ * until the user clears them (zhibo.get.livenotifycount, zhibo.clear.livenotifycount).
  */
 package com.mi.milink.sdk.server;
 
@@ -25,6 +26,20 @@ final class NotifyService {
         s.on("zhibo.feeds.to_me_list_ack", NotifyService::toMeListAck);
         s.on("zhibo.sync.follownotification", NotifyService::syncFollow);
         s.on("zhibo.ack.follownotification", NotifyService::ackFollow);
+        s.on("zhibo.get.livenotifycount", NotifyService::liveNotifyCount);
+        s.on("zhibo.clear.livenotifycount", NotifyService::clearLiveNotifyCount);
+    }
+
+    static byte[] liveNotifyCount(Call c) throws Exception {
+        c.req("LiveMessage.GetLiveNotifyMsgCountReq");
+        return Proto.build("LiveMessage.GetLiveNotifyMsgCountRsp").set("ret", OK)
+                .set("count", c.world.liveNotifyCounts.getOrDefault(c.uid(), 0)).bytes();
+    }
+
+    static byte[] clearLiveNotifyCount(Call c) throws Exception {
+        c.req("LiveMessage.ClearLiveNotifyMsgCountReq");
+        c.world.liveNotifyCounts.remove(c.uid());
+        return Proto.build("LiveMessage.ClearLiveNotifyMsgCountRsp").set("ret", OK).bytes();
     }
 
     /** Leaves the feed's owner a notice of the caller's like (type 1) or comment (type 0), and pushes it. */

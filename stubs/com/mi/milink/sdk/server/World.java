@@ -518,6 +518,12 @@ final class World {
     String latestAppNotes = "New live room effects and bug fixes.";
     int latestAppSize = 48;
     int minAppVersion = 1;
+    /** The hot list's sections after its live rooms (ChannelService.Section). */
+    final List<ChannelService.Section> homeSections = ChannelService.sections();
+    /** Live-start reminders each user got since the count was last cleared (zhibo.get.livenotifycount). */
+    final Map<Long, Integer> liveNotifyCounts = new HashMap<>();
+    /** The games of the game channel (GameService): their rooms are the live rooms tagged with their name. */
+    final List<GameService.Game> games = GameService.games();
 
     World() {
         seed();

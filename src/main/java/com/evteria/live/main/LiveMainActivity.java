@@ -33,10 +33,12 @@ import com.evteria.live.fragment.BaseFragment;
 import com.evteria.live.fragment.CtaUpdateDialog;
 import com.evteria.live.main.fragment.ChannelFragment;
 import com.evteria.live.main.fragment.FollowFragment;
+import com.evteria.live.main.fragment.InterestedTagSelectFragment;
 import com.evteria.live.main.fragment.MyInfoActivity;
 import com.evteria.live.main.fragment.RecommendFragment;
 import com.evteria.live.main.view.ChannelHintView;
 import com.evteria.live.main.yinsi.PrivacyPolicyVM;
+import com.evteria.live.michannel.presenter.ChannelRecommendManager;
 import com.evteria.live.presenter.AnchorConfigPresenter;
 import com.evteria.live.presenter.AuthenticationPresenter;
 import com.evteria.live.presenter.GuideWindowPresenter;
@@ -45,6 +47,7 @@ import com.evteria.live.presenter.LoginPresenter;
 import com.evteria.live.presenter.VipTipPresenter;
 import com.evteria.live.presenter.WxReAuthPresenter;
 import com.evteria.live.scheme.SchemeDispatcher;
+import com.evteria.live.search.SearchActivity;
 import com.evteria.live.editor.EditorActivity;
 import com.evteria.live.utils.FragmentUtils;
 import com.evteria.live.video.LiveActivity;
@@ -400,6 +403,13 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
                     + MyUserInfoManager.getInstance().getUid(), 0L) > 24 * 60 * 60 * 1000L) {
                 RxUtils.execute(new RechargeBackChecker(this));
             }
+            // A user who has not picked (or skipped) interest tags yet is asked for them.
+            ChannelRecommendManager.getUserRecommendConfig().compose(bindUntilEvent(ActivityEvent.DESTROY))
+                    .subscribe(ask -> {
+                        if (ask) {
+                            InterestedTagSelectFragment.show(this);
+                        }
+                    }, Logger::logMiLiveThrowable);
         } else {
             accountGuidePresenter.showLoginGuide();
         }
@@ -663,6 +673,15 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.ChannelParamEvent event) {
         SchemeDispatcher.processScheme(this, event);
+    }
+
+    /**
+     * The home top bar's search icon (ChannelTopBarListener) asks for search with a keyword (empty)
+     * and the channel it was tapped on.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventClass.StringLongEvent event) {
+        SearchActivity.launch(this, event.text, event.time);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

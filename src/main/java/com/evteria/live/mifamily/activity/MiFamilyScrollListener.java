@@ -18,8 +18,6 @@ class MiFamilyScrollListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         int firstVisiblePosition = activity.layoutManager.findFirstVisibleItemPosition();
-        // When the list is empty, findFirstVisibleItemPosition returns -1, which reaches
-        // viewModels.get inside getSectionText.
         String text = activity.adapter.getSectionText(firstVisiblePosition);
 
         if (!TextUtils.isEmpty(text)) {

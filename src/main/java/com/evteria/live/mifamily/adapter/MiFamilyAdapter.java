@@ -102,6 +102,10 @@ public class MiFamilyAdapter extends BaseChannelAdapter {
      * index when it gets null or empty text.
      */
     public String getSectionText(int position) {
+        // No row (-1) or the loading row of an empty list has no section.
+        if (position < 0 || position >= getDataCount()) {
+            return null;
+        }
         if (viewModels.get(position) instanceof MFInfoViewModel) {
             // The cast applies to the result of get(), not to the list element, so get() must
             // return an MFInfoViewModel for info rows.
