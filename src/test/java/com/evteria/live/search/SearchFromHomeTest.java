@@ -1,0 +1,75 @@
+package com.evteria.live.search;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evteria.live.UserJourney;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The home top bar's search icon opens search; two searches typed there each show the user found. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchFromHomeTest {
+
+    /** The texts the screen shows (laid out, with a height). */
+    private static List<String> shownTexts(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 320, 2000);
+        List<String> texts = new ArrayList<>();
+        collect(root, texts);
+        return texts;
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE || v.getHeight() == 0) {
+            return;
+        }
+        if (v instanceof TextView) {
+            texts.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), texts);
+            }
+        }
+    }
+
+    private static List<String> search(SearchActivity search, String keyword, String expected) {
+        ((EditText) search.findViewById(R.id.search_input_edit_text)).setText(keyword);
+        search.findViewById(R.id.search_btn).performClick();
+        return UserJourney.waitFor(() -> {
+            List<String> texts = shownTexts(search.getWindow().getDecorView());
+            return texts.contains(expected) ? texts : null;
+        });
+    }
+
+    @Test
+    public void theSearchIconSearchesUsersByName() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("seeker" + System.nanoTime() % 100_000);
+
+        main.findViewById(R.id.iv_search).performClick();
+        SearchActivity search = UserJourney.follow(main, SearchActivity.class);
+
+        List<String> lin = search(search, "Lin", "Lin Xiao");
+        assertNotNull(lin);
+        assertFalse(lin.contains("Chen Yu"));
+        List<String> chen = search(search, "Chen", "Chen Yu");
+        assertNotNull(chen);
+        assertFalse(chen.contains("Lin Xiao"));
+    }
+}
