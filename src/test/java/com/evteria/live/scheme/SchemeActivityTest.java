@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
 import com.mi.live.data.settings.LiveSettings;
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Deep links opened through the scheme screen: a room link opens the room, a profile link the profile. */
+/** Links from outside open through the scheme screen: a room link opens the room, a profile link the profile. */
 @RunWith(RobolectricTestRunner.class)
 public class SchemeActivityTest {
 
@@ -46,10 +47,17 @@ public class SchemeActivityTest {
         cache.set(null, null);
     }
 
-    /** Opens the link in the scheme screen and gives the screen of the given class it starts. */
-    private static Intent open(String link, Class<? extends Activity> target) throws InterruptedException {
-        Activity scheme = Robolectric.buildActivity(SchemeActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get();
+    /**
+     * Opens the link as the system opens a link from outside (a view intent resolved by the package
+     * manager, which finds the scheme screen by its intent filter) and gives the screen of the given
+     * class it starts.
+     */
+    static Intent open(String link, Class<? extends Activity> target) throws InterruptedException {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(view, 0);
+        assertNotNull(link, found);
+        view.setClassName(found.activityInfo.packageName, found.activityInfo.name);
+        Activity scheme = Robolectric.buildActivity(SchemeActivity.class, view).setup().get();
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
             Intent started = shadowOf(scheme).getNextStartedActivity();
