@@ -1,0 +1,78 @@
+package com.evteria.live.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
+
+import com.evteria.live.UserJourney;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.michannel.presenter.ChannelRecommendManager;
+import com.evteria.live.proto.LiveShow.GetRecommendInfoConfigReq;
+import com.evteria.live.proto.LiveShow.GetRecommendInfoConfigRsp;
+import com.mi.live.data.milink.PacketSender;
+import com.mi.milink.sdk.aidl.PacketData;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * At the start after signing in, a user who has not picked interest tags is asked for them; two
+ * picked are kept and the user is not asked again.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InterestTagsTest {
+
+    private static InterestedTagSelectFragment tagPage(LiveMainActivity main) {
+        return UserJourney.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof InterestedTagSelectFragment && f.getView() != null) {
+                    return (InterestedTagSelectFragment) f;
+                }
+            }
+            return null;
+        });
+    }
+
+    /** Whether the server asks the user for interest tags (as the start asks it). */
+    private static boolean asked() {
+        Boolean[] ask = new Boolean[1];
+        ChannelRecommendManager.getUserRecommendConfig().subscribe(a -> ask[0] = a);
+        return UserJourney.waitFor(() -> ask[0]);
+    }
+
+    @Test
+    public void aNewUserPicksTwoInterestTagsAtTheNextStart() throws Exception {
+        UserJourney.prepareHost();
+        UserJourney.launchMain();
+        long me = UserJourney.signIn("newbie" + System.nanoTime() % 100_000);
+
+        // The app starts again with the account signed in.
+        LiveMainActivity main = Robolectric.buildActivity(LiveMainActivity.class).setup().get();
+        InterestedTagSelectFragment page = tagPage(main);
+        assertNotNull(page);
+        ViewGroup tags = page.getView().findViewById(R.id.rl_tags);
+        tags.getChildAt(0).performClick();
+        tags.getChildAt(6).performClick();
+        page.getView().findViewById(R.id.tv_ensure).performClick();
+
+        // The server keeps the choice: the next start does not ask again.
+        assertNotNull(UserJourney.waitFor(() -> asked() ? null : "answered"));
+        PacketData config = PacketSender.getInstance().sendSync(new PacketData("zhibo.recommend.getuserrecommendconfig",
+                new GetRecommendInfoConfigReq.Builder().setUid(me).setIsLogOn(0).build().toByteArray()));
+        assertEquals(Arrays.asList(main.getString(R.string.emotion), main.getString(R.string.sing)),
+                GetRecommendInfoConfigRsp.ADAPTER.decode(config.getData()).recommendTags);
+        LiveMainActivity again = Robolectric.buildActivity(LiveMainActivity.class).setup().get();
+        UserJourney.waitFor(() -> null);
+        for (Fragment f : again.getSupportFragmentManager().getFragments()) {
+            assertNull(f instanceof InterestedTagSelectFragment ? f : null);
+        }
+    }
+}
