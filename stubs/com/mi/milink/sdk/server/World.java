@@ -786,6 +786,8 @@ final class World {
         channels.add(new Channel(101, 1, "Hot", 8, "zhibo.recommend.list"));
         defaultChannels.put(1, 101L);
         channels.add(new Channel(102, 1, "Videos", 8, "zhibo.feed.getFeedList"));
+        // The game centre: a template tab (UI type 7), its pages those of the game.homepage command.
+        channels.add(new Channel(103, 1, "Games", 7, "zhibo.game.homepage"));
         channels.add(new Channel(901, 9, "Live", 8, "zhibo.recommend.followed_live_list"));
         channels.add(new Channel(902, 9, "Feeds", 8, "zhibo.feed.getHomePageFeedList"));
         gifts.add(new Gift(1, "Rose", 1, 0));
