@@ -72,9 +72,8 @@ public class RecomPresenter implements FollowClickListener {
         }
         followDisposable = Observable.create((ObservableEmitter<Boolean> emitter) -> {
             long selfId = AccountManager2.getInstance().getUuidAsLong();
-            // The user counts as followed when indexOfFollow finds them at any index from 0 up; a
-            // negative index means not followed.
-            Boolean result = RelationManager.queryRelation(selfId, userId) >= 0 ? Boolean.TRUE : Boolean.FALSE;
+            // The follow succeeded when its result is 0 (one way) or 1 (both ways); -1 means it failed.
+            Boolean result = RelationManager.follow(selfId, userId) >= 0 ? Boolean.TRUE : Boolean.FALSE;
             emitter.onNext(result);
             emitter.onComplete();
         })
