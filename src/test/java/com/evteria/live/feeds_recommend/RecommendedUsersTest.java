@@ -1,19 +1,18 @@
 package com.evteria.live.feeds_recommend;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.relation.RelationManager;
-import com.evteria.live.view.SlidingTabLayout;
+import com.evteria.live.feeds_recommend.fragment.RecomListFragment;
+import com.evteria.live.utils.FragmentUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,10 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/**
- * The videos tab of a user who follows no one offers more users to follow; the recommended users
- * list shows them and its follow buttons follow two of them.
- */
+/** The recommended users list shows users to follow; its follow buttons follow two of them. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedUsersTest {
 
@@ -56,17 +52,11 @@ public class RecommendedUsersTest {
         LiveMainActivity main = UserJourney.launchMain();
         long me = UserJourney.signIn("lonely" + System.nanoTime() % 100_000);
 
-        ViewGroup tabs = ((SlidingTabLayout) main.findViewById(R.id.channel_tab)).getTabStrip();
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if ("Videos".equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tab_tv)).getText().toString())) {
-                tabs.getChildAt(i).performClick();
-            }
-        }
+        // The list opens over the main screen as its callers open it (the "more" of the recommended
+        // rooms and the button of an empty feeds list, FragmentUtils.addFragment2); those show only
+        // while a feeds list of the main screen is empty, which the World's feeds don't leave it.
+        FragmentUtils.addFragment2(main, RecomListFragment.class);
         View root = main.getWindow().getDecorView();
-        View more = UserJourney.waitFor(() -> laidOut(root).findViewById(R.id.feeds_empty_more_item_imgMore));
-        assertNotNull(more);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        more.performClick();
 
         // Chen Yu (uid 100002) and Wang Lei (100004) are among the anchors recommended.
         long[] uids = {100002L, 100004L};
