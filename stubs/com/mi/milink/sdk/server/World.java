@@ -528,6 +528,12 @@ final class World {
     String latestAppNotes = "New live room effects and bug fixes.";
     int latestAppSize = 48;
     int minAppVersion = 1;
+    /** The hot list's sections after its live rooms (ChannelService.Section). */
+    final List<ChannelService.Section> homeSections = ChannelService.sections();
+    /** Live-start reminders each user got since the count was last cleared (zhibo.get.livenotifycount). */
+    final Map<Long, Integer> liveNotifyCounts = new HashMap<>();
+    /** The games of the game channel (GameService): their rooms are the live rooms tagged with their name. */
+    final List<GameService.Game> games = GameService.games();
 
     World() {
         seed();
@@ -790,6 +796,8 @@ final class World {
         channels.add(new Channel(101, 1, "Hot", 8, "zhibo.recommend.list"));
         defaultChannels.put(1, 101L);
         channels.add(new Channel(102, 1, "Videos", 8, "zhibo.feed.getFeedList"));
+        // The game centre: a template tab (UI type 7), its pages those of the game.homepage command.
+        channels.add(new Channel(103, 1, "Games", 7, "zhibo.game.homepage"));
         channels.add(new Channel(901, 9, "Live", 8, "zhibo.recommend.followed_live_list"));
         channels.add(new Channel(902, 9, "Feeds", 8, "zhibo.feed.getHomePageFeedList"));
         gifts.add(new Gift(1, "Rose", 1, 0));
