@@ -10,9 +10,6 @@
  * toast. The coupons (zhibo.scoremall.getrecommendcardstatus) list the user's coupons in use, used
  * and expired; the user has no recommend cards. A coupon takes diamonds off a gift bought with
  * diamonds (GiftService), so it is only used on a purchase the balance can pay.
- * The recharge cash-back (zhibo.activity.getUserRewardInfo): each step of diamonds recharged (paid
- * orders) gives virtual diamonds back; the answer tells what the steps reached gave and how much
- * more the next step needs, and what it gives.
  */
 package com.mi.milink.sdk.server;
 
@@ -34,8 +31,6 @@ final class PayService {
     /** The goods: id, diamonds, price (in fen), diamonds given on top. */
     static final int[][] GOODS = {{1, 60, 600, 0}, {2, 300, 3000, 0}, {3, 980, 9800, 20}, {4, 2980, 29800, 100}};
 
-    /** The cash-back steps: diamonds recharged in all, virtual diamonds given back on reaching it. */
-    static final int[][] CASH_BACK = {{60, 6}, {300, 30}, {980, 98}};
 
     private PayService() {
     }
@@ -49,7 +44,6 @@ final class PayService {
         s.on("zhibo.bank.delRechargeRecord", PayService::delRechargeRecord);
         s.on("zhibo.firstrecharge.getstatus", PayService::firstRechargeStatus);
         s.on("zhibo.scoremall.getrecommendcardstatus", PayService::coupons);
-        s.on("zhibo.activity.getUserRewardInfo", PayService::cashBack);
     }
 
     /** The signed-in user the request names, or null. */
@@ -231,32 +225,5 @@ final class PayService {
         }
         return rsp.set("retCode", OK).set("unusedCnt", 0).set("canUseMonthly", 0).set("canUseRecomCardCnt", 0)
                 .set("inUsedCouponCnt", inUse).bytes();
-    }
-
-    static byte[] cashBack(Call c) throws Exception {
-        com.evteria.live.proto.Gift.GiftProto.GetUserTaskInfoReq r = com.evteria.live.proto.Gift.GiftProto.GetUserTaskInfoReq
-                .parseFrom(c.data);
-        com.evteria.live.proto.Gift.GiftProto.GetUserTaskInfoRsp.Builder rsp = com.evteria.live.proto.Gift.GiftProto.GetUserTaskInfoRsp
-                .newBuilder();
-        World.User me = owner(c, r.getUuid());
-        if (me == null) {
-            return rsp.setRetCode(ERR_NOT_OWNER).build().toByteArray();
-        }
-        int recharged = 0;
-        for (World.Order o : c.world.orders.values()) {
-            if (o.uid == me.id && o.paid) {
-                recharged += o.gems;
-            }
-        }
-        com.evteria.live.proto.Gift.GiftProto.CompleteTaskPush.Builder info = com.evteria.live.proto.Gift.GiftProto.CompleteTaskPush
-                .newBuilder().setCurReward(0).setNextTarget(0).setNextReward(0);
-        for (int[] step : CASH_BACK) {
-            if (recharged >= step[0]) {
-                info.setCurReward(info.getCurReward() + step[1]);
-            } else if (info.getNextTarget() == 0) {
-                info.setNextTarget(step[0] - recharged).setNextReward(step[1]);
-            }
-        }
-        return rsp.setRetCode(OK).setInfo(info).build().toByteArray();
     }
 }

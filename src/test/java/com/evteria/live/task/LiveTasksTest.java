@@ -9,6 +9,8 @@ import android.app.Application;
 
 import com.evteria.live.michannel.data.ChannelDataStore;
 import com.evteria.live.michannel.viewmodel.ChannelLiveViewModel;
+import com.evteria.live.michannel.viewmodel.ChannelViewModel;
+import com.evteria.live.michannel.viewmodel.ChannelViewModelFactory;
 import com.evteria.live.proto.CommonChannel.ChannelItem;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
@@ -58,7 +60,11 @@ public class LiveTasksTest {
         List<String> ids = new ArrayList<>();
         for (ChannelItem item : new ChannelDataStore().fetchRecommendList(HOT_CHANNEL, 1, null, null, 0)
                 .blockingFirst().getItemsList()) {
-            for (ChannelLiveViewModel.BaseItem i : new ChannelLiveViewModel(item).getItemDatas()) {
+            ChannelViewModel model = ChannelViewModelFactory.create(item);
+            if (!(model instanceof ChannelLiveViewModel)) {
+                continue;
+            }
+            for (ChannelLiveViewModel.BaseItem i : ((ChannelLiveViewModel) model).getItemDatas()) {
                 if (i instanceof ChannelLiveViewModel.LiveItem) {
                     ids.add(((ChannelLiveViewModel.LiveItem) i).getLiveId());
                 }

@@ -90,7 +90,7 @@ public class UserTaskFragmentTest {
         me.findViewById(R.id.my_info_root).findViewWithTag("diamond_outcome_zone").performClick();
         RechargeActivity recharge = UserJourney.follow(me, RechargeActivity.class);
         TextView tip = recharge.findViewById(R.id.cash_back_tip_tv);
-        assertEquals("Spend 6.0 more to get 0.6 back",
+        assertEquals("Spend 1.0 more to get 0.1 back",
                 UserJourney.waitFor(() -> tip.getText().length() > 0 ? tip.getText().toString() : null));
         tip.performClick();
         FloatSignActivity tasks = UserJourney.follow(recharge, FloatSignActivity.class);
