@@ -17,6 +17,7 @@ import android.widget.TextView;
 import com.evteria.live.UserJourney;
 import com.evteria.live.fragment.NewReportFragment;
 import com.evteria.live.gift.play.GiftManager;
+import com.evteria.live.infomation.fragment.PersonInformationFragment;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.api.LiveListApi;
@@ -397,6 +398,29 @@ public class WatchActivityTest {
             for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
                 if (f instanceof NewReportFragment) {
                     return f;
+                }
+            }
+            return null;
+        }));
+    }
+
+    /** The avatar on the anchor's card opens the anchor's page over the room. */
+    @Test
+    public void theAnchorsCardOpensTheAnchorsPage() throws Exception {
+        start("visitor");
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        String anchor = ((TextView) watch.findViewById(R.id.name_tv)).getText().toString();
+
+        watch.findViewById(R.id.owner_container).performClick();
+        View avatar = UserJourney.waitFor(() -> watch.findViewById(R.id.top_main_avatar));
+        pause();
+        avatar.performClick();
+
+        assertNotNull(UserJourney.waitFor(() -> {
+            for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PersonInformationFragment && f.getView() != null) {
+                    TextView nick = f.getView().findViewById(R.id.my_nick);
+                    return nick != null && anchor.equals(nick.getText().toString()) ? f : null;
                 }
             }
             return null;
