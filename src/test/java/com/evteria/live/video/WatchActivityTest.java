@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evteria.live.UserJourney;
+import com.evteria.live.communication.chat.common.ui.fragment.SingleChatMessageHalfFragment;
 import com.evteria.live.fragment.NewReportFragment;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.infomation.fragment.PersonInformationFragment;
@@ -421,6 +422,27 @@ public class WatchActivityTest {
                 if (f instanceof PersonInformationFragment && f.getView() != null) {
                     TextView nick = f.getView().findViewById(R.id.my_nick);
                     return nick != null && anchor.equals(nick.getText().toString()) ? f : null;
+                }
+            }
+            return null;
+        }));
+    }
+
+    /** The message button on the anchor's card opens the chat with the anchor over the room. */
+    @Test
+    public void theAnchorsCardOpensAChatWithTheAnchor() throws Exception {
+        start("writer");
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+
+        watch.findViewById(R.id.owner_container).performClick();
+        View message = UserJourney.waitFor(() -> watch.findViewById(R.id.private_message_tv));
+        pause();
+        message.performClick();
+
+        assertNotNull(UserJourney.waitFor(() -> {
+            for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SingleChatMessageHalfFragment) {
+                    return f;
                 }
             }
             return null;
