@@ -23,17 +23,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The director check the pre-director screen runs: a director (multi-anchor) room of mine opens its director view. */
+/** The director check the live screen runs: a plain live of mine opens no director view (the director room itself: DirectActivityTest). */
 @RunWith(RobolectricTestRunner.class)
 public class DirectorPresenterTest {
     private String room;
     private String shownRoom;
-    private int shownAppType;
     private final DirectorPresenter.DirectorView view = new DirectorPresenter.DirectorView() {
         @Override
         public void onDirectorLive(String liveId, String downStreamUrl, String coverUrl, int appType, MessageRule msgRule) {
             shownRoom = liveId;
-            shownAppType = appType;
         }
 
         @Override
@@ -64,14 +62,6 @@ public class DirectorPresenterTest {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    @Test
-    public void myDirectorRoomOpensTheDirectorView() throws InterruptedException {
-        beginAndCheck(1);
-
-        assertEquals(room, shownRoom);
-        assertEquals(1, shownAppType);
     }
 
     @Test
