@@ -35,14 +35,14 @@ final class GiftService {
         s.on("zhibo.gift.getroomeffects", GiftService::roomEffects);
     }
 
-    /** The gift catalogue: every gift of the world; a ticket (type 13) is bought only as a show's ticket. */
+    /** The gift catalogue: every gift of the world with its picture; a ticket (type 13) is bought only as a show's ticket. */
     static byte[] giftList(Call c) throws Exception {
         c.req("Gift.GetGiftListReq");
         Proto.B rsp = Proto.build("Gift.GetGiftListRsp").set("retCode", OK);
         int order = 0;
         for (World.Gift g : c.world.gifts) {
             rsp.add("gift_list", rsp.newOf("gift_list").set("gift_id", g.id).set("sort_id", order++).set("name", g.name)
-                    .set("price", g.price).set("category", g.type).set("can_continuous", g.type != TicketService.TICKET_TYPE)
+                    .set("price", g.price).set("category", g.type).set("picture", "http://localhost/ks3/gift/" + g.id + ".png").set("can_continuous", g.type != TicketService.TICKET_TYPE)
                     .set("can_sale", g.type != TicketService.TICKET_TYPE));
         }
         return rsp.bytes();

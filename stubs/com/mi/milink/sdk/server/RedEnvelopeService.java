@@ -8,7 +8,8 @@
  * that does not exist 11151 (the app's codes). The limits (getenvelopsetting) are those createnvelop
  * checks. The room's widgets (zhibo.live.getroomwidget) list the envelopes of the room with shares
  * left, as the room's envelope widget reads them (a LiveCommon.WidgetGift of type 1), to be read
- * again after a minute. An envelope sent is pushed to everyone in its room.
+ * again after a minute, with the room's one-tap gift (the catalogue's cheapest plain gift) for
+ * the fast-send button. An envelope sent is pushed to everyone in its room.
  */
 package com.mi.milink.sdk.server;
 
@@ -161,6 +162,15 @@ final class RedEnvelopeService {
             Proto.B item = info.newOf("widgetItem").set("widgetID", WIDGET_ENVELOPE);
             item.set("superGiftInfo", gifts);
             info.add("widgetItem", item);
+        }
+        World.Gift speedy = null;
+        for (World.Gift g : w.gifts) {
+            if (g.type == 0 && (speedy == null || g.price < speedy.price)) {
+                speedy = g;
+            }
+        }
+        if (speedy != null) {
+            rsp.set("speedyGiftConfig", rsp.newOf("speedyGiftConfig").set("giftId", speedy.id));
         }
         return rsp.set("retCode", OK).set("newWidgetInfo", info).set("timestamp", System.currentTimeMillis()).bytes();
     }

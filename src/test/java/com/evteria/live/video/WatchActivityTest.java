@@ -276,6 +276,23 @@ public class WatchActivityTest {
         assertTrue(UserJourney.waitFor(() -> shows(watch, "Rose") ? true : null));
     }
 
+    /** The bar's fast-send button sends the room's one-tap gift (the rose) with one tap. */
+    @Test
+    public void theFastSendButtonSendsTheRoomsGift() throws Exception {
+        start("quick");
+        int diamonds = RedPacketManager.grabEnvelope(anEnvelope()).getGain();
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        View fastSend = UserJourney.waitFor(() -> {
+            View button = watch.findViewById(R.id.fast_send_btn);
+            return button != null && button.isShown() && GiftManager.findGiftById(1) != null ? button : null;
+        });
+
+        fastSend.performClick();
+
+        assertTrue(UserJourney.waitFor(() -> MyUserInfoManager.getInstance().getVirtualDiamondNum() == diamonds - 1 ? true : null));
+        assertTrue(UserJourney.waitFor(() -> shows(watch, "Rose") ? true : null));
+    }
+
     @Test
     public void aGiftCostingMoreDiamondsThanTheViewerHasIsRefused() {
         start("poor");
