@@ -40,6 +40,8 @@ final class RedEnvelopeService {
 
     /** The widget type of a red envelope in the room's widgets. */
     static final int WIDGET_ENVELOPE = 1;
+    /** Where the room shows envelopes waiting to be grabbed (the app's delayed-envelope widget position). */
+    static final int WIDGET_POSITION_ENVELOPE = 9;
 
     private RedEnvelopeService() {
     }
@@ -155,11 +157,12 @@ final class RedEnvelopeService {
             byte[] ext = Proto.build("LiveCommon.WidgetGift").set("uuid", from.id).set("redEnvelopId", e.id)
                     .set("gemcnt", e.gems).set("msg_body", e.msg).set("nickname", from.nickname).set("level", from.level)
                     .set("avatar", from.avatar).set("widget_gift_type", WIDGET_ENVELOPE).bytes();
+            // An envelope opens as it is sent: one sent earlier is reported as open now.
             gifts.add(Proto.build("LiveCommon.SuperGiftInfo").set("roomId", r.liveId).set("giftBeginTime", e.time / 1000)
-                    .set("giftEndTime", e.time / 1000).set("giftExt", ext).set("currentTime", now));
+                    .set("giftEndTime", Math.max(e.time / 1000, now)).set("giftExt", ext).set("currentTime", now));
         }
         if (!gifts.isEmpty()) {
-            Proto.B item = info.newOf("widgetItem").set("widgetID", WIDGET_ENVELOPE);
+            Proto.B item = info.newOf("widgetItem").set("widgetID", WIDGET_ENVELOPE).set("position", WIDGET_POSITION_ENVELOPE);
             item.set("superGiftInfo", gifts);
             info.add("widgetItem", item);
         }

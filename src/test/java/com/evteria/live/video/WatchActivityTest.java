@@ -345,6 +345,39 @@ public class WatchActivityTest {
         assertTrue(UserJourney.waitFor(() -> shows(watch, "sent a red envelope") ? true : null));
     }
 
+    /** Envelopes sent in the room show in the top bar once the room's widgets are read again; the viewer opens one and grabs a share. */
+    @Test
+    public void theViewerGrabsARedEnvelopeFromTheTopBar() throws Exception {
+        Object[] sender = account();
+        start("grabber");
+        String seeded = anEnvelope();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        ServerSession phone = phone(sender, new CopyOnWriteArrayList<>());
+        send(phone, "zhibo.bank.grabenvelop", new GrabEnvelopReq.Builder().setUserId((long) sender[0]).setRedEnvelopId(seeded).build());
+        send(phone, "zhibo.bank.createnvelop", new CreateRedEnvelopReq.Builder().setUserId((long) sender[0])
+                .setZuid(watch.roomData.getUid()).setRoomId(watch.roomData.getRoomId()).setGemCnt(10).setPackageCnt(1)
+                .setMsg("grab me").setType(1).setClientId("c" + System.nanoTime())
+                .setPlatform(com.evteria.live.proto.RedEnvelope.Platform.ANDROID).build());
+        long before = MyUserInfoManager.getInstance().getVirtualDiamondNum();
+
+        View envelope = UserJourney.waitFor(() -> {
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            View icon = watch.findViewById(R.id.delay_gift_imgGift);
+            return icon != null && icon.isShown() && icon.hasOnClickListeners() ? icon : null;
+        });
+        envelope.performClick();
+        View open = UserJourney.waitFor(() -> {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            View button = watch.findViewById(R.id.open_tv);
+            return button != null && button.isShown() ? button : null;
+        });
+        open.performClick();
+
+        assertTrue(UserJourney.waitFor(() -> MyUserInfoManager.getInstance().getVirtualDiamondNum() > before ? true : null));
+    }
+
     /** An anchor live on another phone (its room swiped to from a card) draws a lottery among the room's viewers. */
     @Test
     public void aLotteryDrawReachesTheViewer() throws Exception {
