@@ -8,7 +8,8 @@
  * that does not exist 11151 (the app's codes). The limits (getenvelopsetting) are those createnvelop
  * checks. The room's widgets (zhibo.live.getroomwidget) list the envelopes of the room with shares
  * left, as the room's envelope widget reads them (a LiveCommon.WidgetGift of type 1), to be read
- * again after a minute. An envelope sent is pushed to everyone in its room.
+ * again after a minute, with the room's one-tap gift (the catalogue's cheapest plain gift) for
+ * the fast-send button. An envelope sent is pushed to everyone in its room.
  */
 package com.mi.milink.sdk.server;
 
@@ -39,6 +40,8 @@ final class RedEnvelopeService {
 
     /** The widget type of a red envelope in the room's widgets. */
     static final int WIDGET_ENVELOPE = 1;
+    /** Where the room shows envelopes waiting to be grabbed (the app's delayed-envelope widget position). */
+    static final int WIDGET_POSITION_ENVELOPE = 9;
 
     private RedEnvelopeService() {
     }
@@ -154,13 +157,23 @@ final class RedEnvelopeService {
             byte[] ext = Proto.build("LiveCommon.WidgetGift").set("uuid", from.id).set("redEnvelopId", e.id)
                     .set("gemcnt", e.gems).set("msg_body", e.msg).set("nickname", from.nickname).set("level", from.level)
                     .set("avatar", from.avatar).set("widget_gift_type", WIDGET_ENVELOPE).bytes();
+            // An envelope opens as it is sent: one sent earlier is reported as open now.
             gifts.add(Proto.build("LiveCommon.SuperGiftInfo").set("roomId", r.liveId).set("giftBeginTime", e.time / 1000)
-                    .set("giftEndTime", e.time / 1000).set("giftExt", ext).set("currentTime", now));
+                    .set("giftEndTime", Math.max(e.time / 1000, now)).set("giftExt", ext).set("currentTime", now));
         }
         if (!gifts.isEmpty()) {
-            Proto.B item = info.newOf("widgetItem").set("widgetID", WIDGET_ENVELOPE);
+            Proto.B item = info.newOf("widgetItem").set("widgetID", WIDGET_ENVELOPE).set("position", WIDGET_POSITION_ENVELOPE);
             item.set("superGiftInfo", gifts);
             info.add("widgetItem", item);
+        }
+        World.Gift speedy = null;
+        for (World.Gift g : w.gifts) {
+            if (g.type == 0 && (speedy == null || g.price < speedy.price)) {
+                speedy = g;
+            }
+        }
+        if (speedy != null) {
+            rsp.set("speedyGiftConfig", rsp.newOf("speedyGiftConfig").set("giftId", speedy.id));
         }
         return rsp.set("retCode", OK).set("newWidgetInfo", info).set("timestamp", System.currentTimeMillis()).bytes();
     }

@@ -15,8 +15,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evteria.live.UserJourney;
+import com.evteria.live.communication.chat.common.ui.fragment.SingleChatMessageHalfFragment;
 import com.evteria.live.fragment.NewReportFragment;
 import com.evteria.live.gift.play.GiftManager;
+import com.evteria.live.infomation.fragment.PersonInformationFragment;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.api.LiveListApi;
@@ -274,6 +276,23 @@ public class WatchActivityTest {
         assertTrue(UserJourney.waitFor(() -> shows(watch, "Rose") ? true : null));
     }
 
+    /** The bar's fast-send button sends the room's one-tap gift (the rose) with one tap. */
+    @Test
+    public void theFastSendButtonSendsTheRoomsGift() throws Exception {
+        start("quick");
+        int diamonds = RedPacketManager.grabEnvelope(anEnvelope()).getGain();
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        View fastSend = UserJourney.waitFor(() -> {
+            View button = watch.findViewById(R.id.fast_send_btn);
+            return button != null && button.isShown() && GiftManager.findGiftById(1) != null ? button : null;
+        });
+
+        fastSend.performClick();
+
+        assertTrue(UserJourney.waitFor(() -> MyUserInfoManager.getInstance().getVirtualDiamondNum() == diamonds - 1 ? true : null));
+        assertTrue(UserJourney.waitFor(() -> shows(watch, "Rose") ? true : null));
+    }
+
     @Test
     public void aGiftCostingMoreDiamondsThanTheViewerHasIsRefused() {
         start("poor");
@@ -324,6 +343,39 @@ public class WatchActivityTest {
                 .setPlatform(com.evteria.live.proto.RedEnvelope.Platform.ANDROID).build());
 
         assertTrue(UserJourney.waitFor(() -> shows(watch, "sent a red envelope") ? true : null));
+    }
+
+    /** Envelopes sent in the room show in the top bar once the room's widgets are read again; the viewer opens one and grabs a share. */
+    @Test
+    public void theViewerGrabsARedEnvelopeFromTheTopBar() throws Exception {
+        Object[] sender = account();
+        start("grabber");
+        String seeded = anEnvelope();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        ServerSession phone = phone(sender, new CopyOnWriteArrayList<>());
+        send(phone, "zhibo.bank.grabenvelop", new GrabEnvelopReq.Builder().setUserId((long) sender[0]).setRedEnvelopId(seeded).build());
+        send(phone, "zhibo.bank.createnvelop", new CreateRedEnvelopReq.Builder().setUserId((long) sender[0])
+                .setZuid(watch.roomData.getUid()).setRoomId(watch.roomData.getRoomId()).setGemCnt(10).setPackageCnt(1)
+                .setMsg("grab me").setType(1).setClientId("c" + System.nanoTime())
+                .setPlatform(com.evteria.live.proto.RedEnvelope.Platform.ANDROID).build());
+        long before = MyUserInfoManager.getInstance().getVirtualDiamondNum();
+
+        View envelope = UserJourney.waitFor(() -> {
+            clock.advanceTimeBy(60, TimeUnit.SECONDS);
+            View icon = watch.findViewById(R.id.delay_gift_imgGift);
+            return icon != null && icon.isShown() && icon.hasOnClickListeners() ? icon : null;
+        });
+        envelope.performClick();
+        View open = UserJourney.waitFor(() -> {
+            clock.advanceTimeBy(1, TimeUnit.SECONDS);
+            View button = watch.findViewById(R.id.open_tv);
+            return button != null && button.isShown() ? button : null;
+        });
+        open.performClick();
+
+        assertTrue(UserJourney.waitFor(() -> MyUserInfoManager.getInstance().getVirtualDiamondNum() > before ? true : null));
     }
 
     /** An anchor live on another phone (its room swiped to from a card) draws a lottery among the room's viewers. */
@@ -396,6 +448,50 @@ public class WatchActivityTest {
         assertNotNull(UserJourney.waitFor(() -> {
             for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
                 if (f instanceof NewReportFragment) {
+                    return f;
+                }
+            }
+            return null;
+        }));
+    }
+
+    /** The avatar on the anchor's card opens the anchor's page over the room. */
+    @Test
+    public void theAnchorsCardOpensTheAnchorsPage() throws Exception {
+        start("visitor");
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        String anchor = ((TextView) watch.findViewById(R.id.name_tv)).getText().toString();
+
+        watch.findViewById(R.id.owner_container).performClick();
+        View avatar = UserJourney.waitFor(() -> watch.findViewById(R.id.top_main_avatar));
+        pause();
+        avatar.performClick();
+
+        assertNotNull(UserJourney.waitFor(() -> {
+            for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PersonInformationFragment && f.getView() != null) {
+                    TextView nick = f.getView().findViewById(R.id.my_nick);
+                    return nick != null && anchor.equals(nick.getText().toString()) ? f : null;
+                }
+            }
+            return null;
+        }));
+    }
+
+    /** The message button on the anchor's card opens the chat with the anchor over the room. */
+    @Test
+    public void theAnchorsCardOpensAChatWithTheAnchor() throws Exception {
+        start("writer");
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+
+        watch.findViewById(R.id.owner_container).performClick();
+        View message = UserJourney.waitFor(() -> watch.findViewById(R.id.private_message_tv));
+        pause();
+        message.performClick();
+
+        assertNotNull(UserJourney.waitFor(() -> {
+            for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
+                if (f instanceof SingleChatMessageHalfFragment) {
                     return f;
                 }
             }
