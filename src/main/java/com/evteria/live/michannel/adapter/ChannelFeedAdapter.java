@@ -162,7 +162,7 @@ public class ChannelFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         } else if (getModelCount() > 0) {
             if (position == 0 && hasHeader) {
                 type = -3;
-            } else if (position == getItemCount() - 1) {
+            } else if (showFooter && position == getItemCount() - 1) {
                 type = -2;
             } else {
                 int idx = position;

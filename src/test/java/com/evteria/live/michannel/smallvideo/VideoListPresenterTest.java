@@ -3,13 +3,11 @@ package com.evteria.live.michannel.smallvideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
-import com.evteria.live.feeds.utils.FeedsLikeUtils;
 import com.evteria.live.michannel.smallvideo.model.ItemListResult;
 import com.evteria.live.michannel.smallvideo.model.VideoItem2;
 import com.mi.live.data.account.AccountManager2;
@@ -25,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The small-video channels (sub-channel and liked lists) as their views load them. */
+/** The small-video sub-channel as its view loads it (the liked list: PraisedVideoTest). */
 @RunWith(RobolectricTestRunner.class)
 public class VideoListPresenterTest implements VideoListPresenter.VideoListView {
     private volatile ItemListResult shown;
@@ -67,7 +65,7 @@ public class VideoListPresenterTest implements VideoListPresenter.VideoListView 
     }
 
     @Test
-    public void aSubChannelListsTheVideosAndALikedOneShowsInTheLikedList() throws Exception {
+    public void aSubChannelListsTheVideos() throws Exception {
         VideoListPresenter presenter = new VideoListPresenter(new VideoListRepository(), this);
 
         presenter.fetchSubVideoList(me, 7, 2);
@@ -76,15 +74,5 @@ public class VideoListPresenterTest implements VideoListPresenter.VideoListView 
         assertFalse(channel.getItems().isEmpty());
         VideoItem2 video = (VideoItem2) channel.getItems().get(0);
         assertFalse(video.isLiked());
-
-        presenter.fetchFocusVideoList(me, 0);
-        assertTrue(waitForList().getItems().isEmpty());
-
-        assertTrue(FeedsLikeUtils.like(video.getFeedId(), video.getOwnerUserId(), 2));
-        presenter.fetchFocusVideoList(me, 0);
-        ItemListResult liked = waitForList();
-        assertEquals(1, liked.getItems().size());
-        assertEquals(video.getFeedId(), ((VideoItem2) liked.getItems().get(0)).getFeedId());
-        assertTrue(((VideoItem2) liked.getItems().get(0)).isLiked());
     }
 }
