@@ -2,9 +2,11 @@
  * Part of the server stand-in (see LiveServer): short and long videos. Short videos are the video
  * feeds of the World: published over HTTP (/smallvideo/upload, after the KS3 upload of the file),
  * paged in the vertical pager (/smallvideo/pager: the newest videos with the live rooms among
- * them, or those of the users followed) and in the small-video channels (zhibo.recommend.videolist,
+ * them, or those of the users followed; one video's detail in /smallvideo/detail; a like given or
+ * taken back in /smallvideo/count/update; its comments, newest first, in /smallvideo/comment/list) and in the small-video channels (zhibo.recommend.videolist,
  * videosublist; the liked ones in videolike). A gift on a video (zhibo.mall.buyVideoGift) is bought
- * as a room gift is (GiftService) and its tickets count as the video's income
+ * as a room gift is (GiftService) and listed with the video's messages (zhibo.pull.videomsgv2); its
+ * tickets count as the video's income
  * (zhibo.bank.queryVideoIncomeRecord, getVideoIncomeDetail). Long videos are the World's articles:
  * their info, plays and shares, collections, and each user's list (zhibo.feeds.*; a like is
  * zhibo.feeds.like, FeedsService; the liked ones in zhibo.recommend.mvlike). HTTP answers come in
@@ -17,10 +19,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.net.URLDecoder;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 final class VideoService {
     static final int OK = 0;
@@ -45,6 +50,7 @@ final class VideoService {
         s.on("zhibo.recommend.mvlike", c -> liked(c, true));
         s.on("zhibo.mall.getVideoGiftList", VideoService::giftList);
         s.on("zhibo.mall.buyVideoGift", VideoService::buyGift);
+        s.on("zhibo.pull.videomsgv2", VideoService::videoMessages);
         s.on("zhibo.bank.queryVideoIncomeRecord", VideoService::incomeRecord);
         s.on("zhibo.bank.getVideoIncomeDetail", VideoService::incomeDetail);
         s.on("zhibo.feeds.getArticleInfo", VideoService::articleInfo);
@@ -56,6 +62,9 @@ final class VideoService {
         s.on("zhibo.feeds.set_share_count", VideoService::shareCount);
         s.http().on("/smallvideo/upload", VideoService::upload);
         s.http().on("/smallvideo/pager", VideoService::pager);
+        s.http().on("/smallvideo/detail", VideoService::detail);
+        s.http().on("/smallvideo/count/update", VideoService::updateCount);
+        s.http().on("/smallvideo/comment/list", VideoService::comments);
     }
 
     /** A video feed or a long video. */
@@ -148,7 +157,32 @@ final class VideoService {
         int before = c.world.user(f.owner).tickets;
         byte[] rsp = GiftService.buy(c);
         f.tickets += c.world.user(f.owner).tickets - before;
+        if (Proto.parse("Gift.BuyGiftRsp", rsp).i("retCode") == OK) {
+            f.gifts.add(new long[]{c.uid(), q.i("giftId"), Math.max(1, q.has("giftCount") ? q.i("giftCount") : q.i("count")), System.currentTimeMillis()});
+        }
         return rsp;
+    }
+
+    /** The messages of a short video (its gifts, type 302), a page of them from the offset asked. */
+    static byte[] videoMessages(Call c) throws Exception {
+        Proto.Obj q = c.req("LiveMessage.VideoReplayMessageV2Request");
+        World.Feed f = c.world.feeds.get(q.s("video_id"));
+        Proto.B rsp = Proto.build("LiveMessage.VideoReplayMessageV2Response");
+        if (f == null) {
+            return rsp.set("ret_code", ERR_PARAM).set("error_msg", "no such video").bytes();
+        }
+        int start = Math.min(Math.max(0, q.i("offset")), f.gifts.size());
+        int end = Math.min(f.gifts.size(), start + Math.max(1, q.i("limit")));
+        for (long[] g : f.gifts.subList(start, end)) {
+            World.User from = c.world.user(g[0]);
+            World.Gift gift = c.world.gift((int) g[1]);
+            rsp.add("video_messages", rsp.newOf("video_messages").set("msg_type", 302).opt("from_user", g[0])
+                    .opt("from_user_nick_name", from == null ? "" : from.nickname).opt("timestamp", g[3])
+                    .opt("msg_body", gift == null ? "" : gift.name + " x" + g[2])
+                    .opt("msg_ext", Proto.build("LiveMessage.GiftMessage").set("giftId", (int) g[1])
+                            .set("batch_count", (int) g[2]).bytes()));
+        }
+        return rsp.set("ret_code", OK).set("has_more", end < f.gifts.size()).bytes();
     }
 
     /** The income of the user's short videos: the tickets they got, how many were published and got gifts. */
@@ -447,6 +481,95 @@ final class VideoService {
         data.addProperty("timestamp", page.isEmpty() ? before : page.get(page.size() - 1).createTime);
         data.addProperty("more", all.size() > PAGE);
         data.add("pageItems", items);
+        return reply(OK, "ok", data);
+    }
+
+    /** One short video: its id, time, plays and author. */
+    static ServerHttp.Reply detail(World w, ServerHttp.Request r) {
+        World.Feed f = w.feeds.get(r.query.getOrDefault("videoId", ""));
+        if (f == null || f.type != 1) {
+            return reply(ERR_PARAM, "no such video", null);
+        }
+        JsonObject user = new JsonObject();
+        user.addProperty("userId", f.owner);
+        JsonObject v = new JsonObject();
+        v.addProperty("videoId", f.id);
+        v.addProperty("videoCreateTime", f.createTime);
+        v.addProperty("playCount", f.views);
+        v.add("videoUserItemEntity", user);
+        JsonObject data = new JsonObject();
+        data.add("videoItemEntity", v);
+        return reply(OK, "ok", data);
+    }
+
+    /** A like counter of a short video (type 1) moved by the caller: count 1 likes it, -1 takes the like back. */
+    static ServerHttp.Reply updateCount(World w, ServerHttp.Request r) throws Exception {
+        Map<String, String> q = new HashMap<>(r.query);
+        for (String pair : new String(r.body == null ? new byte[0] : r.body, StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                q.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+            }
+        }
+        World.User me = caller(w, r);
+        World.Feed f = w.feeds.get(q.getOrDefault("videoId", ""));
+        if (me == null || !String.valueOf(me.id).equals(q.get("userId"))) {
+            return reply(ERR_LOGIN, "not signed in", null);
+        }
+        if (f == null || f.type != 1 || !"1".equals(q.get("type"))) {
+            return reply(ERR_PARAM, "no such video or counter", null);
+        }
+        if ("1".equals(q.get("count"))) {
+            f.likes.add(me.id);
+        } else if ("-1".equals(q.get("count"))) {
+            f.likes.remove(me.id);
+        }
+        return reply(OK, "ok", null);
+    }
+
+    /** A page (from 1) of a short video's comments, newest first; nextPageIndex -1 on the last. */
+    static ServerHttp.Reply comments(World w, ServerHttp.Request r) {
+        World.Feed f = w.feeds.get(r.query.getOrDefault("videoId", ""));
+        if (f == null || f.type != 1) {
+            return reply(ERR_PARAM, "no such video", null);
+        }
+        int page;
+        int size;
+        try {
+            page = Math.max(1, Integer.parseInt(r.query.getOrDefault("page", "1")));
+            size = Math.max(1, Integer.parseInt(r.query.getOrDefault("pageSize", "20")));
+        } catch (NumberFormatException e) {
+            return reply(ERR_PARAM, "bad page", null);
+        }
+        List<World.Comment> all = new ArrayList<>(f.comments);
+        java.util.Collections.reverse(all);
+        int start = Math.min(all.size(), (page - 1) * size);
+        int end = Math.min(all.size(), start + size);
+        JsonArray items = new JsonArray();
+        for (World.Comment cm : all.subList(start, end)) {
+            World.User from = w.user(cm.from);
+            World.User to = cm.to == 0 ? null : w.user(cm.to);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", cm.id);
+            o.addProperty("fromId", cm.from);
+            o.addProperty("fromNickName", from == null ? "" : from.nickname);
+            o.addProperty("fromAvatar", from == null ? 0 : from.avatar);
+            o.addProperty("fromUserLevel", from == null ? 0 : from.level);
+            o.addProperty("reviewText", cm.text);
+            o.addProperty("reviewTime", cm.time);
+            o.addProperty("replyReviewId", cm.to);
+            o.addProperty("toNickName", to == null ? "" : to.nickname);
+            JsonObject user = new JsonObject();
+            user.addProperty("zuid", cm.from);
+            user.addProperty("nickName", from == null ? "" : from.nickname);
+            user.addProperty("avatar", from == null ? 0 : from.avatar);
+            o.add("currReviewVideoUserInfo", user);
+            items.add(o);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("reviewCount", all.size());
+        data.add("reviewItemList", items);
+        data.addProperty("nextPageIndex", end < all.size() ? page + 1 : -1);
         return reply(OK, "ok", data);
     }
 }

@@ -208,6 +208,8 @@ final class World {
         long duration;
         int tickets;
         final Set<Long> collectedBy = new LinkedHashSet<>();
+        /** The gifts given on a short video: {from, gift id, count, time}. */
+        final List<long[]> gifts = new ArrayList<>();
 
         Feed(String id, long owner) {
             this.id = id;

@@ -21,9 +21,9 @@ import kotlinx.android.synthetic.main.dialog_short_video_gift_mall.*
 class ShortVideoGiftMallDialog : DialogFragment() {
 
     val giftListAdapter: ShortVideoGiftListAdapter
-    // Created on first access, which happens in onViewCreated.
+    // The view model the pager loaded the gift list into, looked up on first access (onViewCreated).
     val giftListVM: ShortVideoListVM by lazy {
-        ShortVideoListVM()
+        ShortVideoListVMGetter()
     }
 
     var mBalanceInsufficientDialog: CommonAlertDialog? = null

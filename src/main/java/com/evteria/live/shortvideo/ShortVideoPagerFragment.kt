@@ -1,6 +1,5 @@
 package com.evteria.live.shortvideo
 
-import android.arch.lifecycle.ViewModelProviders
 import android.os.Bundle
 import android.support.v7.widget.LinearLayoutManager
 import android.support.v7.widget.PagerSnapHelper
@@ -58,7 +57,7 @@ class ShortVideoPagerFragment : BaseFragment() {
     }
     private val viewAdapter: ShortVideoPagerAdapter by lazy { ShortVideoPagerAdapter(this) }
     internal val giftListVM: ShortVideoListVM by lazy {
-        ViewModelProviders.of(this).get(ShortVideoListVM::class.java)
+        ShortVideoListVMGetter()
     }
 
     override fun bindView() {}

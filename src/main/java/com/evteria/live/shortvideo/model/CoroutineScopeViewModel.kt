@@ -30,7 +30,7 @@ open class CoroutineScopeViewModel :
      * @return 返回协程Job
      */
     fun launchIO(block: suspend CoroutineScope.() -> Unit) =
-        ioScope.launch { kotlinx.coroutines.withTimeout(20000) { block() } }
+        ioScope.launch { LaunchIoTimeoutLambda(this@CoroutineScopeViewModel, block)() }
 
     /**
      * 启动一个UI协程
@@ -38,7 +38,7 @@ open class CoroutineScopeViewModel :
      * @return 返回协程Job
      */
     fun launchUI(block: suspend CoroutineScope.() -> Unit) =
-        uiScope.launch { kotlinx.coroutines.withTimeout(20000) { block() } }
+        uiScope.launch { LaunchUiTimeoutCoroutine(this@CoroutineScopeViewModel, block)() }
 
     /**
      * 请求转换
@@ -57,7 +57,7 @@ open class CoroutineScopeViewModel :
 
     /**
      * Both scopes share this SupervisorJob, so a failed child does not cancel its siblings. Blocks
-     * from launchIO and launchUI are cancelled with a timeout after 20000 ms (20 s).
+     * from launchIO and launchUI are cancelled after 60 s; their failures go to errorCallBack.
      */
     private val viewModelJob = SupervisorJob()
 

@@ -25,12 +25,12 @@ public class VideoDetailModel implements Serializable {
      * A short video: id, creation time, play count and author.
      */
     public static class VideoDetail implements Serializable {
-        private long videoId;
+        private String videoId;
         private long videoCreateTime;
         private int playCount;
         private VideoUserDetail videoUserItemEntity;
 
-        public long getVideoId() {
+        public String getVideoId() {
             return videoId;
         }
 
