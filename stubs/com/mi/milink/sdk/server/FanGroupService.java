@@ -6,7 +6,8 @@
  * to an anchor (its id is the anchor's uid); joining it makes the user a member with no exp yet. A member's
  * tasks (watch the anchor's live, send the anchor a gift) are done once the rooms show it. A user
  * without a fan club may open one (zhibo.vfans.create_group); get_grouplist gives the user's own
- * club and the clubs the user is in, group_ranklist the clubs by charm (their members' exp).
+ * club and the clubs the user is in, group_ranklist the clubs by charm (their members' exp). The
+ * one-yuan join (yiyuan_joingroup) costs the user diamonds; without enough it is refused.
  */
 package com.mi.milink.sdk.server;
 
@@ -21,6 +22,9 @@ final class FanGroupService {
     static final int ERR_PARAM = 8003;
     static final int ERR_ALREADY = 8004;
     static final int ERR_NOT_MEMBER = 8005;
+    static final int ERR_NOT_ENOUGH_DIAMONDS = 8006;
+    /** The one-yuan join of a fan club, in diamonds. */
+    static final int CLUB_JOIN_DIAMONDS = 10;
 
     /** GroupCommon.FansGroupMemType. */
     static final int OWNER = 1;
@@ -44,6 +48,7 @@ final class FanGroupService {
         s.on("zhibo.vfans.get_grouplist", FanGroupService::clubList);
         s.on("zhibo.vfans.create_group", FanGroupService::clubCreate);
         s.on("zhibo.vfans.group_ranklist", FanGroupService::clubRank);
+        s.on("zhibo.vfans.yiyuan_joingroup", FanGroupService::clubPaidJoin);
     }
 
     /** VFansComm.GroupMemType. */
@@ -69,6 +74,29 @@ final class FanGroupService {
         if (clubType(g, c.uid()) != CLUB_NONE) {
             return rsp.set("err_code", ERR_ALREADY).bytes();
         }
+        g.memberExp.put(c.uid(), 0);
+        return rsp.set("err_code", OK).bytes();
+    }
+
+    /** The one-yuan join: paid from the member's diamonds; with too few it is refused and nothing changes. */
+    static byte[] clubPaidJoin(Call c) throws Exception {
+        Proto.Obj q = c.req("VFans.YiYuanJoinGroupReq");
+        Proto.B rsp = Proto.build("VFans.YiYuanJoinGroupRsp");
+        World.FanGroup g = c.world.fanGroups.get(q.l("zuid"));
+        if (!isMe(c, q.l("mem_id"))) {
+            return rsp.set("err_code", ERR_LOGIN).bytes();
+        }
+        if (g == null) {
+            return rsp.set("err_code", ERR_NO_GROUP).bytes();
+        }
+        if (clubType(g, c.uid()) != CLUB_NONE) {
+            return rsp.set("err_code", ERR_ALREADY).bytes();
+        }
+        World.User me = c.me();
+        if (me.diamonds < CLUB_JOIN_DIAMONDS) {
+            return rsp.set("err_code", ERR_NOT_ENOUGH_DIAMONDS).bytes();
+        }
+        me.diamonds -= CLUB_JOIN_DIAMONDS;
         g.memberExp.put(c.uid(), 0);
         return rsp.set("err_code", OK).bytes();
     }

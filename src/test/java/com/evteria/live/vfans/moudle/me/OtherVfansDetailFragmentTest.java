@@ -1,0 +1,76 @@
+package com.evteria.live.vfans.moudle.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evteria.live.UserJourney;
+import com.evteria.live.infomation.activity.PersonInfoActivity;
+import com.evteria.live.infomation.module.tabs.MyTabView;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.utils.FragmentUtils;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Joining an anchor's fan club from the anchor's profile: the one-yuan join is refused to a user without diamonds. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherVfansDetailFragmentTest {
+
+    private static View shown(View in, String text) {
+        return UserJourney.waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            in.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : found.get(0);
+        });
+    }
+
+    @Test
+    public void theOneYuanJoinFromAProfileIsRefusedWithoutDiamonds() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        String name = "fan" + System.nanoTime() % 100_000;
+        UserJourney.signIn(name);
+        // The seeded anchor 100003 (Zhou Ning) has a fan club.
+        PersonInfoActivity.start(main, 100003L, 0);
+        PersonInfoActivity profile = UserJourney.follow(main, PersonInfoActivity.class);
+        // The info tab of the tab zone (the header holds views of the same ids).
+        ViewGroup page = UserJourney.waitFor(() -> (ViewGroup) profile.findViewById(R.id.my_profile_view).getParent());
+        for (int i = 0; i < page.getChildCount(); i++) {
+            if (page.getChildAt(i) instanceof MyTabView) {
+                page.getChildAt(i).findViewById(R.id.tab_my_personal_info).performClick();
+            }
+        }
+        View row = UserJourney.waitFor(() -> {
+            View v = profile.findViewById(R.id.layout_vfans);
+            return v != null && v.getVisibility() == View.VISIBLE ? v : null;
+        });
+        row.performClick();
+        OtherVfansDetailFragment club = (OtherVfansDetailFragment) UserJourney.waitFor(() ->
+                FragmentUtils.getTopFragment(profile) instanceof OtherVfansDetailFragment ? FragmentUtils.getTopFragment(profile) : null);
+        View clubPage = club.getView();
+        assertNotNull(shown(clubPage.findViewById(R.id.vfan_name_tv), "Zhou Ning fans"));
+
+        // The one-yuan join is paid from the user's diamonds; a new user has none: refused, nothing joined.
+        View join = UserJourney.waitFor(() -> clubPage.findViewById(R.id.tv_open_normal).isClickable() ? clubPage.findViewById(R.id.tv_open_normal) : null);
+        assertEquals(profile.getString(R.string.open_one_yuan), ((TextView) join).getText().toString());
+        join.performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        shown(confirm.getWindow().getDecorView(), profile.getString(R.string.ensure)).performClick();
+        Dialog refused = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
+        assertNotNull(shown(refused.getWindow().getDecorView(), profile.getString(R.string.pay_for_privilege_not_enough)));
+        UserJourney.waitFor(() -> null);
+        assertEquals(View.VISIBLE, clubPage.findViewById(R.id.unjoingroup_iv).getVisibility());
+        assertEquals(profile.getString(R.string.open_one_yuan), ((TextView) join).getText().toString());
+    }
+}
+
