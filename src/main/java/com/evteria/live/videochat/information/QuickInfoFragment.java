@@ -154,7 +154,7 @@ public class QuickInfoFragment extends BaseEventBusFragment implements AddImgVie
     }
 
     public static void loadInfo() {
-        RxUtils.execute(new UserCenterTask());
+        RxUtils.execute(new FeeListTask());
     }
 
     private void submitInfo() {

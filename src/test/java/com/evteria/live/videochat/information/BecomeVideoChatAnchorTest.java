@@ -11,8 +11,11 @@ import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.common.view.widget.BackTitleBar;
 import com.evteria.live.UserJourney;
 import com.evteria.live.fragment.account.ApplyAliVerifyFragment;
 import com.evteria.live.fragment.account.InputAliVerifyFragment;
@@ -28,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Becoming a video-chat anchor from the app's link: the real-name check comes first, then the anchor page. */
+/** Becoming a video-chat anchor from the app's link: the real-name check comes first, then the anchor page, where the user picks a price. */
 @RunWith(RobolectricTestRunner.class)
 public class BecomeVideoChatAnchorTest {
     private static final Uri APPLY = Uri.parse("walilive://videochat/anchor_apply");
@@ -73,5 +76,13 @@ public class BecomeVideoChatAnchorTest {
         View page = top(main, QuickInfoFragment.class).getView();
         assertNotNull(page.findViewById(R.id.rl_lets_play));
         assertEquals(0, QuickInfoFragment.info.applyAnchorStatus);
+
+        // The price row lists the server's prices; the user picks the second (60 diamonds for 10 minutes).
+        page.findViewById(R.id.rl_lets_play).performClick();
+        View prices = top(main, QuickPriceChooseFragment.class).getView();
+        RecyclerView list = prices.findViewById(R.id.price_list);
+        UserJourney.<View>waitFor(() -> list.getChildCount() == 3 ? list.getChildAt(1) : null).performClick();
+        ((BackTitleBar) prices.findViewById(R.id.title_bar)).getRightTextBtn().performClick();
+        assertNotNull(UserJourney.waitFor(() -> "60/10".equals(((TextView) page.findViewById(R.id.price_num)).getText().toString()) ? page : null));
     }
 }
