@@ -9,37 +9,50 @@ import android.content.DialogInterface;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
 import com.common.view.dialog.CommonAlertDialog;
+import com.evteria.live.UserJourney;
 import com.evteria.live.fragment.AboutAppFragment;
+import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
-import com.mi.live.data.account.AccountManager2;
-import com.mi.live.data.account2.LoginRepository;
+import com.evteria.live.main.fragment.MyInfoActivity;
 
 import java.io.File;
 import java.io.RandomAccessFile;
+import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The settings hub (UserSettingActivity): the cache size, clearing it, and the about page. */
+/** The settings hub (UserSettingActivity), from the "me" tab: the cache size, clearing it, and the about page. */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingActivityTest {
 
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
-        // Settings are reached from the "me" page of a signed-in user (they close for a guest).
-        AccountManager2.getInstance().initAccount2();
-        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null)
-                .blockingFirst().getCode());
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
+    /** A signed-in user opens the settings from the main screen's "me" tab (they close for a guest). */
+    private static UserSettingActivity openSettings() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("setter" + System.nanoTime() % 100_000);
+        main.findViewById(R.id.main_tab_me).performClick();
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+        settle();
+        me.findViewById(R.id.setting_zone).performClick();
+        return UserJourney.follow(me, UserSettingActivity.class);
     }
 
     private static void settle() throws InterruptedException {
@@ -57,7 +70,7 @@ public class UserSettingActivityTest {
         try (RandomAccessFile f = new RandomAccessFile(cached, "rw")) {
             f.setLength(3L * 1024 * 1024);
         }
-        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        UserSettingActivity settings = openSettings();
         settle();
         TextView size = settings.findViewById(R.id.cache_size);
         assertTrue(size.getText().toString(), size.getText().toString().startsWith("Cache: 3.00"));

@@ -2,37 +2,51 @@ package com.evteria.live.fragment;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.CompoundButton;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
+import com.evteria.live.UserJourney;
 import com.evteria.live.activity.UserSettingActivity;
+import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
+import com.evteria.live.main.fragment.MyInfoActivity;
 
-import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The privacy settings page of the settings hub: the personalised-ad switch is kept and read back. */
+/** The privacy settings page of the settings hub (from the "me" tab): the personalised-ad switch is kept and read back. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivateSettingsFragmentTest {
 
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
     }
 
-    /** Opens the privacy page from a new settings screen and returns its switch. */
-    private static CompoundButton openAdSwitch() {
-        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** Opens the settings from the "me" page, then their privacy page, and returns its switch. */
+    private static CompoundButton openAdSwitch(MyInfoActivity me) {
+        pause();
+        me.findViewById(R.id.setting_zone).performClick();
+        UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
+        pause();
         settings.findViewById(R.id.private_settings).performClick();
         ShadowLooper.idleMainLooper();
         Fragment page = settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -41,14 +55,19 @@ public class PrivateSettingsFragmentTest {
     }
 
     @Test
-    public void turningPersonalisedAdsOffIsShownOffTheNextTime() {
-        CompoundButton ads = openAdSwitch();
+    public void turningPersonalisedAdsOffIsShownOffTheNextTime() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("private" + System.nanoTime() % 100_000);
+        main.findViewById(R.id.main_tab_me).performClick();
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+        CompoundButton ads = openAdSwitch(me);
         assertTrue(ads.isChecked());
 
         ads.setChecked(false);
         ShadowLooper.idleMainLooper();
 
         assertFalse(PrivateSettingsFragment.Companion.getPrivateAdSetting());
-        assertFalse(openAdSwitch().isChecked());
+        assertFalse(openAdSwitch(me).isChecked());
     }
 }

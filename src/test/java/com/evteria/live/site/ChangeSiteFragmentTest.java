@@ -2,38 +2,57 @@ package com.evteria.live.site;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.FrameLayout;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
+import com.evteria.live.UserJourney;
 import com.evteria.live.activity.UserSettingActivity;
+import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
-import com.mi.live.data.account.AccountManager2;
+import com.evteria.live.main.fragment.MyInfoActivity;
 import com.mi.live.data.account.MyUserInfoManager;
-import com.mi.live.data.account2.LoginRepository;
 
-import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Changing the country/region from the settings hub (ChangeSiteFragment with SitePresenter). */
+/** Changing the country/region from the settings hub (from the "me" tab) (ChangeSiteFragment with SitePresenter). */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeSiteFragmentTest {
 
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
-        AccountManager2.getInstance().initAccount2();
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
+    /** A signed-in user opens the settings from the main screen's "me" tab. */
+    private static UserSettingActivity openSettings() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("traveller" + System.nanoTime() % 100_000);
+        main.findViewById(R.id.main_tab_me).performClick();
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        me.findViewById(R.id.setting_zone).performClick();
+        UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return settings;
     }
 
     private static void settle() throws InterruptedException {
@@ -59,10 +78,7 @@ public class ChangeSiteFragmentTest {
 
     @Test
     public void theChosenCountryIsStoredAndReadBackFromTheServer() throws Exception {
-        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null)
-                .blockingFirst().getCode());
-        assertTrue(MyUserInfoManager.getInstance().syncSelfDetailInfo());
-        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
+        UserSettingActivity settings = openSettings();
         settings.findViewById(R.id.change_site).performClick();
         settle();
         Fragment page = settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
