@@ -20,6 +20,7 @@ final class UserService {
         s.on("zhibo.user.getbindphonenum", UserService::bindPhoneNum);
         s.on("zhibo.get.chatMsgSetting", UserService::chatMsgSetting);
         s.on("zhibo.set.chatMsgSetting", UserService::setChatMsgSetting);
+        s.on("zhibo.user.getModifyConfig", UserService::modifyConfig);
     }
 
     /** The phone number bound to the user's own account; bindStatus 1 when there is one. */
@@ -188,5 +189,16 @@ final class UserService {
             u.vipHide = r.b("isVipHide");
         }
         return rsp.set("errorCode", OK).bytes();
+    }
+
+    /**
+     * Whether a profile may be edited now: a signed-in user's own (how often a name may change is
+     * checked when it is uploaded).
+     */
+    static byte[] modifyConfig(Call c) throws Exception {
+        Proto.Obj q = c.req("User.GetModifyConfigReq");
+        boolean own = c.isAccount() && q.l("uuid") == c.uid();
+        return Proto.build("User.GetModifyConfigRsp").set("retCode", own ? OK : ERR_NOT_OWNER)
+                .set("canModify", own).opt("msg", own ? "" : "Only your own profile can be edited").bytes();
     }
 }

@@ -2,75 +2,86 @@ package com.evteria.live.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
-import com.evteria.live.init.SyncManager;
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
+import com.evteria.live.UserJourney;
+import com.evteria.live.infomation.activity.PersonInfoActivity;
+import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
+import com.evteria.live.main.fragment.MyInfoActivity;
+import com.evteria.live.view.PersonInfo.PersonInfoTitle;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.account.UserRepository;
-import com.mi.live.data.account2.LoginRepository;
 
-import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Changing my nickname on its input screen; the server keeps it. */
+/** Changing my nickname from the "me" tab (my page, edit, the name row); the server keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNickNameInputActivityTest {
-
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
-        AccountManager2.getInstance().initAccount2();
-        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null)
-                .blockingFirst().getCode());
-        // The profile editor loads my info before it opens the nickname screen (EditInfoActivity).
-        assertTrue(SyncManager.getInstance().syncMyOwnerInfo());
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
     }
 
-    /** Types the name and taps save; waits until the screen closes or tells why it did not. */
-    private static ChangeNickNameInputActivity save(String name) throws InterruptedException {
-        ChangeNickNameInputActivity screen = Robolectric.buildActivity(ChangeNickNameInputActivity.class).setup().get();
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** My page's edit, its name row; types the name and taps save. */
+    private static ChangeNickNameInputActivity save(MyInfoActivity me, String name) {
+        pause();
+        me.findViewById(R.id.my_icon).performClick();
+        PersonInfoActivity mine = UserJourney.follow(me, PersonInfoActivity.class);
+        Fragment page = mine.getSupportFragmentManager().findFragmentById(R.id.root);
+        PersonInfoTitle title = page.getView().findViewById(R.id.title_bar);
+        assertNotNull(UserJourney.waitFor(() -> mine.getString(R.string.edit)
+                .equals(title.getRightBtn().getText().toString()) ? title : null));
+        title.getRightBtn().performClick();
+        EditInfoActivity edit = UserJourney.follow(mine, EditInfoActivity.class);
+        pause();
+        edit.findViewById(R.id.name_ll).performClick();
+        ChangeNickNameInputActivity screen = UserJourney.follow(edit, ChangeNickNameInputActivity.class);
         ((EditText) screen.findViewById(R.id.input_et)).setText(name);
         ShadowToast.reset();
         screen.findViewById(R.id.right_text_btn).performClick();
-        for (int i = 0; i < 100 && !screen.isFinishing() && ShadowToast.getLatestToast() == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        UserJourney.waitFor(() -> screen.isFinishing() || ShadowToast.getLatestToast() != null ? screen : null);
         return screen;
     }
 
     @Test
-    public void aNewNicknameIsSavedAndTheServerReadsItBack() throws InterruptedException {
+    public void aNewNicknameIsSavedAndASecondChangeTheSameDayIsRefused() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("first" + System.nanoTime() % 100_000);
+        main.findViewById(R.id.main_tab_me).performClick();
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         String name = "name" + (System.nanoTime() % 100_000);
 
-        assertTrue(save(name).isFinishing());
+        assertTrue(save(me, name).isFinishing());
         assertEquals(name, MyUserInfoManager.getInstance().getNickname());
-
         // Another user's view of me, read from the server (getuserinfobyid).
         assertEquals(name, UserRepository.getUser(AccountManager2.getInstance().getUuidAsLong(), true).getNickname());
-    }
 
-    @Test
-    public void aSecondNicknameChangeTheSameDayIsRefused() throws InterruptedException {
-        String first = "name" + (System.nanoTime() % 100_000);
-        assertTrue(save(first).isFinishing());
-
-        assertFalse(save(first + "x").isFinishing());
-        assertEquals(first, UserRepository.getUser(AccountManager2.getInstance().getUuidAsLong(), true).getNickname());
+        assertFalse(save(me, name + "x").isFinishing());
+        assertEquals(name, UserRepository.getUser(AccountManager2.getInstance().getUuidAsLong(), true).getNickname());
     }
 }
