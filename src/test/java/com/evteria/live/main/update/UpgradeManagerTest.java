@@ -2,44 +2,63 @@ package com.evteria.live.main.update;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
 
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
+import com.evteria.live.UserJourney;
 import com.evteria.live.activity.UserSettingActivity;
 import com.evteria.live.fragment.AboutAppFragment;
 import com.evteria.live.fragment.UpgradeHintFragment;
+import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
-import com.mi.live.data.account.AccountManager2;
+import com.evteria.live.main.fragment.MyInfoActivity;
 
-import java.io.File;
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-/** "Check for updates" on the about page: the server's newer build is offered in the upgrade hint. */
+/** "Check for updates" on the about page (me, settings, about): the server's newer build is offered in the upgrade hint. */
 @RunWith(RobolectricTestRunner.class)
 public class UpgradeManagerTest {
 
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
-        AccountManager2.getInstance().initAccount2();
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
+
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
-    public void checkingForUpdatesOffersTheServersNewerBuild() throws InterruptedException {
-        UserSettingActivity settings = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
-        AboutAppFragment.launch(settings);
-        ShadowLooper.idleMainLooper();
+    public void checkingForUpdatesOffersTheServersNewerBuild() throws Exception {
+        // A signed-in user: me, settings, about, check for updates.
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("updater" + System.nanoTime() % 100_000);
+        main.findViewById(R.id.main_tab_me).performClick();
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+        pause();
+        me.findViewById(R.id.setting_zone).performClick();
+        UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
+        pause();
+        settings.findViewById(R.id.setting_about).performClick();
+        pause();
+        assertTrue(settings.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AboutAppFragment);
         settings.findViewById(R.id.setting_version_update).performClick();
 
         Fragment hint = null;
