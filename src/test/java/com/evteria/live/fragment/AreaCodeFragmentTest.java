@@ -2,80 +2,105 @@ package com.evteria.live.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
-import com.evteria.live.activity.UserSettingActivity;
+import com.common.utils.BuildConfigUtils;
+import com.common.utils.ServiceLocator;
+import com.evteria.live.UserJourney;
+import com.evteria.live.activity.LoginByPhoneActivity;
+import com.evteria.live.activity.NewLoginActivity;
+import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
+import com.evteria.live.utils.AccountLogout;
+import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.milink.PacketSender;
 
-import java.io.File;
-import java.util.Collections;
-import java.util.concurrent.TimeUnit;
+import java.lang.reflect.Field;
+import java.time.Duration;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.android.controller.ActivityController;
 
-/** Picking a phone area code (AreaCodeFragment, from the bundled assets/area_code.json). */
+/** Picking a phone area code (AreaCodeFragment, from the bundled assets/area_code.json) on the number sign-in of the "me" tab. */
 @RunWith(RobolectricTestRunner.class)
 public class AreaCodeFragmentTest {
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
+    @After
+    public void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+    }
 
-    /** Stands for the sign-in page, which takes the picked code. */
-    public static class Picked {
-        AreaCodeFragment.SelectAreaEvent event;
+    /** The number sign-in screen keeps other sign-in screens from opening while it is alive. */
+    private ActivityController<LoginByPhoneActivity> byPhone;
 
-        @Subscribe
-        public void onEvent(AreaCodeFragment.SelectAreaEvent e) {
-            event = e;
+    @After
+    public void closeNumberSignIn() {
+        if (byPhone != null) {
+            byPhone.pause().stop().destroy();
         }
     }
 
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
-    public void theBundledCodesAreListedAndATappedOneIsHandedBack() throws Exception {
-        UserSettingActivity host = Robolectric.buildActivity(UserSettingActivity.class).setup().get();
-        AreaCodeFragment.launch(host);
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+    public void aTappedCodeIsShownOnTheNumberSignIn() throws Exception {
+        UserJourney.prepareHost();
+        if (!PacketSender.getInstance().isGuestMode()) {
+            // A guest (as the "me" page's log out leaves it).
+            AccountLogout.logout();
+            AccountManager2.getInstance().logout();
         }
-        Fragment page = host.getSupportFragmentManager().findFragmentById(android.R.id.content);
-        assertTrue(page instanceof AreaCodeFragment);
+        LiveMainActivity main = UserJourney.launchMain();
+        main.findViewById(R.id.main_tab_me).performClick();
+        NewLoginActivity login = UserJourney.follow(main, NewLoginActivity.class);
+        assertNotNull(UserJourney.waitFor(() -> login.findViewById(R.id.phone_et)));
+        ((CheckBox) login.findViewById(R.id.cb_login_dialog_protocol)).setChecked(true);
+        pause();
+        login.findViewById(R.id.login_btn6).performClick();
+        Intent intent = UserJourney.waitFor(() -> shadowOf(login).getNextStartedActivity());
+        assertEquals(LoginByPhoneActivity.class.getName(), intent.getComponent().getClassName());
+        byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, intent).setup();
+        LoginByPhoneActivity phone = byPhone.get();
+        pause();
+
+        phone.findViewById(R.id.selected_country).performClick();
+        Fragment page = UserJourney.waitFor(() -> {
+            Fragment f = phone.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            return f instanceof AreaCodeFragment && f.getView() != null ? f : null;
+        });
+        assertNotNull(page);
         RecyclerView.Adapter<RecyclerView.ViewHolder> adapter =
                 ((RecyclerView) page.getView().findViewById(R.id.recycler_view)).getAdapter();
-        RecyclerView.ViewHolder japan = null;
-        for (int i = 0; i < adapter.getItemCount() && japan == null; i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(host), 0);
-            adapter.bindViewHolder(holder, i);
-            if (((AreaCodeFragment.AreaCodeAdapter.AreaViewHolder) holder).numberView.getText().toString().equals("+81")) {
-                japan = holder;
+        RecyclerView.ViewHolder japan = UserJourney.waitFor(() -> {
+            for (int i = 0; i < adapter.getItemCount(); i++) {
+                RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(phone), 0);
+                adapter.bindViewHolder(holder, i);
+                if (((AreaCodeFragment.AreaCodeAdapter.AreaViewHolder) holder).numberView.getText().toString().equals("+81")) {
+                    return holder;
+                }
             }
-        }
+            return null;
+        });
         assertNotNull(japan);
+        japan.itemView.performClick();
+        pause();
 
-        Picked picked = new Picked();
-        EventBus.getDefault().register(picked);
-        try {
-            japan.itemView.performClick();
-        } finally {
-            EventBus.getDefault().unregister(picked);
-        }
-        assertEquals("81", picked.event.getName());
-        assertEquals(Collections.singletonList(10), picked.event.getCodes());
+        assertEquals("+81", ((TextView) phone.findViewById(R.id.selected_country)).getText().toString());
     }
 }
