@@ -3508,9 +3508,11 @@ public abstract class EventClass {
         }
     }
 
-    public static class BooleanEventP {
-        public boolean flag;
-
+    /**
+     * A phone was bound or changed (flag true): the chat input unlocks, and as a BindPhoneEvent the
+     * screens showing the number redraw.
+     */
+    public static class BooleanEventP extends BindPhoneEvent {
         public BooleanEventP(boolean flag) {
             this.flag = flag;
         }
