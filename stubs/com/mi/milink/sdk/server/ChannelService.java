@@ -322,8 +322,7 @@ final class ChannelService {
         for (World.Banner b : c.world.banners) {
             if (b.updateTs > since) {
                 rsp.add("banner", rsp.newOf("banner").opt("id", b.id).opt("picUrl", b.picUrl)
-                        .opt("skipUrl", b.skipUrl).opt("lastUpdateTs", b.updateTs).opt("channelId", b.channelId)
-                        .opt("startTime", b.startTime).opt("endTime", b.endTime));
+                        .opt("skipUrl", b.skipUrl).opt("lastUpdateTs", b.updateTs).opt("channelId", b.channelId));
                 last = Math.max(last, b.updateTs);
             }
         }
