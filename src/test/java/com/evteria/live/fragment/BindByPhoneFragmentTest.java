@@ -85,6 +85,11 @@ public class BindByPhoneFragmentTest {
 
     @Test
     public void aNumberIsBoundThenChangedAndAnotherAccountsNumberIsRefused() throws Exception {
+        // The phone row keeps the last picked area's number lengths for the process (a phone row
+        // an earlier test left open may have taken another test's pick); a new process has none.
+        Field lengths = BindByPhoneFragment.class.getDeclaredField("validPhoneLengths");
+        lengths.setAccessible(true);
+        lengths.set(null, null);
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         // Another account holds a number of its own (in the form the phone row sends it).
