@@ -7,7 +7,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
-import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -18,6 +19,8 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.content.ContextCompat;
 
 import com.common.log.Logger;
+
+import java.util.ArrayDeque;
 
 /**
  * Checks and requests runtime permissions. A request goes through a headless fragment added to
@@ -154,21 +157,29 @@ public class PermissionUtils {
         if (activity.isFinishing()) {
             return;
         }
-        if (showPurpose && activity instanceof IPermissionPurposeView) {
-            ((IPermissionPurposeView) activity).onShowPermissionPurposeView(type, 0);
-        }
         if (activity instanceof FragmentActivity) {
-            FragmentManager manager = ((FragmentActivity) activity).getSupportFragmentManager();
-            RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(FRAGMENT_TAG);
-            if (fragment == null) {
-                fragment = new RequestFragment();
-                // Not commitNow: a fragment's own start (inside a transaction) may ask; it asks once added.
-                manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitAllowingStateLoss();
-            }
-            fragment.request(type, callback, showPurpose);
+            // Asked from the main loop: a screen may ask before its own onCreate or while one of
+            // its fragments is being added, when no fragment can be added.
+            new Handler(Looper.getMainLooper()).post(() -> ask((FragmentActivity) activity, type, callback, showPurpose));
         } else {
+            if (showPurpose && activity instanceof IPermissionPurposeView) {
+                ((IPermissionPurposeView) activity).onShowPermissionPurposeView(type, 0);
+            }
             ActivityCompat.requestPermissions(activity, new String[]{type.getPermission()}, REQUEST_CODE);
         }
+    }
+
+    private static void ask(FragmentActivity activity, PermissionType type, @Nullable IPermissionCallback callback, boolean showPurpose) {
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
+        FragmentManager manager = activity.getSupportFragmentManager();
+        RequestFragment fragment = (RequestFragment) manager.findFragmentByTag(FRAGMENT_TAG);
+        if (fragment == null) {
+            fragment = new RequestFragment();
+            manager.beginTransaction().add(fragment, FRAGMENT_TAG).commitNowAllowingStateLoss();
+        }
+        fragment.request(type, callback, showPurpose);
     }
 
     /**
@@ -195,52 +206,58 @@ public class PermissionUtils {
      * Headless fragment that asks for one permission at a time and reports the result.
      */
     public static class RequestFragment extends Fragment {
-        private PermissionType type;
-        private IPermissionCallback callback;
-        private boolean showPurpose;
+        /** Requests in the order asked; the first is the one the system dialog shows. */
+        private final ArrayDeque<Object[]> pending = new ArrayDeque<>();
 
         void request(PermissionType type, IPermissionCallback callback, boolean showPurpose) {
-            this.type = type;
-            this.callback = callback;
-            this.showPurpose = showPurpose;
-            if (isAdded()) {
-                requestPermissions(new String[]{type.getPermission()}, REQUEST_CODE);
+            pending.add(new Object[]{type, callback, showPurpose});
+            if (pending.size() == 1) {
+                askNext();
             }
         }
 
-        @Override
-        public void onCreate(@Nullable Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            if (type != null) {
-                requestPermissions(new String[]{type.getPermission()}, REQUEST_CODE);
+        /** Asks the first pending request; one granted meanwhile (asked twice) is told at once. */
+        private void askNext() {
+            while (!pending.isEmpty()) {
+                PermissionType type = (PermissionType) pending.peek()[0];
+                if (!checkPermissionWithType(getActivity(), type)) {
+                    if ((Boolean) pending.peek()[2] && getActivity() instanceof IPermissionPurposeView) {
+                        ((IPermissionPurposeView) getActivity()).onShowPermissionPurposeView(type, 0);
+                    }
+                    requestPermissions(new String[]{type.getPermission()}, REQUEST_CODE);
+                    return;
+                }
+                IPermissionCallback cb = (IPermissionCallback) pending.poll()[1];
+                if (cb != null) {
+                    cb.okProcess();
+                }
             }
         }
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-            if (requestCode != REQUEST_CODE || type == null) {
+            if (requestCode != REQUEST_CODE || pending.isEmpty()) {
                 return;
             }
+            Object[] asked = pending.poll();
+            PermissionType requested = (PermissionType) asked[0];
+            IPermissionCallback cb = (IPermissionCallback) asked[1];
             Activity activity = getActivity();
-            if (showPurpose && activity instanceof IPermissionPurposeView) {
+            if ((Boolean) asked[2] && activity instanceof IPermissionPurposeView) {
                 ((IPermissionPurposeView) activity).onHidePermissionPurposeView();
             }
-            IPermissionCallback cb = callback;
-            PermissionType requested = type;
-            callback = null;
-            type = null;
-            if (cb == null) {
-                return;
+            if (cb != null) {
+                boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                if (granted) {
+                    cb.okProcess();
+                } else {
+                    boolean forever = activity != null
+                            && !ActivityCompat.shouldShowRequestPermissionRationale(activity, requested.getPermission());
+                    cb.onDenied(forever);
+                }
             }
-            boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
-            if (granted) {
-                cb.okProcess();
-            } else {
-                boolean forever = activity != null
-                        && !ActivityCompat.shouldShowRequestPermissionRationale(activity, requested.getPermission());
-                cb.onDenied(forever);
-            }
+            askNext();
         }
     }
 }
