@@ -47,8 +47,9 @@ public interface LiveView {
     void onLiveStart();
 
     /**
-     * The share of the coming live is done; nothing further by default.
+     * The share of the coming live is done (or none was chosen): the live starts.
      */
     default void onShareFinished() {
+        onLiveStart();
     }
 }
