@@ -3,7 +3,6 @@ package com.evteria.live.sign;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assume.assumeNotNull;
 
 import android.support.v4.app.Fragment;
 import android.widget.TextView;
@@ -58,7 +57,7 @@ public class SignFragmentTest {
 
         // The award shown after signing is a gift of the app's gift list (GiftManager), which the
         // app syncs at start; without it the result view cannot name the award.
-        assumeNotNull(GiftManager.findGiftById(1));
+        assertNotNull(UserJourney.waitFor(() -> GiftManager.findGiftById(1)));
         SignFragment sign = openSign(me);
         TextView button = sign.signButton;
         assertNotNull(UserJourney.waitFor(() -> button.isEnabled() ? button : null));
