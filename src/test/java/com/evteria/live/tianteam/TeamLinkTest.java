@@ -5,20 +5,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.arch.lifecycle.LiveData;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.evteria.live.UserJourney;
 import com.evteria.live.scheme.SchemeActivity;
 import com.evteria.live.tianteam.bean.TeamInfo;
 import com.evteria.live.tianteam.detail.activity.TianTeamDetailActivity;
-import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
 import com.xiaomi.http.Resource;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** A team's link goes through ARouter (the build's route table) to the team's detail screen. */
@@ -40,9 +37,8 @@ public class TeamLinkTest {
 
     @Test
     public void aTeamLinkOpensThatTeamsDetail() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
-        AccountManager2.getInstance().initAccount2();
+        UserJourney.prepareHost();
+        UserJourney.launchMain();
         LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst();
         String name = "Linked " + System.nanoTime();
         LiveData<Resource<TeamInfo>> created = new TeamModulelModel().createTeam(name, "", "Together");

@@ -7,9 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
+import com.evteria.live.UserJourney;
 import com.evteria.live.proto.Live.EnterLiveRsp;
 import com.evteria.live.proto.Live.RoomInfoRsp;
 import com.evteria.live.proto.Live2.HistoryRoomInfoRsp;
@@ -20,7 +20,6 @@ import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
 import com.mi.live.data.liverequest.EnterLiveRequest;
 
-import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** Entering a password (token) room: the token screen's password is checked by the room info. */
 @RunWith(RobolectricTestRunner.class)
@@ -55,10 +53,9 @@ public class PasswordVerifierTest {
     }
 
     @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
-        AccountManager2.getInstance().initAccount2();
+    public void setUp() throws Exception {
+        UserJourney.prepareHost();
+        UserJourney.launchMain();
         // An anchor starts a password room (type 2) with the password set on the prepare screen.
         anchor = signIn();
         String roomId = (String) ((Object[]) run(LiveTasks.createCodeTask(new WeakReference<>(callback), 0))[2])[0];
