@@ -413,7 +413,8 @@ final class ChannelService {
         for (World.Banner b : c.world.banners) {
             if (b.updateTs > since) {
                 rsp.add("banner", rsp.newOf("banner").opt("id", b.id).opt("picUrl", b.picUrl)
-                        .opt("skipUrl", b.skipUrl).opt("lastUpdateTs", b.updateTs).opt("channelId", b.channelId));
+                        .opt("skipUrl", b.skipUrl).opt("lastUpdateTs", b.updateTs).opt("channelId", b.channelId)
+                        .opt("startTime", b.startTime).opt("endTime", b.endTime));
                 last = Math.max(last, b.updateTs);
             }
         }

@@ -282,6 +282,9 @@ final class World {
         String skipUrl;
         long updateTs;
         int channelId;
+        /** When it is shown, in seconds (0: always). */
+        int startTime;
+        int endTime;
     }
 
     /** A tab of a home page (fcId), listed by the command in url. */
@@ -851,5 +854,30 @@ final class World {
         User service = new User(999);
         service.nickname = "Customer service";
         users.put(service.id, service);
+        // The loading page's banner (channel 10000), shown for a month from today; its picture is
+        // a one-colour PNG that the picture host (this machine's temp folder) holds.
+        Banner splash = new Banner();
+        splash.id = 3;
+        splash.channelId = 10000;
+        Room shown = liveRooms().get(2);
+        splash.skipUrl = "walilive://room/join?liveid=" + shown.liveId + "&playerid=" + shown.anchorId;
+        splash.picUrl = picture("loading_banner_3.png");
+        splash.updateTs = now;
+        splash.startTime = (int) (now / 1000) - 3600;
+        splash.endTime = (int) (now / 1000) + 30 * 24 * 3600;
+        banners.add(splash);
+    }
+
+    /** Writes a one-colour PNG to the picture host's folder and gives its address. */
+    static String picture(String name) {
+        java.io.File file = new java.io.File(System.getProperty("java.io.tmpdir"), "live-pictures/" + name);
+        file.getParentFile().mkdirs();
+        try {
+            java.nio.file.Files.write(file.toPath(), java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAgAAAAICAIAAABLbSncAAAAEUlEQVR4nGNQnPcHK2IYWhIAD41uwQgH0c0AAAAASUVORK5CYII="));
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file.toURI().toString();
     }
 }

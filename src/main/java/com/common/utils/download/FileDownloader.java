@@ -8,9 +8,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 /**
- * Downloads one url into a file on the calling thread, reporting to an optional listener. A
+ * Downloads one url (http, or any other address java.net reads, such as file:) into a file on
+ * the calling thread, reporting to an optional listener. A
  * download may be cancelled from another thread; the partial file is then deleted.
  */
 public class FileDownloader {
@@ -53,19 +55,22 @@ public class FileDownloader {
         HttpURLConnection conn = null;
         boolean ok = false;
         try {
-            conn = (HttpURLConnection) new URL(url).openConnection();
-            conn.setConnectTimeout(15000);
-            conn.setReadTimeout(30000);
-            int code = conn.getResponseCode();
-            if (code / 100 != 2) {
-                throw new java.io.IOException("http " + code);
+            URLConnection connection = new URL(url).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(30000);
+            if (connection instanceof HttpURLConnection) {
+                conn = (HttpURLConnection) connection;
+                int code = conn.getResponseCode();
+                if (code / 100 != 2) {
+                    throw new java.io.IOException("http " + code);
+                }
             }
-            long total = conn.getContentLength();
+            long total = connection.getContentLength();
             File parent = file.getParentFile();
             if (parent != null && !parent.exists()) {
                 parent.mkdirs();
             }
-            try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file)) {
+            try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
                 byte[] buf = new byte[8192];
                 long done = 0;
                 int n;

@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.common.log.Logger;
 import com.common.permission.PermissionUtils;
 import com.common.thread.MainThreadHandler;
+import com.evteria.live.main.launch.AdvertisementManager;
 import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
@@ -181,6 +182,10 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
         handler.postDelayed(new ActivityRefreshTask(this), 3000);
         useStartTime = SystemClock.elapsedRealtime();
         checkPrivacyPolicy();
+        // The start's splash (a loading banner kept from an earlier start, else the plain splash);
+        // the server's loading banners and their pictures are kept for the next start.
+        AdvertisementManager.tryShowAdvertisement(this);
+        MainThreadHandler.runOnWorkThread(AdvertisementManager::loadBanners);
     }
 
     /**
