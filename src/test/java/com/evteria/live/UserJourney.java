@@ -26,14 +26,11 @@ import com.mi.live.data.user.User;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts a job test as a user starts: consent given, the main screen up, signed in. */
@@ -42,18 +39,7 @@ public final class UserJourney {
     }
 
     /** The host's part (a native library folder) and the consent stored as its agree stores it. */
-    /** The screens this journey opened; the next test's start closes them, as a new process would have none. */
-    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
-
     public static void prepareHost() throws Exception {
-        for (ActivityController<?> screen : SCREENS) {
-            try {
-                screen.pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // A screen of an earlier test may already be paused, stopped or destroyed.
-            }
-        }
-        SCREENS.clear();
         Application app = RuntimeEnvironment.getApplication();
         app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
         LiveSettings.putBoolean(app, "pref_key_cta_never_show", true);
@@ -72,7 +58,7 @@ public final class UserJourney {
      * itself at start (the policy update) are set aside.
      */
     public static LiveMainActivity launchMain() {
-        LiveMainActivity main = open(Robolectric.buildActivity(LiveMainActivity.class));
+        LiveMainActivity main = Robolectric.buildActivity(LiveMainActivity.class).setup().get();
         assertNotNull(hotCard(main));
         shadowOf(main).clearNextStartedActivities();
         return main;
@@ -125,11 +111,6 @@ public final class UserJourney {
         Intent intent = waitFor(() -> shadowOf(from).getNextStartedActivity());
         assertNotNull(intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(Robolectric.buildActivity(type, intent));
-    }
-
-    private static <A extends Activity> A open(ActivityController<A> screen) {
-        SCREENS.add(screen);
-        return screen.setup().get();
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 }

@@ -25,7 +25,6 @@ import com.evteria.live.UserJourney;
 import com.evteria.live.incentive.activity.NewAnchorGuideActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
-import com.evteria.live.proto.Live.EndLiveReq;
 import com.evteria.live.proto.Live.EnterLiveReq;
 import com.evteria.live.proto.Live.EnterLiveRsp;
 import com.evteria.live.proto.Live.RoomInfoReq;
@@ -41,7 +40,6 @@ import com.mi.milink.sdk.server.ServerSession;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,7 +54,6 @@ import org.robolectric.shadows.ShadowDialog;
 public class AnchorLiveTest {
     private LiveMainActivity main;
     private long anchor;
-    private String anchorToken;
     private long viewer;
     private ServerSession viewerPhone;
     private final List<PacketData> viewerPushes = new ArrayList<>();
@@ -81,31 +78,8 @@ public class AnchorLiveTest {
         });
         assertEquals(LiveServer.LOGIN_OK, LiveServer.getInstance().login(viewerPhone, viewer, viewerToken));
         anchor = UserJourney.signIn("anchor" + System.nanoTime() % 100_000);
-        anchorToken = AccountManager2.getInstance().getServiceToken();
         // Granted at install (the headset receiver of the live screen needs it).
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH);
-    }
-
-    /** Ends what a test left live: the hot list shows the newest lives first, before the rooms other tests tap. */
-    @After
-    public void tearDown() throws Exception {
-        RoomInfoRsp room = RoomInfoRsp.ADAPTER.decode(viewerAsks("zhibo.live.roominfo", new RoomInfoReq.Builder()
-                .setUuid(viewer).setZuid(anchor).setLiveId("").setGetLatestLive(true).build().toByteArray()));
-        if (room.getRetCode() == 0 && room.hasDownStreamUrl()) {
-            ServerSession anchorPhone = LiveServer.getInstance().connect(new PushSink() {
-                public void onPush(PacketData packet) {
-                }
-
-                public void onKicked(int code, String tips) {
-                }
-            });
-            LiveServer.getInstance().login(anchorPhone, anchor, anchorToken);
-            LiveServer.getInstance().handle(anchorPhone, new PacketData("zhibo.live.end",
-                    new EndLiveReq.Builder().setUuid(anchor).setLiveId(room.getLiveid()).build().toByteArray()));
-            LiveServer.getInstance().disconnect(anchorPhone);
-        }
-        LiveServer.getInstance().disconnect(viewerPhone);
-        LiveActivity.isLiveActive = false; // static: the live screen is never destroyed here
     }
 
     @Test
