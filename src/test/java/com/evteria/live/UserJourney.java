@@ -47,10 +47,7 @@ public final class UserJourney {
         cache.setAccessible(true);
         cache.set(null, null);
         AccountManager2.getInstance().initAccount2();
-        // The double-tap guard keeps the last tap's time; Robolectric's clock starts anew each test.
-        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
-        tap.setAccessible(true);
-        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+        forgetLastTap();
     }
 
     /**
@@ -62,6 +59,13 @@ public final class UserJourney {
         assertNotNull(hotCard(main));
         shadowOf(main).clearNextStartedActivities();
         return main;
+    }
+
+    /** The double-tap guard keeps the last tap's time; Robolectric's clock starts anew each test. */
+    public static void forgetLastTap() throws Exception {
+        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
+        tap.setAccessible(true);
+        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
     }
 
     /** The first room card of the hot list, the page the main screen opens on. */

@@ -37,9 +37,7 @@ public class PermissionSettingsActivityTest {
     /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
     @After
     public void forgetLastTap() throws Exception {
-        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
-        tap.setAccessible(true);
-        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+        UserJourney.forgetLastTap();
     }
 
     /** A signed-in user opens the settings from the main screen's "me" tab. */

@@ -50,9 +50,7 @@ public class LogoutActivityTest {
     /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
     @After
     public void forgetLastTap() throws Exception {
-        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
-        tap.setAccessible(true);
-        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+        UserJourney.forgetLastTap();
     }
 
 

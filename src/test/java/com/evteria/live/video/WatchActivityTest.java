@@ -83,9 +83,7 @@ public class WatchActivityTest {
 
     /** A tap an instant after the last one is taken as a double tap; the user waits before the next. */
     private static void pause() throws Exception {
-        java.lang.reflect.Field tap = com.common.utils.BuildConfigUtils.class.getDeclaredField("lastClickTime");
-        tap.setAccessible(true);
-        tap.set(com.common.utils.ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+        UserJourney.forgetLastTap();
     }
 
     @After

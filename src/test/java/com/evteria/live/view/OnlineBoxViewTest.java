@@ -39,9 +39,7 @@ public class OnlineBoxViewTest {
 
     /** The double-tap guard keeps the last tap's time; a tap a while later passes it. */
     private static void passTapGuard() throws Exception {
-        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
-        tap.setAccessible(true);
-        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+        UserJourney.forgetLastTap();
     }
 
     @Test

@@ -53,9 +53,7 @@ public class GetApprenticeCoinActivityTest {
 
     /** The double-tap guard keeps the last tap's time; a tap a while later passes it. */
     private static void later() throws Exception {
-        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
-        tap.setAccessible(true);
-        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+        UserJourney.forgetLastTap();
     }
 
     private static MyInfoActivity openMe(LiveMainActivity main) {

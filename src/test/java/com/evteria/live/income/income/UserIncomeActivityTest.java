@@ -93,9 +93,7 @@ public class UserIncomeActivityTest {
 
     /** The double-tap guard keeps the last tap's time; a tap a while later passes it. */
     private static void later() throws Exception {
-        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
-        tap.setAccessible(true);
-        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+        UserJourney.forgetLastTap();
     }
 
     @Test

@@ -34,9 +34,7 @@ public class RechargeActivityTest {
     /** The double-tap guard's time outlives the test, while the next test's clock starts anew. */
     @After
     public void tearDown() throws Exception {
-        Field tap = BuildConfigUtils.class.getDeclaredField("lastClickTime");
-        tap.setAccessible(true);
-        tap.set(ServiceLocator.getIntentUtils(), Long.MIN_VALUE / 2);
+        UserJourney.forgetLastTap();
     }
 
     private MyInfoActivity me;
