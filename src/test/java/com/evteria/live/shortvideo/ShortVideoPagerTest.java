@@ -10,6 +10,20 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evteria.live.UserJourney;
+import com.evteria.live.api.LiveListApi;
+import com.evteria.live.gift.play.GiftManager;
+import com.evteria.live.proto.LiveCommon.NewWidgetItem;
+import com.evteria.live.proto.LiveCommon.SuperGiftInfo;
+import com.evteria.live.proto.LiveCommon.WidgetGift;
+import com.evteria.live.proto.LiveMessage.Message;
+import com.evteria.live.proto.LiveMessage.VideoReplayMessageV2Request;
+import com.evteria.live.proto.LiveMessage.VideoReplayMessageV2Response;
+import com.evteria.live.proto.LiveShow.LiveShow;
+import com.evteria.live.proto.LiveShow.TagShow;
+import com.evteria.live.redpacket.RedPacketManager;
+import com.mi.live.data.api.LiveApi;
+import com.mi.live.data.milink.PacketSender;
+import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.feeds.model.FeedsCommentModel;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.repository.FeedsPublishRepository;
@@ -30,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The short-video pager, opened from the liked videos of the "me" tab: its like and comments. */
+/** The short-video pager, opened from the liked videos of the "me" tab: its like, comments and gifts. */
 @RunWith(RobolectricTestRunner.class)
 public class ShortVideoPagerTest {
     private static final long ANCHOR = 100003;
@@ -71,6 +85,70 @@ public class ShortVideoPagerTest {
             onServer.add(c.reviewText);
         }
         assertEquals("[Once more please, Great clip]", onServer.subList(0, 2).toString());
+    }
+
+    @Test
+    public void aGiftWithoutDiamondsIsRefusedAndOnePaidFromAGrabbedEnvelopeReachesTheVideo() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        long me = UserJourney.signIn("giver" + System.nanoTime() % 100_000);
+        String id = video().getFeedsInfoId();
+        assertTrue(FeedsLikeUtils.like(id, ANCHOR, 6));
+        // The app syncs the gift list a few seconds after the sign-in; the pager's gifts are taken from it.
+        assertNotNull(UserJourney.waitFor(() -> UserJourney.waitFor(() -> GiftManager.getGiftListCache().isEmpty() ? null : id)));
+
+        ShortVideoDetailActivity pager = openFromLikedList(main);
+        pager.findViewById(R.id.iv_short_video_gift).performClick();
+        ShortVideoGiftMallDialog mall = UserJourney.waitFor(() -> {
+            for (Fragment f : pager.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ShortVideoGiftMallDialog && f.getView() != null
+                        && ((RecyclerView) f.getView().findViewById(R.id.rv_short_video_gift_mall_list)).getAdapter().getItemCount() > 0) {
+                    return (ShortVideoGiftMallDialog) f;
+                }
+            }
+            return null;
+        });
+        assertNotNull(mall);
+        // A new user has no diamonds: the first gift (selected) is refused and the recharge tip shows.
+        mall.getView().findViewById(R.id.send_gift_tv).performClick();
+        assertNotNull(UserJourney.waitFor(() -> mall.getMBalanceInsufficientDialog()));
+        assertTrue(mall.getMBalanceInsufficientDialog().isShowing());
+        assertEquals(0, giftsOn(id, me));
+
+        grabARedEnvelope();
+        mall.getView().findViewById(R.id.send_gift_tv).performClick();
+        assertNotNull(UserJourney.waitFor(() -> giftsOn(id, me) == 1 ? id : null));
+        assertNotNull(UserJourney.waitFor(() -> mall.isAdded() ? null : id));
+    }
+
+    /** The gifts uid gave the video, as its messages list them to everyone who plays it. */
+    private static int giftsOn(String id, long uid) throws Exception {
+        PacketData q = new PacketData();
+        q.setCommand(LiveApi.videoMsgPullApi);
+        q.setData(new VideoReplayMessageV2Request.Builder().setVideoId(id).setOffset(0).setLimit(30).setUuid(uid).build().toByteArray());
+        int n = 0;
+        for (Message m : VideoReplayMessageV2Response.parseFrom(PacketSender.getInstance().sendSync(q, 10_000).getData())
+                .getVideoMessagesList()) {
+            n += m.getMsgType() == 302 && m.getFromUser() == uid ? 1 : 0;
+        }
+        return n;
+    }
+
+    /** The red envelope shown in a live room, grabbed: its share is in the user's diamonds. */
+    private static void grabARedEnvelope() throws Exception {
+        for (TagShow tag : LiveListApi.getTagLiveList(0, 0).getTagsList()) {
+            for (LiveShow live : tag.getLivesList()) {
+                for (NewWidgetItem item : GiftManager.getRoomWidgets(live.getLiId(), live.getUser().getUId(), true, 0, false)
+                        .blockingFirst().getNewWidgetInfo().getWidgetItemList()) {
+                    for (SuperGiftInfo gift : item.getSuperGiftInfoList()) {
+                        assertEquals(0, (int) RedPacketManager.grabEnvelope(WidgetGift.parseFrom(gift.getGiftExt().toByteArray())
+                                .getRedEnvelopId()).getRetCode());
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no red envelope in a live room");
     }
 
     /** The anchor's short video, as the server gives it to the signed-in user. */
