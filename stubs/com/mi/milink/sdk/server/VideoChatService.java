@@ -2,8 +2,8 @@
  * Part of the server stand-in (see LiveServer): paid 1-on-1 video chat. A signed-in user applies to
  * be a video-chat anchor (zhibo.p2pliveuser.applyanchor: under review, 2) with a cover and videos,
  * changes that profile (setprofile), turns taking calls on or off (setavailstatus) and picks a
- * price from the fee list (zhibo.paychat.getfeelist, userfeesetting); getusercenter reads it all
- * back. The anchor list (zhibo.p2plivelist.getanchorlist) holds the approved anchors (1) who take
+ * price from the fee list (zhibo.paychat.getfeelist, userfeesetting; a price may be set before the
+ * application, as the apply page saves it first); getusercenter reads it all back. The anchor list (zhibo.p2plivelist.getanchorlist) holds the approved anchors (1) who take
  * calls; the recommended list (getrecommendlist) all approved anchors, the following list
  * (getfollowinglist) those the caller follows. A call (zhibo.paychat.invite) costs the anchor's price in diamonds, taken at once: with too
  * few it is refused (11010) and nothing is charged. Requests not from the signed-in account they name are
@@ -76,7 +76,9 @@ final class VideoChatService {
         if (a != null && a.applyStatus != 0) {
             return rsp.setRetCode(ERR_REVIEWING).build().toByteArray();
         }
-        a = new World.ChatAnchor();
+        if (a == null) {
+            a = new World.ChatAnchor();
+        }
         a.applyStatus = REVIEWING;
         a.cover = q.getProfile().getCover();
         a.video = q.getProfile().getVideo();
@@ -93,7 +95,7 @@ final class VideoChatService {
             return rsp.setRetCode(ERR_NO_LOGIN).build().toByteArray();
         }
         World.ChatAnchor a = c.world.chatAnchors.get(c.uid());
-        if (a == null) {
+        if (a == null || a.applyStatus == 0) {
             return rsp.setRetCode(ERR_NOT_ANCHOR).build().toByteArray();
         }
         if (q.getProfile().hasCover()) {
@@ -112,7 +114,7 @@ final class VideoChatService {
             return rsp.setRetCode(ERR_NO_LOGIN).build().toByteArray();
         }
         World.ChatAnchor a = c.world.chatAnchors.get(c.uid());
-        if (a == null) {
+        if (a == null || a.applyStatus == 0) {
             return rsp.setRetCode(ERR_NOT_ANCHOR).build().toByteArray();
         }
         a.availStatus = q.getAvailStatus() == 1 ? 1 : 0;
@@ -138,13 +140,10 @@ final class VideoChatService {
         if (!caller(c, q.l("uuid"))) {
             return rsp.set("retCode", ERR_NO_LOGIN).bytes();
         }
-        World.ChatAnchor a = c.world.chatAnchors.get(c.uid());
-        if (a == null) {
-            return rsp.set("retCode", ERR_NOT_ANCHOR).bytes();
-        }
         if (fee(q.i("feeId")) == null) {
             return rsp.set("retCode", ERR_NO_FEE).bytes();
         }
+        World.ChatAnchor a = c.world.chatAnchors.computeIfAbsent(c.uid(), k -> new World.ChatAnchor());
         a.feeId = q.i("feeId");
         return rsp.set("retCode", OK).bytes();
     }

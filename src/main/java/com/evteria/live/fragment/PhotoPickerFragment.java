@@ -38,6 +38,7 @@ import com.evteria.live.data.PhotoItem;
 import com.evteria.live.listener.ResultCallback;
 import com.evteria.live.main.R;
 import com.evteria.live.utils.FragmentUtils;
+import com.trello.rxlifecycle3.android.FragmentEvent;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -281,7 +282,7 @@ public class PhotoPickerFragment extends MyRxFragment implements PhotoPickerAdap
             return cursor == null ? new ArrayList<PhotoItem>() : parsePhotos(cursor);
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToFragmentLifecycle())
+                .compose(bindToEvent(FragmentEvent.DESTROY))
                 .subscribe(new PhotoListObserver(this));
     }
 
@@ -289,7 +290,7 @@ public class PhotoPickerFragment extends MyRxFragment implements PhotoPickerAdap
         Observable.fromCallable(this::queryAlbums)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(bindToFragmentLifecycle())
+                .compose(bindToEvent(FragmentEvent.DESTROY))
                 .subscribe(new AlbumDataObserver(this));
     }
 

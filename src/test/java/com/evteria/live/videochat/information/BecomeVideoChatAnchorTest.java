@@ -2,20 +2,33 @@ package com.evteria.live.videochat.information;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.common.view.widget.BackTitleBar;
 import com.evteria.live.UserJourney;
+import com.evteria.live.crop.ScaleCropFragment;
+import com.evteria.live.editor.EditorActivity;
+import com.evteria.live.editor.ShortVideoPublishTest;
+import com.evteria.live.editor.editor.EditorFragment;
+import com.evteria.live.editor.recorder.RecordFragment;
+import com.evteria.live.fragment.PhotoPickerFragment;
 import com.evteria.live.fragment.account.ApplyAliVerifyFragment;
 import com.evteria.live.fragment.account.InputAliVerifyFragment;
 import com.evteria.live.main.LiveMainActivity;
@@ -26,17 +39,92 @@ import com.evteria.live.utils.FragmentUtils;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.milink.sdk.server.LiveServer;
 import com.mi.milink.sdk.server.ServerHttp;
+import com.mi.milink.sdk.server.VideoChatOperator;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
-/** Becoming a video-chat anchor from the app's link: the real-name check comes first, then the anchor page, where the user picks a price. */
+/**
+ * Becoming a video-chat anchor from the app's link: the real-name check comes first, then the anchor page, where the user
+ * picks a price, a cover and two videos and applies; once the server's audit approves, the user turns taking calls on.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShortVideoPublishTest.FrameDecoder.class)
 public class BecomeVideoChatAnchorTest {
     private static final Uri APPLY = Uri.parse("walilive://videochat/anchor_apply");
+    static File photo;
+
+    /** The phone's media store: one photo of the user's. */
+    public static class Photos extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(projection);
+            Object[] row = new Object[projection.length];
+            for (int i = 0; i < projection.length; i++) {
+                row[i] = projection[i].equals("_data") ? photo.getPath() : projection[i].startsWith("bucket") ? "Camera"
+                        : projection[i].equals("width") ? 480 : 640;
+            }
+            c.addRow(row);
+            return c;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static RecyclerView filledList(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getChildCount() > 0) {
+            return (RecyclerView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            RecyclerView found = filledList(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static <F extends Fragment> F inEditor(EditorActivity editor, Class<F> type) {
+        for (Fragment f : editor.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
 
     private static Fragment top(LiveMainActivity main, Class<?> type) {
         return UserJourney.waitFor(() -> type.isInstance(FragmentUtils.getTopFragment(main)) ? FragmentUtils.getTopFragment(main) : null);
@@ -46,7 +134,7 @@ public class BecomeVideoChatAnchorTest {
     public void theRealNameCheckComesFirstThenTheAnchorPageOpens() throws Exception {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
-        UserJourney.signIn("anchor" + System.nanoTime() % 100_000);
+        long me = UserJourney.signIn("anchor" + System.nanoTime() % 100_000);
         // The link as a page or banner of the main screen opens it.
         SchemeRouter.handleUri(APPLY, null, main, false, null);
         top(main, ApplyAliVerifyFragment.class).getView().findViewById(R.id.verify_btn).performClick();
@@ -89,5 +177,61 @@ public class BecomeVideoChatAnchorTest {
         UserJourney.<View>waitFor(() -> list.getChildCount() == 3 ? list.getChildAt(1) : null).performClick();
         ((BackTitleBar) prices.findViewById(R.id.title_bar)).getRightTextBtn().performClick();
         assertNotNull(UserJourney.waitFor(() -> "60/10".equals(((TextView) page.findViewById(R.id.price_num)).getText().toString()) ? page : null));
+
+        // The cover: the picker lists the phone's photo; a tap picks it and the crop keeps it.
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        photo = new File(main.getCacheDir(), "me.jpg");
+        ImageIO.write(new BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        Robolectric.setupContentProvider(Photos.class, "media");
+        AddImgView cover = page.findViewById(R.id.add_img);
+        cover.performClick();
+        View picker = top(main, PhotoPickerFragment.class).getView();
+        UserJourney.waitFor(() -> filledList(picker)).getChildAt(0).performClick();
+        View crop = top(main, ScaleCropFragment.class).getView();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        crop.findViewById(R.id.finish).performClick();
+        assertNotNull(UserJourney.waitFor(cover::getPath));
+
+        // The chat video and the audit video, each recorded with the app's recorder.
+        for (int id : new int[]{R.id.add_video, R.id.add_audit_video}) {
+            AddImgView video = page.findViewById(id);
+            video.performClick();
+            EditorActivity editor = UserJourney.follow(main, EditorActivity.class);
+            View record = inEditor(editor, RecordFragment.class).getView().findViewById(R.id.record_btn);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            record.performClick();
+            assertNotNull(UserJourney.waitFor(() -> record.isSelected() ? record : null));
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            record.performClick();
+            assertNotNull(UserJourney.waitFor(() -> record.isSelected() ? null : record));
+            inEditor(editor, RecordFragment.class).getView().findViewById(R.id.confirm_ly).performClick();
+            UserJourney.waitFor(() -> inEditor(editor, EditorFragment.class)).getView().findViewById(R.id.confirm_btn).performClick();
+            assertNotNull(UserJourney.waitFor(video::getPath));
+        }
+
+        // Applying uploads the three and sends the application: the server holds it under review.
+        View submit = page.findViewById(R.id.submit);
+        assertTrue(submit.isEnabled());
+        submit.performClick();
+        assertNotNull(UserJourney.waitFor(() -> "apply=2 fee=2 avail=0 cover=true video=true audit=true".equals(VideoChatOperator.anchor(me)) ? me : null));
+
+        // Under review the page is refused; taking calls waits for the audit.
+        ShadowToast.reset();
+        SchemeRouter.handleUri(APPLY, null, main, false, null);
+        assertEquals("当前资料正在审核中", UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
+
+        // The server's operator approves the audit; the page keeps its data for the process, so on the app's next
+        // start (no data kept) it opens approved, with the switch.
+        assertEquals(2, VideoChatOperator.approve(me));
+        QuickInfoFragment.info = null;
+        SchemeRouter.handleUri(APPLY, null, main, false, null);
+        UserJourney.waitFor(() -> QuickInfoFragment.info);
+        SchemeRouter.handleUri(APPLY, null, main, false, null);
+        View approved = top(main, QuickInfoFragment.class).getView();
+        assertEquals(View.VISIBLE, approved.findViewById(R.id.rl_switch).getVisibility());
+        approved.findViewById(R.id.sb_quick).performClick();
+        approved.findViewById(R.id.submit).performClick();
+        assertNotNull(UserJourney.waitFor(() -> VideoChatOperator.anchor(me).startsWith("apply=1 fee=2 avail=1") ? me : null));
     }
 }

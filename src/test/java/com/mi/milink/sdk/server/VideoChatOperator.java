@@ -1,0 +1,46 @@
+package com.mi.milink.sdk.server;
+
+/** What a server operator does in the server stand-in's World for the video-chat tests: approve an audit, credit diamonds. */
+public final class VideoChatOperator {
+    private VideoChatOperator() {
+    }
+
+    /** The audit of the user's anchor application is passed; returns the state it had. */
+    public static int approve(long uid) {
+        LiveServer s = LiveServer.getInstance();
+        synchronized (s.lock()) {
+            World.ChatAnchor a = s.world().chatAnchors.get(uid);
+            int was = a == null ? -1 : a.applyStatus;
+            if (a != null) {
+                a.applyStatus = VideoChatService.APPROVED;
+            }
+            return was;
+        }
+    }
+
+    /** The user's anchor record: apply state, fee id, availability, and whether cover, video and audit video are set. */
+    public static String anchor(long uid) {
+        LiveServer s = LiveServer.getInstance();
+        synchronized (s.lock()) {
+            World.ChatAnchor a = s.world().chatAnchors.get(uid);
+            return a == null ? null : "apply=" + a.applyStatus + " fee=" + a.feeId + " avail=" + a.availStatus
+                    + " cover=" + !a.cover.isEmpty() + " video=" + !a.video.isEmpty() + " audit=" + !a.auditVideo.isEmpty();
+        }
+    }
+
+    /** Diamonds credited to the user, as a paid recharge would. */
+    public static void giveDiamonds(long uid, int diamonds) {
+        LiveServer s = LiveServer.getInstance();
+        synchronized (s.lock()) {
+            s.world().user(uid).diamonds += diamonds;
+        }
+    }
+
+    /** The user's diamonds. */
+    public static int diamonds(long uid) {
+        LiveServer s = LiveServer.getInstance();
+        synchronized (s.lock()) {
+            return s.world().user(uid).diamonds;
+        }
+    }
+}
