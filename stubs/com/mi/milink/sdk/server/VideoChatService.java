@@ -6,7 +6,9 @@
  * application, as the apply page saves it first); getusercenter reads it all back. The anchor list (zhibo.p2plivelist.getanchorlist) holds the approved anchors (1) who take
  * calls; the recommended list (getrecommendlist) all approved anchors, the following list
  * (getfollowinglist) those the caller follows. A call (zhibo.paychat.invite) costs the anchor's price in diamonds, taken at once: with too
- * few it is refused (11010) and nothing is charged. Requests not from the signed-in account they name are
+ * few it is refused (11010) and nothing is charged. A paid call is an order (sessionKey caller_createTime_callee) pushed to the
+ * anchor (zhibo.push.paychatmsg, PayChatNotification with the order as PayChatInvitePushMsgExt); the anchor's reply
+ * (zhibo.paychat.reply: 1 accept, 2 decline) is pushed to the caller; a reply to an order not waiting is refused (20004). Requests not from the signed-in account they name are
  * refused (6006); a user who never applied is not a video-chat anchor (15013, and 20008 when
  * called); a second application is refused while one is under review (15014); an unknown fee 3001.
  * The seeded anchors 100002 and 100003 start as approved video-chat anchors taking calls.
@@ -24,10 +26,25 @@ final class VideoChatService {
     static final int ERR_SELF = 11703;
     static final int ERR_NOT_CHAT_ANCHOR = 20008;
     static final int ERR_NOT_ENOUGH_DIAMONDS = 11010;
+    static final int ERR_BAD_STATE = 20004;
+    /** Seconds an anchor has to answer a call. */
+    static final int ACK_SECONDS = 180;
     static final int APPROVED = 1;
     static final int REVIEWING = 2;
     /** The prices an anchor can pick: fee id, diamonds, seconds. */
     static final int[][] FEES = {{1, 30, 5 * 60}, {2, 60, 10 * 60}, {3, 150, 30 * 60}};
+
+    /** A paid call: caller, callee, the price (fee id, diamonds, seconds), state (1 waiting, 2 accepted, 4 closed), times in ms. */
+    static final class Order {
+        String key;
+        long caller;
+        long callee;
+        int[] fee;
+        int status = 1;
+        int closeType;
+        long created;
+        long accepted;
+    }
 
     private VideoChatService() {
     }
@@ -43,6 +60,7 @@ final class VideoChatService {
         s.on("zhibo.p2plivelist.getrecommendlist", VideoChatService::recommendList);
         s.on("zhibo.p2plivelist.getfollowinglist", VideoChatService::followingList);
         s.on("zhibo.paychat.invite", VideoChatService::invite);
+        s.on("zhibo.paychat.reply", VideoChatService::reply);
         for (long uid : new long[]{100002L, 100003L}) {
             World.ChatAnchor a = new World.ChatAnchor();
             a.applyStatus = APPROVED;
@@ -241,7 +259,59 @@ final class VideoChatService {
         me.virtualDiamonds -= fromVirtual;
         me.diamonds -= f[1] - fromVirtual;
         a.orders++;
-        return rsp.set("retCode", OK).set("sessionKey", "p2p-" + c.world.token()).set("usableGemCnt", me.diamonds + me.virtualDiamonds)
-                .set("userAssetTimestamp", System.currentTimeMillis()).set("createTime", System.currentTimeMillis()).bytes();
+        Order o = new Order();
+        o.caller = c.uid();
+        o.callee = q.l("calledId");
+        o.fee = f;
+        o.created = System.currentTimeMillis();
+        o.key = o.caller + "_" + o.created + "_" + o.callee;
+        c.world.payChats.put(o.key, o);
+        pushOrder(c, o, o.callee);
+        return rsp.set("retCode", OK).set("sessionKey", o.key).set("usableGemCnt", me.diamonds + me.virtualDiamonds)
+                .set("userAssetTimestamp", System.currentTimeMillis()).set("createTime", o.created)
+                .set("sessionStatus", o.status).set("lastUKStatus", o.status).set("firstUK", true).set("ackTime", ACK_SECONDS).bytes();
+    }
+
+    /** The order as the pushes carry it. */
+    private static Proto.B orderExt(Call c, Order o) {
+        World.User from = c.world.user(o.caller);
+        World.User to = c.world.user(o.callee);
+        Proto.B ext = Proto.build("VideoChat.PayChatInvitePushMsgExt");
+        return ext.set("sessionKey", o.key).set("callerId", o.caller).set("calledId", o.callee)
+                .set("callerNickName", from.nickname).set("calledNickName", to.nickname).set("callerAvatar", from.avatar)
+                .set("calledAvatar", to.avatar).set("duration", o.fee[2]).set("leftTime", o.fee[2]).set("status", o.status)
+                .set("lastUKStatus", o.status).set("firstUK", true).set("closeType", o.closeType).set("createTime", o.created)
+                .set("acceptTime", o.accepted).set("acktime", ACK_SECONDS).set("msgTimestamp", System.currentTimeMillis())
+                .set("feeInfo", feeInfo(ext, "feeInfo", o.fee));
+    }
+
+    private static void pushOrder(Call c, Order o, long to) {
+        c.server.push(to, "zhibo.push.paychatmsg", Proto.build("VideoChat.PayChatNotification").set("type", o.status)
+                .set("ext", okio.ByteString.of(orderExt(c, o).bytes())).set("timestamp", System.currentTimeMillis()).bytes());
+    }
+
+    /** The called anchor accepts (1) or declines (2) a waiting call; the caller is told. */
+    static byte[] reply(Call c) throws Exception {
+        Proto.Obj q = c.req("VideoChat.PayChatReplyReq");
+        Proto.B rsp = Proto.build("VideoChat.PayChatReplyRsp");
+        Order o = c.world.payChats.get(q.s("sessionKey"));
+        if (!c.isAccount() || o == null || o.callee != c.uid()) {
+            return rsp.set("retCode", ERR_NO_LOGIN).bytes();
+        }
+        if (o.status != 1) {
+            return rsp.set("retCode", ERR_BAD_STATE).set("sessionKey", o.key).set("sessionStatus", o.status)
+                    .set("lastUKStatus", o.status).set("firstUK", true).set("closeType", o.closeType).bytes();
+        }
+        if (q.i("replyOperator") == 1) {
+            o.status = 2;
+            o.accepted = System.currentTimeMillis();
+        } else {
+            o.status = 4;
+            o.closeType = com.evteria.live.proto.VideoChat.CloseType.CALLEDCANCEL.getValue();
+        }
+        pushOrder(c, o, o.caller);
+        return rsp.set("retCode", OK).set("sessionKey", o.key).set("sessionStatus", o.status).set("lastUKStatus", o.status)
+                .set("firstUK", true).set("closeType", o.closeType).set("duration", o.fee[2]).set("leftTime", o.fee[2])
+                .set("ackTime", ACK_SECONDS).set("acceptTime", o.accepted).set("createTime", o.created).bytes();
     }
 }

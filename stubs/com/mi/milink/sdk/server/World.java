@@ -518,6 +518,8 @@ final class World {
     final Map<String, QrLogin> qrLogins = new HashMap<>();
     /** Video-chat (paid 1-on-1) anchors and applicants by uid. */
     final Map<Long, ChatAnchor> chatAnchors = new LinkedHashMap<>();
+    /** Paid video calls by session key (VideoChatService). */
+    final Map<String, VideoChatService.Order> payChats = new LinkedHashMap<>();
     /** Voice (radio) rooms' seats and seat requests, by room id (RadioService). */
     final Map<String, RadioService.Radio> radios = new HashMap<>();
     /** Call-signalling rooms (a caller and a callee) by id (SignalService). */

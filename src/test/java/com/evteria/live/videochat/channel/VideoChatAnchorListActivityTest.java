@@ -14,11 +14,23 @@ import android.view.View;
 
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.R;
+import com.evteria.live.proto.DateToPlay.DateToPlayProto;
+import com.evteria.live.proto.VideoChat.PayChatInvitePushMsgExt;
+import com.evteria.live.proto.VideoChat.PayChatNotification;
+import com.evteria.live.proto.VideoChat.PayChatReplyReq;
+import com.evteria.live.proto.VideoChat.PayChatSetUserFeeReq;
 import com.evteria.live.scheme.SchemeActivity;
 import com.evteria.live.videochat.activity.VideoChatWatchActivity;
+import com.mi.live.data.account.AccountManager2;
+import com.mi.milink.sdk.aidl.PacketData;
+import com.mi.milink.sdk.server.LiveServer;
+import com.mi.milink.sdk.server.PushSink;
+import com.mi.milink.sdk.server.ServerSession;
+import com.mi.milink.sdk.server.VideoChatOperator;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +40,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
-/** Paid video chat: the anchors page of the app's link lists the anchors; a call without diamonds is refused. */
+/**
+ * Paid video chat: the anchors page of the app's link lists the anchors; a call without diamonds is refused, a paid one
+ * reaches the anchor, whose acceptance the caller is told of.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChatAnchorListActivityTest {
 
@@ -37,25 +52,8 @@ public class VideoChatAnchorListActivityTest {
         UserJourney.prepareHost();
         UserJourney.launchMain();
         UserJourney.signIn("caller" + System.nanoTime() % 100_000);
-        Activity link = Robolectric.buildActivity(SchemeActivity.class,
-                new Intent(Intent.ACTION_VIEW, Uri.parse("walilive://videochat/anchor_list"))).setup().get();
-        VideoChatAnchorListActivity anchors = UserJourney.follow(link, VideoChatAnchorListActivity.class);
-        RecyclerView cards = anchors.findViewById(R.id.recycler_view);
-
         // The seeded video-chat anchor 100002 (Chen Yu) takes calls.
-        View card = UserJourney.waitFor(() -> {
-            ArrayList<View> found = new ArrayList<>();
-            cards.findViewsWithText(found, "@Chen Yu", View.FIND_VIEWS_WITH_TEXT);
-            return found.isEmpty() ? null : found.get(0);
-        });
-        while (card.getParent() != cards) {
-            card = (View) card.getParent();
-        }
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        card.performClick();
-        shadowOf(anchors.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH);
-        VideoChatWatchActivity watch = UserJourney.follow(anchors, VideoChatWatchActivity.class);
+        VideoChatWatchActivity watch = watch("@Chen Yu");
         assertEquals(100002L, watch.getIntent().getLongExtra("ANCHOR_ID", 0));
 
         View invite = watch.findViewById(R.id.operation_layout_imgInvite);
@@ -66,5 +64,92 @@ public class VideoChatAnchorListActivityTest {
         assertNotNull(UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("11010")); // not enough diamonds: no call, nothing paid
         assertTrue(invite.isEnabled());
+    }
+
+    @Test
+    public void aPaidCallReachesTheAnchorWhoseAcceptanceTheCallerSees() throws Exception {
+        UserJourney.prepareHost();
+        UserJourney.launchMain();
+        // The anchor, on a phone of her own: approved by the server's audit, 30 diamonds for 5 minutes, taking calls.
+        String name = "Lin" + System.nanoTime() % 100_000;
+        long anchor = UserJourney.signIn(name);
+        List<PacketData> pushed = new ArrayList<>();
+        ServerSession phone = LiveServer.getInstance().connect(new PushSink() {
+            public void onPush(PacketData packet) {
+                synchronized (pushed) {
+                    pushed.add(packet);
+                }
+            }
+
+            public void onKicked(int code, String tips) {
+            }
+        });
+        assertEquals(LiveServer.LOGIN_OK, LiveServer.getInstance().login(phone, anchor, AccountManager2.getInstance().getServiceToken()));
+        send(phone, "zhibo.p2pliveuser.applyanchor", DateToPlayProto.ApplyP2pLiveAnchorReq.newBuilder().setUuid(anchor).setAuditVideo("a.mp4")
+                .setProfile(DateToPlayProto.P2pLiveUserProfile.newBuilder().setCover("c.jpg").setVideo("v.mp4")).build().toByteArray());
+        VideoChatOperator.approve(anchor);
+        send(phone, "zhibo.paychat.userfeesetting", new PayChatSetUserFeeReq.Builder().setUuid(anchor).setFeeId(1).build().encode());
+        send(phone, "zhibo.p2pliveuser.setavailstatus", DateToPlayProto.SetP2pLiveStatusReq.newBuilder().setUuid(anchor).setAvailStatus(1).build().toByteArray());
+
+        // The caller has 100 diamonds (a paid recharge); the call costs 30 of them and reaches the anchor.
+        long me = UserJourney.signIn("caller" + System.nanoTime() % 100_000);
+        VideoChatOperator.giveDiamonds(me, 100);
+        VideoChatWatchActivity watch = watch("@" + name);
+        View invite = watch.findViewById(R.id.operation_layout_imgInvite);
+        invite.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        assertNotNull(UserJourney.waitFor(() -> invite.isEnabled() ? null : invite));
+        assertEquals(70, VideoChatOperator.diamonds(me));
+        PayChatInvitePushMsgExt call = UserJourney.waitFor(() -> {
+            synchronized (pushed) {
+                for (PacketData p : pushed) {
+                    if ("zhibo.push.paychatmsg".equals(p.getCommand())) {
+                        return PayChatInvitePushMsgExt.parseFrom(PayChatNotification.parseFrom(p.getData()).getExt().toByteArray());
+                    }
+                }
+            }
+            return null;
+        });
+        assertEquals(me, (long) call.getCallerId());
+
+        // The anchor accepts; the caller's screen tells of it.
+        send(phone, "zhibo.paychat.reply", new PayChatReplyReq.Builder().setCallerId(me).setCalledId(anchor)
+                .setSessionKey(call.getSessionKey()).setReplyOperator(1).build().encode());
+        ArrayList<View> told = new ArrayList<>();
+        assertNotNull(UserJourney.waitFor(() -> {
+            watch.getWindow().getDecorView().findViewsWithText(told, name + " 接受了你的邀请", View.FIND_VIEWS_WITH_TEXT);
+            return told.isEmpty() ? null : told;
+        }));
+    }
+
+    private static byte[] send(ServerSession phone, String command, byte[] request) {
+        PacketData answer = LiveServer.getInstance().handle(phone, new PacketData(command, request));
+        assertEquals(0, answer.getMnsCode());
+        return answer.getData();
+    }
+
+    /** Opens the anchors page from the app's link and, from the card of the anchor named, the anchor's watch page. */
+    private static VideoChatWatchActivity watch(String name) {
+        Activity link = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("walilive://videochat/anchor_list"))).setup().get();
+        VideoChatAnchorListActivity anchors = UserJourney.follow(link, VideoChatAnchorListActivity.class);
+        RecyclerView cards = anchors.findViewById(R.id.recycler_view);
+
+        View card = UserJourney.waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            cards.findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+            if (found.isEmpty() && cards.getAdapter() != null) {
+                cards.scrollBy(0, cards.getHeight() / 2);
+            }
+            return found.isEmpty() ? null : found.get(0);
+        });
+        while (card.getParent() != cards) {
+            card = (View) card.getParent();
+        }
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        card.performClick();
+        shadowOf(anchors.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH);
+        return UserJourney.follow(anchors, VideoChatWatchActivity.class);
     }
 }
