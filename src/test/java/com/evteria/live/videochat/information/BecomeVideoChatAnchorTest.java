@@ -72,7 +72,7 @@ public class BecomeVideoChatAnchorTest {
             Object[] row = new Object[projection.length];
             for (int i = 0; i < projection.length; i++) {
                 row[i] = projection[i].equals("_data") ? photo.getPath() : projection[i].startsWith("bucket") ? "Camera"
-                        : projection[i].equals("width") ? 480 : 640;
+                        : projection[i].equals("width") ? 480 : 600;
             }
             c.addRow(row);
             return c;
@@ -182,7 +182,7 @@ public class BecomeVideoChatAnchorTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         photo = new File(main.getCacheDir(), "me.jpg");
-        ImageIO.write(new BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ImageIO.write(new BufferedImage(480, 600, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         Robolectric.setupContentProvider(Photos.class, "media");
         AddImgView cover = page.findViewById(R.id.add_img);
         cover.performClick();
