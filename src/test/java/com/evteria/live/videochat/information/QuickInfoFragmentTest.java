@@ -55,12 +55,15 @@ public class QuickInfoFragmentTest {
     }
 
     @Test
-    public void aUserWhoNeverAppliedCannotSetAPrice() {
+    public void aUserWhoNeverAppliedCannotTakeCalls() {
+        // The page saves the price before the application; the price alone makes no video-chat anchor.
         screen.selectedPriceId = new FeeListTask().requestFeeList().getFeeList().getFeeInfosList().get(0).getFeeId();
+        assertEquals(0, (int) new FeeSettingTask(screen).requestSetFee().getRetCode());
 
-        assertEquals(15013, (int) new FeeSettingTask(screen).requestSetFee().getRetCode()); // not a video-chat anchor
+        assertEquals(15013, new P2pStatusTask(screen, 1).requestSetStatus().getRetCode()); // not a video-chat anchor
         UserCenterTask center = new UserCenterTask();
         center.onUserCenterResponse(center.requestUserCenter());
-        assertEquals(null, QuickInfoFragment.info.feeInfo);
+        assertEquals(0, QuickInfoFragment.info.applyAnchorStatus);
+        assertEquals(0, QuickInfoFragment.info.availStatus);
     }
 }
