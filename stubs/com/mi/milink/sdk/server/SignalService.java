@@ -1,9 +1,10 @@
 /*
- * Part of the server stand-in (see LiveServer): zhibo.signal.invite and accept, the call
+ * Part of the server stand-in (see LiveServer): zhibo.signal.invite, accept, cancel and busy, the call
  * signalling a viewer's link-mic application goes through (CallManager / SignalDispatcher). The
  * signed-in caller invites a user (toId): the server opens a signal room, answers the caller a
  * SignalResponse with the room and the callee, and pushes the invite as a SignalPush on the same
- * command to the callee. The callee of the room accepts: the accept is pushed to the caller. Each
+ * command to the callee. The callee of the room accepts: the accept is pushed to the caller. Either
+ * side cancels (hangs up, declines) or the callee answers busy: the other side is told. Each
  * push carries its own signal seq (the app drops a seq it has seen).
  */
 package com.mi.milink.sdk.server;
@@ -34,6 +35,8 @@ final class SignalService {
     static void register(LiveServer s) {
         s.on("zhibo.signal.invite", SignalService::invite);
         s.on("zhibo.signal.accept", SignalService::accept);
+        s.on("zhibo.signal.cancel", SignalService::cancel);
+        s.on("zhibo.signal.busy", SignalService::cancel);
     }
 
     private static SignalResponse.Builder reply(SignalRequest q) {
@@ -80,5 +83,22 @@ final class SignalService {
         }
         push(c, r.caller, q, r.id);
         return SignalResponse.ADAPTER.encode(reply(q).setErrorCode(OK).setRoomId(r.id).setToVuid(r.caller).build());
+    }
+
+    /** Either side of a room ends it (cancel: hang up or decline; busy: the callee can't answer); the other is told. */
+    static byte[] cancel(Call c) throws Exception {
+        SignalRequest q = SignalRequest.ADAPTER.decode(c.data);
+        World w = c.world;
+        if (!c.isAccount() || q.fromVuid == null || q.fromVuid != c.uid()) {
+            return SignalResponse.ADAPTER.encode(reply(q).setErrorCode(LiveService.ERR_LOGIN).build());
+        }
+        Room r = q.roomId == null ? null : w.signalRooms.get(q.roomId);
+        if (r == null || r.callee != c.uid() && r.caller != c.uid()) {
+            return SignalResponse.ADAPTER.encode(reply(q).setErrorCode(ERR_NO_ROOM).build());
+        }
+        w.signalRooms.remove(r.id);
+        long other = r.caller == c.uid() ? r.callee : r.caller;
+        push(c, other, q, r.id);
+        return SignalResponse.ADAPTER.encode(reply(q).setErrorCode(OK).setRoomId(r.id).setToVuid(other).build());
     }
 }

@@ -1,7 +1,7 @@
 package com.evteria.live.call;
 
 /**
- * Reports whether a call is in progress.
+ * Reports whether this part leaves the line free for a call (LineDataUtil.isLineIdle: true = free).
  */
 public interface CallStatusChecker {
     boolean isCallActive();

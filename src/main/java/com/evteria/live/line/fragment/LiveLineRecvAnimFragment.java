@@ -95,15 +95,15 @@ public class LiveLineRecvAnimFragment extends BaseEventBusFragment implements Vi
 
     @Override
     protected void bindView() {
-        fragmentView = (RelativeLayout) rootView.findViewById(R.id.fragment_view);
-        rootView = (RelativeLayout) rootView.findViewById(R.id.root_view);
-        linkReqHintTv = (TextView) rootView.findViewById(R.id.link_req_hint_tv);
-        tipTv = (TextView) rootView.findViewById(R.id.tip_tv);
-        recvTv = (TextView) rootView.findViewById(R.id.recv_tv);
-        avatarView = (LinkMicAvatarView) rootView.findViewById(R.id.link_mic_avatar);
-        levelIcons = (LevelIconsLayout) rootView.findViewById(R.id.levelIconsContainer);
-        nameTv = (TextView) rootView.findViewById(R.id.name_tv);
-        closeIv = (ImageView) rootView.findViewById(R.id.close_iv);
+        fragmentView = (RelativeLayout) super.rootView.findViewById(R.id.fragment_view);
+        rootView = (RelativeLayout) super.rootView.findViewById(R.id.root_view);
+        linkReqHintTv = (TextView) super.rootView.findViewById(R.id.link_req_hint_tv);
+        tipTv = (TextView) super.rootView.findViewById(R.id.tip_tv);
+        recvTv = (TextView) super.rootView.findViewById(R.id.recv_tv);
+        avatarView = (LinkMicAvatarView) super.rootView.findViewById(R.id.link_mic_avatar);
+        levelIcons = (LevelIconsLayout) super.rootView.findViewById(R.id.levelIconsContainer);
+        nameTv = (TextView) super.rootView.findViewById(R.id.name_tv);
+        closeIv = (ImageView) super.rootView.findViewById(R.id.close_iv);
 
         Bundle bundle = getArguments();
         userData = (UserListData) bundle.getSerializable("user");

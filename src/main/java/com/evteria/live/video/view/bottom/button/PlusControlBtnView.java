@@ -13,7 +13,7 @@ import java.lang.ref.WeakReference;
 /**
  * The plus button. Besides opening the plus panel it shows what the anchor is doing: idle,
  * sharing, waiting for a link mic (counting the seconds) or speaking in one, and tells its
- * listener when that changes. It counts as a line that is busy while not idle.
+ * listener when that changes. It leaves the line free only while idle.
  */
 public class PlusControlBtnView extends IconBtnView implements ControlContracts.PlusControl, CallStatusChecker {
     private static final String TAG = "PlusControlBtnView";
@@ -116,9 +116,10 @@ public class PlusControlBtnView extends IconBtnView implements ControlContracts.
         return state == STATE_IDLE;
     }
 
+    /** As LineDataUtil.isLineIdle reads it: true while this button leaves the line free (idle). */
     @Override
     public boolean isCallActive() {
-        return state == STATE_WAITING || state == STATE_SPEAKING;
+        return state == STATE_IDLE;
     }
 
     private void setState(int newState) {
