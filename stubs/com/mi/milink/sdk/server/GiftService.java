@@ -142,6 +142,7 @@ final class GiftService {
                     .set("zhubo_asset", to.tickets).set("zhubo_asset_timestamp", System.currentTimeMillis()).bytes();
             c.server.pushToRoom(r, "zhibo.push.roommsg", LiveService.pushOf(
                     LiveService.roomMsg(c, r, me, MSG_GIFT, g.name + " x" + count).opt("msg_ext", ext)));
+            PkService.giftGiven(c, r);
         }
         // A card used up is listed once more with no gifts left, then leaves the backpack.
         for (World.GiftCard k : me.giftCards) {

@@ -2,8 +2,9 @@
  * Part of the server stand-in (see LiveServer): zhibo.live.pk* , PK battles between two anchors
  * who are live. One invites the other (pkinvite), who accepts or declines; the inviter then begins
  * it (pkbegin) and either ends it (pkend). Each side's score is the gift tickets its room gained
- * since the begin. Each step is told to the anchor concerned, and begin and end to both rooms, as
- * a PK room message (type 354) whose LivePk.PKSysMsg names the kind and carries its message.
+ * since the begin. Each step is told to the anchor concerned, and begin, each gift's new scores and
+ * the end to both rooms, as a PK room message (type 354) whose LivePk.PKSysMsg names the kind and
+ * carries its message.
  */
 package com.mi.milink.sdk.server;
 
@@ -85,6 +86,7 @@ final class PkService {
         pk.invitee = other.anchorId;
         pk.inviteeRoom = other.liveId;
         pk.type = q.i("pk_type");
+        pk.setting = q.o("setting");
         pk.inviteTime = System.currentTimeMillis();
         w.pks.put(pk.seq, pk);
         w.pkOf.put(pk.inviter, pk.seq);
@@ -138,7 +140,7 @@ final class PkService {
     /** The PK's state: each side with its score (the tickets its room gained since the begin). */
     private static byte[] info(World w, World.Pk pk) {
         Proto.B info = Proto.build("LivePk.NewPKInfo").set("seq", pk.seq).set("pk_type", pk.type)
-                .set("invite_ts", pk.inviteTime).set("begin_ts", pk.beginTime);
+                .set("invite_ts", pk.inviteTime).set("begin_ts", pk.beginTime).set("setting", pk.setting);
         if (pk.endTime != 0) {
             info.set("end_ts", pk.endTime);
         }
@@ -162,6 +164,15 @@ final class PkService {
         for (String id : new String[]{pk.inviterRoom, pk.inviteeRoom}) {
             World.Room r = c.world.rooms.get(id);
             c.server.pushToRoom(r, "zhibo.push.roommsg", LiveService.pushOf(message(c, r, kind, body)));
+        }
+    }
+
+    /** A gift in a room whose anchor is in a begun PK: both rooms are told the new scores. */
+    static void giftGiven(Call c, World.Room r) {
+        Long seq = c.world.pkOf.get(r.anchorId);
+        World.Pk pk = seq == null ? null : c.world.pks.get(seq);
+        if (pk != null && pk.beginTime != 0 && pk.endTime == 0) {
+            tellRooms(c, pk, PK_INFO, info(c.world, pk));
         }
     }
 

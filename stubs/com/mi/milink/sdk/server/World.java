@@ -452,6 +452,8 @@ final class World {
         long endTime;
         int inviterBase;
         int inviteeBase;
+        /** The PKSetting the inviter chose (content, duration, punishment). */
+        Proto.Obj setting;
     }
 
     /** A ticket show: the gift that is its ticket, whether it gives a free trial, who bought one. */

@@ -84,8 +84,8 @@ public class LinkMicTest {
 
     @Test
     public void theAnchorAcceptsAViewersAskAndTheViewerEndsTheLink() throws Exception {
-        certifyRealName();
-        LiveActivity live = beginLive();
+        certifyRealName(anchor);
+        LiveActivity live = beginLive(main);
         LiveLineRecvAnimFragment ask = viewerAsks(live);
         ask.getView().findViewById(R.id.recv_tv).performClick();
 
@@ -100,7 +100,7 @@ public class LinkMicTest {
 
     @Test
     public void theAnchorDeclinesAndTheViewerIsTold() throws Exception {
-        LiveActivity live = beginLive();
+        LiveActivity live = beginLive(main);
         LiveLineRecvAnimFragment ask = viewerAsks(live);
         ask.getView().findViewById(R.id.close_iv).performClick();
 
@@ -157,7 +157,7 @@ public class LinkMicTest {
     }
 
     /** The anchor's real-name certification, as its certification page completes it (accepting a link asks for it). */
-    private void certifyRealName() throws Exception {
+    static void certifyRealName(long anchor) throws Exception {
         PacketData rsp = PacketSender.getInstance().sendSync(new PacketData("zhibo.user.applyzhimacertification",
                 new ApplyZhimaCertificationReq.Builder().setCertName("Wang Fang").setCertNo("110101199003071234").setZuid(anchor)
                         .setRetUrl("walilive://ali_zhima_verify").build().toByteArray()), 10_000);
@@ -170,7 +170,7 @@ public class LinkMicTest {
     }
 
     /** The start-live button, the dialog's live button (asked twice, as it asks), the permissions allowed, a title, begin. */
-    private LiveActivity beginLive() {
+    static LiveActivity beginLive(LiveMainActivity main) {
         main.findViewById(R.id.main_start_live).performClick();
         main.findViewById(R.id.tv_dialog_live).performClick();
         allow(main, 1);
