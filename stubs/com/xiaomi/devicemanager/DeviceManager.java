@@ -330,6 +330,16 @@ public class DeviceManager {
         makeUpStrengths.put(type, strength);
     }
 
+    /** The value last given for a beauty parameter (null if none was given). */
+    public Float getBeautifyParam(int param) {
+        return beautifyParams.get(param);
+    }
+
+    /** The filter style last added (null once removed). */
+    public String getFilterStyle() {
+        return filterStyle;
+    }
+
     private interface Event {
         void deliver(DeviceCallback callback);
     }

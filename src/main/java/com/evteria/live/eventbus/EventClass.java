@@ -4037,14 +4037,6 @@ public abstract class EventClass {
         }
     }
 
-    public static class GameCaptureEvent {
-        public boolean flag;
-
-        public GameCaptureEvent(boolean flag) {
-            this.flag = flag;
-        }
-    }
-
     public static class GiftCardGainedEvent {
     }
 

@@ -2319,8 +2319,6 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     private ExpressionGiftInterceptor giftInterceptor;
 
-    private ScreenRecordPresenter gestureController;
-
     final String TAG = "LiveActivity@" + hashCode();
 
     int statusCount = 0;
@@ -4142,8 +4140,6 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     public static boolean sIsLiving;
 
-    private BaseImageView mCoverImage;
-
     private RelativeLayout rootContainer;
 
     GiftContinueViewGroup giftContinueViewGroup;
@@ -4277,13 +4273,13 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         if (liveType == 6) {
             // The cover tag marks that the blurred avatar cover is already loaded, so a second
             // call does not reload it.
-            if (mCoverImage.getTag() == null) {
-                mCoverImage.setVisibility(View.VISIBLE);
+            if (coverImage.getTag() == null) {
+                coverImage.setVisibility(View.VISIBLE);
                 String coverUrl = AvatarLoader.getAvatarUrl(AccountManager2.getInstance().getUuidAsLong(), 0);
-                FrescoImageLoader.loadImage(mCoverImage, RequestFactory.fromUrl(coverUrl)
-                        .withWidth(mCoverImage.getWidth()).withHeight(mCoverImage.getHeight())
+                FrescoImageLoader.loadImage(coverImage, RequestFactory.fromUrl(coverUrl)
+                        .withWidth(coverImage.getWidth()).withHeight(coverImage.getHeight())
                         .withPostprocessor(new BlurPostprocessor()).build());
-                mCoverImage.setTag(coverUrl);
+                coverImage.setTag(coverUrl);
             }
             // Toggling face beauty on and then off leaves it disabled for this live type.
             if (liveStreamer != null) {
@@ -4946,12 +4942,21 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.ActivityResultEvent event) {
+        // The rebroadcast of the result this activity handled last (BaseAppActivity posts each
+        // one) is not handled again: handling it would post it anew, without end.
+        if (handledResult != null && handledResult.requestCode == event.requestCode
+                && handledResult.resultCode == event.resultCode && handledResult.data == event.data) {
+            return;
+        }
         // Results delivered by event take exactly the same path as real activity results.
         onActivityResult(event.requestCode, event.resultCode, event.data);
     }
 
+    private EventClass.ActivityResultEvent handledResult;
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        handledResult = new EventClass.ActivityResultEvent(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
         Logger.logVerboseTagged(logTag, "onActivityResult " + requestCode + " resultCode=" + resultCode + "data =" + data);
         // The end-live fragment sees every result, whatever the code or result. For code 64207 it
@@ -5041,7 +5046,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                                     startPushStream();
                                 } else {
                                     Logger.logInfo("testGameLive bb");
-                                    EventBus.getDefault().post(new EventClass.GameCaptureEvent(true));
+                                    EventBus.getDefault().post(new EventClass.MediaProjectionResultEvent(true));
                                 }
                             }, error -> {
                                 Logger.logVerboseThrowable(logTag, error);
@@ -5088,7 +5093,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             }
         } else if (requestCode == 2000) {
             ServiceLocator.getToastUtil().showToast(R.string.forbid_capture);
-            EventBus.getDefault().post(new EventClass.GameCaptureEvent(false));
+            EventBus.getDefault().post(new EventClass.MediaProjectionResultEvent(false));
         }
         // When rxFragment exists it takes the result, and the share handlers below never run.
         if (this.rxFragment != null) {
@@ -5510,7 +5515,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     // While screen recording is on, a stop event is posted and the stop is delayed
                     // 500 ms; otherwise recording stops at once. Either way this activity finishes
                     // before jumping to the other room.
-                    if (gestureController != null && gestureController.isRecording()) {
+                    if (effectPresenter != null && effectPresenter.isRecording()) {
                         EventBus.getDefault().post(new EventClass.StopRecordEvent());
                         stopRecordDelayed(500, "WatchFromLiveEvent");
                     } else {
@@ -5598,7 +5603,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                         // for mode-6 (PK) calls and 1 otherwise, and the call is left. Without
                         // recording, the room is marked as a line and the join runs on the thread
                         // pool.
-                        if (gestureController != null && gestureController.isRecording()) {
+                        if (effectPresenter != null && effectPresenter.isRecording()) {
                             mode = 2;
                             if (6 != lineEvent.mode) {
                                 mode = 1;
@@ -6825,7 +6830,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
         @Override
         public ScreenRecordPresenter getScreenRecordPresenter() {
-            return LiveActivity.this.gestureController;
+            return LiveActivity.this.effectPresenter;
         }
 
         @Override
