@@ -4,7 +4,9 @@
  * title or singer holds the keyword (case ignored), a page at a time (offset, count) with the
  * total found; recommend gives the singers of the list as keywords to search; lyric gives a
  * song's LRC lyric (type 0) as the app decodes it (Base64). An unknown song has no lyric (6201,
- * the stand-in's own code).
+ * the stand-in's own code). A song's media and LRC file are kept by the music host, this machine's
+ * temp folder (as World.picture keeps pictures); the media is a bare ID3 header, the engine
+ * stand-ins play nothing.
  */
 package com.mi.milink.sdk.server;
 
@@ -74,8 +76,8 @@ final class MusicService {
         for (Song s : found.subList(from, to)) {
             Proto.B t = rsp.newOf("track");
             rsp.add("track", t.set("id", s.id).set("name", s.name).set("singer", t.newOf("singer").set("name", s.singer))
-                    .set("length", s.length).set("url", "http://localhost/music/" + s.id + ".mp3")
-                    .set("lyric_url", "http://localhost/music/" + s.id + ".lrc"));
+                    .set("length", s.length).set("url", hosted(s.id + ".mp3", new byte[]{'I', 'D', '3', 3, 0, 0, 0, 0, 0, 0}))
+                    .set("lyric_url", hosted(s.id + ".lrc", lrc(s).getBytes(StandardCharsets.UTF_8))));
         }
         return rsp.set("ret_code", OK).set("total", found.size()).bytes();
     }
@@ -94,14 +96,31 @@ final class MusicService {
         Proto.B rsp = Proto.build("Music.GetLyricRsp");
         for (Song s : c.world.songs) {
             if (s.id == q.i("id")) {
-                StringBuilder lrc = new StringBuilder("[ti:" + s.name + "]\n[ar:" + s.singer + "]\n");
-                for (int i = 0; i < s.lines.length; i++) {
-                    lrc.append(String.format(Locale.ROOT, "[%02d:%02d.00]%s\n", i * 5 / 60, i * 5 % 60, s.lines[i]));
-                }
-                String text = Base64.encodeToString(lrc.toString().getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+                String text = Base64.encodeToString(lrc(s).getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
                 return rsp.set("ret_code", OK).set("lyric", rsp.newOf("lyric").set("type", LYRIC_LRC).set("lyric", text)).bytes();
             }
         }
         return rsp.set("ret_code", ERR_NO_LYRIC).bytes();
+    }
+
+    /** A song's lyric in LRC, a line every 5 s. */
+    private static String lrc(Song s) {
+        StringBuilder lrc = new StringBuilder("[ti:" + s.name + "]\n[ar:" + s.singer + "]\n");
+        for (int i = 0; i < s.lines.length; i++) {
+            lrc.append(String.format(Locale.ROOT, "[%02d:%02d.00]%s\n", i * 5 / 60, i * 5 % 60, s.lines[i]));
+        }
+        return lrc.toString();
+    }
+
+    /** Writes a file to the music host's folder and gives its address. */
+    private static String hosted(String name, byte[] content) {
+        java.io.File file = new java.io.File(System.getProperty("java.io.tmpdir"), "live-music/" + name);
+        file.getParentFile().mkdirs();
+        try {
+            java.nio.file.Files.write(file.toPath(), content);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return file.toURI().toString();
     }
 }

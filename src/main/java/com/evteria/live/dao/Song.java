@@ -5,8 +5,8 @@ import com.evteria.live.proto.Music.Track;
 import java.io.Serializable;
 
 /**
- * A song of the karaoke list. downloadStatus: 0 not downloaded, 2 downloading, 3 waiting,
- * 4 downloaded; downloadProcess is the percentage as text.
+ * A song of the karaoke list. downloadStatus: 0 downloaded, 1 not downloaded, 2 download failed,
+ * 3 waiting, 4 downloading; downloadProcess is the percentage as text.
  */
 public class Song implements Serializable {
 
@@ -48,7 +48,7 @@ public class Song implements Serializable {
     }
 
     /**
-     * A song from a search result, not downloaded yet (status 0).
+     * A song from a search result, not downloaded yet (status 1).
      */
     public Song(Track track) {
         this.songId = track.getId() == null ? 0 : track.getId();
@@ -56,7 +56,7 @@ public class Song implements Serializable {
         this.singerName = track.getSinger() == null ? null : track.getSinger().getName();
         this.songUrl = track.getUrl();
         this.lyricUrl = track.getLyricUrl();
-        this.downloadStatus = 0;
+        this.downloadStatus = 1;
         this.lastUpdateTime = 0L;
     }
 

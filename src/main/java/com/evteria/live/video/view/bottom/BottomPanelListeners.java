@@ -154,7 +154,9 @@ public class BottomPanelListeners {
                     listener.setGiftVisible(selected);
                     break;
                 case 8:
-                    panelView.setPanelEnabled(selected);
+                    // The plus button (8) opens the plus panel, the panel 4 whose visibility
+                    // setPanelEnabled below mirrors back onto button 8.
+                    panelView.setMusicPanelShown(selected);
                     break;
                 case 7:
                     panelView.setInteractive(selected);
@@ -162,7 +164,7 @@ public class BottomPanelListeners {
                     EventBus.getDefault().post(new EventClass.BooleanStateEvent(false));
                     break;
                 case 9:
-                    panelView.setMusicPanelShown(selected);
+                    panelView.setPanelEnabled(selected);
                     break;
                 case 21:
                     // The event carries the inverse of the selection: selecting the button posts

@@ -30,7 +30,8 @@ public class DefaultPanelFactory extends PanelFactory {
     @Override
     public BottomPanel createOptionPanel(boolean landscape, boolean hasTurnTable, boolean canLottery,
                                          boolean canSoundEffect) {
-        PlusPanel panel = bind(new PlusPanel(container, panelProvider, TARGET_PLUS, 4, landscape), 4);
+        // The container's listener keeps the plus panel's callback under 2 (createPanel).
+        PlusPanel panel = bind(new PlusPanel(container, panelProvider, TARGET_PLUS, 4, landscape), 2);
         panel.setLotteryVisible(canLottery);
         panel.setSoundEffectVisible(canSoundEffect);
         return panel;
