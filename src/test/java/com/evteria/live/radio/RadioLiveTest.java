@@ -93,6 +93,7 @@ public class RadioLiveTest {
 
         seated.findViewById(R.id.mute_btn).performClick();
         assertNotNull(UserJourney.waitFor(() -> rows.getChildAt(0).findViewById(R.id.mute_btn).isSelected() ? true : null));
+        Thread.sleep(600); // the row's button takes one tap per 500 ms (throttleFirst); the accept was one
         rows.getChildAt(0).findViewById(R.id.action_btn).performClick();
         assertNotNull(UserJourney.waitFor(() -> rows.getAdapter().getItemCount() == 0 ? true : null));
     }
