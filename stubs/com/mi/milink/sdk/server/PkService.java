@@ -1,6 +1,6 @@
 /*
  * Part of the server stand-in (see LiveServer): zhibo.live.pk* , PK battles between two anchors
- * who are live. One invites the other (pkinvite), who accepts or declines; the inviter then begins
+ * who are live, with the choices the PK setting page lists (pksetting). One invites the other (pkinvite), who accepts or declines; the inviter then begins
  * it (pkbegin) and either ends it (pkend). Each side's score is the gift tickets its room gained
  * since the begin. Each step is told to the anchor concerned, and begin, each gift's new scores and
  * the end to both rooms, as a PK room message (type 354) whose LivePk.PKSysMsg names the kind and
@@ -36,6 +36,36 @@ final class PkService {
         s.on("zhibo.live.pkdecline", PkService::decline);
         s.on("zhibo.live.pkbegin", PkService::begin);
         s.on("zhibo.live.pkend", PkService::end);
+        s.on("zhibo.live.pksetting", PkService::setting);
+    }
+
+    /** The PK choices this server offers: contents, durations, punishments (name and type; type 2 is none). */
+    static final String[] CONTENTS = {"Sing-off", "Dance-off", "Jokes"};
+    static final String[] DURATIONS = {"5 min", "10 min"};
+    static final String[] PUNISHMENTS = {"Dance", "Sing a song", "No punishment"};
+    static final int[] PUNISHMENT_TYPES = {1, 1, 2};
+    /** The tickets of both sides that fill the PK's victory box. */
+    static final int TICKET_LIMIT = 1000;
+
+    /** The choices the PK setting page lists. */
+    static byte[] setting(Call c) throws Exception {
+        Proto.Obj q = c.req("LivePk.PKSettingReq");
+        Proto.B rsp = Proto.build("LivePk.PKSettingRsp");
+        if (!c.isAccount() || q.l("uuid") != c.uid()) {
+            return rsp.set("ret_code", ERR_LOGIN).bytes();
+        }
+        Proto.B s = rsp.newOf("settings");
+        for (int i = 0; i < CONTENTS.length; i++) {
+            s.add("content", s.newOf("content").set("id", i + 1).set("name", CONTENTS[i]).set("type", 0));
+        }
+        for (int i = 0; i < DURATIONS.length; i++) {
+            s.add("duration", s.newOf("duration").set("id", i + 1).set("name", DURATIONS[i]));
+        }
+        for (int i = 0; i < PUNISHMENTS.length; i++) {
+            s.add("punish", s.newOf("punish").set("id", i + 1).set("name", PUNISHMENTS[i]).set("type", PUNISHMENT_TYPES[i]));
+        }
+        s.set("showPkBox", false).set("ticketLimit", TICKET_LIMIT);
+        return rsp.set("ret_code", OK).set("settings", s).bytes();
     }
 
     /** The PK that anchors a and b are in together, or null. */

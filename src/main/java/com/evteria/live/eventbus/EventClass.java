@@ -6075,11 +6075,10 @@ public abstract class EventClass {
         }
     }
 
-    public static class PkAnchorClickEvent {
-        public long id;
-
+    /** The linked anchor's start-PK button: asks for a PK with that anchor, as PkInviteEvent does. */
+    public static class PkAnchorClickEvent extends PkInviteEvent {
         public PkAnchorClickEvent(long id) {
-            this.id = id;
+            super(id);
         }
     }
 

@@ -4945,9 +4945,10 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventClass.ActivityResultEvent event) {
-        // Results delivered by event take exactly the same path as real activity results.
-        onActivityResult(event.requestCode, event.resultCode, event.data);
+    public void onEventMainThread(EventClass.SelectResultEvent event) {
+        // A picker's result delivered by event (not every rebroadcast activity result, which
+        // onActivityResult posts again) takes the same path as a real activity result.
+        onActivityResult(event.requestCode, event.resultCode, event.intent);
     }
 
     @Override

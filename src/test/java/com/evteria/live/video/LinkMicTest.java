@@ -63,6 +63,7 @@ public class LinkMicTest {
     @Before
     public void setUp() throws Exception {
         UserJourney.prepareHost();
+        LiveActivity.isLiveActive = false; // static: a live screen of an earlier test is never ended
         main = UserJourney.launchMain();
         assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst().getCode());
         viewer = AccountManager2.getInstance().getUuidAsLong();

@@ -124,14 +124,14 @@ public class BottomPanelListeners {
                     }
                 }
                 break;
-                case 24:
-                    EventBus.getDefault().post(new InputStateEvents.GiftPanelEvent());
+                case 24: // the PK button: the live screen's PK mode choice
+                    EventBus.getDefault().post(new InputStateEvents.LockEvent());
                     break;
                 case 20:
                     EventBus.getDefault().post(new InputStateEvents.KeyboardToggleEvent(true));
                     break;
-                case 22:
-                    EventBus.getDefault().post(new InputStateEvents.LockEvent());
+                case 22: // the music button: the radio panel's music list
+                    EventBus.getDefault().post(new InputStateEvents.GiftPanelEvent());
                     break;
                 case 25:
                     EventBus.getDefault().post(new EventClass.SignalEvent());
