@@ -4941,22 +4941,14 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(EventClass.ActivityResultEvent event) {
-        // The rebroadcast of the result this activity handled last (BaseAppActivity posts each
-        // one) is not handled again: handling it would post it anew, without end.
-        if (handledResult != null && handledResult.requestCode == event.requestCode
-                && handledResult.resultCode == event.resultCode && handledResult.data == event.data) {
-            return;
-        }
-        // Results delivered by event take exactly the same path as real activity results.
-        onActivityResult(event.requestCode, event.resultCode, event.data);
+    public void onEventMainThread(EventClass.SelectResultEvent event) {
+        // A picker's result delivered by event (not every rebroadcast activity result, which
+        // onActivityResult posts again) takes the same path as a real activity result.
+        onActivityResult(event.requestCode, event.resultCode, event.intent);
     }
-
-    private EventClass.ActivityResultEvent handledResult;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        handledResult = new EventClass.ActivityResultEvent(requestCode, resultCode, data);
         super.onActivityResult(requestCode, resultCode, data);
         Logger.logVerboseTagged(logTag, "onActivityResult " + requestCode + " resultCode=" + resultCode + "data =" + data);
         // The end-live fragment sees every result, whatever the code or result. For code 64207 it
