@@ -32,7 +32,7 @@ final class ChatService {
         s.on("zhibo.chat.setUserSetting", ChatService::setUserSetting);
     }
 
-    private static Proto.B message(World.ChatMsg m) {
+    static Proto.B message(World.ChatMsg m) {
         Proto.B b = Proto.build(MSG + "ChatMessage").opt("from", m.from).opt("to", m.to).opt("seq", m.seq)
                 .opt("timestamp", m.time).opt("cid", m.cid).opt("msg_type", m.type).opt("msg_body", m.body);
         if (m.ext != null && m.ext.length > 0) {

@@ -8,7 +8,8 @@
  * (getfollowinglist) those the caller follows. A call (zhibo.paychat.invite) costs the anchor's price in diamonds, taken at once: with too
  * few it is refused (11010) and nothing is charged. A paid call is an order (sessionKey caller_createTime_callee) pushed to the
  * anchor (zhibo.push.paychatmsg, PayChatNotification with the order as PayChatInvitePushMsgExt); the anchor's reply
- * (zhibo.paychat.reply: 1 accept, 2 decline) is pushed to the caller; a reply to an order not waiting is refused (20004). Requests not from the signed-in account they name are
+ * (zhibo.paychat.reply: 1 accept, 2 decline) is pushed to the caller; the order's card is a chat message (type 17, from the
+ * caller, the order as its ext) kept up to date with it; a reply to an order not waiting is refused (20004). Requests not from the signed-in account they name are
  * refused (6006); a user who never applied is not a video-chat anchor (15013, and 20008 when
  * called); a second application is refused while one is under review (15014); an unknown fee 3001.
  * The seeded anchors 100002 and 100003 start as approved video-chat anchors taking calls.
@@ -44,6 +45,8 @@ final class VideoChatService {
         int closeType;
         long created;
         long accepted;
+        /** The order card in the chat between the two (a type-17 message from the caller). */
+        World.ChatMsg card;
     }
 
     private VideoChatService() {
@@ -61,6 +64,8 @@ final class VideoChatService {
         s.on("zhibo.p2plivelist.getfollowinglist", VideoChatService::followingList);
         s.on("zhibo.paychat.invite", VideoChatService::invite);
         s.on("zhibo.paychat.reply", VideoChatService::reply);
+        s.on("zhibo.paychat.check", VideoChatService::check);
+        s.on("zhibo.live.hisroom", VideoChatService::hisRoom);
         for (long uid : new long[]{100002L, 100003L}) {
             World.ChatAnchor a = new World.ChatAnchor();
             a.applyStatus = APPROVED;
@@ -285,7 +290,28 @@ final class VideoChatService {
                 .set("feeInfo", feeInfo(ext, "feeInfo", o.fee));
     }
 
+    /** The order's card in the two's chat, from the caller, kept up to date with the order; new, it is pushed to the anchor. */
+    private static void postCard(Call c, Order o) {
+        if (o.card == null) {
+            o.card = new World.ChatMsg();
+            o.card.seq = c.world.nextSeq();
+            o.card.from = o.caller;
+            o.card.to = o.callee;
+            o.card.type = 17;
+            o.card.body = "[1对1视频聊天]";
+            o.card.time = o.created;
+            o.card.cid = o.created;
+            o.card.ext = orderExt(c, o).bytes();
+            c.world.chats.add(o.card);
+            o.card.pushed = c.server.isOnline(o.callee);
+            c.server.push(o.callee, "zhibo.chat.pushMsg", Proto.build(ChatService.MSG + "ChatMessagePush")
+                    .set("chat_msg", ChatService.message(o.card)).bytes());
+        }
+        o.card.ext = orderExt(c, o).bytes();
+    }
+
     private static void pushOrder(Call c, Order o, long to) {
+        postCard(c, o);
         c.server.push(to, "zhibo.push.paychatmsg", Proto.build("VideoChat.PayChatNotification").set("type", o.status)
                 .set("ext", okio.ByteString.of(orderExt(c, o).bytes())).set("timestamp", System.currentTimeMillis()).bytes());
     }
@@ -313,5 +339,26 @@ final class VideoChatService {
         return rsp.set("retCode", OK).set("sessionKey", o.key).set("sessionStatus", o.status).set("lastUKStatus", o.status)
                 .set("firstUK", true).set("closeType", o.closeType).set("duration", o.fee[2]).set("leftTime", o.fee[2])
                 .set("ackTime", ACK_SECONDS).set("acceptTime", o.accepted).set("createTime", o.created).bytes();
+    }
+
+    /** The order as it stands, for the caller or the anchor. */
+    static byte[] check(Call c) throws Exception {
+        Proto.Obj q = c.req("VideoChat.PayChatCheckReq");
+        Proto.B rsp = Proto.build("VideoChat.PayChatCheckRsp");
+        Order o = c.world.payChats.get(q.s("sessionKey"));
+        if (!c.isAccount() || o == null || (o.caller != c.uid() && o.callee != c.uid())) {
+            return rsp.set("retCode", ERR_NO_LOGIN).bytes();
+        }
+        return rsp.set("retCode", OK).set("sessionKey", o.key).set("sessionStatus", o.status).set("closeType", o.closeType)
+                .set("lastUKStatus", o.status).set("firstUK", true).set("duration", (long) o.fee[2])
+                .set("totalTicket", (long) o.fee[1]).set("giftTicket", 0L).set("consumGemCnt", (long) o.fee[1]).bytes();
+    }
+
+    /** The room the user is live in now; 10 when none (free to take a call). */
+    static byte[] hisRoom(Call c) throws Exception {
+        Proto.Obj q = c.req("User.HisRoomReq");
+        World.Room r = c.world.currentRoom(q.l("zuid"));
+        Proto.B rsp = Proto.build("User.HisRoomRsp").set("retCode", OK);
+        return (r == null ? rsp.set("type", 10) : rsp.set("liveId", r.liveId).set("type", r.type)).bytes();
     }
 }

@@ -19,7 +19,10 @@ import com.evteria.live.proto.VideoChat.PayChatInvitePushMsgExt;
 import com.evteria.live.proto.VideoChat.PayChatNotification;
 import com.evteria.live.proto.VideoChat.PayChatReplyReq;
 import com.evteria.live.proto.VideoChat.PayChatSetUserFeeReq;
+import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivity;
+import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.scheme.SchemeActivity;
+import com.evteria.live.videochat.activity.GuestChatActivity;
 import com.evteria.live.videochat.activity.VideoChatWatchActivity;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -120,6 +123,20 @@ public class VideoChatAnchorListActivityTest {
             watch.getWindow().getDecorView().findViewsWithText(told, name + " 接受了你的邀请", View.FIND_VIEWS_WITH_TEXT);
             return told.isEmpty() ? null : told;
         }));
+
+        // The caller opens the chat with the anchor (her page, then its message button): the order's card there starts the call.
+        watch.findViewById(R.id.operation_layout_imgAvatar).performClick();
+        PersonInfoActivity page = UserJourney.follow(watch, PersonInfoActivity.class);
+        UserJourney.<View>waitFor(() -> page.findViewById(R.id.sixin_button_click_area)).performClick();
+        ChatMessageActivity chat = UserJourney.follow(page, ChatMessageActivity.class);
+        View start = UserJourney.waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            chat.findViewById(R.id.recycler_view).findViewsWithText(found, chat.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() || !found.get(0).isShown() ? null : found.get(0);
+        });
+        start.performClick();
+        GuestChatActivity talk = UserJourney.follow(chat, GuestChatActivity.class);
+        assertEquals(anchor, talk.getIntent().getLongExtra("key_anchor_id", 0));
     }
 
     private static byte[] send(ServerSession phone, String command, byte[] request) {

@@ -14,7 +14,7 @@ import com.evteria.live.videochat.api.FastChatOrderModel;
 
 /**
  * 付费视频聊天订单卡片：显示订单说明、状态和邀请的剩余时间。
- * 收到邀请的一方可以接受（开始视频聊）或拒绝；订单结束后可以去评价。
+ * 收到邀请的一方在等待时可以拒绝；对方接受后，发起方（卡片的发送者）开始视频聊，呼叫主播；订单结束后发起方可以去评价。
  * 状态：1、5 等待对方接受，2、3 进行中，4 已结束。
  */
 public class PayChatMessageHelper {
@@ -150,8 +150,8 @@ public class PayChatMessageHelper {
         } else {
             statusView.setText("已失效");
         }
-        // 收到邀请的一方在等待期间可以接受或拒绝；结束后发起方可以评价
-        acceptView.setVisibility(!isSender && waiting ? View.VISIBLE : View.GONE);
+        // 收到邀请的一方在等待期间可以拒绝；接受后发起方开始视频聊；结束后发起方可以评价
+        acceptView.setVisibility(isSender && orderInfo.getStatus() == 2 ? View.VISIBLE : View.GONE);
         rejectView.setVisibility(!isSender && waiting ? View.VISIBLE : View.GONE);
         evaluateView.setVisibility(isSender && ended ? View.VISIBLE : View.GONE);
     }
