@@ -15,6 +15,9 @@ import android.view.View;
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.DateToPlay.DateToPlayProto;
+import com.evteria.live.proto.Signal.SignalAction;
+import com.evteria.live.proto.Signal.SignalPush;
+import com.evteria.live.proto.Signal.SignalRequest;
 import com.evteria.live.proto.VideoChat.PayChatInvitePushMsgExt;
 import com.evteria.live.proto.VideoChat.PayChatNotification;
 import com.evteria.live.proto.VideoChat.PayChatReplyReq;
@@ -137,6 +140,22 @@ public class VideoChatAnchorListActivityTest {
         start.performClick();
         GuestChatActivity talk = UserJourney.follow(chat, GuestChatActivity.class);
         assertEquals(anchor, talk.getIntent().getLongExtra("key_anchor_id", 0));
+
+        // The call rings on the anchor's phone (call signalling); she picks up and the call connects.
+        SignalPush ring = UserJourney.waitFor(() -> {
+            synchronized (pushed) {
+                for (PacketData p : pushed) {
+                    if ("zhibo.signal.invite".equals(p.getCommand())) {
+                        return SignalPush.ADAPTER.decode(p.getData());
+                    }
+                }
+            }
+            return null;
+        });
+        send(phone, "zhibo.signal.accept", new SignalRequest.Builder().setAction(SignalAction.ACCEPT).setSignalSeq("pick-up")
+                .setRoomId(ring.roomId).setFromVuid(anchor).setToId(String.valueOf(me)).setMode(2).build().encode());
+        View talking = talk.findViewById(R.id.guest_action_container);
+        assertNotNull(UserJourney.waitFor(() -> talking.isShown() ? talking : null));
     }
 
     private static byte[] send(ServerSession phone, String command, byte[] request) {
