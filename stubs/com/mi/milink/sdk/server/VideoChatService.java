@@ -9,7 +9,8 @@
  * few it is refused (11010) and nothing is charged. A paid call is an order (sessionKey caller_createTime_callee) pushed to the
  * anchor (zhibo.push.paychatmsg, PayChatNotification with the order as PayChatInvitePushMsgExt); the anchor's reply
  * (zhibo.paychat.reply: 1 accept, 2 decline) is pushed to the caller; the order's card is a chat message (type 17, from the
- * caller, the order as its ext) kept up to date with it; a reply to an order not waiting is refused (20004). Requests not from the signed-in account they name are
+ * caller, the order as its ext) kept up to date with it; zhibo.paychat.check reads the order back to either side, and
+ * zhibo.live.hisroom tells whether a user is live now (type 10: in no room, free to take a call); a reply to an order not waiting is refused (20004). Requests not from the signed-in account they name are
  * refused (6006); a user who never applied is not a video-chat anchor (15013, and 20008 when
  * called); a second application is refused while one is under review (15014); an unknown fee 3001.
  * The seeded anchors 100002 and 100003 start as approved video-chat anchors taking calls.
