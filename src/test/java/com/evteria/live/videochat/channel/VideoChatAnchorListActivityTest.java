@@ -15,11 +15,17 @@ import android.view.View;
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.DateToPlay.DateToPlayProto;
+import com.evteria.live.proto.Signal.SignalAction;
+import com.evteria.live.proto.Signal.SignalPush;
+import com.evteria.live.proto.Signal.SignalRequest;
 import com.evteria.live.proto.VideoChat.PayChatInvitePushMsgExt;
 import com.evteria.live.proto.VideoChat.PayChatNotification;
 import com.evteria.live.proto.VideoChat.PayChatReplyReq;
 import com.evteria.live.proto.VideoChat.PayChatSetUserFeeReq;
+import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivity;
+import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.scheme.SchemeActivity;
+import com.evteria.live.videochat.activity.GuestChatActivity;
 import com.evteria.live.videochat.activity.VideoChatWatchActivity;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -120,6 +126,36 @@ public class VideoChatAnchorListActivityTest {
             watch.getWindow().getDecorView().findViewsWithText(told, name + " 接受了你的邀请", View.FIND_VIEWS_WITH_TEXT);
             return told.isEmpty() ? null : told;
         }));
+
+        // The caller opens the chat with the anchor (her page, then its message button): the order's card there starts the call.
+        watch.findViewById(R.id.operation_layout_imgAvatar).performClick();
+        PersonInfoActivity page = UserJourney.follow(watch, PersonInfoActivity.class);
+        UserJourney.<View>waitFor(() -> page.findViewById(R.id.sixin_button_click_area)).performClick();
+        ChatMessageActivity chat = UserJourney.follow(page, ChatMessageActivity.class);
+        View start = UserJourney.waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            chat.findViewById(R.id.recycler_view).findViewsWithText(found, chat.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() || !found.get(0).isShown() ? null : found.get(0);
+        });
+        start.performClick();
+        GuestChatActivity talk = UserJourney.follow(chat, GuestChatActivity.class);
+        assertEquals(anchor, talk.getIntent().getLongExtra("key_anchor_id", 0));
+
+        // The call rings on the anchor's phone (call signalling); she picks up and the call connects.
+        SignalPush ring = UserJourney.waitFor(() -> {
+            synchronized (pushed) {
+                for (PacketData p : pushed) {
+                    if ("zhibo.signal.invite".equals(p.getCommand())) {
+                        return SignalPush.ADAPTER.decode(p.getData());
+                    }
+                }
+            }
+            return null;
+        });
+        send(phone, "zhibo.signal.accept", new SignalRequest.Builder().setAction(SignalAction.ACCEPT).setSignalSeq("pick-up")
+                .setRoomId(ring.roomId).setFromVuid(anchor).setToId(String.valueOf(me)).setMode(2).build().encode());
+        View talking = talk.findViewById(R.id.guest_action_container);
+        assertNotNull(UserJourney.waitFor(() -> talking.isShown() ? talking : null));
     }
 
     private static byte[] send(ServerSession phone, String command, byte[] request) {
