@@ -2206,7 +2206,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             PreferenceUtils.setSettingInt("live_push_stream_height", height);
             ExtraPositionListener extraPostionListener;
             extraPostionListener = new ExtraPositionListener(AccountManager2.getInstance().getUuid(), width, height, videoRateMode, liveType == 6, StringStore.counter);
-            liveStreamer = extraPostionListener;
+            // The zoom, the extra video presenters and the screen recording read it as streamer.
+            liveStreamer = streamer = extraPostionListener;
             liveStreamer.setStreamConfig(params.build());
             // Mirroring applies only to the front camera. With the rear camera active it is always
             // off.
@@ -2548,8 +2549,10 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     }
 
     private void initWaterMark() {
-        this.waterMarkLayout = (RelativeLayout) this.$(R.id.water_mark);
-        this.milivLogoLayout = (LinearLayout) this.$(R.id.miliv_logo);
+        // The recording layout (LiveLayoutListener, setRightMargin) reads the watermark under the
+        // names leftContainer and infoLayout.
+        this.waterMarkLayout = this.leftContainer = (RelativeLayout) this.$(R.id.water_mark);
+        this.milivLogoLayout = this.infoLayout = (LinearLayout) this.$(R.id.miliv_logo);
         this.miPlayLogoView = this.idText = (TextView) this.$(R.id.mi_play_logo_iv);
         this.miPlayLogoTimeText = this.countdownText = (TextView) this.$(R.id.mi_play_logo_time_text);
         this.miPlayLogoTime = this.countdownLayout = (RelativeLayout) this.$(R.id.mi_play_logo_time);

@@ -51,16 +51,17 @@ public abstract class AnimatedBottomPanel<T extends BottomPanel.BottomPanelCallb
     }
 
     /**
-     * This panel runs its own animator, so show and hide go through onPanelShown and onPanelHidden.
+     * This panel runs its own animator: the container's show and hide are its showSelf and
+     * hideSelf (which the record panel overrides), reaching onPanelShown and onPanelHidden.
      */
     @Override
     public void show(boolean animation, boolean isLandscape) {
-        onPanelShown(animation, isLandscape);
+        showSelf(isLandscape, isLandscape);
     }
 
     @Override
     public void hide(boolean animation) {
-        onPanelHidden(animation);
+        hideSelf(getLandscape());
     }
 
     @Override

@@ -68,7 +68,8 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
 
     public RecordScreenControlPanel(@NonNull ViewGroup parent, final boolean isLandscape, int animTargetType) {
         super(parent, isLandscape);
-        panelAnimator = new PanelAnimator(createAnimatorOperator(), animTargetType, null);
+        // AnimatedBottomPanel shows and hides through its animator, BottomPanel reads panelAnimator.
+        animator = panelAnimator = new PanelAnimator(createAnimatorOperator(), animTargetType, null);
         Logger.logWarnTagged(TAG, "init startTime:"+System.currentTimeMillis());
     }
 

@@ -4,6 +4,7 @@ import com.evteria.live.video.streamer.StreamerUtils;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -24,11 +25,13 @@ public class BottomPanelItems {
     }
 
     /**
-     * 加号面板显示的前count个条目
+     * 加号面板的全部条目, 按id升序(PlusPanel用binarySearch增删条目); columns是网格的列数(竖屏4, 横屏8),
+     * 条目按行排满, 不按列数截断
      */
-    public List<Integer> getPlusMenuItems(int count) {
-        int size = Math.max(0, Math.min(count, PLUS_MENU_ORDER.size()));
-        return new ArrayList<>(PLUS_MENU_ORDER.subList(0, size));
+    public List<Integer> getPlusMenuItems(int columns) {
+        List<Integer> items = new ArrayList<>(PLUS_MENU_ORDER);
+        Collections.sort(items);
+        return items;
     }
 
     /**

@@ -1,0 +1,117 @@
+package com.evteria.live.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Environment;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.evteria.live.UserJourney;
+import com.evteria.live.feeds.model.RoomRecordModel;
+import com.evteria.live.fragment.FloatShareFragment;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** Screen record in a live: the plus panel's record item, the capture allowed, a take recorded and offered for sharing. */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenRecordTest {
+    @Test
+    public void aRecordedTakeOpensTheSharePanel() throws Exception {
+        UserJourney.prepareHost();
+        LiveActivity.isLiveActive = false;
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("recorder" + System.nanoTime() % 100_000);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the takes are kept on the phone's storage
+        main.findViewById(R.id.main_start_live).performClick();
+        main.findViewById(R.id.tv_dialog_live).performClick();
+        allow(main, 1);
+        main.findViewById(R.id.tv_dialog_live).performClick();
+        allow(main, 2);
+        LiveActivity live = UserJourney.follow(main, LiveActivity.class);
+        allow(live, 1);
+        ((EditText) live.findViewById(R.id.title_input)).setText("Highlights");
+        live.findViewById(R.id.begin_btn).performClick();
+        assertNotNull(UserJourney.waitFor(() -> LiveActivity.isLiveActive ? true : null));
+
+        live.findViewById(R.id.plus_ctrl_btn).performClick();
+        UserJourney.waitFor(() -> tagged(live.getWindow().getDecorView(), 20)).performClick(); // the record item
+        IntentForResult ask = UserJourney.waitFor(() -> { // the record panel asks for the screen capture
+            IntentForResult next = shadowOf(live).getNextStartedActivityForResult();
+            while (next != null && (next.intent.getComponent() == null
+                    || !next.intent.getComponent().getClassName().endsWith("MediaProjectionPermissionActivity"))) {
+                next = shadowOf(live).getNextStartedActivityForResult();
+            }
+            return next;
+        });
+        assertNotNull(ask);
+        shadowOf(live).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()); // the system's capture dialog, allowed
+
+        View record = UserJourney.waitFor(() -> shown(live.findViewById(R.id.record_btn)));
+        record.performClick();
+        Thread.sleep(5200); // a take must last the minimum (wall clock)
+        UserJourney.forgetLastTap();
+        record.performClick();
+
+        FloatShareFragment share = UserJourney.waitFor(() -> {
+            Fragment f = live.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            return f instanceof FloatShareFragment && f.getView() != null ? (FloatShareFragment) f : null;
+        });
+        assertNotNull(share);
+        File video = new File(share.getArguments().getString("extra_key_share_url"));
+        assertTrue(video.getPath(), video.length() > 0);
+        RoomRecordModel room = (RoomRecordModel) share.getArguments().getSerializable("extra_key_room_record");
+        assertEquals(live.roomData.getRoomId(), room.getRoomId());
+    }
+
+    private static View shown(View v) {
+        return v != null && v.isShown() ? v : null;
+    }
+
+    /** The shown view carrying the tag (the plus panel tags its items with their kind). */
+    private static View tagged(View in, Object tag) {
+        if (tag.equals(in.getTag()) && in.isShown()) {
+            return in;
+        }
+        for (int i = 0; in instanceof ViewGroup && i < ((ViewGroup) in).getChildCount(); i++) {
+            View found = tagged(((ViewGroup) in).getChildAt(i), tag);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** Answers the next n permission dialogs the screen opens, as a device's dialog does when the user allows. */
+    private static void allow(Activity screen, int n) {
+        for (int i = 0; i < n; i++) {
+            Intent ask = UserJourney.waitFor(() -> {
+                Intent next = shadowOf(screen).peekNextStartedActivity();
+                return next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())
+                        ? shadowOf(screen).getNextStartedActivity() : null;
+            });
+            String[] asked = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(screen.getApplication()).grantPermissions(asked);
+            shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+        }
+    }
+}
