@@ -1,6 +1,7 @@
 package com.evteria.live.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,12 +29,47 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Screen record in a live: the plus panel's record item, the capture allowed, a take recorded and offered for sharing. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenRecordTest {
     @Test
     public void aRecordedTakeOpensTheSharePanel() throws Exception {
+        LiveActivity live = openRecordPanel();
+        View record = UserJourney.waitFor(() -> shown(live.findViewById(R.id.record_btn)));
+        record.performClick();
+        Thread.sleep(5200); // a take must last the minimum (wall clock)
+        UserJourney.forgetLastTap();
+        record.performClick();
+
+        FloatShareFragment share = UserJourney.waitFor(() -> {
+            Fragment f = live.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            return f instanceof FloatShareFragment && f.getView() != null ? (FloatShareFragment) f : null;
+        });
+        assertNotNull(share);
+        File video = new File(share.getArguments().getString("extra_key_share_url"));
+        assertTrue(video.getPath(), video.length() > 0);
+        RoomRecordModel room = (RoomRecordModel) share.getArguments().getSerializable("extra_key_room_record");
+        assertEquals(live.roomData.getRoomId(), room.getRoomId());
+    }
+
+    @Test
+    public void aTakeShorterThanTheMinimumIsDroppedWithATip() throws Exception {
+        LiveActivity live = openRecordPanel();
+        View record = UserJourney.waitFor(() -> shown(live.findViewById(R.id.record_btn)));
+        record.performClick();
+        UserJourney.waitFor(() -> shown(live.findViewById(R.id.record_time)));
+        UserJourney.forgetLastTap();
+        record.performClick();
+        String tip = live.getString(R.string.recording_time_too_short, 5);
+        assertEquals(tip, UserJourney.waitFor(() -> tip.equals(ShadowToast.getTextOfLatestToast()) ? tip : null));
+        UserJourney.waitFor(() -> null); // the engine's end of the take is reported
+        assertFalse(live.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof FloatShareFragment);
+    }
+
+    /** A live begun from the start-live button, its record panel opened from the plus panel and the capture allowed. */
+    private static LiveActivity openRecordPanel() throws Exception {
         UserJourney.prepareHost();
         LiveActivity.isLiveActive = false;
         LiveMainActivity main = UserJourney.launchMain();
@@ -64,21 +100,7 @@ public class ScreenRecordTest {
         assertNotNull(ask);
         shadowOf(live).receiveResult(ask.intent, Activity.RESULT_OK, new Intent()); // the system's capture dialog, allowed
 
-        View record = UserJourney.waitFor(() -> shown(live.findViewById(R.id.record_btn)));
-        record.performClick();
-        Thread.sleep(5200); // a take must last the minimum (wall clock)
-        UserJourney.forgetLastTap();
-        record.performClick();
-
-        FloatShareFragment share = UserJourney.waitFor(() -> {
-            Fragment f = live.getSupportFragmentManager().findFragmentById(android.R.id.content);
-            return f instanceof FloatShareFragment && f.getView() != null ? (FloatShareFragment) f : null;
-        });
-        assertNotNull(share);
-        File video = new File(share.getArguments().getString("extra_key_share_url"));
-        assertTrue(video.getPath(), video.length() > 0);
-        RoomRecordModel room = (RoomRecordModel) share.getArguments().getSerializable("extra_key_room_record");
-        assertEquals(live.roomData.getRoomId(), room.getRoomId());
+        return live;
     }
 
     private static View shown(View v) {
