@@ -1,0 +1,173 @@
+package com.evteria.live.video;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.common.view.dialog.CommonAlertDialog;
+import com.evteria.live.UserJourney;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.proto.Live.EnterLiveReq;
+import com.evteria.live.proto.Live.EnterLiveRsp;
+import com.evteria.live.proto.LiveMessage.Message;
+import com.evteria.live.proto.LiveMessage.PushMessage;
+import com.evteria.live.proto.LiveMessage.RoomMessageResponse;
+import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.account2.LoginRepository;
+import com.mi.milink.sdk.aidl.PacketData;
+import com.mi.milink.sdk.server.LiveServer;
+import com.mi.milink.sdk.server.PushSink;
+import com.mi.milink.sdk.server.ServerSession;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * The anchor manages the room from a live begun at the start-live button: taps the viewer in the
+ * comment list and, on his card, makes him a manager, bans his speaking and kicks him out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RoomManageTest {
+    private final List<PacketData> viewerPushes = new ArrayList<>();
+
+    @Test
+    public void theAnchorMakesTheViewerAManagerBansAndKicksHim() throws Exception {
+        UserJourney.prepareHost();
+        LiveActivity.isLiveActive = false;
+        LiveMainActivity main = UserJourney.launchMain();
+        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst().getCode());
+        long viewer = AccountManager2.getInstance().getUuidAsLong();
+        String viewerToken = AccountManager2.getInstance().getServiceToken();
+        ServerSession phone = LiveServer.getInstance().connect(new PushSink() {
+            public void onPush(PacketData packet) {
+                synchronized (viewerPushes) {
+                    viewerPushes.add(packet);
+                }
+            }
+
+            public void onKicked(int code, String tips) {
+            }
+        });
+        assertEquals(LiveServer.LOGIN_OK, LiveServer.getInstance().login(phone, viewer, viewerToken));
+        long anchor = UserJourney.signIn("anchor" + System.nanoTime() % 100_000);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH);
+
+        main.findViewById(R.id.main_start_live).performClick();
+        main.findViewById(R.id.tv_dialog_live).performClick();
+        allow(main, 1);
+        main.findViewById(R.id.tv_dialog_live).performClick();
+        allow(main, 2);
+        LiveActivity live = UserJourney.follow(main, LiveActivity.class);
+        allow(live, 1);
+        ((EditText) live.findViewById(R.id.title_input)).setText("Rules night");
+        live.findViewById(R.id.begin_btn).performClick();
+        String liveId = UserJourney.waitFor(() -> live.roomData.getRoomId());
+        UserJourney.waitFor(() -> enter(phone, viewer, anchor, liveId) == 0 ? true : null);
+
+        // The viewer says hello; the anchor taps his name in the live screen's comment list: his card.
+        assertEquals(0, say(phone, liveId, "hello"));
+        View comments = live.findViewById(R.id.comment_rv);
+        TextView line = UserJourney.waitFor(() -> {
+            comments.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY)); // its bar has no height off screen
+            comments.layout(0, 0, 320, 200);
+            return find(comments, "hello");
+        });
+        Spanned text = (Spanned) line.getText();
+        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(line);
+        TextView manage = UserJourney.waitFor(() -> {
+            View v = live.findViewById(R.id.private_manage_tv);
+            return v != null && v.isShown() ? (TextView) v : null;
+        });
+        manage.performClick();
+        UserJourney.waitFor(() -> live.getString(R.string.cancel_manager).equals(manage.getText().toString()) ? manage : null);
+
+        TextView forbid = live.findViewById(R.id.forbid_speak_tv);
+        forbid.performClick();
+        UserJourney.waitFor(() -> forbid.isSelected() ? forbid : null);
+        assertEquals(5005, say(phone, liveId, "still here?")); // banned from speaking
+
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the card's double-tap guard
+        live.findViewById(R.id.kick_viewer_btn).performClick();
+        ((CommonAlertDialog) UserJourney.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(UserJourney.waitFor(() -> told(206))); // the kick message his phone waits for (ViewerKickHandler)
+        assertEquals(5011, enter(phone, viewer, anchor, liveId)); // kicked: may not enter again
+    }
+
+    /** Whether the viewer's phone was pushed a room message of the type (null if not yet). */
+    private Boolean told(int type) throws Exception {
+        synchronized (viewerPushes) {
+            for (PacketData p : viewerPushes) {
+                if ("zhibo.push.roommsg".equals(p.getCommand())) {
+                    for (Message m : PushMessage.ADAPTER.decode(p.getData()).getMessageList()) {
+                        if (m.getMsgType() == type) {
+                            return true;
+                        }
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The viewer's phone sends a comment to the room; the reply's code. */
+    private static int say(ServerSession phone, String liveId, String text) throws Exception {
+        return RoomMessageResponse.ADAPTER.decode(LiveServer.getInstance().handle(phone, new PacketData("zhibo.live.roommsg",
+                new Message.Builder().setRoomId(liveId).setMsgType(303).setMsgBody(text).build().toByteArray())).getData()).getRet();
+    }
+
+    /** The text view inside the given one that shows the text. */
+    private static TextView find(View in, String text) {
+        if (in instanceof TextView && ((TextView) in).getText().toString().contains(text)) {
+            return (TextView) in;
+        }
+        for (int i = 0; in instanceof ViewGroup && i < ((ViewGroup) in).getChildCount(); i++) {
+            TextView found = find(((ViewGroup) in).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The viewer's phone asks to enter the room; the reply's code. */
+    private static int enter(ServerSession phone, long viewer, long anchor, String liveId) throws Exception {
+        return EnterLiveRsp.ADAPTER.decode(LiveServer.getInstance().handle(phone, new PacketData("zhibo.live.enter",
+                new EnterLiveReq.Builder().setUuid(viewer).setZuid(anchor).setLiveId(liveId).build().toByteArray())).getData()).getRetCode();
+    }
+
+    private static void allow(Activity screen, int n) {
+        for (int i = 0; i < n; i++) {
+            Intent ask = UserJourney.waitFor(() -> {
+                Intent next = shadowOf(screen).peekNextStartedActivity();
+                return next != null && PackageManager.ACTION_REQUEST_PERMISSIONS.equals(next.getAction())
+                        ? shadowOf(screen).getNextStartedActivity() : null;
+            });
+            String[] asked = ask.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            shadowOf(screen.getApplication()).grantPermissions(asked);
+            shadowOf(screen).receiveResult(ask, Activity.RESULT_OK, new Intent()
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, new int[asked.length]));
+        }
+    }
+}
