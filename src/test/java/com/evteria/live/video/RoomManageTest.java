@@ -1,6 +1,7 @@
 package com.evteria.live.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.widget.TextView;
 
 import com.common.view.dialog.CommonAlertDialog;
 import com.evteria.live.UserJourney;
+import com.evteria.live.init.KickManager;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.Live.EnterLiveReq;
@@ -43,8 +45,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The anchor manages the room from a live begun at the start-live button: taps the viewer in the
- * comment list and, on his card, makes him a manager, bans his speaking and kicks him out.
+ * The anchor manages the room from a live begun at the start-live button: taps the viewer's name in
+ * the comment list and, on his card, makes him a manager, bans his speaking and kicks him out; then
+ * sets the notice board from the tools panel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomManageTest {
@@ -81,37 +84,47 @@ public class RoomManageTest {
         allow(live, 1);
         ((EditText) live.findViewById(R.id.title_input)).setText("Rules night");
         live.findViewById(R.id.begin_btn).performClick();
-        String liveId = UserJourney.waitFor(() -> live.roomData.getRoomId());
-        UserJourney.waitFor(() -> enter(phone, viewer, anchor, liveId) == 0 ? true : null);
+        assertTrue(UserJourney.waitFor(() -> LiveActivity.isLiveActive ? true : null));
+        String liveId = live.roomData.getRoomId();
+
+        assertEquals(0, (int) enter(phone, viewer, anchor, liveId).getRetCode());
 
         // The viewer says hello; the anchor taps his name in the live screen's comment list: his card.
         assertEquals(0, say(phone, liveId, "hello"));
         View comments = live.findViewById(R.id.comment_rv);
-        TextView line = UserJourney.waitFor(() -> {
-            comments.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY)); // its bar has no height off screen
-            comments.layout(0, 0, 320, 200);
-            return find(comments, "hello");
-        });
+        TextView line = UserJourney.waitFor(() -> shown(comments, "hello"));
         Spanned text = (Spanned) line.getText();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the name's double-tap guard
         text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(line);
         TextView manage = UserJourney.waitFor(() -> {
             View v = live.findViewById(R.id.private_manage_tv);
             return v != null && v.isShown() ? (TextView) v : null;
         });
+        // The card has his profile from the server before its buttons act on him.
+        assertNotNull(UserJourney.waitFor(() -> ((TextView) live.findViewById(R.id.my_id_tv)).getText().toString().contains(String.valueOf(viewer)) ? true : null));
         manage.performClick();
-        UserJourney.waitFor(() -> live.getString(R.string.cancel_manager).equals(manage.getText().toString()) ? manage : null);
+        // The server's yes makes him one of the room's managers the anchor's phone keeps (KickManager).
+        assertNotNull(UserJourney.waitFor(() -> KickManager.getInstance().hasAnchor(viewer) ? true : null));
 
         TextView forbid = live.findViewById(R.id.forbid_speak_tv);
         forbid.performClick();
-        UserJourney.waitFor(() -> forbid.isSelected() ? forbid : null);
+        assertNotNull(UserJourney.waitFor(() -> forbid.isSelected() ? forbid : null));
         assertEquals(5005, say(phone, liveId, "still here?")); // banned from speaking
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the card's double-tap guard
         live.findViewById(R.id.kick_viewer_btn).performClick();
         ((CommonAlertDialog) UserJourney.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(UserJourney.waitFor(() -> told(206))); // the kick message his phone waits for (ViewerKickHandler)
-        assertEquals(5011, enter(phone, viewer, anchor, liveId)); // kicked: may not enter again
+        assertEquals(5011, (int) enter(phone, viewer, anchor, liveId).getRetCode()); // kicked: may not enter again
+
+        // The notice board: the tools panel's announcement item, a text, send; the room's list shows it once the server took it.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        live.findViewById(R.id.plus_ctrl_btn).performClick();
+        UserJourney.waitFor(() -> tagged(live.getWindow().getDecorView(), 13)).performClick();
+        View board = live.findViewById(R.id.announcement_area);
+        ((EditText) board.findViewById(R.id.input_et)).setText("No spoilers tonight");
+        board.findViewById(R.id.send_btn).performClick();
+        assertNotNull(UserJourney.waitFor(() -> shown(comments, "No spoilers tonight")));
     }
 
     /** Whether the viewer's phone was pushed a room message of the type (null if not yet). */
@@ -136,6 +149,14 @@ public class RoomManageTest {
                 new Message.Builder().setRoomId(liveId).setMsgType(303).setMsgBody(text).build().toByteArray())).getData()).getRet();
     }
 
+    /** The comment list's line that shows the text, laid out first (its bar has no height off screen). */
+    private static TextView shown(View comments, String text) {
+        comments.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        comments.layout(0, 0, 320, 200);
+        return find(comments, text);
+    }
+
     /** The text view inside the given one that shows the text. */
     private static TextView find(View in, String text) {
         if (in instanceof TextView && ((TextView) in).getText().toString().contains(text)) {
@@ -150,10 +171,24 @@ public class RoomManageTest {
         return null;
     }
 
-    /** The viewer's phone asks to enter the room; the reply's code. */
-    private static int enter(ServerSession phone, long viewer, long anchor, String liveId) throws Exception {
+    /** The viewer's phone asks to enter the room. */
+    private static EnterLiveRsp enter(ServerSession phone, long viewer, long anchor, String liveId) throws Exception {
         return EnterLiveRsp.ADAPTER.decode(LiveServer.getInstance().handle(phone, new PacketData("zhibo.live.enter",
-                new EnterLiveReq.Builder().setUuid(viewer).setZuid(anchor).setLiveId(liveId).build().toByteArray())).getData()).getRetCode();
+                new EnterLiveReq.Builder().setUuid(viewer).setZuid(anchor).setLiveId(liveId).build().toByteArray())).getData());
+    }
+
+    /** The shown view inside the given one that carries the tag (the tools panel's items carry their ids). */
+    private static View tagged(View in, Object tag) {
+        if (tag.equals(in.getTag()) && in.isShown()) {
+            return in;
+        }
+        for (int i = 0; in instanceof ViewGroup && i < ((ViewGroup) in).getChildCount(); i++) {
+            View found = tagged(((ViewGroup) in).getChildAt(i), tag);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static void allow(Activity screen, int n) {
