@@ -56,7 +56,7 @@ public abstract class AnimatedBottomPanel<T extends BottomPanel.BottomPanelCallb
      */
     @Override
     public void show(boolean animation, boolean isLandscape) {
-        showSelf(isLandscape, isLandscape);
+        showSelf(isLandscape, false);
     }
 
     @Override
