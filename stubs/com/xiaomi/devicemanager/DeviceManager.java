@@ -335,6 +335,11 @@ public class DeviceManager {
         return beautifyParams.get(param);
     }
 
+    /** The 2D sticker package last added (null once removed). */
+    public String getSticker2DPackage() {
+        return sticker2DPackage;
+    }
+
     /** The filter style last added (null once removed). */
     public String getFilterStyle() {
         return filterStyle;

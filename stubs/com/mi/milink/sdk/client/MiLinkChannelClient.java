@@ -70,7 +70,7 @@ public class MiLinkChannelClient {
         }
     }
 
-    /** Sends and waits up to timeout ms; null when no reply came or the send failed. */
+    /** Sends and waits up to timeout ms (none given, 0: the default 10 s); null when no reply came or the send failed. */
     public PacketData sendDataBySimpleChannel(PacketData packet, int timeout) {
         if (!channelMode) {
             initUseChannelMode();
@@ -93,7 +93,7 @@ public class MiLinkChannelClient {
         };
         task.start();
         try {
-            return task.get(timeout, TimeUnit.MILLISECONDS);
+            return task.get(timeout > 0 ? timeout : 10000, TimeUnit.MILLISECONDS);
         } catch (TimeoutException e) {
             ClientLog.w(TAG, "timeout: " + packet.getCommand());
             task.cancel(true);

@@ -93,6 +93,7 @@ public final class LiveServer {
         PopupService.register(this);
         GameService.register(this);
         WelfareService.register(this);
+        EmoticonService.register(this);
     }
 
     public static LiveServer getInstance() {

@@ -528,6 +528,8 @@ final class World {
     final Map<Long, SignalService.Room> signalRooms = new HashMap<>();
     /** The songs an anchor can play or sing to in a live (MusicService). */
     final List<MusicService.Song> songs = MusicService.songs();
+    /** The face stickers of the beauty panel (EmoticonService); an operator may add more. */
+    final List<EmoticonService.Sticker> stickers = EmoticonService.stickers();
     /** The latest privacy policy ("v" and a number) and its summary of changes. */
     String policyVersion = "v2";
     String policyContent = "We updated the privacy policy: what is collected, why, and how to ask for deletion.";

@@ -32,7 +32,7 @@ import okhttp3.ResponseBody;
 public class DownloadUtils {
     private static final String TAG = "DownloadUtils";
     private static final OkHttpClient client = new OkHttpClient();
-    /** The app's own HTTP hosts (httpGet) are answered on this machine. */
+    /** The app's own HTTP hosts (httpGet, download) are answered on this machine. */
     private static final OkHttpClient apiClient = client.newBuilder().addInterceptor(HttpService.get().localServer()).build();
 
     public interface DownloadCallback {
@@ -54,7 +54,7 @@ public class DownloadUtils {
      */
     public static boolean download(String url, File destFile, DownloadCallback callback) {
         Request request = new Request.Builder().url(url).build();
-        try (Response response = client.newCall(request).execute()) {
+        try (Response response = apiClient.newCall(request).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 throw new java.io.IOException("http " + response.code());

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.SystemClock;
 import android.provider.Settings;
+import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.proto.Live.RoomInfoReq;
 import com.evteria.live.proto.Live.RoomInfoRsp;
 import com.evteria.live.video.view.BeautySeekBar;
+import com.evteria.live.video.view.bottom.beauty.menu.adapter.ExpressionAdapter;
 import com.evteria.live.view.preparelive.PrepareGameMiddlePartView;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
@@ -34,7 +36,9 @@ import com.mi.milink.sdk.server.PushSink;
 import com.mi.milink.sdk.server.ServerSession;
 import com.xiaomi.devicemanager.DeviceManager;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.function.Predicate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,8 +50,8 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The anchor's tools from the main screen's start-live button: beauty and styles on the prepare
- * page, and a game live that pushes the screen capture; a second account is the viewer.
+ * The anchor's tools from the main screen's start-live button: beauty, styles and stickers on the
+ * prepare page, and a game live that pushes the screen capture; a second account is the viewer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnchorToolsTest {
@@ -91,6 +95,23 @@ public class AnchorToolsTest {
         ((View) style.getParent()).performClick();
         String filter = UserJourney.waitFor(device::getFilterStyle);
         assertTrue(filter, filter.endsWith("/filter_portrait/snow.model"));
+    }
+
+    @Test
+    public void theAnchorPicksAStickerWhichIsFetchedUnzippedAndGivenToTheEngine() {
+        LiveActivity live = openLiveScreen();
+        live.findViewById(R.id.beauty_tv).performClick();
+        ((View) UserJourney.waitFor(() -> withText(live, "表情")).getParent()).performClick(); // the stickers tab
+        RecyclerView grid = UserJourney.waitFor(() -> {
+            RecyclerView r = find(live.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() instanceof ExpressionAdapter);
+            return r != null && r.isShown() && r.getChildCount() == 3 ? r : null; // "none" and the World's two stickers
+        });
+        grid.getChildAt(1).performClick();
+        // Not on Wi-Fi: the app asks before downloading; its "ok" is the dialog's second button.
+        ((CommonAlertDialog) UserJourney.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        DeviceManager device = GalileoDeviceManager.INSTANCE.getDeviceManger();
+        String sticker = UserJourney.waitFor(device::getSticker2DPackage);
+        assertTrue(sticker, sticker.endsWith("/sticker_5001") && new File(sticker, "sticker.json").isFile());
     }
 
     @Test
@@ -172,11 +193,15 @@ public class AnchorToolsTest {
     }
 
     private static <T extends View> T find(View in, Class<T> type) {
-        if (type.isInstance(in)) {
+        return find(in, type, v -> true);
+    }
+
+    private static <T extends View> T find(View in, Class<T> type, Predicate<T> which) {
+        if (type.isInstance(in) && which.test(type.cast(in))) {
             return type.cast(in);
         }
         for (int i = 0; in instanceof ViewGroup && i < ((ViewGroup) in).getChildCount(); i++) {
-            T found = find(((ViewGroup) in).getChildAt(i), type);
+            T found = find(((ViewGroup) in).getChildAt(i), type, which);
             if (found != null) {
                 return found;
             }

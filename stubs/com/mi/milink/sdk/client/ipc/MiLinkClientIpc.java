@@ -97,12 +97,12 @@ public class MiLinkClientIpc {
         return sInstance.mHost.getLoginUid();
     }
 
-    /** Sends and waits up to timeout ms; null when no reply came in time or the send failed. */
+    /** Sends and waits up to timeout ms (none given, 0: the default 10 s); null when no reply came in time or the send failed. */
     public static PacketData sendSync(PacketData packet, int timeout) {
         SendPacketTask task = new SendPacketTask(packet, timeout);
         task.start();
         try {
-            return task.get(timeout, TimeUnit.MILLISECONDS);
+            return task.get(timeout > 0 ? timeout : 10000, TimeUnit.MILLISECONDS);
         } catch (TimeoutException e) {
             ClientLog.w(TAG, "sendSync timeout: " + packet.getCommand());
             task.cancel(true);

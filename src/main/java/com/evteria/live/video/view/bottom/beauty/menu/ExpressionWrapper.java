@@ -78,6 +78,7 @@ public class ExpressionWrapper {
 
         adapter = new ExpressionAdapter(expressions, context);
         adapter.setOnItemClickListener(this::onExpressionClick);
+        adapter.setOnItemViewClickListener(this::onItemClick);
         recyclerView.setAdapter(adapter);
     }
 

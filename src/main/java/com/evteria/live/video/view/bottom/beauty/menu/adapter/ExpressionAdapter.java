@@ -22,6 +22,8 @@ public class ExpressionAdapter extends RecyclerView.Adapter<ExpressionAdapter.Ex
     private final List<ExpressionEx> items;
     private final Context context;
     private OnItemClickListener onItemClickListener;
+    /** Takes the tapped cell (its tag is the position) to select, download or apply the sticker. */
+    private View.OnClickListener onItemViewClickListener;
     private int selectedPosition = 0;
 
     public interface OnItemClickListener {
@@ -35,6 +37,10 @@ public class ExpressionAdapter extends RecyclerView.Adapter<ExpressionAdapter.Ex
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
         this.onItemClickListener = onItemClickListener;
+    }
+
+    public void setOnItemViewClickListener(View.OnClickListener onItemViewClickListener) {
+        this.onItemViewClickListener = onItemViewClickListener;
     }
 
     public int getSelectedPosition() {
@@ -70,7 +76,9 @@ public class ExpressionAdapter extends RecyclerView.Adapter<ExpressionAdapter.Ex
             holder.icon.setImageURI((String) null);
         }
         holder.itemView.setOnClickListener(v -> {
-            if (onItemClickListener != null && item != null) {
+            if (onItemViewClickListener != null) {
+                onItemViewClickListener.onClick(v);
+            } else if (onItemClickListener != null && item != null) {
                 onItemClickListener.onItemClick(item);
             }
         });
