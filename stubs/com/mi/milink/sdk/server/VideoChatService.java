@@ -46,8 +46,11 @@ final class VideoChatService {
         int closeType;
         long created;
         long accepted;
+        long closed;
         /** The order card in the chat between the two (a type-17 message from the caller). */
         World.ChatMsg card;
+        /** The rating each side gave the other (AssessReq), by the rater's uid. */
+        final java.util.Map<Long, Proto.Obj> assessed = new java.util.HashMap<>();
     }
 
     private VideoChatService() {
@@ -67,6 +70,10 @@ final class VideoChatService {
         s.on("zhibo.paychat.reply", VideoChatService::reply);
         s.on("zhibo.paychat.check", VideoChatService::check);
         s.on("zhibo.live.hisroom", VideoChatService::hisRoom);
+        s.on("zhibo.paychat.close", VideoChatService::close);
+        s.on("zhibo.p2pliveassess.gettaginfo", VideoChatService::tagInfo);
+        s.on("zhibo.p2pliveassess.assess", VideoChatService::assess);
+        s.on("zhibo.p2pliveassess.getorderassessinfo", VideoChatService::orderAssessInfo);
         for (long uid : new long[]{100002L, 100003L}) {
             World.ChatAnchor a = new World.ChatAnchor();
             a.applyStatus = APPROVED;
@@ -361,5 +368,57 @@ final class VideoChatService {
         World.Room r = c.world.currentRoom(q.l("zuid"));
         Proto.B rsp = Proto.build("User.HisRoomRsp").set("retCode", OK);
         return (r == null ? rsp.set("type", 10) : rsp.set("liveId", r.liveId).set("type", r.type)).bytes();
+    }
+
+    /** Either side ends the call (or cancels it): the order is closed with the reason given and the other side is told. */
+    static byte[] close(Call c) throws Exception {
+        Proto.Obj q = c.req("VideoChat.PayChatCloseReq");
+        Proto.B rsp = Proto.build("VideoChat.PayChatCloseRsp");
+        Order o = c.world.payChats.get(q.s("sessionKey"));
+        if (!c.isAccount() || o == null || (o.caller != c.uid() && o.callee != c.uid())) {
+            return rsp.set("retCode", ERR_NO_LOGIN).bytes();
+        }
+        if (o.status != 4) {
+            o.status = 4;
+            o.closeType = q.i("type");
+            o.closed = System.currentTimeMillis();
+            pushOrder(c, o, o.caller == c.uid() ? o.callee : o.caller);
+        }
+        return rsp.set("retCode", OK).set("sessionStatus", o.status).set("closeType", o.closeType).set("lastUKStatus", o.status)
+                .set("firstUK", true).set("startTime", o.accepted).set("acceptTime", o.accepted).set("closeTime", o.closed).bytes();
+    }
+
+    /** The impressions a rating can pick: fuc 1 the good ones, 2 the bad ones (id, name). */
+    static final Object[][][] TAGS = {{{1, "颜值高"}, {2, "声音好听"}, {3, "有趣"}}, {{11, "不说话"}, {12, "态度差"}}};
+
+    static byte[] tagInfo(Call c) throws Exception {
+        Proto.B rsp = Proto.build("VideoChat.GetTagInfoRsp").set("retCode", OK);
+        for (int fuc = 0; fuc < TAGS.length; fuc++) {
+            Proto.B info = Proto.build("VideoChat.FucInfo").set("fucId", fuc + 1);
+            for (Object[] t : TAGS[fuc]) {
+                info.add("tagInfos", Proto.build("VideoChat.TagInfo").set("tagId", t[0]).set("tagName", t[1]));
+            }
+            rsp.add("fucInfos", info);
+        }
+        return rsp.bytes();
+    }
+
+    /** One side of a closed order rates the other, once. */
+    static byte[] assess(Call c) throws Exception {
+        Proto.Obj q = c.req("VideoChat.AssessReq");
+        Order o = c.world.payChats.get(q.s("orderId"));
+        boolean party = o != null && ((o.caller == c.uid() && o.callee == q.l("assessTo")) || (o.callee == c.uid() && o.caller == q.l("assessTo")));
+        int code = !c.isAccount() || q.l("assessFrom") != c.uid() || !party ? ERR_NO_LOGIN
+                : o.status != 4 || o.assessed.containsKey(c.uid()) ? ERR_BAD_STATE : OK;
+        if (code == OK) {
+            o.assessed.put(c.uid(), q);
+        }
+        return Proto.build("VideoChat.AssessRsp").set("retCode", code).bytes();
+    }
+
+    static byte[] orderAssessInfo(Call c) throws Exception {
+        Proto.Obj q = c.req("VideoChat.GetOrderAssessInfoReq");
+        Order o = c.world.payChats.get(q.s("orderId"));
+        return Proto.build("VideoChat.GetOrderAssessInfoRsp").set("retCode", OK).set("isAssess", o != null && o.assessed.containsKey(c.uid())).bytes();
     }
 }

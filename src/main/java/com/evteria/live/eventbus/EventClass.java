@@ -3670,7 +3670,8 @@ public abstract class EventClass {
     public static class CloseLineEvent {
     }
 
-    public static class CloseOrderEvent {
+    /** Posted when a connected paid call's order is closed (CloseOrderConsumer); the caller's call screen opens the rating on it. */
+    public static class CloseOrderEvent extends OrderEvaluationEvent {
     }
 
     public static class CloseReleaseEvent {

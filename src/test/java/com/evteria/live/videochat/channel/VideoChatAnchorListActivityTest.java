@@ -18,6 +18,7 @@ import com.evteria.live.proto.DateToPlay.DateToPlayProto;
 import com.evteria.live.proto.Signal.SignalAction;
 import com.evteria.live.proto.Signal.SignalPush;
 import com.evteria.live.proto.Signal.SignalRequest;
+import com.evteria.live.proto.VideoChat.CloseType;
 import com.evteria.live.proto.VideoChat.PayChatInvitePushMsgExt;
 import com.evteria.live.proto.VideoChat.PayChatNotification;
 import com.evteria.live.proto.VideoChat.PayChatReplyReq;
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -141,8 +143,8 @@ public class VideoChatAnchorListActivityTest {
         GuestChatActivity talk = UserJourney.follow(chat, GuestChatActivity.class);
         assertEquals(anchor, talk.getIntent().getLongExtra("key_anchor_id", 0));
 
-        // The call rings on the anchor's phone (call signalling).
-        assertNotNull(UserJourney.waitFor(() -> {
+        // The call rings on the anchor's phone (call signalling); she picks up and the call connects.
+        SignalPush ring = UserJourney.waitFor(() -> {
             synchronized (pushed) {
                 for (PacketData p : pushed) {
                     if ("zhibo.signal.invite".equals(p.getCommand())) {
@@ -151,7 +153,41 @@ public class VideoChatAnchorListActivityTest {
                 }
             }
             return null;
-        }));
+        });
+        ShadowChoreographer.setPaused(true); // the connected screen's ripple animates for ever: frames come as the clock moves
+        send(phone, "zhibo.signal.accept", new SignalRequest.Builder().setAction(SignalAction.ACCEPT).setSignalSeq("pick-up")
+                .setRoomId(ring.roomId).setFromVuid(anchor).setToId(String.valueOf(me)).setMode(2).build().encode());
+        View talking = talk.findViewById(R.id.guest_action_container);
+        assertNotNull(UserJourney.waitFor(() -> talking.isShown() ? talking : null));
+
+        // The caller hangs up with the call screen's own button and confirms: the order is closed and the rating opens;
+        // five stars and an impression reach the World.
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        talk.findViewById(R.id.tv_close).performClick();
+        UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() == before ? null : ShadowDialog.getLatestDialog()).findViewById(R.id.button1).performClick();
+        View stars = UserJourney.waitFor(() -> talk.findViewById(R.id.order_evaluation_imgStar5));
+        View fun = UserJourney.waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            talk.findViewById(R.id.order_evaluation_labelGood).findViewsWithText(found, "有趣", View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : found.get(0);
+        });
+        assertEquals("status=4 close=" + CloseType.CALLERHUNGUP.getValue(), VideoChatOperator.order(call.getSessionKey(), me));
+        stars.performClick();
+        fun.performClick();
+        talk.findViewById(R.id.order_evaluation_txtSubmit).performClick();
+        assertNotNull(UserJourney.waitFor(() -> talk.isFinishing() ? talk : null));
+        assertEquals("status=4 close=" + CloseType.CALLERHUNGUP.getValue() + " stars=5.0 tags=3", VideoChatOperator.order(call.getSessionKey(), me));
+
+        // The chat, opened again from her page, offers the ended order's rating: the server says it is rated, no second one.
+        page.findViewById(R.id.sixin_button_click_area).performClick();
+        ChatMessageActivity again = UserJourney.follow(page, ChatMessageActivity.class);
+        ShadowToast.reset();
+        UserJourney.<View>waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            again.findViewById(R.id.recycler_view).findViewsWithText(found, "评价", View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() || !found.get(0).isShown() ? null : found.get(0);
+        }).performClick();
+        assertEquals("该订单已经评价过了", UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
     }
 
     private static byte[] send(ServerSession phone, String command, byte[] request) {

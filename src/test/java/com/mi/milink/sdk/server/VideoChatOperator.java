@@ -43,4 +43,18 @@ public final class VideoChatOperator {
             return s.world().user(uid).diamonds;
         }
     }
+
+    /** The order's state and close reason, and the rating the rater gave on it (stars and impression ids), if any. */
+    public static String order(String sessionKey, long rater) {
+        LiveServer s = LiveServer.getInstance();
+        synchronized (s.lock()) {
+            VideoChatService.Order o = s.world().payChats.get(sessionKey);
+            Proto.Obj a = o.assessed.get(rater);
+            StringBuilder tags = new StringBuilder();
+            for (Proto.Obj t : a == null ? java.util.Collections.<Proto.Obj>emptyList() : a.list("tagInfos")) {
+                tags.append(' ').append(t.i("tagId"));
+            }
+            return "status=" + o.status + " close=" + o.closeType + (a == null ? "" : " stars=" + a.raw("starLevel") + " tags=" + tags.toString().trim());
+        }
+    }
 }
