@@ -9,8 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.R;
@@ -27,6 +29,7 @@ import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivit
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.scheme.SchemeActivity;
 import com.evteria.live.videochat.activity.GuestChatActivity;
+import com.evteria.live.videochat.activity.VideoChatFeedBackActivity;
 import com.evteria.live.videochat.activity.VideoChatWatchActivity;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -45,12 +48,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Paid video chat: the anchors page of the app's link lists the anchors; a call without diamonds is refused, a paid one
- * reaches the anchor, whose acceptance the caller is told of.
+ * reaches the anchor, whose acceptance the caller is told of; her pick-up connects the call, the caller's hang-up closes
+ * the order and the caller rates it and files a complaint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChatAnchorListActivityTest {
@@ -172,6 +177,17 @@ public class VideoChatAnchorListActivityTest {
             return found.isEmpty() ? null : found.get(0);
         });
         assertEquals("status=4 close=" + CloseType.CALLERHUNGUP.getValue(), VideoChatOperator.order(call.getSessionKey(), me));
+
+        // From the rating page the caller files a complaint about the call: it reaches the server with the order's number.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        talk.findViewById(R.id.order_evaluation_txtComplaint).performClick();
+        Intent complaint = UserJourney.waitFor(() -> shadowOf(talk).getNextStartedActivity());
+        assertEquals(VideoChatFeedBackActivity.class.getName(), talk.getPackageManager().resolveActivity(complaint, 0).activityInfo.name);
+        VideoChatFeedBackActivity feedback = Robolectric.buildActivity(VideoChatFeedBackActivity.class, complaint).setup().get();
+        ((EditText) feedback.findViewById(R.id.input_edit)).setText("The picture froze twice");
+        feedback.findViewById(R.id.submit).performClick();
+        assertEquals("The picture froze twice,mOrderId = " + call.getSessionKey(), UserJourney.waitFor(() -> VideoChatOperator.feedback(me)));
+
         stars.performClick();
         fun.performClick();
         talk.findViewById(R.id.order_evaluation_txtSubmit).performClick();

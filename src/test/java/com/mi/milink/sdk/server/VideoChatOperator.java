@@ -57,4 +57,16 @@ public final class VideoChatOperator {
             return "status=" + o.status + " close=" + o.closeType + (a == null ? "" : " stars=" + a.raw("starLevel") + " tags=" + tags.toString().trim());
         }
     }
+
+    /** The text of the user's latest feedback, if any. */
+    public static String feedback(long uid) {
+        LiveServer s = LiveServer.getInstance();
+        synchronized (s.lock()) {
+            String last = null;
+            for (FeedbackService.Feedback f : s.world().feedbacks) {
+                last = f.uid == uid ? f.message : last;
+            }
+            return last;
+        }
+    }
 }
