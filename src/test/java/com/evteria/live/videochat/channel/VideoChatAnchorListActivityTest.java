@@ -9,8 +9,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.R;
@@ -18,6 +20,7 @@ import com.evteria.live.proto.DateToPlay.DateToPlayProto;
 import com.evteria.live.proto.Signal.SignalAction;
 import com.evteria.live.proto.Signal.SignalPush;
 import com.evteria.live.proto.Signal.SignalRequest;
+import com.evteria.live.proto.VideoChat.CloseType;
 import com.evteria.live.proto.VideoChat.PayChatInvitePushMsgExt;
 import com.evteria.live.proto.VideoChat.PayChatNotification;
 import com.evteria.live.proto.VideoChat.PayChatReplyReq;
@@ -26,6 +29,7 @@ import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivit
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.scheme.SchemeActivity;
 import com.evteria.live.videochat.activity.GuestChatActivity;
+import com.evteria.live.videochat.activity.VideoChatFeedBackActivity;
 import com.evteria.live.videochat.activity.VideoChatWatchActivity;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -42,13 +46,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Paid video chat: the anchors page of the app's link lists the anchors; a call without diamonds is refused, a paid one
- * reaches the anchor, whose acceptance the caller is told of.
+ * reaches the anchor, whose acceptance the caller is told of; her pick-up connects the call, the caller's hang-up closes
+ * the order and the caller rates it and files a complaint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChatAnchorListActivityTest {
@@ -141,8 +148,8 @@ public class VideoChatAnchorListActivityTest {
         GuestChatActivity talk = UserJourney.follow(chat, GuestChatActivity.class);
         assertEquals(anchor, talk.getIntent().getLongExtra("key_anchor_id", 0));
 
-        // The call rings on the anchor's phone (call signalling).
-        assertNotNull(UserJourney.waitFor(() -> {
+        // The call rings on the anchor's phone (call signalling); she picks up and the call connects.
+        SignalPush ring = UserJourney.waitFor(() -> {
             synchronized (pushed) {
                 for (PacketData p : pushed) {
                     if ("zhibo.signal.invite".equals(p.getCommand())) {
@@ -151,7 +158,52 @@ public class VideoChatAnchorListActivityTest {
                 }
             }
             return null;
-        }));
+        });
+        ShadowChoreographer.setPaused(true); // the connected screen's ripple animates for ever: frames come as the clock moves
+        send(phone, "zhibo.signal.accept", new SignalRequest.Builder().setAction(SignalAction.ACCEPT).setSignalSeq("pick-up")
+                .setRoomId(ring.roomId).setFromVuid(anchor).setToId(String.valueOf(me)).setMode(2).build().encode());
+        View talking = talk.findViewById(R.id.guest_action_container);
+        assertNotNull(UserJourney.waitFor(() -> talking.isShown() ? talking : null));
+
+        // The caller hangs up with the call screen's own button and confirms: the order is closed and the rating opens;
+        // five stars and an impression reach the World.
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        talk.findViewById(R.id.tv_close).performClick();
+        UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() == before ? null : ShadowDialog.getLatestDialog()).findViewById(R.id.button1).performClick();
+        View stars = UserJourney.waitFor(() -> talk.findViewById(R.id.order_evaluation_imgStar5));
+        View fun = UserJourney.waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            talk.findViewById(R.id.order_evaluation_labelGood).findViewsWithText(found, "有趣", View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() ? null : found.get(0);
+        });
+        assertEquals("status=4 close=" + CloseType.CALLERHUNGUP.getValue(), VideoChatOperator.order(call.getSessionKey(), me));
+
+        // From the rating page the caller files a complaint about the call: it reaches the server with the order's number.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        talk.findViewById(R.id.order_evaluation_txtComplaint).performClick();
+        Intent complaint = UserJourney.waitFor(() -> shadowOf(talk).getNextStartedActivity());
+        assertEquals(VideoChatFeedBackActivity.class.getName(), talk.getPackageManager().resolveActivity(complaint, 0).activityInfo.name);
+        VideoChatFeedBackActivity feedback = Robolectric.buildActivity(VideoChatFeedBackActivity.class, complaint).setup().get();
+        ((EditText) feedback.findViewById(R.id.input_edit)).setText("The picture froze twice");
+        feedback.findViewById(R.id.submit).performClick();
+        assertEquals("The picture froze twice,mOrderId = " + call.getSessionKey(), UserJourney.waitFor(() -> VideoChatOperator.feedback(me)));
+
+        stars.performClick();
+        fun.performClick();
+        talk.findViewById(R.id.order_evaluation_txtSubmit).performClick();
+        assertNotNull(UserJourney.waitFor(() -> talk.isFinishing() ? talk : null));
+        assertEquals("status=4 close=" + CloseType.CALLERHUNGUP.getValue() + " stars=5.0 tags=3", VideoChatOperator.order(call.getSessionKey(), me));
+
+        // The chat, opened again from her page, offers the ended order's rating: the server says it is rated, no second one.
+        page.findViewById(R.id.sixin_button_click_area).performClick();
+        ChatMessageActivity again = UserJourney.follow(page, ChatMessageActivity.class);
+        ShadowToast.reset();
+        UserJourney.<View>waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            again.findViewById(R.id.recycler_view).findViewsWithText(found, "评价", View.FIND_VIEWS_WITH_TEXT);
+            return found.isEmpty() || !found.get(0).isShown() ? null : found.get(0);
+        }).performClick();
+        assertEquals("该订单已经评价过了", UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
     }
 
     private static byte[] send(ServerSession phone, String command, byte[] request) {
