@@ -2,10 +2,14 @@ package com.evteria.live.videochat.api;
 
 import android.text.TextUtils;
 
+import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
+import com.evteria.live.communication.chatthread.common.event.ChatThreadEvents;
 import com.xiaomi.channel.dao.FastChatOrder;
 import com.xiaomi.channel.dao.FastChatOrderDao;
 import com.xiaomi.channel.data.greendao.GreenDaoManager;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -14,7 +18,8 @@ import java.util.Map;
 
 /**
  * The fast chat orders kept on the device, in the chat database's FastChatOrder table. A stored
- * order is merged into a newer copy of itself before it is written again.
+ * order is merged into a newer copy of itself before it is written again, and each order written is
+ * told to the screens on the main thread (ChatThreadEvents.NoDisturbTarget).
  */
 public class FastChatLocalDataStore {
 
@@ -47,6 +52,8 @@ public class FastChatLocalDataStore {
             order.merge(stored);
         }
         getDao().insertOrReplace(order.toFastChatOrder());
+        order.setChanged(true);
+        MainThreadHandler.getHandler().post(() -> EventBus.getDefault().post(new ChatThreadEvents.NoDisturbTarget(order)));
     }
 
     public static synchronized void insertOrUpdateAll(List<FastChatOrderModel> orders) {

@@ -32,6 +32,7 @@ import com.evteria.live.videochat.activity.GuestChatActivity;
 import com.evteria.live.videochat.activity.VideoChatFeedBackActivity;
 import com.evteria.live.videochat.activity.VideoChatWatchActivity;
 import com.mi.live.data.account.AccountManager2;
+import com.mi.live.engine.talker.CallStateManager;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.mi.milink.sdk.server.LiveServer;
 import com.mi.milink.sdk.server.PushSink;
@@ -144,6 +145,7 @@ public class VideoChatAnchorListActivityTest {
             chat.findViewById(R.id.recycler_view).findViewsWithText(found, chat.getString(android.R.string.ok), View.FIND_VIEWS_WITH_TEXT);
             return found.isEmpty() || !found.get(0).isShown() ? null : found.get(0);
         });
+        ShadowChoreographer.setPaused(true); // the call screen's ripples animate for ever: frames come only as the clock moves
         start.performClick();
         GuestChatActivity talk = UserJourney.follow(chat, GuestChatActivity.class);
         assertEquals(anchor, talk.getIntent().getLongExtra("key_anchor_id", 0));
@@ -159,7 +161,8 @@ public class VideoChatAnchorListActivityTest {
             }
             return null;
         });
-        ShadowChoreographer.setPaused(true); // the connected screen's ripple animates for ever: frames come as the clock moves
+        // As a person would, she picks up once the caller hears it ring (the caller's invite answered), not before.
+        assertNotNull(UserJourney.waitFor(() -> CallStateManager.getInstance().getCallState().name().startsWith("INVITING") ? ring : null));
         send(phone, "zhibo.signal.accept", new SignalRequest.Builder().setAction(SignalAction.ACCEPT).setSignalSeq("pick-up")
                 .setRoomId(ring.roomId).setFromVuid(anchor).setToId(String.valueOf(me)).setMode(2).build().encode());
         View talking = talk.findViewById(R.id.guest_action_container);
@@ -194,13 +197,12 @@ public class VideoChatAnchorListActivityTest {
         assertNotNull(UserJourney.waitFor(() -> talk.isFinishing() ? talk : null));
         assertEquals("status=4 close=" + CloseType.CALLERHUNGUP.getValue() + " stars=5.0 tags=3", VideoChatOperator.order(call.getSessionKey(), me));
 
-        // The chat, opened again from her page, offers the ended order's rating: the server says it is rated, no second one.
-        page.findViewById(R.id.sixin_button_click_area).performClick();
-        ChatMessageActivity again = UserJourney.follow(page, ChatMessageActivity.class);
+        // The chat behind the call hears of the ended order and its card offers the rating: the server says it is rated.
+        assertEquals("订单评价成功", UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
         ShadowToast.reset();
         UserJourney.<View>waitFor(() -> {
             ArrayList<View> found = new ArrayList<>();
-            again.findViewById(R.id.recycler_view).findViewsWithText(found, "评价", View.FIND_VIEWS_WITH_TEXT);
+            chat.findViewById(R.id.recycler_view).findViewsWithText(found, "评价", View.FIND_VIEWS_WITH_TEXT);
             return found.isEmpty() || !found.get(0).isShown() ? null : found.get(0);
         }).performClick();
         assertEquals("该订单已经评价过了", UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
