@@ -31,9 +31,8 @@ import okhttp3.ResponseBody;
  */
 public class DownloadUtils {
     private static final String TAG = "DownloadUtils";
-    private static final OkHttpClient client = new OkHttpClient();
     /** The app's own HTTP hosts (httpGet, download) are answered on this machine. */
-    private static final OkHttpClient apiClient = client.newBuilder().addInterceptor(HttpService.get().localServer()).build();
+    private static final OkHttpClient client = new OkHttpClient.Builder().addInterceptor(HttpService.get().localServer()).build();
 
     public interface DownloadCallback {
         void onProgress(long progress, long max);
@@ -54,7 +53,7 @@ public class DownloadUtils {
      */
     public static boolean download(String url, File destFile, DownloadCallback callback) {
         Request request = new Request.Builder().url(url).build();
-        try (Response response = apiClient.newCall(request).execute()) {
+        try (Response response = client.newCall(request).execute()) {
             ResponseBody body = response.body();
             if (!response.isSuccessful() || body == null) {
                 throw new java.io.IOException("http " + response.code());
@@ -109,7 +108,7 @@ public class DownloadUtils {
             }
         }
         Request request = new Request.Builder().url(sb.toString()).build();
-        try (Response response = apiClient.newCall(request).execute()) {
+        try (Response response = client.newCall(request).execute()) {
             if (response.code() == 403) {
                 throw new AccessDeniedException("access denied: " + url);
             }
