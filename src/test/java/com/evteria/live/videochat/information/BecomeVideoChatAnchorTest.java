@@ -215,6 +215,8 @@ public class BecomeVideoChatAnchorTest {
         assertTrue(submit.isEnabled());
         submit.performClick();
         assertNotNull(UserJourney.waitFor(() -> "apply=2 fee=2 avail=0 cover=true video=true audit=true".equals(VideoChatOperator.anchor(me)) ? me : null));
+        // The server holds it before the app has read the answer; the app's success comes after.
+        assertEquals("成功!!!", UserJourney.waitFor(() -> "成功!!!".equals(ShadowToast.getTextOfLatestToast()) ? "成功!!!" : null));
 
         // Under review the page is refused; taking calls waits for the audit.
         ShadowToast.reset();
