@@ -213,10 +213,13 @@ public class BecomeVideoChatAnchorTest {
         // Applying uploads the three and sends the application: the server holds it under review.
         View submit = page.findViewById(R.id.submit);
         assertTrue(submit.isEnabled());
+        Object sent = QuickInfoFragment.info;
+        ShadowToast.reset();
         submit.performClick();
         assertNotNull(UserJourney.waitFor(() -> "apply=2 fee=2 avail=0 cover=true video=true audit=true".equals(VideoChatOperator.anchor(me)) ? me : null));
-        // The server holds it before the app has read the answer; the app's success comes after.
+        // The server holds it before the app has read the answer; the app's success comes after, and it fetches its data again.
         assertEquals("成功!!!", UserJourney.waitFor(() -> "成功!!!".equals(ShadowToast.getTextOfLatestToast()) ? "成功!!!" : null));
+        UserJourney.waitFor(() -> QuickInfoFragment.info != sent ? QuickInfoFragment.info : null);
 
         // Under review the page is refused; taking calls waits for the audit.
         ShadowToast.reset();
