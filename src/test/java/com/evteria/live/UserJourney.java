@@ -2,11 +2,13 @@ package com.evteria.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -108,6 +110,24 @@ public final class UserJourney {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * Taps the view as a user does: it must be shown, have a width and a height and lie on the
+     * screen (a view in a scrolling list or page is scrolled to first, as a user scrolls to it).
+     */
+    public static void tap(View view) {
+        ShadowLooper.idleMainLooper();
+        String name = String.valueOf(view);
+        assertTrue(name + " is not shown", view.isShown());
+        assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        Rect onScreen = new Rect();
+        if (!view.getGlobalVisibleRect(onScreen)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            ShadowLooper.idleMainLooper();
+        }
+        assertTrue(name + " lies off the screen", view.getGlobalVisibleRect(onScreen));
+        view.performClick();
     }
 
     /** Opens the activity that the given one starts next (waiting for it), with its intent. */
