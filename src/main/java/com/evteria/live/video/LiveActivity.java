@@ -2447,6 +2447,8 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
         this.bottomArea.getBaseBottomButtonView().setMsgUnreadState(11);
         this.bottomArea.getBaseBottomButtonView().setMsgUnreadState(25);
+        // The bar's buttons start hidden; they are laid out for the screen's orientation.
+        this.bottomArea.refresh();
         this.bottomAreaCallback = this.bottomArea.getBaseBottomButtonView();
         // Static flag, so setting it affects every user of RoomMicStatePresenter and not only this
         // screen.

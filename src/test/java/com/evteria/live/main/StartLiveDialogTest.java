@@ -7,6 +7,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 
+import com.evteria.live.UserJourney;
 import com.evteria.live.video.LiveActivity;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
@@ -43,8 +44,8 @@ public class StartLiveDialogTest {
         LiveMainActivity home = Robolectric.buildActivity(LiveMainActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
 
-        home.findViewById(R.id.main_start_live).performClick();
-        home.findViewById(R.id.tv_dialog_live).performClick();
+        UserJourney.tap(home.findViewById(R.id.main_start_live));
+        UserJourney.tap(home.findViewById(R.id.tv_dialog_live));
         String live = null;
         for (int i = 0; i < 100 && !LiveActivity.class.getName().equals(live); i++) {
             Thread.sleep(50);

@@ -15,6 +15,7 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -96,8 +97,8 @@ public class AnchorLiveTest {
         LiveActivity live = beginLive("Short show");
         String liveId = liveRoomOf(anchor).getLiveid();
         enter(liveId);
-        live.findViewById(R.id.watch_top_info_view).findViewById(R.id.close_btn).performClick();
-        ((CommonAlertDialog) UserJourney.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserJourney.tap(live.findViewById(R.id.watch_top_info_view).findViewById(R.id.close_btn));
+        UserJourney.tap(((CommonAlertDialog) UserJourney.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE));
 
         TextView viewers = UserJourney.waitFor(() -> {
             Fragment end = live.getSupportFragmentManager().findFragmentById(R.id.main_act_container);
@@ -115,26 +116,26 @@ public class AnchorLiveTest {
         LiveActivity live = beginLive("First time");
         NewAnchorGuideActivity guide = UserJourney.follow(live, NewAnchorGuideActivity.class);
         View page = guide.findViewById(R.id.out_view);
-        page.performClick();
+        UserJourney.tap(page);
         assertEquals(View.VISIBLE, guide.findViewById(R.id.guide_view2).getVisibility());
-        page.performClick();
+        UserJourney.tap(page);
         assertTrue(guide.isFinishing());
     }
 
     @Test
     public void aPasswordRoomLetsInOnlyTheViewerGivenItsPassword() throws Exception {
         LiveActivity live = openLiveScreen();
-        live.findViewById(R.id.live_type_view).performClick();
+        UserJourney.tap(live.findViewById(R.id.live_type_view));
         Dialog types = UserJourney.waitFor(ShadowDialog::getLatestDialog);
         ListView items = find(types.getWindow().getDecorView(), ListView.class);
-        items.performItemClick(null, 1, 1); // the password room
+        tapItem(items, 1); // the password room
         GridView keys = UserJourney.waitFor(() -> live.findViewById(R.id.gv_keybord));
         for (int key = 0; key < 6; key++) {
-            keys.performItemClick(null, key, key); // 1 2 3 4 5 6
+            tapItem(keys, key); // 1 2 3 4 5 6
         }
-        live.findViewById(R.id.token_ok).performClick();
+        UserJourney.tap(live.findViewById(R.id.token_ok));
         ((EditText) live.findViewById(R.id.title_input)).setText("Friends only");
-        live.findViewById(R.id.begin_btn).performClick();
+        UserJourney.tap(live.findViewById(R.id.begin_btn));
 
         TextView password = UserJourney.waitFor(() -> live.findViewById(R.id.water_token_pro).isShown()
                 ? (TextView) live.findViewById(R.id.token_show) : null);
@@ -148,7 +149,7 @@ public class AnchorLiveTest {
     private LiveActivity beginLive(String title) {
         LiveActivity live = openLiveScreen();
         ((EditText) live.findViewById(R.id.title_input)).setText(title);
-        live.findViewById(R.id.begin_btn).performClick();
+        UserJourney.tap(live.findViewById(R.id.begin_btn));
         return live;
     }
 
@@ -160,6 +161,13 @@ public class AnchorLiveTest {
     private EnterLiveRsp enter(String liveId, String password) throws Exception {
         return EnterLiveRsp.ADAPTER.decode(viewerAsks("zhibo.live.enter", new EnterLiveReq.Builder()
                 .setUuid(viewer).setZuid(anchor).setLiveId(liveId).setPassword(password).build().toByteArray()));
+    }
+
+    /** Taps the list's row at the position (shown, with a size, on the screen); the list takes it as its item's tap. */
+    private static void tapItem(AdapterView<?> list, int position) {
+        View row = UserJourney.waitFor(() -> list.getChildAt(position - list.getFirstVisiblePosition()));
+        UserJourney.tap(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
     }
 
     /** The first view of the type inside the given one. */
@@ -178,10 +186,10 @@ public class AnchorLiveTest {
 
     /** The start-live button, the dialog's live button (asked twice, as it asks), the permissions allowed. */
     private LiveActivity openLiveScreen() {
-        main.findViewById(R.id.main_start_live).performClick();
-        main.findViewById(R.id.tv_dialog_live).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_start_live));
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_live));
         allow(main, 1);
-        main.findViewById(R.id.tv_dialog_live).performClick();
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_live));
         allow(main, 2);
         LiveActivity live = UserJourney.follow(main, LiveActivity.class);
         allow(live, 1); // the prepare page asks for the location

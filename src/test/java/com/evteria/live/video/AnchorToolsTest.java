@@ -10,6 +10,9 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.v7.widget.RecyclerView;
@@ -83,7 +86,7 @@ public class AnchorToolsTest {
     @Test
     public void theAnchorSetsABeautyLevelAndPicksAStyleWhoseFilterTheEngineGets() {
         LiveActivity live = openLiveScreen();
-        live.findViewById(R.id.beauty_tv).performClick();
+        UserJourney.tap(live.findViewById(R.id.beauty_tv));
         View style = UserJourney.waitFor(() -> withText(live, "元气"));
         BeautySeekBar bar = live.findViewById(R.id.overall_beauty_seek_bar);
         drag(bar, bar.getWidth() * 0.9f);
@@ -92,7 +95,7 @@ public class AnchorToolsTest {
         assertTrue(level > 0.5f);
         assertEquals(level, UserJourney.waitFor(() -> device.getBeautifyParam(4)), 0.001f);
 
-        ((View) style.getParent()).performClick();
+        UserJourney.tap((View) style.getParent());
         String filter = UserJourney.waitFor(device::getFilterStyle);
         assertTrue(filter, filter.endsWith("/filter_portrait/snow.model"));
     }
@@ -100,15 +103,16 @@ public class AnchorToolsTest {
     @Test
     public void theAnchorPicksAStickerWhichIsFetchedUnzippedAndGivenToTheEngine() {
         LiveActivity live = openLiveScreen();
-        live.findViewById(R.id.beauty_tv).performClick();
-        ((View) UserJourney.waitFor(() -> withText(live, "表情")).getParent()).performClick(); // the stickers tab
+        UserJourney.tap(live.findViewById(R.id.beauty_tv));
+        UserJourney.tap((View) UserJourney.waitFor(() -> withText(live, "表情")).getParent()); // the stickers tab
         RecyclerView grid = UserJourney.waitFor(() -> {
+            drawFrame(live); // the tab's page slides in as frames are drawn
             RecyclerView r = find(live.getWindow().getDecorView(), RecyclerView.class, v -> v.getAdapter() instanceof ExpressionAdapter);
-            return r != null && r.isShown() && r.getChildCount() == 3 ? r : null; // "none" and the World's two stickers
+            return r != null && r.getGlobalVisibleRect(new Rect()) && r.getChildCount() == 3 ? r : null; // "none" and the World's two stickers
         });
-        grid.getChildAt(1).performClick();
+        UserJourney.tap(grid.getChildAt(1));
         // Not on Wi-Fi: the app asks before downloading; its "ok" is the dialog's second button.
-        ((CommonAlertDialog) UserJourney.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        UserJourney.tap(((CommonAlertDialog) UserJourney.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_NEGATIVE));
         DeviceManager device = GalileoDeviceManager.INSTANCE.getDeviceManger();
         String sticker = UserJourney.waitFor(device::getSticker2DPackage);
         assertTrue(sticker, sticker.endsWith("/sticker_5001") && new File(sticker, "sticker.json").isFile());
@@ -117,13 +121,13 @@ public class AnchorToolsTest {
     @Test
     public void aGameLiveBeginsOnceOverlayAndCaptureAreAllowedAndTheViewerSeesIt() throws Exception {
         LiveActivity live = openGameMode("Evening game");
-        live.findViewById(R.id.begin_btn).performClick();
+        UserJourney.tap(live.findViewById(R.id.begin_btn));
         // Drawing over other apps is not yet allowed: the app's dialog opens the system's page.
-        ((CommonAlertDialog) UserJourney.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserJourney.tap(((CommonAlertDialog) UserJourney.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE));
         requested(live, Settings.ACTION_MANAGE_OVERLAY_PERMISSION);
         ShadowSettings.setCanDrawOverlays(true); // the user allows it there and comes back
         Thread.sleep(1100); // the begin button takes one tap a second (wall clock)
-        live.findViewById(R.id.begin_btn).performClick();
+        UserJourney.tap(live.findViewById(R.id.begin_btn));
         answerCapture(live, Activity.RESULT_OK);
 
         RoomInfoRsp room = UserJourney.waitFor(() -> {
@@ -140,7 +144,7 @@ public class AnchorToolsTest {
     public void aDeclinedScreenCaptureLeavesTheAnchorOnThePreparePage() {
         ShadowSettings.setCanDrawOverlays(true);
         LiveActivity live = openGameMode("No capture");
-        live.findViewById(R.id.begin_btn).performClick();
+        UserJourney.tap(live.findViewById(R.id.begin_btn));
         answerCapture(live, Activity.RESULT_CANCELED);
         String refused = live.getString(R.string.forbid_capture);
         assertEquals(refused, UserJourney.waitFor(() -> refused.equals(ShadowToast.getTextOfLatestToast()) ? refused : null));
@@ -151,7 +155,7 @@ public class AnchorToolsTest {
     /** The prepare page switched to screen capture, with a title typed. */
     private LiveActivity openGameMode(String title) {
         LiveActivity live = openLiveScreen();
-        live.findViewById(R.id.screencap_title).performClick();
+        UserJourney.tap(live.findViewById(R.id.screencap_title));
         View game = UserJourney.waitFor(() -> find(live.getWindow().getDecorView(), PrepareGameMiddlePartView.class));
         ((EditText) game.findViewById(R.id.title_input)).setText(title);
         return live;
@@ -175,6 +179,12 @@ public class AnchorToolsTest {
         });
         assertTrue(name, ask != null);
         return ask;
+    }
+
+    /** Draws a frame of the screen, as the device does on each frame (a sliding page moves on). */
+    private static void drawFrame(Activity screen) {
+        View root = screen.getWindow().getDecorView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** A finger drags the bar's thumb from its middle to x. */
@@ -211,10 +221,10 @@ public class AnchorToolsTest {
 
     /** As AnchorLiveTest: the start-live button, the dialog's live button, the permissions allowed. */
     private LiveActivity openLiveScreen() {
-        main.findViewById(R.id.main_start_live).performClick();
-        main.findViewById(R.id.tv_dialog_live).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_start_live));
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_live));
         allow(main, 1);
-        main.findViewById(R.id.tv_dialog_live).performClick();
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_live));
         allow(main, 2);
         LiveActivity live = UserJourney.follow(main, LiveActivity.class);
         allow(live, 1);

@@ -43,32 +43,32 @@ public class LiveMusicTest {
         UserJourney.signIn("singer" + System.nanoTime() % 100_000);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the songs are kept on the phone's storage
-        main.findViewById(R.id.main_start_live).performClick();
-        main.findViewById(R.id.tv_dialog_live).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_start_live));
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_live));
         allow(main, 1);
-        main.findViewById(R.id.tv_dialog_live).performClick();
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_live));
         allow(main, 2);
         LiveActivity live = UserJourney.follow(main, LiveActivity.class);
         allow(live, 1);
         ((EditText) live.findViewById(R.id.title_input)).setText("Songs");
-        live.findViewById(R.id.begin_btn).performClick();
+        UserJourney.tap(live.findViewById(R.id.begin_btn));
         assertNotNull(UserJourney.waitFor(() -> LiveActivity.isLiveActive ? true : null));
 
-        live.findViewById(R.id.plus_ctrl_btn).performClick();
-        UserJourney.waitFor(() -> tagged(live.getWindow().getDecorView(), 3)).performClick(); // the music item
-        top(live, MusicFragment.class).getView().findViewById(R.id.search_area).performClick();
+        UserJourney.tap(live.findViewById(R.id.plus_ctrl_btn));
+        UserJourney.tap(UserJourney.waitFor(() -> tagged(live.getWindow().getDecorView(), 3))); // the music item
+        UserJourney.tap(top(live, MusicFragment.class).getView().findViewById(R.id.search_area));
         View search = top(live, BaseSongSearchFragment.class).getView();
         ((EditText) search.findViewById(R.id.search_input_edit_text)).setText("moon");
         ViewGroup found = ((PullToRefreshRecycleView) search.findViewById(R.id.song_search_pull_list_view)).getRefreshableView();
         View row = UserJourney.waitFor(() -> found.getChildCount() > 0 ? found.getChildAt(0) : null);
         assertEquals("Moonlight Road", ((TextView) row.findViewById(R.id.song_name_tv)).getText().toString());
         assertEquals(live.getString(R.string.download), ((TextView) row.findViewById(R.id.start_sing_btn)).getText().toString());
-        row.findViewById(R.id.start_sing_btn).performClick(); // the song and its lyric file are fetched
+        UserJourney.tap(row.findViewById(R.id.start_sing_btn)); // the song and its lyric file are fetched
         View sing = UserJourney.waitFor(() -> {
             TextView button = found.getChildAt(0).findViewById(R.id.start_sing_btn);
             return live.getString(R.string.start_sing).equals(button.getText().toString()) ? button : null;
         });
-        sing.performClick();
+        UserJourney.tap(sing);
 
         assertNotNull(UserJourney.waitFor(() -> live.isMusicPlaying ? true : null));
         assertEquals(View.VISIBLE, live.musicPanel.getVisibility());

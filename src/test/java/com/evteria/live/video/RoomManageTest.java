@@ -7,17 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.common.view.dialog.CommonAlertDialog;
 import com.evteria.live.UserJourney;
 import com.evteria.live.init.KickManager;
 import com.evteria.live.main.LiveMainActivity;
@@ -25,7 +23,6 @@ import com.evteria.live.main.R;
 import com.evteria.live.proto.Live.EnterLiveReq;
 import com.evteria.live.proto.Live.EnterLiveRsp;
 import com.evteria.live.proto.LiveMessage.Message;
-import com.evteria.live.proto.LiveMessage.PushMessage;
 import com.evteria.live.proto.LiveMessage.RoomMessageResponse;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
@@ -34,27 +31,23 @@ import com.mi.milink.sdk.server.LiveServer;
 import com.mi.milink.sdk.server.PushSink;
 import com.mi.milink.sdk.server.ServerSession;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The anchor manages the room from a live begun at the start-live button: taps the viewer's name in
- * the comment list and, on his card, makes him a manager, bans his speaking and kicks him out; then
- * sets the notice board from the tools panel.
+ * the comment list and, on his card, makes him a manager and bans his speaking; then sets the notice
+ * board from the tools panel. (The card's kick button shows only with a kick right that nothing in the
+ * app stores: no way in.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class RoomManageTest {
-    private final List<PacketData> viewerPushes = new ArrayList<>();
-
     @Test
-    public void theAnchorMakesTheViewerAManagerBansAndKicksHim() throws Exception {
+    public void theAnchorMakesTheViewerAManagerAndBansHim() throws Exception {
         UserJourney.prepareHost();
         LiveActivity.isLiveActive = false;
         LiveMainActivity main = UserJourney.launchMain();
@@ -63,9 +56,6 @@ public class RoomManageTest {
         String viewerToken = AccountManager2.getInstance().getServiceToken();
         ServerSession phone = LiveServer.getInstance().connect(new PushSink() {
             public void onPush(PacketData packet) {
-                synchronized (viewerPushes) {
-                    viewerPushes.add(packet);
-                }
             }
 
             public void onKicked(int code, String tips) {
@@ -75,15 +65,15 @@ public class RoomManageTest {
         long anchor = UserJourney.signIn("anchor" + System.nanoTime() % 100_000);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH);
 
-        main.findViewById(R.id.main_start_live).performClick();
-        main.findViewById(R.id.tv_dialog_live).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_start_live));
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_live));
         allow(main, 1);
-        main.findViewById(R.id.tv_dialog_live).performClick();
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_live));
         allow(main, 2);
         LiveActivity live = UserJourney.follow(main, LiveActivity.class);
         allow(live, 1);
         ((EditText) live.findViewById(R.id.title_input)).setText("Rules night");
-        live.findViewById(R.id.begin_btn).performClick();
+        UserJourney.tap(live.findViewById(R.id.begin_btn));
         assertTrue(UserJourney.waitFor(() -> LiveActivity.isLiveActive ? true : null));
         String liveId = live.roomData.getRoomId();
 
@@ -93,54 +83,34 @@ public class RoomManageTest {
         assertEquals(0, say(phone, liveId, "hello"));
         View comments = live.findViewById(R.id.comment_rv);
         TextView line = UserJourney.waitFor(() -> shown(comments, "hello"));
-        Spanned text = (Spanned) line.getText();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the name's double-tap guard
-        text.getSpans(0, text.length(), ClickableSpan.class)[0].onClick(line);
+        tapName(line);
         TextView manage = UserJourney.waitFor(() -> {
             View v = live.findViewById(R.id.private_manage_tv);
             return v != null && v.isShown() ? (TextView) v : null;
         });
         // The card has his profile from the server before its buttons act on him.
         assertNotNull(UserJourney.waitFor(() -> ((TextView) live.findViewById(R.id.my_id_tv)).getText().toString().contains(String.valueOf(viewer)) ? true : null));
-        manage.performClick();
+        UserJourney.tap(manage);
         // The server's yes makes him one of the room's managers the anchor's phone keeps (KickManager).
         assertNotNull(UserJourney.waitFor(() -> KickManager.getInstance().hasAnchor(viewer) ? true : null));
 
         TextView forbid = live.findViewById(R.id.forbid_speak_tv);
-        forbid.performClick();
+        UserJourney.tap(forbid);
         assertNotNull(UserJourney.waitFor(() -> forbid.isSelected() ? forbid : null));
         assertEquals(5005, say(phone, liveId, "still here?")); // banned from speaking
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the card's double-tap guard
-        live.findViewById(R.id.kick_viewer_btn).performClick();
-        ((CommonAlertDialog) UserJourney.waitFor(ShadowDialog::getLatestDialog)).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        assertTrue(UserJourney.waitFor(() -> told(206))); // the kick message his phone waits for (ViewerKickHandler)
-        assertEquals(5011, (int) enter(phone, viewer, anchor, liveId).getRetCode()); // kicked: may not enter again
+        UserJourney.tap(live.findViewById(R.id.out_view)); // beside the card: it closes
 
         // The notice board: the tools panel's announcement item, a text, send; the room's list shows it once the server took it.
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        live.findViewById(R.id.plus_ctrl_btn).performClick();
-        UserJourney.waitFor(() -> tagged(live.getWindow().getDecorView(), 13)).performClick();
+        UserJourney.tap(live.findViewById(R.id.plus_ctrl_btn));
+        UserJourney.tap(UserJourney.waitFor(() -> tagged(live.getWindow().getDecorView(), 13)));
         View board = live.findViewById(R.id.announcement_area);
         ((EditText) board.findViewById(R.id.input_et)).setText("No spoilers tonight");
-        board.findViewById(R.id.send_btn).performClick();
+        UserJourney.tap(board.findViewById(R.id.send_btn));
         assertNotNull(UserJourney.waitFor(() -> shown(comments, "No spoilers tonight")));
-    }
-
-    /** Whether the viewer's phone was pushed a room message of the type (null if not yet). */
-    private Boolean told(int type) throws Exception {
-        synchronized (viewerPushes) {
-            for (PacketData p : viewerPushes) {
-                if ("zhibo.push.roommsg".equals(p.getCommand())) {
-                    for (Message m : PushMessage.ADAPTER.decode(p.getData()).getMessageList()) {
-                        if (m.getMsgType() == type) {
-                            return true;
-                        }
-                    }
-                }
-            }
-        }
-        return null;
     }
 
     /** The viewer's phone sends a comment to the room; the reply's code. */
@@ -149,12 +119,22 @@ public class RoomManageTest {
                 new Message.Builder().setRoomId(liveId).setMsgType(303).setMsgBody(text).build().toByteArray())).getData()).getRet();
     }
 
-    /** The comment list's line that shows the text, laid out first (its bar has no height off screen). */
+    /** The comment list's line that shows the text (null until the list shows it). */
     private static TextView shown(View comments, String text) {
-        comments.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
-        comments.layout(0, 0, 320, 200);
         return find(comments, text);
+    }
+
+    /**
+     * Taps the sender's name at the line's start: the line must be one a user can tap, and the name
+     * is a link in its text, which takes the finger's touch.
+     */
+    private static void tapName(TextView line) {
+        UserJourney.tap(line);
+        float x = line.getTotalPaddingLeft() + line.getLayout().getPrimaryHorizontal(0) + 1;
+        float y = line.getTotalPaddingTop() + line.getLayout().getLineTop(0) + 1;
+        long t = SystemClock.uptimeMillis();
+        line.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        line.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
     /** The text view inside the given one that shows the text. */

@@ -38,10 +38,10 @@ public class ScreenRecordTest {
     public void aRecordedTakeOpensTheSharePanel() throws Exception {
         LiveActivity live = openRecordPanel();
         View record = UserJourney.waitFor(() -> shown(live.findViewById(R.id.record_btn)));
-        record.performClick();
+        UserJourney.tap(record);
         Thread.sleep(5200); // a take must last the minimum (wall clock)
         UserJourney.forgetLastTap();
-        record.performClick();
+        UserJourney.tap(record);
 
         FloatShareFragment share = UserJourney.waitFor(() -> {
             Fragment f = live.getSupportFragmentManager().findFragmentById(android.R.id.content);
@@ -58,10 +58,10 @@ public class ScreenRecordTest {
     public void aTakeShorterThanTheMinimumIsDroppedWithATip() throws Exception {
         LiveActivity live = openRecordPanel();
         View record = UserJourney.waitFor(() -> shown(live.findViewById(R.id.record_btn)));
-        record.performClick();
+        UserJourney.tap(record);
         UserJourney.waitFor(() -> shown(live.findViewById(R.id.record_time)));
         UserJourney.forgetLastTap();
-        record.performClick();
+        UserJourney.tap(record);
         String tip = live.getString(R.string.recording_time_too_short, 5);
         assertEquals(tip, UserJourney.waitFor(() -> tip.equals(ShadowToast.getTextOfLatestToast()) ? tip : null));
         UserJourney.waitFor(() -> null); // the engine's end of the take is reported
@@ -76,19 +76,19 @@ public class ScreenRecordTest {
         UserJourney.signIn("recorder" + System.nanoTime() % 100_000);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // the takes are kept on the phone's storage
-        main.findViewById(R.id.main_start_live).performClick();
-        main.findViewById(R.id.tv_dialog_live).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_start_live));
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_live));
         allow(main, 1);
-        main.findViewById(R.id.tv_dialog_live).performClick();
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_live));
         allow(main, 2);
         LiveActivity live = UserJourney.follow(main, LiveActivity.class);
         allow(live, 1);
         ((EditText) live.findViewById(R.id.title_input)).setText("Highlights");
-        live.findViewById(R.id.begin_btn).performClick();
+        UserJourney.tap(live.findViewById(R.id.begin_btn));
         assertNotNull(UserJourney.waitFor(() -> LiveActivity.isLiveActive ? true : null));
 
-        live.findViewById(R.id.plus_ctrl_btn).performClick();
-        UserJourney.waitFor(() -> tagged(live.getWindow().getDecorView(), 20)).performClick(); // the record item
+        UserJourney.tap(live.findViewById(R.id.plus_ctrl_btn));
+        UserJourney.tap(UserJourney.waitFor(() -> tagged(live.getWindow().getDecorView(), 20))); // the record item
         IntentForResult ask = UserJourney.waitFor(() -> { // the record panel asks for the screen capture
             IntentForResult next = shadowOf(live).getNextStartedActivityForResult();
             while (next != null && (next.intent.getComponent() == null
