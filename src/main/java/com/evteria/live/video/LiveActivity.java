@@ -100,6 +100,7 @@ import com.evteria.live.video.presenter.RoomMicStatePresenter;
 import com.evteria.live.video.presenter.RoomTextMsgPresenter;
 import com.evteria.live.video.presenter.ScreenRecordPresenter;
 import com.evteria.live.video.presenter.ShareController;
+import com.evteria.live.video.presenter.ViewerPresenter;
 import com.evteria.live.video.presenter.WidgetListener;
 import com.evteria.live.video.presenter.WidgetMessageProcessor;
 import com.evteria.live.video.scene_control.ScenePresenter;
@@ -1493,6 +1494,12 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
 
         addPushProcessor(new BarrageMsgHandler(throttle));
         addPushProcessor(RankBarrageListener.getInstance());
+        // A viewer's entry: the room's count applies and its viewers, which the top bar counts,
+        // are fetched again.
+        addPushProcessor(new ViewerPresenter(throttle, viewerCount -> {
+            roomData.setViewerCnt(viewerCount);
+            postRoomModel(roomData);
+        }));
     }
 
     @Subscribe

@@ -58,6 +58,9 @@ public class AnchorLiveTest {
     private long viewer;
     private ServerSession viewerPhone;
     private final List<PacketData> viewerPushes = new ArrayList<>();
+    /** A second viewer on a phone of its own. */
+    private long secondViewer;
+    private ServerSession secondPhone;
 
     @Before
     public void setUp() throws Exception {
@@ -78,6 +81,17 @@ public class AnchorLiveTest {
             }
         });
         assertEquals(LiveServer.LOGIN_OK, LiveServer.getInstance().login(viewerPhone, viewer, viewerToken));
+        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst().getCode());
+        secondViewer = AccountManager2.getInstance().getUuidAsLong();
+        secondPhone = LiveServer.getInstance().connect(new PushSink() {
+            public void onPush(PacketData packet) {
+            }
+
+            public void onKicked(int code, String tips) {
+            }
+        });
+        assertEquals(LiveServer.LOGIN_OK, LiveServer.getInstance().login(secondPhone, secondViewer,
+                AccountManager2.getInstance().getServiceToken()));
         anchor = UserJourney.signIn("anchor" + System.nanoTime() % 100_000);
         // Granted at install (the headset receiver of the live screen needs it).
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH);
@@ -90,6 +104,20 @@ public class AnchorLiveTest {
         assertEquals(0, (int) entered.getRetCode());
         assertEquals("Evening songs", entered.getLiveTitle());
         assertEquals("ID:" + anchor, ((TextView) live.findViewById(R.id.mi_play_logo_iv)).getText().toString());
+    }
+
+    @Test
+    public void theAnchorsTopBarCountsTheViewersThatEnteredEachOnce() throws Exception {
+        LiveActivity live = beginLive("Full house");
+        String liveId = liveRoomOf(anchor).getLiveid();
+        TextView count = live.findViewById(R.id.watch_top_info_view).findViewById(R.id.watch_top_viewer_count_tv);
+        assertEquals(0, (int) enter(liveId).getRetCode());
+        assertEquals(0, (int) enter(liveId).getRetCode()); // the same viewer again: still one viewer
+        assertEquals("1", UserJourney.waitFor(() -> "1".equals(count.getText().toString()) ? "1" : null));
+
+        assertEquals(0, (int) EnterLiveRsp.ADAPTER.decode(LiveServer.getInstance().handle(secondPhone, new PacketData("zhibo.live.enter",
+                new EnterLiveReq.Builder().setUuid(secondViewer).setZuid(anchor).setLiveId(liveId).build().toByteArray())).getData()).getRetCode());
+        assertEquals("2", UserJourney.waitFor(() -> "2".equals(count.getText().toString()) ? "2" : null));
     }
 
     @Test
