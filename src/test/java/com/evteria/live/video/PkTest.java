@@ -1,6 +1,7 @@
 package com.evteria.live.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,6 +42,7 @@ import com.evteria.live.proto.Signal.SignalPush;
 import com.evteria.live.proto.Signal.SignalRequest;
 import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.relation.RelationManager;
+import com.mi.live.data.account.UserRepository;
 import com.mi.live.data.account2.LoginRepository;
 import com.mi.live.engine.talker.CallStateManager;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -78,8 +80,16 @@ public class PkTest {
         final List<PacketData> pushes = new ArrayList<>();
 
         Phone() {
+            this(null);
+        }
+
+        /** A phone of a fresh account, named as its profile's upload after sign-in names it (null: no name). */
+        Phone(String name) {
             assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst().getCode());
             uid = AccountManager2.getInstance().getUuidAsLong();
+            if (name != null) {
+                assertEquals(0, (int) UserRepository.uploadUserProperties(null, name, null, null, null).getRetCode());
+            }
             session = LiveServer.getInstance().connect(new PushSink() {
                 public void onPush(PacketData packet) {
                     synchronized (pushes) {
@@ -145,16 +155,18 @@ public class PkTest {
         rival.send("zhibo.relation.follow", new FollowRequest.Builder().setUserId(rival.uid).setTargetId(anchor).build());
         assertEquals(RelationManager.FOLLOW_BOTHWAY, RelationManager.follow(anchor, rival.uid)); // friends, as the friend PK lists them
 
-        live.findViewById(R.id.pk_link).performClick();
+        live.findViewById(R.id.pk_link).performClick(); // TODO kD1: the anchor's bottom buttons stay INVISIBLE (nothing lays them out)
         Dialog modes = UserJourney.waitFor(ShadowDialog::getLatestDialog);
-        find(modes.getWindow().getDecorView(), ListView.class).performItemClick(null, 0, 0); // friend PK
+        ListView modeList = find(modes.getWindow().getDecorView(), ListView.class);
+        UserJourney.tap(modeList.getChildAt(0)); // friend PK: the row a user taps; the list hands its tap on as the item's click
+        modeList.performItemClick(modeList.getChildAt(0), 0, 0);
         RecipientsSelectAnchorLinkFragment pick = UserJourney.waitFor(() -> {
             Fragment f = live.getSupportFragmentManager().findFragmentById(R.id.main_act_container);
             return f instanceof RecipientsSelectAnchorLinkFragment && ((RecipientsSelectAnchorLinkFragment) f).recyclerView.getChildCount() > 0
                     ? (RecipientsSelectAnchorLinkFragment) f : null;
         });
-        pick.recyclerView.getChildAt(0).performClick();
-        pick.titleBar.getRightTextBtn().performClick();
+        UserJourney.tap(pick.recyclerView.getChildAt(0));
+        UserJourney.tap(pick.titleBar.getRightTextBtn());
         SignalPush call = UserJourney.waitFor(() -> rival.signal(SignalAction.INVITE));
         assertEquals(4, (int) call.getInviteType());
 
@@ -167,14 +179,14 @@ public class PkTest {
             View b = live.findViewById(R.id.imgStartPK);
             return b != null && b.isShown() ? b : null;
         });
-        startPk.performClick();
+        UserJourney.tap(startPk);
         View send = UserJourney.waitFor(() -> {
             Fragment f = live.getSupportFragmentManager().findFragmentById(R.id.main_act_container);
             return f instanceof LinkPKSettingFragment && f.getView() != null
                     && "Sing-off".contentEquals(((TextView) f.getView().findViewById(R.id.link_pk_setting_layout_txtContent1)).getText())
                     ? f.getView().findViewById(R.id.link_pk_setting_layout_txtStartPK) : null;
         });
-        send.performClick();
+        UserJourney.tap(send);
         assertNotNull(UserJourney.waitFor(() -> rival.gotPk(1) ? true : null)); // PK_INVITE
 
         rival.send("zhibo.live.pkaccept", new PKAcceptReq.Builder().setUuid(rival.uid).setPkLiveid(roomB).setPkUuid(anchor)
@@ -192,7 +204,8 @@ public class PkTest {
         assertEquals(0L, (long) end.getScore());
         assertEquals(1L, (long) end.getPkScore());
         assertNotNull(UserJourney.waitFor(() -> live.linkPKView.isResultShown() ? true : null));
-        assertEquals(View.VISIBLE, live.linkPKView.findViewById(R.id.link_pk_layout_imgRightFail).getVisibility());
+        assertEquals(View.VISIBLE, live.linkPKView.findViewById(R.id.link_pk_layout_imgRightFail).getVisibility()); // only the loser's fail mark
+        assertNotEquals(View.VISIBLE, live.linkPKView.findViewById(R.id.link_pk_layout_imgLeftFail).getVisibility());
         rivalHangsUp(call.getRoomId());
     }
 
@@ -243,6 +256,6 @@ public class PkTest {
                 .setType(0).setSetting(setting).setAdminUuid(0L).setPkType(1).build());
         CommonAlertDialog asked = UserJourney.waitFor(() -> live.progressDialog instanceof CommonAlertDialog && live.progressDialog.isShowing()
                 ? (CommonAlertDialog) live.progressDialog : null);
-        asked.getButton(button).performClick();
+        UserJourney.tap(asked.getButton(button));
     }
 }
