@@ -2,7 +2,8 @@
  * Part of the server stand-in (see LiveServer): zhibo.relation.* , follows. Follow and unfollow
  * (zhibo.relation.follow / unfollow, Relation.FollowRequest) change the world's follow lists; the
  * follower and following lists are read from them; the following status (the recently visited
- * anchors list) gives each followed anchor's live state, the live ones first.
+ * anchors list) gives each followed anchor's live state, the live ones first. The mic user list
+ * (zhibo.relation.micuserlist) gives the anchor the viewers in his live room.
  */
 package com.mi.milink.sdk.server;
 
@@ -28,6 +29,7 @@ final class RelationService {
         s.on("zhibo.relation.recommendAnchor", RelationService::recommendAnchor);
         s.on("zhibo.relation.getmultionlineuser", RelationService::onlineUsers);
         s.on("zhibo.relation.followingstatus", RelationService::followingStatus);
+        s.on("zhibo.relation.micuserlist", RelationService::micUserList);
     }
 
     /** Of the users asked about, those connected now. */
@@ -112,6 +114,19 @@ final class RelationService {
             }
         }
         return list(c, "Relation.FollowingListResponse", ids, q.i("offset"), q.i("limit"));
+    }
+
+    /** Whom the anchor may invite to the mic: the viewers in his live room now. */
+    static byte[] micUserList(Call c) throws Exception {
+        Proto.Obj q = c.req("Relation.MicUserListRequest");
+        World.Room r = c.world.rooms.get(q.s("roomId"));
+        if (!c.isAccount() || q.l("userId") != c.uid()) {
+            return Proto.build("Relation.MicUserListResponse").set("code", ERR_LOGIN).bytes();
+        }
+        if (r == null || r.anchorId != c.uid()) {
+            return Proto.build("Relation.MicUserListResponse").set("code", LiveService.ERR_NO_ROOM).bytes();
+        }
+        return list(c, "Relation.MicUserListResponse", new ArrayList<>(r.viewers), 0, 0);
     }
 
     static byte[] recommendAnchor(Call c) throws Exception {

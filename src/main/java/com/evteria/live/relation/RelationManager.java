@@ -23,6 +23,7 @@ import com.evteria.live.proto.Relation.FollowerListRequest;
 import com.evteria.live.proto.Relation.FollowerListResponse;
 import com.evteria.live.proto.Relation.FollowingListRequest;
 import com.evteria.live.proto.Relation.FollowingListResponse;
+import com.evteria.live.proto.Relation.MicUserListRequest;
 import com.evteria.live.proto.Relation.MicUserListResponse;
 import com.evteria.live.proto.Relation.PkUserListResponse;
 import com.evteria.live.proto.Relation.SetPushRequest;
@@ -61,6 +62,7 @@ public class RelationManager {
     public static final String COMMAND_ROOM_RANK_LIST = "zhibo.rank.roomlist";
     public static final String COMMAND_RECOMMEND_IN_LIVE_END = "zhibo.recommend.inliveend";
     public static final String COMMAND_FOLLOWING_STATUS = "zhibo.relation.followingstatus";
+    public static final String COMMAND_MIC_USER_LIST = "zhibo.relation.micuserlist";
     private static final int FOLLOWING_STATUS_PAGE_SIZE = 20;
 
     /** Ranking periods for {@link #getRankingList(long, int, int, int)}. */
@@ -268,23 +270,17 @@ public class RelationManager {
     }
 
     /**
-     * The users {@code userId} can invite to the mic in the room {@code roomId}: those who follow
-     * each other with the user (the both-way following list). Null when the request failed.
+     * The users {@code userId} can invite to the mic in the room {@code roomId}: the viewers in his
+     * live room. Null when the request failed.
      */
     public static MicUserListResponse getMicUserList(long userId, String roomId) {
-        FollowingListRequest request = new FollowingListRequest.Builder()
-                .setUserId(userId).setOffset(0).setLimit(0).setIsBothway(true).build();
-        PacketData response = sendPacket(COMMAND_FOLLOWING_LIST, request.toByteArray());
+        MicUserListRequest request = new MicUserListRequest.Builder().setUserId(userId).setRoomId(roomId).build();
+        PacketData response = sendPacket(COMMAND_MIC_USER_LIST, request.toByteArray());
         if (response == null) {
             return null;
         }
         try {
-            FollowingListResponse list = FollowingListResponse.parseFrom(response.getData());
-            MicUserListResponse.Builder builder = new MicUserListResponse.Builder().setCode(list.getCode());
-            if (list.getUsersList() != null) {
-                builder.addAllUsers(list.getUsersList());
-            }
-            return builder.build();
+            return MicUserListResponse.parseFrom(response.getData());
         } catch (Exception e) {
             Logger.logWarnTagged(TAG, "getMicUserList: " + e);
             return null;

@@ -1185,7 +1185,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         // follow its pause and destroy.
         addBindActivityLifeCycle(barrageGroup, true);
 
-        commentContainerView = barrageAreaContainerView.getLiveCommentView();
+        commentView = commentContainerView = barrageAreaContainerView.getLiveCommentView(); // one view, two names of its pieces
         commentContainerView.setRoomChatMsgManager(throttle);
         commentContainerView.setExpanded(isCommentExpanded());
         addBindActivityLifeCycle(commentContainerView, true);

@@ -45,8 +45,15 @@ public class DialogController implements BarrageHandler {
         this.lineControlView = lineControlView;
     }
 
+    /**
+     * The user being linked, who is also the line view's target: its window shows him once the
+     * link speaks.
+     */
     public void setUser(User user) {
         this.user = user;
+        if (lineControlView != null) {
+            lineControlView.setTarget(user);
+        }
     }
 
     public User getUser() {
