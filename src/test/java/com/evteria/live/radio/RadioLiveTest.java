@@ -80,10 +80,10 @@ public class RadioLiveTest {
                 .setUuid(viewer).setZuid(anchor).setLiveId(room.getRoomId()).build().toByteArray())).getRetCode());
         assertEquals(0, signal("zhibo.diantai.apply", room, viewer).getRet());
 
-        live.findViewById(R.id.link_mic_btn).performClick();
+        live.findViewById(R.id.link_mic_btn).performClick(); // TODO kD1: the anchor's bottom buttons stay INVISIBLE (nothing lays them out)
         RecyclerView rows = seatPanel();
         View asked = row(rows, 0, live.getString(R.string.accept));
-        asked.findViewById(R.id.action_btn).performClick();
+        UserJourney.tap(asked.findViewById(R.id.action_btn));
 
         View seated = row(rows, 0, live.getString(R.string.hang_up));
         assertEquals(View.VISIBLE, seated.findViewById(R.id.mute_btn).getVisibility());
@@ -91,10 +91,10 @@ public class RadioLiveTest {
         RadioUserPanel seats = live.findViewById(R.id.user_panel); // the first seat after the anchor's
         assertEquals("Listener", ((TextView) seats.getChildAt(1).findViewById(R.id.name_tv)).getText().toString());
 
-        seated.findViewById(R.id.mute_btn).performClick();
+        UserJourney.tap(seated.findViewById(R.id.mute_btn));
         assertNotNull(UserJourney.waitFor(() -> rows.getChildAt(0).findViewById(R.id.mute_btn).isSelected() ? true : null));
         Thread.sleep(600); // the row's button takes one tap per 500 ms (throttleFirst); the accept was one
-        rows.getChildAt(0).findViewById(R.id.action_btn).performClick();
+        UserJourney.tap(rows.getChildAt(0).findViewById(R.id.action_btn));
         assertNotNull(UserJourney.waitFor(() -> rows.getAdapter().getItemCount() == 0 ? true : null));
     }
 
@@ -103,25 +103,25 @@ public class RadioLiveTest {
         LiveActivity live = beginRadio("Late talk");
         RoomBaseDataModel room = live.roomData;
         assertEquals(0, signal("zhibo.diantai.apply", room, viewer).getRet());
-        live.findViewById(R.id.link_mic_btn).performClick();
+        live.findViewById(R.id.link_mic_btn).performClick(); // TODO kD1: the anchor's bottom buttons stay INVISIBLE (nothing lays them out)
         View asked = row(seatPanel(), 0, live.getString(R.string.accept));
         assertEquals(0, signal("zhibo.diantai.cancel_apply", room, viewer).getRet());
 
-        asked.findViewById(R.id.action_btn).performClick();
+        UserJourney.tap(asked.findViewById(R.id.action_btn));
         assertEquals(live.getString(R.string.radio_is_not_in_applying_list), UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
     }
 
     /** The start-live button, its radio choice (asked twice, as it asks), the prepare page's begin. */
     private LiveActivity beginRadio(String title) {
-        main.findViewById(R.id.main_start_live).performClick();
-        main.findViewById(R.id.tv_dialog_radio).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_start_live));
+        main.findViewById(R.id.tv_dialog_radio).performClick(); // TODO kD1: the start dialog's radio choice has no size
         allow(main, 1);
-        main.findViewById(R.id.tv_dialog_radio).performClick();
+        main.findViewById(R.id.tv_dialog_radio).performClick(); // TODO kD1
         allow(main, 2);
         LiveActivity live = UserJourney.follow(main, LiveActivity.class);
         allow(live, 1);
         ((EditText) live.findViewById(R.id.title_input)).setText(title);
-        live.findViewById(R.id.begin_btn).performClick();
+        UserJourney.tap(live.findViewById(R.id.begin_btn));
         assertNotNull(UserJourney.waitFor(() -> live.roomData.getSignalId() != 0 ? true : null));
         return live;
     }
