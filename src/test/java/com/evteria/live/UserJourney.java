@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Starts a job test as a user starts: consent given, the main screen up, signed in. */
@@ -117,17 +118,22 @@ public final class UserJourney {
      * screen (a view in a scrolling list or page is scrolled to first, as a user scrolls to it).
      */
     public static void tap(View view) {
-        ShadowLooper.idleMainLooper();
+        nextFrame();
         String name = String.valueOf(view);
         assertTrue(name + " is not shown", view.isShown());
         assertTrue(name + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
         Rect onScreen = new Rect();
         if (!view.getGlobalVisibleRect(onScreen)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            ShadowLooper.idleMainLooper();
+            nextFrame();
         }
         assertTrue(name + " lies off the screen", view.getGlobalVisibleRect(onScreen));
         view.performClick();
+    }
+
+    /** Runs posted work and the next frame's layout (also where a test paused the Choreographer). */
+    private static void nextFrame() {
+        ShadowLooper.idleMainLooper(ShadowChoreographer.getFrameDelay().toMillis(), TimeUnit.MILLISECONDS);
     }
 
     /** Opens the activity that the given one starts next (waiting for it), with its intent. */

@@ -80,7 +80,7 @@ public class RadioLiveTest {
                 .setUuid(viewer).setZuid(anchor).setLiveId(room.getRoomId()).build().toByteArray())).getRetCode());
         assertEquals(0, signal("zhibo.diantai.apply", room, viewer).getRet());
 
-        live.findViewById(R.id.link_mic_btn).performClick(); // TODO kD1: the anchor's bottom buttons stay INVISIBLE (nothing lays them out)
+        UserJourney.tap(live.findViewById(R.id.link_mic_btn));
         RecyclerView rows = seatPanel();
         View asked = row(rows, 0, live.getString(R.string.accept));
         UserJourney.tap(asked.findViewById(R.id.action_btn));
@@ -103,7 +103,7 @@ public class RadioLiveTest {
         LiveActivity live = beginRadio("Late talk");
         RoomBaseDataModel room = live.roomData;
         assertEquals(0, signal("zhibo.diantai.apply", room, viewer).getRet());
-        live.findViewById(R.id.link_mic_btn).performClick(); // TODO kD1: the anchor's bottom buttons stay INVISIBLE (nothing lays them out)
+        UserJourney.tap(live.findViewById(R.id.link_mic_btn));
         View asked = row(seatPanel(), 0, live.getString(R.string.accept));
         assertEquals(0, signal("zhibo.diantai.cancel_apply", room, viewer).getRet());
 
@@ -111,13 +111,11 @@ public class RadioLiveTest {
         assertEquals(live.getString(R.string.radio_is_not_in_applying_list), UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
     }
 
-    /** The start-live button, its radio choice (asked twice, as it asks), the prepare page's begin. */
+    /** The start-live button, its radio choice (the dialog closes; each permission granted asks the next), the prepare page's begin. */
     private LiveActivity beginRadio(String title) {
         UserJourney.tap(main.findViewById(R.id.main_start_live));
-        main.findViewById(R.id.tv_dialog_radio).performClick(); // TODO kD1: the start dialog's radio choice has no size
-        allow(main, 1);
-        main.findViewById(R.id.tv_dialog_radio).performClick(); // TODO kD1
-        allow(main, 2);
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_radio));
+        allow(main, 3);
         LiveActivity live = UserJourney.follow(main, LiveActivity.class);
         allow(live, 1);
         ((EditText) live.findViewById(R.id.title_input)).setText(title);

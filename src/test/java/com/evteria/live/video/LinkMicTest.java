@@ -155,7 +155,7 @@ public class LinkMicTest {
 
     /** The plus button, its link-mic item: the picker of the room's viewers opens (the new-anchor guide the live opens by itself is set aside). */
     private static RecipientsSelectActivity openPicker(LiveActivity live) {
-        live.findViewById(R.id.plus_ctrl_btn).performClick(); // TODO kD1: the anchor's bottom buttons stay INVISIBLE (nothing lays them out)
+        UserJourney.tap(live.findViewById(R.id.plus_ctrl_btn));
         UserJourney.tap(UserJourney.waitFor(() -> tagged(live.getWindow().getDecorView(), 0)));
         Intent pick = UserJourney.waitFor(() -> {
             Intent next = shadowOf(live).getNextStartedActivity();

@@ -155,7 +155,7 @@ public class PkTest {
         rival.send("zhibo.relation.follow", new FollowRequest.Builder().setUserId(rival.uid).setTargetId(anchor).build());
         assertEquals(RelationManager.FOLLOW_BOTHWAY, RelationManager.follow(anchor, rival.uid)); // friends, as the friend PK lists them
 
-        live.findViewById(R.id.pk_link).performClick(); // TODO kD1: the anchor's bottom buttons stay INVISIBLE (nothing lays them out)
+        UserJourney.tap(live.findViewById(R.id.pk_link));
         Dialog modes = UserJourney.waitFor(ShadowDialog::getLatestDialog);
         ListView modeList = find(modes.getWindow().getDecorView(), ListView.class);
         UserJourney.tap(modeList.getChildAt(0)); // friend PK: the row a user taps; the list hands its tap on as the item's click
