@@ -47,20 +47,20 @@ public class ChangeNickNameInputActivityTest {
     /** My page's edit, its name row; types the name and taps save. */
     private static ChangeNickNameInputActivity save(MyInfoActivity me, String name) {
         pause();
-        me.findViewById(R.id.my_icon).performClick();
+        UserJourney.tap(me.findViewById(R.id.my_icon));
         PersonInfoActivity mine = UserJourney.follow(me, PersonInfoActivity.class);
         Fragment page = mine.getSupportFragmentManager().findFragmentById(R.id.root);
         PersonInfoTitle title = page.getView().findViewById(R.id.title_bar);
         assertNotNull(UserJourney.waitFor(() -> mine.getString(R.string.edit)
                 .equals(title.getRightBtn().getText().toString()) ? title : null));
-        title.getRightBtn().performClick();
+        UserJourney.tap(title.getRightBtn());
         EditInfoActivity edit = UserJourney.follow(mine, EditInfoActivity.class);
         pause();
-        edit.findViewById(R.id.name_ll).performClick();
+        UserJourney.tap(edit.findViewById(R.id.name_ll));
         ChangeNickNameInputActivity screen = UserJourney.follow(edit, ChangeNickNameInputActivity.class);
         ((EditText) screen.findViewById(R.id.input_et)).setText(name);
         ShadowToast.reset();
-        screen.findViewById(R.id.right_text_btn).performClick();
+        UserJourney.tap(screen.findViewById(R.id.right_text_btn));
         UserJourney.waitFor(() -> screen.isFinishing() || ShadowToast.getLatestToast() != null ? screen : null);
         return screen;
     }
@@ -70,7 +70,7 @@ public class ChangeNickNameInputActivityTest {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("first" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         String name = "name" + (System.nanoTime() % 100_000);
 

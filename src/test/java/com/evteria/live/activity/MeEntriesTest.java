@@ -14,11 +14,13 @@ import com.evteria.live.UserJourney;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
+import com.evteria.live.tianteam.main.TianTeamActivity;
 import com.evteria.live.video.WatchActivity;
 import com.mi.live.data.repository.datasource.WatchHistoryRepository;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.function.Function;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -52,10 +54,15 @@ public class MeEntriesTest {
 
     /** Opens the "me" page and taps its entry with the given tag. */
     private <A extends Activity> A fromMe(String entry, Class<A> screen) {
-        main.findViewById(R.id.main_tab_me).performClick();
+        return fromMe(me -> me.findViewById(R.id.my_info_root).findViewWithTag(entry), screen);
+    }
+
+    /** Opens the "me" page and taps the entry that the finder gives. */
+    private <A extends Activity> A fromMe(Function<MyInfoActivity, View> entry, Class<A> screen) {
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        me.findViewById(R.id.my_info_root).findViewWithTag(entry).performClick();
+        UserJourney.tap(entry.apply(me));
         return UserJourney.follow(me, screen);
     }
 
@@ -68,7 +75,7 @@ public class MeEntriesTest {
             anchors[i] = ((TextView) card.findViewById(R.id.display_tv)).getText().toString();
             // A user takes a moment between taps (the double-tap guard drops a second tap at once).
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            card.performClick();
+            UserJourney.tap(card);
             // Pop-ups the rooms bring (the welfare window) are set aside.
             Intent watch = UserJourney.waitFor(() -> {
                 Intent next = shadowOf(main).getNextStartedActivity();
@@ -88,6 +95,18 @@ public class MeEntriesTest {
         for (String anchor : anchors) {
             assertNotNull(anchor, UserJourney.waitFor(() -> findText(history, anchor)));
         }
+    }
+
+    @Test
+    public void myTeamRowListsTheTeamsToJoin() {
+        TianTeamActivity teams = fromMe(me -> me.findViewById(R.id.tian_team), TianTeamActivity.class);
+        assertNotNull(UserJourney.waitFor(() -> findText(teams, "Night Singers")));
+    }
+
+    @Test
+    public void myPrivilegesRowListsTheBulletsOfANewUser() {
+        MyPrivilegeActivity privileges = fromMe(me -> me.findViewById(R.id.my_privilege), MyPrivilegeActivity.class);
+        assertNotNull(UserJourney.waitFor(() -> findText(privileges, "弹幕颜色")));
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.common.utils.BuildConfigUtils;
@@ -83,7 +82,7 @@ public class SignInTest {
 
     /** The guest taps "me": the sign-in panel opens; the terms are agreed to. */
     private NewLoginActivity openSignIn() {
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         NewLoginActivity login = UserJourney.follow(main, NewLoginActivity.class);
         assertNotNull(UserJourney.waitFor(() -> login.findViewById(R.id.phone_et)));
         return login;
@@ -125,12 +124,12 @@ public class SignInTest {
         installWeChat();
         NewLoginActivity login = openSignIn();
         // Without agreeing to the terms nothing is asked of WeChat.
-        login.findViewById(R.id.login_btn1).performClick();
+        UserJourney.tap(login.findViewById(R.id.login_btn1));
         assertNull(shadowOf(app).getNextStartedActivity());
 
-        ((CheckBox) login.findViewById(R.id.cb_login_dialog_protocol)).setChecked(true);
+        UserJourney.tap(login.findViewById(R.id.cb_login_dialog_protocol));
         pause();
-        login.findViewById(R.id.login_btn1).performClick();
+        UserJourney.tap(login.findViewById(R.id.login_btn1));
         Intent toWeChat = shadowOf(app).getNextStartedActivity();
         assertEquals("com.tencent.mm", toWeChat.getComponent().getPackageName());
         answerAsWeChat(new SendAuth.Req(toWeChat.getExtras()), "wx-code-" + System.nanoTime());
@@ -147,8 +146,8 @@ public class SignInTest {
     @Test
     public void aGuestRegistersAPhoneNumberAndSignsInWithItsPassword() {
         NewLoginActivity login = openSignIn();
-        ((CheckBox) login.findViewById(R.id.cb_login_dialog_protocol)).setChecked(true);
-        login.findViewById(R.id.login_btn6).performClick();
+        UserJourney.tap(login.findViewById(R.id.cb_login_dialog_protocol));
+        UserJourney.tap(login.findViewById(R.id.login_btn6));
         Intent intent = UserJourney.waitFor(() -> shadowOf(login).getNextStartedActivity());
         assertEquals(LoginByPhoneActivity.class.getName(), intent.getComponent().getClassName());
         byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, intent).setup();
@@ -159,31 +158,31 @@ public class SignInTest {
         ((EditText) phone.findViewById(R.id.input_phone)).setText(number);
         ((EditText) phone.findViewById(R.id.input_password)).setText("Secret123");
         pause();
-        phone.findViewById(R.id.login_tv).performClick();
+        UserJourney.tap(phone.findViewById(R.id.login_tv));
         assertNotNull(UserJourney.waitFor(ShadowDialog::getLatestDialog));
-        ShadowDialog.getLatestDialog().findViewById(R.id.button2).performClick();
+        UserJourney.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button2));
         assertEquals(guest, AccountManager2.getInstance().getUuidAsLong());
 
         pause();
-        ((BackTitleBar) phone.findViewById(R.id.title_bar)).getRightTextBtn().performClick();
+        UserJourney.tap(((BackTitleBar) phone.findViewById(R.id.title_bar)).getRightTextBtn());
         Activity register = UserJourney.follow(phone, RegisterActivity.class);
         UserJourney.waitFor(() -> register.findViewById(R.id.input_phone));
         ((EditText) register.findViewById(R.id.input_phone)).setText(number);
-        register.findViewById(R.id.get_captcha).performClick();
+        UserJourney.tap(register.findViewById(R.id.get_captcha));
         assertEquals(app.getString(R.string.get_captcha_success),
                 UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
         pause();
         ((EditText) register.findViewById(R.id.input_captcha)).setText("4321");
         ((EditText) register.findViewById(R.id.input_password)).setText("Secret123");
         ((EditText) register.findViewById(R.id.re_input_password)).setText("Secret123");
-        register.findViewById(R.id.register_tv).performClick();
+        UserJourney.tap(register.findViewById(R.id.register_tv));
         assertNotNull(UserJourney.waitFor(() -> shadowOf(register).getNextStartedActivity()));
         long account = AccountManager2.getInstance().getUuidAsLong();
         assertNotEquals(guest, account);
 
         // The number and password now sign in to that account, and the sign-in screen closes.
         pause();
-        phone.findViewById(R.id.login_tv).performClick();
+        UserJourney.tap(phone.findViewById(R.id.login_tv));
         assertNotNull(UserJourney.waitFor(() -> phone.isFinishing() ? phone : null));
         assertEquals(account, AccountManager2.getInstance().getUuidAsLong());
     }

@@ -46,10 +46,10 @@ public class UserSettingActivityTest {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("setter" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         settle();
-        me.findViewById(R.id.setting_zone).performClick();
+        UserJourney.tap(me.findViewById(R.id.setting_zone));
         return UserJourney.follow(me, UserSettingActivity.class);
     }
 
@@ -73,14 +73,14 @@ public class UserSettingActivityTest {
         TextView size = settings.findViewById(R.id.cache_size);
         assertTrue(size.getText().toString(), size.getText().toString().startsWith("Cache: 3.00"));
 
-        settings.findViewById(R.id.clear_cache).performClick();
+        UserJourney.tap(settings.findViewById(R.id.clear_cache));
         CommonAlertDialog ask = (CommonAlertDialog) ShadowDialog.getLatestDialog();
-        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserJourney.tap(ask.getButton(DialogInterface.BUTTON_POSITIVE));
         settle();
         assertFalse(cached.exists());
         assertTrue(size.getText().toString().startsWith("Cache: 0.00"));
 
-        settings.findViewById(R.id.setting_about).performClick();
+        UserJourney.tap(settings.findViewById(R.id.setting_about));
         settle();
         Fragment about = settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(about instanceof AboutAppFragment);
