@@ -62,18 +62,18 @@ public class FeedBackActivityTest {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("writer" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         pause();
-        me.findViewById(R.id.setting_zone).performClick();
+        UserJourney.tap(me.findViewById(R.id.setting_zone));
         UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
         pause();
-        settings.findViewById(R.id.setting_account).performClick();
+        UserJourney.tap(settings.findViewById(R.id.setting_account));
         SecuritySettingActivity security = UserJourney.follow(settings, SecuritySettingActivity.class);
         pause();
-        security.findViewById(R.id.bind_phone).performClick();
+        UserJourney.tap(security.findViewById(R.id.bind_phone));
         assertNotNull(UserJourney.waitFor(() -> security.findViewById(R.id.problem_tv)));
-        security.findViewById(R.id.problem_tv).performClick();
+        UserJourney.tap(security.findViewById(R.id.problem_tv));
         FeedBackActivity feedback = UserJourney.follow(security, FeedBackActivity.class);
 
         EditText text = feedback.findViewById(R.id.input_edit);
@@ -87,7 +87,7 @@ public class FeedBackActivityTest {
                 int sent = results.codes.size();
                 text.setText(message);
                 assertTrue(feedback.findViewById(R.id.submit).isEnabled());
-                feedback.findViewById(R.id.submit).performClick();
+                UserJourney.tap(feedback.findViewById(R.id.submit));
                 assertNotNull(UserJourney.waitFor(() -> results.codes.size() > sent ? results : null));
             }
         } finally {

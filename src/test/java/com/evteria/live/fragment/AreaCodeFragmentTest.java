@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.CheckBox;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.common.utils.BuildConfigUtils;
@@ -56,6 +54,22 @@ public class AreaCodeFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
+    /** Scrolls the list as a user does until the row showing the code is on the screen, and gives it. */
+    private static RecyclerView.ViewHolder row(RecyclerView list, String code) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (int c = 0; c < list.getChildCount(); c++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(c));
+                if (holder instanceof AreaCodeFragment.AreaCodeAdapter.AreaViewHolder
+                        && ((AreaCodeFragment.AreaCodeAdapter.AreaViewHolder) holder).numberView.getText().toString().equals(code)) {
+                    return holder;
+                }
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aTappedCodeIsShownOnTheNumberSignIn() throws Exception {
         UserJourney.prepareHost();
@@ -65,38 +79,28 @@ public class AreaCodeFragmentTest {
             AccountManager2.getInstance().logout();
         }
         LiveMainActivity main = UserJourney.launchMain();
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         NewLoginActivity login = UserJourney.follow(main, NewLoginActivity.class);
         assertNotNull(UserJourney.waitFor(() -> login.findViewById(R.id.phone_et)));
-        ((CheckBox) login.findViewById(R.id.cb_login_dialog_protocol)).setChecked(true);
+        UserJourney.tap(login.findViewById(R.id.cb_login_dialog_protocol));
         pause();
-        login.findViewById(R.id.login_btn6).performClick();
+        UserJourney.tap(login.findViewById(R.id.login_btn6));
         Intent intent = UserJourney.waitFor(() -> shadowOf(login).getNextStartedActivity());
         assertEquals(LoginByPhoneActivity.class.getName(), intent.getComponent().getClassName());
         byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, intent).setup();
         LoginByPhoneActivity phone = byPhone.get();
         pause();
 
-        phone.findViewById(R.id.selected_country).performClick();
+        UserJourney.tap(phone.findViewById(R.id.selected_country));
         Fragment page = UserJourney.waitFor(() -> {
             Fragment f = phone.getSupportFragmentManager().findFragmentById(android.R.id.content);
             return f instanceof AreaCodeFragment && f.getView() != null ? f : null;
         });
         assertNotNull(page);
-        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter =
-                ((RecyclerView) page.getView().findViewById(R.id.recycler_view)).getAdapter();
-        RecyclerView.ViewHolder japan = UserJourney.waitFor(() -> {
-            for (int i = 0; i < adapter.getItemCount(); i++) {
-                RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(phone), 0);
-                adapter.bindViewHolder(holder, i);
-                if (((AreaCodeFragment.AreaCodeAdapter.AreaViewHolder) holder).numberView.getText().toString().equals("+81")) {
-                    return holder;
-                }
-            }
-            return null;
-        });
+        RecyclerView list = page.getView().findViewById(R.id.recycler_view);
+        RecyclerView.ViewHolder japan = UserJourney.waitFor(() -> row(list, "+81"));
         assertNotNull(japan);
-        japan.itemView.performClick();
+        UserJourney.tap(japan.itemView);
         pause();
 
         assertEquals("+81", ((TextView) phone.findViewById(R.id.selected_country)).getText().toString());

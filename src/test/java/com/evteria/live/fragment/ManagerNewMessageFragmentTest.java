@@ -1,28 +1,24 @@
 package com.evteria.live.fragment;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
 
 import com.common.utils.PreferenceUtils;
-import com.mi.live.data.account.AccountManager2;
-import com.mi.live.data.account2.LoginRepository;
+import com.evteria.live.UserJourney;
+import com.evteria.live.activity.UserSettingActivity;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
+import com.evteria.live.main.fragment.MyInfoActivity;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import java.io.File;
+import java.time.Duration;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,41 +27,48 @@ import org.robolectric.RuntimeEnvironment;
 public class ManagerNewMessageFragmentTest {
     private static final String SOUND = "preference_open_message_voice";
 
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
-        AccountManager2.getInstance().initAccount2();
-        // The screen's requests run on the calling thread; their results come on the main looper.
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-    }
-
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
     @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
+    public void forgetLastTap() throws Exception {
+        UserJourney.forgetLastTap();
     }
 
-    private static ManagerNewMessageFragment openScreen() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        ManagerNewMessageFragment screen = new ManagerNewMessageFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
-        return screen;
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** From the main screen: "me", settings, new message notifications. */
+    private static ManagerNewMessageFragment openScreen(LiveMainActivity main) {
+        pause();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+        pause();
+        UserJourney.tap(me.findViewById(R.id.setting_zone));
+        UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
+        pause();
+        UserJourney.tap(settings.findViewById(R.id.manager_new_message));
+        return UserJourney.waitFor(() -> {
+            Fragment f = settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            return f instanceof ManagerNewMessageFragment && f.getView() != null ? (ManagerNewMessageFragment) f : null;
+        });
     }
 
     @Test
-    public void turningTheSoundOffIsKeptByTheServerAndReadBack() {
-        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null)
-                .blockingFirst().getCode());
-        ManagerNewMessageFragment screen = openScreen();
+    public void turningTheSoundOffIsKeptByTheServerAndReadBack() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("quiet" + System.nanoTime() % 100_000);
+        ManagerNewMessageFragment screen = openScreen(main);
+        assertNotNull(screen);
         assertTrue(screen.voiceSwitch.isChecked());
 
-        screen.voiceSwitch.setChecked(false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(PreferenceUtils.getBoolean(RuntimeEnvironment.getApplication(), SOUND, true));
+        UserJourney.tap(screen.voiceSwitch);
+        assertNotNull(UserJourney.waitFor(() ->
+                PreferenceUtils.getBoolean(RuntimeEnvironment.getApplication(), SOUND, true) ? null : true));
 
         // Another phone of the same user starts with nothing stored and reads the setting back.
         PreferenceUtils.remove(RuntimeEnvironment.getApplication(), SOUND);
-        assertFalse(openScreen().voiceSwitch.isChecked());
+        ManagerNewMessageFragment again = openScreen(main);
+        assertNotNull(UserJourney.waitFor(() -> again.voiceSwitch.isChecked() ? null : true));
     }
 }

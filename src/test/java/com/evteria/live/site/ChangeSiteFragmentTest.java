@@ -7,10 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
-import android.widget.FrameLayout;
 
-import com.common.utils.BuildConfigUtils;
-import com.common.utils.ServiceLocator;
 import com.evteria.live.UserJourney;
 import com.evteria.live.activity.UserSettingActivity;
 import com.evteria.live.main.LiveMainActivity;
@@ -18,7 +15,6 @@ import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
 import com.mi.live.data.account.MyUserInfoManager;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
@@ -26,7 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** Changing the country/region from the settings hub (from the "me" tab) (ChangeSiteFragment with SitePresenter). */
@@ -44,10 +39,10 @@ public class ChangeSiteFragmentTest {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("traveller" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        me.findViewById(R.id.setting_zone).performClick();
+        UserJourney.tap(me.findViewById(R.id.setting_zone));
         UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return settings;
@@ -60,15 +55,17 @@ public class ChangeSiteFragmentTest {
         }
     }
 
-    /** The row of the list showing a name, bound as the list binds it. */
-    private static SiteAdapter.CountryViewHolder row(SiteAdapter adapter, String name) {
-        FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
-        for (int i = 1; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            if (holder instanceof SiteAdapter.CountryViewHolder
-                    && ((SiteAdapter.CountryViewHolder) holder).text.getText().toString().equals(name)) {
-                return (SiteAdapter.CountryViewHolder) holder;
+    /** Scrolls the list as a user does until the row showing the name is on the screen, and gives it. */
+    private static SiteAdapter.CountryViewHolder row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            for (int c = 0; c < list.getChildCount(); c++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(c));
+                if (holder instanceof SiteAdapter.CountryViewHolder
+                        && ((SiteAdapter.CountryViewHolder) holder).text.getText().toString().equals(name)) {
+                    return (SiteAdapter.CountryViewHolder) holder;
+                }
             }
         }
         return null;
@@ -77,27 +74,20 @@ public class ChangeSiteFragmentTest {
     @Test
     public void theChosenCountryIsStoredAndReadBackFromTheServer() throws Exception {
         UserSettingActivity settings = openSettings();
-        settings.findViewById(R.id.change_site).performClick();
+        UserJourney.tap(settings.findViewById(R.id.change_site));
         settle();
         Fragment page = settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(page instanceof ChangeSiteFragment);
-        SiteAdapter adapter = (SiteAdapter) ((RecyclerView) page.getView().findViewById(R.id.site_list)).getAdapter();
+        RecyclerView list = page.getView().findViewById(R.id.site_list);
         // The hot countries come first: the seeded anchors are in China.
-        assertEquals("China", ((SiteAdapter.CountryViewHolder) bind(adapter, 1)).text.getText().toString());
+        assertEquals(1, row(list, "China").getAdapterPosition());
 
-        row(adapter, "Japan").clickArea.performClick();
+        UserJourney.tap(row(list, "Japan").clickArea);
         settle();
 
         assertEquals("JP", MyUserInfoManager.getInstance().getRegion().getCountryCode());
         assertTrue(MyUserInfoManager.getInstance().syncSelfDetailInfo());
         assertEquals("JP", MyUserInfoManager.getInstance().getRegion().getCountryCode());
         assertEquals("Japan", MyUserInfoManager.getInstance().getRegion().getCountry());
-    }
-
-    private static RecyclerView.ViewHolder bind(SiteAdapter adapter, int position) {
-        RecyclerView.ViewHolder holder = adapter.createViewHolder(new FrameLayout(RuntimeEnvironment.getApplication()),
-                adapter.getItemViewType(position));
-        adapter.bindViewHolder(holder, position);
-        return holder;
     }
 }

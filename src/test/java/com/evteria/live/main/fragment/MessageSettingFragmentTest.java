@@ -7,71 +7,76 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.Fragment;
 
 import com.common.utils.PreferenceUtils;
+import com.evteria.live.UserJourney;
+import com.evteria.live.activity.UserSettingActivity;
 import com.evteria.live.communication.chat.common.api.ChatMessageSendPresenter;
 import com.evteria.live.communication.chat.common.bean.AbsChatMessageItem;
 import com.evteria.live.communication.chat.common.presenter.ChatMessageSendManager;
 import com.evteria.live.init.SyncManager;
-import com.mi.live.data.account.AccountManager2;
-import com.mi.live.data.account2.LoginRepository;
+import com.evteria.live.main.LiveMainActivity;
+import com.evteria.live.main.R;
 
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-
-import java.io.File;
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The private message settings screen: a switch changed is kept by the server. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSettingFragmentTest {
     private static final String COMMENT_NOTICE = "pref_key_interaction_notify_enable";
 
+    private LiveMainActivity main;
+
     @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        app.getApplicationInfo().nativeLibraryDir = new File(app.getFilesDir().getParentFile(), "lib").getPath();
-        AccountManager2.getInstance().initAccount2();
-        // The screen's save runs on the calling thread; its result comes on the main looper.
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+    public void setUp() throws Exception {
+        UserJourney.prepareHost();
+        main = UserJourney.launchMain();
     }
 
+    /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
     @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
+    public void forgetLastTap() throws Exception {
+        UserJourney.forgetLastTap();
     }
 
-    private static long signIn(String code) {
-        assertEquals(0, LoginRepository.passwordLogin(1, code, null, null, null, null).blockingFirst().getCode());
-        return AccountManager2.getInstance().getUuidAsLong();
+    private static void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static MessageSettingFragment openScreen() {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        MessageSettingFragment screen = new MessageSettingFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, screen).commitNow();
+    /** From the main screen: "me", settings, private messages. */
+    private MessageSettingFragment openScreen() {
+        pause();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+        pause();
+        UserJourney.tap(me.findViewById(R.id.setting_zone));
+        UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
+        pause();
+        UserJourney.tap(settings.findViewById(R.id.private_message_setting));
+        MessageSettingFragment screen = UserJourney.waitFor(() -> {
+            Fragment f = settings.getSupportFragmentManager().findFragmentById(R.id.main_act_container);
+            return f instanceof MessageSettingFragment && f.getView() != null ? (MessageSettingFragment) f : null;
+        });
+        assertNotNull(screen);
         return screen;
     }
 
     @Test
     public void turningCommentNoticesOffIsKeptByTheServerAndReadBack() {
-        signIn("code-" + System.nanoTime());
+        UserJourney.signIn("noticed" + System.nanoTime() % 100_000);
         MessageSettingFragment screen = openScreen();
         assertTrue(screen.commentRemindSwitch.isChecked());
 
-        screen.commentRemindSwitch.setChecked(false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(PreferenceUtils.getSettingBoolean(COMMENT_NOTICE, true));
+        UserJourney.tap(screen.commentRemindSwitch);
+        assertNotNull(UserJourney.waitFor(() -> PreferenceUtils.getSettingBoolean(COMMENT_NOTICE, true) ? null : true));
 
         // Another phone of the same user starts with nothing stored and reads the settings back.
         PreferenceUtils.remove(COMMENT_NOTICE);
@@ -82,19 +87,19 @@ public class MessageSettingFragmentTest {
 
     @Test
     public void whoTakesNoMessagesFromStrangersRefusesOneFromAUserTheyDoNotFollow() {
-        long receiver = signIn("code-" + System.nanoTime());
-        openScreen().receiveMessageSwitch.setChecked(false);
-        shadowOf(Looper.getMainLooper()).idle();
+        long receiver = UserJourney.signIn("private" + System.nanoTime() % 100_000);
+        UserJourney.tap(openScreen().receiveMessageSwitch);
+        assertNotNull(UserJourney.waitFor(() ->
+                PreferenceUtils.getSettingBoolean("pref_key_msg_recv_unfollow", true) ? null : true));
 
-        signIn("code-" + System.nanoTime());
+        UserJourney.signIn("stranger" + System.nanoTime() % 100_000);
         Sent sent = new Sent();
         ChatMessageSendManager input = new ChatMessageSendManager(sent);
         input.setTarget(receiver, 1, "receiver");
         input.sendText("hi");
-        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(UserJourney.waitFor(() -> sent.failed));
 
         assertNull(sent.ok);
-        assertNotNull(sent.failed);
         assertEquals(4, sent.failed.getMsgSendStatus()); // shown as not sent
     }
 
