@@ -15,7 +15,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.common.utils.BuildConfigUtils;
@@ -86,29 +85,29 @@ public class IdentificationFragmentTest {
         ServiceLocator.getDataUtils().setLocale(Locale.CHINA);
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("verifier" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         assertEquals(View.VISIBLE, me.findViewById(R.id.weibo_verify_zone).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        me.findViewById(R.id.weibo_verify_zone).performClick();
+        UserJourney.tap(me.findViewById(R.id.weibo_verify_zone));
         Intent intent = UserJourney.waitFor(() -> shadowOf(me).getNextStartedActivity());
         VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
         installAlipay(verify);
         assertNotNull(page(verify, IdentificationFragment.class));
-        verify.findViewById(R.id.mi_identification).performClick();
+        UserJourney.tap(verify.findViewById(R.id.mi_identification));
 
         View form = page(verify, InputAliVerifyFragment.class);
         ((EditText) form.findViewById(R.id.realname)).setText("Li Lei");
         ((EditText) form.findViewById(R.id.idcard_num)).setText("110101199003071234");
         // Without agreeing to the privacy terms the request cannot be sent.
         assertFalse(form.findViewById(R.id.start_verify).isEnabled());
-        form.findViewById(R.id.start_verify_no_enable).performClick();
+        UserJourney.tap(form.findViewById(R.id.start_verify_no_enable));
         String hint = verify.getString(R.string.privacy_agree_hint1);
         assertEquals(hint, UserJourney.waitFor(() -> hint.equals(ShadowToast.getTextOfLatestToast()) ? hint : null));
         assertNull(shadowOf(verify).getNextStartedActivity());
 
-        ((CheckBox) form.findViewById(R.id.cb_privacy)).setChecked(true);
-        form.findViewById(R.id.start_verify).performClick();
+        UserJourney.tap(form.findViewById(R.id.cb_privacy));
+        UserJourney.tap(form.findViewById(R.id.start_verify));
         Intent toAlipay = UserJourney.waitFor(() -> shadowOf(verify).getNextStartedActivity());
         assertEquals("alipays", toAlipay.getData().getScheme());
 
