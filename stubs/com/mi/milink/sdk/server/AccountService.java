@@ -62,6 +62,18 @@ final class AccountService {
         return u == null || uuid != c.uid() || !c.isAccount() ? null : u;
     }
 
+    /** The area code of a number typed without one (the app's home region). */
+    private static final String HOME_AREA = "86";
+
+    /**
+     * A number as the server keeps and compares it: its digits with the area code, so
+     * "+86135 6448 5391" (the sign-in panel) and "13564485391" (the binding page) are one number.
+     */
+    static String phoneKey(String phone) {
+        String digits = phone.replaceAll("[^0-9]", "");
+        return phone.trim().startsWith("+") || digits.isEmpty() ? digits : HOME_AREA + digits;
+    }
+
     /** The number is the account's bound phone (the screens may send it without its "+86" prefix). */
     private static boolean isBoundPhone(World.User u, String phone) {
         return u.phone != null && !phone.isEmpty() && u.phone.endsWith(phone);
@@ -120,15 +132,15 @@ final class AccountService {
         if (phone.isEmpty()) {
             return Proto.build("Account.GetCaptchaRsp").set("retCode", ERR_PARAM).bytes();
         }
-        if (r.i("type") == CAPTCHA_FIND_PWD && !c.world.phoneIndex.containsKey(phone)) {
+        if (r.i("type") == CAPTCHA_FIND_PWD && !c.world.phoneIndex.containsKey(phoneKey(phone))) {
             return Proto.build("Account.GetCaptchaRsp").set("retCode", ERR_NO_ACCOUNT).bytes();
         }
-        c.world.captchas.put(phone, c.world.digits(6));
+        c.world.captchas.put(phoneKey(phone), c.world.digits(6));
         return Proto.build("Account.GetCaptchaRsp").set("retCode", OK).bytes();
     }
 
     private static boolean captchaOk(World w, String phone, String captcha) {
-        return !captcha.isEmpty() && w.captchas.containsKey(phone);
+        return !captcha.isEmpty() && w.captchas.containsKey(phoneKey(phone));
     }
 
     static byte[] loginByPhone(Call c) throws Exception {
@@ -137,7 +149,7 @@ final class AccountService {
         String phone = r.s("phoneNum");
         if (r.i("type") != 1) {
             // Signing in with the number and the password set for it.
-            Long id = w.phoneIndex.get(phone);
+            Long id = w.phoneIndex.get(phoneKey(phone));
             World.User u = id == null ? null : w.user(id);
             if (u == null) {
                 return Proto.build("Account.LoginByPhoneRsp").set("retCode", ERR_NO_ACCOUNT).bytes();
@@ -153,14 +165,14 @@ final class AccountService {
         if (!captchaOk(w, phone, r.s("captcha"))) {
             return Proto.build("Account.LoginByPhoneRsp").set("retCode", ERR_CAPTCHA).bytes();
         }
-        w.captchas.remove(phone);
-        Long id = w.phoneIndex.get(phone);
+        w.captchas.remove(phoneKey(phone));
+        Long id = w.phoneIndex.get(phoneKey(phone));
         boolean isNew = id == null;
         World.User u;
         if (isNew) {
             u = w.newUser("");
             u.phone = phone;
-            w.phoneIndex.put(phone, u.id);
+            w.phoneIndex.put(phoneKey(phone), u.id);
         } else {
             u = w.user(id);
         }
@@ -174,14 +186,14 @@ final class AccountService {
         if (!captchaOk(w, phone, r.s("captcha"))) {
             return Proto.build("Account.RegisterByPhoneRsp").set("retCode", ERR_CAPTCHA).bytes();
         }
-        if (w.phoneIndex.containsKey(phone)) {
+        if (w.phoneIndex.containsKey(phoneKey(phone))) {
             return Proto.build("Account.RegisterByPhoneRsp").set("retCode", ERR_EXISTS).bytes();
         }
-        w.captchas.remove(phone);
+        w.captchas.remove(phoneKey(phone));
         World.User u = w.newUser("");
         u.phone = phone;
         u.password = r.s("pwd");
-        w.phoneIndex.put(phone, u.id);
+        w.phoneIndex.put(phoneKey(phone), u.id);
         return signedIn("Account.RegisterByPhoneRsp", w, u, true).bytes();
     }
 
@@ -189,7 +201,7 @@ final class AccountService {
         Proto.Obj r = c.req("Account.LoginByPwdReq");
         World w = c.world;
         String name = r.s("authName");
-        Long id = w.phoneIndex.get(name);
+        Long id = w.phoneIndex.get(phoneKey(name));
         if (id == null) {
             try {
                 id = w.users.containsKey(Long.parseLong(name)) ? Long.parseLong(name) : null;
@@ -240,11 +252,11 @@ final class AccountService {
         if (!captchaOk(w, phone, r.s("captcha"))) {
             return Proto.build("Account.ForgetPwdRsp").set("retCode", ERR_CAPTCHA).bytes();
         }
-        Long id = w.phoneIndex.get(phone);
+        Long id = w.phoneIndex.get(phoneKey(phone));
         if (id == null) {
             return Proto.build("Account.ForgetPwdRsp").set("retCode", ERR_NO_ACCOUNT).bytes();
         }
-        w.captchas.remove(phone);
+        w.captchas.remove(phoneKey(phone));
         World.User u = w.user(id);
         u.password = r.s("pwd");
         // The user is signed in with the new password, as after a sign-in.
@@ -297,16 +309,16 @@ final class AccountService {
         if (!captchaOk(w, phone, r.s("captcha"))) {
             return rsp.set("retCode", ERR_CAPTCHA).bytes();
         }
-        Long owner = w.phoneIndex.get(phone);
+        Long owner = w.phoneIndex.get(phoneKey(phone));
         if (owner != null && owner != u.id) {
             return rsp.set("retCode", ERR_PHONE_BOUND).opt("errMsg", "The number is bound to another account").bytes();
         }
-        w.captchas.remove(phone);
+        w.captchas.remove(phoneKey(phone));
         if (u.phone != null) {
-            w.phoneIndex.remove(u.phone);
+            w.phoneIndex.remove(phoneKey(u.phone));
         }
         u.phone = phone;
-        w.phoneIndex.put(phone, u.id);
+        w.phoneIndex.put(phoneKey(phone), u.id);
         return rsp.set("retCode", OK).bytes();
     }
 
@@ -323,13 +335,13 @@ final class AccountService {
             return rsp.set("code", ERR_PARAM).bytes();
         }
         if (r.i("type") == 0) {
-            w.captchas.put(u.phone, w.digits(6));
+            w.captchas.put(phoneKey(u.phone), w.digits(6));
             return rsp.set("code", OK).bytes();
         }
         if (!captchaOk(w, u.phone, r.s("captcha"))) {
             return rsp.set("code", ERR_CAPTCHA).bytes();
         }
-        w.captchas.remove(u.phone);
+        w.captchas.remove(phoneKey(u.phone));
         u.phoneVerifiedTime = System.currentTimeMillis();
         return rsp.set("code", OK).bytes();
     }
@@ -434,7 +446,7 @@ final class AccountService {
             if (!isBoundPhone(u, r.s("phone")) || !captchaOk(w, u.phone, key)) {
                 return rsp.set("retCode", ERR_CAPTCHA).bytes();
             }
-            w.captchas.remove(u.phone);
+            w.captchas.remove(phoneKey(u.phone));
         } else if (type == 2) {
             if (!isPassword(u, key)) {
                 return rsp.set("retCode", ERR_PASSWORD).bytes();

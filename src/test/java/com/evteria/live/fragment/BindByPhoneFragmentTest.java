@@ -1,7 +1,6 @@
 package com.evteria.live.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,8 +21,6 @@ import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
 import com.evteria.live.task.AccountTasks;
 import com.mi.live.data.account.AccountManager2;
-import com.mi.live.presentation.presenters.PhonePresenter;
-import com.mi.live.presentation.view.BindPhoneView;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -56,7 +53,7 @@ public class BindByPhoneFragmentTest {
     private static void bind(SecuritySettingActivity security, String number) {
         pause();
         ShadowToast.reset();
-        security.findViewById(R.id.bind_phone).performClick();
+        UserJourney.tap(security.findViewById(R.id.bind_phone));
         Fragment page = UserJourney.waitFor(() -> {
             Fragment f = security.getSupportFragmentManager().findFragmentById(android.R.id.content);
             return f instanceof BindByPhoneFragment && f.getView() != null ? f : null;
@@ -64,12 +61,12 @@ public class BindByPhoneFragmentTest {
         View view = page.getView();
         ((EditText) view.findViewById(R.id.input_phone)).setText(number);
         pause();
-        view.findViewById(R.id.get_captcha).performClick();
+        UserJourney.tap(view.findViewById(R.id.get_captcha));
         assertEquals(security.getString(R.string.get_captcha_success), UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
         ShadowToast.reset();
         ((EditText) view.findViewById(R.id.input_captcha)).setText("1234");
         pause();
-        view.findViewById(R.id.register_tv).performClick();
+        UserJourney.tap(view.findViewById(R.id.register_tv));
         UserJourney.waitFor(ShadowToast::getTextOfLatestToast);
     }
 
@@ -81,8 +78,13 @@ public class BindByPhoneFragmentTest {
         return bound[0];
     }
 
+    /** The number as the sign-in panel sends it: the area code before it, in groups ("+86138 1234 5678"). */
+    private static String panelForm(String number) {
+        return "+86" + number.substring(0, 3) + " " + number.substring(3, 7) + " " + number.substring(7);
+    }
+
     @Test
-    public void aNumberIsBoundThenChangedAndAnotherAccountsNumberIsRefused() throws Exception {
+    public void twoNumbersOfMyOwnBindAndOneAnotherAccountSignedInWithIsRefused() throws Exception {
         // The phone row keeps the last picked area's number lengths for the process (a phone row
         // an earlier test left open may have taken another test's pick); a new process has none.
         Field lengths = BindByPhoneFragment.class.getDeclaredField("validPhoneLengths");
@@ -90,30 +92,21 @@ public class BindByPhoneFragmentTest {
         lengths.set(null, null);
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
-        // Another account holds a number of its own (in the form the phone row sends it).
-        UserJourney.signIn("holder" + System.nanoTime() % 100_000);
+        // Another account signed in with a number of its own on the sign-in panel, which sends it
+        // with its area code and in groups; the binding page sends the same number bare.
         String taken = number();
-        AccountTasks.newThirdPartyLoginTask(taken, AccountManager.GetCapchaType.bindPhone.getValue(),
-                AccountManager.Lang.chineseSimp.getValue(), (task, code, args) -> { }).run();
-        new PhonePresenter(new BindPhoneView() {
-            @Override
-            public void onBindResult(int errno, String errMsg, String phoneNum) {
-            }
-
-            @Override
-            public void onReplaceResult(int errno, String errMsg, String phoneNum) {
-            }
-        }).bindPhoneNum(taken, "1234");
-        assertNotNull(UserJourney.waitFor(BindByPhoneFragmentTest::boundNumber));
+        assertEquals(0, (int) AccountManager.getCaptcha(panelForm(taken), AccountManager.GetCapchaType.captchaLogin.getValue(),
+                AccountManager.Lang.chineseSimp.getValue()).getRetCode());
+        assertEquals(0, (int) AccountManager.loginByPhoneCaptcha(panelForm(taken), "1234").getRetCode());
 
         UserJourney.signIn("binder" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         pause();
-        me.findViewById(R.id.setting_zone).performClick();
+        UserJourney.tap(me.findViewById(R.id.setting_zone));
         UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
         pause();
-        settings.findViewById(R.id.setting_account).performClick();
+        UserJourney.tap(settings.findViewById(R.id.setting_account));
         SecuritySettingActivity security = UserJourney.follow(settings, SecuritySettingActivity.class);
 
         String first = number();
