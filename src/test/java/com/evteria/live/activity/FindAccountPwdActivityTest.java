@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.common.utils.BuildConfigUtils;
@@ -69,20 +68,20 @@ public class FindAccountPwdActivityTest {
         AccountLogout.logout();
         AccountManager2.getInstance().logout();
 
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         NewLoginActivity panel = UserJourney.follow(main, NewLoginActivity.class);
-        ((CheckBox) UserJourney.waitFor(() -> panel.findViewById(R.id.cb_login_dialog_protocol))).setChecked(true);
-        panel.findViewById(R.id.login_btn6).performClick();
+        UserJourney.tap(UserJourney.waitFor(() -> panel.findViewById(R.id.cb_login_dialog_protocol)));
+        UserJourney.tap(panel.findViewById(R.id.login_btn6));
         Intent intent = UserJourney.waitFor(() -> shadowOf(panel).getNextStartedActivity());
         byPhone = Robolectric.buildActivity(LoginByPhoneActivity.class, intent).setup();
         LoginByPhoneActivity login = byPhone.get();
         pause();
-        login.findViewById(R.id.account_login_btn).performClick();
+        UserJourney.tap(login.findViewById(R.id.account_login_btn));
         pause();
-        login.findViewById(R.id.forget_pwd_tv).performClick();
+        UserJourney.tap(login.findViewById(R.id.forget_pwd_tv));
         FindAccountPwdActivity find = UserJourney.follow(login, FindAccountPwdActivity.class);
         ((EditText) find.findViewById(R.id.input_live_account)).setText(String.valueOf(account));
-        find.findViewById(R.id.next_step_tv).performClick();
+        UserJourney.tap(find.findViewById(R.id.next_step_tv));
 
         // The account was made with a phone: the code is sent to its number.
         View form = UserJourney.waitFor(() -> {
@@ -96,14 +95,14 @@ public class FindAccountPwdActivityTest {
         assertNotNull(form);
         ((EditText) form.findViewById(R.id.input_phone)).setText(number);
         pause();
-        form.findViewById(R.id.get_captcha).performClick();
+        UserJourney.tap(form.findViewById(R.id.get_captcha));
         assertEquals(find.getString(R.string.get_captcha_success), UserJourney.waitFor(() ->
                 find.getString(R.string.get_captcha_success).equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
         ((EditText) form.findViewById(R.id.input_captcha)).setText("2468");
         ((EditText) form.findViewById(R.id.input_password)).setText("Newpass456");
         ((EditText) form.findViewById(R.id.re_input_password)).setText("Newpass456");
         pause();
-        form.findViewById(R.id.next_step_tv).performClick();
+        UserJourney.tap(form.findViewById(R.id.next_step_tv));
 
         // The user is signed in again; the new password opens the account and the old one no longer does.
         assertNotNull(UserJourney.waitFor(() -> find.isFinishing() ? find : null));

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -53,28 +52,28 @@ public class SwitchAccountActivityTest {
         LiveMainActivity main = UserJourney.launchMain();
         String name = "first" + System.nanoTime() % 100_000;
         long first = UserJourney.signIn(name);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         pause();
-        me.findViewById(R.id.setting_zone).performClick();
+        UserJourney.tap(me.findViewById(R.id.setting_zone));
         UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
         pause();
-        settings.findViewById(R.id.switch_account).performClick();
+        UserJourney.tap(settings.findViewById(R.id.switch_account));
         SwitchAccountActivity accounts = UserJourney.follow(settings, SwitchAccountActivity.class);
         RecyclerView list = accounts.findViewById(R.id.account_list);
         assertEquals("Live ID: " + first, liveId(list, 0));
 
         // Adding an account opens the sign-in panel: the user signs in with a phone number and its code.
         pause();
-        accounts.findViewById(R.id.iv_add_account).performClick();
+        UserJourney.tap(accounts.findViewById(R.id.iv_add_account));
         EditText phone = UserJourney.waitFor(() -> accounts.findViewById(R.id.phone_et));
-        ((CheckBox) accounts.findViewById(R.id.cb_login_dialog_protocol)).setChecked(true);
+        UserJourney.tap(accounts.findViewById(R.id.cb_login_dialog_protocol));
         phone.setText(String.valueOf(2025570000L + System.nanoTime() % 10_000));
         pause();
-        accounts.findViewById(R.id.get_captcha_btn).performClick();
+        UserJourney.tap(accounts.findViewById(R.id.get_captcha_btn));
         pause();
         ((EditText) accounts.findViewById(R.id.captcha_et)).setText("1357");
-        accounts.findViewById(R.id.login_btn).performClick();
+        UserJourney.tap(accounts.findViewById(R.id.login_btn));
         // The new account heads the list; the first one stays in it.
         assertNotNull(UserJourney.waitFor(() -> AccountManager2.getInstance().getUuidAsLong() != first
                 && liveId(list, 0).equals("Live ID: " + AccountManager2.getInstance().getUuidAsLong()) ? list : null));
@@ -86,7 +85,7 @@ public class SwitchAccountActivityTest {
 
         // A tap on the first account signs it in again, with its own profile.
         pause();
-        list.getChildAt(row).performClick();
+        UserJourney.tap(list.getChildAt(row));
         User user = UserJourney.waitFor(() -> {
             User u = MyUserInfoManager.getInstance().getUser();
             return u != null && u.getUid() == first && name.equals(u.getNickname()) ? u : null;

@@ -45,10 +45,10 @@ public class PermissionSettingsActivityTest {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("granter" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        me.findViewById(R.id.setting_zone).performClick();
+        UserJourney.tap(me.findViewById(R.id.setting_zone));
         UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         return settings;
@@ -65,7 +65,7 @@ public class PermissionSettingsActivityTest {
                 Manifest.permission.ACCESS_COARSE_LOCATION);
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         UserSettingActivity settings = openSettings();
-        settings.findViewById(R.id.permission_ll).performClick();
+        UserJourney.tap(settings.findViewById(R.id.permission_ll));
         Intent intent = UserJourney.waitFor(() -> shadowOf(settings).getNextStartedActivity());
         assertEquals(PermissionSettingsActivity.class.getName(), intent.getComponent().getClassName());
         ActivityController<PermissionSettingsActivity> controller =

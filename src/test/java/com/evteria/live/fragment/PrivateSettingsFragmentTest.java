@@ -42,28 +42,35 @@ public class PrivateSettingsFragmentTest {
     /** Opens the settings from the "me" page, then their privacy page, and returns its switch. */
     private static CompoundButton openAdSwitch(MyInfoActivity me) {
         pause();
-        me.findViewById(R.id.setting_zone).performClick();
+        UserJourney.tap(me.findViewById(R.id.setting_zone));
         UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
         pause();
-        settings.findViewById(R.id.private_settings).performClick();
+        UserJourney.tap(settings.findViewById(R.id.private_settings));
         ShadowLooper.idleMainLooper();
         Fragment page = settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
         assertTrue(page instanceof PrivateSettingsFragment);
         return page.getView().findViewById(R.id.sw_private_ad_recommend);
     }
 
+    /** The device runs MIUI, whose system offers the personalised-ad setting (its getprop reports the MIUI version). */
+    private static void onMiui() throws Exception {
+        Field rom = ServiceLocator.getDeviceInfo().getClass().getDeclaredField("romName");
+        rom.setAccessible(true);
+        rom.set(ServiceLocator.getDeviceInfo(), "MIUI");
+    }
+
     @Test
     public void turningPersonalisedAdsOffIsShownOffTheNextTime() throws Exception {
+        onMiui();
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("private" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         CompoundButton ads = openAdSwitch(me);
         assertTrue(ads.isChecked());
 
-        ads.setChecked(false);
-        ShadowLooper.idleMainLooper();
+        UserJourney.tap(ads);
 
         assertFalse(PrivateSettingsFragment.Companion.getPrivateAdSetting());
         assertFalse(openAdSwitch(me).isChecked());
