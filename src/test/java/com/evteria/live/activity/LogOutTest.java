@@ -48,15 +48,15 @@ public class LogOutTest {
         LiveMainActivity main = UserJourney.launchMain();
         long me = UserJourney.signIn("leaver" + System.nanoTime() % 100_000);
         assertEquals(0, (int) AccountTasks.getBindPhoneNum(me).getRetCode());
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity page = UserJourney.follow(main, MyInfoActivity.class);
         pause();
-        page.findViewById(R.id.setting_zone).performClick();
+        UserJourney.tap(page.findViewById(R.id.setting_zone));
         UserSettingActivity settings = UserJourney.follow(page, UserSettingActivity.class);
         pause();
 
-        settings.findViewById(R.id.logout_btn).performClick();
-        ((CommonAlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        UserJourney.tap(settings.findViewById(R.id.logout_btn));
+        UserJourney.tap(((CommonAlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         pause();
         assertTrue(settings.isFinishing());
         assertFalse(AccountManager2.getInstance().isAccountValid());

@@ -49,15 +49,15 @@ public class YouthModeSettingActivityTest {
     /** Opens settings from the "me" page and the youth mode row, and types the password on the password screen. */
     private static YouthModeSettingActivity openPasswordScreen(MyInfoActivity me, String status) {
         pause();
-        me.findViewById(R.id.setting_zone).performClick();
+        UserJourney.tap(me.findViewById(R.id.setting_zone));
         UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
         TextView shown = settings.findViewById(R.id.younth_mode_status);
         assertEquals(status, UserJourney.waitFor(() -> status.equals(shown.getText().toString()) ? status : null));
         pause();
-        settings.findViewById(R.id.younth_mode).performClick();
+        UserJourney.tap(settings.findViewById(R.id.younth_mode));
         YouthModeOpenOrCloseActivity mode = UserJourney.follow(settings, YouthModeOpenOrCloseActivity.class);
         pause();
-        mode.findViewById(R.id.bottom_click_tv).performClick();
+        UserJourney.tap(mode.findViewById(R.id.bottom_click_tv));
         Intent next = UserJourney.waitFor(() -> shadowOf(mode).getNextStartedActivity());
         assertEquals(YouthModeSettingActivity.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(YouthModeSettingActivity.class, next).setup().get();
@@ -83,7 +83,7 @@ public class YouthModeSettingActivityTest {
             User user = MyUserInfoManager.getInstance().getUser();
             return user != null && user.getUid() == me ? user : null;
         }));
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity page = UserJourney.follow(main, MyInfoActivity.class);
 
         YouthModeSettingActivity on = openPasswordScreen(page, "未开启");

@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import com.common.utils.BuildConfigUtils;
@@ -88,34 +87,34 @@ public class LogoutActivityTest {
             return user != null && user.getUid() == account ? user : null;
         }));
 
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         pause();
-        me.findViewById(R.id.setting_zone).performClick();
+        UserJourney.tap(me.findViewById(R.id.setting_zone));
         UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
         pause();
-        settings.findViewById(R.id.setting_account).performClick();
+        UserJourney.tap(settings.findViewById(R.id.setting_account));
         SecuritySettingActivity security = UserJourney.follow(settings, SecuritySettingActivity.class);
         pause();
-        security.findViewById(R.id.cancel_account).performClick();
+        UserJourney.tap(security.findViewById(R.id.cancel_account));
         LogoutActivity logout = UserJourney.follow(security, LogoutActivity.class);
         View notice = page(logout, PrivacyInfoFragment.class);
         // The notice is read for ten seconds before it can be agreed to.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
-        notice.findViewById(R.id.logout_btn_ll).performClick();
+        UserJourney.tap(notice.findViewById(R.id.logout_btn_ll));
 
         View verify = page(logout, LogoutByVerifyPhoneCodeFragment.class);
         ((EditText) verify.findViewById(R.id.input_captcha)).setText("5678");
-        verify.findViewById(R.id.logout_ll).performClick();
+        UserJourney.tap(verify.findViewById(R.id.logout_ll));
         // No code was sent yet: refused.
         assertNotNull(toast(R.string.logout_fail));
-        verify.findViewById(R.id.get_captcha).performClick();
+        UserJourney.tap(verify.findViewById(R.id.get_captcha));
         assertNotNull(toast(R.string.get_captcha_success));
         pause();
-        verify.findViewById(R.id.logout_ll).performClick();
+        UserJourney.tap(verify.findViewById(R.id.logout_ll));
         Dialog done = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null);
-        done.findViewById(R.id.center_alert_dialog_txtConfirm).performClick();
+        UserJourney.tap(done.findViewById(R.id.center_alert_dialog_txtConfirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(PacketSender.getInstance().isGuestMode());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
@@ -130,21 +129,21 @@ public class LogoutActivityTest {
             AccountManager2.getInstance().logout();
         }
         LiveMainActivity again = UserJourney.launchMain();
-        again.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(again.findViewById(R.id.main_tab_me));
         NewLoginActivity login = UserJourney.follow(again, NewLoginActivity.class);
         EditText phone = UserJourney.waitFor(() -> login.findViewById(R.id.phone_et));
-        ((CheckBox) login.findViewById(R.id.cb_login_dialog_protocol)).setChecked(true);
+        UserJourney.tap(login.findViewById(R.id.cb_login_dialog_protocol));
         phone.setText(digits);
         pause();
-        login.findViewById(R.id.get_captcha_btn).performClick();
+        UserJourney.tap(login.findViewById(R.id.get_captcha_btn));
         pause();
         ((EditText) login.findViewById(R.id.captcha_et)).setText("2468");
-        login.findViewById(R.id.login_btn).performClick();
+        UserJourney.tap(login.findViewById(R.id.login_btn));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Dialog revoke = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != done && ShadowDialog.getLatestDialog().isShowing()
                 ? ShadowDialog.getLatestDialog() : null);
         assertEquals(account, AccountManager2.getInstance().getUuidAsLong());
-        revoke.findViewById(R.id.center_alert_dialog_txtConfirm).performClick();
+        UserJourney.tap(revoke.findViewById(R.id.center_alert_dialog_txtConfirm));
         assertNotNull(toast(R.string.revoke_account_success));
         assertFalse(revoke.isShowing());
     }

@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evteria.live.UserJourney;
 import com.evteria.live.main.LauncherActivity;
 import com.evteria.live.main.R;
 import com.mi.live.data.account.AccountManager2;
@@ -71,19 +72,19 @@ public class RevokePrivacyActivityTest {
         RevokePrivacyActivity revoke = Robolectric.buildActivity(RevokePrivacyActivity.class).setup().get();
         waitOutCountdown();
         assertTrue(revoke.findViewById(R.id.revoke_ll).isEnabled());
-        revoke.findViewById(R.id.revoke_ll).performClick();
+        UserJourney.tap(revoke.findViewById(R.id.revoke_ll));
         Intent next = shadowOf(revoke).getNextStartedActivity();
         assertEquals(LogoutActivity.class.getName(), next.getComponent().getClassName());
 
         LogoutActivity logout = Robolectric.buildActivity(LogoutActivity.class, next).setup().get();
         waitOutCountdown();
         assertTrue(logout.findViewById(R.id.logout_btn_ll).isEnabled());
-        logout.findViewById(R.id.logout_btn_ll).performClick();
+        UserJourney.tap(logout.findViewById(R.id.logout_btn_ll));
         for (int i = 0; i < 10 && ShadowDialog.getLatestDialog() == null; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.center_alert_dialog_txtConfirm).performClick();
+        UserJourney.tap(ShadowDialog.getLatestDialog().findViewById(R.id.center_alert_dialog_txtConfirm));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertNotEquals(uid, AccountManager2.getInstance().getUuidAsLong());

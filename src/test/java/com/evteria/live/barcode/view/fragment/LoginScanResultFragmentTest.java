@@ -54,7 +54,7 @@ public class LoginScanResultFragmentTest {
     /** Taps scan; the camera screen reads the page's QR code and hands back its text. */
     private static void scan(MyInfoActivity page, String qrText) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        page.findViewById(R.id.scan_icon).performClick();
+        UserJourney.tap(page.findViewById(R.id.scan_icon));
         Intent camera = UserJourney.waitFor(() -> shadowOf(page).getNextStartedActivity());
         assertEquals(CaptureActivity.class.getName(), camera.getComponent().getClassName());
         shadowOf(page).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("key_bar_code_content", qrText));
@@ -77,7 +77,7 @@ public class LoginScanResultFragmentTest {
         LiveMainActivity main = UserJourney.launchMain();
         long me = UserJourney.signIn("scanner" + System.nanoTime() % 100_000);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity page = UserJourney.follow(main, MyInfoActivity.class);
 
         String code = webPage("/qrlogin/new", "").get("code").getAsString();
@@ -86,14 +86,14 @@ public class LoginScanResultFragmentTest {
         View confirm = confirmPage(page);
         assertNotNull(confirm);
         assertEquals("scanned", webPage("/qrlogin/state", code).get("state").getAsString());
-        confirm.findViewById(R.id.ok_confirm_btn).performClick();
+        UserJourney.tap(confirm.findViewById(R.id.ok_confirm_btn));
         assertEquals(View.VISIBLE, (int) UserJourney.waitFor(() ->
                 confirm.findViewById(R.id.ok_btn).getVisibility() == View.VISIBLE ? View.VISIBLE : null));
         assertEquals(page.getString(R.string.login_connected_tips), ((TextView) confirm.findViewById(R.id.img_tip)).getText().toString());
         JsonObject state = webPage("/qrlogin/state", code);
         assertEquals("confirmed", state.get("state").getAsString());
         assertEquals(me, state.get("uid").getAsLong());
-        confirm.findViewById(R.id.ok_btn).performClick();
+        UserJourney.tap(confirm.findViewById(R.id.ok_btn));
         shadowOf(Looper.getMainLooper()).idle();
 
         // The code signs in once only: scanning it again opens no confirmation.
