@@ -62,7 +62,7 @@ public class StartLauncher {
         int agree = activity.getResources().getIdentifier("agree_button", "id", activity.getPackageName());
         View agreeButton = agree != 0 ? activity.findViewById(agree) : null;
         if (agreeButton != null) {
-            agreeButton.performClick();
+            UserJourney.tap(agreeButton);
             ShadowLooper.idleMainLooper();
             next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() != null) {

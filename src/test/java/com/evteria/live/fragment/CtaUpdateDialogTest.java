@@ -10,6 +10,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.evteria.live.UserJourney;
 import com.evteria.live.main.LauncherActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
@@ -64,7 +65,7 @@ public class CtaUpdateDialogTest {
 
         CtaUpdateDialog dialog = Robolectric.buildActivity(CtaUpdateDialog.class, ask).setup().get();
         assertFalse(((TextView) dialog.findViewById(R.id.update_content)).getText().toString().isEmpty());
-        dialog.findViewById(R.id.agree_tv).performClick();
+        UserJourney.tap(dialog.findViewById(R.id.agree_tv));
         assertTrue(dialog.isFinishing());
         assertEquals("v2", LiveSettings.getString("pref_key_cta_num", null));
 

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
+import com.evteria.live.UserJourney;
 import com.evteria.live.michannel.view.HotChannelView;
 import com.mi.live.data.settings.LiveSettings;
 
@@ -53,7 +54,7 @@ public class StartTest {
 
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class, consent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        launcher.findViewById(R.id.agree_button).performClick();
+        UserJourney.tap(launcher.findViewById(R.id.agree_button));
 
         assertTrue(LiveSettings.getBoolean(launcher, "pref_key_cta_never_show", false));
         Intent main = shadowOf(launcher).getNextStartedActivity();
@@ -82,7 +83,7 @@ public class StartTest {
     public void cancellingConsentStoresNothingAndOpensNothing() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        launcher.findViewById(R.id.cancel_button).performClick();
+        UserJourney.tap(launcher.findViewById(R.id.cancel_button));
 
         assertFalse(LiveSettings.getBoolean(launcher, "pref_key_cta_never_show", false));
         assertNull(shadowOf(launcher).getNextStartedActivity());

@@ -59,9 +59,9 @@ public class InterestTagsTest {
         InterestedTagSelectFragment page = tagPage(main);
         assertNotNull(page);
         ViewGroup tags = page.getView().findViewById(R.id.rl_tags);
-        tags.getChildAt(0).performClick();
-        tags.getChildAt(6).performClick();
-        page.getView().findViewById(R.id.tv_ensure).performClick();
+        UserJourney.tap(tags.getChildAt(0));
+        UserJourney.tap(tags.getChildAt(6));
+        UserJourney.tap(page.getView().findViewById(R.id.tv_ensure));
 
         // The server keeps the choice: the next start does not ask again.
         assertNotNull(UserJourney.waitFor(() -> asked() ? null : "answered"));

@@ -99,7 +99,7 @@ public class AdvertisementFragmentTest {
         assertNotNull(UserJourney.waitFor(() -> ad.adShown ? ad : null));
         assertEquals(kept.getBannerId(), ad.banner.getBannerId());
         assertTrue(ad.cancelButton.getText().toString().startsWith(main.getString(R.string.ad_skip)));
-        ad.getView().findViewById(R.id.tv_go_to_third).performClick();
+        UserJourney.tap(ad.getView().findViewById(R.id.tv_go_to_third));
         Intent open = shadowOf(main).getNextStartedActivity();
         assertEquals(SchemeActivity.class.getName(), open.getComponent().getClassName());
         assertEquals(kept.getSkipUrl(), open.getDataString());

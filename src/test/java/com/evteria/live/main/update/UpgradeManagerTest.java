@@ -48,16 +48,16 @@ public class UpgradeManagerTest {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("updater" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         pause();
-        me.findViewById(R.id.setting_zone).performClick();
+        UserJourney.tap(me.findViewById(R.id.setting_zone));
         UserSettingActivity settings = UserJourney.follow(me, UserSettingActivity.class);
         pause();
-        settings.findViewById(R.id.setting_about).performClick();
+        UserJourney.tap(settings.findViewById(R.id.setting_about));
         pause();
         assertTrue(settings.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof AboutAppFragment);
-        settings.findViewById(R.id.setting_version_update).performClick();
+        UserJourney.tap(settings.findViewById(R.id.setting_version_update));
 
         Fragment hint = null;
         for (int i = 0; i < 50 && hint == null; i++) {
