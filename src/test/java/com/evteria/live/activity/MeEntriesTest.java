@@ -14,7 +14,6 @@ import com.evteria.live.UserJourney;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
-import com.evteria.live.tianteam.main.TianTeamActivity;
 import com.evteria.live.video.WatchActivity;
 import com.mi.live.data.repository.datasource.WatchHistoryRepository;
 
@@ -95,18 +94,6 @@ public class MeEntriesTest {
         for (String anchor : anchors) {
             assertNotNull(anchor, UserJourney.waitFor(() -> findText(history, anchor)));
         }
-    }
-
-    @Test
-    public void myTeamRowListsTheTeamsToJoin() {
-        TianTeamActivity teams = fromMe(me -> me.findViewById(R.id.tian_team), TianTeamActivity.class);
-        assertNotNull(UserJourney.waitFor(() -> findText(teams, "Night Singers")));
-    }
-
-    @Test
-    public void myPrivilegesRowListsTheBulletsOfANewUser() {
-        MyPrivilegeActivity privileges = fromMe(me -> me.findViewById(R.id.my_privilege), MyPrivilegeActivity.class);
-        assertNotNull(UserJourney.waitFor(() -> findText(privileges, "弹幕颜色")));
     }
 
     @Test

@@ -16,7 +16,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.common.image.fresco.BaseImageView;
 import com.common.log.Logger;
 import com.common.permission.PermissionUtils;
@@ -36,7 +35,6 @@ import com.mi.live.data.level.AccountInfo;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.repository.model.GroupInfoResult;
 import com.evteria.live.activity.MessageActivity;
-import com.evteria.live.activity.MyPrivilegeActivity;
 import com.evteria.live.activity.ShowMyLevelActivity;
 import com.evteria.live.activity.ShowWeiboVerifyInfoActivity;
 import com.evteria.live.activity.UserSettingActivity;
@@ -391,10 +389,6 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
             PersonInfoPGCSubListFragment.show(this, MyUserInfoManager.getInstance().getUid(), 0);
         } else if (viewId == R.id.fans_num) {
             PersonInfoPGCSubListFragment.show(this, MyUserInfoManager.getInstance().getUid(), 1);
-        } else if (viewId == R.id.my_privilege) {
-            MyPrivilegeActivity.start(this);
-        } else if (viewId == R.id.tian_team) {
-            ARouter.getInstance().build("/tiantuan/mytiantuan").navigation(this);
         }
     }
 
