@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.evteria.live.UserJourney;
 import com.evteria.live.init.InitManager;
 import com.evteria.live.main.R;
 import com.mi.live.data.account.AccountManager2;
@@ -49,7 +50,7 @@ public class ThirdPartyAuthorizationActivityTest {
     public void anAuthorisedAppGetsTheUpstreamOfTheLiveItStarted() throws Exception {
         ThirdPartyAuthorizationActivity screen = open(APP_KEY);
 
-        screen.findViewById(R.id.start_live_btn).performClick();
+        UserJourney.tap(screen.findViewById(R.id.start_live_btn));
         for (int i = 0; i < 200 && !screen.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
@@ -65,7 +66,7 @@ public class ThirdPartyAuthorizationActivityTest {
     public void anAppWithAWrongSecretIsRefusedAndNoLiveStarts() throws Exception {
         ThirdPartyAuthorizationActivity screen = open("wrong-key");
 
-        screen.findViewById(R.id.start_live_btn).performClick();
+        UserJourney.tap(screen.findViewById(R.id.start_live_btn));
         for (int i = 0; i < 200 && ShadowToast.getLatestToast() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);
