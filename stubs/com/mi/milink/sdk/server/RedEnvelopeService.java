@@ -7,7 +7,7 @@
  * second grab answers 11155 with the share already had, an envelope with no shares left 11152, one
  * that does not exist 11151 (the app's codes). The limits (getenvelopsetting) are those createnvelop
  * checks. The room's widgets (zhibo.live.getroomwidget) list the envelopes of the room with shares
- * left, as the room's envelope widget reads them (a LiveCommon.WidgetGift of type 1), to be read
+ * left that the asking user has not grabbed, as the room's envelope widget reads them (a LiveCommon.WidgetGift of type 1), to be read
  * again after a minute, with the room's one-tap gift (the catalogue's cheapest plain gift) for
  * the fast-send button. An envelope sent is pushed to everyone in its room.
  */
@@ -137,11 +137,12 @@ final class RedEnvelopeService {
                 .opt("usable_virtual_gem_cnt", me.virtualDiamonds).opt("user_asset_timestamp", now).bytes();
     }
 
-    /** The envelopes of a room with shares left, as its widgets. */
+    /** The envelopes of a room with shares left that the asking user has not grabbed, as its widgets. */
     static byte[] roomWidgets(Call c) throws Exception {
         Proto.Obj q = c.req("Live.GetRoomWidgetReq");
         Proto.B rsp = Proto.build("Live.GetRoomWidgetRsp");
         World w = c.world;
+        World.User me = c.me();
         World.Room r = w.rooms.get(q.s("liveid"));
         if (r == null || r.anchorId != q.l("zuid")) {
             return rsp.set("retCode", LiveService.ERR_NO_ROOM).bytes();
@@ -151,7 +152,7 @@ final class RedEnvelopeService {
         List<Proto.B> gifts = new ArrayList<>();
         for (World.Envelope e : w.envelopes.values()) {
             World.User from = w.user(e.from);
-            if (!e.roomId.equals(r.liveId) || e.shares.isEmpty() || from == null) {
+            if (!e.roomId.equals(r.liveId) || e.shares.isEmpty() || from == null || me != null && e.grabbed.containsKey(me.id)) {
                 continue;
             }
             byte[] ext = Proto.build("LiveCommon.WidgetGift").set("uuid", from.id).set("redEnvelopId", e.id)
