@@ -40,6 +40,16 @@ public class TokenFragmentTest {
         return results.get(0);
     }
 
+    /**
+     * A tap on a key of the keypad: the key must be one a user can tap; the grid then takes the tap
+     * as an item click, as its touch handling does (a key has no click listener of its own).
+     */
+    private static void tapKey(GridView keys, int position) {
+        View key = keys.getChildAt(position - keys.getFirstVisiblePosition());
+        UserJourney.tap(key);
+        keys.performItemClick(key, position, keys.getItemIdAtPosition(position));
+    }
+
     @Test
     public void thePasswordTypedOnTheKeypadOpensTheRoom() throws Exception {
         UserJourney.prepareHost();
@@ -68,12 +78,12 @@ public class TokenFragmentTest {
                 card = (View) card.getParent();
             }
 
-            card.performClick();
+            UserJourney.tap(card);
             GridView keys = UserJourney.waitFor(() -> main.findViewById(R.id.gv_keybord));
             for (int key = 0; key < 6; key++) { // the keys 1 to 6
-                keys.performItemClick(null, key, key);
+                tapKey(keys, key);
             }
-            main.findViewById(R.id.token_ok).performClick();
+            UserJourney.tap(main.findViewById(R.id.token_ok));
 
             Intent watch = UserJourney.waitFor(() -> {
                 Intent next = shadowOf(main).getNextStartedActivity();
