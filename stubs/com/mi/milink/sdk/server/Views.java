@@ -36,7 +36,7 @@ final class Views {
         return into;
     }
 
-    /** A user's counters (balances, tickets, follows). */
+    /** A user's counters (balances, tickets, follows); the silver diamonds go in its economy part (User.UserEcoAttr). */
     static Proto.B personalData(Proto.B into, World w, World.User u) {
         int feeds = 0;
         for (World.Feed f : w.feeds.values()) {
@@ -51,7 +51,8 @@ final class Views {
                 .opt("sendDiamondNum", u.sentDiamonds)
                 .opt("fansNum", w.followersOf(u.id).size())
                 .opt("followNum", w.followingOf(u.id).size())
-                .opt("vodNum", feeds);
+                .opt("vodNum", feeds)
+                .opt("user_eco_attr", Proto.build("User.UserEcoAttr").set("usable_virtual_gem_cnt", u.virtualDiamonds).bytes());
     }
 
     /** An entry of a relation list (Relation.UserInfo and the like). */

@@ -526,7 +526,8 @@ public class WatchActivity extends BaseWatchActivity {
         if (liveType == RoomBaseDataModel.LIVE_TYPE_TICKET && glanceTicketPresenter == null) {
             glanceTicketPresenter = new GlanceTicketPresenter(this, findViewById(R.id.main_act_container), roomData);
             addPresent(glanceTicketPresenter);
-        } else if (liveType != RoomBaseDataModel.LIVE_TYPE_TICKET && glanceTicketPresenter != null) {
+        } else if (glanceTicketPresenter != null) {
+            // Another room: the last room's trial and ticket are not this one's.
             glanceTicketPresenter.release();
         }
     }

@@ -7,10 +7,12 @@ import com.evteria.live.proto.User.NameCardCertificationInfo;
 import com.evteria.live.proto.User.OwnGroupInfo;
 import com.evteria.live.proto.User.PersonalData;
 import com.evteria.live.proto.User.PersonalInfo;
+import com.evteria.live.proto.User.UserEcoAttr;
 import com.evteria.live.proto.User.ZhiboExt;
 import com.evteria.live.proto.CommonChannel.UserBrief;
 import com.evteria.live.proto.Relation.UserInfo;
 
+import java.io.IOException;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -271,6 +273,16 @@ public class User implements Serializable {
         liveTicketNum = data.getMliveTicketNum();
         sendDiamondNum = data.getSendDiamondNum();
         vodNum = data.getVodNum();
+        // The silver (virtual) diamonds come in the counters' economy part.
+        if (data.hasUserEcoAttr()) {
+            try {
+                UserEcoAttr eco = UserEcoAttr.parseFrom(data.getUserEcoAttr().toByteArray());
+                virtualDiamondNum = eco.getUsableVirtualGemCnt();
+                sentVirtualDiamondNum = eco.getConsumVirtualGemCnt();
+            } catch (IOException e) {
+                // A counters message without a readable economy part leaves the silver diamonds as they were.
+            }
+        }
     }
 
     public long getUid() {
