@@ -6,6 +6,7 @@
  * world runs no login activities and offers no downloads. The home popup (zhibo.homepop.getpopup)
  * is the new-user reward, offered to every user until the user took it; taking it
  * (zhibo.homepop.getprize, signed in only, once) puts five roses for seven days in the backpack.
+ * Its pictures are those of the picture host (World.picture).
  */
 package com.mi.milink.sdk.server;
 
@@ -17,7 +18,6 @@ final class ClientService {
     static final String NEW_USER_ACT = "2017032801";
     static final int PRIZE_GIFT = 1;
     static final int PRIZE_COUNT = 5;
-    static final String PICS = "http://localhost/ks3/live-image/newuser/";
 
     private ClientService() {
     }
@@ -53,8 +53,9 @@ final class ClientService {
             return rsp.set("isPopup", false).bytes();
         }
         return rsp.set("isPopup", true).set("actId", NEW_USER_ACT).set("is_h5_popup", false)
-                .set("popupBasePic", PICS + "base.png").set("popupButtonUpPic", PICS + "button.png")
-                .set("popupButtonDownPic", PICS + "button_down.png").set("buttonTypeUrl", "walilive://newuser/prize")
+                .set("popupBasePic", World.picture("newuser_base.png"))
+                .set("popupButtonUpPic", World.picture("newuser_button.png"))
+                .set("popupButtonDownPic", World.picture("newuser_button_down.png")).set("buttonTypeUrl", "walilive://newuser/prize")
                 .set("isLoginClient", c.isAccount()).bytes();
     }
 
@@ -72,7 +73,7 @@ final class ClientService {
         card.count = PRIZE_COUNT;
         card.endTime = System.currentTimeMillis() / 1000 + 7 * 86_400L;
         c.me().giftCards.add(card);
-        return rsp.set("ret", OK).set("picUrl", PICS + "prize_roses.png").bytes();
+        return rsp.set("ret", OK).set("picUrl", World.picture("newuser_prize_roses.png")).bytes();
     }
 
     static byte[] downloadLink(Call c) throws Exception {
