@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.evteria.live.UserJourney;
 import com.evteria.live.main.LauncherActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.relation.RelationManager;
@@ -56,7 +57,7 @@ public class RecommendFollowDialogTest {
         assertNotNull(anchors);
         assertFalse(anchors.isEmpty());
 
-        dialog.findViewById(R.id.iv_recommend_follow_all).performClick();
+        UserJourney.tap(dialog.findViewById(R.id.iv_recommend_follow_all));
         for (int i = 0; i < 100 && !dialog.isFinishing(); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);

@@ -7,6 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
+import com.evteria.live.UserJourney;
 import com.evteria.live.db.adapter.LiveTokenAdapter;
 import com.evteria.live.main.LauncherActivity;
 import com.evteria.live.main.LiveMainActivity;
@@ -86,7 +87,7 @@ public class PasswordRoomCardTest {
             card = (View) card.getParent();
         }
 
-        card.performClick();
+        UserJourney.tap(card);
         Intent watch = null;
         for (int i = 0; i < 100 && watch == null; i++) {
             idle();

@@ -1,6 +1,7 @@
 package com.evteria.live.video;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -16,7 +17,6 @@ import android.widget.TextView;
 
 import com.evteria.live.UserJourney;
 import com.evteria.live.communication.chat.common.ui.fragment.SingleChatMessageHalfFragment;
-import com.evteria.live.fragment.NewReportFragment;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.infomation.fragment.PersonInformationFragment;
 import com.evteria.live.main.LiveMainActivity;
@@ -34,6 +34,7 @@ import com.evteria.live.proto.LiveMessage.Message;
 import com.evteria.live.proto.LiveMessage.PushMessage;
 import com.evteria.live.proto.Lottery.SimpleLotteryRequest;
 import com.evteria.live.proto.RedEnvelope.CreateRedEnvelopReq;
+import com.evteria.live.proto.RedEnvelope.CreateRedEnvelopRsp;
 import com.evteria.live.proto.RedEnvelope.GrabEnvelopReq;
 import com.evteria.live.redpacket.RedPacketManager;
 import com.evteria.live.relation.RelationManager;
@@ -44,6 +45,7 @@ import com.mi.live.data.account2.LoginRepository;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.mi.milink.sdk.server.LiveServer;
 import com.mi.milink.sdk.server.PushSink;
+import com.mi.milink.sdk.server.RoomOperator;
 import com.mi.milink.sdk.server.ServerSession;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -99,7 +101,7 @@ public class WatchActivityTest {
 
     /** Taps the card and opens the watch screen it starts; returns once the room is entered. */
     private WatchActivity tap(View card) {
-        card.performClick();
+        UserJourney.tap(card);
         Intent intent = UserJourney.waitFor(() -> {
             Intent next = shadowOf(main).getNextStartedActivity();
             return next != null && WatchActivity.class.getName().equals(next.getComponent().getClassName()) ? next : null;
@@ -119,25 +121,19 @@ public class WatchActivityTest {
         for (int i = 0; i < 12 && !room.test(watch); i++) {
             String before = watch.roomData.getRoomId();
             swipeUp(watch.pagerView);
-            assertNotNull(UserJourney.waitFor(() -> !before.equals(watch.roomData.getRoomId()) ? true : null));
+            // The next swipe waits for the page to settle, as a finger does; the pager's scroll runs
+            // on the frames a device draws (computeScroll), which the host does not draw.
+            int[] last = {Integer.MIN_VALUE};
+            assertNotNull("page " + watch.pagerView.getCurrentItem() + " of the room " + before, UserJourney.waitFor(() -> {
+                watch.pagerView.computeScroll();
+                int y = watch.pagerView.getScrollY();
+                boolean settled = y == last[0];
+                last[0] = y;
+                return !before.equals(watch.roomData.getRoomId()) && settled ? true : null;
+            }));
         }
         assertTrue(room.test(watch));
         assertNotNull(UserJourney.waitFor(() -> watch.roomListener.isLiving() ? true : null));
-    }
-
-    /** A red envelope with shares left in one of the live rooms (the seeded one: the room's widgets show it). */
-    private static String anEnvelope() throws Exception {
-        for (TagShow tag : LiveListApi.getTagLiveList(0, 0).getTagsList()) {
-            for (LiveShow live : tag.getLivesList()) {
-                for (NewWidgetItem item : GiftManager.getRoomWidgets(live.getLiId(), live.getUser().getUId(), true, 0, false)
-                        .blockingFirst().getNewWidgetInfo().getWidgetItemList()) {
-                    for (SuperGiftInfo gift : item.getSuperGiftInfoList()) {
-                        return WidgetGift.parseFrom(gift.getGiftExt().toByteArray()).getRedEnvelopId();
-                    }
-                }
-            }
-        }
-        return null;
     }
 
     /** Signs an account in and gives back its id and token, for its own phone (see phone()). */
@@ -234,15 +230,15 @@ public class WatchActivityTest {
 
         String first = "hello " + System.nanoTime();
         String second = "again " + System.nanoTime();
-        watch.findViewById(R.id.watch_barrage_btn).performClick();
+        UserJourney.tap(watch.findViewById(R.id.watch_barrage_btn));
         EditText input = watch.findViewById(R.id.input_et);
         assertEquals(View.VISIBLE, input.getVisibility());
         input.setText(first);
-        watch.findViewById(R.id.send_btn).performClick();
+        UserJourney.tap(watch.findViewById(R.id.send_btn));
         assertTrue(UserJourney.waitFor(() -> shows(watch, first) ? true : null));
         Thread.sleep(1100); // the send button takes one tap a second
         input.setText(second);
-        watch.findViewById(R.id.send_btn).performClick();
+        UserJourney.tap(watch.findViewById(R.id.send_btn));
 
         assertTrue(UserJourney.waitFor(() -> shows(watch, second) ? true : null));
         assertTrue(UserJourney.waitFor(() -> bodies(pushed).contains(first) && bodies(pushed).contains(second) ? true : null));
@@ -251,21 +247,21 @@ public class WatchActivityTest {
     /** Opens the gift panel with the bar's gift button, picks the gift and taps its send button. */
     private static void sendFromThePanel(WatchActivity watch, String gift) {
         assertNotNull(UserJourney.waitFor(() -> GiftManager.findGiftById(1) != null ? true : null));
-        watch.findViewById(R.id.gift_btn).performClick();
+        UserJourney.tap(watch.findViewById(R.id.gift_btn));
         assertNotNull(UserJourney.waitFor(() -> watch.getActivePanel()));
         ArrayList<View> found = new ArrayList<>();
         watch.findViewById(R.id.pannel).findViewsWithText(found, gift, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        UserJourney.tap(found.get(0));
         found.clear();
         watch.findViewById(R.id.pannel).findViewsWithText(found, watch.getString(R.string.send), View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        UserJourney.tap(found.get(0));
     }
 
     /** The diamonds of a red envelope grabbed earlier pay for a rose from the gift panel. */
     @Test
     public void aGiftFromThePanelLowersTheBalanceAndShowsInTheRoom() throws Exception {
         start("giver");
-        int diamonds = RedPacketManager.grabEnvelope(anEnvelope()).getGain();
+        int diamonds = RedPacketManager.grabEnvelope(waitingEnvelopes().get(0)).getGain();
         WatchActivity watch = tap(UserJourney.hotCard(main));
 
         sendFromThePanel(watch, "Rose");
@@ -278,14 +274,14 @@ public class WatchActivityTest {
     @Test
     public void theFastSendButtonSendsTheRoomsGift() throws Exception {
         start("quick");
-        int diamonds = RedPacketManager.grabEnvelope(anEnvelope()).getGain();
+        int diamonds = RedPacketManager.grabEnvelope(waitingEnvelopes().get(0)).getGain();
         WatchActivity watch = tap(UserJourney.hotCard(main));
         View fastSend = UserJourney.waitFor(() -> {
             View button = watch.findViewById(R.id.fast_send_btn);
             return button != null && button.isShown() && GiftManager.findGiftById(1) != null ? button : null;
         });
 
-        fastSend.performClick();
+        UserJourney.tap(fastSend);
 
         assertTrue(UserJourney.waitFor(() -> MyUserInfoManager.getInstance().getVirtualDiamondNum() == diamonds - 1 ? true : null));
         assertTrue(UserJourney.waitFor(() -> shows(watch, "Rose") ? true : null));
@@ -331,7 +327,7 @@ public class WatchActivityTest {
     public void aRedEnvelopeSentInTheRoomReachesTheViewer() throws Exception {
         Object[] sender = account();
         start("lucky");
-        String seeded = anEnvelope();
+        String seeded = waitingEnvelopes().get(0);
         WatchActivity watch = tap(UserJourney.hotCard(main));
         ServerSession phone = phone(sender, new CopyOnWriteArrayList<>());
         send(phone, "zhibo.bank.grabenvelop", new GrabEnvelopReq.Builder().setUserId((long) sender[0]).setRedEnvelopId(seeded).build());
@@ -343,37 +339,105 @@ public class WatchActivityTest {
         assertTrue(UserJourney.waitFor(() -> shows(watch, "sent a red envelope") ? true : null));
     }
 
-    /** Envelopes sent in the room show in the top bar once the room's widgets are read again; the viewer opens one and grabs a share. */
-    @Test
-    public void theViewerGrabsARedEnvelopeFromTheTopBar() throws Exception {
-        Object[] sender = account();
-        start("grabber");
-        String seeded = anEnvelope();
-        TestScheduler clock = new TestScheduler();
-        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
-        WatchActivity watch = tap(UserJourney.hotCard(main));
+    /** The envelopes waiting in the live rooms (their ids), as their widgets list them to the signed-in user. */
+    private static List<String> waitingEnvelopes() throws Exception {
+        List<String> out = new ArrayList<>();
+        for (TagShow tag : LiveListApi.getTagLiveList(0, 0).getTagsList()) {
+            for (LiveShow live : tag.getLivesList()) {
+                for (NewWidgetItem item : GiftManager.getRoomWidgets(live.getLiId(), live.getUser().getUId(), true, 0, false)
+                        .blockingFirst().getNewWidgetInfo().getWidgetItemList()) {
+                    for (SuperGiftInfo gift : item.getSuperGiftInfoList()) {
+                        out.add(WidgetGift.parseFrom(gift.getGiftExt().toByteArray()).getRedEnvelopId());
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Another user's phone sends a red envelope of ten diamonds in one share in the room (the seeded envelope's share pays it). */
+    private String sendEnvelope(Object[] sender, String seeded, WatchActivity watch, String msg) throws Exception {
         ServerSession phone = phone(sender, new CopyOnWriteArrayList<>());
         send(phone, "zhibo.bank.grabenvelop", new GrabEnvelopReq.Builder().setUserId((long) sender[0]).setRedEnvelopId(seeded).build());
-        send(phone, "zhibo.bank.createnvelop", new CreateRedEnvelopReq.Builder().setUserId((long) sender[0])
-                .setZuid(watch.roomData.getUid()).setRoomId(watch.roomData.getRoomId()).setGemCnt(10).setPackageCnt(1)
-                .setMsg("grab me").setType(1).setClientId("c" + System.nanoTime())
-                .setPlatform(com.evteria.live.proto.RedEnvelope.Platform.ANDROID).build());
-        long before = MyUserInfoManager.getInstance().getVirtualDiamondNum();
+        CreateRedEnvelopRsp sent = CreateRedEnvelopRsp.ADAPTER.decode(send(phone, "zhibo.bank.createnvelop",
+                new CreateRedEnvelopReq.Builder().setUserId((long) sender[0]).setZuid(watch.roomData.getUid())
+                        .setRoomId(watch.roomData.getRoomId()).setGemCnt(10).setPackageCnt(1).setMsg(msg).setType(1)
+                        .setClientId("c" + System.nanoTime()).setPlatform(com.evteria.live.proto.RedEnvelope.Platform.ANDROID).build()));
+        assertEquals(0, (int) sent.getRetCode());
+        return sent.getRedEnvelopId();
+    }
 
+    /** Waits (the room's widgets read again each minute) until the top bar shows an envelope, and taps it. */
+    private static void tapTheTopBarsEnvelope(WatchActivity watch, TestScheduler clock) throws Exception {
         View envelope = UserJourney.waitFor(() -> {
             clock.advanceTimeBy(60, TimeUnit.SECONDS);
             View icon = watch.findViewById(R.id.delay_gift_imgGift);
-            return icon != null && icon.isShown() && icon.hasOnClickListeners() ? icon : null;
+            return icon != null && icon.isShown() ? icon : null;
         });
-        envelope.performClick();
+        pause();
+        UserJourney.tap(envelope);
+    }
+
+    /** Taps the open envelope's grab button once its countdown is over; returns what the envelope then says, and puts it away. */
+    private static String grabTheOpenEnvelope(WatchActivity watch, TestScheduler clock) throws Exception {
         View open = UserJourney.waitFor(() -> {
             clock.advanceTimeBy(1, TimeUnit.SECONDS);
             View button = watch.findViewById(R.id.open_tv);
-            return button != null && button.isShown() ? button : null;
+            return button != null && button.isShown() && button.isClickable() ? button : null;
         });
-        open.performClick();
+        pause();
+        UserJourney.tap(open);
+        View know = UserJourney.waitFor(() -> {
+            View button = watch.findViewById(R.id.open_know);
+            return button != null && button.isShown() && button.isClickable() ? button : null;
+        });
+        String said = ((TextView) watch.findViewById(R.id.open_bg_tv3)).getText().toString();
+        pause();
+        UserJourney.tap(know);
+        assertNotNull(UserJourney.waitFor(() -> watch.findViewById(R.id.open_tv) == null ? true : null));
+        return said;
+    }
 
-        assertTrue(UserJourney.waitFor(() -> MyUserInfoManager.getInstance().getVirtualDiamondNum() > before ? true : null));
+    /**
+     * Envelopes sent in the room one after the other reach the top bar once the room's widgets are
+     * read again (those the viewer grabbed earlier no longer stand in their way); the viewer opens
+     * each and grabs its share. One that another viewer empties first gives nothing.
+     */
+    @Test
+    public void theViewerGrabsEachNewRedEnvelopeFromTheTopBar() throws Exception {
+        Object[] first = account();
+        Object[] second = account();
+        Object[] third = account();
+        Object[] quicker = account();
+        long me = start("grabber");
+        String seeded = waitingEnvelopes().get(0);
+        for (String earlier : waitingEnvelopes()) { // grabbed on earlier visits
+            RedPacketManager.grabEnvelope(earlier);
+        }
+        int silver = RoomOperator.silver(me);
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        String got = watch.getString(R.string.conguratulate_you_got_silver, 10);
+
+        sendEnvelope(first, seeded, watch, "first");
+        tapTheTopBarsEnvelope(watch, clock);
+        assertTrue(grabTheOpenEnvelope(watch, clock).startsWith(got));
+        assertEquals(silver + 10, RoomOperator.silver(me));
+        sendEnvelope(second, seeded, watch, "second");
+        tapTheTopBarsEnvelope(watch, clock);
+        assertTrue(grabTheOpenEnvelope(watch, clock).startsWith(got));
+        assertEquals(silver + 20, RoomOperator.silver(me));
+        assertEquals(silver + 20, MyUserInfoManager.getInstance().getVirtualDiamondNum());
+
+        // Another viewer is quicker: the envelope the top bar shows is empty when it is opened.
+        String last = sendEnvelope(third, seeded, watch, "third");
+        tapTheTopBarsEnvelope(watch, clock);
+        send(phone(quicker, new CopyOnWriteArrayList<>()), "zhibo.bank.grabenvelop",
+                new GrabEnvelopReq.Builder().setUserId((long) quicker[0]).setRedEnvelopId(last).build());
+        assertFalse(grabTheOpenEnvelope(watch, clock).startsWith(got));
+        assertEquals(silver + 20, RoomOperator.silver(me));
+        assertEquals(silver + 20, MyUserInfoManager.getInstance().getVirtualDiamondNum());
     }
 
     /** An anchor live on another phone (its room swiped to from a card) draws a lottery among the room's viewers. */
@@ -400,10 +464,25 @@ public class WatchActivityTest {
         }
     }
 
-    /** The ticket room, swiped to from a card, gives a minute's trial, then asks for its ticket. */
+    /** Once the ticket show's minute of trial is over (a minute on), the panel that asks for its ticket. */
+    private static PassiveBuyLiveTicketFragment ticketAskedFor(WatchActivity watch, TestScheduler clock) {
+        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        PassiveBuyLiveTicketFragment asked = UserJourney.waitFor(() -> {
+            for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
+                if (f instanceof PassiveBuyLiveTicketFragment && f.getView() != null && f.getView().isShown()) {
+                    return (PassiveBuyLiveTicketFragment) f;
+                }
+            }
+            return null;
+        });
+        assertNotNull(asked);
+        return asked;
+    }
+
+    /** The ticket room, swiped to from a card, gives a minute's trial, then asks for its ticket; too little balance sends the buyer to recharge. */
     @Test
-    public void aTicketRoomAsksForATicketAfterItsTrial() {
-        start("glancer");
+    public void aTicketRoomAsksForATicketAfterItsTrial() throws Exception {
+        long me = start("glancer");
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         WatchActivity watch = tap(UserJourney.hotCard(main));
@@ -414,43 +493,109 @@ public class WatchActivityTest {
         });
         assertNotNull(trial);
 
-        clock.advanceTimeBy(60, TimeUnit.SECONDS);
+        PassiveBuyLiveTicketFragment asked = ticketAskedFor(watch, clock);
 
-        assertNotNull(UserJourney.waitFor(() -> {
-            for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
-                if (f instanceof PassiveBuyLiveTicketFragment) {
-                    return f;
-                }
-            }
-            return null;
-        }));
         assertTrue(!trial.isShown());
+        TextView buy = asked.getView().findViewById(R.id.buy_ticket);
+        assertEquals(watch.getString(R.string.ticket_insufficient_balance_1), buy.getText().toString());
+        shadowOf(watch).clearNextStartedActivities();
+        UserJourney.tap(buy);
+        Intent recharge = UserJourney.waitFor(() -> shadowOf(watch).getNextStartedActivity());
+        assertEquals(com.evteria.live.pay.activity.RechargeActivity.class.getName(), recharge.getComponent().getClassName());
+        assertFalse(RoomOperator.hasTicket(watch.roomData.getRoomId(), me));
     }
 
-    /** The anchor's avatar in the top bar opens the card: follow, then report. */
+    /**
+     * A returning viewer, with the silver diamonds of two envelopes grabbed earlier (the app reads
+     * them at start), buys the ticket of the ticket room after its trial, then that of another
+     * anchor's ticket show, swiped to.
+     */
     @Test
-    public void theAnchorsCardFollowsAndOpensTheReport() throws Exception {
+    public void theSilverOfTwoEnvelopesBuysTheTicketsOfTwoShows() throws Exception {
+        Object[] anchor = account();
+        ServerSession phone = phone(anchor, new CopyOnWriteArrayList<>());
+        String seeded = waitingEnvelopes().get(0);
+        send(phone, "zhibo.bank.grabenvelop", new GrabEnvelopReq.Builder().setUserId((long) anchor[0]).setRedEnvelopId(seeded).build());
+        String show = BeginLiveRsp.ADAPTER.decode(send(phone, "zhibo.live.begin", new BeginLiveReq.Builder()
+                .setUuid((long) anchor[0]).setLiveTitle("paid night " + System.nanoTime()).setType(3)
+                .setTicketLiveInfo(new com.evteria.live.proto.Live2.TicketLiveInfo.Builder().setTicketId(7).setIsEnableTrailer(true).build())
+                .build())).getLiveId();
+        String gift = CreateRedEnvelopRsp.ADAPTER.decode(send(phone, "zhibo.bank.createnvelop", new CreateRedEnvelopReq.Builder()
+                .setUserId((long) anchor[0]).setZuid((long) anchor[0]).setRoomId(show).setGemCnt(10).setPackageCnt(1)
+                .setMsg("welcome").setType(1).setClientId("c" + System.nanoTime())
+                .setPlatform(com.evteria.live.proto.RedEnvelope.Platform.ANDROID).build())).getRedEnvelopId();
+        try {
+            long me = (long) account()[0];
+            assertEquals(0, (int) RedPacketManager.grabEnvelope(seeded).getRetCode());
+            assertEquals(0, (int) RedPacketManager.grabEnvelope(gift).getRetCode());
+            main = UserJourney.launchMain();
+            assertNotNull(UserJourney.waitFor(() -> MyUserInfoManager.getInstance().getVirtualDiamondNum() == 20 ? true : null));
+            TestScheduler clock = new TestScheduler();
+            RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+            WatchActivity watch = tap(UserJourney.hotCard(main));
+
+            swipeTo(watch, w -> w.roomData.getLiveType() == 3 && !show.equals(w.roomData.getRoomId()));
+            String first = watch.roomData.getRoomId();
+            PassiveBuyLiveTicketFragment asked = ticketAskedFor(watch, clock);
+            TextView buy = asked.getView().findViewById(R.id.buy_ticket);
+            assertEquals(watch.getString(R.string.ticket_buy_ticket_1), buy.getText().toString());
+            UserJourney.tap(buy);
+            assertNotNull(UserJourney.waitFor(() -> RoomOperator.hasTicket(first, me) ? true : null));
+            assertNotNull(UserJourney.waitFor(() -> MyUserInfoManager.getInstance().getVirtualDiamondNum() == 10 ? true : null));
+
+            swipeTo(watch, w -> show.equals(w.roomData.getRoomId()));
+            asked = ticketAskedFor(watch, clock);
+            UserJourney.tap(asked.getView().findViewById(R.id.buy_ticket));
+            assertNotNull(UserJourney.waitFor(() -> RoomOperator.hasTicket(show, me) ? true : null));
+            assertEquals(0, RoomOperator.silver(me));
+            assertTrue(RoomOperator.hasTicket(first, me));
+        } finally {
+            send(phone, "zhibo.live.end", new com.evteria.live.proto.Live.EndLiveReq.Builder().setUuid((long) anchor[0])
+                    .setLiveId(show).build());
+        }
+    }
+
+    /** The row of a list that holds the label (the view that takes the row's tap). */
+    private static View row(View list, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        View row = found.isEmpty() ? null : found.get(0);
+        while (row != null && !row.hasOnClickListeners()) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** The anchor's avatar in the top bar opens the card: follow, then report the anchor for a reason picked. */
+    @Test
+    public void theAnchorsCardFollowsAndReportsTheAnchor() throws Exception {
         long me = start("fan");
         WatchActivity watch = tap(UserJourney.hotCard(main));
         long anchor = watch.roomData.getUid();
 
-        watch.findViewById(R.id.owner_container).performClick();
+        UserJourney.tap(watch.findViewById(R.id.owner_container));
         View follow = UserJourney.waitFor(() -> watch.findViewById(R.id.follow_button_tv));
         UserJourney.waitFor(() -> null);
         pause();
-        follow.performClick();
+        UserJourney.tap(follow);
         assertNotNull(UserJourney.waitFor(() -> RelationManager.isFollowing(me, anchor) ? true : null));
         pause();
-        watch.findViewById(R.id.report_tv).performClick();
+        UserJourney.tap(watch.findViewById(R.id.report_tv));
+        View classes = UserJourney.waitFor(() -> {
+            View list = watch.findViewById(R.id.content_primary);
+            return list != null && list.isShown() && row(list, "Behaviour") != null ? list : null;
+        });
+        UserJourney.tap(row(classes, "Behaviour"));
+        View reasons = UserJourney.waitFor(() -> {
+            View list = watch.findViewById(R.id.content_secondary);
+            return list != null && list.isShown() && row(list, "Abuse") != null ? list : null;
+        });
+        UserJourney.tap(row(reasons, "Abuse"));
+        UserJourney.tap(watch.findViewById(R.id.button));
 
-        assertNotNull(UserJourney.waitFor(() -> {
-            for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
-                if (f instanceof NewReportFragment) {
-                    return f;
-                }
-            }
-            return null;
-        }));
+        String sent = watch.getString(R.string.report_success);
+        assertNotNull(UserJourney.waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()) ? true : null));
+        assertEquals(java.util.Collections.singletonList(105), RoomOperator.reportTypes(me)); // abuse, the 5th reason
     }
 
     /** The avatar on the anchor's card opens the anchor's page over the room. */
@@ -460,10 +605,10 @@ public class WatchActivityTest {
         WatchActivity watch = tap(UserJourney.hotCard(main));
         String anchor = ((TextView) watch.findViewById(R.id.name_tv)).getText().toString();
 
-        watch.findViewById(R.id.owner_container).performClick();
+        UserJourney.tap(watch.findViewById(R.id.owner_container));
         View avatar = UserJourney.waitFor(() -> watch.findViewById(R.id.top_main_avatar));
         pause();
-        avatar.performClick();
+        UserJourney.tap(avatar);
 
         assertNotNull(UserJourney.waitFor(() -> {
             for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
@@ -482,10 +627,10 @@ public class WatchActivityTest {
         start("writer");
         WatchActivity watch = tap(UserJourney.hotCard(main));
 
-        watch.findViewById(R.id.owner_container).performClick();
+        UserJourney.tap(watch.findViewById(R.id.owner_container));
         View message = UserJourney.waitFor(() -> watch.findViewById(R.id.private_message_tv));
         pause();
-        message.performClick();
+        UserJourney.tap(message);
 
         assertNotNull(UserJourney.waitFor(() -> {
             for (Fragment f : watch.getSupportFragmentManager().getFragments()) {
@@ -503,9 +648,9 @@ public class WatchActivityTest {
         start("sharer");
         WatchActivity watch = tap(UserJourney.hotCard(main));
 
-        watch.findViewById(R.id.operation_btn).performClick();
+        UserJourney.tap(watch.findViewById(R.id.operation_btn));
         View share = UserJourney.waitFor(() -> watch.findViewById(R.id.watch_share_btn));
-        share.performClick();
+        UserJourney.tap(share);
 
         RecyclerView channels = UserJourney.waitFor(() -> {
             RecyclerView list = watch.findViewById(R.id.gv_share_button);

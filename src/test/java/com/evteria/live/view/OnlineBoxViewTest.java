@@ -47,7 +47,7 @@ public class OnlineBoxViewTest {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         long me = UserJourney.signIn("watcher" + System.nanoTime() % 100_000);
-        UserJourney.hotCard(main).performClick();
+        UserJourney.tap(UserJourney.hotCard(main));
         WatchActivity watch = UserJourney.follow(main, WatchActivity.class);
         View box = watch.findViewById(R.id.task_btn);
         // The box counts down from the state the server gives for it (retCode 0: boxes left).
@@ -56,7 +56,7 @@ public class OnlineBoxViewTest {
         assertNotNull(UserJourney.waitFor(() -> box.getVisibility() == View.VISIBLE && state.getInt(box) == 0 ? box : null));
 
         passTapGuard();
-        box.performClick();
+        UserJourney.tap(box);
         assertEquals("Task done: 10 points, 1 likes", UserJourney.waitFor(() ->
                 String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Task done") ? ShadowToast.getTextOfLatestToast() : null));
 
