@@ -122,6 +122,15 @@ public abstract class BaseActivity extends BaseActivity2 {
         }
     }
 
+    /** Whether destroy has run: it runs once, from onPause when finishing or from onDestroy. */
+    protected final boolean getIsDestroy() {
+        return destroyed;
+    }
+
+    protected final void setIsDestroy(boolean destroyed) {
+        this.destroyed = destroyed;
+    }
+
     @Override
     protected void onDestroy() {
         if (!destroyed) {

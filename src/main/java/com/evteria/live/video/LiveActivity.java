@@ -1913,7 +1913,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             unregisterReceiver(screenStateReceiver);
         }
         // stopLyricPanel accepts a null lyric view when the music panel was never created.
-        // karaokeManager, shareHelper, dnsManager and keyFlowReporter are @NonNull and are used
+        // karaokeManager, bottomAreaController (the share helper), dnsManager and keyFlowReporter are @NonNull and are used
         // without checks.
         karaokeManager.stopLyricPanel(musicPanel==null?null:musicPanel.getLyricView());
         karaokeManager.destroy();
@@ -1948,7 +1948,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             giftCache = null;
         }
 
-        shareHelper.release();
+        bottomAreaController.release();
         dnsManager.stop();
         keyFlowReporter.stopReport();
         // An empty room id marks the user as no longer in any room.
@@ -6386,19 +6386,9 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EventClass.BooleanToggleEvent event) {}
 
-    private boolean isDestroyCalled = false;
-
     private static boolean isLandscape(int orientation) {
         // 90 and 270 degrees put the device on its side.
         return orientation == 90 || orientation == 270;
-    }
-
-    final boolean getIsDestroy() {
-        return isDestroyCalled;
-    }
-
-    final void setIsDestroy(boolean destroyed) {
-        this.isDestroyCalled = destroyed;
     }
 
     @Override
