@@ -86,13 +86,10 @@ public class LiveHistoryView extends FrameLayout implements WatchHistoryCallback
     }
 
     /**
-     * Drops the presenter with its pending load and loads the history again with a new one, so
-     * the page shows the history as it is now.
+     * Clears the stored history (the clear dialog's OK); the page then shows it empty.
      */
     public void detachPresenter() {
-        presenter.onDestroy();
-        presenter = new WatchHistoryPresenter();
-        presenter.getAllWatchHistory(this);
+        presenter.deleteAllWatchHistory(this);
     }
 
     /**

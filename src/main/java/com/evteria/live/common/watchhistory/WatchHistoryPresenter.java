@@ -50,7 +50,7 @@ public class WatchHistoryPresenter extends BasePresenter {
     public void deleteAllWatchHistory(WatchHistoryCallback callback) {
         Observable.just(0).map(integer -> {
             WatchHistoryRepository.getInstance().clearAll();
-            return null;
+            return integer;
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).compose(this.bindUntilEvent(PresenterEvent.DESTROY))
                 .subscribe(new DeleteAllSuccessConsumer(this, callback), new DeleteAllErrorConsumer(this));
     }
