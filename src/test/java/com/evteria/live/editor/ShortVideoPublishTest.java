@@ -37,8 +37,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
- * Record, edit and publish a short video from the start dialog's video button: two videos of the
- * user's own reach the server and show in the author's list.
+ * Record, edit and publish a short video from the start dialog's video button: the editor lists
+ * its tools (the clip tool opens the clip panel), and two videos of the user's own reach the
+ * server and show in the author's list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShortVideoPublishTest.FrameDecoder.class)
@@ -82,28 +83,45 @@ public class ShortVideoPublishTest {
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
         for (String title : new String[]{"first clip", "second clip"}) {
-            main.findViewById(R.id.main_start_live).performClick();
-            main.findViewById(R.id.tv_dialog_video).performClick();
+            UserJourney.forgetLastTap();
+            UserJourney.tap(main.findViewById(R.id.main_start_live));
+            UserJourney.tap(main.findViewById(R.id.tv_dialog_video));
             EditorActivity editor = UserJourney.follow(main, EditorActivity.class);
 
             View record = find(editor, RecordFragment.class).getView().findViewById(R.id.record_btn);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            record.performClick();
+            UserJourney.tap(record);
             assertNotNull(UserJourney.waitFor(() -> record.isSelected() ? record : null));
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-            record.performClick();
+            UserJourney.tap(record);
             assertNotNull(UserJourney.waitFor(() -> record.isSelected() ? null : record));
-            find(editor, RecordFragment.class).getView().findViewById(R.id.confirm_ly).performClick();
+            UserJourney.tap(find(editor, RecordFragment.class).getView().findViewById(R.id.confirm_ly));
 
             EditorFragment edit = UserJourney.waitFor(() -> find(editor, EditorFragment.class));
-            edit.getView().findViewById(R.id.confirm_btn).performClick();
+            View tools = UserJourney.waitFor(() -> {
+                View list = edit.getView().findViewById(R.id.recycler_view);
+                return list != null && list.isShown() && shown(list, editor.getString(R.string.editor_clip)) != null ? list : null;
+            });
+            assertNotNull("the editor lists its tools", tools);
+            if (title.equals("first clip")) {
+                // The clip tool opens the clip panel; its confirm brings the tools back.
+                UserJourney.tap(tools.findViewById(R.id.clip));
+                View tips = UserJourney.waitFor(() -> {
+                    View v = edit.getView().findViewById(R.id.select_tips);
+                    return v != null && v.isShown() ? v : null;
+                });
+                assertNotNull("the clip panel shows", tips);
+                UserJourney.tap(((View) tips.getParent()).findViewById(R.id.confirm_btn));
+                assertNotNull(UserJourney.waitFor(() -> tools.isShown() ? tools : null));
+            }
+            UserJourney.tap(((View) tools.getParent()).findViewById(R.id.confirm_btn));
 
             PostVideoFragment post = UserJourney.waitFor(() -> find(editor, PostVideoFragment.class));
             ((EditText) post.getView().findViewById(R.id.edit_tv)).setText(title);
             View publish = post.getView().findViewById(R.id.post_video);
             assertNotNull(UserJourney.waitFor(() -> publish.isClickable() ? publish : null));
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-            publish.performClick();
+            UserJourney.tap(publish);
             assertTrue(editor.isFinishing());
 
             List<String> mine = UserJourney.waitFor(() -> {
@@ -115,6 +133,13 @@ public class ShortVideoPublishTest {
             });
             assertEquals(title, mine.get(0));
         }
+    }
+
+    private static View shown(View in, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        in.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !v.isShown());
+        return found.isEmpty() ? null : found.get(0);
     }
 
     private static <F extends Fragment> F find(EditorActivity editor, Class<F> type) {

@@ -139,6 +139,7 @@ public class EditorContainerPresenter extends BasePanelPresenter<RelativeLayout>
                 this.filterPresenterRef = new WeakReference<>(mainPresenter);
             }
             mainPanel.setListener(mainPresenter);
+            mainPresenter.setView(mainPanel.createViewProxy());
             mainPresenter.applyMagicParams(mainPanel.getMagicParams());
         }
         // Refreshed on every show, not only on creation, so the panel reflects the current clip
