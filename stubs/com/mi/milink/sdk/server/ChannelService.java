@@ -2,7 +2,8 @@
  * Part of the server stand-in (see LiveServer): the home lists and banners. The live rooms of the
  * world are listed, most viewers first, as a channel item (CommonChannel.ChannelItem, UI type 7)
  * holding a CommonChannel.UiTemplateLiveOrReplayInfo with one entry a room (type 1, its items the
- * room's CommonChannel.LiveInfo: stream, viewers, anchor); banners come from the
+ * room's CommonChannel.LiveInfo: stream, viewers, anchor; its link asks for the replay once the live
+ * has ended, after_live_end=1); banners come from the
  * world's banner list. The tabs of a home page (zhibo.list.channel) are the world's channels whose
  * list command the server answers; the follow lists (zhibo.list.concerns, zhibo.list.followlive,
  * zhibo.recommend.followed_live_list) read who the asking user follows. Nearby: the cities one can
@@ -434,7 +435,7 @@ final class ChannelService {
             World.User a = w.user(r.anchorId);
             tpl.add("items", tpl.newOf("items").opt("type", 1)
                     .set("items", Views.liveInfo(Proto.build("CommonChannel.LiveInfo"), w, r))
-                    .opt("jumpSchemeUri", Views.shareUrl(r))
+                    .opt("jumpSchemeUri", Views.shareUrl(r) + "&after_live_end=1")
                     .opt("imgUrl", r.coverUrl).opt("downText1", r.title)
                     .opt("downText2", a == null ? "" : a.nickname).opt("upRightText", String.valueOf(r.viewers.size()))
                     .opt("upLeftText", r.city).opt("publishTime", r.createTime));

@@ -3,7 +3,8 @@
  * and comments. Lists page by time: a request names the creation time to start below (0 for the
  * newest) and the reply gives the time to ask with next. zhibo.feed.recomUsers recommends users to
  * follow. A like or comment on another user's feed leaves that user a notice (NotifyService). A
- * like may also be for a long video (VideoService).
+ * like may also be for a long video (VideoService). A user's page also lists the replays of the
+ * user's ended lives (a feed of type 3 whose id is the room's).
  */
 package com.mi.milink.sdk.server;
 
@@ -80,7 +81,10 @@ final class FeedsService {
         return rsp.bytes();
     }
 
-    /** The feeds on a user's page, below timestamp (or below the feed named). */
+    /**
+     * The feeds on a user's page, below timestamp (or below the feed named), with the replays of
+     * the user's ended lives among them by time.
+     */
     static byte[] userPageFeedList(Call c) throws Exception {
         Proto.Obj q = c.req("Feeds.GetUserPageFeedListRequest");
         World w = c.world;
@@ -95,12 +99,31 @@ final class FeedsService {
             before = from.createTime;
         }
         List<World.Feed> page = w.feedsPage(f -> f.owner == owner, before, 0, PAGE);
-        for (World.Feed f : page) {
-            rsp.add("feedInfoList", Views.feedInfo(rsp.newOf("feedInfoList"), w, f, c.uid()));
+        List<World.Room> replays = new ArrayList<>();
+        for (World.Room r : w.endedRooms(owner)) {
+            if (before <= 0 || r.endTime < before) {
+                replays.add(r);
+            }
+        }
+        replays.sort((a, b) -> Long.compare(b.endTime, a.endTime));
+        long last = before;
+        for (int n = 0, fi = 0, ri = 0; n < PAGE && (fi < page.size() || ri < replays.size()); n++) {
+            if (ri >= replays.size() || (fi < page.size() && page.get(fi).createTime >= replays.get(ri).endTime)) {
+                World.Feed f = page.get(fi++);
+                rsp.add("feedInfoList", Views.feedInfo(rsp.newOf("feedInfoList"), w, f, c.uid()));
+                last = f.createTime;
+            } else {
+                World.Room r = replays.get(ri++);
+                rsp.add("feedInfoList", Views.replayFeed(rsp.newOf("feedInfoList"), w, r));
+                last = r.endTime;
+            }
         }
         List<World.Feed> newest = w.feedsPage(f -> f.owner == owner, 0, 0, 1);
-        return rsp.set("ret", OK).set("timestamp", oldest(page, before))
-                .opt("newContentTs", newest.isEmpty() ? 0 : newest.get(0).createTime).bytes();
+        long newestTs = newest.isEmpty() ? 0 : newest.get(0).createTime;
+        if (!replays.isEmpty() && before <= 0) {
+            newestTs = Math.max(newestTs, replays.get(0).endTime);
+        }
+        return rsp.set("ret", OK).set("timestamp", last).opt("newContentTs", newestTs).bytes();
     }
 
     /** Publishes a feed of the account: type 1 pictures (or text), 2 and 6 a video. */
@@ -163,6 +186,11 @@ final class FeedsService {
         Proto.Obj q = c.req("Feeds.GetFeedInfoRequest");
         World.Feed f = c.world.feeds.get(q.s("feedId"));
         Proto.B rsp = Proto.build("Feeds.GetFeedInfoResponse");
+        World.Room replay = c.world.rooms.get(q.s("feedId"));
+        if (f == null && replay != null && !replay.isLive()
+                && (q.l("feedOwnerId") == 0 || q.l("feedOwnerId") == replay.anchorId)) {
+            return rsp.set("ret", OK).set("feedInfo", Views.replayFeed(rsp.newOf("feedInfo"), c.world, replay)).bytes();
+        }
         if (f == null || (q.l("feedOwnerId") != 0 && q.l("feedOwnerId") != f.owner)) {
             return rsp.set("ret", ERR_NO_FEED).bytes();
         }

@@ -136,6 +136,20 @@ final class Views {
                 .opt("shareUrl", shareUrl(r)).opt("coverUrl", r.coverUrl).opt("addr", r.city);
     }
 
+    /** An ended room on its anchor's page: a replay feed (content type 3) whose id is the room's. */
+    static Proto.B replayFeed(Proto.B into, World w, World.Room r) {
+        World.User owner = w.user(r.anchorId);
+        Proto.B content = into.newOf("feedContent").set("feedType", 3);
+        content.set("backInfo", backInfo(content.newOf("backInfo"), r));
+        into.set("type", 3).set("feedId", r.liveId).set("feedCteateTime", r.endTime).set("userId", r.anchorId)
+                .set("feedContent", content).set("feedLikeContent", into.newOf("feedLikeContent").set("likeCount", 0))
+                .set("feedAbstractComment", into.newOf("feedAbstractComment").opt("commentNumbers", 0));
+        if (owner != null) {
+            into.opt("userShow", userShow(into.newOf("userShow"), owner));
+        }
+        return into;
+    }
+
     /** The content type of a feed in the app's codes: 1 picture, 2 video. */
     static int feedType(World.Feed f) {
         return f.type == 1 ? 2 : 1;

@@ -355,10 +355,11 @@ public class ReplayActivity extends BaseWatchActivity
     }
 
     /**
-     * Shows the owner and room of roomData in the top info view, once that view is set up.
+     * Shows the owner and room of roomData in the top info view, once that view is set up and the
+     * owner is loaded.
      */
     private void updateTopInfo() {
-        if (!this.topInfoReady) {
+        if (!this.topInfoReady || this.roomData.getUser() == null) {
             return;
         }
         this.topInfoView.setMyRoomDataSet(this.roomData);
@@ -689,6 +690,8 @@ public class ReplayActivity extends BaseWatchActivity
         if (this.playerView == null) {
             return;
         }
+        // The watch screens' life cycle reaches the player through this view.
+        this.lifecycleController = this.playerView;
         this.playerView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View view, MotionEvent event) {
@@ -786,7 +789,7 @@ public class ReplayActivity extends BaseWatchActivity
         this.topInfoView = (WatchTopInfoView) this.findViewById(R.id.watch_top_info_view);
         this.topInfoView.setupInfoView(false);
         this.topInfoView.setMyRoomDataSet(this.roomData);
-        this.topInfoView.initViewUseData();
+        this.topInfoView.refreshRoomWidgets();
         this.topInfoView.onScreenOrientationChanged(this.isLandscape(), this);
         this.topInfoReady = true;
         this.updateTopInfo();
