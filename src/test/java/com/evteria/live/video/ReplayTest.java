@@ -145,6 +145,11 @@ public class ReplayTest {
         assertNotNull(UserJourney.waitFor(() -> name.equals(owner.getText().toString()) ? owner : null));
         View comment = UserJourney.waitFor(() -> shown(replayScreen.findViewById(R.id.comment_rv), "Lovely song"));
         assertNotNull("the replay shows the live's comments", comment);
+        // The player plays the room's recording (the server's playback url of the room).
+        assertNotNull(UserJourney.waitFor(() -> {
+            String played = replayScreen.playerController.getDataSource();
+            return played != null && played.endsWith(liveId) ? played : null;
+        }));
     }
 
     @Test
