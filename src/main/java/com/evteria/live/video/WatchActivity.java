@@ -752,6 +752,12 @@ public class WatchActivity extends BaseWatchActivity {
      * ==========================================================================
      */
 
+    /** Back, and the top bar's close, leave the room once no panel is open (BaseLiveActivity closes those first). */
+    @Override
+    protected boolean onBackIntercepted() {
+        return false;
+    }
+
     @Override
     protected void setupPlayer() {
         if (playerController != null) {

@@ -47,7 +47,7 @@ public class WatchHistoryClearTest {
         UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         UserJourney.forgetLastTap();
-        me.getWindow().getDecorView().findViewWithTag("watch_history_zone").performClick(); // TODO kA: UserJourney.tap once the me page's rows have their sizes
+        UserJourney.tap(me.getWindow().getDecorView().findViewWithTag("watch_history_zone"));
         WatchHistoryActivity history = UserJourney.follow(me, WatchHistoryActivity.class);
         for (String anchor : anchors) {
             assertNotNull(anchor, UserJourney.waitFor(() -> shown(history, anchor)));
@@ -91,11 +91,12 @@ public class WatchHistoryClearTest {
         });
         assertNotNull(anchor);
         UserJourney.waitFor(() -> null);
-        UserJourney.forgetLastTap();
-        UserJourney.tap(watch.findViewById(R.id.watch_top_info_view).findViewById(R.id.close_btn));
-        if (!watch.isFinishing()) {
-            watch.finish(); // TODO kC: the top bar's close button leaves the room (the watch screen consumes every back press)
+        // A room with a ready red envelope opens its list at once: the first close (a back) closes that list.
+        for (int taps = 0; taps < 2 && !watch.isFinishing(); taps++) {
+            UserJourney.forgetLastTap();
+            UserJourney.tap(watch.findViewById(R.id.watch_top_info_view).findViewById(R.id.close_btn));
         }
+        assertTrue(watch.isFinishing());
         room.pause().stop().destroy();
         return anchor;
     }

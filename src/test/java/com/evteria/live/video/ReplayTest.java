@@ -114,7 +114,7 @@ public class ReplayTest {
         MyInfoActivity me = open(main, MyInfoActivity.class);
         UserJourney.waitFor(() -> null);
         UserJourney.forgetLastTap();
-        me.findViewById(R.id.my_icon).performClick(); // TODO kA: UserJourney.tap once the me page's avatar has its size
+        UserJourney.tap(me.findViewById(R.id.my_icon));
         PersonInfoActivity page = open(me, PersonInfoActivity.class);
         View replay = UserJourney.waitFor(() -> {
             View v = page.findViewById(R.id.feeds_list_replay_coverZone);
