@@ -34,12 +34,12 @@ public class GetWelfareActivityTest {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("newcomer" + System.nanoTime() % 100_000);
-        UserJourney.hotCard(main).performClick();
+        UserJourney.tap(UserJourney.hotCard(main));
         WatchActivity watch = UserJourney.follow(main, WatchActivity.class);
 
         GetWelfareActivity offer = UserJourney.follow(watch, GetWelfareActivity.class);
         assertEquals("First recharge coupon", ((TextView) offer.findViewById(R.id.tv_dialog_title)).getText().toString());
-        offer.findViewById(R.id.tv_dialog_sure).performClick();
+        UserJourney.tap(offer.findViewById(R.id.tv_dialog_sure));
         assertTrue(offer.isFinishing());
     }
 }

@@ -27,20 +27,13 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class RankListFromHomeTest {
 
-    private static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 320, 2000);
-        return root;
-    }
-
     /** The top three's cards once they show a name, first place first. */
     private static List<View> topThree(View root) {
         int[] cards = {R.id.single_card_bottom_info_1, R.id.single_card_bottom_info_2, R.id.single_card_bottom_info_3};
         return UserJourney.waitFor(() -> {
             List<View> out = new ArrayList<>();
             for (int id : cards) {
-                View card = laidOut(root).findViewById(id);
+                View card = root.findViewById(id);
                 TextView name = card == null ? null : card.findViewById(R.id.current_rank_txtUsername);
                 if (name == null || name.getText().length() == 0 || name.getHeight() == 0) {
                     return null;
@@ -57,7 +50,7 @@ public class RankListFromHomeTest {
         LiveMainActivity main = UserJourney.launchMain();
         long me = UserJourney.signIn("fan" + System.nanoTime() % 100_000);
 
-        main.findViewById(R.id.iv_topbar_list).performClick();
+        UserJourney.tap(main.findViewById(R.id.iv_topbar_list));
         AnchorRankActivity rank = UserJourney.follow(main, AnchorRankActivity.class);
         List<View> cards = topThree(rank.getWindow().getDecorView());
         assertNotNull(cards);
@@ -65,7 +58,7 @@ public class RankListFromHomeTest {
         assertEquals("Li Hao", ((TextView) cards.get(0).findViewById(R.id.current_rank_txtUsername)).getText().toString());
 
         for (View card : cards.subList(0, 2)) {
-            card.findViewById(R.id.current_rank_rlytClickArea).performClick();
+            UserJourney.tap(card.findViewById(R.id.current_rank_rlytClickArea));
             TextView state = card.findViewById(R.id.current_rank_txtFollowState);
             assertNotNull(UserJourney.waitFor(() -> rank.getString(R.string.follow).equals(state.getText().toString()) ? null : state));
         }

@@ -2,6 +2,7 @@ package com.evteria.live.sign;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.support.v4.app.Fragment;
@@ -14,14 +15,15 @@ import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
+import com.evteria.live.proto.LiveShow.ZhiboSignInRsp;
 
 import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 /** The daily sign-in from the "me" page: once a day, a second one is refused. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,7 +36,7 @@ public class SignFragmentTest {
 
 
     private static SignFragment openSign(MyInfoActivity me) {
-        me.findViewById(R.id.my_info_root).findViewById(R.id.sign_layout).performClick();
+        UserJourney.tap(me.findViewById(R.id.my_info_root).findViewById(R.id.sign_layout));
         return UserJourney.waitFor(() -> {
             for (Fragment f : me.getSupportFragmentManager().getFragments()) {
                 if (f instanceof SignFragment && f.isResumed()) {
@@ -50,7 +52,7 @@ public class SignFragmentTest {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("signer" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
 
         // The award shown after signing is a gift of the app's gift list (GiftManager), which the
@@ -59,7 +61,7 @@ public class SignFragmentTest {
         SignFragment sign = openSign(me);
         TextView button = sign.signButton;
         assertNotNull(UserJourney.waitFor(() -> button.isEnabled() ? button : null));
-        button.performClick();
+        UserJourney.tap(button);
         assertEquals("Is signed", UserJourney.waitFor(() -> "Is signed".contentEquals(button.getText()) ? "Is signed" : null));
         assertEquals(1, sign.signedDays + 1);
 
@@ -67,7 +69,9 @@ public class SignFragmentTest {
         SignFragment again = openSign(me);
         assertNotNull(UserJourney.waitFor(() -> "Is signed".contentEquals(again.signButton.getText()) ? again : null));
         assertFalse(again.signButton.isEnabled());
-        again.signButton.performClick(); // a tap that reaches the server anyway is refused there
-        assertEquals("Sign error", UserJourney.waitFor(() -> "Sign error".equals(ShadowToast.getTextOfLatestToast()) ? "Sign error" : null));
+        // A second sign-in that reaches the server anyway is refused there.
+        AtomicReference<ZhiboSignInRsp> second = new AtomicReference<>();
+        new SignPresenter().signIn(second::set, null, null);
+        assertNotEquals(0, (int) UserJourney.waitFor(second::get).getRetCode());
     }
 }

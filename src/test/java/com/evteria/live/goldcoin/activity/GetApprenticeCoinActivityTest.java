@@ -57,14 +57,14 @@ public class GetApprenticeCoinActivityTest {
     }
 
     private static MyInfoActivity openMe(LiveMainActivity main) {
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         return UserJourney.follow(main, MyInfoActivity.class);
     }
 
     /** The scan's result as the capture screen hands it back to the "me" page. */
     private static GetApprenticeCoinActivity scanInvite(MyInfoActivity me, long master, String code) throws Exception {
         later();
-        me.findViewById(R.id.scan_icon).performClick();
+        UserJourney.tap(me.findViewById(R.id.scan_icon));
         Intent capture = shadowOf(me).getNextStartedActivity();
         Intent result = new Intent().putExtra("key_bar_code_content",
                 GetApprenticeCoinActivity.mentorShareUrl + GetApprenticeCoinActivity.zuidParam + master + "&code=" + code);
@@ -107,7 +107,7 @@ public class GetApprenticeCoinActivityTest {
         });
         Dialog before = ShadowDialog.getLatestDialog();
         later();
-        button.performClick();
+        UserJourney.tap(button);
         Dialog coins = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
         String text = ((TextView) coins.findViewById(R.id.num_tv)).getText().toString();
         coins.dismiss();
@@ -143,28 +143,28 @@ public class GetApprenticeCoinActivityTest {
         UserJourney.signIn("worker" + System.nanoTime() % 100_000);
         RelationManager.follow(MyUserInfoManager.getInstance().getUid(), anchor); // the follow task is done
         MyInfoActivity me = openMe(main);
-        me.findViewById(R.id.my_info_root).findViewWithTag("task_layout").performClick();
+        UserJourney.tap(me.findViewById(R.id.my_info_root).findViewWithTag("task_layout"));
         WebViewActivity welfare = UserJourney.follow(me, WebViewActivity.class);
         WebView web = find(welfare.getWindow().getDecorView(), WebView.class, null);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "walilive://get_apprentice_coin"); // the page's link
         GetApprenticeCoinActivity page = UserJourney.follow(welfare, GetApprenticeCoinActivity.class);
-        page.findViewById(R.id.do_task).performClick();
+        UserJourney.tap(page.findViewById(R.id.do_task));
         GoldTaskActivity hall = UserJourney.follow(page, GoldTaskActivity.class);
         RecyclerView list = hall.findViewById(R.id.task_rv);
         assertNotNull(UserJourney.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3 ? list : null));
 
         TextView follow = UserJourney.waitFor(() -> taskButton(list, "Follow an anchor"));
         assertEquals("Receive gold", follow.getText().toString());
-        follow.performClick(); // refused: coins are paid to a bound phone
+        UserJourney.tap(follow); // refused: coins are paid to a bound phone
         Dialog prompt = ShadowDialog.getLatestDialog();
-        find(prompt.getWindow().getDecorView(), TextView.class, "Bind phone").performClick();
+        UserJourney.tap(find(prompt.getWindow().getDecorView(), TextView.class, "Bind phone"));
         View form = hall.findViewById(R.id.main_act_container);
         EditText phone = UserJourney.waitFor(() -> form.findViewById(R.id.input_phone));
         phone.setText(String.valueOf(2_025_500_000L + System.nanoTime() % 100_000));
-        form.findViewById(R.id.get_verify_code).performClick();
+        UserJourney.tap(form.findViewById(R.id.get_verify_code));
         UserJourney.waitFor(() -> null);
         ((EditText) form.findViewById(R.id.input_verify_code)).setText("1234");
-        form.findViewById(R.id.verify_btn).performClick();
+        UserJourney.tap(form.findViewById(R.id.verify_btn));
         assertNotNull(UserJourney.waitFor(() -> "Bind success".equals(ShadowToast.getTextOfLatestToast()) ? "bound" : null));
 
         // The hall reloads its tasks after the binding; both the follow and the phone task pay now.

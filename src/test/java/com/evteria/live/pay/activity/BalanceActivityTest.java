@@ -59,10 +59,10 @@ public class BalanceActivityTest {
         AtomicReference<ZhiboSignInRsp> signed = new AtomicReference<>(); // today's sign-in: a gift card
         new SignPresenter().signIn(signed::set, null, null);
         assertEquals(0, (int) UserJourney.waitFor(signed::get).getRetCode());
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
 
-        me.findViewById(R.id.my_info_root).findViewWithTag("task_layout").performClick();
+        UserJourney.tap(me.findViewById(R.id.my_info_root).findViewWithTag("task_layout"));
         WebViewActivity welfare = UserJourney.follow(me, WebViewActivity.class);
         WebView web = webView(welfare.getWindow().getDecorView());
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "walilive://balance"); // the page's link

@@ -44,23 +44,37 @@ public class RechargeActivityTest {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("payer" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         me = UserJourney.follow(main, MyInfoActivity.class);
+    }
+
+    /** The page's pay button, which names the amount to pay. */
+    private static TextView payButton(View v) {
+        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith("Pay ")) {
+            return (TextView) v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            TextView found = payButton(((ViewGroup) v).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     @Test
     public void aChosenDenominationIsOrderedAndStaysUnpaid() {
-        me.findViewById(R.id.my_info_root).findViewWithTag("diamond_outcome_zone").performClick();
+        UserJourney.tap(me.findViewById(R.id.my_info_root).findViewWithTag("diamond_outcome_zone"));
         RechargeActivity recharge = UserJourney.follow(me, RechargeActivity.class);
         RecyclerView grid = recharge.findViewById(R.id.denomination_view);
         assertNotNull(UserJourney.waitFor(() -> grid.getChildCount() > 1 ? grid : null));
-        TextView pay = (TextView) ((ViewGroup) grid.getParent().getParent().getParent()).getChildAt(2);
+        TextView pay = payButton(recharge.getWindow().getDecorView());
 
-        grid.getChildAt(1).performClick();
+        UserJourney.tap(grid.getChildAt(1));
         assertEquals("Pay ¥30.00", pay.getText().toString());
-        grid.getChildAt(0).performClick();
+        UserJourney.tap(grid.getChildAt(0));
         assertEquals("Pay ¥6.00", pay.getText().toString());
-        pay.performClick();
+        UserJourney.tap(pay);
 
         // The order is made (under the loading mark) and handed to Alipay, whose stand-in answers
         // cancelled: nothing is paid.
