@@ -12,6 +12,8 @@ final class TaskCentreService {
     static final int OK = 0;
     static final int ERR_NOT_OWNER = 11003;
     static final int ERR_NOT_RECEIVABLE = 11090;
+    /** The reward's type as the app reads it: 1 cash, 2 a gift (these tasks give gift cards). */
+    static final int REWARD_GIFT = 2;
 
     /** The tasks: id, diamonds to spend, reward gift id, reward count. */
     static final int[][] TASKS = {{1, 10, 2, 1}, {2, 100, 3, 2}, {3, 1000, 4, 3}};
@@ -44,7 +46,7 @@ final class TaskCentreService {
             rsp.add("consumeTask", rsp.newOf("consumeTask").set("taskId", t[0]).set("uuid", me.id).set("taskType", "consume")
                     .set("taskDesc", "Spend " + t[1] + " diamonds on gifts").set("progress", Math.min(me.sentDiamonds, t[1]))
                     .set("taskNeedNum", t[1]).set("rewardDesc", name + " x" + t[3]).set("rewardAvailTimes", "7 days")
-                    .set("rewardType", 1).set("rewardGiftId", t[2]).set("taskStatus", status(me, t)));
+                    .set("rewardType", REWARD_GIFT).set("rewardGiftId", t[2]).set("taskStatus", status(me, t)));
         }
         return rsp.set("retCode", OK).set("bannerImgUrl", "").bytes();
     }
@@ -64,7 +66,7 @@ final class TaskCentreService {
                 card.count = t[3];
                 card.endTime = System.currentTimeMillis() / 1000 + SignInService.CARD_SECONDS;
                 me.giftCards.add(card);
-                return rsp.set("retCode", OK).set("rewardCnt", t[3]).set("rewardGiftId", t[2]).set("rewardType", 1).bytes();
+                return rsp.set("retCode", OK).set("rewardCnt", t[3]).set("rewardGiftId", t[2]).set("rewardType", REWARD_GIFT).bytes();
             }
         }
         return rsp.set("retCode", ERR_NOT_RECEIVABLE).bytes();
