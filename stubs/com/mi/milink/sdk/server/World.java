@@ -533,6 +533,9 @@ final class World {
     /** The latest privacy policy ("v" and a number) and its summary of changes. */
     String policyVersion = "v2";
     String policyContent = "We updated the privacy policy: what is collected, why, and how to ask for deletion.";
+    /** The client configuration (ConfigService): WeChat withdrawals offered, and when it last changed (ms). */
+    boolean wxWithdrawEnabled = true;
+    long configTime = System.currentTimeMillis();
     /** The latest build of the app: version code and name, notes, size (MB); builds below minAppVersion must upgrade. */
     int latestAppVersion = 20000;
     String latestAppVersionName = "2.0.0";

@@ -24,6 +24,7 @@ import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
+import com.mi.live.data.level.AccountInfo;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.settings.LiveSettings;
 import com.evteria.live.activity.ReleaseActivity;
@@ -177,6 +178,8 @@ public class LiveMainActivity extends BaseAppActivity implements StartLiveDialog
         handler.postDelayed(periodicRefreshTask, 10 * 60 * 1000);
         MainThreadHandler.runOnWorkThread(new ChatInitTask(this));
         MainThreadHandler.runOnWorkThread(new SyncConfigTask(this));
+        // The client configuration (withdraw channels and the like) that the screens read from AccountInfo.
+        AccountInfo.getInstance().loadConfig();
         MainThreadHandler.runOnWorkThread(new FeedsRecommendPrefetchTask(this));
         MainThreadHandler.runOnWorkThread(new TouristStatTask());
         handler.postDelayed(new ActivityRefreshTask(this), 3000);

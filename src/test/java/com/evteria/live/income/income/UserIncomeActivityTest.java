@@ -2,6 +2,7 @@ package com.evteria.live.income.income;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -9,6 +10,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
 import android.widget.TextView;
 
 import com.common.utils.BuildConfigUtils;
@@ -17,6 +19,7 @@ import com.evteria.live.UserJourney;
 import com.evteria.live.activity.WebViewActivity;
 import com.evteria.live.dao.Gift;
 import com.evteria.live.gift.play.GiftManager;
+import com.evteria.live.income.FillWXAccountActivity;
 import com.evteria.live.income.GemExchangeRequests;
 import com.evteria.live.income.exchange.ExchangeGemActivity;
 import com.evteria.live.main.LiveMainActivity;
@@ -32,6 +35,7 @@ import com.mi.live.data.account.UserRepository;
 import com.mi.live.data.account2.LoginRepository;
 import com.mi.live.data.event.EventPoster;
 import com.mi.live.data.user.User;
+import com.mi.milink.sdk.server.VideoChatOperator;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
@@ -41,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Income from the "me" page: the gift tickets received, and their exchange for diamonds. */
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +57,7 @@ public class UserIncomeActivityTest {
     }
 
     private static final int ROSE = 1;
+    private static final int CASTLE = 6; // 1314 diamonds
 
     /** Signs the account of this code in (made at its first sign-in) and waits for its own profile. */
     private static long signIn(String code, String name) {
@@ -76,6 +82,33 @@ public class UserIncomeActivityTest {
         rose.setGiftId(ROSE);
         assertEquals(0, (int) GiftManager.buyGift(rose, earner, null, 1, System.currentTimeMillis(),
                 System.currentTimeMillis(), null, 0, true, true).getRetCode());
+    }
+
+    /** Another new user sends the earner a castle, bought with diamonds the test credits (as a paid recharge would). */
+    private static void aCastleFromANewUser(long earner) {
+        long giver = signIn("code-" + System.nanoTime(), "giver");
+        VideoChatOperator.giveDiamonds(giver, 1314);
+        Gift castle = new Gift();
+        castle.setGiftId(CASTLE);
+        assertEquals(0, (int) GiftManager.buyGift(castle, earner, null, 1, System.currentTimeMillis(),
+                System.currentTimeMillis(), null, 0, false, false).getRetCode());
+    }
+
+    /** The text once the latest toast shows it (null if it does not within the wait). */
+    private static String toastShown(String text) {
+        return UserJourney.waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()) ? text : null);
+    }
+
+    /** The income page, opened from the "me" page once it shows the available amount. */
+    private static UserIncomeActivity openIncome(MyInfoActivity me, String available) throws Exception {
+        later();
+        UserJourney.tap(me.findViewById(R.id.my_info_root).findViewWithTag("my_income_zone"));
+        UserIncomeActivity income = UserJourney.follow(me, UserIncomeActivity.class);
+        assertNotNull(UserJourney.waitFor(() -> { // shown once the income is loaded
+            TextView shown = income.findViewById(R.id.unsigned_exchangeable_money);
+            return shown != null && available.contentEquals(shown.getText()) ? shown : null;
+        }));
+        return income;
     }
 
     private static <V extends View> V find(View v, Class<V> type, String text) {
@@ -105,18 +138,13 @@ public class UserIncomeActivityTest {
         aRoseFromANewUser(earner);
         aRoseFromANewUser(earner);
         signIn(code, "earner");
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
 
-        me.findViewById(R.id.my_info_root).findViewWithTag("my_income_zone").performClick();
-        UserIncomeActivity income = UserJourney.follow(me, UserIncomeActivity.class);
-        assertNotNull(UserJourney.waitFor(() -> { // shown once the income is loaded
-            TextView available = income.findViewById(R.id.unsigned_exchangeable_money);
-            return available != null && "0.02".contentEquals(available.getText()) ? available : null;
-        }));
+        UserIncomeActivity income = openIncome(me, "0.02");
         income.finish();
         later();
-        me.findViewById(R.id.my_info_root).findViewWithTag("task_layout").performClick();
+        UserJourney.tap(me.findViewById(R.id.my_info_root).findViewWithTag("task_layout"));
         WebViewActivity welfare = UserJourney.follow(me, WebViewActivity.class);
         WebView web = find(welfare.getWindow().getDecorView(), WebView.class, null);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "walilive://exchange"); // the page's link
@@ -124,21 +152,52 @@ public class UserIncomeActivityTest {
         TextView tickets = exchange.findViewById(R.id.ticket_balance);
         assertNotNull(UserJourney.waitFor(() -> "2".contentEquals(tickets.getText()) ? tickets : null));
         RecyclerView items = exchange.findViewById(R.id.recycler_view);
-        items.getChildAt(0).performClick(); // one ticket for one diamond
+        UserJourney.tap(items.getChildAt(0)); // one ticket for one diamond
         Dialog shown = ShadowDialog.getLatestDialog();
-        exchange.findViewById(R.id.exchange_tv).performClick();
+        UserJourney.tap(exchange.findViewById(R.id.exchange_tv));
         Dialog confirm = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != shown ? ShadowDialog.getLatestDialog() : null);
-        find(confirm.getWindow().getDecorView(), TextView.class, "OK").performClick();
+        UserJourney.tap(find(confirm.getWindow().getDecorView(), TextView.class, "OK"));
         assertNotNull(UserJourney.waitFor(() -> "1".contentEquals(tickets.getText()) ? tickets : null));
         assertEquals(1, (int) GemExchangeRequests.queryProfit(0).getUsableTicketCnt());
         assertEquals(1, new BalanceDetail(new BalanceDetailTask().sendSync()).getDiamondCount());
 
         Thread.sleep(2000); // the exchange button takes one tap in two seconds
-        items.getChildAt(1).performClick(); // ten tickets: more than the one left
+        UserJourney.tap(items.getChildAt(1)); // ten tickets: more than the one left
         Dialog before = ShadowDialog.getLatestDialog();
-        exchange.findViewById(R.id.exchange_tv).performClick();
+        UserJourney.tap(exchange.findViewById(R.id.exchange_tv));
         Dialog refused = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
         assertNotNull(find(refused.getWindow().getDecorView(), TextView.class, "Exchange failure dialog"));
         assertEquals(1, (int) GemExchangeRequests.queryProfit(0).getUsableTicketCnt());
+    }
+
+    @Test
+    public void withdrawingAsksForTheLeastAmountAndThenForTheWeChatAccountToPayTo() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        String code = "code-" + System.nanoTime();
+        long earner = signIn(code, "earner");
+        aRoseFromANewUser(earner);
+        aRoseFromANewUser(earner);
+        signIn(code, "earner");
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+
+        // 0.02 yuan is less than a withdrawal takes at least: the page says so and opens nothing.
+        UserIncomeActivity income = openIncome(me, "0.02");
+        UserJourney.tap(income.findViewById(R.id.withdraw_weixin_btn));
+        assertEquals("At least 10 yuan is needed to withdraw", toastShown("At least 10 yuan is needed to withdraw"));
+        assertNull(shadowOf(income).getNextStartedActivity());
+        income.finish();
+
+        // With a castle more the income is 13.16 yuan: the withdrawal goes on to bind a WeChat
+        // account to pay to, which is done in the WeChat app (not on this device).
+        aCastleFromANewUser(earner);
+        signIn(code, "earner");
+        income = openIncome(me, "13.16");
+        UserJourney.tap(income.findViewById(R.id.withdraw_weixin_btn));
+        FillWXAccountActivity bind = UserJourney.follow(income, FillWXAccountActivity.class);
+        UserJourney.tap(find(bind.getWindow().getDecorView(), Button.class, "Confirm"));
+        assertEquals("Install WeChat", toastShown("Install WeChat"));
+        assertEquals(1316, (int) GemExchangeRequests.queryProfit(0).getUsableTicketCnt());
     }
 }
