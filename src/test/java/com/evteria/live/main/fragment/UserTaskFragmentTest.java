@@ -159,6 +159,8 @@ public class UserTaskFragmentTest {
         assertFalse(status(third).isEnabled());
         UserJourney.tap(status(third));
 
+        // The toast names the gift from the app's gift list (GiftManager), which the app syncs at start.
+        assertNotNull(UserJourney.waitFor(() -> GiftManager.findGiftById(ICE_CREAM)));
         assertEquals("You received 1 Heart", collect(row(list, 0)));
         assertEquals("You received 2 Ice cream", collect(row(list, 1)));
         assertFalse(status(row(list, 0)).isEnabled());
