@@ -1,13 +1,15 @@
 /*
  * Part of the server stand-in (see LiveServer): the home lists and banners. The live rooms of the
- * world are listed, most viewers first, as a channel item (CommonChannel.ChannelItem, UI type 7)
- * holding a CommonChannel.UiTemplateLiveOrReplayInfo with one entry a room (type 1, its items the
+ * world are listed, most viewers first, as channel items (CommonChannel.ChannelItem, UI type 7,
+ * which the app draws as one row of two cards) of two rooms each, each holding a
+ * CommonChannel.UiTemplateLiveOrReplayInfo with one entry a room (type 1, its items the
  * room's CommonChannel.LiveInfo: stream, viewers, anchor); banners come from the
  * world's banner list. The tabs of a home page (zhibo.list.channel) are the world's channels whose
  * list command the server answers; the follow lists (zhibo.list.concerns, zhibo.list.followlive,
  * zhibo.recommend.followed_live_list) read who the asking user follows. Nearby: the cities one can
  * pick (zhibo.recommend.getsite), the rooms live in one (zhibo.recommend.sitelist) and the feeds
- * made in the asker's city (zhibo.feed.tongcheng); a sub channel narrows by gender and tag; topics
+ * made in the asker's city (zhibo.feed.tongcheng); a sub channel narrows by gender and tag, the
+ * nearby page's sub channel (NEARBY_SUBLIST) by the asker's city; topics
  * are the tags and "#topic#" titles of the rooms (zhibo.recommend.topics, zhibo.list.tpclive).
  * After its live rooms the hot list shows the world's banners and its home sections (World.homeSections):
  * each a header with a "more" link over the rooms it names, or a row of entries. The family page
@@ -24,6 +26,8 @@ final class ChannelService {
     static final int UI_TYPE_LIVE_LIST = 7;
     /** Live rooms three a row under the section's header (the app's uiType 15; type 7 shows no header). */
     static final int UI_TYPE_LIVE_SECTION = 15;
+    /** The sub list of the nearby page's live tab (SubChannelNearLiveView's id). */
+    static final int NEARBY_SUBLIST = 7331;
 
     private ChannelService() {
     }
@@ -208,9 +212,7 @@ final class ChannelService {
                 rooms.add(r);
             }
         }
-        if (!rooms.isEmpty()) {
-            rsp.add("items", liveItem(rsp.newOf("items"), c.world, rooms));
-        }
+        liveRows(rsp, c.world, rooms);
         return rsp.opt("more", false).bytes();
     }
 
@@ -398,10 +400,7 @@ final class ChannelService {
     static byte[] followedLiveList(Call c) throws Exception {
         Proto.Obj q = c.req("CommonChannel.GetFollowLiveListReq");
         Proto.B rsp = Proto.build("CommonChannel.GetFollowLiveListResp").set("retCode", OK);
-        List<World.Room> rooms = c.world.followedLiveRooms(q.l("uid"));
-        if (!rooms.isEmpty()) {
-            rsp.add("items", liveItem(rsp.newOf("items"), c.world, rooms));
-        }
+        liveRows(rsp, c.world, c.world.followedLiveRooms(q.l("uid")));
         return rsp.bytes();
     }
 
@@ -426,6 +425,13 @@ final class ChannelService {
         return liveItem(item, w, rooms, null, null);
     }
 
+    /** The live rooms added to the reply's items two a channel item, as the app shows a type-7 item: one row of two cards. */
+    static void liveRows(Proto.B rsp, World w, List<World.Room> rooms) {
+        for (int i = 0; i < rooms.size(); i += 2) {
+            rsp.add("items", liveItem(rsp.newOf("items"), w, rooms.subList(i, Math.min(i + 2, rooms.size()))));
+        }
+    }
+
     /** The live rooms as one channel item under a header with a "more" link (none when null). */
     static Proto.B liveItem(Proto.B item, World w, List<World.Room> rooms, String header, String more) {
         Proto.B tpl = Proto.build("CommonChannel.UiTemplateLiveOrReplayInfo").opt("headerName", header)
@@ -445,7 +451,7 @@ final class ChannelService {
     static byte[] recommendList(Call c) throws Exception {
         c.req("HotChannel.GetRecommendListReq");
         Proto.B rsp = Proto.build("HotChannel.GetRecommendListRsp").set("retCode", OK);
-        rsp.add("items", liveItem(rsp.newOf("items"), c.world, c.world.liveRooms()));
+        liveRows(rsp, c.world, c.world.liveRooms());
         if (!c.world.banners.isEmpty()) {
             rsp.add("items", bannerItem(rsp.newOf("items"), c.world));
         }
@@ -466,21 +472,24 @@ final class ChannelService {
         return rsp.opt("more", false).bytes();
     }
 
-    /** The live rooms of a sub channel, of the gender asked for (all when 0) and of the tag its key names (all when none). */
+    /**
+     * The live rooms of a sub channel, of the gender asked for (all when 0) and of the tag its key
+     * names (all when none); the nearby page's, those in the asker's city (every city's when unknown).
+     */
     static byte[] recommendSublist(Call c) throws Exception {
         Proto.Obj q = c.req("HotChannel.GetRecommendSublistReq");
         Proto.B rsp = Proto.build("HotChannel.GetRecommendSublistRsp").set("ret_code", OK);
+        String[] near = q.i("subListId") == NEARBY_SUBLIST ? localCity(c, q.o("location")) : null;
         List<World.Room> rooms = new ArrayList<>();
         for (World.Room r : c.world.liveRooms()) {
             World.User a = c.world.user(r.anchorId);
             if ((q.i("gender") == 0 || (a != null && a.gender == q.i("gender")))
-                    && (q.s("key").isEmpty() || r.tags.stream().anyMatch(q.s("key")::equalsIgnoreCase))) {
+                    && (q.s("key").isEmpty() || r.tags.stream().anyMatch(q.s("key")::equalsIgnoreCase))
+                    && (near == null || near[3].equalsIgnoreCase(r.city))) {
                 rooms.add(r);
             }
         }
-        if (!rooms.isEmpty()) {
-            rsp.add("items", liveItem(rsp.newOf("items"), c.world, rooms));
-        }
+        liveRows(rsp, c.world, rooms);
         return rsp.opt("more", false).bytes();
     }
 }

@@ -134,9 +134,7 @@ final class GameService {
         rsp.set("retCode", OK).set("game", rsp.newOf("game").opt("name", game.name).opt("desc", game.desc)
                 .opt("iconUrl", "").opt("bgImgUrl", ""));
         Proto.B page = rsp.newOf("pages").opt("name", "Live");
-        if (!live.isEmpty()) {
-            page.add("items", ChannelService.liveItem(page.newOf("items"), c.world, live));
-        }
+        ChannelService.liveRows(page, c.world, live);
         rsp.add("pages", page);
         return rsp.bytes();
     }
