@@ -1,9 +1,12 @@
 package com.evteria.live.feeds_recommend;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,32 +18,38 @@ import com.evteria.live.feeds_recommend.fragment.RecomListFragment;
 import com.evteria.live.utils.FragmentUtils;
 
 import java.time.Duration;
-import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The recommended users list shows users to follow; its follow buttons follow two of them. */
+/**
+ * The recommended users list shows users to follow; its follow buttons follow two of them and then
+ * read so; one followed elsewhere while the list shows is followed again without harm.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedUsersTest {
 
-    private static View laidOut(View root) {
-        root.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 320, 2000);
-        return root;
-    }
-
-    /** The row of the recommended users list showing the name, once shown. */
-    private static View row(View root, String name) {
+    /** The row of the recommended users list showing the name, once shown (scrolled to as a user scrolls). */
+    private static View row(RecyclerView list, String name) {
+        Set<Integer> passed = new HashSet<>();
         return UserJourney.waitFor(() -> {
-            ArrayList<View> found = new ArrayList<>();
-            laidOut(root).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
-            for (View v : found) {
-                if (v.getId() == R.id.txt_username && v.getHeight() > 0) {
-                    return (View) v.getParent();
+            for (int i = 0; list.getAdapter() != null && i < list.getAdapter().getItemCount(); i++) {
+                if (passed.contains(i)) {
+                    continue;
                 }
+                RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+                if (h == null) {
+                    list.scrollToPosition(i);
+                    return null;
+                }
+                TextView user = h.itemView.findViewById(R.id.txt_username);
+                if (user != null && name.contentEquals(user.getText())) {
+                    return h.itemView;
+                }
+                passed.add(i);
             }
             return null;
         });
@@ -56,19 +65,35 @@ public class RecommendedUsersTest {
         // rooms and the button of an empty feeds list, FragmentUtils.addFragment2); those show only
         // while a feeds list of the main screen is empty, which the World's feeds don't leave it.
         FragmentUtils.addFragment2(main, RecomListFragment.class);
-        View root = main.getWindow().getDecorView();
+        RecyclerView root = UserJourney.waitFor(() -> {
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof RecomListFragment && f.getView() != null) {
+                    return f.getView().findViewById(R.id.recycler_view);
+                }
+            }
+            return null;
+        });
+        assertNotNull(root);
 
-        // Chen Yu (uid 100002) and Wang Lei (100004) are among the anchors recommended.
-        long[] uids = {100002L, 100004L};
-        String[] names = {"Chen Yu", "Wang Lei"};
-        for (int i = 0; i < 2; i++) {
+        // Chen Yu (uid 100002), Wang Lei (100004) and Sun Mei (100005) are among the anchors recommended.
+        long[] uids = {100002L, 100004L, 100005L};
+        String[] names = {"Chen Yu", "Wang Lei", "Sun Mei"};
+        assertNotNull(row(root, names[2]));
+        // Sun Mei is followed from another screen while the list still offers her.
+        assertEquals(0, RelationManager.follow(me, uids[2]));
+        int herFollowers = RelationManager.getFollowerList(uids[2], 100, 0).getTotal();
+        String following = main.getString(R.string.already_followed);
+        for (int i = 0; i < 3; i++) {
             View user = row(root, names[i]);
             assertNotNull(names[i], user);
             TextView follow = user.findViewById(R.id.follow_btn);
+            assertEquals(main.getString(R.string.follow), follow.getText().toString());
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            follow.performClick();
+            UserJourney.tap(follow);
             long uid = uids[i];
             assertNotNull(names[i], UserJourney.waitFor(() -> RelationManager.isFollowing(me, uid) ? "followed" : null));
+            assertNotNull(names[i], UserJourney.waitFor(() -> following.equals(follow.getText().toString()) ? follow : null));
         }
+        assertEquals(herFollowers, (int) RelationManager.getFollowerList(uids[2], 100, 0).getTotal());
     }
 }
