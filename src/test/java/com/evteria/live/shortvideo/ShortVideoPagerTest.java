@@ -58,12 +58,16 @@ public class ShortVideoPagerTest {
         assertTrue(FeedsLikeUtils.like(id, ANCHOR, 6));
 
         ShortVideoDetailActivity pager = openFromLikedList(main);
-        pager.findViewById(R.id.lav_short_video_cancel_like).performClick();
+        UserJourney.tap(pager.findViewById(R.id.lav_short_video_cancel_like));
         assertNotNull(UserJourney.waitFor(() -> video().isSelfLike() ? null : id));
-        pager.findViewById(R.id.lav_short_video_like).performClick();
+        // The like button shows again once the liked one has given way to it.
+        View like = UserJourney.waitFor(() -> pager.findViewById(R.id.lav_short_video_like).isShown()
+                ? pager.findViewById(R.id.lav_short_video_like) : null);
+        assertNotNull(like);
+        UserJourney.tap(like);
         assertNotNull(UserJourney.waitFor(() -> video().isSelfLike() ? id : null));
 
-        pager.findViewById(R.id.tv_short_video_comment).performClick();
+        UserJourney.tap(pager.findViewById(R.id.tv_short_video_comment));
         PopCommentFragment panel = UserJourney.waitFor(() -> {
             for (Fragment f : pager.getSupportFragmentManager().getFragments()) {
                 if (f instanceof PopCommentFragment && f.getView() != null) {
@@ -76,7 +80,7 @@ public class ShortVideoPagerTest {
         for (String text : new String[]{"Great clip", "Once more please"}) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             ((EditText) panel.getView().findViewById(R.id.text_editor)).setText(text);
-            panel.getView().findViewById(R.id.send_btn).performClick();
+            UserJourney.tap(panel.getView().findViewById(R.id.send_btn));
             assertNotNull(UserJourney.waitFor(() -> shown(panel.getView().findViewById(R.id.recycler_view), text)));
         }
         List<String> onServer = new ArrayList<>();
@@ -98,7 +102,7 @@ public class ShortVideoPagerTest {
         assertNotNull(UserJourney.waitFor(() -> UserJourney.waitFor(() -> GiftManager.getGiftListCache().isEmpty() ? null : id)));
 
         ShortVideoDetailActivity pager = openFromLikedList(main);
-        pager.findViewById(R.id.iv_short_video_gift).performClick();
+        UserJourney.tap(pager.findViewById(R.id.iv_short_video_gift));
         ShortVideoGiftMallDialog mall = UserJourney.waitFor(() -> {
             for (Fragment f : pager.getSupportFragmentManager().getFragments()) {
                 if (f instanceof ShortVideoGiftMallDialog && f.getView() != null
@@ -110,13 +114,13 @@ public class ShortVideoPagerTest {
         });
         assertNotNull(mall);
         // A new user has no diamonds: the first gift (selected) is refused and the recharge tip shows.
-        mall.getView().findViewById(R.id.send_gift_tv).performClick();
+        UserJourney.tap(mall.getView().findViewById(R.id.send_gift_tv));
         assertNotNull(UserJourney.waitFor(() -> mall.getMBalanceInsufficientDialog()));
         assertTrue(mall.getMBalanceInsufficientDialog().isShowing());
         assertEquals(0, giftsOn(id, me));
 
         grabARedEnvelope();
-        mall.getView().findViewById(R.id.send_gift_tv).performClick();
+        UserJourney.tap(mall.getView().findViewById(R.id.send_gift_tv));
         assertNotNull(UserJourney.waitFor(() -> giftsOn(id, me) == 1 ? id : null));
         assertNotNull(UserJourney.waitFor(() -> mall.isAdded() ? null : id));
     }
@@ -163,10 +167,10 @@ public class ShortVideoPagerTest {
 
     /** The "me" tab's liked videos, and a tap on the first one. */
     private static ShortVideoDetailActivity openFromLikedList(LiveMainActivity main) {
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity my = UserJourney.follow(main, MyInfoActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        my.getWindow().getDecorView().findViewWithTag("praise_zone").performClick();
+        UserJourney.tap(my.getWindow().getDecorView().findViewWithTag("praise_zone"));
         RecyclerView list = UserJourney.waitFor(() -> {
             for (Fragment f : my.getSupportFragmentManager().getFragments()) {
                 if (f instanceof PraisedVideoFragment && f.getView() != null) {
@@ -178,7 +182,7 @@ public class ShortVideoPagerTest {
         });
         assertNotNull(list);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        list.getChildAt(0).findViewById(R.id.cover_zone).performClick();
+        UserJourney.tap(list.getChildAt(0).findViewById(R.id.cover_zone));
         ShortVideoDetailActivity pager = UserJourney.follow(my, ShortVideoDetailActivity.class);
         assertNotNull(UserJourney.waitFor(() -> pager.findViewById(R.id.lav_short_video_cancel_like)));
         return pager;

@@ -32,18 +32,14 @@ class CancelLikeCoroutine(private val viewModel: ShortVideoBaseViewModel,
                         if (t == null) {
                             return
                         }
-                        // Updates carrying no data are ignored, even if the request succeeded.
-                        val nguiScope = t.data
-                        if (nguiScope != null) {
-                            // Loading states are skipped so that the event is posted only on the
-                            // success update.
-                            if (t.loading()) {
-                                return
-                            }
-                            if (t.success()) {
-                                // Posts false to mark the video as no longer liked for this owner.
-                                EventBus.getDefault().post(VideoLikeEvent(false, ownerInfo!!.zuid))
-                            }
+                        // Loading states are skipped so that the event is posted only on the
+                        // success update (a Void resource carries no data).
+                        if (t.loading()) {
+                            return
+                        }
+                        if (t.success()) {
+                            // Posts false to mark the video as no longer liked for this owner.
+                            EventBus.getDefault().post(VideoLikeEvent(false, ownerInfo!!.zuid))
                         }
                     }
                 })

@@ -5,8 +5,8 @@ import com.xiaomi.http.Resource
 import org.greenrobot.eventbus.EventBus
 
 /**
- * Posts a like event only once a finished, successful resource carries data; null, data-less and
- * loading resources post nothing.
+ * Posts a like event once the resource has finished successfully (a Void resource carries no
+ * data); null and loading resources post nothing.
  */
 class LikeFeedsObserver(private val viewModel: LikeFeedsCoroutine) : Observer<Resource<Void>> {
 
@@ -16,17 +16,15 @@ class LikeFeedsObserver(private val viewModel: LikeFeedsCoroutine) : Observer<Re
 
   private fun postLikeEvent(resource: Resource<Void>?) {
     if (resource == null) return
-    resource.data?.let {
-      if (resource.loading()) {
-        return
-      }
-      if (resource.success()) {
-        // Throws if ownerInfo is null at this point, since the zuid is read through a non-null
-        // assertion.
-        EventBus.getDefault().post(
-          VideoLikeEvent(true,
-                         viewModel.ownerInfo!!.zuid))
-      }
+    if (resource.loading()) {
+      return
+    }
+    if (resource.success()) {
+      // Throws if ownerInfo is null at this point, since the zuid is read through a non-null
+      // assertion.
+      EventBus.getDefault().post(
+        VideoLikeEvent(true,
+                       viewModel.ownerInfo!!.zuid))
     }
   }
 
