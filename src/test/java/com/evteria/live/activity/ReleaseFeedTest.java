@@ -123,14 +123,14 @@ public class ReleaseFeedTest {
         RecyclerView grid = post.getView().findViewById(R.id.rv_add_img);
         assertNotNull(UserJourney.waitFor(() -> grid.getChildCount() > 0 ? grid : null));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        grid.getChildAt(0).performClick();
+        UserJourney.tap(grid.getChildAt(0));
         NewSelectPictureFragment picker = UserJourney.waitFor(() -> find(NewSelectPictureFragment.class));
         RecyclerView photos = picker.getView().findViewById(R.id.photo_recycler_view);
         assertNotNull(UserJourney.waitFor(() -> photos.getChildCount() == 3 ? photos : null));
-        photos.getChildAt(1).findViewById(R.id.iv_select_status).performClick();
-        photos.getChildAt(2).findViewById(R.id.iv_select_status).performClick();
+        UserJourney.tap(photos.getChildAt(1).findViewById(R.id.iv_select_status));
+        UserJourney.tap(photos.getChildAt(2).findViewById(R.id.iv_select_status));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        picker.getView().findViewById(R.id.right_text_btn).performClick();
+        UserJourney.tap(picker.getView().findViewById(R.id.right_text_btn));
         RecyclerView added = post.getView().findViewById(R.id.rv_add_img);
         assertNotNull(UserJourney.waitFor(() -> added.getAdapter().getItemCount() == 3 ? added : null));
         ((EditText) post.getView().findViewById(R.id.input_text)).setText("two views");
@@ -151,15 +151,15 @@ public class ReleaseFeedTest {
     private ReleaseActivity release;
 
     private FeedsReleasePostFragment openPost() {
-        main.findViewById(R.id.main_start_live).performClick();
-        main.findViewById(R.id.tv_dialog_feed).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_start_live));
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_feed));
         release = UserJourney.follow(main, ReleaseActivity.class);
         return UserJourney.waitFor(() -> find(FeedsReleasePostFragment.class));
     }
 
     private void publish(FeedsReleasePostFragment post) {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ((BackTitleBar) post.getView().findViewById(R.id.back_title_bar)).getRightTextBtn().performClick();
+        UserJourney.tap(((BackTitleBar) post.getView().findViewById(R.id.back_title_bar)).getRightTextBtn());
     }
 
     private FeedsInfo published(String text) {

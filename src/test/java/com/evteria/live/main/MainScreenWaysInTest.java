@@ -44,7 +44,7 @@ public class MainScreenWaysInTest {
 
     @Test
     public void theMeTabShowsTheSignedInUser() {
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         TextView nick = me.findViewById(R.id.my_nick);
         assertEquals(name, UserJourney.waitFor(() -> name.equals(nick.getText().toString()) ? name : null));
@@ -54,7 +54,7 @@ public class MainScreenWaysInTest {
     public void aTapOnAHotCardOpensThatRoom() {
         View card = UserJourney.hotCard(main);
         String anchor = ((TextView) card.findViewById(R.id.display_tv)).getText().toString();
-        card.performClick();
+        UserJourney.tap(card);
         WatchActivity watch = UserJourney.follow(main, WatchActivity.class);
         assertFalse(watch.isFinishing());
         assertEquals(anchor, UserRepository.getUser(watch.getIntent().getLongExtra("extra_owner_id", 0), true).getNickname());
@@ -66,7 +66,7 @@ public class MainScreenWaysInTest {
         for (int i = 0; i < tabs.getChildCount(); i++) {
             TextView title = tabs.getChildAt(i).findViewById(R.id.tab_tv);
             if ("Videos".equals(title.getText().toString())) {
-                tabs.getChildAt(i).performClick();
+                UserJourney.tap(tabs.getChildAt(i));
             }
         }
         RecyclerView list = UserJourney.waitFor(() -> {
@@ -86,8 +86,8 @@ public class MainScreenWaysInTest {
     public void theRadioButtonStartsTheLiveScreenAsARadioLive() {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        main.findViewById(R.id.main_start_live).performClick();
-        main.findViewById(R.id.tv_dialog_radio).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_start_live));
+        UserJourney.tap(main.findViewById(R.id.tv_dialog_radio));
         Intent live = UserJourney.waitFor(() -> shadowOf(main).getNextStartedActivity());
         assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
         assertEquals(8, live.getIntExtra("live_type", 0));

@@ -14,10 +14,12 @@ import com.evteria.live.main.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 /** The home top bar's search icon opens search; two searches typed there each show the user found. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +51,9 @@ public class SearchFromHomeTest {
 
     private static List<String> search(SearchActivity search, String keyword, String expected) {
         ((EditText) search.findViewById(R.id.search_input_edit_text)).setText(keyword);
-        search.findViewById(R.id.search_btn).performClick();
+        // A user takes a moment between taps (the double-tap guard drops a second tap at once).
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        UserJourney.tap(search.findViewById(R.id.search_btn));
         return UserJourney.waitFor(() -> {
             List<String> texts = shownTexts(search.getWindow().getDecorView());
             return texts.contains(expected) ? texts : null;
@@ -62,7 +66,7 @@ public class SearchFromHomeTest {
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("seeker" + System.nanoTime() % 100_000);
 
-        main.findViewById(R.id.iv_search).performClick();
+        UserJourney.tap(main.findViewById(R.id.iv_search));
         SearchActivity search = UserJourney.follow(main, SearchActivity.class);
 
         List<String> lin = search(search, "Lin", "Lin Xiao");

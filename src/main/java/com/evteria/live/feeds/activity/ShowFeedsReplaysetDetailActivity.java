@@ -86,6 +86,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
         setContentView(R.layout.activity_show_feeds_replayset_detail);
         topBar = (MainTopBar) findViewById(R.id.top_bar);
         leftButton = topBar.getLeftTvBtn();
+        topBar.getLeftTvBtn().setText(R.string.back);
         leftButton.setOnClickListener(this);
         topBar.setTitle(getString(R.string.replay_set_text));
         rightButton = topBar.getmRightTvBtn();

@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.evteria.live.SoftKeyboard;
 import com.evteria.live.UserJourney;
 import com.evteria.live.feeds.fragment.FeedsListFragment;
 import com.evteria.live.feeds.model.FeedsCommentModel;
@@ -31,11 +36,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /** Browsing the feeds of the Videos tab, opening one, commenting on it and liking it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SoftKeyboard.class)
 public class FeedsDetailTest {
     private LiveMainActivity main;
     private long me;
@@ -60,8 +67,8 @@ public class FeedsDetailTest {
         String id = detail.getIntent().getStringExtra("feeds_id");
         for (String text : new String[]{"Lovely view", "See you there"}) {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            ((EditText) detail.findViewById(R.id.text_editor)).setText(text);
-            detail.findViewById(R.id.send_btn).performClick();
+            type(detail, text);
+            UserJourney.tap(detail.findViewById(R.id.send_btn));
             assertNotNull(UserJourney.waitFor(() -> shown(detail, text)));
         }
         List<String> onServer = new ArrayList<>();
@@ -71,9 +78,11 @@ public class FeedsDetailTest {
         }
         assertEquals("[See you there, Lovely view]", onServer.subList(0, 2).toString());
 
-        // The like button of the input bar (the feed's row has a praise view of the same id).
+        // The like button of the input bar (the feed's row has a praise view of the same id), shown
+        // once the keyboard is down.
+        SoftKeyboard.show(detail, 0);
         TextView like = ((View) detail.findViewById(R.id.text_editor).getParent()).findViewById(R.id.praise_tv);
-        like.performClick();
+        UserJourney.tap(like);
         assertNotNull(UserJourney.waitFor(() -> like.isSelected() ? like : null));
         assertTrue(read(detail).isSelfLike());
     }
@@ -83,8 +92,8 @@ public class FeedsDetailTest {
         FeedsDetailActivity detail = openFirstFeed();
         int before = read(detail).getCommentCount();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        ((EditText) detail.findViewById(R.id.text_editor)).setText("   ");
-        detail.findViewById(R.id.send_btn).performClick();
+        type(detail, "   ");
+        UserJourney.tap(detail.findViewById(R.id.send_btn));
         String refused = detail.getString(R.string.feeds_comment_can_not_empty);
         assertNotNull(UserJourney.waitFor(() -> ShadowToast.showedToast(refused) ? refused : null));
         assertEquals(before, read(detail).getCommentCount());
@@ -101,9 +110,10 @@ public class FeedsDetailTest {
         ViewGroup tabs = ((SlidingTabLayout) main.findViewById(R.id.channel_tab)).getTabStrip();
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("Videos".equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tab_tv)).getText().toString())) {
-                tabs.getChildAt(i).performClick();
+                UserJourney.tap(tabs.getChildAt(i));
             }
         }
+        turnPage(main, main.findViewById(R.id.channel_pager));
         FeedsListFragment feeds = UserJourney.waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof FeedsListFragment && f.getView() != null) {
@@ -117,8 +127,25 @@ public class FeedsDetailTest {
         assertNotNull(UserJourney.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3
                 && list.getChildCount() > 0 ? list : null));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        list.getChildAt(0).performClick();
+        UserJourney.tap(list.getChildAt(0));
         return UserJourney.follow(main, FeedsDetailActivity.class);
+    }
+
+    /** Taps the comment field, which brings the soft keyboard up, and types the text. */
+    private static void type(FeedsDetailActivity detail, String text) {
+        EditText field = detail.findViewById(R.id.text_editor);
+        UserJourney.tap(field);
+        SoftKeyboard.show(detail, 200);
+        field.setText(text);
+    }
+
+    /** Runs the frames of the pager's page turn, as a device's screen draws them. */
+    private static void turnPage(Activity screen, ViewPager pager) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        assertNotNull(UserJourney.waitFor(() -> {
+            screen.getWindow().getDecorView().draw(canvas);
+            return pager.getScrollX() == pager.getCurrentItem() * pager.getWidth() ? pager : null;
+        }));
     }
 
     /** The row of the detail list (scrolled to as the user scrolls) that shows the text. */

@@ -53,23 +53,23 @@ public class FornoticeListActivityTest {
                 .handle(phone, new PacketData("zhibo.fornotice.create", create.toByteArray())).getData()).getErrCode());
         UserJourney.signIn("fan" + System.nanoTime() % 100_000);
 
-        main.findViewById(R.id.iv_search).performClick();
+        UserJourney.tap(main.findViewById(R.id.iv_search));
         SearchActivity search = UserJourney.follow(main, SearchActivity.class);
         ((EditText) search.findViewById(R.id.search_input_edit_text)).setText(anchorName);
         UserJourney.forgetLastTap(); // the search icon's tap was just now
-        search.findViewById(R.id.search_btn).performClick();
+        UserJourney.tap(search.findViewById(R.id.search_btn));
         View found = UserJourney.waitFor(() -> { // the user row of the results, not the typing suggestions
             View v = shown(search.getWindow().getDecorView(), anchorName);
             return v != null && v.getId() != R.id.recommend_tv ? v : null;
         });
         UserJourney.forgetLastTap();
-        clickable(found).performClick();
+        UserJourney.tap(clickable(found));
         PersonInfoActivity profile = UserJourney.follow(search, PersonInfoActivity.class);
         View more = UserJourney.waitFor(() -> {
             View v = profile.findViewById(R.id.fornotice_more_area);
             return v != null && v.isShown() ? v : null;
         });
-        more.performClick();
+        UserJourney.tap(more);
         FornoticeListActivity list = UserJourney.follow(profile, FornoticeListActivity.class);
         assertNotNull(UserJourney.waitFor(() -> shown(list.getWindow().getDecorView(), "Sunday songs")));
     }

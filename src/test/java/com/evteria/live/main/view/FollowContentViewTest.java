@@ -7,6 +7,7 @@ import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evteria.live.UserJourney;
 import com.evteria.live.api.LiveListApi;
 import com.evteria.live.data.LiveShow;
 import com.evteria.live.main.LauncherActivity;
@@ -69,7 +70,7 @@ public class FollowContentViewTest {
         assertEquals(0, RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), live.getUser().getUId()));
 
         LiveMainActivity main = Robolectric.buildActivity(LiveMainActivity.class).setup().get();
-        main.findViewById(R.id.main_tab_follow).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_follow));
         ShadowLooper.idleMainLooper();
         FollowContentView follow = find(main.getWindow().getDecorView());
         assertNotNull(follow);

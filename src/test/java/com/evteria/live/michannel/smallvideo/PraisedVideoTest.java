@@ -45,10 +45,10 @@ public class PraisedVideoTest {
         }
         assertEquals(2, owners.size());
 
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity my = UserJourney.follow(main, MyInfoActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        my.getWindow().getDecorView().findViewWithTag("praise_zone").performClick();
+        UserJourney.tap(my.getWindow().getDecorView().findViewWithTag("praise_zone"));
         RecyclerView list = UserJourney.waitFor(() -> {
             for (Fragment f : my.getSupportFragmentManager().getFragments()) {
                 if (f instanceof PraisedVideoFragment && f.getView() != null) {
