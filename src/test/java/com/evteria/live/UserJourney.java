@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.AdapterView;
 
 import com.common.utils.BuildConfigUtils;
 import com.common.utils.ServiceLocator;
@@ -116,6 +117,7 @@ public final class UserJourney {
     /**
      * Taps the view as a user does: it must be shown, have a width and a height and lie on the
      * screen (a view in a scrolling list or page is scrolled to first, as a user scrolls to it).
+     * A row of a list or grid is taken by the list as its item's click.
      */
     public static void tap(View view) {
         nextFrame();
@@ -128,7 +130,14 @@ public final class UserJourney {
             nextFrame();
         }
         assertTrue(name + " lies off the screen", view.getGlobalVisibleRect(onScreen));
-        view.performClick();
+        if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) {
+            // A row of a list or grid: the list's touch handling takes the tap as its item's click.
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
     }
 
     /** Runs posted work and the next frame's layout (also where a test paused the Choreographer). */

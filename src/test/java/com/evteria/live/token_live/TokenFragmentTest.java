@@ -40,14 +40,9 @@ public class TokenFragmentTest {
         return results.get(0);
     }
 
-    /**
-     * A tap on a key of the keypad: the key must be one a user can tap; the grid then takes the tap
-     * as an item click, as its touch handling does (a key has no click listener of its own).
-     */
+    /** A tap on a key of the keypad (the grid takes it as its item's click). */
     private static void tapKey(GridView keys, int position) {
-        View key = keys.getChildAt(position - keys.getFirstVisiblePosition());
-        UserJourney.tap(key);
-        keys.performItemClick(key, position, keys.getItemIdAtPosition(position));
+        UserJourney.tap(keys.getChildAt(position - keys.getFirstVisiblePosition()));
     }
 
     @Test

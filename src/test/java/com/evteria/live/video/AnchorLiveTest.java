@@ -191,11 +191,9 @@ public class AnchorLiveTest {
                 .setUuid(viewer).setZuid(anchor).setLiveId(liveId).setPassword(password).build().toByteArray()));
     }
 
-    /** Taps the list's row at the position (shown, with a size, on the screen); the list takes it as its item's tap. */
+    /** Taps the list's row at the position once it shows; the list takes it as its item's tap. */
     private static void tapItem(AdapterView<?> list, int position) {
-        View row = UserJourney.waitFor(() -> list.getChildAt(position - list.getFirstVisiblePosition()));
-        UserJourney.tap(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        UserJourney.tap(UserJourney.waitFor(() -> list.getChildAt(position - list.getFirstVisiblePosition())));
     }
 
     /** The first view of the type inside the given one. */

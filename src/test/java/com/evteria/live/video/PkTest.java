@@ -158,8 +158,7 @@ public class PkTest {
         UserJourney.tap(live.findViewById(R.id.pk_link));
         Dialog modes = UserJourney.waitFor(ShadowDialog::getLatestDialog);
         ListView modeList = find(modes.getWindow().getDecorView(), ListView.class);
-        UserJourney.tap(modeList.getChildAt(0)); // friend PK: the row a user taps; the list hands its tap on as the item's click
-        modeList.performItemClick(modeList.getChildAt(0), 0, 0);
+        UserJourney.tap(modeList.getChildAt(0)); // friend PK
         RecipientsSelectAnchorLinkFragment pick = UserJourney.waitFor(() -> {
             Fragment f = live.getSupportFragmentManager().findFragmentById(R.id.main_act_container);
             return f instanceof RecipientsSelectAnchorLinkFragment && ((RecipientsSelectAnchorLinkFragment) f).recyclerView.getChildCount() > 0
