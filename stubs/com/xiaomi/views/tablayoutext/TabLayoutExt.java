@@ -89,8 +89,15 @@ public class TabLayoutExt extends HorizontalScrollView {
                 title.setGravity(Gravity.CENTER);
                 title.setText(text);
                 content = title;
-            } else if (content.getParent() instanceof ViewGroup) {
-                ((ViewGroup) content.getParent()).removeView(content);
+            } else {
+                if (content.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) content.getParent()).removeView(content);
+                }
+                // As the design library's tabs do: a custom view's text1 shows the tab's text.
+                View title = content.findViewById(android.R.id.text1);
+                if (title instanceof TextView && text != null) {
+                    ((TextView) title).setText(text);
+                }
             }
             view.addView(content, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));

@@ -1,12 +1,16 @@
 /*
  * Part of the server stand-in (see LiveServer, ServerHttp): teams (tiantuan), over HTTP as TeamApi
  * sends them (form fields or query; answered in the envelope {"code": 0, "msg": ..., "data": ...}).
- * /groupmanager/create makes a team led by the signed-in caller; /groupmanager/join puts the caller
- * in a team; /groupmanager/getgroupmemberlist and /grouproom/groupdetailinfo read a team and its
- * members with the caller's role (1 leader, 3 member, 0 visitor); /grouproom/ranklist lists the
- * teams, most members first. A caller who is not signed in is refused (9001), as is one who already
- * leads or belongs to a team (9002), a team that does not exist (9003), a full team (9004) and a
- * team without a name (9005).
+ * /groupmanager/create makes a team led by the signed-in caller; /groupmanager/join asks to join a
+ * team (the request waits for the team's approval, join status 1; once approved the caller is a
+ * member, status 2) and /groupmanager/cancelgroupaudit takes the caller's request back;
+ * /groupmanager/update changes a team's icon, declaration or bulletin (the leader only; the
+ * bulletin keeps who posted it and when); /groupmanager/getgroupmemberlist and
+ * /grouproom/groupdetailinfo read a team and its members with the caller's role (1 leader,
+ * 3 member, 0 visitor); /grouproom/ranklist lists the teams, most members first. A caller who is
+ * not signed in is refused (9001), as is one who already leads, belongs to or asked to join a team
+ * (9002), a team that does not exist (9003), a full team (9004), a team without a name (9005), a
+ * change by one who does not lead the team (9006) and a take-back with no request (9007).
  */
 package com.mi.milink.sdk.server;
 
@@ -28,6 +32,8 @@ final class TeamHttp {
     static final int ERR_NO_TEAM = 9003;
     static final int ERR_FULL = 9004;
     static final int ERR_NAME = 9005;
+    static final int ERR_NOT_LEADER = 9006;
+    static final int ERR_NO_REQUEST = 9007;
     /** Members a team can hold, its leader included. */
     static final int LIMIT = 50;
 
@@ -37,6 +43,8 @@ final class TeamHttp {
     static void register(LiveServer s) {
         s.http().on("/groupmanager/create", TeamHttp::create);
         s.http().on("/groupmanager/join", TeamHttp::join);
+        s.http().on("/groupmanager/cancelgroupaudit", TeamHttp::cancelRequest);
+        s.http().on("/groupmanager/update", TeamHttp::update);
         s.http().on("/groupmanager/getgroupmemberlist", TeamHttp::memberList);
         s.http().on("/grouproom/groupdetailinfo", TeamHttp::detail);
         s.http().on("/grouproom/ranklist", TeamHttp::rankList);
@@ -81,6 +89,16 @@ final class TeamHttp {
         return null;
     }
 
+    /** The team the user asked to join and waits for, if any. */
+    private static World.Team requestOf(World w, long uid) {
+        for (World.Team t : w.teams.values()) {
+            if (t.applicants.containsKey(uid)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
     private static int role(World.Team t, long uid) {
         return t.leader == uid ? 1 : t.members.containsKey(uid) ? 3 : 0;
     }
@@ -93,6 +111,11 @@ final class TeamHttp {
         o.addProperty("icon", t.icon);
         o.addProperty("announce", t.announce);
         o.addProperty("bulletin", t.bulletin);
+        World.User poster = w.user(t.bulletinBy);
+        o.addProperty("bulletinOperator", t.bulletinBy);
+        o.addProperty("bulletinOperatorName", poster == null ? "" : poster.nickname);
+        o.addProperty("bulletinOperatorAvatar", poster == null ? 0L : poster.avatar);
+        o.addProperty("bulletinUpdateTime", t.bulletinTime);
         o.addProperty("owner", t.leader);
         o.addProperty("ownerName", owner == null ? "" : owner.nickname);
         o.addProperty("ownerLevel", owner == null ? 0 : owner.level);
@@ -140,6 +163,8 @@ final class TeamHttp {
         t.icon = f.getOrDefault("icon", "");
         t.announce = f.getOrDefault("announce", "");
         t.createTime = System.currentTimeMillis();
+        t.bulletinBy = me.id;
+        t.bulletinTime = t.createTime;
         t.members.put(me.id, t.createTime);
         w.teams.put(t.id, t);
         return reply(OK, "ok", info(w, t, me.id));
@@ -154,13 +179,57 @@ final class TeamHttp {
         if (t == null) {
             return reply(ERR_NO_TEAM, "no such team", null);
         }
-        if (teamOf(w, me.id) != null) {
+        if (teamOf(w, me.id) != null || requestOf(w, me.id) != null) {
             return reply(ERR_HAS_TEAM, "already in a team", null);
         }
         if (t.members.size() >= LIMIT) {
             return reply(ERR_FULL, "the team is full", null);
         }
-        t.members.put(me.id, System.currentTimeMillis());
+        t.applicants.put(me.id, System.currentTimeMillis());
+        return reply(OK, "ok", null);
+    }
+
+    /** Takes back the caller's request to join the team. */
+    static ServerHttp.Reply cancelRequest(World w, ServerHttp.Request r) throws Exception {
+        World.User me = VideoService.caller(w, r);
+        if (me == null) {
+            return reply(ERR_LOGIN, "not signed in", null);
+        }
+        World.Team t = team(w, form(r));
+        if (t == null) {
+            return reply(ERR_NO_TEAM, "no such team", null);
+        }
+        if (t.applicants.remove(me.id) == null) {
+            return reply(ERR_NO_REQUEST, "no request to take back", null);
+        }
+        return reply(OK, "ok", null);
+    }
+
+    /** The leader changes the fields sent (a field left out stays as it is). */
+    static ServerHttp.Reply update(World w, ServerHttp.Request r) throws Exception {
+        World.User me = VideoService.caller(w, r);
+        if (me == null) {
+            return reply(ERR_LOGIN, "not signed in", null);
+        }
+        Map<String, String> f = form(r);
+        World.Team t = team(w, f);
+        if (t == null) {
+            return reply(ERR_NO_TEAM, "no such team", null);
+        }
+        if (t.leader != me.id) {
+            return reply(ERR_NOT_LEADER, "only the leader changes the team", null);
+        }
+        if (f.containsKey("icon")) {
+            t.icon = f.get("icon");
+        }
+        if (f.containsKey("announce")) {
+            t.announce = f.get("announce");
+        }
+        if (f.containsKey("bulletin")) {
+            t.bulletin = f.get("bulletin");
+            t.bulletinBy = me.id;
+            t.bulletinTime = System.currentTimeMillis();
+        }
         return reply(OK, "ok", null);
     }
 
@@ -184,7 +253,8 @@ final class TeamHttp {
         World.User me = VideoService.caller(w, r);
         long viewer = me == null ? 0 : me.id;
         JsonObject data = new JsonObject();
-        data.addProperty("joinGroupStatus", 0);
+        // 1: the viewer asked to join this team; 2: the viewer is in a team (this or another).
+        data.addProperty("joinGroupStatus", t.applicants.containsKey(viewer) ? 1 : teamOf(w, viewer) != null ? 2 : 0);
         data.addProperty("role", role(t, viewer));
         data.add("groupInfo", info(w, t, viewer));
         data.add("memberInfos", members(w, t));
@@ -214,11 +284,16 @@ final class TeamHttp {
         rank.addProperty("more", all.size() > page * 20 + 20);
         JsonObject data = new JsonObject();
         World.Team mine = teamOf(w, viewer);
-        // The caller's own team (joined: 2): an empty object when there is none.
+        World.Team asked = requestOf(w, viewer);
+        // The caller's own team (joined: 2) or the one it asked to join (waiting: 1): an empty
+        // object when there is none.
         JsonObject my = new JsonObject();
         if (mine != null) {
             my.add("myGroup", info(w, mine, viewer));
             my.addProperty("joinGroupStatus", 2);
+        } else if (asked != null) {
+            my.add("myGroup", info(w, asked, viewer));
+            my.addProperty("joinGroupStatus", 1);
         }
         data.add("userGroupInfo", my);
         data.add("rank", rank);

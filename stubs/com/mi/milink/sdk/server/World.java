@@ -340,8 +340,13 @@ final class World {
         String icon = "";
         String announce = "";
         String bulletin = "";
+        /** Who posted the bulletin and when (ms). */
+        long bulletinBy;
+        long bulletinTime;
         long createTime;
         final Map<Long, Long> members = new LinkedHashMap<>();
+        /** Requests to join waiting for the team's approval: who asked, and when. */
+        final Map<Long, Long> applicants = new LinkedHashMap<>();
 
         Team(long id, long leader) {
             this.id = id;
@@ -852,6 +857,8 @@ final class World {
         team.announce = "We sing every night";
         team.bulletin = "Rehearsal on Friday night";
         team.createTime = now - 7 * 86_400_000L;
+        team.bulletinBy = team.leader;
+        team.bulletinTime = team.createTime;
         for (User m : new User[]{made.get(0), made.get(2), made.get(4)}) {
             team.members.put(m.id, team.createTime);
         }

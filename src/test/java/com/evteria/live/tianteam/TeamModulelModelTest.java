@@ -14,6 +14,7 @@ import com.evteria.live.tianteam.detail.bean.MemberListBean;
 import com.evteria.live.tianteam.detail.bean.TeamDetailBean;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
+import com.mi.milink.sdk.server.TeamOperator;
 import com.xiaomi.http.Resource;
 
 import java.io.File;
@@ -24,7 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Creating a team (TianTeamActivity), joining it (TeamsFragment) and reading its members (TeamMemberListFragment). */
+/**
+ * Creating a team (TianTeamActivity), asking to join it (TeamsFragment; the team approves) and reading its members
+ * (TeamMemberListFragment).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class TeamModulelModelTest {
     private final TeamModulelModel model = new TeamModulelModel();
@@ -63,6 +67,10 @@ public class TeamModulelModelTest {
 
         long member = signIn();
         assertTrue(await(model.joinTeam(team.gid)).success());
+        // The request waits for the team: not a member yet, the request shown as such.
+        assertEquals(0, await(model.getMemberList(team.gid)).data.role);
+        assertEquals(1, await(model.getTeamDetail(team.gid)).data.joinGroupStatus);
+        assertTrue(TeamOperator.approve(member));
 
         MemberListBean list = await(model.getMemberList(team.gid)).data;
         assertEquals(3, list.role); // the viewer is a member now

@@ -67,9 +67,7 @@ public class TeamTopBarWrapper extends TeamLifecyclePresenter<TeamDetailBean> {
         View root = LayoutInflater.from(context).inflate(R.layout.layout_common_topbar_view, null);
         root.setBackgroundColor(Color.TRANSPARENT);
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        // The negative top margin pulls the bar up by 261dp minus the status bar height, so it
-        // overlaps the header above it instead of taking its own space.
-        layoutParams.setMargins(0,-(ServiceLocator.getDisplayInfo().dpToPx(261.0F)-ServiceLocator.getDisplayInfo().getStatusBarHeight()),0,0);
+        // The bar is the first row of the page: nothing above it for a negative margin to overlap.
         ((LinearLayout) viewStub).addView(root,layoutParams);
         backButton = root.findViewById(R.id.ll_back);
         titleView = root.findViewById(R.id.tv_title);
