@@ -64,32 +64,36 @@ public class FansGroupListActivityTest {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("club" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         // The zone shows for a user who may open a fan club.
         View zone = UserJourney.waitFor(() -> me.findViewById(R.id.vfans_zone).getVisibility() == View.VISIBLE ? me.findViewById(R.id.vfans_zone) : null);
-        zone.performClick();
+        UserJourney.tap(zone);
         FansGroupListActivity clubs = UserJourney.follow(me, FansGroupListActivity.class);
 
         // The first visit shows the guide; its open button asks for the club's name.
-        UserJourney.<View>waitFor(() -> clubs.findViewById(R.id.open_tv)).performClick();
+        UserJourney.tap(UserJourney.waitFor(() -> clubs.findViewById(R.id.open_tv)));
         Dialog naming = ShadowDialog.getLatestDialog();
         editorIn(naming.getWindow().getDecorView()).setText("Lucky fans");
-        shown(naming.getWindow().getDecorView(), clubs.getString(R.string.ensure)).performClick();
+        UserJourney.tap(shown(naming.getWindow().getDecorView(), clubs.getString(R.string.ensure)));
         assertEquals(clubs.getString(R.string.create_group_success), UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
 
         RecyclerView list = clubs.findViewById(R.id.recycler_view);
-        shown(list, "Lucky fans").performClick();
+        View club = shown(list, "Lucky fans");
+        while (club.getParent() != list) {
+            club = (View) club.getParent();
+        }
+        UserJourney.tap(club);
         View page = top(clubs, OtherVfansDetailFragment.class).getView();
         assertNotNull(shown(page.findViewById(R.id.vfan_name_tv), "Lucky fans"));
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        page.findViewById(R.id.rl_vip_one).findViewById(R.id.iv_vip).performClick();
+        UserJourney.tap(page.findViewById(R.id.rl_vip_one).findViewById(R.id.iv_vip));
         assertNotNull(top(clubs, VFansPrivilegeFragment.class).getView());
         clubs.onBackPressed();
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        page.findViewById(R.id.group_rank_area).performClick();
+        UserJourney.tap(page.findViewById(R.id.group_rank_area));
         View rank = top(clubs, VFansRankFragment.class).getView();
         assertTrue(shown(rank, "Lucky fans") != null && shown(rank, "Lin Xiao fans") != null);
     }

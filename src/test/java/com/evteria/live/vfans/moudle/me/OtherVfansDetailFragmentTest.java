@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evteria.live.UserJourney;
@@ -13,14 +14,17 @@ import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.infomation.module.tabs.MyTabView;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
+import com.evteria.live.search.SearchActivity;
 import com.evteria.live.utils.FragmentUtils;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 
 /** Joining an anchor's fan club from the anchor's profile: the one-yuan join is refused to a user without diamonds. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +38,41 @@ public class OtherVfansDetailFragmentTest {
         });
     }
 
+    /** Whether the view is in the search page's list of past searches (a tap there searches again). */
+    private static boolean inHistory(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (((View) p).getId() == R.id.search_history_list) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The home top bar's search: the user named, found and opened (a touch on the name goes to its row). */
+    private static PersonInfoActivity profileFoundBySearch(LiveMainActivity main, String name) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        UserJourney.tap(main.findViewById(R.id.iv_search));
+        SearchActivity search = UserJourney.follow(main, SearchActivity.class);
+        ((EditText) UserJourney.waitFor(() -> search.findViewById(R.id.search_input_edit_text))).setText(name);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        UserJourney.tap(search.findViewById(R.id.search_btn));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        UserJourney.tap(UserJourney.waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            search.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                if (!(v instanceof EditText) && v.isShown() && !inHistory(v)) {
+                    while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                        v = (View) v.getParent();
+                    }
+                    return v;
+                }
+            }
+            return null;
+        }));
+        return UserJourney.follow(search, PersonInfoActivity.class);
+    }
+
     @Test
     public void theOneYuanJoinFromAProfileIsRefusedWithoutDiamonds() throws Exception {
         UserJourney.prepareHost();
@@ -41,20 +80,20 @@ public class OtherVfansDetailFragmentTest {
         String name = "fan" + System.nanoTime() % 100_000;
         UserJourney.signIn(name);
         // The seeded anchor 100003 (Zhou Ning) has a fan club.
-        PersonInfoActivity.start(main, 100003L, 0);
-        PersonInfoActivity profile = UserJourney.follow(main, PersonInfoActivity.class);
+        PersonInfoActivity profile = profileFoundBySearch(main, "Zhou Ning");
+        assertEquals(100003L, profile.getIntent().getLongExtra("extra_user_uuid", 0));
         // The info tab of the tab zone (the header holds views of the same ids).
         ViewGroup page = UserJourney.waitFor(() -> (ViewGroup) profile.findViewById(R.id.my_profile_view).getParent());
         for (int i = 0; i < page.getChildCount(); i++) {
             if (page.getChildAt(i) instanceof MyTabView) {
-                page.getChildAt(i).findViewById(R.id.tab_my_personal_info).performClick();
+                UserJourney.tap(page.getChildAt(i).findViewById(R.id.tab_my_personal_info));
             }
         }
         View row = UserJourney.waitFor(() -> {
             View v = profile.findViewById(R.id.layout_vfans);
             return v != null && v.getVisibility() == View.VISIBLE ? v : null;
         });
-        row.performClick();
+        UserJourney.tap(row);
         OtherVfansDetailFragment club = (OtherVfansDetailFragment) UserJourney.waitFor(() ->
                 FragmentUtils.getTopFragment(profile) instanceof OtherVfansDetailFragment ? FragmentUtils.getTopFragment(profile) : null);
         View clubPage = club.getView();
@@ -63,9 +102,9 @@ public class OtherVfansDetailFragmentTest {
         // The one-yuan join is paid from the user's diamonds; a new user has none: refused, nothing joined.
         View join = UserJourney.waitFor(() -> clubPage.findViewById(R.id.tv_open_normal).isClickable() ? clubPage.findViewById(R.id.tv_open_normal) : null);
         assertEquals(profile.getString(R.string.open_one_yuan), ((TextView) join).getText().toString());
-        join.performClick();
+        UserJourney.tap(join);
         Dialog confirm = ShadowDialog.getLatestDialog();
-        shown(confirm.getWindow().getDecorView(), profile.getString(R.string.ensure)).performClick();
+        UserJourney.tap(shown(confirm.getWindow().getDecorView(), profile.getString(R.string.ensure)));
         Dialog refused = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
         assertNotNull(shown(refused.getWindow().getDecorView(), profile.getString(R.string.pay_for_privilege_not_enough)));
         UserJourney.waitFor(() -> null);
