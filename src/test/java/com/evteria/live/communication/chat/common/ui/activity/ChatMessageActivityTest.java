@@ -15,8 +15,10 @@ import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
+import com.evteria.live.search.SearchActivity;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
+import com.mi.live.data.account.UserRepository;
 import com.mi.live.data.account2.LoginRepository;
 import com.mi.live.data.event.EventPoster;
 
@@ -29,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Private chat: texts sent from a profile's message button, read by the other user; the service chat. */
+/** Private chat: texts sent from a profile's message button (the profile found by search), read by the other user; the service chat. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatMessageActivityTest {
     private LiveMainActivity main;
@@ -55,7 +57,52 @@ public class ChatMessageActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         EditText editor = UserJourney.waitFor(() -> chat.findViewById(R.id.text_editor));
         editor.setText(text);
-        chat.findViewById(R.id.send_btn).performClick();
+        UserJourney.tap(chat.findViewById(R.id.send_btn));
+    }
+
+    /** The list row (a direct child of the list) that shows the text. */
+    private static View row(View list, String text) {
+        View row = shown(list, text);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        return row;
+    }
+
+    /** Whether the view is in the search page's list of past searches (a tap there searches again). */
+    private static boolean inHistory(View v) {
+        for (Object p = v.getParent(); p instanceof View; p = ((View) p).getParent()) {
+            if (((View) p).getId() == R.id.search_history_list) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The home top bar's search: the user named, found and opened. */
+    private PersonInfoActivity profileFoundBySearch(String name) {
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        UserJourney.tap(main.findViewById(R.id.iv_search));
+        SearchActivity search = UserJourney.follow(main, SearchActivity.class);
+        ((EditText) UserJourney.waitFor(() -> search.findViewById(R.id.search_input_edit_text))).setText(name);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        UserJourney.tap(search.findViewById(R.id.search_btn));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        UserJourney.tap(UserJourney.waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            search.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                if (!(v instanceof EditText) && v.isShown() && !inHistory(v)) {
+                    // A touch on the name goes to the row that takes it.
+                    while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+                        v = (View) v.getParent();
+                    }
+                    return v;
+                }
+            }
+            return null;
+        }));
+        return UserJourney.follow(search, PersonInfoActivity.class);
     }
 
     private static View shown(View in, String text) {
@@ -70,38 +117,39 @@ public class ChatMessageActivityTest {
     public void twoTextsFromAProfileShowAsBubblesAndReachTheOtherUsersThreadList() {
         String codeOfB = "code-" + System.nanoTime();
         long b = signIn(codeOfB);
+        String nameOfB = "bob" + System.nanoTime() % 100_000;
+        assertEquals(0, (int) UserRepository.uploadUserProperties(null, nameOfB, null, null, null).getRetCode());
         String nameOfA = "ann" + System.nanoTime() % 100_000;
         UserJourney.signIn(nameOfA);
-        PersonInfoActivity.start(main, b, 0);
-        PersonInfoActivity profile = UserJourney.follow(main, PersonInfoActivity.class);
-        UserJourney.<View>waitFor(() -> profile.findViewById(R.id.sixin_button_click_area)).performClick();
+        PersonInfoActivity profile = profileFoundBySearch(nameOfB);
+        assertEquals(b, profile.getIntent().getLongExtra("extra_user_uuid", 0));
+        UserJourney.tap(UserJourney.waitFor(() -> profile.findViewById(R.id.sixin_button_click_area)));
         ChatMessageActivity chat = UserJourney.follow(profile, ChatMessageActivity.class);
         RecyclerView bubbles = chat.findViewById(R.id.recycler_view);
 
-        send(chat, "");
+        // Nothing typed: there is no send button to tap.
+        ((EditText) UserJourney.waitFor(() -> chat.findViewById(R.id.text_editor))).setText("");
+        assertFalse(UserJourney.<View>waitFor(() -> chat.findViewById(R.id.send_btn)).isShown());
         send(chat, "First of mine");
         send(chat, "Second of mine");
 
         assertNotNull(shown(bubbles, "First of mine"));
         assertNotNull(shown(bubbles, "Second of mine"));
-        assertEquals(2, bubbles.getAdapter().getItemCount()); // the empty text was not sent
+        assertEquals(2, bubbles.getAdapter().getItemCount());
         chat.finish();
 
         // B on a phone of its own (an empty chat store) signs in and opens the messages of the "me" page.
         ChatMessageDBRepository.deleteAllMessages();
         assertEquals(b, signIn(codeOfB));
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
-        me.findViewById(R.id.my_info_root).findViewWithTag("message_layout").performClick();
+        UserJourney.tap(me.findViewById(R.id.my_info_root).findViewWithTag("message_layout"));
         MessageActivity messages = UserJourney.follow(me, MessageActivity.class);
         RecyclerView threads = UserJourney.waitFor(() -> messages.findViewById(R.id.conversation_view_recycleview));
-        View row = shown(threads, nameOfA);
-        while (row.getParent() != threads) {
-            row = (View) row.getParent();
-        }
+        View row = row(threads, nameOfA);
         assertNotNull(shown(row, "Second of mine"));
-        row.performClick();
+        UserJourney.tap(row);
         RecyclerView received = UserJourney.follow(messages, ChatMessageActivity.class).findViewById(R.id.recycler_view);
         assertNotNull(shown(received, "First of mine"));
         assertNotNull(shown(received, "Second of mine"));
@@ -110,9 +158,9 @@ public class ChatMessageActivityTest {
     @Test
     public void theMePagesServiceEntryOpensTheServiceChat() {
         UserJourney.signIn("svc" + System.nanoTime() % 100_000);
-        main.findViewById(R.id.main_tab_me).performClick();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
-        me.findViewById(R.id.custom_service).performClick();
+        UserJourney.tap(me.findViewById(R.id.custom_service));
         ChatMessageActivity chat = UserJourney.follow(me, ChatMessageActivity.class);
         assertFalse(chat.isFinishing());
 
