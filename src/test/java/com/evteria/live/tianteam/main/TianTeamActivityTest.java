@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -14,9 +16,8 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.evteria.live.UserJourney;
-import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
-import com.evteria.live.main.fragment.MyInfoActivity;
+import com.evteria.live.scheme.SchemeActivity;
 import com.evteria.live.tianteam.detail.activity.TianTeamCommonActivity;
 import com.evteria.live.tianteam.detail.activity.TianTeamDetailActivity;
 import com.mi.milink.sdk.server.TeamOperator;
@@ -26,6 +27,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,8 +35,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Teams, from the "me" page: a user asks to join a listed team, which takes the user in once it approves; a team's
- * leader posts the team's notice.
+ * Teams, from the app's link (the only way in: the me page has no team row): a user asks to join a listed team, which
+ * takes the user in once it approves; a team's leader posts the team's notice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TianTeamActivityTest {
@@ -52,11 +54,11 @@ public class TianTeamActivityTest {
         return ((TextView) in.findViewById(id)).getText().toString();
     }
 
-    /** The teams page from the "me" page's team entry. */
-    private static TianTeamActivity openTeams(MyInfoActivity me) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        UserJourney.tap(me.findViewById(R.id.tian_team));
-        return UserJourney.follow(me, TianTeamActivity.class);
+    /** The teams page, from the app's link. */
+    private static TianTeamActivity openTeams() {
+        Activity link = Robolectric.buildActivity(SchemeActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("walilive://tiantuan/mytiantuan"))).setup().get();
+        return UserJourney.follow(link, TianTeamActivity.class);
     }
 
     /** The list row of the team named. */
@@ -71,13 +73,11 @@ public class TianTeamActivityTest {
     @Test
     public void aUserAsksToJoinAListedTeamWhichTakesTheUserInOnceItApproves() throws Exception {
         UserJourney.prepareHost();
-        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.launchMain();
         long me = UserJourney.signIn("member" + System.nanoTime() % 100_000);
         long runners = TeamOperator.found(100002L, "Morning Runners");
         long singers = TeamOperator.gidOf(TEAM);
-        UserJourney.tap(main.findViewById(R.id.main_tab_me));
-        MyInfoActivity mine = UserJourney.follow(main, MyInfoActivity.class);
-        TianTeamActivity teams = openTeams(mine);
+        TianTeamActivity teams = openTeams();
         RecyclerView list = teams.findViewById(R.id.recycler_view_member);
 
         // The request waits for the team: the row offers to take it back, and the team has its three members still.
@@ -100,7 +100,7 @@ public class TianTeamActivityTest {
 
         // The team approves: the user's team, four members now, its page with its notice.
         assertTrue(TeamOperator.approve(me));
-        TianTeamActivity again = openTeams(mine);
+        TianTeamActivity again = openTeams();
         View my = again.findViewById(R.id.myteam_layout);
         assertNotNull(shown(my, again.getString(R.string.my_team_hint)));
         assertEquals(TEAM, text(my, R.id.team_name));
@@ -138,12 +138,11 @@ public class TianTeamActivityTest {
     @Test
     public void aLeaderPostsTheTeamsNoticeTwiceAndAnUnchangedOneIsNotPosted() throws Exception {
         UserJourney.prepareHost();
-        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.launchMain();
         String name = "lead" + System.nanoTime() % 100_000;
         long me = UserJourney.signIn(name);
         long gid = TeamOperator.found(me, "Runners of " + name);
-        UserJourney.tap(main.findViewById(R.id.main_tab_me));
-        TianTeamActivity teams = openTeams(UserJourney.follow(main, MyInfoActivity.class));
+        TianTeamActivity teams = openTeams();
         View my = teams.findViewById(R.id.myteam_layout);
         assertNotNull(shown(my, "Runners of " + name));
         UserJourney.tap(my);
