@@ -4,12 +4,17 @@
  * each also pushed to the user as it happens (zhibo.feeds.push_tome_count), and new followers
  * (zhibo.sync.follownotification, zhibo.ack.follownotification). What a user has acknowledged is
  * no longer counted as new. The live-start reminders a user got (LiveNotifyService) are counted
- * until the user clears them (zhibo.get.livenotifycount, zhibo.clear.livenotifycount).
+ * until the user clears them (zhibo.get.livenotifycount, zhibo.clear.livenotifycount). System notices
+ * (the platform's messages to a user, from a system account) are synced by a user who was away
+ * (zhibo.sync.sysnotification, those after the user's acknowledged index of each system account)
+ * and acknowledged (zhibo.ack.sysnotification).
  */
 package com.mi.milink.sdk.server;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 final class NotifyService {
     static final int OK = 0;
@@ -26,6 +31,8 @@ final class NotifyService {
         s.on("zhibo.feeds.to_me_list_ack", NotifyService::toMeListAck);
         s.on("zhibo.sync.follownotification", NotifyService::syncFollow);
         s.on("zhibo.ack.follownotification", NotifyService::ackFollow);
+        s.on("zhibo.sync.sysnotification", NotifyService::syncSystem);
+        s.on("zhibo.ack.sysnotification", NotifyService::ackSystem);
         s.on("zhibo.get.livenotifycount", NotifyService::liveNotifyCount);
         s.on("zhibo.clear.livenotifycount", NotifyService::clearLiveNotifyCount);
     }
@@ -184,6 +191,39 @@ final class NotifyService {
                     .opt("gender", u.gender).opt("level", u.level).opt("is_bothway", w.follows(c.uid(), u.id))
                     .set("idx", u.followSeq.get(c.uid()).intValue()));
         }
+        return rsp.set("ret", OK).bytes();
+    }
+
+    /** The system notices the caller has not acknowledged, one entry a system account, oldest first. */
+    static byte[] syncSystem(Call c) throws Exception {
+        Proto.Obj q = c.req("LiveMessage.SyncSystemNotificationRequest");
+        Proto.B rsp = Proto.build("LiveMessage.SyncSystemNotificationResponse").opt("cid", q.l("cid"));
+        if (!c.isAccount() || q.l("from") != c.uid()) {
+            return rsp.set("ret", ERR_LOGIN).bytes();
+        }
+        Map<Long, Proto.B> bySender = new LinkedHashMap<>();
+        for (World.SysNotice n : c.world.sysNotices.getOrDefault(c.uid(), new ArrayList<>())) {
+            if (n.idx <= c.world.sysNoticesAcked.getOrDefault(c.uid() + ":" + n.from, 0)) {
+                continue;
+            }
+            Proto.B entry = bySender.computeIfAbsent(n.from, k -> rsp.newOf("sys_notification").set("sys_user", k));
+            entry.add("msg", entry.newOf("msg").set("from_user", n.from).set("to_user", c.uid()).set("msg_seq", n.idx)
+                    .set("timestamp", n.time).set("msg_type", n.type).set("msg_body", n.body)).set("max_idx", n.idx);
+        }
+        for (Proto.B entry : bySender.values()) {
+            rsp.add("sys_notification", entry);
+        }
+        return rsp.set("ret", OK).bytes();
+    }
+
+    /** The caller has read the system account's notices up to the index. */
+    static byte[] ackSystem(Call c) throws Exception {
+        Proto.Obj q = c.req("LiveMessage.AckSystemNotificationRequest");
+        Proto.B rsp = Proto.build("LiveMessage.AckSystemNotificationResponse");
+        if (!c.isAccount() || q.l("from") != c.uid()) {
+            return rsp.set("ret", ERR_LOGIN).bytes();
+        }
+        c.world.sysNoticesAcked.merge(c.uid() + ":" + q.l("to"), q.i("idx"), Math::max);
         return rsp.set("ret", OK).bytes();
     }
 

@@ -247,6 +247,15 @@ final class World {
         boolean canceled;
     }
 
+    /** A system notice to a user (zhibo.sync.sysnotification): its index, the system account sending it, type and text. */
+    static final class SysNotice {
+        int idx;
+        long from;
+        int type;
+        String body;
+        long time;
+    }
+
     static final class ChatMsg {
         long seq;
         long from;
@@ -499,6 +508,9 @@ final class World {
     /** The last notice (seq) and the last follow (followSeq) each user has acknowledged. */
     final Map<Long, Long> noticesAcked = new HashMap<>();
     final Map<Long, Long> followsAcked = new HashMap<>();
+    /** System notices by user, and the index each user has acknowledged of each system account's (to:from). */
+    final Map<Long, List<SysNotice>> sysNotices = new HashMap<>();
+    final Map<String, Integer> sysNoticesAcked = new HashMap<>();
     final List<Channel> channels = new ArrayList<>();
     /** The tab each home page (fcId) opens on; a page not named here opens on its first tab. */
     final Map<Integer, Long> defaultChannels = new HashMap<>();
@@ -867,6 +879,10 @@ final class World {
         User service = new User(999);
         service.nickname = "Customer service";
         users.put(service.id, service);
+        // The system account (uid 100000): the platform's notices to a user come from it.
+        User system = new User(100000);
+        system.nickname = "Notices";
+        users.put(system.id, system);
         // The loading page's banner (channel 10000), shown for a month from today; its picture is
         // a one-colour PNG that the picture host (this machine's temp folder) holds.
         Banner splash = new Banner();

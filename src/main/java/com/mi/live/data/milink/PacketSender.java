@@ -52,6 +52,8 @@ public class PacketSender {
             }
         });
         MiLinkClientIpc.setEventListener(new MiLinkEventListener());
+        // The signed-in account's client reports its connection as the anonymous channel's does.
+        MiLinkClientIpc.setMilinkStateObserver(new MiLinkStateObserver());
     }
 
     public static PacketSender getInstance() {

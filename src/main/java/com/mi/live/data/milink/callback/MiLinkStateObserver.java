@@ -1,13 +1,16 @@
 package com.mi.live.data.milink.callback;
 
 import com.common.log.Logger;
+import com.mi.live.data.message.SignalMessages;
 import com.mi.live.data.milink.event.MiLinkEvent;
 import com.mi.milink.sdk.client.MiLinkObserver;
 
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Follows the MiLink client's connection and login state and posts it as MiLinkEvent.
+ * Follows the MiLink client's connection and login state and posts it as MiLinkEvent; the
+ * connection coming up is also posted as SignalMessages.ActionTag, which its other subscribers
+ * (the notices' sync, the feed pages) take it as.
  */
 public class MiLinkStateObserver extends MiLinkObserver {
     private static final String TAG = "MiLinkStateObserver";
@@ -23,6 +26,7 @@ public class MiLinkStateObserver extends MiLinkObserver {
         Logger.logVerboseTagged(TAG, "onServerStateUpdate " + oldState + " -> " + newState);
         if (newState == STATE_CONNECTED && oldState != STATE_CONNECTED) {
             EventBus.getDefault().post(new MiLinkEvent.StatusConnected());
+            EventBus.getDefault().post(new SignalMessages.ActionTag());
         } else if (newState == STATE_NOT_CONNECTED && oldState != STATE_NOT_CONNECTED) {
             EventBus.getDefault().post(new MiLinkEvent.StatusDisconnected());
         }
