@@ -137,19 +137,19 @@ public class BecomeVideoChatAnchorTest {
         long me = UserJourney.signIn("anchor" + System.nanoTime() % 100_000);
         // The link as a page or banner of the main screen opens it.
         SchemeRouter.handleUri(APPLY, null, main, false, null);
-        top(main, ApplyAliVerifyFragment.class).getView().findViewById(R.id.verify_btn).performClick();
+        UserJourney.tap(top(main, ApplyAliVerifyFragment.class).getView().findViewById(R.id.verify_btn));
 
         View form = top(main, InputAliVerifyFragment.class).getView();
         ((EditText) form.findViewById(R.id.realname)).setText("Li Ming");
         ((EditText) form.findViewById(R.id.idcard_num)).setText("11010519491231002X");
-        form.findViewById(R.id.privacy_ll).performClick();
+        UserJourney.tap(form.findViewById(R.id.privacy_ll));
         // The phone has the verification service's app; the app hands the user over to it.
         ResolveInfo service = new ResolveInfo();
         service.activityInfo = new ActivityInfo();
         service.activityInfo.packageName = "verify.example";
         service.activityInfo.name = "verify.example.Main";
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("alipays://")), service);
-        form.findViewById(R.id.start_verify).performClick();
+        UserJourney.tap(form.findViewById(R.id.start_verify));
         Intent handedOver = UserJourney.waitFor(() -> shadowOf(main).getNextStartedActivity());
         // There the user completes the certification's page.
         Uri certification = Uri.parse(handedOver.getData().getQueryParameter("url"));
@@ -160,7 +160,7 @@ public class BecomeVideoChatAnchorTest {
         Robolectric.buildActivity(SchemeActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse("walilive://ali_zhima_verify"))).setup();
         assertNotNull(UserJourney.waitFor(() -> form.findViewById(R.id.finish_tv).getVisibility() == View.VISIBLE ? form : null));
         assertEquals(2, MyUserInfoManager.getInstance().getUser().realNameCertificationStatus);
-        form.findViewById(R.id.back_iv).performClick();
+        UserJourney.tap(form.findViewById(R.id.back_iv));
 
         // Verified now: the link opens the anchor page (its first opening loads the user's video-chat data).
         SchemeRouter.handleUri(APPLY, null, main, false, null);
@@ -171,11 +171,11 @@ public class BecomeVideoChatAnchorTest {
         assertEquals(0, QuickInfoFragment.info.applyAnchorStatus);
 
         // The price row lists the server's prices; the user picks the second (60 diamonds for 10 minutes).
-        page.findViewById(R.id.rl_lets_play).performClick();
+        UserJourney.tap(page.findViewById(R.id.rl_lets_play));
         View prices = top(main, QuickPriceChooseFragment.class).getView();
         RecyclerView list = prices.findViewById(R.id.price_list);
-        UserJourney.<View>waitFor(() -> list.getChildCount() == 3 ? list.getChildAt(1) : null).performClick();
-        ((BackTitleBar) prices.findViewById(R.id.title_bar)).getRightTextBtn().performClick();
+        UserJourney.tap(UserJourney.<View>waitFor(() -> list.getChildCount() == 3 ? list.getChildAt(1) : null));
+        UserJourney.tap(((BackTitleBar) prices.findViewById(R.id.title_bar)).getRightTextBtn());
         assertNotNull(UserJourney.waitFor(() -> "60/10".equals(((TextView) page.findViewById(R.id.price_num)).getText().toString()) ? page : null));
 
         // The cover: the picker lists the phone's photo; a tap picks it and the crop keeps it.
@@ -185,28 +185,28 @@ public class BecomeVideoChatAnchorTest {
         ImageIO.write(new BufferedImage(480, 600, BufferedImage.TYPE_INT_RGB), "jpg", photo);
         Robolectric.setupContentProvider(Photos.class, "media");
         AddImgView cover = page.findViewById(R.id.add_img);
-        cover.performClick();
+        UserJourney.tap(cover);
         View picker = top(main, PhotoPickerFragment.class).getView();
-        UserJourney.waitFor(() -> filledList(picker)).getChildAt(0).performClick();
+        UserJourney.tap(UserJourney.waitFor(() -> filledList(picker)).getChildAt(0));
         View crop = top(main, ScaleCropFragment.class).getView();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        crop.findViewById(R.id.finish).performClick();
+        UserJourney.tap(crop.findViewById(R.id.finish));
         assertNotNull(UserJourney.waitFor(cover::getPath));
 
         // The chat video and the audit video, each recorded with the app's recorder.
         for (int id : new int[]{R.id.add_video, R.id.add_audit_video}) {
             AddImgView video = page.findViewById(id);
-            video.performClick();
+            UserJourney.tap(video);
             EditorActivity editor = UserJourney.follow(main, EditorActivity.class);
             View record = inEditor(editor, RecordFragment.class).getView().findViewById(R.id.record_btn);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-            record.performClick();
+            UserJourney.tap(record);
             assertNotNull(UserJourney.waitFor(() -> record.isSelected() ? record : null));
             ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-            record.performClick();
+            UserJourney.tap(record);
             assertNotNull(UserJourney.waitFor(() -> record.isSelected() ? null : record));
-            inEditor(editor, RecordFragment.class).getView().findViewById(R.id.confirm_ly).performClick();
-            UserJourney.waitFor(() -> inEditor(editor, EditorFragment.class)).getView().findViewById(R.id.confirm_btn).performClick();
+            UserJourney.tap(inEditor(editor, RecordFragment.class).getView().findViewById(R.id.confirm_ly));
+            UserJourney.tap(UserJourney.waitFor(() -> inEditor(editor, EditorFragment.class)).getView().findViewById(R.id.confirm_btn));
             assertNotNull(UserJourney.waitFor(video::getPath));
         }
 
@@ -215,7 +215,7 @@ public class BecomeVideoChatAnchorTest {
         assertTrue(submit.isEnabled());
         Object sent = QuickInfoFragment.info;
         ShadowToast.reset();
-        submit.performClick();
+        UserJourney.tap(submit);
         assertNotNull(UserJourney.waitFor(() -> "apply=2 fee=2 avail=0 cover=true video=true audit=true".equals(VideoChatOperator.anchor(me)) ? me : null));
         // The server holds it before the app has read the answer; the app's success comes after, and it fetches its data again.
         assertEquals("成功!!!", UserJourney.waitFor(() -> "成功!!!".equals(ShadowToast.getTextOfLatestToast()) ? "成功!!!" : null));
@@ -235,8 +235,8 @@ public class BecomeVideoChatAnchorTest {
         SchemeRouter.handleUri(APPLY, null, main, false, null);
         View approved = top(main, QuickInfoFragment.class).getView();
         assertEquals(View.VISIBLE, approved.findViewById(R.id.rl_switch).getVisibility());
-        approved.findViewById(R.id.sb_quick).performClick();
-        approved.findViewById(R.id.submit).performClick();
+        UserJourney.tap(approved.findViewById(R.id.sb_quick));
+        UserJourney.tap(approved.findViewById(R.id.submit));
         assertNotNull(UserJourney.waitFor(() -> VideoChatOperator.anchor(me).startsWith("apply=1 fee=2 avail=1") ? me : null));
     }
 }
