@@ -13,6 +13,7 @@ import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.R;
@@ -71,9 +72,9 @@ public class VideoChatAnchorListActivityTest {
         assertEquals(100002L, watch.getIntent().getLongExtra("ANCHOR_ID", 0));
 
         View invite = watch.findViewById(R.id.operation_layout_imgInvite);
-        invite.performClick();
+        UserJourney.tap(invite);
         ShadowToast.reset();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        UserJourney.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
 
         assertNotNull(UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
         assertTrue(ShadowToast.getTextOfLatestToast().contains("11010")); // not enough diamonds: no call, nothing paid
@@ -110,8 +111,8 @@ public class VideoChatAnchorListActivityTest {
         VideoChatOperator.giveDiamonds(me, 100);
         VideoChatWatchActivity watch = watch("@" + name);
         View invite = watch.findViewById(R.id.operation_layout_imgInvite);
-        invite.performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button1).performClick();
+        UserJourney.tap(invite);
+        UserJourney.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
         assertNotNull(UserJourney.waitFor(() -> invite.isEnabled() ? null : invite));
         assertEquals(70, VideoChatOperator.diamonds(me));
         PayChatInvitePushMsgExt call = UserJourney.waitFor(() -> {
@@ -136,9 +137,9 @@ public class VideoChatAnchorListActivityTest {
         }));
 
         // The caller opens the chat with the anchor (her page, then its message button): the order's card there starts the call.
-        watch.findViewById(R.id.operation_layout_imgAvatar).performClick();
+        UserJourney.tap(watch.findViewById(R.id.operation_layout_imgAvatar));
         PersonInfoActivity page = UserJourney.follow(watch, PersonInfoActivity.class);
-        UserJourney.<View>waitFor(() -> page.findViewById(R.id.sixin_button_click_area)).performClick();
+        UserJourney.tap(UserJourney.<View>waitFor(() -> page.findViewById(R.id.sixin_button_click_area)));
         ChatMessageActivity chat = UserJourney.follow(page, ChatMessageActivity.class);
         View start = UserJourney.waitFor(() -> {
             ArrayList<View> found = new ArrayList<>();
@@ -146,7 +147,7 @@ public class VideoChatAnchorListActivityTest {
             return found.isEmpty() || !found.get(0).isShown() ? null : found.get(0);
         });
         ShadowChoreographer.setPaused(true); // the call screen's ripples animate for ever: frames come only as the clock moves
-        start.performClick();
+        UserJourney.tap(start);
         GuestChatActivity talk = UserJourney.follow(chat, GuestChatActivity.class);
         assertEquals(anchor, talk.getIntent().getLongExtra("key_anchor_id", 0));
 
@@ -171,8 +172,8 @@ public class VideoChatAnchorListActivityTest {
         // The caller hangs up with the call screen's own button and confirms: the order is closed and the rating opens;
         // five stars and an impression reach the World.
         android.app.Dialog before = ShadowDialog.getLatestDialog();
-        talk.findViewById(R.id.tv_close).performClick();
-        UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() == before ? null : ShadowDialog.getLatestDialog()).findViewById(R.id.button1).performClick();
+        UserJourney.tap(talk.findViewById(R.id.tv_close));
+        UserJourney.tap(UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() == before ? null : ShadowDialog.getLatestDialog()).findViewById(R.id.button1));
         View stars = UserJourney.waitFor(() -> talk.findViewById(R.id.order_evaluation_imgStar5));
         View fun = UserJourney.waitFor(() -> {
             ArrayList<View> found = new ArrayList<>();
@@ -183,28 +184,29 @@ public class VideoChatAnchorListActivityTest {
 
         // From the rating page the caller files a complaint about the call: it reaches the server with the order's number.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        talk.findViewById(R.id.order_evaluation_txtComplaint).performClick();
+        UserJourney.tap(talk.findViewById(R.id.order_evaluation_txtComplaint));
         Intent complaint = UserJourney.waitFor(() -> shadowOf(talk).getNextStartedActivity());
         assertEquals(VideoChatFeedBackActivity.class.getName(), talk.getPackageManager().resolveActivity(complaint, 0).activityInfo.name);
         VideoChatFeedBackActivity feedback = Robolectric.buildActivity(VideoChatFeedBackActivity.class, complaint).setup().get();
         ((EditText) feedback.findViewById(R.id.input_edit)).setText("The picture froze twice");
-        feedback.findViewById(R.id.submit).performClick();
+        // Frames come only as the clock moves (the call screen's ripples): the page is tapped once it is laid out.
+        UserJourney.tap(UserJourney.waitFor(() -> feedback.findViewById(R.id.submit).getWidth() > 0 ? feedback.findViewById(R.id.submit) : null));
         assertEquals("The picture froze twice,mOrderId = " + call.getSessionKey(), UserJourney.waitFor(() -> VideoChatOperator.feedback(me)));
 
-        stars.performClick();
-        fun.performClick();
-        talk.findViewById(R.id.order_evaluation_txtSubmit).performClick();
+        UserJourney.tap(stars);
+        UserJourney.tap(fun);
+        UserJourney.tap(talk.findViewById(R.id.order_evaluation_txtSubmit));
         assertNotNull(UserJourney.waitFor(() -> talk.isFinishing() ? talk : null));
         assertEquals("status=4 close=" + CloseType.CALLERHUNGUP.getValue() + " stars=5.0 tags=3", VideoChatOperator.order(call.getSessionKey(), me));
 
         // The chat behind the call hears of the ended order and its card offers the rating: the server says it is rated.
         assertEquals("订单评价成功", UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
         ShadowToast.reset();
-        UserJourney.<View>waitFor(() -> {
+        UserJourney.tap(UserJourney.<View>waitFor(() -> {
             ArrayList<View> found = new ArrayList<>();
             chat.findViewById(R.id.recycler_view).findViewsWithText(found, "评价", View.FIND_VIEWS_WITH_TEXT);
             return found.isEmpty() || !found.get(0).isShown() ? null : found.get(0);
-        }).performClick();
+        }));
         assertEquals("该订单已经评价过了", UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
     }
 
@@ -233,9 +235,21 @@ public class VideoChatAnchorListActivityTest {
             card = (View) card.getParent();
         }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
-        card.performClick();
+        UserJourney.tap(card);
         shadowOf(anchors.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.BLUETOOTH);
-        return UserJourney.follow(anchors, VideoChatWatchActivity.class);
+        VideoChatWatchActivity watch = UserJourney.follow(anchors, VideoChatWatchActivity.class);
+        // As a user does, the call is asked for once the page shows the anchor's price.
+        assertNotNull(UserJourney.waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            watch.getWindow().getDecorView().findViewsWithText(found, "分钟", View.FIND_VIEWS_WITH_TEXT);
+            for (View v : found) {
+                if (!((TextView) v).getText().toString().startsWith("0/")) {
+                    return v;
+                }
+            }
+            return null;
+        }));
+        return watch;
     }
 }
