@@ -247,6 +247,15 @@ final class World {
         boolean canceled;
     }
 
+    /** A system notice to a user (zhibo.sync.sysnotification): its index, the system account sending it, type and text. */
+    static final class SysNotice {
+        int idx;
+        long from;
+        int type;
+        String body;
+        long time;
+    }
+
     static final class ChatMsg {
         long seq;
         long from;
@@ -340,8 +349,13 @@ final class World {
         String icon = "";
         String announce = "";
         String bulletin = "";
+        /** Who posted the bulletin and when (ms). */
+        long bulletinBy;
+        long bulletinTime;
         long createTime;
         final Map<Long, Long> members = new LinkedHashMap<>();
+        /** Requests to join waiting for the team's approval: who asked, and when. */
+        final Map<Long, Long> applicants = new LinkedHashMap<>();
 
         Team(long id, long leader) {
             this.id = id;
@@ -494,6 +508,9 @@ final class World {
     /** The last notice (seq) and the last follow (followSeq) each user has acknowledged. */
     final Map<Long, Long> noticesAcked = new HashMap<>();
     final Map<Long, Long> followsAcked = new HashMap<>();
+    /** System notices by user, and the index each user has acknowledged of each system account's (to:from). */
+    final Map<Long, List<SysNotice>> sysNotices = new HashMap<>();
+    final Map<String, Integer> sysNoticesAcked = new HashMap<>();
     final List<Channel> channels = new ArrayList<>();
     /** The tab each home page (fcId) opens on; a page not named here opens on its first tab. */
     final Map<Integer, Long> defaultChannels = new HashMap<>();
@@ -855,6 +872,8 @@ final class World {
         team.announce = "We sing every night";
         team.bulletin = "Rehearsal on Friday night";
         team.createTime = now - 7 * 86_400_000L;
+        team.bulletinBy = team.leader;
+        team.bulletinTime = team.createTime;
         for (User m : new User[]{made.get(0), made.get(2), made.get(4)}) {
             team.members.put(m.id, team.createTime);
         }
@@ -863,6 +882,10 @@ final class World {
         User service = new User(999);
         service.nickname = "Customer service";
         users.put(service.id, service);
+        // The system account (uid 100000): the platform's notices to a user come from it.
+        User system = new User(100000);
+        system.nickname = "Notices";
+        users.put(system.id, system);
         // The loading page's banner (channel 10000), shown for a month from today; its picture is
         // a one-colour PNG that the picture host (this machine's temp folder) holds.
         Banner splash = new Banner();
