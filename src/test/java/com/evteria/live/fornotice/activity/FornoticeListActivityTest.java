@@ -4,12 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.evteria.live.UserJourney;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
+import com.evteria.live.infomation.module.tabs.MyTabView;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
+import com.evteria.live.proto.Feeds.CreateFeedsRequest;
+import com.evteria.live.proto.Feeds.CreateFeedsResponse;
 import com.evteria.live.proto.Fornotice.CreateFornoticeRequest;
 import com.evteria.live.proto.Fornotice.CreateFornoticeResponse;
 import com.evteria.live.search.SearchActivity;
@@ -51,6 +55,10 @@ public class FornoticeListActivityTest {
                 .setBeginTime(System.currentTimeMillis() + 86_400_000L).setTitle("Sunday songs").setType(1).build();
         assertEquals(0, (int) CreateFornoticeResponse.parseFrom(LiveServer.getInstance()
                 .handle(phone, new PacketData("zhibo.fornotice.create", create.toByteArray())).getData()).getErrCode());
+        // He has posted too: a profile without posts shows its empty page in place of the feeds list.
+        CreateFeedsRequest post = new CreateFeedsRequest.Builder().setId(anchor).setType(1).setDesc("Rehearsal").build();
+        assertEquals(0, (int) CreateFeedsResponse.parseFrom(LiveServer.getInstance()
+                .handle(phone, new PacketData("zhibo.feeds.create", post.toByteArray())).getData()).getErrCode());
         UserJourney.signIn("fan" + System.nanoTime() % 100_000);
 
         UserJourney.tap(main.findViewById(R.id.iv_search));
@@ -65,8 +73,13 @@ public class FornoticeListActivityTest {
         UserJourney.forgetLastTap();
         UserJourney.tap(clickable(found));
         PersonInfoActivity profile = UserJourney.follow(search, PersonInfoActivity.class);
+        // The forecast is the first row of the feeds tab (the header holds a tab zone of the same ids).
+        UserJourney.tap(UserJourney.waitFor(() -> {
+            View tabs = inTabs(profile.getWindow().getDecorView());
+            return tabs == null ? null : tabs.findViewById(R.id.tab_my_feeds);
+        }));
         View more = UserJourney.waitFor(() -> {
-            View v = profile.findViewById(R.id.fornotice_more_area);
+            View v = profile.findViewById(R.id.rl_fornotice_more_area);
             return v != null && v.isShown() ? v : null;
         });
         UserJourney.tap(more);
@@ -79,6 +92,19 @@ public class FornoticeListActivityTest {
         in.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(v -> v instanceof EditText || !v.isShown());
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static View inTabs(View root) {
+        if (root instanceof MyTabView) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = inTabs(((ViewGroup) root).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The view the user taps: the text's nearest ancestor that takes clicks. */

@@ -114,8 +114,7 @@ public class FornoticeRequests {
             PacketData _respData = PacketSender.getInstance().sendSync(data, 10000);
             MyLog.d(TAG, " responseData=" + _respData);
 
-            // This stream never signals completion. A null response emits nothing at all, so
-            // subscribers waiting for completion or an item can wait indefinitely.
+            // A null response emits no item and goes straight to completion.
             if (_respData != null) {
                 try {
                     MyLog.d(TAG, " getMnsCode:" + _respData.getMnsCode());
@@ -125,6 +124,7 @@ public class FornoticeRequests {
                     subscriber.onError(e);
                 }
             }
+            subscriber.onComplete();
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io());
     }
 

@@ -61,7 +61,7 @@ public class OtherVfansDetailFragmentTest {
             ArrayList<View> found = new ArrayList<>();
             search.getWindow().getDecorView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
             for (View v : found) {
-                if (!(v instanceof EditText) && v.isShown() && !inHistory(v)) {
+                if (!(v instanceof EditText) && v.isShown() && !inHistory(v) && v.getId() != R.id.recommend_tv) { // not a typing suggestion
                     while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
                         v = (View) v.getParent();
                     }
