@@ -97,7 +97,9 @@ public class SymmetryTitleBar extends RelativeLayout {
         bottomLine = new View(getContext());
         bottomLine.setBackgroundColor(DEFAULT_LINE_COLOR);
         LayoutParams lineParams = new LayoutParams(LayoutParams.MATCH_PARENT, Math.max(1, dp(0.5f)));
-        lineParams.addRule(ALIGN_PARENT_BOTTOM);
+        // Under the 48 dp row (a line pinned to the parent's bottom would stretch a bar of
+        // wrap_content height over its whole parent).
+        lineParams.topMargin = dp(48) - lineParams.height;
         addView(bottomLine, lineParams);
     }
 

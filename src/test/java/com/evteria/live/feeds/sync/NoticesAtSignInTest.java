@@ -2,6 +2,7 @@ package com.evteria.live.feeds.sync;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -73,6 +74,8 @@ public class NoticesAtSignInTest {
         // While I am away the platform leaves me two notices.
         NoticeOperator.send(me, SYSTEM, "Your level rose to 2");
         NoticeOperator.send(me, SYSTEM, "A gift card is waiting for you");
+        // A notice left for another user (the seeded anchor 100003) is not synced to me.
+        NoticeOperator.send(100003L, SYSTEM, "Someone else's notice");
 
         // I sign in on this phone: its connection comes up and the notices are synced.
         assertEquals(0, LoginRepository.passwordLogin(1, code, null, null, null, null).blockingFirst().getCode());
@@ -111,5 +114,8 @@ public class NoticesAtSignInTest {
         ChatMessageActivity chat = UserJourney.follow(messages, ChatMessageActivity.class);
         assertNotNull(shown(chat.findViewById(R.id.recycler_view), "Your level rose to 2"));
         assertNotNull(shown(chat.findViewById(R.id.recycler_view), "A gift card is waiting for you"));
+        ArrayList<View> others = new ArrayList<>();
+        chat.getWindow().getDecorView().findViewsWithText(others, "Someone else's notice", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(others.isEmpty());
     }
 }
