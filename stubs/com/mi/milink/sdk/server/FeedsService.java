@@ -187,7 +187,7 @@ final class FeedsService {
         World.Feed f = c.world.feeds.get(q.s("feedId"));
         Proto.B rsp = Proto.build("Feeds.GetFeedInfoResponse");
         World.Room replay = c.world.rooms.get(q.s("feedId"));
-        if (f == null && replay != null && !replay.isLive()
+        if (f == null && replay != null && !replay.isLive() && !replay.noReplay
                 && (q.l("feedOwnerId") == 0 || q.l("feedOwnerId") == replay.anchorId)) {
             return rsp.set("ret", OK).set("feedInfo", Views.replayFeed(rsp.newOf("feedInfo"), c.world, replay)).bytes();
         }

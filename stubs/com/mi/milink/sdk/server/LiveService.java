@@ -53,6 +53,7 @@ final class LiveService {
         s.on("zhibo.live.roommsg", LiveService::roomMessage);
         s.on("zhibo.live.syncroommsg", LiveService::syncRoomMessage);
         s.on("zhibo.live.history", LiveService::history);
+        s.on("zhibo.live.historydelete", LiveService::historyDelete);
         s.on("zhibo.live.roominfochange", LiveService::roomInfoChange);
         s.on("zhibo.live.addinvitee", c -> invitees(c, "Live.RoomAddInviteeReq", "Live.RoomAddInviteeRsp", true));
         s.on("zhibo.live.deleteinvitee", c -> invitees(c, "Live.RoomDeleteInviteeReq", "Live.RoomDeleteInviteeRsp", false));
@@ -122,6 +123,7 @@ final class LiveService {
         r.createTime = System.currentTimeMillis();
         r.title = q.s("liveTitle");
         r.type = q.i("type");
+        r.noReplay = q.has("addHistory") && !q.b("addHistory");
         r.appType = q.i("appType");
         r.password = q.s("password");
         r.coverUrl = q.o("liveCover").s("coverUrl");
@@ -167,7 +169,7 @@ final class LiveService {
         }
         return rsp.set("retCode", OK).opt("hisViewerCnt", r.everViewed.size())
                 .opt("duration", Math.max(0, r.endTime - r.createTime) / 1000)
-                .opt("newFollowerCnt", r.newFollowers).opt("generateHistorySucc", false).bytes();
+                .opt("newFollowerCnt", r.newFollowers).opt("generateHistorySucc", !r.noReplay).bytes();
     }
 
     static byte[] enter(Call c) throws Exception {
@@ -266,7 +268,7 @@ final class LiveService {
                 .opt("beginTime", r.createTime);
         if (r.isLive()) {
             rsp.opt("downStreamUrl", TicketService.mayWatch(c, r, true) ? Views.streamUrl(r) : "");
-        } else {
+        } else if (!r.noReplay) {
             rsp.opt("playbackUrl", Views.streamUrl(r));
         }
         TicketService.status(c, r, rsp);
@@ -331,6 +333,21 @@ final class LiveService {
             rsp.add("hisLive", h);
         }
         return rsp.bytes();
+    }
+
+    /** The anchor deletes the replay of one of his ended lives. */
+    static byte[] historyDelete(Call c) throws Exception {
+        Proto.Obj q = c.req("Live.HistoryDeleteReq");
+        Proto.B rsp = Proto.build("Live.HistoryDeleteRsp");
+        World.Room r = c.world.rooms.get(q.s("liveId"));
+        if (r == null || r.isLive() || r.noReplay) {
+            return rsp.set("retCode", ERR_NO_ROOM).bytes();
+        }
+        if (!c.isAccount() || r.anchorId != c.uid() || q.l("zuid") != c.uid()) {
+            return rsp.set("retCode", ERR_NOT_ANCHOR).bytes();
+        }
+        r.noReplay = true;
+        return rsp.set("retCode", OK).bytes();
     }
 
     /** The anchor changes the title or cover of the room. */

@@ -145,6 +145,8 @@ final class World {
         int appType;
         long createTime;
         long endTime;
+        /** No replay is kept: the anchor began without one or deleted it. */
+        boolean noReplay;
         String city = "";
         final List<String> tags = new ArrayList<>();
         final Set<Long> viewers = new LinkedHashSet<>();
@@ -703,7 +705,7 @@ final class World {
     List<Room> endedRooms(long anchor) {
         List<Room> out = new ArrayList<>();
         for (Room r : rooms.values()) {
-            if (r.anchorId == anchor && r.endTime > 0) {
+            if (r.anchorId == anchor && r.endTime > 0 && !r.noReplay) {
                 out.add(0, r);
             }
         }

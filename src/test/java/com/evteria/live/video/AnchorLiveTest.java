@@ -137,6 +137,15 @@ public class AnchorLiveTest {
                 .setUuid(viewer).setZuid(anchor).setLiveId(liveId).build().toByteArray()));
         assertFalse(after.hasDownStreamUrl());
         assertTrue(after.hasPlaybackUrl());
+
+        // The replay was kept; the end page's delete takes it away once confirmed.
+        CommonAlertDialog shown = (CommonAlertDialog) ShadowDialog.getLatestDialog();
+        UserJourney.tap(((View) viewers.getParent()).findViewById(R.id.delete_btn));
+        CommonAlertDialog confirm = (CommonAlertDialog) UserJourney.waitFor(() ->
+                ShadowDialog.getLatestDialog() != shown ? ShadowDialog.getLatestDialog() : null);
+        UserJourney.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNotNull(UserJourney.waitFor(() -> RoomInfoRsp.ADAPTER.decode(viewerAsks("zhibo.live.roominfo", new RoomInfoReq.Builder()
+                .setUuid(viewer).setZuid(anchor).setLiveId(liveId).build().toByteArray())).hasPlaybackUrl() ? null : liveId));
     }
 
     @Test
