@@ -74,9 +74,9 @@ final class AccountService {
         return phone.trim().startsWith("+") || digits.isEmpty() ? digits : HOME_AREA + digits;
     }
 
-    /** The number is the account's bound phone, compared as phoneKey keeps numbers. */
+    /** The number is the account's bound phone (the screens may send it without its "+86" prefix). */
     private static boolean isBoundPhone(World.User u, String phone) {
-        return u.phone != null && !phone.isEmpty() && phoneKey(u.phone).equals(phoneKey(phone));
+        return u.phone != null && !phone.isEmpty() && u.phone.endsWith(phone);
     }
 
     /** An account asked to be deleted is deleted once its cooling-off is over. */
