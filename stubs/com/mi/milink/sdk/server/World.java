@@ -824,7 +824,8 @@ final class World {
             fanGroups.put(a.id, g);
         }
         // The home page (fcId 1) and the follow page (fcId 9); tabs of UI type 8 show the list of
-        // their command. The home page opens on its hot list.
+        // their command. The home page opens on its hot list; its last tab is the feeds of those
+        // followed (the page ChannelFragment.selectHomeFeedPage looks for).
         channels.add(new Channel(100, 1, "Following", 8, "zhibo.recommend.followed_live_list"));
         channels.add(new Channel(101, 1, "Hot", 8, "zhibo.recommend.list"));
         defaultChannels.put(1, 101L);
@@ -832,7 +833,7 @@ final class World {
         // The game centre: a template tab (UI type 7), its pages those of the game.homepage command.
         channels.add(new Channel(103, 1, "Games", 7, "zhibo.game.homepage"));
         channels.add(new Channel(901, 9, "Live", 8, "zhibo.recommend.followed_live_list"));
-        channels.add(new Channel(902, 9, "Feeds", 8, "zhibo.feed.getHomePageFeedList"));
+        channels.add(new Channel(902, 1, "Feeds", 8, "zhibo.feed.getHomePageFeedList"));
         gifts.add(new Gift(1, "Rose", 1, 0));
         gifts.add(new Gift(2, "Heart", 5, 0));
         gifts.add(new Gift(3, "Ice cream", 10, 0));

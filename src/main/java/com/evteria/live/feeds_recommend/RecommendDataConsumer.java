@@ -30,6 +30,6 @@ class RecommendDataConsumer implements Consumer {
         Logger.logVerboseTagged(RecommendManager.TAG, "3 syncRecomDataCache mEnable=" + manager.mEnable
                 + "list=" + (list == null || list.isEmpty() ? " null" : list.get(0).toString()));
 
-        EventBus.getDefault().post(new EventClass.RecommendUsersLoadedEvent());
+        EventBus.getDefault().post(new EventClass.RecommendDataSyncedEvent());
     }
 }

@@ -4,18 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.relation.RelationManager;
+import com.evteria.live.feeds.ui.feedslist.viewholder.FeedsEmptyViewHolder;
 import com.evteria.live.feeds_recommend.fragment.RecomListFragment;
-import com.evteria.live.utils.FragmentUtils;
+import com.evteria.live.focuschannel.view.FocusLiveShowView;
+import com.evteria.live.view.SlidingTabLayout;
 
 import java.time.Duration;
 import java.util.HashSet;
@@ -26,8 +32,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The recommended users list shows users to follow; its follow buttons follow two of them and then
- * read so; one followed elsewhere while the list shows is followed again without harm.
+ * The recommended users list, opened from the home page's Feeds tab of a user who follows nobody,
+ * shows users to follow; its follow buttons follow two of them and then read so; one followed
+ * elsewhere while the list shows is followed again without harm.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedUsersTest {
@@ -58,13 +65,44 @@ public class RecommendedUsersTest {
     @Test
     public void twoRecommendedUsersAreFollowedFromTheList() throws Exception {
         UserJourney.prepareHost();
-        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.launchMain();
         long me = UserJourney.signIn("lonely" + System.nanoTime() % 100_000);
 
-        // The list opens over the main screen as its callers open it (the "more" of the recommended
-        // rooms and the button of an empty feeds list, FragmentUtils.addFragment2); those show only
-        // while a feeds list of the main screen is empty, which the World's feeds don't leave it.
-        FragmentUtils.addFragment2(main, RecomListFragment.class);
+        // The app starts again, with the tabs the server named: the Feeds tab of a user who
+        // follows nobody shows the recommended users' button, which opens the list.
+        LiveMainActivity main = UserJourney.launchMain();
+        ViewGroup tabs = ((SlidingTabLayout) main.findViewById(R.id.channel_tab)).getTabStrip();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("Feeds".equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tab_tv)).getText().toString())) {
+                UserJourney.tap(tabs.getChildAt(i));
+            }
+        }
+        ViewPager pager = main.findViewById(R.id.channel_pager);
+        // The page turns as the window draws (Robolectric draws no frames of its own).
+        Canvas canvas = new Canvas(Bitmap.createBitmap(320, 470, Bitmap.Config.ARGB_8888));
+        assertNotNull(UserJourney.waitFor(() -> {
+            main.getWindow().getDecorView().draw(canvas);
+            View page = pager.findViewWithTag(pager.getCurrentItem());
+            return page != null && pager.getScrollX() == page.getLeft() ? pager : null;
+        }));
+        View button = UserJourney.waitFor(() -> {
+            View page = pager.findViewWithTag(pager.getCurrentItem());
+            RecyclerView feeds = page instanceof FocusLiveShowView ? page.findViewById(R.id.recycler_view) : null;
+            // The empty row follows the page's header, scrolled to as a user scrolls.
+            for (int i = 0; feeds != null && feeds.getAdapter() != null && i < feeds.getAdapter().getItemCount(); i++) {
+                RecyclerView.ViewHolder h = feeds.findViewHolderForAdapterPosition(i);
+                if (h == null) {
+                    feeds.scrollToPosition(i);
+                    return null;
+                }
+                if (h instanceof FeedsEmptyViewHolder && ((FeedsEmptyViewHolder) h).recomButton.isShown()) {
+                    return ((FeedsEmptyViewHolder) h).recomButton;
+                }
+            }
+            return null;
+        });
+        assertNotNull(button);
+        UserJourney.tap(button);
         RecyclerView root = UserJourney.waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof RecomListFragment && f.getView() != null) {
