@@ -4934,9 +4934,6 @@ public abstract class EventClass {
     public static class RecommendToastEvent {
     }
 
-    public static class RecommendUsersLoadedEvent {
-    }
-
     public static class RecordExitEvent {
     }
 
