@@ -121,15 +121,22 @@ public class ExtraPositionListener implements StreamEngine, RecordingSessionList
     }
 
     /**
-     * Called when the camera is running: the local picture goes to the preview view.
+     * Called when the camera is running: the local picture goes to the preview view. It runs on
+     * the caller's thread while DestroyRunnable runs on the engine's, so it holds the lock, under
+     * which a destroy that has begun is seen before its fields are cleared.
      */
     void onCameraStarted() {
-        if (renderManager == null || nativeRender == null) {
-            return;
-        }
-        if (renderManager.getRender("") == null) {
-            Logger.logVerboseTagged(TAG, "bindLocalRendering");
-            renderManager.bindRenderWithStream(nativeRender, "", false);
+        lock.lock();
+        try {
+            if (destroyed || renderManager == null || nativeRender == null) {
+                return;
+            }
+            if (renderManager.getRender("") == null) {
+                Logger.logVerboseTagged(TAG, "bindLocalRendering");
+                renderManager.bindRenderWithStream(nativeRender, "", false);
+            }
+        } finally {
+            lock.unlock();
         }
     }
 
