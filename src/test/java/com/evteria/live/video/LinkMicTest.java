@@ -93,6 +93,7 @@ public class LinkMicTest {
         assertEquals(Arrays.asList("Amy", "Bob"), names(rows, 2));
         View amy = rows.getChildAt(0);
         assertEquals("Amy", ((TextView) amy.findViewById(R.id.txt_username)).getText().toString());
+        assertTrue(amy.getHeight() < rows.getHeight()); // a row, not a page of stacked views
         UserJourney.tap(amy);
         assertTrue(picker.isFinishing());
         shadowOf(live).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());

@@ -3,6 +3,7 @@ package com.evteria.live.video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -141,7 +142,7 @@ public class PkTest {
         UserJourney.prepareHost();
         LiveActivity.isLiveActive = false; // static: a live screen of an earlier test is never ended
         main = UserJourney.launchMain();
-        rival = new Phone();
+        rival = new Phone("Rita");
         viewer = new Phone();
         anchor = UserJourney.signIn("anchor" + System.nanoTime() % 100_000);
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.BLUETOOTH);
@@ -164,7 +165,10 @@ public class PkTest {
             return f instanceof RecipientsSelectAnchorLinkFragment && ((RecipientsSelectAnchorLinkFragment) f).recyclerView.getChildCount() > 0
                     ? (RecipientsSelectAnchorLinkFragment) f : null;
         });
-        UserJourney.tap(pick.recyclerView.getChildAt(0));
+        View friend = pick.recyclerView.getChildAt(0);
+        assertEquals("Rita", ((TextView) friend.findViewById(R.id.txt_username)).getText().toString());
+        assertTrue(friend.getHeight() < pick.recyclerView.getHeight());
+        UserJourney.tap(friend);
         UserJourney.tap(pick.titleBar.getRightTextBtn());
         SignalPush call = UserJourney.waitFor(() -> rival.signal(SignalAction.INVITE));
         assertEquals(4, (int) call.getInviteType());
