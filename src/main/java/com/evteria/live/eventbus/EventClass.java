@@ -4937,7 +4937,8 @@ public abstract class EventClass {
     public static class RecordExitEvent {
     }
 
-    public static class RecordFinishedEvent {
+    /** The engine's end of a take (kept or dropped): the record panel hears it as its stop and resets its button. */
+    public static class RecordFinishedEvent extends OnRecordStopEvent {
     }
 
     public static class RecordInfoVisibilityEvent {

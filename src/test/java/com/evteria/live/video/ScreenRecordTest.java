@@ -38,6 +38,8 @@ public class ScreenRecordTest {
     public void aRecordedTakeOpensTheSharePanel() throws Exception {
         LiveActivity live = openRecordPanel();
         View record = UserJourney.waitFor(() -> shown(live.findViewById(R.id.record_btn)));
+        shortTake(live, record); // dropped; the button waits for the engine's end of it, then takes the next
+        UserJourney.forgetLastTap();
         UserJourney.tap(record);
         Thread.sleep(5200); // a take must last the minimum (wall clock)
         UserJourney.forgetLastTap();
@@ -55,17 +57,25 @@ public class ScreenRecordTest {
     }
 
     @Test
-    public void aTakeShorterThanTheMinimumIsDroppedWithATip() throws Exception {
+    public void aTakeShorterThanTheMinimumIsDroppedWithATipAndThePanelCloses() throws Exception {
         LiveActivity live = openRecordPanel();
         View record = UserJourney.waitFor(() -> shown(live.findViewById(R.id.record_btn)));
+        shortTake(live, record);
+        String tip = live.getString(R.string.recording_time_too_short, 5);
+        assertEquals(tip, UserJourney.waitFor(() -> tip.equals(ShadowToast.getTextOfLatestToast()) ? tip : null));
+        assertFalse(live.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof FloatShareFragment);
+
+        UserJourney.tap(live.findViewById(R.id.record_cancel_btn));
+        assertNotNull(UserJourney.waitFor(() -> record.isShown() ? null : true));
+    }
+
+    /** A take stopped before the minimum, and the engine's end of it reported. */
+    private static void shortTake(LiveActivity live, View record) throws Exception {
         UserJourney.tap(record);
         UserJourney.waitFor(() -> shown(live.findViewById(R.id.record_time)));
         UserJourney.forgetLastTap();
         UserJourney.tap(record);
-        String tip = live.getString(R.string.recording_time_too_short, 5);
-        assertEquals(tip, UserJourney.waitFor(() -> tip.equals(ShadowToast.getTextOfLatestToast()) ? tip : null));
         UserJourney.waitFor(() -> null); // the engine's end of the take is reported
-        assertFalse(live.getSupportFragmentManager().findFragmentById(android.R.id.content) instanceof FloatShareFragment);
     }
 
     /** A live begun from the start-live button, its record panel opened from the plus panel and the capture allowed. */
