@@ -8,7 +8,8 @@ import com.common.image.fresco.FrescoImageLoader;
 import com.common.log.Logger;
 
 /**
- * Puts the loaded picture on the guide's click button.
+ * Puts the loaded picture on the guide's click button, then counts the show (the guide appears
+ * once both its background and its button are loaded).
  */
 class GuideWindowSecondCallback implements FrescoImageLoader.ImageLoadCallback {
     final GuideWindowView view;
@@ -22,6 +23,7 @@ class GuideWindowSecondCallback implements FrescoImageLoader.ImageLoadCallback {
     @Override
     public void onSuccess(Bitmap bitmap) {
         button.setBackground(new BitmapDrawable(view.getResources(), bitmap));
+        view.recordShow();
     }
 
     @Override

@@ -8,13 +8,21 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 
 import com.common.utils.PreferenceUtils;
+import com.evteria.live.UserJourney;
 import com.evteria.live.init.InitManager;
 import com.evteria.live.main.R;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipeline;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+import com.facebook.imagepipeline.image.ImmutableQualityInfo;
+import com.facebook.imagepipeline.request.ImageRequest;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
 
@@ -46,9 +54,10 @@ public class GuideWindowPresenterTest {
                 .blockingFirst().getCode());
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
 
+        picturesDecoded();
         GuideWindowPresenter popup = start(screen);
-        waitFor(() -> popup.guideWindow != null);
-        popup.guideWindow.findViewById(R.id.click_btn).performClick();
+        waitFor(() -> popup.guideWindow != null && popup.guideWindow.isShown()); // once both pictures are loaded
+        UserJourney.tap(popup.guideWindow.findViewById(R.id.click_btn));
         waitFor(() -> popup.prizeShown);
         assertTrue(PreferenceUtils.getSettingBoolean(screen, "setting_guide_window_show", false));
         popup.onDestroy();
@@ -62,6 +71,16 @@ public class GuideWindowPresenterTest {
         }
         assertNull(again.guideWindow);
         again.onDestroy();
+    }
+
+    /** The pop-up's background and button pictures, decoded as Fresco has them on a device (the host decodes none). */
+    private static void picturesDecoded() {
+        ImagePipeline pipeline = Fresco.getImagePipeline();
+        for (String name : new String[]{"newuser_base.png", "newuser_button.png"}) { // the server stand-in's picture host
+            String url = new File(System.getProperty("java.io.tmpdir"), "live-pictures/" + name).toURI().toString();
+            pipeline.getBitmapMemoryCache().cache(pipeline.getCacheKey(ImageRequest.fromUri(url), null), CloseableReference.of(
+                    new CloseableStaticBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888), b -> { }, ImmutableQualityInfo.FULL_QUALITY, 0)));
+        }
     }
 
     private static GuideWindowPresenter start(Activity screen) {
