@@ -20,6 +20,8 @@ final class IncomeService {
     static final int ERR_NOT_ENOUGH_TICKETS = 11042;
     static final int ERR_NOT_BOUND = 11060;
     static final int ERR_AMOUNT = 11061;
+    /** A bound WeChat or PayPal account's state: verified (the income page takes 2 and 3 as usable). */
+    static final int VERIFIED = 2;
 
     /** The exchange items: id, diamonds, tickets. */
     static final int[][] EXCHANGES = {{1, 1, 1}, {2, 10, 10}, {3, 100, 100}, {4, 1000, 1000}};
@@ -55,10 +57,10 @@ final class IncomeService {
                     .set("max_cash_cnt_onetime", MAX_WITHDRAW));
         }
         if (wx != null) {
-            rsp.set("wxpay", rsp.newOf("wxpay").set("user_name", wx).set("vertification", 1));
+            rsp.set("wxpay", rsp.newOf("wxpay").set("user_name", wx).set("vertification", VERIFIED));
         }
         if (paypal != null) {
-            rsp.set("paypal", rsp.newOf("paypal").set("account", paypal).set("vertification", 1));
+            rsp.set("paypal", rsp.newOf("paypal").set("account", paypal).set("vertification", VERIFIED));
         }
         return rsp.set("ret_code", OK).set("usable_ticket_cnt", me.tickets).set("ticket_cash_cnt", me.tickets)
                 .set("exchange_cash_cnt", me.tickets).set("exchange_cash_today_cnt", Math.min(me.tickets, MAX_WITHDRAW))
@@ -126,9 +128,9 @@ final class IncomeService {
             me.realName = r.s("real_name");
             rsp.set("alipay", rsp.newOf("alipay").set("account", account).set("real_name", me.realName));
         } else if (type == 2) {
-            rsp.set("wxpay", rsp.newOf("wxpay").set("user_name", account).set("vertification", 1));
+            rsp.set("wxpay", rsp.newOf("wxpay").set("user_name", account).set("vertification", VERIFIED));
         } else {
-            rsp.set("paypal", rsp.newOf("paypal").set("account", account).set("vertification", 1));
+            rsp.set("paypal", rsp.newOf("paypal").set("account", account).set("vertification", VERIFIED));
         }
         return rsp.set("ret_code", OK).bytes();
     }

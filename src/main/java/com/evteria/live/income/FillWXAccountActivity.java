@@ -33,7 +33,8 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class FillWXAccountActivity extends BaseAppActivity {
     private static final String TAG = "FillWXAccountActivity";
-    private static final String AUTH_STATE = "xiaomi_live_wx_withdraw_bind";
+    /** The authorization WXEntryActivity posts as 200 (password recovery's), which no sign-in takes. */
+    private static final String AUTH_STATE = "xiaomi_live_wx_findpwd_login";
 
     private Bundle params;
     private Button bindBtn;

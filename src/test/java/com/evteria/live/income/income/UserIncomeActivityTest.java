@@ -3,14 +3,21 @@ package com.evteria.live.income.income;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.common.utils.BuildConfigUtils;
@@ -21,6 +28,7 @@ import com.evteria.live.dao.Gift;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.income.FillWXAccountActivity;
 import com.evteria.live.income.GemExchangeRequests;
+import com.evteria.live.income.WithDrawActivity;
 import com.evteria.live.income.exchange.ExchangeGemActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
@@ -29,6 +37,7 @@ import com.evteria.live.pay.balance.BalanceDetailTask;
 import com.evteria.live.pay.model.BalanceDetail;
 import com.evteria.live.proto.LiveShow.ZhiboSignInRsp;
 import com.evteria.live.sign.SignPresenter;
+import com.evteria.live.wxapi.WXEntryActivity;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.account.UserRepository;
@@ -36,6 +45,8 @@ import com.mi.live.data.account2.LoginRepository;
 import com.mi.live.data.event.EventPoster;
 import com.mi.live.data.user.User;
 import com.mi.milink.sdk.server.VideoChatOperator;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
@@ -43,7 +54,9 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -124,6 +137,35 @@ public class UserIncomeActivityTest {
         return null;
     }
 
+    /** A device with WeChat: the WeChat SDK finds the app by its package and certificate. */
+    private static void installWeChat() throws Exception {
+        Field certificate = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE");
+        certificate.setAccessible(true);
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.signatures = new Signature[]{new Signature((String) certificate.get(null))};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(weChat);
+    }
+
+    /** WeChat, once the user allows it, answers the app's request with a code, as its SDK sends it. */
+    private static void answerAsWeChat(Intent request) {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.code = "wx-code-" + System.nanoTime();
+        resp.state = new SendAuth.Req(request.getExtras()).state;
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.targetClassName = WXEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = new Bundle();
+        resp.toBundle(args.bundle);
+        assertTrue(MMessageActV2.send(app, args));
+        Intent answer = shadowOf(app).getNextStartedActivity();
+        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+    }
+
     /** The double-tap guard keeps the last tap's time; a tap a while later passes it. */
     private static void later() throws Exception {
         UserJourney.forgetLastTap();
@@ -189,15 +231,34 @@ public class UserIncomeActivityTest {
         assertNull(shadowOf(income).getNextStartedActivity());
         income.finish();
 
-        // With a castle more the income is 13.16 yuan: the withdrawal goes on to bind a WeChat
-        // account to pay to, which is done in the WeChat app (not on this device).
+        // With two castles more the income is 26.3 yuan: the withdrawal goes on to bind a WeChat
+        // account to pay to, which is done in the WeChat app (not on this device at first).
+        aCastleFromANewUser(earner);
         aCastleFromANewUser(earner);
         signIn(code, "earner");
-        income = openIncome(me, "13.16");
+        income = openIncome(me, "26.3");
         UserJourney.tap(income.findViewById(R.id.withdraw_weixin_btn));
         FillWXAccountActivity bind = UserJourney.follow(income, FillWXAccountActivity.class);
         UserJourney.tap(find(bind.getWindow().getDecorView(), Button.class, "Confirm"));
         assertEquals("Install WeChat", toastShown("Install WeChat"));
-        assertEquals(1316, (int) GemExchangeRequests.queryProfit(0).getUsableTicketCnt());
+        assertEquals(2630, (int) GemExchangeRequests.queryProfit(0).getUsableTicketCnt());
+
+        // With WeChat installed the account is bound, and 10 yuan go out for the earner, no one else.
+        installWeChat();
+        later();
+        UserJourney.tap(find(bind.getWindow().getDecorView(), Button.class, "Confirm"));
+        answerAsWeChat(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        WithDrawActivity withdraw = UserJourney.follow(bind, WithDrawActivity.class);
+        ((EditText) find(withdraw.getWindow().getDecorView(), EditText.class, null)).setText("10");
+        UserJourney.tap(find(withdraw.getWindow().getDecorView(), Button.class, "Confirm"));
+        assertNotNull(UserJourney.waitFor(() -> withdraw.isFinishing() ? withdraw : null));
+        assertEquals(earner, AccountManager2.getInstance().getUuidAsLong());
+        assertEquals(1630, (int) GemExchangeRequests.queryProfit(0).getUsableTicketCnt());
+
+        // The next withdrawal goes to the bound account without asking WeChat again.
+        income.finish();
+        income = openIncome(me, "16.3");
+        UserJourney.tap(income.findViewById(R.id.withdraw_weixin_btn));
+        UserJourney.follow(income, WithDrawActivity.class);
     }
 }
