@@ -2,17 +2,23 @@ package com.evteria.live.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.evteria.live.UserJourney;
 import com.evteria.live.init.InitManager;
 import com.evteria.live.main.R;
 import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.account.MyUserInfoManager;
+import com.mi.live.data.account.UserRepository;
 import com.mi.live.data.account2.LoginRepository;
 
 import java.io.File;
@@ -42,6 +48,12 @@ public class ThirdPartyAuthorizationActivityTest {
         InitManager.initFresco(app); // the app's start sets up the image pipeline the avatar view needs
         assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null)
                 .blockingFirst().getCode());
+        PackageInfo asking = new PackageInfo(); // the asking app, installed on the device
+        asking.packageName = APP_PACKAGE;
+        asking.applicationInfo = new ApplicationInfo();
+        asking.applicationInfo.packageName = APP_PACKAGE;
+        asking.applicationInfo.nonLocalizedLabel = "Example Streamer";
+        shadowOf(app.getPackageManager()).installPackage(asking);
         shadowOf(app).clearBroadcastIntents();
         ShadowToast.reset();
     }
@@ -49,6 +61,11 @@ public class ThirdPartyAuthorizationActivityTest {
     @Test
     public void anAuthorisedAppGetsTheUpstreamOfTheLiveItStarted() throws Exception {
         ThirdPartyAuthorizationActivity screen = open(APP_KEY);
+        assertEquals(0, (int) UserRepository.uploadUserProperties(null, "streamer", null, null, null).getRetCode());
+        assertTrue(MyUserInfoManager.getInstance().syncSelfDetailInfo()); // the profile, as the main screen loads it
+        TextView user = screen.findViewById(R.id.user_name_tv);
+        assertNotNull(UserJourney.waitFor(() -> user.getText().toString().startsWith("streamer (ID ") ? user : null));
+        assertEquals("Example Streamer", ((TextView) screen.findViewById(R.id.thrid_party_name)).getText().toString());
 
         UserJourney.tap(screen.findViewById(R.id.start_live_btn));
         for (int i = 0; i < 200 && !screen.isFinishing(); i++) {

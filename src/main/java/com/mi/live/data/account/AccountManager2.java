@@ -233,7 +233,7 @@ public class AccountManager2 {
 
     public String getUserName() {
         if (currentAccount != null) {
-            return currentAccount.getNickname();
+            return MyUserInfoManager.getInstance().getNickname(); // the account's nickname column keeps its service token
         }
         return "";
     }
