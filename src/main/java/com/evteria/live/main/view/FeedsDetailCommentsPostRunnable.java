@@ -7,8 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Runs on the comment thread: replaces the comment list, builds the rows (sections of top and other
- * comments) and hands them to the adapter on the main thread.
+ * Runs on the comment thread: adds the comments (a page of them, or one just sent) to those shown,
+ * newest first and each once, builds the rows (sections of top and other comments) and hands them to
+ * the adapter on the main thread.
  */
 class FeedsDetailCommentsPostRunnable implements Runnable {
     final FeedsDetailCommentView commentView;
@@ -22,6 +23,12 @@ class FeedsDetailCommentsPostRunnable implements Runnable {
     @Override
     public void run() {
         List<CommentInfo> copy = commentInfos == null ? new ArrayList<>() : new ArrayList<>(commentInfos);
+        for (CommentInfo shown : new ArrayList<>(commentView.comments)) {
+            if (copy.stream().noneMatch(c -> c.id == shown.id)) {
+                copy.add(shown);
+            }
+        }
+        copy.sort((a, b) -> Long.compare(b.reviewTime, a.reviewTime));
         List<FeedItem> items = commentView.buildItems(copy);
         if (commentView.handler != null) {
             commentView.handler.post(() -> {

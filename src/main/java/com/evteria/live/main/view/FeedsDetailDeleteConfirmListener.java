@@ -36,7 +36,14 @@ class FeedsDetailDeleteConfirmListener implements DialogInterface.OnClickListene
             java.util.List<CommentInfo> rest = new java.util.ArrayList<>(commentView.comments);
             rest.remove(comment);
             commentView.addCommentCount(-1);
-            commentView.postComments(rest);
+            // The rest replace the list (posting them would add them to those shown).
+            java.util.List<FeedItem> items = commentView.buildItems(rest);
+            commentView.handler.post(() -> {
+                commentView.comments.clear();
+                commentView.comments.addAll(rest);
+                commentView.adapter.setDataSource(items);
+                commentView.updateEmptyView();
+            });
         });
     }
 }

@@ -3,10 +3,12 @@ package com.evteria.live.feeds.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -25,7 +27,9 @@ import com.evteria.live.feeds.repository.FeedsInfoGetDetailRepository;
 import com.evteria.live.feeds.repository.FeedsPublishRepository;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
+import com.evteria.live.relation.RelationManager;
 import com.evteria.live.view.SlidingTabLayout;
+import com.evteria.live.videodetail.activity.VideoDetailActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
@@ -35,12 +39,17 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** Browsing the feeds of the Videos tab, opening one, commenting on it and liking it. */
+/**
+ * Browsing the feeds of the Videos tab, opening one, commenting on it and liking it; a video of the
+ * tab opens the video page, which plays it, takes comments and follows its author.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = SoftKeyboard.class)
 public class FeedsDetailTest {
@@ -99,6 +108,52 @@ public class FeedsDetailTest {
         assertEquals(before, read(detail).getCommentCount());
     }
 
+    @Test
+    public void aVideoFromTheVideosTabPlaysTakesTwoCommentsAndItsAuthorIsFollowed() throws Exception {
+        RecyclerView list = videosList();
+        View empty = ((View) list.getParent().getParent()).findViewById(R.id.empty);
+        assertTrue("the Videos tab's empty view hides under a full list", !empty.isShown());
+        View row = null;
+        for (int i = 0; row == null; i++) {
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            ShadowLooper.idleMainLooper();
+            View first = list.getLayoutManager().findViewByPosition(i);
+            row = first != null && first.findViewById(R.id.feeds_list_video_llytInfoZone) != null ? first : null;
+        }
+        UserJourney.tap(row);
+        VideoDetailActivity video = UserJourney.follow(main, VideoDetailActivity.class);
+        UserJourney.tap(UserJourney.waitFor(() -> video.findViewById(R.id.play_button)));
+        assertNotNull(UserJourney.waitFor(() -> ((FeedsDetailForVideoActivity) video).videoPlayer));
+
+        // Two comments, typed on the comment input screen, then read in the page's comment list.
+        for (String text : new String[]{"Great tune", "Play it again"}) {
+            UserJourney.tap(video.findViewById(R.id.text_editor));
+            ShadowActivity.IntentForResult ask = shadowOf(video).getNextStartedActivityForResult();
+            CommentInputActivity input = Robolectric.buildActivity(CommentInputActivity.class, ask.intent).setup().get();
+            ((EditText) input.findViewById(R.id.input_comment)).setText(text);
+            UserJourney.tap(input.findViewById(R.id.send_button));
+            assertNotNull(UserJourney.waitFor(() -> input.isFinishing() ? input : null));
+            shadowOf(video).receiveResult(ask.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        ViewGroup tabs = ((SlidingTabLayout) video.findViewById(R.id.detail_tab)).getTabStrip();
+        UserJourney.tap(tabs.getChildAt(1));
+        turnPage(video, video.findViewById(R.id.detail_pager));
+        RecyclerView comments = ((ViewGroup) video.findViewById(R.id.detail_pager)).getChildAt(1).findViewById(R.id.recycler_view);
+        for (String text : new String[]{"Great tune", "Play it again"}) {
+            assertNotNull(text, UserJourney.waitFor(() -> shown(comments, text, true)));
+        }
+
+        // The author's avatar, name and follow button, under the video.
+        UserJourney.tap(video.findViewById(R.id.user_avatar));
+        TextView author = video.findViewById(R.id.user_name);
+        assertTrue(author.getHeight() > 0 && author.getGlobalVisibleRect(new Rect()) && author.getText().length() > 0);
+        TextView follow = UserJourney.waitFor(() -> video.findViewById(R.id.foucs).isShown() ? video.findViewById(R.id.foucs) : null);
+        UserJourney.tap(follow);
+        long owner = video.getIntent().getLongExtra("feeds_owner_id", 0);
+        assertNotNull(UserJourney.waitFor(() -> RelationManager.isFollowing(me, owner) ? follow : null));
+    }
+
     /** The feed on the server, as the detail screen reads it. */
     private FeedsInfo read(FeedsDetailActivity detail) {
         return new FeedsInfoGetDetailRepository().getOneFeedsInfoDetail(me, detail.getIntent().getStringExtra("feeds_id"),
@@ -107,6 +162,13 @@ public class FeedsDetailTest {
 
     /** The Videos tab, pulled down to refresh after signing in, and its first feed tapped. */
     private FeedsDetailActivity openFirstFeed() {
+        RecyclerView list = videosList();
+        UserJourney.tap(list.getChildAt(0));
+        return UserJourney.follow(main, FeedsDetailActivity.class);
+    }
+
+    /** The Videos tab's list, pulled down to refresh after signing in. */
+    private RecyclerView videosList() {
         ViewGroup tabs = ((SlidingTabLayout) main.findViewById(R.id.channel_tab)).getTabStrip();
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("Videos".equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tab_tv)).getText().toString())) {
@@ -127,8 +189,7 @@ public class FeedsDetailTest {
         assertNotNull(UserJourney.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3
                 && list.getChildCount() > 0 ? list : null));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        UserJourney.tap(list.getChildAt(0));
-        return UserJourney.follow(main, FeedsDetailActivity.class);
+        return list;
     }
 
     /** Taps the comment field, which brings the soft keyboard up, and types the text. */
@@ -150,7 +211,11 @@ public class FeedsDetailTest {
 
     /** The row of the detail list (scrolled to as the user scrolls) that shows the text. */
     private static View shown(FeedsDetailActivity detail, String text) {
-        RecyclerView rows = detail.findViewById(R.id.recycler_view);
+        return shown((RecyclerView) detail.findViewById(R.id.recycler_view), text, false);
+    }
+
+    /** The row of the list (scrolled to as the user scrolls) that shows the text (onScreen: with a size, on the screen). */
+    private static View shown(RecyclerView rows, String text, boolean onScreen) {
         if (rows.getAdapter() == null) {
             return null;
         }
@@ -160,7 +225,7 @@ public class FeedsDetailTest {
             for (int c = 0; c < rows.getChildCount(); c++) {
                 ArrayList<View> hits = new ArrayList<>();
                 rows.getChildAt(c).findViewsWithText(hits, text, View.FIND_VIEWS_WITH_TEXT);
-                if (!hits.isEmpty()) {
+                if (!hits.isEmpty() && (!onScreen || hits.get(0).getHeight() > 0 && hits.get(0).getGlobalVisibleRect(new Rect()))) {
                     return hits.get(0);
                 }
             }
