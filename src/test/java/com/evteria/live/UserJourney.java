@@ -9,7 +9,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -120,6 +122,37 @@ public final class UserJourney {
      * A row of a list or grid is taken by the list as its item's click.
      */
     public static void tap(View view) {
+        reach(view);
+        if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) {
+            // A row of a list or grid: the list's touch handling takes the tap as its item's click.
+            AdapterView<?> list = (AdapterView<?>) view.getParent();
+            int position = list.getPositionForView(view);
+            list.performItemClick(view, position, list.getItemIdAtPosition(position));
+        } else {
+            view.performClick();
+        }
+    }
+
+    /**
+     * Drags the view sideways by dx pixels as a finger does (down on its middle, moves, up); the
+     * view must be one a user can tap.
+     */
+    public static void drag(View view, float dx) {
+        Rect onScreen = reach(view);
+        float x = onScreen.exactCenterX();
+        float y = onScreen.exactCenterY();
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 5; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 20, MotionEvent.ACTION_MOVE,
+                    x + dx * step / 5, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, x + dx, y, 0));
+        nextFrame();
+    }
+
+    /** Checks that a user can reach the view (scrolling to it first) and gives where it shows. */
+    private static Rect reach(View view) {
         nextFrame();
         String name = String.valueOf(view);
         assertTrue(name + " is not shown", view.isShown());
@@ -130,14 +163,7 @@ public final class UserJourney {
             nextFrame();
         }
         assertTrue(name + " lies off the screen", view.getGlobalVisibleRect(onScreen));
-        if (view.getParent() instanceof AdapterView && !view.hasOnClickListeners()) {
-            // A row of a list or grid: the list's touch handling takes the tap as its item's click.
-            AdapterView<?> list = (AdapterView<?>) view.getParent();
-            int position = list.getPositionForView(view);
-            list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        } else {
-            view.performClick();
-        }
+        return onScreen;
     }
 
     /** Runs posted work and the next frame's layout (also where a test paused the Choreographer). */

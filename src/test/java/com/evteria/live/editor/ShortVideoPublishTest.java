@@ -38,15 +38,15 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
  * Record, edit and publish a short video from the start dialog's video button: the editor lists
- * its tools (the clip tool opens the clip panel), and two videos of the user's own reach the
- * server and show in the author's list.
+ * its tools (the clip panel's range handle cuts the clip), and two videos of the user's own
+ * reach the server and show in the author's list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShortVideoPublishTest.FrameDecoder.class)
 public class ShortVideoPublishTest {
     /**
      * The host's decoder: the recorder stand-in encodes nothing, where a device's decoder would
-     * read a 5 s portrait video with frames.
+     * read a 12 s portrait video with frames.
      */
     @Implements(MediaMetadataRetriever.class)
     public static class FrameDecoder extends ShadowMediaMetadataRetriever {
@@ -61,7 +61,7 @@ public class ShortVideoPublishTest {
         protected String extractMetadata(int key) {
             switch (key) {
                 case MediaMetadataRetriever.METADATA_KEY_DURATION:
-                    return "5000";
+                    return "12000";
                 case MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH:
                     return "1080";
                 case MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT:
@@ -92,7 +92,7 @@ public class ShortVideoPublishTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             UserJourney.tap(record);
             assertNotNull(UserJourney.waitFor(() -> record.isSelected() ? record : null));
-            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
             UserJourney.tap(record);
             assertNotNull(UserJourney.waitFor(() -> record.isSelected() ? null : record));
             UserJourney.tap(find(editor, RecordFragment.class).getView().findViewById(R.id.confirm_ly));
@@ -111,6 +111,12 @@ public class ShortVideoPublishTest {
                     return v != null && v.isShown() ? v : null;
                 });
                 assertNotNull("the clip panel shows", tips);
+                // The range's right handle, dragged to the left, ends the clip before the video.
+                View right = ((View) tips.getParent()).findViewById(R.id.right_btn);
+                assertNotNull(UserJourney.waitFor(() -> right.getTranslationX() > 0 ? right : null));
+                UserJourney.drag(right, -60);
+                long kept = editor.editorData.getEffectiveDuration();
+                assertTrue("the clip is cut: " + kept, kept >= 5000 && kept < 12000);
                 UserJourney.tap(((View) tips.getParent()).findViewById(R.id.confirm_btn));
                 assertNotNull(UserJourney.waitFor(() -> tools.isShown() ? tools : null));
             }
