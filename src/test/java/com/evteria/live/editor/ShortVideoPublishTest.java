@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.support.v4.app.Fragment;
@@ -38,8 +41,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
  * Record, edit and publish a short video from the start dialog's video button: the editor lists
- * its tools (the clip panel's range handle cuts the clip), and two videos of the user's own
- * reach the server and show in the author's list.
+ * its tools (the clip panel's range handle cuts the clip, a filter picked and confirmed is kept),
+ * and two videos of the user's own reach the server and show in the author's list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShortVideoPublishTest.FrameDecoder.class)
@@ -82,6 +85,11 @@ public class ShortVideoPublishTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
+        // A device's GPU runs OpenGL ES 2.0, which the editor's filters need; the host reports none.
+        ConfigurationInfo gpu = new ConfigurationInfo();
+        gpu.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) main.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(gpu);
         for (String title : new String[]{"first clip", "second clip"}) {
             UserJourney.forgetLastTap();
             UserJourney.tap(main.findViewById(R.id.main_start_live));
@@ -119,6 +127,21 @@ public class ShortVideoPublishTest {
                 assertTrue("the clip is cut: " + kept, kept >= 5000 && kept < 12000);
                 UserJourney.tap(((View) tips.getParent()).findViewById(R.id.confirm_btn));
                 assertNotNull(UserJourney.waitFor(() -> tools.isShown() ? tools : null));
+
+                // A filter picked (Sweet, then Crema) and confirmed is kept; opened again and
+                // cancelled, it stays.
+                for (boolean keep : new boolean[]{true, false}) {
+                    UserJourney.tap(tools.findViewById(R.id.filter));
+                    View crema = UserJourney.waitFor(() -> shown(edit.getView(), editor.getString(R.string.filter_crema)));
+                    View panel = (View) crema.getParent().getParent().getParent();
+                    if (keep) {
+                        UserJourney.tap((View) shown(panel, editor.getString(R.string.filter_sweet)).getParent());
+                        UserJourney.tap((View) crema.getParent());
+                    }
+                    UserJourney.tap(panel.findViewById(keep ? R.id.confirm_btn : R.id.cancel_btn));
+                    assertNotNull(UserJourney.waitFor(() -> tools.isShown() ? tools : null));
+                    assertEquals("com.evteria.live.videofilter.crema", editor.editorData.getFilterId());
+                }
             }
             UserJourney.tap(((View) tools.getParent()).findViewById(R.id.confirm_btn));
 
