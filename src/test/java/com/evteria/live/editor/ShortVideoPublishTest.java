@@ -17,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evteria.live.UserJourney;
+import com.evteria.live.editor.cover.EditorCoverFragment;
 import com.evteria.live.editor.editor.EditorFragment;
 import com.evteria.live.editor.poster.PostVideoFragment;
 import com.evteria.live.editor.recorder.RecordFragment;
@@ -42,7 +43,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 /**
  * Record, edit and publish a short video from the start dialog's video button: the editor lists
  * its tools (the clip panel's range handle cuts the clip, a filter picked and confirmed is kept),
- * and two videos of the user's own reach the server and show in the author's list.
+ * the post page's cover editor sets the cover, and two videos of the user's own reach the server
+ * and show in the author's list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShortVideoPublishTest.FrameDecoder.class)
@@ -150,6 +152,14 @@ public class ShortVideoPublishTest {
             View publish = post.getView().findViewById(R.id.post_video);
             assertNotNull(UserJourney.waitFor(() -> publish.isClickable() ? publish : null));
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            if (title.equals("first clip")) {
+                // The cover area opens the cover editor, whose done sets the cover that is posted.
+                String firstFrame = editor.editorData.getCoverUrl();
+                UserJourney.tap(post.getView().findViewById(R.id.editor_cover_tv));
+                EditorCoverFragment cover = UserJourney.waitFor(() -> find(editor, EditorCoverFragment.class));
+                UserJourney.tap(cover.getView().findViewById(R.id.complete_btn));
+                assertNotNull(UserJourney.waitFor(() -> firstFrame.equals(editor.editorData.getCoverUrl()) ? null : cover));
+            }
             UserJourney.tap(publish);
             assertTrue(editor.isFinishing());
 

@@ -1,25 +1,31 @@
 package com.evteria.live.editor.cover.presenter;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import com.common.utils.ServiceLocator;
 import com.evteria.live.editor.cover.EditorCoverFragment;
 import com.evteria.live.editor.editor.presenter2.EditorFloatPresenter;
 import com.evteria.live.editor.editor.presenter2.InputPresenter;
 import com.evteria.live.editor.editor.view.EditorContainerView;
 import com.evteria.live.editor.editor.view.EditorInputView;
 import com.evteria.live.event.presenter.BasePresenter;
+import com.evteria.live.utils.ImageUtils;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
  * Presenter of the cover screen: builds the presenters of its three areas (the bottom tool panels,
  * the floating text and stickers over the cover, the text input) on the screen's event registry,
- * keeps the cover list they share and moves the pager to the chosen cover.
+ * keeps the cover list they share and moves the pager to the chosen cover. It keeps the cover
+ * the screen shows (400005), and on done (300010) saves it to a file whose path the screen hands
+ * back (300012).
  */
 public class CoverFragmentPresenter extends BasePresenter<EditorCoverFragment.CoverPageView>
         implements EditorCoverFragment.CoverPresenter {
@@ -30,16 +36,30 @@ public class CoverFragmentPresenter extends BasePresenter<EditorCoverFragment.Co
     private EditorFloatPresenter floatPresenter;
     @Nullable
     private InputPresenter inputPresenter;
+    @Nullable
+    private Bitmap cover;
 
     public CoverFragmentPresenter(@NonNull ActionRegistry registry, @NonNull ArrayList<EditorCoverFragment.CoverItem> covers) {
         super(registry);
         this.covers = covers;
+        registerEvent(400005);
+        registerEvent(300010);
     }
 
     @Nullable
     @Override
     protected EventAction createEventAction() {
-        return null;
+        return (event, params) -> {
+            if (event == 400005) {
+                cover = params.get(0);
+            } else if (cover != null) {
+                actionRegistry.dispatch(300011);
+                File file = new File(ServiceLocator.getApplication().getCacheDir(), "cover_" + System.currentTimeMillis() + ".jpg");
+                boolean saved = ImageUtils.saveBitmap(cover, file.getPath());
+                actionRegistry.dispatch(300012, new EventParams().add(saved ? file.getPath() : null));
+            }
+            return true;
+        };
     }
 
     @Override

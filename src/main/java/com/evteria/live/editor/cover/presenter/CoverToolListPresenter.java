@@ -34,9 +34,9 @@ public class CoverToolListPresenter extends BasePresenter<BaseEditorPanel.PanelV
             return;
         }
         List<EditorBtnItem> tools = new ArrayList<>();
-        tools.add(new EditorBtnItem(R.id.cover_select, 0, 0));
-        tools.add(new EditorBtnItem(R.id.cover_text, 0, 0));
-        tools.add(new EditorBtnItem(R.id.cover_sticker, 0, 0));
+        tools.add(new EditorBtnItem(R.id.cover_select, R.string.editor_cover_frame, 0));
+        tools.add(new EditorBtnItem(R.id.cover_text, R.string.editor_cover_text, 0));
+        tools.add(new EditorBtnItem(R.id.cover_sticker, R.string.editor_cover_sticker, 0));
         view.setItems(tools);
     }
 }
