@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.support.v4.app.Fragment;
@@ -14,6 +17,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.evteria.live.UserJourney;
+import com.evteria.live.editor.cover.EditorCoverFragment;
 import com.evteria.live.editor.editor.EditorFragment;
 import com.evteria.live.editor.poster.PostVideoFragment;
 import com.evteria.live.editor.recorder.RecordFragment;
@@ -38,15 +42,16 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 /**
  * Record, edit and publish a short video from the start dialog's video button: the editor lists
- * its tools (the clip tool opens the clip panel), and two videos of the user's own reach the
- * server and show in the author's list.
+ * its tools (the clip panel's range handle cuts the clip, a filter picked and confirmed is kept),
+ * the post page's cover editor sets the cover, and two videos of the user's own reach the server
+ * and show in the author's list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShortVideoPublishTest.FrameDecoder.class)
 public class ShortVideoPublishTest {
     /**
      * The host's decoder: the recorder stand-in encodes nothing, where a device's decoder would
-     * read a 5 s portrait video with frames.
+     * read a 12 s portrait video with frames.
      */
     @Implements(MediaMetadataRetriever.class)
     public static class FrameDecoder extends ShadowMediaMetadataRetriever {
@@ -61,7 +66,7 @@ public class ShortVideoPublishTest {
         protected String extractMetadata(int key) {
             switch (key) {
                 case MediaMetadataRetriever.METADATA_KEY_DURATION:
-                    return "5000";
+                    return "12000";
                 case MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH:
                     return "1080";
                 case MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT:
@@ -82,6 +87,11 @@ public class ShortVideoPublishTest {
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_PHONE_STATE);
+        // A device's GPU runs OpenGL ES 2.0, which the editor's filters need; the host reports none.
+        ConfigurationInfo gpu = new ConfigurationInfo();
+        gpu.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) main.getApplication().getSystemService(Context.ACTIVITY_SERVICE))
+                .setDeviceConfigurationInfo(gpu);
         for (String title : new String[]{"first clip", "second clip"}) {
             UserJourney.forgetLastTap();
             UserJourney.tap(main.findViewById(R.id.main_start_live));
@@ -92,7 +102,7 @@ public class ShortVideoPublishTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             UserJourney.tap(record);
             assertNotNull(UserJourney.waitFor(() -> record.isSelected() ? record : null));
-            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            ShadowLooper.idleMainLooper(12, TimeUnit.SECONDS);
             UserJourney.tap(record);
             assertNotNull(UserJourney.waitFor(() -> record.isSelected() ? null : record));
             UserJourney.tap(find(editor, RecordFragment.class).getView().findViewById(R.id.confirm_ly));
@@ -111,8 +121,29 @@ public class ShortVideoPublishTest {
                     return v != null && v.isShown() ? v : null;
                 });
                 assertNotNull("the clip panel shows", tips);
+                // The range's right handle, dragged to the left, ends the clip before the video.
+                View right = ((View) tips.getParent()).findViewById(R.id.right_btn);
+                assertNotNull(UserJourney.waitFor(() -> right.getTranslationX() > 0 ? right : null));
+                UserJourney.drag(right, -60);
+                long kept = editor.editorData.getEffectiveDuration();
+                assertTrue("the clip is cut: " + kept, kept >= 5000 && kept < 12000);
                 UserJourney.tap(((View) tips.getParent()).findViewById(R.id.confirm_btn));
                 assertNotNull(UserJourney.waitFor(() -> tools.isShown() ? tools : null));
+
+                // A filter picked (Sweet, then Crema) and confirmed is kept; opened again and
+                // cancelled, it stays.
+                for (boolean keep : new boolean[]{true, false}) {
+                    UserJourney.tap(tools.findViewById(R.id.filter));
+                    View crema = UserJourney.waitFor(() -> shown(edit.getView(), editor.getString(R.string.filter_crema)));
+                    View panel = (View) crema.getParent().getParent().getParent();
+                    if (keep) {
+                        UserJourney.tap((View) shown(panel, editor.getString(R.string.filter_sweet)).getParent());
+                        UserJourney.tap((View) crema.getParent());
+                    }
+                    UserJourney.tap(panel.findViewById(keep ? R.id.confirm_btn : R.id.cancel_btn));
+                    assertNotNull(UserJourney.waitFor(() -> tools.isShown() ? tools : null));
+                    assertEquals("com.evteria.live.videofilter.crema", editor.editorData.getFilterId());
+                }
             }
             UserJourney.tap(((View) tools.getParent()).findViewById(R.id.confirm_btn));
 
@@ -121,6 +152,14 @@ public class ShortVideoPublishTest {
             View publish = post.getView().findViewById(R.id.post_video);
             assertNotNull(UserJourney.waitFor(() -> publish.isClickable() ? publish : null));
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            if (title.equals("first clip")) {
+                // The cover area opens the cover editor, whose done sets the cover that is posted.
+                String firstFrame = editor.editorData.getCoverUrl();
+                UserJourney.tap(post.getView().findViewById(R.id.editor_cover_tv));
+                EditorCoverFragment cover = UserJourney.waitFor(() -> find(editor, EditorCoverFragment.class));
+                UserJourney.tap(cover.getView().findViewById(R.id.complete_btn));
+                assertNotNull(UserJourney.waitFor(() -> firstFrame.equals(editor.editorData.getCoverUrl()) ? null : cover));
+            }
             UserJourney.tap(publish);
             assertTrue(editor.isFinishing());
 
