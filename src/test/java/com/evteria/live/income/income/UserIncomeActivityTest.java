@@ -208,7 +208,7 @@ public class UserIncomeActivityTest {
         Dialog before = ShadowDialog.getLatestDialog();
         UserJourney.tap(exchange.findViewById(R.id.exchange_tv));
         Dialog refused = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != before ? ShadowDialog.getLatestDialog() : null);
-        assertNotNull(find(refused.getWindow().getDecorView(), TextView.class, "Exchange failure dialog"));
+        assertNotNull(find(refused.getWindow().getDecorView(), TextView.class, "Exchange failed"));
         assertEquals(1, (int) GemExchangeRequests.queryProfit(0).getUsableTicketCnt());
     }
 
