@@ -412,7 +412,11 @@ public class HomePageJobsTest {
     public void aBannerOpensItsRoom() {
         View banner = hotItem(6, null);
         assertNotNull(banner);
-        UserJourney.tap(banner.findViewById(R.id.banner_iv));
+        View picture = banner.findViewById(R.id.banner_iv);
+        View area = banner.findViewById(R.id.banner_view);
+        // The picture fills the banner (a picture with no size of its own must not shrink to a line).
+        assertEquals(area.getWidth() + "x" + area.getHeight(), picture.getWidth() + "x" + picture.getHeight());
+        UserJourney.tap(picture);
         WatchActivity watch = UserJourney.follow(main, WatchActivity.class);
         long owner = watch.getIntent().getLongExtra("extra_owner_id", 0);
         assertTrue(watch.getIntent().getStringExtra("extra_live_id").startsWith(owner + "_"));
