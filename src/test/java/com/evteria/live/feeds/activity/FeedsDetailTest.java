@@ -3,8 +3,10 @@ package com.evteria.live.feeds.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.support.v4.app.Fragment;
@@ -23,8 +25,10 @@ import com.evteria.live.feeds.model.FeedsCommentModel;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.repository.FeedsInfoGetDetailRepository;
 import com.evteria.live.feeds.repository.FeedsPublishRepository;
+import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
+import com.evteria.live.relation.RelationManager;
 import com.evteria.live.view.SlidingTabLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
@@ -97,6 +101,23 @@ public class FeedsDetailTest {
         String refused = detail.getString(R.string.feeds_comment_can_not_empty);
         assertNotNull(UserJourney.waitFor(() -> ShadowToast.showedToast(refused) ? refused : null));
         assertEquals(before, read(detail).getCommentCount());
+    }
+
+    @Test
+    public void theFeedsRowFollowsItsAuthorAndItsAvatarOpensTheirPage() {
+        FeedsDetailActivity detail = openFirstFeed();
+        long author = detail.getIntent().getLongExtra("feeds_owner_id", 0);
+        RecyclerView rows = detail.findViewById(R.id.recycler_view);
+        assertNotNull(UserJourney.waitFor(() -> ((TextView) detail.findViewById(R.id.top_name_tv)).length() > 0 ? rows : null));
+        // The feed's row (a text feed: its picture grid is empty) shows the author's follow button.
+        UserJourney.tap(rows.findViewWithTag("view_tag_follow"));
+        assertNotNull(UserJourney.waitFor(() -> RelationManager.isFollowing(me, author) ? author : null));
+
+        // Its avatar opens the author's page.
+        UserJourney.tap(rows.findViewWithTag("view_tag_user_avatar"));
+        Intent page = UserJourney.waitFor(() -> shadowOf(detail).getNextStartedActivity());
+        assertEquals(PersonInfoActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(author, page.getLongExtra("extra_user_uuid", 0));
     }
 
     /** The feed on the server, as the detail screen reads it. */

@@ -265,8 +265,11 @@ public class NinePicView extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // With one picture, the view takes that picture's size. Up to four pictures use two
-        // columns, and five to nine use three. More than nine keeps the size the parent measured.
-        // In each branch, the local "columns" is really the row count.
+        // columns, and five to nine use three. No picture (a text feed), or more than nine, keeps
+        // the size the parent measured. In each branch, the local "columns" is really the row count.
+        if (dataList.isEmpty()) {
+            return;
+        }
         if (dataList.size() == 1) {
             if (0 != picWidth && 0 != picHeight) {
                 setMeasuredDimension(picWidth, picHeight);
