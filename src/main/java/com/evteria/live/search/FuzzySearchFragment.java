@@ -544,7 +544,11 @@ public class FuzzySearchFragment extends BaseSearchFragment
         }
         fuzzyData = dataModel;
         if (fuzzyResultAdapter != null) {
-            showAdapter(0);
+            // The hot list asked for when the page opened shows only while nothing is typed: an
+            // answer that comes after the user typed or searched leaves the suggestions or result.
+            if (TextUtils.isEmpty(searchInput.getText())) {
+                showAdapter(0);
+            }
             fuzzyResultAdapter.setSearchModel(fuzzyData);
             fuzzyResultAdapter.notifyDataSetChanged();
         }

@@ -49,15 +49,17 @@ public class SearchFromHomeTest {
         }
     }
 
-    private static List<String> search(SearchActivity search, String keyword, String expected) {
+    private static List<String> search(SearchActivity search, String keyword, String expected) throws Exception {
         ((EditText) search.findViewById(R.id.search_input_edit_text)).setText(keyword);
         // A user takes a moment between taps (the double-tap guard drops a second tap at once).
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         UserJourney.tap(search.findViewById(R.id.search_btn));
-        return UserJourney.waitFor(() -> {
-            List<String> texts = shownTexts(search.getWindow().getDecorView());
-            return texts.contains(expected) ? texts : null;
-        });
+        assertNotNull(UserJourney.waitFor(() -> shownTexts(search.getWindow().getDecorView()).contains(expected) ? expected : null));
+        // The suggestions asked for while the name was typed must not cover the result later.
+        Thread.sleep(500);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<String> texts = shownTexts(search.getWindow().getDecorView());
+        return texts.contains(expected) ? texts : null;
     }
 
     @Test

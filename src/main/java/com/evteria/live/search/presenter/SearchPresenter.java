@@ -94,9 +94,13 @@ public class SearchPresenter implements PresenterLifecycle {
             Logger.logVerbose("SearchPresenter search mRepository == null");
             return;
         }
-        // A newer search cancels the older one so results do not arrive out of order.
+        // A newer search cancels the older one so results do not arrive out of order, and the
+        // suggestions still asked for the typed text, whose late answer would cover the result.
         if (this.searchSubscription != null && !this.searchSubscription.isDisposed()) {
             this.searchSubscription.dispose();
+        }
+        if (this.relationSubscription != null && !this.relationSubscription.isDisposed()) {
+            this.relationSubscription.dispose();
         }
         this.searchSubscription = this.repository.searchAllCategory(keyword, offset, pageSize, exitIds)
                 .subscribeOn(Schedulers.io())
