@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -25,6 +26,7 @@ import com.evteria.live.feeds.model.FeedsCommentModel;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.repository.FeedsInfoGetDetailRepository;
 import com.evteria.live.feeds.repository.FeedsPublishRepository;
+import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.relation.RelationManager;
@@ -152,6 +154,23 @@ public class FeedsDetailTest {
         UserJourney.tap(follow);
         long owner = video.getIntent().getLongExtra("feeds_owner_id", 0);
         assertNotNull(UserJourney.waitFor(() -> RelationManager.isFollowing(me, owner) ? follow : null));
+    }
+
+    @Test
+    public void theFeedsRowFollowsItsAuthorAndItsAvatarOpensTheirPage() {
+        FeedsDetailActivity detail = openFirstFeed();
+        long author = detail.getIntent().getLongExtra("feeds_owner_id", 0);
+        RecyclerView rows = detail.findViewById(R.id.recycler_view);
+        assertNotNull(UserJourney.waitFor(() -> ((TextView) detail.findViewById(R.id.top_name_tv)).length() > 0 ? rows : null));
+        // The feed's row (a text feed: its picture grid is empty) shows the author's follow button.
+        UserJourney.tap(rows.findViewWithTag("view_tag_follow"));
+        assertNotNull(UserJourney.waitFor(() -> RelationManager.isFollowing(me, author) ? author : null));
+
+        // Its avatar opens the author's page.
+        UserJourney.tap(rows.findViewWithTag("view_tag_user_avatar"));
+        Intent page = UserJourney.waitFor(() -> shadowOf(detail).getNextStartedActivity());
+        assertEquals(PersonInfoActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(author, page.getLongExtra("extra_user_uuid", 0));
     }
 
     /** The feed on the server, as the detail screen reads it. */
