@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.common.view.dialog.CommonAlertDialog;
 import com.evteria.live.UserJourney;
 import com.evteria.live.activity.MessageActivity;
+import com.evteria.live.activity.UserSettingActivity;
 import com.evteria.live.communication.chat.common.ui.activity.ChatMessageActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
@@ -19,6 +22,7 @@ import com.evteria.live.proto.Account.LoginRsp;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.account2.LoginRepository;
 import com.mi.live.data.event.EventPoster;
+import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.mi.milink.sdk.server.LiveServer;
 import com.mi.milink.sdk.server.NoticeOperator;
@@ -31,11 +35,13 @@ import java.util.ArrayList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 
 /**
  * Notices at sign-in: a user who was away signs in on this phone; as its connection comes up the app syncs the system
- * notices left meanwhile, and the messages page shows their unread row.
+ * notices left meanwhile, and the messages page shows their unread row; signed out and in again, the new
+ * connection syncs what was left in between.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NoticesAtSignInTest {
@@ -117,5 +123,21 @@ public class NoticesAtSignInTest {
         ArrayList<View> others = new ArrayList<>();
         chat.getWindow().getDecorView().findViewsWithText(others, "Someone else's notice", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(others.isEmpty());
+
+        // I sign out in the settings and, after a notice left while I was away, sign in again: the new connection syncs it.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        UserJourney.tap(mine.findViewById(R.id.setting_zone));
+        UserSettingActivity settings = UserJourney.follow(mine, UserSettingActivity.class);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        UserJourney.tap(settings.findViewById(R.id.logout_btn));
+        UserJourney.tap(((CommonAlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNotNull(UserJourney.waitFor(() -> PacketSender.getInstance().isGuestMode() ? settings : null));
+        NoticeOperator.send(me, SYSTEM, "Your level rose to 3");
+        assertEquals(0, LoginRepository.passwordLogin(1, code, null, null, null, null).blockingFirst().getCode());
+        EventPoster.postItem(2);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        UserJourney.tap(mine.findViewById(R.id.my_info_root).findViewWithTag("message_layout"));
+        MessageActivity again = UserJourney.follow(mine, MessageActivity.class);
+        assertNotNull(shown(UserJourney.waitFor(() -> again.findViewById(R.id.conversation_view_recycleview)), "Your level rose to 3"));
     }
 }

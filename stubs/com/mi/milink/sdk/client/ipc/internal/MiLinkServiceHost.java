@@ -154,11 +154,15 @@ public class MiLinkServiceHost extends Observable {
         eventHandler.sendEmptyMessage(EVENT_SERVICE_READY);
     }
 
-    /** Logs the session in with the account's id and the token the server gave at sign-in. */
+    /**
+     * Logs the session in with the account's id and the token the server gave at sign-in. The
+     * connection comes up on the service's thread, so a send that the connection's coming up sets
+     * off (the app's syncs) goes after the login.
+     */
     public void login(long uid, String serviceToken) {
-        connect();
         setLoginState(LOGIN_LOGINING);
         worker.execute(() -> {
+            connect();
             ServerSession s = session;
             int code = s == null ? ERR_NOT_CONNECTED : LiveServer.getInstance().login(s, uid, serviceToken);
             if (code == 0) {
@@ -187,12 +191,13 @@ public class MiLinkServiceHost extends Observable {
         return id;
     }
 
+    /** Logs the session off and ends it, as a MiLink logoff does: the next login connects anew. */
     public void logoff() {
         ServerSession s = session;
         if (s != null) {
             LiveServer.getInstance().logoff(s);
         }
-        setLoginState(LOGIN_NOT_LOGIN);
+        killService();
     }
 
     /** Drops the session and opens a new one; the login is kept when the server still takes it. */
