@@ -6,7 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 
@@ -31,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Changing my nickname from the "me" tab (my page, edit, the name row); the server keeps it. */
+/** Editing my profile from the "me" tab (my page, edit): the name row (the server keeps it), the avatar's camera. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNickNameInputActivityTest {
     /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
@@ -44,8 +48,8 @@ public class ChangeNickNameInputActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** My page's edit, its name row; types the name and taps save. */
-    private static ChangeNickNameInputActivity save(MyInfoActivity me, String name) {
+    /** My page's edit screen. */
+    private static EditInfoActivity edit(MyInfoActivity me) {
         pause();
         UserJourney.tap(me.findViewById(R.id.my_icon));
         PersonInfoActivity mine = UserJourney.follow(me, PersonInfoActivity.class);
@@ -56,6 +60,12 @@ public class ChangeNickNameInputActivityTest {
         UserJourney.tap(title.getRightBtn());
         EditInfoActivity edit = UserJourney.follow(mine, EditInfoActivity.class);
         pause();
+        return edit;
+    }
+
+    /** My page's edit, its name row; types the name and taps save. */
+    private static ChangeNickNameInputActivity save(MyInfoActivity me, String name) {
+        EditInfoActivity edit = edit(me);
         UserJourney.tap(edit.findViewById(R.id.name_ll));
         ChangeNickNameInputActivity screen = UserJourney.follow(edit, ChangeNickNameInputActivity.class);
         ((EditText) screen.findViewById(R.id.input_et)).setText(name);
@@ -66,7 +76,7 @@ public class ChangeNickNameInputActivityTest {
     }
 
     @Test
-    public void aNewNicknameIsSavedAndASecondChangeTheSameDayIsRefused() throws Exception {
+    public void aNewNicknameIsSavedASecondChangeTheSameDayIsRefusedAndTheAvatarIsTakenByCamera() throws Exception {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         UserJourney.signIn("first" + System.nanoTime() % 100_000);
@@ -81,5 +91,20 @@ public class ChangeNickNameInputActivityTest {
 
         assertFalse(save(me, name + "x").isFinishing());
         assertEquals(name, UserRepository.getUser(AccountManager2.getInstance().getUuidAsLong(), true).getNickname());
+
+        // The avatar's "take picture" (camera and storage allowed) opens the camera, which writes the photo
+        // through the app's declared file provider.
+        shadowOf(me.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EditInfoActivity edit = edit(me);
+        UserJourney.tap(edit.findViewById(R.id.avatar_ll));
+        LookupBigAvatarActivity avatar = UserJourney.follow(edit, LookupBigAvatarActivity.class);
+        pause();
+        UserJourney.tap(avatar.findViewById(R.id.take_pic));
+        Intent camera = UserJourney.waitFor(() -> shadowOf(avatar).getNextStartedActivity());
+        assertNotNull("no camera started", camera);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", photo.getScheme());
+        assertNotNull(avatar.getPackageManager().resolveContentProvider(photo.getAuthority(), 0));
     }
 }
