@@ -1,9 +1,9 @@
 /*
  * Part of the server stand-in (see LiveServer): zhibo.account.* , sign-in and accounts. Sign-in
  * takes what the user typed: a third-party sign-in is keyed by the account type and the openid
- * (or code) the SDK gave, a phone sign-in by the number, with any code after a code was asked for
- * that number (no SMS is sent here) or with the password set for it, a password sign-in checks the
- * password the account set.
+ * (or code) the SDK gave, a phone sign-in by the number, with the last code sent to that number
+ * (kept in World.captchas, where the phone would receive it by SMS) or with the password set for
+ * it, a password sign-in checks the password the account set.
  * Each sign-in issues new tokens; the MiLink login then has to show the service token.
  */
 package com.mi.milink.sdk.server;
@@ -140,7 +140,7 @@ final class AccountService {
     }
 
     private static boolean captchaOk(World w, String phone, String captcha) {
-        return !captcha.isEmpty() && w.captchas.containsKey(phoneKey(phone));
+        return captcha.equals(w.captchas.get(phoneKey(phone)));
     }
 
     static byte[] loginByPhone(Call c) throws Exception {

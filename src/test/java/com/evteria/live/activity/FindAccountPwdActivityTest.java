@@ -20,6 +20,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.task.AccountTasks;
 import com.evteria.live.utils.AccountLogout;
 import com.mi.live.data.account.AccountManager2;
+import com.mi.milink.sdk.server.SmsInbox;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -63,7 +64,7 @@ public class FindAccountPwdActivityTest {
         // The user made an account with a number and a password some time ago, and is signed out.
         String number = String.valueOf(2025560000L + System.nanoTime() % 10_000);
         assertEquals(0, (int) AccountManager.getCaptcha("+1" + number, 1, "").getRetCode());
-        assertEquals(0, AccountTasks.registerByPhone("+1" + number, "Secret123", "1111"));
+        assertEquals(0, AccountTasks.registerByPhone("+1" + number, "Secret123", SmsInbox.codeSentTo("+1" + number)));
         long account = AccountManager2.getInstance().getUuidAsLong();
         AccountLogout.logout();
         AccountManager2.getInstance().logout();
@@ -98,7 +99,7 @@ public class FindAccountPwdActivityTest {
         UserJourney.tap(form.findViewById(R.id.get_captcha));
         assertEquals(find.getString(R.string.get_captcha_success), UserJourney.waitFor(() ->
                 find.getString(R.string.get_captcha_success).equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
-        ((EditText) form.findViewById(R.id.input_captcha)).setText("2468");
+        ((EditText) form.findViewById(R.id.input_captcha)).setText(SmsInbox.codeSentTo("+1" + number));
         ((EditText) form.findViewById(R.id.input_password)).setText("Newpass456");
         ((EditText) form.findViewById(R.id.re_input_password)).setText("Newpass456");
         pause();

@@ -15,6 +15,7 @@ import android.content.pm.Signature;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.common.utils.BuildConfigUtils;
 import com.common.utils.ServiceLocator;
@@ -27,6 +28,7 @@ import com.evteria.live.utils.AccountLogout;
 import com.evteria.live.wxapi.WXEntryActivity;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.milink.PacketSender;
+import com.mi.milink.sdk.server.SmsInbox;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
@@ -172,9 +174,17 @@ public class SignInTest {
         assertEquals(app.getString(R.string.get_captcha_success),
                 UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
         pause();
-        ((EditText) register.findViewById(R.id.input_captcha)).setText("4321");
+        // A wrong code is refused; the code the phone received registers the number.
+        String sent = SmsInbox.codeSentTo(((TextView) register.findViewById(R.id.selected_country)).getText() + number);
+        ((EditText) register.findViewById(R.id.input_captcha)).setText(sent.equals("000000") ? "111111" : "000000");
         ((EditText) register.findViewById(R.id.input_password)).setText("Secret123");
         ((EditText) register.findViewById(R.id.re_input_password)).setText("Secret123");
+        UserJourney.tap(register.findViewById(R.id.register_tv));
+        assertEquals(app.getString(R.string.captcha_is_error), UserJourney.waitFor(() ->
+                app.getString(R.string.captcha_is_error).equals(ShadowToast.getTextOfLatestToast()) ? ShadowToast.getTextOfLatestToast() : null));
+        assertEquals(guest, AccountManager2.getInstance().getUuidAsLong());
+        pause();
+        ((EditText) register.findViewById(R.id.input_captcha)).setText(sent);
         UserJourney.tap(register.findViewById(R.id.register_tv));
         assertNotNull(UserJourney.waitFor(() -> shadowOf(register).getNextStartedActivity()));
         long account = AccountManager2.getInstance().getUuidAsLong();

@@ -19,6 +19,7 @@ import com.evteria.live.main.fragment.MyInfoActivity;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.user.User;
+import com.mi.milink.sdk.server.SmsInbox;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -68,11 +69,12 @@ public class SwitchAccountActivityTest {
         UserJourney.tap(accounts.findViewById(R.id.iv_add_account));
         EditText phone = UserJourney.waitFor(() -> accounts.findViewById(R.id.phone_et));
         UserJourney.tap(accounts.findViewById(R.id.cb_login_dialog_protocol));
-        phone.setText(String.valueOf(2025570000L + System.nanoTime() % 10_000));
+        String number = String.valueOf(2025570000L + System.nanoTime() % 10_000);
+        phone.setText(number);
         pause();
         UserJourney.tap(accounts.findViewById(R.id.get_captcha_btn));
         pause();
-        ((EditText) accounts.findViewById(R.id.captcha_et)).setText("1357");
+        ((EditText) accounts.findViewById(R.id.captcha_et)).setText(UserJourney.waitFor(() -> SmsInbox.codeSentTo(((TextView) accounts.findViewById(R.id.select_country_btn)).getText() + number)));
         UserJourney.tap(accounts.findViewById(R.id.login_btn));
         // The new account heads the list; the first one stays in it.
         assertNotNull(UserJourney.waitFor(() -> AccountManager2.getInstance().getUuidAsLong() != first

@@ -21,6 +21,7 @@ import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.event.EventPoster;
 import com.mi.live.data.user.User;
+import com.mi.milink.sdk.server.SmsInbox;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -76,7 +77,7 @@ public class YouthModeSettingActivityTest {
         // An account made with a phone number, signed in.
         String number = "+1" + (2025580000L + System.nanoTime() % 10_000);
         assertEquals(0, (int) AccountManager.getCaptcha(number, 1, "").getRetCode());
-        assertEquals(0, AccountTasks.registerByPhone(number, "Secret123", "1111"));
+        assertEquals(0, AccountTasks.registerByPhone(number, "Secret123", SmsInbox.codeSentTo(number)));
         long me = AccountManager2.getInstance().getUuidAsLong();
         EventPoster.postItem(2);
         assertNotNull(UserJourney.waitFor(() -> {

@@ -21,6 +21,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
 import com.evteria.live.task.AccountTasks;
 import com.mi.live.data.account.AccountManager2;
+import com.mi.milink.sdk.server.SmsInbox;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -64,7 +65,7 @@ public class BindByPhoneFragmentTest {
         UserJourney.tap(view.findViewById(R.id.get_captcha));
         assertEquals(security.getString(R.string.get_captcha_success), UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
         ShadowToast.reset();
-        ((EditText) view.findViewById(R.id.input_captcha)).setText("1234");
+        ((EditText) view.findViewById(R.id.input_captcha)).setText(SmsInbox.codeSentTo(number));
         pause();
         UserJourney.tap(view.findViewById(R.id.register_tv));
         UserJourney.waitFor(ShadowToast::getTextOfLatestToast);
@@ -97,7 +98,7 @@ public class BindByPhoneFragmentTest {
         String taken = number();
         assertEquals(0, (int) AccountManager.getCaptcha(panelForm(taken), AccountManager.GetCapchaType.captchaLogin.getValue(),
                 AccountManager.Lang.chineseSimp.getValue()).getRetCode());
-        assertEquals(0, (int) AccountManager.loginByPhoneCaptcha(panelForm(taken), "1234").getRetCode());
+        assertEquals(0, (int) AccountManager.loginByPhoneCaptcha(panelForm(taken), SmsInbox.codeSentTo(panelForm(taken))).getRetCode());
 
         UserJourney.signIn("binder" + System.nanoTime() % 100_000);
         UserJourney.tap(main.findViewById(R.id.main_tab_me));

@@ -31,6 +31,7 @@ import com.mi.live.data.event.EventPoster;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.live.data.settings.LiveSettings;
 import com.mi.live.data.user.User;
+import com.mi.milink.sdk.server.SmsInbox;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -79,7 +80,7 @@ public class LogoutActivityTest {
         LiveMainActivity main = UserJourney.launchMain();
         String digits = String.valueOf(2025590000L + System.nanoTime() % 10_000);
         assertEquals(0, (int) AccountManager.getCaptcha("+1" + digits, 1, "").getRetCode());
-        assertEquals(0, AccountTasks.registerByPhone("+1" + digits, "Secret123", "1111"));
+        assertEquals(0, AccountTasks.registerByPhone("+1" + digits, "Secret123", SmsInbox.codeSentTo("+1" + digits)));
         long account = AccountManager2.getInstance().getUuidAsLong();
         EventPoster.postItem(2);
         assertNotNull(UserJourney.waitFor(() -> {
@@ -110,6 +111,7 @@ public class LogoutActivityTest {
         assertNotNull(toast(R.string.logout_fail));
         UserJourney.tap(verify.findViewById(R.id.get_captcha));
         assertNotNull(toast(R.string.get_captcha_success));
+        ((EditText) verify.findViewById(R.id.input_captcha)).setText(SmsInbox.codeSentTo("+1" + digits));
         pause();
         UserJourney.tap(verify.findViewById(R.id.logout_ll));
         Dialog done = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -137,7 +139,7 @@ public class LogoutActivityTest {
         pause();
         UserJourney.tap(login.findViewById(R.id.get_captcha_btn));
         pause();
-        ((EditText) login.findViewById(R.id.captcha_et)).setText("2468");
+        ((EditText) login.findViewById(R.id.captcha_et)).setText(UserJourney.waitFor(() -> SmsInbox.codeSentTo("+1" + digits)));
         UserJourney.tap(login.findViewById(R.id.login_btn));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         Dialog revoke = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != done && ShadowDialog.getLatestDialog().isShowing()

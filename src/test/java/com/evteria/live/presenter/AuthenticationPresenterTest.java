@@ -16,6 +16,7 @@ import com.evteria.live.proto.Live.YouthModeConfigResp;
 import com.evteria.live.task.AccountTasks;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
+import com.mi.milink.sdk.server.SmsInbox;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -104,13 +105,13 @@ public class AuthenticationPresenterTest {
     public void aForgottenPasswordGivesWayToACodeSentToTheBoundPhone() {
         String phone = "+86139" + (System.nanoTime() % 100_000_000L);
         AccountTasks.newThirdPartyLoginTask(phone, 1, "zh_CN", (task, code, args) -> { }).run();
-        assertEquals(0, AccountTasks.registerByPhone(phone, "Pass-1", "1234"));
+        assertEquals(0, AccountTasks.registerByPhone(phone, "Pass-1", SmsInbox.codeSentTo(phone)));
         assertTrue(youthMode(true, 1234, null).blocked);
         assertNull(youthMode(null, null, true)); // no code proved yet
 
         // The screen sends the bound number without its "+86".
         assertEquals(0, authenticate(AuthenticationTypeEnum.OBTAIN_CAPTCHA, phone.substring(3), null));
-        assertEquals(0, authenticate(AuthenticationTypeEnum.VERIFY_CAPTCHA, phone.substring(3), "5678"));
+        assertEquals(0, authenticate(AuthenticationTypeEnum.VERIFY_CAPTCHA, phone.substring(3), SmsInbox.codeSentTo(phone)));
         assertNotNull(youthMode(null, null, true));
         assertFalse(youthMode(null, null, null).blocked);
     }

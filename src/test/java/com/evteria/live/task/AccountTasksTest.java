@@ -11,6 +11,7 @@ import android.os.Looper;
 import com.evteria.live.api.AccountManager;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
+import com.mi.milink.sdk.server.SmsInbox;
 
 import java.io.File;
 import java.util.HashMap;
@@ -54,14 +55,14 @@ public class AccountTasksTest {
         String phone = "+86139" + (System.nanoTime() % 100_000_000L);
         run(AccountTasks.newThirdPartyLoginTask(phone, AccountManager.GetCapchaType.register.getValue(), LANG, screen),
                 "zhibo.account.getcaptcha");
-        assertEquals(0, AccountTasks.registerByPhone(phone, "old-Pass1", "1234"));
+        assertEquals(0, AccountTasks.registerByPhone(phone, "old-Pass1", SmsInbox.codeSentTo(phone)));
         long uuid = AccountManager2.getInstance().getUuidAsLong();
         AccountManager2.getInstance().clearAccount();
 
         Object[] code = run(AccountTasks.newThirdPartyLoginTask(phone, AccountManager.GetCapchaType.findPwd.getValue(),
                 LANG, screen), "zhibo.account.getcaptcha");
         assertEquals(0, code[0]);
-        Object[] reset = run(AccountTasks.newRegisterTask(phone, "new-Pass2", "5678", screen), "zhibo.account.forgetpwd");
+        Object[] reset = run(AccountTasks.newRegisterTask(phone, "new-Pass2", SmsInbox.codeSentTo(phone), screen), "zhibo.account.forgetpwd");
 
         assertEquals(0, reset[0]);
         assertTrue(AccountManager2.getInstance().isAccountValid());

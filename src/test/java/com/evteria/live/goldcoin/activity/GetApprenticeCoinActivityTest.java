@@ -26,6 +26,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
 import com.evteria.live.relation.RelationManager;
 import com.mi.live.data.account.MyUserInfoManager;
+import com.mi.milink.sdk.server.SmsInbox;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
@@ -160,10 +161,11 @@ public class GetApprenticeCoinActivityTest {
         UserJourney.tap(find(prompt.getWindow().getDecorView(), TextView.class, "Bind phone"));
         View form = hall.findViewById(R.id.main_act_container);
         EditText phone = UserJourney.waitFor(() -> form.findViewById(R.id.input_phone));
-        phone.setText(String.valueOf(2_025_500_000L + System.nanoTime() % 100_000));
+        String number = String.valueOf(2_025_500_000L + System.nanoTime() % 100_000);
+        phone.setText(number);
         UserJourney.tap(form.findViewById(R.id.get_verify_code));
         UserJourney.waitFor(() -> null);
-        ((EditText) form.findViewById(R.id.input_verify_code)).setText("1234");
+        ((EditText) form.findViewById(R.id.input_verify_code)).setText(UserJourney.waitFor(() -> SmsInbox.codeSentTo(((TextView) form.findViewById(R.id.country_id)).getText() + number)));
         UserJourney.tap(form.findViewById(R.id.verify_btn));
         assertNotNull(UserJourney.waitFor(() -> "Bind success".equals(ShadowToast.getTextOfLatestToast()) ? "bound" : null));
 

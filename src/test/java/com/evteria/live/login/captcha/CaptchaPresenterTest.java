@@ -9,6 +9,7 @@ import android.app.Application;
 import android.os.Looper;
 
 import com.mi.live.data.account.AccountManager2;
+import com.mi.milink.sdk.server.SmsInbox;
 
 import io.reactivex.ObservableTransformer;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -52,7 +53,7 @@ public class CaptchaPresenterTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, screen.captchaCode);
 
-        presenter.loginByCaptcha(phone, "123456");
+        presenter.loginByCaptcha(phone, SmsInbox.codeSentTo(phone));
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(0, screen.loginCode);
