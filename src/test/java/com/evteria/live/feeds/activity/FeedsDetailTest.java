@@ -113,6 +113,7 @@ public class FeedsDetailTest {
         RecyclerView list = videosList();
         View empty = ((View) list.getParent().getParent()).findViewById(R.id.empty);
         assertTrue("the Videos tab's empty view hides under a full list", !empty.isShown());
+        assertTrue("the tabs' pager takes the room under the top bar", main.findViewById(R.id.channel_pager).getHeight() >= 300);
         View row = null;
         for (int i = 0; row == null; i++) {
             ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);

@@ -265,7 +265,7 @@ public class NinePicView extends FrameLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         // With one picture, the view takes that picture's size. Up to four pictures use two
-        // columns, and five to nine use three. More than nine keeps the size the parent measured.
+        // columns (none: no height), and five to nine use three. More than nine keeps the size the parent measured.
         // In each branch, the local "columns" is really the row count.
         if (dataList.size() == 1) {
             if (0 != picWidth && 0 != picHeight) {
@@ -274,7 +274,7 @@ public class NinePicView extends FrameLayout {
         } else if (dataList.size() <= 4) {//计算两列
             int columns = (dataList.size() + 1) / 2;
             int parentWidth = picWidth * 2 + SPACING;
-            setMeasuredDimension(parentWidth, picHeight * columns + (columns - 1) * SPACING);
+            setMeasuredDimension(parentWidth, Math.max(0, picHeight * columns + (columns - 1) * SPACING));
         } else if (dataList.size() <= 9) {//计算三列
             int parentWidth = picWidth * 3 + SPACING * 2;
             int columns = (dataList.size() + 2) / 3;
