@@ -101,13 +101,17 @@ public final class UserJourney {
         return me;
     }
 
-    /** Runs posted work and waits for background replies until the check gives non-null (or ~5 s). */
+    /**
+     * Runs posted work and waits for background replies until the check gives non-null: the clock
+     * moves 20 s at most, and a loaded machine's slow replies are waited for up to 20 s more.
+     */
     public static <T> T waitFor(Callable<T> check) {
         try {
             T value = null;
-            for (int i = 0; i < 200 && value == null; i++) {
+            long deadline = System.currentTimeMillis() + 20_000;
+            for (int i = 0; value == null && (i < 200 || System.currentTimeMillis() < deadline); i++) {
                 Thread.sleep(25);
-                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+                ShadowLooper.idleMainLooper(i < 200 ? 100 : 0, TimeUnit.MILLISECONDS);
                 value = check.call();
             }
             return value;

@@ -60,7 +60,7 @@ public class ChannelShow {
             this.listUiType = show.getStyle().getListUiType();
         }
         this.popupInfo = show.getPopup();
-        if (show.getChannelWidget() != null) {
+        if (show.hasChannelWidget()) {
             this.channelWidget = new ChannelWidget(show.getChannelWidget().getImgUrl(),
                     show.getChannelWidget().getJumpSchemeUri());
         }

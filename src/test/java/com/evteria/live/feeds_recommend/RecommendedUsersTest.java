@@ -102,6 +102,7 @@ public class RecommendedUsersTest {
             return null;
         });
         assertNotNull(button);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps are apart, as a user's are
         UserJourney.tap(button);
         RecyclerView root = UserJourney.waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {

@@ -115,6 +115,12 @@ public class FeedsDetailTest {
         RecyclerView list = videosList();
         View empty = ((View) list.getParent().getParent()).findViewById(R.id.empty);
         assertTrue("the Videos tab's empty view hides under a full list", !empty.isShown());
+        assertTrue("the tabs' pager takes the room under the top bar", main.findViewById(R.id.channel_pager).getHeight() >= 300);
+        int rows = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows += list.getChildAt(i).getHeight() > 0 && list.getChildAt(i).getGlobalVisibleRect(new Rect()) ? 1 : 0;
+        }
+        assertTrue("the Videos tab shows two rows or more at once", rows >= 2);
         View row = null;
         for (int i = 0; row == null; i++) {
             ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
