@@ -115,6 +115,7 @@ public class RelationManager {
             Logger.logWarnTagged(TAG, "follow " + targetId + " failed, code " + code);
             return FOLLOW_FAILED;
         }
+        postRelationChange(1, targetId, Boolean.TRUE.equals(response.getIsBothway()));
         return Boolean.TRUE.equals(response.getIsBothway()) ? FOLLOW_BOTHWAY : FOLLOW_ONEWAY;
     }
 
@@ -138,8 +139,20 @@ public class RelationManager {
         setCode(code);
         if (code != 0) {
             Logger.logWarnTagged(TAG, "unfollow " + targetId + " failed, code " + code);
+        } else {
+            postRelationChange(2, targetId, false);
         }
         return code == 0;
+    }
+
+    /**
+     * Tells the screens showing the user of the change, as the relation event (kind 1 followed,
+     * 2 unfollowed; timestamp the user's id, read whether the follow is both ways).
+     */
+    private static void postRelationChange(int kind, long targetId, boolean bothway) {
+        com.mi.live.data.event2.NotifyInfo info = new com.mi.live.data.event2.NotifyInfo(kind, targetId);
+        info.read = bothway;
+        org.greenrobot.eventbus.EventBus.getDefault().post(info);
     }
 
     public static boolean unFollow(long userId, long targetId) {

@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The recommended users list, opened from the home page's Feeds tab of a user who follows nobody,
  * shows users to follow; its follow buttons follow two of them and then read so; one followed
- * elsewhere while the list shows is followed again without harm.
+ * elsewhere while the list shows reads so too.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendedUsersTest {
@@ -117,12 +117,14 @@ public class RecommendedUsersTest {
         // Chen Yu (uid 100002), Wang Lei (100004) and Sun Mei (100005) are among the anchors recommended.
         long[] uids = {100002L, 100004L, 100005L};
         String[] names = {"Chen Yu", "Wang Lei", "Sun Mei"};
-        assertNotNull(row(root, names[2]));
-        // Sun Mei is followed from another screen while the list still offers her.
+        View her = row(root, names[2]);
+        assertNotNull(her);
+        // Sun Mei is followed from another screen while the list offers her: her row hears it.
         assertEquals(0, RelationManager.follow(me, uids[2]));
-        int herFollowers = RelationManager.getFollowerList(uids[2], 100, 0).getTotal();
         String following = main.getString(R.string.already_followed);
-        for (int i = 0; i < 3; i++) {
+        assertNotNull(UserJourney.waitFor(() -> following.contentEquals(
+                ((TextView) row(root, names[2]).findViewById(R.id.follow_btn)).getText()) ? "shown" : null));
+        for (int i = 0; i < 2; i++) {
             View user = row(root, names[i]);
             assertNotNull(names[i], user);
             TextView follow = user.findViewById(R.id.follow_btn);
@@ -133,6 +135,5 @@ public class RecommendedUsersTest {
             assertNotNull(names[i], UserJourney.waitFor(() -> RelationManager.isFollowing(me, uid) ? "followed" : null));
             assertNotNull(names[i], UserJourney.waitFor(() -> following.equals(follow.getText().toString()) ? follow : null));
         }
-        assertEquals(herFollowers, (int) RelationManager.getFollowerList(uids[2], 100, 0).getTotal());
     }
 }

@@ -62,12 +62,12 @@ public class SignFragmentTest {
         TextView button = sign.signButton;
         assertNotNull(UserJourney.waitFor(() -> button.isEnabled() ? button : null));
         UserJourney.tap(button);
-        assertEquals("Is signed", UserJourney.waitFor(() -> "Is signed".contentEquals(button.getText()) ? "Is signed" : null));
+        assertEquals("Signed in today", UserJourney.waitFor(() -> "Signed in today".contentEquals(button.getText()) ? "Signed in today" : null));
         assertEquals(1, sign.signedDays + 1);
 
         me.onBackPressed();
         SignFragment again = openSign(me);
-        assertNotNull(UserJourney.waitFor(() -> "Is signed".contentEquals(again.signButton.getText()) ? again : null));
+        assertNotNull(UserJourney.waitFor(() -> "Signed in today".contentEquals(again.signButton.getText()) ? again : null));
         assertFalse(again.signButton.isEnabled());
         // A second sign-in that reaches the server anyway is refused there.
         AtomicReference<ZhiboSignInRsp> second = new AtomicReference<>();

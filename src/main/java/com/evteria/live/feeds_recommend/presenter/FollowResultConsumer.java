@@ -4,22 +4,15 @@ import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.evteria.live.main.R;
 import com.evteria.live.relation.RelationManager;
-import com.mi.live.data.event2.NotifyInfo;
 
 import io.reactivex.functions.Consumer;
-
-import org.greenrobot.eventbus.EventBus;
 
 class FollowResultConsumer implements Consumer<Boolean> {
 
     final RecomPresenter presenter;
 
-    /** The user followed. */
-    final long uid;
-
-    FollowResultConsumer(RecomPresenter presenter, long uid) {
+    FollowResultConsumer(RecomPresenter presenter) {
         this.presenter = presenter;
-        this.uid = uid;
     }
 
     @Override
@@ -28,11 +21,8 @@ class FollowResultConsumer implements Consumer<Boolean> {
     }
 
     public void onResult(Boolean isSuccess) throws Exception {
-        // A follow made is told as the follow event (kind 1), which turns the row's button (see
-        // RecomPresenter.onEventMainThread) and the other screens showing the user.
-        if (isSuccess) {
-            EventBus.getDefault().post(new NotifyInfo(1, uid));
-        } else {
+        // Only a false result is acted on; a true result does nothing.
+        if (!isSuccess) {
             Logger.logError(RecomPresenter.TAG + " FollowOrUnFollowUserTask onPostExecute failed");
             // The blacklist toast depends on the BLACK_LIST_CODE constant being 7506, not on this
             // particular result.

@@ -80,7 +80,7 @@ public class RecomPresenter implements FollowClickListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(loadingView.bindUntilEvent())
-                .subscribe(new FollowResultConsumer(this, userId));
+                .subscribe(new FollowResultConsumer(this));
     }
 
     public void loadRecommendUsers() {

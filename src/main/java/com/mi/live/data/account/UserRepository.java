@@ -46,6 +46,9 @@ public class UserRepository {
 
     private static final Map<Long, User> cache = new ConcurrentHashMap<>();
 
+    /** The account the cached profiles were read for: their follow state is that account's. */
+    private static volatile long cacheViewer;
+
     private UserRepository() {
     }
 
@@ -57,6 +60,11 @@ public class UserRepository {
     public static User getUser(long uid, boolean forceRefresh) {
         if (uid <= 0) {
             return null;
+        }
+        long viewer = AccountManager2.getInstance().getUuidAsLong();
+        if (viewer != cacheViewer) {
+            cache.clear();
+            cacheViewer = viewer;
         }
         User cached = cache.get(uid);
         if (cached != null && !forceRefresh) {

@@ -104,7 +104,7 @@ public class GetApprenticeCoinActivityTest {
     private static String collect(RecyclerView list, String task) throws Exception {
         TextView button = UserJourney.waitFor(() -> {
             TextView b = taskButton(list, task);
-            return b != null && "Receive gold".contentEquals(b.getText()) ? b : null;
+            return b != null && "Claim".contentEquals(b.getText()) ? b : null;
         });
         Dialog before = ShadowDialog.getLatestDialog();
         later();
@@ -133,7 +133,7 @@ public class GetApprenticeCoinActivityTest {
 
         scanInvite(me, master, code); // the same invite again
         assertNotNull(UserJourney.waitFor(() ->
-                "Gold coin already mentor relation".equals(ShadowToast.getTextOfLatestToast()) ? "refused" : null));
+                "You two are already mentor and apprentice".equals(ShadowToast.getTextOfLatestToast()) ? "refused" : null));
     }
 
     @Test
@@ -155,7 +155,7 @@ public class GetApprenticeCoinActivityTest {
         assertNotNull(UserJourney.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3 ? list : null));
 
         TextView follow = UserJourney.waitFor(() -> taskButton(list, "Follow an anchor"));
-        assertEquals("Receive gold", follow.getText().toString());
+        assertEquals("Claim", follow.getText().toString());
         UserJourney.tap(follow); // refused: coins are paid to a bound phone
         Dialog prompt = ShadowDialog.getLatestDialog();
         UserJourney.tap(find(prompt.getWindow().getDecorView(), TextView.class, "Bind phone"));
@@ -167,7 +167,7 @@ public class GetApprenticeCoinActivityTest {
         UserJourney.waitFor(() -> null);
         ((EditText) form.findViewById(R.id.input_verify_code)).setText(UserJourney.waitFor(() -> SmsInbox.codeSentTo(((TextView) form.findViewById(R.id.country_id)).getText() + number)));
         UserJourney.tap(form.findViewById(R.id.verify_btn));
-        assertNotNull(UserJourney.waitFor(() -> "Bind success".equals(ShadowToast.getTextOfLatestToast()) ? "bound" : null));
+        assertNotNull(UserJourney.waitFor(() -> "Bound successfully".equals(ShadowToast.getTextOfLatestToast()) ? "bound" : null));
 
         // The hall reloads its tasks after the binding; both the follow and the phone task pay now.
         assertEquals("+50 gold", collect(list, "Follow an anchor"));
