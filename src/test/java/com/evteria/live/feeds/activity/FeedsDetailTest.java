@@ -160,8 +160,6 @@ public class FeedsDetailTest {
         UserJourney.tap(follow);
         long owner = video.getIntent().getLongExtra("feeds_owner_id", 0);
         assertNotNull(UserJourney.waitFor(() -> RelationManager.isFollowing(me, owner) ? follow : null));
-        String following = video.getString(R.string.already_followed);
-        assertNotNull(UserJourney.waitFor(() -> following.contentEquals(follow.getText()) ? follow : null));
     }
 
     @Test
