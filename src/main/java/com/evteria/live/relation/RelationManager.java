@@ -32,11 +32,14 @@ import com.evteria.live.proto.Relation.UserInfo;
 import com.evteria.live.proto.RoomRecommend.GetRecommendInLiveEndReq;
 import com.evteria.live.proto.RoomRecommend.GetRecommendInLiveEndRsp;
 import com.evteria.live.proto.RoomRecommend.RecommendRoom;
+import com.mi.live.data.event2.NotifyInfo;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The follow relation between users, through the server (zhibo.relation.*). Every call blocks on
@@ -115,8 +118,9 @@ public class RelationManager {
             Logger.logWarnTagged(TAG, "follow " + targetId + " failed, code " + code);
             return FOLLOW_FAILED;
         }
-        postRelationChange(1, targetId, Boolean.TRUE.equals(response.getIsBothway()));
-        return Boolean.TRUE.equals(response.getIsBothway()) ? FOLLOW_BOTHWAY : FOLLOW_ONEWAY;
+        boolean bothway = Boolean.TRUE.equals(response.getIsBothway());
+        postRelationChange(1, targetId, bothway);
+        return bothway ? FOLLOW_BOTHWAY : FOLLOW_ONEWAY;
     }
 
     /**
@@ -150,9 +154,9 @@ public class RelationManager {
      * 2 unfollowed; timestamp the user's id, read whether the follow is both ways).
      */
     private static void postRelationChange(int kind, long targetId, boolean bothway) {
-        com.mi.live.data.event2.NotifyInfo info = new com.mi.live.data.event2.NotifyInfo(kind, targetId);
+        NotifyInfo info = new NotifyInfo(kind, targetId);
         info.read = bothway;
-        org.greenrobot.eventbus.EventBus.getDefault().post(info);
+        EventBus.getDefault().post(info);
     }
 
     public static boolean unFollow(long userId, long targetId) {
