@@ -52,7 +52,7 @@ public class PacketSender {
             }
         });
         MiLinkClientIpc.setEventListener(new MiLinkEventListener());
-        // The signed-in account's client reports its connection as the anonymous channel's does.
+        // The signed-in account's client reports its connection and login as the anonymous channel's does.
         MiLinkClientIpc.setMilinkStateObserver(new MiLinkStateObserver());
     }
 
@@ -140,7 +140,15 @@ public class PacketSender {
         pushCount = 0;
     }
 
+    /**
+     * Whether requests are taken now: a signed-in account's own session is logged in as it (the
+     * server refuses what is sent before that login); a guest's anonymous channel is up.
+     */
     public boolean isConnected() {
+        if (isLoggedIn()) {
+            return MiLinkClientIpc.isMiLinkLogined()
+                    && MiLinkClientIpc.getLoginUid() == AccountManager2.getInstance().getUuidAsLong();
+        }
         MiLinkChannelAdapter adapter = MiLinkChannelAdapter.getInstance();
         return adapter.isLogined() || adapter.getConnectState() == MiLinkStateObserver.STATE_CONNECTED;
     }

@@ -155,9 +155,9 @@ public class MiLinkServiceHost extends Observable {
     }
 
     /**
-     * Logs the session in with the account's id and the token the server gave at sign-in. The
-     * connection comes up on the service's thread, so a send that the connection's coming up sets
-     * off (the app's syncs) goes after the login.
+     * Logs the session in with the account's id and the token the server gave at sign-in, on the
+     * service's thread (connecting first if no send has). The login state (2) reaching the
+     * observers is what sets off the app's syncs, so they go after the login.
      */
     public void login(long uid, String serviceToken) {
         setLoginState(LOGIN_LOGINING);
@@ -213,6 +213,7 @@ public class MiLinkServiceHost extends Observable {
             connect();
             if (anonymous) {
                 LiveServer.getInstance().resumeAnonymous(session, uid);
+                setLoginState(LOGIN_LOGINED);
                 return;
             }
         }

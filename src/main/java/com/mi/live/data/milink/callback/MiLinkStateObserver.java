@@ -9,8 +9,10 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Follows the MiLink client's connection and login state and posts it as MiLinkEvent; the
- * connection coming up is also posted as SignalMessages.ActionTag, which its other subscribers
- * (the notices' sync, the feed pages) take it as.
+ * session's login (when the server starts taking its requests) is also posted as
+ * SignalMessages.ActionTag, which its other subscribers (the notices' sync, the feed pages) take
+ * as the connection being up. A connection alone is not: a signed-in account's session may come
+ * up (a send opens it) before its login, and a sync sent then is refused.
  */
 public class MiLinkStateObserver extends MiLinkObserver {
     private static final String TAG = "MiLinkStateObserver";
@@ -26,7 +28,6 @@ public class MiLinkStateObserver extends MiLinkObserver {
         Logger.logVerboseTagged(TAG, "onServerStateUpdate " + oldState + " -> " + newState);
         if (newState == STATE_CONNECTED && oldState != STATE_CONNECTED) {
             EventBus.getDefault().post(new MiLinkEvent.StatusConnected());
-            EventBus.getDefault().post(new SignalMessages.ActionTag());
         } else if (newState == STATE_NOT_CONNECTED && oldState != STATE_NOT_CONNECTED) {
             EventBus.getDefault().post(new MiLinkEvent.StatusDisconnected());
         }
@@ -37,6 +38,7 @@ public class MiLinkStateObserver extends MiLinkObserver {
         Logger.logVerboseTagged(TAG, "onLoginStateUpdate " + state);
         if (state == STATE_LOGINED) {
             EventBus.getDefault().post(new MiLinkEvent.StatusLogined());
+            EventBus.getDefault().post(new SignalMessages.ActionTag());
         }
     }
 
