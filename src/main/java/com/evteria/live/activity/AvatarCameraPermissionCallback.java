@@ -24,9 +24,8 @@ class AvatarCameraPermissionCallback implements PermissionUtils.IPermissionCallb
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
             File targetDir = new File(StorageHelper.externalPath, "/ExampleCorp/EXAMPLE_LIVE/image");
             if (!targetDir.exists()) {
-                // mkdir creates only the last directory, so a missing parent makes the capture
-                // fail.
-                targetDir.mkdir();
+                // mkdirs makes the missing parents too, so the camera can write the picture there.
+                targetDir.mkdirs();
             }
             File file = new File(targetDir, System.currentTimeMillis() + ".jpg");
             // Path is stored before launch so the result handler knows where the image was

@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.common.utils.BuildConfigUtils;
 import com.common.utils.ServiceLocator;
+import com.common.utils.storage.StorageHelper;
 import com.evteria.live.UserJourney;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.main.LiveMainActivity;
@@ -26,8 +27,15 @@ import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.account.UserRepository;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.time.Duration;
+import java.util.Comparator;
+import java.util.stream.Stream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -93,8 +101,14 @@ public class ChangeNickNameInputActivityTest {
         assertEquals(name, UserRepository.getUser(AccountManager2.getInstance().getUuidAsLong(), true).getNickname());
 
         // The avatar's "take picture" (camera and storage allowed) opens the camera, which writes the photo
-        // through the app's declared file provider.
+        // through the app's declared file provider; on a new phone the app's picture folders are not there yet.
         shadowOf(me.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File folders = new File(StorageHelper.externalPath, "ExampleCorp");
+        if (folders.exists()) {
+            try (Stream<Path> all = Files.walk(folders.toPath())) {
+                all.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            }
+        }
         EditInfoActivity edit = edit(me);
         UserJourney.tap(edit.findViewById(R.id.avatar_ll));
         LookupBigAvatarActivity avatar = UserJourney.follow(edit, LookupBigAvatarActivity.class);
@@ -106,5 +120,8 @@ public class ChangeNickNameInputActivityTest {
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", photo.getScheme());
         assertNotNull(avatar.getPackageManager().resolveContentProvider(photo.getAuthority(), 0));
+        try (OutputStream out = new FileOutputStream(avatar.takePhotoPath)) { // the file the camera writes through the URI
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8});
+        }
     }
 }
