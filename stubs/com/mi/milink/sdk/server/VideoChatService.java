@@ -8,7 +8,7 @@
  * (getfollowinglist) those the caller follows. A call (zhibo.paychat.invite) costs the anchor's price in diamonds, taken at once: with too
  * few it is refused (11010) and nothing is charged. A paid call is an order (sessionKey caller_createTime_callee) pushed to the
  * anchor (zhibo.push.paychatmsg, PayChatNotification with the order as PayChatInvitePushMsgExt); the anchor's reply
- * (zhibo.paychat.reply: 1 accept, 2 decline) is pushed to the caller; the order's card is a chat message (type 17, from the
+ * (zhibo.paychat.reply: 1 accept, 2 decline, which refunds the fee) is pushed to the caller; the order's card is a chat message (type 17, from the
  * caller, the order as its ext) kept up to date with it; zhibo.paychat.check reads the order back to either side, and
  * zhibo.live.hisroom tells whether a user is live now (type 10: in no room, free to take a call); a reply to an order not waiting is refused (20004). Requests not from the signed-in account they name are
  * refused (6006); a user who never applied is not a video-chat anchor (15013, and 20008 when
@@ -42,6 +42,8 @@ final class VideoChatService {
         long caller;
         long callee;
         int[] fee;
+        /** Of the price paid, the diamonds that came from the caller's virtual (gift) diamonds. */
+        int paidVirtual;
         int status = 1;
         int closeType;
         long created;
@@ -276,6 +278,7 @@ final class VideoChatService {
         o.caller = c.uid();
         o.callee = q.l("calledId");
         o.fee = f;
+        o.paidVirtual = fromVirtual;
         o.created = System.currentTimeMillis();
         o.key = o.caller + "_" + o.created + "_" + o.callee;
         c.world.payChats.put(o.key, o);
@@ -342,6 +345,10 @@ final class VideoChatService {
         } else {
             o.status = 4;
             o.closeType = com.evteria.live.proto.VideoChat.CloseType.CALLEDCANCEL.getValue();
+            // A declined call is refunded, to the kinds of diamonds it was paid from.
+            World.User caller = c.world.user(o.caller);
+            caller.virtualDiamonds += o.paidVirtual;
+            caller.diamonds += o.fee[1] - o.paidVirtual;
         }
         pushOrder(c, o, o.caller);
         return rsp.set("retCode", OK).set("sessionKey", o.key).set("sessionStatus", o.status).set("lastUKStatus", o.status)

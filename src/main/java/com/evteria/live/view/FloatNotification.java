@@ -1,6 +1,7 @@
 package com.evteria.live.view;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Color;
 import android.view.Gravity;
 import android.view.View;
@@ -11,12 +12,15 @@ import android.widget.TextView;
 import com.common.log.Logger;
 import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
+import com.evteria.live.main.R;
+import com.evteria.live.proto.VideoChat.CloseType;
 import com.evteria.live.videochat.api.FastChatOrderModel;
 
 /**
- * In-app floating notice shown at the top of the screen in front: the answer to a video chat
- * invite. It can be hidden and shown again (for example while the screen is being recorded, so
- * it does not end up in the recording). Call from the main thread.
+ * In-app floating notice shown at the top of the screen in front: what became of a video chat
+ * order (invited, accepted, declined or ended). It can be hidden and shown again (for example
+ * while the screen is being recorded, so it does not end up in the recording). Call from the main
+ * thread.
  */
 public class FloatNotification {
 
@@ -39,11 +43,12 @@ public class FloatNotification {
     }
 
     /**
-     * Shows that the invitee answered a video chat invite of this user; the notice stays for the
-     * answer time of the push (seconds), or a few seconds when it has none.
+     * Shows what a video chat order's push tells this user (see {@link #text}); the notice stays
+     * for the answer time of the push (seconds), or a few seconds when it has none.
      */
     public void showVideoChat(FastChatOrderModel order, Integer ackTime, Integer calledStatus) {
-        if (order == null) {
+        String text = order == null ? null : text(order);
+        if (text == null) {
             return;
         }
         Activity activity = ServiceLocator.getSharedPrefs().getTopActivity();
@@ -55,7 +60,7 @@ public class FloatNotification {
                 + " calledStatus=" + calledStatus);
         dismiss();
         TextView view = new TextView(activity);
-        view.setText(order.getToNickName() + " 接受了你的邀请");
+        view.setText(text);
         view.setTextColor(Color.WHITE);
         view.setBackgroundColor(0xCC000000);
         int padding = ServiceLocator.getDisplayInfo().dpToPx(12.0f);
@@ -69,6 +74,28 @@ public class FloatNotification {
         contentView = view;
         int seconds = ackTime != null && ackTime > 0 ? ackTime : DEFAULT_SHOW_SECONDS;
         MainThreadHandler.getHandler().postDelayed(dismissTask, seconds * 1000L);
+    }
+
+    /**
+     * The order's state as told to the side it is pushed to: a new invite (to the anchor), its
+     * acceptance (to the caller), or its end (a decline tells the caller the fee comes back);
+     * null for a state that tells nothing new.
+     */
+    private static String text(FastChatOrderModel order) {
+        Context app = ServiceLocator.getApplication();
+        switch (order.getStatus()) {
+            case 1:
+                return order.getFromNickName() + ": " + app.getString(R.string.video_chat_invite_hint);
+            case 2:
+                return order.getToNickName() + " 接受了你的邀请";
+            case 4:
+                int reason = order.getCloseReason();
+                return app.getString(reason == CloseType.CALLEDCANCEL.getValue() ? R.string.video_chat_refuse_order_guest
+                        : reason == CloseType.CALLERCANCEL.getValue() ? R.string.video_chat_order_cancle_by_other
+                        : R.string.video_chat_order_complete_guest);
+            default:
+                return null;
+        }
     }
 
     /**

@@ -56,8 +56,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Paid video chat: the anchors page of the app's link lists the anchors; a call without diamonds is refused, a paid one
- * reaches the anchor, whose acceptance the caller is told of; her pick-up connects the call, the caller's hang-up closes
- * the order and the caller rates it and files a complaint.
+ * reaches the anchor, whose decline (refunded) or acceptance the caller is told of; her pick-up connects the call, the
+ * caller's hang-up closes the order and the caller rates it and files a complaint.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VideoChatAnchorListActivityTest {
@@ -109,6 +109,23 @@ public class VideoChatAnchorListActivityTest {
         // The caller has 100 diamonds (a paid recharge); the call costs 30 of them and reaches the anchor.
         long me = UserJourney.signIn("caller" + System.nanoTime() % 100_000);
         VideoChatOperator.giveDiamonds(me, 100);
+
+        // A first call she declines: the caller is told so (and of the refund), and the 30 diamonds come back.
+        VideoChatWatchActivity first = watch("@" + name);
+        UserJourney.tap(first.findViewById(R.id.operation_layout_imgInvite));
+        UserJourney.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
+        send(phone, "zhibo.paychat.reply", new PayChatReplyReq.Builder().setCallerId(me).setCalledId(anchor)
+                .setSessionKey(UserJourney.waitFor(() -> order(pushed)).getSessionKey()).setReplyOperator(2).build().encode());
+        ArrayList<View> declined = new ArrayList<>();
+        assertNotNull(UserJourney.waitFor(() -> {
+            first.getWindow().getDecorView().findViewsWithText(declined, first.getString(R.string.video_chat_refuse_order_guest), View.FIND_VIEWS_WITH_TEXT);
+            return declined.isEmpty() ? null : declined;
+        }));
+        assertEquals(100, VideoChatOperator.diamonds(me));
+        synchronized (pushed) {
+            pushed.clear();
+        }
+
         VideoChatWatchActivity watch = watch("@" + name);
         View invite = watch.findViewById(R.id.operation_layout_imgInvite);
         UserJourney.tap(invite);
@@ -117,16 +134,7 @@ public class VideoChatAnchorListActivityTest {
         UserJourney.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
         assertNotNull(UserJourney.waitFor(() -> invite.isEnabled() ? null : invite));
         assertEquals(70, VideoChatOperator.diamonds(me));
-        PayChatInvitePushMsgExt call = UserJourney.waitFor(() -> {
-            synchronized (pushed) {
-                for (PacketData p : pushed) {
-                    if ("zhibo.push.paychatmsg".equals(p.getCommand())) {
-                        return PayChatInvitePushMsgExt.parseFrom(PayChatNotification.parseFrom(p.getData()).getExt().toByteArray());
-                    }
-                }
-            }
-            return null;
-        });
+        PayChatInvitePushMsgExt call = UserJourney.waitFor(() -> order(pushed));
         assertEquals(me, (long) call.getCallerId());
 
         // The anchor accepts; the caller's screen tells of it.
@@ -207,9 +215,22 @@ public class VideoChatAnchorListActivityTest {
         UserJourney.tap(UserJourney.<View>waitFor(() -> {
             ArrayList<View> found = new ArrayList<>();
             chat.findViewById(R.id.recycler_view).findViewsWithText(found, "评价", View.FIND_VIEWS_WITH_TEXT);
-            return found.isEmpty() || !found.get(0).isShown() ? null : found.get(0);
+            View last = found.isEmpty() ? null : found.get(found.size() - 1); // this call's card, after the declined one's
+            return last == null || !last.isShown() ? null : last;
         }));
         assertEquals("该订单已经评价过了", UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
+    }
+
+    /** The first order pushed to the anchor's phone, if any. */
+    private static PayChatInvitePushMsgExt order(List<PacketData> pushed) throws Exception {
+        synchronized (pushed) {
+            for (PacketData p : pushed) {
+                if ("zhibo.push.paychatmsg".equals(p.getCommand())) {
+                    return PayChatInvitePushMsgExt.parseFrom(PayChatNotification.parseFrom(p.getData()).getExt().toByteArray());
+                }
+            }
+        }
+        return null;
     }
 
     private static byte[] send(ServerSession phone, String command, byte[] request) {
