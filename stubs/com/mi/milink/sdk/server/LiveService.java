@@ -29,7 +29,10 @@ final class LiveService {
     static final String SIGNAL_SERVER = "localhost";
     static final int SIGNAL_PORT = 8080;
 
-    /** Room message types (PushCodeTable): comment, join (with a JoinRoomMessage), leave. */
+    /**
+     * Room message types (PushCodeTable): comment, join (with a JoinRoomMessage; its body is the
+     * line the room's comments show after the viewer's name), leave.
+     */
     static final int MSG_COMMENT = 300;
     static final int MSG_JOIN = 320;
     static final int MSG_LEAVE = 321;
@@ -204,7 +207,7 @@ final class LiveService {
         }
         if (joined && c.me() != null && !c.me().anonymous) {
             byte[] ext = Proto.build("LiveMessage.JoinRoomMessage").set("viewer_count", r.viewers.size()).bytes();
-            c.server.pushToRoom(r, "zhibo.push.roommsg", pushOf(roomMsg(c, r, c.me(), MSG_JOIN, "").opt("msg_ext", ext)));
+            c.server.pushToRoom(r, "zhibo.push.roommsg", pushOf(roomMsg(c, r, c.me(), MSG_JOIN, "joined the live").opt("msg_ext", ext)));
         }
         World.User anchor = w.user(r.anchorId);
         rsp.set("retCode", OK).opt("liveTitle", r.title).opt("type", r.type).opt("viewerCnt", r.viewers.size())

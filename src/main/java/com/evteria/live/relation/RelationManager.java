@@ -32,6 +32,7 @@ import com.evteria.live.proto.Relation.UserInfo;
 import com.evteria.live.proto.RoomRecommend.GetRecommendInLiveEndReq;
 import com.evteria.live.proto.RoomRecommend.GetRecommendInLiveEndRsp;
 import com.evteria.live.proto.RoomRecommend.RecommendRoom;
+import com.mi.live.data.event.FollowOrUnfollowEvent;
 import com.mi.live.data.event2.NotifyInfo;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
@@ -151,12 +152,14 @@ public class RelationManager {
 
     /**
      * Tells the screens showing the user of the change, as the relation event (kind 1 followed,
-     * 2 unfollowed; timestamp the user's id, read whether the follow is both ways).
+     * 2 unfollowed; timestamp the user's id, read whether the follow is both ways), and as the
+     * FollowOrUnfollowEvent of the same kind and user (the room's top bar).
      */
     private static void postRelationChange(int kind, long targetId, boolean bothway) {
         NotifyInfo info = new NotifyInfo(kind, targetId);
         info.read = bothway;
         EventBus.getDefault().post(info);
+        EventBus.getDefault().post(new FollowOrUnfollowEvent(kind, targetId));
     }
 
     public static boolean unFollow(long userId, long targetId) {
@@ -236,12 +239,11 @@ public class RelationManager {
     }
 
     /**
-     * The follow state of {@code userId} towards {@code targetId}, as
-     * {@link #queryRelation(long, long)}; asked from the live room {@code roomId}, which does not
-     * change the answer.
+     * The follow from the live room {@code roomId} (its top bar): makes {@code userId} follow
+     * {@code targetId} and returns the state, as {@link #follow(long, long, String)}.
      */
     public static int getRelationState(long userId, long targetId, String roomId) {
-        return queryRelation(userId, targetId);
+        return follow(userId, targetId, roomId);
     }
 
     /**

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.common.view.dialog.CommonAlertDialog;
 import com.evteria.live.UserJourney;
 import com.evteria.live.communication.chat.common.ui.fragment.SingleChatMessageHalfFragment;
 import com.evteria.live.gift.play.GiftManager;
@@ -63,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Watching a room, from a room card of the main screen's hot list. */
@@ -227,6 +229,7 @@ public class WatchActivityTest {
         List<PacketData> pushed = new CopyOnWriteArrayList<>();
         send(phone(other, pushed), "zhibo.live.enter", new EnterLiveReq.Builder().setUuid((long) other[0])
                 .setZuid(watch.roomData.getUid()).setLiveId(watch.roomData.getRoomId()).build());
+        assertTrue(UserJourney.waitFor(() -> shows(watch, "joined the live") ? true : null)); // an entry says so
 
         String first = "hello " + System.nanoTime();
         String second = "again " + System.nanoTime();
@@ -596,6 +599,39 @@ public class WatchActivityTest {
         String sent = watch.getString(R.string.report_success);
         assertNotNull(UserJourney.waitFor(() -> sent.equals(ShadowToast.getTextOfLatestToast()) ? true : null));
         assertEquals(java.util.Collections.singletonList(105), RoomOperator.reportTypes(me)); // abuse, the 5th reason
+    }
+
+    /** The top bar's follow button follows the anchor; an unfollow on the anchor's page shows it again. */
+    @Test
+    public void theTopBarFollowsTheAnchorAndShowsFollowAgainAfterAnUnfollow() throws Exception {
+        long me = start("topfan");
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        long anchor = watch.roomData.getUid();
+        View follow = watch.findViewById(R.id.watch_top_info_follow);
+
+        UserJourney.tap(follow);
+        String followed = watch.getString(R.string.follow_success);
+        assertNotNull(UserJourney.waitFor(() -> followed.equals(ShadowToast.getTextOfLatestToast()) && !follow.isShown() ? true : null));
+        assertTrue(RelationManager.isFollowing(me, anchor));
+
+        pause();
+        UserJourney.tap(watch.findViewById(R.id.owner_container));
+        View avatar = UserJourney.waitFor(() -> watch.findViewById(R.id.top_main_avatar));
+        pause();
+        UserJourney.tap(avatar);
+        View page = UserJourney.waitFor(() -> {
+            View button = watch.findViewById(R.id.follow_button_click_area);
+            return button != null && button.isShown() ? button : null;
+        });
+        pause();
+        UserJourney.tap(page);
+        CommonAlertDialog ask = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommonAlertDialog
+                && ShadowDialog.getLatestDialog().isShowing() ? (CommonAlertDialog) ShadowDialog.getLatestDialog() : null);
+        pause();
+        UserJourney.tap(ask.getButton(android.content.DialogInterface.BUTTON_NEGATIVE));
+
+        assertNotNull(UserJourney.waitFor(() -> follow.getVisibility() == View.VISIBLE ? true : null));
+        assertFalse(RelationManager.isFollowing(me, anchor));
     }
 
     /** The avatar on the anchor's card opens the anchor's page over the room. */

@@ -146,14 +146,8 @@ class CommonTopInfoView constructor(context: Context, val isAnchor: Boolean) :
         val followBtn = findViewById<TextView>(R.id.watch_top_info_follow)!!
         // The anchor never sees the follow button on their own room.
         followBtn.visibility = if (isAnchor) View.GONE else View.VISIBLE
-        followBtn.setOnClickListener {
-            val room = myRoomDataSet ?: return@setOnClickListener
-            trackFollow()
-            // The button is hidden right away; the FollowOrUnfollowEvent handler later sets the
-            // actual follow state.
-            hideFollowBtn()
-            getAndInsertRelation(room.uid)
-        }
+        // The follow is made on the server; the FollowOrUnfollowEvent handler then hides the button.
+        followBtn.setOnClickListener(FollowClickListener(followBtn, this))
         findViewById<View>(R.id.vfans_btn)!!.setOnClickListener {
             trackVFans()
         }

@@ -11,7 +11,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Checks the follow relation off the main thread and shows the result on the UI thread.
+ * Follows the room's anchor off the main thread and shows the result on the UI thread.
  */
 class FollowClickListener(val view: TextView, val topInfoView: CommonTopInfoView) : View.OnClickListener {
     override fun onClick(followView: View) {
