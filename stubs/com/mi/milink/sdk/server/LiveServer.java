@@ -94,6 +94,7 @@ public final class LiveServer {
         GameService.register(this);
         WelfareService.register(this);
         EmoticonService.register(this);
+        StickerService.register(this);
         ConfigService.register(this);
     }
 

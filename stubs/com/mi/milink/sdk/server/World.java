@@ -549,6 +549,9 @@ final class World {
     final List<MusicService.Song> songs = MusicService.songs();
     /** The face stickers of the beauty panel (EmoticonService); an operator may add more. */
     final List<EmoticonService.Sticker> stickers = EmoticonService.stickers();
+    /** The video editor's cover stickers (StickerService), and when the list last changed (ms). */
+    final List<StickerService.Sticker> editorStickers = StickerService.stickers();
+    long editorStickersTime = System.currentTimeMillis();
     /** The latest privacy policy ("v" and a number) and its summary of changes. */
     String policyVersion = "v2";
     String policyContent = "We updated the privacy policy: what is collected, why, and how to ask for deletion.";

@@ -11,20 +11,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaMetadataRetriever;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.evteria.live.UserJourney;
 import com.evteria.live.editor.cover.EditorCoverFragment;
 import com.evteria.live.editor.editor.EditorFragment;
+import com.evteria.live.editor.editor.view.EditorInputView;
 import com.evteria.live.editor.poster.PostVideoFragment;
 import com.evteria.live.editor.recorder.RecordFragment;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.utils.FeedsInfoUtils;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
+import com.facebook.drawee.view.SimpleDraweeView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,8 +51,8 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 /**
  * Record, edit and publish a short video from the start dialog's video button: the editor lists
  * its tools (the clip panel's range handle cuts the clip, a filter picked and confirmed is kept),
- * the post page's cover editor sets the cover, and two videos of the user's own reach the server
- * and show in the author's list.
+ * the post page's cover editor sets another frame with a text and a sticker on it as the cover,
+ * and two videos of the user's own reach the server and show in the author's list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShortVideoPublishTest.FrameDecoder.class)
@@ -58,7 +66,9 @@ public class ShortVideoPublishTest {
         @Implementation
         @Override
         protected Bitmap getFrameAtTime(long timeUs, int option) {
-            return Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+            Bitmap frame = Bitmap.createBitmap(90, 160, Bitmap.Config.ARGB_8888);
+            frame.eraseColor(Color.rgb((int) (timeUs / 50_000) & 0xFF, 0x40, 0x80));
+            return frame;
         }
 
         @Implementation
@@ -157,8 +167,50 @@ public class ShortVideoPublishTest {
                 String firstFrame = editor.editorData.getCoverUrl();
                 UserJourney.tap(post.getView().findViewById(R.id.editor_cover_tv));
                 EditorCoverFragment cover = UserJourney.waitFor(() -> find(editor, EditorCoverFragment.class));
-                UserJourney.tap(cover.getView().findViewById(R.id.complete_btn));
+                View page = cover.getView();
+                View area = page.findViewById(R.id.cover_edit_view);
+
+                // Another frame: the slider dragged along the strip of frames, then confirmed.
+                UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.cover_select)));
+                View slider = UserJourney.waitFor(() -> shown(page, R.id.slider_iv));
+                UserJourney.drag(slider, 100);
+                ImageView chosen = ((View) slider.getParent()).findViewById(R.id.current_select_iv);
+                int frame = ((BitmapDrawable) chosen.getDrawable()).getBitmap().getPixel(0, 0);
+                UserJourney.tap(((View) slider.getParent().getParent()).findViewById(R.id.confirm_btn));
+
+                // A text typed on the text page shows on the cover.
+                UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.cover_text)));
+                EditorInputView input = (EditorInputView) ((ViewGroup) page.findViewById(R.id.editor_input_view)).getChildAt(0);
+                assertNotNull(UserJourney.waitFor(() -> input.isShown() ? input : null));
+                input.editText.setText("My cover");
+                UserJourney.tap(input.sendButton);
+                assertNotNull(UserJourney.waitFor(() -> shown(area, "My cover")));
+                UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.confirm_btn)));
+
+                // A sticker picked from the server's list shows over the cover.
+                ((RecyclerView) UserJourney.waitFor(() -> shown(page, R.id.recycler_view))).scrollToPosition(2);
+                UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.cover_sticker)));
+                ViewGroup stickers = UserJourney.waitFor(() -> {
+                    ViewGroup list = (ViewGroup) shown(page, R.id.recycler_view);
+                    return list != null && list.getChildCount() > 0 ? list : null;
+                });
+                UserJourney.tap(stickers.getChildAt(0));
+                assertNotNull(UserJourney.waitFor(() -> {
+                    for (int i = 0; i < ((ViewGroup) area).getChildCount(); i++) {
+                        View v = ((ViewGroup) area).getChildAt(i);
+                        if (v instanceof SimpleDraweeView && v.isShown() && v.getWidth() > 0) {
+                            return v;
+                        }
+                    }
+                    return null;
+                }));
+                UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.confirm_btn)));
+
+                UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.complete_btn)));
                 assertNotNull(UserJourney.waitFor(() -> firstFrame.equals(editor.editorData.getCoverUrl()) ? null : cover));
+                int saved = Color.red(BitmapFactory.decodeFile(editor.editorData.getCoverUrl()).getPixel(1, 1));
+                int before = Color.red(BitmapFactory.decodeFile(firstFrame).getPixel(1, 1));
+                assertTrue("the chosen frame is the cover", Math.abs(saved - Color.red(frame)) < 8 && Math.abs(saved - before) > 8);
             }
             UserJourney.tap(publish);
             assertTrue(editor.isFinishing());
@@ -179,6 +231,19 @@ public class ShortVideoPublishTest {
         in.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         found.removeIf(v -> !v.isShown());
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    private static View shown(View in, int id) {
+        if (in.getId() == id && in.isShown()) {
+            return in;
+        }
+        for (int i = 0; in instanceof ViewGroup && i < ((ViewGroup) in).getChildCount(); i++) {
+            View found = shown(((ViewGroup) in).getChildAt(i), id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static <F extends Fragment> F find(EditorActivity editor, Class<F> type) {

@@ -410,9 +410,14 @@ public class EditorCoverFragment extends MyRxFragment implements EditorComponent
                     showStatusBar();
                     return true;
                 case 300014:
-                    // Commits the pending index as the current page.
+                    // Commits the index the chooser sends as the current page, and its frame as
+                    // the cover.
+                    if (params != null) {
+                        pendingIndex = (Integer) params.get(0);
+                    }
                     currentIndex = pendingIndex;
                     viewPager.setCurrentItem(currentIndex);
+                    notifyCoverChanged(covers.get(currentIndex).bitmap);
                     return true;
                 case 300015:
                     // Rolls back to the committed index and shows that cover again.

@@ -78,10 +78,17 @@ public abstract class BaseSelectableListAdapter<ITEM, VH extends BaseSelectableL
     }
 
     /**
-     * Selects this very item; none when it is not in the list.
+     * Selects this very item; an item not in the list yet is added first (a list that comes item
+     * by item, as the stickers do). A pick-and-go list only adds it.
      */
     public void selectItem(@Nullable ITEM item) {
-        select(item == null ? -1 : items.indexOf(item));
+        if (item != null && !items.contains(item)) {
+            items.add(item);
+            notifyItemInserted(items.size() - 1);
+        }
+        if (selectionEnabled) {
+            select(item == null ? -1 : items.indexOf(item));
+        }
     }
 
     @Nullable

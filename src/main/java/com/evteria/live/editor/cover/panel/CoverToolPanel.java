@@ -58,7 +58,7 @@ public class CoverToolPanel extends BaseEditorPanel {
         if (v.getId() == R.id.cover_select) {
             presenter.dispatch(200001);
         } else if (v.getId() == R.id.cover_text) {
-            presenter.dispatch(300002);
+            presenter.dispatch(200002);
         } else if (v.getId() == R.id.cover_sticker) {
             presenter.dispatch(200003);
         } else if (v.getId() == R.id.cancel_btn) {

@@ -2,8 +2,10 @@ package com.evteria.live.editor.cover.presenter;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -24,8 +26,8 @@ import java.util.ArrayList;
  * Presenter of the cover screen: builds the presenters of its three areas (the bottom tool panels,
  * the floating text and stickers over the cover, the text input) on the screen's event registry,
  * keeps the cover list they share and moves the pager to the chosen cover. It keeps the cover
- * the screen shows (400005), and on done (300010) saves it to a file whose path the screen hands
- * back (300012).
+ * the screen shows (400005), and on done (300010) saves it with the texts and stickers over it to a
+ * file whose path the screen hands back (300012).
  */
 public class CoverFragmentPresenter extends BasePresenter<EditorCoverFragment.CoverPageView>
         implements EditorCoverFragment.CoverPresenter {
@@ -55,11 +57,29 @@ public class CoverFragmentPresenter extends BasePresenter<EditorCoverFragment.Co
             } else if (cover != null) {
                 actionRegistry.dispatch(300011);
                 File file = new File(ServiceLocator.getApplication().getCacheDir(), "cover_" + System.currentTimeMillis() + ".jpg");
-                boolean saved = ImageUtils.saveBitmap(cover, file.getPath());
+                boolean saved = ImageUtils.saveBitmap(withItems(cover), file.getPath());
                 actionRegistry.dispatch(300012, new EventParams().add(saved ? file.getPath() : null));
             }
             return true;
         };
+    }
+
+    /**
+     * The cover with the texts and stickers laid over it where they show: the cover is shown
+     * fitted into the area they lie on and centred in it.
+     */
+    private Bitmap withItems(Bitmap frame) {
+        View area = floatPresenter != null ? floatPresenter.view : null;
+        if (area == null || area.getWidth() == 0 || area.getHeight() == 0) {
+            return frame;
+        }
+        Bitmap out = frame.copy(Bitmap.Config.ARGB_8888, true);
+        float scale = Math.min((float) area.getWidth() / frame.getWidth(), (float) area.getHeight() / frame.getHeight());
+        Canvas canvas = new Canvas(out);
+        canvas.scale(1 / scale, 1 / scale);
+        canvas.translate(-(area.getWidth() - frame.getWidth() * scale) / 2, -(area.getHeight() - frame.getHeight() * scale) / 2);
+        area.draw(canvas);
+        return out;
     }
 
     @Override

@@ -18,6 +18,7 @@ class CoverLayoutEventHandler implements EventAction {
         // Unregistered ids fall through and report the event as not handled.
         boolean b = false;
         switch (i) {
+            case 20000:
             case 200000:
                 presenter.showCoverPage(true);
                 b = true;

@@ -50,6 +50,8 @@ public class CoverLayoutPresenter extends BasePanelPresenter<RelativeLayout> {
         registerEvent(200003);
         registerEvent(200002);
         registerEvent(100000);
+        // the sticker and text pages' confirm and cancel bring the tools back with this id
+        registerEvent(20000);
     }
 
     @Override
@@ -115,6 +117,11 @@ public class CoverLayoutPresenter extends BasePanelPresenter<RelativeLayout> {
             effectView.setListener(effectPresenter);
         }
         showPanel(effectView, isShow);
+        if (isShow) {
+            // A new text on the cover (the page colours it), and the input to type it in.
+            actionRegistry.dispatch(30002);
+            actionRegistry.dispatch(30000);
+        }
     }
 
     @Nullable
