@@ -31,9 +31,12 @@ import com.mi.live.data.user.User;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.HandlerPoster;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -54,6 +57,34 @@ public final class UserJourney {
         cache.set(null, null);
         AccountManager2.getInstance().initAccount2();
         forgetLastTap();
+        restartMainThreadEvents();
+    }
+
+    /**
+     * The host clears the main looper between tests; a main-thread event pending then leaves
+     * EventBus's main poster waiting for a message that never comes, and it delivers no more. It
+     * starts again empty.
+     */
+    private static void restartMainThreadEvents() throws Exception {
+        Field field = EventBus.class.getDeclaredField("mainThreadPoster");
+        field.setAccessible(true);
+        Object poster = field.get(EventBus.getDefault());
+        if (!(poster instanceof HandlerPoster)) {
+            return;
+        }
+        Field queueField = HandlerPoster.class.getDeclaredField("queue");
+        Field active = HandlerPoster.class.getDeclaredField("handlerActive");
+        queueField.setAccessible(true);
+        active.setAccessible(true);
+        Object queue = queueField.get(poster);
+        Method poll = queue.getClass().getDeclaredMethod("poll");
+        poll.setAccessible(true);
+        synchronized (poster) {
+            while (poll.invoke(queue) != null) {
+                // dropped with the looper's message
+            }
+            active.set(poster, false);
+        }
     }
 
     /**
