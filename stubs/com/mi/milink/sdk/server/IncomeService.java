@@ -79,9 +79,10 @@ final class IncomeService {
         if (me == null) {
             return rsp.set("ret_code", ERR_NOT_OWNER).bytes();
         }
+        // An exchange adds plain (gold) diamonds, none virtual (silver), as exchangeGem does.
         for (int[] e : EXCHANGES) {
             rsp.add("gem_exchange_list", rsp.newOf("gem_exchange_list").set("exchange_id", e[0]).set("gem_cnt", e[1])
-                    .set("ticket_cnt", e[2]).set("give_gem_cnt", 0));
+                    .set("ticket_cnt", e[2]).set("give_gem_cnt", 0).set("gold_gem_cnt", e[1]).set("virtual_gem_cnt", 0));
         }
         return rsp.set("ret_code", OK).set("usable_gem_cnt", me.diamonds).set("uasble_ticket_cnt", me.tickets).bytes();
     }

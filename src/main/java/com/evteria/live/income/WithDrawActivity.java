@@ -174,6 +174,11 @@ public class WithDrawActivity extends BaseAppActivity {
         int min = params.getInt("exchange_min_cash_onetime", 0);
         int max = params.getInt("exchange_max_cash_onetime", Integer.MAX_VALUE);
         double today = params.getDouble("budle_today_can_exchange_money", 0);
+        if (amount > 0 && amount < min) {
+            ServiceLocator.getToastUtil().showToast(getString(R.string.toast_account_not_enough_money, (min + 99) / 100,
+                    getString(params.getInt("bundle_pay_type", 2) == 3 ? R.string.usd_unit : R.string.rmb_unit)));
+            return;
+        }
         if (amount <= 0 || amount < min || amount > max || amount > Math.round(today * 100)) {
             ServiceLocator.getToastUtil().showToast(R.string.withdraw_data_unavailable);
             return;

@@ -57,7 +57,7 @@ public class OnlineBoxViewTest {
 
         passTapGuard();
         UserJourney.tap(box);
-        assertEquals("Task done: 10 points, 1 likes", UserJourney.waitFor(() ->
+        assertEquals("Task done. Points: 10, likes: 1", UserJourney.waitFor(() ->
                 String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("Task done") ? ShadowToast.getTextOfLatestToast() : null));
 
         // The next box waits its time on the server (a tap meanwhile opens the task page instead).

@@ -2,6 +2,7 @@ package com.evteria.live.fornotice.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,7 @@ public class FornoticeListActivityTest {
         UserJourney.tap(more);
         FornoticeListActivity list = UserJourney.follow(profile, FornoticeListActivity.class);
         assertNotNull(UserJourney.waitFor(() -> shown(list.getWindow().getDecorView(), "Sunday songs")));
+        assertNull(shown(list.getWindow().getDecorView(), "Title")); // the list's footer holds only its loading view
     }
 
     private static View shown(View in, String text) {

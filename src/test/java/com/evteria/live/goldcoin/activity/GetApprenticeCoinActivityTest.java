@@ -128,7 +128,7 @@ public class GetApprenticeCoinActivityTest {
         GetApprenticeCoinActivity page = scanInvite(me, master, code);
         View finished = page.findViewById(R.id.red_env_finish_status);
         assertNotNull(UserJourney.waitFor(() -> finished.getVisibility() == View.VISIBLE ? finished : null));
-        assertEquals("100 coins", ((TextView) page.findViewById(R.id.coin_got)).getText().toString());
+        assertEquals("Coins: 100", ((TextView) page.findViewById(R.id.coin_got)).getText().toString());
         assertEquals(master, (long) ApprenticeStore.fetchMyApprenticeInfo().getMInfo().getUuid());
 
         scanInvite(me, master, code); // the same invite again

@@ -194,7 +194,10 @@ public class UserIncomeActivityTest {
         TextView tickets = exchange.findViewById(R.id.ticket_balance);
         assertNotNull(UserJourney.waitFor(() -> "2".contentEquals(tickets.getText()) ? tickets : null));
         RecyclerView items = exchange.findViewById(R.id.recycler_view);
+        TextView ten = items.getChildAt(1).findViewById(R.id.gold_diamond_number);
+        assertTrue(ten.isShown() && "10".contentEquals(ten.getText())); // the row's diamonds
         UserJourney.tap(items.getChildAt(0)); // one ticket for one diamond
+        assertEquals("Exchange 1 ticket", ((TextView) exchange.findViewById(R.id.exchange_tv)).getText().toString());
         Dialog shown = ShadowDialog.getLatestDialog();
         UserJourney.tap(exchange.findViewById(R.id.exchange_tv));
         Dialog confirm = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != shown ? ShadowDialog.getLatestDialog() : null);
@@ -249,6 +252,9 @@ public class UserIncomeActivityTest {
         UserJourney.tap(find(bind.getWindow().getDecorView(), Button.class, "Confirm"));
         answerAsWeChat(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         WithDrawActivity withdraw = UserJourney.follow(bind, WithDrawActivity.class);
+        ((EditText) find(withdraw.getWindow().getDecorView(), EditText.class, null)).setText("5");
+        UserJourney.tap(find(withdraw.getWindow().getDecorView(), Button.class, "Confirm"));
+        assertEquals("At least 10 yuan is needed to withdraw", toastShown("At least 10 yuan is needed to withdraw"));
         ((EditText) find(withdraw.getWindow().getDecorView(), EditText.class, null)).setText("10");
         UserJourney.tap(find(withdraw.getWindow().getDecorView(), Button.class, "Confirm"));
         assertNotNull(UserJourney.waitFor(() -> withdraw.isFinishing() ? withdraw : null));

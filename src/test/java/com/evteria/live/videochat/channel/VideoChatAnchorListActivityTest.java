@@ -113,7 +113,7 @@ public class VideoChatAnchorListActivityTest {
         View invite = watch.findViewById(R.id.operation_layout_imgInvite);
         UserJourney.tap(invite);
         TextView price = ShadowDialog.getLatestDialog().findViewById(R.id.alertTitle); // the fee's price, for its 5 minutes
-        assertEquals("Video chat for 30 diamonds", price.getText().toString());
+        assertEquals("Video chat, price in diamonds: 30", price.getText().toString());
         UserJourney.tap(ShadowDialog.getLatestDialog().findViewById(R.id.button1));
         assertNotNull(UserJourney.waitFor(() -> invite.isEnabled() ? null : invite));
         assertEquals(70, VideoChatOperator.diamonds(me));
