@@ -15,9 +15,13 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evteria.live.UserJourney;
+import com.evteria.live.editor.ShortVideoPublishTest;
+import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.model.RoomRecordModel;
+import com.evteria.live.feeds.utils.FeedsInfoUtils;
 import com.evteria.live.fragment.FloatShareFragment;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
@@ -27,12 +31,14 @@ import java.io.File;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Screen record in a live: the plus panel's record item, the capture allowed, a take recorded and offered for sharing. */
+/** Screen record in a live: the plus panel's record item, the capture allowed, a take taken again, recorded and posted with a text. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShortVideoPublishTest.FrameDecoder.class) // the host's decoder gives the clip's cover frame
 public class ScreenRecordTest {
     @Test
     public void aRecordedTakeOpensTheSharePanel() throws Exception {
@@ -41,6 +47,13 @@ public class ScreenRecordTest {
         shortTake(live, record); // dropped; the button waits for the engine's end of it, then takes the next
         UserJourney.forgetLastTap();
         UserJourney.tap(record);
+        TextView time = UserJourney.waitFor(() -> (TextView) shown(live.findViewById(R.id.record_time)));
+        int[] at = new int[2];
+        record.getLocationOnScreen(at); // the panel is a strip at the bottom of the screen in portrait
+        assertTrue(at[1] + "", at[1] > live.getWindow().getDecorView().getHeight() * 3 / 4);
+        UserJourney.forgetLastTap();
+        UserJourney.tap(live.findViewById(R.id.record_remark_btn)); // take again: the take so far is dropped, a new one starts
+        assertNotNull(UserJourney.waitFor(() -> "00:00".equals(time.getText().toString()) ? null : time));
         Thread.sleep(5200); // a take must last the minimum (wall clock)
         UserJourney.forgetLastTap();
         UserJourney.tap(record);
@@ -54,6 +67,20 @@ public class ScreenRecordTest {
         assertTrue(video.getPath(), video.length() > 0);
         RoomRecordModel room = (RoomRecordModel) share.getArguments().getSerializable("extra_key_room_record");
         assertEquals(live.roomData.getRoomId(), room.getRoomId());
+
+        // The clip is posted with a text typed on the share page, and the server has it.
+        ((EditText) shown(share.getView().findViewById(R.id.share_text))).setText("Best moment");
+        UserJourney.forgetLastTap();
+        UserJourney.tap(share.getView().findViewById(R.id.release_btn));
+        long me = live.roomData.getUid();
+        assertNotNull(UserJourney.waitFor(() -> {
+            for (FeedsInfo f : FeedsInfoUtils.fetchUserFeedsListFromServer(me, 0, null)) {
+                if ("Best moment".equals(f.getFeedsDesc())) {
+                    return f;
+                }
+            }
+            return null;
+        }));
     }
 
     @Test

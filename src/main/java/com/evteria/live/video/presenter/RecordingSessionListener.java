@@ -42,6 +42,7 @@ class RecordingSessionListener implements RecordingSessionCallback {
         presenter.releaseRecorder();
         if (presenter.interrupted) {
             EventBus.getDefault().post(new EventClass.RecordInterruptedEvent());
+            EventBus.getDefault().post(new EventClass.OnReRecordStarting());
         } else {
             presenter.handler.post(new RecordingOkRunnable(this));
             EventBus.getDefault().post(new EventClass.RecordFinishedEvent());
@@ -90,11 +91,12 @@ class RecordingSessionListener implements RecordingSessionCallback {
     @Override
     public void onRecordingFailed() {
         Logger.logVerboseTagged(ScreenRecordPresenter.TAG, "onRecordingFailed");
-        // As on success, the recorder is released first. An interrupted session reports only an
-        // interrupt event.
+        // As on success, the recorder is released first. An interrupted session reports its
+        // interrupt and starts the next take (take again).
         presenter.releaseRecorder();
         if (presenter.interrupted) {
             EventBus.getDefault().post(new EventClass.RecordInterruptedEvent());
+            EventBus.getDefault().post(new EventClass.OnReRecordStarting());
         } else {
             presenter.handler.post(new RecordingFailedRunnable(this));
             EventBus.getDefault().post(new EventClass.RecordFinishedEvent());

@@ -258,7 +258,7 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
             remarkBtn.setLayoutParams(remarkParams);
 
             RelativeLayout.LayoutParams timeParams = (RelativeLayout.LayoutParams) recordTimeText.getLayoutParams();
-            timeParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+            timeParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             timeParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
             timeParams.addRule(RelativeLayout.RIGHT_OF, recordBtn.getId());
             timeParams.leftMargin = ServiceLocator.getApplication().getResources().getDimensionPixelSize(R.dimen.margin_30);
@@ -267,7 +267,7 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
             recordTimeText.setLayoutParams(timeParams);
 
             RelativeLayout.LayoutParams cancelParams = (RelativeLayout.LayoutParams) cancelBtn.getLayoutParams();
-            cancelParams.height = RelativeLayout.LayoutParams.MATCH_PARENT;
+            cancelParams.height = RelativeLayout.LayoutParams.WRAP_CONTENT;
             cancelParams.width = RelativeLayout.LayoutParams.WRAP_CONTENT;
             cancelParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
             cancelParams.rightMargin = ServiceLocator.getApplication().getResources().getDimensionPixelSize(R.dimen.margin_40);
