@@ -1315,6 +1315,12 @@ public class FeedsDetailActivity extends BaseAppActivity
         long me = AccountManager2.getInstance().getUuidAsLong();
         boolean following = uid != me && notifyInfo.kind == 1;
         isFollowing = following;
+        // The feed row (position 0) reads the follow from the feed: it binds again, also when it
+        // comes back from the list's cache once scrolled back.
+        feeds.setIsFollow(following);
+        if (adapter != null) {
+            adapter.notifyItemChanged(0);
+        }
         updateFollowStatus();
     }
 

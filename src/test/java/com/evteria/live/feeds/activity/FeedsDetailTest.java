@@ -26,16 +26,19 @@ import com.evteria.live.feeds.model.FeedsCommentModel;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.repository.FeedsInfoGetDetailRepository;
 import com.evteria.live.feeds.repository.FeedsPublishRepository;
+import com.evteria.live.feeds_recommend.fragment.RecomListFragment;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.relation.RelationManager;
 import com.evteria.live.view.SlidingTabLayout;
 import com.evteria.live.videodetail.activity.VideoDetailActivity;
+import com.mi.milink.sdk.server.FeedOperator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -179,6 +182,58 @@ public class FeedsDetailTest {
         assertEquals(author, page.getLongExtra("extra_user_uuid", 0));
     }
 
+    @Test
+    public void aFollowFromTheTopBarHidesTheRowsFollowWhenScrolledBack() {
+        FeedsDetailActivity detail = openFirstFeed();
+        long author = detail.getIntent().getLongExtra("feeds_owner_id", 0);
+        RecyclerView rows = detail.findViewById(R.id.recycler_view);
+        assertNotNull(UserJourney.waitFor(() -> rows.findViewWithTag("view_tag_follow")));
+        // Scrolled down past the row, the top bar shows the author with a follow button.
+        rows.scrollBy(0, rows.getChildAt(0).getHeight() / 2);
+        View avatar = UserJourney.waitFor(() -> detail.findViewById(R.id.top_info_rl).isShown() ? detail.findViewById(R.id.top_avatar_iv) : null);
+        rows.scrollBy(0, rows.getHeight());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue("the top bar's avatar has a size", avatar.getWidth() > 10 && avatar.getHeight() > 10);
+        View face = null;
+        for (int i = 0; face == null || !face.isShown(); i++) {
+            face = rows.getChildAt(i).findViewById(R.id.avatar);
+        }
+        assertTrue("a comment's avatar is square", face.getWidth() > 10 && face.getWidth() == face.getHeight());
+        UserJourney.tap(detail.findViewById(R.id.top_follow_tv));
+        assertNotNull(UserJourney.waitFor(() -> RelationManager.isFollowing(me, author) ? author : null));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ((LinearLayoutManager) rows.getLayoutManager()).scrollToPositionWithOffset(0, 0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue("the row's Follow hides once followed", !rows.findViewWithTag("view_tag_follow").isShown());
+    }
+
+    @Test
+    public void theFollowingPageWithNoFeedsShowsItsRowAndItsMoreOpensTheRecommendedUsers() {
+        Map<String, Object> feeds = FeedOperator.takeDownAll();
+        try {
+            // Pulled down to refresh, the Videos tab finds no feed.
+            View page = videosTab().getView();
+            ((SmartRefreshLayout) page.findViewById(R.id.swipe_refresh_layout)).autoRefresh();
+            TextView title = UserJourney.waitFor(() -> page.findViewById(R.id.tv_empty_title));
+            assertEquals(main.getString(R.string.you_no_people_follow), title.getText().toString());
+            assertTrue(title.getHeight() > 0 && title.getGlobalVisibleRect(new Rect()));
+            // The recommended rooms' strip, swiped to its end, where "more" lies.
+            RecyclerView strip = page.findViewById(R.id.feeds_empty_recom_layout_rylr);
+            strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
+            UserJourney.tap(UserJourney.waitFor(() -> page.findViewById(R.id.feeds_empty_more_item_imgMore)));
+            assertNotNull(UserJourney.waitFor(() -> {
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof RecomListFragment && f.getView() != null) {
+                        return f;
+                    }
+                }
+                return null;
+            }));
+        } finally {
+            FeedOperator.putUp(feeds);
+        }
+    }
+
     /** The feed on the server, as the detail screen reads it. */
     private FeedsInfo read(FeedsDetailActivity detail) {
         return new FeedsInfoGetDetailRepository().getOneFeedsInfoDetail(me, detail.getIntent().getStringExtra("feeds_id"),
@@ -194,6 +249,17 @@ public class FeedsDetailTest {
 
     /** The Videos tab's list, pulled down to refresh after signing in. */
     private RecyclerView videosList() {
+        FeedsListFragment feeds = videosTab();
+        ((SmartRefreshLayout) feeds.getView().findViewById(R.id.swipe_refresh_layout)).autoRefresh();
+        RecyclerView list = feeds.getView().findViewById(R.id.recycler_view);
+        assertNotNull(UserJourney.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3
+                && list.getChildCount() > 0 ? list : null));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        return list;
+    }
+
+    /** The Videos tab, tapped, as its page shows. */
+    private FeedsListFragment videosTab() {
         ViewGroup tabs = ((SlidingTabLayout) main.findViewById(R.id.channel_tab)).getTabStrip();
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("Videos".equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tab_tv)).getText().toString())) {
@@ -201,7 +267,7 @@ public class FeedsDetailTest {
             }
         }
         turnPage(main, main.findViewById(R.id.channel_pager));
-        FeedsListFragment feeds = UserJourney.waitFor(() -> {
+        return UserJourney.waitFor(() -> {
             for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                 if (f instanceof FeedsListFragment && f.getView() != null) {
                     return (FeedsListFragment) f;
@@ -209,12 +275,6 @@ public class FeedsDetailTest {
             }
             return null;
         });
-        ((SmartRefreshLayout) feeds.getView().findViewById(R.id.swipe_refresh_layout)).autoRefresh();
-        RecyclerView list = feeds.getView().findViewById(R.id.recycler_view);
-        assertNotNull(UserJourney.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 3
-                && list.getChildCount() > 0 ? list : null));
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        return list;
     }
 
     /** Taps the comment field, which brings the soft keyboard up, and types the text. */
