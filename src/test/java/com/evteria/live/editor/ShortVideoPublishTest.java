@@ -177,6 +177,12 @@ public class ShortVideoPublishTest {
                 ImageView chosen = ((View) slider.getParent()).findViewById(R.id.current_select_iv);
                 int frame = ((BitmapDrawable) chosen.getDrawable()).getBitmap().getPixel(0, 0);
                 UserJourney.tap(((View) slider.getParent().getParent()).findViewById(R.id.confirm_btn));
+                // Another pick cancelled: the chooser opened again and confirmed keeps that frame.
+                UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.cover_select)));
+                UserJourney.tap(((ViewGroup) UserJourney.waitFor(() -> shown(page, R.id.recycle_view))).getChildAt(0));
+                UserJourney.tap(((View) slider.getParent().getParent()).findViewById(R.id.cancel_btn));
+                UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.cover_select)));
+                UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.confirm_btn)));
 
                 // A text typed on the text page shows on the cover.
                 UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.cover_text)));
