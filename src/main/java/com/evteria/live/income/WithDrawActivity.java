@@ -179,7 +179,7 @@ public class WithDrawActivity extends BaseAppActivity {
                     getString(params.getInt("bundle_pay_type", 2) == 3 ? R.string.usd_unit : R.string.rmb_unit)));
             return;
         }
-        if (amount <= 0 || amount < min || amount > max || amount > Math.round(today * 100)) {
+        if (amount <= 0 || amount > max || amount > Math.round(today * 100)) {
             ServiceLocator.getToastUtil().showToast(R.string.withdraw_data_unavailable);
             return;
         }
