@@ -45,6 +45,8 @@ import com.evteria.live.presenter.RecordSharePresenter;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.ChannelParam;
 import com.evteria.live.proto.Live.EnterLiveRsp;
+import com.evteria.live.task.LiveTasks;
+import com.evteria.live.task.TaskCallback;
 import com.evteria.live.common.stat.StatisticsManager;
 import com.evteria.live.utils.AvatarLoader;
 import com.evteria.live.view.RadioPlayView;
@@ -83,6 +85,7 @@ import com.evteria.live.video.view.bottom.factory.PanelFactory;
 import com.evteria.live.video.view.bottom.model.PanelItem;
 import com.trello.rxlifecycle3.android.ActivityEvent;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -102,7 +105,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * 观众看直播的页面：进入房间、播放拉流、弹幕、送礼、上下滑动切换房间。
  * The broadcaster's side is LiveActivity; a replay is ReplayActivity.
  */
-public class WatchActivity extends BaseWatchActivity {
+public class WatchActivity extends BaseWatchActivity implements TaskCallback {
     public static final String TAG_WATCH = "WatchActivity";
 
     /** True from create to destroy of a watch screen. */
@@ -508,7 +511,12 @@ public class WatchActivity extends BaseWatchActivity {
         liveInfoController.setLotteryPresenter(new RoomTextMsgPresenter(throttle, false, true));
         addPushProcessor(liveInfoController.getLotteryPresenter());
         addPushProcessor(new BarrageMsgProcessor(throttle, false));
-        addPushProcessor(new ViewerPresenter(throttle, null));
+        // A viewer's entry: the room's count applies and its viewers, which the top bar counts,
+        // are fetched again.
+        addPushProcessor(new ViewerPresenter(throttle, viewerCount -> {
+            roomData.setViewerCnt(viewerCount);
+            Schedulers.io().scheduleDirect(LiveTasks.createRoomStatusTask(roomData, new WeakReference<TaskCallback>(this)));
+        }));
         liveInfoController.addPushHandlers();
         shareItem = new PanelItem(String.valueOf(MyUserInfoManager.getInstance().getUid()),
                 String.valueOf(roomData.getUid()), 2, 2, 3, roomData.getRoomId());
@@ -687,6 +695,20 @@ public class WatchActivity extends BaseWatchActivity {
         }
         for (OnStateChangeListener listener : stateChangeListeners) {
             listener.onStateChanged(true, true);
+        }
+    }
+
+    /**
+     * The room's viewers fetched again after an entry (zhibo.live.viewertop), as the anchor's side
+     * does: the list is refilled in place for the top bar.
+     */
+    @Override
+    public void onResult(String task, int errCode, Object... args) {
+        if ("zhibo.live.viewertop".equals(task) && errCode == 0) {
+            RoomBaseDataModel room = (RoomBaseDataModel) args[0];
+            room.getViewersList().clear();
+            room.getViewersList().addAll((List<com.mi.live.data.query.model.ViewerInfo>) args[1]);
+            room.notifyViewersChange("processViewerTop");
         }
     }
 

@@ -205,6 +205,7 @@ public class WatchActivityTest {
 
     @Test
     public void theTopBarShowsTheAnchorAndTheViewers() {
+        Object[][] others = {account(), account(), account()};
         start("top");
         View card = UserJourney.hotCard(main);
         String anchor = ((TextView) card.findViewById(R.id.display_tv)).getText().toString();
@@ -219,6 +220,16 @@ public class WatchActivityTest {
                 .equals(count.getText().toString()) ? true : null));
         assertNotEquals("0", count.getText().toString());
         assertEquals(View.VISIBLE, watch.findViewById(R.id.watch_top_info_follow).getVisibility());
+
+        // Three more viewers enter: the bar counts them and shows their avatars.
+        String more = String.valueOf(Integer.parseInt(count.getText().toString()) + 3);
+        int avatars = viewers.getAdapter().getItemCount();
+        for (Object[] other : others) {
+            send(phone(other, new CopyOnWriteArrayList<>()), "zhibo.live.enter", new EnterLiveReq.Builder().setUuid((long) other[0])
+                    .setZuid(watch.roomData.getUid()).setLiveId(watch.roomData.getRoomId()).build());
+        }
+        assertNotNull(UserJourney.waitFor(() -> more.equals(count.getText().toString())
+                && viewers.getAdapter().getItemCount() == avatars + 3 ? true : null));
     }
 
     @Test
@@ -615,8 +626,12 @@ public class WatchActivityTest {
         assertTrue(RelationManager.isFollowing(me, anchor));
 
         pause();
+        String name = ((TextView) watch.findViewById(R.id.name_tv)).getText().toString();
         UserJourney.tap(watch.findViewById(R.id.owner_container));
-        View avatar = UserJourney.waitFor(() -> watch.findViewById(R.id.top_main_avatar));
+        View avatar = UserJourney.waitFor(() -> { // once the card shows the anchor it has loaded
+            TextView nick = watch.findViewById(R.id.my_nick);
+            return nick != null && name.equals(nick.getText().toString()) ? watch.findViewById(R.id.top_main_avatar) : null;
+        });
         pause();
         UserJourney.tap(avatar);
         View page = UserJourney.waitFor(() -> {
@@ -642,7 +657,10 @@ public class WatchActivityTest {
         String anchor = ((TextView) watch.findViewById(R.id.name_tv)).getText().toString();
 
         UserJourney.tap(watch.findViewById(R.id.owner_container));
-        View avatar = UserJourney.waitFor(() -> watch.findViewById(R.id.top_main_avatar));
+        View avatar = UserJourney.waitFor(() -> { // once the card shows the anchor it has loaded
+            TextView nick = watch.findViewById(R.id.my_nick);
+            return nick != null && anchor.equals(nick.getText().toString()) ? watch.findViewById(R.id.top_main_avatar) : null;
+        });
         pause();
         UserJourney.tap(avatar);
 
