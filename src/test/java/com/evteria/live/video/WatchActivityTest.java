@@ -586,10 +586,13 @@ public class WatchActivityTest {
         long me = start("fan");
         WatchActivity watch = tap(UserJourney.hotCard(main));
         long anchor = watch.roomData.getUid();
+        String name = ((TextView) watch.findViewById(R.id.name_tv)).getText().toString();
 
         UserJourney.tap(watch.findViewById(R.id.owner_container));
-        View follow = UserJourney.waitFor(() -> watch.findViewById(R.id.follow_button_tv));
-        UserJourney.waitFor(() -> null);
+        View follow = UserJourney.waitFor(() -> { // once the card shows the anchor it has loaded
+            TextView nick = watch.findViewById(R.id.my_nick);
+            return nick != null && name.equals(nick.getText().toString()) ? watch.findViewById(R.id.follow_button_tv) : null;
+        });
         pause();
         UserJourney.tap(follow);
         assertNotNull(UserJourney.waitFor(() -> RelationManager.isFollowing(me, anchor) ? true : null));
@@ -680,9 +683,13 @@ public class WatchActivityTest {
     public void theAnchorsCardOpensAChatWithTheAnchor() throws Exception {
         start("writer");
         WatchActivity watch = tap(UserJourney.hotCard(main));
+        String anchor = ((TextView) watch.findViewById(R.id.name_tv)).getText().toString();
 
         UserJourney.tap(watch.findViewById(R.id.owner_container));
-        View message = UserJourney.waitFor(() -> watch.findViewById(R.id.private_message_tv));
+        View message = UserJourney.waitFor(() -> { // once the card shows the anchor it has loaded
+            TextView nick = watch.findViewById(R.id.my_nick);
+            return nick != null && anchor.equals(nick.getText().toString()) ? watch.findViewById(R.id.private_message_tv) : null;
+        });
         pause();
         UserJourney.tap(message);
 
