@@ -39,6 +39,7 @@ import com.mi.live.data.milink.PacketSender;
 import com.mi.live.engine.talker.CallStateManager;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.mi.milink.sdk.server.LiveServer;
+import com.mi.milink.sdk.server.RoomOperator;
 import com.mi.milink.sdk.server.ServerHttp;
 import com.mi.milink.sdk.server.ServerSession;
 
@@ -149,7 +150,7 @@ public class LinkMicTest {
 
     /** The phone's user enters the anchor's live. */
     private void enter(LiveActivity live, PkTest.Phone phone) throws Exception {
-        liveId = UserJourney.waitFor(() -> live.roomData.getRoomId());
+        liveId = RoomOperator.live(anchor);
         assertEquals(0, (int) EnterLiveRsp.ADAPTER.decode(phone.send("zhibo.live.enter", new EnterLiveReq.Builder()
                 .setUuid(phone.uid).setZuid(anchor).setLiveId(liveId).build())).getRetCode());
     }
@@ -280,6 +281,12 @@ public class LinkMicTest {
         allow(live, 1);
         ((EditText) live.findViewById(R.id.title_input)).setText("Sing with me");
         UserJourney.tap(live.findViewById(R.id.begin_btn));
+        long anchor = MyUserInfoManager.getInstance().getUid();
+        // Begun once the server has the anchor's live and the screen holds its id (the id it holds before the begin's answer is not it).
+        assertNotNull(UserJourney.waitFor(() -> {
+            String began = RoomOperator.live(anchor);
+            return began != null && began.equals(live.roomData.getRoomId()) ? began : null;
+        }));
         return live;
     }
 

@@ -3,9 +3,18 @@ package com.mi.milink.sdk.server;
 import java.util.ArrayList;
 import java.util.List;
 
-/** What the room tests read in the server stand-in's World: reports sent, silver diamonds, tickets bought. */
+/** What the room tests read in the server stand-in's World: lives begun, reports sent, silver diamonds, tickets bought. */
 public final class RoomOperator {
     private RoomOperator() {
+    }
+
+    /** The id of the anchor's live that began and has not ended, or null (a room only reserved for the begin is not live). */
+    public static String live(long anchor) {
+        LiveServer s = LiveServer.getInstance();
+        synchronized (s.lock()) {
+            World.Room r = s.world().currentRoom(anchor);
+            return r == null ? null : r.liveId;
+        }
     }
 
     /** The types of the reports the user sent, oldest first. */
