@@ -5559,6 +5559,12 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
     }
 
+    /** The link cover's close button (or the voice link's): the anchor ends the link in its current mode. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEventMainThread(EventClass.CloseLineEvent event) {
+        cancelCall(LineDataUtil.getMode());
+    }
+
     private void onLinkMicButtonClick() {
         // When not active, opens friend selection; otherwise ends the link with mode 0 and clears
         // the flag whether or not a call existed.

@@ -61,7 +61,8 @@ import org.robolectric.RobolectricTestRunner;
  * Link mic in the anchor's live, begun from the main screen's start-live button, with two viewers
  * in the room, each on a phone of its own. The anchor's plus panel invites one of the room's
  * viewers, who accepts; or a viewer asks to link (the signal invite its watch screen sends), the
- * anchor's live screen shows the ask, and the anchor accepts or declines; the viewer ends the link.
+ * anchor's live screen shows the ask, and the anchor accepts or declines; the viewer, or the anchor
+ * on the link cover over the viewer, ends the link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkMicTest {
@@ -83,7 +84,7 @@ public class LinkMicTest {
     }
 
     @Test
-    public void thePlusPanelInvitesAViewerOfTheRoomWhoAcceptsAndTheLinkCoverShows() throws Exception {
+    public void thePlusPanelInvitesAViewerOfTheRoomWhoAcceptsAndTheAnchorEndsTheLinkOnItsCover() throws Exception {
         certifyRealName(viewer.session, viewer.uid); // the anchor may invite only a certified viewer
         LiveActivity live = beginLive(main);
         enter(live, viewer);
@@ -103,10 +104,12 @@ public class LinkMicTest {
         assertEquals(anchor, (long) invited.getFromVuid());
         assertEquals(0, (int) SignalResponse.ADAPTER.decode(viewerSignals(viewer, SignalAction.ACCEPT, anchor, invited.getRoomId())).getErrorCode());
         assertNotNull(UserJourney.waitFor(() -> CallStateManager.getInstance().isSpeaking() ? true : null));
-        assertNotNull(UserJourney.waitFor(() -> linkCover(live)));
+        View cover = UserJourney.waitFor(() -> linkCover(live));
+        assertNotNull(cover);
 
-        viewerSignals(viewer, SignalAction.CANCEL, anchor, invited.getRoomId());
-        assertNotNull(UserJourney.waitFor(() -> CallStateManager.getInstance().isIdle() ? true : null));
+        UserJourney.tap(cover.findViewById(R.id.close_btn)); // the anchor ends the link on the cover; the viewer is told
+        assertEquals(anchor, (long) UserJourney.waitFor(() -> viewer.signal(SignalAction.CANCEL)).getFromVuid());
+        assertNotNull(UserJourney.waitFor(() -> CallStateManager.getInstance().isIdle() && linkCover(live) == null ? true : null));
     }
 
     @Test
