@@ -39,6 +39,7 @@ import com.mi.live.data.milink.PacketSender;
 import com.mi.live.engine.talker.CallStateManager;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.mi.milink.sdk.server.LiveServer;
+import com.mi.milink.sdk.server.RoomOperator;
 import com.mi.milink.sdk.server.ServerHttp;
 import com.mi.milink.sdk.server.ServerSession;
 
@@ -60,7 +61,8 @@ import org.robolectric.RobolectricTestRunner;
  * Link mic in the anchor's live, begun from the main screen's start-live button, with two viewers
  * in the room, each on a phone of its own. The anchor's plus panel invites one of the room's
  * viewers, who accepts; or a viewer asks to link (the signal invite its watch screen sends), the
- * anchor's live screen shows the ask, and the anchor accepts or declines; the viewer ends the link.
+ * anchor's live screen shows the ask, and the anchor accepts or declines; the viewer, or the anchor
+ * on the link cover over the viewer, ends the link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LinkMicTest {
@@ -82,7 +84,7 @@ public class LinkMicTest {
     }
 
     @Test
-    public void thePlusPanelInvitesAViewerOfTheRoomWhoAcceptsAndTheLinkCoverShows() throws Exception {
+    public void thePlusPanelInvitesAViewerOfTheRoomWhoAcceptsAndTheAnchorEndsTheLinkOnItsCover() throws Exception {
         certifyRealName(viewer.session, viewer.uid); // the anchor may invite only a certified viewer
         LiveActivity live = beginLive(main);
         enter(live, viewer);
@@ -102,10 +104,12 @@ public class LinkMicTest {
         assertEquals(anchor, (long) invited.getFromVuid());
         assertEquals(0, (int) SignalResponse.ADAPTER.decode(viewerSignals(viewer, SignalAction.ACCEPT, anchor, invited.getRoomId())).getErrorCode());
         assertNotNull(UserJourney.waitFor(() -> CallStateManager.getInstance().isSpeaking() ? true : null));
-        assertNotNull(UserJourney.waitFor(() -> linkCover(live)));
+        View cover = UserJourney.waitFor(() -> linkCover(live));
+        assertNotNull(cover);
 
-        viewerSignals(viewer, SignalAction.CANCEL, anchor, invited.getRoomId());
-        assertNotNull(UserJourney.waitFor(() -> CallStateManager.getInstance().isIdle() ? true : null));
+        UserJourney.tap(cover.findViewById(R.id.close_btn)); // the anchor ends the link on the cover; the viewer is told
+        assertEquals(anchor, (long) UserJourney.waitFor(() -> viewer.signal(SignalAction.CANCEL)).getFromVuid());
+        assertNotNull(UserJourney.waitFor(() -> CallStateManager.getInstance().isIdle() && linkCover(live) == null ? true : null));
     }
 
     @Test
@@ -149,7 +153,7 @@ public class LinkMicTest {
 
     /** The phone's user enters the anchor's live. */
     private void enter(LiveActivity live, PkTest.Phone phone) throws Exception {
-        liveId = UserJourney.waitFor(() -> live.roomData.getRoomId());
+        liveId = RoomOperator.live(anchor);
         assertEquals(0, (int) EnterLiveRsp.ADAPTER.decode(phone.send("zhibo.live.enter", new EnterLiveReq.Builder()
                 .setUuid(phone.uid).setZuid(anchor).setLiveId(liveId).build())).getRetCode());
     }
@@ -280,6 +284,12 @@ public class LinkMicTest {
         allow(live, 1);
         ((EditText) live.findViewById(R.id.title_input)).setText("Sing with me");
         UserJourney.tap(live.findViewById(R.id.begin_btn));
+        long anchor = MyUserInfoManager.getInstance().getUid();
+        // Begun once the server has the anchor's live and the screen holds its id (the id it holds before the begin's answer is not it).
+        assertNotNull(UserJourney.waitFor(() -> {
+            String began = RoomOperator.live(anchor);
+            return began != null && began.equals(live.roomData.getRoomId()) ? began : null;
+        }));
         return live;
     }
 
