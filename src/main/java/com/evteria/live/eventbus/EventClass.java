@@ -5171,9 +5171,6 @@ public abstract class EventClass {
     public static class SignalEventI {
     }
 
-    public static class SignalEventId {
-    }
-
     public static class SignalEventIn {
     }
 

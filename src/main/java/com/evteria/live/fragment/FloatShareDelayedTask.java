@@ -5,7 +5,7 @@ import com.evteria.live.eventbus.EventClass;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Closes the float-share fragment and sends a signal event unless the live show has ended.
+ * Closes the float-share fragment and starts the next take unless the live show has ended.
  */
 class FloatShareDelayedTask implements Runnable {
     final FloatShareDialogProcessor processor;
@@ -18,7 +18,7 @@ class FloatShareDelayedTask implements Runnable {
     public void run() {
         this.processor.fragment.closeAfterDelay();
         if (!this.processor.fragment.liveEnded) {
-            EventBus.getDefault().post(new EventClass.SignalEventId());
+            EventBus.getDefault().post(new EventClass.OnReRecordStarting());
         }
     }
 }

@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
@@ -17,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.common.view.dialog.CommonAlertDialog;
 import com.evteria.live.UserJourney;
 import com.evteria.live.editor.ShortVideoPublishTest;
 import com.evteria.live.feeds.model.FeedsInfo;
@@ -27,16 +30,18 @@ import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 
 import java.io.File;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Screen record in a live: the plus panel's record item, the capture allowed, a take taken again, recorded and posted with a text. */
+/** Screen record in a live: the plus panel's record item, the capture allowed, a take taken again, recorded, given up on the share page for a new take, and posted with a text. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShortVideoPublishTest.FrameDecoder.class) // the host's decoder gives the clip's cover frame
 public class ScreenRecordTest {
@@ -58,15 +63,35 @@ public class ScreenRecordTest {
         UserJourney.forgetLastTap();
         UserJourney.tap(record);
 
-        FloatShareFragment share = UserJourney.waitFor(() -> {
-            Fragment f = live.getSupportFragmentManager().findFragmentById(android.R.id.content);
-            return f instanceof FloatShareFragment && f.getView() != null ? (FloatShareFragment) f : null;
-        });
-        assertNotNull(share);
-        File video = new File(share.getArguments().getString("extra_key_share_url"));
+        FloatShareFragment taken = sharePage(live, null);
+        assertNotNull(taken);
+        File video = new File(taken.getArguments().getString("extra_key_share_url"));
         assertTrue(video.getPath(), video.length() > 0);
-        RoomRecordModel room = (RoomRecordModel) share.getArguments().getSerializable("extra_key_room_record");
+        RoomRecordModel room = (RoomRecordModel) taken.getArguments().getSerializable("extra_key_room_record");
         assertEquals(live.roomData.getRoomId(), room.getRoomId());
+
+        // Take again on the share page, "Give up" confirmed: the clip is deleted, the page closes and a
+        // new take runs, the panel's time counted from 0 again.
+        String old = time.getText().toString();
+        UserJourney.forgetLastTap();
+        UserJourney.tap(taken.getView().findViewById(R.id.re_record_btn));
+        Dialog ask = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                ? ShadowDialog.getLatestDialog() : null);
+        ArrayList<View> found = new ArrayList<>();
+        ask.getWindow().getDecorView().findViewsWithText(found, live.getString(R.string.cancel_share_alert_tips), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, found.size());
+        View giveUp = ((CommonAlertDialog) ask).getButton(DialogInterface.BUTTON_NEGATIVE);
+        assertEquals(live.getString(R.string.give_up), ((TextView) giveUp).getText().toString());
+        UserJourney.tap(giveUp);
+        String first = UserJourney.waitFor(() -> time.getText().toString().compareTo(old) < 0 ? time.getText().toString() : null);
+        assertTrue(first, "00:00".equals(first) || "00:01".equals(first));
+        assertNotNull(UserJourney.waitFor(() -> time.getText().toString().compareTo(first) > 0 ? time : null));
+        assertFalse(video.exists());
+        Thread.sleep(5200); // a take must last the minimum (wall clock)
+        UserJourney.forgetLastTap();
+        UserJourney.tap(record);
+        FloatShareFragment share = sharePage(live, taken);
+        assertNotNull(share);
 
         // The clip is posted with a text typed on the share page, and the server has it.
         ((EditText) shown(share.getView().findViewById(R.id.share_text))).setText("Best moment");
@@ -94,6 +119,14 @@ public class ScreenRecordTest {
 
         UserJourney.tap(live.findViewById(R.id.record_cancel_btn));
         assertNotNull(UserJourney.waitFor(() -> record.isShown() ? null : true));
+    }
+
+    /** The share page that opens (another than the one given). */
+    private static FloatShareFragment sharePage(LiveActivity live, Fragment other) {
+        return UserJourney.waitFor(() -> {
+            Fragment f = live.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            return f instanceof FloatShareFragment && f != other && f.getView() != null ? (FloatShareFragment) f : null;
+        });
     }
 
     /** A take stopped before the minimum, and the engine's end of it reported. */
