@@ -150,7 +150,8 @@ final class FeedsService {
 
     /**
      * A page of a feed's comments: newest first below ts (0 for the newest), or oldest first above
-     * ts when is_asc; only those of users the caller follows when is_only_focus.
+     * ts when is_asc; only those of users the caller follows when is_only_focus or by order type 1
+     * (the detail page's Following).
      */
     static byte[] queryNewComment(Call c) throws Exception {
         Proto.Obj q = c.req("Feeds.QueryFeedNewCommentsRequest");
@@ -164,7 +165,7 @@ final class FeedsService {
         long ts = q.l("ts");
         List<World.Comment> page = new ArrayList<>();
         for (World.Comment cm : f.comments) {
-            if ((asc ? cm.time > ts : ts <= 0 || cm.time < ts) && (!q.b("is_only_focus") || w.follows(c.uid(), cm.from))) {
+            if ((asc ? cm.time > ts : ts <= 0 || cm.time < ts) && (!q.b("is_only_focus") && q.i("comment_order_type") != 1 || w.follows(c.uid(), cm.from))) {
                 page.add(cm);
             }
         }

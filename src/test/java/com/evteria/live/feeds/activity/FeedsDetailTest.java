@@ -102,6 +102,18 @@ public class FeedsDetailTest {
     }
 
     @Test
+    public void theFollowingButtonShowsOnlyTheCommentsOfWritersFollowed() {
+        FeedsDetailActivity detail = openFirstFeed();
+        String id = detail.getIntent().getStringExtra("feeds_id");
+        long followed = FeedOperator.comment(id, "Ada" + System.nanoTime() % 100_000, "Followed writer here");
+        FeedOperator.comment(id, "Bo" + System.nanoTime() % 100_000, "Stranger here");
+        assertTrue(RelationManager.follow(me, followed) >= 0);
+        UserJourney.tap(UserJourney.waitFor(() -> detail.findViewById(R.id.follow_text_hint)));
+        assertNotNull(UserJourney.waitFor(() -> shown(detail, "Followed writer here") != null
+                && shown(detail, "Stranger here") == null ? detail : null));
+    }
+
+    @Test
     public void anEmptyCommentIsRefused() {
         FeedsDetailActivity detail = openFirstFeed();
         int before = read(detail).getCommentCount();

@@ -3,7 +3,7 @@ package com.mi.milink.sdk.server;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** What the platform does in the server stand-in's World for the feeds tests: the feeds taken down for a while. */
+/** What the platform does in the server stand-in's World for the feeds tests: the feeds taken down for a while, a comment by another user. */
 public final class FeedOperator {
     private FeedOperator() {
     }
@@ -15,6 +15,21 @@ public final class FeedOperator {
             Map<String, Object> down = new LinkedHashMap<>(s.world().feeds);
             s.world().feeds.clear();
             return down;
+        }
+    }
+
+    /** A comment on the feed by a new user of that name, as that user writes it; gives the user's id. */
+    public static long comment(String feedId, String writer, String text) {
+        LiveServer s = LiveServer.getInstance();
+        synchronized (s.lock()) {
+            World.Comment cm = new World.Comment();
+            cm.id = s.world().nextSeq();
+            cm.feedId = feedId;
+            cm.from = s.world().newUser(writer).id;
+            cm.text = text;
+            cm.time = System.currentTimeMillis();
+            s.world().feeds.get(feedId).comments.add(cm);
+            return cm.from;
         }
     }
 
