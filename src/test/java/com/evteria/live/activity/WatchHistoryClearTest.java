@@ -56,7 +56,7 @@ public class WatchHistoryClearTest {
 
         UserJourney.tap(clear);
         UserJourney.tap(button(history.getString(R.string.cancel)));
-        UserJourney.waitFor(() -> null);
+        assertNotNull(UserJourney.waitFor(() -> ShadowDialog.getLatestDialog().isShowing() ? null : true));
         assertNotNull(shown(history, anchors.get(0)));
         assertEquals(2, WatchHistoryRepository.getInstance().getRecentHistory().size());
 
@@ -90,8 +90,8 @@ public class WatchHistoryClearTest {
                     && WatchHistoryRepository.getInstance().getRecentHistory().size() == watched ? name : null;
         });
         assertNotNull(anchor);
-        UserJourney.waitFor(() -> null);
-        // A room with a ready red envelope opens its list at once: the first close (a back) closes that list.
+        // A room with a ready red envelope opens its list once its widgets come (before a close or
+        // during one): a close while the list shows (a back) closes that list.
         for (int taps = 0; taps < 2 && !watch.isFinishing(); taps++) {
             UserJourney.forgetLastTap();
             UserJourney.tap(watch.findViewById(R.id.watch_top_info_view).findViewById(R.id.close_btn));

@@ -112,7 +112,8 @@ public class ReplayTest {
         UserJourney.forgetLastTap();
         UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = open(main, MyInfoActivity.class);
-        UserJourney.waitFor(() -> null);
+        TextView nick = me.findViewById(R.id.my_nick);
+        assertNotNull(UserJourney.waitFor(() -> name.equals(nick.getText().toString()) ? nick : null));
         UserJourney.forgetLastTap();
         UserJourney.tap(me.findViewById(R.id.my_icon));
         PersonInfoActivity page = open(me, PersonInfoActivity.class);

@@ -164,7 +164,7 @@ public class GetApprenticeCoinActivityTest {
         String number = String.valueOf(2_025_500_000L + System.nanoTime() % 100_000);
         phone.setText(number);
         UserJourney.tap(form.findViewById(R.id.get_verify_code));
-        UserJourney.waitFor(() -> null);
+        assertNotNull(UserJourney.waitFor(() -> hall.getString(R.string.get_captcha_success).equals(ShadowToast.getTextOfLatestToast()) ? "sent" : null));
         ((EditText) form.findViewById(R.id.input_verify_code)).setText(UserJourney.waitFor(() -> SmsInbox.codeSentTo(((TextView) form.findViewById(R.id.country_id)).getText() + number)));
         UserJourney.tap(form.findViewById(R.id.verify_btn));
         assertNotNull(UserJourney.waitFor(() -> "Bound successfully".equals(ShadowToast.getTextOfLatestToast()) ? "bound" : null));

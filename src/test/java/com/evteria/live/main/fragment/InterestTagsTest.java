@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
+import com.common.utils.PreferenceUtils;
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
@@ -69,8 +70,10 @@ public class InterestTagsTest {
                 new GetRecommendInfoConfigReq.Builder().setUid(me).setIsLogOn(0).build().toByteArray()));
         assertEquals(Arrays.asList(main.getString(R.string.emotion), main.getString(R.string.sing)),
                 GetRecommendInfoConfigRsp.ADAPTER.decode(config.getData()).recommendTags);
+        // The next start keeps the server's answer, as the first start kept its "ask" (the checks above stored theirs).
+        PreferenceUtils.putBoolean("key_show_user_recommend_tag", true);
         LiveMainActivity again = Robolectric.buildActivity(LiveMainActivity.class).setup().get();
-        UserJourney.waitFor(() -> null);
+        assertNotNull(UserJourney.waitFor(() -> PreferenceUtils.getBoolean("key_show_user_recommend_tag", true) ? null : "answered"));
         for (Fragment f : again.getSupportFragmentManager().getFragments()) {
             assertNull(f instanceof InterestedTagSelectFragment ? f : null);
         }

@@ -107,7 +107,6 @@ public class OtherVfansDetailFragmentTest {
         UserJourney.tap(shown(confirm.getWindow().getDecorView(), profile.getString(R.string.ensure)));
         Dialog refused = UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() != confirm ? ShadowDialog.getLatestDialog() : null);
         assertNotNull(shown(refused.getWindow().getDecorView(), profile.getString(R.string.pay_for_privilege_not_enough)));
-        UserJourney.waitFor(() -> null);
         assertEquals(View.VISIBLE, clubPage.findViewById(R.id.unjoingroup_iv).getVisibility());
         assertEquals(profile.getString(R.string.open_one_yuan), ((TextView) join).getText().toString());
     }
