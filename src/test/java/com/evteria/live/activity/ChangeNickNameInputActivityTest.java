@@ -2,22 +2,27 @@ package com.evteria.live.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.common.utils.BuildConfigUtils;
 import com.common.utils.ServiceLocator;
 import com.common.utils.storage.StorageHelper;
 import com.evteria.live.UserJourney;
+import com.evteria.live.crop.CropImageActivity;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
@@ -27,15 +32,17 @@ import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.account.UserRepository;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.stream.Stream;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
@@ -43,7 +50,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Editing my profile from the "me" tab (my page, edit): the name row (the server keeps it), the avatar's camera. */
+/** Editing my profile from the "me" tab (my page, edit): the name row (the server keeps it), the avatar by camera, crop and preview. */
 @RunWith(RobolectricTestRunner.class)
 public class ChangeNickNameInputActivityTest {
     /** The double-tap guard keeps this test's last tap time, far into its clock; the next test's clock starts anew. */
@@ -83,6 +90,18 @@ public class ChangeNickNameInputActivityTest {
         return screen;
     }
 
+    /** The view of the screen that reads the label, or null. */
+    private static View labelled(Activity screen, String label) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (label.equals(((TextView) v).getText().toString())) {
+                return v;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aNewNicknameIsSavedASecondChangeTheSameDayIsRefusedAndTheAvatarIsTakenByCamera() throws Exception {
         UserJourney.prepareHost();
@@ -120,8 +139,25 @@ public class ChangeNickNameInputActivityTest {
         Uri photo = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", photo.getScheme());
         assertNotNull(avatar.getPackageManager().resolveContentProvider(photo.getAuthority(), 0));
-        try (OutputStream out = new FileOutputStream(avatar.takePhotoPath)) { // the file the camera writes through the URI
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8});
-        }
+        // The photo the camera writes through the URI.
+        assertTrue(ImageIO.write(new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB), "jpg", new File(avatar.takePhotoPath)));
+
+        // The camera is done: the crop screen shows the photo and its OK keeps the square.
+        long before = UserRepository.getUser(AccountManager2.getInstance().getUuidAsLong(), true).getAvatar();
+        shadowOf(avatar).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent cropping = UserJourney.waitFor(() -> shadowOf(avatar).peekNextStartedActivity());
+        CropImageActivity crop = UserJourney.follow(avatar, CropImageActivity.class);
+        UserJourney.tap(labelled(crop, crop.getString(R.string.ok)));
+        assertTrue(crop.isFinishing());
+        shadowOf(avatar).receiveResult(cropping, shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        // The preview shows the picture at a size, and its Use makes it my avatar.
+        PreViewAvatarActivity preview = UserJourney.follow(avatar, PreViewAvatarActivity.class);
+        View picture = preview.findViewById(R.id.main_avatar);
+        assertNotNull("the picture has no size", UserJourney.waitFor(() ->
+                picture.getWidth() > 0 && picture.getHeight() * 2 >= picture.getWidth() ? picture : null));
+        UserJourney.tap(labelled(preview, preview.getString(R.string.use)));
+        assertNotNull(UserJourney.waitFor(() -> preview.isFinishing() ? preview : null));
+        assertEquals(Activity.RESULT_OK, shadowOf(preview).getResultCode());
+        assertNotEquals(before, UserRepository.getUser(AccountManager2.getInstance().getUuidAsLong(), true).getAvatar());
     }
 }
