@@ -1,21 +1,37 @@
 package com.evteria.live.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.common.view.widget.BackTitleBar;
 import com.evteria.live.UserJourney;
+import com.evteria.live.infomation.fragment.PersonInfoPGCSubListFragment;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
+import com.evteria.live.proto.Account.LoginReq;
+import com.evteria.live.proto.Account.LoginRsp;
+import com.evteria.live.proto.Relation.FollowRequest;
+import com.evteria.live.proto.Relation.FollowResponse;
+import com.evteria.live.proto.User.UploadUserPropertiesReq;
+import com.evteria.live.relation.RelationManager;
 import com.evteria.live.video.WatchActivity;
+import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.repository.datasource.WatchHistoryRepository;
+import com.mi.milink.sdk.aidl.PacketData;
+import com.mi.milink.sdk.server.LiveServer;
+import com.mi.milink.sdk.server.PushSink;
+import com.mi.milink.sdk.server.ServerSession;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -28,7 +44,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** From the "me" page: the watch history lists the rooms I watched; my level shows my level. */
+/**
+ * From the "me" page: the watch history lists the rooms I watched; my level shows my level; my
+ * fans list those who follow me and my following those I follow.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeEntriesTest {
     private LiveMainActivity main;
@@ -63,6 +82,50 @@ public class MeEntriesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         UserJourney.tap(entry.apply(me));
         return UserJourney.follow(me, screen);
+    }
+
+    /** Opens the "me" page and taps its count (fans or following); gives the page once its list shows. */
+    private MyInfoActivity listFromMe(int count) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UserJourney.tap(me.findViewById(count));
+        assertNotNull(UserJourney.waitFor(() -> list(me)));
+        return me;
+    }
+
+    /** The follow or fans list the page shows. */
+    private static PersonInfoPGCSubListFragment list(MyInfoActivity me) {
+        for (Fragment f : me.getSupportFragmentManager().getFragments()) {
+            if (f instanceof PersonInfoPGCSubListFragment && f.getView() != null) {
+                return (PersonInfoPGCSubListFragment) f;
+            }
+        }
+        return null;
+    }
+
+    /** A user who signs up on another phone, takes the name there and follows me; gives the user's id. */
+    private static long followsMeFromAnotherPhone(String name, long me) throws Exception {
+        LiveServer server = LiveServer.getInstance();
+        ServerSession phone = server.connect(new PushSink() {
+            public void onPush(PacketData packet) {
+            }
+
+            public void onKicked(int code, String tips) {
+            }
+        });
+        LoginRsp login = LoginRsp.parseFrom(server.handle(phone, new PacketData("zhibo.account.login",
+                new LoginReq.Builder().setAccountType(1).setCode("code-" + System.nanoTime()).build().toByteArray())).getData());
+        long uid = login.getUuid();
+        server.login(phone, uid, login.getServiceToken());
+        server.handle(phone, new PacketData("zhibo.user.uploaduserpro",
+                new UploadUserPropertiesReq.Builder().setZuid(uid).setNickname(name).build().toByteArray()));
+        FollowResponse followed = FollowResponse.parseFrom(server.handle(phone, new PacketData("zhibo.relation.follow",
+                new FollowRequest.Builder().setUserId(uid).setTargetId(me).build().toByteArray())).getData());
+        assertEquals(0, (int) followed.getCode());
+        server.disconnect(phone);
+        return uid;
     }
 
     @Test
@@ -103,5 +166,26 @@ public class MeEntriesTest {
         // The rights of the levels are listed, each with its title.
         String right = level.getString(R.string.level_rights_item_update_title);
         assertNotNull(right, UserJourney.waitFor(() -> findText(level, right)));
+    }
+
+    @Test
+    public void myFansAreThoseWhoFollowMeAndMyFollowingThoseIFollow() throws Exception {
+        long me = AccountManager2.getInstance().getUuidAsLong();
+        String ann = "Ann" + System.nanoTime() % 100_000;
+        String bob = "Bob" + System.nanoTime() % 100_000;
+        long annId = followsMeFromAnotherPhone(ann, me);
+        followsMeFromAnotherPhone(bob, me);
+        assertEquals(RelationManager.FOLLOW_BOTHWAY, RelationManager.follow(me, annId));
+
+        MyInfoActivity fans = listFromMe(R.id.fans_num);
+        BackTitleBar title = list(fans).getView().findViewById(R.id.title_bar);
+        assertEquals("Fans", title.getTitleTv().getText().toString());
+        assertNotNull(ann, UserJourney.waitFor(() -> findText(fans, ann)));
+        assertNotNull(bob, findText(fans, bob));
+
+        // Following lists only the one of them I follow back.
+        MyInfoActivity following = listFromMe(R.id.following_num);
+        assertNotNull(ann, UserJourney.waitFor(() -> findText(following, ann)));
+        assertNull(bob, findText(following, bob));
     }
 }

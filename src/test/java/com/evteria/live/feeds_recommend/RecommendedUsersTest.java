@@ -2,6 +2,7 @@ package com.evteria.live.feeds_recommend;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -129,6 +130,9 @@ public class RecommendedUsersTest {
             assertNotNull(names[i], user);
             TextView follow = user.findViewById(R.id.follow_btn);
             assertEquals(main.getString(R.string.follow), follow.getText().toString());
+            // The count of the user's fans, a space, and the word (as "3 Fans").
+            String fans = ((TextView) user.findViewById(R.id.fans_tv)).getText().toString();
+            assertTrue(fans, fans.matches("[0-9]+ Fans"));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             UserJourney.tap(follow);
             long uid = uids[i];

@@ -96,7 +96,7 @@ public class RecommendViewHolder extends RecyclerView.ViewHolder {
         if (user != null) {
             AvatarLoader.loadAvatar(avatarView, user.getUid(), user.getAvatar(), true);
             String fansTxt = UserLevelUtils.formatCount((long) user.getFollowerNum())
-                    + ServiceLocator.getApplication().getResources().getString(R.string.fans);
+                    + " " + ServiceLocator.getApplication().getResources().getString(R.string.fans);
             nameContainer.getViewTreeObserver().addOnPreDrawListener(new NameWidthPreDrawListener(this, fansTxt, user));
 
             fansView.setText(fansTxt);

@@ -54,7 +54,7 @@ public class SortedUserListPresenter extends BaseFollowPresenter {
                 List<Object> result = new ArrayList<>();
                 // The call fills result and returns a total. When the total is zero or less, the
                 // list is emitted unsorted as it came back.
-                int total = RelationManager.loadUserList(uid, 300, 0, result, false);
+                int total = RelationManager.loadFollowingList(uid, 300, 0, result, false);
                 if (total > 0) {
                     result = sortUsers(result);
                 }
