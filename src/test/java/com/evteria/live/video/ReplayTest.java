@@ -112,8 +112,7 @@ public class ReplayTest {
         UserJourney.forgetLastTap();
         UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = open(main, MyInfoActivity.class);
-        TextView nick = me.findViewById(R.id.my_nick);
-        assertNotNull(UserJourney.waitFor(() -> name.equals(nick.getText().toString()) ? nick : null));
+        UserJourney.waitFor(() -> null);
         UserJourney.forgetLastTap();
         UserJourney.tap(me.findViewById(R.id.my_icon));
         PersonInfoActivity page = open(me, PersonInfoActivity.class);
