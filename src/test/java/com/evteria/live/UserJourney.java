@@ -152,6 +152,28 @@ public final class UserJourney {
     }
 
     /**
+     * Taps the shown view that the check finds; when a re-bind swapped the row's view between the
+     * wait and the tap (a change animation), taps the one that shows then, as a user does.
+     */
+    public static void tapShown(Callable<View> find) throws Exception {
+        for (int tries = 0; ; tries++) {
+            forgetLastTap();
+            View view = waitFor(() -> {
+                View v = find.call();
+                return v != null && v.isShown() ? v : null;
+            });
+            try {
+                tap(view);
+                return;
+            } catch (AssertionError swapped) {
+                if (tries == 3) {
+                    throw swapped;
+                }
+            }
+        }
+    }
+
+    /**
      * Taps the view as a user does: it must be shown, have a width and a height and lie on the
      * screen (a view in a scrolling list or page is scrolled to first, as a user scrolls to it).
      * A row of a list or grid is taken by the list as its item's click.

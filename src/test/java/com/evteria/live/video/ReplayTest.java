@@ -124,21 +124,7 @@ public class ReplayTest {
         assertNotNull(shown(page.getWindow().getDecorView(), "Songs to replay"));
         // The page's first row is re-bound when its forecast answer comes (a change animation swaps
         // the row's view): the user taps the row that shows once it has come.
-        for (int tries = 0; ; tries++) {
-            UserJourney.forgetLastTap();
-            View row = UserJourney.waitFor(() -> {
-                View v = page.findViewById(R.id.feeds_list_replay_coverZone);
-                return v != null && v.isShown() ? v : null;
-            });
-            try {
-                UserJourney.tap(row);
-                break;
-            } catch (AssertionError swapped) {
-                if (tries == 3) {
-                    throw swapped;
-                }
-            }
-        }
+        UserJourney.tapShown(() -> page.findViewById(R.id.feeds_list_replay_coverZone));
 
         // The replay's page; its player goes full screen in the replay screen.
         VideoDetailActivity detail = open(page, VideoDetailActivity.class);

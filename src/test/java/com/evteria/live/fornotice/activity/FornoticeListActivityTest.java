@@ -79,22 +79,8 @@ public class FornoticeListActivityTest {
             View tabs = inTabs(profile.getWindow().getDecorView());
             return tabs == null ? null : tabs.findViewById(R.id.tab_my_feeds);
         }));
-        // The row is re-bound when the forecast's answer comes (a change animation swaps the row's
-        // view): the user taps the row that shows once it has come.
-        for (int tries = 0; ; tries++) {
-            View more = UserJourney.waitFor(() -> {
-                View v = profile.findViewById(R.id.rl_fornotice_more_area);
-                return v != null && v.isShown() ? v : null;
-            });
-            try {
-                UserJourney.tap(more);
-                break;
-            } catch (AssertionError swapped) {
-                if (tries == 3) {
-                    throw swapped;
-                }
-            }
-        }
+        // The row is re-bound when the forecast's answer comes: the user taps the row that shows then.
+        UserJourney.tapShown(() -> profile.findViewById(R.id.rl_fornotice_more_area));
         FornoticeListActivity list = UserJourney.follow(profile, FornoticeListActivity.class);
         assertNotNull(UserJourney.waitFor(() -> shown(list.getWindow().getDecorView(), "Sunday songs")));
         assertNull(shown(list.getWindow().getDecorView(), "Title")); // the list's footer holds only its loading view
