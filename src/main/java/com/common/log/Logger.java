@@ -65,7 +65,7 @@ public class Logger {
   public static final void logInfo(String msg) {
     if (!initialized)
       return;
-    XLog.v(msg);
+    XLog.i(msg);
   }
 
   public static final void logDebug(String msg) {
@@ -126,7 +126,7 @@ public class Logger {
   public static final void logWarnTagged(String tag, String msg) {
     if (!initialized)
       return;
-    XLog.d(tag + ": " + msg);
+    XLog.w(tag + ": " + msg);
   }
 
   public static final void logVerboseTagged(String tag, String msg) {
