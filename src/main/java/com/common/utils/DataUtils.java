@@ -31,8 +31,22 @@ public class DataUtils {
         if (TextUtils.isEmpty(saved)) {
             return ServiceLocator.getLocale();
         }
-        int i = saved.indexOf('_');
-        return i < 0 ? new Locale(saved) : new Locale(saved.substring(0, i), saved.substring(i + 1));
+        int h = saved.indexOf("_#");
+        String base = h < 0 ? saved : saved.substring(0, h);
+        int i = base.indexOf('_');
+        Locale locale = i < 0 ? new Locale(base) : new Locale(base.substring(0, i), base.substring(i + 1));
+        if (h < 0) {
+            return locale;
+        }
+        String script = saved.substring(h + 2);
+        int d = script.indexOf('_');
+        if (d >= 0) {
+            script = script.substring(0, d);
+        }
+        if (script.length() != 4 || script.indexOf('-') >= 0) {
+            return locale;
+        }
+        return new Locale.Builder().setLocale(locale).setScript(script).build();
     }
 
     /**
