@@ -75,9 +75,8 @@ public class FileUtils2 {
                 ZipEntry zipEntry = new ZipEntry(base);
                 Logger.logDebug("io log entry.name=" + zipEntry.getName());
                 zos.putNextEntry(zipEntry);//创建该条目文件夹entry
-                // listFiles can be null if listing fails, and this loop would then throw
-                // NullPointerException.
-                for (int i = 0; i < listFiles.length; i++) {
+                // listFiles can be null if listing fails, and then this loop adds no children.
+                for (int i = 0; listFiles != null && i < listFiles.length; i++) {
                     addToZip(zos, listFiles[i], base + listFiles[i].getName(), null);
                 }
                 // Subdirectories are visited again here with the filter, after the loop above
