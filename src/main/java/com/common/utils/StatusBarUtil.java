@@ -64,6 +64,7 @@ public class StatusBarUtil {
       if (setMiuiStatusBarLightMode(window, true) || setMeizuStatusBarLightMode(window, true)) {
         return true;
       } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         return true;
       }
     }
