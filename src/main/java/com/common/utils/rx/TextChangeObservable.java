@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Cancellable;
 
 public final class TextChangeObservable implements ObservableOnSubscribe<CharSequence> {
     final TextView textView;
@@ -14,8 +15,14 @@ public final class TextChangeObservable implements ObservableOnSubscribe<CharSeq
 
     @Override
     public void subscribe(ObservableEmitter<CharSequence> e) throws Exception {
-        TextChangeWatcher watcher = new TextChangeWatcher(this, e);
+        final TextChangeWatcher watcher = new TextChangeWatcher(this, e);
         textView.addTextChangedListener(watcher);
+        e.setCancellable(new Cancellable() {
+            @Override
+            public void cancel() throws Exception {
+                textView.removeTextChangedListener(watcher);
+            }
+        });
 
         e.onNext(textView.getText());
     }

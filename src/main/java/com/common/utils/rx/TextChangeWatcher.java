@@ -20,7 +20,7 @@ class TextChangeWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // Skipping disposed emitters prevents emitting after unsubscription; the listener itself
-        // stays attached to the view.
+        // is removed from the view when the emitter is cancelled.
         if (!emitter.isDisposed()) {
             emitter.onNext(s);
         }
