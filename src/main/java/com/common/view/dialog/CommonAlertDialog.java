@@ -345,10 +345,7 @@ public class CommonAlertDialog extends Dialog implements DialogInterface {
     }
 
     public void setAnimationStyle(int resId) {
-        // Passes a fixed color value of 8 and no button padding before setting the resource.
-        setMessageTextColor(8);
-        setButtonPadding(0, 0, 0, 0);
-        setMessageRes(resId);
+        this.alertController.setWindowAnimations(resId);
     }
 
     public TextView getButton(int whichButton) {
