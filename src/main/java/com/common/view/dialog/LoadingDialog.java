@@ -67,8 +67,8 @@ public class LoadingDialog extends CommonAlertDialog {
     private Handler handler;
 
     /**
-     * True only between onStart and onStop. setProgress checks this flag rather than whether
-     * progressBar is null.
+     * True only between onStart and onStop. setProgress checks whether progressBar is null, like
+     * the other setters.
      */
     private boolean started;
 
@@ -273,8 +273,8 @@ public class LoadingDialog extends CommonAlertDialog {
      * @param value the current progress
      */
     public void setProgress(int value) {
-        // Outside onStart..onStop the value is only kept in progress.
-        if (started) {
+        // Before onCreate the value is only kept in progress.
+        if (progressBar != null) {
             progressBar.setProgress(value);
             scheduleUpdate();
         } else {
