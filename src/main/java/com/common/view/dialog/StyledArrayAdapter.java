@@ -50,13 +50,15 @@ class StyledArrayAdapter extends ArrayAdapter<CharSequence> {
         }
         if (this.builder.isSingleChoice) {
             // An image is shown only when the array covers this position and its entry is not
-            // empty; otherwise the image view keeps its current visibility.
+            // empty; otherwise the image view is hidden.
+            BaseImageView image = (BaseImageView) view.findViewById(R.id.image1);
             if (!(this.builder.itemImages == null || position >= this.builder.itemImages.length || TextUtils.isEmpty(this.builder.itemImages[position]))) {
-                BaseImageView image = (BaseImageView) view.findViewById(R.id.image1);
                 // 0 is View.VISIBLE.
                 image.setVisibility(0);
                 // The cast needs the image entries to be Strings, not other CharSequence types.
                 FrescoImageLoader.load(image, RequestFactory.fromUrl((String) this.builder.itemImages[position]).build());
+            } else {
+                image.setVisibility(View.GONE);
             }
             CheckedTextView checkTv = (CheckedTextView) view.findViewById(R.id.text1);
             if (this.builder.selectedIcon != 0) {
