@@ -28,7 +28,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
      */
     private final String TAG = WBShareActivity.class.getSimpleName() + "@" + hashCode();
 
-    private SinaAuthHelper weiboManager = new SinaAuthHelper(this);
+    private SinaAuthHelper weiboManager;
 
     /**
      * The first resume comes from the launch itself. Only a later one counts as the user coming
@@ -45,6 +45,7 @@ public class WBShareActivity extends BaseAppActivity implements WbShareCallback,
         setContentView(R.layout.layout_wx);
         // The launch intent may already carry the share result, so it is handled here as well as
         // in onNewIntent.
+        weiboManager = new SinaAuthHelper(this);
         weiboManager.handleShareResult(getIntent(), this);
     }
 
