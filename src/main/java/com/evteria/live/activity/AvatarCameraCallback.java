@@ -21,8 +21,12 @@ class AvatarCameraCallback implements PermissionUtils.IPermissionCallback {
     public void okProcess() {
         try {
             Intent intent = new Intent("android.media.action.IMAGE_CAPTURE");
-            // The directory is not created here, so a missing folder makes the capture fail.
+            // The directory is created here if missing, so the camera can write the capture.
             File file = new File(StorageHelper.externalPath, "/ExampleCorp/EXAMPLE_LIVE/image/" + System.currentTimeMillis() + ".jpg");
+            File parentDir = file.getParentFile();
+            if (parentDir != null && !parentDir.exists()) {
+                parentDir.mkdirs();
+            }
             this.selectListener.activity.mTakePhotoPath = file.getAbsolutePath();
             intent.putExtra("output", ServiceLocator.getActivityStack().getUriForFile(file));
             this.selectListener.activity.startActivityForResult(intent, 101);
