@@ -60,6 +60,11 @@ public class BottomRankingViewActivity extends BaseAppActivity {
      * only grow through appendRankUsers.
      */
     protected int offset = 0;
+    /**
+     * Offset of the most recent page request; a scroll to the bottom asks for the next page only
+     * once per offset.
+     */
+    private int lastRequestedOffset = -1;
     private LinearLayout tipsLayout;
     private ImageView tipsButton;
     private ImageView backButton;
@@ -162,7 +167,7 @@ public class BottomRankingViewActivity extends BaseAppActivity {
      */
     public void loadMoreIfAtEnd(RecyclerView recyclerView) {
         if (!ViewCompat.canScrollVertically(recyclerView, 1) &&
-                !isLastPage) {
+                !isLastPage && offset != lastRequestedOffset) {
             loadRankList(uid, liveId, pageSize, offset);
         }
     }
@@ -171,6 +176,7 @@ public class BottomRankingViewActivity extends BaseAppActivity {
         if (isLastPage) {
             return;
         }
+        lastRequestedOffset = offset;
         final String roomId = id;
         // The count is read on a background scheduler and the result is delivered on the main
         // thread. bindUntilEvent ties the stream to the activity lifecycle, so results stop after
