@@ -117,6 +117,9 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
         loadingAnimation = AnimationUtils
                 .loadAnimation(this, R.anim.ml_loading_animation);
         initViews();
+        if (webView == null) {
+            return;
+        }
         loadingImage.startAnimation(loadingAnimation);
         webView.setVisibility(View.GONE);
         initWebView();
@@ -172,11 +175,12 @@ public class BottomWebViewActivity extends BaseAppActivity implements View.OnCli
     protected void initViews() {
         loadingImage = findViewById(R.id.imgLoading);
         webViewContainer = findViewById(R.id.web_view_container);
-        // If the web view cannot be created, the method returns before the title bar and error
-        // views are looked up, so those fields stay null.
+        // If the web view cannot be created, the activity finishes and the method returns before
+        // the title bar and error views are looked up, so those fields stay null.
         try {
             webView = NonLeakingWebView.create(this);
         } catch (Exception e) {
+            finish();
             return;
         }
         ViewGroup.LayoutParams params = webViewContainer.getLayoutParams();
