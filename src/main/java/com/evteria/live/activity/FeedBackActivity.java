@@ -96,8 +96,7 @@ public class FeedBackActivity extends BaseAppActivity implements View.OnClickLis
         } else if (id == R.id.submit) {
             submitting = true;
             // The button is disabled before the upload starts so a second tap cannot queue a
-            // second task. On the no-network path in showEmpty it stays disabled, and the code
-            // shown never turns it back on.
+            // second task. On the no-network path showEmpty turns it back on.
             submitButton.setEnabled(false);
             showEmpty();
         } else if (id == R.id.right_text_btn) {
@@ -196,6 +195,8 @@ public class FeedBackActivity extends BaseAppActivity implements View.OnClickLis
     private void showEmpty() {
         if (!NetworkUtils2.isNetworkConnected(ServiceLocator.getApplication())) {
             ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+            submitting = false;
+            submitButton.setEnabled(true);
             return;
         }
 
