@@ -25,10 +25,14 @@ public class RecipientsSelectActivity extends BaseAppActivity {
         setContentView(R.layout.recipients_select_activity);
 
         rootLayout = (FrameLayout)findViewById(R.id.activity_root);
-        // A new fragment is created on every onCreate. This includes recreation after process
-        // death, where the manager may already hold a restored instance under the same tag.
+        // A new fragment is created only when the manager does not already hold a restored
+        // instance under the same tag, as after rotation or process death.
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction ft = fm.beginTransaction();
+        selectFragment = (RecipientsSelectFragment) fm.findFragmentByTag(RecipientsSelectFragment.class.getSimpleName());
+        if (selectFragment != null) {
+            return;
+        }
         selectFragment = new RecipientsSelectFragment();
         Bundle arg = new Bundle();
         // Passes the caller's extras through unchanged. Missing extras get defaults: mode 1, data
