@@ -154,9 +154,9 @@ public class ShowMyLevelActivityTemp extends BaseAppActivity implements View.OnC
             currentLevelExp = 0;
         }
 
-        // When both totals are zero, the bar is set straight to 100 rather than dividing;
-        // levelInterval of 0 with a positive sum still divides by zero and yields Infinity or NaN.
-        if (this.exp + nextLevelExp <= 0) {
+        // When both totals are zero, or levelInterval is 0, the bar is set straight to 100 rather
+        // than dividing.
+        if (this.exp + nextLevelExp <= 0 || levelInterval == 0) {
             targetPercent = 100;
         } else {
             targetPercent = (float) currentLevelExp / levelInterval;
