@@ -88,9 +88,9 @@ public class ThirdPartyEndLiveActivity extends BaseAppActivity implements View.O
             finish();
             return ;
         }
-        // This reparses getIntent(), not the new intent argument, and setIntent is not called
-        // here, so the extras from the first launch are what is read.
-        if(!parseIntent(getIntent())){
+        // The new intent replaces the stored one and its extras are parsed.
+        setIntent(intent);
+        if(!parseIntent(intent)){
             finish();
             return;
         }
@@ -169,10 +169,9 @@ public class ThirdPartyEndLiveActivity extends BaseAppActivity implements View.O
                 break;
             default:
                 Logger.logWarnTagged(TAG, "endLiveToServer errCode = " + result);
-                // retryCount is compared here but never incremented in this class, so the cap
-                // holds only if the reload runnable advances it; counts 0 to 3 repost the end-live
+                // retryCount is advanced on each check; counts 0 to 3 repost the end-live
                 // task, anything above shows the failure toast.
-                if(retryCount <= 3){
+                if(retryCount++ <= 3){
                     handlerThread.post(new ThirdPartyEndLiveReloadRunnable(this));
                 }else{
                     ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.third_party_end_live_faild);
