@@ -66,7 +66,8 @@ public class UserRightCenterActivity extends BaseAppActivity implements View.OnC
             finish();
         } else if (id == R.id.submit) {
             // The submitted flag and the disabled button block repeat submissions. If the network
-            // is unavailable, submitFeedback returns early and the button stays disabled.
+            // is unavailable, submitFeedback returns early and clears the flag, so the next edit
+            // enables the button again.
             submitted = true;
             submitView.setEnabled(false);
             submitFeedback();
@@ -104,6 +105,7 @@ public class UserRightCenterActivity extends BaseAppActivity implements View.OnC
     private void submitFeedback() {
         if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
             ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.network_unavailable);
+            submitted = false;
             return;
         } else {
             // When the text is null, the literal "null" is sent; the source tag is always appended
