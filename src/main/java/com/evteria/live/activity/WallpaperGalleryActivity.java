@@ -89,7 +89,7 @@ public class WallpaperGalleryActivity extends BaseAppActivity
         viewPager.setLayoutParams(params);
 
         // Linear search for the matching id. If no entry matches, selectedIndex ends equal to
-        // size, one past the last page; with 5 entries the title would read "6/5".
+        // size, one past the last page, so it falls back to the first page.
         for (AccountInfo.WallPaper levelInfo : levelInfoList) {
             if (levelInfo.id == defaultId) {
                 break;
@@ -97,6 +97,9 @@ public class WallpaperGalleryActivity extends BaseAppActivity
             selectedIndex++;
         }
         final int size = levelInfoList.size();
+        if (selectedIndex >= size) {
+            selectedIndex = 0;
+        }
         // Title is 1-based: index 0 of 12 shows "1/12".
         titleBar.setTitle((selectedIndex + 1) + "/" + size);
 
