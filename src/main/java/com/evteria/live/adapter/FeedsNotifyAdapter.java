@@ -145,7 +145,7 @@ public class FeedsNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 return -2;
         }
         // Unknown item types fall through to -1. onCreateViewHolder has no case for -1 and returns
-        // null, and onBindViewHolder skips null holders.
+        // an empty placeholder holder, which onBindViewHolder leaves unbound.
         return -1;
     }
 
@@ -199,7 +199,8 @@ public class FeedsNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 }
                 return null;
         }
-        return null;
+        return new RecyclerView.ViewHolder(new View(parent.getContext())) {
+        };
     }
 
     @Override
@@ -233,11 +234,14 @@ public class FeedsNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (item.getType() != 0) {
             return;
         }
-        // Feed types 6 and 7 show the video icon and mask. Views are recycled, so nothing in this
-        // method hides them again for other types.
+        // Feed types 6 and 7 show the video icon and mask. Views are recycled, so other types
+        // hide them again.
         if (item.getFeedType() == 6 || item.getFeedType() == 7) {
             holder.videoIconView.setVisibility(View.VISIBLE);
             holder.maskView.setVisibility(View.VISIBLE);
+        } else {
+            holder.videoIconView.setVisibility(View.GONE);
+            holder.maskView.setVisibility(View.GONE);
         }
         // msgStatus 1 gets the translucent background and every other status gets plain white.
         if (item.getMsgStatus() == 1) {
@@ -345,15 +349,18 @@ public class FeedsNotifyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         Logger.logDebug(item.toString());
 
         // Type 6 shows a fixed "liked your work" text with icon and mask. Type 2 shows the icon
-        // and the item's own content. As with comments, the icon is never hidden again on reuse.
+        // and the item's own content. As with comments, views not shown are hidden again on reuse.
         if (item.getFeedType() == 6) {
             holder.videoIconView.setVisibility(View.VISIBLE);
             holder.maskView.setVisibility(View.VISIBLE);
             holder.contentView.setText(GlobalData.app().getString(R.string.someone_like_work));
         } else if (item.getFeedType() == 2) {
             holder.videoIconView.setVisibility(View.VISIBLE);
+            holder.maskView.setVisibility(View.GONE);
             holder.contentView.setText(item.getContent());
         } else {
+            holder.videoIconView.setVisibility(View.GONE);
+            holder.maskView.setVisibility(View.GONE);
             holder.contentView.setText(GlobalData.app().getString(R.string.someone_like_feed));
         }
 
