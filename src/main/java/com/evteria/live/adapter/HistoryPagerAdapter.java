@@ -44,7 +44,6 @@ public class HistoryPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         // The page is removed and forgotten, so the next instantiateItem builds a new view.
-        super.destroyItem(container, position, object);
         container.removeView(pageViews[position]);
         pageViews[position] = null;
     }
