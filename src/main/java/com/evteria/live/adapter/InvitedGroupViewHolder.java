@@ -86,9 +86,13 @@ class InvitedGroupViewHolder extends RecyclerView.ViewHolder implements FeedsNot
         } else {
             timestampView.setText(String.valueOf(0));
         }
-        // An expired invite only greys the accept button. It does not clear clickability or the
+        // An expired invite greys the accept button and clears clickability and the
         // listeners left from a previous bind on a recycled view.
         if (item.getExpire()) {
+            acceptView.setOnClickListener(null);
+            rejectView.setOnClickListener(null);
+            acceptView.setClickable(false);
+            rejectView.setClickable(false);
             acceptView.setBackgroundResource(R.drawable.bg_e4e4e4_corners_100px);
             acceptView.setTextColor(acceptView.getContext().getResources().getColor(R.color.color_333333));
         } else {
