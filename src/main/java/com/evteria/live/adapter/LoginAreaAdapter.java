@@ -158,6 +158,8 @@ public class LoginAreaAdapter extends RecyclerView.Adapter {
             } else {
                 holder.itemView.setVisibility(View.VISIBLE);
             }
+        } else {
+            holder.itemView.setVisibility(View.VISIBLE);
         }
     }
 
