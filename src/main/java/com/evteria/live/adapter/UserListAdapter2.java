@@ -185,11 +185,9 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // 101 is the loading footer shown below the list
         if (viewType == 101) {
-            // The footer view is inflated once and reused. UserViewHolder compares against it to
+            // Each footer holder gets its own inflated view. UserViewHolder compares against it to
             // skip the lookups for the cell's child views.
-            if (loadingView == null) {
-                loadingView = LayoutInflater.from(GlobalData.app()).inflate(R.layout.private_live_invite_people_loading, parent, false);
-            }
+            loadingView = LayoutInflater.from(GlobalData.app()).inflate(R.layout.private_live_invite_people_loading, parent, false);
             return new UserViewHolder(loadingView);
         } else {
             View view = LayoutInflater.from(GlobalData.app()).inflate(R.layout.user_list_cell, parent, false);
@@ -608,10 +606,10 @@ public class UserListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHold
                     for (Object o : dataList) {
                         UserListData data = (UserListData) o;
                         // Matches by substring of the id, of the nickname, or of the nickname's
-                        // search key. A null nickname would throw here.
+                        // search key. A null nickname matches by id only.
                         if (("" + data.userId).contains(searchKeyword)
-                                || data.userNickname.contains(searchKeyword)
-                                || SearchKeyUtils.getSearchKey(data.userNickname).contains(searchKeyword)) {
+                                || (data.userNickname != null && (data.userNickname.contains(searchKeyword)
+                                || SearchKeyUtils.getSearchKey(data.userNickname).contains(searchKeyword)))) {
                             userList.add(o);
                         }
                     }
