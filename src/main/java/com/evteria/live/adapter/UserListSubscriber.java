@@ -44,10 +44,10 @@ class UserListSubscriber implements Observer {
             return;
         }
         if (list != null) {
-            // hasMore compares this page's size with the total. For example, a 300-row page
+            // hasMore compares the rows loaded so far with the total. For example, a 300-row first page
             // against a total of 450 leaves hasMore true, and offset is then set to 300.
-            adapter.hasMore = (list.size() < adapter.totalCount);
-            adapter.loadedCount = list.size();
+            adapter.hasMore = (offset + list.size() < adapter.totalCount);
+            adapter.loadedCount = offset + list.size();
 
             // Type 1 drops users that KickManager marks as anchors, after hasMore and loadedCount
             // have been worked out from the full page.
