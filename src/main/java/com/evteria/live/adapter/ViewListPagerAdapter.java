@@ -64,12 +64,11 @@ public class ViewListPagerAdapter extends PagerAdapter {
 	}
 
 	/**
-	 * Removes the view from the list at that position. Calling clearPages while pages are shown
-	 * can throw here.
+	 * Removes the destroyed page's view object from the container.
 	 */
 	@Override
 	public void destroyItem(ViewGroup container, int position, Object object) {
-		container.removeView(views.get(position));
+		container.removeView((View) object);
 	}
 
 	@Override
