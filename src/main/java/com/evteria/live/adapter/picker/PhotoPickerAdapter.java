@@ -125,6 +125,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter {
             if (selectMode == 1) {
                 holder.check.setVisibility(View.GONE);
             } else {
+                holder.check.setVisibility(View.VISIBLE);
                 if (isChoice) {
                     holder.check.setImageDrawable(ServiceLocator.getApplication().getResources()
                             .getDrawable(R.drawable.image_photo_choice_press));
@@ -142,6 +143,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter {
         } else {
             Logger.logWarnTagged(TAG, " item.getLocalPath = " + item.getLocalPath());
             holder.check.setVisibility(View.GONE);
+            holder.foreground.setVisibility(View.GONE);
         }
 
         holder.itemView.setOnClickListener(new PhotoItemClickListener(this, item, holder, position));
