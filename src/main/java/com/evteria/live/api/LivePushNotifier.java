@@ -280,14 +280,13 @@ public class LivePushNotifier implements PushRegistry.PacketListener {
      */
     static void postNotification(int notifyId, Bitmap icon, String liveTitle, String liveContent, Intent notificationIntent) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(ServiceLocator.getApplication(), createNotificationChannel2(ServiceLocator.getApplication()));
-        // Request code 0 with flags 0 means every notification shares one PendingIntent identity.
-        // Intents that differ only in extras reuse the existing PendingIntent, keeping its old
-        // extras.
+        // The notification id is the request code, so each sender gets its own PendingIntent, and
+        // FLAG_UPDATE_CURRENT replaces the extras of an existing one with the newest extras.
         PendingIntent pendingIntent = PendingIntent.getActivity(
                 ServiceLocator.getApplication(),
-                0,
+                notifyId,
                 notificationIntent,
-                0);
+                PendingIntent.FLAG_UPDATE_CURRENT);
         final Notification notification = builder
                 .setContentTitle(liveTitle)
                 .setContentText(liveContent)
