@@ -52,6 +52,9 @@ public class ScannerMaskView extends SurfaceView implements SurfaceHolder.Callba
      */
     private volatile boolean stopped = false;
 
+    // Whether the executor loop has been started; it is started only once.
+    private boolean loopStarted = false;
+
     private ExecutorService executor;
 
     public ScannerMaskView(Context context) {
@@ -183,7 +186,10 @@ public class ScannerMaskView extends SurfaceView implements SurfaceHolder.Callba
      */
     public void startScan() {
         animating = true;
-        runAnimationLoop();
+        if (!loopStarted) {
+            loopStarted = true;
+            runAnimationLoop();
+        }
     }
 
     /**
