@@ -11,6 +11,7 @@ import com.common.utils.ServiceLocator;
 class FlyBarrageProgressListener implements ValueAnimator.AnimatorUpdateListener {
     final FlyBarrageViewGroup viewGroup;
     final FlyBarrageViewGroup.FlyBarrageItem barrageInfo;
+    private boolean lineOccupied = true;
 
     FlyBarrageProgressListener(FlyBarrageViewGroup viewGroup, FlyBarrageViewGroup.FlyBarrageItem barrageInfo) {
         this.viewGroup = viewGroup;
@@ -22,9 +23,9 @@ class FlyBarrageProgressListener implements ValueAnimator.AnimatorUpdateListener
         float progress = (float) animation.getAnimatedValue();
         // Example: on a 1080 px screen the slot is released once progress exceeds 216. The
         // lineOccupied flag keeps the decrement to one per occupation.
-        if (progress > 0 && progress > ServiceLocator.getDisplayInfo().getScreenWidth() / 5 && viewGroup.lineOccupied) {
+        if (progress > 0 && progress > ServiceLocator.getDisplayInfo().getScreenWidth() / 5 && lineOccupied) {
             viewGroup.lineBarrageCounts[barrageInfo.lineIndex]--;
-            viewGroup.lineOccupied = false;
+            lineOccupied = false;
         }
     }
 }
