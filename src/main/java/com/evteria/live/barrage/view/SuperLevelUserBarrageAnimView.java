@@ -161,7 +161,7 @@ public class SuperLevelUserBarrageAnimView extends RelativeLayout implements Lif
         if (msgQueue != null) {
             msgQueue.release();
         }
-        handler.removeCallbacks(null);
+        handler.removeCallbacksAndMessages(null);
         if (animViews != null) {
             for (BarrageAnimItem animItem : animViews) {
                 animItem.release();
