@@ -17,8 +17,8 @@ public class ObservableBundle {
      * Only the values written through putSerializable reach subscribers. Each one gets the value
      * read back from the bundle under the same key.
      */
-    protected Bundle bundle;
-    protected HashMap<String, Subject> observers;
+    protected Bundle bundle = new Bundle();
+    protected HashMap<String, Subject> observers = new HashMap<>();
 
     protected void notifyObservers(String key) {
         // A key with no registered subject is stored without notifying anyone. A null key is
