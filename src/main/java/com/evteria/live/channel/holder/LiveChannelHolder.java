@@ -209,6 +209,9 @@ public class LiveChannelHolder extends BaseChannelHolder implements ScrollableLi
                         videoId = ((ChannelLiveViewModel.VideoItem) item).getId();
                     }
                     TrackController.INSTANCE.trackCustom("shortvideo_om_card_video_expose", TrackParams.create().putString("video_id", videoId).putNumber("position", i));
+                    if (item instanceof ChannelLiveViewModel.VideoItem) {
+                        item.setV5IsExposured(true);
+                    }
                 }
 
                 if (miniTime >= 300L && item instanceof ChannelLiveViewModel.LiveItem) {
