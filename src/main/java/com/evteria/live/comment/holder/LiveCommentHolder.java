@@ -129,7 +129,8 @@ public class LiveCommentHolder extends RecyclerView.ViewHolder {
             // The badge is 80% of the line height and is centered vertically, with its width kept
             // in proportion.
             int height = (int) (barrageText.getLineHeight() * 0.8);
-            drawable.setBounds(0, (barrageText.getLineHeight() - height) / 2, (int) (height * scale), height);
+            int top = (barrageText.getLineHeight() - height) / 2;
+            drawable.setBounds(0, top, (int) (height * scale), top + height);
             // Before API 22 a 5dp padding is added around the image span; from API 22 on, no
             // padding is added.
             int padding = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 ? 0 : ServiceLocator.getDisplayInfo().dpToPx(5.0F);
@@ -195,12 +196,13 @@ public class LiveCommentHolder extends RecyclerView.ViewHolder {
             return;
         }
         if (!TextUtils.isEmpty(commentInfo.getSource()) && commentInfo.getLevel() > 0 && contextRef != null && contextRef.get() != null) {
-            // The cache is keyed only by level, so later comments at that level reuse the first
-            // bitmap made, whatever their source or visibility.
-            Bitmap bitmap = VfansBadgeCache.get(String.valueOf(commentInfo.getLevel()));
+            // The cache is keyed by level, source and visibility, so only matching comments
+            // reuse a bitmap.
+            String badgeKey = commentInfo.getLevel() + "_" + commentInfo.getSource() + "_" + commentInfo.getVisible();
+            Bitmap bitmap = VfansBadgeCache.get(badgeKey);
             if (bitmap == null) {
                 bitmap = VfansInfoUtils.createLevelBadge(commentInfo.getLevel(), commentInfo.getSource(), contextRef.get(), !commentInfo.getVisible());
-                VfansBadgeCache.put(String.valueOf(commentInfo.getLevel()), bitmap);
+                VfansBadgeCache.put(badgeKey, bitmap);
             }
             Drawable drawable = new BitmapDrawable(bitmap);
             drawable.setBounds(0, 0, (int) (drawable.getIntrinsicWidth() * ServiceLocator.getDisplayInfo().getScale()), (int) (drawable.getIntrinsicHeight() * ServiceLocator.getDisplayInfo().getScale()));
