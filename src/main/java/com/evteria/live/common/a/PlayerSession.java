@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.Observer;
 
 /**
- * Keeps a queue of open and close requests; state and the queue are changed together under the
- * pendingEntries lock.
+ * Keeps only the latest open or close request, as nothing consumes them; state and the queue are
+ * changed together under the pendingEntries lock.
  */
 class PlayerSession {
 
@@ -75,6 +75,7 @@ class PlayerSession {
     }
 
     private void addEntry(SessionRequest req) {
+        pendingEntries.clear();
         pendingEntries.add(req);
     }
 
