@@ -777,9 +777,8 @@ public class BarrageItem implements Comparable {
 
             int groupType = barrageGroup.getType();
 
-            // tmp.add(index, ...) needs tmp to have exactly index entries; a skipped null group
-            // before this point makes it throw IndexOutOfBoundsException.
-            tmp.add(index, barrageGroup.getType());
+            // Group types are appended in list order; skipped null groups add no entry.
+            tmp.add(barrageGroup.getType());
 
 
             if (groupType == 100) {
