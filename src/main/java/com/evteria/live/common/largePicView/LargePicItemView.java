@@ -256,6 +256,9 @@ public class LargePicItemView {
                     case ExifInterface.ORIENTATION_ROTATE_90:
                         tempOrientation = 90;
                         break;
+                    case ExifInterface.ORIENTATION_ROTATE_180:
+                        tempOrientation = 180;
+                        break;
                     case ExifInterface.ORIENTATION_ROTATE_270:
                         tempOrientation = 270;
                         break;
