@@ -102,10 +102,10 @@ public class LargePicViewFragment extends Fragment {
         if (Build.VERSION.SDK_INT >= 21) {
             getActivity().supportPostponeEnterTransition();
         }
-        // With no arguments the browse ends at once; on the pop-back-stack branch this runs before
-        // any view exists.
+        // With no arguments the browse ends at once; the pop is queued because this runs before
+        // any view exists, while the add transaction is still executing.
         if (!loadArguments(getArguments())) {
-            finishBrowse();
+            getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 
