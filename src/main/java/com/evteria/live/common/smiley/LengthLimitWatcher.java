@@ -7,6 +7,9 @@ import android.text.TextWatcher;
 import android.widget.EditText;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
@@ -18,6 +21,13 @@ public class LengthLimitWatcher implements TextWatcher {
 
     private EditText editText;
     private int maxLength;
+
+    private static final Comparator<SpanRange> BY_START = new Comparator<SpanRange>() {
+        @Override
+        public int compare(SpanRange a, SpanRange b) {
+            return a.start - b.start;
+        }
+    };
 
     public LengthLimitWatcher(int maxLength, EditText editText) {
         this.maxLength = maxLength;
@@ -69,6 +79,7 @@ public class LengthLimitWatcher implements TextWatcher {
                 ranges[i] = new SpanRange(lastReply.getSpanStart(span), lastReply.getSpanEnd(span));
                 i++;
             }
+            Arrays.sort(ranges, BY_START);
         }
         SpanRange currentRange = null;
         int nextRange = 0;
@@ -78,7 +89,7 @@ public class LengthLimitWatcher implements TextWatcher {
 
         //newCount的值,根据i,是在增大的，所以放心这个函数能返回
         while (i < newText.length()) {
-            // Ranges are consumed in array order and match only when one starts exactly at i. A
+            // Ranges are consumed in start order and match only when one starts exactly at i. A
             // range not reached this way is counted char by char.
             isSmiley = (ranges != null && nextRange < ranges.length && (currentRange = ranges[nextRange]).start == i);
             if (isSmiley) {
@@ -122,6 +133,7 @@ public class LengthLimitWatcher implements TextWatcher {
                 }
                 ranges.add(new SpanRange(lastReply.getSpanStart(span), lastReply.getSpanEnd(span)));
             }
+            Collections.sort(ranges, BY_START);
         }
         int count = 0;
         int nextRange = 0;
