@@ -42,11 +42,28 @@ public class MaxLengthInputFilter implements InputFilter {
         }
         int sourceLen = countLength(source);
         if (maxLength - charCount < sourceLen) {
-            // Cut to the remaining budget measured in chars, capped at the source length. With 3
-            // left and a 5-char source, the first 3 chars are kept.
-            return source.subSequence(0, maxLength - charCount > source.length() ? source.length() : maxLength - charCount);
+            // Keep the longest prefix whose weighted length fits the remaining budget, without
+            // cutting through a smiley. With 3 left and a 5-char ASCII source, the first 3 chars are kept.
+            int keep = source.length();
+            while (keep > 0 && (countLength(source.subSequence(0, keep)) > maxLength - charCount || splitsSmiley(source, keep))) {
+                keep--;
+            }
+            return source.subSequence(0, keep);
         }
         return null;
+    }
+
+    private boolean splitsSmiley(CharSequence text, int index) {
+        if (!(text instanceof Spanned)) {
+            return false;
+        }
+        Spanned spanned = (Spanned) text;
+        for (SmileySpan span : spanned.getSpans(index, index, SmileySpan.class)) {
+            if (spanned.getSpanStart(span) < index && spanned.getSpanEnd(span) > index) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -56,13 +73,20 @@ public class MaxLengthInputFilter implements InputFilter {
 
         SpannableString input = new SpannableString(newText);
         int result = input.length();
-        // A span collapses to 1 only when the text has at least 2 chars. Each Chinese char then
-        // adds 1 more, so "ab中" counts 3 + 1 = 4.
+        // A span collapses to 1 only when the text has at least 2 chars. Each Chinese char outside
+        // a span then adds 1 more, so "ab中" counts 3 + 1 = 4.
         if (result >= 2) {
             SmileySpan[] smileySpans = input.getSpans(0, input.length(), SmileySpan.class);
             if (smileySpans != null && smileySpans.length > 0) {
                 for (SmileySpan span : smileySpans) {
-                    result = result - (input.getSpanEnd(span) - input.getSpanStart(span)) + 1;
+                    int spanStart = input.getSpanStart(span);
+                    int spanEnd = input.getSpanEnd(span);
+                    result = result - (spanEnd - spanStart) + 1;
+                    for (int i = spanStart; i < spanEnd; i++) {
+                        if (input.charAt(i) >= 0x4e00 && input.charAt(i) <= 0x9fbb) {
+                            result--;
+                        }
+                    }
                     input.removeSpan(span);
                 }
             }
