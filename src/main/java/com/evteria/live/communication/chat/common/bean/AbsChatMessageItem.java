@@ -505,8 +505,10 @@ public abstract class AbsChatMessageItem implements Serializable {
         try {
             // An extra that is null or not JSON keeps the current extra fields, since
             // parseFromJson is never reached.
-            JSONObject json = new JSONObject(chatMessage.getExtra());
-            parseFromJson(json);
+            if (chatMessage.getExtra() != null) {
+                JSONObject json = new JSONObject(chatMessage.getExtra());
+                parseFromJson(json);
+            }
         } catch (JSONException le) {
             // extra不是合法json时保留默认值
         }
