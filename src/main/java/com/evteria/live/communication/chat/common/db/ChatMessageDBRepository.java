@@ -201,6 +201,7 @@ public class ChatMessageDBRepository {
 
                 if (allseqDatas.size() > 0) {
                     Logger.logErrorTagged("ChatMessageDBRepository", "seq has find in DB,may server push too many, cancel process this");
+                    return false;
                 } else {
                     //把msgId设置成当前时间，作为新消息插入
                     absChatMessageItem.setMsgId(System.currentTimeMillis());
