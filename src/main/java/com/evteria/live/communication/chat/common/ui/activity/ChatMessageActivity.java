@@ -87,6 +87,10 @@ public class ChatMessageActivity extends BaseAppActivity {
         } else if (dataHolder.targetType != 2) {
             messageFragment = new SingleChatMessageFragment();
         }
+        if (messageFragment == null) {
+            finish();
+            return;
+        }
 
         // The whole intent extras are passed on, including key_data_holder, extra_is_follow and
         // extra_from, so the fragment reads the same keys.
@@ -169,7 +173,7 @@ public class ChatMessageActivity extends BaseAppActivity {
 
         AbsChatMessageLogicPresenter logicPresenter;
 
-        // When targetType is 2, logicPresenter is null, and the paging call below dereferences it.
+        // When targetType is 2, logicPresenter is null, and the paging call below is skipped.
         if (dataHolder.targetType == 2) {
             logicPresenter = null;
         } else {
@@ -179,7 +183,9 @@ public class ChatMessageActivity extends BaseAppActivity {
         // mixed in.
         currentHistory.seq = dataHolder.uuid;
         currentHistory.items.clear();
-        logicPresenter.loadMessageFromDBByPaging(dataHolder.uuid, dataHolder.targetType, Long.MAX_VALUE, 30, 1, new ChatHistoryLoadListener());
+        if (logicPresenter != null) {
+            logicPresenter.loadMessageFromDBByPaging(dataHolder.uuid, dataHolder.targetType, Long.MAX_VALUE, 30, 1, new ChatHistoryLoadListener());
+        }
 
         RxUtils.newTask(new OpenChatMessageTask(dataHolder, isFollow, source)).setScheduler(3).execute();
     }
@@ -199,7 +205,9 @@ public class ChatMessageActivity extends BaseAppActivity {
         }
         currentHistory.seq = dataHolder.uuid;
         currentHistory.items.clear();
-        logicPresenter.loadMessageFromDBByPaging(dataHolder.uuid, dataHolder.targetType, Long.MAX_VALUE, 30, 1, new ChatHistoryOpenListener());
+        if (logicPresenter != null) {
+            logicPresenter.loadMessageFromDBByPaging(dataHolder.uuid, dataHolder.targetType, Long.MAX_VALUE, 30, 1, new ChatHistoryOpenListener());
+        }
 
         // The task is tied to the caller's lifecycle, so the launch is dropped if that activity
         // goes away first.
