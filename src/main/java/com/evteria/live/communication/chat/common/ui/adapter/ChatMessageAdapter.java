@@ -596,10 +596,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     /**
-     * Only the list is cleared; messageSet, the seq range and tips state are kept.
+     * The list and messageSet are cleared; the seq range and tips state are kept.
      */
     public void clearMessages() {
         this.messages.clear();
+        this.messageSet.clear();
         this.notifyDataSetChanged();
     }
 
