@@ -9,7 +9,7 @@ import com.common.utils.ServiceLocator;
 import com.evteria.live.utils.AttachmentUtils;
 
 /**
- * Once camera permission is granted, launches the camera to write a JPEG named by today's date.
+ * Once camera permission is granted, launches the camera to write a JPEG named by today's date and the current time.
  */
 class ChatMessageCameraPermissionCallback implements PermissionUtils.IPermissionCallback {
     final ChatMessageFragment fragment;
@@ -21,9 +21,10 @@ class ChatMessageCameraPermissionCallback implements PermissionUtils.IPermission
     @Override
     public void okProcess() {
         try {
-            // The name carries only the day, so two photos on one day share a path.
+            // The name carries the day and the current time in milliseconds, so each photo gets its own path.
+            long now = System.currentTimeMillis();
             fragment.mediaPath = ServiceLocator.getIntentUtils().getFilePath(
-                    AttachmentUtils.getPicturesDir(), DateFormat.format("yyyyMMdd", System.currentTimeMillis()).toString() + ".jpg");
+                    AttachmentUtils.getPicturesDir(), DateFormat.format("yyyyMMdd", now).toString() + "_" + now + ".jpg");
             Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
             intent.putExtra(MediaStore.EXTRA_OUTPUT, ServiceLocator.getActivityStack().getFileUri(fragment.mediaPath));
             // The result comes back to the fragment under request code 2015.
