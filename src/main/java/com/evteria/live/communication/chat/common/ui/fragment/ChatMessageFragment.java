@@ -191,8 +191,8 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The fragment cannot run without a DataHolder; the activity is finished and setup stops
-        // before EventBus registration and presenter creation. onDestroy still reads dataHolder
-        // afterwards.
+        // before EventBus registration and presenter creation. onDestroy checks dataHolder for
+        // null afterwards.
         parseArguments(getArguments());
         if (dataHolder == null) {
             getActivity().finish();
@@ -322,7 +322,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
             mChatMessageAdapter.release();
         }
         ChatThreadItem chatThreadItem;
-        chatThreadItem = ChatThreadItemCache.getInstance().getItemByTarget(dataHolder.uuid,
+        chatThreadItem = dataHolder == null ? null : ChatThreadItemCache.getInstance().getItemByTarget(dataHolder.uuid,
                 dataHolder.targetType);
         if (chatThreadItem == null) {
             Logger.logVerbose("ChatMessageFragment destroy ChatThreadItem item == null");
@@ -1205,6 +1205,10 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         Logger.logInfo("ChatMessageFragment handleMsgInsertOrUpdateChatMessage item.toString() : " + item.toString());
         if (item.isRecalled()) {
             ChatMessageAdapter.DataOperatorResult dataOperatorResult = mChatMessageAdapter.insertOrUpdateMessage(item);
+            if (dataOperatorResult == null) {
+                Logger.logVerbose("ChatMessageFragment handleMsgInsertOrUpdateChatMessage result == null");
+                return;
+            }
             // A recalled message only refreshes when the adapter reports an update (type 2), and
             // then the whole list is redrawn instead of one row.
             if (dataOperatorResult.operatorType == 2) {
@@ -1214,8 +1218,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
             }
         } else {
             ChatMessageAdapter.DataOperatorResult result = mChatMessageAdapter.insertOrUpdateMessage(item);
-            // Only this branch checks for a null result; the recalled branch above reads
-            // operatorType without that check.
+            // Both branches check for a null result before reading operatorType.
             if (result == null) {
                 Logger.logVerbose("ChatMessageFragment handleMsgInsertOrUpdateChatMessage result == null");
                 return;
