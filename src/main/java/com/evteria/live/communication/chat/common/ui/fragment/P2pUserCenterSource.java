@@ -7,7 +7,7 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 /**
- * Fetches the P2P live user center data for userId and emits it once, then completes.
+ * Fetches the P2P live user center data for userId and emits it once if available, then completes.
  */
 class P2pUserCenterSource implements ObservableOnSubscribe<GetP2pLiveUserCenterRsp> {
     final SingleChatMessageFragment fragment;
@@ -20,7 +20,10 @@ class P2pUserCenterSource implements ObservableOnSubscribe<GetP2pLiveUserCenterR
 
     @Override
     public void subscribe(ObservableEmitter<GetP2pLiveUserCenterRsp> e) throws Exception {
-        e.onNext(VideoChatApi.getP2pLiveUserCenter(this.userId));
+        GetP2pLiveUserCenterRsp rsp = VideoChatApi.getP2pLiveUserCenter(this.userId);
+        if (rsp != null) {
+            e.onNext(rsp);
+        }
         e.onComplete();
     }
 }
