@@ -257,10 +257,14 @@ public class SingleChatMessageHalfFragment extends SingleChatMessageFragment {
                 break;
             case 0:
             case 2:
-                // Each 0 or 2 event subtracts again, and only a type 1 event resets the height.
-                listContainer.getLayoutParams().height -= KeyboardUtils.getKeyboardHeight(getActivity())
-                        + ServiceLocator.getDisplayInfo().getStatusBarHeight()
-                        - titleBar.getTop();
+                // Each 0 or 2 event starts again from the base layout; a match-parent list is left as is.
+                updateLayoutParams(isLandscapeMode());
+                ViewGroup.LayoutParams listParams = listContainer.getLayoutParams();
+                if (listParams.height > 0) {
+                    listParams.height -= KeyboardUtils.getKeyboardHeight(getActivity())
+                            + ServiceLocator.getDisplayInfo().getStatusBarHeight()
+                            - titleBar.getTop();
+                }
                 break;
             default:
                 break;
