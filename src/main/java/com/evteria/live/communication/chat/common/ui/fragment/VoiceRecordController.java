@@ -28,9 +28,10 @@ public class VoiceRecordController extends BaseVoiceRecorder {
      */
     @Override
     public String getRecordFilePath() {
-        // The name holds only the date, so every recording made on the same day uses the same
-        // path.
-        final String stamp = DateFormat.format("yyyyMMdd", System.currentTimeMillis()).toString();
+        // The name holds the date and the current time in milliseconds, so each recording gets
+        // its own path.
+        final long now = System.currentTimeMillis();
+        final String stamp = DateFormat.format("yyyyMMdd", now).toString() + "_" + now;
         String recordFilePath = ServiceLocator.getIntentUtils().getFilePath(AttachmentUtils.getMusicDir(), stamp + ".spx");
         return recordFilePath;
     }
