@@ -22,9 +22,9 @@ class BurnCountdownRunnable implements Runnable {
             if (outer.callback != null) {
                 outer.callback.onBurnExpired(outer.item.getMsgId());
             }
+            return;
         }
-        // This runs even after expiry, so the badge text becomes negative seconds and the loop
-        // keeps posting until unbind.
+        // Before expiry, show the remaining seconds and check again in one second.
         outer.burnAfterReadingIcon.setText("" + (outer.burnTime - System.currentTimeMillis()) / 1000);
         outer.handler.postDelayed(this, 1000);
     }
