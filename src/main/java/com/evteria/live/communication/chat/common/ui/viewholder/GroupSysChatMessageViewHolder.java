@@ -56,11 +56,12 @@ public class GroupSysChatMessageViewHolder extends BaseChatViewHolder {
         if (item instanceof GroupSysMessageItem) {
             String tip = ((GroupSysMessageItem) item).getHintContentStr();
             if (!TextUtils.isEmpty(tip)) {
+                rootView.setVisibility(View.VISIBLE);
                 contentView.setVisibility(View.VISIBLE);
                 contentView.setText(tip);
             } else {
-                // An empty hint hides the whole row, not just the text. Nothing in this method
-                // sets it back to VISIBLE on a later bind.
+                // An empty hint hides the whole row, not just the text. A later bind with a
+                // non-empty hint sets it back to VISIBLE.
                 rootView.setVisibility(View.GONE);
             }
         } else {
