@@ -110,9 +110,9 @@ public class ChatThreadCloudStore {
         PacketData result = PacketSender.getInstance().sendSync(packetData, 10 * 1000);
         SetChatUserSettingResponse response = null;
         try {
-            // Unlike the other calls, a reply with a null body is still handed to parseFrom here.
-            // Only a null result skips parsing and returns null.
-            if (result != null) {
+            // As in the other calls, a null result or a reply with a null body skips parsing and
+            // returns null.
+            if (result != null && result.getData() != null) {
                 response = SetChatUserSettingResponse.parseFrom(result.getData());
             }
         } catch (IOException e) {
