@@ -749,6 +749,7 @@ public class ChatThreadItem {
                         }
                     } else if (getTargetType() == 2) {
                     }
+                    emitter.onComplete();
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe();
@@ -849,7 +850,7 @@ public class ChatThreadItem {
             needAtHint = ServiceLocator.getApplication().getString(R.string.somebody_at_me);
         } else if (!TextUtils.isEmpty(getDraftText())) {
             hintDraft = ServiceLocator.getApplication().getString(R.string.draft);
-            hintDraft += TextUtils.isEmpty(getContent()) ? "null" : getDraftText();
+            hintDraft += TextUtils.isEmpty(getDraftText()) ? "null" : getDraftText();
             item.viewState.setDisplayName(hintDraft);
             return;
         } else if ((isNotDisturb()) && (unreadCount > 0)) {
