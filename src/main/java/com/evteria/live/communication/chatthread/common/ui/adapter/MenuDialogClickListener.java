@@ -55,9 +55,8 @@ class MenuDialogClickListener implements DialogInterface.OnClickListener {
                     Logger.logVerbose("AllTypeChatThreadRecyclerAdapter setOnLongClickListener setNoDisturb normalChatThreadOfAllTypeViewHolder.getChatThreadItem() == null");
                 }
             } else if (text.equals(deleteText)) {
-                // Delete reads the holder's current item, not the captured one, unlike the mute
-                // branches.
-                owner.adapter.chatThreadListener.onItemDelete(owner.holder.getChatThreadItem());
+                // Delete uses the item captured when the menu opened, like the mute branches.
+                owner.adapter.chatThreadListener.onItemDelete(chatThreadItem);
             }
         }
     }
