@@ -307,6 +307,6 @@ public class AllTypeChatThreadFragment extends BaseChatThreadFragment implements
             return item;
         })
                 .subscribeOn(Schedulers.io())
-                .subscribe();
+                .subscribe(item -> { }, e -> Logger.logErrorTagged("BaseChatThreadFragment", e.getMessage()));
     }
 }
