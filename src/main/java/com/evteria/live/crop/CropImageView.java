@@ -59,6 +59,7 @@ public class CropImageView extends AppCompatImageView {
     private Bitmap bitmap;
     private boolean touching;
     private int dragCorner = -1;
+    private boolean sizeChanged;
     private float lastX;
     private float lastY;
 
@@ -114,7 +115,16 @@ public class CropImageView extends AppCompatImageView {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
-        resetFrame();
+        sizeChanged = true;
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        super.onLayout(changed, left, top, right, bottom);
+        if (sizeChanged) {
+            sizeChanged = false;
+            resetFrame();
+        }
     }
 
     /**
