@@ -62,7 +62,11 @@ public class CropView extends View {
     public void initCoverInfo(int left, int top, int right, int bottom, int initWidth, int initHeight) {
         imageRect.set(left, top, right, bottom);
         int width = Math.min(baseWidth, right - left);
-        int height = Math.min(baseHeight, bottom - top);
+        int height = width * baseHeight / baseWidth;
+        if (height > bottom - top) {
+            height = bottom - top;
+            width = height * baseWidth / baseHeight;
+        }
         int x = (right - left - width) / 2;
         int y = (bottom - top - height) / 2;
         cropRect.set(x, y, x + width, y + height);
