@@ -66,6 +66,7 @@ public class ScaleCropFragment extends MyRxFragment implements View.OnClickListe
         if (photoItem == null || TextUtils.isEmpty(photoItem.getLocalPath())
                 || photoItem.getSrcWidth() == 0 || photoItem.getSrcHeight() == 0) {
             //数据有问题，关闭当前界面
+            photoItem = null;
             closeScreen();
         }
 
@@ -75,6 +76,9 @@ public class ScaleCropFragment extends MyRxFragment implements View.OnClickListe
 
     @Override
     protected void bindView() {
+        if (photoItem == null) {
+            return;
+        }
         topBackView = (TextView) rootView.findViewById(R.id.top_back);
         topBackView.setOnClickListener(this);
         finishView = (TextView) rootView.findViewById(R.id.finish);
