@@ -39,8 +39,8 @@ public class Expression {
 
     private Integer own;
     /**
-     * Filled only by setMutiLanguage. The full constructor sets mutiLanguage directly without
-     * parsing it, so this map stays empty until the setter is called.
+     * Filled only by setMutiLanguage. The full constructor calls it for a non-null mutiLanguage,
+     * so this map is filled from the loaded string.
      */
     private Map<String, LanguageModel> languageModels = new HashMap<>();
 
@@ -69,6 +69,9 @@ public class Expression {
         this.name = name;
         this.bitmapUrl = bitmapUrl;
         this.mutiLanguage = mutiLanguage;
+        if (mutiLanguage != null) {
+            setMutiLanguage(mutiLanguage);
+        }
         this.url = url;
         this.iphoneSale = iphoneSale;
         this.androidSale = androidSale;
