@@ -102,9 +102,8 @@ public class Gift {
                 Integer lowerlimitlevel, Integer origingifttype, Integer buytype, Boolean displayInGiftArea, Boolean displayInSubTitle,
                 Integer vipLevel, String tagText, Integer levelLimit,
                 Integer maxCount, String extraDesc, Boolean freeFlag, String subTitle, Boolean hideFlag, int extraValue) {
-        // The map must exist before any setLanguageStr call. This constructor only stores
-        // languageStr and does not parse it, so the map stays empty until setLanguageStr is
-        // called.
+        // The map must exist before any setLanguageStr call. This constructor parses a non-empty
+        // languageStr through setLanguageStr, so the map holds the stored translations.
         if(languageMap == null){
             if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
                 languageMap = new ArrayMap<>();
@@ -120,9 +119,12 @@ public class Gift {
         this.empiricValue = empiricValue;
         this.picture = picture;
         this.canContinuous = canContinuous;
-        // Stored raw with no parsing, so the localized getters fall back to the plain fields for a
-        // Gift built this way.
-        this.languageStr = languageStr;
+        // A non-empty string is parsed into the language map; an empty or null one is stored as-is.
+        if (!TextUtils.isEmpty(languageStr)) {
+            setLanguageStr(languageStr);
+        } else {
+            this.languageStr = languageStr;
+        }
         this.resourceUrl = resourceUrl;
         this.canSale = canSale;
         this.category = category;
