@@ -400,9 +400,9 @@ public class GiftDao extends AbstractDao<Gift, Long> {
         entity.setExtraDesc(cursor.isNull(offset + 26) ? null : cursor.getString(offset + 26));
         entity.setFreeFlag(cursor.isNull(offset + 27) ? null : cursor.getShort(offset + 27) != 0);
         entity.setSubTitle(cursor.isNull(offset + 28) ? null : cursor.getString(offset + 28));
-        // This overload stops at vocalGift and never sets catagory2 from column 30, so a reused
-        // entity keeps whatever catagory2 it held before. The constructor-based readEntity does
-        // read it, so the two read paths can disagree.
         entity.setHideFlag(cursor.isNull(offset + 29) ? null : cursor.getShort(offset + 29) != 0);
+        // This overload reads catagory2 from column 30 the same way as the constructor-based
+        // readEntity, falling back to 0 when NULL, so the two read paths agree.
+        entity.setExtraValue(cursor.isNull(offset + 30) ? 0 : cursor.getInt(offset + 30));
     }
 }
