@@ -238,9 +238,10 @@ public class SixinGroup implements Serializable {
         if (another.getMyRole() != null) {
             this.myRole = another.getMyRole();
         }
-        // Unlike the other fields, createTime is copied unconditionally, so a null in another
-        // clears it here.
-        this.createTime = another.getCreateTime();
+        // Like the other fields, createTime is copied only when another has one.
+        if (another.getCreateTime() != null) {
+            this.createTime = another.getCreateTime();
+        }
         if (another.getLastMessageSeq() != null) {
             // lastMessageSeq is taken only while this one is still null and the incoming value is
             // positive; once set, a merge never changes it.
