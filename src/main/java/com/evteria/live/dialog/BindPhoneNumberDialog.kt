@@ -243,11 +243,10 @@ class BindPhoneNumberDialog : DialogFragment() {
             emitter.onComplete()
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-                    // This callback runs on an io thread because observeOn uses Schedulers.io(),
-                    // so the button update, the countdown value and the toasts here are not on the
-                    // main thread; only the Handler messages themselves run on the main looper.
+                    // This callback runs on the main thread, so the button update, the countdown
+                    // value and the toasts here share the thread of the Handler messages.
                     if (it.ret == 0) {
                         tv_get_verify_code?.also {
                             setButtonIsEnable(it, false)
