@@ -195,7 +195,7 @@ public class ShareDialogHelper implements View.OnClickListener {
         }
         // Sends an extra stat event when replay_type parses to 2. A non-numeric value is logged
         // and the share still goes ahead.
-        String replayType = this.params.get("replay_type");
+        String replayType = this.params != null ? this.params.get("replay_type") : null;
         if (!TextUtils.isEmpty(replayType)) {
             try {
                 if (2 == Integer.parseInt(replayType)) {
@@ -352,7 +352,7 @@ public class ShareDialogHelper implements View.OnClickListener {
 
                     // For replay, video and picture content, the composed image replaces the local
                     // one. The field keeps that value for later shares.
-                    if (contentType.equals("backset") || contentType.equals("backshow") || contentType.equals("video") || contentType.equals("picture")) {
+                    if ("backset".equals(contentType) || "backshow".equals(contentType) || "video".equals(contentType) || "picture".equals(contentType)) {
                         this.localImgUrl = this.synLocalImgUrl;
                     }
                 }
@@ -415,7 +415,7 @@ public class ShareDialogHelper implements View.OnClickListener {
                                 "wechatTimeline", contentId);
                         StatisticsWorker.getInstance().sendCommand("ml_app", event, 1L);
                     }
-                    if (contentType.equals("backset") || contentType.equals("backshow") || contentType.equals("video") || contentType.equals("picture")) {
+                    if ("backset".equals(contentType) || "backshow".equals(contentType) || "video".equals(contentType) || "picture".equals(contentType)) {
                         this.localImgUrl = this.synLocalImgUrl;
                     }
                 }
@@ -460,7 +460,7 @@ public class ShareDialogHelper implements View.OnClickListener {
                         String event = String.format("feeds-%s-%s-share-%s", getContentTypeTag(contentType), "QQ", contentId);
                         StatisticsWorker.getInstance().sendCommand("ml_app", event, 1L);
                     }
-                    if (contentType.equals("backset") || contentType.equals("backshow") || contentType.equals("video") || contentType.equals("picture")) {
+                    if ("backset".equals(contentType) || "backshow".equals(contentType) || "video".equals(contentType) || "picture".equals(contentType)) {
                         this.localImgUrl = this.synLocalImgUrl;
                     }
                 }
@@ -508,7 +508,7 @@ public class ShareDialogHelper implements View.OnClickListener {
                         String event = String.format("feeds-%s-%s-share-%s", getContentTypeTag(contentType), "QZone", contentId);
                         StatisticsWorker.getInstance().sendCommand("ml_app", event, 1L);
                     }
-                    if (contentType.equals("backset") || contentType.equals("backshow") || contentType.equals("video") || contentType.equals("picture")) {
+                    if ("backset".equals(contentType) || "backshow".equals(contentType) || "video".equals(contentType) || "picture".equals(contentType)) {
                         this.localImgUrl = this.synLocalImgUrl;
                     }
                 }
