@@ -3,6 +3,7 @@ package com.evteria.live.dialog
 import android.view.View
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 
 class SpecFollowClickListener(val dialog: FollowOptionDialog,
@@ -17,6 +18,8 @@ class SpecFollowClickListener(val dialog: FollowOptionDialog,
         Observable.create(SpecFollowEmitter(this))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(SpecFollowResultConsumer(this))
+                .subscribe(SpecFollowResultConsumer(this), Consumer<Throwable> {
+                    // A failed request leaves the dialog open.
+                })
     }
 }
