@@ -63,6 +63,7 @@ public class DnsManager2 implements DnsResolver {
             host = newHost;
             playedAddress = null;
             ipList.clear();
+            localIpList.clear();
         }
     }
 
