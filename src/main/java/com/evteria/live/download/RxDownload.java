@@ -64,9 +64,9 @@ public class RxDownload {
 
         // an accepted existing file is emitted as is, otherwise it is deleted and downloaded again
         return Observable.<Boolean>create(emitter -> {
-            // The checker is called even when the file does not exist. The AlwaysValidFileChecker
-            // default then reports a missing file as complete.
-            boolean isValid = listener.isValid(downloadTask.getFile());
+            // The checker is called only when the file exists, so a missing file is downloaded.
+            File file = downloadTask.getFile();
+            boolean isValid = file != null && file.exists() && listener.isValid(file);
             emitter.onNext(isValid);
             emitter.onComplete();
         }).flatMap(
