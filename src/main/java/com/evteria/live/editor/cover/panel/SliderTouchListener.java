@@ -32,6 +32,7 @@ class SliderTouchListener implements View.OnTouchListener {
                 // A tap with no drag keeps the current selection.
                 if (pendingX != Float.MAX_VALUE) {
                     panel.moveSliderTo(pendingX);
+                    pendingX = Float.MAX_VALUE;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
