@@ -21,7 +21,7 @@ class ClipTimelineListener implements EditorClipPanel.ClipPanelCallback {
         this.fragment.paused = false;
         // seeking is cleared so that the following seek is not skipped.
         this.fragment.seeking = false;
-        this.fragment.seekIfNeeded(this.fragment.videoSource.getStartTime());
+        this.fragment.seekIfNeeded(timestamp);
         this.fragment.resumePlay();
     }
 
