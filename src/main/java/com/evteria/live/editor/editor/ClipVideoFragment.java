@@ -89,7 +89,12 @@ public class ClipVideoFragment extends MyRxFragment
         timerRunning = true;
 
         timerSubscription = Observable.interval(1, TimeUnit.SECONDS)
-                .observeOn(io.reactivex.schedulers.Schedulers.newThread())
+                .observeOn(io.reactivex.schedulers.Schedulers.from(new java.util.concurrent.Executor() {
+                    @Override
+                    public void execute(@NonNull Runnable command) {
+                        handler.post(command);
+                    }
+                }))
                 .subscribe(new ClipProgressListener(this), new ClipErrorListener(this));
     }
 
@@ -226,6 +231,7 @@ public class ClipVideoFragment extends MyRxFragment
 
     public void stopPlay() {
         Logger.logVerboseTagged(TAG, "stopPlay");
+        stopTimer();
         if (player != null) {
             player.release();
             player = null;
