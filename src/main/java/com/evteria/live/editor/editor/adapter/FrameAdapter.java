@@ -79,9 +79,9 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
                         );
                     }
                 } else {
-                    // The position, not the frame index, is multiplied here, so the key-frame
-                    // offset is included in the requested time.
-                    listener.onFrameSeek(position * 500, -1);
+                    // The frame index, not the position, is multiplied here, so the key-frame
+                    // offset is left out of the requested time.
+                    listener.onFrameSeek((position - EditorClipPanel.FRAME_WIDTH) * 500, -1);
                 }
             }
         }
@@ -107,7 +107,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
         // The first bitmap for an index wins; later duplicates are ignored.
         if (!frameItems.containsKey(item.no)) {
             frameItems.put(item.no, item);
-            notifyItemChanged(item.no);
+            notifyItemChanged(EditorClipPanel.FRAME_WIDTH + item.no);
         }
         // -1 marks a frame that is not a key frame.
         if (item.noInKeyFrame != -1 && !keyFrameItems.containsKey(item.noInKeyFrame)) {
