@@ -88,7 +88,7 @@ public class EditorClipPresenter extends BasePresenter<EditorClipPanel.ClipPanel
      * Recycles every cached bitmap and empties the map; frames already handed to the view are the
      * same objects and become unusable.
      */
-    private void clearBitmapCache() {
+    private synchronized void clearBitmapCache() {
         Logger.logWarnTagged(TAG, "clearBitmapList");
         for (Map.Entry<Integer, FrameAdapter.BitmapFrameItem> entry : this.frameCache.entrySet()) {
             if (entry.getValue().bitmap != null) {
@@ -114,9 +114,11 @@ public class EditorClipPresenter extends BasePresenter<EditorClipPanel.ClipPanel
                 FrameAdapter.BitmapFrameItem frame = EditorClipPresenter.this.frameAt(ts, -1);
                 ts += 500L;
                 ++count;
-                // frameAt can return null here, and a null onNext makes RxJava signal an error,
-                // which this subscribe has no handler for.
-                emitter.onNext(frame);
+                // frameAt can return null here; a null onNext makes RxJava signal an error,
+                // which this subscribe has no handler for, so null frames are skipped.
+                if (frame != null) {
+                    emitter.onNext(frame);
+                }
             }
             emitter.onComplete();
         })
@@ -144,7 +146,7 @@ public class EditorClipPresenter extends BasePresenter<EditorClipPanel.ClipPanel
      * Returns the cached frame for ts, decoding and caching it on a miss. noInKeyFrame of -1
      * leaves the stored position unchanged. Returns null when decoding fails.
      */
-    private FrameAdapter.BitmapFrameItem frameAt(long ts, int noInKeyFrame) {
+    private synchronized FrameAdapter.BitmapFrameItem frameAt(long ts, int noInKeyFrame) {
         FrameAdapter.BitmapFrameItem frame;
         // Example: ts 1250 ms gives slot 2, the same slot as 1000 ms.
         int no = (int)(ts / 500L);
@@ -165,6 +167,10 @@ public class EditorClipPresenter extends BasePresenter<EditorClipPanel.ClipPanel
             } else {
                 bitmap = ImageCompressor.getVideoFrame(this.clipInfo.getVideoPath(), 4, ts * 1000L, 234);
             }
+            if (bitmap != null && this.destroyed) {
+                bitmap.recycle();
+                bitmap = null;
+            }
             if (bitmap != null) {
                 frame = new FrameAdapter.BitmapFrameItem(bitmap, no);
                 this.frameCache.put(no, frame);
@@ -177,8 +183,8 @@ public class EditorClipPresenter extends BasePresenter<EditorClipPanel.ClipPanel
         if (noInKeyFrame != -1 && frame != null) {
             frame.noInKeyFrame = noInKeyFrame;
         }
-        // frame.noInKeyFrame is read even when frame is null.
-        Logger.logWarnTagged(TAG, "getFrameByTs no=" + no + " ts=" + ts + " noInKeyFrame=" + frame.noInKeyFrame);
+        // frame is null when decoding failed.
+        Logger.logWarnTagged(TAG, "getFrameByTs no=" + no + " ts=" + ts + " noInKeyFrame=" + (frame != null ? frame.noInKeyFrame : -1));
         return frame;
     }
 
