@@ -97,6 +97,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
 
     // 显示水印
     private void showWatermark() {
+        watermarkView.view.setVisibility(View.VISIBLE);
         watermarkView.textView.setVisibility(View.VISIBLE);
     }
 
