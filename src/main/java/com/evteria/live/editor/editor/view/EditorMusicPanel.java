@@ -168,9 +168,9 @@ public class EditorMusicPanel extends BasePanel<LinearLayout, RelativeLayout> im
 
         if (videoMergeInfo.getMusicInfo().hasMusic()) {
             musicProgressControlView.setSongNowTime(beginTs);
-            // The bar is first placed at the current begin (ms to s) and only then is begints
-            // reset to the kept seconds times 1000.
-            musicProgressControlView.setSectionBegin((int) (videoMergeInfo.getMusicInfo().getBegints() / 1000), true);
+            // The bar is placed at the kept begin (seconds) and begints is reset to the kept
+            // seconds times 1000.
+            musicProgressControlView.setSectionBegin(beginTs, true);
             videoMergeInfo.getMusicInfo().setBegints(beginTs * 1000);
         }
 
