@@ -26,8 +26,8 @@ class RangeTouchListener implements View.OnTouchListener {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 Logger.logWarnTagged("SelectRangeView", "onTouch ACTION_DOWN ");
-                // Only one touch at a time: a second down while locked is refused, and up releases
-                // the lock.
+                // Only one touch at a time: a second down while locked is refused, and up or cancel
+                // releases the lock.
                 if (rangeView.isRangeLocked) {
                     return false;
                 } else {
@@ -42,6 +42,7 @@ class RangeTouchListener implements View.OnTouchListener {
                 }
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
 
                 Logger.logWarnTagged("SelectRangeView", "onTouch ACTION_UP");
 
