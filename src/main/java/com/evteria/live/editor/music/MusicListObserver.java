@@ -35,6 +35,7 @@ class MusicListObserver implements Observer<List<MusicRecord>>
     @Override
     public void onError( Throwable e )
     {
+        onComplete();
     }
 
 
