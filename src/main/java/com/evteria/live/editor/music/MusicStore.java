@@ -241,11 +241,14 @@ public class MusicStore {
                     return favoriteList;
                 }
             }
-            // If the response is null here, the getRet() calls throw NullPointerException.
+            // The response may be null here, so it is checked before getRet() is read.
             Logger.logVerboseTagged("MusicStore", "getMusicListByChannelFromServer failed,ret code="
-                    + getMyLoveListRsp.getRet() + " error message=" + getMyLoveListRsp.getErrMsg());
+                    + (getMyLoveListRsp == null ? null : getMyLoveListRsp.getRet())
+                    + " error message=" + (getMyLoveListRsp == null ? null : getMyLoveListRsp.getErrMsg()));
 
-            EventBus.getDefault().post(new EventClass.TabSwitchEvent.FavoriteFailedEvent(getMyLoveListRsp.getRet(), refresh));
+            if (getMyLoveListRsp != null) {
+                EventBus.getDefault().post(new EventClass.TabSwitchEvent.FavoriteFailedEvent(getMyLoveListRsp.getRet(), refresh));
+            }
         } else {
             for (MusicInfo musicInfo : getMyLoveListRsp.getMscInfosList()) {
                 MusicItem item = new MusicItem(musicInfo);
@@ -457,8 +460,8 @@ public class MusicStore {
             }
             int size = categories.size();
 
-            // Skips index 0, the "my" tab, and also the last category.
-            for (int i = 1; i < size - 1; i++) {
+            // Skips index 0, the "my" tab.
+            for (int i = 1; i < size; i++) {
                 MusicRecord record = categories.get(i);
 
                 List<MusicItem> musicItems = channelMusic.get(record.getMusicId());
