@@ -163,9 +163,8 @@ public class MusicListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void onItemSelected( SongViewHolder holder )
     {
-        // The holder position is used straight as a data index with no header adjustment, unlike
-        // getDataPosition.
-        int target = holder.getPosition();
+        // The holder position is converted to a data index through getDataPosition.
+        int target = getDataPosition( holder );
         Logger.logWarnTagged( "MusicListAdapter", "position" + target );
         if( this.selectedPosition >= 0 )
         {
