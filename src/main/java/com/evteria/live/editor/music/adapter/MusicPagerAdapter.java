@@ -76,9 +76,8 @@ public class MusicPagerAdapter extends PagerAdapter{
             return ;
         }
 
-        // This size check assumes the cache keys run 0..n-1 with no gaps; get(selectedIndex) alone
-        // would also return null.
-        if(pageCache == null || pageCache.size()<(selectedIndex + 1))
+        // get(selectedIndex) returns null for a page that is not cached; that is checked below.
+        if(pageCache == null)
         {
             return ;
         }
@@ -101,7 +100,7 @@ public class MusicPagerAdapter extends PagerAdapter{
         {
             return;
         }
-        if( pageCache == null || pageCache.size() < ( selectedIndex + 1 ) )
+        if( pageCache == null )
         {
             return;
         }
@@ -122,7 +121,7 @@ public class MusicPagerAdapter extends PagerAdapter{
         {
             return;
         }
-        if( pageCache == null || pageCache.size() < ( selectedIndex + 1 ) )
+        if( pageCache == null )
         {
             return;
         }
@@ -141,7 +140,7 @@ public class MusicPagerAdapter extends PagerAdapter{
         {
             return;
         }
-        if( pageCache == null || pageCache.size() < ( selectedIndex + 1 ) )
+        if( pageCache == null )
         {
             return;
         }
@@ -250,7 +249,7 @@ public class MusicPagerAdapter extends PagerAdapter{
 
 
     /**
-     * Releases the playing page first, then unregisters events on cached pages at keys 0..size-1.
+     * Releases the playing page first, then unregisters events on all cached pages.
      */
     public void stopPlayback()
     {
@@ -262,9 +261,9 @@ public class MusicPagerAdapter extends PagerAdapter{
             int count = pageCache.size();
             for( int i = 0; i < count; i++ )
             {
-                if( pageCache.get( i ) != null )
+                if( pageCache.valueAt( i ) != null )
                 {
-                    pageCache.get( i ).unregisterEvents();
+                    pageCache.valueAt( i ).unregisterEvents();
                 }
             }
         }
