@@ -247,9 +247,10 @@ public class MusicPlayPresenter implements PresenterLifecycle {
             }
             // Cached file: hashed download URL plus the URL's extension
             String url = song.getDownloadUrl();
-            // This needs a '.' in the URL, or substring(-1) throws. For ".../a.mp3" the cached
-            // name is the hash followed by ".mp3".
-            String endName = url.substring(url.lastIndexOf("."));
+            // Without a '.' after the last '/', the cached name has no extension. For ".../a.mp3"
+            // the cached name is the hash followed by ".mp3".
+            int dotIndex = url.lastIndexOf(".");
+            String endName = dotIndex > url.lastIndexOf("/") ? url.substring(dotIndex) : "";
             final File output = new File(dir, ServiceLocator.getScreenUtils().hash(song.getDownloadUrl()) + endName);
             // A cache hit follows the same path as DownloadCallback.onSuccess, so a change to one
             // should be made in the other too.
@@ -270,7 +271,7 @@ public class MusicPlayPresenter implements PresenterLifecycle {
                 ServiceLocator.getBitmapUtils().downloadFile(song.getDownloadUrl(), output, new DownloadCallback(this, output, song));
             }
 
-            return null;
+            return integer;
         }).subscribeOn(Schedulers.io())
                 .subscribe();
     }
