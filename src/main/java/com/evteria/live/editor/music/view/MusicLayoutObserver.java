@@ -34,6 +34,11 @@ class MusicLayoutObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        pageView.isRefreshing = false;
+        if (pageView.refreshLayout != null) {
+            pageView.refreshLayout.b();
+        }
+        pageView.myTabType = 0;
     }
 
     public void showMusicList(List<MusicItem> list) {
