@@ -29,13 +29,18 @@ class MusicListObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        pageView.requesting = false;
+        if (pageView.refreshLayout != null) {
+            pageView.refreshLayout.b();
+        }
+        pageView.isRefreshing = false;
     }
 
     @Override
     public void onComplete() {
-        // The flag is cleared only on completion, so a stream that errors leaves it set.
+        // The flag is cleared on completion and also on error.
         pageView.requesting = false;
-        // Errors are ignored, so this footer state is only set after a normal finish.
+        // This footer state is only set after a normal finish.
         pageView.adapter.setFooterState(3);
     }
 
