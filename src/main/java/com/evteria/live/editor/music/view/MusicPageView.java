@@ -219,6 +219,8 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
                 if (!recommendEmpty) {
                     adapter.setFooterState(1);
                     setMyRecommendMusicList(true);
+                } else {
+                    isRefreshing = false;
                 }
             }
         }
