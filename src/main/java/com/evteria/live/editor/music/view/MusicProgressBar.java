@@ -194,21 +194,22 @@ public class MusicProgressBar extends View {
         canvas.drawRoundRect(new RectF(left, top, right, bottom), corner, corner, paint);
 
         Log.d(TAG, "onDraw mProgress mProgress:" + progress);
-        if (progress < targetProgress) {
+        if (progress != targetProgress) {
             // 使用动画最大限度接近目标
             long ts = System.currentTimeMillis();
             Log.d(TAG, "onDraw mProgress ts:" + ts);
             if (ts < animEndTime) {
                 // The progress moves toward the target in steps that grow as the deadline nears,
                 // then the next frame is scheduled 100 ms later.
-                float translation = (targetProgress - progress) * 100 / (animEndTime - ts);
+                float translation = (targetProgress - progress) * 100 / Math.max(animEndTime - ts, 100);
                 progress = progress + translation;
                 handler.removeCallbacks(progressRunnable);
                 animating = true;
                 handler.postDelayed(progressRunnable, 100);
             } else {
-                // Past the deadline this invalidates with progress unchanged, so it keeps
-                // redrawing until a new target or setProgress arrives.
+                // Past the deadline the progress jumps to the target and one more redraw
+                // shows it.
+                progress = targetProgress;
                 invalidate();
             }
         } else {
