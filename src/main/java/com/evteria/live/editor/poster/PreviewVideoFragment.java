@@ -130,14 +130,15 @@ public class PreviewVideoFragment extends MyRxFragment implements EditorComponen
             // The position is captured before any other presenter call, so resume has a value to
             // restore.
             savedPosition = videoPlayerPresenter.getCurrentPosition();
-            videoPlayerPresenter.start();
+            videoPlayerPresenter.pause();
         }
     }
 
     public void resumePlay() {
         Logger.logVerboseTagged(TAG, "resumePlay");
         if (null != videoPlayerPresenter) {
-            videoPlayerPresenter.setBufferDuration(savedPosition);
+            seekTo(savedPosition);
+            videoPlayerPresenter.start();
         }
     }
 
