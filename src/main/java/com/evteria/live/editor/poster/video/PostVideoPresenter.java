@@ -269,8 +269,11 @@ public class PostVideoPresenter extends BasePresenter<PostVideoFragment.PostCall
                 label.setName(coverPath);
                 EditorCoverFragment.CoverItem coverItem = new EditorCoverFragment.CoverItem(bp);
                 coverItem.path = coverPath;
-                // Called on the background thread and without a null check on view.
-                view.onCoverRemoved(coverItem);
+                // Called on the background thread; view is null once the presenter is destroyed.
+                PostVideoFragment.PostCallback callback = view;
+                if (callback != null) {
+                    callback.onCoverRemoved(coverItem);
+                }
             } else {
                 Bitmap bm = ImageCompressor.getVideoFrame(path, 2, value);
                 if (bm != null) {
@@ -298,7 +301,10 @@ public class PostVideoPresenter extends BasePresenter<PostVideoFragment.PostCall
                     label.setName(imgFile.getAbsolutePath());
                     EditorCoverFragment.CoverItem coverItem = new EditorCoverFragment.CoverItem(bm);
                     coverItem.path = imgFile.getAbsolutePath();
-                    view.onCoverRemoved(coverItem);
+                    PostVideoFragment.PostCallback callback = view;
+                    if (callback != null) {
+                        callback.onCoverRemoved(coverItem);
+                    }
                 }
             }
             // Emitting a null label throws in RxJava 2 when neither branch produced a frame.
@@ -311,7 +317,7 @@ public class PostVideoPresenter extends BasePresenter<PostVideoFragment.PostCall
         if (fragmentRef != null && fragmentRef.get() != null) {
             firstFrameDisposable = loadWork.compose(fragmentRef.get().bindUntilEvent())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new FirstFrameConsumer(this));
+                    .subscribe(new FirstFrameConsumer(this), throwable -> Logger.logInfoTaggedThrowable(tag5, "load first frame error", throwable));
         }
     }
 
