@@ -96,8 +96,8 @@ public class CoverProgressView extends View {
     public void prepareMeasure(){
         // forceClosed is false; the explicit final lineTo already closes the rectangle.
         pathMeasure = new PathMeasure(borderPath,false);
-        // progressPath is reset to a single segment at the origin, so onDraw strokes only that.
+        // progressPath is reset and filled with the measured border, so onDraw strokes the outline.
         progressPath.reset();
-        progressPath.lineTo(0 ,0);
+        pathMeasure.getSegment(0, pathMeasure.getLength(), progressPath, true);
     }
 }
