@@ -99,7 +99,7 @@ public class EditorCoverProgressBar extends View {
     }
 
     public boolean isComplete() {
-        // Exact float equality: only progress equal to 100 counts, and 100.5 does not.
-        return this.progress == this.max;
+        // Matches onDraw: progress at or past max counts as complete.
+        return this.progress >= this.max;
     }
 }

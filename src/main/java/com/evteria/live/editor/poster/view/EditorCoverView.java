@@ -74,7 +74,7 @@ public class EditorCoverView extends RelativeLayout {
     public void setProgress(float progress) {
         progressBar.setProgress(progress);
 
-        // Hides the merge text and shadow only on exact completion; other values leave them as
+        // Hides the merge text and shadow once progress reaches max; other values leave them as
         // they are.
         if (progressBar.isComplete()) {
             mergeText.setVisibility(View.GONE);

@@ -65,7 +65,7 @@ public class PostCoverView extends RelativeLayout {
         setVisibility(View.VISIBLE);
         progressBar.setProgress(progress);
 
-        // Exact completion hides the whole view, not just its overlays.
+        // Completion hides the whole view, not just its overlays.
         if (progressBar.isComplete()) {
             setVisibility(View.GONE);
         }
