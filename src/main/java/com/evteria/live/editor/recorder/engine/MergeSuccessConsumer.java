@@ -25,10 +25,12 @@ class MergeSuccessConsumer implements Consumer {
 
     public void showMergeResult(Pair<Boolean, String> pair) {
         Logger.logVerboseTagged("RecordEnginePresenter","mergeVideo "+pair.first+", outfile="+pair.second);
+        if (pair.first) {
+            // The editor's video path changes only when the merge succeeded.
+            presenter.editor.setVideoPath(pair.second); // Update merged video path to editor
+        }
         if (presenter.callback != null) {
             if (pair.first) {
-                // The editor's video path changes only when the merge succeeded.
-                presenter.editor.setVideoPath(pair.second); // Update merged video path to editor
                 presenter.callback.dispatch(30001);
             } else {
                 presenter.callback.dispatch(30002);
