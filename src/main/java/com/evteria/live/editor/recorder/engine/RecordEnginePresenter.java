@@ -220,8 +220,8 @@ public class RecordEnginePresenter extends BasePresenter implements RecorderCont
 
     @Override
     public boolean isFrontCamera() {
-        // The result is the inverse of the frontCamera flag, so callers of this method and of
-        // isFrontCamera2 get opposite answers for the same camera.
+        // The result is the inverse of the frontCamera flag: the flag starts false while the
+        // device starts on the front camera, and both flip on each switch.
         return !isFrontCamera2();
     }
 
@@ -336,8 +336,8 @@ public class RecordEnginePresenter extends BasePresenter implements RecorderCont
         if (engine != null) {
             engine.setLocalView(preview);
             if (preview != null) {
-                // Here the raw volume is passed without dividing by 100, unlike in setVolume.
-                EditorUtils.setVolume((float) volume);
+                // The stored percentage is divided by 100, as in setVolume.
+                EditorUtils.setVolume((float) volume / 100.0f);
                 EditorUtils.setSource(filterId);
                 EditorUtils.setProgress(beautyValue);
             }
