@@ -245,6 +245,9 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
     @Override
     public void onVisibilityChanged(boolean visible, boolean animation) {
         super.onVisibilityChanged(visible, animation);
+        if (!visible) {
+            return;
+        }
         // With autoResume on, showing the panel again throws away all clips recorded so far.
         if (autoResume && progressBar.hasSegments()) {
             deleteAllClips();
@@ -381,6 +384,7 @@ public class RecordMainPanel extends BasePanel<RelativeLayout, RelativeLayout>
             countdownDisposable.dispose();
             countdownImage.setVisibility(View.GONE);
             countdownImage.setImageDrawable(null);
+            blinkAnimator.end();
             resetRecordUi();
             countdownDisposable = null;
         } else if (countdownIndex > 0 && !progressBar.isFull()) {
