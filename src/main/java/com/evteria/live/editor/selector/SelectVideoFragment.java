@@ -79,7 +79,7 @@ public class SelectVideoFragment extends MyRxFragment implements EditorComponent
             }
 
             // The value is unused; the chain exists only for its side effect on the presenter.
-            return null;
+            return videoPath;
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
     }
 
