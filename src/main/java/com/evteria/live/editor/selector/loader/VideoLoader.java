@@ -14,6 +14,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -52,7 +53,7 @@ public class VideoLoader {
 
     /**
      * Emits the first video of 5 s to 5 min that exists and is within maxFileSize. If none passes,
-     * the last row's path is returned anyway, since videoPath is not reset.
+     * nothing is emitted.
      */
     public Observable<String> findFirstValidPath() {
         return Observable.just(0).map(new Function<Integer, String>() {
@@ -62,17 +63,18 @@ public class VideoLoader {
                     throws Exception {
                 Cursor cursor = queryCursor(resolver);
                 if (cursor == null) {
-                    return null;
+                    return "";
                 }
-                // An empty result closes the cursor and yields null, same as a failed query.
+                // An empty result closes the cursor and yields no path, same as a failed query.
                 if (!cursor.moveToFirst()) {
                     cursor.close();
-                    return null;
+                    return "";
                 }
                 int datePos = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
                 int durationPos = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION);
 
                 String videoPath = null;
+                String validPath = "";
                 do {
                     long videoDuration = cursor.getLong(durationPos);
                     videoPath = cursor.getString(datePos);
@@ -95,6 +97,7 @@ public class VideoLoader {
                                 // on to the next row.
                                 continue;
                             }
+                            validPath = videoPath;
                             break;
                         }
                     }
@@ -104,7 +107,15 @@ public class VideoLoader {
                     cursor.close();
                 }
 
-                return videoPath;
+                return validPath;
+            }
+
+        }).filter(new Predicate<String>() {
+
+            @Override
+            public boolean test(String path)
+                    throws Exception {
+                return !TextUtils.isEmpty(path);
             }
 
         });
