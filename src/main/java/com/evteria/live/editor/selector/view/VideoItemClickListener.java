@@ -13,8 +13,11 @@ class VideoItemClickListener implements ItemClickListener {
 
     @Override
     public void onItemClick(View view, int position) {
-        // Position is an adapter position. The listener must be non-null here, which
-        // setSelectListener ensures when it installs this handler.
+        // Position is an adapter position. The listener may have been cleared after
+        // setSelectListener installed this handler, so a null listener ignores the tap.
+        if (this.view.listener == null) {
+            return;
+        }
         this.view.listener.onVideoSelected(this.view.adapter.getVideo(position).getLocalPath(), this.view.adapter.getVideo(position).getDuration());
     }
 }
