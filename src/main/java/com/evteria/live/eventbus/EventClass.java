@@ -1194,9 +1194,9 @@ public abstract class EventClass {
         public int first;
         public int second;
 
-        // Only the second argument is stored, in both fields.
+        // Stores position in first and value in second.
         public TabSwitchEvent(int position, int value) {
-            this.first = value;
+            this.first = position;
             this.second = value;
         }
 
