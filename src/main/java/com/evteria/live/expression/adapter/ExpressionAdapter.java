@@ -126,7 +126,7 @@ public class ExpressionAdapter extends RecyclerView.Adapter {
             if (selectedPosition == position) {
                 expressionViewHolder.foreground.setVisibility(View.VISIBLE);
                 // The none entry has no status bar.
-                if (position == 0)
+                if (position == 0 || sample == null)
                     return;
                 expressionViewHolder.bottomContainer.setVisibility(View.VISIBLE);
                 expressionViewHolder.reloadButton.setVisibility(View.GONE);
