@@ -154,15 +154,14 @@ public class ExpressionEx implements Comparable {
     }
 
     /**
-     * Orders by the wrapped expressions' sort ids only, ignoring cachedId. Subtraction can
-     * overflow when the ids are far apart, for example MIN_VALUE minus 1. Comparing with a
-     * non-ExpressionEx object yields 0.
+     * Orders by the wrapped expressions' sort ids only, ignoring cachedId. A missing sort id
+     * counts as 0. Comparing with a non-ExpressionEx object yields 0.
      */
     @Override
     public int compareTo(Object another) {
         if (another instanceof ExpressionEx) {
             ExpressionEx other = (ExpressionEx) another;
-            return this.getExpression().getSortId() - other.getExpression().getSortId();
+            return Integer.compare(this.getPriority(), other.getPriority());
         } else {
             return 0;
         }
