@@ -276,6 +276,7 @@ public class CommentInputActivity extends BaseAppActivity implements View.OnClic
     @Override
     protected void onResume() {
         super.onResume();
+        paused = false;
         // Opens the smiley picker or the keyboard on every resume, depending on the launch extra.
         if (smileyInitiallyShown) {
             showSmileyPicker();
@@ -333,10 +334,10 @@ public class CommentInputActivity extends BaseAppActivity implements View.OnClic
                 return;
             }
             finishing = true;
-            // Span restoration runs on the io scheduler; the result is delivered on the main
+            // Span restoration runs on the main thread; the result is delivered on the main
             // thread and dropped if the activity's lifecycle binding ends first.
             Observable.just(editable)
-                    .observeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .flatMap(new Function<Editable, ObservableSource<Editable>>() {
                         @Override
                         public ObservableSource<Editable> apply(Editable editable) throws Exception {
