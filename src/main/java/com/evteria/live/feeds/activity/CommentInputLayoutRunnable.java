@@ -30,7 +30,11 @@ class CommentInputLayoutRunnable implements Runnable {
                     this.activity.placeHolderView.setLayoutParams(layoutParams);
                     return;
                 }
-                // A visible keyboard with the window on screen leaves the height unchanged.
+                // A visible keyboard with the window on screen takes the keyboard height plus the
+                // window's offset, as in adjustInputHeight.
+                layoutParams = (FrameLayout.LayoutParams) this.activity.placeHolderView.getLayoutParams();
+                layoutParams.height = this.height + loc[1];
+                this.activity.placeHolderView.setLayoutParams(layoutParams);
                 return;
             }
             // The placeholder is collapsed to 0 when the keyboard is hidden.
