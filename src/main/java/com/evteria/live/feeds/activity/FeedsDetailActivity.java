@@ -2460,7 +2460,7 @@ public class FeedsDetailActivity extends BaseAppActivity
                 // play button, shows the sound button selected and mutes the player to match. A
                 // tap while it is playing stops it here and hands the current position to
                 // FeedsPlayActivity.
-                if (activity.feeds != null && activity.videoPlayer != null || activity.videoArea != null) {
+                if (activity.feeds != null && activity.videoPlayer != null && activity.videoArea != null) {
                     activity.videoPlayer.play(activity.feeds, activity.videoArea, false);
                     // 设置播放按钮不可见
                     if (activity.playBtn != null) {
