@@ -1418,7 +1418,11 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
     @Override
     public void onDeleteSuccess(FeedsInfo paramFeedsInfo, FeedsCommentModel.CommentInfo commentInfo) {
         if (this.commentView != null) {
-            commentView.addComment(commentInfo);
+            commentView.clearComments();
+            commentView.setmOwnerFeedsInfo(feedsInfo);
+            if (commentListLoader != null) {
+                commentListLoader.pullCommentsPage(feedsId, 0, 30, false, true, 0);
+            }
         }
         EventBus.getDefault().post(new FeedCommentPair(paramFeedsInfo, commentInfo));
         CallFactorLogger.traceCall("feeds_comment_delete", 0);
