@@ -66,8 +66,8 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
     boolean hasMore = true;
     long nextCursor = 0;
     /**
-     * Never filled in this class; showComments builds its merged list from it, so pages never
-     * stack up in the adapter.
+     * Holds the comments shown so far; showComments builds its merged list from it and stores the
+     * result here, so pages stack up in the adapter.
      */
     private List<FeedsCommentModel.CommentInfo> comments = new ArrayList<>();
     private FeedsInfo feedsInfo = null;
@@ -301,12 +301,13 @@ public class FeedsJournalHotCommentListActivity extends BaseAppActivity
 
         List<FeedsCommentModel.CommentInfo> commentList = new LinkedList<>();
 
-        // When offset is above 0, the earlier items in this.comments are placed first. Because
-        // this.comments stays empty, each page replaces the list rather than appending to it.
+        // When offset is above 0, the earlier items in this.comments are placed first, so each
+        // later page is appended; a page at offset 0 replaces the list.
         if (offset > 0 && null != this.comments) {
             commentList.addAll(this.comments);
         }
         commentList.addAll(data);
+        this.comments = commentList;
 
         if (null != this.commentAdapter) {
             // The adapter keeps this list by reference; notifyDataSetChanged redraws every row.
