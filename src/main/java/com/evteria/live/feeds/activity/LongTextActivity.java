@@ -504,6 +504,10 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
         } else if (i == R.id.expression_btn) {
             getInviteeIds();
         } else if (i == R.id.praise_button) {
+            if (praiseAnimation == null) {
+                praiseAnimation = AnimationUtils.loadAnimation(ServiceLocator.getApplication().getApplicationContext(),
+                        R.anim.anime_main_tab_text_view);
+            }
             v.startAnimation(praiseAnimation);
             if (feedsInfo != null) {
                 likePresenter.feedsLikeOrUnLike(feedsInfo, !feedsInfo.isSelfLike());
