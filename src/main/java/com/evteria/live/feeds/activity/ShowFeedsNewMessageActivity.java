@@ -748,7 +748,7 @@ public class ShowFeedsNewMessageActivity extends BaseAppActivity implements View
                 .subscribe(longs -> {
                     Logger.logVerbose(TAG + " update userInfo success");
                     refreshLastFollower();
-                });
+                }, throwable -> Logger.logVerbose(TAG + " update userInfo failed:" + throwable));
     }
 
     private void refreshLastFollower() {
