@@ -950,14 +950,30 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
     }
 
     /**
-     * Maps an adapter position to its feed, or null for non-feed rows. It does not skip the header
-     * or login rows, so it lines up with getItemViewType only while both are off.
+     * Maps an adapter position to its feed, or null for non-feed rows. It skips the header and
+     * login rows, so it lines up with getItemViewType.
      */
     public FeedsInfo getFeedsAt(int position) {
         int skipIndex = 0;
 
+        if (this.hasHeaderItem) {
+            if (position == skipIndex) {
+                return null;
+            } else {
+                skipIndex++;
+            }
+        }
+
+        if (showLoginBanner) {
+            if (position == skipIndex) {
+                return null;
+            } else {
+                skipIndex++;
+            }
+        }
+
         if (needShowUnread) {
-            if (position == 0) {
+            if (position == skipIndex) {
                 return null;
             } else {
                 skipIndex++;
@@ -1007,13 +1023,21 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
 
     /**
      * Inverse of getFeedsAt, matched with equals(). Returns -1 for null or no match. It shares
-     * getFeedsAt's header-free offsets.
+     * getFeedsAt's offsets.
      */
     public int getPositionOf(FeedsInfo feedsInfo) {
         if (feedsInfo == null){
             return -1;
         }
         int skipIndex = 0;
+
+        if (this.hasHeaderItem) {
+            skipIndex++;
+        }
+
+        if (showLoginBanner) {
+            skipIndex++;
+        }
 
         if (needShowUnread) {
             skipIndex++;
