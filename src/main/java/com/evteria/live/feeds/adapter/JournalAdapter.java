@@ -510,7 +510,7 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             }
             restPosition--;
         }
-        if (hasBrowseFlag(0x200) != 0) {
+        if (hasBrowseFlag(0x100) != 0) {
             if (restPosition < hotCommentCount) {
                 return null;
             }
@@ -983,6 +983,7 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // of only one holder hidden at a time.
                 stopVideoAndRestoreHolder();
                 player.playUrl(data.videoUrl, holder.contentZone, false, 1, true, true);
+                lastVideoUrl = data.videoUrl;
                 holder.coverImage.setVisibility(View.GONE);
                 currentVideoElement = data;
                 player.setSeekTarget(currentVideoElement.reserved);
@@ -1074,7 +1075,7 @@ public class JournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 stopVideoAndRestoreHolder();
                 break;
             case 4:
-                // lastVideoUrl starts empty and is set only by a first play, so this hands off
+                // lastVideoUrl starts empty and is set whenever a video starts playing, so this hands off
                 // only after some video has been played here. The player is then stopped and its
                 // cover restored.
                 if (!lastVideoUrl.equals("")) {
