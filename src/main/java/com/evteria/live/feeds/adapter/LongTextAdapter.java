@@ -254,9 +254,8 @@ public class LongTextAdapter extends RecyclerView.Adapter {
                 describeView.setText(model.getDescribe());
             }
 
-            // A width of 0 turns the ratio into Infinity or NaN, both of which are nonzero. Only a
-            // height of 0 gives a ratio of 0, and that falls back to a square.
-            float ratio = (float) heightPixels / (float) widthPixels;
+            // A width or a height of 0 gives a ratio of 0, and that falls back to a square.
+            float ratio = widthPixels != 0 ? (float) heightPixels / (float) widthPixels : 0;
             int width = ServiceLocator.getDisplayInfo().getScreenWidth() - LongTextEditorAdapter.MARGIN * 2;
             Logger.logInfoTagged(TAG, "bindModel local path:  " + localPath + "width : " + width + "radio: " + ratio);
             // Example: an 800x600 image gives a ratio of 0.75, so at a width of 1000 the height is
