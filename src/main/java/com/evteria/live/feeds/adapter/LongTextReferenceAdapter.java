@@ -84,8 +84,8 @@ public class LongTextReferenceAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Binds one user row. Rows hidden here via GONE are never set back to VISIBLE, so a recycled
-     * holder keeps them hidden for later rows.
+     * Binds one user row. The gender icon and divider, once hidden here via GONE, are never set
+     * back to VISIBLE, so a recycled holder keeps them hidden for later rows.
      */
     public void bindReferenceHolder(final ReferenceViewHolder holder, int position) {
         final LiveShow.UserShow show = userList.get(position);
@@ -101,12 +101,14 @@ public class LongTextReferenceAdapter extends RecyclerView.Adapter {
 
         if (!TextUtils.isEmpty(show.nickname)) {
             holder.nicknameText.setText(show.nickname);
+            holder.nicknameText.setVisibility(View.VISIBLE);
         } else {
             holder.nicknameText.setVisibility(View.GONE);
         }
 
         if (!TextUtils.isEmpty(show.sign)) {
             holder.signText.setText(show.sign);
+            holder.signText.setVisibility(View.VISIBLE);
         } else {
             holder.signText.setVisibility(View.GONE);
         }
