@@ -90,7 +90,7 @@ public class PhotoPickerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         int index = mItems.size();
         mItems.addAll(items);
-        notifyItemRangeInserted(index, items.size());
+        notifyItemRangeInserted(index + 1, items.size());
     }
 
     @Override
