@@ -101,17 +101,24 @@ public class PostImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     .withMaxDimension(ServiceLocator.getDisplayInfo().getScreenHeight() / 3)
                     .build();
             FrescoImageLoader.load(displayImgViewHolder.imageView, request);
-            // The position is captured at bind time; after a move or remove without rebind it may
-            // be stale.
+            // The position is read from the holder at click time, so it follows moves without rebind.
             displayImgViewHolder.imageView.setOnClickListener(view -> {
+                int pos = displayImgViewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 if (listener != null)
-                    listener.onItemClick(view, position);
+                    listener.onItemClick(view, pos);
             });
             displayImgViewHolder.deleteButton.setOnClickListener(view -> {
                 if (ServiceLocator.getIntentUtils().isFastDoubleClick()) {
                     return;
                 }
-                removeImage(position);
+                int pos = displayImgViewHolder.getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                removeImage(pos);
             });
         } else {
             viewHolder.itemView.setOnClickListener(view -> {
