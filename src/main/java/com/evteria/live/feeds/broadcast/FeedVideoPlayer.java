@@ -254,6 +254,7 @@ public class FeedVideoPlayer implements SeekBar.OnSeekBarChangeListener, PlayerE
      */
     public void playVideo(FeedsInfo info, ViewGroup container, boolean isLiving, int transMode, boolean muteAudio, boolean reset) {
         seekTarget = 0;
+        needReplay = false;
         prepared = false;
         showControls(false);
         // true selects the pause icon, and updatePlayButton also clears finished.
