@@ -1428,9 +1428,12 @@ public class FeedsReleaseManager {
 
         @Override
         public void onResult(Object... result) {
-            // Short or missing results are ignored here, and no failure state is posted, so the
-            // release stays in the releasing map.
+            // Short or missing results count as a failed cover upload, and the release is removed
+            // from the releasing map.
             if(result == null || result.length < 2){
+                removeReleasingItem(release);
+                release.setReleaseError(0, 103, "upload cover failed");
+                notifyReleaseState(release);
                 return;
             }
             boolean isUploadingSuccess = ((Boolean) result[0]).booleanValue();
