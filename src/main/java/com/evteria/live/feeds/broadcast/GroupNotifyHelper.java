@@ -92,9 +92,12 @@ public class GroupNotifyHelper {
         data.setData(req.toByteArray());
         data.setNeedCached(true);
         Logger.logVerboseTagged(TAG, "requestGroupNotificationFromServe req:" + req);
-        // sendSync may return null on timeout, unlike handleJoinGroupResult this method does not
-        // check for it.
+        // sendSync may return null on timeout; like handleJoinGroupResult this method checks for
+        // it and fails with an IOException.
         PacketData resultData = PacketSender.getInstance().sendSync(data);
+        if (resultData == null) {
+            throw new IOException("fetchGroupNotifications timeout");
+        }
         GetGroupNotificationResponse rsp = GetGroupNotificationResponse.parseFrom(resultData.getData());
         ArrayList<FeedsNotifyMessageItem> notifyList = new ArrayList<>();
         for (GroupNotification notification : rsp.notifications) {
