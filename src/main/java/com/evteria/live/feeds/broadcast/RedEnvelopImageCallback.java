@@ -33,9 +33,9 @@ final class RedEnvelopImageCallback implements FrescoImageLoader.ImageLoadCallba
         Bitmap b = Bitmap.createBitmap(bitmap);
 
         try {
-            // The notification id is the sender uid parsed as an int. A uid above
-            // Integer.MAX_VALUE throws, and the catch logs it without posting anything.
-            MessageNotification notif = new MessageNotification.Builder(Integer.parseInt(notification.getSender().toString()), NotificationFrom.from_live).setLargeIcon(b).setTitle(ServiceLocator.getApplication().getString(R.string.app_name)).setContent(notification.getContent()).setIntent(intent).setPriority(1).build();
+            // The notification id is the sender uid parsed as a long and narrowed to an int,
+            // so uids above Integer.MAX_VALUE still post a notification.
+            MessageNotification notif = new MessageNotification.Builder((int) Long.parseLong(notification.getSender().toString()), NotificationFrom.from_live).setLargeIcon(b).setTitle(ServiceLocator.getApplication().getString(R.string.app_name)).setContent(notification.getContent()).setIntent(intent).setPriority(1).build();
             NotificationCenter.getInstance().dispatch(notif);
         } catch (Exception e) {
             Logger.logMiLiveThrowable(e);
@@ -48,7 +48,7 @@ final class RedEnvelopImageCallback implements FrescoImageLoader.ImageLoadCallba
 
         try {
             // On a failed load the same notification is posted without a large icon.
-            MessageNotification notif = new MessageNotification.Builder(Integer.parseInt(notification.getSender().toString()), NotificationFrom.from_live).setLargeIcon((Bitmap) null).setTitle(ServiceLocator.getApplication().getString(R.string.app_name)).setContent(notification.getContent()).setIntent(intent).setPriority(1).build();
+            MessageNotification notif = new MessageNotification.Builder((int) Long.parseLong(notification.getSender().toString()), NotificationFrom.from_live).setLargeIcon((Bitmap) null).setTitle(ServiceLocator.getApplication().getString(R.string.app_name)).setContent(notification.getContent()).setIntent(intent).setPriority(1).build();
             NotificationCenter.getInstance().dispatch(notif);
         } catch (Exception e) {
             Logger.logMiLiveThrowable(e);
