@@ -24,11 +24,11 @@ internal class FeedCommentsLoadedConsumer<T>(private val fragment: FeedReplyDeta
             fragment.replyAdapter.totalCnt = it.total
             fragment.replyAdapter.appendData(comments as ArrayList<FeedsCommentModel.CommentInfo>)
             fragment.setTs(it.lastTs)
-            fragment.setLoading(it.hasMore)
+            fragment.setLoading(false)
         } ?: Logger.logVerboseTagged(FeedReplyDetailFragment.getLogTag(fragment), "loadSubComments return null!")
-        // Runs for both a result and a null one, so after any single load no further pages are
-        // requested.
-        fragment.setHasMore(false)
+        // Runs for both a result and a null one; further pages are requested only when the
+        // server reports more.
+        fragment.setHasMore(pair?.hasMore ?: false)
         // An item count of 1 or less shows the empty view, so a count of exactly 1 is treated as
         // holding no replies.
         fragment.emptyView.visibility = if (fragment.replyAdapter.itemCount > 1) View.GONE else View.VISIBLE
