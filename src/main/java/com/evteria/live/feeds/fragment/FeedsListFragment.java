@@ -639,9 +639,9 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         Logger.logVerbose("FeedsListFragment onEventMainThread releaseObject.mStatus == " + releaseObject.status + " releaseObject.mClientId == " + releaseObject.clientId + " releaseObject.mFeedId == " + releaseObject.feedId);
         FeedsInfo feedsInfo;
         // Statuses: 3 is waiting, 2 is success, 0 is failed, 1 is releasing. Each one posts a
-        // refresh for the matching row if that row is found. The adapter is assumed non-null here.
+        // refresh for the matching row if that row is found. With no adapter, no row is found.
         if (event.feed.status == 3) {
-            feedsInfo = adapter.findFeedsByIds(releaseObject.feedId, releaseObject.clientId);
+            feedsInfo = adapter != null ? adapter.findFeedsByIds(releaseObject.feedId, releaseObject.clientId) : null;
             if (feedsInfo != null) {
                 EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedTextPair(feedsInfo, "FeedsListRecyclerAdapter"));
             } else {
@@ -651,7 +651,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             // On success the item leaves the releasing set. Its row is looked up by release info
             // rather than by ids. The list is then reloaded from the server.
             FeedsReleaseManager.getInstance().removeReleasingItem(releaseObject);
-            feedsInfo = adapter.findFeedsByInfo(releaseObject);
+            feedsInfo = adapter != null ? adapter.findFeedsByInfo(releaseObject) : null;
             if (feedsInfo != null) {
                 EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedTextPair(feedsInfo, "FeedsListRecyclerAdapter"));
             } else {
@@ -669,7 +669,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             FeedsReleaseManager.getInstance().tryReleaseOneWaiting();
         } else if (event.feed.status == 0) {
             FeedsReleaseManager.getInstance().removeReleasingItem(releaseObject);
-            feedsInfo = adapter.findFeedsByIds(releaseObject.feedId, releaseObject.clientId);
+            feedsInfo = adapter != null ? adapter.findFeedsByIds(releaseObject.feedId, releaseObject.clientId) : null;
             if (feedsInfo != null) {
                 EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedTextPair(feedsInfo, "FeedsListRecyclerAdapter"));
             } else {
@@ -678,7 +678,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             FeedsReleaseManager.getInstance().tryReleaseOneWaiting();
 
         } else if (event.feed.status == 1) {
-            feedsInfo = adapter.findFeedsByIds(releaseObject.feedId, releaseObject.clientId);
+            feedsInfo = adapter != null ? adapter.findFeedsByIds(releaseObject.feedId, releaseObject.clientId) : null;
             if (feedsInfo != null) {
                 EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedTextPair(feedsInfo, "FeedsListRecyclerAdapter"));
             } else {
@@ -931,11 +931,13 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             Logger.logVerbose("FeedsListFragment onFeedsInfoPullOlderSuccess feeds == null");
             return;
         }
-        // A null adapter with data also lands here, and then setLoadFinished throws. An empty page
-        // marks the end of the list.
+        // A null adapter with data also lands here, and setLoadFinished is then skipped. An empty
+        // page marks the end of the list.
         if (feeds.size() <= 0 || adapter == null) {
             noMoreData = true;
-            adapter.setLoadFinished(true);
+            if (adapter != null) {
+                adapter.setLoadFinished(true);
+            }
         } else {
             int newFeedsSize = 0;
 
@@ -1084,7 +1086,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.FornoticeAddEvent event) {
-        if (event == null || event.notice == null) {
+        if (event == null || event.notice == null || adapter == null) {
             return;
         }
         // The notice is inserted before the first banner whose start time is equal or later, which
@@ -1108,7 +1110,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.FornoticeDeleteEvent event) {
-        if (event == null || event.notice == null) {
+        if (event == null || event.notice == null || adapter == null) {
             return;
         }
         List<FornoticeItem> fornoticeItems = new ArrayList<>(adapter.getFornoticeBanners());
@@ -1152,7 +1154,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.FornoticeRemoveEvent event) {
-        if (event == null || event.notice == null) {
+        if (event == null || event.notice == null || adapter == null) {
             return;
         }
         List<FornoticeItem> fornoticeItems = new ArrayList<>(adapter.getFornoticeBanners());
