@@ -117,10 +117,11 @@ public class FeedsInfoDetailPresenter implements PresenterLifecycle {
                 FeedInfo feedInfo = new FeedInfo(0, videoItemEntity.getVideoId()+"", videoItemEntity.getVideoCreateTime(),videoUserDetail.getUserId(),feedContent,null,null,null,null);
                 infoModel.setViewCount(videoItemEntity.getPlayCount());
                 infoModel.serialFromFeedInfoPb(feedInfo);
-                // view is used without a null check, so a result arriving after onDestroy3 would
-                // throw.
-                view.onDetailLoaded(infoModel);
-            }else{
+                // view is checked for null, so a result arriving after onDestroy3 is dropped.
+                if (view != null) {
+                    view.onDetailLoaded(infoModel);
+                }
+            }else if (view != null){
                 view.onDetailError(1, "result == null", new Throwable("result == null"));
             }
         });
@@ -149,7 +150,8 @@ public class FeedsInfoDetailPresenter implements PresenterLifecycle {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
-                .subscribe(new UserInfoResultConsumer(this));
+                .subscribe(new UserInfoResultConsumer(this),
+                        throwable -> Logger.logInfoTagged("FeedsInfoGetDetailPresenter", "loadUserInfo error: " + throwable));
     }
 
     /**
