@@ -61,8 +61,13 @@ class MultiMediaUploadCallback implements TaskListener {
 
     @Override
     public void onProgress(int progress) {
-        // Progress only clears the uploading flag; it is not treated as failure.
+        // Progress clears the uploading flag; a negative value reports a failed upload.
         model.setUploading(false);
+        if (progress < 0) {
+            Logger.logVerboseTagged(publisher.TAG, " notifyState RELEASE_STATUS_VIDEO_UPLOAD_FAILED");
+            publisher.feedInfo.setReleaseError(0, 102, "upload failed");
+            publisher.postFeedEvent(publisher.feedInfo);
+        }
     }
 
     @Override
