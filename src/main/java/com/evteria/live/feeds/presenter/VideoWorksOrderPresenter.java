@@ -49,6 +49,10 @@ public class VideoWorksOrderPresenter implements PresenterLifecycle {
             Logger.logVerbose("VideoWorksPullOrderPresenter pullVideoWorksOlderData uuid <= 0");
             return;
         }
+        if (this.view == null) {
+            Logger.logVerbose("VideoWorksPullOrderPresenter pullVideoWorksOlderData view == null");
+            return;
+        }
         // Cancels a request still running so only the newest start offset's result is delivered.
         if (loadingSubscription != null && !loadingSubscription.isDisposed()) {
             loadingSubscription.dispose();
