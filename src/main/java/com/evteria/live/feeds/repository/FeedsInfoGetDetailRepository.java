@@ -73,25 +73,27 @@ public class FeedsInfoGetDetailRepository {
                 }
                 VideoDetailModel videoModel = resource.data;
                 MyLog.w("FeedsInfoGetDetailRepository", "videoModel = " + videoModel);
-                // A null model or null user simply returns, so the stream emits nothing and never
-                // ends.
+                // A null model or null user ends the stream with an error.
                 if (videoModel == null) {
+                    e.onError(new Throwable("getOneVideoFeedInfoDetail videoModel == null"));
                     return;
                 }
                 VideoDetailModel.VideoDetail videoItemEntity = videoModel.getVideoItemEntity();
                 if (videoItemEntity == null) {
-                    // Missing video detail yields a placeholder feed carrying only feedId, emitted
-                    // without completion.
+                    // Missing video detail yields a placeholder feed carrying only feedId, then
+                    // completes.
                     BaseFeedsInfoModel feedsInfo = new BaseFeedsInfoModel();
                     FeedInfo feedInfo = new FeedInfo(0,
                             feedId, 0L, 0L, null, null, null,
                             null, null);
                     feedsInfo.serialFromFeedInfoPb(feedInfo);
                     e.onNext(feedsInfo);
+                    e.onComplete();
                     return;
                 }
                 VideoDetailModel.VideoUserDetail user = videoItemEntity.getVideoUserItemEntity();
                 if (user == null) {
+                    e.onError(new Throwable("getOneVideoFeedInfoDetail user == null"));
                     return;
                 }
                 BaseFeedsInfoModel feedsInfo = new BaseFeedsInfoModel();
