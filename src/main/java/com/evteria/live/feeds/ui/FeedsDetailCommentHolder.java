@@ -91,9 +91,9 @@ public class FeedsDetailCommentHolder extends FeedsDetailAdapter.FeedsDetailView
         }
         // 如果没有被回复
         if (item.replyId <= 0) {
-            // In this branch replyNickname is appended as it is; the colour span covers everything
+            // In this branch only ": " follows the nickname; the colour span covers everything
             // but the last two characters (": "), and the next span colours only the colon.
-            content.append(item.toNickName).append(":").append(" ");
+            content.append(":").append(" ");
             content.setSpan(new ForegroundColorSpan(ServiceLocator.getApplication().getResources().getColor(R.color.color_5191d2)), 0, content.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             content.setSpan(new ForegroundColorSpan(ServiceLocator.getApplication().getResources().getColor(com.evteria.live.main.R.color.color_black_trans_90)), content.length() - 2, content.length() - 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         } else {
@@ -108,11 +108,10 @@ public class FeedsDetailCommentHolder extends FeedsDetailAdapter.FeedsDetailView
             content.setSpan(new ForegroundColorSpan(ServiceLocator.getApplication().getResources().getColor(com.evteria.live.main.R.color.color_black_trans_90)), content.length() - replyStr.length(), content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             content.append(item.toNickName).append(":").append(" ");
             if (commentListener != null) {
-                // Offsets count back from the end, which still holds ": ". The span covers the
-                // last replyNickname.length() characters, so it is shifted two characters left of
-                // the name. Example: "A 回复 Bob: " has a length of 11, so the span runs from 8 to
-                // 11.
-                content.setSpan(new LinkSpanUtils.ClickListenerSpan(new FeedsItemTagClickListener(this, item)), content.length() - item.toNickName.length(), content.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                // Offsets count back from the end, which still holds ": ". The span skips those
+                // two characters, so it covers exactly the name. Example: "A 回复 Bob: " has a
+                // length of 10, so the span runs from 5 to 8.
+                content.setSpan(new LinkSpanUtils.ClickListenerSpan(new FeedsItemTagClickListener(this, item)), content.length() - item.toNickName.length() - 2, content.length() - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             // Here the subtraction of 2 excludes the ": ", so the colour lands exactly on the
             // reply nickname.
