@@ -92,7 +92,7 @@ public class FeedsImageUtils {
                         targetWidth = width;
                         if (targetWidth < minSize) {
                             targetWidth = minSize;
-                            targetHeight = (int) (targetHeight * ratio);
+                            targetHeight = (int) (targetWidth * ratio);
                             if (targetHeight > maxSize) {
                                 targetHeight = maxSize;
                                 targetWidth = (int) (targetHeight / ratio);
