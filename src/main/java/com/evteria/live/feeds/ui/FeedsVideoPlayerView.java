@@ -54,6 +54,9 @@ public class FeedsVideoPlayerView extends RelativeLayout
         videoView = (VideoView) controlsView.findViewById(R.id.video_view);
         playButton = (ImageView) controlsView.findViewById(R.id.play_btn);
         playButton.setOnClickListener(this);
+        videoView.setOnPreparedListener(this);
+        videoView.setOnCompletionListener(this);
+        videoView.setOnTouchListener(this);
 
         // Keeps the video surface above the window surface but under the play button and other
         // overlays.
