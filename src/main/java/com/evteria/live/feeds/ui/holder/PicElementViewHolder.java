@@ -95,7 +95,7 @@ public class PicElementViewHolder extends RecyclerView.ViewHolder {
             }
             // Reads url again after the empty check; a gif gets its own controller with auto-play,
             // set after loadImage so it takes over.
-            if (picFeedsJournalElement.picUrl.endsWith(".gif")) {
+            if (picFeedsJournalElement.picUrl != null && picFeedsJournalElement.picUrl.endsWith(".gif")) {
                 AbstractDraweeController gifController = Fresco.newDraweeControllerBuilder()
                         .setAutoPlayAnimations(true)
                         .setUri(Uri.parse(picFeedsJournalElement.picUrl))
