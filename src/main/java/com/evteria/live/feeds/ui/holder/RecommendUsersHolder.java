@@ -91,7 +91,7 @@ public class RecommendUsersHolder extends RecyclerView.ViewHolder {
     public void onEvent(NotifySlot ev) {
         // Only slot position 2 triggers a refresh. Note that adapter is still null if no bind has
         // happened yet.
-        if (ev != null && ev.position == 2) {
+        if (ev != null && ev.position == 2 && adapter != null) {
             adapter.notifyDataSetChanged();
         }
     }
@@ -100,13 +100,17 @@ public class RecommendUsersHolder extends RecyclerView.ViewHolder {
     public void onEvent(EventClass.SignalEventAv event) {
         // Teardown: releases the adapter and listener and unregisters. After this the holder
         // cannot be bound again because recyclerView is null.
-        adapter.release();
+        if (adapter != null) {
+            adapter.release();
+        }
         adapter = null;
 
         recyclerView.setAdapter(null);
         recyclerView = null;
 
-        listener.release();
+        if (listener != null) {
+            listener.release();
+        }
         listener = null;
 
         EventBus.getDefault().unregister(this);
