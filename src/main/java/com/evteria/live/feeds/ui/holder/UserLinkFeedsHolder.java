@@ -48,8 +48,9 @@ public class UserLinkFeedsHolder extends RecyclerView.ViewHolder {
             linkView.setText(urlElement.desc);
         } else {
             linkView.setVisibility(View.GONE);
+            return;
         }
-        // Runs even when the text is empty. If the text is null, length() throws here.
+        // Runs only when the text is non-empty.
         SpannableStringBuilder SpannableString = new SpannableStringBuilder(urlElement.desc);
         // The size is in raw pixels (46px), not sp, so it does not follow the user's font scale.
         linkView.setTextSize(TypedValue.COMPLEX_UNIT_PX, 46.0F);
