@@ -156,7 +156,7 @@ public class LevelPage extends FrameLayout {
         }
 
         int currentLevelExp = Math.max(levelInterval - nextLevelExp, 0);
-        float targetPercent = exp + nextLevelExp <= 0 ? 100 : (float) currentLevelExp / levelInterval;
+        float targetPercent = exp + nextLevelExp <= 0 || levelInterval == 0 ? 100 : (float) currentLevelExp / levelInterval;
         animateProgress(targetPercent);
 
         rightsView.loadLevelRights(level);
