@@ -149,10 +149,11 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
         loadingView = (ImageView) rootView.findViewById(R.id.imgLoading);
         webViewContainer = (ViewGroup) rootView.findViewById(R.id.web_view_container);
         try {
-            // If WebView creation throws, the rest of view setup is skipped. Callers that go on to
-            // use webView (bindView, initWebView) then hit a null.
+            // If WebView creation throws, the fragment asks to close and the rest of view setup is
+            // skipped, so bindView stops there.
             webView = NonLeakingWebView.create(getActivity());
         } catch (Exception e) {
+            notifyClose();
             return;
         }
 
@@ -570,7 +571,9 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
 
     public void loadUrl(String url) {
         this.url = url;
-        webView.loadUrl(url);
+        if (webView != null) {
+            webView.loadUrl(url);
+        }
     }
 
     @Override
@@ -585,6 +588,9 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
 
         loadingAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.ml_loading_animation);
         initViews();
+        if (webView == null) {
+            return;
+        }
         loadingView.startAnimation(loadingAnimation);
         // The animation is started but the view is hidden straight away. The load callbacks clear
         // it later.
