@@ -6,6 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.EditText;
@@ -79,6 +82,15 @@ public class FeedBackActivityTest {
         EditText text = feedback.findViewById(R.id.input_edit);
         text.setText("   ");
         assertFalse(feedback.findViewById(R.id.submit).isEnabled());
+
+        // Sent without a network, the feedback waits: the button is there again for the next try.
+        ConnectivityManager connectivity = (ConnectivityManager) feedback.getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        text.setText("The video stutters after a minute");
+        UserJourney.tap(feedback.findViewById(R.id.submit));
+        shadowOf(connectivity).setActiveNetworkInfo(network);
+        assertTrue(feedback.findViewById(R.id.submit).isEnabled());
 
         Results results = new Results();
         EventBus.getDefault().register(results);
