@@ -35,7 +35,6 @@ public class PraisedVideoPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        super.destroyItem(container, position, object);
         container.removeView((View)object);
         // Unlike VideoPagerAdapter, this clears the cache, so the page is built again and reloads
         // its data.

@@ -115,7 +115,6 @@ public class VideoPagerAdapter extends PagerAdapter {
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        super.destroyItem(container, position, object);
         // The page stays in the cache after it is removed from the container, so it can be
         // re-added later with its state intact.
         container.removeView(pages[position]);
