@@ -648,8 +648,10 @@ public class ChatThreadItem {
         // Unparseable extra data is ignored silently, so the JSON-only fields keep their current
         // values.
         try {
-            JSONObject json = new JSONObject(chatThread.getExtra());
-            this.fromJson(json);
+            if (chatThread.getExtra() != null) {
+                JSONObject json = new JSONObject(chatThread.getExtra());
+                this.fromJson(json);
+            }
         } catch (JSONException e) {
         }
 
