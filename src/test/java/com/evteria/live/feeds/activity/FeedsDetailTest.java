@@ -153,7 +153,12 @@ public class FeedsDetailTest {
             UserJourney.tap(video.findViewById(R.id.text_editor));
             ShadowActivity.IntentForResult ask = shadowOf(video).getNextStartedActivityForResult();
             CommentInputActivity input = Robolectric.buildActivity(CommentInputActivity.class, ask.intent).setup().get();
-            ((EditText) input.findViewById(R.id.input_comment)).setText(text);
+            EditText field = input.findViewById(R.id.input_comment);
+            // A pasted text over the limit of 200 is cut to it, a Chinese char counting 2.
+            field.setText(new String(new char[150]).replace('\0', '\u597d'));
+            assertEquals(100, field.length());
+            field.setText("");
+            field.setText(text);
             UserJourney.tap(input.findViewById(R.id.send_button));
             assertNotNull(UserJourney.waitFor(() -> input.isFinishing() ? input : null));
             shadowOf(video).receiveResult(ask.intent, shadowOf(input).getResultCode(), shadowOf(input).getResultIntent());
