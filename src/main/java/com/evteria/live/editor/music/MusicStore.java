@@ -288,7 +288,8 @@ public class MusicStore {
         if (!dir.exists()) {
             dir.mkdir();
         }
-        String suffix = music.getDownloadUrl().substring(music.getDownloadUrl().lastIndexOf("."));
+        String url = music.getDownloadUrl();
+        String suffix = url.lastIndexOf(".") > url.lastIndexOf("/") ? url.substring(url.lastIndexOf(".")) : "";
         File localFile = new File(dir, ServiceLocator.getScreenUtils().hash(music.getDownloadUrl()) + suffix);
 
         return localFile.exists() ? localFile.getAbsolutePath() : null;
@@ -303,7 +304,8 @@ public class MusicStore {
         if (!dir.exists()) {
             dir.mkdir();
         }
-        String suffix = music.getDownloadUrl().substring(music.getDownloadUrl().lastIndexOf("."));
+        String url = music.getDownloadUrl();
+        String suffix = url.lastIndexOf(".") > url.lastIndexOf("/") ? url.substring(url.lastIndexOf(".")) : "";
         File localFile = new File(dir, ServiceLocator.getScreenUtils().hash(music.getDownloadUrl()) + suffix);
 
         if (localFile.exists()) {
