@@ -180,6 +180,10 @@ public class ShortVideoPublishTest {
                 // Another pick cancelled: the chooser opened again and confirmed keeps that frame.
                 UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.cover_select)));
                 UserJourney.tap(((ViewGroup) UserJourney.waitFor(() -> shown(page, R.id.recycle_view))).getChildAt(0));
+                // A tap on the slider, without a drag, keeps the frame just picked.
+                int picked = ((BitmapDrawable) chosen.getDrawable()).getBitmap().getPixel(0, 0);
+                UserJourney.drag(slider, 0);
+                assertEquals(picked, ((BitmapDrawable) chosen.getDrawable()).getBitmap().getPixel(0, 0));
                 UserJourney.tap(((View) slider.getParent().getParent()).findViewById(R.id.cancel_btn));
                 UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.cover_select)));
                 UserJourney.tap(UserJourney.waitFor(() -> shown(page, R.id.confirm_btn)));
