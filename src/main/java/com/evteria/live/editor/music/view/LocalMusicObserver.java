@@ -32,7 +32,7 @@ class LocalMusicObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        pageView.isRefreshing = false;
     }
 
     @Override
