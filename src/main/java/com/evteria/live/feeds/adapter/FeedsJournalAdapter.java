@@ -681,9 +681,7 @@ public class FeedsJournalAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ++currentStart;
             }
         }
-        // The hot-comment rows are skipped under ALL_COMMENTS_POSITION here, whereas
-        // getItemViewType and getItemCount gate them on HOT_COMMENTS_POSITION.
-        if (hasBrowseFlag(ALL_COMMENTS_POSITION) != 0) {
+        if (hasBrowseFlag(HOT_COMMENTS_POSITION) != 0) {
             if (pos < currentStart + mHotCommentCount) {
                 return null;
             } else {
