@@ -394,9 +394,9 @@ public class LongTextEditorAdapter extends RecyclerView.Adapter {
         public void bindMedia(MultiMediaItemModel model, int position) {
             super.bindMedia(model, position);
             this.playButton.setVisibility(View.GONE);
-            // Aspect ratio height / width; a zero width gives Infinity or NaN. Example: 1200x800
+            // Aspect ratio height / width; a zero width gives 0. Example: 1200x800
             // on a 1080 px screen with a 40 px margin gives 1000 px wide and 666 px high.
-            float radio = (float)model.getHeight() / model.getWidth();
+            float radio = model.getWidth() != 0 ? (float)model.getHeight() / model.getWidth() : 0;
             int realWidth = ServiceLocator.getDisplayInfo().getScreenWidth() - 2 * LongTextEditorAdapter.MARGIN;
             Logger.logInfoTagged(LongTextEditorAdapter.TAG, "bindModel local path:  " + model.getLocalPath() + "width : " + realWidth + "radio: " + radio);
             // a zero ratio falls back to a square
