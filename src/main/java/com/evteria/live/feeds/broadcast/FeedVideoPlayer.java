@@ -294,6 +294,7 @@ public class FeedVideoPlayer implements SeekBar.OnSeekBarChangeListener, PlayerE
             return;
         }
         seekTarget = 0;
+        needReplay = false;
         prepared = false;
         showControls(false);
         updatePlayButton(true);
