@@ -35,6 +35,10 @@ public class VideoWorksNewestPresenter implements PresenterLifecycle {
     }
 
     public void pullNewestWorks(long uuid) {
+        if (view == null) {
+            Logger.logVerbose("VideoWorksPullNewestPresenter pullVideoWorksNewestData view == null");
+            return;
+        }
         // Disposing first keeps an older, slower response from overwriting the newer one.
         if (loadingSubscription != null && !loadingSubscription.isDisposed()) {
             Logger.logVerbose("VideoWorksPullNewestPresenter pullVideoWorksNewestData unsubscribe");
