@@ -66,12 +66,6 @@ public class LoadingDialog extends CommonAlertDialog {
     NumberFormat percentFormat;
     private Handler handler;
 
-    /**
-     * True only between onStart and onStop. setProgress checks whether progressBar is null, like
-     * the other setters.
-     */
-    private boolean started;
-
     public LoadingDialog(Context context) {
         super(context);
         // Sets progressFormat and percentFormat. ProgressHandler shows empty text for any format
@@ -253,18 +247,6 @@ public class LoadingDialog extends CommonAlertDialog {
         // Refreshes the number and percent text once with the values applied above.
         scheduleUpdate();
         super.onCreate(savedInstanceState);
-    }
-
-    @Override
-    public void onStart() {
-        super.onStart();
-        started = true;
-    }
-
-    @Override
-    protected void onStop() {
-        super.onStop();
-        started = false;
     }
 
     /**

@@ -40,7 +40,6 @@ public class FlyBarrageViewGroup extends RelativeLayout implements LifecycleList
 
     String currentRoomId;
     final int[] lineBarrageCounts = new int[LINE_COUNT];
-    boolean lineOccupied;
     final List<Animator> runningAnimators = new ArrayList<>();
     final BarrageAnimPlayer barrageAnimPlayer = new BarrageAnimPlayer();
     private FlyBarrageSubscriber flyBarrageSubscriber;
@@ -201,7 +200,6 @@ public class FlyBarrageViewGroup extends RelativeLayout implements LifecycleList
         item.view = flyView;
 
         lineBarrageCounts[item.lineIndex]++;
-        lineOccupied = true;
         float screenWidth = ServiceLocator.getDisplayInfo().getScreenWidth();
         flyView.measure(MeasureSpec.UNSPECIFIED, MeasureSpec.UNSPECIFIED);
         ObjectAnimator animator = ObjectAnimator.ofFloat(flyView, "translationX", screenWidth, -flyView.getMeasuredWidth());

@@ -89,12 +89,7 @@ public class ClipVideoFragment extends MyRxFragment
         timerRunning = true;
 
         timerSubscription = Observable.interval(1, TimeUnit.SECONDS)
-                .observeOn(io.reactivex.schedulers.Schedulers.from(new java.util.concurrent.Executor() {
-                    @Override
-                    public void execute(@NonNull Runnable command) {
-                        handler.post(command);
-                    }
-                }))
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new ClipProgressListener(this), new ClipErrorListener(this));
     }
 
