@@ -236,8 +236,11 @@ public class FeedsDetailTest {
             assertTrue(title.getHeight() > 0 && title.getGlobalVisibleRect(new Rect()));
             // The recommended rooms' strip, swiped to its end, where "more" lies.
             RecyclerView strip = page.findViewById(R.id.feeds_empty_recom_layout_rylr);
-            strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
-            UserJourney.tap(UserJourney.waitFor(() -> page.findViewById(R.id.feeds_empty_more_item_imgMore)));
+            UserJourney.tap(UserJourney.waitFor(() -> {
+                // Scrolled again while waiting: the strip's rooms may come after the first look.
+                strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
+                return page.findViewById(R.id.feeds_empty_more_item_imgMore);
+            }));
             assertNotNull(UserJourney.waitFor(() -> {
                 for (Fragment f : main.getSupportFragmentManager().getFragments()) {
                     if (f instanceof RecomListFragment && f.getView() != null) {
