@@ -20,6 +20,9 @@ class NinePicGifLoadListener implements GifPlayHelper.GifLoadCallback {
 
     @Override
     public void onSuccess(InputStream inputStream) {
+        if (ninePicView.gifIndexes.isEmpty()) {
+            return;
+        }
         try {
             Logger.logVerboseTagged("NinePicView", "load gif success");
             BufferedInputStream is = new BufferedInputStream(inputStream);
