@@ -171,6 +171,7 @@ public class NinePicView extends FrameLayout {
         if (gifView == null) {
             gifView = new GifImageViewWithCorner(getContext());
         }
+        stopGifPlayback();
         LayoutParams layoutParams = new LayoutParams(this.picWidth, this.picHeight);
         this.addView(gifView, layoutParams);
         gifView.setVisibility(View.GONE);
