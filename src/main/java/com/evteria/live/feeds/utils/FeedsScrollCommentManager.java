@@ -14,6 +14,7 @@ import com.evteria.live.proto.LiveMessage.FeedMessageResponse;
 import com.evteria.live.proto.LiveMessage.Message;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,10 +47,10 @@ public class FeedsScrollCommentManager {
     private Map<String, ArrayList<String>> mMessageQueues = new HashMap<>();
     /**
      * Pending rooms waiting for a pull. Index 0 is served first. getNextComment changes this list
-     * on the caller's thread while the worker removes from it, and only mMessageQueues is guarded
-     * by a lock.
+     * on the caller's thread while the worker removes from it, so compound changes lock on the
+     * list itself.
      */
-    private List<String> mHandlerStartRoomIds = new ArrayList<>();
+    private List<String> mHandlerStartRoomIds = Collections.synchronizedList(new ArrayList<String>());
 
     private FeedsScrollCommentManager() {
         if (mWorkerThread == null) {
@@ -88,7 +89,10 @@ public class FeedsScrollCommentManager {
     final void handleStartPullComments() {//Handler回调
         int size = mHandlerStartRoomIds != null ? mHandlerStartRoomIds.size() : 0;
         if (size > 0) {
-            String roomId = mHandlerStartRoomIds.remove(0);
+            String roomId;
+            synchronized (mHandlerStartRoomIds) {
+                roomId = mHandlerStartRoomIds.isEmpty() ? null : mHandlerStartRoomIds.remove(0);
+            }
             if (!TextUtils.isEmpty(roomId)) {
 
                 // Blocking network call of up to 10 seconds. This is why it must stay on the
@@ -155,10 +159,12 @@ public class FeedsScrollCommentManager {
         if (addPullTask) {//这里的逻辑是 当消息队列不超过5个时 发起协议
             // Moving the room to the front de-duplicates it and gives the most recently requested
             // room priority.
-            if (mHandlerStartRoomIds.contains(roomId)) {
-                mHandlerStartRoomIds.remove(roomId);
+            synchronized (mHandlerStartRoomIds) {
+                if (mHandlerStartRoomIds.contains(roomId)) {
+                    mHandlerStartRoomIds.remove(roomId);
+                }
+                mHandlerStartRoomIds.add(0, roomId);
             }
-            mHandlerStartRoomIds.add(0, roomId);
             mWorkerThreadHandler.sendEmptyMessage(170);
         }
         Logger.logInfo("FeedsScrollCommentManager getNextCommentStr" + " result == " + result);
