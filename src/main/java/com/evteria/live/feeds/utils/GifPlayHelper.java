@@ -58,7 +58,7 @@ public class GifPlayHelper {
         lock = new ReentrantLock();
         downloadList = new CopyOnWriteArrayList<>();
         httpClient = new OkHttpClient.Builder()
-                .readTimeout(20000, TimeUnit.SECONDS)
+                .readTimeout(20000, TimeUnit.MILLISECONDS)
                 .build();
         callbackMap = new ConcurrentHashMap<>();
         oversizedUrls = new CopyOnWriteArrayList<>();
@@ -160,7 +160,13 @@ public class GifPlayHelper {
                 Request request = new Request.Builder()
                         .url(url)
                         .build();
-                Response response = httpClient.newCall(request).execute();
+                Response response;
+                try {
+                    response = httpClient.newCall(request).execute();
+                } catch (IOException e) {
+                    Logger.logVerboseTagged("GifPlayHelper", "download gif url fail" + url);
+                    continue;
+                }
                 // Bodies over 15 MB (1024 * 1024 * 15 = 15728640 bytes) are never written; any
                 // waiting callback gets code 1. A length of -1 (unknown) passes this check.
                 if (response.body().contentLength() > 1024 * 1024 * 15) {
