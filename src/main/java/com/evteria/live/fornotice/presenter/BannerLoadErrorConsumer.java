@@ -3,7 +3,7 @@ package com.evteria.live.fornotice.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * "onFornoticeGetResult" shows the empty view; a null message throws. It then disposes to release
+ * "onFornoticeGetResult" shows the empty view; any other or null message does not. It then disposes to release
  * the shared slot.
  */
 class BannerLoadErrorConsumer implements Consumer {
@@ -21,7 +21,7 @@ class BannerLoadErrorConsumer implements Consumer {
 
 
     public void onBannerError(Throwable throwable) throws Exception {
-        if (throwable.getMessage().equals("onFornoticeGetResult")) {
+        if ("onFornoticeGetResult".equals(throwable.getMessage())) {
             mPresenter.mView.showEmpty();
         }
         mPresenter.mDisposable.dispose();
