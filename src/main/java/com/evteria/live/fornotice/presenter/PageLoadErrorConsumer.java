@@ -3,7 +3,7 @@ package com.evteria.live.fornotice.presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Only the message "onFornoticeGetResult" shows the empty view, and a null message throws here. It
+ * Only the message "onFornoticeGetResult" shows the empty view; any other or null message does not. It
  * then disposes so the next load can start.
  */
 class PageLoadErrorConsumer implements Consumer {
@@ -21,7 +21,7 @@ class PageLoadErrorConsumer implements Consumer {
 
 
     public void onPageError(Throwable throwable) throws Exception {
-        if (throwable.getMessage().equals("onFornoticeGetResult")) {
+        if ("onFornoticeGetResult".equals(throwable.getMessage())) {
             mPresenter.mView.showEmpty();
         }
         mPresenter.mDisposable.dispose();
