@@ -642,7 +642,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
                 return null;
             }
             IdentificationFragment frag = fragmentRef.get();
-            if (frag == null || frag.getActivity().isFinishing()) {
+            if (frag == null || frag.getActivity() == null || frag.getActivity().isFinishing()) {
                 return null;
             }
 
