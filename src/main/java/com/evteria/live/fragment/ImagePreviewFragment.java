@@ -83,6 +83,9 @@ public class ImagePreviewFragment extends BaseFragment implements View.OnClickLi
         // Arguments must be read first: the title bar and pager both use the button texts,
         // selectedMap and photoList set here.
         readArguments();
+        if (photoList == null) {
+            return;
+        }
         initTitleBar();
         initPhotoViews();
     }
