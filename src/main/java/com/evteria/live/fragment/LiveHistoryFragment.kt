@@ -156,7 +156,7 @@ class LiveHistoryFragment : BaseEventBusFragment(), LiveHistoryAdapter.ClickItem
         // read; the lifecycle binding keeps the callback from running after the fragment is gone.
         Observable.timer(EXPOSE_DURATION, TimeUnit.MILLISECONDS)
                 .compose(bindToFragmentLifecycle())
-                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { recordItemExposure() }
 
     }
