@@ -63,6 +63,8 @@ class ManualAddressConfirmListener implements View.OnClickListener {
                     PreferenceUtils.putString("spKeyIpManual", ip);
                     PreferenceUtils.putString("spKeyPortManual", port);
                     this.dialog.dismiss();
+                } else if (TextUtils.isEmpty(port)) {
+                    ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.input_port_illegal);
                 } else {
                     PreferenceUtils.putString("spKeyIpManual", ip);
                     PreferenceUtils.putString("spKeyPortManual", port);
