@@ -299,8 +299,10 @@ public class MiLiveIdentificationFragment extends BaseEventBusFragment
         outState.putStringArrayList("instance_photo_path", paths);
         // The last picture cell holds the photo being taken. Its path is saved so the photo can be
         // re-added after the fragment is recreated.
-        NoEventUploadPicture picture = (NoEventUploadPicture) picturesRecycler.getChildAt(photoAdapter.getItemCount() - 1);
-        outState.putString("instance_stash_photo_path", picture.getImagePath());
+        NoEventUploadPicture picture = (NoEventUploadPicture) photoLayoutManager.findViewByPosition(photoAdapter.getItemCount() - 1);
+        if (picture != null) {
+            outState.putString("instance_stash_photo_path", picture.getImagePath());
+        }
     }
 
     @Override
@@ -322,6 +324,7 @@ public class MiLiveIdentificationFragment extends BaseEventBusFragment
         // entry.
         if (requestCode == 2001 && !TextUtils.isEmpty(stashPhotoPath)) {
             photoPaths.add(photoPaths.size() - 1, stashPhotoPath);
+            stashPhotoPath = null;
         }
         // The lists are reapplied on every activity result, not only for request 2001.
         if (linkUrls != null) {
@@ -363,8 +366,10 @@ public class MiLiveIdentificationFragment extends BaseEventBusFragment
         Logger.logVerboseTagged(TAG, "Receive TakePhotoEvent");
         // Only value 0 refreshes the last picture cell. Null or any other value is just logged.
         if (event != null && event.value == 0) {
-            NoEventUploadPicture picture = (NoEventUploadPicture) picturesRecycler.getChildAt(photoAdapter.getItemCount() - 1);
-            picture.displayPhoto();
+            NoEventUploadPicture picture = (NoEventUploadPicture) photoLayoutManager.findViewByPosition(photoAdapter.getItemCount() - 1);
+            if (picture != null) {
+                picture.displayPhoto();
+            }
         } else {
             Logger.logVerboseTagged(TAG, "event wrong");
         }
