@@ -19,6 +19,8 @@ class MonthRankSubscriber implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        fragment.loadingView.setVisibility(View.GONE);
+        fragment.isLoading = false;
     }
 
     @Override
