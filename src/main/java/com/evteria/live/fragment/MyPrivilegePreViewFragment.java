@@ -48,6 +48,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -254,21 +256,21 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
         } else {
             // Looks up the animation resource off the main thread, then builds the URI and loads
             // it on the main thread.
-            Observable.create(new ObservableOnSubscribe<AnimationResData>() {
+            Observable.create(new ObservableOnSubscribe<List<AnimationResData>>() {
                 @Override
-                public void subscribe(ObservableEmitter<AnimationResData> e) throws Exception {
-                    // Emits the lookup result directly. RxJava 2 rejects a null value and routes
-                    // it to the error consumer, so the null branch below may never run, and a
-                    // missing resource may only log a warning.
-                    e.onNext(AnimResManager.getAnimation(effectInfo.getEffectId().intValue()));
+                public void subscribe(ObservableEmitter<List<AnimationResData>> e) throws Exception {
+                    // Emits the lookup result wrapped in a list, because RxJava 2 rejects a null
+                    // value. A missing resource therefore reaches the null branch below.
+                    e.onNext(Collections.singletonList(AnimResManager.getAnimation(effectInfo.getEffectId().intValue())));
                     e.onComplete();
                 }
             })
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Consumer<AnimationResData>() {
+                    .subscribe(new Consumer<List<AnimationResData>>() {
                         @Override
-                        public void accept(AnimationResData xmppOperationAnimation) throws Exception {
+                        public void accept(List<AnimationResData> result) throws Exception {
+                            AnimationResData xmppOperationAnimation = result.get(0);
 
                             if (xmppOperationAnimation == null) {
                                 MyLog.logVerboseTagged(TAG,
