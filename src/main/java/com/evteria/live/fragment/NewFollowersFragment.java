@@ -88,9 +88,9 @@ public class NewFollowersFragment extends MyRxFragment {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(followerList -> {
-                    // The adapter is created only when the list is non-empty. The event handlers
-                    // below dereference adapter, so an event that arrives on an empty page or
-                    // before loading finishes throws a NullPointerException.
+                    // The adapter is created here only when the list is non-empty. On an empty page
+                    // or before loading finishes it is null, and the event handlers below allow
+                    // for that.
                     if (followerList != null && followerList.size() > 0) {
                         isEmptyState = false;
                         adapter = new FollowersAdapter(followerList, getContext());
@@ -106,7 +106,9 @@ public class NewFollowersFragment extends MyRxFragment {
         emptyView.setVisibility(View.VISIBLE);
         // Replaces the list rather than clearing it, so the list object returned earlier by
         // getFollowers is no longer the one shown.
-        adapter.setFollowers(new ArrayList<>());
+        if (adapter != null) {
+            adapter.setFollowers(new ArrayList<>());
+        }
         isEmptyState = true;
     }
 
@@ -120,7 +122,7 @@ public class NewFollowersFragment extends MyRxFragment {
         // The NotifyInfo fields are reused: timestamp holds the target user id, read holds the
         // mutual-follow flag, and kind 1 means followed. Only the current user's row for that user
         // is updated, and the loop stops at the first match.
-        List<FollowNotification2> followerList = adapter.getFollowers();
+        List<FollowNotification2> followerList = adapter == null ? null : adapter.getFollowers();
         if (followerList == null) {
             return;
         }
@@ -141,6 +143,11 @@ public class NewFollowersFragment extends MyRxFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(FollowNotifyStore.FollowNotifyUpdatedEvent event) {
         if (event != null) {
+            if (adapter == null) {
+                adapter = new FollowersAdapter(new ArrayList<>(), getContext());
+                recyclerView.setAdapter(adapter);
+                emptyView.setVisibility(View.GONE);
+            }
             List<FollowNotification2> list = adapter.getFollowers();
             // The newest notification goes at the top. This adds to the adapter's own list in
             // place, so that list must be mutable.
