@@ -123,6 +123,8 @@ public class PhotoPickerFragment extends MyRxFragment implements PhotoPickerAdap
 
     private final LinkedHashMap<String, PhotoItem> selectedMap = new LinkedHashMap<>();
 
+    private boolean confirming;
+
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
         readArguments();
@@ -467,9 +469,10 @@ public class PhotoPickerFragment extends MyRxFragment implements PhotoPickerAdap
      * Returns the selection; nothing happens while none is chosen.
      */
     void confirmSelection() {
-        if (selectedMap.isEmpty()) {
+        if (selectedMap.isEmpty() || confirming) {
             return;
         }
+        confirming = true;
         final HashMap<String, PhotoItem> result = new HashMap<>(selectedMap);
         // Real sizes are read for photos whose size the store did not know, then the result goes
         // back on the main thread.
