@@ -29,9 +29,11 @@ class RankUserListSubscriber implements Observer {
 
     @Override
     public void onError(Throwable th) {
-        // When an error occurs, loading is never reset to false.
+        // When an error occurs, loading is reset to false and the loading view is hidden.
         Logger.logErrorTagged(CurrentRankingFragment.TAG, "getTicketListResponse error");
         th.printStackTrace();
+        this.ticketSubscriber.fragment.isLoading = false;
+        this.ticketSubscriber.fragment.loadingView.setVisibility(8);
     }
 
     @Override
