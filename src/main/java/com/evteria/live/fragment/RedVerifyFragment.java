@@ -234,13 +234,13 @@ public class RedVerifyFragment extends MyRxFragment implements View.OnClickListe
             if (phoneLengths != null) {
                 Collections.sort(phoneLengths);
             }
-            // The event name is shown after a "+" and also compared against "+86" below, so the
+            // The event name is shown after a "+" and also compared against "86" below, so the
             // two formats must agree.
             countryCodeText.setText(String.format("+%1$s", countryCode));
 
             String oriPhoneNum = phoneInput.getText().toString();
             String newPhoneNum = ServiceLocator.getJsonUtils().formatPhoneNumber(countryCode, oriPhoneNum);
-            if (countryCode.equals("+86")) {
+            if (countryCode.equals("86")) {
                 // Trims a formatted number that is too long before the filter applies, e.g. 15
                 // characters become the first 13.
                 if (newPhoneNum.length() > maxPhoneLength) {
