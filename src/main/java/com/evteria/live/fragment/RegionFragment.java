@@ -101,13 +101,15 @@ public class RegionFragment extends BaseFragment {
 
     final void returnLocation() {
         String location;
-        // Reports nothing until all three levels have been chosen.
-        if (provinceName == null ||  cityName == null || countyName == null ) {
+        // Reports nothing until province and city have been chosen; the county is optional.
+        if (provinceName == null ||  cityName == null ) {
             return;
         }
         // When province and city share a name, it is shown only once, e.g. "A · B" instead of "A ·
         // A · B".
-        if (provinceName.equals(cityName)) {
+        if (countyName == null) {
+            location = provinceName.equals(cityName) ? cityName : provinceName + " · " + cityName;
+        } else if (provinceName.equals(cityName)) {
             location = cityName + " · " + countyName;
         }else{
             location = provinceName + " · " + cityName + " · " + countyName;
