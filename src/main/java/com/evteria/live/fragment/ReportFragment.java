@@ -259,7 +259,7 @@ public class ReportFragment extends MyRxFragment implements View.OnClickListener
                     }
                 });
             }
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        }).subscribeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .compose(((BaseActivity) getActivity()).<Boolean>bindUntilEvent(ActivityEvent.DESTROY))
                 .subscribe(new ReportResultObserver2(ReportFragment.this));
