@@ -33,7 +33,7 @@ class TotleRankingSubscriber implements Observer {
     }
 
     public void addRankUsers(List<RankUser> list) {
-        // Cleared only on success; onError leaves isLoading set, which stops further loads.
+        // Cleared on success and on error so that further loads can run.
         this.fragment.isLoading = false;
         // 8 is View.GONE.
         this.fragment.loadingView.setVisibility(8);
@@ -42,10 +42,13 @@ class TotleRankingSubscriber implements Observer {
     }
 
     /**
-     * Errors are only logged; the loading view stays visible.
+     * Errors are logged; loading is cleared and the loading view is hidden.
      */
     @Override
     public void onError(Throwable th) {
+        this.fragment.isLoading = false;
+        // 8 is View.GONE.
+        this.fragment.loadingView.setVisibility(8);
         Logger.logErrorTagged(TotleRankingFragment.TAG, "getTicketListResponse error");
         th.printStackTrace();
     }
