@@ -328,12 +328,12 @@ public class VideoPreViewFragment extends BaseEventBusFragment implements View.O
                 .map(sourcePath -> {
                     String path = AppCommonUtils.compressVideo(sourcePath);
                     Logger.logVerboseTagged("VideoPreViewFragment", " compressed path  " + path);
-                    // Cleared on the worker thread once compressVideo returns, before the result
-                    // reaches the main thread.
-                    compressing = false;
                     return path;
                 })
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                // Cleared on the main thread once the job ends, whether it succeeds, fails or is
+                // disposed.
+                .doFinally(() -> compressing = false)
                 .compose(bindUntilEvent())
                 .subscribe(new VideoPreViewCompressConsumer(this),
                         new VideoPreViewCompressErrorConsumer(this));
