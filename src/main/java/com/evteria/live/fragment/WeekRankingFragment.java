@@ -29,18 +29,29 @@ public class WeekRankingFragment extends BaseRankingFragment {
             return;
         }
         showLoading();
+        WeekRankingSubscriber subscriber = new WeekRankingSubscriber(this);
         Observable
                 .create(e -> {
                     isLoading = true;
-                    // Emits one ranking list and then completes. The trailing 1 is passed to
+                    // Emits the ranking list, if any, and then completes. The trailing 1 is passed to
                     // getRankingList as it stands.
-                    e.onNext(RelationManager.getRankingList(userId, pos, cnt, 1));
+                    Object rankingList = RelationManager.getRankingList(userId, pos, cnt, 1);
+                    if (rankingList != null) {
+                        e.onNext(rankingList);
+                    }
                     e.onComplete();
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(bindUntilEvent())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                .subscribe(new WeekRankingSubscriber(this));
+                // With no list nothing was emitted and isLoading is still set: the subscriber shows
+                // the empty view.
+                .doOnComplete(() -> {
+                    if (isLoading) {
+                        subscriber.handleRankResponse(null);
+                    }
+                })
+                .subscribe(subscriber);
 
     }
 }
