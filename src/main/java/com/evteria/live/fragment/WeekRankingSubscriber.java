@@ -31,7 +31,7 @@ class WeekRankingSubscriber implements Observer {
     }
 
     public void handleRankResponse(GetMonthlyRankListResponse getMonthlyRankListResponse) {
-        // Cleared in both branches, but not in onError.
+        // Cleared in both branches and in onError.
         this.fragment.isLoading = false;
         if (getMonthlyRankListResponse != null) {
             this.fragment.isLoading = false;
@@ -49,6 +49,8 @@ class WeekRankingSubscriber implements Observer {
     @Override
     public void onError(Throwable th) {
         Logger.logErrorTagged(WeekRankingFragment.TAG, "getTicketListResponse error");
+        this.fragment.isLoading = false;
+        this.fragment.loadingView.setVisibility(8);
         th.printStackTrace();
     }
 }
