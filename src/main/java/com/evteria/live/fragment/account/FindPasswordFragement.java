@@ -62,8 +62,8 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
     private static int MAX_PHONE_LENGTH = 13;//手机号码最长不能超过这个值
     private static int DEFAULT_PHONE_LENGTH = 20;//手机号码最长不能超过这个值
     /**
-     * This field is static, so the area lengths chosen last are shared with any later instance and
-     * are used when validating the number.
+     * This field is static; it is cleared when the view is bound, so each opening validates the
+     * number against the lengths of the area selected on that page.
      */
     private static ArrayList<Integer> phoneLengths;
 
@@ -192,6 +192,7 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
         passwordInput.setTypeface(phoneInput.getTypeface());
         rePasswordInput.setTypeface(phoneInput.getTypeface());
 
+        phoneLengths = null;
         countryCode = ServiceLocator.getIntentUtils().getCountryCode((Context) getActivity());
         // With no country from the channel, the region check picks "CN" or "US" as the default.
         if (TextUtils.isEmpty(countryCode)) {
