@@ -232,7 +232,10 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
 
     @Override
     public void onAuthFailure(Throwable throwable) {
-
+        if (mCountDownTime <= 0) {
+            mGetCaptchaTv.setEnabled(true);
+        }
+        dismissLoading();
     }
 
     private void clearFocus() {
