@@ -184,8 +184,8 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
     }
 
     private String validatePhone(Activity activity) {
-        // codeInfo is dereferenced below once the phone is non-empty, so countryCode must resolve
-        // to a known area code.
+        // codeInfo is dereferenced below once the phone is non-empty; a countryCode with no known
+        // area code is reported as a phone error.
         CountryCodeManager.AreaCodeInfo codeInfo = ServiceLocator.getJsonUtils().getAreaCodeInfo(countryCode);
         String phone = phoneInput.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
@@ -197,6 +197,13 @@ public class RegisterBindPhoneFragment extends BaseFragment implements TextWatch
         }
         // Builds an international number, e.g. phone code 86 and input "13800000000" give
         // "+8613800000000", before the formatter checks it.
+        if (codeInfo == null) {
+            if (!activity.isFinishing()) {
+                ServiceLocator.getToastUtil().showResourceToast(activity, R.string.input_phone_error_tips);
+                phoneInput.requestFocus();
+            }
+            return null;
+        }
         phone = "+" + codeInfo.areaCode + phone;
         String formatPhone = ServiceLocator.getJsonUtils().formatPhone(activity, phone);
         if (TextUtils.isEmpty(formatPhone)) {
