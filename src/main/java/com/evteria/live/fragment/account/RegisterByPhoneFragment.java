@@ -597,6 +597,10 @@ public class RegisterByPhoneFragment extends BaseEventBusFragment
             //收到请求验证码的返回
             Logger.logVerboseTagged(TAG, "get captcha return,return code:" + errorCode);
             if (errorCode == 0) {
+                // The executor is shut down only in onDestroy, and the timer is cancelled there too.
+                if (mExecutor.isShutdown()) {
+                    return;
+                }
                 ServiceLocator.getToastUtil().showToast(R.string.get_captcha_success);
                 // The countdown is 60 seconds. The first tick comes one second after scheduling,
                 // and the button shows 59 at that point.
