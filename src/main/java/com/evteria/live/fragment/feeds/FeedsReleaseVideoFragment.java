@@ -626,7 +626,7 @@ public class FeedsReleaseVideoFragment extends BaseFragment implements View.OnCl
         MyLog.v(TAG + " addOrRemoveStreamsView isAdd : " + isAdd);
         if (getActivity() != null) {
             VideoRecordView mgr = ((ReleaseActivity) getActivity()).getFeedsManager();
-            if (mgr != null && mgr.getStreamsView() != null) {
+            if (mgr != null && mgr.getStreamsView() != null && previewContainer != null) {
                 if (isAdd) {
                     // The stream view is added only once; a second add would fail while it already
                     // has a parent.
