@@ -42,6 +42,9 @@ public class BlockParser {
             FlashBanner flashBanner = null;
             boolean shouldAddDivider = true;
             block = blocks.optJSONObject(blockIndex);
+            if (block == null) {
+                continue;
+            }
             Logger.logDebugTagged("esport", block.toString());
             final int blockType = block.optInt("blockType");
             final int blockId = block.optInt("id");
@@ -275,7 +278,7 @@ public class BlockParser {
                     JSONArray areas = block.optJSONArray("list");
 
                     ArrayList<TplItem> cardBannerList = new ArrayList<>();
-                    for (int i = 0; i < areas.length(); i++) {
+                    for (int i = 0; areas != null && i < areas.length(); i++) {
                         JSONObject area = areas.optJSONObject(i);
                         ListBannerItem cardBanner = parseLiveCard(blockId, area);
                         if (cardBanner != null) {
