@@ -84,9 +84,8 @@ public class ReportDbObserver {
                     }
                 }
 
-                // Deletes only when more than one row was read, so a lone row stays and is read
-                // again next time.
-                if (needClearIds.size() > 1) {
+                // Deletes every row that was read.
+                if (needClearIds.size() > 0) {
                     synchronized (GameStatsHelper.dbLock) {
                         GameDatabase.getGameReportDao(context).deleteByKeyInTx(needClearIds);
                     }
