@@ -105,7 +105,11 @@ public class TagView extends View {
             String text = item.getName();
             String color = item.getColor();
             //设置颜色
-            bgPaint.setColor(Color.parseColor(color));
+            try {
+                bgPaint.setColor(Color.parseColor(color));
+            } catch (IllegalArgumentException | NullPointerException e) {
+                Logger.logError("TagView invalid color: " + color);
+            }
 
             textPaint.setColor(getContext().getResources().getColor(R.color.white));
             fontMetrics = textPaint.getFontMetrics();
