@@ -94,7 +94,9 @@ public abstract class AnimationPlayControlTemplate<T> {
     }
 
     final void consumeNext() {
-        Logger.logInfoTagged("AnimationPlayControlTemplate", "mCurConsumerNumber = " + mCurConsumerNumber + ", maxConsumerNumber = " + maxConsumerNumber + ", Queue = " + queue);
+        synchronized (this) {
+            Logger.logInfoTagged("AnimationPlayControlTemplate", "mCurConsumerNumber = " + mCurConsumerNumber + ", maxConsumerNumber = " + maxConsumerNumber + ", Queue = " + queue);
+        }
         // The check is strict, so one more dequeue can run when the count equals the max;
         // startPlay handles that overflow.
         if (mCurConsumerNumber > maxConsumerNumber) {
