@@ -460,6 +460,7 @@ public class GiftMallView extends LinearLayout implements GiftDisplayAdapter.Gif
 
     void closeMall() {
         continueSendHelper.stop();
+        isContinueSending = false;
         if (countPopup != null) {
             countPopup.dismiss();
         }
@@ -567,7 +568,8 @@ public class GiftMallView extends LinearLayout implements GiftDisplayAdapter.Gif
             return;
         }
         if (selectedGiftItem.gift.getPrice() != null && (long) selectedGiftItem.gift.getPrice() * count > giftPresenter.getDiamondBalance()
-                && selectedGiftItem.ticket == null) {
+                && selectedGiftItem.ticket == null
+                && (selectedGiftItem.bagInfo == null || selectedGiftItem.bagInfo.getCount() < count)) {
             showBalanceNotEnoughDialog();
             return;
         }
