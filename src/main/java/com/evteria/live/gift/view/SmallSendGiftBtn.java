@@ -2,6 +2,7 @@ package com.evteria.live.gift.view;
 
 import android.content.Context;
 import android.support.v7.widget.AppCompatTextView;
+import android.util.TypedValue;
 import android.view.Gravity;
 
 import com.common.utils.ServiceLocator;
@@ -26,8 +27,8 @@ public class SmallSendGiftBtn extends AppCompatTextView {
         setBackground(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.live_gift_continuity_give_button_small));
         setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.white));
         setGravity(Gravity.CENTER);
-        // The dp value is converted to px and then passed as sp, so it scales twice.
-        setTextSize(ServiceLocator.getDisplayInfo().dpToPx(11.33f));
+        // The dp value is converted to px and passed with the px unit, so it scales once.
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, ServiceLocator.getDisplayInfo().dpToPx(11.33f));
     }
 
 
@@ -67,7 +68,7 @@ public class SmallSendGiftBtn extends AppCompatTextView {
         offsetX = offsetX - builder.offset;
         offsetY = offsetY - builder.offset;
         setText(builder.value + "");
-        setTextSize(ServiceLocator.getDisplayInfo().dpToPx(11.33f));
+        setTextSize(TypedValue.COMPLEX_UNIT_PX, ServiceLocator.getDisplayInfo().dpToPx(11.33f));
     }
 
     public static class Builder {
