@@ -22,14 +22,19 @@ public class VideoGiftLoader {
         FileInputStream fileInputStream = null;
         inputStreamReader = null;
         char[] buffer = null;
+        int length = 0;
         try {
             fileInputStream = new FileInputStream(filePath);
             inputStreamReader = new InputStreamReader(fileInputStream, "UTF-8");
             // The buffer size comes from available() on the byte stream, which counts bytes, not
-            // chars. With multi-byte UTF-8 text the buffer is larger than needed, and the trailing
-            // unused chars stay '\0' in the string.
+            // chars. With multi-byte UTF-8 text the buffer is larger than needed, so only the chars
+            // actually read go into the string.
             buffer = new char[fileInputStream.available()];
-            inputStreamReader.read(buffer);
+            int count;
+            while (length < buffer.length
+                    && (count = inputStreamReader.read(buffer, length, buffer.length - length)) != -1) {
+                length += count;
+            }
         } catch (IOException e) {
             Log.e("JsonUtil", "parse: " + e.toString());
         } finally {
@@ -46,11 +51,11 @@ public class VideoGiftLoader {
             }
         }
         // The buffer stays null only if opening the file failed. A read that fails after
-        // allocation still leaves a zero-filled buffer, which goes on to parsing.
+        // allocation still passes whatever was read on to parsing.
         if (buffer == null){
             return null;
         }
-        String json = new String(buffer);
+        String json = new String(buffer, 0, length);
         Gson gson = new Gson();
         try {
             // Only JsonSyntaxException is caught here. A missing file, empty content or malformed
