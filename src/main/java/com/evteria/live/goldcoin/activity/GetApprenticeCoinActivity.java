@@ -249,9 +249,9 @@ public class GetApprenticeCoinActivity extends BaseAppActivity implements Appren
         File tempQr;
         try {
             tempQr = new File(qrCodeDir, "qrCode.jpg");
-            // The file is created inside qrCodeDir, which has to exist already, since no
-            // directories are made here.
+            // The file is created inside qrCodeDir, which is made first if it does not exist yet.
             if (!tempQr.exists()) {
+                tempQr.getParentFile().mkdirs();
                 tempQr.createNewFile();
             }
             // A failed QR write returns false and skips building qrShare.jpg. showShareDialog then
@@ -264,11 +264,12 @@ public class GetApprenticeCoinActivity extends BaseAppActivity implements Appren
             mpc.saveTo(mpc.compose(), qrCodeDir, "qrShare.jpg");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return false;
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
-        // IO exceptions are only printed, so this still returns true when the composed share image
-        // may not have been written.
+        // IO exceptions are printed and return false, so true means no IO error occurred.
         return true;
     }
 
