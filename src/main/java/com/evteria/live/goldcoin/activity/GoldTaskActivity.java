@@ -257,8 +257,8 @@ public class GoldTaskActivity extends BaseAppActivity implements GoldTaskPresent
                             }
                             taskAdapter.refreshTask(event.goldCoin);
                             // The coin amount for the dialog comes from getCoinNum when there is
-                            // no goldCoinInfo, and from goldCoinInfo's getType otherwise.
-                            coin = event.goldCoinInfo == null ? event.goldCoin.getCoinNum() : event.goldCoinInfo.getType();
+                            // no goldCoinInfo, and from goldCoinInfo's getCoinNum otherwise.
+                            coin = event.goldCoinInfo == null ? event.goldCoin.getCoinNum() : event.goldCoinInfo.getCoinNum();
                             new ObtainGoldDialog(this, coin).show();
                             EventBus.getDefault().post(new EventClass.TaskFinishedEvent());
                         } else {
