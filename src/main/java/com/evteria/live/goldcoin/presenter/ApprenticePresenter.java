@@ -142,6 +142,7 @@ public class ApprenticePresenter extends BasePresenter {
                     }
                 }, error -> {
                     Logger.logVerboseThrowable("GetApprenticePresenter", error);
+                    view.onError(-1);
                 });
     }
 }
