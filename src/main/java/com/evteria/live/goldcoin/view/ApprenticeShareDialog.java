@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
+import android.text.method.LinkMovementMethod;
 import android.text.style.ForegroundColorSpan;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -70,6 +71,7 @@ public class ApprenticeShareDialog extends FullScreenBottomSheet {
         this.mShareDes = shareDes;
         this.mShareUrl = shareUrl;
         this.mShareImgUrl = shareImageUrl;
+        this.mShareType = shareType;
         initView(context);
     }
 
@@ -112,6 +114,8 @@ public class ApprenticeShareDialog extends FullScreenBottomSheet {
                 spannableStringBuilder.length() - 5,
                 spannableStringBuilder.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        mCopyInviteTV.setText(spannableStringBuilder);
+        mCopyInviteTV.setMovementMethod(LinkMovementMethod.getInstance());
         mShareView = (ShareView) rootView.findViewById(R.id.share);
         mShareView.setShareItemClickListener(new ShareItemClickListener(this));
         // Must run after the views are found; setupViews only changes visibility and the title.
