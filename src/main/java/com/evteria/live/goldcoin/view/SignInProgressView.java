@@ -64,11 +64,11 @@ public class SignInProgressView extends View {
 
     private Paint textPaint;
 
-    private List<SignInItem> signInList = new ArrayList<>();
+    private volatile List<SignInItem> signInList = new ArrayList<>();
 
     Disposable loadDisposable;
 
-    List<Bitmap> bitmaps = new ArrayList<>();
+    volatile List<Bitmap> bitmaps = new ArrayList<>();
 
     /**
      * Number of items passed. The whole part counts finished items, and the fraction animates the
@@ -360,6 +360,7 @@ public class SignInProgressView extends View {
     }
 
     private void drawGifts(Canvas canvas) {
+        List<Bitmap> bitmaps = this.bitmaps;
         int progressNow = (int) progress;
         int itemCount = signInList.size();
         float itemSpacing = getItemSpacing(itemCount);
@@ -406,44 +407,49 @@ public class SignInProgressView extends View {
      * Copies the list, so later changes to the caller's list are not seen here.
      */
     public void setSignInData(final List<SignInItem> signInList) {
-        this.signInList.clear();
-        this.signInList.addAll(signInList);
+        this.signInList = new ArrayList<>(signInList);
         loadBitmaps();
     }
 
     void loadBitmaps() {
-        // While a load is still running, a new one is not started; that load reads the refreshed
-        // signInList.
+        // While a load is still running, a new one is not started; that load uses the signInList
+        // it read when it began.
         if (loadDisposable != null && !loadDisposable.isDisposed()) {
             return;
         }
         loadDisposable = Observable.create(
                 emitter -> {//异步下载图片
-                    bitmaps.clear();
+                    List<SignInItem> items = this.signInList;
+                    List<Bitmap> loaded = new ArrayList<>();
+                    List<Integer> pending = new ArrayList<>();
                     boolean finish = true;
-                    for (int i = 0; i < this.signInList.size(); i++) {
+                    for (int i = 0; i < items.size(); i++) {
 
-                        File file = FrescoImageLoader.getCacheFile(signInList.get(i).imageUrl);
+                        File file = FrescoImageLoader.getCacheFile(items.get(i).imageUrl);
 
                         if (file != null && file.exists()) {
                             Bitmap gift = BitmapFactory.decodeFile(file.toString());
-                            bitmaps.add(gift);
+                            loaded.add(gift);
                             continue;
                         }
 
                         // A null placeholder keeps bitmap indices aligned with items while this
                         // image downloads. The callback receives the index i.
-                        bitmaps.add(null);
+                        loaded.add(null);
+                        pending.add(i);
+                        finish = false;
+                    }
+                    bitmaps = loaded;
+                    for (int i : pending) {
                         //下载图片
                         FrescoImageLoader.downloadImage(
-                                signInList.get(i).imageUrl,
+                                items.get(i).imageUrl,
                                 null,
                                 (int) ballRadius,
                                 (int) ballRadius,
                                 ImageRequest.CacheChoice.DEFAULT,
                                 new SignInBitmapCallback(this, i),
                                 true);
-                        finish = false;
                     }
                     // Emits true only when every image came from the cache and no download was
                     // started.
