@@ -39,9 +39,11 @@ class LiveShowLoaderCallback extends EmptyTaskListener {
 
     @Override
     public void onProgress(int value) {
-        // Failures are only logged and the refresh or load-more spinner is not stopped here.
+        // Failures are logged and the refresh or load-more spinner is stopped here.
         if (value != 0) {
             Logger.logDebugTagged(LiveShowView.TAG, "setLiveShowLoader processWithFailure errCode=" + value);
+            this.view.refreshLayout.finishRefresh();
+            this.view.refreshLayout.finishLoadMore();
         }
     }
 }
