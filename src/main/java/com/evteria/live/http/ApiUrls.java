@@ -16,7 +16,7 @@ public class ApiUrls {
 
     public static final String ACCOUNT_URL = new UrlSet("https://pages.example/lang/cn/smallVideo/account/account.html#01", "https://pages.example/lang/cn/smallVideo/account/account.html#01", "https://pages.example/lang/cn/smallVideo/account/account.html#01").pickUrl();
 
-    public static final String WECHAT_EXCHANGE_URL = new UrlSet("http://exchange-staging.example/wechat-cgi/exchange/h5page", "http://exchange.example/wechat-cgi/exchange/h5page", "http://exchange.example/wechat-cgi/exchange/h5page").pickUrl();
+    public static final String WECHAT_EXCHANGE_URL = new UrlSet("http://exchange-staging.example/wechat-cgi/exchange/h5page", "http://exchange.example/wechat-cgi/exchange/h5page", "https://exchange.example/wechat-cgi/exchange/h5page").pickUrl();
 
     /**
      * The dev address is a fixed internal host and port; test and prod share one host.
