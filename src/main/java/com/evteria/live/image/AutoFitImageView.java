@@ -103,15 +103,16 @@ public class AutoFitImageView extends ZoomableDraweeView {
 					else
 						scale = Math.min(widthScale, heightScale);
 					float ratio = intrinsicHeight / intrinsicWidth;
-					// Images over twice as tall as wide are fit by height and become long images.
+					// Images over twice as tall as wide are fit by width and become long images.
 					if (ratio > maxAspectRatio) {
 						isLongImage = true;
-						scale = heightScale;
+						scale = widthScale;
 					}
                     if(isGif){
                         // GIFs are never scaled above their own size.
                         scale = Math.min(scale, 1.0f);
                     }
+					drawMatrix.postRotate(rotation);
 					drawMatrix.postScale(scale, scale);
 				}
 				if (isLongImage) {
