@@ -122,9 +122,9 @@ public class NewUserIncentiveFragment extends MyRxFragment implements RewardCall
                 finishActivity();
             });
             successReceive.setText(ServiceLocator.getApplication().getString(R.string.success_get_cash, loginRsp.getRewardMoney()));
-            // Removes ".0" so whole amounts such as 5.0 display as 5. It also removes any other
-            // ".0" in the text.
-            String content = successReceive.getText().toString().replace(".0", "");
+            // Removes ".0" so whole amounts such as 5.0 display as 5. A ".0" followed by another
+            // digit is kept.
+            String content = successReceive.getText().toString().replaceAll("\\.0(?!\\d)", "");
             successReceive.setText(content);
             // Three or more days means all the rewards are claimed, so no amount for tomorrow is
             // shown.
@@ -139,7 +139,7 @@ public class NewUserIncentiveFragment extends MyRxFragment implements RewardCall
                     nextReward = loginRsp.getFutureMoneyList().get(0);
                 }
                 tomorrowReceive.setText(ServiceLocator.getApplication().getString(R.string.tommorrow_get_cash, nextReward));
-                content = tomorrowReceive.getText().toString().replace(".0", "");
+                content = tomorrowReceive.getText().toString().replaceAll("\\.0(?!\\d)", "");
                 tomorrowReceive.setText(content);
             }
             for (int i = 0; i < 3; i++) {
@@ -176,7 +176,7 @@ public class NewUserIncentiveFragment extends MyRxFragment implements RewardCall
             // The amount is converted to a string, and ".0" is then stripped so a value like 3.0
             // shows as 3.
             incentiveNum.setText("" + loginRsp.getRewardMoney());
-            String content = incentiveNum.getText().toString().replace(".0", "");
+            String content = incentiveNum.getText().toString().replaceAll("\\.0(?!\\d)", "");
             incentiveNum.setText(content);
             successReceive.setText(ServiceLocator.getApplication().getString(R.string.new_user_meetgift));
             tomorrowReceive.setText(ServiceLocator.getApplication().getString(R.string.can_receive_three_day));
