@@ -96,9 +96,9 @@ public class OperationModel {
         String[] ts = roomTypeStr.split(",");
         if (ts != null && ts.length > 0) {
             for (String s : ts) {
-                // isDigitsOnly is true for an empty string, so ",," reaches parseInt with "" and
-                // throws; long digit runs also overflow and throw.
-                if (TextUtils.isDigitsOnly(s)) {
+                // isDigitsOnly is true for an empty string, so empty parts from ",," are skipped
+                // first; long digit runs still overflow and throw.
+                if (!TextUtils.isEmpty(s) && TextUtils.isDigitsOnly(s)) {
                     // Stays null when nothing parses, which hasRoomType treats as matching no room
                     // type.
                     if (roomTypes == null) {
