@@ -117,10 +117,11 @@ public class WithdrawRecordsActivity extends BaseAppActivity implements TaskCall
     }
 
     /**
-     * Merges the page into the map and rebuilds the list from its values; ConcurrentHashMap gives
-     * no order, so rows are not kept in server order.
+     * Merges the page into the map and appends its new rows to the list, so rows stay in server
+     * order.
      */
     private void showRecords(List<WithdrawRecord> records) {
+        List<WithdrawRecord> merged = needReset ? new ArrayList<WithdrawRecord>() : new ArrayList<WithdrawRecord>(this.records);
         if (needReset) {
             needReset = false;
             mRecordMap.clear();
@@ -130,12 +131,13 @@ public class WithdrawRecordsActivity extends BaseAppActivity implements TaskCall
             for (WithdrawRecord rb : records) {
                 if (!mRecordMap.containsKey(rb.getId())) {
                     mRecordMap.put(rb.getId(), rb);
+                    merged.add(rb);
                 }
             }
         }
         // A new list object is assigned, so the adapter reads the outer field and sees it without
         // any extra call.
-        this.records = new ArrayList<>(mRecordMap.values());
+        this.records = merged;
         adapter.notifyDataSetChanged();
         refreshView.onRefreshComplete();
     }
