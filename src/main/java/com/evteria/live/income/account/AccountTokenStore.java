@@ -24,11 +24,16 @@ public class AccountTokenStore {
     private static String accessToken = "";
     private static String refreshToken = "";
     private static final Object tokenLock = new byte[0];
+    private static int tokenVersion = 0;
 
     @AnyThread
     public static void loadTokens() {
         // Until this load finishes, getTokens returns whatever is in memory, which starts as two
         // empty strings.
+        final int versionOnLoad;
+        synchronized (tokenLock) {
+            versionOnLoad = tokenVersion;
+        }
         Observable.create(new ObservableOnSubscribe<String>() {
 
             @Override
@@ -40,15 +45,17 @@ public class AccountTokenStore {
                 // Both fields are assigned under one lock so getTokens never returns a new access
                 // token paired with an old refresh token.
                 synchronized (tokenLock) {
-                    AccountTokenStore.accessToken = accessTokenOnLoad;
-                    AccountTokenStore.refreshToken = refreshTokenOnLoad;
+                    if (versionOnLoad == tokenVersion) {
+                        AccountTokenStore.accessToken = accessTokenOnLoad;
+                        AccountTokenStore.refreshToken = refreshTokenOnLoad;
+                    }
                 }
 
                 emitter.onNext("");
                 emitter.onComplete();
             }
 
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.single())
                 .subscribe(new LoadTokenObserver());
     }
 
@@ -59,6 +66,7 @@ public class AccountTokenStore {
         synchronized (tokenLock) {
             AccountTokenStore.accessToken = "";
             AccountTokenStore.refreshToken = "";
+            tokenVersion++;
         }
         Observable.create(new ObservableOnSubscribe<String>() {
 
@@ -73,7 +81,7 @@ public class AccountTokenStore {
                 emitter.onComplete();
             }
 
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.single())
                 .subscribe(new ClearTokenObserver());
     }
 
@@ -89,11 +97,12 @@ public class AccountTokenStore {
 
     @AnyThread
     public static void saveTokens(final @NonNull String accessToken, final @NonNull String refreshToken) {
-        // Memory updates synchronously; persistence is queued afterwards, so a load still in
-        // flight can overwrite these values with the older stored ones.
+        // Memory updates synchronously; persistence is queued afterwards, and a load still in
+        // flight discards the older stored values instead of overwriting these.
         synchronized (tokenLock) {
             AccountTokenStore.accessToken = accessToken;
             AccountTokenStore.refreshToken = refreshToken;
+            tokenVersion++;
         }
         Observable.create(new ObservableOnSubscribe<String>() {
 
@@ -108,7 +117,7 @@ public class AccountTokenStore {
                 emitter.onComplete();
             }
 
-        }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+        }).subscribeOn(io.reactivex.schedulers.Schedulers.single())
                 .subscribe(new SaveTokenObserver());
     }
 
