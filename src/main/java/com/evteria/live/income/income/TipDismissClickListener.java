@@ -20,11 +20,11 @@ class TipDismissClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // Dismissing tip 1 also hides the web records tip, and the persisted flag keeps tip 1 from
+        // Dismissing tip 1 shows the web records tip if it is still pending, and the persisted flag keeps tip 1 from
         // showing again.
         if (this.view.showFirstPopTip1) {
             this.view.tipSeeAllRecords.setVisibility(8);
-            this.view.tipSeeWebRecords.setVisibility(8);
+            this.view.tipSeeWebRecords.setVisibility(this.view.showFirstPopTip2 ? 0 : 8);
             this.view.showFirstPopTip1 = false;
             PreferenceUtils.setBoolean(ServiceLocator.getIntentUtils().getActivity(this.view), "pref_key_first_pop_income_tip1", false);
         } else if (this.view.showFirstPopTip2) {
