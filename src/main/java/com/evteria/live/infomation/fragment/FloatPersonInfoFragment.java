@@ -538,7 +538,7 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
         if (id == R.id.top_main_avatar) {
             this.openUserCard();
             TrackController.INSTANCE.trackCustom("AnchorMainPage", new TrackParams().putString("room_id", this.getRoomId())
-                    .putString("anchor_id", "" + this.user.getUid()));
+                    .putString("anchor_id", "" + this.getUserId()));
         } else if (id == R.id.top_one_avatar) {
             this.openTopOneCard();
         } else if (id == R.id.out_view) {
@@ -1430,6 +1430,9 @@ public class FloatPersonInfoFragment extends MyRxFragment implements View.OnClic
      * empty list yields an empty group.
      */
     public void loadGroupInfoAsync() {
+        if (user == null) {
+            return;
+        }
         io.reactivex.Observable<SixinGroup> observable = io.reactivex.Observable.just(user.getUid()).map(ownerId -> {
                     SixinGroup group = new SixinGroup();
                     GetOwnGroupRsp rsp = new FansGroupRemoteDataSource().getOwnGroup(ownerId);
