@@ -229,8 +229,9 @@ public class PersonInfoSmallVideoAdapter extends VideoWorksAdapter {
             for (int i = 0; i < mReleasingItems.size(); ++i) {
                 VideoItemModel vm = mReleasingItems.get(i);
                 if (vm != null && vm.equals(item)) {
-                    pos++;
+                    return i;
                 }
+                pos++;
             }
         }
 
