@@ -55,13 +55,12 @@ public class RelationRankApi {
      */
     public static Observable<GetRankListResponseV2> requestRankList(long uuid, int limit, int offset) {
         return Observable.create(emitter -> {
-            // setOffset(0) comes after setOffset(offset), so the request always asks from offset 0
-            // whatever offset the caller passes.
+            // The request asks from whatever offset the caller passes.
             GetRankListRequestV2 request = new GetRankListRequestV2.Builder()
                     .setZuid(uuid)
                     .setOffset(offset)
                     .setLimit(limit)
-                    .setOffset(0)
+                    .setOffset(offset)
                     .build();
             PacketData data = new PacketData();
             data.setCommand("zhibo.rank.listv2");
