@@ -77,7 +77,7 @@ public class ZoomBehavior extends AppBarLayout.Behavior {
         // The unstretched app bar height is recaptured on every layout and serves as the base for
         // all zoom math.
         appBarBottom = abl.getHeight();
-        zoomViewHeight = zoomView.getHeight();
+        zoomViewHeight = zoomView != null ? zoomView.getHeight() : 0;
         return handled;
     }
 
@@ -128,6 +128,7 @@ public class ZoomBehavior extends AppBarLayout.Behavior {
             ViewCompat.setScaleY(zoomView, 1);
             ViewCompat.setScaleX(zoomView2, 1);
             ViewCompat.setScaleY(zoomView2, 1);
+            ViewCompat.setTranslationY(downView, 0);
             abl.setBottom(appBarBottom);
             animating = false;
         }
