@@ -23,6 +23,7 @@ class CameraPermissionCallback2 implements PermissionUtils.IPermissionCallback {
             File myCaptureFile = new File(
                     StorageHelper.externalPath,
                     "/ExampleVendor/EXAMPLE_APP/image/" + System.currentTimeMillis() + ".jpg");
+            myCaptureFile.getParentFile().mkdirs();
             owner.capturedImagePath = myCaptureFile.getAbsolutePath();
             Logger.logDebugTagged("WallPaperCoverManager", "onClickTakePicButton getFileUri:" + ServiceLocator.getActivityStack().getFileUri(owner.capturedImagePath));
             intent.putExtra("output", ServiceLocator.getActivityStack().getFileUri(owner.capturedImagePath));
