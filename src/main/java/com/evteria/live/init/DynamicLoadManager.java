@@ -115,10 +115,8 @@ public class DynamicLoadManager {
                 loadLib2();
             } catch (UnsatisfiedLinkError e) {
                 Logger.logDebugTagged("DynamicLoadManager", "load 1, " + e);
-                scheduleRetry();
             } catch (Exception e) {
                 Logger.logDebugTagged("DynamicLoadManager", "load 2, " + e);
-                scheduleRetry();
             }
         }
         cleanTempFiles();
