@@ -79,8 +79,8 @@ import org.greenrobot.eventbus.ThreadMode;
 public class InitManager {
     static boolean eventBusRegistered;
     /**
-     * These flags are plain statics with no synchronization; onLoggedIn can run on the background
-     * account thread and on the main thread, so the loginInitDone check is not atomic.
+     * These flags are plain statics; onLoggedIn can run on the background account thread and on
+     * the main thread, so it is synchronized to keep the loginInitDone check atomic.
      */
     private static boolean appInitDone, accountInitDone, initDone, loginInitDone;
 
@@ -117,7 +117,9 @@ public class InitManager {
             // The early return leaves accountInitDone false, so a later init call repeats the
             // packet-process start and this check.
             if (StartupChecker.shouldExit(ServiceLocator.getApplication())) {
-                LiveMainActivity.sInstance.finish();
+                if (LiveMainActivity.sInstance != null) {
+                    LiveMainActivity.sInstance.finish();
+                }
                 return;
             }
             if (AppConstants.isFacebookEnabled) {
@@ -245,7 +247,7 @@ public class InitManager {
      * Runs at most once per process; also reached through MainLooperCheckRunnable when the login
      * item event arrives.
      */
-    private static void onLoggedIn() {
+    private static synchronized void onLoggedIn() {
         if (AccountManager2.getInstance().isAccountValid() && !loginInitDone) {
             Logger.logVerbose("InitManager oncreate Login");
             ChatBootstrap.onLogin();
