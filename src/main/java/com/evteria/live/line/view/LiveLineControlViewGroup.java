@@ -735,14 +735,14 @@ public class LiveLineControlViewGroup extends RelativeLayout {
         if (CallStateManager.getInstance().isVideoMode()) {
             if (mIsLandscape) {
                 mScaleX = 0.7f - (float) (int) ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_190) / (float) mScreenLongSide;
-                // The viewer offset here is dp2px in pixels, not a fraction, so it is subtracted
-                // from a 0..1 value as is.
-                mScaleY = 0.7f - ServiceLocator.getDisplayInfo().dpToPx(10) / (float) mScreenShortSide - (mIsViewerWindow ? ServiceLocator.getDisplayInfo().dpToPx(63.33f) :0);
+                // The viewer offset is converted from pixels to a fraction of the frame's vertical
+                // side before it is subtracted.
+                mScaleY = 0.7f - ServiceLocator.getDisplayInfo().dpToPx(10) / (float) mScreenShortSide - (mIsViewerWindow ? ServiceLocator.getDisplayInfo().dpToPx(63.33f) / (float) mScreenShortSide : 0);
                 mScaleW = 0.3f;
                 mScaleH = 0.3f;
             } else {
                 mScaleX = 0.7f - ServiceLocator.getDisplayInfo().dpToPx(10) / (float) mScreenShortSide;
-                mScaleY = 0.7f - (float) (int) ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_170) / (float) mScreenLongSide - (mIsViewerWindow ? ServiceLocator.getDisplayInfo().dpToPx(63.33f) :0);
+                mScaleY = 0.7f - (float) (int) ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_170) / (float) mScreenLongSide - (mIsViewerWindow ? ServiceLocator.getDisplayInfo().dpToPx(63.33f) / (float) mScreenLongSide : 0);
                 mScaleW = 0.3f;
                 mScaleH = 0.3f;
             }
