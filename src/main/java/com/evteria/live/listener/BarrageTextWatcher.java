@@ -75,7 +75,7 @@ public class BarrageTextWatcher implements TextWatcher {
 				sendButton.setEnabled(false);
 
 				if(clearButton!=null){
-					// The clear button is hidden here but never shown again in the non-empty
+					// The clear button is hidden here and shown again in the non-empty
 					// branch.
 					clearButton.setVisibility(View.GONE);
 				}
@@ -97,6 +97,10 @@ public class BarrageTextWatcher implements TextWatcher {
 			// 输入框中有内容
 			if (disabledState) {
 				sendButton.setEnabled(true);
+
+				if(clearButton!=null){
+					clearButton.setVisibility(View.VISIBLE);
+				}
 
 				if (enabledBackground != null) {
 					sendButton.setBackground(enabledBackground);
