@@ -34,7 +34,7 @@ public class DanmakuPresenter extends BasePresenter {
     public DanmakuPresenter(Activity activity) {
         this.activity = activity;
         // Registers with the event bus on construction so that onEvent receives show/hide events.
-        // Nothing shown here unregisters it.
+        // It is unregistered in onDestroy3.
         EventBus.getDefault().register(this);
         init();
     }
@@ -90,6 +90,7 @@ public class DanmakuPresenter extends BasePresenter {
 
     @Override
     public void onDestroy3() {
+        EventBus.getDefault().unregister(this);
         super.onDestroy3();
     }
 
