@@ -306,7 +306,7 @@ public class LongVideoPlayerPresenter extends BasePresenter {
             AvatarLoader.loadImage(coverView, coverUrl, false);
             // Only the first entry in the video list is played.
             videoUrl = article.getFeedInfo().getFeedContent().getArticleDetail().getVideoListList().get(0).getUrl();
-        } catch (NullPointerException e) {
+        } catch (NullPointerException | IndexOutOfBoundsException e) {
             e.printStackTrace();
         }
 
@@ -325,14 +325,14 @@ public class LongVideoPlayerPresenter extends BasePresenter {
     }
 
     /**
-     * The share view is built once. Its info model is set only at creation, so later articles
-     * bound through bindArticleInfo do not reach it.
+     * The share view is built once. Its info model is set each time it is shown, so it follows
+     * the article bound through bindArticleInfo.
      */
     public void showShareView() {
         if (shareView == null) {
             shareView = new VideoShareView(activity);
-            shareView.setInfoModel(articleInfo);
         }
+        shareView.setInfoModel(articleInfo);
         // Opening a panel hides the seek bar, the toolbar and the top mask, and switches the
         // activity to immersive mode. pausePlayer reverses the toolbar, mask and immersive parts.
         shareView.show(playerRootView);
@@ -533,7 +533,7 @@ public class LongVideoPlayerPresenter extends BasePresenter {
                 break;
             case 3:
                 if (pausedByEvent) {
-                    pausePlayer();
+                    resumePlayer();
                     pausedByEvent = false;
                 }
                 break;
