@@ -151,11 +151,13 @@ public class BriefInfoView extends RelativeLayout {
         } else {
             collectView.setText(R.string.video_player_collect);
         }
-        // Follow state is only pushed on when followed, so a view bound earlier as followed keeps
-        // that look after rebinding to an unfollowed owner.
+        // Follow state is pushed on every bind, so a rebound view matches the new owner.
         if (articleModel.isFollowed()) {
             followView.setSelected(articleModel.isFollowed());
             updateFollowButton(true);
+        } else {
+            followView.setSelected(false);
+            updateFollowButton(false);
         }
 
         AvatarLoader.loadAvatar(avatarView, articleModel.getOwnerUserId(), articleModel.getAvatarWater(), true);
@@ -165,6 +167,8 @@ public class BriefInfoView extends RelativeLayout {
         // Hides the follow button for the viewer's own article.
         if (articleModel.getOwnerUserId() == AccountManager2.getInstance().getUuidAsLong()) {
             followView.setVisibility(GONE);
+        } else {
+            followView.setVisibility(VISIBLE);
         }
 
         // The adapter was built in initViews with a null article, so it gets the model here.
@@ -177,6 +181,7 @@ public class BriefInfoView extends RelativeLayout {
      */
     public void setRecommendList(List<RecommendVideo> list) {
         if (list != null && list.size() > 0) {
+            recommendLayout.setVisibility(VISIBLE);
             recommendList = list;
             recommendAdapter = new RecommendVideoAdapter(getContext(), recommendList,
                     R.layout.video_player_recommend_item_layout);
