@@ -115,7 +115,7 @@ public class MessageSettingFragment extends MyRxFragment implements
                 MyLog.w(TAG, "fragment name=" + fragmentName + ", fragment=" + fragment);
                 // findFragmentByTag may return null here, so this is only reached when the entry's
                 // tag matches a fragment.
-                if (!fragment.equals(this) && shouldHandleBack(fragment)) {
+                if (!this.equals(fragment) && shouldHandleBack(fragment)) {
                     return true;
                 }
                 try {
