@@ -739,15 +739,16 @@ public class MyInfoActivity extends BaseAppActivity implements View.OnClickListe
                                 String code;
                                 if (!params.contains("&")) {
                                     // With no "&" the query is one pair and the code is the text
-                                    // after its first "=". A query without "=" makes this index
-                                    // out of range, which the MalformedURLException catch does not
-                                    // cover.
-                                    code = params.split("=")[1];
+                                    // after its first "=". A query without "=" yields an empty
+                                    // code.
+                                    String[] pair = params.split("=");
+                                    code = pair.length > 1 ? pair[1] : "";
                                 } else {
                                     // With several pairs only the first pair's value is used, so
                                     // the login code must come first in the query. For
                                     // "code=abc&t=1" this yields "abc".
-                                    code = params.split("&")[0].split("=")[1];
+                                    String[] firstPair = params.split("&")[0].split("=");
+                                    code = firstPair.length > 1 ? firstPair[1] : "";
                                 }
 
                                 if (!TextUtils.isEmpty(code)) {
