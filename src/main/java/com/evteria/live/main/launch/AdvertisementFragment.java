@@ -164,7 +164,7 @@ public class AdvertisementFragment extends MyRxFragment implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.id.tv_go_to_third) {
+        if (id == R.id.tv_go_to_third || id == R.id.advertiseImage) {
             Intent intent = new Intent(getActivity(), SchemeActivity.class);
             intent.setData(Uri.parse(banner.getSkipUrl()));
             startActivity(intent);
