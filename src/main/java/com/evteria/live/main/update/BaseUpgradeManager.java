@@ -345,7 +345,9 @@ public class BaseUpgradeManager {
 
                     }
                 }
-                e.onNext(apkPath);
+                if (apkPath != null) {
+                    e.onNext(apkPath);
+                }
                 e.onComplete();
             }
         }).subscribeOn(Schedulers.io())
