@@ -80,6 +80,7 @@ public class AlignTextView extends AppCompatTextView {
             return;
         }
         TextPaint paint = getPaint();
+        this.textColor = getCurrentTextColor();
         paint.setColor(this.textColor);
         paint.drawableState = getDrawableState();
         this.viewWidth = getMeasuredWidth();
@@ -98,6 +99,7 @@ public class AlignTextView extends AppCompatTextView {
         this.viewWidth -= paddingLeft;
         this.viewWidth -= paddingRight;
         int charIdx = 0;
+        int breaks = 0;
         for (int lineIdx = 0; lineIdx < this.lines.size(); lineIdx++) {
             float y = (lineIdx * this.lineHeight) + vOffset;
             String line = this.lines.get(lineIdx);
@@ -111,12 +113,15 @@ public class AlignTextView extends AppCompatTextView {
             int ci = 0;
             while (ci < line.length()) {
                 float offsetX = paint.measureText(line.substring(0, ci)) + (ci * extraPerChar);
-                // Adding lineIdx to charIdx counts one slot per line break, so span positions can
-                // match the original text offsets across newlines.
-                applyColorAt(paint, charIdx + lineIdx);
+                // Adding breaks to charIdx counts one slot per paragraph break, so span positions
+                // can match the original text offsets across newlines.
+                applyColorAt(paint, charIdx + breaks);
                 canvas.drawText(line.substring(ci, ci + 1), offsetX + x, paddingTop + y, paint);
                 ci++;
                 charIdx++;
+            }
+            if (this.paragraphEnds.contains(Integer.valueOf(lineIdx))) {
+                breaks++;
             }
         }
         this.spanCursor = 0;
@@ -158,9 +163,9 @@ public class AlignTextView extends AppCompatTextView {
                     break;
                 } else {
                     currentLine.append(line.substring(start, start + maxPerLine));
-                    // Jumps ci past the chunk just copied; the ci++ below completes the step of
-                    // maxPerLine.
-                    ci += maxPerLine - 1;
+                    // Moves ci to the last char of the chunk just copied; the ci++ below steps
+                    // past it.
+                    ci = start + maxPerLine - 1;
                 }
             } else {
                 currentLine.append(line.charAt(ci));
