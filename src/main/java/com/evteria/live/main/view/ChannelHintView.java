@@ -303,6 +303,7 @@ public class ChannelHintView extends MyRxFragment
         StringStore.put("key_room_sign", "1");
         reportClose(currentModel);
         countingDown = false;
+        handler.removeCallbacks(countdownRunnable);
         SchemeActivity.openScheme(getContext(), Uri.parse(jumpUri));
     }
 
