@@ -119,6 +119,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
                           int filterId,
                           ChannelBannerView.BannerListener listener,
                           RecyclerExposureTracker tracker) {
+        this.channelId = channelId;
         dataHelper = new ChannelLiveJumpPresenter(activity, channelId, filterId);
         filterHelper = new ChannelItemKey(channelId);
         bannerListener = listener;
@@ -264,9 +265,9 @@ public class ChannelAdapter extends BaseChannelAdapter {
         if (focusedUids == null) {
             loadFocusedUids();
             if (isLoadMore) {
-                // getItemCount is read after items has already grown, so the start index passed
-                // here already includes the new rows.
-                notifyItemRangeInserted(getItemCount(), size);
+                // getItemCount is read after items has already grown, so the new rows are
+                // subtracted from it to get the start index.
+                notifyItemRangeInserted(getItemCount() - size, size);
             } else {
                 notifyDataSetChanged();
             }
@@ -398,7 +399,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
         ChannelViewModel vm = (ChannelViewModel) items.get(dataPosition).get();
         if (vm.getUiType() == 77) {
             // This records the adapter position, footer offset included, of the latest bound
-            // type-77 row. onEvent later reads it back as an index into items.
+            // type-77 row. onEvent later turns it back into an index into items.
             smallVideoPosition = position;
         }
         return vm.getUiType();
@@ -783,18 +784,21 @@ public class ChannelAdapter extends BaseChannelAdapter {
         Logger.logInfoTagged(TAG, "SmallVideoShowEvent enter size = " + items.size() + ", pos = " + smallVideoPosition);
         // This only acts when a type-77 row has been laid out at least once (position not -1) and
         // the list is not empty.
+        int smallVideoIndex = smallVideoPosition - footerCount;
         if (event.isShow() && items.size() > 0 && smallVideoPosition != -1) {
-            BaseViewModel baseViewModel = items.get(smallVideoPosition);
+            BaseViewModel baseViewModel = getItemAt(smallVideoPosition);
             if(baseViewModel instanceof ChannelViewModel){
                 int dType = ((ChannelViewModel) baseViewModel).getUiType();
                 Logger.logInfoTagged(TAG, "SmallVideoShowEvent type size = " + dType);
                 if (dType == 77) {
-                    // This removes the type-77 entry first and then the entry just before it.
-                    // Removing from the higher index first keeps the lower index pointing at the
-                    // same element. Example: with smallVideoPosition 5, index 5 is removed and
+                    // This removes the type-77 entry first and then the entry just before it, if
+                    // there is one. Removing from the higher index first keeps the lower index
+                    // pointing at the same element. Example: with index 5, index 5 is removed and
                     // then index 4.
-                    items.remove(smallVideoPosition);
-                    items.remove(smallVideoPosition - 1);
+                    items.remove(smallVideoIndex);
+                    if (smallVideoIndex > 0) {
+                        items.remove(smallVideoIndex - 1);
+                    }
                     notifyDataSetChanged();
                 }
             }
@@ -860,8 +864,8 @@ public class ChannelAdapter extends BaseChannelAdapter {
     }
 
     /**
-     * The position passed to notifyItemRemoved is the index in items. It does not add the footer
-     * offset. Returns false when the item is absent.
+     * The position passed to notifyItemRemoved is the index in items plus the footer offset.
+     * Returns false when the item is absent.
      */
     public <VM extends BaseViewModel> boolean removeItem(VM item) {
         if (items.contains(item)) {
@@ -870,7 +874,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
                 return false;
             }
             items.remove(removePosition);
-            notifyItemRemoved(removePosition);
+            notifyItemRemoved(removePosition + footerCount);
             return true;
         }
         return false;
