@@ -281,14 +281,17 @@ public class ChannelFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void removeModel(int position) {
-        // The position is used both as a model index and as an adapter position, with no header
-        // offset.
+        // The position is a model index; the adapter position adds the header offset.
         models.remove(position);
 
         if (dataListener != null) {
             dataListener.removeLiveShow(position);
         }
-        this.notifyItemRemoved(position);
+        if (models.isEmpty()) {
+            notifyDataSetChanged();
+        } else {
+            this.notifyItemRemoved(hasHeader ? position + 1 : position);
+        }
     }
 
     public void setSpanCount(int count) {
