@@ -96,6 +96,9 @@ public class ExposeHelper {
     }
 
     public void resume() {
+        if (paused && playingItem != null) {
+            playingItem.startVideo();
+        }
         paused = false;
         scheduleRefresh();
     }
