@@ -28,6 +28,8 @@ public class ChannelLiveGridHolder extends ChannelBaseHolder {
     private View[] containerViews;
     private View contentView;
     private View listSplitLine;
+    private int defaultTopMargin;
+    private int defaultBottomMargin;
 
     public ChannelLiveGridHolder(View itemView) {
         super(itemView);
@@ -79,6 +81,9 @@ public class ChannelLiveGridHolder extends ChannelBaseHolder {
         }
         contentView = findViewById(R.id.content_area);
         listSplitLine = findViewById(R.id.list_split_line);
+        ViewGroup.MarginLayoutParams defaultParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
+        defaultTopMargin = defaultParams.topMargin;
+        defaultBottomMargin = defaultParams.bottomMargin;
     }
 
     @Override
@@ -101,11 +106,13 @@ public class ChannelLiveGridHolder extends ChannelBaseHolder {
         if (this.model.isFirst()) {
             splitLine.setVisibility(View.VISIBLE);
             listSplitLine.setVisibility(View.VISIBLE);
+            layoutParams.topMargin = defaultTopMargin;
             layoutParams.bottomMargin = 0;
         } else if (this.model.isLast()) {
             splitLine.setVisibility(View.GONE);
             listSplitLine.setVisibility(View.GONE);
             layoutParams.topMargin = 0;
+            layoutParams.bottomMargin = defaultBottomMargin;
         } else {
             splitLine.setVisibility(View.GONE);
             listSplitLine.setVisibility(View.VISIBLE);
