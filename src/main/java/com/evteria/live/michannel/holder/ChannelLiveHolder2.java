@@ -136,10 +136,11 @@ public class ChannelLiveHolder2 extends BaseChannelHolder implements ChannelHead
             userContainer.setVisibility(View.INVISIBLE);
         }
 
-        // Only visibility is set here; typeView's text is not changed.
+        // typeView shows the up-right text, or is hidden when there is none.
         if (TextUtils.isEmpty(item.getUpRightText())) {
             typeView.setVisibility(View.GONE);
         } else {
+            typeView.setText(item.getUpRightText());
             typeView.setVisibility(View.VISIBLE);
         }
 
