@@ -102,9 +102,9 @@ public class ChannelNoticeHolder extends BaseChannelHolder {
         // The listener must be set before scrolling starts, because its callbacks read
         // noticeItems.
         scrollView.setListener(new NoticeScrollListener(this));
-        // Scrolling is started only when exactly one notice exists; with two or more it is
+        // Scrolling is started only when two or more notices exist; with exactly one it is
         // stopped.
-        if (noticeItems.size() == 1) {
+        if (noticeItems.size() > 1) {
             scrollView.startScroll();
         } else {
             scrollView.stopScroll();
