@@ -97,10 +97,13 @@ public class ChannelShowSingleHolder extends ChannelBaseHolder {
     @Override
     protected void bindTextItem(final ChannelShowViewModel.OneTextItem item, final int i) {
         itemView.setOnClickListener(v -> jumpTo(item));
-        // Without a user, the name and container listener from a previous bind are left unchanged.
+        // Without a user, the name and container listener from a previous bind are cleared.
         if (item.getUser() != null) {
             nameViews[i].setText(item.getUser().getNickname());
             containerViews[i].setOnClickListener(v -> onAvatarClick(item.getUser().getUid()));
+        } else {
+            nameViews[i].setText("");
+            containerViews[i].setOnClickListener(null);
         }
     }
 
