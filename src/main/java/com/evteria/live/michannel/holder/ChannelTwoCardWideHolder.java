@@ -63,12 +63,13 @@ public class ChannelTwoCardWideHolder extends AutoPlayViewHolder {
         SimpleDraweeView logoIv = (SimpleDraweeView) findViewIn(cardViews[index], R.id.logo_iv);
         if (item instanceof ChannelLiveViewModel.LiveItem) {
             ChannelLiveViewModel.LiveItem liveItem = (ChannelLiveViewModel.LiveItem) item;
-            // Live type 9 shows the logo. Other live types do not hide it, so a recycled card may
-            // keep a shown logo.
+            // Live type 9 shows the logo. Other live types hide it.
             if (liveItem.getLiveType() == 9 && logoIv != null) {
                 // 标记虎牙直播
                 FrescoImageLoader.load(logoIv, RequestFactory.fromResource(R.drawable.huya_logo).build());
                 logoIv.setVisibility(View.VISIBLE);
+            } else if (logoIv != null) {
+                logoIv.setVisibility(View.GONE);
             }
         } else {
             if (logoIv != null) {
