@@ -95,6 +95,7 @@ public class ChannelTwoTextCardHolder extends BaseChannelHolder {
             }
         }
         for (int i = 0; i < Math.min(urlList.size(), memberIcons.length); i++) {
+            memberIcons[i].setVisibility(View.VISIBLE);
             ChannelImageLoader.loadImage(memberIcons[i],
                     AvatarLoader.getResizedUrl(urlList.get(i), 1),
                     true,70,70,com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_CROP);
