@@ -159,14 +159,17 @@ public class DualCardViewHolder extends ChannelBaseHolder {
         setTextOrHide(this.upRightTexts[index], item.getUpRightText());
         setTextOrHide(this.upLeftTexts[index], item.getUpLeftText());
 
-        // The avatar and nickname bind only when a user is present; otherwise the views keep their
-        // earlier content.
+        // The avatar and nickname bind only when a user is present; otherwise the views are hidden.
         if (item.getUser() != null) {
+            this.avatarViews[index].setVisibility(View.VISIBLE);
             String avatarUrl = AvatarLoader.getAvatarUrl(item.getUser().getUid(), 2, item.getUser().getAvatar());
             FrescoImageLoader.loadImage(this.avatarViews[index],
                     RequestFactory.fromUrl(avatarUrl).withCircle(true).withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).build());
 
             setTextOrHide(this.nicknameViews[index], item.getUser().getNickname());
+        } else {
+            this.avatarViews[index].setVisibility(View.GONE);
+            this.nicknameViews[index].setVisibility(View.GONE);
         }
     }
 
