@@ -80,10 +80,13 @@ public class GridNavigateViewHolder extends ChannelBaseHolder {
         }
 
         // Four or fewer items fit in the first row, so the second row and the split line are
-        // hidden. Nothing here shows them again on a later bind.
+        // hidden. Otherwise they are shown again.
         if (c < 5) {
             rowContainers[1].setVisibility(View.GONE);
             splitLine.setVisibility(View.GONE);
+        } else {
+            rowContainers[1].setVisibility(View.VISIBLE);
+            splitLine.setVisibility(View.VISIBLE);
         }
 
         for (int i = 0; i < c; i++) {
