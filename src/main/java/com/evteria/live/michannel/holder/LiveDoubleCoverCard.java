@@ -53,11 +53,14 @@ public class LiveDoubleCoverCard extends BaseChannelHolder {
         int secondHeight = (int) (width * coverSecondRate);
         coverIvSecond.getLayoutParams().height = secondHeight;
 
-        // With no second URL, the second image is not loaded, so a recycled view can keep the
-        // previous item's image.
+        // With no second URL, the second image is not loaded and the view is hidden, so a
+        // recycled view does not show the previous item's image.
         if (!TextUtils.isEmpty(item.getImgUrl2())) {
+            coverIvSecond.setVisibility(View.VISIBLE);
             loadImage(coverIvSecond, item.getImgUrl2(), false, width, secondHeight,
                     com.facebook.drawee.drawable.ScalingUtils.ScaleType.CENTER_INSIDE);
+        } else {
+            coverIvSecond.setVisibility(View.INVISIBLE);
         }
 
         // The second cover jumps to the same item as the first.
