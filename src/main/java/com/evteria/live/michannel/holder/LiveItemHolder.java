@@ -83,8 +83,8 @@ public class LiveItemHolder extends BaseChannelHolder{
     protected void bindBaseItem(ChannelLiveViewModel.BaseItem item) {
         setTextOrHide(typeView, item.getUpRightText());
         setTextOrHide(titleView, item.getUpLeftText());
-        // When there is no user, the old click listener is cleared, but the avatar and nickname
-        // from a previous bind are not reset.
+        // When there is no user, the old click listener is cleared and the avatar and nickname
+        // from a previous bind are hidden.
         if (item.getUser() != null) {
             bottomContainer.setOnClickListener(v -> {
                 // jumpListener is read at click time, so a null value is logged and not
@@ -96,10 +96,13 @@ public class LiveItemHolder extends BaseChannelHolder{
                 }
             });
             String url = AvatarLoader.getAvatarUrl(item.getUser().getUid(), 2, item.getUser().getAvatar());
+            avatarView.setVisibility(View.VISIBLE);
             FrescoImageLoader.display(avatarView, RequestFactory.fromUrl(url).withCircle(true).build());
             setTextOrHide(displayView, item.getUser().getNickname());
         } else {
             bottomContainer.setOnClickListener(null);
+            avatarView.setVisibility(View.GONE);
+            setTextOrHide(displayView, "");
         }
         hideCountViews();
     }
