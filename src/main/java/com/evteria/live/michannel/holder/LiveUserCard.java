@@ -97,6 +97,8 @@ public class LiveUserCard extends BaseChannelHolder {
         setTextOrHide(typeTv, item.getUpRightText());
         if (item instanceof ChannelLiveViewModel.BaseLiveItem) {
             bindCount((ChannelLiveViewModel.BaseLiveItem) item);
+        } else {
+            countTv.setVisibility(View.GONE);
         }
     }
 
