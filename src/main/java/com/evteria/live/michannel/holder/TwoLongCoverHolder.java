@@ -149,9 +149,8 @@ public class TwoLongCoverHolder extends ChannelBaseHolder {
         }
 
         //change the data in items if necessary.
-        for (int i = 0; i < itemCount; i++) {
-            // Assumes at least cardCount items have been bound; videoItems.get throws if fewer are
-            // present.
+        for (int i = 0; i < itemCount && i < videoItems.size(); i++) {
+            // Only the cards that have a bound item are checked.
             ChannelLiveViewModel.VideoItem item = videoItems.get(i);
             if (event.text.equals(item.getId())) {
                 Drawable leftDrawable;
