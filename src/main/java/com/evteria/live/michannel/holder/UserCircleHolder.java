@@ -63,15 +63,19 @@ public class UserCircleHolder extends SingleCircleHolder {
                         .topMargin = ServiceLocator.getDisplayInfo().dpToPx(8f);
 
                 // A layer color shorter than 6 characters falls back to the resource colors.
-                // Otherwise both strings go to Color.parseColor, which throws
-                // IllegalArgumentException on unparseable input; the description background
-                // color's length is not checked.
+                // Otherwise both strings go to Color.parseColor; if either cannot be parsed,
+                // the resource colors are used instead.
                 if (((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getAvatarLayerColor().length() < 6) {
                     circleTexts[i].setCircleColor(LiveApplication.getInstance().getResources().getColor(R.color.color_d6b383));
                     circleTexts[i].setRectangleColor(LiveApplication.getInstance().getResources().getColor(R.color.color_fb98aa));
                 } else {
-                    circleTexts[i].setCircleColor(Color.parseColor(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getAvatarLayerColor()));
-                    circleTexts[i].setRectangleColor(Color.parseColor(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getDescBgColor()));
+                    try {
+                        circleTexts[i].setCircleColor(Color.parseColor(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getAvatarLayerColor()));
+                        circleTexts[i].setRectangleColor(Color.parseColor(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getDescBgColor()));
+                    } catch (IllegalArgumentException e) {
+                        circleTexts[i].setCircleColor(LiveApplication.getInstance().getResources().getColor(R.color.color_d6b383));
+                        circleTexts[i].setRectangleColor(LiveApplication.getInstance().getResources().getColor(R.color.color_fb98aa));
+                    }
                 }
             }
         }
