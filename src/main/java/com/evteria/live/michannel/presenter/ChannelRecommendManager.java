@@ -36,7 +36,7 @@ public class ChannelRecommendManager {
             return;
         }
         // The request is sent synchronously inside the posted task.
-        MainThreadHandler.post(() -> {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> {
             Logger.logVerboseTagged("ChannelRecommendManager", "loadAccessChannelInfo uid is " + MyUserInfoManager.getInstance().getUid());
             GetListAccessInfoReq req = new GetListAccessInfoReq.Builder()
                     .setUid(MyUserInfoManager.getInstance().getUid())
@@ -89,7 +89,7 @@ public class ChannelRecommendManager {
     }
 
     public static void setUserRecommendTags(List<String> recommendList) {
-        MainThreadHandler.post(() -> {
+        io.reactivex.schedulers.Schedulers.io().scheduleDirect(() -> {
             int recommendsStatus = 0;
             // An empty tag list is reported as status 1, and then no SignalEventIn event is
             // posted.
@@ -119,7 +119,7 @@ public class ChannelRecommendManager {
                 if (rsp != null) {
                     Logger.logVerboseTagged("ChannelRecommendManager", "setUserRecommendTags rsp is " + rsp.toString());
                     if (!recommendList.isEmpty()) {
-                        EventBus.getDefault().post(new EventClass.SignalEventIn());
+                        MainThreadHandler.post(() -> EventBus.getDefault().post(new EventClass.SignalEventIn()));
                     }
                 } else {
                     Logger.logVerboseTagged("ChannelRecommendManager", "setUserRecommendTags rsp is null");
