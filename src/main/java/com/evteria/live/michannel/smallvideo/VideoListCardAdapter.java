@@ -132,9 +132,9 @@ public class VideoListCardAdapter extends RecyclerView.Adapter {
             return -1;
 
         } else if (getVideoCount() > 0) {
-            // The last position is only a footer when hasMore is true; with hasMore false this
-            // still returns -2 for the last video.
-            if (position == getItemCount() - 1) {
+            // The last position is only a footer when hasMore is true; with hasMore false it is
+            // the last video.
+            if (hasMore && position == getItemCount() - 1) {
                 return -2;
 
             } else {
