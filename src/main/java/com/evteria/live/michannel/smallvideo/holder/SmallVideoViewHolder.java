@@ -109,6 +109,9 @@ public class SmallVideoViewHolder extends RecyclerView.ViewHolder {
         if (model != null) {
             if (TextUtils.isEmpty(model.getImageUrl()) || imageView == null) {
                 bindLabel(model, labelView);
+                if (imageView != null) {
+                    imageView.setVisibility(View.GONE);
+                }
             } else {
                 // Requests the icon at 270x120 with no corner rounding.
                 loadImage(imageView, model.getImageUrl(), false, 270, 120, ScalingUtils.ScaleType.FIT_START, null);
