@@ -235,7 +235,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        ((ViewGroup.MarginLayoutParams) bottomLine.getLayoutParams()).setMargins(0, ServiceLocator.getDisplayInfo().dpToPx(getResources().getDimension(R.dimen.title_bar_height)) + ServiceLocator.getDisplayInfo().getStatusBarHeight(), 0, 0);
+        ((ViewGroup.MarginLayoutParams) bottomLine.getLayoutParams()).setMargins(0, getResources().getDimensionPixelSize(R.dimen.title_bar_height) + ServiceLocator.getDisplayInfo().getStatusBarHeight(), 0, 0);
         toolbar.setTitle("");
         toolbar.setTitleTextColor(getResources().getColor(R.color.color_top_bar_left_text));
         toolbar.setTitleMarginStart(0);
