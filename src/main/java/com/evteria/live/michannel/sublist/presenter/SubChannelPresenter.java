@@ -46,9 +46,12 @@ public class SubChannelPresenter {
     }
 
     /**
-     * Does not reset pageParam or hasMore, so a refresh after paging keeps the last cursor.
+     * Resets pageParam and hasMore, so a refresh always starts from the first page.
      */
     public void refresh() {
+        cancel();
+        pageParam = null;
+        hasMore = true;
         disposable = fetchFromServer()
                 .doFinally(view::hideLoading)
                 .subscribe(viewModels -> view.showData(viewModels), t -> Logger.logVerboseThrowable(TAG, t));
@@ -69,11 +72,13 @@ public class SubChannelPresenter {
             return;
         }
         Logger.logDebugTagged(TAG, "loadMore");
-        // Operation type 2 is used for paging, and it stays set for any later refresh.
+        // Operation type 2 is used for paging, and the previous type is restored for any later refresh.
+        int refreshOperType = operType;
         operType = 2;
         disposable = fetchFromServer()
                 .doFinally(view::hideLoading)
                 .subscribe(viewModels -> view.showMoreData(viewModels), t -> Logger.logVerboseThrowable(TAG, t));
+        operType = refreshOperType;
     }
 
     public boolean isLoading() {
