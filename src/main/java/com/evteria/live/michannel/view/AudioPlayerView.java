@@ -134,7 +134,7 @@ public class AudioPlayerView extends RelativeLayout implements PlayerEventListen
         // isAtFront false, and tryStart() then never starts playback.
         Activity activity = ServiceLocator.getIntentUtils().getActivity(this);
         if (activity instanceof BaseActivity) {
-            isAtFront = ((BaseActivity) getContext()).isActivityForeground();
+            isAtFront = ((BaseActivity) activity).isActivityForeground();
         }
         Logger.logWarnTagged(TAG, "start " + isAtFront);
 
