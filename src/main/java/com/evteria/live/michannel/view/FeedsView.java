@@ -36,8 +36,8 @@ public class FeedsView extends FrameLayout implements ChannelListView, PlaybackC
         // A generated id is needed because the fragment is added into this container by id; it
         // must be set before loadFragment.
         setId(generateViewId());
-        // Runs inside the constructor, so needPlaceHolder is still false here and a later
-        // setNeedPlaceHolder call does not reach the fragment arguments.
+        // Runs inside the constructor, so needPlaceHolder is still false here; a later
+        // setNeedPlaceHolder call updates the fragment arguments.
         loadFragment();
     }
 
@@ -163,5 +163,9 @@ public class FeedsView extends FrameLayout implements ChannelListView, PlaybackC
 
     public void setNeedPlaceHolder(boolean needPlaceHolder) {
         this.needPlaceHolder = needPlaceHolder;
+        if (listFragment != null && listFragment.getArguments() != null
+                && "zhibo.feed.hotrank".equals(channelShow.getChannelUrl())) {
+            listFragment.getArguments().putBoolean("extra_need_placeholder", needPlaceHolder);
+        }
     }
 }
