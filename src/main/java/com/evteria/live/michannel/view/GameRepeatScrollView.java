@@ -31,6 +31,7 @@ public class GameRepeatScrollView extends FrameLayout {
     private int currentIndex;
     private AnimatorSet animator;
     private boolean running;
+    private boolean resumeOnAttach;
 
     public GameRepeatScrollView(Context context) {
         this(context, null);
@@ -112,7 +113,20 @@ public class GameRepeatScrollView extends FrameLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (resumeOnAttach && !running && games.size() > 1) {
+            currentItemView.setTranslationY(0f);
+            resetState();
+            running = true;
+            post(this::startAnimation);
+        }
+        resumeOnAttach = false;
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
+        resumeOnAttach = running;
         stop();
         super.onDetachedFromWindow();
     }
