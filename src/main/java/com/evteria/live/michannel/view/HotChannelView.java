@@ -130,11 +130,10 @@ public class HotChannelView extends AbsChannelView implements RefreshListener {
 
     public void stopRefreshTimer() {
         // Returns early unless this is channel 59 and the CTA notice is not due. When channelShow
-        // is null and shouldShowCta() is true, the log on the following lines dereferences
-        // channelShow.
+        // is null and shouldShowCta() is true, the log on the following lines still runs.
         if (channelShow!=null&&channelShow.getChannelId()!=59L||LauncherActivity.shouldShowCta()){
             Logger.logVerboseTagged(tag,"mChannelShow != null"+(channelShow!=null));
-            Logger.logVerboseTagged(tag,"mChannelShow.getChannelId()"+channelShow.getChannelId());
+            Logger.logVerboseTagged(tag,"mChannelShow.getChannelId()"+(channelShow!=null?String.valueOf(channelShow.getChannelId()):"null"));
             Logger.logVerboseTagged(tag,"needShowCTANotify()"+LauncherActivity.shouldShowCta());
             return;
         }
