@@ -21,6 +21,10 @@ class NearbyCityBindCallback implements NearbyPresenter.CityListCallback {
     @Override
     public void onCityListLoaded(List<Province> cityList, City myCity) {
         view.cityPopup.setProvinceList(cityList);
+        if (myCity == null) {
+            view.channelView.showLoadingMore();
+            return;
+        }
         view.cityPopup.setCurrentCity(myCity);
         view.selectedCity = myCity;
         // The city id is also kept as the grid channel id, so a later refresh reloads this city.
