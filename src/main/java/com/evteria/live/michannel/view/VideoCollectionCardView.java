@@ -44,12 +44,13 @@ public class VideoCollectionCardView extends RelativeLayout {
 
 
     /**
-     * An empty name hides the title, but nothing makes it visible again, so a reused card stays
-     * hidden once it has been bound with an empty name.
+     * An empty name hides the title, and a non-empty name shows it again, so a reused card
+     * displays the title of the item it is bound to.
      */
     public void bindItem(ChannelLiveViewModel.ImageItem item) {
         if (!TextUtils.isEmpty(item.getName())) {
             titleText.setText(item.getName());
+            titleText.setVisibility(VISIBLE);
         } else {
             titleText.setVisibility(GONE);
         }
