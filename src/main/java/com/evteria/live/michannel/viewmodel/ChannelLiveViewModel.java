@@ -568,6 +568,9 @@ public class ChannelLiveViewModel extends ChannelViewModel<ChannelItem> {
                 mCoverUrl = yyLiveInfo.getImg();
                 mViewerCnt = yyLiveInfo.getViewerCnt();
                 mId = String.valueOf(yyLiveInfo.getSid());
+                if (TextUtils.isEmpty(mImageUrl)) {
+                    mImageUrl = mCoverUrl;
+                }
                 return;
             }
             LiveInfo liveInfo = LiveInfo.parseFrom(items);
