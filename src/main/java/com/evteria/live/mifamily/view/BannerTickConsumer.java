@@ -21,6 +21,9 @@ class BannerTickConsumer implements Consumer {
         // Ticks are skipped while the user is touching.
         if (!bannerView.touching) {
             int count = bannerView.adapter.getCount();
+            if (count == 0) {
+                return;
+            }
             // Wraps to the first page. For example, with 3 pages, position 2 goes to 0.
             bannerView.viewPager.setCurrentItem((bannerView.currentPosition + 1) % count);
         }
