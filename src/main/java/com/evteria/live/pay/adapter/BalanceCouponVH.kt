@@ -87,6 +87,7 @@ class BalanceCouponVH(override val context: Context, parentView: ViewGroup, priv
                 // This branch covers coupons with a real expiry time or a null expireTs. A valid
                 // coupon shows its expiry date, and a used one shows when it was exchanged.
                 expireDateText?.let { view ->
+                    view.visibility = View.VISIBLE
                     view.text = context.resources.getString(
                         if (isValid) R.string.recharge_will_expire_date else R.string.recharge_used_date,
                         TimeUtils.formatDateTime(if (isValid) item.expireTs else item.exchangeTs)
@@ -106,9 +107,9 @@ class BalanceCouponVH(override val context: Context, parentView: ViewGroup, priv
                         statusView?.text = this
                     }
                 }
-                // This overrides the visibility set just above. An invalid coupon always hides the
+                // For an invalid coupon this overrides the visibility set just above. An invalid coupon always hides the
                 // status view, even when a remaining-days text exists.
-                statusView?.visibility = if (isValid) View.VISIBLE else View.INVISIBLE
+                statusView?.takeIf { !isValid }?.visibility = View.INVISIBLE
             }
         }
     }
