@@ -9,16 +9,18 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Removes the row at the position that was captured; if the list has changed since, a different
- * row may be removed.
+ * Removes the row that was at the captured position when this observer was created, even if the
+ * list has changed since.
  */
 class DeleteResponseObserver implements Observer<DelRechargeRecordResponse> {
     final RechargeRecordFragment fragment;
     final int position;
+    private final Object record;
 
     DeleteResponseObserver(RechargeRecordFragment fragment, int position) {
         this.fragment = fragment;
         this.position = position;
+        this.record = fragment.records.get(position);
     }
 
     @Override
@@ -47,9 +49,9 @@ class DeleteResponseObserver implements Observer<DelRechargeRecordResponse> {
 
     public void handleDeleteResponse(DelRechargeRecordResponse resp) {
         if (resp.ret_code == 0){
-            // Removes by index, so this depends on records not having been reordered or trimmed
-            // since the long press.
-            fragment.records.remove(position);
+            // Removes the record captured at the long press, so later reordering or trimming
+            // does not change which row is removed.
+            fragment.records.remove(record);
             fragment.recordAdapter.notifyDataSetChanged();
             ServiceLocator.getToastUtil().showToast(R.string.del_success);
         }else {
