@@ -81,13 +81,12 @@ class BalanceListView : FrameLayout {
             } else {
                 // Load the next page when scrolled to the end
                 setOnLoadMoreListener {
-                    // The request uses the current index before it advances, so the first
-                    // scroll-to-end fetches offset 100 after the initial request at 0 in this
-                    // method.
-                    request(pageIndex)
-                    // Each load moves the offset by 100; pageIndex is therefore a running item
-                    // count that the size check in the paged observer compares against.
+                    // The index advances before the request, so the first scroll-to-end fetches
+                    // offset 100 after the initial request at 0 in this method.
+                    // Each load moves the offset by 100; pageIndex is therefore the offset of the
+                    // last page asked for, which the size check in the paged observer uses.
                     pageIndex += PAGE_OFFSET
+                    request(pageIndex)
                 }
             }
             // The first load always runs at the index held now, 0 on a fresh view, whatever the
@@ -99,9 +98,9 @@ class BalanceListView : FrameLayout {
             it.layoutManager = LinearLayoutManager(it.context, LinearLayoutManager.VERTICAL, false)
             it.adapter = mAdapter
         }
-        // Read once, right after the page-0 observer is registered, so it holds 0 unless the
-        // observer has already fired; later updates of giftTotalValue do not reach
-        // setTvTotalValue.
+        // Read right after the page-0 observer is registered, so it holds 0 unless the
+        // observer has already fired; later updates of giftTotalValue reach setTvTotalValue
+        // from the observer.
         var value: Long? = 0
         findViewById<LinearLayout>(R.id.balance_tips)?.visibility = if (this.usable) View.VISIBLE else View.GONE
         if (pageType == 0) {
@@ -117,9 +116,14 @@ class BalanceListView : FrameLayout {
                 val itemList = viewModel.getGiftItemList(usable = usable)
                 if (itemList.isEmpty()) {
                     findViewById<LinearLayout>(R.id.empty_tip_section)?.visibility = View.VISIBLE
+                } else {
+                    findViewById<LinearLayout>(R.id.empty_tip_section)?.visibility = View.GONE
                 }
                 mAdapter.setItemList(itemList)
                 value = viewModel.getBalanceDetail().value?.giftTotalValue
+                if (!TextUtils.isEmpty(viewModel.getTicketStr())) {
+                    setTvTotalValue(value)
+                }
             })
         }
 
@@ -145,9 +149,10 @@ class BalanceListView : FrameLayout {
                     findViewById<LinearLayout>(R.id.empty_tip_section)?.visibility = View.VISIBLE
                     findViewById<TextView>(R.id.empty_tip_tv)?.text = emptyText
                 } else {
-                    // When the list holds fewer items than pageIndex, the end of the data has been
-                    // reached, so the refresh layout is told no more pages remain.
-                    if (it.size < pageIndex) {
+                    findViewById<LinearLayout>(R.id.empty_tip_section)?.visibility = View.GONE
+                    // When the list holds fewer items than a full page past pageIndex, the end of
+                    // the data has been reached, so the refresh layout is told no more pages remain.
+                    if (it.size < pageIndex + PAGE_OFFSET) {
                         findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.j(true)
                     }
                     mAdapter.setItemList(it)
@@ -162,6 +167,7 @@ class BalanceListView : FrameLayout {
                     findViewById<LinearLayout>(R.id.empty_tip_section)?.visibility = View.VISIBLE
                     findViewById<TextView>(R.id.empty_tip_tv)?.text = emptyText
                 } else {
+                    findViewById<LinearLayout>(R.id.empty_tip_section)?.visibility = View.GONE
                     mAdapter.setItemList(it)
                 }
             })
