@@ -72,8 +72,7 @@ public class AuthenticationPresenter extends BasePresenter {
                     .build();
             packetData.setData(req.toByteArray());
             PacketData data = PacketSender.getInstance().sendSync(packetData);
-            // When data is null, nothing is emitted and no error is raised, so the callback is
-            // never called.
+            // A null packet becomes an error, so the callback always gets one of its two outcomes.
             if (data != null) {
                 try {
                     emitter.onNext(YouthModeConfigResp.parseFrom(data.getData()));
@@ -81,6 +80,8 @@ public class AuthenticationPresenter extends BasePresenter {
                     e.printStackTrace();
                     emitter.onError(e);
                 }
+            } else {
+                emitter.onError(new Exception("data = null"));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
