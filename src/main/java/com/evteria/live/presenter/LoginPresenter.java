@@ -403,9 +403,9 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
             qqAuthHelper = null;
         }
         // The account name must be all digits because it is parsed as a long user id. An empty or
-        // non-numeric name skips the login silently. data is dereferenced without a null check on
-        // this path.
-        if (requestCode == 110) {
+        // non-numeric name skips the login silently. A cancelled picker returns no data and is
+        // skipped as well.
+        if (requestCode == 110 && data != null) {
             String name = data.getStringExtra("authAccount");
             Logger.logWarnTagged(tag, "Account Name=" + name);
             String type = data.getStringExtra("accountType");
@@ -691,9 +691,9 @@ public class LoginPresenter extends BasePresenter implements TaskCallback {
             return;
         }
         // The account name is parsed as the numeric user id. A non-numeric name throws
-        // NumberFormatException here, outside the try below.
-        long userId = Long.parseLong(miAccountManager.getXiaomiAccount().name);
+        // NumberFormatException inside the try below and is reported as a failed login.
         try {
+            long userId = Long.parseLong(miAccountManager.getXiaomiAccount().name);
             loginStartTime = System.currentTimeMillis();
             StatisticsManager.reportLogin("misso");
             StatisticsWorker.getInstance().sendCommand("ml_app", "log_misso_login", 1L);
