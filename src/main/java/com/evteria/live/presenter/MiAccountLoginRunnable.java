@@ -24,7 +24,10 @@ class MiAccountLoginRunnable implements Runnable {
         // collected.
         boolean isNotInstalled = !presenter.qqAuthHelper.loginQQ(presenter.activityRef.get());
         if (isNotInstalled) {
-            ((BaseAppActivity) presenter.activityRef.get()).hideProgress();
+            BaseAppActivity activity = (BaseAppActivity) presenter.activityRef.get();
+            if (activity != null) {
+                activity.hideProgress();
+            }
         }
     }
 }
