@@ -42,6 +42,7 @@ internal class ModifyConfigSubscriber(private val presenter: PersonalInfoEditorP
 
       } catch (ex: IOException) {
         ex.printStackTrace()
+        subscriber.onError(ex)
       }
 
     } else {
