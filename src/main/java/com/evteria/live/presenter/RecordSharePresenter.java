@@ -104,6 +104,7 @@ public class RecordSharePresenter extends BasePresenter {
     //生成video的cover，存本地
     public void loadFirstFrameData(String localPath, boolean isFrontCamera) {
         Attachment attachment = new Attachment();
+        coverAttachment = null;
         int cropTarget = 2;
         long offsetTime = 0;
         final Bitmap bitmap = ImageCompressor.getVideoFrame(localPath, cropTarget, offsetTime);
@@ -162,6 +163,15 @@ public class RecordSharePresenter extends BasePresenter {
         }).compose(this.bindUntilEvent2(PresenterEvent.DESTROY)).
                 subscribeOn(Schedulers.io())
                 .subscribe(integer -> {
+                    if (coverAttachment == null) {
+                        RecordSharePresenter.this.handler.post(() -> {
+                            shareSnsIds.clear();
+                            if (shareListener != null) {
+                                shareListener.onShareEnd();
+                            }
+                        });
+                        return;
+                    }
                     Logger.logVerboseTagged(TAG, "get cover success");
                     // Cleared so the status of a previous release isn't taken as this one's.
                     RecordSharePresenter.this.currentRecord = null;
@@ -256,7 +266,7 @@ public class RecordSharePresenter extends BasePresenter {
             // Only viewers are notified; DirectActivity is excluded even though it is a
             // WatchActivity.
             if (activity != null && activity instanceof WatchActivity && !(activity instanceof DirectActivity)) {
-                if (roomController != null) {
+                if (roomController != null && recordModel != null) {
                     roomController.notifyRecordShared(recordModel.getRoomId(), recordModel.getHostId());
                 }
             }
