@@ -751,7 +751,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
                 return null;
             }
             IdentificationFragment frag = fragmentRef.get();
-            if (frag == null || frag.getActivity().isFinishing()) {
+            if (frag == null || frag.getActivity() == null || frag.getActivity().isFinishing()) {
                 return null;
             }
 
@@ -860,7 +860,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
                         return;
                     }
                     IdentificationFragment frag = fragmentRef.get();
-                    if (frag == null || frag.getActivity().isFinishing()) {
+                    if (frag == null || frag.getActivity() == null || frag.getActivity().isFinishing()) {
                         return;
                     }
                     frag.showNotVerifiedDialog();
@@ -870,7 +870,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
                         return;
                     }
                     frag = fragmentRef.get();
-                    if (frag == null || frag.getActivity().isFinishing()) {
+                    if (frag == null || frag.getActivity() == null || frag.getActivity().isFinishing()) {
                         return;
                     }
                     frag.showVerifyLoading();
@@ -880,7 +880,7 @@ public class IdentificationFragment extends BaseEventBusFragment implements View
                         return;
                     }
                     frag = fragmentRef.get();
-                    if (frag == null || frag.getActivity().isFinishing()) {
+                    if (frag == null || frag.getActivity() == null || frag.getActivity().isFinishing()) {
                         return;
                     }
                     frag.dismissVerifyLoading();
