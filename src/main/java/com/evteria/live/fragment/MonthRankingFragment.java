@@ -32,14 +32,26 @@ public class MonthRankingFragment extends BaseRankingFragment {
 
         showLoading();
 
+        MonthRankSubscriber subscriber = new MonthRankSubscriber(this);
         Observable.create(emitter -> {
             isLoading = true;
-            emitter.onNext(RelationManager.getRankingList(this.userId, offset, limit, 0));
+            Object rankingList = RelationManager.getRankingList(this.userId, offset, limit, 0);
+            // RxJava rejects a null item; with no list nothing is emitted.
+            if (rankingList != null) {
+                emitter.onNext(rankingList);
+            }
             emitter.onComplete();
         })
                 .subscribeOn(Schedulers.io())
                 .compose(bindUntilEvent())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new MonthRankSubscriber(this));
+                // With no list nothing was emitted and isLoading is still set: the subscriber shows
+                // the empty view.
+                .doOnComplete(() -> {
+                    if (isLoading) {
+                        subscriber.handleRankResponse(null);
+                    }
+                })
+                .subscribe(subscriber);
     }
 }
