@@ -316,7 +316,7 @@ public class LoginByPhoneActivity extends BaseAppActivity implements TextWatcher
             selectedCountry.setText(String.format("+%1$s", countryCode));
             String phoneStr = phoneInput.getText().toString();
             String str = ServiceLocator.getJsonUtils().formatPhoneNumber(countryCode, phoneStr);
-            if (countryCode.equals("+86")) {//截取前面的数字
+            if (countryCode.equals("86")) {//截取前面的数字
                 if (str.length() > LoginByPhoneActivity.phoneMaxLength) {
                     str = str.substring(0, LoginByPhoneActivity.phoneMaxLength);
                 }
