@@ -281,7 +281,7 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
         //根据已输入手机号，跟新其显示的号码格式
 
         String number = ServiceLocator.getJsonUtils().formatPhoneNumber(key, temp);
-        if (key.equals("+86")) {
+        if (key.equals("86")) {
             if (number.length() > chinaLength) {
                 number = number.substring(0, chinaLength);
             }
