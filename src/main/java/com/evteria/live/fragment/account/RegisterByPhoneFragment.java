@@ -670,12 +670,12 @@ public class RegisterByPhoneFragment extends BaseEventBusFragment
                 Collections.sort(phoneLengthRules);
             }
             // The label shows "+" plus the event name. That name is also stored as the ISO and
-            // compared with "+86" below.
+            // compared with "86" below.
             mSelectedCountryView.setText(String.format("+%1$s", mCountryIso));
             String phoneNumber = mPhoneInput.getText().toString();
             //一定要在setFilters 之前处理filter
             phoneNumber = ServiceLocator.getJsonUtils().formatPhoneNumber(mCountryIso, phoneNumber);
-            if (mCountryIso.equals("+86")) {
+            if (mCountryIso.equals("86")) {
                 if (phoneNumber.length() > CHINA_PHONE_MAX_LENGTH) {
                     phoneNumber = phoneNumber.substring(0, CHINA_PHONE_MAX_LENGTH);
                 }
