@@ -260,9 +260,9 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
             String phoneNum = phoneInput.getText().toString();
             String conversionNum = ServiceLocator.getJsonUtils().formatPhoneNumber(countryCode, phoneNum);
 
-            // For "+86" the number is cut to MAX_PHONE_LENGTH (13), and input is capped at the
+            // For "86" the number is cut to MAX_PHONE_LENGTH (13), and input is capped at the
             // same length. Example: a converted 15-character string keeps its first 13 characters.
-            if (countryCode.equals("+86")) {
+            if (countryCode.equals("86")) {
                 if (conversionNum.length() > MAX_PHONE_LENGTH) {
                     conversionNum = conversionNum.substring(0, MAX_PHONE_LENGTH);
                 }
