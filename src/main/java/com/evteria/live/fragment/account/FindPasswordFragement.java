@@ -296,6 +296,10 @@ public class FindPasswordFragement extends BaseEventBusFragment implements TextW
         if (url.equals("zhibo.account.getcaptcha")) {// 返回验证码
             Logger.logDebugTagged(TAG, "get captcha return,return code" + returnCode);
             if (returnCode == 0) {
+                // The executor is shut down only in onDestroy, and the timer is cancelled there too.
+                if (executor.isShutdown()) {
+                    return;
+                }
                 ServiceLocator.getToastUtil().showToast(R.string.get_captcha_success);
                 // The resend countdown starts at 60 seconds, and the button stays disabled until
                 // it reaches 0.
