@@ -311,6 +311,10 @@ public class BindByPhoneFragment extends BaseEventBusFragment implements
         if (command.equals("zhibo.account.getcaptcha")) {
             Logger.logVerboseTagged(logTag, "get captcha return,return code:" + error);
             if (error == 0) {
+                // The executor is shut down only in onDestroy, and the timer is cancelled there too.
+                if (executor.isShutdown()) {
+                    return;
+                }
                 ServiceLocator.getToastUtil().showToast(R.string.get_captcha_success);
                 // 开始倒计时
                 captcha_countdown = 60;
