@@ -204,6 +204,10 @@ public class FindYouthPasswordFragment extends BaseEventBusFragment implements T
     public void onAuthSuccess(UserAuthenticationResp resp) {
         if (resp.type == AuthenticationTypeEnum.OBTAIN_CAPTCHA) {
             if (resp.code == 0) {
+                // The timer is cancelled in onDestroy; a reply that comes after it is dropped.
+                if (!isAdded()) {
+                    return;
+                }
                 ServiceLocator.getToastUtil().showToast(R.string.get_captcha_success);
                 mCountDownTime = 60;
                 mGetCaptchaTv.setEnabled(false);
