@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.common.utils.BuildConfigUtils;
@@ -104,5 +105,21 @@ public class AreaCodeFragmentTest {
         pause();
 
         assertEquals("+81", ((TextView) phone.findViewById(R.id.selected_country)).getText().toString());
+
+        // China picked, a number typed, then China picked again: the number keeps all its digits.
+        for (int pick = 0; pick < 2; pick++) {
+            UserJourney.tap(phone.findViewById(R.id.selected_country));
+            Fragment codes = UserJourney.waitFor(() -> {
+                Fragment f = phone.getSupportFragmentManager().findFragmentById(android.R.id.content);
+                return f instanceof AreaCodeFragment && f.getView() != null ? f : null;
+            });
+            RecyclerView.ViewHolder china = UserJourney.waitFor(() -> row(codes.getView().findViewById(R.id.recycler_view), "+86"));
+            UserJourney.tap(china.itemView);
+            pause();
+            if (pick == 0) {
+                ((EditText) phone.findViewById(R.id.input_phone)).setText("13800000000");
+            }
+        }
+        assertEquals("138 0000 0000", ((EditText) phone.findViewById(R.id.input_phone)).getText().toString());
     }
 }
