@@ -48,13 +48,15 @@ public class DanmakuPresenter extends BasePresenter {
     }
 
     /**
-     * Expects at least one entry in the video list; with an empty list, get(0) throws. The first
+     * An empty video list leaves the article id as it was. The first
      * video's id becomes the article id used for barrage requests.
      */
     public void onArticleInfoLoaded(GetArticleInfoResponse resp) {
         articleModel = new ArticleDetailModel(resp.getFeedInfo().getFeedContent().getArticleDetail());
         feedId = resp.getFeedInfo().getFeedId();
-        articleId = articleModel.getVideoList().get(0).getVideoId();
+        if (!articleModel.getVideoList().isEmpty()) {
+            articleId = articleModel.getVideoList().get(0).getVideoId();
+        }
         updateUi();
     }
 
