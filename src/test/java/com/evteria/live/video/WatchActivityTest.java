@@ -252,6 +252,7 @@ public class WatchActivityTest {
         assertTrue(UserJourney.waitFor(() -> shows(watch, first) ? true : null));
         Thread.sleep(1100); // the send button takes one tap a second
         input.setText(second);
+        assertEquals(View.VISIBLE, ((View) input.getParent()).findViewById(R.id.delete_btn).getVisibility()); // the clear button is back with the text
         UserJourney.tap(watch.findViewById(R.id.send_btn));
 
         assertTrue(UserJourney.waitFor(() -> shows(watch, second) ? true : null));
