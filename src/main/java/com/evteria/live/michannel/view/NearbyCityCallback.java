@@ -25,6 +25,9 @@ class NearbyCityCallback implements NearbyPresenter.CityListCallback {
     @Override
     public void onCityListLoaded(List<Province> cityList, City myCity) {
         owner.channelView.cityPopup.setProvinceList(cityList);
+        if (myCity == null) {
+            return;
+        }
         owner.channelView.cityPopup.setCurrentCity(myCity);
         owner.channelView.selectedCity = myCity;
         // The city id is also kept as the grid channel id, so a later refresh reloads this city.
