@@ -174,8 +174,10 @@ public class BannerView extends RelativeLayout {
                             return;
                         }
                         int count = adapter.getCount();
-                        // Wraps around; with 4 pages, position 3 moves to 0. The count must not be
-                        // 0 here, or the modulo throws.
+                        if (count == 0) {
+                            return;
+                        }
+                        // Wraps around; with 4 pages, position 3 moves to 0.
                         viewPager.setCurrentItem((currentPosition + 1) % count);
                     });
         }
