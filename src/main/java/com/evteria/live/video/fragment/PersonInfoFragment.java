@@ -721,11 +721,13 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
                         if (!TextUtils.isEmpty(query)) {
                             MyLog.debug(TAG, "params =" + query);
                             String loginCode;
+                            String[] pair;
                             if (!query.contains("&")) {
-                                loginCode = query.split("=")[1];
+                                pair = query.split("=");
                             } else {
-                                loginCode = query.split("&")[0].split("=")[1];
+                                pair = query.split("&")[0].split("=");
                             }
+                            loginCode = pair.length > 1 ? pair[1] : "";
                             if (!TextUtils.isEmpty(loginCode)) {
                                 mBarcodePresenter.scanQrCode(loginCode);
                             } else {
