@@ -119,14 +119,15 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
         Logger.logVerboseTagged(tag, "enterVideoMode ");
         SimpleDraweeView logoIv = (SimpleDraweeView) findViewById(R.id.logo_iv);
         if (item instanceof ChannelLiveViewModel.LiveItem) {
-            // The logo is shown only for live type 9. Other LiveItem types leave logoIv as it was,
-            // and only non-LiveItem items hide it.
+            // The logo is shown only for live type 9; other types hide it.
             if (((ChannelLiveViewModel.LiveItem) item).getLiveType() == 9) {
                 if (logoIv != null) {
                     FrescoImageLoader.load(logoIv,
                             RequestFactory.fromResource(R.drawable.huya_logo).build());
                     logoIv.setVisibility(View.VISIBLE);
                 }
+            } else if (logoIv != null) {
+                logoIv.setVisibility(View.GONE);
             }
         } else {
             if (logoIv != null) {
