@@ -33,6 +33,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /** Signing a web page in by scanning its QR code with the "me" page's scan, and confirming. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,5 +101,11 @@ public class LoginScanResultFragmentTest {
         scan(page, qr);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(page.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LoginScanResultFragment));
+
+        // A sign-in QR code whose link has no "=" in its query: the page says the code is wrong.
+        ShadowToast.reset();
+        scan(page, "https://account.liveapp.example/qrlogin?code");
+        String wrong = page.getString(R.string.scan_login_params_error);
+        assertEquals(wrong, UserJourney.waitFor(() -> wrong.equals(ShadowToast.getTextOfLatestToast()) ? wrong : null));
     }
 }
