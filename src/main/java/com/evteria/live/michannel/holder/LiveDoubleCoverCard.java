@@ -79,11 +79,12 @@ public class LiveDoubleCoverCard extends BaseChannelHolder {
         } else {
             nameTv.setOnClickListener(null);
         }
-        // The count is only made visible, never hidden, so for other item types it keeps the
-        // visibility from an earlier bind.
+        // The count shows only for live items and is hidden for other item types.
         if (item instanceof ChannelLiveViewModel.BaseLiveItem) {
             countTv.setVisibility(View.VISIBLE);
             countTv.setText(((ChannelLiveViewModel.BaseLiveItem) item).getCountString());
+        } else {
+            countTv.setVisibility(View.GONE);
         }
     }
 }
