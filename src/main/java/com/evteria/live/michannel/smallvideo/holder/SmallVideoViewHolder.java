@@ -117,6 +117,9 @@ public class SmallVideoViewHolder extends RecyclerView.ViewHolder {
                 loadImage(imageView, model.getImageUrl(), false, 270, 120, ScalingUtils.ScaleType.FIT_START, null);
                 imageView.setVisibility(View.VISIBLE);
                 imageView.setOnClickListener(new SchemeClickListener(this, model));
+                if (labelView != null) {
+                    labelView.setVisibility(View.GONE);
+                }
             }
         } else {
             if (labelView != null) {
