@@ -57,7 +57,7 @@ public class FocusSmallVideoActivity extends BaseAppActivity implements View.OnC
         if (!TextUtils.isEmpty(title)) {
             titleBar.getTitleTv().setText(title);
         }
-        titleBar.getTitleTv().setOnClickListener(this);
+        titleBar.findViewById(R.id.back_iv).setOnClickListener(this);
         SmallVideoWorksListFragment smallVideoListFragment
                 = FragmentUtils.addFragmentWithRightAnim(this, R.id.act_main_content, SmallVideoWorksListFragment.class, null, true, false, true);
         // A delete event posted as sticky before this screen existed is taken here, removed so it
@@ -73,8 +73,6 @@ public class FocusSmallVideoActivity extends BaseAppActivity implements View.OnC
 
     @Override
     public void onClick(View v) {
-        // The click listener is attached to the title TextView, so this id check only matches if
-        // that view's id is back_iv.
         if (v.getId() == R.id.back_iv) {
             finish();
         }
