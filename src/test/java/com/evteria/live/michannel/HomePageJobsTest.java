@@ -429,6 +429,9 @@ public class HomePageJobsTest {
         assertNotNull(rows);
         assertEquals(2, rows.size());
         assertTrue(all(rows).containsAll(Arrays.asList("Lin Xiao", "Chen Yu", "Zhou Ning", "Wang Lei")));
+        // The back arrow closes the screen.
+        UserJourney.tap(nearby.findViewById(R.id.back_iv));
+        assertTrue(nearby.isFinishing());
     }
 
     @Test
