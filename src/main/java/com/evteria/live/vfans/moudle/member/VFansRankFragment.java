@@ -71,7 +71,7 @@ public class VFansRankFragment extends BaseFragment implements View.OnClickListe
         } else {
             backTitleBar.getTitleTv().setText(getContext().getString(R.string.group_ranking));
         }
-        backTitleBar.getTitleTv().setOnClickListener(this);
+        backTitleBar.findViewById(R.id.back_iv).setOnClickListener(this);
 
         slidingTabLayout.setDistributeMode(2);
         slidingTabLayout.setTabLayoutIds(R.layout.rank_tab_view, R.id.tab_tv);
@@ -105,8 +105,6 @@ public class VFansRankFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Only clicks whose view id is back_iv pop the back stack, although the listener is
-        // attached to the title text view.
         if (id == R.id.back_iv) {
             FragmentUtils.popBackStackSafe(getActivity());
         }
