@@ -59,7 +59,7 @@ public class VFansGroupListFragment extends BaseFragment implements View.OnClick
             EventBus.getDefault().register(this);
         }
         titleBar.getTitleTv().setText(getContext().getString(R.string.vfan_me));
-        titleBar.getTitleTv().setOnClickListener(this);
+        titleBar.findViewById(R.id.back_iv).setOnClickListener(this);
         recyclerView.setLayoutManager(new SpecialLinearLayoutManager(getContext()));
         // The scroll listener and item handler hold this fragment, which lets them call back into
         // it.
@@ -87,8 +87,6 @@ public class VFansGroupListFragment extends BaseFragment implements View.OnClick
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        // Only the back icon is handled. The title text is also routed here, but it matches no
-        // branch.
         if (id == R.id.back_iv) {
             if (getActivity() != null) {
                 getActivity().finish();
