@@ -57,7 +57,7 @@ public class FocusSmallVideoActivity extends BaseAppActivity implements View.OnC
         if (!TextUtils.isEmpty(title)) {
             titleBar.getTitleTv().setText(title);
         }
-        titleBar.findViewById(R.id.back_iv).setOnClickListener(this);
+        titleBar.getBackBtn().setOnClickListener(this);
         SmallVideoWorksListFragment smallVideoListFragment
                 = FragmentUtils.addFragmentWithRightAnim(this, R.id.act_main_content, SmallVideoWorksListFragment.class, null, true, false, true);
         // A delete event posted as sticky before this screen existed is taken here, removed so it

@@ -72,7 +72,7 @@ public class NearVideoActivity extends BaseAppActivity  implements ViewPager.OnP
         if (!TextUtils.isEmpty(title)) {
             titleBar.getTitleTv().setText(title);
         }
-        titleBar.findViewById(R.id.back_iv).setOnClickListener(this);
+        titleBar.getBackBtn().setOnClickListener(this);
 
         tabLayout = (SlidingTabLayout) findViewById(R.id.tab_view);
         tabLayout.setTabLayoutIds(R.layout.near_video_slide_tab, R.id.tab_tv);

@@ -34,7 +34,7 @@ public class PraisedVideoFragment extends BaseFragment implements View.OnClickLi
         titleBar = rootView.findViewById(R.id.back_title_bar);
         // The title is fixed text, not an intent extra as in the activities.
         titleBar.getTitleTv().setText(getContext().getString(R.string.my_praised));
-        rootView.findViewById(R.id.back_iv).setOnClickListener(this);
+        titleBar.getBackBtn().setOnClickListener(this);
 
     tabLayout = rootView.findViewById(R.id.tab_layout);
     viewPager = rootView.findViewById(R.id.view_pager);

@@ -39,7 +39,7 @@ public class SubVideoActivity extends BaseAppActivity implements View.OnClickLis
         if(!TextUtils.isEmpty(title)){
             titleBar.getTitleTv().setText(title);
         }
-        titleBar.findViewById(R.id.back_iv).setOnClickListener(this);
+        titleBar.getBackBtn().setOnClickListener(this);
         // The channel id must be set before the first load is triggered on the next line.
         smallVideoView.setChannelId(channelId);
         smallVideoView.onRefreshComplete();

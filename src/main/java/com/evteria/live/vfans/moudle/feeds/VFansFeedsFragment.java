@@ -48,7 +48,7 @@ public class VFansFeedsFragment extends com.evteria.live.fragment.MyRxFragment i
         EventBus.getDefault().register(this);
 
         titleBar.getTitleTv().setText(getContext().getString(R.string.vfan_feeds_title));
-        titleBar.findViewById(R.id.back_iv).setOnClickListener(this);
+        titleBar.getBackBtn().setOnClickListener(this);
 
         Bundle bundle = getArguments();
         if (bundle != null) {

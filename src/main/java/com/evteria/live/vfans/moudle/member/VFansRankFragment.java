@@ -71,7 +71,7 @@ public class VFansRankFragment extends BaseFragment implements View.OnClickListe
         } else {
             backTitleBar.getTitleTv().setText(getContext().getString(R.string.group_ranking));
         }
-        backTitleBar.findViewById(R.id.back_iv).setOnClickListener(this);
+        backTitleBar.getBackBtn().setOnClickListener(this);
 
         slidingTabLayout.setDistributeMode(2);
         slidingTabLayout.setTabLayoutIds(R.layout.rank_tab_view, R.id.tab_tv);

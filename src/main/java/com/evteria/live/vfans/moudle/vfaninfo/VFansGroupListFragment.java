@@ -59,7 +59,7 @@ public class VFansGroupListFragment extends BaseFragment implements View.OnClick
             EventBus.getDefault().register(this);
         }
         titleBar.getTitleTv().setText(getContext().getString(R.string.vfan_me));
-        titleBar.findViewById(R.id.back_iv).setOnClickListener(this);
+        titleBar.getBackBtn().setOnClickListener(this);
         recyclerView.setLayoutManager(new SpecialLinearLayoutManager(getContext()));
         // The scroll listener and item handler hold this fragment, which lets them call back into
         // it.
