@@ -1,6 +1,8 @@
 package com.evteria.live.pay.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -77,5 +79,13 @@ public class BalanceActivityTest {
         assertEquals("1 × ", card.getText().toString().substring(0, 4));
         View diamonds = ((ViewGroup) backpack.getParent()).findViewById(R.id.gem_container);
         assertEquals("0.0 yuan", ((TextView) ((ViewGroup) diamonds).getChildAt(0).findViewById(R.id.amount_1)).getText().toString());
+
+        ViewGroup pager = balance.findViewById(R.id.balance_view_pager);
+        assertFalse(pager.getChildAt(0).findViewById(R.id.empty_tip_tv).isShown()); // "Available" has rows
+        View expired = UserJourney.waitFor(() -> pager.getChildAt(1)); // "Expired": no rows
+        assertEquals(0, ((ViewGroup) expired.findViewById(R.id.backpack_container)).getChildCount());
+        TextView emptyTip = expired.findViewById(R.id.empty_tip_tv);
+        assertTrue(emptyTip.isShown());
+        assertEquals(balance.getString(R.string.empty_tip), emptyTip.getText().toString());
     }
 }
