@@ -48,7 +48,7 @@ public class TopicLiveShowPresenter {
     private String topic;
 
     /**
-     * 0 means nothing is loaded yet, so refresh and load-more both ask for pageIndex + 1.
+     * 0 means nothing is loaded yet, so load-more asks for pageIndex + 1.
      */
     int pageIndex = 0;
     boolean hasMore = true;
@@ -95,12 +95,11 @@ public class TopicLiveShowPresenter {
     }
 
     /**
-     * Resets paging and reloads page 1. loadMore is false, so the result replaces the list.
+     * Reloads page 1. loadMore is false, so the result replaces the list, and paging state
+     * changes only when the result is applied.
      */
     private void refresh() {
-        pageIndex = 0;
-        hasMore = true;
-        loadPage(pageIndex + 1, false);
+        loadPage(1, false);
     }
 
     /**
@@ -114,6 +113,9 @@ public class TopicLiveShowPresenter {
         String historyTopic = this.topic;
         this.topic = topic;
         if (!this.topic.equals(historyTopic)) {
+            if (requestDisposable != null) {
+                requestDisposable.dispose();
+            }
             refresh();
         }
     }
