@@ -60,10 +60,11 @@ public final class CancelAccountRsp extends Message<CancelAccountRsp, CancelAcco
             return false;
         } else {
             CancelAccountRsp o = (CancelAccountRsp) other;
-            // Calls equals on retCode and account_state directly, so comparing an instance where
-            // either is null throws NullPointerException.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.retCode
-                    .equals(o.retCode) ? false : this.account_state.equals(o.account_state));
+            // Compares retCode and account_state with null treated as equal only to null.
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!(this.retCode == null
+                    ? o.retCode == null : this.retCode.equals(o.retCode)) ? false
+                    : (this.account_state == null ? o.account_state == null
+                    : this.account_state.equals(o.account_state)));
         }
     }
 
@@ -71,9 +72,9 @@ public final class CancelAccountRsp extends Message<CancelAccountRsp, CancelAcco
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.retCode.hashCode();
-            // Also dereferences both fields without a null check, unlike the getters below.
-            result = result * 37 + this.account_state.hashCode();
+            result = result * 37 + (this.retCode != null ? this.retCode.hashCode() : 0);
+            // A null field contributes zero to the hash.
+            result = result * 37 + (this.account_state != null ? this.account_state.hashCode() : 0);
             this.hashCode = result;
         }
 
