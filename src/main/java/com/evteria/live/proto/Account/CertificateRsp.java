@@ -66,9 +66,8 @@ public final class CertificateRsp extends Message<CertificateRsp, CertificateRsp
             return false;
         } else {
             CertificateRsp o = (CertificateRsp) other;
-            // retCode.equals is called without a null check, yet build() accepts a null retCode,
-            // so comparing such a message throws a NullPointerException.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.retCode.equals(o.retCode) ? false : (!Internal.equals(this.certificationType, o.certificationType) ? false : Internal.equals(this.certification, o.certification)));
+            // build() accepts a null retCode, so it is compared null-safely like the other fields.
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!Internal.equals(this.retCode, o.retCode) ? false : (!Internal.equals(this.certificationType, o.certificationType) ? false : Internal.equals(this.certification, o.certification)));
         }
     }
 
@@ -76,8 +75,8 @@ public final class CertificateRsp extends Message<CertificateRsp, CertificateRsp
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // Same as equals: a null retCode makes hashCode throw rather than contribute 0.
-            result = result * 37 + this.retCode.hashCode();
+            // Same as equals: a null retCode contributes 0.
+            result = result * 37 + (this.retCode != null ? this.retCode.hashCode() : 0);
             result = result * 37 + (this.certificationType != null ? this.certificationType.hashCode() : 0);
             result = result * 37 + (this.certification != null ? this.certification.hashCode() : 0);
             this.hashCode = result;
