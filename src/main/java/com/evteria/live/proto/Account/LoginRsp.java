@@ -217,7 +217,7 @@ public final class LoginRsp extends Message<LoginRsp, LoginRsp.Builder> {
         // Unknown fields take part in equality. Two messages with the same known values but
         // different extra tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(uuid, o.uuid)
                 && Internal.equals(serviceToken, o.serviceToken)
                 && Internal.equals(securityKey, o.securityKey)
@@ -242,7 +242,7 @@ public final class LoginRsp extends Message<LoginRsp, LoginRsp.Builder> {
             result = unknownFields().hashCode();
             // Each field folds in with multiplier 37, and a null field adds 0. Whenever a field is
             // added, it must be added here and in equals together.
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (uuid != null ? uuid.hashCode() : 0);
             result = result * 37 + (serviceToken != null ? serviceToken.hashCode() : 0);
             result = result * 37 + (securityKey != null ? securityKey.hashCode() : 0);
