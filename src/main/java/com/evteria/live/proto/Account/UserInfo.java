@@ -91,9 +91,8 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
             return false;
         } else {
             UserInfo o = (UserInfo) other;
-            // uuid is compared with a plain equals call, so this throws NullPointerException when
-            // this.uuid is null; the other fields are compared null-safely.
-            return !this.unknownFields().equals(o.unknownFields()) || !this.uuid.equals(o.uuid) || !Internal.equals(this.avatar, o.avatar) || !Internal.equals(this.nickname, o.nickname) || !Internal.equals(this.sign, o.sign) || !Internal.equals(this.gender, o.gender) || !Internal.equals(this.level, o.level) || !Internal.equals(this.badge, o.badge) || !Internal.equals(this.updateTime, o.updateTime) ? false : true;
+            // All fields, uuid included, are compared null-safely.
+            return !this.unknownFields().equals(o.unknownFields()) || !Internal.equals(this.uuid, o.uuid) || !Internal.equals(this.avatar, o.avatar) || !Internal.equals(this.nickname, o.nickname) || !Internal.equals(this.sign, o.sign) || !Internal.equals(this.gender, o.gender) || !Internal.equals(this.level, o.level) || !Internal.equals(this.badge, o.badge) || !Internal.equals(this.updateTime, o.updateTime) ? false : true;
         }
     }
 
@@ -104,8 +103,8 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // Like equals, this dereferences uuid without a null check.
-            result = result * 37 + this.uuid.hashCode();
+            // Like equals, this treats a null uuid safely.
+            result = result * 37 + (this.uuid != null ? this.uuid.hashCode() : 0);
             result = result * 37 + (this.avatar != null ? this.avatar.hashCode() : 0);
             result = result * 37 + (this.nickname != null ? this.nickname.hashCode() : 0);
             result = result * 37 + (this.sign != null ? this.sign.hashCode() : 0);
