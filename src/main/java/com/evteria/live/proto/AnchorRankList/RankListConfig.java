@@ -61,9 +61,9 @@ public final class RankListConfig extends Message<RankListConfig, RankListConfig
             return false;
         } else {
             RankListConfig o = (RankListConfig) other;
-            // rank_type and rank_name are dereferenced without a null check, and nothing rejects
-            // nulls for them when building.
-            return !this.unknownFields().equals(o.unknownFields()) || !this.rank_type.equals(o.rank_type) || !this.rank_name.equals(o.rank_name) || !this.sub_ranks.equals(o.sub_ranks) ? false : true;
+            // rank_type and rank_name are compared null-safely, since nothing rejects nulls for
+            // them when building.
+            return !this.unknownFields().equals(o.unknownFields()) || !Internal.equals(this.rank_type, o.rank_type) || !Internal.equals(this.rank_name, o.rank_name) || !this.sub_ranks.equals(o.sub_ranks) ? false : true;
         }
     }
 
@@ -72,8 +72,8 @@ public final class RankListConfig extends Message<RankListConfig, RankListConfig
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.rank_type.hashCode();
-            result = result * 37 + this.rank_name.hashCode();
+            result = result * 37 + (this.rank_type != null ? this.rank_type.hashCode() : 0);
+            result = result * 37 + (this.rank_name != null ? this.rank_name.hashCode() : 0);
             result = result * 37 + this.sub_ranks.hashCode();
             this.hashCode = result;
         }
