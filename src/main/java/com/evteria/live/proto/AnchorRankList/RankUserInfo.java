@@ -268,7 +268,7 @@ public final class RankUserInfo extends Message<RankUserInfo, RankUserInfo.Build
         // Unknown fields take part in equality. Two messages with the same declared fields but
         // different extra wire data are therefore not equal.
         return unknownFields().equals(o.unknownFields())
-                && zuid.equals(o.zuid)
+                && Internal.equals(zuid, o.zuid)
                 && Internal.equals(avatar, o.avatar)
                 && Internal.equals(nickname, o.nickname)
                 && Internal.equals(sign, o.sign)
@@ -296,10 +296,9 @@ public final class RankUserInfo extends Message<RankUserInfo, RankUserInfo.Build
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // zuid is hashed without a null check because it is the one REQUIRED field. The same
-            // holds for zuid.equals in equals and for tags, which the constructor always sets to a
-            // list.
-            result = result * 37 + zuid.hashCode();
+            // zuid is hashed null-safely like the optional fields, so a null zuid contributes 0.
+            // tags is hashed directly because the constructor always sets it to a list.
+            result = result * 37 + (zuid != null ? zuid.hashCode() : 0);
             result = result * 37 + (avatar != null ? avatar.hashCode() : 0);
             result = result * 37 + (nickname != null ? nickname.hashCode() : 0);
             result = result * 37 + (sign != null ? sign.hashCode() : 0);
