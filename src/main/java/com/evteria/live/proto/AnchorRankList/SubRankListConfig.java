@@ -81,11 +81,11 @@ public final class SubRankListConfig extends Message<SubRankListConfig, SubRankL
         if (other == this) return true;
         if (!(other instanceof SubRankListConfig)) return false;
         SubRankListConfig o = (SubRankListConfig) other;
-        // sub_rank_type and sub_rank_name are required and dereferenced directly, so a null in
-        // either throws; sub_rank_ui_style is optional and compared null-safely.
+        // Required fields may still be null after build() or decode, so every field is compared
+        // null-safely.
         return unknownFields().equals(o.unknownFields())
-                && sub_rank_type.equals(o.sub_rank_type)
-                && sub_rank_name.equals(o.sub_rank_name)
+                && Internal.equals(sub_rank_type, o.sub_rank_type)
+                && Internal.equals(sub_rank_name, o.sub_rank_name)
                 && Internal.equals(sub_rank_ui_style, o.sub_rank_ui_style);
     }
 
@@ -96,8 +96,8 @@ public final class SubRankListConfig extends Message<SubRankListConfig, SubRankL
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + sub_rank_type.hashCode();
-            result = result * 37 + sub_rank_name.hashCode();
+            result = result * 37 + (sub_rank_type != null ? sub_rank_type.hashCode() : 0);
+            result = result * 37 + (sub_rank_name != null ? sub_rank_name.hashCode() : 0);
             result = result * 37 + (sub_rank_ui_style != null ? sub_rank_ui_style.hashCode() : 0);
             hashCode = result;
         }
