@@ -258,9 +258,9 @@ public final class CollectionInfo extends Message<CollectionInfo, CollectionInfo
             return false;
         } else {
             CollectionInfo o = (CollectionInfo)other;
-            // Compares unknown fields first, then each field in tag order. feed_id is dereferenced
-            // directly, while the other fields go through the null-tolerant Internal.equals.
-            return !this.unknownFields().equals(o.unknownFields())?false:(!this.feed_id.equals(o.feed_id)?false:(!Internal.equals(this.nickname, o.nickname)?false:(!Internal.equals(this.title, o.title)?false:(!Internal.equals(this.cover_url, o.cover_url)?false:(!Internal.equals(this.play_times, o.play_times)?false:(!Internal.equals(this.commont_cnt, o.commont_cnt)?false:(!Internal.equals(this.collection_cnt, o.collection_cnt)?false:(!Internal.equals(this.duration, o.duration)?false:(!Internal.equals(this.avatar, o.avatar)?false:Internal.equals(this.uid, o.uid))))))))));
+            // Compares unknown fields first, then each field in tag order. Every field goes
+            // through the null-tolerant Internal.equals.
+            return !this.unknownFields().equals(o.unknownFields())?false:(!Internal.equals(this.feed_id, o.feed_id)?false:(!Internal.equals(this.nickname, o.nickname)?false:(!Internal.equals(this.title, o.title)?false:(!Internal.equals(this.cover_url, o.cover_url)?false:(!Internal.equals(this.play_times, o.play_times)?false:(!Internal.equals(this.commont_cnt, o.commont_cnt)?false:(!Internal.equals(this.collection_cnt, o.collection_cnt)?false:(!Internal.equals(this.duration, o.duration)?false:(!Internal.equals(this.avatar, o.avatar)?false:Internal.equals(this.uid, o.uid))))))))));
         }
     }
 
@@ -271,8 +271,8 @@ public final class CollectionInfo extends Message<CollectionInfo, CollectionInfo
         int result = this.hashCode;
         if(result == 0) {
             result = this.unknownFields().hashCode();
-            // feed_id is hashed without a null check, unlike the fields after it.
-            result = result * 37 + this.feed_id.hashCode();
+            // feed_id is hashed with a null check, like the fields after it.
+            result = result * 37 + (this.feed_id != null?this.feed_id.hashCode():0);
             result = result * 37 + (this.nickname != null?this.nickname.hashCode():0);
             result = result * 37 + (this.title != null?this.title.hashCode():0);
             result = result * 37 + (this.cover_url != null?this.cover_url.hashCode():0);
