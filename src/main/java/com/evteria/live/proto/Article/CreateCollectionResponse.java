@@ -47,10 +47,9 @@ public final class CreateCollectionResponse extends Message<CreateCollectionResp
         if (other == this) return true;
         if (!(other instanceof CreateCollectionResponse)) return false;
         CreateCollectionResponse o = (CreateCollectionResponse) other;
-        // Dereferences err_code directly, so comparing an instance whose err_code is null throws
-        // NullPointerException instead of returning false.
+        // err_code may be null, so two null values compare equal and a null never equals a value.
         return unknownFields().equals(o.unknownFields())
-                && err_code.equals(o.err_code);
+                && (err_code == null ? o.err_code == null : err_code.equals(o.err_code));
     }
 
     @Override
@@ -60,8 +59,8 @@ public final class CreateCollectionResponse extends Message<CreateCollectionResp
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Throws NullPointerException when err_code is null, the same as equals.
-            result = result * 37 + err_code.hashCode();
+            // A null err_code contributes 0, matching equals.
+            result = result * 37 + (err_code != null ? err_code.hashCode() : 0);
             hashCode = result;
         }
         return result;
