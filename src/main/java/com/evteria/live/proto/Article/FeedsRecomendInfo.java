@@ -48,7 +48,7 @@ public final class FeedsRecomendInfo extends Message<FeedsRecomendInfo, FeedsRec
 
     /**
      * Marked REQUIRED, but neither the constructor nor build() checks it, so feed_id can be null.
-     * If it is null, equals() and hashCode() throw NullPointerException.
+     * equals() and hashCode() treat a null feed_id the same way as a null optional field.
      */
     @WireField(
             tag = 1,
@@ -153,7 +153,7 @@ public final class FeedsRecomendInfo extends Message<FeedsRecomendInfo, FeedsRec
             FeedsRecomendInfo o = (FeedsRecomendInfo) other;
             // Unknown fields count toward equality, so two messages with equal known fields but
             // different unrecognised data are not equal.
-            return !(!this.unknownFields().equals(o.unknownFields()) || !this.feed_id.equals(o.feed_id) || !Internal.equals(this.nickname, o.nickname) || !Internal.equals(this.title, o.title) || !Internal.equals(this.cover_url, o.cover_url) || !Internal.equals(this.play_times, o.play_times) || !Internal.equals(this.commont_cnt, o.commont_cnt) || !Internal.equals(this.avatar, o.avatar) || !Internal.equals(this.uid, o.uid) || !Internal.equals(this.duration, o.duration));
+            return !(!this.unknownFields().equals(o.unknownFields()) || !Internal.equals(this.feed_id, o.feed_id) || !Internal.equals(this.nickname, o.nickname) || !Internal.equals(this.title, o.title) || !Internal.equals(this.cover_url, o.cover_url) || !Internal.equals(this.play_times, o.play_times) || !Internal.equals(this.commont_cnt, o.commont_cnt) || !Internal.equals(this.avatar, o.avatar) || !Internal.equals(this.uid, o.uid) || !Internal.equals(this.duration, o.duration));
         }
     }
 
@@ -164,8 +164,8 @@ public final class FeedsRecomendInfo extends Message<FeedsRecomendInfo, FeedsRec
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // Dereferenced without a null check, unlike the optional fields below.
-            result = result * 37 + this.feed_id.hashCode();
+            // Checked for null the same way as the optional fields below.
+            result = result * 37 + (this.feed_id != null ? this.feed_id.hashCode() : 0);
             result = result * 37 + (this.nickname != null ? this.nickname.hashCode() : 0);
             result = result * 37 + (this.title != null ? this.title.hashCode() : 0);
             result = result * 37 + (this.cover_url != null ? this.cover_url.hashCode() : 0);
