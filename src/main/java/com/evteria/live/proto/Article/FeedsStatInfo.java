@@ -25,8 +25,8 @@ public final class FeedsStatInfo extends Message<FeedsStatInfo, FeedsStatInfo.Bu
     private static final long serialVersionUID = 0L;
 
     /**
-     * Marked REQUIRED, but construction does not check it. A null feed_id makes equals() and
-     * hashCode() throw NullPointerException.
+     * Marked REQUIRED, but construction does not check it. equals() and hashCode() accept a
+     * null feed_id.
      */
     @WireField(
             tag = 1,
@@ -69,7 +69,7 @@ public final class FeedsStatInfo extends Message<FeedsStatInfo, FeedsStatInfo.Bu
         } else {
             FeedsStatInfo o = (FeedsStatInfo) other;
             // Unknown fields take part in equality, together with feed_id and viewcount.
-            return !(!this.unknownFields().equals(o.unknownFields()) || !this.feed_id.equals(o.feed_id) || !Internal.equals(this.viewcount, o.viewcount));
+            return !(!this.unknownFields().equals(o.unknownFields()) || !Internal.equals(this.feed_id, o.feed_id) || !Internal.equals(this.viewcount, o.viewcount));
         }
     }
 
@@ -79,7 +79,7 @@ public final class FeedsStatInfo extends Message<FeedsStatInfo, FeedsStatInfo.Bu
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.feed_id.hashCode();
+            result = result * 37 + (this.feed_id != null ? this.feed_id.hashCode() : 0);
             result = result * 37 + (this.viewcount != null ? this.viewcount.hashCode() : 0);
             this.hashCode = result;
         }
