@@ -61,7 +61,7 @@ public final class GetArticleInfoResponse extends Message<GetArticleInfoResponse
             // feedInfo is compared with Internal.equals, so two responses that both lack it count
             // as equal on that field.
             return !this.unknownFields().equals(o.unknownFields())
-                    || !this.ret.equals(o.ret)
+                    || !Internal.equals(this.ret, o.ret)
                     || !Internal.equals(this.feedInfo, o.feedInfo) ? false : true;
         }
     }
@@ -71,7 +71,7 @@ public final class GetArticleInfoResponse extends Message<GetArticleInfoResponse
         if(result == 0) {
             // An absent feedInfo contributes 0. Example: with unknown-field hash u and ret hash r,
             // the result is (u*37 + r)*37.
-            result = ((this.unknownFields().hashCode() * 37 + this.ret.hashCode()) * 37
+            result = ((this.unknownFields().hashCode() * 37 + (this.ret != null ? this.ret.hashCode() : 0)) * 37
                     + (this.feedInfo != null ? this.feedInfo.hashCode() : 0));
             this.hashCode = result;
         }
