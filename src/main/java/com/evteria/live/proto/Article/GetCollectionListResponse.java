@@ -64,7 +64,7 @@ public final class GetCollectionListResponse extends Message<GetCollectionListRe
         } else {
             GetCollectionListResponse o = (GetCollectionListResponse)other;
             return !this.unknownFields().equals(o.unknownFields())
-                    || !this.err_code.equals(o.err_code)
+                    || !Internal.equals(this.err_code, o.err_code)
                     || !this.collection_list.equals(o.collection_list) ? false : true;
         }
     }
@@ -74,7 +74,7 @@ public final class GetCollectionListResponse extends Message<GetCollectionListRe
         if(result == 0) {
             // The list hash follows List.hashCode, so element order matters. Example:
             // unknown-field hash u, err_code hash e and list hash l give (u*37 + e)*37 + l.
-            result = (this.unknownFields().hashCode() * 37 + this.err_code.hashCode()) * 37 + this.collection_list.hashCode();
+            result = (this.unknownFields().hashCode() * 37 + (this.err_code != null ? this.err_code.hashCode() : 0)) * 37 + this.collection_list.hashCode();
             this.hashCode = result;
         }
 
