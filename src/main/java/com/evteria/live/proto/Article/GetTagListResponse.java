@@ -73,9 +73,9 @@ public final class GetTagListResponse extends Message<GetTagListResponse, GetTag
         if (other == this) return true;
         if (!(other instanceof GetTagListResponse)) return false;
         GetTagListResponse o = (GetTagListResponse) other;
-        // ret may be null, because build() does not check it, and then ret.equals throws.
+        // ret may be null, because build() does not check it, so it is compared null-safely.
         return unknownFields().equals(o.unknownFields())
-                && ret.equals(o.ret)
+                && Internal.equals(ret, o.ret)
                 && reg_info.equals(o.reg_info);
     }
 
@@ -84,8 +84,8 @@ public final class GetTagListResponse extends Message<GetTagListResponse, GetTag
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // The same null case applies here: a null ret throws when the hash is first computed.
-            result = result * 37 + ret.hashCode();
+            // The same null case applies here: a null ret hashes as 0.
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + reg_info.hashCode();
             hashCode = result;
         }
