@@ -78,12 +78,10 @@ public final class GetUserPageArticleListResponse extends Message<GetUserPageArt
         if (other == this) return true;
         if (!(other instanceof GetUserPageArticleListResponse)) return false;
         GetUserPageArticleListResponse o = (GetUserPageArticleListResponse) other;
-        // ret and timestamp are dereferenced directly, so comparing a message in which either is
-        // null throws a NullPointerException; the has* methods and getters guard against that
-        // case.
+        // ret and timestamp may be null, so they are compared null-safely.
         return unknownFields().equals(o.unknownFields())
-                && ret.equals(o.ret)
-                && timestamp.equals(o.timestamp)
+                && Internal.equals(ret, o.ret)
+                && Internal.equals(timestamp, o.timestamp)
                 && feedInfoList.equals(o.feedInfoList);
     }
 
@@ -92,8 +90,8 @@ public final class GetUserPageArticleListResponse extends Message<GetUserPageArt
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret.hashCode();
-            result = result * 37 + timestamp.hashCode();
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
+            result = result * 37 + (timestamp != null ? timestamp.hashCode() : 0);
             result = result * 37 + feedInfoList.hashCode();
             hashCode = result;
         }
