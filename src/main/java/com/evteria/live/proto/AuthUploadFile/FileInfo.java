@@ -138,9 +138,7 @@ public final class FileInfo extends Message<FileInfo, FileInfo.Builder> {
     }
 
     /**
-     * The four required fields are compared with a direct equals call, so a null in bucket,
-     * objectKey, url or acl on this side throws NullPointerException; the optional ones go through
-     * the null-tolerant Internal.equals.
+     * All fields, required and optional, go through the null-tolerant Internal.equals.
      */
     @Override
     public boolean equals(Object other) {
@@ -148,10 +146,10 @@ public final class FileInfo extends Message<FileInfo, FileInfo.Builder> {
         if (!(other instanceof FileInfo)) return false;
         FileInfo o = (FileInfo) other;
         return unknownFields().equals(o.unknownFields())
-                && bucket.equals(o.bucket)
-                && objectKey.equals(o.objectKey)
-                && url.equals(o.url)
-                && acl.equals(o.acl)
+                && Internal.equals(bucket, o.bucket)
+                && Internal.equals(objectKey, o.objectKey)
+                && Internal.equals(url, o.url)
+                && Internal.equals(acl, o.acl)
                 && Internal.equals(download_url, o.download_url)
                 && Internal.equals(upload_url, o.upload_url)
                 && Internal.equals(download_domain, o.download_domain)
@@ -160,18 +158,17 @@ public final class FileInfo extends Message<FileInfo, FileInfo.Builder> {
 
     /**
      * Hash is cached in the inherited hashCode field with 0 meaning not yet computed; a message
-     * whose real hash is 0 is simply recomputed on each call. Null required fields throw here, as
-     * in equals.
+     * whose real hash is 0 is simply recomputed on each call. Null fields contribute 0.
      */
     @Override
     public int hashCode() {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + bucket.hashCode();
-            result = result * 37 + objectKey.hashCode();
-            result = result * 37 + url.hashCode();
-            result = result * 37 + acl.hashCode();
+            result = result * 37 + (bucket != null ? bucket.hashCode() : 0);
+            result = result * 37 + (objectKey != null ? objectKey.hashCode() : 0);
+            result = result * 37 + (url != null ? url.hashCode() : 0);
+            result = result * 37 + (acl != null ? acl.hashCode() : 0);
             result = result * 37 + (download_url != null ? download_url.hashCode() : 0);
             result = result * 37 + (upload_url != null ? upload_url.hashCode() : 0);
             result = result * 37 + (download_domain != null ? download_domain.hashCode() : 0);
