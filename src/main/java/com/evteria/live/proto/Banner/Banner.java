@@ -202,13 +202,11 @@ public final class Banner extends Message<Banner, Banner.Builder> {
         if (other == this) return true;
         if (!(other instanceof Banner)) return false;
         Banner o = (Banner) other;
-        // picUrl, skipUrl and lastUpdateTs are dereferenced directly, so this comparison needs
-        // them non-null on this instance. The optional fields go through Internal.equals, which
-        // treats two nulls as equal.
+        // Every field goes through Internal.equals, which treats two nulls as equal.
         return unknownFields().equals(o.unknownFields())
-                && picUrl.equals(o.picUrl)
-                && skipUrl.equals(o.skipUrl)
-                && lastUpdateTs.equals(o.lastUpdateTs)
+                && Internal.equals(picUrl, o.picUrl)
+                && Internal.equals(skipUrl, o.skipUrl)
+                && Internal.equals(lastUpdateTs, o.lastUpdateTs)
                 && Internal.equals(isPublic, o.isPublic)
                 && Internal.equals(platform, o.platform)
                 && Internal.equals(startTime, o.startTime)
@@ -230,11 +228,10 @@ public final class Banner extends Message<Banner, Banner.Builder> {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Like equals, this needs the three required fields non-null. Absent optional fields
-            // contribute 0.
-            result = result * 37 + picUrl.hashCode();
-            result = result * 37 + skipUrl.hashCode();
-            result = result * 37 + lastUpdateTs.hashCode();
+            // Absent fields contribute 0.
+            result = result * 37 + (picUrl != null ? picUrl.hashCode() : 0);
+            result = result * 37 + (skipUrl != null ? skipUrl.hashCode() : 0);
+            result = result * 37 + (lastUpdateTs != null ? lastUpdateTs.hashCode() : 0);
             result = result * 37 + (isPublic != null ? isPublic.hashCode() : 0);
             result = result * 37 + (platform != null ? platform.hashCode() : 0);
             result = result * 37 + (startTime != null ? startTime.hashCode() : 0);
