@@ -105,22 +105,20 @@ public final class CreateFeedMessageResponse extends Message<CreateFeedMessageRe
             return false;
         }
         CreateFeedMessageResponse o = (CreateFeedMessageResponse) other;
-        // err_code is dereferenced without a null check, so comparing a response whose err_code is
-        // null throws NullPointerException.
-        if (unknownFields().equals(o.unknownFields()) && this.err_code.equals(o.err_code)) {
+        // err_code may be null, so it is compared null-safely.
+        if (unknownFields().equals(o.unknownFields()) && (this.err_code == null ? o.err_code == null : this.err_code.equals(o.err_code))) {
             return true;
         }
         return false;
     }
 
     public int hashCode() {
-        // The cached value 0 means "not computed"; a null err_code makes the computation below
-        // throw.
+        // The cached value 0 means "not computed"; a null err_code contributes 0 below.
         int result = this.hashCode;
         if (result != 0) {
             return result;
         }
-        int hashCode = (unknownFields().hashCode() * 37) + this.err_code.hashCode();
+        int hashCode = (unknownFields().hashCode() * 37) + (this.err_code != null ? this.err_code.hashCode() : 0);
         this.hashCode = hashCode;
         return hashCode;
     }
