@@ -36,7 +36,9 @@ public final class MiliaoCompatibleField extends Message<MiliaoCompatibleField, 
 
   @Override
   public boolean equals(Object other) {
-    return other instanceof MiliaoCompatibleField;
+    if (other == this) return true;
+    if (!(other instanceof MiliaoCompatibleField)) return false;
+    return unknownFields().equals(((MiliaoCompatibleField) other).unknownFields());
   }
 
   @Override
