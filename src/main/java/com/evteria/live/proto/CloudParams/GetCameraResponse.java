@@ -139,8 +139,8 @@ public final class GetCameraResponse extends Message<GetCameraResponse, GetCamer
   }
 
   /**
-   * err_code and camera_levels are dereferenced without a null check. This assumes err_code is
-   * set, because build() here does not enforce the REQUIRED label. Unknown fields count, so two
+   * camera_levels is dereferenced without a null check. err_code may be null, because build()
+   * here does not enforce the REQUIRED label, so it is compared null-safely. Unknown fields count, so two
    * messages with equal known fields but different extra tags are not equal.
    */
   @Override
@@ -149,7 +149,7 @@ public final class GetCameraResponse extends Message<GetCameraResponse, GetCamer
     if (!(other instanceof GetCameraResponse)) return false;
     GetCameraResponse o = (GetCameraResponse) other;
     return unknownFields().equals(o.unknownFields())
-        && err_code.equals(o.err_code)
+        && Internal.equals(err_code, o.err_code)
         && Internal.equals(camera_config, o.camera_config)
         && Internal.equals(open_filter, o.open_filter)
         && camera_levels.equals(o.camera_levels)
@@ -166,8 +166,8 @@ public final class GetCameraResponse extends Message<GetCameraResponse, GetCamer
     int result = hashCode;
     if (result != 0) return result;
     result = unknownFields().hashCode();
-    // Like equals, this needs a non-null err_code.
-    result = result * 37 + err_code.hashCode();
+    // Like equals, this tolerates a null err_code.
+    result = result * 37 + (err_code != null ? err_code.hashCode() : 0);
     result = result * 37 + (camera_config != null ? camera_config.hashCode() : 0);
     result = result * 37 + (open_filter != null ? open_filter.hashCode() : 0);
     result = result * 37 + camera_levels.hashCode();
