@@ -399,7 +399,7 @@ public final class GetVolumeResponse extends Message<GetVolumeResponse, GetVolum
             return false;
         }
         GetVolumeResponse o = (GetVolumeResponse) other;
-        if (unknownFields().equals(o.unknownFields()) && this.err_code.equals(o.err_code) && Internal.equals(this.music_volume_in_speaker_mode, o.music_volume_in_speaker_mode) && Internal.equals(this.voice_volume_in_speaker_mode, o.voice_volume_in_speaker_mode) && Internal.equals(this.music_volume_in_headset_mode, o.music_volume_in_headset_mode) && Internal.equals(this.voice_volume_in_headset_mode, o.voice_volume_in_headset_mode) && Internal.equals(this.intrinsic_music_voice_delay, o.intrinsic_music_voice_delay) && Internal.equals(this.audience_music_volume_in_headset_mode, o.audience_music_volume_in_headset_mode) && Internal.equals(this.host_music_volume_in_headset_mode, o.host_music_volume_in_headset_mode) && Internal.equals(this.all_voice_volume_in_headset_mode, o.all_voice_volume_in_headset_mode) && Internal.equals(this.only_voice_volume_in_speaker_mode, o.only_voice_volume_in_speaker_mode)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.err_code, o.err_code) && Internal.equals(this.music_volume_in_speaker_mode, o.music_volume_in_speaker_mode) && Internal.equals(this.voice_volume_in_speaker_mode, o.voice_volume_in_speaker_mode) && Internal.equals(this.music_volume_in_headset_mode, o.music_volume_in_headset_mode) && Internal.equals(this.voice_volume_in_headset_mode, o.voice_volume_in_headset_mode) && Internal.equals(this.intrinsic_music_voice_delay, o.intrinsic_music_voice_delay) && Internal.equals(this.audience_music_volume_in_headset_mode, o.audience_music_volume_in_headset_mode) && Internal.equals(this.host_music_volume_in_headset_mode, o.host_music_volume_in_headset_mode) && Internal.equals(this.all_voice_volume_in_headset_mode, o.all_voice_volume_in_headset_mode) && Internal.equals(this.only_voice_volume_in_speaker_mode, o.only_voice_volume_in_speaker_mode)) {
             return true;
         }
         return false;
@@ -418,7 +418,7 @@ public final class GetVolumeResponse extends Message<GetVolumeResponse, GetVolum
         if (i == 0) {
             int hashCode;
             int result = unknownFields().hashCode();
-            result = result * 37 + this.err_code.hashCode();
+            result = result * 37 + (this.err_code != null ? this.err_code.hashCode() : 0);
             result = result * 37 + (this.music_volume_in_speaker_mode != null ? this.music_volume_in_speaker_mode.hashCode() : 0);
             result = result * 37 + (this.voice_volume_in_speaker_mode != null ? this.voice_volume_in_speaker_mode.hashCode() : 0);
             result = result * 37 + (this.music_volume_in_headset_mode != null ? this.music_volume_in_headset_mode.hashCode() : 0);
