@@ -146,10 +146,9 @@ public final class Attachment extends Message<Attachment, Attachment.Builder> {
     if (other == this) return true;
     if (!(other instanceof Attachment)) return false;
     Attachment o = (Attachment) other;
-    // type is compared with type.equals, not Internal.equals, so a message whose type is null
-    // throws NullPointerException here. The other fields are null-tolerant.
+    // Every field, type included, is compared with Internal.equals, which tolerates null.
     return unknownFields().equals(o.unknownFields())
-        && type.equals(o.type)
+        && Internal.equals(type, o.type)
         && Internal.equals(text, o.text)
         && Internal.equals(url, o.url)
         && Internal.equals(duration, o.duration)
@@ -167,8 +166,8 @@ public final class Attachment extends Message<Attachment, Attachment.Builder> {
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      // type.hashCode() throws when type is null, for the same reason as in equals.
-      result = result * 37 + type.hashCode();
+      // A null type hashes to 0, like the other fields.
+      result = result * 37 + (type != null ? type.hashCode() : 0);
       result = result * 37 + (text != null ? text.hashCode() : 0);
       result = result * 37 + (url != null ? url.hashCode() : 0);
       result = result * 37 + (duration != null ? duration.hashCode() : 0);
