@@ -86,9 +86,8 @@ public final class UpdaterPrivacyAgreementResponse extends Message<UpdaterPrivac
             return false;
         } else {
             UpdaterPrivacyAgreementResponse o = (UpdaterPrivacyAgreementResponse)other;
-            // code is compared with a direct equals call, unlike the optional fields, so a null
-            // code on this side throws NullPointerException.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.code.equals(o.code) ? false : (!Internal.equals(this.currentTimestamp, o.currentTimestamp) ? false : (!Internal.equals(this.updateTimestamp, o.updateTimestamp) ? false : (!Internal.equals(this.updateContent, o.updateContent) ? false : Internal.equals(this.latestPrivacyVersion, o.latestPrivacyVersion)))));
+            // Every field, including the required code, is compared null-safely.
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!Internal.equals(this.code, o.code) ? false : (!Internal.equals(this.currentTimestamp, o.currentTimestamp) ? false : (!Internal.equals(this.updateTimestamp, o.updateTimestamp) ? false : (!Internal.equals(this.updateContent, o.updateContent) ? false : Internal.equals(this.latestPrivacyVersion, o.latestPrivacyVersion)))));
         }
     }
 
@@ -98,8 +97,8 @@ public final class UpdaterPrivacyAgreementResponse extends Message<UpdaterPrivac
         // is recomputed every call.
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // Like equals, this takes code as never null; the other fields contribute 0 when null.
-            result = result * 37 + this.code.hashCode();
+            // Like equals, this is null-safe for every field; a null field contributes 0.
+            result = result * 37 + (this.code != null ? this.code.hashCode() : 0);
             result = result * 37 + (this.currentTimestamp != null ? this.currentTimestamp.hashCode() : 0);
             result = result * 37 + (this.updateTimestamp != null ? this.updateTimestamp.hashCode() : 0);
             result = result * 37 + (this.updateContent != null ? this.updateContent.hashCode() : 0);
