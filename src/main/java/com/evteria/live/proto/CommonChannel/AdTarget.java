@@ -47,8 +47,7 @@ public final class AdTarget extends Message<AdTarget, AdTarget.Builder> {
     }
 
     /**
-     * Fields are stored as given, with no null check on the required type, so a null type only
-     * fails later in equals, hashCode or encoding.
+     * Fields are stored as given, with no null check on the required type.
      */
     public AdTarget(Integer type, AdJumpArgs jumpArgs, AdInvokeArgs invokeArgs, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
@@ -72,10 +71,10 @@ public final class AdTarget extends Message<AdTarget, AdTarget.Builder> {
         if (other == this) return true;
         if (!(other instanceof AdTarget)) return false;
         AdTarget o = (AdTarget) other;
-        // type is dereferenced directly, so comparing an instance whose type is null throws
-        // NullPointerException instead of returning false.
+        // type is compared null-safely, so an instance whose type is null compares without
+        // throwing.
         return unknownFields().equals(o.unknownFields())
-                && type.equals(o.type)
+                && Internal.equals(type, o.type)
                 && Internal.equals(jumpArgs, o.jumpArgs)
                 && Internal.equals(invokeArgs, o.invokeArgs);
     }
@@ -87,7 +86,7 @@ public final class AdTarget extends Message<AdTarget, AdTarget.Builder> {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + type.hashCode();
+            result = result * 37 + (type != null ? type.hashCode() : 0);
             result = result * 37 + (jumpArgs != null ? jumpArgs.hashCode() : 0);
             result = result * 37 + (invokeArgs != null ? invokeArgs.hashCode() : 0);
             hashCode = result;
