@@ -140,12 +140,11 @@ public final class BackInfo extends Message<BackInfo, BackInfo.Builder> {
         if (other == this) return true;
         if (!(other instanceof BackInfo)) return false;
         BackInfo o = (BackInfo) other;
-        // This line dereferences backId directly, so two instances with a null backId throw
-        // NullPointerException here rather than comparing equal. Every other field goes through
-        // Internal.equals and tolerates null. Unknown fields take part, so two messages with the
-        // same known fields but different unrecognised tags are not equal.
+        // Every field, backId included, goes through Internal.equals and tolerates null. Unknown
+        // fields take part, so two messages with the same known fields but different unrecognised
+        // tags are not equal.
         return (unknownFields().equals(o.unknownFields()))
-                && (this.backId.equals(o.backId))
+                && (Internal.equals(this.backId, o.backId))
                 && (Internal.equals(this.user, o.user))
                 && (Internal.equals(this.viewerCnt, o.viewerCnt))
                 && (Internal.equals(this.url, o.url))
@@ -164,9 +163,8 @@ public final class BackInfo extends Message<BackInfo, BackInfo.Builder> {
         int result = this.hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // As in equals, backId is dereferenced without a null check, so a null backId throws
-            // here.
-            result = result * 37 + this.backId.hashCode();
+            // As in equals, every field is null-safe; a null field contributes 0.
+            result = result * 37 + (this.backId != null ? this.backId.hashCode() : 0);
             result = result * 37 + (this.user != null ? this.user.hashCode() : 0);
             result = result * 37 + (this.viewerCnt != null ? this.viewerCnt.hashCode() : 0);
             result = result * 37 + (this.url != null ? this.url.hashCode() : 0);
@@ -474,7 +472,7 @@ public final class BackInfo extends Message<BackInfo, BackInfo.Builder> {
             // super.buildUnknownFields() snapshots the unknown fields gathered by addUnknownField
             // or addUnknownFields. Wire's base builder checks REQUIRED fields only when told to.
             // Here the BackInfo constructor does not reject a null backId, so a message built this
-            // way can carry one, and it then fails later in equals, hashCode or encoding.
+            // way can carry one.
             return new BackInfo(this.backId, this.user, this.viewerCnt, this.url, this.startTime, this.endTime, this.backTitle, this.coverUrl, this.shareUrl, this.location, super.buildUnknownFields());
         }
     }
