@@ -13,8 +13,8 @@ import java.io.IOException;
 import okio.ByteString;
 
 /**
- * Wire message where bg_url and link_url are REQUIRED and desc is optional; equals, hashCode and
- * toString use the two required fields without null checks.
+ * Wire message where bg_url and link_url are REQUIRED and desc is optional; equals and hashCode
+ * are null-safe for every field, and toString prints the two required fields without null checks.
  */
 public final class ChannelBanner extends Message<ChannelBanner, ChannelBanner.Builder> {
     public static final ProtoAdapter<ChannelBanner> ADAPTER = new ProtoAdapter_ChannelBanner();
@@ -38,8 +38,7 @@ public final class ChannelBanner extends Message<ChannelBanner, ChannelBanner.Bu
     }
 
     /**
-     * No null check is made here; passing null for bg_url or link_url makes equals and hashCode
-     * throw later.
+     * No null check is made here; a null bg_url or link_url is kept as null.
      */
     public ChannelBanner(String bg_url, String link_url, String desc, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
@@ -64,9 +63,8 @@ public final class ChannelBanner extends Message<ChannelBanner, ChannelBanner.Bu
             return false;
         } else {
             ChannelBanner o = (ChannelBanner) other;
-            // bg_url and link_url are compared directly because they are required; desc may be
-            // null and goes through the null-tolerant comparison.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.bg_url.equals(o.bg_url) ? false : (!this.link_url.equals(o.link_url) ? false : Internal.equals(this.desc, o.desc)));
+            // Every field, required or not, goes through the null-tolerant comparison.
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!Internal.equals(this.bg_url, o.bg_url) ? false : (!Internal.equals(this.link_url, o.link_url) ? false : Internal.equals(this.desc, o.desc)));
         }
     }
 
@@ -75,9 +73,9 @@ public final class ChannelBanner extends Message<ChannelBanner, ChannelBanner.Bu
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // Dereferences the required fields with no null check.
-            result = result * 37 + this.bg_url.hashCode();
-            result = result * 37 + this.link_url.hashCode();
+            // A null field contributes 0.
+            result = result * 37 + (this.bg_url != null ? this.bg_url.hashCode() : 0);
+            result = result * 37 + (this.link_url != null ? this.link_url.hashCode() : 0);
             result = result * 37 + (this.desc != null ? this.desc.hashCode() : 0);
             this.hashCode = result;
         }
@@ -155,8 +153,7 @@ public final class ChannelBanner extends Message<ChannelBanner, ChannelBanner.Bu
         }
 
         public ChannelBanner build() {
-            // Builds with no validation of its own; a missing required field stays null and fails
-            // only in equals, hashCode or encoding.
+            // Builds with no validation of its own; a missing required field stays null.
             return new ChannelBanner(this.bg_url, this.link_url, this.desc, this.buildUnknownFields());
         }
     }
