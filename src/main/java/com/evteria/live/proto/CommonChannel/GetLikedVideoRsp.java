@@ -101,7 +101,7 @@ public final class GetLikedVideoRsp extends Message<GetLikedVideoRsp, GetLikedVi
         // Unknown fields count towards equality, so two messages with the same known fields but
         // different unknown tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && ret.equals(o.ret)
+                && Internal.equals(ret, o.ret)
                 && elem.equals(o.elem)
                 && Internal.equals(next_start, o.next_start);
     }
@@ -113,7 +113,7 @@ public final class GetLikedVideoRsp extends Message<GetLikedVideoRsp, GetLikedVi
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret.hashCode();
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + elem.hashCode();
             result = result * 37 + (next_start != null ? next_start.hashCode() : 0);
             hashCode = result;
