@@ -30,7 +30,7 @@ public final class GetWaterfallListRsp extends Message<GetWaterfallListRsp, GetW
     private static final long serialVersionUID = 0L;
     /**
      * Declared REQUIRED, yet the Builder below never checks it, so a message with a null ret can
-     * be built or decoded. equals, hashCode and encode then all dereference or write it.
+     * be built or decoded. equals and hashCode handle a null ret, and encode writes it.
      */
     @WireField(
             tag = 1,
@@ -152,10 +152,9 @@ public final class GetWaterfallListRsp extends Message<GetWaterfallListRsp, GetW
             return false;
         }
         GetWaterfallListRsp o = (GetWaterfallListRsp) other;
-        // ret is compared with a plain equals call, so this throws NullPointerException when ret
-        // is null. Optional fields go through Internal.equals, which handles null.
+        // ret and the optional fields go through Internal.equals, which handles null.
         return unknownFields().equals(o.unknownFields())
-                && ret.equals(o.ret)
+                && Internal.equals(ret, o.ret)
                 && elem.equals(o.elem)
                 && Internal.equals(param, o.param)
                 && Internal.equals(has_more, o.has_more);
@@ -169,7 +168,7 @@ public final class GetWaterfallListRsp extends Message<GetWaterfallListRsp, GetW
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret.hashCode();
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + elem.hashCode();
             result = result * 37 + (param != null ? param.hashCode() : 0);
             result = result * 37 + (has_more != null ? has_more.hashCode() : 0);
