@@ -81,10 +81,9 @@ public final class GetWaterfallSubListRsp extends Message<GetWaterfallSubListRsp
     if (other == this) return true;
     if (!(other instanceof GetWaterfallSubListRsp)) return false;
     GetWaterfallSubListRsp o = (GetWaterfallSubListRsp) other;
-    // ret is dereferenced without a null check, so equality assumes ret was set. The optional
-    // fields go through Internal.equals, which tolerates null.
+    // ret and the optional fields go through Internal.equals, which tolerates null.
     return unknownFields().equals(o.unknownFields())
-        && ret.equals(o.ret)
+        && Internal.equals(ret, o.ret)
         && elem.equals(o.elem)
         && Internal.equals(param, o.param)
         && Internal.equals(has_more, o.has_more);
@@ -97,7 +96,7 @@ public final class GetWaterfallSubListRsp extends Message<GetWaterfallSubListRsp
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + ret.hashCode();
+      result = result * 37 + (ret != null ? ret.hashCode() : 0);
       result = result * 37 + elem.hashCode();
       result = result * 37 + (param != null ? param.hashCode() : 0);
       result = result * 37 + (has_more != null ? has_more.hashCode() : 0);
