@@ -42,9 +42,8 @@ public final class LiveInfo extends Message<LiveInfo, LiveInfo.Builder> {
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 7)
     public final String liTitle;
     /**
-     * Marked REQUIRED, yet neither the Builder nor the constructor checks it. A null liveId makes
-     * equals and hashCode throw NullPointerException, since both dereference it without a null
-     * guard.
+     * Marked REQUIRED, yet neither the Builder nor the constructor checks it. equals and hashCode
+     * treat a null liveId like any other unset field.
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REQUIRED, tag = 1)
     public final String liveId;
@@ -374,7 +373,7 @@ public final class LiveInfo extends Message<LiveInfo, LiveInfo.Builder> {
             return false;
         }
         LiveInfo o = (LiveInfo) other;
-        if (unknownFields().equals(o.unknownFields()) && this.liveId.equals(o.liveId) && Internal.equals(this.user, o.user) && Internal.equals(this.location, o.location) && Internal.equals(this.viewerCnt, o.viewerCnt) && Internal.equals(this.url, o.url) && Internal.equals(this.coverUrl, o.coverUrl) && Internal.equals(this.liTitle, o.liTitle) && Internal.equals(this.startTime, o.startTime) && Internal.equals(this.tag, o.tag) && Internal.equals(this.shop, o.shop) && Internal.equals(this.appType, o.appType) && Internal.equals(this.liveType, o.liveType) && Internal.equals(this.pk, o.pk) && Internal.equals(this.mic, o.mic) && Internal.equals(this.supportCoverLive, o.supportCoverLive)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.liveId, o.liveId) && Internal.equals(this.user, o.user) && Internal.equals(this.location, o.location) && Internal.equals(this.viewerCnt, o.viewerCnt) && Internal.equals(this.url, o.url) && Internal.equals(this.coverUrl, o.coverUrl) && Internal.equals(this.liTitle, o.liTitle) && Internal.equals(this.startTime, o.startTime) && Internal.equals(this.tag, o.tag) && Internal.equals(this.shop, o.shop) && Internal.equals(this.appType, o.appType) && Internal.equals(this.liveType, o.liveType) && Internal.equals(this.pk, o.pk) && Internal.equals(this.mic, o.mic) && Internal.equals(this.supportCoverLive, o.supportCoverLive)) {
             return true;
         }
         return false;
@@ -391,9 +390,8 @@ public final class LiveInfo extends Message<LiveInfo, LiveInfo.Builder> {
             return result;
         }
         result = unknownFields().hashCode();
-        // There is no null guard here, unlike the other fields, so a null liveId throws
-        // NullPointerException.
-        result = (result * 37) + this.liveId.hashCode();
+        // A null liveId contributes 0, like the other unset fields.
+        result = (result * 37) + (this.liveId != null ? this.liveId.hashCode() : 0);
         result = (result * 37) + (this.user != null ? this.user.hashCode() : 0);
         result = (result * 37) + (this.location != null ? this.location.hashCode() : 0);
         result = (result * 37) + (this.viewerCnt != null ? this.viewerCnt.hashCode() : 0);
