@@ -303,7 +303,7 @@ public final class LiveOrReplayItemInfo extends Message<LiveOrReplayItemInfo, Li
 
     /**
      * Value equality over every field plus unknownFields. Two messages that differ only in an
-     * unrecognized tag are not equal. type and items are dereferenced directly, unlike the
+     * unrecognized tag are not equal. type and items are compared null-safely, like the
      * optional fields.
      */
     @Override
@@ -312,8 +312,8 @@ public final class LiveOrReplayItemInfo extends Message<LiveOrReplayItemInfo, Li
         if (!(other instanceof LiveOrReplayItemInfo)) return false;
         LiveOrReplayItemInfo o = (LiveOrReplayItemInfo) other;
         return unknownFields().equals(o.unknownFields())
-                && type.equals(o.type)
-                && items.equals(o.items)
+                && Internal.equals(type, o.type)
+                && Internal.equals(items, o.items)
                 && Internal.equals(jumpSchemeUri, o.jumpSchemeUri)
                 && Internal.equals(upRightText, o.upRightText)
                 && Internal.equals(downText1, o.downText1)
@@ -350,8 +350,8 @@ public final class LiveOrReplayItemInfo extends Message<LiveOrReplayItemInfo, Li
             result = unknownFields().hashCode();
             // Each step is result * 37 + field hash. With unknownFields hash u and type 1, the
             // first two steps give u * 37 + 1. Absent optional fields add 0.
-            result = result * 37 + type.hashCode();
-            result = result * 37 + items.hashCode();
+            result = result * 37 + (type != null ? type.hashCode() : 0);
+            result = result * 37 + (items != null ? items.hashCode() : 0);
             result = result * 37 + (jumpSchemeUri != null ? jumpSchemeUri.hashCode() : 0);
             result = result * 37 + (upRightText != null ? upRightText.hashCode() : 0);
             result = result * 37 + (downText1 != null ? downText1.hashCode() : 0);
