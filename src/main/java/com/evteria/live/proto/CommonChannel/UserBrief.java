@@ -108,10 +108,10 @@ public final class UserBrief
       return false;
     }
     UserBrief brief = (UserBrief)other;
-    // uId is compared with a plain equals call, so a message whose uId is null throws
-    // NullPointerException here; every other field goes through the null-tolerant Internal.equals.
+    // uId, like every other field, goes through the null-tolerant Internal.equals, so a message
+    // whose uId is null still compares.
     return unknownFields().equals(brief.unknownFields())
-      && this.uId.equals(brief.uId)
+      && Internal.equals(this.uId, brief.uId)
       && Internal.equals(this.nickname, brief.nickname)
       && Internal.equals(this.avatar, brief.avatar)
       && Internal.equals(this.level, brief.level)
@@ -131,9 +131,9 @@ public final class UserBrief
     if (result == 0)
     {
       result = unknownFields().hashCode();
-      // Same null hazard as in equals: uId.hashCode() throws if uId is null, even though the
-      // Builder accepts null and build() never checks it.
-      result = result * 37 + this.uId.hashCode();
+      // uId may be null, because the Builder accepts null and build() never checks it, so it is
+      // hashed with the same null guard as the other fields.
+      result = result * 37 + (this.uId != null ? this.uId.hashCode() : 0);
       result = result * 37 + (this.nickname != null ? this.nickname.hashCode() : 0);
       result = result * 37 + (this.avatar != null ? this.avatar.hashCode() : 0);
       result = result * 37 + (this.level != null ? this.level.hashCode() : 0);
@@ -410,7 +410,7 @@ public final class UserBrief
       }
       reader.endMessage(token);
       // build() does not enforce the REQUIRED label on uId, so input without tag 1 decodes into a
-      // message whose uId is null. equals and hashCode then throw on it.
+      // message whose uId is null. equals and hashCode tolerate the null.
       return builder.build();
     }
     
