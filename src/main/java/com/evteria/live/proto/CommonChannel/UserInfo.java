@@ -34,8 +34,8 @@ public final class UserInfo extends com.squareup.wire.Message<UserInfo, UserInfo
     public static final Integer DEFAULT_FANSCOUNT = 0;
 
     /**
-     * zuid is the one field marked REQUIRED. equals and hashCode call it directly, without a null
-     * check.
+     * zuid is the one field marked REQUIRED. equals and hashCode still allow it to be null, as they
+     * do for the optional fields.
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT64", label = WireField.Label.REQUIRED, tag = 1)
     public final Long zuid;
@@ -132,7 +132,7 @@ public final class UserInfo extends com.squareup.wire.Message<UserInfo, UserInfo
         // different unrecognised tags are not equal. Optional scalars go through Internal.equals
         // so that null matches null.
         return unknownFields().equals(o.unknownFields())
-                && zuid.equals(o.zuid)
+                && Internal.equals(zuid, o.zuid)
                 && Internal.equals(avatar, o.avatar)
                 && Internal.equals(nickname, o.nickname)
                 && Internal.equals(sign, o.sign)
@@ -156,7 +156,7 @@ public final class UserInfo extends com.squareup.wire.Message<UserInfo, UserInfo
             result = unknownFields().hashCode();
             // The factor 37 mixes each field into the running result in declaration order.
             // Changing the order or the set of fields changes every hash value.
-            result = result * 37 + zuid.hashCode();
+            result = result * 37 + (zuid != null ? zuid.hashCode() : 0);
             result = result * 37 + (avatar != null ? avatar.hashCode() : 0);
             result = result * 37 + (nickname != null ? nickname.hashCode() : 0);
             result = result * 37 + (sign != null ? sign.hashCode() : 0);
