@@ -151,9 +151,8 @@ public final class MilinkCertificateRsp extends Message<MilinkCertificateRsp, Mi
             return false;
         }
         MilinkCertificateRsp o = (MilinkCertificateRsp) other;
-        // ret is dereferenced directly, so comparing a message whose ret is null throws
-        // NullPointerException.
-        if (!(unknownFields().equals(o.unknownFields()) && this.ret.equals(o.ret) && Internal.equals(this.certificate, o.certificate) && Internal.equals(this.update_ts, o.update_ts))) {
+        // ret is compared null-safely, since a message may exist with ret null.
+        if (!(unknownFields().equals(o.unknownFields()) && Internal.equals(this.ret, o.ret) && Internal.equals(this.certificate, o.certificate) && Internal.equals(this.update_ts, o.update_ts))) {
             z = false;
         }
         return z;
@@ -167,7 +166,7 @@ public final class MilinkCertificateRsp extends Message<MilinkCertificateRsp, Mi
         }
         int result2 = unknownFields().hashCode() * 37;
         // ret is a required field
-        int hashCode = this.ret.hashCode();
+        int hashCode = this.ret != null ? this.ret.hashCode() : 0;
         result2 = (result2 + hashCode) * 37;
         hashCode = this.certificate != null ? this.certificate.hashCode() : 0;
         result = (result2 + hashCode) * 37;
