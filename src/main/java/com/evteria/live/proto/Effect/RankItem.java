@@ -149,9 +149,8 @@ public final class RankItem extends Message<RankItem, RankItem.Builder> {
             return false;
         }
         RankItem o = (RankItem) other;
-        // Dereferences uuid and ticket directly, so this throws NullPointerException if either is
-        // unset.
-        if (!unknownFields().equals(o.unknownFields()) || !this.uuid.equals(o.uuid) || !this.ticket.equals(o.ticket)) {
+        // An unset uuid or ticket equals only another unset one.
+        if (!unknownFields().equals(o.unknownFields()) || !(this.uuid == null ? o.uuid == null : this.uuid.equals(o.uuid)) || !(this.ticket == null ? o.ticket == null : this.ticket.equals(o.ticket))) {
             return false;
         }
         return true;
@@ -163,9 +162,9 @@ public final class RankItem extends Message<RankItem, RankItem.Builder> {
         if (result != 0) {
             return result;
         }
-        // Unlike Location, this does no null check; an unset uuid or ticket throws here. The
+        // An unset uuid or ticket contributes 0. The
         // result is cached, and 0 means "not computed".
-        result = ((unknownFields().hashCode() * 37) + this.uuid.hashCode()) * 37 + this.ticket.hashCode();
+        result = ((unknownFields().hashCode() * 37) + (this.uuid != null ? this.uuid.hashCode() : 0)) * 37 + (this.ticket != null ? this.ticket.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
