@@ -208,9 +208,8 @@ public final class RoomEffects extends Message<RoomEffects, RoomEffects.Builder>
             return false;
         }
         RoomEffects o = (RoomEffects) other;
-        // roomId and zuid are dereferenced directly, so comparing a message with either unset
-        // throws NullPointerException.
-        if (!unknownFields().equals(o.unknownFields()) || !this.roomId.equals(o.roomId) || !this.zuid.equals(o.zuid) || !this.bgEffects.equals(o.bgEffects) || !this.lightEffects.equals(o.lightEffects) || !this.globalEffects.equals(o.globalEffects)) {
+        // roomId and zuid are compared null-safely, so messages with either unset still compare.
+        if (!unknownFields().equals(o.unknownFields()) || !Internal.equals(this.roomId, o.roomId) || !Internal.equals(this.zuid, o.zuid) || !this.bgEffects.equals(o.bgEffects) || !this.lightEffects.equals(o.lightEffects) || !this.globalEffects.equals(o.globalEffects)) {
             return false;
         }
         return true;
@@ -224,7 +223,7 @@ public final class RoomEffects extends Message<RoomEffects, RoomEffects.Builder>
         }
         // Each field folds in as result*37 + hash, in declaration order; the result is cached, and
         // 0 means "not computed".
-        result = (((((((((unknownFields().hashCode() * 37) + this.roomId.hashCode()) * 37) + this.zuid.hashCode()) * 37) + this.bgEffects.hashCode()) * 37) + this.lightEffects.hashCode()) * 37) + this.globalEffects.hashCode();
+        result = (((((((((unknownFields().hashCode() * 37) + (this.roomId != null ? this.roomId.hashCode() : 0)) * 37) + (this.zuid != null ? this.zuid.hashCode() : 0)) * 37) + this.bgEffects.hashCode()) * 37) + this.lightEffects.hashCode()) * 37) + this.globalEffects.hashCode();
         this.hashCode = result;
         return result;
     }
