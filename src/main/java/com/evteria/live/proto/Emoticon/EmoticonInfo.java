@@ -177,7 +177,7 @@ public final class EmoticonInfo extends Message<EmoticonInfo, EmoticonInfo.Build
             // Fields are compared in declaration order, after the unknown fields. The first
             // difference found returns false. Optional fields go through Internal.equals, which
             // treats two nulls as equal.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.emoticonId.equals(o.emoticonId) ? false : (!Internal.equals(this.sortId, o.sortId) ? false : (!Internal.equals(this.name, o.name) ? false : (!Internal.equals(this.picture, o.picture) ? false : (!this.multi_language.equals(o.multi_language) ? false : (!Internal.equals(this.detail, o.detail) ? false : (!Internal.equals(this.iph_sale, o.iph_sale) ? false : (!Internal.equals(this.and_sale, o.and_sale) ? false : (!Internal.equals(this.catagory, o.catagory) ? false : (!Internal.equals(this.type, o.type) ? false : (!Internal.equals(this.cache, o.cache) ? false : (!Internal.equals(this.mall_catagory, o.mall_catagory) ? false : (!Internal.equals(this.own, o.own) ? false : (!Internal.equals(this.scene, o.scene) ? false : Internal.equals(this.status, o.status)))))))))))))));
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!Internal.equals(this.emoticonId, o.emoticonId) ? false : (!Internal.equals(this.sortId, o.sortId) ? false : (!Internal.equals(this.name, o.name) ? false : (!Internal.equals(this.picture, o.picture) ? false : (!this.multi_language.equals(o.multi_language) ? false : (!Internal.equals(this.detail, o.detail) ? false : (!Internal.equals(this.iph_sale, o.iph_sale) ? false : (!Internal.equals(this.and_sale, o.and_sale) ? false : (!Internal.equals(this.catagory, o.catagory) ? false : (!Internal.equals(this.type, o.type) ? false : (!Internal.equals(this.cache, o.cache) ? false : (!Internal.equals(this.mall_catagory, o.mall_catagory) ? false : (!Internal.equals(this.own, o.own) ? false : (!Internal.equals(this.scene, o.scene) ? false : Internal.equals(this.status, o.status)))))))))))))));
         }
     }
 
@@ -190,7 +190,7 @@ public final class EmoticonInfo extends Message<EmoticonInfo, EmoticonInfo.Build
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.emoticonId.hashCode();
+            result = result * 37 + (this.emoticonId != null ? this.emoticonId.hashCode() : 0);
             result = result * 37 + (this.sortId != null ? this.sortId.hashCode() : 0);
             result = result * 37 + (this.name != null ? this.name.hashCode() : 0);
             result = result * 37 + (this.picture != null ? this.picture.hashCode() : 0);
