@@ -61,10 +61,9 @@ public final class MallCatagory extends Message<MallCatagory, MallCatagory.Build
             return false;
         } else {
             MallCatagory o = (MallCatagory) other;
-            // catagoryId is dereferenced directly, so equals and hashCode throw
-            // NullPointerException if it is null. Wire's build normally rejects a missing required
-            // field, but this builder does not check it.
-            return !this.unknownFields().equals(o.unknownFields()) || !this.catagoryId.equals(o.catagoryId) || !this.multi_language.equals(o.multi_language) ? false : true;
+            // catagoryId is compared null-safely in equals and hashCode. Wire's build normally
+            // rejects a missing required field, but this builder does not check it.
+            return !this.unknownFields().equals(o.unknownFields()) || !Internal.equals(this.catagoryId, o.catagoryId) || !this.multi_language.equals(o.multi_language) ? false : true;
         }
     }
 
@@ -72,7 +71,7 @@ public final class MallCatagory extends Message<MallCatagory, MallCatagory.Build
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.catagoryId.hashCode();
+            result = result * 37 + (this.catagoryId != null ? this.catagoryId.hashCode() : 0);
             result = result * 37 + this.multi_language.hashCode();
             this.hashCode = result;
         }
