@@ -84,11 +84,11 @@ public final class SortInfo extends Message<SortInfo, SortInfo.Builder> {
         if (other == this) return true;
         if (!(other instanceof SortInfo)) return false;
         SortInfo o = (SortInfo) other;
-        // The two required fields are compared directly, while the optional status goes through
-        // the null-tolerant Internal.equals.
+        // All fields go through the null-tolerant Internal.equals, since a required field may be
+        // absent.
         return unknownFields().equals(o.unknownFields())
-                && sortId.equals(o.sortId)
-                && emoticonId.equals(o.emoticonId)
+                && Internal.equals(sortId, o.sortId)
+                && Internal.equals(emoticonId, o.emoticonId)
                 && Internal.equals(status, o.status);
     }
 
@@ -99,8 +99,8 @@ public final class SortInfo extends Message<SortInfo, SortInfo.Builder> {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + sortId.hashCode();
-            result = result * 37 + emoticonId.hashCode();
+            result = result * 37 + (sortId != null ? sortId.hashCode() : 0);
+            result = result * 37 + (emoticonId != null ? emoticonId.hashCode() : 0);
             result = result * 37 + (status != null ? status.hashCode() : 0);
             hashCode = result;
         }
