@@ -58,10 +58,9 @@ public final class UpdateExpRsp extends Message<UpdateExpRsp, UpdateExpRsp.Build
     if (other == this) return true;
     if (!(other instanceof UpdateExpRsp)) return false;
     UpdateExpRsp o = (UpdateExpRsp) other;
-    // ret is REQUIRED and compared with ret.equals, so a message built with a null ret throws
-    // NullPointerException here instead of returning false.
+    // ret is REQUIRED but, like err_msg, is compared null-safely.
     return unknownFields().equals(o.unknownFields())
-        && ret.equals(o.ret)
+        && Internal.equals(ret, o.ret)
         && Internal.equals(err_msg, o.err_msg);
   }
 
@@ -72,8 +71,8 @@ public final class UpdateExpRsp extends Message<UpdateExpRsp, UpdateExpRsp.Build
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      // Same null rule as equals: a null ret makes this throw.
-      result = result * 37 + ret.hashCode();
+      // Same null rule as equals: a null ret contributes 0.
+      result = result * 37 + (ret != null ? ret.hashCode() : 0);
       result = result * 37 + (err_msg != null ? err_msg.hashCode() : 0);
       hashCode = result;
     }
