@@ -101,30 +101,28 @@ public final class ArticleVideoInfo extends Message<ArticleVideoInfo, ArticleVid
     if (other == this) return true;
     if (!(other instanceof ArticleVideoInfo)) return false;
     ArticleVideoInfo o = (ArticleVideoInfo) other;
-    // videoId and create_time are REQUIRED and compared with equals directly, so either being null
-    // throws NullPointerException; the optional fields use the null-safe Internal.equals.
+    // Every field, required or optional, is compared null-safely with Internal.equals.
     return unknownFields().equals(o.unknownFields())
-        && videoId.equals(o.videoId)
+        && Internal.equals(videoId, o.videoId)
         && Internal.equals(url, o.url)
         && Internal.equals(duration, o.duration)
         && Internal.equals(file_size, o.file_size)
         && Internal.equals(title, o.title)
-        && create_time.equals(o.create_time);
+        && Internal.equals(create_time, o.create_time);
   }
 
   @Override
   public int hashCode() {
-    // Cached hash; a real hash of 0 is recomputed on every call. videoId and create_time must be
-    // non-null here, as in equals.
+    // Cached hash; a real hash of 0 is recomputed on every call. A null field contributes 0.
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + videoId.hashCode();
+      result = result * 37 + (videoId != null ? videoId.hashCode() : 0);
       result = result * 37 + (url != null ? url.hashCode() : 0);
       result = result * 37 + (duration != null ? duration.hashCode() : 0);
       result = result * 37 + (file_size != null ? file_size.hashCode() : 0);
       result = result * 37 + (title != null ? title.hashCode() : 0);
-      result = result * 37 + create_time.hashCode();
+      result = result * 37 + (create_time != null ? create_time.hashCode() : 0);
       hashCode = result;
     }
     return result;
