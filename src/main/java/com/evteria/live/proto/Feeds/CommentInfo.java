@@ -253,13 +253,12 @@ public final class CommentInfo
         if (!(other instanceof CommentInfo)) return false;
         CommentInfo o = (CommentInfo) other;
         // Unknown fields take part in equality. Two messages that differ only in unrecognised tags
-        // are therefore not equal. The first four fields are compared directly, while the optional
-        // ones go through a null-tolerant compare.
+        // are therefore not equal. All single-valued fields go through a null-tolerant compare.
         return unknownFields().equals(o.unknownFields())
-                && comment_id.equals(o.comment_id)
-                && from_uid.equals(o.from_uid)
-                && content.equals(o.content)
-                && create_time.equals(o.create_time)
+                && Internal.equals(comment_id, o.comment_id)
+                && Internal.equals(from_uid, o.from_uid)
+                && Internal.equals(content, o.content)
+                && Internal.equals(create_time, o.create_time)
                 && Internal.equals(to_uid, o.to_uid)
                 && Internal.equals(from_nickname, o.from_nickname)
                 && Internal.equals(to_nickname, o.to_nickname)
@@ -285,10 +284,10 @@ public final class CommentInfo
             result = unknownFields().hashCode();
             // The usual multiply-by-37 chain is used here. The field order matters for the
             // resulting value, but not for correctness, as long as it matches equals.
-            result = result * 37 + comment_id.hashCode();
-            result = result * 37 + from_uid.hashCode();
-            result = result * 37 + content.hashCode();
-            result = result * 37 + create_time.hashCode();
+            result = result * 37 + (comment_id != null ? comment_id.hashCode() : 0);
+            result = result * 37 + (from_uid != null ? from_uid.hashCode() : 0);
+            result = result * 37 + (content != null ? content.hashCode() : 0);
+            result = result * 37 + (create_time != null ? create_time.hashCode() : 0);
             result = result * 37 + (to_uid != null ? to_uid.hashCode() : 0);
             result = result * 37 + (from_nickname != null ? from_nickname.hashCode() : 0);
             result = result * 37 + (to_nickname != null ? to_nickname.hashCode() : 0);
