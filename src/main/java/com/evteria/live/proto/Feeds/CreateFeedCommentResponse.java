@@ -75,9 +75,9 @@ public final class CreateFeedCommentResponse extends Message<CreateFeedCommentRe
             return false;
         } else {
             CreateFeedCommentResponse o = (CreateFeedCommentResponse)other;
-            // err_code is compared with plain equals and would throw if it were null in this
-            // instance, which the unchecked build() allows.
-            return this.unknownFields().equals(o.unknownFields()) && this.err_code.equals(o.err_code) && Internal.equals(this.comment_id, o.comment_id) && Internal.equals(this.create_time, o.create_time) && Internal.equals(this.errMsg, o.errMsg);
+            // err_code may be null, which the unchecked build() allows, so it is compared
+            // null-safely like the other fields.
+            return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.err_code, o.err_code) && Internal.equals(this.comment_id, o.comment_id) && Internal.equals(this.create_time, o.create_time) && Internal.equals(this.errMsg, o.errMsg);
         }
     }
 
@@ -85,9 +85,8 @@ public final class CreateFeedCommentResponse extends Message<CreateFeedCommentRe
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // Also dereferences err_code directly, so hashing a response built without err_code
-            // throws.
-            result = result * 37 + this.err_code.hashCode();
+            // err_code may be null when a response is built without it; it then contributes 0.
+            result = result * 37 + (this.err_code != null ? this.err_code.hashCode() : 0);
             result = result * 37 + (this.comment_id != null ? this.comment_id.hashCode() : 0);
             result = result * 37 + (this.create_time != null ? this.create_time.hashCode() : 0);
             result = result * 37 + (this.errMsg != null ? this.errMsg.hashCode() : 0);
