@@ -82,10 +82,9 @@ public final class FeedComment extends Message<FeedComment, FeedComment.Builder>
             return false;
         } else {
             FeedComment o = (FeedComment) other;
-            // feed_id is dereferenced directly, so comparing a message whose feed_id is null
-            // throws NullPointerException instead of returning false. Unknown fields also count
-            // toward equality.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.feed_id.equals(o.feed_id) ? false : (!Internal.equals(this.feed_owner_id, o.feed_owner_id) ? false : (!Internal.equals(this.total, o.total) ? false : this.comment_infos.equals(o.comment_infos))));
+            // feed_id is compared null-safely, so a message whose feed_id is null compares
+            // without throwing. Unknown fields also count toward equality.
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!Internal.equals(this.feed_id, o.feed_id) ? false : (!Internal.equals(this.feed_owner_id, o.feed_owner_id) ? false : (!Internal.equals(this.total, o.total) ? false : this.comment_infos.equals(o.comment_infos))));
         }
     }
 
@@ -93,8 +92,8 @@ public final class FeedComment extends Message<FeedComment, FeedComment.Builder>
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // Like equals, this assumes feed_id is set; a null feed_id throws here.
-            result = result * 37 + this.feed_id.hashCode();
+            // Like equals, a null feed_id is handled and contributes 0.
+            result = result * 37 + (this.feed_id != null ? this.feed_id.hashCode() : 0);
             result = result * 37 + (this.feed_owner_id != null ? this.feed_owner_id.hashCode() : 0);
             result = result * 37 + (this.total != null ? this.total.hashCode() : 0);
             // The list is never null after construction, so it is hashed without a null check; an
@@ -222,7 +221,7 @@ public final class FeedComment extends Message<FeedComment, FeedComment.Builder>
 
             reader.endMessage(token);
             // build does not enforce tag 1, so input without a feed_id decodes into a message
-            // whose equals and hashCode will throw.
+            // whose feed_id is null.
             return builder.build();
         }
 
