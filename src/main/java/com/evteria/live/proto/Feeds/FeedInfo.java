@@ -117,10 +117,8 @@ public final class FeedInfo extends Message<FeedInfo, FeedInfo.Builder> {
          return false;
       } else {
          FeedInfo o = (FeedInfo)other;
-         // The required fields type, feedId, feedCteateTime and userId are dereferenced directly
-         // here, so equals throws NullPointerException if this instance lacks one of them. The
-         // optional fields go through Internal.equals, which tolerates null.
-         return !this.unknownFields().equals(o.unknownFields())?false:(!this.type.equals(o.type)?false:(!this.feedId.equals(o.feedId)?false:(!this.feedCteateTime.equals(o.feedCteateTime)?false:(!this.userId.equals(o.userId)?false:(!Internal.equals(this.feedContent, o.feedContent)?false:(!Internal.equals(this.feedLikeContent, o.feedLikeContent)?false:(!Internal.equals(this.feedAbstractComment, o.feedAbstractComment)?false:(!Internal.equals(this.userShow, o.userShow)?false:Internal.equals(this.clientId, o.clientId)))))))));
+         // Every field, required or optional, goes through Internal.equals, which tolerates null.
+         return !this.unknownFields().equals(o.unknownFields())?false:(!Internal.equals(this.type, o.type)?false:(!Internal.equals(this.feedId, o.feedId)?false:(!Internal.equals(this.feedCteateTime, o.feedCteateTime)?false:(!Internal.equals(this.userId, o.userId)?false:(!Internal.equals(this.feedContent, o.feedContent)?false:(!Internal.equals(this.feedLikeContent, o.feedLikeContent)?false:(!Internal.equals(this.feedAbstractComment, o.feedAbstractComment)?false:(!Internal.equals(this.userShow, o.userShow)?false:Internal.equals(this.clientId, o.clientId)))))))));
       }
    }
 
@@ -132,12 +130,11 @@ public final class FeedInfo extends Message<FeedInfo, FeedInfo.Builder> {
       int result = this.hashCode;
       if(result == 0) {
          result = this.unknownFields().hashCode();
-         // Like equals, this dereferences the four required fields without a null check and throws
-         // if any of them is missing.
-         result = result * 37 + this.type.hashCode();
-         result = result * 37 + this.feedId.hashCode();
-         result = result * 37 + this.feedCteateTime.hashCode();
-         result = result * 37 + this.userId.hashCode();
+         // Like equals, this is null-safe: a missing field contributes 0.
+         result = result * 37 + (this.type != null?this.type.hashCode():0);
+         result = result * 37 + (this.feedId != null?this.feedId.hashCode():0);
+         result = result * 37 + (this.feedCteateTime != null?this.feedCteateTime.hashCode():0);
+         result = result * 37 + (this.userId != null?this.userId.hashCode():0);
          result = result * 37 + (this.feedContent != null?this.feedContent.hashCode():0);
          result = result * 37 + (this.feedLikeContent != null?this.feedLikeContent.hashCode():0);
          result = result * 37 + (this.feedAbstractComment != null?this.feedAbstractComment.hashCode():0);
