@@ -68,20 +68,19 @@ public final class FeedLike extends Message<FeedLike, FeedLike.Builder> {
          return false;
       } else {
          FeedLike o = (FeedLike)other;
-         // zuid is dereferenced directly, so comparing an instance without zuid throws
-         // NullPointerException. ts and userName are compared null-safely.
-         return !this.unknownFields().equals(o.unknownFields())?false:(!this.zuid.equals(o.zuid)?false:(!Internal.equals(this.ts, o.ts)?false:Internal.equals(this.userName, o.userName)));
+         // zuid, ts and userName are all compared null-safely.
+         return !this.unknownFields().equals(o.unknownFields())?false:(!Internal.equals(this.zuid, o.zuid)?false:(!Internal.equals(this.ts, o.ts)?false:Internal.equals(this.userName, o.userName)));
       }
    }
 
    @Override
    public int hashCode() {
       // The hash is cached in the inherited hashCode field, with 0 meaning "not computed yet".
-      // Like equals, this throws if zuid is null.
+      // Like equals, this handles a null zuid.
       int result = this.hashCode;
       if(result == 0) {
          result = this.unknownFields().hashCode();
-         result = result * 37 + this.zuid.hashCode();
+         result = result * 37 + (this.zuid != null?this.zuid.hashCode():0);
          result = result * 37 + (this.ts != null?this.ts.hashCode():0);
          result = result * 37 + (this.userName != null?this.userName.hashCode():0);
          this.hashCode = result;
