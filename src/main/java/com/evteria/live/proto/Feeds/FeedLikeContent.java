@@ -107,7 +107,7 @@ public final class FeedLikeContent extends Message<FeedLikeContent, FeedLikeCont
         // different unknown tags are not equal.
         return unknownFields().equals(o.unknownFields())
                 && feedLikeList.equals(o.feedLikeList)
-                && likeCount.equals(o.likeCount)
+                && Internal.equals(likeCount, o.likeCount)
                 && Internal.equals(hasMore, o.hasMore)
                 && Internal.equals(myselfLike, o.myselfLike);
     }
@@ -122,7 +122,7 @@ public final class FeedLikeContent extends Message<FeedLikeContent, FeedLikeCont
             // Each step multiplies the result so far by 37 and adds the next field's hash. Null
             // optional fields add 0.
             result = result * 37 + feedLikeList.hashCode();
-            result = result * 37 + likeCount.hashCode();
+            result = result * 37 + (likeCount != null ? likeCount.hashCode() : 0);
             result = result * 37 + (hasMore != null ? hasMore.hashCode() : 0);
             result = result * 37 + (myselfLike != null ? myselfLike.hashCode() : 0);
             hashCode = result;
