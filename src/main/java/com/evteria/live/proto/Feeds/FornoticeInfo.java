@@ -58,8 +58,8 @@ public final class FornoticeInfo extends Message<FornoticeInfo, FornoticeInfo.Bu
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 10)
     public final String md5;
     /**
-     * Marked REQUIRED but not checked in build(). equals and hashCode still dereference it, so it
-     * must be non-null before comparing or hashing.
+     * Marked REQUIRED but not checked in build(). equals and hashCode treat a null value like any
+     * other absent field.
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT64", label = WireField.Label.REQUIRED, tag = 1)
     public final Long owner_id;
@@ -341,8 +341,7 @@ public final class FornoticeInfo extends Message<FornoticeInfo, FornoticeInfo.Bu
 
     /**
      * Compares unknown fields too, so two messages with identical known fields but different extra
-     * bytes are not equal. owner_id and fornotice_id are compared with a direct .equals, the rest
-     * with the null-tolerant Internal.equals.
+     * bytes are not equal. Every field is compared with the null-tolerant Internal.equals.
      */
     @Override
     public boolean equals(Object other) {
@@ -353,7 +352,7 @@ public final class FornoticeInfo extends Message<FornoticeInfo, FornoticeInfo.Bu
             return false;
         }
         FornoticeInfo o = (FornoticeInfo) other;
-        if (unknownFields().equals(o.unknownFields()) && this.owner_id.equals(o.owner_id) && this.fornotice_id.equals(o.fornotice_id) && Internal.equals(this.begin_time, o.begin_time) && Internal.equals(this.title, o.title) && Internal.equals(this.type, o.type) && Internal.equals(this.img_url, o.img_url) && Internal.equals(this.end_time, o.end_time) && Internal.equals(this.desc, o.desc) && Internal.equals(this.client_id, o.client_id) && Internal.equals(this.md5, o.md5) && Internal.equals(this.height, o.height) && Internal.equals(this.width, o.width) && Internal.equals(this.status, o.status)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.owner_id, o.owner_id) && Internal.equals(this.fornotice_id, o.fornotice_id) && Internal.equals(this.begin_time, o.begin_time) && Internal.equals(this.title, o.title) && Internal.equals(this.type, o.type) && Internal.equals(this.img_url, o.img_url) && Internal.equals(this.end_time, o.end_time) && Internal.equals(this.desc, o.desc) && Internal.equals(this.client_id, o.client_id) && Internal.equals(this.md5, o.md5) && Internal.equals(this.height, o.height) && Internal.equals(this.width, o.width) && Internal.equals(this.status, o.status)) {
             return true;
         }
         return false;
@@ -371,8 +370,8 @@ public final class FornoticeInfo extends Message<FornoticeInfo, FornoticeInfo.Bu
         }
         int i;
         // Same 37-multiplier chain as equals: unknown fields first, then fields in tag order.
-        // owner_id and fornotice_id are dereferenced without a null guard.
-        int hashCode = (((unknownFields().hashCode() * 37) + this.owner_id.hashCode()) * 37) + this.fornotice_id.hashCode();
+        // A null owner_id or fornotice_id contributes 0.
+        int hashCode = (((unknownFields().hashCode() * 37) + (this.owner_id != null ? this.owner_id.hashCode() : 0)) * 37) + (this.fornotice_id != null ? this.fornotice_id.hashCode() : 0);
         // Null contributes 0, matching Internal.equals treating two nulls as equal.
         if (this.begin_time != null) {
             i = this.begin_time.hashCode();
