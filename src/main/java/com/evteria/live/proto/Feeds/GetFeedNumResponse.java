@@ -91,11 +91,10 @@ public final class GetFeedNumResponse extends Message<GetFeedNumResponse, GetFee
             return false;
         }
         GetFeedNumResponse o = (GetFeedNumResponse) other;
-        // err_code and feed_num are compared with equals() directly and throw NullPointerException
-        // when null; the optional fields go through the null-tolerant Internal.equals.
+        // Every field, required or optional, goes through the null-tolerant Internal.equals.
         return unknownFields().equals(o.unknownFields())
-                && err_code.equals(o.err_code)
-                && feed_num.equals(o.feed_num)
+                && Internal.equals(err_code, o.err_code)
+                && Internal.equals(feed_num, o.feed_num)
                 && Internal.equals(err_msg, o.err_msg)
                 && Internal.equals(feed_num_info, o.feed_num_info);
     }
@@ -107,10 +106,9 @@ public final class GetFeedNumResponse extends Message<GetFeedNumResponse, GetFee
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Calls hashCode() on the required fields with no null check, so a null err_code or
-            // feed_num throws here.
-            result = result * 37 + err_code.hashCode();
-            result = result * 37 + feed_num.hashCode();
+            // A null field, required or optional, contributes 0.
+            result = result * 37 + (err_code != null ? err_code.hashCode() : 0);
+            result = result * 37 + (feed_num != null ? feed_num.hashCode() : 0);
             result = result * 37 + (err_msg != null ? err_msg.hashCode() : 0);
             result = result * 37 + (feed_num_info != null ? feed_num_info.hashCode() : 0);
             hashCode = result;
