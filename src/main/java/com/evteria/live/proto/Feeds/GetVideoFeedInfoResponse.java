@@ -14,8 +14,8 @@ import okio.ByteString;
 
 /**
  * Response to a single video feed request. ret is tagged REQUIRED, but this builder does not check
- * it. A decoded message may therefore have a null ret, and equals() or hashCode() would then
- * throw.
+ * it. A decoded message may therefore have a null ret, which equals() and hashCode() treat as a
+ * value.
  */
 public final class GetVideoFeedInfoResponse extends Message<GetVideoFeedInfoResponse, GetVideoFeedInfoResponse.Builder> {
     public static final ProtoAdapter<GetVideoFeedInfoResponse> ADAPTER = new ProtoAdapter_GetVideoFeedInfoResponse();
@@ -72,7 +72,7 @@ public final class GetVideoFeedInfoResponse extends Message<GetVideoFeedInfoResp
         if (!(other instanceof GetVideoFeedInfoResponse)) return false;
         GetVideoFeedInfoResponse o = (GetVideoFeedInfoResponse) other;
         return unknownFields().equals(o.unknownFields())
-                && this.ret.equals(o.ret)
+                && Internal.equals(this.ret, o.ret)
                 && Internal.equals(this.feedInfo, o.feedInfo)
                 && Internal.equals(this.distance, o.distance);
     }
@@ -82,8 +82,8 @@ public final class GetVideoFeedInfoResponse extends Message<GetVideoFeedInfoResp
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Direct dereference assumes ret is set. This holds only if the sender encoded tag 1.
-            result = result * 37 + this.ret.hashCode();
+            // ret may be null if the sender did not encode tag 1.
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + (feedInfo != null ? feedInfo.hashCode() : 0);
             result = result * 37 + (distance != null ? distance.hashCode() : 0);
             hashCode = result;
