@@ -87,10 +87,10 @@ public final class QueryParticularCommentsResponse extends Message<QueryParticul
         if (other == this) return true;
         if (!(other instanceof QueryParticularCommentsResponse)) return false;
         QueryParticularCommentsResponse o = (QueryParticularCommentsResponse) other;
-        // err_code is compared with equals directly, so a response built with a null err_code
-        // throws NullPointerException here; hashCode fails the same way.
+        // err_code may be null when tag 1 was absent, so it is compared null-safely like the
+        // optional fields; hashCode treats it the same way.
         return unknownFields().equals(o.unknownFields())
-                && err_code.equals(o.err_code)
+                && Internal.equals(err_code, o.err_code)
                 && comment_infos.equals(o.comment_infos)
                 && Internal.equals(up_total, o.up_total)
                 && Internal.equals(down_total, o.down_total)
@@ -104,7 +104,7 @@ public final class QueryParticularCommentsResponse extends Message<QueryParticul
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + err_code.hashCode();
+            result = result * 37 + (err_code != null ? err_code.hashCode() : 0);
             result = result * 37 + comment_infos.hashCode();
             result = result * 37 + (up_total != null ? up_total.hashCode() : 0);
             result = result * 37 + (down_total != null ? down_total.hashCode() : 0);
