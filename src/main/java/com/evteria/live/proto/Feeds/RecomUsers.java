@@ -43,7 +43,7 @@ public final class RecomUsers extends Message<RecomUsers, RecomUsers.Builder> {
 
     /**
      * Marked required in the schema, yet nothing here checks it on build, so uId can still be
-     * null; equals and hashCode dereference it directly and will throw in that case.
+     * null; equals and hashCode handle that case like the other optional fields.
      */
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#UINT64",
@@ -158,7 +158,7 @@ public final class RecomUsers extends Message<RecomUsers, RecomUsers.Builder> {
         // Unknown fields take part in equality, so two messages with the same known values but
         // different extra wire data are not equal.
         return unknownFields().equals(o.unknownFields())
-                && uId.equals(o.uId)
+                && Internal.equals(uId, o.uId)
                 && Internal.equals(nickname, o.nickname)
                 && Internal.equals(avatar, o.avatar)
                 && Internal.equals(level, o.level)
@@ -179,7 +179,7 @@ public final class RecomUsers extends Message<RecomUsers, RecomUsers.Builder> {
             result = unknownFields().hashCode();
             // Each step multiplies by 37 before adding the next field, so field order matters;
             // with empty unknown fields (hash 0) and uId 5, this step gives 0 * 37 + 5 = 5.
-            result = result * 37 + uId.hashCode();
+            result = result * 37 + (uId != null ? uId.hashCode() : 0);
             result = result * 37 + (nickname != null ? nickname.hashCode() : 0);
             result = result * 37 + (avatar != null ? avatar.hashCode() : 0);
             result = result * 37 + (level != null ? level.hashCode() : 0);
