@@ -76,7 +76,7 @@ public final class SetFeedsStatInfoResp extends Message<SetFeedsStatInfoResp, Se
             SetFeedsStatInfoResp o = (SetFeedsStatInfoResp) other;
             // Unknown fields take part in equality. Two replies with the same known values but
             // different extra tags are not equal.
-            return Internal.equals(this.unknownFields(), o.unknownFields()) && this.code.equals(o.code) && Internal.equals(this.errMsg, o.errMsg) && Internal.equals(this.viewcount, o.viewcount);
+            return Internal.equals(this.unknownFields(), o.unknownFields()) && Internal.equals(this.code, o.code) && Internal.equals(this.errMsg, o.errMsg) && Internal.equals(this.viewcount, o.viewcount);
         }
     }
 
@@ -88,7 +88,7 @@ public final class SetFeedsStatInfoResp extends Message<SetFeedsStatInfoResp, Se
             result = this.unknownFields().hashCode();
             // Each field is folded in with multiplier 37, in declaration order; changing the order
             // changes every hash.
-            result = result * 37 + this.code.hashCode();
+            result = result * 37 + (this.code != null ? this.code.hashCode() : 0);
             result = result * 37 + (this.errMsg != null ? this.errMsg.hashCode() : 0);
             result = result * 37 + (this.viewcount != null ? this.viewcount.hashCode() : 0);
             this.hashCode = result;
