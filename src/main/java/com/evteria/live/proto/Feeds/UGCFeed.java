@@ -278,10 +278,10 @@ public final class UGCFeed extends Message<UGCFeed, UGCFeed.Builder> {
         } else {
             UGCFeed o = (UGCFeed) other;
             // Two feeds are equal only when every field and the preserved unknown bytes match.
-            // type is compared without a null check, so both sides are expected to carry a type.
+            // type is compared null-safely, like the optional fields, since it may be unset.
             // Any field added later must be added here, in hashCode, and in the adapter to keep
             // the four consistent.
-            return !this.unknownFields().equals(o.unknownFields()) || !this.type.equals(o.type) || !Internal.equals(this.url, o.url) || !Internal.equals(this.cover_page, o.cover_page) || !Internal.equals(this.desc, o.desc) || !Internal.equals(this.addr, o.addr) || !Internal.equals(this.share_url, o.share_url) || !Internal.equals(this.height, o.height) || !Internal.equals(this.width, o.width) || !Internal.equals(this.duration, o.duration) || !Internal.equals(this.file_size, o.file_size) || !Internal.equals(this.tiltle, o.tiltle) || !Internal.equals(this.ext_type, o.ext_type) || !Internal.equals(this.ext_data, o.ext_data) || !Internal.equals(this.view_count, o.view_count) || !Internal.equals(this.host_user_info, o.host_user_info) || !Internal.equals(this.liveInfo, o.liveInfo) || !Internal.equals(this.location, o.location) || !Internal.equals(this.share_count, o.share_count) || !this.urls.equals(o.urls) || !this.gif_urls.equals(o.gif_urls) ? false : true;
+            return !this.unknownFields().equals(o.unknownFields()) || !Internal.equals(this.type, o.type) || !Internal.equals(this.url, o.url) || !Internal.equals(this.cover_page, o.cover_page) || !Internal.equals(this.desc, o.desc) || !Internal.equals(this.addr, o.addr) || !Internal.equals(this.share_url, o.share_url) || !Internal.equals(this.height, o.height) || !Internal.equals(this.width, o.width) || !Internal.equals(this.duration, o.duration) || !Internal.equals(this.file_size, o.file_size) || !Internal.equals(this.tiltle, o.tiltle) || !Internal.equals(this.ext_type, o.ext_type) || !Internal.equals(this.ext_data, o.ext_data) || !Internal.equals(this.view_count, o.view_count) || !Internal.equals(this.host_user_info, o.host_user_info) || !Internal.equals(this.liveInfo, o.liveInfo) || !Internal.equals(this.location, o.location) || !Internal.equals(this.share_count, o.share_count) || !this.urls.equals(o.urls) || !this.gif_urls.equals(o.gif_urls) ? false : true;
         }
     }
 
@@ -292,10 +292,10 @@ public final class UGCFeed extends Message<UGCFeed, UGCFeed.Builder> {
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // type is dereferenced directly, just as in equals. Every other optional field
-            // contributes 0 when it is null, so an unset field and a field set to null hash the
+            // type, like every optional field, contributes 0 when it is null, so an unset field
+            // and a field set to null hash the
             // same way.
-            result = result * 37 + this.type.hashCode();
+            result = result * 37 + (this.type != null ? this.type.hashCode() : 0);
             result = result * 37 + (this.url != null ? this.url.hashCode() : 0);
             result = result * 37 + (this.cover_page != null ? this.cover_page.hashCode() : 0);
             result = result * 37 + (this.desc != null ? this.desc.hashCode() : 0);
