@@ -14,8 +14,8 @@ import java.io.IOException;
 import okio.ByteString;
 
 /**
- * Fields 1 to 4 are REQUIRED; equals, hashCode and toString call them without null checks, so a
- * message with any of them null throws NullPointerException there.
+ * Fields 1 to 4 are REQUIRED but may still be null; equals and hashCode handle them null-safely,
+ * and toString prints a missing one as "null".
  */
 public final class CommnetMsg extends Message<CommnetMsg, CommnetMsg.Builder> {
     public static final ProtoAdapter<CommnetMsg> ADAPTER = new CommnetMsgAdapter();
@@ -108,14 +108,12 @@ public final class CommnetMsg extends Message<CommnetMsg, CommnetMsg.Builder> {
         if (other == this) return true;
         if (!(other instanceof CommnetMsg)) return false;
         CommnetMsg o = (CommnetMsg) other;
-        // The four required fields are compared with plain equals, so a null feed_id,
-        // feed_owner_id, comment_info or is_deleted on this side throws instead of returning
-        // false.
+        // Every field is compared null-safely with Internal.equals.
         return unknownFields().equals(o.unknownFields())
-                && feed_id.equals(o.feed_id)
-                && feed_owner_id.equals(o.feed_owner_id)
-                && comment_info.equals(o.comment_info)
-                && is_deleted.equals(o.is_deleted)
+                && Internal.equals(feed_id, o.feed_id)
+                && Internal.equals(feed_owner_id, o.feed_owner_id)
+                && Internal.equals(comment_info, o.comment_info)
+                && Internal.equals(is_deleted, o.is_deleted)
                 && Internal.equals(feed_url, o.feed_url)
                 && Internal.equals(feed_type, o.feed_type);
     }
@@ -127,11 +125,11 @@ public final class CommnetMsg extends Message<CommnetMsg, CommnetMsg.Builder> {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // No null guard for required fields; hashing a message built without them throws.
-            result = result * 37 + feed_id.hashCode();
-            result = result * 37 + feed_owner_id.hashCode();
-            result = result * 37 + comment_info.hashCode();
-            result = result * 37 + is_deleted.hashCode();
+            // A null field, required or optional, contributes 0.
+            result = result * 37 + (feed_id != null ? feed_id.hashCode() : 0);
+            result = result * 37 + (feed_owner_id != null ? feed_owner_id.hashCode() : 0);
+            result = result * 37 + (comment_info != null ? comment_info.hashCode() : 0);
+            result = result * 37 + (is_deleted != null ? is_deleted.hashCode() : 0);
             result = result * 37 + (feed_url != null ? feed_url.hashCode() : 0);
             result = result * 37 + (feed_type != null ? feed_type.hashCode() : 0);
             hashCode = result;
@@ -274,7 +272,7 @@ public final class CommnetMsg extends Message<CommnetMsg, CommnetMsg.Builder> {
         @Override
         public CommnetMsg build() {
             // build() does not enforce the REQUIRED labels; a builder missing them still produces
-            // a message, which later fails in equals or hashCode.
+            // a message with those fields null.
             return new CommnetMsg(feed_id, feed_owner_id, comment_info, is_deleted, feed_url, feed_type, super.buildUnknownFields());
         }
     }
@@ -341,9 +339,8 @@ public final class CommnetMsg extends Message<CommnetMsg, CommnetMsg.Builder> {
         public CommnetMsg redact(CommnetMsg value) {
             Builder builder = value.newBuilder();
             // The nested comment is redacted through its own adapter before the unknown fields are
-            // cleared, so redaction reaches into CommentInfo; a null comment_info is passed
-            // straight to that call.
-            builder.comment_info = CommentInfo.ADAPTER.redact(builder.comment_info);
+            // cleared, so redaction reaches into CommentInfo when comment_info is present.
+            if (builder.comment_info != null) builder.comment_info = CommentInfo.ADAPTER.redact(builder.comment_info);
             builder.clearUnknownFields();
             return builder.build();
         }
