@@ -66,9 +66,8 @@ public final class GetToMeCountResponse extends Message<GetToMeCountResponse, Ge
          return false;
       } else {
          GetToMeCountResponse response = (GetToMeCountResponse)other;
-         // Only count and latest_from_avatar go through the null-tolerant Internal.equals.
-         // err_code is dereferenced directly.
-         return !this.unknownFields().equals(response.unknownFields())?false:(!this.err_code.equals(response.err_code)?false:(!Internal.equals(this.count, response.count)?false:Internal.equals(this.latest_from_avatar, response.latest_from_avatar)));
+         // All three fields go through the null-tolerant Internal.equals.
+         return !this.unknownFields().equals(response.unknownFields())?false:(!Internal.equals(this.err_code, response.err_code)?false:(!Internal.equals(this.count, response.count)?false:Internal.equals(this.latest_from_avatar, response.latest_from_avatar)));
       }
    }
 
@@ -153,7 +152,7 @@ public final class GetToMeCountResponse extends Message<GetToMeCountResponse, Ge
       if(result == 0) {
          int latestFromAvatarHash = 0;
          int unknownHash = this.unknownFields().hashCode();
-         int errCodeHash = this.err_code.hashCode();
+         int errCodeHash = this.err_code != null ? this.err_code.hashCode() : 0;
          int countHash;
          if(this.count != null) {
             countHash = this.count.hashCode();
