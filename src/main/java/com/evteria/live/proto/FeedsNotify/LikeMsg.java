@@ -119,14 +119,13 @@ public final class LikeMsg extends Message<LikeMsg, LikeMsg.Builder> {
     if (!(other instanceof LikeMsg)) return false;
     LikeMsg o = (LikeMsg) other;
     // Unknown fields take part in equality, so two messages with the same known fields but
-    // different unrecognized data are not equal. The five required fields are compared directly
-    // and must be non-null on this message.
+    // different unrecognized data are not equal. Every field is compared null-safely.
     return unknownFields().equals(o.unknownFields())
-        && feed_id.equals(o.feed_id)
-        && feed_owner_id.equals(o.feed_owner_id)
-        && uid.equals(o.uid)
-        && create_time.equals(o.create_time)
-        && is_canceled.equals(o.is_canceled)
+        && Internal.equals(feed_id, o.feed_id)
+        && Internal.equals(feed_owner_id, o.feed_owner_id)
+        && Internal.equals(uid, o.uid)
+        && Internal.equals(create_time, o.create_time)
+        && Internal.equals(is_canceled, o.is_canceled)
         && Internal.equals(feed_url, o.feed_url)
         && Internal.equals(feed_type, o.feed_type);
   }
@@ -138,13 +137,12 @@ public final class LikeMsg extends Message<LikeMsg, LikeMsg.Builder> {
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      // The five required fields are dereferenced directly, so they must be set before hashing.
-      // The two optional fields count as 0 when absent.
-      result = result * 37 + feed_id.hashCode();
-      result = result * 37 + feed_owner_id.hashCode();
-      result = result * 37 + uid.hashCode();
-      result = result * 37 + create_time.hashCode();
-      result = result * 37 + is_canceled.hashCode();
+      // Any field, required or optional, counts as 0 when absent.
+      result = result * 37 + (feed_id != null ? feed_id.hashCode() : 0);
+      result = result * 37 + (feed_owner_id != null ? feed_owner_id.hashCode() : 0);
+      result = result * 37 + (uid != null ? uid.hashCode() : 0);
+      result = result * 37 + (create_time != null ? create_time.hashCode() : 0);
+      result = result * 37 + (is_canceled != null ? is_canceled.hashCode() : 0);
       result = result * 37 + (feed_url != null ? feed_url.hashCode() : 0);
       result = result * 37 + (feed_type != null ? feed_type.hashCode() : 0);
       hashCode = result;
