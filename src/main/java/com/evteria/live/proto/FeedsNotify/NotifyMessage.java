@@ -105,11 +105,10 @@ public final class NotifyMessage extends Message<NotifyMessage, NotifyMessage.Bu
 		if (other == this) return true;
 		if (!(other instanceof NotifyMessage)) return false;
 		NotifyMessage o = (NotifyMessage) other;
-		// type is compared with equals() directly, so comparing two instances whose type is null
-		// throws NullPointerException. Build() never checks required fields, so such instances can
-		// exist.
+		// type is compared with Internal.equals(), so two instances whose type is null compare
+		// without throwing. Build() never checks required fields, so such instances can exist.
 		return unknownFields().equals(o.unknownFields())
-				&& type.equals(o.type)
+				&& Internal.equals(type, o.type)
 				&& Internal.equals(comment_msg, o.comment_msg)
 				&& Internal.equals(like_msg, o.like_msg)
 				&& Internal.equals(msg_id, o.msg_id)
@@ -126,9 +125,9 @@ public final class NotifyMessage extends Message<NotifyMessage, NotifyMessage.Bu
 		int result = hashCode;
 		if (result == 0) {
 			result = unknownFields().hashCode();
-			// type.hashCode() has no null guard, unlike the optional fields below, so hashing a
-			// message with no type throws.
-			result = result * 37 + type.hashCode();
+			// type is null guarded like the optional fields below, so hashing a message with no
+			// type does not throw.
+			result = result * 37 + (type != null ? type.hashCode() : 0);
 			result = result * 37 + (comment_msg != null ? comment_msg.hashCode() : 0);
 			result = result * 37 + (like_msg != null ? like_msg.hashCode() : 0);
 			result = result * 37 + (msg_id != null ? msg_id.hashCode() : 0);
@@ -342,7 +341,7 @@ public final class NotifyMessage extends Message<NotifyMessage, NotifyMessage.Bu
 		@Override
 		public NotifyMessage build() {
 			// No required-field check happens here, so a message built without type is accepted.
-			// It later fails in equals, hashCode, or when the encoder gets a null required value.
+			// equals and hashCode accept a null type; the encoder may still reject a null required value.
 			return new NotifyMessage(type, comment_msg, like_msg, msg_id, is_recieved, income_msg, recommend_msg, super.buildUnknownFields());
 		}
 	}
