@@ -120,11 +120,11 @@ public final class NotifyUserMsg extends Message<NotifyUserMsg, NotifyUserMsg.Bu
 		if (other == this) return true;
 		if (!(other instanceof NotifyUserMsg)) return false;
 		NotifyUserMsg o = (NotifyUserMsg) other;
-		// msg and from_id are dereferenced without a null check. Comparing instances built without
-		// either one throws NullPointerException, and hashCode() below has the same problem.
+		// Every field is compared null-safely, so instances built without msg or from_id compare
+		// without throwing; hashCode() below is null-safe too.
 		return unknownFields().equals(o.unknownFields())
-				&& msg.equals(o.msg)
-				&& from_id.equals(o.from_id)
+				&& Internal.equals(msg, o.msg)
+				&& Internal.equals(from_id, o.from_id)
 				&& Internal.equals(from_nickname, o.from_nickname)
 				&& Internal.equals(from_avatar, o.from_avatar)
 				&& Internal.equals(gender, o.gender)
@@ -138,10 +138,9 @@ public final class NotifyUserMsg extends Message<NotifyUserMsg, NotifyUserMsg.Bu
 		int result = hashCode;
 		if (result == 0) {
 			result = unknownFields().hashCode();
-			// msg.hashCode() also forces the nested NotifyMessage hash, so a nested message
-			// missing its type throws here too.
-			result = result * 37 + msg.hashCode();
-			result = result * 37 + from_id.hashCode();
+			// msg.hashCode() also forces the nested NotifyMessage hash; a null field contributes 0.
+			result = result * 37 + (msg != null ? msg.hashCode() : 0);
+			result = result * 37 + (from_id != null ? from_id.hashCode() : 0);
 			result = result * 37 + (from_nickname != null ? from_nickname.hashCode() : 0);
 			result = result * 37 + (from_avatar != null ? from_avatar.hashCode() : 0);
 			result = result * 37 + (gender != null ? gender.hashCode() : 0);
@@ -188,8 +187,8 @@ public final class NotifyUserMsg extends Message<NotifyUserMsg, NotifyUserMsg.Bu
     }
 
     /**
-     * An absent msg yields a new empty NotifyMessage whose type is null. Calling equals or
-     * hashCode on that result throws, and getType() on it returns 0.
+     * An absent msg yields a new empty NotifyMessage whose type is null. equals and hashCode on
+     * that result treat the null type null-safely, and getType() on it returns 0.
      */
     public NotifyMessage getMsg() {
         if (msg == null) {
@@ -379,10 +378,9 @@ public final class NotifyUserMsg extends Message<NotifyUserMsg, NotifyUserMsg.Bu
 		@Override
 		public NotifyUserMsg redact(NotifyUserMsg value) {
 			Builder builder = value.newBuilder();
-			// There is no null guard here, unlike NotifyMessage.redact. It relies on msg being
-			// present, because it is a required field. Only the nested message is redacted, and
-			// the user fields are copied unchanged.
-			builder.msg = NotifyMessage.ADAPTER.redact(builder.msg);
+			// Only the nested message is redacted, when present, and the user fields are copied
+			// unchanged.
+			if (builder.msg != null) builder.msg = NotifyMessage.ADAPTER.redact(builder.msg);
 			// Unknown fields are removed, since redaction cannot look inside them.
 			builder.clearUnknownFields();
 			return builder.build();
