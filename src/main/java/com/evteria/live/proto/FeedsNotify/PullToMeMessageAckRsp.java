@@ -49,7 +49,7 @@ public final class PullToMeMessageAckRsp extends Message<PullToMeMessageAckRsp, 
         }
         PullToMeMessageAckRsp other = (PullToMeMessageAckRsp) object;
         return unknownFields().equals(other.unknownFields())
-                && this.err_code.equals(other.err_code);
+                && (this.err_code != null ? this.err_code.equals(other.err_code) : other.err_code == null);
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class PullToMeMessageAckRsp extends Message<PullToMeMessageAckRsp, 
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + this.err_code.hashCode();
+            result = result * 37 + (this.err_code != null ? this.err_code.hashCode() : 0);
             hashCode = result;
         }
         return result;
