@@ -49,8 +49,8 @@ public final class CancelFornoticeResponse extends Message<CancelFornoticeRespon
             return false;
         } else {
             CancelFornoticeResponse o = (CancelFornoticeResponse)other;
-            // Reads err_code directly, so both sides are expected to have a non-null err_code.
-            return this.unknownFields().equals(o.unknownFields()) && this.err_code.equals(o.err_code);
+            // Compares err_code null-safely, so an absent err_code on either side is allowed.
+            return this.unknownFields().equals(o.unknownFields()) && (this.err_code == null ? o.err_code == null : this.err_code.equals(o.err_code));
         }
     }
 
@@ -58,7 +58,7 @@ public final class CancelFornoticeResponse extends Message<CancelFornoticeRespon
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.err_code.hashCode();
+            result = result * 37 + (this.err_code != null ? this.err_code.hashCode() : 0);
             this.hashCode = result;
         }
 
