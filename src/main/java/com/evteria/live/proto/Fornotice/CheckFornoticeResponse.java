@@ -59,8 +59,8 @@ public final class CheckFornoticeResponse extends Message<CheckFornoticeResponse
         } else {
             CheckFornoticeResponse o = (CheckFornoticeResponse)other;
             // has_previledge may be null, so it is compared with the null-safe Internal.equals.
-            // ret_code is read directly.
-            return this.unknownFields().equals(o.unknownFields()) && this.ret_code.equals(o.ret_code) && Internal.equals(this.has_previledge, o.has_previledge);
+            // ret_code may also be null and is compared the same way.
+            return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.ret_code, o.ret_code) && Internal.equals(this.has_previledge, o.has_previledge);
         }
     }
 
@@ -68,7 +68,7 @@ public final class CheckFornoticeResponse extends Message<CheckFornoticeResponse
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.ret_code.hashCode();
+            result = result * 37 + (this.ret_code != null?this.ret_code.hashCode():0);
             // A null has_previledge contributes 0 to the hash.
             result = result * 37 + (this.has_previledge != null?this.has_previledge.hashCode():0);
             this.hashCode = result;
