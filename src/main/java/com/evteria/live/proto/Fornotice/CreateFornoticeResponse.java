@@ -59,10 +59,10 @@ public final class CreateFornoticeResponse extends Message<CreateFornoticeRespon
             return false;
         }
         CreateFornoticeResponse o = (CreateFornoticeResponse) other;
-        // err_code is dereferenced without a null check, so equals on a response with no err_code
-        // throws NullPointerException; the same holds for hashCode and toString output.
+        // err_code may be null when a response lacks it, so it is compared null-safely here and
+        // hashed null-safely in hashCode.
         return unknownFields().equals(o.unknownFields())
-                && this.err_code.equals(o.err_code)
+                && Internal.equals(this.err_code, o.err_code)
                 && Internal.equals(this.fornotice_id, o.fornotice_id);
     }
 
@@ -73,7 +73,7 @@ public final class CreateFornoticeResponse extends Message<CreateFornoticeRespon
             // Same 37-multiplier fold as the request: unknown fields, then err_code, then
             // fornotice_id, with null counted as 0.
             result = ((unknownFields().hashCode() * 37
-                    + this.err_code.hashCode()) * 37
+                    + (this.err_code != null ? this.err_code.hashCode() : 0)) * 37
                     + (this.fornotice_id != null ? this.fornotice_id.hashCode() : 0));
             this.hashCode = result;
         }
