@@ -6,6 +6,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -112,10 +113,9 @@ public final class DeleteFornoticeResponse extends Message<DeleteFornoticeRespon
             return false;
         }
         DeleteFornoticeResponse o = (DeleteFornoticeResponse) other;
-        // If ret_code is null, this comparison throws NullPointerException. That can happen
-        // because the builder does not enforce the field. Callers should use hasRetCode() or
-        // getRetCode() first.
-        if (unknownFields().equals(o.unknownFields()) && this.ret_code.equals(o.ret_code)) {
+        // ret_code is compared null-safely, since the builder does not enforce the field and it
+        // can be null.
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.ret_code, o.ret_code)) {
             return true;
         }
         return false;
@@ -128,8 +128,8 @@ public final class DeleteFornoticeResponse extends Message<DeleteFornoticeRespon
         if (result != 0) {
             return result;
         }
-        // This dereferences ret_code and throws if it is null.
-        int hashCode = (unknownFields().hashCode() * 37) + this.ret_code.hashCode();
+        // A null ret_code contributes 0.
+        int hashCode = (unknownFields().hashCode() * 37) + (this.ret_code != null ? this.ret_code.hashCode() : 0);
         this.hashCode = hashCode;
         return hashCode;
     }
