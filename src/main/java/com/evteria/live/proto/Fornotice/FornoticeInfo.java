@@ -166,11 +166,11 @@ public final class FornoticeInfo extends Message<FornoticeInfo, FornoticeInfo.Bu
         if (!(other instanceof FornoticeInfo)) return false;
         FornoticeInfo o = (FornoticeInfo) other;
         // unknownFields are compared first, so two messages with the same known fields but
-        // different unrecognised tags are not equal. owner_id and fornotice_id are dereferenced
-        // directly, so the receiver must have both required fields set.
+        // different unrecognised tags are not equal. owner_id and fornotice_id are compared
+        // null-safely, so a message missing either required field can still be compared.
         return unknownFields().equals(o.unknownFields())
-                && owner_id.equals(o.owner_id)
-                && fornotice_id.equals(o.fornotice_id)
+                && Internal.equals(owner_id, o.owner_id)
+                && Internal.equals(fornotice_id, o.fornotice_id)
                 && Internal.equals(begin_time, o.begin_time)
                 && Internal.equals(title, o.title)
                 && Internal.equals(type, o.type)
@@ -192,10 +192,9 @@ public final class FornoticeInfo extends Message<FornoticeInfo, FornoticeInfo.Bu
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // owner_id and fornotice_id are hashed without a null check, so this expects both
-            // required fields to be set. Optional fields below count as 0 when absent.
-            result = result * 37 + owner_id.hashCode();
-            result = result * 37 + fornotice_id.hashCode();
+            // Absent fields, required or optional, count as 0.
+            result = result * 37 + (owner_id != null ? owner_id.hashCode() : 0);
+            result = result * 37 + (fornotice_id != null ? fornotice_id.hashCode() : 0);
             result = result * 37 + (begin_time != null ? begin_time.hashCode() : 0);
             result = result * 37 + (title != null ? title.hashCode() : 0);
             result = result * 37 + (type != null ? type.hashCode() : 0);
