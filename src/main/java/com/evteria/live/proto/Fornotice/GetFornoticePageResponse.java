@@ -69,7 +69,7 @@ public final class GetFornoticePageResponse extends Message<GetFornoticePageResp
     // Unknown fields count toward equality, so two messages with the same known fields but
     // different extra tags are not equal.
     return unknownFields().equals(o.unknownFields())
-        && ret_code.equals(o.ret_code)
+        && Internal.equals(ret_code, o.ret_code)
         && fornotices.equals(o.fornotices);
   }
 
@@ -80,7 +80,7 @@ public final class GetFornoticePageResponse extends Message<GetFornoticePageResp
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + ret_code.hashCode();
+      result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
       result = result * 37 + fornotices.hashCode();
       hashCode = result;
     }
