@@ -119,10 +119,9 @@ public final class UserBrief extends Message<UserBrief, UserBrief.Builder> {
             return false;
         }
         UserBrief o = (UserBrief) other;
-        // uId is dereferenced directly, so equals must only be called with uId set. The optional
-        // fields go through the null-tolerant Internal.equals.
+        // Every field, uId included, goes through the null-tolerant Internal.equals.
         return unknownFields().equals(o.unknownFields())
-                && uId.equals(o.uId)
+                && Internal.equals(uId, o.uId)
                 && Internal.equals(nickname, o.nickname)
                 && Internal.equals(avatar, o.avatar)
                 && Internal.equals(level, o.level)
@@ -135,9 +134,8 @@ public final class UserBrief extends Message<UserBrief, UserBrief.Builder> {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Fields are folded in with multiplier 37, in tag order. Absent optionals contribute
-            // 0.
-            result = (result * 37 + uId.hashCode()) * 37 + (nickname != null ? nickname.hashCode() : 0);
+            // Fields are folded in with multiplier 37, in tag order. Absent fields contribute 0.
+            result = (result * 37 + (uId != null ? uId.hashCode() : 0)) * 37 + (nickname != null ? nickname.hashCode() : 0);
             result = result * 37 + (avatar != null ? avatar.hashCode() : 0);
             result = result * 37 + (level != null ? level.hashCode() : 0);
             result = result * 37 + (certType != null ? certType.hashCode() : 0);
@@ -277,8 +275,8 @@ public final class UserBrief extends Message<UserBrief, UserBrief.Builder> {
         }
 
         public UserBrief build() {
-            // No check is made here that the required uId is set. A null uId is only caught later,
-            // by equals or hashCode.
+            // No check is made here that the required uId is set. A null uId stays null; equals
+            // and hashCode handle it null-safely.
             return new UserBrief(this.uId, this.nickname, this.avatar, this.level, this.certType, super.buildUnknownFields());
         }
     }
