@@ -63,11 +63,9 @@ public final class UserFornoticeInfo extends Message<UserFornoticeInfo, UserForn
         if (other == this) return true;
         if (!(other instanceof UserFornoticeInfo)) return false;
         UserFornoticeInfo o = (UserFornoticeInfo) other;
-        // fornotice_info is dereferenced without a null check, so equals throws
-        // NullPointerException when this message was built without it, even though build() allows
-        // that.
+        // fornotice_info is compared null-safely, since build() allows a message without it.
         return unknownFields().equals(o.unknownFields())
-                && fornotice_info.equals(o.fornotice_info)
+                && Internal.equals(fornotice_info, o.fornotice_info)
                 && Internal.equals(is_booked, o.is_booked)
                 && Internal.equals(user_info, o.user_info);
     }
@@ -79,9 +77,8 @@ public final class UserFornoticeInfo extends Message<UserFornoticeInfo, UserForn
         // message recomputes on every call; the result is still correct.
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Like equals, this throws NullPointerException when fornotice_info is null; the other
-            // two fields are hashed as 0 when absent.
-            result = result * 37 + fornotice_info.hashCode();
+            // Each field is hashed as 0 when absent.
+            result = result * 37 + (fornotice_info != null ? fornotice_info.hashCode() : 0);
             result = result * 37 + (is_booked != null ? is_booked.hashCode() : 0);
             result = result * 37 + (user_info != null ? user_info.hashCode() : 0);
             hashCode = result;
@@ -203,9 +200,8 @@ public final class UserFornoticeInfo extends Message<UserFornoticeInfo, UserForn
         @Override
         public UserFornoticeInfo redact(UserFornoticeInfo value) {
             Builder builder = value.newBuilder();
-            // No null guard here, unlike user_info below, since the field is declared REQUIRED and
-            // the redactor is handed it as it stands.
-            builder.fornotice_info = FornoticeInfo.ADAPTER.redact(builder.fornotice_info);
+            // Like user_info below, the field is redacted only when present.
+            if (builder.fornotice_info != null) builder.fornotice_info = FornoticeInfo.ADAPTER.redact(builder.fornotice_info);
             if (builder.user_info != null) builder.user_info = UserBrief.ADAPTER.redact(builder.user_info);
             // Unknown fields are dropped because their contents cannot be inspected for redaction.
             builder.clearUnknownFields();
