@@ -58,10 +58,9 @@ public final class GameLiveResponse
         if (other == this) return true;
         if (!(other instanceof GameLiveResponse)) return false;
         GameLiveResponse o = (GameLiveResponse) other;
-        // code is dereferenced directly, so comparing a message built without code throws
-        // NullPointerException; body may be null on either side.
+        // code and body may be null on either side.
         return unknownFields().equals(o.unknownFields())
-                && code.equals(o.code)
+                && Internal.equals(code, o.code)
                 && Internal.equals(body, o.body);
     }
 
@@ -72,8 +71,8 @@ public final class GameLiveResponse
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Throws NullPointerException when code is absent; a missing body contributes 0.
-            result = result * 37 + code.hashCode();
+            // A missing code or a missing body contributes 0.
+            result = result * 37 + (code != null ? code.hashCode() : 0);
             result = result * 37 + (body != null ? body.hashCode() : 0);
             hashCode = result;
         }
