@@ -146,13 +146,12 @@ public final class GameLiveResquest extends Message<GameLiveResquest, GameLiveRe
         if (!(other instanceof GameLiveResquest)) return false;
         GameLiveResquest o = (GameLiveResquest) other;
         // Unknown fields take part in equality, so two messages with the same known fields but
-        // different unknown tags are not equal. The first three fields are compared by calling
-        // equals on them directly; the later ones go through Internal.equals, which tolerates
-        // null.
+        // different unknown tags are not equal. Every field is compared through Internal.equals,
+        // which tolerates null.
         return unknownFields().equals(o.unknownFields())
-                && platform.equals(o.platform)
-                && timestamp.equals(o.timestamp)
-                && versionCode.equals(o.versionCode)
+                && Internal.equals(platform, o.platform)
+                && Internal.equals(timestamp, o.timestamp)
+                && Internal.equals(versionCode, o.versionCode)
                 && Internal.equals(page, o.page)
                 && Internal.equals(pageSize, o.pageSize)
                 && Internal.equals(subjectId, o.subjectId)
@@ -171,9 +170,9 @@ public final class GameLiveResquest extends Message<GameLiveResquest, GameLiveRe
             result = unknownFields().hashCode();
             // Each field folds in with multiplier 37 in tag order. Reordering these lines changes
             // hash values, but not equality.
-            result = result * 37 + platform.hashCode();
-            result = result * 37 + timestamp.hashCode();
-            result = result * 37 + versionCode.hashCode();
+            result = result * 37 + (platform != null ? platform.hashCode() : 0);
+            result = result * 37 + (timestamp != null ? timestamp.hashCode() : 0);
+            result = result * 37 + (versionCode != null ? versionCode.hashCode() : 0);
             result = result * 37 + (page != null ? page.hashCode() : 0);
             result = result * 37 + (pageSize != null ? pageSize.hashCode() : 0);
             result = result * 37 + (subjectId != null ? subjectId.hashCode() : 0);
