@@ -239,7 +239,7 @@ public final class BuyGiftRsp extends Message<BuyGiftRsp, BuyGiftRsp.Builder> {
         // Unknown fields take part in equality, so two responses with the same known fields but
         // different preserved extra tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(retMsg, o.retMsg)
                 && Internal.equals(usable_gem_cnt, o.usable_gem_cnt)
                 && Internal.equals(user_asset_timestamp, o.user_asset_timestamp)
@@ -268,9 +268,8 @@ public final class BuyGiftRsp extends Message<BuyGiftRsp, BuyGiftRsp.Builder> {
         if (result == 0) {
             // Unknown fields are part of the hash, which keeps it consistent with equals.
             result = unknownFields().hashCode();
-            // retCode is hashed without a null check, unlike the optional fields, which each
-            // contribute 0 when absent.
-            result = result * 37 + retCode.hashCode();
+            // retCode, like the optional fields, contributes 0 when absent.
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (retMsg != null ? retMsg.hashCode() : 0);
             result = result * 37 + (usable_gem_cnt != null ? usable_gem_cnt.hashCode() : 0);
             result = result * 37 + (user_asset_timestamp != null ? user_asset_timestamp.hashCode() : 0);
