@@ -54,10 +54,9 @@ public final class RecommendAnchorC2sRsp extends Message<RecommendAnchorC2sRsp, 
         if (other == this) return true;
         if (!(other instanceof RecommendAnchorC2sRsp)) return false;
         RecommendAnchorC2sRsp o = (RecommendAnchorC2sRsp) other;
-        // retCode is dereferenced here, so calling equals on a message built without retCode
-        // throws NullPointerException.
+        // retCode may be null here, so two messages built without retCode compare as equal.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode);
+                && (retCode == null ? o.retCode == null : retCode.equals(o.retCode));
     }
 
     @Override
@@ -65,8 +64,8 @@ public final class RecommendAnchorC2sRsp extends Message<RecommendAnchorC2sRsp, 
         int result = super.hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Throws the same way when retCode is null; getRetCode gives the 0 default instead.
-            result = result * 37 + retCode.hashCode();
+            // A null retCode contributes 0; getRetCode gives the 0 default as well.
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             super.hashCode = result;
         }
         return result;
