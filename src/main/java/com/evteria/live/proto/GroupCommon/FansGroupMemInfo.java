@@ -83,10 +83,9 @@ public final class FansGroupMemInfo extends Message<FansGroupMemInfo, FansGroupM
             return false;
         } else {
             FansGroupMemInfo o = (FansGroupMemInfo) other;
-            // unknownFields is compared first, then the remaining fields; uuid is dereferenced
-            // directly, so equals throws NullPointerException on an instance built without a uuid,
-            // while every other field is compared null-safely.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.uuid.equals(o.uuid) ? false : (!Internal.equals(this.memType, o.memType) ? false : (!Internal.equals(this.joinTs, o.joinTs) ? false : (!Internal.equals(this.updateTs, o.updateTs) ? false : (!Internal.equals(this.nickname, o.nickname) ? false : (!Internal.equals(this.headTs, o.headTs) ? false : (!Internal.equals(this.level, o.level) ? false : (!Internal.equals(this.honor, o.honor) ? false : Internal.equals(this.medalId, o.medalId)))))))));
+            // unknownFields is compared first, then the remaining fields; every field, uuid
+            // included, is compared null-safely.
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!Internal.equals(this.uuid, o.uuid) ? false : (!Internal.equals(this.memType, o.memType) ? false : (!Internal.equals(this.joinTs, o.joinTs) ? false : (!Internal.equals(this.updateTs, o.updateTs) ? false : (!Internal.equals(this.nickname, o.nickname) ? false : (!Internal.equals(this.headTs, o.headTs) ? false : (!Internal.equals(this.level, o.level) ? false : (!Internal.equals(this.honor, o.honor) ? false : Internal.equals(this.medalId, o.medalId)))))))));
         }
     }
 
@@ -96,9 +95,8 @@ public final class FansGroupMemInfo extends Message<FansGroupMemInfo, FansGroupM
         // recalculated on every call; the result is otherwise cached because all fields are final.
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // uuid is hashed without a null check, so hashing an instance with no uuid throws
-            // NullPointerException; the other fields contribute 0 when null.
-            result = result * 37 + this.uuid.hashCode();
+            // Every field, uuid included, contributes 0 when null.
+            result = result * 37 + (this.uuid != null ? this.uuid.hashCode() : 0);
             result = result * 37 + (this.memType != null ? this.memType.hashCode() : 0);
             result = result * 37 + (this.joinTs != null ? this.joinTs.hashCode() : 0);
             result = result * 37 + (this.updateTs != null ? this.updateTs.hashCode() : 0);
