@@ -52,9 +52,8 @@ public final class FansGroupPrivSet extends Message<FansGroupPrivSet, FansGroupP
             return false;
         } else {
             FansGroupPrivSet o = (FansGroupPrivSet) other;
-            // uuid is compared with a direct call, so equals throws NullPointerException when this
-            // instance has no uuid; the optional fields are compared null-safely.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.uuid.equals(o.uuid) ? false : (!Internal.equals(this.msgNotifySet, o.msgNotifySet) ? false : Internal.equals(this.forbidNosieTs, o.forbidNosieTs)));
+            // All fields, uuid included, are compared null-safely.
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!Internal.equals(this.uuid, o.uuid) ? false : (!Internal.equals(this.msgNotifySet, o.msgNotifySet) ? false : Internal.equals(this.forbidNosieTs, o.forbidNosieTs)));
         }
     }
 
@@ -64,9 +63,8 @@ public final class FansGroupPrivSet extends Message<FansGroupPrivSet, FansGroupP
         // marker.
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // Throws NullPointerException if uuid is null; the optional fields hash to 0 when
-            // absent.
-            result = result * 37 + this.uuid.hashCode();
+            // Absent fields, uuid included, hash to 0.
+            result = result * 37 + (this.uuid != null ? this.uuid.hashCode() : 0);
             result = result * 37 + (this.msgNotifySet != null ? this.msgNotifySet.hashCode() : 0);
             result = result * 37 + (this.forbidNosieTs != null ? this.forbidNosieTs.hashCode() : 0);
             this.hashCode = result;
@@ -163,7 +161,7 @@ public final class FansGroupPrivSet extends Message<FansGroupPrivSet, FansGroupP
                 if (tag == -1) {
                     reader.endMessage(token);
                     // No check for the required uuid is made, so a message without tag 1 decodes
-                    // with uuid null and later equals or hashCode calls throw.
+                    // with uuid null.
                     return builder.build();
                 }
 
