@@ -6,6 +6,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -69,11 +70,11 @@ public final class FansGroupPrivSets extends Message<FansGroupPrivSets, FansGrou
     if (other == this) return true;
     if (!(other instanceof FansGroupPrivSets)) return false;
     FansGroupPrivSets o = (FansGroupPrivSets) other;
-    // Dereferences fgid and set directly, so comparing an instance built with either field null
-    // throws NullPointerException.
+    // fgid and set are compared null-safely, so an instance built with either field null compares
+    // without throwing.
     return unknownFields().equals(o.unknownFields())
-        && fgid.equals(o.fgid)
-        && set.equals(o.set);
+        && Internal.equals(fgid, o.fgid)
+        && Internal.equals(set, o.set);
   }
 
   @Override
@@ -83,9 +84,9 @@ public final class FansGroupPrivSets extends Message<FansGroupPrivSets, FansGrou
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      // Like equals, this assumes fgid and set are non-null.
-      result = result * 37 + fgid.hashCode();
-      result = result * 37 + set.hashCode();
+      // Like equals, this is null-safe: a null fgid or set contributes 0.
+      result = result * 37 + (fgid != null ? fgid.hashCode() : 0);
+      result = result * 37 + (set != null ? set.hashCode() : 0);
       hashCode = result;
     }
     return result;
@@ -221,7 +222,7 @@ public final class FansGroupPrivSets extends Message<FansGroupPrivSets, FansGrou
     public FansGroupPrivSets redact(FansGroupPrivSets value) {
       Builder builder = value.newBuilder();
       // The nested set is redacted by its own adapter before unknown fields are dropped.
-      builder.set = FansGroupPrivSet.ADAPTER.redact(builder.set);
+      if (builder.set != null) builder.set = FansGroupPrivSet.ADAPTER.redact(builder.set);
       builder.clearUnknownFields();
       return builder.build();
     }
