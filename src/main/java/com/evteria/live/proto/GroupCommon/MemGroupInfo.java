@@ -92,10 +92,10 @@ public final class MemGroupInfo extends Message<MemGroupInfo, MemGroupInfo.Build
         if (other == this) return true;
         if (!(other instanceof MemGroupInfo)) return false;
         MemGroupInfo o = (MemGroupInfo) other;
-        // fgId is compared with a direct call rather than Internal.equals, so comparing an
-        // instance whose fgId is null throws NullPointerException.
+        // fgId is compared with Internal.equals like the other fields, so an instance whose fgId
+        // is null compares without throwing.
         return unknownFields().equals(o.unknownFields())
-                && fgId.equals(o.fgId)
+                && Internal.equals(fgId, o.fgId)
                 && Internal.equals(read_seq, o.read_seq)
                 && Internal.equals(join_ts, o.join_ts)
                 && Internal.equals(join_seq, o.join_seq)
@@ -109,8 +109,8 @@ public final class MemGroupInfo extends Message<MemGroupInfo, MemGroupInfo.Build
         int result = hashCode;
         if (result != 0) return result;
         result = unknownFields().hashCode();
-        // As in equals, a null fgId throws here instead of adding 0.
-        result = result * 37 + fgId.hashCode();
+        // As in equals, a null fgId is tolerated here and adds 0.
+        result = result * 37 + (fgId != null ? fgId.hashCode() : 0);
         result = result * 37 + (read_seq != null ? read_seq.hashCode() : 0);
         result = result * 37 + (join_ts != null ? join_ts.hashCode() : 0);
         result = result * 37 + (join_seq != null ? join_seq.hashCode() : 0);
