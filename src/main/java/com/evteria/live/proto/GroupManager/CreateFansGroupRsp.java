@@ -88,8 +88,8 @@ public final class CreateFansGroupRsp extends Message<CreateFansGroupRsp, Create
     }
 
     /**
-     * retCode and fgId are compared without null checks, so this throws if either is null; the
-     * Builder lets both stay null because its build() checks no required fields.
+     * retCode and fgId are compared null-safely, since the Builder lets both stay null because its
+     * build() checks no required fields.
      */
     @Override
     public boolean equals(Object other) {
@@ -97,8 +97,8 @@ public final class CreateFansGroupRsp extends Message<CreateFansGroupRsp, Create
         if (!(other instanceof CreateFansGroupRsp)) return false;
         CreateFansGroupRsp o = (CreateFansGroupRsp) other;
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
-                && fgId.equals(o.fgId)
+                && Internal.equals(retCode, o.retCode)
+                && Internal.equals(fgId, o.fgId)
                 && Internal.equals(retMsg, o.retMsg);
     }
 
@@ -109,8 +109,8 @@ public final class CreateFansGroupRsp extends Message<CreateFansGroupRsp, Create
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
-            result = result * 37 + fgId.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
+            result = result * 37 + (fgId != null ? fgId.hashCode() : 0);
             result = result * 37 + (retMsg != null ? retMsg.hashCode() : 0);
             hashCode = result;
         }
