@@ -78,10 +78,9 @@ public final class GetFansGroupMemRsp extends Message<GetFansGroupMemRsp, GetFan
 		if (other == this) return true;
 		if (!(other instanceof GetFansGroupMemRsp)) return false;
 		GetFansGroupMemRsp o = (GetFansGroupMemRsp) other;
-		// retCode is dereferenced directly, so equals throws NullPointerException when retCode is
-		// null even though the getter treats null as absent.
+		// retCode is compared null-safely, in line with the getter that treats null as absent.
 		return unknownFields().equals(o.unknownFields())
-				&& retCode.equals(o.retCode)
+				&& Internal.equals(retCode, o.retCode)
 				&& Internal.equals(retMsg, o.retMsg)
 				&& fgMemInfo.equals(o.fgMemInfo);
 	}
@@ -93,7 +92,7 @@ public final class GetFansGroupMemRsp extends Message<GetFansGroupMemRsp, GetFan
 		int result = hashCode;
 		if (result == 0) {
 			result = unknownFields().hashCode();
-			result = result * 37 + retCode.hashCode();
+			result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
 			result = result * 37 + (retMsg != null ? retMsg.hashCode() : 0);
 			result = result * 37 + fgMemInfo.hashCode();
 			hashCode = result;
