@@ -37,8 +37,8 @@ public final class GetFgExpRsp extends Message<GetFgExpRsp, GetFgExpRsp.Builder>
 
     /**
      * Fields 1-4 are marked REQUIRED, yet build() here never checks them for null, so a message
-     * decoded without one of these tags still builds and then throws NullPointerException in
-     * equals, hashCode or encodedSize.
+     * decoded without one of these tags still builds with null there; equals and hashCode handle
+     * such a null safely.
      */
     @WireField(
             tag = 1,
@@ -118,14 +118,12 @@ public final class GetFgExpRsp extends Message<GetFgExpRsp, GetFgExpRsp.Builder>
         if (other == this) return true;
         if (!(other instanceof GetFgExpRsp)) return false;
         GetFgExpRsp o = (GetFgExpRsp) other;
-        // Required fields are compared with equals() directly and optional ones through
-        // Internal.equals, which tolerates null; a null required field here throws instead of
-        // comparing false.
+        // Every field is compared null-safely through Internal.equals.
         return unknownFields().equals(o.unknownFields())
-                && exp.equals(o.exp)
-                && level.equals(o.level)
-                && next_level_exp.equals(o.next_level_exp)
-                && ret.equals(o.ret)
+                && Internal.equals(exp, o.exp)
+                && Internal.equals(level, o.level)
+                && Internal.equals(next_level_exp, o.next_level_exp)
+                && Internal.equals(ret, o.ret)
                 && Internal.equals(err_msg, o.err_msg)
                 && Internal.equals(level_interval, o.level_interval)
                 && actions.equals(o.actions);
@@ -138,10 +136,10 @@ public final class GetFgExpRsp extends Message<GetFgExpRsp, GetFgExpRsp.Builder>
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + exp.hashCode();
-            result = result * 37 + level.hashCode();
-            result = result * 37 + next_level_exp.hashCode();
-            result = result * 37 + ret.hashCode();
+            result = result * 37 + (exp != null ? exp.hashCode() : 0);
+            result = result * 37 + (level != null ? level.hashCode() : 0);
+            result = result * 37 + (next_level_exp != null ? next_level_exp.hashCode() : 0);
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + (err_msg != null ? err_msg.hashCode() : 0);
             result = result * 37 + (level_interval != null ? level_interval.hashCode() : 0);
             result = result * 37 + actions.hashCode();
