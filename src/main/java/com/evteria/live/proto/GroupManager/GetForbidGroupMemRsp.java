@@ -90,8 +90,8 @@ public final class GetForbidGroupMemRsp extends Message<GetForbidGroupMemRsp, Ge
         if (!(other instanceof GetForbidGroupMemRsp)) return false;
         GetForbidGroupMemRsp o = (GetForbidGroupMemRsp) other;
         return Internal.equals(unknownFields(), o.unknownFields())
-                && retCode.equals(o.retCode)
-                && cursor.equals(o.cursor)
+                && Internal.equals(retCode, o.retCode)
+                && Internal.equals(cursor, o.cursor)
                 && Internal.equals(retMsg, o.retMsg)
                 && fgMemInfo.equals(o.fgMemInfo);
     }
@@ -103,8 +103,8 @@ public final class GetForbidGroupMemRsp extends Message<GetForbidGroupMemRsp, Ge
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
-            result = result * 37 + cursor.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
+            result = result * 37 + (cursor != null ? cursor.hashCode() : 0);
             result = result * 37 + (retMsg != null ? retMsg.hashCode() : 0);
             result = result * 37 + fgMemInfo.hashCode();
             hashCode = result;
