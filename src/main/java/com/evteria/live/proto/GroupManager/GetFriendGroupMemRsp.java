@@ -87,7 +87,7 @@ public final class GetFriendGroupMemRsp extends Message<GetFriendGroupMemRsp, Ge
          GetFriendGroupMemRsp rsp = (GetFriendGroupMemRsp)other;
          // Unknown fields count toward equality, so two messages with the same known fields but
          // different extra tags are not equal.
-         return !this.unknownFields().equals(rsp.unknownFields())?false:(!this.retCode.equals(rsp.retCode)?false:(!Internal.equals(this.retMsg, rsp.retMsg)?false:(!this.friendInMemInfo.equals(rsp.friendInMemInfo)?false:this.friendOutMemInfo.equals(rsp.friendOutMemInfo))));
+         return !this.unknownFields().equals(rsp.unknownFields())?false:(!Internal.equals(this.retCode, rsp.retCode)?false:(!Internal.equals(this.retMsg, rsp.retMsg)?false:(!this.friendInMemInfo.equals(rsp.friendInMemInfo)?false:this.friendOutMemInfo.equals(rsp.friendOutMemInfo))));
       }
    }
 
@@ -98,7 +98,7 @@ public final class GetFriendGroupMemRsp extends Message<GetFriendGroupMemRsp, Ge
       if(result == 0) {
          // Each field is folded in with multiplier 37, in declaration order. Changing the order
          // changes every cached hash value.
-         result = this.unknownFields().hashCode() * 37 + this.retCode.hashCode();
+         result = this.unknownFields().hashCode() * 37 + (this.retCode != null ? this.retCode.hashCode() : 0);
          int scaled = result * 37;
          int retMsgHash;
          if(this.retMsg != null) {
