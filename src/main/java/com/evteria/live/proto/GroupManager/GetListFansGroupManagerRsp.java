@@ -116,7 +116,7 @@ public final class GetListFansGroupManagerRsp extends Message<GetListFansGroupMa
         if (!(other instanceof GetListFansGroupManagerRsp)) return false;
         GetListFansGroupManagerRsp o = (GetListFansGroupManagerRsp) other;
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(retMsg, o.retMsg)
                 && fgMemInfo.equals(o.fgMemInfo);
     }
@@ -128,7 +128,7 @@ public final class GetListFansGroupManagerRsp extends Message<GetListFansGroupMa
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (retMsg != null ? retMsg.hashCode() : 0);
             result = result * 37 + fgMemInfo.hashCode();
             hashCode = result;
