@@ -77,10 +77,9 @@ public final class GetTopGroupMemRsp extends Message<GetTopGroupMemRsp, GetTopGr
     if (other == this) return true;
     if (!(other instanceof GetTopGroupMemRsp)) return false;
     GetTopGroupMemRsp o = (GetTopGroupMemRsp) other;
-    // retCode is compared directly, so comparing an instance built without retCode throws
-    // NullPointerException; retMsg is compared null-safely.
+    // retCode and retMsg are both compared null-safely.
     return unknownFields().equals(o.unknownFields())
-        && retCode.equals(o.retCode)
+        && Internal.equals(retCode, o.retCode)
         && Internal.equals(retMsg, o.retMsg)
         && fgMemInfos.equals(o.fgMemInfos);
   }
@@ -90,7 +89,7 @@ public final class GetTopGroupMemRsp extends Message<GetTopGroupMemRsp, GetTopGr
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + retCode.hashCode();
+      result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
       result = result * 37 + (retMsg != null ? retMsg.hashCode() : 0);
       result = result * 37 + fgMemInfos.hashCode();
       hashCode = result;
