@@ -136,9 +136,9 @@ public final class GetWhiteListRsp extends Message<GetWhiteListRsp, GetWhiteList
             return false;
         }
         GetWhiteListRsp o = (GetWhiteListRsp) other;
-        // Unlike the optional fields in the request class, retCode and allIsWhite are compared
-        // with equals() directly, not through Internal.equals.
-        return (unknownFields().equals(o.unknownFields())) && (retCode.equals(o.retCode)) && (allIsWhite.equals(o.allIsWhite)) && (whiteList.equals(o.whiteList));
+        // Like the optional fields in the request class, retCode and allIsWhite are compared
+        // through Internal.equals, so null values compare safely.
+        return (unknownFields().equals(o.unknownFields())) && (Internal.equals(retCode, o.retCode)) && (Internal.equals(allIsWhite, o.allIsWhite)) && (whiteList.equals(o.whiteList));
     }
 
     @Override
@@ -148,8 +148,8 @@ public final class GetWhiteListRsp extends Message<GetWhiteListRsp, GetWhiteList
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
-            result = result * 37 + allIsWhite.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
+            result = result * 37 + (allIsWhite != null ? allIsWhite.hashCode() : 0);
             result = result * 37 + whiteList.hashCode();
             hashCode = result;
         }
