@@ -71,7 +71,8 @@ public final class IsWhiteList extends Message<IsWhiteList, IsWhiteList.Builder>
         } else {
             IsWhiteList o = (IsWhiteList) other;
             return !this.unknownFields().equals(o.unknownFields()) ? false :
-                    (!this.uuid.equals(o.uuid) ? false : this.isWhiteMem.equals(o.isWhiteMem));
+                    (!(this.uuid == null ? o.uuid == null : this.uuid.equals(o.uuid)) ? false :
+                            (this.isWhiteMem == null ? o.isWhiteMem == null : this.isWhiteMem.equals(o.isWhiteMem)));
         }
     }
 
@@ -84,8 +85,8 @@ public final class IsWhiteList extends Message<IsWhiteList, IsWhiteList.Builder>
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.uuid.hashCode();
-            result = result * 37 + this.isWhiteMem.hashCode();
+            result = result * 37 + (this.uuid != null ? this.uuid.hashCode() : 0);
+            result = result * 37 + (this.isWhiteMem != null ? this.isWhiteMem.hashCode() : 0);
             this.hashCode = result;
         }
 
