@@ -61,10 +61,10 @@ public final class UpdateFgExpRsp extends Message<UpdateFgExpRsp, UpdateFgExpRsp
         if (other == this) return true;
         if (!(other instanceof UpdateFgExpRsp)) return false;
         UpdateFgExpRsp o = (UpdateFgExpRsp) other;
-        // ret is dereferenced directly; build does not enforce it, so comparing a message built
-        // without ret throws NullPointerException.
+        // ret is compared null-safely; build does not enforce it, so a message built without ret
+        // may carry a null ret.
         return unknownFields().equals(o.unknownFields())
-                && ret.equals(o.ret)
+                && Internal.equals(ret, o.ret)
                 && Internal.equals(err_msg, o.err_msg);
     }
 
@@ -74,7 +74,7 @@ public final class UpdateFgExpRsp extends Message<UpdateFgExpRsp, UpdateFgExpRsp
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret.hashCode();
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + (err_msg != null ? err_msg.hashCode() : 0);
             hashCode = result;
         }
