@@ -161,9 +161,9 @@ public final class ApplyJoinFansGroupNotify extends Message<ApplyJoinFansGroupNo
         // Unknown fields count toward equality. Two messages with the same known fields but
         // different preserved unknown tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && candidate.equals(o.candidate)
-                && fgId.equals(o.fgId)
-                && memType.equals(o.memType)
+                && Internal.equals(candidate, o.candidate)
+                && Internal.equals(fgId, o.fgId)
+                && Internal.equals(memType, o.memType)
                 && Internal.equals(fgOwner, o.fgOwner)
                 && Internal.equals(applyMsg, o.applyMsg)
                 && Internal.equals(ts, o.ts)
@@ -181,11 +181,10 @@ public final class ApplyJoinFansGroupNotify extends Message<ApplyJoinFansGroupNo
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // The first three fields are dereferenced without a null check, unlike the optional
-            // fields below, which fall back to 0.
-            result = result * 37 + candidate.hashCode();
-            result = result * 37 + fgId.hashCode();
-            result = result * 37 + memType.hashCode();
+            // Every field, required or optional, falls back to 0 when null.
+            result = result * 37 + (candidate != null ? candidate.hashCode() : 0);
+            result = result * 37 + (fgId != null ? fgId.hashCode() : 0);
+            result = result * 37 + (memType != null ? memType.hashCode() : 0);
             result = result * 37 + (fgOwner != null ? fgOwner.hashCode() : 0);
             result = result * 37 + (applyMsg != null ? applyMsg.hashCode() : 0);
             result = result * 37 + (ts != null ? ts.hashCode() : 0);
