@@ -232,9 +232,9 @@ public final class CancelNoiseFansGroupMemNotify extends Message<CancelNoiseFans
         // Unknown fields take part in equality. Two messages with the same known fields but
         // different unrecognised tags are therefore not equal.
         return unknownFields().equals(o.unknownFields())
-                && handler.equals(o.handler)
-                && member.equals(o.member)
-                && fgId.equals(o.fgId)
+                && Internal.equals(handler, o.handler)
+                && Internal.equals(member, o.member)
+                && Internal.equals(fgId, o.fgId)
                 && Internal.equals(fgOwner, o.fgOwner)
                 && Internal.equals(ts, o.ts)
                 && Internal.equals(msg, o.msg)
@@ -255,11 +255,11 @@ public final class CancelNoiseFansGroupMemNotify extends Message<CancelNoiseFans
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Fields are mixed in tag order with multiplier 37. Null optional fields count as 0,
+            // Fields are mixed in tag order with multiplier 37. Null fields count as 0,
             // so unset and explicitly null give the same hash.
-            result = result * 37 + handler.hashCode();
-            result = result * 37 + member.hashCode();
-            result = result * 37 + fgId.hashCode();
+            result = result * 37 + (handler != null ? handler.hashCode() : 0);
+            result = result * 37 + (member != null ? member.hashCode() : 0);
+            result = result * 37 + (fgId != null ? fgId.hashCode() : 0);
             result = result * 37 + (fgOwner != null ? fgOwner.hashCode() : 0);
             result = result * 37 + (ts != null ? ts.hashCode() : 0);
             result = result * 37 + (msg != null ? msg.hashCode() : 0);
