@@ -365,11 +365,9 @@ return builder;
 if (other == this)return true;
 if (!(other instanceof ForbidNoiseFansGroupMemNotify))return false;
 ForbidNoiseFansGroupMemNotify o=(ForbidNoiseFansGroupMemNotify)other;
-// handler, member and fgId are compared with a direct equals call because they are the REQUIRED
-// tags; if one of them is null on this instance, equals throws NullPointerException instead of
-// returning false, whereas the optional fields go through Internal.equals, which accepts null on
-// both sides.
-return (unknownFields().equals(o.unknownFields())&&handler.equals(o.handler)&&member.equals(o.member)&&fgId.equals(o.fgId)&&Internal.equals(fgOwner, o.fgOwner)&&Internal.equals(ts, o.ts)&&Internal.equals(msg, o.msg)&&Internal.equals(groupName, o.groupName)&&Internal.equals(handlerName, o.handlerName)&&Internal.equals(handlerHeadTs, o.handlerHeadTs)&&Internal.equals(candiName, o.candiName)&&Internal.equals(candiHeadTs, o.candiHeadTs)&&Internal.equals(groupIcon, o.groupIcon)&&Internal.equals(fgOwnerHeadTs, o.fgOwnerHeadTs));
+// Every field, required or optional, goes through Internal.equals, which accepts null on both
+// sides.
+return (unknownFields().equals(o.unknownFields())&&Internal.equals(handler, o.handler)&&Internal.equals(member, o.member)&&Internal.equals(fgId, o.fgId)&&Internal.equals(fgOwner, o.fgOwner)&&Internal.equals(ts, o.ts)&&Internal.equals(msg, o.msg)&&Internal.equals(groupName, o.groupName)&&Internal.equals(handlerName, o.handlerName)&&Internal.equals(handlerHeadTs, o.handlerHeadTs)&&Internal.equals(candiName, o.candiName)&&Internal.equals(candiHeadTs, o.candiHeadTs)&&Internal.equals(groupIcon, o.groupIcon)&&Internal.equals(fgOwnerHeadTs, o.fgOwnerHeadTs));
     }
 
 
@@ -381,12 +379,10 @@ return (unknownFields().equals(o.unknownFields())&&handler.equals(o.handler)&&me
 int result=this.hashCode;
 if (result==0){
             result = unknownFields().hashCode();
-            // The three required fields are hashed without a null check, so hashCode on an
-            // instance built with a null handler, member or fgId throws NullPointerException; the
-            // optional fields add 0 when absent.
-            result = result * 37 + handler.hashCode();
-            result = result * 37 + member.hashCode();
-            result = result * 37 + fgId.hashCode();
+            // Every field adds 0 when null, including the three required ones.
+            result = result * 37 + (handler != null ? handler.hashCode() : 0);
+            result = result * 37 + (member != null ? member.hashCode() : 0);
+            result = result * 37 + (fgId != null ? fgId.hashCode() : 0);
             result = result * 37 + (fgOwner != null ? fgOwner.hashCode() : 0);
             result = result * 37 + (ts != null ? ts.hashCode() : 0);
             result = result * 37 + (msg != null ? msg.hashCode() : 0);
