@@ -200,9 +200,9 @@ public final class RemoveFansGroupMemNotify extends Message<RemoveFansGroupMemNo
         // Unknown fields take part in equality. Two messages with the same known values but
         // different unrecognised tags are therefore not equal.
         return unknownFields().equals(o.unknownFields())
-                && handler.equals(o.handler)
-                && candidate.equals(o.candidate)
-                && fgId.equals(o.fgId)
+                && Internal.equals(handler, o.handler)
+                && Internal.equals(candidate, o.candidate)
+                && Internal.equals(fgId, o.fgId)
                 && Internal.equals(fgOwner, o.fgOwner)
                 && Internal.equals(ts, o.ts)
                 && Internal.equals(msg, o.msg)
@@ -223,11 +223,10 @@ public final class RemoveFansGroupMemNotify extends Message<RemoveFansGroupMemNo
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // handler, candidate and fgId are dereferenced directly, so this method and equals
-            // expect all three to be non-null. The optional fields fold a null to 0 instead.
-            result = result * 37 + handler.hashCode();
-            result = result * 37 + candidate.hashCode();
-            result = result * 37 + fgId.hashCode();
+            // Every field, required or optional, folds a null to 0.
+            result = result * 37 + (handler != null ? handler.hashCode() : 0);
+            result = result * 37 + (candidate != null ? candidate.hashCode() : 0);
+            result = result * 37 + (fgId != null ? fgId.hashCode() : 0);
             result = result * 37 + (fgOwner != null ? fgOwner.hashCode() : 0);
             result = result * 37 + (ts != null ? ts.hashCode() : 0);
             result = result * 37 + (msg != null ? msg.hashCode() : 0);
