@@ -162,10 +162,9 @@ public final class GetPopupRsp extends Message<GetPopupRsp, GetPopupRsp.Builder>
         if (other == this) return true;
         if (!(other instanceof GetPopupRsp)) return false;
         GetPopupRsp o = (GetPopupRsp) other;
-        // ret is compared with a direct equals call, so a null ret here throws
-        // NullPointerException; every other field goes through the null-tolerant Internal.equals.
+        // Every field, ret included, goes through the null-tolerant Internal.equals.
         return unknownFields().equals(o.unknownFields())
-                && ret.equals(o.ret)
+                && Internal.equals(ret, o.ret)
                 && Internal.equals(isPopup, o.isPopup)
                 && Internal.equals(actId, o.actId)
                 && Internal.equals(popupBasePic, o.popupBasePic)
@@ -188,8 +187,8 @@ public final class GetPopupRsp extends Message<GetPopupRsp, GetPopupRsp.Builder>
         // call, still with the same result.
         if (result == 0) {
             result = unknownFields().hashCode();
-            // As in equals, a null ret throws NullPointerException here.
-            result = result * 37 + ret.hashCode();
+            // As in equals, a null ret is handled safely; it contributes 0.
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + (isPopup != null ? isPopup.hashCode() : 0);
             result = result * 37 + (actId != null ? actId.hashCode() : 0);
             result = result * 37 + (popupBasePic != null ? popupBasePic.hashCode() : 0);
