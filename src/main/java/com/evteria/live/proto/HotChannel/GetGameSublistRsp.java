@@ -16,8 +16,8 @@ import okio.ByteString;
 
 /**
  * Response to GetGameSublistReq. Only retCode (tag 1) is declared required, but build() does not
- * check for it. A message with no retCode still builds, and its equals and hashCode will then
- * throw.
+ * check for it. A message with no retCode still builds, and its equals and hashCode treat the
+ * missing value as null.
  */
 public final class GetGameSublistRsp extends Message<GetGameSublistRsp, GetGameSublistRsp.Builder> {
     public static final ProtoAdapter<GetGameSublistRsp> ADAPTER = new ProtoAdapter_GetGameSublistRsp();
@@ -76,7 +76,7 @@ public final class GetGameSublistRsp extends Message<GetGameSublistRsp, GetGameS
         if (!(other instanceof GetGameSublistRsp)) return false;
         GetGameSublistRsp o = (GetGameSublistRsp) other;
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && pages.equals(o.pages)
                 && Internal.equals(game, o.game);
     }
@@ -86,7 +86,7 @@ public final class GetGameSublistRsp extends Message<GetGameSublistRsp, GetGameS
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + pages.hashCode();
             result = result * 37 + (game != null ? game.hashCode() : 0);
             hashCode = result;
