@@ -17,7 +17,7 @@ import okio.ByteString;
 
 /**
  * Wire message for the recommended sublist response. ret_code is marked required, but build() does
- * not check it, so the constructor can produce null, and equals() and hashCode() would then throw.
+ * not check it, so the constructor can produce null, which equals() and hashCode() tolerate.
  */
 public final class GetRecommendSublistRsp extends Message<GetRecommendSublistRsp, GetRecommendSublistRsp.Builder> {
     public static final ProtoAdapter<GetRecommendSublistRsp> ADAPTER = new ProtoAdapter_GetRecommendSublistRsp();
@@ -80,9 +80,9 @@ public final class GetRecommendSublistRsp extends Message<GetRecommendSublistRsp
             return false;
         } else {
             GetRecommendSublistRsp o = (GetRecommendSublistRsp) other;
-            // ret_code and items are dereferenced directly. items is never null after
-            // construction, but ret_code can be.
-            return this.unknownFields().equals(o.unknownFields()) && this.ret_code.equals(o.ret_code) && this.items.equals(o.items) && Internal.equals(this.param, o.param) && Internal.equals(this.more, o.more);
+            // items is dereferenced directly, since it is never null after construction, but
+            // ret_code can be null and is compared null-safely.
+            return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.ret_code, o.ret_code) && this.items.equals(o.items) && Internal.equals(this.param, o.param) && Internal.equals(this.more, o.more);
         }
     }
 
@@ -90,7 +90,7 @@ public final class GetRecommendSublistRsp extends Message<GetRecommendSublistRsp
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.ret_code.hashCode();
+            result = result * 37 + (this.ret_code != null ? this.ret_code.hashCode() : 0);
             result = result * 37 + this.items.hashCode();
             result = result * 37 + (this.param != null ? this.param.hashCode() : 0);
             result = result * 37 + (this.more != null ? this.more.hashCode() : 0);
