@@ -77,7 +77,7 @@ public final class UserNobleInfo extends Message<UserNobleInfo, UserNobleInfo.Bu
         // Unknown-field bytes are compared too. Two instances with the same level but different
         // extra fields are not equal.
         return unknownFields().equals(o.unknownFields())
-                && nobleLevel.equals(o.nobleLevel);
+                && (nobleLevel == null ? o.nobleLevel == null : nobleLevel.equals(o.nobleLevel));
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class UserNobleInfo extends Message<UserNobleInfo, UserNobleInfo.Bu
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + nobleLevel.hashCode();
+            result = result * 37 + (nobleLevel != null ? nobleLevel.hashCode() : 0);
             hashCode = result;
         }
         return result;
