@@ -46,8 +46,8 @@ public final class UserShow extends Message<UserShow, UserShow.Builder> {
     public final UserNobleInfo userNobleInfo;
 
     /**
-     * Tag 1 is the only field marked REQUIRED. The equals and hashCode methods dereference uId
-     * directly, so a message built without uId breaks them.
+     * Tag 1 is the only field marked REQUIRED. The equals and hashCode methods treat a null uId
+     * like any other absent field.
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT64", label = WireField.Label.REQUIRED, tag = 1)
     public final Long uId;
@@ -107,9 +107,8 @@ public final class UserShow extends Message<UserShow, UserShow.Builder> {
             return false;
         }
         UserShow o = (UserShow) other;
-        // uId is compared with a plain equals call, not Internal.equals, so comparing an instance
-        // whose uId is null throws NullPointerException instead of returning false.
-        return unknownFields().equals(o.unknownFields()) && this.uId.equals(o.uId) && Internal.equals(this.nickname, o.nickname) && Internal.equals(this.avatar, o.avatar) && Internal.equals(this.level, o.level) && Internal.equals(this.certType, o.certType) && Internal.equals(this.gender, o.gender) && Internal.equals(this.certification, o.certification) && Internal.equals(this.sign, o.sign) && Internal.equals(this.userNobleInfo, o.userNobleInfo) && Internal.equals(this.isFollow, o.isFollow) && Internal.equals(this.vipLevel, o.vipLevel);
+        // uId is compared with Internal.equals like the other fields, so a null uId is handled.
+        return unknownFields().equals(o.unknownFields()) && Internal.equals(this.uId, o.uId) && Internal.equals(this.nickname, o.nickname) && Internal.equals(this.avatar, o.avatar) && Internal.equals(this.level, o.level) && Internal.equals(this.certType, o.certType) && Internal.equals(this.gender, o.gender) && Internal.equals(this.certification, o.certification) && Internal.equals(this.sign, o.sign) && Internal.equals(this.userNobleInfo, o.userNobleInfo) && Internal.equals(this.isFollow, o.isFollow) && Internal.equals(this.vipLevel, o.vipLevel);
     }
 
     public int hashCode() {
@@ -123,7 +122,7 @@ public final class UserShow extends Message<UserShow, UserShow.Builder> {
         // Each field is folded in as result*37 + fieldHash, with 0 for an absent field. The order
         // matters: moving a field changes every hash. For example, with unknownFields hash 0 and
         // uId 5, the first two steps give 0*37 + 5 = 5, and then 5*37 + nicknameHash.
-        int result2 = ((((((((((((((((((((unknownFields().hashCode() * 37) + this.uId.hashCode()) * 37) + (this.nickname != null ? this.nickname.hashCode() : 0)) * 37) + (this.avatar != null ? this.avatar.hashCode() : 0)) * 37) + (this.level != null ? this.level.hashCode() : 0)) * 37) + (this.certType != null ? this.certType.hashCode() : 0)) * 37) + (this.gender != null ? this.gender.hashCode() : 0)) * 37) + (this.certification != null ? this.certification.hashCode() : 0)) * 37) + (this.sign != null ? this.sign.hashCode() : 0)) * 37) + (this.userNobleInfo != null ? this.userNobleInfo.hashCode() : 0)) * 37) + (this.isFollow != null ? this.isFollow.hashCode() : 0)) * 37;
+        int result2 = ((((((((((((((((((((unknownFields().hashCode() * 37) + (this.uId != null ? this.uId.hashCode() : 0)) * 37) + (this.nickname != null ? this.nickname.hashCode() : 0)) * 37) + (this.avatar != null ? this.avatar.hashCode() : 0)) * 37) + (this.level != null ? this.level.hashCode() : 0)) * 37) + (this.certType != null ? this.certType.hashCode() : 0)) * 37) + (this.gender != null ? this.gender.hashCode() : 0)) * 37) + (this.certification != null ? this.certification.hashCode() : 0)) * 37) + (this.sign != null ? this.sign.hashCode() : 0)) * 37) + (this.userNobleInfo != null ? this.userNobleInfo.hashCode() : 0)) * 37) + (this.isFollow != null ? this.isFollow.hashCode() : 0)) * 37;
         if (this.vipLevel != null) {
             hashCode = this.vipLevel.hashCode();
         } else {
