@@ -117,8 +117,8 @@ public final class IpEntry extends Message<IpEntry, IpEntry.Builder> {
             return false;
         }
         IpEntry ipEntry = (IpEntry) obj;
-        // A null ip or ttl throws here instead of comparing false.
-        if (unknownFields().equals(ipEntry.unknownFields()) && this.ip.equals(ipEntry.ip) && this.ttl.equals(ipEntry.ttl)) {
+        // A null ip or ttl equals only another null ip or ttl.
+        if (unknownFields().equals(ipEntry.unknownFields()) && (this.ip == null ? ipEntry.ip == null : this.ip.equals(ipEntry.ip)) && (this.ttl == null ? ipEntry.ttl == null : this.ttl.equals(ipEntry.ttl))) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public final class IpEntry extends Message<IpEntry, IpEntry.Builder> {
             return i;
         }
         // ip is folded in before ttl with a multiplier of 37. Swapping them changes the hash.
-        i = (((unknownFields().hashCode() * 37) + this.ip.hashCode()) * 37) + this.ttl.hashCode();
+        i = (((unknownFields().hashCode() * 37) + (this.ip != null ? this.ip.hashCode() : 0)) * 37) + (this.ttl != null ? this.ttl.hashCode() : 0);
         this.hashCode = i;
         return i;
     }
