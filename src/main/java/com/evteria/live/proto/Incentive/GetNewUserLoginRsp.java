@@ -141,7 +141,7 @@ public final class GetNewUserLoginRsp extends Message<GetNewUserLoginRsp, GetNew
     if (!(other instanceof GetNewUserLoginRsp)) return false;
     GetNewUserLoginRsp o = (GetNewUserLoginRsp) other;
     return unknownFields().equals(o.unknownFields())
-        && ret_code.equals(o.ret_code)
+        && Internal.equals(ret_code, o.ret_code)
         && Internal.equals(ret_msg, o.ret_msg)
         && Internal.equals(isNew, o.isNew)
         && Internal.equals(countDay, o.countDay)
@@ -157,7 +157,7 @@ public final class GetNewUserLoginRsp extends Message<GetNewUserLoginRsp, GetNew
       result = unknownFields().hashCode();
       // Each field folds into the running result with multiplier 37, so the order of fields here
       // changes the hash.
-      result = result * 37 + ret_code.hashCode();
+      result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
       result = result * 37 + (ret_msg != null ? ret_msg.hashCode() : 0);
       result = result * 37 + (isNew != null ? isNew.hashCode() : 0);
       result = result * 37 + (countDay != null ? countDay.hashCode() : 0);
