@@ -65,7 +65,7 @@ public final class AdminListRsp extends Message<AdminListRsp, AdminListRsp.Build
     if (!(other instanceof AdminListRsp)) return false;
     AdminListRsp o = (AdminListRsp) other;
     return unknownFields().equals(o.unknownFields())
-        && retCode.equals(o.retCode)
+        && Internal.equals(retCode, o.retCode)
         && users.equals(o.users);
   }
 
@@ -74,7 +74,7 @@ public final class AdminListRsp extends Message<AdminListRsp, AdminListRsp.Build
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + retCode.hashCode();
+      result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
       result = result * 37 + users.hashCode();
       hashCode = result;
     }
