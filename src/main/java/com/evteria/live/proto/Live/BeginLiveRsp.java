@@ -167,7 +167,7 @@ public final class BeginLiveRsp extends Message<BeginLiveRsp, BeginLiveRsp.Build
         // Unknown fields take part in equality, so two messages with identical known fields still
         // differ if one carried extra tags from a newer sender.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(liveId, o.liveId)
                 && Internal.equals(createTime, o.createTime)
                 && Internal.equals(shareUrl, o.shareUrl)
@@ -188,9 +188,9 @@ public final class BeginLiveRsp extends Message<BeginLiveRsp, BeginLiveRsp.Build
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // retCode is hashed without a null check, unlike the optional fields below, because it
-            // is the one field marked REQUIRED.
-            result = result * 37 + retCode.hashCode();
+            // retCode is hashed with the same null check as the optional fields below, because a
+            // built or decoded message may lack it even though it is marked REQUIRED.
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (liveId != null ? liveId.hashCode() : 0);
             result = result * 37 + (createTime != null ? createTime.hashCode() : 0);
             result = result * 37 + (shareUrl != null ? shareUrl.hashCode() : 0);
