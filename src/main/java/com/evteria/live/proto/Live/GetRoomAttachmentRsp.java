@@ -129,7 +129,7 @@ public final class GetRoomAttachmentRsp extends Message<GetRoomAttachmentRsp, Ge
         // Unknown fields are part of equality. Two messages that differ only in unrecognised tags
         // are therefore not equal.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && widgetInfo.equals(o.widgetInfo)
                 && Internal.equals(animationConfig, o.animationConfig)
                 && Internal.equals(shoppingConfig, o.shoppingConfig)
@@ -153,7 +153,7 @@ public final class GetRoomAttachmentRsp extends Message<GetRoomAttachmentRsp, Ge
             result = unknownFields().hashCode();
             // Each field folds in with the multiplier 37. An absent optional field adds 0, so a
             // null field and a field whose hash is 0 hash alike.
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + widgetInfo.hashCode();
             result = result * 37 + (animationConfig != null ? animationConfig.hashCode() : 0);
             result = result * 37 + (shoppingConfig != null ? shoppingConfig.hashCode() : 0);
