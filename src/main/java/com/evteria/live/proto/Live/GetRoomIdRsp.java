@@ -207,10 +207,10 @@ public final class GetRoomIdRsp extends Message<GetRoomIdRsp, GetRoomIdRsp.Build
         if (!(other instanceof GetRoomIdRsp)) return false;
         GetRoomIdRsp o = (GetRoomIdRsp) other;
         // Unknown fields take part in equality, so two messages with the same known fields but
-        // different unrecognised tags are not equal. retCode is dereferenced directly, unlike the
+        // different unrecognised tags are not equal. retCode is compared null-safely, like the
         // optional fields.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(liveId, o.liveId)
                 && Internal.equals(shareUrl, o.shareUrl)
                 && Internal.equals(upStreamUrl, o.upStreamUrl)
@@ -228,7 +228,7 @@ public final class GetRoomIdRsp extends Message<GetRoomIdRsp, GetRoomIdRsp.Build
             result = unknownFields().hashCode();
             // The fields are folded in declaration order with multiplier 37. Reordering these
             // lines changes the hash value but not its consistency with equals.
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (liveId != null ? liveId.hashCode() : 0);
             result = result * 37 + (shareUrl != null ? shareUrl.hashCode() : 0);
             result = result * 37 + (upStreamUrl != null ? upStreamUrl.hashCode() : 0);
