@@ -58,7 +58,7 @@ public final class HistoryDeleteRsp extends Message<HistoryDeleteRsp, HistoryDel
         }
         HistoryDeleteRsp o = (HistoryDeleteRsp) other;
         // Two messages are equal only if their unknown bytes match as well as retCode.
-        return unknownFields().equals(o.unknownFields()) && this.retCode.equals(o.retCode);
+        return unknownFields().equals(o.unknownFields()) && (this.retCode == null ? o.retCode == null : this.retCode.equals(o.retCode));
     }
 
     public int hashCode() {
@@ -68,7 +68,7 @@ public final class HistoryDeleteRsp extends Message<HistoryDeleteRsp, HistoryDel
         if (result != 0) {
             return result;
         }
-        result = (unknownFields().hashCode() * 37) + this.retCode.hashCode();
+        result = (unknownFields().hashCode() * 37) + (this.retCode != null ? this.retCode.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
