@@ -74,9 +74,9 @@ public final class LeaveLiveReq extends Message<LeaveLiveReq, LeaveLiveReq.Build
         if (!(other instanceof LeaveLiveReq)) return false;
         LeaveLiveReq o = (LeaveLiveReq) other;
         return unknownFields().equals(o.unknownFields())
-                && uuid.equals(o.uuid)
-                && zuid.equals(o.zuid)
-                && liveId.equals(o.liveId);
+                && Internal.equals(uuid, o.uuid)
+                && Internal.equals(zuid, o.zuid)
+                && Internal.equals(liveId, o.liveId);
     }
 
     @Override
@@ -84,9 +84,9 @@ public final class LeaveLiveReq extends Message<LeaveLiveReq, LeaveLiveReq.Build
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + uuid.hashCode();
-            result = result * 37 + zuid.hashCode();
-            result = result * 37 + liveId.hashCode();
+            result = result * 37 + (uuid != null ? uuid.hashCode() : 0);
+            result = result * 37 + (zuid != null ? zuid.hashCode() : 0);
+            result = result * 37 + (liveId != null ? liveId.hashCode() : 0);
             hashCode = result;
         }
         return result;
