@@ -52,7 +52,7 @@ public final class LeaveLiveRsp extends Message<LeaveLiveRsp, LeaveLiveRsp.Build
         if (!(other instanceof LeaveLiveRsp)) return false;
         LeaveLiveRsp o = (LeaveLiveRsp) other;
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode);
+                && Internal.equals(retCode, o.retCode);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class LeaveLiveRsp extends Message<LeaveLiveRsp, LeaveLiveRsp.Build
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             hashCode = result;
         }
         return result;
