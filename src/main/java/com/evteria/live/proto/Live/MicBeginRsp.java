@@ -64,7 +64,7 @@ public final class MicBeginRsp extends Message<MicBeginRsp, MicBeginRsp.Builder>
         if (!(other instanceof MicBeginRsp)) return false;
         MicBeginRsp o = (MicBeginRsp) other;
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode);
+                && (retCode == null ? o.retCode == null : retCode.equals(o.retCode));
     }
 
     /**
@@ -91,7 +91,7 @@ public final class MicBeginRsp extends Message<MicBeginRsp, MicBeginRsp.Builder>
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             hashCode = result;
         }
         return result;
