@@ -388,9 +388,8 @@ public final class MyRoomRsp extends Message<MyRoomRsp, MyRoomRsp.Builder> {
         }
         MyRoomRsp myRoomRsp = (MyRoomRsp) obj;
         // The negated chain returns false at the first differing field and true only when all
-        // match. retCode and the two repeated lists are dereferenced directly, so a message built
-        // with a null retCode throws NullPointerException here.
-        return !unknownFields().equals(myRoomRsp.unknownFields()) || !this.retCode.equals(myRoomRsp.retCode) || !Internal.equals(this.liveId, myRoomRsp.liveId) || !Internal.equals(this.shareUrl, myRoomRsp.shareUrl) || !Internal.equals(this.upStreamUrl, myRoomRsp.upStreamUrl) || !Internal.equals(this.type, myRoomRsp.type) || !Internal.equals(this.password, myRoomRsp.password) || !Internal.equals(this.appType, myRoomRsp.appType) || !Internal.equals(this.msgRule, myRoomRsp.msgRule) || !this.invitee.equals(myRoomRsp.invitee) || !Internal.equals(this.downStreamUrl, myRoomRsp.downStreamUrl) || !Internal.equals(this.liveCover, myRoomRsp.liveCover) || !Internal.equals(this.udpUpstreamUrl, myRoomRsp.udpUpstreamUrl) || !this.newUpStreamUrl.equals(myRoomRsp.newUpStreamUrl) || !Internal.equals(this.enableViewerMic, myRoomRsp.enableViewerMic) || !Internal.equals(this.engineConf, myRoomRsp.engineConf) || !Internal.equals(this.liveTitle, myRoomRsp.liveTitle) || !Internal.equals(this.roomStatus, myRoomRsp.roomStatus) || !Internal.equals(this.opponentInfo, myRoomRsp.opponentInfo) ? false : true;
+        // match. retCode is compared null-safely; the two repeated lists are never null.
+        return !unknownFields().equals(myRoomRsp.unknownFields()) || !Internal.equals(this.retCode, myRoomRsp.retCode) || !Internal.equals(this.liveId, myRoomRsp.liveId) || !Internal.equals(this.shareUrl, myRoomRsp.shareUrl) || !Internal.equals(this.upStreamUrl, myRoomRsp.upStreamUrl) || !Internal.equals(this.type, myRoomRsp.type) || !Internal.equals(this.password, myRoomRsp.password) || !Internal.equals(this.appType, myRoomRsp.appType) || !Internal.equals(this.msgRule, myRoomRsp.msgRule) || !this.invitee.equals(myRoomRsp.invitee) || !Internal.equals(this.downStreamUrl, myRoomRsp.downStreamUrl) || !Internal.equals(this.liveCover, myRoomRsp.liveCover) || !Internal.equals(this.udpUpstreamUrl, myRoomRsp.udpUpstreamUrl) || !this.newUpStreamUrl.equals(myRoomRsp.newUpStreamUrl) || !Internal.equals(this.enableViewerMic, myRoomRsp.enableViewerMic) || !Internal.equals(this.engineConf, myRoomRsp.engineConf) || !Internal.equals(this.liveTitle, myRoomRsp.liveTitle) || !Internal.equals(this.roomStatus, myRoomRsp.roomStatus) || !Internal.equals(this.opponentInfo, myRoomRsp.opponentInfo) ? false : true;
     }
 
     @Override // java.lang.Object
@@ -401,10 +400,9 @@ public final class MyRoomRsp extends Message<MyRoomRsp, MyRoomRsp.Builder> {
         if (i != 0) {
             return i;
         }
-        // Every field folds in as hash * 37 + fieldHash, with 0 for a null optional field. retCode
-        // and the lists are dereferenced directly, so a null retCode throws. Changing the field
-        // order changes every hash value.
-        int hashCode = (((((((((((((((((((((((((((((((((((unknownFields().hashCode() * 37) + this.retCode.hashCode()) * 37) + (this.liveId != null ? this.liveId.hashCode() : 0)) * 37) + (this.shareUrl != null ? this.shareUrl.hashCode() : 0)) * 37) + (this.upStreamUrl != null ? this.upStreamUrl.hashCode() : 0)) * 37) + (this.type != null ? this.type.hashCode() : 0)) * 37) + (this.password != null ? this.password.hashCode() : 0)) * 37) + (this.appType != null ? this.appType.hashCode() : 0)) * 37) + (this.msgRule != null ? this.msgRule.hashCode() : 0)) * 37) + this.invitee.hashCode()) * 37) + (this.downStreamUrl != null ? this.downStreamUrl.hashCode() : 0)) * 37) + (this.liveCover != null ? this.liveCover.hashCode() : 0)) * 37) + (this.udpUpstreamUrl != null ? this.udpUpstreamUrl.hashCode() : 0)) * 37) + this.newUpStreamUrl.hashCode()) * 37) + (this.enableViewerMic != null ? this.enableViewerMic.hashCode() : 0)) * 37) + (this.engineConf != null ? this.engineConf.hashCode() : 0)) * 37) + (this.liveTitle != null ? this.liveTitle.hashCode() : 0)) * 37) + (this.roomStatus != null ? this.roomStatus.hashCode() : 0)) * 37) + (this.opponentInfo != null ? this.opponentInfo.hashCode() : 0);
+        // Every field folds in as hash * 37 + fieldHash, with 0 for a null field, retCode
+        // included; the lists are never null. Changing the field order changes every hash value.
+        int hashCode = (((((((((((((((((((((((((((((((((((unknownFields().hashCode() * 37) + (this.retCode != null ? this.retCode.hashCode() : 0)) * 37) + (this.liveId != null ? this.liveId.hashCode() : 0)) * 37) + (this.shareUrl != null ? this.shareUrl.hashCode() : 0)) * 37) + (this.upStreamUrl != null ? this.upStreamUrl.hashCode() : 0)) * 37) + (this.type != null ? this.type.hashCode() : 0)) * 37) + (this.password != null ? this.password.hashCode() : 0)) * 37) + (this.appType != null ? this.appType.hashCode() : 0)) * 37) + (this.msgRule != null ? this.msgRule.hashCode() : 0)) * 37) + this.invitee.hashCode()) * 37) + (this.downStreamUrl != null ? this.downStreamUrl.hashCode() : 0)) * 37) + (this.liveCover != null ? this.liveCover.hashCode() : 0)) * 37) + (this.udpUpstreamUrl != null ? this.udpUpstreamUrl.hashCode() : 0)) * 37) + this.newUpStreamUrl.hashCode()) * 37) + (this.enableViewerMic != null ? this.enableViewerMic.hashCode() : 0)) * 37) + (this.engineConf != null ? this.engineConf.hashCode() : 0)) * 37) + (this.liveTitle != null ? this.liveTitle.hashCode() : 0)) * 37) + (this.roomStatus != null ? this.roomStatus.hashCode() : 0)) * 37) + (this.opponentInfo != null ? this.opponentInfo.hashCode() : 0);
         this.hashCode = hashCode;
         return hashCode;
     }
@@ -617,8 +615,8 @@ public final class MyRoomRsp extends Message<MyRoomRsp, MyRoomRsp.Builder> {
 
         @Override
         public MyRoomRsp build() {
-            // build does not check that retCode is set. A missing required field only shows up
-            // later, when equals or hashCode dereferences it.
+            // build does not check that retCode is set. A missing required field stays null in the
+            // built message; equals and hashCode handle that null safely.
             return new MyRoomRsp(this.retCode, this.liveId, this.shareUrl, this.upStreamUrl, this.type, this.password, this.appType, this.msgRule, this.invitee, this.downStreamUrl, this.liveCover, this.udpUpstreamUrl, this.newUpStreamUrl, this.enableViewerMic, this.engineConf, this.liveTitle, this.roomStatus, this.opponentInfo, super.buildUnknownFields());
         }
     }
