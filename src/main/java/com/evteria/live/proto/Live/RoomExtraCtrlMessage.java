@@ -70,25 +70,25 @@ public final class RoomExtraCtrlMessage extends Message<RoomExtraCtrlMessage, Ro
 
     /**
      * Unknown fields take part in equality. Two messages with the same known fields but different
-     * extra tags are not equal. type_info is dereferenced directly, so it must be non-null here.
+     * extra tags are not equal. type_info may be null and is compared null-safely.
      */
     public boolean equals(Object other) {
         if (other == this) return true;
         if (!(other instanceof RoomExtraCtrlMessage)) return false;
         RoomExtraCtrlMessage o = (RoomExtraCtrlMessage) other;
-        return (unknownFields().equals(o.unknownFields())) && (this.type_info.equals(o.type_info)
+        return (unknownFields().equals(o.unknownFields())) && (Internal.equals(this.type_info, o.type_info)
                     && Internal.equals(this.ctrl_info, o.ctrl_info));
     }
 
     /**
      * The result is cached in the inherited hashCode field, with 0 meaning "not yet computed". A
-     * hash that really is 0 is recomputed on every call. type_info must be non-null.
+     * hash that really is 0 is recomputed on every call. A null type_info contributes 0.
      */
     public int hashCode() {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + this.type_info.hashCode();
+            result = result * 37 + (this.type_info != null ? this.type_info.hashCode() : 0);
             result = result * 37 + (this.ctrl_info != null ? this.ctrl_info.hashCode() : 0);
             this.hashCode = result;
         }
