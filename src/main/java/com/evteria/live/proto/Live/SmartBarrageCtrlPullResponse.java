@@ -84,10 +84,10 @@ public final class SmartBarrageCtrlPullResponse extends Message<SmartBarrageCtrl
         if (other == this) return true;
         if (!(other instanceof SmartBarrageCtrlPullResponse)) return false;
         SmartBarrageCtrlPullResponse o = (SmartBarrageCtrlPullResponse) other;
-        // Compares ret with equals() directly, which throws NullPointerException if ret is null,
-        // for example when a builder was built without setRet.
+        // Compares ret with Internal.equals(), so a null ret, for example when a builder was built
+        // without setRet, is compared without throwing.
         return unknownFields().equals(o.unknownFields())
-                && ret.equals(o.ret)
+                && Internal.equals(ret, o.ret)
                 && Internal.equals(err_msg, o.err_msg)
                 && ctrl_msg.equals(o.ctrl_msg);
     }
@@ -99,7 +99,7 @@ public final class SmartBarrageCtrlPullResponse extends Message<SmartBarrageCtrl
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret.hashCode();
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + (err_msg != null ? err_msg.hashCode() : 0);
             result = result * 37 + ctrl_msg.hashCode();
             hashCode = result;
