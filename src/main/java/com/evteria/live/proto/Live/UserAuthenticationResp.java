@@ -62,11 +62,11 @@ public final class UserAuthenticationResp extends Message<UserAuthenticationResp
     if (other == this) return true;
     if (!(other instanceof UserAuthenticationResp)) return false;
     UserAuthenticationResp o = (UserAuthenticationResp) other;
-    // code and type are dereferenced directly, so comparing a message built without them throws
-    // NullPointerException.
+    // code and type may be null when a message was built without them, so they are compared
+    // null-safely.
     return unknownFields().equals(o.unknownFields())
-        && code.equals(o.code)
-        && type.equals(o.type);
+        && (code == null ? o.code == null : code.equals(o.code))
+        && (type == null ? o.type == null : type.equals(o.type));
   }
 
   @Override
@@ -75,8 +75,8 @@ public final class UserAuthenticationResp extends Message<UserAuthenticationResp
     // Zero means "not yet computed", so a hash that really is 0 is recomputed on every call.
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + code.hashCode();
-      result = result * 37 + type.hashCode();
+      result = result * 37 + (code != null ? code.hashCode() : 0);
+      result = result * 37 + (type != null ? type.hashCode() : 0);
       hashCode = result;
     }
     return result;
