@@ -145,9 +145,9 @@ public final class ViewerInfoRsp extends Message<ViewerInfoRsp, ViewerInfoRsp.Bu
       } else {
          ViewerInfoRsp o = (ViewerInfoRsp)other;
          // Unknown fields are compared first, so two messages with equal known fields but
-         // different unrecognised data are not equal. retCode is dereferenced directly, unlike the
-         // optional fields, which go through the null-tolerant Internal.equals.
-         return !this.unknownFields().equals(o.unknownFields())?false:(!this.retCode.equals(o.retCode)?false:(!Internal.equals(this.viewerCnt, o.viewerCnt)?false:(!this.viewer.equals(o.viewer)?false:(!Internal.equals(this.location, o.location)?false:(!Internal.equals(this.type, o.type)?false:(!Internal.equals(this.shareUrl, o.shareUrl)?false:(!this.banSpeaker.equals(o.banSpeaker)?false:(!this.adminUuid.equals(o.adminUuid)?false:Internal.equals(this.timestamp, o.timestamp)))))))));
+         // different unrecognised data are not equal. retCode, like the optional fields, goes
+         // through the null-tolerant Internal.equals.
+         return !this.unknownFields().equals(o.unknownFields())?false:(!Internal.equals(this.retCode, o.retCode)?false:(!Internal.equals(this.viewerCnt, o.viewerCnt)?false:(!this.viewer.equals(o.viewer)?false:(!Internal.equals(this.location, o.location)?false:(!Internal.equals(this.type, o.type)?false:(!Internal.equals(this.shareUrl, o.shareUrl)?false:(!this.banSpeaker.equals(o.banSpeaker)?false:(!this.adminUuid.equals(o.adminUuid)?false:Internal.equals(this.timestamp, o.timestamp)))))))));
       }
    }
 
@@ -157,7 +157,7 @@ public final class ViewerInfoRsp extends Message<ViewerInfoRsp, ViewerInfoRsp.Bu
       int result = this.hashCode;
       if(result == 0) {
          result = this.unknownFields().hashCode();
-         result = result * 37 + this.retCode.hashCode();
+         result = result * 37 + (this.retCode != null?this.retCode.hashCode():0);
          // A null optional field adds 0. For example, with unknownFields hashing to h and a
          // retCode of 5, the result so far is h*37+5, then (h*37+5)*37+0 when viewerCnt is absent.
          result = result * 37 + (this.viewerCnt != null?this.viewerCnt.hashCode():0);
