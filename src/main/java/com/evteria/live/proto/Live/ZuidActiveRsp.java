@@ -52,7 +52,7 @@ public final class ZuidActiveRsp extends Message<ZuidActiveRsp, ZuidActiveRsp.Bu
         if (!(other instanceof ZuidActiveRsp)) return false;
         ZuidActiveRsp o = (ZuidActiveRsp) other;
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode);
+                && Internal.equals(retCode, o.retCode);
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class ZuidActiveRsp extends Message<ZuidActiveRsp, ZuidActiveRsp.Bu
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             hashCode = result;
         }
         return result;
