@@ -78,9 +78,8 @@ public final class BeginLiveInitRsp extends Message<BeginLiveInitRsp, BeginLiveI
             return false;
         } else {
             BeginLiveInitRsp o = (BeginLiveInitRsp) other;
-            // retCode is compared with equals() directly, so comparing a message whose retCode is
-            // null throws; the optional flags go through Internal.equals, which tolerates null.
-            return !unknownFields().equals(o.unknownFields()) || !this.retCode.equals(o.retCode) || !Internal.equals(this.ticketLive, o.ticketLive) || !Internal.equals(this.enableViewerMic, o.enableViewerMic) || !Internal.equals(this.ableRadioLive, o.ableRadioLive) ? false : true;
+            // retCode and the optional flags go through Internal.equals, which tolerates null.
+            return !unknownFields().equals(o.unknownFields()) || !Internal.equals(this.retCode, o.retCode) || !Internal.equals(this.ticketLive, o.ticketLive) || !Internal.equals(this.enableViewerMic, o.enableViewerMic) || !Internal.equals(this.ableRadioLive, o.ableRadioLive) ? false : true;
         }
     }
 
@@ -89,7 +88,7 @@ public final class BeginLiveInitRsp extends Message<BeginLiveInitRsp, BeginLiveI
         if (result == 0) {
             // Each field is folded in with a multiplier of 37, and a null flag adds 0. Zero is
             // also the "not computed" mark, so a zero result is recomputed on later calls.
-            result = unknownFields().hashCode() * 37 + this.retCode.hashCode();
+            result = unknownFields().hashCode() * 37 + (this.retCode != null ? this.retCode.hashCode() : 0);
             result = result * 37 + (this.ticketLive != null ? this.ticketLive.hashCode() : 0);
             result = result * 37 + (this.enableViewerMic != null ? this.enableViewerMic.hashCode() : 0);
             result = result * 37 + (this.ableRadioLive != null ? this.ableRadioLive.hashCode() : 0);
@@ -278,7 +277,7 @@ public final class BeginLiveInitRsp extends Message<BeginLiveInitRsp, BeginLiveI
 
         /**
          * No required-field check happens here, even though retCode is declared REQUIRED, so a
-         * message built with a null retCode makes equals and hashCode throw NullPointerException.
+         * message may be built with a null retCode.
          */
         public BeginLiveInitRsp build() {
             return new BeginLiveInitRsp(this.retCode, this.ticketLive, this.enableViewerMic, this.ableRadioLive, this.buildUnknownFields());
