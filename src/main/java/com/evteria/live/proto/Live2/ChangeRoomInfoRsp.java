@@ -117,11 +117,9 @@ public final class ChangeRoomInfoRsp extends Message<ChangeRoomInfoRsp, ChangeRo
         if (other == this) return true;
         if (!(other instanceof ChangeRoomInfoRsp)) return false;
         ChangeRoomInfoRsp o = (ChangeRoomInfoRsp) other;
-        // retCode is compared with plain equals, so a message built with a null retCode throws
-        // NullPointerException here; the optional fields go through Internal.equals, which
-        // tolerates nulls.
+        // Every field, retCode included, goes through Internal.equals, which tolerates nulls.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(modCoverStatus, o.modCoverStatus)
                 && Internal.equals(modGamePackNameStatus, o.modGamePackNameStatus)
                 && Internal.equals(modEnableViewerMicStatus, o.modEnableViewerMicStatus)
@@ -137,9 +135,8 @@ public final class ChangeRoomInfoRsp extends Message<ChangeRoomInfoRsp, ChangeRo
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // As in equals, retCode is dereferenced without a null check, so a null retCode throws
-            // here too.
-            result = result * 37 + retCode.hashCode();
+            // A null field, retCode included, contributes 0.
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (modCoverStatus != null ? modCoverStatus.hashCode() : 0);
             result = result * 37 + (modGamePackNameStatus != null ? modGamePackNameStatus.hashCode() : 0);
             result = result * 37 + (modEnableViewerMicStatus != null ? modEnableViewerMicStatus.hashCode() : 0);
