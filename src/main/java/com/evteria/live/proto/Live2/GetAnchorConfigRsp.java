@@ -101,10 +101,9 @@ public final class GetAnchorConfigRsp extends Message<GetAnchorConfigRsp, GetAnc
         if (other == this) return true;
         if (!(other instanceof GetAnchorConfigRsp)) return false;
         GetAnchorConfigRsp o = (GetAnchorConfigRsp) other;
-        // errCode is dereferenced directly, so comparing a message whose errCode is null throws
-        // NullPointerException; the other fields go through null-tolerant Internal.equals.
+        // Every field goes through null-tolerant Internal.equals, so a null errCode compares safely.
         return unknownFields().equals(o.unknownFields())
-                && errCode.equals(o.errCode)
+                && Internal.equals(errCode, o.errCode)
                 && Internal.equals(errMsg, o.errMsg)
                 && Internal.equals(source, o.source)
                 && Internal.equals(streamType, o.streamType);
@@ -117,8 +116,8 @@ public final class GetAnchorConfigRsp extends Message<GetAnchorConfigRsp, GetAnc
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Like equals, this throws NullPointerException when errCode is null.
-            result = result * 37 + errCode.hashCode();
+            // Like equals, this tolerates a null errCode, which hashes as 0.
+            result = result * 37 + (errCode != null ? errCode.hashCode() : 0);
             result = result * 37 + (errMsg != null ? errMsg.hashCode() : 0);
             result = result * 37 + (source != null ? source.hashCode() : 0);
             result = result * 37 + (streamType != null ? streamType.hashCode() : 0);
