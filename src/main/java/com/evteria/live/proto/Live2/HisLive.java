@@ -119,7 +119,7 @@ public final class HisLive extends Message<HisLive, HisLive.Builder> {
         HisLive other = (HisLive) obj;
         // Unknown fields take part in equality. Two messages with the same known fields but
         // different extra tags are not equal.
-        return unknownFields().equals(other.unknownFields()) && this.liveId.equals(other.liveId) && Internal.equals(this.viewerCnt, other.viewerCnt) && Internal.equals(this.url, other.url) && Internal.equals(this.startTime, other.startTime) && Internal.equals(this.endTime, other.endTime) && Internal.equals(this.liveTitle, other.liveTitle) && Internal.equals(this.shareUrl, other.shareUrl) && Internal.equals(this.liveCover, other.liveCover) && Internal.equals(this.type, other.type) && Internal.equals(this.password, other.password) && Internal.equals(this.ticketStatus, other.ticketStatus);
+        return unknownFields().equals(other.unknownFields()) && Internal.equals(this.liveId, other.liveId) && Internal.equals(this.viewerCnt, other.viewerCnt) && Internal.equals(this.url, other.url) && Internal.equals(this.startTime, other.startTime) && Internal.equals(this.endTime, other.endTime) && Internal.equals(this.liveTitle, other.liveTitle) && Internal.equals(this.shareUrl, other.shareUrl) && Internal.equals(this.liveCover, other.liveCover) && Internal.equals(this.type, other.type) && Internal.equals(this.password, other.password) && Internal.equals(this.ticketStatus, other.ticketStatus);
     }
 
     /**
@@ -134,7 +134,7 @@ public final class HisLive extends Message<HisLive, HisLive.Builder> {
         result = unknownFields().hashCode();
         // Each field folds in with multiplier 37, and an unset field counts as 0. The field order
         // here must match the order used elsewhere only for consistency, not for correctness.
-        result = (((((result * 37) + this.liveId.hashCode()) * 37) + (this.viewerCnt != null ? this.viewerCnt.hashCode() : 0)) * 37) + (this.url != null ? this.url.hashCode() : 0);
+        result = (((((result * 37) + (this.liveId != null ? this.liveId.hashCode() : 0)) * 37) + (this.viewerCnt != null ? this.viewerCnt.hashCode() : 0)) * 37) + (this.url != null ? this.url.hashCode() : 0);
         result = (((((result * 37) + (this.startTime != null ? this.startTime.hashCode() : 0)) * 37) + (this.endTime != null ? this.endTime.hashCode() : 0)) * 37) + (this.liveTitle != null ? this.liveTitle.hashCode() : 0);
         result = (result * 37) + (this.shareUrl != null ? this.shareUrl.hashCode() : 0);
         result = (result * 37) + (this.liveCover != null ? this.liveCover.hashCode() : 0);
