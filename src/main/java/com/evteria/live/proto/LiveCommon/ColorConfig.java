@@ -51,7 +51,7 @@ public final class ColorConfig extends Message<ColorConfig, ColorConfig.Builder>
     if (!(other instanceof ColorConfig)) return false;
     ColorConfig o = (ColorConfig) other;
     return unknownFields().equals(o.unknownFields())
-        && this.rgb.equals(o.rgb);
+        && (rgb == null ? o.rgb == null : rgb.equals(o.rgb));
   }
 
   @Override
@@ -61,7 +61,7 @@ public final class ColorConfig extends Message<ColorConfig, ColorConfig.Builder>
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + rgb.hashCode();
+      result = result * 37 + (rgb != null ? rgb.hashCode() : 0);
       hashCode = result;
     }
     return result;
