@@ -6,6 +6,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -86,10 +87,9 @@ public final class MicSubViewPos extends Message<MicSubViewPos, MicSubViewPos.Bu
             return false;
         } else {
             MicSubViewPos o = (MicSubViewPos) other;
-            // Calls equals on each field directly, so a null field in this instance throws
-            // NullPointerException instead of comparing unequal; the other message's null fields
-            // only make the result false.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.topXScale.equals(o.topXScale) ? false : (!this.topYScale.equals(o.topYScale) ? false : (!this.widthScale.equals(o.widthScale) ? false : this.heightScale.equals(o.heightScale))));
+            // Compares each field with Internal.equals, so two null fields are equal and a null field
+            // never equals a set one.
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!Internal.equals(this.topXScale, o.topXScale) ? false : (!Internal.equals(this.topYScale, o.topYScale) ? false : (!Internal.equals(this.widthScale, o.widthScale) ? false : Internal.equals(this.heightScale, o.heightScale))));
         }
     }
 
@@ -98,10 +98,9 @@ public final class MicSubViewPos extends Message<MicSubViewPos, MicSubViewPos.Bu
         // message whose real hash is 0 is recomputed on every call.
         int result = this.hashCode;
         if (result == 0) {
-            // Unboxes every field without a null check, so hashing a message with any unset field
-            // throws NullPointerException.
-            result = ((this.unknownFields().hashCode() * 37 + this.topXScale.hashCode()) * 37 + this.topYScale.hashCode()) * 37 + this.widthScale.hashCode();
-            result = result * 37 + this.heightScale.hashCode();
+            // An unset field contributes 0 to the hash.
+            result = ((this.unknownFields().hashCode() * 37 + (this.topXScale != null ? this.topXScale.hashCode() : 0)) * 37 + (this.topYScale != null ? this.topYScale.hashCode() : 0)) * 37 + (this.widthScale != null ? this.widthScale.hashCode() : 0);
+            result = result * 37 + (this.heightScale != null ? this.heightScale.hashCode() : 0);
             this.hashCode = result;
         }
 
@@ -259,8 +258,7 @@ public final class MicSubViewPos extends Message<MicSubViewPos, MicSubViewPos.Bu
         }
 
         /**
-         * Does not check that the REQUIRED fields are set, so a built message may hold nulls that
-         * equals and hashCode cannot handle.
+         * Does not check that the REQUIRED fields are set, so a built message may hold nulls.
          */
         public MicSubViewPos build() {
             return new MicSubViewPos(this.topXScale, this.topYScale, this.widthScale, this.heightScale, super.buildUnknownFields());
