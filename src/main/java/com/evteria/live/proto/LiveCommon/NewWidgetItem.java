@@ -101,7 +101,7 @@ public final class NewWidgetItem extends Message<NewWidgetItem, NewWidgetItem.Bu
             // Unknown fields take part in equality. Two messages with the same known values are
             // unequal if they carried different unrecognised tags. Optional and message fields are
             // compared through Internal.equals because they may be null.
-            return !this.unknownFields().equals(o.unknownFields())?false:(!this.widgetID.equals(o.widgetID)?false:(!this.position.equals(o.position)?false:(!Internal.equals(this.displayType, o.displayType)?false:(!this.widgetUint.equals(o.widgetUint)?false:(!Internal.equals(this.displayTime, o.displayTime)?false:(!Internal.equals(this.counterItem, o.counterItem)?false:(!Internal.equals(this.clickItem, o.clickItem)?false:this.superGiftInfo.equals(o.superGiftInfo))))))));
+            return !this.unknownFields().equals(o.unknownFields())?false:(!Internal.equals(this.widgetID, o.widgetID)?false:(!Internal.equals(this.position, o.position)?false:(!Internal.equals(this.displayType, o.displayType)?false:(!this.widgetUint.equals(o.widgetUint)?false:(!Internal.equals(this.displayTime, o.displayTime)?false:(!Internal.equals(this.counterItem, o.counterItem)?false:(!Internal.equals(this.clickItem, o.clickItem)?false:this.superGiftInfo.equals(o.superGiftInfo))))))));
         }
     }
 
@@ -114,8 +114,8 @@ public final class NewWidgetItem extends Message<NewWidgetItem, NewWidgetItem.Bu
             result = this.unknownFields().hashCode();
             // The multiplier of 37 and the field order must stay the same as in equals. Otherwise
             // equal messages could produce different hashes.
-            result = result * 37 + this.widgetID.hashCode();
-            result = result * 37 + this.position.hashCode();
+            result = result * 37 + (this.widgetID != null?this.widgetID.hashCode():0);
+            result = result * 37 + (this.position != null?this.position.hashCode():0);
             result = result * 37 + (this.displayType != null?this.displayType.hashCode():0);
             result = result * 37 + this.widgetUint.hashCode();
             result = result * 37 + (this.displayTime != null?this.displayTime.hashCode():0);
