@@ -243,7 +243,7 @@ public final class Viewer extends Message<Viewer, Viewer.Builder> {
         if (!(other instanceof Viewer)) return false;
         Viewer o = (Viewer) other;
         return unknownFields().equals(o.unknownFields())
-                && uuid.equals(o.uuid)
+                && Internal.equals(uuid, o.uuid)
                 && Internal.equals(level, o.level)
                 && Internal.equals(avatar, o.avatar)
                 && Internal.equals(certification_type, o.certification_type)
@@ -262,8 +262,8 @@ public final class Viewer extends Message<Viewer, Viewer.Builder> {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Unguarded like equals; the hash of a Viewer with a null uuid cannot be computed.
-            result = result * 37 + uuid.hashCode();
+            // A null uuid hashes as 0, like the optional fields.
+            result = result * 37 + (uuid != null ? uuid.hashCode() : 0);
             result = result * 37 + (level != null ? level.hashCode() : 0);
             result = result * 37 + (avatar != null ? avatar.hashCode() : 0);
             result = result * 37 + (certification_type != null ? certification_type.hashCode() : 0);
