@@ -60,10 +60,10 @@ public final class WidgetCounterPush extends com.squareup.wire.Message<WidgetCou
     if (other == this) return true;
     if (!(other instanceof WidgetCounterPush)) return false;
     WidgetCounterPush o = (WidgetCounterPush) other;
-    // widgetID is compared without a null check even though build() does not enforce it; a message
-    // built without widgetID throws here and in hashCode.
+    // widgetID is compared null-safely because build() does not enforce it; a message
+    // built without widgetID is handled here and in hashCode.
     return unknownFields().equals(o.unknownFields())
-        && widgetID.equals(o.widgetID)
+        && Internal.equals(widgetID, o.widgetID)
         && Internal.equals(counterValue, o.counterValue);
   }
 
@@ -72,7 +72,7 @@ public final class WidgetCounterPush extends com.squareup.wire.Message<WidgetCou
     int result = super.hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + widgetID.hashCode();
+      result = result * 37 + (widgetID != null ? widgetID.hashCode() : 0);
       result = result * 37 + (counterValue != null ? counterValue.hashCode() : 0);
       super.hashCode = result;
     }
