@@ -73,8 +73,7 @@ public final class WidgetInfo extends Message<WidgetInfo, WidgetInfo.Builder> {
     }
 
     /**
-     * link_url and position are compared directly and will throw if either one is null on this
-     * instance. The optional fields use null-safe comparison.
+     * Every field is compared null-safely.
      */
     @Override
     public boolean equals(Object other) {
@@ -82,23 +81,23 @@ public final class WidgetInfo extends Message<WidgetInfo, WidgetInfo.Builder> {
         if (!(other instanceof WidgetInfo)) return false;
         WidgetInfo o = (WidgetInfo) other;
         return unknownFields().equals(o.unknownFields())
-                && link_url.equals(o.link_url)
-                && position.equals(o.position)
+                && Internal.equals(link_url, o.link_url)
+                && Internal.equals(position, o.position)
                 && Internal.equals(icon, o.icon)
                 && Internal.equals(text, o.text);
     }
 
     /**
-     * The hash is cached in the inherited field, with 0 meaning not computed. Required fields are
-     * hashed without a null guard.
+     * The hash is cached in the inherited field, with 0 meaning not computed. A null field
+     * contributes 0.
      */
     @Override
     public int hashCode() {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + link_url.hashCode();
-            result = result * 37 + position.hashCode();
+            result = result * 37 + (link_url != null ? link_url.hashCode() : 0);
+            result = result * 37 + (position != null ? position.hashCode() : 0);
             result = result * 37 + (icon != null ? icon.hashCode() : 0);
             result = result * 37 + (text != null ? text.hashCode() : 0);
             hashCode = result;
