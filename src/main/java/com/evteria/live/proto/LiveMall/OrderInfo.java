@@ -218,10 +218,9 @@ public final class OrderInfo extends Message<OrderInfo, OrderInfo.Builder> {
     if (!(other instanceof OrderInfo)) return false;
     OrderInfo o = (OrderInfo) other;
     // Unknown fields take part in equality, so two orders with the same known values but different
-    // extra tags are not equal; uid is dereferenced directly, so comparing a message whose uid is
-    // null throws a NullPointerException.
+    // extra tags are not equal; a null uid compares equal only to another null uid.
     return unknownFields().equals(o.unknownFields())
-        && uid.equals(o.uid)
+        && Internal.equals(uid, o.uid)
         && Internal.equals(host_id, o.host_id)
         && Internal.equals(shop_type, o.shop_type)
         && Internal.equals(order_id, o.order_id)
@@ -243,8 +242,8 @@ public final class OrderInfo extends Message<OrderInfo, OrderInfo.Builder> {
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      // uid is called without a null check, so hashing a message built without a uid throws.
-      result = result * 37 + uid.hashCode();
+      // A message built without a uid hashes that field as 0, like the optional fields.
+      result = result * 37 + (uid != null ? uid.hashCode() : 0);
       result = result * 37 + (host_id != null ? host_id.hashCode() : 0);
       result = result * 37 + (shop_type != null ? shop_type.hashCode() : 0);
       result = result * 37 + (order_id != null ? order_id.hashCode() : 0);
