@@ -78,7 +78,7 @@ public final class PkgInfoList extends Message<PkgInfoList, PkgInfoList.Builder>
         if (!(other instanceof PkgInfoList)) return false;
         PkgInfoList o = (PkgInfoList) other;
         return unknownFields().equals(o.unknownFields())
-                && item_name.equals(o.item_name)
+                && (item_name != null ? item_name.equals(o.item_name) : o.item_name == null)
                 && pkg_info.equals(o.pkg_info);
     }
 
@@ -87,7 +87,7 @@ public final class PkgInfoList extends Message<PkgInfoList, PkgInfoList.Builder>
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + item_name.hashCode();
+            result = result * 37 + (item_name != null ? item_name.hashCode() : 0);
             result = result * 37 + pkg_info.hashCode();
             hashCode = result;
         }
