@@ -71,10 +71,9 @@ public final class RoomGoodsListResp extends Message<RoomGoodsListResp, RoomGood
         if (other == this) return true;
         if (!(other instanceof RoomGoodsListResp)) return false;
         RoomGoodsListResp o = (RoomGoodsListResp) other;
-        // err_code is dereferenced directly, so comparing a message whose err_code is null throws
-        // rather than returning false.
+        // err_code is compared null-safely, so a null err_code just compares unequal to a set one.
         return unknownFields().equals(o.unknownFields())
-                && err_code.equals(o.err_code)
+                && Internal.equals(err_code, o.err_code)
                 && Internal.equals(err_msg, o.err_msg)
                 && goods_info.equals(o.goods_info)
                 && Internal.equals(op_text, o.op_text);
@@ -87,7 +86,7 @@ public final class RoomGoodsListResp extends Message<RoomGoodsListResp, RoomGood
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + err_code.hashCode();
+            result = result * 37 + (err_code != null ? err_code.hashCode() : 0);
             result = result * 37 + (err_msg != null ? err_msg.hashCode() : 0);
             result = result * 37 + goods_info.hashCode();
             result = result * 37 + (op_text != null ? op_text.hashCode() : 0);
