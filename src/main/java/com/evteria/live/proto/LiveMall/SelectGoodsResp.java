@@ -92,7 +92,7 @@ public final class SelectGoodsResp extends Message<SelectGoodsResp, SelectGoodsR
         // goods_info is compared directly because the constructor always stores a copied list.
         // Equal lists in the same order count as equal.
         return unknownFields().equals(o.unknownFields())
-                && err_code.equals(o.err_code)
+                && Internal.equals(err_code, o.err_code)
                 && Internal.equals(err_msg, o.err_msg)
                 && goods_info.equals(o.goods_info)
                 && Internal.equals(sort_id, o.sort_id);
@@ -105,7 +105,7 @@ public final class SelectGoodsResp extends Message<SelectGoodsResp, SelectGoodsR
             // The hash is cached in the inherited hashCode field, with 0 meaning "not yet
             // computed".
             result = unknownFields().hashCode();
-            result = result * 37 + err_code.hashCode();
+            result = result * 37 + (err_code != null ? err_code.hashCode() : 0);
             result = result * 37 + (err_msg != null ? err_msg.hashCode() : 0);
             result = result * 37 + goods_info.hashCode();
             result = result * 37 + (sort_id != null ? sort_id.hashCode() : 0);
