@@ -72,10 +72,9 @@ public final class ShopText extends Message<ShopText, ShopText.Builder> {
             return false;
         } else {
             ShopText o = (ShopText) other;
-            // text is compared with text.equals, so text must be non-null on the receiver. The
-            // optional fields go through Internal.equals, which treats two nulls as equal.
+            // All fields go through Internal.equals, which treats two nulls as equal.
             return this.unknownFields().equals(o.unknownFields())
-                    && this.text.equals(o.text)
+                    && Internal.equals(this.text, o.text)
                     && Internal.equals(this.shop_id, o.shop_id)
                     && Internal.equals(this.shop_url, o.shop_url)
                     && Internal.equals(this.url, o.url);
@@ -88,7 +87,7 @@ public final class ShopText extends Message<ShopText, ShopText.Builder> {
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.text.hashCode();
+            result = result * 37 + (this.text != null ? this.text.hashCode() : 0);
             result = result * 37 + (this.shop_id != null ? this.shop_id.hashCode() : 0);
             result = result * 37 + (this.shop_url != null ? this.shop_url.hashCode() : 0);
             result = result * 37 + (this.url != null ? this.url.hashCode() : 0);
