@@ -52,10 +52,9 @@ public final class ShoppingMsgExt extends Message<ShoppingMsgExt, ShoppingMsgExt
             return false;
         } else {
             ShoppingMsgExt o = (ShoppingMsgExt) other;
-            // msg_type is compared with equals directly, so it must be set on the receiver. Null
-            // msg_content on both sides counts as equal.
+            // Null msg_type or msg_content on both sides counts as equal.
             return this.unknownFields().equals(o.unknownFields())
-                    && this.msg_type.equals(o.msg_type)
+                    && Internal.equals(this.msg_type, o.msg_type)
                     && Internal.equals(this.msg_content, o.msg_content);
         }
     }
@@ -66,7 +65,7 @@ public final class ShoppingMsgExt extends Message<ShoppingMsgExt, ShoppingMsgExt
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.msg_type.hashCode();
+            result = result * 37 + (this.msg_type != null ? this.msg_type.hashCode() : 0);
             result = result * 37 + (this.msg_content != null ? this.msg_content.hashCode() : 0);
             this.hashCode = result;
         }
