@@ -81,9 +81,8 @@ public final class StatInfoResp extends Message<StatInfoResp, StatInfoResp.Build
         } else {
             StatInfoResp o = (StatInfoResp) other;
             // Unknown fields take part in equality, so two messages with equal known fields can
-            // still differ. err_code is dereferenced directly here, while the other fields go
-            // through null-tolerant comparison.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.err_code.equals(o.err_code) ? false : (!Internal.equals(this.err_msg, o.err_msg) ? false : Internal.equals(this.viewcount, o.viewcount)));
+            // still differ. All fields, err_code included, go through null-tolerant comparison.
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!Internal.equals(this.err_code, o.err_code) ? false : (!Internal.equals(this.err_msg, o.err_msg) ? false : Internal.equals(this.viewcount, o.viewcount)));
         }
     }
 
@@ -93,7 +92,7 @@ public final class StatInfoResp extends Message<StatInfoResp, StatInfoResp.Build
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.err_code.hashCode();
+            result = result * 37 + (this.err_code != null ? this.err_code.hashCode() : 0);
             result = result * 37 + (this.err_msg != null ? this.err_msg.hashCode() : 0);
             result = result * 37 + (this.viewcount != null ? this.viewcount.hashCode() : 0);
             this.hashCode = result;
