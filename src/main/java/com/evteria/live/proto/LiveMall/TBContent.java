@@ -53,8 +53,9 @@ public final class TBContent extends Message<TBContent, TBContent.Builder> {
             return false;
         } else {
             TBContent o = (TBContent) other;
-            // Unknown fields take part in equality. content is dereferenced without a null guard.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : this.content.equals(o.content);
+            // Unknown fields take part in equality. A null content equals only another null content.
+            return !this.unknownFields().equals(o.unknownFields()) ? false
+                    : (this.content == null ? o.content == null : this.content.equals(o.content));
         }
     }
 
@@ -64,7 +65,7 @@ public final class TBContent extends Message<TBContent, TBContent.Builder> {
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.content.hashCode();
+            result = result * 37 + (this.content != null ? this.content.hashCode() : 0);
             this.hashCode = result;
         }
 
