@@ -63,7 +63,7 @@ public final class UserOrderInfoResp extends Message<UserOrderInfoResp, UserOrde
 		// Unknown fields count toward equality, so messages with the same known fields but
 		// different extra bytes are not equal.
 		return !unknownFields().equals(o.unknownFields())
-				|| !this.err_code.equals(o.err_code)
+				|| !Internal.equals(this.err_code, o.err_code)
 				|| !Internal.equals(this.err_msg, o.err_msg)
 				|| !this.user_order.equals(o.user_order) ? false : true;
 	}
@@ -71,7 +71,7 @@ public final class UserOrderInfoResp extends Message<UserOrderInfoResp, UserOrde
 	public int hashCode() {
 		int i = this.hashCode;
 		if (i == 0) {
-			i = this.err_code.hashCode()
+			i = (this.err_code != null ? this.err_code.hashCode() : 0)
 					+ unknownFields().hashCode() * 37;
 			// Each further field folds in as hash*37 + fieldHash; a null err_msg contributes 0.
 			i = (i * 37) + (this.err_msg != null ? this.err_msg.hashCode() : 0);
