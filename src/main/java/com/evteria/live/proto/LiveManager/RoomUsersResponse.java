@@ -71,7 +71,7 @@ public final class RoomUsersResponse extends Message<RoomUsersResponse, RoomUser
             RoomUsersResponse o = (RoomUsersResponse) other;
             // users is compared as a list, so element order matters: the same users in a different
             // order are not equal.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.ret.equals(o.ret) ? false : this.users.equals(o.users));
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!(this.ret != null ? this.ret.equals(o.ret) : o.ret == null) ? false : this.users.equals(o.users));
         }
     }
 
@@ -80,7 +80,7 @@ public final class RoomUsersResponse extends Message<RoomUsersResponse, RoomUser
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.ret.hashCode();
+            result = result * 37 + (this.ret != null ? this.ret.hashCode() : 0);
             result = result * 37 + this.users.hashCode();
             this.hashCode = result;
         }
