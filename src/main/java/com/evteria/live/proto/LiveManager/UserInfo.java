@@ -194,7 +194,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
         // Unknown fields take part in equality. Two messages with the same known values but
         // different unrecognised tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && zuid.equals(o.zuid)
+                && Internal.equals(zuid, o.zuid)
                 && Internal.equals(avatar, o.avatar)
                 && Internal.equals(nickname, o.nickname)
                 && Internal.equals(sign, o.sign)
@@ -215,9 +215,8 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // zuid is dereferenced without a null check, here and in equals. Hashing or comparing
-            // a message requires zuid to be set.
-            result = result * 37 + zuid.hashCode();
+            // A null zuid contributes 0 here and is compared null-safely in equals.
+            result = result * 37 + (zuid != null ? zuid.hashCode() : 0);
             result = result * 37 + (avatar != null ? avatar.hashCode() : 0);
             result = result * 37 + (nickname != null ? nickname.hashCode() : 0);
             result = result * 37 + (sign != null ? sign.hashCode() : 0);
