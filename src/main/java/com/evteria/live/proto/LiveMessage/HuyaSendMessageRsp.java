@@ -27,8 +27,8 @@ public final class HuyaSendMessageRsp extends Message<HuyaSendMessageRsp, HuyaSe
     public final Integer retCode;
 
     /**
-     * No null check is made here. A null retCode makes equals and hashCode throw because they
-     * dereference it directly.
+     * No null check is made here. A null retCode is handled by equals and hashCode, which treat
+     * it as a distinct value.
      */
     public HuyaSendMessageRsp(Integer retCode) {
         this(retCode, ByteString.EMPTY);
@@ -55,7 +55,7 @@ public final class HuyaSendMessageRsp extends Message<HuyaSendMessageRsp, HuyaSe
             HuyaSendMessageRsp o = (HuyaSendMessageRsp) other;
             // Unknown fields take part in equality, so responses with different extra tags are not
             // equal.
-            return !(!this.unknownFields().equals(o.unknownFields()) || !this.retCode.equals(o.retCode));
+            return !(!this.unknownFields().equals(o.unknownFields()) || !(this.retCode == null ? o.retCode == null : this.retCode.equals(o.retCode)));
         }
     }
 
@@ -66,7 +66,7 @@ public final class HuyaSendMessageRsp extends Message<HuyaSendMessageRsp, HuyaSe
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.retCode.hashCode();
+            result = result * 37 + (this.retCode != null ? this.retCode.hashCode() : 0);
             this.hashCode = result;
         }
 
