@@ -122,8 +122,8 @@ public final class ImageBodyExt extends Message<ImageBodyExt, ImageBodyExt.Build
 
     /**
      * Unknown fields count toward equality. Two messages with the same known values differ if one
-     * carries extra tags. The five REQUIRED fields are compared by calling equals on this side's
-     * value directly, so they are expected to be non-null here.
+     * carries extra tags. The five REQUIRED fields are compared null-safely, like the optional
+     * ones.
      */
     @Override
     public boolean equals(Object other) {
@@ -131,11 +131,11 @@ public final class ImageBodyExt extends Message<ImageBodyExt, ImageBodyExt.Build
         if (!(other instanceof ImageBodyExt)) return false;
         ImageBodyExt o = (ImageBodyExt) other;
         return Internal.equals(unknownFields(), o.unknownFields())
-                && mimeType.equals(o.mimeType)
-                && url.equals(o.url)
-                && width.equals(o.width)
-                && height.equals(o.height)
-                && size.equals(o.size)
+                && Internal.equals(mimeType, o.mimeType)
+                && Internal.equals(url, o.url)
+                && Internal.equals(width, o.width)
+                && Internal.equals(height, o.height)
+                && Internal.equals(size, o.size)
                 && Internal.equals(is_original, o.is_original)
                 && Internal.equals(md5, o.md5);
     }
@@ -152,11 +152,11 @@ public final class ImageBodyExt extends Message<ImageBodyExt, ImageBodyExt.Build
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + mimeType.hashCode();
-            result = result * 37 + url.hashCode();
-            result = result * 37 + width.hashCode();
-            result = result * 37 + height.hashCode();
-            result = result * 37 + size.hashCode();
+            result = result * 37 + (mimeType != null ? mimeType.hashCode() : 0);
+            result = result * 37 + (url != null ? url.hashCode() : 0);
+            result = result * 37 + (width != null ? width.hashCode() : 0);
+            result = result * 37 + (height != null ? height.hashCode() : 0);
+            result = result * 37 + (size != null ? size.hashCode() : 0);
             result = result * 37 + (is_original != null ? is_original.hashCode() : 0);
             result = result * 37 + (md5 != null ? md5.hashCode() : 0);
             hashCode = result;
