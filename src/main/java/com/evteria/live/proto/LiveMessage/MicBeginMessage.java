@@ -162,9 +162,8 @@ public final class MicBeginMessage extends com.squareup.wire.Message<MicBeginMes
             return false;
         } else {
             MicBeginMessage o = (MicBeginMessage)other;
-            // Required fields use plain equals(), while the optional ones go through
-            // Internal.equals so that two nulls compare equal.
-            return this.unknownFields().equals(o.unknownFields()) && this.zuid.equals(o.zuid) && this.liveId.equals(o.liveId) && this.micInfo.equals(o.micInfo) && Internal.equals(this.enableViewerMic, o.enableViewerMic) && Internal.equals(this.type, o.type);
+            // All fields go through Internal.equals so that two nulls compare equal.
+            return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.zuid, o.zuid) && Internal.equals(this.liveId, o.liveId) && Internal.equals(this.micInfo, o.micInfo) && Internal.equals(this.enableViewerMic, o.enableViewerMic) && Internal.equals(this.type, o.type);
         }
     }
 
@@ -174,11 +173,10 @@ public final class MicBeginMessage extends com.squareup.wire.Message<MicBeginMes
         int result = this.hashCode;
         if(result == 0) {
             result = this.unknownFields().hashCode();
-            // The three required fields are dereferenced without a null check, so hashCode and
-            // equals expect zuid, liveId and micInfo to be set.
-            result = result * 37 + this.zuid.hashCode();
-            result = result * 37 + this.liveId.hashCode();
-            result = result * 37 + this.micInfo.hashCode();
+            // An absent field contributes 0 to the hash.
+            result = result * 37 + (this.zuid != null?this.zuid.hashCode():0);
+            result = result * 37 + (this.liveId != null?this.liveId.hashCode():0);
+            result = result * 37 + (this.micInfo != null?this.micInfo.hashCode():0);
             result = result * 37 + (this.enableViewerMic != null?this.enableViewerMic.hashCode():0);
             result = result * 37 + (this.type != null?this.type.hashCode():0);
             this.hashCode = result;
