@@ -79,10 +79,9 @@ public final class NewWidgetMessageItem extends Message<NewWidgetMessageItem, Ne
         if (other == this) return true;
         if (!(other instanceof NewWidgetMessageItem)) return false;
         NewWidgetMessageItem o = (NewWidgetMessageItem) other;
-        // Unlike the optional fields, newWidgetItem is compared by calling its own equals rather
-        // than through Internal.equals.
+        // Every field, newWidgetItem included, is compared null-safely through Internal.equals.
         return unknownFields().equals(o.unknownFields())
-                && newWidgetItem.equals(o.newWidgetItem)
+                && Internal.equals(newWidgetItem, o.newWidgetItem)
                 && Internal.equals(isDelete, o.isDelete)
                 && Internal.equals(showType, o.showType);
     }
@@ -94,7 +93,7 @@ public final class NewWidgetMessageItem extends Message<NewWidgetMessageItem, Ne
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + newWidgetItem.hashCode();
+            result = result * 37 + (newWidgetItem != null ? newWidgetItem.hashCode() : 0);
             result = result * 37 + (isDelete != null ? isDelete.hashCode() : 0);
             result = result * 37 + (showType != null ? showType.hashCode() : 0);
             hashCode = result;
