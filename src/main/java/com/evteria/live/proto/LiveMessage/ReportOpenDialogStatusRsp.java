@@ -127,9 +127,9 @@ public final class ReportOpenDialogStatusRsp extends com.squareup.wire.Message<R
             return false;
         }
         ReportOpenDialogStatusRsp o = (ReportOpenDialogStatusRsp) other;
-        // msg goes through the null-tolerant Internal.equals. retCode is dereferenced directly, so
-        // a null retCode throws a NullPointerException here.
-        if (unknownFields().equals(o.unknownFields()) && this.retCode.equals(o.retCode) && Internal.equals(this.msg, o.msg)) {
+        // msg goes through the null-tolerant Internal.equals. retCode does too, so a null retCode
+        // compares equal only to another null retCode.
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.retCode, o.retCode) && Internal.equals(this.msg, o.msg)) {
             return true;
         }
         return false;
@@ -142,7 +142,7 @@ public final class ReportOpenDialogStatusRsp extends com.squareup.wire.Message<R
         }
         // A null msg adds 0 to the hash. Caching follows the same zero-means-unset rule as the
         // request.
-        result = (((unknownFields().hashCode() * 37) + this.retCode.hashCode()) * 37) + (this.msg != null ? this.msg.hashCode() : 0);
+        result = (((unknownFields().hashCode() * 37) + (this.retCode != null ? this.retCode.hashCode() : 0)) * 37) + (this.msg != null ? this.msg.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
