@@ -142,11 +142,10 @@ public final class RoomMessageResponse extends Message<RoomMessageResponse, Room
             if (other == this) return true;
             if (!(other instanceof RoomMessageResponse)) return false;
             RoomMessageResponse o = (RoomMessageResponse) other;
-            // ret is marked REQUIRED and is dereferenced without a null check, so comparing an
-            // instance whose ret is null throws NullPointerException. Any other field may be null
-            // on either side.
+            // ret is marked REQUIRED but may still be null after decoding or building, so it is
+            // compared null-safely like every other field. Any field may be null on either side.
             return unknownFields().equals(o.unknownFields())
-                    && ret.equals(o.ret)
+                    && Internal.equals(ret, o.ret)
                     && Internal.equals(error_msg, o.error_msg)
                     && Internal.equals(timestamp, o.timestamp)
                     && Internal.equals(cid, o.cid)
@@ -165,8 +164,8 @@ public final class RoomMessageResponse extends Message<RoomMessageResponse, Room
             if (result == 0) {
                 result = unknownFields().hashCode();
                 // Each field is folded in as result * 37 + field hash, with 0 for an absent
-                // optional field. This needs ret to be non-null, the same as equals.
-                result = result * 37 + ret.hashCode();
+                // field. ret is treated the same way, the same as equals.
+                result = result * 37 + (ret != null ? ret.hashCode() : 0);
                 result = result * 37 + (error_msg != null ? error_msg.hashCode() : 0);
                 result = result * 37 + (timestamp != null ? timestamp.hashCode() : 0);
                 result = result * 37 + (cid != null ? cid.hashCode() : 0);
