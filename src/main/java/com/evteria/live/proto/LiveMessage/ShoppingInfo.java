@@ -119,13 +119,12 @@ public final class ShoppingInfo extends Message<ShoppingInfo, ShoppingInfo.Build
         if (other == this) return true;
         if (!(other instanceof ShoppingInfo)) return false;
         ShoppingInfo o = (ShoppingInfo) other;
-        // name, price and product_id are compared with equals() directly, so this throws
-        // NullPointerException when any of them is null on this instance; only img_url goes
-        // through the null-tolerant Internal.equals.
+        // Every field goes through the null-tolerant Internal.equals, so an unset field
+        // compares equal only to another unset field.
         return unknownFields().equals(o.unknownFields())
-                && name.equals(o.name)
-                && price.equals(o.price)
-                && product_id.equals(o.product_id)
+                && Internal.equals(name, o.name)
+                && Internal.equals(price, o.price)
+                && Internal.equals(product_id, o.product_id)
                 && Internal.equals(img_url, o.img_url);
     }
 
@@ -137,11 +136,10 @@ public final class ShoppingInfo extends Message<ShoppingInfo, ShoppingInfo.Build
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Like equals, this dereferences the three tagged-required fields without a null
-            // check; img_url alone falls back to 0 when absent.
-            result = result * 37 + name.hashCode();
-            result = result * 37 + price.hashCode();
-            result = result * 37 + product_id.hashCode();
+            // Like equals, this tolerates unset fields; each falls back to 0 when absent.
+            result = result * 37 + (name != null ? name.hashCode() : 0);
+            result = result * 37 + (price != null ? price.hashCode() : 0);
+            result = result * 37 + (product_id != null ? product_id.hashCode() : 0);
             result = result * 37 + (img_url != null ? img_url.hashCode() : 0);
             hashCode = result;
         }
