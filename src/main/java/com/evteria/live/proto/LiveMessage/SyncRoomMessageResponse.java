@@ -128,10 +128,9 @@ public final class SyncRoomMessageResponse extends com.squareup.wire.Message<Syn
         if (other == this) return true;
         if (!(other instanceof SyncRoomMessageResponse)) return false;
         SyncRoomMessageResponse o = (SyncRoomMessageResponse) other;
-        // ret is dereferenced directly, so both messages must have it set. List order counts
-        // toward equality.
+        // ret is compared null-safely. List order counts toward equality.
         return unknownFields().equals(o.unknownFields())
-                && ret.equals(o.ret)
+                && Internal.equals(ret, o.ret)
                 && Internal.equals(error_msg, o.error_msg)
                 && important_room_msg.equals(o.important_room_msg)
                 && normal_room_msg.equals(o.normal_room_msg)
@@ -147,8 +146,8 @@ public final class SyncRoomMessageResponse extends com.squareup.wire.Message<Syn
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Fails if ret is null; build() does not check it.
-            result = result * 37 + ret.hashCode();
+            // A null ret contributes 0; build() does not check it.
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + (error_msg != null ? error_msg.hashCode() : 0);
             result = result * 37 + important_room_msg.hashCode();
             result = result * 37 + normal_room_msg.hashCode();
