@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
@@ -451,6 +453,48 @@ public class HomePageJobsTest {
         assertNotNull(shown);
         assertTrue(shown.contains("Zhou Ning"));
         assertFalse(shown.contains("Chen Yu"));
+    }
+
+    @Test
+    public void theLastTopicTappedInALiveTitleIsTheOneListed() throws Exception {
+        Anchor host = anchors(1)[0];
+        host.liveId = BeginLiveRsp.parseFrom(send(host.phone, "zhibo.live.begin", new BeginLiveReq.Builder()
+                .setUuid(host.uid).setType(0).setLiveTitle("#Music# meets #Chat#").build())).getLiveId();
+        TopicLiveShowActivity topic = more("#Music#", TopicLiveShowActivity.class);
+        assertNotNull(shownTexts(topic, host.name));
+        TextView title = titleOf(topic.getWindow().getDecorView(), "#Music# meets #Chat#");
+        assertNotNull(title);
+        Spanned text = (Spanned) title.getText();
+        ClickableSpan music = null;
+        ClickableSpan chat = null;
+        for (ClickableSpan s : text.getSpans(0, text.length(), ClickableSpan.class)) {
+            if ("#Chat#".contentEquals(text.subSequence(text.getSpanStart(s), text.getSpanEnd(s)))) {
+                chat = s;
+            } else {
+                music = s;
+            }
+        }
+        // #Chat# is tapped, then #Music# before the lives of Chat have come.
+        chat.onClick(title);
+        music.onClick(title);
+        List<String> shown = shownTexts(topic, "Lin Xiao");
+        assertNotNull(shown);
+        assertFalse(shown.contains("Chen Yu"));
+    }
+
+    private static TextView titleOf(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+            return (TextView) v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                TextView t = titleOf(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
