@@ -462,8 +462,10 @@ public class HomePageJobsTest {
                 .setUuid(host.uid).setType(0).setLiveTitle("#Music# meets #Chat#").build())).getLiveId();
         TopicLiveShowActivity topic = more("#Music#", TopicLiveShowActivity.class);
         assertNotNull(shownTexts(topic, host.name));
-        TextView title = titleOf(topic.getWindow().getDecorView(), "#Music# meets #Chat#");
-        assertNotNull(title);
+        ArrayList<View> titles = new ArrayList<>();
+        topic.getWindow().getDecorView().findViewsWithText(titles, "#Music# meets #Chat#", View.FIND_VIEWS_WITH_TEXT);
+        assertFalse(titles.isEmpty());
+        TextView title = (TextView) titles.get(0);
         Spanned text = (Spanned) title.getText();
         ClickableSpan music = null;
         ClickableSpan chat = null;
@@ -480,21 +482,6 @@ public class HomePageJobsTest {
         List<String> shown = shownTexts(topic, "Lin Xiao");
         assertNotNull(shown);
         assertFalse(shown.contains("Chen Yu"));
-    }
-
-    private static TextView titleOf(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
-            return (TextView) v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                TextView t = titleOf(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
