@@ -96,10 +96,9 @@ public final class VideoReplayMessageResponse extends com.squareup.wire.Message<
         if (other == this) return true;
         if (!(other instanceof VideoReplayMessageResponse)) return false;
         VideoReplayMessageResponse o = (VideoReplayMessageResponse) other;
-        // ret_code is dereferenced without a null check. Comparing a message whose ret_code is
-        // null throws NullPointerException.
+        // ret_code may be null when tag 1 was absent, so it is compared null-safely.
         return unknownFields().equals(o.unknownFields())
-                && ret_code.equals(o.ret_code)
+                && Internal.equals(ret_code, o.ret_code)
                 && Internal.equals(error_msg, o.error_msg)
                 && video_messages.equals(o.video_messages)
                 && Internal.equals(page_id, o.page_id);
@@ -112,7 +111,7 @@ public final class VideoReplayMessageResponse extends com.squareup.wire.Message<
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret_code.hashCode();
+            result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
             result = result * 37 + (error_msg != null ? error_msg.hashCode() : 0);
             result = result * 37 + video_messages.hashCode();
             result = result * 37 + (page_id != null ? page_id.hashCode() : 0);
