@@ -13,9 +13,8 @@ import java.io.IOException;
 import okio.ByteString;
 
 /**
- * widgetID is required, but nothing checks this when building: equals, hashCode and the UINT32
- * encoding dereference or read it, so a null widgetID makes equals and hashCode throw
- * NullPointerException.
+ * widgetID is required, but nothing checks this when building: the UINT32 encoding reads it,
+ * while equals and hashCode treat a null widgetID as an unset value.
  */
 public final class WidgetClickMessage extends Message<WidgetClickMessage, WidgetClickMessage.Builder> {
     public static final ProtoAdapter<WidgetClickMessage> ADAPTER = new ProtoAdapter_WidgetClickMessage();
@@ -69,10 +68,9 @@ public final class WidgetClickMessage extends Message<WidgetClickMessage, Widget
         if (other == this) return true;
         if (!(other instanceof WidgetClickMessage)) return false;
         WidgetClickMessage o = (WidgetClickMessage) other;
-        // widgetID.equals is called without a null check, so equals throws if this message has no
-        // widgetID.
+        // widgetID is compared null-safely, so a message without a widgetID can still be compared.
         return unknownFields().equals(o.unknownFields())
-                && widgetID.equals(o.widgetID)
+                && Internal.equals(widgetID, o.widgetID)
                 && Internal.equals(counterValue, o.counterValue);
     }
 
@@ -81,9 +79,8 @@ public final class WidgetClickMessage extends Message<WidgetClickMessage, Widget
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // This throws NullPointerException on a null widgetID, unlike counterValue, which is
-            // guarded.
-            result = result * 37 + widgetID.hashCode();
+            // A null widgetID is guarded, like counterValue.
+            result = result * 37 + (widgetID != null ? widgetID.hashCode() : 0);
             result = result * 37 + (counterValue != null ? counterValue.hashCode() : 0);
             hashCode = result;
         }
