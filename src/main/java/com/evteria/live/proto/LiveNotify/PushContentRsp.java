@@ -52,7 +52,7 @@ public final class PushContentRsp extends Message<PushContentRsp, PushContentRsp
         if (!(other instanceof PushContentRsp)) return false;
         PushContentRsp o = (PushContentRsp) other;
         return unknownFields().equals(o.unknownFields())
-                && ret_code.equals(o.ret_code);
+                && (ret_code == null ? o.ret_code == null : ret_code.equals(o.ret_code));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class PushContentRsp extends Message<PushContentRsp, PushContentRsp
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret_code.hashCode();
+            result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
             hashCode = result;
         }
         return result;
