@@ -68,10 +68,10 @@ public final class GetPkMatchListRsp extends Message<GetPkMatchListRsp, GetPkMat
             return false;
         }
         GetPkMatchListRsp o = (GetPkMatchListRsp) other;
-        // ret_code is dereferenced directly here and in hashCode, so a message built with a null
-        // ret_code throws NullPointerException.
+        // ret_code is compared null-safely here and in hashCode, so a message built with a null
+        // ret_code compares and hashes like one with an absent optional field.
         return unknownFields().equals(o.unknownFields())
-                && ret_code.equals(o.ret_code)
+                && Internal.equals(ret_code, o.ret_code)
                 && uuids.equals(o.uuids);
     }
 
@@ -82,7 +82,7 @@ public final class GetPkMatchListRsp extends Message<GetPkMatchListRsp, GetPkMat
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret_code.hashCode();
+            result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
             result = result * 37 + uuids.hashCode();
             hashCode = result;
         }
