@@ -51,9 +51,9 @@ public final class MicInviteRsp extends Message<MicInviteRsp, MicInviteRsp.Build
             return false;
         }
         MicInviteRsp o = (MicInviteRsp) other;
-        // ret_code is dereferenced without a null check, so calling equals on an instance whose
-        // ret_code is null throws NullPointerException.
-        return unknownFields().equals(o.unknownFields()) && this.ret_code.equals(o.ret_code);
+        // ret_code may be null, so it is compared null-safely.
+        return unknownFields().equals(o.unknownFields())
+                && (this.ret_code == null ? o.ret_code == null : this.ret_code.equals(o.ret_code));
     }
 
     public int hashCode() {
@@ -63,8 +63,8 @@ public final class MicInviteRsp extends Message<MicInviteRsp, MicInviteRsp.Build
         if (result != 0) {
             return result;
         }
-        // As in equals, a null ret_code throws here.
-        result = ((unknownFields().hashCode() * 37) + this.ret_code.hashCode());
+        // As in equals, a null ret_code is allowed; it contributes 0 to the hash.
+        result = ((unknownFields().hashCode() * 37) + (this.ret_code != null ? this.ret_code.hashCode() : 0));
         this.hashCode = result;
         return result;
     }
