@@ -82,10 +82,10 @@ public final class PKAcceptMsg extends Message<PKAcceptMsg, PKAcceptMsg.Builder>
             return false;
         }
         PKAcceptMsg o = (PKAcceptMsg) other;
-        // uuid, pk_uuid and pk_liveid are compared with a direct equals call, so a message holding
-        // null in any of them throws NullPointerException here. PKAcceptMsg.Builder.build does not
+        // uuid, pk_uuid and pk_liveid are compared with Internal.equals, so a message holding
+        // null in any of them compares without throwing. PKAcceptMsg.Builder.build does not
         // reject such nulls, so this can happen with a built message.
-        return unknownFields().equals(o.unknownFields()) && this.uuid.equals(o.uuid) && this.pk_uuid.equals(o.pk_uuid) && this.pk_liveid.equals(o.pk_liveid) && Internal.equals(this.type, o.type) && Internal.equals(this.admin_uuid, o.admin_uuid) && Internal.equals(this.nickname, o.nickname) && Internal.equals(this.admin_nickname, o.admin_nickname) && Internal.equals(this.pk_nickname, o.pk_nickname);
+        return unknownFields().equals(o.unknownFields()) && Internal.equals(this.uuid, o.uuid) && Internal.equals(this.pk_uuid, o.pk_uuid) && Internal.equals(this.pk_liveid, o.pk_liveid) && Internal.equals(this.type, o.type) && Internal.equals(this.admin_uuid, o.admin_uuid) && Internal.equals(this.nickname, o.nickname) && Internal.equals(this.admin_nickname, o.admin_nickname) && Internal.equals(this.pk_nickname, o.pk_nickname);
     }
 
     public int hashCode() {
@@ -94,9 +94,9 @@ public final class PKAcceptMsg extends Message<PKAcceptMsg, PKAcceptMsg.Builder>
             return i;
         }
         // A cached value of 0 is treated as not yet computed, so a message whose hash really is 0
-        // recomputes it on every call. uuid, pk_uuid and pk_liveid are dereferenced without a null
-        // check, so they throw on null just like equals.
-        i = (((((((((((((((unknownFields().hashCode() * 37) + this.uuid.hashCode()) * 37) + this.pk_uuid.hashCode()) * 37) + this.pk_liveid.hashCode()) * 37) + (this.type != null ? this.type.hashCode() : 0)) * 37) + (this.admin_uuid != null ? this.admin_uuid.hashCode() : 0)) * 37) + (this.nickname != null ? this.nickname.hashCode() : 0)) * 37) + (this.admin_nickname != null ? this.admin_nickname.hashCode() : 0)) * 37) + (this.pk_nickname != null ? this.pk_nickname.hashCode() : 0);
+        // recomputes it on every call. uuid, pk_uuid and pk_liveid are null-checked like the
+        // optional fields, so a null in them contributes 0.
+        i = (((((((((((((((unknownFields().hashCode() * 37) + (this.uuid != null ? this.uuid.hashCode() : 0)) * 37) + (this.pk_uuid != null ? this.pk_uuid.hashCode() : 0)) * 37) + (this.pk_liveid != null ? this.pk_liveid.hashCode() : 0)) * 37) + (this.type != null ? this.type.hashCode() : 0)) * 37) + (this.admin_uuid != null ? this.admin_uuid.hashCode() : 0)) * 37) + (this.nickname != null ? this.nickname.hashCode() : 0)) * 37) + (this.admin_nickname != null ? this.admin_nickname.hashCode() : 0)) * 37) + (this.pk_nickname != null ? this.pk_nickname.hashCode() : 0);
         this.hashCode = i;
         return i;
     }
