@@ -49,9 +49,9 @@ public final class PKBeginRsp extends Message<PKBeginRsp, PKBeginRsp.Builder> {
             return false;
         } else {
             PKBeginRsp o = (PKBeginRsp) other;
-            // retCode is dereferenced directly here, so comparing an instance built without
-            // retCode throws NullPointerException; the same applies to hashCode().
-            return !(!this.unknownFields().equals(o.unknownFields()) || !this.retCode.equals(o.retCode));
+            // retCode may be null here, so it is compared null-safely; the same applies to
+            // hashCode().
+            return !(!this.unknownFields().equals(o.unknownFields()) || !(this.retCode == null ? o.retCode == null : this.retCode.equals(o.retCode)));
         }
     }
 
@@ -59,7 +59,7 @@ public final class PKBeginRsp extends Message<PKBeginRsp, PKBeginRsp.Builder> {
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.retCode.hashCode();
+            result = result * 37 + (this.retCode != null ? this.retCode.hashCode() : 0);
             this.hashCode = result;
         }
 
