@@ -69,9 +69,9 @@ public final class PKEndRsp extends Message<PKEndRsp, PKEndRsp.Builder> {
          return false;
       } else {
          PKEndRsp o = (PKEndRsp)other;
-         // ret_code is compared directly and throws if null. Unlike the request, build() does not
-         // check it, so a message built without ret_code fails here.
-         return !this.unknownFields().equals(o.unknownFields())?false:(!this.ret_code.equals(o.ret_code)?false:(!Internal.equals(this.score, o.score)?false:Internal.equals(this.pk_score, o.pk_score)));
+         // ret_code is compared null-safely. Unlike the request, build() does not check it, so a
+         // message built without ret_code may reach here with it null.
+         return !this.unknownFields().equals(o.unknownFields())?false:(!Internal.equals(this.ret_code, o.ret_code)?false:(!Internal.equals(this.score, o.score)?false:Internal.equals(this.pk_score, o.pk_score)));
       }
    }
 
@@ -79,8 +79,8 @@ public final class PKEndRsp extends Message<PKEndRsp, PKEndRsp.Builder> {
       int result = this.hashCode;
       if(result == 0) {
          result = this.unknownFields().hashCode();
-         // Throws when ret_code is null, which build() allows.
-         result = result * 37 + this.ret_code.hashCode();
+         // ret_code may be null, which build() allows.
+         result = result * 37 + (this.ret_code != null?this.ret_code.hashCode():0);
          result = result * 37 + (this.score != null?this.score.hashCode():0);
          result = result * 37 + (this.pk_score != null?this.pk_score.hashCode():0);
          this.hashCode = result;
