@@ -64,9 +64,9 @@ public final class PKInviteRsp extends Message<PKInviteRsp, PKInviteRsp.Builder>
          return false;
       } else {
          PKInviteRsp o = (PKInviteRsp)other;
-         // ret_code is compared with plain equals(). pk_seq may be null and goes through the
+         // ret_code and pk_seq may be null and both go through the
          // null-safe Internal.equals.
-         return !this.unknownFields().equals(o.unknownFields())?false:(!this.ret_code.equals(o.ret_code)?false:Internal.equals(this.pk_seq, o.pk_seq));
+         return !this.unknownFields().equals(o.unknownFields())?false:(!Internal.equals(this.ret_code, o.ret_code)?false:Internal.equals(this.pk_seq, o.pk_seq));
       }
    }
 
@@ -77,7 +77,7 @@ public final class PKInviteRsp extends Message<PKInviteRsp, PKInviteRsp.Builder>
       int result = this.hashCode;
       if(result == 0) {
          result = this.unknownFields().hashCode();
-         result = result * 37 + this.ret_code.hashCode();
+         result = result * 37 + (this.ret_code != null?this.ret_code.hashCode():0);
          result = result * 37 + (this.pk_seq != null?this.pk_seq.hashCode():0);
          this.hashCode = result;
       }
