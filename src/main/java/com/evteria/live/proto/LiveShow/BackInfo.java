@@ -45,8 +45,8 @@ public final class BackInfo extends Message<BackInfo, BackInfo.Builder> {
   public static final Integer DEFAULT_REPLAY_TYPE = 0;
 
   /**
-   * Declared REQUIRED, yet nothing in this class rejects a null here. equals and hashCode call
-   * baId directly, so a message built without baId throws NullPointerException there.
+   * Declared REQUIRED, yet nothing in this class rejects a null here. equals and hashCode treat
+   * a null baId null-safely, as they do the optional fields.
    */
   @WireField(
       tag = 1,
@@ -166,7 +166,7 @@ public final class BackInfo extends Message<BackInfo, BackInfo.Builder> {
     // Unknown fields count toward equality. Two messages with equal known fields but different
     // unrecognised tags are not equal.
     return unknownFields().equals(o.unknownFields())
-        && baId.equals(o.baId)
+        && Internal.equals(baId, o.baId)
         && Internal.equals(viewerCnt, o.viewerCnt)
         && Internal.equals(url, o.url)
         && Internal.equals(startTime, o.startTime)
@@ -187,7 +187,7 @@ public final class BackInfo extends Message<BackInfo, BackInfo.Builder> {
       result = unknownFields().hashCode();
       // The multiplier 37 must stay in step with equals. Any field added to equals must be added
       // here too.
-      result = result * 37 + baId.hashCode();
+      result = result * 37 + (baId != null ? baId.hashCode() : 0);
       result = result * 37 + (viewerCnt != null ? viewerCnt.hashCode() : 0);
       result = result * 37 + (url != null ? url.hashCode() : 0);
       result = result * 37 + (startTime != null ? startTime.hashCode() : 0);
