@@ -23,8 +23,8 @@ public final class BackShow extends Message<BackShow, BackShow.Builder> {
   public static final ProtoAdapter<BackShow> ADAPTER = new ProtoAdapter_BackShow();
 
   /**
-   * Declared REQUIRED, but not enforced on construction. equals and hashCode dereference user and
-   * throw if it is null.
+   * Declared REQUIRED, but not enforced on construction, so user may be null. equals and hashCode
+   * treat a null user as a value.
    */
   @WireField(
       tag = 1,
@@ -69,7 +69,7 @@ public final class BackShow extends Message<BackShow, BackShow.Builder> {
     if (!(other instanceof BackShow)) return false;
     BackShow o = (BackShow) other;
     return unknownFields().equals(o.unknownFields())
-        && user.equals(o.user)
+        && (user == null ? o.user == null : user.equals(o.user))
         && infos.equals(o.infos);
   }
 
@@ -78,7 +78,7 @@ public final class BackShow extends Message<BackShow, BackShow.Builder> {
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + user.hashCode();
+      result = result * 37 + (user != null ? user.hashCode() : 0);
       result = result * 37 + infos.hashCode();
       hashCode = result;
     }
