@@ -71,10 +71,10 @@ public final class GetListAccessInfoRsp extends Message<GetListAccessInfoRsp, Ge
         if (other == this) return true;
         if (!(other instanceof GetListAccessInfoRsp)) return false;
         GetListAccessInfoRsp o = (GetListAccessInfoRsp) other;
-        // equals and hashCode dereference retCode without a null check, so they require it to be
-        // set. build and decode both accept a message without it.
+        // equals and hashCode accept a null retCode, since build and decode both accept a message
+        // without it.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(firstAccessTS, o.firstAccessTS)
                 && Internal.equals(newDeviceDuration, o.newDeviceDuration)
                 && Internal.equals(showRecommendTagsStatus, o.showRecommendTagsStatus);
@@ -86,7 +86,7 @@ public final class GetListAccessInfoRsp extends Message<GetListAccessInfoRsp, Ge
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (firstAccessTS != null ? firstAccessTS.hashCode() : 0);
             result = result * 37 + (newDeviceDuration != null ? newDeviceDuration.hashCode() : 0);
             result = result * 37 + (showRecommendTagsStatus != null ? showRecommendTagsStatus.hashCode() : 0);
