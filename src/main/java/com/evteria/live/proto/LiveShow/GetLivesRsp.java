@@ -80,7 +80,7 @@ public final class GetLivesRsp extends Message<GetLivesRsp, GetLivesRsp.Builder>
         if (!(other instanceof GetLivesRsp)) return false;
         GetLivesRsp o_ = (GetLivesRsp) other;
         return unknownFields().equals(o_.unknownFields())
-                && ret.equals(o_.ret)
+                && Internal.equals(ret, o_.ret)
                 && Internal.equals(cId, o_.cId)
                 && lives.equals(o_.lives);
     }
@@ -92,7 +92,7 @@ public final class GetLivesRsp extends Message<GetLivesRsp, GetLivesRsp.Builder>
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret.hashCode();
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + (cId != null ? cId.hashCode() : 0);
             result = result * 37 + lives.hashCode();
             hashCode = result;
