@@ -70,7 +70,7 @@ public final class GetPopupListRsp extends Message<GetPopupListRsp, GetPopupList
         if (!(other instanceof GetPopupListRsp)) return false;
         GetPopupListRsp o_ = (GetPopupListRsp) other;
         return unknownFields().equals(o_.unknownFields())
-                && retCode.equals(o_.retCode)
+                && Internal.equals(retCode, o_.retCode)
                 && items.equals(o_.items);
     }
 
@@ -81,7 +81,7 @@ public final class GetPopupListRsp extends Message<GetPopupListRsp, GetPopupList
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + items.hashCode();
             hashCode = result;
         }
