@@ -80,10 +80,10 @@ public final class GetRecommendInfoConfigRsp extends Message<GetRecommendInfoCon
         if (other == this) return true;
         if (!(other instanceof GetRecommendInfoConfigRsp)) return false;
         GetRecommendInfoConfigRsp o = (GetRecommendInfoConfigRsp)other;
-        // retCode is dereferenced without a null check, and build() never rejects a null retCode,
-        // so equals and hashCode throw a NullPointerException for such a message.
+        // build() never rejects a null retCode, so equals and hashCode handle a null retCode
+        // in the same way as the optional fields.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(showRecommendTagsStatus, o.showRecommendTagsStatus)
                 && recommendTags.equals(o.recommendTags);
     }
@@ -93,7 +93,7 @@ public final class GetRecommendInfoConfigRsp extends Message<GetRecommendInfoCon
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (showRecommendTagsStatus != null ? showRecommendTagsStatus.hashCode() : 0);
             result = result * 37 + recommendTags.hashCode();
             hashCode = result;
