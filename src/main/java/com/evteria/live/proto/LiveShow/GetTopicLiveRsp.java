@@ -155,10 +155,9 @@ public final class GetTopicLiveRsp extends Message<GetTopicLiveRsp, GetTopicLive
         if (other == this) return true;
         if (!(other instanceof GetTopicLiveRsp)) return false;
         GetTopicLiveRsp o = (GetTopicLiveRsp) other;
-        // ret is dereferenced directly. A message built without ret, which Builder.build allows
-        // here, throws NullPointerException when compared.
+        // ret is compared null-safely, since Builder.build allows a message built without ret.
         return unknownFields().equals(o.unknownFields())
-                && ret.equals(o.ret)
+                && Internal.equals(ret, o.ret)
                 && Internal.equals(topic, o.topic)
                 && lives.equals(o.lives)
                 && backs.equals(o.backs)
@@ -172,7 +171,7 @@ public final class GetTopicLiveRsp extends Message<GetTopicLiveRsp, GetTopicLive
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret.hashCode();
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + (topic != null ? topic.hashCode() : 0);
             result = result * 37 + lives.hashCode();
             result = result * 37 + backs.hashCode();
@@ -318,7 +317,7 @@ public final class GetTopicLiveRsp extends Message<GetTopicLiveRsp, GetTopicLive
         @Override
         public GetTopicLiveRsp build() {
             // Never checks ret, even though it is marked required. A missing ret is encoded as
-            // absent and breaks equals and hashCode.
+            // absent.
             return new GetTopicLiveRsp(ret, topic, lives, backs, pageCnt, super.buildUnknownFields());
         }
     }
