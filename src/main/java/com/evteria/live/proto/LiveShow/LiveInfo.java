@@ -215,7 +215,7 @@ public final class LiveInfo
         // Unknown fields count toward equality, so two messages with the same known fields but
         // different unrecognised tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && liveId.equals(o.liveId)
+                && Internal.equals(liveId, o.liveId)
                 && Internal.equals(user, o.user)
                 && Internal.equals(location, o.location)
                 && Internal.equals(viewerCnt, o.viewerCnt)
@@ -241,7 +241,7 @@ public final class LiveInfo
             result = unknownFields().hashCode();
             // Each step multiplies the running value by 37 and adds the next field's hash, with 0
             // for a null field. The field order here matters, so keep it matching equals.
-            result = result * 37 + liveId.hashCode();
+            result = result * 37 + (liveId != null ? liveId.hashCode() : 0);
             result = result * 37 + (user != null ? user.hashCode() : 0);
             result = result * 37 + (location != null ? location.hashCode() : 0);
             result = result * 37 + (viewerCnt != null ? viewerCnt.hashCode() : 0);
