@@ -62,11 +62,11 @@ public final class RoomActionAwardResp extends Message<RoomActionAwardResp, Room
         if (other == this) return true;
         if (!(other instanceof RoomActionAwardResp)) return false;
         RoomActionAwardResp o = (RoomActionAwardResp) other;
-        // retCode.equals and retCode.hashCode throw NullPointerException when retCode is null.
+        // retCode is compared and hashed null-safely, like the optional fields, since it may be null.
         // This can happen because build accepts a missing retCode, for example after decoding a
         // payload without tag 1.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(status, o.status)
                 && Internal.equals(text, o.text);
     }
@@ -75,7 +75,7 @@ public final class RoomActionAwardResp extends Message<RoomActionAwardResp, Room
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (status != null ? status.hashCode() : 0);
             result = result * 37 + (text != null ? text.hashCode() : 0);
             hashCode = result;
