@@ -13,7 +13,7 @@ import okio.ByteString;
 
 /**
  * Both fields are marked REQUIRED, yet build() does not check them here, so a message may hold
- * null fields. equals, hashCode and redact then dereference them directly.
+ * null fields. redact then dereferences them directly.
  */
 public final class SingleBackShow extends Message<SingleBackShow, SingleBackShow.Builder> {
     public static final ProtoAdapter<SingleBackShow> ADAPTER = new SingleBackShowAdapter();
@@ -50,11 +50,10 @@ public final class SingleBackShow extends Message<SingleBackShow, SingleBackShow
         if (other == this) return true;
         if (!(other instanceof SingleBackShow)) return false;
         SingleBackShow o = (SingleBackShow) other;
-        // Unlike the optional-field messages, this compares user and back with equals directly, so
-        // it throws NullPointerException when this instance's user or back is null.
+        // A null user or back equals only a null field in the other message.
         return unknownFields().equals(o.unknownFields())
-                && user.equals(o.user)
-                && back.equals(o.back);
+                && (user == null ? o.user == null : user.equals(o.user))
+                && (back == null ? o.back == null : back.equals(o.back));
     }
 
     @Override
@@ -62,10 +61,10 @@ public final class SingleBackShow extends Message<SingleBackShow, SingleBackShow
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Also throws NullPointerException if user or back is null. The result is cached in
+            // A null user or back contributes zero. The result is cached in
             // the inherited field, and zero means "not yet computed".
-            result = result * 37 + user.hashCode();
-            result = result * 37 + back.hashCode();
+            result = result * 37 + (user != null ? user.hashCode() : 0);
+            result = result * 37 + (back != null ? back.hashCode() : 0);
             hashCode = result;
         }
         return result;
