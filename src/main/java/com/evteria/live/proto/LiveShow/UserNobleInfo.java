@@ -21,8 +21,8 @@ public final class UserNobleInfo
     public static final Integer DEFAULT_NOBLELEVEL = Integer.valueOf(0);
     private static final long serialVersionUID = 0L;
     /**
-     * Marked REQUIRED, but null is still accepted by the constructors and the builder; equals,
-     * hashCode and toString are the only places that depend on it being set.
+     * Marked REQUIRED, but null is still accepted by the constructors and the builder; equals
+     * and hashCode treat a null value as a value of its own.
      */
     @WireField(
             tag = 1,
@@ -60,10 +60,9 @@ public final class UserNobleInfo
             return false;
         }
         UserNobleInfo o = (UserNobleInfo)other;
-        // nobleLevel is compared without a null check, so a null value throws
-        // NullPointerException.
+        // Two null nobleLevel values are equal.
         return (unknownFields().equals(o.unknownFields())) &&
-                (this.nobleLevel.equals(o.nobleLevel));
+                (this.nobleLevel == null ? o.nobleLevel == null : this.nobleLevel.equals(o.nobleLevel));
     }
 
     public int hashCode()
@@ -73,7 +72,7 @@ public final class UserNobleInfo
         // call.
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + this.nobleLevel.hashCode();
+            result = result * 37 + (this.nobleLevel != null ? this.nobleLevel.hashCode() : 0);
             this.hashCode = result;
         }
         return result;
