@@ -78,8 +78,8 @@ public final class UserSignInfoKv extends Message<UserSignInfoKv, UserSignInfoKv
     }
 
     /**
-     * The unknown-field bytes count toward equality. uuid is dereferenced directly and must not be
-     * null on this side.
+     * The unknown-field bytes count toward equality. A null uuid is compared like the other
+     * optional fields.
      */
     @Override
     public boolean equals(Object other) {
@@ -87,21 +87,21 @@ public final class UserSignInfoKv extends Message<UserSignInfoKv, UserSignInfoKv
         if (!(other instanceof UserSignInfoKv)) return false;
         UserSignInfoKv o = (UserSignInfoKv) other;
         return unknownFields().equals(o.unknownFields())
-                && uuid.equals(o.uuid)
+                && Internal.equals(uuid, o.uuid)
                 && Internal.equals(signNum, o.signNum)
                 && Internal.equals(nextSignDay, o.nextSignDay);
     }
 
     /**
-     * The hash is cached in the inherited field, with 0 treated as "not yet computed". This throws
-     * when uuid is null.
+     * The hash is cached in the inherited field, with 0 treated as "not yet computed". A null uuid
+     * contributes 0.
      */
     @Override
     public int hashCode() {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + uuid.hashCode();
+            result = result * 37 + (uuid != null ? uuid.hashCode() : 0);
             result = result * 37 + (signNum != null ? signNum.hashCode() : 0);
             result = result * 37 + (nextSignDay != null ? nextSignDay.hashCode() : 0);
             hashCode = result;
