@@ -24,7 +24,7 @@ public final class GetContestAllRankRsp
     public static final Integer DEFAULT_RET_CODE = 0;
     private static final long serialVersionUID = 0L;
     /**
-     * REQUIRED means equals, hashCode and toString read ret_code without a null check.
+     * REQUIRED is not enforced by build, so equals and hashCode treat a null ret_code as a value.
      */
     @WireField(tag = 1, adapter = "com.squareup.wire.ProtoAdapter#UINT32", label = WireField.Label.REQUIRED)
     public final Integer ret_code;
@@ -62,7 +62,7 @@ public final class GetContestAllRankRsp
             // List equality is element-wise and order-sensitive, so the same items in another
             // order are not equal.
             return !this.unknownFields().equals(o.unknownFields()) ? false :
-                    (!this.ret_code.equals(o.ret_code) ? false :
+                    (!(this.ret_code == null ? o.ret_code == null : this.ret_code.equals(o.ret_code)) ? false :
                             this.rank_list.equals(o.rank_list));
         }
     }
@@ -71,9 +71,9 @@ public final class GetContestAllRankRsp
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // ret_code is hashed without a null guard, unlike the optional fields of the other
+            // ret_code is hashed with a null guard, like the optional fields of the other
             // messages.
-            result = result * 37 + this.ret_code.hashCode();
+            result = result * 37 + (this.ret_code != null ? this.ret_code.hashCode() : 0);
             result = result * 37 + this.rank_list.hashCode();
             this.hashCode = result;
         }
