@@ -28,8 +28,8 @@ public final class GetContestInviteCodeRsp extends Message<GetContestInviteCodeR
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", tag = 2)
     public final String inviteCode;
     /**
-     * Marked REQUIRED, but build() does not check it. equals and hashCode call retCode directly,
-     * so it must be non-null before either is used.
+     * Marked REQUIRED, but build() does not check it. equals and hashCode accept a null retCode
+     * and treat it like an absent optional field.
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", label = WireField.Label.REQUIRED, tag = 1)
     public final Integer retCode;
@@ -181,9 +181,9 @@ public final class GetContestInviteCodeRsp extends Message<GetContestInviteCodeR
             return false;
         }
         GetContestInviteCodeRsp o = (GetContestInviteCodeRsp) other;
-        // retCode is compared with a direct equals call, not Internal.equals. A null retCode on
-        // this side throws instead of comparing.
-        if (unknownFields().equals(o.unknownFields()) && this.retCode.equals(o.retCode) && Internal.equals(this.inviteCode, o.inviteCode) && Internal.equals(this.revivalNum, o.revivalNum) && Internal.equals(this.canUseCode, o.canUseCode)) {
+        // retCode is compared with Internal.equals, so a null retCode compares like the other
+        // fields.
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.retCode, o.retCode) && Internal.equals(this.inviteCode, o.inviteCode) && Internal.equals(this.revivalNum, o.revivalNum) && Internal.equals(this.canUseCode, o.canUseCode)) {
             return true;
         }
         return false;
@@ -199,7 +199,7 @@ public final class GetContestInviteCodeRsp extends Message<GetContestInviteCodeR
         }
         // Standard 37-multiplier fold over unknownFields, retCode, inviteCode, revivalNum and
         // canUseCode in that order. A null optional field contributes 0.
-        int hashCode = ((unknownFields().hashCode() * 37) + this.retCode.hashCode()) * 37;
+        int hashCode = ((unknownFields().hashCode() * 37) + (this.retCode != null ? this.retCode.hashCode() : 0)) * 37;
         int hashCode2 = this.inviteCode != null ? this.inviteCode.hashCode() : 0;
         hashCode2 = (hashCode + hashCode2) * 37;
         if (this.revivalNum != null) {
