@@ -68,10 +68,9 @@ public final class GetContestViewerInfoRsp extends Message<GetContestViewerInfoR
             return false;
         } else {
             GetContestViewerInfoRsp o = (GetContestViewerInfoRsp) other;
-            // ret_code.equals is called with no null guard, so comparing an instance whose
-            // ret_code is null throws NullPointerException. viewer_num is optional and goes
-            // through the null-tolerant Internal.equals.
-            return this.unknownFields().equals(o.unknownFields()) && this.ret_code.equals(o.ret_code) && Internal.equals(this.viewer_num, o.viewer_num);
+            // ret_code may be null when tag 1 was missing, so both fields go through the
+            // null-tolerant Internal.equals.
+            return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.ret_code, o.ret_code) && Internal.equals(this.viewer_num, o.viewer_num);
 
         }
     }
@@ -80,9 +79,8 @@ public final class GetContestViewerInfoRsp extends Message<GetContestViewerInfoR
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // ret_code is hashed with no null guard, so the hash fails the same way when ret_code
-            // is null.
-            result = result * 37 + this.ret_code.hashCode();
+            // ret_code may be null when tag 1 was missing; a null value hashes as 0.
+            result = result * 37 + (this.ret_code != null ? this.ret_code.hashCode() : 0);
             result = result * 37 + (this.viewer_num != null ? this.viewer_num.hashCode() : 0);
             this.hashCode = result;
         }
