@@ -139,7 +139,7 @@ public final class LotteryItem extends Message<LotteryItem, LotteryItem.Builder>
             result = result * 37 + (this.lucky_number != null ? this.lucky_number.hashCode() : 0);
             result = result * 37 + (this.room_cover != null ? this.room_cover.hashCode() : 0);
             result = result * 37 + (this.room_title != null ? this.room_title.hashCode() : 0);
-            this.hashCode = result;
+            this.hashCode = hashCode = result;
         }
 
         return hashCode;
