@@ -150,6 +150,7 @@ public final class LotteryReportRequest extends Message<LotteryReportRequest, Lo
             result = result * 37 + (this.room_cover != null ? this.room_cover.hashCode() : 0);
             result = result * 37 + (this.room_title != null ? this.room_title.hashCode() : 0);
             this.hashCode = result;
+            hashCode = result;
         }
 
         return hashCode;
