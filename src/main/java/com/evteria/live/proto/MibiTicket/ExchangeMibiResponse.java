@@ -66,21 +66,21 @@ public final class ExchangeMibiResponse extends Message<ExchangeMibiResponse, Ex
         if (other == this) return true;
         if (!(other instanceof ExchangeMibiResponse)) return false;
         ExchangeMibiResponse o = (ExchangeMibiResponse) other;
-        // ret_code.equals throws NullPointerException when this message has no ret_code, because
-        // build() allows that. usable_mibi_ticket_cnt is compared null-tolerantly.
+        // ret_code may be null because build() allows that, so both fields are compared
+        // null-tolerantly.
         return unknownFields().equals(o.unknownFields())
-                && ret_code.equals(o.ret_code)
+                && Internal.equals(ret_code, o.ret_code)
                 && Internal.equals(usable_mibi_ticket_cnt, o.usable_mibi_ticket_cnt);
     }
 
     @Override
     public int hashCode() {
-        // Cached hash with 0 meaning "not yet computed", as in the request. ret_code.hashCode()
-        // throws if ret_code is absent.
+        // Cached hash with 0 meaning "not yet computed", as in the request. An absent ret_code
+        // hashes as 0.
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret_code.hashCode();
+            result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
             result = result * 37 + (usable_mibi_ticket_cnt != null ? usable_mibi_ticket_cnt.hashCode() : 0);
             hashCode = result;
         }
