@@ -126,7 +126,7 @@ public final class GetGameTicketExchangeResponse extends Message<GetGameTicketEx
         // Optional fields are compared with Internal.equals so that two absent values count as
         // equal.
         return unknownFields().equals(o.unknownFields())
-                && ret_code.equals(o.ret_code)
+                && Internal.equals(ret_code, o.ret_code)
                 && Internal.equals(usable_gem_cnt, o.usable_gem_cnt)
                 && gem_exchange_list.equals(o.gem_exchange_list)
                 && Internal.equals(usable_ticket_cnt, o.usable_ticket_cnt)
@@ -140,7 +140,7 @@ public final class GetGameTicketExchangeResponse extends Message<GetGameTicketEx
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret_code.hashCode();
+            result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
             // An absent optional field contributes 0, matching equals, which treats two nulls as
             // equal.
             result = result * 37 + (usable_gem_cnt != null ? usable_gem_cnt.hashCode() : 0);
