@@ -75,11 +75,10 @@ public final class GetMibiExchangeListResponse extends Message<GetMibiExchangeLi
         if (other == this) return true;
         if (!(other instanceof GetMibiExchangeListResponse)) return false;
         GetMibiExchangeListResponse o = (GetMibiExchangeListResponse) other;
-        // ret_code is compared with equals() directly and is not null-checked. A message built
-        // with a null ret_code throws NullPointerException here, while the optional count goes
-        // through Internal.equals.
+        // ret_code and the optional count both go through Internal.equals, so a message built
+        // with a null ret_code compares without throwing.
         return unknownFields().equals(o.unknownFields())
-                && ret_code.equals(o.ret_code)
+                && Internal.equals(ret_code, o.ret_code)
                 && mibi_exchange_list.equals(o.mibi_exchange_list)
                 && Internal.equals(usable_mibi_ticket_cnt, o.usable_mibi_ticket_cnt);
     }
@@ -91,7 +90,7 @@ public final class GetMibiExchangeListResponse extends Message<GetMibiExchangeLi
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret_code.hashCode();
+            result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
             result = result * 37 + mibi_exchange_list.hashCode();
             result = result * 37 + (usable_mibi_ticket_cnt != null ? usable_mibi_ticket_cnt.hashCode() : 0);
             hashCode = result;
