@@ -113,13 +113,11 @@ public final class MibiExchange extends Message<MibiExchange, MibiExchange.Build
         if (other == this) return true;
         if (!(other instanceof MibiExchange)) return false;
         MibiExchange o = (MibiExchange) other;
-        // exchange_id, mibi_cnt and ticket_cnt are dereferenced without a null check. Comparing or
-        // hashing an instance with any of them null throws NullPointerException, while the
-        // optional fields go through null-safe checks.
+        // All fields, required and optional, go through null-safe checks.
         return unknownFields().equals(o.unknownFields())
-                && exchange_id.equals(o.exchange_id)
-                && mibi_cnt.equals(o.mibi_cnt)
-                && ticket_cnt.equals(o.ticket_cnt)
+                && Internal.equals(exchange_id, o.exchange_id)
+                && Internal.equals(mibi_cnt, o.mibi_cnt)
+                && Internal.equals(ticket_cnt, o.ticket_cnt)
                 && Internal.equals(give_mibi_cnt, o.give_mibi_cnt)
                 && Internal.equals(subtitle, o.subtitle)
                 && Internal.equals(begin_time, o.begin_time)
@@ -133,9 +131,9 @@ public final class MibiExchange extends Message<MibiExchange, MibiExchange.Build
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + exchange_id.hashCode();
-            result = result * 37 + mibi_cnt.hashCode();
-            result = result * 37 + ticket_cnt.hashCode();
+            result = result * 37 + (exchange_id != null ? exchange_id.hashCode() : 0);
+            result = result * 37 + (mibi_cnt != null ? mibi_cnt.hashCode() : 0);
+            result = result * 37 + (ticket_cnt != null ? ticket_cnt.hashCode() : 0);
             result = result * 37 + (give_mibi_cnt != null ? give_mibi_cnt.hashCode() : 0);
             result = result * 37 + (subtitle != null ? subtitle.hashCode() : 0);
             result = result * 37 + (begin_time != null ? begin_time.hashCode() : 0);
@@ -278,8 +276,8 @@ public final class MibiExchange extends Message<MibiExchange, MibiExchange.Build
         @Override
         public MibiExchange build() {
             // build() does not check the required fields, so a builder missing exchange_id,
-            // mibi_cnt or ticket_cnt still produces an instance. Nulls in those fields then fail
-            // later in equals and hashCode.
+            // mibi_cnt or ticket_cnt still produces an instance. Nulls in those fields are
+            // handled by equals and hashCode.
             return new MibiExchange(this.exchange_id, this.mibi_cnt, this.ticket_cnt, this.give_mibi_cnt, this.subtitle, this.begin_time, this.end_time, super.buildUnknownFields());
         }
     }
