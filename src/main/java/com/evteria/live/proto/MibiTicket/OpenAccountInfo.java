@@ -99,8 +99,7 @@ public final class OpenAccountInfo extends Message<OpenAccountInfo, OpenAccountI
     }
 
     /**
-     * Assumes openid, uid, access_token, expires_in and token_update_ts are non-null, because it
-     * calls equals on them directly. Only refresh_token is compared null-tolerantly. Unknown
+     * Every field is compared null-tolerantly, so an absent required field does not throw. Unknown
      * fields take part, so two messages with equal known fields can still differ.
      */
     @Override
@@ -109,16 +108,16 @@ public final class OpenAccountInfo extends Message<OpenAccountInfo, OpenAccountI
         if (!(other instanceof OpenAccountInfo)) return false;
         OpenAccountInfo o = (OpenAccountInfo) other;
         return unknownFields().equals(o.unknownFields())
-                && openid.equals(o.openid)
-                && uid.equals(o.uid)
-                && access_token.equals(o.access_token)
-                && expires_in.equals(o.expires_in)
-                && token_update_ts.equals(o.token_update_ts)
+                && Internal.equals(openid, o.openid)
+                && Internal.equals(uid, o.uid)
+                && Internal.equals(access_token, o.access_token)
+                && Internal.equals(expires_in, o.expires_in)
+                && Internal.equals(token_update_ts, o.token_update_ts)
                 && Internal.equals(refresh_token, o.refresh_token);
     }
 
     /**
-     * Has the same non-null precondition as equals for the five required fields.
+     * Like equals, tolerates null in every field.
      */
     @Override
     public int hashCode() {
@@ -127,11 +126,11 @@ public final class OpenAccountInfo extends Message<OpenAccountInfo, OpenAccountI
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + openid.hashCode();
-            result = result * 37 + uid.hashCode();
-            result = result * 37 + access_token.hashCode();
-            result = result * 37 + expires_in.hashCode();
-            result = result * 37 + token_update_ts.hashCode();
+            result = result * 37 + (openid != null ? openid.hashCode() : 0);
+            result = result * 37 + (uid != null ? uid.hashCode() : 0);
+            result = result * 37 + (access_token != null ? access_token.hashCode() : 0);
+            result = result * 37 + (expires_in != null ? expires_in.hashCode() : 0);
+            result = result * 37 + (token_update_ts != null ? token_update_ts.hashCode() : 0);
             result = result * 37 + (refresh_token != null ? refresh_token.hashCode() : 0);
             hashCode = result;
         }
