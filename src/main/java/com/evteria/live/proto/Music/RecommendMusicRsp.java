@@ -67,10 +67,10 @@ public final class RecommendMusicRsp extends Message<RecommendMusicRsp, Recommen
     if (other == this) return true;
     if (!(other instanceof RecommendMusicRsp)) return false;
     RecommendMusicRsp o = (RecommendMusicRsp) other;
-    // ret_code is dereferenced here and in hashCode, so a message built with a null ret_code
-    // throws NullPointerException on equals or hashCode.
+    // ret_code is compared null-safely here and in hashCode, since a message may be built with a
+    // null ret_code.
     return unknownFields().equals(o.unknownFields())
-        && ret_code.equals(o.ret_code)
+        && Internal.equals(ret_code, o.ret_code)
         && keyword.equals(o.keyword);
   }
 
@@ -81,7 +81,7 @@ public final class RecommendMusicRsp extends Message<RecommendMusicRsp, Recommen
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + ret_code.hashCode();
+      result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
       result = result * 37 + keyword.hashCode();
       hashCode = result;
     }
