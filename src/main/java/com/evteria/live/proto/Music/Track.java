@@ -128,10 +128,10 @@ public final class Track extends Message<Track, Track.Builder> {
     if (other == this) return true;
     if (!(other instanceof Track)) return false;
     Track o = (Track) other;
-    // id is compared with equals() directly, so a Track whose id is null throws
-    // NullPointerException on equals or hashCode, while the optional fields use null-safe checks.
+    // id is compared null-safely here and in hashCode, like the optional fields, so a Track whose
+    // id is null does not throw.
     return unknownFields().equals(o.unknownFields())
-        && id.equals(o.id)
+        && Internal.equals(id, o.id)
         && Internal.equals(name, o.name)
         && Internal.equals(singer, o.singer)
         && Internal.equals(length, o.length)
@@ -148,7 +148,7 @@ public final class Track extends Message<Track, Track.Builder> {
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + id.hashCode();
+      result = result * 37 + (id != null ? id.hashCode() : 0);
       result = result * 37 + (name != null ? name.hashCode() : 0);
       result = result * 37 + (singer != null ? singer.hashCode() : 0);
       result = result * 37 + (length != null ? length.hashCode() : 0);
