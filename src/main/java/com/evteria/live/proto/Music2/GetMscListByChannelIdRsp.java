@@ -79,10 +79,10 @@ public final class GetMscListByChannelIdRsp extends Message<GetMscListByChannelI
         if (other == this) return true;
         if (!(other instanceof GetMscListByChannelIdRsp)) return false;
         GetMscListByChannelIdRsp o = (GetMscListByChannelIdRsp) other;
-        // ret is compared directly because it is required in the schema. The Builder below does
-        // not check for it, so a message built without ret throws here.
+        // ret is required in the schema, but the Builder below does not check for it, so ret is
+        // compared null-safely.
         return unknownFields().equals(o.unknownFields())
-                && ret.equals(o.ret)
+                && Internal.equals(ret, o.ret)
                 && Internal.equals(errMsg, o.errMsg)
                 && mscInfos.equals(o.mscInfos);
     }
@@ -94,7 +94,7 @@ public final class GetMscListByChannelIdRsp extends Message<GetMscListByChannelI
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret.hashCode();
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + (errMsg != null ? errMsg.hashCode() : 0);
             result = result * 37 + mscInfos.hashCode();
             hashCode = result;
