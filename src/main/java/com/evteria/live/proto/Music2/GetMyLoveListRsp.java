@@ -77,10 +77,9 @@ public final class GetMyLoveListRsp extends Message<GetMyLoveListRsp, GetMyLoveL
         if (other == this) return true;
         if (!(other instanceof GetMyLoveListRsp)) return false;
         GetMyLoveListRsp o = (GetMyLoveListRsp) other;
-        // ret is dereferenced directly, so a message built with a null ret throws
-        // NullPointerException here even though build() never checks it.
+        // ret is compared null-safely, since build() never checks it.
         return unknownFields().equals(o.unknownFields())
-                && ret.equals(o.ret)
+                && Internal.equals(ret, o.ret)
                 && Internal.equals(errMsg, o.errMsg)
                 && mscInfos.equals(o.mscInfos);
     }
@@ -92,7 +91,7 @@ public final class GetMyLoveListRsp extends Message<GetMyLoveListRsp, GetMyLoveL
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret.hashCode();
+            result = result * 37 + (ret != null ? ret.hashCode() : 0);
             result = result * 37 + (errMsg != null ? errMsg.hashCode() : 0);
             result = result * 37 + mscInfos.hashCode();
             hashCode = result;
