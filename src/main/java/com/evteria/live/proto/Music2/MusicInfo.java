@@ -231,12 +231,11 @@ public final class MusicInfo extends Message<MusicInfo, MusicInfo.Builder> {
             return false;
         } else {
             MusicInfo o = (MusicInfo) other;
-            // Required fields (mId through mPlayTime) are compared with a direct equals call, so
-            // they must be non-null here or this throws NullPointerException. Only the optional
-            // fields 7 to 9 go through Internal.equals, which accepts null. Unknown fields take
+            // All fields go through Internal.equals, which accepts null, so required fields left
+            // unset do not throw. Unknown fields take
             // part, so two messages with the same known values but different unknown bytes are not
             // equal.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.mId.equals(o.mId) ? false : (!this.mName.equals(o.mName) ? false : (!this.singer.equals(o.singer) ? false : (!this.mCoverUrl.equals(o.mCoverUrl) ? false : (!this.mDowloadUrl.equals(o.mDowloadUrl) ? false : (!this.mPlayTime.equals(o.mPlayTime) ? false : (!Internal.equals(this.mCopyrightArea, o.mCopyrightArea) ? false : (!Internal.equals(this.mExtra, o.mExtra) ? false : Internal.equals(this.loveTag, o.loveTag)))))))));
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!Internal.equals(this.mId, o.mId) ? false : (!Internal.equals(this.mName, o.mName) ? false : (!Internal.equals(this.singer, o.singer) ? false : (!Internal.equals(this.mCoverUrl, o.mCoverUrl) ? false : (!Internal.equals(this.mDowloadUrl, o.mDowloadUrl) ? false : (!Internal.equals(this.mPlayTime, o.mPlayTime) ? false : (!Internal.equals(this.mCopyrightArea, o.mCopyrightArea) ? false : (!Internal.equals(this.mExtra, o.mExtra) ? false : Internal.equals(this.loveTag, o.loveTag)))))))));
         }
     }
 
@@ -246,14 +245,14 @@ public final class MusicInfo extends Message<MusicInfo, MusicInfo.Builder> {
         // is recomputed on every call, which gives the same result each time.
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // As in equals, the required fields are dereferenced directly and must be non-null.
-            // The optional fields below contribute 0 when absent.
-            result = result * 37 + this.mId.hashCode();
-            result = result * 37 + this.mName.hashCode();
-            result = result * 37 + this.singer.hashCode();
-            result = result * 37 + this.mCoverUrl.hashCode();
-            result = result * 37 + this.mDowloadUrl.hashCode();
-            result = result * 37 + this.mPlayTime.hashCode();
+            // As in equals, null is accepted for every field.
+            // Fields below contribute 0 when absent.
+            result = result * 37 + (this.mId != null ? this.mId.hashCode() : 0);
+            result = result * 37 + (this.mName != null ? this.mName.hashCode() : 0);
+            result = result * 37 + (this.singer != null ? this.singer.hashCode() : 0);
+            result = result * 37 + (this.mCoverUrl != null ? this.mCoverUrl.hashCode() : 0);
+            result = result * 37 + (this.mDowloadUrl != null ? this.mDowloadUrl.hashCode() : 0);
+            result = result * 37 + (this.mPlayTime != null ? this.mPlayTime.hashCode() : 0);
             result = result * 37 + (this.mCopyrightArea != null ? this.mCopyrightArea.hashCode() : 0);
             result = result * 37 + (this.mExtra != null ? this.mExtra.hashCode() : 0);
             result = result * 37 + (this.loveTag != null ? this.loveTag.hashCode() : 0);
