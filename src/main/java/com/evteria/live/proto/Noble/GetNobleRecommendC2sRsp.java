@@ -58,9 +58,8 @@ public final class GetNobleRecommendC2sRsp extends Message<GetNobleRecommendC2sR
             return false;
         } else {
             GetNobleRecommendC2sRsp o = (GetNobleRecommendC2sRsp) other;
-            // retCode is dereferenced without a null check, while cnt uses the null-tolerant
-            // comparison because it is optional.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : !this.retCode.equals(o.retCode) ? false : Internal.equals(this.cnt, o.cnt);
+            // retCode and cnt both use the null-tolerant comparison.
+            return !this.unknownFields().equals(o.unknownFields()) ? false : !Internal.equals(this.retCode, o.retCode) ? false : Internal.equals(this.cnt, o.cnt);
         }
     }
 
@@ -68,9 +67,8 @@ public final class GetNobleRecommendC2sRsp extends Message<GetNobleRecommendC2sR
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // If retCode is null, for example after build() without setting it, this throws
-            // NullPointerException.
-            result = result * 37 + this.retCode.hashCode();
+            // A null retCode, for example after build() without setting it, adds 0.
+            result = result * 37 + (this.retCode != null ? this.retCode.hashCode() : 0);
             result = result * 37 + (this.cnt != null ? this.cnt.hashCode() : 0);
             this.hashCode = result;
         }
