@@ -49,10 +49,9 @@ public final class NobleRecommendC2sRsp extends Message<NobleRecommendC2sRsp, No
             return false;
         } else {
             NobleRecommendC2sRsp o = (NobleRecommendC2sRsp)other;
-            // retCode is dereferenced directly; unlike the request, build() does not reject null,
-            // so a decoded message without tag 1 makes equals and hashCode throw
-            // NullPointerException.
-            return !this.unknownFields().equals(o.unknownFields())?false:this.retCode.equals(o.retCode);
+            // Unlike the request, build() does not reject null, so a decoded message without
+            // tag 1 has a null retCode; equals and hashCode treat it null-safely.
+            return !this.unknownFields().equals(o.unknownFields())?false:(this.retCode == null?o.retCode == null:this.retCode.equals(o.retCode));
         }
     }
 
@@ -61,7 +60,7 @@ public final class NobleRecommendC2sRsp extends Message<NobleRecommendC2sRsp, No
         int result = this.hashCode;
         if(result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.retCode.hashCode();
+            result = result * 37 + (this.retCode != null?this.retCode.hashCode():0);
             this.hashCode = result;
         }
 
