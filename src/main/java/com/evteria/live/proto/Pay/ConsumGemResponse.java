@@ -73,10 +73,10 @@ public final class ConsumGemResponse extends Message<ConsumGemResponse, ConsumGe
         if (other == this) return true;
         if (!(other instanceof ConsumGemResponse)) return false;
         ConsumGemResponse o = (ConsumGemResponse) other;
-        // The optional fields go through Internal.equals, which allows null; ret_code is compared
-        // directly and throws if it is null on this instance.
+        // The optional fields go through Internal.equals, which allows null; ret_code does too,
+        // since a response without tag 1 leaves it null.
         return unknownFields().equals(o.unknownFields())
-                && ret_code.equals(o.ret_code)
+                && Internal.equals(ret_code, o.ret_code)
                 && Internal.equals(usable_gem_cnt, o.usable_gem_cnt)
                 && Internal.equals(timestamp, o.timestamp);
     }
@@ -86,7 +86,7 @@ public final class ConsumGemResponse extends Message<ConsumGemResponse, ConsumGe
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret_code.hashCode();
+            result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
             // Absent optional fields add 0 to the hash, the same as the constant used for null.
             result = result * 37 + (usable_gem_cnt != null ? usable_gem_cnt.hashCode() : 0);
             result = result * 37 + (timestamp != null ? timestamp.hashCode() : 0);
