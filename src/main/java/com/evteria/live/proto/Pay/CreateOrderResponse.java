@@ -104,7 +104,7 @@ public final class CreateOrderResponse extends Message<CreateOrderResponse, Crea
         if (!(other instanceof CreateOrderResponse)) return false;
         CreateOrderResponse o = (CreateOrderResponse) other;
         return unknownFields().equals(o.unknownFields())
-                && ret_code.equals(o.ret_code)
+                && Internal.equals(ret_code, o.ret_code)
                 && Internal.equals(order_id, o.order_id)
                 && Internal.equals(user_info, o.user_info)
                 && Internal.equals(notifyType, o.notifyType)
@@ -116,8 +116,8 @@ public final class CreateOrderResponse extends Message<CreateOrderResponse, Crea
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Same null hazard as equals: ret_code is dereferenced without a check.
-            result = result * 37 + ret_code.hashCode();
+            // ret_code may be null after build() or decode(), like the optional fields.
+            result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
             result = result * 37 + (order_id != null ? order_id.hashCode() : 0);
             result = result * 37 + (user_info != null ? user_info.hashCode() : 0);
             result = result * 37 + (notifyType != null ? notifyType.hashCode() : 0);
