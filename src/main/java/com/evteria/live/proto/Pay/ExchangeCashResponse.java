@@ -82,7 +82,7 @@ public final class ExchangeCashResponse extends Message<ExchangeCashResponse, Ex
         // Unknown fields take part in equality. Two messages with the same known values but
         // different extra tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && ret_code.equals(o.ret_code)
+                && Internal.equals(ret_code, o.ret_code)
                 && Internal.equals(usable_coin_cnt, o.usable_coin_cnt)
                 && Internal.equals(usable_coin_cash_cnt, o.usable_coin_cash_cnt)
                 && Internal.equals(total_coin_cash_cnt, o.total_coin_cash_cnt);
@@ -97,7 +97,7 @@ public final class ExchangeCashResponse extends Message<ExchangeCashResponse, Ex
             result = unknownFields().hashCode();
             // The multiplier 37 mixes in fields in declaration order. Reordering these lines
             // changes hash values but not correctness.
-            result = result * 37 + ret_code.hashCode();
+            result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
             result = result * 37 + (usable_coin_cnt != null ? usable_coin_cnt.hashCode() : 0);
             result = result * 37 + (usable_coin_cash_cnt != null ? usable_coin_cash_cnt.hashCode() : 0);
             result = result * 37 + (total_coin_cash_cnt != null ? total_coin_cash_cnt.hashCode() : 0);
