@@ -195,25 +195,24 @@ public final class GemExchange
             return false;
         }
         GemExchange o = (GemExchange) other;
-        // Tags 1 to 3 are compared with a plain equals call while the others go through
-        // Internal.equals, so both messages must have exchange_id, gem_cnt and ticket_cnt set
-        // before they are compared. The unknown fields count too, so two messages with the same
+        // Every field is compared through Internal.equals, so absent fields compare equal only
+        // to absent fields. The unknown fields count too, so two messages with the same
         // known values but different extra tags are not equal.
-        return (unknownFields().equals(o.unknownFields())) && (this.exchange_id.equals(o.exchange_id)) && (this.gem_cnt.equals(o.gem_cnt)) && (this.ticket_cnt.equals(o.ticket_cnt)) && (Internal.equals(this.give_gem_cnt, o.give_gem_cnt)) && (Internal.equals(this.subtitle, o.subtitle)) && (Internal.equals(this.begin_time, o.begin_time)) && (Internal.equals(this.end_time, o.end_time)) && (Internal.equals(this.gold_gem_cnt, o.gold_gem_cnt)) && (Internal.equals(this.virtual_gem_cnt, o.virtual_gem_cnt));
+        return (unknownFields().equals(o.unknownFields())) && (Internal.equals(this.exchange_id, o.exchange_id)) && (Internal.equals(this.gem_cnt, o.gem_cnt)) && (Internal.equals(this.ticket_cnt, o.ticket_cnt)) && (Internal.equals(this.give_gem_cnt, o.give_gem_cnt)) && (Internal.equals(this.subtitle, o.subtitle)) && (Internal.equals(this.begin_time, o.begin_time)) && (Internal.equals(this.end_time, o.end_time)) && (Internal.equals(this.gold_gem_cnt, o.gold_gem_cnt)) && (Internal.equals(this.virtual_gem_cnt, o.virtual_gem_cnt));
     }
 
     public int hashCode() {
         // The hash is cached in the inherited field, and 0 means "not yet computed". A message
-        // whose hash really works out to 0 is recomputed on every call, with the same result. The
-        // first three fields are read without a null check, so they must be set here as well.
+        // whose hash really works out to 0 is recomputed on every call, with the same result. An
+        // absent field contributes 0.
         int result = this.hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
             // Each field is folded in with the multiplier 37 in declaration order. Changing that
             // order changes every hash but not equality.
-            result = result * 37 + this.exchange_id.hashCode();
-            result = result * 37 + this.gem_cnt.hashCode();
-            result = result * 37 + this.ticket_cnt.hashCode();
+            result = result * 37 + (this.exchange_id != null ? this.exchange_id.hashCode() : 0);
+            result = result * 37 + (this.gem_cnt != null ? this.gem_cnt.hashCode() : 0);
+            result = result * 37 + (this.ticket_cnt != null ? this.ticket_cnt.hashCode() : 0);
             result = result * 37 + (this.give_gem_cnt != null ? this.give_gem_cnt.hashCode() : 0);
             result = result * 37 + (this.subtitle != null ? this.subtitle.hashCode() : 0);
             result = result * 37 + (this.begin_time != null ? this.begin_time.hashCode() : 0);
