@@ -30,7 +30,7 @@ public final class GetExchangeResponse extends Message<GetExchangeResponse, GetE
     private static final long serialVersionUID = 0L;
     /**
      * Marked REQUIRED, yet Builder.build() here does no null check, so a decoded message without
-     * tag 1 keeps ret_code null and equals() and hashCode() then throw.
+     * tag 1 keeps ret_code null; equals() and hashCode() handle it null-safely.
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", label = WireField.Label.REQUIRED, tag = 1)
     public final Integer ret_code;
@@ -181,10 +181,10 @@ public final class GetExchangeResponse extends Message<GetExchangeResponse, GetE
             return false;
         }
         GetExchangeResponse o = (GetExchangeResponse) other;
-        // ret_code and gem_exchange_list are dereferenced directly, so a null in either throws
-        // NullPointerException. The other fields go through Internal.equals and may be null.
+        // gem_exchange_list is dereferenced directly, so a null list throws NullPointerException.
+        // The other fields go through Internal.equals and may be null.
         return unknownFields().equals(o.unknownFields())
-                && ret_code.equals(o.ret_code)
+                && Internal.equals(ret_code, o.ret_code)
                 && Internal.equals(usable_gem_cnt, o.usable_gem_cnt)
                 && gem_exchange_list.equals(o.gem_exchange_list)
                 && Internal.equals(uasble_ticket_cnt, o.uasble_ticket_cnt)
@@ -199,9 +199,9 @@ public final class GetExchangeResponse extends Message<GetExchangeResponse, GetE
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret_code.hashCode();
+            result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
             result = result * 37 + (usable_gem_cnt != null ? usable_gem_cnt.hashCode() : 0);
-            // Dereferenced without a null guard, like ret_code above.
+            // Dereferenced without a null guard, as in equals above.
             result = result * 37 + gem_exchange_list.hashCode();
             result = result * 37 + (uasble_ticket_cnt != null ? uasble_ticket_cnt.hashCode() : 0);
             result = result * 37 + (notifyType != null ? notifyType.hashCode() : 0);
