@@ -106,10 +106,10 @@ public final class GetRechargeBackResponse extends Message<GetRechargeBackRespon
         if (other == this) return true;
         if (!(other instanceof GetRechargeBackResponse)) return false;
         GetRechargeBackResponse o = (GetRechargeBackResponse) other;
-        // ret_code is compared directly, while the optional fields go through Internal.equals,
-        // which allows null on either side.
+        // ret_code and the optional fields go through Internal.equals, which allows null on
+        // either side.
         return unknownFields().equals(o.unknownFields())
-                && ret_code.equals(o.ret_code)
+                && Internal.equals(ret_code, o.ret_code)
                 && Internal.equals(is_chargeback, o.is_chargeback)
                 && Internal.equals(total_days, o.total_days)
                 && Internal.equals(chargeback_cnt, o.chargeback_cnt)
@@ -122,9 +122,8 @@ public final class GetRechargeBackResponse extends Message<GetRechargeBackRespon
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // ret_code is hashed without a null guard, unlike the optional fields; a null ret_code
-            // throws here.
-            result = result * 37 + ret_code.hashCode();
+            // ret_code is hashed with a null guard, like the optional fields.
+            result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
             result = result * 37 + (is_chargeback != null ? is_chargeback.hashCode() : 0);
             result = result * 37 + (total_days != null ? total_days.hashCode() : 0);
             result = result * 37 + (chargeback_cnt != null ? chargeback_cnt.hashCode() : 0);
