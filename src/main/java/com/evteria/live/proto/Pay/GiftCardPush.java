@@ -126,10 +126,9 @@ public final class GiftCardPush extends Message<GiftCardPush, GiftCardPush.Build
     if (other == this) return true;
     if (!(other instanceof GiftCardPush)) return false;
     GiftCardPush o = (GiftCardPush) other;
-    // ret_code is dereferenced directly because it is REQUIRED; comparing against a message built
-    // with it unset throws NullPointerException.
+    // ret_code is REQUIRED but may still be unset on a built message, so it is compared null-safely.
     return !(!unknownFields().equals(o.unknownFields())
-        || !ret_code.equals(o.ret_code)
+        || !Internal.equals(ret_code, o.ret_code)
         || !gift_cards.equals(o.gift_cards)
         || !Internal.equals(ios_usable_gem_cnt, o.ios_usable_gem_cnt)
         || !Internal.equals(and_usable_gem_cnt, o.and_usable_gem_cnt)
@@ -145,8 +144,8 @@ public final class GiftCardPush extends Message<GiftCardPush, GiftCardPush.Build
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      // Like equals, this assumes ret_code is non-null.
-      result = result * 37 + ret_code.hashCode();
+      // Like equals, this tolerates an unset ret_code.
+      result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
       result = result * 37 + gift_cards.hashCode();
       result = result * 37 + (ios_usable_gem_cnt != null ? ios_usable_gem_cnt.hashCode() : 0);
       result = result * 37 + (and_usable_gem_cnt != null ? and_usable_gem_cnt.hashCode() : 0);
