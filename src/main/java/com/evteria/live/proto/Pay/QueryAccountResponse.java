@@ -108,10 +108,10 @@ public final class QueryAccountResponse extends Message<QueryAccountResponse, Qu
         if (other == this) return true;
         if (!(other instanceof QueryAccountResponse)) return false;
         QueryAccountResponse o = (QueryAccountResponse) other;
-        // Only ret_code is compared directly; the optional counters may be null and go through the
-        // null-tolerant comparison.
+        // ret_code and the optional counters may be null and go through the null-tolerant
+        // comparison.
         return unknownFields().equals(o.unknownFields())
-                && ret_code.equals(o.ret_code)
+                && Internal.equals(ret_code, o.ret_code)
                 && Internal.equals(usable_gem_cnt, o.usable_gem_cnt)
                 && Internal.equals(consum_gem_cnt, o.consum_gem_cnt)
                 && Internal.equals(usable_ticket_cnt, o.usable_ticket_cnt)
@@ -126,7 +126,7 @@ public final class QueryAccountResponse extends Message<QueryAccountResponse, Qu
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + ret_code.hashCode();
+            result = result * 37 + (ret_code != null ? ret_code.hashCode() : 0);
             result = result * 37 + (usable_gem_cnt != null ? usable_gem_cnt.hashCode() : 0);
             result = result * 37 + (consum_gem_cnt != null ? consum_gem_cnt.hashCode() : 0);
             result = result * 37 + (usable_ticket_cnt != null ? usable_ticket_cnt.hashCode() : 0);
@@ -261,7 +261,7 @@ public final class QueryAccountResponse extends Message<QueryAccountResponse, Qu
         @Override
         public QueryAccountResponse build() {
             // Unlike the request, build does not check the required ret_code, so a reply without
-            // it is accepted here; equals and hashCode then throw on such a message.
+            // it is accepted here; equals and hashCode treat the null ret_code null-safely.
             return new QueryAccountResponse(ret_code, usable_gem_cnt, consum_gem_cnt, usable_ticket_cnt, total_ticket_cnt, rank_top_three_list, super.buildUnknownFields());
         }
     }
