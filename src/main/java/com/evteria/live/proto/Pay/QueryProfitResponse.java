@@ -262,7 +262,7 @@ public final class QueryProfitResponse extends Message<QueryProfitResponse, Quer
     public final Integer remain_notax_quota;
 
     /**
-     * Tag 1 is declared REQUIRED. equals and hashCode rely on it being non-null, while the getter
+     * Tag 1 is declared REQUIRED. equals and hashCode tolerate it being null, while the getter
      * falls back to 0 when it is absent.
      */
     @WireField(
@@ -454,7 +454,7 @@ public final class QueryProfitResponse extends Message<QueryProfitResponse, Quer
             return false;
         }
         QueryProfitResponse o = (QueryProfitResponse) other;
-        return unknownFields().equals(o.unknownFields()) && this.ret_code.equals(o.ret_code) && Internal
+        return unknownFields().equals(o.unknownFields()) && Internal.equals(this.ret_code, o.ret_code) && Internal
                 .equals(this.usable_ticket_cnt, o.usable_ticket_cnt) && Internal
                 .equals(this.exchange_cash_cnt, o.exchange_cash_cnt) && Internal
                 .equals(this.exchange_cash_today_cnt, o.exchange_cash_today_cnt) && Internal
@@ -496,7 +496,7 @@ public final class QueryProfitResponse extends Message<QueryProfitResponse, Quer
             // call. The fold multiplies by 37 before each field is added, and int overflow simply
             // wraps. A null field adds 0, so null and a value whose hash is 0 contribute the same.
             int result2 = ((((((((((((((((((((((((((((((((((( unknownFields().hashCode()
-                    * 37) + this.ret_code.hashCode()) * 37
+                    * 37) + (this.ret_code != null ? this.ret_code.hashCode() : 0)) * 37
                     + (this.usable_ticket_cnt != null ? this.usable_ticket_cnt.hashCode() : 0)) * 37
                     + (this.exchange_cash_cnt != null ? this.exchange_cash_cnt.hashCode() : 0)) * 37
                     + (this.exchange_cash_today_cnt != null ? this.exchange_cash_today_cnt.hashCode() : 0)) * 37
