@@ -97,7 +97,7 @@ public final class RechargeRecordResponse extends Message<RechargeRecordResponse
             // Unknown fields take part in equality, so two messages with the same known fields but
             // different unread tags are not equal.
             return !this.unknownFields().equals(o.unknownFields()) ? false : (
-                    !this.ret_code.equals(o.ret_code) ? false : this.rechargeRecords
+                    !Internal.equals(this.ret_code, o.ret_code) ? false : this.rechargeRecords
                             .equals(o.rechargeRecords));
         }
     }
@@ -109,7 +109,7 @@ public final class RechargeRecordResponse extends Message<RechargeRecordResponse
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.ret_code.hashCode();
+            result = result * 37 + (this.ret_code != null ? this.ret_code.hashCode() : 0);
             result = result * 37 + this.rechargeRecords.hashCode();
             this.hashCode = result;
         }
