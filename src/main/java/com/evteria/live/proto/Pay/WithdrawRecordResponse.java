@@ -65,9 +65,9 @@ public final class WithdrawRecordResponse extends Message<WithdrawRecordResponse
             return false;
         } else {
             WithdrawRecordResponse o = (WithdrawRecordResponse) other;
-            // ret_code is dereferenced here without a null check, so comparing a message built
-            // without ret_code throws NullPointerException. hashCode has the same issue.
-            return this.unknownFields().equals(o.unknownFields()) && this.ret_code.equals(o.ret_code) && this.withdrawRecords.equals(o.withdrawRecords);
+            // ret_code may be null when a message is built without it, so it is compared
+            // null-safely here. hashCode treats it the same way.
+            return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.ret_code, o.ret_code) && this.withdrawRecords.equals(o.withdrawRecords);
         }
     }
 
@@ -76,7 +76,7 @@ public final class WithdrawRecordResponse extends Message<WithdrawRecordResponse
         if (result == 0) {
             result = this.unknownFields().hashCode();
 
-            result = result * 37 + this.ret_code.hashCode();
+            result = result * 37 + (this.ret_code != null ? this.ret_code.hashCode() : 0);
             result = result * 37 + this.withdrawRecords.hashCode();
             this.hashCode = result;
         }
