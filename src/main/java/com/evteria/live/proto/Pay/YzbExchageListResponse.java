@@ -61,9 +61,9 @@ public final class YzbExchageListResponse extends Message<YzbExchageListResponse
         if (other == this) return true;
         if (!(other instanceof YzbExchageListResponse)) return false;
         YzbExchageListResponse o = (YzbExchageListResponse) other;
-        // retCode is dereferenced directly; a message built with a null retCode throws
-        // NullPointerException here and in hashCode.
-        return unknownFields().equals(o.unknownFields()) && retCode.equals(o.retCode)
+        // retCode is compared null-safely here and in hashCode, since a message may be built with
+        // a null retCode.
+        return unknownFields().equals(o.unknownFields()) && Internal.equals(retCode, o.retCode)
                 && gem_exchanges.equals(o.gem_exchanges);
     }
 
@@ -74,7 +74,7 @@ public final class YzbExchageListResponse extends Message<YzbExchageListResponse
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + gem_exchanges.hashCode();
             hashCode = result;
         }
