@@ -93,10 +93,9 @@ public final class YzbGemExchange extends Message<YzbGemExchange, YzbGemExchange
             return false;
         }
         YzbGemExchange o = (YzbGemExchange) other;
-        // All three fields are marked required and are compared with direct equals calls. A null
-        // exchange_id, gem_cnt or yzb_ticket on this side throws a NullPointerException instead of
-        // returning false.
-        if (!(unknownFields().equals(o.unknownFields()) && this.exchange_id.equals(o.exchange_id) && this.gem_cnt.equals(o.gem_cnt) && this.yzb_ticket.equals(o.yzb_ticket))) {
+        // All three fields are marked required and are compared field by field. A null
+        // exchange_id, gem_cnt or yzb_ticket is equal only to another null.
+        if (!(unknownFields().equals(o.unknownFields()) && (this.exchange_id == null ? o.exchange_id == null : this.exchange_id.equals(o.exchange_id)) && (this.gem_cnt == null ? o.gem_cnt == null : this.gem_cnt.equals(o.gem_cnt)) && (this.yzb_ticket == null ? o.yzb_ticket == null : this.yzb_ticket.equals(o.yzb_ticket)))) {
             return false;
         }
         return true;
@@ -108,9 +107,9 @@ public final class YzbGemExchange extends Message<YzbGemExchange, YzbGemExchange
         if (i != 0) {
             return i;
         }
-        // The hash is the same multiply-by-37 chain as the response class, with no null guards, so
-        // any unset required field throws here. A result of 0 is recomputed on each call.
-        int hashCode = (((((unknownFields().hashCode() * 37) + this.exchange_id.hashCode()) * 37) + this.gem_cnt.hashCode()) * 37) + this.yzb_ticket.hashCode();
+        // The hash is the same multiply-by-37 chain as the response class; an unset field
+        // contributes 0. A result of 0 is recomputed on each call.
+        int hashCode = (((((unknownFields().hashCode() * 37) + (this.exchange_id != null ? this.exchange_id.hashCode() : 0)) * 37) + (this.gem_cnt != null ? this.gem_cnt.hashCode() : 0)) * 37) + (this.yzb_ticket != null ? this.yzb_ticket.hashCode() : 0);
         this.hashCode = hashCode;
         return hashCode;
     }
