@@ -64,8 +64,8 @@ public final class GetRankTopThreeResponse extends Message<GetRankTopThreeRespon
       } else {
          GetRankTopThreeResponse o = (GetRankTopThreeResponse)other;
          // Compares unknown fields first, then ret_code, then items in order; a null ret_code here
-         // throws, since the builder does not enforce it.
-         return !this.unknownFields().equals(o.unknownFields())?false:(!this.ret_code.equals(o.ret_code)?false:this.items.equals(o.items));
+         // is compared as a value, since the builder does not enforce it.
+         return !this.unknownFields().equals(o.unknownFields())?false:(!Internal.equals(this.ret_code, o.ret_code)?false:this.items.equals(o.items));
       }
    }
 
@@ -73,7 +73,7 @@ public final class GetRankTopThreeResponse extends Message<GetRankTopThreeRespon
       int result = this.hashCode;
       if(result == 0) {
          result = this.unknownFields().hashCode();
-         result = result * 37 + this.ret_code.hashCode();
+         result = result * 37 + (this.ret_code != null ? this.ret_code.hashCode() : 0);
          // Item order affects the hash, matching list equality.
          result = result * 37 + this.items.hashCode();
          this.hashCode = result;
