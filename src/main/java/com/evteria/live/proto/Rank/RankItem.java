@@ -61,8 +61,8 @@ public final class RankItem extends Message<RankItem, RankItem.Builder> {
          return false;
       } else {
          RankItem o = (RankItem)other;
-         // A null uuid or ticket throws here, because build() enforces neither required field.
-         return !this.unknownFields().equals(o.unknownFields())?false:(!this.uuid.equals(o.uuid)?false:this.ticket.equals(o.ticket));
+         // A null uuid or ticket can occur here, because build() enforces neither required field.
+         return !this.unknownFields().equals(o.unknownFields())?false:(!(this.uuid == null?o.uuid == null:this.uuid.equals(o.uuid))?false:(this.ticket == null?o.ticket == null:this.ticket.equals(o.ticket)));
       }
    }
 
@@ -70,8 +70,8 @@ public final class RankItem extends Message<RankItem, RankItem.Builder> {
       int result = this.hashCode;
       if(result == 0) {
          result = this.unknownFields().hashCode();
-         result = result * 37 + this.uuid.hashCode();
-         result = result * 37 + this.ticket.hashCode();
+         result = result * 37 + (this.uuid != null?this.uuid.hashCode():0);
+         result = result * 37 + (this.ticket != null?this.ticket.hashCode():0);
          this.hashCode = result;
       }
 
