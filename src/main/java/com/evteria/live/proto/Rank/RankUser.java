@@ -267,12 +267,11 @@ public final class RankUser extends Message<RankUser, RankUser.Builder> {
         if (other == this) return true;
         if (!(other instanceof RankUser)) return false;
         RankUser o = (RankUser) other;
-        // uuid and ticket are dereferenced directly because they are REQUIRED; a RankUser built
-        // without them throws NullPointerException here, while the optional fields go through the
-        // null-tolerant Internal.equals.
+        // Every field, including the REQUIRED uuid and ticket, goes through the null-tolerant
+        // Internal.equals, since a RankUser can be built or decoded without them.
         return unknownFields().equals(o.unknownFields())
-                && uuid.equals(o.uuid)
-                && ticket.equals(o.ticket)
+                && Internal.equals(uuid, o.uuid)
+                && Internal.equals(ticket, o.ticket)
                 && Internal.equals(avatar, o.avatar)
                 && Internal.equals(nickname, o.nickname)
                 && Internal.equals(relation, o.relation)
@@ -291,10 +290,10 @@ public final class RankUser extends Message<RankUser, RankUser.Builder> {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Like equals, this throws NullPointerException when uuid or ticket is null. Optional
-            // fields that are null contribute 0 before each multiply by 37.
-            result = result * 37 + uuid.hashCode();
-            result = result * 37 + ticket.hashCode();
+            // Like equals, this tolerates a null uuid or ticket. Fields that are null contribute 0
+            // before each multiply by 37.
+            result = result * 37 + (uuid != null ? uuid.hashCode() : 0);
+            result = result * 37 + (ticket != null ? ticket.hashCode() : 0);
             result = result * 37 + (avatar != null ? avatar.hashCode() : 0);
             result = result * 37 + (nickname != null ? nickname.hashCode() : 0);
             result = result * 37 + (relation != null ? relation.hashCode() : 0);
