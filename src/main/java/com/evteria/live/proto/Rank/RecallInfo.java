@@ -113,11 +113,11 @@ public final class RecallInfo extends Message<RecallInfo, RecallInfo.Builder> {
             result = false;
         } else {
             RecallInfo o = (RecallInfo) other;
-            // required fields are compared directly
+            // required fields may be null after decoding, so they are compared null-safely
             result = Internal.equals(this.unknownFields(), o.unknownFields()) &&
-                    this.zuid.equals(o.zuid) &&
-                    this.uuid.equals(o.uuid) &&
-                    this.ticket.equals(o.ticket) &&
+                    Internal.equals(this.zuid, o.zuid) &&
+                    Internal.equals(this.uuid, o.uuid) &&
+                    Internal.equals(this.ticket, o.ticket) &&
                     Internal.equals(this.liveId, o.liveId) &&
                     Internal.equals(this.outOrderId, o.outOrderId) &&
                     Internal.equals(this.status, o.status);
@@ -133,11 +133,10 @@ public final class RecallInfo extends Message<RecallInfo, RecallInfo.Builder> {
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // zuid, uuid and ticket are dereferenced without null checks, so they must be set
-            // before hashing. Only the optional fields fall back to 0 when absent.
-            result = result * 37 + this.zuid.hashCode();
-            result = result * 37 + this.uuid.hashCode();
-            result = result * 37 + this.ticket.hashCode();
+            // Any field may be null after decoding, so every absent field falls back to 0.
+            result = result * 37 + (this.zuid != null ? this.zuid.hashCode() : 0);
+            result = result * 37 + (this.uuid != null ? this.uuid.hashCode() : 0);
+            result = result * 37 + (this.ticket != null ? this.ticket.hashCode() : 0);
             result = result * 37 + (this.liveId != null ? this.liveId.hashCode() : 0);
             result = result * 37 + (this.outOrderId != null ? this.outOrderId.hashCode() : 0);
             result = result * 37 + (this.status != null ? this.status.hashCode() : 0);
