@@ -92,7 +92,7 @@ public final class GetLoginActRsp extends Message<GetLoginActRsp, GetLoginActRsp
         if (!(other instanceof GetLoginActRsp)) return false;
         GetLoginActRsp o = (GetLoginActRsp) other;
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(actId, o.actId)
                 && Internal.equals(status, o.status)
                 && Internal.equals(stayTime, o.stayTime);
@@ -105,7 +105,7 @@ public final class GetLoginActRsp extends Message<GetLoginActRsp, GetLoginActRsp
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (actId != null ? actId.hashCode() : 0);
             result = result * 37 + (status != null ? status.hashCode() : 0);
             result = result * 37 + (stayTime != null ? stayTime.hashCode() : 0);
