@@ -87,10 +87,9 @@ public final class GetLoginRedPackRsp extends Message<GetLoginRedPackRsp, GetLog
         if (other == this) return true;
         if (!(other instanceof GetLoginRedPackRsp)) return false;
         GetLoginRedPackRsp o = (GetLoginRedPackRsp) other;
-        // retCode is compared with equals() directly, so a null retCode throws
-        // NullPointerException here.
+        // retCode is compared with Internal.equals, so a null retCode compares safely.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(actId, o.actId)
                 && Internal.equals(isAward, o.isAward)
                 && Internal.equals(awardNum, o.awardNum)
@@ -105,8 +104,8 @@ public final class GetLoginRedPackRsp extends Message<GetLoginRedPackRsp, GetLog
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // A null retCode throws here as well; the other fields fall back to 0 when null.
-            result = result * 37 + retCode.hashCode();
+            // Every field, retCode included, falls back to 0 when null.
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (actId != null ? actId.hashCode() : 0);
             result = result * 37 + (isAward != null ? isAward.hashCode() : 0);
             result = result * 37 + (awardNum != null ? awardNum.hashCode() : 0);
