@@ -55,9 +55,9 @@ public final class GetPayBannerC2sRsp extends Message<GetPayBannerC2sRsp, GetPay
         if (other == this) return true;
         if (!(other instanceof GetPayBannerC2sRsp)) return false;
         GetPayBannerC2sRsp o = (GetPayBannerC2sRsp) other;
-        // A null retCode throws NullPointerException here and in hashCode.
+        // retCode may be null, so it is compared null-safely here and in hashCode.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(bannerInfo, o.bannerInfo);
     }
 
@@ -67,7 +67,7 @@ public final class GetPayBannerC2sRsp extends Message<GetPayBannerC2sRsp, GetPay
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (bannerInfo != null ? bannerInfo.hashCode() : 0);
             hashCode = result;
         }
