@@ -300,7 +300,7 @@ public final class GetRedEnvelopSettingRsp extends Message<GetRedEnvelopSettingR
         // Unknown fields take part in equality. Two messages with the same known values but
         // different unrecognised tags are therefore not equal.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(errMsg, o.errMsg)
                 && gems.equals(o.gems)
                 && Internal.equals(avgGem, o.avgGem)
@@ -335,7 +335,7 @@ public final class GetRedEnvelopSettingRsp extends Message<GetRedEnvelopSettingR
             // Each step multiplies by 37 before adding, so the field order matters. Swapping two
             // lines changes every hash, though it stays consistent with equals as long as each
             // field is included.
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             // A null field contributes 0. An unset field and a field whose hash is 0 are thus
             // indistinguishable to the hash, but equals still tells them apart.
             result = result * 37 + (errMsg != null ? errMsg.hashCode() : 0);
