@@ -69,10 +69,9 @@ public final class BlockerListResponse extends Message<BlockerListResponse, Bloc
         if (other == this) return true;
         if (!(other instanceof BlockerListResponse)) return false;
         BlockerListResponse that = (BlockerListResponse) other;
-        // Code is compared with equals() directly, so a message whose required code is null throws
-        // here instead of comparing unequal.
+        // Code is compared null-safely, since a message whose required code is null can exist.
         return unknownFields().equals(that.unknownFields())
-                && this.code.equals(that.code)
+                && Internal.equals(this.code, that.code)
                 && this.users.equals(that.users)
                 && Internal.equals(this.total, that.total);
     }
@@ -85,7 +84,7 @@ public final class BlockerListResponse extends Message<BlockerListResponse, Bloc
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + code.hashCode();
+            result = result * 37 + (code != null ? code.hashCode() : 0);
             result = result * 37 + users.hashCode();
             result = result * 37 + (total != null ? total.hashCode() : 0);
             hashCode = result;
