@@ -86,10 +86,10 @@ public final class FollowingListResponse extends Message<FollowingListResponse, 
         if (other == this) return true;
         if (!(other instanceof FollowingListResponse)) return false;
         FollowingListResponse o = (FollowingListResponse) other;
-        // code and users are compared without null checks. users is never null after the copy, and
-        // code is assumed set.
+        // users is compared without a null check, since it is never null after the copy. code may
+        // be unset.
         return unknownFields().equals(o.unknownFields())
-                && code.equals(o.code)
+                && Internal.equals(code, o.code)
                 && users.equals(o.users)
                 && Internal.equals(total, o.total)
                 && Internal.equals(syncTime, o.syncTime);
@@ -100,7 +100,7 @@ public final class FollowingListResponse extends Message<FollowingListResponse, 
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + code.hashCode();
+            result = result * 37 + (code != null ? code.hashCode() : 0);
             result = result * 37 + users.hashCode();
             result = result * 37 + (total != null ? total.hashCode() : 0);
             result = result * 37 + (syncTime != null ? syncTime.hashCode() : 0);
