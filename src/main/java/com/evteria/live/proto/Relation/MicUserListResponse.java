@@ -60,10 +60,10 @@ public final class MicUserListResponse extends Message<MicUserListResponse, MicU
         if (other == this) return true;
         if (!(other instanceof MicUserListResponse)) return false;
         MicUserListResponse o = (MicUserListResponse) other;
-        // code is dereferenced without a null check, while users always holds a list after the
+        // code may be null, while users always holds a list after the
         // copy in the constructor.
         return unknownFields().equals(o.unknownFields())
-                && code.equals(o.code)
+                && (code == null ? o.code == null : code.equals(o.code))
                 && users.equals(o.users);
     }
 
@@ -72,7 +72,7 @@ public final class MicUserListResponse extends Message<MicUserListResponse, MicU
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + code.hashCode();
+            result = result * 37 + (code != null ? code.hashCode() : 0);
             result = result * 37 + users.hashCode();
             hashCode = result;
         }
