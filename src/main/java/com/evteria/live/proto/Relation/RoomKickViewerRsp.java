@@ -50,7 +50,7 @@ public final class RoomKickViewerRsp extends Message<RoomKickViewerRsp, RoomKick
         // Two responses are equal only if their return codes match and their unknown-field bytes
         // match.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode);
+                && (retCode == null ? o.retCode == null : retCode.equals(o.retCode));
     }
 
     @Override
@@ -60,7 +60,7 @@ public final class RoomKickViewerRsp extends Message<RoomKickViewerRsp, RoomKick
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             hashCode = result;
         }
         return result;
