@@ -464,7 +464,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
         // Unknown fields take part in equality, so two messages that differ only in unrecognised
         // tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && userId.equals(o.userId)
+                && Internal.equals(userId, o.userId)
                 && Internal.equals(avatar, o.avatar)
                 && Internal.equals(nickname, o.nickname)
                 && Internal.equals(signature, o.signature)
@@ -491,7 +491,7 @@ public final class UserInfo extends Message<UserInfo, UserInfo.Builder> {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + userId.hashCode();
+            result = result * 37 + (userId != null ? userId.hashCode() : 0);
             result = result * 37 + (avatar != null ? avatar.hashCode() : 0);
             result = result * 37 + (nickname != null ? nickname.hashCode() : 0);
             result = result * 37 + (signature != null ? signature.hashCode() : 0);
