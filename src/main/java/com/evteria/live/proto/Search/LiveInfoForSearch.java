@@ -69,10 +69,9 @@ public final class LiveInfoForSearch extends Message<LiveInfoForSearch, LiveInfo
         if (other == this) return true;
         if (!(other instanceof LiveInfoForSearch)) return false;
         LiveInfoForSearch o = (LiveInfoForSearch) other;
-        // type is dereferenced directly, so equals throws if this instance has a null type;
-        // liveShow and hisLive go through Internal.equals because they may be null.
+        // type, liveShow and hisLive go through Internal.equals because they may be null.
         return unknownFields().equals(o.unknownFields())
-                && type.equals(o.type)
+                && Internal.equals(type, o.type)
                 && Internal.equals(liveShow, o.liveShow)
                 && Internal.equals(hisLive, o.hisLive);
     }
@@ -84,7 +83,7 @@ public final class LiveInfoForSearch extends Message<LiveInfoForSearch, LiveInfo
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + type.hashCode();
+            result = result * 37 + (type != null ? type.hashCode() : 0);
             result = result * 37 + (liveShow != null ? liveShow.hashCode() : 0);
             result = result * 37 + (hisLive != null ? hisLive.hashCode() : 0);
             hashCode = result;
