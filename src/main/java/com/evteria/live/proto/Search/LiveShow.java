@@ -15,8 +15,8 @@ import okio.ByteString;
 
 /**
  * Wire message for a live show in search results. Tags 1 (liId) and 2 (user) are marked REQUIRED,
- * yet build() never checks them, so a LiveShow can hold nulls there and equals() and hashCode()
- * will then throw NullPointerException.
+ * yet build() never checks them, so a LiveShow can hold nulls there; equals() and hashCode()
+ * treat them null-safely.
  */
 public final class LiveShow extends Message<LiveShow, LiveShow.Builder> {
     public static final ProtoAdapter<LiveShow> ADAPTER = new ProtoAdapter_LiveShow();
@@ -291,9 +291,8 @@ public final class LiveShow extends Message<LiveShow, LiveShow.Builder> {
             return false;
         }
         LiveShow o = (LiveShow) other;
-        // liId and user are dereferenced directly, unlike the optional fields that go through the
-        // null-safe Internal.equals. A null in either field throws here.
-        if (!(unknownFields().equals(o.unknownFields()) && this.liId.equals(o.liId) && this.user.equals(o.user) && Internal.equals(this.location, o.location) && Internal.equals(this.viewerCnt, o.viewerCnt) && Internal.equals(this.url, o.url) && Internal.equals(this.liType, o.liType) && Internal.equals(this.liTitle, o.liTitle) && Internal.equals(this.shareUrl, o.shareUrl) && Internal.equals(this.startTime, o.startTime) && Internal.equals(this.sid, o.sid) && Internal.equals(this.ssid, o.ssid) && Internal.equals(this.coverUrl, o.coverUrl) && Internal.equals(this.anchorTag, o.anchorTag))) {
+        // liId and user go through the null-safe Internal.equals, like the optional fields.
+        if (!(unknownFields().equals(o.unknownFields()) && Internal.equals(this.liId, o.liId) && Internal.equals(this.user, o.user) && Internal.equals(this.location, o.location) && Internal.equals(this.viewerCnt, o.viewerCnt) && Internal.equals(this.url, o.url) && Internal.equals(this.liType, o.liType) && Internal.equals(this.liTitle, o.liTitle) && Internal.equals(this.shareUrl, o.shareUrl) && Internal.equals(this.startTime, o.startTime) && Internal.equals(this.sid, o.sid) && Internal.equals(this.ssid, o.ssid) && Internal.equals(this.coverUrl, o.coverUrl) && Internal.equals(this.anchorTag, o.anchorTag))) {
             z = false;
         }
         return z;
@@ -309,9 +308,9 @@ public final class LiveShow extends Message<LiveShow, LiveShow.Builder> {
             return result;
         }
         result = unknownFields().hashCode();
-        // Direct hashCode() on the REQUIRED fields throws if liId or user is null.
-        result = result * 37 + this.liId.hashCode();
-        result = result * 37 + this.user.hashCode();
+        // A null liId or user, though REQUIRED, adds 0.
+        result = result * 37 + (this.liId != null ? this.liId.hashCode() : 0);
+        result = result * 37 + (this.user != null ? this.user.hashCode() : 0);
         result = result * 37 + (this.location != null ? this.location.hashCode() : 0);
         result = result * 37 + (this.viewerCnt != null ? this.viewerCnt.hashCode() : 0);
         result = result * 37 + (this.url != null ? this.url.hashCode() : 0);
