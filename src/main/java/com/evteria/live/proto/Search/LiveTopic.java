@@ -27,8 +27,8 @@ public final class LiveTopic extends Message<LiveTopic, LiveTopic.Builder> {
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", tag = 2)
     public final Integer live_cnt;
     /**
-     * Marked REQUIRED, but build() does not enforce it. A null topic makes equals() and hashCode()
-     * throw.
+     * Marked REQUIRED, but build() does not enforce it. A null topic is tolerated by equals() and
+     * hashCode().
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REQUIRED, tag = 1)
     public final String topic;
@@ -93,9 +93,8 @@ public final class LiveTopic extends Message<LiveTopic, LiveTopic.Builder> {
             return false;
         }
         LiveTopic o = (LiveTopic) other;
-        // Unknown fields take part in equality. topic is dereferenced directly, so a null topic
-        // throws NullPointerException.
-        return unknownFields().equals(o.unknownFields()) && this.topic.equals(o.topic) && Internal.equals(this.live_cnt, o.live_cnt);
+        // Unknown fields take part in equality. A null topic equals only another null topic.
+        return unknownFields().equals(o.unknownFields()) && Internal.equals(this.topic, o.topic) && Internal.equals(this.live_cnt, o.live_cnt);
     }
 
     @Override
@@ -109,7 +108,7 @@ public final class LiveTopic extends Message<LiveTopic, LiveTopic.Builder> {
         int i = 0;
         // Same 37-multiplier chain as the other messages: (unknown*37 + topic)*37 + live_cnt, with
         // live_cnt counted as 0 when unset.
-        result = ((unknownFields().hashCode() * 37) + this.topic.hashCode()) * 37;
+        result = ((unknownFields().hashCode() * 37) + (this.topic != null ? this.topic.hashCode() : 0)) * 37;
         if (this.live_cnt != null) {
             i = this.live_cnt.hashCode();
         }
