@@ -101,7 +101,7 @@ public final class SearchAllRsp extends Message<SearchAllRsp, SearchAllRsp.Build
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different unrecognised tags are not equal.
         return unknownFields().equals(o.unknownFields())
-                && this.retCode.equals(o.retCode)
+                && Internal.equals(this.retCode, o.retCode)
                 && this.datas.equals(o.datas);
     }
 
@@ -113,7 +113,7 @@ public final class SearchAllRsp extends Message<SearchAllRsp, SearchAllRsp.Build
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + this.retCode.hashCode();
+            result = result * 37 + (this.retCode != null ? this.retCode.hashCode() : 0);
             result = result * 37 + this.datas.hashCode();
             hashCode = result;
         }
