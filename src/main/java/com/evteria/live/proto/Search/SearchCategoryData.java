@@ -204,11 +204,10 @@ public final class SearchCategoryData extends Message<SearchCategoryData, Search
         if (other == this) return true;
         if (!(other instanceof SearchCategoryData)) return false;
         SearchCategoryData o = (SearchCategoryData) other;
-        // Unknown fields are compared too. category is compared directly, while the optional
-        // category_name and has_more go through Internal.equals so that null on both sides counts
-        // as equal.
+        // Unknown fields are compared too. category and the optional category_name and has_more
+        // go through Internal.equals so that null on both sides counts as equal.
         return unknownFields().equals(o.unknownFields())
-                && this.category.equals(o.category)
+                && Internal.equals(this.category, o.category)
                 && Internal.equals(this.category_name, o.category_name)
                 && this.users.equals(o.users)
                 && this.lives.equals(o.lives)
@@ -226,7 +225,7 @@ public final class SearchCategoryData extends Message<SearchCategoryData, Search
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + this.category.hashCode();
+            result = result * 37 + (this.category != null ? this.category.hashCode() : 0);
             result = result * 37 + (this.category_name != null ? this.category_name.hashCode() : 0);
             result = result * 37 + this.users.hashCode();
             result = result * 37 + this.lives.hashCode();
