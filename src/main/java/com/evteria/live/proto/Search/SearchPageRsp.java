@@ -106,10 +106,10 @@ public final class SearchPageRsp extends Message<SearchPageRsp, SearchPageRsp.Bu
         if (!(other instanceof SearchPageRsp)) return false;
         SearchPageRsp o = (SearchPageRsp) other;
         // The list fields are never null after construction, so they are compared with equals
-        // without null guards. retCode is still assumed non-null, but no constructor here checks
-        // it.
+        // without null guards. retCode may be null, because no constructor here checks it, so it
+        // is compared with a null guard.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && (retCode == null ? o.retCode == null : retCode.equals(o.retCode))
                 && default_keywords.equals(o.default_keywords)
                 && tags.equals(o.tags)
                 && hot_users.equals(o.hot_users)
@@ -124,7 +124,7 @@ public final class SearchPageRsp extends Message<SearchPageRsp, SearchPageRsp.Bu
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode == null ? 0 : retCode.hashCode());
             result = result * 37 + default_keywords.hashCode();
             result = result * 37 + tags.hashCode();
             result = result * 37 + hot_users.hashCode();
