@@ -120,10 +120,9 @@ public final class SearchTag extends com.squareup.wire.Message<SearchTag, Search
     if (!(other instanceof SearchTag)) return false;
     SearchTag o = (SearchTag) other;
     // Unknown fields take part in equality, so two tags with equal declared fields still differ if
-    // one came with extra wire data. type is dereferenced directly and must be set; the other
-    // fields compare null-safely.
+    // one came with extra wire data. All declared fields, type included, compare null-safely.
     return unknownFields().equals(o.unknownFields())
-        && type.equals(o.type)
+        && Internal.equals(type, o.type)
         && Internal.equals(topic, o.topic)
         && Internal.equals(userinfo, o.userinfo)
         && Internal.equals(keyword, o.keyword)
@@ -138,7 +137,7 @@ public final class SearchTag extends com.squareup.wire.Message<SearchTag, Search
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + type.hashCode();
+      result = result * 37 + (type != null ? type.hashCode() : 0);
       result = result * 37 + (topic != null ? topic.hashCode() : 0);
       result = result * 37 + (userinfo != null ? userinfo.hashCode() : 0);
       result = result * 37 + (keyword != null ? keyword.hashCode() : 0);
