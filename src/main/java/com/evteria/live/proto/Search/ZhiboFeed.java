@@ -149,14 +149,13 @@ public final class ZhiboFeed extends com.squareup.wire.Message<ZhiboFeed, ZhiboF
     if (other == this) return true;
     if (!(other instanceof ZhiboFeed)) return false;
     ZhiboFeed o = (ZhiboFeed) other;
-    // The four required fields are dereferenced directly, so all of them must be non-null before
-    // equals is called. The optional fields compare null-safely. Unknown fields also count toward
-    // equality.
+    // All fields, the four required ones included, compare null-safely. Unknown fields also count
+    // toward equality.
     return unknownFields().equals(o.unknownFields())
-        && type.equals(o.type)
-        && feedId.equals(o.feedId)
-        && feedCteateTime.equals(o.feedCteateTime)
-        && userId.equals(o.userId)
+        && Internal.equals(type, o.type)
+        && Internal.equals(feedId, o.feedId)
+        && Internal.equals(feedCteateTime, o.feedCteateTime)
+        && Internal.equals(userId, o.userId)
         && Internal.equals(feedContent, o.feedContent)
         && Internal.equals(userShow, o.userShow)
         && Internal.equals(clientId, o.clientId)
@@ -165,15 +164,15 @@ public final class ZhiboFeed extends com.squareup.wire.Message<ZhiboFeed, ZhiboF
 
   @Override
   public int hashCode() {
-    // The hash is cached in the inherited field, with 0 meaning uncomputed. The required fields
-    // are dereferenced here too, so each must be set.
+    // The hash is cached in the inherited field, with 0 meaning uncomputed. A null field, required
+    // or not, adds 0.
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + type.hashCode();
-      result = result * 37 + feedId.hashCode();
-      result = result * 37 + feedCteateTime.hashCode();
-      result = result * 37 + userId.hashCode();
+      result = result * 37 + (type != null ? type.hashCode() : 0);
+      result = result * 37 + (feedId != null ? feedId.hashCode() : 0);
+      result = result * 37 + (feedCteateTime != null ? feedCteateTime.hashCode() : 0);
+      result = result * 37 + (userId != null ? userId.hashCode() : 0);
       result = result * 37 + (feedContent != null ? feedContent.hashCode() : 0);
       result = result * 37 + (userShow != null ? userShow.hashCode() : 0);
       result = result * 37 + (clientId != null ? clientId.hashCode() : 0);
@@ -385,8 +384,8 @@ public final class ZhiboFeed extends com.squareup.wire.Message<ZhiboFeed, ZhiboF
 
     @Override
     public ZhiboFeed build() {
-      // Performs no required-field check. Building with any of tags 1 to 4 unset succeeds, but
-      // equals and hashCode on the result will then throw NullPointerException.
+      // Performs no required-field check. Building with any of tags 1 to 4 unset succeeds, and
+      // equals and hashCode on the result treat those fields null-safely.
       return new ZhiboFeed(type, feedId, feedCteateTime, userId, feedContent, userShow, clientId, view_cnt, super.buildUnknownFields());
     }
   }
