@@ -64,9 +64,9 @@ public final class TagTail extends Message<TagTail, TagTail.Builder> {
         // Retained unknown bytes take part in equality, so two messages with the same known fields
         // but different unknown fields are not equal.
         return unknownFields().equals(o.unknownFields())
-                && value.equals(o.value)
-                && seq.equals(o.seq)
-                && channel.equals(o.channel);
+                && (value == null ? o.value == null : value.equals(o.value))
+                && (seq == null ? o.seq == null : seq.equals(o.seq))
+                && (channel == null ? o.channel == null : channel.equals(o.channel));
     }
 
     @Override
@@ -76,9 +76,9 @@ public final class TagTail extends Message<TagTail, TagTail.Builder> {
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + value.hashCode();
-            result = result * 37 + seq.hashCode();
-            result = result * 37 + channel.hashCode();
+            result = result * 37 + (value != null ? value.hashCode() : 0);
+            result = result * 37 + (seq != null ? seq.hashCode() : 0);
+            result = result * 37 + (channel != null ? channel.hashCode() : 0);
             hashCode = result;
         }
         return result;
