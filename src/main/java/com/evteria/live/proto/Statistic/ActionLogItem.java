@@ -30,8 +30,8 @@ public final class ActionLogItem extends Message<ActionLogItem, ActionLogItem.Bu
     public static final Integer DEFAULT_LOGTYPE = 0;
 
     /**
-     * The four tag-1 to tag-4 fields are marked REQUIRED in the schema. equals, hashCode and
-     * toString use them directly, without the null checks applied to the optional log.
+     * The four tag-1 to tag-4 fields are marked REQUIRED in the schema. equals and hashCode
+     * treat them null-safely, like the optional log; toString prints them directly.
      */
     @WireField(
             tag = 1,
@@ -99,14 +99,13 @@ public final class ActionLogItem extends Message<ActionLogItem, ActionLogItem.Bu
         if (other == this) return true;
         if (!(other instanceof ActionLogItem)) return false;
         ActionLogItem o = (ActionLogItem) other;
-        // Equality calls equals on the required boxed fields directly. Comparing two instances
-        // therefore expects date, source, bizType and logType to be set on this instance. The
-        // optional log is compared null-safely.
+        // Equality compares the required boxed fields null-safely, so date, source, bizType and
+        // logType may be unset. The optional log is compared null-safely.
         return unknownFields().equals(o.unknownFields())
-                && date.equals(o.date)
-                && source.equals(o.source)
-                && bizType.equals(o.bizType)
-                && logType.equals(o.logType)
+                && Internal.equals(date, o.date)
+                && Internal.equals(source, o.source)
+                && Internal.equals(bizType, o.bizType)
+                && Internal.equals(logType, o.logType)
                 && Internal.equals(log, o.log);
     }
 
@@ -117,10 +116,10 @@ public final class ActionLogItem extends Message<ActionLogItem, ActionLogItem.Bu
             result = unknownFields().hashCode();
             // Same 37-multiplier fold as the other messages, in field order. Changing the order
             // changes the hash values, though not equality.
-            result = result * 37 + date.hashCode();
-            result = result * 37 + source.hashCode();
-            result = result * 37 + bizType.hashCode();
-            result = result * 37 + logType.hashCode();
+            result = result * 37 + (date != null ? date.hashCode() : 0);
+            result = result * 37 + (source != null ? source.hashCode() : 0);
+            result = result * 37 + (bizType != null ? bizType.hashCode() : 0);
+            result = result * 37 + (logType != null ? logType.hashCode() : 0);
             result = result * 37 + (log != null ? log.hashCode() : 0);
             hashCode = result;
         }
@@ -255,8 +254,8 @@ public final class ActionLogItem extends Message<ActionLogItem, ActionLogItem.Bu
         @Override
         public ActionLogItem build() {
             // build passes the values straight to the constructor, so an instance can exist with
-            // required fields still null. Callers must set all four before using equals or
-            // hashCode.
+            // required fields still null. equals and hashCode handle such unset fields
+            // null-safely.
             return new ActionLogItem(date, source, bizType, logType, log, super.buildUnknownFields());
         }
     }
