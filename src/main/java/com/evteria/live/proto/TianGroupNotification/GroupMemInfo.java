@@ -42,7 +42,7 @@ public final class GroupMemInfo extends Message<GroupMemInfo, GroupMemInfo.Build
     public final GroupRole role;
 
     /**
-     * A null uuid is not rejected here, but equals, hashCode and encoding assume it is present.
+     * A null uuid is not rejected here, but encoding assumes it is present.
      */
     public GroupMemInfo(Long uuid, GroupRole role) {
         this(uuid, role, ByteString.EMPTY);
@@ -68,10 +68,9 @@ public final class GroupMemInfo extends Message<GroupMemInfo, GroupMemInfo.Build
         if (other == this) return true;
         if (!(other instanceof GroupMemInfo)) return false;
         GroupMemInfo o = (GroupMemInfo) other;
-        // uuid is compared without a null check, so an instance built with a null uuid throws
-        // NullPointerException here.
+        // uuid is compared null-safely, since an instance may be built with a null uuid.
         return unknownFields().equals(o.unknownFields())
-                && uuid.equals(o.uuid)
+                && Internal.equals(uuid, o.uuid)
                 && Internal.equals(role, o.role);
     }
 
@@ -80,9 +79,8 @@ public final class GroupMemInfo extends Message<GroupMemInfo, GroupMemInfo.Build
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Same assumption as equals: uuid must be non-null, unlike role, which is
-            // null-guarded.
-            result = result * 37 + uuid.hashCode();
+            // As in equals, uuid and role are both null-guarded.
+            result = result * 37 + (uuid != null ? uuid.hashCode() : 0);
             result = result * 37 + (role != null ? role.hashCode() : 0);
             hashCode = result;
         }
