@@ -24,7 +24,7 @@ public final class GetCaptchaRsp extends Message<GetCaptchaRsp, GetCaptchaRsp.Bu
     private static final long serialVersionUID = 0L;
     /**
      * Marked REQUIRED, yet the constructor and builder accept null. equals and hashCode
-     * dereference it directly, so a message missing tag 1 throws NullPointerException there.
+     * treat null as a value of its own, so a message missing tag 1 still compares and hashes.
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#UINT32", label = WireField.Label.REQUIRED, tag = 1)
     public final Integer retCode;
@@ -57,7 +57,8 @@ public final class GetCaptchaRsp extends Message<GetCaptchaRsp, GetCaptchaRsp.Bu
         GetCaptchaRsp o = (GetCaptchaRsp) other;
         // Unknown fields count toward equality, so two messages with the same retCode but
         // different unrecognised tags compare unequal.
-        if (!unknownFields().equals(o.unknownFields()) || !this.retCode.equals(o.retCode)) {
+        if (!unknownFields().equals(o.unknownFields())
+                || !(this.retCode == null ? o.retCode == null : this.retCode.equals(o.retCode))) {
             return false;
         }
         return true;
@@ -71,7 +72,7 @@ public final class GetCaptchaRsp extends Message<GetCaptchaRsp, GetCaptchaRsp.Bu
         if (result != 0) {
             return result;
         }
-        result = (unknownFields().hashCode() * 37) + this.retCode.hashCode();
+        result = (unknownFields().hashCode() * 37) + (this.retCode != null ? this.retCode.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
