@@ -63,10 +63,10 @@ public final class GetCountryCodeRsp extends Message<GetCountryCodeRsp, GetCount
         if (other == this) return true;
         if (!(other instanceof GetCountryCodeRsp)) return false;
         GetCountryCodeRsp o = (GetCountryCodeRsp) other;
-        // retCode.equals is called directly, so comparing an instance whose retCode is null throws
-        // NullPointerException.
+        // retCode is compared null-safely, so an instance whose retCode is null can still be
+        // compared.
         return unknownFields().equals(o.unknownFields())
-        && retCode.equals(o.retCode)
+        && Internal.equals(retCode, o.retCode)
         && Internal.equals(err_msg, o.err_msg)
         && Internal.equals(country_code, o.country_code);
     }
@@ -79,8 +79,8 @@ public final class GetCountryCodeRsp extends Message<GetCountryCodeRsp, GetCount
       int result = hashCode;
       if (result == 0) {
         result = unknownFields().hashCode();
-        // Like equals, this dereferences retCode and throws if it is null.
-        result = result * 37 + retCode.hashCode();
+        // Like equals, this treats a null retCode safely.
+        result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
         result = result * 37 + (err_msg != null ? err_msg.hashCode() : 0);
         result = result * 37 + (country_code != null ? country_code.hashCode() : 0);
         hashCode = result;
