@@ -182,9 +182,8 @@ public final class GetUserInfoByIdRsp extends Message<GetUserInfoByIdRsp, GetUse
             return false;
         }
         GetUserInfoByIdRsp o = (GetUserInfoByIdRsp) other;
-        // errorCode is dereferenced directly, so equals throws NullPointerException when this
-        // instance's errorCode is null.
-        if (unknownFields().equals(o.unknownFields()) && this.errorCode.equals(o.errorCode) && Internal.equals(this.personalInfo, o.personalInfo)) {
+        // errorCode is compared null-safely, since the builder may leave it null.
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.errorCode, o.errorCode) && Internal.equals(this.personalInfo, o.personalInfo)) {
             return true;
         }
         return false;
@@ -197,8 +196,8 @@ public final class GetUserInfoByIdRsp extends Message<GetUserInfoByIdRsp, GetUse
         int cached = this.hashCode;
         if (cached == 0) {
             int result = unknownFields().hashCode() * 37;
-            // Same direct dereference as equals: a null errorCode throws here.
-            result = (result + this.errorCode.hashCode()) * 37;
+            // A null errorCode hashes as 0, matching the null-safe comparison in equals.
+            result = (result + (this.errorCode != null ? this.errorCode.hashCode() : 0)) * 37;
             PersonalInfo personalInfo = this.personalInfo;
             cached = result + (personalInfo != null ? personalInfo.hashCode() : 0);
             this.hashCode = cached;
