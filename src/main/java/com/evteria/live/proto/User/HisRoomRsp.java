@@ -103,7 +103,7 @@ public final class HisRoomRsp extends Message<HisRoomRsp, HisRoomRsp.Builder> {
     // Unknown fields take part in equality: two messages with the same known fields but different
     // extra tags are not equal.
     return unknownFields().equals(o.unknownFields())
-        && retCode.equals(o.retCode)
+        && Internal.equals(retCode, o.retCode)
         && Internal.equals(liveId, o.liveId)
         && Internal.equals(shareUrl, o.shareUrl)
         && Internal.equals(viewUrl, o.viewUrl)
@@ -117,7 +117,7 @@ public final class HisRoomRsp extends Message<HisRoomRsp, HisRoomRsp.Builder> {
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + retCode.hashCode();
+      result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
       result = result * 37 + (liveId != null ? liveId.hashCode() : 0);
       result = result * 37 + (shareUrl != null ? shareUrl.hashCode() : 0);
       result = result * 37 + (viewUrl != null ? viewUrl.hashCode() : 0);
