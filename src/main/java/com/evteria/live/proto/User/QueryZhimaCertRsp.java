@@ -70,9 +70,8 @@ public final class QueryZhimaCertRsp extends Message<QueryZhimaCertRsp, QueryZhi
             return false;
         } else {
             QueryZhimaCertRsp o = (QueryZhimaCertRsp) other;
-            // retCode is dereferenced without a null check, unlike pass and failedReason, so
-            // equals expects retCode to be set.
-            return this.unknownFields().equals(o.unknownFields()) && this.retCode.equals(o.retCode) && Internal.equals(this.pass, o.pass) && Internal.equals(this.failedReason, o.failedReason);
+            // retCode is compared null-safely, like pass and failedReason, since it may be absent.
+            return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.retCode, o.retCode) && Internal.equals(this.pass, o.pass) && Internal.equals(this.failedReason, o.failedReason);
         }
     }
 
@@ -80,8 +79,8 @@ public final class QueryZhimaCertRsp extends Message<QueryZhimaCertRsp, QueryZhi
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // Hashing likewise expects a non-null retCode.
-            result = result * 37 + this.retCode.hashCode();
+            // Hashing likewise tolerates a null retCode.
+            result = result * 37 + (this.retCode != null ? this.retCode.hashCode() : 0);
             result = result * 37 + (this.pass != null ? this.pass.hashCode() : 0);
             result = result * 37 + (this.failedReason != null ? this.failedReason.hashCode() : 0);
             this.hashCode = result;
