@@ -76,9 +76,9 @@ public final class SearchUserInfoRsp extends Message<SearchUserInfoRsp, SearchUs
             return false;
         } else {
             SearchUserInfoRsp o = (SearchUserInfoRsp)other;
-            // errorCode is dereferenced without a null check, so a message built with a null
-            // errorCode throws here when it is not the same instance.
-            return !this.unknownFields().equals(o.unknownFields())?false:(!this.errorCode.equals(o.errorCode)?false:(!Internal.equals(this.totalNum, o.totalNum)?false:this.personalInfos.equals(o.personalInfos)));
+            // errorCode is compared null-safely, as totalNum is, so a null errorCode does not
+            // throw here.
+            return !this.unknownFields().equals(o.unknownFields())?false:(!Internal.equals(this.errorCode, o.errorCode)?false:(!Internal.equals(this.totalNum, o.totalNum)?false:this.personalInfos.equals(o.personalInfos)));
         }
     }
 
@@ -86,9 +86,8 @@ public final class SearchUserInfoRsp extends Message<SearchUserInfoRsp, SearchUs
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            // Throws NullPointerException when errorCode is null, unlike the null-safe handling of
-            // totalNum.
-            result = result * 37 + this.errorCode.hashCode();
+            // A null errorCode contributes 0, matching the null-safe handling of totalNum.
+            result = result * 37 + (this.errorCode != null?this.errorCode.hashCode():0);
             result = result * 37 + (this.totalNum != null?this.totalNum.hashCode():0);
             result = result * 37 + this.personalInfos.hashCode();
             this.hashCode = result;
@@ -240,7 +239,7 @@ public final class SearchUserInfoRsp extends Message<SearchUserInfoRsp, SearchUs
 
         public SearchUserInfoRsp build() {
             // errorCode is not checked for presence here; a builder with no errorCode set yields a
-            // null field that equals and hashCode cannot handle.
+            // null field, which equals and hashCode handle null-safely.
             return new SearchUserInfoRsp(this.errorCode, this.totalNum, this.personalInfos, super.buildUnknownFields());
         }
     }
