@@ -82,10 +82,9 @@ public final class TianTuanInfo extends Message<TianTuanInfo, TianTuanInfo.Build
         if (other == this) return true;
         if (!(other instanceof TianTuanInfo)) return false;
         TianTuanInfo o = (TianTuanInfo) other;
-        // Unlike the other fields, gid is dereferenced directly. equals, and hashCode below,
-        // require a non-null gid on this instance.
+        // Like the other fields, gid is compared null-safely, here and in hashCode below.
         return Internal.equals(unknownFields(), o.unknownFields())
-            && gid.equals(o.gid)
+            && Internal.equals(gid, o.gid)
             && Internal.equals(name, o.name)
             && Internal.equals(currentMemberCntInTheRoom, o.currentMemberCntInTheRoom)
             && Internal.equals(color, o.color)
@@ -99,7 +98,7 @@ public final class TianTuanInfo extends Message<TianTuanInfo, TianTuanInfo.Build
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + gid.hashCode();
+            result = result * 37 + (gid != null ? gid.hashCode() : 0);
             result = result * 37 + (name != null ? name.hashCode() : 0);
             result = result * 37 + (currentMemberCntInTheRoom != null ? currentMemberCntInTheRoom.hashCode() : 0);
             result = result * 37 + (color != null ? color.hashCode() : 0);
