@@ -63,10 +63,9 @@ public final class UpdateUserMedalRsp extends Message<UpdateUserMedalRsp, Update
         if (other == this) return true;
         if (!(other instanceof UpdateUserMedalRsp)) return false;
         UpdateUserMedalRsp o = (UpdateUserMedalRsp) other;
-        // retCode is compared with a direct equals, so a null retCode throws a
-        // NullPointerException here. hashCode has the same dependency.
+        // retCode may be null, so it is compared null-safely. hashCode handles it the same way.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(errMsg, o.errMsg);
     }
 
@@ -76,7 +75,7 @@ public final class UpdateUserMedalRsp extends Message<UpdateUserMedalRsp, Update
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (errMsg != null ? errMsg.hashCode() : 0);
             hashCode = result;
         }
