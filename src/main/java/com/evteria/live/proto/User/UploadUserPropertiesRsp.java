@@ -105,7 +105,7 @@ public final class UploadUserPropertiesRsp extends Message<UploadUserPropertiesR
 
     /**
      * Unknown fields take part in equality, so two messages that differ only in unrecognised tags
-     * are not equal. retCode is compared directly and the others through a null-tolerant helper.
+     * are not equal. All fields are compared through a null-tolerant helper.
      */
     public boolean equals(Object other) {
         if (other == this) {
@@ -115,7 +115,7 @@ public final class UploadUserPropertiesRsp extends Message<UploadUserPropertiesR
             return false;
         }
         UploadUserPropertiesRsp o = (UploadUserPropertiesRsp) other;
-        if (unknownFields().equals(o.unknownFields()) && this.retCode.equals(o.retCode) && Internal.equals(this.err_msg, o.err_msg) && Internal.equals(this.nickname, o.nickname) && Internal.equals(this.update_nickname_time, o.update_nickname_time) && Internal.equals(this.current_time, o.current_time)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.retCode, o.retCode) && Internal.equals(this.err_msg, o.err_msg) && Internal.equals(this.nickname, o.nickname) && Internal.equals(this.update_nickname_time, o.update_nickname_time) && Internal.equals(this.current_time, o.current_time)) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public final class UploadUserPropertiesRsp extends Message<UploadUserPropertiesR
         }
         // Each step multiplies the running value by 37 and adds the next field's hash. Absent
         // optional fields add 0, so their position still shifts the result.
-        result = unknownFields().hashCode() * 37 + this.retCode.hashCode();
+        result = unknownFields().hashCode() * 37 + (this.retCode != null ? this.retCode.hashCode() : 0);
         result = result * 37 + (this.err_msg != null ? this.err_msg.hashCode() : 0);
         result = result * 37 + (this.nickname != null ? this.nickname.hashCode() : 0);
         result = result * 37 + (this.update_nickname_time != null ? this.update_nickname_time.hashCode() : 0);
