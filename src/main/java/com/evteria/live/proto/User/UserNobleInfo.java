@@ -61,9 +61,9 @@ public final class UserNobleInfo extends Message<UserNobleInfo, UserNobleInfo.Bu
          return false;
       } else {
          UserNobleInfo o = (UserNobleInfo)other;
-         // Compares nobleLevel without a null check, so both messages are expected to carry a
-         // level. Unknown fields also take part in equality.
-         return !this.unknownFields().equals(o.unknownFields())?false:(!this.nobleLevel.equals(o.nobleLevel)?false:Internal.equals(this.noble_mystery, o.noble_mystery));
+         // Compares nobleLevel null-safely, so a message without a level can still be compared.
+         // Unknown fields also take part in equality.
+         return !this.unknownFields().equals(o.unknownFields())?false:(!Internal.equals(this.nobleLevel, o.nobleLevel)?false:Internal.equals(this.noble_mystery, o.noble_mystery));
       }
    }
 
@@ -72,7 +72,7 @@ public final class UserNobleInfo extends Message<UserNobleInfo, UserNobleInfo.Bu
       int result = this.hashCode;
       if(result == 0) {
          result = this.unknownFields().hashCode();
-         result = result * 37 + this.nobleLevel.hashCode();
+         result = result * 37 + (this.nobleLevel != null?this.nobleLevel.hashCode():0);
          result = result * 37 + (this.noble_mystery != null?this.noble_mystery.hashCode():0);
          this.hashCode = result;
       }
