@@ -55,10 +55,10 @@ public final class FinishGroupJobRsp extends Message<FinishGroupJobRsp, FinishGr
          return false;
       } else {
          FinishGroupJobRsp o = (FinishGroupJobRsp)other;
-         // err_code is compared with a direct equals call and will throw if it is null. build()
+         // err_code is compared with a null-safe equals call. build()
          // does not require err_code, so a decoded response without tag 1 reaches this path with a
          // null err_code.
-         return !this.unknownFields().equals(o.unknownFields())?false:(!this.err_code.equals(o.err_code)?false:Internal.equals(this.err_msg, o.err_msg));
+         return !this.unknownFields().equals(o.unknownFields())?false:(!Internal.equals(this.err_code, o.err_code)?false:Internal.equals(this.err_msg, o.err_msg));
       }
    }
 
@@ -66,9 +66,9 @@ public final class FinishGroupJobRsp extends Message<FinishGroupJobRsp, FinishGr
       int result = this.hashCode;
       if(result == 0) {
          result = this.unknownFields().hashCode();
-         // err_code is hashed without a null check. A response built or decoded without err_code
-         // throws NullPointerException here.
-         result = result * 37 + this.err_code.hashCode();
+         // err_code is hashed with a null check. A response built or decoded without err_code
+         // contributes 0 for it here.
+         result = result * 37 + (this.err_code != null?this.err_code.hashCode():0);
          result = result * 37 + (this.err_msg != null?this.err_msg.hashCode():0);
          this.hashCode = result;
       }
