@@ -35,8 +35,8 @@ public final class GetGroupListRsp extends Message<GetGroupListRsp, GetGroupList
     private static final long serialVersionUID = 0L;
 
     /**
-     * Marked REQUIRED, but build() does not check it. equals() and hashCode() call methods on it
-     * directly, so every instance is expected to carry a value.
+     * Marked REQUIRED, but build() does not check it. equals() and hashCode() treat a null value
+     * null-safely.
      */
     @WireField(
             tag = 1,
@@ -130,7 +130,7 @@ public final class GetGroupListRsp extends Message<GetGroupListRsp, GetGroupList
         // err_code and group_list are compared without a null guard. The other fields go through
         // Internal.equals because they may be absent.
         return unknownFields().equals(o.unknownFields())
-                && err_code.equals(o.err_code)
+                && Internal.equals(err_code, o.err_code)
                 && Internal.equals(err_msg, o.err_msg)
                 && Internal.equals(create_rights, o.create_rights)
                 && Internal.equals(my_group, o.my_group)
@@ -146,7 +146,7 @@ public final class GetGroupListRsp extends Message<GetGroupListRsp, GetGroupList
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + err_code.hashCode();
+            result = result * 37 + (err_code != null ? err_code.hashCode() : 0);
             result = result * 37 + (err_msg != null ? err_msg.hashCode() : 0);
             result = result * 37 + (create_rights != null ? create_rights.hashCode() : 0);
             result = result * 37 + (my_group != null ? my_group.hashCode() : 0);
