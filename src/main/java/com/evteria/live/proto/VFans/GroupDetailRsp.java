@@ -318,7 +318,7 @@ public final class GroupDetailRsp extends Message<GroupDetailRsp, GroupDetailRsp
         if (!(other instanceof GroupDetailRsp)) return false;
         GroupDetailRsp o = (GroupDetailRsp) other;
         return unknownFields().equals(o.unknownFields())
-                && err_code.equals(o.err_code)
+                && Internal.equals(err_code, o.err_code)
                 && Internal.equals(err_msg, o.err_msg)
                 && Internal.equals(zuid, o.zuid)
                 && Internal.equals(group_name, o.group_name)
@@ -355,7 +355,7 @@ public final class GroupDetailRsp extends Message<GroupDetailRsp, GroupDetailRsp
             result = unknownFields().hashCode();
             // Each field adds to the running product with multiplier 37, and null fields add 0.
             // The fields are taken in the same order as in equals.
-            result = result * 37 + err_code.hashCode();
+            result = result * 37 + (err_code != null ? err_code.hashCode() : 0);
             result = result * 37 + (err_msg != null ? err_msg.hashCode() : 0);
             result = result * 37 + (zuid != null ? zuid.hashCode() : 0);
             result = result * 37 + (group_name != null ? group_name.hashCode() : 0);
