@@ -63,8 +63,8 @@ public final class GroupJobListReq extends Message<GroupJobListReq, GroupJobList
         if (!(other instanceof GroupJobListReq)) return false;
         GroupJobListReq o = (GroupJobListReq) other;
         return unknownFields().equals(o.unknownFields())
-                && zuid.equals(o.zuid)
-                && uuid.equals(o.uuid);
+                && Internal.equals(zuid, o.zuid)
+                && Internal.equals(uuid, o.uuid);
     }
 
     @Override
@@ -72,8 +72,8 @@ public final class GroupJobListReq extends Message<GroupJobListReq, GroupJobList
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + zuid.hashCode();
-            result = result * 37 + uuid.hashCode();
+            result = result * 37 + (zuid != null ? zuid.hashCode() : 0);
+            result = result * 37 + (uuid != null ? uuid.hashCode() : 0);
             hashCode = result;
         }
         return result;
