@@ -39,8 +39,8 @@ public final class GroupJobListRsp extends Message<GroupJobListRsp, GroupJobList
 	public static final String DEFAULT_JOB_PROMPT_MSG = "";
 
 	/**
-	 * Tag 1 is marked REQUIRED, but build() does not check it. equals and hashCode call err_code
-	 * directly, so they expect it to be set.
+	 * Tag 1 is marked REQUIRED, but build() does not check it. equals and hashCode treat a null
+	 * err_code as a plain value.
 	 */
 	@WireField(
 			tag = 1,
@@ -134,7 +134,7 @@ public final class GroupJobListRsp extends Message<GroupJobListRsp, GroupJobList
 		// Unknown fields take part in equality. Two messages with equal known fields but different
 		// extra tags are not equal.
 		return unknownFields().equals(o.unknownFields())
-				&& err_code.equals(o.err_code)
+				&& Internal.equals(err_code, o.err_code)
 				&& Internal.equals(err_msg, o.err_msg)
 				&& job_list.equals(o.job_list)
 				&& Internal.equals(job_prompt_msg, o.job_prompt_msg)
@@ -152,7 +152,7 @@ public final class GroupJobListRsp extends Message<GroupJobListRsp, GroupJobList
 			result = unknownFields().hashCode();
 			// Uses the usual multiply-by-37 mixing. Field order matters, so keep it in step with
 			// equals.
-			result = result * 37 + err_code.hashCode();
+			result = result * 37 + (err_code != null ? err_code.hashCode() : 0);
 			result = result * 37 + (err_msg != null ? err_msg.hashCode() : 0);
 			result = result * 37 + job_list.hashCode();
 			result = result * 37 + (job_prompt_msg != null ? job_prompt_msg.hashCode() : 0);
