@@ -266,7 +266,7 @@ public final class MemGroupInfo
             // Unknown fields take part in equality, so two messages with the same known fields but
             // different unread tags from a newer sender compare unequal. Optional fields go
             // through Internal.equals so that two nulls count as equal.
-            return !this.unknownFields().equals(o.unknownFields()) ? false : (!this.zuid.equals(o.zuid) ? false : (!Internal.equals(this.group_name, o.group_name) ? false : (!Internal.equals(this.pet_exp, o.pet_exp) ? false : (!Internal.equals(this.pet_level, o.pet_level) ? false : (!Internal.equals(this.join_time, o.join_time) ? false : (!Internal.equals(this.vip_expire, o.vip_expire) ? false : (!Internal.equals(this.vip_level, o.vip_level) ? false : (!Internal.equals(this.medal_value, o.medal_value) ? false : (!Internal.equals(this.zuid_nickname, o.zuid_nickname) ? false : (!Internal.equals(this.zuid_avatar, o.zuid_avatar) ? false : (!Internal.equals(this.expire_time, o.expire_time) ? false : Internal.equals(this.tips_message, o.tips_message))))))))))));
+            return !this.unknownFields().equals(o.unknownFields()) ? false : (!Internal.equals(this.zuid, o.zuid) ? false : (!Internal.equals(this.group_name, o.group_name) ? false : (!Internal.equals(this.pet_exp, o.pet_exp) ? false : (!Internal.equals(this.pet_level, o.pet_level) ? false : (!Internal.equals(this.join_time, o.join_time) ? false : (!Internal.equals(this.vip_expire, o.vip_expire) ? false : (!Internal.equals(this.vip_level, o.vip_level) ? false : (!Internal.equals(this.medal_value, o.medal_value) ? false : (!Internal.equals(this.zuid_nickname, o.zuid_nickname) ? false : (!Internal.equals(this.zuid_avatar, o.zuid_avatar) ? false : (!Internal.equals(this.expire_time, o.expire_time) ? false : Internal.equals(this.tips_message, o.tips_message))))))))))));
         }
     }
 
@@ -280,7 +280,7 @@ public final class MemGroupInfo
             // The 37 multiplier keeps the result order-sensitive, so swapping two field values
             // usually changes the hash. Absent optional fields add 0, as in equals, where two
             // nulls are equal.
-            result = result * 37 + this.zuid.hashCode();
+            result = result * 37 + (this.zuid != null ? this.zuid.hashCode() : 0);
             result = result * 37 + (this.group_name != null ? this.group_name.hashCode() : 0);
             result = result * 37 + (this.pet_exp != null ? this.pet_exp.hashCode() : 0);
             result = result * 37 + (this.pet_level != null ? this.pet_level.hashCode() : 0);
