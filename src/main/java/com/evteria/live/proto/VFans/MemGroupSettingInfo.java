@@ -79,12 +79,11 @@ public final class MemGroupSettingInfo extends Message<MemGroupSettingInfo, MemG
         if (other == this) return true;
         if (!(other instanceof MemGroupSettingInfo)) return false;
         MemGroupSettingInfo o = (MemGroupSettingInfo) other;
-        // zuid and setting_type are dereferenced directly, so comparing an instance built without
-        // them throws NullPointerException; the optional booleans go through the null-tolerant
+        // zuid, setting_type and the optional booleans all go through the null-tolerant
         // Internal.equals.
         return Internal.equals(unknownFields(), o.unknownFields())
-                && zuid.equals(o.zuid)
-                && setting_type.equals(o.setting_type)
+                && Internal.equals(zuid, o.zuid)
+                && Internal.equals(setting_type, o.setting_type)
                 && Internal.equals(msg_notify, o.msg_notify)
                 && Internal.equals(user_medal, o.user_medal);
     }
@@ -97,10 +96,9 @@ public final class MemGroupSettingInfo extends Message<MemGroupSettingInfo, MemG
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Like equals, this throws NullPointerException when zuid or setting_type is null, so
-            // hashing such a message, or putting it in a hash set, fails.
-            result = result * 37 + zuid.hashCode();
-            result = result * 37 + setting_type.hashCode();
+            // Like equals, this is null-safe for zuid and setting_type.
+            result = result * 37 + (zuid != null ? zuid.hashCode() : 0);
+            result = result * 37 + (setting_type != null ? setting_type.hashCode() : 0);
             result = result * 37 + (msg_notify != null ? msg_notify.hashCode() : 0);
             result = result * 37 + (user_medal != null ? user_medal.hashCode() : 0);
             hashCode = result;
@@ -213,7 +211,7 @@ public final class MemGroupSettingInfo extends Message<MemGroupSettingInfo, MemG
         @Override
         public MemGroupSettingInfo build() {
             // Required fields are not checked here, so build() succeeds with zuid or setting_type
-            // null, and such a message then fails in equals and hashCode.
+            // null; equals and hashCode treat such a message null-safely.
             return new MemGroupSettingInfo(zuid, setting_type, msg_notify, user_medal, super.buildUnknownFields());
         }
     }
