@@ -53,8 +53,8 @@ public final class MemberInfo extends Message<MemberInfo, MemberInfo.Builder> {
     private static final long serialVersionUID = 0L;
 
     /**
-     * Marked REQUIRED for the wire schema. Unlike the other fields, equals and hashCode call
-     * methods on it without a null check.
+     * Marked REQUIRED for the wire schema. Like the other fields, equals and hashCode check it
+     * for null.
      */
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#UINT64",
@@ -304,7 +304,7 @@ public final class MemberInfo extends Message<MemberInfo, MemberInfo.Builder> {
             return false;
         }
         MemberInfo o = (MemberInfo) other;
-        return (unknownFields().equals(o.unknownFields())) && (this.uuid.equals(o.uuid)) && (Internal.equals(this.nickname, o.nickname)) && (Internal.equals(this.avatar, o.avatar)) && (Internal.equals(this.pet_exp, o.pet_exp)) && (Internal.equals(this.pet_level, o.pet_level)) && (Internal.equals(this.mem_type, o.mem_type)) && (Internal.equals(this.medal_value, o.medal_value)) && (Internal.equals(this.is_following, o.is_following)) && (Internal.equals(this.is_bothfollowing, o.is_bothfollowing)) && (Internal.equals(this.sign, o.sign)) && (Internal.equals(this.forbid_noise, o.forbid_noise)) && (Internal.equals(this.join_time, o.join_time)) && (Internal.equals(this.vip_type, o.vip_type)) && (Internal.equals(this.last_7days_exp, o.last_7days_exp)) && (Internal.equals(this.mystery, o.mystery));
+        return (unknownFields().equals(o.unknownFields())) && (Internal.equals(this.uuid, o.uuid)) && (Internal.equals(this.nickname, o.nickname)) && (Internal.equals(this.avatar, o.avatar)) && (Internal.equals(this.pet_exp, o.pet_exp)) && (Internal.equals(this.pet_level, o.pet_level)) && (Internal.equals(this.mem_type, o.mem_type)) && (Internal.equals(this.medal_value, o.medal_value)) && (Internal.equals(this.is_following, o.is_following)) && (Internal.equals(this.is_bothfollowing, o.is_bothfollowing)) && (Internal.equals(this.sign, o.sign)) && (Internal.equals(this.forbid_noise, o.forbid_noise)) && (Internal.equals(this.join_time, o.join_time)) && (Internal.equals(this.vip_type, o.vip_type)) && (Internal.equals(this.last_7days_exp, o.last_7days_exp)) && (Internal.equals(this.mystery, o.mystery));
     }
 
     @Override
@@ -318,7 +318,7 @@ public final class MemberInfo extends Message<MemberInfo, MemberInfo.Builder> {
             // Each step multiplies by 37 and adds the next field, with 0 for absent ones. The
             // field order must match the other hash steps, or equal messages could hash
             // differently.
-            result = result * 37 + this.uuid.hashCode();
+            result = result * 37 + (this.uuid != null ? this.uuid.hashCode() : 0);
             result = result * 37 + (this.nickname != null ? this.nickname.hashCode() : 0);
             result = result * 37 + (this.avatar != null ? this.avatar.hashCode() : 0);
             result = result * 37 + (this.pet_exp != null ? this.pet_exp.hashCode() : 0);
