@@ -35,8 +35,8 @@ public final class MemberListRsp extends Message<MemberListRsp, MemberListRsp.Bu
     private static final long serialVersionUID = 0L;
 
     /**
-     * err_code is the one required field. equals, hashCode and toString dereference or print it
-     * unconditionally.
+     * err_code is the one required field. toString prints it unconditionally, and equals and
+     * hashCode allow it to be null.
      */
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#INT32",
@@ -276,7 +276,7 @@ public final class MemberListRsp extends Message<MemberListRsp, MemberListRsp.Bu
         if (!(other instanceof MemberListRsp)) return false;
         MemberListRsp o = (MemberListRsp) other;
         return unknownFields().equals(o.unknownFields())
-                && err_code.equals(o.err_code)
+                && Internal.equals(err_code, o.err_code)
                 && Internal.equals(err_msg, o.err_msg)
                 && Internal.equals(next_start, o.next_start)
                 && Internal.equals(has_more, o.has_more)
@@ -296,9 +296,9 @@ public final class MemberListRsp extends Message<MemberListRsp, MemberListRsp.Bu
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // err_code and mem_list are hashed without null checks, unlike the optional fields.
+            // mem_list is hashed without a null check, unlike the other fields.
             // mem_list is never null after the constructor's immutable copy.
-            result = result * 37 + err_code.hashCode();
+            result = result * 37 + (err_code != null ? err_code.hashCode() : 0);
             result = result * 37 + (err_msg != null ? err_msg.hashCode() : 0);
             result = result * 37 + (next_start != null ? next_start.hashCode() : 0);
             result = result * 37 + (has_more != null ? has_more.hashCode() : 0);
