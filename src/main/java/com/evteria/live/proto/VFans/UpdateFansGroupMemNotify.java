@@ -119,13 +119,12 @@ public final class UpdateFansGroupMemNotify extends Message<UpdateFansGroupMemNo
         if (other == this) return true;
         if (!(other instanceof UpdateFansGroupMemNotify)) return false;
         UpdateFansGroupMemNotify o = (UpdateFansGroupMemNotify) other;
-        // The three required fields are compared with a direct equals call, so a message built
-        // with handler, candidate or fgId left null throws NullPointerException here instead of
-        // returning false; the optional fields go through a null-tolerant comparison.
+        // The three required fields and the optional ones go through a null-tolerant comparison,
+        // so a message built with handler, candidate or fgId left null compares without throwing.
         return unknownFields().equals(o.unknownFields())
-                && handler.equals(o.handler)
-                && candidate.equals(o.candidate)
-                && fgId.equals(o.fgId)
+                && Internal.equals(handler, o.handler)
+                && Internal.equals(candidate, o.candidate)
+                && Internal.equals(fgId, o.fgId)
                 && Internal.equals(fgOwner, o.fgOwner)
                 && Internal.equals(ts, o.ts)
                 && Internal.equals(fgMemInfo, o.fgMemInfo)
@@ -147,11 +146,10 @@ public final class UpdateFansGroupMemNotify extends Message<UpdateFansGroupMemNo
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Like equals, this dereferences the required fields directly and throws if any of
-            // them is null, while optional fields add 0 when absent.
-            result = result * 37 + handler.hashCode();
-            result = result * 37 + candidate.hashCode();
-            result = result * 37 + fgId.hashCode();
+            // Like equals, this is null-safe: any field that is absent adds 0.
+            result = result * 37 + (handler != null ? handler.hashCode() : 0);
+            result = result * 37 + (candidate != null ? candidate.hashCode() : 0);
+            result = result * 37 + (fgId != null ? fgId.hashCode() : 0);
             result = result * 37 + (fgOwner != null ? fgOwner.hashCode() : 0);
             result = result * 37 + (ts != null ? ts.hashCode() : 0);
             result = result * 37 + (fgMemInfo != null ? fgMemInfo.hashCode() : 0);
@@ -552,7 +550,7 @@ public final class UpdateFansGroupMemNotify extends Message<UpdateFansGroupMemNo
             // enclosing message's bounds when this one is nested.
             reader.endMessage(token);
             // build does not check the required fields, so input missing tag 1, 2 or 3 still
-            // decodes, leaving those fields null, which later breaks equals and hashCode.
+            // decodes, leaving those fields null.
             return builder.build();
         }
 
