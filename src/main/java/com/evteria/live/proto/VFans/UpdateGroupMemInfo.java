@@ -110,8 +110,8 @@ public final class UpdateGroupMemInfo extends Message<UpdateGroupMemInfo, Update
         // Unknown fields take part in equality, so two messages with identical known fields but
         // different preserved extras are not equal.
         return unknownFields().equals(o.unknownFields())
-                && uuid.equals(o.uuid)
-                && update_type.equals(o.update_type)
+                && Internal.equals(uuid, o.uuid)
+                && Internal.equals(update_type, o.update_type)
                 && Internal.equals(mem_type, o.mem_type)
                 && Internal.equals(forbid_noise, o.forbid_noise)
                 && Internal.equals(add_black, o.add_black);
@@ -126,8 +126,8 @@ public final class UpdateGroupMemInfo extends Message<UpdateGroupMemInfo, Update
             result = unknownFields().hashCode();
             // Each field folds in with factor 37. An absent optional field contributes 0, so null
             // and an unset field hash alike.
-            result = result * 37 + uuid.hashCode();
-            result = result * 37 + update_type.hashCode();
+            result = result * 37 + (uuid != null ? uuid.hashCode() : 0);
+            result = result * 37 + (update_type != null ? update_type.hashCode() : 0);
             result = result * 37 + (mem_type != null ? mem_type.hashCode() : 0);
             result = result * 37 + (forbid_noise != null ? forbid_noise.hashCode() : 0);
             result = result * 37 + (add_black != null ? add_black.hashCode() : 0);
