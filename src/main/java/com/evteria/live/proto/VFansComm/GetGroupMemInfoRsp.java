@@ -60,10 +60,9 @@ public final class GetGroupMemInfoRsp extends Message<GetGroupMemInfoRsp, GetGro
         if (other == this) return true;
         if (!(other instanceof GetGroupMemInfoRsp)) return false;
         GetGroupMemInfoRsp o = (GetGroupMemInfoRsp) other;
-        // err_code.equals throws if this instance's err_code is null, while group_mem_info goes
-        // through a null-tolerant comparison.
+        // Both err_code and group_mem_info go through a null-tolerant comparison.
         return unknownFields().equals(o.unknownFields())
-                && err_code.equals(o.err_code)
+                && Internal.equals(err_code, o.err_code)
                 && Internal.equals(group_mem_info, o.group_mem_info);
     }
 
@@ -72,8 +71,8 @@ public final class GetGroupMemInfoRsp extends Message<GetGroupMemInfoRsp, GetGro
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Throws on a null err_code, which build() allows.
-            result = result * 37 + err_code.hashCode();
+            // A null err_code, which build() allows, hashes as 0.
+            result = result * 37 + (err_code != null ? err_code.hashCode() : 0);
             result = result * 37 + (group_mem_info != null ? group_mem_info.hashCode() : 0);
             hashCode = result;
         }
