@@ -66,11 +66,10 @@ public final class GroupAdminInfo extends Message<GroupAdminInfo, GroupAdminInfo
         if (other == this) return true;
         if (!(other instanceof GroupAdminInfo)) return false;
         GroupAdminInfo o = (GroupAdminInfo) other;
-        // Calls equals directly on uuid and admin_type, so this throws if either is null, which
-        // build() allows.
+        // Compares uuid and admin_type so that either may be null, which build() allows.
         return unknownFields().equals(o.unknownFields())
-                && uuid.equals(o.uuid)
-                && admin_type.equals(o.admin_type);
+                && (uuid == null ? o.uuid == null : uuid.equals(o.uuid))
+                && (admin_type == null ? o.admin_type == null : admin_type.equals(o.admin_type));
     }
 
     @Override
@@ -78,9 +77,9 @@ public final class GroupAdminInfo extends Message<GroupAdminInfo, GroupAdminInfo
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // Like equals, this dereferences both fields and throws on a null one.
-            result = result * 37 + uuid.hashCode();
-            result = result * 37 + admin_type.hashCode();
+            // Like equals, this accepts a null field, which hashes as 0.
+            result = result * 37 + (uuid != null ? uuid.hashCode() : 0);
+            result = result * 37 + (admin_type != null ? admin_type.hashCode() : 0);
             hashCode = result;
         }
         return result;
