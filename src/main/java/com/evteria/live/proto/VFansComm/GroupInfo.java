@@ -340,7 +340,7 @@ public final class GroupInfo extends Message<GroupInfo, GroupInfo.Builder> {
         // different unrecognised tags are not equal. The optional scalars go through
         // Internal.equals so that two nulls compare equal.
         return unknownFields().equals(o.unknownFields())
-                && zuid.equals(o.zuid)
+                && Internal.equals(zuid, o.zuid)
                 && Internal.equals(group_name, o.group_name)
                 && Internal.equals(create_time, o.create_time)
                 && Internal.equals(charm_exp, o.charm_exp)
@@ -367,7 +367,7 @@ public final class GroupInfo extends Message<GroupInfo, GroupInfo.Builder> {
             result = unknownFields().hashCode();
             // Each step multiplies by 37 and adds the next field's hash, with 0 for a null field.
             // Field order therefore matters: swapping two fields changes the result.
-            result = result * 37 + zuid.hashCode();
+            result = result * 37 + (zuid != null ? zuid.hashCode() : 0);
             result = result * 37 + (group_name != null ? group_name.hashCode() : 0);
             result = result * 37 + (create_time != null ? create_time.hashCode() : 0);
             result = result * 37 + (charm_exp != null ? charm_exp.hashCode() : 0);
