@@ -120,8 +120,7 @@ public final class GroupJobInfo extends Message<GroupJobInfo, GroupJobInfo.Build
 
     /**
      * This constructor does not check that the two required enums are set. equals and hashCode
-     * later dereference job_type and job_status, so a null in either makes them throw
-     * NullPointerException.
+     * accept a null job_type or job_status.
      */
     public GroupJobInfo(Integer exp_sum, GroupJobType job_type, GroupJobStatus job_status, String job_name, Integer consum_gem_cnt, String job_tip, List<ViewLiveJobInfo> view_job, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
@@ -163,8 +162,8 @@ public final class GroupJobInfo extends Message<GroupJobInfo, GroupJobInfo.Build
         com.evteria.live.proto.VFansComm.GroupJobInfo  o = (com.evteria.live.proto.VFansComm.GroupJobInfo ) other;
         return unknownFields().equals(o.unknownFields())
                 && Internal.equals(exp_sum, o.exp_sum)
-                && job_type.equals(o.job_type)
-                && job_status.equals(o.job_status)
+                && Internal.equals(job_type, o.job_type)
+                && Internal.equals(job_status, o.job_status)
                 && Internal.equals(job_name, o.job_name)
                 && Internal.equals(consum_gem_cnt, o.consum_gem_cnt)
                 && Internal.equals(job_tip, o.job_tip)
@@ -181,8 +180,8 @@ public final class GroupJobInfo extends Message<GroupJobInfo, GroupJobInfo.Build
         if (result == 0) {
             result = unknownFields().hashCode();
             result = result * 37 + (exp_sum != null ? exp_sum.hashCode() : 0);
-            result = result * 37 + job_type.hashCode();
-            result = result * 37 + job_status.hashCode();
+            result = result * 37 + (job_type != null ? job_type.hashCode() : 0);
+            result = result * 37 + (job_status != null ? job_status.hashCode() : 0);
             result = result * 37 + (job_name != null ? job_name.hashCode() : 0);
             result = result * 37 + (consum_gem_cnt != null ? consum_gem_cnt.hashCode() : 0);
             result = result * 37 + (job_tip != null ? job_tip.hashCode() : 0);
