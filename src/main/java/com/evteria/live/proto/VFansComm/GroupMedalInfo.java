@@ -77,10 +77,10 @@ public final class GroupMedalInfo extends Message<GroupMedalInfo, GroupMedalInfo
         if (other == this) return true;
         if (!(other instanceof GroupMedalInfo)) return false;
         GroupMedalInfo o = (GroupMedalInfo) other;
-        // level is dereferenced directly here, unlike medal_value. Both objects are expected to
-        // carry the required level.
+        // level is compared null-safely, like medal_value, since the required level may still be
+        // absent.
         return unknownFields().equals(o.unknownFields())
-                && level.equals(o.level)
+                && Internal.equals(level, o.level)
                 && Internal.equals(medal_value, o.medal_value);
     }
 
@@ -91,7 +91,7 @@ public final class GroupMedalInfo extends Message<GroupMedalInfo, GroupMedalInfo
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + level.hashCode();
+            result = result * 37 + (level != null ? level.hashCode() : 0);
             result = result * 37 + (medal_value != null ? medal_value.hashCode() : 0);
             hashCode = result;
         }
