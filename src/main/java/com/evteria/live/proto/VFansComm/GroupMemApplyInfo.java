@@ -151,8 +151,7 @@ public final class GroupMemApplyInfo extends Message<GroupMemApplyInfo, GroupMem
     }
 
     /**
-     * All seven fields are stored as given with no null or range checks. Callers must set uuid,
-     * because equals and hashCode read it directly.
+     * All seven fields are stored as given with no null or range checks.
      */
     public GroupMemApplyInfo(Long uuid, Long admin_uid, ApplyJoinResult join_result, String apply_msg, GroupMemType mem_type, JoinIntentionType join_type, Long apply_time, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
@@ -186,10 +185,10 @@ public final class GroupMemApplyInfo extends Message<GroupMemApplyInfo, GroupMem
         if (other == this) return true;
         if (!(other instanceof GroupMemApplyInfo)) return false;
         GroupMemApplyInfo o = (GroupMemApplyInfo) other;
-        // uuid is compared directly, while every optional field goes through a null-tolerant
-        // comparison. Two messages match only if their unknown bytes also match.
+        // uuid and every optional field go through a null-tolerant comparison. Two messages
+        // match only if their unknown bytes also match.
         return unknownFields().equals(o.unknownFields())
-                && uuid.equals(o.uuid)
+                && Internal.equals(uuid, o.uuid)
                 && Internal.equals(admin_uid, o.admin_uid)
                 && Internal.equals(join_result, o.join_result)
                 && Internal.equals(apply_msg, o.apply_msg)
@@ -207,7 +206,7 @@ public final class GroupMemApplyInfo extends Message<GroupMemApplyInfo, GroupMem
             // Each step multiplies by 37 and adds the next field, with null fields adding 0. Field
             // order therefore affects the result, and this order must stay in step with equals.
             result = unknownFields().hashCode();
-            result = result * 37 + uuid.hashCode();
+            result = result * 37 + (uuid != null ? uuid.hashCode() : 0);
             result = result * 37 + (admin_uid != null ? admin_uid.hashCode() : 0);
             result = result * 37 + (join_result != null ? join_result.hashCode() : 0);
             result = result * 37 + (apply_msg != null ? apply_msg.hashCode() : 0);
