@@ -41,8 +41,8 @@ public final class GroupMemBlackInfo extends Message<GroupMemBlackInfo, GroupMem
    }
 
    /**
-    * The constructor does not check that the required uuid is set, so a null uuid makes equals and
-    * hashCode throw NullPointerException.
+    * The constructor does not check that the required uuid is set; equals and hashCode treat a
+    * null uuid null-safely.
     */
    public GroupMemBlackInfo(Long uuid, Long admin_uid, ByteString unknownFields) {
       super(ADAPTER, unknownFields);
@@ -67,9 +67,8 @@ public final class GroupMemBlackInfo extends Message<GroupMemBlackInfo, GroupMem
       } else {
          GroupMemBlackInfo o = (GroupMemBlackInfo)other;
          // Unknown fields take part in equality, so two messages with the same uuid and admin_uid
-         // but different unread tags are not equal. uuid is dereferenced directly because it is
-         // required; admin_uid may be null.
-         return !this.unknownFields().equals(o.unknownFields())?false:(!this.uuid.equals(o.uuid)?false:Internal.equals(this.admin_uid, o.admin_uid));
+         // but different unread tags are not equal. uuid and admin_uid may both be null.
+         return !this.unknownFields().equals(o.unknownFields())?false:(!Internal.equals(this.uuid, o.uuid)?false:Internal.equals(this.admin_uid, o.admin_uid));
       }
    }
 
@@ -79,7 +78,7 @@ public final class GroupMemBlackInfo extends Message<GroupMemBlackInfo, GroupMem
       int result = this.hashCode;
       if(result == 0) {
          result = this.unknownFields().hashCode();
-         result = result * 37 + this.uuid.hashCode();
+         result = result * 37 + (this.uuid != null?this.uuid.hashCode():0);
          result = result * 37 + (this.admin_uid != null?this.admin_uid.hashCode():0);
          this.hashCode = result;
       }
