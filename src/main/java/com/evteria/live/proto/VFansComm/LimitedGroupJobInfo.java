@@ -102,9 +102,8 @@ public final class LimitedGroupJobInfo extends Message<LimitedGroupJobInfo, Limi
             return false;
         }
         LimitedGroupJobInfo o = (LimitedGroupJobInfo) other;
-        // Required fields are compared with a direct equals call, so a message built with a null
-        // job_type, finished_times or job_status throws here instead of returning false.
-        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.exp_val, o.exp_val) && Internal.equals(this.max_finish_times, o.max_finish_times) && this.job_type.equals(o.job_type) && Internal.equals(this.job_name, o.job_name) && Internal.equals(this.job_info, o.job_info) && this.finished_times.equals(o.finished_times) && this.job_status.equals(o.job_status)) {
+        // Required fields are compared null-safely too, since a decoded message may lack them.
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.exp_val, o.exp_val) && Internal.equals(this.max_finish_times, o.max_finish_times) && Internal.equals(this.job_type, o.job_type) && Internal.equals(this.job_name, o.job_name) && Internal.equals(this.job_info, o.job_info) && Internal.equals(this.finished_times, o.finished_times) && Internal.equals(this.job_status, o.job_status)) {
             return true;
         }
         return false;
@@ -118,9 +117,9 @@ public final class LimitedGroupJobInfo extends Message<LimitedGroupJobInfo, Limi
             return result;
         }
         // Each field folds in as result * 37 + fieldHash, starting from the unknown-field hash;
-        // optional fields contribute 0 when null.
-        int hashCode = ((((((((((((unknownFields().hashCode() * 37) + (this.exp_val != null ? this.exp_val.hashCode() : 0)) * 37) + (this.max_finish_times != null ? this.max_finish_times.hashCode() : 0)) * 37) + this.job_type.hashCode()) * 37) + (this.job_name != null ? this.job_name.hashCode() : 0)) * 37) + (this.job_info != null ? this.job_info.hashCode() : 0)) * 37) + this.finished_times.hashCode()) * 37;
-        result = hashCode + this.job_status.hashCode();
+        // any field contributes 0 when null.
+        int hashCode = ((((((((((((unknownFields().hashCode() * 37) + (this.exp_val != null ? this.exp_val.hashCode() : 0)) * 37) + (this.max_finish_times != null ? this.max_finish_times.hashCode() : 0)) * 37) + (this.job_type != null ? this.job_type.hashCode() : 0)) * 37) + (this.job_name != null ? this.job_name.hashCode() : 0)) * 37) + (this.job_info != null ? this.job_info.hashCode() : 0)) * 37) + (this.finished_times != null ? this.finished_times.hashCode() : 0)) * 37;
+        result = hashCode + (this.job_status != null ? this.job_status.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
