@@ -14,7 +14,7 @@ import okio.ByteString;
 
 /**
  * Wire message in which view_type, view_exp and job_status are required; equals and hashCode
- * dereference all three directly, so an instance missing any of them throws there.
+ * treat all three null-safely, so an instance missing any of them does not throw there.
  */
 public final class ViewLiveJobInfo extends Message<ViewLiveJobInfo, ViewLiveJobInfo.Builder> {
     public static final ProtoAdapter<ViewLiveJobInfo> ADAPTER = new ViewLiveJobInfoAdapter();
@@ -84,9 +84,8 @@ public final class ViewLiveJobInfo extends Message<ViewLiveJobInfo, ViewLiveJobI
             return false;
         } else {
             ViewLiveJobInfo o = (ViewLiveJobInfo) other;
-            // The three required fields use plain equals while view_tip and job_type go through
-            // Internal.equals, which treats two nulls as equal.
-            return !(!this.unknownFields().equals(o.unknownFields()) || !this.view_type.equals(o.view_type) || !this.view_exp.equals(o.view_exp) || !this.job_status.equals(o.job_status) || !Internal.equals(this.view_tip, o.view_tip) || !Internal.equals(this.job_type, o.job_type));
+            // All fields go through Internal.equals, which treats two nulls as equal.
+            return !(!this.unknownFields().equals(o.unknownFields()) || !Internal.equals(this.view_type, o.view_type) || !Internal.equals(this.view_exp, o.view_exp) || !Internal.equals(this.job_status, o.job_status) || !Internal.equals(this.view_tip, o.view_tip) || !Internal.equals(this.job_type, o.job_type));
         }
     }
 
@@ -97,9 +96,9 @@ public final class ViewLiveJobInfo extends Message<ViewLiveJobInfo, ViewLiveJobI
         int result = this.hashCode;
         if (result == 0) {
             result = this.unknownFields().hashCode();
-            result = result * 37 + this.view_type.hashCode();
-            result = result * 37 + this.view_exp.hashCode();
-            result = result * 37 + this.job_status.hashCode();
+            result = result * 37 + (this.view_type != null ? this.view_type.hashCode() : 0);
+            result = result * 37 + (this.view_exp != null ? this.view_exp.hashCode() : 0);
+            result = result * 37 + (this.job_status != null ? this.job_status.hashCode() : 0);
             result = result * 37 + (this.view_tip != null ? this.view_tip.hashCode() : 0);
             result = result * 37 + (this.job_type != null ? this.job_type.hashCode() : 0);
             this.hashCode = result;
@@ -239,7 +238,7 @@ public final class ViewLiveJobInfo extends Message<ViewLiveJobInfo, ViewLiveJobI
 
         /**
          * build does not check the three required fields, so a message lacking them is created and
-         * only fails later in equals, hashCode or encoding.
+         * only fails later in encoding.
          */
         public ViewLiveJobInfo build() {
             return new ViewLiveJobInfo(this.view_type, this.view_exp, this.job_status, this.view_tip, this.job_type, super.buildUnknownFields());
