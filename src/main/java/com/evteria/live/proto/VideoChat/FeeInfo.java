@@ -107,7 +107,7 @@ public final class FeeInfo extends Message<FeeInfo, FeeInfo.Builder> {
 
 	/**
 	 * Decoding ends here through Builder.build(). A missing required field (tags 1-4 or 6) is left
-	 * null here rather than rejected, so equals and hashCode can then throw NullPointerException.
+	 * null here rather than rejected; equals and hashCode treat such null fields safely.
 	 */
 	public FeeInfo(Integer feeId, Integer gemCnt, Integer fee, Integer duration, List<MultiSubtitle> multi_subtitle, Integer cardCnt, Integer freeCardId, ByteString unknownFields) {
 		super(ADAPTER, unknownFields);
@@ -145,12 +145,12 @@ public final class FeeInfo extends Message<FeeInfo, FeeInfo.Builder> {
 		// Unknown fields take part in equality, so two messages with the same known fields but
 		// different unknown bytes are not equal.
 		return unknownFields().equals(o.unknownFields())
-				&& feeId.equals(o.feeId)
-				&& gemCnt.equals(o.gemCnt)
-				&& fee.equals(o.fee)
-				&& duration.equals(o.duration)
+				&& Internal.equals(feeId, o.feeId)
+				&& Internal.equals(gemCnt, o.gemCnt)
+				&& Internal.equals(fee, o.fee)
+				&& Internal.equals(duration, o.duration)
 				&& multi_subtitle.equals(o.multi_subtitle)
-				&& cardCnt.equals(o.cardCnt)
+				&& Internal.equals(cardCnt, o.cardCnt)
 				&& Internal.equals(freeCardId, o.freeCardId);
 	}
 
@@ -161,14 +161,13 @@ public final class FeeInfo extends Message<FeeInfo, FeeInfo.Builder> {
 		int result = hashCode;
 		if (result == 0) {
 			result = unknownFields().hashCode();
-			result = result * 37 + feeId.hashCode();
-			result = result * 37 + gemCnt.hashCode();
-			result = result * 37 + fee.hashCode();
-			result = result * 37 + duration.hashCode();
+			result = result * 37 + (feeId != null ? feeId.hashCode() : 0);
+			result = result * 37 + (gemCnt != null ? gemCnt.hashCode() : 0);
+			result = result * 37 + (fee != null ? fee.hashCode() : 0);
+			result = result * 37 + (duration != null ? duration.hashCode() : 0);
 			result = result * 37 + multi_subtitle.hashCode();
-			result = result * 37 + cardCnt.hashCode();
-			// freeCardId is the only optional scalar, so it alone is null-guarded here and in
-			// equals.
+			result = result * 37 + (cardCnt != null ? cardCnt.hashCode() : 0);
+			// Scalar fields may be null, so each is null-guarded here and in equals.
 			result = result * 37 + (freeCardId != null ? freeCardId.hashCode() : 0);
 			hashCode = result;
 		}
