@@ -68,10 +68,10 @@ public final class FeeList extends Message<FeeList, FeeList.Builder> {
 		if (other == this) return true;
 		if (!(other instanceof FeeList)) return false;
 		FeeList o = (FeeList) other;
-		// maxFeeId is required but not enforced, so a message without it throws here when
-		// compared.
+		// maxFeeId is required but not enforced, so a message without it equals only another
+		// message without it.
 		return unknownFields().equals(o.unknownFields())
-				&& maxFeeId.equals(o.maxFeeId)
+				&& Internal.equals(maxFeeId, o.maxFeeId)
 				&& feeInfos.equals(o.feeInfos);
 	}
 
@@ -81,7 +81,7 @@ public final class FeeList extends Message<FeeList, FeeList.Builder> {
 		int result = hashCode;
 		if (result == 0) {
 			result = unknownFields().hashCode();
-			result = result * 37 + maxFeeId.hashCode();
+			result = result * 37 + (maxFeeId != null ? maxFeeId.hashCode() : 0);
 			result = result * 37 + feeInfos.hashCode();
 			hashCode = result;
 		}
