@@ -159,8 +159,8 @@ public final class GetP2pLiveUserCenterRsp extends Message<GetP2pLiveUserCenterR
     public final Integer profileAuditStatus;
 
     /**
-     * Marked REQUIRED in the schema. equals() and hashCode() call retCode methods directly, unlike
-     * the other fields, which go through null-tolerant helpers.
+     * Marked REQUIRED in the schema. equals() and hashCode() handle a null retCode null-safely,
+     * like the other fields.
      */
     @WireField(
             adapter = "com.squareup.wire.ProtoAdapter#UINT32",
@@ -295,7 +295,7 @@ public final class GetP2pLiveUserCenterRsp extends Message<GetP2pLiveUserCenterR
         GetP2pLiveUserCenterRsp o = (GetP2pLiveUserCenterRsp) other;
         // Unknown fields take part in equality. Two messages with the same known fields but
         // different unrecognised wire data are therefore not equal.
-        if (unknownFields().equals(o.unknownFields()) && this.retCode.equals(o.retCode) && Internal.equals(this.zhiboAvatar, o.zhiboAvatar) && Internal.equals(this.nick, o.nick) && Internal.equals(this.profile, o.profile) && Internal.equals(this.commentNum, o.commentNum) && Internal.equals(this.score, o.score) && Internal.equals(this.feeInfo, o.feeInfo) && Internal.equals(this.realNameCertificationStatus, o.realNameCertificationStatus) && Internal.equals(this.applyAnchorStatus, o.applyAnchorStatus) && Internal.equals(this.profileAuditStatus, o.profileAuditStatus) && Internal.equals(this.isOnline, o.isOnline) && Internal.equals(this.city, o.city) && this.tag.equals(o.tag) && Internal.equals(this.availStatus, o.availStatus) && Internal.equals(this.chatStatus, o.chatStatus) && Internal.equals(this.roomId, o.roomId) && Internal.equals(this.orderNum, o.orderNum) && Internal.equals(this.auditProfile, o.auditProfile) && Internal.equals(this.payUserCommentData, o.payUserCommentData) && Internal.equals(this.grade, o.grade) && Internal.equals(this.minuteFromLastOnline, o.minuteFromLastOnline)) {
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.retCode, o.retCode) && Internal.equals(this.zhiboAvatar, o.zhiboAvatar) && Internal.equals(this.nick, o.nick) && Internal.equals(this.profile, o.profile) && Internal.equals(this.commentNum, o.commentNum) && Internal.equals(this.score, o.score) && Internal.equals(this.feeInfo, o.feeInfo) && Internal.equals(this.realNameCertificationStatus, o.realNameCertificationStatus) && Internal.equals(this.applyAnchorStatus, o.applyAnchorStatus) && Internal.equals(this.profileAuditStatus, o.profileAuditStatus) && Internal.equals(this.isOnline, o.isOnline) && Internal.equals(this.city, o.city) && this.tag.equals(o.tag) && Internal.equals(this.availStatus, o.availStatus) && Internal.equals(this.chatStatus, o.chatStatus) && Internal.equals(this.roomId, o.roomId) && Internal.equals(this.orderNum, o.orderNum) && Internal.equals(this.auditProfile, o.auditProfile) && Internal.equals(this.payUserCommentData, o.payUserCommentData) && Internal.equals(this.grade, o.grade) && Internal.equals(this.minuteFromLastOnline, o.minuteFromLastOnline)) {
             return true;
         }
         return false;
@@ -313,7 +313,7 @@ public final class GetP2pLiveUserCenterRsp extends Message<GetP2pLiveUserCenterR
             // Each step multiplies the running value by 37 and adds the next field's hash, with 0
             // for a null field. Field order therefore changes the result. The fold starts from the
             // unknown fields, then retCode, then fields in tag order.
-            int hashCode2 = (unknownFields().hashCode() * 37) + this.retCode.hashCode();
+            int hashCode2 = (unknownFields().hashCode() * 37) + (this.retCode != null ? this.retCode.hashCode() : 0);
             if (this.zhiboAvatar != null) {
                 hashCode = this.zhiboAvatar.hashCode();
             } else {
