@@ -210,8 +210,8 @@ public final class P2pLiveAnchorInfo extends Message<P2pLiveAnchorInfo, P2pLiveA
 
     /**
      * Unknown fields take part in equality, so two messages with the same known fields but
-     * different unknown bytes are not equal. zuid and tag are compared directly, without null
-     * handling.
+     * different unknown bytes are not equal. zuid is compared null-safely; the tag list is
+     * compared directly.
      */
     @Override
     public boolean equals(Object other) {
@@ -223,7 +223,7 @@ public final class P2pLiveAnchorInfo extends Message<P2pLiveAnchorInfo, P2pLiveA
         }
         P2pLiveAnchorInfo o = (P2pLiveAnchorInfo) other;
         return Internal.equals(unknownFields(), o.unknownFields())
-                && zuid.equals(o.zuid)
+                && Internal.equals(zuid, o.zuid)
                 && Internal.equals(onlineStatus, o.onlineStatus)
                 && Internal.equals(starScore, o.starScore)
                 && Internal.equals(orderNum, o.orderNum)
@@ -250,7 +250,7 @@ public final class P2pLiveAnchorInfo extends Message<P2pLiveAnchorInfo, P2pLiveA
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + zuid.hashCode();
+            result = result * 37 + (zuid != null ? zuid.hashCode() : 0);
             result = result * 37 + (onlineStatus != null ? onlineStatus.hashCode() : 0);
             result = result * 37 + (starScore != null ? starScore.hashCode() : 0);
             result = result * 37 + (orderNum != null ? orderNum.hashCode() : 0);
