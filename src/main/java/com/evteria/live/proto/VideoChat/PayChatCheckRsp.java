@@ -257,7 +257,7 @@ public final class PayChatCheckRsp extends Message<PayChatCheckRsp, PayChatCheck
             // Two messages are equal only if their unknown fields and all eleven declared fields
             // match; a field set to its default value is not equal to the same field left null,
             // because the raw fields are compared, not the getters.
-            return !this.unknownFields().equals(o.unknownFields()) || !this.retCode.equals(o.retCode) || !Internal.equals(this.sessionKey, o.sessionKey) || !Internal.equals(this.sessionStatus, o.sessionStatus) || !Internal.equals(this.closeType, o.closeType) || !Internal.equals(this.lastUKStatus, o.lastUKStatus) || !Internal.equals(this.firstUK, o.firstUK) || !Internal.equals(this.totalTicket, o.totalTicket) || !Internal.equals(this.duration, o.duration) || !Internal.equals(this.giftTicket, o.giftTicket) || !Internal.equals(this.refunfGemCnt, o.refunfGemCnt) || !Internal.equals(this.consumGemCnt, o.consumGemCnt)?false:true;
+            return !this.unknownFields().equals(o.unknownFields()) || !Internal.equals(this.retCode, o.retCode) || !Internal.equals(this.sessionKey, o.sessionKey) || !Internal.equals(this.sessionStatus, o.sessionStatus) || !Internal.equals(this.closeType, o.closeType) || !Internal.equals(this.lastUKStatus, o.lastUKStatus) || !Internal.equals(this.firstUK, o.firstUK) || !Internal.equals(this.totalTicket, o.totalTicket) || !Internal.equals(this.duration, o.duration) || !Internal.equals(this.giftTicket, o.giftTicket) || !Internal.equals(this.refunfGemCnt, o.refunfGemCnt) || !Internal.equals(this.consumGemCnt, o.consumGemCnt)?false:true;
         }
     }
 
@@ -271,7 +271,7 @@ public final class PayChatCheckRsp extends Message<PayChatCheckRsp, PayChatCheck
             // Fields are folded in declaration order with multiplier 37, starting from the unknown
             // fields, and a null field contributes 0; this order and the null handling should
             // match the fields compared in equals.
-            result = ((((((((((this.unknownFields().hashCode() * 37 + this.retCode.hashCode()) * 37 + (this.sessionKey != null?this.sessionKey.hashCode():0)) * 37 + (this.sessionStatus != null?this.sessionStatus.hashCode():0)) * 37 + (this.closeType != null?this.closeType.hashCode():0)) * 37 + (this.lastUKStatus != null?this.lastUKStatus.hashCode():0)) * 37 + (this.firstUK != null?this.firstUK.hashCode():0)) * 37 + (this.totalTicket != null?this.totalTicket.hashCode():0)) * 37 + (this.duration != null?this.duration.hashCode():0)) * 37 + (this.giftTicket != null?this.giftTicket.hashCode():0)) * 37 + (this.refunfGemCnt != null?this.refunfGemCnt.hashCode():0)) * 37 + (this.consumGemCnt != null?this.consumGemCnt.hashCode():0);
+            result = ((((((((((this.unknownFields().hashCode() * 37 + (this.retCode != null?this.retCode.hashCode():0)) * 37 + (this.sessionKey != null?this.sessionKey.hashCode():0)) * 37 + (this.sessionStatus != null?this.sessionStatus.hashCode():0)) * 37 + (this.closeType != null?this.closeType.hashCode():0)) * 37 + (this.lastUKStatus != null?this.lastUKStatus.hashCode():0)) * 37 + (this.firstUK != null?this.firstUK.hashCode():0)) * 37 + (this.totalTicket != null?this.totalTicket.hashCode():0)) * 37 + (this.duration != null?this.duration.hashCode():0)) * 37 + (this.giftTicket != null?this.giftTicket.hashCode():0)) * 37 + (this.refunfGemCnt != null?this.refunfGemCnt.hashCode():0)) * 37 + (this.consumGemCnt != null?this.consumGemCnt.hashCode():0);
             this.hashCode = result;
         }
 
