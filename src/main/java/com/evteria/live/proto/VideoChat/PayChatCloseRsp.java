@@ -154,8 +154,8 @@ public final class PayChatCloseRsp extends Message<PayChatCloseRsp, PayChatClose
     }
 
     /**
-     * Unknown fields take part in equality. retCode is dereferenced directly, while every other
-     * field goes through null-tolerant Internal.equals.
+     * Unknown fields take part in equality. Every field goes through null-tolerant
+     * Internal.equals.
      */
     @Override
     public boolean equals(Object other) {
@@ -163,7 +163,7 @@ public final class PayChatCloseRsp extends Message<PayChatCloseRsp, PayChatClose
         if (!(other instanceof PayChatCloseRsp)) return false;
         PayChatCloseRsp o = (PayChatCloseRsp) other;
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(sessionStatus, o.sessionStatus)
                 && Internal.equals(closeType, o.closeType)
                 && Internal.equals(lastUKStatus, o.lastUKStatus)
@@ -182,7 +182,7 @@ public final class PayChatCloseRsp extends Message<PayChatCloseRsp, PayChatClose
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             result = result * 37 + (sessionStatus != null ? sessionStatus.hashCode() : 0);
             result = result * 37 + (closeType != null ? closeType.hashCode() : 0);
             result = result * 37 + (lastUKStatus != null ? lastUKStatus.hashCode() : 0);
