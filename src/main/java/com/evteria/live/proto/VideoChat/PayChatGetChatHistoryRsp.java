@@ -93,7 +93,7 @@ public final class PayChatGetChatHistoryRsp
         }
         PayChatGetChatHistoryRsp o = (PayChatGetChatHistoryRsp) other;
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && records.equals(o.records)
                 && Internal.equals(timestamp, o.timestamp)
                 && Internal.equals(currentTimestamp, o.currentTimestamp);
@@ -104,7 +104,7 @@ public final class PayChatGetChatHistoryRsp
         int result = hashCode;
         if (result == 0) {
             int hash = unknownFields().hashCode();
-            hash = hash * 37 + retCode.hashCode();
+            hash = hash * 37 + (retCode != null ? retCode.hashCode() : 0);
             hash = hash * 37 + records.hashCode();
             hash = hash * 37 + (timestamp != null ? timestamp.hashCode() : 0);
             hash = hash * 37 + (currentTimestamp != null ? currentTimestamp.hashCode() : 0);
