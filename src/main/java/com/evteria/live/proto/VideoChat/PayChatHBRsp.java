@@ -137,9 +137,9 @@ public final class PayChatHBRsp extends Message<PayChatHBRsp, PayChatHBRsp.Build
         }
         PayChatHBRsp o = (PayChatHBRsp) other;
         // Unknown fields take part in equality, so two messages with the same known fields but
-        // different extra tags are not equal. retCode is compared directly while the optional
-        // fields go through a null-tolerant check.
-        return unknownFields().equals(o.unknownFields()) && this.retCode.equals(o.retCode) && Internal.equals(this.sessionKey, o.sessionKey) && Internal.equals(this.sessionStatus, o.sessionStatus) && Internal.equals(this.closeType, o.closeType) && Internal.equals(this.leftTime, o.leftTime) && Internal.equals(this.usedTime, o.usedTime) && Internal.equals(this.duration, o.duration) && Internal.equals(this.timestamp, o.timestamp) && Internal.equals(this.lastUKStatus, o.lastUKStatus) && Internal.equals(this.firstUK, o.firstUK);
+        // different extra tags are not equal. Every field, retCode included, goes through a
+        // null-tolerant check.
+        return unknownFields().equals(o.unknownFields()) && Internal.equals(this.retCode, o.retCode) && Internal.equals(this.sessionKey, o.sessionKey) && Internal.equals(this.sessionStatus, o.sessionStatus) && Internal.equals(this.closeType, o.closeType) && Internal.equals(this.leftTime, o.leftTime) && Internal.equals(this.usedTime, o.usedTime) && Internal.equals(this.duration, o.duration) && Internal.equals(this.timestamp, o.timestamp) && Internal.equals(this.lastUKStatus, o.lastUKStatus) && Internal.equals(this.firstUK, o.firstUK);
     }
 
     public int hashCode() {
@@ -150,8 +150,8 @@ public final class PayChatHBRsp extends Message<PayChatHBRsp, PayChatHBRsp.Build
             return i;
         }
         // Every field is folded in with multiplier 37 in tag order, starting from the unknown
-        // fields. retCode is not null-guarded here, unlike the optional fields.
-        int result = (((unknownFields().hashCode() * 37) + this.retCode.hashCode()) * 37) + (this.sessionKey != null ? this.sessionKey.hashCode() : 0);
+        // fields. retCode is null-guarded here, like the optional fields.
+        int result = (((unknownFields().hashCode() * 37) + (this.retCode != null ? this.retCode.hashCode() : 0)) * 37) + (this.sessionKey != null ? this.sessionKey.hashCode() : 0);
         int hashCode = ((((((((((((((result * 37) + (this.sessionStatus != null ? this.sessionStatus.hashCode() : 0)) * 37) + (this.closeType != null ? this.closeType.hashCode() : 0)) * 37) + (this.leftTime != null ? this.leftTime.hashCode() : 0)) * 37) + (this.usedTime != null ? this.usedTime.hashCode() : 0)) * 37) + (this.duration != null ? this.duration.hashCode() : 0)) * 37) + (this.timestamp != null ? this.timestamp.hashCode() : 0)) * 37) + (this.lastUKStatus != null ? this.lastUKStatus.hashCode() : 0)) * 37;
         Boolean bool = this.firstUK;
         if (bool != null) {
