@@ -186,10 +186,9 @@ public final class PayChatInviteRsp extends Message<PayChatInviteRsp, PayChatInv
     if (other == this) return true;
     if (!(other instanceof PayChatInviteRsp)) return false;
     PayChatInviteRsp o = (PayChatInviteRsp) other;
-    // retCode is compared with a direct call, so equals and hashCode expect it to be non-null. The
-    // other fields may be null, and null only equals null.
+    // Any field, retCode included, may be null, and null only equals null.
     return unknownFields().equals(o.unknownFields())
-        && retCode.equals(o.retCode)
+        && Internal.equals(retCode, o.retCode)
         && Internal.equals(sessionKey, o.sessionKey)
         && Internal.equals(usableGemCnt, o.usableGemCnt)
         && Internal.equals(userAssetTimestamp, o.userAssetTimestamp)
@@ -213,7 +212,7 @@ public final class PayChatInviteRsp extends Message<PayChatInviteRsp, PayChatInv
       result = unknownFields().hashCode();
       // Each step multiplies by 37 before adding the next field, so the same values in different
       // fields give different hashes. A null field adds 0.
-      result = result * 37 + retCode.hashCode();
+      result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
       result = result * 37 + (sessionKey != null ? sessionKey.hashCode() : 0);
       result = result * 37 + (usableGemCnt != null ? usableGemCnt.hashCode() : 0);
       result = result * 37 + (userAssetTimestamp != null ? userAssetTimestamp.hashCode() : 0);
