@@ -192,7 +192,7 @@ public final class PayChatReplyRsp extends Message<PayChatReplyRsp, PayChatReply
         // Unknown fields take part in equality. Two messages with the same known values but
         // different extra tags are therefore not equal.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode)
+                && Internal.equals(retCode, o.retCode)
                 && Internal.equals(sessionKey, o.sessionKey)
                 && Internal.equals(sessionStatus, o.sessionStatus)
                 && Internal.equals(closeType, o.closeType)
@@ -215,9 +215,9 @@ public final class PayChatReplyRsp extends Message<PayChatReplyRsp, PayChatReply
         int result = super.hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // retCode is dereferenced directly here and in equals, unlike every other field. Every
-            // later line guards against null.
-            result = result * 37 + retCode.hashCode();
+            // retCode is guarded against null here and in equals, like every other field. Every
+            // later line guards against null too.
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             // Each step multiplies by 37 and adds the next field, so field order matters. For
             // example, with unknownFields hashing to 0 and retCode 1, the value is 1 before this
             // step. Absent fields contribute 0.
