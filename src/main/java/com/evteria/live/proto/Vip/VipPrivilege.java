@@ -173,9 +173,8 @@ public final class VipPrivilege extends Message<VipPrivilege, VipPrivilege.Build
             return false;
         }
         VipPrivilege o = (VipPrivilege) other;
-        // Unlike the other fields this calls gained.equals directly, so it throws
-        // NullPointerException when gained is null on this instance.
-        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.name, o.name) && Internal.equals(this.type, o.type) && Internal.equals(this.open_level, o.open_level) && this.gained.equals(o.gained)) {
+        // Like the other fields, gained is compared null-safely.
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.name, o.name) && Internal.equals(this.type, o.type) && Internal.equals(this.open_level, o.open_level) && Internal.equals(this.gained, o.gained)) {
             return true;
         }
         return false;
@@ -186,9 +185,8 @@ public final class VipPrivilege extends Message<VipPrivilege, VipPrivilege.Build
         if (result != 0) {
             return result;
         }
-        // Null optional fields contribute 0, but gained is dereferenced without a null check and
-        // throws when it is null.
-        result = (((((((unknownFields().hashCode() * 37) + (this.name != null ? this.name.hashCode() : 0)) * 37) + (this.type != null ? this.type.hashCode() : 0)) * 37) + (this.open_level != null ? this.open_level.hashCode() : 0)) * 37) + this.gained.hashCode();
+        // Null fields, including gained, contribute 0.
+        result = (((((((unknownFields().hashCode() * 37) + (this.name != null ? this.name.hashCode() : 0)) * 37) + (this.type != null ? this.type.hashCode() : 0)) * 37) + (this.open_level != null ? this.open_level.hashCode() : 0)) * 37) + (this.gained != null ? this.gained.hashCode() : 0);
         this.hashCode = result;
         return result;
     }
