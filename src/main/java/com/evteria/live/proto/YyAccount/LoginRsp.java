@@ -276,7 +276,7 @@ public final class LoginRsp extends Message<LoginRsp, LoginRsp.Builder> {
          return false;
       } else {
          LoginRsp o = (LoginRsp)other;
-         return this.unknownFields().equals(o.unknownFields()) && this.retCode.equals(o.retCode) && Internal.equals(this.uuid, o.uuid) && Internal.equals(this.serviceToken, o.serviceToken) && Internal.equals(this.securityKey, o.securityKey) && Internal.equals(this.passToken, o.passToken) && Internal.equals(this.nickname, o.nickname) && Internal.equals(this.headimgurl, o.headimgurl) && Internal.equals(this.sex, o.sex) && Internal.equals(this.loginStatus, o.loginStatus) && Internal.equals(this.hasInnerAvatar, o.hasInnerAvatar) && Internal.equals(this.hasInnerNickname, o.hasInnerNickname) && Internal.equals(this.hasInnerSex, o.hasInnerSex) && Internal.equals(this.isSetGuide, o.isSetGuide);
+         return this.unknownFields().equals(o.unknownFields()) && Internal.equals(this.retCode, o.retCode) && Internal.equals(this.uuid, o.uuid) && Internal.equals(this.serviceToken, o.serviceToken) && Internal.equals(this.securityKey, o.securityKey) && Internal.equals(this.passToken, o.passToken) && Internal.equals(this.nickname, o.nickname) && Internal.equals(this.headimgurl, o.headimgurl) && Internal.equals(this.sex, o.sex) && Internal.equals(this.loginStatus, o.loginStatus) && Internal.equals(this.hasInnerAvatar, o.hasInnerAvatar) && Internal.equals(this.hasInnerNickname, o.hasInnerNickname) && Internal.equals(this.hasInnerSex, o.hasInnerSex) && Internal.equals(this.isSetGuide, o.isSetGuide);
       }
    }
 
@@ -291,7 +291,7 @@ public final class LoginRsp extends Message<LoginRsp, LoginRsp.Builder> {
       int result = this.hashCode;
       if(result == 0) {
          result = this.unknownFields().hashCode();
-         result = result * 37 + this.retCode.hashCode();
+         result = result * 37 + (this.retCode != null?this.retCode.hashCode():0);
          result = result * 37 + (this.uuid != null?this.uuid.hashCode():0);
          result = result * 37 + (this.serviceToken != null?this.serviceToken.hashCode():0);
          result = result * 37 + (this.securityKey != null?this.securityKey.hashCode():0);
