@@ -47,10 +47,10 @@ public final class VerifyTicketC2sRsp extends Message<VerifyTicketC2sRsp, Verify
         if (other == this) return true;
         if (!(other instanceof VerifyTicketC2sRsp)) return false;
         VerifyTicketC2sRsp o = (VerifyTicketC2sRsp) other;
-        // If either message has a null retCode, this comparison throws. Use getRetCode() for a
+        // A null retCode equals only another null retCode. Use getRetCode() for a
         // null-tolerant read.
         return unknownFields().equals(o.unknownFields())
-                && retCode.equals(o.retCode);
+                && (retCode == null ? o.retCode == null : retCode.equals(o.retCode));
     }
 
     @Override
@@ -58,9 +58,9 @@ public final class VerifyTicketC2sRsp extends Message<VerifyTicketC2sRsp, Verify
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            // This line throws when retCode is null, which can happen because build() accepts a
+            // A null retCode hashes as 0, which can happen because build() accepts a
             // missing retCode.
-            result = result * 37 + retCode.hashCode();
+            result = result * 37 + (retCode != null ? retCode.hashCode() : 0);
             hashCode = result;
         }
         return result;
