@@ -108,8 +108,8 @@ public final class FeedStatInfo extends Message<FeedStatInfo, FeedStatInfo.Build
     }
 
     /**
-     * Marked REQUIRED, yet equals and hashCode dereference feedId directly, so a null feedId makes
-     * those calls throw NullPointerException.
+     * Marked REQUIRED, yet it may be null when absent; equals and hashCode handle a null feedId
+     * the same way they handle a null optional field.
      */
     @WireField(adapter = "com.squareup.wire.ProtoAdapter#STRING", label = WireField.Label.REQUIRED, tag = 1)
     public final String feedId;
@@ -164,9 +164,8 @@ public final class FeedStatInfo extends Message<FeedStatInfo, FeedStatInfo.Build
             return false;
         }
         FeedStatInfo o = (FeedStatInfo) other;
-        // feedId is compared with equals rather than Internal.equals because it is assumed
-        // non-null; the optional fields use the null-tolerant Internal.equals.
-        if (unknownFields().equals(o.unknownFields()) && this.feedId.equals(o.feedId) && Internal.equals(this.shareCnt, o.shareCnt) && Internal.equals(this.likeCnt, o.likeCnt) && Internal.equals(this.commentCnt, o.commentCnt) && Internal.equals(this.viewerCnt, o.viewerCnt) && Internal.equals(this.isLike, o.isLike)) {
+        // All fields, feedId included, use the null-tolerant Internal.equals.
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.feedId, o.feedId) && Internal.equals(this.shareCnt, o.shareCnt) && Internal.equals(this.likeCnt, o.likeCnt) && Internal.equals(this.commentCnt, o.commentCnt) && Internal.equals(this.viewerCnt, o.viewerCnt) && Internal.equals(this.isLike, o.isLike)) {
             return true;
         }
         return false;
@@ -184,7 +183,7 @@ public final class FeedStatInfo extends Message<FeedStatInfo, FeedStatInfo.Build
         // This folds unknown fields, then feedId, then each optional field, multiplying by 37
         // between steps; a null optional contributes 0. Reordering these steps changes every hash
         // value.
-        int hashCode = ((unknownFields().hashCode() * 37) + this.feedId.hashCode()) * 37;
+        int hashCode = ((unknownFields().hashCode() * 37) + (this.feedId != null ? this.feedId.hashCode() : 0)) * 37;
         if (this.shareCnt != null) {
             i = this.shareCnt.hashCode();
         } else {
