@@ -142,9 +142,8 @@ public class RadioMusicManager {
                 if (playing && selectedMusicList.size() == 0) {
                     stopPlaying();
                 }
-                // Returning here skips saveSelectedMusicList, so a successful removal is not
-                // written to preferences. The save below runs only when no song matches.
-                return;
+                // Leaving the loop here so that saveSelectedMusicList below writes the removal.
+                break;
             }
         }
 
@@ -241,8 +240,9 @@ public class RadioMusicManager {
 
     /**
      * Sets playing to true even if the file is gone. In that case the song is removed by reference
-     * and playNext is called. playNext looks for playingMusic, which was never replaced, so it
-     * normally still finds a neighbour.
+     * and the song that took its place (the first one, after the last) is played when nothing or
+     * the same song was current; otherwise playNext is called. Playback stops when the list
+     * becomes empty.
      */
     public void playMusic(RadioItem item) {
         playing = true;
@@ -258,8 +258,15 @@ public class RadioMusicManager {
             EventBus.getDefault().post(new EventClass.MusicStatusEvent(0));
         } else {
             ServiceLocator.getToastUtil().showToast("该歌曲已被删除");
+            int index = selectedMusicList.indexOf(item);
             selectedMusicList.remove(item);
-            playNext();
+            if (selectedMusicList.isEmpty()) {
+                stopPlaying();
+            } else if (playingMusic == null || playingMusic.getPriority() == item.getPriority()) {
+                playMusic(selectedMusicList.get(index >= 0 && index < selectedMusicList.size() ? index : 0));
+            } else {
+                playNext();
+            }
             EventBus.getDefault().post(new EventClass.MusicDataChangeEvent());
         }
     }
