@@ -277,7 +277,7 @@ public class RadioSignalPresenter implements BarrageHandler {
                 startSpeakTimer();
             } else if (event.code == 25) {
                 onStopSpeak();
-            } else if (event.code == 26) {
+            } else if (event.code == 26 && talker != null) {
                 Logger.logVerboseTagged("RadioSingalPresenterRadioSingalPresenter", "leave from room, my god");
                 // Marks the room as left, so the next network-available event rejoins with the
                 // stored room config.
@@ -687,6 +687,8 @@ public class RadioSignalPresenter implements BarrageHandler {
             talker = null;
             radioView.onRoomJoined();
             stopHeartBeat();
+            cancelSpeakTimer();
+            speaking = false;
         }
         removeStickyEvent();
     }
