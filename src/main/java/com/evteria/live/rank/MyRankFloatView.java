@@ -157,6 +157,8 @@ public class MyRankFloatView extends RelativeLayout {
                 ss.setSpan(new ForegroundColorSpan(textView.getResources().getColor(R.color.color_ff2966)), start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 textView.setText(ss);
             }
+        } else {
+            textView.setText(str);
         }
     }
 
