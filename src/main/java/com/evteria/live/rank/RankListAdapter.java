@@ -242,13 +242,16 @@ public class RankListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Adds to the end of the list without recomputing hasTopThree. A null list is ignored.
+     * Adds to the end of the list and recomputes hasTopThree for the "total" tab. Other tabs keep
+     * it off, as RankItemViewHolder.bind would otherwise number their rows from 3. A null list is
+     * ignored.
      */
     public void appendUsers(List<? extends UserListData> inList) {
         if (inList == null) {
             return;
         }
         users.addAll(inList);
+        hasTopThree = tabName.equals("total") && users.size() > 3;
         notifyDataSetChanged();
     }
 
@@ -257,7 +260,7 @@ public class RankListAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Checks run in this order: header, top-three row, footer, large "current" items, empty list,
+     * Checks run in this order: header, empty list, top-three row, footer, large "current" items,
      * then a normal row. The header check shifts position down by one, so later checks count from
      * the first item under the header.
      */
@@ -269,22 +272,22 @@ public class RankListAdapter extends RecyclerView.Adapter {
             }
             position--;
         }
-        // hasTopThree is set in setUsers, but appendUsers does not update it. Reaching more than
-        // three users only by appending does not turn on the top-three row here, while
-        // getItemCount and onCreateViewHolder use getUserCount() directly.
+        // With no users getItemCount returns 1. That row stays the header when there is one (the
+        // ranking fragments show the ticket total there and keep their own empty view); otherwise
+        // it is the empty view, never the footer.
+        if (getUserCount() == 0) {
+            return 9999;
+        }
+        // hasTopThree is set in setUsers and appendUsers, so it follows the same more-than-three
+        // rule that getItemCount and onCreateViewHolder read from getUserCount() directly.
         if (position == 0 && hasTopThree && tabName.equals("total")) {
             return -1;
         }
-        if (showFooter && position == getItemCount() - 1) {
+        if (showFooter && position == getItemCount() - 1 - (hasHeader ? 1 : 0)) {
             return Integer.MIN_VALUE;
         }
         if (position >= 0 && position < 3 && tabName.equals("current") && getUserCount() >= 3) {
             return 0;
-        }
-        // This type appears only when there are no users. getItemCount then returns 1, so the list
-        // holds just the empty view, with no header or footer.
-        if (getUserCount() == 0) {
-            return 9999;
         }
         return 1;
     }
@@ -450,6 +453,8 @@ public class RankListAdapter extends RecyclerView.Adapter {
                     RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) nameGenderLevelLayout.getLayoutParams();
                     layoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
                 } else {
+                    voteText.setVisibility(View.VISIBLE);
+                    ((RelativeLayout.LayoutParams) nameGenderLevelLayout.getLayoutParams()).addRule(RelativeLayout.CENTER_VERTICAL, 0);
                     voteText.setText(rankUser.getRankInfo());
                     if (!videoChat) {
                         highlightMatch(voteText, rankUser.getRankInfo());
@@ -846,6 +851,7 @@ public class RankListAdapter extends RecyclerView.Adapter {
                 if (tipInfo != null && tipInfo.contains("钻石")) {
                     holder.voteTexts[i].setVisibility(View.GONE);
                 } else {
+                    holder.voteTexts[i].setVisibility(View.VISIBLE);
                     holder.voteTexts[i].setText(rankUser.getRankInfo());
                 }
                 // Video chat cards show only the first tag, or a bare "#" when there are no tags.
