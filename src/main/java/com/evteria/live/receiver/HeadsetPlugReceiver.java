@@ -42,8 +42,10 @@ public class HeadsetPlugReceiver extends BroadcastReceiver {
         speakerEnabled = isSpeakerEnable;
 
         BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        // getDefaultAdapter returns null on devices without Bluetooth, and this call then throws.
-        bluetoothAdapter.getProfileProxy(ServiceLocator.getApplication(), profileListener, BluetoothProfile.HEADSET);
+        // getDefaultAdapter returns null on devices without Bluetooth, and the proxy is then skipped.
+        if (bluetoothAdapter != null) {
+            bluetoothAdapter.getProfileProxy(ServiceLocator.getApplication(), profileListener, BluetoothProfile.HEADSET);
+        }
 
         IntentFilter receiverFilter = new IntentFilter("action_media_keyevent_headsethoot_recevier");
         receiverFilter.addAction(Intent.ACTION_HEADSET_PLUG);
