@@ -18,10 +18,10 @@ class DenominationSelectListener implements DenominationAdapter.OnDenominationSe
         if (this.adapter.selectedPosition == position) {
             return;
         }
-        // getChildAt counts only attached children, so the previous view may be missing or may be
-        // a different child once the list scrolls. The selection is still moved when it is
+        // findViewByPosition returns only attached children, so the previous view may be missing
+        // once the list scrolls. The selection is still moved when it is
         // missing.
-        View previousView = this.adapter.recyclerView.getLayoutManager().getChildAt(this.adapter.selectedPosition);
+        View previousView = this.adapter.recyclerView.getLayoutManager().findViewByPosition(this.adapter.selectedPosition);
         if (previousView != null) {
             previousView.setSelected(false);
         }
