@@ -72,14 +72,14 @@ public class BannerPresenter extends BasePresenter<RechargeDataView> {
     }
 
     /**
-     * Appends to the list instead of replacing it, so each successful load adds its items after
-     * earlier ones.
+     * Replaces the list contents, so each successful load shows only its own items.
      */
     final void handleBannerInfo(GetPayBannerC2sRsp response) {
         // A response without banner info leaves the view unchanged.
         if (response.hasBannerInfo()) {
             Logger.logVerboseTagged(tag, "processBannerInfo:");
             List<BannerItem> itemList = response.getBannerInfo().getItemsList();
+            bannerItems.clear();
             for (int i = 0; i < itemList.size(); i++) {
                 BannerInfo bannerInfo = new BannerInfo(itemList.get(i));
                 bannerItems.add(bannerInfo);
