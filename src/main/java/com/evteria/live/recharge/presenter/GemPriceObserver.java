@@ -47,7 +47,9 @@ class GemPriceObserver implements Observer<GetGemPriceResponse> {
      * updated by then.
      */
     public void handleGemPrice(GetGemPriceResponse response) {
-        presenter.dataView.setDiamondList(RechargeInfo.getGemCache());
+        if (presenter.dataView != null) {
+            presenter.dataView.setDiamondList(RechargeInfo.getGemCache());
+        }
         presenter.onGemPriceLoaded();
     }
 }
