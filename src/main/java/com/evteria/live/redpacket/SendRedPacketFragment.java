@@ -228,8 +228,13 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
         if (!TextUtils.isEmpty(diamondEdit.getText())) {
             String s = String.valueOf(diamondEdit.getText());
             // Integer.valueOf throws NumberFormatException on text that isn't a plain int, for
-            // example a value past Integer.MAX_VALUE.
-            gemCount = Integer.valueOf(s);
+            // example a value past Integer.MAX_VALUE; such text counts as Integer.MAX_VALUE, which
+            // sendRedPacket refuses as over the maximum.
+            try {
+                gemCount = Integer.valueOf(s);
+            } catch (NumberFormatException e) {
+                gemCount = Integer.MAX_VALUE;
+            }
             if (redType == 5) {
                 b1 = gemCount >= minDelayGemNum;
             } else if (redType == 0) {
@@ -240,7 +245,11 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
         }
         if (!TextUtils.isEmpty(bagNumEdit.getText())) {
             String s = String.valueOf(bagNumEdit.getText());
-            bagCount = Integer.valueOf(s);
+            try {
+                bagCount = Integer.valueOf(s);
+            } catch (NumberFormatException e) {
+                bagCount = Integer.MAX_VALUE;
+            }
 
             if (redType == 0) {
                 // Each bag must hold at least one gem, so the bag count can't exceed the gem
@@ -525,12 +534,12 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
         BarrageMsg barrageMsg = new BarrageMsg();
         barrageMsg.setMsgType(403);
         String reviewText = null;
-        // Only types 3, 5 and 6 get text; other types leave the body null.
+        // Only types 3, 5 and 6 (6 only with group info) get text; others leave the body null.
         if (redEnvelopeModel.getType() == 3) {
             reviewText = MyUserInfoManager.getInstance().getNickname() + ServiceLocator.getIntentUtils().getString(R.string.redMsg_fake, new Object[]{redEnvelopeModel.getGemCnt()}).toString();
         } else if (redEnvelopeModel.getType() == 5) {
             reviewText = MyUserInfoManager.getInstance().getNickname() + ServiceLocator.getIntentUtils().getString(R.string.redMsg_fake_delay, new Object[]{redEnvelopeModel.getGemCnt()}).toString();
-        } else if (redEnvelopeModel.getType() == 6) {
+        } else if (redEnvelopeModel.getType() == 6 && MyUserInfoManager.getInstance().getOwnGroupInfo() != null) {
             OwnGroupInfo ownGroupInfo = MyUserInfoManager.getInstance().getOwnGroupInfo();
             // Owners and admins have their role name in the message; other members don't.
             if (ownGroupInfo.getRole() == GroupRole.ADMIN || ownGroupInfo.getRole() == GroupRole.OWNER) {
