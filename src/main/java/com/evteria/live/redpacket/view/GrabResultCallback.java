@@ -42,6 +42,7 @@ class GrabResultCallback implements RedPacketGrabPresenter.GrabCallback {
     @Override
     public void onError(Throwable e) {
         redPacketView.trackGrabResult(redPacketView.model, false, 0, e.getMessage() + "");
+        redPacketView.openButton.setClickable(true);
     }
 
     @Override

@@ -23,7 +23,8 @@ class OpenButtonClickListener implements View.OnClickListener {
         if (PacketSender.getInstance().isGuestMode()) {
             NewLoginActivity.start((Activity) redPacketView.getContext());
         } else {
-            // The button is disabled before the grab; reply codes 11811 and 11165 enable it again.
+            // The button is disabled before the grab; reply codes 11811 and 11165 and a failed grab
+            // enable it again.
             redPacketView.openButton.setClickable(false);
             redPacketView.requestGrab();
         }
