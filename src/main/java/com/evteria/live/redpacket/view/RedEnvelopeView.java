@@ -126,6 +126,9 @@ public class RedEnvelopeView extends RelativeLayout {
 
     //以缩放渐显动画显示view
     private void showView(View view) {
+        if (view instanceof RedEnvelopeReadyView && !readyViews.contains(view)) {
+            readyViews.add((RedEnvelopeReadyView) view);
+        }
         view.setAlpha(0);
         view.setVisibility(View.VISIBLE);
         view.setScaleX(0f);
