@@ -762,8 +762,9 @@ public class UserListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         holder.nameText.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_black_trans_90));
         if(position > headerOffset + 2){
             holder.rankNumText.setVisibility(View.VISIBLE);
-            // The number shown is the adapter position, not the data index.
-            holder.rankNumText.setText(String.valueOf(position));
+            // The number shown is the 1-based rank, counted from the adapter position minus the
+            // header rows.
+            holder.rankNumText.setText(String.valueOf(position - headerOffset + 1));
             holder.rankImage.setVisibility(View.GONE);
         }else{
             Resources resource = holder.nameText.getContext().getResources();
