@@ -178,7 +178,7 @@ class UserListLoadTask extends AsyncTask<Object, Void, List<Object>> {
             if (host.mHasRecordsHeader && host.mRecordsHeaderView != null) {
                 TextView totalTV = (TextView) host.mRecordsHeaderView.findViewById(R.id.total_tv);
                 totalTV.setText(ServiceLocator.getApplication().getResources().getString(R.string.live_records,
-                        0));
+                        total > 0 ? total : result.size()));
             }
         }
         host.updateEmptyState();
