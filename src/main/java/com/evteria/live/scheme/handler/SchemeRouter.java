@@ -511,7 +511,11 @@ public class SchemeRouter {
         intent.putExtra("channel_uri", uri.toString());
 
         if (uri.getQueryParameter("id") != null) {
-            intent.putExtra("id", Integer.parseInt(uri.getQueryParameter("id")));
+            try {
+                intent.putExtra("id", Integer.parseInt(uri.getQueryParameter("id")));
+            } catch (NumberFormatException e) {
+                Logger.logMiLiveThrowable(e);
+            }
         }
 
         intent.setAction("jump_to_channel");
@@ -519,6 +523,9 @@ public class SchemeRouter {
     }
 
     public static void openSubChannel(Uri uri, ChannelParam param, @NonNull Activity activity) {
+        if (uri.getQueryParameter("id") == null) {
+            return;
+        }
         int id = Integer.valueOf(uri.getQueryParameter("id"));
         String title = Uri.decode(uri.getQueryParameter("title"));
 
@@ -571,6 +578,9 @@ public class SchemeRouter {
             return;
         }
 
+        if (uri.getQueryParameter("id") == null) {
+            return;
+        }
         int id = Integer.valueOf(uri.getQueryParameter("id"));
         String title = Uri.decode(uri.getQueryParameter("title"));
 
