@@ -290,7 +290,9 @@ public class SchemeHandler {
                                     showInfo.setLiveId(liveId);
                                 }
                                 showInfo.setUrl(rsp.getDownStreamUrl());
-                                jumpToWatchActivity(showInfo, activity);
+                                showInfo.setLiveType(AppCommonUtils.toServerAccountType(rsp.getType()));
+                                normalJumpToWatchActivity(0, playerId, showInfo.getLiveId(), showInfo.getLiveType(),
+                                        rsp.getDownStreamUrl(), activity, 0, 0, null, 0, 0);
                             } else {
                                 jumpAfterLiveEnd(playerId, liveId, liveType, afterLiveEndEnum,
                                         (rsp.hasPlaybackUrl() && !TextUtils.isEmpty(rsp.getPlaybackUrl())) ? rsp.getPlaybackUrl() : null, activity);
