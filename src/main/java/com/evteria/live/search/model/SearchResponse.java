@@ -202,7 +202,7 @@ public class SearchResponse {
             if(searchTag.getUserinfo() != null) {
                 User user = new User();
                 user.parse(searchTag.getUserinfo());
-                user = user;
+                this.user = user;
             }
             if(searchTag.hasKeyword()) {
                 keyword = searchTag.getKeyword();
