@@ -14,6 +14,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -54,10 +55,10 @@ public class SearchPresenter implements PresenterLifecycle {
             this.relationSubscription.dispose();
         }
 
-        // A null reply or a non-zero ret still emits, with a null list, so the view is told in
+        // A null reply or a non-zero ret still emits, with an empty list, so the view is told in
         // every case.
         this.relationSubscription = Observable.create(emitter -> {
-                List<String> list = null;
+                List<String> list = Collections.emptyList();
                 RelationKeywordRsp rsp = repository.getRelationKeyword(uid, keyword);
                 if (rsp == null) {
                     Logger.logErrorTagged("SearchPresenter", " searchRelationKey RelationKeywordRsp == NULL");
