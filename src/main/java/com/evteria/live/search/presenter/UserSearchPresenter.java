@@ -82,7 +82,8 @@ public class UserSearchPresenter {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
-                .subscribe(new SearchUsersConsumer(this, taskCallback));
+                .subscribe(new SearchUsersConsumer(this, taskCallback),
+                        throwable -> Logger.logVerboseTagged("UserSearchPresenter", " searchUsers error: " + throwable.getMessage()));
     }
 
     /**
@@ -116,7 +117,8 @@ public class UserSearchPresenter {
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
-                .subscribe(new TwoWayUsersConsumer(this, taskCallback));
+                .subscribe(new TwoWayUsersConsumer(this, taskCallback),
+                        throwable -> Logger.logVerboseTagged("UserSearchPresenter", " loadTwoWayUsers error: " + throwable.getMessage()));
     }
 
     /**
