@@ -55,8 +55,8 @@ public class FuzzySearchRepository {
             PacketData rspData = PacketSender.getInstance().sendSync(data, 10 * 1000);
             if (rspData == null) {
                 Logger.logWarnTagged(TAG, "fuzzySearch failed,packetdata is null");
-                // If the search page request returns nothing, onNext is still called with null
-                // before completing, so subscribers must handle a null SearchResponse.
+                // If the search page request returns nothing, the observable ends with an error
+                // (RxJava cannot emit null), so the view's failure path runs.
                 searchResponse = null;
             } else {
                 Logger.logInfo(TAG + " fuzzySearch rsp : " + rspData.toString());
@@ -175,8 +175,12 @@ public class FuzzySearchRepository {
                     emitter.onError(e);
                 }
             }
-            // Emission happens whether or not a request failed, so one value always reaches
-            // subscribers unless an error was signalled first.
+            // One value reaches subscribers unless an error was signalled first; a search page
+            // request that returned nothing is signalled as an error.
+            if (searchResponse == null) {
+                emitter.onError(new IOException("search page request returned nothing"));
+                return;
+            }
             emitter.onNext(searchResponse);
             emitter.onComplete();
         });
