@@ -74,14 +74,18 @@ public class LaunchWifiPresenter implements PresenterLifecycle {
         // stop or after a mobile switch are ignored.
         if (executor != null) {
             if (event.getNetState() == NetworkReceiver.NetState.NET_WIFI) {
-                listener.onWifiAvailable();
+                if (listener != null) {
+                    listener.onWifiAvailable();
+                }
             } else if (event.getNetState() == NetworkReceiver.NetState.NET_2G
                     || event.getNetState() == NetworkReceiver.NetState.NET_3G
                     || event.getNetState() == NetworkReceiver.NetState.NET_4G) {
                 // Clearing the executor makes the mobile-network report fire at most once per
                 // start, but the executor itself is not shut down.
                 executor = null;
-                listener.onMobileNetwork();
+                if (listener != null) {
+                    listener.onMobileNetwork();
+                }
             }
         }
     }
