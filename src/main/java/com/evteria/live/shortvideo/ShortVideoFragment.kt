@@ -406,9 +406,10 @@ class ShortVideoFragment : BaseFragment() {
 
     /**
      * Restarts paging when needReset is true, then gives up in tourist mode. The reset still
-     * happens in that case, so a later call starts from the first page.
+     * happens in that case, so a later call starts from the first page. replaceList carries the
+     * reset through the empty pages that a reset chain skips.
      */
-    fun requestNoticeList(needReset: Boolean, postAction: ((Boolean) -> Unit)?) {
+    fun requestNoticeList(needReset: Boolean, postAction: ((Boolean) -> Unit)?, replaceList: Boolean = needReset) {
         if (needReset) {
             noticeTimeStamp = 0.toString()
             noticeOffset = 0
@@ -427,12 +428,11 @@ class ShortVideoFragment : BaseFragment() {
                 noticeOffset = it.data?.offset ?: 0
                 // A page that reports more but holds no rows is skipped at once by asking for the
                 // next page with the new cursor. The adapter is not touched until a page with rows
-                // or the end arrives. For a reset chain, the first non-empty page replaces the
-                // list.
+                // or the end arrives. For a reset chain, that page replaces the list.
                 if (noticeHasMore && it.data?.pageItems.isNullOrEmpty()) {
-                    requestNoticeList(false, postAction)
+                    requestNoticeList(false, postAction, replaceList)
                 } else {
-                    noticeListAdapter.setData(needReset, it.data?.pageItems ?: arrayListOf())
+                    noticeListAdapter.setData(replaceList, it.data?.pageItems ?: arrayListOf())
                     postAction?.invoke(true)
                 }
             } else {
