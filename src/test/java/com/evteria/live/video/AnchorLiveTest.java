@@ -45,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -104,6 +105,13 @@ public class AnchorLiveTest {
         assertEquals(0, (int) entered.getRetCode());
         assertEquals("Evening songs", entered.getLiveTitle());
         assertEquals("ID:" + anchor, ((TextView) live.findViewById(R.id.mi_play_logo_iv)).getText().toString());
+    }
+
+    @Test
+    public void aPhoneWithoutBluetoothBeginsALiveThatTheViewerEnters() throws Exception {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false); // back to true at Robolectric's reset after each test
+        beginLive("No headset");
+        assertEquals(0, (int) enter(liveRoomOf(anchor).getLiveid()).getRetCode());
     }
 
     @Test
