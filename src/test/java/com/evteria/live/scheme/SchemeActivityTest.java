@@ -12,12 +12,16 @@ import android.net.Uri;
 
 import com.mi.live.data.settings.LiveSettings;
 import com.evteria.live.api.LiveListApi;
+import com.evteria.live.api.request2.BeginLiveRequest;
+import com.evteria.live.api.request2.EndLiveRequest;
+import com.evteria.live.db.adapter.LiveTokenAdapter;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.main.LauncherActivity;
 import com.evteria.live.proto.LiveShow.LiveShow;
 import com.evteria.live.proto.LiveShow.TagShow;
 import com.evteria.live.video.WatchActivity;
 import com.mi.live.data.account.AccountManager2;
+import com.mi.live.data.account2.LoginRepository;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -88,6 +92,26 @@ public class SchemeActivityTest {
         assertNotNull(watch);
         assertEquals(100002L, watch.getLongExtra("extra_owner_id", 0));
         assertEquals(live.getLiId(), watch.getStringExtra("extra_live_id"));
+    }
+
+    @Test
+    public void anAnchorsLinkToTheirPasswordRoomOpensItWithThePasswordKeptOnThisPhone() throws Exception {
+        // The anchor broadcasts a password room (type 2) from another phone.
+        LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst();
+        String liveId = new BeginLiveRequest(null, 2, null, true, "secret", null, null, null, null, "123456", 0, null,
+                false, 0, null).execute().getLiveId();
+        long anchor = AccountManager2.getInstance().getUuidAsLong();
+        // On this phone the room's password was typed on an earlier visit (the token screen stores it).
+        LiveTokenAdapter.getInstance().updateToken(liveId, "123456").blockingFirst();
+
+        Intent watch = open("walilive://room/join?playerid=" + anchor + "&liveid=" + liveId + "&query_room_info=true",
+                WatchActivity.class);
+        new EndLiveRequest(liveId).execute();
+
+        assertNotNull(watch);
+        assertEquals(liveId, watch.getStringExtra("extra_live_id"));
+        assertEquals(4, watch.getIntExtra("extra_live_type", 0));
+        assertEquals("123456", watch.getStringExtra("extra_password"));
     }
 
     @Test
