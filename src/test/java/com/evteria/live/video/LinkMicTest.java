@@ -56,6 +56,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Link mic in the anchor's live, begun from the main screen's start-live button, with two viewers
@@ -149,6 +150,24 @@ public class LinkMicTest {
 
         assertEquals(anchor, (long) UserJourney.waitFor(() -> viewer.signal(SignalAction.CANCEL)).getFromVuid());
         assertTrue(CallStateManager.getInstance().isIdle());
+    }
+
+    @Test
+    public void aGemCountPastTheIntRangeInTheRedPacketPanelIsRefusedAsOverTheMaximum() {
+        LiveActivity live = beginLive(main);
+        UserJourney.tap(live.findViewById(R.id.plus_ctrl_btn));
+        UserJourney.tap(UserJourney.waitFor(() -> tagged(live.getWindow().getDecorView(), 12))); // the red packet item
+        EditText gems = UserJourney.waitFor(() -> {
+            EditText edit = live.findViewById(R.id.diamond_edit);
+            return edit != null && edit.isShown() ? edit : null;
+        });
+
+        gems.setText("99999999999");
+        ((EditText) live.findViewById(R.id.bag_num_edit)).setText("30");
+        UserJourney.tap(live.findViewById(R.id.send));
+
+        assertNotNull(UserJourney.waitFor(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("钻石数不能大于") ? true : null));
+        assertTrue(gems.isShown()); // not sent: a sent envelope closes the panel
     }
 
     /** The phone's user enters the anchor's live. */
