@@ -238,6 +238,7 @@ class ShortVideoPagerFragment : BaseFragment() {
 
         val viewModel = viewModel
         val selectedLiveData = viewModel.selectedLiveData
+        selectedLiveData.removeObservers(this)
         selectedLiveData.observe(this, RefreshFinishObserver(viewModel, this))
         // Type 1 is the first tab of the two-tab setup and waits for its own selection; every
         // other type selects itself immediately.
@@ -245,8 +246,11 @@ class ShortVideoPagerFragment : BaseFragment() {
             onSelected()
         }
         selectedLiveData.postValue(true)
+        viewModel.timestampLiveData.removeObservers(this)
         viewModel.timestampLiveData.observe(this, TimestampObserver(viewModel, this))
+        viewModel.pagerListLiveData.removeObservers(this)
         viewModel.pagerListLiveData.observe(this, VideoListObserver(viewModel, this))
+        viewModel.preLoadIndexLiveData.removeObservers(this)
         viewModel.preLoadIndexLiveData.observe(this, PreloadObserver(this))
     }
 
