@@ -16,7 +16,7 @@ class FollowClickListener2(
         // Without a network, only a toast is shown.
         if (!NetworkUtils2.isNetworkConnected(view.context)) {
             ServiceLocator.getToastUtil().showToast("网络异常，请检查网络后重试")
-        } else if (PacketSender.getInstance().isConnected) {
+        } else if (!PacketSender.getInstance().isConnected) {
             // The cast requires the view's context to be a BaseAppActivity.
             LoginFloatNewFragment.openFragmentInContainer(view.context as BaseAppActivity, 0)
         } else {

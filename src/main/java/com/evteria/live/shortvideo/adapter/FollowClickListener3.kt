@@ -17,7 +17,7 @@ class FollowClickListener3(private val holder: ShortVideoVH,
             ServiceLocator.getToastUtil().showToast("网络异常，请检查网络后重试")
             return
         }
-        if (PacketSender.getInstance().isConnected) {
+        if (!PacketSender.getInstance().isConnected) {
             LoginFloatNewFragment.openFragmentInContainer(v.context as BaseAppActivity, 0)
             return
         }
