@@ -39,7 +39,7 @@ class CancelLikeCoroutine(private val viewModel: ShortVideoBaseViewModel,
                         }
                         if (t.success()) {
                             // Posts false to mark the video as no longer liked for this owner.
-                            EventBus.getDefault().post(VideoLikeEvent(false, ownerInfo!!.zuid))
+                            ownerInfo?.let { EventBus.getDefault().post(VideoLikeEvent(false, it.zuid)) }
                         }
                     }
                 })

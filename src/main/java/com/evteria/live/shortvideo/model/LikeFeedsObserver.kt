@@ -20,11 +20,7 @@ class LikeFeedsObserver(private val viewModel: LikeFeedsCoroutine) : Observer<Re
       return
     }
     if (resource.success()) {
-      // Throws if ownerInfo is null at this point, since the zuid is read through a non-null
-      // assertion.
-      EventBus.getDefault().post(
-        VideoLikeEvent(true,
-                       viewModel.ownerInfo!!.zuid))
+      viewModel.ownerInfo?.let { EventBus.getDefault().post(VideoLikeEvent(true, it.zuid)) }
     }
   }
 
