@@ -88,4 +88,9 @@ open class CoroutineScopeViewModel :
     open fun onViewResume(owner: LifecycleOwner) {
     }
 
+    override fun onCleared() {
+        super.onCleared()
+        viewModelJob.cancel()
+    }
+
 }
