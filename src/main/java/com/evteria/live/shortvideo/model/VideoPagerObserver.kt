@@ -30,12 +30,12 @@ class VideoPagerObserver(private val viewModel: ShortVideoBaseViewModel
       //预加载第一个视频的封面和视频
       this.pageItems?.let { pageItems ->
         if (pageItems.isNotEmpty()) {
-          // first throws NoSuchElementException when no item has itemType 1001, even though the
+          // currentModel is null when no item has itemType 1001, even though the
           // list is not empty.
-          val currentModel = pageItems.first{
+          val currentModel = pageItems.firstOrNull{
             it.itemType == 1001
           }
-          val item = currentModel.item
+          val item = currentModel?.item
           if (item != null) {
             var coverUrlPreload = getCoverUrl(item.coverUrl, item.ownerUserInfo)
             Log.d("CoroutineScopeViewModel", "coverUrlPreload : $coverUrlPreload")
