@@ -57,6 +57,7 @@ class ShortVideoHeaderView : ConstraintLayout {
             return
         }
 
+        visibility = View.VISIBLE
         updateLivingState(ownerUserInfo.isLiving, ownerUserInfo.zuid, ownerUserInfo.avatar)
 
         val followBtn = findViewById<ImageView>(R.id.iv_short_video_follow)!!
