@@ -63,11 +63,9 @@ public class ShortVideoViewPager extends ViewPager {
     private void checkSwipeToLogin(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // getX and getY are view-local, but the move check compares them with getRawX and
-                // getRawY, which are screen coordinates. The two only match when the pager sits at
-                // the screen origin.
-                downX = ev.getX();
-                downY = ev.getY();
+                // getRawX and getRawY are screen coordinates, matching the move check.
+                downX = ev.getRawX();
+                downY = ev.getRawY();
                 break;
             case MotionEvent.ACTION_MOVE:
                 // Triggers after more than 100 px of rightward travel with less than 100 px of
