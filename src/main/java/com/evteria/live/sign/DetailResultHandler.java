@@ -46,10 +46,10 @@ class DetailResultHandler implements SignPresenter.DetailListener {
                     Logger.logDebugTagged("SignFragment", "item id :" + index
                             + " gift name: " + gift.getName() + " gift url: " + gift.getPicture());
                     // Day slot of the current streak within a 7-day cycle, where a full week
-                    // counts as 7 rather than 0. Example: 7 days gives 7, 8 days gives 1, 0 days
-                    // gives 0.
+                    // counts as 7 rather than 0 once today is signed. Example: 7 days gives 7
+                    // (0 if today is not yet signed), 8 days gives 1, 0 days gives 0.
                     int december = published % 7;
-                    if (published > 0 && december == 0) {
+                    if (fragment.isAvailable && published > 0 && december == 0) {
                         december = 7;
                     }
                     // 未签时绑定显示数据，签过时不用，由返回结果进行显示
