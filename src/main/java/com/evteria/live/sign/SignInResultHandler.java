@@ -40,7 +40,7 @@ class SignInResultHandler implements SignPresenter.SignInListener {
                 // and the rebinding above.
                 fragment.signButton.postDelayed(new ResultViewRunnable(this, rsp), 200);
                 EventBus.getDefault().post(new EventClass.BooleanEventKe(true));
-                // This writes the "pref_key_signed" flag, which getSignState does not read.
+                // This also stores the sign time and user that getSignState reads.
                 SignPresenter.setSignedToday(true);
                 break;
             case 16005:

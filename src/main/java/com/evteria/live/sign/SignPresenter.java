@@ -157,6 +157,12 @@ public class SignPresenter extends BasePresenter {
     public static void setSignedToday(boolean is) {
         PreferenceUtils.putBoolean(ServiceLocator.getApplication(), "pref_key_signed" +
                 MyUserInfoManager.getInstance().getUid(), is);
+        if (is) {
+            PreferenceUtils.putLong(ServiceLocator.getApplication(), "pref_key_signed_time"
+                    + MyUserInfoManager.getInstance().getUid(), System.currentTimeMillis());
+            PreferenceUtils.putLong(ServiceLocator.getApplication(), "pref_key_sign_user",
+                    MyUserInfoManager.getInstance().getUid());
+        }
     }
 
     public interface SignInListener {
