@@ -224,6 +224,9 @@ public class ChangeSiteFragment extends MyRxFragment implements d, SiteListView,
      * does not break, so row 0 itself matches only when its code equals selectedCode.
      */
     private void syncSelectedSite() {
+        if ("-1".equals(selectedCode)) {
+            return;
+        }
         for (CountryData site : hotCountries) {
             if (site.countryCode.equals(selectedCode)) {
                 // 更新定位状态的国家名称
