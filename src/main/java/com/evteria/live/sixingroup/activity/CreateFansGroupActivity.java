@@ -84,7 +84,7 @@ public class CreateFansGroupActivity extends BaseAppActivity implements View.OnC
     }
 
     /**
-     * Builds a cancelable progress dialog with msg but does not show it. Each call replaces the
+     * Builds a cancelable progress dialog with msg and shows it. Each call replaces the
      * previous reference.
      */
     @Override
@@ -93,6 +93,7 @@ public class CreateFansGroupActivity extends BaseAppActivity implements View.OnC
         loadingDialog.setIndeterminate(true);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.setCancelable(true);
+        loadingDialog.show();
     }
 
     @Override
