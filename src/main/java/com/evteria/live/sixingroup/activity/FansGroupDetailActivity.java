@@ -419,7 +419,7 @@ public class FansGroupDetailActivity extends BaseAppActivity implements FansGrou
         // 获取管理器
         FragmentManager fragmentManager = getSupportFragmentManager();
         // With no back stack this closes the activity. Otherwise back is passed to the top
-        // fragment instead of popping it.
+        // fragment and then that fragment is popped.
         if (fragmentManager == null) {
             finish();
             return;
@@ -439,6 +439,7 @@ public class FansGroupDetailActivity extends BaseAppActivity implements FansGrou
                     ((LoadMoreListener) fragment).canLoadMore();
                 }
             }
+            fragmentManager.popBackStack();
         }
     }
 
