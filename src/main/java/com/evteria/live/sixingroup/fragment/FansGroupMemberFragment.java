@@ -117,10 +117,15 @@ public class FansGroupMemberFragment extends MyRxFragment implements FansGroupLi
         emptyView = (TextView) rootView.findViewById(R.id.empty);
         memberList = (IndexableRecyclerView) rootView.findViewById(R.id.recycler_view);
         selectedList = (RecyclerView) rootView.findViewById(R.id.selected_list);
+        if (groupHelper == null) {
+            // Arguments were missing or invalid; the pop in setArguments may have run before attach.
+            FragmentUtils.popBackStackSafe(getActivity());
+            return;
+        }
         initViews();
 
         // groupHelper is injected in setArguments, so the arguments must be set before the view
-        // binds, otherwise this call fails on null.
+        // binds; otherwise the fragment pops above.
         groupHelper.loadMembers();
     }
 
