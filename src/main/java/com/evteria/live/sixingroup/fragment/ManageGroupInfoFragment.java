@@ -177,6 +177,7 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
         progressDialog.setIndeterminate(true);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setCancelable(true);
+        progressDialog.show();
     }
 
     /**
@@ -293,7 +294,9 @@ public class ManageGroupInfoFragment extends MyRxFragment implements View.OnClic
                             ServiceLocator.getToastUtil().showToast(R.string.group_disbanding_sucess);
                             // A successful disband finishes the whole activity, not just this
                             // fragment.
-                            getActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         } else {
                             ServiceLocator.getToastUtil().showToast(R.string.group_disbanding_failed);
                         }
