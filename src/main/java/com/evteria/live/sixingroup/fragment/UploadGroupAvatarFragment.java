@@ -243,10 +243,19 @@ public class UploadGroupAvatarFragment extends MyRxFragment implements View.OnCl
                 if (!ServiceLocator.getBitmapUtils().download(avatarUrl, file, null)) {
                     ServiceLocator.getToastUtil().showResourceToast(getActivity(),
                             R.string.group_create_choose_upload_icon);
+                    if (callbackRef != null && callbackRef.get() != null) {
+                        callbackRef.get().hideProgress();
+                    }
                     return;
                 }
             } catch (Exception e) {
                 Logger.logError(TAG + " " + e);
+                ServiceLocator.getToastUtil().showResourceToast(getActivity(),
+                        R.string.group_create_choose_upload_icon);
+                if (callbackRef != null && callbackRef.get() != null) {
+                    callbackRef.get().hideProgress();
+                }
+                return;
             }
         }
 
