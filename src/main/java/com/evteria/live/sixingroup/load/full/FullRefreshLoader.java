@@ -81,9 +81,12 @@ public class FullRefreshLoader extends GroupLoader {
                             loading = false;
                             setItems(result);
                             listener.onLoaded(getItems());
+                            if (callback != null) {
+                                callback.run();
+                            }
                         }, throwable -> {
                             // Only this loader reports failure to the listener. The callback is
-                            // never run here, and it is not run on success either.
+                            // never run here.
                             loading = false;
                             listener.onFailed();
                             Logger.logMiLiveThrowable(throwable);
