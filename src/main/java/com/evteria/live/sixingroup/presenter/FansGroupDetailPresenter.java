@@ -222,6 +222,12 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
                             view.showGroup(FansGroupDetailPresenter.this.group);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.logMiLiveThrowable(throwable);
+                        releaseLatch();
+                    }
                 });
     }
 
@@ -264,6 +270,12 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
                             selectedMembers.addAll(data);
                             view.showMembers(selectedMembers);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.logMiLiveThrowable(throwable);
+                        releaseLatch();
                     }
                 });
     }
@@ -310,6 +322,12 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
                             loadGroupMessageSettingFromDB(gid);
                         else
                             releaseLatch();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.logMiLiveThrowable(throwable);
+                        releaseLatch();
                     }
                 });
     }
@@ -414,6 +432,12 @@ public class FansGroupDetailPresenter implements FansGroupMemberView2 {
                             messageSetting = data;
                             view.showMessageSetting(messageSetting);
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        Logger.logMiLiveThrowable(throwable);
+                        releaseLatch();
                     }
                 });
     }
