@@ -268,8 +268,8 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 	abstract void loadTabData(int index, Observable<List<FansGroupMember>> source);
 
 	void loadMemberTab(@NonNull Observable<List<FansGroupMember>> source) {
-		// The view is updated from inside map, so these calls run on the background scheduler.
-		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
+		// The view is updated from inside map, which runs on the main thread.
+		source.observeOn(AndroidSchedulers.mainThread()).map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
 				if (members != null) {
@@ -304,7 +304,7 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 	}
 
 	void loadManagerTab(@NonNull Observable<List<FansGroupMember>> source) {
-		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
+		source.observeOn(AndroidSchedulers.mainThread()).map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
 				// A null list throws here; null entries are skipped.
@@ -337,7 +337,7 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 	}
 
 	void loadMassTab(@NonNull Observable<List<FansGroupMember>> source) {
-		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
+		source.observeOn(AndroidSchedulers.mainThread()).map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
 				updateMemberTypes(members, FansGroupMemType.MASS);
