@@ -41,7 +41,7 @@ class NotifyDataConsumer implements Consumer {
                         model.addStatus(16);
                     }
                     GroupNotificationRepository.saveGroupNotifications(state.archived);
-                    return null;
+                    return integer;
                 }
             }).subscribeOn(Schedulers.io())
                     .subscribe();
