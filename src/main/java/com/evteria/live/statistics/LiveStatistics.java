@@ -1,11 +1,12 @@
 package com.evteria.live.statistics;
 
 import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 
 import com.common.log.Logger;
-import com.common.thread.MainThreadHandler;
 import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.AccountManager2;
@@ -60,10 +61,16 @@ public class LiveStatistics {
     }
 
     /**
-     * Every task runs on this main-looper handler, which keeps pendingItems to one thread; the
+     * Every task runs on this background-thread handler, which keeps pendingItems to one thread; the
      * sends are synchronous, so they block that thread for up to 10 seconds.
      */
-    protected Handler handler = new Handler(MainThreadHandler.getLooper());
+    protected Handler handler = new Handler(createWorkerLooper());
+
+    private static Looper createWorkerLooper() {
+        HandlerThread thread = new HandlerThread("LiveStatistics");
+        thread.start();
+        return thread.getLooper();
+    }
 
     private static class InstanceHolder {
         private static final LiveStatistics INSTANCE = new LiveStatistics();
@@ -75,7 +82,7 @@ public class LiveStatistics {
 
     /**
      * A stored value that is not a number makes Long.parseLong throw NumberFormatException on the
-     * main looper. Defaults: 100 items, 60 seconds.
+     * handler thread. Defaults: 100 items, 60 seconds.
      */
     void loadTriggerConfig() {
         String mTriggerTimeSumStr = PreferenceUtils.getSettingString(ServiceLocator.getApplication(), "zhibo_ai_trigger_sum", null);
