@@ -111,6 +111,7 @@ public enum TraceStatisticManager {
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void onEvent(EngineEvents.PayloadEvent event) {
         String key = "";
+        ActionStatisticItem callItem = sRecordsMap.get(20005);
         switch (event.code) {
             case 0:
                 key = "engine_init_onLoad";
@@ -131,16 +132,22 @@ public enum TraceStatisticManager {
                 key = "engine_on_camera_start";
                 break;
             case 30:
-                // Needs an item for 20005 to exist already, and picks caller or callee by
+                // Records nothing unless an item for 20005 exists, and picks caller or callee by
                 // comparing this account's uuid with the recorded "caller_id".
-                if (AccountManager2.getInstance().getUuid().equals(sRecordsMap.get(20005).extStr.get("caller_id"))) {
+                if (callItem == null) {
+                    break;
+                }
+                if (AccountManager2.getInstance().getUuid().equals(callItem.extStr.get("caller_id"))) {
                     key = "engine_caller_get_first_video";
                 } else {
                     key = "engine_callee_get_first_video";
                 }
                 break;
             case 29:
-                if (AccountManager2.getInstance().getUuid().equals(sRecordsMap.get(20005).extStr.get("caller_id"))) {
+                if (callItem == null) {
+                    break;
+                }
+                if (AccountManager2.getInstance().getUuid().equals(callItem.extStr.get("caller_id"))) {
                     key = "engine_caller_get_first_audio";
                 } else {
                     key = "engine_callee_get_first_audio";
