@@ -1,8 +1,9 @@
 package com.evteria.live.statistics.action;
 
 import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
 
-import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
 
 /**
@@ -12,9 +13,19 @@ import com.common.utils.ServiceLocator;
  */
 public abstract class BaseStatistic {
     /**
-     * Bound to the main looper, so every posted task runs in order on that thread.
+     * Bound to a background looper, so every posted task runs in order on that thread.
      */
     protected Handler handler;
+
+    private static HandlerThread sWorkerThread;
+
+    private static synchronized Looper workerLooper() {
+        if (sWorkerThread == null) {
+            sWorkerThread = new HandlerThread("BaseStatistic");
+            sWorkerThread.start();
+        }
+        return sWorkerThread.getLooper();
+    }
 
     protected abstract String getFilePath();
 
@@ -22,7 +33,7 @@ public abstract class BaseStatistic {
      * Defers the file work to the handler so the subclass is fully built before sendPending runs.
      */
     protected BaseStatistic() {
-        handler = new Handler(MainThreadHandler.getLooper());
+        handler = new Handler(workerLooper());
         handler.post(() -> sendPending());
     }
 
