@@ -1,5 +1,6 @@
 package com.evteria.live.statistics.cloudstatistics;
 
+import android.net.Uri;
 import android.text.TextUtils;
 
 import java.util.ArrayList;
@@ -52,8 +53,8 @@ public class TrackerRequest {
     }
 
     /**
-     * Every parameter after app_id starts with "&", so an empty app id yields "?&path=..."; values
-     * are appended without URL encoding.
+     * Every parameter after app_id starts with "&", so an empty app id yields "?&path=..."; the
+     * path, client version and items are URL-encoded, other values are appended as they are.
      */
     public String toQueryString() {
         String queryString = "?";
@@ -63,7 +64,7 @@ public class TrackerRequest {
         }
 
         if (!TextUtils.isEmpty(this.path)) {
-            queryString += ("&path=" + this.path);
+            queryString += ("&path=" + Uri.encode(this.path));
         }
 
         if (!TextUtils.isEmpty(this.token)) {
@@ -88,7 +89,7 @@ public class TrackerRequest {
         }
 
         if (!TextUtils.isEmpty(this.clientVersion)) {
-            queryString += ("&cv=" + this.clientVersion);
+            queryString += ("&cv=" + Uri.encode(this.clientVersion));
         }
 
         // The items are sent as a JSON array string; a non-null empty list still adds
@@ -98,7 +99,7 @@ public class TrackerRequest {
             for (TrackerRequestItem item : items) {
                 array.put(item.toJson());
             }
-            queryString += ("&rc_items=" + array.toString());
+            queryString += ("&rc_items=" + Uri.encode(array.toString()));
         }
 
         return queryString;
