@@ -75,7 +75,11 @@ public class AccountTasks {
 
         Integer expiresInInt = null;
         if ((expiresIn != null) && TextUtils.isDigitsOnly(expiresIn)) {
-            expiresInInt = Integer.valueOf(expiresIn);
+            try {
+                expiresInInt = Integer.valueOf(expiresIn);
+            } catch (NumberFormatException e) {
+                expiresInInt = null;
+            }
         }
 
         ForgetPwdUuidReq.Builder builder = new ForgetPwdUuidReq.Builder();
