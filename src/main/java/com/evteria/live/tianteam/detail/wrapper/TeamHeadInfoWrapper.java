@@ -65,7 +65,10 @@ public class TeamHeadInfoWrapper extends TeamLifecyclePresenter<TeamDetailBean> 
      * 点击头像打开团的scheme
      */
     public void onAvatarClick(View view) {
-        // Assumes getTeamDetail() is non-null when tapped.
+        // Detail may not be loaded yet when tapped.
+        if (teamDetail.getTeamDetail() == null) {
+            return;
+        }
         TeamInfo teamInfo = teamDetail.getTeamDetail().groupInfo;
         if (teamInfo == null) {
             return;
