@@ -116,12 +116,16 @@ public class TeamMemberWrapper extends TeamLifecyclePresenter<TeamDetailBean> {
                 break;
             case 3:
                 memberItems.remove(targetIndex);
+                if (memberItems.isEmpty()) {
+                    infoView.setText(String.format("共%d人", 0));
+                    adapter.notifyDataSetChanged();
+                }
                 break;
             default:
         }
 
-        // Rebinding after removing the last member hits the empty-list early return, so the old
-        // count and items stay on screen.
+        // Rebinding after removing the last member hits the empty-list early return, so case 3
+        // refreshes the count and items itself.
         bindData(teamDetailBean);
     }
 
