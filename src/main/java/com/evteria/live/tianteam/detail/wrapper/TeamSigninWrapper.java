@@ -93,6 +93,9 @@ public class TeamSigninWrapper extends TeamLifecyclePresenter<TeamDetailBean> im
     }
 
     private void trackSignin(TeamDetailBean teamDetailBean) {
+        if (teamDetailBean.groupInfo == null) {
+            return;
+        }
         TrackParams trackParams = new TrackParams()
                 .putString("tiantuan_name", teamDetailBean.groupInfo.name)
                 .putString("tiantuan_id", teamDetailBean.groupInfo.gid + "");
