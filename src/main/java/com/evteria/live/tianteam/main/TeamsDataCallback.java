@@ -28,9 +28,10 @@ class TeamsDataCallback extends BaseScrollFragment.DataLoadCallback {
 
     protected void handleRankList(RankListInfo rankListInfo) {
         this.fragment.loadMoreDelegate.loadMoreComplete();
-        // This reads userGroupInfo without a null check, even though checkEmptyData treats a null
-        // userGroupInfo as empty.
-        this.fragment.currentTeam = rankListInfo.userGroupInfo.teamDetail;
+        // userGroupInfo may be null here, since checkEmptyData can accept a page without it.
+        if (rankListInfo.userGroupInfo != null) {
+            this.fragment.currentTeam = rankListInfo.userGroupInfo.teamDetail;
+        }
         if (!this.isRankEmpty(rankListInfo)) {
             this.fragment.appendTeams(rankListInfo.rank.groupDetails);
         } else if (this.isFirstPage()) {
@@ -40,7 +41,7 @@ class TeamsDataCallback extends BaseScrollFragment.DataLoadCallback {
         this.fragment.loadMoreDelegate.loadMoreComplete();
         // The page number only grows while the server reports more data; on the last page the
         // loading footer is hidden, except on the first page.
-        if (rankListInfo.rank.hasMore) {
+        if (rankListInfo.rank != null && rankListInfo.rank.hasMore) {
             this.fragment.page++;
         } else {
             this.fragment.loadMoreDelegate.loadMoreEnd(!this.isFirstPage());
@@ -49,7 +50,9 @@ class TeamsDataCallback extends BaseScrollFragment.DataLoadCallback {
         this.fragment.refreshPending = false;
         // Pushes the user's team into the shared manager, which also updates the activity header
         // through its LiveData.
-        MyTeamManager.getInstance().setTeamInfo(rankListInfo.userGroupInfo.teamDetail);
+        if (rankListInfo.userGroupInfo != null) {
+            MyTeamManager.getInstance().setTeamInfo(rankListInfo.userGroupInfo.teamDetail);
+        }
         if (this.fragment.listener != null) {
             this.fragment.listener.onConfigLoaded(rankListInfo.userConfigInfo);
         }
