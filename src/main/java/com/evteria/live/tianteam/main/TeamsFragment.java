@@ -304,8 +304,9 @@ public class TeamsFragment extends BaseScrollFragment {
                 getString(R.string.no_more_data));
         loadMoreDelegate.attach(memberList);
 
-        // Observed with the activity as owner, so the callback can outlive this fragment's view.
-        MyTeamManager.getInstance().getTeamInfoLiveData().observe(getActivity(),
+        // Observed with this fragment as owner; any observer from an earlier view is removed first.
+        MyTeamManager.getInstance().getTeamInfoLiveData().removeObservers(this);
+        MyTeamManager.getInstance().getTeamInfoLiveData().observe(this,
                 teamInfo -> {
                     teamAdapter.setCurrentTeam(teamInfo);
                     if (teamInfo == null) {
