@@ -35,8 +35,11 @@ public class RoomTeamsActivity extends BaseAppActivity {
 
     private void initViews() {
         fragmentContainer = (LinearLayout) findViewById(R.id.fragment_container);
-        roomTeamsFragment = RoomTeamsFragment.newInstance(teamZid, liveId);
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, roomTeamsFragment).commit();
+        roomTeamsFragment = (RoomTeamsFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        if (roomTeamsFragment == null) {
+            roomTeamsFragment = RoomTeamsFragment.newInstance(teamZid, liveId);
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_container, roomTeamsFragment).commit();
+        }
         // Tapping the blank area outside the panel closes the activity.
         findViewById(R.id.blank_view).setOnClickListener(view -> finish());
     }
