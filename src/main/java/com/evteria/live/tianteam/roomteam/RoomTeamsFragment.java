@@ -101,7 +101,7 @@ public class RoomTeamsFragment extends BaseEventBusFragment {
                         true))
                 .addFragment(weeklyFragment = TeamsFragment.newInstance(2, zid,
                         liveId, true))
-                .setFragmentManager(getFragmentManager())
+                .setFragmentManager(getChildFragmentManager())
                 .addTitle(getString(R.string.team_daliy))
                 .addTitle(getString(R.string.team_weekly_list));
         GroupRoomConfig config = GroupRoomConfigManager.getInstance().getConfig();
