@@ -99,13 +99,17 @@ public class UserAwardAdapter extends ItemViewBinder<UserAwardInfo, UserAwardAda
                             LiveApplication.getInstance().getApplicationContext());
                 }
             } else {
-                // With fewer than three awards, the remaining slots are not cleared, so a recycled
-                // row can still show icons from a previous item.
+                // With fewer than three awards, the remaining slots are hidden below.
                 for (int i = 0; i < userAwardInfo.award.size(); i++) {
                     holder.awardIcons[i].loadImageByUrl(userAwardInfo.award.get(i),
                             LiveApplication.getInstance().getApplicationContext());
                 }
             }
+        }
+        int filledAwards = userAwardInfo.award == null ? 0
+                : Math.min(userAwardInfo.award.size(), holder.awardIcons.length);
+        for (int i = 0; i < holder.awardIcons.length; i++) {
+            holder.awardIcons[i].setVisibility(i < filledAwards ? View.VISIBLE : View.INVISIBLE);
         }
         // The live badge is a local drawable, loaded every bind; only its visibility depends on
         // the data.
