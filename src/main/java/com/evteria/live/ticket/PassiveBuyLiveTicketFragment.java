@@ -192,14 +192,14 @@ public class PassiveBuyLiveTicketFragment extends BaseBuyTicketFragment {
                     String.format("ticketlive-freeover-tobuy-click-%d-%s", ownerId, roomId),
                     1);
 
-            // findGiftById runs when the chain is built, on the calling thread; only buyGift and
-            // later steps run on the io scheduler.
-            Observable.just(GiftManager.findGiftById(ticketId))
-                    .flatMap(gift -> {
-                        if (gift == null) {
+            // The gift is looked up inside the chain, so a missing gift becomes an error for the
+            // observer instead of a null item.
+            Observable.just(ticketId)
+                    .flatMap(id -> {
+                        if (GiftManager.findGiftById(id) == null) {
                             return Observable.error(new GiftException(getString(R.string.no_gift_selected)));
                         } else {
-                            return Observable.just(gift);
+                            return Observable.just(GiftManager.findGiftById(id));
                         }
                     })
                     .flatMap(gift -> Observable.just(GiftManager.buyGift(gift, ownerId, roomId, 1,

@@ -200,12 +200,12 @@ public class PositiveBuyTicketFragment extends BaseBuyTicketFragment {
 
     private void purchaseTicket() {
         // Builds the same chain as the passive screen; results go to TicketBuyObserver instead.
-        Observable.just(GiftManager.findGiftById(ticketId))
-                .flatMap(gift -> {
-                    if (gift == null) {
+        Observable.just(ticketId)
+                .flatMap(id -> {
+                    if (GiftManager.findGiftById(id) == null) {
                         return Observable.error(new GiftException(getString(R.string.no_gift_selected)));
                     } else {
-                        return Observable.just(gift);
+                        return Observable.just(GiftManager.findGiftById(id));
                     }
                 })
                 .flatMap(gift -> Observable.just(GiftManager.buyGift(gift, ownerId, roomId, 1,
