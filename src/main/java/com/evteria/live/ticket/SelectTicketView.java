@@ -76,8 +76,8 @@ public class SelectTicketView extends RelativeLayout {
 
     private void bindPriceViews() {
         TextView slide;
-        // Walks the six slots by index, so priceList must hold at least six entries or get throws.
-        for (int i = 0; i < priceViews.size(); ++i) {
+        // Walks the slots by index, stopping at whichever of the slots or prices runs out first.
+        for (int i = 0; i < Math.min(priceViews.size(), priceList.size()); ++i) {
             slide = priceViews.get(i);
             slide.setText(
                     getResources().getQuantityString(R.plurals.diamond, priceList.get(i).second, priceList.get(i).second));
