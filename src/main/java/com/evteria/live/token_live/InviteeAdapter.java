@@ -140,10 +140,12 @@ public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                                         // already removed.
                                         if (callback != null) {
                                             callback.onInviteeRemoved(user.getUid());
-                                            // Uses the position captured at bind time. An earlier
-                                            // removal shifts later rows, so this index may no
-                                            // longer point to this user.
-                                            removeInvitee(position);
+                                            // Looks up this user's current index, since an earlier
+                                            // removal may have shifted the rows since bind time.
+                                            int index = invitees.indexOf(user);
+                                            if (index >= 0) {
+                                                removeInvitee(index);
+                                            }
                                         }
 
                                     } else {
