@@ -40,6 +40,16 @@ class KeyboardAdapter extends BaseAdapter {
     }
 
     @Override
+    public int getViewTypeCount() {
+        return 3;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return position == 9 ? 1 : (position == 11 ? 2 : 0);
+    }
+
+    @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         TokenView.KeyViewHolder holder;
         if (convertView == null) {
@@ -59,9 +69,8 @@ class KeyboardAdapter extends BaseAdapter {
             }
             convertView.setTag(holder);
         } else {
-            // A recycled view is assumed to come from the same position type; a digit holder
-            // reused at position 9 or 11, or the reverse, would get the wrong layout or a null
-            // text view.
+            // A recycled view comes from the same view type (digit, blank or delete), so its
+            // holder matches the layout this position needs.
             holder = (TokenView.KeyViewHolder) convertView.getTag();
         }
 
