@@ -21,12 +21,12 @@ class InitiateMultipartCallback extends com.ksyun.ks3.services.a.b {
     }
 
     /**
-     * Failure notifies the outer callback once and then clears it; responseString must be non-null
-     * here or getBytes throws.
+     * Failure notifies the outer callback once and then clears it; a null responseString is passed
+     * on as null bytes.
      */
     public void a(int statusCode, com.ksyun.ks3.exception.a_2 ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer raw) {
         if (this.task.uploader.callback != null) {
-            this.task.uploader.callback.a(statusCode, headers, responseString.getBytes(), throwable);
+            this.task.uploader.callback.a(statusCode, headers, responseString != null ? responseString.getBytes() : null, throwable);
             this.task.uploader.callback = null;
         }
         Logger.logVerboseTagged("Ks3FileUploader", "initiateMultipartUpload, onFailure: sliceFile error:" + (ks3Error != null ? ks3Error.a() + " " + ks3Error.b() : "") + " " + this.task.attachment.getLocalPath());

@@ -49,13 +49,13 @@ class UploadPartCallback extends com.ksyun.ks3.services.a.f {
     }
 
     /**
-     * Part failure has no cancellation check; responseString must be non-null, and the callback
-     * fires once and is then cleared.
+     * Part failure has no cancellation check; a null responseString is passed on as null bytes, and
+     * the callback fires once and is then cleared.
      */
     public void a(int statusCode, com.ksyun.ks3.exception.a_2 ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer rsp) {
         Logger.logErrorTagged("Ks3FileUploader", "onSuccess, onFailure, ks3Error: " + (ks3Error != null ? ks3Error.b() : ""));
         if (this.task.uploader.callback != null) {
-            this.task.uploader.callback.a(statusCode, headers, responseString.getBytes(), throwable);
+            this.task.uploader.callback.a(statusCode, headers, responseString != null ? responseString.getBytes() : null, throwable);
             this.task.uploader.callback = null;
         }
         if (ks3Error != null) {
