@@ -29,9 +29,9 @@ class CrashUploadCallback extends UploadCallback {
     public void a(int statusCode, Header[] headers, StringBuffer content) {
         MyLog.v(LogUploader.LOG_TAG, "upload crash file success localPath = " + attachment.getLocalPath());
         Attachment uploaded = attachment;
-        // The server notice is posted to the main thread, while notifyServerUploadResult blocks on
+        // The server notice runs on a background thread, since notifyServerUploadResult blocks on
         // HTTP.
-        MainThreadHandler.post(() -> LogUploader.notifyServerUploadResult("", owner.throwable.toString(), uploaded.url, 1000));
+        new Thread(() -> LogUploader.notifyServerUploadResult("", owner.throwable.toString(), uploaded.url, 1000)).start();
         // The local file is deleted at once, before the posted notice runs.
         GlobalData.getActivityStack().deleteFile(localPath);
     }
