@@ -384,7 +384,8 @@ public class FragmentUtils {
     /**
      * Reuses the tagged fragment if one exists, otherwise creates one, then replaces the container
      * contents and always pushes onto the back stack. Setting arguments on a reused fragment that
-     * is already added throws an IllegalStateException in the support library.
+     * is already added throws an IllegalStateException in the support library, so non-null
+     * arguments always get a new instance.
      */
     public static <T extends Fragment> void replaceFragment(FragmentActivity activity,
                                                             Class<T> clazz,
@@ -403,7 +404,7 @@ public class FragmentUtils {
                 && fm.findFragmentByTag(tag) instanceof Fragment) {
             frag = fm.findFragmentByTag(tag);
         }
-        if (frag == null) {
+        if (frag == null || arguments != null) {
             frag = newFragmentInstance(clazz);
         }
         if (null == frag) {
@@ -425,7 +426,7 @@ public class FragmentUtils {
     /**
      * Works like an activity's singleTask launch mode. If a fragment with this tag exists, every
      * back stack entry from its latest entry up to the top is recorded, and each one is popped
-     * after the new fragment is committed.
+     * before the new fragment is committed.
      */
     public static <T extends Fragment> T addFragmentSingleTask(
             FragmentActivity activity,
@@ -481,12 +482,11 @@ public class FragmentUtils {
             ft.addToBackStack(tag);
         }
         ft.add(container, frag, tag);
-        ft.commitAllowingStateLoss();
         for (int i = 0; i < popKeys.size(); i++) {
-            // popBackStackImmediate also runs the pending commit above first. The flag 0 pops
-            // entries above the named one but keeps the named entry itself.
-            activity.getSupportFragmentManager().popBackStackImmediate(popKeys.get(i), 0);
+            // Each recorded entry is popped from the top before the transaction above is committed.
+            activity.getSupportFragmentManager().popBackStackImmediate();
         }
+        ft.commitAllowingStateLoss();
         return (T) frag;
     }
 
@@ -529,7 +529,8 @@ public class FragmentUtils {
     }
 
     /**
-     * Pops the back stack, then removes the fragment, with no animation.
+     * Pops the fragment's back stack entry when it is on top, then removes the fragment, with no
+     * animation.
      */
     public static void removeFragment(Fragment fragment) {
         removeFragment(fragment, false, true);
@@ -543,8 +544,10 @@ public class FragmentUtils {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        // This pops the top entry whatever it is, even if that entry is not this fragment's.
-        popBackStack2(activity);
+        // Pops the top entry only when it belongs to this fragment.
+        if (getTopFragment(activity) == fragment) {
+            popBackStack2(activity);
+        }
         FragmentManager fm = activity.getSupportFragmentManager();
         if (fm != null) {
             FragmentTransaction ft = fm.beginTransaction();
