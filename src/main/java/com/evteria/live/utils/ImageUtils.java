@@ -669,7 +669,12 @@ public class ImageUtils {
                 //读取照片
                 Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
                 //旋转照片
-                bitmap = rotateBitmap(bitmap, rotateDegree);
+                Bitmap rotated = rotateBitmap(bitmap, rotateDegree);
+                if (rotated == bitmap) {
+                    bitmap.recycle();
+                    return;
+                }
+                bitmap = rotated;
 
                 //将旋转后的存回去
                 FileOutputStream fileOutputStream = null;
