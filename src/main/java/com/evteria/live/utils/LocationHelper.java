@@ -187,7 +187,7 @@ public class LocationHelper {
     }
 
     public void requestLocationWithAccuracy(boolean highAccuracy, @NonNull LocationCallback callback) {
-        startLocation(true, highAccuracy, callback);
+        startLocation(highAccuracy, true, callback);
     }
 
     /**
