@@ -153,13 +153,21 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
                 disposable = requestLiveRoomInfo(password)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(roomInfoRsp -> handleLiveResult(password, roomInfoRsp), Logger::logMiLiveThrowable);
+                        .subscribe(roomInfoRsp -> handleLiveResult(password, roomInfoRsp), throwable -> {
+                            Logger.logMiLiveThrowable(throwable);
+                            resultListener.onVerifyFail(-1);
+                            resultListener.onVerifyFinish();
+                        });
                 break;
             case Reply:
                 disposable = requestReplayRoomInfo(password)
                         .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                         .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-                        .subscribe(historyRoomInfoRsp -> handleReplayResult(password, historyRoomInfoRsp), Logger::logMiLiveThrowable);
+                        .subscribe(historyRoomInfoRsp -> handleReplayResult(password, historyRoomInfoRsp), throwable -> {
+                            Logger.logMiLiveThrowable(throwable);
+                            resultListener.onVerifyFail(-1);
+                            resultListener.onVerifyFinish();
+                        });
                 break;
         }
     }
