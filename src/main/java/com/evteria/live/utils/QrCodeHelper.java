@@ -69,10 +69,10 @@ public class QrCodeHelper {
      * 裁剪二维码
      */
     public static BitMatrix cropMatrix(BitMatrix matrix) {
-        // The rectangle is left, top, width, height; here 1 is added to each size.
+        // The rectangle is left, top, width, height.
         int[] rec = matrix.getEnclosingRectangle();
-        int w = rec[2] + 1;
-        int h = rec[3] + 1;
+        int w = rec[2];
+        int h = rec[3];
         BitMatrix mat = new BitMatrix(w, h);
         mat.clear();
         for (int x = 0; x < w; ++x) {
