@@ -176,7 +176,8 @@ public class RecyclerExposureTracker {
         Object visibleTag = child.getTag(R.id.recycler_view_visible);
         // A missing or non-Boolean tag counts as not visible, so a freshly bound view reports
         // once.
-        boolean visible = visibleTag instanceof Boolean ? (Boolean) visibleTag : false;
+        boolean visible = (visibleTag instanceof Boolean ? (Boolean) visibleTag : false)
+                && lastVisiblePositions.contains(index);
         boolean nowVisible = isVisible(result);
         if (nowVisible) {
             if (!visiblePositions.contains(index)) {
