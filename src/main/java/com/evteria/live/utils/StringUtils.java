@@ -231,7 +231,7 @@ public class StringUtils {
     public static int getDisplayLength(@Nullable String s) {
         String tmp = null;
         int count = 0;
-        for (int i = 0; i < s.length(); i++) {
+        for (int i = 0; s != null && i < s.length(); i++) {
             tmp = s.substring(i, i + 1);
             if (tmp.matches("[\u4e00-\u9fa5]")) {
                 count = count + 2;
