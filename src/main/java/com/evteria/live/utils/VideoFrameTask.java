@@ -33,12 +33,19 @@ final class VideoFrameTask implements RxUtils.RxTaskCallback {
      */
     public Bitmap extractFrame() {
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        if (mPath.startsWith("http"))
-            retriever.setDataSource(mPath, new HashMap<String, String>());
-        else
-            retriever.setDataSource(mPath);
-        // Frame picked by the retriever's default time; the retriever is not released afterwards.
-        return retriever.getFrameAtTime();
+        try {
+            if (mPath.startsWith("http"))
+                retriever.setDataSource(mPath, new HashMap<String, String>());
+            else
+                retriever.setDataSource(mPath);
+            // Frame picked by the retriever's default time; the retriever is released afterwards.
+            return retriever.getFrameAtTime();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     /**
