@@ -27,9 +27,9 @@ class VfansPageChangeListener implements ViewPager.OnPageChangeListener {
         // The pager index is mapped through tabPositions to a logical tab id, so the switch below
         // keys on tab id, not on pager order.
         int position = (int) fragment.tabPositions.get(i);
-        // Hiding the old view and refreshing the new one happen only when the mapped tab id
+        // Hiding the old view and refreshing the new one happen only when the pager index
         // differs from selectedTab. Reselecting the same tab only clears the tip and re-tracks it.
-        if (position != fragment.selectedTab) {
+        if (i != fragment.selectedTab) {
             if (fragment.currentView != null) {
                 fragment.currentView.onPageHidden();
             }
@@ -137,8 +137,7 @@ class VfansPageChangeListener implements ViewPager.OnPageChangeListener {
             }
         }
         fragment.hideSpecialTip();
-        // selectedTab stores the raw pager index i, while the comparison above uses the mapped tab
-        // id. The two agree only when tabPositions maps each index to itself.
+        // selectedTab stores the raw pager index i, which the comparison above also uses.
         fragment.selectedTab = i;
         fragment.trackTabView(i);
     }
