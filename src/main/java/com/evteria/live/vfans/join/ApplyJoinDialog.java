@@ -123,6 +123,5 @@ public class ApplyJoinDialog extends Dialog implements View.OnClickListener, Boo
         contentEdit.setFilters(new InputFilter[0]);
         contentEdit.setOnClickListener(null);
         contentEdit.setOnTouchListener(null);
-        setOnDismissListener(null);
     }
 }
