@@ -27,7 +27,7 @@ public class FeedsPresenter implements PresenterLifecycle {
     }
 
     /**
-     * Written on the io thread and read on the main thread, hence volatile.
+     * Written and read on the main thread, just before each page is delivered.
      */
     volatile long nextCursor;
 
@@ -36,14 +36,15 @@ public class FeedsPresenter implements PresenterLifecycle {
      * one.
      */
     public void fetchFeedsList(long zuid, long gid, final long cursor) {
+        final long[] pageCursor = new long[1];
         Observable
                 .create((ObservableEmitter<List<FeedsInfo>> subscriber) -> {
                     GetGroupFeedListResponse response = repository.getGroupFeedList(zuid, gid, cursor);
                     if (response != null) {
                         if (response.getRet() == 0) {
-                            // The cursor is saved before the list is emitted, so the delivery
-                            // reads this page's value.
-                            nextCursor = response.getStart();
+                            // The cursor is kept per call and copied to nextCursor on the main
+                            // thread just before delivery, so the delivery reads this page's value.
+                            pageCursor[0] = response.getStart();
                             List<FeedsInfo> feedsInfoList = new ArrayList<>();
                             List<FeedInfo> pbFeedList = response.getFeedInfoListList();
                             // A success reply without feeds still emits an empty list, so the view
@@ -74,6 +75,7 @@ public class FeedsPresenter implements PresenterLifecycle {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(view.bindUntilEvent())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .doOnNext(list -> nextCursor = pageCursor[0])
                 .subscribe(new FeedsSubscriber(this));
     }
 

@@ -41,7 +41,7 @@ class FeedsSubscriber implements Observer {
     }
 
     public void deliverFeeds(List<FeedsInfo> feedsInfoList) {
-        // Sends the presenter's latest cursor with the list, not one tied to this exact emission.
+        // Sends the cursor the presenter set for this page just before delivery.
         presenter.view.showFeeds(feedsInfoList, presenter.nextCursor);
     }
 }
