@@ -558,8 +558,11 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
         } else if (i1 == R.id.forbidden_privilege_area) {
             VFansPrivilegeFragment.start((BaseActivity) getActivity(), 3);
         } else if (i1 == R.id.tv_open_normal) {
-            // Reads the tips from mGroupDetail, so this branch expects group detail to have
-            // loaded.
+            // Reads the tips from mGroupDetail, so this branch does nothing until group detail
+            // has loaded.
+            if (mGroupDetail == null) {
+                return;
+            }
             String msg = ServiceLocator.getApplication().getString(R.string.ensure_to_be_fans) + mGroupDetail
                     .getTipsMsg();
             new CommonAlertDialog.Builder(getContext())
@@ -589,6 +592,9 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
      */
     public void openPay(int vfansLevel) {
         if (vfansLevel == 1) {
+            if (mGroupDetail == null) {
+                return;
+            }
             // The third argument tells the pay page whether this is a first opening (no VIP level
             // yet).
             VfansPayFragment.start((BaseActivity) getActivity(), "", mGroupDetail.getVipLevel() <= 0, mGroupDetail,
