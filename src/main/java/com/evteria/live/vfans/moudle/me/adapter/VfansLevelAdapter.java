@@ -3,6 +3,7 @@ package com.evteria.live.vfans.moudle.me.adapter;
 import android.annotation.SuppressLint;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,10 +51,14 @@ public class VfansLevelAdapter extends RecyclerView.Adapter {
         // levels[4]..levels[0].
         holder.levelText.setText(String.format(ServiceLocator.getApplication().getString(R.string.vfans_level), (levels.size() - position)));
         // 这里用position表示的等级和数据源的顺序是反过来的对应
+        if (holder.textWatcher != null) {
+            holder.levelEdit.removeTextChangedListener(holder.textWatcher);
+        }
         holder.levelEdit.setText(levels.get(levels.size() - position - 1));
-        // A new watcher is added on each bind while old ones stay on the reused EditText, so one
-        // edit can reach several watchers.
-        holder.levelEdit.addTextChangedListener(new LevelTextWatcher(this, position));
+        // The previous watcher is removed on each bind, so the reused EditText holds only the
+        // watcher for its current position.
+        holder.textWatcher = new LevelTextWatcher(this, position);
+        holder.levelEdit.addTextChangedListener(holder.textWatcher);
     }
 
     @Override
@@ -74,6 +79,7 @@ public class VfansLevelAdapter extends RecyclerView.Adapter {
 
         private TextView levelText;
         private NoLeakEditText levelEdit;
+        private TextWatcher textWatcher;
 
         public LevelViewHolder(@NonNull View itemView) {
             super(itemView);
