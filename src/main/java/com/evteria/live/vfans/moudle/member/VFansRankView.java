@@ -146,12 +146,13 @@ public class VFansRankView extends RelativeLayout implements VFansRankDataView {
     }
 
     /**
-     * Resets the presenter and treats the next result as the first page. hasMore is not reset
-     * here, so after the last page a refresh loads nothing.
+     * Resets the presenter and treats the next result as the first page. hasMore is reset
+     * here, so a refresh loads again even after the last page.
      */
     public void refresh() {
         presenter.reset();
         firstPage = true;
+        hasMore = true;
         loadRankData();
     }
 
