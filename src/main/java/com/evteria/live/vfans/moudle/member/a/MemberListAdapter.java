@@ -103,9 +103,9 @@ public class MemberListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             selfEntry.setRanking(1);
         }
         items.add(selfEntry);
-        // After the add, size() is one past the new index; with 3 rows the footer sits at 3 but 4
-        // is reported.
-        notifyItemInserted(items.size());
+        // After the add, size() is one past the new index; with 3 rows the footer sits at 3, so
+        // size() - 1 is reported.
+        notifyItemInserted(items.size() - 1);
     }
 
     public void removeSelfItem() {
