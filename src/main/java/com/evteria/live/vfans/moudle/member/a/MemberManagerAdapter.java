@@ -132,9 +132,8 @@ public class MemberManagerAdapter extends RecyclerView.Adapter<RecyclerView.View
             selfEntry.setRanking(1);
         }
         items.add(selfEntry);
-        // The same off-by-one as in MemberListAdapter applies: the reported position is one past
-        // the footer's index.
-        notifyItemInserted(items.size());
+        // The footer is appended last, so the reported position is the footer's index.
+        notifyItemInserted(items.size() - 1);
     }
 
     public void removeSelfItem() {
