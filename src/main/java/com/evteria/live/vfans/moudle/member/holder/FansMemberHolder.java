@@ -75,8 +75,8 @@ public class FansMemberHolder extends RecyclerView.ViewHolder implements View.On
         FrescoImageLoader.loadImage(avatar, request);
 
         nameView.setText(member.getNickname());
-        // For mystery members, the VIP badge, level, role and exp text are not set, so a recycled
-        // view keeps the previous row's values.
+        // For mystery members, the VIP badge, level, role and exp text are cleared, so a recycled
+        // view does not keep the previous row's values.
         if (!member.mystery) {
             switch (member.getVipType()) {
                 case 1:
@@ -115,6 +115,15 @@ public class FansMemberHolder extends RecyclerView.ViewHolder implements View.On
                 roleName.setText(MemberRoleUtils.getRoleName(member.getMemType()));
             }
             petExpValue.setText(String.valueOf(member.getPetExp()));
+        } else {
+            vipType.setVisibility(View.GONE);
+            expTitle.setText("");
+            expTitle.setBackgroundResource(0);
+            roleName.setText("");
+            petExpValue.setText("");
+            petExpValue.setVisibility(View.GONE);
+            splitLine.setVisibility(View.GONE);
+            petExpTitle.setVisibility(View.GONE);
         }
         // Already-followed rows become non-clickable. Rebinding restores clickability for the
         // others, which undoes the disabling done in onClick.
