@@ -18,13 +18,14 @@ class LoadMemberObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         // Lets the view react to a null response.
+        presenter.loading = false;
         presenter.view.onLoadFailed();
     }
 
     @Override
     public void onComplete() {
-        // Clearing the flag here lets the next loadMembers call through. The flag is cleared only
-        // on completion.
+        // Clearing the flag here lets the next loadMembers call through. The flag is also cleared
+        // on error.
         presenter.loading = false;
     }
 
