@@ -20,11 +20,15 @@ class LoadMoreObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        presenter.loading = false;
+        if (presenter.view != null && presenter.view.get() != null) {
+            presenter.view.get().updateEmptyState();
+        }
     }
 
     @Override
     public void onComplete() {
-        // Clearing the flag is what lets the next loadMore run. It happens only on completion.
+        // Clearing the flag is what lets the next loadMore run. It happens on completion or error.
         presenter.loading = false;
         if (presenter.view != null && presenter.view.get() != null) {
             presenter.view.get().updateEmptyState();
