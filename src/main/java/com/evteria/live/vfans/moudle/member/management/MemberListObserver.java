@@ -21,11 +21,15 @@ class MemberListObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        presenter.loading = false;
+        if (presenter.view != null && presenter.view.get() != null) {
+            ((VFansMemberManagerView) presenter.view.get()).hideLoading();
+        }
     }
 
     @Override
     public void onComplete() {
-        // The presenter's loading flag is cleared only here, on completion.
+        // The presenter's loading flag is cleared on completion or on error.
         presenter.loading = false;
         if (presenter.view != null && presenter.view.get() != null) {
             ((VFansMemberManagerView) presenter.view.get()).hideLoading();
