@@ -21,11 +21,14 @@ class MemberRankObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        if (presenter.view != null && presenter.view.get() != null) {
+            presenter.view.get().updateEmptyState();
+        }
     }
 
     @Override
     public void onComplete() {
-        // Runs only on completion, so a failed load leaves the finish callback uncalled.
+        // Runs on completion; onError calls the same finish callback for a failed load.
         if (presenter.view != null && presenter.view.get() != null) {
             presenter.view.get().updateEmptyState();
         }
