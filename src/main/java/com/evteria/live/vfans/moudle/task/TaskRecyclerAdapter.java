@@ -256,8 +256,8 @@ public class TaskRecyclerAdapter extends RecyclerView.Adapter {
             tipText = (TextView) itemView.findViewById(R.id.task_tip);
             receiveButton = (TextView) itemView.findViewById(R.id.gift_exp_receive_btn);
             limitHeader = (TextView) itemView.findViewById(R.id.limit_header_title);
-            // Visibility is fixed at creation from isAnchor, so holders created before
-            // updateUserInfo keep the old visibility.
+            // Initial visibility comes from isAnchor; bind sets it again so later
+            // updateUserInfo calls take effect.
             if (isAnchor) {
                 receiveButton.setVisibility(View.GONE);
             } else {
@@ -294,6 +294,7 @@ public class TaskRecyclerAdapter extends RecyclerView.Adapter {
             }
 
             applyStatusStyle(receiveButton, item.getJobStatus());
+            receiveButton.setVisibility(isAnchor ? View.GONE : View.VISIBLE);
             // A new listener each bind ties the click to the task currently shown in this recycled
             // holder.
             receiveButton.setOnClickListener(new TaskItemClickListener(this, item));
