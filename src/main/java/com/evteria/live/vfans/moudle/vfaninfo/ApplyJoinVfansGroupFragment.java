@@ -79,7 +79,7 @@ public class ApplyJoinVfansGroupFragment extends MyRxFragment implements View.On
     private TextWatcher textWatcher;
 
     /**
-     * Posted when a follow-and-apply starts; removed only when the follow fails.
+     * Posted when a follow-and-apply starts; removed when the follow ends or the page is destroyed.
      */
     private Runnable timeoutRunnable = new Runnable() {
 
@@ -260,9 +260,10 @@ public class ApplyJoinVfansGroupFragment extends MyRxFragment implements View.On
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(this.<Boolean>bindToFragmentLifecycle())
                 .subscribe(result -> {
-                    // On success the apply goes ahead with the dialog and timeout still pending,
-                    // so the apply path must clear them.
+                    // On success the dialog and timeout are cleared before the apply goes ahead.
                     if (result) {
+                        handler.removeCallbacks(timeoutRunnable);
+                        dismissLoading();
                         isFollowed = true;
                         submitApply();
                     } else {
@@ -310,5 +311,13 @@ public class ApplyJoinVfansGroupFragment extends MyRxFragment implements View.On
     @Override
     public int getRequestCode() {
         return 0;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (handler != null) {
+            handler.removeCallbacks(timeoutRunnable);
+        }
+        super.onDestroy();
     }
 }
