@@ -64,6 +64,11 @@ public class GroupApplyPresenter {
                 if (viewRef != null && viewRef.get() != null) {
                     viewRef.get().onFlagChanged(rsp != null && rsp.getErrCode() == 0);
                 }
+            }, throwable -> {
+                ServiceLocator.getToastUtil().showToast(R.string.vfans_apply_group_faild);
+                if (viewRef != null && viewRef.get() != null) {
+                    viewRef.get().onFlagChanged(false);
+                }
             });
         }
     }
