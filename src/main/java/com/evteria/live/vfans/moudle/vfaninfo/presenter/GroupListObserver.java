@@ -36,6 +36,8 @@ class GroupListObserver implements Observer {
 
     @Override
     public void onError(Throwable e) {
+        Logger.logWarnTagged(GroupListPresenter.TAG, " getGroupList onError " + e);
+        presenter.view.hideLoadingView();
     }
 
     @Override
