@@ -49,6 +49,8 @@ public class AudioActivity extends BaseAppActivity implements View.OnClickListen
 
     private String[] streamArgs = new String[]{};
 
+    private final String baseStreamUrl = streamUrl;
+
 
     private PlayerEventListener playerListener = new AudioActivityBridge(this);
 
@@ -133,9 +135,9 @@ public class AudioActivity extends BaseAppActivity implements View.OnClickListen
         Logger.logVerboseTagged(TAG, "doStartStream");
 
         String t = publishEdit.getText().toString();
-        // Each call appends to the previous value, so two publishes with "a" turn "x.flv" into
-        // "x.flva.flva.flv"; the push address below is unaffected by this text.
-        streamUrl = streamUrl + t + ".flv";
+        // Each call rebuilds the pull address from the initial value, so repeated publishes do not
+        // accumulate suffixes; the push address below is unaffected by this text.
+        streamUrl = baseStreamUrl + t + ".flv";
         talkerEngine.startStream("rtmp://rtmp.test.stream.example/live/10000025", streamArgs);
     }
 
