@@ -122,15 +122,17 @@ public class BaseLiveActivity extends BaseRotateActivity {
             int[] messageTypes = processor.getMessageTypes();
             int count = messageTypes.length;
 
-            for (int index = 0; index < count; ++index) {
-                int messageType = messageTypes[index];
-                HashSet processors = (HashSet) this.pushProcessors.get(messageType);
-                if (processors != null) {
-                    processors.add(processor);
-                } else {
-                    processors = new HashSet();
-                    processors.add(processor);
-                    this.pushProcessors.put(messageType, processors);
+            synchronized (this.pushProcessors) {
+                for (int index = 0; index < count; ++index) {
+                    int messageType = messageTypes[index];
+                    HashSet processors = (HashSet) this.pushProcessors.get(messageType);
+                    if (processors != null) {
+                        processors.add(processor);
+                    } else {
+                        processors = new HashSet();
+                        processors.add(processor);
+                        this.pushProcessors.put(messageType, processors);
+                    }
                 }
             }
 
@@ -143,13 +145,15 @@ public class BaseLiveActivity extends BaseRotateActivity {
         if (processor != null) {
             int[] messageTypes = processor.getMessageTypes();
             int count = messageTypes.length;
-            for (int index = 0; index < count; ++index) {
-                int messageType = messageTypes[index];
-                HashSet<BarrageHandler> processors = (HashSet) this.pushProcessors.get(messageType);
-                if (processors != null) {
-                    // Emptied sets stay in the array, so dispatch finds an empty set and logs
-                    // nothing for that type.
-                    processors.remove(processor);
+            synchronized (this.pushProcessors) {
+                for (int index = 0; index < count; ++index) {
+                    int messageType = messageTypes[index];
+                    HashSet<BarrageHandler> processors = (HashSet) this.pushProcessors.get(messageType);
+                    if (processors != null) {
+                        // Emptied sets stay in the array, so dispatch finds an empty set and logs
+                        // nothing for that type.
+                        processors.remove(processor);
+                    }
                 }
             }
 
@@ -212,7 +216,11 @@ public class BaseLiveActivity extends BaseRotateActivity {
     @WorkerThread
     protected void dispatchMsg(BarrageMsg msg, RoomBaseDataModel roomDataModel) {
         //分发信息
-        Set processors = (Set) this.pushProcessors.get(msg.getMsgType());
+        Set processors;
+        synchronized (this.pushProcessors) {
+            Set current = (Set) this.pushProcessors.get(msg.getMsgType());
+            processors = current != null ? new HashSet(current) : null;
+        }
         //本质是一个hashset的集合
 
         if (processors != null) {
