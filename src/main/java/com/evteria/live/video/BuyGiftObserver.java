@@ -41,8 +41,8 @@ class BuyGiftObserver implements Observer {
             BarrageEntity baseEntity = new BarrageEntity();
             baseEntity.setSenderName(MyUserInfoManager.getInstance().getNickname());
             baseEntity.setSenderId(MyUserInfoManager.getInstance().getUid());
-            baseEntity.setLevel(MyUserInfoManager.getInstance().getCertificationType());
-            baseEntity.setType(MyUserInfoManager.getInstance().getLevel());
+            baseEntity.setLevel(MyUserInfoManager.getInstance().getLevel());
+            baseEntity.setType(MyUserInfoManager.getInstance().getCertificationType());
             baseEntity.setContent(this.message);
             baseEntity.setExtraId(System.currentTimeMillis());
             baseEntity.setMode(5);
