@@ -1109,8 +1109,12 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                     bottomView.hideAllPanels();
                 }
 
-                inputAreaView.hideInputView();
-                announcementInputArea.hideInputView();
+                if (inputArea != null) {
+                    inputArea.hideInputView();
+                }
+                if (announcementArea != null) {
+                    announcementArea.hideInputView();
+                }
                 mainHandler2.removeMessages(400);
 
                 if (radioControlPanel != null) {
@@ -1399,7 +1403,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
     }
 
     public void showPkBubble() {
-        View pkButton = bottomView.getBaseBottomButtonView().getPKSelectView();
+        View pkButton = bottomArea.getBaseBottomButtonView().getPKSelectView();
         if (pkButton != null) {
             int[] location = new int[2];
             pkButton.getLocationOnScreen(location);
@@ -1516,7 +1520,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         Logger.logVerboseTagged(logTag, "initStreamPresenter");
         bgController = new ExtraVideoPresenter(surfaceView, streamer, this, this);
         addPresent(bgController);
-        audioController = new ExtraPictureController(surfaceView, streamer, this);
+        deviceOrientationController = audioController = new ExtraPictureController(surfaceView, streamer, this);
         addPresent(audioController);
         audioPresenter = new LivePlayerController(surfaceView, streamer, this);
         addPresent(audioPresenter);
@@ -5516,17 +5520,21 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
             // straight away.
             if (isLiveActive) {
                 DialogUtils.showDialog(this, R.string.warm_prompt,  R.string.watch_from_live_tips, R.string.watch_from_live_confirm, R.string.watch_from_live_cancel, (dialog, which) -> {
-                    // While screen recording is on, a stop event is posted and the stop is delayed
-                    // 500 ms; otherwise recording stops at once. Either way this activity finishes
-                    // before jumping to the other room.
+                    // While screen recording is on, a stop event is posted and the stop, the finish
+                    // and the jump wait 500 ms; otherwise recording stops at once. Either way this
+                    // activity finishes before jumping to the other room.
                     if (effectPresenter != null && effectPresenter.isRecording()) {
                         EventBus.getDefault().post(new EventClass.StopRecordEvent());
-                        stopRecordDelayed(500, "WatchFromLiveEvent");
+                        mainHandler2.postDelayed(() -> {
+                            stopRecord("WatchFromLiveEvent");
+                            finish();
+                            JumpActivity.jumpToLiveRoom(intentEvent.intent, this);
+                        }, 500L);
                     } else {
                         stopRecord("WatchFromLiveEvent");
+                        finish();
+                        JumpActivity.jumpToLiveRoom(intentEvent.intent, this);
                     }
-                    finish();
-                    JumpActivity.jumpToLiveRoom(intentEvent.intent, this);
                 }, null);
             } else {
                 finish();
@@ -5730,7 +5738,9 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
                 }
                 // The streamer is restarted after the link state is cleared so streaming resumes
                 // with the link state already reset.
-                this.liveStreamer.restart();
+                if (this.liveStreamer != null) {
+                    this.liveStreamer.restart();
+                }
                 MyLog.i(this.logTag, "VOIP_LEAVING END");
                 sendGiftWithRetry(this.roomData.getRoomId(), this.roomData.getUid(), true, liveType);
                 this.handlerThread.post(LiveTasks.createTimedTask(this.roomData.getUid(), this.roomData.getRoomId(), this.linkedRoomData.getUid(), 1));
