@@ -151,11 +151,12 @@ public class SearchHistoryAdapter extends RecyclerView.Adapter<RecyclerView.View
             headerCount = 1;
             // Example: with a header, adapter position 1 becomes history index 0.
             itemPosition -= headerCount;
+            count -= headerCount;
         }
         if (footerEnabled) {
             footerCount = 1;
-            // Only the footer is subtracted from the bound; with a header, the header row still
-            // counts, so the upper check allows one index past the keywords.
+            // Header and footer rows are both subtracted from the bound, so the upper check
+            // allows only keyword indices.
             count -= footerCount;
         }
 
