@@ -100,13 +100,17 @@ public class SongListAdapter extends RecyclerView.Adapter {
         // throw.
         final Song song = getSong(position);
 
-        // Empty names leave the previous text, so a recycled row can show another song's name.
+        // Empty names clear the previous text, so a recycled row does not show another song's name.
         if (!TextUtils.isEmpty(song.getSongName())) {
             holder.songNameView.setText(song.getSongName());
+        } else {
+            holder.songNameView.setText("");
         }
 
         if (!TextUtils.isEmpty(song.getSingerName())) {
             holder.singerNameView.setText(song.getSingerName());
+        } else {
+            holder.singerNameView.setText("");
         }
         switch (song.getDownloadStatus()) {
             case 3:
