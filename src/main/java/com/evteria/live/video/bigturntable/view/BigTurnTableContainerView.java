@@ -133,7 +133,9 @@ public class BigTurnTableContainerView extends RelativeLayout {
                 openTv.setText(ServiceLocator.getApplication().getResources().getString(R.string.close_small_turn_table));
                 // When the shown type is already open, its custom prize name is shown locked.
                 // fillHostText needs datas to be set first, otherwise it throws.
-                fillHostText();
+                if (datas != null) {
+                    fillHostText();
+                }
             } else {
                 openTv.setText(ServiceLocator.getApplication().getResources().getString(R.string.open_small_turn_table));
                 // When the shown type is not open, the box is cleared and unlocked so a new name
@@ -146,7 +148,9 @@ public class BigTurnTableContainerView extends RelativeLayout {
             bigTypeTv.setSelected(true);
             if (bigOpen) {
                 openTv.setText(ServiceLocator.getApplication().getResources().getString(R.string.close_big_turn_table));
-                fillHostText();
+                if (datas != null) {
+                    fillHostText();
+                }
             } else {
                 openTv.setText(ServiceLocator.getApplication().getResources().getString(R.string.open_big_turn_table));
                 resetEditText();
