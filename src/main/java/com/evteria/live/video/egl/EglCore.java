@@ -22,7 +22,7 @@ public class EglCore {
 
     public void release() {
         // Skipped when already released, so calling release twice is harmless.
-        if (display != EGL14.EGL_NO_DISPLAY) {
+        if (display != null && display != EGL14.EGL_NO_DISPLAY) {
             EGL14.eglMakeCurrent(display, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_SURFACE, EGL14.EGL_NO_CONTEXT);
             // The context is unbound first, since a context current on this thread is not freed at
             // once.
