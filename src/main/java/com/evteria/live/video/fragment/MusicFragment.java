@@ -211,8 +211,10 @@ public class MusicFragment extends BaseFragment implements View.OnClickListener
 							// Mode 1 returns the song to the caller via resultCallback; that is
 							// only set when show was given a callback, so showWithMode with mode 1
 							// reaches here with it unset.
-							resultCallback.onResult(requestCode, Activity.RESULT_OK, bundle);
-							hideSelf();
+							if (resultCallback != null) {
+								resultCallback.onResult(requestCode, Activity.RESULT_OK, bundle);
+								hideSelf();
+							}
 						} else if (mode == 0) {
 							StatisticsManager2.getInstance().recordEvent("ml_app", "key_songlist_practicing", 1L);
 							PracticeActivity.launch((BaseAppActivity) getActivity(), song);
