@@ -223,9 +223,9 @@ public class PostLiveFragment extends BaseFragment implements View.OnClickListen
             String scheme = data.getScheme();
             // Only file and content URIs are accepted. Any other scheme returns before the photo
             // is used.
-            if (scheme.equals("file")) {
+            if ("file".equals(scheme)) {
                 photoItem = new PhotoItem(data.getData().getPath());
-            } else if (scheme.equals("content")) {
+            } else if ("content".equals(scheme)) {
 
                 Uri contentUri = data.getData();
                 String[] proj = {MediaStore.Images.Media.DATA};
@@ -233,12 +233,19 @@ public class PostLiveFragment extends BaseFragment implements View.OnClickListen
                 // If the query returns no cursor, photoItem keeps its earlier value, which may be
                 // null.
                 if (cursor != null) {
-                    int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                    cursor.moveToFirst();
-                    // 最后根据索引值获取图片路径
-                    String path = cursor.getString(column_index);
-                    photoItem = new PhotoItem(path);
-                    cursor.close();
+                    try {
+                        int column_index = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                        if (column_index < 0 || !cursor.moveToFirst()) {
+                            return;
+                        }
+                        // 最后根据索引值获取图片路径
+                        String path = cursor.getString(column_index);
+                        photoItem = new PhotoItem(path);
+                    } finally {
+                        cursor.close();
+                    }
+                } else {
+                    return;
                 }
             } else {
                 return;
