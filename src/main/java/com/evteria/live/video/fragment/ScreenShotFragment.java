@@ -80,7 +80,8 @@ public class ScreenShotFragment extends BaseFragment {
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
         MyLog.v(TAG, "landscape" + isLandscape);
-        return inflater.inflate(R.layout.fragment_screen_shot, container, false);
+        rootView = inflater.inflate(R.layout.fragment_screen_shot, container, false);
+        return rootView;
     }
 
     @Override
