@@ -36,12 +36,15 @@ class TopicEditWatcher implements TextWatcher {
         } else {
 
             owner.confirmButton.setText(R.string.ok);
-            str.replace("#", "");
+            str = str.replace("#", "");
             // Text over 26 characters is cut to 26 and the cursor goes to the end; the setText
             // fires this watcher again, and that pass stops because the length is then 26.
             if(str.length() > 26) {
                 owner.inputEditText.setText(str.substring(0, 26));
                 owner.inputEditText.setSelection(26);
+            } else if (str.length() != s.length()) {
+                owner.inputEditText.setText(str);
+                owner.inputEditText.setSelection(str.length());
             }
         }
     }
