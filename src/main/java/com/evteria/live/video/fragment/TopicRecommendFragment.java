@@ -137,8 +137,8 @@ public class TopicRecommendFragment extends MyRxFragment {
         }
         // The location is read when the chain is built; it may be null when the activity is not a
         // LiveActivity or has no location data.
-        disposable = io.reactivex.Observable.just(location)
-                .map(location1 -> {
+        final Location location1 = location;
+        disposable = io.reactivex.Observable.fromCallable(() -> {
                     //统计话题请求量
                     StatisticsManager.getInstance().recordEvent("ml_app", "key", "topic_request_sum", "times", "1");
                     return (GetRecommendTopicsRsp) new GetRecommendTopicsRequest(location1).sendSync();
