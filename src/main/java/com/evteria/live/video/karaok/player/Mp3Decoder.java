@@ -60,6 +60,7 @@ class Mp3Decoder implements Runnable {
             // The finally block replaces any exception from the catch with one that has no cause,
             // so the original error is lost.
             if (!this.ready) {
+                release();
                 throw new InitializeFailedException("construct decoder failed");
             }
         }
