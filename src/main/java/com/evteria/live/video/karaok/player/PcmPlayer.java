@@ -26,6 +26,7 @@ class PcmPlayer implements Runnable {
     private int bufferSize; // buffer size
     private AudioTrack audioTrack; // 实际播放器
     private Object lock = new Object();
+    private boolean started = false; // run()是否已开始，开始后由播放线程释放audio track
 
     public PcmPlayer(BlockingQueue<AudioChunk> queue, int sampleRate, int channels, int encoding) throws InitializeFailedException {
         Logger.logWarnTagged("Kara-Player", "Player, sampleRate=" + sampleRate + ", channels=" + channels);
@@ -77,12 +78,24 @@ class PcmPlayer implements Runnable {
     }
 
     public void release() {
+        synchronized (lock) {
+            if (!started && audioTrack != null) {
+                audioTrack.release();
+                audioTrack = null;
+            }
+        }
     }
 
     @Override
     public void run() {
         Logger.logInfoTagged("Kara-Player", "Player start running, threadId=" + Thread.currentThread().getId() + ", thread=" + Thread.currentThread());
-        audioTrack.play();
+        synchronized (lock) {
+            started = true;
+        }
+        // release() frees the track if it ran before this thread started.
+        if (audioTrack != null) {
+            audioTrack.play();
+        }
         AudioChunk curChunk = null;
         int currentOffset = 0;
         int currentLength = 0;
@@ -133,6 +146,10 @@ class PcmPlayer implements Runnable {
                     } else if (writeSamplesNum >= 0) {
                         currentLength -= writeSamplesNum;
                         currentOffset += writeSamplesNum;
+                    } else {
+                        Logger.logErrorTagged("Kara-Player", "write audioTrack failed, code=" + writeSamplesNum + ", playing will be stopped");
+                        stopRequested = true;
+                        break;
                     }
                 }
                 curChunk = null;
