@@ -209,7 +209,7 @@ public class LyricPanel extends AbsLyricView {
                         int color = deltaAlpha == 255 ? normalColor : (deltaAlpha << 24) | (normalColor & 0x00FFFFFF);
                         renderer.drawText(bufferCanvas, textPaint, color, lineRect, line, playTime);
                     } else {
-                        int color = deltaAlpha == 255 ? normalColor : (deltaAlpha << 24) | (inactiveColor & 0x00FFFFFF);
+                        int color = deltaAlpha == 255 ? inactiveColor : (deltaAlpha << 24) | (inactiveColor & 0x00FFFFFF);
                         renderer.drawInactive(bufferCanvas, textPaint, color, lineRect, line, playTime);
                     }
                 }
