@@ -22,8 +22,9 @@ public class CpuUsageReader {
     // Reset to empty, not null, so the null check in parseCpuUsage never fires after this call.
     topOutput = "";
     BufferedReader in = null;
+    Process process = null;
     try {
-      Process process = Runtime.getRuntime().exec("top -n 1 -d 1");
+      process = Runtime.getRuntime().exec("top -n 1 -d 1");
       String result = new String();
       String line;
       in = new BufferedReader(new InputStreamReader(process.getInputStream()));
@@ -42,6 +43,14 @@ public class CpuUsageReader {
         } catch (IOException e) {
 
         }
+      }
+      if (process != null) {
+        try {
+          process.getErrorStream().close();
+        } catch (IOException e) {
+
+        }
+        process.destroy();
       }
     }
   }
