@@ -66,15 +66,13 @@ public class BarrageMsgProcessor implements BarrageHandler {
         // The gift cases mutate the shared ext object before handing it on, so GiftManager and the
         // view see the blanked sender name.
         switch (msg.getMsgType()) {
-            // Cases 339 and 340 cast without a null check, so a missing ext fails when anonymous
-            // is set or inside processGiftMessage.
             case 339:
                 addVfansPrivilege(msg, info);
                 // addVfansPrivilege runs first so the privilege extra item is already on the
                 // message when it is played and shown.
                 BarrageMsg.GiftMsgExt giftMessage0 = (BarrageMsg.GiftMsgExt) msg.getMsgExt();
 
-                if (anonymous) {
+                if (anonymous && giftMessage0 != null) {
                     giftMessage0.senderName = "";
                 }
                 GiftManager.processGiftMessage(msg, giftMessage0, roomId);
@@ -84,7 +82,7 @@ public class BarrageMsgProcessor implements BarrageHandler {
             case 340:
                 addVfansPrivilege(msg, info);
                 BarrageMsg.GiftMsgExt giftMessage00 = (BarrageMsg.GiftMsgExt) msg.getMsgExt();
-                if (anonymous) {
+                if (anonymous && giftMessage00 != null) {
                     giftMessage00.senderName = "";
                 }
                 GiftManager.processGiftMessage(msg, giftMessage00, roomId);
@@ -100,10 +98,13 @@ public class BarrageMsgProcessor implements BarrageHandler {
                 }
                 break;
 
-            // Unlike 302, type 500 skips addVfansPrivilege and has no null check on the ext before
-            // using it.
+            // Unlike 302, type 500 skips addVfansPrivilege.
             case 500:
                 BarrageMsg.GiftMsgExt giftMessage = (BarrageMsg.GiftMsgExt) msg.getMsgExt();
+                if (giftMessage == null) {
+                    Logger.logVerboseTagged(TAG, "process type 500 ext is null");
+                    break;
+                }
                 if (anonymous) {
                     giftMessage.senderName = "";
                 }
