@@ -70,8 +70,8 @@ class BuyGiftCallback implements RxUtils.ErrorIgnoringCallback {
             BarrageEntity barrageEntity = new BarrageEntity();
             barrageEntity.setSenderName(MyUserInfoManager.getInstance().getNickname());
             barrageEntity.setSenderId(MyUserInfoManager.getInstance().getUid());
-            barrageEntity.setLevel(MyUserInfoManager.getInstance().getCertificationType());
-            barrageEntity.setType(MyUserInfoManager.getInstance().getLevel());
+            barrageEntity.setLevel(MyUserInfoManager.getInstance().getLevel());
+            barrageEntity.setType(MyUserInfoManager.getInstance().getCertificationType());
             barrageEntity.setContent(content);
             barrageEntity.setBadgeUrl(presenter.roomData.getRoomId());
             barrageEntity.setRoomId(presenter.roomData.getUid());
