@@ -356,7 +356,9 @@ public class LineAnchorToAnchorCoverPresenter implements PresenterLifecycle {
         }
         if ((CallStateManager.getInstance().isInvitePending() && (mActivity instanceof LiveActivity && !LineDataUtil.getVoipFlag()))
                 || (mPKEnable && mActivity instanceof WatchActivity)) {
-            mStartPkButton.setVisibility(View.VISIBLE);
+            if (mStartPkButton != null) {
+                mStartPkButton.setVisibility(View.VISIBLE);
+            }
         }
         if (mCancelPkText != null) {
             mCancelPkText.setVisibility(View.GONE);
