@@ -303,8 +303,9 @@ public class ScreenRecordPresenter extends BasePresenter implements View.OnClick
                     if (TextUtils.isEmpty(saveDir)) {
                         saveDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/ExampleVendor/EXAMPLE_APP/record/";
                         coverPath = saveDir + "share_cover.jpeg";
-                        // createDir only schedules the mkdirs on the io scheduler and returns at
-                        // once, so the directory may not exist yet when startRecording runs.
+                        // The directory is created here before startRecording runs. createDir
+                        // only schedules the mkdirs on the io scheduler and returns at once.
+                        new File(saveDir).mkdirs();
                         createDir(saveDir);
                     }
                     emitter.onNext("");
