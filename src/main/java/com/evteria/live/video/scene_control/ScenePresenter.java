@@ -32,14 +32,14 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONObject;
 
 /**
- * Handles the scene-control link-mic barrage messages for one live room. It keeps the most recent
- * invite in pendingInvite, shows the accept/deny dialogs, and answers the server.
+ * Handles the scene-control link-mic barrage messages for one live room. It keeps the invite being
+ * handled in pendingInvite, shows the accept/deny dialogs, and answers the server.
  */
 public class ScenePresenter implements BarrageHandler {
     private CommonAlertDialog pkInviteDialog;
     public CommonAlertDialog userInviteDialog;
     /**
-     * Holds the last invite or cancel message seen. The accept, decline, busy and cancel replies
+     * Holds the invite or cancel message being handled. The accept, decline, busy and cancel replies
      * all read their ids from here, and each reply is skipped while it is null.
      */
     InviteInfo pendingInvite = null;
@@ -76,6 +76,13 @@ public class ScenePresenter implements BarrageHandler {
         switch (wrapper.getType()) {
             case 5: {
                 PKMicInviteMsg inviteMsg = (PKMicInviteMsg) wrapper.getMessage();
+                if (isPkInviteShowing()) {
+                    final InviteInfo busyInvite = InviteInfo.fromInvite(inviteMsg);
+                    SceneLineRequest.runWithRetry(() -> {
+                        SceneLineRequest.sendBusyRequest(busyInvite.uuid, busyInvite.liveId, busyInvite.adminUuid, busyInvite.uuid);
+                    });
+                    break;
+                }
                 // pendingInvite has to be set before handleInvite runs, because sendBusy inside it
                 // replies using pendingInvite's ids.
                 pendingInvite = InviteInfo.fromInvite(inviteMsg);
@@ -173,7 +180,7 @@ public class ScenePresenter implements BarrageHandler {
 
     private void showInviteDialog(PKMicInviteMsg msg) {
         // Only one PK invite dialog at a time; a second invite is ignored while one is showing.
-        // pendingInvite has already been replaced by then, though.
+        // An invite arriving while the dialog shows gets a busy reply before reaching here.
         if (pkInviteDialog != null && pkInviteDialog.isShowing()) {
             Logger.logVerboseTagged("SincePresenter", "receive a scenecontrol invite, but has another invite is has not handle");
             return;
