@@ -48,6 +48,9 @@ final class CommentMenuListener implements DialogInterface.OnClickListener {
             case 3:
                 // Reporting needs feedsInfo, which may be null when the menu is opened before the
                 // feed detail loads.
+                if (feedsInfo == null) {
+                    break;
+                }
                 String commentJson = ReportFragment.buildCommentJson(comment.getFromId(),
                         feedsInfo.getFeedsInfoId(), comment.id, comment.reviewText);
                 ReportFragment.openFragment(activity, comment.getFromId(), "", "",
