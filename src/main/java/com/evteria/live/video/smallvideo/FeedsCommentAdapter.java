@@ -297,7 +297,7 @@ public class FeedsCommentAdapter extends RecyclerView.Adapter {
             }
 
             nickname.setVisibility(View.VISIBLE);
-            nickname.setText(commentInfo.currReviewVideoUserInfo.getNickName());
+            nickname.setText(commentInfo.currReviewVideoUserInfo != null ? commentInfo.currReviewVideoUserInfo.getNickName() : commentInfo.fromNickName);
 
             // Times of zero or less, or times that format to an empty string, hide the time view.
             if (commentInfo.reviewTime <= 0) {
