@@ -517,6 +517,7 @@ public class PopCommentFragment extends BaseFragment implements
             }
             mAdapter.appendComments(commentInfoList);
             mRecyclerView.scrollToPosition(0);
+            mPullMode = 0;
         }
         mPullCursor = newCursor;
         mHasMore = hasMore;
@@ -540,7 +541,7 @@ public class PopCommentFragment extends BaseFragment implements
             if (commentInfo != null) {
                 Logger.logVerboseTagged(TAG, " onFeedsCommentSendSuccess commentInfo：" + commentInfo);
                 // Switches to reload mode from cursor 0 so the new comment shows at the top.
-                // mPullMode is never set back to 0 in this class.
+                // mPullMode goes back to 0 once the reloaded page arrives.
                 mPullMode = 1;
                 mPullCursor = 0;
                 mHasMore = true;
@@ -558,12 +559,15 @@ public class PopCommentFragment extends BaseFragment implements
                 trackCommentSent(true);
             } else {
                 Logger.logVerbose(TAG + " onFeedsCommentSendSuccess commentInfo == null");
+                hideLoadingZone();
             }
         } else if (ret == 17506) {
+            hideLoadingZone();
             ServiceLocator.getToastUtil().showResourceToast(getActivity(), R.string.comment_send_failed_black_user);
             trackCommentSent(false);
         } else {
             Logger.logVerbose(TAG + " onFeedsCommentSendSuccess unknown returnCode : " + ret);
+            hideLoadingZone();
             trackCommentSent(false);
         }
     }
@@ -711,9 +715,9 @@ public class PopCommentFragment extends BaseFragment implements
         if (comment.getFromId() == MyUserInfoManager.getInstance().getUid()) {
             resetHint();
         } else {
-            mReplyUserId = comment.currReviewVideoUserInfo.getZuid();
+            mReplyUserId = comment.currReviewVideoUserInfo != null ? comment.currReviewVideoUserInfo.getZuid() : comment.getFromId();
             mReplyCommentId = comment.id;
-            mReplyName = comment.currReviewVideoUserInfo.getNickName();
+            mReplyName = comment.currReviewVideoUserInfo != null ? comment.currReviewVideoUserInfo.getNickName() : comment.fromNickName;
             String str = getString(R.string.recomment_text) + mReplyName + ":";
             mCommentEditor.setHint(str);
 
