@@ -361,10 +361,10 @@ public class SmallVideoActivity extends BaseAppActivity {
             videoPagerItemModelList.add(videoPagerItemModel);
         }
 
-        // This overload always opens at position 0, even when the chosen feed is not first in the
-        // supplied list.
+        // Opens at the position of the chosen feed in the supplied list, or at 0 when it is not
+        // found there.
         ARouter.getInstance().build("/shortVideo/short_video_detail")
-                .withInt("position", 0)
+                .withInt("position", Math.max(0, feedsInfoList.indexOf(feedsInfo)))
                 .withSerializable("videoList", (Serializable) videoPagerItemModelList)
                 .navigation(context);
 
