@@ -56,6 +56,7 @@ public class SmallVideoPresenter2 extends BasePresenter{
     private long playPosition;
     boolean isDestroyed = false;
     private boolean pausedForNetwork = false;
+    private boolean pausedForLifecycle = false;
     private String videoId;
     /*网络*/
     private boolean mMobileDataWarned = false;
@@ -159,7 +160,7 @@ public class SmallVideoPresenter2 extends BasePresenter{
             dialog.show();
         }
         if (isOnMobileData) {
-            videoPlayerPresenter.start();
+            videoPlayerPresenter.stop();
         }
     }
 
@@ -389,6 +390,10 @@ public class SmallVideoPresenter2 extends BasePresenter{
             Logger.logWarnTagged(TAG, "resume() resumeTo()");
             lastStartTime = System.currentTimeMillis();
             videoPlayerPresenter.setBufferDuration(playPosition);
+            if (pausedForLifecycle) {
+                pausedForLifecycle = false;
+                resume();
+            }
             CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedsId , 17, 0, traceId);
         }
     }
@@ -400,7 +405,8 @@ public class SmallVideoPresenter2 extends BasePresenter{
         // since the last pause. For example, 5000 ms elapsed and a position moving from 2000 to
         // 7000 adds 10000.
         if (playerView != null && playerView.isPlayerActive()) {
-            videoPlayerPresenter.start();
+            pausedForLifecycle = playerView.isPlaying();
+            pause();
             playDuration += System.currentTimeMillis() - lastStartTime;
             CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedsId , 15, 0, traceId);
             playDuration += videoPlayerPresenter.getCurrentPosition() - playPosition;
@@ -413,9 +419,6 @@ public class SmallVideoPresenter2 extends BasePresenter{
     @Override
     public void onStop() {
         super.onStop();
-        if (playerView != null && playerView.isPlayerActive()) {
-            videoPlayerPresenter.start();
-        }
     }
 
     @Override
@@ -463,6 +466,6 @@ public class SmallVideoPresenter2 extends BasePresenter{
 
     public void stopPlay() {
         isOnMobileData = false;
-        videoPlayerPresenter.prepareAsync();
+        videoPlayerPresenter.stop();
     }
 }
