@@ -26,7 +26,7 @@ class PageSwitchListener implements WatchSwitchViewPager.ScrollListener {
 
     /**
      * A drag marks the page uninitialized, resets the offset and allows long-press actions; clicks
-     * are re-enabled after a 1 s timer on the main thread.
+     * are re-enabled 1 s after the drag ends, by a timer on the main thread.
      */
     @Override
     public void onDragStart() {
@@ -37,13 +37,6 @@ class PageSwitchListener implements WatchSwitchViewPager.ScrollListener {
         if (container.disposable != null) {
             container.disposable.dispose();
         }
-        container.disposable = Observable.timer(1, TimeUnit.SECONDS)
-                .subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(aLong -> {
-                    container.operateView.setCanClick(true);
-                }, throwable -> {
-                });
 
     }
 
@@ -53,6 +46,16 @@ class PageSwitchListener implements WatchSwitchViewPager.ScrollListener {
         container.isInitialized = true;
         container.isAutoPlay = false;
         container.operateView.setCanClick(false);
+        if (container.disposable != null) {
+            container.disposable.dispose();
+        }
+        container.disposable = Observable.timer(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(aLong -> {
+                    container.operateView.setCanClick(true);
+                }, throwable -> {
+                });
     }
 
 }
