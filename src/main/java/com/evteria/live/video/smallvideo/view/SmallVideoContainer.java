@@ -593,20 +593,20 @@ public class SmallVideoContainer extends RelativeLayout
     @Override
     public void onLikeSuccess(FeedsInfo feedsInfo, boolean isLike) {
         Logger.logDebugTagged(mTag, "onFeedsLikeOrUnLikeSuccess" + feedsInfo.getLikeCount());
-        // Uses this.feedsInfo, the currently shown feed, rather than the parameter. This throws if
-        // the detail was cleared by a switch before the callback arrived.
-        EventBus.getDefault().post(new FeedsNotifyMsgBiz.UnreadStateEvent(this.feedsInfo.getFeedsInfoId(), isLike));
-        this.feedsInfo.setSelfLike(isLike);
+        // Uses the liked feed passed in, which stays valid even if a switch cleared the shown
+        // detail before the callback arrived.
+        EventBus.getDefault().post(new FeedsNotifyMsgBiz.UnreadStateEvent(feedsInfo.getFeedsInfoId(), isLike));
+        feedsInfo.setSelfLike(isLike);
 
         if (isLike) {
             PlayerStatistics.reportZan(roomData.getFeedsId());
             if (!TextUtils.isEmpty(roomData.getRecommend())) {
                 LiveStatistics.getInstance().recordVideoPraise(
                         System.currentTimeMillis(),
-                        this.feedsInfo.getLikeCount(),
+                        feedsInfo.getLikeCount(),
                         roomData.getRecommend());
                 CloudTracker.getInstance().record(StringStore.get("key_channel_name"),
-                        this.feedsInfo.getFeedsInfoId(),
+                        feedsInfo.getFeedsInfoId(),
                         4,
                         0L,
                         roomData.getTraceid());
@@ -614,7 +614,7 @@ public class SmallVideoContainer extends RelativeLayout
         } else {
             // 取消点赞
             CloudTracker.getInstance().record(StringStore.get("key_channel_name"),
-                    this.feedsInfo.getFeedsInfoId(),
+                    feedsInfo.getFeedsInfoId(),
                     21,
                     0L, roomData.getTraceid());
         }
@@ -695,7 +695,7 @@ public class SmallVideoContainer extends RelativeLayout
         Logger.logErrorTagged(mTag, "EventClass.UserActionEvent");
         // Any open input or panel is closed before the user page opens. value 1 carries the target
         // uuid in event.first.
-        if (interactionController.isInputShowing()) {
+        if (interactionController != null && interactionController.isInputShowing()) {
             interactionController.hideInput();
         }
         operateView.hidePanels();
@@ -759,7 +759,7 @@ public class SmallVideoContainer extends RelativeLayout
     public void onEventMainThread(EventClass.TogglePlayEvent event) {
         // A tap first closes the input if it is open. Only otherwise does it toggle between pause
         // and resume.
-        if (interactionController.isInputShowing()) {
+        if (interactionController != null && interactionController.isInputShowing()) {
             interactionController.hideInput();
         } else if (playerController.isPausing()) {
             playerController.resume();
@@ -836,7 +836,9 @@ public class SmallVideoContainer extends RelativeLayout
                             break;
                         }
                     }
-                    interactionController.showInput();
+                    if (interactionController != null) {
+                        interactionController.showInput();
+                    }
                 }
                 break;
 
