@@ -221,6 +221,7 @@ public class SmallVideoWatchTopView extends RelativeLayout {
         animatorSet = new AnimatorSet();
         animatorSet.playSequentially(animatorList);
         animatorSet.addListener(new MiddlePartClickListener(this));
+        animatorSet.start();
     }
 
     /**
