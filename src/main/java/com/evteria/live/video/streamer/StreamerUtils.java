@@ -24,6 +24,7 @@ import com.evteria.live.video.presenter.ScreenRecordPresenter;
 import com.evteria.live.video.view.bottom.panel.MagicControlPanel;
 
 import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 
@@ -179,7 +180,7 @@ public class StreamerUtils {
         }
         PreferenceUtils.putLong(KEY_FACE_BEAUTY_PARAMS_LAST_UPDATE_TIME, System.currentTimeMillis());
 
-        MainThreadHandler.post(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             String model = getModel();
             String version = getProtocolVersion();
             Logger.logVerboseTagged(TAG, "fetchFaceBeautyParamsFromServer model=" + model + ", version=" + version);
@@ -308,7 +309,7 @@ public class StreamerUtils {
         }
         PreferenceUtils.putLong(KEY_KARA_OK_PARAMS_LAST_UPDATE_TIME, System.currentTimeMillis());
 
-        MainThreadHandler.post(() -> {
+        Schedulers.io().scheduleDirect(() -> {
             Logger.logVerboseTagged(TAG, "fetchKaraOkParamsFromServer");
             String model = getModel();
             String os = getSystemVersion();
@@ -557,11 +558,11 @@ public class StreamerUtils {
                 + ";mx4#0#0#"
                 + ";mi-4c#3.4.5##"
                 + ";redmi 4#1.3.5##"
-                + "mi 5s#2.4.5##"
-                + "mix#2.3.5##"
-                + "mi note 2#3.4.5##"
-                + "2014811#0##"
-                + "GN5001S#0##";
+                + ";mi 5s#2.4.5##"
+                + ";mix#2.3.5##"
+                + ";mi note 2#3.4.5##"
+                + ";2014811#0##"
+                + ";GN5001S#0##;";
         return beautyConfig;
     }
 
