@@ -146,7 +146,7 @@ public class AnnouncementInputArea extends LinearLayout {
         }
         Logger.logVerboseTagged(TAG, "hideInputViewDirectly");
         this.isInputMode = false;
-        KeyboardUtils.showSoftInput(this.bottomArea.getLiveActivity());
+        KeyboardUtils.hideSoftInput(this.bottomArea.getLiveActivity());
 
         this.inputContainer.setVisibility(GONE);
         this.placeHolderView.setVisibility(GONE);
