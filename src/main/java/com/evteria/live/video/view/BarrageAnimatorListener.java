@@ -15,6 +15,7 @@ class BarrageAnimatorListener extends AnimatorListenerAdapter {
     final TextView label;
     final GameBarrageViewGroup group;
     final GameBarrageViewGroup.GameBarrageMessage item;
+    private boolean released;
 
     BarrageAnimatorListener(GameBarrageViewGroup gameBarrageViewGroup, TextView textView, GameBarrageViewGroup.GameBarrageMessage gameBarrageMessage, ObjectAnimator objectAnimator) {
         this.group = gameBarrageViewGroup;
@@ -25,6 +26,10 @@ class BarrageAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
+        if (this.released) {
+            return;
+        }
+        this.released = true;
         // The hardware layer is only needed while the label moves, so it is dropped once the
         // animation stops.
         this.label.setLayerType(View.LAYER_TYPE_NONE, null);
@@ -36,6 +41,10 @@ class BarrageAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationCancel(Animator animation) {
+        if (this.released) {
+            return;
+        }
+        this.released = true;
         this.label.setLayerType(View.LAYER_TYPE_NONE, null);
         this.group.recycleItem(this.item);
         this.group.laneCounts[this.item.lane]--;
@@ -44,6 +53,7 @@ class BarrageAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationStart(Animator animation) {
+        this.released = false;
         this.group.activeAnimators.add(this.animator);
         // The animator is tracked before the layer switch, so a cancel of every animator reaches
         // it too.
