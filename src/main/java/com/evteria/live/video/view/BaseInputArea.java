@@ -293,7 +293,7 @@ public class BaseInputArea extends LinearLayout implements View.OnClickListener,
         }
         Logger.logVerboseTagged(TAG, "hideInputViewDirectly");
         this.isInputMode = false;
-        KeyboardUtils.showSoftInput(this.bottomArea.getLiveActivity());
+        KeyboardUtils.hideSoftInput(this.bottomArea.getLiveActivity());
 
         this.inputContainer.setVisibility(GONE);
         this.placeHolderView.setVisibility(GONE);
