@@ -20,6 +20,8 @@ import android.view.View;
 import com.evteria.live.main.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Seek bar drawn from bitmaps, or from plain lines when no bitmap is given, along an axis turned
@@ -285,7 +287,7 @@ public class BeautySeekBar extends View implements View.OnTouchListener {
                 if (!isEnabled()) {
                     paint.setAlpha(255);
                 }
-                canvas.drawBitmap(isEnabled() ? thumbBitmap : thumbDisableBitmap, thumbSrcRect, thumbRect, paint);
+                canvas.drawBitmap(isEnabled() || thumbDisableBitmap == null ? thumbBitmap : thumbDisableBitmap, thumbSrcRect, thumbRect, paint);
 
             }
 
@@ -603,7 +605,7 @@ public class BeautySeekBar extends View implements View.OnTouchListener {
     public float formatFloat(float percent) {
         // "#.00" drops the leading zero, so 0.5 formats as ".50". A 0 is prefixed before parsing,
         // which gives 0.5f.
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         String value = df.format(percent);
         if (value.startsWith(".")) {
             value = "0" + value;
