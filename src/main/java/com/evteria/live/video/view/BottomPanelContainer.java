@@ -142,9 +142,12 @@ public class BottomPanelContainer extends RelativeLayout implements BottomArea.B
     }
 
     private void showPanel(boolean isShow, int panelId) {
-        // The panel at panelId must exist before it is shown, but its init method leaves it null
-        // when no factory is set. All other panels are hidden first, so only one stays open.
+        // Nothing is shown when the init method left the panel at panelId null (no factory, or a
+        // factory without that panel). All other panels are hidden first, so only one stays open.
         if (isShow) {
+            if (mPanels[panelId] == null) {
+                return;
+            }
             hidePanelsExcept(mPanels[panelId]);
             setVisibility(VISIBLE);
             mPanels[panelId].show(true, mIsPortraitMode);
