@@ -15,9 +15,11 @@ final class ByteLengthInputFilter implements InputFilter {
         int dn = 0;
 
         int i = 0;
-        // Counts what is already in the field; the loop stops at the first char that goes past 40.
+        // Counts what stays in the field outside the replaced range; the loop stops at the first char that goes past 40.
         while (dn <= 40 && i < dest.length()) {
-            if (dest.charAt(i) < 128) {
+            if (i >= dstart && i < dend) {
+                // Chars being replaced do not count.
+            } else if (dest.charAt(i) < 128) {
                 dn = dn + 1;
             } else {
                 dn = dn + 2;
