@@ -192,6 +192,11 @@ public class EndLiveShareButtonView extends LinearLayout {
     public void onEventMainThread(final EventClass.TakeScreenShot event) {
         Logger.logVerboseTagged(TAG, "onEventMainThread EventClass.ScreenShot");
         if (event != null) {
+            View rootView = getRootView();
+            rootView.setDrawingCacheEnabled(true);
+            rootView.buildDrawingCache();
+            Bitmap cache = rootView.getDrawingCache();
+            final Bitmap bitmap = cache != null ? Bitmap.createBitmap(cache) : null;
             Observable.create((ObservableOnSubscribe<String>) emitter -> {
                 File dir = new File(screenshotDir);
                 if (!dir.exists()) {
@@ -200,11 +205,6 @@ public class EndLiveShareButtonView extends LinearLayout {
                 // filePath is assigned before the write succeeds. mScreenshotReady, not filePath,
                 // is the signal that the file can be used.
                 filePath = screenshotDir + screenshotFileName;
-                View rootView = getRootView();
-                rootView.setDrawingCacheEnabled(true);
-                rootView.buildDrawingCache();
-
-                Bitmap bitmap = rootView.getDrawingCache();
 
                 if (bitmap != null) {
                     FileOutputStream fOut = null;
@@ -317,6 +317,7 @@ public class EndLiveShareButtonView extends LinearLayout {
                               String shareContent, int sourceType, PanelItem panelItem) {
         this.user = user;
         this.liveId = liveId;
+        this.shareTitle = shareTitle;
         this.shareContent = shareContent;
         this.sourceType = sourceType;
         this.panelItem = panelItem;
