@@ -54,7 +54,7 @@ public class FirstRechargeEntryView extends FrameLayout implements Observer<GetU
     }
 
     /**
-     * Registers with EventBus but never unregisters here. The context must be a FragmentActivity,
+     * Registers with EventBus; the view unregisters when detached. The context must be a FragmentActivity,
      * for the observe call.
      */
     private void initView(Context context) {
@@ -87,7 +87,7 @@ public class FirstRechargeEntryView extends FrameLayout implements Observer<GetU
 
     /**
      * Runs once: the guard keeps a second call from stacking animators. The envelope pulses from
-     * 1x to 1.12x and back every 500 ms, forever.
+     * 1x to 1.12x and back every 500 ms while the view is attached.
      */
     private void startPulseAnimation() {
         if (pulseAnimator == null) {
@@ -139,6 +139,28 @@ public class FirstRechargeEntryView extends FrameLayout implements Observer<GetU
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventPoster.PositionEvent event) {
         setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+        if (pulseAnimator != null && !pulseAnimator.isStarted()) {
+            pulseAnimator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        if (pulseAnimator != null) {
+            pulseAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
     private static final String TAG = "FirstRechargeEntryView";
