@@ -117,6 +117,22 @@ public class FirstRechargeWelfareEntryView extends FrameLayout implements Observ
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDetachedFromWindow();
+    }
+
+    @Override
     public void onChanged(@Nullable GetUserFirstRechargeStatusC2sRsp rsp) {
         // rsp is dereferenced without a null check, so a null value posted to the live data
         // crashes here.
