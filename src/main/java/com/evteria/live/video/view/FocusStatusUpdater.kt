@@ -15,9 +15,9 @@ class FocusStatusUpdater(
 
     override fun run() {
         roomData.setIsFocused(focused)
-        // The button is hidden only when focused and link-mic is active; every other case shows
+        // The button is hidden when focused; every other case shows
         // it.
-        if (focused && topView.linkMicStatus) {
+        if (focused) {
             topView.forwardHideFollowBtn()
         } else {
             topView.forwardShowFollowBtn()
