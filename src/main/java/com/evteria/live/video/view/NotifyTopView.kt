@@ -21,6 +21,7 @@ import com.evteria.live.utils.AvatarLoader
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import java.util.IdentityHashMap
 
 class NotifyTopView(context: Context) : FrameLayout(context) {
     var mFloatGlobalGiftTipsView: FloatGlobalGiftTipsView? = null
@@ -28,6 +29,7 @@ class NotifyTopView(context: Context) : FrameLayout(context) {
 
     var roomBaseDate: RoomBaseDataModel? = null
     var redEnvelopNotification: RedEnvelopNotification? = null
+    private val mRedEnvelopMap = IdentityHashMap<GlobalGiftShowInfo, RedEnvelopNotification?>()
     private val mGlobalGiftShowInfoControl: GlobalGiftShowControl
 
     var mTopRankNotifyView: TopRankNotifyView? = null
@@ -95,6 +97,7 @@ class NotifyTopView(context: Context) : FrameLayout(context) {
         mFloatGlobalGiftTipsView?.setData(cur.msgBody, cur.type, cur.intent)
 
         //添加红包数据
+        redEnvelopNotification = mRedEnvelopMap.remove(cur)
         mFloatGlobalGiftTipsView?.setRedEnvelopNotification(redEnvelopNotification)
 
         //显示
@@ -150,9 +153,9 @@ class NotifyTopView(context: Context) : FrameLayout(context) {
         if (giftRoomId == roomBaseDate?.roomId && localGiftPushNotification.type != 4) {
             return
         }
-        // The red envelope data is stored before queuing. tryToShowGlobalTips reads the most
-        // recent value when it runs, and that may be later than this event.
-        redEnvelopNotification = event.notification
+        // The red envelope data is stored before queuing, keyed by this event's gift info, so
+        // tryToShowGlobalTips shows each tip with its own data.
+        mRedEnvelopMap[localGiftPushNotification] = event.notification
         mGlobalGiftShowInfoControl.addMessage(NotifyMessage2(1, localGiftPushNotification), false)
     }
 
@@ -176,6 +179,7 @@ class NotifyTopView(context: Context) : FrameLayout(context) {
         // The controller is released before unregistering, so nothing stays queued once the view
         // leaves the window.
         mGlobalGiftShowInfoControl.release()
+        mRedEnvelopMap.clear()
         //EventBus的反注册
         EventBus.getDefault().unregister(this)
     }
