@@ -104,6 +104,7 @@ public class RadioAnchorControlPanel extends LinearLayout {
                 applyUsers.remove(i);
                 // apply users are listed after the online users
                 userAdapter.notifyItemRemoved(onlineUsers.size() + i);
+                applyNumText.setText(String.format(ServiceLocator.getApplication().getResources().getString(R.string.apply_num), applyUsers.size()));
                 return;
             }
         }
