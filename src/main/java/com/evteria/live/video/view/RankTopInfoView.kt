@@ -230,8 +230,8 @@ class RankTopInfoView(context: Context, val isAnchor: Boolean, val onRankInfoCli
             Logger.logWarnTagged("CommonTopInfoView", "onEventMainThread FlyBarrage")
             val tvNotifyContent = findViewById<TextView>(R.id.anchor_announcement_hint)!!
             tvNotifyContent.text = SmileyManager.getInstance().addSmileySpans(ServiceLocator.getApplication(), SpannableString(barrageEntity.content).apply {
-                // Colors the first 5 characters; content shorter than 5 makes setSpan throw.
-                setSpan(ForegroundColorSpan(Color.parseColor("#FFD90F")), 0, 5, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                // Colors the first 5 characters, or the whole content when it is shorter.
+                setSpan(ForegroundColorSpan(Color.parseColor("#FFD90F")), 0, minOf(5, length), Spannable.SPAN_INCLUSIVE_INCLUSIVE)
             }, tvNotifyContent.textSize, true, true)
             tvNotifyContent.visibility = View.VISIBLE
             // New animations and listeners are made for each barrage, replacing those from the
