@@ -340,7 +340,7 @@ public class RecordScreenControlPanel extends AnimatedBottomPanel<RecordScreenCo
             return;
         }
         super.showSelf(isLandscape, hasChatInput);
-        callback.onPanelShow(hasChatInput, getPreviewHeight());
+        callback.onPanelShow(isLandscape, getPreviewHeight());
 
         // Registration is guarded because the panel can be shown several times without being
         // hidden.
