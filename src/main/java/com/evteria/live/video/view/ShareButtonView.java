@@ -170,21 +170,22 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
     public void onEventMainThread(final EventClass.TakeScreenShot event) {
         Logger.logVerboseTagged(TAG, "onEventMainThread EventClass.ScreenShot");
         if (event != null) {
-            // Captures the root view's drawing cache on an io thread and writes it to shareDir as
-            // PNG (quality 100 has no effect for PNG). Any failure is only logged and nothing is
-            // shared.
+            // Captures the root view's drawing cache on the main thread, then writes a copy to
+            // shareDir as PNG on an io thread (quality 100 has no effect for PNG). Any failure is
+            // only logged and nothing is shared.
+            View dView = getRootView();
+            dView.setDrawingCacheEnabled(true);
+            dView.buildDrawingCache();
+            Bitmap cache = dView.getDrawingCache();
+            final Bitmap bitmap = cache != null ? cache.copy(Bitmap.Config.ARGB_8888, false) : null;
             Observable.create((ObservableOnSubscribe<String>) emitter -> {
                 File dir = new File(shareDir);
                 if (!dir.exists()) {
                     dir.mkdirs();
                 }
-                // Set before capture, so screenshotPath can point to a file that is not yet
+                // Set before the write, so screenshotPath can point to a file that is not yet
                 // written. Readers check screenshotReady instead.
                 screenshotPath = shareDir + screenshotFileName;
-                View dView = getRootView();
-                dView.setDrawingCacheEnabled(true);
-                dView.buildDrawingCache();
-                Bitmap bitmap = dView.getDrawingCache();
 
                 if (bitmap != null) {
                     try {
@@ -273,7 +274,7 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                 });
 
         // These listeners replace any onClick set elsewhere and always use shareToWeibo, whatever
-        // the type. They do nothing until screenshotReady, and the unboxing throws if a slot was
+        // the type. Until screenshotReady they request a screenshot, and the unboxing throws if a slot was
         // left without a tag.
         findViewById(R.id.share_btn1).setOnClickListener(
                 new OnClickListener() {
@@ -289,6 +290,8 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
 
                         if (screenshotReady) {
                             shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                        } else {
+                            EventBus.getDefault().post(new EventClass.PrepareScreenShot(shareType));
                         }
                     }
 
@@ -306,6 +309,8 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         int shareType = (Integer) findViewById(R.id.share_btn2).getTag();
                         if (screenshotReady) {
                             shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                        } else {
+                            EventBus.getDefault().post(new EventClass.PrepareScreenShot(shareType));
                         }
                     }
 
@@ -324,6 +329,8 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         if (screenshotReady) {
                             shareController.share(shareType,
                                     shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                        } else {
+                            EventBus.getDefault().post(new EventClass.PrepareScreenShot(shareType));
                         }
                     }
 
@@ -341,6 +348,8 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         int shareType = (Integer) findViewById(R.id.share_btn4).getTag();
                         if (screenshotReady) {
                             shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                        } else {
+                            EventBus.getDefault().post(new EventClass.PrepareScreenShot(shareType));
                         }
                     }
 
@@ -358,6 +367,8 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         int shareType = (Integer) findViewById(R.id.share_btn5).getTag();
                         if (screenshotReady) {
                             shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                        } else {
+                            EventBus.getDefault().post(new EventClass.PrepareScreenShot(shareType));
                         }
                     }
 
@@ -375,6 +386,8 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         int shareType = (Integer) findViewById(R.id.share_btn6).getTag();
                         if (screenshotReady) {
                             shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                        } else {
+                            EventBus.getDefault().post(new EventClass.PrepareScreenShot(shareType));
                         }
                     }
 
@@ -392,6 +405,8 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         int shareType = (Integer) findViewById(R.id.share_btn7).getTag();
                         if (screenshotReady) {
                             shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                        } else {
+                            EventBus.getDefault().post(new EventClass.PrepareScreenShot(shareType));
                         }
                     }
 
@@ -409,6 +424,8 @@ public class ShareButtonView extends LinearLayout implements View.OnClickListene
                         int shareType = (Integer) findViewById(R.id.share_btn8).getTag();
                         if (screenshotReady) {
                             shareController.share(shareType, shareUrl, screenshotPath, location, liveTitle, owner, shareCallback);
+                        } else {
+                            EventBus.getDefault().post(new EventClass.PrepareScreenShot(shareType));
                         }
                     }
 
