@@ -57,7 +57,7 @@ class IntroView @JvmOverloads constructor(
         adapter.setCurLevelPos(content.currentLevel)
         selectedLevel(content.currentLevel)
         selectedLevelTips(content.currentLevel)
-        // Scrolls to the adapter's stored position, which here equals content.currentLevel, so the
+        // Scrolls to the adapter's stored position, which here equals content.currentLevel - 1, so the
         // current level is brought into view.
         rv.smoothScrollToPosition(adapter.curLevel)
     }
