@@ -43,10 +43,14 @@ class LevelAdapter(private val list: List<String>, private val grays: List<Strin
     }
 
     private fun bindItem(holder: LevelViewHolder, position: Int) {
-        // Holders are reused across positions, so the click listener is set only once and keeps
-        // the position it was first bound with.
+        // Holders are reused across positions, so the click listener is set only once and reads
+        // the holder's current position when tapped.
         if (!holder.itemView.hasOnClickListeners())
-            holder.itemView.setOnClickListener { selectLevel(position) }
+            holder.itemView.setOnClickListener {
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION)
+                    selectLevel(pos)
+            }
 
         val img = list[position]
 
