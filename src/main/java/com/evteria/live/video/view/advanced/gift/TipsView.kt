@@ -37,6 +37,7 @@ object TipsView : LifecycleObserver {
     var currentGiftId: Int = 0
 
     private var upgradeView: UpgradeView? = null
+    private var upgradeFloatView: FloatView? = null
     private var landScap: Boolean = false
 
     private var panelY: Int = 0
@@ -153,6 +154,9 @@ object TipsView : LifecycleObserver {
         // Pending upgrade timers are cancelled first, so they cannot dismiss views after teardown.
         // pkDisposable is not cleared here.
         compositeDisposable.clear()
+        upgradeFloatView?.dismiss()
+        upgradeFloatView = null
+        upgradeView = null
         context = null
         lifecycleOwner.lifecycle.removeObserver(this)
         if (EventBus.getDefault().isRegistered(this)) {
@@ -292,6 +296,7 @@ object TipsView : LifecycleObserver {
         val context = context ?: return
 
         val floatController = FloatView(context)
+        upgradeFloatView = floatController
 
         val upgradeView = UpgradeView(context)
         this.upgradeView = upgradeView
