@@ -511,7 +511,7 @@ public class BottomArea extends RelativeLayout implements BottomAreaPresenter.Un
         baseBottomButtonView.setMsgUnreadState(10);
         baseBottomButtonView.setButtonAlpha(5);
         baseBottomButtonView.setButtonAlpha(26);
-        baseBottomButtonView.setButtonAlpha(11);
+        baseBottomButtonView.setMsgUnreadState(11);
         baseBottomButtonView.setButtonAlpha(17);
         baseBottomButtonView.setButtonAlpha(3);
         baseBottomButtonView.setButtonAlpha(0);
