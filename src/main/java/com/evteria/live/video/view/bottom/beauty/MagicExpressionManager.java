@@ -189,6 +189,7 @@ public class MagicExpressionManager {
             return;
         }
         Logger.logVerboseTagged("MagicExpressionManager:", "mCurrExpress:" + ew);
+        boolean alreadyShowing = ew == currentExpress;
         currentExpress = ew;
         if (currentExpress.magicType == 1) {
             Logger.logVerboseTagged("MagicExpressionManager:", "showExpress Pk consumedTime:" + (System.currentTimeMillis() - currentExpress.startTime));
@@ -197,7 +198,7 @@ public class MagicExpressionManager {
         // ClassCastException.
         DeviceBeautifyManager.getInstance().addSticker2DPackage(((NormalExpression) ew.expression).getDirPath());
         // Only gifts with a positive duration get an expiry timer; PK timers are set when queued.
-        if (ew.duration > 0 && ew.magicType == 2) {
+        if (!alreadyShowing && ew.duration > 0 && ew.magicType == 2) {
             handler.removeMessages(1001);
             handler.sendEmptyMessageDelayed(1001, ew.duration);
         }
