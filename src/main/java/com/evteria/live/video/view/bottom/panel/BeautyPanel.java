@@ -164,7 +164,9 @@ public class BeautyPanel extends ExpandablePanel<BeautyPanel.BeautyPanelListener
         // SeekBarListener uses the same mapping.
         BeautyItem beautyItem = listener.getBeautyItem(!beautySwitch.isChecked());
         overallSeekBar.setPercent(null == beautyItem ? 0f : beautyItem.value);
-        overallSeekBar.setDefaultPoint(beautyItem.defaultValue);
+        if (null != beautyItem) {
+            overallSeekBar.setDefaultPoint(beautyItem.defaultValue);
+        }
     }
 
     public void updateResetButton() {
@@ -203,6 +205,9 @@ public class BeautyPanel extends ExpandablePanel<BeautyPanel.BeautyPanelListener
         }
 
         // 数据统计
+        if (null == tabView) {
+            return;
+        }
         String pinyinStyle = tabView.getText().toString();
         TrackController.INSTANCE.trackCustom(StatEvents.beautyStyleClick, new TrackParams()
                 .putString("anchor_id", AccountManager2.getInstance().getUuid())
