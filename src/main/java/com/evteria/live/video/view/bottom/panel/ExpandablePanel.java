@@ -163,7 +163,7 @@ public abstract class ExpandablePanel<T extends ExpandablePanel.ExpandablePanelL
         triangleParas.width = widthFor(orientation);
         triangleParas.height = heightFor(orientation);
         if (orientation) {
-            ((LinearLayout) rootView).setOrientation(LinearLayout.VERTICAL);
+            ((LinearLayout) rootView).setOrientation(LinearLayout.HORIZONTAL);
             ((LinearLayout) rootView).setGravity(Gravity.BOTTOM | Gravity.LEFT);
             triangleParas.gravity = Gravity.BOTTOM;
             triangleView.setBackgroundResource(R.drawable.live_anchor_list_triangle_right);
