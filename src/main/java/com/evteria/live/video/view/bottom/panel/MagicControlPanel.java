@@ -748,7 +748,7 @@ public class MagicControlPanel extends ExpandablePanel<MagicControlPanel.PanelLi
             faceBeautyButton.setVisibility(View.VISIBLE);
             int level = EditorUtils.getDefaultVolume();
             if (supportEditorBeauty) {
-                saveBeautyLevel(level);
+                saveBeautyLevel(Math.round(UserPreferences.getFloat2("pref_key_beauty_level", level / 100.f) * 100));
             } else {
                 if (filterEnabled || expressionEnabled) {
                     setSingleBeautyVisible(View.VISIBLE, level);
