@@ -81,6 +81,7 @@ public class SharePanel extends ExpandablePanel<SharePanel.ShareListener> {
     private TextView[] shareLabels;
     private ShareListener shareListener;
     private RecyclerView shareRecycler;
+    private ViewGroup.LayoutParams defaultRecyclerParams;
     ShareAdapter adapter;
     boolean hifiEnabled = ServiceLocator.getIntentUtils().isLandscape();
     /**
@@ -155,6 +156,7 @@ public class SharePanel extends ExpandablePanel<SharePanel.ShareListener> {
     private void initShareButtons() {
         ServiceLocator.getIntentUtils().isLandscape();
         shareRecycler = (RecyclerView) contentView.findViewById(R.id.gv_share_button);
+        defaultRecyclerParams = shareRecycler.getLayoutParams();
         adapter = new ShareAdapter(contentView.getContext());
         adapter.setClickListener(this);
         // The layout manager must be set before the adapter is attached; landscape is the value
@@ -239,6 +241,7 @@ public class SharePanel extends ExpandablePanel<SharePanel.ShareListener> {
             shareRecycler.setLayoutParams(llLp);
         } else {
             shareRecycler.setLayoutManager(new GridLayoutManager(shareRecycler.getContext(), spanCount));
+            shareRecycler.setLayoutParams(defaultRecyclerParams);
         }
         adapter.notifyDataSetChanged();
     }
