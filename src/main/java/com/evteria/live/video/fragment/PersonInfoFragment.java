@@ -604,7 +604,7 @@ public class PersonInfoFragment extends BaseFragment implements View.OnClickList
     }
 
     final void dismissProgressDialog() {
-        if (!getActivity().isFinishing() && mProgressDialog != null && mProgressDialog.isShowing()) {
+        if (getActivity() != null && !getActivity().isFinishing() && mProgressDialog != null && mProgressDialog.isShowing()) {
             mProgressDialog.dismiss();
         }
     }
