@@ -78,8 +78,7 @@ public class EndLivePresenter {
 
     public void followOwner() {
         Observable.create(emitter -> {
-            // The follow type passed in is the mapped status, 0, 1 or 2, from
-            // BundleEndLiveInfo.getStatus.
+            // The third argument is the room id, which BundleEndLiveInfo.getTitle gives.
             // The follow answers no recommended rooms: a follow that went through gives an empty list.
             if (RelationManager.follow(AccountManager2.getInstance().getUuidAsLong(), this.info.getRoomId(), this.info.getTitle()) < 0) {
                 emitter.onError(new Exception("follow failed"));
