@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.TextView;
 
 import com.common.utils.BuildConfigUtils;
@@ -16,6 +17,7 @@ import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
 import com.evteria.live.proto.LiveShow.ZhiboSignInRsp;
+import com.mi.milink.sdk.server.SignOperator;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
@@ -73,5 +75,28 @@ public class SignFragmentTest {
         AtomicReference<ZhiboSignInRsp> second = new AtomicReference<>();
         new SignPresenter().signIn(second::set, null, null);
         assertNotEquals(0, (int) UserJourney.waitFor(second::get).getRetCode());
+    }
+
+    @Test
+    public void afterAFullWeekInARowTheNewWeekStartsUnmarkedAndTodaysSignInMarksDayOne() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        long me = UserJourney.signIn("weekly" + System.nanoTime() % 100_000);
+        SignOperator.signedUpToYesterday(me, 7);
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
+        MyInfoActivity myInfo = UserJourney.follow(main, MyInfoActivity.class);
+
+        assertNotNull(UserJourney.waitFor(() -> GiftManager.findGiftById(4)));
+        SignFragment sign = openSign(myInfo);
+        TextView day1 = sign.dayItems.get(0).findViewById(R.id.current_day);
+        assertNotNull(UserJourney.waitFor(() -> "Day 1".contentEquals(day1.getText()) ? day1 : null));
+        // Seven days done, today not yet: the week starts again, no day is marked.
+        assertEquals(View.GONE, sign.dayItems.get(0).findViewById(R.id.sign_select).getVisibility());
+
+        UserJourney.tap(sign.signButton);
+        assertNotNull(UserJourney.waitFor(() -> "Signed in today".contentEquals(sign.signButton.getText()) ? sign : null));
+        assertNotNull(UserJourney.waitFor(() ->
+                sign.dayItems.get(0).findViewById(R.id.sign_select).getVisibility() == View.VISIBLE ? sign : null));
+        assertEquals(View.GONE, sign.dayItems.get(1).findViewById(R.id.sign_select).getVisibility());
     }
 }
