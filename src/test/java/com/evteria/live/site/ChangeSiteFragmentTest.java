@@ -90,4 +90,23 @@ public class ChangeSiteFragmentTest {
         assertEquals("JP", MyUserInfoManager.getInstance().getRegion().getCountryCode());
         assertEquals("Japan", MyUserInfoManager.getInstance().getRegion().getCountry());
     }
+
+    /** The list comes before the located country's code (here the location gives no fix, as indoors). */
+    @Test
+    public void theListShownBeforeTheCountryIsLocatedLeavesTheRegionAsItWas() throws Exception {
+        UserSettingActivity settings = openSettings();
+        assertTrue(MyUserInfoManager.getInstance().syncSelfDetailInfo());
+        String before = MyUserInfoManager.getInstance().getRegion() == null
+                ? null : MyUserInfoManager.getInstance().getRegion().getCountryCode();
+        UserJourney.tap(settings.findViewById(R.id.change_site));
+        settle();
+        ChangeSiteFragment page = (ChangeSiteFragment) settings.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        RecyclerView list = page.getView().findViewById(R.id.site_list);
+        assertEquals(1, row(list, "China").getAdapterPosition());
+
+        assertTrue(MyUserInfoManager.getInstance().syncSelfDetailInfo());
+        String after = MyUserInfoManager.getInstance().getRegion() == null
+                ? null : MyUserInfoManager.getInstance().getRegion().getCountryCode();
+        assertEquals(before, after);
+    }
 }
