@@ -12,7 +12,9 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -154,6 +156,22 @@ public class AnchorLiveTest {
         UserJourney.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         assertNotNull(UserJourney.waitFor(() -> RoomInfoRsp.ADAPTER.decode(viewerAsks("zhibo.live.roominfo", new RoomInfoReq.Builder()
                 .setUuid(viewer).setZuid(anchor).setLiveId(liveId).build().toByteArray())).hasPlaybackUrl() ? null : liveId));
+    }
+
+    @Test
+    public void aFingerLiftedFromThePreviewLeavesTheLiveGoingOn() throws Exception {
+        LiveActivity live = beginLive("Touch the camera");
+        String liveId = liveRoomOf(anchor).getLiveid();
+        View preview = live.findViewById(R.id.live_display_view).findViewById(R.id.galileo_surface_view);
+        assertTrue(preview.isShown() && preview.getWidth() > 0 && preview.getHeight() > 0); // the camera's picture
+        float x = preview.getWidth() / 2f;
+        float y = preview.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        preview.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        preview.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y, 0));
+
+        assertFalse(live.isFinishing());
+        assertEquals(0, (int) enter(liveId).getRetCode());
     }
 
     @Test
