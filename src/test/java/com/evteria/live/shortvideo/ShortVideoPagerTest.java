@@ -1,6 +1,7 @@
 package com.evteria.live.shortvideo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -25,6 +26,8 @@ import com.mi.live.data.api.LiveApi;
 import com.mi.live.data.milink.PacketSender;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.evteria.live.feeds.model.FeedsCommentModel;
+import com.evteria.live.login.LoginFloatNewFragment;
+import com.evteria.live.relation.RelationManager;
 import com.evteria.live.feeds.model.FeedsInfo;
 import com.evteria.live.feeds.repository.FeedsPublishRepository;
 import com.evteria.live.feeds.utils.FeedsInfoUtils;
@@ -123,6 +126,24 @@ public class ShortVideoPagerTest {
         UserJourney.tap(mall.getView().findViewById(R.id.send_gift_tv));
         assertNotNull(UserJourney.waitFor(() -> giftsOn(id, me) == 1 ? id : null));
         assertNotNull(UserJourney.waitFor(() -> mall.isAdded() ? null : id));
+    }
+
+    @Test
+    public void aSignedInUserTapsFollowOnTheVideoAndFollowsItsOwnerWithoutBeingAskedToSignIn() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        long me = UserJourney.signIn("fan" + System.nanoTime() % 100_000);
+        String id = video().getFeedsInfoId();
+        assertTrue(FeedsLikeUtils.like(id, ANCHOR, 6));
+
+        ShortVideoDetailActivity pager = openFromLikedList(main);
+        View follow = pager.findViewById(R.id.iv_short_video_follow);
+        UserJourney.tap(follow);
+        assertNotNull(UserJourney.waitFor(() -> RelationManager.isFollowing(me, ANCHOR) ? id : null));
+        assertNotNull(UserJourney.waitFor(() -> follow.isShown() ? null : id));
+        for (Fragment f : pager.getSupportFragmentManager().getFragments()) {
+            assertFalse(f instanceof LoginFloatNewFragment);
+        }
     }
 
     /** The gifts uid gave the video, as its messages list them to everyone who plays it. */
