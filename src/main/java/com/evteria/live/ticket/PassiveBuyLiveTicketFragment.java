@@ -16,6 +16,7 @@ import com.common.utils.rx.RxUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.evteria.live.dao.Gift;
 import com.evteria.live.gift.exception.GiftException;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.main.R;
@@ -196,10 +197,11 @@ public class PassiveBuyLiveTicketFragment extends BaseBuyTicketFragment {
             // observer instead of a null item.
             Observable.just(ticketId)
                     .flatMap(id -> {
-                        if (GiftManager.findGiftById(id) == null) {
+                        Gift gift = GiftManager.findGiftById(id);
+                        if (gift == null) {
                             return Observable.error(new GiftException(getString(R.string.no_gift_selected)));
                         } else {
-                            return Observable.just(GiftManager.findGiftById(id));
+                            return Observable.just(gift);
                         }
                     })
                     .flatMap(gift -> Observable.just(GiftManager.buyGift(gift, ownerId, roomId, 1,

@@ -14,6 +14,7 @@ import com.common.view.dialog.CommonAlertDialog;
 import com.common.view.widget.BackTitleBar;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.trello.rxlifecycle3.android.ActivityEvent;
+import com.evteria.live.dao.Gift;
 import com.evteria.live.gift.exception.GiftException;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.main.R;
@@ -202,10 +203,11 @@ public class PositiveBuyTicketFragment extends BaseBuyTicketFragment {
         // Builds the same chain as the passive screen; results go to TicketBuyObserver instead.
         Observable.just(ticketId)
                 .flatMap(id -> {
-                    if (GiftManager.findGiftById(id) == null) {
+                    Gift gift = GiftManager.findGiftById(id);
+                    if (gift == null) {
                         return Observable.error(new GiftException(getString(R.string.no_gift_selected)));
                     } else {
-                        return Observable.just(GiftManager.findGiftById(id));
+                        return Observable.just(gift);
                     }
                 })
                 .flatMap(gift -> Observable.just(GiftManager.buyGift(gift, ownerId, roomId, 1,
