@@ -5,11 +5,8 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Environment;
-import android.os.Handler;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.text.format.DateFormat;
-import android.widget.Toast;
 
 import com.common.log.MyLog;
 import com.common.utils.ServiceLocator;
@@ -378,14 +375,13 @@ public class AttachmentUtils {
             // Scanning makes the new copy show up in the gallery.
             ServiceLocator.getIntentUtils().scanMediaFile(ctx, path);
             if (showToast)
-                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(ctx, ctx.getString(videoMimeType.startsWith("image") ?
-                        R.string.save_image_succeeded : R.string.save_video_succeeded), Toast
-                        .LENGTH_SHORT).show());
+                ServiceLocator.getToastUtil().showToast(videoMimeType.startsWith("image") ?
+                        R.string.save_image_succeeded : R.string.save_video_succeeded);
         } catch (IOException e) {
             // Without a toast requested, copy failures are neither logged nor reported.
             if (showToast) {
                 MyLog.logVerboseThrowable("failed to copy file:" + mediaLocalPath, e);
-                new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(ctx, R.string.save_image_failed, Toast.LENGTH_SHORT).show());
+                ServiceLocator.getToastUtil().showToast(R.string.save_image_failed);
             }
         }
     }
