@@ -2,7 +2,6 @@ package com.evteria.live.statistics;
 
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Base64;
 
@@ -57,6 +56,9 @@ public class LiveStatistics {
     private LiveStatistics() {
         // Config is read on the handler's looper, so it runs before any task that is posted later
         // to the same queue.
+        HandlerThread thread = new HandlerThread("LiveStatistics");
+        thread.start();
+        handler = new Handler(thread.getLooper());
         handler.post(new LoadConfigTask(this));
     }
 
@@ -64,13 +66,7 @@ public class LiveStatistics {
      * Every task runs on this background-thread handler, which keeps pendingItems to one thread; the
      * sends are synchronous, so they block that thread for up to 10 seconds.
      */
-    protected Handler handler = new Handler(createWorkerLooper());
-
-    private static Looper createWorkerLooper() {
-        HandlerThread thread = new HandlerThread("LiveStatistics");
-        thread.start();
-        return thread.getLooper();
-    }
+    protected Handler handler;
 
     private static class InstanceHolder {
         private static final LiveStatistics INSTANCE = new LiveStatistics();

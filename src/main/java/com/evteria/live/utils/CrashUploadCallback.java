@@ -1,7 +1,6 @@
 package com.evteria.live.utils;
 
 import com.common.log.MyLog;
-import com.common.thread.MainThreadHandler;
 import com.common.utils.GlobalData;
 import com.mi.live.data.assist.Attachment;
 import com.evteria.live.upload.UploadCallback;

@@ -2,7 +2,6 @@ package com.evteria.live.statistics.action;
 
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Looper;
 
 import com.common.utils.ServiceLocator;
 
@@ -17,23 +16,15 @@ public abstract class BaseStatistic {
      */
     protected Handler handler;
 
-    private static HandlerThread sWorkerThread;
-
-    private static synchronized Looper workerLooper() {
-        if (sWorkerThread == null) {
-            sWorkerThread = new HandlerThread("BaseStatistic");
-            sWorkerThread.start();
-        }
-        return sWorkerThread.getLooper();
-    }
-
     protected abstract String getFilePath();
 
     /**
      * Defers the file work to the handler so the subclass is fully built before sendPending runs.
      */
     protected BaseStatistic() {
-        handler = new Handler(workerLooper());
+        HandlerThread thread = new HandlerThread(getClass().getSimpleName());
+        thread.start();
+        handler = new Handler(thread.getLooper());
         handler.post(() -> sendPending());
     }
 

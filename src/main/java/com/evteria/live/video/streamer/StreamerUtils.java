@@ -4,7 +4,6 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import com.common.log.Logger;
-import com.common.thread.MainThreadHandler;
 import com.common.utils.BuildConfigUtils;
 import com.common.utils.PreferenceUtils;
 import com.common.utils.ServiceLocator;
