@@ -303,10 +303,8 @@ public class ScreenRecordPresenter extends BasePresenter implements View.OnClick
                     if (TextUtils.isEmpty(saveDir)) {
                         saveDir = Environment.getExternalStorageDirectory().getAbsolutePath() + "/ExampleVendor/EXAMPLE_APP/record/";
                         coverPath = saveDir + "share_cover.jpeg";
-                        // The directory is created here before startRecording runs. createDir
-                        // only schedules the mkdirs on the io scheduler and returns at once.
+                        // The directory is created here, before startRecording runs.
                         new File(saveDir).mkdirs();
-                        createDir(saveDir);
                     }
                     emitter.onNext("");
                     emitter.onComplete();
@@ -483,45 +481,6 @@ public class ScreenRecordPresenter extends BasePresenter implements View.OnClick
             releaseRecorder();
         }
         releaseScreenShotsManager();
-    }
-
-    /**
-     * 创建文件夹
-     */
-    private void createDir(final String dir) {
-        Observable.just(0)
-                .map(new Function<Integer, Boolean>() {
-                    @Override
-                    public Boolean apply(Integer integer) {
-                        File file = new File(dir);
-                        boolean b = true;
-                        // Returns true only when the directory did not exist and mkdirs was
-                        // attempted. The result is not otherwise used.
-                        if (!file.exists()) {
-                            file.mkdirs();
-                            Logger.logVerboseTagged(TAG, "create dir:" + dir);
-
-                        } else {
-                            b = false;
-
-                        }
-                        return b;
-                    }
-                })
-                .subscribeOn(Schedulers.io())
-                .compose(ScreenRecordPresenter.this.<Boolean>bindUntilEvent(PresenterEvent.DESTROY))
-                .observeOn(Schedulers.io())
-                .subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean aBoolean) {
-
-                    }
-                }, new Consumer<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) {
-                        Logger.logInfoTaggedThrowable(TAG, "create dir fail", throwable);
-                    }
-                });
     }
 
     private void startEngineRecording(int videoHeight, int videoWidth, float x, float y, float scaleWidth, float scaleHeight) {
