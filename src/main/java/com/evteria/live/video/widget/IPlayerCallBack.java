@@ -22,6 +22,7 @@ public interface IPlayerCallBack extends PlayerEventListener {
 
     @Override
     default void onPlayerState(int state) {
+        onError(state);
     }
 
     @Override
