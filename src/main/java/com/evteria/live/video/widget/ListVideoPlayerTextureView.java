@@ -266,9 +266,9 @@ public class ListVideoPlayerTextureView extends TextureView
 
         if (videoHeight > 0 && videoWidth > 0 && type == -1) {
             if (videoWidth > videoHeight) {
-                // Screen width minus the video's height scaled to the screen height, e.g. 1080 -
-                // 1920*720/1280 = 0; the int multiply happens before the divide.
-                int newH = ServiceLocator.getDisplayInfo().getScreenWidth() - ServiceLocator.getDisplayInfo().getScreenHeight() * videoHeight / videoWidth;
+                // Screen height minus the video's height scaled to the screen width, e.g. 1920 -
+                // 1080*720/1280 = 1313; the int multiply happens before the divide.
+                int newH = ServiceLocator.getDisplayInfo().getScreenHeight() - ServiceLocator.getDisplayInfo().getScreenWidth() * videoHeight / videoWidth;
                 int yOffset = newH / 2;
 
                 // Only ratios between 4:3 and 2.2:1 shift the picture up; delta is the half-gap
