@@ -85,6 +85,7 @@ public class VideoPlayerPresenter implements PlayerPresenter {
     // Background music played next to the video (editor preview), and its volume.
     private android.media.MediaPlayer musicPlayer;
     private float musicVolume = 1f;
+    private long musicEndTime;
     private final android.os.Handler musicHandler = new android.os.Handler(android.os.Looper.getMainLooper());
     private final Runnable musicEndRunnable = new Runnable() {
         @Override
@@ -690,6 +691,7 @@ public class VideoPlayerPresenter implements PlayerPresenter {
     public void pause() {
         playRequested = false;
         pauseFlag = true;
+        musicHandler.removeCallbacks(musicEndRunnable);
         if (musicPlayer != null && musicPlayer.isPlaying()) {
             musicPlayer.pause();
         }
@@ -761,7 +763,14 @@ public class VideoPlayerPresenter implements PlayerPresenter {
     public void resume() {
         start();
         if (musicPlayer != null && !musicPlayer.isPlaying()) {
-            musicPlayer.start();
+            long remaining = musicEndTime - musicPlayer.getCurrentPosition();
+            if (musicEndTime <= 0) {
+                musicPlayer.start();
+            } else if (remaining > 0) {
+                musicPlayer.start();
+                musicHandler.removeCallbacks(musicEndRunnable);
+                musicHandler.postDelayed(musicEndRunnable, remaining);
+            }
         }
     }
 
@@ -827,6 +836,7 @@ public class VideoPlayerPresenter implements PlayerPresenter {
     @Override
     public void setBackgroundMusic(String path, long begin, long end) {
         releaseBackgroundMusic();
+        musicEndTime = end > begin ? end : 0;
         if (TextUtils.isEmpty(path)) {
             return;
         }
