@@ -227,6 +227,7 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
             User user = UserRepository.getUserByUid(guestUser.getUid());
             if (user == null) {
                 emitter.onError(new Throwable("user is null"));
+                return;
             }
             emitter.onNext(user);
             emitter.onComplete();
@@ -586,7 +587,7 @@ public class AnchorChatActivity extends BaseLiveActivity implements AcceptCallVi
     final int getElapsedSeconds() {
         long current = System.currentTimeMillis();
         long elapsed = current - chatStartTime;
-        int seconds = (int) elapsed;
+        int seconds = (int) (elapsed / 1000);
         // Before speaking starts, chatStartTime is 0 or in the future. A non-positive difference
         // returns 0.
         if (elapsed > 0) {
