@@ -766,7 +766,7 @@ public class GuestChatActivity extends BaseLiveActivity implements TaskCallback
      */
     final int getElapsedSeconds() {
         long diff = System.currentTimeMillis() - mCallStartTime;
-        return diff > 0 ? (int) diff : 0;
+        return diff > 0 ? (int) (diff / 1000) : 0;
     }
 
     private void cancelCountDown() {
