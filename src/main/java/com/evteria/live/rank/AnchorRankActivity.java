@@ -44,10 +44,13 @@ public class AnchorRankActivity extends BaseAppActivity {
             String listid = uri.getQueryParameter("listid");
             String sublistid = uri.getQueryParameter("sublistid");
             from = uri.getQueryParameter("from");
-            // Both ids must be present. Integer.valueOf throws NumberFormatException on
-            // non-numeric text.
+            // Both ids must be present; values that are not numbers are ignored.
             if (!TextUtils.isEmpty(listid) && !TextUtils.isEmpty(sublistid)) {
-                mAnchorRankingFragment.setDefaultRank(Integer.valueOf(listid), Integer.valueOf(sublistid));
+                try {
+                    mAnchorRankingFragment.setDefaultRank(Integer.valueOf(listid), Integer.valueOf(sublistid));
+                } catch (NumberFormatException e) {
+                    // keep the default rank
+                }
             }
         }
         if (!TextUtils.isEmpty(from)) {

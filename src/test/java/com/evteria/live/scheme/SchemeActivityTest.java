@@ -9,16 +9,21 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
 
 import com.mi.live.data.settings.LiveSettings;
+import com.evteria.live.UserJourney;
 import com.evteria.live.api.LiveListApi;
 import com.evteria.live.api.request2.BeginLiveRequest;
 import com.evteria.live.api.request2.EndLiveRequest;
 import com.evteria.live.db.adapter.LiveTokenAdapter;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.main.LauncherActivity;
+import com.evteria.live.main.R;
 import com.evteria.live.proto.LiveShow.LiveShow;
 import com.evteria.live.proto.LiveShow.TagShow;
+import com.evteria.live.rank.AnchorRankActivity;
 import com.evteria.live.video.WatchActivity;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
@@ -120,5 +125,21 @@ public class SchemeActivityTest {
 
         assertNotNull(profile);
         assertEquals(100003L, profile.getLongExtra("extra_user_uuid", 0));
+    }
+
+    @Test
+    public void aRankLinkWhoseListIdsAreNotNumbersOpensTheAnchorRankingAtItsDefaultRank() throws Exception {
+        Intent started = open("walilive://ranklist/global?listid=gift&sublistid=week", AnchorRankActivity.class);
+        assertNotNull(started);
+
+        AnchorRankActivity rank = Robolectric.buildActivity(AnchorRankActivity.class, started).setup().get();
+        TextView first = UserJourney.waitFor(() -> {
+            View card = rank.findViewById(R.id.single_card_bottom_info_1);
+            TextView name = card == null ? null : card.findViewById(R.id.current_rank_txtUsername);
+            return name == null || name.getText().length() == 0 ? null : name;
+        });
+        // The default rank shows, led by the seeded anchor with the most tickets received.
+        assertNotNull(first);
+        assertEquals("Li Hao", first.getText().toString());
     }
 }

@@ -34,12 +34,16 @@ public class VideoChatRankActivity extends BaseAppActivity {
         Uri uri = intent.getData();
         if (uri != null) {
             // listid and sublistid from a deep link pick the initial rank; values that are not
-            // numbers throw NumberFormatException in Integer.valueOf.
+            // numbers are ignored.
             listId = uri.getQueryParameter("listid");
             subListId = uri.getQueryParameter("sublistid");
             from = uri.getQueryParameter("from");
             if (!TextUtils.isEmpty(listId) && !TextUtils.isEmpty(subListId)) {
-                rankingFragment.setSelectedRank(Integer.valueOf(listId), Integer.valueOf(subListId));
+                try {
+                    rankingFragment.setSelectedRank(Integer.valueOf(listId), Integer.valueOf(subListId));
+                } catch (NumberFormatException e) {
+                    // keep the default rank
+                }
             }
         }
         if(!TextUtils.isEmpty(from)) {
