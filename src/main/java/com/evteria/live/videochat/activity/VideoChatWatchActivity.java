@@ -327,7 +327,7 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
         Logger.logVerboseTagged(TAG, "VideoChatStart event");
         if (event != null) {
             if (playerPresenter.isPlaying()) {
-                playerPresenter.start();
+                playerPresenter.pause();
                 playButton.setVisibility(View.VISIBLE);
                 resumeTime = playerPresenter.getCurrentPosition();
             }
@@ -632,7 +632,7 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
         super.onPause();
         Logger.logVerboseTagged(TAG, "onPause");
         if (playerPresenter.isPlaying()) {
-            playerPresenter.start();
+            playerPresenter.pause();
             playButton.setVisibility(View.VISIBLE);
         }
     }
@@ -675,10 +675,11 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
             if (getInviteeIds()) {
                 allowWatchIn4g = PreferenceUtils.getBoolean(ServiceLocator.getApplication(), KEY_ALLOW_WATCH_IN_4G, false);
                 if (allowWatchIn4g) {
+                    prepareForPlay();
                     return;
                 }
 
-                playerPresenter.start();
+                playerPresenter.pause();
                 // The dialog is built once and reused for later prompts.
                 if (trafficDialog == null) {
                     trafficDialog = builder.create();
@@ -747,11 +748,12 @@ public class VideoChatWatchActivity extends BaseLiveActivity implements TaskCall
 
         long speed = playerPresenter.getNetworkSpeed();
         Logger.logVerboseTagged(TAG, "reconnect, resumeTime= " + speed);
-        // Buffering resumes only when the player is prepared and no video chat is active.
+        // Playback resumes only when the player is prepared and no video chat is active.
         if (playerPresenter.isPrepared() && !videoChatStarted) {
             Logger.logWarnTagged(TAG, "reconnect() resumeTo()");
             playerPresenter.setBufferDuration(speed);
             playButton.setVisibility(View.GONE);
+            playerPresenter.start();
         }
     }
 
