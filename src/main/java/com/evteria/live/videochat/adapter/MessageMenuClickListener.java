@@ -8,10 +8,14 @@ class MessageMenuClickListener implements android.content.DialogInterface.OnClic
 
     final MessageLongClickListener parent;
 
+    // Record id of the conversation that was pressed, taken when the menu is built.
+    final long pressedRecordId;
+
     MessageMenuClickListener(MessageLongClickListener parent, String[] menuStrArray, String deleteMenuStr) {
         this.parent = parent;
         this.menuStrArray = menuStrArray;
         this.deleteMenuStr = deleteMenuStr;
+        this.pressedRecordId = parent.holder.conversations.get(parent.position).getRecordId();
     }
 
     @Override
@@ -20,9 +24,13 @@ class MessageMenuClickListener implements android.content.DialogInterface.OnClic
         if (position < menuStrArray.length) {
             // Only the delete entry acts; choosing cancel just lets the dialog close.
             if (menuStrArray[position].equals(deleteMenuStr)) {
-                // Uses the position captured at long-press time; if the list changed since, this
-                // may remove a different conversation or go past the list's end.
-                parent.holder.actionListener.onConversationAction(parent.holder.conversations.get(parent.position), parent.position);
+                // Looks up the pressed conversation's current place, since the list may have changed.
+                for (int index = 0; index < parent.holder.conversations.size(); index++) {
+                    if (parent.holder.conversations.get(index).getRecordId() == pressedRecordId) {
+                        parent.holder.actionListener.onConversationAction(parent.holder.conversations.get(index), index);
+                        break;
+                    }
+                }
             }
         }
     }
