@@ -481,6 +481,9 @@ public class FastChatOrderModel {
         if (consumeGemCnt == 0) {
             consumeGemCnt = other.getConsumeGemCnt();
         }
+        if (fee == 0) {
+            fee = other.getFee2();
+        }
         if (TextUtils.isEmpty(roomId)) {
             roomId = other.getRoomId();
         }
@@ -585,6 +588,9 @@ public class FastChatOrderModel {
         }
         if (other.getConsumeGemCnt() != 0) {
             consumeGemCnt = other.getConsumeGemCnt();
+        }
+        if (other.getFee2() != 0) {
+            fee = other.getFee2();
         }
         // In override mode, status follows other whenever other's is nonzero, including moving
         // backwards. This differs from the forward-only rule of the plain merge.
