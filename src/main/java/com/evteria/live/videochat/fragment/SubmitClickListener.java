@@ -20,6 +20,7 @@ class SubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        fragment.tags.clear();
         for (LabelInfoModel labelInfoModel : fragment.selectedGoodLabels) {
             fragment.tags.add(new TagInfo(labelInfoModel.getLevel(), labelInfoModel.getLabel()));
         }
@@ -28,8 +29,8 @@ class SubmitClickListener implements View.OnClickListener {
             fragment.tags.add(new TagInfo(labelInfoModel.getLevel(), labelInfoModel.getLabel()));
         }
 
-        // fragment.tags is never cleared before this, so it can still be non-empty from an earlier
-        // click. In that case the check passes and the old tags are sent again.
+        // fragment.tags is cleared at the start of each click, so it holds only the labels
+        // selected now.
         if (fragment.tags.size() <= 0) {
             ServiceLocator.getToastUtil().showToast("请至少选择一个印象");
             return;
