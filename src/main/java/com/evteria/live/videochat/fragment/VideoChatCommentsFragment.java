@@ -51,6 +51,7 @@ public class VideoChatCommentsFragment extends BaseEventBusFragment {
         if (emptyBg != null) {
             emptyBg.setOnClickListener(v -> closeFragment());
         }
+        rootView = (FrameLayout) findView(R.id.rootView);
         commentList = (RecyclerView)rootView.findViewById(R.id.video_chat_comment_rlyvComment);
         commentText = (TextView)rootView.findViewById(R.id.video_chat_comment_txtComment);
         totalText = (TextView)rootView.findViewById(R.id.video_chat_comment_txtTotal);

@@ -203,8 +203,12 @@ public class VideoChatAnchorListActivityTest {
         UserJourney.tap(UserJourney.waitFor(() -> feedback.findViewById(R.id.submit).getWidth() > 0 ? feedback.findViewById(R.id.submit) : null));
         assertEquals("The picture froze twice,mOrderId = " + call.getSessionKey(), UserJourney.waitFor(() -> VideoChatOperator.feedback(me)));
 
-        UserJourney.tap(stars);
+        // An impression without stars is refused; with five stars it is sent, once.
         UserJourney.tap(fun);
+        ShadowToast.reset();
+        UserJourney.tap(talk.findViewById(R.id.order_evaluation_txtSubmit));
+        assertEquals("请选择星级评价", UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
+        UserJourney.tap(stars);
         UserJourney.tap(talk.findViewById(R.id.order_evaluation_txtSubmit));
         assertNotNull(UserJourney.waitFor(() -> talk.isFinishing() ? talk : null));
         assertEquals("status=4 close=" + CloseType.CALLERHUNGUP.getValue() + " stars=5.0 tags=3", VideoChatOperator.order(call.getSessionKey(), me));
@@ -219,6 +223,23 @@ public class VideoChatAnchorListActivityTest {
             return last == null || !last.isShown() ? null : last;
         }));
         assertEquals("该订单已经评价过了", UserJourney.waitFor(ShadowToast::getTextOfLatestToast));
+    }
+
+    @Test
+    public void anAnchorsCommentsOpenFromHerPageAndCloseAgain() throws Exception {
+        UserJourney.prepareHost();
+        UserJourney.launchMain();
+        UserJourney.signIn("viewer" + System.nanoTime() % 100_000);
+        VideoChatWatchActivity watch = watch("@Chen Yu");
+
+        // Her page's comments entry opens the comments panel over it; a tap beside the panel takes it away again.
+        UserJourney.tap(watch.findViewById(R.id.operation_layout_imgMessage));
+        assertNotNull(UserJourney.waitFor(() -> {
+            View comments = watch.findViewById(R.id.video_chat_comment_empty);
+            return comments != null && comments.isShown() ? comments : null;
+        }));
+        UserJourney.tap(watch.findViewById(R.id.empty));
+        assertNotNull(UserJourney.waitFor(() -> watch.findViewById(R.id.video_chat_comment_empty) == null ? watch : null));
     }
 
     /** The first order pushed to the anchor's phone, if any. */
