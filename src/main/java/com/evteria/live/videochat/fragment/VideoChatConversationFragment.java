@@ -26,6 +26,8 @@ import com.evteria.live.view.layoutmanager.SpecialLinearLayoutManager;
 
 import io.reactivex.Observable;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -100,8 +102,8 @@ public class VideoChatConversationFragment extends BaseEventBusFragment implemen
 
     @Override
     public void onChatListLoaded(List<ChatRecordModel> models) {
-        // The adapter is only created when the list is non-empty, so later events that reach the
-        // adapter assume a non-empty first load.
+        // The adapter is only created when the list is non-empty; until then a conversation event
+        // creates it (see onEvent).
         if (models == null || models.size() == 0) {
             loadingView.setEmptyTips("当前约聊消息为空,快去约聊吧~");
         } else {
@@ -160,6 +162,13 @@ public class VideoChatConversationFragment extends BaseEventBusFragment implemen
         long currentId = MyUserInfoManager.getInstance().getUid();
         // Ignores events for orders the current user is neither sending nor receiving.
         if (event.model.getChatType().getToId() != currentId && event.model.getChatType().getFromId() != currentId) {
+            return;
+        }
+        if (adapter == null) {
+            // Nothing is listed yet: a new or updated conversation becomes the first row.
+            if (event.state == 1 || event.state == 2) {
+                onChatListLoaded(new ArrayList<>(Collections.singletonList(event.model)));
+            }
             return;
         }
         // States 1 and 2 upsert the conversation; state 3 removes the row at event.index.
