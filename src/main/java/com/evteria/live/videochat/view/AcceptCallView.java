@@ -104,6 +104,14 @@ public class AcceptCallView extends RelativeLayout {
     }
 
     @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        // While locked, touches are taken from the child buttons and handled by onTouchEvent.
+        if (touchLocked)
+            return true;
+        return super.onInterceptTouchEvent(event);
+    }
+
+    @Override
     public boolean onTouchEvent(MotionEvent event) {
         // While locked, every touch is reported as handled and nothing reaches the base view's
         // handling.
