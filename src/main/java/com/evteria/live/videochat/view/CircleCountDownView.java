@@ -39,6 +39,7 @@ public class CircleCountDownView extends ProgressBar {
             paint = new Paint();
         }
         canvas.drawColor(getResources().getColor(R.color.transparent));
+        paint.setShader(null);
         paint.setColor(getResources().getColor(R.color.color_ff2966_trans_10));
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
