@@ -190,13 +190,12 @@ public class DatingChatTopView extends RelativeLayout {
         if (newUser == null) {
             return;
         }
-        // With no nickname only the uid is shown; follow state, badges and avatar are left
-        // unchanged.
+        // With no nickname the uid is shown in place of the name.
         if (TextUtils.isEmpty(newUser.getNickname())) {
             nameView.setText("" + newUser.getUid());
-            return;
+        } else {
+            nameView.setText(StringUtils.ellipsize(newUser.getNickname(), 6));
         }
-        nameView.setText(StringUtils.ellipsize(newUser.getNickname(), 6));
         followView.setVisibility(newUser.isFocused() ? GONE : VISIBLE);
 
         if (showBadges) {
