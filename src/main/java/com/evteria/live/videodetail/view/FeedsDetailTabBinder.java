@@ -43,7 +43,7 @@ class FeedsDetailTabBinder implements FeedsDetailTabView.TabView {
 	public void setCommentCount(int totalCount, boolean hasReplay) {
 		// The comment tab is at index 0 when there is no replay tab, and at index 1 when the
 		// replay tab comes first.
-		owner.adapter.setPageTitle(!hasReplay ? 1 : 0, String.format(owner.rootView.getResources().getString(R.string.feeds_detail_label_comment), totalCount + ""));
+		owner.adapter.setPageTitle(hasReplay ? 1 : 0, String.format(owner.rootView.getResources().getString(R.string.feeds_detail_label_comment), totalCount + ""));
 		owner.tabLayout.refreshTabs();
 	}
 
