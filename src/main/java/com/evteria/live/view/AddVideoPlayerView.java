@@ -492,7 +492,7 @@ public class AddVideoPlayerView extends RelativeLayout implements MediaPlayer.On
     }
 
     /**
-     * Restores the saved volume only if one above zero was saved. It also unregisters the
+     * Restores the saved volume only if one was saved, zero included. It also unregisters the
      * receiver, and unregisterReceiver throws if the receiver is not registered.
      */
     public void release() {
@@ -501,7 +501,7 @@ public class AddVideoPlayerView extends RelativeLayout implements MediaPlayer.On
         this.canAdjustVolume = true;
         stopUpdatingProgress();
         videoView.setVisibility(View.GONE);
-        if (savedVolume > 0) {
+        if (savedVolume >= 0) {
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 0);
         }
         MainThreadHandler.getHandler().removeCallbacks(progressRunnable);
