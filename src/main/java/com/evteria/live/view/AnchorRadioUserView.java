@@ -90,7 +90,7 @@ public class AnchorRadioUserView extends RadioUserView {
 
     public void showTitleInput() {
         if (mTitleInputArea != null) {
-            mTitleInputArea.unregister();
+            mTitleInputArea.showInput();
         }
     }
 
