@@ -71,15 +71,17 @@ public class CityCornerRelativeLayout extends RelativeLayout {
 
     @Override
     protected void dispatchDraw(Canvas canvas) {
-        // The layer lets the DST_IN path keep only the children pixels inside the rounded path and
-        // clear the rest. Without it, the outside of the view would be erased too.
+        // The layer lets the inverse-filled DST_OUT path clear the children pixels outside the
+        // rounded path. Without it, the outside of the view would be erased too.
         canvas.saveLayer(rect, null, Canvas.ALL_SAVE_FLAG);
         super.dispatchDraw(canvas);
         // A new Xfermode on every frame; the paint is used only for this mask.
-        paint.setXfermode(new PorterDuffXfermode( PorterDuff.Mode.DST_IN));
+        paint.setXfermode(new PorterDuffXfermode( PorterDuff.Mode.DST_OUT));
+        path.setFillType(Path.FillType.INVERSE_WINDING);
         paint.setColor(0xffffffff);
         paint.setStyle(Paint.Style.FILL);
         canvas.drawPath(path, paint);
+        path.setFillType(Path.FillType.WINDING);
         canvas.restore();
     }
 }

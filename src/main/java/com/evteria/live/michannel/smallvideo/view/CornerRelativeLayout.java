@@ -80,11 +80,13 @@ public class CornerRelativeLayout extends RelativeLayout {
         canvas.saveLayer(bounds, null, Canvas.ALL_SAVE_FLAG); //保存图层状态
         super.dispatchDraw(canvas); //将view绘制在离屏缓冲区
         // 2.设置混合绘制模式
-        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_IN));
-        // 3. 把圆角矩形画在画布上，这个图像只有圆角矩形有图像，其他区域透明
+        paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.DST_OUT));
+        clipPath.setFillType(Path.FillType.INVERSE_WINDING);
+        // 3. 反向填充圆角矩形之外的区域，清除后只有圆角矩形内有图像，其他区域透明
         paint.setColor(0xFFFFFFFF);
         paint.setStyle(Paint.Style.FILL);
         canvas.drawPath(clipPath, paint);
+        clipPath.setFillType(Path.FillType.WINDING);
 
         /**
          * 4.canvas.restore()方法会将本次layer的绘制内容覆盖到下一层的图像上,
