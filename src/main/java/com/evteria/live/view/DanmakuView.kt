@@ -141,10 +141,10 @@ class DanmakuView : RelativeLayout {
                     cacheQueue.offer(removeView)
                 }
 
-                // Ranks follow list order, so the newest row gets the highest index and the oldest
-                // remaining row gets 0.
+                // Ranks run against list order, so the newest row gets 1 and the oldest remaining
+                // row gets the highest rank, leaving 0 for the next row to enter.
                 for (i in viewList.indices) {
-                    viewList[i].tag = i
+                    viewList[i].tag = viewList.size - i
                 }
             }
         })
