@@ -244,6 +244,10 @@ public class DatePickerDialog extends CommonAlertDialog implements DialogInterfa
         // Reuses the adapter so the day wheel keeps its binding and only redraws.
         if (dayAdapter != null) {
             dayAdapter.setItems(days);
+            if (day > days.length) {
+                day = days.length;
+                dayWheel.setCurrentItem(days.length - 1);
+            }
             dayWheel.invalidate();
         } else {
             dayAdapter = new ArrayWheelAdapter<>(days);
@@ -350,8 +354,8 @@ public class DatePickerDialog extends CommonAlertDialog implements DialogInterfa
             monthAdapter.setItems(months);
             if (month < minMonth) {
                 month = minMonth;
-                monthWheel.setCurrentItem(indexOfValue(String.valueOf(month), months));
             }
+            monthWheel.setCurrentItem(indexOfValue(String.valueOf(month), months));
             monthWheel.invalidate();
         } else if (year == maxYear) {
             months = buildRange(1, maxMonth);
@@ -369,7 +373,7 @@ public class DatePickerDialog extends CommonAlertDialog implements DialogInterfa
     }
 
     /**
-     * Unlike maxMonth, minMonth keeps the 0-based Calendar.MONTH value. Years are only narrowed
+     * Like maxMonth, minMonth is 1-based, one more than Calendar.MONTH. Years are only narrowed
      * when both bounds are set and maxYear > minYear.
      */
     private void updateRange() {
@@ -380,7 +384,7 @@ public class DatePickerDialog extends CommonAlertDialog implements DialogInterfa
 
         if (minCalendar != null) {
             minYear = minCalendar.get(Calendar.YEAR);
-            minMonth = minCalendar.get(Calendar.MONTH);
+            minMonth = minCalendar.get(Calendar.MONTH) + 1;
         }
 
         if (minYear > 0 && maxYear > minYear) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.net.Uri;
@@ -26,6 +27,8 @@ import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
 import com.evteria.live.scheme.SchemeActivity;
+import com.evteria.live.view.DatePickerDialog;
+import com.evteria.live.view.WheelView;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.milink.sdk.server.LiveServer;
 import com.mi.milink.sdk.server.ServerHttp;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Verifying one's identity from the "me" page (China site): name and id number, the certifying app, the status. */
@@ -123,5 +127,39 @@ public class IdentificationFragmentTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.finish_tv).getVisibility());
         assertTrue(MyUserInfoManager.getInstance().syncSelfDetailInfo());
         assertEquals(2, MyUserInfoManager.getInstance().getUser().realNameCertificationStatus);
+    }
+
+    @Test
+    public void aBirthdayPickedOnThe31stThenTurnedToAprilShowsAsApril30th() throws Exception {
+        UserJourney.prepareHost();
+        ServiceLocator.getDataUtils().setLocale(Locale.CHINA);
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("traveller" + System.nanoTime() % 100_000);
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
+        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        UserJourney.tap(me.findViewById(R.id.weibo_verify_zone));
+        Intent intent = UserJourney.waitFor(() -> shadowOf(me).getNextStartedActivity());
+        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
+        assertNotNull(page(verify, IdentificationFragment.class));
+        UserJourney.tap(verify.findViewById(R.id.mi_identification));
+        View form = page(verify, InputAliVerifyFragment.class);
+        UserJourney.tap(form.findViewById(R.id.cb_privacy));
+        UserJourney.tap(form.findViewById(R.id.goto_manual_verify));
+        // Verifying by hand asks for the birthday, picked on the date wheels.
+        View byHand = page(verify, RealNameIdentificationFragment.class);
+        UserJourney.tap(byHand.findViewById(R.id.birth_day_et));
+        DatePickerDialog picker = (DatePickerDialog) UserJourney.waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog
+                ? ShadowDialog.getLatestDialog() : null);
+        // January the 31st, then April, set on the wheels as a drag that settles sets them.
+        WheelView month = picker.findViewById(R.id.month);
+        month.setCurrentItem(0);
+        ((WheelView) picker.findViewById(R.id.day)).setCurrentItem(30);
+        month.setCurrentItem(3);
+        UserJourney.tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        WheelView year = picker.findViewById(R.id.year);
+        EditText birthday = byHand.findViewById(R.id.birth_day_et);
+        assertEquals(year.getAdapter().getItem(year.getCurrentItem()) + "/04/30",
+                UserJourney.waitFor(() -> birthday.length() > 0 ? birthday.getText().toString() : null));
     }
 }
