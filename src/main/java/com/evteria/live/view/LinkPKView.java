@@ -401,7 +401,7 @@ public class LinkPKView extends LinearLayout {
             if (currentTime <= 0) {
                 currentTime = System.currentTimeMillis();
             }
-            if (startTime > currentTime) {
+            if (startTime - currentTime >= 1000) {
                 // Integer division drops partial seconds, so 9.8 seconds before the start gives a
                 // 9 second countdown.
                 int leftSeconds = (int) ((startTime - currentTime) / 1000);
@@ -785,7 +785,7 @@ public class LinkPKView extends LinearLayout {
         // of 1000 and 250 tickets the ratio is 0.25; negative counts give 0, and counts at or
         // above the threshold give 1.
         progressRatio = allTicket < 0 ? 0 : allTicket >= LinkPKSettingFragment.sRequestTimeout ? 1 : allTicket / (float) LinkPKSettingFragment.sRequestTimeout;
-        int progress = (int) (progressRatio * 1.0f / maxProgress * 100) + 1;
+        int progress = (int) (progressRatio * 100) + 1;
         pkBoxView.setProgress(progress);
         MyLog.w(logTag, "pk test updateScore: " + progressRatio);
         MyLog.w(logTag, "pk test allticket " + allTicket);
