@@ -128,6 +128,7 @@ public class MultiImageView extends RelativeLayout {
                     request.setWidth(150);
                     request.setHeight(150);
                     request.setListener(new MultiImageLoadCallback(this, image));
+                    FrescoImageLoader.load(image, request);
                 }
 
                 // The tag holds the attachment index, so the shared click listener can tell which
