@@ -183,8 +183,11 @@ public class MySlidingTabLayout extends HorizontalScrollView {
                     }
 
                     // selectedIndex starts at 0 and is never reset when tabs are rebuilt, so it
-                    // has to stay below the new tab count.
-                    tabStrip.getChildAt(selectedIndex).setSelected(false);
+                    // may point past the new tab count.
+                    View previousTab = tabStrip.getChildAt(selectedIndex);
+                    if (previousTab != null) {
+                        previousTab.setSelected(false);
+                    }
                     selectedIndex = i;
                     tabStrip.getChildAt(selectedIndex).setSelected(true);
 
