@@ -73,7 +73,7 @@ class PrepareTypeDialogListener implements DialogInterface.OnClickListener {
                 break;
             // Sets live type 1 with the private icon and begin_private_live button text.
             case -1:
-                typeView.setText(typeView.roomTypeNames[-1]);
+                typeView.setText(typeView.roomTypeNames[1]);
                 typeView.liveType = 1;
                 if (typeView.view != null) {
                     string = ServiceLocator.getApplication().getResources().getString(R.string.begin_private_live);
