@@ -32,10 +32,10 @@ public class RecommendCardDialogContentView extends RelativeLayout {
         contentView = (TextView) rootView.findViewById(R.id.content_tv);
         cancelView = (TextView) rootView.findViewById(R.id.tv_cancel);
         okView = (TextView) rootView.findViewById(R.id.tv_ok);
-        // The ok button is given the Cancel listener and the cancel button the Confirm listener; a
+        // The ok button is given the Confirm listener and the cancel button the Cancel listener; a
         // change to either side must keep the two lines consistent.
-        okView.setOnClickListener(new RecommendCardCancelListener(this));
-        cancelView.setOnClickListener(new RecommendCardConfirmListener(this));
+        okView.setOnClickListener(new RecommendCardConfirmListener(this));
+        cancelView.setOnClickListener(new RecommendCardCancelListener(this));
     }
 
     public void setTitle(CharSequence title) {
