@@ -53,6 +53,7 @@ import com.evteria.live.view.webview.jsbridge.JsBridgeHandler;
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
@@ -116,6 +117,7 @@ public class RoomWidgetView extends RelativeLayout {
     private Disposable unitCycleDisposable;    // 单元切换
     private Disposable unitTextDisposable;     // 单元文字切换
     private Disposable counterDisposable;      // 运营位闪烁显示
+    private final Map<View, CompositeDisposable> layerTimers = new HashMap<>();
 
     private long roomId;
 
@@ -546,6 +548,9 @@ public class RoomWidgetView extends RelativeLayout {
             if (!counterDisposable.isDisposed())
                 counterDisposable.dispose();
         }
+        for (CompositeDisposable timers : layerTimers.values()) {
+            timers.clear();
+        }
 
         if (delayGiftCache != null) {
             delayGiftCache.clear();
@@ -682,7 +687,7 @@ public class RoomWidgetView extends RelativeLayout {
         // Support setup is attempted on a key change, in PK mode or with voting on, but
         // setupSupportWidget still returns at once unless supportEnabled is set.
         if (!attachmentUnchanged || isPk || supportEnabled) {
-            setupSupportWidget(item, rightBottomText, leftBottomSupport);
+            setupSupportWidget(item, leftBottomText, leftBottomSupport);
         }
         leftBottomContainer.setVisibility(View.VISIBLE);
     }
@@ -720,6 +725,10 @@ public class RoomWidgetView extends RelativeLayout {
     private void initAttachment(int displayType, NewWidgetItem newWidgetItem, WebView webView, BaseImageView unitImage, TextView unitText, BaseImageView
             clickImage, LinearLayout backgroundLayer, String flag, boolean needContainerVisibilityChange) {
         Logger.logVerboseTagged(TAG, "initAttachment position = " + newWidgetItem.getPosition() + ",widgetID:" + newWidgetItem.getWidgetID());
+        CompositeDisposable oldTimers = layerTimers.get(backgroundLayer);
+        if (oldTimers != null) {
+            oldTimers.clear();
+        }
         unitImage.setVisibility(GONE);
         unitText.setVisibility(GONE);
         clickImage.setVisibility(GONE);
@@ -777,12 +786,13 @@ public class RoomWidgetView extends RelativeLayout {
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new WidgetLoadConsumer(this,widgetUnitList, unitImage, newWidgetItem, flag, backgroundLayer),
                                     Logger::logMiLiveThrowable);
+                    trackTimer(backgroundLayer, unitCycleDisposable);
                     unitTextDisposable = Observable.interval(newWidgetItem.getDisplayTime(), newWidgetItem.getDisplayTime(), TimeUnit.SECONDS)
                             .compose(((BaseActivity) getContext()).bindUntilEvent(ActivityEvent.DESTROY))
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(aLong -> {
                                         int size = widgetUnitList.size() - 1;
-                                        advanceUnitIndex(size);
+                                        textUnitIndex = textUnitIndex < size ? textUnitIndex + 1 : 0;
                                         if (widgetUnitList.get(textUnitIndex).hasText()) {
                                             unitText.setText(widgetUnitList.get(textUnitIndex).getText());
                                             if (widgetUnitList.get(textUnitIndex).hasTextColor()) {
@@ -791,6 +801,7 @@ public class RoomWidgetView extends RelativeLayout {
                                         }
                                     }, Logger::logMiLiveThrowable
                             );
+                    trackTimer(backgroundLayer, unitTextDisposable);
                 } else {
                     // With one unit or none, the container blinks instead: its visibility toggles
                     // every displayTime seconds.
@@ -810,6 +821,7 @@ public class RoomWidgetView extends RelativeLayout {
                                         }
                                     }, Logger::logMiLiveThrowable
                             );
+                    trackTimer(backgroundLayer, counterDisposable);
                 }
                 break;
             case 1://一段时间后消失
@@ -1019,6 +1031,15 @@ public class RoomWidgetView extends RelativeLayout {
     }
 
     private void setUnitVisibility(int visibility) {
+    }
+
+    private void trackTimer(View layer, Disposable timer) {
+        CompositeDisposable timers = layerTimers.get(layer);
+        if (timers == null) {
+            timers = new CompositeDisposable();
+            layerTimers.put(layer, timers);
+        }
+        timers.add(timer);
     }
 
     /**
@@ -1381,7 +1402,7 @@ public class RoomWidgetView extends RelativeLayout {
     public void updateRoomStatus(int status, boolean isLandScape, boolean remoteScreenSelf, boolean isAnchor, boolean isViewer) {
         Logger.logVerboseTagged(TAG, "current status=" + status + " my is landscape=" + isLandScape
                 + " is remote landscape=" + remoteScreenSelf + " isAnchor=" + isAnchor + " isViewer=" + isViewer);
-        this.currentStatus = 1;
+        this.currentStatus = status;
         this.isLandscape = isLandScape;
         this.remoteLandscape = remoteScreenSelf;
         this.isAnchor = isAnchor;
