@@ -184,10 +184,10 @@ public class SectionIndexBar {
                     // This redraws even when the finger has left the bar, so the bubble keeps
                     // showing the last section.
                     mRecyclerView.invalidate();
+                    // Move events are consumed only when the touch started on the bar.
+                    return true;
                 }
-                // This returns true even if no touch started on the bar, so every move event is
-                // swallowed once an indexer is set.
-                return true;
+                break;
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 mTouching = false;
