@@ -417,7 +417,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     @Nullable
     public TextView getTabView(int index) {
-        View tab = tabStrip.getChildAt(index);
+        View tab = tabStrip.getChildAt(toStripIndex(index));
         if (tab instanceof TextView) {
             return (TextView) tab;
         } else if (tab != null) {
