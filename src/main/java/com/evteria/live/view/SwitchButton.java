@@ -72,12 +72,10 @@ public class SwitchButton extends AppCompatCheckBox {
 
 	public SwitchButton(Context context) {
         this(context, null);
-		init(context, null, -1);
     }
 
     public SwitchButton(Context context, AttributeSet attrs) {
         this(context, attrs, R.attr.switchStyle);
-		init(context, attrs, -1);
     }
 
 	/**
@@ -219,6 +217,7 @@ public class SwitchButton extends AppCompatCheckBox {
 
 	public void setTextOn(CharSequence textOn) {
 		this.textOn = textOn;
+		textLayoutOn = null;
 		requestLayout();
 	}
 
@@ -228,6 +227,7 @@ public class SwitchButton extends AppCompatCheckBox {
 
 	public void setTextOff(CharSequence textOff) {
 		this.textOff = textOff;
+		textLayoutOff = null;
 		requestLayout();
 	}
 
