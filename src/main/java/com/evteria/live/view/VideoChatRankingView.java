@@ -13,6 +13,7 @@ import com.evteria.live.proto.AnchorRankList.RankListConfig;
 import com.evteria.live.proto.AnchorRankList.SubRankListConfig;
 import com.evteria.live.rank.SubAnchorRankingView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class VideoChatRankingView extends RelativeLayout {
@@ -21,7 +22,7 @@ public class VideoChatRankingView extends RelativeLayout {
     NoScrollViewPager viewPager;
     private SlidingTabLayout tabLayout;
     private RankingPagerAdapter adapter;
-    List<SubRankListConfig> subRankConfigs;
+    List<SubRankListConfig> subRankConfigs = new ArrayList<SubRankListConfig>();
     int currentPosition;
     private int rankType;
 
@@ -31,8 +32,7 @@ public class VideoChatRankingView extends RelativeLayout {
     }
 
     /**
-     * A null rankConfig leaves subRankConfigs null, and setupViews then fails on
-     * subRankConfigs.size().
+     * A null rankConfig leaves subRankConfigs empty, so the pager shows no pages.
      */
     public VideoChatRankingView(Context context, RankListConfig rankConfig, int type) {
         super(context);
@@ -46,7 +46,7 @@ public class VideoChatRankingView extends RelativeLayout {
     }
 
     /**
-     * Like the attrs constructor, this one never sets subRankConfigs before setupViews reads it.
+     * Like the attrs constructor, this one leaves subRankConfigs empty, so the pager shows no pages.
      */
     public VideoChatRankingView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
