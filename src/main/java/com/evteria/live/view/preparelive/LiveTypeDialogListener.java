@@ -26,7 +26,7 @@ class LiveTypeDialogListener implements DialogInterface.OnClickListener {
         // here and opens the token screen instead.
         switch(which) {
             case -1: {
-                this.settingView.mPublicTypeTv.setText(this.settingView.mRoomTypeNames[-1]);
+                this.settingView.mPublicTypeTv.setText(this.settingView.mRoomTypeNames[1]);
                 this.settingView.mRoomType = 1;
                 if(this.settingView.mLiveView != null) {
                     this.settingView.mLiveView.setBeginButtonText(ServiceLocator.getApplication().getResources().getString(R.string.begin_private_live));
