@@ -143,6 +143,7 @@ public class PrepareLiveBottomView extends RelativeLayout implements View.OnClic
             } else {
                 setVisibility(View.VISIBLE);
                 beautyButton.setVisibility(GONE);
+                beautyGuideView.setVisibility(GONE);
             }
         }
     }
