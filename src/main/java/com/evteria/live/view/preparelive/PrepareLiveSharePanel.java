@@ -216,8 +216,8 @@ public class PrepareLiveSharePanel extends RelativeLayout implements View.OnClic
     }
 
     private void getRoomIdFromServer() {
-        // Recorded before the request, so a failed request still counts for this live type;
-        // onRoomIdResult handles the retry.
+        // Recorded before the request; onRoomIdResult handles the retry and clears it when
+        // both attempts fail.
         lastRoomId = liveView.getSourceType();
         handlerThread.post(LiveTasks.createCodeTask(new WeakReference<TaskCallback>(this),
                 liveView.getSourceType()));
@@ -278,6 +278,7 @@ public class PrepareLiveSharePanel extends RelativeLayout implements View.OnClic
                 roomIdRetried = true;
                 getRoomIdFromServer();
             } else {
+                lastRoomId = -1;
                 resetShareState();
             }
         }
@@ -285,10 +286,10 @@ public class PrepareLiveSharePanel extends RelativeLayout implements View.OnClic
 
     final void resetShareState() {
         shareInProgress = false;
-        // liveView is dereferenced here before the null check below, so it must already be set.
-        saveShareSettings(liveView.getBaseActivity());
+        // Settings are saved through liveView's activity, so only once liveView is set.
         shareButtonView.dismissTip();
         if (liveView != null) {
+            saveShareSettings(liveView.getBaseActivity());
             liveView.onShareFinished();
         }
     }
