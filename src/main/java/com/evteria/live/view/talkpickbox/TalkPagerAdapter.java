@@ -38,11 +38,9 @@ public class TalkPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         Logger.logInfo("TalkPickerAdapter:destroyItem position=" + position);
-        // Out-of-range positions are skipped, since the page list may have shrunk before the pager
-        // destroys old items.
-        if (position < pages.size() && position >= 0) {
-            container.removeView(pages.get(position));
-        }
+        // The given object is removed rather than a lookup by position, since the page list may
+        // have changed before the pager destroys old items.
+        container.removeView((View) object);
     }
 
     @Override
