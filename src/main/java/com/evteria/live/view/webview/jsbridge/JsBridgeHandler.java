@@ -1,5 +1,6 @@
 package com.evteria.live.view.webview.jsbridge;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -278,7 +279,12 @@ public class JsBridgeHandler extends WebViewClient {
                 if (!TextUtils.isEmpty(url) && activity != null) {
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    activity.startActivity(intent);
+                    try {
+                        activity.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        Logger.logWarnTagged(TAG, "no app for " + url);
+                        code = -1;
+                    }
                 } else {
                     code = -1;
                 }
