@@ -66,8 +66,8 @@ public class WXEntryActivity extends BaseAppActivity implements IWXAPIEventHandl
 
     @Override
     public void onReq(BaseReq baseReq) {
-        // Casts every request to SendAuth.Req, so any other request type would throw here.
-        Logger.logVerboseTagged(TAG, "onReq req.getType = " + baseReq.getType() + "scope =" + ((SendAuth.Req) baseReq).scope);
+        // Only an auth request carries a scope; other request types log it as null.
+        Logger.logVerboseTagged(TAG, "onReq req.getType = " + baseReq.getType() + "scope =" + (baseReq instanceof SendAuth.Req ? ((SendAuth.Req) baseReq).scope : null));
     }
 
     @Override
