@@ -372,12 +372,12 @@ public class Mirror extends Activity implements TextureView.SurfaceTextureListen
         this.settings.mirrorActive = true;
         this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
         this.displayMode = this.prefs.getInt("mirror_display_mode_index", 0);
-        // Stored index reduced to 0 or 1. For example, 17 % 1920 = 17, then % 16 = 1, which is
-        // kept. A stored 18 gives 2, which is reset to 0. A negative value keeps its sign under
-        // Java %, stays below 2 and is left as is.
+        // Stored index reduced to 0, 1 or 2. For example, 17 % 1920 = 17, then % 16 = 1, which is
+        // kept. A stored 18 gives 2, which is kept, while 19 gives 3, which is reset to 0. A
+        // negative value keeps its sign under Java %, stays below 2 and is left as is.
         this.displayMode %= 1920;
         this.displayMode %= 16;
-        if (this.displayMode >= 2) {
+        if (this.displayMode > 2) {
             this.displayMode = 0;
         }
         this.settings.showFps = this.prefs.getBoolean("happyplay_is_show_fps", false);
@@ -605,8 +605,8 @@ public class Mirror extends Activity implements TextureView.SurfaceTextureListen
     }
 
     /**
-     * Returning true lets the TextureView release the SurfaceTexture itself. textureView is
-     * cleared only on the happyplay path.
+     * Returning true lets the TextureView release the SurfaceTexture itself. The player output is
+     * detached only on the happyplay path.
      */
     public boolean onSurfaceTextureDestroyed(final SurfaceTexture surfaceTexture) {
         AppLogger.info("MirrorPlayer", "onSurfaceTextureDestroyed Destroyed");
@@ -615,7 +615,6 @@ public class Mirror extends Activity implements TextureView.SurfaceTextureListen
                 this.surfaceReady = false;
                 this.happyPlayer.func15(null);
                 this.settings.playerSurface = null;
-                this.textureView = null;
             } else {
                 this.surfaceReady = false;
             }
@@ -801,7 +800,7 @@ public class Mirror extends Activity implements TextureView.SurfaceTextureListen
                     mirror.displayMode = mirror.prefs.getInt("mirror_display_mode_index", 0);
                     mirror.displayMode %= 1920;
                     mirror.displayMode %= 16;
-                    // Unlike onCreate, this check keeps 2. For example, 18 gives 2, which is kept,
+                    // As in onCreate, this check keeps 2. For example, 18 gives 2, which is kept,
                     // while 19 gives 3, which becomes 0.
                     if (mirror.displayMode > 2) {
                         mirror.displayMode = 0;
