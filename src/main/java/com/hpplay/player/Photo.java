@@ -124,7 +124,8 @@ public class Photo extends Activity {
 				handler.removeMessages(2);
 
 			new DlnaImageThread(this).start();
-		} else if (type.equals("AIRPLAY")) {
+		} else if (type.equals("AIRPLAY")
+				&& !action.equals("com.hpplaysdk.happyplay.MIRROR_STOP")) {
 			new AirplayImageThread(this).start();
 		} else {
 			// any other action, MIRROR_STOP included, closes the viewer
