@@ -105,7 +105,7 @@ public class StatDbHelper extends SQLiteOpenHelper {
 
 
     private void dropTable(SQLiteDatabase db, String tablePrefix) {
-        db.execSQL("DROP TABLE IF EXISTS statistic" + tablePrefix);
+        db.execSQL("DROP TABLE IF EXISTS " + tablePrefix);
     }
 
     private void dropStatisticTable(SQLiteDatabase db) {
