@@ -67,7 +67,7 @@ final class ForgetPwdTask implements Runnable {
 
             hasInnerAvatar = rsp.getHasInnerAvatar();
             hasInnerNickname = rsp.getHasInnerNickname();
-            hasInnerSex = rsp.hasHasInnerSex();
+            hasInnerSex = rsp.getHasInnerSex();
             headInfo = rsp.getHeadinfo();
             nickname = rsp.getNickname();
             sex = rsp.getSex();

@@ -71,8 +71,7 @@ final class ForgetPwdUuidTask implements Runnable {
 
             hasInnerAvatar = rsp.getHasInnerAvatar();
             hasInnerNickname = rsp.getHasInnerNickname();
-            // Uses hasHasInnerSex, the presence check, not the value.
-            hasInnerSex = rsp.hasHasInnerSex();
+            hasInnerSex = rsp.getHasInnerSex();
             headInfo = rsp.getHeadinfo();
             nickname = rsp.getNickname();
             sex = rsp.getSex();

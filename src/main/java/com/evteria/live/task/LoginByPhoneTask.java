@@ -68,7 +68,7 @@ final class LoginByPhoneTask implements Runnable {
 
             hasInnerAvatar = rsp.getHasInnerAvatar();
             hasInnerNickname = rsp.getHasInnerNickname();
-            hasInnerSex = rsp.hasHasInnerSex();
+            hasInnerSex = rsp.getHasInnerSex();
             headInfo = rsp.getHeadinfo();
             nickname = rsp.getNickname();
             sex = rsp.getSex();

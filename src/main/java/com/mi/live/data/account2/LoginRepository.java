@@ -121,7 +121,7 @@ public class LoginRepository {
                     // Uses resetAccount with true here, where ssoLogin calls loginAccount.
                     AccountManager2.getInstance().resetAccount(user, true);
 
-                    result.setArgs(new Object[]{ rsp.getLoginStatus(), rsp.getHasInnerAvatar(), rsp.getHasInnerNickname(), rsp.hasHasInnerSex(),
+                    result.setArgs(new Object[]{ rsp.getLoginStatus(), rsp.getHasInnerAvatar(), rsp.getHasInnerNickname(), rsp.getHasInnerSex(),
                             rsp.getHeadimgurl(), rsp.getNickname(), rsp.getSex(), rsp.getIsSetGuide() });
 
                 } else if (retCode == 6021) {

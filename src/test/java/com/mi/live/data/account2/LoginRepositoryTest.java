@@ -48,6 +48,15 @@ public class LoginRepositoryTest {
     }
 
     @Test
+    public void aNewAccountIsReportedAsHavingNoGenderSetSoTheSignInAsksForIt() {
+        ApiResult r = LoginRepository.passwordLogin(1, "wx-code-" + System.nanoTime(), null, null, null, null).blockingFirst();
+        assertEquals(0, r.getCode());
+        assertEquals(1, r.getArgs()[0]); // loginStatus: new account
+        assertEquals(0, r.getArgs()[6]); // sex: not chosen yet
+        assertEquals(false, r.getArgs()[3]); // hasInnerSex: LoginPresenter fills in the missing profile
+    }
+
+    @Test
     public void aSignInTheServerRefusesLeavesNoAccount() {
         ApiResult r = LoginRepository.passwordLogin(1, "", null, null, null, null).blockingFirst();
         assertNotEquals(0, r.getCode());
