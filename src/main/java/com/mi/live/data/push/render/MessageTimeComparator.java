@@ -20,8 +20,8 @@ class MessageTimeComparator implements Comparator {
     }
 
     public int compareByTime(BarrageMsg msg1, BarrageMsg msg2) {
-        // Casting the long difference to int can overflow when timestamps are more than about 2^31
-        // apart, which can flip the sign.
-        return (int) (msg1.getTimestamp() - msg2.getTimestamp());
+        // Compares the long timestamps directly rather than casting their difference to int,
+        // so the sign stays correct however far apart they are.
+        return Long.compare(msg1.getTimestamp(), msg2.getTimestamp());
     }
 }
