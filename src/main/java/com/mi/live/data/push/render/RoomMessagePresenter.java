@@ -11,6 +11,7 @@ import java.util.concurrent.TimeUnit;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.SerialDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 /**
@@ -65,7 +66,9 @@ public class RoomMessagePresenter {
         if (messages == null || messages.isEmpty()) {
             return;
         }
-        disposables.add(Observable.just(new ArrayList<>(messages))
+        SerialDisposable task = new SerialDisposable();
+        disposables.add(task);
+        task.set(Observable.just(new ArrayList<>(messages))
                 .observeOn(Schedulers.computation())
                 .map(list -> {
                     synchronized (this) {
@@ -74,6 +77,7 @@ public class RoomMessagePresenter {
                     }
                     return list;
                 })
+                .doFinally(() -> disposables.delete(task))
                 .subscribe(new RenderListConsumer(this), new RenderErrorLogger(this)));
     }
 
@@ -115,7 +119,9 @@ public class RoomMessagePresenter {
     }
 
     private void notifyRender(long delayMs) {
-        disposables.add(Observable.timer(delayMs, TimeUnit.MILLISECONDS)
+        SerialDisposable task = new SerialDisposable();
+        disposables.add(task);
+        task.set(Observable.timer(delayMs, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .map(ignore -> {
                     List<BarrageMsg> batch;
@@ -128,6 +134,7 @@ public class RoomMessagePresenter {
                     }
                     return batch;
                 })
+                .doFinally(() -> disposables.delete(task))
                 .subscribe(new EmptyConsumer(this), new RenderRetryConsumer(this), new RenderRetryAction(this)));
     }
 }
