@@ -457,16 +457,14 @@ public class GroupManagerRepository {
         // opposite order.
         long mUuid = AccountManager2.getInstance().getUuidAsLong() == 0 ? MyUserInfoManager.getInstance().getUid() : AccountManager2.getInstance().getUuidAsLong();
 
-        // The local cleanup below depends only on this boolean. On true, every locally stored
-        // group listed for the current user is removed, not just the group identified by fgid.
+        // The local cleanup below depends only on this boolean. On true, only the locally stored
+        // group identified by fgid is removed.
         boolean isSuccess = remoteStore.isFansGroupAdmin(fgid);
 
         if (isSuccess) {
-            List<SixinGroup> list = localStore.getGroupList(mUuid);
-            if (list != null && list.size() > 0) {
-                for (SixinGroup group : list) {
-                    localStore.removeGroup(group);
-                }
+            SixinGroup group = localStore.getSixinGroup(fgid);
+            if (group != null) {
+                localStore.removeGroup(group);
             }
         }
 

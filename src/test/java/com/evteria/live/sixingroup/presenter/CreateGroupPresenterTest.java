@@ -64,6 +64,20 @@ public class CreateGroupPresenterTest {
         }
     }
 
+    /** Creates a group from the create screen and waits until the server has given it an id. */
+    private static long createGroup(String description) throws InterruptedException {
+        Screen screen = new Screen();
+        CreateGroupPresenter presenter = new CreateGroupPresenter(new GroupManagerRepository());
+        presenter.setView(screen);
+        presenter.createGroup("", description);
+        for (int i = 0; i < 100 && screen.created == null; i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
+        assertNotNull(screen.created);
+        return screen.created.getGroupId();
+    }
+
     @Test
     public void aCreatedGroupIsListedAsMineAndAnApplicantBecomesAMember() throws InterruptedException {
         long owner = signIn();
@@ -97,5 +111,24 @@ public class CreateGroupPresenterTest {
         assertTrue(members.contains(owner));
         assertTrue(members.contains(fan));
         assertEquals(FansGroupMemType.MASS, repository.fetchMemberType(groupId));
+    }
+
+    @Test
+    public void disbandingOneOfTwoGroupsLeavesTheOtherInMyGroupList() throws InterruptedException {
+        long owner = signIn();
+        long kept = createGroup("Songs every night");
+        long disbanded = createGroup("Morning talk");
+        GroupManagerRepository repository = new GroupManagerRepository();
+        assertEquals(2, repository.getLocalStore().getGroupList(owner).size());
+
+        // The disband action on the manage-group screen calls quitFansGroup with the group's id.
+        assertTrue(repository.quitFansGroup(disbanded));
+
+        List<Long> mine = new ArrayList<>();
+        for (SixinGroup g : repository.getLocalStore().getGroupList(owner)) {
+            mine.add(g.getGroupId());
+        }
+        assertFalse(mine.contains(disbanded));
+        assertTrue(mine.contains(kept));
     }
 }
