@@ -12,11 +12,12 @@ final class GroupNotificationPacketProcessor implements PacketListener {
 
     @Override
     public String[] getCommands() {
-        // The group commands have switch cases but are not listed here, so they arrive only if
-        // registered elsewhere.
+        // Both the vfans and the group commands are listed so each switch case receives packets.
         return new String[]{
                 "zhibo.vfans.getnotification",
-                "zhibo.push.vfansnotification"
+                "zhibo.group.getnotification",
+                "zhibo.push.vfansnotification",
+                "zhibo.push.groupnotification"
         };
     }
 
