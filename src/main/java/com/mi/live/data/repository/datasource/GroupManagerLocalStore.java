@@ -338,8 +338,6 @@ public class GroupManagerLocalStore implements SixinGroupLocalDataSource {
             fansSixinGroup.setMyLevel(level);
 
             fansSixinGroup.setOwnerId(liveId);
-            // This overrides the level set just above, so a new group always stores level 4.
-            fansSixinGroup.setMyLevel(4);
             JSONObject object = new JSONObject();
             try {
                 // The ext JSON holds the medal and charm level under the keys read back in the
@@ -350,15 +348,12 @@ public class GroupManagerLocalStore implements SixinGroupLocalDataSource {
                 Logger.logMiLiveThrowable(e);
             }
             fansSixinGroup.setExt(object.toString());
-            // The new row is tagged with the user uid directly, not the uuid-first id used by the
-            // lookups.
-            fansSixinGroup.setLocalUserId(MyUserInfoManager.getInstance().getUid());
+            // The new row is tagged with the same uuid-first id used by the lookups.
+            fansSixinGroup.setLocalUserId(AccountManager2.getInstance().getUuidAsLong() > 0 ? AccountManager2.getInstance().getUuidAsLong() : MyUserInfoManager.getInstance().getUid());
         } else {
             if (level > fansSixinGroup.getMyLevel()) {
                 fansSixinGroup.setMyLevel(level);
             }
-            // As in the new-group branch, level 4 is stored whatever the comparison above chose.
-            fansSixinGroup.setMyLevel(4);
             String ext = fansSixinGroup.getExt();
             // An empty ext is left empty, so the medal and charm level passed in are not recorded
             // for that group.
