@@ -472,26 +472,27 @@ public class PlayerManager implements PlayerControls, RecordingSessionListener {
             // Does nothing if a pending player already exists, so repeated preStart calls keep the
             // first one and its source.
             if (sWatchPlayer == null) {
-                sWatchPlayer = buildPlayer(mode, frameTimeout, locationHeader, locationPort);
+                GalileoPlayer built = buildPlayer(mode, frameTimeout, locationHeader, locationPort);
                 Logger.logVerboseTagged(TAG, "PreStartPlayerRunnable call url=" + path);
 
                 if (!TextUtils.isEmpty(path)) {
                     Uri playUri = Uri.parse(path);
                     try {
-                        sWatchPlayer.setDataSource(playUri.toString(), dataPath);
+                        built.setDataSource(playUri.toString(), dataPath);
                         List<String> backupIps = null;
                         if (ipList != null && !ipList.isEmpty() && backupIpList != null && !backupIpList.isEmpty()) {
                             backupIps = new ArrayList<>();
                             backupIps.addAll(backupIpList);
                             backupIps.removeAll(ipList);
                         }
-                        sWatchPlayer.setIpList(toHostList(ipList, sWatchPlayer), toHostList(backupIps, sWatchPlayer));
-                        sWatchPlayer.setAutoPlay(isPreStartPlay);
-                        sWatchPlayer.start();
+                        built.setIpList(toHostList(ipList, built), toHostList(backupIps, built));
+                        built.setAutoPlay(isPreStartPlay);
+                        built.start();
                     } catch (IOException e) {
                         Logger.logMiLiveThrowable(e);
                     }
                 }
+                sWatchPlayer = built;
             }
             return sWatchPlayer;
         }
