@@ -16,9 +16,9 @@ class SurfaceGravityTask implements Runnable {
 
     @Override
     public void run() {
-        // Aspect-fit maps to the cropping mode and every other gravity to plain scale-to-fit.
+        // Aspect-fill maps to the cropping mode and every other gravity to plain scale-to-fit.
         owner.player.setVideoScalingMode(
-                gravity == Player.SurfaceGravity.SurfaceGravityResizeAspectFit
+                gravity == Player.SurfaceGravity.SurfaceGravityResizeAspectFill
                         ? MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING
                         : MediaPlayer.VIDEO_SCALING_MODE_SCALE_TO_FIT);
     }
