@@ -20,6 +20,7 @@ public class VideoPreloader extends GalileoPlayer {
      * Opens the source without playing it.
      */
     public void prepare() {
+        setAutoPlay(false);
         prepareAsync();
     }
 
