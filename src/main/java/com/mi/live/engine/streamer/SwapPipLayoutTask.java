@@ -26,11 +26,11 @@ class SwapPipLayoutTask implements Runnable {
             if (swapped) {
                 // Slot arguments are passed in the same order as setVideoSlot's parameters. x
                 // offsets 0.5 and 0.0 split the frame into left and right halves.
+                owner.setVideoSlot(owner.secondaryStreamId, streamId, 0.0F, x, y, size, 0.5F, size, 1);
+                owner.setVideoSlot(owner.primaryStreamId, 0L, 0.5F, x, y, size, 0.5F, size, 0);
+            } else {
                 owner.setVideoSlot(owner.secondaryStreamId, streamId, 0.5F, x, y, size, 0.5F, size, 1);
                 owner.setVideoSlot(owner.primaryStreamId, 0L, 0.0F, x, y, size, 0.5F, size, 0);
-            } else {
-                owner.setVideoSlot(owner.secondaryStreamId, streamId, 0.5F, x, y, size, y, size, 1);
-                owner.setVideoSlot(owner.primaryStreamId, 0L, 0.0F, x, y, size, y, size, 0);
             }
             owner.updateVideoLayout();
             owner.externalVideoStreamId = streamId;
