@@ -191,7 +191,7 @@ public class CallStateManager {
 
             // A null or malformed config throws and returns an empty string, as does a missing
             // key.
-            JSONObject jsonObject = new JSONObject(configJson);
+            JSONObject jsonObject = new JSONObject(configJson == null ? "" : configJson);
             if (jsonObject != null) {
                 return jsonObject.optString(key);
             }
