@@ -205,14 +205,14 @@ public class GalileoRadioTalker extends ITalker {
     }
 
     /**
-     * Unmutes and mutes the source with opposite flags before setting the volume; does nothing
+     * Unmutes the source on both paths before setting the volume; does nothing
      * without a source id or broadcaster.
      */
     protected void applyIpAudioVolume() {
         if (ipAudioSourceId != 0 && broadCaster != null) {
 
             broadCaster.unmuteIPAudioSource(ipAudioSourceId, true);
-            broadCaster.muteIPAudioSource(ipAudioSourceId, false);
+            broadCaster.unmuteIPAudioSource(ipAudioSourceId, false);
             float realVolume = scaleVolume(ipAudioVolume);
             broadCaster.setIPAudioSourceVolume(ipAudioSourceId, realVolume, true);
             broadCaster.setIPAudioSourceVolume(ipAudioSourceId, realVolume, false);
