@@ -69,7 +69,7 @@ public class GalileoTalker extends BaseTalker {
 
 
     public boolean isCameraOn() {
-        return micMuted;
+        return cameraOn;
     }
 
     public boolean isAudioOn() {
