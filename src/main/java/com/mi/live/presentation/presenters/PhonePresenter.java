@@ -37,6 +37,7 @@ public class PhonePresenter extends BasePresenter {
      * number used.
      */
     public void bindPhoneNum(String phone, String token) {
+        BindPhoneConsumer consumer = new BindPhoneConsumer(this, phone);
         Observable.create((ObservableOnSubscribe<BindPhoneNumRsp>) e -> {
             // The uuid is read inside the subscribe body, so it is the account at request time,
             // not at the time of the call.
@@ -46,7 +47,10 @@ public class PhonePresenter extends BasePresenter {
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
-                .subscribe(new BindPhoneConsumer(this, phone));
+                .subscribe(consumer, t -> {
+                    Logger.logVerboseThrowable(tag, t);
+                    consumer.accept(null);
+                });
     }
 
     /**
@@ -54,6 +58,7 @@ public class PhonePresenter extends BasePresenter {
      * phone number used.
      */
     public void replacePhoneNum(String phone, String token) {
+        ReplacePhoneConsumer consumer = new ReplacePhoneConsumer(this, phone);
         Observable.create((ObservableOnSubscribe<ReplacePhoneNumRsp>) e -> {
             ReplacePhoneNumRsp rsp = requestReplacePhoneNum(
                     AccountManager2.getInstance().getUuidAsLong(), phone, token);
@@ -62,7 +67,10 @@ public class PhonePresenter extends BasePresenter {
         }).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(PresenterEvent.DESTROY))
-                .subscribe(new ReplacePhoneConsumer(this, phone));
+                .subscribe(consumer, t -> {
+                    Logger.logVerboseThrowable(tag, t);
+                    consumer.accept(null);
+                });
     }
 
     /**
