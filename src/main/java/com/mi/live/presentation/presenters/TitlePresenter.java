@@ -256,7 +256,7 @@ public class TitlePresenter extends RoomTagPresenter {
             // setTagLimit runs here on the io thread, before the tags reach the view.
             setTagLimit();
             loadSelectedTag();
-            subscriber.onNext(tags);
+            subscriber.onNext(tags != null ? tags : new ArrayList<RoomTag>());
             subscriber.onComplete();
         }).
                 subscribeOn(Schedulers.io()).
