@@ -15,7 +15,7 @@ public class DataWheelAdapter extends BaseWheelAdapter<WheelData> {
     public View getItemView(int position, View view, ViewGroup parent) {
         WheelItem item = null;
         if (view == null) {
-            item = new WheelItem(context);
+            item = new WheelItem(parent.getContext());
             view = item;
         } else {
             item = (WheelItem) view;
