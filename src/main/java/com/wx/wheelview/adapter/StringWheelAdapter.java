@@ -17,7 +17,7 @@ public class StringWheelAdapter extends BaseWheelAdapter<String> {
     public View getItemView(int position, View view, ViewGroup parent) {
         WheelItem item = null;
         if (view == null) {
-            item = new WheelItem(context);
+            item = new WheelItem(context != null ? context : parent.getContext());
             view = item;
         } else {
             item = (WheelItem) view;
