@@ -88,6 +88,7 @@ public class FTOSPushManager implements AbstractPushManager {
                     }
                 });
             }
+            mRetryWorker.mStopFlag = false;
             mRetryWorker.retry();
         } else {
             FTOSPushHelper.setNeedRegister(true);
@@ -221,8 +222,8 @@ public class FTOSPushManager implements AbstractPushManager {
         }
 
         private void stopRetry() {
-            // Once set, the flag is never cleared, so later retry() calls on this worker do
-            // nothing; the count goes back to 0.
+            // The flag stays set until retryRegister starts a new round, so retry() calls before
+            // then do nothing; the count goes back to 0.
             mStopFlag = true;
             mCurrentCount = 0;
         }
