@@ -164,7 +164,7 @@ object TiamatStatistic : TrackDataGetter {
         Logger.logVerboseTagged(TAG, "userId isSignIn: $isLogin , touristMode:$isTouristMode ")
         return if (isLogin && !isTouristMode) {
             if (TextUtils.isEmpty(userId)) {
-                val userU = MyUserInfoManager.getInstance().getUser()
+                val userU = MyUserInfoManager.getInstance().getUser() ?: return userId
                 Logger.logVerboseTagged(TAG, "MyUserInfoManager uid: " + userU.getUid())
                 userId = userU.getUid().toString()
                 // resetUserId also patches mid in the cached common block, so later events pick up
