@@ -64,9 +64,9 @@ public final class AuditMsg
       return false;
     }
     AuditMsg msg = (AuditMsg)other;
-    // auditType is compared with a plain equals call, so comparing a message whose auditType is
-    // null throws instead of returning false.
-    if ((!unknownFields().equals(msg.unknownFields())) || (!this.auditType.equals(msg.auditType)) || (!Internal.equals(this.auditMsg, msg.auditMsg))) {
+    // auditType is compared null-safely, so a message whose auditType is null still compares
+    // without throwing.
+    if ((!unknownFields().equals(msg.unknownFields())) || (!Internal.equals(this.auditType, msg.auditType)) || (!Internal.equals(this.auditMsg, msg.auditMsg))) {
       bool = false;
     }
     return bool;
@@ -80,8 +80,8 @@ public final class AuditMsg
     if (result == 0)
     {
       result = unknownFields().hashCode();
-      // Like equals, this dereferences auditType and throws when it is null.
-      result = result * 37 + this.auditType.hashCode();
+      // Like equals, this treats a null auditType as a value of its own.
+      result = result * 37 + (this.auditType != null ? this.auditType.hashCode() : 0);
       result = result * 37 + (this.auditMsg != null ? this.auditMsg.hashCode() : 0);
       this.hashCode = result;
     }
