@@ -89,9 +89,9 @@ public final class CustomSmileyMessage extends Message<CustomSmileyMessage, Cust
         }
         CustomSmileyMessage o = (CustomSmileyMessage) other;
         boolean z = false;
-        // mimeType, url, width and height are called directly, so this requires all four to be
-        // non-null. The optional fields go through the null-safe Internal.equals.
-        if (unknownFields().equals(o.unknownFields()) && this.mimeType.equals(o.mimeType) && this.url.equals(o.url) && this.width.equals(o.width) && this.height.equals(o.height) && Internal.equals(this.size, o.size) && Internal.equals(this.file_name, o.file_name) && Internal.equals(this.md5, o.md5)) {
+        // Every field goes through the null-safe Internal.equals, since required fields may be
+        // null.
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.mimeType, o.mimeType) && Internal.equals(this.url, o.url) && Internal.equals(this.width, o.width) && Internal.equals(this.height, o.height) && Internal.equals(this.size, o.size) && Internal.equals(this.file_name, o.file_name) && Internal.equals(this.md5, o.md5)) {
             z = true;
         }
         boolean equals = z;
@@ -104,9 +104,8 @@ public final class CustomSmileyMessage extends Message<CustomSmileyMessage, Cust
         // message whose hash really is 0 is recomputed on every call.
         int result = this.hashCode;
         if (result == 0) {
-            // The same four fields must be non-null here. Each absent optional field contributes
-            // 0.
-            int result2 = (((((((((unknownFields().hashCode() * 37) + this.mimeType.hashCode()) * 37) + this.url.hashCode()) * 37) + this.width.hashCode()) * 37) + this.height.hashCode()) * 37) + (this.size != null ? this.size.hashCode() : 0);
+            // Each absent field contributes 0.
+            int result2 = (((((((((unknownFields().hashCode() * 37) + (this.mimeType != null ? this.mimeType.hashCode() : 0)) * 37) + (this.url != null ? this.url.hashCode() : 0)) * 37) + (this.width != null ? this.width.hashCode() : 0)) * 37) + (this.height != null ? this.height.hashCode() : 0)) * 37) + (this.size != null ? this.size.hashCode() : 0);
             result = (((result2 * 37) + (this.file_name != null ? this.file_name.hashCode() : 0)) * 37) + (this.md5 != null ? this.md5.hashCode() : 0);
             this.hashCode = result;
         }
