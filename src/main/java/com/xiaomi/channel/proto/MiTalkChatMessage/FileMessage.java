@@ -14,8 +14,7 @@ import okio.ByteString;
 
 /**
  * Immutable Wire message for a file. Only tag 1 is declared required, and nothing here enforces
- * it. equals and hashCode call mimeType directly, so mimeType must be non-null before either is
- * used.
+ * it. equals and hashCode treat a null mimeType like any other absent field.
  */
 public final class FileMessage extends Message<FileMessage, FileMessage.Builder> {
     public static final ProtoAdapter<FileMessage> ADAPTER = new ProtoAdapter_FileMessage();
@@ -158,7 +157,7 @@ public final class FileMessage extends Message<FileMessage, FileMessage.Builder>
         // Unknown fields count toward equality, so two messages with the same known fields but
         // different unrecognised tags are not equal.
         return unknownFields().equals(fileMessage.unknownFields())
-                && mimeType.equals(fileMessage.mimeType)
+                && Internal.equals(mimeType, fileMessage.mimeType)
                 && Internal.equals(url, fileMessage.url)
                 && Internal.equals(file_size, fileMessage.file_size)
                 && Internal.equals(md5, fileMessage.md5)
@@ -177,7 +176,7 @@ public final class FileMessage extends Message<FileMessage, FileMessage.Builder>
         int result = hashCode;
         if (result == 0) {
             result = unknownFields().hashCode();
-            result = result * 37 + mimeType.hashCode();
+            result = result * 37 + (mimeType != null ? mimeType.hashCode() : 0);
             result = result * 37 + (url != null ? url.hashCode() : 0);
             result = result * 37 + (file_size != null ? file_size.hashCode() : 0);
             result = result * 37 + (md5 != null ? md5.hashCode() : 0);
