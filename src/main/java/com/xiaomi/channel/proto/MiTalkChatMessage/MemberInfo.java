@@ -44,9 +44,7 @@ public final class MemberInfo extends Message<MemberInfo, MemberInfo.Builder> {
     }
 
     /**
-     * memberId on this instance must be set. It is dereferenced directly, so an instance without
-     * one throws NullPointerException here and in hashCode. A null memberId on the other object
-     * just gives false.
+     * memberId is compared null-safely, like memberNick.
      */
     public boolean equals(Object obj) {
         boolean result = true;
@@ -57,7 +55,7 @@ public final class MemberInfo extends Message<MemberInfo, MemberInfo.Builder> {
             return false;
         }
         MemberInfo memberInfo = (MemberInfo) obj;
-        if (unknownFields().equals(memberInfo.unknownFields()) && this.memberId.equals(memberInfo.memberId) && Internal.equals(this.memberNick, memberInfo.memberNick)) {
+        if (unknownFields().equals(memberInfo.unknownFields()) && Internal.equals(this.memberId, memberInfo.memberId) && Internal.equals(this.memberNick, memberInfo.memberNick)) {
             return result;
         }
         result = false;
@@ -71,7 +69,7 @@ public final class MemberInfo extends Message<MemberInfo, MemberInfo.Builder> {
         }
         // Computed as the unknown-field hash times 37, plus the memberId hash, times 37, plus the
         // nick hash or 0 when there is no nick.
-        int hashCode = (((unknownFields().hashCode() * 37) + this.memberId.hashCode()) * 37) + (this.memberNick != null ? this.memberNick.hashCode() : 0);
+        int hashCode = (((unknownFields().hashCode() * 37) + (this.memberId != null ? this.memberId.hashCode() : 0)) * 37) + (this.memberNick != null ? this.memberNick.hashCode() : 0);
         this.hashCode = hashCode;
         return hashCode;
     }
