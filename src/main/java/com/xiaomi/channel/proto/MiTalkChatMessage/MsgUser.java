@@ -148,9 +148,8 @@ public final class MsgUser extends Message<MsgUser, MsgUser.Builder> {
             return false;
         }
         MsgUser msgUser = (MsgUser) obj;
-        // uuid is dereferenced directly, so equals throws NullPointerException if this.uuid is
-        // null.
-        if (unknownFields().equals(msgUser.unknownFields()) && this.uuid.equals(msgUser.uuid) && Internal.equals(this.nickname, msgUser.nickname) && Internal.equals(this.avatar, msgUser.avatar)) {
+        // uuid is compared null-safely, like nickname and avatar.
+        if (unknownFields().equals(msgUser.unknownFields()) && Internal.equals(this.uuid, msgUser.uuid) && Internal.equals(this.nickname, msgUser.nickname) && Internal.equals(this.avatar, msgUser.avatar)) {
             return equal;
         }
         equal = false;
@@ -165,8 +164,8 @@ public final class MsgUser extends Message<MsgUser, MsgUser.Builder> {
             return cached;
         }
         // Same 37-multiplier scheme as equals: unknownFields, then uuid, nickname and avatar. A
-        // null uuid throws here too.
-        int hashCode = ((unknownFields().hashCode() * 37) + this.uuid.hashCode()) * 37;
+        // null uuid contributes 0.
+        int hashCode = ((unknownFields().hashCode() * 37) + (this.uuid != null ? this.uuid.hashCode() : 0)) * 37;
         String str = this.nickname;
         int avatarHash = 0;
         int withNickname = (hashCode + (str != null ? str.hashCode() : 0)) * 37;
