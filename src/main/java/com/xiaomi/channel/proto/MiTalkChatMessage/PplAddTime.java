@@ -12,8 +12,8 @@ import java.io.IOException;
 import okio.ByteString;
 
 /**
- * Wire message with three required uint64 fields; equals and hashCode dereference every field, so
- * all three must be non-null before either is called.
+ * Wire message with three required uint64 fields; equals and hashCode treat a null field as a
+ * value of its own.
  */
 public final class PplAddTime extends Message<PplAddTime, PplAddTime.Builder> {
   public static final ProtoAdapter<PplAddTime> ADAPTER = new ProtoAdapter_PplAddTime();
@@ -51,8 +51,7 @@ public final class PplAddTime extends Message<PplAddTime, PplAddTime.Builder> {
   public final Long all_time;
 
   /**
-   * No check is made here that the required fields are present, so a null field only fails later,
-   * in equals, hashCode or encoding.
+   * No check is made here that the required fields are present, so a field may be null.
    */
   public PplAddTime(Long request_id, Long recieve_id, Long all_time) {
     this(request_id, recieve_id, all_time, ByteString.EMPTY);
@@ -80,12 +79,12 @@ public final class PplAddTime extends Message<PplAddTime, PplAddTime.Builder> {
     if (other == this) return true;
     if (!(other instanceof PplAddTime)) return false;
     PplAddTime o = (PplAddTime) other;
-    // Plain equals on the fields, so comparing an instance that has a null field throws
-    // NullPointerException instead of returning false.
+    // Null-safe equals on the fields, so an instance that has a null field compares without
+    // throwing.
     return unknownFields().equals(o.unknownFields())
-        && request_id.equals(o.request_id)
-        && recieve_id.equals(o.recieve_id)
-        && all_time.equals(o.all_time);
+        && (request_id == null ? o.request_id == null : request_id.equals(o.request_id))
+        && (recieve_id == null ? o.recieve_id == null : recieve_id.equals(o.recieve_id))
+        && (all_time == null ? o.all_time == null : all_time.equals(o.all_time));
   }
 
   @Override
@@ -95,9 +94,9 @@ public final class PplAddTime extends Message<PplAddTime, PplAddTime.Builder> {
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + request_id.hashCode();
-      result = result * 37 + recieve_id.hashCode();
-      result = result * 37 + all_time.hashCode();
+      result = result * 37 + (request_id != null ? request_id.hashCode() : 0);
+      result = result * 37 + (recieve_id != null ? recieve_id.hashCode() : 0);
+      result = result * 37 + (all_time != null ? all_time.hashCode() : 0);
       hashCode = result;
     }
     return result;
