@@ -59,8 +59,7 @@ public final class VideoMessage extends Message<VideoMessage, VideoMessage.Build
     }
 
     /**
-     * Assigns the fields directly with no presence check. Methods below that use the required
-     * fields assume those fields are non-null.
+     * Assigns the fields directly with no presence check.
      */
     public VideoMessage(String mimeType, String url, Integer width, Integer height, Integer play_time, Integer size, String md5, String cover_url, String file_name, String cover_md5, ByteString unknownFields) {
         super(ADAPTER, unknownFields);
@@ -105,23 +104,22 @@ public final class VideoMessage extends Message<VideoMessage, VideoMessage.Build
             return false;
         }
         VideoMessage o = (VideoMessage) other;
-        // The required fields are compared with a direct equals, so this method expects them to be
-        // non-null on this instance. Optional fields use a null-tolerant comparison. Unknown
+        // All fields, required and optional, use a null-tolerant comparison. Unknown
         // fields also count toward equality.
-        if (!(unknownFields().equals(o.unknownFields()) && this.mimeType.equals(o.mimeType) && this.url.equals(o.url) && this.width.equals(o.width) && this.height.equals(o.height) && this.play_time.equals(o.play_time) && this.size.equals(o.size) && Internal.equals(this.md5, o.md5) && Internal.equals(this.cover_url, o.cover_url) && Internal.equals(this.file_name, o.file_name) && Internal.equals(this.cover_md5, o.cover_md5))) {
+        if (!(unknownFields().equals(o.unknownFields()) && Internal.equals(this.mimeType, o.mimeType) && Internal.equals(this.url, o.url) && Internal.equals(this.width, o.width) && Internal.equals(this.height, o.height) && Internal.equals(this.play_time, o.play_time) && Internal.equals(this.size, o.size) && Internal.equals(this.md5, o.md5) && Internal.equals(this.cover_url, o.cover_url) && Internal.equals(this.file_name, o.file_name) && Internal.equals(this.cover_md5, o.cover_md5))) {
             equal = false;
         }
         return equal;
     }
 
     public int hashCode() {
-        // Hash is cached in the inherited hashCode field, with 0 meaning "not computed". The
-        // required fields are dereferenced directly and so must be non-null. Each step is
+        // Hash is cached in the inherited hashCode field, with 0 meaning "not computed". A null
+        // field, required or optional, contributes 0. Each step is
         // result*37 + field hash; for example, with unknownFields hash h and a mimeType hash m,
         // the first two steps give h*37 + m.
         int result = this.hashCode;
         if (result == 0) {
-            result = ((((((((((((unknownFields().hashCode() * 37) + this.mimeType.hashCode()) * 37) + this.url.hashCode()) * 37) + this.width.hashCode()) * 37) + this.height.hashCode()) * 37) + this.play_time.hashCode()) * 37) + this.size.hashCode());
+            result = ((((((((((((unknownFields().hashCode() * 37) + (this.mimeType != null ? this.mimeType.hashCode() : 0)) * 37) + (this.url != null ? this.url.hashCode() : 0)) * 37) + (this.width != null ? this.width.hashCode() : 0)) * 37) + (this.height != null ? this.height.hashCode() : 0)) * 37) + (this.play_time != null ? this.play_time.hashCode() : 0)) * 37) + (this.size != null ? this.size.hashCode() : 0));
             result = result * 37 + (this.md5 != null ? this.md5.hashCode() : 0);
             result = result * 37 + (this.cover_url != null ? this.cover_url.hashCode() : 0);
             result = result * 37 + (this.file_name != null ? this.file_name.hashCode() : 0);
