@@ -192,9 +192,11 @@ private static final String URL_PAY = "https://m.pay.xiaomi.com/payFunc";
 		switch (item.getItemId()) {
 		case android.R.id.home:
 			InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
-			imm.hideSoftInputFromWindow(getCurrentFocus()
-					.getApplicationWindowToken(),
-					InputMethodManager.HIDE_NOT_ALWAYS);
+			if (getCurrentFocus() != null) {
+				imm.hideSoftInputFromWindow(getCurrentFocus()
+						.getApplicationWindowToken(),
+						InputMethodManager.HIDE_NOT_ALWAYS);
+			}
 			PayStatistics.getInstance().report(145);
 			callbackErrorcode(903);
 			break;
