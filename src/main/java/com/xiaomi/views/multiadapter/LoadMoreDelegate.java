@@ -117,6 +117,7 @@ public class LoadMoreDelegate {
 
     public void clearDatas() {
         mDatas = new ArrayList(0);
+        resetLoadState();
         mMultiTypeAdapter.setItems(mDatas);
         mMultiTypeAdapter.notifyDataSetChanged();
 
@@ -124,6 +125,13 @@ public class LoadMoreDelegate {
 
     public List getDatas() {
         return mDatas;
+    }
+
+    private void resetLoadState() {
+        if (mScrollListener != null) {
+            mScrollListener.setLoading(false);
+            mScrollListener.setLoadEnd(false);
+        }
     }
 
     /**
@@ -161,9 +169,9 @@ public class LoadMoreDelegate {
             // Blocks repeat triggers until loadMoreComplete resets the flag.
             if (mLoading) return;
 
-            // Exact equality: with 20 items the trigger fires only when position 18 is the last
-            // fully visible one, so a fling that skips past it does not load.
-            if (lastPosition == total - size) {
+            // With 20 items the trigger fires once position 18 or a later one is the last fully
+            // visible one, so a fling that skips past it still loads.
+            if (lastPosition >= 0 && lastPosition >= total - size) {
                 mLoading = true;
                 List datas = mDatas;
                 LOAD_MORE_INFO.loadState = LoadMoreInfo.LoadState.LOADING;
