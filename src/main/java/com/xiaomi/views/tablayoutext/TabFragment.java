@@ -79,7 +79,7 @@ public abstract class TabFragment extends Fragment {
 
         tabLayoutViewPagerBuilder = new TabLayoutViewPagerBuilder.Builder()
                 .setTabLayout(mTabLayout).setViewPager(mViewPager)
-                .setFragments(fragments).setFragmentManager(getActivity().getSupportFragmentManager())
+                .setFragments(fragments).setFragmentManager(getChildFragmentManager())
                 .setTabs(mTabs)
                 .setTitles(titles).build();
 
