@@ -333,15 +333,15 @@ public class BottomWebViewFragment extends BaseEventBusFragment implements View.
         if (sharing) {
             sharing = false;
             String shareChannel = "";
-            if (channelId == R.id.wechat_btn) {
+            if (channelId == 1002) {
                 shareChannel = "1";
-            } else if (channelId == R.id.moment_btn) {
+            } else if (channelId == 1003) {
                 shareChannel = "2";
-            } else if (channelId == R.id.qq_btn) {
+            } else if (channelId == 1004) {
                 shareChannel = "3";
-            } else if (channelId == R.id.qzone_btn) {
+            } else if (channelId == 1005) {
                 shareChannel = "4";
-            } else if (channelId == R.id.blog_btn) {
+            } else if (channelId == 1006) {
                 shareChannel = "5";
             } else if (channelId == R.id.miliao_btn) {
                 shareChannel = "6";
