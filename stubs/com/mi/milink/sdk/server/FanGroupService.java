@@ -2,7 +2,8 @@
  * Part of the server stand-in (see LiveServer): fans chat groups (zhibo.fansgroup.*, the sixin
  * groups) and the anchors' fan clubs (zhibo.vfans.*). A signed-in user creates a chat group and is
  * its owner; another user's active application joins it as a member (no approval step); the
- * owner's groups, a group's info and its member list are read from the world. A fan club belongs
+ * owner's groups, a group's info and its member list are read from the world; the owner may
+ * disband a group (disbandgroup). A fan club belongs
  * to an anchor (its id is the anchor's uid); joining it makes the user a member with no exp yet. A member's
  * tasks (watch the anchor's live, send the anchor a gift) are done once the rooms show it. A user
  * without a fan club may open one (zhibo.vfans.create_group); get_grouplist gives the user's own
@@ -41,6 +42,7 @@ final class FanGroupService {
         s.on("zhibo.fansgroup.memlist", FanGroupService::memberList);
         s.on("zhibo.fansgroup.memgrouplist", FanGroupService::memberGroups);
         s.on("zhibo.fansgroup.quitgroup", FanGroupService::quit);
+        s.on("zhibo.fansgroup.disbandgroup", FanGroupService::disband);
         s.on("zhibo.vfans.apply_joingroup", FanGroupService::clubJoin);
         s.on("zhibo.vfans.member_list", FanGroupService::clubMembers);
         s.on("zhibo.vfans.group_detail", FanGroupService::clubDetail);
@@ -396,6 +398,21 @@ final class FanGroupService {
         }
         g.memberType.remove(c.uid());
         g.joinTime.remove(c.uid());
+        return rsp.set("retCode", OK).bytes();
+    }
+
+    /** Only the group's owner can disband it; the group is then gone for everyone. */
+    static byte[] disband(Call c) throws Exception {
+        Proto.Obj q = c.req("GroupManager.DisbandGroupReq");
+        Proto.B rsp = Proto.build("GroupManager.DisbandGroupRsp");
+        World.ChatGroup g = c.world.chatGroups.get(q.l("fgid"));
+        if (!isMe(c, q.l("handler"))) {
+            return rsp.set("retCode", ERR_LOGIN).bytes();
+        }
+        if (g == null || g.owner != c.uid()) {
+            return rsp.set("retCode", g == null ? ERR_NO_GROUP : ERR_NOT_MEMBER).bytes();
+        }
+        c.world.chatGroups.remove(g.id);
         return rsp.set("retCode", OK).bytes();
     }
 }
