@@ -6,6 +6,7 @@ import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;
 import com.squareup.wire.WireField;
+import com.squareup.wire.internal.Internal;
 
 import java.io.IOException;
 
@@ -82,9 +83,9 @@ public final class PplAddTime extends Message<PplAddTime, PplAddTime.Builder> {
     // Null-safe equals on the fields, so an instance that has a null field compares without
     // throwing.
     return unknownFields().equals(o.unknownFields())
-        && (request_id == null ? o.request_id == null : request_id.equals(o.request_id))
-        && (recieve_id == null ? o.recieve_id == null : recieve_id.equals(o.recieve_id))
-        && (all_time == null ? o.all_time == null : all_time.equals(o.all_time));
+        && Internal.equals(request_id, o.request_id)
+        && Internal.equals(recieve_id, o.recieve_id)
+        && Internal.equals(all_time, o.all_time);
   }
 
   @Override
