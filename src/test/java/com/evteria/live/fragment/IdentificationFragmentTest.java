@@ -82,20 +82,25 @@ public class IdentificationFragmentTest {
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(alipay, links);
     }
 
-    @Test
-    public void aUserVerifiesTheirIdentityWithNameAndIdNumberInTheCertifyingApp() throws Exception {
+    /** A signed-in user of the China site opens identity verification from the "me" page. */
+    private static VerifyActivity openVerification(String name) throws Exception {
         UserJourney.prepareHost();
         // The user's site is China, where identity verification is offered.
         ServiceLocator.getDataUtils().setLocale(Locale.CHINA);
         LiveMainActivity main = UserJourney.launchMain();
-        UserJourney.signIn("verifier" + System.nanoTime() % 100_000);
+        UserJourney.signIn(name + System.nanoTime() % 100_000);
         UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
         assertEquals(View.VISIBLE, me.findViewById(R.id.weibo_verify_zone).getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         UserJourney.tap(me.findViewById(R.id.weibo_verify_zone));
         Intent intent = UserJourney.waitFor(() -> shadowOf(me).getNextStartedActivity());
-        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void aUserVerifiesTheirIdentityWithNameAndIdNumberInTheCertifyingApp() throws Exception {
+        VerifyActivity verify = openVerification("verifier");
         installAlipay(verify);
         assertNotNull(page(verify, IdentificationFragment.class));
         UserJourney.tap(verify.findViewById(R.id.mi_identification));
@@ -131,16 +136,7 @@ public class IdentificationFragmentTest {
 
     @Test
     public void aBirthdayPickedOnThe31stThenTurnedToAprilShowsAsApril30th() throws Exception {
-        UserJourney.prepareHost();
-        ServiceLocator.getDataUtils().setLocale(Locale.CHINA);
-        LiveMainActivity main = UserJourney.launchMain();
-        UserJourney.signIn("traveller" + System.nanoTime() % 100_000);
-        UserJourney.tap(main.findViewById(R.id.main_tab_me));
-        MyInfoActivity me = UserJourney.follow(main, MyInfoActivity.class);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        UserJourney.tap(me.findViewById(R.id.weibo_verify_zone));
-        Intent intent = UserJourney.waitFor(() -> shadowOf(me).getNextStartedActivity());
-        VerifyActivity verify = Robolectric.buildActivity(VerifyActivity.class, intent).setup().get();
+        VerifyActivity verify = openVerification("traveller");
         assertNotNull(page(verify, IdentificationFragment.class));
         UserJourney.tap(verify.findViewById(R.id.mi_identification));
         View form = page(verify, InputAliVerifyFragment.class);

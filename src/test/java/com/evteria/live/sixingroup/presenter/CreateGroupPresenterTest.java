@@ -81,16 +81,7 @@ public class CreateGroupPresenterTest {
     @Test
     public void aCreatedGroupIsListedAsMineAndAnApplicantBecomesAMember() throws InterruptedException {
         long owner = signIn();
-        Screen screen = new Screen();
-        CreateGroupPresenter presenter = new CreateGroupPresenter(new GroupManagerRepository());
-        presenter.setView(screen);
-        presenter.createGroup("", "Songs every night");
-        for (int i = 0; i < 100 && screen.created == null; i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        }
-        assertNotNull(screen.created);
-        long groupId = screen.created.getGroupId();
+        long groupId = createGroup("Songs every night");
 
         // The owner's profile lists the groups they own.
         List<Long> owned = new ArrayList<>();
