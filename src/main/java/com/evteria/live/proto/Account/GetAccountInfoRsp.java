@@ -93,7 +93,7 @@ public final class GetAccountInfoRsp extends Message<GetAccountInfoRsp, GetAccou
     }
 
     public static final GetAccountInfoRsp parseFrom(byte[] data) throws IOException {
-        return (GetAccountInfoRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {

@@ -95,7 +95,7 @@ public final class ScanQrCodeRsp extends Message<ScanQrCodeRsp, ScanQrCodeRsp.Bu
     }
 
     public static final ScanQrCodeRsp parseFrom(byte[] data)throws IOException {
-        return (ScanQrCodeRsp)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {
@@ -156,10 +156,10 @@ public final class ScanQrCodeRsp extends Message<ScanQrCodeRsp, ScanQrCodeRsp.Bu
 
                 switch(tag) {
                     case 1:
-                        builder.setRetCode((Integer)ProtoAdapter.UINT32.decode(reader));
+                        builder.setRetCode(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 2:
-                        builder.setErrMsg((String)ProtoAdapter.STRING.decode(reader));
+                        builder.setErrMsg(ProtoAdapter.STRING.decode(reader));
                         break;
                     // Tags outside 1 and 2 are read by their wire encoding and kept rather than
                     // dropped.

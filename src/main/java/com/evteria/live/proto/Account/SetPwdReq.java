@@ -134,10 +134,10 @@ public final class SetPwdReq extends Message<SetPwdReq, SetPwdReq.Builder> {
 
                 switch(tag) {
                     case 1:
-                        builder.setUuid((Long)ProtoAdapter.UINT64.decode(reader));
+                        builder.setUuid(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 2:
-                        builder.setPwd((String)ProtoAdapter.STRING.decode(reader));
+                        builder.setPwd(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();

@@ -94,7 +94,7 @@ public final class SetPwdRsp extends Message<SetPwdRsp, SetPwdRsp.Builder> {
     }
 
     public static final SetPwdRsp parseFrom(byte[] data)throws IOException {
-        return (SetPwdRsp)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {
@@ -152,10 +152,10 @@ public final class SetPwdRsp extends Message<SetPwdRsp, SetPwdRsp.Builder> {
 
                 switch(tag) {
                     case 1:
-                        builder.setRetCode((Integer)ProtoAdapter.UINT32.decode(reader));
+                        builder.setRetCode(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 2:
-                        builder.setErrMsg((String)ProtoAdapter.STRING.decode(reader));
+                        builder.setErrMsg(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
                         // Unknown tags are decoded by their wire encoding and stored, so they

@@ -96,7 +96,7 @@ public final class GetArticleInfoResponse extends Message<GetArticleInfoResponse
      * Decodes the whole array as one message and throws IOException on malformed input.
      */
     public static final GetArticleInfoResponse parseFrom(byte[] data) throws IOException {
-        return (GetArticleInfoResponse)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRet() {

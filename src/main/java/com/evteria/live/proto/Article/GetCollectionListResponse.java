@@ -95,7 +95,7 @@ public final class GetCollectionListResponse extends Message<GetCollectionListRe
     }
 
     public static final GetCollectionListResponse parseFrom(byte[] data) throws IOException {
-        return (GetCollectionListResponse)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

@@ -117,7 +117,7 @@ public final class CreateFeedMessageRequest extends Message<CreateFeedMessageReq
         public CreateFeedMessageRequest redact(CreateFeedMessageRequest value) {
             Builder builder = value.newBuilder();
             // Only msg is redacted further; the two id strings are copied as they are.
-            builder.msg = (FeedMessage) FeedMessage.ADAPTER.redact(builder.msg);
+            builder.msg = FeedMessage.ADAPTER.redact(builder.msg);
             builder.clearUnknownFields();
             return builder.build();
         }

@@ -134,7 +134,7 @@ public final class CreateFeedMessageResponse extends Message<CreateFeedMessageRe
      * err_code leaves the field null.
      */
     public static final CreateFeedMessageResponse parseFrom(byte[] data) throws IOException {
-        return (CreateFeedMessageResponse) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

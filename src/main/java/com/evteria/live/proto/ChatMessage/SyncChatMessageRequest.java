@@ -170,19 +170,19 @@ public final class SyncChatMessageRequest extends Message<SyncChatMessageRequest
             case 1:
                // A repeated tag overwrites the earlier value, so the last occurrence wins, as
                // protobuf requires for scalars.
-               builder.setFrom((Long)UINT64.decode(reader));
+               builder.setFrom(UINT64.decode(reader));
                break;
             case 2:
-               builder.setTo((Long)UINT64.decode(reader));
+               builder.setTo(UINT64.decode(reader));
                break;
             case 3:
-               builder.setLimit((Integer)UINT32.decode(reader));
+               builder.setLimit(UINT32.decode(reader));
                break;
             case 4:
-               builder.setCid((Long)UINT64.decode(reader));
+               builder.setCid(UINT64.decode(reader));
                break;
             case 5:
-               builder.setCompatible((MiliaoCompatibleField)MiliaoCompatibleField.ADAPTER.decode(reader));
+               builder.setCompatible(MiliaoCompatibleField.ADAPTER.decode(reader));
                break;
             // Unrecognized tags are kept rather than dropped, so a re-encode does not lose them.
             default:
@@ -198,7 +198,7 @@ public final class SyncChatMessageRequest extends Message<SyncChatMessageRequest
          // Only the nested message is redacted; the scalar fields are kept as they are and unknown
          // fields are cleared.
          if(builder.compatible != null) {
-            builder.compatible = (MiliaoCompatibleField)MiliaoCompatibleField.ADAPTER.redact(builder.compatible);
+            builder.compatible = MiliaoCompatibleField.ADAPTER.redact(builder.compatible);
          }
 
          builder.clearUnknownFields();

@@ -54,7 +54,7 @@ public final class SyncChatThreadsNotify extends Message<SyncChatThreadsNotify, 
    }
 
    public static final SyncChatThreadsNotify parseFrom(byte[] data) throws IOException {
-      return (SyncChatThreadsNotify)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    private static final class SyncChatThreadsNotifyAdapter extends ProtoAdapter<SyncChatThreadsNotify> {

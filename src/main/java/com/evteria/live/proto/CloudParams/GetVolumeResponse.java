@@ -483,6 +483,6 @@ public final class GetVolumeResponse extends Message<GetVolumeResponse, GetVolum
      * raises IOException.
      */
     public static final GetVolumeResponse parseFrom(byte[] data) throws IOException {
-        return (GetVolumeResponse) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 }

@@ -190,7 +190,7 @@ public final class ImageData extends Message<ImageData, ImageData.Builder> {
    }
 
    public static final ImageData parseFrom(byte[] data) throws IOException {
-      return (ImageData)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    public String getImageUrl() {
@@ -328,29 +328,29 @@ public final class ImageData extends Message<ImageData, ImageData.Builder> {
             case 1:
                // If a tag repeats, the last value wins because each setter overwrites the one
                // before.
-               builder.setImageUrl((String)ProtoAdapter.STRING.decode(reader));
+               builder.setImageUrl(ProtoAdapter.STRING.decode(reader));
                break;
             case 2:
-               builder.setJumpUri((String)ProtoAdapter.STRING.decode(reader));
+               builder.setJumpUri(ProtoAdapter.STRING.decode(reader));
                break;
             case 3:
-               builder.setWidth((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setWidth(ProtoAdapter.UINT32.decode(reader));
                break;
             case 4:
-               builder.setHeight((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setHeight(ProtoAdapter.UINT32.decode(reader));
                break;
             case 5:
-               builder.setTitle((String)ProtoAdapter.STRING.decode(reader));
+               builder.setTitle(ProtoAdapter.STRING.decode(reader));
                break;
             case 6:
                // A repeated embedded message also overwrites rather than merges.
-               builder.setMark((RichText)RichText.ADAPTER.decode(reader));
+               builder.setMark(RichText.ADAPTER.decode(reader));
                break;
             case 7:
-               builder.setExtUi((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setExtUi(ProtoAdapter.UINT32.decode(reader));
                break;
             case 8:
-               builder.setExtData((ImageExtData)ImageExtData.ADAPTER.decode(reader));
+               builder.setExtData(ImageExtData.ADAPTER.decode(reader));
                break;
             default:
                // Unknown tags are read with the raw adapter for their wire type and kept, not
@@ -373,11 +373,11 @@ public final class ImageData extends Message<ImageData, ImageData.Builder> {
       public ImageData redact(ImageData value) {
          ImageData.Builder builder = value.newBuilder();
          if(builder.mark != null) {
-            builder.mark = (RichText)RichText.ADAPTER.redact(builder.mark);
+            builder.mark = RichText.ADAPTER.redact(builder.mark);
          }
 
          if(builder.ext_data != null) {
-            builder.ext_data = (ImageExtData)ImageExtData.ADAPTER.redact(builder.ext_data);
+            builder.ext_data = ImageExtData.ADAPTER.redact(builder.ext_data);
          }
 
          builder.clearUnknownFields();

@@ -130,7 +130,7 @@ public final class ImageExtData extends Message<ImageExtData, ImageExtData.Build
    }
 
    public static final ImageExtData parseFrom(byte[] data) throws IOException {
-      return (ImageExtData)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    public Integer getJoinNum() {
@@ -214,16 +214,16 @@ public final class ImageExtData extends Message<ImageExtData, ImageExtData.Build
             switch(tag) {
             case 1:
                // A repeated tag overwrites the earlier value.
-               builder.setJoinNum((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setJoinNum(ProtoAdapter.UINT32.decode(reader));
                break;
             case 2:
-               builder.setImage1((String)ProtoAdapter.STRING.decode(reader));
+               builder.setImage1(ProtoAdapter.STRING.decode(reader));
                break;
             case 3:
-               builder.setImage2((String)ProtoAdapter.STRING.decode(reader));
+               builder.setImage2(ProtoAdapter.STRING.decode(reader));
                break;
             case 4:
-               builder.setImage3((String)ProtoAdapter.STRING.decode(reader));
+               builder.setImage3(ProtoAdapter.STRING.decode(reader));
                break;
             default:
                // Unrecognised tags are kept raw with their wire type so re-encoding does not lose

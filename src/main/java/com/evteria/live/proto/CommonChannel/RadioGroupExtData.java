@@ -49,7 +49,7 @@ public final class RadioGroupExtData extends Message<RadioGroupExtData, RadioGro
     }
 
     public static final RadioGroupExtData parseFrom(byte[] data) throws IOException {
-        return (RadioGroupExtData) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     @Override

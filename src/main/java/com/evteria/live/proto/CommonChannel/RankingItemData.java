@@ -43,7 +43,7 @@ public final class RankingItemData extends Message<RankingItemData, RankingItemD
     }
 
     public static final RankingItemData parseFrom(byte[] data) throws IOException {
-        return (RankingItemData) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     @Override

@@ -91,7 +91,7 @@ public final class RichText extends Message<RichText, RichText.Builder> {
     }
 
     public static final RichText parseFrom(byte[] data) throws IOException {
-        return (RichText) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     @Override

@@ -161,7 +161,7 @@ public final class UiTemplateLiveOrReplayInfo extends Message<UiTemplateLiveOrRe
     }
 
     public static final UiTemplateLiveOrReplayInfo parseFrom(byte[] byte_array) throws IOException {
-        return (UiTemplateLiveOrReplayInfo) UiTemplateLiveOrReplayInfo.ADAPTER.decode(byte_array);
+        return UiTemplateLiveOrReplayInfo.ADAPTER.decode(byte_array);
     }
 
     /**
@@ -293,22 +293,22 @@ public final class UiTemplateLiveOrReplayInfo extends Message<UiTemplateLiveOrRe
                         builder.items.add(LiveOrReplayItemInfo.ADAPTER.decode(reader));
                         break;
                     case 2:
-                        builder.setHeaderName((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setHeaderName(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.setHeaderViewAllUri((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setHeaderViewAllUri(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 4:
-                        builder.setSubHeaderName((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setSubHeaderName(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 5:
-                        builder.setHeaderUiType((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setHeaderUiType(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 6:
-                        builder.setHeaderIcon((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setHeaderIcon(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 7:
-                        builder.setHeaderViewAllText((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setHeaderViewAllText(ProtoAdapter.STRING.decode(reader));
                         break;
                     // Unrecognised tags are kept with their wire encoding, so re-encoding passes
                     // them through.

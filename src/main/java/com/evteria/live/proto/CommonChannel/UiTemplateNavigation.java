@@ -86,7 +86,7 @@ public final class UiTemplateNavigation extends Message<UiTemplateNavigation, Ui
     }
 
     public static final UiTemplateNavigation parseFrom(byte[] byte_array) throws IOException {
-        return (UiTemplateNavigation) ADAPTER.decode(byte_array);
+        return ADAPTER.decode(byte_array);
     }
 
     public List<NavigationData> getItemDatasList() {

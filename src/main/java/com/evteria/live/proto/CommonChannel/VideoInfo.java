@@ -184,7 +184,7 @@ public final class VideoInfo extends Message<VideoInfo, VideoInfo.Builder> {
     }
 
     public static final VideoInfo parseFrom(byte[] data) throws IOException {
-        return (VideoInfo)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

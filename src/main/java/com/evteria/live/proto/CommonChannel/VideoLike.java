@@ -86,7 +86,7 @@ public final class VideoLike extends Message<VideoLike, VideoLike.Builder> {
     }
 
     public static final VideoLike parseFrom(byte[] data) throws IOException {
-        return (VideoLike)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

@@ -99,7 +99,7 @@ public final class WatElement extends Message<WatElement, WatElement.Builder> {
     }
 
     public static final WatElement parseFrom(byte[] data) throws IOException {
-        return (WatElement)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

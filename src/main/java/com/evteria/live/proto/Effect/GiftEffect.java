@@ -443,40 +443,40 @@ public final class GiftEffect extends Message<GiftEffect, GiftEffect.Builder> {
                 while((tag = reader.nextTag()) != -1) {
                     switch(tag) {
                     case 1:
-                        builder.setUuid((Long)ProtoAdapter.UINT64.decode(reader));
+                        builder.setUuid(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 2:
-                        builder.setGiftId((Integer)ProtoAdapter.UINT32.decode(reader));
+                        builder.setGiftId(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 3:
-                        builder.setType((Integer)ProtoAdapter.UINT32.decode(reader));
+                        builder.setType(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 4:
-                        builder.setCreatedTime((Long)ProtoAdapter.UINT64.decode(reader));
+                        builder.setCreatedTime(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 5:
-                        builder.setCostTime((Integer)ProtoAdapter.UINT32.decode(reader));
+                        builder.setCostTime(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 6:
-                        builder.setStartTime((Long)ProtoAdapter.UINT64.decode(reader));
+                        builder.setStartTime(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 7:
-                        builder.setLeftTime((Long)ProtoAdapter.UINT64.decode(reader));
+                        builder.setLeftTime(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 8:
-                        builder.setUniq((String)ProtoAdapter.STRING.decode(reader));
+                        builder.setUniq(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 9:
-                        builder.setAvatar((Long)ProtoAdapter.UINT64.decode(reader));
+                        builder.setAvatar(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 10:
-                        builder.setNickname((String)ProtoAdapter.STRING.decode(reader));
+                        builder.setNickname(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 11:
-                        builder.setLevel((Integer)ProtoAdapter.UINT32.decode(reader));
+                        builder.setLevel(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 12:
-                        builder.setCertificationType((Integer)ProtoAdapter.UINT32.decode(reader));
+                        builder.setCertificationType(ProtoAdapter.UINT32.decode(reader));
                         break;
                     // Tags outside 1 to 12 are decoded raw according to their wire type and kept
                     // as unknown fields instead of being dropped, which lets newer senders add

@@ -127,7 +127,7 @@ public final class GiftObj extends Message<GiftObj, GiftObj.Builder> {
                 while((tag = reader.nextTag()) != -1) {
                     switch(tag) {
                     case 1:
-                        builder.setGiftId((Integer)ProtoAdapter.UINT32.decode(reader));
+                        builder.setGiftId(ProtoAdapter.UINT32.decode(reader));
                         break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();

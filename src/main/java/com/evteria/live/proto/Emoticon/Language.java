@@ -107,11 +107,11 @@ public final class Language extends Message<Language, Language.Builder> {
     }
 
     public byte[] toByteArray() {
-        return (byte[]) ADAPTER.encode(this);
+        return ADAPTER.encode(this);
     }
 
     public static final Language parseFrom(byte[] data) throws IOException {
-        return (Language) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
     private static final class LanguageAdapter extends ProtoAdapter<Language> {
         public LanguageAdapter() {
@@ -146,13 +146,13 @@ public final class Language extends Message<Language, Language.Builder> {
                     case 1:
                         // A repeated tag overwrites the earlier value, so the last occurrence
                         // wins.
-                        builder.setRegion((String) STRING.decode(reader));
+                        builder.setRegion(STRING.decode(reader));
                         break;
                     case 2:
-                        builder.setName((String) STRING.decode(reader));
+                        builder.setName(STRING.decode(reader));
                         break;
                     case 3:
-                        builder.setText((String) STRING.decode(reader));
+                        builder.setText(STRING.decode(reader));
                         break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();

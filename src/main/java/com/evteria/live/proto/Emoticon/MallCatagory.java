@@ -92,11 +92,11 @@ public final class MallCatagory extends Message<MallCatagory, MallCatagory.Build
     }
 
     public byte[] toByteArray() {
-        return (byte[]) ADAPTER.encode(this);
+        return ADAPTER.encode(this);
     }
 
     public static final MallCatagory parseFrom(byte[] data) throws IOException {
-        return (MallCatagory) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
 
@@ -130,7 +130,7 @@ public final class MallCatagory extends Message<MallCatagory, MallCatagory.Build
                     case 1:
                         // The UINT32 value arrives as a Java int, so values above 2147483647 come
                         // back negative.
-                        builder.setCatagoryId((Integer) UINT32.decode(reader));
+                        builder.setCatagoryId(UINT32.decode(reader));
                         break;
                     case 2:
                         // Each tag 2 record is decoded as one Language and appended in wire order.

@@ -79,11 +79,11 @@ public final class MallCatagoryList extends Message<MallCatagoryList, MallCatago
     }
 
     public byte[] toByteArray() {
-        return (byte[]) ADAPTER.encode(this);
+        return ADAPTER.encode(this);
     }
 
     public static final MallCatagoryList parseFrom(byte[] data) throws IOException {
-        return (MallCatagoryList) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     private static final class MallCatagoryListAdapter extends ProtoAdapter<MallCatagoryList> {

@@ -401,7 +401,7 @@ public final class ArticleDetail extends Message<ArticleDetail, ArticleDetail.Bu
    }
 
    public static final ArticleDetail parseFrom(byte[] data) throws IOException {
-      return (ArticleDetail)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    public byte[] toByteArray() {
@@ -437,11 +437,11 @@ public final class ArticleDetail extends Message<ArticleDetail, ArticleDetail.Bu
    }
 
    public List<ArticleVideoInfo> getVideoListList() {
-      return (List<ArticleVideoInfo>)(this.videoList == null?new ArrayList():this.videoList);
+      return (this.videoList == null?new ArrayList():this.videoList);
    }
 
    public List<TagInfo> getTagListList() {
-      return (List<TagInfo>)(this.tagList == null?new ArrayList():this.tagList);
+      return (this.tagList == null?new ArrayList():this.tagList);
    }
 
    public VideoAuditStatus getStatus() {
@@ -594,25 +594,25 @@ public final class ArticleDetail extends Message<ArticleDetail, ArticleDetail.Bu
                reader.endMessage(token);
                return builder.build();
             case 1:
-               builder.setArticleId((String)ProtoAdapter.STRING.decode(reader));
+               builder.setArticleId(ProtoAdapter.STRING.decode(reader));
                break;
             case 2:
-               builder.setTotalTime((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setTotalTime(ProtoAdapter.UINT64.decode(reader));
                break;
             case 3:
-               builder.setBaTitle((String)ProtoAdapter.STRING.decode(reader));
+               builder.setBaTitle(ProtoAdapter.STRING.decode(reader));
                break;
             case 4:
-               builder.setCoverUrl((String)ProtoAdapter.STRING.decode(reader));
+               builder.setCoverUrl(ProtoAdapter.STRING.decode(reader));
                break;
             case 5:
-               builder.setCoverWidth((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setCoverWidth(ProtoAdapter.UINT32.decode(reader));
                break;
             case 6:
-               builder.setCoverHeight((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setCoverHeight(ProtoAdapter.UINT32.decode(reader));
                break;
             case 7:
-               builder.setViewerCnt((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setViewerCnt(ProtoAdapter.UINT32.decode(reader));
                break;
             case 8:
                builder.videoList.add(ArticleVideoInfo.ADAPTER.decode(reader));
@@ -622,34 +622,34 @@ public final class ArticleDetail extends Message<ArticleDetail, ArticleDetail.Bu
                break;
             case 10:
                try {
-                  builder.setStatus((VideoAuditStatus)VideoAuditStatus.ADAPTER.decode(reader));
+                  builder.setStatus(VideoAuditStatus.ADAPTER.decode(reader));
                } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                   builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
                }
                break;
             case 11:
-               builder.setDesc((String)ProtoAdapter.STRING.decode(reader));
+               builder.setDesc(ProtoAdapter.STRING.decode(reader));
                break;
             case 12:
-               builder.setMsgCnt((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setMsgCnt(ProtoAdapter.UINT32.decode(reader));
                break;
             case 13:
-               builder.setSaveCnt((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setSaveCnt(ProtoAdapter.UINT32.decode(reader));
                break;
             case 14:
-               builder.setCommentCnt((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setCommentCnt(ProtoAdapter.UINT32.decode(reader));
                break;
             case 15:
-               builder.setShareUrl((String)ProtoAdapter.STRING.decode(reader));
+               builder.setShareUrl(ProtoAdapter.STRING.decode(reader));
                break;
             case 16:
-               builder.setSharedCnt((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setSharedCnt(ProtoAdapter.UINT32.decode(reader));
                break;
             case 17:
-               builder.setIsCollected((Boolean)ProtoAdapter.BOOL.decode(reader));
+               builder.setIsCollected(ProtoAdapter.BOOL.decode(reader));
                break;
             case 18:
-               builder.setIsFollowed((Boolean)ProtoAdapter.BOOL.decode(reader));
+               builder.setIsFollowed(ProtoAdapter.BOOL.decode(reader));
                break;
             default:
                FieldEncoding fieldEncoding = reader.peekFieldEncoding();

@@ -223,43 +223,43 @@ public final class FornoticeInfo extends Message<FornoticeInfo, FornoticeInfo.Bu
                 }
                 switch (tag) {
                     case 1:
-                        builder.setOwnerId((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setOwnerId(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 2:
-                        builder.setFornoticeId((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setFornoticeId(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.setBeginTime((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setBeginTime(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 4:
-                        builder.setTitle((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setTitle(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 5:
-                        builder.setType((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setType(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 6:
-                        builder.setImgUrl((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setImgUrl(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 7:
-                        builder.setEndTime((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setEndTime(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 8:
-                        builder.setDesc((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setDesc(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 9:
-                        builder.setClientId((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setClientId(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 10:
-                        builder.setMd5((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setMd5(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 11:
-                        builder.setHeight((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setHeight(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 12:
-                        builder.setWidth((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setWidth(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 13:
-                        builder.setStatus((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setStatus(ProtoAdapter.UINT32.decode(reader));
                         break;
                     // Unrecognised tags are captured raw with their wire encoding, so re-encoding
                     // preserves fields added by a newer schema.
@@ -504,7 +504,7 @@ public final class FornoticeInfo extends Message<FornoticeInfo, FornoticeInfo.Bu
      * because build() performs no check.
      */
     public static final FornoticeInfo parseFrom(byte[] data) throws IOException {
-        return (FornoticeInfo) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

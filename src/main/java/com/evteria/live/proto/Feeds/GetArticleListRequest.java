@@ -115,13 +115,13 @@ public final class GetArticleListRequest extends Message<GetArticleListRequest, 
                 }
                 switch (tag) {
                     case 1:
-                        builder.setUserId((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setUserId(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 2:
-                        builder.setStart((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setStart(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 3:
-                        builder.setEnd((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setEnd(ProtoAdapter.UINT64.decode(reader));
                         break;
                     // Unknown tags are preserved raw for round-tripping.
                     default:

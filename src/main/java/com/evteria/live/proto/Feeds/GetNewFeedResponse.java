@@ -68,7 +68,7 @@ public final class GetNewFeedResponse extends Message<GetNewFeedResponse, GetNew
     }
 
     public static final GetNewFeedResponse parseFrom(byte[] data) throws IOException {
-        return (GetNewFeedResponse) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Builder newBuilder() {

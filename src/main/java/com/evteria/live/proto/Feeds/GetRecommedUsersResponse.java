@@ -49,7 +49,7 @@ public final class GetRecommedUsersResponse extends Message<GetRecommedUsersResp
     }
 
     public static final GetRecommedUsersResponse parseFrom(byte[] data) throws IOException {
-        return (GetRecommedUsersResponse) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Builder newBuilder() {

@@ -112,7 +112,7 @@ public final class GetVideoFeedListResponse extends Message<GetVideoFeedListResp
    }
 
    public static final GetVideoFeedListResponse parseFrom(byte[] data) throws IOException {
-      return (GetVideoFeedListResponse)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    public Integer getRet() {
@@ -178,10 +178,10 @@ public final class GetVideoFeedListResponse extends Message<GetVideoFeedListResp
 
                switch(tag) {
                case 1:
-                  builder.setRet((Integer)ProtoAdapter.UINT32.decode(reader));
+                  builder.setRet(ProtoAdapter.UINT32.decode(reader));
                   break;
                case 2:
-                  builder.setStart((Long)ProtoAdapter.UINT64.decode(reader));
+                  builder.setStart(ProtoAdapter.UINT64.decode(reader));
                   break;
                case 3:
                   // Each tag-3 occurrence adds one element, so the list keeps wire order and

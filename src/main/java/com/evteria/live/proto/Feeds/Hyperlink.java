@@ -113,7 +113,7 @@ public final class Hyperlink extends Message<Hyperlink, Hyperlink.Builder> {
    }
 
    public static final Hyperlink parseFrom(byte[] data) throws IOException {
-      return (Hyperlink)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    public String getDesc() {
@@ -177,14 +177,14 @@ public final class Hyperlink extends Message<Hyperlink, Hyperlink.Builder> {
 
                switch(tag) {
                case 1:
-                  builder.setDesc((String)ProtoAdapter.STRING.decode(reader));
+                  builder.setDesc(ProtoAdapter.STRING.decode(reader));
                   break;
                case 2:
-                  builder.setUrl((String)ProtoAdapter.STRING.decode(reader));
+                  builder.setUrl(ProtoAdapter.STRING.decode(reader));
                   break;
                case 3:
                   // If tag 3 appears more than once, the last value read wins.
-                  builder.setIsInner((Boolean)ProtoAdapter.BOOL.decode(reader));
+                  builder.setIsInner(ProtoAdapter.BOOL.decode(reader));
                   break;
                default:
                   FieldEncoding fieldEncoding = reader.peekFieldEncoding();

@@ -106,7 +106,7 @@ public final class SetShareCountResponse extends Message<SetShareCountResponse, 
 
     public static final SetShareCountResponse parseFrom(byte[] data) throws IOException
     {
-        return (SetShareCountResponse) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getErrCode()

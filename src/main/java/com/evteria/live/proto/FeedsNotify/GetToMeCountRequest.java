@@ -81,7 +81,7 @@ public final class GetToMeCountRequest extends Message<GetToMeCountRequest, GetT
    }
 
    public byte[] toByteArray() {
-      return (byte[])ADAPTER.encode(this);
+      return ADAPTER.encode(this);
    }
 
    public static final class Builder extends Message.Builder<GetToMeCountRequest, GetToMeCountRequest.Builder> {
@@ -153,7 +153,7 @@ public final class GetToMeCountRequest extends Message<GetToMeCountRequest, GetT
                builder.addUnknownField(tag, encoding, encoding.rawProtoAdapter().decode(reader));
             } else {
                // If tag 1 appears more than once, the last value read wins.
-               builder.setUid((Long)ProtoAdapter.INT64.decode(reader));
+               builder.setUid(ProtoAdapter.INT64.decode(reader));
             }
          }
       }

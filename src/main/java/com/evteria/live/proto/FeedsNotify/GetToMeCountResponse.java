@@ -47,7 +47,7 @@ public final class GetToMeCountResponse extends Message<GetToMeCountResponse, Ge
    }
 
    public static final GetToMeCountResponse parseFrom(byte[] bytes) throws IOException {
-      return (GetToMeCountResponse)ADAPTER.decode(bytes);
+      return ADAPTER.decode(bytes);
    }
 
    public GetToMeCountResponse.Builder newBuilder() {
@@ -264,13 +264,13 @@ public final class GetToMeCountResponse extends Message<GetToMeCountResponse, Ge
 
             switch(tag) {
             case 1:
-               builder.setErrCode((Integer)ProtoAdapter.INT32.decode(reader));
+               builder.setErrCode(ProtoAdapter.INT32.decode(reader));
                break;
             case 2:
-               builder.setCount((Integer)ProtoAdapter.INT32.decode(reader));
+               builder.setCount(ProtoAdapter.INT32.decode(reader));
                break;
             case 3:
-               builder.setLatestFromAvatar((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setLatestFromAvatar(ProtoAdapter.UINT64.decode(reader));
                break;
             default:
                // Unrecognized tags are kept as unknown fields

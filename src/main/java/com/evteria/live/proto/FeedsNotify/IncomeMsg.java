@@ -65,7 +65,7 @@ public final class IncomeMsg extends Message<IncomeMsg, IncomeMsg.Builder> {
     * Throws IOException when the bytes are not a well-formed encoding of this message.
     */
    public static final IncomeMsg parseFrom(byte[] bytes) throws IOException {
-      return (IncomeMsg)ADAPTER.decode(bytes);
+      return ADAPTER.decode(bytes);
    }
 
    public IncomeMsg.Builder newBuilder() {
@@ -321,7 +321,7 @@ public final class IncomeMsg extends Message<IncomeMsg, IncomeMsg.Builder> {
    }
 
    public byte[] toByteArray() {
-      return (byte[])ADAPTER.encode(this);
+      return ADAPTER.encode(this);
    }
 
    public static final class Builder extends Message.Builder<IncomeMsg, IncomeMsg.Builder> {
@@ -418,22 +418,22 @@ public final class IncomeMsg extends Message<IncomeMsg, IncomeMsg.Builder> {
             // A repeated tag overwrites the value read earlier.
             switch(tag) {
             case 1:
-               builder.setFeedId((String)ProtoAdapter.STRING.decode(reader));
+               builder.setFeedId(ProtoAdapter.STRING.decode(reader));
                break;
             case 2:
-               builder.setFeedOwnerId((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setFeedOwnerId(ProtoAdapter.UINT64.decode(reader));
                break;
             case 3:
-               builder.setFeedUrl((String)ProtoAdapter.STRING.decode(reader));
+               builder.setFeedUrl(ProtoAdapter.STRING.decode(reader));
                break;
             case 4:
-               builder.setContent((String)ProtoAdapter.STRING.decode(reader));
+               builder.setContent(ProtoAdapter.STRING.decode(reader));
                break;
             case 5:
-               builder.setCreateTime((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setCreateTime(ProtoAdapter.UINT64.decode(reader));
                break;
             case 6:
-               builder.setUuid((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setUuid(ProtoAdapter.UINT64.decode(reader));
                break;
             // An unmatched tag is read with its own wire encoding and kept, so newer senders'
             // fields survive a round trip.

@@ -73,7 +73,7 @@ public final class CancelFornoticeResponse extends Message<CancelFornoticeRespon
 
     public static final CancelFornoticeResponse parseFrom(byte[] data) throws IOException {
         // Throws IOException when data is not a well-formed encoding of this message.
-        return (CancelFornoticeResponse)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getErrCode() {

@@ -90,7 +90,7 @@ public final class CheckFornoticeResponse extends Message<CheckFornoticeResponse
     }
 
     public static final CheckFornoticeResponse parseFrom(byte[] data) throws IOException {
-        return (CheckFornoticeResponse)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {

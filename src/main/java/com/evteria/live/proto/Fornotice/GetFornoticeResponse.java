@@ -53,7 +53,7 @@ public final class GetFornoticeResponse extends Message<GetFornoticeResponse, Ge
     }
 
     public static final GetFornoticeResponse parseFrom(byte[] data) throws IOException {
-        return (GetFornoticeResponse) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {

@@ -55,7 +55,7 @@ public final class UserBrief extends Message<UserBrief, UserBrief.Builder> {
     }
 
     public static final UserBrief parseFrom(byte[] data) throws IOException {
-        return (UserBrief) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Long getUId() {

@@ -108,7 +108,7 @@ public final class GetGoldCoinIncomeRankReq extends Message<GetGoldCoinIncomeRan
    }
 
    public byte[] toByteArray() {
-      return (byte[])ADAPTER.encode(this);
+      return ADAPTER.encode(this);
    }
 
    private static final class RankReqAdapter extends ProtoAdapter<GetGoldCoinIncomeRankReq> {
@@ -151,10 +151,10 @@ public final class GetGoldCoinIncomeRankReq extends Message<GetGoldCoinIncomeRan
 
             switch(tag) {
             case 1:
-               builder.setUuid(((Long)ProtoAdapter.UINT64.decode(reader)).longValue());
+               builder.setUuid(ProtoAdapter.UINT64.decode(reader).longValue());
                break;
             case 2:
-               builder.setRankType(((Integer)ProtoAdapter.UINT32.decode(reader)).intValue());
+               builder.setRankType(ProtoAdapter.UINT32.decode(reader).intValue());
                break;
             default:
                // Unrecognised tags are decoded raw with their wire encoding and stored, so

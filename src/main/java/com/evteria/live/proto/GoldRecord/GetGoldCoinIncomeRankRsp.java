@@ -100,7 +100,7 @@ public final class GetGoldCoinIncomeRankRsp extends Message<GetGoldCoinIncomeRan
    }
 
    public static final GetGoldCoinIncomeRankRsp parseFrom(byte[] data) throws IOException {
-      return (GetGoldCoinIncomeRankRsp)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    /**
@@ -161,7 +161,7 @@ public final class GetGoldCoinIncomeRankRsp extends Message<GetGoldCoinIncomeRan
 
             switch(tag) {
             case 1:
-               builder.setRetCode(((Integer)ProtoAdapter.UINT32.decode(reader)).intValue());
+               builder.setRetCode(ProtoAdapter.UINT32.decode(reader).intValue());
                break;
             case 2:
                // Repeated elements arrive one per tag occurrence and are appended in wire order.

@@ -116,11 +116,11 @@ public final class GoldCoinCosumeItem extends Message<GoldCoinCosumeItem, GoldCo
    }
 
    public byte[] toByteArray() {
-      return (byte[])ADAPTER.encode(this);
+      return ADAPTER.encode(this);
    }
 
    public static final GoldCoinCosumeItem parseFrom(byte[] data) throws IOException {
-      return (GoldCoinCosumeItem)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    /**
@@ -186,15 +186,15 @@ public final class GoldCoinCosumeItem extends Message<GoldCoinCosumeItem, GoldCo
 
             switch(tag) {
             case 1:
-               builder.setConsumeDesc((String)ProtoAdapter.STRING.decode(reader));
+               builder.setConsumeDesc(ProtoAdapter.STRING.decode(reader));
                break;
             case 2:
                // The value is unboxed and then boxed again by setTimestamp. UINT64 values above
                // Long.MAX_VALUE come back as negative longs.
-               builder.setTimestamp(((Long)ProtoAdapter.UINT64.decode(reader)).longValue());
+               builder.setTimestamp(ProtoAdapter.UINT64.decode(reader).longValue());
                break;
             case 3:
-               builder.setChangeNum(((Integer)ProtoAdapter.INT32.decode(reader)).intValue());
+               builder.setChangeNum(ProtoAdapter.INT32.decode(reader).intValue());
                break;
             default:
                FieldEncoding fieldEncoding = reader.peekFieldEncoding();

@@ -110,7 +110,7 @@ public final class FansGroupPrivSetRsp extends Message<FansGroupPrivSetRsp, Fans
     }
 
     public static final FansGroupPrivSetRsp parseFrom(byte[] data) throws IOException {
-        return (FansGroupPrivSetRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {

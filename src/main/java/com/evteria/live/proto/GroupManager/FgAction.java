@@ -89,7 +89,7 @@ public final class FgAction extends Message<FgAction, FgAction.Builder> {
     }
 
     public static final FgAction parseFrom(byte[] data) throws IOException {
-        return (FgAction) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getType() {

@@ -141,7 +141,7 @@ public final class GetFriendGroupMemRsp extends Message<GetFriendGroupMemRsp, Ge
    }
 
    public static final GetFriendGroupMemRsp parseFrom(byte[] bytes) throws IOException {
-      return (GetFriendGroupMemRsp)ADAPTER.decode(bytes);
+      return ADAPTER.decode(bytes);
    }
 
    public Integer getRetCode() {
@@ -218,10 +218,10 @@ public final class GetFriendGroupMemRsp extends Message<GetFriendGroupMemRsp, Ge
 
             switch(tag) {
             case 1:
-               builder.setRetCode((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setRetCode(ProtoAdapter.UINT32.decode(reader));
                break;
             case 2:
-               builder.setRetMsg((String)ProtoAdapter.STRING.decode(reader));
+               builder.setRetMsg(ProtoAdapter.STRING.decode(reader));
                break;
             case 3:
                builder.friendInMemInfo.add(FansGroupMemInfo.ADAPTER.decode(reader));

@@ -144,10 +144,10 @@ public final class GetListFansGroupManagerReq extends Message<GetListFansGroupMa
             switch(tag) {
             case 1:
                // If tag 1 appears more than once, the last value read wins.
-               builder.setFgId((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setFgId(ProtoAdapter.UINT64.decode(reader));
                break;
             case 2:
-               builder.setUuid((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setUuid(ProtoAdapter.UINT64.decode(reader));
                break;
             // Tags other than 1 and 2 are stored raw with their wire encoding instead of being
             // dropped.

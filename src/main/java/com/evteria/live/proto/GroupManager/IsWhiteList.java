@@ -108,7 +108,7 @@ public final class IsWhiteList extends Message<IsWhiteList, IsWhiteList.Builder>
     }
 
     public static final IsWhiteList parseFrom(byte[] data) throws IOException {
-        return (IsWhiteList) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

@@ -99,7 +99,7 @@ public final class MulInviteJoinFansGroupRsp extends Message<MulInviteJoinFansGr
     }
 
     public static final MulInviteJoinFansGroupRsp parseFrom(byte[] data) throws IOException {
-        return (MulInviteJoinFansGroupRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

@@ -79,7 +79,7 @@ public final class RemoveFansGroupMemRsp extends Message<RemoveFansGroupMemRsp, 
     }
 
     public static final RemoveFansGroupMemRsp parseFrom(byte[] data) throws IOException {
-        return (RemoveFansGroupMemRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     @Override

@@ -76,7 +76,7 @@ public final class SearchMemByNicknameRsp extends Message<SearchMemByNicknameRsp
     }
 
     public static final SearchMemByNicknameRsp parseFrom(byte[] data) throws IOException {
-        return (SearchMemByNicknameRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     @Override

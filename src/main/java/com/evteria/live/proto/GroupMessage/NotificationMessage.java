@@ -99,7 +99,7 @@ public final class NotificationMessage extends Message<NotificationMessage, Noti
     }
 
     public static final NotificationMessage parseFrom(byte[] bytes) throws IOException {
-        return (NotificationMessage) ADAPTER.decode(bytes);
+        return ADAPTER.decode(bytes);
     }
 
     public Integer getType() {
@@ -168,10 +168,10 @@ public final class NotificationMessage extends Message<NotificationMessage, Noti
                     switch (tag) {
                         case 1:
                             // If a tag repeats, the later value overwrites the earlier one.
-                            builder.setType((Integer) ProtoAdapter.UINT32.decode(reader));
+                            builder.setType(ProtoAdapter.UINT32.decode(reader));
                             break;
                         case 2:
-                            builder.setContent((ByteString) ProtoAdapter.BYTES.decode(reader));
+                            builder.setContent(ProtoAdapter.BYTES.decode(reader));
                             break;
                         default:
                             // Unrecognised tags are kept as raw values rather than dropped, so

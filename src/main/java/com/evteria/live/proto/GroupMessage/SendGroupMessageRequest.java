@@ -83,25 +83,25 @@ public final class SendGroupMessageRequest extends Message<SendGroupMessageReque
                         case 1:
                             // A repeated tag overwrites the earlier value, so the last occurrence
                             // wins.
-                            builder.setUserId((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setUserId(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 2:
-                            builder.setGroupId((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setGroupId(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 3:
-                            builder.setCid((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setCid(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 4:
-                            builder.setTs((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setTs(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 5:
-                            builder.setType((Integer) ProtoAdapter.UINT32.decode(reader));
+                            builder.setType(ProtoAdapter.UINT32.decode(reader));
                             break;
                         case 6:
-                            builder.setBody((String) ProtoAdapter.STRING.decode(reader));
+                            builder.setBody(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 7:
-                            builder.setExt((ByteString) ProtoAdapter.BYTES.decode(reader));
+                            builder.setExt(ProtoAdapter.BYTES.decode(reader));
                             break;
                         default:
                             // Tags outside 1 to 7 are stored with their wire encoding, so a newer
@@ -278,6 +278,6 @@ public final class SendGroupMessageRequest extends Message<SendGroupMessageReque
     }
 
     public byte[] toByteArray() {
-        return (byte[]) ADAPTER.encode(this);
+        return ADAPTER.encode(this);
     }
 }

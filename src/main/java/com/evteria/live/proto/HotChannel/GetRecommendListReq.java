@@ -335,34 +335,34 @@ public final class GetRecommendListReq extends Message<GetRecommendListReq, GetR
             case 1:
                // If a tag repeats, the last value read wins, because each set call overwrites the
                // field.
-               builder.setUid((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setUid(ProtoAdapter.UINT64.decode(reader));
                break;
             case 2:
-               builder.setChannelId((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setChannelId(ProtoAdapter.UINT32.decode(reader));
                break;
             case 3:
-               builder.setLocation((Location)Location.ADAPTER.decode(reader));
+               builder.setLocation(Location.ADAPTER.decode(reader));
                break;
             case 4:
-               builder.setSource((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setSource(ProtoAdapter.UINT32.decode(reader));
                break;
             case 5:
-               builder.setOperType((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setOperType(ProtoAdapter.UINT32.decode(reader));
                break;
             case 6:
-               builder.setParam((ByteString)ProtoAdapter.BYTES.decode(reader));
+               builder.setParam(ProtoAdapter.BYTES.decode(reader));
                break;
             case 7:
-               builder.setHdid((String)ProtoAdapter.STRING.decode(reader));
+               builder.setHdid(ProtoAdapter.STRING.decode(reader));
                break;
             case 8:
-               builder.setAdSdkVersion((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setAdSdkVersion(ProtoAdapter.UINT32.decode(reader));
                break;
             case 9:
-               builder.setFromPushSchema((String)ProtoAdapter.STRING.decode(reader));
+               builder.setFromPushSchema(ProtoAdapter.STRING.decode(reader));
                break;
             case 10:
-               builder.setCityId((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setCityId(ProtoAdapter.UINT32.decode(reader));
                break;
             default:
                // Unknown tags are read with the encoding found on the wire and kept in the
@@ -381,7 +381,7 @@ public final class GetRecommendListReq extends Message<GetRecommendListReq, GetR
       public GetRecommendListReq redact(GetRecommendListReq value) {
          GetRecommendListReq.Builder builder = value.newBuilder();
          if(builder.location != null) {
-            builder.location = (Location)Location.ADAPTER.redact(builder.location);
+            builder.location = Location.ADAPTER.redact(builder.location);
          }
 
          builder.clearUnknownFields();

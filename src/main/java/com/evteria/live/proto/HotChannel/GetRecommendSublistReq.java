@@ -391,7 +391,7 @@ public final class GetRecommendSublistReq extends Message<GetRecommendSublistReq
         public GetRecommendSublistReq redact(GetRecommendSublistReq value) {
             Builder builder = value.newBuilder();
             if (builder.location != null) {
-                builder.location = (Location)Location.ADAPTER.redact(builder.location);
+                builder.location = Location.ADAPTER.redact(builder.location);
             }
 
             builder.clearUnknownFields();

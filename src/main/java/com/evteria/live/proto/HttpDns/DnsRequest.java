@@ -75,7 +75,7 @@ public final class DnsRequest extends Message<DnsRequest, DnsRequest.Builder> {
                     builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // If the domain tag repeats, the last occurrence wins.
-                    builder.setDomain((String) ProtoAdapter.STRING.decode(protoReader));
+                    builder.setDomain(ProtoAdapter.STRING.decode(protoReader));
                 }
             }
             protoReader.endMessage(beginMessage);

@@ -278,16 +278,16 @@ public final class BoxInfo extends Message<BoxInfo, BoxInfo.Builder> {
             switch(tag) {
             case 1:
                // INT32 decodes as a varint; negative values occupy ten bytes on the wire.
-               builder.setBoxType((Integer)ProtoAdapter.INT32.decode(reader));
+               builder.setBoxType(ProtoAdapter.INT32.decode(reader));
                break;
             case 2:
-               builder.setTargetScope((Integer)ProtoAdapter.INT32.decode(reader));
+               builder.setTargetScope(ProtoAdapter.INT32.decode(reader));
                break;
             case 3:
-               builder.setEffectId((Integer)ProtoAdapter.INT32.decode(reader));
+               builder.setEffectId(ProtoAdapter.INT32.decode(reader));
                break;
             case 4:
-               builder.setH5boxInfo((Html5BoxInfo)Html5BoxInfo.ADAPTER.decode(reader));
+               builder.setH5boxInfo(Html5BoxInfo.ADAPTER.decode(reader));
                break;
             default:
                // Unrecognised tags are read with their own wire type and kept verbatim, so they
@@ -322,7 +322,7 @@ public final class BoxInfo extends Message<BoxInfo, BoxInfo.Builder> {
       public BoxInfo redact(BoxInfo value) {
          com.evteria.live.proto.Incentive.BoxInfo.Builder builder = value.newBuilder();
          if(builder.h5boxInfo != null) {
-            builder.h5boxInfo = (Html5BoxInfo)Html5BoxInfo.ADAPTER.redact(builder.h5boxInfo);
+            builder.h5boxInfo = Html5BoxInfo.ADAPTER.redact(builder.h5boxInfo);
          }
 
          builder.clearUnknownFields();

@@ -147,10 +147,10 @@ public final class BoardInfo extends Message<BoardInfo, BoardInfo.Builder> {
                 while((tag = reader.nextTag()) != -1) {
                     switch(tag) {
                         case 1:
-                            builder.setContent((String)STRING.decode(reader));
+                            builder.setContent(STRING.decode(reader));
                             break;
                         case 2:
-                            builder.setType((Integer)UINT32.decode(reader));
+                            builder.setType(UINT32.decode(reader));
                             break;
                         default:
                             // Unrecognised tags are kept with their wire encoding so a re-encode

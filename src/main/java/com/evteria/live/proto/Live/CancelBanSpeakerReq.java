@@ -135,10 +135,10 @@ public final class CancelBanSpeakerReq extends Message<CancelBanSpeakerReq, Canc
                 while((tag = reader.nextTag()) != -1) {
                     switch(tag) {
                         case 1:
-                            builder.setLiveId((String)STRING.decode(reader));
+                            builder.setLiveId(STRING.decode(reader));
                             break;
                         case 2:
-                            builder.setZuid((Long)UINT64.decode(reader));
+                            builder.setZuid(UINT64.decode(reader));
                             break;
                         case 3:
                             // Each tag-3 occurrence appends one id, so repeated entries accumulate

@@ -74,7 +74,7 @@ public final class CancelBanSpeakerRsp extends Message<CancelBanSpeakerRsp, Canc
     }
 
     public static final CancelBanSpeakerRsp parseFrom(byte[] data) throws IOException {
-        return (CancelBanSpeakerRsp)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {
@@ -115,7 +115,7 @@ public final class CancelBanSpeakerRsp extends Message<CancelBanSpeakerRsp, Canc
                         Object value = fieldEncoding.rawProtoAdapter().decode(reader);
                         builder.addUnknownField(tag, fieldEncoding, value);
                     } else {
-                        builder.setRetCode((Integer)UINT32.decode(reader));
+                        builder.setRetCode(UINT32.decode(reader));
                     }
                 }
 

@@ -130,15 +130,15 @@ public final class CheckMicQualificationReq extends Message<CheckMicQualificatio
                 while((tag = reader.nextTag()) != -1) {
                     switch(tag) {
                         case 1:
-                            builder.setUuid((Long)UINT64.decode(reader));
+                            builder.setUuid(UINT64.decode(reader));
                             break;
                         case 2:
                             // The Java field is live_id but the setter is setLiveId; both name tag
                             // 2.
-                            builder.setLiveId((String)STRING.decode(reader));
+                            builder.setLiveId(STRING.decode(reader));
                             break;
                         case 3:
-                            builder.setZuid((Long)UINT64.decode(reader));
+                            builder.setZuid(UINT64.decode(reader));
                             break;
                         default:
                             FieldEncoding fieldEncoding = reader.peekFieldEncoding();

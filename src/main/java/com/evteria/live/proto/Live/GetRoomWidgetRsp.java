@@ -117,7 +117,7 @@ public final class GetRoomWidgetRsp extends Message<GetRoomWidgetRsp, GetRoomWid
     }
 
     public static final GetRoomWidgetRsp parseFrom(byte[] data) throws IOException {
-        return (GetRoomWidgetRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {

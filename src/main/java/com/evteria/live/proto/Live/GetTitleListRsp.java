@@ -91,7 +91,7 @@ public final class GetTitleListRsp extends Message<GetTitleListRsp, GetTitleList
     }
 
     public static final GetTitleListRsp parseFrom(byte[] data) throws IOException {
-        return (GetTitleListRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {

@@ -82,7 +82,7 @@ public final class HistoryDeleteRsp extends Message<HistoryDeleteRsp, HistoryDel
     }
 
     public static final HistoryDeleteRsp parseFrom(byte[] data) throws IOException {
-        return (HistoryDeleteRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {

@@ -83,10 +83,10 @@ public final class HistoryLiveReq extends Message<HistoryLiveReq, HistoryLiveReq
                 // If a tag repeats in the input, the later value replaces the earlier one.
                 switch (tag) {
                     case 1:
-                        builder.setUuid((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setUuid(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 2:
-                        builder.setZuid((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setZuid(ProtoAdapter.UINT64.decode(reader));
                         break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();

@@ -45,7 +45,7 @@ public final class MicBeginRsp extends Message<MicBeginRsp, MicBeginRsp.Builder>
      * causing a failure.
      */
     public static final MicBeginRsp parseFrom(byte[] data) throws IOException {
-        return (MicBeginRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

@@ -33,7 +33,7 @@ public final class MicEndRsp extends Message<MicEndRsp, MicEndRsp.Builder> {
     }
 
     public static final MicEndRsp parseFrom(byte[] data) throws IOException {
-        return (MicEndRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Builder newBuilder() {

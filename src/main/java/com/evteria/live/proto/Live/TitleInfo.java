@@ -97,11 +97,11 @@ public final class TitleInfo extends Message<TitleInfo, TitleInfo.Builder> {
    }
 
    public byte[] toByteArray() {
-      return (byte[])ADAPTER.encode(this);
+      return ADAPTER.encode(this);
    }
 
    public static final TitleInfo parseFrom(byte[] data) throws IOException {
-      return (TitleInfo)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    public Integer getSource() {
@@ -177,7 +177,7 @@ public final class TitleInfo extends Message<TitleInfo, TitleInfo.Builder> {
 
             switch(tag) {
             case 1:
-               builder.setSource((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setSource(ProtoAdapter.UINT32.decode(reader));
                break;
             case 2:
                // Every tag 2 occurrence is appended in wire order, so repeated titles are all

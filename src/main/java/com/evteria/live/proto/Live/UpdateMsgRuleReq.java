@@ -101,7 +101,7 @@ public final class UpdateMsgRuleReq extends Message<UpdateMsgRuleReq, UpdateMsgR
    }
 
    public byte[] toByteArray() {
-      return (byte[])ADAPTER.encode(this);
+      return ADAPTER.encode(this);
    }
 
    public static final class Builder extends com.squareup.wire.Message.Builder<UpdateMsgRuleReq, UpdateMsgRuleReq.Builder> {
@@ -168,15 +168,15 @@ public final class UpdateMsgRuleReq extends Message<UpdateMsgRuleReq, UpdateMsgR
 
             switch(tag) {
             case 1:
-               builder.setZuid((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setZuid(ProtoAdapter.UINT64.decode(reader));
                break;
             case 2:
-               builder.setLiveId((String)ProtoAdapter.STRING.decode(reader));
+               builder.setLiveId(ProtoAdapter.STRING.decode(reader));
                break;
             case 3:
                // If tag 3 appears more than once, the last value replaces the earlier ones and is
                // not merged with them.
-               builder.setMsgRule((MsgRule)MsgRule.ADAPTER.decode(reader));
+               builder.setMsgRule(MsgRule.ADAPTER.decode(reader));
                break;
             default:
                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
@@ -189,7 +189,7 @@ public final class UpdateMsgRuleReq extends Message<UpdateMsgRuleReq, UpdateMsgR
          UpdateMsgRuleReq.Builder builder = value.newBuilder();
          // The nested rule is redacted through its own adapter before unknown fields are cleared;
          // build runs again, so a null msgRule would throw here.
-         builder.msgRule = (MsgRule)MsgRule.ADAPTER.redact(builder.msgRule);
+         builder.msgRule = MsgRule.ADAPTER.redact(builder.msgRule);
          builder.clearUnknownFields();
          return builder.build();
       }

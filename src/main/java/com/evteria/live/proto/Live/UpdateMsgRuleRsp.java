@@ -76,7 +76,7 @@ public final class UpdateMsgRuleRsp extends Message<UpdateMsgRuleRsp, UpdateMsgR
    }
 
    public static final UpdateMsgRuleRsp parseFrom(byte[] data) throws IOException {
-      return (UpdateMsgRuleRsp)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    public Integer getRetCode() {
@@ -133,7 +133,7 @@ public final class UpdateMsgRuleRsp extends Message<UpdateMsgRuleRsp, UpdateMsgR
 
             switch(tag) {
             case 1:
-               builder.setRetCode((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setRetCode(ProtoAdapter.UINT32.decode(reader));
                break;
             default:
                FieldEncoding fieldEncoding = reader.peekFieldEncoding();

@@ -121,7 +121,7 @@ public final class BeginLiveInitRsp extends Message<BeginLiveInitRsp, BeginLiveI
     public static final BeginLiveInitRsp parseFrom(byte[] data) throws IOException {
         // The decoder enforces no required fields, so the result may hold a null retCode; use
         // getRetCode or hasRetCode before reading it.
-        return (BeginLiveInitRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

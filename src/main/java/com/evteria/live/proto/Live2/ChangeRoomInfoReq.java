@@ -212,25 +212,25 @@ public final class ChangeRoomInfoReq extends Message<ChangeRoomInfoReq, ChangeRo
             // If a tag repeats, the later value overwrites the earlier one, because each setter
             // simply assigns.
             case 1:
-               builder.setZuid((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setZuid(ProtoAdapter.UINT64.decode(reader));
                break;
             case 2:
-               builder.setLiveId((String)ProtoAdapter.STRING.decode(reader));
+               builder.setLiveId(ProtoAdapter.STRING.decode(reader));
                break;
             case 3:
-               builder.setLiveCover((LiveCover)LiveCover.ADAPTER.decode(reader));
+               builder.setLiveCover(LiveCover.ADAPTER.decode(reader));
                break;
             case 4:
-               builder.setGamePackName((String)ProtoAdapter.STRING.decode(reader));
+               builder.setGamePackName(ProtoAdapter.STRING.decode(reader));
                break;
             case 5:
-               builder.setEnableViewerMic((Boolean)ProtoAdapter.BOOL.decode(reader));
+               builder.setEnableViewerMic(ProtoAdapter.BOOL.decode(reader));
                break;
             case 6:
-               builder.setIsMicBusy((Boolean)ProtoAdapter.BOOL.decode(reader));
+               builder.setIsMicBusy(ProtoAdapter.BOOL.decode(reader));
                break;
             case 7:
-               builder.setLiveTitle((String)ProtoAdapter.STRING.decode(reader));
+               builder.setLiveTitle(ProtoAdapter.STRING.decode(reader));
                break;
             default:
                // Unrecognised tags are kept as raw values with their wire encoding instead of
@@ -249,7 +249,7 @@ public final class ChangeRoomInfoReq extends Message<ChangeRoomInfoReq, ChangeRo
          ChangeRoomInfoReq.Builder builder = value.newBuilder();
          // Null check: an absent cover has nothing to redact.
          if(builder.liveCover != null) {
-            builder.liveCover = (LiveCover)LiveCover.ADAPTER.redact(builder.liveCover);
+            builder.liveCover = LiveCover.ADAPTER.redact(builder.liveCover);
          }
 
          builder.clearUnknownFields();

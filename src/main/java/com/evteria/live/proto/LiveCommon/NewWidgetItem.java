@@ -189,7 +189,7 @@ public final class NewWidgetItem extends Message<NewWidgetItem, NewWidgetItem.Bu
     }
 
     public static final NewWidgetItem parseFrom(byte[] data) throws IOException {
-        return (NewWidgetItem)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**
@@ -288,13 +288,13 @@ public final class NewWidgetItem extends Message<NewWidgetItem, NewWidgetItem.Bu
 
                 switch(tag) {
                     case 1:
-                        builder.setWidgetID((Integer)ProtoAdapter.UINT32.decode(protoreader));
+                        builder.setWidgetID(ProtoAdapter.UINT32.decode(protoreader));
                         break;
                     case 2:
-                        builder.setPosition((Integer)ProtoAdapter.UINT32.decode(protoreader));
+                        builder.setPosition(ProtoAdapter.UINT32.decode(protoreader));
                         break;
                     case 3:
-                        builder.setDisplayType((Integer)ProtoAdapter.UINT32.decode(protoreader));
+                        builder.setDisplayType(ProtoAdapter.UINT32.decode(protoreader));
                         break;
                     case 4:
                         // Repeated tags accumulate. Each occurrence of tag 4 decodes one
@@ -303,13 +303,13 @@ public final class NewWidgetItem extends Message<NewWidgetItem, NewWidgetItem.Bu
                         builder.widgetUint.add(NewWidgetUnit.ADAPTER.decode(protoreader));
                         break;
                     case 5:
-                        builder.setDisplayTime((Integer)ProtoAdapter.UINT32.decode(protoreader));
+                        builder.setDisplayTime(ProtoAdapter.UINT32.decode(protoreader));
                         break;
                     case 6:
-                        builder.setCounterItem((CounterItem)CounterItem.ADAPTER.decode(protoreader));
+                        builder.setCounterItem(CounterItem.ADAPTER.decode(protoreader));
                         break;
                     case 7:
-                        builder.setClickItem((ClickItem)ClickItem.ADAPTER.decode(protoreader));
+                        builder.setClickItem(ClickItem.ADAPTER.decode(protoreader));
                         break;
                     case 8:
                         builder.superGiftInfo.add(SuperGiftInfo.ADAPTER.decode(protoreader));

@@ -305,7 +305,7 @@ public final class WidgetGift extends Message<WidgetGift, WidgetGift.Builder> {
      * Throws IOException on malformed input. Absent fields stay null in the result.
      */
     public static final WidgetGift parseFrom(byte[] data) throws IOException {
-        return (WidgetGift) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

@@ -164,7 +164,7 @@ public final class WidgetInfo extends Message<WidgetInfo, WidgetInfo.Builder> {
      * were present.
      */
     public static final WidgetInfo parseFrom(byte[] data) throws IOException {
-        return (WidgetInfo) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public static final class Builder extends Message.Builder<WidgetInfo, Builder> {

@@ -112,7 +112,7 @@ public final class UserOrderInfoResp extends Message<UserOrderInfoResp, UserOrde
 
 	public static final UserOrderInfoResp parseFrom(byte[] data)
 			throws IOException {
-		return ((UserOrderInfoResp) ADAPTER.decode(data));
+		return (ADAPTER.decode(data));
 	}
 
 	/**

@@ -174,10 +174,10 @@ public final class AckFollowNotificationRequest
           builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           break;
         case 1: 
-          builder.setFrom((Long)ProtoAdapter.UINT64.decode(reader));
+          builder.setFrom(ProtoAdapter.UINT64.decode(reader));
           break;
         case 2: 
-          builder.setCid((Long)ProtoAdapter.UINT64.decode(reader));
+          builder.setCid(ProtoAdapter.UINT64.decode(reader));
         }
       }
       reader.endMessage(token);

@@ -46,7 +46,7 @@ public final class AckFollowNotificationResponse
   public static final AckFollowNotificationResponse parseFrom(byte[] bytes)
     throws IOException
   {
-    return (AckFollowNotificationResponse)ADAPTER.decode(bytes);
+    return ADAPTER.decode(bytes);
   }
   
   public Builder newBuilder()
@@ -200,10 +200,10 @@ public final class AckFollowNotificationResponse
         case 1: 
           // UINT32 decodes into a signed Integer, so values above 2147483647 appear negative in
           // Java while still round-tripping unchanged on the wire.
-          builder.setRet((Integer)ProtoAdapter.UINT32.decode(reader));
+          builder.setRet(ProtoAdapter.UINT32.decode(reader));
           break;
         case 2: 
-          builder.setErrMsg((String)ProtoAdapter.STRING.decode(reader));
+          builder.setErrMsg(ProtoAdapter.STRING.decode(reader));
         }
       }
       reader.endMessage(token);

@@ -212,18 +212,18 @@ public final class AckSystemNotificationRequest
           builder.addUnknownField(tag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(reader));
           break;
         case 1: 
-          builder.setFrom((Long)ProtoAdapter.UINT64.decode(reader));
+          builder.setFrom(ProtoAdapter.UINT64.decode(reader));
           break;
         case 2: 
-          builder.setTo((Long)ProtoAdapter.UINT64.decode(reader));
+          builder.setTo(ProtoAdapter.UINT64.decode(reader));
           break;
         case 3: 
           // UINT32 values above Integer.MAX_VALUE come back as negative ints.
-          builder.setIdx((Integer)ProtoAdapter.UINT32.decode(reader));
+          builder.setIdx(ProtoAdapter.UINT32.decode(reader));
           break;
         case 4: 
           // If a tag repeats in the input, the later value overwrites the earlier one.
-          builder.setCid((Long)ProtoAdapter.UINT64.decode(reader));
+          builder.setCid(ProtoAdapter.UINT64.decode(reader));
         }
       }
       reader.endMessage(token);

@@ -113,7 +113,7 @@ public final class ChatMessageReadResponse extends Message<ChatMessageReadRespon
   public static final ChatMessageReadResponse parseFrom(byte[] data)
           throws IOException
   {
-    return (ChatMessageReadResponse)ADAPTER.decode(data);
+    return ADAPTER.decode(data);
   }
 
     public Integer getRet() {

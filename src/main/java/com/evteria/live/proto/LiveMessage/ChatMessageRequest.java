@@ -164,7 +164,7 @@ public final class ChatMessageRequest extends Message<ChatMessageRequest, ChatMe
     {
         // Encodes the full message, including unknown fields; encodedSize is what sizes the
         // output.
-        return (byte[]) ADAPTER.encode(this);
+        return ADAPTER.encode(this);
     }
 
     public static final class Builder extends Message.Builder<ChatMessageRequest, Builder>

@@ -210,11 +210,11 @@ public final class MicBeginMessage extends com.squareup.wire.Message<MicBeginMes
     }
 
     public byte[] toByteArray() {
-        return (byte[])ADAPTER.encode(this);
+        return ADAPTER.encode(this);
     }
 
     public static final MicBeginMessage parseFrom(byte[] data) throws IOException {
-        return (MicBeginMessage)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     private static final class MicBeginMessageAdapter extends ProtoAdapter<MicBeginMessage> {

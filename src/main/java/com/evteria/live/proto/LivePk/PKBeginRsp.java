@@ -74,7 +74,7 @@ public final class PKBeginRsp extends Message<PKBeginRsp, PKBeginRsp.Builder> {
     }
 
     public static final PKBeginRsp parseFrom(byte[] data) throws IOException {
-        return (PKBeginRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {

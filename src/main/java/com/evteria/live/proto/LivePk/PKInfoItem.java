@@ -153,7 +153,7 @@ public final class PKInfoItem extends Message<PKInfoItem, PKInfoItem.Builder> {
    }
 
    public static final PKInfoItem parseFrom(byte[] data) throws IOException {
-      return (PKInfoItem)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    public Long getUuid() {

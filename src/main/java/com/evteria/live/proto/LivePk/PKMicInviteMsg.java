@@ -219,7 +219,7 @@ public final class PKMicInviteMsg extends Message<PKMicInviteMsg, PKMicInviteMsg
 
     public static final PKMicInviteMsg parseFrom(byte[] data) throws IOException {
         // Throws IOException on malformed input; missing fields stay null rather than failing.
-        return (PKMicInviteMsg)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Long getUuid() {

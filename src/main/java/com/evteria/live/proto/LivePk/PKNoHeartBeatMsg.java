@@ -100,7 +100,7 @@ public final class PKNoHeartBeatMsg extends Message<PKNoHeartBeatMsg, PKNoHeartB
     }
 
     public static final PKNoHeartBeatMsg parseFrom(byte[] data) throws IOException {
-        return (PKNoHeartBeatMsg)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public NewPKInfo getPkInfo() {

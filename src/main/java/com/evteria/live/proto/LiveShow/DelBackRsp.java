@@ -105,7 +105,7 @@ public final class DelBackRsp extends Message<DelBackRsp, DelBackRsp.Builder> {
     }
 
     public static final DelBackRsp parseFrom(byte[] data) throws IOException {
-        return (DelBackRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     // Wire adapter that reads and writes DelBackRsp on the wire

@@ -128,7 +128,7 @@ public final class FreshInfo extends Message<FreshInfo, FreshInfo.Builder> {
     }
 
     public static final FreshInfo parseFrom(byte[] data) throws IOException {
-        return (FreshInfo) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     // Wire adapter that reads and writes FreshInfo on the wire

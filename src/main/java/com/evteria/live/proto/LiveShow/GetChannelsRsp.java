@@ -74,7 +74,7 @@ public final class GetChannelsRsp extends Message<GetChannelsRsp, GetChannelsRsp
     }
 
     public static final GetChannelsRsp parseFrom(byte[] data) throws IOException {
-        return (GetChannelsRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Builder newBuilder() {
@@ -252,10 +252,10 @@ public final class GetChannelsRsp extends Message<GetChannelsRsp, GetChannelsRsp
                 }
                 switch (nextTag) {
                     case 1:
-                        builder.setRet((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setRet(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 2:
-                        builder.setFcId((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setFcId(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 3:
                         // Each tag-3 record adds one element, so the list keeps the order of the
@@ -263,7 +263,7 @@ public final class GetChannelsRsp extends Message<GetChannelsRsp, GetChannelsRsp
                         builder.channels.add(ChannelShow.ADAPTER.decode(reader));
                         break;
                     case 4:
-                        builder.setDefChannelId((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setDefChannelId(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 5:
                         builder.setPopupConfig(PopupConfig.ADAPTER.decode(reader));

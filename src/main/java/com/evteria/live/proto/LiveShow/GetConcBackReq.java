@@ -107,7 +107,7 @@ public final class GetConcBackReq extends Message<GetConcBackReq, GetConcBackReq
                 if (nextTag != -1) {
                     switch (nextTag) {
                         case 1:
-                            builder.setUId((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setUId(ProtoAdapter.UINT64.decode(reader));
                             break;
                         default:
                             FieldEncoding fieldEncoding = reader.peekFieldEncoding();

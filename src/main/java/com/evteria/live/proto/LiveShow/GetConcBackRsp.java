@@ -58,7 +58,7 @@ public final class GetConcBackRsp extends Message<GetConcBackRsp, GetConcBackRsp
     }
 
     public static final GetConcBackRsp parseFrom(byte[] data) throws IOException {
-        return (GetConcBackRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Builder newBuilder() {
@@ -189,10 +189,10 @@ public final class GetConcBackRsp extends Message<GetConcBackRsp, GetConcBackRsp
                 }
                 switch (nextTag) {
                     case 1:
-                        builder.setRet((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setRet(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 2:
-                        builder.setUId((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setUId(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 3:
                         // Every tag-3 record appends one entry, keeping wire order.

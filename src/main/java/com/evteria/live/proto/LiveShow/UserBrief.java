@@ -162,7 +162,7 @@ public final class UserBrief
     public static final UserBrief parseFrom(byte[] data)
             throws IOException
     {
-        return (UserBrief)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

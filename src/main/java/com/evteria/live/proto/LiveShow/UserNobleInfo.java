@@ -95,7 +95,7 @@ public final class UserNobleInfo
     public static final UserNobleInfo parseFrom(byte[] data)
             throws IOException
     {
-        return (UserNobleInfo)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

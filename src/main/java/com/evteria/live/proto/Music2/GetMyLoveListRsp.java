@@ -111,7 +111,7 @@ public final class GetMyLoveListRsp extends Message<GetMyLoveListRsp, GetMyLoveL
     }
 
     public static final GetMyLoveListRsp parseFrom(byte[] data) throws IOException {
-        return (GetMyLoveListRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRet() {

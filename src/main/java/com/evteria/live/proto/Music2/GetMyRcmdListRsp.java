@@ -110,7 +110,7 @@ public final class GetMyRcmdListRsp extends Message<GetMyRcmdListRsp, GetMyRcmdL
     }
 
     public static final GetMyRcmdListRsp parseFrom(byte[] data) throws IOException {
-        return (GetMyRcmdListRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRet() {

@@ -32,7 +32,7 @@ public final class NobleRecommendC2sRsp extends Message<NobleRecommendC2sRsp, No
     }
 
     public static final NobleRecommendC2sRsp parseFrom(byte[] data) throws IOException {
-        return (NobleRecommendC2sRsp)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Builder newBuilder() {

@@ -114,7 +114,7 @@ public final class AliPay
   public static final AliPay parseFrom(byte[] bytes)
     throws IOException
   {
-    return (AliPay)ADAPTER.decode(bytes);
+    return ADAPTER.decode(bytes);
   }
   
   /**

@@ -186,7 +186,7 @@ public final class GemExchange
     public static final GemExchange parseFrom(byte[] data)
             throws IOException {
         // This throws IOException on malformed input. Absent required tags are not an error here.
-        return (GemExchange) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public boolean equals(Object other) {
@@ -306,33 +306,33 @@ public final class GemExchange
                     case 1:
                         // UINT32 is carried in a Java Integer, so wire values above 2147483647
                         // come out negative. For example, 4294967295 reads as -1.
-                        builder.setExchangeId((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setExchangeId(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 2:
-                        builder.setGemCnt((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setGemCnt(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 3:
-                        builder.setTicketCnt((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setTicketCnt(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 4:
-                        builder.setGiveGemCnt((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setGiveGemCnt(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 5:
-                        builder.setSubtitle((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setSubtitle(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 6:
                         // UINT64 times are carried in a signed Long, so values at or above 2^63
                         // come out negative.
-                        builder.setBeginTime((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setBeginTime(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 7:
-                        builder.setEndTime((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setEndTime(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 8:
-                        builder.setGoldGemCnt((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setGoldGemCnt(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 9:
-                        builder.setVirtualGemCnt((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setVirtualGemCnt(ProtoAdapter.UINT32.decode(reader));
                         break;
                     default:
                         // Any tag other than 1 to 9 is read in its own wire encoding and kept raw,

@@ -102,7 +102,7 @@ public final class WithdrawRecordResponse extends Message<WithdrawRecordResponse
 
 
     public static final WithdrawRecordResponse parseFrom(byte[] data) throws IOException {
-        return (WithdrawRecordResponse) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {

@@ -101,7 +101,7 @@ public final class Channel extends Message<Channel, Channel.Builder> {
     }
 
     public static final Channel parseFrom(byte[] data) throws IOException {
-        return (Channel) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getTotalResults() {

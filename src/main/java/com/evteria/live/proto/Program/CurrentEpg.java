@@ -165,10 +165,10 @@ public final class CurrentEpg extends Message<CurrentEpg, CurrentEpg.Builder> {
                 while ((tag = reader.nextTag()) != -1) {
                     switch (tag) {
                         case 1:
-                            builder.setTotalResults((Integer) ProtoAdapter.UINT32.decode(reader));
+                            builder.setTotalResults(ProtoAdapter.UINT32.decode(reader));
                             break;
                         case 2:
-                            builder.setItem((CurrentEpgItem) CurrentEpgItem.ADAPTER.decode(reader));
+                            builder.setItem(CurrentEpgItem.ADAPTER.decode(reader));
                             break;
                         default:
                             FieldEncoding fieldEncoding = reader.peekFieldEncoding();
@@ -191,7 +191,7 @@ public final class CurrentEpg extends Message<CurrentEpg, CurrentEpg.Builder> {
         public CurrentEpg redact(CurrentEpg value) {
             CurrentEpg.Builder builder = value.newBuilder();
             if (builder.item != null) {
-                builder.item = (CurrentEpgItem) CurrentEpgItem.ADAPTER.redact(builder.item);
+                builder.item = CurrentEpgItem.ADAPTER.redact(builder.item);
             }
 
             builder.clearUnknownFields();

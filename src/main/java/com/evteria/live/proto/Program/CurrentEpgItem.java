@@ -189,13 +189,13 @@ public final class CurrentEpgItem extends Message<CurrentEpgItem, CurrentEpgItem
                         case 1:
                             // A later occurrence of the same tag overwrites the earlier one, so
                             // the last value on the wire wins.
-                            builder.setVideOId((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setVideOId(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 2:
-                            builder.setCurrent((CurrentEpgItemInfo) CurrentEpgItemInfo.ADAPTER.decode(reader));
+                            builder.setCurrent(CurrentEpgItemInfo.ADAPTER.decode(reader));
                             break;
                         case 3:
-                            builder.setNext((CurrentEpgItemInfo) CurrentEpgItemInfo.ADAPTER.decode(reader));
+                            builder.setNext(CurrentEpgItemInfo.ADAPTER.decode(reader));
                             break;
                         default:
                             FieldEncoding fieldEncoding = reader.peekFieldEncoding();
@@ -218,11 +218,11 @@ public final class CurrentEpgItem extends Message<CurrentEpgItem, CurrentEpgItem
         public CurrentEpgItem redact(CurrentEpgItem value) {
             CurrentEpgItem.Builder builder = value.newBuilder();
             if (builder.current != null) {
-                builder.current = (CurrentEpgItemInfo) CurrentEpgItemInfo.ADAPTER.redact(builder.current);
+                builder.current = CurrentEpgItemInfo.ADAPTER.redact(builder.current);
             }
 
             if (builder.next != null) {
-                builder.next = (CurrentEpgItemInfo) CurrentEpgItemInfo.ADAPTER.redact(builder.next);
+                builder.next = CurrentEpgItemInfo.ADAPTER.redact(builder.next);
             }
 
             builder.clearUnknownFields();

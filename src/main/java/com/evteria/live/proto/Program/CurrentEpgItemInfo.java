@@ -244,19 +244,19 @@ public final class CurrentEpgItemInfo extends Message<CurrentEpgItemInfo, Curren
                 while ((tag = reader.nextTag()) != -1) {
                     switch (tag) {
                         case 1:
-                            builder.setEpgId((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setEpgId(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 2:
-                            builder.setEpgName((String) ProtoAdapter.STRING.decode(reader));
+                            builder.setEpgName(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 3:
-                            builder.setStartTime((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setStartTime(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 4:
-                            builder.setEndTime((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setEndTime(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 5:
-                            builder.setShowId((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setShowId(ProtoAdapter.UINT64.decode(reader));
                             break;
                         default:
                             // The encoding must be peeked before reading, so that the raw adapter

@@ -169,7 +169,7 @@ public final class RecallInfo extends Message<RecallInfo, RecallInfo.Builder> {
     }
 
     public static final RecallInfo parseFrom(byte[] data) throws IOException {
-        return (RecallInfo) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

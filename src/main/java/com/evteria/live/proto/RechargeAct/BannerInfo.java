@@ -90,7 +90,7 @@ public final class BannerInfo extends Message<BannerInfo, BannerInfo.Builder> {
     }
 
     public static final BannerInfo parseFrom(byte[] data) throws IOException {
-        return (BannerInfo) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public List<BannerItem> getItemsList() {

@@ -169,13 +169,13 @@ public final class GetShareTagTailReq extends Message<GetShareTagTailReq, GetSha
                     reader.endMessage(token);
                     return builder.build();
                 case 1:
-                    builder.setUuid((Long)ProtoAdapter.UINT64.decode(reader));
+                    builder.setUuid(ProtoAdapter.UINT64.decode(reader));
                     break;
                 case 2:
                     try {
                         // An unrecognised role number is not dropped; it is kept as a varint
                         // unknown field so that re-encoding preserves it.
-                        builder.setRole((RoleType)RoleType.ADAPTER.decode(reader));
+                        builder.setRole(RoleType.ADAPTER.decode(reader));
                     } catch (EnumConstantNotFoundException e) {
                         builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
                     }
@@ -185,14 +185,14 @@ public final class GetShareTagTailReq extends Message<GetShareTagTailReq, GetSha
                         // Each occurrence of tag 3 appends one channel; an unknown channel number
                         // goes to the unknown fields, so the list may be shorter than what was
                         // sent.
-                        builder.channel.add((ChannelType)ChannelType.ADAPTER.decode(reader));
+                        builder.channel.add(ChannelType.ADAPTER.decode(reader));
                     } catch (EnumConstantNotFoundException e) {
                         builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
                     }
                     break;
                 case 4:
                     try {
-                        builder.setPeriod((PeriodType)PeriodType.ADAPTER.decode(reader));
+                        builder.setPeriod(PeriodType.ADAPTER.decode(reader));
                     } catch (EnumConstantNotFoundException e) {
                         builder.addUnknownField(tag, FieldEncoding.VARINT, (long)e.value);
                     }

@@ -96,7 +96,7 @@ public final class GetShareTagTailRsp extends Message<GetShareTagTailRsp, GetSha
     }
 
     public static final GetShareTagTailRsp parseFrom(byte[] data) throws IOException {
-        return (GetShareTagTailRsp)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {
@@ -147,12 +147,12 @@ public final class GetShareTagTailRsp extends Message<GetShareTagTailRsp, GetSha
                     reader.endMessage(token);
                     return builder.build();
                 case 1:
-                    builder.setRetCode((Integer)ProtoAdapter.UINT32.decode(reader));
+                    builder.setRetCode(ProtoAdapter.UINT32.decode(reader));
                     break;
                 case 2:
                     // Each occurrence of tag 2 decodes one nested TagTail and appends it in wire
                     // order.
-                    builder.tagTail.add((TagTail)TagTail.ADAPTER.decode(reader));
+                    builder.tagTail.add(TagTail.ADAPTER.decode(reader));
                     break;
                 default:
                     FieldEncoding fieldEncoding = reader.peekFieldEncoding();

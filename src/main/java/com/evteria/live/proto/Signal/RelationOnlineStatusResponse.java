@@ -97,10 +97,10 @@ public final class RelationOnlineStatusResponse extends Message<RelationOnlineSt
                 }
                 switch (tag) {
                     case 1:
-                        builder.setErrorCode((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setErrorCode(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 2:
-                        builder.setErrorMsg((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setErrorMsg(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
                         // Repeated field: every tag 3 record adds one element, so order on the
@@ -220,7 +220,7 @@ public final class RelationOnlineStatusResponse extends Message<RelationOnlineSt
     }
 
     public static final RelationOnlineStatusResponse parseFrom(byte[] data) throws IOException {
-        return (RelationOnlineStatusResponse) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

@@ -105,16 +105,16 @@ public final class RoomStatus extends Message<RoomStatus, RoomStatus.Builder> {
                     // A repeated scalar tag overwrites the earlier value, so the last one on the
                     // wire wins.
                     case 1:
-                        builder.setRoomId((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setRoomId(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 2:
-                        builder.setConnectingUserCount((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setConnectingUserCount(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 3:
-                        builder.setConnectedUserCount((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setConnectedUserCount(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 4:
-                        builder.setEngine((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setEngine(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();
@@ -247,7 +247,7 @@ public final class RoomStatus extends Message<RoomStatus, RoomStatus.Builder> {
     }
 
     public static final RoomStatus parseFrom(byte[] data) throws IOException {
-        return (RoomStatus) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

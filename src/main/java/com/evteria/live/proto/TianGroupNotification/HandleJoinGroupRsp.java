@@ -99,7 +99,7 @@ public final class HandleJoinGroupRsp extends Message<HandleJoinGroupRsp, Handle
     public static final HandleJoinGroupRsp parseFrom(byte[] data) throws IOException {
         // Throws IOException on malformed or truncated input; fields absent from the bytes stay
         // null.
-        return (HandleJoinGroupRsp) HandleJoinGroupRsp.ADAPTER.decode(data);
+        return HandleJoinGroupRsp.ADAPTER.decode(data);
     }
 
     /**

@@ -123,7 +123,7 @@ public final class QuitGroupNotify extends Message<QuitGroupNotify, QuitGroupNot
     }
 
     public static final QuitGroupNotify parseFrom(byte[] data) throws IOException {
-        return (QuitGroupNotify) QuitGroupNotify.ADAPTER.decode(data);
+        return QuitGroupNotify.ADAPTER.decode(data);
     }
 
     public GroupBriefInfo getGBrief() {

@@ -129,7 +129,7 @@ public final class Location extends Message<Location, Location.Builder> {
     }
 
     public static final Location parseFrom(byte[] data) throws IOException {
-        return (Location) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Double getLon() {

@@ -81,7 +81,7 @@ public final class AddTrashBinListRsp extends Message<AddTrashBinListRsp, AddTra
     }
 
     public static final AddTrashBinListRsp parseFrom(byte[] data) throws IOException {
-        return (AddTrashBinListRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRet() {

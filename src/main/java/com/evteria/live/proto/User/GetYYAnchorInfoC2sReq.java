@@ -119,7 +119,7 @@ public final class GetYYAnchorInfoC2sReq extends Message<GetYYAnchorInfoC2sReq, 
    }
 
    public byte[] toByteArray() {
-      return (byte[])ADAPTER.encode(this);
+      return ADAPTER.encode(this);
    }
 
    private static final class GetYYAnchorInfoC2sReqAdapter extends ProtoAdapter<GetYYAnchorInfoC2sReq> {
@@ -158,16 +158,16 @@ public final class GetYYAnchorInfoC2sReq extends Message<GetYYAnchorInfoC2sReq, 
 
             switch(tag) {
             case 1:
-               builder.setSourceType((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setSourceType(ProtoAdapter.UINT32.decode(reader));
                break;
             case 2:
-               builder.setYyNum((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setYyNum(ProtoAdapter.UINT64.decode(reader));
                break;
             case 3:
-               builder.setUid((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setUid(ProtoAdapter.UINT64.decode(reader));
                break;
             case 4:
-               builder.setMiId((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setMiId(ProtoAdapter.UINT64.decode(reader));
                break;
             // Tags this class does not know are kept as unknown fields rather than dropped, so
             // they survive decode and encode.

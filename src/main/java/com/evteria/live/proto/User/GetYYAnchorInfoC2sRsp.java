@@ -85,7 +85,7 @@ public final class GetYYAnchorInfoC2sRsp extends Message<GetYYAnchorInfoC2sRsp, 
    }
 
    public static final GetYYAnchorInfoC2sRsp parseFrom(byte[] data) throws IOException {
-      return (GetYYAnchorInfoC2sRsp)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    public Integer getRetCode() {
@@ -135,12 +135,12 @@ public final class GetYYAnchorInfoC2sRsp extends Message<GetYYAnchorInfoC2sRsp, 
 
             switch(tag) {
             case 1:
-               builder.setRetCode((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setRetCode(ProtoAdapter.UINT32.decode(reader));
                break;
             // A nested AnchorInfo is decoded by its own adapter; a repeated tag 2 replaces the
             // earlier value.
             case 2:
-               builder.setAnchorInfo((AnchorInfo)AnchorInfo.ADAPTER.decode(reader));
+               builder.setAnchorInfo(AnchorInfo.ADAPTER.decode(reader));
                break;
             default:
                FieldEncoding fieldEncoding = reader.peekFieldEncoding();
@@ -157,7 +157,7 @@ public final class GetYYAnchorInfoC2sRsp extends Message<GetYYAnchorInfoC2sRsp, 
       public GetYYAnchorInfoC2sRsp redact(GetYYAnchorInfoC2sRsp value) {
          GetYYAnchorInfoC2sRsp.Builder builder = value.newBuilder();
          if(builder.anchorInfo != null) {
-            builder.anchorInfo = (AnchorInfo)AnchorInfo.ADAPTER.redact(builder.anchorInfo);
+            builder.anchorInfo = AnchorInfo.ADAPTER.redact(builder.anchorInfo);
          }
 
          builder.clearUnknownFields();

@@ -330,7 +330,7 @@ public final class UserMedal extends Message<UserMedal, UserMedal.Builder> {
          Internal.redactElements(builder.afterNicknameMedal, Medal.ADAPTER);
          Internal.redactElements(builder.userCardMedal, Medal.ADAPTER);
          if(builder.userNobleMedal != null) {
-            builder.userNobleMedal = (Medal)Medal.ADAPTER.redact(builder.userNobleMedal);
+            builder.userNobleMedal = Medal.ADAPTER.redact(builder.userNobleMedal);
          }
 
          Internal.redactElements(builder.AvatarMedal, Medal.ADAPTER);

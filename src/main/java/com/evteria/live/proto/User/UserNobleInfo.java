@@ -99,7 +99,7 @@ public final class UserNobleInfo extends Message<UserNobleInfo, UserNobleInfo.Bu
    }
 
    public static final UserNobleInfo parseFrom(byte[] data) throws IOException {
-      return (UserNobleInfo)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    /**
@@ -173,10 +173,10 @@ public final class UserNobleInfo extends Message<UserNobleInfo, UserNobleInfo.Bu
                switch(tag) {
                case 1:
                   // A repeated tag overwrites the earlier value, so the last occurrence wins.
-                  builder.setNobleLevel((Integer)ProtoAdapter.UINT32.decode(reader));
+                  builder.setNobleLevel(ProtoAdapter.UINT32.decode(reader));
                   break;
                case 2:
-                  builder.setNobleMystery((Boolean)ProtoAdapter.BOOL.decode(reader));
+                  builder.setNobleMystery(ProtoAdapter.BOOL.decode(reader));
                   break;
                default:
                   // Unrecognised tags are kept as unknown fields, to be written back by encode.

@@ -904,40 +904,40 @@ public final class GroupMemInfo extends Message<GroupMemInfo, GroupMemInfo.Build
         FieldEncoding fieldEncoding;
         switch (tag) {
           case 1:
-            builder.setUuid((Long)ProtoAdapter.UINT64.decode(reader));
+            builder.setUuid(ProtoAdapter.UINT64.decode(reader));
             continue;
           case 2:
-            builder.setZuid((Long)ProtoAdapter.UINT64.decode(reader));
+            builder.setZuid(ProtoAdapter.UINT64.decode(reader));
             continue;
           case 3:
             // Handles an enum number this class does not know.
             try {
-              builder.setMemType((GroupMemType)GroupMemType.ADAPTER.decode(reader));
+              builder.setMemType(GroupMemType.ADAPTER.decode(reader));
             } catch (ProtoAdapter.EnumConstantNotFoundException e) {
               // Unknown enum values are kept as unknown varint fields
               builder.addUnknownField(tag, FieldEncoding.VARINT, Long.valueOf(e.value));
             }
             continue;
           case 4:
-            builder.setJoinTime((Long)ProtoAdapter.UINT64.decode(reader));
+            builder.setJoinTime(ProtoAdapter.UINT64.decode(reader));
             continue;
           case 5:
-            builder.setPetLevel((Integer)ProtoAdapter.INT32.decode(reader));
+            builder.setPetLevel(ProtoAdapter.INT32.decode(reader));
             continue;
           case 6:
-            builder.setPetExp((Integer)ProtoAdapter.INT32.decode(reader));
+            builder.setPetExp(ProtoAdapter.INT32.decode(reader));
             continue;
           case 7:
-            builder.setVipExpire((Long)ProtoAdapter.UINT64.decode(reader));
+            builder.setVipExpire(ProtoAdapter.UINT64.decode(reader));
             continue;
           case 8:
-            builder.setVipLevel((Integer)ProtoAdapter.INT32.decode(reader));
+            builder.setVipLevel(ProtoAdapter.INT32.decode(reader));
             continue;
           case 9:
-            builder.setCoefficient((Double)ProtoAdapter.DOUBLE.decode(reader));
+            builder.setCoefficient(ProtoAdapter.DOUBLE.decode(reader));
             continue;
           case 10:
-            builder.setTodayExp((Integer)ProtoAdapter.INT32.decode(reader));
+            builder.setTodayExp(ProtoAdapter.INT32.decode(reader));
             continue;
           case 11:
             // Appends to the builder's list directly, so one element is added each time tag 11
@@ -945,46 +945,46 @@ public final class GroupMemInfo extends Message<GroupMemInfo, GroupMemInfo.Build
             builder.job_list.add(GroupJobInfo.ADAPTER.decode(reader));
             continue;
           case 12:
-            builder.setUpdateTs((Long)ProtoAdapter.UINT64.decode(reader));
+            builder.setUpdateTs(ProtoAdapter.UINT64.decode(reader));
             continue;
           case 13:
-            builder.setMsgNotify((Boolean)ProtoAdapter.BOOL.decode(reader));
+            builder.setMsgNotify(ProtoAdapter.BOOL.decode(reader));
             continue;
           case 14:
-            builder.setForbidNoise((Boolean)ProtoAdapter.BOOL.decode(reader));
+            builder.setForbidNoise(ProtoAdapter.BOOL.decode(reader));
             continue;
           case 15:
-            builder.setMedalValue((String)ProtoAdapter.STRING.decode(reader));
+            builder.setMedalValue(ProtoAdapter.STRING.decode(reader));
             continue;
           case 16:
-            builder.setAvatar((Long)ProtoAdapter.UINT64.decode(reader));
+            builder.setAvatar(ProtoAdapter.UINT64.decode(reader));
             continue;
           case 17:
-            builder.setNickname((String)ProtoAdapter.STRING.decode(reader));
+            builder.setNickname(ProtoAdapter.STRING.decode(reader));
             continue;
           case 18:
-            builder.setGender((Integer)ProtoAdapter.UINT32.decode(reader));
+            builder.setGender(ProtoAdapter.UINT32.decode(reader));
             continue;
           case 19:
-            builder.setCertificationType((Integer)ProtoAdapter.UINT32.decode(reader));
+            builder.setCertificationType(ProtoAdapter.UINT32.decode(reader));
             continue;
           case 20:
-            builder.setCertificationId((String)ProtoAdapter.STRING.decode(reader));
+            builder.setCertificationId(ProtoAdapter.STRING.decode(reader));
             continue;
           case 21:
-            builder.setUpdateUserTs((Long)ProtoAdapter.UINT64.decode(reader));
+            builder.setUpdateUserTs(ProtoAdapter.UINT64.decode(reader));
             continue;
           case 22:
-            builder.setUseMedal((Boolean)ProtoAdapter.BOOL.decode(reader));
+            builder.setUseMedal(ProtoAdapter.BOOL.decode(reader));
             continue;
           case 23:
-            builder.setLastdayExp((Integer)ProtoAdapter.INT32.decode(reader));
+            builder.setLastdayExp(ProtoAdapter.INT32.decode(reader));
             continue;
           case 24:
             builder.limited_job_list.add(LimitedGroupJobInfo.ADAPTER.decode(reader));
             continue;
           case 25:
-            builder.setTodaySpecialJob((GroupJobInfo)GroupJobInfo.ADAPTER.decode(reader));
+            builder.setTodaySpecialJob(GroupJobInfo.ADAPTER.decode(reader));
             continue;
         } 
         // Any tag without a case ends up here. Its raw value is read with the encoding found on
@@ -1006,7 +1006,7 @@ public final class GroupMemInfo extends Message<GroupMemInfo, GroupMemInfo.Build
       Internal.redactElements(builder.limited_job_list, LimitedGroupJobInfo.ADAPTER);
       // Null check needed because the nested adapter is only asked to redact a present value.
       if (builder.today_special_job != null)
-        builder.today_special_job = (GroupJobInfo)GroupJobInfo.ADAPTER.redact(builder.today_special_job); 
+        builder.today_special_job = GroupJobInfo.ADAPTER.redact(builder.today_special_job); 
       // Unknown fields are removed because their contents cannot be inspected for redaction.
       builder.clearUnknownFields();
       return builder.build();

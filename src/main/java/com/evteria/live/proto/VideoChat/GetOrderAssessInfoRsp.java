@@ -115,7 +115,7 @@ public final class GetOrderAssessInfoRsp extends Message<GetOrderAssessInfoRsp, 
     }
 
     public static final GetOrderAssessInfoRsp parseFrom(byte[] bytes) throws IOException {
-        return (GetOrderAssessInfoRsp)ADAPTER.decode(bytes);
+        return ADAPTER.decode(bytes);
     }
 
     public Integer getRetCode() {

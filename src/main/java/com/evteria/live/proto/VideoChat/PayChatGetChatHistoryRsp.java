@@ -140,7 +140,7 @@ public final class PayChatGetChatHistoryRsp
      * Decodes a complete response from bytes. Malformed input raises IOException.
      */
     public static final PayChatGetChatHistoryRsp parseFrom(byte[] data) throws IOException {
-        return (PayChatGetChatHistoryRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

@@ -260,31 +260,31 @@ public final class PayChatHBRsp extends Message<PayChatHBRsp, PayChatHBRsp.Build
                             // UINT32 values come back as a signed Integer, so wire values above
                             // 2147483647 appear negative. The same applies to the Long produced by
                             // UINT64 for values above Long.MAX_VALUE.
-                            builder.setRetCode((Integer) ProtoAdapter.UINT32.decode(reader));
+                            builder.setRetCode(ProtoAdapter.UINT32.decode(reader));
                             break;
                         case 2:
-                            builder.setSessionKey((String) ProtoAdapter.STRING.decode(reader));
+                            builder.setSessionKey(ProtoAdapter.STRING.decode(reader));
                             break;
                         case 3:
-                            builder.setSessionStatus((Integer) ProtoAdapter.UINT32.decode(reader));
+                            builder.setSessionStatus(ProtoAdapter.UINT32.decode(reader));
                             break;
                         case 4:
-                            builder.setCloseType((Integer) ProtoAdapter.UINT32.decode(reader));
+                            builder.setCloseType(ProtoAdapter.UINT32.decode(reader));
                             break;
                         case 5:
-                            builder.setLeftTime((Integer) ProtoAdapter.UINT32.decode(reader));
+                            builder.setLeftTime(ProtoAdapter.UINT32.decode(reader));
                             break;
                         case 6:
-                            builder.setUsedTime((Integer) ProtoAdapter.UINT32.decode(reader));
+                            builder.setUsedTime(ProtoAdapter.UINT32.decode(reader));
                             break;
                         case 7:
-                            builder.setDuration((Integer) ProtoAdapter.UINT32.decode(reader));
+                            builder.setDuration(ProtoAdapter.UINT32.decode(reader));
                             break;
                         case 8:
-                            builder.setTimestamp((Long) ProtoAdapter.UINT64.decode(reader));
+                            builder.setTimestamp(ProtoAdapter.UINT64.decode(reader));
                             break;
                         case 9:
-                            builder.setLastUKStatus((Integer) ProtoAdapter.UINT32.decode(reader));
+                            builder.setLastUKStatus(ProtoAdapter.UINT32.decode(reader));
                             break;
                         default:
                             // Unrecognised tags are read with their raw wire encoding and kept on
@@ -295,7 +295,7 @@ public final class PayChatHBRsp extends Message<PayChatHBRsp, PayChatHBRsp.Build
                             break;
                     }
                 } else {
-                    builder.setFirstUK((Boolean) ProtoAdapter.BOOL.decode(reader));
+                    builder.setFirstUK(ProtoAdapter.BOOL.decode(reader));
                 }
             }
         }

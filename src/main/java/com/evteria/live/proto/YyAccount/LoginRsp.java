@@ -384,7 +384,7 @@ public final class LoginRsp extends Message<LoginRsp, LoginRsp.Builder> {
     * the adapter.
     */
    public static final LoginRsp parseFrom(byte[] data) throws IOException {
-      return (LoginRsp)ADAPTER.decode(data);
+      return ADAPTER.decode(data);
    }
 
    /**
@@ -444,43 +444,43 @@ public final class LoginRsp extends Message<LoginRsp, LoginRsp.Builder> {
 
             switch(tag) {
             case 1:
-               builder.setRetCode((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setRetCode(ProtoAdapter.UINT32.decode(reader));
                break;
             case 2:
-               builder.setUuid((Long)ProtoAdapter.UINT64.decode(reader));
+               builder.setUuid(ProtoAdapter.UINT64.decode(reader));
                break;
             case 3:
-               builder.setServiceToken((String)ProtoAdapter.STRING.decode(reader));
+               builder.setServiceToken(ProtoAdapter.STRING.decode(reader));
                break;
             case 4:
-               builder.setSecurityKey((String)ProtoAdapter.STRING.decode(reader));
+               builder.setSecurityKey(ProtoAdapter.STRING.decode(reader));
                break;
             case 5:
-               builder.setPassToken((String)ProtoAdapter.STRING.decode(reader));
+               builder.setPassToken(ProtoAdapter.STRING.decode(reader));
                break;
             case 6:
-               builder.setNickname((String)ProtoAdapter.STRING.decode(reader));
+               builder.setNickname(ProtoAdapter.STRING.decode(reader));
                break;
             case 7:
-               builder.setHeadimgurl((String)ProtoAdapter.STRING.decode(reader));
+               builder.setHeadimgurl(ProtoAdapter.STRING.decode(reader));
                break;
             case 8:
-               builder.setSex((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setSex(ProtoAdapter.UINT32.decode(reader));
                break;
             case 9:
-               builder.setLoginStatus((Integer)ProtoAdapter.UINT32.decode(reader));
+               builder.setLoginStatus(ProtoAdapter.UINT32.decode(reader));
                break;
             case 10:
-               builder.setHasInnerAvatar((Boolean)ProtoAdapter.BOOL.decode(reader));
+               builder.setHasInnerAvatar(ProtoAdapter.BOOL.decode(reader));
                break;
             case 11:
-               builder.setHasInnerNickname((Boolean)ProtoAdapter.BOOL.decode(reader));
+               builder.setHasInnerNickname(ProtoAdapter.BOOL.decode(reader));
                break;
             case 12:
-               builder.setHasInnerSex((Boolean)ProtoAdapter.BOOL.decode(reader));
+               builder.setHasInnerSex(ProtoAdapter.BOOL.decode(reader));
                break;
             case 13:
-               builder.setIsSetGuide((Boolean)ProtoAdapter.BOOL.decode(reader));
+               builder.setIsSetGuide(ProtoAdapter.BOOL.decode(reader));
                break;
             // Tags this schema does not know are kept with their wire encoding. A later encode
             // writes them back out, so fields added by a newer sender survive a decode and

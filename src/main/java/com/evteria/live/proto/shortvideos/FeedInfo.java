@@ -544,7 +544,7 @@ public final class FeedInfo extends Message<FeedInfo, FeedInfo.Builder> {
      * the adapter.
      */
     public static final FeedInfo parseFrom(byte[] data) throws IOException {
-        return (FeedInfo) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

@@ -178,7 +178,7 @@ public final class Location extends Message<Location, Location.Builder> {
      * Throws IOException on malformed bytes. Tags the class does not know are kept, not rejected.
      */
     public static final Location parseFrom(byte[] data) throws IOException {
-        return (Location)ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Double getLon() {

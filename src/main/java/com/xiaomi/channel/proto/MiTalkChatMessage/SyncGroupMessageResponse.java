@@ -117,7 +117,7 @@ public final class SyncGroupMessageResponse extends Message<SyncGroupMessageResp
     }
 
     public static final SyncGroupMessageResponse parseFrom(byte[] bytes) throws IOException {
-        return (SyncGroupMessageResponse)ADAPTER.decode(bytes);
+        return ADAPTER.decode(bytes);
     }
 
     public Integer getRet() {

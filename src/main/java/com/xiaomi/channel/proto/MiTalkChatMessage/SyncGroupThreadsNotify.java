@@ -54,7 +54,7 @@ public final class SyncGroupThreadsNotify extends Message<SyncGroupThreadsNotify
     }
 
     public static final SyncGroupThreadsNotify parseFrom(byte[] bytes) throws IOException {
-        return (SyncGroupThreadsNotify)ADAPTER.decode(bytes);
+        return ADAPTER.decode(bytes);
     }
 
     static {

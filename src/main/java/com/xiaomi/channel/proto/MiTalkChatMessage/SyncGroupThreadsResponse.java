@@ -113,7 +113,7 @@ public final class SyncGroupThreadsResponse extends Message<SyncGroupThreadsResp
     }
 
     public static final SyncGroupThreadsResponse parseFrom(byte[] data) throws IOException {
-        return (SyncGroupThreadsResponse) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRet() {

@@ -52,7 +52,7 @@ public final class SyncNotificationNotify extends Message<SyncNotificationNotify
     }
 
     public static final SyncNotificationNotify parseFrom(byte[] data) throws IOException {
-        return (SyncNotificationNotify) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public static final class Builder extends com.squareup.wire.Message.Builder<SyncNotificationNotify, Builder> {
