@@ -26,7 +26,7 @@ public class ChatTextUtils {
     }
 
     public static String formatString(String raw, Object... args) {
-        return new Formatter().format(raw, ((Object[]) args)).toString();
+        return new Formatter().format(raw, args).toString();
     }
 
     /**

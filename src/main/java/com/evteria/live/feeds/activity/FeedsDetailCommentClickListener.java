@@ -21,7 +21,7 @@ class FeedsDetailCommentClickListener implements View.OnClickListener {
         if (holder.activityRef == null || holder.activityRef.get() == null) {
             return;
         }
-        FeedsDetailActivity activity = (FeedsDetailActivity) holder.activityRef.get();
+        FeedsDetailActivity activity = holder.activityRef.get();
         if (activity != null && !activity.isFinishing()) {
             // 0L is passed as the second reply argument for every comment tap.
             activity.onClickComment(info, 0L);

@@ -31,7 +31,7 @@ class FeedsDetailCommentLongClickListener implements View.OnLongClickListener {
         if (AppCommonUtils.startLoginIfTourist((Activity) holder.activityRef.get(), 0)) {
             return true;
         }
-        FeedsDetailActivity activity = (FeedsDetailActivity) holder.activityRef.get();
+        FeedsDetailActivity activity = holder.activityRef.get();
         if (activity == null || activity.isFinishing()) {
             return true;
         }

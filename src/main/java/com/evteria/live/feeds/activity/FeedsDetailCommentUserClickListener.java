@@ -22,7 +22,7 @@ class FeedsDetailCommentUserClickListener implements View.OnClickListener {
         if (holder.activityRef == null || holder.activityRef.get() == null) {
             return;
         }
-        FeedsDetailActivity activity = (FeedsDetailActivity) holder.activityRef.get();
+        FeedsDetailActivity activity = holder.activityRef.get();
         if (activity != null && !activity.isFinishing()) {
             // The keyboard is hidden before leaving so it does not stay open over the user page.
             KeyboardUtils.hideKeyboard(activity);

@@ -21,7 +21,7 @@ class FeedsDetailReplyClickListener implements View.OnClickListener {
         if (holder.activityRef == null || holder.activityRef.get() == null) {
             return;
         }
-        FeedsDetailActivity activity = (FeedsDetailActivity) holder.activityRef.get();
+        FeedsDetailActivity activity = holder.activityRef.get();
         if (activity != null && !activity.isFinishing()) {
             activity.onClickComment(info, 0L);
         }

@@ -25,7 +25,7 @@ class FeedsDetailReplyLongClickListener implements View.OnLongClickListener {
         if (holder.activityRef == null || holder.activityRef.get() == null) {
             return true;
         }
-        FeedsDetailActivity activity = (FeedsDetailActivity) holder.activityRef.get();
+        FeedsDetailActivity activity = holder.activityRef.get();
         if (activity == null || activity.isFinishing()) {
             return true;
         }

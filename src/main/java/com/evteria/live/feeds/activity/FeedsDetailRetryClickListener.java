@@ -18,7 +18,7 @@ class FeedsDetailRetryClickListener implements View.OnClickListener {
         if (holder.activityRef == null || holder.activityRef.get() == null) {
             return;
         }
-        FeedsDetailActivity activity = (FeedsDetailActivity) holder.activityRef.get();
+        FeedsDetailActivity activity = holder.activityRef.get();
         if (activity != null && !activity.isFinishing()) {
             activity.onClickLoadMoreComment();
         }

@@ -22,7 +22,7 @@ class FeedsDetailUserClickListener implements View.OnClickListener {
         if (holder.activityRef == null || holder.activityRef.get() == null) {
             return;
         }
-        FeedsDetailActivity activity = (FeedsDetailActivity) holder.activityRef.get();
+        FeedsDetailActivity activity = holder.activityRef.get();
         if (activity != null && !activity.isFinishing()) {
             PersonInfoActivity.openUserPage(activity, info.getFromId());
         }

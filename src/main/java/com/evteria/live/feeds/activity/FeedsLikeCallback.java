@@ -43,7 +43,7 @@ class FeedsLikeCallback implements FeedsCommentLikePresenter.CommentLikeView {
         int commentN = activity.comments.size();
         // Only the first comment with a matching id is updated; the loop breaks after it.
         for (int i = 0; i < activity.comments.size(); i++) {
-            FeedsCommentModel.CommentInfo commentInfo = (FeedsCommentModel.CommentInfo) activity.comments.get(i);
+            FeedsCommentModel.CommentInfo commentInfo = activity.comments.get(i);
             if (commentInfo.id == commentId) {
                 commentInfo.isLike = isLike;
                 commentInfo.likeNum += isLike ? 1 : -1;

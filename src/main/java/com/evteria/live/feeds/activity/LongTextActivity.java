@@ -266,7 +266,7 @@ public class LongTextActivity extends BaseRotateActivity implements View.OnClick
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         inputComment = (TextView) findViewById(R.id.input_comment);
         coverImage = (BaseImageView) findViewById(R.id.imgCover);
-        splitLine = (View) findViewById(R.id.split_line);
+        splitLine = findViewById(R.id.split_line);
         commentZone = (LinearLayout) findViewById(R.id.comment_zone);
 
         // On API 10 and below the input type is set to none so no keyboard opens; later versions

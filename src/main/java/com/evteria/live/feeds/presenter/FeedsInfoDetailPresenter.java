@@ -97,7 +97,7 @@ public class FeedsInfoDetailPresenter implements PresenterLifecycle {
                 return;
             }
             if(data.success()){
-                VideoDetailModel result =  (VideoDetailModel) data.data;
+                VideoDetailModel result =  data.data;
                 Logger.logInfoTagged("FeedsInfoGetDetailPresenter","videoModel = " + result);
                 // A successful but empty result is dropped without any view callback.
                 if(result == null){

@@ -22,7 +22,7 @@ class DurationConsumer implements Consumer {
 
     public void onDuration(Long duration) {
         if (this.presenter.view != null) {
-            ((EditorClipPanel.ClipPanelProxy)this.presenter.view).onVideoDuration(duration);
+            this.presenter.view.onVideoDuration(duration);
         }
     }
 }

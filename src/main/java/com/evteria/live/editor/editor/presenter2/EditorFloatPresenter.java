@@ -298,7 +298,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
         }
 
         private <T extends View> T findChildView(@IdRes int id) {
-            return (T) ((LinearLayout) view).findViewById(id);
+            return (T) view.findViewById(id);
         }
     }
 
@@ -540,7 +540,7 @@ public class EditorFloatPresenter extends BasePresenter<EditorContainerView> {
                 borderView.bringToFront();
                 closeButton.bringToFront();
                 zoomButton.bringToFront();
-                ((LinearLayout) watermarkView.view).bringToFront();
+                watermarkView.view.bringToFront();
             }
         }
 

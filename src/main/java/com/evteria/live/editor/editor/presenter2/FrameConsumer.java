@@ -23,7 +23,7 @@ class FrameConsumer implements Consumer {
 
     public void onFrame(FrameAdapter.BitmapFrameItem frame) throws Exception {
         if (this.presenter.view != null) {
-            ((EditorClipPanel.ClipPanelProxy)this.presenter.view).onFrameLoaded(frame);
+            this.presenter.view.onFrameLoaded(frame);
         }
     }
 }

@@ -23,7 +23,7 @@ class KeyFrameConsumer implements Consumer {
 
     public void onKeyFrame(FrameAdapter.BitmapFrameItem frame) {
         if (this.presenter.view != null) {
-            ((EditorClipPanel.ClipPanelProxy)this.presenter.view).onFrameLoaded(frame);
+            this.presenter.view.onFrameLoaded(frame);
         }
     }
 }

@@ -19,12 +19,12 @@ class MusicEditActionHandler implements BasePresenter.EventAction {
     public boolean handle(int action, @Nullable BasePresenter.EventParams params) {
         switch (action) {
             case 40002: {
-                ((EditorMusicPanel.MusicPanelPlayerCallback) this.owner.view).onPlaybackProgress(((Long) params.first())
+                this.owner.view.onPlaybackProgress(((Long) params.first())
                         .longValue());
                 return false;
             }
             case 40001: {
-                ((EditorMusicPanel.MusicPanelPlayerCallback) this.owner.view).onPlayerRestart();
+                this.owner.view.onPlayerRestart();
                 return false;
             }
         }

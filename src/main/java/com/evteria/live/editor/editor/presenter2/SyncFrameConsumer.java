@@ -23,7 +23,7 @@ class SyncFrameConsumer implements Consumer {
 
     public void onSyncFrame(FrameAdapter.BitmapFrameItem frame) {
         if (this.presenter.view != null) {
-            ((EditorClipPanel.ClipPanelProxy)this.presenter.view).onFrameLoaded(frame);
+            this.presenter.view.onFrameLoaded(frame);
         }
     }
 }

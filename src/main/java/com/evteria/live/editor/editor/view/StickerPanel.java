@@ -128,6 +128,6 @@ public class StickerPanel extends BasePanel<LinearLayout, RelativeLayout> implem
 
         // The cached selection is taken from the adapter, so it matches whatever the adapter ended
         // up choosing.
-        selectedSticker = (StickerAdapter.StickerItem) adapter.getSelectedItem();
+        selectedSticker = adapter.getSelectedItem();
     }
 }

@@ -182,7 +182,7 @@ public class TextEditorPanel extends BasePanel<LinearLayout,RelativeLayout>
         // whatever the adapter chose for that colour.
         if(selectedColor.color!=color){
             adapter.setSelected(color);
-            selectedColor=(ColorItemAdapter.ColorItem)adapter.getSelectedItem();
+            selectedColor=adapter.getSelectedItem();
         }
 
     }

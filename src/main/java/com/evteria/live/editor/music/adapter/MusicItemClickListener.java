@@ -29,7 +29,7 @@ class MusicItemClickListener implements View.OnClickListener
     {
         // 1.判断网络
         if( NetworkUtils2.isNetworkConnected( ServiceLocator.getApplication() ) ||
-                ((MusicItem)musicListAdapter.musicList.get(songHolder.getPosition())).getMp3FilePath() != null )
+                musicListAdapter.musicList.get(songHolder.getPosition()).getMp3FilePath() != null )
         {
             //允许操作
             songHolder.togglePlaying();

@@ -64,32 +64,32 @@ public class MusicLabelView extends RelativeLayout {
                 // The negative margin pulls the container under the cover. The padding of height/2
                 // below keeps its text clear of the cover.
                 containerParams.leftMargin = (getHeight() / 2) * -1;
-                recordBarParams.height = (int) ServiceLocator.getDisplayInfo().dpToPx(10f);
-                recordBarParams.width = (int) ServiceLocator.getDisplayInfo().dpToPx(10f);
+                recordBarParams.height = ServiceLocator.getDisplayInfo().dpToPx(10f);
+                recordBarParams.width = ServiceLocator.getDisplayInfo().dpToPx(10f);
                 break;
             case 3:
-                containerParams.height = (int) ServiceLocator.getDisplayInfo().dpToPx(33f);
+                containerParams.height = ServiceLocator.getDisplayInfo().dpToPx(33f);
                 containerParams.leftMargin = (getHeight() / 2) * -1;
-                recordBarParams.height = (int) ServiceLocator.getDisplayInfo().dpToPx(14.67f);
-                recordBarParams.width = (int) ServiceLocator.getDisplayInfo().dpToPx(14.67f);
-                cancelParams.rightMargin = (int) ServiceLocator.getDisplayInfo().dpToPx(9.67f);
-                musicNameParams.leftMargin = (int) ServiceLocator.getDisplayInfo().dpToPx(10f);
-                musicNameParams.rightMargin = (int) ServiceLocator.getDisplayInfo().dpToPx(9f);
+                recordBarParams.height = ServiceLocator.getDisplayInfo().dpToPx(14.67f);
+                recordBarParams.width = ServiceLocator.getDisplayInfo().dpToPx(14.67f);
+                cancelParams.rightMargin = ServiceLocator.getDisplayInfo().dpToPx(9.67f);
+                musicNameParams.leftMargin = ServiceLocator.getDisplayInfo().dpToPx(10f);
+                musicNameParams.rightMargin = ServiceLocator.getDisplayInfo().dpToPx(9f);
                 break;
             case 2:
                 containerParams.height = getHeight() * 2 / 3;
                 containerParams.leftMargin = (getHeight() / 2) * -1;
-                recordBarParams.height = (int) ServiceLocator.getDisplayInfo().dpToPx(9.33f);
-                recordBarParams.width = (int) ServiceLocator.getDisplayInfo().dpToPx(9.33f);
+                recordBarParams.height = ServiceLocator.getDisplayInfo().dpToPx(9.33f);
+                recordBarParams.width = ServiceLocator.getDisplayInfo().dpToPx(9.33f);
                 break;
             case 1:
-                containerParams.height = (int) ServiceLocator.getDisplayInfo().dpToPx(28.33f);
-                containerParams.leftMargin = (int)ServiceLocator.getDisplayInfo().dpToPx(21f)*-1;
-                recordBarParams.height = (int) ServiceLocator.getDisplayInfo().dpToPx(10f);
-                recordBarParams.width = (int) ServiceLocator.getDisplayInfo().dpToPx(10f);
-                cancelParams.rightMargin = (int) ServiceLocator.getDisplayInfo().dpToPx(3f);
-                musicNameParams.leftMargin = (int) ServiceLocator.getDisplayInfo().dpToPx(8.67f);
-                musicNameParams.rightMargin = (int) ServiceLocator.getDisplayInfo().dpToPx(5.67f);
+                containerParams.height = ServiceLocator.getDisplayInfo().dpToPx(28.33f);
+                containerParams.leftMargin = ServiceLocator.getDisplayInfo().dpToPx(21f)*-1;
+                recordBarParams.height = ServiceLocator.getDisplayInfo().dpToPx(10f);
+                recordBarParams.width = ServiceLocator.getDisplayInfo().dpToPx(10f);
+                cancelParams.rightMargin = ServiceLocator.getDisplayInfo().dpToPx(3f);
+                musicNameParams.leftMargin = ServiceLocator.getDisplayInfo().dpToPx(8.67f);
+                musicNameParams.rightMargin = ServiceLocator.getDisplayInfo().dpToPx(5.67f);
                 break;
         }
 

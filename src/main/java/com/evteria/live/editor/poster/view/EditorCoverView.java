@@ -49,7 +49,7 @@ public class EditorCoverView extends RelativeLayout {
         progressBar = (EditorCoverProgressBar) findViewById(R.id.progress_bar);
         mergeText = (TextView) findViewById(R.id.merge_tv);
         coverView = (SimpleDraweeView) findViewById(R.id.cover_view);
-        shadowView = (View) findViewById(R.id.shadow_view);
+        shadowView = findViewById(R.id.shadow_view);
 
         // Both click paths go through listener, which must be set before the user can tap, or the
         // click throws a NullPointerException.

@@ -50,7 +50,7 @@ public class PostCoverView extends RelativeLayout {
         mergeText = (TextView) findViewById(R.id.merge_tv);
         mergeText.setText("上传中");
         coverView = (SimpleDraweeView) findViewById(R.id.cover_view);
-        shadowView = (View) findViewById(R.id.shadow_view);
+        shadowView = findViewById(R.id.shadow_view);
 
         editorTextView.setOnClickListener(new PostCoverClickListener(this));
         progressBar.setOnClickListener(new PostCoverSecondaryClickListener(this));

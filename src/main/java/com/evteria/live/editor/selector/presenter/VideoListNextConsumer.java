@@ -40,7 +40,7 @@ class  VideoListNextConsumer implements Consumer {
                 if (video != null && video.size() > 0)
                     videos.addAll(video);
             }
-            ((VideoListView)presenter.view).showVideos(videos);
+            presenter.view.showVideos(videos);
         }
     }
 }

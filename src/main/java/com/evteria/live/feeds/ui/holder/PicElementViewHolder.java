@@ -60,7 +60,7 @@ public class PicElementViewHolder extends RecyclerView.ViewHolder {
                 height = ServiceLocator.getDisplayInfo().getScreenWidth() / 2;
             }
             // Reuses the existing params when present so other fields set by the layout are kept.
-            ViewGroup.LayoutParams params = (ViewGroup.LayoutParams) picView.getLayoutParams();
+            ViewGroup.LayoutParams params = picView.getLayoutParams();
             if (params == null) {
                 params = new ViewGroup.LayoutParams(width, height);
             } else {

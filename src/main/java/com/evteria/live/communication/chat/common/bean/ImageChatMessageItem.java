@@ -290,49 +290,49 @@ public class ImageChatMessageItem extends AbsChatMessageItem {
 
         public Builder withLocalPath(String localPath) {
             ensureItem();
-            ((ImageChatMessageItem) item).setLocalPath(localPath);
+            item.setLocalPath(localPath);
             return this;
         }
 
         public Builder withMimeType(String mimeType) {
             ensureItem();
-            ((ImageChatMessageItem) item).setMimeType(mimeType);
+            item.setMimeType(mimeType);
             return this;
         }
 
         public Builder withWidth(int width) {
             ensureItem();
-            ((ImageChatMessageItem) item).setWidth(width);
+            item.setWidth(width);
             return this;
         }
 
         public Builder withHeight(int height) {
             ensureItem();
-            ((ImageChatMessageItem) item).setHeight(height);
+            item.setHeight(height);
             return this;
         }
 
         public Builder withSize(int size) {
             ensureItem();
-            ((ImageChatMessageItem) item).setSize(size);
+            item.setSize(size);
             return this;
         }
 
         public Builder withOriginal(boolean original) {
             ensureItem();
-            ((ImageChatMessageItem) item).setIsOriginal(original);
+            item.setIsOriginal(original);
             return this;
         }
 
         public Builder withMd5(String md5) {
             ensureItem();
-            ((ImageChatMessageItem) item).setMd5(md5);
+            item.setMd5(md5);
             return this;
         }
 
         public Builder withFileName(String fileName) {
             ensureItem();
-            ((ImageChatMessageItem) item).setFileName(fileName);
+            item.setFileName(fileName);
             return this;
         }
     }

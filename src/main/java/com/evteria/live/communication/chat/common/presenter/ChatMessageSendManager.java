@@ -121,7 +121,7 @@ public class ChatMessageSendManager implements PresenterLifecycle {
      * 0 from File.length.
      */
     public void sendAudio(final String genAudioAbsFilePath, int duration) {
-        AudioChatMessageItem item = (AudioChatMessageItem) new AudioChatMessageItem.Builder()
+        AudioChatMessageItem item = new AudioChatMessageItem.Builder()
                 .setFromUserId(MyUserInfoManager.getInstance().getUid())
                 .setMsgTargetType(msgTargetType)
                 .setToUserId(toUserId)

@@ -496,7 +496,7 @@ public class ChatThreadItem {
         int result = 17;
         // Folds the 64-bit target into 32 bits the way Long.hashCode does.
         result = 31 * result + (int) (target ^ (target >>> 32));
-        result = 31 * result + (int) (targetType);
+        result = 31 * result + targetType;
         return result;
     }
 

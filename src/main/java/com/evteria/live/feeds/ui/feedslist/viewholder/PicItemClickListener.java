@@ -28,7 +28,7 @@ class PicItemClickListener implements ItemClickListener {
             Logger.logWarnTagged("PicFeedsListViewHolder", "position is out of size");
             return;
         }
-        String path = (String) holder.ninePicView.getDataList().get(position);
+        String path = holder.ninePicView.getDataList().get(position);
         Attachment attachment = SimplePathPicLoader.picPath2Attachment(path);
         SimplePathPicLoader loader = new SimplePathPicLoader(path, holder.ninePicView.getDataList());
         // Posts the event before opening the viewer. It reads holder.feedItem, which may differ

@@ -15,7 +15,7 @@ class AudioAnimationListener implements ValueAnimator.AnimatorUpdateListener {
     public void onAnimationUpdate(ValueAnimator animation) {
         // The animated float runs from 0 to lineCount. Truncating it and adding 1 gives indices 1
         // to lineCount + 1, and the bound below drops the last one.
-        int index = (int) (float) ((float) animation.getAnimatedValue());
+        int index = (int) ((float) animation.getAnimatedValue());
         index += 1;
         // Redraws only when the index changes, rather than on every animation frame.
         if (index != view.playingIndex && index <= view.lineCount) {
