@@ -32,6 +32,6 @@ class MessagePagerAdapter extends FragmentStatePagerAdapter {
         if (position < 0 || position >= this.activity.fragments.size()) {
             return null;
         }
-        return (Fragment) this.activity.fragments.get(position);
+        return this.activity.fragments.get(position);
     }
 }

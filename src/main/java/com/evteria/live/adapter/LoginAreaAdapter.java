@@ -103,7 +103,7 @@ public class LoginAreaAdapter extends RecyclerView.Adapter {
             textMap.put(5005, R.string.login_google);
         }
         // The gap between buttons is stored as the left margin for every item except the first.
-        itemMargin = (int) getItemWidth();
+        itemMargin = getItemWidth();
     }
 
     public LoginAreaViewHolder createLoginViewHolder(ViewGroup parent, int viewType) {

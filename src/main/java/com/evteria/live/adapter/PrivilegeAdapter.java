@@ -106,7 +106,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
     }
 
     Boolean canChoose(DecorationItem decorationItem, Context context) {
-        BulletScreen bulletScreen = ((DecorationItem) decorationItem).getBulletScreen();
+        BulletScreen bulletScreen = decorationItem.getBulletScreen();
         String tipContent;
         if (bulletScreen == null) {
             return true;
@@ -198,7 +198,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
     }
 
     private void bindMedal(PrivilegeViewHolder holder, int position) {
-        Medal medal = ((DecorationItem) privileges.get(position)).getMedal();
+        Medal medal = privileges.get(position).getMedal();
         holder.image.setVisibility(View.VISIBLE);
         holder.nameText.setVisibility(View.GONE);
         if (medal.getShowExpire()) {
@@ -220,14 +220,14 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
     }
 
     private void bindMedalIcon(PrivilegeViewHolder holder, int position) {
-        Medal medal = ((DecorationItem) privileges.get(position)).getMedal();
+        Medal medal = privileges.get(position).getMedal();
         holder.image.setVisibility(View.VISIBLE);
         holder.nameText.setVisibility(View.GONE);
         setExpireText(medal.getExpireTs(), holder.timeText);
         setCheckIcon(position, holder.checkIcon);
         holder.image.getLayoutParams().width = ServiceLocator.getDisplayInfo().dpToPx(66);
         holder.image.getLayoutParams().width = ServiceLocator.getDisplayInfo().dpToPx(50);
-        if (((Medal) medal).getPicId().equals("9999")) {// 贵族情况
+        if (medal.getPicId().equals("9999")) {// 贵族情况
             int res = NobleLevelUtils.getNobleIconRes(MyUserInfoManager.getInstance().getNobleLevel());
             ImageRequest imageRequest =
                     ImageRequestBuilder.newBuilderWithSource(
@@ -254,7 +254,7 @@ public class PrivilegeAdapter extends RecyclerView.Adapter {
     }
 
     private void bindEffect(PrivilegeViewHolder holder, int position) {
-        EffectInfo effect = ((DecorationItem) privileges.get(position)).getEffectInfo();
+        EffectInfo effect = privileges.get(position).getEffectInfo();
         holder.nameText.setVisibility(View.VISIBLE);
         holder.image.setVisibility(View.GONE);
         if (effect.getEffectId().intValue() == 1001) {

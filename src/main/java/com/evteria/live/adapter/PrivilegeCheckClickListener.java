@@ -24,7 +24,7 @@ class PrivilegeCheckClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DecorationItem decorationItem = (DecorationItem) adapter.privileges.get(position);
+        DecorationItem decorationItem = adapter.privileges.get(position);
         if (!adapter.isChoosable(info)) {
             if ("".equals(info.getEffectTitle())) {
                 if (!decorationItem.isActive()) {

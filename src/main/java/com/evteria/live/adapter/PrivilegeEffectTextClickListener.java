@@ -16,6 +16,6 @@ class PrivilegeEffectTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onItemClick((DecorationItem) adapter.privileges.get(position), position);
+        adapter.listener.onItemClick(adapter.privileges.get(position), position);
     }
 }

@@ -18,6 +18,6 @@ class PrivilegeIconClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        adapter.listener.onCheckClick((DecorationItem) adapter.privileges.get(position), holder.checkIcon, position);
+        adapter.listener.onCheckClick(adapter.privileges.get(position), holder.checkIcon, position);
     }
 }

@@ -18,9 +18,9 @@ class PrivilegeSelectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DecorationItem decorationItem = (DecorationItem) adapter.privileges.get(position);
+        DecorationItem decorationItem = adapter.privileges.get(position);
         if (adapter.canChoose(decorationItem, v.getContext()).booleanValue()) {
-            adapter.listener.onCheckClick((DecorationItem) adapter.privileges.get(position), holder.checkIcon, position);
+            adapter.listener.onCheckClick(adapter.privileges.get(position), holder.checkIcon, position);
         }
     }
 }

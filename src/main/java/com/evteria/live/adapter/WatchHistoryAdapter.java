@@ -81,7 +81,7 @@ public class WatchHistoryAdapter extends RecyclerView.Adapter implements StickyR
             badgeView = (ImageView) itemView.findViewById(R.id.img_badge);
             vipBadgeView = (ImageView) itemView.findViewById(R.id.img_badge_vip);
             genderView = (ImageView) itemView.findViewById(R.id.img_gender);
-            dividerView = (View) itemView.findViewById(R.id.bottom_line);
+            dividerView = itemView.findViewById(R.id.bottom_line);
         }
     }
 

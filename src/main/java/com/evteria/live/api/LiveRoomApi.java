@@ -163,7 +163,7 @@ public class LiveRoomApi {
 
     /** Room info of zuid's live liveId; throws when there is no answer, for the Rx callers. */
     public static RoomInfoRsp getRoomInfo(long zuid, String liveId) {
-        RoomInfoRsp rsp = (RoomInfoRsp) new RoomInfoRequest(zuid, liveId, null).execute();
+        RoomInfoRsp rsp = new RoomInfoRequest(zuid, liveId, null).execute();
         if (rsp == null) {
             throw new IllegalStateException("roomInfo rsp is null, zuid=" + zuid + " liveId=" + liveId);
         }

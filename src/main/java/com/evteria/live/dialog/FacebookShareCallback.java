@@ -21,8 +21,8 @@ class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
     public void onSuccess(Sharer.Result result) {
         Logger.logVerboseTagged(ShareDialogHelper.TAG, "facebook success result =" + result.getPostId());
         if (dialog.params != null) {
-            String model = (String) dialog.params.get("model");
-            String content_type = (String) dialog.params.get("content_type");
+            String model = dialog.params.get("model");
+            String content_type = dialog.params.get("content_type");
             // model is cast and dereferenced without a null check, so params must carry "model"
             // whenever params is set.
             if (model.equals("feeds") && !TextUtils.isEmpty(content_type)) {
@@ -34,7 +34,7 @@ class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
             }
             // This counter runs for any model when open_from is non-empty, independent of the
             // feeds check above.
-            if (!TextUtils.isEmpty((String) dialog.params.get("open_from"))) {
+            if (!TextUtils.isEmpty(dialog.params.get("open_from"))) {
                 // The key takes the form "feeds-<tag>-facebook-share-<contentId>", with the tag
                 // derived from content_type by the dialog.
                 String key = "feeds-" + dialog.getContentTypeTag(content_type) +
@@ -56,8 +56,8 @@ class FacebookShareCallback implements FacebookCallback<Sharer.Result> {
         Logger.logVerboseTagged(ShareDialogHelper.TAG, "facebook  error " + error);
         ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication(), R.string.share_unknown);
         if (dialog.params != null) {
-            String model = (String) dialog.params.get("model");
-            String content_type = (String) dialog.params.get("content_type");
+            String model = dialog.params.get("model");
+            String content_type = dialog.params.get("content_type");
             // The same key scheme as success but ending in "fail"; the open_from counter is not
             // reported on error.
             if (model.equals("feeds") && !TextUtils.isEmpty(content_type)) {

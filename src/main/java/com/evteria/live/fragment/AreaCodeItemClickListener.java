@@ -21,7 +21,7 @@ class AreaCodeItemClickListener implements ItemClickListener {
     public void onItemClick(View view, int i) {
         this.fragment.selectedIndex = i;
         // The index must be valid in areaCodes or this throws.
-        CountryCodeManager.AreaCodeInfo areaCodeInfo = (CountryCodeManager.AreaCodeInfo) this.fragment.areaCodes.get(this.fragment.selectedIndex);
+        CountryCodeManager.AreaCodeInfo areaCodeInfo = this.fragment.areaCodes.get(this.fragment.selectedIndex);
         EventBus.getDefault().post(new AreaCodeFragment.SelectAreaEvent(areaCodeInfo.areaCode, areaCodeInfo.codeLengths));
         this.fragment.onBackPressed();
     }

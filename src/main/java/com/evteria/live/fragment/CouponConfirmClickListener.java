@@ -18,7 +18,7 @@ class CouponConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (this.fragment.selectListener != null) {
             if (this.fragment.couponAdapter.getSelectedPosition() != -1) {
-                this.fragment.selectListener.onCouponSelected((ScoreMallCoupon) this.fragment.coupons.get(this.fragment.couponAdapter.getSelectedPosition()));
+                this.fragment.selectListener.onCouponSelected(this.fragment.coupons.get(this.fragment.couponAdapter.getSelectedPosition()));
             } else {
                 this.fragment.selectListener.onCouponSelected(null);
             }

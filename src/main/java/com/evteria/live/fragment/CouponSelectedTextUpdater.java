@@ -19,7 +19,7 @@ class CouponSelectedTextUpdater implements CouponSelectAdapter.OnCouponSelectLis
     @Override
     public void onCouponSelected(int position) {
         if (this.fragment.couponAdapter.getSelectedPosition() != -1) {
-            this.fragment.selectTipsTv.setText(Html.fromHtml("已选择1张,可抵扣<font color='#FC334D', size='24'><big><big>" + ((ScoreMallCoupon) this.fragment.coupons.get(this.fragment.couponAdapter.getSelectedPosition())).getDiamondCnt() + "</big></big></font>金钻"));
+            this.fragment.selectTipsTv.setText(Html.fromHtml("已选择1张,可抵扣<font color='#FC334D', size='24'><big><big>" + this.fragment.coupons.get(this.fragment.couponAdapter.getSelectedPosition()).getDiamondCnt() + "</big></big></font>金钻"));
         } else {
             this.fragment.selectTipsTv.setText(Html.fromHtml("已选择0张，可抵扣<font color='#FC334D', size='24'><big><big>0</big></big></font>金钻"));
         }

@@ -105,11 +105,11 @@ public class LoginFloatFragment extends BaseFragment implements View.OnClickList
         }
         accountIdText = (TextView) rootView.findViewById(R.id.login_number_id);
         mainContainer = (ViewGroup) rootView.findViewById(R.id.float_main_view);
-        outView = (View) rootView.findViewById(R.id.out_view);
+        outView = rootView.findViewById(R.id.out_view);
         thirdItemView = rootView.findViewById(R.id.third_item);
         bottomUrlText = (TextView) rootView.findViewById(R.id.bottom_url);
         loginSelectView = (TextView) rootView.findViewById(R.id.login_select);
-        bottomView = (View) rootView.findViewById(R.id.my_botom);
+        bottomView = rootView.findViewById(R.id.my_botom);
 
         rootView.findViewById(R.id.login_btn1).setOnClickListener(new LoginFloatPrimaryClickListener(this));
 

@@ -120,8 +120,8 @@ public class MyPrivilegePreViewFragment extends BaseFragment{
     private void showMedalImage(Medal medal) {
         // Fixed 840-pixel square, applied directly and not converted from dp, so its on-screen
         // size changes with screen density.
-        imageView.getLayoutParams().width = (int) (840);
-        imageView.getLayoutParams().height = (int) (840);
+        imageView.getLayoutParams().width = 840;
+        imageView.getLayoutParams().height = 840;
 
         ImageRequest2 request = RequestFactory
                 .fromUrl(AccountInfo.getInstance().getMedalUrl(medal.getPicId(), ""))

@@ -22,6 +22,6 @@ class RankingPagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) fragment.fragments.get(position);
+        return fragment.fragments.get(position);
     }
 }

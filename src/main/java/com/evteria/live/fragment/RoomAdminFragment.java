@@ -233,7 +233,7 @@ public class RoomAdminFragment extends MyRxFragment implements LiveRoomPresenter
     void loadBanSpeakerList() {
         Observable.fromCallable(() -> {
             List<User> users = new ArrayList<>();
-            ViewerInfoRsp rsp = (ViewerInfoRsp) new ViewerInfoRequest(anchorUid, anchorId).syncRequest();
+            ViewerInfoRsp rsp = new ViewerInfoRequest(anchorUid, anchorId).syncRequest();
             if (rsp != null && rsp.getRetCode() != null && rsp.getRetCode() == 0) {
                 for (Long uid : rsp.getBanSpeakerList()) {
                     User user = UserRepository.getUser(uid, false);

@@ -63,7 +63,7 @@ public class WithdrawRecordsActivity extends BaseAppActivity implements TaskCall
         refreshView.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
         refreshView.setScrollingWhileRefreshingEnabled(true);
         refreshView.setOnRefreshListener(new RefreshListener(this));
-        recyclerView = (RecyclerView) refreshView.getRefreshableView();
+        recyclerView = refreshView.getRefreshableView();
         adapter = new RecordAdapter();
         recyclerView.setAdapter(adapter);
         RecyclerView.ItemAnimator animator = new DefaultItemAnimator();

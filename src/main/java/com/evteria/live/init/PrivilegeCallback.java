@@ -20,8 +20,8 @@ class PrivilegeCallback implements UserPrivilegePresenter.PrivilegeCallback {
         for (int i = 0; i < owner.bulletScreens.size(); i++) {
             // When several bullets are marked in use, the last one wins. When none is, the
             // selection is cleared.
-            if (((BulletScreen) owner.bulletScreens.get(i)).getIsUse().intValue() == 1) {
-                owner.selectedBullet = (BulletScreen) owner.bulletScreens.get(i);
+            if (owner.bulletScreens.get(i).getIsUse().intValue() == 1) {
+                owner.selectedBullet = owner.bulletScreens.get(i);
                 hasBulletSelected = true;
             }
         }

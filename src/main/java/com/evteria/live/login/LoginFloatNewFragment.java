@@ -175,7 +175,7 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
-        outView = (View) findView(R.id.out_view);
+        outView = findView(R.id.out_view);
         outView.setOnClickListener(new TouristCancelListener(this));
         yinSiXuKeTv = (TextView) findView(R.id.yinsixuke_tv);
         mainView = (ViewGroup) findView(R.id.float_main_view);

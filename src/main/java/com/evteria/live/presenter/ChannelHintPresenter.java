@@ -19,7 +19,7 @@ public class ChannelHintPresenter {
 
         Logger.logVerboseTagged("ChannelHintPresenter", "GetPopupListRsp channelId=" + channelId);
         Observable.create(emitter -> {
-            GetPopupListRsp rsp = (GetPopupListRsp) new PopupListRequest(channelId).syncRsp();
+            GetPopupListRsp rsp = new PopupListRequest(channelId).syncRsp();
             if (rsp != null) {
                 Logger.logVerboseTagged("ChannelHintPresenter", "GetPopupListRsp rsp code=" + rsp.getRetCode());
             }

@@ -35,13 +35,13 @@ class FetchCodeRunnable implements Runnable {
                         null, null, null, presenter.code, null);
                 EventBus.getDefault().post(event);
             } else {
-                ((BaseAppActivity) presenter.activityRef.get()).hideProgress();
+                presenter.activityRef.get().hideProgress();
                 Logger.logVerboseTagged(presenter.tag, "mCode = null");
                 presenter.reportLoginCancel();
             }
         } catch (Exception e) {
             Logger.logErrorTagged(presenter.tag, "e =" + e);
-            ((BaseAppActivity) presenter.activityRef.get()).hideProgress();
+            presenter.activityRef.get().hideProgress();
             presenter.reportLoginFail();
         }
     }

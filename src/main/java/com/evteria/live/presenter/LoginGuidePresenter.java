@@ -83,7 +83,7 @@ public class LoginGuidePresenter extends RxPresenter<LoginGuidePresenter.LoginGu
             if (showDifTime >= 604800000L && logoutDifTime >= 86400000L) {
                 // Blocking request on the io thread; a null reply is turned into an error so the
                 // retry below can run.
-                GetLoginActRsp rsp = (GetLoginActRsp) new LoginActivityRequest().syncRequest();
+                GetLoginActRsp rsp = new LoginActivityRequest().syncRequest();
                 if (rsp != null) {
                     return Observable.just(rsp);
                 } else {

@@ -24,7 +24,7 @@ class MiAccountLoginRunnable implements Runnable {
         // collected.
         boolean isNotInstalled = !presenter.qqAuthHelper.loginQQ(presenter.activityRef.get());
         if (isNotInstalled) {
-            BaseAppActivity activity = (BaseAppActivity) presenter.activityRef.get();
+            BaseAppActivity activity = presenter.activityRef.get();
             if (activity != null) {
                 activity.hideProgress();
             }

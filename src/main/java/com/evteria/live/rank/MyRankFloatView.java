@@ -93,7 +93,7 @@ public class MyRankFloatView extends RelativeLayout {
         voteText = (TextView) view.findViewById(R.id.voteTv);
         rankNum = (TextView) view.findViewById(R.id.rankNum);
         //follow btn
-        btnArea = (View) view.findViewById(R.id.btn_area);
+        btnArea = view.findViewById(R.id.btn_area);
         tvFollowState = (TextView) view.findViewById(R.id.tv_follow_state);
         //icon
         imgBadge = (ImageView) view.findViewById(R.id.img_badge);
@@ -104,7 +104,7 @@ public class MyRankFloatView extends RelativeLayout {
         //avatar
         rankAvatarBg = (FrameLayout) view.findViewById(R.id.rank_avatar_bg);
 
-        liveIcon = (View) view.findViewById(R.id.live_icon);
+        liveIcon = view.findViewById(R.id.live_icon);
 
         //rank gap
         tvRankGap = (TextView) view.findViewById(R.id.tv_rank_gap);

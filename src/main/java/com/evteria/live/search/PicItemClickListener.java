@@ -37,7 +37,7 @@ class PicItemClickListener implements ItemClickListener {
             return;
         }
         // Entries in the list are cast to String URLs.
-        String attachmentUrl = (String) adapter.picViews[this.position].getDataList().get(position);
+        String attachmentUrl = adapter.picViews[this.position].getDataList().get(position);
 
         Attachment attachment = SimplePathPicLoader.picPath2Attachment(attachmentUrl);
         SimplePathPicLoader picPathLoader = new SimplePathPicLoader(

@@ -168,8 +168,8 @@ public class FloatingVideoService extends Service {
         // dimensions, e.g. a 720x1280 stream on a 1080 px screen gives width 1080*98/360=294 and
         // height 294/0.5625≈522.
         if (isVideoRadio) {
-            layoutParams.height = (int) (ServiceLocator.getDisplayInfo().dpToPx(195));
-            layoutParams.width = (int) (ServiceLocator.getDisplayInfo().dpToPx(110));
+            layoutParams.height = ServiceLocator.getDisplayInfo().dpToPx(195);
+            layoutParams.width = ServiceLocator.getDisplayInfo().dpToPx(110);
         } else {
             int width = intent.getIntExtra("key_video_width", 0);
             int height = intent.getIntExtra("key_video_height", 0);
@@ -222,9 +222,9 @@ public class FloatingVideoService extends Service {
         SimpleDraweeView sdv_float_video_avatar = view.findViewById(R.id.sdv_float_video_avatar);
         FrescoImageLoader.loadImage(sdv_float_video_avatar, RequestFactory.fromUrl(anchorAvatar)
                 .withActualScaleType(ScalingUtils.ScaleType.FIT_XY)
-                .withWidth((int) ServiceLocator.getDisplayInfo().dpToPx(30))
+                .withWidth(ServiceLocator.getDisplayInfo().dpToPx(30))
                 .withCircle(true)
-                .withHeight((int) ServiceLocator.getDisplayInfo().dpToPx(30))
+                .withHeight(ServiceLocator.getDisplayInfo().dpToPx(30))
                 .build());
 
         ViewStub viewStub_radio_background = view.findViewById(R.id.viewstub_radio_background);
@@ -279,9 +279,9 @@ public class FloatingVideoService extends Service {
         float ratio = (float) width / height;
         //横屏
         if (width > height) {
-            layoutParams.width = ServiceLocator.getDisplayInfo().getScreenWidth() / 2 + (displayMode == 1 ? 0 : (int) ServiceLocator.getDisplayInfo().dpToPx(20));
+            layoutParams.width = ServiceLocator.getDisplayInfo().getScreenWidth() / 2 + (displayMode == 1 ? 0 : ServiceLocator.getDisplayInfo().dpToPx(20));
         } else {
-            layoutParams.width = ServiceLocator.getDisplayInfo().getScreenWidth() * 98 / 360 + (displayMode == 1 ? 0 : (int) ServiceLocator.getDisplayInfo().dpToPx(40));
+            layoutParams.width = ServiceLocator.getDisplayInfo().getScreenWidth() * 98 / 360 + (displayMode == 1 ? 0 : ServiceLocator.getDisplayInfo().dpToPx(40));
         }
         layoutParams.height = (int) (layoutParams.width / ratio);
         try {
@@ -361,7 +361,7 @@ public class FloatingVideoService extends Service {
                     }
 
                     if (layoutParams.y > (ServiceLocator.getDisplayInfo().getScreenHeight() - layoutParams.height) - ServiceLocator.getDisplayInfo().dpToPx(60)) {
-                        layoutParams.y = (ServiceLocator.getDisplayInfo().getScreenHeight() - layoutParams.height) - (int) ServiceLocator.getDisplayInfo().dpToPx(60);
+                        layoutParams.y = (ServiceLocator.getDisplayInfo().getScreenHeight() - layoutParams.height) - ServiceLocator.getDisplayInfo().dpToPx(60);
                     }
                     Logger.logDebug("moveX: " + layoutParams.x + " moveY: " + layoutParams.y);
                     try {

@@ -13,7 +13,7 @@ public class ShortVideoDetailActivity$$ARouter$$Autowired implements ISyringe {
   public void inject(Object target) {
     serializationService = ARouter.getInstance().navigation(SerializationService.class);
     ShortVideoDetailActivity substitute = (ShortVideoDetailActivity)target;
-    substitute.videoList = (java.io.Serializable) substitute.getIntent().getSerializableExtra("videoList");
+    substitute.videoList = substitute.getIntent().getSerializableExtra("videoList");
     substitute.feedsId = substitute.getIntent().getExtras() == null ? substitute.feedsId : substitute.getIntent().getExtras().getString("feedsId", substitute.feedsId);
     substitute.position = substitute.getIntent().getIntExtra("position", substitute.position);
     substitute.needShowMore = substitute.getIntent().getBooleanExtra("needShowMore", substitute.needShowMore);

@@ -26,7 +26,7 @@ final class DeleteHistoryTask extends BaseAsyncTask {
             return false;
         }
         HistoryDeleteRequest request = new HistoryDeleteRequest(liveId);
-        HistoryDeleteRsp rsp = (HistoryDeleteRsp) request.syncRequest();
+        HistoryDeleteRsp rsp = request.syncRequest();
         // The return code is recorded only when a response arrived; a null reply keeps -1.
         if (rsp == null || (retCode = rsp.getRetCode()) != 0) {
             return false;

@@ -40,7 +40,7 @@ final class EndLiveTask extends BaseAsyncTask {
         } else {
             request = new EndLiveRequest(liveId);
         }
-        EndLiveRsp rsp = (EndLiveRsp) request.syncRequest();
+        EndLiveRsp rsp = request.syncRequest();
         if (rsp == null) {
             Logger.logDebugTagged(LiveTasks.TAG, "endLive, but rsp is null");
             return false;

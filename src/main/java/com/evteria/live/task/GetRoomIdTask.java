@@ -39,7 +39,7 @@ final class GetRoomIdTask extends BaseAsyncTask {
     @Override
     protected Boolean loadInBackground(final Void... params) {
         GetRoomIdRequest request = new GetRoomIdRequest(uid);
-        GetRoomIdRsp rsp = (GetRoomIdRsp) request.syncRequest();
+        GetRoomIdRsp rsp = request.syncRequest();
         if (rsp == null) {
             Logger.logDebugTagged(LiveTasks.TAG, "getRoomId, but rsp is null");
             return false;

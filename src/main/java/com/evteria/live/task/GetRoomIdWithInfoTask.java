@@ -41,7 +41,7 @@ final class GetRoomIdWithInfoTask extends BaseAsyncTask {
         } else {
             request = new GetRoomIdRequest();
         }
-        GetRoomIdRsp rsp = (GetRoomIdRsp) request.syncRequest();
+        GetRoomIdRsp rsp = request.syncRequest();
         if (rsp == null) {
             Logger.logDebugTagged(LiveTasks.TAG, "getRoomId, but rsp is null");
             return false;

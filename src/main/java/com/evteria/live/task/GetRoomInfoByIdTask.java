@@ -36,7 +36,7 @@ final class GetRoomInfoByIdTask extends BaseAsyncTask {
         }
 
         RoomInfoRequest request = new RoomInfoRequest(zuid, liveId, uuid);
-        RoomInfoRsp rsp = (RoomInfoRsp) request.syncRequest();
+        RoomInfoRsp rsp = request.syncRequest();
         // Both 0 and 5001 take the same success path; retCode records which one it was.
         if (rsp != null && (retCode = rsp.getRetCode()) == 0) {
             downStreamUrl = rsp.getDownStreamUrl();

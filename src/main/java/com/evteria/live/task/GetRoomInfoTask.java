@@ -32,7 +32,7 @@ final class GetRoomInfoTask extends BaseAsyncTask {
     @Override
     protected Boolean loadInBackground(final Void... params) {
         RoomInfoRequest request = new RoomInfoRequest(zuid, liveId, uuid);
-        RoomInfoRsp rsp = (RoomInfoRsp) request.syncRequest();
+        RoomInfoRsp rsp = request.syncRequest();
         if (rsp == null) {
             Logger.logDebugTagged(LiveTasks.TAG, "roomInfo, but rsp is null");
             return false;

@@ -35,7 +35,7 @@ final class IsInRoomTask extends BaseAsyncTask {
         for (ViewerInfo info : this.model.getManagerList()) {
             managerIds.add(info.getUid());
         }
-        IsInRoomRsp rsp = (IsInRoomRsp) new IsInRoomRequest(this.model.getUid(),
+        IsInRoomRsp rsp = new IsInRoomRequest(this.model.getUid(),
                 this.model.getRoomId(), managerIds).execute();
         // The list is reused for the viewers reported back by the server
         managerIds.clear();

@@ -32,7 +32,7 @@ final class LeaveLiveTask extends BaseAsyncTask {
         // sent.
         if (!TextUtils.isEmpty(liveId) && zuid >= 0) {
             LeaveLiveRequest request = new LeaveLiveRequest(zuid, liveId);
-            LeaveLiveRsp rsp = (LeaveLiveRsp) request.syncRequest();
+            LeaveLiveRsp rsp = request.syncRequest();
             if (rsp != null) {
                 retCode = rsp.getRetCode();
                 if (retCode == 0) {

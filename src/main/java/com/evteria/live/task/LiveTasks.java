@@ -295,7 +295,7 @@ public class LiveTasks {
         @Override
         protected Boolean loadInBackground(Void... params) {
             if (canEnter()) {
-                EnterLiveRsp rsp = (EnterLiveRsp) buildRequest().execute();
+                EnterLiveRsp rsp = buildRequest().execute();
                 if (rsp == null) {
                     Logger.logVerboseTagged(LiveTasks.TAG, "enterLive, but rsp is null");
                     return false;
@@ -466,7 +466,7 @@ public class LiveTasks {
          */
         @Override
         protected Boolean loadInBackground(Void... params) {
-            BeginLiveRsp rsp = (BeginLiveRsp) buildRequest().execute();
+            BeginLiveRsp rsp = buildRequest().execute();
             if (rsp == null) {
                 Logger.logVerboseTagged(LiveTasks.TAG, "beginLive, but rsp is null");
                 return false;

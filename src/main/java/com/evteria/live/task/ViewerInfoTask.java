@@ -40,7 +40,7 @@ final class ViewerInfoTask extends BaseAsyncTask {
     @Override
     protected Boolean loadInBackground(Void... params) {
         ViewerInfoRequest request = new ViewerInfoRequest(roomModel.getUid(), roomModel.getRoomId());
-        ViewerInfoRsp rsp = (ViewerInfoRsp) request.syncRequest();
+        ViewerInfoRsp rsp = request.syncRequest();
         // All result fields are filled only when retCode is 0; otherwise they remain null or zero.
         if (rsp != null && (retCode = rsp.getRetCode()) == 0) {
             viewerCount = rsp.getViewerCnt();

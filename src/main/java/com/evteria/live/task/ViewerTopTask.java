@@ -42,7 +42,7 @@ final class ViewerTopTask extends BaseAsyncTask {
     @Override
     protected Boolean loadInBackground(Void... params) {
         ViewerTopRequest request = new ViewerTopRequest(roomModel.getUid(), roomModel.getRoomId());
-        ViewerTopRsp rsp = (ViewerTopRsp) request.syncRequest();
+        ViewerTopRsp rsp = request.syncRequest();
         // retCode is assigned inside the condition, so a non-zero server code is kept even on
         // failure.
         if (rsp != null && (retCode = rsp.getRetCode()) == 0) {

@@ -118,7 +118,7 @@ public class InviteeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         RxUtils.clicks(inviteeViewHolder.followState)
                 .throttleFirst(5, TimeUnit.SECONDS)
                 .subscribe(o -> Observable.just(user)
-                        .map(u -> (RoomDeleteInviteeRsp) (new RoomDeleteInviteeRequest(roomId, new ArrayList<>(Arrays.asList(user.getUid()))).sendSync()))
+                        .map(u -> (new RoomDeleteInviteeRequest(roomId, new ArrayList<>(Arrays.asList(user.getUid()))).sendSync()))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(

@@ -758,7 +758,7 @@ public class FragmentUtils {
         if (fm.getBackStackEntryCount() > 0) {
             String tag = fm.getBackStackEntryAt(fm.getBackStackEntryCount() - 1).getName();
             if (!TextUtils.isEmpty(tag)) {
-                Fragment fragment = (Fragment) fm.findFragmentByTag(tag);
+                Fragment fragment = fm.findFragmentByTag(tag);
                 if (fragment != null) {
                     return fragment;
                 }

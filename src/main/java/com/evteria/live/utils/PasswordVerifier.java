@@ -181,14 +181,14 @@ public class PasswordVerifier implements TokenFragment.PasswordInputListener {
     @NonNull
     private io.reactivex.Observable<RoomInfoRsp> requestLiveRoomInfo(String password) {
         return io.reactivex.Observable.just(password)
-                .map(s -> (RoomInfoRsp) new com.evteria.live.api.request2.RoomInfoRequest(ownerUserId, roomId, password).execute());
+                .map(s -> new com.evteria.live.api.request2.RoomInfoRequest(ownerUserId, roomId, password).execute());
     }
 
     @CheckResult
     @NonNull
     private io.reactivex.Observable<HistoryRoomInfoRsp> requestReplayRoomInfo(String password) {
         return io.reactivex.Observable.just(password)
-                .map(s -> (HistoryRoomInfoRsp) new com.evteria.live.api.request2.HistoryRoomInfoRequest(ownerUserId, roomId, password).execute());
+                .map(s -> new com.evteria.live.api.request2.HistoryRoomInfoRequest(ownerUserId, roomId, password).execute());
     }
 
     @MainThread

@@ -96,13 +96,13 @@ public class DirectActivity extends WatchActivity {
 
         @Override
         public BottomArea.ButtonStatusListener createButtonListener(@NonNull BottomArea.BottomPanelView panelView) {
-            return new BottomAreaListeners.ActionBottomArea(panelView, (BottomPanelDelegate)bottomPanelDelegate);
+            return new BottomAreaListeners.ActionBottomArea(panelView, bottomPanelDelegate);
         }
 
         @Override
         public BottomArea.PanelStatusListener createPanelListener(
                 @NonNull BottomArea.BottomButtonView buttonView) {
-            return new BottomAreaListeners.PanelBottomArea(buttonView, (BottomPanelDelegate)bottomPanelDelegate);
+            return new BottomAreaListeners.PanelBottomArea(buttonView, bottomPanelDelegate);
         }
 
         /**

@@ -1544,7 +1544,7 @@ public class LiveActivity extends BaseComponentActivity implements View.OnClickL
         }
         // Only value 4 downloads, and only the first gift expression. An empty list is ignored.
         if (intEvent.value == 4 && giftManager.getExpressionList().size() > 0) {
-            giftManager.downloadExpression((ExpressionEx) giftManager.getExpressionList().get(0), true);
+            giftManager.downloadExpression(giftManager.getExpressionList().get(0), true);
         }
     }
 

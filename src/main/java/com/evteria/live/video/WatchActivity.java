@@ -595,7 +595,7 @@ public class WatchActivity extends BaseWatchActivity implements TaskCallback {
         keyFlowReporter.startReport();
         keyFlowReporter.recordAnchorId(model.getUid());
         keyFlowReporter.beginRoomRecord(System.currentTimeMillis());
-        Observable.fromCallable(() -> (EnterLiveRsp) EnterLiveRequest.EnterLiveBuilder.of(model.getUid(), model.getRoomId())
+        Observable.fromCallable(() -> EnterLiveRequest.EnterLiveBuilder.of(model.getUid(), model.getRoomId())
                 .setType(model.getLiveType())
                 .setPassword(model.getPassword())
                 .build()
@@ -604,7 +604,7 @@ public class WatchActivity extends BaseWatchActivity implements TaskCallback {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(bindUntilEvent(ActivityEvent.DESTROY))
                 .retryWhen(new RetryWithDelay(3, 5, true))
-                .subscribe(rsp -> onEnterRoom((EnterLiveRsp) rsp), throwable -> {
+                .subscribe(rsp -> onEnterRoom(rsp), throwable -> {
                     Logger.logErrorTagged(tag, "enter room failed " + throwable);
                     if (liveInfoController != null) {
                         liveInfoController.showTip(getString(R.string.live_network_error));

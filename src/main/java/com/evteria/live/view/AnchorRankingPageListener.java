@@ -28,7 +28,7 @@ class AnchorRankingPageListener implements ViewPager.OnPageChangeListener {
         // Example: rank type 2 with sub-rank type 5 gives "name_list-2-5-view". The index must be
         // within subRankList, or get throws.
         String s = String.format("name_list-%d-%d-view", new Object[]{
-                Integer.valueOf(owner.rankListConfig.getRankType()), Integer.valueOf(((SubRankListConfig) owner.subRankList.get(i)).getSubRankType())
+                Integer.valueOf(owner.rankListConfig.getRankType()), Integer.valueOf(owner.subRankList.get(i).getSubRankType())
         });
         StatisticsWorker.getInstance().recordCount(s, 1L);
         Logger.logDebugTagged("AnchorRankingView", (new StringBuilder()).append(" onPageSelected  position : ").append(i).append(" KEY_CLICK_RANK_PAGE_ID_SUBID key: ").append(s).toString());

@@ -45,7 +45,7 @@ class BannerPagerAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup viewgroup, final int position) {
         // The position is taken modulo the item count, so positions beyond the list wrap around.
         // The list must not be empty, or the modulo divides by zero.
-        final BannerManger.BannerItem bannerObject = (BannerManger.BannerItem) view.bannerItems.get(position % view.bannerItems.size());
+        final BannerManger.BannerItem bannerObject = view.bannerItems.get(position % view.bannerItems.size());
         Logger.logWarnTagged("BannerView", (new StringBuilder()).append("instantiateItem bannerObject:").append(bannerObject).toString());
         BaseImageView bannerView;
         // A pooled view is reused when one exists; otherwise a new image view is created.

@@ -41,7 +41,7 @@ class PhotoPickResultListener implements ResultCallback {
             this.uploadPicture.selectedPaths.addAll(selectedMap.keySet());
 
             if (this.uploadPicture.selectedPaths.size() > 0) {
-                this.uploadPicture.takePhotoPath = ((String) this.uploadPicture.selectedPaths.get(0));
+                this.uploadPicture.takePhotoPath = (this.uploadPicture.selectedPaths.get(0));
                 FrescoImageLoader.loadImage(this.uploadPicture.imageView, RequestFactory.fromFile(this.uploadPicture.takePhotoPath).build());
 
                 // Switches from the add placeholder to the image view.

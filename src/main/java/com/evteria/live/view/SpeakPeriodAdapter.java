@@ -47,7 +47,7 @@ class SpeakPeriodAdapter extends BaseAdapter {
         }
         checkedView.setOnClickListener(new SpeakPeriodClickListener(this, position));
         String text = null;
-        int period = ((Integer) this.settingView.speakPeriods.get(position)).intValue();
+        int period = this.settingView.speakPeriods.get(position).intValue();
         // Period 0 means no limit.
         if (period == 0) {
             text = this.settingView.getResources().getString(R.string.barrage_not_control);

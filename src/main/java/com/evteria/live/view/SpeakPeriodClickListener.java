@@ -21,7 +21,7 @@ class SpeakPeriodClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		this.adapter.notifyDataSetChanged();
 		// Throws if the stored element at this position is null.
-		this.adapter.settingView.speakPeriodController.setSpeakPeriod((Integer) this.adapter.settingView.speakPeriods.get(this.position));
+		this.adapter.settingView.speakPeriodController.setSpeakPeriod(this.adapter.settingView.speakPeriods.get(this.position));
 		// The statistics key embeds the chosen period, so a period of 5 is recorded as
 		// "roomsetting_speak_spacing_5".
 		StatisticsManager2.getInstance().record("ml_app", String.format("roomsetting_speak_spacing_%d", new Object[] {

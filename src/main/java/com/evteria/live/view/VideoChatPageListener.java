@@ -26,7 +26,7 @@ class VideoChatPageListener implements ViewPager.OnPageChangeListener {
     public void onPageSelected(int i) {
         view.currentPosition = i;
         String s = String.format("name_list-%d-%d-view", new Object[]{
-                Integer.valueOf(view.rankConfig.getRankType()), Integer.valueOf(((SubRankListConfig) view.subRankConfigs.get(i)).getSubRankType())
+                Integer.valueOf(view.rankConfig.getRankType()), Integer.valueOf(view.subRankConfigs.get(i).getSubRankType())
         });
         StatisticsWorker.getInstance().recordCount(s, 1L);
         Logger.logDebugTagged("AnchorRankingView", (new StringBuilder()).append(" onPageSelected  position : ").append(i).append(" KEY_CLICK_RANK_PAGE_ID_SUBID key: ").append(s).toString());

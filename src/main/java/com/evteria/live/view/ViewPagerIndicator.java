@@ -233,7 +233,7 @@ public class ViewPagerIndicator extends LinearLayout {
         if (offset > 0 && position >= visibleTabCount - visibleTabCount
                 && getChildCount() > visibleTabCount) {
             if (visibleTabCount != 1) {
-                this.scrollTo((int) (position - (visibleTabCount - visibleTabCount)) * containerWidth
+                this.scrollTo((position - (visibleTabCount - visibleTabCount)) * containerWidth
                         + (int) (containerWidth * offset), 0);
             } else {
                 // Scrolls by whole tabs plus the part of a tab given by the offset, for example

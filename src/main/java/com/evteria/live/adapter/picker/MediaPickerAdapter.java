@@ -259,7 +259,7 @@ public class MediaPickerAdapter extends RecyclerView.Adapter {
             imageController.setHeight(THUMB_SIZE);
             imageController.setActualScaleType(ScalingUtils.ScaleType.CENTER_CROP);
 
-            videoTag = (View) itemView.findViewById(R.id.video_tag);
+            videoTag = itemView.findViewById(R.id.video_tag);
             image = (SimpleDraweeView) itemView.findViewById(R.id.photo_dv);
             foreground = (ImageView) itemView.findViewById(R.id.foreground_iv);
         }

@@ -152,10 +152,10 @@ public class LiveChannelHolder extends BaseChannelHolder implements ScrollableLi
             // Type 76 sends an extra "watched_anchor" report before the common "room" report.
             if (feedType == 76) {
                 StatisticsManager.reportTabSwitch(source, "watched_anchor", String.valueOf(model.getSectionId()),
-                        String.valueOf(item.getUser().getUid()), item.getUser().getOpenId(), extra, sid, item.getPosition(), uri.getQueryParameter("token"), (int) detailListener.getSectionId(),0);
+                        String.valueOf(item.getUser().getUid()), item.getUser().getOpenId(), extra, sid, item.getPosition(), uri.getQueryParameter("token"), detailListener.getSectionId(),0);
             }
             StatisticsManager.reportTabSwitch(source, "room", String.valueOf(model.getSectionId()),
-                    String.valueOf(item.getUser().getUid()), item.getUser().getOpenId(), extra, sid, item.getPosition(), uri.getQueryParameter("token"), (int) detailListener.getSectionId(),0);
+                    String.valueOf(item.getUser().getUid()), item.getUser().getOpenId(), extra, sid, item.getPosition(), uri.getQueryParameter("token"), detailListener.getSectionId(),0);
         }
     }
 
@@ -228,7 +228,7 @@ public class LiveChannelHolder extends BaseChannelHolder implements ScrollableLi
                     }
                     // The exposure flag takes the report's return value, so an item whose report
                     // returns false is tried again on the next check.
-                    item.setV5IsExposured(StatisticsManager.reportTabClick(source, "room", String.valueOf(sectionId), String.valueOf(item.getUser().getUid()), openId == null ? "" : openId, contentId, item.getPosition(), Uri.parse(item.getSchemeUri()).getQueryParameter("token"), (int) this.detailListener.getSectionId(), 0));
+                    item.setV5IsExposured(StatisticsManager.reportTabClick(source, "room", String.valueOf(sectionId), String.valueOf(item.getUser().getUid()), openId == null ? "" : openId, contentId, item.getPosition(), Uri.parse(item.getSchemeUri()).getQueryParameter("token"), this.detailListener.getSectionId(), 0));
                     // 频道一级页直播item曝光1秒以上时上报
                     if(miniTime >= 1000L) {
                         JSONObject jsonObject = new JSONObject();

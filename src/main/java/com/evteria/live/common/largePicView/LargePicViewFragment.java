@@ -441,7 +441,7 @@ public class LargePicViewFragment extends Fragment {
         // Height the image takes when scaled to full screen width; with whScale 1.5 on 1080 wide
         // that is 1620.
         fullImageHeight = whScale * ServiceLocator.getDisplayInfo().getScreenWidth();
-        mScaleY = (float) fullImageHeight / mImageHeight;
+        mScaleY = fullImageHeight / mImageHeight;
 
         RelativeLayout.LayoutParams params = new RelativeLayout.
                 LayoutParams((int) mImageWidth, (int) mImageHeight);
@@ -463,7 +463,7 @@ public class LargePicViewFragment extends Fragment {
     protected void calculateTranslation() {
         // Moves the copy's centre to the screen's horizontal centre.
         mHXMove = ServiceLocator.getDisplayInfo().getScreenWidth() / 2
-                - (mShareBean.getX() + (float) mImageWidth / 2.0f);
+                - (mShareBean.getX() + mImageWidth / 2.0f);
         mHYMove = ServiceLocator.getDisplayInfo().getScreenHeight();
 
         // A tall image centres on its full scaled height, so its top lands at the screen top
@@ -471,8 +471,8 @@ public class LargePicViewFragment extends Fragment {
         if (fullImageHeight > ServiceLocator.getDisplayInfo().getScreenHeight()) {
             mHYMove = fullImageHeight;
         }
-        mHYMove = (float) mHYMove / 2.0f
-                - (mShareBean.getY() + (float) mImageHeight / 2.0f);
+        mHYMove = mHYMove / 2.0f
+                - (mShareBean.getY() + mImageHeight / 2.0f);
         startEnterAnimation();
     }
 

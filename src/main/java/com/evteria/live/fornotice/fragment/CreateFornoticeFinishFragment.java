@@ -63,7 +63,7 @@ public class CreateFornoticeFinishFragment extends BaseFornoticeFragment impleme
         timeView = (TextView) rootView.findViewById(R.id.timestamp_tv);
         titleView = (TextView) rootView.findViewById(R.id.fornotice_title_tv);
         coverView = (SimpleDraweeView) rootView.findViewById(R.id.cover_iv);
-        View okBtn = (View) rootView.findViewById(R.id.ok_btn);
+        View okBtn = rootView.findViewById(R.id.ok_btn);
         okBtn.setOnClickListener(new CreateFornoticeFinishClickListener(this));
         Bundle bundle = getArguments();
         if (bundle != null) {

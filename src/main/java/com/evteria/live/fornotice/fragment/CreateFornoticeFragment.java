@@ -100,18 +100,18 @@ public class CreateFornoticeFragment extends BaseFornoticeFragment {
         coverImageView = (SimpleDraweeView) rootView.findViewById(R.id.cover_iv);
         titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
 
-        View backBtn = (View) rootView.findViewById(R.id.back_iv);
+        View backBtn = rootView.findViewById(R.id.back_iv);
         // All listeners are helper classes taking this fragment; their ids are dispatched in
         // onViewClicked. The btn1 and btn2 listener names do not match the pickers that
         // onViewClicked opens for those ids.
         backBtn.setOnClickListener(new PublishClickListener(this));
-        View coverBox = (View) rootView.findViewById(R.id.cover_container);
+        View coverBox = rootView.findViewById(R.id.cover_container);
         coverBox.setOnClickListener(new CoverClickListener(this));
-        View timeChooseView = (View) rootView.findViewById(R.id.btn1);
+        View timeChooseView = rootView.findViewById(R.id.btn1);
         timeChooseView.setOnClickListener(new TimeClickListener(this));
-        View dateChooseView = (View) rootView.findViewById(R.id.btn2);
+        View dateChooseView = rootView.findViewById(R.id.btn2);
         dateChooseView.setOnClickListener(new ImageClickListener(this));
-        View submitBtn = (View) rootView.findViewById(R.id.btn3);
+        View submitBtn = rootView.findViewById(R.id.btn3);
         submitBtn.setOnClickListener(new ContentClickListener(this));
 
         presenter = new CreatePresenter(this, this);

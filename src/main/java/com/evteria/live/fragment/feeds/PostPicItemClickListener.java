@@ -35,7 +35,7 @@ class PostPicItemClickListener implements ItemClickListener {
             // The result comes back keyed by this fragment's id, which the result listener checks.
             selectPicFragment.setResultListener(fragment.getFragmentId(), fragment.locationListener);
         } else {
-            String url = (String) fragment.picAdapter.getImages().get(pos);
+            String url = fragment.picAdapter.getImages().get(pos);
             Attachment imageItem = SimplePathPicLoader.picPath2Attachment(url);
 
             KeyboardUtils.hideSoftInput(fragment.getActivity());

@@ -72,7 +72,7 @@ public abstract class DataSource { // 用于提供实际数据源
             return null;
         }
         // unique() throws when several rows share the key; this lookup does not catch that.
-        LastUpdate lastUpdate = (LastUpdate) lastUpdateDao.queryBuilder().where(LastUpdateDao.Properties.Tag.eq(cacheKey)).unique();
+        LastUpdate lastUpdate = lastUpdateDao.queryBuilder().where(LastUpdateDao.Properties.Tag.eq(cacheKey)).unique();
         if (lastUpdate == null) {
             return null;
         }

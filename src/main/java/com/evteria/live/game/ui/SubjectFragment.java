@@ -77,7 +77,7 @@ public class SubjectFragment extends GameBaseFragment
         refreshList.setOnRefreshListener(new SubjectRefreshListener(this));
         refreshList.setScrollingWhileRefreshingEnabled(true);
         refreshList.getHeadLayout().setLoadingDrawable(null);
-        recyclerView = (RecyclerView) refreshList.getRefreshableView();
+        recyclerView = refreshList.getRefreshableView();
 
         adapter = new TplAdapter(getActivity());
         adapter.setHeaderVisible(false);

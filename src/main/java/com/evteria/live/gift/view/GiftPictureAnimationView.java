@@ -141,7 +141,7 @@ public class GiftPictureAnimationView extends RelativeLayout {
             ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(new Uri.Builder().scheme("file").appendPath(currentUrl).build())
                     .setResizeOptions(new com.facebook.imagepipeline.common.ResizeOptions(w, h))
                     .build();
-            com.facebook.drawee.controller.AbstractDraweeController controller = ((com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder) com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
+            com.facebook.drawee.controller.AbstractDraweeController controller = (com.facebook.drawee.backends.pipeline.Fresco.newDraweeControllerBuilder()
                     .setOldController(pictureView.getController()))
                     .setImageRequest(imageRequest)
                     .setAutoPlayAnimations(true)

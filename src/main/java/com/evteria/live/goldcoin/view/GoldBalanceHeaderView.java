@@ -58,7 +58,7 @@ public class GoldBalanceHeaderView extends FrameLayout {
 
     private void refreshBalance() {
         // The load is bound to this view's lifecycle through the binder.
-        RxUtils.execute(new BalanceLoadCallback(this), (LifecycleBinder) ServiceLocator.getIntentUtils().bindToView(this));
+        RxUtils.execute(new BalanceLoadCallback(this), ServiceLocator.getIntentUtils().bindToView(this));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -107,7 +107,7 @@ public class TplDataLoader extends HomeChannelLoader {
         // The database is consulted only while no channel has memory-cached data. Reading the
         // snapshot also resets the cursor.
         if (dataCache.isEmpty()) {
-            GCData ret = (GCData) GameDatabase.getGCDataDao(ServiceLocator.getApplication()).queryBuilder().where(GCDataDao.Properties.Type.eq(1)).unique();
+            GCData ret = GameDatabase.getGCDataDao(ServiceLocator.getApplication()).queryBuilder().where(GCDataDao.Properties.Type.eq(1)).unique();
             if (ret != null) {
                 String content = ret.getContent();
 

@@ -108,7 +108,7 @@ public class PersonInfoActivity extends BaseAppActivity implements PersonInforma
         infoFragment = FragmentUtils.addFragment(this, R.id.root,
                 PersonInformationFragment.class, args, false, false, true);
         if (infoFragment != null && infoFragment instanceof PersonInformationFragment) {
-            ((PersonInformationFragment) infoFragment).setActionListener(this);
+            infoFragment.setActionListener(this);
         }
         // Every registered instance, including this one if it is subscribed, increments its own
         // count.
@@ -159,7 +159,7 @@ public class PersonInfoActivity extends BaseAppActivity implements PersonInforma
             handleWallpaperResult(resultCode, data);
         } else if (infoFragment != null
                 && infoFragment instanceof PersonInformationFragment) {
-            ((PersonInformationFragment) infoFragment).onActivityResult(requestCode, resultCode, data);
+            infoFragment.onActivityResult(requestCode, resultCode, data);
         }
     }
 
@@ -211,7 +211,7 @@ public class PersonInfoActivity extends BaseAppActivity implements PersonInforma
                 return;
             }
             if (infoFragment != null && infoFragment instanceof PersonInformationFragment) {
-                ((PersonInformationFragment) infoFragment).loadVfansInfo();
+                infoFragment.loadVfansInfo();
             }
         }
     }
@@ -224,7 +224,7 @@ public class PersonInfoActivity extends BaseAppActivity implements PersonInforma
                 return;
             }
             if (infoFragment != null && infoFragment instanceof PersonInformationFragment) {
-                ((PersonInformationFragment) infoFragment).loadVfansInfo();
+                infoFragment.loadVfansInfo();
             }
         }
     }
@@ -237,7 +237,7 @@ public class PersonInfoActivity extends BaseAppActivity implements PersonInforma
                 return;
             }
             if (infoFragment != null && infoFragment instanceof PersonInformationFragment) {
-                ((PersonInformationFragment) infoFragment).loadVfansInfo();
+                infoFragment.loadVfansInfo();
             }
         }
     }

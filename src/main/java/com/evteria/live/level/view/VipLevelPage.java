@@ -142,7 +142,7 @@ public class VipLevelPage extends FrameLayout implements VipPrivilegeTableLayout
 
     public void loadVipInfo() {
         Observable.<VipHomePageRsp>create(emitter -> {
-            emitter.onNext((VipHomePageRsp) new VipHomePageRequest().syncRsp());
+            emitter.onNext(new VipHomePageRequest().syncRsp());
             emitter.onComplete();
         }).flatMap(vipHomePageRsp -> {
             if (null == vipHomePageRsp) {

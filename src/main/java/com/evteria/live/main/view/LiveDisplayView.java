@@ -342,12 +342,12 @@ public class LiveDisplayView extends RelativeLayout {
         RelativeLayout.LayoutParams secondParams = (LayoutParams) secondShowBtn.getLayoutParams();
         if (isLandscape) {
             //横屏
-            firstParams.rightMargin = (int) ServiceLocator.getDisplayInfo().dpToPx(47.33f);
-            firstParams.bottomMargin = (int) ServiceLocator.getDisplayInfo().dpToPx(6.67f);
+            firstParams.rightMargin = ServiceLocator.getDisplayInfo().dpToPx(47.33f);
+            firstParams.bottomMargin = ServiceLocator.getDisplayInfo().dpToPx(6.67f);
         } else {
             //竖屏
-            firstParams.rightMargin = (int) ServiceLocator.getDisplayInfo().dpToPx(6.67f);
-            firstParams.bottomMargin = (int) ServiceLocator.getDisplayInfo().dpToPx(47.33f);
+            firstParams.rightMargin = ServiceLocator.getDisplayInfo().dpToPx(6.67f);
+            firstParams.bottomMargin = ServiceLocator.getDisplayInfo().dpToPx(47.33f);
         }
         firstShowBtn.setLayoutParams(firstParams);
         secondShowBtn.setLayoutParams(secondParams);

@@ -343,7 +343,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
     public void onViewAttachedToWindow(GenericChannelViewHolder holder) {
         // Every holder produced by createDataHolder is a GenericChannelViewHolder, so the cast
         // holds. The same applies to the detach and recycle callbacks.
-        onHolderAttached((GenericChannelViewHolder) holder);
+        onHolderAttached(holder);
     }
 
     public void onHolderAttached(GenericChannelViewHolder holder) {
@@ -359,7 +359,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
 
     @Override
     public void onViewDetachedFromWindow(GenericChannelViewHolder holder) {
-        onHolderDetached((GenericChannelViewHolder) holder);
+        onHolderDetached(holder);
     }
 
     public void onHolderDetached(GenericChannelViewHolder holder) {
@@ -813,7 +813,7 @@ public class ChannelAdapter extends BaseChannelAdapter {
      */
     @Override
     public void onViewRecycled(GenericChannelViewHolder holder) {
-        onHolderRecycled((GenericChannelViewHolder) holder);
+        onHolderRecycled(holder);
     }
 
     public void onHolderRecycled(GenericChannelViewHolder holder) {

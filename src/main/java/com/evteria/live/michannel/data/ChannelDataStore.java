@@ -40,7 +40,7 @@ public class ChannelDataStore {
             long beginTime = System.currentTimeMillis();
             Logger.logInfoTagged("ChannelFragmentTime", String.format("ChannelDataStore Request begin ChannelId:%d", channelId));
             RecommendListRequest request = new RecommendListRequest(channelId, getType, attachInfo, refId, count);
-            GetRecommendListRsp response = (GetRecommendListRsp) request.syncRequest();
+            GetRecommendListRsp response = request.syncRequest();
             // Only channel 59 with getType 1 also starts a video feed load; its list is posted on
             // EventBus, separately from the recommend-list response.
             if (channelId == 59 && getType == 1) {
@@ -123,7 +123,7 @@ public class ChannelDataStore {
         Logger.logWarnTagged("ChannelDataStore", "channelId=" + channelId + "," + "getType=" + getType);
         return Observable.create(emit -> {
             SiteListRequest request = new SiteListRequest(channelId, getType, attachInfo, lastRedundantCount, count);
-            GetSiteListRsp response = (GetSiteListRsp) request.syncRequest();
+            GetSiteListRsp response = request.syncRequest();
             if (response == null) {
                 Logger.logErrorTagged("ChannelDataStore", "GetSiteListRsp is null");
                 emit.onError(new Exception("GetSiteListRsp is null"));
@@ -153,7 +153,7 @@ public class ChannelDataStore {
             public GetFollowLiveListResp call() throws Exception {
                 // The channel id is narrowed to int, so ids beyond int range wrap around.
                 FollowLiveListRequest request = new FollowLiveListRequest((int) channelId);
-                GetFollowLiveListResp response = (GetFollowLiveListResp) request.syncRequest();
+                GetFollowLiveListResp response = request.syncRequest();
                 return response;
             }
         });

@@ -101,7 +101,7 @@ public class ChannelBannerHolder extends GenericChannelViewHolder<ChannelBannerV
             StatisticsManager.reportTabSwitch("mibo", "banner",
                     String.valueOf(model.getSectionId()), "", "",
                     String.valueOf(banner.getBannerId()), "",
-                    0, "", (int) detailListener.getSectionId(), 0);
+                    0, "", detailListener.getSectionId(), 0);
 
             WebViewActivity.clickActStatic(url, 2);
             JumpUtils.sendClick(banner);

@@ -69,7 +69,7 @@ public class HeadPagerViewHolder extends GenericChannelViewHolder<HeadPagerViewM
         coverImageView = (BaseImageView) findViewById(R.id.bg_iv);
         videoView = (RoundRectanglePlayView) findViewById(R.id.play_view);
         navLayout = (LinearLayout) findViewById(R.id.nav_layout);
-        liveIcon = (View) findViewById(R.id.live_icon);
+        liveIcon = findViewById(R.id.live_icon);
         animIcon = (ImageView) findViewById(R.id.iv_anim);
     }
 

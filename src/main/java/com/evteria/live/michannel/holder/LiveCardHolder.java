@@ -185,7 +185,7 @@ public class LiveCardHolder extends ChannelBaseHolder {
             return;
         }
         // The item is read again from the model by pos instead of using the item argument.
-        ChannelLiveViewModel.BaseItem data = (ChannelLiveViewModel.BaseItem) ((ChannelLiveViewModel) model).getItemDatas().get(pos);
+        ChannelLiveViewModel.BaseItem data = ((ChannelLiveViewModel) model).getItemDatas().get(pos);
 
         String url = data.getSchemeUri();
         // The scheme URI supplies the sid and token query values for the report; missing
@@ -217,7 +217,7 @@ public class LiveCardHolder extends ChannelBaseHolder {
                 sid,
                 data.getPosition(),
                 uri.getQueryParameter("token"),
-                (int) detailListener.getSectionId(),
+                detailListener.getSectionId(),
                 0);
     }
 

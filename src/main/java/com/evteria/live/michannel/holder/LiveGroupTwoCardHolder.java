@@ -77,7 +77,7 @@ public class LiveGroupTwoCardHolder extends BaseChannelHolder {
                 .subscribe(
                         i -> {
                             cardViews[i].setVisibility(View.VISIBLE);
-                            ChannelLiveGroupViewModel.GroupItem itemData = (ChannelLiveGroupViewModel.GroupItem) channelLiveGroupViewModel.getItemDatas().get(i);
+                            ChannelLiveGroupViewModel.GroupItem itemData = channelLiveGroupViewModel.getItemDatas().get(i);
                             // Width and height are read from the laid-out view, so before the
                             // first layout pass they can be 0.
                             iconGroups[i].bindData(new LiveGroupListOuterThreeIcomView.MemberListData(Arrays.asList(itemData.getMembers()), itemData.getMemberCount()), coverIvSeconds[i].getWidth(), coverIvSeconds[i].getHeight());

@@ -19,7 +19,7 @@ public class MessageBarViewHolder extends GenericChannelViewHolder{
 
     @Override
     protected void initViews() {
-        rootView = (View) findViewById(R.id.root_view);
+        rootView = findViewById(R.id.root_view);
     }
 
     @Override

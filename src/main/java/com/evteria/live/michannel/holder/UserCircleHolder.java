@@ -50,14 +50,14 @@ public class UserCircleHolder extends SingleCircleHolder {
         // Indexes circleTexts and titleViews by item position, so more than five items would run
         // past those arrays.
         for (int i = 0; i < model.getItemDatas().size(); i++) {
-            if (TextUtils.isEmpty(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getDesc())) {
+            if (TextUtils.isEmpty(model.getItemDatas().get(i).getDesc())) {
                 // Without a description, the title sits 2 dp below the circle. With a description,
                 // it sits 8 dp below to leave room for the label.
                 circleTexts[i].setVisibility(View.GONE);
                 ((RelativeLayout.LayoutParams) singleTvs[i].getLayoutParams())
                         .topMargin = ServiceLocator.getDisplayInfo().dpToPx(2f);
             } else {
-                circleTexts[i].setText(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getDesc());
+                circleTexts[i].setText(model.getItemDatas().get(i).getDesc());
                 circleTexts[i].setVisibility(View.VISIBLE);
                 ((RelativeLayout.LayoutParams) singleTvs[i].getLayoutParams())
                         .topMargin = ServiceLocator.getDisplayInfo().dpToPx(8f);
@@ -65,13 +65,13 @@ public class UserCircleHolder extends SingleCircleHolder {
                 // A layer color shorter than 6 characters falls back to the resource colors.
                 // Otherwise both strings go to Color.parseColor; if either cannot be parsed,
                 // the resource colors are used instead.
-                if (((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getAvatarLayerColor().length() < 6) {
+                if (model.getItemDatas().get(i).getAvatarLayerColor().length() < 6) {
                     circleTexts[i].setCircleColor(LiveApplication.getInstance().getResources().getColor(R.color.color_d6b383));
                     circleTexts[i].setRectangleColor(LiveApplication.getInstance().getResources().getColor(R.color.color_fb98aa));
                 } else {
                     try {
-                        circleTexts[i].setCircleColor(Color.parseColor(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getAvatarLayerColor()));
-                        circleTexts[i].setRectangleColor(Color.parseColor(((ChannelUserViewModel.UserItemData) model.getItemDatas().get(i)).getDescBgColor()));
+                        circleTexts[i].setCircleColor(Color.parseColor(model.getItemDatas().get(i).getAvatarLayerColor()));
+                        circleTexts[i].setRectangleColor(Color.parseColor(model.getItemDatas().get(i).getDescBgColor()));
                     } catch (IllegalArgumentException e) {
                         circleTexts[i].setCircleColor(LiveApplication.getInstance().getResources().getColor(R.color.color_d6b383));
                         circleTexts[i].setRectangleColor(LiveApplication.getInstance().getResources().getColor(R.color.color_fb98aa));

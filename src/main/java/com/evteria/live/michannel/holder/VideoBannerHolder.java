@@ -150,7 +150,7 @@ public class VideoBannerHolder extends BaseChannelHolder implements BannerClickL
                         "", liveItem.toLiveShow().getLiveId(), "",
                         item.getPosition(),
                         Uri.parse(item.getSchemeUri()).getQueryParameter("token"),
-                        (int) detailListener.getSectionId(),
+                        detailListener.getSectionId(),
                         0);
             }
         });

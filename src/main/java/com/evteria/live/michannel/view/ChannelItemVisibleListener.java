@@ -24,14 +24,14 @@ class ChannelItemVisibleListener implements RecyclerExposureTracker.OnVisibleIte
         Logger.logWarnTagged(view.tag, "onItemViewVisible     position:" + positions);
 
         for(int index = 0; index < positions.size(); ++index) {
-            int position = ((Integer)positions.get(index)).intValue();
+            int position = positions.get(index).intValue();
             BaseViewModel model = view.adapter.getItem(position);
             if (model instanceof ChannelLiveViewModel) {
                 ChannelLiveViewModel liveModel = (ChannelLiveViewModel)model;
 
                 // Each live row can hold several items, and each one is reported on its own.
                 for(int itemIndex = 0; itemIndex < liveModel.getItemDatas().size(); ++itemIndex) {
-                    ChannelLiveViewModel.BaseItem baseItem = (ChannelLiveViewModel.BaseItem)liveModel.getItemDatas().get(itemIndex);
+                    ChannelLiveViewModel.BaseItem baseItem = liveModel.getItemDatas().get(itemIndex);
                     if (baseItem instanceof ChannelLiveViewModel.LiveItem) {
                         ChannelLiveViewModel.LiveItem liveItem = (ChannelLiveViewModel.LiveItem)baseItem;
                         // Channel and tab names stay empty when there is no channel show.

@@ -182,7 +182,7 @@ public class RoundRectanglePlayView extends FrameLayout implements SmallVideoPla
             if (videoPlayerView != null) {
                 float position = headPagerViewModel.getVideoPosition();
                 Logger.logVerboseTagged(tag, "position is " + position);
-                ((VideoPlayerPresenter) videoPlayerView.getVideoPlayerPresenter()).setRegion(position, 0, 10, 0, 10);
+                videoPlayerView.getVideoPlayerPresenter().setRegion(position, 0, 10, 0, 10);
             }
 
             // Volume is reapplied on every start because the new data source begins with the

@@ -119,8 +119,8 @@ public class MiFamilyPresenter {
                 // mark positions 0 and 2.
                 infos.get(0).generateAlphabetIndex();
                 for (int i = 1; i < infos.size(); i++) {
-                    if (((MFInfoViewModel) infos.get(i)).getFirstLetter() != ((MFInfoViewModel) infos.get(i - 1)).getFirstLetter()) {
-                        ((MFInfoViewModel) infos.get(i)).generateAlphabetIndex();
+                    if (infos.get(i).getFirstLetter() != infos.get(i - 1).getFirstLetter()) {
+                        infos.get(i).generateAlphabetIndex();
                     }
                 }
 

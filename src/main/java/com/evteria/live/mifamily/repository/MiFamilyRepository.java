@@ -13,7 +13,7 @@ public class MiFamilyRepository {
         // This runs sendSync on whatever thread subscribes, so the subscriber must pick a
         // background scheduler.
         return Observable.create(emitter -> {
-            GetMjRsp rsp = (GetMjRsp) new GetMjRequest(locationData).sendSync();
+            GetMjRsp rsp = new GetMjRequest(locationData).sendSync();
             // A null response and a non-zero retCode both end the stream with an error, so onNext
             // only ever receives a successful response.
             if (rsp == null) {

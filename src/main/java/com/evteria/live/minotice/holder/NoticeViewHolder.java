@@ -71,7 +71,7 @@ public class NoticeViewHolder extends GenericChannelViewHolder<NoticeViewModel> 
     private void bindListeners() {
         // Opens the raw image URL full size, while the cover thumbnail below loads the
         // size-suffixed URL. The context must be a BaseActivity or the cast throws.
-        coverView.setOnClickListener(v -> PicViewFragment.openBySinglePic(((BaseActivity) itemView.getContext()), ((NoticeViewModel) model).getImgUrl()));
+        coverView.setOnClickListener(v -> PicViewFragment.openBySinglePic(((BaseActivity) itemView.getContext()), model.getImgUrl()));
         userContainer.setOnClickListener(v -> onUserClick());
 
     }

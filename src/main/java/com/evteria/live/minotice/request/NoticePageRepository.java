@@ -12,7 +12,7 @@ public class NoticePageRepository {
         // Runs the request on the subscribing thread, so subscribers must schedule it off the main
         // thread.
         return Observable.create(e -> {
-            GetFornoticePageResponse rsp = (GetFornoticePageResponse) new NoticePageRequest().sendSync();
+            GetFornoticePageResponse rsp = new NoticePageRequest().sendSync();
             if (rsp == null) {
                 e.onError(new Exception("GetNoticePageRsp is null"));
             } else if (rsp.getRetCode() != 0) {

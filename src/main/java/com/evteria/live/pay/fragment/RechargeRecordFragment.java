@@ -121,7 +121,7 @@ public class RechargeRecordFragment extends MyRxFragment implements AbsListView.
         Observable.<RechargeRecordResponse>create(emit -> {
             RechargeRecordTask task = new RechargeRecordTask(lastItemId);
 
-            RechargeRecordResponse recordRsp = (RechargeRecordResponse) task.execute();
+            RechargeRecordResponse recordRsp = task.execute();
             emit.onNext(recordRsp);
             emit.onComplete();
         }).flatMap(recordRsp -> {

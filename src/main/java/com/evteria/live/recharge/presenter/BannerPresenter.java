@@ -50,7 +50,7 @@ public class BannerPresenter extends BasePresenter<RechargeDataView> {
         }
         subscription = Observable.create((ObservableOnSubscribe<GetPayBannerC2sRsp>) emitter -> {
             GetPayBannerTask task = new GetPayBannerTask();
-            GetPayBannerC2sRsp rsp = (GetPayBannerC2sRsp) task.execute();
+            GetPayBannerC2sRsp rsp = task.execute();
             if (rsp == null) {
                 emitter.onError(new Exception("getRechargePayBanner rsp is null"));
                 return;

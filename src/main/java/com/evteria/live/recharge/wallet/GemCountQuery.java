@@ -58,7 +58,7 @@ class GemCountQuery extends Debouncer<String> {
         return Observable.create(emitter -> {
             // The amount is in yuan and the request takes fen: 25 yuan becomes 2500.
             int gemsPrice = amount * 100;
-            CalGemCntResponse response = (CalGemCntResponse) new CalGemCountTask(gemsPrice).syncRequest();
+            CalGemCntResponse response = new CalGemCountTask(gemsPrice).syncRequest();
             emitter.onNext(response);
             emitter.onComplete();
         })

@@ -147,7 +147,7 @@ public class EndLivePresenter {
      */
     public void jumpToRecommendRooms(Activity activity, List<RecommendRoom> rooms) {
         if (rooms != null && rooms.size() != 0) {
-            RecommendRoom r = (RecommendRoom) rooms.get(0);
+            RecommendRoom r = rooms.get(0);
             reportFinishJump(r.getLiveId(), r.getZuid().longValue(), this.info.getRoomId());
             LiveShow show = new LiveShow();
             show.setLiveId(r.getLiveId());

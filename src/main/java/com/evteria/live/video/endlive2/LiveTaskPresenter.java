@@ -45,9 +45,9 @@ public class LiveTaskPresenter extends BaseEndLivePresenter {
             EndLiveRsp response = null;
             try {
                 if (appInfo != null) {
-                    response = (EndLiveRsp) new EndLiveRequest(liveId, appInfo).execute();
+                    response = new EndLiveRequest(liveId, appInfo).execute();
                 } else {
-                    response = (EndLiveRsp) new EndLiveRequest(liveId).execute();
+                    response = new EndLiveRequest(liveId).execute();
                 }
                 // Emits whatever execute returned, which may be null; the subscriber treats null
                 // as a failure with code -1.

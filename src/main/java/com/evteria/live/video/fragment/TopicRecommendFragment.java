@@ -54,7 +54,7 @@ public class TopicRecommendFragment extends MyRxFragment {
     TextWatcher textWatcher;
 
     public static void show(BaseAppActivity activity, OnTopicSelectListener listener) {
-        TopicRecommendFragment fragment = (TopicRecommendFragment) FragmentUtils.addFragmentWithRightAnim(activity, R.id.main_act_container, TopicRecommendFragment.class,
+        TopicRecommendFragment fragment = FragmentUtils.addFragmentWithRightAnim(activity, R.id.main_act_container, TopicRecommendFragment.class,
                 null, true, true, true);
         fragment.setCallback(listener);
     }
@@ -141,7 +141,7 @@ public class TopicRecommendFragment extends MyRxFragment {
         disposable = io.reactivex.Observable.fromCallable(() -> {
                     //统计话题请求量
                     StatisticsManager.getInstance().recordEvent("ml_app", "key", "topic_request_sum", "times", "1");
-                    return (GetRecommendTopicsRsp) new GetRecommendTopicsRequest(location1).sendSync();
+                    return new GetRecommendTopicsRequest(location1).sendSync();
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

@@ -68,7 +68,7 @@ final class SearchMusicTask extends AsyncTask<Void, Void, Boolean> {
                 if (!(pendingSongs == null || pendingSongs.length <= 0)) {
                     for (Object pendingSong : pendingSongs) {
                         // Every pending entry is cast to Song; anything else would throw here.
-                        Song song = (Song) songMap.get(Integer.valueOf(((Song) pendingSong).getSongId()));
+                        Song song = songMap.get(Integer.valueOf(((Song) pendingSong).getSongId()));
                         if (song != null) {
                             song.setDownloadStatus(3);
                         }

@@ -237,9 +237,9 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
                 context = ServiceLocator.getApplication();
             }
             TextView levelIcon = LevelIconsLayout.createIconView(context);
-            levelIcon.setBackgroundResource((Integer) vipPair.second);
-            LinearLayout.LayoutParams layoutParams = createIconLayoutParams((Integer) vipPair.second);
-            layoutParams.setMargins((int) (ServiceLocator.getDisplayInfo().dpToPx(3.0f)), 0, 0, 0);
+            levelIcon.setBackgroundResource(vipPair.second);
+            LinearLayout.LayoutParams layoutParams = createIconLayoutParams(vipPair.second);
+            layoutParams.setMargins(ServiceLocator.getDisplayInfo().dpToPx(3.0f), 0, 0, 0);
             levelIcon.setLayoutParams(layoutParams);
             levelIconViews.add(levelIcon);
         }
@@ -253,7 +253,7 @@ public class AnchorMicPresenter extends BasePresenter implements PresenterLifecy
         levelIcon.setBackgroundDrawable(levelInfo.levelDrawable);
         if (user.getVipLevel() > 4 && !user.isVipFrozen()) {
             LinearLayout.LayoutParams layoutParams = createDrawableLayoutParams(levelInfo.levelDrawable);
-            layoutParams.setMargins((int) (ServiceLocator.getDisplayInfo().dpToPx(3.0f)), (int) (ServiceLocator.getDisplayInfo().dpToPx(2.0f)), 0, 0);
+            layoutParams.setMargins(ServiceLocator.getDisplayInfo().dpToPx(3.0f), ServiceLocator.getDisplayInfo().dpToPx(2.0f), 0, 0);
             levelIcon.setLayoutParams(layoutParams);
         }
         levelIconViews.add(levelIcon);

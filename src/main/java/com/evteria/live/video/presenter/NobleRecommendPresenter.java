@@ -28,7 +28,7 @@ public class NobleRecommendPresenter extends BasePresenter {
      */
     public void requestNobleRecommend(long zuid, String nickname) {
         Observable.create((ObservableOnSubscribe<Object>) emitter -> {
-            NobleRecommendC2sRsp rsp = (NobleRecommendC2sRsp) new com.evteria.live.api.request2.NobleRecommendRequest(zuid, nickname).syncRequest();
+            NobleRecommendC2sRsp rsp = new com.evteria.live.api.request2.NobleRecommendRequest(zuid, nickname).syncRequest();
             if (rsp == null) {
                 emitter.onError(new Throwable("NobleRecommendRequest rsp is null"));
             } else if (rsp.getRetCode() == 0) {
@@ -58,7 +58,7 @@ public class NobleRecommendPresenter extends BasePresenter {
 
     public void requestRecommendTimes() {
         Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
-            GetNobleRecommendC2sRsp rsp = (GetNobleRecommendC2sRsp) new NobleRecommendRequest().syncRequest();
+            GetNobleRecommendC2sRsp rsp = new NobleRecommendRequest().syncRequest();
             if (rsp == null) {
                 emitter.onError(new Throwable("GetNobleRecommendTimesRequest rsp is null"));
             } else if (rsp.getRetCode() == 0) {

@@ -76,7 +76,7 @@ public class RoomMicStatePresenter extends BasePresenter {
                 RoomInfoChangeRequest putChangeRoomInfoProtocolRequest =
                         new RoomInfoChangeRequest(AccountManager2.getInstance().getUuidAsLong(),
                                 roomModel.getRoomId(), isAllowed);
-                ChangeRoomInfoRsp inGiftOutput = (ChangeRoomInfoRsp) putChangeRoomInfoProtocolRequest.syncRsp();
+                ChangeRoomInfoRsp inGiftOutput = putChangeRoomInfoProtocolRequest.syncRsp();
                 // A null reply and a nonzero retCode both end as errors, so onNext only ever sees
                 // retCode 0.
                 if (inGiftOutput == null) {

@@ -228,8 +228,8 @@ public class EndLiveShareButtonView extends LinearLayout {
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(screenshotPath -> {
-                        shareToPlatform(((EventClass.TakeScreenShot) event).value, screenshotPath);
-                        EventBus.getDefault().post(new EventClass.PrepareScreenShotFinish(((EventClass.TakeScreenShot) event).value));
+                        shareToPlatform(event.value, screenshotPath);
+                        EventBus.getDefault().post(new EventClass.PrepareScreenShotFinish(event.value));
                     }, throwable -> Logger.logVerboseThrowable(TAG, throwable));
         }
     }

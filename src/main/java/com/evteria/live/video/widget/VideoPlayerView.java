@@ -201,7 +201,7 @@ public class VideoPlayerView extends VideoSurfaceView implements PlayerControls,
         }
         // Computed before the zero check, so with a zero height it is Infinity or NaN, but only
         // used inside the guarded block.
-        float now_ratio2 = (float) ((float) videoWidth2 * 1.0f / (float) videoHeight2);
+        float now_ratio2 = ((float) videoWidth2 * 1.0f / (float) videoHeight2);
 
         if (videoHeight2 > 0 && this.videoWidth2 > 0) {// 竖屏直播
             if (mLayoutMode == -1 && !isLandscape && videoWidth2 > videoHeight2) {

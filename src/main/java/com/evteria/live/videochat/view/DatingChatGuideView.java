@@ -82,7 +82,7 @@ public class DatingChatGuideView extends RelativeLayout {
                         // edge; x above is only logged.
                         layoutParams.setMargins(0, y, width + ServiceLocator.getDisplayInfo().dpToPx(20), 0);
                         viewGroup.setLayoutParams(layoutParams);
-                        ((ViewGroup) (viewGroup)).setVisibility(View.VISIBLE);
+                        viewGroup.setVisibility(View.VISIBLE);
                     }, throwable -> {
 
                     });

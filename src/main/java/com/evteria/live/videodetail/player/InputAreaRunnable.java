@@ -15,7 +15,7 @@ class InputAreaRunnable implements Runnable {
         // Runs later than it was posted, so the view may already be detached; a null view means no
         // refresh.
         if (presenter.view != null) {
-            ((InputAreaView.IInputView) presenter.view).refreshInputArea();
+            presenter.view.refreshInputArea();
         }
     }
 }

@@ -60,7 +60,7 @@ public class VideoShowPresenter extends BasePresenter {
             public String apply(String s) throws Exception {
 
                 RoomInfoRequest request = new RoomInfoRequest(baseDataModel.getUid(), baseDataModel.getRoomId(), token);
-                RoomInfoRsp roomInfoRsp = (RoomInfoRsp) request.syncRequest();
+                RoomInfoRsp roomInfoRsp = request.syncRequest();
                 if (roomInfoRsp != null) {
                     int retCode = roomInfoRsp.getRetCode();
                     // A return code of 0 yields the live downstream URL.

@@ -45,8 +45,8 @@ class BaseSmallVideoScrollListener extends RecyclerView.OnScrollListener {
                 for (int i = Math.max(firstVisibleItemIndex, 0); i <= lastVisibleItemIndex && i < adapterSize; i++) {
                     // The feed id is read from the item's scheme uri, so each item is assumed to
                     // be a SmallVideoItem.
-                    String feedid = SchemeUtils.getQueryParam(Uri.parse(((SmallVideoItem) smallVideoView.adapter.getModels().get(i)).getJumpUri()), "feedid");
-                    CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedid, 1, 0L, ((SmallVideoItem) smallVideoView.adapter.getModels().get(i)).getWebUri());
+                    String feedid = SchemeUtils.getQueryParam(Uri.parse(smallVideoView.adapter.getModels().get(i).getJumpUri()), "feedid");
+                    CloudTracker.getInstance().record(StringStore.get("key_channel_name"), feedid, 1, 0L, smallVideoView.adapter.getModels().get(i).getWebUri());
                 }
             }
         }

@@ -22,13 +22,13 @@ class TagSelectListener implements TagSelectLayout.OnTagChangedListener {
 
     @Override
     public void onSelectItemChanged(int seletedIndex) {
-        int source = SchemeUtils.getIntParam(Uri.parse(((ChannelNavigateViewModel.NavigateItem) activity.navigateItems.get(seletedIndex)).getSchemeUri()), "source", 0);
+        int source = SchemeUtils.getIntParam(Uri.parse(activity.navigateItems.get(seletedIndex).getSchemeUri()), "source", 0);
         Logger.logWarnTagged(activity.TAG, "source: " + source);
         //确定哪些页面需要替换activity
         if ((source & 0x40000) == 0) {
-            SchemeRouter.openChannel(Uri.parse(((ChannelNavigateViewModel.NavigateItem) activity.navigateItems.get(seletedIndex)).getSchemeUri()), activity);
+            SchemeRouter.openChannel(Uri.parse(activity.navigateItems.get(seletedIndex).getSchemeUri()), activity);
         } else {
-            ChannelNavigateViewModel.NavigateItem item = (ChannelNavigateViewModel.NavigateItem) activity.navigateItems.get(seletedIndex);
+            ChannelNavigateViewModel.NavigateItem item = activity.navigateItems.get(seletedIndex);
             // Parameters missing from the scheme default to 0, and the title decodes from null.
             int mChannelId = 0;
             mChannelId = SchemeUtils.getIntParam(Uri.parse(item.getSchemeUri()), "id", mChannelId);

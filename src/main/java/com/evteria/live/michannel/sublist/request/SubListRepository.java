@@ -23,7 +23,7 @@ public class SubListRepository {
         return Observable.create(emitter -> {
             // The request runs synchronously inside the emitter, on whatever scheduler the
             // subscriber chooses.
-            GetRecommendSublistRsp rsp = (GetRecommendSublistRsp) new SubListRequest(subChannelParam, offset, gender, attachedInfo).execute();
+            GetRecommendSublistRsp rsp = new SubListRequest(subChannelParam, offset, gender, attachedInfo).execute();
             if (rsp == null) {
                 emitter.onError((Throwable) new Exception("GetSubListRsp is null"));
             } else if (rsp.getRetCode().intValue() != 0) {

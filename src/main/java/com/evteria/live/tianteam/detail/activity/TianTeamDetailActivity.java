@@ -84,7 +84,7 @@ public class TianTeamDetailActivity extends BaseAppActivity {
                 }
                 // The detail is always stored before it is bound, because the provider and onEvent
                 // read this field.
-                detail = (TeamDetailBean) resource.data;
+                detail = resource.data;
                 wrapper.bindData(detail);
             }
         }));

@@ -31,7 +31,7 @@ class EditTextWatcher implements TextWatcher {
             return;
         }
         for (int i = 0; i < this.containerView.datas.size(); i++) {
-            PrizeItemModel model = (PrizeItemModel) this.containerView.datas.get(i);
+            PrizeItemModel model = this.containerView.datas.get(i);
             if (model != null && model.isCustom()) {
                 model.setCustomPrizeName(this.containerView.editText.getText().toString());
                 this.containerView.turnTable.setDatas(this.containerView.datas);

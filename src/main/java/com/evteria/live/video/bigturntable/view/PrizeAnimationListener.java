@@ -42,9 +42,9 @@ class PrizeAnimationListener extends AnimatorListenerAdapter {
         if (this.turnTableView.prizeItems == null) {
             return;
         }
-        this.turnTableView.resultListener.onResultSelected((PrizeItemModel) this.turnTableView.prizeItems.get(this.index), this.prizeName);
+        this.turnTableView.resultListener.onResultSelected(this.turnTableView.prizeItems.get(this.index), this.prizeName);
         this.turnTableView.animating = false;
-        Gift gift = GiftManager.getGiftById(((PrizeItemModel) this.turnTableView.prizeItems.get(this.index)).getGiftId());
+        Gift gift = GiftManager.getGiftById(this.turnTableView.prizeItems.get(this.index).getGiftId());
         // The toast appears only when the prize's gift id resolves to a known gift.
         if (gift != null) {
             ServiceLocator.getToastUtil().showToast(this.turnTableView.getContext().getString(R.string.congratulations_win_the_prize) + gift.getName());

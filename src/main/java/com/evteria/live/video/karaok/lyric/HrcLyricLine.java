@@ -53,7 +53,7 @@ public class HrcLyricLine extends LyricLine {
             int start = wordTagMatcher.start();
             int end = wordTagMatcher.end();
             String num = textTag.substring(start + 1, end - 1);
-            time += ((Long) Long.valueOf(num)).longValue();
+            time += Long.valueOf(num).longValue();
             int nextStart = textTag.indexOf('<', end);
             if (nextStart != -1) {
                 int nextEnd = nextStart;

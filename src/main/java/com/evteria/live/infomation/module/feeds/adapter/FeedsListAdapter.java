@@ -220,7 +220,7 @@ public class FeedsListAdapter extends FeedsListRecyclerAdapter {
     public void onBindViewHolder(FeedsViewHolder holder, int position) {
         // Every holder is cast to FeedsViewHolder, so createViewHolderByType must only return that
         // type.
-        bindFeedsHolder((FeedsViewHolder) holder, position);
+        bindFeedsHolder(holder, position);
     }
 
     /**

@@ -25,7 +25,7 @@ class TopFansConsumer implements Consumer {
     public void handleFans(List<Object> fans) throws Exception {
         // The first clause is redundant. Only loadState 1, set by startLoading, updates the view.
         if (owner.loadState != 0 && owner.loadState == 1) {
-            ((HeaderView) owner.viewRef.get()).setTopThreeFans(fans);
+            owner.viewRef.get().setTopThreeFans(fans);
             owner.loadedCount = 0;
             return;
         }

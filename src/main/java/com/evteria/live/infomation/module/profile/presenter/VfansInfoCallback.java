@@ -24,7 +24,7 @@ class VfansInfoCallback implements io.reactivex.functions.Consumer {
         // running in the background.
         if (model != null && presenter.viewRef != null && presenter.viewRef.get() != null) {
             ProfileHost host = presenter.viewRef.get();
-            host.setVfansInfo((GroupDetailModel) model);
+            host.setVfansInfo(model);
         }
     }
 }

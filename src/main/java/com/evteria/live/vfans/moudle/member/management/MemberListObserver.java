@@ -23,7 +23,7 @@ class MemberListObserver implements Observer {
     public void onError(Throwable e) {
         presenter.loading = false;
         if (presenter.view != null && presenter.view.get() != null) {
-            ((VFansMemberManagerView) presenter.view.get()).hideLoading();
+            presenter.view.get().hideLoading();
         }
     }
 
@@ -32,14 +32,14 @@ class MemberListObserver implements Observer {
         // The presenter's loading flag is cleared on completion or on error.
         presenter.loading = false;
         if (presenter.view != null && presenter.view.get() != null) {
-            ((VFansMemberManagerView) presenter.view.get()).hideLoading();
+            presenter.view.get().hideLoading();
         }
     }
 
     @Override
     public void onSubscribe(Disposable d) {
         if (presenter.view != null && presenter.view.get() != null) {
-            ((VFansMemberManagerView) presenter.view.get()).showLoading();
+            presenter.view.get().showLoading();
         }
     }
 
@@ -56,9 +56,9 @@ class MemberListObserver implements Observer {
     public void showMembers(List<MemberModel> models) {
         if (presenter.view != null && presenter.view.get() != null) {
             if (presenter.view != null && presenter.view.get() != null) {
-                ((VFansMemberManagerView) presenter.view.get()).hideLoading();
+                presenter.view.get().hideLoading();
             }
-            ((VFansMemberManagerView) presenter.view.get()).setMemberList(models);
+            presenter.view.get().setMemberList(models);
         }
     }
 }

@@ -241,7 +241,7 @@ public class MagicExpressionManager {
 
         public int compareWith(ExpressWrap ew) {
             if (magicType > ew.magicType) {
-                return (int) (-1);
+                return (-1);
             } else if (magicType < ew.magicType) {
                 return 1;
             } else {

@@ -236,7 +236,7 @@ public class SharePanel extends ExpandablePanel<SharePanel.ShareListener> {
             layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             shareRecycler.setLayoutManager(layoutManager);
             RelativeLayout.LayoutParams llLp = new RelativeLayout.LayoutParams(myPtr,
-                    (int) shareBtnHeight);
+                    shareBtnHeight);
             llLp.setMargins(margin, 0, 0, 0);
             shareRecycler.setLayoutParams(llLp);
         } else {

@@ -168,7 +168,7 @@ public class MakeupMenu {
     void setFirstItemChecked(boolean isChecked) {
         // Assumes the sub-list currently shown is a MakeupListAdapter with at least one item.
         MakeupListAdapter adapter = (MakeupListAdapter) subRecyclerView.getAdapter();
-        ((MakeupItem) adapter.getItems().get(0)).check = isChecked;
+        adapter.getItems().get(0).check = isChecked;
     }
 
     /**
