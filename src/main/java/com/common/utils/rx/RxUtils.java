@@ -311,7 +311,7 @@ public class RxUtils<T> {
     public static Disposable runOnUiThread(Runnable runnable, LifecycleBinder binder) {
         return Observable.just((Object) "").observeOn(AndroidSchedulers.mainThread())
                 .compose(binder.bindUntilEvent())
-                .subscribe(o -> runnable.run(), e -> Logger.logThrowable("RxUtils runOnUiThread", (Throwable) e));
+                .subscribe(o -> runnable.run(), e -> Logger.logThrowable("RxUtils runOnUiThread", e));
     }
 
     public static Disposable runOnMain(Runnable runnable) {

@@ -278,7 +278,7 @@ public class StatWorker {
      */
     protected void onSetWorkMode(Message message) {
         // Mode 1 drains the queue at once; any other value only stores the mode.
-        this.workMode = (int) message.arg1;
+        this.workMode = message.arg1;
         if (this.workMode == 1) {
             processQueue();
         }

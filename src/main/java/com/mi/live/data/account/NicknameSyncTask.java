@@ -18,11 +18,11 @@ class NicknameSyncTask implements Runnable {
         for (int i = 0; i < manager.accountList.size(); i++) {
             // Throws NumberFormatException if any stored uuid is not numeric, which stops the sync
             // before anything is saved.
-            User user = UserRepository.getUser(Long.parseLong(((UserDevice) manager.accountList.get(i)).getUuid()));
+            User user = UserRepository.getUser(Long.parseLong(manager.accountList.get(i).getUuid()));
             if (user != null) {
                 // The account list reads the nickname from the email field; the nickname field
                 // holds the service token.
-                ((UserDevice) manager.accountList.get(i)).setEmail(user.getNickname());
+                manager.accountList.get(i).setEmail(user.getNickname());
             }
         }
         synchronized (manager) {
