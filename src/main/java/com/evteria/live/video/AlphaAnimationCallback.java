@@ -1,7 +1,7 @@
 package com.evteria.live.video;
 
 import com.common.log.Logger;
-import com.ss.ugc.android.alpha_player.b_2;
+import com.ss.ugc.android.alpha_player.IPlayerAction;
 import com.ss.ugc.android.alpha_player.model.ScaleType;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Alpha player callback that only logs.
  */
-class AlphaAnimationCallback implements b_2 {
+class AlphaAnimationCallback implements IPlayerAction {
     final LiveActivity activity;
 
     AlphaAnimationCallback(LiveActivity activity) {
@@ -20,12 +20,12 @@ class AlphaAnimationCallback implements b_2 {
      * Logs the start action.
      */
     @Override
-    public void a() {
+    public void startAction() {
         Logger.logInfoTagged(activity.logTag, "call startAction()");
     }
 
     @Override
-    public void a(int videoWidth, int videoHeight, @NotNull ScaleType scaleType) {
+    public void onVideoSizeChanged(int videoWidth, int videoHeight, @NotNull ScaleType scaleType) {
         // This is plain Java, so the "$" placeholders are logged as they stand, not filled in with
         // the values.
         Logger.logInfoTagged(activity.logTag, "call onVideoSizeChanged(), videoWidth = $videoWidth, videoHeight = $videoHeight, scaleType = $scaleType");
@@ -35,7 +35,7 @@ class AlphaAnimationCallback implements b_2 {
      * Logs the end action.
      */
     @Override
-    public void b() {
+    public void endAction() {
         Logger.logInfoTagged(activity.logTag, "call endAction");
     }
 }

@@ -1,7 +1,7 @@
 package com.evteria.live.video;
 
 import com.common.log.Logger;
-import com.ss.ugc.android.alpha_player.b_2;
+import com.ss.ugc.android.alpha_player.IPlayerAction;
 import com.ss.ugc.android.alpha_player.model.ScaleType;
 
 import org.jetbrains.annotations.NotNull;
@@ -9,7 +9,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Alpha-player callbacks that only log to the activity's tag; they change no playback state.
  */
-class AlphaPlayerListener implements b_2 {
+class AlphaPlayerListener implements IPlayerAction {
     final WatchActivity activity;
 
     AlphaPlayerListener(WatchActivity activity) {
@@ -17,19 +17,19 @@ class AlphaPlayerListener implements b_2 {
     }
 
     @Override
-    public void a() {
+    public void startAction() {
         Logger.logInfoTagged(this.activity.tag, "call startAction()");
     }
 
     @Override
-    public void a(int i, int i2, @NotNull ScaleType scaleType) {
+    public void onVideoSizeChanged(int videoWidth, int videoHeight, @NotNull ScaleType scaleType) {
         // The logged text is a fixed string, so the literal placeholders appear in the log instead
         // of the width, height and scale type passed in.
         Logger.logInfoTagged(this.activity.tag, "call onVideoSizeChanged(), videoWidth = $videoWidth, videoHeight = $videoHeight, scaleType = $scaleType");
     }
 
     @Override
-    public void b() {
+    public void endAction() {
         Logger.logInfoTagged(this.activity.tag, "call endAction");
     }
 }
