@@ -1,9 +1,8 @@
 /*
- * Stand-in for the Onething XYVod acceleration SDK (not served by any registry), under the
- * obfuscated names the code uses. There is no accelerator on this machine: a() (status) answers -1
- * (not running), a(url, size, key) (start a download) and a(url) (stop it) answer -1 and do
- * nothing, a(url, errCode) (the local URL to play) answers the URL itself so the player fetches it
- * directly, b() (version) answers 0.
+ * Stand-in for the Onething XYVod acceleration SDK (not served by any registry). There is no
+ * accelerator on this machine: getStatus() answers -1 (not running), startDownload(url, size, key)
+ * and stopTask(url) answer -1 and do nothing, getLocalUrl(url, errCode) (the local URL to play)
+ * answers the URL itself so the player fetches it directly, getVersion() answers 0.
  */
 package com.onething.xyvod;
 
@@ -11,23 +10,23 @@ public final class XYVodSDK {
     private XYVodSDK() {
     }
 
-    public static int a() {
+    public static int getStatus() {
         return -1;
     }
 
-    public static int a(String url, long fileSize, long editKey) {
+    public static int startDownload(String url, long fileSize, long editKey) {
         return -1;
     }
 
-    public static String a(String url, int errCode) {
+    public static String getLocalUrl(String url, int errCode) {
         return url;
     }
 
-    public static int a(String url) {
+    public static int stopTask(String url) {
         return -1;
     }
 
-    public static int b() {
+    public static int getVersion() {
         return 0;
     }
 }

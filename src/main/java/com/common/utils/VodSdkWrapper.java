@@ -10,20 +10,20 @@ public class VodSdkWrapper {
   VodSdkWrapper() {}
 
   public int getSdkStatus() {
-    return XYVodSDK.a();
+    return XYVodSDK.getStatus();
   }
 
   public int startDownload(String url, long fileSize, long editKey) {
-    return XYVodSDK.a(url, fileSize, editKey);
+    return XYVodSDK.startDownload(url, fileSize, editKey);
   }
 
   public String getLocalUrl(String url, int errCode) {
-    return XYVodSDK.a(url, errCode);
+    return XYVodSDK.getLocalUrl(url, errCode);
   }
   public int stopTask(String url){
-    return XYVodSDK.a(url);
+    return XYVodSDK.stopTask(url);
   }
   public int getSdkVersion() {
-    return XYVodSDK.b();
+    return XYVodSDK.getVersion();
   }
 }
