@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.miui.msa.api.landingPage.b;
+import com.miui.msa.api.landingPage.LandingPageTaskManager;
 
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.Observable;
@@ -23,8 +23,8 @@ public class AdUtils {
         if (msaVersion > 0) {
             return msaVersion;
         }
-        b mLandingPageTaskManager = new b(ServiceLocator.getApplication());
-        msaVersion = (mLandingPageTaskManager.a());
+        LandingPageTaskManager landingPageTaskManager = new LandingPageTaskManager(ServiceLocator.getApplication());
+        msaVersion = (landingPageTaskManager.queryStatus());
         Logger.logVerboseTagged(tag, "msa version = " + msaVersion);
         return msaVersion;
     }
