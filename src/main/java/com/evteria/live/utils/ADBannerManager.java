@@ -221,7 +221,7 @@ public class ADBannerManager {
         // The flag is inverted: downloadBySystemFlag true means the system downloader is not used.
         options.putBoolean("isDownloadBySystem", !downloadBySystemFlag);
         Logger.logVerboseTagged("ADBannerManager", "is download by system : " + options.getBoolean("isDownloadBySystem"));
-        Action.AdTrackInfo adTrackInfo = com.miui.msa.api.landingPage.a_2.a(configKey, payload, ref, apkChannel, appClientid, appSignature, nonce);
+        Action.AdTrackInfo adTrackInfo = new Action.AdTrackInfo(configKey, payload, ref, apkChannel, appClientid, appSignature, nonce);
         // Without a package the landing page is not started; the H5 URL is kept in landingPageUrl
         // and a deeplink event is posted on the bus.
         if(TextUtils.isEmpty(packageName)){
