@@ -79,8 +79,8 @@ public class Logger {
       return;
     try {
       XLog.e(description, t);
-    } catch (Exception localException) {
-      localException.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
@@ -100,8 +100,8 @@ public class Logger {
       return;
     try {
       XLog.w(msg);
-    } catch (Exception localException) {
-      localException.printStackTrace();
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
@@ -207,11 +207,11 @@ public class Logger {
    * Returns an id for stopTimer; ids start at 2 because the counter is incremented before use.
    */
   public static final Integer startTimer(String tag) {
-    Integer localInteger = Integer.valueOf(idGenerator.incrementAndGet());
-    startTimes.put(localInteger, Long.valueOf(System.currentTimeMillis()));
-    timerNames.put(localInteger, tag);
+    Integer id = Integer.valueOf(idGenerator.incrementAndGet());
+    startTimes.put(id, Long.valueOf(System.currentTimeMillis()));
+    timerNames.put(id, tag);
     logVerbose(tag + " starts");
-    return localInteger;
+    return id;
   }
 
   /**
@@ -220,10 +220,10 @@ public class Logger {
   public static long stopTimer(Integer id) {
     if (!startTimes.containsKey(id))
       return -1L;
-    long l1 = startTimes.remove(id).longValue();
+    long startTime = startTimes.remove(id).longValue();
     String name = timerNames.remove(id);
-    long l2 = System.currentTimeMillis() - l1;
-    logVerbose(name + " ends in " + l2 + " ms");
-    return l2;
+    long elapsed = System.currentTimeMillis() - startTime;
+    logVerbose(name + " ends in " + elapsed + " ms");
+    return elapsed;
   }
 }
