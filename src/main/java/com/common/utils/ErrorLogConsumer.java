@@ -17,8 +17,8 @@ class ErrorLogConsumer implements Consumer<Object> {
         logError((Throwable) obj);
     }
 
-    public void logError(Throwable th) {
+    public void logError(Throwable throwable) {
         // Logged at info level under a fixed tag.
-        Logger.logInfoTaggedThrowable("CommonUtils", "unexpected error", th);
+        Logger.logInfoTaggedThrowable("CommonUtils", "unexpected error", throwable);
     }
 }

@@ -16,8 +16,8 @@ class PermissionErrorConsumer implements Consumer<Object> {
         onPermissionError((Throwable) obj);
     }
 
-    public void onPermissionError(Throwable th) {
+    public void onPermissionError(Throwable throwable) {
         // Errors from the permission request are only logged; deviceIdRequest is not cleared here.
-        Logger.logMiLiveThrowable(th);
+        Logger.logMiLiveThrowable(throwable);
     }
 }
