@@ -719,10 +719,10 @@ public class ThirdPartyAuthorizationActivity extends BaseAppActivity implements 
                 finish();
                 break;
             case 3:
-                Intent intent2 = new Intent(getApplicationContext(), LiveMainActivity.class);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                intent2.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                startActivity(intent2);
+                Intent mainIntent = new Intent(getApplicationContext(), LiveMainActivity.class);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                startActivity(mainIntent);
                 finish();
                 break;
         }
