@@ -173,12 +173,12 @@ public class LivePushNotifier implements PushRegistry.PacketListener {
             Intent intent;
             // Type 1 always uses the JumpActivity intent and ignores any scheme URL.
             if (!TextUtils.isEmpty(model.getSchemeUrl()) && model.type != 1) {
-                Intent intent1 = new Intent();
-                intent1.setData(Uri.parse(model.getSchemeUrl()));
+                Intent schemeIntent = new Intent();
+                schemeIntent.setData(Uri.parse(model.getSchemeUrl()));
                 intent = SchemeUtils.resolveIntent(
                         Uri.parse(model.getSchemeUrl()),
                         context,
-                        intent1);
+                        schemeIntent);
                 JumpActivity.fillIntentFromLiveInfo(intent, model);
             } else {
                 intent = JumpActivity.createIntentFromLiveInfo(context, model);
@@ -224,15 +224,15 @@ public class LivePushNotifier implements PushRegistry.PacketListener {
             String liveTitle;
             String liveContent;
             if (!TextUtils.isEmpty(model.getSchemeUrl()) && model.type != 1) {
-                Intent intent1 = new Intent();
+                Intent schemeIntent = new Intent();
                 // Adds query_from=push so the opened page can tell that the launch came from the
                 // notification.
                 Uri uri = Uri.parse(model.getSchemeUrl()).buildUpon().appendQueryParameter("query_from", "push").build();
-                intent1.setData(Uri.parse(uri.toString()));
+                schemeIntent.setData(Uri.parse(uri.toString()));
                 intent = SchemeUtils.resolveIntent(
                         uri,
                         context,
-                        intent1);
+                        schemeIntent);
             } else {
                 intent = JumpActivity.createIntentFromLiveInfo(context, model);
             }
