@@ -18,8 +18,8 @@ class ChatErrorMessageConsumer implements Consumer {
         logErrorMessage((Throwable) obj);
     }
 
-    public void logErrorMessage(Throwable th) {
+    public void logErrorMessage(Throwable throwable) {
         // Only the message is logged, with no stack trace.
-        Logger.logErrorTagged("ChatMessageFragment", th.getMessage());
+        Logger.logErrorTagged("ChatMessageFragment", throwable.getMessage());
     }
 }
