@@ -58,9 +58,9 @@ public class ChatNotificationManager {
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
         } else {
             // 跳转到对应的聊天界面
-            Intent intent2 = new Intent("walilive.view");
-            intent2.setData(Uri.parse("walilive://chat?uuid=" + chatThreadItem.getTarget2() + "&targetType=" + chatThreadItem.getTargetType()));
-            intent = SchemeUtils.resolveIntent(intent2.getData(), ServiceLocator.getApplication().getApplicationContext(), intent2);
+            Intent chatIntent = new Intent("walilive.view");
+            chatIntent.setData(Uri.parse("walilive://chat?uuid=" + chatThreadItem.getTarget2() + "&targetType=" + chatThreadItem.getTargetType()));
+            intent = SchemeUtils.resolveIntent(chatIntent.getData(), ServiceLocator.getApplication().getApplicationContext(), chatIntent);
         }
 
         String nickname = "";
