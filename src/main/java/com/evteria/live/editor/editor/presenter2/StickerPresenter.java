@@ -156,16 +156,16 @@ public class StickerPresenter extends BasePresenter<StickerPanel.StickerPanelVie
                         // The server timestamp is stored before the new list is cached, so the
                         // next request asks for changes after this one.
                         PreferenceUtils.putLong("key_sticker_sync_server_timestamp", rsp.getTimestamp());
-                        List<StickerAdapter.StickerItem> list1 = new ArrayList<>();
+                        List<StickerAdapter.StickerItem> serverItems = new ArrayList<>();
                         for (StickerInfo sticker : rsp.getStickerList()) {
-                            list1.add(new StickerAdapter.StickerItem(sticker.getStickerId(),
+                            serverItems.add(new StickerAdapter.StickerItem(sticker.getStickerId(),
                                     sticker.getName(),
                                     sticker.getIcon(),
                                     sticker.getResource()));
                         }
 
-                        saveStickersToCache(ServiceLocator.getApplication(), list1);
-                        return Observable.fromIterable(list1);
+                        saveStickersToCache(ServiceLocator.getApplication(), serverItems);
+                        return Observable.fromIterable(serverItems);
                     } else {
                         Logger.logErrorTagged("StickerPresenter", "syncStickerData, but get rsp failed, errCode="
                                 + (rsp != null ? rsp.getRetCode() : "null"));
