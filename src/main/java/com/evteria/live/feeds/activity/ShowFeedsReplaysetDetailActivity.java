@@ -84,7 +84,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_show_feeds_replayset_detail);
-        topBar = (MainTopBar) findViewById(R.id.top_bar);
+        topBar = findViewById(R.id.top_bar);
         leftButton = topBar.getLeftTvBtn();
         topBar.getLeftTvBtn().setText(R.string.back);
         leftButton.setOnClickListener(this);
@@ -105,7 +105,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
 
         feedsClickListener = new ReplayFeedsInfoClickListener(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
+        recyclerView = findViewById(R.id.recycler_view);
         layoutManager = new SpecialLinearLayoutManager(this);
         recyclerView.setLayoutManager(layoutManager);
         replayAdapter = new ReplaySetAdapter(this);
@@ -406,8 +406,7 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
             // sending is set inside the background call, so between executeSerial and this line a
             // second send is not blocked.
             activity.sending = true;
-            FeedsCommentUtils.CreateFeedCommentResult createFeedCommentServerReturn = FeedsCommentUtils.sendComment(comment);
-            return createFeedCommentServerReturn;
+            return FeedsCommentUtils.sendComment(comment);
         }
 
         @Override
@@ -437,32 +436,32 @@ public class ShowFeedsReplaysetDetailActivity extends BaseAppActivity implements
                 if (comment != null) {
                     // When no CommentInfo can be obtained, nothing is posted and the feed shows no
                     // new comment.
-                    FeedsCommentModel.CommentInfo info1 = FeedsCommentModel.CommentInfo.obtain();
-                    if (info1 == null) {
+                    FeedsCommentModel.CommentInfo commentInfo = FeedsCommentModel.CommentInfo.obtain();
+                    if (commentInfo == null) {
                         return;
                     }
-                    info1.id = createFeedCommentServerReturn.commentId;
-                    info1.fromId = comment.fromUid;
-                    info1.reviewText = comment.content;
-                    info1.reviewTime = createFeedCommentServerReturn.createTime;
+                    commentInfo.id = createFeedCommentServerReturn.commentId;
+                    commentInfo.fromId = comment.fromUid;
+                    commentInfo.reviewText = comment.content;
+                    commentInfo.reviewTime = createFeedCommentServerReturn.createTime;
                     // A non-positive reply id is stored as 0, meaning a direct comment on the feed
                     // rather than a reply to another comment.
                     if (comment.commentId > 0) {
-                        info1.replyReviewId = comment.commentId;
+                        commentInfo.replyReviewId = comment.commentId;
                     } else {
-                        info1.replyReviewId = 0;
+                        commentInfo.replyReviewId = 0;
                     }
-                    info1.fromNickName = comment.fromNickname;
+                    commentInfo.fromNickName = comment.fromNickname;
                     if (!TextUtils.isEmpty(comment.toNickname)) {
-                        info1.toNickName = comment.toNickname;
+                        commentInfo.toNickName = comment.toNickname;
                     } else {
-                        info1.toNickName = "";
+                        commentInfo.toNickName = "";
                     }
                     // The reply is delivered through EventBus, so the list is updated by the
                     // FeedCommentReply subscriber below, not here. replyFeedsInfo is read at
                     // delivery time and may already have been cleared; the subscriber then ignores
                     // the event.
-                    EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentReply(activity.replyFeedsInfo, info1, true, "ShowFeedsReplaysetDetailActivity"));
+                    EventBus.getDefault().post(new FeedsNotifyMsgBiz.FeedCommentReply(activity.replyFeedsInfo, commentInfo, true, "ShowFeedsReplaysetDetailActivity"));
                 }
             }
         }
