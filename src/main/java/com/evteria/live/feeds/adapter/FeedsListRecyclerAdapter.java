@@ -257,13 +257,13 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
                     boolean flag = true;
                     int offsetY = 0, coverHeight = 0;
                     if(viewHolder instanceof VideoFeedsViewHolder) {
-                        VideoFeedsViewHolder viewHolder_ = (VideoFeedsViewHolder)viewHolder;
-                        offsetY = viewHolder_.getCoverTop();
-                        coverHeight = viewHolder_.getCoverHeight();
+                        VideoFeedsViewHolder videoHolder = (VideoFeedsViewHolder)viewHolder;
+                        offsetY = videoHolder.getCoverTop();
+                        coverHeight = videoHolder.getCoverHeight();
                     }else if(viewHolder instanceof ReleaseFeedsViewHolder) {
-                        ReleaseFeedsViewHolder viewHolder_ = (ReleaseFeedsViewHolder)viewHolder;
-                        offsetY = viewHolder_.getAvatarTop();
-                        coverHeight = viewHolder_.getAvatarHeight();
+                        ReleaseFeedsViewHolder releaseHolder = (ReleaseFeedsViewHolder)viewHolder;
+                        offsetY = releaseHolder.getAvatarTop();
+                        coverHeight = releaseHolder.getAvatarHeight();
                     }else{
                         flag = false;
                     }
@@ -447,16 +447,16 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
                 if(recyclerView.getLayoutManager() != null && recyclerView.getLayoutManager() instanceof LinearLayoutManager){
                     LinearLayoutManager manager = (LinearLayoutManager)recyclerView.getLayoutManager();
                     if(manager != null) {
-                        View view1 = manager.findViewByPosition(playingPosition);
-                        if (view1 != null) {
-                            RecyclerView.ViewHolder viewHolder1 = recyclerView.getChildViewHolder(view1);
-                            if (viewHolder1 != null && viewHolder1 instanceof VideoFeedsViewHolder) {
-                                ((VideoFeedsViewHolder) viewHolder1).playButton.setVisibility(View.VISIBLE);
-                                ((VideoFeedsViewHolder) viewHolder1).durationText.setVisibility(View.VISIBLE);
-                                ((VideoFeedsViewHolder) viewHolder1).soundsButton.setVisibility(View.GONE);
-                            }else if(viewHolder1 != null && viewHolder1 instanceof ReleaseFeedsViewHolder) {
-                                ((ReleaseFeedsViewHolder) viewHolder1).getPlayButton().setVisibility(View.VISIBLE);
-                                ((ReleaseFeedsViewHolder) viewHolder1).getSoundsButton().setVisibility(View.GONE);
+                        View view = manager.findViewByPosition(playingPosition);
+                        if (view != null) {
+                            RecyclerView.ViewHolder viewHolder = recyclerView.getChildViewHolder(view);
+                            if (viewHolder != null && viewHolder instanceof VideoFeedsViewHolder) {
+                                ((VideoFeedsViewHolder) viewHolder).playButton.setVisibility(View.VISIBLE);
+                                ((VideoFeedsViewHolder) viewHolder).durationText.setVisibility(View.VISIBLE);
+                                ((VideoFeedsViewHolder) viewHolder).soundsButton.setVisibility(View.GONE);
+                            }else if(viewHolder != null && viewHolder instanceof ReleaseFeedsViewHolder) {
+                                ((ReleaseFeedsViewHolder) viewHolder).getPlayButton().setVisibility(View.VISIBLE);
+                                ((ReleaseFeedsViewHolder) viewHolder).getSoundsButton().setVisibility(View.GONE);
                             }
                         }
                     }
@@ -1181,12 +1181,12 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
                 return null;
             }
             itemView = LayoutInflater.from(ServiceLocator.getApplication()).inflate(R.layout.feeds_list_release, parent, false);
-            FeedsViewHolder viewHolder1 = new ReleaseFeedsViewHolder(itemView);
-            viewHolder1.setListener(viewHolderListener);
+            viewHolder = new ReleaseFeedsViewHolder(itemView);
+            viewHolder.setListener(viewHolderListener);
             if (fragment != null && fragment.getActivity() != null) {
-                viewHolder1.setActivity(fragment.getActivity());
+                viewHolder.setActivity(fragment.getActivity());
             }
-            return viewHolder1;
+            return viewHolder;
         } else if (viewType == 12) {
             if (ServiceLocator.getApplication() == null) {
                 return null;
@@ -1203,44 +1203,40 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
                 return null;
             }
             itemView = LayoutInflater.from(ServiceLocator.getApplication()).inflate(R.layout.feeds_list_fornotice_banner_item, parent, false);
-            FornoticeBannerViewHolder banner = new FornoticeBannerViewHolder(itemView);
-            return banner;
+            return new FornoticeBannerViewHolder(itemView);
         } else if (viewType == 21) {
             if (ServiceLocator.getApplication() == null) {
                 return null;
             }
             itemView = LayoutInflater.from(ServiceLocator.getApplication()).inflate(R.layout.feeds_list_journal, parent, false);
-            FeedsViewHolder viewHolder_ = new JournalFeedsListViewHolder(itemView);
-            viewHolder_.setListener(viewHolderListener);
+            viewHolder = new JournalFeedsListViewHolder(itemView);
+            viewHolder.setListener(viewHolderListener);
             if (fragment != null && fragment.getActivity() != null) {
-                viewHolder_.setActivity(fragment.getActivity());
+                viewHolder.setActivity(fragment.getActivity());
             }
-            return viewHolder_;
+            return viewHolder;
         } else if (viewType == 16) {
             if (ServiceLocator.getApplication() == null) {
                 return null;
             }
             itemView = LayoutInflater.from(ServiceLocator.getApplication()).inflate(R.layout.null_layout, parent, false);
-            FeedsViewHolder viewHolder1 = new PlaceholderViewHolder(itemView) ;
-            viewHolder1.setListener(viewHolderListener);
+            viewHolder = new PlaceholderViewHolder(itemView) ;
+            viewHolder.setListener(viewHolderListener);
             if (fragment != null && fragment.getActivity() != null) {
-                viewHolder1.setActivity(fragment.getActivity());
+                viewHolder.setActivity(fragment.getActivity());
             }
-            return viewHolder1;
+            return viewHolder;
         }else if(viewType == 24){
             // These rows inflate with the parent's context rather than the application context, so
             // they pick up the activity theme.
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.feeds_enterance, parent, false);
-            FeedsViewHolder viewHolder1 = new SubFeedsTabViewHolder(itemView);
-            return viewHolder1;
+            return new SubFeedsTabViewHolder(itemView);
         }else if (viewType == 23){
             itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.live_show_placeholder_item, parent, false);
-            FeedsViewHolder viewHolder1 = new EmptyFeedsListViewHolder(itemView);
-            return viewHolder1;
+            return new EmptyFeedsListViewHolder(itemView);
         } else if (viewType == 25){
             itemView = LayoutInflater.from(ServiceLocator.getApplication()).inflate(R.layout.layout_feeds_load_finish, parent, false);
-            FeedsViewHolder viewHolder1 = new LoadFinishViewHolder(itemView);
-            return viewHolder1;
+            return new LoadFinishViewHolder(itemView);
         } else {
             Logger.logInfo("FeedsListRecyclerAdapter onCreateViewHolder unknow viewType, is " + viewType);
             return null;
@@ -1494,7 +1490,7 @@ public class FeedsListRecyclerAdapter extends RecyclerView.Adapter<FeedsViewHold
 
         if (info instanceof BaseFeedsInfoModel) {
             if (info.getAllComments() != null && info.getAllComments().size() > 0) {
-                FeedsCommentModel.CommentInfo comment = (FeedsCommentModel.CommentInfo) info.getAllComments().get(0);
+                FeedsCommentModel.CommentInfo comment = info.getAllComments().get(0);
                 // Only the first comment is matched, and event.time carries its comment id.
                 if (comment.id == event.time) {
                     if (event.flag) {
