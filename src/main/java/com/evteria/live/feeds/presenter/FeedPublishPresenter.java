@@ -206,15 +206,15 @@ public class FeedPublishPresenter {
     }
 
     /******* 逐个上传列表中尚未上传的资源 ***************/
-    void reUploadMultiMediaToCloud(List<MultiMediaItemModel> list, List<MultiMediaItemModel> list1) {
-        if (list.isEmpty()) {
+    void reUploadMultiMediaToCloud(List<MultiMediaItemModel> needUploadList, List<MultiMediaItemModel> uploadedList) {
+        if (needUploadList.isEmpty()) {
             return;
         }
 
-        Logger.logInfoTagged(TAG, "reUploadMultiMediaToCloud size" + list.size());
-        MultiMediaItemModel model = list.get(0);
+        Logger.logInfoTagged(TAG, "reUploadMultiMediaToCloud size" + needUploadList.size());
+        MultiMediaItemModel model = needUploadList.get(0);
         TaskListener listener = new MultiMediaUploadCallback(this,
-                model, list1, list);
+                model, uploadedList, needUploadList);
         // 上传MultiMedia
         uploadMultiToCloud(model, listener);
     }
@@ -503,8 +503,7 @@ public class FeedPublishPresenter {
             if (matcher.matches()) {
                 return true;
             }
-            Matcher matcher2 = Patterns.WEB_URL.matcher(url);
-            return matcher2.matches();
+            return Patterns.WEB_URL.matcher(url).matches();
         }
     }
 
