@@ -61,20 +61,20 @@ public class BannerPagerAdapter extends PagerAdapter {
         notifyDataSetChanged();
     }
 
-    public void destroyItem(ViewGroup viewGroup, int i, Object obj) {
+    public void destroyItem(ViewGroup viewGroup, int position, Object obj) {
         View view = (View) obj;
         viewGroup.removeView(view);
         recycledViews.add(view);
     }
 
-    public Object instantiateItem(ViewGroup viewGroup, int i) {
+    public Object instantiateItem(ViewGroup viewGroup, int position) {
         // With no items, the modulo below would divide by zero, so no page is created.
         if (items.size() == 0) {
             return null;
         }
         View view;
         if (recycledViews.size() <= 0 || recycledViews.get(0) == null) {
-            view = LayoutInflater.from(ServiceLocator.getApplication()).inflate(R.layout.item_banner_forecast, (ViewGroup) null);
+            view = LayoutInflater.from(ServiceLocator.getApplication()).inflate(R.layout.item_banner_forecast, null);
         } else {
             view = recycledViews.remove(0);
         }
@@ -85,14 +85,14 @@ public class BannerPagerAdapter extends PagerAdapter {
         }
         // Maps the virtual position onto the real list. For example, position 7 with 3 items shows
         // item 1.
-        FornoticeItem fornoticeItem = items.get(i % items.size());
+        FornoticeItem fornoticeItem = items.get(position % items.size());
         bindView(view, fornoticeItem);
         // The -1, -1 sizes are MATCH_PARENT for width and height.
         viewGroup.addView(view, -1, -1);
         if (listener != null) {
             // The lambdas capture this page's item, so a click acts on the item that was bound,
             // not on the current position.
-            view.setOnClickListener(view1 -> {
+            view.setOnClickListener(v -> {
                 if (listener == null) {
                     return;
                 }
@@ -104,7 +104,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         View avatarView = view.findViewById(R.id.anchor_head);
         View anchorNameView = view.findViewById(R.id.anchor_name);
         if (avatarView != null) {
-            avatarView.setOnClickListener(view12 -> {
+            avatarView.setOnClickListener(v -> {
                 if (listener == null) {
                     return;
                 }
@@ -127,8 +127,8 @@ public class BannerPagerAdapter extends PagerAdapter {
     }
 
     public int getCount() {
-        // Makes the pager effectively endless. Real positions come from i % items.size() in
-        // instantiateItem.
+        // Makes the pager effectively endless. Real positions come from position % items.size()
+        // in instantiateItem.
         return Integer.MAX_VALUE;
     }
 
@@ -147,13 +147,13 @@ public class BannerPagerAdapter extends PagerAdapter {
      * anchor name.
      */
     public void bindView(View view, FornoticeItem item) {
-        TextView tvDate = (TextView) view.findViewById(R.id.forecast_date);
-        SimpleDraweeView ivCover = (SimpleDraweeView) view.findViewById(R.id.img);
-        TextView tvTitle = (TextView) view.findViewById(R.id.forecast_title);
-        TextView tvTime = (TextView) view.findViewById(R.id.time_stamp_tv);
-        ImageView stateIv = (ImageView) view.findViewById(R.id.expire_or_not_img);
-        SimpleDraweeView ivAvatar = (SimpleDraweeView) view.findViewById(R.id.anchor_head);
-        TextView tvAnchorName = (TextView) view.findViewById(R.id.anchor_name);
+        TextView tvDate = view.findViewById(R.id.forecast_date);
+        SimpleDraweeView ivCover = view.findViewById(R.id.img);
+        TextView tvTitle = view.findViewById(R.id.forecast_title);
+        TextView tvTime = view.findViewById(R.id.time_stamp_tv);
+        ImageView stateIv = view.findViewById(R.id.expire_or_not_img);
+        SimpleDraweeView ivAvatar = view.findViewById(R.id.anchor_head);
+        TextView tvAnchorName = view.findViewById(R.id.anchor_name);
         long userAvatarTs = 0;
         // For other users the avatar timestamp comes from their user info. For the current user it
         // comes from MyUserInfoManager. Otherwise it stays 0.
@@ -178,7 +178,7 @@ public class BannerPagerAdapter extends PagerAdapter {
         uriRequest.setCornerRadius(8);
         uriRequest.setBorderWidth(1.0f);
         FrescoImageLoader.loadImage(ivCover, uriRequest);
-        ivCover.setOnClickListener(view2 -> EventBus.getDefault().post(new EventClass.CoverImageClickEvent(coverUrl)));
+        ivCover.setOnClickListener(v -> EventBus.getDefault().post(new EventClass.CoverImageClickEvent(coverUrl)));
         if (dateFormat == null) {
             dateFormat = new SimpleDateFormat("HH:mm");
         }
