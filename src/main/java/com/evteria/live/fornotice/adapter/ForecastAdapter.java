@@ -79,10 +79,10 @@ public class ForecastAdapter extends RecyclerView.Adapter {
      */
     public int appendItems(List<FornoticeItem> list) {
         boolean hasInit = forecasts.size() == 0;
-        List<FornoticeItem> arrayList = new ArrayList();
-        arrayList.addAll(forecasts);
-        arrayList.addAll(list);
-        forecasts = arrayList;
+        List<FornoticeItem> newForecasts = new ArrayList();
+        newForecasts.addAll(forecasts);
+        newForecasts.addAll(list);
+        forecasts = newForecasts;
         notifyDataSetChanged();
         if (hasInit) {
             updateFooterHeight();
@@ -96,15 +96,15 @@ public class ForecastAdapter extends RecyclerView.Adapter {
      */
     public int prependItems(List<FornoticeItem> list) {
         int count = 0;
-        List<FornoticeItem> arrayList = new ArrayList();
-        arrayList.addAll(forecasts);
+        List<FornoticeItem> newForecasts = new ArrayList();
+        newForecasts.addAll(forecasts);
         for (FornoticeItem item : list) {
             if (!forecasts.contains(item)) {
-                arrayList.add(0, item);
+                newForecasts.add(0, item);
                 count++;
             }
         }
-        forecasts = arrayList;
+        forecasts = newForecasts;
         notifyDataSetChanged();
         return count;
     }
@@ -112,8 +112,8 @@ public class ForecastAdapter extends RecyclerView.Adapter {
     /**
      * Type 101 is the footer. It is inflated once and the same view is returned on every call.
      */
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        if (i != 101) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
+        if (viewType != 101) {
             return new ForecastViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_forecast, null));
         }
         if (footerView == null) {
@@ -127,8 +127,8 @@ public class ForecastAdapter extends RecyclerView.Adapter {
     /**
      * Every real position is type 102. The one position after the list is the 101 footer.
      */
-    public int getItemViewType(int i) {
-        if (i < forecasts.size()) {
+    public int getItemViewType(int position) {
+        if (position < forecasts.size()) {
             return 102;
         }
         return 101;
@@ -170,10 +170,10 @@ public class ForecastAdapter extends RecyclerView.Adapter {
     /**
      * The footer position gets nothing bound.
      */
-    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
-        if (i < forecasts.size()) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+        if (position < forecasts.size()) {
             ForecastViewHolder forecastViewHolder = (ForecastViewHolder) viewHolder;
-            FornoticeItem fornoticeItem = forecasts.get(i);
+            FornoticeItem fornoticeItem = forecasts.get(position);
             long userAvatarTs = 0;
             if (fornoticeItem.getUserInfo() != null && fornoticeItem.getOwnerId() != MyUserInfoManager.getInstance().getUid()) {
                 // 不是自己
@@ -198,7 +198,7 @@ public class ForecastAdapter extends RecyclerView.Adapter {
             bindDateText(forecastViewHolder, fornoticeItem);
             // Items on the same day as the one before hide their date header and show a divider
             // line instead. This matches the heights used in updateFooterHeight.
-            if (isSameDayAsPrevious(i)) {
+            if (isSameDayAsPrevious(position)) {
                 forecastViewHolder.dateText.setVisibility(View.GONE);
                 forecastViewHolder.dateLine.setVisibility(View.VISIBLE);
             } else {
@@ -232,8 +232,8 @@ public class ForecastAdapter extends RecyclerView.Adapter {
             String md;
             String ymd;
 
-            long n = System.currentTimeMillis();
-            long days = daysBetween(n, fornoticeItem.getBeginTime());
+            long now = System.currentTimeMillis();
+            long days = daysBetween(now, fornoticeItem.getBeginTime());
             md = DateFormat.format(ServiceLocator.getApplication().getString(R.string.time_format_MM_dd), fornoticeItem.getBeginTime()).toString();
             ymd = DateFormat.format(ServiceLocator.getApplication().getString(R.string.time_format_yy_MM_dd), fornoticeItem.getBeginTime()).toString();
             // Today shows no month-day part. Beyond after-tomorrow, the year is shown only when it
@@ -244,7 +244,7 @@ public class ForecastAdapter extends RecyclerView.Adapter {
                 forecastViewHolder.dateText.setText(ServiceLocator.getApplication().getString(R.string.date_tomorrow) + " " + md);
             } else if (days == 2) {
                 forecastViewHolder.dateText.setText(ServiceLocator.getApplication().getString(R.string.date_after_tomorrow) + " " + md);
-            } else if (isSameYear(n, fornoticeItem.getBeginTime())) {
+            } else if (isSameYear(now, fornoticeItem.getBeginTime())) {
                 forecastViewHolder.dateText.setText(md);
             } else {
                 forecastViewHolder.dateText.setText(ymd);
@@ -278,14 +278,14 @@ public class ForecastAdapter extends RecyclerView.Adapter {
     /**
      * When the full image is not in the disk cache, the 480 cover variant is requested instead.
      */
-    private void loadCover(String str, BaseImageView baseImageView) {
+    private void loadCover(String url, BaseImageView baseImageView) {
         // fall back to the 480 cover when the image is not cached yet
-        if (FrescoImageLoader.getDiskCacheFile(str) == null) {
-            str = LiveShow.getCoverUrlOf480(str);
+        if (FrescoImageLoader.getDiskCacheFile(url) == null) {
+            url = LiveShow.getCoverUrlOf480(url);
         }
         // The size comes from the view's current width and height, which are 0 before the view has
         // been laid out.
-        ImageRequest2 request = RequestFactory.fromUrl(str).withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).withHeight(baseImageView.getHeight()).withCornerRadius(8).withWidth(baseImageView.getWidth()).build();
+        ImageRequest2 request = RequestFactory.fromUrl(url).withErrorDrawable(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).withPlaceholder(ServiceLocator.getApplication().getResources().getDrawable(R.drawable.loading_empty)).withHeight(baseImageView.getHeight()).withCornerRadius(8).withWidth(baseImageView.getWidth()).build();
         float dimension = ServiceLocator.getApplication().getResources().getDimension(R.dimen.view_dimen_8);
         RoundingParams roundingParams = RoundingParams.fromCornersRadii(dimension, dimension, dimension, dimension);
         baseImageView.getHierarchy().setRoundingParams(roundingParams);
@@ -304,17 +304,17 @@ public class ForecastAdapter extends RecyclerView.Adapter {
     /**
      * Position 0, positions out of range and null neighbours all count as a new day.
      */
-    public boolean isSameDayAsPrevious(int i) {
-        if (i < 0 || i >= forecasts.size() || i == 0) {
+    public boolean isSameDayAsPrevious(int position) {
+        if (position < 0 || position >= forecasts.size() || position == 0) {
             return false;
         }
-        FornoticeItem fornoticeItem = forecasts.get(i);
-        FornoticeItem fornoticeItem2 = forecasts.get(i - 1);
-        if (fornoticeItem == null || fornoticeItem2 == null) {
+        FornoticeItem fornoticeItem = forecasts.get(position);
+        FornoticeItem previousItem = forecasts.get(position - 1);
+        if (fornoticeItem == null || previousItem == null) {
             return false;
         }
 
-        long days = daysBetween(fornoticeItem.getBeginTime(), fornoticeItem2.getBeginTime());
+        long days = daysBetween(fornoticeItem.getBeginTime(), previousItem.getBeginTime());
         if (days == 0) {
             return true;
         } else {
@@ -354,15 +354,15 @@ public class ForecastAdapter extends RecyclerView.Adapter {
 
         public ForecastViewHolder(View view) {
             super(view);
-            dateText = (TextView) view.findViewById(R.id.fornotice_date_tv);
+            dateText = view.findViewById(R.id.fornotice_date_tv);
             dateLine = view.findViewById(R.id.fornotice_date_line);
-            coverImage = (BaseImageView) view.findViewById(R.id.cover_iv);
-            titleText = (TextView) view.findViewById(R.id.fornotice_title_tv);
-            timeText = (TextView) view.findViewById(R.id.time_stamp_tv);
-            stateImage = (ImageView) view.findViewById(R.id.state_iv);
-            avatarImage = (BaseImageView) view.findViewById(R.id.anchor_head_iv);
-            anchorNameText = (TextView) view.findViewById(R.id.anchor_name_tv);
-            moreButton = (RelativeLayout) view.findViewById(R.id.more_btn);
+            coverImage = view.findViewById(R.id.cover_iv);
+            titleText = view.findViewById(R.id.fornotice_title_tv);
+            timeText = view.findViewById(R.id.time_stamp_tv);
+            stateImage = view.findViewById(R.id.state_iv);
+            avatarImage = view.findViewById(R.id.anchor_head_iv);
+            anchorNameText = view.findViewById(R.id.anchor_name_tv);
+            moreButton = view.findViewById(R.id.more_btn);
             // The click listeners are attached once per holder and resolve the item from the
             // holder's position at click time.
             view.findViewById(R.id.anchor_head_iv).setOnClickListener(new AvatarClickListener(this, ForecastAdapter.this));
