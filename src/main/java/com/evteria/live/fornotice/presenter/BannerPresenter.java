@@ -121,29 +121,29 @@ public class BannerPresenter extends BaseListPresenter {
     public void loadSixinGroup() {  // 加载粉丝群
         Observable.just(mUser.getUid())
                 .map(uid -> {
-                    SixinGroup mSixinGroup = new SixinGroup();
+                    SixinGroup sixinGroup = new SixinGroup();
                     FansGroupRemoteDataSource fansGroupRemoteDataSource = new FansGroupRemoteDataSource();
                     GetOwnGroupRsp rsp = fansGroupRemoteDataSource.getOwnGroup(uid);
                     if (rsp != null && rsp.hasRetCode() && rsp.getRetCode().intValue() == 0) {
                         // An empty group list returns a group with no id, which the subscriber
                         // shows as no group.
                         if (rsp.getGroupInfoList().size() == 0) {
-                            return mSixinGroup;
+                            return sixinGroup;
                         }
                         FansGroupInfo info = rsp.getGroupInfoList().get(0);
                         if (info != null) {
-                            mSixinGroup.absorbFromFansGroupInfo(info);
+                            sixinGroup.absorbFromFansGroupInfo(info);
                         }
                         // Only for another user's page is the viewer's role fetched; on the user's
                         // own page the role is owner.
                         if (mUser.getUid() != AccountManager2.getInstance().getUuidAsLong()) {
-                            mSixinGroup.setMyRole(new GroupManagerRepository().fetchMemberType(mSixinGroup.getGroupId()).getValue());
+                            sixinGroup.setMyRole(new GroupManagerRepository().fetchMemberType(sixinGroup.getGroupId()).getValue());
                         } else {
-                            mSixinGroup.setMyRole(FansGroupMemType.ONWER.getValue());
+                            sixinGroup.setMyRole(FansGroupMemType.ONWER.getValue());
                         }
-                        mSixinGroup.setOwnerId(mUser.getUid());
+                        sixinGroup.setOwnerId(mUser.getUid());
                     }
-                    return mSixinGroup;
+                    return sixinGroup;
                 }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(mFragment.bindUntilEvent())
@@ -152,7 +152,7 @@ public class BannerPresenter extends BaseListPresenter {
                     if (group.getGroupId() > 0) {
                         mView.showSixinGroup(group);
                     } else {
-                        mView.showSixinGroup((SixinGroup) null);
+                        mView.showSixinGroup(null);
                     }
                 });
     }
