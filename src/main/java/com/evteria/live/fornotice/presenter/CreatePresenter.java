@@ -22,7 +22,7 @@ public class CreatePresenter extends BasePresenter {
 
     private Disposable mCreateDisposable;
 
-    private FornoticeService mModel2 = new FornoticeService();
+    private FornoticeService mFornoticeService = new FornoticeService();
 
     public CreatePresenter(MyRxFragment myRxFragment, FornoticeListView fornoticeView) {
         super(myRxFragment, fornoticeView);
@@ -34,7 +34,7 @@ public class CreatePresenter extends BasePresenter {
         // A tap while a create is still running is ignored, so no duplicate notice is sent.
         if (mCreateDisposable == null || mCreateDisposable.isDisposed()) {
             mFragment.showLoading();
-            mCreateDisposable = mModel2.createFornotice(ownerId, beginTime, title, coverUrl).flatMap(
+            mCreateDisposable = mFornoticeService.createFornotice(ownerId, beginTime, title, coverUrl).flatMap(
                     rsp -> {
                         if (rsp != null) {
                             Logger.logInfo(TAG + " " + rsp.getErrCode());
