@@ -12,15 +12,15 @@ class BlockConfirmListener implements DialogUtils.DialogClickAction {
     final long operatorId;
     final long userId;
 
-    BlockConfirmListener(RoomAdminManagerListener roomAdminManagerListener, long j, long j2) {
+    BlockConfirmListener(RoomAdminManagerListener roomAdminManagerListener, long operatorId, long userId) {
         this.listener = roomAdminManagerListener;
-        this.operatorId = j;
-        this.userId = j2;
+        this.operatorId = operatorId;
+        this.userId = userId;
     }
 
     @Override
     public void process(DialogInterface dialogInterface, int i) {
         // Reads the presenter when the button is pressed, not when the dialog opened.
-        this.listener.fragment.adminPresenter.setBlockState(this.operatorId, this.userId, (Boolean) false);
+        this.listener.fragment.adminPresenter.setBlockState(this.operatorId, this.userId, false);
     }
 }

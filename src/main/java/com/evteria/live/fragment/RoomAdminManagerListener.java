@@ -24,34 +24,34 @@ class RoomAdminManagerListener implements AdminListAdapter.AdminOperationListene
     }
 
     @Override
-    public void onRemoveAdmin(long j) {
+    public void onRemoveAdmin(long userId) {
         if (!NetworkUtils2.isNetworkAvailable(ServiceLocator.getApplication())) {
             ServiceLocator.getToastUtil().showToast(R.string.network_unavailable);
         } else {
             // Runs the kick on the io scheduler, delivers on the main thread, and is disposed on
             // fragment destroy so no toast appears afterwards.
-            Observable.just(Integer.valueOf(0)).map(integer -> kickMember(j)).compose(this.fragment.bindToEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::handleRemoveAdmin, this::handleRemoveError);
+            Observable.just(Integer.valueOf(0)).map(integer -> kickMember(userId)).compose(this.fragment.bindToEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(this::handleRemoveAdmin, this::handleRemoveError);
         }
     }
 
     /**
      * Runs off the main thread; removes the admin by kicking the member from the anchor's room.
      */
-    private Boolean kickMember(long j) {
-        return KickManager.kick(j, this.fragment.anchorId);
+    private Boolean kickMember(long userId) {
+        return KickManager.kick(userId, this.fragment.anchorId);
     }
 
     /**
      * Success is silent; only a false result shows the failure toast.
      */
-    private void handleRemoveAdmin(Boolean bool) {
-        if (!bool) {
+    private void handleRemoveAdmin(Boolean removed) {
+        if (!removed) {
             ServiceLocator.getToastUtil().showToast(R.string.remove_manager_fail);
         }
     }
 
-    private void handleRemoveError(Throwable th) {
-        Logger.logVerboseThrowable(RoomAdminFragment.TAG, th);
+    private void handleRemoveError(Throwable throwable) {
+        Logger.logVerboseThrowable(RoomAdminFragment.TAG, throwable);
         ServiceLocator.getToastUtil().showToast(R.string.remove_manager_fail);
     }
 
@@ -61,8 +61,8 @@ class RoomAdminManagerListener implements AdminListAdapter.AdminOperationListene
             ServiceLocator.getToastUtil().showToast(R.string.network_unavailable);
         } else if (this.fragment.adminPresenter != null) {
             // The current user is passed twice, as operator and as the second id.
-            long userId_ = AccountManager2.getInstance().getUuidAsLong();
-            this.fragment.adminPresenter.cancelBanSpeaker(this.fragment.anchorId, userId_, userId_, userId);
+            long myUid = AccountManager2.getInstance().getUuidAsLong();
+            this.fragment.adminPresenter.cancelBanSpeaker(this.fragment.anchorId, myUid, myUid, userId);
         }
     }
 
@@ -72,13 +72,13 @@ class RoomAdminManagerListener implements AdminListAdapter.AdminOperationListene
             ServiceLocator.getToastUtil().showToast(R.string.network_unavailable);
             return;
         }
-        long userId_ = AccountManager2.getInstance().getUuidAsLong();
+        long myUid = AccountManager2.getInstance().getUuidAsLong();
         // Blocking is applied at once and reads adminPresenter without a null check; unblocking
         // asks for confirmation first.
         if (isBlockClicked) {
-            this.fragment.adminPresenter.setBlockState(userId_, userId, (Boolean) true);
+            this.fragment.adminPresenter.setBlockState(myUid, userId, true);
         } else if (this.fragment.adminPresenter != null) {
-            DialogUtils.showDialog(this.fragment.getActivity(), 0, R.string.block_confirm_tips, R.string.block, R.string.cancle_operating, new BlockConfirmListener(this, userId_, userId), null);
+            DialogUtils.showDialog(this.fragment.getActivity(), 0, R.string.block_confirm_tips, R.string.block, R.string.cancle_operating, new BlockConfirmListener(this, myUid, userId), null);
         }
     }
 }
