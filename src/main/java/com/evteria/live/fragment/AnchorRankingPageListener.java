@@ -12,11 +12,11 @@ class AnchorRankingPageListener implements ViewPager.OnPageChangeListener {
     final AnchorRankingFragment fragment;
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     AnchorRankingPageListener(AnchorRankingFragment anchorRankingFragment) {
@@ -24,9 +24,9 @@ class AnchorRankingPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageSelected(int i) {
-        Logger.logDebugTagged("AnchorRankingFragment", " onPageSelected " + i);
-        int[] rankIds = this.fragment.getRankAndSubRankTypes(i);
+    public void onPageSelected(int position) {
+        Logger.logDebugTagged("AnchorRankingFragment", " onPageSelected " + position);
+        int[] rankIds = this.fragment.getRankAndSubRankTypes(position);
         // For rank ids {3, 7} the event name is "name_list-3-7-view".
         StatisticsManager.getInstance().recordCount(String.format("name_list-%d-%d-view", new Object[]{Integer.valueOf(rankIds[0]), Integer.valueOf(rankIds[1])}), 1L);
     }
