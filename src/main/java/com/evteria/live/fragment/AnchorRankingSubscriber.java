@@ -19,7 +19,7 @@ class AnchorRankingSubscriber implements Observer {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable throwable) {
     }
 
     @Override

@@ -51,7 +51,7 @@ class CardVerifyTask implements RxUtils.RxTaskCallback {
      * marks the error handled.
      */
     @Override
-    public boolean onError(Throwable th) {
+    public boolean onError(Throwable throwable) {
         MyUserInfoManager.getInstance().getUser().setAnchorVerifyStatus(AnchorCardVerify.illegal);
         EventBus.getDefault().postSticky(new EventPayload<>("CardVerifyFragment"));
         return true;
