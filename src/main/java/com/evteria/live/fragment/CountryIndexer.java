@@ -2,8 +2,6 @@ package com.evteria.live.fragment;
 
 import android.widget.SectionIndexer;
 
-import com.common.utils.CountryCodeManager;
-
 /**
  * Maps the fast-scroll letters A-Z plus '!' to positions in the country list, allowing for header
  * views.
@@ -17,11 +15,11 @@ class CountryIndexer implements SectionIndexer {
 
     @Override
     public Object[] getSections() {
-        String[] strArr = new String["ABCDEFGHIJKLMNOPQRSTUVWXYZ!".length()];
+        String[] sections = new String["ABCDEFGHIJKLMNOPQRSTUVWXYZ!".length()];
         for (int i = 0; i < "ABCDEFGHIJKLMNOPQRSTUVWXYZ!".length(); i++) {
-            strArr[i] = String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ!".charAt(i));
+            sections[i] = String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ!".charAt(i));
         }
-        return strArr;
+        return sections;
     }
 
     @Override
@@ -32,9 +30,9 @@ class CountryIndexer implements SectionIndexer {
                 if (i == 0) {
                     return i;
                 }
-                for (int i2 = 0; i2 < this.fragment.countries.size(); i2++) {
-                    if (String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ!".charAt(i)).equalsIgnoreCase(String.valueOf(((CountryCodeManager.AreaCodeInfo) this.fragment.countries.get(i2)).indexLetter))) {
-                        return this.fragment.mCountryList.getHeaderViewsCount() + i2;
+                for (int j = 0; j < this.fragment.countries.size(); j++) {
+                    if (String.valueOf("ABCDEFGHIJKLMNOPQRSTUVWXYZ!".charAt(i)).equalsIgnoreCase(String.valueOf(this.fragment.countries.get(j).indexLetter))) {
+                        return this.fragment.mCountryList.getHeaderViewsCount() + j;
                     }
                 }
                 i--;
@@ -51,6 +49,6 @@ class CountryIndexer implements SectionIndexer {
         if (this.fragment.countries == null || this.fragment.countries.isEmpty()) {
             return 0;
         }
-        return "ABCDEFGHIJKLMNOPQRSTUVWXYZ!".indexOf(((CountryCodeManager.AreaCodeInfo) this.fragment.countries.get(position - this.fragment.mCountryList.getHeaderViewsCount())).indexLetter);
+        return "ABCDEFGHIJKLMNOPQRSTUVWXYZ!".indexOf(this.fragment.countries.get(position - this.fragment.mCountryList.getHeaderViewsCount()).indexLetter);
     }
 }
