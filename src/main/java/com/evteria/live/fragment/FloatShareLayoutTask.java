@@ -23,9 +23,9 @@ class FloatShareLayoutTask implements Runnable {
     @Override
     public void run() {
         View decorView = ((BaseActivity) this.fragment.getContext()).getWindow().getDecorView();
-        int[] iArr = new int[2];
-        decorView.getLocationOnScreen(iArr);
-        this.layoutParams.bottomMargin = this.bottomOffset + iArr[1];
+        int[] location = new int[2];
+        decorView.getLocationOnScreen(location);
+        this.layoutParams.bottomMargin = this.bottomOffset + location[1];
         this.fragment.floatMainView.setLayoutParams(this.layoutParams);
     }
 }
