@@ -15,25 +15,25 @@ class IdentificationTextWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
     }
 
     @Override
     public void afterTextChanged(Editable editable) {
         if (editable != null) {
-            String str = editable.toString();
-            int n = 30;
+            String text = editable.toString();
+            int remaining = 30;
             // Counts never go below zero: 12 chars leave 18, and 35 chars show 0.
-            if (str.length() > 30) {
-                n = 0;
+            if (text.length() > 30) {
+                remaining = 0;
             } else {
-                n = 0 + (30 - str.length());
+                remaining = 0 + (30 - text.length());
             }
-            fragment.countText.setText(String.valueOf(n));
+            fragment.countText.setText(String.valueOf(remaining));
         }
 
         // Reads the edit field itself, so submit is updated even when editable is null.
