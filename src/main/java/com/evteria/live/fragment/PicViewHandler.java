@@ -25,24 +25,24 @@ class PicViewHandler extends Handler {
         switch (message.what) {
             case 0:
                 Attachment attachment = (Attachment) message.obj;
-                ArrayList arraylist = new ArrayList();
-                arraylist.add(attachment);
-                owner.adapter.setAttachments(arraylist);
+                ArrayList attachments = new ArrayList();
+                attachments.add(attachment);
+                owner.adapter.setAttachments(attachments);
                 break;
             case 1:
                 List list = (List) message.obj;
                 owner.adapter.appendAttachments(list);
                 break;
             case 2:
-                List list1 = (List) message.obj;
+                List previousList = (List) message.obj;
                 // arg1 is the page index to show after prepending. For example, prepending 3
                 // before the current item gives index 3.
-                int i = message.arg1;
-                if (list1 != null && list1.size() > 0) {
-                    owner.adapter.prependAttachments(list1);
+                int targetIndex = message.arg1;
+                if (previousList != null && previousList.size() > 0) {
+                    owner.adapter.prependAttachments(previousList);
                     // The jump keeps the same picture on screen after earlier items shift the
                     // indexes. It uses no animation.
-                    owner.viewPager.setCurrentItem(i, false);
+                    owner.viewPager.setCurrentItem(targetIndex, false);
                 }
                 break;
             case 3:

@@ -15,8 +15,8 @@ class PicViewHandlerThread extends CustomHandlerThread {
 
     final PicViewFragment owner;
 
-    PicViewHandlerThread(PicViewFragment picviewfragment, String s) {
-        super(s);
+    PicViewHandlerThread(PicViewFragment picviewfragment, String name) {
+        super(name);
         owner = picviewfragment;
     }
 
@@ -27,31 +27,31 @@ class PicViewHandlerThread extends CustomHandlerThread {
                 break;
 
             case 0:
-                Attachment attachment1 = owner.picSource.getCurrent();
-                if (attachment1 != null) {
-                    Message message0 = obtainMessage();
-                    message0.what = 0;
-                    message0.obj = attachment1;
-                    owner.handler.sendMessage(message0);
+                Attachment current = owner.picSource.getCurrent();
+                if (current != null) {
+                    Message currentMessage = obtainMessage();
+                    currentMessage.what = 0;
+                    currentMessage.obj = current;
+                    owner.handler.sendMessage(currentMessage);
                 }
                 // Neighbours are asked for even when the initial attachment is null.
-                List<Attachment> previous = owner.picSource.getPrevious(attachment1);
-                List<Attachment> next = owner.picSource.getNext(attachment1);
+                List<Attachment> previous = owner.picSource.getPrevious(current);
+                List<Attachment> next = owner.picSource.getNext(current);
                 // arg1 equals the batch size, so the view stays on the initial item. The next
                 // older batch is then prefetched from the oldest one, previous.get(0).
                 if (previous != null && previous.size() > 0) {
-                    Message message1 = obtainMessage();
-                    message1.what = 2;
-                    message1.obj = previous;
-                    message1.arg1 = previous.size();
-                    owner.handler.sendMessage(message1);
+                    Message previousMessage = obtainMessage();
+                    previousMessage.what = 2;
+                    previousMessage.obj = previous;
+                    previousMessage.arg1 = previous.size();
+                    owner.handler.sendMessage(previousMessage);
                     owner.prevAttachments = owner.picSource.getPrevious(previous.get(0));
                 }
                 if (next != null && next.size() > 0) {
-                    Message message2 = obtainMessage();
-                    message2.what = 1;
-                    message2.obj = next;
-                    owner.handler.sendMessage(message2);
+                    Message nextMessage = obtainMessage();
+                    nextMessage.what = 1;
+                    nextMessage.obj = next;
+                    owner.handler.sendMessage(nextMessage);
                     // Prefetches from the newest item of the batch just sent.
                     owner.nextAttachments = owner.picSource.getNext(next.get(next.size() - 1));
                 }
@@ -69,10 +69,10 @@ class PicViewHandlerThread extends CustomHandlerThread {
 
             case 2:
                 Attachment attachment = (Attachment) message.obj;
-                List<Attachment> list1 = owner.picSource.getPrevious(attachment);
+                List<Attachment> previousList = owner.picSource.getPrevious(attachment);
                 // An empty or null batch sets noMorePrevious.
-                if (list1 != null && list1.size() > 0) {
-                    owner.prevAttachments = list1;
+                if (previousList != null && previousList.size() > 0) {
+                    owner.prevAttachments = previousList;
                     return;
                 }
                 owner.prevLoadDone = true;
