@@ -24,10 +24,10 @@ class PicViewPageChangeListener implements android.support.v4.view.ViewPager.OnP
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // State 2 is settling. Near index 1 while moving toward earlier pages, the prefetched
         // items are prepended. Near count - 2 while moving forward, they are appended.
-        if (i == 2)
+        if (state == 2)
             if (position == 1 && scrollingForward) {
                 List<Attachment> list = owner.loadAttachments(true);
                 if (list != null && list.size() > 0) {
@@ -40,32 +40,32 @@ class PicViewPageChangeListener implements android.support.v4.view.ViewPager.OnP
                     owner.handler.sendMessage(message);
                 }
             } else if (position == owner.adapter.getCount() - 2 && !scrollingForward) {
-                List<Attachment> list1 = owner.loadAttachments(false);
-                if (list1 != null && list1.size() > 0) {
-                    Message message1 = Message.obtain();
-                    message1.what = 1;
-                    message1.obj = list1;
-                    owner.handler.sendMessage(message1);
+                List<Attachment> list = owner.loadAttachments(false);
+                if (list != null && list.size() > 0) {
+                    Message message = Message.obtain();
+                    message.what = 1;
+                    message.obj = list;
+                    owner.handler.sendMessage(message);
                 }
             }
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int j) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         boolean flag = false;
-        position = i;
+        this.position = position;
         // A falling offset means the drag goes toward earlier pages, so scrollingForward means
         // backward in index here.
-        if (lastOffset - f > 0.0F)
+        if (lastOffset - positionOffset > 0.0F)
             flag = true;
         scrollingForward = flag;
-        lastOffset = f;
+        lastOffset = positionOffset;
     }
 
     @Override
-    public void onPageSelected(int i) {
+    public void onPageSelected(int position) {
         // The offset resets on each new page, so the next direction is measured fresh.
         lastOffset = 0.0F;
-        owner.adapter.setCurrentPosition(i);
+        owner.adapter.setCurrentPosition(position);
     }
 }
