@@ -28,10 +28,10 @@ class RankUserListSubscriber implements Observer {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable throwable) {
         // When an error occurs, loading is reset to false and the loading view is hidden.
         Logger.logErrorTagged(CurrentRankingFragment.TAG, "getTicketListResponse error");
-        th.printStackTrace();
+        throwable.printStackTrace();
         this.ticketSubscriber.fragment.isLoading = false;
         this.ticketSubscriber.fragment.loadingView.setVisibility(8);
     }

@@ -36,9 +36,9 @@ class RankingTicketSubscriber implements Observer {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable throwable) {
         Logger.logErrorTagged(CurrentRankingFragment.TAG, "getTicketListResponse error");
-        th.printStackTrace();
+        throwable.printStackTrace();
     }
 
     @Override
@@ -50,14 +50,14 @@ class RankingTicketSubscriber implements Observer {
      * cleared in RankUserListSubscriber. bindUntilEvent ties the request to the fragment's
      * lifecycle.
      */
-    public void onTicketCount(Integer num) {
-        this.fragment.setTotalTicket(num.intValue());
-        String str = this.listKey;
-        int i = this.offset;
-        int i2 = this.limit;
+    public void onTicketCount(Integer ticketCount) {
+        this.fragment.setTotalTicket(ticketCount.intValue());
+        String listKey = this.listKey;
+        int offset = this.offset;
+        int limit = this.limit;
         Observable.create(emitter -> {
             this.fragment.isLoading = true;
-            emitter.onNext(RelationManager.getTicketRankList(str, i, i2));
+            emitter.onNext(RelationManager.getTicketRankList(listKey, offset, limit));
             emitter.onComplete();
         }).subscribeOn(Schedulers.io()).compose(this.fragment.bindUntilEvent()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new RankUserListSubscriber(this));
