@@ -164,7 +164,7 @@ public class NewFollowersFragment extends MyRxFragment {
                 .compose(((BaseActivity) getContext()).bindToLifecycle())
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .subscribe(dummy -> FollowNotifyStore.saveFollowNotification(item),
-                        throwable -> MyLog.logErrorTagged("NewFollowersFragment", com.ksyun.ks3.util.d.a(throwable)));
+                        throwable -> MyLog.logErrorTagged("NewFollowersFragment", com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable)));
     }
 
     @Override
@@ -335,7 +335,7 @@ public class NewFollowersFragment extends MyRxFragment {
                             notifyDataSetChanged();
                             updateRelation(item);
                         }
-                    }, throwable -> MyLog.logErrorTagged("NewFollowersFragment", com.ksyun.ks3.util.d.a(throwable)));
+                    }, throwable -> MyLog.logErrorTagged("NewFollowersFragment", com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable)));
         }
 
         @Override

@@ -162,7 +162,7 @@ public class InitManager {
                                 }
                             },
                             throwable -> {
-                                Logger.logErrorTagged("InitManager", com.ksyun.ks3.util.d.a(throwable));
+                                Logger.logErrorTagged("InitManager", com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable));
                             });
             // Loaded synchronously on the calling thread; an UnsatisfiedLinkError here propagates
             // and accountInitDone stays false.

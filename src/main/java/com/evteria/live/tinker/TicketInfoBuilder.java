@@ -2,7 +2,7 @@ package com.evteria.live.tinker;
 
 import android.content.Context;
 
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.tencent.tinker.lib.service.PatchResult;
 import com.tencent.tinker.loader.shareutil.ShareTinkerInternals;
 import com.evteria.live.main.update.UpgradeUtils;
@@ -42,7 +42,7 @@ public class TicketInfoBuilder {
                 body.put("patchVersion", result.patchVersion);
                 body.put("costTime", result.costTime);
                 if (result.e != null) {
-                    body.put("throwable", d.a(result.e));
+                    body.put("throwable", ThrowableUtils.getStackTraceString(result.e));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

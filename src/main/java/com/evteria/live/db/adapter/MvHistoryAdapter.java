@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.greendao.GreenDaoManager;
 import com.evteria.live.dao.MvHistory;
@@ -61,7 +61,7 @@ public class MvHistoryAdapter {
                         new Consumer<Throwable>() {
                             @Override
                             public void accept(@NonNull Throwable throwable) throws Exception {
-                                Logger.logErrorTagged("MvHistoryDaoAdapter", d.a(throwable));
+                                Logger.logErrorTagged("MvHistoryDaoAdapter", ThrowableUtils.getStackTraceString(throwable));
                             }
                         });
     }

@@ -93,7 +93,7 @@ public class ArticleAdapter extends RecyclerView.Adapter {
             // Activity.
             RxUtils.clicks(root).throttleFirst(300, TimeUnit.MILLISECONDS)
                     .subscribe(click -> LongVideoDetailActivity.start((Activity) context, articleDetail.getArticleId(), ""),
-                            throwable -> Logger.logErrorTagged("NewPersonalInfoMyMVAdap", com.ksyun.ks3.util.d.a(throwable)));
+                            throwable -> Logger.logErrorTagged("NewPersonalInfoMyMVAdap", com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable)));
         }
     }
 

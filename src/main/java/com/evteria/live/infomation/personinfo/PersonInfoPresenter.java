@@ -113,7 +113,7 @@ public class PersonInfoPresenter implements PresenterLifecycle {
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(view.bindUntilEvent())
                 .subscribe(count -> showFanCount(count),
-                        throwable -> Logger.logErrorTagged("PersonInfoPresenter", com.ksyun.ks3.util.d.a(throwable)));
+                        throwable -> Logger.logErrorTagged("PersonInfoPresenter", com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable)));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.evteria.live.livegroup.LiveGroupFragment;
 import com.evteria.live.livegroup.holder.LiveGroupViewHolder;
 import com.evteria.live.livegroup.model.LiveGroupItem;
@@ -87,7 +87,7 @@ public class LiveGroupAdapter extends RecyclerView.Adapter {
                             setSelectedPosition(position);
                             listener.onPositionChange(position);
                         }
-                    },throwable-> Logger.logErrorTagged("LiveGroupRecycler", d.a(throwable)));
+                    },throwable-> Logger.logErrorTagged("LiveGroupRecycler", ThrowableUtils.getStackTraceString(throwable)));
         }
     }
 

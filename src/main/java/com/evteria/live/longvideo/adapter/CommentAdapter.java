@@ -20,7 +20,7 @@ import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.feeds.model.FeedsCommentModel;
@@ -219,7 +219,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .subscribe(click -> {
                         PersonInfoActivity.openUserPage((Activity) context, info.getFromId());
-                    }, throwable -> Logger.logErrorTagged("CommentAdapter", d.a(throwable)));
+                    }, throwable -> Logger.logErrorTagged("CommentAdapter", ThrowableUtils.getStackTraceString(throwable)));
             // only the author of a comment gets the delete menu
             if (info.getFromId() == AccountManager2.getInstance().getUuidAsLong()) {
                 moreIv.setVisibility(View.VISIBLE);
@@ -229,7 +229,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
             // The more button's click handler is set for every row, but only the author's own rows
             // make it visible.
             RxUtils.clicks(moreIv).throttleFirst(300, TimeUnit.MILLISECONDS).subscribe(click -> showDeletePopup(info, moreIv), throwable ->
-                    Logger.logErrorTagged("CommentAdapter", d.a(throwable)));
+                    Logger.logErrorTagged("CommentAdapter", ThrowableUtils.getStackTraceString(throwable)));
         }
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.common.log.Logger;
 import com.common.utils.rx.RxUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.evteria.live.longvideo.LongVideoDetailActivity;
 import com.evteria.live.longvideo.model.MvModel;
 import com.evteria.live.main.R;
@@ -94,7 +94,7 @@ public class PraisedMvAdapter extends RecyclerView.Adapter {
             RxUtils.clicks(rootView).
                     throttleFirst(300, TimeUnit.MILLISECONDS).
                     subscribe(click -> LongVideoDetailActivity.start((Activity) context, video.getFeedId(), null),
-                    throwable -> Logger.logErrorTagged("PraisedMvAdapter", d.a(throwable)));
+                    throwable -> Logger.logErrorTagged("PraisedMvAdapter", ThrowableUtils.getStackTraceString(throwable)));
 
         }
     }

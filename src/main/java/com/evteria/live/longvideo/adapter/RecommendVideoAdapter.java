@@ -13,7 +13,7 @@ import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.evteria.live.longvideo.LongVideoDetailActivity;
 import com.evteria.live.longvideo.model.RecommendVideo;
 import com.evteria.live.main.R;
@@ -117,7 +117,7 @@ public class RecommendVideoAdapter extends RecyclerView.Adapter {
                             ServiceLocator.getToastUtil().showToast(R.string.video_net_lost);
                         }
                         LongVideoDetailActivity.start((Activity) context, video.getFeedId(), "");
-                    }, throwable -> Logger.logErrorTagged("RecommendVideoAdapter", d.a(throwable)));
+                    }, throwable -> Logger.logErrorTagged("RecommendVideoAdapter", ThrowableUtils.getStackTraceString(throwable)));
         }
     }
 }

@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.common.log.Logger;
 import com.common.utils.rx.RxUtils;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.evteria.live.account.qq.TencentShareHelper;
@@ -228,7 +228,7 @@ public class ShareAdapter extends RecyclerView.Adapter {
                             performShare();
                         }
                     }, throwable -> {
-                        Logger.logErrorTagged("ShareAdapter", d.a(throwable));
+                        Logger.logErrorTagged("ShareAdapter", ThrowableUtils.getStackTraceString(throwable));
                     });
         }
 

@@ -16,7 +16,7 @@ import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
 import com.common.view.dialog.CommonAlertDialog;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.evteria.live.longvideo.ArticleInfoStore;
 import com.evteria.live.longvideo.LongVideoDetailActivity;
 import com.evteria.live.longvideo.model.CollectionModel;
@@ -113,7 +113,7 @@ public class VideoCollectionAdapter extends RecyclerView.Adapter {
                     } else {
                         ServiceLocator.getToastUtil().showToast(R.string.video_collection_delete_failed);
                     }
-                }, throwable -> Logger.logErrorTagged("VideoCollectionAdapter", d.a(throwable)));
+                }, throwable -> Logger.logErrorTagged("VideoCollectionAdapter", ThrowableUtils.getStackTraceString(throwable)));
     }
 
     public class VideoCollectionViewHolder extends RecyclerView.ViewHolder {
@@ -159,11 +159,11 @@ public class VideoCollectionAdapter extends RecyclerView.Adapter {
                     .throttleFirst(300, TimeUnit.MILLISECONDS)
                     .subscribe(dummy -> {
                         LongVideoDetailActivity.start((Activity)context, item.getFeedId(), "");
-                    }, throwable -> Logger.logErrorTagged("VideoCollectionAdapter", d.a(throwable)));
+                    }, throwable -> Logger.logErrorTagged("VideoCollectionAdapter", ThrowableUtils.getStackTraceString(throwable)));
 
             // a long press offers to delete the entry
             RxUtils.longClicks(itemView).subscribe(dummy -> showDeleteDialog(item),
-                    throwable -> Logger.logErrorTagged("VideoCollectionAdapter", d.a(throwable)));
+                    throwable -> Logger.logErrorTagged("VideoCollectionAdapter", ThrowableUtils.getStackTraceString(throwable)));
         }
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.common.log.Logger;
 import com.common.mvp.BasePresenter;
 import com.common.mvp.PresenterEvent;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.longvideo.ArticleInfoStore;
 import com.evteria.live.longvideo.model.ArticleDetailModel;
@@ -82,7 +82,7 @@ public class DanmakuPresenter extends BasePresenter {
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(this::onVideoListLoaded,
-                        throwable -> Logger.logErrorTagged("DanmakuPresenter", d.a(throwable))
+                        throwable -> Logger.logErrorTagged("DanmakuPresenter", ThrowableUtils.getStackTraceString(throwable))
                 );
     }
 

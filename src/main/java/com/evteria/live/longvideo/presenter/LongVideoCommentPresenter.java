@@ -13,7 +13,7 @@ import com.common.log.Logger;
 import com.common.mvp.BasePresenter;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.common.keyboard.KeyboardUtils;
 import com.evteria.live.common.smiley.SmileyPicker;
@@ -68,19 +68,19 @@ public class LongVideoCommentPresenter extends BasePresenter {
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(click -> sendComment(), throwable -> Logger.logErrorTagged(
                         "LongVideoCommentPresent",
-                        d.a(throwable)
+                        ThrowableUtils.getStackTraceString(throwable)
                 ));
         RxUtils.clicks(smileyButton)
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(click -> toggleSmileyPicker(), throwable -> Logger.logErrorTagged(
                         "LongVideoCommentPresent",
-                        d.a(throwable)
+                        ThrowableUtils.getStackTraceString(throwable)
                 ));
         RxUtils.clicks(commentEditText)
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(click -> hideSmileyPicker(), throwable -> Logger.logErrorTagged(
                         "LongVideoCommentPresent",
-                        d.a(throwable)
+                        ThrowableUtils.getStackTraceString(throwable)
                 ));
         // The Enter key, touch and text changes each get their own listener.
         commentEditText.setOnKeyListener(new CommentEnterKeyListener(this));

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.common.base.BaseActivity;
 import com.common.log.Logger;
 import com.common.mvp.BasePresenter;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.evteria.live.longvideo.ArticleInfoStore;
 import com.evteria.live.proto.Feeds.FeedInfo;
 
@@ -50,6 +50,6 @@ public class UserMvPresenter extends BasePresenter {
                         callback.onLoaded(resp.getFeedInfoListList());
                         lastTimestamp = resp.getTimestamp();
                     }
-                }, throwable -> Logger.logErrorTagged("UserMvPresenter", d.a(throwable)));
+                }, throwable -> Logger.logErrorTagged("UserMvPresenter", ThrowableUtils.getStackTraceString(throwable)));
     }
 }

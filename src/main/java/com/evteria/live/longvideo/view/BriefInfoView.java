@@ -21,7 +21,7 @@ import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
 import com.common.utils.rx.RxUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.event2.NotifyInfo;
 import com.evteria.live.eventbus.EventClass;
@@ -234,41 +234,41 @@ public class BriefInfoView extends RelativeLayout {
         // Description taps are not throttled, unlike the other buttons, so fast taps can start
         // overlapping animations.
         RxUtils.clicks(briefView)
-                .subscribe(s -> toggleBriefExpand(), e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                .subscribe(s -> toggleBriefExpand(), e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
 
         RxUtils.clicks(arrowTitleView)
-                .subscribe(s -> toggleBriefExpand(), e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                .subscribe(s -> toggleBriefExpand(), e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
 
         // throttleFirst keeps only the first click in each 500 ms window, limiting duplicate
         // network calls.
         RxUtils.clicks(likeView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(s -> onLikeClick(), e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                .subscribe(s -> onLikeClick(), e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
 
         RxUtils.clicks(shareView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(s -> showShareDialog(), e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                .subscribe(s -> showShareDialog(), e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
 
         RxUtils.clicks(followView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(s -> onFollowClick(), e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                .subscribe(s -> onFollowClick(), e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
 
         RxUtils.clicks(arrowTagsView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(s -> onTagsArrowClick(), e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                .subscribe(s -> onTagsArrowClick(), e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
 
         // getContext must be an Activity here; avatar and uploader row both open the owner's page.
         RxUtils.clicks(avatarView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(s -> PersonInfoActivity.openUserPage((Activity) getContext(), articleModel.getOwnerUserId()),
-                        e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                        e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
         RxUtils.clicks(uperLayout)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
                 .subscribe(s -> PersonInfoActivity.openUserPage((Activity) getContext(), articleModel.getOwnerUserId()),
-                        e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                        e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
         RxUtils.clicks(collectView)
                 .throttleFirst(500, TimeUnit.MILLISECONDS)
-                .subscribe(s -> onCollectClick(), e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                .subscribe(s -> onCollectClick(), e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
     }
 
     /**
@@ -308,7 +308,7 @@ public class BriefInfoView extends RelativeLayout {
                     } else {
                         ServiceLocator.getToastUtil().showToast(R.string.operation_failed);
                     }
-                }, e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                }, e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
     }
 
     /**
@@ -343,7 +343,7 @@ public class BriefInfoView extends RelativeLayout {
                     if (!success) {
                         ServiceLocator.getToastUtil().showToast(R.string.operation_failed);
                     }
-                }, e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                }, e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
     }
 
     private void updateFollowButton(boolean followed) {
@@ -398,7 +398,7 @@ public class BriefInfoView extends RelativeLayout {
                     } else {
                         ServiceLocator.getToastUtil().showToast("operation failed");
                     }
-                }, e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                }, e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
     }
 
     private void showShareDialog() {
@@ -522,7 +522,7 @@ public class BriefInfoView extends RelativeLayout {
                         } else {
                             Logger.logWarnTagged("BriefInfoView", "shareArticle failed");
                         }
-                    }, e -> Logger.logErrorTagged("BriefInfoView", d.a(e)));
+                    }, e -> Logger.logErrorTagged("BriefInfoView", ThrowableUtils.getStackTraceString(e)));
             // Runs right away, without waiting for the share result.
             LongVideoStatistics.instance.reportPause();
         }

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.common.log.Logger;
 import com.common.utils.ServiceLocator;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.mi.milink.sdk.base.Global;
 import com.evteria.live.longvideo.LongVideoDetailActivity;
 import com.evteria.live.main.R;
@@ -120,7 +120,7 @@ public class CountdownCircleAnimView extends RelativeLayout {
 
                         }
                     }
-                }, throwable -> Logger.logErrorTagged("CountdownCircleAnimView", d.a(throwable)));
+                }, throwable -> Logger.logErrorTagged("CountdownCircleAnimView", ThrowableUtils.getStackTraceString(throwable)));
     }
 
     /**

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.common.log.Logger;
 import com.common.utils.rx.RxUtils;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.evteria.live.common.keyboard.KeyboardUtils;
 import com.evteria.live.main.R;
 
@@ -70,7 +70,7 @@ public class LandInputView extends RelativeLayout {
 
         RxUtils.clicks(sendView).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> submit(),
-                        throwable -> Logger.logWarnTagged("LandInputView", d.a(throwable)));
+                        throwable -> Logger.logWarnTagged("LandInputView", ThrowableUtils.getStackTraceString(throwable)));
 
         // A tap on the background outside the input closes the overlay, but unlike the close
         // button it does not hide the keyboard here.

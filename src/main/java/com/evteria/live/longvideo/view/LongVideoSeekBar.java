@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.common.log.Logger;
 import com.common.utils.rx.RxUtils;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.evteria.live.longvideo.presenter.DanmakuPresenter;
 import com.evteria.live.main.R;
 import com.evteria.live.proto.HotSpot.HotSpotInfo;
@@ -140,21 +140,21 @@ public class LongVideoSeekBar extends VideoPlayBaseSeekBar {
                                 seekBarCallback.onPlayClick();
                             }
                         },
-                        throwable -> Logger.logErrorTagged("LongVideoSeekBar", d.a(throwable)));
+                        throwable -> Logger.logErrorTagged("LongVideoSeekBar", ThrowableUtils.getStackTraceString(throwable)));
 
         // The status icons and the landscape play icon all send their clicks through playBtn, so
         // play handling lives in one place.
         RxUtils.clicks(statusIv).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> playBtn.callOnClick(),
-                        throwable -> Logger.logErrorTagged("LongVideoSeekBar", d.a(throwable)));
+                        throwable -> Logger.logErrorTagged("LongVideoSeekBar", ThrowableUtils.getStackTraceString(throwable)));
 
         RxUtils.clicks(landStatusIv).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> playBtn.callOnClick(),
-                        throwable -> Logger.logErrorTagged("LongVideoSeekBar", d.a(throwable)));
+                        throwable -> Logger.logErrorTagged("LongVideoSeekBar", ThrowableUtils.getStackTraceString(throwable)));
 
         RxUtils.clicks(landPlayIv).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> playBtn.callOnClick(),
-                        throwable -> Logger.logErrorTagged("LongVideoSeekBar", d.a(throwable)));
+                        throwable -> Logger.logErrorTagged("LongVideoSeekBar", ThrowableUtils.getStackTraceString(throwable)));
 
         RxUtils.clicks(fullScreenBtn).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
@@ -164,11 +164,11 @@ public class LongVideoSeekBar extends VideoPlayBaseSeekBar {
                                 seekBarCallback.onFullScreenClick(fullScreenBtn.isSelected());
                             }
                         },
-                        throwable -> Logger.logErrorTagged("LongVideoSeekBar", d.a(throwable)));
+                        throwable -> Logger.logErrorTagged("LongVideoSeekBar", ThrowableUtils.getStackTraceString(throwable)));
 
         RxUtils.clicks(barrageTv).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> toggleBarrage(),
-                        throwable -> Logger.logErrorTagged("LongVideoSeekBar", d.a(throwable)));
+                        throwable -> Logger.logErrorTagged("LongVideoSeekBar", ThrowableUtils.getStackTraceString(throwable)));
 
         RxUtils.clicks(barrageEt).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.common.log.Logger;
 import com.common.utils.rx.RxUtils;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.evteria.live.main.R;
 
 import java.util.concurrent.TimeUnit;
@@ -66,7 +66,7 @@ public class NextVideoView extends RelativeLayout {
                             }
 
                         },
-                        throwable -> Logger.logErrorTagged("NextVideoView", d.a(throwable)));
+                        throwable -> Logger.logErrorTagged("NextVideoView", ThrowableUtils.getStackTraceString(throwable)));
 
         RxUtils.clicks(closeIv).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.common.log.MyLog;
 import com.common.utils.rx.RxUtils;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.evteria.live.main.R;
 
 import java.util.concurrent.TimeUnit;
@@ -51,7 +51,7 @@ public class ReloadView extends RelativeLayout {
                     if (reloadListener != null) {
                         reloadListener.onReload();
                     }
-                }, throwable -> MyLog.e("ReloadView", d.a(throwable)));
+                }, throwable -> MyLog.e("ReloadView", ThrowableUtils.getStackTraceString(throwable)));
         // Subscribing to the root's clicks consumes them so touches do not fall through to views
         // below.
         RxUtils.clicks(this).subscribe();

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.common.log.MyLog;
 import com.common.utils.rx.RxUtils;
-import com.ksyun.ks3.util.d;
+import com.ksyun.ks3.util.ThrowableUtils;
 import com.evteria.live.main.R;
 
 import java.util.concurrent.TimeUnit;
@@ -43,7 +43,7 @@ public class ReplayView extends RelativeLayout {
                 if (clickListener != null) {
                     clickListener.onClick(this);
                 }
-            }, throwable -> MyLog.e("ReplayView", d.a(throwable)));
+            }, throwable -> MyLog.e("ReplayView", ThrowableUtils.getStackTraceString(throwable)));
     }
 
     public void setListener(View.OnClickListener listener) {

@@ -745,7 +745,7 @@ public class SmallVideoContainer extends RelativeLayout
                                 } else {
                                     Logger.logWarnTagged(mTag, "shareArticle failed");
                                 }
-                            }, throwable -> Logger.logErrorTagged(mTag, com.ksyun.ks3.util.d.a((Throwable) throwable)));
+                            }, throwable -> Logger.logErrorTagged(mTag, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString((Throwable) throwable)));
                     LongVideoStatistics.instance.recordShare();
 
                 }

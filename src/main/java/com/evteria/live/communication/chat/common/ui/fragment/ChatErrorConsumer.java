@@ -20,6 +20,6 @@ class ChatErrorConsumer implements Consumer {
 
     public void logError(Throwable th) {
         // The throwable is formatted by that helper before it is logged.
-        Logger.logErrorTagged("ChatMessageFragment", com.ksyun.ks3.util.d.a(th));
+        Logger.logErrorTagged("ChatMessageFragment", com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(th));
     }
 }
