@@ -187,7 +187,7 @@ public class LongVideoDetailActivity extends BaseRotateActivity {
                         Logger.logDebugTagged(TAG, "getArticleDetail response err, code=" + response.getRet());
                     }
                 }, throwable -> {
-                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString((Throwable) throwable));
+                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable));
                 });
     }
 
@@ -202,7 +202,7 @@ public class LongVideoDetailActivity extends BaseRotateActivity {
                     }
 
                 }, throwable -> {
-                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString((Throwable) throwable));
+                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable));
                 });
     }
 
@@ -221,7 +221,7 @@ public class LongVideoDetailActivity extends BaseRotateActivity {
                     pagerAdapter.bindVideos(response);
 
                 }, throwable -> {
-                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString((Throwable) throwable));
+                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable));
                 });
     }
 
@@ -317,14 +317,14 @@ public class LongVideoDetailActivity extends BaseRotateActivity {
                         videoPresenter.resumePlayer();
                     }
                 }, throwable -> {
-                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString((Throwable) throwable));
+                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable));
                 });
 
         RxUtils.clicks(backButton).throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(aVoid -> {
                     onBackPressed();
                 }, throwable -> {
-                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString((Throwable) throwable));
+                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable));
                 });
 
 
@@ -332,7 +332,7 @@ public class LongVideoDetailActivity extends BaseRotateActivity {
                 .subscribe(aVoid -> {
                     showMoreDialog();
                 }, throwable -> {
-                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString((Throwable) throwable));
+                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable));
                 });
 
 
@@ -340,7 +340,7 @@ public class LongVideoDetailActivity extends BaseRotateActivity {
                 .subscribe(aVoid -> {
                     videoPresenter.showShareView();
                 }, throwable -> {
-                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString((Throwable) throwable));
+                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable));
                 });
 
         viewPager.addOnPageChangeListener(new VideoPageListener(this));

@@ -47,7 +47,7 @@ public class MyCollectionFragment extends MyRxFragment {
                 .subscribe(aVoid -> {
                     FragmentUtils.popBackStackSafe(getActivity());
                 }, throwable -> {
-                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString((Throwable) throwable));
+                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable));
                 });
 
         recyclerView = (RecyclerView) rootView.findViewById(R.id.collection_rv);
@@ -72,7 +72,7 @@ public class MyCollectionFragment extends MyRxFragment {
                     adapter = new VideoCollectionAdapter(getContext(), items, new MyCollectionListener(this));
                     recyclerView.setAdapter(adapter);
                 }, throwable -> {
-                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString((Throwable) throwable));
+                    Logger.logErrorTagged(TAG, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable));
                 });
     }
 

@@ -187,13 +187,13 @@ public class LongVideoPlayerPresenter extends BasePresenter {
         RxUtils.clicks(sendButton)
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(str -> this.sendBarrage(), throwable -> {
-                    Logger.logErrorTagged("LongVideoPlayerPresenter", ThrowableUtils.getStackTraceString((Throwable) throwable));
+                    Logger.logErrorTagged("LongVideoPlayerPresenter", ThrowableUtils.getStackTraceString(throwable));
                 });
 
         RxUtils.clicks(barrageSeekBar.getRecommendTv())
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe(str -> this.showRecommendView(), throwable -> {
-                    Logger.logErrorTagged("LongVideoPlayerPresenter", ThrowableUtils.getStackTraceString((Throwable) throwable));
+                    Logger.logErrorTagged("LongVideoPlayerPresenter", ThrowableUtils.getStackTraceString(throwable));
                 });
 
         etTouchDelegateView.setOnTouchListener(new PlayButtonTouchListener(this));

@@ -745,7 +745,7 @@ public class SmallVideoContainer extends RelativeLayout
                                 } else {
                                     Logger.logWarnTagged(mTag, "shareArticle failed");
                                 }
-                            }, throwable -> Logger.logErrorTagged(mTag, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString((Throwable) throwable)));
+                            }, throwable -> Logger.logErrorTagged(mTag, com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable)));
                     LongVideoStatistics.instance.recordShare();
 
                 }
