@@ -16,7 +16,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.ksyun.ks3.exception.a_2;
+import com.ksyun.ks3.exception.Ks3Error;
 import com.ksyun.ks3.model.f;
 import com.ksyun.ks3.services.a.e;
 import com.ksyun.ks3.services.request.CompleteMultipartUploadRequest;
@@ -77,7 +77,7 @@ public class d {
                 });
             } catch (IOException ex) {
                 main.post(() -> {
-                    handler.a(500, new a_2(500, ex.getMessage()), NO_HEADERS, String.valueOf(ex.getMessage()), ex,
+                    handler.a(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS, String.valueOf(ex.getMessage()), ex,
                             new StringBuffer());
                     handler.e();
                 });
@@ -99,7 +99,7 @@ public class d {
                         request.getObjectkey(), uploadId);
                 main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(uploadId)));
             } catch (IOException ex) {
-                main.post(() -> handler.a(500, new a_2(500, ex.getMessage()), NO_HEADERS,
+                main.post(() -> handler.a(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
                         String.valueOf(ex.getMessage()), ex, new StringBuffer()));
             }
         });
@@ -111,7 +111,7 @@ public class d {
             try {
                 File dir = uploadDir(request.getUploadId());
                 if (!dir.isDirectory()) {
-                    main.post(() -> handler.a(404, new a_2(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
+                    main.post(() -> handler.a(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
                             new StringBuffer()));
                     return;
                 }
@@ -129,7 +129,7 @@ public class d {
                 f result = new f(request.getPartNumber(), eTag, part.length());
                 main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(eTag)));
             } catch (IOException ex) {
-                main.post(() -> handler.a(500, new a_2(500, ex.getMessage()), NO_HEADERS,
+                main.post(() -> handler.a(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
                         String.valueOf(ex.getMessage()), ex, new StringBuffer()));
             }
         });
@@ -143,7 +143,7 @@ public class d {
                 return;
             }
             if (!dir.isDirectory()) {
-                main.post(() -> handler.a(404, new a_2(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
+                main.post(() -> handler.a(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
                         new StringBuffer()));
                 return;
             }
@@ -153,7 +153,7 @@ public class d {
                         request.getObjectkey(), request.getUploadId(), parts);
                 main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(String.valueOf(parts.size()))));
             } catch (IOException ex) {
-                main.post(() -> handler.a(500, new a_2(500, ex.getMessage()), NO_HEADERS,
+                main.post(() -> handler.a(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
                         String.valueOf(ex.getMessage()), ex, new StringBuffer()));
             }
         });
@@ -165,7 +165,7 @@ public class d {
             File dir = uploadDir(request.getUploadId());
             try {
                 if (!dir.isDirectory()) {
-                    main.post(() -> handler.a(404, new a_2(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
+                    main.post(() -> handler.a(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
                             new StringBuffer()));
                     return;
                 }
@@ -188,7 +188,7 @@ public class d {
                         request.getObjectkey(), url);
                 main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(request.getObjectkey())));
             } catch (IOException ex) {
-                main.post(() -> handler.a(500, new a_2(500, ex.getMessage()), NO_HEADERS,
+                main.post(() -> handler.a(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
                         String.valueOf(ex.getMessage()), ex, new StringBuffer()));
             }
         });

@@ -8,7 +8,7 @@
  */
 package com.ksyun.ks3.services.a;
 
-import com.ksyun.ks3.exception.a_2;
+import com.ksyun.ks3.exception.Ks3Error;
 
 import org.apache.http.Header;
 
@@ -19,7 +19,7 @@ public abstract class e {
 
     public abstract void a(int statusCode, Header[] headers, StringBuffer response);
 
-    public abstract void a(int statusCode, a_2 error, Header[] headers, String response, Throwable throwable,
+    public abstract void a(int statusCode, Ks3Error error, Header[] headers, String response, Throwable throwable,
                            StringBuffer raw);
 
     public abstract void e();
@@ -28,7 +28,7 @@ public abstract class e {
 
     public void a(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
         String response = responseBody == null ? "" : new String(responseBody);
-        a(statusCode, new a_2(statusCode, throwable != null ? throwable.getMessage() : response), headers, response,
+        a(statusCode, new Ks3Error(statusCode, throwable != null ? throwable.getMessage() : response), headers, response,
                 throwable, new StringBuffer(response));
     }
 }

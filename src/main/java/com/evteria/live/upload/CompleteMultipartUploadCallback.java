@@ -26,7 +26,7 @@ class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.a_2{
     }
 
     @Override
-    public void a(int i, com.ksyun.ks3.exception.a_2 error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer){
+    public void a(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer){
         Ks3FileUploader.handleUploadResult(task.uploader, false, content);
         if (task.uploader.callback != null) {
             task.uploader.callback.a(i, headers, content != null ? content.getBytes() : null, arg4);
@@ -36,7 +36,7 @@ class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.a_2{
         if (error != null) {
             CallFactorLogger.traceCallWithMessage(
                     String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),
-                    error.a(), task.attachment.getUrl());
+                    error.getErrorCode(), task.attachment.getUrl());
         } else {
             CallFactorLogger.traceCallWithMessage(
                     String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),

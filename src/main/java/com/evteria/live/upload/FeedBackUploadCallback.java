@@ -26,7 +26,7 @@ final class FeedBackUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void a(int arg0, com.ksyun.ks3.exception.a_2 arg1, Header[] arg2, String arg3, Throwable arg4, StringBuffer arg5) {
+    public void a(int arg0, com.ksyun.ks3.exception.Ks3Error arg1, Header[] arg2, String arg3, Throwable arg4, StringBuffer arg5) {
         Logger.logDebugTagged("UploadTask", "onTaskFailure localPath = " + attachment2.getLocalPath());
         EventBus.getDefault().post(new LogUploader.UploadResult(9, feedBackType));
     }

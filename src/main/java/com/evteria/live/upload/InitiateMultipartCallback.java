@@ -24,15 +24,15 @@ class InitiateMultipartCallback extends com.ksyun.ks3.services.a.b {
      * Failure notifies the outer callback once and then clears it; a null responseString is passed
      * on as null bytes.
      */
-    public void a(int statusCode, com.ksyun.ks3.exception.a_2 ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer raw) {
+    public void a(int statusCode, com.ksyun.ks3.exception.Ks3Error ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer raw) {
         if (this.task.uploader.callback != null) {
             this.task.uploader.callback.a(statusCode, headers, responseString != null ? responseString.getBytes() : null, throwable);
             this.task.uploader.callback = null;
         }
-        Logger.logVerboseTagged("Ks3FileUploader", "initiateMultipartUpload, onFailure: sliceFile error:" + (ks3Error != null ? ks3Error.a() + " " + ks3Error.b() : "") + " " + this.task.attachment.getLocalPath());
+        Logger.logVerboseTagged("Ks3FileUploader", "initiateMultipartUpload, onFailure: sliceFile error:" + (ks3Error != null ? ks3Error.getErrorCode() + " " + ks3Error.getErrorMessage() : "") + " " + this.task.attachment.getLocalPath());
         // The "uploadslice" trace carries the KS3 error code when present, otherwise 1.
         if (ks3Error != null) {
-            CallFactorLogger.traceCallWithMessage(String.format("zhibo.ks3.%s.uploadslice", new Object[]{Ks3FileUploader.getUrlKey(this.task.attachment.getUrl())}), ks3Error.a(), this.task.attachment.getUrl());
+            CallFactorLogger.traceCallWithMessage(String.format("zhibo.ks3.%s.uploadslice", new Object[]{Ks3FileUploader.getUrlKey(this.task.attachment.getUrl())}), ks3Error.getErrorCode(), this.task.attachment.getUrl());
         } else {
             CallFactorLogger.traceCallWithMessage(String.format("zhibo.ks3.%s.uploadslice", new Object[]{Ks3FileUploader.getUrlKey(this.task.attachment.getUrl())}), 1, this.task.attachment.getUrl());
         }

@@ -34,7 +34,7 @@ class ListPartsCallback extends com.ksyun.ks3.services.a.d{
     }
 
     @Override
-    public void a(int i, com.ksyun.ks3.exception.a_2 error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer) {
+    public void a(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer) {
         Logger.logErrorTagged("Ks3FileUploader", "onFailure, ks3Error: " + error + ", throwable: " + arg4);
         if (task.uploader.callback != null) {
             task.uploader.callback.a(i, headers, content != null ? content.getBytes() : null, arg4);
@@ -44,7 +44,7 @@ class ListPartsCallback extends com.ksyun.ks3.services.a.d{
         if (error != null) {
             CallFactorLogger.traceCallWithMessage(
                     String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),
-                    error.a(), task.attachment.getUrl());
+                    error.getErrorCode(), task.attachment.getUrl());
         } else {
             CallFactorLogger.traceCallWithMessage(
                     String.format("zhibo.ks3.%s.uploadslice", Ks3FileUploader.getUrlKey(task.attachment.getUrl())),

@@ -18,7 +18,7 @@ class PhotoUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void a(int arg0, com.ksyun.ks3.exception.a_2 arg1, Header[] arg2, String arg3,
+    public void a(int arg0, com.ksyun.ks3.exception.Ks3Error arg1, Header[] arg2, String arg3,
                   Throwable arg4, StringBuffer arg5) {
         Logger.logDebugTagged("UploadTask", "onTaskFailure localPath = " + task.attachment.getLocalPath());
         if (task.callback != null) {

@@ -56,7 +56,7 @@ class SingleUploadCallback extends com.ksyun.ks3.services.a.e {
     /**
      * Failures log first, and cancelled tasks then return without tracing or notifying.
      */
-    public void a(int statusCode, com.ksyun.ks3.exception.a_2 ks3Error, Header[] httpHeaders, String errorMessage, Throwable throwable, StringBuffer rsp) {
+    public void a(int statusCode, com.ksyun.ks3.exception.Ks3Error ks3Error, Header[] httpHeaders, String errorMessage, Throwable throwable, StringBuffer rsp) {
         Logger.logInfoTagged("Ks3FileUploader", "doSingleUpload, onTaskFailure " + (throwable != null ? throwable.getMessage() : "") + rsp);
         if (this.task.uploader.isCancelled()) {
             this.request.abort();
@@ -64,7 +64,7 @@ class SingleUploadCallback extends com.ksyun.ks3.services.a.e {
         }
         if (ks3Error != null) {
             // The trace carries the KS3 error code when one is present and 1 otherwise.
-            CallFactorLogger.traceCallWithMessage(String.format("zhibo.ks3.%s.uploadfile", new Object[]{Ks3FileUploader.getUrlKey(this.task.attachment.getUrl())}), ks3Error.a(), this.task.attachment.getUrl());
+            CallFactorLogger.traceCallWithMessage(String.format("zhibo.ks3.%s.uploadfile", new Object[]{Ks3FileUploader.getUrlKey(this.task.attachment.getUrl())}), ks3Error.getErrorCode(), this.task.attachment.getUrl());
         } else {
             CallFactorLogger.traceCallWithMessage(String.format("zhibo.ks3.%s.uploadfile", new Object[]{Ks3FileUploader.getUrlKey(this.task.attachment.getUrl())}), 1, this.task.attachment.getUrl());
         }

@@ -28,7 +28,7 @@ public abstract class UploadCallback extends com.ksyun.ks3.services.a.e {
     }
 
     @Override
-    public abstract void a(int i, com.ksyun.ks3.exception.a_2 error, Header[] headers, String s, Throwable throwable, StringBuffer stringBuffer);
+    public abstract void a(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String s, Throwable throwable, StringBuffer stringBuffer);
 
     @Override
     public abstract void a(int i, Header[] headers, StringBuffer stringBuffer);

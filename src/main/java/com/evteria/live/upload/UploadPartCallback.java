@@ -52,14 +52,14 @@ class UploadPartCallback extends com.ksyun.ks3.services.a.f {
      * Part failure has no cancellation check; a null responseString is passed on as null bytes, and
      * the callback fires once and is then cleared.
      */
-    public void a(int statusCode, com.ksyun.ks3.exception.a_2 ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer rsp) {
-        Logger.logErrorTagged("Ks3FileUploader", "onSuccess, onFailure, ks3Error: " + (ks3Error != null ? ks3Error.b() : ""));
+    public void a(int statusCode, com.ksyun.ks3.exception.Ks3Error ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer rsp) {
+        Logger.logErrorTagged("Ks3FileUploader", "onSuccess, onFailure, ks3Error: " + (ks3Error != null ? ks3Error.getErrorMessage() : ""));
         if (this.task.uploader.callback != null) {
             this.task.uploader.callback.a(statusCode, headers, responseString != null ? responseString.getBytes() : null, throwable);
             this.task.uploader.callback = null;
         }
         if (ks3Error != null) {
-            CallFactorLogger.traceCallWithMessage(String.format("zhibo.ks3.%s.slicefile", new Object[]{Ks3FileUploader.getUrlKey(this.task.attachment.getUrl())}), ks3Error.a(), this.task.attachment.getUrl());
+            CallFactorLogger.traceCallWithMessage(String.format("zhibo.ks3.%s.slicefile", new Object[]{Ks3FileUploader.getUrlKey(this.task.attachment.getUrl())}), ks3Error.getErrorCode(), this.task.attachment.getUrl());
         } else {
             CallFactorLogger.traceCallWithMessage(String.format("zhibo.ks3.%s.slicefile", new Object[]{Ks3FileUploader.getUrlKey(this.task.attachment.getUrl())}), 1, this.task.attachment.getUrl());
         }

@@ -4,7 +4,7 @@ import com.common.log.MyLog;
 import com.common.utils.GlobalData;
 import com.mi.live.data.assist.Attachment;
 import com.evteria.live.upload.UploadCallback;
-import com.ksyun.ks3.exception.a_2;
+import com.ksyun.ks3.exception.Ks3Error;
 
 import org.apache.http.Header;
 
@@ -36,7 +36,7 @@ class CrashUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void a(int statusCode, a_2 errorResponse, Header[] headers, String message, Throwable throwable, StringBuffer content) {
+    public void a(int statusCode, Ks3Error errorResponse, Header[] headers, String message, Throwable throwable, StringBuffer content) {
         MyLog.v(LogUploader.LOG_TAG, "upload crash file failed localPath = " + attachment.getLocalPath());
     }
 }

@@ -1,23 +1,23 @@
 /*
- * Stand-in for the KS3 object storage SDK (not served by any registry): Ks3Error under the
- * obfuscated name the code uses (exception.a_2); a() is the error code, b() the message.
+ * Stand-in for the KS3 object storage SDK (not served by any registry): Ks3Error, the error a
+ * request failed with; getErrorCode() is the error code, getErrorMessage() the message.
  */
 package com.ksyun.ks3.exception;
 
-public class a_2 {
+public class Ks3Error {
     private final int code;
     private final String message;
 
-    public a_2(int code, String message) {
+    public Ks3Error(int code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public int a() {
+    public int getErrorCode() {
         return code;
     }
 
-    public String b() {
+    public String getErrorMessage() {
         return message;
     }
 
