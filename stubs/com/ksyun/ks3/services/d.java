@@ -184,7 +184,7 @@ public class d {
                 }
                 dir.delete();
                 String url = target.toURI().toString();
-                com.ksyun.ks3.model.a.a_2 result = new com.ksyun.ks3.model.a.a_2(request.getBucketname(),
+                com.ksyun.ks3.model.a.CompleteMultipartUploadResult result = new com.ksyun.ks3.model.a.CompleteMultipartUploadResult(request.getBucketname(),
                         request.getObjectkey(), url);
                 main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(request.getObjectkey())));
             } catch (IOException ex) {

@@ -13,7 +13,7 @@ class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.a_2{
     }
 
     @Override
-    public void a(int i, Header[] headers, com.ksyun.ks3.model.a.a_2 res, StringBuffer stringBuffer){
+    public void a(int i, Header[] headers, com.ksyun.ks3.model.a.CompleteMultipartUploadResult res, StringBuffer stringBuffer){
         Ks3FileUploader.handleUploadResult(task.uploader, true, task.attachment.getUrl());
         if (task.uploader.callback != null) {
             task.uploader.callback.onSuccess(i, headers, res, stringBuffer);

@@ -41,7 +41,7 @@ public abstract class UploadCallback extends com.ksyun.ks3.services.a.e {
     public void a(double v) {
     }
 
-    public void onSuccess(int i, Header[] headers, com.ksyun.ks3.model.a.a_2 res, StringBuffer stringBuffer) {
+    public void onSuccess(int i, Header[] headers, com.ksyun.ks3.model.a.CompleteMultipartUploadResult res, StringBuffer stringBuffer) {
         a(i, headers, stringBuffer);
     }
 

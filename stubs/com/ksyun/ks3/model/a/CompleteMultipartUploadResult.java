@@ -1,16 +1,15 @@
 /*
  * Stand-in for the KS3 object storage SDK (not served by any registry):
- * CompleteMultipartUploadResult under the obfuscated name the code uses (model.a.a_2): where the
- * joined object now is.
+ * CompleteMultipartUploadResult: where the joined object of a multipart upload now is.
  */
 package com.ksyun.ks3.model.a;
 
-public class a_2 {
+public class CompleteMultipartUploadResult {
     private final String bucket;
     private final String key;
     private final String location;
 
-    public a_2(String bucket, String key, String location) {
+    public CompleteMultipartUploadResult(String bucket, String key, String location) {
         this.bucket = bucket;
         this.key = key;
         this.location = location;
