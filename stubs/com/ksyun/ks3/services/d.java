@@ -95,7 +95,7 @@ public class d {
                 if (!dir.mkdirs() && !dir.isDirectory()) {
                     throw new IOException("cannot create " + dir);
                 }
-                com.ksyun.ks3.model.a.b result = new com.ksyun.ks3.model.a.b(request.getBucketname(),
+                com.ksyun.ks3.model.a.InitiateMultipartUploadResult result = new com.ksyun.ks3.model.a.InitiateMultipartUploadResult(request.getBucketname(),
                         request.getObjectkey(), uploadId);
                 main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(uploadId)));
             } catch (IOException ex) {

@@ -11,7 +11,7 @@ import com.ksyun.ks3.exception.Ks3Error;
 import org.apache.http.Header;
 
 public abstract class b {
-    public abstract void a(int statusCode, Header[] headers, com.ksyun.ks3.model.a.b result, StringBuffer raw);
+    public abstract void a(int statusCode, Header[] headers, com.ksyun.ks3.model.a.InitiateMultipartUploadResult result, StringBuffer raw);
 
     public abstract void a(int statusCode, Ks3Error error, Header[] headers, String response, Throwable throwable,
                            StringBuffer raw);

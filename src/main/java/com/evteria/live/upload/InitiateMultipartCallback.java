@@ -16,7 +16,7 @@ class InitiateMultipartCallback extends com.ksyun.ks3.services.a.b {
      * On success this makes no cancellation check and passes the response straight to
      * onSliceFileResult.
      */
-    public void a(int statusCode, Header[] headers, com.ksyun.ks3.model.a.b response, StringBuffer raw) {
+    public void a(int statusCode, Header[] headers, com.ksyun.ks3.model.a.InitiateMultipartUploadResult response, StringBuffer raw) {
         Ks3FileUploader.onSliceFileResult(this.task.uploader, response, this.task.attachment);
     }
 

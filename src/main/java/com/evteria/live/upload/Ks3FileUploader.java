@@ -83,7 +83,7 @@ public class Ks3FileUploader {
     /**
      * The multipart upload is open: its parts are cut from the local file and sent one by one.
      */
-    static void onSliceFileResult(Ks3FileUploader uploader, com.ksyun.ks3.model.a.b response, Attachment attachment) {
+    static void onSliceFileResult(Ks3FileUploader uploader, com.ksyun.ks3.model.a.InitiateMultipartUploadResult response, Attachment attachment) {
         if (uploader.isCancelled()) {
             return;
         }

@@ -1,16 +1,15 @@
 /*
  * Stand-in for the KS3 object storage SDK (not served by any registry):
- * InitiateMultipartUploadResult under the obfuscated name the code uses (model.a.b): the upload id
- * of a started multipart upload.
+ * InitiateMultipartUploadResult: the upload id of a started multipart upload.
  */
 package com.ksyun.ks3.model.a;
 
-public class b {
+public class InitiateMultipartUploadResult {
     private final String bucket;
     private final String key;
     private final String uploadId;
 
-    public b(String bucket, String key, String uploadId) {
+    public InitiateMultipartUploadResult(String bucket, String key, String uploadId) {
         this.bucket = bucket;
         this.key = key;
         this.uploadId = uploadId;
