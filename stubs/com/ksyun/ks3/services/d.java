@@ -149,7 +149,7 @@ public class d {
             }
             try {
                 List<f> parts = listParts(dir);
-                com.ksyun.ks3.model.a.c result = new com.ksyun.ks3.model.a.c(request.getBucketname(),
+                com.ksyun.ks3.model.a.ListPartsResult result = new com.ksyun.ks3.model.a.ListPartsResult(request.getBucketname(),
                         request.getObjectkey(), request.getUploadId(), parts);
                 main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(String.valueOf(parts.size()))));
             } catch (IOException ex) {

@@ -10,7 +10,7 @@ import com.ksyun.ks3.exception.Ks3Error;
 import org.apache.http.Header;
 
 public abstract class d {
-    public abstract void a(int statusCode, Header[] headers, com.ksyun.ks3.model.a.c result, StringBuffer raw);
+    public abstract void a(int statusCode, Header[] headers, com.ksyun.ks3.model.a.ListPartsResult result, StringBuffer raw);
 
     public abstract void a(int statusCode, Ks3Error error, Header[] headers, String response, Throwable throwable,
                            StringBuffer raw);

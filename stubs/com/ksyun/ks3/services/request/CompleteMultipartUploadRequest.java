@@ -4,7 +4,7 @@
  */
 package com.ksyun.ks3.services.request;
 
-import com.ksyun.ks3.model.a.c;
+import com.ksyun.ks3.model.a.ListPartsResult;
 import com.ksyun.ks3.model.f;
 
 import java.util.List;
@@ -13,10 +13,10 @@ public class CompleteMultipartUploadRequest extends Ks3HttpRequest {
     private final String uploadId;
     private final List<f> partETags;
 
-    public CompleteMultipartUploadRequest(c listPartsResult) {
+    public CompleteMultipartUploadRequest(ListPartsResult listPartsResult) {
         super(listPartsResult.getBucket(), listPartsResult.getKey());
         this.uploadId = listPartsResult.getUploadId();
-        this.partETags = listPartsResult.d();
+        this.partETags = listPartsResult.getParts();
     }
 
     public String getUploadId() {

@@ -15,13 +15,13 @@ class ListPartsCallback extends com.ksyun.ks3.services.a.d{
     }
 
     @Override
-    public void a(int i, Header[] headers, com.ksyun.ks3.model.a.c res, StringBuffer stringBuffer) {
+    public void a(int i, Header[] headers, com.ksyun.ks3.model.a.ListPartsResult res, StringBuffer stringBuffer) {
         Logger.logInfoTagged("Ks3FileUploader", "listParts, onSuccess");
         if (task.uploader.isCancelled()) {
             task.request.abort();
         } else if (task.resumeUpload && task.partRequestFactory != null) {
-            if (res.d() != null) {
-                int hasUploadPartSize = res.d().size();
+            if (res.getParts() != null) {
+                int hasUploadPartSize = res.getParts().size();
 
                 task.partRequestFactory.setHasUploadPart(hasUploadPartSize);
                 Ks3FileUploader.uploadParts(task.uploader, task.partRequestFactory, task.attachment);

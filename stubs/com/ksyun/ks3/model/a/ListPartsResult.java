@@ -1,6 +1,6 @@
 /*
- * Stand-in for the KS3 object storage SDK (not served by any registry): ListPartsResult under the
- * obfuscated name the code uses (model.a.c): the parts uploaded so far; d() is getParts().
+ * Stand-in for the KS3 object storage SDK (not served by any registry): ListPartsResult: the
+ * parts of a multipart upload uploaded so far.
  */
 package com.ksyun.ks3.model.a;
 
@@ -8,13 +8,13 @@ import com.ksyun.ks3.model.f;
 
 import java.util.List;
 
-public class c {
+public class ListPartsResult {
     private final String bucket;
     private final String key;
     private final String uploadId;
     private final List<f> parts;
 
-    public c(String bucket, String key, String uploadId, List<f> parts) {
+    public ListPartsResult(String bucket, String key, String uploadId, List<f> parts) {
         this.bucket = bucket;
         this.key = key;
         this.uploadId = uploadId;
@@ -33,7 +33,7 @@ public class c {
         return uploadId;
     }
 
-    public List<f> d() {
+    public List<f> getParts() {
         return parts;
     }
 }
