@@ -17,7 +17,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.ksyun.ks3.exception.Ks3Error;
-import com.ksyun.ks3.model.f;
+import com.ksyun.ks3.model.PartETag;
 import com.ksyun.ks3.services.a.e;
 import com.ksyun.ks3.services.request.CompleteMultipartUploadRequest;
 import com.ksyun.ks3.services.request.InitiateMultipartUploadRequest;
@@ -126,7 +126,7 @@ public class d {
                 try (InputStream in = new FileInputStream(part)) {
                     eTag = com.ksyun.ks3.util.f.a(in);
                 }
-                f result = new f(request.getPartNumber(), eTag, part.length());
+                PartETag result = new PartETag(request.getPartNumber(), eTag, part.length());
                 main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(eTag)));
             } catch (IOException ex) {
                 main.post(() -> handler.a(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
@@ -148,7 +148,7 @@ public class d {
                 return;
             }
             try {
-                List<f> parts = listParts(dir);
+                List<PartETag> parts = listParts(dir);
                 com.ksyun.ks3.model.a.ListPartsResult result = new com.ksyun.ks3.model.a.ListPartsResult(request.getBucketname(),
                         request.getObjectkey(), request.getUploadId(), parts);
                 main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(String.valueOf(parts.size()))));
@@ -172,7 +172,7 @@ public class d {
                 sign(request, null);
                 File target = objectFile(request.getBucketname(), request.getObjectkey());
                 try (OutputStream out = new FileOutputStream(target)) {
-                    for (f part : request.getPartETags()) {
+                    for (PartETag part : request.getPartETags()) {
                         File partFile = new File(dir, String.valueOf(part.getPartNumber()));
                         try (InputStream in = new FileInputStream(partFile)) {
                             pipe(in, out, partFile.length(), null, null);
@@ -266,7 +266,7 @@ public class d {
         return true;
     }
 
-    private static List<f> listParts(File dir) throws IOException {
+    private static List<PartETag> listParts(File dir) throws IOException {
         List<Integer> numbers = new ArrayList<>();
         File[] files = dir.listFiles();
         if (files != null) {
@@ -279,11 +279,11 @@ public class d {
             }
         }
         java.util.Collections.sort(numbers);
-        List<f> parts = new ArrayList<>();
+        List<PartETag> parts = new ArrayList<>();
         for (int number : numbers) {
             File part = new File(dir, String.valueOf(number));
             try (InputStream in = new FileInputStream(part)) {
-                parts.add(new f(number, com.ksyun.ks3.util.f.a(in), part.length()));
+                parts.add(new PartETag(number, com.ksyun.ks3.util.f.a(in), part.length()));
             }
         }
         return parts;

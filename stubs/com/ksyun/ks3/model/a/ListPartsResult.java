@@ -4,7 +4,7 @@
  */
 package com.ksyun.ks3.model.a;
 
-import com.ksyun.ks3.model.f;
+import com.ksyun.ks3.model.PartETag;
 
 import java.util.List;
 
@@ -12,9 +12,9 @@ public class ListPartsResult {
     private final String bucket;
     private final String key;
     private final String uploadId;
-    private final List<f> parts;
+    private final List<PartETag> parts;
 
-    public ListPartsResult(String bucket, String key, String uploadId, List<f> parts) {
+    public ListPartsResult(String bucket, String key, String uploadId, List<PartETag> parts) {
         this.bucket = bucket;
         this.key = key;
         this.uploadId = uploadId;
@@ -33,7 +33,7 @@ public class ListPartsResult {
         return uploadId;
     }
 
-    public List<f> getParts() {
+    public List<PartETag> getParts() {
         return parts;
     }
 }

@@ -12,7 +12,7 @@ import org.apache.http.Header;
 public abstract class f {
     public abstract void a(double progress);
 
-    public abstract void a(int statusCode, Header[] headers, com.ksyun.ks3.model.f result, StringBuffer raw);
+    public abstract void a(int statusCode, Header[] headers, com.ksyun.ks3.model.PartETag result, StringBuffer raw);
 
     public abstract void a(int statusCode, Ks3Error error, Header[] headers, String response, Throwable throwable,
                            StringBuffer raw);

@@ -5,13 +5,13 @@
 package com.ksyun.ks3.services.request;
 
 import com.ksyun.ks3.model.a.ListPartsResult;
-import com.ksyun.ks3.model.f;
+import com.ksyun.ks3.model.PartETag;
 
 import java.util.List;
 
 public class CompleteMultipartUploadRequest extends Ks3HttpRequest {
     private final String uploadId;
-    private final List<f> partETags;
+    private final List<PartETag> partETags;
 
     public CompleteMultipartUploadRequest(ListPartsResult listPartsResult) {
         super(listPartsResult.getBucket(), listPartsResult.getKey());
@@ -23,7 +23,7 @@ public class CompleteMultipartUploadRequest extends Ks3HttpRequest {
         return uploadId;
     }
 
-    public List<f> getPartETags() {
+    public List<PartETag> getPartETags() {
         return partETags;
     }
 }

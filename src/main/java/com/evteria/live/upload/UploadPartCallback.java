@@ -38,7 +38,7 @@ class UploadPartCallback extends com.ksyun.ks3.services.a.f {
     /**
      * Each finished part asks the uploader to continue with the next part or to finish the upload.
      */
-    public void a(int statusCode, Header[] headers, com.ksyun.ks3.model.f response, StringBuffer raw) {
+    public void a(int statusCode, Header[] headers, com.ksyun.ks3.model.PartETag response, StringBuffer raw) {
         Logger.logInfoTagged("Ks3FileUploader", "uploadPart, onSuccess");
         if (this.task.uploader.isCancelled()) {
             this.request.abort();
