@@ -160,12 +160,12 @@ public class d {
     }
 
     /** completeMultipartUpload: joins the listed parts into the object and drops the upload. */
-    public void a(CompleteMultipartUploadRequest request, com.ksyun.ks3.services.a.a_2 handler) {
+    public void a(CompleteMultipartUploadRequest request, com.ksyun.ks3.services.a.CompleteMultipartUploadResponseHandler handler) {
         WORKER.execute(() -> {
             File dir = uploadDir(request.getUploadId());
             try {
                 if (!dir.isDirectory()) {
-                    main.post(() -> handler.a(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
+                    main.post(() -> handler.onFailure(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
                             new StringBuffer()));
                     return;
                 }
@@ -186,9 +186,9 @@ public class d {
                 String url = target.toURI().toString();
                 com.ksyun.ks3.model.a.CompleteMultipartUploadResult result = new com.ksyun.ks3.model.a.CompleteMultipartUploadResult(request.getBucketname(),
                         request.getObjectkey(), url);
-                main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(request.getObjectkey())));
+                main.post(() -> handler.onSuccess(200, NO_HEADERS, result, new StringBuffer(request.getObjectkey())));
             } catch (IOException ex) {
-                main.post(() -> handler.a(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
+                main.post(() -> handler.onFailure(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
                         String.valueOf(ex.getMessage()), ex, new StringBuffer()));
             }
         });

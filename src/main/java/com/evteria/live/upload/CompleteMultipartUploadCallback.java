@@ -4,7 +4,7 @@ import com.evteria.live.statistics.CallFactorLogger;
 
 import org.apache.http.Header;
 
-class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.a_2{
+class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.CompleteMultipartUploadResponseHandler{
     final CompleteMultipartUploadTask task;
 
     CompleteMultipartUploadCallback(CompleteMultipartUploadTask task) {
@@ -13,7 +13,7 @@ class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.a_2{
     }
 
     @Override
-    public void a(int i, Header[] headers, com.ksyun.ks3.model.a.CompleteMultipartUploadResult res, StringBuffer stringBuffer){
+    public void onSuccess(int i, Header[] headers, com.ksyun.ks3.model.a.CompleteMultipartUploadResult res, StringBuffer stringBuffer){
         Ks3FileUploader.handleUploadResult(task.uploader, true, task.attachment.getUrl());
         if (task.uploader.callback != null) {
             task.uploader.callback.onSuccess(i, headers, res, stringBuffer);
@@ -26,7 +26,7 @@ class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.a_2{
     }
 
     @Override
-    public void a(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer){
+    public void onFailure(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer){
         Ks3FileUploader.handleUploadResult(task.uploader, false, content);
         if (task.uploader.callback != null) {
             task.uploader.callback.a(i, headers, content != null ? content.getBytes() : null, arg4);
