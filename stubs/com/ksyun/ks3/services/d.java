@@ -86,7 +86,7 @@ public class d {
     }
 
     /** initiateMultipartUpload: opens an upload and answers its id. */
-    public void a(InitiateMultipartUploadRequest request, com.ksyun.ks3.services.a.b handler) {
+    public void a(InitiateMultipartUploadRequest request, com.ksyun.ks3.services.a.InitiateMultipartUploadResponseHandler handler) {
         WORKER.execute(() -> {
             try {
                 sign(request, null);
@@ -97,9 +97,9 @@ public class d {
                 }
                 com.ksyun.ks3.model.a.InitiateMultipartUploadResult result = new com.ksyun.ks3.model.a.InitiateMultipartUploadResult(request.getBucketname(),
                         request.getObjectkey(), uploadId);
-                main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(uploadId)));
+                main.post(() -> handler.onSuccess(200, NO_HEADERS, result, new StringBuffer(uploadId)));
             } catch (IOException ex) {
-                main.post(() -> handler.a(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
+                main.post(() -> handler.onFailure(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
                         String.valueOf(ex.getMessage()), ex, new StringBuffer()));
             }
         });

@@ -5,7 +5,7 @@ import com.evteria.live.statistics.CallFactorLogger;
 
 import org.apache.http.Header;
 
-class InitiateMultipartCallback extends com.ksyun.ks3.services.a.b {
+class InitiateMultipartCallback extends com.ksyun.ks3.services.a.InitiateMultipartUploadResponseHandler {
     final InitiateMultipartTask task;
 
     InitiateMultipartCallback(InitiateMultipartTask task) {
@@ -16,7 +16,7 @@ class InitiateMultipartCallback extends com.ksyun.ks3.services.a.b {
      * On success this makes no cancellation check and passes the response straight to
      * onSliceFileResult.
      */
-    public void a(int statusCode, Header[] headers, com.ksyun.ks3.model.a.InitiateMultipartUploadResult response, StringBuffer raw) {
+    public void onSuccess(int statusCode, Header[] headers, com.ksyun.ks3.model.a.InitiateMultipartUploadResult response, StringBuffer raw) {
         Ks3FileUploader.onSliceFileResult(this.task.uploader, response, this.task.attachment);
     }
 
@@ -24,7 +24,7 @@ class InitiateMultipartCallback extends com.ksyun.ks3.services.a.b {
      * Failure notifies the outer callback once and then clears it; a null responseString is passed
      * on as null bytes.
      */
-    public void a(int statusCode, com.ksyun.ks3.exception.Ks3Error ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer raw) {
+    public void onFailure(int statusCode, com.ksyun.ks3.exception.Ks3Error ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer raw) {
         if (this.task.uploader.callback != null) {
             this.task.uploader.callback.a(statusCode, headers, responseString != null ? responseString.getBytes() : null, throwable);
             this.task.uploader.callback = null;
