@@ -136,14 +136,14 @@ public class d {
     }
 
     /** listParts: answers the parts stored so far, in part-number order. */
-    public void a(ListPartsRequest request, com.ksyun.ks3.services.a.d handler) {
+    public void a(ListPartsRequest request, com.ksyun.ks3.services.a.ListPartsResponseHandler handler) {
         WORKER.execute(() -> {
             File dir = uploadDir(request.getUploadId());
             if (request.isAborted()) {
                 return;
             }
             if (!dir.isDirectory()) {
-                main.post(() -> handler.a(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
+                main.post(() -> handler.onFailure(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
                         new StringBuffer()));
                 return;
             }
@@ -151,9 +151,9 @@ public class d {
                 List<PartETag> parts = listParts(dir);
                 com.ksyun.ks3.model.a.ListPartsResult result = new com.ksyun.ks3.model.a.ListPartsResult(request.getBucketname(),
                         request.getObjectkey(), request.getUploadId(), parts);
-                main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(String.valueOf(parts.size()))));
+                main.post(() -> handler.onSuccess(200, NO_HEADERS, result, new StringBuffer(String.valueOf(parts.size()))));
             } catch (IOException ex) {
-                main.post(() -> handler.a(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
+                main.post(() -> handler.onFailure(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
                         String.valueOf(ex.getMessage()), ex, new StringBuffer()));
             }
         });

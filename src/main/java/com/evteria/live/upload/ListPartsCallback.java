@@ -6,7 +6,7 @@ import com.evteria.live.statistics.CallFactorLogger;
 
 import org.apache.http.Header;
 
-class ListPartsCallback extends com.ksyun.ks3.services.a.d{
+class ListPartsCallback extends com.ksyun.ks3.services.a.ListPartsResponseHandler{
     final UploadPartsListTask task;
 
     ListPartsCallback(UploadPartsListTask task) {
@@ -15,7 +15,7 @@ class ListPartsCallback extends com.ksyun.ks3.services.a.d{
     }
 
     @Override
-    public void a(int i, Header[] headers, com.ksyun.ks3.model.a.ListPartsResult res, StringBuffer stringBuffer) {
+    public void onSuccess(int i, Header[] headers, com.ksyun.ks3.model.a.ListPartsResult res, StringBuffer stringBuffer) {
         Logger.logInfoTagged("Ks3FileUploader", "listParts, onSuccess");
         if (task.uploader.isCancelled()) {
             task.request.abort();
@@ -34,7 +34,7 @@ class ListPartsCallback extends com.ksyun.ks3.services.a.d{
     }
 
     @Override
-    public void a(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer) {
+    public void onFailure(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer) {
         Logger.logErrorTagged("Ks3FileUploader", "onFailure, ks3Error: " + error + ", throwable: " + arg4);
         if (task.uploader.callback != null) {
             task.uploader.callback.a(i, headers, content != null ? content.getBytes() : null, arg4);
