@@ -106,19 +106,19 @@ public class d {
     }
 
     /** uploadPart: stores one slice of the file as a numbered part of the upload. */
-    public void a(UploadPartRequest request, com.ksyun.ks3.services.a.f handler) {
+    public void a(UploadPartRequest request, com.ksyun.ks3.services.a.UploadPartResponseHandler handler) {
         WORKER.execute(() -> {
             try {
                 File dir = uploadDir(request.getUploadId());
                 if (!dir.isDirectory()) {
-                    main.post(() -> handler.a(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
+                    main.post(() -> handler.onFailure(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
                             new StringBuffer()));
                     return;
                 }
                 sign(request, null);
                 File part = new File(dir, String.valueOf(request.getPartNumber()));
                 boolean done = copy(request, request.getFile(), request.getFileOffset(), request.contentLength, part,
-                        percent -> main.post(() -> handler.a(percent)));
+                        percent -> main.post(() -> handler.onTaskProgress(percent)));
                 if (!done) {
                     return;
                 }
@@ -127,9 +127,9 @@ public class d {
                     eTag = com.ksyun.ks3.util.f.a(in);
                 }
                 PartETag result = new PartETag(request.getPartNumber(), eTag, part.length());
-                main.post(() -> handler.a(200, NO_HEADERS, result, new StringBuffer(eTag)));
+                main.post(() -> handler.onSuccess(200, NO_HEADERS, result, new StringBuffer(eTag)));
             } catch (IOException ex) {
-                main.post(() -> handler.a(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
+                main.post(() -> handler.onFailure(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
                         String.valueOf(ex.getMessage()), ex, new StringBuffer()));
             }
         });

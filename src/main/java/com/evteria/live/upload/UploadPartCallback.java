@@ -6,7 +6,7 @@ import com.evteria.live.statistics.CallFactorLogger;
 
 import org.apache.http.Header;
 
-class UploadPartCallback extends com.ksyun.ks3.services.a.f {
+class UploadPartCallback extends com.ksyun.ks3.services.a.UploadPartResponseHandler {
     double progress = 0.0d;
     final UploadPartTask task;
     final UploadPartRequest request;
@@ -19,7 +19,7 @@ class UploadPartCallback extends com.ksyun.ks3.services.a.f {
     /**
      * The fraction is taken as 0 to 100.
      */
-    public void a(double fractionCompleted) {
+    public void onTaskProgress(double fractionCompleted) {
         if (this.task.uploader.isCancelled()) {
             this.request.abort();
             return;
@@ -38,7 +38,7 @@ class UploadPartCallback extends com.ksyun.ks3.services.a.f {
     /**
      * Each finished part asks the uploader to continue with the next part or to finish the upload.
      */
-    public void a(int statusCode, Header[] headers, com.ksyun.ks3.model.PartETag response, StringBuffer raw) {
+    public void onSuccess(int statusCode, Header[] headers, com.ksyun.ks3.model.PartETag response, StringBuffer raw) {
         Logger.logInfoTagged("Ks3FileUploader", "uploadPart, onSuccess");
         if (this.task.uploader.isCancelled()) {
             this.request.abort();
@@ -52,7 +52,7 @@ class UploadPartCallback extends com.ksyun.ks3.services.a.f {
      * Part failure has no cancellation check; a null responseString is passed on as null bytes, and
      * the callback fires once and is then cleared.
      */
-    public void a(int statusCode, com.ksyun.ks3.exception.Ks3Error ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer rsp) {
+    public void onFailure(int statusCode, com.ksyun.ks3.exception.Ks3Error ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer rsp) {
         Logger.logErrorTagged("Ks3FileUploader", "onSuccess, onFailure, ks3Error: " + (ks3Error != null ? ks3Error.getErrorMessage() : ""));
         if (this.task.uploader.callback != null) {
             this.task.uploader.callback.a(statusCode, headers, responseString != null ? responseString.getBytes() : null, throwable);
