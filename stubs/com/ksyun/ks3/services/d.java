@@ -18,7 +18,7 @@ import android.os.Looper;
 
 import com.ksyun.ks3.exception.Ks3Error;
 import com.ksyun.ks3.model.PartETag;
-import com.ksyun.ks3.services.a.e;
+import com.ksyun.ks3.services.a.PutObjectResponseHandler;
 import com.ksyun.ks3.services.request.CompleteMultipartUploadRequest;
 import com.ksyun.ks3.services.request.InitiateMultipartUploadRequest;
 import com.ksyun.ks3.services.request.Ks3HttpRequest;
@@ -59,27 +59,27 @@ public class d {
     }
 
     /** putObject: stores the request's file as the object. */
-    public void a(PutObjectRequest request, e handler) {
-        main.post(handler::d);
+    public void a(PutObjectRequest request, PutObjectResponseHandler handler) {
+        main.post(handler::onTaskStart);
         WORKER.execute(() -> {
             try {
                 sign(request, request.getFile());
                 File target = objectFile(request.getBucketname(), request.getObjectkey());
                 boolean done = copy(request, request.getFile(), 0, request.getFile().length(), target,
-                        percent -> main.post(() -> handler.a(percent)));
+                        percent -> main.post(() -> handler.onTaskProgress(percent)));
                 if (!done) {
-                    main.post(handler::f);
+                    main.post(handler::onTaskCancel);
                     return;
                 }
                 main.post(() -> {
-                    handler.a(200, NO_HEADERS, new StringBuffer(request.getObjectkey()));
-                    handler.e();
+                    handler.onTaskSuccess(200, NO_HEADERS, new StringBuffer(request.getObjectkey()));
+                    handler.onTaskFinish();
                 });
             } catch (IOException ex) {
                 main.post(() -> {
-                    handler.a(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS, String.valueOf(ex.getMessage()), ex,
+                    handler.onTaskFailure(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS, String.valueOf(ex.getMessage()), ex,
                             new StringBuffer());
-                    handler.e();
+                    handler.onTaskFinish();
                 });
             }
         });

@@ -29,7 +29,7 @@ class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.CompleteM
     public void onFailure(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer){
         Ks3FileUploader.handleUploadResult(task.uploader, false, content);
         if (task.uploader.callback != null) {
-            task.uploader.callback.a(i, headers, content != null ? content.getBytes() : null, arg4);
+            task.uploader.callback.onFailure(i, headers, content != null ? content.getBytes() : null, arg4);
             task.uploader.callback = null;
         }
 

@@ -18,7 +18,7 @@ final class FeedBackResultCallback extends UploadCallback {
     }
 
     @Override
-    public void a(int arg0, com.ksyun.ks3.exception.Ks3Error arg1, Header[] arg2, String arg3, Throwable arg4, StringBuffer arg5) {
+    public void onTaskFailure(int arg0, com.ksyun.ks3.exception.Ks3Error arg1, Header[] arg2, String arg3, Throwable arg4, StringBuffer arg5) {
         Logger.logDebugTagged("UploadTask", "onTaskFailure localPath = " + attachment3.getLocalPath());
         if (listener != null) {
             listener.onResult(false, attachment3);
@@ -27,7 +27,7 @@ final class FeedBackResultCallback extends UploadCallback {
     }
 
     @Override
-    public void a(int arg0, Header[] arg1, StringBuffer arg2) {
+    public void onTaskSuccess(int arg0, Header[] arg1, StringBuffer arg2) {
         Logger.logDebugTagged("UploadTask", "onTaskSuccess localPath = " + attachment3.getLocalPath());
         if (listener != null) {
             listener.onResult(true, attachment3);

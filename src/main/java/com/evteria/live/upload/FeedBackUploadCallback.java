@@ -26,13 +26,13 @@ final class FeedBackUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void a(int arg0, com.ksyun.ks3.exception.Ks3Error arg1, Header[] arg2, String arg3, Throwable arg4, StringBuffer arg5) {
+    public void onTaskFailure(int arg0, com.ksyun.ks3.exception.Ks3Error arg1, Header[] arg2, String arg3, Throwable arg4, StringBuffer arg5) {
         Logger.logDebugTagged("UploadTask", "onTaskFailure localPath = " + attachment2.getLocalPath());
         EventBus.getDefault().post(new LogUploader.UploadResult(9, feedBackType));
     }
 
     @Override
-    public void a(int arg0, Header[] arg1, StringBuffer arg2) {
+    public void onTaskSuccess(int arg0, Header[] arg1, StringBuffer arg2) {
         Logger.logDebugTagged("UploadTask", "onTaskSuccess localPath = " + attachment2.getLocalPath());
         MainThreadHandler.post(()->{
             LogUploader.notifyServerUploadResult(ownerId, title, attachment2.url, feedBackType);

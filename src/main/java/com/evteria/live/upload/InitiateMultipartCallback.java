@@ -26,7 +26,7 @@ class InitiateMultipartCallback extends com.ksyun.ks3.services.a.InitiateMultipa
      */
     public void onFailure(int statusCode, com.ksyun.ks3.exception.Ks3Error ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer raw) {
         if (this.task.uploader.callback != null) {
-            this.task.uploader.callback.a(statusCode, headers, responseString != null ? responseString.getBytes() : null, throwable);
+            this.task.uploader.callback.onFailure(statusCode, headers, responseString != null ? responseString.getBytes() : null, throwable);
             this.task.uploader.callback = null;
         }
         Logger.logVerboseTagged("Ks3FileUploader", "initiateMultipartUpload, onFailure: sliceFile error:" + (ks3Error != null ? ks3Error.getErrorCode() + " " + ks3Error.getErrorMessage() : "") + " " + this.task.attachment.getLocalPath());

@@ -37,7 +37,7 @@ class ListPartsCallback extends com.ksyun.ks3.services.a.ListPartsResponseHandle
     public void onFailure(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer) {
         Logger.logErrorTagged("Ks3FileUploader", "onFailure, ks3Error: " + error + ", throwable: " + arg4);
         if (task.uploader.callback != null) {
-            task.uploader.callback.a(i, headers, content != null ? content.getBytes() : null, arg4);
+            task.uploader.callback.onFailure(i, headers, content != null ? content.getBytes() : null, arg4);
             task.uploader.callback = null;
         }
 

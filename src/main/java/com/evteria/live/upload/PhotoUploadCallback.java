@@ -18,8 +18,8 @@ class PhotoUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void a(int arg0, com.ksyun.ks3.exception.Ks3Error arg1, Header[] arg2, String arg3,
-                  Throwable arg4, StringBuffer arg5) {
+    public void onTaskFailure(int arg0, com.ksyun.ks3.exception.Ks3Error arg1, Header[] arg2, String arg3,
+                              Throwable arg4, StringBuffer arg5) {
         Logger.logDebugTagged("UploadTask", "onTaskFailure localPath = " + task.attachment.getLocalPath());
         if (task.callback != null) {
             task.callback.onResult(false);
@@ -28,7 +28,7 @@ class PhotoUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void a(int arg0, Header[] arg1, StringBuffer arg2) {
+    public void onTaskSuccess(int arg0, Header[] arg1, StringBuffer arg2) {
         Logger.logDebugTagged("UploadTask", "onTaskSuccess localPath = " + task.attachment.getLocalPath() + arg2);
         if (task.callback != null) {
             task.callback.onResult(true);
@@ -37,9 +37,9 @@ class PhotoUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void a(double progress) {
+    public void onTaskProgress(double progress) {
         Logger.logWarnTagged("UploadTask","onTaskProgress =" + progress);
-        super.a(progress);
+        super.onTaskProgress(progress);
         int temp = (int) progress;
         // only post when the whole-percent progress has advanced
         if (temp > StatusCache.getStatus(task.attachment.attId)) {

@@ -6,7 +6,7 @@ import com.evteria.live.statistics.CallFactorLogger;
 
 import org.apache.http.Header;
 
-class SingleUploadCallback extends com.ksyun.ks3.services.a.e {
+class SingleUploadCallback extends com.ksyun.ks3.services.a.PutObjectResponseHandler {
     final SingleUploadTask task;
     final PutObjectRequest request;
 
@@ -15,20 +15,20 @@ class SingleUploadCallback extends com.ksyun.ks3.services.a.e {
         this.request = putObjectRequest;
     }
 
-    public void d() {
+    public void onTaskStart() {
         Logger.logInfoTagged("Ks3FileUploader", "doSingleUpload, onTaskStart");
         if (this.task.uploader.callback != null) {
-            this.task.uploader.callback.d();
+            this.task.uploader.callback.onTaskStart();
         }
     }
 
-    public void e() {
+    public void onTaskFinish() {
     }
 
-    public void f() {
+    public void onTaskCancel() {
         Logger.logInfoTagged("Ks3FileUploader", "doSingleUpload, onTaskCancel");
         if (this.task.uploader.callback != null) {
-            this.task.uploader.callback.f();
+            this.task.uploader.callback.onTaskCancel();
         }
     }
 
@@ -36,7 +36,7 @@ class SingleUploadCallback extends com.ksyun.ks3.services.a.e {
      * A success that arrives after cancellation aborts the request and reports nothing, neither
      * result nor trace.
      */
-    public void a(int statusCode, Header[] httpHeaders, StringBuffer rsp) {
+    public void onTaskSuccess(int statusCode, Header[] httpHeaders, StringBuffer rsp) {
         if (this.task.uploader.isCancelled()) {
             this.request.abort();
             return;
@@ -46,7 +46,7 @@ class SingleUploadCallback extends com.ksyun.ks3.services.a.e {
         Ks3FileUploader.handleUploadResult(this.task.uploader, true, this.task.attachment.getUrl());
         Logger.logVerboseTagged("Ks3FileUploader", "doSingleUpload, Upload file success, att url is " + this.task.attachment.getUrl());
         if (this.task.uploader.callback != null) {
-            this.task.uploader.callback.a(statusCode, httpHeaders, rsp);
+            this.task.uploader.callback.onTaskSuccess(statusCode, httpHeaders, rsp);
             this.task.uploader.callback = null;
         }
         // A trace code of 0 marks success; the metric name is keyed by the attachment URL.
@@ -56,7 +56,7 @@ class SingleUploadCallback extends com.ksyun.ks3.services.a.e {
     /**
      * Failures log first, and cancelled tasks then return without tracing or notifying.
      */
-    public void a(int statusCode, com.ksyun.ks3.exception.Ks3Error ks3Error, Header[] httpHeaders, String errorMessage, Throwable throwable, StringBuffer rsp) {
+    public void onTaskFailure(int statusCode, com.ksyun.ks3.exception.Ks3Error ks3Error, Header[] httpHeaders, String errorMessage, Throwable throwable, StringBuffer rsp) {
         Logger.logInfoTagged("Ks3FileUploader", "doSingleUpload, onTaskFailure " + (throwable != null ? throwable.getMessage() : "") + rsp);
         if (this.task.uploader.isCancelled()) {
             this.request.abort();
@@ -70,16 +70,16 @@ class SingleUploadCallback extends com.ksyun.ks3.services.a.e {
         }
         Ks3FileUploader.handleUploadResult(this.task.uploader, false, errorMessage);
         if (this.task.uploader.callback != null) {
-            this.task.uploader.callback.a(statusCode, ks3Error, httpHeaders, errorMessage, throwable, rsp);
+            this.task.uploader.callback.onTaskFailure(statusCode, ks3Error, httpHeaders, errorMessage, throwable, rsp);
             this.task.uploader.callback = null;
         }
     }
 
-    public void a(double progress) {
+    public void onTaskProgress(double progress) {
         if (this.task.uploader.isCancelled()) {
             this.request.abort();
         } else if (this.task.uploader.callback != null) {
-            this.task.uploader.callback.a(progress);
+            this.task.uploader.callback.onTaskProgress(progress);
         }
     }
 }

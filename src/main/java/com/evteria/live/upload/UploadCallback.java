@@ -8,7 +8,7 @@ import org.apache.http.Header;
 /**
  * 从ks3云上传文件的回调
  */
-public abstract class UploadCallback extends com.ksyun.ks3.services.a.e {
+public abstract class UploadCallback extends com.ksyun.ks3.services.a.PutObjectResponseHandler {
     private static final String TAG = "";
     private Attachment attachment;
 
@@ -28,28 +28,28 @@ public abstract class UploadCallback extends com.ksyun.ks3.services.a.e {
     }
 
     @Override
-    public abstract void a(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String s, Throwable throwable, StringBuffer stringBuffer);
+    public abstract void onTaskFailure(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String s, Throwable throwable, StringBuffer stringBuffer);
 
     @Override
-    public abstract void a(int i, Header[] headers, StringBuffer stringBuffer);
+    public abstract void onTaskSuccess(int i, Header[] headers, StringBuffer stringBuffer);
 
     @Override
-    public void d() {
+    public void onTaskStart() {
     }
 
     @Override
-    public void a(double v) {
+    public void onTaskProgress(double v) {
     }
 
     public void onSuccess(int i, Header[] headers, com.ksyun.ks3.model.a.CompleteMultipartUploadResult res, StringBuffer stringBuffer) {
-        a(i, headers, stringBuffer);
+        onTaskSuccess(i, headers, stringBuffer);
     }
 
     @Override
-    public void e() {
+    public void onTaskFinish() {
     }
 
     @Override
-    public void f() {
+    public void onTaskCancel() {
     }
 }

@@ -34,7 +34,7 @@ public class UploadFileLoader {
         if (null == attachment || TextUtils.isEmpty(attachment.getLocalPath())) {
             Logger.logDebugTagged("UploadFileLoader", "startUploadFile, aat is null or localpath is empty");
             if (uploadCallback != null) {
-                uploadCallback.a(0, null, null, "", null, null);
+                uploadCallback.onTaskFailure(0, null, null, "", null, null);
             }
             return false;
         }
@@ -45,7 +45,7 @@ public class UploadFileLoader {
             EventBus.getDefault().post(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
 
             if (uploadCallback != null) {
-                uploadCallback.a(0, null, null, "", null, null);
+                uploadCallback.onTaskFailure(0, null, null, "", null, null);
             }
             return false;
         }
@@ -56,9 +56,9 @@ public class UploadFileLoader {
                     + uploadType);
 
             if (uploadCallback != null) {
-                uploadCallback.a(100.0);
-                uploadCallback.a(0, null, new StringBuffer(""));
-                uploadCallback.e();
+                uploadCallback.onTaskProgress(100.0);
+                uploadCallback.onTaskSuccess(0, null, new StringBuffer(""));
+                uploadCallback.onTaskFinish();
             }
             return true;
         }
@@ -69,7 +69,7 @@ public class UploadFileLoader {
                 Logger.logErrorTagged("UploadFileLoader", "startUploadFile, file has been deleted or not exist");
                 EventBus.getDefault().post(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
                 if (uploadCallback != null) {
-                    uploadCallback.a(0, null, null, "", null, null);
+                    uploadCallback.onTaskFailure(0, null, null, "", null, null);
                 }
                 return false;
             }
@@ -112,25 +112,25 @@ public class UploadFileLoader {
                     EventBus.getDefault().post(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
                     Logger.logErrorTagged("UploadFileLoader", "startUploadFile, failed to upload the att because file info is null!");
                     if (uploadCallback != null) {
-                        uploadCallback.a(0, null, null, "", null, null);
+                        uploadCallback.onTaskFailure(0, null, null, "", null, null);
                     }
                 }
             } else {
                 Logger.logErrorTagged("UploadFileLoader", "startUploadFile, getKs3AuthToken response is null");
                 EventBus.getDefault().post(new EventClass.MultiTypeEvent(attachment.fromSoucre, attachment.attId, true));
                 if (uploadCallback != null) {
-                    uploadCallback.a(0, null, null, "", null, null);
+                    uploadCallback.onTaskFailure(0, null, null, "", null, null);
                 }
             }
         } catch (FileNotFoundException e) {
             Logger.logErrorTagged("UploadFileLoader", "startUploadFile, exception caught: " + e);
             if (uploadCallback != null) {
-                uploadCallback.a(0, null, null, "", null, null);
+                uploadCallback.onTaskFailure(0, null, null, "", null, null);
             }
         } catch (IOException e) {
             Logger.logErrorTagged("UploadFileLoader", "startUploadFile, exception caught: " + e);
             if (uploadCallback != null) {
-                uploadCallback.a(0, null, null, "", null, null);
+                uploadCallback.onTaskFailure(0, null, null, "", null, null);
             }
         }
         return false;

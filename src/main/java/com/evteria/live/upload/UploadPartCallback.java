@@ -31,7 +31,7 @@ class UploadPartCallback extends com.ksyun.ks3.services.a.UploadPartResponseHand
         // length is 0.
         this.progress = Double.valueOf(this.request.getFile().length() > 0 ? ((1.0d * ((double) uploadTxSize)) / ((double) this.request.getFile().length())) * 100.0d : -1.0d);
         if (this.task.uploader.callback != null) {
-            this.task.uploader.callback.a(this.progress);
+            this.task.uploader.callback.onTaskProgress(this.progress);
         }
     }
 
@@ -55,7 +55,7 @@ class UploadPartCallback extends com.ksyun.ks3.services.a.UploadPartResponseHand
     public void onFailure(int statusCode, com.ksyun.ks3.exception.Ks3Error ks3Error, Header[] headers, String responseString, Throwable throwable, StringBuffer rsp) {
         Logger.logErrorTagged("Ks3FileUploader", "onSuccess, onFailure, ks3Error: " + (ks3Error != null ? ks3Error.getErrorMessage() : ""));
         if (this.task.uploader.callback != null) {
-            this.task.uploader.callback.a(statusCode, headers, responseString != null ? responseString.getBytes() : null, throwable);
+            this.task.uploader.callback.onFailure(statusCode, headers, responseString != null ? responseString.getBytes() : null, throwable);
             this.task.uploader.callback = null;
         }
         if (ks3Error != null) {

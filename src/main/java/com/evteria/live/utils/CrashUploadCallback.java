@@ -25,7 +25,7 @@ class CrashUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void a(int statusCode, Header[] headers, StringBuffer content) {
+    public void onTaskSuccess(int statusCode, Header[] headers, StringBuffer content) {
         MyLog.v(LogUploader.LOG_TAG, "upload crash file success localPath = " + attachment.getLocalPath());
         Attachment uploaded = attachment;
         // The server notice runs on a background thread, since notifyServerUploadResult blocks on
@@ -36,7 +36,7 @@ class CrashUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void a(int statusCode, Ks3Error errorResponse, Header[] headers, String message, Throwable throwable, StringBuffer content) {
+    public void onTaskFailure(int statusCode, Ks3Error errorResponse, Header[] headers, String message, Throwable throwable, StringBuffer content) {
         MyLog.v(LogUploader.LOG_TAG, "upload crash file failed localPath = " + attachment.getLocalPath());
     }
 }
