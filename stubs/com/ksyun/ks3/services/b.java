@@ -5,5 +5,5 @@
 package com.ksyun.ks3.services;
 
 public interface b {
-    c a(String httpMethod, String contentMd5, String resource, String contentType, String bucketName, String acl);
+    AuthResult a(String httpMethod, String contentMd5, String resource, String contentType, String bucketName, String acl);
 }

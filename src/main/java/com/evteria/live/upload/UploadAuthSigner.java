@@ -11,7 +11,7 @@ class UploadAuthSigner implements com.ksyun.ks3.services.b {
         this.uploader = Ks3FileUploader;
     }
 
-    public com.ksyun.ks3.services.c a(String method, String md5, String filePath, String mimeType, String bucketName, String aclAuth) {
+    public com.ksyun.ks3.services.AuthResult a(String method, String md5, String filePath, String mimeType, String bucketName, String aclAuth) {
         // Files of 20 MB and more fetch a fresh auth for the request
         if (this.uploader.attachment.getFileSize() >= 20971520L) {
             String acl = "";
@@ -37,6 +37,6 @@ class UploadAuthSigner implements com.ksyun.ks3.services.b {
         }
         // Smaller files, and large files whose fetch failed, reuse whatever auth is already stored
         // on the uploader.
-        return new com.ksyun.ks3.services.c(this.uploader.authUrl, this.uploader.authObjectKey);
+        return new com.ksyun.ks3.services.AuthResult(this.uploader.authUrl, this.uploader.authObjectKey);
     }
 }
