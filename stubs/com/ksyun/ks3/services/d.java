@@ -49,11 +49,11 @@ public class d {
     });
     private static final Header[] NO_HEADERS = new Header[0];
 
-    private final b authListener;
+    private final AuthListener authListener;
     private final File root;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public d(b authListener, Context context) {
+    public d(AuthListener authListener, Context context) {
         this.authListener = authListener;
         this.root = new File(context.getFilesDir(), "ks3");
     }
@@ -206,7 +206,7 @@ public class d {
         String md5 = file != null ? com.ksyun.ks3.util.f.b(file) : "";
         String method = request.getHttpMethod() != null ? request.getHttpMethod().name() : "";
         String acl = request.getCannedAcl() != null ? "x-kss-acl:" + request.getCannedAcl() : "";
-        authListener.a(method, md5, request.getObjectkey(), request.getContentType(), request.getBucketname(), acl);
+        authListener.onCalculateAuth(method, md5, request.getObjectkey(), request.getContentType(), request.getBucketname(), acl);
     }
 
     private File objectFile(String bucket, String key) throws IOException {

@@ -4,14 +4,14 @@ import android.text.TextUtils;
 
 import com.common.log.Logger;
 
-class UploadAuthSigner implements com.ksyun.ks3.services.b {
+class UploadAuthSigner implements com.ksyun.ks3.services.AuthListener {
     final Ks3FileUploader uploader;
 
     UploadAuthSigner(Ks3FileUploader Ks3FileUploader) {
         this.uploader = Ks3FileUploader;
     }
 
-    public com.ksyun.ks3.services.AuthResult a(String method, String md5, String filePath, String mimeType, String bucketName, String aclAuth) {
+    public com.ksyun.ks3.services.AuthResult onCalculateAuth(String method, String md5, String filePath, String mimeType, String bucketName, String aclAuth) {
         // Files of 20 MB and more fetch a fresh auth for the request
         if (this.uploader.attachment.getFileSize() >= 20971520L) {
             String acl = "";
