@@ -16,6 +16,6 @@ class CompleteMultipartUploadTask implements Runnable {
 
     @Override
     public void run() {
-        uploader.getKs3Service().a(request, new CompleteMultipartUploadCallback(this));
+        uploader.getKs3Service().completeMultipartUpload(request, new CompleteMultipartUploadCallback(this));
     }
 }

@@ -12,9 +12,9 @@ class InitiateMultipartTask implements Runnable {
     final Ks3FileUploader uploader;
     final InitiateMultipartUploadRequest request;
     final Attachment attachment;
-    final com.ksyun.ks3.services.d ks3Service;
+    final com.ksyun.ks3.services.Ks3Client ks3Service;
 
-    InitiateMultipartTask(Ks3FileUploader Ks3FileUploader, InitiateMultipartUploadRequest request, Attachment attachment, com.ksyun.ks3.services.d ks3Service) {
+    InitiateMultipartTask(Ks3FileUploader Ks3FileUploader, InitiateMultipartUploadRequest request, Attachment attachment, com.ksyun.ks3.services.Ks3Client ks3Service) {
         this.uploader = Ks3FileUploader;
         this.request = request;
         this.attachment = attachment;
@@ -27,6 +27,6 @@ class InitiateMultipartTask implements Runnable {
         this.request.setContentType(this.attachment.getMimeType());
         System.currentTimeMillis();
         // The callback keeps this task so it can reach the uploader and attachment on completion.
-        this.ks3Service.a(this.request, new InitiateMultipartCallback(this));
+        this.ks3Service.initiateMultipartUpload(this.request, new InitiateMultipartCallback(this));
     }
 }

@@ -35,7 +35,7 @@ public class Ks3FileUploader {
     String authObjectKey;
     UploadCallback callback;
     private volatile boolean cancelled;
-    private com.ksyun.ks3.services.d ks3Service;
+    private com.ksyun.ks3.services.Ks3Client ks3Service;
 
     public Ks3FileUploader(Attachment attachment, String bucketName, String objectKey, String acl, long attId,
                            String authorization, UploadCallback callback, String date, int uploadType) {
@@ -60,7 +60,7 @@ public class Ks3FileUploader {
             Logger.logErrorTagged(TAG, "upload, file not found: " + attachment.getLocalPath());
             return false;
         }
-        com.ksyun.ks3.services.d service = getKs3Service();
+        com.ksyun.ks3.services.Ks3Client service = getKs3Service();
         if (file.length() >= MULTIPART_THRESHOLD) {
             new InitiateMultipartTask(this, new InitiateMultipartUploadRequest(bucketName, objectKey), attachment, service).run();
         } else {
@@ -73,9 +73,9 @@ public class Ks3FileUploader {
         return cancelled;
     }
 
-    synchronized com.ksyun.ks3.services.d getKs3Service() {
+    synchronized com.ksyun.ks3.services.Ks3Client getKs3Service() {
         if (ks3Service == null) {
-            ks3Service = new com.ksyun.ks3.services.d(new UploadAuthSigner(this), ServiceLocator.getApplication());
+            ks3Service = new com.ksyun.ks3.services.Ks3Client(new UploadAuthSigner(this), ServiceLocator.getApplication());
         }
         return ks3Service;
     }

@@ -14,9 +14,9 @@ class SingleUploadTask implements Runnable {
     final Ks3FileUploader uploader;
     final String objectKey;
     final Attachment attachment;
-    final com.ksyun.ks3.services.d ks3Service;
+    final com.ksyun.ks3.services.Ks3Client ks3Service;
 
-    SingleUploadTask(Ks3FileUploader Ks3FileUploader, String objectKey, Attachment attachment, com.ksyun.ks3.services.d ks3Service) {
+    SingleUploadTask(Ks3FileUploader Ks3FileUploader, String objectKey, Attachment attachment, com.ksyun.ks3.services.Ks3Client ks3Service) {
         this.uploader = Ks3FileUploader;
         this.objectKey = objectKey;
         this.attachment = attachment;
@@ -33,6 +33,6 @@ class SingleUploadTask implements Runnable {
         Logger.logVerboseTagged("Ks3FileUploader", "doSingleUpload, upload att.getMimeType() = " + this.attachment.getMimeType());
         // The request object is handed to the callback so it can abort the transfer when the
         // uploader is cancelled.
-        this.ks3Service.a(request, new SingleUploadCallback(this, request));
+        this.ks3Service.putObject(request, new SingleUploadCallback(this, request));
     }
 }

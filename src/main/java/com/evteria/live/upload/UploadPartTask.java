@@ -20,7 +20,7 @@ class UploadPartTask implements Runnable {
     }
 
     public void run() {
-        com.ksyun.ks3.services.d ks3Service = this.uploader.getKs3Service();
+        com.ksyun.ks3.services.Ks3Client ks3Service = this.uploader.getKs3Service();
         // Each run takes a new part from the factory, so running one task twice sends two
         // different parts.
         UploadPartRequest request = this.partRequestFactory.getNextUploadPartRequest();
@@ -28,6 +28,6 @@ class UploadPartTask implements Runnable {
         request.setHttpMethod(HttpMethod.PUT);
         request.setContentType(this.attachment.getMimeType());
         Logger.logVerboseTagged("Ks3FileUploader", "uploadpart, request: " + request.toString());
-        ks3Service.a(request, new UploadPartCallback(this, request));
+        ks3Service.uploadPart(request, new UploadPartCallback(this, request));
     }
 }

@@ -22,6 +22,6 @@ class UploadPartsListTask implements Runnable {
 
     @Override
     public void run() {
-        uploader.getKs3Service().a(request, new ListPartsCallback(this));
+        uploader.getKs3Service().listParts(request, new ListPartsCallback(this));
     }
 }

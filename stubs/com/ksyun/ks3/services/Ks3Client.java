@@ -1,14 +1,12 @@
 /*
- * Stand-in for the KS3 object storage SDK (not served by any registry): Ks3Client under the
- * obfuscated name the code uses (services.d), used for uploads of avatars, photos, videos and
- * logs. Nothing is sent anywhere: each request is signed through the AuthListener as the SDK does,
- * then the bytes are stored on this machine under the app's files dir, at
- * <filesDir>/ks3/<bucket>/<object key>, and the handler is told success with the object key as the
- * response (the completed multipart result also carries the object's file:// URL), so what a job
- * uploads can be read back. Multipart uploads keep their parts under
+ * Stand-in for the KS3 object storage SDK (not served by any registry): Ks3Client, used for uploads
+ * of avatars, photos, videos and logs. Nothing is sent anywhere: each request is signed through the
+ * AuthListener as the SDK does, then the bytes are stored on this machine under the app's files
+ * dir, at <filesDir>/ks3/<bucket>/<object key>, and the handler is told success with the object key
+ * as the response (the completed multipart result also carries the object's file:// URL), so what a
+ * job uploads can be read back. Multipart uploads keep their parts under
  * <filesDir>/ks3/.uploads/<upload id>/ until completed. Work runs on one background thread;
- * handlers are called on the main thread, as the SDK's are. The five a(...) calls are putObject,
- * initiateMultipartUpload, uploadPart, listParts and completeMultipartUpload.
+ * handlers are called on the main thread, as the SDK's are.
  */
 package com.ksyun.ks3.services;
 
@@ -41,7 +39,7 @@ import java.util.UUID;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public class d {
+public class Ks3Client {
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "ks3-stand-in");
         thread.setDaemon(true);
@@ -53,13 +51,13 @@ public class d {
     private final File root;
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public d(AuthListener authListener, Context context) {
+    public Ks3Client(AuthListener authListener, Context context) {
         this.authListener = authListener;
         this.root = new File(context.getFilesDir(), "ks3");
     }
 
-    /** putObject: stores the request's file as the object. */
-    public void a(PutObjectRequest request, PutObjectResponseHandler handler) {
+    /** Stores the request's file as the object. */
+    public void putObject(PutObjectRequest request, PutObjectResponseHandler handler) {
         main.post(handler::onTaskStart);
         WORKER.execute(() -> {
             try {
@@ -85,8 +83,8 @@ public class d {
         });
     }
 
-    /** initiateMultipartUpload: opens an upload and answers its id. */
-    public void a(InitiateMultipartUploadRequest request, com.ksyun.ks3.services.a.InitiateMultipartUploadResponseHandler handler) {
+    /** Opens an upload and answers its id. */
+    public void initiateMultipartUpload(InitiateMultipartUploadRequest request, com.ksyun.ks3.services.a.InitiateMultipartUploadResponseHandler handler) {
         WORKER.execute(() -> {
             try {
                 sign(request, null);
@@ -105,8 +103,8 @@ public class d {
         });
     }
 
-    /** uploadPart: stores one slice of the file as a numbered part of the upload. */
-    public void a(UploadPartRequest request, com.ksyun.ks3.services.a.UploadPartResponseHandler handler) {
+    /** Stores one slice of the file as a numbered part of the upload. */
+    public void uploadPart(UploadPartRequest request, com.ksyun.ks3.services.a.UploadPartResponseHandler handler) {
         WORKER.execute(() -> {
             try {
                 File dir = uploadDir(request.getUploadId());
@@ -135,8 +133,8 @@ public class d {
         });
     }
 
-    /** listParts: answers the parts stored so far, in part-number order. */
-    public void a(ListPartsRequest request, com.ksyun.ks3.services.a.ListPartsResponseHandler handler) {
+    /** Answers the parts stored so far, in part-number order. */
+    public void listParts(ListPartsRequest request, com.ksyun.ks3.services.a.ListPartsResponseHandler handler) {
         WORKER.execute(() -> {
             File dir = uploadDir(request.getUploadId());
             if (request.isAborted()) {
@@ -159,8 +157,8 @@ public class d {
         });
     }
 
-    /** completeMultipartUpload: joins the listed parts into the object and drops the upload. */
-    public void a(CompleteMultipartUploadRequest request, com.ksyun.ks3.services.a.CompleteMultipartUploadResponseHandler handler) {
+    /** Joins the listed parts into the object and drops the upload. */
+    public void completeMultipartUpload(CompleteMultipartUploadRequest request, com.ksyun.ks3.services.a.CompleteMultipartUploadResponseHandler handler) {
         WORKER.execute(() -> {
             File dir = uploadDir(request.getUploadId());
             try {
