@@ -73,7 +73,7 @@ class AdBannerManager {
         MultipartAuthRequest req = new MultipartAuthRequest.Builder()
                 .setRid(attId)
                 .setResource(resource)
-                .setDate(com.ksyun.ks3.util.c.a())
+                .setDate(com.ksyun.ks3.util.DateUtil.currentHttpDate())
                 .setHttpVerb(httpVerb)
                 .setContentMd5(contentMd5)
                 .setContentType(contentType)

@@ -81,7 +81,7 @@ public class UploadFileLoader {
 
 
             AuthResponse response = AdBannerManager.getKs3AuthToken(attachment.getAttId(), "", fileMd5,
-                    attachment.getMimeType(), com.ksyun.ks3.util.c.a(), "",
+                    attachment.getMimeType(), com.ksyun.ks3.util.DateUtil.currentHttpDate(), "",
                     attachment.getSuffixFromLocalPath(), uploadType);
 
             if (response != null) {

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the KS3 object storage SDK (not served by any registry): DateUtil under the
- * obfuscated name the code uses (util.c); a() is the current time as an HTTP date (GMT), the Date
- * a request is signed with.
+ * Stand-in for the KS3 object storage SDK (not served by any registry): DateUtil;
+ * currentHttpDate() is the current time as an HTTP date (GMT), the Date a request is signed with.
  */
 package com.ksyun.ks3.util;
 
@@ -10,11 +9,11 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public final class c {
-    private c() {
+public final class DateUtil {
+    private DateUtil() {
     }
 
-    public static String a() {
+    public static String currentHttpDate() {
         SimpleDateFormat format = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("GMT"));
         return format.format(new Date());
