@@ -122,7 +122,7 @@ public class Ks3Client {
                 }
                 String eTag;
                 try (InputStream in = new FileInputStream(part)) {
-                    eTag = com.ksyun.ks3.util.f.a(in);
+                    eTag = com.ksyun.ks3.util.Md5Utils.md5AsBase64(in);
                 }
                 PartETag result = new PartETag(request.getPartNumber(), eTag, part.length());
                 main.post(() -> handler.onSuccess(200, NO_HEADERS, result, new StringBuffer(eTag)));
@@ -201,7 +201,7 @@ public class Ks3Client {
         if (authListener == null) {
             return;
         }
-        String md5 = file != null ? com.ksyun.ks3.util.f.b(file) : "";
+        String md5 = file != null ? com.ksyun.ks3.util.Md5Utils.md5AsBase64(file) : "";
         String method = request.getHttpMethod() != null ? request.getHttpMethod().name() : "";
         String acl = request.getCannedAcl() != null ? "x-kss-acl:" + request.getCannedAcl() : "";
         authListener.onCalculateAuth(method, md5, request.getObjectkey(), request.getContentType(), request.getBucketname(), acl);
@@ -281,7 +281,7 @@ public class Ks3Client {
         for (int number : numbers) {
             File part = new File(dir, String.valueOf(number));
             try (InputStream in = new FileInputStream(part)) {
-                parts.add(new PartETag(number, com.ksyun.ks3.util.f.a(in), part.length()));
+                parts.add(new PartETag(number, com.ksyun.ks3.util.Md5Utils.md5AsBase64(in), part.length()));
             }
         }
         return parts;

@@ -76,7 +76,7 @@ public class UploadFileLoader {
 
             attachment.setFileSize(file.length());
 
-            String fileMd5 = com.ksyun.ks3.util.f.b(file);
+            String fileMd5 = com.ksyun.ks3.util.Md5Utils.md5AsBase64(file);
             Logger.logWarnTagged("UploadFileLoader", "start upload file, file Md5 = " + fileMd5);
 
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the KS3 object storage SDK (not served by any registry): Md5Utils under the
- * obfuscated name the code uses (util.f); b(file) is the Base64 of the file's MD5 (Content-MD5).
+ * Stand-in for the KS3 object storage SDK (not served by any registry): Md5Utils;
+ * md5AsBase64(file) is the Base64 of the file's MD5 (Content-MD5).
  */
 package com.ksyun.ks3.util;
 
@@ -13,18 +13,18 @@ import java.io.InputStream;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class f {
-    private f() {
+public final class Md5Utils {
+    private Md5Utils() {
     }
 
-    public static String b(File file) throws IOException {
+    public static String md5AsBase64(File file) throws IOException {
         try (InputStream in = new FileInputStream(file)) {
-            return a(in);
+            return md5AsBase64(in);
         }
     }
 
     /** Base64 of the MD5 of what the stream holds. */
-    public static String a(InputStream in) throws IOException {
+    public static String md5AsBase64(InputStream in) throws IOException {
         MessageDigest digest;
         try {
             digest = MessageDigest.getInstance("MD5");
