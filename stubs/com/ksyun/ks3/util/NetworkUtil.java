@@ -1,7 +1,7 @@
 /*
- * Stand-in for the KS3 object storage SDK (not served by any registry): network checks under the
- * obfuscated names the code uses: a(context) whether a network is connected, b(context) whether it
- * is Wi-Fi.
+ * Stand-in for the KS3 object storage SDK (not served by any registry): NetworkUtil, network
+ * checks: isNetworkConnected(context) whether a network is connected, isWifiConnected(context)
+ * whether it is Wi-Fi.
  */
 package com.ksyun.ks3.util;
 
@@ -13,12 +13,12 @@ public final class NetworkUtil {
     private NetworkUtil() {
     }
 
-    public static boolean a(Context context) {
+    public static boolean isNetworkConnected(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info != null && info.isConnected();
     }
 
-    public static boolean b(Context context) {
+    public static boolean isWifiConnected(Context context) {
         NetworkInfo info = activeNetwork(context);
         return info != null && info.isConnected() && info.getType() == ConnectivityManager.TYPE_WIFI;
     }

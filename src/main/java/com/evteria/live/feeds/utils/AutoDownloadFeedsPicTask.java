@@ -30,7 +30,7 @@ public class AutoDownloadFeedsPicTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] params) {
-        if (NetworkUtil.a(ServiceLocator.getApplication()) && NetworkUtil.b(ServiceLocator.getApplication())) {
+        if (NetworkUtil.isNetworkConnected(ServiceLocator.getApplication()) && NetworkUtil.isWifiConnected(ServiceLocator.getApplication())) {
             while (!pendingQueue.isEmpty()) {
                 DownloadItem item;
                 // Draining ends when the queue is empty or the network checks fail, and any item
@@ -39,7 +39,7 @@ public class AutoDownloadFeedsPicTask extends AsyncTask {
                     item = pendingQueue.poll();
                 }
                 // stop as soon as the network checks no longer pass
-                if (!NetworkUtil.a(ServiceLocator.getApplication()) || !NetworkUtil.b(ServiceLocator.getApplication())) {
+                if (!NetworkUtil.isNetworkConnected(ServiceLocator.getApplication()) || !NetworkUtil.isWifiConnected(ServiceLocator.getApplication())) {
                     break;
                 }
                 if (item != null && !TextUtils.isEmpty(item.url)) {
