@@ -5,5 +5,6 @@
 package com.ksyun.ks3.services;
 
 public interface AuthListener {
-    AuthResult onCalculateAuth(String httpMethod, String contentMd5, String resource, String contentType, String bucketName, String acl);
+    AuthResult onCalculateAuth(String httpMethod, String contentMd5, String resource, String contentType,
+                               String bucketName, String acl);
 }

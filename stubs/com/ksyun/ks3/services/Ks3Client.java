@@ -16,13 +16,21 @@ import android.os.Looper;
 
 import com.ksyun.ks3.exception.Ks3Error;
 import com.ksyun.ks3.model.PartETag;
+import com.ksyun.ks3.model.a.CompleteMultipartUploadResult;
+import com.ksyun.ks3.model.a.InitiateMultipartUploadResult;
+import com.ksyun.ks3.model.a.ListPartsResult;
+import com.ksyun.ks3.services.a.CompleteMultipartUploadResponseHandler;
+import com.ksyun.ks3.services.a.InitiateMultipartUploadResponseHandler;
+import com.ksyun.ks3.services.a.ListPartsResponseHandler;
 import com.ksyun.ks3.services.a.PutObjectResponseHandler;
+import com.ksyun.ks3.services.a.UploadPartResponseHandler;
 import com.ksyun.ks3.services.request.CompleteMultipartUploadRequest;
 import com.ksyun.ks3.services.request.InitiateMultipartUploadRequest;
 import com.ksyun.ks3.services.request.Ks3HttpRequest;
 import com.ksyun.ks3.services.request.ListPartsRequest;
 import com.ksyun.ks3.services.request.PutObjectRequest;
 import com.ksyun.ks3.services.request.UploadPartRequest;
+import com.ksyun.ks3.util.Md5Utils;
 
 import org.apache.http.Header;
 
@@ -75,8 +83,8 @@ public class Ks3Client {
                 });
             } catch (IOException ex) {
                 main.post(() -> {
-                    handler.onTaskFailure(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS, String.valueOf(ex.getMessage()), ex,
-                            new StringBuffer());
+                    handler.onTaskFailure(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
+                            String.valueOf(ex.getMessage()), ex, new StringBuffer());
                     handler.onTaskFinish();
                 });
             }
@@ -84,7 +92,8 @@ public class Ks3Client {
     }
 
     /** Opens an upload and answers its id. */
-    public void initiateMultipartUpload(InitiateMultipartUploadRequest request, com.ksyun.ks3.services.a.InitiateMultipartUploadResponseHandler handler) {
+    public void initiateMultipartUpload(InitiateMultipartUploadRequest request,
+                                        InitiateMultipartUploadResponseHandler handler) {
         WORKER.execute(() -> {
             try {
                 sign(request, null);
@@ -93,7 +102,7 @@ public class Ks3Client {
                 if (!dir.mkdirs() && !dir.isDirectory()) {
                     throw new IOException("cannot create " + dir);
                 }
-                com.ksyun.ks3.model.a.InitiateMultipartUploadResult result = new com.ksyun.ks3.model.a.InitiateMultipartUploadResult(request.getBucketname(),
+                InitiateMultipartUploadResult result = new InitiateMultipartUploadResult(request.getBucketname(),
                         request.getObjectkey(), uploadId);
                 main.post(() -> handler.onSuccess(200, NO_HEADERS, result, new StringBuffer(uploadId)));
             } catch (IOException ex) {
@@ -104,13 +113,13 @@ public class Ks3Client {
     }
 
     /** Stores one slice of the file as a numbered part of the upload. */
-    public void uploadPart(UploadPartRequest request, com.ksyun.ks3.services.a.UploadPartResponseHandler handler) {
+    public void uploadPart(UploadPartRequest request, UploadPartResponseHandler handler) {
         WORKER.execute(() -> {
             try {
                 File dir = uploadDir(request.getUploadId());
                 if (!dir.isDirectory()) {
-                    main.post(() -> handler.onFailure(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
-                            new StringBuffer()));
+                    main.post(() -> handler.onFailure(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS,
+                            "NoSuchUpload", null, new StringBuffer()));
                     return;
                 }
                 sign(request, null);
@@ -122,7 +131,7 @@ public class Ks3Client {
                 }
                 String eTag;
                 try (InputStream in = new FileInputStream(part)) {
-                    eTag = com.ksyun.ks3.util.Md5Utils.md5AsBase64(in);
+                    eTag = Md5Utils.md5AsBase64(in);
                 }
                 PartETag result = new PartETag(request.getPartNumber(), eTag, part.length());
                 main.post(() -> handler.onSuccess(200, NO_HEADERS, result, new StringBuffer(eTag)));
@@ -134,22 +143,23 @@ public class Ks3Client {
     }
 
     /** Answers the parts stored so far, in part-number order. */
-    public void listParts(ListPartsRequest request, com.ksyun.ks3.services.a.ListPartsResponseHandler handler) {
+    public void listParts(ListPartsRequest request, ListPartsResponseHandler handler) {
         WORKER.execute(() -> {
             File dir = uploadDir(request.getUploadId());
             if (request.isAborted()) {
                 return;
             }
             if (!dir.isDirectory()) {
-                main.post(() -> handler.onFailure(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
-                        new StringBuffer()));
+                main.post(() -> handler.onFailure(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload",
+                        null, new StringBuffer()));
                 return;
             }
             try {
                 List<PartETag> parts = listParts(dir);
-                com.ksyun.ks3.model.a.ListPartsResult result = new com.ksyun.ks3.model.a.ListPartsResult(request.getBucketname(),
+                ListPartsResult result = new ListPartsResult(request.getBucketname(),
                         request.getObjectkey(), request.getUploadId(), parts);
-                main.post(() -> handler.onSuccess(200, NO_HEADERS, result, new StringBuffer(String.valueOf(parts.size()))));
+                main.post(() -> handler.onSuccess(200, NO_HEADERS, result,
+                        new StringBuffer(String.valueOf(parts.size()))));
             } catch (IOException ex) {
                 main.post(() -> handler.onFailure(500, new Ks3Error(500, ex.getMessage()), NO_HEADERS,
                         String.valueOf(ex.getMessage()), ex, new StringBuffer()));
@@ -158,13 +168,14 @@ public class Ks3Client {
     }
 
     /** Joins the listed parts into the object and drops the upload. */
-    public void completeMultipartUpload(CompleteMultipartUploadRequest request, com.ksyun.ks3.services.a.CompleteMultipartUploadResponseHandler handler) {
+    public void completeMultipartUpload(CompleteMultipartUploadRequest request,
+                                        CompleteMultipartUploadResponseHandler handler) {
         WORKER.execute(() -> {
             File dir = uploadDir(request.getUploadId());
             try {
                 if (!dir.isDirectory()) {
-                    main.post(() -> handler.onFailure(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS, "NoSuchUpload", null,
-                            new StringBuffer()));
+                    main.post(() -> handler.onFailure(404, new Ks3Error(404, "NoSuchUpload"), NO_HEADERS,
+                            "NoSuchUpload", null, new StringBuffer()));
                     return;
                 }
                 sign(request, null);
@@ -182,7 +193,7 @@ public class Ks3Client {
                 }
                 dir.delete();
                 String url = target.toURI().toString();
-                com.ksyun.ks3.model.a.CompleteMultipartUploadResult result = new com.ksyun.ks3.model.a.CompleteMultipartUploadResult(request.getBucketname(),
+                CompleteMultipartUploadResult result = new CompleteMultipartUploadResult(request.getBucketname(),
                         request.getObjectkey(), url);
                 main.post(() -> handler.onSuccess(200, NO_HEADERS, result, new StringBuffer(request.getObjectkey())));
             } catch (IOException ex) {
@@ -201,10 +212,11 @@ public class Ks3Client {
         if (authListener == null) {
             return;
         }
-        String md5 = file != null ? com.ksyun.ks3.util.Md5Utils.md5AsBase64(file) : "";
+        String md5 = file != null ? Md5Utils.md5AsBase64(file) : "";
         String method = request.getHttpMethod() != null ? request.getHttpMethod().name() : "";
         String acl = request.getCannedAcl() != null ? "x-kss-acl:" + request.getCannedAcl() : "";
-        authListener.onCalculateAuth(method, md5, request.getObjectkey(), request.getContentType(), request.getBucketname(), acl);
+        authListener.onCalculateAuth(method, md5, request.getObjectkey(), request.getContentType(),
+                request.getBucketname(), acl);
     }
 
     private File objectFile(String bucket, String key) throws IOException {
@@ -281,7 +293,7 @@ public class Ks3Client {
         for (int number : numbers) {
             File part = new File(dir, String.valueOf(number));
             try (InputStream in = new FileInputStream(part)) {
-                parts.add(new PartETag(number, com.ksyun.ks3.util.Md5Utils.md5AsBase64(in), part.length()));
+                parts.add(new PartETag(number, Md5Utils.md5AsBase64(in), part.length()));
             }
         }
         return parts;

@@ -5,11 +5,15 @@
  */
 package com.ksyun.ks3.services.a;
 
+import com.ksyun.ks3.exception.Ks3Error;
+import com.ksyun.ks3.model.a.CompleteMultipartUploadResult;
+
 import org.apache.http.Header;
 
 public abstract class CompleteMultipartUploadResponseHandler {
-    public abstract void onSuccess(int statusCode, Header[] headers, com.ksyun.ks3.model.a.CompleteMultipartUploadResult result, StringBuffer raw);
+    public abstract void onSuccess(int statusCode, Header[] headers,
+                                   CompleteMultipartUploadResult result, StringBuffer raw);
 
-    public abstract void onFailure(int statusCode, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String response,
+    public abstract void onFailure(int statusCode, Ks3Error error, Header[] headers, String response,
                                    Throwable throwable, StringBuffer raw);
 }

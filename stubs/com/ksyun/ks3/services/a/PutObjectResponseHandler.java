@@ -17,8 +17,8 @@ public abstract class PutObjectResponseHandler {
 
     public abstract void onTaskSuccess(int statusCode, Header[] headers, StringBuffer response);
 
-    public abstract void onTaskFailure(int statusCode, Ks3Error error, Header[] headers, String response, Throwable throwable,
-                                       StringBuffer raw);
+    public abstract void onTaskFailure(int statusCode, Ks3Error error, Header[] headers, String response,
+                                       Throwable throwable, StringBuffer raw);
 
     public abstract void onTaskFinish();
 
@@ -26,7 +26,7 @@ public abstract class PutObjectResponseHandler {
 
     public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable throwable) {
         String response = responseBody == null ? "" : new String(responseBody);
-        onTaskFailure(statusCode, new Ks3Error(statusCode, throwable != null ? throwable.getMessage() : response), headers, response,
-                throwable, new StringBuffer(response));
+        onTaskFailure(statusCode, new Ks3Error(statusCode, throwable != null ? throwable.getMessage() : response),
+                headers, response, throwable, new StringBuffer(response));
     }
 }

@@ -5,14 +5,15 @@
 package com.ksyun.ks3.services.a;
 
 import com.ksyun.ks3.exception.Ks3Error;
+import com.ksyun.ks3.model.PartETag;
 
 import org.apache.http.Header;
 
 public abstract class UploadPartResponseHandler {
     public abstract void onTaskProgress(double progress);
 
-    public abstract void onSuccess(int statusCode, Header[] headers, com.ksyun.ks3.model.PartETag result, StringBuffer raw);
+    public abstract void onSuccess(int statusCode, Header[] headers, PartETag result, StringBuffer raw);
 
-    public abstract void onFailure(int statusCode, Ks3Error error, Header[] headers, String response, Throwable throwable,
-                                   StringBuffer raw);
+    public abstract void onFailure(int statusCode, Ks3Error error, Header[] headers, String response,
+                                   Throwable throwable, StringBuffer raw);
 }
