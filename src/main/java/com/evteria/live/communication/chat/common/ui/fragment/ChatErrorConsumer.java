@@ -18,8 +18,8 @@ class ChatErrorConsumer implements Consumer {
         logError((Throwable) obj);
     }
 
-    public void logError(Throwable th) {
+    public void logError(Throwable throwable) {
         // The throwable is formatted by that helper before it is logged.
-        Logger.logErrorTagged("ChatMessageFragment", com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(th));
+        Logger.logErrorTagged("ChatMessageFragment", com.ksyun.ks3.util.ThrowableUtils.getStackTraceString(throwable));
     }
 }
