@@ -13,10 +13,10 @@ class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.CompleteM
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, com.ksyun.ks3.model.a.CompleteMultipartUploadResult res, StringBuffer stringBuffer){
+    public void onSuccess(int statusCode, Header[] headers, com.ksyun.ks3.model.a.CompleteMultipartUploadResult res, StringBuffer stringBuffer){
         Ks3FileUploader.handleUploadResult(task.uploader, true, task.attachment.getUrl());
         if (task.uploader.callback != null) {
-            task.uploader.callback.onSuccess(i, headers, res, stringBuffer);
+            task.uploader.callback.onSuccess(statusCode, headers, res, stringBuffer);
             task.uploader.callback = null;
         }
 
@@ -26,10 +26,10 @@ class CompleteMultipartUploadCallback extends com.ksyun.ks3.services.a.CompleteM
     }
 
     @Override
-    public void onFailure(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer){
+    public void onFailure(int statusCode, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String content, Throwable throwable, StringBuffer stringBuffer){
         Ks3FileUploader.handleUploadResult(task.uploader, false, content);
         if (task.uploader.callback != null) {
-            task.uploader.callback.onFailure(i, headers, content != null ? content.getBytes() : null, arg4);
+            task.uploader.callback.onFailure(statusCode, headers, content != null ? content.getBytes() : null, throwable);
             task.uploader.callback = null;
         }
 

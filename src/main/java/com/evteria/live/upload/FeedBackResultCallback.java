@@ -8,29 +8,29 @@ import com.evteria.live.task.TaskListener;
 import org.apache.http.Header;
 
 final class FeedBackResultCallback extends UploadCallback {
-    final Attachment attachment3;
+    final Attachment attachment;
     final TaskListener listener;
 
-    FeedBackResultCallback(Attachment attachment, Attachment attachment1, TaskListener listener) {
-        super(attachment);
-        this.attachment3 = attachment1;
+    FeedBackResultCallback(Attachment uploadAttachment, Attachment attachment, TaskListener listener) {
+        super(uploadAttachment);
+        this.attachment = attachment;
         this.listener = listener;
     }
 
     @Override
-    public void onTaskFailure(int arg0, com.ksyun.ks3.exception.Ks3Error arg1, Header[] arg2, String arg3, Throwable arg4, StringBuffer arg5) {
-        Logger.logDebugTagged("UploadTask", "onTaskFailure localPath = " + attachment3.getLocalPath());
+    public void onTaskFailure(int statusCode, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String response, Throwable throwable, StringBuffer raw) {
+        Logger.logDebugTagged("UploadTask", "onTaskFailure localPath = " + attachment.getLocalPath());
         if (listener != null) {
-            listener.onResult(false, attachment3);
+            listener.onResult(false, attachment);
             CallFactorLogger.traceCall("feed_back_result", -1);
         }
     }
 
     @Override
-    public void onTaskSuccess(int arg0, Header[] arg1, StringBuffer arg2) {
-        Logger.logDebugTagged("UploadTask", "onTaskSuccess localPath = " + attachment3.getLocalPath());
+    public void onTaskSuccess(int statusCode, Header[] headers, StringBuffer response) {
+        Logger.logDebugTagged("UploadTask", "onTaskSuccess localPath = " + attachment.getLocalPath());
         if (listener != null) {
-            listener.onResult(true, attachment3);
+            listener.onResult(true, attachment);
         }
     }
 }

@@ -14,8 +14,8 @@ class InitiateMultipartTask implements Runnable {
     final Attachment attachment;
     final com.ksyun.ks3.services.Ks3Client ks3Service;
 
-    InitiateMultipartTask(Ks3FileUploader Ks3FileUploader, InitiateMultipartUploadRequest request, Attachment attachment, com.ksyun.ks3.services.Ks3Client ks3Service) {
-        this.uploader = Ks3FileUploader;
+    InitiateMultipartTask(Ks3FileUploader uploader, InitiateMultipartUploadRequest request, Attachment attachment, com.ksyun.ks3.services.Ks3Client ks3Service) {
+        this.uploader = uploader;
         this.request = request;
         this.attachment = attachment;
         this.ks3Service = ks3Service;

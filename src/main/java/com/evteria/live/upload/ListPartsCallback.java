@@ -15,7 +15,7 @@ class ListPartsCallback extends com.ksyun.ks3.services.a.ListPartsResponseHandle
     }
 
     @Override
-    public void onSuccess(int i, Header[] headers, com.ksyun.ks3.model.a.ListPartsResult res, StringBuffer stringBuffer) {
+    public void onSuccess(int statusCode, Header[] headers, com.ksyun.ks3.model.a.ListPartsResult res, StringBuffer stringBuffer) {
         Logger.logInfoTagged("Ks3FileUploader", "listParts, onSuccess");
         if (task.uploader.isCancelled()) {
             task.request.abort();
@@ -34,10 +34,10 @@ class ListPartsCallback extends com.ksyun.ks3.services.a.ListPartsResponseHandle
     }
 
     @Override
-    public void onFailure(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String content, Throwable arg4, StringBuffer stringBuffer) {
-        Logger.logErrorTagged("Ks3FileUploader", "onFailure, ks3Error: " + error + ", throwable: " + arg4);
+    public void onFailure(int statusCode, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String content, Throwable throwable, StringBuffer stringBuffer) {
+        Logger.logErrorTagged("Ks3FileUploader", "onFailure, ks3Error: " + error + ", throwable: " + throwable);
         if (task.uploader.callback != null) {
-            task.uploader.callback.onFailure(i, headers, content != null ? content.getBytes() : null, arg4);
+            task.uploader.callback.onFailure(statusCode, headers, content != null ? content.getBytes() : null, throwable);
             task.uploader.callback = null;
         }
 

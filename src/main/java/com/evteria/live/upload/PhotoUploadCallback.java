@@ -18,8 +18,8 @@ class PhotoUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void onTaskFailure(int arg0, com.ksyun.ks3.exception.Ks3Error arg1, Header[] arg2, String arg3,
-                              Throwable arg4, StringBuffer arg5) {
+    public void onTaskFailure(int statusCode, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String response,
+                              Throwable throwable, StringBuffer raw) {
         Logger.logDebugTagged("UploadTask", "onTaskFailure localPath = " + task.attachment.getLocalPath());
         if (task.callback != null) {
             task.callback.onResult(false);
@@ -28,8 +28,8 @@ class PhotoUploadCallback extends UploadCallback {
     }
 
     @Override
-    public void onTaskSuccess(int arg0, Header[] arg1, StringBuffer arg2) {
-        Logger.logDebugTagged("UploadTask", "onTaskSuccess localPath = " + task.attachment.getLocalPath() + arg2);
+    public void onTaskSuccess(int statusCode, Header[] headers, StringBuffer response) {
+        Logger.logDebugTagged("UploadTask", "onTaskSuccess localPath = " + task.attachment.getLocalPath() + response);
         if (task.callback != null) {
             task.callback.onResult(true);
             task.callback.onResult(true, task.attachment.getUrl());
@@ -40,10 +40,10 @@ class PhotoUploadCallback extends UploadCallback {
     public void onTaskProgress(double progress) {
         Logger.logWarnTagged("UploadTask","onTaskProgress =" + progress);
         super.onTaskProgress(progress);
-        int temp = (int) progress;
+        int percent = (int) progress;
         // only post when the whole-percent progress has advanced
-        if (temp > StatusCache.getStatus(task.attachment.attId)) {
-            StatusCache.putStatus(task.attachment.attId, temp);
+        if (percent > StatusCache.getStatus(task.attachment.attId)) {
+            StatusCache.putStatus(task.attachment.attId, percent);
             EventBus.getDefault().post(new EventClass.MultiTypeEvent(task.attachment.attId,progress));
         }
         if(task.callback!=null && task.callback instanceof FeedsReleaseManager.UploadProgressCallback){

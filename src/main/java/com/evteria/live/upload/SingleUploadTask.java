@@ -16,8 +16,8 @@ class SingleUploadTask implements Runnable {
     final Attachment attachment;
     final com.ksyun.ks3.services.Ks3Client ks3Service;
 
-    SingleUploadTask(Ks3FileUploader Ks3FileUploader, String objectKey, Attachment attachment, com.ksyun.ks3.services.Ks3Client ks3Service) {
-        this.uploader = Ks3FileUploader;
+    SingleUploadTask(Ks3FileUploader uploader, String objectKey, Attachment attachment, com.ksyun.ks3.services.Ks3Client ks3Service) {
+        this.uploader = uploader;
         this.objectKey = objectKey;
         this.attachment = attachment;
         this.ks3Service = ks3Service;

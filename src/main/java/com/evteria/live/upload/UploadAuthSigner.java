@@ -7,8 +7,8 @@ import com.common.log.Logger;
 class UploadAuthSigner implements com.ksyun.ks3.services.AuthListener {
     final Ks3FileUploader uploader;
 
-    UploadAuthSigner(Ks3FileUploader Ks3FileUploader) {
-        this.uploader = Ks3FileUploader;
+    UploadAuthSigner(Ks3FileUploader uploader) {
+        this.uploader = uploader;
     }
 
     public com.ksyun.ks3.services.AuthResult onCalculateAuth(String method, String md5, String filePath, String mimeType, String bucketName, String aclAuth) {

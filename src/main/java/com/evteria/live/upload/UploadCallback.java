@@ -28,21 +28,21 @@ public abstract class UploadCallback extends com.ksyun.ks3.services.a.PutObjectR
     }
 
     @Override
-    public abstract void onTaskFailure(int i, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String s, Throwable throwable, StringBuffer stringBuffer);
+    public abstract void onTaskFailure(int statusCode, com.ksyun.ks3.exception.Ks3Error error, Header[] headers, String response, Throwable throwable, StringBuffer stringBuffer);
 
     @Override
-    public abstract void onTaskSuccess(int i, Header[] headers, StringBuffer stringBuffer);
+    public abstract void onTaskSuccess(int statusCode, Header[] headers, StringBuffer stringBuffer);
 
     @Override
     public void onTaskStart() {
     }
 
     @Override
-    public void onTaskProgress(double v) {
+    public void onTaskProgress(double progress) {
     }
 
-    public void onSuccess(int i, Header[] headers, com.ksyun.ks3.model.a.CompleteMultipartUploadResult res, StringBuffer stringBuffer) {
-        onTaskSuccess(i, headers, stringBuffer);
+    public void onSuccess(int statusCode, Header[] headers, com.ksyun.ks3.model.a.CompleteMultipartUploadResult res, StringBuffer stringBuffer) {
+        onTaskSuccess(statusCode, headers, stringBuffer);
     }
 
     @Override

@@ -13,8 +13,8 @@ class UploadPartTask implements Runnable {
     final UploadPartRequestFactory partRequestFactory;
     final Attachment attachment;
 
-    UploadPartTask(Ks3FileUploader Ks3FileUploader, UploadPartRequestFactory partRequestFactory, Attachment attachment) {
-        this.uploader = Ks3FileUploader;
+    UploadPartTask(Ks3FileUploader uploader, UploadPartRequestFactory partRequestFactory, Attachment attachment) {
+        this.uploader = uploader;
         this.partRequestFactory = partRequestFactory;
         this.attachment = attachment;
     }
