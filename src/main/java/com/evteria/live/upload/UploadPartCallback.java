@@ -29,7 +29,7 @@ class UploadPartCallback extends com.ksyun.ks3.services.a.UploadPartResponseHand
         long uploadTxSize = ((long) ((fractionCompleted / 100.0d) * this.request.contentLength)) + this.task.partRequestFactory.getUploadedSize();
         // Overall percent is taken against the full file length, and -1 is reported when the file
         // length is 0.
-        this.progress = Double.valueOf(this.request.getFile().length() > 0 ? ((1.0d * ((double) uploadTxSize)) / ((double) this.request.getFile().length())) * 100.0d : -1.0d);
+        this.progress = this.request.getFile().length() > 0 ? ((1.0d * uploadTxSize) / this.request.getFile().length()) * 100.0d : -1.0d;
         if (this.task.uploader.callback != null) {
             this.task.uploader.callback.onTaskProgress(this.progress);
         }
