@@ -13,7 +13,7 @@ class UploadAuthSigner implements com.ksyun.ks3.services.AuthListener {
 
     public com.ksyun.ks3.services.AuthResult onCalculateAuth(String method, String md5, String filePath, String mimeType, String bucketName, String aclAuth) {
         // Files of 20 MB and more fetch a fresh auth for the request
-        if (this.uploader.attachment.getFileSize() >= 20971520L) {
+        if (this.uploader.attachment.getFileSize() >= Ks3FileUploader.MULTIPART_THRESHOLD) {
             String acl = "";
             try {
                 if (!TextUtils.isEmpty(aclAuth) && aclAuth.contains("x-kss-acl")) {
