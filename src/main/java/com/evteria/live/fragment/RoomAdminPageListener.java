@@ -16,7 +16,7 @@ class RoomAdminPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     RoomAdminPageListener(RoomAdminFragment roomAdminFragment) {

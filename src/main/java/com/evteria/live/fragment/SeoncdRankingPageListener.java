@@ -16,7 +16,7 @@ class SeoncdRankingPageListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
     SeoncdRankingPageListener(SeoncdRankingFragment seoncdRankingFragment) {
