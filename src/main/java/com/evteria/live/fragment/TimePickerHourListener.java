@@ -14,14 +14,14 @@ class TimePickerHourListener implements WheelView.OnWheelChangedListener {
     }
 
     @Override
-    public void onChanged(WheelView wheelView, int i, int i2) {
+    public void onChanged(WheelView wheelView, int oldValue, int newValue) {
         // An unchanged value is only logged.
-        if (i == i2) {
+        if (oldValue == newValue) {
             Logger.logWarnTagged(TimePickerFragment.TAG, "mHourWv same value");
             return;
         }
-        this.fragment.selectedHour = i2;
-        // When adjustSelectedTime returns false, the wheel is moved to the stored hour, which that
+        this.fragment.selectedHour = newValue;
+        // When clampToNow returns false, the wheel is moved to the stored hour, which that
         // call may have changed.
         if (!this.fragment.clampToNow()) {
             this.fragment.hourWheel.setCurrentItem(this.fragment.selectedHour);

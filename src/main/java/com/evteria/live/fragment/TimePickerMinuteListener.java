@@ -14,12 +14,12 @@ class TimePickerMinuteListener implements WheelView.OnWheelChangedListener {
     }
 
     @Override
-    public void onChanged(WheelView wheelView, int i, int i2) {
-        if (i == i2) {
+    public void onChanged(WheelView wheelView, int oldValue, int newValue) {
+        if (oldValue == newValue) {
             Logger.logWarnTagged(TimePickerFragment.TAG, "mMinuteWv same value");
         } else {
-            this.fragment.selectedMinute = i2;
-            // When adjustSelectedTime returns false, the wheel is moved to the stored minute so
+            this.fragment.selectedMinute = newValue;
+            // When clampToNow returns false, the wheel is moved to the stored minute so
             // the wheel and the field match.
             if (!this.fragment.clampToNow()) {
                 this.fragment.minuteWheel.setCurrentItem(this.fragment.selectedMinute);
