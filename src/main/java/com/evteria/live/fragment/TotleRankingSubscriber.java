@@ -45,11 +45,11 @@ class TotleRankingSubscriber implements Observer {
      * Errors are logged; loading is cleared and the loading view is hidden.
      */
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
         this.fragment.isLoading = false;
         // 8 is View.GONE.
         this.fragment.loadingView.setVisibility(8);
         Logger.logErrorTagged(TotleRankingFragment.TAG, "getTicketListResponse error");
-        th.printStackTrace();
+        e.printStackTrace();
     }
 }

@@ -19,7 +19,7 @@ class VideoPickerErrorConsumer implements Consumer {
         onLoadError((Throwable) obj);
     }
 
-    public void onLoadError(Throwable th) throws Exception {
-        Logger.logVerboseThrowable(VideoPickerFragment.TAG, th);
+    public void onLoadError(Throwable e) throws Exception {
+        Logger.logVerboseThrowable(VideoPickerFragment.TAG, e);
     }
 }

@@ -22,7 +22,7 @@ class VideoPreViewCompressErrorConsumer implements Consumer {
         onCompressFailed((Throwable) obj);
     }
 
-    public void onCompressFailed(Throwable th) throws Exception {
+    public void onCompressFailed(Throwable e) throws Exception {
         Logger.logErrorTagged("VideoPreViewFragment", " compressed onError");
         this.fragment.titleBar.getRightTextBtn().setEnabled(true);
         EventBus.getDefault().post(new EventClass.BooleanStringEvent(false));

@@ -28,7 +28,7 @@ class VideoPreViewObserver implements Observer<Object> {
     }
 
     @Override
-    public void onError(Throwable th) {
-        Logger.logMiLiveThrowable(th);
+    public void onError(Throwable e) {
+        Logger.logMiLiveThrowable(e);
     }
 }

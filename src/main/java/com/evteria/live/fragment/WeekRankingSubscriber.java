@@ -47,10 +47,10 @@ class WeekRankingSubscriber implements Observer {
     }
 
     @Override
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
         Logger.logErrorTagged(WeekRankingFragment.TAG, "getTicketListResponse error");
         this.fragment.isLoading = false;
         this.fragment.loadingView.setVisibility(8);
-        th.printStackTrace();
+        e.printStackTrace();
     }
 }
