@@ -33,16 +33,16 @@ class VideoPickerItemListener implements VideoPickerAdapter.VideoClickListener {
             Logger.logVerboseTagged(VideoPickerFragment.TAG, "videoPicker onClick videoPath =" + videoItem.getLocalPath());
             // The check runs on the io scheduler and the result is handled on the main thread; it
             // is disposed on fragment destroy.
-            Observable.just(Integer.valueOf(0)).map(integer -> this.fragment.isPlayable(videoItem.getLocalPath())).compose(this.fragment.bindToEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(bool -> startPlayVideo(videoItem, bool), this::showTestResultError);
+            Observable.just(Integer.valueOf(0)).map(integer -> this.fragment.isPlayable(videoItem.getLocalPath())).compose(this.fragment.bindToEvent(FragmentEvent.DESTROY)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(playable -> startPlayVideo(videoItem, playable), this::showTestResultError);
         }
     }
 
     /**
-     * bool is the playability result. When it is true the preview opens, passing the path and the
-     * engine flag.
+     * playable is the playability result. When it is true the preview opens, passing the path and
+     * the engine flag.
      */
-    private void startPlayVideo(VideoItem videoItem, Boolean bool) {
-        if (bool) {
+    private void startPlayVideo(VideoItem videoItem, Boolean playable) {
+        if (playable) {
             Bundle bundle = new Bundle();
             bundle.putString("video_file_path", videoItem.getLocalPath());
             bundle.putBoolean("extra_use_galileo_engine", this.fragment.useGalileoEngine);
@@ -60,8 +60,8 @@ class VideoPickerItemListener implements VideoPickerAdapter.VideoClickListener {
         ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.video_cannot_play);
     }
 
-    private void showTestResultError(Throwable th) {
-        Logger.logInfoTaggedThrowable(VideoPickerFragment.TAG, "galileo engine test can play error", th);
+    private void showTestResultError(Throwable e) {
+        Logger.logInfoTaggedThrowable(VideoPickerFragment.TAG, "galileo engine test can play error", e);
         ServiceLocator.getToastUtil().showResourceToast(ServiceLocator.getApplication().getApplicationContext(), R.string.system_error);
     }
 }
