@@ -158,24 +158,25 @@ public class NewPwdSettingFragment extends BaseFragment implements View.OnClickL
       setConfirmVisible(!this.confirmVisible);
     } else if (id == R.id.done_tv) {
       StatisticsManager2.getInstance().recordEvent("ml_app", "log_set_new_pwd_submit", 1L);
-      String str = passwordInput.getText().toString();
-      String str2 = confirmPasswordInput.getText().toString();
-      if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+      String password = passwordInput.getText().toString();
+      String confirmPassword = confirmPasswordInput.getText().toString();
+      if (TextUtils.isEmpty(password) || TextUtils.isEmpty(confirmPassword)) {
         ServiceLocator.getToastUtil().showToast(R.string.password_is_empty);
         return;
       }
-      if (!str.equals(str2)) {
+      if (!password.equals(confirmPassword)) {
         ServiceLocator.getToastUtil().showToast(R.string.two_pwd_not_match);
         return;
       }
       // Length is counted in UTF-16 chars; 6 and 16 are both accepted, so "abcdef" passes and a
       // 17-char entry does not.
-      if (str.length() < 6 || str.length() > 16) {
+      if (password.length() < 6 || password.length() > 16) {
         ServiceLocator.getToastUtil().showToast(R.string.show_password_length);
         return;
       }
-      // At this point str equals str2, so checking str2 again gives the same answer.
-      if (!BuildConfigUtils.isStrongPassword(str) || !BuildConfigUtils.isStrongPassword(str2)) {
+      // At this point password equals confirmPassword, so checking confirmPassword again gives the
+      // same answer.
+      if (!BuildConfigUtils.isStrongPassword(password) || !BuildConfigUtils.isStrongPassword(confirmPassword)) {
         ServiceLocator.getToastUtil().showToast("必须同时包含大写字母、小写字母和数字");
         return;
       }
@@ -184,11 +185,11 @@ public class NewPwdSettingFragment extends BaseFragment implements View.OnClickL
       // loading dialog is shown and never dismissed.
       if (loginType == 2) {
         Runnable runnable = AccountTasks.newForgetPwdTask(this.userUuid, this.accountType,
-                this.openId, this.accessToken, this.expiresIn, str, this);
+                this.openId, this.accessToken, this.expiresIn, password, this);
         this.executor.execute(runnable);
       } else if (loginType == 1) {
         Runnable runnable = AccountTasks.newForgetPwdByCodeTask(this.userUuid, this.accountType,
-                this.authCode, str, this);
+                this.authCode, password, this);
         this.executor.execute(runnable);
       }
     }
@@ -233,11 +234,11 @@ public class NewPwdSettingFragment extends BaseFragment implements View.OnClickL
   }
 
   public void updateDoneButton() {
-    String str1 = this.passwordInput.getText().toString();
-    String str2 = this.confirmPasswordInput.getText().toString();
+    String password = this.passwordInput.getText().toString();
+    String confirmPassword = this.confirmPasswordInput.getText().toString();
     // The button is enabled only when both fields are non-empty; the other rules are checked on
     // submit.
-    if ((TextUtils.isEmpty(str1)) || (TextUtils.isEmpty(str2))) {
+    if ((TextUtils.isEmpty(password)) || (TextUtils.isEmpty(confirmPassword))) {
       this.doneButton.setEnabled(false);
       this.doneButton.setBackgroundResource(R.drawable.login_but_button_disable);
       this.doneButton.setTextColor(getResources().getColor(R.color.color_black_trans_20));
@@ -249,21 +250,19 @@ public class NewPwdSettingFragment extends BaseFragment implements View.OnClickL
   }
 
   public void showErrorDialog(int resId) {
-    CommonAlertDialog.Builder builder1 = new CommonAlertDialog.Builder(getActivity());
-    builder1.setMessage(resId);
-    builder1.setPositiveButton(R.string.ok, new NewPwdDialogDismissListener(this));
+    CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(getActivity());
+    builder.setMessage(resId);
+    builder.setPositiveButton(R.string.ok, new NewPwdDialogDismissListener(this));
     // With dismiss-on-click off, the listener given to the positive button is responsible for
     // closing the dialog.
-    CommonAlertDialog.Builder builder = builder1.setDismissOnClick(false);
-    builder.show2();
+    builder.setDismissOnClick(false).show2();
   }
 
   public void showNoPasswordDialog() {
-    CommonAlertDialog.Builder builder1 = new CommonAlertDialog.Builder(getActivity());
-    builder1.setMessage(R.string.find_pwd_but_not_have_pwd_tips);
-    builder1.setPositiveButton(R.string.ok, new NewPwdFinishListener(this));
-    CommonAlertDialog.Builder builder = builder1.setDismissOnClick(false);
-    builder.show2();
+    CommonAlertDialog.Builder builder = new CommonAlertDialog.Builder(getActivity());
+    builder.setMessage(R.string.find_pwd_but_not_have_pwd_tips);
+    builder.setPositiveButton(R.string.ok, new NewPwdFinishListener(this));
+    builder.setDismissOnClick(false).show2();
   }
 
   public static void start(BaseAppActivity mContext, Bundle bundle) {
