@@ -16,10 +16,10 @@ class TickerRunnable implements Runnable {
     final Set textSet;
     final String[] texts;
 
-    TickerRunnable(LiveShowChannelWebView liveShowChannelWebView, String[] strArr, Set set) {
+    TickerRunnable(LiveShowChannelWebView liveShowChannelWebView, String[] texts, Set textSet) {
         this.view = liveShowChannelWebView;
-        this.texts = strArr;
-        this.textSet = set;
+        this.texts = texts;
+        this.textSet = textSet;
     }
 
     @Override
