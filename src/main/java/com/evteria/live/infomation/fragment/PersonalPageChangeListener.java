@@ -15,7 +15,7 @@ class PersonalPageChangeListener implements ViewPager.OnPageChangeListener {
         fragment = f;
     }
 
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
