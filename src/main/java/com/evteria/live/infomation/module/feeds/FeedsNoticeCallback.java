@@ -35,7 +35,7 @@ class FeedsNoticeCallback implements FornoticeListView{
     }
 
     @Override
-    public void showFornoticeList(List<FornoticeItem> o) {
+    public void showFornoticeList(List<FornoticeItem> list) {
     }
 
     @Override
@@ -53,6 +53,6 @@ class FeedsNoticeCallback implements FornoticeListView{
     }
 
     @Override
-    public void removeFornotice(FornoticeItem showId) {
+    public void removeFornotice(FornoticeItem item) {
     }
 }
