@@ -300,10 +300,10 @@ public class PersonInfoFeedsView extends BaseInformationView implements FeedsCom
                     return;
                 }
 
-                FeedsInfo mFeedInfo = feedsAdapter.findFeeds(event.feed);
-                if (mFeedInfo != null) {
-                    FeedsCommentUtils.insertCommentToFeed(mFeedInfo,event.commentInfo,true);
-                    feedsAdapter.updateHolderComments(mFeedInfo);
+                FeedsInfo feedsInfo = feedsAdapter.findFeeds(event.feed);
+                if (feedsInfo != null) {
+                    FeedsCommentUtils.insertCommentToFeed(feedsInfo,event.commentInfo,true);
+                    feedsAdapter.updateHolderComments(feedsInfo);
                 }
             }
         }
