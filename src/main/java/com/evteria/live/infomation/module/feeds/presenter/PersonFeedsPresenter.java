@@ -35,9 +35,9 @@ public class PersonFeedsPresenter {
     protected InfoRepository dataSource = new InfoRepository();
     private Disposable disposable;
 
-    public PersonFeedsPresenter(PersonInformationFragment fragment, FeedsView2 view2) {
+    public PersonFeedsPresenter(PersonInformationFragment fragment, FeedsView2 view) {
         this.fragment = fragment;
-        this.view = view2;
+        this.view = view;
     }
 
     public boolean hasMore() {
