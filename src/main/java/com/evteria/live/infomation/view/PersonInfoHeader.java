@@ -402,18 +402,18 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
             } else {
                 // The pattern carries no date, so a notice three or more days out looks the same
                 // as one starting today at that time unless distDays labels it.
-                SimpleDateFormat formatter3 = new SimpleDateFormat("HH:mm");
+                SimpleDateFormat formatter = new SimpleDateFormat("HH:mm");
                 // The day distance picks the today, tomorrow or day-after label; any other
                 // distance, including a start in the past, shows only the HH:mm time with no date.
                 long distDays = ForecastAdapter.daysBetween(System.currentTimeMillis(), forNotice.getBeginTime());
                 if (distDays == 0) {
-                    forNoticeTimeText.setText(ServiceLocator.getApplication().getString(R.string.date_today) + " " + formatter3.format(new Date(forNotice.getBeginTime())));
+                    forNoticeTimeText.setText(ServiceLocator.getApplication().getString(R.string.date_today) + " " + formatter.format(new Date(forNotice.getBeginTime())));
                 } else if (distDays == 1) {
-                    forNoticeTimeText.setText(ServiceLocator.getApplication().getString(R.string.date_tomorrow) + " " + formatter3.format(new Date(forNotice.getBeginTime())));
+                    forNoticeTimeText.setText(ServiceLocator.getApplication().getString(R.string.date_tomorrow) + " " + formatter.format(new Date(forNotice.getBeginTime())));
                 } else if (distDays == 2) {
-                    forNoticeTimeText.setText(ServiceLocator.getApplication().getString(R.string.date_after_tomorrow) + " " + formatter3.format(new Date(forNotice.getBeginTime())));
+                    forNoticeTimeText.setText(ServiceLocator.getApplication().getString(R.string.date_after_tomorrow) + " " + formatter.format(new Date(forNotice.getBeginTime())));
                 } else {
-                    forNoticeTimeText.setText(formatter3.format(new Date(forNotice.getBeginTime())));
+                    forNoticeTimeText.setText(formatter.format(new Date(forNotice.getBeginTime())));
                 }
                 forNoticeTimeText.setTextColor(ServiceLocator.getApplication().getResources().getColor(R.color.color_black_trans_50));
             }
@@ -592,25 +592,25 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
 
             updateLevelIcons();
             //设置钻石数量，钻石与虚拟钻石汇总
-            int for_live_number = 0;
+            int diamondCount = 0;
 
             // Negative counts are treated as 0 so one bad value cannot pull the total down.
             if (user.getSendDiamondNum() <= 0) {
-                for_live_number = 0;
+                diamondCount = 0;
             } else {
-                for_live_number = user.getSendDiamondNum();
+                diamondCount = user.getSendDiamondNum();
             }
 
-            int for_bamboo_sum = 0;
+            int virtualDiamondCount = 0;
             if (user.getSentVirtualDiamondNum() <= 0) {
-                for_bamboo_sum = 0;
+                virtualDiamondCount = 0;
             } else {
-                for_bamboo_sum = user.getSentVirtualDiamondNum();
+                virtualDiamondCount = user.getSentVirtualDiamondNum();
             }
 
             // Real and virtual diamonds are added as int; the sum can overflow for very large
             // counts.
-            int sum = for_live_number + for_bamboo_sum;
+            int sum = diamondCount + virtualDiamondCount;
             sentDiamondCountText.setText(getResources().getQuantityString(R.plurals.sent_diamond_text, sum, sum));
             sentDiamondCountText.setCompoundDrawables(null, null, null, null);
 
@@ -637,23 +637,23 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.main_avatar) {
+        int id = v.getId();
+        if (id == R.id.main_avatar) {
             if (listener != null) {
                 listener.onAvatarClick(user);
             }
-        } else if (i == R.id.my_info_area) {
+        } else if (id == R.id.my_info_area) {
             if (listener != null) {
                 listener.onMyInfoClick();
             }
-        } else if (i == R.id.my_id_tv) {
+        } else if (id == R.id.my_id_tv) {
             showCopyMenu(idText);
-        } else if (i == R.id.tab_my_works) {
+        } else if (id == R.id.tab_my_works) {
             selectTab(R.id.tab_my_works);
             if (listener != null) {
                 listener.onWorksTabClick();
             }
-        } else if (i == R.id.tab_my_feeds) {
+        } else if (id == R.id.tab_my_feeds) {
             selectTab(R.id.tab_my_feeds);
             if (listener != null) {
                 listener.onFeedsTabClick();
@@ -663,23 +663,23 @@ public class PersonInfoHeader extends BasePersonInfoHeader {
                 forNoticePresenter.setUser(user);
                 forNoticePresenter.loadBanner();
             }
-        } else if (i == R.id.tab_my_personal_info) {
+        } else if (id == R.id.tab_my_personal_info) {
             selectTab(R.id.tab_my_personal_info);
             if (listener != null) {
                 listener.onPersonalInfoTabClick();
             }
-        } else if (i == R.id.tv_fans_number) {
+        } else if (id == R.id.tv_fans_number) {
             if (listener != null) {
                 listener.onFansClick();
             }
-        } else if (i == R.id.layout_star_rank) {
+        } else if (id == R.id.layout_star_rank) {
             if (listener != null) {
                 listener.onStarRankClick();
             }
-        } else if (i == R.id.fornotice_more_area) {
+        } else if (id == R.id.fornotice_more_area) {
             FornoticeListActivity.start(context, user);
             StatisticsManager.getInstance().recordEvent("ml_app", "key", "personalpage-advance-click", "times", "1");
-        } else if (i == R.id.fornotice_more_tv) {
+        } else if (id == R.id.fornotice_more_tv) {
             FornoticeListActivity.start(context, user);
             StatisticsManager.getInstance().recordEvent("ml_app", "key", "personalpage-advance-click", "times", "1");
         }
