@@ -46,7 +46,7 @@ public class SyncManager {
         long uuid = 0;
         try {
             uuid = Long.valueOf(myUUid);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             Logger.logInfo(TAG + " syncMyOwnerInfo myUUid not number");
             return false;
         }
@@ -93,7 +93,7 @@ public class SyncManager {
         long uuid = 0;
         try {
             uuid = Long.valueOf(myUUid);
-        } catch (Throwable th) {
+        } catch (Throwable e) {
             Logger.logInfo(TAG + " syncMessageSettingInfo myUUid not number");
             return false;
         }
