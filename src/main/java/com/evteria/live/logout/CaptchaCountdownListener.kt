@@ -15,7 +15,6 @@ class CaptchaCountdownListener(private val fragment: LogoutByVerifyPhoneCodeFrag
         // When the count ends the label returns to its send text and the button is enabled for
         // another request.
         view.text = fragment.resources.getString(R.string.send_captcha)
-        val view2 = fragment.view!!.findViewById<TextView>(R.id.get_captcha)!!
-        view2.isEnabled = true
+        view.isEnabled = true
     }
 }
