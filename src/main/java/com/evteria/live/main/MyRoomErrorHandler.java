@@ -20,7 +20,7 @@ class MyRoomErrorHandler implements Consumer {
         onRejoinError((Throwable) obj);
     }
 
-    public void onRejoinError(Throwable th) throws Exception {
-        Logger.logErrorTagged("LiveMainActivity", "MyRoom rejoin error, error message is " + th.getMessage());
+    public void onRejoinError(Throwable e) throws Exception {
+        Logger.logErrorTagged("LiveMainActivity", "MyRoom rejoin error, error message is " + e.getMessage());
     }
 }
