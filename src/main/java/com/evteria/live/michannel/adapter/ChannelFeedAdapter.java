@@ -75,27 +75,27 @@ public class ChannelFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             RecyclerView.ViewHolder holder = null;
             switch (viewType) {
                 case 1:
-                    View view1 = LayoutInflater.from(parent.getContext())
+                    View videoItemView = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.channel_video_holder, parent, false);
-                    holder = new OneVideoWorkHolder(view1);
+                    holder = new OneVideoWorkHolder(videoItemView);
                     ((OneVideoWorkHolder) holder).setCoverZoneWidth((ServiceLocator.getDisplayInfo().getScreenWidth()
                             - ChannelSmallVideoView.itemSpacing * 4)
                             / 2);
                     break;
                 case 2:
-                    View view2 = LayoutInflater.from(parent.getContext())
+                    View imageItemView = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.channel_image_holder, parent, false);
-                    holder = new CoverViewHolder(view2);
+                    holder = new CoverViewHolder(imageItemView);
                     break;
                 case 3:
-                    View view3 = LayoutInflater.from(parent.getContext())
+                    View titleItemView = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.sub_channel_head_button, parent, false);
-                    holder = new VideoTitleViewHolder(view3);
+                    holder = new VideoTitleViewHolder(titleItemView);
                     break;
                 case 4:
-                    View view4 = LayoutInflater.from(parent.getContext())
+                    View nearEntranceView = LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.channel_near_video_entrance, parent, false);
-                    holder = new NearVideoViewHolder(view4);
+                    holder = new NearVideoViewHolder(nearEntranceView);
                     break;
             }
 
@@ -113,15 +113,15 @@ public class ChannelFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (holder instanceof SmallVideoViewHolder) {
             // Guards against positions past the data, such as the footer.
             if (toDataPosition(position) < models.size()) {
-                SmallVideoItem icon = models.get(toDataPosition(position));
-                if (icon instanceof VideoItem2) {
-                    setLikeState((VideoItem2) icon);
-                } else if (icon instanceof ButtonItem) {
+                SmallVideoItem item = models.get(toDataPosition(position));
+                if (item instanceof VideoItem2) {
+                    setLikeState((VideoItem2) item);
+                } else if (item instanceof ButtonItem) {
                     // A button item stores its jump URI as uid and its text as cursor.
-                    setUid(icon.getJumpUri());
-                    setCursor(((ButtonItem) icon).getButtonText());
+                    setUid(item.getJumpUri());
+                    setCursor(((ButtonItem) item).getButtonText());
                 }
-                ((SmallVideoViewHolder) holder).bind(icon, position);
+                ((SmallVideoViewHolder) holder).bind(item, position);
             } else {
                 Logger.logErrorTagged("VideoListRecyclerAdapter", " onBindViewHolder position > modellist size " + position);
             }
@@ -136,16 +136,16 @@ public class ChannelFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             // One row for the empty view.
             return 1;/*空view会用的一个item*/
         } else {
-            int i = 0;
+            int extraRows = 0;
             if (hasHeader) {
-                i++;
+                extraRows++;
             }
             if (showFooter) {
-                i++;
+                extraRows++;
             }
             // Total is the models plus one header and one footer when each is shown; with 10
             // models and both, 12.
-            return i + getModelCount();
+            return extraRows + getModelCount();
         }
     }
 
