@@ -97,7 +97,7 @@ public class NearVideoActivity extends BaseAppActivity  implements ViewPager.OnP
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
