@@ -105,12 +105,12 @@ public class NotificationCenter {
      * Removes both the shown notification and its count, so the next build() for this id starts
      * again at 1.
      */
-    public void cancel(int i) {
-        notificationManager.cancel(i);
-        unreadCounts.remove(i);
+    public void cancel(int id) {
+        notificationManager.cancel(id);
+        unreadCounts.remove(id);
     }
 
-    public void showDownloadProgress(String str) {
+    public void showDownloadProgress(String progressText) {
         Notification.Builder builder;
         // From API 26 a channel id is required; this must match a channel made in createChannels
         // or the post is dropped on those versions.
@@ -119,7 +119,7 @@ public class NotificationCenter {
         } else {
             builder = new Notification.Builder(LiveApplication.getInstance().getApplicationContext());
         }
-        builder.setContentText(str);
+        builder.setContentText(progressText);
         builder.setContentTitle(LiveApplication.getInstance().getApplicationContext().getString(R.string
                 .update_downloading));
         builder.setSmallIcon(R.drawable.ic_launcher);
@@ -130,16 +130,16 @@ public class NotificationCenter {
         notificationManager.notify(1001, builder.build());
     }
 
-    public int getUnreadCount(int i) {
+    public int getUnreadCount(int id) {
         // Missing ids read as 0.
-        if (unreadCounts.get(i) != null) {
-            return unreadCounts.get(i);
+        if (unreadCounts.get(id) != null) {
+            return unreadCounts.get(id);
         }
         return 0;
     }
 
-    public void setUnreadCount(int i, int i2) {
-        unreadCounts.put(i, i2);
+    public void setUnreadCount(int id, int count) {
+        unreadCounts.put(id, count);
     }
 
     /**
