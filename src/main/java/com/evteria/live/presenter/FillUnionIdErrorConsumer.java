@@ -19,7 +19,7 @@ class FillUnionIdErrorConsumer implements Consumer {
         handleError((Throwable) error);
     }
 
-    public void handleError(Throwable th) {
-        Logger.logErrorTagged(WxReAuthPresenter.TAG, "fillUnionId failure =" + th);
+    public void handleError(Throwable e) {
+        Logger.logErrorTagged(WxReAuthPresenter.TAG, "fillUnionId failure =" + e);
     }
 }

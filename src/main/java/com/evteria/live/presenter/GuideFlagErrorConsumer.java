@@ -19,8 +19,8 @@ class GuideFlagErrorConsumer implements Consumer {
         handleError((Throwable) error);
     }
 
-    public void handleError(Throwable th) {
+    public void handleError(Throwable e) {
         // Only the message is logged, never shown to the user.
-        Logger.logErrorTagged(WxReAuthPresenter.TAG, "getGuideFlag failure =" + th);
+        Logger.logErrorTagged(WxReAuthPresenter.TAG, "getGuideFlag failure =" + e);
     }
 }
