@@ -15,12 +15,11 @@ class LoginGuideErrorConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object o) throws Exception {
-        Throwable thr = (Throwable) o;
-        handleError(thr);
+    public void accept(Object error) throws Exception {
+        handleError((Throwable) error);
     }
 
-    public void handleError(Throwable th) {
-        Logger.logErrorTagged(presenter.logTag, "loginGuide failed =" + th);
+    public void handleError(Throwable e) {
+        Logger.logErrorTagged(presenter.logTag, "loginGuide failed =" + e);
     }
 }
