@@ -114,7 +114,7 @@ public final class ForgetPwdUuidReq extends Message<ForgetPwdUuidReq, ForgetPwdU
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -126,9 +126,9 @@ public final class ForgetPwdUuidReq extends Message<ForgetPwdUuidReq, ForgetPwdU
         // build() guarantees it is non-null; the other fields may be null and use the
         // null-tolerant helper.
         if (!unknownFields().equals(o.unknownFields()) || !this.accountType.equals(o.accountType) || !Internal.equals(this.code, o.code) || !Internal.equals(this.openid, o.openid) || !Internal.equals(this.accessToken, o.accessToken) || !Internal.equals(this.expires_in, o.expires_in) || !Internal.equals(this.refreshToken, o.refreshToken) || !Internal.equals(this.uuid, o.uuid) || !Internal.equals(this.pwd, o.pwd)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -138,59 +138,59 @@ public final class ForgetPwdUuidReq extends Message<ForgetPwdUuidReq, ForgetPwdU
         // because the fields are final.
         int result = this.hashCode;
         if (result == 0) {
-            int hashCode;
-            int hashCode2;
-            int hashCode3;
-            int hashCode4;
-            int hashCode5;
-            int hashCode6;
-            int hashCode7;
+            int codeHash;
+            int openidHash;
+            int accessTokenHash;
+            int expiresInHash;
+            int refreshTokenHash;
+            int uuidHash;
+            int pwdHash;
             // Each step multiplies the running total by 37 before adding the next field, with null
             // fields contributing 0. For example, with unknown fields hashing to 1 and accountType
             // 2, the running value is (1*37 + 2)*37 = 1443 before code is added.
-            int hashCode10 = ((unknownFields().hashCode() * 37) + this.accountType.hashCode()) * 37;
+            int hash = ((unknownFields().hashCode() * 37) + this.accountType.hashCode()) * 37;
             if (this.code != null) {
-                hashCode = this.code.hashCode();
+                codeHash = this.code.hashCode();
             } else {
-                hashCode = 0;
+                codeHash = 0;
             }
-            hashCode10 = (hashCode10 + hashCode) * 37;
+            hash = (hash + codeHash) * 37;
             if (this.openid != null) {
-                hashCode2 = this.openid.hashCode();
+                openidHash = this.openid.hashCode();
             } else {
-                hashCode2 = 0;
+                openidHash = 0;
             }
-            hashCode10 = (hashCode10 + hashCode2) * 37;
+            hash = (hash + openidHash) * 37;
             if (this.accessToken != null) {
-                hashCode3 = this.accessToken.hashCode();
+                accessTokenHash = this.accessToken.hashCode();
             } else {
-                hashCode3 = 0;
+                accessTokenHash = 0;
             }
-            hashCode3 = (hashCode10 + hashCode3) * 37;
+            hash = (hash + accessTokenHash) * 37;
             if (this.expires_in != null) {
-                hashCode4 = this.expires_in.hashCode();
+                expiresInHash = this.expires_in.hashCode();
             } else {
-                hashCode4 = 0;
+                expiresInHash = 0;
             }
-            hashCode4 = (hashCode3 + hashCode4) * 37;
+            hash = (hash + expiresInHash) * 37;
             if (this.refreshToken != null) {
-                hashCode5 = this.refreshToken.hashCode();
+                refreshTokenHash = this.refreshToken.hashCode();
             } else {
-                hashCode5 = 0;
+                refreshTokenHash = 0;
             }
-            hashCode5 = (hashCode4 + hashCode5) * 37;
+            hash = (hash + refreshTokenHash) * 37;
             if (this.uuid != null) {
-                hashCode6 = this.uuid.hashCode();
+                uuidHash = this.uuid.hashCode();
             } else {
-                hashCode6 = 0;
+                uuidHash = 0;
             }
-            hashCode6 = (hashCode5 + hashCode6) * 37;
+            hash = (hash + uuidHash) * 37;
             if (this.pwd != null) {
-                hashCode7 = this.pwd.hashCode();
+                pwdHash = this.pwd.hashCode();
             } else {
-                hashCode7 = 0;
+                pwdHash = 0;
             }
-            result = hashCode6 + hashCode7;
+            result = hash + pwdHash;
             this.hashCode = result;
         }
         return result;
@@ -244,36 +244,36 @@ public final class ForgetPwdUuidReq extends Message<ForgetPwdUuidReq, ForgetPwdU
          * back unchanged.
          */
         public int encodedSize(ForgetPwdUuidReq value) {
-            int i;
-            int i2 = 0;
-            int encodedSizeWithTag = ProtoAdapter.UINT32.encodedSizeWithTag(1, value.accountType);
+            int size;
+            int pwdSize = 0;
+            int accountTypeSize = ProtoAdapter.UINT32.encodedSizeWithTag(1, value.accountType);
             if (value.code != null) {
-                i = ProtoAdapter.STRING.encodedSizeWithTag(2, value.code);
+                size = ProtoAdapter.STRING.encodedSizeWithTag(2, value.code);
             } else {
-                i = 0;
+                size = 0;
             }
-            i += encodedSizeWithTag;
+            size += accountTypeSize;
             if (value.openid != null) {
-                i += ProtoAdapter.STRING.encodedSizeWithTag(3, value.openid);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(3, value.openid);
             }
             if (value.accessToken != null) {
-                i += ProtoAdapter.STRING.encodedSizeWithTag(4, value.accessToken);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(4, value.accessToken);
             }
             if (value.expires_in != null) {
-                i += ProtoAdapter.UINT32.encodedSizeWithTag(5, value.expires_in);
+                size += ProtoAdapter.UINT32.encodedSizeWithTag(5, value.expires_in);
             }
             if (value.refreshToken != null) {
-                i += ProtoAdapter.STRING.encodedSizeWithTag(6, value.refreshToken);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(6, value.refreshToken);
             }
             if (value.uuid != null) {
-                i += ProtoAdapter.UINT64.encodedSizeWithTag(7, value.uuid);
+                size += ProtoAdapter.UINT64.encodedSizeWithTag(7, value.uuid);
             }
             if (value.pwd != null) {
-                i2 = ProtoAdapter.STRING.encodedSizeWithTag(8, value.pwd);
+                pwdSize = ProtoAdapter.STRING.encodedSizeWithTag(8, value.pwd);
             }
-            // i already holds tags 1 to 7 at this point, and i2 holds tag 8, which is zero when
-            // pwd is null.
-            return (i + i2) + value.unknownFields().size();
+            // size already holds tags 1 to 7 at this point, and pwdSize holds tag 8, which is zero
+            // when pwd is null.
+            return (size + pwdSize) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, ForgetPwdUuidReq value) throws IOException {
@@ -317,29 +317,29 @@ public final class ForgetPwdUuidReq extends Message<ForgetPwdUuidReq, ForgetPwdU
                 }
                 switch (tag) {
                     case 1:
-                        builder.setAccountType((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setAccountType(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 2:
-                        builder.setCode((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setCode(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.setOpenid((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setOpenid(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 4:
-                        builder.setAccessToken((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setAccessToken(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 5:
                         // The wire name expires_in maps to the builder setter setExpiresIn.
-                        builder.setExpiresIn((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setExpiresIn(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 6:
-                        builder.setRefreshToken((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setRefreshToken(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 7:
-                        builder.setUuid((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setUuid(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 8:
-                        builder.setPwd((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setPwd(ProtoAdapter.STRING.decode(reader));
                         break;
                     // Tags this schema does not know are read with their raw encoding and kept,
                     // not dropped, so newBuilder() and encode() can carry them forward.
