@@ -77,15 +77,15 @@ public final class GetAccountPwdInfoReq extends Message<GetAccountPwdInfoReq, Ge
         if (result != 0) {
             return result;
         }
-        int result2;
-        int hashCode = (unknownFields().hashCode() * 37) + (this.uuid != null ? this.uuid.hashCode() : 0);
+        int authNameHash;
+        int hash = (unknownFields().hashCode() * 37) + (this.uuid != null ? this.uuid.hashCode() : 0);
         if (this.auth_name != null) {
-            result2 = this.auth_name.hashCode();
+            authNameHash = this.auth_name.hashCode();
         } else {
-            result2 = 0;
+            authNameHash = 0;
         }
         // The trailing * 37 makes room for auth_type, which is added next.
-        this.hashCode = ((hashCode * 37) + result2) * 37;
+        this.hashCode = ((hash * 37) + authNameHash) * 37;
         if (this.auth_type != null) {
             // When auth_type is null, result is still 0 from the failed cache check above, so 0 is
             // added.
@@ -122,23 +122,23 @@ public final class GetAccountPwdInfoReq extends Message<GetAccountPwdInfoReq, Ge
         }
 
         public int encodedSize(GetAccountPwdInfoReq value) {
-            int i;
-            int i2 = 0;
+            int authNameSize;
+            int authTypeSize = 0;
             // uuid is sized without a null check, unlike the other fields, relying on the UINT64
             // adapter's handling of null.
-            int r = ProtoAdapter.UINT64.encodedSizeWithTag(1, value.uuid);
+            int uuidSize = ProtoAdapter.UINT64.encodedSizeWithTag(1, value.uuid);
             if (value.auth_name != null) {
-                i = ProtoAdapter.STRING.encodedSizeWithTag(2, value.auth_name);
+                authNameSize = ProtoAdapter.STRING.encodedSizeWithTag(2, value.auth_name);
             } else {
-                i = 0;
+                authNameSize = 0;
             }
-            int r2 = r + i;
+            int size = uuidSize + authNameSize;
             if (value.auth_type != null) {
-                i2 = ProtoAdapter.INT32.encodedSizeWithTag(3, value.auth_type);
+                authTypeSize = ProtoAdapter.INT32.encodedSizeWithTag(3, value.auth_type);
             }
             // Must agree byte for byte with encode; if a field is added to one method, add it to
             // the other.
-            return r2 + i2 + value.unknownFields().size();
+            return size + authTypeSize + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, GetAccountPwdInfoReq value) throws IOException {
