@@ -83,33 +83,33 @@ public final class GetAccountPwdInfoRsp extends Message<GetAccountPwdInfoRsp, Ge
         if (result != 0) {
             return result;
         }
-        int result2;
-        int result3;
+        int haspwdHash;
+        int fieldHash;
         // The hash chains fields in declaration order with multiplier 37: ((unknown*37 +
         // retCode)*37 + create_account_type)*37, then haspwd, errMsg and uuid follow.
-        int hashCode = ((((unknownFields().hashCode() * 37) + this.retCode.hashCode()) * 37) + (this.create_account_type != null ? this.create_account_type.hashCode() : 0)) * 37;
+        int hash = ((((unknownFields().hashCode() * 37) + this.retCode.hashCode()) * 37) + (this.create_account_type != null ? this.create_account_type.hashCode() : 0)) * 37;
         if (this.haspwd != null) {
-            result2 = this.haspwd.hashCode();
+            haspwdHash = this.haspwd.hashCode();
         } else {
-            result2 = 0;
+            haspwdHash = 0;
         }
-        // result2 is reused here to hold the running total before errMsg is added.
-        result2 = (hashCode + result2) * 37;
+        // hash holds the running total before errMsg is added.
+        hash = (hash + haspwdHash) * 37;
         if (this.errMsg != null) {
-            result3 = this.errMsg.hashCode();
+            fieldHash = this.errMsg.hashCode();
         } else {
-            result3 = 0;
+            fieldHash = 0;
         }
-        this.hashCode = result2 + result3;
+        this.hashCode = hash + fieldHash;
         // The partial sum is held in the cache field for a moment; it is overwritten with the full
         // value before returning.
         result = this.hashCode * 37;
         if (this.uuid != null) {
-            result3 = this.uuid.hashCode();
+            fieldHash = this.uuid.hashCode();
         } else {
-            result3 = 0;
+            fieldHash = 0;
         }
-        this.hashCode = result + result3;
+        this.hashCode = result + fieldHash;
         return this.hashCode;
     }
 
@@ -132,7 +132,7 @@ public final class GetAccountPwdInfoRsp extends Message<GetAccountPwdInfoRsp, Ge
     }
 
     public static final GetAccountPwdInfoRsp parseFrom(byte[] data) throws IOException {
-        return (GetAccountPwdInfoRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {
@@ -185,36 +185,36 @@ public final class GetAccountPwdInfoRsp extends Message<GetAccountPwdInfoRsp, Ge
         }
 
         public int encodedSize(GetAccountPwdInfoRsp value) {
-            int i;
-            int i2 = 0;
+            int fieldSize;
+            int uuidSize = 0;
             // retCode is counted unconditionally because it is required; a null goes to the UINT32
             // adapter.
-            int r = ProtoAdapter.UINT32.encodedSizeWithTag(1, value.retCode);
+            int size = ProtoAdapter.UINT32.encodedSizeWithTag(1, value.retCode);
             if (value.create_account_type != null) {
-                i = ProtoAdapter.UINT32.encodedSizeWithTag(2, value.create_account_type);
+                fieldSize = ProtoAdapter.UINT32.encodedSizeWithTag(2, value.create_account_type);
             } else {
-                i = 0;
+                fieldSize = 0;
             }
-            // i is reused for each optional field; each branch resets it to 0 when the field is
-            // absent.
-            r += i;
+            // fieldSize is reused for each optional field; each branch resets it to 0 when the
+            // field is absent.
+            size += fieldSize;
             if (value.haspwd != null) {
-                i = ProtoAdapter.BOOL.encodedSizeWithTag(3, value.haspwd);
+                fieldSize = ProtoAdapter.BOOL.encodedSizeWithTag(3, value.haspwd);
             } else {
-                i = 0;
+                fieldSize = 0;
             }
-            r += i;
+            size += fieldSize;
             if (value.errMsg != null) {
-                i = ProtoAdapter.STRING.encodedSizeWithTag(4, value.errMsg);
+                fieldSize = ProtoAdapter.STRING.encodedSizeWithTag(4, value.errMsg);
             } else {
-                i = 0;
+                fieldSize = 0;
             }
-            r += i;
+            size += fieldSize;
             if (value.uuid != null) {
-                i2 = ProtoAdapter.UINT64.encodedSizeWithTag(5, value.uuid);
+                uuidSize = ProtoAdapter.UINT64.encodedSizeWithTag(5, value.uuid);
             }
             // Must total exactly what encode writes, including the trailing unknown bytes.
-            return r + i2 + value.unknownFields().size();
+            return size + uuidSize + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, GetAccountPwdInfoRsp value) throws IOException {
