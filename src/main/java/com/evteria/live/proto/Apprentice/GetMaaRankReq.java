@@ -63,25 +63,25 @@ public final class GetMaaRankReq extends Message<GetMaaRankReq, GetMaaRankReq.Bu
     }
 
     public int hashCode() {
-        int i = 0;
+        int topNHash = 0;
         // A cached 0 triggers recomputation, so the value is computed lazily once and then reused.
         int result = this.hashCode;
         if (result != 0) {
             return result;
         }
-        int i2;
-        int hashCode = unknownFields().hashCode() * 37;
+        int uuidHash;
+        int hash = unknownFields().hashCode() * 37;
         if (this.uuid != null) {
-            i2 = this.uuid.hashCode();
+            uuidHash = this.uuid.hashCode();
         } else {
-            i2 = 0;
+            uuidHash = 0;
         }
-        i2 = (hashCode + i2) * 37;
+        hash = (hash + uuidHash) * 37;
         if (this.topN != null) {
-            i = this.topN.hashCode();
+            topNHash = this.topN.hashCode();
         }
         // The result is ((unknown * 37 + uuid) * 37) + topN, with each null field counting as 0.
-        result = i2 + i;
+        result = hash + topNHash;
         this.hashCode = result;
         return result;
     }

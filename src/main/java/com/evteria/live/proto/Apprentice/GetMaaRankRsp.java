@@ -72,17 +72,17 @@ public final class GetMaaRankRsp extends Message<GetMaaRankRsp, GetMaaRankRsp.Bu
         if (result != 0) {
             return result;
         }
-        int i2;
-        int hashCode = unknownFields().hashCode() * 37;
+        int retCodeHash;
+        int hash = unknownFields().hashCode() * 37;
         if (this.retCode != null) {
-            i2 = this.retCode.hashCode();
+            retCodeHash = this.retCode.hashCode();
         } else {
-            i2 = 0;
+            retCodeHash = 0;
         }
-        i2 = (hashCode + i2) * 37;
+        hash = (hash + retCodeHash) * 37;
         // Combined as ((unknown * 37) + retCode) * 37 + list hash, with a null retCode counting as
         // 0.
-        result = i2 + this.maaRankInfo.hashCode();
+        result = hash + this.maaRankInfo.hashCode();
         this.hashCode = result;
         return result;
     }
