@@ -162,7 +162,6 @@ public final class AuthResponse extends Message<AuthResponse, AuthResponse.Build
     }
 
     public boolean equals(Object obj) {
-        boolean z = true;
         if (obj == this) {
             return true;
         }
@@ -185,40 +184,40 @@ public final class AuthResponse extends Message<AuthResponse, AuthResponse.Build
         if (result != 0) {
             return result;
         }
-        int result2;
+        int fieldHash;
         // Same 37-multiplier scheme as equals; rid and errorCode are dereferenced without null
         // checks here too.
-        int hashCode = ((((unknownFields().hashCode() * 37) + this.rid.hashCode()) * 37) + this.errorCode.hashCode()) * 37;
+        int hash = ((((unknownFields().hashCode() * 37) + this.rid.hashCode()) * 37) + this.errorCode.hashCode()) * 37;
         if (this.reusable != null) {
-            result2 = this.reusable.hashCode();
+            fieldHash = this.reusable.hashCode();
         } else {
-            result2 = 0;
+            fieldHash = 0;
         }
-        hashCode = (hashCode + result2) * 37;
+        hash = (hash + fieldHash) * 37;
         if (this.authorization != null) {
-            result2 = this.authorization.hashCode();
+            fieldHash = this.authorization.hashCode();
         } else {
-            result2 = 0;
+            fieldHash = 0;
         }
-        hashCode = (hashCode + result2) * 37;
+        hash = (hash + fieldHash) * 37;
         if (this.fileInfo != null) {
-            result2 = this.fileInfo.hashCode();
+            fieldHash = this.fileInfo.hashCode();
         } else {
-            result2 = 0;
+            fieldHash = 0;
         }
-        hashCode = (hashCode + result2) * 37;
+        hash = (hash + fieldHash) * 37;
         if (this.errorMsg != null) {
-            result2 = this.errorMsg.hashCode();
+            fieldHash = this.errorMsg.hashCode();
         } else {
-            result2 = 0;
+            fieldHash = 0;
         }
-        result2 = (hashCode + result2) * 37;
+        hash = (hash + fieldHash) * 37;
         if (this.date != null) {
             // result is still zero at this point from the cache check, so an absent date
             // contributes zero without an explicit else.
             result = this.date.hashCode();
         }
-        result += result2;
+        result += hash;
         this.hashCode = result;
         return result;
     }
