@@ -96,16 +96,16 @@ public final class DeleteGroupMessageRequest extends Message<DeleteGroupMessageR
                 }
                 switch (tag) {
                     case 1:
-                        builder.setFrom((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setFrom(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 2:
-                        builder.setGroupId((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setGroupId(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 3:
-                        builder.setDelSeq((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setDelSeq(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 4:
-                        builder.setCompatible((MiliaoCompatibleField) MiliaoCompatibleField.ADAPTER.decode(reader));
+                        builder.setCompatible(MiliaoCompatibleField.ADAPTER.decode(reader));
                         break;
                     // Unrecognised tags are kept as raw bytes in their own wire encoding instead
                     // of being dropped, so they appear in unknownFields and affect equals and
@@ -125,7 +125,7 @@ public final class DeleteGroupMessageRequest extends Message<DeleteGroupMessageR
         public DeleteGroupMessageRequest redact(DeleteGroupMessageRequest value) {
             Builder builder = value.newBuilder();
             if (builder.compatible != null) {
-                builder.compatible = (MiliaoCompatibleField) MiliaoCompatibleField.ADAPTER.redact(builder.compatible);
+                builder.compatible = MiliaoCompatibleField.ADAPTER.redact(builder.compatible);
             }
             builder.clearUnknownFields();
             return builder.build();
@@ -165,7 +165,7 @@ public final class DeleteGroupMessageRequest extends Message<DeleteGroupMessageR
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -176,9 +176,9 @@ public final class DeleteGroupMessageRequest extends Message<DeleteGroupMessageR
         // Two requests are equal only when all four fields and the unknown-field bytes match; a
         // null field never equals a field set to 0.
         if (!(unknownFields().equals(o.unknownFields()) && Internal.equals(this.from, o.from) && Internal.equals(this.group_id, o.group_id) && Internal.equals(this.del_seq, o.del_seq) && Internal.equals(this.compatible, o.compatible))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
@@ -186,32 +186,32 @@ public final class DeleteGroupMessageRequest extends Message<DeleteGroupMessageR
         // whose real hash is 0 is recomputed on every call.
         int result = this.hashCode;
         if (result == 0) {
-            int i;
-            int hashCode = unknownFields().hashCode() * 37;
+            int fieldHash;
+            int hash = unknownFields().hashCode() * 37;
             if (this.from != null) {
-                i = this.from.hashCode();
+                fieldHash = this.from.hashCode();
             } else {
-                i = 0;
+                fieldHash = 0;
             }
-            hashCode = (hashCode + i) * 37;
+            hash = (hash + fieldHash) * 37;
             if (this.group_id != null) {
-                i = this.group_id.hashCode();
+                fieldHash = this.group_id.hashCode();
             } else {
-                i = 0;
+                fieldHash = 0;
             }
-            hashCode = (hashCode + i) * 37;
+            hash = (hash + fieldHash) * 37;
             if (this.del_seq != null) {
-                i = this.del_seq.hashCode();
+                fieldHash = this.del_seq.hashCode();
             } else {
-                i = 0;
+                fieldHash = 0;
             }
             // The compatible term starts from result, which is 0 on this path, so a null
             // compatible adds 0 like the other null fields.
-            i = (hashCode + i) * 37;
+            hash = (hash + fieldHash) * 37;
             if (this.compatible != null) {
                 result = this.compatible.hashCode();
             }
-            result = i + result;
+            result = hash + result;
             this.hashCode = result;
         }
         return result;

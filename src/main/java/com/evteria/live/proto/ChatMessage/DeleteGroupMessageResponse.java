@@ -73,10 +73,10 @@ public final class DeleteGroupMessageResponse extends Message<DeleteGroupMessage
                 }
                 switch (tag) {
                     case 1:
-                        builder.setRet((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setRet(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 2:
-                        builder.setErrorMsg((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setErrorMsg(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();
@@ -121,7 +121,7 @@ public final class DeleteGroupMessageResponse extends Message<DeleteGroupMessage
     }
 
     public boolean equals(Object other) {
-        boolean z;
+        boolean equal;
         if (other == this) {
             return true;
         }
@@ -131,30 +131,30 @@ public final class DeleteGroupMessageResponse extends Message<DeleteGroupMessage
         DeleteGroupMessageResponse o = (DeleteGroupMessageResponse) other;
         // error_msg is compared only when the unknown fields and ret already match.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.ret, o.ret)) {
-            z = Internal.equals(this.error_msg, o.error_msg);
+            equal = Internal.equals(this.error_msg, o.error_msg);
         } else {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
         int result = this.hashCode;
         if (result == 0) {
-            int i;
-            int hashCode = unknownFields().hashCode() * 37;
+            int retHash;
+            int hash = unknownFields().hashCode() * 37;
             if (this.ret != null) {
-                i = this.ret.hashCode();
+                retHash = this.ret.hashCode();
             } else {
-                i = 0;
+                retHash = 0;
             }
             // result is 0 on this path, so a null error_msg adds nothing to the hash. The cached
             // value is recomputed each time it comes out as 0.
-            i = (hashCode + i) * 37;
+            hash = (hash + retHash) * 37;
             if (this.error_msg != null) {
                 result = this.error_msg.hashCode();
             }
-            result = i + result;
+            result = hash + result;
             this.hashCode = result;
         }
         return result;
@@ -178,7 +178,7 @@ public final class DeleteGroupMessageResponse extends Message<DeleteGroupMessage
      * defaults.
      */
     public static final DeleteGroupMessageResponse parseFrom(byte[] data) throws IOException {
-        return (DeleteGroupMessageResponse) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     /**

@@ -51,7 +51,7 @@ public final class SyncChatMessageResponse extends Message<SyncChatMessageRespon
     }
 
     public static final SyncChatMessageResponse parseFrom(byte[] data) throws IOException {
-        return (SyncChatMessageResponse) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public boolean equals(Object other) {
@@ -71,21 +71,21 @@ public final class SyncChatMessageResponse extends Message<SyncChatMessageRespon
     }
 
     public int hashCode() {
-        int i = this.hashCode;
-        if (i == 0) {
-            int i2;
+        int result = this.hashCode;
+        if (result == 0) {
+            int errorMsgHash;
             // Same 37-multiplier scheme as the other messages: unknown fields first, then each
             // field in tag order, with null counted as 0.
-            int hashCode = ((unknownFields().hashCode() * 37) + (this.ret != null ? this.ret.hashCode() : 0)) * 37;
+            int hash = ((unknownFields().hashCode() * 37) + (this.ret != null ? this.ret.hashCode() : 0)) * 37;
             if (this.error_msg != null) {
-                i2 = this.error_msg.hashCode();
+                errorMsgHash = this.error_msg.hashCode();
             } else {
-                i2 = 0;
+                errorMsgHash = 0;
             }
-            i = ((hashCode + i2) * 37) + this.chat_message.hashCode();
-            this.hashCode = i;
+            result = ((hash + errorMsgHash) * 37) + this.chat_message.hashCode();
+            this.hashCode = result;
         }
-        return i;
+        return result;
     }
 
     public String toString() {
