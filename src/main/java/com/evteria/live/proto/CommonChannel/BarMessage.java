@@ -106,50 +106,50 @@ public final class BarMessage extends Message<BarMessage, BarMessage.Builder> {
     }
 
     public int hashCode() {
-        int j;
-        int k;
-        int m;
-        int n;
-        int i1;
+        int bmtHash;
+        int contentHash;
+        int schemaHash;
+        int startHash;
+        int endHash;
         // A cached value of zero means "not yet computed"; a message whose real hash is zero
         // recomputes it on every call, which is correct but not cached.
-        int i = this.hashCode;
-        if (i != 0)
-            return i;
-        i = unknownFields().hashCode();
+        int hash = this.hashCode;
+        if (hash != 0)
+            return hash;
+        hash = unknownFields().hashCode();
         BarMessageType barMessageType = this.bmt;
         if (barMessageType != null) {
-            j = barMessageType.hashCode();
+            bmtHash = barMessageType.hashCode();
         } else {
-            j = 0;
+            bmtHash = 0;
         }
-        String str = this.content;
-        if (str != null) {
-            k = str.hashCode();
+        String text = this.content;
+        if (text != null) {
+            contentHash = text.hashCode();
         } else {
-            k = 0;
+            contentHash = 0;
         }
-        str = this.schema;
-        if (str != null) {
-            m = str.hashCode();
+        text = this.schema;
+        if (text != null) {
+            schemaHash = text.hashCode();
         } else {
-            m = 0;
+            schemaHash = 0;
         }
         Long value = this.start;
         if (value != null) {
-            n = value.hashCode();
+            startHash = value.hashCode();
         } else {
-            n = 0;
+            startHash = 0;
         }
         value = this.end;
         if (value != null) {
-            i1 = value.hashCode();
+            endHash = value.hashCode();
         } else {
-            i1 = 0;
+            endHash = 0;
         }
         // Each absent field contributes 0 before the multiply by 37; for example all fields null
         // and no unknown fields gives 0.
-        int result = ((((i * 37 + j) * 37 + k) * 37 + m) * 37 + n) * 37 + i1;
+        int result = ((((hash * 37 + bmtHash) * 37 + contentHash) * 37 + schemaHash) * 37 + startHash) * 37 + endHash;
         this.hashCode = result;
         return result;
     }
@@ -237,53 +237,53 @@ public final class BarMessage extends Message<BarMessage, BarMessage.Builder> {
     }
 
     public boolean hasBmt() {
-        boolean bool;
+        boolean present;
         if (this.bmt != null) {
-            bool = true;
+            present = true;
         } else {
-            bool = false;
+            present = false;
         }
-        return bool;
+        return present;
     }
 
     public boolean hasContent() {
-        boolean bool;
+        boolean present;
         if (this.content != null) {
-            bool = true;
+            present = true;
         } else {
-            bool = false;
+            present = false;
         }
-        return bool;
+        return present;
     }
 
     public boolean hasEnd() {
-        boolean bool;
+        boolean present;
         if (this.end != null) {
-            bool = true;
+            present = true;
         } else {
-            bool = false;
+            present = false;
         }
-        return bool;
+        return present;
     }
 
     public boolean hasSchema() {
-        boolean bool;
+        boolean present;
         if (this.schema != null) {
-            bool = true;
+            present = true;
         } else {
-            bool = false;
+            present = false;
         }
-        return bool;
+        return present;
     }
 
     public boolean hasStart() {
-        boolean bool;
+        boolean present;
         if (this.start != null) {
-            bool = true;
+            present = true;
         } else {
-            bool = false;
+            present = false;
         }
-        return bool;
+        return present;
     }
 
     private static final class BarMessageAdapter extends ProtoAdapter<BarMessage> {
@@ -306,11 +306,11 @@ public final class BarMessage extends Message<BarMessage, BarMessage.Builder> {
          * length prefix of an enclosing message will be wrong.
          */
         public int computeSize(BarMessage message) {
-            int i = BarMessageType.ADAPTER.encodedSizeWithTag(1, message.bmt);
-            int j = ProtoAdapter.STRING.encodedSizeWithTag(2, message.content);
-            int k = ProtoAdapter.STRING.encodedSizeWithTag(3, message.schema);
-            int m = ProtoAdapter.UINT64.encodedSizeWithTag(4, message.start);
-            return i + j + k + m + ProtoAdapter.UINT64.encodedSizeWithTag(5, message.end) + message.unknownFields().size();
+            int bmtSize = BarMessageType.ADAPTER.encodedSizeWithTag(1, message.bmt);
+            int contentSize = ProtoAdapter.STRING.encodedSizeWithTag(2, message.content);
+            int schemaSize = ProtoAdapter.STRING.encodedSizeWithTag(3, message.schema);
+            int startSize = ProtoAdapter.UINT64.encodedSizeWithTag(4, message.start);
+            return bmtSize + contentSize + schemaSize + startSize + ProtoAdapter.UINT64.encodedSizeWithTag(5, message.end) + message.unknownFields().size();
         }
 
         /**
