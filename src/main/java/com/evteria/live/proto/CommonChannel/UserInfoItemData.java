@@ -74,7 +74,7 @@ public final class UserInfoItemData extends Message<UserInfoItemData, UserInfoIt
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -85,11 +85,11 @@ public final class UserInfoItemData extends Message<UserInfoItemData, UserInfoIt
         // Unknown fields take part in equality, so two messages with the same known values but
         // different extra tags are not equal.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.userInfo, o.userInfo) && Internal.equals(this.jumpSchemeUri, o.jumpSchemeUri) && Internal.equals(this.desc, o.desc) && Internal.equals(this.desc_bg_color, o.desc_bg_color) && Internal.equals(this.avatar_layer_color, o.avatar_layer_color) && Internal.equals(this.lastEndLiveTime, o.lastEndLiveTime)) {
-            z = true;
+            equal = true;
         } else {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
