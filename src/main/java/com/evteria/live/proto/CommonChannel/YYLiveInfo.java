@@ -95,8 +95,6 @@ public final class YYLiveInfo extends Message<YYLiveInfo, YYLiveInfo.Builder> {
      * known fields can still be unequal.
      */
     public boolean equals(Object other) {
-        boolean z = true;
-
         if (other == this) {
             return true;
         }
@@ -105,7 +103,7 @@ public final class YYLiveInfo extends Message<YYLiveInfo, YYLiveInfo.Builder> {
         }
         YYLiveInfo o = (YYLiveInfo) other;
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.user, o.user) && Internal.equals(this.name, o.name) && Internal.equals(this.img, o.img) && Internal.equals(this.desc, o.desc) && Internal.equals(this.sid, o.sid) && Internal.equals(this.ssid, o.ssid) && Internal.equals(this.viewerCnt, o.viewerCnt) && Internal.equals(this.site, o.site)) {
-            return z;
+            return true;
         }
         return false;
     }
@@ -119,52 +117,52 @@ public final class YYLiveInfo extends Message<YYLiveInfo, YYLiveInfo.Builder> {
         if (result != 0) {
             return result;
         }
-        int hashCode;
+        int fieldHash;
         // Same field order as equals, multiplier 37, and null counts as 0, so equal messages
         // always hash alike.
-        int result2 = (unknownFields().hashCode() * 37) + (this.user != null ? this.user.hashCode() : 0);
+        int hash = (unknownFields().hashCode() * 37) + (this.user != null ? this.user.hashCode() : 0);
         if (this.name != null) {
-            hashCode = this.name.hashCode();
+            fieldHash = this.name.hashCode();
         } else {
-            hashCode = 0;
+            fieldHash = 0;
         }
-        result2 = (result2 * 37) + hashCode;
+        hash = (hash * 37) + fieldHash;
         if (this.img != null) {
-            hashCode = this.img.hashCode();
+            fieldHash = this.img.hashCode();
         } else {
-            hashCode = 0;
+            fieldHash = 0;
         }
-        result2 = (result2 * 37) + hashCode;
+        hash = (hash * 37) + fieldHash;
         if (this.desc != null) {
-            hashCode = this.desc.hashCode();
+            fieldHash = this.desc.hashCode();
         } else {
-            hashCode = 0;
+            fieldHash = 0;
         }
-        result2 = (result2 * 37) + hashCode;
+        hash = (hash * 37) + fieldHash;
         if (this.sid != null) {
-            hashCode = this.sid.hashCode();
+            fieldHash = this.sid.hashCode();
         } else {
-            hashCode = 0;
+            fieldHash = 0;
         }
-        result2 = (result2 * 37) + hashCode;
+        hash = (hash * 37) + fieldHash;
         if (this.ssid != null) {
-            hashCode = this.ssid.hashCode();
+            fieldHash = this.ssid.hashCode();
         } else {
-            hashCode = 0;
+            fieldHash = 0;
         }
-        result2 = (result2 * 37) + hashCode;
+        hash = (hash * 37) + fieldHash;
         if (this.viewerCnt != null) {
-            hashCode = this.viewerCnt.hashCode();
+            fieldHash = this.viewerCnt.hashCode();
         } else {
-            hashCode = 0;
+            fieldHash = 0;
         }
-        result2 = (result2 * 37) + hashCode;
+        hash = (hash * 37) + fieldHash;
         if (this.site != null) {
-            hashCode = this.site.hashCode();
+            fieldHash = this.site.hashCode();
         } else {
-            hashCode = 0;
+            fieldHash = 0;
         }
-        result = (result2 * 37) + hashCode;
+        result = (hash * 37) + fieldHash;
         this.hashCode = result;
         return result;
     }
@@ -324,39 +322,35 @@ public final class YYLiveInfo extends Message<YYLiveInfo, YYLiveInfo.Builder> {
          */
         @Override
         public int encodedSize(YYLiveInfo value) {
-            int i;
-            int i2 = 0;
+            int fieldSize;
+            int siteSize = 0;
             // The user and string sizes are summed without null checks because encodedSizeWithTag
             // already counts a null value as 0 bytes, the same as the explicit checks below.
-            int encodedSizeWithTag = UserBrief.ADAPTER.encodedSizeWithTag(1, value.user) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.name) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.img) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.desc);
-            ProtoAdapter protoAdapter = ProtoAdapter.UINT64;
+            int size = UserBrief.ADAPTER.encodedSizeWithTag(1, value.user) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.name) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.img) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.desc);
             if (value.sid != null) {
-                i = protoAdapter.encodedSizeWithTag(5, value.sid);
+                fieldSize = ProtoAdapter.UINT64.encodedSizeWithTag(5, value.sid);
             } else {
-                i = 0;
+                fieldSize = 0;
             }
-            encodedSizeWithTag += i;
-            protoAdapter = ProtoAdapter.UINT64;
+            size += fieldSize;
             if (value.ssid != null) {
-                i = protoAdapter.encodedSizeWithTag(6, value.ssid);
+                fieldSize = ProtoAdapter.UINT64.encodedSizeWithTag(6, value.ssid);
             } else {
-                i = 0;
+                fieldSize = 0;
             }
-            encodedSizeWithTag += i;
-            protoAdapter = ProtoAdapter.UINT32;
+            size += fieldSize;
             if (value.viewerCnt != null) {
-                i = protoAdapter.encodedSizeWithTag(7, value.viewerCnt);
+                fieldSize = ProtoAdapter.UINT32.encodedSizeWithTag(7, value.viewerCnt);
             } else {
-                i = 0;
+                fieldSize = 0;
             }
-            encodedSizeWithTag += i;
-            protoAdapter = ProtoAdapter.STRING;
+            size += fieldSize;
             if (value.site != null) {
-                i2 = protoAdapter.encodedSizeWithTag(8, value.site);
+                siteSize = ProtoAdapter.STRING.encodedSizeWithTag(8, value.site);
             }
             // Unknown bytes are counted at their raw size because encode() writes them out
             // unchanged.
-            return (encodedSizeWithTag + i2) + value.unknownFields().size();
+            return (size + siteSize) + value.unknownFields().size();
         }
 
         @Override
@@ -385,28 +379,28 @@ public final class YYLiveInfo extends Message<YYLiveInfo, YYLiveInfo.Builder> {
                 FieldEncoding fieldEncoding;
                 switch (tag) {
                     case 1:
-                        builder.setUser((UserBrief) UserBrief.ADAPTER.decode(reader));
+                        builder.setUser(UserBrief.ADAPTER.decode(reader));
                         break;
                     case 2:
-                        builder.setName((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setName(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 3:
-                        builder.setImg((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setImg(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 4:
-                        builder.setDesc((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setDesc(ProtoAdapter.STRING.decode(reader));
                         break;
                     case 5:
-                        builder.setSid((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setSid(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 6:
-                        builder.setSsid((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setSsid(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 7:
-                        builder.setViewerCnt((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setViewerCnt(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 8:
-                        builder.setSite((String) ProtoAdapter.STRING.decode(reader));
+                        builder.setSite(ProtoAdapter.STRING.decode(reader));
                         break;
                     default:
                         // Unrecognized tags are kept as raw values with their wire encoding, so a
@@ -422,7 +416,7 @@ public final class YYLiveInfo extends Message<YYLiveInfo, YYLiveInfo.Builder> {
         public YYLiveInfo redact(YYLiveInfo value) {
             Builder builder = value.newBuilder();
             if (builder.user != null) {
-                builder.user = (UserBrief) UserBrief.ADAPTER.redact(builder.user);
+                builder.user = UserBrief.ADAPTER.redact(builder.user);
             }
             builder.clearUnknownFields();
             return builder.build();
