@@ -21,7 +21,7 @@ public final class YYLiveInfo extends Message<YYLiveInfo, YYLiveInfo.Builder> {
      * The single adapter that encodes, decodes, sizes and redacts this type; the constructor
      * passes it to Message, so it must be initialized before any instance is built.
      */
-    public static final ProtoAdapter<YYLiveInfo> ADAPTER = new AdBannerManager();
+    public static final ProtoAdapter<YYLiveInfo> ADAPTER = new ProtoAdapter_YYLiveInfo();
     public static final Long DEFAULT_SID = 0L;
     public static final Long DEFAULT_SSID = 0L;
     public static final Integer DEFAULT_VIEWERCNT = 0;
@@ -308,11 +308,10 @@ public final class YYLiveInfo extends Message<YYLiveInfo, YYLiveInfo.Builder> {
     }
 
     /**
-     * Adapter for the length-delimited wire form of YYLiveInfo; its name does not describe what it
-     * encodes.
+     * Adapter for the length-delimited wire form of YYLiveInfo.
      */
-    private static final class AdBannerManager extends ProtoAdapter<YYLiveInfo> {
-        public AdBannerManager() {
+    private static final class ProtoAdapter_YYLiveInfo extends ProtoAdapter<YYLiveInfo> {
+        public ProtoAdapter_YYLiveInfo() {
             super(FieldEncoding.LENGTH_DELIMITED, YYLiveInfo.class);
         }
 
