@@ -104,7 +104,7 @@ public final class MilinkCertificateReq extends Message<MilinkCertificateReq, Mi
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -114,9 +114,9 @@ public final class MilinkCertificateReq extends Message<MilinkCertificateReq, Mi
         MilinkCertificateReq o = (MilinkCertificateReq) other;
         // Messages with the same update_ts but different unknown fields are not equal.
         if (!(unknownFields().equals(o.unknownFields()) && Internal.equals(this.update_ts, o.update_ts))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
@@ -126,9 +126,9 @@ public final class MilinkCertificateReq extends Message<MilinkCertificateReq, Mi
         if (result != 0) {
             return result;
         }
-        int result2 = unknownFields().hashCode() * 37;
-        int hashCode = this.update_ts != null ? this.update_ts.hashCode() : 0;
-        result = result2 + hashCode;
+        int hash = unknownFields().hashCode() * 37;
+        int updateTsHash = this.update_ts != null ? this.update_ts.hashCode() : 0;
+        result = hash + updateTsHash;
         this.hashCode = result;
         return result;
     }

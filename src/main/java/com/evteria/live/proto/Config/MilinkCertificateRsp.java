@@ -143,7 +143,7 @@ public final class MilinkCertificateRsp extends Message<MilinkCertificateRsp, Mi
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -153,9 +153,9 @@ public final class MilinkCertificateRsp extends Message<MilinkCertificateRsp, Mi
         MilinkCertificateRsp o = (MilinkCertificateRsp) other;
         // ret is compared null-safely, since a message may exist with ret null.
         if (!(unknownFields().equals(o.unknownFields()) && Internal.equals(this.ret, o.ret) && Internal.equals(this.certificate, o.certificate) && Internal.equals(this.update_ts, o.update_ts))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
@@ -164,18 +164,18 @@ public final class MilinkCertificateRsp extends Message<MilinkCertificateRsp, Mi
         if (result != 0) {
             return result;
         }
-        int result2 = unknownFields().hashCode() * 37;
+        int hash = unknownFields().hashCode() * 37;
         // ret is a required field
-        int hashCode = this.ret != null ? this.ret.hashCode() : 0;
-        result2 = (result2 + hashCode) * 37;
-        hashCode = this.certificate != null ? this.certificate.hashCode() : 0;
-        result = (result2 + hashCode) * 37;
+        int fieldHash = this.ret != null ? this.ret.hashCode() : 0;
+        hash = (hash + fieldHash) * 37;
+        fieldHash = this.certificate != null ? this.certificate.hashCode() : 0;
+        result = (hash + fieldHash) * 37;
         if (this.update_ts != null) {
-            hashCode = this.update_ts.hashCode();
+            fieldHash = this.update_ts.hashCode();
         } else {
-            hashCode = 0;
+            fieldHash = 0;
         }
-        result += hashCode;
+        result += fieldHash;
         this.hashCode = result;
         return result;
     }
