@@ -149,7 +149,7 @@ public final class Location extends Message<Location, Location.Builder> {
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -159,14 +159,14 @@ public final class Location extends Message<Location, Location.Builder> {
         Location o = (Location) other;
         // Fields are compared null-safely because both fields may be unset.
         if (!(unknownFields().equals(o.unknownFields()) && Internal.equals(this.country, o.country) && Internal.equals(this.province, o.province))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int provinceHash = 0;
         // Hash is cached in the inherited field; 0 means "not computed yet", so a real hash of 0
         // is recomputed on every call.
         int result = this.hashCode;
@@ -175,9 +175,9 @@ public final class Location extends Message<Location, Location.Builder> {
         }
         int hashCode = ((unknownFields().hashCode() * 37) + (this.country != null ? this.country.hashCode() : 0)) * 37;
         if (this.province != null) {
-            i = this.province.hashCode();
+            provinceHash = this.province.hashCode();
         }
-        result = hashCode + i;
+        result = hashCode + provinceHash;
         this.hashCode = result;
         return result;
     }
