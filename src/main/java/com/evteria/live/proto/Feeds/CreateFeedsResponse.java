@@ -59,8 +59,8 @@ public final class CreateFeedsResponse extends Message<CreateFeedsResponse, Crea
         this(errCode, feedId, createTime, errMsg, shareUrl, ByteString.EMPTY);
     }
 
-    public CreateFeedsResponse(Integer errCode, String feedId, Long createTime, String errMsg, String shareUrl, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public CreateFeedsResponse(Integer errCode, String feedId, Long createTime, String errMsg, String shareUrl, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         this.err_code = errCode;
         this.feed_id = feedId;
         this.create_time = createTime;
@@ -74,7 +74,7 @@ public final class CreateFeedsResponse extends Message<CreateFeedsResponse, Crea
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -86,14 +86,14 @@ public final class CreateFeedsResponse extends Message<CreateFeedsResponse, Crea
         // when this instance has no err_code. The optional fields go through Internal.equals,
         // which treats two nulls as equal.
         if (!(unknownFields().equals(o.unknownFields()) && this.err_code.equals(o.err_code) && Internal.equals(this.feed_id, o.feed_id) && Internal.equals(this.create_time, o.create_time) && Internal.equals(this.err_msg, o.err_msg) && Internal.equals(this.share_url, o.share_url))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int shareUrlHash = 0;
         // The hash is cached in the inherited hashCode field, with 0 meaning not computed yet. A
         // message whose real hash is 0 is recomputed on every call, but it still gets the same
         // result.
@@ -125,9 +125,9 @@ public final class CreateFeedsResponse extends Message<CreateFeedsResponse, Crea
         }
         hashCode = (hashCode2 + hashCode) * 37;
         if (this.share_url != null) {
-            i = this.share_url.hashCode();
+            shareUrlHash = this.share_url.hashCode();
         }
-        result = hashCode + i;
+        result = hashCode + shareUrlHash;
         this.hashCode = result;
         return result;
     }
