@@ -67,8 +67,8 @@ public final class DeleteFeedCommentRequest extends Message<DeleteFeedCommentReq
         this(fromUid, feedId, commentId, feedOwnerId, feedType, subCommentId, deleteType, ByteString.EMPTY);
     }
 
-    public DeleteFeedCommentRequest(Long fromUid, String feedId, Long commentId, Long feedOwnerId, Integer feedType, Long subCommentId, Integer deleteType, ByteString byteString) {
-        super(ADAPTER, byteString);
+    public DeleteFeedCommentRequest(Long fromUid, String feedId, Long commentId, Long feedOwnerId, Integer feedType, Long subCommentId, Integer deleteType, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
         this.from_uid = fromUid;
         this.feed_id = feedId;
         this.comment_id = commentId;
@@ -80,7 +80,7 @@ public final class DeleteFeedCommentRequest extends Message<DeleteFeedCommentReq
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -92,14 +92,14 @@ public final class DeleteFeedCommentRequest extends Message<DeleteFeedCommentReq
         // because build() rejects nulls for them. Instances made through the public constructor
         // can still hold null there and throw. Optional fields use Internal.equals.
         if (!(unknownFields().equals(o.unknownFields()) && this.from_uid.equals(o.from_uid) && this.feed_id.equals(o.feed_id) && this.comment_id.equals(o.comment_id) && Internal.equals(this.feed_owner_id, o.feed_owner_id) && Internal.equals(this.feedType, o.feedType) && Internal.equals(this.sub_comment_id, o.sub_comment_id) && Internal.equals(this.delete_type, o.delete_type))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int deleteTypeHash = 0;
         // The hash is cached in the inherited field, with 0 meaning not yet computed, so a true
         // hash of 0 is simply recomputed each time.
         int result = this.hashCode;
@@ -130,9 +130,9 @@ public final class DeleteFeedCommentRequest extends Message<DeleteFeedCommentReq
         }
         hashCode2 = (hashCode + hashCode2) * 37;
         if (this.delete_type != null) {
-            i = this.delete_type.hashCode();
+            deleteTypeHash = this.delete_type.hashCode();
         }
-        result = hashCode2 + i;
+        result = hashCode2 + deleteTypeHash;
         this.hashCode = result;
         return result;
     }
