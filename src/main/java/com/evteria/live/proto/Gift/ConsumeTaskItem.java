@@ -123,77 +123,77 @@ public final class ConsumeTaskItem extends Message<ConsumeTaskItem, ConsumeTaskI
         if (result != 0) {
             return result;
         }
-        int i2;
+        int fieldHash;
         // Each step multiplies by 37 before adding the next field's hash, and null counts as 0.
         // The field order here therefore decides the value, and it must stay matched with equals.
         result = unknownFields().hashCode() * 37;
         if (this.taskId != null) {
-            i2 = this.taskId.hashCode();
+            fieldHash = this.taskId.hashCode();
         } else {
-            i2 = 0;
+            fieldHash = 0;
         }
-        result = (result + i2) * 37;
+        result = (result + fieldHash) * 37;
         if (this.uuid != null) {
-            i2 = this.uuid.hashCode();
+            fieldHash = this.uuid.hashCode();
         } else {
-            i2 = 0;
+            fieldHash = 0;
         }
-        result = (result + i2) * 37;
+        result = (result + fieldHash) * 37;
         if (this.taskType != null) {
-            i2 = this.taskType.hashCode();
+            fieldHash = this.taskType.hashCode();
         } else {
-            i2 = 0;
+            fieldHash = 0;
         }
-        result = (result + i2) * 37;
+        result = (result + fieldHash) * 37;
         if (this.taskDesc != null) {
-            i2 = this.taskDesc.hashCode();
+            fieldHash = this.taskDesc.hashCode();
         } else {
-            i2 = 0;
+            fieldHash = 0;
         }
-        result = (result + i2) * 37;
+        result = (result + fieldHash) * 37;
         if (this.progress != null) {
-            i2 = this.progress.hashCode();
+            fieldHash = this.progress.hashCode();
         } else {
-            i2 = 0;
+            fieldHash = 0;
         }
-        result = (result + i2) * 37;
+        result = (result + fieldHash) * 37;
         if (this.taskNeedNum != null) {
-            i2 = this.taskNeedNum.hashCode();
+            fieldHash = this.taskNeedNum.hashCode();
         } else {
-            i2 = 0;
+            fieldHash = 0;
         }
-        result = (result + i2) * 37;
+        result = (result + fieldHash) * 37;
         if (this.rewardDesc != null) {
-            i2 = this.rewardDesc.hashCode();
+            fieldHash = this.rewardDesc.hashCode();
         } else {
-            i2 = 0;
+            fieldHash = 0;
         }
-        result = (result + i2) * 37;
+        result = (result + fieldHash) * 37;
         if (this.rewardAvailTimes != null) {
-            i2 = this.rewardAvailTimes.hashCode();
+            fieldHash = this.rewardAvailTimes.hashCode();
         } else {
-            i2 = 0;
+            fieldHash = 0;
         }
-        result = (result + i2) * 37;
+        result = (result + fieldHash) * 37;
         if (this.rewardType != null) {
-            i2 = this.rewardType.hashCode();
+            fieldHash = this.rewardType.hashCode();
         } else {
-            i2 = 0;
+            fieldHash = 0;
         }
-        result = (result + i2) * 37;
+        result = (result + fieldHash) * 37;
         if (this.rewardGiftId != null) {
-            i2 = this.rewardGiftId.hashCode();
+            fieldHash = this.rewardGiftId.hashCode();
         } else {
-            i2 = 0;
+            fieldHash = 0;
         }
-        result = (result + i2) * 37;
+        result = (result + fieldHash) * 37;
         if (this.taskStatus != null) {
-            i2 = this.taskStatus.hashCode();
+            fieldHash = this.taskStatus.hashCode();
         } else {
-            i2 = 0;
+            fieldHash = 0;
         }
         // The last field is added without a trailing *37.
-        result = result + i2;
+        result = result + fieldHash;
         this.hashCode = result;
         return result;
     }
