@@ -51,7 +51,7 @@ public final class SendGroupNotificationRequest extends Message<SendGroupNotific
     }
 
     public final boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -63,9 +63,9 @@ public final class SendGroupNotificationRequest extends Message<SendGroupNotific
         // different preserved extra tags are not equal.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.type, o.type) && Internal.equals(this.content, o.content)) {
             if (!Internal.equals(this.ts, o.ts)) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
         return false;
     }

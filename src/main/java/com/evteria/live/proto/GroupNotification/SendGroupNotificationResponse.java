@@ -45,7 +45,7 @@ public final class SendGroupNotificationResponse extends Message<SendGroupNotifi
     }
 
     public final boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -56,9 +56,9 @@ public final class SendGroupNotificationResponse extends Message<SendGroupNotifi
         // Equality also compares preserved unknown fields, not only ret and error_msg.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.ret, o.ret)) {
             if (!Internal.equals(this.error_msg, o.error_msg)) {
-                z = false;
+                equal = false;
             }
-            return z;
+            return equal;
         }
         return false;
     }
