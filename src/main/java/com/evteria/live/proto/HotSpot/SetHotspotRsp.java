@@ -25,8 +25,8 @@ public final class SetHotspotRsp extends Message<SetHotspotRsp, SetHotspotRsp.Bu
     public static final class Builder extends com.squareup.wire.Message.Builder<SetHotspotRsp, Builder> {
         public Integer ret_code;
 
-        public Builder setRetCode(Integer num) {
-            this.ret_code = num;
+        public Builder setRetCode(Integer retCode) {
+            this.ret_code = retCode;
             return this;
         }
 
@@ -44,37 +44,37 @@ public final class SetHotspotRsp extends Message<SetHotspotRsp, SetHotspotRsp.Bu
             super(FieldEncoding.LENGTH_DELIMITED, SetHotspotRsp.class);
         }
 
-        public int encodedSize(SetHotspotRsp setHotspotRsp) {
+        public int encodedSize(SetHotspotRsp value) {
             // The size must match exactly what encode writes: the tagged varint plus the raw
             // unknown-field bytes carried through unchanged.
-            return ProtoAdapter.UINT32.encodedSizeWithTag(1, setHotspotRsp.ret_code) + setHotspotRsp.unknownFields().size();
+            return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.ret_code) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter protoWriter, SetHotspotRsp setHotspotRsp) throws IOException {
-            ProtoAdapter.UINT32.encodeWithTag(protoWriter, 1, setHotspotRsp.ret_code);
+        public void encode(ProtoWriter protoWriter, SetHotspotRsp value) throws IOException {
+            ProtoAdapter.UINT32.encodeWithTag(protoWriter, 1, value.ret_code);
             // Unknown fields are written back as received, so tags this version does not know
             // survive a decode and re-encode.
-            protoWriter.writeBytes(setHotspotRsp.unknownFields());
+            protoWriter.writeBytes(value.unknownFields());
         }
 
         public SetHotspotRsp decode(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 if (nextTag == -1) {
                     break;
                 } else if (nextTag != 1) {
-                    FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     // If tag 1 appears more than once, the last value wins.
-                    builder.setRetCode((Integer) ProtoAdapter.UINT32.decode(protoReader));
+                    builder.setRetCode(ProtoAdapter.UINT32.decode(protoReader));
                 }
             }
             // endMessage must run after the loop has consumed every tag of this message, or the
             // reader's position would not match the enclosing length.
-            protoReader.endMessage(beginMessage);
+            protoReader.endMessage(token);
             return builder.build();
         }
 
@@ -82,20 +82,20 @@ public final class SetHotspotRsp extends Message<SetHotspotRsp, SetHotspotRsp.Bu
          * Redaction here only strips unknown fields, since ret_code carries no redacted
          * annotation.
          */
-        public SetHotspotRsp redact(SetHotspotRsp setHotspotRsp) {
-            Builder newBuilder = setHotspotRsp.newBuilder();
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+        public SetHotspotRsp redact(SetHotspotRsp value) {
+            Builder builder = value.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 
-    public SetHotspotRsp(Integer num) {
-        this(num, ByteString.EMPTY);
+    public SetHotspotRsp(Integer retCode) {
+        this(retCode, ByteString.EMPTY);
     }
 
-    public SetHotspotRsp(Integer num, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.ret_code = num;
+    public SetHotspotRsp(Integer retCode, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.ret_code = retCode;
     }
 
     public Builder newBuilder() {
@@ -112,10 +112,10 @@ public final class SetHotspotRsp extends Message<SetHotspotRsp, SetHotspotRsp.Bu
         if (!(obj instanceof SetHotspotRsp)) {
             return false;
         }
-        SetHotspotRsp setHotspotRsp = (SetHotspotRsp) obj;
+        SetHotspotRsp o = (SetHotspotRsp) obj;
         // ret_code.equals is called on this instance's field, so a message with a null ret_code
         // throws instead of comparing false.
-        if (unknownFields().equals(setHotspotRsp.unknownFields()) && this.ret_code.equals(setHotspotRsp.ret_code)) {
+        if (unknownFields().equals(o.unknownFields()) && this.ret_code.equals(o.ret_code)) {
             return true;
         }
         return false;
@@ -124,13 +124,13 @@ public final class SetHotspotRsp extends Message<SetHotspotRsp, SetHotspotRsp.Bu
     public int hashCode() {
         // A zero hashCode means "not yet computed". A message whose hash really is 0 is recomputed
         // on every call, which is harmless.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
-        i = (unknownFields().hashCode() * 37) + this.ret_code.hashCode();
-        this.hashCode = i;
-        return i;
+        result = (unknownFields().hashCode() * 37) + this.ret_code.hashCode();
+        this.hashCode = result;
+        return result;
     }
 
     public String toString() {
@@ -144,8 +144,8 @@ public final class SetHotspotRsp extends Message<SetHotspotRsp, SetHotspotRsp.Bu
         return stringBuilder.toString();
     }
 
-    public static final SetHotspotRsp parseFrom(byte[] bArr) throws IOException {
-        return (SetHotspotRsp) ADAPTER.decode(bArr);
+    public static final SetHotspotRsp parseFrom(byte[] data) throws IOException {
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {
