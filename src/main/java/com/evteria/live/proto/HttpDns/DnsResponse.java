@@ -44,9 +44,9 @@ public final class DnsResponse extends Message<DnsResponse, DnsResponse.Builder>
          * The caller's list replaces the current one instead of being appended to, despite the
          * name. Null elements are rejected before the assignment.
          */
-        public Builder addAllIps(List<IpEntry> list) {
-            Internal.checkElementsNotNull(list);
-            this.ips = list;
+        public Builder addAllIps(List<IpEntry> ips) {
+            Internal.checkElementsNotNull(ips);
+            this.ips = ips;
             return this;
         }
 
@@ -78,7 +78,7 @@ public final class DnsResponse extends Message<DnsResponse, DnsResponse.Builder>
 
         public DnsResponse decode(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 if (nextTag == -1) {
@@ -90,47 +90,47 @@ public final class DnsResponse extends Message<DnsResponse, DnsResponse.Builder>
                             // A numeric value that is not a known ErrorCode makes the adapter
                             // throw. Its raw number is then kept as an unknown varint under tag 1,
                             // so re-encoding writes it out unchanged.
-                            builder.setCode((ErrorCode) ErrorCode.ADAPTER.decode(protoReader));
+                            builder.setCode(ErrorCode.ADAPTER.decode(protoReader));
                             break;
                         } catch (EnumConstantNotFoundException e) {
-                            builder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf((long) e.value));
+                            builder.addUnknownField(nextTag, FieldEncoding.VARINT, Long.valueOf(e.value));
                             break;
                         }
                     case 2:
                         // Each tag-2 occurrence appends one entry, so list order follows the order
                         // of the bytes.
-                        builder.ips.add((IpEntry) IpEntry.ADAPTER.decode(protoReader));
+                        builder.ips.add(IpEntry.ADAPTER.decode(protoReader));
                         break;
                     default:
-                        FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                        builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
+                        FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                        builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                         break;
                 }
             }
-            protoReader.endMessage(beginMessage);
+            protoReader.endMessage(token);
             return builder.build();
         }
 
         public DnsResponse redact(DnsResponse dnsResponse) {
-            Builder newBuilder = dnsResponse.newBuilder();
+            Builder builder = dnsResponse.newBuilder();
             // Nested entries are redacted too, and only unknown fields are stripped from each of
             // them.
-            Internal.redactElements(newBuilder.ips, IpEntry.ADAPTER);
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+            Internal.redactElements(builder.ips, IpEntry.ADAPTER);
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 
-    public DnsResponse(ErrorCode errorCode, List<IpEntry> list) {
-        this(errorCode, list, ByteString.EMPTY);
+    public DnsResponse(ErrorCode code, List<IpEntry> ips) {
+        this(code, ips, ByteString.EMPTY);
     }
 
-    public DnsResponse(ErrorCode errorCode, List<IpEntry> list, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.code = errorCode;
+    public DnsResponse(ErrorCode code, List<IpEntry> ips, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.code = code;
         // The list is copied into an immutable list, so later changes to the caller's list or the
         // builder's list do not reach this message.
-        this.ips = Internal.immutableCopyOf("ips", list);
+        this.ips = Internal.immutableCopyOf("ips", ips);
     }
 
     public Builder newBuilder() {
@@ -159,15 +159,15 @@ public final class DnsResponse extends Message<DnsResponse, DnsResponse.Builder>
     }
 
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         // Fields are folded in declaration order with a multiplier of 37. Reordering them would
         // change the hash values.
-        i = (((unknownFields().hashCode() * 37) + this.code.hashCode()) * 37) + this.ips.hashCode();
-        this.hashCode = i;
-        return i;
+        result = (((unknownFields().hashCode() * 37) + this.code.hashCode()) * 37) + this.ips.hashCode();
+        this.hashCode = result;
+        return result;
     }
 
     public String toString() {
@@ -185,8 +185,8 @@ public final class DnsResponse extends Message<DnsResponse, DnsResponse.Builder>
         return stringBuilder.toString();
     }
 
-    public static final DnsResponse parseFrom(byte[] bArr) throws IOException {
-        return (DnsResponse) ADAPTER.decode(bArr);
+    public static final DnsResponse parseFrom(byte[] data) throws IOException {
+        return ADAPTER.decode(data);
     }
 
     public ErrorCode getCode() {
