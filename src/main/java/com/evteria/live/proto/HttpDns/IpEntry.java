@@ -29,13 +29,13 @@ public final class IpEntry extends Message<IpEntry, IpEntry.Builder> {
         public String ip;
         public String ttl;
 
-        public Builder setIp(String str) {
-            this.ip = str;
+        public Builder setIp(String ip) {
+            this.ip = ip;
             return this;
         }
 
-        public Builder setTtl(String str) {
-            this.ttl = str;
+        public Builder setTtl(String ttl) {
+            this.ttl = ttl;
             return this;
         }
 
@@ -66,39 +66,39 @@ public final class IpEntry extends Message<IpEntry, IpEntry.Builder> {
 
         public IpEntry decode(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 if (nextTag == -1) {
                     break;
                 } else if (nextTag == 1) {
-                    builder.setIp((String) ProtoAdapter.STRING.decode(protoReader));
+                    builder.setIp(ProtoAdapter.STRING.decode(protoReader));
                 } else if (nextTag != 2) {
-                    FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
-                    builder.setTtl((String) ProtoAdapter.STRING.decode(protoReader));
+                    builder.setTtl(ProtoAdapter.STRING.decode(protoReader));
                 }
             }
-            protoReader.endMessage(beginMessage);
+            protoReader.endMessage(token);
             return builder.build();
         }
 
         public IpEntry redact(IpEntry ipEntry) {
-            Builder newBuilder = ipEntry.newBuilder();
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+            Builder builder = ipEntry.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 
-    public IpEntry(String str, String str2) {
-        this(str, str2, ByteString.EMPTY);
+    public IpEntry(String ip, String ttl) {
+        this(ip, ttl, ByteString.EMPTY);
     }
 
-    public IpEntry(String str, String str2, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.ip = str;
-        this.ttl = str2;
+    public IpEntry(String ip, String ttl, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.ip = ip;
+        this.ttl = ttl;
     }
 
     public Builder newBuilder() {
@@ -125,14 +125,14 @@ public final class IpEntry extends Message<IpEntry, IpEntry.Builder> {
     }
 
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         // ip is folded in before ttl with a multiplier of 37. Swapping them changes the hash.
-        i = (((unknownFields().hashCode() * 37) + (this.ip != null ? this.ip.hashCode() : 0)) * 37) + (this.ttl != null ? this.ttl.hashCode() : 0);
-        this.hashCode = i;
-        return i;
+        result = (((unknownFields().hashCode() * 37) + (this.ip != null ? this.ip.hashCode() : 0)) * 37) + (this.ttl != null ? this.ttl.hashCode() : 0);
+        this.hashCode = result;
+        return result;
     }
 
     public String toString() {
@@ -150,8 +150,8 @@ public final class IpEntry extends Message<IpEntry, IpEntry.Builder> {
         return ADAPTER.encode(this);
     }
 
-    public static final IpEntry parseFrom(byte[] bArr) throws IOException {
-        return (IpEntry) ADAPTER.decode(bArr);
+    public static final IpEntry parseFrom(byte[] data) throws IOException {
+        return ADAPTER.decode(data);
     }
 
     public String getIp() {
