@@ -101,26 +101,25 @@ public final class HistoryLiveRsp extends Message<HistoryLiveRsp, HistoryLiveRsp
             HistoryLiveRsp.Builder builder = new Builder();
             long token = reader.beginMessage();
             while (true) {
-                int nextTag = reader.nextTag();
-                int tag = nextTag;
-                if (nextTag == -1) {
+                int tag = reader.nextTag();
+                if (tag == -1) {
                     reader.endMessage(token);
                     return builder.build();
                 }
                 switch (tag) {
                     case 1:
-                        builder.setRetCode((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setRetCode(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 2:
                         // Repeated entries are appended in wire order, so the decoded list keeps
                         // the order in which the sender encoded it.
-                        builder.hisLive.add((HisLive) HisLive.ADAPTER.decode(reader));
+                        builder.hisLive.add(HisLive.ADAPTER.decode(reader));
                         break;
                     case 3:
-                        builder.setType((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setType(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 4:
-                        builder.setTicketStatus((TicketLiveStatus) TicketLiveStatus.ADAPTER.decode(reader));
+                        builder.setTicketStatus(TicketLiveStatus.ADAPTER.decode(reader));
                         break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();
@@ -171,7 +170,7 @@ public final class HistoryLiveRsp extends Message<HistoryLiveRsp, HistoryLiveRsp
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -182,9 +181,9 @@ public final class HistoryLiveRsp extends Message<HistoryLiveRsp, HistoryLiveRsp
         // type and ticketStatus are compared with Internal.equals, which treats two nulls as
         // equal.
         if (!(unknownFields().equals(o.unknownFields()) && this.retCode.equals(o.retCode) && this.hisLive.equals(o.hisLive) && Internal.equals(this.type, o.type) && Internal.equals(this.ticketStatus, o.ticketStatus))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
@@ -193,13 +192,13 @@ public final class HistoryLiveRsp extends Message<HistoryLiveRsp, HistoryLiveRsp
             return result;
         }
         result = (((unknownFields().hashCode() * 37) + this.retCode.hashCode()) * 37) + this.hisLive.hashCode();
-        int i = 0;
+        int ticketStatusHash = 0;
         // A null optional field contributes 0 to the hash.
         result = (result * 37) + (this.type != null ? this.type.hashCode() : 0);
         if (this.ticketStatus != null) {
-            i = this.ticketStatus.hashCode();
+            ticketStatusHash = this.ticketStatus.hashCode();
         }
-        result = (result * 37) + i;
+        result = (result * 37) + ticketStatusHash;
         this.hashCode = result;
         return result;
     }
@@ -222,7 +221,7 @@ public final class HistoryLiveRsp extends Message<HistoryLiveRsp, HistoryLiveRsp
     }
 
     public static final HistoryLiveRsp parseFrom(byte[] data) throws IOException {
-        return (HistoryLiveRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {
