@@ -58,7 +58,7 @@ public final class SetBanSpeakerRsp extends Message<SetBanSpeakerRsp, SetBanSpea
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -69,9 +69,9 @@ public final class SetBanSpeakerRsp extends Message<SetBanSpeakerRsp, SetBanSpea
         // Unknown fields take part in equality, so two messages with the same retCode but
         // different extra tags are not equal.
         if (!(unknownFields().equals(o.unknownFields()) && this.retCode.equals(o.retCode))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -138,7 +138,7 @@ public final class SetBanSpeakerRsp extends Message<SetBanSpeakerRsp, SetBanSpea
 
         public SetBanSpeakerRsp decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = reader.beginMessage();
+            long token = reader.beginMessage();
             while (true) {
                 int nextTag = reader.nextTag();
                 // -1 marks the end of this message's bytes, not a field number.
@@ -156,7 +156,7 @@ public final class SetBanSpeakerRsp extends Message<SetBanSpeakerRsp, SetBanSpea
             }
             // Must follow the loop with the token from beginMessage so the reader returns to the
             // enclosing message's bounds.
-            reader.endMessage(beginMessage);
+            reader.endMessage(token);
             return builder.build();
         }
 

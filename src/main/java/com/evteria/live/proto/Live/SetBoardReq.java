@@ -51,7 +51,7 @@ public final class SetBoardReq extends Message<SetBoardReq, SetBoardReq.Builder>
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -62,9 +62,9 @@ public final class SetBoardReq extends Message<SetBoardReq, SetBoardReq.Builder>
         // zuid and live_id are compared directly because build() never lets them be null; board
         // may be null, hence Internal.equals.
         if (!(unknownFields().equals(o.unknownFields()) && this.zuid.equals(o.zuid) && this.live_id.equals(o.live_id) && Internal.equals(this.board, o.board))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -73,20 +73,20 @@ public final class SetBoardReq extends Message<SetBoardReq, SetBoardReq.Builder>
         if (result != 0) {
             return result;
         }
-        int hashCode;
+        int boardHash;
         // Standard 37-multiplier chain over unknown fields, zuid and live_id, leaving room for the
         // board hash added last.
-        int hashCode2 = ((((unknownFields().hashCode() * 37) + this.zuid.hashCode()) * 37) + this.live_id.hashCode()) * 37;
+        int hashCode = ((((unknownFields().hashCode() * 37) + this.zuid.hashCode()) * 37) + this.live_id.hashCode()) * 37;
         if (this.board != null) {
-            hashCode = this.board.hashCode();
+            boardHash = this.board.hashCode();
         } else {
             // A missing board contributes 0, so it hashes the same as an absent optional field in
             // other messages.
-            hashCode = 0;
+            boardHash = 0;
         }
-        hashCode2 += hashCode;
-        this.hashCode = hashCode2;
-        return hashCode2;
+        hashCode += boardHash;
+        this.hashCode = hashCode;
+        return hashCode;
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class SetBoardReq extends Message<SetBoardReq, SetBoardReq.Builder>
 
         public SetBoardReq decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = reader.beginMessage();
+            long token = reader.beginMessage();
             while (true) {
                 int nextTag = reader.nextTag();
                 if (nextTag == -1) {
@@ -176,7 +176,7 @@ public final class SetBoardReq extends Message<SetBoardReq, SetBoardReq.Builder>
                         continue;
                 }
             }
-            reader.endMessage(beginMessage);
+            reader.endMessage(token);
             // Throws if zuid or live_id never appeared in the input, since build() enforces both.
             return builder.build();
         }

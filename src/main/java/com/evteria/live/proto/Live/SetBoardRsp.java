@@ -55,7 +55,7 @@ public final class SetBoardRsp extends Message<SetBoardRsp, SetBoardRsp.Builder>
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -65,9 +65,9 @@ public final class SetBoardRsp extends Message<SetBoardRsp, SetBoardRsp.Builder>
         SetBoardRsp o = (SetBoardRsp) other;
         // Unknown fields count toward equality as well as ret_code.
         if (!(unknownFields().equals(o.unknownFields()) && this.ret_code.equals(o.ret_code))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class SetBoardRsp extends Message<SetBoardRsp, SetBoardRsp.Builder>
 
         public SetBoardRsp decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = reader.beginMessage();
+            long token = reader.beginMessage();
             while (true) {
                 int nextTag = reader.nextTag();
                 // -1 means the message's bytes are exhausted.
@@ -148,7 +148,7 @@ public final class SetBoardRsp extends Message<SetBoardRsp, SetBoardRsp.Builder>
             }
             // Closes the message started by beginMessage so nested reading resumes at the right
             // offset.
-            reader.endMessage(beginMessage);
+            reader.endMessage(token);
             return builder.build();
         }
 

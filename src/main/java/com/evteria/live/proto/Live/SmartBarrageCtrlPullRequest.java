@@ -60,7 +60,7 @@ public final class SmartBarrageCtrlPullRequest extends Message<SmartBarrageCtrlP
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -71,9 +71,9 @@ public final class SmartBarrageCtrlPullRequest extends Message<SmartBarrageCtrlP
         // uuid is compared with equals because build() guarantees it is non-null; the optional
         // fields may be null and go through Internal.equals.
         if (!(unknownFields().equals(o.unknownFields()) && this.uuid.equals(o.uuid) && Internal.equals(this.zuid, o.zuid) && Internal.equals(this.room_id, o.room_id) && Internal.equals(this.room_type, o.room_type))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -82,18 +82,18 @@ public final class SmartBarrageCtrlPullRequest extends Message<SmartBarrageCtrlP
         if (result != 0) {
             return result;
         }
-        int i;
+        int roomTypeHash;
         // Every field feeds the 37-multiplier chain in tag order; each null optional field adds 0
         // before the next multiply.
         int hashCode = ((unknownFields().hashCode() * 37) + this.uuid.hashCode()) * 37;
         hashCode = (hashCode + (this.zuid != null ? this.zuid.hashCode() : 0)) * 37;
         hashCode = (hashCode + (this.room_id != null ? this.room_id.hashCode() : 0)) * 37;
         if (this.room_type != null) {
-            i = this.room_type.hashCode();
+            roomTypeHash = this.room_type.hashCode();
         } else {
-            i = 0;
+            roomTypeHash = 0;
         }
-        hashCode += i;
+        hashCode += roomTypeHash;
         // Stored so later calls return the cached value, unless the result is 0.
         this.hashCode = hashCode;
         return hashCode;
@@ -168,7 +168,7 @@ public final class SmartBarrageCtrlPullRequest extends Message<SmartBarrageCtrlP
 
         public SmartBarrageCtrlPullRequest decodeMessage(ProtoReader reader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = reader.beginMessage();
+            long token = reader.beginMessage();
             while (true) {
                 int nextTag = reader.nextTag();
                 if (nextTag == -1) {
@@ -196,7 +196,7 @@ public final class SmartBarrageCtrlPullRequest extends Message<SmartBarrageCtrlP
                         continue;
                 }
             }
-            reader.endMessage(beginMessage);
+            reader.endMessage(token);
             // Fails if tag 1 was never read, since uuid is required.
             return builder.build();
         }
