@@ -91,18 +91,18 @@ public final class AddLiveCommentRequest extends Message<AddLiveCommentRequest, 
         // A hash of 0 means "not yet computed", so a message whose real hash is 0 recomputes it on
         // every call. Fields are folded in declaration order with multiplier 37, and a null
         // optional field contributes 0.
-        int i2 = this.hashCode;
-        if (i2 == 0) {
+        int result = this.hashCode;
+        if (result == 0) {
             int hashCode = ((unknownFields().hashCode() * 37) + this.userId.hashCode()) * 37;
-            int hashCode2 = this.tid.hashCode();
-            int hashCode3 = (((((hashCode + hashCode2) * 37) + this.content.hashCode()) * 37) + (this.LiveCommentTime != null ? this.LiveCommentTime.hashCode() : 0)) * 37;
-            int hashCode4 = this.videoBeginTime != null ? this.videoBeginTime.hashCode() : 0;
-            hashCode = (hashCode3 + hashCode4) * 37;
-            hashCode4 = this.videoStatus != null ? this.videoStatus.hashCode() : 0;
-            i2 = hashCode + hashCode4;
-            this.hashCode = i2;
+            int tidHash = this.tid.hashCode();
+            int hashCode3 = (((((hashCode + tidHash) * 37) + this.content.hashCode()) * 37) + (this.LiveCommentTime != null ? this.LiveCommentTime.hashCode() : 0)) * 37;
+            int fieldHash = this.videoBeginTime != null ? this.videoBeginTime.hashCode() : 0;
+            hashCode = (hashCode3 + fieldHash) * 37;
+            fieldHash = this.videoStatus != null ? this.videoStatus.hashCode() : 0;
+            result = hashCode + fieldHash;
+            this.hashCode = result;
         }
-        return i2;
+        return result;
     }
 
     public String toString() {

@@ -60,15 +60,15 @@ public final class AddLiveCommentResponse extends Message<AddLiveCommentResponse
     }
 
     public int hashCode() {
-        int i2 = this.hashCode;
-        if (i2 == 0) {
+        int result = this.hashCode;
+        if (result == 0) {
             // As with the request, 0 marks the cached hash as not yet computed. Here code is also
             // dereferenced directly, so hashing a response with no code throws.
-            int i = (((unknownFields().hashCode() * 37) + this.code.hashCode()) * 37) + (this.id != null ? this.id.hashCode() : 0);
-            i2 = (i * 37) + (this.createTime != null ? this.createTime.hashCode() : 0);
-            this.hashCode = i2;
+            int hashCode = (((unknownFields().hashCode() * 37) + this.code.hashCode()) * 37) + (this.id != null ? this.id.hashCode() : 0);
+            result = (hashCode * 37) + (this.createTime != null ? this.createTime.hashCode() : 0);
+            this.hashCode = result;
         }
-        return i2;
+        return result;
     }
 
     public String toString() {
