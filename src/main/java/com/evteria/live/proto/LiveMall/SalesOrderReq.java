@@ -86,50 +86,50 @@ public final class SalesOrderReq extends Message<SalesOrderReq, SalesOrderReq.Bu
 
         @Override
         public int encodedSize(SalesOrderReq value) {
-            int i;
-            int i2 = 0;
-            Long l = value.host_id;
-            ProtoAdapter protoAdapter = ProtoAdapter.INT64;
+            int timestampSize;
+            int numberSize = 0;
+            Long hostId = value.host_id;
+            ProtoAdapter int64Adapter = ProtoAdapter.INT64;
             // An empty order_status_list adds nothing to the size, since a repeated field with no
             // elements writes no bytes.
-            int encodedSizeWithTag = (l != null ? protoAdapter.encodedSizeWithTag(1, l) : 0) + ProtoAdapter.INT32.asRepeated().encodedSizeWithTag(2, value.order_status_list);
-            Long l2 = value.timestamp;
-            protoAdapter = ProtoAdapter.INT64;
-            if (l2 != null) {
-                i = protoAdapter.encodedSizeWithTag(3, l2);
+            int size = (hostId != null ? int64Adapter.encodedSizeWithTag(1, hostId) : 0) + ProtoAdapter.INT32.asRepeated().encodedSizeWithTag(2, value.order_status_list);
+            Long timestamp = value.timestamp;
+            int64Adapter = ProtoAdapter.INT64;
+            if (timestamp != null) {
+                timestampSize = int64Adapter.encodedSizeWithTag(3, timestamp);
             } else {
-                i = 0;
+                timestampSize = 0;
             }
-            encodedSizeWithTag += i;
-            Integer num = value.number;
-            ProtoAdapter protoAdapter2 = ProtoAdapter.INT32;
-            if (num != null) {
-                i2 = protoAdapter2.encodedSizeWithTag(4, num);
+            size += timestampSize;
+            Integer number = value.number;
+            ProtoAdapter int32Adapter = ProtoAdapter.INT32;
+            if (number != null) {
+                numberSize = int32Adapter.encodedSizeWithTag(4, number);
             }
             // Unknown fields are counted so the size matches what encode() writes, including tags
             // this class does not know.
-            return i2 + (encodedSizeWithTag + value.unknownFields().size());
+            return numberSize + (size + value.unknownFields().size());
         }
 
         @Override
         public void encode(ProtoWriter writer, SalesOrderReq value) throws IOException {
-            Long l = value.host_id;
-            ProtoAdapter protoAdapter = ProtoAdapter.INT64;
-            if (l != null) {
-                protoAdapter.encodeWithTag(writer, 1, l);
+            Long hostId = value.host_id;
+            ProtoAdapter int64Adapter = ProtoAdapter.INT64;
+            if (hostId != null) {
+                int64Adapter.encodeWithTag(writer, 1, hostId);
             }
             // Each status is written as its own tag-2 entry, not packed, matching how decode()
             // adds one element per tag.
             ProtoAdapter.INT32.asRepeated().encodeWithTag(writer, 2, value.order_status_list);
-            Long l2 = value.timestamp;
-            protoAdapter = ProtoAdapter.INT64;
-            if (l2 != null) {
-                protoAdapter.encodeWithTag(writer, 3, l2);
+            Long timestamp = value.timestamp;
+            int64Adapter = ProtoAdapter.INT64;
+            if (timestamp != null) {
+                int64Adapter.encodeWithTag(writer, 3, timestamp);
             }
-            Integer num = value.number;
-            ProtoAdapter protoAdapter2 = ProtoAdapter.INT32;
-            if (num != null) {
-                protoAdapter2.encodeWithTag(writer, 4, num);
+            Integer number = value.number;
+            ProtoAdapter int32Adapter = ProtoAdapter.INT32;
+            if (number != null) {
+                int32Adapter.encodeWithTag(writer, 4, number);
             }
             // Unknown fields kept from decoding are written back unchanged, so a round trip keeps
             // data from newer senders.
