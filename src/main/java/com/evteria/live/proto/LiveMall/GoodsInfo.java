@@ -139,10 +139,10 @@ public final class GoodsInfo extends Message<GoodsInfo, GoodsInfo.Builder> {
             // skips null values. Tags 1 to 15 take a one-byte key and 16 to 29 take two bytes. For
             // example, price (tag 10, DOUBLE) costs 1 + 8 = 9 bytes, while income_rate (tag 16)
             // costs 2 + 8 = 10. Negative INT32 and INT64 values are written as 10-byte varints.
-            int i2 = (((((((((((((((((((((((((((ProtoAdapter.INT64.encodedSizeWithTag(1, value.sku) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.category)) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.brand_id)) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.brand_name)) + ProtoAdapter.STRING.encodedSizeWithTag(6, value.shop_logo)) + ProtoAdapter.STRING.encodedSizeWithTag(7, value.shop_url)) + ProtoAdapter.STRING.encodedSizeWithTag(8, value.img)) + ProtoAdapter.DOUBLE.encodedSizeWithTag(9, value.mprice)) + ProtoAdapter.DOUBLE.encodedSizeWithTag(10, value.price)) + ProtoAdapter.INT32.encodedSizeWithTag(11, value.status)) + ProtoAdapter.INT32.encodedSizeWithTag(12, value.stock_state)) + ProtoAdapter.STRING.encodedSizeWithTag(13, value.stock_state_name)) + ProtoAdapter.INT32.encodedSizeWithTag(14, value.shop_type)) + ProtoAdapter.STRING.encodedSizeWithTag(15, value.goods_url)) + ProtoAdapter.DOUBLE.encodedSizeWithTag(16, value.income_rate)) + ProtoAdapter.INT32.encodedSizeWithTag(17, value.buy_number)) + ProtoAdapter.BOOL.encodedSizeWithTag(18, value.is_added_goods)) + ProtoAdapter.STRING.encodedSizeWithTag(19, value.shop_label)) + ProtoAdapter.STRING.encodedSizeWithTag(20, value.host_label)) + ProtoAdapter.STRING.encodedSizeWithTag(21, value.promotion_label)) + ProtoAdapter.STRING.encodedSizeWithTag(22, value.label)) + ProtoAdapter.STRING.encodedSizeWithTag(23, value.price_label)) + ProtoAdapter.STRING.encodedSizeWithTag(24, value.coupon_name)) + ProtoAdapter.STRING.encodedSizeWithTag(25, value.coupon_url)) + ProtoAdapter.STRING.encodedSizeWithTag(26, value.milive_income)) + ProtoAdapter.STRING.encodedSizeWithTag(27, value.milive_host_income)) + ProtoAdapter.STRING.encodedSizeWithTag(28, value.milive_host_gift)) + ProtoAdapter.STRING.encodedSizeWithTag(29, value.milive_user_gift);
+            int size = (((((((((((((((((((((((((((ProtoAdapter.INT64.encodedSizeWithTag(1, value.sku) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.name)) + ProtoAdapter.STRING.encodedSizeWithTag(3, value.category)) + ProtoAdapter.STRING.encodedSizeWithTag(4, value.brand_id)) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.brand_name)) + ProtoAdapter.STRING.encodedSizeWithTag(6, value.shop_logo)) + ProtoAdapter.STRING.encodedSizeWithTag(7, value.shop_url)) + ProtoAdapter.STRING.encodedSizeWithTag(8, value.img)) + ProtoAdapter.DOUBLE.encodedSizeWithTag(9, value.mprice)) + ProtoAdapter.DOUBLE.encodedSizeWithTag(10, value.price)) + ProtoAdapter.INT32.encodedSizeWithTag(11, value.status)) + ProtoAdapter.INT32.encodedSizeWithTag(12, value.stock_state)) + ProtoAdapter.STRING.encodedSizeWithTag(13, value.stock_state_name)) + ProtoAdapter.INT32.encodedSizeWithTag(14, value.shop_type)) + ProtoAdapter.STRING.encodedSizeWithTag(15, value.goods_url)) + ProtoAdapter.DOUBLE.encodedSizeWithTag(16, value.income_rate)) + ProtoAdapter.INT32.encodedSizeWithTag(17, value.buy_number)) + ProtoAdapter.BOOL.encodedSizeWithTag(18, value.is_added_goods)) + ProtoAdapter.STRING.encodedSizeWithTag(19, value.shop_label)) + ProtoAdapter.STRING.encodedSizeWithTag(20, value.host_label)) + ProtoAdapter.STRING.encodedSizeWithTag(21, value.promotion_label)) + ProtoAdapter.STRING.encodedSizeWithTag(22, value.label)) + ProtoAdapter.STRING.encodedSizeWithTag(23, value.price_label)) + ProtoAdapter.STRING.encodedSizeWithTag(24, value.coupon_name)) + ProtoAdapter.STRING.encodedSizeWithTag(25, value.coupon_url)) + ProtoAdapter.STRING.encodedSizeWithTag(26, value.milive_income)) + ProtoAdapter.STRING.encodedSizeWithTag(27, value.milive_host_income)) + ProtoAdapter.STRING.encodedSizeWithTag(28, value.milive_host_gift)) + ProtoAdapter.STRING.encodedSizeWithTag(29, value.milive_user_gift);
             // The unknown-field bytes already contain their own keys and lengths, so their raw
             // size is added as is.
-            return i2 + value.unknownFields().size();
+            return size + value.unknownFields().size();
         }
 
         @Override
@@ -645,7 +645,7 @@ public final class GoodsInfo extends Message<GoodsInfo, GoodsInfo.Builder> {
             int hashCode18;
             int hashCode19;
             int hashCode20;
-            int i2 = 0;
+            int miliveUserGiftHash = 0;
             // sku is dereferenced without a null check, so it must be set before hashCode is
             // called. The unknown-field bytes come first in the fold, so two messages with equal
             // known fields but different unknown bytes usually hash differently.
@@ -769,11 +769,11 @@ public final class GoodsInfo extends Message<GoodsInfo, GoodsInfo.Builder> {
             // milive_host_gift.
             hashCode9 = (((((((((((((((((hashCode19 + hashCode20) * 37) + (this.promotion_label != null ? this.promotion_label.hashCode() : 0)) * 37) + (this.label != null ? this.label.hashCode() : 0)) * 37) + (this.price_label != null ? this.price_label.hashCode() : 0)) * 37) + (this.coupon_name != null ? this.coupon_name.hashCode() : 0)) * 37) + (this.coupon_url != null ? this.coupon_url.hashCode() : 0)) * 37) + (this.milive_income != null ? this.milive_income.hashCode() : 0)) * 37) + (this.milive_host_income != null ? this.milive_host_income.hashCode() : 0)) * 37) + (this.milive_host_gift != null ? this.milive_host_gift.hashCode() : 0)) * 37;
             if (this.milive_user_gift != null) {
-                i2 = this.milive_user_gift.hashCode();
+                miliveUserGiftHash = this.milive_user_gift.hashCode();
             }
             // The last field, milive_user_gift, is added without a trailing * 37. That matches the
             // pattern, where every field except the last is multiplied after being added.
-            hashCode = i2 + hashCode9;
+            hashCode = miliveUserGiftHash + hashCode9;
             this.hashCode = hashCode;
         }
         return hashCode;
