@@ -256,7 +256,7 @@ public final class ChannelShow extends Message<ChannelShow, ChannelShow.Builder>
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -267,9 +267,9 @@ public final class ChannelShow extends Message<ChannelShow, ChannelShow.Builder>
         // Unknown fields take part in equality, so two messages with the same known fields but
         // different preserved unknown data are not equal.
         if (!(unknownFields().equals(o.unknownFields()) && this.cId.equals(o.cId) && this.cName.equals(o.cName) && Internal.equals(this.hasChild, o.hasChild) && Internal.equals(this.liveCnt, o.liveCnt) && Internal.equals(this.uiType, o.uiType) && Internal.equals(this.fresh, o.fresh) && Internal.equals(this.url, o.url) && Internal.equals(this.flag, o.flag) && Internal.equals(this.iconUrl, o.iconUrl) && Internal.equals(this.style, o.style) && Internal.equals(this.channelWidget, o.channelWidget) && Internal.equals(this.pageId, o.pageId) && Internal.equals(this.popup, o.popup))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -418,7 +418,7 @@ public final class ChannelShow extends Message<ChannelShow, ChannelShow.Builder>
             Builder builder = new Builder();
             // The token from beginMessage must be handed back to endMessage, which is what bounds
             // this message when it is nested inside another.
-            long beginMessage = reader.beginMessage();
+            long token = reader.beginMessage();
             while (true) {
                 int nextTag = reader.nextTag();
                 // A tag of -1 means the reader has reached the end of this message's bytes.
@@ -479,7 +479,7 @@ public final class ChannelShow extends Message<ChannelShow, ChannelShow.Builder>
                         continue;
                 }
             }
-            reader.endMessage(beginMessage);
+            reader.endMessage(token);
             // build does not check that cId and cName were present, so a message missing them
             // still decodes, with those fields null.
             return builder.build();

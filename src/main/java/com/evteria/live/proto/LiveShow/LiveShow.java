@@ -142,7 +142,7 @@ public final class LiveShow extends Message<LiveShow, LiveShow.Builder> {
 
     @Override
     public boolean equals(Object obj) {
-        boolean z = false;
+        boolean equal = false;
         if (obj == this) {
             return true;
         }
@@ -155,9 +155,9 @@ public final class LiveShow extends Message<LiveShow, LiveShow.Builder> {
         // part, so two messages with the same known fields but different unknown bytes are not
         // equal.
         if (unknownFields().equals(liveShow.unknownFields()) && this.liId.equals(liveShow.liId) && this.user.equals(liveShow.user) && Internal.equals(this.location, liveShow.location) && Internal.equals(this.viewerCnt, liveShow.viewerCnt) && Internal.equals(this.url, liveShow.url) && Internal.equals(this.liType, liveShow.liType) && Internal.equals(this.liTitle, liveShow.liTitle) && Internal.equals(this.shareUrl, liveShow.shareUrl) && Internal.equals(this.startTime, liveShow.startTime) && Internal.equals(this.pkInfo, liveShow.pkInfo) && Internal.equals(this.coverUrl, liveShow.coverUrl) && Internal.equals(this.tag, liveShow.tag) && Internal.equals(this.appType, liveShow.appType)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class LiveShow extends Message<LiveShow, LiveShow.Builder> {
         if (result != 0) {
             return result;
         }
-        int hashCode;
+        int appTypeHash;
         // liId and user are dereferenced without null checks, so hashing requires both required
         // fields to be set. Each step multiplies the running value by 37 and adds the next field's
         // hash, with 0 for a null field. For example, with every optional field null, the result
@@ -185,11 +185,11 @@ public final class LiveShow extends Message<LiveShow, LiveShow.Builder> {
         partial = (this.coverUrl != null ? this.coverUrl.hashCode() : 0) + (partial * 37);
         partial = (this.tag != null ? this.tag.hashCode() : 0) + (partial * 37);
         if (this.appType != null) {
-            hashCode = this.appType.hashCode();
+            appTypeHash = this.appType.hashCode();
         } else {
-            hashCode = 0;
+            appTypeHash = 0;
         }
-        result = hashCode + (partial * 37);
+        result = appTypeHash + (partial * 37);
         this.hashCode = result;
         return result;
     }
