@@ -29,14 +29,14 @@ public final class SetContestInviteCodeRsp extends Message<SetContestInviteCodeR
     /**
      * Convenience constructor that attaches no unknown fields.
      */
-    public SetContestInviteCodeRsp(Integer num, Integer num2) {
-        this(num, num2, ByteString.EMPTY);
+    public SetContestInviteCodeRsp(Integer retCode, Integer revivalNum) {
+        this(retCode, revivalNum, ByteString.EMPTY);
     }
 
-    public SetContestInviteCodeRsp(Integer num, Integer num2, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.retCode = num;
-        this.revivalNum = num2;
+    public SetContestInviteCodeRsp(Integer retCode, Integer revivalNum, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.retCode = retCode;
+        this.revivalNum = revivalNum;
     }
 
     public boolean hasRetCode() {
@@ -49,7 +49,7 @@ public final class SetContestInviteCodeRsp extends Message<SetContestInviteCodeR
 
     public boolean equals(Object obj) {
         // A non-null marker means equal, and it is cleared to null when any part differs.
-        Object obj2 = 1;
+        Object equalMarker = 1;
         if (obj == this) {
             return true;
         }
@@ -60,23 +60,23 @@ public final class SetContestInviteCodeRsp extends Message<SetContestInviteCodeR
         // retCode is dereferenced directly, so a message whose retCode is null throws
         // NullPointerException here instead of comparing.
         if (!(unknownFields().equals(setContestInviteCodeRsp.unknownFields()) && this.retCode.equals(setContestInviteCodeRsp.retCode) && Internal.equals(this.revivalNum, setContestInviteCodeRsp.revivalNum))) {
-            obj2 = null;
+            equalMarker = null;
         }
-        return obj2 != null;
+        return equalMarker != null;
     }
 
     public int hashCode() {
         // The cached hash uses zero to mean not yet computed, so a message whose real hash is zero
         // is recomputed on every call.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         // Each step multiplies by 37 before adding the next field, and a missing revivalNum counts
         // as 0. A null retCode throws here as well.
-        i = (((unknownFields().hashCode() * 37) + this.retCode.hashCode()) * 37) + (this.revivalNum != null ? this.revivalNum.hashCode() : 0);
-        this.hashCode = i;
-        return i;
+        result = (((unknownFields().hashCode() * 37) + this.retCode.hashCode()) * 37) + (this.revivalNum != null ? this.revivalNum.hashCode() : 0);
+        this.hashCode = result;
+        return result;
     }
 
     public String toString() {
@@ -91,8 +91,8 @@ public final class SetContestInviteCodeRsp extends Message<SetContestInviteCodeR
         return stringBuilder.replace(0, 2, "SetContestInviteCodeRsp{").append('}').toString();
     }
 
-    public static final SetContestInviteCodeRsp parseFrom(byte[] bArr) throws IOException {
-        return ADAPTER.decode(bArr);
+    public static final SetContestInviteCodeRsp parseFrom(byte[] data) throws IOException {
+        return ADAPTER.decode(data);
     }
 
     public Builder newBuilder() {
@@ -157,7 +157,7 @@ public final class SetContestInviteCodeRsp extends Message<SetContestInviteCodeR
 
         public SetContestInviteCodeRsp readMessage(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 // A value of -1 marks the end of this message's bytes.
@@ -179,7 +179,7 @@ public final class SetContestInviteCodeRsp extends Message<SetContestInviteCodeR
                         continue;
                 }
             }
-            protoReader.endMessage(beginMessage);
+            protoReader.endMessage(token);
             // When tag 1 never arrives, retCode stays null and equals and hashCode will throw on
             // the result.
             return builder.build();
@@ -199,13 +199,13 @@ public final class SetContestInviteCodeRsp extends Message<SetContestInviteCodeR
         public Integer retCode;
         public Integer revivalNum;
 
-        public Builder setRetCode(Integer num) {
-            this.retCode = num;
+        public Builder setRetCode(Integer retCode) {
+            this.retCode = retCode;
             return this;
         }
 
-        public Builder setRevivalNum(Integer num) {
-            this.revivalNum = num;
+        public Builder setRevivalNum(Integer revivalNum) {
+            this.revivalNum = revivalNum;
             return this;
         }
 

@@ -30,13 +30,13 @@ public final class UseSpecialCodeReq extends Message<UseSpecialCodeReq, UseSpeci
         public String code;
         public Long uuid;
 
-        public Builder setUuid(Long l) {
-            this.uuid = l;
+        public Builder setUuid(Long uuid) {
+            this.uuid = uuid;
             return this;
         }
 
-        public Builder setCode(String str) {
-            this.code = str;
+        public Builder setCode(String code) {
+            this.code = code;
             return this;
         }
 
@@ -47,19 +47,19 @@ public final class UseSpecialCodeReq extends Message<UseSpecialCodeReq, UseSpeci
         }
     }
 
-    public UseSpecialCodeReq(Long l, String str) {
-        this(l, str, ByteString.EMPTY);
+    public UseSpecialCodeReq(Long uuid, String code) {
+        this(uuid, code, ByteString.EMPTY);
     }
 
-    public UseSpecialCodeReq(Long l, String str, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.uuid = l;
-        this.code = str;
+    public UseSpecialCodeReq(Long uuid, String code, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.uuid = uuid;
+        this.code = code;
     }
 
     public boolean equals(Object obj) {
         // A non-null marker means equal, and it is cleared to null when any part differs.
-        Object obj2 = 1;
+        Object equalMarker = 1;
         if (obj == this) {
             return true;
         }
@@ -70,22 +70,22 @@ public final class UseSpecialCodeReq extends Message<UseSpecialCodeReq, UseSpeci
         // Every field goes through a null-tolerant comparison, so messages with missing fields
         // still compare without throwing.
         if (!(unknownFields().equals(useSpecialCodeReq.unknownFields()) && Internal.equals(this.uuid, useSpecialCodeReq.uuid) && Internal.equals(this.code, useSpecialCodeReq.code))) {
-            obj2 = null;
+            equalMarker = null;
         }
-        return obj2 != null;
+        return equalMarker != null;
     }
 
     public int hashCode() {
         // Zero means not yet computed, so a real hash of zero is recomputed each time.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         // Folds the unknown fields, then uuid, then code, multiplying by 37 at each step. A
         // missing field counts as 0.
-        i = (((unknownFields().hashCode() * 37) + (this.uuid != null ? this.uuid.hashCode() : 0)) * 37) + (this.code != null ? this.code.hashCode() : 0);
-        this.hashCode = i;
-        return i;
+        result = (((unknownFields().hashCode() * 37) + (this.uuid != null ? this.uuid.hashCode() : 0)) * 37) + (this.code != null ? this.code.hashCode() : 0);
+        this.hashCode = result;
+        return result;
     }
 
     public String toString() {
@@ -157,7 +157,7 @@ public final class UseSpecialCodeReq extends Message<UseSpecialCodeReq, UseSpeci
 
         public UseSpecialCodeReq readMessage(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 // A value of -1 marks the end of this message's bytes.
@@ -179,7 +179,7 @@ public final class UseSpecialCodeReq extends Message<UseSpecialCodeReq, UseSpeci
                         continue;
                 }
             }
-            protoReader.endMessage(beginMessage);
+            protoReader.endMessage(token);
             return builder.build();
         }
 

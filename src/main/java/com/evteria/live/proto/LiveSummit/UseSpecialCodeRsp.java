@@ -29,14 +29,14 @@ public final class UseSpecialCodeRsp extends Message<UseSpecialCodeRsp, UseSpeci
     /**
      * Convenience constructor that attaches no unknown fields.
      */
-    public UseSpecialCodeRsp(Integer num, Integer num2) {
-        this(num, num2, ByteString.EMPTY);
+    public UseSpecialCodeRsp(Integer retCode, Integer revivalNum) {
+        this(retCode, revivalNum, ByteString.EMPTY);
     }
 
-    public UseSpecialCodeRsp(Integer num, Integer num2, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.retCode = num;
-        this.revivalNum = num2;
+    public UseSpecialCodeRsp(Integer retCode, Integer revivalNum, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.retCode = retCode;
+        this.revivalNum = revivalNum;
     }
 
     public boolean hasRetCode() {
@@ -49,7 +49,7 @@ public final class UseSpecialCodeRsp extends Message<UseSpecialCodeRsp, UseSpeci
 
     public boolean equals(Object obj) {
         // A non-null marker means equal, and it is cleared to null on any mismatch.
-        Object obj2 = 1;
+        Object equalMarker = 1;
         if (obj == this) {
             return true;
         }
@@ -60,23 +60,23 @@ public final class UseSpecialCodeRsp extends Message<UseSpecialCodeRsp, UseSpeci
         // retCode is compared by calling its equals method directly, so a null retCode throws
         // NullPointerException here.
         if (!(unknownFields().equals(useSpecialCodeRsp.unknownFields()) && this.retCode.equals(useSpecialCodeRsp.retCode) && Internal.equals(this.revivalNum, useSpecialCodeRsp.revivalNum))) {
-            obj2 = null;
+            equalMarker = null;
         }
-        return obj2 != null;
+        return equalMarker != null;
     }
 
     public int hashCode() {
         // Zero means not yet computed, so a message whose true hash is zero recomputes it on every
         // call.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         // Each step multiplies by 37 before adding the next field, and a missing revivalNum adds
         // 0. A null retCode throws here.
-        i = (((unknownFields().hashCode() * 37) + this.retCode.hashCode()) * 37) + (this.revivalNum != null ? this.revivalNum.hashCode() : 0);
-        this.hashCode = i;
-        return i;
+        result = (((unknownFields().hashCode() * 37) + this.retCode.hashCode()) * 37) + (this.revivalNum != null ? this.revivalNum.hashCode() : 0);
+        this.hashCode = result;
+        return result;
     }
 
     public String toString() {
@@ -90,8 +90,8 @@ public final class UseSpecialCodeRsp extends Message<UseSpecialCodeRsp, UseSpeci
         return stringBuilder.replace(0, 2, "UseSpecialCodeRsp{").append('}').toString();
     }
 
-    public static final UseSpecialCodeRsp parseFrom(byte[] bArr) throws IOException {
-        return ADAPTER.decode(bArr);
+    public static final UseSpecialCodeRsp parseFrom(byte[] data) throws IOException {
+        return ADAPTER.decode(data);
     }
 
     public Builder newBuilder() {
@@ -156,7 +156,7 @@ public final class UseSpecialCodeRsp extends Message<UseSpecialCodeRsp, UseSpeci
 
         public UseSpecialCodeRsp readMessage(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 // A value of -1 marks the end of this message's bytes.
@@ -177,7 +177,7 @@ public final class UseSpecialCodeRsp extends Message<UseSpecialCodeRsp, UseSpeci
                         continue;
                 }
             }
-            protoReader.endMessage(beginMessage);
+            protoReader.endMessage(token);
             // build does not require tag 1 to be present, so a result can carry a null retCode.
             return builder.build();
         }
@@ -194,13 +194,13 @@ public final class UseSpecialCodeRsp extends Message<UseSpecialCodeRsp, UseSpeci
         public Integer retCode;
         public Integer revivalNum;
 
-        public Builder setRetCode(Integer num) {
-            this.retCode = num;
+        public Builder setRetCode(Integer retCode) {
+            this.retCode = retCode;
             return this;
         }
 
-        public Builder setRevivalNum(Integer num) {
-            this.revivalNum = num;
+        public Builder setRevivalNum(Integer revivalNum) {
+            this.revivalNum = revivalNum;
             return this;
         }
 
