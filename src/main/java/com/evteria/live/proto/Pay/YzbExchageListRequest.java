@@ -51,13 +51,13 @@ public final class YzbExchageListRequest extends Message<YzbExchageListRequest, 
             return false;
         }
         YzbExchageListRequest o = (YzbExchageListRequest) other;
-        boolean z = false;
+        boolean equal = false;
         // userId is assumed non-null, which build() guarantees; a directly constructed instance
         // with null userId would throw here.
         if (unknownFields().equals(o.unknownFields()) && this.userId.equals(o.userId)) {
-            z = Internal.equals(this.platform, o.platform);
+            equal = Internal.equals(this.platform, o.platform);
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {

@@ -165,21 +165,21 @@ public final class YzbExchangeResponse extends Message<YzbExchangeResponse, YzbE
         // The hash is cached in the inherited hashCode field, with 0 meaning not yet computed. A
         // message whose real hash is 0 is therefore recomputed on every call, which is harmless
         // because the fields are final.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         // The hash is built as a chain of multiply-by-37 steps over unknownFields and each field
         // in tag order. A null optional field adds 0, but a null retCode throws because hashCode
         // is called on it directly.
-        i = ((((unknownFields().hashCode() * 37
+        result = ((((unknownFields().hashCode() * 37
                 + this.retCode.hashCode()) * 37
                 + (this.retMsg != null ? this.retMsg.hashCode() : 0)) * 37
                 + (this.usable_gem_cnt != null ? this.usable_gem_cnt.hashCode() : 0)) * 37
                 + (this.user_asset_timestamp != null ? this.user_asset_timestamp.hashCode() : 0)) * 37
                 + (this.yzb_ticket != null ? this.yzb_ticket.hashCode() : 0);
-        this.hashCode = i;
-        return i;
+        this.hashCode = result;
+        return result;
     }
 
     @Override
@@ -217,29 +217,29 @@ public final class YzbExchangeResponse extends Message<YzbExchangeResponse, YzbE
 
         @Override
         public int encodedSize(YzbExchangeResponse value) {
-            int i;
-            int i2 = 0;
+            int size;
+            int yzbTicketSize = 0;
             if (value.retCode != null) {
-                i = ProtoAdapter.UINT32.encodedSizeWithTag(1, value.retCode);
+                size = ProtoAdapter.UINT32.encodedSizeWithTag(1, value.retCode);
             } else {
-                i = 0;
+                size = 0;
             }
             if (value.retMsg != null) {
-                i += ProtoAdapter.STRING.encodedSizeWithTag(2, value.retMsg);
+                size += ProtoAdapter.STRING.encodedSizeWithTag(2, value.retMsg);
             }
             if (value.usable_gem_cnt != null) {
-                i += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.usable_gem_cnt);
+                size += ProtoAdapter.UINT32.encodedSizeWithTag(3, value.usable_gem_cnt);
             }
             if (value.user_asset_timestamp != null) {
-                i += ProtoAdapter.UINT64.encodedSizeWithTag(4, value.user_asset_timestamp);
+                size += ProtoAdapter.UINT64.encodedSizeWithTag(4, value.user_asset_timestamp);
             }
             if (value.yzb_ticket != null) {
-                i2 = ProtoAdapter.UINT32.encodedSizeWithTag(5, value.yzb_ticket);
+                yzbTicketSize = ProtoAdapter.UINT32.encodedSizeWithTag(5, value.yzb_ticket);
             }
             // The size is the sum of each present field's tagged size plus the raw length of the
             // preserved unknown fields. It must stay in step with encode, which writes exactly the
             // same fields and then those bytes.
-            return (i2 + i) + value.unknownFields().size();
+            return (yzbTicketSize + size) + value.unknownFields().size();
         }
 
         @Override

@@ -103,9 +103,9 @@ public final class YzbGemExchange extends Message<YzbGemExchange, YzbGemExchange
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int result = this.hashCode;
+        if (result != 0) {
+            return result;
         }
         // The hash is the same multiply-by-37 chain as the response class; an unset field
         // contributes 0. A result of 0 is recomputed on each call.
@@ -128,22 +128,22 @@ public final class YzbGemExchange extends Message<YzbGemExchange, YzbGemExchange
 
         @Override
         public int encodedSize(YzbGemExchange value) {
-            int i;
-            int i2 = 0;
+            int size;
+            int yzbTicketSize = 0;
             // Although the fields are required, encodedSize and encode both skip a null field. A
             // message built without one encodes without complaint, minus that tag.
             if (value.exchange_id != null) {
-                i = ProtoAdapter.UINT32.encodedSizeWithTag(1, value.exchange_id);
+                size = ProtoAdapter.UINT32.encodedSizeWithTag(1, value.exchange_id);
             } else {
-                i = 0;
+                size = 0;
             }
             if (value.gem_cnt != null) {
-                i += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.gem_cnt);
+                size += ProtoAdapter.UINT32.encodedSizeWithTag(2, value.gem_cnt);
             }
             if (value.yzb_ticket != null) {
-                i2 = ProtoAdapter.UINT32.encodedSizeWithTag(3, value.yzb_ticket);
+                yzbTicketSize = ProtoAdapter.UINT32.encodedSizeWithTag(3, value.yzb_ticket);
             }
-            return (i2 + i) + value.unknownFields().size();
+            return (yzbTicketSize + size) + value.unknownFields().size();
         }
 
         @Override
