@@ -32,14 +32,14 @@ public final class BlockRequest extends Message<BlockRequest, BlockRequest.Build
                 label = WireField.Label.REQUIRED )
     public final Long userId;
 
-    public BlockRequest(Long l, Long l2) {
-        this(l, l2, ByteString.EMPTY);
+    public BlockRequest(Long userId, Long targetId) {
+        this(userId, targetId, ByteString.EMPTY);
     }
 
-    public BlockRequest(Long l, Long l2, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.userId = l;
-        this.targetId = l2;
+    public BlockRequest(Long userId, Long targetId, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.userId = userId;
+        this.targetId = targetId;
     }
 
     @Override
@@ -105,13 +105,13 @@ public final class BlockRequest extends Message<BlockRequest, BlockRequest.Build
             return new BlockRequest(this.userId, this.targetId, super.buildUnknownFields());
         }
 
-        public Builder setTargetId(Long l) {
-            this.targetId = l;
+        public Builder setTargetId(Long targetId) {
+            this.targetId = targetId;
             return this;
         }
 
-        public Builder setUserId(Long l) {
-            this.userId = l;
+        public Builder setUserId(Long userId) {
+            this.userId = userId;
             return this;
         }
     }
@@ -124,7 +124,7 @@ public final class BlockRequest extends Message<BlockRequest, BlockRequest.Build
         @Override
         public BlockRequest decode(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 if (nextTag != -1) {
@@ -136,13 +136,13 @@ public final class BlockRequest extends Message<BlockRequest, BlockRequest.Build
                             builder.setTargetId(ProtoAdapter.UINT64.decode(protoReader));
                             break;
                         default:
-                            FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                            builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding
+                            FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                            builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding
                                     .rawProtoAdapter().decode(protoReader));
                             break;
                     }
                 } else {
-                    protoReader.endMessage(beginMessage);
+                    protoReader.endMessage(token);
                     return builder.build();
                 }
             }
@@ -165,9 +165,9 @@ public final class BlockRequest extends Message<BlockRequest, BlockRequest.Build
 
         @Override
         public BlockRequest redact(BlockRequest blockRequest) {
-            Builder newBuilder = blockRequest.newBuilder();
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+            Builder builder = blockRequest.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 

@@ -25,13 +25,13 @@ public final class BlockResponse extends Message<BlockResponse, BlockResponse.Bu
                 label = WireField.Label.REQUIRED )
     public final Integer code;
 
-    public BlockResponse(Integer num) {
-        this(num, ByteString.EMPTY);
+    public BlockResponse(Integer code) {
+        this(code, ByteString.EMPTY);
     }
 
-    public BlockResponse(Integer num, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.code = num;
+    public BlockResponse(Integer code, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.code = code;
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class BlockResponse extends Message<BlockResponse, BlockResponse.Bu
         return replace.toString();
     }
 
-    public static final BlockResponse parseFrom(byte[] bArr) throws IOException {
-        return ADAPTER.decode(bArr);
+    public static final BlockResponse parseFrom(byte[] data) throws IOException {
+        return ADAPTER.decode(data);
     }
 
     /**
@@ -108,8 +108,8 @@ public final class BlockResponse extends Message<BlockResponse, BlockResponse.Bu
             return new BlockResponse(this.code, super.buildUnknownFields());
         }
 
-        public Builder setCode(Integer num) {
-            this.code = num;
+        public Builder setCode(Integer code) {
+            this.code = code;
             return this;
         }
     }
@@ -122,15 +122,15 @@ public final class BlockResponse extends Message<BlockResponse, BlockResponse.Bu
         @Override
         public BlockResponse decode(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 if (nextTag == -1) {
-                    protoReader.endMessage(beginMessage);
+                    protoReader.endMessage(token);
                     return builder.build();
                 } else if (nextTag != 1) {
-                    FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding
                             .rawProtoAdapter().decode(protoReader));
                 } else {
                     builder.setCode(ProtoAdapter.UINT32.decode(protoReader));
@@ -154,9 +154,9 @@ public final class BlockResponse extends Message<BlockResponse, BlockResponse.Bu
 
         @Override
         public BlockResponse redact(BlockResponse blockResponse) {
-            Builder newBuilder = blockResponse.newBuilder();
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+            Builder builder = blockResponse.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 

@@ -42,15 +42,15 @@ public final class SetPushRequest extends Message<SetPushRequest, SetPushRequest
      * Argument order is userId, targetId, pushable, which is not the declaration order above.
      * Swapping the two Longs compiles silently.
      */
-    public SetPushRequest(Long l, Long l2, Boolean bool) {
-        this(l, l2, bool, ByteString.EMPTY);
+    public SetPushRequest(Long userId, Long targetId, Boolean pushable) {
+        this(userId, targetId, pushable, ByteString.EMPTY);
     }
 
-    public SetPushRequest(Long l, Long l2, Boolean bool, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.userId = l;
-        this.targetId = l2;
-        this.pushable = bool;
+    public SetPushRequest(Long userId, Long targetId, Boolean pushable, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.userId = userId;
+        this.targetId = targetId;
+        this.pushable = pushable;
     }
 
     @Override
@@ -135,18 +135,18 @@ public final class SetPushRequest extends Message<SetPushRequest, SetPushRequest
                     .buildUnknownFields());
         }
 
-        public Builder setPushable(Boolean bool) {
-            this.pushable = bool;
+        public Builder setPushable(Boolean pushable) {
+            this.pushable = pushable;
             return this;
         }
 
-        public Builder setTargetId(Long l) {
-            this.targetId = l;
+        public Builder setTargetId(Long targetId) {
+            this.targetId = targetId;
             return this;
         }
 
-        public Builder setUserId(Long l) {
-            this.userId = l;
+        public Builder setUserId(Long userId) {
+            this.userId = userId;
             return this;
         }
     }
@@ -159,7 +159,7 @@ public final class SetPushRequest extends Message<SetPushRequest, SetPushRequest
         @Override
         public SetPushRequest decode(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 // nextTag returns -1 at the end of this message's bounds. Only then is endMessage
@@ -178,13 +178,13 @@ public final class SetPushRequest extends Message<SetPushRequest, SetPushRequest
                         default:
                             // Unrecognised tags are kept as unknown fields, so re-encoding passes
                             // newer fields through unchanged.
-                            FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                            builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding
+                            FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                            builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding
                                     .rawProtoAdapter().decode(protoReader));
                             break;
                     }
                 } else {
-                    protoReader.endMessage(beginMessage);
+                    protoReader.endMessage(token);
                     return builder.build();
                 }
             }
@@ -203,9 +203,9 @@ public final class SetPushRequest extends Message<SetPushRequest, SetPushRequest
 
         @Override
         public int encodedSize(SetPushRequest setPushRequest) {
-            int encodedSizeWithTag = ProtoAdapter.UINT64.encodedSizeWithTag(1, setPushRequest
+            int size = ProtoAdapter.UINT64.encodedSizeWithTag(1, setPushRequest
                     .userId) + ProtoAdapter.UINT64.encodedSizeWithTag(2, setPushRequest.targetId);
-            return encodedSizeWithTag + (ProtoAdapter.BOOL.encodedSizeWithTag(3, setPushRequest
+            return size + (ProtoAdapter.BOOL.encodedSizeWithTag(3, setPushRequest
                     .pushable)) + setPushRequest.unknownFields().size();
         }
 
@@ -214,9 +214,9 @@ public final class SetPushRequest extends Message<SetPushRequest, SetPushRequest
          */
         @Override
         public SetPushRequest redact(SetPushRequest setPushRequest) {
-            Builder newBuilder = setPushRequest.newBuilder();
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+            Builder builder = setPushRequest.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 
