@@ -25,13 +25,13 @@ public final class SetPushResponse extends Message<SetPushResponse, SetPushRespo
                 label = WireField.Label.REQUIRED )
     public final Integer code;
 
-    public SetPushResponse(Integer num) {
-        this(num, ByteString.EMPTY);
+    public SetPushResponse(Integer code) {
+        this(code, ByteString.EMPTY);
     }
 
-    public SetPushResponse(Integer num, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.code = num;
+    public SetPushResponse(Integer code, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.code = code;
     }
 
     @Override
@@ -81,8 +81,8 @@ public final class SetPushResponse extends Message<SetPushResponse, SetPushRespo
         return replace.toString();
     }
 
-    public static final SetPushResponse parseFrom(byte[] bArr) throws IOException {
-        return ADAPTER.decode(bArr);
+    public static final SetPushResponse parseFrom(byte[] data) throws IOException {
+        return ADAPTER.decode(data);
     }
 
     /**
@@ -108,8 +108,8 @@ public final class SetPushResponse extends Message<SetPushResponse, SetPushRespo
             return new SetPushResponse(this.code, super.buildUnknownFields());
         }
 
-        public Builder setCode(Integer num) {
-            this.code = num;
+        public Builder setCode(Integer code) {
+            this.code = code;
             return this;
         }
     }
@@ -122,15 +122,15 @@ public final class SetPushResponse extends Message<SetPushResponse, SetPushRespo
         @Override
         public SetPushResponse decode(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 if (nextTag == -1) {
-                    protoReader.endMessage(beginMessage);
+                    protoReader.endMessage(token);
                     return builder.build();
                 } else if (nextTag != 2) {
-                    FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding
                             .rawProtoAdapter().decode(protoReader));
                 } else {
                     builder.setCode(ProtoAdapter.UINT32.decode(protoReader));
@@ -154,9 +154,9 @@ public final class SetPushResponse extends Message<SetPushResponse, SetPushRespo
 
         @Override
         public SetPushResponse redact(SetPushResponse setPushResponse) {
-            Builder newBuilder = setPushResponse.newBuilder();
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+            Builder builder = setPushResponse.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 

@@ -45,15 +45,15 @@ public final class SetSpecFollowReq extends Message<SetSpecFollowReq, SetSpecFol
     /**
      * Argument order is userId, targetId, isUse.
      */
-    public SetSpecFollowReq(Long l, Long l2, Integer num) {
-        this(l, l2, num, ByteString.EMPTY);
+    public SetSpecFollowReq(Long userId, Long targetId, Integer isUse) {
+        this(userId, targetId, isUse, ByteString.EMPTY);
     }
 
-    public SetSpecFollowReq(Long l, Long l2, Integer num, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.userId = l;
-        this.targetId = l2;
-        this.isUse = num;
+    public SetSpecFollowReq(Long userId, Long targetId, Integer isUse, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.userId = userId;
+        this.targetId = targetId;
+        this.isUse = isUse;
     }
 
     @Override
@@ -85,23 +85,23 @@ public final class SetSpecFollowReq extends Message<SetSpecFollowReq, SetSpecFol
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i == 0) {
+        int result = this.hashCode;
+        if (result == 0) {
             // Null fields contribute 0. Order is unknownFields, then userId, targetId and isUse,
             // each step multiplied by 37. The result is cached with 0 as "uncomputed".
             int hashCode = ((((this.userId != null ? this.userId
                     .hashCode()
                     : 0) + (this.unknownFields().hashCode() * 37)) * 37) + (this.targetId != null ? this.targetId.hashCode() : 0)) * 37;
-            int hashCode2;
+            int isUseHash;
             if (this.isUse != null) {
-                hashCode2 = this.isUse.hashCode();
+                isUseHash = this.isUse.hashCode();
             } else {
-                hashCode2 = 0;
+                isUseHash = 0;
             }
-            i = hashCode + hashCode2;
-            this.hashCode = i;
+            result = hashCode + isUseHash;
+            this.hashCode = result;
         }
-        return i;
+        return result;
     }
 
     @Override
@@ -143,18 +143,18 @@ public final class SetSpecFollowReq extends Message<SetSpecFollowReq, SetSpecFol
                     .buildUnknownFields());
         }
 
-        public Builder setIsUse(Integer num) {
-            this.isUse = num;
+        public Builder setIsUse(Integer isUse) {
+            this.isUse = isUse;
             return this;
         }
 
-        public Builder setTargetId(Long l) {
-            this.targetId = l;
+        public Builder setTargetId(Long targetId) {
+            this.targetId = targetId;
             return this;
         }
 
-        public Builder setUserId(Long l) {
-            this.userId = l;
+        public Builder setUserId(Long userId) {
+            this.userId = userId;
             return this;
         }
     }
@@ -167,7 +167,7 @@ public final class SetSpecFollowReq extends Message<SetSpecFollowReq, SetSpecFol
         @Override
         public SetSpecFollowReq decode(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 // -1 marks the end of the message. Unrecognised tags fall through to the
@@ -184,13 +184,13 @@ public final class SetSpecFollowReq extends Message<SetSpecFollowReq, SetSpecFol
                             builder.setIsUse(ProtoAdapter.UINT32.decode(protoReader));
                             break;
                         default:
-                            FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                            builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding
+                            FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                            builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding
                                     .rawProtoAdapter().decode(protoReader));
                             break;
                     }
                 } else {
-                    protoReader.endMessage(beginMessage);
+                    protoReader.endMessage(token);
                     return builder.build();
                 }
             }
@@ -219,9 +219,9 @@ public final class SetSpecFollowReq extends Message<SetSpecFollowReq, SetSpecFol
 
         @Override
         public SetSpecFollowReq redact(SetSpecFollowReq setSpecFollowReq) {
-            Builder newBuilder = setSpecFollowReq.newBuilder();
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+            Builder builder = setSpecFollowReq.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 }

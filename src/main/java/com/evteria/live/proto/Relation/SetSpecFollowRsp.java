@@ -23,13 +23,13 @@ public final class SetSpecFollowRsp extends Message<SetSpecFollowRsp, SetSpecFol
     public final Integer retCode;
     private static final long serialVersionUID = 0L;
 
-    public SetSpecFollowRsp(Integer num) {
-        this(num, ByteString.EMPTY);
+    public SetSpecFollowRsp(Integer retCode) {
+        this(retCode, ByteString.EMPTY);
     }
 
-    public SetSpecFollowRsp(Integer num, ByteString byteString) {
-        super(ADAPTER, byteString);
-        this.retCode = num;
+    public SetSpecFollowRsp(Integer retCode, ByteString unknownFields) {
+        super(ADAPTER, unknownFields);
+        this.retCode = retCode;
     }
 
     @Override
@@ -57,21 +57,21 @@ public final class SetSpecFollowRsp extends Message<SetSpecFollowRsp, SetSpecFol
 
     @Override
     public int hashCode() {
-        int i = this.hashCode;
-        if (i == 0) {
+        int result = this.hashCode;
+        if (result == 0) {
             // Hash is unknownFields*37 plus retCode's hash, or 0 when retCode is null. It is
             // cached in the inherited field.
             int hashCode = this.unknownFields().hashCode() * 37;
-            int hashCode2;
+            int retCodeHash;
             if (this.retCode != null) {
-                hashCode2 = this.retCode.hashCode();
+                retCodeHash = this.retCode.hashCode();
             } else {
-                hashCode2 = 0;
+                retCodeHash = 0;
             }
-            i = hashCode + hashCode2;
-            this.hashCode = i;
+            result = hashCode + retCodeHash;
+            this.hashCode = result;
         }
-        return i;
+        return result;
     }
 
     @Override
@@ -87,8 +87,8 @@ public final class SetSpecFollowRsp extends Message<SetSpecFollowRsp, SetSpecFol
         return replace.toString();
     }
 
-    public static final SetSpecFollowRsp parseFrom(byte[] bArr) throws IOException {
-        return ADAPTER.decode(bArr);
+    public static final SetSpecFollowRsp parseFrom(byte[] data) throws IOException {
+        return ADAPTER.decode(data);
     }
 
     /**
@@ -114,8 +114,8 @@ public final class SetSpecFollowRsp extends Message<SetSpecFollowRsp, SetSpecFol
                     .buildUnknownFields());
         }
 
-        public Builder setRetCode(Integer num) {
-            this.retCode = num;
+        public Builder setRetCode(Integer retCode) {
+            this.retCode = retCode;
             return this;
         }
     }
@@ -128,15 +128,15 @@ public final class SetSpecFollowRsp extends Message<SetSpecFollowRsp, SetSpecFol
         @Override
         public SetSpecFollowRsp decode(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 if (nextTag == -1) {
-                    protoReader.endMessage(beginMessage);
+                    protoReader.endMessage(token);
                     return builder.build();
                 } else if (nextTag != 1) {
-                    FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding
                             .rawProtoAdapter().decode(protoReader));
                 } else {
                     builder.setRetCode(ProtoAdapter.UINT32.decode(protoReader));
@@ -160,9 +160,9 @@ public final class SetSpecFollowRsp extends Message<SetSpecFollowRsp, SetSpecFol
 
         @Override
         public SetSpecFollowRsp redact(SetSpecFollowRsp setSpecFollowRsp) {
-            Builder newBuilder = setSpecFollowRsp.newBuilder();
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+            Builder builder = setSpecFollowRsp.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 
