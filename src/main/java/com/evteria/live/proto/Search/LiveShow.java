@@ -283,7 +283,7 @@ public final class LiveShow extends Message<LiveShow, LiveShow.Builder> {
     public boolean equals(Object other) {
         // Compares unknownFields as well. Two shows with identical known fields but different
         // unrecognised tags are not equal.
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -293,9 +293,9 @@ public final class LiveShow extends Message<LiveShow, LiveShow.Builder> {
         LiveShow o = (LiveShow) other;
         // liId and user go through the null-safe Internal.equals, like the optional fields.
         if (!(unknownFields().equals(o.unknownFields()) && Internal.equals(this.liId, o.liId) && Internal.equals(this.user, o.user) && Internal.equals(this.location, o.location) && Internal.equals(this.viewerCnt, o.viewerCnt) && Internal.equals(this.url, o.url) && Internal.equals(this.liType, o.liType) && Internal.equals(this.liTitle, o.liTitle) && Internal.equals(this.shareUrl, o.shareUrl) && Internal.equals(this.startTime, o.startTime) && Internal.equals(this.sid, o.sid) && Internal.equals(this.ssid, o.ssid) && Internal.equals(this.coverUrl, o.coverUrl) && Internal.equals(this.anchorTag, o.anchorTag))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
