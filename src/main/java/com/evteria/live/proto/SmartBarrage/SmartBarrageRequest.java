@@ -43,24 +43,23 @@ public final class SmartBarrageRequest extends Message<SmartBarrageRequest, Smar
          * wrong for the enclosing message.
          */
         public int encodedSize(SmartBarrageRequest value) {
-            int i;
-            int i2 = 0;
+            int size;
+            int roomIdSize = 0;
             // brType is counted without a null check, and build rejects a null brType, so a
             // message built through the Builder always has a value here.
-            int encodedSizeWithTag = com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(1, value.brType);
+            int brTypeSize = com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(1, value.brType);
             if (value.zuid != null) {
-                i = com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(2, value.zuid);
+                size = com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(2, value.zuid);
             } else {
-                i = 0;
+                size = 0;
             }
-            i += encodedSizeWithTag;
+            size += brTypeSize;
             if (value.room_id != null) {
-                i2 = com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(3, value.room_id);
+                roomIdSize = com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(3, value.room_id);
             }
             // An unset cid adds 0. The retained unknown-field bytes are counted as-is because
             // encode copies them verbatim.
-            i2 = ((i + i2) + (value.cid != null ? com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(4, value.cid) : 0)) + value.unknownFields().size();
-            return i2;
+            return ((size + roomIdSize) + (value.cid != null ? com.squareup.wire.ProtoAdapter.UINT64.encodedSizeWithTag(4, value.cid) : 0)) + value.unknownFields().size();
         }
 
         public void encode(ProtoWriter writer, SmartBarrageRequest value) throws IOException {
@@ -205,7 +204,7 @@ public final class SmartBarrageRequest extends Message<SmartBarrageRequest, Smar
     }
 
     public int hashCode() {
-        int i = 0;
+        int cidHash = 0;
         // The hash is cached in the inherited field, with 0 meaning not computed yet. A hash that
         // really is 0 is recomputed on each call, which gives the same value.
         int result = this.hashCode;
@@ -214,9 +213,9 @@ public final class SmartBarrageRequest extends Message<SmartBarrageRequest, Smar
         }
         int hashCode = ((((((unknownFields().hashCode() * 37) + this.brType.hashCode()) * 37) + (this.zuid != null ? this.zuid.hashCode() : 0)) * 37) + (this.room_id != null ? this.room_id.hashCode() : 0)) * 37;
         if (this.cid != null) {
-            i = this.cid.hashCode();
+            cidHash = this.cid.hashCode();
         }
-        result = hashCode + i;
+        result = hashCode + cidHash;
         this.hashCode = result;
         return result;
     }

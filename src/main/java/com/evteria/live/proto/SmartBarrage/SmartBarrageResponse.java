@@ -36,23 +36,23 @@ public final class SmartBarrageResponse extends Message<SmartBarrageResponse, Sm
         }
 
         public int encodedSize(SmartBarrageResponse value) {
-            int i;
-            int i2 = 0;
-            int encodedSizeWithTag = com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(1, value.ret);
+            int size;
+            int unknownFieldsSize = 0;
+            int retSize = com.squareup.wire.ProtoAdapter.UINT32.encodedSizeWithTag(1, value.ret);
             if (value.err_msg != null) {
-                i = com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(2, value.err_msg);
+                size = com.squareup.wire.ProtoAdapter.STRING.encodedSizeWithTag(2, value.err_msg);
             } else {
-                i = 0;
+                size = 0;
             }
             // The repeated adapter sizes each item with its own tag and length prefix; an empty
             // list adds 0.
-            i = (encodedSizeWithTag + i) + BarrageItem.ADAPTER.asRepeated().encodedSizeWithTag(3, value.brItem);
+            size = (retSize + size) + BarrageItem.ADAPTER.asRepeated().encodedSizeWithTag(3, value.brItem);
             // unknownFields is passed through from construction. A null value counts as 0 here,
             // although encode would still hand it to writeBytes.
             if (value.unknownFields() != null) {
-                i2 = value.unknownFields().size();
+                unknownFieldsSize = value.unknownFields().size();
             }
-            return i + i2;
+            return size + unknownFieldsSize;
         }
 
         public void encode(ProtoWriter writer, SmartBarrageResponse value) throws IOException {
