@@ -118,8 +118,8 @@ public final class GetCountryCodeReq extends Message<GetCountryCodeReq, GetCount
 
     @Override
     public int hashCode() {
-        int i;
-        int i2 = 0;
+        int gpsTypeHash;
+        int gpsLangTypeHash = 0;
         // The result is memoised in the inherited hashCode field. A computed hash of 0 is
         // indistinguishable from "not cached" and is recomputed each time.
         int result = this.hashCode;
@@ -130,17 +130,17 @@ public final class GetCountryCodeReq extends Message<GetCountryCodeReq, GetCount
         // Reordering the fields changes the hash but not equality, which keeps the two consistent.
         int hashCode = ((((((((((((unknownFields().hashCode() * 37) + (this.gps_lon != null ? this.gps_lon.hashCode() : 0)) * 37) + (this.gps_lat != null ? this.gps_lat.hashCode() : 0)) * 37) + (this.gps_country != null ? this.gps_country.hashCode() : 0)) * 37) + (this.gps_country_code != null ? this.gps_country_code.hashCode() : 0)) * 37) + (this.gps_province != null ? this.gps_province.hashCode() : 0)) * 37) + (this.gps_city != null ? this.gps_city.hashCode() : 0)) * 37;
         if (this.gps_type != null) {
-            i = this.gps_type.hashCode();
+            gpsTypeHash = this.gps_type.hashCode();
         } else {
-            i = 0;
+            gpsTypeHash = 0;
         }
         // gps_type and gps_lang_type are added last, each followed by the same *37 step as the
         // fields above.
-        hashCode = (hashCode + i) * 37;
+        hashCode = (hashCode + gpsTypeHash) * 37;
         if (this.gps_lang_type != null) {
-            i2 = this.gps_lang_type.hashCode();
+            gpsLangTypeHash = this.gps_lang_type.hashCode();
         }
-        result = hashCode + i2;
+        result = hashCode + gpsLangTypeHash;
         this.hashCode = result;
         return result;
     }

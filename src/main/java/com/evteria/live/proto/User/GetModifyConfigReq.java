@@ -143,7 +143,7 @@ public final class GetModifyConfigReq extends Message<GetModifyConfigReq, GetMod
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -152,14 +152,14 @@ public final class GetModifyConfigReq extends Message<GetModifyConfigReq, GetMod
         }
         GetModifyConfigReq o = (GetModifyConfigReq) other;
         if (!(unknownFields().equals(o.unknownFields()) && Internal.equals(this.uuid, o.uuid) && Internal.equals(this.type, o.type))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int typeHash = 0;
         // The hash is cached in the inherited field; 0 marks "not yet computed", so a message
         // whose hash really is 0 is recomputed on every call.
         int result = this.hashCode;
@@ -167,11 +167,11 @@ public final class GetModifyConfigReq extends Message<GetModifyConfigReq, GetMod
             return result;
         }
         int hashCode = unknownFields().hashCode() * 37;
-        int i2 = (hashCode + (this.uuid != null ? this.uuid.hashCode() : 0)) * 37;
+        int partial = (hashCode + (this.uuid != null ? this.uuid.hashCode() : 0)) * 37;
         if (this.type != null) {
-            i = this.type.hashCode();
+            typeHash = this.type.hashCode();
         }
-        result = i2 + i;
+        result = partial + typeHash;
         this.hashCode = result;
         return result;
     }

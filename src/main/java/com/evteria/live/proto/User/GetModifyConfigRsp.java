@@ -146,7 +146,7 @@ public final class GetModifyConfigRsp extends Message<GetModifyConfigRsp, GetMod
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -157,14 +157,14 @@ public final class GetModifyConfigRsp extends Message<GetModifyConfigRsp, GetMod
         // Equality compares unknown fields too, so two replies with equal known fields but
         // different extra bytes are not equal.
         if (!(unknownFields().equals(o.unknownFields()) && Internal.equals(this.retCode, o.retCode) && Internal.equals(this.canModify, o.canModify) && Internal.equals(this.msg, o.msg))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int canModifyHash = 0;
         // A cached value of 0 is treated as not computed, so a genuine hash of 0 is recalculated
         // every time.
         int result = this.hashCode;
@@ -172,13 +172,13 @@ public final class GetModifyConfigRsp extends Message<GetModifyConfigRsp, GetMod
             return result;
         }
         int hashCode = unknownFields().hashCode() * 37;
-        int i2 = (hashCode + (this.retCode != null ? this.retCode.hashCode() : 0)) * 37;
+        int partial = (hashCode + (this.retCode != null ? this.retCode.hashCode() : 0)) * 37;
         if (this.canModify != null) {
-            i = this.canModify.hashCode();
+            canModifyHash = this.canModify.hashCode();
         }
         // Same 37-multiplier chain as the other fields: a null field contributes 0 before the next
         // multiplication.
-        result = (i2 + i) * 37;
+        result = (partial + canModifyHash) * 37;
         if (this.msg != null) {
             result += this.msg.hashCode();
         }
