@@ -173,7 +173,7 @@ public final class GetOwnInfoReq extends Message<GetOwnInfoReq, GetOwnInfoReq.Bu
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -184,14 +184,14 @@ public final class GetOwnInfoReq extends Message<GetOwnInfoReq, GetOwnInfoReq.Bu
         // zuid is compared directly with equals(), relying on it being non-null; the optional
         // flags use the null-tolerant Internal.equals.
         if (!(unknownFields().equals(o.unknownFields()) && this.zuid.equals(o.zuid) && Internal.equals(this.getLiveInfo, o.getLiveInfo) && Internal.equals(this.getGcoinInfo, o.getGcoinInfo) && Internal.equals(this.getTiantuanInfo, o.getTiantuanInfo))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
     public int hashCode() {
-        int i = 0;
+        int getTiantuanInfoHash = 0;
         // A cached 0 means not computed yet; a real hash of 0 is recomputed on each call.
         int result = this.hashCode;
         if (result != 0) {
@@ -199,9 +199,9 @@ public final class GetOwnInfoReq extends Message<GetOwnInfoReq, GetOwnInfoReq.Bu
         }
         int hashCode = ((((((unknownFields().hashCode() * 37) + this.zuid.hashCode()) * 37) + (this.getLiveInfo != null ? this.getLiveInfo.hashCode() : 0)) * 37) + (this.getGcoinInfo != null ? this.getGcoinInfo.hashCode() : 0)) * 37;
         if (this.getTiantuanInfo != null) {
-            i = this.getTiantuanInfo.hashCode();
+            getTiantuanInfoHash = this.getTiantuanInfo.hashCode();
         }
-        result = hashCode + i;
+        result = hashCode + getTiantuanInfoHash;
         this.hashCode = result;
         return result;
     }

@@ -321,22 +321,22 @@ public final class GetOwnInfoRsp extends Message<GetOwnInfoRsp, GetOwnInfoRsp.Bu
     public int hashCode() {
         // The cached value 0 means "not yet computed". A message whose hash really is 0 is
         // recomputed on every call.
-        int i = this.hashCode;
-        if (i != 0) {
-            return i;
+        int hash = this.hashCode;
+        if (hash != 0) {
+            return hash;
         }
         // Standard 37-multiplier fold in field order, starting from the unknown fields. Null
         // optional fields contribute 0.
-        int i2 = ((((((((((((((((((unknownFields().hashCode() * 37) + this.errorCode.hashCode()) * 37) + (this.personalInfo != null ? this.personalInfo.hashCode() : 0)) * 37) + (this.personalData != null ? this.personalData.hashCode() : 0)) * 37) + this.rank_top_three_list.hashCode()) * 37) + this.before_nickname_medal.hashCode()) * 37) + this.after_nickname_medal.hashCode()) * 37) + this.user_card_medal.hashCode()) * 37) + (this.need_bind_phone != null ? this.need_bind_phone.hashCode() : 0)) * 37) + (this.phoneNum != null ? this.phoneNum.hashCode() : 0)) * 37;
+        int result = ((((((((((((((((((unknownFields().hashCode() * 37) + this.errorCode.hashCode()) * 37) + (this.personalInfo != null ? this.personalInfo.hashCode() : 0)) * 37) + (this.personalData != null ? this.personalData.hashCode() : 0)) * 37) + this.rank_top_three_list.hashCode()) * 37) + this.before_nickname_medal.hashCode()) * 37) + this.after_nickname_medal.hashCode()) * 37) + this.user_card_medal.hashCode()) * 37) + (this.need_bind_phone != null ? this.need_bind_phone.hashCode() : 0)) * 37) + (this.phoneNum != null ? this.phoneNum.hashCode() : 0)) * 37;
         if (this.user_nobel_mmedal != null) {
-            i = this.user_nobel_mmedal.hashCode();
+            hash = this.user_nobel_mmedal.hashCode();
         } else {
-            i = 0;
+            hash = 0;
         }
-        i2 += i;
+        result += hash;
         // Caching is valid only because every field is final and the lists are immutable.
-        this.hashCode = i2;
-        return i2;
+        this.hashCode = result;
+        return result;
     }
 
     public String toString() {
