@@ -107,7 +107,7 @@ public final class GroupRankInfo extends Message<GroupRankInfo, GroupRankInfo.Bu
 
     @Override
     public int hashCode() {
-        int i2 = 0;
+        int topMemberHash = 0;
         // The hash is cached in the inherited hashCode field, with 0 meaning "not computed yet". A
         // message whose real hash is 0 is recomputed on every call, which is harmless because the
         // fields are final.
@@ -120,9 +120,9 @@ public final class GroupRankInfo extends Message<GroupRankInfo, GroupRankInfo.Bu
         // changes every hash value.
         int hashCode = ((((((((((((((((((unknownFields().hashCode() * 37) + this.zuid.hashCode()) * 37) + (this.group_name != null ? this.group_name.hashCode() : 0)) * 37) + (this.charm_exp != null ? this.charm_exp.hashCode() : 0)) * 37) + (this.charm_title != null ? this.charm_title.hashCode() : 0)) * 37) + (this.avatar != null ? this.avatar.hashCode() : 0)) * 37) + (this.is_following != null ? this.is_following.hashCode() : 0)) * 37) + (this.is_bothfollowing != null ? this.is_bothfollowing.hashCode() : 0)) * 37) + (this.ranking != null ? this.ranking.hashCode() : 0)) * 37) + (this.charm_level != null ? this.charm_level.hashCode() : 0)) * 37;
         if (this.topMember != null) {
-            i2 = this.topMember.hashCode();
+            topMemberHash = this.topMember.hashCode();
         }
-        result = hashCode + i2;
+        result = hashCode + topMemberHash;
         this.hashCode = result;
         return result;
     }
