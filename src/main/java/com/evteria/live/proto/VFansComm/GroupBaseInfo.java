@@ -140,7 +140,7 @@ public final class GroupBaseInfo extends Message<GroupBaseInfo, GroupBaseInfo.Bu
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -150,9 +150,9 @@ public final class GroupBaseInfo extends Message<GroupBaseInfo, GroupBaseInfo.Bu
         GroupBaseInfo o = (GroupBaseInfo) other;
         // Two messages with equal known fields but different unknown fields are not equal.
         if (!unknownFields().equals(o.unknownFields()) || !Internal.equals(this.group_name, o.group_name) || !Internal.equals(this.group_intro, o.group_intro) || !Internal.equals(this.group_avatar, o.group_avatar)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
@@ -164,9 +164,9 @@ public final class GroupBaseInfo extends Message<GroupBaseInfo, GroupBaseInfo.Bu
         }
         // The field order and the 37 multiplier must stay consistent with equals. Unknown fields
         // are part of the hash, just as they are part of equality.
-        int result2 = (((((unknownFields().hashCode() * 37) + (this.group_name != null ? this.group_name.hashCode() : 0)) * 37) + (this.group_intro != null ? this.group_intro.hashCode() : 0)) * 37) + (this.group_avatar != null ? this.group_avatar.hashCode() : 0);
-        this.hashCode = result2;
-        return result2;
+        result = (((((unknownFields().hashCode() * 37) + (this.group_name != null ? this.group_name.hashCode() : 0)) * 37) + (this.group_intro != null ? this.group_intro.hashCode() : 0)) * 37) + (this.group_avatar != null ? this.group_avatar.hashCode() : 0);
+        this.hashCode = result;
+        return result;
     }
 
     public String toString() {
