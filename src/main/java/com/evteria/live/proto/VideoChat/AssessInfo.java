@@ -169,7 +169,7 @@ public final class AssessInfo extends Message<AssessInfo, AssessInfo.Builder> {
 
     @Override
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -180,9 +180,9 @@ public final class AssessInfo extends Message<AssessInfo, AssessInfo.Builder> {
         // uuid and avgStarLevel are compared with equals directly, so comparing a message whose
         // uuid or avgStarLevel is null throws; commentNum goes through a null-tolerant comparison.
         if (!unknownFields().equals(o.unknownFields()) || !this.uuid.equals(o.uuid) || !this.avgStarLevel.equals(o.avgStarLevel) || !this.tagNames.equals(o.tagNames) || !Internal.equals(this.commentNum, o.commentNum)) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     @Override
@@ -195,10 +195,10 @@ public final class AssessInfo extends Message<AssessInfo, AssessInfo.Builder> {
         }
         // Same null rule as equals: a null uuid or avgStarLevel throws here.
         int hashCode = (unknownFields().hashCode() * 37) + this.uuid.hashCode();
-        int hashCode2 = (hashCode * 37) + this.avgStarLevel.hashCode();
-        int hashCode3 = (((hashCode2 * 37) + this.tagNames.hashCode()) * 37) + (this.commentNum != null ? this.commentNum.hashCode() : 0);
-        this.hashCode = hashCode3;
-        return hashCode3;
+        int partial = (hashCode * 37) + this.avgStarLevel.hashCode();
+        result = (((partial * 37) + this.tagNames.hashCode()) * 37) + (this.commentNum != null ? this.commentNum.hashCode() : 0);
+        this.hashCode = result;
+        return result;
     }
 
     @Override

@@ -77,7 +77,7 @@ public final class GetP2pLiveFollowingListRsp extends Message<GetP2pLiveFollowin
     }
 
     public boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (other == this) {
             return true;
         }
@@ -88,9 +88,9 @@ public final class GetP2pLiveFollowingListRsp extends Message<GetP2pLiveFollowin
         // retCode is compared with equals() directly, so a message whose retCode is null throws
         // here. The optional fields go through Internal.equals, which accepts nulls.
         if (unknownFields().equals(o.unknownFields()) && this.retCode.equals(o.retCode) && this.followingList.equals(o.followingList) && Internal.equals(this.nextStart, o.nextStart) && Internal.equals(this.hasMore, o.hasMore)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
@@ -129,7 +129,7 @@ public final class GetP2pLiveFollowingListRsp extends Message<GetP2pLiveFollowin
     }
 
     public static final GetP2pLiveFollowingListRsp parseFrom(byte[] data) throws IOException {
-        return (GetP2pLiveFollowingListRsp) ADAPTER.decode(data);
+        return ADAPTER.decode(data);
     }
 
     public Integer getRetCode() {
@@ -212,18 +212,18 @@ public final class GetP2pLiveFollowingListRsp extends Message<GetP2pLiveFollowin
                         reader.endMessage(token);
                         return builder.build();
                     case 1:
-                        builder.setRetCode((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setRetCode(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 2:
                         // Tag 2 may repeat, and each occurrence appends one decoded anchor in wire
                         // order.
-                        builder.followingList.add((P2pLiveAnchorInfo) P2pLiveAnchorInfo.ADAPTER.decode(reader));
+                        builder.followingList.add(P2pLiveAnchorInfo.ADAPTER.decode(reader));
                         break;
                     case 3:
-                        builder.setNextStart((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setNextStart(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 4:
-                        builder.setHasMore((Boolean) ProtoAdapter.BOOL.decode(reader));
+                        builder.setHasMore(ProtoAdapter.BOOL.decode(reader));
                         break;
                     default:
                         FieldEncoding fieldEncoding = reader.peekFieldEncoding();

@@ -74,7 +74,7 @@ public final class GetP2pLiveRecommendListReq extends Message<GetP2pLiveRecommen
     }
 
     public boolean equals(Object other) {
-        boolean z = false;
+        boolean equal = false;
         if (other == this) {
             return true;
         }
@@ -85,9 +85,9 @@ public final class GetP2pLiveRecommendListReq extends Message<GetP2pLiveRecommen
         // uuid is compared with equals() directly, which is safe because build() refuses a null
         // uuid. A message created directly with a null uuid would throw here.
         if (unknownFields().equals(o.unknownFields()) && this.uuid.equals(o.uuid) && Internal.equals(this.location_info, o.location_info) && Internal.equals(this.start, o.start) && Internal.equals(this.limit, o.limit) && Internal.equals(this.gender, o.gender)) {
-            z = true;
+            equal = true;
         }
-        return z;
+        return equal;
     }
 
     public int hashCode() {
@@ -166,21 +166,21 @@ public final class GetP2pLiveRecommendListReq extends Message<GetP2pLiveRecommen
                     case 1:
                         // A repeated scalar tag overwrites the earlier value, so the last
                         // occurrence wins.
-                        builder.setUuid((Long) ProtoAdapter.UINT64.decode(reader));
+                        builder.setUuid(ProtoAdapter.UINT64.decode(reader));
                         break;
                     case 2:
                         // A later tag 2 replaces the whole Location instead of merging into the
                         // earlier one.
-                        builder.setLocationInfo((Location) Location.ADAPTER.decode(reader));
+                        builder.setLocationInfo(Location.ADAPTER.decode(reader));
                         break;
                     case 3:
-                        builder.setStart((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setStart(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 4:
-                        builder.setLimit((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setLimit(ProtoAdapter.UINT32.decode(reader));
                         break;
                     case 5:
-                        builder.setGender((Integer) ProtoAdapter.UINT32.decode(reader));
+                        builder.setGender(ProtoAdapter.UINT32.decode(reader));
                         break;
                     default:
                         // Tags outside 1 to 5 are kept as raw unknown fields so they survive
@@ -199,7 +199,7 @@ public final class GetP2pLiveRecommendListReq extends Message<GetP2pLiveRecommen
         public GetP2pLiveRecommendListReq redact(GetP2pLiveRecommendListReq value) {
             Builder builder = value.newBuilder();
             if (builder.location_info != null) {
-                builder.location_info = (Location) Location.ADAPTER.redact(builder.location_info);
+                builder.location_info = Location.ADAPTER.redact(builder.location_info);
             }
             builder.clearUnknownFields();
             return builder.build();

@@ -75,7 +75,6 @@ public final class P2pLivePayUserCommentData
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
         if (other == this) {
             return true;
         }
@@ -86,7 +85,7 @@ public final class P2pLivePayUserCommentData
         // Unknown fields take part in equality, so two messages with the same known values but
         // different unrecognized tags are not equal.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.score, o.score) && Internal.equals(this.commentNum, o.commentNum) && this.tag.equals(o.tag)) {
-            return z;
+            return true;
         }
         return false;
     }
@@ -96,14 +95,14 @@ public final class P2pLivePayUserCommentData
         // whose real hash is 0 is recomputed on every call, which is harmless.
         int hashCode = this.hashCode;
         if (hashCode == 0) {
-            int i;
-            int hashCode2 = ((unknownFields().hashCode() * 37) + (this.score != null ? this.score.hashCode() : 0)) * 37;
+            int commentNumHash;
+            int partial = ((unknownFields().hashCode() * 37) + (this.score != null ? this.score.hashCode() : 0)) * 37;
             if (this.commentNum != null) {
-                i = this.commentNum.hashCode();
+                commentNumHash = this.commentNum.hashCode();
             } else {
-                i = 0;
+                commentNumHash = 0;
             }
-            hashCode = ((hashCode2 + i) * 37) + this.tag.hashCode();
+            hashCode = ((partial + commentNumHash) * 37) + this.tag.hashCode();
             this.hashCode = hashCode;
         }
         return hashCode;
