@@ -309,17 +309,17 @@ public final class GetP2pLiveUserCenterRsp extends Message<GetP2pLiveUserCenterR
         if (result == 0) {
             int hashCode;
             int i;
-            int i2 = 0;
+            int minuteFromLastOnlineHash = 0;
             // Each step multiplies the running value by 37 and adds the next field's hash, with 0
             // for a null field. Field order therefore changes the result. The fold starts from the
             // unknown fields, then retCode, then fields in tag order.
-            int hashCode2 = (unknownFields().hashCode() * 37) + (this.retCode != null ? this.retCode.hashCode() : 0);
+            int partial = (unknownFields().hashCode() * 37) + (this.retCode != null ? this.retCode.hashCode() : 0);
             if (this.zhiboAvatar != null) {
                 hashCode = this.zhiboAvatar.hashCode();
             } else {
                 hashCode = 0;
             }
-            hashCode = (hashCode + (hashCode2 * 37)) * 37;
+            hashCode = (hashCode + (partial * 37)) * 37;
             if (this.nick != null) {
                 i = this.nick.hashCode();
             } else {
@@ -425,11 +425,11 @@ public final class GetP2pLiveUserCenterRsp extends Message<GetP2pLiveUserCenterR
             }
             i = (hashCode + i) * 37;
             if (this.minuteFromLastOnline != null) {
-                i2 = this.minuteFromLastOnline.hashCode();
+                minuteFromLastOnlineHash = this.minuteFromLastOnline.hashCode();
             }
             // The last field adds its hash without a further multiply by 37, which closes the
             // fold.
-            result = i + i2;
+            result = i + minuteFromLastOnlineHash;
             this.hashCode = result;
         }
         return result;
