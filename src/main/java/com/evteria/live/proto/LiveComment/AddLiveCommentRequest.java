@@ -95,9 +95,9 @@ public final class AddLiveCommentRequest extends Message<AddLiveCommentRequest, 
         if (result == 0) {
             int hashCode = ((unknownFields().hashCode() * 37) + this.userId.hashCode()) * 37;
             int tidHash = this.tid.hashCode();
-            int hashCode3 = (((((hashCode + tidHash) * 37) + this.content.hashCode()) * 37) + (this.LiveCommentTime != null ? this.LiveCommentTime.hashCode() : 0)) * 37;
+            int partial = (((((hashCode + tidHash) * 37) + this.content.hashCode()) * 37) + (this.LiveCommentTime != null ? this.LiveCommentTime.hashCode() : 0)) * 37;
             int fieldHash = this.videoBeginTime != null ? this.videoBeginTime.hashCode() : 0;
-            hashCode = (hashCode3 + fieldHash) * 37;
+            hashCode = (partial + fieldHash) * 37;
             fieldHash = this.videoStatus != null ? this.videoStatus.hashCode() : 0;
             result = hashCode + fieldHash;
             this.hashCode = result;
