@@ -649,13 +649,13 @@ public final class GoodsInfo extends Message<GoodsInfo, GoodsInfo.Builder> {
             // sku is dereferenced without a null check, so it must be set before hashCode is
             // called. The unknown-field bytes come first in the fold, so two messages with equal
             // known fields but different unknown bytes usually hash differently.
-            int i3 = ((unknownFields().hashCode() * 37) + this.sku.hashCode()) * 37;
+            int partial = ((unknownFields().hashCode() * 37) + this.sku.hashCode()) * 37;
             if (this.name != null) {
                 hashCode2 = this.name.hashCode();
             } else {
                 hashCode2 = 0;
             }
-            hashCode2 = (i3 + hashCode2) * 37;
+            hashCode2 = (partial + hashCode2) * 37;
             if (this.category != null) {
                 hashCode3 = this.category.hashCode();
             } else {
