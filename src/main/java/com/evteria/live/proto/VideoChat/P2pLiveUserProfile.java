@@ -64,8 +64,8 @@ public final class P2pLiveUserProfile extends Message<P2pLiveUserProfile, P2pLiv
         public int encodedSize(P2pLiveUserProfile value) {
             // Has to agree with encode() byte for byte; a null field adds 0 and is left out of the
             // output.
-            int encodedSizeWithTag = ProtoAdapter.STRING.encodedSizeWithTag(1, value.cover) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.video) + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.gender);
-            return value.unknownFields().size() + encodedSizeWithTag;
+            int knownFieldsSize = ProtoAdapter.STRING.encodedSizeWithTag(1, value.cover) + ProtoAdapter.STRING.encodedSizeWithTag(2, value.video) + ProtoAdapter.UINT32.encodedSizeWithTag(3, value.gender);
+            return value.unknownFields().size() + knownFieldsSize;
         }
 
         public void encode(ProtoWriter writer, P2pLiveUserProfile value) throws IOException {
@@ -135,7 +135,6 @@ public final class P2pLiveUserProfile extends Message<P2pLiveUserProfile, P2pLiv
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
         if (other == this) {
             return true;
         }
@@ -146,7 +145,7 @@ public final class P2pLiveUserProfile extends Message<P2pLiveUserProfile, P2pLiv
         // Null and non-null differ here, so an absent cover is not equal to an empty-string cover,
         // even though getCover() returns "" for both.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.cover, o.cover) && Internal.equals(this.video, o.video) && Internal.equals(this.gender, o.gender)) {
-            return z;
+            return true;
         }
         return false;
     }
@@ -154,14 +153,14 @@ public final class P2pLiveUserProfile extends Message<P2pLiveUserProfile, P2pLiv
     public int hashCode() {
         int hashCode = this.hashCode;
         if (hashCode == 0) {
-            int i;
-            int hashCode2 = ((unknownFields().hashCode() * 37) + (this.cover != null ? this.cover.hashCode() : 0)) * 37;
+            int videoHash;
+            int partialHash = ((unknownFields().hashCode() * 37) + (this.cover != null ? this.cover.hashCode() : 0)) * 37;
             if (this.video != null) {
-                i = this.video.hashCode();
+                videoHash = this.video.hashCode();
             } else {
-                i = 0;
+                videoHash = 0;
             }
-            hashCode = ((hashCode2 + i) * 37) + (this.gender != null ? this.gender.hashCode() : 0);
+            hashCode = ((partialHash + videoHash) * 37) + (this.gender != null ? this.gender.hashCode() : 0);
             this.hashCode = hashCode;
         }
         return hashCode;
