@@ -56,10 +56,10 @@ class AvatarUploadListener implements PhotoPicker.PhotoStateListener {
                 })
                 .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(b2 -> {
+                .subscribe(accepted -> {
                     // Progress is hidden one second later on both success and failure.
                     this.fragment.dismissProgressDelayed(1L, TimeUnit.SECONDS);
-                    if (b2.booleanValue()) {
+                    if (accepted.booleanValue()) {
                         // Local state changes only after the server confirms, so the cache and the
                         // view never show an icon the server rejected.
                         fragment.group.setAvatar(attachment.getUrl());
