@@ -124,8 +124,8 @@ public class AccountTasks {
     /**
      * Only the second argument is tested; the first is ignored, so ("x", "") returns true.
      */
-    public static boolean isEmptyString(String str, String str2) {
-        return TextUtils.isEmpty(str2);
+    public static boolean isEmptyString(String headInfo, String nickname) {
+        return TextUtils.isEmpty(nickname);
     }
 
     /**
