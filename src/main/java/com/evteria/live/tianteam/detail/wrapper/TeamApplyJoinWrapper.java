@@ -31,7 +31,7 @@ public class TeamApplyJoinWrapper extends TeamLifecyclePresenter<TeamDetailBean>
         View view = LayoutInflater.from(context).inflate(R.layout.layout_tian_team_detail_join_module, (LinearLayout) container);
         joinButton = (TextView) view.findViewById(R.id.btn_apply_join);
 
-        joinButton.setOnClickListener(view1 -> {
+        joinButton.setOnClickListener(v -> {
             TeamDetailBean bean = teamDetail.getTeamDetail();
             if (bean == null) {
                 return;
