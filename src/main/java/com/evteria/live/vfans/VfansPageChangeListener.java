@@ -17,23 +17,23 @@ class VfansPageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
     @Override
-    public void onPageSelected(int i) {
-        Logger.logInfo("VfansFragmentonPageSelected : " + i);
+    public void onPageSelected(int pagerIndex) {
+        Logger.logInfo("VfansFragmentonPageSelected : " + pagerIndex);
         // The pager index is mapped through tabPositions to a logical tab id, so the switch below
         // keys on tab id, not on pager order.
-        int position = (int) fragment.tabPositions.get(i);
+        int tabId = fragment.tabPositions.get(pagerIndex);
         // Hiding the old view and refreshing the new one happen only when the pager index
         // differs from selectedTab. Reselecting the same tab only clears the tip and re-tracks it.
-        if (i != fragment.selectedTab) {
+        if (pagerIndex != fragment.selectedTab) {
             if (fragment.currentView != null) {
                 fragment.currentView.onPageHidden();
             }
-            switch (position) {
+            switch (tabId) {
                 case 0:
                     StatisticsManager2.getInstance().addCount("ml_app", "fans_club-homepage_show" + "-" + "roomid", 1L);
 
@@ -137,13 +137,13 @@ class VfansPageChangeListener implements ViewPager.OnPageChangeListener {
             }
         }
         fragment.hideSpecialTip();
-        // selectedTab stores the raw pager index i, which the comparison above also uses.
-        fragment.selectedTab = i;
-        fragment.trackTabView(i);
+        // selectedTab stores pagerIndex, the raw pager index that the comparison above also uses.
+        fragment.selectedTab = pagerIndex;
+        fragment.trackTabView(pagerIndex);
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 }
