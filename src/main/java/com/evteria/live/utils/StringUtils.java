@@ -30,7 +30,6 @@ public class StringUtils {
      */
     public static void highlightText(TextView targetTv, CharSequence baseText, CharSequence[] highlightText, int highlightColor) {
         SpannableStringBuilder spannable = new SpannableStringBuilder(baseText);
-        int color = highlightColor;
         int begin = -1;
         int end = -1;
         for (CharSequence hlText : highlightText) {
@@ -45,7 +44,7 @@ public class StringUtils {
                         end = match + hlText.length();
                     }
                     spannable.setSpan(
-                            new ForegroundColorSpan(color),
+                            new ForegroundColorSpan(highlightColor),
                             match,
                             match + hlText.length(),
                             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
