@@ -245,8 +245,8 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
         if (animator instanceof SimpleItemAnimator) {
             ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
-        PayItemDecoration mItemDecoration = new PayItemDecoration(ServiceLocator.getDisplayInfo().dpToPx(10.0f));
-        mRecyclerView.addItemDecoration(mItemDecoration);
+        PayItemDecoration itemDecoration = new PayItemDecoration(ServiceLocator.getDisplayInfo().dpToPx(10.0f));
+        mRecyclerView.addItemDecoration(itemDecoration);
         // A six-column grid is held through the LinearLayoutManager field, which works because
         // GridLayoutManager extends LinearLayoutManager.
         mLinearLayoutManager = new GridLayoutManager(getContext(), 6);
@@ -510,14 +510,14 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
 
     @Override
     public void onClick(View v) {
-        int i1 = v.getId();
-        if (i1 == R.id.vfan_recommend) {
+        int viewId = v.getId();
+        if (viewId == R.id.vfan_recommend) {
             WebViewActivity.openWithUrl(getActivity(), "https://live.example/chongai/index.html");
-        } else if (i1 == R.id.start_talk_vfans_btn) {
+        } else if (viewId == R.id.start_talk_vfans_btn) {
 
-        } else if (i1 == R.id.back_iv) {
+        } else if (viewId == R.id.back_iv) {
             onBackPressed();
-        } else if (i1 == R.id.right_image_btn) {//右上角按钮
+        } else if (viewId == R.id.right_image_btn) {//右上角按钮
             if (mGroupDetail == null) {
                 return;
             }
@@ -541,23 +541,23 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
             }
 
 
-        } else if (i1 == R.id.rank_area) {
+        } else if (viewId == R.id.rank_area) {
             VFansRankFragment.start((BaseAppActivity)getActivity(), mZuid, false);
-        } else if (i1 == R.id.member_area) {
+        } else if (viewId == R.id.member_area) {
             VFansMemberManagerFragment.start((BaseActivity) getActivity(), mGroupDetail);
-        } else if (i1 == R.id.pet_feeds_area_cover_view) {
+        } else if (viewId == R.id.pet_feeds_area_cover_view) {
             VFansFeedsFragment.openFragment((BaseActivity) getActivity(), mGroupDetail, isJoinedVfans());
-        } else if (i1 == R.id.group_rank_area) {
+        } else if (viewId == R.id.group_rank_area) {
             VFansRankFragment.start((BaseAppActivity)getActivity(), mZuid, true);
-        } else if (i1 == R.id.first_privilege_area) {
+        } else if (viewId == R.id.first_privilege_area) {
             VFansPrivilegeFragment.start((BaseActivity) getActivity(), 0);
-        } else if (i1 == R.id.colour_barrage_area) {
+        } else if (viewId == R.id.colour_barrage_area) {
             VFansPrivilegeFragment.start((BaseActivity) getActivity(), 1);
-        } else if (i1 == R.id.fly_barrage_privilege_area) {
+        } else if (viewId == R.id.fly_barrage_privilege_area) {
             VFansPrivilegeFragment.start((BaseActivity) getActivity(), 2);
-        } else if (i1 == R.id.forbidden_privilege_area) {
+        } else if (viewId == R.id.forbidden_privilege_area) {
             VFansPrivilegeFragment.start((BaseActivity) getActivity(), 3);
-        } else if (i1 == R.id.tv_open_normal) {
+        } else if (viewId == R.id.tv_open_normal) {
             // Reads the tips from mGroupDetail, so this branch does nothing until group detail
             // has loaded.
             if (mGroupDetail == null) {
@@ -571,7 +571,7 @@ public class OtherVfansDetailFragment extends MyRxFragment implements View.OnCli
                     .setNegativeButton(R.string.cancel, new OtherVfansDetailDismissListener(this))
                     .setPositiveButton(R.string.ensure, new VfansDismissDialogListener(this))
                     .show2();
-        } else if (i1 == R.id.tv_open_vip) {
+        } else if (viewId == R.id.tv_open_vip) {
             openPay(1);
         }
     }
