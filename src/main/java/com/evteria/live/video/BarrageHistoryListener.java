@@ -22,16 +22,16 @@ class BarrageHistoryListener implements LastestMessagePresenter.Callback {
     @Override
     public void onMessages(List<Message> list) {
         if (list != null) {
-            List arrayList = new ArrayList<>();
-            List<BarrageMsg> arrayList2 = new ArrayList<>();
+            List items = new ArrayList<>();
+            List<BarrageMsg> barrageMsgs = new ArrayList<>();
             // Iterates backwards, so the messages are handled in reverse order of the list.
-            for (int size = list.size() - 1; size >= 0; size--) {
-                BarrageMsg fromProto = BarrageMsg.fromProto(list.get(size));
-                arrayList2.add(fromProto);
+            for (int i = list.size() - 1; i >= 0; i--) {
+                BarrageMsg barrageMsg = BarrageMsg.fromProto(list.get(i));
+                barrageMsgs.add(barrageMsg);
                 // The item list is built but never passed on.
-                arrayList.add(BarrageItem.fromMessage(fromProto));
+                items.add(BarrageItem.fromMessage(barrageMsg));
             }
-            this.activity.processMsgList(arrayList2);
+            this.activity.processMsgList(barrageMsgs);
             // Flushes at once so the history appears without waiting for the throttle.
             this.activity.throttle.flush();
             if (!this.activity.isOverlayHidden()) {
@@ -41,7 +41,7 @@ class BarrageHistoryListener implements LastestMessagePresenter.Callback {
     }
 
     @Override
-    public void onError(Throwable th) {
-        Logger.logVerboseTagged(this.activity.tag, "获取前十条弹幕失败:" + th.getMessage());
+    public void onError(Throwable e) {
+        Logger.logVerboseTagged(this.activity.tag, "获取前十条弹幕失败:" + e.getMessage());
     }
 }
