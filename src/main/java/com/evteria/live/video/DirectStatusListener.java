@@ -13,22 +13,22 @@ class DirectStatusListener implements LiveTaskPresenter.EndLiveCallback {
     }
 
     @Override
-    public void onEndLiveSuccess(String str, int i, boolean z, String str2, long j, long j2, long j3) {
+    public void onEndLiveSuccess(String liveId, int viewCount, boolean historySucceed, String historyMsg, long beginLiveCount, long duration, long newFollowerCount) {
         // Results arriving after finishing has begun are dropped so no end screen appears on a
         // closing activity.
         if (!this.activity.isFinishing()) {
-            this.activity.roomData.setViewerCnt(i);
-            this.activity.showReplayInfo = z;
-            this.activity.sourceTag = str2;
-            this.activity.replayStart = j;
-            this.activity.replayEnd = j2;
-            this.activity.replayDuration = j3;
+            this.activity.roomData.setViewerCnt(viewCount);
+            this.activity.showReplayInfo = historySucceed;
+            this.activity.sourceTag = historyMsg;
+            this.activity.replayStart = beginLiveCount;
+            this.activity.replayEnd = duration;
+            this.activity.replayDuration = newFollowerCount;
             this.activity.showAnchorEndLive(true, "");
         }
     }
 
     @Override
-    public void onEndLiveFailed(String str, int i) {
+    public void onEndLiveFailed(String liveId, int errorCode) {
         if (!this.activity.isFinishing()) {
             this.activity.finish();
         }
