@@ -14,14 +14,14 @@ class DirectTicketListener implements DirectorPresenter.DirectorView {
     }
 
     @Override
-    public void showTicketCount(int i) {
+    public void showTicketCount(int ticketCount) {
         // A positive count never overwrites a ticket count already above 0.
-        if (i > 0 && this.activity.roomData.getTicket() <= 0) {
-            this.activity.roomData.setTicket(i);
+        if (ticketCount > 0 && this.activity.roomData.getTicket() <= 0) {
+            this.activity.roomData.setTicket(ticketCount);
         }
     }
 
     @Override
-    public void onDirectorLive(String str, String str2, String str3, int i, MessageRule messageRule) {
+    public void onDirectorLive(String liveId, String downStreamUrl, String coverUrl, int appType, MessageRule messageRule) {
     }
 }
