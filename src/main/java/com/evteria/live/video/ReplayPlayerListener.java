@@ -53,12 +53,12 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 			this.activity.hideInfoTip(this.activity.getString(R.string.live_network_error));
 			this.activity.hideInfoTip(this.activity.getString(R.string.live_network_reconnect));
 			this.activity.hideInfoTip(this.activity.getString(R.string.get_video_failure));
-			String str = PreDnsManager.getPlayerStartInfo(
+			String startInfo = PreDnsManager.getPlayerStartInfo(
 					this.activity.roomData.getUid(),
 					this.activity.roomData.getVideoUrl(),
 					this.activity.playerController.getIp(),
 					PacketSender.getInstance().getSessionId());
-			MiLinkMonitor.getInstance().trace(str, 0, "monitor_player_started_success", 0, 0, 0, 0, 0, 0);
+			MiLinkMonitor.getInstance().trace(startInfo, 0, "monitor_player_started_success", 0, 0, 0, 0, 0, 0);
 		}
 		// A pending seek runs even if the checks above failed. It is cleared after one use so it
 		// does not repeat.
@@ -98,10 +98,10 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 	@Override
 	public void onSeekComplete() {
 		this.activity.updateProgressUi();
-		String str = PreDnsManager.getPlayerStartInfo(
+		String startInfo = PreDnsManager.getPlayerStartInfo(
 				this.activity.roomData.getUid(), this.activity.roomData.getVideoUrl(),
 				this.activity.playerController.getIp(), PacketSender.getInstance().getSessionId());
-		MiLinkMonitor.getInstance().trace(str, 0, "monitor_player_started_success", 0, 0, 0, 0, 0, 0);
+		MiLinkMonitor.getInstance().trace(startInfo, 0, "monitor_player_started_success", 0, 0, 0, 0, 0, 0);
 		// A seekTime of 0 means the seek was not started by the user, so no latency is reported.
 		// The elapsed time is reported on the DNS thread and then cleared.
 		if (this.activity.seekStartTime != 0) {
@@ -117,9 +117,9 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 	public void onError(int errCode) {
 		if (!this.activity.isFinishing()) {
 			Logger.logErrorTagged(this.activity.logTag, "onError errCode : " + errCode);
-			String str = this.activity.playerController.getErrorMessage();
-			if (!TextUtils.isEmpty(str)) {
-				Logger.logVerboseTagged(this.activity.logTag, str);
+			String errorMessage = this.activity.playerController.getErrorMessage();
+			if (!TextUtils.isEmpty(errorMessage)) {
+				Logger.logVerboseTagged(this.activity.logTag, errorMessage);
 			}
 			// The player reconnects before the error code is examined.
 			this.activity.reconnectPlayer();
@@ -154,19 +154,19 @@ class ReplayPlayerListener extends PlayerEventAdapter {
 					}
 					break;
 			}
-			String str2 = PreDnsManager.getPlayerStartInfo(
+			String startInfo = PreDnsManager.getPlayerStartInfo(
 					this.activity.roomData.getUid(), this.activity.roomData.getVideoUrl(),
 					this.activity.playerController.getIp(),
 					PacketSender.getInstance().getSessionId());
-			MiLinkMonitor.getInstance().trace(str2, 0, "monitor_player_started_failed", errCode, 0, 0, 0, 0, 0);
+			MiLinkMonitor.getInstance().trace(startInfo, 0, "monitor_player_started_failed", errCode, 0, 0, 0, 0, 0);
 		}
 	}
 
 	@Override
 	public void onInfo(Message message) {
-		int i = message.what;
+		int what = message.what;
 		if (!this.activity.isFinishing()) {
-			switch (i) {
+			switch (what) {
 				case 3:
 					// The message null check comes too late, because message.what has already been
 					// read above.
