@@ -21,12 +21,12 @@ class ApplyMicCheckObserver implements Observer {
 
     }
 
-    public void onNext(Object obj) {
-        this.handleQualification((CheckMicQualificationRsp) obj);
+    public void onNext(Object response) {
+        this.handleQualification((CheckMicQualificationRsp) response);
     }
 
-    public void onError(Throwable th) {
-        th.printStackTrace();
+    public void onError(Throwable e) {
+        e.printStackTrace();
     }
 
     public void onComplete() {

@@ -19,8 +19,8 @@ class ConsumeTaskObserver implements Observer {
     public void onSubscribe(Disposable disposable) {
     }
 
-    public void onNext(Object obj) {
-        this.handleTaskList((GetConsumeTaskListRsp) obj);
+    public void onNext(Object response) {
+        this.handleTaskList((GetConsumeTaskListRsp) response);
     }
 
     public void handleTaskList(GetConsumeTaskListRsp response) {
@@ -40,10 +40,10 @@ class ConsumeTaskObserver implements Observer {
             }
             return;
         }
-        Logger.logErrorTagged("WatchPresenter", "get user task error ,code = " + (int) response.getRetCode().intValue());
+        Logger.logErrorTagged("WatchPresenter", "get user task error ,code = " + response.getRetCode().intValue());
     }
 
-    public void onError(Throwable th) {
+    public void onError(Throwable e) {
     }
 
     public void onComplete() {

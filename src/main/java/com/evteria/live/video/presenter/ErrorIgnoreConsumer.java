@@ -9,11 +9,11 @@ class ErrorIgnoreConsumer implements Consumer {
         this.presenter = presenter;
     }
 
-    public void accept(Object obj) throws Exception {
-        this.ignoreError((Throwable) obj);
+    public void accept(Object error) throws Exception {
+        this.ignoreError((Throwable) error);
     }
 
-    public void ignoreError(Throwable th) {
+    public void ignoreError(Throwable e) {
 
     }
 

@@ -11,12 +11,12 @@ class ErrorLogConsumer implements Consumer {
         this.presenter = presenter;
     }
 
-    public void accept(Object obj) throws Exception {
-        this.logError((Throwable) obj);
+    public void accept(Object error) throws Exception {
+        this.logError((Throwable) error);
     }
 
-    public void logError(Throwable th) {
-        Logger.logWarnThrowable("ApplyAnchorMicPresenter", th);
+    public void logError(Throwable e) {
+        Logger.logWarnThrowable("ApplyAnchorMicPresenter", e);
     }
 
 }
