@@ -10,8 +10,8 @@ import com.evteria.live.video.view.bottom.PanelLayoutHelper;
 public abstract class AnimatedBottomPanel<T extends BottomPanel.BottomPanelCallback> extends BottomPanel<T> {
     protected PanelAnimator animator;
 
-    public AnimatedBottomPanel(@NonNull ViewGroup viewGroup, boolean b) {
-        super(viewGroup, b);
+    public AnimatedBottomPanel(@NonNull ViewGroup viewGroup, boolean isLandscape) {
+        super(viewGroup, isLandscape);
     }
 
     @Override
@@ -29,25 +29,25 @@ public abstract class AnimatedBottomPanel<T extends BottomPanel.BottomPanelCallb
     }
 
     @Override
-    public void onPanelShown(boolean b, boolean b2) {
+    public void onPanelShown(boolean animation, boolean isLandscape) {
         // On the first show the panel is initialized and the hiding step always runs; after that
-        // it runs only when b2 differs from requestedState.
+        // it runs only when isLandscape differs from landscape.
         if (this.isAttached()) {
-            if (this.landscape != b2) {
-                this.onPanelHiding(b2);
+            if (this.landscape != isLandscape) {
+                this.onPanelHiding(isLandscape);
             }
         } else {
             this.attachViews();
-            this.onPanelHiding(b2);
+            this.onPanelHiding(isLandscape);
         }
         // The animator must be set before any show, hide, cancel or state query, or these calls
         // throw a NullPointerException.
-        this.animator.showPanel(b);
+        this.animator.showPanel(animation);
     }
 
     @Override
-    public void onPanelHidden(boolean b) {
-        this.animator.hidePanel(b);
+    public void onPanelHidden(boolean animation) {
+        this.animator.hidePanel(animation);
     }
 
     /**

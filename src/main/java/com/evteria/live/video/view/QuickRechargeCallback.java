@@ -5,11 +5,11 @@ package com.evteria.live.video.view;
  * calls.
  */
 public interface QuickRechargeCallback {
-    void onPanelHidden(boolean b);
+    void onPanelHidden(boolean animation);
 
-    void onPanelShown(boolean b, boolean b2);
+    void onPanelShown(boolean animation, boolean isLandscape);
 
-    void onPanelHiding(boolean b);
+    void onPanelHiding(boolean isLandscape);
 
     String getKey();
 }

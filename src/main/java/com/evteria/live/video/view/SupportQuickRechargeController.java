@@ -75,9 +75,9 @@ public class SupportQuickRechargeController implements LifecycleListener, QuickR
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void onEventMainThread(final EventClass.TripleObjectEvent tripleObjectEventCy) {
+    public void onEventMainThread(final EventClass.TripleObjectEvent event) {
         // Acts only on event value 8 while the activity is alive, then posts value 5 in response.
-        if (tripleObjectEventCy != null && tripleObjectEventCy.value == 8 && this.activity != null && !this.activity.isFinishing()) {
+        if (event != null && event.value == 8 && this.activity != null && !this.activity.isFinishing()) {
             this.activity.showPanel(this.getKey(), new boolean[0]);
             EventBus.getDefault().post(new EventClass.TripleObjectEvent(5));
         }
@@ -131,12 +131,12 @@ public class SupportQuickRechargeController implements LifecycleListener, QuickR
     }
 
     @Override
-    public void onPanelShown(boolean b, boolean b2) {
+    public void onPanelShown(boolean animation, boolean isLandscape) {
         this.openFragmentIfNeeded();
     }
 
     @Override
-    public void onPanelHidden(boolean b) {
+    public void onPanelHidden(boolean animation) {
         if (this.fragment != null) {
             this.fragment.removeFragment();
             this.fragment = null;
@@ -145,7 +145,7 @@ public class SupportQuickRechargeController implements LifecycleListener, QuickR
     }
 
     @Override
-    public void onPanelHiding(boolean b) {
+    public void onPanelHiding(boolean isLandscape) {
         // The fragment is removed, then reattached on a later main-loop pass so removal finishes
         // first.
         if (this.fragment != null) {
