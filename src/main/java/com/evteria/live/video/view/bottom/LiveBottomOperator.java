@@ -292,10 +292,10 @@ public class LiveBottomOperator extends BaseOperator implements BottomPanelListe
                         if (LineDataUtil.isModeTwo() || LineDataUtil.isModeEight()) {
                             LineDataUtil.setInviteFlag(true);
                         }
-                        EventClass.LineStateEvent endEvent1 = new EventClass.LineStateEvent(1);
-                        EventBus.getDefault().post(endEvent1);
-                        EventClass.LinkStateEvent endEvent2 = new EventClass.LinkStateEvent(1);
-                        EventBus.getDefault().post(endEvent2);
+                        EventClass.LineStateEvent lineEndEvent = new EventClass.LineStateEvent(1);
+                        EventBus.getDefault().post(lineEndEvent);
+                        EventClass.LinkStateEvent linkEndEvent = new EventClass.LinkStateEvent(1);
+                        EventBus.getDefault().post(linkEndEvent);
                         // Cleanup runs on LinkEndObserver one second later, after the two end
                         // events have been posted.
                         Observable.timer(1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
