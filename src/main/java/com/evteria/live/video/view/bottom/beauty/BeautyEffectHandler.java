@@ -368,16 +368,16 @@ public class BeautyEffectHandler {
         return this.dataManager.getBeautyItemGroups();
     }
 
-    public String getStyleKey(boolean z) {
-        return BeautyPrefs.getCurrentStickerItem(z);
+    public String getStyleKey(boolean isLive) {
+        return BeautyPrefs.getCurrentStickerItem(isLive);
     }
 
     public boolean isDataReady() {
         return this.dataManager.isLoaded();
     }
 
-    public FullBeautyItem getCurrentItem(boolean z) {
-        return resolveCurrentItem(z, getFullBeautyItems());
+    public FullBeautyItem getCurrentItem(boolean isPortrait) {
+        return resolveCurrentItem(isPortrait, getFullBeautyItems());
     }
 
     /**
