@@ -252,53 +252,53 @@ public class BeautyMaterialManager {
      * resetValues runs, since those look them up without a null check.
      */
     final void initExquisiteItems() {
-        List<BeautyItem> list = new ArrayList<>();
-        BeautyItem item1 = new BeautyItem(6, "瘦脸", R.drawable.beauty_type_face_thin_normal,
+        List<BeautyItem> baseItems = new ArrayList<>();
+        BeautyItem thinFace = new BeautyItem(6, "瘦脸", R.drawable.beauty_type_face_thin_normal,
                 R.drawable.beauty_type_face_thin_normal);
-        BeautyItem item2 = new BeautyItem(5, "大眼", R.drawable.beauty_type_eye_enlarge_normal,
+        BeautyItem enlargeEye = new BeautyItem(5, "大眼", R.drawable.beauty_type_eye_enlarge_normal,
                 R.drawable.beauty_type_eye_enlarge_normal);
-        BeautyItem item8 = new BeautyItem(7, "小脸", R.drawable.beauty_type_face_little_normal,
+        BeautyItem littleFace = new BeautyItem(7, "小脸", R.drawable.beauty_type_face_little_normal,
                 R.drawable.beauty_type_face_little_normal);
-        BeautyItem item3 = new BeautyItem(11, "窄脸", R.drawable.beauty_type_face_narrow_normal,
+        BeautyItem narrowFace = new BeautyItem(11, "窄脸", R.drawable.beauty_type_face_narrow_normal,
                 R.drawable.beauty_type_face_narrow_normal);
-        BeautyItem item6 = new BeautyItem(12, "圆眼", R.drawable.beauty_type_eye_round_normal,
+        BeautyItem roundEye = new BeautyItem(12, "圆眼", R.drawable.beauty_type_eye_round_normal,
                 R.drawable.beauty_type_eye_round_normal);
-        list.add(item1);
-        list.add(item2);
-        list.add(item8);
-        list.add(item3);
-        list.add(item6);
-        mBeautyItemGroups.put("base", list);
+        baseItems.add(thinFace);
+        baseItems.add(enlargeEye);
+        baseItems.add(littleFace);
+        baseItems.add(narrowFace);
+        baseItems.add(roundEye);
+        mBeautyItemGroups.put("base", baseItems);
 
-        List<BeautyItem> list2 = new ArrayList<>();
-        BeautyItem item9 = new BeautyItem(22, "下巴", R.drawable.beauty_type_chin_normal,
+        List<BeautyItem> exquisiteItems = new ArrayList<>();
+        BeautyItem chin = new BeautyItem(22, "下巴", R.drawable.beauty_type_chin_normal,
                 R.drawable.beauty_type_chin_normal);
-        BeautyItem item4 = new BeautyItem(25, "额头", R.drawable.beauty_type_forehead_normal,
+        BeautyItem forehead = new BeautyItem(25, "额头", R.drawable.beauty_type_forehead_normal,
                 R.drawable.beauty_type_forehead_normal);
-        BeautyItem item10 = new BeautyItem(20, "鼻翼", R.drawable.beauty_type_thin_nose_normal,
+        BeautyItem thinNose = new BeautyItem(20, "鼻翼", R.drawable.beauty_type_thin_nose_normal,
                 R.drawable.beauty_type_thin_nose_normal);
-        BeautyItem item5 = new BeautyItem(21, "长鼻", R.drawable.beauty_type_nose_increase_normal,
+        BeautyItem longNose = new BeautyItem(21, "长鼻", R.drawable.beauty_type_nose_increase_normal,
                 R.drawable.beauty_type_nose_increase_normal);
-        BeautyItem item7 = new BeautyItem(23, "嘴型", R.drawable.beauty_type_mouth_type_normal,
+        BeautyItem mouthShape = new BeautyItem(23, "嘴型", R.drawable.beauty_type_mouth_type_normal,
                 R.drawable.beauty_type_mouth_type_normal);
-        BeautyItem item11 = new BeautyItem(24, "缩人中", R.drawable.beauty_type_philtrum_normal,
+        BeautyItem philtrum = new BeautyItem(24, "缩人中", R.drawable.beauty_type_philtrum_normal,
                 R.drawable.beauty_type_philtrum_normal);
-        BeautyItem item13 = new BeautyItem(27, "眼距", R.drawable.beauty_type_eye_distance_normal,
+        BeautyItem eyeDistance = new BeautyItem(27, "眼距", R.drawable.beauty_type_eye_distance_normal,
                 R.drawable.beauty_type_eye_distance_normal);
-        BeautyItem item15 = new BeautyItem(34, "白牙", R.drawable.beauty_type_white_teeth_normal,
+        BeautyItem whiteTeeth = new BeautyItem(34, "白牙", R.drawable.beauty_type_white_teeth_normal,
                 R.drawable.beauty_type_white_teeth_normal);
-        BeautyItem item12 = new BeautyItem(28, "眼睛角度", R.drawable.beauty_type_eye_angle_normal,
+        BeautyItem eyeAngle = new BeautyItem(28, "眼睛角度", R.drawable.beauty_type_eye_angle_normal,
                 R.drawable.beauty_type_eye_angle_normal);
-        list2.add(item9);
-        list2.add(item4);
-        list2.add(item10);
-        list2.add(item5);
-        list2.add(item7);
-        list2.add(item11);
-        list2.add(item13);
-        list2.add(item15);
-        list2.add(item12);
-        mBeautyItemGroups.put("exquisite", list2);
+        exquisiteItems.add(chin);
+        exquisiteItems.add(forehead);
+        exquisiteItems.add(thinNose);
+        exquisiteItems.add(longNose);
+        exquisiteItems.add(mouthShape);
+        exquisiteItems.add(philtrum);
+        exquisiteItems.add(eyeDistance);
+        exquisiteItems.add(whiteTeeth);
+        exquisiteItems.add(eyeAngle);
+        mBeautyItemGroups.put("exquisite", exquisiteItems);
     }
 
     /**
@@ -306,21 +306,21 @@ public class BeautyMaterialManager {
      * the lookup in applyBeautyValues misses.
      */
     final void initSkinItems() {
-        BeautyItem item1 = new BeautyItem(4, "美白", 0, 0);
-        BeautyItem item2 = new BeautyItem(1, "红润", 0, 0);
-        BeautyItem item3 = new BeautyItem(3, "磨皮", 0, 0);
-        mSkinItemsByType.put(4, item1);
-        mSkinItemsByType.put(1, item2);
-        mSkinItemsByType.put(3, item3);
+        BeautyItem whiten = new BeautyItem(4, "美白", 0, 0);
+        BeautyItem ruddy = new BeautyItem(1, "红润", 0, 0);
+        BeautyItem smooth = new BeautyItem(3, "磨皮", 0, 0);
+        mSkinItemsByType.put(4, whiten);
+        mSkinItemsByType.put(1, ruddy);
+        mSkinItemsByType.put(3, smooth);
     }
 
     final void initAdjustItems() {
-        BeautyItem item1 = new BeautyItem(8, "对比度", 0, 0);
-        BeautyItem item2 = new BeautyItem(9, "饱和度", 0, 0);
-        BeautyItem item3 = new BeautyItem(14, "锐化", 0, 0);
-        mAdjustItems.add(item1);
-        mAdjustItems.add(item2);
-        mAdjustItems.add(item3);
+        BeautyItem contrast = new BeautyItem(8, "对比度", 0, 0);
+        BeautyItem saturation = new BeautyItem(9, "饱和度", 0, 0);
+        BeautyItem sharpen = new BeautyItem(14, "锐化", 0, 0);
+        mAdjustItems.add(contrast);
+        mAdjustItems.add(saturation);
+        mAdjustItems.add(sharpen);
     }
 
     /**
