@@ -390,13 +390,13 @@ public class FloatingVideoPlayerTextureView extends TextureView implements Textu
     }
 
     @Override
-    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int i, int i2) {
+    public void onSurfaceTextureAvailable(SurfaceTexture surfaceTexture, int width, int height) {
         Logger.logWarnTagged(TAG, "Meg1234 surfaceCreated");
         playerPresenter.onSurfaceCreated(surfaceTexture);
     }
 
     @Override
-    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int i, int i2) {
+    public void onSurfaceTextureSizeChanged(SurfaceTexture surfaceTexture, int width, int height) {
         Logger.logWarnTagged(TAG, "onSurfaceTextureSizeChanged");
         playerPresenter.onSurfaceChanged(surfaceTexture);
         invalidate();
