@@ -7,15 +7,15 @@ import com.evteria.live.video.view.bottom.panel.SharePanel;
  * its showing.
  */
 public interface GameFloatCallback {
-    void onPositionChanged(int i);
+    void onPositionChanged(int y);
 
-    void onTitleChanged(String str, boolean z);
+    void onTitleChanged(String title, boolean show);
 
-    void onExpandChanged(boolean z);
+    void onExpandChanged(boolean expand);
 
-    void onShowTitleChanged(boolean z);
+    void onShowTitleChanged(boolean show);
 
-    void onShowListChanged(boolean z);
+    void onShowListChanged(boolean show);
 
     boolean isShowList();
 
