@@ -18,19 +18,19 @@ public class ConferenceCallbackAdapter implements ConferenceCallback {
     }
 
     @Override
-    public void onJoin(String s) {
+    public void onJoin(String uid) {
     }
 
     @Override
-    public void onLeave(String s) {
+    public void onLeave(String uid) {
     }
 
     @Override
-    public void onLoad(boolean b) {
+    public void onLoad(boolean loaded) {
     }
 
     @Override
-    public void onError(String s, ConferenceManager.EngineErrorTypeT engineErrorTypeT) {
+    public void onError(String errorInfo, ConferenceManager.EngineErrorTypeT type) {
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ConferenceCallbackAdapter implements ConferenceCallback {
     }
 
     @Override
-    public void onRemoteSourceRemoved(String s, long l) {
+    public void onRemoteSourceRemoved(String uid, long sourceId) {
     }
 
     @Override
@@ -46,15 +46,15 @@ public class ConferenceCallbackAdapter implements ConferenceCallback {
     }
 
     @Override
-    public void onRemoteSourceAdded(String s, long l) {
+    public void onRemoteSourceAdded(String uid, long sourceId) {
     }
 
     @Override
-    public void onRemoteVidStreamCreated(String s) {
+    public void onRemoteVidStreamCreated(String uid) {
     }
 
     @Override
-    public void onRemoteVidStreamRemoved(String s) {
+    public void onRemoteVidStreamRemoved(String uid) {
     }
 
     @Override
@@ -66,27 +66,27 @@ public class ConferenceCallbackAdapter implements ConferenceCallback {
     }
 
     @Override
-    public void onRemoteVidResize(String s, int i, int i2) {
+    public void onRemoteVidResize(String uid, int width, int height) {
     }
 
     @Override
-    public void onRemoteAudioStreamCreated(String s) {
+    public void onRemoteAudioStreamCreated(String uid) {
     }
 
     @Override
-    public void onRemoteAudioStreamRemoved(String s) {
+    public void onRemoteAudioStreamRemoved(String uid) {
     }
 
     @Override
-    public void onNetworkStatus(String s, int i, int i2) {
+    public void onNetworkStatus(String uid, int upQuality, int downQuality) {
     }
 
     @Override
-    public void onSpeakingStatusChanged(String s, boolean b) {
+    public void onSpeakingStatusChanged(String uid, boolean speaking) {
     }
 
     @Override
-    public void onReconnectStatus(int i) {
+    public void onReconnectStatus(int status) {
     }
 
     @Override
@@ -94,11 +94,11 @@ public class ConferenceCallbackAdapter implements ConferenceCallback {
     }
 
     @Override
-    public void onScreamChange(int i) {
+    public void onScreamChange(int screen) {
     }
 
     @Override
-    public void onConferenceLeaved(ConferenceManager.EngineErrorTypeT engineErrorTypeT) {
+    public void onConferenceLeaved(ConferenceManager.EngineErrorTypeT type) {
     }
 
     @Override
@@ -118,18 +118,18 @@ public class ConferenceCallbackAdapter implements ConferenceCallback {
     }
 
     @Override
-    public void onGetBestConnectionTime(int i, int i2, MonitorData.Type type) {
+    public void onGetBestConnectionTime(int time, int count, MonitorData.Type type) {
     }
 
     @Override
-    public void onReportTraffic(int i) {
+    public void onReportTraffic(int bytes) {
     }
 
     @Override
-    public void onReceivedRemoteFrameStatus(String s, int i) {
+    public void onReceivedRemoteFrameStatus(String uid, int status) {
     }
 
     @Override
-    public void OnSelectionChanged(String[] strings) {
+    public void OnSelectionChanged(String[] uids) {
     }
 }
