@@ -43,8 +43,8 @@ class ConferenceEventCallback implements ConferenceCallback {
   }
 
   @Override
-  public void onReceivedRemoteFrameStatus(String s, int status) {
-    Logger.logVerboseTagged("GalileoRadioTalker", "onReceivedRemoteFrameStatus uid is " + s + ", status is " + status);
+  public void onReceivedRemoteFrameStatus(String uid, int status) {
+    Logger.logVerboseTagged("GalileoRadioTalker", "onReceivedRemoteFrameStatus uid is " + uid + ", status is " + status);
   }
 
   @Override
@@ -55,30 +55,30 @@ class ConferenceEventCallback implements ConferenceCallback {
 
 
   @Override
-  public void onJoin(String s) {
-    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onJoin uid=" + s);
+  public void onJoin(String uid) {
+    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onJoin uid=" + uid);
     // The room's own id and empty ids are ignored, so only remote users count as joins. roomId
     // must not be null here.
-    if (!talker.roomId.equals(s) && !TextUtils.isEmpty(s)) {
+    if (!talker.roomId.equals(uid) && !TextUtils.isEmpty(uid)) {
       talker.joined = true;
       // The join handling is posted to the main thread; the bus event is posted right away, so it
       // can arrive before that handling runs.
       MainThreadHandler.getHandler().post(new ConferenceJoinTask(this));
-      EventBus.getDefault().post(new PayloadEvent(1, s));
+      EventBus.getDefault().post(new PayloadEvent(1, uid));
     }
   }
 
   @Override
-  public void onLeave(String s) {
-    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onLeave: uid=" + s);
-    EventBus.getDefault().post(new PayloadEvent(2, s));
+  public void onLeave(String uid) {
+    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onLeave: uid=" + uid);
+    EventBus.getDefault().post(new PayloadEvent(2, uid));
   }
 
 
   @Override
-  public void onError(String s, ConferenceManager.EngineErrorTypeT errorType) {
+  public void onError(String errorInfo, ConferenceManager.EngineErrorTypeT errorType) {
     if (errorType != null) {
-      Logger.logErrorTagged("GalileoRadioTalker", "mConferenceCallback onError: " + s + ", errorType=" + errorType.ordinal());
+      Logger.logErrorTagged("GalileoRadioTalker", "mConferenceCallback onError: " + errorInfo + ", errorType=" + errorType.ordinal());
       // An engine crash is logged but does not set hasError; a null error type is ignored.
       if (errorType == ConferenceManager.EngineErrorTypeT.ENGINE_RUN_CRASHED) {
         Logger.logErrorTagged("GalileoRadioTalker", "OnError errorType = engine_run_crashed");
@@ -95,33 +95,33 @@ class ConferenceEventCallback implements ConferenceCallback {
 
 
   @Override
-  public void onGetSpeekerDetect(String[] strArr) {
+  public void onGetSpeekerDetect(String[] uids) {
   }
 
   @Override
-  public void onRemoteAudioStreamCreated(String s) {
+  public void onRemoteAudioStreamCreated(String uid) {
   }
 
   @Override
-  public void onRemoteAudioStreamRemoved(String s) {
+  public void onRemoteAudioStreamRemoved(String uid) {
   }
 
   @Override
-  public void onRemoteVidStreamCreated(String s) {
-    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onRemoteVidStreamCreated: s=" + s);
+  public void onRemoteVidStreamCreated(String uid) {
+    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onRemoteVidStreamCreated: s=" + uid);
     if (!talker.remoteVideoReady) {
       talker.remoteVideoReady = true;
     }
   }
 
   @Override
-  public void onRemoteVidStreamRemoved(String s) {
-    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onRemoteVidStreamRemoved: s=" + s);
+  public void onRemoteVidStreamRemoved(String uid) {
+    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onRemoteVidStreamRemoved: s=" + uid);
   }
 
   @Override
-  public void onRemoteVidResize(String s, int width, int height) {
-    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onRemoteVidResize: s=" + s);
+  public void onRemoteVidResize(String uid, int width, int height) {
+    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onRemoteVidResize: s=" + uid);
   }
 
   @Override
@@ -153,15 +153,15 @@ class ConferenceEventCallback implements ConferenceCallback {
   }
 
   @Override
-  public void onConferenceLeaved(ConferenceManager.EngineErrorTypeT engineErrorTypeT) {
-    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onConferenceLeaved : " + engineErrorTypeT);
+  public void onConferenceLeaved(ConferenceManager.EngineErrorTypeT errorType) {
+    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onConferenceLeaved : " + errorType);
     // A connection failure posts code 23 with false, the same code that onConferenceJoined posts
     // with true.
-    if (engineErrorTypeT == ConferenceManager.EngineErrorTypeT.ENGINE_CONNECTION_FAILED) {
+    if (errorType == ConferenceManager.EngineErrorTypeT.ENGINE_CONNECTION_FAILED) {
       talker.joined = false;
       EventBus.getDefault().post(new PayloadEvent(23, false));
     }
-    if (engineErrorTypeT == ConferenceManager.EngineErrorTypeT.ENGINE_CONNECTION_LOST) {
+    if (errorType == ConferenceManager.EngineErrorTypeT.ENGINE_CONNECTION_LOST) {
       // A lost connection shows a toast, clears joined, and posts code 26.
       ServiceLocator.getToastUtil().showToast("\u65ad\u5f00\u94fe\u63a5");
       talker.joined = false;
@@ -188,12 +188,12 @@ class ConferenceEventCallback implements ConferenceCallback {
   }
 
   @Override
-  public void onAccessServerError(int i) {
-    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onAccessServerError: " + i);
+  public void onAccessServerError(int errorCode) {
+    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onAccessServerError: " + errorCode);
   }
 
   @Override
-  public void OnSelectionChanged(String[] strArr) {
+  public void OnSelectionChanged(String[] uids) {
     Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback OnSelectionChanged");
   }
 
@@ -209,13 +209,13 @@ class ConferenceEventCallback implements ConferenceCallback {
   }
 
   @Override
-  public void onReportTraffic(int i) {
-    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onReportTraffic traffic=" + i + "kb");
+  public void onReportTraffic(int traffic) {
+    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onReportTraffic traffic=" + traffic + "kb");
   }
 
   @Override
-  public void onScreamChange(int i) {
-    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onScreamChange screamLevel=" + i);
+  public void onScreamChange(int screamLevel) {
+    Logger.logVerboseTagged("GalileoRadioTalker", "mConferenceCallback onScreamChange screamLevel=" + screamLevel);
   }
 
 
@@ -231,10 +231,10 @@ class ConferenceEventCallback implements ConferenceCallback {
   }
 
   @Override
-  public void onRemoteSourceAdded(String s, long j) {
+  public void onRemoteSourceAdded(String uid, long sourceId) {
   }
 
   @Override
-  public void onRemoteSourceRemoved(String s, long j) {
+  public void onRemoteSourceRemoved(String uid, long sourceId) {
   }
 }
