@@ -294,7 +294,7 @@ public class GalileoRadioStreamer extends GalileoRadioTalker implements StreamEn
     }
 
     @Override
-    public boolean addEventListener(String s, StreamEngineListener streamEngineListener) {
+    public boolean addEventListener(String key, StreamEngineListener listener) {
         return false;
     }
 
@@ -310,7 +310,7 @@ public class GalileoRadioStreamer extends GalileoRadioTalker implements StreamEn
     }
 
     @Override
-    public void setZoomFactor(double v) {
+    public void setZoomFactor(double zoomFactor) {
 
     }
 
@@ -325,7 +325,7 @@ public class GalileoRadioStreamer extends GalileoRadioTalker implements StreamEn
     }
 
     @Override
-    public void setBrightness(float resId) {
+    public void setBrightness(float brightness) {
 
     }
 
@@ -345,7 +345,7 @@ public class GalileoRadioStreamer extends GalileoRadioTalker implements StreamEn
     }
 
     @Override
-    public void pushVideoFrame(int i, int i1, int i2, int i3, byte[] bytes, long l, long l1) {
+    public void pushVideoFrame(int width, int height, int yStride, int uvStride, byte[] data, long streamId, long timestamp) {
 
     }
 
@@ -356,12 +356,12 @@ public class GalileoRadioStreamer extends GalileoRadioTalker implements StreamEn
     }
 
     @Override
-    public void setMirror(boolean b) {
+    public void setMirror(boolean mirror) {
 
     }
 
     @Override
-    public void setLoopback(boolean b) {
+    public void setLoopback(boolean headsetPlugged) {
 
     }
     @Override
@@ -380,67 +380,67 @@ public class GalileoRadioStreamer extends GalileoRadioTalker implements StreamEn
     }
 
     @Override
-    public void setAudioMode(int i, int i1, boolean b) {
+    public void setAudioMode(int width, int height, boolean softwareCodec) {
 
     }
 
     @Override
-    public void pushAudioFrame(int i, int i1, byte[] bytes, int i2, int i3, int i4, long l) {
+    public void pushAudioFrame(int width, int height, byte[] data, int stride, int yStride, int uvStride, long timestamp) {
 
     }
 
     @Override
-    public void pushAudioFrameWithTimestamp(int i, int i1, byte[] bytes, int i2, int i3, int i4, long l, long l1) {
+    public void pushAudioFrameWithTimestamp(int width, int height, byte[] data, int stride, int yStride, int uvStride, long streamId, long timestamp) {
 
     }
 
     @Override
-    public void addExternalAudioSource(int i, boolean b, int i1, int i2) {
+    public void addExternalAudioSource(int sourceId, boolean useMic, int sampleRate, int channels) {
 
     }
 
     @Override
-    public void setSourceVolume(long l) {
+    public void setSourceVolume(long streamId) {
 
     }
 
     @Override
-    public void setActiveSource(long l) {
+    public void setActiveSource(long streamId) {
 
     }
 
     @Override
-    public void removeAudioSource(long l) {
+    public void removeAudioSource(long streamId) {
 
     }
 
     @Override
-    public void addExternalVideoSource(long l, float v, float v1, float v2, float v3, float v4, float v5, int i) {
+    public void addExternalVideoSource(long streamId, float x, float y, float width, float height, float cropWidth, float cropHeight, int layer) {
 
     }
 
     @Override
-    public void setSourceRegion(long l, float v, float v1, float v2, float v3, boolean b) {
+    public void setSourceRegion(long streamId, float x, float y, float width, float height, boolean swapped) {
 
     }
 
     @Override
-    public void updateSourceRegion(long l, float v, float v1, float v2, float v3, boolean b) {
+    public void updateSourceRegion(long streamId, float x, float y, float width, float height, boolean swapped) {
 
     }
 
     @Override
-    public void setSourceDelay(long l) {
+    public void setSourceDelay(long sourceId) {
 
     }
 
     @Override
-    public void muteAudioSource(long l, boolean b) {
+    public void muteAudioSource(long sourceId, boolean mute) {
 
     }
 
     @Override
-    public void setSourceMapping(long l, long l1) {
+    public void setSourceMapping(long streamId, long observerId) {
 
     }
 
