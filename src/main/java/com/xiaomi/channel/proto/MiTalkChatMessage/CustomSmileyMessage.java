@@ -88,14 +88,13 @@ public final class CustomSmileyMessage extends Message<CustomSmileyMessage, Cust
             return false;
         }
         CustomSmileyMessage o = (CustomSmileyMessage) other;
-        boolean z = false;
+        boolean equal = false;
         // Every field goes through the null-safe Internal.equals, since required fields may be
         // null.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.mimeType, o.mimeType) && Internal.equals(this.url, o.url) && Internal.equals(this.width, o.width) && Internal.equals(this.height, o.height) && Internal.equals(this.size, o.size) && Internal.equals(this.file_name, o.file_name) && Internal.equals(this.md5, o.md5)) {
-            z = true;
+            equal = true;
         }
-        boolean equals = z;
-        return equals;
+        return equal;
     }
 
     @Override
@@ -105,8 +104,8 @@ public final class CustomSmileyMessage extends Message<CustomSmileyMessage, Cust
         int result = this.hashCode;
         if (result == 0) {
             // Each absent field contributes 0.
-            int result2 = (((((((((unknownFields().hashCode() * 37) + (this.mimeType != null ? this.mimeType.hashCode() : 0)) * 37) + (this.url != null ? this.url.hashCode() : 0)) * 37) + (this.width != null ? this.width.hashCode() : 0)) * 37) + (this.height != null ? this.height.hashCode() : 0)) * 37) + (this.size != null ? this.size.hashCode() : 0);
-            result = (((result2 * 37) + (this.file_name != null ? this.file_name.hashCode() : 0)) * 37) + (this.md5 != null ? this.md5.hashCode() : 0);
+            int partialHash = (((((((((unknownFields().hashCode() * 37) + (this.mimeType != null ? this.mimeType.hashCode() : 0)) * 37) + (this.url != null ? this.url.hashCode() : 0)) * 37) + (this.width != null ? this.width.hashCode() : 0)) * 37) + (this.height != null ? this.height.hashCode() : 0)) * 37) + (this.size != null ? this.size.hashCode() : 0);
+            result = (((partialHash * 37) + (this.file_name != null ? this.file_name.hashCode() : 0)) * 37) + (this.md5 != null ? this.md5.hashCode() : 0);
             this.hashCode = result;
         }
         return result;
@@ -240,9 +239,8 @@ public final class CustomSmileyMessage extends Message<CustomSmileyMessage, Cust
             while (true) {
                 // nextTag() returns -1 once the bytes of this message are used up, which ends the
                 // loop.
-                int nextTag = reader.nextTag();
-                int tag = nextTag;
-                if (nextTag != -1) {
+                int tag = reader.nextTag();
+                if (tag != -1) {
                     switch (tag) {
                         case 1:
                             // If a tag appears more than once, the later value overwrites the
