@@ -63,14 +63,13 @@ public final class DeleteChatMessageRequest extends Message<DeleteChatMessageReq
             return false;
         }
         DeleteChatMessageRequest o = (DeleteChatMessageRequest) other;
-        boolean z = false;
+        boolean equal = false;
         // Every field goes through the null-safe Internal.equals, so two requests with the same
         // fields absent compare equal. Unknown fields must also match.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.uid, o.uid) && Internal.equals(this.peer, o.peer) && Internal.equals(this.del_seq, o.del_seq)) {
-            z = true;
+            equal = true;
         }
-        boolean equals = z;
-        return equals;
+        return equal;
     }
 
     @Override
@@ -101,9 +100,9 @@ public final class DeleteChatMessageRequest extends Message<DeleteChatMessageReq
         }
         // If every field is null the builder is empty. StringBuilder.replace clamps the end index
         // to the length, so the result is "DeleteChatMessageRequest{}" and no exception is thrown.
-        StringBuilder replace = sb.replace(0, 2, "DeleteChatMessageRequest{");
-        replace.append('}');
-        return replace.toString();
+        sb.replace(0, 2, "DeleteChatMessageRequest{");
+        sb.append('}');
+        return sb.toString();
     }
 
     public byte[] toByteArray() {
@@ -163,9 +162,8 @@ public final class DeleteChatMessageRequest extends Message<DeleteChatMessageReq
             long token = reader.beginMessage();
             while (true) {
                 // -1 marks the end of this message's bytes.
-                int nextTag = reader.nextTag();
-                int tag = nextTag;
-                if (nextTag != -1) {
+                int tag = reader.nextTag();
+                if (tag != -1) {
                     switch (tag) {
                         case 1:
                             builder.setUid(ProtoAdapter.UINT64.decode(reader));

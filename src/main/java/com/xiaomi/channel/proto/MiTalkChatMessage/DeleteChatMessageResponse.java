@@ -57,14 +57,13 @@ public final class DeleteChatMessageResponse extends Message<DeleteChatMessageRe
             return false;
         }
         DeleteChatMessageResponse o = (DeleteChatMessageResponse) other;
-        boolean z = false;
+        boolean equal = false;
         // Null-safe on both fields, so two responses with nothing set compare equal as long as
         // their unknown fields match.
         if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.ret, o.ret) && Internal.equals(this.error_msg, o.error_msg)) {
-            z = true;
+            equal = true;
         }
-        boolean equals = z;
-        return equals;
+        return equal;
     }
 
     @Override
@@ -91,9 +90,9 @@ public final class DeleteChatMessageResponse extends Message<DeleteChatMessageRe
         }
         // With both fields null the builder is empty, and the end index is clamped to 0, which
         // yields "DeleteChatMessageResponse{}".
-        StringBuilder replace = builder.replace(0, 2, "DeleteChatMessageResponse{");
-        replace.append('}');
-        return replace.toString();
+        builder.replace(0, 2, "DeleteChatMessageResponse{");
+        builder.append('}');
+        return builder.toString();
     }
 
     public static final class Builder extends Message.Builder<DeleteChatMessageResponse, Builder> {
@@ -141,9 +140,8 @@ public final class DeleteChatMessageResponse extends Message<DeleteChatMessageRe
             long token = reader.beginMessage();
             while (true) {
                 // -1 ends the loop once the message's bytes are consumed.
-                int nextTag = reader.nextTag();
-                int tag = nextTag;
-                if (nextTag != -1) {
+                int tag = reader.nextTag();
+                if (tag != -1) {
                     switch (tag) {
                         case 1:
                             builder.setRet(ProtoAdapter.UINT32.decode(reader));
