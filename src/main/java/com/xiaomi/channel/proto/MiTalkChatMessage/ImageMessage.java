@@ -243,7 +243,7 @@ public final class ImageMessage extends Message<ImageMessage, ImageMessage.Build
      * null-safely.
      */
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -252,9 +252,9 @@ public final class ImageMessage extends Message<ImageMessage, ImageMessage.Build
         }
         ImageMessage o = (ImageMessage) other;
         if (!(unknownFields().equals(o.unknownFields()) && this.mimeType.equals(o.mimeType) && this.url.equals(o.url) && this.width.equals(o.width) && this.height.equals(o.height) && this.size.equals(o.size) && Internal.equals(this.is_original, o.is_original) && Internal.equals(this.md5, o.md5) && Internal.equals(this.file_name, o.file_name))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     /**
@@ -267,10 +267,10 @@ public final class ImageMessage extends Message<ImageMessage, ImageMessage.Build
         if (result != 0) {
             return result;
         }
-        int hashCode = (((((((unknownFields().hashCode() * 37) + this.mimeType.hashCode()) * 37) + this.url.hashCode()) * 37) + this.width.hashCode()) * 37) + this.height.hashCode();
-        result = (hashCode * 37) + this.size.hashCode();
-        hashCode = (result * 37) + (this.is_original != null ? this.is_original.hashCode() : 0);
-        result = (hashCode * 37) + (this.md5 != null ? this.md5.hashCode() : 0);
+        int partialHash = (((((((unknownFields().hashCode() * 37) + this.mimeType.hashCode()) * 37) + this.url.hashCode()) * 37) + this.width.hashCode()) * 37) + this.height.hashCode();
+        result = (partialHash * 37) + this.size.hashCode();
+        partialHash = (result * 37) + (this.is_original != null ? this.is_original.hashCode() : 0);
+        result = (partialHash * 37) + (this.md5 != null ? this.md5.hashCode() : 0);
         result = (result * 37) + (this.file_name != null ? this.file_name.hashCode() : 0);
         this.hashCode = result;
         return result;
@@ -305,9 +305,9 @@ public final class ImageMessage extends Message<ImageMessage, ImageMessage.Build
             builder.append(", file_name=");
             builder.append(this.file_name);
         }
-        StringBuilder replace = builder.replace(0, 2, "ImageMessage{");
-        replace.append('}');
-        return replace.toString();
+        builder.replace(0, 2, "ImageMessage{");
+        builder.append('}');
+        return builder.toString();
     }
 
     public byte[] toByteArray() {
