@@ -176,7 +176,7 @@ public final class JoinGroupSysMessage extends Message<JoinGroupSysMessage, Join
     }
 
     public boolean equals(Object other) {
-        boolean z = true;
+        boolean equal = true;
         if (other == this) {
             return true;
         }
@@ -185,9 +185,9 @@ public final class JoinGroupSysMessage extends Message<JoinGroupSysMessage, Join
         }
         JoinGroupSysMessage o = (JoinGroupSysMessage) other;
         if (!(unknownFields().equals(o.unknownFields()) && Internal.equals(this.byWay, o.byWay) && Internal.equals(this.handler, o.handler) && this.joiners.equals(o.joiners) && Internal.equals(this.inviter, o.inviter))) {
-            z = false;
+            equal = false;
         }
-        return z;
+        return equal;
     }
 
     /**
@@ -196,19 +196,19 @@ public final class JoinGroupSysMessage extends Message<JoinGroupSysMessage, Join
      * contributes 0.
      */
     public int hashCode() {
-        int i = 0;
+        int inviterHash = 0;
         int result = this.hashCode;
         if (result != 0) {
             return result;
         }
-        int hashCode = (unknownFields().hashCode() * 37) + (this.byWay != null ? this.byWay.hashCode() : 0);
-        result = hashCode * 37;
-        hashCode = (result + (this.handler != null ? this.handler.hashCode() : 0)) * 37;
-        result = (this.joiners.hashCode() + hashCode) * 37;
+        int partialHash = (unknownFields().hashCode() * 37) + (this.byWay != null ? this.byWay.hashCode() : 0);
+        result = partialHash * 37;
+        partialHash = (result + (this.handler != null ? this.handler.hashCode() : 0)) * 37;
+        result = (this.joiners.hashCode() + partialHash) * 37;
         if (this.inviter != null) {
-            i = this.inviter.hashCode();
+            inviterHash = this.inviter.hashCode();
         }
-        result += i;
+        result += inviterHash;
         this.hashCode = result;
         return result;
     }
@@ -236,9 +236,9 @@ public final class JoinGroupSysMessage extends Message<JoinGroupSysMessage, Join
             builder.append(", inviter=");
             builder.append(this.inviter);
         }
-        StringBuilder replace = builder.replace(0, 2, "JoinGroupSysMessage{");
-        replace.append('}');
-        return replace.toString();
+        builder.replace(0, 2, "JoinGroupSysMessage{");
+        builder.append('}');
+        return builder.toString();
     }
 
     public byte[] toByteArray() {
