@@ -88,21 +88,21 @@ public final class MsgUser extends Message<MsgUser, MsgUser.Builder> {
 
         public MsgUser decode(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 // -1 marks the end of this message's bytes; endMessage must then be called with
                 // the token from beginMessage.
                 int nextTag = protoReader.nextTag();
                 if (nextTag == -1) {
-                    protoReader.endMessage(beginMessage);
+                    protoReader.endMessage(token);
                     return builder.build();
                 } else if (nextTag == 1) {
                     builder.setUuid(ProtoAdapter.UINT64.decode(protoReader));
                 } else if (nextTag == 2) {
                     builder.setNickname(ProtoAdapter.STRING.decode(protoReader));
                 } else if (nextTag != 3) {
-                    FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     builder.setAvatar(ProtoAdapter.UINT64.decode(protoReader));
                 }
@@ -113,9 +113,9 @@ public final class MsgUser extends Message<MsgUser, MsgUser.Builder> {
          * Clears only unknown fields; uuid, nickname and avatar are left unchanged.
          */
         public MsgUser redact(MsgUser msgUser) {
-            Builder newBuilder = msgUser.newBuilder();
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+            Builder builder = msgUser.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 
@@ -165,13 +165,11 @@ public final class MsgUser extends Message<MsgUser, MsgUser.Builder> {
         }
         // Same 37-multiplier scheme as equals: unknownFields, then uuid, nickname and avatar. A
         // null uuid contributes 0.
-        int hashCode = ((unknownFields().hashCode() * 37) + (this.uuid != null ? this.uuid.hashCode() : 0)) * 37;
-        String str = this.nickname;
+        int withUuid = ((unknownFields().hashCode() * 37) + (this.uuid != null ? this.uuid.hashCode() : 0)) * 37;
         int avatarHash = 0;
-        int withNickname = (hashCode + (str != null ? str.hashCode() : 0)) * 37;
-        Long l = this.avatar;
-        if (l != null) {
-            avatarHash = l.hashCode();
+        int withNickname = (withUuid + (this.nickname != null ? this.nickname.hashCode() : 0)) * 37;
+        if (this.avatar != null) {
+            avatarHash = this.avatar.hashCode();
         }
         int result = withNickname + avatarHash;
         this.hashCode = result;
@@ -192,17 +190,17 @@ public final class MsgUser extends Message<MsgUser, MsgUser.Builder> {
             sb.append(", avatar=");
             sb.append(this.avatar);
         }
-        StringBuilder replace = sb.replace(0, 2, "MsgUser{");
-        replace.append('}');
-        return replace.toString();
+        sb.replace(0, 2, "MsgUser{");
+        sb.append('}');
+        return sb.toString();
     }
 
     public byte[] toByteArray() {
         return ADAPTER.encode(this);
     }
 
-    public static final MsgUser parseFrom(byte[] bArr) throws IOException {
-        return ADAPTER.decode(bArr);
+    public static final MsgUser parseFrom(byte[] data) throws IOException {
+        return ADAPTER.decode(data);
     }
 
     /**
