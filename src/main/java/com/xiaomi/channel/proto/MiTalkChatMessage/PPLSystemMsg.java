@@ -33,13 +33,13 @@ public final class PPLSystemMsg extends Message<PPLSystemMsg, PPLSystemMsg.Build
         public ByteString msg_ext;
         public Integer sub_type;
 
-        public Builder setSubType(Integer num) {
-            this.sub_type = num;
+        public Builder setSubType(Integer sub_type) {
+            this.sub_type = sub_type;
             return this;
         }
 
-        public Builder setMsgExt(ByteString byteString) {
-            this.msg_ext = byteString;
+        public Builder setMsgExt(ByteString msg_ext) {
+            this.msg_ext = msg_ext;
             return this;
         }
 
@@ -59,29 +59,29 @@ public final class PPLSystemMsg extends Message<PPLSystemMsg, PPLSystemMsg.Build
         /**
          * Must stay in step with encode(): tag 1, tag 2, then the unknown bytes.
          */
-        public int encodedSize(PPLSystemMsg pPLSystemMsg) {
-            return ProtoAdapter.UINT32.encodedSizeWithTag(1, pPLSystemMsg.sub_type) + ProtoAdapter.BYTES.encodedSizeWithTag(2, pPLSystemMsg.msg_ext) + pPLSystemMsg.unknownFields().size();
+        public int encodedSize(PPLSystemMsg value) {
+            return ProtoAdapter.UINT32.encodedSizeWithTag(1, value.sub_type) + ProtoAdapter.BYTES.encodedSizeWithTag(2, value.msg_ext) + value.unknownFields().size();
         }
 
-        public void encode(ProtoWriter protoWriter, PPLSystemMsg pPLSystemMsg) throws IOException {
-            ProtoAdapter.UINT32.encodeWithTag(protoWriter, 1, pPLSystemMsg.sub_type);
-            ProtoAdapter.BYTES.encodeWithTag(protoWriter, 2, pPLSystemMsg.msg_ext);
-            protoWriter.writeBytes(pPLSystemMsg.unknownFields());
+        public void encode(ProtoWriter protoWriter, PPLSystemMsg value) throws IOException {
+            ProtoAdapter.UINT32.encodeWithTag(protoWriter, 1, value.sub_type);
+            ProtoAdapter.BYTES.encodeWithTag(protoWriter, 2, value.msg_ext);
+            protoWriter.writeBytes(value.unknownFields());
         }
 
         public PPLSystemMsg decode(ProtoReader protoReader) throws IOException {
             Builder builder = new Builder();
-            long beginMessage = protoReader.beginMessage();
+            long token = protoReader.beginMessage();
             while (true) {
                 int nextTag = protoReader.nextTag();
                 if (nextTag == -1) {
-                    protoReader.endMessage(beginMessage);
+                    protoReader.endMessage(token);
                     return builder.build();
                 } else if (nextTag == 1) {
                     builder.setSubType(ProtoAdapter.UINT32.decode(protoReader));
                 } else if (nextTag != 2) {
-                    FieldEncoding peekFieldEncoding = protoReader.peekFieldEncoding();
-                    builder.addUnknownField(nextTag, peekFieldEncoding, peekFieldEncoding.rawProtoAdapter().decode(protoReader));
+                    FieldEncoding fieldEncoding = protoReader.peekFieldEncoding();
+                    builder.addUnknownField(nextTag, fieldEncoding, fieldEncoding.rawProtoAdapter().decode(protoReader));
                 } else {
                     builder.setMsgExt(ProtoAdapter.BYTES.decode(protoReader));
                 }
@@ -91,10 +91,10 @@ public final class PPLSystemMsg extends Message<PPLSystemMsg, PPLSystemMsg.Build
         /**
          * Drops only the unknown fields; msg_ext is kept as is.
          */
-        public PPLSystemMsg redact(PPLSystemMsg pPLSystemMsg) {
-            Builder newBuilder = pPLSystemMsg.newBuilder();
-            newBuilder.clearUnknownFields();
-            return newBuilder.build();
+        public PPLSystemMsg redact(PPLSystemMsg value) {
+            Builder builder = value.newBuilder();
+            builder.clearUnknownFields();
+            return builder.build();
         }
     }
 
@@ -124,8 +124,8 @@ public final class PPLSystemMsg extends Message<PPLSystemMsg, PPLSystemMsg.Build
         if (!(obj instanceof PPLSystemMsg)) {
             return false;
         }
-        PPLSystemMsg pPLSystemMsg = (PPLSystemMsg) obj;
-        if (unknownFields().equals(pPLSystemMsg.unknownFields()) && Internal.equals(this.sub_type, pPLSystemMsg.sub_type) && Internal.equals(this.msg_ext, pPLSystemMsg.msg_ext)) {
+        PPLSystemMsg o = (PPLSystemMsg) obj;
+        if (unknownFields().equals(o.unknownFields()) && Internal.equals(this.sub_type, o.sub_type) && Internal.equals(this.msg_ext, o.msg_ext)) {
             return equal;
         }
         equal = false;
@@ -141,14 +141,12 @@ public final class PPLSystemMsg extends Message<PPLSystemMsg, PPLSystemMsg.Build
         if (cached != 0) {
             return cached;
         }
-        Integer num = this.sub_type;
         int msgExtHash = 0;
-        int hashCode = ((unknownFields().hashCode() * 37) + (num != null ? num.hashCode() : 0)) * 37;
-        ByteString byteString = this.msg_ext;
-        if (byteString != null) {
-            msgExtHash = byteString.hashCode();
+        int withSubType = ((unknownFields().hashCode() * 37) + (this.sub_type != null ? this.sub_type.hashCode() : 0)) * 37;
+        if (this.msg_ext != null) {
+            msgExtHash = this.msg_ext.hashCode();
         }
-        int result = hashCode + msgExtHash;
+        int result = withSubType + msgExtHash;
         this.hashCode = result;
         return result;
     }
@@ -167,17 +165,17 @@ public final class PPLSystemMsg extends Message<PPLSystemMsg, PPLSystemMsg.Build
             sb.append(", msg_ext=");
             sb.append(this.msg_ext);
         }
-        StringBuilder replace = sb.replace(0, 2, "PPLSystemMsg{");
-        replace.append('}');
-        return replace.toString();
+        sb.replace(0, 2, "PPLSystemMsg{");
+        sb.append('}');
+        return sb.toString();
     }
 
     public byte[] toByteArray() {
         return ADAPTER.encode(this);
     }
 
-    public static final PPLSystemMsg parseFrom(byte[] bArr) throws IOException {
-        return ADAPTER.decode(bArr);
+    public static final PPLSystemMsg parseFrom(byte[] data) throws IOException {
+        return ADAPTER.decode(data);
     }
 
     /**
