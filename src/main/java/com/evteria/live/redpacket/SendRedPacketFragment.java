@@ -293,22 +293,22 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.enquire) {
+        int viewId = v.getId();
+        if (viewId == R.id.enquire) {
             toggleTopLayout();
-        } else if (i == R.id.lucky_bag) {
+        } else if (viewId == R.id.lucky_bag) {
             switchBagType(0);
             customMoneyTip.setText(R.string.custom_money_num);
             redType = 0;
             diamondEdit.setText(String.valueOf(redType == 0 ? luckyDefaultGemNum : delayDefaultGemNum));
             bagNumEdit.setText(String.valueOf(redType == 0 ? luckyDefaultBagNum : delayDefaultBagNum));
-        } else if (i == R.id.richer_bag) {
+        } else if (viewId == R.id.richer_bag) {
             // Any nonzero value turns on rich mode; 4 is the constant for View.GONE, which hides
             // the "lucky" tagged children in switchBagType.
             switchBagType(4);
             customMoneyTip.setText(R.string.custom_money_num);
             redType = 3;
-        } else if (i == R.id.delay_red_envelope) {
+        } else if (viewId == R.id.delay_red_envelope) {
             switchBagType(0);
             redType = 5;
             diamondEdit.setText(String.valueOf(redType == 0 ? luckyDefaultGemNum : delayDefaultGemNum));
@@ -321,7 +321,7 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
             delayRedView.setTextColor(ServiceLocator.getIntentUtils()
                 .getColor(R.color.FFD533));
             customMoneyTip.setText(R.string.custom_money_num);
-        } else if (i == R.id.delay_red_tiantuan) {
+        } else if (viewId == R.id.delay_red_tiantuan) {
             switchBagType(0);
             redType = 6;
             // Team envelopes use fixed minimums of 188 gems and 10 bags, the same values
@@ -339,11 +339,11 @@ public class SendRedPacketFragment extends BaseEventBusFragment implements View.
             delayTianTuanView.setTextColor(ServiceLocator.getIntentUtils()
                 .getColor(R.color.FFD533));
 
-        } else if (i == R.id.send) {
+        } else if (viewId == R.id.send) {
             sendRedPacket();
-        } else if (i == R.id.recharge) {
+        } else if (viewId == R.id.recharge) {
             openRecharge();
-        } else if (i == R.id.click_layout) {
+        } else if (viewId == R.id.click_layout) {
             closeFragment();
         }
     }
