@@ -6,7 +6,7 @@ import android.os.Handler;
 /**
  * Base class for players; the default delay is 60 seconds.
  */
-public abstract class BaseTimedPlayer extends AdBannerManager {
+public abstract class BaseTimedPlayer extends TimedPlayer {
 
     public BaseTimedPlayer(Context context, Handler handler) {
         // 60 * 1000 ms gives the default 60-second delay.

@@ -8,14 +8,14 @@ import android.os.AsyncTask;
  */
 class DelayedStopTask extends AsyncTask<Void, Void, Void> {
 
-    final AdBannerManager owner;
+    final TimedPlayer owner;
     final boolean immediate;
 
     /**
      * When immediate is false the task waits 200 ms, then restarts playback of owner.pendingUrl
      * instead of stopping.
      */
-    DelayedStopTask(AdBannerManager owner, boolean immediate) {
+    DelayedStopTask(TimedPlayer owner, boolean immediate) {
         this.owner = owner;
         this.immediate = immediate;
     }
@@ -51,7 +51,7 @@ class DelayedStopTask extends AsyncTask<Void, Void, Void> {
         }
 
         // Clears the shared delayed-stop slot so a later stop can schedule a new task.
-        AdBannerManager.resetDelayedStop();
+        TimedPlayer.resetDelayedStop();
     }
 
     @Override

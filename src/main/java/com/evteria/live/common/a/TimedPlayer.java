@@ -12,7 +12,7 @@ import com.common.log.Logger;
  * and stops by itself after delayInMs. A stop or a switch to another url releases the session in
  * a DelayedStopTask; only one such task runs at a time.
  */
-public abstract class AdBannerManager {
+public abstract class TimedPlayer {
     private static final String TAG = "TimedPlayer";
 
     /**
@@ -44,7 +44,7 @@ public abstract class AdBannerManager {
         }
     };
 
-    public AdBannerManager(Context context, int delayInMs, Handler handler) {
+    public TimedPlayer(Context context, int delayInMs, Handler handler) {
         this.context = context;
         this.delayInMs = delayInMs;
         this.handler = handler;
