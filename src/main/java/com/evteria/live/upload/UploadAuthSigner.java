@@ -27,7 +27,7 @@ class UploadAuthSigner implements com.ksyun.ks3.services.AuthListener {
             }
             // Null arguments are passed as empty strings, and the acl stays empty when no
             // "x-kss-acl" value was found.
-            String auth = AdBannerManager.getUploadAuth(this.uploader.attachment.getAttId(), bucketName == null ? "" : bucketName, filePath == null ? "" : filePath, method == null ? "" : method, mimeType == null ? "" : mimeType, md5 == null ? "" : md5, acl, this.uploader.signConfig);
+            String auth = UploadAuthFetcher.getUploadAuth(this.uploader.attachment.getAttId(), bucketName == null ? "" : bucketName, filePath == null ? "" : filePath, method == null ? "" : method, mimeType == null ? "" : mimeType, md5 == null ? "" : md5, acl, this.uploader.signConfig);
             // A fresh auth is stored only when it is non-empty, so a failed fetch keeps the
             // previous authUrl and authObjectKey.
             if (!TextUtils.isEmpty(auth)) {

@@ -80,7 +80,7 @@ public class UploadFileLoader {
             Logger.logWarnTagged("UploadFileLoader", "start upload file, file Md5 = " + fileMd5);
 
 
-            AuthResponse response = AdBannerManager.getKs3AuthToken(attachment.getAttId(), "", fileMd5,
+            AuthResponse response = UploadAuthFetcher.getKs3AuthToken(attachment.getAttId(), "", fileMd5,
                     attachment.getMimeType(), com.ksyun.ks3.util.DateUtil.currentHttpDate(), "",
                     attachment.getSuffixFromLocalPath(), uploadType);
 

@@ -17,7 +17,7 @@ import java.io.IOException;
  * upload, and the signature of each request of a multipart upload. Blocking calls: run them off
  * the main thread.
  */
-class AdBannerManager {
+class UploadAuthFetcher {
     private static final String TAG = "AdBannerManager";
 
     static final String CMD_UPLOAD_AUTH = "zhibo.ks3.auth";
