@@ -19,7 +19,7 @@ public final class GetLikedVideoRsp extends Message<GetLikedVideoRsp, GetLikedVi
      * Wire adapter that encodes and decodes this message. Declared before the other statics so it
      * exists before any instance is built.
      */
-    public static final ProtoAdapter<GetLikedVideoRsp> ADAPTER = new AdBannerManager();
+    public static final ProtoAdapter<GetLikedVideoRsp> ADAPTER = new ProtoAdapter_GetLikedVideoRsp();
     public static final Integer DEFAULT_RET = 0;
     public static final Long DEFAULT_NEXT_START = 0L;
     private static final long serialVersionUID = 0L;
@@ -180,8 +180,8 @@ public final class GetLikedVideoRsp extends Message<GetLikedVideoRsp, GetLikedVi
         }
     }
 
-    private static final class AdBannerManager extends ProtoAdapter<GetLikedVideoRsp> {
-        public AdBannerManager() {
+    private static final class ProtoAdapter_GetLikedVideoRsp extends ProtoAdapter<GetLikedVideoRsp> {
+        public ProtoAdapter_GetLikedVideoRsp() {
             super(FieldEncoding.LENGTH_DELIMITED, GetLikedVideoRsp.class);
         }
 

@@ -17,7 +17,7 @@ public final class GetWaterfallListReq extends Message<GetWaterfallListReq, GetW
     /**
      * Wire adapter used by toByteArray() and by any message that embeds this request.
      */
-    public static final ProtoAdapter<GetWaterfallListReq> ADAPTER = new AdBannerManager();
+    public static final ProtoAdapter<GetWaterfallListReq> ADAPTER = new ProtoAdapter_GetWaterfallListReq();
     public static final Long DEFAULT_UID = 0L;
     public static final Integer DEFAULT_OPER_TYPE = 0;
     public static final Integer DEFAULT_CHANNEL_ID = 0;
@@ -171,8 +171,8 @@ public final class GetWaterfallListReq extends Message<GetWaterfallListReq, GetW
         }
     }
 
-    private static final class AdBannerManager extends ProtoAdapter<GetWaterfallListReq> {
-        public AdBannerManager() {
+    private static final class ProtoAdapter_GetWaterfallListReq extends ProtoAdapter<GetWaterfallListReq> {
+        public ProtoAdapter_GetWaterfallListReq() {
             super(FieldEncoding.LENGTH_DELIMITED, GetWaterfallListReq.class);
         }
 
