@@ -11,7 +11,7 @@ import com.evteria.live.editor.cover.EditorCoverFragment;
 import com.evteria.live.main.R;
 
 /**
- * Cover thumbnails list. The selection state and the covers list come from AdBannerManager.
+ * Cover thumbnails list. The selection state and the covers list come from BaseSelectableListAdapter.
  */
 public class CoverSelectAdapter extends BaseSelectableListAdapter<EditorCoverFragment.CoverItem, CoverSelectAdapter.CoverViewHolder> {
 
@@ -37,7 +37,7 @@ public class CoverSelectAdapter extends BaseSelectableListAdapter<EditorCoverFra
     }
 
     /**
-     * The adapter itself is the click listener for each item, so clicks reach AdBannerManager's
+     * The adapter itself is the click listener for each item, so clicks reach BaseSelectableListAdapter's
      * selection handling.
      */
     public CoverViewHolder createCoverHolder(ViewGroup parent, int viewType) {
