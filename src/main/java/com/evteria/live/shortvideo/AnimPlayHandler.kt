@@ -44,7 +44,7 @@ class AnimPlayHandler(val holder: AnimPlayControlInHolder<*>, looper: Looper) : 
             1001 -> {
                 // poll() never blocks, so an empty queue ends the chain here instead of stalling
                 // the handler thread.
-                val animView = holder.animQueue.poll() as View?
+                val animView = holder.animQueue.poll()
                 if (animView == null) {
                     holder.setSingleAnimationPlaying(false)
                     return

@@ -42,7 +42,7 @@ class ShortVideoPagerFragment : BaseFragment() {
         }
         val layoutManager = rv_short_video_list.layoutManager
         return if (layoutManager is LinearLayoutManager) {
-            val position = (layoutManager as LinearLayoutManager)
+            val position = layoutManager
                     .findFirstCompletelyVisibleItemPosition()
             val viewHolder = rv_short_video_list.findViewHolderForLayoutPosition(position)
             if (viewHolder != null) {
@@ -100,7 +100,7 @@ class ShortVideoPagerFragment : BaseFragment() {
         }
         val layoutManager = rv_short_video_list.layoutManager
         if (layoutManager is LinearLayoutManager) {
-            val firstCompleteVisiblePosition = (layoutManager as LinearLayoutManager)
+            val firstCompleteVisiblePosition = layoutManager
                     .findFirstCompletelyVisibleItemPosition()
             val completeVisibleHolder = rv_short_video_list
                     .findViewHolderForLayoutPosition(firstCompleteVisiblePosition)
@@ -140,7 +140,7 @@ class ShortVideoPagerFragment : BaseFragment() {
     private fun pauseSelectItem() {
         val layoutManager = rv_short_video_list.layoutManager
         if (layoutManager is LinearLayoutManager) {
-            val firstCompleteVisiblePosition = (layoutManager as LinearLayoutManager)
+            val firstCompleteVisiblePosition = layoutManager
                     .findFirstCompletelyVisibleItemPosition()
             val completeVisibleHolder = rv_short_video_list
                     .findViewHolderForLayoutPosition(firstCompleteVisiblePosition)
