@@ -31,7 +31,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.b.b;
@@ -74,7 +74,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
     private boolean draggingDown;
     private boolean draggingUp;
 
-    private final i kernel = new i() {
+    private final RefreshKernel kernel = new RefreshKernel() {
     };
 
     public SmartRefreshLayout(Context context) {
@@ -604,7 +604,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         }
 
         @Override
-        public void a(i kernel, int height, int maxDragHeight) {
+        public void a(RefreshKernel kernel, int height, int maxDragHeight) {
         }
 
         @Override

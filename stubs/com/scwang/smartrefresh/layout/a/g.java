@@ -1,7 +1,7 @@
 /*
  * Stand-in for SmartRefreshLayout 1.x (not served by any registry): RefreshHeader under the
  * obfuscated name the code uses (a.g), with its callbacks under their obfuscated names:
- * a(i,int,int) onInitialized, a(boolean,float,int,int,int) onMoving, a(j,int,int) onReleased,
+ * a(RefreshKernel,int,int) onInitialized, a(boolean,float,int,int,int) onMoving, a(j,int,int) onReleased,
  * b(j,int,int) onStartAnimator, a(j,boolean) onFinish (returns a delay in ms), a(float,int,int)
  * onHorizontalDrag, f() isSupportHorizontalDrag, a(j,RefreshState,RefreshState) onStateChanged.
  */
@@ -9,6 +9,7 @@ package com.scwang.smartrefresh.layout.a;
 
 import android.view.View;
 
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.b;
 
@@ -19,7 +20,7 @@ public interface g {
 
     void setPrimaryColors(int... colors);
 
-    void a(i kernel, int height, int maxDragHeight);
+    void a(RefreshKernel kernel, int height, int maxDragHeight);
 
     void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight);
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.b;
@@ -187,7 +188,7 @@ public class MyRefreshHeader extends RelativeLayout implements g {
     }
 
     @Override
-    public void a(com.scwang.smartrefresh.layout.a.i kernel, int height, int extendHeight) {
+    public void a(RefreshKernel kernel, int height, int extendHeight) {
 
     }
 

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.scwang.smartrefresh.layout.a.g;
-import com.scwang.smartrefresh.layout.a.i;
+import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.evteria.live.main.R;
@@ -158,7 +158,7 @@ public class ShortVideoRefreshHeader extends RelativeLayout implements g {
     }
 
     @Override
-    public void a(i kernel, int height, int extendHeight) {
+    public void a(RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
