@@ -37,6 +37,7 @@ import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
@@ -589,8 +590,8 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         }
 
         @Override
-        public com.scwang.smartrefresh.layout.constant.b getSpinnerStyle() {
-            return com.scwang.smartrefresh.layout.constant.b.a;
+        public SpinnerStyle getSpinnerStyle() {
+            return SpinnerStyle.Translate;
         }
 
         @Override

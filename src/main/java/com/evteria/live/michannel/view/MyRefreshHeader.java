@@ -18,7 +18,7 @@ import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.constant.b;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.evteria.live.main.R;
 
 import java.util.LinkedList;
@@ -147,8 +147,8 @@ public class MyRefreshHeader extends RelativeLayout implements g {
     }
 
     @Override
-    public b getSpinnerStyle() {
-        return b.c;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Scale;
     }
 
     @Override

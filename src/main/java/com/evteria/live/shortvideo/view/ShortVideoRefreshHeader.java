@@ -18,6 +18,7 @@ import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.a.j;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.evteria.live.main.R;
 
 import java.util.LinkedList;
@@ -139,8 +140,8 @@ public class ShortVideoRefreshHeader extends RelativeLayout implements g {
     }
 
     @Override
-    public com.scwang.smartrefresh.layout.constant.b getSpinnerStyle() {
-        return com.scwang.smartrefresh.layout.constant.b.a;
+    public SpinnerStyle getSpinnerStyle() {
+        return SpinnerStyle.Translate;
     }
 
 
