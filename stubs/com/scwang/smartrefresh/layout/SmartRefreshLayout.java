@@ -32,7 +32,7 @@ import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.b.d;
@@ -41,7 +41,7 @@ import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-public class SmartRefreshLayout extends ViewGroup implements j {
+public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private static final float DRAG_RATE = 0.5f;
     private static final int ANIMATION_DURATION = 250;
 
@@ -613,15 +613,15 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         }
 
         @Override
-        public void a(j refreshLayout, int height, int maxDragHeight) {
+        public void a(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         }
 
         @Override
-        public void b(j refreshLayout, int height, int maxDragHeight) {
+        public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         }
 
         @Override
-        public int a(j refreshLayout, boolean success) {
+        public int a(RefreshLayout refreshLayout, boolean success) {
             title.setText(success ? "刷新完成" : "刷新失败");
             return 300;
         }
@@ -636,7 +636,7 @@ public class SmartRefreshLayout extends ViewGroup implements j {
         }
 
         @Override
-        public void a(j refreshLayout, RefreshState oldState, RefreshState newState) {
+        public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
             switch (newState) {
                 case PullDownToRefresh:
                     title.setText("下拉刷新");

@@ -4,7 +4,7 @@ import android.support.annotation.NonNull;
 
 import com.common.utils.ServiceLocator;
 import com.common.utils.network.NetworkUtils2;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.evteria.live.main.R;
 
 /**
@@ -18,7 +18,7 @@ class RankingRefreshListener implements com.scwang.smartrefresh.layout.b.d {
     }
 
     @Override
-    public void b(@NonNull j jVar) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         if (NetworkUtils2.isNetworkAvailable(this.rankingView.getContext())) {
             this.rankingView.refresh();
         } else {

@@ -18,6 +18,7 @@ import com.mi.live.data.region.Region;
 import com.mi.live.data.user.CountryData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.fragment.MyRxFragment;
@@ -405,7 +406,7 @@ public class ChangeSiteFragment extends MyRxFragment implements d, SiteListView,
 
 
     @Override
-    public void b(com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void b(RefreshLayout refreshLayout) {
         requestSites(true, true);
     }
 

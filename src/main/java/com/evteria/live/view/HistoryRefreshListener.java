@@ -16,7 +16,7 @@ class HistoryRefreshListener implements com.scwang.smartrefresh.layout.b.d {
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         self.presenter.getAllWatchHistory(self);
     }
 }

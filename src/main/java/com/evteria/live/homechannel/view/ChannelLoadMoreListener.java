@@ -2,6 +2,8 @@ package com.evteria.live.homechannel.view;
 
 import android.support.annotation.NonNull;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 class ChannelLoadMoreListener implements com.scwang.smartrefresh.layout.b.d {
 
     final LiveShowChannelWebView webView;
@@ -11,7 +13,7 @@ class ChannelLoadMoreListener implements com.scwang.smartrefresh.layout.b.d {
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         // The refresh is delayed by 2 seconds and posted on the web view, so it runs on the UI
         // thread.
         webView.postDelayed(new TplRefreshRunnable(this), 2000L);

@@ -1,7 +1,7 @@
 package com.evteria.live.michannel.view;
 
 import com.mi.live.data.account.AccountManager2;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.evteria.live.statistics.LiveStatistics;
 
 /**
@@ -15,7 +15,7 @@ class AbsChannelRefreshListener implements com.scwang.smartrefresh.layout.b.d {
     }
 
     @Override
-    public void b(j refreshLayout) {
+    public void b(RefreshLayout refreshLayout) {
         // With no data presenter, nothing loads and no event is logged.
         if (view.dataPresenter != null) {
             view.dataPresenter.loadData();

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.evteria.live.main.R;
@@ -157,14 +157,14 @@ public class MyRefreshHeader extends RelativeLayout implements g {
     }
 
     @Override
-    public void b(j refreshLayout, int height, int maxDragHeight) {
+    public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (animatorSet != null) {
             animatorSet.start();
         }
     }
 
     @Override
-    public int a(j layout, boolean success) {
+    public int a(RefreshLayout layout, boolean success) {
         if (animatorSet != null && animatorSet.isRunning()) {
             animatorSet.cancel();
         }
@@ -172,7 +172,7 @@ public class MyRefreshHeader extends RelativeLayout implements g {
     }
 
     @Override
-    public void a(j refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // This call's result is ignored, and every state falls through to the default return, so
         // state changes have no effect here.
         getChildCount();
@@ -193,7 +193,7 @@ public class MyRefreshHeader extends RelativeLayout implements g {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout, int headerHeight, int extendHeight) {
+    public void a(@NonNull RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
 
     }
 

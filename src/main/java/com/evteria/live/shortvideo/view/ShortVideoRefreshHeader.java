@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 
 import com.scwang.smartrefresh.layout.a.g;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.evteria.live.main.R;
@@ -170,7 +170,7 @@ public class ShortVideoRefreshHeader extends RelativeLayout implements g {
 
     // Header released by the user
     @Override
-    public void a(@NonNull j refreshLayout, int height, int maxDragHeight) {
+    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if(listener!=null){
             listener.onReleased();
         }
@@ -178,7 +178,7 @@ public class ShortVideoRefreshHeader extends RelativeLayout implements g {
 
     // Refresh animation starts
     @Override
-    public void b(j refreshLayout, int height, int extendHeight) {
+    public void b(RefreshLayout refreshLayout, int height, int extendHeight) {
         if(animatorSet!=null){
             animatorSet.start();
         }
@@ -187,7 +187,7 @@ public class ShortVideoRefreshHeader extends RelativeLayout implements g {
 
     // Refresh finished
     @Override
-    public int a(j layout, boolean success) {
+    public int a(RefreshLayout layout, boolean success) {
         // Cancelling stops the infinite loops and leaves the bubbles and star at whatever scale
         // and offset they last had.
         if(animatorSet!=null&&animatorSet.isRunning()){
@@ -207,7 +207,7 @@ public class ShortVideoRefreshHeader extends RelativeLayout implements g {
 
     // Refresh state changed
     @Override
-    public void a(j refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         if(listener!=null){
            listener.onStateChanged(newState);
         }

@@ -2,6 +2,8 @@ package com.evteria.live.videochat.channel;
 
 import android.support.annotation.NonNull;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 /**
  * Pull-to-refresh on the channel view.
  */
@@ -13,7 +15,7 @@ class ChannelRefreshListener implements com.scwang.smartrefresh.layout.b.d {
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         view.refresh();
     }
 }

@@ -2,6 +2,8 @@ package com.evteria.live.videochat.channel;
 
 import android.support.annotation.NonNull;
 
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
 /**
  * Pull-to-refresh on the follow-anchor screen reloads from the start.
  */
@@ -13,7 +15,7 @@ class FollowAnchorRefreshListener implements com.scwang.smartrefresh.layout.b.d 
     }
 
     @Override
-    public void b(@NonNull com.scwang.smartrefresh.layout.a.j refreshlayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         activity.reload();
     }
 }

@@ -2,7 +2,7 @@ package com.evteria.live.communication.chat.common.ui.fragment;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.b.d;
 
 /**
@@ -17,7 +17,7 @@ class LoadMoreListener implements d {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void b(@NonNull RefreshLayout refreshLayout) {
         // The refresh layout may be gone once the view is torn down.
         if (this.fragment.mPullRefreshLayout != null) {
             this.fragment.mPullRefreshLayout.g();
