@@ -30,7 +30,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
@@ -50,7 +50,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private int footerHeight;
     private float headerMaxDragRate = 2.5f;
 
-    private g header;
+    private RefreshHeader header;
     private boolean defaultHeader;
     private RefreshFooter footer;
     private View content;
@@ -117,7 +117,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return a((b) listener);
     }
 
-    public SmartRefreshLayout a(g newHeader) {
+    public SmartRefreshLayout a(RefreshHeader newHeader) {
         if (header != null) {
             removeView(header.getView());
         }
@@ -260,7 +260,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             if (state != RefreshState.Refreshing) {
                 return;
             }
-            int delay = header != null ? header.a(this, success) : 0;
+            int delay = header != null ? header.onFinish(this, success) : 0;
             setState(RefreshState.RefreshFinish);
             postDelayed(() -> animateSpinner(0, () -> {
                 if (state == RefreshState.RefreshFinish) {
@@ -290,7 +290,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         setState(RefreshState.Refreshing);
         animateSpinner(headerHeight, () -> {
             if (header != null) {
-                header.b(this, headerHeight, maxDragHeight());
+                header.onStartAnimator(this, headerHeight, maxDragHeight());
             }
             if (refreshListener != null) {
                 refreshListener.b(this);
@@ -314,7 +314,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         state = newState;
         if (header != null) {
-            header.a(this, old, newState);
+            header.onStateChanged(this, old, newState);
         }
         if (footer != null) {
             footer.onStateChanged(this, old, newState);
@@ -334,7 +334,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             header.getView().setTranslationY(Math.max(0, value));
             if (value >= 0) {
                 float percent = headerHeight == 0 ? 0 : value / (float) headerHeight;
-                header.a(dragging, percent, value, headerHeight, maxDragHeight());
+                header.onMoving(dragging, percent, value, headerHeight, maxDragHeight());
             }
         }
         if (footer != null) {
@@ -467,7 +467,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
         if (state == RefreshState.ReleaseToRefresh) {
             if (header != null) {
-                header.a(this, headerHeight, maxDragHeight());
+                header.onReleased(this, headerHeight, maxDragHeight());
             }
             startRefresh();
         } else if (state == RefreshState.ReleaseToLoad) {
@@ -482,19 +482,19 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (child instanceof g && (header == null || defaultHeader)) {
+        if (child instanceof RefreshHeader && (header == null || defaultHeader)) {
             if (header != null && defaultHeader) {
                 View old = header.getView();
                 header = null;
                 removeView(old);
             }
-            header = (g) child;
+            header = (RefreshHeader) child;
             defaultHeader = child instanceof DefaultHeader;
-            header.a(kernel, headerHeight, maxDragHeight());
+            header.onInitialized(kernel, headerHeight, maxDragHeight());
         } else if (child instanceof RefreshFooter && footer == null) {
             footer = (RefreshFooter) child;
             footer.setNoMoreData(noMoreData);
-        } else if (!(child instanceof g) && !(child instanceof RefreshFooter) && content == null) {
+        } else if (!(child instanceof RefreshHeader) && !(child instanceof RefreshFooter) && content == null) {
             content = child;
         }
     }
@@ -571,7 +571,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /** The header shown when the code sets none: a line of text that follows the state. */
-    private static final class DefaultHeader extends FrameLayout implements g {
+    private static final class DefaultHeader extends FrameLayout implements RefreshHeader {
         private final TextView title;
 
         DefaultHeader(Context context) {
@@ -605,38 +605,38 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         }
 
         @Override
-        public void a(RefreshKernel kernel, int height, int maxDragHeight) {
+        public void onInitialized(RefreshKernel kernel, int height, int maxDragHeight) {
         }
 
         @Override
-        public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+        public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         }
 
         @Override
-        public void a(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        public void onReleased(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         }
 
         @Override
-        public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+        public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         }
 
         @Override
-        public int a(RefreshLayout refreshLayout, boolean success) {
+        public int onFinish(RefreshLayout refreshLayout, boolean success) {
             title.setText(success ? "刷新完成" : "刷新失败");
             return 300;
         }
 
         @Override
-        public void a(float percentX, int offsetX, int offsetMax) {
+        public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
         }
 
         @Override
-        public boolean f() {
+        public boolean isSupportHorizontalDrag() {
             return false;
         }
 
         @Override
-        public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+        public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
             switch (newState) {
                 case PullDownToRefresh:
                     title.setText("下拉刷新");

@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -24,7 +24,7 @@ import com.evteria.live.main.R;
 import java.util.LinkedList;
 import java.util.Random;
 
-public class MyRefreshHeader extends RelativeLayout implements g {
+public class MyRefreshHeader extends RelativeLayout implements RefreshHeader {
 
     LinkedList<CircleView> circles = new LinkedList<>();
 
@@ -157,14 +157,14 @@ public class MyRefreshHeader extends RelativeLayout implements g {
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if (animatorSet != null) {
             animatorSet.start();
         }
     }
 
     @Override
-    public int a(RefreshLayout layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         if (animatorSet != null && animatorSet.isRunning()) {
             animatorSet.cancel();
         }
@@ -172,7 +172,7 @@ public class MyRefreshHeader extends RelativeLayout implements g {
     }
 
     @Override
-    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         // This call's result is ignored, and every state falls through to the default return, so
         // state changes have no effect here.
         getChildCount();
@@ -183,26 +183,26 @@ public class MyRefreshHeader extends RelativeLayout implements g {
     }
 
     @Override
-    public void a(float percent, int offset, int headerHeight) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     @Override
-    public void a(RefreshKernel kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int headerHeight, int extendHeight) {
 
     }
 
     @Override
-    public void a(boolean onDragging, float offset, int y, int x, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
     }
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 

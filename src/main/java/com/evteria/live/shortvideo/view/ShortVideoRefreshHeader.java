@@ -14,7 +14,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.scwang.smartrefresh.layout.a.g;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -29,7 +29,7 @@ import java.util.Random;
  * animate while a refresh runs, and drag, release, finish and state events are forwarded to an
  * optional Callback.
  */
-public class ShortVideoRefreshHeader extends RelativeLayout implements g {
+public class ShortVideoRefreshHeader extends RelativeLayout implements RefreshHeader {
     LinkedList<Bubble> bubbles = new LinkedList<>();
 
     Random random = new Random();
@@ -147,7 +147,7 @@ public class ShortVideoRefreshHeader extends RelativeLayout implements g {
 
     // Drag progress, forwarded to the callback
     @Override
-    public void a(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
+    public void onMoving(boolean isDragging, float percent, int offset, int height, int maxDragHeight) {
         if(listener!=null){
           listener.onMoving(isDragging,percent,offset,height,maxDragHeight);
         }
@@ -159,18 +159,18 @@ public class ShortVideoRefreshHeader extends RelativeLayout implements g {
     }
 
     @Override
-    public void a(RefreshKernel kernel, int height, int extendHeight) {
+    public void onInitialized(RefreshKernel kernel, int height, int extendHeight) {
 
     }
 
     @Override
-    public void a(float percent, int offset, int height) {
+    public void onHorizontalDrag(float percentX, int offsetX, int offsetMax) {
 
     }
 
     // Header released by the user
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
+    public void onReleased(@NonNull RefreshLayout refreshLayout, int height, int maxDragHeight) {
         if(listener!=null){
             listener.onReleased();
         }
@@ -178,7 +178,7 @@ public class ShortVideoRefreshHeader extends RelativeLayout implements g {
 
     // Refresh animation starts
     @Override
-    public void b(RefreshLayout refreshLayout, int height, int extendHeight) {
+    public void onStartAnimator(RefreshLayout refreshLayout, int height, int extendHeight) {
         if(animatorSet!=null){
             animatorSet.start();
         }
@@ -187,7 +187,7 @@ public class ShortVideoRefreshHeader extends RelativeLayout implements g {
 
     // Refresh finished
     @Override
-    public int a(RefreshLayout layout, boolean success) {
+    public int onFinish(RefreshLayout layout, boolean success) {
         // Cancelling stops the infinite loops and leaves the bubbles and star at whatever scale
         // and offset they last had.
         if(animatorSet!=null&&animatorSet.isRunning()){
@@ -201,13 +201,13 @@ public class ShortVideoRefreshHeader extends RelativeLayout implements g {
     }
 
     @Override
-    public boolean f() {
+    public boolean isSupportHorizontalDrag() {
         return false;
     }
 
     // Refresh state changed
     @Override
-    public void a(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
         if(listener!=null){
            listener.onStateChanged(newState);
         }
