@@ -35,7 +35,6 @@ import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.b.b;
-import com.scwang.smartrefresh.layout.b.d;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -55,7 +54,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private RefreshFooter footer;
     private View content;
 
-    private d refreshListener;
+    private OnRefreshListener refreshListener;
     private b loadMoreListener;
 
     private boolean enableRefresh = true;
@@ -96,13 +95,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ---- setup ----
 
-    public SmartRefreshLayout a(d listener) {
+    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         this.refreshListener = listener;
         return this;
-    }
-
-    public SmartRefreshLayout setOnRefreshListener(OnRefreshListener listener) {
-        return a((d) listener);
     }
 
     public SmartRefreshLayout a(b listener) {
@@ -293,7 +288,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 header.onStartAnimator(this, headerHeight, maxDragHeight());
             }
             if (refreshListener != null) {
-                refreshListener.b(this);
+                refreshListener.onRefresh(this);
             }
         });
     }

@@ -43,7 +43,7 @@ class LiveHistoryFragment : BaseEventBusFragment(), LiveHistoryAdapter.ClickItem
         mSwipeRefreshLayout = rootView.findViewById<View>(R.id.swipe_refresh_layout) as SmartRefreshLayout
         mEmptyView = rootView.findViewById<View>(R.id.empty_view) as EmptyView
 
-        mSwipeRefreshLayout.a(LiveHistoryRefreshListener(this))
+        mSwipeRefreshLayout.setOnRefreshListener(LiveHistoryRefreshListener(this))
 
         mRecyclerView.layoutManager = LinearLayoutManager(mRecyclerView.context)
         mRecyclerView.adapter = mAdapter

@@ -69,7 +69,7 @@ public class TopicLiveShowPresenter {
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.setAdapter(adapter);
 
-        this.refreshLayout.a((com.scwang.smartrefresh.layout.b.d) layout -> refresh());
+        this.refreshLayout.setOnRefreshListener(layout -> refresh());
         this.recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
         adapter.setListener(show -> {
             if (show == null) {

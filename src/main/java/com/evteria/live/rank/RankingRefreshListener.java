@@ -5,12 +5,13 @@ import android.support.annotation.NonNull;
 import com.common.utils.ServiceLocator;
 import com.common.utils.network.NetworkUtils2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.evteria.live.main.R;
 
 /**
  * Pull-to-refresh callback. It only reloads when the network is available.
  */
-class RankingRefreshListener implements com.scwang.smartrefresh.layout.b.d {
+class RankingRefreshListener implements OnRefreshListener {
     final SubAnchorRankingView rankingView;
 
     RankingRefreshListener(SubAnchorRankingView subAnchorRankingView) {
@@ -18,7 +19,7 @@ class RankingRefreshListener implements com.scwang.smartrefresh.layout.b.d {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         if (NetworkUtils2.isNetworkAvailable(this.rankingView.getContext())) {
             this.rankingView.refresh();
         } else {

@@ -68,7 +68,7 @@ public class SubAnchorRankingView extends RelativeLayout implements RankView {
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.swipe_refresh_layout);
 
-        refreshLayout.a(new RankingRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RankingRefreshListener(this));
         recyclerView.addOnScrollListener(new RankingScrollListener(this));
 
         layoutManager = new SpecialLinearLayoutManager(getContext());

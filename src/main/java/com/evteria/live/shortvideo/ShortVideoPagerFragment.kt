@@ -217,7 +217,7 @@ class ShortVideoPagerFragment : BaseFragment() {
             // other type enables them and hands the view model to the layout as its refresh and
             // load-more listener.
             smartRefreshLayout.b(true)
-            smartRefreshLayout.a(viewModel as com.scwang.smartrefresh.layout.b.d)
+            smartRefreshLayout.setOnRefreshListener(viewModel)
             smartRefreshLayout.a(viewModel as com.scwang.smartrefresh.layout.b.b)
         }
 

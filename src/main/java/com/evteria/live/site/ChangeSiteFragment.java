@@ -17,7 +17,7 @@ import com.mi.live.data.location.LocationData;
 import com.mi.live.data.region.Region;
 import com.mi.live.data.user.CountryData;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.trello.rxlifecycle3.android.FragmentEvent;
 import com.evteria.live.base.BaseAppActivity;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * 切换国家/地区界面
  */
-public class ChangeSiteFragment extends MyRxFragment implements d, SiteListView, SiteAdapter.Listener {
+public class ChangeSiteFragment extends MyRxFragment implements OnRefreshListener, SiteListView, SiteAdapter.Listener {
 
     /**
      * "-1" marks the location row at index 0 and means no resolved code yet; it is reset to this
@@ -96,7 +96,7 @@ public class ChangeSiteFragment extends MyRxFragment implements d, SiteListView,
         langIndex = ServiceLocator.getDataUtils().getLanguageType();
 
         refreshLayout = (SmartRefreshLayout) findView(R.id.id_swipe_ly);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshListener(this);
 
         // 字母排序部分
         indexScroller = (IndexScrollerView) findView(R.id.scroll_view);
@@ -406,7 +406,7 @@ public class ChangeSiteFragment extends MyRxFragment implements d, SiteListView,
 
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         requestSites(true, true);
     }
 

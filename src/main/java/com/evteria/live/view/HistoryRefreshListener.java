@@ -3,11 +3,12 @@ package com.evteria.live.view;
 import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Reloads the watch history when the refresh layout triggers.
  */
-class HistoryRefreshListener implements com.scwang.smartrefresh.layout.b.d {
+class HistoryRefreshListener implements OnRefreshListener {
 
     final LiveHistoryView self;
 
@@ -16,7 +17,7 @@ class HistoryRefreshListener implements com.scwang.smartrefresh.layout.b.d {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         self.presenter.getAllWatchHistory(self);
     }
 }

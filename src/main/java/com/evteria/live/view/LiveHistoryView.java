@@ -52,7 +52,7 @@ public class LiveHistoryView extends FrameLayout implements WatchHistoryCallback
         refreshLayout = new SmartRefreshLayout(context);
         refreshLayout.addView(recyclerView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        refreshLayout.a(new HistoryRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new HistoryRefreshListener(this));
         addView(refreshLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
 
         emptyView = new TextView(context);

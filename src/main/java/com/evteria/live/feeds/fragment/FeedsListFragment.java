@@ -211,7 +211,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
         // Pull-to-refresh stops any playing video before reloading, so that a stale player is not
         // left on a recycled row.
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             if (adapter != null) {
                 adapter.resetVideoState();
             }

@@ -57,7 +57,7 @@ public class FeedsMvListFragment extends FeedsMainPagerFragment implements Artic
         refreshLayout = ( SmartRefreshLayout)rootView.findViewById(R.id.swipe_refresh_layout);
         // The lambda reads the channelId field when the callback runs, not a copy taken at bind
         // time.
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) layout -> loadFeeds(channelId));
+        refreshLayout.setOnRefreshListener(layout -> loadFeeds(channelId));
         recyclerView = findView(R.id.recycler_view);
         layoutManager = new SpecialLinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);

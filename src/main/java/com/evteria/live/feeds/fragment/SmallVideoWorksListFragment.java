@@ -121,7 +121,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
 
         refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
         //刷新小视频列表
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) refreshlayout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             if (refreshLayout != null) {
                 refreshLayout.g();
             }

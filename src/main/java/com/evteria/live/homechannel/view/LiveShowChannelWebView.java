@@ -233,7 +233,7 @@ public class LiveShowChannelWebView extends RelativeLayout {
     }
 
     private void setupViews() {
-        refreshLayout.a(new ChannelLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new ChannelLoadMoreListener(this));
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         // Fixed size is allowed because the item count only changes with showPlaceholder.
         recyclerView.setHasFixedSize(true);

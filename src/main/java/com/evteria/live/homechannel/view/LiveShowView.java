@@ -602,7 +602,7 @@ public class LiveShowView extends RelativeLayout implements RefreshListener {
      */
     private void initRecyclerView() {
         //下拉刷新
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) layout -> refreshData());
+        refreshLayout.setOnRefreshListener(layout -> refreshData());
 
         recyclerView.addOnScrollListener(new LiveShowScrollListener(this));
 

@@ -103,7 +103,7 @@ public class FollowContentView extends LinearLayout {
         recyclerView = (IndexableRecyclerView) findViewById(R.id.follow_live_show_view);
 
         // Pull-to-refresh always passes showDialog true, which bypasses the refresh throttle.
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) refreshlayout -> refresh(true));
+        refreshLayout.setOnRefreshListener(layout -> refresh(true));
 
         layoutManager = new SpecialLinearLayoutManager(recyclerView.getContext());
         recyclerView.setLayoutManager(layoutManager);

@@ -125,7 +125,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
     private void setupRecyclerView(Context context) {
         if (param != null) {
             // Pull to refresh reloads through refresh().
-            refreshLayout.a((com.scwang.smartrefresh.layout.b.d) layout -> refresh());
+            refreshLayout.setOnRefreshListener(layout -> refresh());
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setHasFixedSize(true);
             layoutManager = new SpecialLinearLayoutManager(context);

@@ -2,12 +2,13 @@ package com.evteria.live.michannel.view;
 
 import com.mi.live.data.account.AccountManager2;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.evteria.live.statistics.LiveStatistics;
 
 /**
  * Pull-to-refresh listener: reloads the channel data, resets scrolling and logs a refresh event.
  */
-class AbsChannelRefreshListener implements com.scwang.smartrefresh.layout.b.d {
+class AbsChannelRefreshListener implements OnRefreshListener {
     final AbsChannelView view;
 
     AbsChannelRefreshListener(AbsChannelView v) {
@@ -15,7 +16,7 @@ class AbsChannelRefreshListener implements com.scwang.smartrefresh.layout.b.d {
     }
 
     @Override
-    public void b(RefreshLayout refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         // With no data presenter, nothing loads and no event is logged.
         if (view.dataPresenter != null) {
             view.dataPresenter.loadData();

@@ -187,7 +187,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
         errView = this.findViewById(R.id.err_view);
         extraViewContainer = (ViewGroup) findViewById(R.id.first_recharge_layout);
 
-        refreshLayout.a(new AbsChannelRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new AbsChannelRefreshListener(this));
         refreshLayout.d(2.0f);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);

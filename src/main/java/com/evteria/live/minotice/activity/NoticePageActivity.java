@@ -10,7 +10,6 @@ import android.view.View;
 import com.common.view.widget.BackTitleBar;
 import com.mi.live.data.event2.NotifyInfo;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d;
 import com.evteria.live.base.BaseAppActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.michannel.viewmodel.BaseViewModel;
@@ -59,7 +58,7 @@ public class NoticePageActivity extends BaseAppActivity implements View.OnClickL
         titleBar.getTitleTv().setText(R.string.michannel_forecast);
 
         // Pulling down reloads the whole list through the presenter.
-        refreshLayout.a((d) layout -> reload());
+        refreshLayout.setOnRefreshListener(layout -> reload());
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);

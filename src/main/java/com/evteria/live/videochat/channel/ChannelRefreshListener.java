@@ -3,11 +3,12 @@ package com.evteria.live.videochat.channel;
 import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh on the channel view.
  */
-class ChannelRefreshListener implements com.scwang.smartrefresh.layout.b.d {
+class ChannelRefreshListener implements OnRefreshListener {
     final ChannelVideoChatView view;
 
     ChannelRefreshListener(ChannelVideoChatView v) {
@@ -15,7 +16,7 @@ class ChannelRefreshListener implements com.scwang.smartrefresh.layout.b.d {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         view.refresh();
     }
 }

@@ -51,7 +51,7 @@ public class ChannelVideoChatView extends RelativeLayout implements ChannelViewC
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view);
 
         // The refresh listener must be attached before the first refresh() at the end of setup.
-        refreshLayout.a(new ChannelRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new ChannelRefreshListener(this));
 
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);

@@ -3,11 +3,12 @@ package com.evteria.live.videochat.channel;
 import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pull-to-refresh on the follow-anchor screen reloads from the start.
  */
-class FollowAnchorRefreshListener implements com.scwang.smartrefresh.layout.b.d {
+class FollowAnchorRefreshListener implements OnRefreshListener {
     final VideoChatFollowAnchorActivity activity;
 
     FollowAnchorRefreshListener(VideoChatFollowAnchorActivity ac) {
@@ -15,7 +16,7 @@ class FollowAnchorRefreshListener implements com.scwang.smartrefresh.layout.b.d 
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         activity.reload();
     }
 }

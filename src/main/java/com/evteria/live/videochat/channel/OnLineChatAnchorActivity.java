@@ -57,7 +57,7 @@ public class OnLineChatAnchorActivity extends BaseAppActivity {
 
         fetcher = new VideoChatChannelRepository();
 
-        refreshLayout.a(new RefreshListener(this));
+        refreshLayout.setOnRefreshListener(new RefreshListener(this));
         recyclerView.addOnScrollListener(new LoadMoreScrollListener(this));
 
         reload();

@@ -3,8 +3,9 @@ package com.evteria.live.videochat.channel;
 import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class RefreshListener implements com.scwang.smartrefresh.layout.b.d {
+class RefreshListener implements OnRefreshListener {
     final OnLineChatAnchorActivity activity;
 
     RefreshListener(OnLineChatAnchorActivity activity) {
@@ -12,7 +13,7 @@ class RefreshListener implements com.scwang.smartrefresh.layout.b.d {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // A pull-to-refresh gesture goes straight to reload; this listener does no paging
         // bookkeeping of its own.
         activity.reload();

@@ -58,7 +58,7 @@ public class VideoChatFollowAnchorActivity extends BaseAppActivity {
 
         fetcher = new VideoChatChannelRepository();
 
-        refreshLayout.a(new FollowAnchorRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new FollowAnchorRefreshListener(this));
         recyclerView.addOnScrollListener(new FollowAnchorScrollListener(this));
 
         reload();

@@ -2,13 +2,13 @@ package com.evteria.live.editor.music.view;
 
 import android.support.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Pull-to-refresh hook for the music page; the whole refresh is delegated to the page view.
  */
-class MusicPageRefreshListener implements d {
+class MusicPageRefreshListener implements OnRefreshListener {
 
     final MusicPageView pageView;
 
@@ -17,7 +17,7 @@ class MusicPageRefreshListener implements d {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Reloads the list rather than appending, so a refresh replaces whatever pages were shown.
         pageView.refreshData();
     }

@@ -80,7 +80,7 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
         recyclerView.setAdapter(adapter);
         showEmpty(true, 1);
         recyclerView.addOnScrollListener(new MusicPageScrollListener(MusicPageView.this));
-        refreshLayout.a(new MusicPageRefreshListener(MusicPageView.this));
+        refreshLayout.setOnRefreshListener(new MusicPageRefreshListener(MusicPageView.this));
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }

@@ -14,7 +14,6 @@ import com.common.log.MyLog;
 import com.common.utils.ServiceLocator;
 import com.common.utils.network.NetworkUtils2;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d;
 import com.evteria.live.data.ChannelShow;
 import com.evteria.live.feeds.smallvideo.FeedsNotifyMsgBiz;
 import com.evteria.live.main.R;
@@ -137,7 +136,7 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
         recyclerView.setAdapter(adapter);
         adapter.setDataListener(mLiveShowList);
         refreshLayout = findViewById(R.id.swipe_refresh_layout);
-        refreshLayout.a((d) layout -> gotoRefresh());
+        refreshLayout.setOnRefreshListener(layout -> gotoRefresh());
 
         recyclerView.addOnScrollListener(new BaseSmallVideoScrollListener(this));
     }

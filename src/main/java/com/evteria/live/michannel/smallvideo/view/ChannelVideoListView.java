@@ -15,7 +15,6 @@ import com.common.utils.network.NetworkUtils2;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.engine.player.VideoPreloader;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.d;
 import com.evteria.live.data.ChannelShow;
 import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.feeds.model.FeedsInfo;
@@ -128,7 +127,7 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
         recyclerView.setPadding(0, 0, 0, 0);
         refreshLayout = (SmartRefreshLayout) findViewById(R.id.swipe_refresh_layout);
         adapter.setLiveListener(pagePresenter);
-        refreshLayout.a((d) layout -> gotoRefresh());
+        refreshLayout.setOnRefreshListener(layout -> gotoRefresh());
         recyclerView.addOnScrollListener(new ChannelVideoScrollListener(this));
         itemVisibilityHelper = new ExposeHelper(recyclerView);
         scrollDirectionHelper = new ScrollDirectionHelper(itemVisibilityHelper);

@@ -177,7 +177,7 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
             titleBar.getTitleTv().setText(param.getTitle());
             // Pull-to-refresh goes through onRefresh, which marks the presenter operation type
             // before reloading.
-            refreshLayout.a((com.scwang.smartrefresh.layout.b.d) layout -> SubChannelActivity.this.onRefresh());
+            refreshLayout.setOnRefreshListener(layout -> SubChannelActivity.this.onRefresh());
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             recyclerView.setHasFixedSize(true);
             layoutManager = new SpecialLinearLayoutManager(this);

@@ -210,7 +210,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
      * 设置View相关
      */
     private void setupViews() {
-        refreshLayout.a((com.scwang.smartrefresh.layout.b.d) layout -> {
+        refreshLayout.setOnRefreshListener(layout -> {
             reloadData();
         });
 

@@ -268,7 +268,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         Logger.logWarnTagged("ChatMessageFragment", "bindView begin");
         mMessagesRecyclerView = (RecyclerView) rootView.findViewById(R.id.recycler_view);
         mPullRefreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.swipe_refresh_layout);
-        mPullRefreshLayout.a(new LoadMoreListener(this));
+        mPullRefreshLayout.setOnRefreshListener(new LoadMoreListener(this));
         titleBar = (BackTitleBar) rootView.findViewById(R.id.title_bar);
         titleBar.getRightTextBtn().setOnClickListener(new SetupUiClickListener(this));
         ChatThreadItem chatThreadItem = ChatThreadItemCache.getInstance().getItemByTarget(dataHolder.uuid, dataHolder.targetType);

@@ -3,13 +3,13 @@ package com.evteria.live.communication.chat.common.ui.fragment;
 import android.support.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.d;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 /**
  * Pulling for more ends the refresh at once, then pages 30 older messages from the database before
  * the adapter's anchor.
  */
-class LoadMoreListener implements d {
+class LoadMoreListener implements OnRefreshListener {
     final ChatMessageFragment fragment;
 
     LoadMoreListener(ChatMessageFragment fragment) {
@@ -17,7 +17,7 @@ class LoadMoreListener implements d {
     }
 
     @Override
-    public void b(@NonNull RefreshLayout refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The refresh layout may be gone once the view is torn down.
         if (this.fragment.mPullRefreshLayout != null) {
             this.fragment.mPullRefreshLayout.g();
