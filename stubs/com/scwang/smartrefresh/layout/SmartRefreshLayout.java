@@ -34,7 +34,6 @@ import com.scwang.smartrefresh.layout.api.RefreshHeader;
 import com.scwang.smartrefresh.layout.api.RefreshKernel;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.b.b;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.constant.SpinnerStyle;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -55,7 +54,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private View content;
 
     private OnRefreshListener refreshListener;
-    private b loadMoreListener;
+    private OnLoadMoreListener loadMoreListener;
 
     private boolean enableRefresh = true;
     private boolean enableLoadMore;
@@ -100,16 +99,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout a(b listener) {
+    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
         this.loadMoreListener = listener;
         if (!enableLoadMoreSet) {
             enableLoadMore = listener != null;
         }
         return this;
-    }
-
-    public SmartRefreshLayout setOnLoadMoreListener(OnLoadMoreListener listener) {
-        return a((b) listener);
     }
 
     public SmartRefreshLayout a(RefreshHeader newHeader) {
@@ -297,7 +292,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         setState(RefreshState.Loading);
         animateSpinner(-footerHeight, () -> {
             if (loadMoreListener != null) {
-                loadMoreListener.a(this);
+                loadMoreListener.onLoadMore(this);
             }
         });
     }

@@ -218,7 +218,7 @@ class ShortVideoPagerFragment : BaseFragment() {
             // load-more listener.
             smartRefreshLayout.b(true)
             smartRefreshLayout.setOnRefreshListener(viewModel)
-            smartRefreshLayout.a(viewModel as com.scwang.smartrefresh.layout.b.b)
+            smartRefreshLayout.setOnLoadMoreListener(viewModel)
         }
 
         val giftListVM = giftListVM

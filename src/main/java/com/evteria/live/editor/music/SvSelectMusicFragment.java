@@ -95,7 +95,7 @@ public class SvSelectMusicFragment extends MyRxFragment implements EditorCompone
 
         musicPlayer.setPlayCallback(new MusicPlayerStateListener(this));
         refreshLayout = rootView.findViewById(R.id.swipe_refresh_layout);
-        refreshLayout.a(new RefreshLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new RefreshLoadMoreListener(this));
         emptyView = (EmptyView) rootView.findViewById(R.id.empty_view);
         splitArea = rootView.findViewById(R.id.spilt_area);
         musicLayout = (MusicSelectLayout) rootView.findViewById(R.id.root_layout);
