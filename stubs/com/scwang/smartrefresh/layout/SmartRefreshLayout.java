@@ -3,15 +3,9 @@
  * 2.x kernel under another package): a working pull-to-refresh ViewGroup over one content view.
  * Pulling the content down past the header's height and releasing starts a refresh (the refresh
  * listener is called, the header shows it) until the code finishes it; pulling up at the end of
- * the content loads more the same way when loading more is on. The code calls most members under
- * their obfuscated 1.x names, kept here as the code writes them: a(d) setOnRefreshListener, a(b)
- * setOnLoadMoreListener, a(g) setRefreshHeader, a(RefreshFooter) setRefreshFooter, b()
- * closeHeaderOrFooter, b(boolean) setEnableLoadMore, c() finishLoadMore, c(boolean)
- * setEnableRefresh, d(boolean) setEnableOverScrollBounce, d(int) autoRefresh(delayed), d(float)
- * setHeaderMaxDragRate, e(boolean) setEnableOverScrollDrag, f() finishRefresh, f(boolean)
- * setEnableAutoLoadMore, g() autoRefresh, g(boolean) setEnableScrollContentWhenRefreshed,
- * j(boolean) setNoMoreData, k(boolean) finishRefresh(success), l(boolean) finishLoadMore(success),
- * a(int, int, float, boolean) closes the header after the given delay and duration.
+ * the content loads more the same way when loading more is on. The members carry the library's
+ * names, but for a(int, int, float, boolean), which closes the header after the given delay and
+ * duration: its one caller does not show which library method of that shape it stands for.
  */
 package com.scwang.smartrefresh.layout;
 
@@ -107,7 +101,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout a(RefreshHeader newHeader) {
+    public SmartRefreshLayout setRefreshHeader(RefreshHeader newHeader) {
         if (header != null) {
             removeView(header.getView());
         }
@@ -118,7 +112,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout a(RefreshFooter newFooter) {
+    public SmartRefreshLayout setRefreshFooter(RefreshFooter newFooter) {
         if (footer != null) {
             removeView(footer.getView());
         }
@@ -129,43 +123,43 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return this;
     }
 
-    public SmartRefreshLayout c(boolean enabled) {
+    public SmartRefreshLayout setEnableRefresh(boolean enabled) {
         enableRefresh = enabled;
         return this;
     }
 
-    public SmartRefreshLayout b(boolean enabled) {
+    public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
         enableLoadMoreSet = true;
         enableLoadMore = enabled;
         return this;
     }
 
-    public SmartRefreshLayout d(boolean enabled) {
+    public SmartRefreshLayout setEnableOverScrollBounce(boolean enabled) {
         enableOverScrollBounce = enabled;
         return this;
     }
 
-    public SmartRefreshLayout e(boolean enabled) {
+    public SmartRefreshLayout setEnableOverScrollDrag(boolean enabled) {
         enableOverScrollDrag = enabled;
         return this;
     }
 
-    public SmartRefreshLayout f(boolean enabled) {
+    public SmartRefreshLayout setEnableAutoLoadMore(boolean enabled) {
         enableAutoLoadMore = enabled;
         return this;
     }
 
-    public SmartRefreshLayout g(boolean enabled) {
+    public SmartRefreshLayout setEnableScrollContentWhenRefreshed(boolean enabled) {
         enableScrollContentWhenRefreshed = enabled;
         return this;
     }
 
-    public SmartRefreshLayout d(float rate) {
+    public SmartRefreshLayout setHeaderMaxDragRate(float rate) {
         headerMaxDragRate = rate;
         return this;
     }
 
-    public SmartRefreshLayout j(boolean noMore) {
+    public SmartRefreshLayout setNoMoreData(boolean noMore) {
         noMoreData = noMore;
         if (footer != null) {
             footer.setNoMoreData(noMore);
@@ -182,19 +176,11 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     // ---- refresh and load ----
 
-    public boolean g() {
-        return autoRefresh(0);
-    }
-
     public boolean autoRefresh() {
         return autoRefresh(0);
     }
 
-    public boolean d(int delayed) {
-        return autoRefresh(delayed);
-    }
-
-    private boolean autoRefresh(int delayed) {
+    public boolean autoRefresh(int delayed) {
         if (state != RefreshState.None || !enableRefresh) {
             return false;
         }
@@ -206,31 +192,23 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         return true;
     }
 
-    public SmartRefreshLayout f() {
-        return finishRefresh(0, true);
-    }
-
     public SmartRefreshLayout finishRefresh() {
         return finishRefresh(0, true);
     }
 
-    public SmartRefreshLayout k(boolean success) {
+    public SmartRefreshLayout finishRefresh(boolean success) {
         return finishRefresh(0, success);
-    }
-
-    public SmartRefreshLayout c() {
-        return finishLoadMore(0, true);
     }
 
     public SmartRefreshLayout finishLoadMore() {
         return finishLoadMore(0, true);
     }
 
-    public SmartRefreshLayout l(boolean success) {
+    public SmartRefreshLayout finishLoadMore(boolean success) {
         return finishLoadMore(0, success);
     }
 
-    public SmartRefreshLayout b() {
+    public SmartRefreshLayout closeHeaderOrFooter() {
         if (state == RefreshState.Refreshing) {
             finishRefresh(0, true);
         } else if (state == RefreshState.Loading) {
@@ -242,7 +220,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     public void a(int delayed, int duration, float dragRate, boolean animationOnly) {
-        postDelayed(this::b, Math.max(0, delayed) + Math.max(0, duration));
+        postDelayed(this::closeHeaderOrFooter, Math.max(0, delayed) + Math.max(0, duration));
     }
 
     private SmartRefreshLayout finishRefresh(int delayed, boolean success) {

@@ -140,9 +140,9 @@ class LiveHistoryFragment : BaseEventBusFragment(), LiveHistoryAdapter.ClickItem
 
     override fun showRefresh(refresh: Boolean) {
         if (refresh) {
-            mSwipeRefreshLayout.g()
+            mSwipeRefreshLayout.autoRefresh()
         } else {
-            mSwipeRefreshLayout.b()
+            mSwipeRefreshLayout.closeHeaderOrFooter()
         }
     }
 

@@ -15,7 +15,7 @@ class CompleteAction implements Action {
     @Override
     public void run() throws Exception {
         if (null != presenter.refreshLayout) {
-            presenter.refreshLayout.b();
+            presenter.refreshLayout.closeHeaderOrFooter();
         }
     }
 }

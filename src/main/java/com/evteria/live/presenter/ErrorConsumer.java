@@ -21,7 +21,7 @@ class ErrorConsumer implements Consumer {
      */
     public void handleError(Throwable throwable) throws Exception {
         if (null != presenter.refreshLayout) {
-            presenter.refreshLayout.b();
+            presenter.refreshLayout.closeHeaderOrFooter();
         }
         Logger.logVerboseThrowable("TopicLiveShowPresenter", throwable);
     }

@@ -26,7 +26,7 @@ class RankingRefreshListener implements OnRefreshListener {
             ServiceLocator.getToastUtil().showResourceToast(this.rankingView.getContext(), R.string.network_disconnect);
             // Ends the pull gesture right away, so the refresh header does not stay open when
             // there is no network.
-            this.rankingView.refreshLayout.b();
+            this.rankingView.refreshLayout.closeHeaderOrFooter();
         }
     }
 }

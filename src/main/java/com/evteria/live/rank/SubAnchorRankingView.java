@@ -179,14 +179,14 @@ public class SubAnchorRankingView extends RelativeLayout implements RankView {
         Logger.logInfoTagged("SubAnchorRankingView", " updateView ");
         // Ends the refresh animation before the data is applied; isLoading is cleared only after
         // updateData.
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
         updateData(data);
         isLoading = false;
     }
 
     @Override
     public void onRefreshComplete() {
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     @Override

@@ -29,7 +29,7 @@ class PagerScrollListener(private val fragment: ShortVideoPagerFragment) : Recyc
         //滑动停止时，判断是否到达最后一项
         if (RecyclerView.SCROLL_STATE_IDLE == newState) {
             //1, 开启下拉刷新
-            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.c(true)
+            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.setEnableRefresh(true)
 
             //2, 判断是否达到底部, 达到则尝试上拉加载更多
             val refreshLayout = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!
@@ -47,7 +47,7 @@ class PagerScrollListener(private val fragment: ShortVideoPagerFragment) : Recyc
 
         } else {
             //1, 滑动时当前项为0,则支持下拉刷新, 否则关闭下拉刷新
-            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.c(lastItemPosition == 0)
+            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.setEnableRefresh(lastItemPosition == 0)
         }
     }
 }

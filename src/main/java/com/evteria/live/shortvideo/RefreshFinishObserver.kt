@@ -33,6 +33,6 @@ class RefreshFinishObserver<T>(
         }
 
         //刷新消息, 刷新完成（收起下拉加载）
-        fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.f()
+        fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.finishRefresh()
     }
 }

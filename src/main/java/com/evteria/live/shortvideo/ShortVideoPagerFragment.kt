@@ -159,7 +159,7 @@ class ShortVideoPagerFragment : BaseFragment() {
      * the next data starts from position 0.
      */
     fun refreshFragment(delay: Int) {
-        srl_short_video?.d(delay)
+        srl_short_video?.autoRefresh(delay)
         pauseSelectItem()
         viewAdapter.setDate(null)
         giftListVM.scrollposition = 0
@@ -197,26 +197,26 @@ class ShortVideoPagerFragment : BaseFragment() {
 
         val smartRefreshLayout: SmartRefreshLayout = srl_short_video
         //去掉阻尼
-        smartRefreshLayout.d(false)
+        smartRefreshLayout.setEnableOverScrollBounce(false)
         //刷新的过程中，禁止更改 RefreshState setEnableRefresh 是否可以下拉刷新默认true 是否可以上拉加载往上滑动久了没加载了，禁止加载更多
-        smartRefreshLayout.f(false)
+        smartRefreshLayout.setEnableAutoLoadMore(false)
         //禁止刷新的过程中滚动内容
-        smartRefreshLayout.g(false)
-        smartRefreshLayout.e(false)
+        smartRefreshLayout.setEnableScrollContentWhenRefreshed(false)
+        smartRefreshLayout.setEnableOverScrollDrag(false)
         //加载更多样式
-        smartRefreshLayout.a(ClassicsFooter(smartRefreshLayout.context))
+        smartRefreshLayout.setRefreshFooter(ClassicsFooter(smartRefreshLayout.context))
 
 
-        smartRefreshLayout.a(ShortVideoRefreshHeader(activity, RefreshHeaderMoveListener(this)))
+        smartRefreshLayout.setRefreshHeader(ShortVideoRefreshHeader(activity, RefreshHeaderMoveListener(this)))
         if (viewModel.getPagerType() == 2.toString()) {
-            smartRefreshLayout.c(false)
-            smartRefreshLayout.b(false)
+            smartRefreshLayout.setEnableRefresh(false)
+            smartRefreshLayout.setEnableLoadMore(false)
         } else {
-            smartRefreshLayout.c(true)
+            smartRefreshLayout.setEnableRefresh(true)
             // In the item-list pager (type 2), pull-to-refresh and load-more are both off; every
             // other type enables them and hands the view model to the layout as its refresh and
             // load-more listener.
-            smartRefreshLayout.b(true)
+            smartRefreshLayout.setEnableLoadMore(true)
             smartRefreshLayout.setOnRefreshListener(viewModel)
             smartRefreshLayout.setOnLoadMoreListener(viewModel)
         }

@@ -29,11 +29,11 @@ class VideoListObserver<T>(
         if (pagerList == null || viewModel.selectedLiveData.value != true) {
             fragment.requireView()
                     .findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!
-                    .l(false)
+                    .finishLoadMore(false)
             //拉取数据失败禁用上拉加载
             fragment.requireView()
                     .findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!
-                    .k(false)
+                    .finishRefresh(false)
             return
         }
 
@@ -59,7 +59,7 @@ class VideoListObserver<T>(
                     .scrollToPosition(fragment.giftListVM.scrollposition)
 
             //结束下拉刷新
-            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.k(true)
+            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.finishRefresh(true)
             // The empty view shows only for a null or empty refresh result; the retry button
             // appears only with no network.
             val emptyView = fragment.requireView().findViewById<EmptyView>(R.id.empty_view)!!
@@ -99,13 +99,13 @@ class VideoListObserver<T>(
                     fragment.viewModel.onLoadMore(fragment.requireView().findViewById(R.id.srl_short_video)!!)
                 }
             }
-            refreshLayout.l(true)
+            refreshLayout.finishLoadMore(true)
         }
 
         //街拍单独处理
         if (fragment.viewModel.getPagerType() == 3.toString()) {
-            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.b(false)
-            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.c(false)
+            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.setEnableLoadMore(false)
+            fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srl_short_video)!!.setEnableRefresh(false)
         }
     }
 

@@ -136,7 +136,7 @@ public class ChangeSiteFragment extends MyRxFragment implements OnRefreshListene
                     .timer(2, TimeUnit.SECONDS)
                     .compose(bindToEvent(FragmentEvent.DESTROY))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(time -> refreshLayout.b());
+                    .subscribe(time -> refreshLayout.closeHeaderOrFooter());
         }
 
         // A load already in flight is not restarted, so a repeated pull-to-refresh during loading
@@ -253,7 +253,7 @@ public class ChangeSiteFragment extends MyRxFragment implements OnRefreshListene
         // 加载完毕之后，确保定位国家的名称正确
         syncSelectedSite();
         adapter.setSites(hotCountries);
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
         // Clearing the flag here lets later location and code callbacks refresh the adapter
         // directly.
         loading = false;

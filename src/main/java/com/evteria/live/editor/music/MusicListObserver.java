@@ -46,7 +46,7 @@ class MusicListObserver implements Observer<List<MusicRecord>>
         {
             // Flags are reset only while refreshLayout exists, but the content is shown in either
             // case.
-            fragment.refreshLayout.b();
+            fragment.refreshLayout.closeHeaderOrFooter();
             fragment.loading = false;
             fragment.hasLoaded = false;
         }

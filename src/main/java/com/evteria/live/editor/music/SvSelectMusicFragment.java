@@ -147,7 +147,7 @@ public class SvSelectMusicFragment extends MyRxFragment implements EditorCompone
         if (refreshLayout != null) {
             // Cleared here, before loading is set, so a failure event can tell a refresh apart
             // from the first load.
-            refreshLayout.g();
+            refreshLayout.autoRefresh();
         }
         loading = true;
         MusicStore.getInstance().clearCategories();
@@ -229,7 +229,7 @@ public class SvSelectMusicFragment extends MyRxFragment implements EditorCompone
 
         if (loading) {
             if (refreshLayout != null) {
-                refreshLayout.b();
+                refreshLayout.closeHeaderOrFooter();
                 // loading is reset only when refreshLayout exists; otherwise further refreshes
                 // stay blocked.
                 loading = false;

@@ -383,7 +383,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
         if (refreshLayout != null) {
             // Triggers the refresh layout's visible refresh state after the data request has
             // already been sent.
-            refreshLayout.g();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -582,7 +582,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     @Override
     public void onDone() {
         if (refreshLayout != null) {
-            refreshLayout.f();
+            refreshLayout.finishRefresh();
         }
     }
 
@@ -847,7 +847,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
             // The refresh spinner is finished, and the player event is posted for this channel
             // with false and then true, which stops the current video and then updates visible
             // items.
-            refreshLayout.b();
+            refreshLayout.closeHeaderOrFooter();
             EventBus.getDefault().post(new EventClass.IntBooleanEvent(channel, false));
             EventBus.getDefault().post(new EventClass.IntBooleanEvent(channel, true));
         }
@@ -913,7 +913,7 @@ public class FeedsListFragment extends FeedsMainPagerFragment implements
     @Override
     public void showListError(int err, String errMsg, Throwable exception, boolean hasMoreNew) {
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.closeHeaderOrFooter();
         }
         Logger.logVerbose("FeedsListFragment onFeedsInfoListLoadFailed errorCode == " + err + " error == " + errMsg);
         Logger.logWarnThrowable("FeedsListFragment", exception);

@@ -140,7 +140,7 @@ public class FeedsMvListFragment extends FeedsMainPagerFragment implements Artic
     private void finishRefresh(boolean success) {
         if (success) {
             if (refreshLayout != null) {
-                refreshLayout.b();
+                refreshLayout.closeHeaderOrFooter();
             }
         } else {
             loadingLayout.setVisibility(View.GONE);

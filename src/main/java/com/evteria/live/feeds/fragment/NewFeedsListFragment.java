@@ -119,7 +119,7 @@ public class NewFeedsListFragment extends FeedsListFragment implements FeedRankP
             // Runs only while the layout is in the Refreshing state; the two events are posted
             // false first, then true.
             if (refreshLayout != null && refreshLayout.getState() == RefreshState.Refreshing) {
-                refreshLayout.b();
+                refreshLayout.closeHeaderOrFooter();
                 EventBus.getDefault().post(new EventClass.IntBooleanEvent(channel, false));
                 EventBus.getDefault().post(new EventClass.IntBooleanEvent(channel, true));
             }
@@ -146,7 +146,7 @@ public class NewFeedsListFragment extends FeedsListFragment implements FeedRankP
         Logger.logWarnTagged(logTag, "feeds info load fail");
 
         if (refreshLayout != null) {
-            refreshLayout.b();
+            refreshLayout.closeHeaderOrFooter();
         }
 
         // The loading indicator is hidden only if load-more had shown it.

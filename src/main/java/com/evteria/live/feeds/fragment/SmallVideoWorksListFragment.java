@@ -123,7 +123,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
         //刷新小视频列表
         refreshLayout.setOnRefreshListener(layout -> {
             if (refreshLayout != null) {
-                refreshLayout.g();
+                refreshLayout.autoRefresh();
             }
             if (null != refreshHandler) {
                 refreshHandler.removeMessages(RefreshHandler.MESSAGE_REFRESH_WORKS);
@@ -340,7 +340,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
     public void onDestroy() {
         super.onDestroy();
         if (null != refreshLayout)
-            refreshLayout.b();
+            refreshLayout.closeHeaderOrFooter();
         if (null != adapter) {
             adapter.release();
         }
@@ -476,7 +476,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
     @Override
     public void showList2(List<FeedsInfo> data) {
         if (null != refreshLayout) {
-            refreshLayout.b();
+            refreshLayout.closeHeaderOrFooter();
         }
         if (null != data) {
             adapter.setReleasedDatas(data);
@@ -517,7 +517,7 @@ public class SmallVideoWorksListFragment extends FeedsMainPagerFragment implemen
             pullFailedOnce = true;
         }
         if (null != refreshLayout) {
-            refreshLayout.b();
+            refreshLayout.closeHeaderOrFooter();
         }
     }
 

@@ -129,7 +129,7 @@ public class RecomListFragment extends MyRxFragment
         if (refreshLayout != null) {
             // Ends the pull-to-refresh animation once loading finishes, whether it succeeded or
             // failed.
-            refreshLayout.b();
+            refreshLayout.closeHeaderOrFooter();
         }
     }
 

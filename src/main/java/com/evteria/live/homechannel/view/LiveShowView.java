@@ -454,7 +454,7 @@ public class LiveShowView extends RelativeLayout implements RefreshListener {
     public void refreshData() {
         // Ends the pull-to-refresh indicator right away, before the loader runs, rather than
         // waiting for the data to arrive.
-        refreshLayout.g();      //完成刷新
+        refreshLayout.autoRefresh();      //完成刷新
         if (liveShowLoader != null) {
             liveShowLoader.execute(false);
         }

@@ -108,7 +108,7 @@ public class TplLiveShowView extends LiveShowView implements RefreshListener {
 
     @Override
     public void refreshData() {
-        refreshLayout.g();      //完成刷新
+        refreshLayout.autoRefresh();      //完成刷新
         if (tplDataLoader != null) {
             Logger.logError("mTplDataLoader gotoRefresh");
             // Paging is reset before loading, so a pull-to-refresh starts again from the first

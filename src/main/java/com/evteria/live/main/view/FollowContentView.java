@@ -161,7 +161,7 @@ public class FollowContentView extends LinearLayout {
                     } else {
                         recyclerView.hideIndexBar();
                     }
-                    refreshLayout.b();
+                    refreshLayout.closeHeaderOrFooter();
                 });
                 recyclerView.setAdapter(relationAdapter);
                 recyclerView.setSectionIndexer(relationAdapter.cache);
@@ -172,7 +172,7 @@ public class FollowContentView extends LinearLayout {
                 relationAdapter.setCurrentTab(1);
                 relationAdapter.setContentView(findViewById(R.id.cover_view));
                 relationAdapter.setItemClickListener(1, new FollowItemClickListener(this));
-                relationAdapter.setDataChangeListener(() -> refreshLayout.b());
+                relationAdapter.setDataChangeListener(() -> refreshLayout.closeHeaderOrFooter());
                 recyclerView.setAdapter(relationAdapter);
                 break;
         }

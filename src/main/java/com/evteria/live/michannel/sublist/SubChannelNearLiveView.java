@@ -148,7 +148,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
     }
 
     public void refresh() {
-        refreshLayout.g();
+        refreshLayout.autoRefresh();
         presenter.refresh();
     }
 
@@ -207,7 +207,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
         Logger.logVerboseTagged("pagehead", "size: " + viewModels.size());
         Logger.logVerboseTagged("pagehead", "adapter size: " + adapter.getDataCount());
         Logger.logVerboseTagged("pagehead", "adapter item size: " + adapter.getItemCount());
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     private void setNavigateTopMargin() {
@@ -223,7 +223,7 @@ public class SubChannelNearLiveView extends RelativeLayout implements SubChannel
 
     @Override
     public void hideLoading() {
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -188,7 +188,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
         extraViewContainer = (ViewGroup) findViewById(R.id.first_recharge_layout);
 
         refreshLayout.setOnRefreshListener(new AbsChannelRefreshListener(this));
-        refreshLayout.d(2.0f);
+        refreshLayout.setHeaderMaxDragRate(2.0f);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView.setHasFixedSize(true);
 
@@ -625,7 +625,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
             return;
         }
         dataPresenter.loadData();
-        refreshLayout.g();
+        refreshLayout.autoRefresh();
         if (scrollHelper != null) {
             scrollHelper.clearVisibleItems();
         }
@@ -640,7 +640,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
             return;
         }
         dataPresenter.loadData();
-        refreshLayout.g();
+        refreshLayout.autoRefresh();
         if (scrollHelper != null) {
             scrollHelper.clearVisibleItems();
         }
@@ -821,7 +821,7 @@ public abstract class AbsChannelView extends RelativeLayout implements ChannelLi
 
     @Override
     public void hideLoading() {
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     /**

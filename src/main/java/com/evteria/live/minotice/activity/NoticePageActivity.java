@@ -88,7 +88,7 @@ public class NoticePageActivity extends BaseAppActivity implements View.OnClickL
     @Override
     public void onLoadFinished() {
         // Ends the pull-to-refresh animation whether or not the load succeeded.
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     @Override

@@ -73,11 +73,11 @@ class BalanceListView : FrameLayout {
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.run {
-            c(false)
+            setEnableRefresh(false)
             // Page types 0 and 2 are single pages, so loading more is turned off; only type 1
             // pages on scroll.
             if (pageType == 0 || pageType == 2) {
-                b(false)
+                setEnableLoadMore(false)
             } else {
                 // Load the next page when scrolled to the end
                 setOnLoadMoreListener {
@@ -153,7 +153,7 @@ class BalanceListView : FrameLayout {
                     // When the list holds fewer items than a full page past pageIndex, the end of
                     // the data has been reached, so the refresh layout is told no more pages remain.
                     if (it.size < pageIndex + PAGE_OFFSET) {
-                        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.j(true)
+                        findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.setNoMoreData(true)
                     }
                     mAdapter.setItemList(it)
                 }

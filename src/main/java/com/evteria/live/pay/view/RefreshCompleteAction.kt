@@ -7,6 +7,6 @@ import io.reactivex.functions.Action
 class RefreshCompleteAction(private val view: BalanceListView) : Action {
     override fun run() {
         // Null-safe, because the layout may be gone by the time the request finishes.
-        view.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.c()
+        view.findViewById<SmartRefreshLayout>(R.id.refreshLayout)?.finishLoadMore()
     }
 }

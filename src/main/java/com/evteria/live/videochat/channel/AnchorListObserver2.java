@@ -29,13 +29,13 @@ class AnchorListObserver2 implements Observer {
         // so paging is never left locked.
         Logger.logVerboseTagged(activity.TAG, " onError  " + e.getMessage());
         activity.loading = false;
-        activity.refreshLayout.b();
+        activity.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
     public void onComplete() {
         activity.loading = false;
-        activity.refreshLayout.b();
+        activity.refreshLayout.closeHeaderOrFooter();
     }
 
     public void handleResult(AnchorListResult result) {

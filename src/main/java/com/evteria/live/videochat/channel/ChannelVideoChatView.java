@@ -129,6 +129,6 @@ public class ChannelVideoChatView extends RelativeLayout implements ChannelViewC
     @Override
     public void onLoadComplete() {
         loading = false;
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
     }
 }

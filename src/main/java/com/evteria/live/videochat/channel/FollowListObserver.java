@@ -31,13 +31,13 @@ class FollowListObserver implements Observer<AnchorListResult> {
         // Both terminal events reset loading and stop the refresh indicator, so a failed load can
         // be retried.
         activity.loading = false;
-        activity.refreshLayout.b();
+        activity.refreshLayout.closeHeaderOrFooter();
     }
 
     @Override
     public void onComplete() {
         activity.loading = false;
-        activity.refreshLayout.b();
+        activity.refreshLayout.closeHeaderOrFooter();
     }
 
     public void handleResult(AnchorListResult result) {

@@ -36,7 +36,7 @@ class MusicLayoutObserver implements Observer {
     public void onError(Throwable e) {
         pageView.isRefreshing = false;
         if (pageView.refreshLayout != null) {
-            pageView.refreshLayout.b();
+            pageView.refreshLayout.closeHeaderOrFooter();
         }
         pageView.myTabType = 0;
     }
@@ -56,7 +56,7 @@ class MusicLayoutObserver implements Observer {
             pageView.setItemCollected(false, 0);
         }
         if (pageView.refreshLayout != null) {
-            pageView.refreshLayout.b();
+            pageView.refreshLayout.closeHeaderOrFooter();
             pageView.isRefreshing = false;
         }
         // When not resetting, the check for whether the list fills the screen is put off until the

@@ -31,7 +31,7 @@ class MusicListObserver implements Observer {
     public void onError(Throwable e) {
         pageView.requesting = false;
         if (pageView.refreshLayout != null) {
-            pageView.refreshLayout.b();
+            pageView.refreshLayout.closeHeaderOrFooter();
         }
         pageView.isRefreshing = false;
     }
@@ -48,7 +48,7 @@ class MusicListObserver implements Observer {
         // The refresh layout may be absent, so it is checked before the refresh animation is
         // ended.
         if (pageView.refreshLayout != null) {
-            pageView.refreshLayout.b();
+            pageView.refreshLayout.closeHeaderOrFooter();
         }
         if (pageView.isRefreshing) {
             pageView.isRefreshing = false;

@@ -119,7 +119,7 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
             return;
         }
         if (refreshLayout != null) {
-            refreshLayout.g();
+            refreshLayout.autoRefresh();
         }
         isRefreshing = true;
         prepareRefresh();
@@ -496,7 +496,7 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
             }
 
             if (refreshLayout != null) {
-                refreshLayout.b();
+                refreshLayout.closeHeaderOrFooter();
             }
             if (isRefreshing) {
                 isRefreshing = false;
@@ -519,7 +519,7 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
         if (event.code == 22507) {
             showRecommend = true;
             if (refreshLayout != null) {
-                refreshLayout.b();
+                refreshLayout.closeHeaderOrFooter();
                 isRefreshing = false;
             }
             if (isRefreshing) {
@@ -582,7 +582,7 @@ public class MusicPageView extends RelativeLayout implements MusicListAdapter.It
         if (event.state == 0) {
             requesting=false;
             if (refreshLayout != null) {
-                refreshLayout.b();
+                refreshLayout.closeHeaderOrFooter();
             }
             if (isRefreshing) {
                 isRefreshing = false;

@@ -224,14 +224,14 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
         // gate and refresh flag always reset.
         this.adapter.setLoadStatus(isHasMore() ? 2 : 3);
         canLoadMore = true;
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
         isRefreshing = false;
     }
 
     @Override
     public void showLoadingMore() {
         gotoRefresh();
-        refreshLayout.g();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -343,7 +343,7 @@ public abstract class BaseSmallVideoView extends RelativeLayout implements
 
     @Override
     public void onDone() {
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
     }
 
     public void setNeedPlaceHolder(boolean needPlaceHolder) {

@@ -240,14 +240,14 @@ public class ChannelVideoListView extends RelativeLayout implements FeedsLikePre
         int status = hasMore() ? 2 : 3;
         adapter.setLoadStatus(status);
         canLoadMore = true;
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
         isRefreshing = false;
     }
 
     @Override
     public void showLoadingMore() {
             gotoRefresh();
-        refreshLayout.g();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -275,7 +275,7 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
     }
 
     public void onRefresh() {
-        refreshLayout.g();
+        refreshLayout.autoRefresh();
         if (presenter != null) {
             presenter.setOperType(1);
             presenter.refresh();
@@ -374,7 +374,7 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
             Logger.logVerboseTagged("pagehead", "size: " + ls.size());
             Logger.logVerboseTagged("pagehead", "adapter size: " + adapter.getDataCount());
             Logger.logVerboseTagged("pagehead", "adapter item size: " + adapter.getItemCount());
-            refreshLayout.b();
+            refreshLayout.closeHeaderOrFooter();
             // Delay lets the new rows lay out before the follow-up runnable acts on them.
             recyclerView.postDelayed(new SubChannelRefreshRunnable(this), 200);
         }
@@ -393,7 +393,7 @@ public class SubChannelActivity extends BaseAppActivity implements View.OnClickL
 
     @Override
     public void hideLoading() {
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     /**

@@ -312,7 +312,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
 
     public void reloadData() {
         // Ends the refresh animation before the presenter starts a new refresh.
-        refreshLayout.g();
+        refreshLayout.autoRefresh();
         if (presenter != null) {
             presenter.refresh();
         }
@@ -417,7 +417,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
         Logger.logVerboseTagged("pagehead", "adapter size: " + adapter.getDataCount());
         Logger.logVerboseTagged("pagehead", "adapter item size: " + adapter.getItemCount());
         exposureHelper.reset();
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
 
         // The 200 ms delay lets the RecyclerView lay out the new data before visible items are
         // reported.
@@ -435,7 +435,7 @@ public class SubChannelWithHeadActivity extends BaseAppActivity implements View.
 
     @Override
     public void hideLoading() {
-        refreshLayout.b();
+        refreshLayout.closeHeaderOrFooter();
     }
 
     final void loadMoreIfNeeded() {

@@ -315,7 +315,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
         EventBus.getDefault().unregister(this);
         Logger.logInfo("ChatMessageFragment destroy");
         if (mPullRefreshLayout != null) {
-            mPullRefreshLayout.b();
+            mPullRefreshLayout.closeHeaderOrFooter();
         }
 
         if (mChatMessageAdapter != null) {
@@ -1031,7 +1031,7 @@ public abstract class ChatMessageFragment extends MyRxFragment implements ChatMe
 
     void handlePullOlderMessages(final List<AbsChatMessageItem> subList, int loadType) {
         if (mPullRefreshLayout != null) {
-            mPullRefreshLayout.b();
+            mPullRefreshLayout.closeHeaderOrFooter();
         }
         // A null or empty page still ends the pull-refresh animation, because that happens before
         // this check.

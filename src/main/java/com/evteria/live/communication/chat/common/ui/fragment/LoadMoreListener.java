@@ -20,7 +20,7 @@ class LoadMoreListener implements OnRefreshListener {
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // The refresh layout may be gone once the view is torn down.
         if (this.fragment.mPullRefreshLayout != null) {
-            this.fragment.mPullRefreshLayout.g();
+            this.fragment.mPullRefreshLayout.autoRefresh();
         }
 
         this.fragment.logicPresenter.loadMessageFromDBByPaging(this.fragment.dataHolder.uuid, this.fragment.dataHolder.targetType, this.fragment.mChatMessageAdapter.getMinMsgSeq(), 30, 2, this.fragment.loadCallback);

@@ -27,7 +27,7 @@ class PagingLoadCallback implements AbsChatMessageLogicPresenter.ChatLoadCallbac
         Logger.logVerboseTagged("ChatMessageFragment", "   onLoadMessgeFromDBPagingFailed errorCode" + code + " errorMsg " + desc);
         // The refresh layout may be gone once the view is torn down.
         if (this.fragment.mPullRefreshLayout != null) {
-            this.fragment.mPullRefreshLayout.b();
+            this.fragment.mPullRefreshLayout.closeHeaderOrFooter();
         }
     }
 }
