@@ -297,7 +297,7 @@ public class FocusLiveShowView extends RelativeLayout implements RefreshListener
                     AdEventDispatcher.AdEventData adEventData = new AdEventDispatcher.AdEventData();
                     adEventData.tag = "FocusLiveShowView";
                     adEventData.message = "Search";
-                    adEventData.payload = (String) searchInputEditText.getText().toString();
+                    adEventData.payload = searchInputEditText.getText().toString();
                     adEventDispatcher.setEventData(adEventData);
                 }
             } else {
