@@ -9,11 +9,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 
 import com.evteria.live.UserJourney;
+import com.evteria.live.activity.NewLoginActivity;
+import com.evteria.live.main.fragment.MyInfoActivity;
+import com.evteria.live.rank.AnchorRankActivity;
+import com.evteria.live.search.SearchActivity;
+import com.evteria.live.video.LiveActivity;
+import com.evteria.live.video.WatchActivity;
+import com.mi.live.data.settings.LiveSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -40,8 +50,8 @@ public class PhoneScreenWalkTest {
     @Test
     public void theScreensNearTheStartCanBeUsedOnAPhone() throws Exception {
         UserJourney.prepareHost();
-        com.mi.live.data.settings.LiveSettings.putBoolean(
-                org.robolectric.RuntimeEnvironment.getApplication(), "pref_key_cta_never_show", false);
+        LiveSettings.putBoolean(
+                RuntimeEnvironment.getApplication(), "pref_key_cta_never_show", false);
         LiveMainActivity first = Robolectric.buildActivity(LiveMainActivity.class).setup().get();
         LauncherActivity consent = Robolectric.buildActivity(LauncherActivity.class,
                 shadowOf(first).getNextStartedActivity()).setup().get();
@@ -54,10 +64,10 @@ public class PhoneScreenWalkTest {
         shadowOf(main).clearNextStartedActivities();
         check("main screen", main);
 
-        check("sign-in", open(main, main.findViewById(R.id.main_tab_me), com.evteria.live.activity.NewLoginActivity.class));
-        check("live room", open(main, card, com.evteria.live.video.WatchActivity.class));
-        check("search", open(main, main.findViewById(R.id.iv_search), com.evteria.live.search.SearchActivity.class));
-        check("ranking", open(main, main.findViewById(R.id.iv_topbar_list), com.evteria.live.rank.AnchorRankActivity.class));
+        check("sign-in", open(main, main.findViewById(R.id.main_tab_me), NewLoginActivity.class));
+        check("live room", open(main, card, WatchActivity.class));
+        check("search", open(main, main.findViewById(R.id.iv_search), SearchActivity.class));
+        check("ranking", open(main, main.findViewById(R.id.iv_topbar_list), AnchorRankActivity.class));
 
         UserJourney.signIn("walker");
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -74,8 +84,8 @@ public class PhoneScreenWalkTest {
         check("start-live choice", choice, choice.findViewById(R.id.rl_dialog_root));
         UserJourney.tap(choice.findViewById(R.id.tv_dialog_radio));
         Intent live = UserJourney.waitFor(() -> shadowOf(main).getNextStartedActivity());
-        assertEquals(com.evteria.live.video.LiveActivity.class.getName(), live.getComponent().getClassName());
-        check("me", open(main, main.findViewById(R.id.main_tab_me), com.evteria.live.main.fragment.MyInfoActivity.class));
+        assertEquals(LiveActivity.class.getName(), live.getComponent().getClassName());
+        check("me", open(main, main.findViewById(R.id.main_tab_me), MyInfoActivity.class));
 
         assertTrue(String.join("\n", faults), faults.isEmpty());
     }
@@ -154,8 +164,8 @@ public class PhoneScreenWalkTest {
         for (Object parent = view.getParent(); parent instanceof View; parent = ((View) parent).getParent()) {
             View p = (View) parent;
             if (p.canScrollVertically(1) || p.canScrollVertically(-1) || p.canScrollHorizontally(1)
-                    || p.canScrollHorizontally(-1) || p instanceof android.widget.AdapterView
-                    || p instanceof android.support.v4.view.ViewPager) {
+                    || p.canScrollHorizontally(-1) || p instanceof AdapterView
+                    || p instanceof ViewPager) {
                 return true;
             }
         }
