@@ -30,9 +30,10 @@ public class Logger {
    */
   public static void init() {
     if (!initialized) {
-      // Setup always uses level 4, whatever value setLevel stored, because this line overwrites
-      // it.
-      logLevel = 4;
+      // Setup uses the level setLevel stored, or 4 when none has been set.
+      if (logLevel == Integer.MIN_VALUE) {
+        logLevel = 4;
+      }
       com.elvishew.xlog.LogConfiguration config = new com.elvishew.xlog.LogConfiguration.Builder()
           .logLevel(logLevel)
           .tag("MiLive")
@@ -184,11 +185,10 @@ public class Logger {
   }
 
   /**
-   * Any level other than Integer.MIN_VALUE is replaced by Integer.MIN_VALUE, so this only ever
-   * resets the level.
+   * A level below 2 (verbose) clears the level, so setup falls back to its default.
    */
   public static void setLevel(int level) {
-    if (level > Integer.MIN_VALUE || level < 2) {
+    if (level < 2) {
       level = Integer.MIN_VALUE;
     }
     if (level != logLevel) {
