@@ -147,8 +147,11 @@ public class MessageActivity extends BaseAppActivity implements ViewPager.OnPage
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        // This runs on every scroll frame, not only when a page is selected, so onAction can fire
-        // many times during one swipe.
+
+    }
+
+    @Override
+    public void onPageSelected(int position) {
         Logger.logWarnTagged("MessageActivity", "onPageSelected position=" + position);
 
         Fragment fragment = fragments.get(position);
@@ -163,11 +166,6 @@ public class MessageActivity extends BaseAppActivity implements ViewPager.OnPage
 
     @Override
     public void onPageScrollStateChanged(int state) {
-
-    }
-
-    @Override
-    public void onPageSelected(int position) {
 
     }
 

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.graphics.Typeface;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -19,6 +21,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.main.fragment.MyInfoActivity;
 import com.evteria.live.proto.Account.LoginReq;
 import com.evteria.live.proto.Account.LoginRsp;
+import com.evteria.live.view.SlidingTabLayout;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.account2.LoginRepository;
 import com.mi.live.data.event.EventPoster;
@@ -139,5 +142,34 @@ public class NoticesAtSignInTest {
         UserJourney.tap(mine.findViewById(R.id.my_info_root).findViewWithTag("message_layout"));
         MessageActivity again = UserJourney.follow(mine, MessageActivity.class);
         assertNotNull(shown(UserJourney.waitFor(() -> again.findViewById(R.id.conversation_view_recycleview)), "Your level rose to 3"));
+    }
+
+    /** A drag back toward the first tab that is not finished leaves the second tab's title bold. */
+    @Test
+    public void aDragNotFinishedKeepsTheSelectedTabTitleBold() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("reader" + System.nanoTime() % 100_000);
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
+        MyInfoActivity mine = UserJourney.follow(main, MyInfoActivity.class);
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        UserJourney.tap(mine.findViewById(R.id.my_info_root).findViewWithTag("message_layout"));
+        MessageActivity messages = UserJourney.follow(mine, MessageActivity.class);
+        SlidingTabLayout tabs = messages.findViewById(R.id.sliding_tab);
+        ViewPager pager = messages.findViewById(R.id.view_pager);
+
+        // I tap the second tab's title and its page slides in (the pager scrolls on the frames a device draws).
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        UserJourney.tap((View) tabs.getTabView(1).getParent());
+        assertNotNull(UserJourney.waitFor(() -> {
+            pager.computeScroll();
+            return pager.getScrollX() == pager.getWidth() ? pager : null;
+        }));
+
+        // I start dragging back toward the first tab, half way, and have not let go: the pager reports the scroll.
+        messages.onPageScrolled(0, 0.5f, pager.getWidth() / 2);
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("the selected tab's title", Typeface.BOLD, tabs.getTabView(1).getTypeface().getStyle());
+        assertEquals("the first tab's title", Typeface.NORMAL, tabs.getTabView(0).getTypeface().getStyle());
     }
 }
