@@ -1378,6 +1378,13 @@ public class ReplayActivity extends BaseWatchActivity
                                 else {
                                     try {
                                         Intent i = Intent.parseUri(url, 1);
+                                        // Pinned to this app's own screens: no component,
+                                        // selector or URI grant from the link is kept.
+                                        i.setComponent(null);
+                                        i.setSelector(null);
+                                        i.setPackage(getPackageName());
+                                        i.setFlags(i.getFlags()
+                                                & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
                                         this.startActivity(i);
                                     }
                                     catch (URISyntaxException e) {

@@ -2,6 +2,7 @@ package com.evteria.live.video;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 
 import com.common.view.dialog.CommonAlertDialog;
 import com.evteria.live.UserJourney;
+import com.evteria.live.eventbus.EventClass;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
@@ -189,6 +191,48 @@ public class ReplayTest {
         assertEquals(liveId, replayScreen.roomData.getRoomId());
         TextView owner = replayScreen.findViewById(R.id.watch_top_info_view).findViewById(R.id.name_tv);
         assertNotNull(UserJourney.waitFor(() -> name.equals(owner.getText().toString()) ? owner : null));
+    }
+
+    @Test
+    public void anAppLinkTappedInTheReplayOpensOnlyInThisApp() throws Exception {
+        UserJourney.prepareHost();
+        // A live that has ended since the main screen listed it: its card opens the replay.
+        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst().getCode());
+        long anchor = AccountManager2.getInstance().getUuidAsLong();
+        ServerSession phone = LiveServer.getInstance().connect(new PushSink() {
+            public void onPush(PacketData packet) {
+            }
+
+            public void onKicked(int code, String tips) {
+            }
+        });
+        LiveServer.getInstance().login(phone, anchor, AccountManager2.getInstance().getServiceToken());
+        String title = "Link songs " + System.nanoTime() % 100_000;
+        String liveId = BeginLiveRsp.ADAPTER.decode(LiveServer.getInstance().handle(phone, new PacketData("zhibo.live.begin",
+                new BeginLiveReq.Builder().setUuid(anchor).setLiveTitle(title).build().encode())).getData()).getLiveId();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("fan" + System.nanoTime() % 100_000);
+        View card = UserJourney.waitFor(() -> shown(main.findViewById(R.id.channel_pager), title));
+        while (!card.hasOnClickListeners()) {
+            card = (View) card.getParent();
+        }
+        LiveServer.getInstance().handle(phone, new PacketData("zhibo.live.end",
+                new EndLiveReq.Builder().setUuid(anchor).setLiveId(liveId).build().encode()));
+        UserJourney.forgetLastTap();
+        UserJourney.tap(card);
+        ReplayActivity replayScreen = open(main, ReplayActivity.class);
+
+        // A tapped link's event, as a room widget's icon posts it (given to this screen alone: screens
+        // of earlier tests still on the bus share the double-tap guard). Its tail names an inner screen.
+        String link = "walilive://room/join?id=1#Intent;scheme=walilive;component="
+                + replayScreen.getPackageName() + "/com.evteria.live.activity.EditInfoActivity;end";
+        UserJourney.forgetLastTap();
+        replayScreen.onEventMainThread(new EventClass.MultiObjectEvent(15, link, Boolean.FALSE, 0));
+        Intent started = shadowOf(replayScreen).getNextStartedActivity();
+        assertNotNull("the link opens a screen", started);
+        assertEquals("the link stays in this app", replayScreen.getPackageName(), started.getPackage());
+        assertNull("no screen named by the link", started.getComponent());
+        assertEquals("the app's link screen gets the link", link, started.getDataString());
     }
 
     /** Opens the activity of the type that the given one starts next (others started before it are passed over). */

@@ -476,6 +476,13 @@ public class ReplayVideoPlayerView extends BaseVideoPlayerView implements TaskCa
                             if (type == null || showType == null) {
                                 try {
                                     Intent intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME);
+                                    // Pinned to this app's own screens: no component, selector or
+                                    // URI grant from the link is kept.
+                                    intent.setComponent(null);
+                                    intent.setSelector(null);
+                                    intent.setPackage(activity.getPackageName());
+                                    intent.setFlags(intent.getFlags()
+                                            & ~(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION));
                                     activity.startActivity(intent);
                                 } catch (URISyntaxException e) {
                                     e.printStackTrace();
