@@ -47,7 +47,7 @@ public class ReceiveAudioChatMessageViewHolder extends ReceiveChatMessageViewHol
         AudioChatMessageItem practicalItem = (AudioChatMessageItem) item;
         if (contentContainer != null) {
             // The content view is inflated only once per holder. A recycled holder keeps its child
-            // and listeners and only rebinds the data below.
+            // and rebinds the data and listeners below.
             if (contentContainer.getChildAt(0) == null) {
                 View v = LayoutInflater.from(itemView.getContext())
                         .inflate(R.layout.chat_message_sound_play_receive, contentContainer, false);
@@ -60,12 +60,11 @@ public class ReceiveAudioChatMessageViewHolder extends ReceiveChatMessageViewHol
                 soundPlayLayout = (SoundPlayLayout) v.findViewById(R.id.sound_play);
                 voiceDurationView = (TextView) v.findViewById(R.id.voice_duration);
                 unreadIcon = (ImageView) v.findViewById(R.id.unread_icon);
-
-                // These listeners capture the item from the first bind. Because they are never
-                // replaced, a recycled holder's listeners still refer to that first item.
-                soundPlayLayout.setOnClickListener(new ReceiveAudioClickListener(this, item, practicalItem));
-                soundPlayLayout.setOnLongClickListener(new MessageLongClickListener(this, item));
             }
+
+            // These listeners capture the bound item, so they are set again on every bind.
+            soundPlayLayout.setOnClickListener(new ReceiveAudioClickListener(this, item, practicalItem));
+            soundPlayLayout.setOnLongClickListener(new MessageLongClickListener(this, item));
 
 
             // The cast assumes the parent in the inflated layout is a LinearLayout.

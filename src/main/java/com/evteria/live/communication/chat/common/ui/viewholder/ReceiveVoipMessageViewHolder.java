@@ -48,16 +48,17 @@ public class ReceiveVoipMessageViewHolder extends ReceiveChatMessageViewHolder {
             return;
         }
         if (contentContainer != null) {
-            // The content view is inflated and its listeners attached only once per holder. Later
-            // binds reuse contentText.
+            // The content view is inflated and its long-press listener attached only once per
+            // holder. Later binds reuse contentText and set its click listener again, as an unread
+            // burn message below replaces it.
             if (contentContainer.getChildAt(0) == null) {
                 View view = LayoutInflater.from(itemView.getContext()).inflate(
                         R.layout.chat_message_text_reveive, contentContainer, false);
                 contentContainer.addView(view);
                 contentText = (MLTextView) view.findViewById(R.id.content_text);
-                contentText.setOnClickListener(new ReceiveVoipClickListener(this));
                 contentText.setOnLongClickListener(new ReceiveVoipLongClickListener(this));
             }
+            contentText.setOnClickListener(new ReceiveVoipClickListener(this));
 
             if (!TextUtils.isEmpty(item.getBody())) {
                 String content = item.getBody();

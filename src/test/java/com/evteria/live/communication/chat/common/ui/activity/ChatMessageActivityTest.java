@@ -10,7 +10,13 @@ import android.widget.EditText;
 
 import com.evteria.live.UserJourney;
 import com.evteria.live.activity.MessageActivity;
+import com.evteria.live.communication.chat.common.bean.AbsChatMessageItem;
+import com.evteria.live.communication.chat.common.bean.AudioChatMessageItem;
+import com.evteria.live.communication.chat.common.bean.ChatMessageItemFactory;
 import com.evteria.live.communication.chat.common.db.ChatMessageDBRepository;
+import com.evteria.live.communication.chat.common.ui.adapter.ChatMessageAdapter;
+import com.evteria.live.communication.chat.common.ui.fragment.ChatMessageFragment;
+import com.evteria.live.communication.chat.common.ui.viewholder.BaseChatViewHolder;
 import com.evteria.live.infomation.activity.PersonInfoActivity;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
@@ -22,8 +28,11 @@ import com.mi.live.data.account.UserRepository;
 import com.mi.live.data.account2.LoginRepository;
 import com.mi.live.data.event.EventPoster;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -105,6 +114,26 @@ public class ChatMessageActivityTest {
         return UserJourney.follow(search, PersonInfoActivity.class);
     }
 
+    /** The chat now lists a voice message and a call record from the service; the list shows them anew, reusing its rows. */
+    private static void show(RecyclerView list, long me, String voice, String call) {
+        ChatMessageAdapter adapter = (ChatMessageAdapter) list.getAdapter();
+        adapter.clearMessages();
+        AudioChatMessageItem voiceItem = (AudioChatMessageItem) ChatMessageItemFactory.createItem(3);
+        voiceItem.setDuration(5);
+        voiceItem.setHasRead(true); // heard before: playing it again stores nothing
+        for (AbsChatMessageItem item : new AbsChatMessageItem[] {voiceItem, ChatMessageItemFactory.createItem(15)}) {
+            item.setFromUserId(999);
+            item.setToUserId(me);
+            item.setMsgTargetType(1);
+            item.setMsgId(System.nanoTime());
+            item.setSendTime(System.currentTimeMillis());
+            item.setBody(item == voiceItem ? voice : call);
+            adapter.insertOrUpdateMessage(item);
+        }
+        adapter.notifyDataSetChanged();
+        assertNotNull(UserJourney.waitFor(() -> list.hasPendingAdapterUpdates() ? null : list));
+    }
+
     private static View shown(View in, String text) {
         return UserJourney.waitFor(() -> {
             ArrayList<View> found = new ArrayList<>();
@@ -168,5 +197,33 @@ public class ChatMessageActivityTest {
 
         assertNotNull(shown(chat.findViewById(R.id.recycler_view), "My recharge did not arrive"));
         assertNotNull(shown(chat.findViewById(R.id.title_bar), me.getString(R.string.user_name_999)));
+    }
+
+    /** A row the list reuses for another voice message or call record acts on the message it shows now. */
+    @Test
+    public void aReusedVoiceOrCallRowActsOnTheMessageItNowShows() {
+        long me = UserJourney.signIn("rec" + System.nanoTime() % 100_000);
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
+        MyInfoActivity info = UserJourney.follow(main, MyInfoActivity.class);
+        UserJourney.tap(info.findViewById(R.id.custom_service));
+        RecyclerView list = UserJourney.follow(info, ChatMessageActivity.class).findViewById(R.id.recycler_view);
+        ChatMessageAdapter adapter = (ChatMessageAdapter) list.getAdapter();
+        List<String> heard = new ArrayList<>();
+        adapter.setListener((BaseChatViewHolder.ChatItemListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {BaseChatViewHolder.ChatItemListener.class}, (proxy, method, args) -> {
+                    heard.add(method.getName() + " " + ((AbsChatMessageItem) args[0]).getBody());
+                    return null;
+                }));
+
+        // Burn after reading on: the first call record is unread; then it is off for the second pair.
+        ChatMessageFragment.isBurnEnabled = true;
+        show(list, me, "first voice", "first call");
+        ChatMessageFragment.isBurnEnabled = false;
+        show(list, me, "second voice", "second call");
+        UserJourney.tap(list.findViewById(R.id.sound_play));
+        list.findViewById(R.id.sound_play).performLongClick();
+        UserJourney.tap(list.findViewById(R.id.content_text));
+
+        assertEquals(Arrays.asList("onSoundPlay second voice", "onItemLongClick second voice", "onItemClick second call"), heard);
     }
 }
