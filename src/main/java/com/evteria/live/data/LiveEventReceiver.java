@@ -16,9 +16,9 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LiveEventReceiver {
 
     /**
-     * Private constructor; nothing in this class creates an instance or registers it with the bus.
+     * InitManager.registerEventSubscribers registers one instance with the bus at start.
      */
-    private LiveEventReceiver() {
+    public LiveEventReceiver() {
     }
 
     /**

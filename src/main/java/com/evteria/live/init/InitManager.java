@@ -32,6 +32,7 @@ import com.evteria.live.base.LiveApplication;
 import com.evteria.live.call.SignalDispatcher;
 import com.evteria.live.common.a.AudioPlayer;
 import com.evteria.live.communication.chatmessage.ChatBootstrap;
+import com.evteria.live.data.LiveEventReceiver;
 import com.evteria.live.dns.PreDnsManager;
 import com.evteria.live.eventbus.EventBusSubscriberIndex;
 import com.evteria.live.eventbus.EventClass;
@@ -340,6 +341,7 @@ public class InitManager {
         EventBus.getDefault().register(NotificationPushHandler.getInstance());
         EventBus.getDefault().register(SixinGroupExitHandler.getInstance());
         EventBus.getDefault().register(PreDnsManager.INSTANCE);
+        EventBus.getDefault().register(new LiveEventReceiver());
     }
 
     public static void initFresco(Context context) {
