@@ -130,8 +130,8 @@ public class RequestFactory {
 		}
 
 		/** 设置加载的图片的宽高比 */
-		public RequestBuilder withAspectRatio(int aspectRatio) {
-			this.request.setAspectRatio((float) aspectRatio);
+		public RequestBuilder withAspectRatio(float aspectRatio) {
+			this.request.setAspectRatio(aspectRatio);
 			return this;
 		}
 
