@@ -6,8 +6,8 @@ import com.facebook.imagepipeline.core.ExecutorSupplier;
 import java.util.concurrent.Executor;
 
 /**
- * All five executors are the same main-thread executor, so every task handed out by this supplier
- * runs on the main thread.
+ * All five executors are the shared io pool (MainThreadHandler.getExecutor), so every task handed
+ * out by this supplier runs off the main thread.
  */
 public class ThreadPoolSupplier implements ExecutorSupplier {
 
