@@ -49,6 +49,7 @@ class SetBoardObserver implements Observer {
                 BarrageEntity barrageEntity = new BarrageEntity();
                 barrageEntity.setMode(7);
                 barrageEntity.setContent("主播公告：" + this.message);
+                barrageEntity.setBadgeUrl(this.listener.activity.roomData.getRoomId());
                 // The announcement is shown locally through the event bus and also sent to the
                 // room as a system barrage.
                 EventBus.getDefault().post(new EventClass.RedEnvelopeEvents.BarrageEvent(barrageEntity));

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.common.view.dialog.CommonAlertDialog;
 import com.evteria.live.UserJourney;
+import com.evteria.live.barrage.view.FlyBarrageView;
 import com.evteria.live.communication.chat.common.ui.fragment.SingleChatMessageHalfFragment;
 import com.evteria.live.gift.play.GiftManager;
 import com.evteria.live.infomation.fragment.PersonInformationFragment;
@@ -43,6 +44,7 @@ import com.evteria.live.ticket.PassiveBuyLiveTicketFragment;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account.MyUserInfoManager;
 import com.mi.live.data.account2.LoginRepository;
+import com.mi.live.data.push.model.BarrageMsg;
 import com.mi.milink.sdk.aidl.PacketData;
 import com.mi.milink.sdk.server.LiveServer;
 import com.mi.milink.sdk.server.PushSink;
@@ -64,6 +66,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -257,6 +260,38 @@ public class WatchActivityTest {
 
         assertTrue(UserJourney.waitFor(() -> shows(watch, second) ? true : null));
         assertTrue(UserJourney.waitFor(() -> bodies(pushed).contains(first) && bodies(pushed).contains(second) ? true : null));
+    }
+
+    /** Another viewer's comment flies across the room, over the video. */
+    @Test
+    public void anotherViewersCommentFliesAcrossTheRoom() {
+        Object[] other = account();
+        start("flier");
+        WatchActivity watch = tap(UserJourney.hotCard(main));
+        ServerSession phone = phone(other, new CopyOnWriteArrayList<>());
+        send(phone, "zhibo.live.enter", new EnterLiveReq.Builder().setUuid((long) other[0])
+                .setZuid(watch.roomData.getUid()).setLiveId(watch.roomData.getRoomId()).build());
+
+        String text = "flying by " + System.nanoTime();
+        ShadowChoreographer.setPaused(true); // frames only as the clock moves, not a whole flight at once
+        try {
+            send(phone, "zhibo.live.roommsg", new Message.Builder().setRoomId(watch.roomData.getRoomId())
+                    .setMsgType(BarrageMsg.TYPE_COMMENT).setMsgBody(text).build());
+
+            ViewGroup fly = watch.findViewById(R.id.fly_barrage_viewgroup);
+            assertNotNull("no flying comment", UserJourney.waitFor(() -> {
+                for (int i = 0; i < fly.getChildCount(); i++) {
+                    TextView content = fly.getChildAt(i).findViewById(R.id.notify_content_tv);
+                    if (fly.getChildAt(i) instanceof FlyBarrageView
+                            && text.equals(content.getText().toString())) {
+                        return true;
+                    }
+                }
+                return null;
+            }));
+        } finally {
+            ShadowChoreographer.setPaused(false);
+        }
     }
 
     /** Opens the gift panel with the bar's gift button, picks the gift and taps its send button. */

@@ -30,6 +30,9 @@ public class BarrageDispatcher {
             barrageEntity.setSenderId(msg.getSender());
             barrageEntity.setType(msg.getSenderLevel());
             barrageEntity.setRoomId(msg.getAnchorId());
+            // The room id goes into badgeUrl, the field FlyBarrageSubscriber matches with the
+            // room shown now.
+            barrageEntity.setBadgeUrl(msg.getRoomId());
             barrageEntity.setFlags(msg.getSenderNobleLevel());
             String content = msg.getBody();
             // Null or empty content ends dispatch before anything is posted, so no empty barrage
@@ -48,8 +51,10 @@ public class BarrageDispatcher {
                 barrageEntity.setSendTime(suffix);
             }
             barrageEntity.setContent(content);
-            // Unchecked cast; a wrapper of any other subtype throws ClassCastException here.
-            barrageEntity.setExtraId(((BarrageMsg.HolderMsgExt)msgWrap).id);
+            // Only a holder wrapper carries an id; a comment's data wrapper, or none, leaves it 0.
+            if (msgWrap instanceof BarrageMsg.HolderMsgExt) {
+                barrageEntity.setExtraId(((BarrageMsg.HolderMsgExt)msgWrap).id);
+            }
             barrageEntity.setSendTime(msg.getSentTime());
             // When msg.a is false the sender name gets the localized manager prefix, e.g.
             // "<manager>:name".

@@ -30,8 +30,8 @@ class FlyBarrageSubscriber extends AnimationPlayControlTemplate {
     }
 
     public void showFlyBarrage(BarrageEntity barrage) {
-        // The badge URL is compared against the current room id, so a barrage only plays when that
-        // field equals the room shown now; anything else is logged and dropped.
+        // badgeUrl holds the barrage's room id (BarrageDispatcher, SetBoardObserver), so a barrage
+        // only plays when it equals the room shown now; anything else is logged and dropped.
         if (barrage.getBadgeUrl().equals(viewGroup.currentRoomId)) {
             // Shielded and snatch-file barrages are skipped before playback, so neither reaches
             // the anim player.

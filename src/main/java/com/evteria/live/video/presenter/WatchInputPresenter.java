@@ -236,6 +236,7 @@ public class WatchInputPresenter extends BasePresenter {
             // 弹幕飞屏
             flyBarrageView = (FlyBarrageViewGroup) activity.findViewById(R.id.fly_barrage_viewgroup);
             activity.addBindActivityLifeCycle(flyBarrageView, true);
+            flyBarrageView.setRoomID(roomData.getRoomId());
 
             // 弹幕区
             commentView = (LiveCommentView) inflatedView.findViewById(R.id.comment_rv);
@@ -360,6 +361,8 @@ public class WatchInputPresenter extends BasePresenter {
         commentView.reset();
 
         flyBarrageAvailable = true;
+        // The room switched: its flying barrages are the new room's.
+        flyBarrageView.setRoomID(roomData.getRoomId());
         resetSentCount();
 
         if (inputHelper != null) {
