@@ -66,7 +66,6 @@ public class ReceiveAudioChatMessageViewHolder extends ReceiveChatMessageViewHol
             soundPlayLayout.setOnClickListener(new ReceiveAudioClickListener(this, item, practicalItem));
             soundPlayLayout.setOnLongClickListener(new MessageLongClickListener(this, item));
 
-
             // The cast assumes the parent in the inflated layout is a LinearLayout.
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) soundPlayContainer.getLayoutParams();
             Logger.logInfoTagged("ReceiveAudioChatMessageViewHolder", "bind item=" + item);
