@@ -157,11 +157,37 @@ public class ReplayTest {
 
     @Test
     public void aRoomCardOfALiveThatHasSinceEndedOpensItsReplay() throws Exception {
+        String name = "singer" + System.nanoTime() % 100_000;
+        ReplayActivity replayScreen = replayOfAnEndedLive(name, "Night songs ");
+        TextView owner = replayScreen.findViewById(R.id.watch_top_info_view).findViewById(R.id.name_tv);
+        assertNotNull(UserJourney.waitFor(() -> name.equals(owner.getText().toString()) ? owner : null));
+    }
+
+    @Test
+    public void anAppLinkTappedInTheReplayOpensOnlyInThisApp() throws Exception {
+        ReplayActivity replayScreen = replayOfAnEndedLive("linker" + System.nanoTime() % 100_000, "Link songs ");
+
+        // A tapped link's event, as a room widget's icon posts it (given to this screen alone: screens
+        // of earlier tests still on the bus share the double-tap guard). Its tail names an inner screen.
+        String link = "walilive://room/join?id=1#Intent;scheme=walilive;component="
+                + replayScreen.getPackageName() + "/com.evteria.live.activity.EditInfoActivity;end";
+        UserJourney.forgetLastTap();
+        replayScreen.onEventMainThread(new EventClass.MultiObjectEvent(15, link, Boolean.FALSE, 0));
+        Intent started = shadowOf(replayScreen).getNextStartedActivity();
+        assertNotNull("the link opens a screen", started);
+        assertEquals("the link stays in this app", replayScreen.getPackageName(), started.getPackage());
+        assertNull("no screen named by the link", started.getComponent());
+        assertEquals("the app's link screen gets the link", link, started.getDataString());
+    }
+
+    /**
+     * The anchor (named as given), on a phone of its own, is live when the main screen lists the
+     * rooms; a fan signs in, the live ends and the fan taps its card: gives the replay it opens.
+     */
+    private static ReplayActivity replayOfAnEndedLive(String name, String titled) throws Exception {
         UserJourney.prepareHost();
-        // The anchor, on a phone of its own, is live when the main screen lists the rooms.
         assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst().getCode());
         long anchor = AccountManager2.getInstance().getUuidAsLong();
-        String name = "singer" + System.nanoTime() % 100_000;
         assertEquals(0, (int) UserRepository.uploadUserProperties(null, name, null, null, null).getRetCode());
         ServerSession phone = LiveServer.getInstance().connect(new PushSink() {
             public void onPush(PacketData packet) {
@@ -171,7 +197,7 @@ public class ReplayTest {
             }
         });
         LiveServer.getInstance().login(phone, anchor, AccountManager2.getInstance().getServiceToken());
-        String title = "Night songs " + System.nanoTime() % 100_000;
+        String title = titled + System.nanoTime() % 100_000;
         String liveId = BeginLiveRsp.ADAPTER.decode(LiveServer.getInstance().handle(phone, new PacketData("zhibo.live.begin",
                 new BeginLiveReq.Builder().setUuid(anchor).setLiveTitle(title).build().encode())).getData()).getLiveId();
         LiveMainActivity main = UserJourney.launchMain();
@@ -189,50 +215,7 @@ public class ReplayTest {
 
         ReplayActivity replayScreen = open(main, ReplayActivity.class);
         assertEquals(liveId, replayScreen.roomData.getRoomId());
-        TextView owner = replayScreen.findViewById(R.id.watch_top_info_view).findViewById(R.id.name_tv);
-        assertNotNull(UserJourney.waitFor(() -> name.equals(owner.getText().toString()) ? owner : null));
-    }
-
-    @Test
-    public void anAppLinkTappedInTheReplayOpensOnlyInThisApp() throws Exception {
-        UserJourney.prepareHost();
-        // A live that has ended since the main screen listed it: its card opens the replay.
-        assertEquals(0, LoginRepository.passwordLogin(1, "code-" + System.nanoTime(), null, null, null, null).blockingFirst().getCode());
-        long anchor = AccountManager2.getInstance().getUuidAsLong();
-        ServerSession phone = LiveServer.getInstance().connect(new PushSink() {
-            public void onPush(PacketData packet) {
-            }
-
-            public void onKicked(int code, String tips) {
-            }
-        });
-        LiveServer.getInstance().login(phone, anchor, AccountManager2.getInstance().getServiceToken());
-        String title = "Link songs " + System.nanoTime() % 100_000;
-        String liveId = BeginLiveRsp.ADAPTER.decode(LiveServer.getInstance().handle(phone, new PacketData("zhibo.live.begin",
-                new BeginLiveReq.Builder().setUuid(anchor).setLiveTitle(title).build().encode())).getData()).getLiveId();
-        LiveMainActivity main = UserJourney.launchMain();
-        UserJourney.signIn("fan" + System.nanoTime() % 100_000);
-        View card = UserJourney.waitFor(() -> shown(main.findViewById(R.id.channel_pager), title));
-        while (!card.hasOnClickListeners()) {
-            card = (View) card.getParent();
-        }
-        LiveServer.getInstance().handle(phone, new PacketData("zhibo.live.end",
-                new EndLiveReq.Builder().setUuid(anchor).setLiveId(liveId).build().encode()));
-        UserJourney.forgetLastTap();
-        UserJourney.tap(card);
-        ReplayActivity replayScreen = open(main, ReplayActivity.class);
-
-        // A tapped link's event, as a room widget's icon posts it (given to this screen alone: screens
-        // of earlier tests still on the bus share the double-tap guard). Its tail names an inner screen.
-        String link = "walilive://room/join?id=1#Intent;scheme=walilive;component="
-                + replayScreen.getPackageName() + "/com.evteria.live.activity.EditInfoActivity;end";
-        UserJourney.forgetLastTap();
-        replayScreen.onEventMainThread(new EventClass.MultiObjectEvent(15, link, Boolean.FALSE, 0));
-        Intent started = shadowOf(replayScreen).getNextStartedActivity();
-        assertNotNull("the link opens a screen", started);
-        assertEquals("the link stays in this app", replayScreen.getPackageName(), started.getPackage());
-        assertNull("no screen named by the link", started.getComponent());
-        assertEquals("the app's link screen gets the link", link, started.getDataString());
+        return replayScreen;
     }
 
     /** Opens the activity of the type that the given one starts next (others started before it are passed over). */
