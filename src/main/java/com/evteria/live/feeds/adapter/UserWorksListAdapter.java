@@ -46,7 +46,7 @@ public class UserWorksListAdapter extends WorksRecyclerViewAdapter {
         // One footer row is always added; e.g. header, 2 releasing and 3 released gives 7.
         int num = 1;
         int count = size + num;
-        MyLog.w("UserWorksListRecyclerViewAdapter", count + "    " + mReleasingDatas.size() + "    " + mReleasedDatas.size());
+        MyLog.w("UserWorksListRecyclerViewAdapter", count + "    " + (mReleasingDatas == null ? 0 : mReleasingDatas.size()) + "    " + (mReleasedDatas == null ? 0 : mReleasedDatas.size()));
         return count;
     }
 
