@@ -165,11 +165,11 @@ public class UserWorksListAdapter extends WorksRecyclerViewAdapter {
                     continue;
                 }
                 if (feedsInfo.equals(info)) {
-                    // A releasing item equal to info moves the offset by one rather than returning
-                    // its position.
-                    sectionOffset++;
+                    return sectionOffset + i;
                 }
             }
+            // Released items come after every releasing item.
+            sectionOffset += mReleasingDatas.size();
         }
 
         if (mReleasedDatas != null && mReleasedDatas.size() > 0) {
