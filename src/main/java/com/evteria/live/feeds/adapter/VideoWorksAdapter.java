@@ -145,7 +145,7 @@ public class VideoWorksAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         mReleasedItems.addAll(items);
-        notifyItemRangeChanged(startPos, items.size());
+        notifyItemRangeInserted(startPos, items.size());
     }
 
     public boolean isEmpty() {

@@ -179,10 +179,8 @@ public class WorksRecyclerViewAdapter extends RecyclerView.Adapter<RecyclerView.
             }
 
             mReleasedDatas.addAll(datas);
-            // This range starts where rows did not exist before. Under the count from getItemCount
-            // that slot holds the footer, so only the footer row and the rows after it are
-            // reported.
-            notifyItemRangeChanged(start, datas.size());
+            // The new rows are inserted before the footer, which moves down behind them.
+            notifyItemRangeInserted(start, datas.size());
         }
     }
 
