@@ -54,8 +54,9 @@ public class ReleasePicViewHolder extends FeedsStubViewHolder {
             }
         });
 
-        // Only runs when both sizes are negative; the sizes are used before the null check below.
-        if (feeds.getWidth() < 0 && feeds.getHeight() < 0) {
+        // Only runs when both sizes are known (positive); the sizes are used before the null check
+        // below.
+        if (feeds.getWidth() > 0 && feeds.getHeight() > 0) {
             updateCoverSize(feeds.getWidth(), feeds.getHeight());
         }
 
