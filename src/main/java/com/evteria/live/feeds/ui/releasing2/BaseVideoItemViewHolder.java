@@ -17,8 +17,7 @@ import com.evteria.live.main.R;
 import com.evteria.live.shortvideo.model.VideoItemModel;
 
 /**
- * Video-only holder; passes null to the ViewHolder constructor, which RecyclerView rejects, so it
- * cannot be constructed as written.
+ * Video-only holder for the given item view.
  */
 public abstract class BaseVideoItemViewHolder extends RecyclerView.ViewHolder {
 
@@ -32,8 +31,8 @@ public abstract class BaseVideoItemViewHolder extends RecyclerView.ViewHolder {
 
     public static final float[] RADII = {10, 10, 10, 10, 10, 10, 10, 10};
 
-    protected BaseVideoItemViewHolder() {
-        super(null);
+    protected BaseVideoItemViewHolder(View itemView) {
+        super(itemView);
     }
 
     //------------------------------业务部分--------------------------------------------------
