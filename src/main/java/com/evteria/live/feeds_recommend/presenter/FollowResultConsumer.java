@@ -24,9 +24,8 @@ class FollowResultConsumer implements Consumer<Boolean> {
         // Only a false result is acted on; a true result does nothing.
         if (!isSuccess) {
             Logger.logError(RecomPresenter.TAG + " FollowOrUnFollowUserTask onPostExecute failed");
-            // The blacklist toast depends on the BLACK_LIST_CODE constant being 7506, not on this
-            // particular result.
-            if (RelationManager.BLACK_LIST_CODE == 7506) {
+            // The blacklist toast is shown only when the follow failed with the blacklist code.
+            if (RelationManager.errorCode == RelationManager.BLACK_LIST_CODE) {
                 ServiceLocator.getToastUtil().showContextToast(
                         ServiceLocator.getApplication(), ServiceLocator.getApplication().getString(R.string.setting_black_follow_hint)
                 );
