@@ -2,7 +2,9 @@ package com.evteria.live.feeds.data.journal;
 
 import com.common.log.MyLog;
 import com.evteria.live.data.LiveShow;
+import com.google.gson.Gson;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -26,10 +28,10 @@ public class ReferenceElement extends FeedsElement {
         if (jsonObj == null)
             jsonObj = new JSONObject();
         try {
-            // The list is written only when it has entries, and read back from the same key with
-            // get.
+            // The list is written only when it has entries, as a Gson string, and read back from
+            // the same key with Gson.
             if (!shows.isEmpty()) {
-                jsonObj.put("shows", shows);
+                jsonObj.put("shows", new Gson().toJson(shows));
             }
         } catch (Exception e) {
             MyLog.verboseThrowable("UserlinkFeedsJournalElement", e);
@@ -42,7 +44,7 @@ public class ReferenceElement extends FeedsElement {
         super.fromJson(obj);
         try {
             if (obj.has("shows")) {
-                shows = (List<LiveShow.UserShow>) obj.get("shows");
+                shows = Arrays.asList(new Gson().fromJson(obj.getString("shows"), LiveShow.UserShow[].class));
             }
         } catch (Exception e) {
             MyLog.warnThrowable("UserlinkFeedsJournalElement", e);
