@@ -473,7 +473,7 @@ public class RecipientsSelectAnchorLinkFragment extends BaseEventBusFragment imp
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.TimeRangeEvent event) {
-        if (event == null) {
+        if (event == null || inviteAdapter == null) {
             return;
         }
         if (event.flag) {
