@@ -71,8 +71,8 @@ public class DecodeFragment extends BaseFragment implements SurfaceHolder.Callba
     @Override
     public void surfaceDestroyed(SurfaceHolder holder) {
         if (mDecodeThread != null) {
-            // The decode loop checks Thread.interrupted() on every pass, so this ends the current
-            // file's loop.
+            // The decode loop checks isInterrupted() on every pass, so this ends the current
+            // file's loop, and the flag stays set so the next file is not started.
             mDecodeThread.interrupt();
         }
     }
@@ -93,9 +93,11 @@ public class DecodeFragment extends BaseFragment implements SurfaceHolder.Callba
         @Override
         public void run() {
             // Runs on this thread in order, so the second file starts only after the first decode
-            // call has returned.
+            // call has returned, and not at all once the surface is destroyed.
             decode("/storage/emulated/0/live/video/Video1.mp4");
-            decode("/storage/emulated/0/live/video/Video.mp4");
+            if (!isInterrupted()) {
+                decode("/storage/emulated/0/live/video/Video.mp4");
+            }
         }
 
         /**
@@ -138,7 +140,7 @@ public class DecodeFragment extends BaseFragment implements SurfaceHolder.Callba
                 // its presentation time.
                 long startMs = System.currentTimeMillis();
 
-                while (!Thread.interrupted()) {
+                while (!isInterrupted()) {
                     if (!isEOS) {
                         // Waits up to 10000 us (10 ms) for a free input buffer. A negative index
                         // just skips feeding on this pass.
@@ -191,6 +193,8 @@ public class DecodeFragment extends BaseFragment implements SurfaceHolder.Callba
                                     sleep(10);
                                 } catch (InterruptedException e) {
                                     e.printStackTrace();
+                                    // The exception cleared the flag; set it again to end the loop.
+                                    interrupt();
                                     break;
                                 }
                             }
