@@ -2438,6 +2438,7 @@ public abstract class EventClass {
     public static class GameListEvent {
         public String title;
         public ArrayList<GameTabList.GameTab> games;
+        public String categoryId;
     }
 
     public static class TplListEvent {

@@ -272,6 +272,9 @@ public class CategoryActivity extends GameBaseActivity
         EventClass.GameListEvent gleEvent = new EventClass.GameListEvent();
         gleEvent.title = tabList.getTitle();
         gleEvent.games = tabList.getTabs();
+        // Tags the event with this screen's category id, because every category screen on the bus
+        // receives it.
+        gleEvent.categoryId = categoryId;
         // Posts to the bus so that the tab list is applied on the main thread in
         // onEventMainThread.
         EventBus.getDefault().post(gleEvent);
@@ -280,11 +283,12 @@ public class CategoryActivity extends GameBaseActivity
 
 
     /**
-     * Any GameListEvent on the bus reaches this method, not only those posted by this activity.
+     * Any GameListEvent on the bus reaches this method; only those of this activity's category are
+     * applied.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventClass.GameListEvent gleEvent) {
-        if (gleEvent == null) {
+        if (gleEvent == null || !TextUtils.equals(categoryId, gleEvent.categoryId)) {
             return;
         }
         titleBar.setTitle(gleEvent.title);

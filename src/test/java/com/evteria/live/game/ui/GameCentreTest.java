@@ -15,12 +15,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.common.view.widget.BackTitleBar;
 import com.evteria.live.UserJourney;
 import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.scheme.SchemeActivity;
 import com.evteria.live.video.WatchActivity;
 import com.evteria.live.view.SlidingTabLayout;
+import com.mi.milink.sdk.server.GameOperator;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.time.Duration;
@@ -136,5 +138,37 @@ public class GameCentreTest {
         Intent open = next(roomLink, WatchActivity.class);
         assertNotNull(open);
         assertEquals(100003L, open.getLongExtra("extra_owner_id", 0));
+    }
+
+    @Test
+    public void twoCategoryPagesOpenAtOnceEachKeepTheirOwnTitle() throws Exception {
+        UserJourney.prepareHost();
+        GameOperator.add(2, "Quiz Night", "Music");
+        UserJourney.launchMain();
+        UserJourney.signIn("quizzer" + System.nanoTime() % 100_000);
+        LiveMainActivity main = UserJourney.launchMain();
+        ViewGroup tabs = ((SlidingTabLayout) main.findViewById(R.id.channel_tab)).getTabStrip();
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if ("Games".equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tab_tv)).getText().toString())) {
+                UserJourney.tap(tabs.getChildAt(i));
+            }
+        }
+        View page = settle(main.findViewById(R.id.channel_pager));
+        ((SmartRefreshLayout) page.findViewById(R.id.swipe_refresh_layout)).autoRefresh();
+        assertNotNull(UserJourney.waitFor(() -> scrolledTo(page, "Quiz Night")));
+
+        // Each game's "more" opens its category page; the first stays open under the second.
+        CategoryActivity[] pages = new CategoryActivity[2];
+        String[] games = {"Sing Along", "Quiz Night"};
+        for (int i = 0; i < 2; i++) {
+            String game = games[i];
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            UserJourney.tap(((View) scrolledTo(page, game).getParent()).findViewById(R.id.more_tv));
+            SchemeActivity link = Robolectric.buildActivity(SchemeActivity.class, next(main, SchemeActivity.class)).setup().get();
+            pages[i] = Robolectric.buildActivity(CategoryActivity.class, next(link, CategoryActivity.class)).setup().get();
+            TextView title = ((BackTitleBar) pages[i].findViewById(R.id.title_bar)).getTitleTv();
+            assertNotNull(UserJourney.waitFor(() -> game.contentEquals(title.getText()) ? title : null));
+        }
+        assertEquals(games[0], ((BackTitleBar) pages[0].findViewById(R.id.title_bar)).getTitleTv().getText().toString());
     }
 }
