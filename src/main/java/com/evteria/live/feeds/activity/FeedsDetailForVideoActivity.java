@@ -1167,6 +1167,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
             return;
         }
         this.feedsInfo = feedsInfo;
+        isDetailLoaded = true;
         // Type 3 replays start without auto-play until the ticket state allows it.
         canAutoPlay = feedsInfo.getReplayType() != 3;
 
@@ -1945,6 +1946,9 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
                     lastTouchY = event.getY();
                     break;
                 case MotionEvent.ACTION_MOVE:
+                    // The listener sits on a page's list or scroll view (and on the tabs), so the
+                    // drag acts on the page the pager shows.
+                    v = pagerAdapter.getView(detailPager.getCurrentItem());
                     if (v instanceof FeedsDetailBaseView
                             && isDetailLoaded
                             && paddingInitialized) {

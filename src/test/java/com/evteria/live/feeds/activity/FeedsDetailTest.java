@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -183,6 +185,24 @@ public class FeedsDetailTest {
     }
 
     @Test
+    public void aDragUpOnTheVideoPagesDetailMovesTheTabsOverTheVideo() {
+        VideoDetailActivity video = openVideo();
+        View area = video.findViewById(R.id.movable_area);
+        // The feed has loaded once its author's name shows.
+        assertNotNull(UserJourney.waitFor(() -> ((TextView) video.findViewById(R.id.user_name)).length() > 0 ? area : null));
+        int before = area.getPaddingBottom();
+        View page = video.findViewById(R.id.scroll_view);
+        long down = SystemClock.uptimeMillis();
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 100, 300, 0));
+        for (int i = 1; i <= 5; i++) {
+            page.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 20, MotionEvent.ACTION_MOVE, 100, 300 - i * 20, 0));
+        }
+        page.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, 100, 200, 0));
+        assertTrue("the tabs' area moved up over the video: " + before + " -> " + area.getPaddingBottom(),
+                area.getPaddingBottom() < before);
+    }
+
+    @Test
     public void theFeedsRowFollowsItsAuthorAndItsAvatarOpensTheirPage() {
         FeedsDetailActivity detail = openFirstFeed();
         long author = detail.getIntent().getLongExtra("feeds_owner_id", 0);
@@ -265,6 +285,20 @@ public class FeedsDetailTest {
         RecyclerView list = videosList();
         UserJourney.tap(list.getChildAt(0));
         return UserJourney.follow(main, FeedsDetailActivity.class);
+    }
+
+    /** The first video of the Videos tab (scrolled to as the user scrolls), tapped open. */
+    private VideoDetailActivity openVideo() {
+        RecyclerView list = videosList();
+        View row = null;
+        for (int i = 0; row == null; i++) {
+            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
+            ShadowLooper.idleMainLooper();
+            View first = list.getLayoutManager().findViewByPosition(i);
+            row = first != null && first.findViewById(R.id.feeds_list_video_llytInfoZone) != null ? first : null;
+        }
+        UserJourney.tap(row);
+        return UserJourney.follow(main, VideoDetailActivity.class);
     }
 
     /** The Videos tab's list, pulled down to refresh after signing in. */
