@@ -541,7 +541,7 @@ public class FeedsDetailForVideoActivity extends BaseAppActivity implements View
     ViewListPagerAdapter pagerAdapter;
 
     private FeedsDetailInfoView detailInfoView;
-    private FeedsDetailCommentView commentView;
+    FeedsDetailCommentView commentView;
     private FeedsDetailReplayListView replayListView;
 
     private NotifyPermitPresenter replayHelper;

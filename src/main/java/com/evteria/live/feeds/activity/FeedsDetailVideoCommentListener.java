@@ -35,8 +35,8 @@ class FeedsDetailVideoCommentListener implements FeedsDetailCommentView.CommentL
         if (activity.feedsInfo == null || !feedsId.equals(activity.feedsInfo.getFeedsInfoId())) {
             return;
         }
-        if (activity.detailPresenter != null) {
-            activity.detailPresenter.deleteFeedsComment(activity.feedsInfo, comment);
+        if (activity.commentView != null) {
+            activity.commentView.addComment(comment);
         }
     }
 
