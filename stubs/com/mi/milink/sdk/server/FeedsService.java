@@ -151,7 +151,8 @@ final class FeedsService {
     /**
      * A page of a feed's comments: newest first below ts (0 for the newest), or oldest first above
      * ts when is_asc; only those of users the caller follows when is_only_focus or by order type 1
-     * (the detail page's Following).
+     * (the detail page's Following); the replies to comment_id when it is given, else the comments
+     * on the feed.
      */
     static byte[] queryNewComment(Call c) throws Exception {
         Proto.Obj q = c.req("Feeds.QueryFeedNewCommentsRequest");
@@ -165,7 +166,7 @@ final class FeedsService {
         long ts = q.l("ts");
         List<World.Comment> page = new ArrayList<>();
         for (World.Comment cm : f.comments) {
-            if ((asc ? cm.time > ts : ts <= 0 || cm.time < ts) && (!q.b("is_only_focus") && q.i("comment_order_type") != 1 || w.follows(c.uid(), cm.from))) {
+            if (cm.parent == q.l("comment_id") && (asc ? cm.time > ts : ts <= 0 || cm.time < ts) && (!q.b("is_only_focus") && q.i("comment_order_type") != 1 || w.follows(c.uid(), cm.from))) {
                 page.add(cm);
             }
         }
@@ -297,6 +298,7 @@ final class FeedsService {
         cm.feedId = f.id;
         cm.from = c.uid();
         cm.to = q.l("to_uid");
+        cm.parent = q.l("comment_id");
         cm.text = q.s("content");
         cm.time = System.currentTimeMillis();
         f.comments.add(cm);

@@ -194,11 +194,16 @@ final class Views {
         return into;
     }
 
-    /** One comment of a feed (Feeds.CommentInfo). */
+    /** One comment of a feed, with the count of its replies (Feeds.CommentInfo). */
     static Proto.B comment(Proto.B into, World w, World.Comment cm) {
         World.User from = w.user(cm.from);
         World.User to = cm.to == 0 ? null : w.user(cm.to);
-        return into.set("comment_id", cm.id).set("from_uid", cm.from).set("content", cm.text)
+        World.Feed feed = w.feeds.get(cm.feedId);
+        int replies = 0;
+        for (World.Comment reply : feed == null ? java.util.Collections.<World.Comment>emptyList() : feed.comments) {
+            replies += reply.parent == cm.id ? 1 : 0;
+        }
+        return into.opt("sub_comments_cnt", replies).set("comment_id", cm.id).set("from_uid", cm.from).set("content", cm.text)
                 .set("create_time", cm.time).opt("to_uid", cm.to)
                 .opt("from_nickname", from == null ? "" : from.nickname)
                 .opt("to_nickname", to == null ? "" : to.nickname)

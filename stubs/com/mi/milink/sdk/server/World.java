@@ -230,6 +230,8 @@ final class World {
     static final class Comment {
         long id;
         String feedId;
+        /** The comment this one replies to (a sub-comment of it); 0 for a comment on the feed. */
+        long parent;
         long from;
         long to;
         String text;

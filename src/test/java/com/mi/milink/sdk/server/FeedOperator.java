@@ -3,7 +3,7 @@ package com.mi.milink.sdk.server;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** What the platform does in the server stand-in's World for the feeds tests: the feeds taken down for a while, a comment by another user. */
+/** What the platform does in the server stand-in's World for the feeds tests: the feeds taken down for a while, a comment by another user, a reply. */
 public final class FeedOperator {
     private FeedOperator() {
     }
@@ -30,6 +30,22 @@ public final class FeedOperator {
             cm.time = System.currentTimeMillis();
             s.world().feeds.get(feedId).comments.add(cm);
             return cm.from;
+        }
+    }
+
+    /** A comment by the user on the feed, or a reply to one of its comments (parent; 0 for none); gives its id. */
+    public static long reply(String feedId, long parent, long writer, String text) {
+        LiveServer s = LiveServer.getInstance();
+        synchronized (s.lock()) {
+            World.Comment cm = new World.Comment();
+            cm.id = s.world().nextSeq();
+            cm.feedId = feedId;
+            cm.parent = parent;
+            cm.from = writer;
+            cm.text = text;
+            cm.time = System.currentTimeMillis();
+            s.world().feeds.get(feedId).comments.add(cm);
+            return cm.id;
         }
     }
 
