@@ -61,7 +61,7 @@ class FeedReplyAdapter(var replyTo: CommentInfo, var replyList: ArrayList<Commen
             replyList.removeAt(index)
             // Refreshes the head row, which displays totalCnt.
             notifyItemChanged(0)
-            notifyItemRemoved(index)
+            notifyItemRemoved(index + 1)
         }
     }
 

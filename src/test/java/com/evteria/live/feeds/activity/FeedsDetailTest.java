@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -21,6 +22,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.common.view.dialog.CommonAlertDialog;
 import com.evteria.live.SoftKeyboard;
 import com.evteria.live.UserJourney;
 import com.evteria.live.feeds.fragment.FeedsListFragment;
@@ -50,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -200,6 +203,31 @@ public class FeedsDetailTest {
         page.dispatchTouchEvent(MotionEvent.obtain(down, down + 120, MotionEvent.ACTION_UP, 100, 200, 0));
         assertTrue("the tabs' area moved up over the video: " + before + " -> " + area.getPaddingBottom(),
                 area.getPaddingBottom() < before);
+    }
+
+    @Test
+    public void aReplyDeletedOnTheCommentsRepliesPageLeavesThatPage() throws Exception {
+        String id = openFirstFeed().getIntent().getStringExtra("feeds_id");
+        long comment = FeedOperator.reply(id, 0, me, "Who plays tonight");
+        for (int i = 1; i <= 8; i++) {
+            FeedOperator.reply(id, comment, me, "Answer " + i);
+        }
+        // Opened again, the feed lists the comment with a link to its 8 replies, which open on their own page.
+        UserJourney.forgetLastTap();
+        FeedsDetailActivity detail = openFirstFeed();
+        UserJourney.tap(UserJourney.waitFor(() -> shown(detail, detail.getString(R.string.feeds_see_all_reply, "8"))));
+        RecyclerView replies = UserJourney.waitFor(() -> detail.getReplyDetailFragment() != null
+                ? (RecyclerView) ((ViewGroup) detail.getReplyDetailFragment().getView()).getChildAt(0) : null);
+        View answer = UserJourney.waitFor(() -> shown(replies, "Answer 3", true));
+        replies.findContainingItemView(answer).performLongClick();
+        ArrayList<View> delete = new ArrayList<>();
+        UserJourney.tap(UserJourney.waitFor(() -> {
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(delete, "Delete", View.FIND_VIEWS_WITH_TEXT);
+            return delete.isEmpty() ? null : delete.get(0);
+        }));
+        UserJourney.tap(((CommonAlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        assertNotNull("the deleted reply leaves the page", UserJourney.waitFor(() -> shown(replies, "Answer 3", true) == null ? replies : null));
+        assertNotNull("the reply above it stays", shown(replies, "Answer 2", true));
     }
 
     @Test
