@@ -283,9 +283,10 @@ public class FeedsDetailTest {
             assertEquals(main.getString(R.string.you_no_people_follow), title.getText().toString());
             assertTrue(title.getHeight() > 0 && title.getGlobalVisibleRect(new Rect()));
             // The recommended rooms' strip, swiped to its end, where "more" lies.
-            RecyclerView strip = page.findViewById(R.id.feeds_empty_recom_layout_rylr);
             UserJourney.tap(UserJourney.waitFor(() -> {
-                // Scrolled again while waiting: the strip's rooms may come after the first look.
+                // Found and scrolled again while waiting: the strip's rooms may come after the first
+                // look, in a new row that takes the place of the first.
+                RecyclerView strip = page.findViewById(R.id.feeds_empty_recom_layout_rylr);
                 strip.scrollToPosition(strip.getAdapter().getItemCount() - 1);
                 return page.findViewById(R.id.feeds_empty_more_item_imgMore);
             }));
