@@ -141,15 +141,7 @@ public class FeedsDetailTest {
             rows += list.getChildAt(i).getHeight() > 0 && list.getChildAt(i).getGlobalVisibleRect(new Rect()) ? 1 : 0;
         }
         assertTrue("the Videos tab shows two rows or more at once", rows >= 2);
-        View row = null;
-        for (int i = 0; row == null; i++) {
-            ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
-            ShadowLooper.idleMainLooper();
-            View first = list.getLayoutManager().findViewByPosition(i);
-            row = first != null && first.findViewById(R.id.feeds_list_video_llytInfoZone) != null ? first : null;
-        }
-        UserJourney.tap(row);
-        VideoDetailActivity video = UserJourney.follow(main, VideoDetailActivity.class);
+        VideoDetailActivity video = openVideo(list);
         UserJourney.tap(UserJourney.waitFor(() -> video.findViewById(R.id.play_button)));
         assertNotNull(UserJourney.waitFor(() -> ((FeedsDetailForVideoActivity) video).videoPlayer));
 
@@ -189,7 +181,7 @@ public class FeedsDetailTest {
 
     @Test
     public void aDragUpOnTheVideoPagesDetailMovesTheTabsOverTheVideo() {
-        VideoDetailActivity video = openVideo();
+        VideoDetailActivity video = openVideo(videosList());
         View area = video.findViewById(R.id.movable_area);
         // The feed has loaded once its author's name shows.
         assertNotNull(UserJourney.waitFor(() -> ((TextView) video.findViewById(R.id.user_name)).length() > 0 ? area : null));
@@ -316,9 +308,8 @@ public class FeedsDetailTest {
         return UserJourney.follow(main, FeedsDetailActivity.class);
     }
 
-    /** The first video of the Videos tab (scrolled to as the user scrolls), tapped open. */
-    private VideoDetailActivity openVideo() {
-        RecyclerView list = videosList();
+    /** The first video of the Videos tab's list (scrolled to as the user scrolls), tapped open. */
+    private VideoDetailActivity openVideo(RecyclerView list) {
         View row = null;
         for (int i = 0; row == null; i++) {
             ((LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(i, 0);
