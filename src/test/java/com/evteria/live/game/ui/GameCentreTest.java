@@ -94,14 +94,8 @@ public class GameCentreTest {
         });
     }
 
-    @Test
-    public void aGameOfTheGameCentreListsItsRoomsAndOpensThem() throws Exception {
-        UserJourney.prepareHost();
-        UserJourney.launchMain();
-        UserJourney.signIn("gamer" + System.nanoTime() % 100_000);
-        // The app starts again: the tabs are those the server named last time.
-        LiveMainActivity main = UserJourney.launchMain();
-
+    /** The main screen's Games tab, tapped, and its page pulled down to load; gives the page. */
+    private static View gamesPage(LiveMainActivity main) {
         ViewGroup tabs = ((SlidingTabLayout) main.findViewById(R.id.channel_tab)).getTabStrip();
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if ("Games".equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tab_tv)).getText().toString())) {
@@ -113,6 +107,18 @@ public class GameCentreTest {
         assertNotNull(page);
         // The user pulls the empty page down to load it.
         ((SmartRefreshLayout) page.findViewById(R.id.swipe_refresh_layout)).autoRefresh();
+        return page;
+    }
+
+    @Test
+    public void aGameOfTheGameCentreListsItsRoomsAndOpensThem() throws Exception {
+        UserJourney.prepareHost();
+        UserJourney.launchMain();
+        UserJourney.signIn("gamer" + System.nanoTime() % 100_000);
+        // The app starts again: the tabs are those the server named last time.
+        LiveMainActivity main = UserJourney.launchMain();
+
+        View page = gamesPage(main);
         View game = UserJourney.waitFor(() -> findText(page, "Sing Along"));
         assertNotNull(game);
         // The game is sung along in the rooms tagged Music: those of Lin Xiao and Zhou Ning.
@@ -147,14 +153,7 @@ public class GameCentreTest {
         UserJourney.launchMain();
         UserJourney.signIn("quizzer" + System.nanoTime() % 100_000);
         LiveMainActivity main = UserJourney.launchMain();
-        ViewGroup tabs = ((SlidingTabLayout) main.findViewById(R.id.channel_tab)).getTabStrip();
-        for (int i = 0; i < tabs.getChildCount(); i++) {
-            if ("Games".equals(((TextView) tabs.getChildAt(i).findViewById(R.id.tab_tv)).getText().toString())) {
-                UserJourney.tap(tabs.getChildAt(i));
-            }
-        }
-        View page = settle(main.findViewById(R.id.channel_pager));
-        ((SmartRefreshLayout) page.findViewById(R.id.swipe_refresh_layout)).autoRefresh();
+        View page = gamesPage(main);
         assertNotNull(UserJourney.waitFor(() -> scrolledTo(page, "Quiz Night")));
 
         // Each game's "more" opens its category page; the first stays open under the second.
