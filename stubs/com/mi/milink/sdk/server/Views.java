@@ -198,9 +198,8 @@ final class Views {
     static Proto.B comment(Proto.B into, World w, World.Comment cm) {
         World.User from = w.user(cm.from);
         World.User to = cm.to == 0 ? null : w.user(cm.to);
-        World.Feed feed = w.feeds.get(cm.feedId);
         int replies = 0;
-        for (World.Comment reply : feed == null ? java.util.Collections.<World.Comment>emptyList() : feed.comments) {
+        for (World.Comment reply : w.feeds.get(cm.feedId).comments) {
             replies += reply.parent == cm.id ? 1 : 0;
         }
         return into.opt("sub_comments_cnt", replies).set("comment_id", cm.id).set("from_uid", cm.from).set("content", cm.text)

@@ -22,14 +22,9 @@ public final class FeedOperator {
     public static long comment(String feedId, String writer, String text) {
         LiveServer s = LiveServer.getInstance();
         synchronized (s.lock()) {
-            World.Comment cm = new World.Comment();
-            cm.id = s.world().nextSeq();
-            cm.feedId = feedId;
-            cm.from = s.world().newUser(writer).id;
-            cm.text = text;
-            cm.time = System.currentTimeMillis();
-            s.world().feeds.get(feedId).comments.add(cm);
-            return cm.from;
+            long from = s.world().newUser(writer).id;
+            reply(feedId, 0, from, text);
+            return from;
         }
     }
 
