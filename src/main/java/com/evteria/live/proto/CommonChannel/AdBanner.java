@@ -162,9 +162,9 @@ public final class AdBanner extends Message<AdBanner, AdBanner.Builder> {
 
         public Builder addAllItemInfo(List<AdBannerItemInfo> itemInfo) {
             Internal.checkElementsNotNull(itemInfo);
-            // The caller's list is adopted rather than copied; adding more items afterwards
-            // changes that same list.
-            this.itemInfo = itemInfo;
+            // The items are appended to those the builder already holds (from newBuilder or
+            // earlier calls); the caller's list is copied, not kept.
+            this.itemInfo.addAll(itemInfo);
             return this;
         }
 

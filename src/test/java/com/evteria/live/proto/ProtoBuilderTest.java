@@ -1,0 +1,24 @@
+package com.evteria.live.proto;
+
+import static org.junit.Assert.assertEquals;
+
+import com.evteria.live.proto.CommonChannel.AdBanner;
+import com.evteria.live.proto.CommonChannel.AdBannerItemInfo;
+
+import java.util.Arrays;
+import java.util.Collections;
+
+import org.junit.Test;
+
+/** Wire messages: adding items to a builder. */
+public class ProtoBuilderTest {
+
+    @Test
+    public void addAllKeepsTheItemsTheBuilderHolds() {
+        AdBannerItemInfo first = new AdBannerItemInfo.Builder().setTitle("a").build();
+        AdBannerItemInfo second = new AdBannerItemInfo.Builder().setTitle("b").build();
+        AdBanner banner = new AdBanner(Collections.singletonList(first));
+        AdBanner more = banner.newBuilder().addAllItemInfo(Collections.singletonList(second)).build();
+        assertEquals(Arrays.asList(first, second), more.getItemInfoList());
+    }
+}
