@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 
 import com.evteria.live.proto.CommonChannel.AdBanner;
 import com.evteria.live.proto.CommonChannel.AdBannerItemInfo;
+import com.evteria.live.proto.Search.SearchTag;
+import com.evteria.live.proto.User.PersonalInfo;
 
 import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Test;
 
-/** Wire messages: adding items to a builder. */
+/** Wire messages: adding items to a builder, and an empty user as a getter hands it out. */
 public class ProtoBuilderTest {
 
     @Test
@@ -20,5 +22,13 @@ public class ProtoBuilderTest {
         AdBanner banner = new AdBanner(Collections.singletonList(first));
         AdBanner more = banner.newBuilder().addAllItemInfo(Collections.singletonList(second)).build();
         assertEquals(Arrays.asList(first, second), more.getItemInfoList());
+    }
+
+    @Test
+    public void userWithoutIdComparesAndHashes() {
+        // A search tag without a user (a keyword tag) hands out an empty user.
+        PersonalInfo empty = new SearchTag.Builder().build().getUserinfo();
+        assertEquals(new PersonalInfo.Builder().build(), empty);
+        assertEquals(new PersonalInfo.Builder().build().hashCode(), empty.hashCode());
     }
 }

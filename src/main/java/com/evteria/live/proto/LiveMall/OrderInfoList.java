@@ -73,21 +73,21 @@ public final class OrderInfoList extends Message<OrderInfoList, OrderInfoList.Bu
     if (other == this) return true;
     if (!(other instanceof OrderInfoList)) return false;
     OrderInfoList o = (OrderInfoList) other;
-    // shop_type is dereferenced directly, so comparing a message whose shop_type is null throws a
-    // NullPointerException; unknown fields also take part in equality.
+    // shop_type is compared null-safely, since build() allows a message without it; unknown
+    // fields also take part in equality.
     return unknownFields().equals(o.unknownFields())
-        && shop_type.equals(o.shop_type)
+        && Internal.equals(shop_type, o.shop_type)
         && order_info.equals(o.order_info);
   }
 
   @Override
   public int hashCode() {
-    // The hash is cached in the inherited field with 0 as not yet computed; shop_type is hashed
-    // without a null check, so a missing shop type throws.
+    // The hash is cached in the inherited field with 0 as not yet computed; a missing shop type
+    // hashes as 0.
     int result = hashCode;
     if (result == 0) {
       result = unknownFields().hashCode();
-      result = result * 37 + shop_type.hashCode();
+      result = result * 37 + (shop_type != null ? shop_type.hashCode() : 0);
       result = result * 37 + order_info.hashCode();
       hashCode = result;
     }
@@ -207,8 +207,7 @@ public final class OrderInfoList extends Message<OrderInfoList, OrderInfoList.Bu
         }
       }
       reader.endMessage(token);
-      // The required shop_type is not checked here, so a decoded list may have a null shop_type
-      // and later throw in equals or hashCode.
+      // The required shop_type is not checked here, so a decoded list may have a null shop_type.
       return builder.build();
     }
 
