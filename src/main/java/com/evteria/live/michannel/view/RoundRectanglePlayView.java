@@ -215,8 +215,9 @@ public class RoundRectanglePlayView extends FrameLayout implements SmallVideoPla
         }
 
         Logger.logWarnTagged(tag, "resumePlay resumeTo()");
-        // pausePosition was recorded by pause.
-        player.setBufferDuration(pausePosition);
+        // pausePosition was recorded by pause; playback goes on from there.
+        player.seekTo(pausePosition);
+        player.start();
         isPlayingStarted = true;
         wasPaused = false;
     }
@@ -261,7 +262,7 @@ public class RoundRectanglePlayView extends FrameLayout implements SmallVideoPla
         pausePosition = player.getCurrentPosition();
         Logger.logVerboseTagged(tag, "playview pause");
 
-        player.start();
+        player.pause();
         handler.removeCallbacksAndMessages(null);
     }
 
