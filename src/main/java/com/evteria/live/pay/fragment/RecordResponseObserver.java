@@ -33,8 +33,11 @@ class RecordResponseObserver implements Observer<RechargeRecordResponse> {
         fragment.hideLoading(1000L);
         ServiceLocator.getToastUtil().showContextToast(this.fragment.getActivity(), ServiceLocator.getApplication().getString(R.string.live_network_error));
         this.fragment.loading = false;
-        // Any failure that is left after retries closes the whole screen, not just the page load.
-        this.fragment.goBack();
+        // A failure left after retries closes the screen only when no record is shown yet; for a
+        // further page it just ends that page load and keeps the records already shown.
+        if (this.fragment.records.isEmpty()) {
+            this.fragment.goBack();
+        }
     }
 
     @Override
