@@ -39,8 +39,8 @@ public class VideoListPresenter {
     ByteString videoListParam;
     ByteString subVideoListParam;
     /**
-     * Cleared on every waterfall fetch, so a button item only appears once enableButtonItem has
-     * been called again.
+     * Set until parseElements takes a button item from a response, so the first load shows it;
+     * enableButtonItem lets one through again.
      */
     private boolean needButton = true;    //首次加载时才需要按钮项
 
@@ -62,9 +62,6 @@ public class VideoListPresenter {
                 Logger.logVerboseTagged("GetVideoListPresenter", " fetchVideoList param from pref: " + params);
             }
         }
-        // Cleared before the request; parseElements reads this flag, so only a prior
-        // enableButtonItem lets the button through.
-        needButton = false;
         disposable = api.getVideoWaterfallList(uid, index, eachCount, videoListParam).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .compose(view.bindUntilEvent())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())

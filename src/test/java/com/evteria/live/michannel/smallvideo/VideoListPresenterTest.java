@@ -3,19 +3,28 @@ package com.evteria.live.michannel.smallvideo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 
+import com.evteria.live.michannel.smallvideo.model.ButtonItem;
 import com.evteria.live.michannel.smallvideo.model.ItemListResult;
 import com.evteria.live.michannel.smallvideo.model.VideoItem2;
+import com.evteria.live.proto.CommonChannel.ButtonData;
+import com.evteria.live.proto.CommonChannel.GetWaterfallListRsp;
+import com.evteria.live.proto.CommonChannel.WatElement;
 import com.mi.live.data.account.AccountManager2;
 import com.mi.live.data.account2.LoginRepository;
 
+import io.reactivex.Observable;
 import io.reactivex.ObservableTransformer;
 
 import java.io.File;
+import java.util.Collections;
+
+import okio.ByteString;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -74,5 +83,25 @@ public class VideoListPresenterTest implements VideoListPresenter.VideoListView 
         assertFalse(channel.getItems().isEmpty());
         VideoItem2 video = (VideoItem2) channel.getItems().get(0);
         assertFalse(video.isLiked());
+    }
+
+    @Test
+    public void theFirstWaterfallPageKeepsTheButtonTheServerPutsFirst() throws Exception {
+        ButtonData button = new ButtonData.Builder().setButtonText("Shoot one").setButtonUri("walilive://record").build();
+        GetWaterfallListRsp page = new GetWaterfallListRsp(0,
+                Collections.singletonList(new WatElement(7, ByteString.of(ButtonData.ADAPTER.encode(button)))), null, false);
+        VideoListPresenter presenter = new VideoListPresenter(new VideoListRepository() {
+            @Override
+            public Observable<GetWaterfallListRsp> getVideoWaterfallList(long uuid, int offset, int count, ByteString param) {
+                return Observable.just(page);
+            }
+        }, this);
+
+        presenter.fetchVideoList(me, 1, 0);
+        ItemListResult first = waitForList();
+        assertNotNull(first);
+        assertEquals(1, first.getItems().size());
+        assertTrue(first.getItems().get(0) instanceof ButtonItem);
+        assertEquals("Shoot one", ((ButtonItem) first.getItems().get(0)).getButtonText());
     }
 }
