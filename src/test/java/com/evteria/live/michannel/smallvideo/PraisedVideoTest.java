@@ -45,6 +45,38 @@ public class PraisedVideoTest {
         }
         assertEquals(2, owners.size());
 
+        RecyclerView list = likedList(main, 2);
+        Set<String> shown = new TreeSet<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
+        }
+        assertEquals(owners, shown);
+    }
+
+    @Test
+    public void aLikedVideoShowsTheLikeCountTheServerHas() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("counter" + System.nanoTime() % 100_000);
+        String id = shortVideoOf(100001).getFeedsInfoId();
+        assertTrue(FeedsLikeUtils.like(id, 100001, 6));
+        int likes = shortVideoOf(100001).getLikeCount();
+
+        RecyclerView list = likedList(main, 1);
+        assertEquals(String.valueOf(likes), ((TextView) list.getChildAt(0).findViewById(R.id.like_count)).getText().toString());
+    }
+
+    private static FeedsInfo shortVideoOf(long anchor) {
+        for (FeedsInfo f : FeedsInfoUtils.fetchUserFeedsListFromServer(anchor, 0, null)) {
+            if (f.getFeedsContentType() == 2) {
+                return f;
+            }
+        }
+        throw new AssertionError("no short video of " + anchor);
+    }
+
+    /** The "me" tab's liked videos, once the list shows rows of them. */
+    private static RecyclerView likedList(LiveMainActivity main, int rows) {
         UserJourney.tap(main.findViewById(R.id.main_tab_me));
         MyInfoActivity my = UserJourney.follow(main, MyInfoActivity.class);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -53,16 +85,12 @@ public class PraisedVideoTest {
             for (Fragment f : my.getSupportFragmentManager().getFragments()) {
                 if (f instanceof PraisedVideoFragment && f.getView() != null) {
                     RecyclerView rv = f.getView().findViewById(R.id.recycler_view);
-                    return rv.getChildCount() == 2 ? rv : null;
+                    return rv.getChildCount() == rows ? rv : null;
                 }
             }
             return null;
         });
         assertNotNull(list);
-        Set<String> shown = new TreeSet<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            shown.add(((TextView) list.getChildAt(i).findViewById(R.id.name)).getText().toString());
-        }
-        assertEquals(owners, shown);
+        return list;
     }
 }

@@ -80,9 +80,6 @@ public class OneVideoWorkHolder extends SmallVideoViewHolder {
             /* 封面布局设置 */
             inflateCoverZone(videoContentModel);
 
-            // setLiked changes the stored like count by one, so each bind with getMark() set adds
-            // or removes a like from the model again.
-            setLiked(videoContentModel.isLiked());
             String userUrl = "";
             if (videoContentModel.getUserInfo() != null) {
                 userUrl = AvatarLoader.getAvatarUrl(videoContentModel.getUserInfo().getZuid(), 1, videoContentModel.getUserInfo().getAvatar());
