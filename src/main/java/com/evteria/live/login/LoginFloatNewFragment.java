@@ -667,9 +667,8 @@ public class LoginFloatNewFragment extends MyRxFragment implements View.OnClickL
 
             mCountryChooseBtn.setText(String.format("+%1$s", countryCode));
             String curPhone = ServiceLocator.getJsonUtils().formatPhoneNumber(countryCode, phoneEt.getText().toString());
-            // event.getName() is used as-is and compared with "+86", and the button then shows it
-            // with a second "+" added.
-            if (countryCode.equals("+86")) {
+            // event.getName() is the code without "+" (e.g. "86"); the button shows it with one.
+            if (countryCode.equals("86")) {
                 // China numbers are cut to 13 chars, the length the formatted number is given
                 // here.
                 if (curPhone.length() > 13)

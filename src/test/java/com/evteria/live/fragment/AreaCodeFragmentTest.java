@@ -122,4 +122,36 @@ public class AreaCodeFragmentTest {
         }
         assertEquals("138 0000 0000", ((EditText) phone.findViewById(R.id.input_phone)).getText().toString());
     }
+
+    @Test
+    public void aChinaNumberTypedInTheSignInDialogAfterPickingChinaKeepsAllItsDigits() throws Exception {
+        UserJourney.prepareHost();
+        if (!PacketSender.getInstance().isGuestMode()) {
+            AccountLogout.logout();
+            AccountManager2.getInstance().logout();
+        }
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.tap(main.findViewById(R.id.main_tab_me));
+        NewLoginActivity login = UserJourney.follow(main, NewLoginActivity.class);
+        assertNotNull(UserJourney.waitFor(() -> login.findViewById(R.id.phone_et)));
+        pause();
+
+        UserJourney.tap(login.findViewById(R.id.select_country_btn));
+        Fragment codes = UserJourney.waitFor(() -> {
+            for (Fragment f : login.getSupportFragmentManager().getFragments()) {
+                if (f instanceof AreaCodeFragment && f.getView() != null) {
+                    return f;
+                }
+            }
+            return null;
+        });
+        assertNotNull(codes);
+        RecyclerView.ViewHolder china = UserJourney.waitFor(() -> row(codes.getView().findViewById(R.id.recycler_view), "+86"));
+        UserJourney.tap(china.itemView);
+        pause();
+        assertEquals("+86", ((TextView) login.findViewById(R.id.select_country_btn)).getText().toString());
+
+        ((EditText) login.findViewById(R.id.phone_et)).setText("13800000000");
+        assertEquals("138 0000 0000", ((EditText) login.findViewById(R.id.phone_et)).getText().toString());
+    }
 }
