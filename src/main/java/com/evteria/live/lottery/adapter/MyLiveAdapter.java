@@ -35,8 +35,8 @@ public class MyLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     List<LotteryListItem> liveList;
     private Context context;
     /**
-     * Nothing in this adapter or MyLiveObserver resets this flag to false, so refresh sends at
-     * most one request for each adapter instance.
+     * True while a request is out; it is reset when the request ends, so a later refresh sends
+     * another.
      */
     private boolean loading =false;
     private long lotteryId;
@@ -64,7 +64,7 @@ public class MyLiveAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     private void requestData() {
         if(loading == false){
             loading = true;
-            LotteryManager.requestLotteryList(lotteryId).observeOn(AndroidSchedulers.mainThread()).subscribe(new MyLiveObserver(this));
+            LotteryManager.requestLotteryList(lotteryId).observeOn(AndroidSchedulers.mainThread()).doFinally(() -> loading = false).subscribe(new MyLiveObserver(this));
         }
     }
 
