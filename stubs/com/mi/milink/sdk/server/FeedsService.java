@@ -152,12 +152,12 @@ final class FeedsService {
      * A page of a feed's comments: newest first below ts (0 for the newest), or oldest first above
      * ts when is_asc; only those of users the caller follows when is_only_focus or by order type 1
      * (the detail page's Following); the replies to comment_id when it is given, else the comments
-     * on the feed.
+     * on the feed or long video.
      */
     static byte[] queryNewComment(Call c) throws Exception {
         Proto.Obj q = c.req("Feeds.QueryFeedNewCommentsRequest");
         World w = c.world;
-        World.Feed f = w.feeds.get(q.s("feed_id"));
+        World.Feed f = VideoService.find(w, q.s("feed_id"));
         Proto.B rsp = Proto.build("Feeds.QueryFeedNewCommentsResponse");
         if (f == null) {
             return rsp.set("err_code", ERR_NO_FEED).bytes();

@@ -199,7 +199,7 @@ final class Views {
         World.User from = w.user(cm.from);
         World.User to = cm.to == 0 ? null : w.user(cm.to);
         int replies = 0;
-        for (World.Comment reply : w.feeds.get(cm.feedId).comments) {
+        for (World.Comment reply : VideoService.find(w, cm.feedId).comments) {
             replies += reply.parent == cm.id ? 1 : 0;
         }
         return into.opt("sub_comments_cnt", replies).set("comment_id", cm.id).set("from_uid", cm.from).set("content", cm.text)

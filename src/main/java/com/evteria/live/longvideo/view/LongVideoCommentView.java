@@ -91,8 +91,9 @@ public class LongVideoCommentView extends RelativeLayout implements
     }
 
     /**
-     * Rebinding drops the old adapter and cursor. The first page that arrives then builds a fresh
-     * adapter instead of appending to the previous feed's list.
+     * Rebinding drops the old adapter and cursor, and any page still pending for the previous
+     * feed. The first page that arrives then builds a fresh adapter instead of appending to the
+     * previous feed's list.
      */
     public void bindFeed(FeedInfo feedInfo)
     {
@@ -101,6 +102,8 @@ public class LongVideoCommentView extends RelativeLayout implements
 
         adapter = null;
         nextCursor = 0L;
+        replyPresenter.destroy();
+        replyPresenter = new FeedsCommentPresenter(this, new FeedsPublishRepository());
 
         // Asks for up to 30 comments starting at the cursor, which is zero for a new feed.
         replyPresenter.pullCommentsOfFeed(

@@ -18,7 +18,7 @@ public final class FeedOperator {
         }
     }
 
-    /** A comment on the feed by a new user of that name, as that user writes it; gives the user's id. */
+    /** A comment on the feed (or long video) by a new user of that name, as that user writes it; gives the user's id. */
     public static long comment(String feedId, String writer, String text) {
         LiveServer s = LiveServer.getInstance();
         synchronized (s.lock()) {
@@ -39,7 +39,7 @@ public final class FeedOperator {
             cm.from = writer;
             cm.text = text;
             cm.time = System.currentTimeMillis();
-            s.world().feeds.get(feedId).comments.add(cm);
+            VideoService.find(s.world(), feedId).comments.add(cm);
             return cm.id;
         }
     }
