@@ -38,11 +38,11 @@ class PlayerEventHandler implements LongVideoPlayerView.PlayerCallback {
     }
 
     @Override
-    public void onProgress(long timeout) {
-        // Cancels any pending hide and posts it again, so each progress callback pushes the hide
-        // back by the given timeout.
+    public void onProgress(long time) {
+        // Cancels any pending hide and posts it again, so each progress callback (time is the
+        // playback position) pushes the hide back by the 4000 ms the controls stay up.
         this.presenter.mainHandler.removeCallbacks(this.presenter.hideTask);
-        this.presenter.mainHandler.postDelayed(this.presenter.hideTask, timeout);
+        this.presenter.mainHandler.postDelayed(this.presenter.hideTask, 4000);
     }
 
     @Override

@@ -138,7 +138,7 @@ public class LongVideoPlayerView extends BaseVideoPlayerView {
         }
 
         if (visible && seekBarEnabled) {
-            refreshSeekBar(hideDelay);
+            refreshSeekBar(getCurrentPosition());
         }
     }
 
