@@ -71,11 +71,10 @@ public class AreaCodeFragmentTest {
         return null;
     }
 
-    @Test
-    public void aTappedCodeIsShownOnTheNumberSignIn() throws Exception {
+    /** A guest (as the "me" page's log out leaves it) taps "me" and gets the sign-in dialog. */
+    private static NewLoginActivity signInDialog() throws Exception {
         UserJourney.prepareHost();
         if (!PacketSender.getInstance().isGuestMode()) {
-            // A guest (as the "me" page's log out leaves it).
             AccountLogout.logout();
             AccountManager2.getInstance().logout();
         }
@@ -83,6 +82,12 @@ public class AreaCodeFragmentTest {
         UserJourney.tap(main.findViewById(R.id.main_tab_me));
         NewLoginActivity login = UserJourney.follow(main, NewLoginActivity.class);
         assertNotNull(UserJourney.waitFor(() -> login.findViewById(R.id.phone_et)));
+        return login;
+    }
+
+    @Test
+    public void aTappedCodeIsShownOnTheNumberSignIn() throws Exception {
+        NewLoginActivity login = signInDialog();
         UserJourney.tap(login.findViewById(R.id.cb_login_dialog_protocol));
         pause();
         UserJourney.tap(login.findViewById(R.id.login_btn6));
@@ -125,15 +130,7 @@ public class AreaCodeFragmentTest {
 
     @Test
     public void aChinaNumberTypedInTheSignInDialogAfterPickingChinaKeepsAllItsDigits() throws Exception {
-        UserJourney.prepareHost();
-        if (!PacketSender.getInstance().isGuestMode()) {
-            AccountLogout.logout();
-            AccountManager2.getInstance().logout();
-        }
-        LiveMainActivity main = UserJourney.launchMain();
-        UserJourney.tap(main.findViewById(R.id.main_tab_me));
-        NewLoginActivity login = UserJourney.follow(main, NewLoginActivity.class);
-        assertNotNull(UserJourney.waitFor(() -> login.findViewById(R.id.phone_et)));
+        NewLoginActivity login = signInDialog();
         pause();
 
         UserJourney.tap(login.findViewById(R.id.select_country_btn));
