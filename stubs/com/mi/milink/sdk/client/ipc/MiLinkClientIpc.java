@@ -136,10 +136,14 @@ public class MiLinkClientIpc {
             return;
         }
         MiLinkServiceHost host = sInstance.mHost;
-        if (!host.isServiceReady() && !fromCache) {
-            sInstance.mServiceNotReadyCache.add(new Pair<>(packet, listener));
-            host.connect();
-            return;
+        // Under the host's lock, as connect() takes it: a packet queued here is there before the
+        // session opens and the queue is replayed, never after, where it would wait for good.
+        synchronized (host) {
+            if (!host.isServiceReady() && !fromCache) {
+                sInstance.mServiceNotReadyCache.add(new Pair<>(packet, listener));
+                host.connect();
+                return;
+            }
         }
         host.send(packet, timeout, listener);
     }
