@@ -149,9 +149,10 @@ public class ScreenShotObserver extends ContentObserver implements PresenterLife
 
     }
 
-    protected ScreenShotObserver() {
+    protected ScreenShotObserver(ScreenShotListener listener) {
         // A null handler makes onChange run on the thread that delivers the notification.
         super(null);
+        this.listener = listener;
     }
 
     public interface ScreenShotListener {
