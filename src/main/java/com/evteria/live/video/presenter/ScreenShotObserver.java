@@ -76,7 +76,6 @@ public class ScreenShotObserver extends ContentObserver implements PresenterLife
             }
         })
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Function<String, Observable<String>>() {
                     @Override
                     public Observable<String> apply(String picPath) throws Exception {
@@ -95,6 +94,7 @@ public class ScreenShotObserver extends ContentObserver implements PresenterLife
                         return Observable.just(picPath);
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new ScreenShotPathConsumer(this));
     }

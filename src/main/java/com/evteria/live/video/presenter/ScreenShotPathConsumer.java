@@ -14,7 +14,7 @@ class ScreenShotPathConsumer implements Consumer {
 
     @Override
     public void accept(Object o) throws Exception {
-        // Runs on the main thread, as set by observeOn before the flatMap.
+        // Runs on the main thread, as set by observeOn after the flatMap.
         handlePath((String) o);
     }
 
