@@ -114,12 +114,11 @@ public class SelectAnothorAnchorFragment extends BaseEventBusFragment {
 
 
         // Confirm does nothing until an anchor has been picked. Picking yourself shows a toast and
-        // keeps this screen open. For any other user the page is popped, InviteAnchorEvent is
-        // posted with that user, and canLoadMore() pops the back stack again.
+        // keeps this screen open. For any other user InviteAnchorEvent is posted with that user,
+        // and canLoadMore() pops the page.
         RxUtils.clicks(mConfirmBtn).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(o -> {
             if (mInvitedUser != null) {
                 if (mInvitedUser.getUid() != mCurrentUid) {
-                    FragmentUtils.popBackStack2(getActivity());
                     EventBus.getDefault().post(new EventClass.InviteAnchorEvent(mInvitedUser));
                     canLoadMore();
                 } else {
