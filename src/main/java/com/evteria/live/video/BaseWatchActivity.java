@@ -310,7 +310,7 @@ public abstract class BaseWatchActivity extends BaseComponentActivity
 
     @Override
     protected void onPortrait() {
-        super.onLandscape();
+        super.onPortrait();
         playerController.setLooping(false);
         isBottomHidden = false;
         if (bottomArea != null) {
