@@ -10,7 +10,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -63,6 +65,11 @@ public class LiveMusicTest {
         View row = UserJourney.waitFor(() -> found.getChildCount() > 0 ? found.getChildAt(0) : null);
         assertEquals("Moonlight Road", ((TextView) row.findViewById(R.id.song_name_tv)).getText().toString());
         assertEquals(live.getString(R.string.download), ((TextView) row.findViewById(R.id.start_sing_btn)).getText().toString());
+        // Pulled up for more, the list ends its refresh when no more songs come, ready for the next pull.
+        PullToRefreshRecycleView pull = search.findViewById(R.id.song_search_pull_list_view);
+        pullUp(pull);
+        assertTrue(pull.isRefreshing());
+        assertNotNull("the list stays refreshing after a page with no songs", UserJourney.waitFor(() -> pull.isRefreshing() ? null : true));
         UserJourney.tap(row.findViewById(R.id.start_sing_btn)); // the song and its lyric file are fetched
         View sing = UserJourney.waitFor(() -> {
             TextView button = found.getChildAt(0).findViewById(R.id.start_sing_btn);
@@ -77,6 +84,18 @@ public class LiveMusicTest {
         assertTrue(new File(song.getLocalPath()).exists());
         String lyric = new String(song.getLyric(), StandardCharsets.UTF_8); // from zhibo.music.lyric, for the lyric bar
         assertTrue(lyric, lyric.contains("The moon walks with me"));
+    }
+
+    /** Pulls the list up from low in it as a finger does: down, moves up by half its height, up. */
+    private static void pullUp(View list) {
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() * 3 / 4f;
+        long down = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 30; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, down + step * 10, MotionEvent.ACTION_MOVE, x, y - list.getHeight() / 2f * step / 30, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(down, down + 310, MotionEvent.ACTION_UP, x, y - list.getHeight() / 2f, 0));
     }
 
     /** The page on top of the live screen once it is of the type. */

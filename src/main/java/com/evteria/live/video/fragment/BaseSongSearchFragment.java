@@ -320,7 +320,8 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
     @Override
     public void onResult(String command, int code, Object... objects) {
         // A nonzero code, or a success with an empty map, counts as "not found" for this keyword;
-        // either way the adapter is refreshed from the map below and the loading view is hidden.
+        // either way a pull's refresh ends, the adapter is refreshed from the map below and the
+        // loading view is hidden.
         if (code != 0) {
             StatisticsManager2.getInstance().record("ml_app", DashJoiner.join("key_live_song_search_not", keyword), 1L);
         } else {
@@ -330,9 +331,6 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
                     songMap.putAll(resultMap);
                     // resultCount only grows here; page 0 does not reset it.
                     resultCount = resultCount + resultMap.size();
-                    if (pullListView.isRefreshing()) {
-                        pullListView.onRefreshComplete();
-                    }
                     StatisticsManager2.getInstance().record("ml_app", DashJoiner.join("key_live_song_search", keyword), 1L);
                 } else {
                     // 没有数据了
@@ -341,6 +339,9 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
             }
         }
 
+        if (pullListView.isRefreshing()) {
+            pullListView.onRefreshComplete();
+        }
         songAdapter.setSongs(new ArrayList<>(songMap.values()));
         songAdapter.notifyDataSetChanged();
         updateResultState();
