@@ -304,6 +304,7 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
 
         if (page == 0) {
             songMap.clear();
+            resultCount = 0;
         }
         if (songMap.isEmpty()) {
             loadingView.setVisibility(View.VISIBLE);
@@ -329,7 +330,7 @@ public class BaseSongSearchFragment extends BaseFragment implements View.OnClick
                 Map<Integer, Song> resultMap = (Map<Integer, Song>) objects[0];
                 if (resultMap != null && !resultMap.isEmpty()) {
                     songMap.putAll(resultMap);
-                    // resultCount only grows here; page 0 does not reset it.
+                    // resultCount counts this keyword's songs (loadSongs resets it at page 0).
                     resultCount = resultCount + resultMap.size();
                     StatisticsManager2.getInstance().record("ml_app", DashJoiner.join("key_live_song_search", keyword), 1L);
                 } else {
