@@ -16,6 +16,7 @@ import com.evteria.live.main.LiveMainActivity;
 import com.evteria.live.main.R;
 import com.evteria.live.search.SearchActivity;
 import com.evteria.live.utils.FragmentUtils;
+import com.evteria.live.vfans.moudle.pay.VfansPayFragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -24,9 +25,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowSystemClock;
 
-/** Joining an anchor's fan club from the anchor's profile: the one-yuan join is refused to a user without diamonds. */
+/** An anchor's fan club from the anchor's profile: the one-yuan join is refused to a user without diamonds, and the paid page asks again for a standing the server does not give. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherVfansDetailFragmentTest {
 
@@ -73,8 +75,8 @@ public class OtherVfansDetailFragmentTest {
         return UserJourney.follow(search, PersonInfoActivity.class);
     }
 
-    @Test
-    public void theOneYuanJoinFromAProfileIsRefusedWithoutDiamonds() throws Exception {
+    /** A new user opens the club page of the seeded anchor 100003 (Zhou Ning) from the anchor's profile. */
+    private static OtherVfansDetailFragment zhouNingsClubPage() throws Exception {
         UserJourney.prepareHost();
         LiveMainActivity main = UserJourney.launchMain();
         String name = "fan" + System.nanoTime() % 100_000;
@@ -96,8 +98,15 @@ public class OtherVfansDetailFragmentTest {
         UserJourney.tap(row);
         OtherVfansDetailFragment club = (OtherVfansDetailFragment) UserJourney.waitFor(() ->
                 FragmentUtils.getTopFragment(profile) instanceof OtherVfansDetailFragment ? FragmentUtils.getTopFragment(profile) : null);
+        assertNotNull(shown(club.getView().findViewById(R.id.vfan_name_tv), "Zhou Ning fans"));
+        return club;
+    }
+
+    @Test
+    public void theOneYuanJoinFromAProfileIsRefusedWithoutDiamonds() throws Exception {
+        OtherVfansDetailFragment club = zhouNingsClubPage();
+        PersonInfoActivity profile = (PersonInfoActivity) club.getActivity();
         View clubPage = club.getView();
-        assertNotNull(shown(clubPage.findViewById(R.id.vfan_name_tv), "Zhou Ning fans"));
 
         // The one-yuan join is paid from the user's diamonds; a new user has none: refused, nothing joined.
         View join = UserJourney.waitFor(() -> clubPage.findViewById(R.id.tv_open_normal).isClickable() ? clubPage.findViewById(R.id.tv_open_normal) : null);
@@ -110,5 +119,26 @@ public class OtherVfansDetailFragmentTest {
         assertEquals(View.VISIBLE, clubPage.findViewById(R.id.unjoingroup_iv).getVisibility());
         assertEquals(profile.getString(R.string.open_one_yuan), ((TextView) join).getText().toString());
     }
-}
 
+    /** The paid privilege page asks for the user's standing again when the server gives none (at most twice more). */
+    @Test
+    public void thePayPageAsksAgainWhenTheServerGivesNoStanding() throws Exception {
+        OtherVfansDetailFragment club = zhouNingsClubPage();
+        UserJourney.tap(club.getView().findViewById(R.id.tv_open_vip));
+        assertNotNull(UserJourney.waitFor(() ->
+                FragmentUtils.getTopFragment(club.getActivity()) instanceof VfansPayFragment ? true : null));
+        UserJourney.waitFor(() -> standingAsked() >= 3 ? true : null);
+        assertEquals(3, standingAsked());
+    }
+
+    /** How often the server was asked for the user's standing in a fan club (it answers no such request). */
+    private static int standingAsked() {
+        int n = 0;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LiveServer")) {
+            if (item.msg.equals("no handler for zhibo.vfans.get_buyvippermit")) {
+                n++;
+            }
+        }
+        return n;
+    }
+}

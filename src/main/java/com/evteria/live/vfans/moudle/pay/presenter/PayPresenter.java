@@ -129,10 +129,11 @@ public class PayPresenter implements PresenterLifecycle {
 
     /**
      * Loads on io and delivers on the main thread. A null model triggers a bounded retry in
-     * AssetLoadConsumer.
+     * AssetLoadConsumer; RxJava 2 turns the null item into an error, which is handed on as null.
      */
     public void loadUserAsset(final long zuid, final long miId) {
         if (viewRef != null && viewRef.get() != null) {
+            final AssetLoadConsumer consumer = new AssetLoadConsumer(this, zuid, miId);
             Observable.create(new ObservableOnSubscribe<UserValueModel>() {
                 @Override
                 public void subscribe(ObservableEmitter<UserValueModel> emitter) throws Exception {
@@ -144,7 +145,7 @@ public class PayPresenter implements PresenterLifecycle {
                     .subscribeOn(Schedulers.io())
                     .compose(viewRef.get().bindUntilEvent())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new AssetLoadConsumer(this, zuid, miId));
+                    .subscribe(consumer, throwable -> consumer.onAssetLoaded(null));
         }
     }
 }
