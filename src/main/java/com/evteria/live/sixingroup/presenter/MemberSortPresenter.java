@@ -133,11 +133,12 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 	}
 
 	private void loadOwnerPage(@NonNull Observable<List<FansGroupMember>> source) {
-		// Last step of the manager chain: prepends the page and ends the loading state.
+		// Last step of the mass chain: removes the page from the manager tab and ends the loading
+		// state.
 		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
-				managerTab.prependList(members);
+				managerTab.removeAll(members);
 				return members;
 			}
 		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
@@ -183,13 +184,14 @@ public class MemberSortPresenter extends GroupMemberPresenter {
 	}
 
 	/**
-	 * Last step of the mass chain; it prepends into the mass tab and ends the loading state.
+	 * Last step of the manager chain; it removes the page from the mass tab and ends the loading
+	 * state.
 	 */
 	private void loadInvitePage(@NonNull Observable<List<FansGroupMember>> source) {
 		source.map(new Function<List<FansGroupMember>, List<FansGroupMember>>() {
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
-				massTab.prependList(members);
+				massTab.removeAll(members);
 				return members;
 			}
 		}).subscribeOn(io.reactivex.schedulers.Schedulers.io())
