@@ -273,11 +273,11 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
 				if (members != null) {
-					memberTab.prependList(members);
-					inviteTab.prependList(members);
+					memberTab.removeAll(members);
+					inviteTab.removeAll(members);
 
-					managerTab.prependList(members);
-					massTab.prependList(members);
+					managerTab.removeAll(members);
+					massTab.removeAll(members);
 
 					view.showMembers(memberTab.getItems());
 					view.addMembers(inviteTab.getItems());
@@ -341,7 +341,7 @@ public abstract class GroupMemberPresenter implements GroupListener, GroupMember
 			@Override
 			public List<FansGroupMember> apply(List<FansGroupMember> members) {
 				updateMemberTypes(members, FansGroupMemType.MASS);
-				inviteTab.prependList(members);
+				inviteTab.removeAll(members);
 				view.addMembers(inviteTab.getItems());
 				return members;
 			}
