@@ -37,10 +37,8 @@ final class DeleteHistoryTask extends BaseAsyncTask {
 
     @Override
     protected void deliverResult(final Boolean aBoolean) {
-        // The callback receives the room info command string, not a history-delete one, so
-        // receivers must match on that string.
         if (callbackRef != null && callbackRef.get() != null) {
-            ((TaskCallback) callbackRef.get()).onResult("zhibo.live.roominfo", retCode);
+            ((TaskCallback) callbackRef.get()).onResult("zhibo.live.historydelete", retCode);
         }
     }
 }
