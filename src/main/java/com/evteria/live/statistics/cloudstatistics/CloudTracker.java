@@ -1,10 +1,10 @@
 package com.evteria.live.statistics.cloudstatistics;
 
 import android.os.Handler;
+import android.os.HandlerThread;
 import android.text.TextUtils;
 
 import com.common.log.Logger;
-import com.common.thread.MainThreadHandler;
 import com.common.utils.ServiceLocator;
 import com.mi.live.data.account.AccountManager2;
 import com.evteria.live.utils.AppVersionUtils;
@@ -31,7 +31,9 @@ public class CloudTracker {
 
 
     private CloudTracker() {
-        handler = new Handler(MainThreadHandler.getLooper());
+        HandlerThread thread = new HandlerThread("CloudTracker");
+        thread.start();
+        handler = new Handler(thread.getLooper());
         handler.post(CloudTracker.this::warmUp);
         // The shared client is created with two 10-second timeouts.
         httpClient = new OkHttpClient.Builder().readTimeout(10, TimeUnit.SECONDS).writeTimeout(10, TimeUnit.SECONDS).build();
@@ -57,8 +59,8 @@ public class CloudTracker {
 
     public void recordDetailed(String path, String stockId, int type, long duration, String itemType, String itemCategory, String traceId) {
         Logger.logInfoTagged(TAG, String.format("record channel: %s, id: %s, type: %d, duration: %d, item_type: %s,item_category: %s, trace_id: %s", path, stockId, type, duration, itemType, itemCategory, traceId));
-        // URL building and the blocking call run on the handler's looper, which is the main
-        // thread's looper.
+        // URL building and the blocking call run on the handler's looper, a background thread of
+        // its own.
         handler.post(() -> {
             String url = "https://tracker.example/tracker" + this.buildUrl(path, stockId, type, duration, itemType, itemCategory, traceId);
             Request request = new Request.Builder().url(url).get().build();
