@@ -306,6 +306,7 @@ public class FloatingVideoService extends Service {
      */
     private class FloatingTouchListener implements View.OnTouchListener {
         private int lastX, lastY;
+        private int downX, downY;
         private String jumpUrl;
 
         public FloatingTouchListener(String jump) {
@@ -318,8 +319,8 @@ public class FloatingVideoService extends Service {
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     downTime = System.currentTimeMillis();
-                    lastX = (int) event.getRawX();
-                    lastY = (int) event.getRawY();
+                    lastX = downX = (int) event.getRawX();
+                    lastY = downY = (int) event.getRawY();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int newX = (int) event.getRawX();
@@ -340,11 +341,10 @@ public class FloatingVideoService extends Service {
                     }
                     break;
                 case MotionEvent.ACTION_UP:
-                    // lastX and lastY were updated on every MOVE, so this is only the movement
-                    // since the last MOVE event. A tap needs less than 3 px of that and a press
-                    // shorter than 250 ms.
-                    int moveX = (int) event.getRawX() - lastX;
-                    int moveY = (int) event.getRawY() - lastY;
+                    // The movement since DOWN, in either direction. A tap needs less than 3 px of
+                    // that and a press shorter than 250 ms.
+                    int moveX = Math.abs((int) event.getRawX() - downX);
+                    int moveY = Math.abs((int) event.getRawY() - downY);
                     //如果移动距离小于默认值，则启动跳转
                     if (moveX < 3 && moveY < 3 && (System.currentTimeMillis() - downTime) < 250) {
                         if (!TextUtils.isEmpty(jumpUrl)) {
