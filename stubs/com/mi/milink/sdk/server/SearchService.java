@@ -3,9 +3,10 @@
  * (any part, any case) or by id, and live rooms by their anchor or title: the full search by
  * category (zhibo.user.search_all), the user search (zhibo.user.searchuserinfo) and the keywords
  * suggested while typing (zhibo.user.relation_keyword). The search page (zhibo.user.search_page)
- * offers the anchors given the most tickets, as hot users and keywords, and the ended shows most
- * watched, as hot replays; beside it, the live rooms recommended (zhibo.recommend.inliveend, also
- * asked when a show ends): the rooms live now but the one named and the anchor's, most viewers first.
+ * offers the anchors given the most tickets, as hot users, keywords and keyword tags, and the ended
+ * shows most watched, as hot replays; beside it, the live rooms recommended
+ * (zhibo.recommend.inliveend, also asked when a show ends): the rooms live now but the one named and
+ * the anchor's, most viewers first.
  */
 package com.mi.milink.sdk.server;
 
@@ -56,6 +57,7 @@ final class SearchService {
         }
         for (World.User u : page(hot, 0, 3)) {
             rsp.add("default_keywords", u.nickname);
+            rsp.add("tags", rsp.newOf("tags").set("type", 3).set("keyword", u.nickname));
         }
         List<World.Room> ended = new ArrayList<>();
         for (World.Room r : w.rooms.values()) {

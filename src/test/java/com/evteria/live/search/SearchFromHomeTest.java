@@ -1,5 +1,6 @@
 package com.evteria.live.search;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
@@ -21,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** The home top bar's search icon opens search; two searches typed there each show the user found. */
+/**
+ * The home top bar's search icon opens search; two searches typed there each show the user found; a
+ * keyword tag of the search page searches for its keyword.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SearchFromHomeTest {
 
@@ -77,5 +81,34 @@ public class SearchFromHomeTest {
         List<String> chen = search(search, "Chen", "Chen Yu");
         assertNotNull(chen);
         assertFalse(chen.contains("Lin Xiao"));
+    }
+
+    @Test
+    public void aKeywordTagOfTheSearchPageSearchesForIt() throws Exception {
+        UserJourney.prepareHost();
+        LiveMainActivity main = UserJourney.launchMain();
+        UserJourney.signIn("tagger" + System.nanoTime() % 100_000);
+
+        UserJourney.tap(main.findViewById(R.id.iv_search));
+        SearchActivity search = UserJourney.follow(main, SearchActivity.class);
+
+        // The search page's tags (laid out as the screen shows them): the keywords of the anchors
+        // given the most tickets.
+        ViewGroup tags = UserJourney.waitFor(() -> {
+            shownTexts(search.getWindow().getDecorView());
+            ViewGroup flow = search.findViewById(R.id.tag_flow_layout);
+            return flow != null && flow.getChildCount() > 1 ? flow : null;
+        });
+        assertNotNull("the search page shows its tags", tags);
+        TextView first = (TextView) tags.getChildAt(0);
+        String keyword = first.getText().toString();
+        String other = ((TextView) tags.getChildAt(1)).getText().toString();
+        UserJourney.tap(first);
+
+        assertNotNull(UserJourney.waitFor(() -> {
+            List<String> texts = shownTexts(search.getWindow().getDecorView());
+            return texts.contains(keyword) && !texts.contains(other) ? texts : null;
+        }));
+        assertEquals(keyword, ((EditText) search.findViewById(R.id.search_input_edit_text)).getText().toString());
     }
 }

@@ -202,9 +202,9 @@ public class FuzzySearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
     }
 
-    private static final int[] tagColors = {};
+    private static final int[] tagColors = {R.color.white, R.color.white, R.color.white, R.color.white};
 
-    private static final int[] tagBackgrounds = {};
+    private static final int[] tagBackgrounds = {R.drawable.bg_tag_pink, R.drawable.bg_tag_blue, R.drawable.bg_tag_purple, R.drawable.bg_tag_yellow};
 
     private void bindSearchTags(final SearchTagViewHolder hold, List<SearchResponse.SearchTagItem> wrapperList) {
         if (wrapperList == null || wrapperList.size() == 0) {
