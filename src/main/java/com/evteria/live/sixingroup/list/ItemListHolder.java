@@ -21,13 +21,6 @@ public class ItemListHolder<T> {
         this.items.addAll(items);
     }
 
-    /**
-     * Puts the given items before the held ones, keeping their order.
-     */
-    public void prependList(@NonNull List<T> items) {
-        this.items.addAll(0, items);
-    }
-
     public void removeAll(@NonNull List<T> items) {
         this.items.removeAll(items);
     }
